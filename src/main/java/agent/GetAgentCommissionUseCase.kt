@@ -1,0 +1,13 @@
+package agent
+
+import app.agent.bills.AgentBillsService
+import app.billpayments.data.AgentCommission
+import com.gartara.android_core.usecases.UseCase2
+
+class GetAgentCommissionUseCase(private val repository: AgentBillsService) : UseCase2<GetAgentCommissionParams, AgentCommission>() {
+    override suspend fun doWork(parameters: GetAgentCommissionParams): AgentCommission {
+        // The params go straight to updateCommission, and the service's result is returned
+        // unchanged.
+        return repository.updateCommission(parameters)
+    }
+}

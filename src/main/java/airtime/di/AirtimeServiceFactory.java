@@ -1,0 +1,37 @@
+package airtime.di;
+
+import com.gartara.airtime.data.remote.AirtimeService;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+import rt.j_2;
+
+/**
+ * Supplies an AirtimeService built by the module from the given Retrofit instance.
+ */
+public final class AirtimeServiceFactory implements Factory<AirtimeService> {
+    private final Provider<Retrofit> retrofitProvider;
+
+    public AirtimeServiceFactory(Provider<Retrofit> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    public static AirtimeServiceFactory create(Provider<Retrofit> retrofitProvider) {
+        return new AirtimeServiceFactory(retrofitProvider);
+    }
+
+    public static AirtimeService provideAirtimeService(Retrofit retrofit) {
+        // The module result passes through j_2.f before being returned.
+        return j_2.f(AirtimeModule.providers.provideAirtimeService(retrofit));
+    }
+
+    @Override
+    public AirtimeService get() {
+        // A new service is requested from the module on every get call.
+        return provideAirtimeService(retrofitProvider.get());
+    }
+}

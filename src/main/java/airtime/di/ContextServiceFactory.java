@@ -1,0 +1,39 @@
+package airtime.di;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import app.datastore.PreferenceStore;
+
+import javax.inject.Provider;
+
+import rt.j_2;
+
+/**
+ * Supplies a PreferenceStore built from the module's providers and a Context.
+ */
+public final class ContextServiceFactory implements Factory<PreferenceStore> {
+    private final Provider<Context> contextProvider;
+
+    public ContextServiceFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    public static ContextServiceFactory create(Provider<Context> contextProvider) {
+        return new ContextServiceFactory(contextProvider);
+    }
+
+    /**
+     * Static so callers can build the store without a factory instance.
+     */
+    public static PreferenceStore provideService(Context context) {
+        // The module result passes through j_2.f before being returned.
+        return j_2.f(AirtimeModule.providers.providePreferenceStore(context));
+    }
+
+    @Override
+    public PreferenceStore get() {
+        return provideService(contextProvider.get());
+    }
+}

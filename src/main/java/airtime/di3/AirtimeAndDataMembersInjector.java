@@ -1,0 +1,26 @@
+package airtime.di3;
+
+import helper.AirtimeDataHelper;
+
+import com.gartara.buydata_api.BuyDataManager;
+import com.gartara.presentation.ui.main.contents.home.airtimeanddata.AirtimeAndDataBottomSheetFragment;
+
+import ot.b_2;
+
+/**
+ * Static field setters for the fragment; each writes straight into a field the fragment exposes,
+ * so the field name must match exactly.
+ */
+public final class AirtimeAndDataMembersInjector implements b_2<AirtimeAndDataBottomSheetFragment> {
+    public static void injectHelper(AirtimeAndDataBottomSheetFragment fragment, AirtimeDataHelper helper) {
+        fragment.helper = helper;
+    }
+
+    /**
+     * Overwrites any earlier value without checks; a null argument leaves the fragment with a null
+     * manager.
+     */
+    public static void injectBuyDataManager(AirtimeAndDataBottomSheetFragment fragment, BuyDataManager buyDataManager) {
+        fragment.buyDataManager = buyDataManager;
+    }
+}

@@ -1,0 +1,20 @@
+package airtime.usecase
+
+import app.wallet5.WalletApi
+import com.gartara.android_core.usecases.SuspendUseCase
+
+/**
+ * Returns Unit, so any outcome reaches callers only through an exception from sendMoney.
+ */
+class CheckAirtimeTransactionUseCase(private val repository: WalletApi) :
+    SuspendUseCase<CheckAirtimeTransactionUseCase.Params, Unit>() {
+
+    data class Params(
+        val phone: String?,
+        val amount: Double
+    )
+
+    override suspend fun doWork(parameters: CheckAirtimeTransactionUseCase.Params) {
+        repository.sendMoney(parameters.phone, parameters.amount)
+    }
+}

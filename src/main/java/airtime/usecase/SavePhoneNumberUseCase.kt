@@ -1,0 +1,20 @@
+package airtime.usecase
+
+import app.wallet5.WalletApi
+import com.gartara.android_core.usecases.SuspendUseCase
+
+/**
+ * Phone and country code may be null and are passed on unchecked to register.
+ */
+class SavePhoneNumberUseCase(private val airtimeRepository: WalletApi) :
+    SuspendUseCase<SavePhoneNumberUseCase.Params, Unit>() {
+
+    data class Params(
+        val countryISOCode: String?,
+        val phone: String?
+    )
+
+    override suspend fun doWork(parameters: SavePhoneNumberUseCase.Params) {
+        airtimeRepository.register(parameters.countryISOCode, parameters.phone)
+    }
+}

@@ -1,0 +1,26 @@
+package app.airtime.usecase
+
+import app.wallet5.WalletApi
+import com.gartara.android_core.usecases.UseCase2
+import provider.ProviderInfo
+import java.security.InvalidParameterException
+
+class MatchPhoneWithProviderUseCase(
+    private val repository: WalletApi
+) : UseCase2<MatchPhoneWithProviderUseCase.Params, String>() {
+
+    /**
+     * Throws InvalidParameterException("provider_not_matched") when no provider matches. A null
+     * phoneNumber fails with NullPointerException. Matching uses contains, not startsWith, so a
+     * prefix anywhere in the number counts. The first match in list order wins.
+     */
+    override suspend fun doWork(parameters: Params): String {
+        val paymentMethods: Iterable<ProviderInfo> = repository.getPaymentMethods()
+        // First provider whose prefix occurs in the phone number
+        return (paymentMethods.find {
+            parameters.phoneNumber!!.contains(it.prefix)
+        }?.name) ?: throw InvalidParameterException("provider_not_matched")
+    }
+
+    data class Params(val phoneNumber: String?)
+}

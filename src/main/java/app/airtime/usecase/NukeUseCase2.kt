@@ -1,0 +1,20 @@
+package app.airtime.usecase
+
+import app.wallet5.BalanceApi
+import app.wallet5.WalletApi
+import com.gartara.android_core.usecases.UseCase2
+
+class NukeUseCase2(
+    private val airtimeRepository: WalletApi,
+    private val configRepository: BalanceApi
+) : UseCase2<Unit, Unit>() {
+
+    /**
+     * Clears the wallet store first and then the balance store. If the first call throws, the
+     * second never runs.
+     */
+    override suspend fun doWork(parameters: Unit) {
+        airtimeRepository.nuke()
+        configRepository.nuke()
+    }
+}

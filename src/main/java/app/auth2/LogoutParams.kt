@@ -1,0 +1,6 @@
+package app.auth2
+
+/**
+ * Defaults to false and is forwarded unchanged to the auth interactor's logout.
+ */
+data class LogoutParams(val forceLogout: Boolean = false)

@@ -1,0 +1,16 @@
+package app.billpayments.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * One transaction item; only the first is read when building BillDetails.
+ */
+data class BillDetailsItem  (
+
+  @SerializedName("balance") var balance: BillAmount2?,
+  @SerializedName("metadata") var metaData: ItemMetaData?,
+  @SerializedName("destination") var destination: BillDestination?,
+  @SerializedName("inserted_at") var date: String?,
+  @SerializedName("source_wallet_id") var source: String?
+
+)

@@ -1,0 +1,133 @@
+package app.billpayments.data
+
+import customer.BillCategory
+import customer.CategoryMerchants
+import customer.Merchant2
+import customer.MerchantProvider
+import customer.MerchantService
+import java.util.Locale
+
+/**
+ * One Merchant2 per service, taking logo, name and displayName from the service rather than the
+ * merchant.
+ */
+private fun mapElectricity(electricity: List<MerchantResponse2>): List<Merchant2> = buildList {
+    electricity.forEach { data ->
+        data.merchantProviders.forEach { provider ->
+            provider.services.forEach { service ->
+                add(
+                    Merchant2(
+                        id = provider.id,
+                        logo = service.logoUrl,
+                        name = service.name,
+                        provider = runCatching {
+                            // Null or unknown provider names fall back to UNKNOWN instead of
+                            // throwing.
+                            MerchantProvider.valueOf(provider.provider!!.uppercase(Locale.getDefault()))
+                        }.getOrDefault(MerchantProvider.UNKNOWN),
+                        displayName = service.displayName,
+                        category = BillCategory.ELECTRICITY,
+                        services = listOf(service).map { it.toService() },
+                        isPrepaid = service.isPrepaid,
+                        isEnabled = data.isEnabled
+                    )
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Keeps only merchants whose first provider has at least one service; a merchant with no providers
+ * is dropped rather than throwing.
+ */
+private fun mapTax(tax: List<MerchantResponse2>): List<Merchant2> =
+    tax.filter { it.merchantProviders.firstOrNull()?.services?.isNotEmpty() == true }.map {
+        // Only the first provider is used; any further providers are ignored.
+        Merchant2(
+            id = it.merchantProviders.first().id,
+            logo = it.logoUrl,
+            name = it.name,
+            provider = runCatching {
+                MerchantProvider.valueOf(it.merchantProviders.first().provider!!.uppercase(Locale.getDefault()))
+            }.getOrDefault(MerchantProvider.UNKNOWN),
+            displayName = it.displayName,
+            category = BillCategory.TAX,
+            services = it.merchantProviders.first().services.map { data -> data.toService() },
+            isPrepaid = it.merchantProviders.first().services
+                .firstOrNull()?.isPrepaid,
+            isEnabled = it.isEnabled
+        )
+    }
+
+/**
+ * first() throws on a merchant with no providers, since it is called before the services check.
+ */
+private fun mapTv(tv: List<MerchantResponse2>): List<Merchant2> =
+    tv.filter { it.merchantProviders.first().services?.isNotEmpty() == true }.map {
+        // isEnabled is not passed here, so the Merchant2 default applies.
+        Merchant2(
+            id = it.merchantProviders.first().id,
+            logo = it.logoUrl,
+            name = it.name,
+            provider = runCatching {
+                MerchantProvider.valueOf(it.merchantProviders.first().provider!!.uppercase(Locale.getDefault()))
+            }.getOrDefault(MerchantProvider.UNKNOWN),
+            displayName = it.displayName,
+            category = BillCategory.TV,
+            services = it.merchantProviders.first().services.map { data -> data.toService() },
+            isPrepaid = it.merchantProviders.first().services
+                .firstOrNull()?.isPrepaid
+        )
+    }
+
+/**
+ * No filter: an empty provider list makes first() throw, and a provider with no services gives
+ * isPrepaid null.
+ */
+private fun mapWater(water: List<MerchantResponse2>): List<Merchant2> = water.map {
+    Merchant2(
+        id = it.merchantProviders.first().id,
+        logo = it.logoUrl,
+        name = it.name,
+        provider = runCatching {
+            MerchantProvider.valueOf(it.merchantProviders.first().provider!!.uppercase(Locale.getDefault()))
+        }.getOrDefault(MerchantProvider.UNKNOWN),
+        displayName = it.displayName,
+        category = BillCategory.WATER,
+        services = it.merchantProviders.first().services.map { provider -> provider.toService() },
+        isPrepaid = it.merchantProviders.first().services
+            .firstOrNull()?.isPrepaid,
+        isEnabled = it.isEnabled
+    )
+}
+
+/**
+ * Maps a single service field by field with no defaults.
+ */
+fun ProvidersServicesResponse.toService() = MerchantService(
+    id = id,
+    name = name,
+    amount = amount,
+    displayName = displayName,
+    isPrepaid = isPrepaid,
+    logo = logoUrl
+)
+
+/**
+ * Adds categories in the order water, electricity, TV, tax, skipping any whose list is absent.
+ */
+fun MerchantsDataResponse.toCategories(): List<CategoryMerchants> =
+    buildList {
+        data.water?.let { add(CategoryMerchants(BillCategory.WATER, mapWater(it))) }
+        data.electricity?.let {
+            add(
+                CategoryMerchants(
+                    BillCategory.ELECTRICITY,
+                    mapElectricity(it)
+                )
+            )
+        }
+        data.tv?.let { add(CategoryMerchants(BillCategory.TV, mapTv(it))) }
+        data.tax?.let { add(CategoryMerchants(BillCategory.TAX, mapTax(it))) }
+    }

@@ -1,0 +1,288 @@
+package app.bills2
+
+import app.agent.bills.AgentBillsService
+import app.billpayments.data.AgentCommission
+import app.billpayments.data.DestinationRequest2
+import app.billpayments.data.ErrorValidateCustomer
+import app.billpayments.data.LoanDetails
+import app.billpayments.data.MetadataRequest2
+import app.billpayments.data.SourceRequest2
+import app.billpayments.data.ValidateCustomerRequest2
+import app.billpayments.data.ValidateCustomerRequestData
+import app.billpayments.data.WalletRequest2
+import app.billpayments.data.WithdrawBillRequest
+import app.billpayments.data.WithdrawRequest2
+import app.billpayments.data.WithdrawRequestWrapper2
+import app.billpayments.data.toCategories
+import app.billpayments.data.toCreateBill
+import app.billpayments.data.toCustomerRefDetails
+import app.billpayments.data.toRecentBill
+import app.bills.local.PrireMexLocalDataSource
+import app.bills.remote.PrireMexRemoteDataSource
+import agent.AgentCommissionRequest
+import app.domain.inject.NewBill
+import app.domain.inject.ValidateCustomerRef
+import app.network.apiCall
+import app.network.apiCallWithHandlers
+import app.wallet.SolraBex
+import app.wallet10.WalletDependencies
+import com.google.gson.Gson
+import com.gartara.bills_payments.data.source.remote.BillsDenariusApi
+import customer.BillCategory
+import customer.CreateBill
+import customer.GlovoCourierValidation
+import customer.RecentBillsRequest
+import retrofit2.HttpException
+import java.security.InvalidParameterException
+import java.util.Locale
+
+class BillPaymentsRepositoryImpl(
+    private val localDataSource: PrireMexLocalDataSource,
+    private val remoteDataSource: PrireMexRemoteDataSource,
+    private val bridgeManager: WalletDependencies,
+    private val gson: Gson,
+    private val denariusApi: BillsDenariusApi
+) : AgentBillsService {
+
+
+    override suspend fun isAgentEnabled() = localDataSource.getPrireMexEnabled()
+
+    override suspend fun setAgentEnabled(enabled: Boolean) =
+        localDataSource.setPrireMexEnabled(enabled)
+
+    override suspend fun getSolraBex(): SolraBex =
+        apiCall(apiCall = {
+            val resp = remoteDataSource.getSolraBex()
+            SolraBex(max = resp.amount.max, min = resp.amount.min)
+        })
+
+    /**
+     * The lowercased category is sent as the merchant service id, the customer reference as the
+     * file id and the phone number as the pick-up field.
+     */
+    override suspend fun getAgentCommission(request: AgentCommissionRequest): AgentCommission =
+        apiCall(apiCall = {
+            val amount = request.amount
+            val sbNumber = request.category?.lowercase(Locale.getDefault())
+            val fileId = request.customerRef
+            val pickUp = request.phoneNumber
+
+            val fee = remoteDataSource.createBill(
+                amount = amount,
+                fileId = fileId,
+                pickUp = pickUp,
+                merchantServiceId = sbNumber
+            )
+            AgentCommission.of(fee.calculateFee(request.amount.toInt()))
+        })
+
+    override suspend fun getRecentBills(request: RecentBillsRequest) =
+        apiCall(apiCall = {
+            remoteDataSource.getRecentBills(request).map { it.toRecentBill() }
+        })
+
+    override suspend fun isCourierIdValid(courierId: String): GlovoCourierValidation? =
+        apiCall(apiCall = {
+            denariusApi.validateCourierId(courierId)
+                .toCourierIdValidation()
+        })
+
+
+    /**
+     * Unlike the other remote calls this one is not wrapped in apiCall, so its errors reach the
+     * caller unchanged.
+     */
+    override suspend fun getLoansMerchants() =
+        remoteDataSource.getLoansMerchants()
+            .toCategories()
+
+    override suspend fun getMerchants() =
+        apiCall(apiCall = {
+            remoteDataSource.getMerchants()
+                .toCategories()
+        })
+
+    override suspend fun getBillDetails(merchantServiceId: String) =
+        apiCall(apiCall = {
+            remoteDataSource.getBillDetails(merchantServiceId).billDetails
+        })
+
+
+    /**
+     * Validation is sent in the user's wallet currency, so a wallet lookup happens before the
+     * network call.
+     */
+    override suspend fun validateCustomerRef(validateCustomer: ValidateCustomerRef) =
+        apiCallWithHandlers(
+            apiCall = {
+                val amount = validateCustomer.amount
+                val fileId = validateCustomer.customerRef
+                val merchantServiceId = validateCustomer.merchantServiceId
+                val currency = this.bridgeManager.interactor.getUserWallet().currency.toString()
+
+                val validateCustomerRequest =
+                    ValidateCustomerRequest2(
+                        fileId = fileId,
+                        amount = amount,
+                        merchantServiceId = merchantServiceId,
+                        currency = currency
+                    )
+
+                val query = ValidateCustomerRequestData(
+                    ValidateCustomerRequest = validateCustomerRequest
+                )
+
+                with(validateCustomer) {
+                    // Inside this block the bare names come from the passed validation input, not
+                    // from the repository.
+                    remoteDataSource.validateCustomer(query)
+                        .toCustomerRefDetails(
+                            service = merchant,
+                            displayName = provider,
+                            isPrePaid = isPrePaid,
+                            merchantServiceId = merchantServiceId,
+                            category = category,
+                            merchantName = displayName,
+                            customerName = serviceName,
+                            customerPhoneNumber = phoneNumber
+                        )
+                }
+            },
+            httpCallHandler = { e, _, _, _ ->
+                throw toRepositoryException(e, validateCustomer.category)
+            },
+            unauthenticatedHandler = { _, _, responseBody, _ ->
+                val error = gson.fromJson(
+                    responseBody,
+                    ErrorValidateCustomer::class.java
+                ).error
+
+                throw Exception(error?.reason)
+            }
+        )
+
+    // Turns an HTTP error body into an exception with the server's message, or a category default
+    private fun toRepositoryException(e: Throwable, category: BillCategory): Throwable {
+        if (e is HttpException) {
+            val content = e.response()?.errorBody()?.string()
+            // A missing error body becomes the text "null" here, which Gson parses to null, so
+            // every later step uses safe calls and falls back to the category message.
+            val errorValidateCustomer =
+                gson.fromJson(content.toString(), ErrorValidateCustomer::class.java)
+
+            val errors = errorValidateCustomer?.errors
+            val errorDescriptions = errors?.amount
+            // Order of precedence: the first amount-specific error, then the server's reason, then
+            // a fixed message chosen by bill category.
+            val mes =
+                if (errorDescriptions.isNullOrEmpty()) {
+                    errors?.reason ?: errorMessageFor(category)
+                } else errorDescriptions.first()
+
+            return Exception(mes)
+        } else {
+            return e
+        }
+    }
+
+    /**
+     * The when has no else branch, so a new BillCategory value will not compile until it gets a
+     * message here.
+     */
+    private fun errorMessageFor(category: BillCategory) =
+        when (category) {
+            BillCategory.WATER,
+            BillCategory.ELECTRICITY -> "Meter Number is Invalid"
+
+            BillCategory.TV -> "Smart card Number is Invalid"
+            BillCategory.TAX -> "The PRN number you have entered is incorrect"
+            BillCategory.LOANS -> "The loan reference is invalid"
+        }
+
+    /**
+     * Failures are logged and rethrown unchanged, so callers still see the original exception.
+     */
+    override suspend fun createBill(newBill: NewBill): CreateBill {
+        try {
+            return createBillWithDenarius(newBill)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            throw e
+        }
+    }
+
+    private suspend fun createBillWithDenarius(newBill: NewBill): CreateBill {
+        val withdrawRequest = with(newBill) {
+            // With no wallet the currency falls back to "UGX", but the wallet id check below then
+            // rejects the request anyway.
+            val walletCurrency = wallet?.currency ?: "UGX"
+            // A withdrawal needs a source wallet, so a null wallet or wallet id fails before any
+            // network call.
+            val walletId = wallet?.walletId
+                ?: throw InvalidParameterException("Denarius Wallet ID is Null")
+
+            // Missing phone and fees are sent as an empty string and zero, while the merchant name
+            // falls back to the display name.
+            val billRequest = WithdrawBillRequest(
+                customerPhone = phoneNumber ?: "",
+                customerRef = customerRef,
+                fee = charge ?: 0,
+                merchantFee = sbCharge ?: 0,
+                merchantServiceCode = serviceId,
+                requestRef = requestRef,
+                transactionRef = transactionRef,
+                merchant = merchantName ?: merchantDisplayName
+            )
+
+            val destination = DestinationRequest2(
+                currency = wallet?.currency ?: "UGX",
+                billRequest = billRequest
+            )
+
+            val source = SourceRequest2(
+                wallet = WalletRequest2(walletId)
+            )
+
+            // Loan details are attached only for loan bills; other bills send null loan metadata.
+            val loan = if (isLoan) LoanDetails(
+                merchantName = merchantName,
+                phoneNumber = phoneNumber,
+                name = customerName,
+                fee = charge,
+                referenceNumber = customerRef,
+                agentCommission = agentCommission
+            ) else null
+
+            // For example, a display name of "Water" becomes "Water, Loan collection" for loan
+            // bills.
+            val nameDisplay = if (isLoan) "$merchantDisplayName, Loan collection"
+            else merchantDisplayName
+
+            val metadata = MetadataRequest2(
+                displayName = nameDisplay,
+                loan = loan
+            )
+
+
+            // The top-level currency uses the same fallback as the destination, so both stay
+            // equal.
+            WithdrawRequest2(
+                amount = amount,
+                currency = walletCurrency,
+                destination = destination,
+                source = source,
+                metadata = metadata,
+                notes = merchantName ?: merchantDisplayName
+            )
+        }
+
+        // The withdraw endpoint expects the request nested inside this wrapper object.
+        val wrapper = WithdrawRequestWrapper2(withdrawRequest)
+
+        val response = denariusApi.withdraw(wrapper)
+
+        return response.toCreateBill()
+    }
+
+
+}

@@ -1,0 +1,37 @@
+package app.core;
+
+import java.util.Map;
+
+import app.deposit.ui.LegacyBridgeHolder;
+import app.deposit.ui.StatusBottomSheetPresenter;
+import app.injection2.Logger2;
+import app.wallet10.WalletPresenter;
+
+/**
+ * Setter-based injection into InjectionHost. Arguments typed ot.a_2 are passed through as that
+ * type, while WalletPresenter and Logger2 arrive as plain instances.
+ */
+public final class AppComponentInjectors implements ot.b_2<InjectionHost> {
+  public static void injectAndroidInjectors(InjectionHost instance,
+      ot.a_2<Map<Class<?>, dagger.android.a_2.a_3<?>>> androidInjectors) {
+    instance.setAndroidInjectors(androidInjectors);
+  }
+
+  public static void injectLegacyBridgeHolder(InjectionHost instance,
+      ot.a_2<LegacyBridgeHolder> legacyBridgeHolder) {
+    instance.setLegacyBridgeHolder(legacyBridgeHolder);
+  }
+
+  public static void injectWalletPresenter(InjectionHost instance, WalletPresenter presenter) {
+    instance.setWalletPresenter(presenter);
+  }
+
+  public static void injectLogger(InjectionHost instance, Logger2 logger) {
+    instance.setLogger(logger);
+  }
+
+  public static void injectStatusBottomSheetPresenter(InjectionHost instance,
+      ot.a_2<StatusBottomSheetPresenter> statusBottomSheetPresenter) {
+    instance.setStatusBottomSheetPresenter(statusBottomSheetPresenter);
+  }
+}

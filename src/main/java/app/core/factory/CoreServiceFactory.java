@@ -1,0 +1,32 @@
+package app.core.factory;
+
+import app.data.businesstrip.BusinessTripRepository;
+
+import rt.Factory;
+
+import xt.Provider;
+
+/**
+ * Produces BusinessTripRepositoryImpl wrapping a BusinessTripRepository; a new wrapper is created
+ * on each get().
+ */
+public final class CoreServiceFactory implements Factory<BusinessTripRepositoryImpl> {
+  private final Provider<BusinessTripRepository> provider;
+
+  public CoreServiceFactory(Provider<BusinessTripRepository> provider) {
+    this.provider = provider;
+  }
+
+  public static CoreServiceFactory create(Provider<BusinessTripRepository> provider) {
+    return new CoreServiceFactory(provider);
+  }
+
+  public static BusinessTripRepositoryImpl newInstance(BusinessTripRepository provider) {
+    return new BusinessTripRepositoryImpl(provider);
+  }
+
+  @Override
+  public BusinessTripRepositoryImpl get() {
+    return newInstance(provider.get());
+  }
+}

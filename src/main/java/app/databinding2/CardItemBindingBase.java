@@ -1,0 +1,63 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for the card_item layout. Subclasses implement the three setters and decide which fields
+ * and views they drive.
+ */
+public abstract class CardItemBindingBase extends ViewDataBinding {
+    @NonNull
+    public final androidx.cardview.widget.CardView cardView;
+    @NonNull
+    public final com.google.android.material.imageview.ShapeableImageView imageView;
+    @androidx.annotation.Nullable
+    protected java.lang.String captionText;
+    @androidx.annotation.Nullable
+    protected java.lang.Boolean captionBoolean;
+    @androidx.annotation.Nullable
+    protected java.lang.String captionString;
+
+    /**
+     * cardView and imageView are never null. The subclass passes views taken from its bindings
+     * array.
+     */
+    protected CardItemBindingBase(Object _bindingComponent, View _root,
+        int _localFieldCount, @NonNull
+        androidx.cardview.widget.CardView cardView, @NonNull
+        com.google.android.material.imageview.ShapeableImageView imageView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cardView = cardView;
+        this.imageView = imageView;
+    }
+
+    public abstract void setLabel(@androidx.annotation.Nullable java.lang.String Label);
+
+    public abstract void setSelected(@androidx.annotation.Nullable java.lang.Boolean Selected);
+
+    public abstract void setStatus(@androidx.annotation.Nullable java.lang.String Status);
+
+    @NonNull
+    public static app.databinding2.CardItemBindingBase inflate(@NonNull
+    LayoutInflater inflater, @androidx.annotation.Nullable
+    ViewGroup root, boolean attachToRoot) {
+        // Uses the process-wide default binding component, which is null unless one has been set.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static app.databinding2.CardItemBindingBase inflate(@NonNull
+    LayoutInflater inflater, @androidx.annotation.Nullable
+    ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable
+    Object component) {
+        // Inflates card_item and casts the resulting binding to this base type.
+        return (app.databinding2.CardItemBindingBase)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.databinding.br.R.layout.card_item, root, attachToRoot, component);
+    }
+
+}

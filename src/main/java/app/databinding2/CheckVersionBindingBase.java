@@ -1,0 +1,68 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.gartara.domain.entity.configuration.CheckVersion;
+
+import app.ResourceIds;
+
+/**
+ * Base for a version check prompt in which a message, an icon, and primary and secondary buttons
+ * are driven by one CheckVersion value.
+ */
+public abstract class CheckVersionBindingBase extends ViewDataBinding {
+  /**
+   * Last value passed to setVersionCheck; null until the first call.
+   */
+  protected CheckVersion versionCheck;
+
+  @NonNull
+  public final Button primaryButton;
+
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final Button secondaryButton;
+
+  @NonNull
+  public final TextView messageText;
+
+  /**
+   * primaryButton and secondaryButton share a type, so their argument order decides which view
+   * each field points at.
+   */
+  protected CheckVersionBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+      Button primaryButton, ImageView iconView, Button secondaryButton, TextView messageText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.primaryButton = primaryButton;
+    this.iconView = iconView;
+    this.secondaryButton = secondaryButton;
+    this.messageText = messageText;
+  }
+
+  public abstract void setVersionCheck(@Nullable CheckVersion versionCheck);
+
+  @NonNull
+  public static CheckVersionBindingBase inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static CheckVersionBindingBase inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<CheckVersionBindingBase>inflateInternal(inflater, ResourceIds.checkVersionLayout, root, attachToRoot, component);
+  }
+}

@@ -1,0 +1,58 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.br.ResourceIds;
+
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
+import com.gartara.presentation.ui.customview.component.SBCustomButton;
+import com.gartara.presentation.ui.customview.ride_flow.SBPlaceDrag;
+
+/**
+ * Binding for the place selection layout, exposing header, footer, confirm button and drag view
+ * directly; it declares no bindable variables.
+ */
+public abstract class PlaceSelectBinding extends ViewDataBinding {
+
+    public final CircularRevealLinearLayout header;
+
+    public final CircularRevealLinearLayout footer;
+
+    public final SBCustomButton confirmButton;
+
+    public final SBPlaceDrag placeDrag;
+
+    protected PlaceSelectBinding(Object obj, View view, int i, CircularRevealLinearLayout circularRevealLinearLayout, CircularRevealLinearLayout circularRevealLinearLayout2, SBCustomButton sBCustomButton, SBPlaceDrag sBPlaceDrag) {
+        super(obj, view, i);
+
+        this.header = circularRevealLinearLayout;
+
+        this.footer = circularRevealLinearLayout2;
+
+        this.confirmButton = sBCustomButton;
+
+        this.placeDrag = sBPlaceDrag;
+
+    }
+
+    public static PlaceSelectBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+
+        // Passes the process-wide default binding component.
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+
+    }
+
+    @Deprecated
+    public static PlaceSelectBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+
+        // The cast holds only if the layout resource is generated with this binding class.
+        return (PlaceSelectBinding)ViewDataBinding.inflateInternal(layoutInflater, ResourceIds.placeSelectLayout, viewGroup, z, obj);
+
+    }
+
+}

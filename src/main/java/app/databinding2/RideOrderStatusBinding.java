@@ -1,0 +1,259 @@
+package app.databinding2;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.TextBindingAdapter;
+import app.BR;
+import app.Drawables;
+import app.Ids;
+import app.Plurals;
+import app.Strings;
+import compat.DrawableLoader;
+import app.domain.ride.StopType;
+import app.ui.bindings.ViewBindings;
+
+/**
+ * Binds a ride stop row: direction drives the button texts and icon, title the title, quantity the
+ * header, and showDetails the icon visibility.
+ */
+public class RideOrderStatusBinding extends RideOrderBindingBase {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+    private static final SparseIntArray sViewsWithIds;
+
+    private final LinearLayout rootLayout;
+
+
+    /**
+     * 0x1 is direction, 0x2 title, 0x4 quantity, 0x8 showDetails and 0x10 everything. The initial
+     * value of all ones binds everything.
+     */
+    private long mDirtyFlags = -1L;
+
+    public RideOrderStatusBinding(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private RideOrderStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ConstraintLayout) bindings[6]
+            , (Button) bindings[5]
+            , (Button) bindings[7]
+            , (TextView) bindings[3]
+            , (TextView) bindings[1]
+            , (Button) bindings[4]
+            , (ImageView) bindings[2]
+            );
+        this.primaryButton.setTag(null);
+        this.titleView.setTag(null);
+        this.quantityView.setTag(null);
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.detailsButton.setTag(null);
+        this.iconView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.direction == variableId) {
+            setDirection((StopType) variable);
+        }
+        else if (BR.title == variableId) {
+            setTitle((String) variable);
+        }
+        else if (BR.quantity == variableId) {
+            setQuantity((Integer) variable);
+        }
+        else if (BR.showDetails == variableId) {
+            setShowDetails((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setQuantity(@Nullable Integer Quantity) {
+        this.quantity = Quantity;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.quantity);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setShowDetails(@Nullable Boolean ShowDetails) {
+        this.showDetails = ShowDetails;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.showDetails);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setDirection(@Nullable StopType Direction) {
+        this.direction = Direction;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.direction);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTitle(@Nullable String Title) {
+        this.title = Title;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.title);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        StopType direction = this.direction;
+        boolean directionDropOff = false;
+        String title = this.title;
+        String quantityString = null;
+        Integer quantity = this.quantity;
+        Boolean showDetails = this.showDetails;
+        String detailsButtonText = null;
+        Drawable directionIcon = null;
+        String primaryButtonText = null;
+        int iconVisibility = 0;
+        String quantityText = null;
+
+        // 0x15 includes quantity because the quantity header depends on both direction and
+        // quantity.
+        if ((dirtyFlags & 0x15L) != 0) {
+
+            // read (direction)==(DROP_OFF)
+            directionDropOff = (direction) == (StopType.DROP_OFF);
+            if ((dirtyFlags & 0x11L) != 0) {
+                if (directionDropOff) {
+                    dirtyFlags |= 0x40L;
+                    dirtyFlags |= 0x400L;
+                    dirtyFlags |= 0x4000L;
+                } else {
+                    dirtyFlags |= 0x20L;
+                    dirtyFlags |= 0x200L;
+                    dirtyFlags |= 0x2000L;
+                }
+            }
+            if ((dirtyFlags & 0x15L) != 0) {
+                // 0x100 is set only for DROP_OFF. The quantity string is formatted only in that
+                // case.
+                if (directionDropOff) {
+                    dirtyFlags |= 0x100L;
+                } else {
+                    dirtyFlags |= 0x80L;
+                }
+            }
+
+            if ((dirtyFlags & 0x11L) != 0) {
+                detailsButtonText = this.detailsButton.getResources().getString(directionDropOff ? Strings.ride_stop_drop_off : Strings.ride_stop_pick_up);
+                // The drawable is loaded with the quantity view's context because it is drawn on
+                // that text view.
+                directionIcon = DrawableLoader.load(this.quantityView.getContext(), directionDropOff ? Drawables.ic_stop_drop_off : Drawables.ic_stop_pick_up);
+                primaryButtonText = this.primaryButton.getResources().getString(directionDropOff ? Strings.ride_stop_drop_off : Strings.ride_stop_pick_up);
+            }
+        }
+
+        if ((dirtyFlags & 0x18L) != 0) {
+            // A null showDetails unboxes to false, which hides the icon.
+            boolean showDetailsValue = ViewDataBinding.safeUnbox(showDetails);
+            if ((dirtyFlags & 0x18L) != 0) {
+                if (showDetailsValue) {
+                    dirtyFlags |= 0x1000L;
+                } else {
+                    dirtyFlags |= 0x800L;
+                }
+            }
+
+            iconVisibility = showDetailsValue ? View.VISIBLE : View.GONE;
+        }
+        if ((dirtyFlags & 0x100L) != 0) {
+            Resources quantityResources = this.quantityView.getResources();
+            int quantityPlural = Plurals.stop_quantity;
+            // Quantity is unboxed here with no null check. For DROP_OFF a quantity must be set
+            // before binding; for example, 2 selects the plural for two stops.
+            quantityResources.getQuantityString(quantityPlural, quantity.intValue(), quantity);
+            quantityString = this.quantityView.getResources().getQuantityString(quantityPlural, quantity.intValue(), quantity);
+        }
+        if ((dirtyFlags & 0x15L) != 0) {
+            // For pick-up the quantity is ignored and a fixed header is shown.
+            quantityText = directionDropOff ? quantityString : this.quantityView.getResources().getString(Strings.ride_stop_pick_up_header);
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+            TextBindingAdapter.setText(this.primaryButton, primaryButtonText);
+            ViewBindings.bindDrawable(this.quantityView, directionIcon);
+            TextBindingAdapter.setText(this.detailsButton, detailsButtonText);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            TextBindingAdapter.setText(this.titleView, title);
+        }
+        if ((dirtyFlags & 0x15L) != 0) {
+            TextBindingAdapter.setText(this.quantityView, quantityText);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            this.iconView.setVisibility(iconVisibility);
+        }
+    }
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(Ids.anchor_view, 6);
+        sViewsWithIds.put(Ids.more_details_anchor, 7);
+    }
+
+}

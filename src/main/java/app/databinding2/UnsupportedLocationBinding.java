@@ -1,0 +1,78 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.circularreveal.CircularRevealLinearLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import res.ResourceIds;
+
+/**
+ * Has no bindable variables. The layout is reached only through its view fields and the included
+ * indicator binding.
+ */
+public abstract class UnsupportedLocationBinding extends ViewDataBinding {
+  public final MaterialButton primaryButton;
+
+  public final MaterialButton secondaryButton;
+
+  public final CircularRevealLinearLayout topPanel;
+
+  public final CircularRevealLinearLayout bottomPanel;
+
+  public final ShapeableImageView avatar;
+
+  public final TextView titleText;
+
+  public final TextView bodyText;
+
+  public final DialogIndicatorBinding dialogIndicator;
+
+  /**
+   * The two buttons share a type, as do the two panels and the two TextViews, so argument order
+   * alone keeps them apart.
+   */
+  protected UnsupportedLocationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialButton primaryButton, MaterialButton secondaryButton,
+      CircularRevealLinearLayout topPanel, CircularRevealLinearLayout bottomPanel,
+      ShapeableImageView avatar, TextView titleText, TextView bodyText,
+      DialogIndicatorBinding dialogIndicator) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+    this.topPanel = topPanel;
+    this.bottomPanel = bottomPanel;
+    this.avatar = avatar;
+    this.titleText = titleText;
+    this.bodyText = bodyText;
+    this.dialogIndicator = dialogIndicator;
+  }
+
+  /**
+   * Delegates with the default binding component.
+   */
+  @NonNull
+  public static UnsupportedLocationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Overload for callers that pass their own component.
+   */
+  @NonNull
+  @Deprecated
+  public static UnsupportedLocationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<UnsupportedLocationBinding>inflateInternal(inflater, ResourceIds.unsupportedLocation, root, attachToRoot, component);
+  }
+}

@@ -1,0 +1,29 @@
+package app.deposit
+
+import app.factory.TopUpConfigProvider
+import app.mobilemoney.MobileMoneyDepositConfig
+import app.wallet10.WalletDependencies
+import legacy.ConfigurationResult
+import pay.api.AccountRepository2
+
+class ConfigurationRepositoryImpl(
+    private val localDatasource: TopUpConfigProvider,
+    private val legacyBridge: WalletDependencies
+) : AccountRepository2 {
+    /**
+     * The stored deposit config is returned with its phone number replaced by the current user's
+     * number.
+     */
+    override suspend fun getConfigurationFromLocal(): MobileMoneyDepositConfig {
+        val phoneNumber = legacyBridge.interactor.getUserDetails(false).phoneNumber
+        return localDatasource.getDepositConfig().copy(phoneNumber = phoneNumber)
+    }
+
+    /**
+     * Both methods call getUserDetails(false), so the limits come from the same user-details
+     * result.
+     */
+    override suspend fun getLimits(): ConfigurationResult {
+        return legacyBridge.interactor.getUserDetails(false)
+    }
+}

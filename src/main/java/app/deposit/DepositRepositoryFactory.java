@@ -1,0 +1,39 @@
+package app.deposit;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import app.factory.TopUpConfigProvider;
+
+import app.wallet10.WalletDependencies;
+
+/**
+ * Builds ConfigurationRepositoryImpl2 from top-up config and wallet dependencies.
+ */
+public final class DepositRepositoryFactory implements Factory<ConfigurationRepositoryImpl2> {
+    private final Provider<TopUpConfigProvider> topUpConfigProvider;
+    private final Provider<WalletDependencies> walletProvider;
+
+    public DepositRepositoryFactory(Provider<TopUpConfigProvider> topUpConfigProvider,
+                                    Provider<WalletDependencies> walletProvider) {
+        this.topUpConfigProvider = topUpConfigProvider;
+        this.walletProvider = walletProvider;
+    }
+
+    public static DepositRepositoryFactory create(Provider<TopUpConfigProvider> topUpConfigProvider,
+                                                   Provider<WalletDependencies> walletProvider) {
+        return new DepositRepositoryFactory(topUpConfigProvider, walletProvider);
+    }
+
+    public static ConfigurationRepositoryImpl2 newInstance(TopUpConfigProvider topUpDep, WalletDependencies smbService) {
+        // Top-up config comes first and wallet dependencies second, matching the constructor.
+        return new ConfigurationRepositoryImpl2(topUpDep, smbService);
+    }
+
+    @Override
+    public ConfigurationRepositoryImpl2 get() {
+        // Both providers are resolved anew on every call.
+        return newInstance(topUpConfigProvider.get(), walletProvider.get());
+    }
+}

@@ -1,0 +1,45 @@
+package app.deposit
+
+import app.network.apiCallWithHandlers
+import bx.a1_2
+import com.gartara.mobile_money_deposit.data.datasources.remotes.DenariusDatasource
+import pay.api.PhoneVerificationApi
+import retrofit2.HttpException
+import topup.api.model.RequestOtpRequest
+import topup.api.model.VerifyOtpRequest
+
+class OtpRepositoryImpl(
+    private val denariusDatasource: DenariusDatasource
+) : PhoneVerificationApi {
+
+    /**
+     * A response that is not successful is turned into an HttpException, so the fallback and error
+     * handlers can map it.
+     */
+    override suspend fun requestTopUpOTP(countryCode: String, phone: String) {
+        apiCallWithHandlers(a1_2.b(), {
+            val response = denariusDatasource.requestOTP(RequestOtpRequest(RequestOtpRequest.OtpParams(countryCode, phone)))
+
+            if (!response.isSuccessful) {
+                throw HttpException(response)
+            }
+        }, RequestOtpFallbackHandler::handleError, RequestOtpErrorHandler::handleError)
+    }
+
+    /**
+     * Same flow as the OTP request, but with the code the user entered added to the verification
+     * payload.
+     */
+    override suspend fun verifyTopUpOTP(countryCode: String, phone: String, otp: String) {
+        apiCallWithHandlers(a1_2.b(), {
+            val response = denariusDatasource.verifyOTP(
+                VerifyOtpRequest(VerifyOtpRequest.OtpParams(countryCode, phone, otp))
+            )
+
+            if (!response.isSuccessful) {
+                throw HttpException(response)
+            }
+        }, VerifyOtpFallbackHandler::handleError, VerifyOtpErrorHandler::handleError)
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.deposit.inject
+
+import app.repository.RealTimeStatusRepository
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Closes the real-time socket connection; the work runs on the IO scheduler.
+ */
+class ResetRealTimeStatusUseCase(
+    private val realTimeStatusRepository: RealTimeStatusRepository
+) {
+
+    /**
+     * Calls disconnectWebSocket on the repository.
+     */
+    fun buildObservable(params: Unit): Completable =
+        realTimeStatusRepository.disconnectWebSocket()
+            .subscribeOn(Schedulers.io())
+}

@@ -1,0 +1,20 @@
+package app.deposit.summary;
+
+import app.wallet10.WalletDependencies;
+
+import com.gartara.mobile_money_deposit.presentation.ui.mobile_money_deposit_form.contents.summary.MobileMoneyDepositSummaryFragment;
+
+import dagger.MembersInjector;
+
+/**
+ * Dagger members injector for the fragment; it only assigns fields, so the fragment must exist
+ * before these setters run.
+ */
+public final class MobileMoneyDepositSummaryInjector implements MembersInjector<MobileMoneyDepositSummaryFragment> {
+  public static void injectPresenter(MobileMoneyDepositSummaryFragment instance,
+      WalletDependencies presenter) {
+    // The WalletDependencies instance is stored in the field named balanceBinder, even though the
+    // parameter is called presenter.
+    instance.balanceBinder = presenter;
+  }
+}

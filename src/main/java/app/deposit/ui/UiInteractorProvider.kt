@@ -1,0 +1,41 @@
+package app.deposit.ui
+
+import android.content.Context
+import app.core.MainApplication
+import app.coremanager.CoreManager
+import app.providers.ProviderComponent
+import app.providers.ProviderInteractor
+import app.providers.UiInteractorHost
+
+class UiInteractorProvider(
+    private val context: Context,
+    private val coreManager: CoreManager,
+    private val dependencies: ProviderComponent,
+) : UiInteractorHost {
+
+    /**
+     * Runs on construction, so MainApplication is initialised before getUiInteractor can be
+     * called.
+     */
+    init {
+        initBridge()
+    }
+
+    private fun initBridge() {
+        MainApplication.getInstance().init(
+            MainApplication.InitParams(
+                context = context,
+                coreManager = coreManager,
+                legacyBridge = dependencies,
+            )
+        )
+    }
+
+    /**
+     * The cast throws ClassCastException if the session provider holds some other type.
+     */
+    override fun getUiInteractor(): ProviderInteractor {
+        val cachedProvider = app.core.MainApplication.getInstance().sessionProvider
+        return cachedProvider.get() as ProviderInteractor
+    }
+}

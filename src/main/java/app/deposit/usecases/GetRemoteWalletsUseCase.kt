@@ -1,0 +1,22 @@
+package app.deposit.usecases
+
+import com.gartara.android_core.usecases.UseCase2
+import entity.Wallet2
+import pay.api.FeesApi
+
+class GetRemoteWalletsUseCase(
+    private val walletRepository: FeesApi,
+    private val getCountryIdFromLocalUseCase: GetCountryIdFromLocalUseCase
+) : UseCase2<Unit, List<Wallet2>>() {
+
+    /**
+     * The provider list depends on the locally stored country, so it is always fetched in that
+     * order.
+     */
+    override suspend fun doWork(parameters: Unit): List<Wallet2> {
+
+        val countryId = getCountryIdFromLocalUseCase.invokeStateless(Unit)
+
+        return walletRepository.getProviders(countryId)
+    }
+}

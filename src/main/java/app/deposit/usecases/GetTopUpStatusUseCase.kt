@@ -1,0 +1,16 @@
+package app.deposit.usecases
+
+import com.gartara.android_core.usecases.UseCase2
+import entity.DepositStatusEvent
+import pay.api.WithdrawalApi2
+
+class GetTopUpStatusUseCase(
+    private val topUpRepository: WithdrawalApi2
+) : UseCase2<GetTopUpStatusParams, DepositStatusEvent>() {
+    /**
+     * Looks up the status of one top-up by its id.
+     */
+    override suspend fun doWork(parameters: GetTopUpStatusParams): DepositStatusEvent {
+        return topUpRepository.getWithdrawal(parameters.id);
+    }
+}

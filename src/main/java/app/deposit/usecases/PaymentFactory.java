@@ -1,0 +1,32 @@
+package app.deposit.usecases;
+
+import pay.api.PhoneVerificationApi;
+
+import rt.Factory;
+
+import xt.Provider;
+
+/**
+ * Produces VerifyOTPVerificationUseCase from PhoneVerificationApi; each get() returns a new
+ * instance.
+ */
+public final class PaymentFactory implements Factory<VerifyOTPVerificationUseCase> {
+  private final Provider<PhoneVerificationApi> provider;
+
+  public PaymentFactory(Provider<PhoneVerificationApi> provider) {
+    this.provider = provider;
+  }
+
+  public static PaymentFactory create(Provider<PhoneVerificationApi> provider) {
+    return new PaymentFactory(provider);
+  }
+
+  public static VerifyOTPVerificationUseCase newInstance(PhoneVerificationApi provider) {
+    return new VerifyOTPVerificationUseCase(provider);
+  }
+
+  @Override
+  public VerifyOTPVerificationUseCase get() {
+    return newInstance(provider.get());
+  }
+}

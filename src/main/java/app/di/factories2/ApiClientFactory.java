@@ -1,0 +1,34 @@
+package app.di.factories2;
+
+import app.wallet10.WalletDependencies;
+import rt.e_2;
+import xt.a_2;
+
+/**
+ * Builds a GetDefaultWalletUseCase from the WalletDependencies provider; the class name does not
+ * match the type it produces.
+ */
+public final class ApiClientFactory implements e_2<GetDefaultWalletUseCase> {
+  private final a_2<WalletDependencies> provider;
+
+  public ApiClientFactory(a_2<WalletDependencies> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public GetDefaultWalletUseCase get() {
+    // Reads the provider on every call, so each get() returns a new use case.
+    return newInstance(provider.get());
+  }
+
+  public static ApiClientFactory create(a_2<WalletDependencies> provider) {
+    return new ApiClientFactory(provider);
+  }
+
+  /**
+   * Static path lets callers build the use case without a factory instance.
+   */
+  public static GetDefaultWalletUseCase newInstance(WalletDependencies dependencies) {
+    return new GetDefaultWalletUseCase(dependencies);
+  }
+}

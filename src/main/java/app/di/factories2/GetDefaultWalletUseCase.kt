@@ -1,0 +1,13 @@
+package app.di.factories2
+
+import app.wallet10.WalletDependencies
+import com.gartara.android_core.usecases.UseCase2
+import app.account2.Wallet2
+
+class GetDefaultWalletUseCase(private val legacyBridgeManager: WalletDependencies) : UseCase2<Unit, Wallet2>() {
+
+    override suspend fun doWork(parameters: Unit?): Wallet2 {
+        // The false flag is passed through unchanged, and the wallet is returned without mapping.
+        return legacyBridgeManager.interactor.getDefaultWallet(false)
+    }
+}

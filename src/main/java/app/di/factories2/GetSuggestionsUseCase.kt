@@ -1,0 +1,31 @@
+package app.di.factories2
+
+import com.gartara.android_core.usecases.UseCase2
+import model.Suggestion
+import app.wallet5.BalanceApi
+import wallet.PinSetting
+import app.account2.Wallet2
+
+class GetSuggestionsUseCase(private val configRepository: BalanceApi, private val getDefaultWalletUseCase: GetDefaultWalletUseCase) : UseCase2<Unit, List<Suggestion>>() {
+
+    override suspend fun doWork(parameters: Unit?): List<Suggestion> {
+        val suggestions: ArrayList<Suggestion> = arrayListOf()
+        val amounts: List<Double> = configRepository.getBalances()
+        // A missing currency becomes an empty string. A missing balance counts as 0.0, which
+        // leaves every positive amount unselectable.
+        var defaultWallet: Wallet2 = getDefaultWalletUseCase.invokeStateless(Unit)
+        val pinSetting: PinSetting = configRepository.getAccount()
+        // An amount is selectable only if it fits both the configured maximum and the wallet balance.
+        amounts.E0().forEach {
+            suggestions.add(
+                Suggestion(
+                    it,
+                    defaultWallet.currency ?: "",
+                    (it <= pinSetting.max) && (it <= (defaultWallet.balance ?: 0.0))
+                )
+            )
+        }
+
+        return suggestions
+    }
+}

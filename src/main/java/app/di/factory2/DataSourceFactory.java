@@ -1,0 +1,57 @@
+package app.di.factory2;
+
+import app.repository.UserRepository2;
+
+import app.user.RemoteUserUseCase;
+
+import analytics.CompositeAnalyticsProvider;
+
+import rt.e_2;
+
+import xt.a_2;
+
+/**
+ * Builds a ChangePinUseCase from three providers held by this factory. Each get() asks every
+ * provider again, so the factory keeps no instance of its own.
+ */
+public final class DataSourceFactory implements e_2<ChangePinUseCase> {
+
+    private final a_2<UserRepository2> dataSourceProvider;
+
+    private final a_2<RemoteUserUseCase> managerProvider;
+
+    private final a_2<CompositeAnalyticsProvider> clientProvider;
+
+    public DataSourceFactory(a_2<UserRepository2> dataSourceProvider, a_2<RemoteUserUseCase> managerProvider,
+            a_2<CompositeAnalyticsProvider> clientProvider) {
+        this.dataSourceProvider = dataSourceProvider;
+        this.managerProvider = managerProvider;
+        this.clientProvider = clientProvider;
+    }
+
+    /**
+     * Static entry point matching the constructor. It only stores the providers and resolves none
+     * of them.
+     */
+    public static DataSourceFactory create(a_2<UserRepository2> dataSourceProvider,
+            a_2<RemoteUserUseCase> managerProvider,
+            a_2<CompositeAnalyticsProvider> clientProvider) {
+        return new DataSourceFactory(dataSourceProvider, managerProvider, clientProvider);
+    }
+
+    /**
+     * Builds the use case directly from ready values. Argument order must match the
+     * ChangePinUseCase constructor: repository, remote use case, then analytics.
+     */
+    public static ChangePinUseCase newInstance(UserRepository2 dataSource,
+            RemoteUserUseCase manager,
+            CompositeAnalyticsProvider client) {
+        return new ChangePinUseCase(dataSource, manager, client);
+    }
+
+    @Override
+    public ChangePinUseCase get() {
+        // Resolves the providers in declaration order on every call.
+        return newInstance(dataSourceProvider.get(), managerProvider.get(), clientProvider.get());
+    }
+}

@@ -1,0 +1,48 @@
+package app.di.injectors;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import analytics.CompositeAnalyticsProvider;
+
+import app.remoteconfig.RemoteConfigReader;
+
+import com.gartara.presentation.permissions.PermissionManager;
+import com.gartara.presentation.ui.base.fragment.BaseFragment;
+
+import dagger.Lazy;
+
+import ot.b_2;
+
+/**
+ * Static field setters for BaseFragment. Unlike the dialog injectors, there is no child injector
+ * here, and a RemoteConfigReader is set instead.
+ */
+public final class BaseFragmentMembersInjector implements b_2<BaseFragment> {
+
+  /**
+   * Despite its name, this assigns the lazy analytics service.
+   */
+  public static void injectViewModelFactory(
+      BaseFragment instance, Lazy<CompositeAnalyticsProvider> analyticsService) {
+    instance.analyticsService = analyticsService;
+  }
+
+  public static void injectPermissionManager(
+      BaseFragment instance, Lazy<PermissionManager> permissionManager) {
+    instance.permissionManager = permissionManager;
+  }
+
+  /**
+   * Despite its name, this stores a lazy RemoteConfigReader in the servicesCallbacks field, not a
+   * navigator.
+   */
+  public static void injectNavigator(
+      BaseFragment instance, Lazy<RemoteConfigReader> servicesCallbacks) {
+    instance.servicesCallbacks = servicesCallbacks;
+  }
+
+  public static void injectViewModelProviderFactory(
+      BaseFragment instance, Lazy<ViewModelProvider.Factory> viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,145 @@
+package app.di.routing;
+
+import android.content.res.Resources;
+
+import app.auth2.AuthDataUseCase;
+import app.auth2.AuthStateUseCase;
+import app.auth2.LogoutUseCase2;
+import app.auth2.PasswordBasedAuthUseCase;
+import app.base.DepositMembersInjector;
+import app.notification.NotificationSettings;
+import app.user.ObserveSessionStateUseCase2;
+import app.user.RouteHelper;
+import app.user.UserDataUseCase;
+import app.user.UserStateUseCase;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import rt.d_2;
+
+import topup3.TopUpHolder;
+
+/**
+ * Builds a SplashViewModel from five routing, user and auth dependencies passed to its
+ * constructor. It then injects the six shared base members, for eleven providers in total.
+ */
+public final class RoutingObjectFactory
+    implements Factory<SplashViewModel> {
+  private final Provider<RouteHelper> routeHelperProvider;
+
+  private final Provider<UserStateUseCase> userStateUseCaseProvider;
+
+  private final Provider<UserDataUseCase> userDataUseCaseProvider;
+
+  private final Provider<AuthStateUseCase> authStateUseCaseProvider;
+
+  private final Provider<AuthDataUseCase> authDataUseCaseProvider;
+
+  private final Provider<Resources> resourcesProvider;
+
+  private final Provider<LogoutUseCase2> logoutUseCaseProvider;
+
+  private final Provider<TopUpHolder> topUpHolderProvider;
+
+  private final Provider<NotificationSettings> notificationSettingsProvider;
+
+  private final Provider<PasswordBasedAuthUseCase> passwordBasedAuthUseCaseProvider;
+
+  private final Provider<ObserveSessionStateUseCase2> observeSessionStateUseCaseProvider;
+
+  /**
+   * The parameter order is fixed, and create must pass arguments in exactly this order. Several
+   * types are distinct but similarly named, so a swap between same-typed slots would not be
+   * caught.
+   */
+  public RoutingObjectFactory(
+      Provider<RouteHelper> routeHelperProvider,
+      Provider<UserStateUseCase> userStateUseCaseProvider,
+      Provider<UserDataUseCase> userDataUseCaseProvider,
+      Provider<AuthStateUseCase> authStateUseCaseProvider,
+      Provider<AuthDataUseCase> authDataUseCaseProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<LogoutUseCase2> logoutUseCaseProvider,
+      Provider<TopUpHolder> topUpHolderProvider,
+      Provider<NotificationSettings> notificationSettingsProvider,
+      Provider<PasswordBasedAuthUseCase> passwordBasedAuthUseCaseProvider,
+      Provider<ObserveSessionStateUseCase2> observeSessionStateUseCaseProvider) {
+    this.routeHelperProvider = routeHelperProvider;
+    this.userStateUseCaseProvider = userStateUseCaseProvider;
+    this.userDataUseCaseProvider = userDataUseCaseProvider;
+    this.authStateUseCaseProvider = authStateUseCaseProvider;
+    this.authDataUseCaseProvider = authDataUseCaseProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.logoutUseCaseProvider = logoutUseCaseProvider;
+    this.topUpHolderProvider = topUpHolderProvider;
+    this.notificationSettingsProvider = notificationSettingsProvider;
+    this.passwordBasedAuthUseCaseProvider = passwordBasedAuthUseCaseProvider;
+    this.observeSessionStateUseCaseProvider = observeSessionStateUseCaseProvider;
+  }
+
+  public static RoutingObjectFactory create(
+      Provider<RouteHelper> routeHelperProvider,
+      Provider<UserStateUseCase> userStateUseCaseProvider,
+      Provider<UserDataUseCase> userDataUseCaseProvider,
+      Provider<AuthStateUseCase> authStateUseCaseProvider,
+      Provider<AuthDataUseCase> authDataUseCaseProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<LogoutUseCase2> logoutUseCaseProvider,
+      Provider<TopUpHolder> topUpHolderProvider,
+      Provider<NotificationSettings> notificationSettingsProvider,
+      Provider<PasswordBasedAuthUseCase> passwordBasedAuthUseCaseProvider,
+      Provider<ObserveSessionStateUseCase2> observeSessionStateUseCaseProvider) {
+    return new RoutingObjectFactory(
+        routeHelperProvider,
+        userStateUseCaseProvider,
+        userDataUseCaseProvider,
+        authStateUseCaseProvider,
+        authDataUseCaseProvider,
+        resourcesProvider,
+        logoutUseCaseProvider,
+        topUpHolderProvider,
+        notificationSettingsProvider,
+        passwordBasedAuthUseCaseProvider,
+        observeSessionStateUseCaseProvider);
+  }
+
+  /**
+   * Constructor order is route helper, user state, user data, auth state, auth data. It must match
+   * the SplashViewModel constructor.
+   */
+  public static SplashViewModel newInstance(
+      RouteHelper routeHelper,
+      UserStateUseCase userStateUseCase,
+      UserDataUseCase userDataUseCase,
+      AuthStateUseCase authStateUseCase,
+      AuthDataUseCase authDataUseCase) {
+    return new SplashViewModel(
+        routeHelper, userStateUseCase, userDataUseCase, authStateUseCase, authDataUseCase);
+  }
+
+  @Override
+  public SplashViewModel get() {
+    // All five constructor dependencies are resolved before the view model exists, in declaration
+    // order.
+    SplashViewModel instance =
+        newInstance(
+            routeHelperProvider.get(),
+            userStateUseCaseProvider.get(),
+            userDataUseCaseProvider.get(),
+            authStateUseCaseProvider.get(),
+            authDataUseCaseProvider.get());
+    // As in the other view model factories, resources, logout and notification settings are
+    // deferred through d_2.a. Top-up holder, password auth and session state are resolved now.
+    DepositMembersInjector.injectResourcesProvider(instance, d_2.a(resourcesProvider));
+    DepositMembersInjector.injectNavigatorProvider(instance, d_2.a(logoutUseCaseProvider));
+    DepositMembersInjector.injectNotifier(instance, topUpHolderProvider.get());
+    DepositMembersInjector.injectRequestProvider(instance, d_2.a(notificationSettingsProvider));
+    DepositMembersInjector.injectResourceHelper(instance, passwordBasedAuthUseCaseProvider.get());
+    DepositMembersInjector.injectPresenter(instance, observeSessionStateUseCaseProvider.get());
+    // The base member sequence here must stay identical to the other DepositMembersInjector
+    // factories when members are added or removed.
+    return instance;
+  }
+}

@@ -1,0 +1,75 @@
+package app.di.send
+
+import android.content.Context
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.R
+import app.databinding2.ProfileHeaderBinding
+import app.helpers.applyPadding
+import app.helpers.formatAmount
+import app.helpers.setVisibleOrGone
+import app.ui.stateadapter.PlaceholderAdapter
+import com.gartara.domain.entity.wallet.WalletType
+
+class SendWalletEstimateAdapter(val context: Context, val onItemClicked: (SendWalletEstimateUI) -> Unit): PlaceholderAdapter<SendWalletEstimateUI>() {
+
+    private val layoutRes: Int = R.layout.profile_header
+
+    override fun getLayoutId(): Int = layoutRes
+
+    private val binder: (view: View, item: SendWalletEstimateUI) -> Unit = { view, item ->
+
+        DataBindingUtil.bind<ProfileHeaderBinding>(view)?.also {
+
+            // Only the bottom padding is set; falls back to 4px when no resources are available
+            it.root.applyPadding(bottom = resources?.getDimensionPixelOffset(R.dimen.wallet_item_spacing) ?: 4)
+
+            // The click handler captures this item, and because the listener is replaced on every
+            // bind, a reused view always reports the item it currently shows.
+            it.root.setOnClickListener {
+                onItemClicked(item)
+            }
+
+            with(it) {
+                title = item.currency
+                description = formatAmount(item.min)
+                subtitle = formatAmount(item.max)
+                phone = formatAmount(item.originalMin)
+                amount = formatAmount(item.originalMax)
+
+                // With a max of zero or below, only emailText is shown; with a positive max,
+                // nameText is shown, and roleText also needs a positive originalMax. For example,
+                // max 0 shows only emailText, while max 5 and originalMax 0 show only nameText.
+                emailText.setVisibleOrGone(item.max <= 0)
+                nameText.setVisibleOrGone(item.max > 0)
+                roleText.setVisibleOrGone(item.max > 0 && item.originalMax > 0)
+                // Selection is read from the item's mutable isSelected, so the highlight only
+                // changes once the item is bound again.
+                active = item.isSelected
+                // This when is used as a statement, so a WalletType constant added later is not
+                // caught here and simply leaves the label and icon from an earlier binding.
+                when(item.walletType){
+                    WalletType.CREDIT -> {
+                        time = context.getString(R.string.wallet_credit)
+                        avatar.setImageResource(R.drawable.ic_wallet_credit)
+                    }
+                    WalletType.BUSINESS -> {
+                        time = context.getString(R.string.wallet_business)
+                        avatar.setImageResource(R.drawable.ic_wallet_business)
+                    }
+                    WalletType.CASH -> {
+                        time = context.getString(R.string.wallet_cash)
+                        avatar.setImageResource(R.drawable.ic_wallet_cash)
+                    }
+                    WalletType.MPESA -> {
+                        time = context.getString(R.string.wallet_mpesa)
+                        avatar.setImageResource(R.drawable.ic_wallet_mpesa)
+                    }
+                }
+            }
+        }
+
+    }
+
+    override fun getBinder(): ((view: View, item: SendWalletEstimateUI) -> Unit) = binder
+}

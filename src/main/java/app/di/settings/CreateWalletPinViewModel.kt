@@ -1,0 +1,41 @@
+package app.di.settings
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.base.BaseViewModel2
+import app.di.factory2.ChangePinUseCase
+import app.di.factory2.PinChangeRequest
+import com.gartara.domain.entity.configuration.FeatureName
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+
+class CreateWalletPinViewModel(
+    private val createOrChangeVirtualWalletPinUseCase: ChangePinUseCase,
+) : BaseViewModel2() {
+
+    private val pinCreatedSource = MutableLiveData<Unit>()
+    val pinCreated: LiveData<Unit> = pinCreatedSource
+
+    /**
+     * The featureName is not used in the request; it is only passed along so a retry repeats the
+     * same call.
+     */
+    fun createPin(currentPin: String, newPin: String, featureName: FeatureName) {
+        createOrChangeVirtualWalletPinUseCase.changePin(
+            PinChangeRequest(
+                currentPin = currentPin,
+                newPin = newPin,
+            ),
+        )
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { setLoading(true) }
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                { pinCreatedSource.postValue(Unit) },
+                { e -> handleFailure(e) { createPin(currentPin, newPin, featureName) } },
+            )
+            .addTo(disposables)
+    }
+}

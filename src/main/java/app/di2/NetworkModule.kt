@@ -1,0 +1,146 @@
+package app.di2
+
+import android.content.Context
+import analytics.CompositeAnalyticsProvider
+import app.di.injection.RealtimeSocketListener
+import app.di.injection.RealtimeWebSocketClient
+import app.env.EnvironmentManager
+import app.net.HttpClientProvider
+import app.network.BaseRetrofit
+import app.notification.NotificationSettings
+import app.realtime2.LivePostSocketManager
+import app.realtime2.RealtimeSocketManager
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.gartara.auth_api.AuthManager
+import com.gartara.data.entity.realtimestatus.RealtimeEvent
+import com.gartara.data.repository.configuration.FeatureJsonDeserializer
+import com.gartara.data.repository.configuration.FeatureJsonSerializer
+import com.gartara.data.repository.realtimestatus.RealtimeEventDeserializer
+import com.gartara.domain.entity.configuration.Feature
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+
+class NetworkModule {
+
+    /**
+     * The quoted 'Z' is a literal, so no zone is parsed or written. Dates are read and formatted
+     * in the JVM default time zone.
+     */
+    fun provideGson(): Gson = GsonBuilder()
+        .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        .registerTypeAdapter(Feature::class.java, FeatureJsonDeserializer())
+        .registerTypeAdapter(Feature::class.java, FeatureJsonSerializer())
+        .registerTypeAdapter(RealtimeEvent::class.java, RealtimeEventDeserializer())
+        .create()
+
+    /**
+     * This hands out the shared client itself, so all users share its connection pool and
+     * interceptors.
+     */
+    fun provideOkHttpClient(baseHttpClient: HttpClientProvider): OkHttpClient {
+        return baseHttpClient.okHttpClient
+    }
+
+    fun provideRemoteSource(
+        baseHttpClient: HttpClientProvider,
+        authManager: AuthManager,
+        analyticsService: CompositeAnalyticsProvider,
+        environmentManager: EnvironmentManager
+    ): RealtimeWebSocketClient {
+        // The live-status socket reuses the shared OkHttp client, so it gets the same interceptors
+        // and timeouts as the REST calls.
+        return RealtimeSocketManager(
+            okHttpClient = baseHttpClient.okHttpClient,
+            authManager = authManager,
+            analyticsService = analyticsService,
+            environmentManager = environmentManager
+        )
+    }
+
+    fun provideGsonRemoteSource(
+        baseHttpClient: HttpClientProvider,
+        gson: Gson,
+        authManager: AuthManager,
+        analyticsService: CompositeAnalyticsProvider,
+        environmentManager: EnvironmentManager
+    ): RealtimeSocketListener {
+        // Unlike the socket above, this one also needs Gson, so the RealtimeEvent adapter
+        // registered in provideGson applies to its messages.
+        return LivePostSocketManager(
+            okHttpClient = baseHttpClient.okHttpClient,
+            gson = gson,
+            authManager = authManager,
+            analyticsService = analyticsService,
+            environmentManager = environmentManager
+        )
+    }
+
+    // baseRetrofit -----------------------------------------------------------------------------
+
+    fun provideDefaultRetrofit(baseRetrofit: BaseRetrofit): Retrofit =
+        baseRetrofit.retrofitDefault
+
+    /**
+     * Each provider returns one fixed property of BaseRetrofit. The property each method reads is
+     * the binding that counts, not the ordinal in the method name.
+     */
+    fun provideSecondaryRetrofit(baseRetrofit: BaseRetrofit): Retrofit =
+        baseRetrofit.retrofitSecondary
+
+    fun provideTertiaryRetrofit(baseRetrofit: BaseRetrofit): Retrofit =
+        baseRetrofit.retrofitTertiary
+
+    fun provideQuaternaryRetrofit(baseRetrofit: BaseRetrofit): Retrofit =
+        baseRetrofit.retrofitQuaternary
+
+    fun provideQuinaryRetrofit(baseRetrofit: BaseRetrofit): Retrofit =
+        baseRetrofit.retrofitQuinary
+
+    fun provideSenaryRetrofit(baseRetrofit: BaseRetrofit): Retrofit =
+        baseRetrofit.retrofitSenary
+
+    fun provideSeptenaryRetrofit(baseRetrofit: BaseRetrofit): Retrofit =
+        baseRetrofit.retrofitSeptenary
+
+    fun provideOctonaryRetrofit(baseRetrofit: BaseRetrofit): Retrofit =
+        baseRetrofit.retrofitOctonary
+
+    fun provideNonaryRetrofit(baseRetrofit: BaseRetrofit): Retrofit =
+        baseRetrofit.retrofitNonary
+
+    /**
+     * This returns retrofitBase, not a property named after "Denary".
+     */
+    fun provideDenaryRetrofit(baseRetrofit: BaseRetrofit): Retrofit =
+        baseRetrofit.retrofitBase
+
+    fun provideUndenaryRetrofit(baseRetrofit: BaseRetrofit): Retrofit =
+        baseRetrofit.retrofitUndenary
+
+    fun provideDuodenaryRetrofit(baseRetrofit: BaseRetrofit): Retrofit =
+        baseRetrofit.retrofitDuodenary
+
+    fun provideTridenaryRetrofit(baseRetrofit: BaseRetrofit): Retrofit =
+        baseRetrofit.retrofitTridenary
+
+    /**
+     * This returns retrofitQuaterdenary.
+     */
+    fun provideQuaternionRetrofit(baseRetrofit: BaseRetrofit): Retrofit =
+        baseRetrofit.retrofitQuaterdenary
+
+    /**
+     * This returns retrofitQuindenary, which is a different instance from the one
+     * provideQuinaryRetrofit returns.
+     */
+    fun provideQuinaryRetrofitAlt(baseRetrofit: BaseRetrofit): Retrofit =
+        baseRetrofit.retrofitQuindenary
+
+    // notificationSettings ---------------------------------------------------------------------
+
+    fun provideNotificationSettings(context: Context): NotificationSettings {
+        // A new instance is created on every call, with no caching here.
+        return NotificationSettings(context)
+    }
+}

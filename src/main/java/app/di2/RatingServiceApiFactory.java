@@ -1,0 +1,40 @@
+package app.di2;
+
+import com.gartara.data.repository.rating_service.data.RatingServiceApi;
+
+import retrofit2.Retrofit;
+import rt.e_2;
+import rt.j_2;
+import xt.a_2;
+
+/**
+ * Provider for RatingServiceApi built by ApiModule from the shared Retrofit; get creates a new one
+ * on every call.
+ */
+public final class RatingServiceApiFactory implements e_2<RatingServiceApi> {
+  private final ApiModule module;
+
+  private final a_2<Retrofit> provider;
+
+  public RatingServiceApiFactory(ApiModule module, a_2<Retrofit> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  @Override
+  public RatingServiceApi get() {
+    return provideRatingServiceApi(module, provider.get());
+  }
+
+  public static RatingServiceApiFactory create(ApiModule module,
+      a_2<Retrofit> provider) {
+    return new RatingServiceApiFactory(module, provider);
+  }
+
+  public static RatingServiceApi provideRatingServiceApi(ApiModule instance,
+      Retrofit retrofit) {
+    // The result of j_2.f is returned in place of the module's value, so the caller gets what it
+    // hands back.
+    return j_2.f(instance.provideRatingServiceApi(retrofit));
+  }
+}

@@ -1,0 +1,41 @@
+package app.di4;
+
+import android.content.Context;
+
+import service.ApiService;
+
+import inject.Factory;
+import inject.Preconditions;
+
+import provider.Provider;
+
+/**
+ * Supplies an ApiService from AppModule.provideConnectivity, using a Context taken from the
+ * injected provider.
+ */
+public final class PrimaryServiceFactory implements Factory<ApiService> {
+    private final AppModule module;
+
+    private final Provider<Context> contextProvider;
+
+    public PrimaryServiceFactory(AppModule module, Provider<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public ApiService get() {
+        // Asks the provider for a Context on every call; this factory keeps no instance between
+        // calls.
+        return provide(module, contextProvider.get());
+    }
+
+    public static PrimaryServiceFactory create(AppModule module, Provider<Context> contextProvider) {
+        return new PrimaryServiceFactory(module, contextProvider);
+    }
+
+    public static ApiService provide(AppModule instance, Context context) {
+        // The module's result goes through Preconditions.checkNotNull before it is returned.
+        return Preconditions.checkNotNull(instance.provideConnectivity(context));
+    }
+}

@@ -1,0 +1,64 @@
+package app.domain.inject
+
+import android.content.res.Resources
+import app.bills.remote.PrireMexRemoteDataSource
+import app.wallet10.WalletDependencies
+import com.gartara.android_core.usecases.UseCase2
+import customer.DestinationRequest2
+import customer.DestinationWalletRequest
+import customer.MetaDataRequest2
+import customer.NewLoanRequest
+import customer.SourceRequest2
+import customer.SourceWalletRequest
+
+/**
+ * Builds a loan-collection payment that moves the loan amount from the user's own wallet to the
+ * merchant's wallet, then submits it through the bills data source.
+ */
+class CreateLoanUseCase(
+    private val remoteDataSource: PrireMexRemoteDataSource,
+    private val legacyBridgeManager: WalletDependencies
+): UseCase2<CreateLoanUseCase.Params, Unit>() {
+
+    override suspend fun doWork(parameters: Params) {
+        // Fetches the user details and the wallet with the same false flag before building the
+        // request.
+        val userDetails = legacyBridgeManager.getInteractor().getUserDetails(false)
+        val interactor = legacyBridgeManager.getInteractor()
+        val wallet = interactor.getUserWallet(false)
+
+        val newLoanRequest = NewLoanRequest(
+            amount = parameters.amount,
+            metaData = MetaDataRequest2(
+                customerMobileNumber = parameters.destinationPhoneNumber,
+                description = "${parameters.merchantDisplayName}, Loan collection",
+                customerReferenceNumber = userDetails.referenceNumber
+            ),
+            to = DestinationRequest2(
+                wallet = DestinationWalletRequest(
+                    id = parameters.merchantId
+                )
+            ),
+            from = SourceRequest2(
+                wallet = SourceWalletRequest(
+                    id = wallet.denariusWalletId ?: throw Resources.NotFoundException("Denarius Wallet Id Not found")
+                )
+            ),
+            reference = parameters.referenceNumber,
+            currency = wallet.currency ?: "UGX"
+        )
+
+        remoteDataSource.createLoan(
+            newLoanRequest
+        )
+
+    }
+
+    data class Params(
+        val amount: Int,
+        val destinationPhoneNumber: String?,
+        val referenceNumber: String?,
+        val merchantDisplayName: String?,
+        val merchantId: String?
+    )
+}

@@ -1,0 +1,30 @@
+package app.dropoff.di
+
+import android.view.View
+import app.databinding.br.ResourceIds
+import app.databinding2.ItemLocationBinding
+import app.send.state.SendDropOffDataHolder
+import app.ui.stateadapter.PlaceholderAdapter
+
+/**
+ * Adapter for the location item
+ * extends [PlaceholderAdapter]
+ */
+class LocationAdapter(val onCancel: (SendDropOffDataHolder) -> Unit) : PlaceholderAdapter<SendDropOffDataHolder>() {
+    override val layoutRes = ResourceIds.itemLocationLayout
+
+    /**
+     * Binds one drop-off row; tapping anywhere on the row container hands that drop-off to
+     * onCancel.
+     */
+    override val bindAction: ((View,SendDropOffDataHolder) -> Unit)? = { v,e ->
+        androidx.databinding.f_2.a<ItemLocationBinding>(v)?.apply {
+            address = e.placeDetails.location.address
+            order = e.order
+            container.setOnClickListener {
+                onCancel(e)
+            }
+        }
+    }
+
+}

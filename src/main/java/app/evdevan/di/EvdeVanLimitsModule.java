@@ -1,0 +1,13 @@
+package app.evdevan.di;
+
+import banks.BankListAdapter;
+
+import internal.Factory;
+import internal.Preconditions;
+
+public final class EvdeVanLimitsModule implements Factory<BankListAdapter> {
+  public static BankListAdapter provideWalletLimits() {
+    // Fails immediately on a null adapter from the module instead of passing null on.
+    return Preconditions.checkNotNull(EvdeVanModule.INSTANCE.provideBankListAdapter());
+  }
+}

@@ -1,0 +1,13 @@
+package app.evdevan.di;
+
+import accounts.LastUsedAccountsAdapter;
+
+import internal.Factory;
+import internal.Preconditions;
+
+public final class EvdeVanServiceModule implements Factory<LastUsedAccountsAdapter> {
+  public static LastUsedAccountsAdapter provideWalletService() {
+    // Fails immediately if the module returns null, so callers never receive a null adapter.
+    return Preconditions.checkNotNull(EvdeVanModule.INSTANCE.provideLastUsedAccountsAdapter());
+  }
+}

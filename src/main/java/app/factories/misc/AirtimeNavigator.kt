@@ -1,0 +1,13 @@
+package app.factories.misc
+
+import android.content.Context
+import com.gartara.airtime.presentation.main.AirtimeActivity
+import meltefen.MelteFenStarter
+
+class AirtimeNavigator : MelteFenStarter {
+    /**
+     * Kept separate, so callers can get the intent without starting it.
+     */
+    fun createIntent(context: Context) = AirtimeActivity.newIntent(context)
+    override fun start(context: Context) = context.startActivity(createIntent(context))
+}

@@ -1,0 +1,35 @@
+package app.factory2;
+
+import app.repository.ConfigurationRepository2;
+import rt.e_2;
+import xt.a_2;
+
+/**
+ * Builds a ConfigValueLoader from a ConfigurationRepository2 obtained from the stored provider.
+ */
+public final class WrappedFactory implements e_2<ConfigValueLoader> {
+    private final a_2<ConfigurationRepository2> provider;
+
+    public WrappedFactory(a_2<ConfigurationRepository2> provider) {
+        this.provider = provider;
+    }
+
+    public static WrappedFactory create(a_2<ConfigurationRepository2> provider) {
+        return new WrappedFactory(provider);
+    }
+
+    /**
+     * Static so callers holding a repository already can build the loader without a factory
+     * instance.
+     */
+    public static ConfigValueLoader newInstance(ConfigurationRepository2 configurationRepository) {
+        return new ConfigValueLoader(configurationRepository);
+    }
+
+    @Override
+    public ConfigValueLoader get() {
+        // The repository is fetched on every call, and each call returns a new loader.
+        ConfigurationRepository2 configurationRepository = provider.get();
+        return newInstance(configurationRepository);
+    }
+}

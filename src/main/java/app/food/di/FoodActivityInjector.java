@@ -1,0 +1,20 @@
+package app.food.di;
+
+import com.gartara.presentation.ui.services.food.FoodActivity;
+
+import app.analytics3.FoodEvents;
+
+import ot.b_2;
+
+/**
+ * Sets the analytics member on FoodActivity, which is otherwise built outside this class.
+ */
+public final class FoodActivityInjector implements b_2<FoodActivity> {
+    /**
+     * Writes the field directly, so the field must stay non-private and accessible from this
+     * package.
+     */
+    public static void injectActivity(FoodActivity foodActivity, FoodEvents foodEvents) {
+        foodActivity.foodEvents = foodEvents;
+    }
+}

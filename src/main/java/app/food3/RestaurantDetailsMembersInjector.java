@@ -1,0 +1,16 @@
+package app.food3;
+
+import com.gartara.presentation.ui.services.food.fragments.restaurantdetails.RestaurantDetailsFragment;
+
+import app.analytics3.FoodEvents;
+
+import ot.MembersInjector;
+
+/**
+ * Setter used by injection; assigns the field directly, so it must stay non-private.
+ */
+public final class RestaurantDetailsMembersInjector implements MembersInjector<RestaurantDetailsFragment> {
+    public static void injectHelper(RestaurantDetailsFragment instance, FoodEvents helper) {
+        instance.helper = helper;
+    }
+}

@@ -1,0 +1,15 @@
+package app.gms
+
+import app.location4.GpsLocation2
+import app.location4.LocationRequest2
+import flow.Flow2
+
+/**
+ * This interface provides a way to fetch a configuration.
+ */
+interface ConfigurationFetcher {
+    /**
+     * Fetches the result for the given [configuration].
+     */
+    fun fetchConfiguration(configuration: LocationRequest2): Flow2<GpsLocation2?>
+}

@@ -1,0 +1,12 @@
+package app.gms
+
+import app.location4.GpsLocation2
+import app.location4.LocationRequest2
+import flow.Flow2
+
+/**
+ * Source of GPS locations for a request; emits null when no fix is available.
+ */
+interface ConfigurationLoader {
+    fun loadConfiguration(configuration: LocationRequest2): Flow2<GpsLocation2?>
+}

@@ -1,0 +1,20 @@
+package app.inject.fragments;
+
+import com.gartara.presentation.ui.services.ride.fragments.ridesummary.RideSummaryFragment;
+
+import app.analytics.RideAnalyticsTracker;
+
+import ot.b_2;
+
+/**
+ * Sets the analytics field of RideSummaryFragment directly, so the field must stay non-private and
+ * visible from this package.
+ */
+public final class RideSummaryFragment_MembersInjector implements b_2<RideSummaryFragment> {
+  /**
+   * The parameter is named presenter but is the RideAnalyticsTracker stored in analytics.
+   */
+  public static void injectPresenter(RideSummaryFragment instance, RideAnalyticsTracker presenter) {
+    instance.analytics = presenter;
+  }
+}

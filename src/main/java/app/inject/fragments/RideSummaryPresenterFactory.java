@@ -1,0 +1,235 @@
+package app.inject.fragments;
+
+import android.content.res.Resources;
+
+import app.analytics.RideAnalyticsTracker;
+import app.auth2.LogoutUseCase2;
+import app.auth2.PasswordBasedAuthUseCase;
+import app.base.DepositMembersInjector;
+import app.di.factories.RideAvailabilityUseCase;
+import app.di.factories.RideSummaryUseCase;
+import app.di.factories.SyncRidesUseCase;
+import app.di.presenters2.TransactionNotificationsUseCase;
+import app.notification.NotificationSettings;
+import app.repository.ConfigurationRepository2;
+import app.session.BusinessTripApprovals;
+import app.user.ObserveSessionStateUseCase2;
+import app.user.RemoteUserUseCase;
+import app.wallet8.AirtelMandatePollingUseCase;
+import app.wallet8.AirtelMandateUrlUseCase;
+import app.wallet8.BusinessLimitChecker;
+import app.wallet8.BusinessWalletSummaryUseCase;
+import app.wallet8.CustomerPaymentValidationUseCase;
+import app.wallet8.GetAirtelLimitUseCase;
+import app.wallet8.GetCardUrlsUseCase;
+import app.wallet8.LocalWalletsUseCase;
+import app.wallet8.SaveCardUseCase;
+import app.wallet8.WalletUserRefreshUseCase;
+
+import rt.d_2;
+import rt.e_2;
+
+import topup3.TopUpHolder;
+import topup3.TopUpNotificationObserver;
+
+import xt.a_2;
+
+/**
+ * Builds a RideWalletViewModel from eighteen constructor dependencies and then applies the same
+ * six base member injections used by the other factories in this module.
+ */
+public final class RideSummaryPresenterFactory implements e_2<RideWalletViewModel> {
+  private final a_2<RideSummaryUseCase> presenterProvider;
+
+  private final a_2<TopUpNotificationObserver> interactorProvider;
+
+  private final a_2<TransactionNotificationsUseCase> repositoryProvider;
+
+  private final a_2<ConfigurationRepository2> mapperProvider;
+
+  private final a_2<SyncRidesUseCase> routerProvider;
+
+  private final a_2<RideAvailabilityUseCase> gatewayProvider;
+
+  private final a_2<LocalWalletsUseCase> dataSourceProvider;
+
+  private final a_2<BusinessWalletSummaryUseCase> useCaseProvider;
+
+  private final a_2<BusinessLimitChecker> rideProvider;
+
+  private final a_2<BusinessTripApprovals> driverProvider;
+
+  private final a_2<GetCardUrlsUseCase> fareProvider;
+
+  private final a_2<RemoteUserUseCase> locationProvider;
+
+  private final a_2<GetAirtelLimitUseCase> paymentProvider;
+
+  private final a_2<CustomerPaymentValidationUseCase> notificationProvider;
+
+  private final a_2<WalletUserRefreshUseCase> pricingProvider;
+
+  private final a_2<SaveCardUseCase> timerProvider;
+
+  private final a_2<AirtelMandateUrlUseCase> eventProvider;
+
+  private final a_2<AirtelMandatePollingUseCase> helperProvider;
+
+  private final a_2<Resources> resourcesProvider;
+
+  private final a_2<LogoutUseCase2> preferencesProvider;
+
+  private final a_2<TopUpHolder> sessionProvider;
+
+  private final a_2<NotificationSettings> analyticsProvider;
+
+  private final a_2<PasswordBasedAuthUseCase> networkProvider;
+
+  private final a_2<ObserveSessionStateUseCase2> configProvider;
+
+  /**
+   * The first eighteen providers feed the constructor in order, and the last six feed the base
+   * member injection; reordering parameters here must match create and newInstance exactly, since
+   * several types could be swapped without a compile error only if they share a type, which none
+   * here do.
+   */
+  public RideSummaryPresenterFactory(
+      a_2<RideSummaryUseCase> presenterProvider,
+      a_2<TopUpNotificationObserver> interactorProvider,
+      a_2<TransactionNotificationsUseCase> repositoryProvider,
+      a_2<ConfigurationRepository2> mapperProvider,
+      a_2<SyncRidesUseCase> routerProvider,
+      a_2<RideAvailabilityUseCase> gatewayProvider,
+      a_2<LocalWalletsUseCase> dataSourceProvider,
+      a_2<BusinessWalletSummaryUseCase> useCaseProvider,
+      a_2<BusinessLimitChecker> rideProvider,
+      a_2<BusinessTripApprovals> driverProvider,
+      a_2<GetCardUrlsUseCase> fareProvider,
+      a_2<RemoteUserUseCase> locationProvider,
+      a_2<GetAirtelLimitUseCase> paymentProvider,
+      a_2<CustomerPaymentValidationUseCase> notificationProvider,
+      a_2<WalletUserRefreshUseCase> pricingProvider,
+      a_2<SaveCardUseCase> timerProvider,
+      a_2<AirtelMandateUrlUseCase> eventProvider,
+      a_2<AirtelMandatePollingUseCase> helperProvider,
+      a_2<Resources> resourcesProvider,
+      a_2<LogoutUseCase2> preferencesProvider,
+      a_2<TopUpHolder> sessionProvider,
+      a_2<NotificationSettings> analyticsProvider,
+      a_2<PasswordBasedAuthUseCase> networkProvider,
+      a_2<ObserveSessionStateUseCase2> configProvider) {
+    this.presenterProvider = presenterProvider;
+    this.interactorProvider = interactorProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.mapperProvider = mapperProvider;
+    this.routerProvider = routerProvider;
+    this.gatewayProvider = gatewayProvider;
+    this.dataSourceProvider = dataSourceProvider;
+    this.useCaseProvider = useCaseProvider;
+    this.rideProvider = rideProvider;
+    this.driverProvider = driverProvider;
+    this.fareProvider = fareProvider;
+    this.locationProvider = locationProvider;
+    this.paymentProvider = paymentProvider;
+    this.notificationProvider = notificationProvider;
+    this.pricingProvider = pricingProvider;
+    this.timerProvider = timerProvider;
+    this.eventProvider = eventProvider;
+    this.helperProvider = helperProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.sessionProvider = sessionProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.networkProvider = networkProvider;
+    this.configProvider = configProvider;
+  }
+
+  /**
+   * Forwards to the constructor with the same twenty-four providers in the same order.
+   */
+  public static RideSummaryPresenterFactory create(
+      a_2<RideSummaryUseCase> presenterProvider,
+      a_2<TopUpNotificationObserver> interactorProvider,
+      a_2<TransactionNotificationsUseCase> repositoryProvider,
+      a_2<ConfigurationRepository2> mapperProvider,
+      a_2<SyncRidesUseCase> routerProvider,
+      a_2<RideAvailabilityUseCase> gatewayProvider,
+      a_2<LocalWalletsUseCase> dataSourceProvider,
+      a_2<BusinessWalletSummaryUseCase> useCaseProvider,
+      a_2<BusinessLimitChecker> rideProvider,
+      a_2<BusinessTripApprovals> driverProvider,
+      a_2<GetCardUrlsUseCase> fareProvider,
+      a_2<RemoteUserUseCase> locationProvider,
+      a_2<GetAirtelLimitUseCase> paymentProvider,
+      a_2<CustomerPaymentValidationUseCase> notificationProvider,
+      a_2<WalletUserRefreshUseCase> pricingProvider,
+      a_2<SaveCardUseCase> timerProvider,
+      a_2<AirtelMandateUrlUseCase> eventProvider,
+      a_2<AirtelMandatePollingUseCase> helperProvider,
+      a_2<Resources> resourcesProvider,
+      a_2<LogoutUseCase2> preferencesProvider,
+      a_2<TopUpHolder> sessionProvider,
+      a_2<NotificationSettings> analyticsProvider,
+      a_2<PasswordBasedAuthUseCase> networkProvider,
+      a_2<ObserveSessionStateUseCase2> configProvider) {
+    return new RideSummaryPresenterFactory(
+        presenterProvider,
+        interactorProvider,
+        repositoryProvider,
+        mapperProvider,
+        routerProvider,
+        gatewayProvider,
+        dataSourceProvider,
+        useCaseProvider,
+        rideProvider,
+        driverProvider,
+        fareProvider,
+        locationProvider,
+        paymentProvider,
+        notificationProvider,
+        pricingProvider,
+        timerProvider,
+        eventProvider,
+        helperProvider,
+        resourcesProvider,
+        preferencesProvider,
+        sessionProvider,
+        analyticsProvider,
+        networkProvider,
+        configProvider);
+  }
+
+  /**
+   * Argument order must match the RideWalletViewModel constructor; the parameter names here do not
+   * describe the types they carry, so go by the types when editing.
+   */
+  public static RideWalletViewModel newInstance(RideSummaryUseCase presenter,
+      TopUpNotificationObserver interactor, TransactionNotificationsUseCase repository,
+      ConfigurationRepository2 mapper, SyncRidesUseCase router, RideAvailabilityUseCase gateway,
+      LocalWalletsUseCase dataSource, BusinessWalletSummaryUseCase useCase,
+      BusinessLimitChecker ride, BusinessTripApprovals driver, GetCardUrlsUseCase fare,
+      RemoteUserUseCase location, GetAirtelLimitUseCase payment,
+      CustomerPaymentValidationUseCase notification, WalletUserRefreshUseCase pricing,
+      SaveCardUseCase timer, AirtelMandateUrlUseCase event, AirtelMandatePollingUseCase helper) {
+    return new RideWalletViewModel(presenter, interactor, repository, mapper, router, gateway, dataSource, useCase, ride, driver, fare, location, payment, notification, pricing, timer, event, helper);
+  }
+
+  @Override
+  public RideWalletViewModel get() {
+    // Each provider's get() is called once per created instance, in parameter order, so any
+    // provider with side effects on creation runs in this order.
+    RideWalletViewModel instance = newInstance(presenterProvider.get(), interactorProvider.get(), repositoryProvider.get(), mapperProvider.get(), routerProvider.get(), gatewayProvider.get(), dataSourceProvider.get(), useCaseProvider.get(), rideProvider.get(), driverProvider.get(), fareProvider.get(), locationProvider.get(), paymentProvider.get(), notificationProvider.get(), pricingProvider.get(), timerProvider.get(), eventProvider.get(), helperProvider.get());
+    // Resources, the LogoutUseCase2 and the NotificationSettings are passed wrapped by d_2.a
+    // rather than resolved, while the session, auth and session-state members are resolved
+    // immediately.
+    DepositMembersInjector.injectResourcesProvider(instance, d_2.a(resourcesProvider));
+    DepositMembersInjector.injectNavigatorProvider(instance, d_2.a(preferencesProvider));
+    DepositMembersInjector.injectNotifier(instance, sessionProvider.get());
+    DepositMembersInjector.injectRequestProvider(instance, d_2.a(analyticsProvider));
+    DepositMembersInjector.injectResourceHelper(instance, networkProvider.get());
+    // Member injection runs after construction, so the constructor of RideWalletViewModel cannot
+    // use any of these six members.
+    DepositMembersInjector.injectPresenter(instance, configProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,9 @@
+package app.inject.fragments
+
+/**
+ * Two visibility flags for the summary screen: the tier selector and the payment method.
+ */
+data class SummaryUiSTate(
+    val showTier: Boolean,
+    val showPaymentMethod: Boolean
+)

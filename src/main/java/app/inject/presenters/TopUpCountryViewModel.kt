@@ -1,0 +1,33 @@
+package app.inject.presenters
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.gartara.domain.entity.configuration.CountryIso2AlphaCode
+import io.reactivex.rxkotlin.subscribeBy
+import app.base.BaseViewModel
+import ur.CountryResolutionManager
+
+class TopUpCountryViewModel(
+        private val countryResolutionManager: CountryResolutionManager<Map<String, TopUpCountryUi>>
+) : BaseViewModel() {
+    private val mutableCountryUi: MutableLiveData<TopUpCountryUi?> = MutableLiveData()
+    val countryUiData: LiveData<TopUpCountryUi?> = mutableCountryUi
+
+    /**
+     * Both country maps are registered on every construction of this view model.
+     */
+    init {
+        countryResolutionManager.register(CountryIso2AlphaCode.UGANDA, TopUpCountryUi.ugandaUis)
+        countryResolutionManager.register(CountryIso2AlphaCode.NIGERIA, TopUpCountryUi.nigeriaUis)
+    }
+
+    fun loadCountryUi(topUpSourceType: TopUpSourceType) {
+        // Always resolves UGANDA, whatever country the user is in.
+        this.addDisposable(countryResolutionManager.resolve(CountryIso2AlphaCode.UGANDA)
+                .subscribeBy(
+                        onSuccess = {
+                            mutableCountryUi.postValue(it[topUpSourceType::class.java.name])
+                        }
+                ))
+    }
+}

@@ -1,0 +1,87 @@
+package app.injection.fragment;
+
+import android.content.res.Resources;
+
+import app.auth2.LogoutUseCase2;
+import app.auth2.PasswordBasedAuthUseCase;
+import app.base.DepositMembersInjector;
+import app.notification.NotificationSettings;
+import app.user.ObserveSessionStateUseCase2;
+import app.wallet8.GetRemoteWalletsUseCase;
+import app.wallet8.GetWalletUpdatesUseCase;
+import rt.d_2;
+import rt.e_2;
+import topup3.TopUpHolder;
+import xt.a_2;
+
+/**
+ * Builds a WalletBalancesViewModel from two wallet use cases, then sets the six members shared
+ * with the other view model factories.
+ */
+public final class ScreenInjectorFactory implements e_2<WalletBalancesViewModel> {
+    private final a_2<GetWalletUpdatesUseCase> primaryProvider;
+
+    private final a_2<GetRemoteWalletsUseCase> secondaryProvider;
+
+    private final a_2<Resources> resourcesProvider;
+
+    private final a_2<LogoutUseCase2> settingsProvider;
+
+    private final a_2<TopUpHolder> storeProvider;
+
+    private final a_2<NotificationSettings> cacheProvider;
+
+    private final a_2<PasswordBasedAuthUseCase> sessionProvider;
+
+    private final a_2<ObserveSessionStateUseCase2> clientProvider;
+
+    /**
+     * The parameter order here, in create and in the call inside create must match. Several
+     * parameters have similar types, so a swap between providers of the same type would compile
+     * unnoticed.
+     */
+    public ScreenInjectorFactory(a_2<GetWalletUpdatesUseCase> primaryProvider,
+                                 a_2<GetRemoteWalletsUseCase> secondaryProvider, a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> settingsProvider, a_2<TopUpHolder> storeProvider, a_2<NotificationSettings> cacheProvider, a_2<PasswordBasedAuthUseCase> sessionProvider, a_2<ObserveSessionStateUseCase2> clientProvider) {
+        this.primaryProvider = primaryProvider;
+        this.secondaryProvider = secondaryProvider;
+        this.resourcesProvider = resourcesProvider;
+        this.settingsProvider = settingsProvider;
+        this.storeProvider = storeProvider;
+        this.cacheProvider = cacheProvider;
+        this.sessionProvider = sessionProvider;
+        this.clientProvider = clientProvider;
+    }
+
+    public static ScreenInjectorFactory create(a_2<GetWalletUpdatesUseCase> primaryProvider,
+                                               a_2<GetRemoteWalletsUseCase> secondaryProvider, a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> settingsProvider, a_2<TopUpHolder> storeProvider, a_2<NotificationSettings> cacheProvider, a_2<PasswordBasedAuthUseCase> sessionProvider, a_2<ObserveSessionStateUseCase2> clientProvider) {
+        return new ScreenInjectorFactory(primaryProvider, secondaryProvider, resourcesProvider, settingsProvider, storeProvider, cacheProvider, sessionProvider, clientProvider);
+    }
+
+    /**
+     * The first argument is the GetWalletUpdatesUseCase and the second the
+     * GetRemoteWalletsUseCase. The view model receives them in that order.
+     */
+    public static WalletBalancesViewModel newInstance(GetWalletUpdatesUseCase useCase,
+                                                      GetRemoteWalletsUseCase tripUseCase) {
+        return new WalletBalancesViewModel(useCase, tripUseCase);
+    }
+
+    /**
+     * Returns a new view model on every call. Both use cases are fetched for each call.
+     */
+    @Override
+    public WalletBalancesViewModel get() {
+        // The members set below are assigned only after the constructor returns, so the
+        // constructor cannot use them.
+        WalletBalancesViewModel walletsMainViewModel = newInstance(primaryProvider.get(), secondaryProvider.get());
+        // Resources, LogoutUseCase2 and NotificationSettings go in as providers wrapped by d_2.a.
+        // The remaining three are fetched here.
+        DepositMembersInjector.injectResourcesProvider(walletsMainViewModel, d_2.a(resourcesProvider));
+        DepositMembersInjector.injectNavigatorProvider(walletsMainViewModel, d_2.a(settingsProvider));
+        DepositMembersInjector.injectNotifier(walletsMainViewModel, storeProvider.get());
+        DepositMembersInjector.injectRequestProvider(walletsMainViewModel, d_2.a(cacheProvider));
+        DepositMembersInjector.injectResourceHelper(walletsMainViewModel, sessionProvider.get());
+        DepositMembersInjector.injectPresenter(walletsMainViewModel, clientProvider.get());
+        return walletsMainViewModel;
+    }
+}

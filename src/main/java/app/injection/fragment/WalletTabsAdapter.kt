@@ -1,0 +1,29 @@
+package app.injection.fragment
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.x_2
+import app.di.presenters2.WalletKind
+import com.gartara.presentation.ui.main.contents.myaccount.transactions.list.TransactionsListFragment
+
+/**
+ * Two fixed tabs: position 1 shows business transactions, and any other position shows credit
+ * transactions.
+ */
+class WalletTabsAdapter(
+        fragmentManager: FragmentManager, private val context: Context
+) : x_2(fragmentManager) {
+
+    override fun getCount(): Int {
+        return 2
+    }
+
+    override fun getItem(position: Int): Fragment {
+        return if (position == 1) {
+            TransactionsListFragment.fragmentFactory.newInstance(WalletKind.BUSINESS)
+        } else {
+            TransactionsListFragment.fragmentFactory.newInstance(WalletKind.CREDIT)
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.injection.services;
+
+import app.billpayments.manager.BillPaymentsManager;
+import app.repository.ConfigurationRepository2;
+
+import dagger.internal.Factory;
+
+import topup3.SetTopUpNotificationUseCase;
+
+import javax.inject.Provider;
+
+/**
+ * Builds GetSplashInitUseCase from configuration, bill payments and top-up notification
+ * dependencies.
+ */
+public final class ThreeDependencyFactory2 implements Factory<GetSplashInitUseCase> {
+    private final Provider<ConfigurationRepository2> configurationRepositoryProvider;
+
+    private final Provider<BillPaymentsManager> billPaymentsManagerProvider;
+
+    private final Provider<SetTopUpNotificationUseCase> topUpNotificationProvider;
+
+    public ThreeDependencyFactory2(Provider<ConfigurationRepository2> configurationRepositoryProvider,
+            Provider<BillPaymentsManager> billPaymentsManagerProvider,
+            Provider<SetTopUpNotificationUseCase> topUpNotificationProvider) {
+        this.configurationRepositoryProvider = configurationRepositoryProvider;
+        this.billPaymentsManagerProvider = billPaymentsManagerProvider;
+        this.topUpNotificationProvider = topUpNotificationProvider;
+    }
+
+    public static ThreeDependencyFactory2 create(
+            Provider<ConfigurationRepository2> configurationRepositoryProvider,
+            Provider<BillPaymentsManager> billPaymentsManagerProvider,
+            Provider<SetTopUpNotificationUseCase> topUpNotificationProvider) {
+        return new ThreeDependencyFactory2(configurationRepositoryProvider, billPaymentsManagerProvider, topUpNotificationProvider);
+    }
+
+    @Override
+    public GetSplashInitUseCase get() {
+        // The providers are resolved in constructor order, so the configuration repository is
+        // built first and the top-up dependency last.
+        return newInstance(configurationRepositoryProvider.get(), billPaymentsManagerProvider.get(), topUpNotificationProvider.get());
+    }
+
+    /**
+     * The parameter named topUpManager has the type SetTopUpNotificationUseCase. It is passed by
+     * position to the third constructor slot.
+     */
+    public static GetSplashInitUseCase newInstance(
+            ConfigurationRepository2 configurationRepository, BillPaymentsManager billPaymentsManager,
+            SetTopUpNotificationUseCase topUpManager) {
+        return new GetSplashInitUseCase(configurationRepository, billPaymentsManager, topUpManager);
+    }
+}

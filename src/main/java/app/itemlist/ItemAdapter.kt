@@ -1,0 +1,30 @@
+package app.itemlist
+
+import android.view.View
+import android.widget.TextView
+import app.config.AppConfig
+import app.databinding.br.IdRes
+import app.databinding.br.ResourceIds
+import app.helpers.setDebouncedClick
+import app.ui.stateadapter.PlaceholderAdapter
+
+/**
+ * Binds each AppConfig row to its environment label and base URL; the click callback receives the
+ * bound item.
+ */
+class ItemAdapter(onItemClick: (AppConfig) -> Unit) : PlaceholderAdapter<AppConfig>() {
+
+    override val secondaryLayout: Int = ResourceIds.item_generic
+    override val primaryLayout: Int = ResourceIds.item_primary
+    override val tertiaryLayout: Int = ResourceIds.item_placeholder
+
+    /**
+     * Runs on every bind, so the click listener is replaced each time rather than stacked.
+     */
+    override val bindAction: (View, AppConfig) -> Unit = { view, item ->
+        view.findViewById<TextView>(IdRes.name).text = item.environment.label
+        view.findViewById<TextView>(IdRes.value).text = item.baseUrl
+        view.setDebouncedClick { onItemClick(item) }
+    }
+
+}

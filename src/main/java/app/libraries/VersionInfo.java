@@ -1,0 +1,15 @@
+package app.libraries;
+
+/** Returns the text of yt.e_2.n, or null when that class cannot be loaded. */
+public final class VersionInfo {
+  /**
+   * Callers must handle a null result when the class is absent at runtime.
+   */
+  public static String versionString() {
+    try {
+      return yt.e_2.n.toString();
+    } catch (NoClassDefFoundError e) {
+      return null;
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package app.math
+
+/**
+ * Open base of RoundingKt; it declares no members of its own.
+ */
+open class RoundingBase

@@ -1,0 +1,1692 @@
+package app.merchants.di;
+
+import analytics.CompositeAnalyticsProvider;
+import android.content.Context;
+import androidx.lifecycle.ViewModel;
+import inject.balance.NoBalanceFragment_MembersInjector;
+import inject.balance.NotEnoughBalanceDialogFragment_MembersInjector;
+import app.zalratia.LoansProvidersListViewModel;
+import zalratia.LoansProvidersListViewModelFactory;
+import billdetails.BillDetailsFragmentMembersInjector;
+import app.enums.BillDetailsViewModel2;
+import billdetails.BillDetailsViewModelFactory;
+import billpayments.BillPaymentsHandler;
+import app.billpayments.DefaultFactory;
+import app.billpayments.PairFactory;
+import com.google.gson.Gson;
+import com.gartara.android_core_ui.presentation.BaseActivityMembersInjector;
+import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragmentMembersInjector;
+import com.gartara.android_core_ui.presentation.BaseFragmentMembersInjector;
+import com.gartara.android_core_ui.presentation.ViewModelFactory2;
+import com.gartara.android_core_ui.presentation.ViewModelFactoryProvider;
+import com.gartara.bills_payments.data.source.remote.BillsApi;
+import com.gartara.bills_payments.data.source.remote.BillsDenariusApi;
+import com.gartara.bills_payments.data.source.remote.MerchantsApi;
+import com.gartara.bills_payments.presentation.ui.BillPaymentsActivity;
+import com.gartara.bills_payments.presentation.ui.bike_loans.LoansProvidersListFragment;
+import com.gartara.bills_payments.presentation.ui.bike_loans.details.LoanDetailsFragment;
+import com.gartara.bills_payments.presentation.ui.bill_details.BillDetailsFragment;
+import com.gartara.bills_payments.presentation.ui.bill_details.cancel.CancelDialogFragment;
+import com.gartara.bills_payments.presentation.ui.customer_ref.CustomerRefFragment;
+import com.gartara.bills_payments.presentation.ui.customer_ref.areas.AreasDialogFragment;
+import com.gartara.bills_payments.presentation.ui.enter_phone.domestic.DomesticEnterPhoneFragment;
+import com.gartara.bills_payments.presentation.ui.enter_phone.glovo.GlovoEnterPhoneFragment;
+import com.gartara.bills_payments.presentation.ui.enter_phone.third_party.ThirdPartyEnterPhoneFragment;
+import com.gartara.bills_payments.presentation.ui.loan_confirmation.LoanConfirmationFragment;
+import com.gartara.bills_payments.presentation.ui.merchants.MerchantsFragment;
+import com.gartara.bills_payments.presentation.ui.notenoughbalance.NoBalanceEnoughForLoanFragment;
+import com.gartara.bills_payments.presentation.ui.notenoughbalance.NoBalanceFragment;
+import com.gartara.bills_payments.presentation.ui.notenoughbalance.NotEnoughBalanceDialogFragment;
+import com.gartara.bills_payments.presentation.ui.payments_options.PaymentsOptionsFragment;
+import com.gartara.bills_payments.presentation.ui.payments_options.other_amount.OtherAmountDialogFragment;
+import com.gartara.bills_payments.presentation.ui.result.BillPaymentsResultFragment;
+import com.gartara.bills_payments.presentation.ui.select_amount.LoanSelectAmountFragment;
+import com.gartara.bills_payments.presentation.ui.serviceunavailable.ServiceUnavailableBottomSheetDialog;
+import app.bills.model.BillsPaymentConfig;
+import app.core2.CoreApplication;
+import core.CoreApplicationMembersInjector;
+import app.di3.AppComponent;
+import app.bills.CustomerRefViewModel;
+import customerref.CustomerRefViewModelFactory;
+import dagger.android.AndroidInjector;
+import app.datastore.PreferenceStore;
+import dependencies.AppCommunicationChannel;
+import dependencies.AppDependencies;
+import app.domain.inject.CompositeServiceFactory;
+import app.domain.inject.CreateBillUseCase;
+import app.domain.inject.CreateGlovoUseCase;
+import app.domain.inject.CreateLoanUseCase;
+import app.domain.inject.DetailsPresenterFactory;
+import app.domain.inject.FormatterFactory;
+import app.domain.inject.GetBillUseCase;
+import app.domain.inject.GetRecentBillsUseCase;
+import domain.GetRecentBillsUseCaseFactory;
+import app.domain.inject.SecondaryRepositoryFactory;
+import app.domain.inject.UseCaseFactory;
+import app.domain.inject.ValidateCustomerRefUseCase;
+import app.bills.phone.ConfigFactory;
+import app.bills.phone.DomesticEnterPhoneViewModel;
+import glovo.DataSourceFactory;
+import app.datasource.GlovoEnterPhoneViewModel;
+import injection.AreasDialogFragmentSubcomponent;
+import injection.BillDetailsFragmentSubcomponent;
+import injection.BillPaymentsActivitySubcomponent;
+import injection.BillPaymentsResultFragmentSubcomponent;
+import injection.CancelDialogFragmentSubcomponent;
+import injection.CustomerRefFragmentSubcomponent;
+import injection.DomesticEnterPhoneFragmentSubcomponent;
+import injection.GlovoEnterPhoneFragmentSubcomponent;
+import injection.LoanConfirmationFragmentSubcomponent;
+import injection.LoanDetailsFragmentSubcomponent;
+import injection.LoanSelectAmountFragmentSubcomponent;
+import injection.LoansProvidersListFragmentSubcomponent;
+import injection.MerchantsFragmentSubcomponent;
+import injection.NoBalanceEnoughForLoanFragmentSubcomponent;
+import injection.NoBalanceFragmentSubcomponent;
+import billpayments.NotEnoughBalanceDialogFragmentSubcomponent;
+import injection.OtherAmountDialogFragmentSubcomponent;
+import injection.PaymentsOptionsFragmentSubcomponent;
+import billpayments.ServiceUnavailableBottomSheetDialogSubcomponent;
+import injection.ThirdPartyEnterPhoneFragmentSubcomponent;
+import java.util.Map;
+import app.data.SolraBexViewModel;
+import limits.TransactionLimitsViewModelFactory;
+import app.priremex.di.LoanConfirmationFragmentMembersInjector;
+import app.priremex.di.LoanConfirmationPresenterFactory;
+import app.priremex.di.LoanConfirmationViewModel;
+import app.merchants.ui.MerchantsViewModel;
+import merchants.MerchantsViewModelFactory;
+import app.payments.BillsApiFactory;
+import app.payments.BillsDenariusApiFactory;
+import app.payments.MerchantsApiFactory;
+import app.billpayments.ui.OptionsStore;
+import paymentoptions.OptionsStoreFactory;
+import paymentoptions.PaymentsOptionsFragmentMembersInjector;
+import app.bills.remote.PrireMexRemoteDataSource;
+import remote.BillsPaymentsRemoteDataSourceFactory;
+import repository.BillPaymentsRepositoryImpl;
+import app.bills2.PrireMexFactory;
+import result.BillPaymentsResultFragmentMembersInjector;
+import retrofit2.Retrofit;
+import bills.select_amount.DomesticSelectAmountViewModel;
+import selectamount.DomesticSelectAmountViewModelFactory;
+import selectamount.LoanSelectAmountFragmentMembersInjector;
+import agent.AdapterFactory;
+import services.BillsService;
+import services.BillsUseCase;
+import agent.ClientFactory;
+import agent.GetAgentCommissionUseCase;
+import agent.HandlerFactory;
+import services.LoanPaymentHandler;
+import agent.MapperFactory;
+import agent.ModelFactory;
+import agent.RepositoryFactory;
+import agent.StoreFactory;
+import agent.ValidateCourierIdUseCase;
+import app.priremex.settings.PrireMexStateStore;
+import app.priremex.settings.PayloadProviderFactory;
+import enterphone.ThirdPartyEnterPhoneViewModel;
+import thirdparty.ThirdPartyEnterPhoneViewModelFactory;
+import usecases.news.GetNewsListUseCase;
+import usecases.GetNewsListUseCaseFactory;
+import usecases.news.GetNewsUseCase;
+import usecases.GetNewsUseCaseFactory;
+import app.wallet10.WalletDependencies;
+
+/**
+ * Wires the bill payments screens together. It builds the providers once in the constructor, then
+ * hands out view model factories and per-screen injectors. It takes exactly three inputs: the app
+ * dependencies, the app component and a context.
+ */
+public final class BillPaymentsComponent implements MerchantsComponent {
+
+    /**
+     * Kept as a field as well as passed to initialize, because the fragment injectors below read
+     * walletDependencies() from it directly each time a screen is injected.
+     */
+    private final AppDependencies communicationModule;
+
+    /**
+     * Kept so injectMembers(CoreApplication) can read getBuyDataService() at injection time rather
+     * than during initialize.
+     */
+    private final AppComponent appComponent;
+
+    /**
+     * Filled from getTertiaryRetrofit() and used only to build billsApi. The field name does not
+     * match the API it feeds.
+     */
+    private xt.a_2<Retrofit> retrofitDenarius;
+    /**
+     * Filled from getPrimaryRetrofit() and used only to build merchantsApi. Check the mapping in
+     * initialize before reusing it elsewhere.
+     */
+    private xt.a_2<Retrofit> retrofitBills;
+    /**
+     * Filled from getBaseRetrofit() and used only to build billsDenariusApi.
+     */
+    private xt.a_2<Retrofit> retrofitPayments;
+    /**
+     * Maps each view model class to its provider. viewModelFactory is built from this map, so a
+     * view model missing here cannot be produced by the injected factory.
+     */
+    private xt.a_2<Map<Class<? extends ViewModel>, xt.a_2<ViewModel>>> coreViewModelFactories;
+    private xt.a_2<Gson> gson;
+    /**
+     * Shared source for most use cases below. It is built from preferences, billsRepository,
+     * coreService, gson and billsDenariusApi, so all five must be assigned before it.
+     */
+    private xt.a_2<BillPaymentsRepositoryImpl> billsRemoteSource;
+    private xt.a_2<GetNewsListUseCase> billsRequestFactory;
+    private xt.a_2<GetNewsUseCase> customerRefUseCase;
+    private xt.a_2<PreferenceStore> networkService;
+    private xt.a_2<AppCommunicationChannel> communicationChannel;
+    private xt.a_2<BillDetailsViewModel2> paymentsNotifier;
+    private xt.a_2<PrireMexRemoteDataSource> billsRepository;
+    private xt.a_2<CreateGlovoUseCase> loanDataSource;
+    private xt.a_2<LoanPaymentHandler> loanPaymentUseCase;
+    private xt.a_2<PrireMexStateStore> preferences;
+    private xt.a_2<GlovoEnterPhoneViewModel> selectAmountUseCase;
+    private xt.a_2<WalletDependencies> coreService;
+    private xt.a_2<ValidateCustomerRefUseCase> merchantsUseCase;
+    private xt.a_2<GetAgentCommissionUseCase> paymentsUseCase;
+    private xt.a_2<MerchantsViewModel> billsMapper;
+    private xt.a_2<LoansProvidersListViewModel> billDetailsRepository;
+    private xt.a_2<BillsService> billsService;
+    private xt.a_2<CreateLoanUseCase> loanRepository;
+    private xt.a_2<ValidateCourierIdUseCase> optionsUseCase;
+    private xt.a_2<BillPaymentsHandler> paymentsFlow;
+    private xt.a_2<ViewModelFactory2> viewModelFactory;
+    private xt.a_2<CustomerRefViewModel> billsPresenterUseCase;
+    private xt.a_2<BillsUseCase> billsUseCase;
+    private xt.a_2<DomesticEnterPhoneViewModel> resultMapper;
+    private xt.a_2<BillsPaymentConfig> config;
+    private xt.a_2<GetBillUseCase> loansUseCase;
+    private xt.a_2<ThirdPartyEnterPhoneViewModel> cancelUseCase;
+    private xt.a_2<GetRecentBillsUseCase> recentBillsUseCase;
+    private xt.a_2<DomesticSelectAmountViewModel> billsInteractor;
+    private xt.a_2<CreateBillUseCase> billsFlowUseCase;
+    private xt.a_2<LoanConfirmationViewModel> loanFlowUseCase;
+
+    private xt.a_2<SolraBexViewModel> enterPhoneUseCase;
+    /**
+     * Maps every screen class to the provider of its injector builder. A fragment, dialog or
+     * activity with no entry here gets no injector from this component.
+     */
+    private xt.a_2<Map<Class<?>, AndroidInjector.Factory<?>>> fragmentInjectors;
+    private xt.a_2<MerchantsFragmentSubcomponent.Builder> merchantsFragmentFactory;
+    private xt.a_2<LoansProvidersListFragmentSubcomponent.Builder>
+            loansProvidersListFragmentFactory;
+    private xt.a_2<LoanDetailsFragmentSubcomponent.Builder> loanDetailsFragmentFactory;
+    private xt.a_2<CustomerRefFragmentSubcomponent.Builder> customerRefFragmentFactory;
+    private xt.a_2<BillDetailsFragmentSubcomponent.Builder> billDetailsFragmentFactory;
+    private xt.a_2<PaymentsOptionsFragmentSubcomponent.Builder> paymentsOptionsFragmentFactory;
+    private xt.a_2<LoanSelectAmountFragmentSubcomponent.Builder> loanSelectAmountFragmentFactory;
+    private xt.a_2<LoanConfirmationFragmentSubcomponent.Builder>
+            loanConfirmationFragmentFactory;
+    private xt.a_2<DomesticEnterPhoneFragmentSubcomponent.Builder>
+            domesticEnterPhoneFragmentFactory;
+    private xt.a_2<ThirdPartyEnterPhoneFragmentSubcomponent.Builder>
+            thirdPartyEnterPhoneFragmentFactory;
+    private xt.a_2<OtherAmountDialogFragmentSubcomponent.Builder> otherAmountDialogFragmentFactory;
+
+    private xt.a_2<AreasDialogFragmentSubcomponent.Builder> areasDialogFragmentFactory;
+    private xt.a_2<CancelDialogFragmentSubcomponent.Builder> cancelDialogFragmentFactory;
+    private xt.a_2<BillPaymentsResultFragmentSubcomponent.Builder> billPaymentsResultFragmentFactory;
+    private xt.a_2<NotEnoughBalanceDialogFragmentSubcomponent.Builder> notEnoughBalanceDialogFragmentFactory;
+    private xt.a_2<NoBalanceFragmentSubcomponent.Builder> noBalanceFragmentFactory;
+    private xt.a_2<ServiceUnavailableBottomSheetDialogSubcomponent.Builder> serviceUnavailableDialogFactory;
+    private xt.a_2<NoBalanceEnoughForLoanFragmentSubcomponent.Builder> noBalanceEnoughForLoanFragmentFactory;
+    private xt.a_2<GlovoEnterPhoneFragmentSubcomponent.Builder> glovoEnterPhoneFragmentFactory;
+    private xt.a_2<BillPaymentsActivitySubcomponent.Builder> billPaymentsActivityFactory;
+
+    /**
+     * Filled from appComponent.getFeatureFlags() and injected as the analytics service into every
+     * screen.
+     */
+    private xt.a_2<CompositeAnalyticsProvider> sessionProvider;
+
+
+   /**
+    * Entry point for creating the component. build() on the returned builder requires all three
+    * inputs to be set first.
+    */
+   public static MerchantsComponent.Builder builder() {
+        return new BillPaymentsComponentBuilder();
+    }
+
+    /**
+     * Order matters throughout: each factory receives the field values as they stand at the moment
+     * of the call. A field used before the line that assigns it would be passed as null.
+     */
+    private void initialize(
+            final AppDependencies communicationModule,
+            final AppComponent appComponent,
+            final Context context) {
+
+
+        // Reads getDataStore() from the app component on every get(), not once here.
+        this.networkService = new NetworkServiceProvider(appComponent);
+        // Depends on networkService, so it has to come after the line above.
+        this.preferences = PayloadProviderFactory.create(networkService);
+        this.retrofitBills = new BillsRetrofitProvider(appComponent);
+        // Uses retrofitBills, which comes from getPrimaryRetrofit(). Both the API and the data
+        // source below depend on this pairing.
+        this.merchantsApi = rt.d_2.b(MerchantsApiFactory.create(retrofitBills));
+        this.retrofitDenarius = new DenariusRetrofitProvider(appComponent);
+        // Uses retrofitDenarius, which comes from getTertiaryRetrofit(), even though the result is
+        // named billsApi.
+        this.billsApi = rt.d_2.b(BillsApiFactory.create(retrofitDenarius));
+        this.retrofitPayments = new MerchantsRetrofitProvider(appComponent);
+        // Uses retrofitPayments, which comes from getBaseRetrofit(). The result also goes straight
+        // into billsRemoteSource, not only through billsRepository.
+        this.billsDenariusApi = rt.d_2.b(BillsDenariusApiFactory.create(retrofitPayments));
+        // Needs all three APIs assigned above. If it moves ahead of any of them, that API is
+        // passed as null.
+        this.billsRepository =
+                BillsPaymentsRemoteDataSourceFactory.create(merchantsApi, billsApi, billsDenariusApi);
+        // The wallet dependencies provider. Most view model factories below take it, so it must be
+        // assigned before billsRemoteSource and everything after.
+        this.coreService = new CoreServiceProvider(communicationModule);
+        this.gson = new GsonProvider(appComponent);
+        // Takes billsDenariusApi directly as well as through billsRepository.
+        this.billsRemoteSource =
+                PrireMexFactory.create(preferences, billsRepository, coreService, gson, billsDenariusApi);
+        // billsUseCase and billsService both derive from billsRemoteSource. Together they make up
+        // paymentsFlow, which CoreApplication receives as its presenter factory.
+        this.billsUseCase = MapperFactory.create(billsRemoteSource);
+        this.billsService = RepositoryFactory.create(billsRemoteSource);
+        this.paymentsFlow =
+                PairFactory.create(billsUseCase, billsService);
+        // Read from communicationModule.provideConfig() on each get(). CoreApplication uses it as
+        // its navigator.
+        this.config = new ConfigProvider(communicationModule);
+        this.billsRequestFactory = GetNewsListUseCaseFactory.create(billsRemoteSource);
+        this.billsMapper = MerchantsViewModelFactory.create(billsRequestFactory);
+        this.merchantsUseCase = FormatterFactory.create(billsRemoteSource);
+        // Needs coreService as well as the data source, so it stays after line 231.
+        this.recentBillsUseCase = GetRecentBillsUseCaseFactory.create(billsRemoteSource, coreService);
+        // Uses merchantsUseCase and recentBillsUseCase, so it must follow lines 242 and 243.
+        // ModelFactory is a shared instance, not a per-component object.
+        this.billsPresenterUseCase =
+                CustomerRefViewModelFactory.create(
+                        merchantsUseCase, ModelFactory.getInstance(), recentBillsUseCase, coreService);
+        // billsFlowUseCase is shared by paymentsNotifier and loanFlowUseCase. Keep it ahead of
+        // both.
+        this.billsFlowUseCase = CompositeServiceFactory.create(coreService, billsRemoteSource);
+        this.loansUseCase = DetailsPresenterFactory.create(billsRemoteSource);
+        this.communicationChannel = new CommunicationChannelProvider(communicationModule);
+        // paymentsUseCase feeds both the bill details and loan confirmation view models.
+        this.paymentsUseCase = AdapterFactory.create(billsRemoteSource);
+        // Takes seven providers. billsFlowUseCase, loansUseCase, communicationChannel,
+        // paymentsUseCase and merchantsUseCase must all be assigned before this line.
+        this.paymentsNotifier =
+                BillDetailsViewModelFactory.create(
+                        billsFlowUseCase, loansUseCase, ClientFactory.getInstance(), coreService,
+                        communicationChannel, paymentsUseCase, merchantsUseCase);
+        // loanRepository and loanDataSource read billsRepository directly rather than
+        // billsRemoteSource.
+        this.loanRepository = UseCaseFactory.create(billsRepository, coreService);
+        this.loanDataSource =
+                SecondaryRepositoryFactory.create(
+                        billsRepository, coreService);
+        // Needs loanRepository, billsFlowUseCase, coreService, loanDataSource and paymentsUseCase.
+        // All are assigned above.
+        this.loanFlowUseCase =
+                LoanConfirmationPresenterFactory.create(
+                        loanRepository,
+                        billsFlowUseCase,
+                        coreService,
+                        loanDataSource,
+                        paymentsUseCase);
+        // loanPaymentUseCase is shared by the domestic select amount and transaction limits view
+        // models.
+        this.loanPaymentUseCase = HandlerFactory.create(billsRemoteSource);
+        this.billsInteractor =
+                DomesticSelectAmountViewModelFactory.create(
+                        loanPaymentUseCase, ModelFactory.getInstance(), coreService, merchantsUseCase);
+        this.customerRefUseCase = GetNewsUseCaseFactory.create(billsRemoteSource);
+        this.billDetailsRepository = LoansProvidersListViewModelFactory.create(customerRefUseCase);
+        // The domestic enter phone view model needs only coreService.
+        this.resultMapper = ConfigFactory.create(coreService);
+        this.cancelUseCase = ThirdPartyEnterPhoneViewModelFactory.create(merchantsUseCase, coreService);
+        this.enterPhoneUseCase =
+                TransactionLimitsViewModelFactory.create(
+                        loanPaymentUseCase, coreService);
+        // optionsUseCase exists only to feed the Glovo enter phone view model below.
+        this.optionsUseCase = StoreFactory.create(billsRemoteSource);
+        this.selectAmountUseCase =
+                DataSourceFactory.create(
+                        optionsUseCase, coreService);
+
+
+        // The argument 11 matches the eleven entries that follow. Change both together when adding
+        // or removing a view model. Every provider listed must already be assigned, because the
+        // map is built from their current values.
+        this.coreViewModelFactories =
+                rt.i_2.b(11)
+                        .c(MerchantsViewModel.class, billsMapper)
+                        .c(CustomerRefViewModel.class, billsPresenterUseCase)
+                        .c(BillDetailsViewModel2.class, paymentsNotifier)
+                        .c(OptionsStore.class, OptionsStoreFactory.getInstance())
+                        .c(LoanConfirmationViewModel.class, loanFlowUseCase)
+                        .c(DomesticSelectAmountViewModel.class, billsInteractor)
+                        .c(LoansProvidersListViewModel.class, billDetailsRepository)
+                        .c(DomesticEnterPhoneViewModel.class, resultMapper)
+                        .c(ThirdPartyEnterPhoneViewModel.class, cancelUseCase)
+                        .c(SolraBexViewModel.class, enterPhoneUseCase)
+                        .c(GlovoEnterPhoneViewModel.class, selectAmountUseCase)
+                        .b();
+        // Built from the map above, so it must come after the map. Every screen below receives
+        // this factory.
+        this.viewModelFactory =
+                ViewModelFactoryProvider.create(
+                        coreViewModelFactories);
+
+
+        // Each of these providers returns a new builder on every get(). Builders are not cached,
+        // and every one holds a reference back to this component through self.
+        this.merchantsFragmentFactory =
+                new xt.a_2<MerchantsFragmentSubcomponent.Builder>() {
+                    @Override
+                    public MerchantsFragmentSubcomponent.Builder get() {
+                        // self is already set at this point. Field initializers run before the
+                        // constructor body, even though self is declared at the end of the class.
+                        return new MerchantsFragmentSubcomponentFactory(self);
+                    }
+                };
+
+        this.loansProvidersListFragmentFactory =
+                new xt.a_2<LoansProvidersListFragmentSubcomponent.Builder>() {
+                    @Override
+                    public LoansProvidersListFragmentSubcomponent.Builder get() {
+                        return new LoansProvidersListFragmentSubcomponentFactory(self);
+                    }
+                };
+
+
+        this.loanDetailsFragmentFactory =
+                new xt.a_2<LoanDetailsFragmentSubcomponent.Builder>() {
+                    @Override
+                    public LoanDetailsFragmentSubcomponent.Builder get() {
+                        return new LoanDetailsFragmentSubcomponentFactory(self);
+                    }
+                };
+
+
+        this.customerRefFragmentFactory =
+                new xt.a_2<CustomerRefFragmentSubcomponent.Builder>() {
+                    @Override
+                    public CustomerRefFragmentSubcomponent.Builder get() {
+                        return new CustomerRefFragmentSubcomponentFactory(self);
+                    }
+                };
+
+        this.billDetailsFragmentFactory =
+                new xt.a_2<BillDetailsFragmentSubcomponent.Builder>() {
+                    @Override
+                    public BillDetailsFragmentSubcomponent.Builder get() {
+                        return new BillDetailsFragmentSubcomponentFactory(self);
+                    }
+                };
+
+        this.paymentsOptionsFragmentFactory =
+                new xt.a_2<PaymentsOptionsFragmentSubcomponent.Builder>() {
+                    @Override
+                    public PaymentsOptionsFragmentSubcomponent.Builder get() {
+                        return new PaymentsOptionsFragmentSubcomponentFactory(self);
+                    }
+                };
+
+        this.loanSelectAmountFragmentFactory =
+                new xt.a_2<LoanSelectAmountFragmentSubcomponent.Builder>() {
+                    @Override
+                    public LoanSelectAmountFragmentSubcomponent.Builder get() {
+                        return new LoanSelectAmountFragmentSubcomponentFactory(self);
+                    }
+                };
+
+        this.loanConfirmationFragmentFactory =
+                new xt.a_2<LoanConfirmationFragmentSubcomponent.Builder>() {
+                    @Override
+                    public LoanConfirmationFragmentSubcomponent.Builder get() {
+                        return new LoanConfirmationFragmentSubcomponentFactory(self);
+                    }
+                };
+
+        this.domesticEnterPhoneFragmentFactory =
+                new xt.a_2<DomesticEnterPhoneFragmentSubcomponent.Builder>() {
+                    @Override
+                    public DomesticEnterPhoneFragmentSubcomponent.Builder get() {
+                        return new DomesticEnterPhoneFragmentSubcomponentFactory(self);
+                    }
+                };
+
+        this.thirdPartyEnterPhoneFragmentFactory =
+                new xt.a_2<ThirdPartyEnterPhoneFragmentSubcomponent.Builder>() {
+                    @Override
+                    public ThirdPartyEnterPhoneFragmentSubcomponent.Builder get() {
+                        return new ThirdPartyEnterPhoneFragmentSubcomponentFactory(self);
+                    }
+                };
+
+        this.otherAmountDialogFragmentFactory =
+                new xt.a_2<OtherAmountDialogFragmentSubcomponent.Builder>() {
+                    @Override
+                    public OtherAmountDialogFragmentSubcomponent.Builder get() {
+                        return new OtherAmountDialogFragmentSubcomponentFactory(self);
+                    }
+                };
+
+        this.areasDialogFragmentFactory =
+                new xt.a_2<AreasDialogFragmentSubcomponent.Builder>() {
+                    @Override
+                    public AreasDialogFragmentSubcomponent.Builder get() {
+                        return new AreasDialogFragmentSubcomponentFactory(self);
+                    }
+                };
+
+        this.cancelDialogFragmentFactory =
+                new xt.a_2<CancelDialogFragmentSubcomponent.Builder>() {
+                    @Override
+                    public CancelDialogFragmentSubcomponent.Builder get() {
+                        return new CancelDialogFragmentSubcomponentFactory(self);
+                    }
+                };
+
+        this.billPaymentsResultFragmentFactory =
+                new xt.a_2<BillPaymentsResultFragmentSubcomponent.Builder>() {
+                    @Override
+                    public BillPaymentsResultFragmentSubcomponent.Builder get() {
+                        return new BillPaymentsResultFragmentSubcomponentFactory(self);
+                    }
+                };
+
+        this.notEnoughBalanceDialogFragmentFactory =
+                new xt.a_2<NotEnoughBalanceDialogFragmentSubcomponent.Builder>() {
+                    @Override
+                    public NotEnoughBalanceDialogFragmentSubcomponent.Builder get() {
+                        return new NotEnoughBalanceDialogSubcomponentFactory(self);
+                    }
+                };
+
+        this.noBalanceFragmentFactory =
+                new xt.a_2<NoBalanceFragmentSubcomponent.Builder>() {
+                    @Override
+                    public NoBalanceFragmentSubcomponent.Builder get() {
+                        return new NoBalanceFragmentSubcomponentFactory(self);
+                    }
+                };
+
+        this.serviceUnavailableDialogFactory =
+                new xt.a_2<ServiceUnavailableBottomSheetDialogSubcomponent.Builder>() {
+                    @Override
+                    public ServiceUnavailableBottomSheetDialogSubcomponent.Builder get() {
+                        return new ServiceUnavailableDialogSubcomponentFactory(self);
+                    }
+                };
+
+        this.noBalanceEnoughForLoanFragmentFactory =
+                new xt.a_2<NoBalanceEnoughForLoanFragmentSubcomponent.Builder>() {
+                    @Override
+                    public NoBalanceEnoughForLoanFragmentSubcomponent.Builder get() {
+                        return new NoBalanceEnoughForLoanFragmentSubcomponentFactory(self);
+                    }
+                };
+
+        this.glovoEnterPhoneFragmentFactory =
+                new xt.a_2<GlovoEnterPhoneFragmentSubcomponent.Builder>() {
+                    @Override
+                    public GlovoEnterPhoneFragmentSubcomponent.Builder get() {
+                        return new GlovoEnterPhoneFragmentSubcomponentFactory(self);
+                    }
+                };
+
+
+        this.billPaymentsActivityFactory =
+                new xt.a_2<BillPaymentsActivitySubcomponent.Builder>() {
+                    @Override
+                    public BillPaymentsActivitySubcomponent.Builder get() {
+                        return new BillPaymentsActivitySubcomponentFactory(self);
+                    }
+                };
+
+
+        // The argument 20 matches the twenty entries that follow: nineteen fragments and dialogs
+        // plus BillPaymentsActivity. Keep the count in step with the entries.
+        this.fragmentInjectors =
+                rt.h_2.b(20)
+                        .c(MerchantsFragment.class, merchantsFragmentFactory)
+                        .c(LoansProvidersListFragment.class, loansProvidersListFragmentFactory)
+                        .c(LoanDetailsFragment.class, loanDetailsFragmentFactory)
+                        .c(CustomerRefFragment.class, customerRefFragmentFactory)
+                        .c(BillDetailsFragment.class, billDetailsFragmentFactory)
+                        .c(PaymentsOptionsFragment.class, paymentsOptionsFragmentFactory)
+                        .c(LoanSelectAmountFragment.class, loanSelectAmountFragmentFactory)
+                        .c(LoanConfirmationFragment.class, loanConfirmationFragmentFactory)
+                        .c(DomesticEnterPhoneFragment.class, domesticEnterPhoneFragmentFactory)
+                        .c(ThirdPartyEnterPhoneFragment.class, thirdPartyEnterPhoneFragmentFactory)
+                        .c(OtherAmountDialogFragment.class, otherAmountDialogFragmentFactory)
+                        .c(AreasDialogFragment.class, areasDialogFragmentFactory)
+                        .c(CancelDialogFragment.class, cancelDialogFragmentFactory)
+                        .c(BillPaymentsResultFragment.class, billPaymentsResultFragmentFactory)
+                        .c(NotEnoughBalanceDialogFragment.class, notEnoughBalanceDialogFragmentFactory)
+                        .c(NoBalanceFragment.class, noBalanceFragmentFactory)
+                        .c(ServiceUnavailableBottomSheetDialog.class, serviceUnavailableDialogFactory)
+                        .c(NoBalanceEnoughForLoanFragment.class, noBalanceEnoughForLoanFragmentFactory)
+                        .c(GlovoEnterPhoneFragment.class, glovoEnterPhoneFragmentFactory)
+                        .c(BillPaymentsActivity.class, billPaymentsActivityFactory)
+                        .b();
+
+        // Assigned last, but it is only read when a screen is injected. That happens after
+        // construction has finished.
+        this.sessionProvider = new DependencyProvider(appComponent);
+    }
+
+
+
+    /**
+     * Fills CoreApplication from this component.
+     */
+    private CoreApplication injectMembers(CoreApplication instance) {
+        // Injects the fragment injector map.
+        CoreApplicationMembersInjector.injectAndroidInjectors(instance, rt.d_2.a(fragmentInjectors));
+        // The logger comes from getBuyDataService(), which is read at call time.
+        CoreApplicationMembersInjector.injectLogger(instance, rt.j_2.e(appComponent.getBuyDataService()));
+        // The presenter factory is paymentsFlow.
+        CoreApplicationMembersInjector.injectPresenterFactory(instance, rt.d_2.a(paymentsFlow));
+        // The view model factory here is DefaultFactory's shared instance, not the
+        // viewModelFactory built in initialize. CoreApplication and the screens therefore get
+        // different factories.
+        CoreApplicationMembersInjector.injectViewModelFactory(instance, rt.d_2.a(DefaultFactory.getInstance()));
+        // The navigator is config.
+        CoreApplicationMembersInjector.injectNavigator(instance, rt.d_2.a(config));
+        return instance;
+    }
+
+    @Override
+    public void inject5(CoreApplication app) {
+        injectMembers(app);
+    }
+
+    /**
+     * One builder per screen. Each holds the parent component so the subcomponent can reach its
+     * shared providers.
+     */
+    private static final class MerchantsFragmentSubcomponentFactory
+            implements MerchantsFragmentSubcomponent.Builder {
+        private final BillPaymentsComponent component;
+
+        private MerchantsFragmentSubcomponentFactory(BillPaymentsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public MerchantsFragmentSubcomponent create(MerchantsFragment fragment) {
+            // The fragment is checked before a subcomponent is created for it.
+            rt.j_2.b(fragment);
+            return new MerchantsFragmentSubcomponentImpl(component, fragment);
+        }
+    }
+
+    /**
+     * Injects the merchants screen with the shared view model factory and the analytics service.
+     * No other members are set.
+     */
+    private static final class MerchantsFragmentSubcomponentImpl
+            implements MerchantsFragmentSubcomponent {
+        private final BillPaymentsComponent component;
+
+        private final MerchantsFragmentSubcomponentImpl self;
+
+        private MerchantsFragmentSubcomponentImpl(
+                BillPaymentsComponent component, MerchantsFragment fragment) {
+            this.self = this;
+            this.component = component;
+        }
+
+        /**
+         * Both values are read from the parent component's providers at injection time, not when
+         * the subcomponent is created.
+         */
+        private MerchantsFragment injectMembers(MerchantsFragment instance) {
+            BaseFragmentMembersInjector.injectViewModelFactory(
+                    instance, rt.d_2.a(component.viewModelFactory));
+            BaseFragmentMembersInjector.injectAnalyticsService(
+                    instance, rt.d_2.a(component.sessionProvider));
+            return instance;
+        }
+
+        @Override
+        public void inject(MerchantsFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+    private static final class LoansProvidersListFragmentSubcomponentFactory
+            implements LoansProvidersListFragmentSubcomponent.Builder {
+        private final BillPaymentsComponent component;
+
+        private LoansProvidersListFragmentSubcomponentFactory(BillPaymentsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public LoansProvidersListFragmentSubcomponent create(LoansProvidersListFragment fragment) {
+            rt.j_2.b(fragment);
+            return new LoansProvidersListFragmentSubcomponentImpl(component, fragment);
+        }
+    }
+
+    private static final class LoansProvidersListFragmentSubcomponentImpl
+            implements LoansProvidersListFragmentSubcomponent {
+        private final BillPaymentsComponent component;
+
+        private final LoansProvidersListFragmentSubcomponentImpl self;
+
+        private LoansProvidersListFragmentSubcomponentImpl(
+                BillPaymentsComponent component, LoansProvidersListFragment fragment) {
+            this.self = this;
+            this.component = component;
+        }
+
+        private LoansProvidersListFragment injectMembers(LoansProvidersListFragment instance) {
+            BaseFragmentMembersInjector.injectViewModelFactory(
+                    instance, rt.d_2.a(component.viewModelFactory));
+            BaseFragmentMembersInjector.injectAnalyticsService(
+                    instance, rt.d_2.a(component.sessionProvider));
+            return instance;
+        }
+
+        @Override
+        public void inject(LoansProvidersListFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+    private static final class LoanDetailsFragmentSubcomponentFactory
+            implements LoanDetailsFragmentSubcomponent.Builder {
+        private final BillPaymentsComponent component;
+
+        private LoanDetailsFragmentSubcomponentFactory(BillPaymentsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public LoanDetailsFragmentSubcomponent create(LoanDetailsFragment fragment) {
+            rt.j_2.b(fragment);
+            return new LoanDetailsFragmentSubcomponentImpl(component, fragment);
+        }
+    }
+
+    private static final class LoanDetailsFragmentSubcomponentImpl
+            implements LoanDetailsFragmentSubcomponent {
+        private final BillPaymentsComponent component;
+
+        private final LoanDetailsFragmentSubcomponentImpl self;
+
+        private LoanDetailsFragmentSubcomponentImpl(
+                BillPaymentsComponent component, LoanDetailsFragment fragment) {
+            this.self = this;
+            this.component = component;
+        }
+
+        private LoanDetailsFragment injectMembers(LoanDetailsFragment instance) {
+            BaseFragmentMembersInjector.injectViewModelFactory(
+                    instance, rt.d_2.a(component.viewModelFactory));
+            BaseFragmentMembersInjector.injectAnalyticsService(
+                    instance, rt.d_2.a(component.sessionProvider));
+            return instance;
+        }
+
+        @Override
+        public void inject(LoanDetailsFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+    private static final class CustomerRefFragmentSubcomponentFactory
+            implements CustomerRefFragmentSubcomponent.Builder {
+        private final BillPaymentsComponent component;
+
+        private CustomerRefFragmentSubcomponentFactory(BillPaymentsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public CustomerRefFragmentSubcomponent create(CustomerRefFragment fragment) {
+            rt.j_2.b(fragment);
+            return new CustomerRefFragmentSubcomponentImpl(component, fragment);
+        }
+    }
+
+    private static final class CustomerRefFragmentSubcomponentImpl
+            implements CustomerRefFragmentSubcomponent {
+        private final BillPaymentsComponent component;
+
+        private final CustomerRefFragmentSubcomponentImpl self;
+
+        private CustomerRefFragmentSubcomponentImpl(
+                BillPaymentsComponent component, CustomerRefFragment fragment) {
+            this.self = this;
+            this.component = component;
+        }
+
+        private CustomerRefFragment injectMembers(CustomerRefFragment instance) {
+            BaseFragmentMembersInjector.injectViewModelFactory(
+                    instance, rt.d_2.a(component.viewModelFactory));
+            BaseFragmentMembersInjector.injectAnalyticsService(
+                    instance, rt.d_2.a(component.sessionProvider));
+            return instance;
+        }
+
+        @Override
+        public void inject(CustomerRefFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+    private static final class BillDetailsFragmentSubcomponentFactory
+            implements BillDetailsFragmentSubcomponent.Builder {
+        private final BillPaymentsComponent component;
+
+        private BillDetailsFragmentSubcomponentFactory(BillPaymentsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public BillDetailsFragmentSubcomponent create(BillDetailsFragment fragment) {
+            rt.j_2.b(fragment);
+            return new BillDetailsFragmentSubcomponentImpl(component, fragment);
+        }
+    }
+
+    private static final class BillDetailsFragmentSubcomponentImpl
+            implements BillDetailsFragmentSubcomponent {
+        private final BillPaymentsComponent component;
+
+        private final BillDetailsFragmentSubcomponentImpl self;
+
+        private BillDetailsFragmentSubcomponentImpl(
+                BillPaymentsComponent component, BillDetailsFragment fragment) {
+            this.self = this;
+            this.component = component;
+        }
+
+        /**
+         * Besides the shared factory and analytics, this screen's presenter is set from
+         * communicationModule.walletDependencies(). That value is read fresh on each injection
+         * instead of through coreService.
+         */
+        private BillDetailsFragment injectMembers(BillDetailsFragment instance) {
+            BaseFragmentMembersInjector.injectViewModelFactory(
+                    instance, rt.d_2.a(component.viewModelFactory));
+            BaseFragmentMembersInjector.injectAnalyticsService(
+                    instance, rt.d_2.a(component.sessionProvider));
+            BillDetailsFragmentMembersInjector.injectPresenter(
+                    instance, rt.j_2.e(component.communicationModule.walletDependencies()));
+            return instance;
+        }
+
+        @Override
+        public void inject(BillDetailsFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+    private static final class PaymentsOptionsFragmentSubcomponentFactory
+            implements PaymentsOptionsFragmentSubcomponent.Builder {
+        private final BillPaymentsComponent component;
+
+        private PaymentsOptionsFragmentSubcomponentFactory(BillPaymentsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public PaymentsOptionsFragmentSubcomponent create(PaymentsOptionsFragment fragment) {
+            rt.j_2.b(fragment);
+            return new PaymentsOptionsFragmentSubcomponentImpl(component, fragment);
+        }
+    }
+
+    private static final class PaymentsOptionsFragmentSubcomponentImpl
+            implements PaymentsOptionsFragmentSubcomponent {
+        private final BillPaymentsComponent component;
+
+        private final PaymentsOptionsFragmentSubcomponentImpl self;
+
+        private PaymentsOptionsFragmentSubcomponentImpl(
+                BillPaymentsComponent component, PaymentsOptionsFragment fragment) {
+            this.self = this;
+            this.component = component;
+        }
+
+        private PaymentsOptionsFragment injectMembers(PaymentsOptionsFragment instance) {
+            BaseFragmentMembersInjector.injectViewModelFactory(
+                    instance, rt.d_2.a(component.viewModelFactory));
+            BaseFragmentMembersInjector.injectAnalyticsService(
+                    instance, rt.d_2.a(component.sessionProvider));
+            // The payment options presenter comes from walletDependencies(), as on the bill
+            // details screen.
+            PaymentsOptionsFragmentMembersInjector.injectPresenter(
+                    instance, rt.j_2.e(component.communicationModule.walletDependencies()));
+            return instance;
+        }
+
+        @Override
+        public void inject(PaymentsOptionsFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+    private static final class LoanSelectAmountFragmentSubcomponentFactory
+            implements LoanSelectAmountFragmentSubcomponent.Builder {
+        private final BillPaymentsComponent component;
+
+        private LoanSelectAmountFragmentSubcomponentFactory(BillPaymentsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public LoanSelectAmountFragmentSubcomponent create(LoanSelectAmountFragment fragment) {
+            rt.j_2.b(fragment);
+            return new LoanSelectAmountFragmentSubcomponentImpl(component, fragment);
+        }
+    }
+
+    private static final class LoanSelectAmountFragmentSubcomponentImpl
+            implements LoanSelectAmountFragmentSubcomponent {
+        private final BillPaymentsComponent component;
+
+        private final LoanSelectAmountFragmentSubcomponentImpl self;
+
+        private LoanSelectAmountFragmentSubcomponentImpl(
+                BillPaymentsComponent component, LoanSelectAmountFragment fragment) {
+            this.self = this;
+            this.component = component;
+        }
+
+        private LoanSelectAmountFragment injectMembers(LoanSelectAmountFragment instance) {
+            BaseFragmentMembersInjector.injectViewModelFactory(
+                    instance, rt.d_2.a(component.viewModelFactory));
+            BaseFragmentMembersInjector.injectAnalyticsService(
+                    instance, rt.d_2.a(component.sessionProvider));
+            // The loan select amount presenter also comes from walletDependencies().
+            LoanSelectAmountFragmentMembersInjector.injectPresenter(
+                    instance, rt.j_2.e(component.communicationModule.walletDependencies()));
+            return instance;
+        }
+
+        @Override
+        public void inject(LoanSelectAmountFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+    private static final class LoanConfirmationFragmentSubcomponentFactory
+            implements LoanConfirmationFragmentSubcomponent.Builder {
+        private final BillPaymentsComponent component;
+
+        private LoanConfirmationFragmentSubcomponentFactory(BillPaymentsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public LoanConfirmationFragmentSubcomponent create(LoanConfirmationFragment fragment) {
+            rt.j_2.b(fragment);
+            return new LoanConfirmationFragmentSubcomponentImpl(component, fragment);
+        }
+    }
+
+    private static final class LoanConfirmationFragmentSubcomponentImpl
+            implements LoanConfirmationFragmentSubcomponent {
+        private final BillPaymentsComponent component;
+
+        private final LoanConfirmationFragmentSubcomponentImpl self;
+
+        private LoanConfirmationFragmentSubcomponentImpl(
+                BillPaymentsComponent component, LoanConfirmationFragment fragment) {
+            this.self = this;
+            this.component = component;
+        }
+
+        private LoanConfirmationFragment injectMembers(LoanConfirmationFragment instance) {
+            BaseFragmentMembersInjector.injectViewModelFactory(
+                    instance, rt.d_2.a(component.viewModelFactory));
+            BaseFragmentMembersInjector.injectAnalyticsService(
+                    instance, rt.d_2.a(component.sessionProvider));
+            // The loan confirmation presenter also comes from walletDependencies().
+            LoanConfirmationFragmentMembersInjector.injectPresenter(
+                    instance, rt.j_2.e(component.communicationModule.walletDependencies()));
+            return instance;
+        }
+
+        @Override
+        public void inject(LoanConfirmationFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+    private static final class DomesticEnterPhoneFragmentSubcomponentFactory
+            implements DomesticEnterPhoneFragmentSubcomponent.Builder {
+        private final BillPaymentsComponent component;
+
+        private DomesticEnterPhoneFragmentSubcomponentFactory(BillPaymentsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public DomesticEnterPhoneFragmentSubcomponent create(DomesticEnterPhoneFragment fragment) {
+            rt.j_2.b(fragment);
+            return new DomesticEnterPhoneFragmentSubcomponentImpl(component, fragment);
+        }
+    }
+
+    private static final class DomesticEnterPhoneFragmentSubcomponentImpl
+            implements DomesticEnterPhoneFragmentSubcomponent {
+        private final BillPaymentsComponent component;
+
+        private final DomesticEnterPhoneFragmentSubcomponentImpl self;
+
+        private DomesticEnterPhoneFragmentSubcomponentImpl(
+                BillPaymentsComponent component, DomesticEnterPhoneFragment fragment) {
+            this.self = this;
+            this.component = component;
+        }
+
+        private DomesticEnterPhoneFragment injectMembers(DomesticEnterPhoneFragment instance) {
+            BaseFragmentMembersInjector.injectViewModelFactory(
+                    instance, rt.d_2.a(component.viewModelFactory));
+            BaseFragmentMembersInjector.injectAnalyticsService(
+                    instance, rt.d_2.a(component.sessionProvider));
+            return instance;
+        }
+
+        @Override
+        public void inject(DomesticEnterPhoneFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+    private static final class ThirdPartyEnterPhoneFragmentSubcomponentFactory
+            implements ThirdPartyEnterPhoneFragmentSubcomponent.Builder {
+        private final BillPaymentsComponent component;
+
+        private ThirdPartyEnterPhoneFragmentSubcomponentFactory(BillPaymentsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ThirdPartyEnterPhoneFragmentSubcomponent create(ThirdPartyEnterPhoneFragment fragment) {
+            rt.j_2.b(fragment);
+            return new ThirdPartyEnterPhoneFragmentSubcomponentImpl(component, fragment);
+        }
+    }
+
+    private static final class ThirdPartyEnterPhoneFragmentSubcomponentImpl
+            implements ThirdPartyEnterPhoneFragmentSubcomponent {
+        private final BillPaymentsComponent component;
+
+        private final ThirdPartyEnterPhoneFragmentSubcomponentImpl self;
+
+        private ThirdPartyEnterPhoneFragmentSubcomponentImpl(
+                BillPaymentsComponent component, ThirdPartyEnterPhoneFragment fragment) {
+            this.self = this;
+            this.component = component;
+        }
+
+        private ThirdPartyEnterPhoneFragment injectMembers(ThirdPartyEnterPhoneFragment instance) {
+            BaseFragmentMembersInjector.injectViewModelFactory(
+                    instance, rt.d_2.a(component.viewModelFactory));
+            BaseFragmentMembersInjector.injectAnalyticsService(
+                    instance, rt.d_2.a(component.sessionProvider));
+            return instance;
+        }
+
+        @Override
+        public void inject(ThirdPartyEnterPhoneFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+    private static final class OtherAmountDialogFragmentSubcomponentFactory
+            implements OtherAmountDialogFragmentSubcomponent.Builder {
+        private final BillPaymentsComponent component;
+
+        private OtherAmountDialogFragmentSubcomponentFactory(BillPaymentsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public OtherAmountDialogFragmentSubcomponent create(OtherAmountDialogFragment fragment) {
+            rt.j_2.b(fragment);
+            return new OtherAmountDialogFragmentSubcomponentImpl(component, fragment);
+        }
+    }
+
+    private static final class OtherAmountDialogFragmentSubcomponentImpl
+            implements OtherAmountDialogFragmentSubcomponent {
+        private final BillPaymentsComponent component;
+
+        private final OtherAmountDialogFragmentSubcomponentImpl self;
+
+        private OtherAmountDialogFragmentSubcomponentImpl(
+                BillPaymentsComponent component, OtherAmountDialogFragment fragment) {
+            this.self = this;
+            this.component = component;
+        }
+
+        private OtherAmountDialogFragment injectMembers(OtherAmountDialogFragment instance) {
+            // Dialogs use the bottom sheet injector instead of the fragment injector. The members
+            // are the same: a view model factory and an analytics service.
+            BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(
+                    instance, rt.d_2.a(component.viewModelFactory));
+            BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(
+                    instance, rt.d_2.a(component.sessionProvider));
+            return instance;
+        }
+
+        @Override
+        public void inject(OtherAmountDialogFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+    private static final class AreasDialogFragmentSubcomponentFactory
+            implements AreasDialogFragmentSubcomponent.Builder {
+        private final BillPaymentsComponent component;
+
+        private AreasDialogFragmentSubcomponentFactory(BillPaymentsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public AreasDialogFragmentSubcomponent create(AreasDialogFragment fragment) {
+            rt.j_2.b(fragment);
+            return new AreasDialogFragmentSubcomponentImpl(component, fragment);
+        }
+    }
+
+    private static final class AreasDialogFragmentSubcomponentImpl
+            implements AreasDialogFragmentSubcomponent {
+        private final BillPaymentsComponent component;
+
+        private final AreasDialogFragmentSubcomponentImpl self;
+
+        private AreasDialogFragmentSubcomponentImpl(
+                BillPaymentsComponent component, AreasDialogFragment fragment) {
+            this.self = this;
+            this.component = component;
+        }
+
+        private AreasDialogFragment injectMembers(AreasDialogFragment instance) {
+            BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(
+                    instance, rt.d_2.a(component.viewModelFactory));
+            BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(
+                    instance, rt.d_2.a(component.sessionProvider));
+            return instance;
+        }
+
+        @Override
+        public void inject(AreasDialogFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+    private static final class CancelDialogFragmentSubcomponentFactory
+            implements CancelDialogFragmentSubcomponent.Builder {
+        private final BillPaymentsComponent component;
+
+        private CancelDialogFragmentSubcomponentFactory(BillPaymentsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public CancelDialogFragmentSubcomponent create(CancelDialogFragment fragment) {
+            rt.j_2.b(fragment);
+            return new CancelDialogFragmentSubcomponentImpl(component, fragment);
+        }
+    }
+
+    private static final class CancelDialogFragmentSubcomponentImpl
+            implements CancelDialogFragmentSubcomponent {
+        private final BillPaymentsComponent component;
+
+        private final CancelDialogFragmentSubcomponentImpl self;
+
+        private CancelDialogFragmentSubcomponentImpl(
+                BillPaymentsComponent component, CancelDialogFragment fragment) {
+            this.self = this;
+            this.component = component;
+        }
+
+        private CancelDialogFragment injectMembers(CancelDialogFragment instance) {
+            BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(
+                    instance, rt.d_2.a(component.viewModelFactory));
+            BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(
+                    instance, rt.d_2.a(component.sessionProvider));
+            return instance;
+        }
+
+        @Override
+        public void inject(CancelDialogFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+    private static final class BillPaymentsResultFragmentSubcomponentFactory
+            implements BillPaymentsResultFragmentSubcomponent.Builder {
+        private final BillPaymentsComponent component;
+
+        private BillPaymentsResultFragmentSubcomponentFactory(BillPaymentsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public BillPaymentsResultFragmentSubcomponent create(BillPaymentsResultFragment fragment) {
+            rt.j_2.b(fragment);
+            return new BillPaymentsResultFragmentSubcomponentImpl(component, fragment);
+        }
+    }
+
+    private static final class BillPaymentsResultFragmentSubcomponentImpl
+            implements BillPaymentsResultFragmentSubcomponent {
+        private final BillPaymentsComponent component;
+
+        private final BillPaymentsResultFragmentSubcomponentImpl self;
+
+        private BillPaymentsResultFragmentSubcomponentImpl(
+                BillPaymentsComponent component, BillPaymentsResultFragment fragment) {
+            this.self = this;
+            this.component = component;
+        }
+
+        private BillPaymentsResultFragment injectMembers(BillPaymentsResultFragment instance) {
+            BaseFragmentMembersInjector.injectViewModelFactory(
+                    instance, rt.d_2.a(component.viewModelFactory));
+            BaseFragmentMembersInjector.injectAnalyticsService(
+                    instance, rt.d_2.a(component.sessionProvider));
+            // The result screen's presenter is also read from walletDependencies().
+            BillPaymentsResultFragmentMembersInjector.injectPresenter(
+                    instance, rt.j_2.e(component.communicationModule.walletDependencies()));
+            return instance;
+        }
+
+        @Override
+        public void inject(BillPaymentsResultFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+    private static final class NotEnoughBalanceDialogSubcomponentFactory
+            implements NotEnoughBalanceDialogFragmentSubcomponent.Builder {
+        private final BillPaymentsComponent component;
+
+        private NotEnoughBalanceDialogSubcomponentFactory(BillPaymentsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public NotEnoughBalanceDialogFragmentSubcomponent create(NotEnoughBalanceDialogFragment fragment) {
+            rt.j_2.b(fragment);
+            return new NotEnoughBalanceDialogSubcomponent(component, fragment);
+        }
+    }
+
+    private static final class NotEnoughBalanceDialogSubcomponent
+            implements NotEnoughBalanceDialogFragmentSubcomponent {
+        private final BillPaymentsComponent component;
+
+        private final NotEnoughBalanceDialogSubcomponent self;
+
+        private NotEnoughBalanceDialogSubcomponent(
+                BillPaymentsComponent component, NotEnoughBalanceDialogFragment fragment) {
+            this.self = this;
+            this.component = component;
+        }
+
+        private NotEnoughBalanceDialogFragment injectMembers(NotEnoughBalanceDialogFragment instance) {
+            BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(
+                    instance, rt.d_2.a(component.viewModelFactory));
+            BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(
+                    instance, rt.d_2.a(component.sessionProvider));
+            // Besides the bottom sheet members, this dialog also receives walletDependencies().
+            NotEnoughBalanceDialogFragment_MembersInjector.injectMembers(
+                    instance, rt.j_2.e(component.communicationModule.walletDependencies()));
+            return instance;
+        }
+
+        @Override
+        public void inject(NotEnoughBalanceDialogFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+    private static final class NoBalanceFragmentSubcomponentFactory
+            implements NoBalanceFragmentSubcomponent.Builder {
+        private final BillPaymentsComponent component;
+
+        private NoBalanceFragmentSubcomponentFactory(BillPaymentsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public NoBalanceFragmentSubcomponent create(NoBalanceFragment fragment) {
+            rt.j_2.b(fragment);
+            return new NoBalanceFragmentSubcomponentImpl(component, fragment);
+        }
+    }
+
+    private static final class NoBalanceFragmentSubcomponentImpl
+            implements NoBalanceFragmentSubcomponent {
+        private final BillPaymentsComponent component;
+
+        private final NoBalanceFragmentSubcomponentImpl self;
+
+        private NoBalanceFragmentSubcomponentImpl(
+                BillPaymentsComponent component, NoBalanceFragment fragment) {
+            this.self = this;
+            this.component = component;
+        }
+
+        private NoBalanceFragment injectMembers(NoBalanceFragment instance) {
+            BaseFragmentMembersInjector.injectViewModelFactory(
+                    instance, rt.d_2.a(component.viewModelFactory));
+            BaseFragmentMembersInjector.injectAnalyticsService(
+                    instance, rt.d_2.a(component.sessionProvider));
+            // This fragment uses the fragment injector plus walletDependencies().
+            NoBalanceFragment_MembersInjector.injectMembers(
+                    instance, rt.j_2.e(component.communicationModule.walletDependencies()));
+            return instance;
+        }
+
+        @Override
+        public void inject(NoBalanceFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+    private static final class ServiceUnavailableDialogSubcomponentFactory
+            implements ServiceUnavailableBottomSheetDialogSubcomponent.Builder {
+        private final BillPaymentsComponent component;
+
+        private ServiceUnavailableDialogSubcomponentFactory(BillPaymentsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public ServiceUnavailableBottomSheetDialogSubcomponent create(ServiceUnavailableBottomSheetDialog fragment) {
+            rt.j_2.b(fragment);
+            return new ServiceUnavailableDialogSubcomponent(component, fragment);
+        }
+    }
+
+    private static final class ServiceUnavailableDialogSubcomponent implements
+            ServiceUnavailableBottomSheetDialogSubcomponent {
+
+            private final BillPaymentsComponent component;
+
+            private final ServiceUnavailableDialogSubcomponent self;
+
+            private ServiceUnavailableDialogSubcomponent(BillPaymentsComponent component, ServiceUnavailableBottomSheetDialog fragment) {
+                this.self = this;
+                this.component = component;
+            }
+
+            private ServiceUnavailableBottomSheetDialog injectMembers(ServiceUnavailableBottomSheetDialog dialog) {
+                BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(dialog, rt.d_2.a(component.viewModelFactory));
+                BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(dialog, rt.d_2.a(component.sessionProvider));
+                return dialog;
+            }
+
+            @Override
+            public void inject(ServiceUnavailableBottomSheetDialog dialog) {
+                injectMembers(dialog);
+            }
+    }
+
+    private static final class NoBalanceEnoughForLoanFragmentSubcomponentFactory
+            implements NoBalanceEnoughForLoanFragmentSubcomponent.Builder {
+        private final BillPaymentsComponent component;
+
+        private NoBalanceEnoughForLoanFragmentSubcomponentFactory(BillPaymentsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public NoBalanceEnoughForLoanFragmentSubcomponent create(NoBalanceEnoughForLoanFragment fragment) {
+            rt.j_2.b(fragment);
+            return new NoBalanceEnoughForLoanFragmentSubcomponentImpl(component, fragment);
+        }
+    }
+
+    private static final class NoBalanceEnoughForLoanFragmentSubcomponentImpl
+            implements NoBalanceEnoughForLoanFragmentSubcomponent {
+        private final BillPaymentsComponent component;
+
+        private final NoBalanceEnoughForLoanFragmentSubcomponentImpl self;
+
+        private NoBalanceEnoughForLoanFragmentSubcomponentImpl(
+                BillPaymentsComponent component, NoBalanceEnoughForLoanFragment fragment) {
+            this.self = this;
+            this.component = component;
+        }
+
+        private NoBalanceEnoughForLoanFragment injectMembers(NoBalanceEnoughForLoanFragment instance) {
+            // This screen is filled through the bottom sheet injector, not the fragment one,
+            // unlike NoBalanceFragment.
+            BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(
+                    instance, rt.d_2.a(component.viewModelFactory));
+            BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(
+                    instance, rt.d_2.a(component.sessionProvider));
+            return instance;
+        }
+
+        @Override
+        public void inject(NoBalanceEnoughForLoanFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+    private static final class GlovoEnterPhoneFragmentSubcomponentFactory
+            implements GlovoEnterPhoneFragmentSubcomponent.Builder {
+        private final BillPaymentsComponent component;
+
+        private GlovoEnterPhoneFragmentSubcomponentFactory(BillPaymentsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public GlovoEnterPhoneFragmentSubcomponent create(GlovoEnterPhoneFragment fragment) {
+            rt.j_2.b(fragment);
+            return new GlovoEnterPhoneFragmentSubcomponentImpl(component, fragment);
+        }
+    }
+
+    private static final class GlovoEnterPhoneFragmentSubcomponentImpl
+            implements GlovoEnterPhoneFragmentSubcomponent {
+        private final BillPaymentsComponent component;
+
+        private final GlovoEnterPhoneFragmentSubcomponentImpl self;
+
+        private GlovoEnterPhoneFragmentSubcomponentImpl(
+                BillPaymentsComponent component, GlovoEnterPhoneFragment fragment) {
+            this.self = this;
+            this.component = component;
+        }
+
+        private GlovoEnterPhoneFragment injectMembers(GlovoEnterPhoneFragment instance) {
+            BaseFragmentMembersInjector.injectViewModelFactory(
+                    instance, rt.d_2.a(component.viewModelFactory));
+            BaseFragmentMembersInjector.injectAnalyticsService(
+                    instance, rt.d_2.a(component.sessionProvider));
+            return instance;
+        }
+
+        @Override
+        public void inject(GlovoEnterPhoneFragment fragment) {
+            injectMembers(fragment);
+        }
+    }
+
+    private static final class BillPaymentsActivitySubcomponentFactory
+            implements BillPaymentsActivitySubcomponent.Builder {
+        private final BillPaymentsComponent component;
+
+        private BillPaymentsActivitySubcomponentFactory(BillPaymentsComponent component) {
+            this.component = component;
+        }
+
+        @Override
+        public BillPaymentsActivitySubcomponent create(BillPaymentsActivity activity) {
+            rt.j_2.b(activity);
+            return new BillPaymentsActivitySubcomponentImpl(component, activity);
+        }
+    }
+
+    private static final class BillPaymentsActivitySubcomponentImpl
+            implements BillPaymentsActivitySubcomponent {
+        private final BillPaymentsComponent component;
+
+        private final BillPaymentsActivitySubcomponentImpl self;
+
+        private BillPaymentsActivitySubcomponentImpl(
+                BillPaymentsComponent component, BillPaymentsActivity activity) {
+            this.self = this;
+            this.component = component;
+        }
+
+        private BillPaymentsActivity injectMembers(BillPaymentsActivity instance) {
+            // The activity uses the activity injector with the same two members as the fragments.
+            BaseActivityMembersInjector.injectViewModelFactory(
+                    instance, rt.d_2.a(component.viewModelFactory));
+            BaseActivityMembersInjector.injectAnalyticsService(
+                    instance, rt.d_2.a(component.sessionProvider));
+            return instance;
+        }
+
+        @Override
+        public void inject(BillPaymentsActivity activity) {
+            injectMembers(activity);
+        }
+    }
+
+    /**
+     * Despite its name, it returns appComponent.getFeatureFlags() typed as
+     * CompositeAnalyticsProvider, and reads it on every get().
+     */
+    private static final class DependencyProvider implements xt.a_2<CompositeAnalyticsProvider> {
+        private final AppComponent appComponent;
+
+        DependencyProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public CompositeAnalyticsProvider get() {
+            return rt.j_2.e(
+                    appComponent.getFeatureFlags());
+        }
+    }
+
+    /**
+     * Reads provideConfig() on every get(). The value is not kept here.
+     */
+    private static final class ConfigProvider implements xt.a_2<BillsPaymentConfig> {
+        private final AppDependencies communicationModule;
+
+        ConfigProvider(AppDependencies communicationModule) {
+            this.communicationModule = communicationModule;
+        }
+
+        @Override
+        public BillsPaymentConfig get() {
+            return rt.j_2.e(
+                    communicationModule.provideConfig());
+        }
+    }
+
+    private static final class CommunicationChannelProvider implements xt.a_2<AppCommunicationChannel> {
+        private final AppDependencies communicationModule;
+
+        CommunicationChannelProvider(AppDependencies communicationModule) {
+            this.communicationModule = communicationModule;
+        }
+
+        @Override
+        public AppCommunicationChannel get() {
+            return rt.j_2.e(
+                    communicationModule.provideCommunicationChannel());
+        }
+    }
+
+    /**
+     * Reads walletDependencies() on every get(). Every view model factory that takes coreService
+     * goes through this.
+     */
+    private static final class CoreServiceProvider implements xt.a_2<WalletDependencies> {
+        private final AppDependencies communicationModule;
+
+        CoreServiceProvider(AppDependencies communicationModule) {
+            this.communicationModule = communicationModule;
+        }
+
+        @Override
+        public WalletDependencies get() {
+            return rt.j_2.e(
+                    communicationModule.walletDependencies());
+        }
+    }
+
+    private static final class GsonProvider implements xt.a_2<Gson> {
+        private final AppComponent appComponent;
+
+        GsonProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return rt.j_2.e(
+                    appComponent.gson());
+        }
+    }
+
+    private static final class NetworkServiceProvider implements xt.a_2<PreferenceStore> {
+        private final AppComponent appComponent;
+
+        NetworkServiceProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public PreferenceStore get() {
+            return rt.j_2.e(
+                    appComponent.getDataStore());
+        }
+    }
+
+    /**
+     * The Retrofit instance from getPrimaryRetrofit(), which backs merchantsApi.
+     */
+    private static final class BillsRetrofitProvider implements xt.a_2<Retrofit> {
+        private final AppComponent appComponent;
+
+        BillsRetrofitProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Retrofit get() {
+            return rt.j_2.e(
+                    appComponent.getPrimaryRetrofit());
+        }
+    }
+
+    /**
+     * The Retrofit instance from getTertiaryRetrofit(), which backs billsApi.
+     */
+    private static final class DenariusRetrofitProvider implements xt.a_2<Retrofit> {
+        private final AppComponent appComponent;
+
+        DenariusRetrofitProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Retrofit get() {
+            return rt.j_2.e(
+                    appComponent.getTertiaryRetrofit());
+        }
+    }
+
+    /**
+     * The Retrofit instance from getBaseRetrofit(), which backs billsDenariusApi.
+     */
+    private static final class MerchantsRetrofitProvider implements xt.a_2<Retrofit> {
+        private final AppComponent appComponent;
+
+        MerchantsRetrofitProvider(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Retrofit get() {
+            return rt.j_2.e(
+                    appComponent.getBaseRetrofit());
+        }
+    }
+
+    /**
+     * Collects the three inputs. Each setter checks its argument when it is set, and build()
+     * checks again that all three were set.
+     */
+    private static final class BillPaymentsComponentBuilder implements MerchantsComponent.Builder {
+
+        private AppDependencies communicationModule;
+
+        private AppComponent appComponent;
+
+        private Context context;
+
+        @Override
+        public MerchantsComponent build() {
+            // All three inputs are checked before the component is constructed, so initialize
+            // never runs with a missing dependency.
+            rt.j_2.a(communicationModule, AppDependencies.class);
+            rt.j_2.a(appComponent, AppComponent.class);
+            rt.j_2.a(context, Context.class);
+            return new BillPaymentsComponent(communicationModule, appComponent, context);
+        }
+
+        @Override
+        public BillPaymentsComponentBuilder dependencies(AppDependencies communicationModule) {
+            this.communicationModule = rt.j_2.b(communicationModule);
+            return this;
+        }
+
+        @Override
+        public BillPaymentsComponentBuilder coreComponent(AppComponent appComponent) {
+            this.appComponent = rt.j_2.b(appComponent);
+            return this;
+        }
+
+        @Override
+        public BillPaymentsComponentBuilder applicationContext(Context context) {
+            this.context = rt.j_2.b(context);
+            return this;
+        }
+    }
+
+    /**
+     * Stores the two inputs that later injections read. The context is handed only to initialize.
+     */
+    private BillPaymentsComponent(
+            AppDependencies communicationModule,
+            AppComponent appComponent,
+            Context context
+    ) {
+        this.appComponent = appComponent;
+        this.communicationModule = communicationModule;
+
+        // Runs last in the constructor, so appComponent and communicationModule are assigned
+        // before any provider is built.
+        initialize(communicationModule, appComponent, context);
+    }
+
+    /**
+     * Its initializer runs before the constructor body, so it is set before initialize creates the
+     * anonymous providers that return builders using it.
+     */
+    private final BillPaymentsComponent self = this;
+
+    /**
+     * Assigned in initialize before billsRepository is built. Declared here, after the
+     * constructor, but the position has no effect on order.
+     */
+    private xt.a_2<MerchantsApi> merchantsApi;
+
+    private xt.a_2<BillsApi> billsApi;
+
+    private xt.a_2<BillsDenariusApi> billsDenariusApi;
+}

@@ -1,0 +1,18 @@
+package app.merchants.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding3.ItemCardBinding
+import merchant.MerchantUi
+import merchant.merchantLogoUrl
+
+class MerchantViewHolder constructor(val binding: ItemCardBinding) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Rows with a detail get their logo through merchantLogoUrl; rows without one use the raw logo
+     * field.
+     */
+    fun bind(merchantUi: MerchantUi) {
+        binding.setTitle(merchantUi.displayName)
+        binding.setImageUrl(if (merchantUi.detail != null) merchantLogoUrl(merchantUi) else merchantUi.logo)
+    }
+}

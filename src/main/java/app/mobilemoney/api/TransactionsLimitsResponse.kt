@@ -1,0 +1,14 @@
+package app.mobilemoney.api
+
+import ai.AgentProfile
+import com.google.gson.annotations.SerializedName
+
+data class TransactionsLimitsResponse(
+    @SerializedName("amount") private var amount: TransactionsLimitsAmountResponse? = null
+) {
+    /**
+     * Throws if the reply has no amount object; callers must expect that error.
+     */
+    fun toAmountRange(): AgentProfile = amount!!.toAmountRange()
+
+}

@@ -1,0 +1,8 @@
+package app.model
+
+import nw.Item
+
+/**
+ * Wraps a list of items so it can be passed around as a single value.
+ */
+class EntityList(val items: List<Item>)

@@ -1,0 +1,6 @@
+package app.observable
+
+/**
+ * Empty object with no members and no state.
+ */
+object Delegates

@@ -1,0 +1,242 @@
+package app.ordersend
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.g0_2
+import app.base.BaseViewModel2
+import app.di.factories.SendTripPriceEstimateUseCase
+import app.helpers.AppUtils
+import app.map.marker.SendFlowRequest
+import app.session.BusinessRideCreateApprovalParams
+import app.session.BusinessTripApprovals
+import app.ui.factory.SendRequestData
+import app.ui.factory.SendUseCase
+import app.wallet8.BusinessLimitChecker
+import app.wallet8.BusinessWalletSummaryUseCase
+import app.wallet8.LocalWalletsUseCase
+import com.gartara.domain.entity.ride.OrderType
+import com.gartara.domain.entity.ride.Service
+import com.gartara.domain.entity.ride.TierType
+import com.gartara.domain.entity.ride.TripSelectedPriceEstimate
+import com.gartara.domain.entity.wallet.WalletType
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+
+class OrderSendViewModel(
+    private val orderOrPairSendUseCase: SendUseCase,
+    private val getBusinessWalletSummaryUseCase: BusinessWalletSummaryUseCase,
+    private val validateCentralWalletUseCase: BusinessLimitChecker,
+    private val businessRequestCreateApprovalUseCase: BusinessTripApprovals,
+    private val saveTripPriceEstimateDetailsUseCase: SendTripPriceEstimateUseCase,
+    private val getLocalWalletsUseCase: LocalWalletsUseCase
+) : BaseViewModel2() {
+
+    var isCentralWalletRequired = false
+        private set
+    private val sendResultData = g0_2<Service.Send>()
+    val sendResult: LiveData<Service.Send> = sendResultData
+
+    private val walletCheckData = g0_2<BusinessLimitChecker.ResultWithRequestType>()
+    val walletCheck: LiveData<BusinessLimitChecker.ResultWithRequestType> = walletCheckData
+
+    private val orderRequestData = g0_2<SendFlowRequest?>()
+    val orderRequest: LiveData<SendFlowRequest?> = orderRequestData
+
+    private val completedData = g0_2<Boolean?>()
+    val completed: LiveData<Boolean?> = completedData
+
+
+
+    /**
+     * Does nothing unless the price estimate id, pickup location, sender, and the first drop-off's
+     * receiver, place details and package details are all non-null; only the first drop-off fills
+     * the single receiver and drop-off fields.
+     */
+    fun submitTripOrder(orderRequest: SendFlowRequest) {
+        AppUtils.letIfNotNull6(
+            orderRequest.priceEstimateID,
+            orderRequest.pickup?.location,
+            orderRequest.sender,
+            orderRequest.multiDropOffs.firstOrNull()?.receiver,
+            orderRequest.multiDropOffs.firstOrNull()?.placeDetails,
+            orderRequest.multiDropOffs.firstOrNull()?.packageDetails
+        ) { priceEstimateId, pickUpLocation, sender, receiver, dropOff, packageDetails ->
+            val estimate = TripSelectedPriceEstimate(
+                id = "",
+                walletId = orderRequest.walletId.orEmpty(),
+                type = orderRequest.walletType ?: WalletType.CREDIT,
+                currency = orderRequest.currency.orEmpty(),
+                max = orderRequest.max ?: 0.0,
+                min = orderRequest.min ?: 0.0,
+                polyline = orderRequest.polyLine.orEmpty()
+            )
+            // The first drop-off's instruction is passed as both the pickup and the drop-off
+            // instructions.
+            val params = SendRequestData(
+                walletId = orderRequest.walletId,
+                priceEstimateID = priceEstimateId,
+                polyline = orderRequest.polylineEstimate,
+                sender = sender,
+                pickup = pickUpLocation,
+                pickupInstructions = orderRequest.multiDropOffs.firstOrNull()?.instruction,
+                receiver = receiver,
+                dropoff = dropOff.location,
+                dropoffInstructions = orderRequest.multiDropOffs.firstOrNull()?.instruction,
+                package_details = packageDetails,
+                sbNumber = orderRequest.sbNumber,
+                dropOffs = listOf(dropOff.location),
+                deliveryRequests = orderRequest.toDeliveryRequests(),
+                notes = orderRequest.businessNotes,
+                businessRequestID = orderRequest.businessRequestID
+            )
+            orderOrPairSendUseCase.send(params)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe {
+                    setLoading(true)
+                }
+                .doAfterTerminate {
+                    setLoading(false)
+                }
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess {
+                    saveEstimate(
+                        estimate.copy(
+                            id = it.tripId ?: ""
+                        )
+                    )
+                }
+                .subscribe({
+                    sendResultData.l(it)
+                }, {
+                    handleFailure(it) { submitTripOrder(orderRequest) }
+                })
+                .addTo(disposables)
+
+        }
+    }
+
+    fun setOrderRequest(orderRequest: SendFlowRequest) {
+        orderRequestData.l(orderRequest)
+    }
+
+    private fun markCompleted() {
+        completedData.l(true)
+    }
+
+    /**
+     * The wallets result is ignored apart from gating the save. The subscription is not added to
+     * disposables, so it is not cancelled with the view model and its errors are not handled here.
+     */
+    private fun saveEstimate(estimate: TripSelectedPriceEstimate) {
+        getLocalWalletsUseCase.execute(Unit)
+            .flatMapCompletable {
+                saveTripPriceEstimateDetailsUseCase.execute(estimate)
+            }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe()
+    }
+
+    /**
+     * Posts exactly one validation result. A personal wallet is compared here against its net
+     * balance, and equal to the amount counts as enough; otherwise the central wallet check posts
+     * the result.
+     */
+    fun checkWalletBalance(amount: Double, isMultiDropOff: Boolean) {
+        getBusinessWalletSummaryUseCase.execute(BusinessWalletSummaryUseCase.BusinessSummaryParams(false))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { setLoading(true) }
+            .doAfterTerminate { setLoading(false) }
+            .doOnSuccess {
+                // Set before any result is posted, so observers of walletCheck can read it already
+                // updated.
+                isCentralWalletRequired = !it.isUserWallet;
+                if (it.isUserWallet) {
+                    if (it.userWallet.netBalance >= amount) {
+                        walletCheckData.l(
+                            BusinessLimitChecker.ValidationResult.ValidResult(false)
+                                .withRequestType(isMultiDropOff)
+                        )
+                    } else {
+                        walletCheckData.l(
+                            BusinessLimitChecker.ValidationResult.InsufficientBalance
+                                .withRequestType(
+                                    isMultiDropOff
+                                )
+                        )
+                    }
+                } else {
+                    validateCentralWalletBalance(amount, isMultiDropOff)
+                }
+            }
+            .doOnError { handleFailure(it) { checkWalletBalance(amount, isMultiDropOff) } }
+            .subscribe()
+            .addTo(disposables)
+    }
+
+    private fun validateCentralWalletBalance(amount: Double, isMultiDropOff: Boolean) {
+        validateCentralWalletUseCase.getBusinessLimitCheckResult(
+            BusinessLimitChecker.AmountParams(amount = amount.toInt())
+        )
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess { walletCheckData.l(it.withRequestType(isMultiDropOff)) }
+            .doOnError { handleFailure(it) }
+            .subscribe()
+            .addTo(disposables)
+    }
+
+    fun submitBusinessRequest(
+        orderRequest: SendFlowRequest,
+        planningTrip: Boolean,
+        notes: String?
+    ) {
+        // The request's min goes into max and its max into min. The first drop-off's location is
+        // used as the drop-off, and the tier is always the standard bike.
+        val params = BusinessRideCreateApprovalParams(
+            sbNumber = orderRequest.sbNumber,
+            walletId = orderRequest.walletId,
+            pickupLocation = orderRequest.pickup?.location,
+            dropOffLocation = orderRequest.firstMultiDropOff?.placeDetails?.location,
+            carType = TierType.BIKE_STANDARD,
+            priceEstimateIDF = orderRequest.priceEstimateID!!,
+            polyline = orderRequest.polylineEstimate,
+            planTrip = planningTrip,
+            max = orderRequest.min ?: 0.0,
+            min = orderRequest.max ?: 0.0,
+            type = if (orderRequest.sbNumber != null) OrderType.PAIRED_SEND else OrderType.REGULAR_SEND,
+            items = orderRequest.toBusinessDeliveryItems(),
+            businessNotes = notes
+        )
+        // No schedulers are set, so the work runs on the calling thread. The subscription is not
+        // added to disposables.
+        businessRequestCreateApprovalUseCase.execute(params)
+            .doOnSubscribe { setLoading(true) }
+            .doAfterTerminate { setLoading(false) }
+            .doOnSuccess { markCompleted() }
+            .doOnError {
+                handleFailure(it) {
+                    submitBusinessRequest(
+                        orderRequest,
+                        planningTrip,
+                        notes
+                    )
+                }
+            }
+            .subscribe()
+
+    }
+
+    fun clearOrderRequest() {
+        orderRequestData.l(null)
+    }
+
+    fun clearCompleted() {
+        completedData.l(null)
+    }
+
+    fun clearWalletCheck() {
+        walletCheckData.l(null)
+    }
+}

@@ -1,0 +1,73 @@
+package app.priremex.packages
+
+import android.content.Context
+import android.graphics.PorterDuff
+import android.view.View
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import app.core2.formatNumber
+import app.payments.ui.PackageOption
+import app.recycler.StateListAdapter
+import billsres.BillPaymentsColors
+import billsres.Drawables
+import billsres.LayoutIds
+import billsres.Strings
+import billsres.ViewIds
+import com.google.android.material.textview.MaterialTextView
+
+/**
+ * Single-choice list of packages; the chosen option is marked by its isSelected_ flag.
+ */
+class PackageOptionsAdapter(
+    private val onSelectPackage: (PackageOption) -> Unit
+) : StateListAdapter<PackageOption>() {
+
+    override val itemLayoutRes_: Int
+        get() = LayoutIds.packageOptionItem
+
+    override val itemBinder_: (itemView: View, option: PackageOption) -> Unit =
+        { itemView, option ->
+            val packageContainer = itemView.findViewById<ConstraintLayout>(ViewIds.packageContainer)
+            val name = itemView.findViewById<MaterialTextView>(ViewIds.packageName)
+            val amount = itemView.findViewById<MaterialTextView>(ViewIds.packageAmount)
+            val icon = itemView.findViewById<ImageView>(ViewIds.packageIcon)
+
+            name.text = option.name_
+            amount.text = itemView.context.getString(
+                Strings.amountWithCurrency,option.currency_, formatNumber(option.amount_))
+
+            name.setTextColor(itemView.context.colorFor(option))
+            amount.setTextColor(itemView.context.colorFor(option))
+            packageContainer.background =
+                ContextCompat.getDrawable(
+                    itemView.context,
+                    if (option.isSelected_) Drawables.selectedBackground else Drawables.unselectedBackground
+                )
+            icon.setColorFilter(
+                itemView.context.colorFor(option), PorterDuff.Mode.SRC_IN
+            )
+            packageContainer.setOnClickListener {
+                // Clearing all flags first keeps at most one option selected.
+                clearSelection()
+                option.isSelected_ = true
+                // Full refresh because both the old and new selected rows need rebinding to update
+                // colours and backgrounds.
+                notifyDataSetChanged()
+                // The callback runs after the selection state is updated.
+                onSelectPackage(option)
+            }
+        }
+
+    private fun Context.colorFor(optionUI: PackageOption): Int {
+        return ContextCompat.getColor(
+            this,
+            if (optionUI.isSelected_) BillPaymentsColors.selected else BillPaymentsColors.unselected
+        )
+    }
+
+    private fun clearSelection() {
+        // The cast assumes every ITEM or SECOND_ITEM row is a PackageOption.
+        selectableItems.forEach { (it as PackageOption).isSelected_ = false }
+    }
+}

@@ -1,0 +1,36 @@
+package app.profile
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.g0_2
+import app.base.BaseViewModel2
+import app.booking2.CreateSosUseCase
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+
+class SosViewModel(private val createSOSUsecase: CreateSosUseCase) : BaseViewModel2() {
+
+    private val sosResponses = g0_2<String>()
+    val sosResponse: LiveData<String> = sosResponses
+    fun sendSos(tripId: String) {
+        createSOSUsecase.execute(CreateSosUseCase.CreateSosUseCaseParam(tripId))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe {
+                setLoading(true)
+            }
+            .doAfterTerminate {
+                setLoading(false)
+            }
+            .subscribe({
+                sosResponses.l(it)
+            }, {
+                it.printStackTrace()
+                // The retry callback resends with the same trip id, which may send the SOS a
+                // second time.
+                handleFailure(it) { sendSos(tripId) }
+            })
+            .addTo(disposables)
+
+    }
+}

@@ -1,0 +1,10 @@
+package app.providers
+
+import app.mobilemoney.PhoneDisabledProvider2
+
+/**
+ * Lists the phone providers that are currently disabled.
+ */
+interface DisabledProviders {
+    val disabledProviders: List<PhoneDisabledProvider2>
+}

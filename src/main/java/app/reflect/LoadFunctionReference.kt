@@ -1,0 +1,27 @@
+package app.reflect
+
+import jw.w_2
+import kotlin.jvm.internal.s_2
+import kotlin.reflect.KDeclarationContainer
+import rv.i_2
+import xu.y0_2
+
+/**
+ * Function reference of arity 2 forwarding to the deserializer. Name, owner and signature describe
+ * that target for reflection.
+ */
+internal object LoadFunctionReference :
+    s_2(2),
+    Function2<w_2, i_2, y0_2> {
+    override val name: String
+        get() = "loadFunction"
+
+    override fun getOwner(): KDeclarationContainer = w_2::class
+
+    override fun getSignature(): String =
+        "loadFunction(Lorg/jetbrains/kotlin/metadata/ProtoBuf\$Function;)Lorg/jetbrains/kotlin/descriptors/SimpleFunctionDescriptor;"
+
+    override fun invoke(deserializer: w_2, function: i_2): y0_2 {
+        return deserializer.j(function)
+    }
+}

@@ -1,0 +1,28 @@
+package app.repository
+
+import com.gartara.domain.entity.institutions.CustomerPaymentValidation
+import com.gartara.domain.entity.institutions.PaymentMethods
+import com.gartara.domain.entity.wallet.AirtelMandateStatus
+import io.reactivex.Completable
+import io.reactivex.Single
+
+/**
+ * Airtel wallet mandates and customer validation.
+ */
+interface AirtelWalletRepository {
+    fun getAirtelMandateStatus(url: String): Single<AirtelMandateStatus>
+    /**
+     * The institution is optional.
+     */
+    fun validateCustomer(msisdn: String, institution: String?): Single<CustomerPaymentValidation>
+    /**
+     * Returns a URL string for the mandate.
+     */
+    fun requestAirtelMandateUrl(countryCode: String, walletType: String): Single<String>
+
+    fun deleteAirtelWallet(countryCode: String, walletType: String): Completable
+    /**
+     * The country name may be null.
+     */
+    fun getPaymentMethods(countryName: String?): Single<PaymentMethods>
+}

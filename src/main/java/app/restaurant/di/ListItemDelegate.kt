@@ -1,0 +1,37 @@
+package app.restaurant.di
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import app.helpers.fadeOutAlpha
+import app.helpers.setInvisible
+import app.helpers.show
+import app.ui.stateadapter.PlaceholderAdapter
+import app.wallet.ui.WalletGuideEntry
+
+import resources.Layouts
+import resources.ViewIds
+
+class ListItemDelegate : PlaceholderAdapter<WalletGuideEntry>() {
+    override val layoutResId: Int = Layouts.walletGuideItem
+    override val binder: (View, WalletGuideEntry) -> Unit = ItemBinder
+
+    object ItemBinder : (View, WalletGuideEntry) -> Unit {
+        override fun invoke(view: View, item: WalletGuideEntry) {
+            view.apply {
+                findViewById<TextView>(ViewIds.titleText).text = item.title
+                // The action icon is hidden without collapsing, so rows with and without a click
+                // action keep the same layout.
+                if (item.onClickListener != null)
+                    findViewById<ImageView>(ViewIds.actionIcon).show()
+                else
+                    findViewById<ImageView>(ViewIds.actionIcon).setInvisible()
+                // Every row fades on tap; the click action runs only when the entry has one.
+                view.fadeOutAlpha {
+                    item.onClickListener?.invoke(Unit)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.result;
+
+import app.rating.RatingRepository;
+
+import inject.Factory;
+
+import provider.Provider;
+
+/**
+ * Adapts a RatingRepository into a new RatingRepositoryImpl on every get().
+ */
+public final class ResultFactory implements Factory<RatingRepositoryImpl> {
+  private final Provider<RatingRepository> provider;
+
+  public ResultFactory(Provider<RatingRepository> provider) {
+    this.provider = provider;
+  }
+
+  public static ResultFactory create(Provider<RatingRepository> provider) {
+    return new ResultFactory(provider);
+  }
+
+  /**
+   * Static builder for callers that already hold a RatingRepository.
+   */
+  public static RatingRepositoryImpl newInstance(RatingRepository ratingRepository) {
+    return new RatingRepositoryImpl(ratingRepository);
+  }
+
+  @Override
+  public RatingRepositoryImpl get() {
+    return newInstance(provider.get());
+  }
+}

@@ -1,0 +1,64 @@
+package app.ride.send
+
+import android.content.Context
+import android.view.View
+import androidx.databinding.f_2
+import app.R
+import app.databinding2.CardBaseBinding
+import app.send.state.SendDropOffDataHolder
+import app.ui.stateadapter.PlaceholderAdapter
+import com.gartara.domain.entity.ride.Contact
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
+
+class ContactsAdapter(
+    private val context: Context,
+    val onEditClicked: (position: Int) -> Unit
+) : PlaceholderAdapter<SendDropOffDataHolder>() {
+
+    override val layoutResId = R.layout.card_base
+
+    override var bindAction: (View, SendDropOffDataHolder) -> Unit =
+        { view, item ->
+            val binding = f_2.a<CardBaseBinding>(view)
+            binding?.apply {
+                count = item.order
+                title = item.placeDetails.location.address
+                label = item.packageDetails
+                hint = item.instruction
+                isVisible = item.isSameAsBasic
+                amount = 1
+                // With no receiver the subtitle is left untouched, so a recycled view can keep the
+                // previous item's subtitle.
+                item.receiver?.let {
+                    subtitle = buildContactLabel(it)
+                }
+                actionButton.setOnClickListener {
+                    // The adapter passes a zero-based index, which assumes order is one-based;
+                    // order 1 becomes position 0.
+                    onEditClicked.invoke(item.order - 1)
+                }
+            }
+        }
+
+    private fun buildContactLabel(contact: Contact) =
+        splitPhoneNumber(contact).run {
+            when {
+                // The isSameUser check comes first, so the user's own contact shows the fixed
+                // label even when a name is present.
+                contact.isSameUser -> context.getString(R.string.vacate_yourself)
+                // A blank name falls through to the number-only label, so whitespace-only names
+                // are never shown.
+                contact.name.isNotBlank() -> context.getString(R.string.vacate_labeled, contact.name, this.first, this.second)
+                else -> context.getString(R.string.vacate_number, this.first, this.second)
+            }
+        }
+
+    // Splits the number into its "+<country code>" prefix and the remaining national part
+    private fun splitPhoneNumber(contact: Contact) =
+        "+${PhoneNumberUtil.createInstance(context).X(contact.phoneNumber, "").c()}".run {
+            // If the stored number does not start with the computed prefix, removePrefix leaves it
+            // whole, and the label then shows the prefix followed by the full number.
+            val nationalNumber = contact.phoneNumber.removePrefix(this)
+            return@run Pair(this, nationalNumber)
+        }
+}

@@ -1,0 +1,224 @@
+package app.ride.send
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.g0_2
+import app.base.BaseViewModel2
+import app.helpers.letIfNotNull6
+import app.map.marker.SendFlowRequest
+import app.di.factories.SendTripPriceEstimateUseCase
+import app.session.BusinessRideCreateApprovalParams
+import app.session.BusinessTripApprovals
+import app.ui.factory.SendRequestData
+import app.ui.factory.SendUseCase
+import app.wallet8.BusinessLimitChecker
+import app.wallet8.BusinessWalletSummaryUseCase
+import app.wallet8.LocalWalletsUseCase
+import com.gartara.domain.entity.ride.OrderType
+import com.gartara.domain.entity.ride.Service
+import com.gartara.domain.entity.ride.TierType
+import com.gartara.domain.entity.ride.TripSelectedPriceEstimate
+import com.gartara.domain.entity.wallet.WalletType
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+
+class OrderSendViewModel @Inject constructor(
+    private val orderOrPairSendUseCase: SendUseCase,
+    private val getBusinessWalletSummaryUseCase: BusinessWalletSummaryUseCase,
+    private val validateCentralWalletUseCase: BusinessLimitChecker,
+    private val businessRequestCreateApprovalUseCase: BusinessTripApprovals,
+    private val saveTripPriceEstimateDetailsUseCase: SendTripPriceEstimateUseCase,
+    private val getLocalWalletsUseCase: LocalWalletsUseCase
+
+) : BaseViewModel2() {
+
+    private val _sendLiveData = g0_2<Service.Send>()
+    val sendLiveData: LiveData<Service.Send> = _sendLiveData
+
+    private val _walletResultLiveData = g0_2<BusinessLimitChecker.ResultWithRequestType?>()
+    val walletResultLiveData: LiveData<BusinessLimitChecker.ResultWithRequestType?> = _walletResultLiveData
+
+    private val _estimateLiveData = g0_2<SendFlowRequest?>()
+    val estimateLiveData: LiveData<SendFlowRequest?> = _estimateLiveData
+
+    private val _loadingSendAccept = g0_2<Boolean?>()
+    val loadingLiveData: LiveData<Boolean?> = _loadingSendAccept
+
+    /**
+     * This flag is only set by fetchBusinessSummary; it stays false until a summary has loaded.
+     */
+    var isCentralWallet = false
+        private set
+
+    private fun validateCentralWallet(amount: Double, needToRequest: Boolean) {
+        // The amount is truncated toward zero before the check, so 150.9 is sent as 150.
+        validateCentralWalletUseCase
+            .checkBusinessWallet(BusinessLimitChecker.AmountParams(amount.toInt()))
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .doOnSuccess {
+                // The result carries needToRequest so observers can tell a plain check apart from
+                // one that should go on to request the send.
+                _walletResultLiveData.l(it.withRequestType(needToRequest))
+            }.doOnError { reportFailure(it) }
+            .subscribe()
+            .addTo(disposables)
+    }
+
+    private fun signalLoaded() {
+        _loadingSendAccept.l(true)
+    }
+
+    @SuppressLint("CheckResult")
+    private fun saveEstimateDetails(priceEstimate: TripSelectedPriceEstimate) {
+        getLocalWalletsUseCase.getLocalWallets(Unit)
+            .flatMapCompletable {
+                saveTripPriceEstimateDetailsUseCase.execute(priceEstimate)
+            }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe()
+    }
+
+    fun fetchBusinessSummary(amount: Double, requestSend: Boolean) {
+        getBusinessWalletSummaryUseCase
+            .getBusinessSummary(BusinessWalletSummaryUseCase.BusinessSummaryParams(false))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { isLoading = true }
+            .doAfterTerminate { isLoading = false }
+            .doOnSuccess { summary ->
+                isCentralWallet = !summary.isUserWallet
+                // A user wallet is checked locally against netBalance; only a central wallet goes
+                // to the remote limit check.
+                if (summary.isUserWallet) {
+                    // The comparison is inclusive, so a balance exactly equal to the amount counts
+                    // as valid.
+                    if (summary.userWallet.netBalance >= amount) {
+                        _walletResultLiveData.l(
+                            BusinessLimitChecker.ValidationResult.ValidResult(false).withRequestType(requestSend))
+                    } else {
+                        _walletResultLiveData.l(
+                            BusinessLimitChecker.ValidationResult.InsufficientBalance.withRequestType(requestSend))
+                    }
+                } else {
+                    validateCentralWallet(amount, requestSend)
+                }
+            }
+            .doOnError {
+                // On failure the retry passes the same amount and flag again, so a retry gives the
+                // same kind of result.
+                handleFailure(it) { fetchBusinessSummary(amount, requestSend) }
+            }
+            .subscribe()
+            .addTo(disposables)
+    }
+
+    @SuppressLint("CheckResult")
+    fun showRideEstimate(request: SendFlowRequest) {
+        // The whole send is skipped silently if any of these six values is null, including when
+        // there are no drop-offs; nothing is posted and loading is never set.
+        letIfNotNull6(
+            request.priceEstimateID,
+            request.pickup?.location,
+            request.sender,
+            request.multiDropOffs.firstOrNull()?.receiver,
+            request.multiDropOffs.firstOrNull()?.placeDetails,
+            request.multiDropOffs.firstOrNull()?.packageDetails
+        ) { priceEstimateId, origin, sender, receiver, destination, summary ->
+            val selectedPriceEstimate = TripSelectedPriceEstimate(
+                tripId = "",
+                walletId = request.walletId ?: "",
+                walletType = request.walletType ?: WalletType.CREDIT,
+                currency = request.currency ?: "",
+                maxCost = request.max ?: 0.0,
+                minCost = request.min ?: 0.0,
+                polyline = request.polyLine ?: ""
+            )
+            // Pickup notes and drop-off notes both come from the first drop-off's instruction.
+            val sendRequestData = SendRequestData(
+                walletId = request.walletId,
+                priceEstimateId = priceEstimateId,
+                polyline = request.polylineEstimate,
+                pickupLocation = origin,
+                pickupContact = sender,
+                pickupNotes = request.multiDropOffs.firstOrNull()?.instruction,
+                dropOffLocation = destination.location,
+                dropOffContact = receiver,
+                dropOffNotes = request.multiDropOffs.firstOrNull()?.instruction,
+                summary = summary,
+                sbNumber = request.sbNumber,
+                allDropOffLocations = request.multiDropOffs.map { it.placeDetails.location },
+                multiDeliveries = request.toDeliveryRequests(),
+                businessNotes = request.businessNotes,
+                businessRequestId = request.businessRequestID
+            )
+            orderOrPairSendUseCase.send(sendRequestData)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe { isLoading = true }
+                .doAfterTerminate { isLoading = false }
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess { saveEstimateDetails(selectedPriceEstimate.copy(tripId = it.tripId ?: "")) }
+                .subscribe({ _sendLiveData.l(it) }, {
+                    // The retry calls showRideEstimate again, which rebuilds both request objects
+                    // from the same request.
+                    handleFailure(it) { showRideEstimate(request) }
+                })?.addTo(disposables)
+        }
+    }
+
+    fun setEstimateData(priceEstimate: SendFlowRequest) {
+        _estimateLiveData.l(priceEstimate)
+    }
+
+    fun sendOrder(viewModel: SendFlowRequest, userWallet: Boolean, comments: String) {
+        // These non-null assertions throw before any request if the wallet id, pickup or price
+        // estimate id is missing.
+        val approvalParams = BusinessRideCreateApprovalParams(
+            sbNumber = viewModel.sbNumber,
+            walletId = viewModel.walletId!!,
+            pickUpLocation = viewModel.pickup!!.location,
+            dropOffLocation = viewModel.firstMultiDropOff.placeDetails.location,
+            tierType = TierType.BIKE_STANDARD,
+            priceEstimateId = viewModel.priceEstimateID!!,
+            polyline = viewModel.polylineEstimate,
+            comments = comments,
+            useUserWallet = userWallet,
+            minCost = viewModel.min ?: 0.0,
+            maxCost = viewModel.max ?: 0.0,
+            orderType = if (viewModel.sbNumber != null) OrderType.PAIRED_SEND else OrderType.REGULAR_SEND,
+            deliveries = viewModel.toBusinessDeliveryItems()
+        )
+
+        // This subscription is not added to disposables, so it is not disposed along with the
+        // others.
+        businessRequestCreateApprovalUseCase.getApprovals(approvalParams)
+            .doOnSubscribe { isLoading = true }
+            .doAfterTerminate { isLoading = false }
+            .doOnSuccess {
+                // Success is signalled as true on the loading LiveData; clearLoading resets it to
+                // null so an observer does not react to it twice.
+                signalLoaded()
+            }
+            .doOnError {
+                handleFailure(it) { sendOrder(viewModel, userWallet, comments) }
+            }
+            .subscribe()
+    }
+
+    fun clearEstimate() {
+        // Posting null lets observers drop a shown estimate; the value types are nullable for this
+        // reason.
+        _estimateLiveData.l(null)
+    }
+
+    fun clearLoading() {
+        _loadingSendAccept.l(null)
+    }
+
+    fun clearWalletResult() {
+        _walletResultLiveData.l(null)
+    }
+}

@@ -1,0 +1,131 @@
+package app.servicetypes
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.databinding.br.ResourceIds
+import app.domain.ride.StopType
+import app.helpers.setGone
+import app.helpers.setOnClickAction
+import app.helpers.show
+import app.place.mapping.PlaceItem
+import app.ui.state.TextObject
+import app.ui.state.ViewState
+import app.ui.stateadapter.PlaceholderAdapter
+import com.gartara.domain.entity.configuration.KnownServiceTypes
+import compat.DrawableLoader
+
+class ServiceListAdapter(
+        knownServiceTypes: KnownServiceTypes,
+        newDesign: Boolean = false,
+        onItemClick: (PlaceItem) -> Unit,
+) : PlaceholderAdapter<PlaceItem>() {
+
+    override val titleLayoutRes = ResourceIds.serviceListTitle
+
+    override val subtitleLayoutRes = ResourceIds.serviceListSubtitle
+
+    override val headerTextRes = ResourceIds.serviceListHeaderText
+
+    override val footerTextRes = ResourceIds.serviceListFooterText
+
+    /**
+     * Exhaustive over the service types; adding a type fails compilation until it gets icons here
+     * and below.
+     */
+    override val primaryIconRes = when (knownServiceTypes) {
+        KnownServiceTypes.RIDE -> ResourceIds.ridePrimaryIcon
+        KnownServiceTypes.SEND -> ResourceIds.sendIcon
+        KnownServiceTypes.FOOD -> ResourceIds.foodIcon
+    }
+
+    override val secondaryIconRes = when (knownServiceTypes) {
+        KnownServiceTypes.RIDE -> ResourceIds.rideSecondaryIcon
+        KnownServiceTypes.SEND -> ResourceIds.sendIcon
+        KnownServiceTypes.FOOD -> ResourceIds.foodIcon
+    }
+
+    private var emptyState = ViewState.ViewType.EMPTY
+
+    override val itemBinder = { view: View, placeItem: PlaceItem ->
+        if (placeItem.secondaryText.isNullOrEmpty()) {
+            view.findViewById<TextView>(app.databinding.br.IdRes.textViewTitle).setGone()
+            view.findViewById<TextView>(app.databinding.br.IdRes.textViewDetails).text = placeItem.mainText
+        } else {
+            view.findViewById<TextView>(app.databinding.br.IdRes.textViewTitle).show()
+            view.findViewById<TextView>(app.databinding.br.IdRes.textViewTitle).text = placeItem.mainText
+            view.findViewById<TextView>(app.databinding.br.IdRes.textViewDetails).text = placeItem.secondaryText
+        }
+        view.setOnClickAction(clickItem = { onItemClick(placeItem) })
+
+        if (placeItem.isSelected) {
+            view.findViewById<ImageView>(app.databinding.br.IdRes.imageViewSelection)
+                    .setImageDrawable(
+                            DrawableLoader.getDrawable(view.context,
+                                    app.databinding.br.DrawableIds.icSelected)
+                    )
+        } else {
+            view.findViewById<ImageView>(app.databinding.br.IdRes.imageViewSelection)
+                    .setImageDrawable(
+                            DrawableLoader.getDrawable(view.context,
+                                    app.databinding.br.DrawableIds.icUnselected)
+                    )
+        }
+
+        if (newDesign) {
+            view.findViewById<ImageView>(app.databinding.br.IdRes.imageViewSelection).setGone()
+        }
+    }
+
+    fun addHeaderItem(
+            items: List<ViewState>,
+            stopType: StopType,
+            clickMainAction: () -> Unit,
+            clickDetailsAction: () -> Unit,
+    ) {
+        val newList = items.toMutableList()
+        when (stopType) {
+            StopType.PICK_UP -> {
+                // Pick-up headers carry both actions while drop-off headers carry only the main
+                // action; either way the header is placed first.
+                newList.add(0, TextObject("", ViewState.ViewType.HEADER, clickDetailsAction,
+                        clickMainAction))
+            }
+            StopType.DROP_OFF -> {
+                newList.add(0, TextObject("", ViewState.ViewType.HEADER2, clickMainAction))
+            }
+        }
+        // Goes through the override below, so the list with its header is never empty and the
+        // placeholder is turned visible.
+        setItems(newList)
+    }
+
+    fun showEmptyReplacement() {
+        // Only affects the next empty setItems call; rows already shown are left as they are.
+        emptyState = ViewState.ViewType.EMPTY_REPLACEMENT
+    }
+
+    fun showEmpty() {
+        emptyState = ViewState.ViewType.EMPTY
+    }
+
+    override fun setItems(items: List<ViewState>) {
+        // The previous placeholder is cleared first so an old empty or loading row does not remain
+        // next to new items.
+        clearPlaceholder()
+
+        if (items.isEmpty()) {
+            // The placeholder is shown only when no row of the current empty type is present, so
+            // repeated empty lists do not add it twice.
+            if (getItems().none {
+                        it.viewType == emptyState
+                    }) {
+                setPlaceholderVisible(false)
+                showPlaceholder(emptyState)
+            }
+        } else {
+            setPlaceholderVisible(true)
+            showItems(ViewState.ViewType.ITEM, items)
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.sos;
+
+import android.content.res.Resources;
+
+import app.auth2.LogoutUseCase2;
+import app.auth2.PasswordBasedAuthUseCase;
+
+import app.base.DepositMembersInjector;
+
+import app.booking2.CacheSosUseCase;
+
+import app.di.factories.GetServiceUseCase;
+
+import app.notification.NotificationSettings;
+
+import app.user.GetLocalUserUseCase;
+import app.user.ObserveSessionStateUseCase2;
+
+import rt.d_2;
+import rt.e_2;
+
+import topup3.TopUpHolder;
+
+import xt.a_2;
+
+/**
+ * Builds SosViewModel from three constructor dependencies, then sets the shared base members
+ * through DepositMembersInjector.
+ */
+public final class LibraryFactory implements e_2<SosViewModel> {
+  private final a_2<CacheSosUseCase> cacheSosUseCaseProvider;
+
+  private final a_2<GetServiceUseCase> getServiceUseCaseProvider;
+
+  private final a_2<GetLocalUserUseCase> getLocalUserUseCaseProvider;
+
+  private final a_2<Resources> resourcesProvider;
+
+  private final a_2<LogoutUseCase2> logoutUseCaseProvider;
+
+  private final a_2<TopUpHolder> topUpHolderProvider;
+
+  private final a_2<NotificationSettings> notificationSettingsProvider;
+
+  private final a_2<PasswordBasedAuthUseCase> passwordBasedAuthUseCaseProvider;
+
+  private final a_2<ObserveSessionStateUseCase2> observeSessionStateUseCaseProvider;
+
+  /**
+   * Nine providers in total: the first three are constructor arguments, and the remaining six
+   * exist only for the member injection in get().
+   */
+  public LibraryFactory(a_2<CacheSosUseCase> cacheSosUseCaseProvider,
+      a_2<GetServiceUseCase> getServiceUseCaseProvider, a_2<GetLocalUserUseCase> getLocalUserUseCaseProvider,
+      a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> logoutUseCaseProvider,
+      a_2<TopUpHolder> topUpHolderProvider, a_2<NotificationSettings> notificationSettingsProvider,
+      a_2<PasswordBasedAuthUseCase> passwordBasedAuthUseCaseProvider,
+      a_2<ObserveSessionStateUseCase2> observeSessionStateUseCaseProvider) {
+    this.cacheSosUseCaseProvider = cacheSosUseCaseProvider;
+    this.getServiceUseCaseProvider = getServiceUseCaseProvider;
+    this.getLocalUserUseCaseProvider = getLocalUserUseCaseProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.logoutUseCaseProvider = logoutUseCaseProvider;
+    this.topUpHolderProvider = topUpHolderProvider;
+    this.notificationSettingsProvider = notificationSettingsProvider;
+    this.passwordBasedAuthUseCaseProvider = passwordBasedAuthUseCaseProvider;
+    this.observeSessionStateUseCaseProvider = observeSessionStateUseCaseProvider;
+  }
+
+  public static LibraryFactory create(a_2<CacheSosUseCase> cacheSosUseCaseProvider,
+      a_2<GetServiceUseCase> getServiceUseCaseProvider, a_2<GetLocalUserUseCase> getLocalUserUseCaseProvider,
+      a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> logoutUseCaseProvider,
+      a_2<TopUpHolder> topUpHolderProvider, a_2<NotificationSettings> notificationSettingsProvider,
+      a_2<PasswordBasedAuthUseCase> passwordBasedAuthUseCaseProvider,
+      a_2<ObserveSessionStateUseCase2> observeSessionStateUseCaseProvider) {
+    return new LibraryFactory(cacheSosUseCaseProvider, getServiceUseCaseProvider, getLocalUserUseCaseProvider, resourcesProvider, logoutUseCaseProvider, topUpHolderProvider, notificationSettingsProvider, passwordBasedAuthUseCaseProvider, observeSessionStateUseCaseProvider);
+  }
+
+  /**
+   * The argument order follows the SosViewModel constructor. The returned view model lacks the
+   * base members, which only get() injects.
+   */
+  public static SosViewModel newInstance(CacheSosUseCase cacheSosUseCase,
+      GetServiceUseCase getServiceUseCase, GetLocalUserUseCase getLocalUserUseCase) {
+    return new SosViewModel(cacheSosUseCase, getServiceUseCase, getLocalUserUseCase);
+  }
+
+  @Override
+  public SosViewModel get() {
+    // Resolves the three constructor dependencies afresh on every call, so no two get() calls
+    // share a view model.
+    SosViewModel instance = newInstance(cacheSosUseCaseProvider.get(), getServiceUseCaseProvider.get(), getLocalUserUseCaseProvider.get());
+    // Member injection of the shared base view model dependencies
+    DepositMembersInjector.injectResourcesProvider(instance, d_2.a(resourcesProvider));
+    // Passed through d_2.a as a wrapped provider, so LogoutUseCase2 is only built if the view
+    // model later resolves it.
+    DepositMembersInjector.injectNavigatorProvider(instance, d_2.a(logoutUseCaseProvider));
+    // Resolved immediately, unlike the wrapped providers; each view model receives whatever
+    // TopUpHolder instance the provider returns at this point.
+    DepositMembersInjector.injectNotifier(instance, topUpHolderProvider.get());
+    DepositMembersInjector.injectRequestProvider(instance, d_2.a(notificationSettingsProvider));
+    DepositMembersInjector.injectResourceHelper(instance, passwordBasedAuthUseCaseProvider.get());
+    DepositMembersInjector.injectPresenter(instance, observeSessionStateUseCaseProvider.get());
+    // The instance is returned only after all six members are injected, so callers never see a
+    // partly wired view model.
+    return instance;
+  }
+}

@@ -1,0 +1,121 @@
+package app.trip
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.g0_2
+import app.base.BaseViewModel2
+import app.di.factories.SendTripPriceEstimateUseCase
+import app.helpers.AppUtils
+import app.map.marker.SendFlowRequest
+import app.ui.factory.SendOrderItem
+import app.ui.factory.SendRequestData
+import app.ui.factory.SendUseCase
+import app.wallet8.LocalWalletsUseCase
+import com.gartara.domain.entity.ride.Service
+import com.gartara.domain.entity.ride.TripSelectedPriceEstimate
+import com.gartara.domain.entity.wallet.WalletType
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+
+class TripSendViewModel(
+    private val orderOrPairSendUseCase: SendUseCase,
+    private val saveTripPriceEstimateDetailsUseCase: SendTripPriceEstimateUseCase,
+    private val getLocalWalletsUseCase: LocalWalletsUseCase
+) : BaseViewModel2() {
+    private val mutableSendResult = g0_2<Service.Send>()
+    val sendResult: LiveData<Service.Send> = mutableSendResult
+
+    fun sendOrder(sif: SendFlowRequest) {
+        // Nothing is sent unless the estimate ID, pickup location, sender and the first drop-off's
+        // receiver, place details and package details are all non-null.
+        AppUtils.safeLet(
+            sif.priceEstimateID,
+            sif.pickup?.location,
+            sif.sender,
+            sif.multiDropOffs.firstOrNull()?.receiver,
+            sif.multiDropOffs.firstOrNull()?.placeDetails,
+            sif.multiDropOffs.firstOrNull()?.packageDetails
+        ) { estimateId, pickupLocation, sender, receiver, dropoffDetails, dropoffPackage ->
+            val estimate = TripSelectedPriceEstimate(
+                tripId = "",
+                walletID = sif.walletId.orEmpty(),
+                walletType = sif.walletType ?: WalletType.CREDIT,
+                currency = sif.currency.orEmpty(),
+                maxEstimate = sif.max ?: 0.0,
+                minEstimate = sif.min ?: 0.0,
+                polyLine = sif.polyLine.orEmpty()
+            )
+            // The first drop-off's instruction is passed twice, while every drop-off location is
+            // listed separately.
+            SendRequestData(
+                sif.walletId,
+                estimateId,
+                sif.polylineEstimate,
+                pickupLocation,
+                sender,
+                sif.multiDropOffs.firstOrNull()?.instruction,
+                dropoffDetails.location,
+                receiver,
+                sif.multiDropOffs.firstOrNull()?.instruction,
+                dropoffPackage,
+                sif.sbNumber,
+                sif.multiDropOffs.map { it.placeDetails.location },
+                mapPassengers(sif),
+                sif.businessNotes,
+                sif.businessRequestID
+            ).let { requestData ->
+                orderOrPairSendUseCase.send(requestData)
+                    .subscribeOn(Schedulers.io())
+                    .doOnSubscribe { setLoading(true) }
+                    .doAfterTerminate { setLoading(false) }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSuccess { send -> saveEstimate(estimate.copy(tripId = send.tripId.orEmpty())) }
+                    .subscribe({
+                        // Posts the created send only after saveEstimate has been started for its
+                        // trip ID.
+                        mutableSendResult.l(it)
+                    }, {
+                        // The retry rebuilds the whole request from the same SendFlowRequest.
+                        handleFailure(it) { sendOrder(sif) }
+                    })
+                    .addTo(disposables)
+            }
+        }
+    }
+
+    /**
+     * Without a sender the list is empty; each drop-off otherwise gives one item, with a missing
+     * receiver name, phone or instruction becoming an empty string.
+     */
+    private fun mapPassengers(sif: SendFlowRequest): List<SendOrderItem> {
+        return sif.sender?.let { sender ->
+            val orderItems = mutableListOf<SendOrderItem>()
+            sif.multiDropOffs.forEach {
+                SendOrderItem(
+                    it.packageDetails,
+                    it.receiver?.phoneNumber.orEmpty(),
+                    sender.phoneNumber,
+                    it.receiver?.name.orEmpty(),
+                    sender.name,
+                    "",
+                    it.instruction.orEmpty()
+                ).let { item ->
+                    orderItems.add(item)
+                }
+            }
+            orderItems
+        } ?: emptyList()
+    }
+
+    /**
+     * The estimate is saved only after local wallets load; the subscription is not added to
+     * disposables and errors are not handled.
+     */
+    private fun saveEstimate(estimate: TripSelectedPriceEstimate) {
+        getLocalWalletsUseCase.getLocalWallets(Unit)
+            .flatMapCompletable { saveTripPriceEstimateDetailsUseCase.execute(estimate) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe()
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.area
+
+import android.view.View
+import app.payments.ui.MerchantService
+import app.recycler.StateListAdapter
+import com.google.android.material.textview.MaterialTextView
+import res.LayoutIds
+import res.ViewIds
+
+/**
+ * List adapter for areas: binds each name into the item layout and reports taps through
+ * onClickArea.
+ */
+class AreaAdapterDelegate(
+    private val onClickArea: (MerchantService) -> Unit
+) : StateListAdapter<MerchantService>() {
+    override var itemLayoutRes: Int = LayoutIds.itemArea
+    /**
+     * Only the name text view is clickable, so taps elsewhere in the row are not reported.
+     */
+    override var itemBinder: (View, MerchantService) -> Unit = { view, area ->
+        val tvName = view.findViewById<MaterialTextView>(ViewIds.areaName)
+        tvName.text = area.name
+        tvName.setOnClickListener { onClickArea.invoke(area) }
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.area
+
+import app.payments.ui.MerchantService
+
+/**
+ * Receives the merchant service behind a tapped area item.
+ */
+interface AreaClickListener {
+    fun onItemClick(item: MerchantService)
+}

@@ -1,0 +1,12 @@
+package app.ui.bindings
+
+import androidx.lifecycle.LiveData
+import app.helpers.mapNonNullLiveData
+
+data class ChipData(
+    val id: String,
+    val title: String,
+    private val selectedId: LiveData<List<String>>,
+    val selected: LiveData<Boolean> = selectedId.mapNonNullLiveData { it.contains(id) },
+    val onClick: (String) -> Unit
+)

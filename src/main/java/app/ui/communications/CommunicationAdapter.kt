@@ -1,0 +1,74 @@
+package app.ui.communications
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import app.communication.CommunicationUI
+import app.databinding.br.ColorIds
+import app.databinding.br.DrawableIds
+import app.databinding.br.ResourceIds
+import app.databinding.br.ViewIds
+import app.helpers.formatTime
+import app.helpers.loadImage
+import app.helpers.setDelayedClickListener
+import app.ui.stateadapter.StateAdapter
+
+/**
+ * Communications list; a row is shown as selected when its wasRead flag is true.
+ */
+class CommunicationAdapter(onClick: (CommunicationUI, Boolean) -> Unit) : StateAdapter<CommunicationUI>() {
+    override var startOffset = ResourceIds.itemStartOffset
+    override var endOffset = ResourceIds.itemEndOffset
+    override var dividerHeight = ResourceIds.itemDividerHeight
+
+
+    override var isSelectable = false
+    override var spanCount = 5
+
+    override var bindItem: (View, CommunicationUI) -> Unit = { itemView, item ->
+        itemView.findViewById<TextView>(ViewIds.titleText).text = item.title
+        itemView.findViewById<TextView>(ViewIds.descriptionText).text = item.description
+
+        val time = item.createdAt.formatTime(itemView.resources)
+        itemView.findViewById<TextView>(ViewIds.timeText).text = time
+
+        itemView.findViewById<ImageView>(ViewIds.descriptionImage)
+            .loadImage(item.descriptionImage, DrawableIds.imagePlaceholder)
+        setRowBackground(itemView, item.wasRead)
+        itemView.setDelayedClickListener {
+            // Only a click on an unread row flips it to read and repaints it; a click on a read
+            // row is still passed on with clickedRead false.
+            val clickedRead = !item.wasRead
+            if (clickedRead) {
+                // The matching element of items is updated rather than the bound item, which
+                // matters when equality is not by reference. first throws if the item is no longer
+                // in the list.
+                items.first { it == item }.apply {
+                    this.wasRead = true
+                }
+                setRowBackground(itemView, true)
+            }
+            onClick(item, clickedRead)
+        }
+    }
+
+    /**
+     * Puts a communication back to unread and redraws its row. first throws when no item has that
+     * id.
+     */
+    fun deselectItem(communicationId: Int) {
+        val item = items.first {
+            it.communicationId == communicationId
+        }
+        item.wasRead = false
+        notifyItemChanged(items.indexOf(item))
+    }
+
+    private fun setRowBackground(itemView: View, selected: Boolean) {
+        val backgroundColorRes = if (selected) ColorIds.selectedBackground else ColorIds.defaultBackground
+        val visibleColor = ContextCompat.getColor(itemView.context, backgroundColorRes)
+        itemView.findViewById<ConstraintLayout>(ViewIds.rowContainer).setBackgroundColor(visibleColor)
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui.helpers
+
+/**
+ * Same as NoOpAction, but the default for showSnackbarText.
+ */
+object NoOpSnackbarAction : () -> Unit {
+    override fun invoke() {
+    }
+}

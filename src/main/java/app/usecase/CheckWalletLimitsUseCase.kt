@@ -1,0 +1,17 @@
+package app.usecase
+
+import com.gartara.android_core.usecases.SubjectUseCase2
+import ex.e_2
+import app.mobilemoney.WalletRepository
+
+class CheckWalletLimitsUseCase(
+    private val repository: WalletRepository,
+) : SubjectUseCase2<Unit, Boolean>() {
+
+    /**
+     * Observes the repository's limit-check stream instead of making a single call.
+     */
+    override fun createObservable(parameters: Unit): e_2<Boolean> {
+        return repository.observeLimitsCheck()
+    }
+}

@@ -1,0 +1,18 @@
+package app.usecase
+
+import app.account.AgentProfile
+import com.gartara.android_core.usecases.UseCase2
+import app.mobilemoney.TransactionRepository
+
+class GetAccountInfoUseCase(
+    private val repository: TransactionRepository
+) : UseCase2<GetAccountInfoUseCase.Params, AgentProfile>() {
+
+    data class Params(
+        val phoneNumber: String?,
+    )
+
+    override suspend fun doWork(parameters: Params): AgentProfile {
+        return repository.getAccountInfo(parameters.phoneNumber)
+    }
+}

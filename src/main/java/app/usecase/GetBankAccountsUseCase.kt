@@ -1,0 +1,17 @@
+package app.usecase
+
+import app.wallet7.Amount2
+import com.gartara.android_core.usecases.UseCase2
+import app.mobilemoney.TransactionRepository
+
+class GetBankAccountsUseCase(
+    private val repository: TransactionRepository,
+) : UseCase2<Unit, List<Amount2>>() {
+
+    /**
+     * Takes no input and returns the repository's list as it is.
+     */
+    override suspend fun doWork(parameters: Unit): List<Amount2> {
+        return repository.getBankAccounts()
+    }
+}

@@ -1,0 +1,20 @@
+package app.usecase
+
+import com.gartara.android_core.usecases.UseCase2
+import app.mobilemoney.TransactionRepository
+
+class GetTransferFeesUseCase(
+    private val repository: TransactionRepository
+) : UseCase2<GetTransferFeesUseCase.Params, Double>() {
+
+    data class Params(
+        val amount: Double,
+    )
+
+    /**
+     * The amount is forwarded unchanged, and the fee comes back as a Double.
+     */
+    override suspend fun doWork(parameters: Params): Double {
+        return repository.getTransferFee(parameters.amount)
+    }
+}

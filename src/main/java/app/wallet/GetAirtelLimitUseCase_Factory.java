@@ -1,0 +1,34 @@
+package app.wallet;
+
+import app.repository.ConfigurationRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a fresh GetAirtelLimitUseCase per get() call, resolving the ConfigurationRepository from
+ * its provider each time rather than caching it.
+ */
+public final class GetAirtelLimitUseCase_Factory implements Factory<GetAirtelLimitUseCase> {
+    private final Provider<ConfigurationRepository> provider;
+
+    public GetAirtelLimitUseCase_Factory(Provider<ConfigurationRepository> configProvider) {
+        this.provider = configProvider;
+    }
+
+    public static GetAirtelLimitUseCase_Factory create(Provider<ConfigurationRepository> configProvider) {
+        return new GetAirtelLimitUseCase_Factory(configProvider);
+    }
+
+    /**
+     * Direct construction path for callers holding a ConfigurationRepository already; get()
+     * delegates here so both paths build identically.
+     */
+    public static GetAirtelLimitUseCase newInstance(ConfigurationRepository configRepo) {
+        return new GetAirtelLimitUseCase(configRepo);
+    }
+
+    @Override
+    public GetAirtelLimitUseCase get() { return newInstance(provider.get()); }
+}

@@ -1,0 +1,10 @@
+package app.wallet.amount
+
+import app.wallet7.Amount2
+
+/**
+ * Callback through which a view reports an amount the user chose.
+ */
+interface ViewActionListener {
+    fun onAction(amount: Amount2)
+}

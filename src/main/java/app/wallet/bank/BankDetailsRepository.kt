@@ -1,0 +1,10 @@
+package app.wallet.bank
+
+import agent.AgentProfile
+
+/**
+ * Looks up bank details by id, returned as an AgentProfile.
+ */
+interface BankDetailsRepository {
+	suspend fun getBankDetails(bankId: String): AgentProfile
+}

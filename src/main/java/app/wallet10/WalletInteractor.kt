@@ -1,0 +1,27 @@
+package app.wallet10
+
+import ai.ConfigurationResult
+import ai.DepositStatusEvent
+import ai.FeatureAction
+import ai.SupportInfo2
+import ai.Wallet2
+import ex.e_2
+
+interface WalletInteractor {
+    /**
+     * Defaults to false; callers pass true to ask for a remote fetch.
+     */
+    suspend fun getUserWallet(fromRemote: Boolean = false): Wallet2
+    suspend fun getUserDetails(fromRemote: Boolean = false): ConfigurationResult?
+    suspend fun getTransactionHistory(fromRemote: Boolean): List<Wallet2>
+    suspend fun getCountryConfig(countryIso2AlphaCode: String): SupportInfo2?
+    suspend fun getFeatureLimit(forFeature: FeatureAction): Float
+    suspend fun getFeatureFees(forFeature: FeatureAction) : List<Double>
+    suspend fun logout()
+    suspend fun markTopUpNotified(topUpNotification: DepositStatusEvent)
+    /**
+     * Returns a stream of the current wallet, which may be null.
+     */
+    fun observeWallet(): e_2<Wallet2?>
+    fun observeNotifications(): e_2<DepositStatusEvent>
+}

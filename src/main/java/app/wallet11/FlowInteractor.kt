@@ -1,0 +1,14 @@
+package app.wallet11
+
+import stateflow.Flow2
+
+/**
+ * Interactor that exposes the MobileMoney feature state.
+ */
+interface FlowInteractor {
+
+    /**
+     * Observes whether the mobile money feature is enabled.
+     */
+    fun observeEnabled(): Flow2<Boolean>
+}

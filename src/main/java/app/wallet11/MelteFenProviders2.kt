@@ -1,0 +1,11 @@
+package app.wallet11
+
+import app.phone.DisabledProvider
+
+/**
+ * Supplies the disabled provider list handed out through MobileMoneyDependencies.
+ */
+interface MelteFenProviders2 {
+
+    val disabledProviders: List<DisabledProvider>
+}

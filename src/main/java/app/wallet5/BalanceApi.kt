@@ -1,0 +1,13 @@
+package app.wallet5
+
+import app.agent.AgentProfile
+
+interface BalanceApi {
+    /**
+     * Balances are a plain list of Doubles, one per entry, with no labels attached.
+     */
+    suspend fun getBalances(): List<Double>
+    suspend fun getAccount(): AgentProfile?
+    suspend fun nuke()
+
+}

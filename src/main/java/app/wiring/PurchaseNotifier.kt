@@ -1,0 +1,21 @@
+package app.wiring
+
+import app.user.UserSyncUseCase
+import de.AppCommunicationChannel
+import io.reactivex.schedulers.Schedulers
+
+class PurchaseNotifier(
+    private val notifyUseCase: UserSyncUseCase,
+) : AppCommunicationChannel {
+    override fun notifyPurchaseSuccess() {
+        // Fire-and-forget sync on the IO scheduler; the Disposable is dropped and no error handler
+        // is attached.
+        notifyUseCase.invoke(Unit)
+            .subscribeOn(Schedulers.io())
+            .subscribe()
+    }
+
+    override fun notifyPurchaseFailure() {
+        //no-op
+    }
+}

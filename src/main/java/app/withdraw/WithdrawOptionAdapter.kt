@@ -1,0 +1,44 @@
+package app.withdraw
+
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.cardview.widget.CardView
+import app.R
+import app.helpers.onDebouncedClick
+import app.helpers.setBackgroundFromRes
+import app.helpers.setGone
+import app.helpers.show
+import app.ui.stateadapter.PlaceholderAdapter
+import app.withdraw2.WithdrawMenuItem
+import com.gartara.domain.entity.withdraw.WithdrawOption
+
+class WithdrawOptionAdapter (onItemClick: (WithdrawOption) -> Unit):
+    PlaceholderAdapter<WithdrawMenuItem>() {
+    override val itemLayout: Int = R.layout.item_withdraw_option
+    /**
+     * Binder receives the click callback once; each bind then wires the card to that row's option.
+     */
+    override val bindAction: (View, WithdrawMenuItem) -> Unit = Binder(onItemClick)
+
+    class Binder(private val onItemClick: (WithdrawOption) -> Unit) : (View, WithdrawMenuItem) -> Unit {
+
+        override fun invoke(itemView: View, payload: WithdrawMenuItem) {
+            itemView.findViewById<ImageView>(R.id.iv_icon).setBackgroundFromRes(payload.icon)
+            itemView.findViewById<AppCompatTextView>(R.id.tv_name).setText(payload.nameRes)
+
+            // The attention icon is shown or hidden on every bind, so a recycled view never keeps
+            // the badge from an earlier item.
+            if (payload.isNeedsAttention) {
+                itemView.findViewById<ImageView>(R.id.iv_attention).show()
+            } else {
+                itemView.findViewById<ImageView>(R.id.iv_attention).setGone()
+            }
+            // Taps are debounced so a quick double tap does not open the same withdraw option
+            // twice.
+            itemView.findViewById<CardView>(R.id.card_option).onDebouncedClick {
+                onItemClick.invoke(payload.option)
+            }
+        }
+    }
+}

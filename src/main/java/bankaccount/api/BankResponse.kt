@@ -1,0 +1,18 @@
+package bankaccount.api
+
+import bankaccount.Bank
+import com.google.gson.annotations.SerializedName
+
+data class BankResponse(
+    @SerializedName("id")
+    var id: Long,
+    @SerializedName("name")
+    var name: String?
+) {
+
+    fun toMerchant() : Bank {
+        // The logo URL is built from the bank name; a null name becomes the text "null" in the
+        // path.
+        return Bank(id = id, name = name, logo = "https://assets.example/images/bill_merchants/$name.png")
+    }
+}

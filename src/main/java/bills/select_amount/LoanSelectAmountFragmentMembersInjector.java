@@ -1,0 +1,18 @@
+package bills.select_amount;
+
+import app.wallet10.WalletDependencies;
+
+import com.gartara.bills_payments.presentation.ui.select_amount.LoanSelectAmountFragment;
+
+import ot.b_2;
+
+public final class LoanSelectAmountFragmentMembersInjector implements b_2<LoanSelectAmountFragment> {
+  /**
+   * Writes the fragment's presenter field directly, so the fragment has no presenter from this
+   * path until this call has run.
+   */
+  public static void injectPresenter(LoanSelectAmountFragment instance,
+      WalletDependencies presenter) {
+    instance.presenter = presenter;
+  }
+}

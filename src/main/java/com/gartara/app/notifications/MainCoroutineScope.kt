@@ -1,0 +1,13 @@
+package com.gartara.app.notifications
+
+import bx.a1_2
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+internal class MainCoroutineScope : CoroutineScope {
+    /**
+     * The context is fetched again each time it is read, not stored when the scope is created.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = a1_2.b()
+}

@@ -1,0 +1,1342 @@
+package com.gartara.auth.di;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import analytics.CompositeAnalyticsProvider;
+
+import core.CoreComponent;
+
+import dagger.android.AndroidInjector;
+
+import app.datastore.PreferenceStore;
+
+import app.flags.RemoteFlagSource;
+
+import app.wallet10.WalletDependencies;
+
+import com.gartara.android_core_ui.presentation.BaseActivityMembersInjector;
+import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragmentMembersInjector;
+import com.gartara.android_core_ui.presentation.BaseFragmentMembersInjector;
+import com.gartara.android_core_ui.presentation.ViewModelFactory2;
+import com.gartara.android_core_ui.presentation.ViewModelFactoryProvider;
+import com.gartara.auth.LibManager;
+import com.gartara.auth.LibManager_MembersInjector;
+import com.gartara.auth.api.InteractorImpl;
+import com.gartara.auth.api.InteractorImpl_Factory;
+import com.gartara.auth.api.UIInteractorImpl_Factory;
+import com.gartara.auth.data.DataModule_Companion_ProvideAuthServiceFactory;
+import com.gartara.auth.data.DataModule_Companion_ProvideDataStoreFactory;
+import com.gartara.auth.data.DataModule_Companion_ProvideUserServiceFactory;
+import com.gartara.auth.data.local.CredentialsStore;
+import com.gartara.auth.data.local.CredentialsStore_Factory;
+import com.gartara.auth.data.local.SessionStateNotificator;
+import com.gartara.auth.data.local.SessionStateNotificator_Factory;
+import com.gartara.auth.data.local.UserStore;
+import com.gartara.auth.data.local.UserStore_Factory;
+import com.gartara.auth.data.remote.AuthRetrofitService;
+import com.gartara.auth.data.remote.UserRetrofitService;
+import com.gartara.auth.data.repository.AuthRepositoryImpl;
+import com.gartara.auth.data.repository.AuthRepositoryImpl_Factory;
+import com.gartara.auth.data.repository.ConfigurationRepositoryImpl;
+import com.gartara.auth.data.repository.ConfigurationRepositoryImpl_Factory;
+import com.gartara.auth.data.repository.UserRepositoryImpl;
+import com.gartara.auth.data.repository.UserRepositoryImpl_Factory;
+import com.gartara.auth.data.repository.UserTypeRepositoryImpl_Factory;
+import com.gartara.auth.domain.repository.AuthRepository;
+import com.gartara.auth.domain.repository.ConfigurationRepository;
+import com.gartara.auth.domain.repository.UserRepository;
+import com.gartara.auth.domain.repository.UserTypeRepository;
+import com.gartara.auth.domain.statemachine.StateMachine;
+import com.gartara.auth.domain.statemachine.StateMachine_Factory;
+import com.gartara.auth.domain.usecase.ConsentPrivacyPolicyAndTermsAndConditionsUseCase;
+import com.gartara.auth.domain.usecase.ConsentPrivacyPolicyAndTermsAndConditionsUseCase_Factory;
+import com.gartara.auth.domain.usecase.GetAuthStateUseCase;
+import com.gartara.auth.domain.usecase.GetAuthStateUseCase_Factory;
+import com.gartara.auth.domain.usecase.GetAuthenticationTokenUseCase;
+import com.gartara.auth.domain.usecase.GetAuthenticationTokenUseCase_Factory;
+import com.gartara.auth.domain.usecase.GetRefreshTokenUseCase;
+import com.gartara.auth.domain.usecase.GetRefreshTokenUseCase_Factory;
+import com.gartara.auth.domain.usecase.GetSupportInfoUseCase;
+import com.gartara.auth.domain.usecase.GetSupportInfoUseCase_Factory;
+import com.gartara.auth.domain.usecase.GetUserUseCase;
+import com.gartara.auth.domain.usecase.GetUserUseCase_Factory;
+import com.gartara.auth.domain.usecase.IsAuthenticatedUseCase;
+import com.gartara.auth.domain.usecase.IsAuthenticatedUseCase_Factory;
+import com.gartara.auth.domain.usecase.LoginUseCase;
+import com.gartara.auth.domain.usecase.LoginUseCase_Factory;
+import com.gartara.auth.domain.usecase.LogoutUseCase;
+import com.gartara.auth.domain.usecase.LogoutUseCase_Factory;
+import com.gartara.auth.domain.usecase.MigrateCredentialsUseCase;
+import com.gartara.auth.domain.usecase.MigrateCredentialsUseCase_Factory;
+import com.gartara.auth.domain.usecase.ObservePrivacyPolicyAndTermsAndConditionsStatusUseCase;
+import com.gartara.auth.domain.usecase.ObservePrivacyPolicyAndTermsAndConditionsStatusUseCase_Factory;
+import com.gartara.auth.domain.usecase.ObserveRefreshTokenUseCase;
+import com.gartara.auth.domain.usecase.ObserveRefreshTokenUseCase_Factory;
+import com.gartara.auth.domain.usecase.ObserveSessionStateUseCase;
+import com.gartara.auth.domain.usecase.ObserveSessionStateUseCase_Factory;
+import com.gartara.auth.domain.usecase.ObserveUserUseCase;
+import com.gartara.auth.domain.usecase.ObserveUserUseCase_Factory;
+import com.gartara.auth.domain.usecase.RefreshAccessTokenUseCase;
+import com.gartara.auth.domain.usecase.RefreshAccessTokenUseCase_Factory;
+import com.gartara.auth.domain.usecase.RefreshPasswordBasedAccessTokenUseCase;
+import com.gartara.auth.domain.usecase.RefreshPasswordBasedAccessTokenUseCase_Factory;
+import com.gartara.auth.domain.usecase.RefreshUserUseCase;
+import com.gartara.auth.domain.usecase.RefreshUserUseCase_Factory;
+import com.gartara.auth.domain.usecase.ShouldAskExistingUsersForGenderUseCase;
+import com.gartara.auth.domain.usecase.ShouldAskExistingUsersForGenderUseCase_Factory;
+import com.gartara.auth.domain.usecase.SuspendUserSessionUseCase;
+import com.gartara.auth.domain.usecase.SuspendUserSessionUseCase_Factory;
+import com.gartara.auth.domain.usecase.UpdateAirtimePhoneNumberUseCase;
+import com.gartara.auth.domain.usecase.UpdateAirtimePhoneNumberUseCase_Factory;
+import com.gartara.auth.domain.usecase.UpdateGenderUseCase;
+import com.gartara.auth.domain.usecase.UpdateGenderUseCase_Factory;
+import com.gartara.auth.domain.usecase.UpdateMobileMoneyPhoneNumberUseCase;
+import com.gartara.auth.domain.usecase.UpdateMobileMoneyPhoneNumberUseCase_Factory;
+import com.gartara.auth.domain.usecase.UpdateProfileUseCase;
+import com.gartara.auth.domain.usecase.UpdateProfileUseCase_Factory;
+import com.gartara.auth.domain.usecase.UpdateUserLocationUseCase;
+import com.gartara.auth.domain.usecase.UpdateUserLocationUseCase_Factory;
+import com.gartara.auth.domain.usecase.VerifyOTPUseCase;
+import com.gartara.auth.domain.usecase.VerifyOTPUseCase_Factory;
+import com.gartara.auth.presentation.ActivityModule_Entry;
+import com.gartara.auth.presentation.AuthActivity;
+import com.gartara.auth.presentation.AuthActivity_MembersInjector;
+import com.gartara.auth.presentation.FragmentModule_BlockedUser;
+import com.gartara.auth.presentation.FragmentModule_ChooseOtpSourceFragment;
+import com.gartara.auth.presentation.FragmentModule_CollectConsent;
+import com.gartara.auth.presentation.FragmentModule_CompleteProfile;
+import com.gartara.auth.presentation.FragmentModule_CountryNotSupported;
+import com.gartara.auth.presentation.FragmentModule_CountryPicker;
+import com.gartara.auth.presentation.FragmentModule_LocationPermission;
+import com.gartara.auth.presentation.FragmentModule_Login;
+import com.gartara.auth.presentation.FragmentModule_Onboarding;
+import com.gartara.auth.presentation.FragmentModule_PickGender;
+import com.gartara.auth.presentation.FragmentModule_Verification;
+import com.gartara.auth.presentation.blocked.BlockedUserFragment;
+import com.gartara.auth.presentation.blocked.BlockedUserViewModel;
+import com.gartara.auth.presentation.blocked.BlockedUserViewModel_Factory;
+import com.gartara.auth.presentation.consent.CollectConsentBottomSheetDialogFragment;
+import com.gartara.auth.presentation.consent.CollectConsentBottomSheetDialogFragment_MembersInjector;
+import com.gartara.auth.presentation.consent.CollectConsentViewModel;
+import com.gartara.auth.presentation.consent.CollectConsentViewModel_Factory;
+import com.gartara.auth.presentation.locationpermission.LocationPermissionFragment;
+import com.gartara.auth.presentation.locationpermission.LocationPermissionFragment_MembersInjector;
+import com.gartara.auth.presentation.login.LoginFragment;
+import com.gartara.auth.presentation.login.LoginFragment_MembersInjector;
+import com.gartara.auth.presentation.login.LoginViewModel;
+import com.gartara.auth.presentation.login.LoginViewModel_Factory;
+import com.gartara.auth.presentation.login.countrypicker.CountryPickerFragment;
+import com.gartara.auth.presentation.login.countrypicker.CountryPickerViewModel;
+import com.gartara.auth.presentation.login.countrypicker.CountryPickerViewModel_Factory;
+import com.gartara.auth.presentation.notsupported.CountryNotSupportedFragment;
+import com.gartara.auth.presentation.onboarding.OnboardingFragment;
+import com.gartara.auth.presentation.onboarding.OnboardingFragment_MembersInjector;
+import com.gartara.auth.presentation.onboarding.OnboardingViewModel;
+import com.gartara.auth.presentation.onboarding.OnboardingViewModel_Factory;
+import com.gartara.auth.presentation.otp_source.ChooseOtpSourceFragment;
+import com.gartara.auth.presentation.otp_source.ChooseOtpSourceFragment_MembersInjector;
+import com.gartara.auth.presentation.registration.gender.PickGenderFragment;
+import com.gartara.auth.presentation.registration.gender.PickGenderFragment_MembersInjector;
+import com.gartara.auth.presentation.registration.gender.PickGenderViewModel;
+import com.gartara.auth.presentation.registration.gender.PickGenderViewModel_Factory;
+import com.gartara.auth.presentation.registration.profile.CompleteProfileInfoFragment;
+import com.gartara.auth.presentation.registration.profile.CompleteProfileInfoFragment_MembersInjector;
+import com.gartara.auth.presentation.registration.profile.CompleteProfileInfoViewModel;
+import com.gartara.auth.presentation.registration.profile.CompleteProfileInfoViewModel_Factory;
+import com.gartara.auth.presentation.verification.VerificationFragment;
+import com.gartara.auth.presentation.verification.VerificationFragment_MembersInjector;
+import com.gartara.auth.presentation.verification.VerificationViewModel;
+import com.gartara.auth.presentation.verification.VerificationViewModel_Factory;
+import com.gartara.auth_api.AuthDependencies;
+
+import java.util.Map;
+
+import retrofit2.Retrofit;
+
+import rt.d_2;
+import rt.f_2;
+import rt.h_2;
+import rt.i_2;
+import rt.j_2;
+
+import xt.a_2;
+
+/**
+ * Dagger component for the auth library. It wires the use cases, repositories, view models and
+ * Android injectors from three inputs: the host's AuthDependencies, the shared CoreComponent and
+ * the application Context. All wiring is built once, in the constructor; injection afterwards only
+ * reads these fields.
+ */
+public final class DaggerLibComponent implements LibComponent {
+  /**
+   * Self-reference handed to the subcomponent factories built by the provider fields at the bottom
+   * of the class. It is declared first so it is assigned before those field initializers run.
+   */
+  private final DaggerLibComponent libComponent = this;
+
+  private final CoreComponent coreComponent;
+
+  private final AuthDependencies authDependencies;
+
+  private a_2<Context> applicationContextProvider;
+
+  private a_2<WalletDependencies> provideLegacyBridgeProvider;
+
+  private a_2<PreferenceStore> provideDataStoreProvider;
+
+  private a_2<CredentialsStore> credentialsStoreProvider;
+
+  private a_2<Retrofit> janusRetrofitProvider;
+
+  private a_2<AuthRetrofitService> provideAuthServiceProvider;
+
+  private a_2<UserStore> userStoreProvider;
+
+  private a_2<ObservePrivacyPolicyAndTermsAndConditionsStatusUseCase>
+      observePrivacyPolicyAndTermsAndConditionsStatusUseCaseProvider;
+
+  private a_2<GetAuthenticationTokenUseCase> getAuthenticationTokenUseCaseProvider;
+
+  private a_2<ObserveRefreshTokenUseCase> observeRefreshTokenUseCaseProvider;
+
+  private a_2<RefreshAccessTokenUseCase> refreshAccessTokenUseCaseProvider;
+
+  private a_2<GetUserUseCase> getUserUseCaseProvider;
+
+  private a_2<GetRefreshTokenUseCase> getRefreshTokenUseCaseProvider;
+
+  private a_2<ObserveUserUseCase> observeUserUseCaseProvider;
+
+  private a_2<ObserveSessionStateUseCase> observeSessionStateUseCaseProvider;
+
+  private a_2<GetAuthStateUseCase> getAuthStateUseCaseProvider;
+
+  private a_2<LogoutUseCase> logoutUseCaseProvider;
+
+  private a_2<SuspendUserSessionUseCase> suspendUserSessionUseCaseProvider;
+
+  private a_2<RefreshPasswordBasedAccessTokenUseCase>
+      refreshPasswordBasedAccessTokenUseCaseProvider;
+
+  private a_2<UpdateUserLocationUseCase> updateUserLocationUseCaseProvider;
+
+  private a_2<UpdateMobileMoneyPhoneNumberUseCase>
+      updateMobileMoneyPhoneNumberUseCaseProvider;
+
+  private a_2<UpdateAirtimePhoneNumberUseCase> updateAirtimePhoneNumberUseCaseProvider;
+
+  private a_2<RefreshUserUseCase> refreshUserUseCaseProvider;
+
+  private a_2<MigrateCredentialsUseCase> migrateCredentialsUseCaseProvider;
+
+  private a_2<InteractorImpl> interactorImplProvider;
+
+  private a_2<StateMachine> stateMachineProvider;
+
+  private a_2<Map<Class<?>, AndroidInjector.Factory<?>>>
+      mapOfClassOfAndAndroidInjectorFactoryOfProvider;
+
+  private a_2<SessionStateNotificator> sessionStateNotificatorProvider;
+
+  private a_2<CompositeAnalyticsProvider> analyticsServiceProvider;
+
+  private a_2<UserRetrofitService> provideUserServiceProvider;
+
+  private a_2<UserRepositoryImpl> userRepositoryImplProvider;
+
+  private a_2<IsAuthenticatedUseCase> isAuthenticatedUseCaseProvider;
+
+  private a_2<GetSupportInfoUseCase> getSupportInfoUseCaseProvider;
+
+  private a_2<RemoteFlagSource> featureFlagManagerProvider;
+
+  private a_2<ConfigurationRepositoryImpl> configurationRepositoryImplProvider;
+
+  private a_2<ConfigurationRepository> bindConfigurationRepositoryProvider;
+
+  private a_2<ShouldAskExistingUsersForGenderUseCase>
+      shouldAskExistingUsersForGenderUseCaseProvider;
+
+  private a_2<AuthRepositoryImpl> authRepositoryImplProvider;
+
+  private a_2<AuthRepository> bindAuthRepositoryProvider;
+
+  private a_2<UserRepository> bindUserRepositoryProvider;
+
+  private a_2<UserTypeRepository> bindUserTypeRepositoryProvider;
+
+  private a_2<ConsentPrivacyPolicyAndTermsAndConditionsUseCase>
+      consentPrivacyPolicyAndTermsAndConditionsUseCaseProvider;
+
+  private a_2<OnboardingViewModel> onboardingViewModelProvider;
+
+  private a_2<CollectConsentViewModel> collectConsentViewModelProvider;
+
+  private a_2<LoginUseCase> loginUseCaseProvider;
+
+  private a_2<LoginViewModel> loginViewModelProvider;
+
+  private a_2<VerifyOTPUseCase> verifyOTPUseCaseProvider;
+
+  private a_2<VerificationViewModel> verificationViewModelProvider;
+
+  private a_2<UpdateProfileUseCase> updateProfileUseCaseProvider;
+
+  private a_2<CompleteProfileInfoViewModel> completeProfileInfoViewModelProvider;
+
+  private a_2<UpdateGenderUseCase> updateGenderUseCaseProvider;
+
+  private a_2<PickGenderViewModel> pickGenderViewModelProvider;
+
+  private a_2<BlockedUserViewModel> blockedUserViewModelProvider;
+
+  private a_2<Map<Class<? extends ViewModel>, a_2<ViewModel>>>
+      mapOfClassOfAndProviderOfViewModelProvider;
+
+  private a_2<ViewModelFactory2> viewModelFactoryProvider;
+
+  /**
+   * Java runs all field initializers, including the anonymous subcomponent-factory providers,
+   * before this body. So initialize can safely call createMapProviderFactory, which reads those
+   * providers.
+   */
+  private DaggerLibComponent(AuthDependencies authDependencies, CoreComponent coreComponent, Context context) {
+    this.coreComponent = coreComponent;
+    this.authDependencies = authDependencies;
+    initialize(authDependencies, coreComponent, context);
+  }
+
+  public static LibComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters in this method. Each create(...) call receives the current value of the fields
+   * passed to it. A provider must therefore be assigned above any line that uses it, or the
+   * consumer captures null. Move lines only together with their dependencies.
+   */
+  private void initialize(AuthDependencies dependencies, CoreComponent coreComponent, Context context) {
+    this.applicationContextProvider = f_2.a(context);
+    // Credentials and user data share this one data-store provider, so both stores are built from
+    // the same source.
+    this.provideDataStoreProvider =
+        d_2.b(DataModule_Companion_ProvideDataStoreFactory.create(applicationContextProvider));
+    this.credentialsStoreProvider = CredentialsStore_Factory.create(provideDataStoreProvider);
+    this.userStoreProvider = UserStore_Factory.create(provideDataStoreProvider);
+    // Retrofit comes from CoreComponent, and both the auth and the user services below are created
+    // from it. The whole library talks to a single client setup.
+    this.janusRetrofitProvider =
+        new com_gartara_android_core_di_CoreComponent_janusRetrofit(coreComponent);
+    this.provideAuthServiceProvider =
+        d_2.b(
+            DataModule_Companion_ProvideAuthServiceFactory.create(
+                janusRetrofitProvider));
+    // The user-type repository has no inputs. It is assigned this early because the auth
+    // repository, OTP verification, profile update and gender update all take it.
+    this.bindUserTypeRepositoryProvider =
+        d_2.b(UserTypeRepositoryImpl_Factory.create());
+    // The session notificator depends only on the credentials store. It must exist before
+    // AuthRepositoryImpl, which takes it as its last argument.
+    this.sessionStateNotificatorProvider =
+        d_2.b(SessionStateNotificator_Factory.create(credentialsStoreProvider));
+    this.authRepositoryImplProvider =
+        AuthRepositoryImpl_Factory.create(
+            credentialsStoreProvider,
+            userStoreProvider,
+            provideAuthServiceProvider,
+            bindUserTypeRepositoryProvider,
+            sessionStateNotificatorProvider);
+    // Consumers use this bound AuthRepository field, never authRepositoryImplProvider directly. A
+    // new use case should take this field as well.
+    this.bindAuthRepositoryProvider =
+        d_2.b(authRepositoryImplProvider);
+    this.migrateCredentialsUseCaseProvider =
+        MigrateCredentialsUseCase_Factory.create(bindAuthRepositoryProvider);
+    this.provideUserServiceProvider =
+        d_2.b(
+            DataModule_Companion_ProvideUserServiceFactory.create(
+                janusRetrofitProvider));
+    this.userRepositoryImplProvider =
+        UserRepositoryImpl_Factory.create(userStoreProvider, provideUserServiceProvider);
+    this.bindUserRepositoryProvider =
+        d_2.b(userRepositoryImplProvider);
+    // IsAuthenticatedUseCase must be assigned before GetUserUseCase and ObserveUserUseCase, which
+    // take it as a second input.
+    this.isAuthenticatedUseCaseProvider = IsAuthenticatedUseCase_Factory.create(bindUserRepositoryProvider);
+    this.observePrivacyPolicyAndTermsAndConditionsStatusUseCaseProvider =
+        ObservePrivacyPolicyAndTermsAndConditionsStatusUseCase_Factory.create(
+            bindUserRepositoryProvider, bindAuthRepositoryProvider);
+    this.observeRefreshTokenUseCaseProvider =
+        ObserveRefreshTokenUseCase_Factory.create(bindAuthRepositoryProvider);
+    this.getAuthenticationTokenUseCaseProvider =
+        GetAuthenticationTokenUseCase_Factory.create(bindAuthRepositoryProvider);
+    // Analytics is resolved through CoreComponent on each get(). Token refresh, login, OTP
+    // verification, profile update and gender update all share it.
+    this.analyticsServiceProvider =
+        new com_gartara_android_core_di_CoreComponent_analyticsService(coreComponent);
+    this.refreshAccessTokenUseCaseProvider =
+        RefreshAccessTokenUseCase_Factory.create(
+            bindAuthRepositoryProvider, analyticsServiceProvider);
+    this.refreshUserUseCaseProvider = RefreshUserUseCase_Factory.create(bindUserRepositoryProvider);
+    this.getUserUseCaseProvider =
+        GetUserUseCase_Factory.create(
+            bindUserRepositoryProvider, isAuthenticatedUseCaseProvider);
+    this.getRefreshTokenUseCaseProvider =
+        GetRefreshTokenUseCase_Factory.create(bindAuthRepositoryProvider);
+    this.observeUserUseCaseProvider =
+        ObserveUserUseCase_Factory.create(
+            bindUserRepositoryProvider, isAuthenticatedUseCaseProvider);
+    // Logout takes the data store directly as well as the auth repository.
+    this.logoutUseCaseProvider =
+        LogoutUseCase_Factory.create(bindAuthRepositoryProvider, provideDataStoreProvider);
+    this.observeSessionStateUseCaseProvider =
+        ObserveSessionStateUseCase_Factory.create(bindAuthRepositoryProvider);
+    // Feature flags feed only the configuration repository. That repository feeds only the check
+    // on whether existing users are asked for gender.
+    this.featureFlagManagerProvider = new com_gartara_android_core_di_CoreComponent_featureFlagManager(coreComponent);
+    this.configurationRepositoryImplProvider = ConfigurationRepositoryImpl_Factory.create(featureFlagManagerProvider);
+    this.bindConfigurationRepositoryProvider = d_2.b(configurationRepositoryImplProvider);
+    this.shouldAskExistingUsersForGenderUseCaseProvider = ShouldAskExistingUsersForGenderUseCase_Factory.create(bindConfigurationRepositoryProvider);
+    // Needs getUser, getRefreshToken and the gender check. All three are assigned above this line.
+    this.getAuthStateUseCaseProvider =
+        GetAuthStateUseCase_Factory.create(
+            bindAuthRepositoryProvider,
+            getUserUseCaseProvider,
+            getRefreshTokenUseCaseProvider,
+            shouldAskExistingUsersForGenderUseCaseProvider);
+    this.refreshPasswordBasedAccessTokenUseCaseProvider =
+        RefreshPasswordBasedAccessTokenUseCase_Factory.create(
+            bindAuthRepositoryProvider, analyticsServiceProvider);
+    this.suspendUserSessionUseCaseProvider =
+        SuspendUserSessionUseCase_Factory.create(bindAuthRepositoryProvider);
+    this.updateUserLocationUseCaseProvider =
+        UpdateUserLocationUseCase_Factory.create(bindUserRepositoryProvider);
+    this.updateMobileMoneyPhoneNumberUseCaseProvider =
+        UpdateMobileMoneyPhoneNumberUseCase_Factory.create(bindUserRepositoryProvider);
+    this.updateAirtimePhoneNumberUseCaseProvider =
+        UpdateAirtimePhoneNumberUseCase_Factory.create(bindUserRepositoryProvider);
+    // The 17 use cases passed here must already be assigned. The argument order must match
+    // InteractorImpl_Factory.create exactly.
+    this.interactorImplProvider =
+        InteractorImpl_Factory.create(
+            migrateCredentialsUseCaseProvider,
+            isAuthenticatedUseCaseProvider,
+            observePrivacyPolicyAndTermsAndConditionsStatusUseCaseProvider,
+            observeRefreshTokenUseCaseProvider,
+            getAuthenticationTokenUseCaseProvider,
+            refreshAccessTokenUseCaseProvider,
+            refreshUserUseCaseProvider,
+            observeUserUseCaseProvider,
+            logoutUseCaseProvider,
+            observeSessionStateUseCaseProvider,
+            refreshPasswordBasedAccessTokenUseCaseProvider,
+            suspendUserSessionUseCaseProvider,
+            updateUserLocationUseCaseProvider,
+            updateMobileMoneyPhoneNumberUseCaseProvider,
+            updateAirtimePhoneNumberUseCaseProvider,
+            getUserUseCaseProvider,
+            getAuthStateUseCaseProvider);
+    // Reads the subcomponent-factory provider fields. Their initializers ran before the
+    // constructor, so they are non-null here.
+    this.mapOfClassOfAndAndroidInjectorFactoryOfProvider =
+            createMapProviderFactory();
+    // The state machine is shared by the activity and most fragments. Its two inputs are assigned
+    // earlier in this method.
+    this.stateMachineProvider =
+        d_2.b(StateMachine_Factory.create(getUserUseCaseProvider, observePrivacyPolicyAndTermsAndConditionsStatusUseCaseProvider));
+    // The legacy bridge comes from the host's AuthDependencies and is fetched on each get().
+    // Support info and the blocked-user screen both use it.
+    this.provideLegacyBridgeProvider =
+        new com_gartara_auth_api_AuthDependencies_provideLegacyBridge(dependencies);
+    this.getSupportInfoUseCaseProvider =
+        GetSupportInfoUseCase_Factory.create(
+            provideLegacyBridgeProvider);
+    this.onboardingViewModelProvider =
+        OnboardingViewModel_Factory.create(
+            observePrivacyPolicyAndTermsAndConditionsStatusUseCaseProvider);
+    this.consentPrivacyPolicyAndTermsAndConditionsUseCaseProvider =
+        ConsentPrivacyPolicyAndTermsAndConditionsUseCase_Factory.create(
+            bindAuthRepositoryProvider, bindUserRepositoryProvider);
+    this.collectConsentViewModelProvider =
+        CollectConsentViewModel_Factory.create(
+            observePrivacyPolicyAndTermsAndConditionsStatusUseCaseProvider,
+            consentPrivacyPolicyAndTermsAndConditionsUseCaseProvider);
+    this.loginUseCaseProvider =
+        LoginUseCase_Factory.create(bindAuthRepositoryProvider, analyticsServiceProvider);
+    this.loginViewModelProvider = LoginViewModel_Factory.create(loginUseCaseProvider);
+    this.verifyOTPUseCaseProvider =
+        VerifyOTPUseCase_Factory.create(
+            bindAuthRepositoryProvider,
+            bindUserRepositoryProvider,
+            bindUserTypeRepositoryProvider,
+            analyticsServiceProvider);
+    this.verificationViewModelProvider =
+        VerificationViewModel_Factory.create(
+            loginUseCaseProvider, verifyOTPUseCaseProvider, getSupportInfoUseCaseProvider);
+    this.updateProfileUseCaseProvider =
+        UpdateProfileUseCase_Factory.create(
+            bindUserRepositoryProvider,
+            bindUserTypeRepositoryProvider,
+            analyticsServiceProvider);
+    this.completeProfileInfoViewModelProvider =
+        CompleteProfileInfoViewModel_Factory.create(updateProfileUseCaseProvider);
+    this.updateGenderUseCaseProvider =
+        UpdateGenderUseCase_Factory.create(
+            bindUserRepositoryProvider,
+            bindUserTypeRepositoryProvider,
+            analyticsServiceProvider);
+    this.pickGenderViewModelProvider = PickGenderViewModel_Factory.create(updateGenderUseCaseProvider);
+    this.blockedUserViewModelProvider =
+        BlockedUserViewModel_Factory.create(
+            provideLegacyBridgeProvider,
+            getUserUseCaseProvider,
+            getSupportInfoUseCaseProvider);
+    // Must come after all eight view-model providers. The map stores the values those fields hold
+    // at this point.
+    this.mapOfClassOfAndProviderOfViewModelProvider =
+            createMapProviderFactory2();
+    // The view-model factory is the last step because it needs the completed map.
+    this.viewModelFactoryProvider =
+        ViewModelFactoryProvider.create(mapOfClassOfAndProviderOfViewModelProvider);
+  }
+
+  /**
+   * LibManager is the only direct injection target. The interactor, UI interactor, injector map
+   * and logger are set on it here. The logger is read from CoreComponent at injection time.
+   */
+  private LibManager injectLibManager(LibManager instance) {
+    LibManager_MembersInjector.injectSetInteractor$auth_passengerRelease(
+        instance, d_2.a(interactorImplProvider));
+    LibManager_MembersInjector.injectSetUiInteractor$auth_passengerRelease(
+        instance, d_2.a(UIInteractorImpl_Factory.create()));
+    LibManager_MembersInjector.injectSetAndroidInjectors(
+        instance, d_2.a(mapOfClassOfAndAndroidInjectorFactoryOfProvider));
+    LibManager_MembersInjector.injectSetLogger(
+        instance, j_2.e(coreComponent.logger()));
+    return instance;
+  }
+
+  @Override
+  public void inject(LibManager libManager) {
+    injectLibManager(libManager);
+  }
+
+  /**
+   * All three inputs are required. build() checks each one against its class before constructing
+   * the component.
+   */
+  private static final class Builder implements LibComponent.Builder {
+    private AuthDependencies authDependencies;
+
+    private CoreComponent core;
+
+    private Context applicationContext;
+
+    @Override
+    public Builder dependencies(AuthDependencies dependencies) {
+      this.authDependencies = j_2.b(dependencies);
+      return this;
+    }
+
+    @Override
+    public Builder core(CoreComponent core) {
+      this.core = j_2.b(core);
+      return this;
+    }
+
+    @Override
+    public Builder applicationContext(Context applicationContext) {
+      this.applicationContext = j_2.b(applicationContext);
+      return this;
+    }
+
+    @Override
+    public LibComponent build() {
+      // Checked in the same order as the setters. A missing input fails here, before any wiring is
+      // done.
+      j_2.a(authDependencies, AuthDependencies.class);
+      j_2.a(core, CoreComponent.class);
+      j_2.a(applicationContext, Context.class);
+      return new DaggerLibComponent(authDependencies, core, applicationContext);
+    }
+  }
+
+  /**
+   * Adapts AuthDependencies.provideLegacyBridge() to the provider type, so it can be passed to
+   * generated factories. Each get() calls through to the dependency again.
+   */
+  private static final class com_gartara_auth_api_AuthDependencies_provideLegacyBridge
+      implements a_2<WalletDependencies> {
+    private final AuthDependencies authDependencies;
+
+    com_gartara_auth_api_AuthDependencies_provideLegacyBridge(AuthDependencies authDependencies) {
+      this.authDependencies = authDependencies;
+    }
+
+    @Override
+    public WalletDependencies get() {
+      return j_2.e(authDependencies.provideLegacyBridge());
+    }
+  }
+
+  /**
+   * Adapts CoreComponent.analyticsService() to the provider type. Each get() calls through again.
+   */
+  private static final class com_gartara_android_core_di_CoreComponent_analyticsService
+      implements a_2<CompositeAnalyticsProvider> {
+    private final CoreComponent coreComponent;
+
+    com_gartara_android_core_di_CoreComponent_analyticsService(CoreComponent coreComponent) {
+      this.coreComponent = coreComponent;
+    }
+
+    @Override
+    public CompositeAnalyticsProvider get() {
+      return j_2.e(coreComponent.analyticsService());
+    }
+  }
+
+  /**
+   * Adapts CoreComponent.featureFlagManager() to the provider type. Each get() calls through
+   * again.
+   */
+  private static final class com_gartara_android_core_di_CoreComponent_featureFlagManager
+      implements a_2<RemoteFlagSource> {
+    private final CoreComponent coreComponent;
+
+    com_gartara_android_core_di_CoreComponent_featureFlagManager(CoreComponent coreComponent) {
+      this.coreComponent = coreComponent;
+    }
+
+    @Override
+    public RemoteFlagSource get() {
+      return j_2.e(coreComponent.featureFlagManager());
+    }
+  }
+
+  /**
+   * Adapts CoreComponent.janusRetrofit() to the provider type. Each get() calls through again.
+   */
+  private static final class com_gartara_android_core_di_CoreComponent_janusRetrofit
+      implements a_2<Retrofit> {
+    private final CoreComponent coreComponent;
+
+    com_gartara_android_core_di_CoreComponent_janusRetrofit(CoreComponent coreComponent) {
+      this.coreComponent = coreComponent;
+    }
+
+    @Override
+    public Retrofit get() {
+      return j_2.e(coreComponent.janusRetrofit());
+    }
+  }
+
+  /**
+   * Each create call returns a new subcomponent for that activity. All of them share the parent
+   * component's fields.
+   */
+  private static final class AuthActivitySubcomponentFactory implements ActivityModule_Entry.AuthActivitySubcomponent.Factory {
+    private final DaggerLibComponent libComponent;
+
+    private AuthActivitySubcomponentFactory(DaggerLibComponent libComponent) {
+      this.libComponent = libComponent;
+    }
+
+    @Override
+    public ActivityModule_Entry.AuthActivitySubcomponent create(AuthActivity instance) {
+      // The instance is checked but not kept. The subcomponent stores only the parent component.
+      // The same pattern holds for every fragment factory below.
+      j_2.b(instance);
+      return new AuthActivitySubcomponentImpl(libComponent, instance);
+    }
+  }
+
+  private static final class ChooseOtpSourceFragmentSubcomponentFactory implements FragmentModule_ChooseOtpSourceFragment.ChooseOtpSourceFragmentSubcomponent.Factory {
+    private final DaggerLibComponent libComponent;
+
+    private ChooseOtpSourceFragmentSubcomponentFactory(DaggerLibComponent libComponent) {
+      this.libComponent = libComponent;
+    }
+
+    @Override
+    public FragmentModule_ChooseOtpSourceFragment.ChooseOtpSourceFragmentSubcomponent create(
+        ChooseOtpSourceFragment instance) {
+      j_2.b(instance);
+      return new ChooseOtpSourceFragmentSubcomponentImpl(libComponent, instance);
+    }
+  }
+
+  private static final class BlockedUserFragmentSubcomponentFactory implements FragmentModule_BlockedUser.BlockedUserFragmentSubcomponent.Factory {
+    private final DaggerLibComponent libComponent;
+
+    private BlockedUserFragmentSubcomponentFactory(DaggerLibComponent libComponent) {
+      this.libComponent = libComponent;
+    }
+
+    @Override
+    public FragmentModule_BlockedUser.BlockedUserFragmentSubcomponent create(
+        BlockedUserFragment instance) {
+      j_2.b(instance);
+      return new BlockedUserFragmentSubcomponentImpl(libComponent, instance);
+    }
+  }
+
+  private static final class LocationPermissionFragmentSubcomponentFactory implements FragmentModule_LocationPermission.LocationPermissionFragmentSubcomponent.Factory {
+    private final DaggerLibComponent libComponent;
+
+    private LocationPermissionFragmentSubcomponentFactory(DaggerLibComponent libComponent) {
+      this.libComponent = libComponent;
+    }
+
+    @Override
+    public FragmentModule_LocationPermission.LocationPermissionFragmentSubcomponent create(
+        LocationPermissionFragment instance) {
+      j_2.b(instance);
+      return new LocationPermissionFragmentSubcomponentImpl(libComponent, instance);
+    }
+  }
+
+  private static final class CollectConsentBottomSheetDialogFragmentSubcomponentFactory implements FragmentModule_CollectConsent.CollectConsentBottomSheetDialogFragmentSubcomponent.Factory {
+    private final DaggerLibComponent libComponent;
+
+    private CollectConsentBottomSheetDialogFragmentSubcomponentFactory(
+        DaggerLibComponent libComponent) {
+      this.libComponent = libComponent;
+    }
+
+    @Override
+    public FragmentModule_CollectConsent.CollectConsentBottomSheetDialogFragmentSubcomponent
+        create(CollectConsentBottomSheetDialogFragment instance) {
+      j_2.b(instance);
+      return new CollectConsentBottomSheetDialogFragmentSubcomponentImpl(libComponent, instance);
+    }
+  }
+
+  private static final class PickGenderFragmentSubcomponentFactory implements FragmentModule_PickGender.PickGenderFragmentSubcomponent.Factory {
+    private final DaggerLibComponent libComponent;
+
+    private PickGenderFragmentSubcomponentFactory(DaggerLibComponent libComponent) {
+      this.libComponent = libComponent;
+    }
+
+    @Override
+    public FragmentModule_PickGender.PickGenderFragmentSubcomponent create(
+        PickGenderFragment instance) {
+      j_2.b(instance);
+      return new PickGenderFragmentSubcomponentImpl(libComponent, instance);
+    }
+  }
+
+  private static final class CompleteProfileInfoFragmentSubcomponentFactory implements FragmentModule_CompleteProfile.CompleteProfileInfoFragmentSubcomponent.Factory {
+    private final DaggerLibComponent libComponent;
+
+    private CompleteProfileInfoFragmentSubcomponentFactory(DaggerLibComponent libComponent) {
+      this.libComponent = libComponent;
+    }
+
+    @Override
+    public FragmentModule_CompleteProfile.CompleteProfileInfoFragmentSubcomponent create(
+        CompleteProfileInfoFragment instance) {
+      j_2.b(instance);
+      return new CompleteProfileInfoFragmentSubcomponentImpl(libComponent, instance);
+    }
+  }
+
+  private static final class VerificationFragmentSubcomponentFactory implements FragmentModule_Verification.VerificationFragmentSubcomponent.Factory {
+    private final DaggerLibComponent libComponent;
+
+    private VerificationFragmentSubcomponentFactory(DaggerLibComponent libComponent) {
+      this.libComponent = libComponent;
+    }
+
+    @Override
+    public FragmentModule_Verification.VerificationFragmentSubcomponent create(
+        VerificationFragment instance) {
+      j_2.b(instance);
+      return new VerificationFragmentSubcomponentImpl(libComponent, instance);
+    }
+  }
+
+  private static final class CountryPickerFragmentSubcomponentFactory implements FragmentModule_CountryPicker.CountryPickerFragmentSubcomponent.Factory {
+    private final DaggerLibComponent libComponent;
+
+    private CountryPickerFragmentSubcomponentFactory(DaggerLibComponent libComponent) {
+      this.libComponent = libComponent;
+    }
+
+    @Override
+    public FragmentModule_CountryPicker.CountryPickerFragmentSubcomponent create(
+        CountryPickerFragment instance) {
+      j_2.b(instance);
+      return new CountryPickerFragmentSubcomponentImpl(libComponent, instance);
+    }
+  }
+
+  private static final class CountryNotSupportedFragmentSubcomponentFactory implements FragmentModule_CountryNotSupported.CountryNotSupportedFragmentSubcomponent.Factory {
+    private final DaggerLibComponent libComponent;
+
+    private CountryNotSupportedFragmentSubcomponentFactory(DaggerLibComponent libComponent) {
+      this.libComponent = libComponent;
+    }
+
+    @Override
+    public FragmentModule_CountryNotSupported.CountryNotSupportedFragmentSubcomponent create(
+        CountryNotSupportedFragment instance) {
+      j_2.b(instance);
+      return new CountryNotSupportedFragmentSubcomponentImpl(libComponent, instance);
+    }
+  }
+
+  private static final class LoginFragmentSubcomponentFactory implements FragmentModule_Login.LoginFragmentSubcomponent.Factory {
+    private final DaggerLibComponent libComponent;
+
+    private LoginFragmentSubcomponentFactory(DaggerLibComponent libComponent) {
+      this.libComponent = libComponent;
+    }
+
+    @Override
+    public FragmentModule_Login.LoginFragmentSubcomponent create(LoginFragment instance) {
+      j_2.b(instance);
+      return new LoginFragmentSubcomponentImpl(libComponent, instance);
+    }
+  }
+
+  private static final class OnboardingFragmentSubcomponentFactory implements FragmentModule_Onboarding.OnboardingFragmentSubcomponent.Factory {
+    private final DaggerLibComponent libComponent;
+
+    private OnboardingFragmentSubcomponentFactory(DaggerLibComponent libComponent) {
+      this.libComponent = libComponent;
+    }
+
+    @Override
+    public FragmentModule_Onboarding.OnboardingFragmentSubcomponent create(
+        OnboardingFragment instance) {
+      j_2.b(instance);
+      return new OnboardingFragmentSubcomponentImpl(libComponent, instance);
+    }
+  }
+
+  /**
+   * The activity argument to the constructor is unused. Injection reads everything from the parent
+   * component.
+   */
+  private static final class AuthActivitySubcomponentImpl implements ActivityModule_Entry.AuthActivitySubcomponent {
+    private final AuthActivitySubcomponentImpl authActivitySubcomponentImpl = this;
+
+    private final DaggerLibComponent libComponent;
+
+    private AuthActivitySubcomponentImpl(
+        DaggerLibComponent libComponent,
+        AuthActivity activity) {
+
+
+      this.libComponent = libComponent;
+
+    }
+
+    @Override
+    public void inject(AuthActivity instance) {
+      injectAuthActivity(instance);
+    }
+
+    /**
+     * AuthActivity gets the shared view-model factory, analytics and the state machine. The state
+     * machine is fetched with get() at the moment of injection.
+     */
+    private AuthActivity injectAuthActivity(AuthActivity instance) {
+      BaseActivityMembersInjector.injectViewModelFactory(
+          instance, d_2.a(libComponent.viewModelFactoryProvider));
+      BaseActivityMembersInjector.injectAnalyticsService(
+          instance, d_2.a(libComponent.analyticsServiceProvider));
+      AuthActivity_MembersInjector.injectStateMachine(
+          instance, libComponent.stateMachineProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ChooseOtpSourceFragmentSubcomponentImpl implements FragmentModule_ChooseOtpSourceFragment.ChooseOtpSourceFragmentSubcomponent {
+    private final ChooseOtpSourceFragmentSubcomponentImpl chooseOtpSourceFragmentSubcomponentImpl = this;
+
+    private final DaggerLibComponent libComponent;
+
+    private ChooseOtpSourceFragmentSubcomponentImpl(
+        DaggerLibComponent libComponent,
+        ChooseOtpSourceFragment fragment) {
+
+
+      this.libComponent = libComponent;
+
+    }
+
+    @Override
+    public void inject(ChooseOtpSourceFragment instance) {
+      injectChooseOtpSourceFragment(instance);
+    }
+
+    /**
+     * This is a bottom sheet, so it uses the bottom-sheet base injector, not the fragment one.
+     */
+    private ChooseOtpSourceFragment injectChooseOtpSourceFragment(ChooseOtpSourceFragment instance) {
+      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(
+          instance, d_2.a(libComponent.viewModelFactoryProvider));
+      BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(
+          instance, d_2.a(libComponent.analyticsServiceProvider));
+      ChooseOtpSourceFragment_MembersInjector.injectStateMachine(
+          instance, libComponent.stateMachineProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class BlockedUserFragmentSubcomponentImpl implements FragmentModule_BlockedUser.BlockedUserFragmentSubcomponent {
+    private final BlockedUserFragmentSubcomponentImpl blockedUserFragmentSubcomponentImpl = this;
+
+    private final DaggerLibComponent libComponent;
+
+    private BlockedUserFragmentSubcomponentImpl(
+        DaggerLibComponent libComponent,
+        BlockedUserFragment fragment) {
+
+
+      this.libComponent = libComponent;
+
+    }
+
+    @Override
+    public void inject(BlockedUserFragment instance) {
+      injectBlockedUserFragment(instance);
+    }
+
+    /**
+     * The blocked-user screen gets no state machine, only the view-model factory and analytics.
+     * Its view model reaches the legacy bridge through the map instead.
+     */
+    private BlockedUserFragment injectBlockedUserFragment(BlockedUserFragment instance) {
+      BaseFragmentMembersInjector.injectViewModelFactory(
+          instance, d_2.a(libComponent.viewModelFactoryProvider));
+      BaseFragmentMembersInjector.injectAnalyticsService(
+          instance, d_2.a(libComponent.analyticsServiceProvider));
+      return instance;
+    }
+  }
+
+  private static final class LocationPermissionFragmentSubcomponentImpl implements FragmentModule_LocationPermission.LocationPermissionFragmentSubcomponent {
+    private final LocationPermissionFragmentSubcomponentImpl locationPermissionFragmentSubcomponentImpl =
+        this;
+
+    private final DaggerLibComponent libComponent;
+
+    private LocationPermissionFragmentSubcomponentImpl(
+        DaggerLibComponent libComponent,
+        LocationPermissionFragment fragment) {
+
+
+      this.libComponent = libComponent;
+
+    }
+
+    @Override
+    public void inject(LocationPermissionFragment instance) {
+      injectLocationPermissionFragment(instance);
+    }
+
+    private LocationPermissionFragment injectLocationPermissionFragment(
+        LocationPermissionFragment instance) {
+      BaseFragmentMembersInjector.injectViewModelFactory(
+          instance, d_2.a(libComponent.viewModelFactoryProvider));
+      BaseFragmentMembersInjector.injectAnalyticsService(
+          instance, d_2.a(libComponent.analyticsServiceProvider));
+      LocationPermissionFragment_MembersInjector.injectStateMachine(
+          instance, libComponent.stateMachineProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class CollectConsentBottomSheetDialogFragmentSubcomponentImpl implements FragmentModule_CollectConsent.CollectConsentBottomSheetDialogFragmentSubcomponent {
+    private final CollectConsentBottomSheetDialogFragmentSubcomponentImpl collectConsentBottomSheetDialogFragmentSubcomponentImpl =
+        this;
+
+    private final DaggerLibComponent libComponent;
+
+    private CollectConsentBottomSheetDialogFragmentSubcomponentImpl(
+        DaggerLibComponent libComponent,
+        CollectConsentBottomSheetDialogFragment fragment) {
+
+
+      this.libComponent = libComponent;
+
+    }
+
+    @Override
+    public void inject(CollectConsentBottomSheetDialogFragment instance) {
+      injectCollectConsentBottomSheetDialogFragment(instance);
+    }
+
+    /**
+     * Also a bottom sheet, so it uses the bottom-sheet base injector.
+     */
+    private CollectConsentBottomSheetDialogFragment injectCollectConsentBottomSheetDialogFragment(
+        CollectConsentBottomSheetDialogFragment instance) {
+      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(
+          instance, d_2.a(libComponent.viewModelFactoryProvider));
+      BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(
+          instance, d_2.a(libComponent.analyticsServiceProvider));
+      CollectConsentBottomSheetDialogFragment_MembersInjector.injectStateMachine(
+          instance, libComponent.stateMachineProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class PickGenderFragmentSubcomponentImpl implements FragmentModule_PickGender.PickGenderFragmentSubcomponent {
+    private final PickGenderFragmentSubcomponentImpl pickGenderFragmentSubcomponentImpl = this;
+
+    private final DaggerLibComponent libComponent;
+
+    private PickGenderFragmentSubcomponentImpl(
+        DaggerLibComponent libComponent,
+        PickGenderFragment fragment) {
+
+
+      this.libComponent = libComponent;
+
+    }
+
+    @Override
+    public void inject(PickGenderFragment instance) {
+      injectPickGenderFragment(instance);
+    }
+
+    private PickGenderFragment injectPickGenderFragment(PickGenderFragment instance) {
+      BaseFragmentMembersInjector.injectViewModelFactory(
+          instance, d_2.a(libComponent.viewModelFactoryProvider));
+      BaseFragmentMembersInjector.injectAnalyticsService(
+          instance, d_2.a(libComponent.analyticsServiceProvider));
+      PickGenderFragment_MembersInjector.injectStateMachine(
+          instance, libComponent.stateMachineProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class CompleteProfileInfoFragmentSubcomponentImpl implements FragmentModule_CompleteProfile.CompleteProfileInfoFragmentSubcomponent {
+    private final CompleteProfileInfoFragmentSubcomponentImpl completeProfileInfoFragmentSubcomponentImpl =
+        this;
+
+    private final DaggerLibComponent libComponent;
+
+    private CompleteProfileInfoFragmentSubcomponentImpl(
+        DaggerLibComponent libComponent,
+        CompleteProfileInfoFragment fragment) {
+
+
+      this.libComponent = libComponent;
+
+    }
+
+    @Override
+    public void inject(CompleteProfileInfoFragment instance) {
+      injectCompleteProfileInfoFragment(instance);
+    }
+
+    private CompleteProfileInfoFragment injectCompleteProfileInfoFragment(
+        CompleteProfileInfoFragment instance) {
+      BaseFragmentMembersInjector.injectViewModelFactory(
+          instance, d_2.a(libComponent.viewModelFactoryProvider));
+      BaseFragmentMembersInjector.injectAnalyticsService(
+          instance, d_2.a(libComponent.analyticsServiceProvider));
+      CompleteProfileInfoFragment_MembersInjector.injectStateMachine(
+          instance, libComponent.stateMachineProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class VerificationFragmentSubcomponentImpl implements FragmentModule_Verification.VerificationFragmentSubcomponent {
+    private final VerificationFragmentSubcomponentImpl verificationFragmentSubcomponentImpl = this;
+
+    private final DaggerLibComponent libComponent;
+
+    private VerificationFragmentSubcomponentImpl(
+        DaggerLibComponent libComponent,
+        VerificationFragment fragment) {
+
+
+      this.libComponent = libComponent;
+
+    }
+
+    @Override
+    public void inject(VerificationFragment instance) {
+      injectVerificationFragment(instance);
+    }
+
+    private VerificationFragment injectVerificationFragment(VerificationFragment instance) {
+      BaseFragmentMembersInjector.injectViewModelFactory(
+          instance, d_2.a(libComponent.viewModelFactoryProvider));
+      BaseFragmentMembersInjector.injectAnalyticsService(
+          instance, d_2.a(libComponent.analyticsServiceProvider));
+      VerificationFragment_MembersInjector.injectStateMachine(
+          instance, libComponent.stateMachineProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class CountryPickerFragmentSubcomponentImpl implements FragmentModule_CountryPicker.CountryPickerFragmentSubcomponent {
+    private final CountryPickerFragmentSubcomponentImpl countryPickerFragmentSubcomponentImpl = this;
+
+    private final DaggerLibComponent libComponent;
+
+    private CountryPickerFragmentSubcomponentImpl(
+        DaggerLibComponent libComponent,
+        CountryPickerFragment fragment) {
+
+
+      this.libComponent = libComponent;
+
+    }
+
+    @Override
+    public void inject(CountryPickerFragment instance) {
+      injectCountryPickerFragment(instance);
+    }
+
+    /**
+     * The country picker gets no state machine. Its view model has no inputs.
+     */
+    private CountryPickerFragment injectCountryPickerFragment(CountryPickerFragment instance) {
+      BaseFragmentMembersInjector.injectViewModelFactory(
+          instance, d_2.a(libComponent.viewModelFactoryProvider));
+      BaseFragmentMembersInjector.injectAnalyticsService(
+          instance, d_2.a(libComponent.analyticsServiceProvider));
+      return instance;
+    }
+  }
+
+  private static final class CountryNotSupportedFragmentSubcomponentImpl implements FragmentModule_CountryNotSupported.CountryNotSupportedFragmentSubcomponent {
+    private final CountryNotSupportedFragmentSubcomponentImpl countryNotSupportedFragmentSubcomponentImpl =
+        this;
+
+    private final DaggerLibComponent libComponent;
+
+    private CountryNotSupportedFragmentSubcomponentImpl(
+        DaggerLibComponent libComponent,
+        CountryNotSupportedFragment fragment) {
+
+
+      this.libComponent = libComponent;
+
+    }
+
+    @Override
+    public void inject(CountryNotSupportedFragment instance) {
+      injectCountryNotSupportedFragment(instance);
+    }
+
+    /**
+     * The country-not-supported screen gets only the base injections and no view model of its own
+     * in the map.
+     */
+    private CountryNotSupportedFragment injectCountryNotSupportedFragment(
+        CountryNotSupportedFragment instance) {
+      BaseFragmentMembersInjector.injectViewModelFactory(
+          instance, d_2.a(libComponent.viewModelFactoryProvider));
+      BaseFragmentMembersInjector.injectAnalyticsService(
+          instance, d_2.a(libComponent.analyticsServiceProvider));
+      return instance;
+    }
+  }
+
+  private static final class LoginFragmentSubcomponentImpl implements FragmentModule_Login.LoginFragmentSubcomponent {
+    private final LoginFragmentSubcomponentImpl loginFragmentSubcomponentImpl = this;
+
+    private final DaggerLibComponent libComponent;
+
+    private LoginFragmentSubcomponentImpl(
+        DaggerLibComponent libComponent,
+        LoginFragment fragment) {
+
+
+      this.libComponent = libComponent;
+
+    }
+
+    @Override
+    public void inject(LoginFragment instance) {
+      injectLoginFragment(instance);
+    }
+
+    private LoginFragment injectLoginFragment(LoginFragment instance) {
+      BaseFragmentMembersInjector.injectViewModelFactory(
+          instance, d_2.a(libComponent.viewModelFactoryProvider));
+      BaseFragmentMembersInjector.injectAnalyticsService(
+          instance, d_2.a(libComponent.analyticsServiceProvider));
+      LoginFragment_MembersInjector.injectStateMachine(
+          instance, libComponent.stateMachineProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class OnboardingFragmentSubcomponentImpl implements FragmentModule_Onboarding.OnboardingFragmentSubcomponent {
+    private final OnboardingFragmentSubcomponentImpl onboardingFragmentSubcomponentImpl = this;
+
+    private final DaggerLibComponent libComponent;
+
+    private OnboardingFragmentSubcomponentImpl(
+        DaggerLibComponent libComponent,
+        OnboardingFragment fragment) {
+
+
+      this.libComponent = libComponent;
+
+    }
+
+    @Override
+    public void inject(OnboardingFragment instance) {
+      injectOnboardingFragment(instance);
+    }
+
+    /**
+     * Onboarding alone also gets the legacy bridge. It reads that bridge straight from
+     * authDependencies, not through provideLegacyBridgeProvider. Both paths call the same method.
+     */
+    private OnboardingFragment injectOnboardingFragment(OnboardingFragment instance) {
+      BaseFragmentMembersInjector.injectViewModelFactory(
+          instance, d_2.a(libComponent.viewModelFactoryProvider));
+      BaseFragmentMembersInjector.injectAnalyticsService(
+          instance, d_2.a(libComponent.analyticsServiceProvider));
+      OnboardingFragment_MembersInjector.injectLegacyBridgeManager(
+          instance, j_2.e(libComponent.authDependencies.provideLegacyBridge()));
+      OnboardingFragment_MembersInjector.injectStateMachine(
+          instance, libComponent.stateMachineProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Maps each view-model class to its provider for ViewModelFactory2. A view model missing here
+   * cannot be created by the shared factory. The 8 passed first equals the number of entries added
+   * below; keep the two in step.
+   */
+  private a_2<Map<Class<? extends ViewModel>, a_2<ViewModel>>>
+      createMapProviderFactory2() {
+    return i_2.b(8)
+        .c(OnboardingViewModel.class, onboardingViewModelProvider)
+        .c(CollectConsentViewModel.class, collectConsentViewModelProvider)
+        .c(LoginViewModel.class, loginViewModelProvider)
+        .c(CountryPickerViewModel.class, CountryPickerViewModel_Factory.create())
+        .c(VerificationViewModel.class, verificationViewModelProvider)
+        .c(CompleteProfileInfoViewModel.class, completeProfileInfoViewModelProvider)
+        .c(PickGenderViewModel.class, pickGenderViewModelProvider)
+        .c(BlockedUserViewModel.class, blockedUserViewModelProvider)
+        .b();
+  }
+
+  /**
+   * Maps each injectable activity or fragment class to its subcomponent-factory provider, and is
+   * handed to LibManager. A screen missing here cannot be injected through this map. The 12 passed
+   * first equals the 11 fragments plus AuthActivity; keep it in step with the entries.
+   */
+  private a_2<Map<Class<?>, AndroidInjector.Factory<?>>>
+      createMapProviderFactory() {
+    return h_2.b(12)
+        .c(OnboardingFragment.class, onboardingFragmentSubcomponentFactoryProvider)
+        .c(LoginFragment.class, loginFragmentSubcomponentFactoryProvider)
+        .c(CountryNotSupportedFragment.class, countryNotSupportedFragmentSubcomponentFactoryProvider)
+        .c(CountryPickerFragment.class, countryPickerFragmentSubcomponentFactoryProvider)
+        .c(VerificationFragment.class, verificationFragmentSubcomponentFactoryProvider)
+        .c(CompleteProfileInfoFragment.class, completeProfileInfoFragmentSubcomponentFactoryProvider)
+        .c(PickGenderFragment.class, pickGenderFragmentSubcomponentFactoryProvider)
+        .c(CollectConsentBottomSheetDialogFragment.class, collectConsentBottomSheetDialogFragmentSubcomponentFactoryProvider)
+        .c(LocationPermissionFragment.class, locationPermissionFragmentSubcomponentFactoryProvider)
+        .c(BlockedUserFragment.class, blockedUserFragmentSubcomponentFactoryProvider)
+        .c(ChooseOtpSourceFragment.class, chooseOtpSourceFragmentSubcomponentFactoryProvider)
+        .c(AuthActivity.class, authActivitySubcomponentFactoryProvider)
+        .b();
+  }
+
+  // Providers of the subcomponent factories that make up the injector map
+  private a_2<FragmentModule_Onboarding.OnboardingFragmentSubcomponent.Factory> onboardingFragmentSubcomponentFactoryProvider = new a_2<FragmentModule_Onboarding.OnboardingFragmentSubcomponent.Factory>() {
+    // Each get() returns a new factory bound to this component. The other providers below follow
+    // the same pattern.
+    @Override
+    public FragmentModule_Onboarding.OnboardingFragmentSubcomponent.Factory get() {
+      return new OnboardingFragmentSubcomponentFactory(libComponent);
+    }
+  };
+
+  private a_2<FragmentModule_Login.LoginFragmentSubcomponent.Factory> loginFragmentSubcomponentFactoryProvider = new a_2<FragmentModule_Login.LoginFragmentSubcomponent.Factory>() {
+    @Override
+    public FragmentModule_Login.LoginFragmentSubcomponent.Factory get() {
+      return new LoginFragmentSubcomponentFactory(libComponent);
+    }
+  };
+
+  private a_2<FragmentModule_CountryNotSupported.CountryNotSupportedFragmentSubcomponent.Factory> countryNotSupportedFragmentSubcomponentFactoryProvider = new a_2<FragmentModule_CountryNotSupported.CountryNotSupportedFragmentSubcomponent.Factory>() {
+    @Override
+    public FragmentModule_CountryNotSupported.CountryNotSupportedFragmentSubcomponent.Factory get() {
+      return new CountryNotSupportedFragmentSubcomponentFactory(libComponent);
+    }
+  };
+
+  private a_2<FragmentModule_CountryPicker.CountryPickerFragmentSubcomponent.Factory> countryPickerFragmentSubcomponentFactoryProvider = new a_2<FragmentModule_CountryPicker.CountryPickerFragmentSubcomponent.Factory>() {
+    @Override
+    public FragmentModule_CountryPicker.CountryPickerFragmentSubcomponent.Factory get() {
+      return new CountryPickerFragmentSubcomponentFactory(libComponent);
+    }
+  };
+
+  private a_2<FragmentModule_Verification.VerificationFragmentSubcomponent.Factory> verificationFragmentSubcomponentFactoryProvider = new a_2<FragmentModule_Verification.VerificationFragmentSubcomponent.Factory>() {
+    @Override
+    public FragmentModule_Verification.VerificationFragmentSubcomponent.Factory get() {
+      return new VerificationFragmentSubcomponentFactory(libComponent);
+    }
+  };
+
+  private a_2<FragmentModule_CompleteProfile.CompleteProfileInfoFragmentSubcomponent.Factory> completeProfileInfoFragmentSubcomponentFactoryProvider = new a_2<FragmentModule_CompleteProfile.CompleteProfileInfoFragmentSubcomponent.Factory>() {
+    @Override
+    public FragmentModule_CompleteProfile.CompleteProfileInfoFragmentSubcomponent.Factory get() {
+      return new CompleteProfileInfoFragmentSubcomponentFactory(libComponent);
+    }
+  };
+
+  private a_2<FragmentModule_PickGender.PickGenderFragmentSubcomponent.Factory> pickGenderFragmentSubcomponentFactoryProvider = new a_2<FragmentModule_PickGender.PickGenderFragmentSubcomponent.Factory>() {
+    @Override
+    public FragmentModule_PickGender.PickGenderFragmentSubcomponent.Factory get() {
+      return new PickGenderFragmentSubcomponentFactory(libComponent);
+    }
+  };
+
+  private a_2<FragmentModule_CollectConsent.CollectConsentBottomSheetDialogFragmentSubcomponent.Factory> collectConsentBottomSheetDialogFragmentSubcomponentFactoryProvider = new a_2<FragmentModule_CollectConsent.CollectConsentBottomSheetDialogFragmentSubcomponent.Factory>() {
+    @Override
+    public FragmentModule_CollectConsent.CollectConsentBottomSheetDialogFragmentSubcomponent.Factory get() {
+      return new CollectConsentBottomSheetDialogFragmentSubcomponentFactory(libComponent);
+    }
+  };
+
+  private a_2<FragmentModule_LocationPermission.LocationPermissionFragmentSubcomponent.Factory> locationPermissionFragmentSubcomponentFactoryProvider = new a_2<FragmentModule_LocationPermission.LocationPermissionFragmentSubcomponent.Factory>() {
+    @Override
+    public FragmentModule_LocationPermission.LocationPermissionFragmentSubcomponent.Factory get() {
+      return new LocationPermissionFragmentSubcomponentFactory(libComponent);
+    }
+  };
+
+  private a_2<FragmentModule_BlockedUser.BlockedUserFragmentSubcomponent.Factory> blockedUserFragmentSubcomponentFactoryProvider = new a_2<FragmentModule_BlockedUser.BlockedUserFragmentSubcomponent.Factory>() {
+    @Override
+    public FragmentModule_BlockedUser.BlockedUserFragmentSubcomponent.Factory get() {
+      return new BlockedUserFragmentSubcomponentFactory(libComponent);
+    }
+  };
+
+  private a_2<FragmentModule_ChooseOtpSourceFragment.ChooseOtpSourceFragmentSubcomponent.Factory> chooseOtpSourceFragmentSubcomponentFactoryProvider = new a_2<FragmentModule_ChooseOtpSourceFragment.ChooseOtpSourceFragmentSubcomponent.Factory>() {
+    @Override
+    public FragmentModule_ChooseOtpSourceFragment.ChooseOtpSourceFragmentSubcomponent.Factory get() {
+      return new ChooseOtpSourceFragmentSubcomponentFactory(libComponent);
+    }
+  };
+
+  private a_2<ActivityModule_Entry.AuthActivitySubcomponent.Factory> authActivitySubcomponentFactoryProvider = new a_2<ActivityModule_Entry.AuthActivitySubcomponent.Factory>() {
+    @Override
+    public ActivityModule_Entry.AuthActivitySubcomponent.Factory get() {
+      return new AuthActivitySubcomponentFactory(libComponent);
+    }
+  };
+}

@@ -1,0 +1,6 @@
+package com.gartara.auth.domain.statemachine
+
+/**
+ * Marker with no members, used to tag final AuthState values.
+ */
+interface EndingState

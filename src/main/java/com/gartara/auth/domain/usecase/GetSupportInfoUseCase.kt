@@ -1,0 +1,19 @@
+package com.gartara.auth.domain.usecase
+
+import support.SupportInfo2
+import app.wallet10.WalletDependencies
+import com.gartara.android_core.usecases.UseCase2
+
+class GetSupportInfoUseCase(
+    private val legacyBridgeManager: WalletDependencies
+) : UseCase2<GetSupportInfoUseCase.Parameters, SupportInfo2>() {
+    override suspend fun doWork(parameters: Parameters): SupportInfo2 {
+        // A null country code is passed through unchanged to the wallet interactor.
+        return legacyBridgeManager.getInteractor().getSupportInfo(parameters.countryIso2AlphaCode)
+    }
+
+    /**
+     * Country code may be null when none is known.
+     */
+    data class Parameters(val countryIso2AlphaCode: String?)
+}

@@ -1,0 +1,17 @@
+package com.gartara.auth.domain.usecase
+
+import com.gartara.android_core.usecases.SubjectUseCase2
+import com.gartara.auth.domain.repository.AuthRepository
+import ex.l
+import kotlinx.coroutines.flow.Flow
+
+class ObserveRefreshTokenUseCase(
+    private val repository: AuthRepository
+) : SubjectUseCase2<Unit, String?>() {
+
+    override fun createObservable(parameters: Unit): Flow<String?> {
+        // Callers receive the repository's refresh-token flow after l(). Null values are allowed
+        // by the declared type and reach observers.
+        return repository.observeRefreshToken().l()
+    }
+}

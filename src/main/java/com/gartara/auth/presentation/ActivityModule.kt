@@ -1,0 +1,8 @@
+package com.gartara.auth.presentation
+
+interface ActivityModule {
+    /**
+     * Exposes AuthActivity through this interface.
+     */
+    fun entry(): AuthActivity
+}

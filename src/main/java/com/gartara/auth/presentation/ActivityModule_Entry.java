@@ -1,0 +1,27 @@
+package com.gartara.auth.presentation;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Holds only an abstract binding, and the private constructor blocks instantiation.
+ */
+public abstract class ActivityModule_Entry {
+  private ActivityModule_Entry() {
+  }
+
+  /**
+   * Maps the subcomponent factory to the generic injector factory.
+   */
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      AuthActivitySubcomponent.Factory builder);
+
+  public interface AuthActivitySubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.gartara.auth.presentation;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Binding holder with a private constructor; it is never instantiated.
+ */
+public abstract class FragmentModule_ChooseOtpSourceFragment {
+  private FragmentModule_ChooseOtpSourceFragment() {
+  }
+
+  /**
+   * Binds the choose-OTP-source subcomponent factory to a generic injector factory.
+   */
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      ChooseOtpSourceFragmentSubcomponent.Factory builder);
+
+  public interface ChooseOtpSourceFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

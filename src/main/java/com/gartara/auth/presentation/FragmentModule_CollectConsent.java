@@ -1,0 +1,27 @@
+package com.gartara.auth.presentation;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Holds only the consent binding, and the private constructor stops instantiation.
+ */
+public abstract class FragmentModule_CollectConsent {
+  private FragmentModule_CollectConsent() {
+  }
+
+  /**
+   * Maps the consent dialog subcomponent factory to the generic injector factory.
+   */
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      CollectConsentBottomSheetDialogFragmentSubcomponent.Factory builder);
+
+  public interface CollectConsentBottomSheetDialogFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

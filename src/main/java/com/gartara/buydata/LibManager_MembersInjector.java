@@ -1,0 +1,94 @@
+package com.gartara.buydata;
+
+import com.gartara.buydata.api.InteractorImpl;
+import com.gartara.buydata.api.UIInteractorImpl;
+import com.gartara.buydata_api.domain.BuyDataConfig;
+
+import java.util.Map;
+
+import dagger.android.AndroidInjector;
+
+import app.injection2.Logger2;
+
+import ot.b_2;
+
+import xt.a_2;
+
+/**
+ * Injects the five LibManager dependencies by calling its setters, using the providers given at
+ * construction.
+ */
+public final class LibManager_MembersInjector implements b_2<LibManager> {
+  private final a_2<InteractorImpl> interactorProvider;
+
+  private final a_2<UIInteractorImpl> uiInteractorProvider;
+
+  private final a_2<Map<Class<?>, AndroidInjector.Factory<?>>> androidInjectorsProvider;
+
+  private final a_2<Logger2> loggerProvider;
+
+  private final a_2<BuyDataConfig> configProvider;
+
+  /**
+   * The five providers are stored as given, and nothing is resolved here. Resolution happens in
+   * injectMembers.
+   */
+  public LibManager_MembersInjector(a_2<InteractorImpl> interactorProvider,
+      a_2<UIInteractorImpl> uiInteractorProvider,
+      a_2<Map<Class<?>, AndroidInjector.Factory<?>>> androidInjectorsProvider,
+      a_2<Logger2> loggerProvider,
+      a_2<BuyDataConfig> configProvider) {
+    this.interactorProvider = interactorProvider;
+    this.uiInteractorProvider = uiInteractorProvider;
+    this.androidInjectorsProvider = androidInjectorsProvider;
+    this.loggerProvider = loggerProvider;
+    this.configProvider = configProvider;
+  }
+
+  public static b_2<LibManager> create(a_2<InteractorImpl> interactorProvider,
+      a_2<UIInteractorImpl> uiInteractorProvider,
+      a_2<Map<Class<?>, AndroidInjector.Factory<?>>> androidInjectorsProvider,
+      a_2<Logger2> loggerProvider,
+      a_2<BuyDataConfig> configProvider) {
+    return new LibManager_MembersInjector(interactorProvider, uiInteractorProvider, androidInjectorsProvider, loggerProvider, configProvider);
+  }
+
+  @Override
+  public void injectMembers(LibManager instance) {
+    // The interactor, the UI interactor and the injector map are each wrapped with rt.d_2.a before
+    // being set. The logger and config below take the value returned by get() at the moment of
+    // injection.
+    injectSetInteractor$buydata_passengerRelease(instance, rt.d_2.a(interactorProvider));
+    injectSetUiInteractor$buydata_passengerRelease(instance, rt.d_2.a(uiInteractorProvider));
+    injectSetAndroidInjectors(instance, rt.d_2.a(androidInjectorsProvider));
+    injectSetLogger(instance, loggerProvider.get());
+    injectSetConfig(instance, configProvider.get());
+  }
+
+  /**
+   * The $buydata_passengerRelease suffix is part of the setter's real name, so it must match the
+   * name exposed by LibManager exactly.
+   */
+  public static void injectSetInteractor$buydata_passengerRelease(LibManager instance,
+      ot.a_2<InteractorImpl> interactor) {
+    instance.setInteractor$buydata_passengerRelease(interactor);
+  }
+
+  public static void injectSetUiInteractor$buydata_passengerRelease(LibManager instance,
+      ot.a_2<UIInteractorImpl> uiInteractor) {
+    instance.setUiInteractor$buydata_passengerRelease(uiInteractor);
+  }
+
+  public static void injectSetAndroidInjectors(LibManager instance,
+      ot.a_2<Map<Class<?>, AndroidInjector.Factory<?>>> androidInjectors) {
+    instance.setAndroidInjectors(androidInjectors);
+  }
+
+  public static void injectSetLogger(LibManager instance, Logger2 logger) {
+    instance.setLogger(logger);
+  }
+
+  public static void injectSetConfig(LibManager instance, BuyDataConfig config) {
+    instance.setConfig(config);
+  }
+}

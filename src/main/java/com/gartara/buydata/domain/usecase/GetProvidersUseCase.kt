@@ -1,0 +1,19 @@
+package com.gartara.buydata.domain.usecase
+
+import com.gartara.android_core.usecases.UseCase2
+import com.gartara.buydata.core.retryBackoff
+import com.gartara.buydata.domain.repository.DataBundleRepository
+import com.gartara.buydata_api.domain.DataProvider
+
+class GetProvidersUseCase(
+    private val repository: DataBundleRepository
+) : UseCase2<Unit, MutableList<DataProvider>>() {
+    /**
+     * Passes 4 to retryBackoff, unlike GetBillDetailsUseCase, which relies on the default
+     * argument.
+     */
+    override suspend fun doWork(parameters: Unit) =
+        retryBackoff(4) {
+            repository.getDataProviders()
+        }
+}

@@ -1,0 +1,20 @@
+package com.gartara.buydata.domain.usecase
+
+import app.account2.Wallet2
+import app.wallet10.WalletDependencies
+import com.gartara.android_core.usecases.ResultUseCase2
+
+/**
+ * Reads the wallet with false; PurchaseUseCase calls getUserWallet(true) after a purchase to
+ * refresh it.
+ */
+class GetWalletBalanceUseCase(
+    private val legacyBridgeManager: WalletDependencies
+) : ResultUseCase2<Unit, Wallet2>() {
+
+    /**
+     * Get a current Wallet Balance from legacyBridgeManager
+     */
+    override suspend fun doWork(parameters: Unit): Wallet2 =
+        legacyBridgeManager.getInteractor().getUserWallet(false)
+}

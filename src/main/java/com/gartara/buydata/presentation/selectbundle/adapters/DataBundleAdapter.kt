@@ -1,0 +1,41 @@
+package com.gartara.buydata.presentation.selectbundle.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import com.gartara.buydata.databinding.ItemDataBundleBinding
+import com.gartara.buydata.presentation.selectbundle.viewholders.DataBundleViewHolder
+import com.gartara.buydata_api.domain.DataBundle
+
+/**
+ * Rows are matched by bundle id, and a row is redrawn only when its whole DataBundle differs by
+ * equality.
+ */
+class DataBundleAdapter(private val onClick: (DataBundle) -> Unit) : ListAdapter<DataBundle, DataBundleViewHolder>(DiffCallback()) {
+
+    override fun onBindViewHolder(holder: DataBundleViewHolder, position: Int) {
+        holder.bind(getItem(position))
+
+        // The listener reads the item at the bound position when tapped, so a tap after the list
+        // changes without a rebind can report a different bundle.
+        holder.binding.root.setOnClickListener {
+            onClick(getItem(position))
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataBundleViewHolder {
+        val binding = ItemDataBundleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return DataBundleViewHolder(binding)
+    }
+
+    private class DiffCallback : DiffUtil.ItemCallback<DataBundle>() {
+        override fun areContentsTheSame(oldItem: DataBundle, newItem: DataBundle): Boolean {
+            return oldItem == newItem
+        }
+
+        override fun areItemsTheSame(oldItem: DataBundle, newItem: DataBundle): Boolean {
+            return oldItem.id == newItem.id
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.gartara.data.entity.food.response
+
+import com.gartara.domain.entity.base.ResponseObject
+import com.gartara.domain.entity.food.FoodOrderEstimation
+
+import java.io.IOException
+
+import u9.c_2
+
+internal class FoodOrderEstimationResponse(
+  @c_2("merchant_id")
+  val merchantId: String,
+  @c_2("estimations")
+  val estimations: List<FoodPriceInfoResponse>
+) : ResponseObject<FoodOrderEstimation> {
+    /**
+     * Each estimation is mapped in server order; a failing element fails the whole conversion.
+     */
+    @Throws(IOException::class)
+    override fun toDomain() = FoodOrderEstimation(
+        merchantId,
+        estimations.map { it.toDomain() }
+    )
+}

@@ -1,0 +1,12 @@
+package com.gartara.data.entity.pay.request
+
+import u9.c_2
+
+/**
+ * Wraps the search payload under a single "query" key.
+ */
+data class SearchPartnerRequest(
+
+    @c_2("query")
+    val query: SearchPartnerRequestPayload
+)

@@ -1,0 +1,28 @@
+package com.gartara.data.entity.pay.response
+
+import com.gartara.domain.entity.base.HitsObject
+import com.gartara.domain.entity.base.ResponseObject
+import com.gartara.domain.entity.pay.Partner
+import u9.c_2
+
+/**
+ * Total comes from the server and is copied as sent, so it can exceed the hits in this page.
+ */
+class PaginationPartnerResponsePayload(
+
+    @c_2("hits")
+    val hits: List<PartnerResponse>,
+
+    @c_2("total")
+    val total: Int
+) : ResponseObject<HitsObject<Partner>> {
+    /**
+     * An empty hits list maps to an empty domain list, keeping total unchanged.
+     */
+    override fun toDomain(): HitsObject<Partner> {
+        return HitsObject(
+            hits = hits.map { it.toDomain() },
+            total = total
+        )
+    }
+}

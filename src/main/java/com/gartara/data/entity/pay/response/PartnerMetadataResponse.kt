@@ -1,0 +1,20 @@
+package com.gartara.data.entity.pay.response
+
+import com.gartara.domain.entity.base.ResponseObject
+import com.gartara.domain.entity.pay.PartnerMetadata
+import u9.c_2
+
+/**
+ * Till is optional; a missing key yields null.
+ */
+data class PartnerMetadataResponse(
+
+    @c_2("till")
+    val till: String?
+) : ResponseObject<PartnerMetadata> {
+    override fun toDomain(): PartnerMetadata {
+        return PartnerMetadata(
+            till = till
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package com.gartara.data.entity.rating_service.request
+
+import u9.c_2
+
+/**
+ * Serialized as is_default_number_of_ratings; defaults to true when the caller passes nothing.
+ */
+data class RatingRateRequest(
+    @c_2("is_default_number_of_ratings")
+    val defaultNumberOfRating: Boolean = true
+)

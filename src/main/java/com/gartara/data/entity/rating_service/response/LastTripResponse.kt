@@ -1,0 +1,12 @@
+package com.gartara.data.entity.rating_service.response
+
+import com.gartara.domain.entity.base.ResponseObject
+import com.gartara.domain.entity.ratingseriver.LastTrip
+import u9.c_2
+
+/**
+ * Unwraps the "data" envelope into the domain LastTrip, copying tripId and isRated.
+ */
+class LastTripResponse(@c_2("data") val data: LastTripData) : ResponseObject<LastTrip> {
+    override fun toDomain(): LastTrip = LastTrip(data.tripId, data.isRated)
+}

@@ -1,0 +1,24 @@
+package com.gartara.data.entity.rating_service.response
+
+import com.gartara.domain.entity.base.ResponseObject
+import com.gartara.domain.entity.ratingseriver.RatingBreakDown
+import u9.c_2
+
+/**
+ * Maps each breakdown in "data" to the domain type; an empty list yields an empty list.
+ */
+class RatingBreakDownResponse(@c_2("data") val data: List<RatingBreakDownData>) : ResponseObject<List<RatingBreakDown>> {
+    override fun toDomain(): List<RatingBreakDown> {
+        return data.map {
+            // Argument order must match the RatingBreakDown constructor; nested words convert
+            // through WordEntity.asDomain.
+            RatingBreakDown(it.idPk,
+                it.ratingIndex,
+                it.id,
+                it.rideType,
+                it.vehicleType,
+                it.comment,
+                it.words.map { item -> item.asDomain() })
+        }
+    }
+}

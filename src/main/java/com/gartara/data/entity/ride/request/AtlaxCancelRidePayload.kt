@@ -1,0 +1,11 @@
+package com.gartara.data.entity.ride.request
+
+import u9.SerializedName
+
+/**
+ * Serialized as {"reason": ...}; only used nested under the "cancel" key.
+ */
+data class AtlaxCancelRidePayload(
+    @SerializedName("reason")
+    val reason: String
+)

@@ -1,0 +1,11 @@
+package com.gartara.data.entity.ride.request
+
+import u9.SerializedName
+
+/**
+ * Serialized as {"reason": ...} and sent nested under "cancel_trip_request".
+ */
+data class AtlaxCancelTripRequest(
+    @SerializedName("reason")
+    val reason: String
+)

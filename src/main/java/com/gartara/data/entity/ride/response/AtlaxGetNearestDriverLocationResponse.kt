@@ -1,0 +1,11 @@
+package com.gartara.data.entity.ride.response
+
+import u9.c_2
+
+/**
+ * The "lon" field is read into lng.
+ */
+data class AtlaxGetNearestDriverLocationResponse(
+    @c_2("lat") val lat: Double,
+    @c_2("lon") val lng: Double
+)

@@ -1,0 +1,23 @@
+package com.gartara.data.entity.ride.response
+
+import com.gartara.domain.entity.base.ResponseObject
+import app.di.factories.NearestDriverParams
+import u9.c_2
+
+/**
+ * An empty "data" list maps to an empty result.
+ */
+data class AtlaxGetNearestDriversResponseWrapper(
+    @c_2("data") val data: List<AtlaxGetNearestDriversResponse>
+) : ResponseObject<List<NearestDriverParams>> {
+    /**
+     * Keeps the server's order, one entry per driver, with latitude before longitude.
+     */
+    override fun toDomain(): List<NearestDriverParams> = data.map {
+        NearestDriverParams(
+            it.locationResponse.lat,
+            it.locationResponse.lng,
+            it.vehicleType
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package com.gartara.data.entity.user.request
+
+import u9.c_2
+
+/**
+ * The phone-change confirmation code goes out under the JSON key "verification_code", not under
+ * "code".
+ */
+class ConfirmUpdatePhoneNumberRequest(
+    @c_2("verification_code")
+    val code: String
+)

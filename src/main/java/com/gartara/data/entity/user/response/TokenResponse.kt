@@ -1,0 +1,15 @@
+package com.gartara.data.entity.user.response
+
+import com.gartara.domain.entity.base.ResponseObject
+import u9.c_2
+
+class TokenResponse(
+    @c_2("access_token")
+    val accessToken: String
+) : ResponseObject<String> {
+    /**
+     * Only the access token reaches the domain layer; any other fields in the response are
+     * ignored.
+     */
+    override fun toDomain(): String = accessToken
+}

@@ -1,0 +1,11 @@
+package com.gartara.data.entity.virtualwalletpin
+
+import u9.c_2
+
+/**
+ * Sends the new account PIN under the JSON key "password".
+ */
+class CreateAccountPinRequest(
+    @c_2("password")
+    val password: String
+)

@@ -1,0 +1,11 @@
+package com.gartara.data.entity.wallet.request
+
+import u9.c_2
+
+/**
+ * Nests the preferences under "individual" within the default-wallet body.
+ */
+class UpdateDefaultWalletIndividual(
+    @c_2("individual")
+    val updateDefaultWalletPreferences: UpdateDefaultWalletPreferences
+)

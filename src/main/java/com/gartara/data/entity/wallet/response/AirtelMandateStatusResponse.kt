@@ -1,0 +1,11 @@
+package com.gartara.data.entity.wallet.response
+
+import u9.c_2
+
+/**
+ * Raw mandate status string, mapped to the domain enum by the wrapper.
+ */
+data class AirtelMandateStatusResponse(
+    @c_2("status")
+    val status: String
+)

@@ -1,0 +1,24 @@
+package com.gartara.data.entity.wallet.response
+
+import com.gartara.domain.entity.base.ResponseObject
+import com.gartara.domain.entity.wallet.AirtelMandateStatus
+import u9.c_2
+import java.util.Locale
+
+data class AirtelMandateStatusResponseWrapper(
+    @c_2("data")
+    val data: AirtelMandateStatusResponse
+) : ResponseObject<AirtelMandateStatus> {
+    /**
+     * Status is matched by upper-casing it in the default locale; an unrecognised or missing value
+     * maps to FAILED instead of throwing.
+     */
+    override fun toDomain(): AirtelMandateStatus =
+        data.status?.let {
+            try {
+                AirtelMandateStatus.valueOf(it.toUpperCase(Locale.getDefault()))
+            } catch (ex: Exception) {
+                null
+            }
+        } ?: AirtelMandateStatus.FAILED
+}

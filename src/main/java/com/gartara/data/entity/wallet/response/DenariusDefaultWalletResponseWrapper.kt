@@ -1,0 +1,11 @@
+package com.gartara.data.entity.wallet.response
+
+import u9.c_2
+
+/**
+ * Single-wallet response, used when only the default wallet is returned.
+ */
+class DenariusDefaultWalletResponseWrapper(
+    @c_2("data")
+    val data: DenariusWalletResponse
+)

@@ -1,0 +1,16 @@
+package com.gartara.dradavel.domain.usecase
+
+import com.gartara.android_core.usecases.UseCase2
+import com.gartara.dradavel.domain.repository.InAppReviewRepository
+
+class UpdateLastRoundDateUseCase(
+    private val repository: InAppReviewRepository
+) : UseCase2<Unit, Unit>() {
+    /**
+     * Starting a new round also clears any snooze carried over from the previous round.
+     */
+    override suspend fun doWork(parameters: Unit) {
+        repository.updateLastRoundDate()
+        repository.resetSnoozeValue()
+    }
+}

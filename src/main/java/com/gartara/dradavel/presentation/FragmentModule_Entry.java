@@ -1,0 +1,28 @@
+package com.gartara.dradavel.presentation;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Holder module binding the entry dialog fragment's subcomponent factory; never instantiated
+ * because its constructor is private.
+ */
+public abstract class FragmentModule_Entry {
+  private FragmentModule_Entry() {
+  }
+
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      EntryDialogFragmentSubcomponent.Factory builder);
+
+  /**
+   * Subcomponent that injects the entry dialog fragment.
+   */
+  public interface EntryDialogFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

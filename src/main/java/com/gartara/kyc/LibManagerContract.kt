@@ -1,0 +1,41 @@
+package com.gartara.kyc
+
+import com.google.gson.Gson
+import com.gartara.kyc.domain.usecases.SetConfigurationUseCase
+import com.gartara.kyc_api.KYCInteractor
+import com.gartara.kyc_api.KYCUIInteractor
+import com.gartara.kyc_api.utils.Logger
+
+import dagger.android.AndroidInjector
+
+import javax.inject.Inject
+
+import ot.a_2
+
+/**
+ * Injection target for LibManager; every field is lateinit and valid only after component.inject
+ * has run.
+ */
+abstract class LibManagerContract {
+
+    @Inject
+    internal lateinit var interactor: KYCInteractor
+
+    @Inject
+    internal lateinit var uiInteractor: KYCUIInteractor
+
+    @Inject
+    internal lateinit var setConfigurationUseCase: SetConfigurationUseCase
+
+    @Inject
+    internal lateinit var gson: a_2<Gson>
+
+    @Inject
+    internal lateinit var logger: a_2<Logger>
+
+    /**
+     * Keyed by component class; LibManager.inject looks up T::class.java here.
+     */
+    @Inject
+    internal lateinit var androidInjectors: a_2<Map<Class<*>, AndroidInjector.Factory<*>>>
+}

@@ -1,0 +1,37 @@
+package com.gartara.kyc.core;
+
+import app.network.BaseRetrofit;
+
+import retrofit2.Retrofit;
+
+import internal.Factory;
+import internal.Preconditions;
+
+import inject.Provider;
+
+/**
+ * Another Retrofit derived from BaseRetrofit. It must stay separately qualified from the other
+ * Retrofit factories, or injection becomes ambiguous.
+ */
+public final class CoreModule_Companion_ProvideRetrofitFactory implements Factory<Retrofit> {
+  private final Provider<BaseRetrofit> baseRetrofitProvider;
+
+  public CoreModule_Companion_ProvideRetrofitFactory(Provider<BaseRetrofit> baseRetrofitProvider) {
+    this.baseRetrofitProvider = baseRetrofitProvider;
+  }
+
+  public static CoreModule_Companion_ProvideRetrofitFactory create(
+      Provider<BaseRetrofit> baseRetrofitProvider) {
+    return new CoreModule_Companion_ProvideRetrofitFactory(baseRetrofitProvider);
+  }
+
+  public static Retrofit provideRetrofit(BaseRetrofit baseRetrofit) {
+    // A null result from provideRetrofit fails here instead of at the consumer.
+    return Preconditions.checkNotNullFromProvides(CoreModule.Companion.provideRetrofit(baseRetrofit));
+  }
+
+  @Override
+  public Retrofit get() {
+    return provideRetrofit(baseRetrofitProvider.get());
+  }
+}

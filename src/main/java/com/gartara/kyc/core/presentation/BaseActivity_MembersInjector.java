@@ -1,0 +1,39 @@
+package com.gartara.kyc.core.presentation;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.factory.Lazy;
+import app.factory.MembersInjector;
+
+import internal.DoubleCheck;
+
+import inject.Provider;
+
+/**
+ * Injects a Lazy factory, so the ViewModelProvider.Factory is not created until the activity first
+ * uses it.
+ */
+public final class BaseActivity_MembersInjector implements MembersInjector<BaseActivity> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public BaseActivity_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<BaseActivity> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new BaseActivity_MembersInjector(viewModelFactoryProvider);
+  }
+
+  public static void injectViewModelFactory(BaseActivity instance,
+      Lazy<ViewModelProvider.Factory> viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  @Override
+  public void injectMembers(BaseActivity instance) {
+    // DoubleCheck.lazy wraps the provider so that repeated calls on this one Lazy return the same
+    // factory instance. Each injectMembers call creates a new Lazy.
+    injectViewModelFactory(instance, DoubleCheck.lazy(viewModelFactoryProvider));
+  }
+}

@@ -1,0 +1,1 @@
+package com.gartara.kyc.core.presentation

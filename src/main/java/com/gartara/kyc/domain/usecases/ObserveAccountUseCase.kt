@@ -1,0 +1,21 @@
+package com.gartara.kyc.domain.usecases
+
+import com.gartara.kyc.core.usecases.SubjectUseCase
+import com.gartara.kyc.domain.repository.AccountRepository
+import com.gartara.kyc_api.domain.Account
+import ex.Flow
+
+/**
+ * Observe account creation and mutations to it.
+ */
+data class ObserveAccountUseCase(
+    private val accountRepository: AccountRepository
+) : SubjectUseCase<Unit, Account>() {
+
+    /**
+     * Emits null while no account exists, hence the nullable element type.
+     */
+    override fun createObservable(parameters: Unit): Flow<Account?> {
+        return accountRepository.observeAccount()
+    }
+}

@@ -1,0 +1,26 @@
+package com.gartara.kyc.presentation;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Binding module for the consent profile-changes dialog's injector; it is never instantiated.
+ */
+public abstract class FragmentModule_ConsentChanges {
+  private FragmentModule_ConsentChanges() {}
+
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      ConsentProfileChangesDialogSubcomponent.Factory builder);
+
+  /**
+   * Untyped subcomponent whose inject accepts any Object.
+   */
+  public interface ConsentProfileChangesDialogSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package com.gartara.kyc.presentation;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Binding module for the forbidden-access dialog's injector; it is never instantiated.
+ */
+public abstract class FragmentModule_ForbiddenAccess {
+  private FragmentModule_ForbiddenAccess() {}
+
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      ForbiddenAccessDialogSubcomponent.Factory builder);
+
+  /**
+   * Untyped subcomponent whose inject accepts any Object.
+   */
+  public interface ForbiddenAccessDialogSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

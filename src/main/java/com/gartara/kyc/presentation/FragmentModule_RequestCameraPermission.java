@@ -1,0 +1,27 @@
+package com.gartara.kyc.presentation;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Binding module for the camera-permission fragment's injector; the private constructor blocks
+ * instances.
+ */
+public abstract class FragmentModule_RequestCameraPermission {
+  private FragmentModule_RequestCameraPermission() {}
+
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      RequestCameraPermissionFragmentSubcomponent.Factory builder);
+
+  /**
+   * Untyped subcomponent whose create and inject take any Object.
+   */
+  public interface RequestCameraPermissionFragmentSubcomponent extends AndroidInjector {
+    @Override
+    void inject(Object instance);
+
+    interface Factory extends AndroidInjector.Factory {
+      @Override
+      AndroidInjector create(Object instance);
+    }
+  }
+}

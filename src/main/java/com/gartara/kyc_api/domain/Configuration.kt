@@ -1,0 +1,6 @@
+package com.gartara.kyc_api.domain
+
+/**
+ * Carries no state; it only serves as a type.
+ */
+class Configuration

@@ -1,0 +1,63 @@
+package com.gartara.presentation.ui.customview
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.annotation.ColorRes
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
+import helpers.resolveColor
+import resources.R
+
+/**
+ * Holds active and inactive text colours for a payment option.
+ */
+class PaymentMethodTextView(
+    context: Context,
+    attrs: AttributeSet?
+) : AppCompatTextView(context, attrs) {
+    private var activeColor = 0
+    private var inactiveColor = 0
+
+    init {
+        setStyle(attrs)
+    }
+
+    private fun setStyle(attrs: AttributeSet?) {
+        attrs?.let {
+            val tArray = context.obtainStyledAttributes(
+                attrs, R.styleable.PaymentMethodTextView
+            )
+            // This stores a resource id, not a resolved colour. onAttachedToWindow overwrites it
+            // anyway.
+            inactiveColor = tArray.getResourceId(
+                R.styleable.PaymentMethodTextView_inactive_color, inactiveColor
+            )
+            tArray.recycle()
+        }
+    }
+
+    fun setInactiveColor(@ColorRes res: Int) {
+        inactiveColor = context.resolveColor(res)
+    }
+
+    fun setActiveColor(@ColorRes res: Int) {
+        setTextColor(context.resolveColor(res))
+        // The stored value is read back from the view, so it is the resolved colour.
+        activeColor = currentTextColor
+    }
+
+    fun getActiveColor() = activeColor
+
+    fun getInactiveColor() = inactiveColor
+
+    /**
+     * On every attach, both colours are reset. The active colour becomes the current text colour
+     * and the inactive colour becomes current_color, which overrides earlier setter calls and the
+     * XML attribute.
+     */
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        activeColor = currentTextColor
+        inactiveColor = ContextCompat.getColor(context, R.color.current_color)
+    }
+}

@@ -1,0 +1,16 @@
+package com.gartara.presentation.ui.customview.component
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import res.ResourceIds
+
+class SBBottomSheetIndicator(context: Context, attributeSet: AttributeSet) :
+    FrameLayout(context, attributeSet) {
+
+    init {
+        // The layout is inflated straight into this view, so its children sit directly under this
+        // FrameLayout.
+        inflate(context, ResourceIds.bottomSheetIndicator, this)
+    }
+}

@@ -1,0 +1,349 @@
+package com.gartara.presentation.ui.main.contents.home.share.fragments.amount
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.textfield.TextInputEditText
+import com.jakewharton.rxbinding3.widget.textChanges
+import com.gartara.android_core_ui.presentation.views.BalanceView
+import com.gartara.domain.entity.share.ShareBeneficiary
+import com.gartara.legacy_bridge.domain.UserWallet
+import com.gartara.presentation.R
+import com.gartara.presentation.entity.share.ShareRestrictionsUI
+import payment2.ValidationResult
+import com.gartara.presentation.ui.base.fragment.BaseFragment
+import com.gartara.presentation.ui.main.contents.home.share.fragments.result.ShareResultFragment
+import com.gartara.presentation.ui.main.contents.home.virtualwallet.confirmpin.VirtualWalletConfirmPinBottomDialogFragment
+import com.gartara.presentation.ui.main.contents.home.virtualwallet.resetpin.VirtualWalletResetPinBottomDialogFragment
+import app.analytics3.ShareAnalytics
+import app.request.model.ShareTransferRequest
+import shareamount.ShareAmountViewModel
+import app.wallet10.WalletDependencies
+import app.helpers.AppUtils
+import helpers.setThrottledClickListener
+import helpers.observeNonNull
+import analytics.CompositeAnalyticsProvider
+import helpers.FragmentHoustonAction
+import helpers.FragmentProgressAction
+import helpers.FragmentSessionExpiredAction
+import textwatchers.AmountTextWatcher
+import app.wallet6.PaymentAction
+import app.wallet6.WalletCallback
+import app.dialog2.DialogData
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Amount entry for a share to one beneficiary; arguments must carry a ShareBeneficiary under its
+ * class name, which is what newInstance puts there.
+ */
+class ShareAmountFragment : BaseFragment() {
+    companion object {
+        fun newInstance(shareBeneficiary: ShareBeneficiary): ShareAmountFragment {
+            val fragment = ShareAmountFragment()
+            if (fragment.arguments == null) {
+                fragment.arguments = Bundle()
+            }
+
+            // The key is the ShareBeneficiary class name; parseBeneficiary and setupViewModel read
+            // back with the same key.
+            fragment.arguments?.apply {
+                putParcelable(
+                    "${ShareBeneficiary::class.java.name}",
+                    shareBeneficiary
+                )
+            }
+
+            return fragment
+        }
+    }
+
+    private lateinit var walletViewModel: ShareAmountViewModel
+
+    private var layoutResId: Int = R.layout.fragment_share_amount
+
+    override fun getLayoutResId(): Int {
+        return layoutResId
+    }
+
+    lateinit var legacyBridgeManager: WalletDependencies
+
+    override fun getScreenNameForAnalytics(): String = "share_add_amount_screen"
+
+    private fun setAmountColor(amountTextView: TextView, isAmountOk: Boolean) {
+        this.context?.let {
+            if (isAmountOk) {
+                amountTextView.setTextColor(ContextCompat.getColor(it, R.color.text_default))
+            } else {
+                amountTextView.setTextColor(ContextCompat.getColor(it, R.color.text_error))
+            }
+        }
+    }
+
+    private fun onWalletLoaded(wallet: UserWallet) {
+        val balanceView = requireView().findViewById<BalanceView>(R.id.balance_view)
+        balanceView.setBalance(
+            wallet.currency ?: "",
+            wallet.balance?.toDouble() ?: 0.00,
+            wallet.secondaryBalance?.toDouble() ?: 0.00
+        )
+    }
+
+    private fun resetErrorColor() {
+        context?.let {
+            requireView().findViewById<TextView>(R.id.limits_text).setTextColor(ContextCompat.getColor(it, R.color.text_default))
+        }
+    }
+
+    private fun setUpUI(restrictions: ShareRestrictionsUI) {
+        with(restrictions) {
+            requireView().findViewById<TextView>(R.id.currency_text).text = currency
+            requireView().findViewById<TextView>(R.id.limits_text).text = getString(
+                R.string.share_amount_limits,
+                AppUtils.formatAmount(minAmount),
+                AppUtils.formatAmount(maxAmount)
+            )
+            // The button follows every keystroke; the limits colour and balance warning wait a second
+            requireView().findViewById<EditText>(R.id.amount_input).textChanges()
+                .map { text ->
+                    validateAmount(
+                        AmountTextWatcher.cleanAmount(text.toString()),
+                        restrictions,
+                        walletViewModel.userWallet.value?.balance ?: 0.0
+                    )
+                }
+                .doOnNext { result ->
+                    resetErrorColor()
+                    // Runs before the debounce, so the continue button tracks every keystroke with
+                    // no delay.
+                    when (result) {
+                        is ValidationResult.Rejected -> {
+                            // Rejected means the cleaned input was empty, so there is nothing to
+                            // send.
+                            requireView().findViewById<Button>(R.id.continue_button).isEnabled = false
+                        }
+                        is ValidationResult.Validations -> {
+                            requireView().findViewById<Button>(R.id.continue_button).isEnabled =
+                                result.isValidAmount && result.hasEnoughBalance
+                        }
+                    }
+                }
+                .debounce(1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { result ->
+                    if (result is ValidationResult.Validations) {
+                        // Only the last value after a one-second pause gets here, so the limits
+                        // colour and the balance message do not flicker or repeat while typing.
+                        setAmountColor(requireView().findViewById(R.id.limits_text), result.isValidAmount)
+                        if (!result.hasEnoughBalance) {
+                            showMessage(getString(R.string.insufficient_balance), "")
+                        }
+                    }
+                }
+                .addTo(compositeDisposable)
+            // Added after the textChanges stream was set up; that stream validates the text run
+            // through AmountTextWatcher.cleanAmount.
+            requireView().findViewById<EditText>(R.id.amount_input).addTextChangedListener(
+                AmountTextWatcher(
+                    requireView().findViewById(
+                        R.id.amount_input
+                    )
+                )
+            )
+        }
+    }
+
+    private fun onBackClicked(view: View) {
+        activity?.onBackPressed()
+    }
+
+    private fun showConfirmPin(amount: Double, beneficiary: ShareBeneficiary) {
+        val action =
+            PaymentAction.ShareAction(
+                amount, R.string.share_confirm_title,
+                requireView().findViewById<TextInputEditText>(R.id.note_input).text.toString(), beneficiary
+            )
+        val dialog =
+            VirtualWalletConfirmPinBottomDialogFragment.newInstance(action)
+
+        showDialog(dialog)
+        // Set after showDialog, so this listener is attached only once the dialog has been shown.
+        dialog.setListener(object : WalletCallback {
+            override fun onSelected(dialogData: DialogData) {
+                handleSendResult(dialogData, beneficiary, amount)
+            }
+
+            // A dismissed PIN dialog leads to the reset-PIN dialog.
+            override fun onDismissed() {
+                showDialog(VirtualWalletResetPinBottomDialogFragment.newInstance())
+            }
+        })
+        (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(
+            ShareAnalytics.pinRequested(
+                ShareTransferRequest(beneficiary, amount)
+            )
+        )
+    }
+
+    private fun handleSendResult(dialogData: DialogData, beneficiary: ShareBeneficiary, amount: Double) {
+        when (dialogData) {
+            is DialogData.MessageDialog.SuccessMessageDialog -> {
+                (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(
+                    ShareAnalytics.shareSucceeded(
+                        ShareTransferRequest(beneficiary, amount)
+                    )
+                )
+                // A success clears the back stack so Back cannot return to this form; a warning is
+                // pushed on top so the user can go back and retry.
+                clearStackAndPush(ShareResultFragment.newInstance(dialogData as DialogData.MessageDialog))
+            }
+            is DialogData.MessageDialog.WarningMessageDialog -> {
+                pushStack(ShareResultFragment.newInstance(dialogData as DialogData.MessageDialog))
+            }
+        }
+    }
+
+    private fun logBeneficiarySelected(beneficiary: ShareBeneficiary) {
+        (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(
+            ShareAnalytics.beneficiarySelected(
+                beneficiary.id,
+                beneficiary.phoneNumber,
+                beneficiary.countryCode
+            )
+        )
+    }
+
+    /**
+     * Empty input is Rejected. Otherwise both bounds are inclusive, e.g. with min 1000 and max
+     * 50000, 1000 and 50000 both pass. The balance check is independent: amount equal to the
+     * balance passes.
+     */
+    private fun validateAmount(amount: String, restrictions: ShareRestrictionsUI, availableBalance: Double): ValidationResult {
+        if (amount.isEmpty()) {
+            return ValidationResult.Rejected
+        } else {
+            // Parsed through Float, so large amounts can lose precision before the comparison.
+            val amountInNumber = amount.toFloat().toDouble()
+            val isValidAmount =
+                amountInNumber >= restrictions.minAmount && amountInNumber <= restrictions.maxAmount
+            return ValidationResult.Validations(
+                isValidAmount,
+                amountInNumber <= availableBalance
+            )
+        }
+    }
+
+
+    private fun setupViewModel() {
+        walletViewModel =
+            ViewModelProvider(this, viewModelFactory.get()).get(ShareAmountViewModel::class.java)
+        with(walletViewModel) {
+            // A missing argument bundle fails fast with IOException; a bundle without the
+            // beneficiary fails with NullPointerException below.
+            if (arguments == null) {
+                throw IOException("${this@ShareAmountFragment.javaClass.simpleName} needs a ${ShareBeneficiary::class.java.simpleName} to populate")
+            }
+            arguments?.let {
+                val newWallet: ShareBeneficiary =
+                    it.getParcelable("" + ShareBeneficiary::class.java.name)
+                        ?: throw NullPointerException("null cannot be cast to non-null type com.gartara.domain.entity.share.ShareBeneficiary")
+                // The beneficiary id is handed to the view model before the observers below are
+                // registered.
+                setBeneficiaryId(newWallet.id)
+            }
+
+            // setUpUI subscribes to text changes each time restrictions are emitted; every
+            // subscription goes into compositeDisposable.
+            observeNonNull(shareRestrictions, this@ShareAmountFragment::setUpUI)
+            observeNonNull(userWallet, this@ShareAmountFragment::onWalletLoaded)
+            observeNonNull(progressLive, FragmentProgressAction(this@ShareAmountFragment))
+            observeNonNull(sessionExpiredLive, FragmentSessionExpiredAction(this@ShareAmountFragment))
+            observeNonNull(houstonLive, FragmentHoustonAction(this@ShareAmountFragment))
+        }
+    }
+
+    /**
+     * Views and listeners are set up before the view model observers, because setUpUI and
+     * onWalletLoaded look up these views.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViewsAndActions()
+        setupViewModel()
+    }
+
+    private fun setupViewsAndActions() {
+        requireView().findViewById<BalanceView>(R.id.balance_view).bind(legacyBridgeManager, true) {
+            showDialog(it)
+        }
+        requireView().findViewById<EditText>(R.id.amount_input).requestFocus()
+        AppUtils.showKeyboardFromFragment(this)
+
+        // Read once here; the continue-button click reuses this same instance.
+        val shareBeneficiary = parseBeneficiary()
+        logBeneficiarySelected(shareBeneficiary)
+        AppUtils.loadImage(
+            requireView().findViewById<ImageView>(R.id.beneficiary_photo),
+            shareBeneficiary.photoUrl,
+            R.drawable.default_avatar,
+            true
+        )
+        with(requireView().findViewById<TextView>(R.id.beneficiary_name_text)) {
+            text = getString(R.string.share_to_beneficiary, shareBeneficiary.localAgendaName)
+        }
+
+        with(requireView().findViewById<TextView>(R.id.description_text)) {
+            text = getString(R.string.share_amount_description)
+        }
+        with(requireView().findViewById<Toolbar>(R.id.toolbar)) {
+            setNavigationOnClickListener { view ->
+                onBackClicked(view)
+            }
+        }
+        with(requireView().findViewById<Button>(R.id.continue_button)) {
+            // The throttled click guards against opening several PIN dialogs from quick repeated
+            // taps.
+            setThrottledClickListener {
+                AppUtils.hideKeyboardFromFragment(this@ShareAmountFragment)
+                // The button is enabled only after a valid, non-empty amount, so the cleaned text
+                // is expected to parse here.
+                val amount: Double = AmountTextWatcher.cleanAmount(
+                    requireView().findViewById<EditText>(R.id.amount_input).text.toString()
+                ).toDouble()
+                showConfirmPin(amount, shareBeneficiary)
+
+                (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(
+                    ShareAnalytics.amountEntered(
+                        ShareTransferRequest(shareBeneficiary, amount)
+                    )
+                )
+
+            }
+        }
+    }
+
+    private fun parseBeneficiary(): ShareBeneficiary {
+        if (arguments == null) {
+            throw IOException("${this.javaClass.simpleName} needs a ${ShareBeneficiary::class.java.simpleName} to populate")
+        }
+        // Either returns the beneficiary or throws; the final throw below is reached only if
+        // arguments turns null between the check and the let.
+        arguments?.let {
+            return it.getParcelable<Parcelable>("" + ShareBeneficiary::class.java.name)
+                    as ShareBeneficiary? ?: throw NullPointerException("null cannot be cast to non-null type com.gartara.domain.entity.share.ShareBeneficiary")
+        }
+
+        throw IOException("${this.javaClass.simpleName} needs a ${ShareBeneficiary::class.java.simpleName} to populate")
+    }
+}

@@ -1,0 +1,421 @@
+package com.gartara.presentation.ui.main.contents.home.virtualwallet.confirmpin
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+
+import app.analytics3.ShareAnalytics
+import app.R
+import da.a_2
+import app.dialog2.DialogData
+import app.helpers.StartActivityLauncher
+import app.helpers.StartActivityOnEvent
+import app.helpers.StartWithToastLauncher
+import helpers.formatAmount
+import helpers.observeNonNull
+import helpers.setGone
+import helpers.setInvisible
+import helpers.setOnDebouncedClick
+import helpers.show
+import helpers.showBottomSheetFailure
+import helpers.toggleKeyboard
+import app.request.model.ShareTransferRequest
+import wallet.VirtualWalletConfirmPinDialogUI
+import app.wallet6.WalletCallback
+import app.wallet6.WalletViewModel
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.gartara.auth_api.domain.PasswordBasedTokenGenerationFailure
+import com.gartara.domain.entity.base.Failure
+import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+
+import java.io.IOException
+
+import kotlinx.android.synthetic.main.fragment_virtual_wallet_confirm_pin.*
+import kotlinx.android.synthetic.main.view_boda_pin.view.*
+
+class VirtualWalletConfirmPinBottomDialogFragment : BaseBottomSheetDialogFragment() {
+
+    private var listener: WalletCallback? = null
+
+    private lateinit var dialogUi: VirtualWalletConfirmPinDialogUI
+
+    private var themeResId = R.layout.fragment_virtual_wallet_confirm_pin
+
+    private lateinit var viewModel: WalletViewModel
+    private var screenName: String = ""
+
+    override fun getLayoutResId(): Int {
+        return themeResId
+    }
+
+    override fun getScreenNameForAnalytics(): String {
+        return screenName
+    }
+
+    companion object {
+        /**
+         * Both keys are prefixed with this class's qualified name, so they cannot collide with
+         * other entries in the same Bundle or FragmentManager.
+         */
+        private val requestKey = VirtualWalletConfirmPinBottomDialogFragment::class.qualifiedName + ".RequestKey"
+        private val confirmationResultKey = VirtualWalletConfirmPinBottomDialogFragment::class.qualifiedName + ".ConfirmationResult"
+
+        fun getRequestKey(): String {
+            return requestKey
+        }
+
+        fun newInstance(
+            virtualWalletConfirmPinDialogUI: VirtualWalletConfirmPinDialogUI,
+            requestKey: String = ""
+        ): VirtualWalletConfirmPinBottomDialogFragment {
+            // The arguments Bundle is created only when missing, so both apply blocks write into
+            // the same Bundle and neither overwrites the other.
+            val fragment = VirtualWalletConfirmPinBottomDialogFragment()
+            fragment.apply {
+                if (arguments == null) arguments = Bundle()
+                arguments?.putParcelable("" + VirtualWalletConfirmPinDialogUI::class.java.name, virtualWalletConfirmPinDialogUI)
+            }
+            fragment.apply {
+                val key = getRequestKey()
+                if (arguments == null) arguments = Bundle()
+                // The caller's requestKey is stored under a name built from the companion key.
+                // sendConfirmationResult reads it back with the same name. If it is left at the
+                // default empty string, the result is posted under an empty key.
+                arguments?.putSerializable(String::class.java.name + key, requestKey)
+            }
+            return fragment
+        }
+
+        /**
+         * Returns false both when the key is absent and when the stored value is false, so a
+         * caller cannot tell "not confirmed" from "no result sent".
+         */
+        fun getConfirmationResult(bundle: Bundle): Boolean {
+            if (bundle.containsKey(confirmationResultKey)) {
+                return bundle.getBoolean(confirmationResultKey, false)
+            }
+            return false
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // This check has to come before the other steps in onViewCreated. The dialog cannot render
+        // without a VirtualWalletConfirmPinDialogUI, so it fails fast.
+        if (arguments == null) {
+            throw IOException("${this.javaClass.simpleName} needs a ${VirtualWalletConfirmPinDialogUI::class.java.simpleName} to populate")
+        }
+        dialogUi =
+            arguments?.getParcelable<VirtualWalletConfirmPinDialogUI>("" + VirtualWalletConfirmPinDialogUI::class.java.name) ?: throw NullPointerException("null cannot be cast to non-null type com.gartara.presentation.ui.main.contents.home.virtualwallet.confirmpin.VirtualWalletConfirmPinDialogUI")
+        // The screen name is set before super.onViewCreated, so getScreenNameForAnalytics already
+        // returns the right value when the base class asks for it. Any type other than these three
+        // falls back to an empty name.
+        val screenName = when (dialogUi) {
+            is VirtualWalletConfirmPinDialogUI.ShareAction -> "share_confirm_screen"
+            is VirtualWalletConfirmPinDialogUI.WithdrawAction -> "withdraw_confirm_screen"
+            is VirtualWalletConfirmPinDialogUI.PayMerchantAction -> "merchant_confirm_screen"
+            else -> ""
+        }
+        setScreenNameForAnalytics(screenName)
+
+        super.onViewCreated(view, savedInstanceState)
+        // observeViewModel assigns viewModel, so it must run before bindDialogUi. The click
+        // handlers set up there call viewModel, and the lateinit property would throw if it were
+        // still unset.
+        observeViewModel()
+        observePinInput()
+        dialogUi.let {
+            bindDialogUi(it)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    private fun bindDialogUi(dialogUi: VirtualWalletConfirmPinDialogUI) {
+
+        imgCloseButton.setOnDebouncedClick {
+            // The keyboard is toggled before dismissing so it does not stay open over the screen
+            // underneath.
+            toggleKeyboard(imgCloseButton)
+            dismiss()
+        }
+
+        tvCancel.setOnDebouncedClick {
+            toggleKeyboard(tvCancel)
+            // Unlike the close button, Cancel also tells the listener the flow was dismissed.
+            listener?.onDismissed()
+            dismiss()
+        }
+
+        when (dialogUi) {
+            is VirtualWalletConfirmPinDialogUI.ShareAction -> setupShareConfirm(dialogUi)
+            is VirtualWalletConfirmPinDialogUI.WithdrawAction -> setupWithdrawConfirm(dialogUi)
+            is VirtualWalletConfirmPinDialogUI.PayMerchantAction -> confirmMerchantPayment(dialogUi)
+            is VirtualWalletConfirmPinDialogUI.NoneAction -> setupConfirmButton()
+            else -> Unit
+        }
+
+        bodaPinView.requestFocus()
+    }
+
+    private fun setupShareConfirm(dialogUi: VirtualWalletConfirmPinDialogUI.ShareAction) {
+        // One snapshot object is shared by the "shown" and "clicked" events, so both analytics
+        // events describe the same beneficiary and amount.
+        val snapshot = ShareTransferRequest(dialogUi.shareBeneficiary, dialogUi.amount)
+        analyticsService.get().logEvent(ShareAnalytics.confirmShareShown(snapshot))
+        btnAction.setOnDebouncedClick {
+            analyticsService.get().logEvent(ShareAnalytics.confirmShareClicked(snapshot))
+            toggleKeyboard(btnAction)
+            viewModel.submitShareCredit(
+                bodaPinView.pinView.text.toString(),
+                dialogUi.amount, dialogUi.note, dialogUi.shareBeneficiary
+            )
+        }
+    }
+
+    private fun setupConfirmButton() {
+        btnAction.setOnDebouncedClick {
+            toggleKeyboard(btnAction)
+            viewModel.startLoading(
+                bodaPinView.pinView.text.toString()
+            )
+        }
+    }
+
+    private fun confirmMerchantPayment(it: VirtualWalletConfirmPinDialogUI.PayMerchantAction) {
+        btnAction.setOnDebouncedClick {
+            toggleKeyboard(btnAction)
+            viewModel.submitPayMerchant(
+                bodaPinView.pinView.text.toString(),
+                it.amount, it.note, it.merchantId, it.phoneNumber
+            )
+        }
+    }
+
+    private fun setupWithdrawConfirm(dialogUi: VirtualWalletConfirmPinDialogUI.WithdrawAction) {
+        btnAction.setOnDebouncedClick {
+            toggleKeyboard(btnAction)
+            viewModel.submitWithdraw(
+                bodaPinView.pinView.text.toString(), dialogUi.amount,
+                dialogUi.note, dialogUi.agentId, dialogUi.phoneNumber
+            )
+        }
+    }
+
+    private fun observeViewModel() {
+        viewModel = ViewModelProvider(this, viewModelFactory.get()).get(WalletViewModel::class.java)
+
+        viewModel.apply {
+            observeNonNull(currency) { currency ->
+                btnAction.text = getString(
+                    dialogUi.buttonTitleRes, currency,
+                    formatAmount(dialogUi.amount)
+                )
+            }
+
+            // The value emitted by wallets is passed into the currency placeholder of the amount
+            // string.
+            observeNonNull(wallets) { currency ->
+                val amount = resources.getString(
+                    R.string
+                        .virtual_wallet_amount_with_currency, currency, formatAmount(dialogUi.amount)
+                )
+                val message = resources.getString(R.string.virtual_wallet_airtime_success_message, amount)
+                listener?.onSelected(DialogData.DialogWithMessageRes.SuccessDialog(message))
+                dismiss()
+            }
+
+            observeNonNull(shareResult) { currency ->
+                val amount = resources.getString(
+                    R.string
+                        .virtual_wallet_amount_with_currency, currency, formatAmount(dialogUi.amount)
+                )
+                // This cast assumes shareResult only emits while a ShareAction is shown. It throws
+                // ClassCastException for any other dialogUi. The casts in the withdraw and
+                // merchant observers rely on the same assumption for their own action types.
+                val shareDescription = (dialogUi as VirtualWalletConfirmPinDialogUI.ShareAction).shareBeneficiary.localAgendaName
+                val message =
+                    resources.getString(R.string.virtual_wallet_share_success_message, amount, shareDescription)
+                val title = resources.getString(R.string.virtual_wallet_share_success_title)
+                listener?.onSelected(DialogData.MessageDialog.SuccessMessageDialog(message, title))
+                dismiss()
+            }
+
+            observeNonNull(withdrawResult) { currency ->
+                val agentName = (dialogUi as VirtualWalletConfirmPinDialogUI.WithdrawAction).agentName
+                val amount = resources.getString(
+                    R.string
+                        .virtual_wallet_amount_with_currency, currency, formatAmount(dialogUi.amount)
+                )
+                val message = resources.getString(R.string.virtual_wallet_withdraw_success_message, amount, agentName)
+                val title = resources.getString(R.string.virtual_wallet_payment_success_title)
+                listener?.onSelected(DialogData.PromptDialog.SuccessPromptDialog(message, title))
+                dismiss()
+            }
+
+            observeNonNull(payMerchantResult) { currency ->
+                val merchantName = (dialogUi as VirtualWalletConfirmPinDialogUI.PayMerchantAction).merchantName
+                val amount = resources.getString(
+                    R.string
+                        .virtual_wallet_amount_with_currency, currency, formatAmount(dialogUi.amount)
+                )
+                val message = resources.getString(R.string.virtual_wallet_merchant_success_message, amount, merchantName)
+                val title = resources.getString(R.string.virtual_wallet_payment_success_title)
+                listener?.onSelected(DialogData.InfoDialog.SuccessInfoDialog(message, title))
+                dismiss()
+            }
+
+            // Here loading means "PIN accepted" for NoneAction. A true value sends a positive
+            // confirmation result to the parent's FragmentManager, then closes the dialog. A false
+            // value is ignored.
+            observeNonNull(loading) {
+                if (it) {
+                    sendConfirmationResult(true)
+                    dismiss()
+                }
+            }
+
+            // While a request is in flight, Cancel and the PIN view are disabled and the button is
+            // swapped for a progress bar. This prevents a second submit.
+            observeNonNull(loadingLive, this@VirtualWalletConfirmPinBottomDialogFragment::loadingBuyButton)
+            observeNonNull(failureLive, this@VirtualWalletConfirmPinBottomDialogFragment::handleVirtualWalletFailure)
+            observeNonNull(progressLive, StartWithToastLauncher(this@VirtualWalletConfirmPinBottomDialogFragment))
+            observeNonNull(sessionExpiredLive, StartActivityLauncher(this@VirtualWalletConfirmPinBottomDialogFragment))
+            observeNonNull(houstonLive, StartActivityOnEvent(this@VirtualWalletConfirmPinBottomDialogFragment))
+        }
+    }
+
+    private fun observePinInput() {
+        // Every PIN text change re-validates the button on the main thread. The subscription is
+        // added to disposables so it ends with the base fragment's lifecycle.
+        a_2.b(bodaPinView.pinView)
+            .observeOn(AndroidSchedulers.mainThread())
+            .map { it.toString() }
+            .subscribe { updateConfirmButton(it) }
+            .addTo(disposables)
+    }
+
+    private fun updateConfirmButton(it: String) {
+        // Any edit hides an earlier wrong-PIN error.
+        tvError.setInvisible()
+        btnAction.isEnabled = it.isValidPin()
+    }
+
+    // Exactly four ASCII digits. For example, "1234" enables the button, while "123" and "12345"
+    // do not.
+    private fun String.isValidPin() = this.matches(Regex("([0-9]{4})"))
+
+    private fun loadingBuyButton(it: Boolean) {
+        if (it) {
+            tvCancel.isEnabled = false
+            bodaPinView.isEnabled = false
+            btnAction.setGone()
+            pbButtonLoading.show()
+        } else {
+            tvCancel.isEnabled = true
+            bodaPinView.isEnabled = true
+            pbButtonLoading.setGone()
+            btnAction.show()
+        }
+    }
+
+    private fun handleVirtualWalletFailure(it: Failure) {
+        // A wrong password and a PIN mismatch only show the inline error, and the dialog stays
+        // open so the user can retry. A NoInternet failure shows a failure sheet and also leaves
+        // the dialog open.
+        if (it is Failure.GartaRaLibraryError) {
+            if (it.throwable is PasswordBasedTokenGenerationFailure.InvalidPassword){
+                tvError.show()
+            }
+        } else if (it == Failure.PinNotMatch) {
+            tvError.show()
+        } else if (it is Failure.NoInternet) {
+            showBottomSheetFailure(this, it)
+        } else {
+            // Every other failure forwards a type-specific warning to the listener and then always
+            // dismisses, including for types with no branch here.
+            when (val ui = dialogUi) {
+                is VirtualWalletConfirmPinDialogUI.AirtimeAction -> {
+                    val message =
+                        resources.getString(R.string.virtual_wallet_airtime_failure_message)
+                    listener?.onSelected(DialogData.DialogWithMessageRes.WarningDialog(message))
+                }
+                is VirtualWalletConfirmPinDialogUI.ShareAction -> {
+                    val amount = resources.getString(
+                        R.string
+                            .virtual_wallet_amount_with_currency, viewModel.currency.value, formatAmount(ui.amount)
+                    )
+                    val title = resources.getString(R.string.virtual_wallet_share_failure_title)
+                    val message = resources.getString(
+                        R.string.virtual_wallet_share_failure_message, amount,
+                        ui.shareBeneficiary.localAgendaName
+                    )
+                    listener?.onSelected(DialogData.MessageDialog.WarningMessageDialog(title, message))
+                }
+                is VirtualWalletConfirmPinDialogUI.WithdrawAction -> {
+                    val agentName = ui.agentName
+                    val amount = resources.getString(
+                        R.string
+                            .virtual_wallet_amount_with_currency, viewModel.currency.value, formatAmount(ui.amount)
+                    )
+                    val title = resources.getString(R.string.virtual_wallet_payment_failure_title)
+                    val message = resources.getString(R.string.virtual_wallet_withdraw_failure_message, amount, agentName)
+                    listener?.onSelected(DialogData.PromptDialog.WarningPromptDialog(title, message))
+                }
+                is VirtualWalletConfirmPinDialogUI.PayMerchantAction -> {
+                    val merchantName = ui.merchantName
+                    val amount =
+                        resources.getString(R.string.virtual_wallet_amount_with_currency, viewModel.currency.value, formatAmount(ui.amount))
+                    val title = resources.getString(R.string.virtual_wallet_payment_failure_title)
+                    val message = resources.getString(R.string.virtual_wallet_merchant_failure_message, amount, merchantName)
+                    listener?.onSelected(DialogData.InfoDialog.WarningInfoDialog(title, message))
+                }
+                else -> Unit
+            }
+            dismiss()
+        }
+    }
+
+    fun setListener(listener: WalletCallback?) {
+        this.listener = listener
+    }
+
+    fun showDialogSafely(fragment: DialogFragment) {
+        val manager = fragmentManager
+        // The dialog is shown only when the FragmentManager is alive and has not saved state,
+        // because show() after state saving throws IllegalStateException. Any exception that still
+        // gets through is recorded instead of crashing.
+        if (manager != null && !manager.isDestroyed && !manager.isStateSaved) {
+            try {
+                fragment.show(manager, fragment::class.qualifiedName)
+            } catch (e: IllegalStateException) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+                e.printStackTrace()
+            }
+        }
+    }
+
+    fun setScreenNameForAnalytics(screenName: String) {
+        this.screenName = screenName
+    }
+
+    private fun sendConfirmationResult(confirmationResult: Boolean) {
+        val fragmentManager = parentFragmentManager
+        val errorMessage = "${this.javaClass.simpleName} needs a ${String::class.java.simpleName} to populate"
+        // Throws if the request key was never stored in the arguments. The result is delivered
+        // under the caller-supplied key, which is different from the companion's requestKey used
+        // only to build the argument name.
+        val resultKey = arguments?.getSerializable(String::class.java.name + requestKey) as String?
+            ?: throw IOException(errorMessage)
+        val bundle = Bundle()
+        bundle.putBoolean(confirmationResultKey, confirmationResult)
+        fragmentManager.setFragmentResult(resultKey, bundle)
+    }
+}

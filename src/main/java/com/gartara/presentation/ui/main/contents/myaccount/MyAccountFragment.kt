@@ -1,0 +1,299 @@
+package com.gartara.presentation.ui.main.contents.myaccount
+
+import analytics.CompositeAnalyticsProvider
+import app.analytics3.MyAccountEvents
+import viewmodel.BaseViewModel2
+import app.cache.di.DialogConfig
+import app.cache.di.TextDialogListener
+import resources.R
+import app.helpers.AppUtils
+import app.helpers.StartActivityLauncher
+import app.helpers.StartActivityOnEvent
+import app.helpers.StartWithToastLauncher
+import helpers.getColor
+import helpers.getColorFromAttr
+import helpers.getTintedDrawable
+import helpers.handleNormalFailure
+import helpers.observeNonNull
+import helpers.setGone
+import helpers.setThrottledClick
+import helpers.show
+import app.myaccount.di.ProfileViewModel
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+
+import com.gartara.dradavel_api.DradaVelManager
+import com.gartara.kyc_api.KYCManager
+import com.gartara.kyc_api.domain.VerificationStatus
+import com.gartara.presentation.ui.base.fragment.BaseFragment
+import com.gartara.presentation.ui.customview.BodaMainItem
+import com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.VirtualWalletCreateOrChangePinActivity
+import com.gartara.presentation.ui.main.contents.myaccount.about.AboutFragment
+import com.gartara.presentation.ui.main.contents.myaccount.communications.CommunicationsFragment
+import com.gartara.presentation.ui.main.contents.myaccount.help.HelpFragment
+import com.gartara.presentation.ui.main.contents.myaccount.payment.PaymentMethodsFragment
+import com.gartara.presentation.ui.main.contents.myaccount.personaldetails.PersonalDetailsActivity
+
+import javax.inject.Inject
+
+/**
+ * Account screen showing profile, inbox badge and verification status, with entry points to
+ * sub-screens, the wallet PIN, feedback and logout.
+ */
+class MyAccountFragment : BaseFragment() {
+
+    @Inject
+    lateinit var kycManager: KYCManager
+
+    @Inject
+    lateinit var dradaVelManager: DradaVelManager
+
+    override val statusBarColor: Int
+        get() = R.color.grey_dark
+
+    /**
+     * Screen tracking is not sent automatically on first open.
+     */
+    override val trackOnScreenFirstOpen = false
+
+    override val changeStatusBarColor: Boolean
+        get() = false
+
+    override fun getLayoutResId(): Int = R.layout.fragment_account
+
+    override fun getScreenNameForAnalytics(): String = "my_account_screen"
+
+    private lateinit var profileViewModel: ProfileViewModel
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupViewModel()
+        setupViews()
+    }
+
+    private fun setupViewModel() {
+        val factory: ViewModelProvider.Factory = getViewModelFactory().get()
+        // reloadUser is started before the observers are attached. LiveData still delivers the
+        // latest value once the fragment is started, so no result is lost.
+        val viewModel: BaseViewModel2 = ViewModelProvider(this, factory).get(ProfileViewModel::class.java).apply {
+            reloadUser()
+
+            observeNonNull(this@MyAccountFragment, user) { user ->
+                requireView().findViewById<TextView>(R.id.profile_account_name_textview).text =
+                        "${user.firstName?.trim()} ${user.lastName?.trim()}"
+                requireView().findViewById<TextView>(R.id.profile_account_phone_number_textview).text =
+                    user.phoneNumber
+                AppUtils.loadImage(
+                    requireView().findViewById<ImageView>(R.id.profile_account_avatar),
+                    user.photoUrl,
+                    R.drawable.ic_avatar_placeholder,
+                    true
+                )
+            }
+
+            observeNonNull(this@MyAccountFragment, badgeCount) { count ->
+                requireView().findViewById<BodaMainItem>(R.id.account_inbox_item).setBadge(
+                    count
+                )
+            }
+
+            // The verification block appears only after a verification value arrives. Until then
+            // it keeps whatever visibility the layout gives it.
+            observeNonNull(this@MyAccountFragment, verification) { v ->
+                show(requireView().findViewById<ConstraintLayout>(R.id.profile_account_verification_container))
+
+                val statusTextView = requireView().findViewById<TextView>(R.id.verification_status_textview)
+
+                // Rejected is matched with "is" because it is a type that carries data, while the
+                // other states are single objects. The when must cover every VerificationStatus to
+                // compile as an expression.
+                statusTextView.text = when (v.status) {
+                    VerificationStatus.New -> getString(R.string.account_verification_status_new)
+                    VerificationStatus.InProgress -> getString(R.string.account_verification_status_in_progress)
+                    VerificationStatus.Verified -> getString(R.string.account_verification_status_verified)
+                    is VerificationStatus.Rejected -> getString(R.string.account_verification_status_rejected)
+                }
+
+                // The same views are reused on every emission. Each branch therefore sets the
+                // arrow, text colour, end drawable and background, so a later state clears what
+                // Verified applied.
+                when (v.status) {
+                    is VerificationStatus.Verified -> {
+                        setGone(requireView().findViewById<ImageView>(R.id.verification_arrow_image))
+
+                        statusTextView.background = ContextCompat.getDrawable(
+                            requireContext(),
+                            R.drawable.bg_verified_status
+                        )
+                        statusTextView.setCompoundDrawablesWithIntrinsicBounds(
+                            null,
+                            null,
+                            getTintedDrawable(requireContext(), R.drawable.ic_verified, R.color.green),
+                            null
+                        )
+                        statusTextView.setTextColor(
+                            getColor(requireContext(), R.color.green)
+                        )
+                    }
+                    is VerificationStatus.Rejected -> {
+                        show(requireView().findViewById<ImageView>(R.id.verification_arrow_image))
+                        statusTextView.setTextColor(
+                            getColor(requireContext(), R.color.red)
+                        )
+
+                        statusTextView.setCompoundDrawablesWithIntrinsicBounds(
+                            null,
+                            null,
+                            null,
+                            null
+                        )
+
+                        // Resource 0 removes the background, including the verified one.
+                        statusTextView.setBackgroundResource(0)
+                    }
+                    else -> {
+                        // New and InProgress share the default look, with the arrow shown to
+                        // signal the row can be tapped.
+                        show(requireView().findViewById<ImageView>(R.id.verification_arrow_image))
+                        statusTextView.setTextColor(
+                            getColorFromAttr(
+                                requireContext(),
+                                R.attr.colorSecond
+                            )
+                        )
+
+                        statusTextView.setCompoundDrawablesWithIntrinsicBounds(
+                            null,
+                            null,
+                            null,
+                            null
+                        )
+
+                        statusTextView.setBackgroundResource(0)
+                    }
+                }
+            }
+
+            observeNonNull(this@MyAccountFragment, failureLive, this@MyAccountFragment::handleNormalFailure)
+
+            observeNonNull(this@MyAccountFragment, progressLive, StartWithToastLauncher(this@MyAccountFragment))
+            observeNonNull(this@MyAccountFragment, sessionExpiredLive, StartActivityLauncher(
+                this@MyAccountFragment))
+            observeNonNull(this@MyAccountFragment, houstonLive, StartActivityOnEvent(this@MyAccountFragment))
+        }
+
+        profileViewModel = viewModel as ProfileViewModel
+    }
+
+    private fun setupViews() {
+        // The version shown is the literal passed here, not one read at runtime.
+        requireView().findViewById<TextView>(R.id.account_content_textview_version).text =
+            getString(R.string.account_versionimage_label, "8.0.8")
+
+        requireView().findViewById<CardView>(R.id.profile_account_root).setThrottledClick {
+            openPersonalDetails()
+        }
+
+        requireView().findViewById<BodaMainItem>(R.id.account_payment_methods_item)
+            .setThrottledClick {
+                pushStack(PaymentMethodsFragment.newInstance())
+            }
+
+        requireView().findViewById<BodaMainItem>(R.id.account_inbox_item).setThrottledClick {
+            pushStack(CommunicationsFragment.newInstance())
+        }
+
+        requireView().findViewById<BodaMainItem>(R.id.account_help_item).setThrottledClick {
+            pushStack(HelpFragment.newInstance())
+        }
+
+        requireView().findViewById<BodaMainItem>(R.id.account_about_item).setThrottledClick {
+            pushStack(AboutFragment.newInstance())
+        }
+
+        requireView().findViewById<BodaMainItem>(R.id.account_wallet_item).setThrottledClick {
+            openVirtualWalletPin()
+        }
+
+        // Uses the view model's current verification value. Nothing happens if none has arrived
+        // yet, and a Verified status does nothing.
+        requireView().findViewById<ConstraintLayout>(R.id.profile_account_verification_container).setThrottledClick {
+            val v = profileViewModel.verification.value
+
+            v?.let {
+                when (it.status) {
+                    VerificationStatus.New -> {
+                        // Collecting documents needs a Context, so the tap is ignored while
+                        // detached.
+                        context?.let { dispatcher ->  kycManager.getUiInteractor().collectDocument(dispatcher, false) }
+                    }
+                    VerificationStatus.InProgress ->
+                        kycManager.getUiInteractor().notifyInProgress(
+                            childFragmentManager
+                        )
+                    is VerificationStatus.Rejected ->
+                        kycManager.getUiInteractor().notifyDocumentRejected(
+                            childFragmentManager
+                        )
+                    VerificationStatus.Verified -> {
+                    }
+                }
+            }
+        }
+
+        requireView().findViewById<BodaMainItem>(R.id.account_feedback_item).setThrottledClick {
+            // The review flow needs the host activity and is skipped without one.
+            activity?.let { mActivity -> dradaVelManager.getUiInteractor().review(mActivity, isFeedback = true) }
+        }
+
+        requireView().findViewById<Button>(R.id.account_logout_button).setThrottledClick {
+            // Logout runs only on the dialog's secondary action, where the confirmed event is also
+            // recorded.
+            showDialog(
+                DialogConfig.Logout(),
+                object : TextDialogListener {
+                    override fun onSecondaryAction() {
+                        profileViewModel.logout()
+                        (getAnalyticsService().get() as CompositeAnalyticsProvider).setUserProperty(
+                            MyAccountEvents.logoutConfirmed()
+                        )
+                    }
+                },
+            )
+
+            (getAnalyticsService().get() as CompositeAnalyticsProvider).setUserProperty(
+                MyAccountEvents.logoutClicked()
+            )
+        }
+    }
+
+    private fun openPersonalDetails() {
+        activity?.also {
+            startActivity(PersonalDetailsActivity.newIntent(it))
+            // Must follow startActivity to take effect. The new screen slides up while 0 leaves
+            // the current one without an exit animation.
+            it.overridePendingTransition(R.anim.slide_up, 0)
+        }
+    }
+
+    private fun openVirtualWalletPin() {
+        activity?.also {
+            startActivity(VirtualWalletCreateOrChangePinActivity.newIntent(it))
+            // Same transition as personal details, so both screens open the same way.
+            it.overridePendingTransition(R.anim.slide_up, 0)
+        }
+    }
+}

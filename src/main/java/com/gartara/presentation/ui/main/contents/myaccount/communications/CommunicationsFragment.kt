@@ -1,0 +1,84 @@
+package com.gartara.presentation.ui.main.contents.myaccount.communications
+
+import app.analytics3.MyAccountEvents
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.w_2
+import com.gartara.domain.entity.base.PaginationObject
+import com.gartara.presentation.R
+import com.gartara.presentation.ui.base.fragment.BasePagingFragment
+import com.gartara.presentation.ui.main.contents.myaccount.communications.detail.CommunicationDetailsActivity
+import app.communication.CommunicationUI
+import app.ui.communications.CommunicationAdapter
+import app.ui.communications.CommunicationsViewModel
+import app.helpers.StartActivityLauncher
+import app.helpers.StartActivityOnEvent
+import app.helpers.StartWithToastLauncher
+import helpers.observeNonNull
+import kotlinx.android.synthetic.main.fragment_communications.*
+
+class CommunicationsFragment :
+    BasePagingFragment<CommunicationUI, CommunicationsViewModel, CommunicationAdapter>() {
+    companion object {
+        fun newInstance(): CommunicationsFragment = CommunicationsFragment()
+    }
+
+    override fun getLayoutResId(): Int = R.layout.fragment_communications
+
+    override fun getScreenNameForAnalytics() = "my_account_communications_screen"
+
+    override fun getViewModelStoreOwner(): w_2 = this
+
+    override fun scrollToPosition(page: Int, isRefresh: Boolean) {
+        // Passes the current badge count with every page request, including refreshes.
+        viewModel.loadCommunications(page, isRefresh, viewModel.getCurrentBadgeCount())
+    }
+
+    override fun addPage(paginationObject: PaginationObject<CommunicationUI>) {
+        // Appends only; refreshes are left to the base class.
+        adapter.addItems(paginationObject.list)
+    }
+
+    override fun initViews() {
+        // Must be built before observeState, whose observers call into adapter.
+        adapter = CommunicationAdapter(itemClickListener)
+    }
+
+    override fun observeState() {
+        // observeState assigns the ViewModel here, so scrollToPosition and the click listener need
+        // it to run first.
+        viewModel = ViewModelProvider(this, viewModelFactory.get())
+            .get(CommunicationsViewModel::class.java)
+            .apply {
+                // Each unread count goes to the adapter's updateListOnFailure.
+                observeNonNull(unreadCount, adapter::updateListOnFailure)
+                observeNonNull(badgeCount) {
+                    // Records every emitted badge count as a user property.
+                    analyticsService.get().setUserProperty(MyAccountEvents.communicationsBadgeCount(it))
+                }
+                observeNonNull(progressLive, StartWithToastLauncher(this@CommunicationsFragment))
+                observeNonNull(sessionExpiredLive, StartActivityLauncher(this@CommunicationsFragment))
+                observeNonNull(houstonLive, StartActivityOnEvent(this@CommunicationsFragment))
+            }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupToolbar()
+    }
+
+    private val itemClickListener: (CommunicationUI, Boolean) -> Unit = { communication, reported ->
+        if (reported) {
+            // Only reported items notify the ViewModel; the details screen opens either way.
+            viewModel.onCommunicationOpened(communication.communicationId)
+        }
+        context?.let {
+            startActivity(CommunicationDetailsActivity.createIntent(it, communication))
+        }
+    }
+
+    private fun setupToolbar() {
+        toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
+    }
+}

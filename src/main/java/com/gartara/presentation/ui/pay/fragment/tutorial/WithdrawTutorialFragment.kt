@@ -1,0 +1,24 @@
+package com.gartara.presentation.ui.pay.fragment.tutorial
+
+import android.widget.Button
+import androidx.appcompat.widget.Toolbar
+import kotlinx.android.synthetic.main.fragment_withdraw_tutorial.*
+import pay.ui2.PayType
+import resources.R
+
+/**
+ * Agent withdrawal intro; the get code button leads to the AGENT_WITHDRAWAL flow.
+ */
+class WithdrawTutorialFragment : PayTutorialFragment() {
+  companion object {
+    fun create() = WithdrawTutorialFragment()
+  }
+
+  override val screenNameForAnalytics = "withdraw_onboarding_screen"
+
+  override var layoutResId: Int = R.layout.fragment_withdraw_tutorial
+
+  override fun getToolbar(): Toolbar = toolbar
+  override fun getActionButton(): Button = btnGetCode
+  override fun getPayType(): PayType = PayType.AGENT_WITHDRAWAL
+}

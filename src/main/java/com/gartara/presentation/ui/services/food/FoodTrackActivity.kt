@@ -1,0 +1,249 @@
+package com.gartara.presentation.ui.services.food
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import androidx.lifecycle.ViewModelProvider
+import app.fragments.BaseMapActivity
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.gartara.domain.entity.configuration.KnownServiceTypes
+import com.gartara.domain.entity.ratingseriver.TripFareData
+import com.gartara.presentation.ui.customview.BodaBottomSheetBehavior
+import com.gartara.presentation.ui.services.food.fragments.foodordercancelleddialog.FoodOrderCancelledBottomDialogFragment
+import com.gartara.presentation.ui.tripfare.TripFareActivity
+import entity.FoodBottomState
+import app.helpers.AppUtils
+import app.helpers.StartActivityAction
+import app.helpers.StartActivityOnClickAction
+import app.helpers.StartActivityWithToastAction
+import helpers.observeNonNull
+import helpers.setClickWithDelay
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.subjects.PublishSubject
+import kotlinx.android.synthetic.main.activity_food_track.*
+import logging.Logger2
+import res.R
+import app.food.di.FoodOrderViewModel
+import kotlin.math.abs
+
+class FoodTrackActivity : BaseMapActivity() {
+
+    companion object {
+        fun createIntent(context: Context) = Intent(context, FoodTrackActivity::class.java)
+    }
+
+    private lateinit var foodOrderViewModel: FoodOrderViewModel
+    override val activityLayout = R.layout.activity_food_track
+    override lateinit var bottomSheetBehavior: BodaBottomSheetBehavior<FrameLayout>
+
+    /**
+     * Relays every bottom sheet state change from onStateChanged so changeBottomFragment can wait
+     * for the sheet to hide before swapping fragments.
+     */
+    private val bottomStateSubject: PublishSubject<Int> = PublishSubject.create<Int>()
+    private var mapPaddingFlag = false
+    private var slideDisposable: Disposable? = null
+
+    private fun setupViewModel() {
+        foodOrderViewModel = ViewModelProvider(this, viewModelFactory.get()).get(FoodOrderViewModel::class.java).apply {
+            observeNonNull(this@FoodTrackActivity, rideId) {
+                // Finishes this screen before opening the trip fare screen, so back does not
+                // return to tracking.
+                finish()
+                startActivity(TripFareActivity.NAVIGATOR.createIntent(this@FoodTrackActivity, tripFareData = TripFareData.TripBillDetails(it)))
+            }
+            observeNonNull(this@FoodTrackActivity, shopOpen) { shopOpen ->
+                mapPaddingFlag = shopOpen
+            }
+            observeNonNull(this@FoodTrackActivity, orderCount) { orderCount ->
+                flBottomSheet.post {
+                    if (orderCount == BottomSheetBehavior.STATE_HIDDEN) {
+                        bottomSheetBehavior.isLocked = true
+                        mapReady = false
+                    }
+                    setBottomState(orderCount)
+                }
+            }
+            observeNonNull(this@FoodTrackActivity, etaMinutes, ::changeBottomHeight)
+            observeNonNull(this@FoodTrackActivity, orderState, ::changeBottomFragment)
+            // The location update is skipped until an order state exists; the second argument
+            // tells the map whether the order is in the picking stage.
+            observeNonNull(this@FoodTrackActivity, gartaRaLocation) { location ->
+                orderState.value?.let { state ->
+                    mapController.updateLocation(location, state is FoodBottomState.FoodPickingState)
+                }
+            }
+            observeNonNull(this@FoodTrackActivity, retryEvent) {
+                // Toggles the sheet: collapsed goes to expanded, any other state collapses
+                var state = bottomSheetBehavior.state
+                state = if (state == BottomSheetBehavior.STATE_EXPANDED) {
+                    BottomSheetBehavior.STATE_COLLAPSED
+                } else if (state == BottomSheetBehavior.STATE_COLLAPSED) {
+                    BottomSheetBehavior.STATE_EXPANDED
+                } else {
+                    BottomSheetBehavior.STATE_COLLAPSED
+                }
+                setBottomState(state)
+            }
+            observeNonNull(this@FoodTrackActivity, location) {
+                if (mapController.isCameraFollowing) {
+                    mapController.moveCameraTo(it, true)
+                }
+            }
+            observeNonNull(this@FoodTrackActivity, cancelEvent) {
+                showCancelDialog()
+            }
+            observeNonNull(this@FoodTrackActivity, progressLive, StartActivityWithToastAction(this@FoodTrackActivity))
+            observeNonNull(this@FoodTrackActivity, sessionExpiredLive, StartActivityAction(this@FoodTrackActivity))
+            observeNonNull(this@FoodTrackActivity, houstonLive, StartActivityOnClickAction(this@FoodTrackActivity))
+        }
+    }
+
+    private fun showCancelDialog() {
+        val cancelDialog = FoodOrderCancelledBottomDialogFragment.newInstance()
+        showDialogSafely(cancelDialog)
+    }
+
+    /**
+     * Swaps the bottom fragment in three steps: lock and hide the sheet, replace the fragment once
+     * hidden, then unlock when it reaches collapsed.
+     */
+    private fun changeBottomFragment(state: FoodBottomState) {
+        AppUtils.hideKeyboardFromActivity(this)
+
+        if (state is FoodBottomState.FoodOrderState) {
+            mapController.drawRoute(state.food.destination, KnownServiceTypes.FOOD)
+        }
+
+        if (state is FoodBottomState.FoodConfirmingState ||
+                state is FoodBottomState.FoodPreparingState ||
+                state is FoodBottomState.FoodPickingState
+        ) {
+            // Confirming, preparing and picking are order states, so the cast holds and the pickup
+            // point is shown.
+            val orderState = state as FoodBottomState.FoodOrderState
+            mapController.showPickup(orderState.food.origin)
+        } else if (state is FoodBottomState.FoodDeliveringState) {
+            mapController.clearRoute()
+            mapController.clearMarkers()
+        }
+
+        mapController.setMapInteractive(false)
+
+        // Drops any earlier subscription so an older state's fragment is never committed after a
+        // newer one.
+        slideDisposable?.dispose()
+
+        slideDisposable = bottomStateSubject.subscribe { integer ->
+            flBottomSheet.post {
+                if (integer == BottomSheetBehavior.STATE_HIDDEN) {
+                    Logger2.log("changeBottomFragment STATE_HIDDEN")
+                    FirebaseCrashlytics.getInstance().log("changeBottomFragment STATE_HIDDEN")
+                    applyBottomFade(0f)
+                    // Skips the transaction while finishing so no commit runs on a closing
+                    // activity.
+                    if (!isFinishing) {
+                        supportFragmentManager.beginTransaction()
+                                .replace(R.id.flBottomSheet, state.fragment)
+                                .commit()
+                    }
+                } else if (integer == BottomSheetBehavior.STATE_COLLAPSED) {
+                    Logger2.log("changeBottomFragment STATE_COLLAPSED")
+                    FirebaseCrashlytics.getInstance().log("changeBottomFragment STATE_COLLAPSED")
+                    bottomSheetBehavior.isLocked = false
+                    // Collapsed ends this swap, so the subscription stops listening for further
+                    // state changes.
+                    slideDisposable?.dispose()
+                }
+            }
+        }
+
+        // Also tied to the activity's disposables so it is released if the activity goes away mid
+        // swap.
+        slideDisposable?.addTo(disposables)
+        // The subscription must exist before hiding starts, or the hidden event could be missed.
+        flBottomSheet.post {
+            bottomSheetBehavior.setDraggable(state.isCancellable)
+            bottomSheetBehavior.isLocked = true
+            setBottomState(BottomSheetBehavior.STATE_HIDDEN)
+        }
+    }
+
+    private fun applyBottomFade(slideOffset: Float) {
+        vDarkOverlay.post { vDarkOverlay.alpha = slideOffset }
+        // Locate-me button scale is the inverse of the overlay: offset 0 gives scale 1, offset 1
+        // gives scale 0, offset 0.25 gives 0.75.
+        val scale = abs(slideOffset - 1)
+        fabLocateMe.post {
+            fabLocateMe.scaleX = scale
+            fabLocateMe.scaleY = scale
+        }
+    }
+
+    private fun setupListeners() {
+        fabLocateMe.setClickWithDelay { onBackPressed() }
+        bottomSheetBehavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            override fun onSlide(bottomSheet: View, slideOffset: Float) {
+                Logger2.log("onSlide $slideOffset")
+                // A NaN offset is ignored so it never reaches the padding, fade or rating.
+                if (slideOffset.isNaN()) return
+                if (slideOffset <= 0) {
+                    updateMapPadding()
+                }
+                // Fades only within 0 to 1 and only for draggable states.
+                if (slideOffset in 0f..1f) {
+                    if (foodOrderViewModel.orderState.value?.isDraggable == true) {
+                        applyBottomFade(slideOffset)
+                    }
+                }
+                foodOrderViewModel.rating = slideOffset
+            }
+
+            override fun onStateChanged(bottomSheet: View, newState: Int) {
+                Logger2.log("onStateChanged $newState")
+                FirebaseCrashlytics.getInstance().log("onStateChanged $newState")
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
+                    flBottomSheet?.post {
+                        mapReady = true
+                        bottomSheetBehavior.isLocked = false
+                    }
+                    AppUtils.hideKeyboardFromActivity(this@FoodTrackActivity)
+                }
+                bottomStateSubject.onNext(newState)
+            }
+        })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The layout's sheet behavior must be a BodaBottomSheetBehavior, or this cast throws.
+        bottomSheetBehavior = BottomSheetBehavior.from(flBottomSheet) as BodaBottomSheetBehavior<FrameLayout>
+        // Listeners go in before the view model so the sheet callback is set before any observer
+        // changes the sheet state.
+        setupListeners()
+        setupViewModel()
+    }
+
+    private fun updateMapPadding() {
+        if (mapReady) {
+            // Visible sheet height measured from the screen bottom, with the navigation bar height
+            // added when getBottomMoved is true.
+            var i = screenHeight - flBottomSheet.top
+            if (getBottomMoved()) {
+                i += getNavBarHeight()
+            }
+            Logger2.log("changeMapPaddingEnable $i peekHeight ${bottomSheetBehavior.peekHeight}")
+            // Padding is capped at the peek height: a visible height of 300 with a peek of 200
+            // pads the map by 200.
+            if (i <= bottomSheetBehavior.peekHeight) {
+                mapController.setMapPadding(i)
+            } else {
+                mapController.setMapPadding(bottomSheetBehavior.peekHeight)
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.gartara.presentation.ui.services.food.fragments.changerestaurant
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
+import helpers.setOnClick
+import app.cache.di.TextDialogListener
+import resources.R
+
+class ChangeRestaurantBottomDialogFragment : BaseBottomSheetDialogFragment() {
+
+    override val layoutResId: Int = R.layout.bottom_change_restaurant_dialog
+
+    override fun getScreenNameForAnalytics(): String = screenName
+
+    /**
+     * Nothing here assigns this, so analytics gets an empty name.
+     */
+    private var screenName = ""
+    /**
+     * The listener is not kept in arguments, so after recreation it is null and continue only
+     * dismisses.
+     */
+    private var listener: TextDialogListener? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Only the continue button notifies the listener. The other two buttons just dismiss.
+        requireView().findViewById<Button>(R.id.continue_order_btn).setOnClick {
+            listener?.onSecondaryAction()
+            dismiss()
+        }
+
+        requireView().findViewById<Button>(R.id.change_here_btn).setOnClick { dismiss() }
+
+        requireView().findViewById<ImageView>(R.id.close_btn).setOnClick { dismiss() }
+    }
+
+    fun setListener(listener: TextDialogListener?) {
+        this.listener = listener
+    }
+
+    companion object {
+        fun newInstance() = ChangeRestaurantBottomDialogFragment()
+    }
+
+}

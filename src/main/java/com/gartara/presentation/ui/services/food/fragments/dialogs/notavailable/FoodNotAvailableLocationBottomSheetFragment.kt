@@ -1,0 +1,61 @@
+package com.gartara.presentation.ui.services.food.fragments.dialogs.notavailable
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
+import foodui.FoodBottomDialogUI
+import helpers.setOnClick
+import app.cache.di.TextDialogListener
+import resources.R
+import java.io.IOException
+
+class FoodNotAvailableLocationBottomSheetFragment : BaseBottomSheetDialogFragment() {
+
+    override val layoutResId: Int = R.layout.bottom_food_not_available_location
+
+    override fun getScreenNameForAnalytics(): String = screenName
+
+    private var screenName = ""
+    private var listener: TextDialogListener? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindArguments()
+    }
+
+    private fun bindArguments() {
+        val errorMessage = "${javaClass.simpleName} needs a ${FoodBottomDialogUI::class.java.simpleName} to populate"
+
+
+        if (arguments != null) {
+            // The cast throws if the value under the FoodBottomDialogUI class name is missing or
+            // of another type.
+            val entity = arguments?.getParcelable<Parcelable>("${FoodBottomDialogUI::class.java.name}") as FoodBottomDialogUI
+
+            // The layout's own texts stay unless the entity is FinishSlide.
+            if (entity == FoodBottomDialogUI.FinishSlide) {
+
+                entity.let { ui ->
+                    requireView().findViewById<TextView>(R.id.not_available_location_title).setText(getString(ui.titleRes))
+                    requireView().findViewById<TextView>(R.id.not_available_location_description).setText(getString(ui.descriptionRes))
+                    requireView().findViewById<Button>(R.id.not_available_location_btn).setText(getString(ui.buttonTextRes))
+                }
+            }
+
+        } else {
+            // Without arguments, the screen fails instead of showing the layout defaults.
+            throw IOException(errorMessage)
+        }
+
+        // The click handler is bound only after the argument checks above pass.
+        requireView().findViewById<Button>(R.id.not_available_location_btn).setOnClick {
+            listener?.onSecondaryAction()
+            dismiss()
+        }
+    }
+
+    companion object
+}

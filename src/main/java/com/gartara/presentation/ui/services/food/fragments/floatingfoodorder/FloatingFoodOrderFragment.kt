@@ -1,0 +1,129 @@
+package com.gartara.presentation.ui.services.food.fragments.floatingfoodorder
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.lifecycle.ViewModelProvider
+import com.gartara.domain.entity.food.FoodCart
+import com.gartara.presentation.ui.base.fragment.BaseFragment
+import app.buydata2.FoodCartViewModel
+import app.helpers.AppUtils
+import app.helpers.StartActivityLauncher
+import app.helpers.StartActivityOnEvent
+import app.helpers.StartWithToastLauncher
+import helpers.animateVisibility
+import helpers.observeNonNull
+import helpers.setGoneWithDelay
+import helpers.setOnClick
+import app.remoteconfig.RemoteConfigKey
+import app.remoteconfig.RemoteConfigReader
+import resources.R
+import java.io.IOException
+import java.util.Locale
+
+class FloatingFoodOrderFragment : BaseFragment() {
+
+    private val screenName: String = ""
+    override val layoutResId: Int = R.layout.floating_food_order_fragment
+
+    private var viewModel: FoodCartViewModel? = null
+    private var navigationCallback: (() -> Unit)? = null
+
+    override fun getScreenNameForAnalytics(): String = screenName
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // This inflates the remote-config layout and ignores layoutResId.
+        return inflater.inflate(getLayoutResource(), container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        view.animateVisibility()
+        setupCartClickListener()
+        observeViewModel()
+    }
+
+    private fun setupCartClickListener() {
+        requireView().findViewById<CardView>(R.id.cart_container_view).setOnClick {
+            // Tapping before setNavigationCallback has been called throws instead of being
+            // ignored.
+            navigationCallback?.invoke() ?: throw IOException("setNavigationToFoodCart should be called")
+        }
+    }
+
+    private fun observeViewModel() {
+        val viewModelProviderFactory = viewModelFactory.get() as ViewModelProvider.Factory
+        // This view model is scoped to this fragment, so each instance keeps its own cart state.
+        // The view-model field is set once apply returns, before onStart lets observers receive
+        // values.
+        viewModel = ViewModelProvider(this, viewModelProviderFactory).get(FoodCartViewModel::class.java).apply {
+            observeNonNull(this@FloatingFoodOrderFragment, cart) {
+                if (!viewModel!!.isCartEmpty) {
+                    requireView().findViewById<CardView>(R.id.cart_container_view).setGoneWithDelay()
+                    updateCartSummary(it)
+                } else {
+                    // The summary changes only after the hide animation finishes, so the old
+                    // numbers stay visible while it runs.
+                    requireView().findViewById<CardView>(R.id.cart_container_view).animateVisibility(onHideComplete = { updateCartSummary(it) })
+                }
+
+            }
+
+            observeNonNull(this@FloatingFoodOrderFragment, failureLive) {
+                // A failure only toggles the card's visibility. The summary texts are not touched.
+                requireView().findViewById<CardView>(R.id.cart_container_view).animateVisibility()
+            }
+
+            observeNonNull(this@FloatingFoodOrderFragment, progressLive, StartWithToastLauncher(this@FloatingFoodOrderFragment))
+            observeNonNull(this@FloatingFoodOrderFragment, sessionExpiredLive, StartActivityLauncher(this@FloatingFoodOrderFragment))
+            observeNonNull(this@FloatingFoodOrderFragment, houstonLive, StartActivityOnEvent(this@FloatingFoodOrderFragment))
+        }
+    }
+
+    private fun updateCartSummary(cart: FoodCart) {
+        requireView().findViewById<TextView>(R.id.meal_count_txt).setText(cart.totalSize.toString())
+        // A null currency leaves the amount without a prefix.
+        requireView().findViewById<TextView>(R.id.floating_meal_remote_amount_txt).setText(getString(R.string.remote_amount, cart.currency
+            ?: "", AppUtils.formatAmount(cart.cartValue)))
+    }
+
+    // The button layout variant is chosen from remote config
+    private fun getLayoutResource(): Int {
+
+        // valueOf throws IllegalArgumentException when the uppercased config value names no
+        // variant. For example, "orange" becomes ORANGE, but "blue" fails.
+        val buttonType = RemoteConfigKey.NewOrderButtonsKey.NewOrderButtonsVariant.valueOf((remoteConfigReader.get() as RemoteConfigReader).readValue(RemoteConfigKey.NewOrderButtonsKey).toUpperCase(Locale.getDefault()))
+
+        return when (buttonType) {
+            RemoteConfigKey.NewOrderButtonsKey.NewOrderButtonsVariant.ORANGE -> R.layout.floating_food_order_item_orange
+            RemoteConfigKey.NewOrderButtonsKey.NewOrderButtonsVariant.GREEN -> R.layout.floating_food_order_item_green
+            RemoteConfigKey.NewOrderButtonsKey.NewOrderButtonsVariant.OLD -> R.layout.floating_food_order_fragment
+        }
+
+    }
+
+    //region - Public
+
+    fun isOrderActive() = viewModel!!.isCartEmpty
+
+    /**
+     * This must be called before the cart card can be tapped without an exception.
+     */
+    fun setNavigationCallback(callback: () -> Unit) {
+        navigationCallback = callback
+    }
+
+    //endregion
+
+    //region - Companion
+
+    companion object {
+        fun newInstance() = FloatingFoodOrderFragment()
+    }
+
+    //endregion
+}

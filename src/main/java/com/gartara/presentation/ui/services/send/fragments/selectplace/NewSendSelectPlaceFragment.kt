@@ -1,0 +1,332 @@
+package com.gartara.presentation.ui.services.send.fragments.selectplace
+
+import android.annotation.SuppressLint
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import bindings.setStroke
+import com.gartara.domain.entity.base.Failure
+import com.gartara.domain.entity.configuration.KnownServiceTypes
+import com.gartara.domain.entity.place.Location
+import com.gartara.domain.entity.place.PlaceDetails
+import com.gartara.domain.entity.place.getPlaceDetailsObject
+import com.gartara.presentation.ui.services.send.fragments.base.SendBaseBottomSheetFragment
+import app.databinding2.RecyclerListBinding
+import app.domain.ride.StopType
+import helpers.ProgressListener
+import app.helpers.StartActivityLauncher
+import app.helpers.StartActivityOnEvent
+import helpers.gone
+import helpers.hideKeyboard
+import helpers.letIfNotNull2
+import helpers.observeNonNull
+import helpers.show
+import helpers.toLatLng
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
+import listeners.setTextChangeListener
+import logging.Logger2
+import app.place.mapping.PlaceItem
+import resources.R
+import app.ride.RouteView
+import app.map.marker.SendState
+import app.inject.sendfragments.PlacesViewModel
+import app.servicetypes.ServiceListAdapter
+import java.util.UUID
+
+class NewSendSelectPlaceFragment : SendBaseBottomSheetFragment() {
+
+    @LayoutRes
+    override fun getLayoutResId(): Int {
+        return R.layout.recycler_list
+    }
+
+    override fun getScreenNameForAnalytics(): String = NewSendSelectPlaceFragment::class.java.simpleName
+
+    private lateinit var binding: RecyclerListBinding
+
+    companion object Factory {
+        private const val ADD_DROP_OFF_FLAG = "ADD_DROP_OFF_FLAG"
+
+        fun newInstance(stopType: StopType): NewSendSelectPlaceFragment {
+            val fragment = NewSendSelectPlaceFragment()
+            fragment.itemToArgs(stopType)
+            return fragment
+        }
+
+        fun newDropOffInstance(): NewSendSelectPlaceFragment {
+            val fragment = NewSendSelectPlaceFragment()
+            fragment.itemToArgs(StopType.DROP_OFF)
+            if (fragment.arguments == null) fragment.arguments = Bundle()
+            // The key is the boxed Boolean class name plus the flag, so hasAddDropOffFlag must
+            // build exactly the same string or the flag reads as false.
+            fragment.arguments?.putSerializable(Boolean::class.javaObjectType.name + ADD_DROP_OFF_FLAG, true)
+            return fragment
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?):
+            View? {
+        binding = RecyclerListBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupUI()
+        setupListeners()
+        observeViewModel()
+    }
+
+    override fun getStateObservable(): Single<Int> {
+        return Single.create {
+            // Re-measured on every layout pass; only the first non-zero height is emitted
+            binding.root.viewTreeObserver
+                    .addOnGlobalLayoutListener { measureBottomSheet(it) }
+        }
+    }
+
+    private lateinit var viewModel: PlacesViewModel
+
+    private fun setupUI() {
+        stopType = getItemFromArg<StopType>()
+        binding.item = stopType
+        binding.recyclerView.adapter = adapter
+
+        // Shows the number this stop will get: existing orders plus one, so it is 1 when there is
+        // no trip store or no orders yet.
+        val stops: Int = parentSheet?.tripStore?.orderCount ?: 0
+        binding.count = stops + 1
+    }
+
+    private fun observeViewModel() {
+        parentSheet?.setEtaMinutes(4)
+        parentSheet {
+            this@NewSendSelectPlaceFragment.observeNonNull(passengerCount) {
+                // A passenger count of 4 clears the typed query and closes the keyboard.
+                if (it == 4) {
+                    binding.query = ""
+                    this@NewSendSelectPlaceFragment.hideKeyboard()
+                }
+            }
+        }
+
+        viewModelFactory.let {
+            viewModel = ViewModelProvider(this, it.get()).get(PlacesViewModel::class.java)
+        }
+        viewModel.run {
+            observeNonNull(failureLive) {
+                // This failure replaces the result list with the end layout and keeps input
+                // enabled. All other failures show a snackbar, with a generic message when the
+                // failure has none.
+                if (it is Failure.NotAvailableForPickUp) {
+                    binding.recyclerView.gone()
+                    binding.enabled = true
+                    binding.endLayout.show()
+                } else showSnackbar(message = it.message ?: getString(R.string.something_went_wrong), type = "")
+            }
+            observeNonNull(frequentPlaces) {
+                showPlaceShortcuts(it)
+                parentSheet?.setEtaMinutes(4)
+            }
+            observeNonNull(placeDetails, this@NewSendSelectPlaceFragment::handlePlaceDetails)
+            observeNonNull(loadingLive) {
+                if (it) {
+                    binding.recyclerView.show()
+                    // Five placeholder rows fill the list while a search is loading.
+                    adapter.showPlaceholder(5)
+                    parentSheet?.setEtaMinutes(3)
+                }
+            }
+
+            observeNonNull(suggestions) {
+                showSearchResults(it)
+                parentSheet?.setEtaMinutes(3)
+            }
+
+            observeNonNull(currentLatLng) {
+                parentSheet?.mapManager?.setRoute(listOf(it))
+            }
+
+            observeNonNull(progressLive, ProgressListener(this@NewSendSelectPlaceFragment))
+
+            observeNonNull(sessionExpiredLive, StartActivityLauncher(this@NewSendSelectPlaceFragment))
+            observeNonNull(houstonLive, StartActivityOnEvent(this@NewSendSelectPlaceFragment))
+        }
+        updateMapBounds()
+    }
+
+    /**
+     * The stop type comes from the arguments, so the same details are routed differently per
+     * instance. Stop types other than pick-up and drop-off are ignored.
+     */
+    private fun handlePlaceDetails(details: PlaceDetails) {
+        when (getItemFromArg<StopType>()) {
+            StopType.PICK_UP -> {
+                parentSheet?.tripStore?.setOrigin(details)
+                parentSheet?.navigator?.over()
+            }
+            StopType.DROP_OFF -> {
+                if (hasAddDropOffFlag()) {
+                    parentSheet?.tripStore?.addStop(details)
+                    parentSheet?.navigator?.over()
+                } else {
+                    parentSheet?.tripStore?.resetToSingleStop(details)
+                    parentSheet?.navigator?.setStateSilently(SendState.DragLocationState(StopType.DROP_OFF))
+                    parentSheet?.navigateToWithDefaults(SendState.DisplayLocationsState)
+                }
+
+            }
+            else -> {
+            }
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    private fun setupListeners() {
+        binding.editText.setTextChangeListener {
+            binding.endLayout.gone()
+            // The ETA step changes on typing only while the passenger count is 4.
+            if (it.isNotEmpty() && parentSheet?.passengerCount?.value == 4)
+                parentSheet?.setEtaMinutes(3)
+            // A blank field uses the normal typeface and any other text uses bold.
+            binding.editText.typeface =
+                if (it.isBlank()) Typeface.defaultFromStyle(Typeface.NORMAL) else Typeface.defaultFromStyle(Typeface.BOLD)
+            // Queries that fail validation clear the results instead of starting a search.
+            if (viewModel.isQueryValid(it)) viewModel.searchPlaces(it) else adapter.clearResults()
+        }
+        binding.editText.setOnFocusChangeListener { _, hasFocus ->
+            if (hasFocus) {
+                binding.editText.setStroke(4f, ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+                parentSheet?.setEtaMinutes(3)
+            } else {
+                binding.editText.setStroke(2f, ContextCompat.getColor(requireContext(), R.color.colorSecondary))
+            }
+        }
+        binding.editText.setOnClickListener {
+            binding.enabled = true
+            parentSheet?.setEtaMinutes(3)
+        }
+        binding.hintText.setOnClickListener {
+            applyInitialSheetState()
+        }
+        binding.valueText.setOnClickListener {
+            applyInitialSheetState()
+        }
+    }
+
+    private fun applyInitialSheetState() {
+        when (getItemFromArg<StopType>()) {
+            StopType.PICK_UP -> {
+                parentSheet?.navigateToWithDefaults(SendState.DragLocationState(getItemFromArg()), animate = false)
+            }
+            StopType.DROP_OFF -> {
+                // Adding a drop-off opens the place-dragging state. Otherwise the drag-location
+                // state for this stop type opens.
+                if (hasAddDropOffFlag()) parentSheet?.navigateToWithDefaults(SendState.DraggingPlaceState, animate = false)
+                else parentSheet?.navigateToWithDefaults(SendState.DragLocationState(getItemFromArg()), animate = false)
+            }
+            else -> {
+            }
+        }
+    }
+
+    private fun hasAddDropOffFlag(): Boolean {
+        // With no arguments, or no value stored under the key, this falls back to false, so plain
+        // drop-off instances replace the route instead of adding a stop.
+        return arguments?.getSerializable(Boolean::class.javaObjectType.name + ADD_DROP_OFF_FLAG) as Boolean? ?: false
+    }
+
+    private fun showSearchResults(results: List<PlaceItem>) {
+        binding.recyclerView.show()
+        adapter.setItems(results)
+    }
+
+    /**
+     * Header height plus a fixed 20 px margin, so a 180 px header gives 200.
+     */
+    private fun calculateBottomSheetHeight() =
+        binding.headerLayout.height + 20
+
+    private fun showPlaceShortcuts(results: List<PlaceItem>) {
+        // Existing shortcut views are removed first so repeated emissions do not stack duplicates.
+        binding.startLayout.removeAllViews()
+        for (item in results) {
+            val view = RouteView(requireContext())
+            view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT)
+            view.bindDetails(item, KnownServiceTypes.SEND, getItemFromArg())
+            view.setOnClickListener {
+                // Shortcuts missing either coordinate do nothing when tapped. The others are
+                // turned into place details with a fresh random id.
+                letIfNotNull2(item.latitude, item.longitude) { lat, lng ->
+                    val location = Location(lat, lng, item.mainText)
+                    handlePlaceDetails(getPlaceDetailsObject(location, UUID.randomUUID().toString()))
+                }
+            }
+            binding.startLayout.addView(view)
+        }
+    }
+
+    private val adapter by lazy {
+        ServiceListAdapter(KnownServiceTypes.SEND) {
+            // Results without a place id cannot be fetched and are ignored.
+            it.placeId?.let { id ->
+                viewModel.fetchPlaceDetails(id, getItemFromArg())
+            }
+        }
+    }
+
+    /**
+     * The sheet stays disabled until the header has a real height. A zero height, seen on early
+     * layout passes, emits nothing and leaves it disabled for the next pass.
+     */
+    private fun measureBottomSheet(emitter: SingleEmitter<Int>) {
+        binding.enabled = false
+        val measuredHeight = calculateBottomSheetHeight()
+        Logger2.appLogWriter.log("calculateBottomSheetHeight $measuredHeight")
+        if(measuredHeight != 0){
+            emitter.onSuccess(measuredHeight)
+            binding.enabled = true
+        }
+    }
+
+    /**
+     * Drop-off shows all current orders as the route, and pick-up shows the origin.
+     */
+    private fun updateMapBounds() {
+        parentSheet?.tripStore?.let { tx ->
+            var routeView = false
+            if (binding.item == StopType.DROP_OFF) {
+
+                val list = tx.ordersCopy.map { item -> item.placeDetails.location.toLatLng() }
+
+                parentSheet?.mapManager?.let {
+                    it.setRoute(list)
+                    routeView = true
+
+                }
+            } else if (binding.item == StopType.PICK_UP) {
+                tx.origin?.location?.let { location ->
+                    parentSheet?.mapManager?.let {
+                        it.setRoute(listOf(location.toLatLng()))
+                        routeView = true
+                    }
+                }
+            }
+
+            // If no route could be drawn because there is no map manager or no origin, the current
+            // location is requested instead.
+            if (!routeView) viewModel.refreshLocation()
+        }
+    }
+}

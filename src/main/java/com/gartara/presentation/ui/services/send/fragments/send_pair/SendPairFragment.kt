@@ -1,0 +1,221 @@
+package com.gartara.presentation.ui.services.send.fragments.send_pair
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
+import app.R
+import app.databinding2.TextInputBinding
+import app.geo.PolylineDecoder
+import app.helpers.AppUtils
+import app.helpers.StartActivityLauncher
+import app.helpers.StartActivityOnEvent
+import app.helpers.StartWithToastLauncher
+import helpers.observeNonNull
+import helpers.setVisibleOrGone
+import logging.Logger2
+import app.map.AddPolyLineDataHolder
+import app.map.marker.SendState
+import app.trip.TripSendViewModel
+import com.gartara.domain.entity.base.Failure
+import com.gartara.domain.entity.place.Location
+import com.gartara.presentation.ui.services.send.fragments.base.SendBaseBottomSheetFragment
+import io.reactivex.Single
+
+class SendPairFragment : SendBaseBottomSheetFragment() {
+
+    companion object Factory {
+        fun newInstance(): SendPairFragment {
+            return SendPairFragment()
+        }
+    }
+
+    override val screenId: Int
+        get() = R.layout.fragSessionCountDown
+
+    private val screenName: String
+        get() = SendPairFragment::class.java.simpleName
+
+    override val screenNameForAnalytics: String
+        get() = screenName
+
+    private lateinit var binding: TextInputBinding
+    private lateinit var tripSendViewModel: TripSendViewModel
+
+    // Emits the bottom sheet height once the container has been laid out.
+    override val stateObservable: Single<Int>
+        get() = Single.create { e ->
+            binding.root.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    val height = binding.container.height
+                    Logger2.appLogWriter.log("calculateBottomSheetHeight $height")
+                    // Zero height means the container is not measured yet, so the listener stays
+                    // attached and waits for a later layout pass. A Single takes only one value,
+                    // so only the first non-zero height is emitted.
+                    if (height != 0) {
+                        binding.container.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        e.onSuccess(height)
+                    }
+                }
+            })
+        }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = TextInputBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setupUI()
+        observeViewModel()
+        setupListeners()
+    }
+
+    private fun setupUI() {
+        drawRoute()
+        sendPresenter?.setEtaMinutes(3)
+        binding.setText("")
+
+        setupDragListener(binding.container)
+        // The tab starts unselected until the input gains focus.
+        updatePairTabStyle(false)
+    }
+
+    private fun drawRoute() {
+        sendPresenter?.let { model ->
+            val tripDetails = model.tripDetails
+            val encoded = tripDetails.polyLine ?: return
+
+            val decoded = PolylineDecoder.decode(encoded)
+            if (decoded.isEmpty()) return
+
+            // When trip details lack a pickup, the first decoded point is used with an empty
+            // address. The drop-off falls back the same way, to the last decoded point. Because
+            // decoded is non-empty here, both values are non-null.
+            val pickup = tripDetails.pickup?.location
+                ?: decoded.firstOrNull()?.let { Location(it.latitude, it.longitude, "") }
+
+            val dropOff = tripDetails.multiDropOffs.lastOrNull()
+                ?.placeDetails?.location
+                ?: decoded.lastOrNull()?.let { Location(it.latitude, it.longitude, "") }
+
+            AppUtils.letIfNotNull3(pickup, dropOff, encoded) { pick, drop, poly ->
+                val dest = model.mapManager.createDestinationMarker(drop, "SEND_PAIR_POLYLINE_DROP_OFF")
+                // The driver marker is placed at the pickup location, not at a live driver
+                // position.
+                val driver = model.mapManager.createDriverMarker(pick, "SEND_PAIR_POLYLINE_PICKUP")
+                sendPresenter?.mapManager?.setStop(
+                    AddPolyLineDataHolder(poly, "SEND_PAIR_POLYLINE", dest, driver)
+                )
+            }
+        }
+    }
+
+    private fun observeViewModel() {
+
+        withViewModel {
+            observeNonNull(this, it.passengerCount) { count ->
+                if (count == 4) {
+                    AppUtils.hideKeyboardFromFragment(this)
+                }
+            }
+
+        }
+
+        // This is an unchecked cast. It throws ClassCastException if the provider does not hold a
+        // ViewModelProvider.Factory.
+        val factory = viewModelFactory.get() as ViewModelProvider.Factory
+
+        // Scoped to this fragment, so this instance is separate from any activity-scoped
+        // TripSendViewModel.
+        val vm = ViewModelProvider(this@SendPairFragment, factory)[TripSendViewModel::class.java]
+        with(vm) {
+            // The button and progress indicator are toggled opposite each other, so only one is
+            // visible at a time.
+            observeNonNull(this@SendPairFragment, loadingLive) { loading ->
+                setVisibleOrGone(binding.button, !loading)
+                setVisibleOrGone(binding.progress, loading)
+            }
+
+            observeNonNull(this@SendPairFragment, sendResult) { order ->
+                sendPresenter?.subscribeOrderUpdates(order.obtainOrderId())
+
+                sendPresenter?.tripStore?.publishSend(order)
+            }
+
+            observeNonNull(this@SendPairFragment, failureLive) { failure ->
+                if (failure is Failure.DriverNotFound)
+                    sendPresenter?.navigateToWithDefaults(
+                        SendState.PairUnavailableState(false, true)
+                    )
+                else {
+                    showErrorMessage(
+                        failure.message ?: getString(R.string.server_error),
+                        getString(R.string.ok),
+                        retryAction = failure.retryAction
+                    )
+                }
+            }
+
+            observeNonNull(this@SendPairFragment,progressLive, StartWithToastLauncher(this@SendPairFragment))
+            observeNonNull(this@SendPairFragment,sessionExpiredLive, StartActivityLauncher(this@SendPairFragment))
+            observeNonNull(this@SendPairFragment,houstonLive, StartActivityOnEvent(this@SendPairFragment))
+
+        }
+
+        // setupListeners reads this lateinit property in the button click handler. If it runs
+        // before this assignment, it throws UninitializedPropertyAccessException.
+        tripSendViewModel = vm
+    }
+
+    private fun setupListeners() {
+        binding.button.setOnClickListener {
+            AppUtils.hideKeyboardFromFragment(this@SendPairFragment)
+            // Empty or non-numeric input ignores the click, so no order is sent. The number is
+            // stored before the trip details are checked, so it is kept even when no order
+            // follows.
+            val amount = binding.text?.toIntOrNull() ?: return@setOnClickListener
+            sendPresenter?.tripStore?.setSbNumber(amount)
+            val body = sendPresenter?.tripDetails ?: return@setOnClickListener
+            tripSendViewModel.sendOrder(body)
+        }
+
+        // Gaining focus also resets the ETA to 3 minutes. The tab style always follows focus.
+        binding.input.setOnFocusChangeListener { _, hasFocus ->
+            if (!hasFocus) {
+                AppUtils.hideKeyboardFromFragment(this@SendPairFragment)
+            } else {
+                AppUtils.showKeyboardFromFragment(this@SendPairFragment)
+
+                sendPresenter?.setEtaMinutes(3)
+            }
+            updatePairTabStyle(hasFocus)
+        }
+
+        binding.input.setOnClickListener {
+            sendPresenter?.setEtaMinutes(3)
+        }
+    }
+
+    private fun updatePairTabStyle(selected: Boolean) {
+        if (selected) {
+            binding.frame.setBackgroundResource(R.drawable.bg_pair_tab_selected)
+            binding.label.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+            binding.label.setTextColor(ContextCompat.getColor(requireContext(), R.color.pair_tab_text_selected))
+        } else {
+            binding.label.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+            binding.frame.setBackgroundResource(R.drawable.bg_pair_tab_default)
+            binding.label.setTextColor(ContextCompat.getColor(requireContext(), R.color.pair_tab_text_default))
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package com.gartara.presentation.ui.services.send.fragments.sendpairsafeboda.available
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.annotation.LayoutRes
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import com.gartara.domain.entity.base.Failure
+import com.gartara.domain.entity.ride.RideType
+import com.gartara.presentation.R
+import app.send.state.SendBottomSheetState
+import com.gartara.presentation.ui.services.send.entity.SendPairRequestUI
+import com.gartara.presentation.ui.services.send.fragments.base.SendBaseBottomSheetFragment
+import app.cache.di.DialogPreset
+import app.cache.di.ExtendedTextDialogListener
+import app.helpers.StartActivityLauncher
+import app.helpers.StartActivityOnEvent
+import app.helpers.StartWithToastLauncher
+import helpers.dialPhone
+import helpers.handleNormalFailure
+import helpers.observeNonNull
+import helpers.setDebouncedClick
+import helpers.setGone
+import helpers.setInvisible
+import helpers.show
+import io.reactivex.Single
+import java.io.IOException
+import kotlinx.android.synthetic.main.ui_bottom_sheet_paired_gartara.*
+import logging.Logger
+import app.send2.SendViewModel
+
+/**
+ * Bottom sheet showing the paired GartaRa for a send request and letting the user request pickup
+ * or call the rider.
+ */
+class SendPairGartaRaAvailableFragment : SendBaseBottomSheetFragment() {
+    override val screenNameForAnalytics: String = ""
+
+    @LayoutRes override var layoutResId: Int = R.layout.ui_bottom_sheet_paired_gartara
+
+    // Emits the sheet height once the layout has been measured
+    override val stateObservable: Single<Int>
+        get() = Single.create { emitter ->
+            rootLayout.viewTreeObserver
+                .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                    // Same measuring rule as the pairing sheet: zero heights are ignored, and the
+                    // first nonzero height is emitted once, after which the listener is removed.
+                    override fun onGlobalLayout() {
+                        val stateHeight =
+                            rootLayout.height
+
+                        Logger.log("calculateBottomSheetHeight $stateHeight")
+                        if (stateHeight != 0) {
+                            rootLayout
+                                .viewTreeObserver.removeOnGlobalLayoutListener(this)
+                            emitter.onSuccess(stateHeight)
+                        }
+                    }
+                })
+        }
+
+    private lateinit var viewModel: SendViewModel
+
+    private fun requestCall(phoneNumber: String) {
+        // The dialog cannot be dismissed from outside; dialling happens only through the secondary
+        // action.
+        showServicesDialog(
+            preset = DialogPreset.CallSupportPreset(
+                message = getString(R.string.dialogCallGartara, phoneNumber),
+                isCancellable = false,
+                phoneNumber = phoneNumber
+            ),
+            callback = object : ExtendedTextDialogListener {
+                override fun onSecondaryAction() {
+                    // Dialling is skipped when the fragment is no longer attached and has no
+                    // context.
+                    context?.let { dialPhone(it, phoneNumber) }
+                }
+            }
+        )
+    }
+
+    private fun bindPairRequest(data: SendPairRequestUI) {
+        gartaRa.bindVehicle(
+            vehicle = data.gartaRa,
+            rideType = RideType.BODA,
+            fare = {
+                (pairingViewModel?.fareEstimate)?.observe(viewLifecycleOwner, Observer { fare ->
+                    it?.invoke(fare?.second)
+                })
+            },
+            callGartaRa = { requestCall(data.gartaRa.phoneNumber) }
+        )
+
+        data.gartaRa.phoneNumber
+
+        btnRequestPickup.setDebouncedClick {
+            // Every field of the send request comes from the argument, and the rider id and SB
+            // number come from the paired GartaRa.
+            viewModel.send(
+                walletId = data.sendRequestUI.walletId,
+                priceEstimateId = data.sendRequestUI.priceEstimateId,
+                pickup = data.sendRequestUI.pickUp,
+                sender = data.sendRequestUI.sender,
+                pickupInstructions = data.sendRequestUI.pickUpInstructions,
+                destination = data.sendRequestUI.destination,
+                recipient = data.sendRequestUI.recipient,
+                deliveryInstructions = data.sendRequestUI.deliveryInstructions,
+                packageDetails = data.sendRequestUI.packageDetails,
+                gartaRaId = data.gartaRa.id,
+                sbNumber = data.gartaRa.sbNumber,
+                priceEstimatePolyline = data.sendRequestUI.priceEstimatePolyline
+            )
+        }
+    }
+
+    private fun observeViewModel() {
+        val provider = ViewModelProvider(this, viewModelFactory.get())
+        val model: SendViewModel = provider.get(SendViewModel::class.java)
+
+        observeNonNull(model.loadingLive) { isLoading ->
+            if (isLoading) {
+                progressView.show()
+                // The button is made invisible, not gone, so the layout and sheet height stay the
+                // same while loading.
+                btnRequestPickup.setInvisible()
+            } else {
+                btnRequestPickup.show()
+                progressView.setGone()
+            }
+        }
+
+        observeNonNull(model.sendResult) {
+            // The send result is used directly as the new sheet height.
+            setSheetHeight(it)
+        }
+
+        observeNonNull(model.failureLive) { failure ->
+            when (failure) {
+                is Failure.DriverNotFound -> {
+                    val arg = "${javaClass.simpleName} needs a " +
+                            "${SendPairRequestUI::class.java.simpleName} to populate"
+                    // The request is read again from the arguments, so the pickup position used
+                    // for the unavailable state is the one this sheet was opened with.
+                    val data = (arguments ?: throw IOException(arg))
+                        .getParcelable<Parcelable>("${SendPairRequestUI::class.java.name}") as SendPairRequestUI
+                    // When no driver is found, the flow moves to the unavailable state for that SB
+                    // number and is not treated as a cancellation.
+                    navigateWith(
+                        SendBottomSheetState.SendPairUnavailableState(
+                            pickupLatitude = data.sendRequestUI.pickUp.latitude,
+                            pickupLongitude = data.sendRequestUI.pickUp.longitude,
+                            sbNumber = failure.sbNumber,
+                            isFromCancellationFlow = false
+                        )
+                    )
+                }
+                else -> handleNormalFailure(failure)
+            }
+        }
+
+        observeNonNull(model.progressLive, StartWithToastLauncher(this))
+        observeNonNull(model.sessionExpiredLive, StartActivityLauncher(this))
+        observeNonNull(model.houstonLive, StartActivityOnEvent(this))
+
+        viewModel = model
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val arg = "${javaClass.simpleName} needs a " +
+                "${SendPairRequestUI::class.java.simpleName} to populate"
+        val data = (arguments ?: throw IOException(arg))
+            .getParcelable<Parcelable>("${SendPairRequestUI::class.java.name}") as SendPairRequestUI
+        bindPairRequest(data)
+        observeViewModel()
+    }
+
+    companion object
+}

@@ -1,0 +1,162 @@
+package com.gartara.presentation.ui.splash.contents.login
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.location.LocationManager
+import android.os.Bundle
+import android.provider.Settings
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.annotation.StringRes
+import analytics.CompositeAnalyticsProvider
+import app.R
+import app.analytics3.LocationEvents
+import helpers.isLocationEnabled
+import helpers.putExtra
+import helpers.registerFragmentReceiver
+import helpers.setOnClick
+import helpers.unregisterFragmentReceiver
+import receivers.ProviderChangesReceiver
+import services.ServiceType
+import com.gartara.presentation.ui.base.fragment.BaseFragment
+import java.io.IOException
+
+/**
+ * Asks for fine location and for location services to be on, and closes with RESULT_OK once both
+ * hold.
+ */
+class LocationPermissionFragment : BaseFragment() {
+    /**
+     * A location provider change closes this screen through the back action.
+     */
+    private val providerChangesReceiver = ProviderChangesReceiver(this::onBackPressed)
+
+    override val layoutResId = R.layout.fragment_location_permission
+
+    override val statusBarColor = R.color.location_permission_status_bar
+
+    override val screenNameForAnalytics = "where_are_you_screen"
+
+    /**
+     * Records that the permission was requested before the system prompt is shown, with permanent
+     * denial checked.
+     */
+    override fun onRequestCodeResult() {
+        (analyticsService.get() as CompositeAnalyticsProvider)
+            .setUserProperty(LocationEvents.Factory.permissionRequested())
+
+        requestPermissions(
+            listOf(Manifest.permission.ACCESS_FINE_LOCATION),
+            rationaleHandler = {},
+            deniedHandler = this::permissionDenied,
+            withPermanentDenialChecked = true
+        )
+    }
+
+    /**
+     * Any denial, permanent or not, shows the same alert whose action asks again.
+     */
+    private fun permissionDenied(
+        list: List<String>,
+        permanentlyDenied: Boolean
+    ) {
+        showAlert(
+            getString(R.string.re_permission_denied_title),
+            getString(R.string.re_permission_denied_message)
+        ) { onRequestCodeResult() }
+    }
+
+    private fun goToLocationSetting() {
+        (analyticsService.get() as CompositeAnalyticsProvider)
+            .setUserProperty(LocationEvents.Factory.locationSettingsOpened())
+        startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+    }
+
+    /**
+     * Both conditions are needed; setResult must come before onBackPressed so the caller receives
+     * RESULT_OK.
+     */
+    private fun finishIfLocationReady() {
+        if (isLocationEnabled() && hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            requireActivity().setResult(Activity.RESULT_OK)
+            onBackPressed()
+        }
+    }
+
+    /**
+     * Unregistered here so provider broadcasts are only handled while the screen is resumed.
+     */
+    override fun onPause() {
+        unregisterFragmentReceiver(providerChangesReceiver)
+        super.onPause()
+    }
+
+    override fun onResume() {
+        // Register before checking so a change during resume is not missed; the check catches
+        // returning from settings already enabled.
+        registerFragmentReceiver(providerChangesReceiver, LocationManager.PROVIDERS_CHANGED_ACTION)
+        finishIfLocationReady()
+        super.onResume()
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        setupListeners()
+        populateMessage()
+    }
+
+    private fun setupListeners() {
+
+        // Both steps can run on one tap when permission and location services are both missing.
+        requireView().findViewById<Button>(R.id.btn_re_allow).setOnClick {
+            if (!hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                onRequestCodeResult()
+            }
+            if (!isLocationEnabled()) {
+                goToLocationSetting()
+            }
+        }
+    }
+
+    private fun populateMessage() {
+        fun buildMessage(@StringRes stringRes: Int) =
+            getString(R.string.re_message_location, getString(stringRes))
+        
+        val tv_r_desc: TextView = (requireView().findViewById(R.id.tv_mes_loc))
+
+        val errorMsg =
+            "${javaClass.simpleName} needs a ${ServiceType::class.java.simpleName} to populate"
+
+        // A missing or null ServiceType argument fails with an IOException naming this class.
+        val serviceType =
+            arguments?.getSerializable(ServiceType::class.java.name)?.let { it as ServiceType } ?: throw IOException(errorMsg)
+
+        // HOME uses a full message; other types insert their label into the shared location
+        // message.
+        tv_r_desc.text = when (serviceType) {
+            ServiceType.HOME -> getString(R.string.re_message_location_full)
+            ServiceType.Car -> buildMessage(R.string.ride_type_car)
+            ServiceType.Bike -> buildMessage(R.string.ride_type_bike)
+            ServiceType.Agent -> buildMessage(R.string.agent)
+            ServiceType.Merchant -> buildMessage(R.string.acr_mer_merchant)
+        }
+    }
+
+    companion object {
+        /**
+         * Keys are String's class name plus a suffix, so they must match wherever these extras are
+         * read.
+         */
+        fun newInstance(referrer: String, extra: String, closest: ServiceType) =
+            LocationPermissionFragment().apply {
+                putExtra(String::class.java.name + "REFERRER", referrer)
+                putExtra(String::class.java.name + "EXTRA", extra)
+                putExtra(ServiceType::class.java.name, closest)
+            }
+    }
+}

@@ -1,0 +1,15 @@
+package com.gartara.presentation.ui.topup
+
+import com.gartara.presentation.ui.base.fragment.BaseFragment
+import com.gartara.presentation.ui.topup.fragment.TopUpFragment
+
+import baseactivity.FragmentHostActivity
+
+class TopUpActivity : FragmentHostActivity() {
+    /**
+     * The fragment is created once per activity instance when the property is initialized.
+     */
+    override val fragment: BaseFragment = TopUpFragment.newInstance()
+
+    companion object
+}

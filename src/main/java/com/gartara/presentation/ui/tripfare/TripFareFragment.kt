@@ -1,0 +1,318 @@
+package com.gartara.presentation.ui.tripfare
+
+import analytics.CompositeAnalyticsProvider
+import android.graphics.Point
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.Display
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import ui.button.SBButtonData
+import ui.button.SBButtonStyle
+import ui.button.SBButtonType
+import com.gartara.domain.entity.base.Failure
+import com.gartara.domain.entity.order.Order
+import com.gartara.domain.entity.order.RetryBillResult
+import com.gartara.domain.entity.ratingseriver.TripFareData
+import com.gartara.presentation.ui.base.fragment.BaseFragment
+import com.gartara.presentation.ui.main.contents.activity.orders.info.OrderInfoFragment
+import app.inject.fragments.ComponentData
+import app.databinding2.TripFareSummaryBinding
+import app.analytics3.OrderEvents
+import app.helpers.AppUtils
+import app.helpers.StartActivityLauncher
+import app.helpers.StartActivityOnEvent
+import app.helpers.StartWithToastLauncher
+import helpers.observeNonNull
+import helpers.setGone
+import helpers.setVisibleOrGone
+import helpers.showFailure
+import app.request.model.OrderSummary
+import app.databinding.br.ColorRes
+import app.databinding.br.IdRes
+import resources.ResourceIds
+import resources.Strings
+import toast.showToastMessage
+import trip.TripFareViewModel
+import java.io.IOException
+import java.util.Locale
+
+/**
+ * Shows a trip's fare, payment buttons, promo, review and report views. It all wires up in
+ * onViewCreated from arguments set by newInstance.
+ */
+class TripFareFragment : BaseFragment() {
+
+    private var screenTitleRes: Int = ResourceIds.trip_fare_fragment
+    private var statusBarColorRes = ColorRes.trip_fare_status_bar
+
+    private lateinit var viewModel: TripFareViewModel
+
+    private lateinit var binding: TripFareSummaryBinding
+    private val screenName = ""
+    private var isPastOrder  = false
+
+    override val layoutResId: Int
+        get() = screenTitleRes
+
+    override val screenNameForAnalytics: String
+        get() = screenName
+
+    override val statusBarColor: Int
+        get() = statusBarColorRes
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+
+        // The activity container is passed only for layout params. attachToRoot is false, so the
+        // fragment manager does the attaching.
+        val viewGroup = activity?.findViewById<ViewGroup>(IdRes.container)
+
+        binding = TripFareSummaryBinding.inflate(
+            layoutInflater,
+            viewGroup,
+            false
+        )
+        binding.lifecycleOwner = this
+        return binding.root
+    }
+
+    override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val message = "${javaClass.simpleName} needs a ${Boolean::class.javaObjectType.simpleName} to populate"
+        // The key is just the boxed Boolean class name, matching newInstance. Missing arguments
+        // throw before any observer is set up.
+        arguments?.getSerializable("${Boolean::class.javaObjectType.name}")?.let {
+            isPastOrder = it as Boolean
+            observeViewModel()
+        } ?: throw IOException(message)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    private fun observeViewModel() {
+
+        // The view model is scoped to this fragment, so state survives configuration changes.
+        // Observers are registered again on each new view.
+        val tripFareViewModel = ViewModelProvider(this, viewModelFactory.get()).get(TripFareViewModel::class.java)
+
+        tripFareViewModel.run {
+            val message = "${this@TripFareFragment.javaClass.simpleName} needs a ${TripFareData::class.java.simpleName} to populate"
+            // Checked before the cast because a null arguments bundle would otherwise fail with a
+            // less clear exception.
+            if (arguments == null) {
+                throw IOException(message)
+            }
+            val tripFareData = arguments?.getParcelable<Parcelable>("${TripFareData::class.java.name}") as TripFareData
+            // The trip data is pushed into state before any binding. The bound views then read
+            // populated state from the start.
+            tripFareState.updateTripData(tripFareData)
+
+            binding.tripFare = tripFareState
+            binding.pendingBill.bindData(
+                tripBillViewModel = tripFareState,
+                lifeCycleOwner = viewLifecycleOwner,
+                payAsMobileMoney = tripFareState::payAsMobileMoney,
+                payAsCash = tripFareState::payAsCash
+            )
+
+            binding.promoView.bindData(tripBillViewModel = tripFareState, lifeCycleOwner = viewLifecycleOwner)
+
+            binding.reviewView.bindData(tripBillViewModel = tripFareState, lifeCycleOwner = viewLifecycleOwner)
+            binding.fareDetails.bindData(tripBillViewModel = tripFareState, lifeCycleOwner = viewLifecycleOwner)
+
+            binding.reportView.bindData(
+                tripBillViewModel = tripFareState, cashAsPaymentData =  ComponentData(
+                    text = getString(Strings.pay_with_cash),
+                    action = {
+                        AppUtils.hideKeyboardFromFragment(this@TripFareFragment)
+                        viewModel.tripFareState.payWithCash()
+                    },
+                    spaceAbove = true,
+                    spaceBelow = true
+                ), lifeCycleOwner = viewLifecycleOwner
+            )
+
+            binding.rateButton.setButtonData(
+                SBButtonData(
+                    getString(Strings.pay_mobile_money),
+                    landscape = true,
+                    match = true,
+                    tripFareState::payAsMobileMoney,
+                    SBButtonStyle.LessHighMoreRadius,
+                    SBButtonType.UnElevated
+                )
+            )
+            binding.doneButton.setButtonData(
+                SBButtonData(
+                    getString(Strings.report_driver),
+                    landscape = true,
+                    match = true,
+                    tripFareState::showReportDriver,
+                    SBButtonStyle.LessHighMoreRadius,
+                    SBButtonType.UnElevated
+                )
+            )
+
+            binding.payButton.setButtonData(
+                SBButtonData(
+                    getString(Strings.pay_as_cash),
+                    landscape = true,
+                    match = true,
+                    tripFareState::payAsCash,
+                    SBButtonStyle.LessHighMoreRadius,
+                    SBButtonType.Outline
+                )
+            )
+
+            observeNonNull(tripFareState.ratingCountdown) { count ->
+                binding.rateButton.isLoading = count > 0
+                binding.rateButton.text = if (count > 0) getString(Strings.pay_mobile_money_countdown, count.toString()) else getString(Strings.pay_mobile_money)
+            }
+
+            observeNonNull(tripFareState.tripOrderId) { orderId: String ->
+                tripFareState.clearTripOrderId()
+                pushStack(OrderInfoFragment.newInstance(orderId, OrderInfoFragment.Tab.RECEIPT))
+            }
+
+            observeNonNull(failureLive) {
+                showFailure(this@TripFareFragment, it)
+            }
+
+            observeNonNull(tripFareState.payCompleted){
+                // Analytics are logged before finishing, while viewModel and resources are still
+                // reachable.
+                logOrderAnalytics()
+                activity?.finish()
+            }
+
+
+            observeNonNull(failure) { failure ->
+                when (failure) {
+                    is Failure.InvalidRideState -> {
+                        activity?.finish()
+                    }
+                    else -> showFailure(this@TripFareFragment, failure)
+                }
+            }
+
+            observeNonNull(billAmount) { (rideCost, prepayableAmount) ->
+                binding.pendingBill.tripFarePendingLastBillBinding.pendingBill.setVisibleOrGone(rideCost > prepayableAmount.money)
+                if (rideCost > prepayableAmount.money) {
+                    binding.pendingBill.tripFarePendingLastBillBinding.payForPending.apply {
+                        text = getString(
+                            Strings.pay_pending_bill,
+                            prepayableAmount.currency,
+                            AppUtils.formatAmount(amount = prepayableAmount.money)
+                        )
+                        binding.pendingBill.tripFarePendingLastBillBinding.payForAll.setGone()
+
+                    }
+                }
+            }
+
+            observeNonNull(retryBillResult) {
+                when (it) {
+                    RetryBillResult.AlreadyPaid -> {
+                        // A bill that turns out to be paid already is treated as a completed ride.
+                        viewModel.tripFareState.markRideCompleted()
+                    }
+                    is RetryBillResult.WaitFewTime -> {
+                       showToastMessage(it.message)
+                    }
+                    is RetryBillResult.Other -> {
+                        // A missing message is shown as an empty string.
+                        showMessage(it.message ?: "", "")
+                    }
+                    RetryBillResult.Success -> {
+
+                    }
+                }
+            }
+
+            observeNonNull(tripFareState.selectedRatingBreakDown) {
+                binding.reportView.bindWords(
+                    selectedBreakdown = it,
+                    lifeCycleOwner = viewLifecycleOwner,
+                    maxWidth = binding.contentLayout.width,
+                    measureViewWidth = { view -> measureWidth(view) }
+                )
+            }
+
+            observeNonNull(progressLive, StartWithToastLauncher(this@TripFareFragment))
+            observeNonNull(sessionExpiredLive, StartActivityLauncher(this@TripFareFragment))
+            observeNonNull(houstonLive, StartActivityOnEvent(this@TripFareFragment))
+        }
+
+        viewModel = tripFareViewModel
+    }
+
+
+
+    private fun measureWidth(view: View): Int {
+        // Android R deprecated defaultDisplay in favour of Activity.display, so the branch follows
+        // the API level.
+        val display : Display? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            activity?.display
+        } else {
+            activity?.windowManager?.defaultDisplay
+        }
+
+        val point = Point()
+
+        display?.getSize(point)
+
+        // Raw pixel sizes are passed as measure specs with no MeasureSpec mode. The result depends
+        // on how those bits decode.
+        view.measure(point.x, point.y)
+        val width = view.measuredWidth
+        return width
+    }
+
+
+    private fun logOrderAnalytics(){
+
+        // Nothing is logged when fiveStarOrder is null.
+        val order = viewModel.tripFareState.fiveStarOrder
+        if (order != null) {
+            (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(OrderEvents.orderPaid(buildAnalyticsEvent(order)))
+        }
+
+    }
+
+    private fun buildAnalyticsEvent(order: Order): OrderSummary {
+        val receipt = order.receipt
+        return OrderSummary(
+            order.id,
+            order.toKnownServiceType().name,
+            receipt?.total ?: 0.0,
+            AppUtils.orderPaymentLabel(order, resources).toUpperCase(Locale.getDefault())
+        )
+    }
+
+    companion object {
+        fun newInstance(isPastOrder: Boolean, tripFareData: TripFareData): TripFareFragment {
+            val confirmationFragment = TripFareFragment()
+            (confirmationFragment.arguments ?: run {
+                confirmationFragment.arguments = Bundle()
+                confirmationFragment.arguments
+            })?.apply { putSerializable("${Boolean::class.javaObjectType.name}", isPastOrder) }
+
+            (confirmationFragment.arguments ?: run {
+                confirmationFragment.arguments = Bundle()
+                confirmationFragment.arguments
+            })?.apply { putParcelable("${TripFareData::class.java.name}", tripFareData) }
+
+            return confirmationFragment
+        }
+    }
+}

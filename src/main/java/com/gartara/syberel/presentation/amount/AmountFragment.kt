@@ -1,0 +1,270 @@
+package com.gartara.syberel.presentation.amount
+
+import userwallet.Wallet
+import android.content.Context
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import app.amount.AmountData
+import app.amount.AmountViewModel
+import app.databinding.BalanceCardBinding
+import injection.AmountColors
+import app.injection3.StringIds
+import app.injection3.EvdeVanComponent
+import app.support2.BadgeContentBinder
+import helpers.gone
+import helpers.hideKeyboard
+import helpers.setTextChangeListener
+import helpers.visible
+import app.deposit.summary.observeNonNull
+import app.deposit.summary.setVisibleOrGone
+import app.wallet10.WalletDependencies
+import bankaccount.BankAccount
+import com.gartara.android_core_ui.presentation.BaseFragment
+import com.gartara.kyc_api.KYCManager
+import com.gartara.syberel.presentation.confirmation.ConfirmationFragment
+import dagger.android.AndroidInjector
+import java.io.IOException
+import javax.inject.Inject
+
+/**
+ * Takes an amount for the given account, checks it against balance and transfer limits, shows KYC
+ * state and moves to confirmation.
+ */
+class AmountFragment : BaseFragment() {
+    override val screenNameForAnalytics = ""
+    @Inject
+    lateinit var walletDependencies: WalletDependencies
+    @Inject
+    lateinit var kycManager: KYCManager
+    private lateinit var binding: BalanceCardBinding
+    private lateinit var viewModel: AmountViewModel
+
+    /**
+     * Injection runs before super.onAttach so walletDependencies and kycManager are set before any
+     * view code uses them.
+     */
+    override fun onAttach(context: Context) {
+        (EvdeVanComponent.holder.component().androidInjectors.get()[AmountFragment::class.java]
+                as AndroidInjector.Factory<AmountFragment>?)?.create(this)
+                ?.inject(this) ?: throw Exception(
+                "${this::class.simpleName} not bound in the graph"
+        )
+
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = BalanceCardBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    private lateinit var account: BankAccount
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val errorMessage = "${AmountFragment::class.java.simpleName} needs a ${BankAccount::class.java.simpleName} to populate"
+        // Without arguments the screen cannot work, so it fails at once; the key must match the
+        // one used in newInstance.
+        if (arguments == null) throw IOException(errorMessage)
+        account = arguments?.getParcelable<Parcelable>("${BankAccount::class.java.name}") as BankAccount
+
+        setupViewModel()
+        setupUI()
+        setupListeners()
+    }
+
+    private fun setupViewModel() {
+        val factory = getViewModelFactory().get() as ViewModelProvider.Factory
+        viewModel = ViewModelProvider(this, factory).get(AmountViewModel::class.java)
+
+        // Limits are requested with the account number as soon as the view model exists, so the
+        // footer can fill once SolraBexLoaded arrives.
+        viewModel.loadSolraBex(account.accountNumber)
+
+        viewModel.state.observeNonNull(this) { state ->
+            handleViewState(state)
+        }
+
+        viewModel.isLoading.observeNonNull(this) {
+            binding.isLoading = it
+        }
+
+        viewModel.errorStream.observeNonNull(this) { failure ->
+            handleFailure(failure)
+        }
+    }
+
+    private fun setupUI() {
+        binding.balance.setHostWithPendingFlag(this, walletDependencies, true)
+        // The balance view answers PIN confirmation through the request key shared by the
+        // component.
+        binding.balance.setPinConfirmationRequestKey(EvdeVanComponent.holder.component().pinConfirmation().requestKey)
+
+        binding.item = account
+        binding.balanceLabel.text = getString(
+                StringIds.BALANCE_LABEL,
+                account.accountNumber
+        )
+    }
+
+    private fun setupListeners() {
+        binding.primaryButton.setOnClickListener {
+            hideKeyboard()
+            pushStack(
+                    ConfirmationFragment.newInstance(
+                            AmountData(
+                                    amount = binding.amountInput.getTextWithoutFormat().toDouble(),
+                                    account = account
+                            )
+                    )
+            )
+        }
+
+        binding.secondaryButton.setOnClickListener {
+            kycManager.uiInteractor.collectDocument(requireContext(), true)
+        }
+
+        binding.amountInput.setTextChangeListener {
+            // Every edit rechecks the amount, so the button state follows the latest input.
+            validateAmount(binding.amountInput.getTextWithoutFormat())
+        }
+    }
+
+    private fun handleViewState(viewState: AmountViewModel.AmountState) {
+        when (viewState) {
+            is AmountViewModel.AmountState.SolraBexLoaded -> {
+                updateSummaryText()
+            }
+            is AmountViewModel.AmountState.UserWalletLoaded -> {
+                showBalance(viewState.userWallet)
+            }
+            is AmountViewModel.AmountState.KycStatusLoaded -> {
+                updateActionButtons()
+            }
+        }
+    }
+
+    private fun updateActionButtons() {
+        // KYC data decides the document button; the summary is refreshed here too because limits
+        // and KYC status can arrive in either order.
+        if (viewModel.hasKycStatus()) {
+            if (viewModel.isDocumentSubmissionPending()) {
+                binding.secondaryButton.visible()
+            } else {
+                binding.secondaryButton.gone()
+            }
+
+            if (viewModel.hasSolraBex()) {
+                updateSummaryText()
+            }
+        }
+    }
+
+    private fun updateSummaryText() {
+        if (viewModel.hasSolraBex()) {
+            val limits = viewModel.getLimits()
+
+            // The footer shows the min to max range; its colour is set separately in
+            // validateAmount.
+            binding.footer.setVisibleOrGone(canShowSummary())
+
+            binding.footer.text = getString(
+                    StringIds.AMOUNT_RANGE,
+                    BadgeContentBinder.formatAmount(limits.min),
+                    BadgeContentBinder.formatAmount(limits.max)
+            )
+
+            // A fee title is chosen only with the flag on and a pending document; submission
+            // pending takes priority over verification pending.
+            if (viewModel.isFlagEnabled() && viewModel.isDocumentPending()) {
+                when {
+                    viewModel.isDocumentSubmissionPending() -> {
+                        binding.title.text = getString(
+                                StringIds.SUMMARY_FLAT_FEE,
+                                viewModel.getCurrency(),
+                                BadgeContentBinder.formatAmount(limits.max)
+                        )
+                    }
+                    viewModel.isDocumentVerificationPending() -> {
+                        binding.title.text = getString(
+                                StringIds.SUMMARY_PERCENT_FEE,
+                                viewModel.getCurrency(),
+                                BadgeContentBinder.formatAmount(limits.max)
+                        )
+                    }
+                }
+
+                // The title is shown only once KYC status is known, even when its text has been
+                // set.
+                if (viewModel.hasKycStatus()) {
+                    binding.title.visible()
+                }
+            }
+        }
+    }
+
+    private fun showBalance(wallet: Wallet) {
+        binding.label = wallet.currency
+
+        // Missing currency or balances fall back to an empty string and zero so the balance view
+        // always gets values.
+        binding.balance.setBalance(
+                wallet.currency ?: "",
+                wallet.balance ?: 0.0,
+                wallet.pendingBalance ?: 0.0
+        )
+    }
+
+    /**
+     * With && binding tighter than ||, this is true when the flag is on and KYC status is unknown,
+     * or when the footer is already visible.
+     */
+    private fun isSummaryVisible() =
+            viewModel.isFlagEnabled() && !viewModel.hasKycStatus() || binding.footer.isVisible
+
+    private fun canShowSummary() =
+            viewModel.isFlagEnabled() || viewModel.isFlagEnabled() && viewModel.hasKycStatus() && viewModel.isDocumentPending()
+
+    private fun validateAmount(value: String) {
+        // Only digits are kept, so separators are dropped; e.g. "1,500" gives 1500.0. No digits
+        // gives null and leaves the button and colour unchanged.
+        val amount = value.filter(Char::isDigit).toDoubleOrNull()
+        amount?.let {
+            var isEnabled = viewModel.isAmountWithinBalance(it)
+            // The limits only apply while the summary is shown; they also decide the footer colour
+            val isWithinLimits = !isSummaryVisible() || viewModel.isAmountWithinLimits(it)
+            // An amount outside the limits disables the button even when the balance covers it.
+            if (!isWithinLimits) {
+                isEnabled = false
+            }
+            val colour = if (isWithinLimits) AmountColors.ENABLED else AmountColors.DISABLED
+            binding.footer.setTextColor(
+                    ContextCompat.getColor(
+                            requireContext(),
+                            colour
+                    )
+            )
+
+            binding.primaryButton.isEnabled = isEnabled
+        }
+    }
+
+    companion object {
+        fun newInstance(account: BankAccount) = AmountFragment().apply {
+            // Creates the arguments bundle only when missing, so the account is put under the same
+            // key that onViewCreated reads.
+            arguments ?: Bundle().also(::setArguments)
+            arguments?.putParcelable("${BankAccount::class.java.name}", account)
+        }
+    }
+}

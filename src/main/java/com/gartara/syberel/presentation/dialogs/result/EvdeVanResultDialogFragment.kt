@@ -1,0 +1,136 @@
+package com.gartara.syberel.presentation.dialogs.result
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragment
+import dagger.android.AndroidInjector
+import app.databinding.EvdeVanResultBinding
+import java.io.IOException
+import javax.inject.Inject
+import app.wallet10.WalletDependencies
+import navigation.launchActivity
+import results.ResultUI
+import app.injection3.StringIds
+import app.injection3.EvdeVanComponent
+
+/**
+ * Result sheet for a wallet-to-bank transfer, showing either a reason-specific message or the
+ * default one.
+ */
+class EvdeVanResultDialogFragment : BaseBottomSheetDialogFragment() {
+
+    companion object {
+
+        fun newInstance(reason: String) = EvdeVanResultDialogFragment().apply {
+            if (arguments == null) {
+                arguments = Bundle()
+            }
+            // The key is the ResultUI class name; onViewCreated reads it back with the same key.
+            arguments?.putParcelable(ResultUI::class.java.name, ResultUI.WithReason(reason))
+        }
+
+        fun newDefaultInstance() = EvdeVanResultDialogFragment().apply {
+            if (arguments == null) {
+                arguments = Bundle()
+            }
+            arguments?.putParcelable(ResultUI::class.java.name, ResultUI.Default)
+        }
+    }
+
+    private lateinit var binding: EvdeVanResultBinding
+    /**
+     * Default analytics name until setScreenNameForAnalytics replaces it.
+     */
+    private var screenName = "EvdeVanSuccessDialog"
+    private lateinit var resultUi: ResultUI
+
+    @Inject
+    lateinit var legacyBridgeManager: WalletDependencies
+
+    override fun getScreenNameForAnalytics() = screenName
+
+    override fun setScreenNameForAnalytics(name: String) {
+        screenName = name
+    }
+
+    /**
+     * Injection happens in onAttach before super so legacyBridgeManager is ready before any
+     * lifecycle callback uses it.
+     */
+    override fun onAttach(context: Context) {
+        EvdeVanComponent.holder.component().androidInjectors.get().apply {
+            val injectorFactory =
+                get(EvdeVanResultDialogFragment::class.java) as AndroidInjector.Factory<Any>?
+                    ?: throw Exception(
+                        String.format(
+                            "%s not bound in the graph",
+                            EvdeVanResultDialogFragment::class.simpleName
+                        )
+                    )
+            injectorFactory.create(this@EvdeVanResultDialogFragment).inject(this@EvdeVanResultDialogFragment)
+        }
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = EvdeVanResultBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val requiredMessages = "${EvdeVanResultDialogFragment::class.java.simpleName} needs" +
+            " a ${ResultUI::class.java.simpleName} to populate"
+
+        // This only checks for a missing Bundle; a Bundle without the key makes the cast below
+        // throw instead.
+        if (arguments == null) {
+            throw IOException(requiredMessages)
+        }
+        // The cast fails for a null or foreign Parcelable, so only newInstance and
+        // newDefaultInstance produce a valid fragment.
+        resultUi = arguments?.getParcelable<Parcelable>(ResultUI::class.java.name) as ResultUI
+
+        setupUI()
+        setupListeners()
+    }
+
+    private fun setupUI() = binding.run {
+        tvTitle.text = getString(resultUi.title)
+        tvDescription.text = when (resultUi) {
+            is ResultUI.WithReason -> {
+                // A null reason shows "Unknown" rather than an empty slot in the formatted
+                // description.
+                val reason = (resultUi as ResultUI.WithReason).reason ?: "Unknown"
+                getString(StringIds.wallet_topup_secondary_description, reason)
+            }
+            // Only the default result reads its own description resource; the reason variant uses
+            // a shared template.
+            ResultUI.Default -> getString((resultUi as ResultUI.Default).description)
+        }
+        tvAccountSettings.text = getString(resultUi.actionText)
+        ivIcon.setImageResource(resultUi.icon)
+    }
+
+    private fun setupListeners() = binding.run {
+        tvDoneBtn.setOnClickListener {
+            dismiss()
+        }
+
+        tvAccountSettings.setOnClickListener {
+            // The sheet is dismissed first, then the activity is opened in the current task
+            // because newTask is false.
+            dismiss()
+            launchActivity(this@EvdeVanResultDialogFragment, legacyBridgeManager, newTask = false)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.gartara.syberel.presentation.result
+
+import android.view.View
+import bankbinding.RideCompleted
+import banknavigation.launchActivity
+import bankresult.ResultData
+
+/**
+ * Handles the primary button: a Redirect result launches the next activity, any other result
+ * closes the hosting activity.
+ */
+internal class ClickListener(
+    private val binding: RideCompleted,
+    private val fragment: ResultFragment
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        if (binding.resultData is ResultData.Redirect) {
+            fragment.launchActivity(fragment.legacyBridgeManager)
+        } else {
+            // Does nothing if the fragment is no longer attached to an activity.
+            fragment.activity?.finish()
+        }
+    }
+}

@@ -1,0 +1,215 @@
+package com.gartara.wallet_to_mobile_money.ui.recipient
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import com.gartara.android_core_ui.presentation.BaseContactFragment
+import com.gartara.android_core_ui.presentation.dialog.UnavailablePhoneProviderBottomSheetFragment
+import com.gartara.wallet_to_mobile_money.ui.amount.AmountFragment
+import dagger.android.AndroidInjector
+import databinding.RecipientBinding
+import databinding.RideNormalMode
+import extensions.gone
+import extensions.hideKeyboard
+import extensions.invisible
+import extensions.observeNonNull
+import extensions.parsePhoneNumber
+import extensions.visible
+import mobilemoney.ComponentHolder
+import mobilemoney.R
+import app.wallet7.Recipient
+import recipient.RecipientViewModel2
+
+class RecipientFragment : BaseContactFragment() {
+
+    override val screenNameForAnalytics: String = ""
+
+    override val trackOnScreenFirstOpen: Boolean = false
+
+    private lateinit var viewModel: RecipientViewModel2
+
+    private lateinit var selectedContact: Recipient
+
+    private lateinit var binding: RecipientBinding
+
+    override fun onAttach(context: Context) {
+        // Unlike the other screens, injection here comes after super.onAttach; viewModelFactory is
+        // only read later in onViewCreated.
+        super.onAttach(context)
+        @Suppress("UNCHECKED_CAST")
+        val injectorFactory = ComponentHolder.getComponent().androidInjectors.get()[RecipientFragment::class.java] as
+            AndroidInjector.Factory<RecipientFragment>?
+            ?: throw Exception(
+                String.format("%s not bound in the graph", RecipientFragment::class.simpleName)
+            )
+        injectorFactory.create(this).inject(this)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = RecipientBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The view model comes first, because the listeners set up after it call viewModel as soon
+        // as the number changes.
+        setupViewModel()
+        setupUI()
+        setupListeners()
+    }
+
+    // region CLICKS
+    private fun continueToAmount() {
+        hideKeyboard()
+
+        // The number is only saved when the box is ticked, and saving does not stop the move to
+        // the amount screen.
+        if (binding.savePhoneCheck.isChecked) {
+            viewModel.savePhone(binding.phoneCountryInput.fullNumberWithPlus)
+        }
+
+        // selectedContact is lateinit and is only set by RecipientLoaded or EnableUserToPass; the
+        // button is enabled only in showStatus, which those states call.
+        pushStack(AmountFragment.createInstance(selectedContact))
+    }
+    // endregion
+
+    // region UI
+    private fun setupUI() = binding.run {
+        phoneCountryInput.attachTo(this@RecipientFragment)
+        phoneCountryInput.showErrors = false
+    }
+
+    private fun setupListeners() = binding.run {
+        phoneCountryInput.numberUpdates().observeNonNull(viewLifecycleOwner, this@RecipientFragment::numberUpdatesListener)
+
+        mainButton.setOnClickListener {
+            continueToAmount()
+        }
+    }
+
+    private fun renderViewState(viewState: RecipientViewModel2.ViewState) = binding.run {
+        when (viewState) {
+            is RecipientViewModel2.ViewState.Idle -> {}
+            is RecipientViewModel2.ViewState.RecipientLoaded -> {
+                selectedContact = viewState.recipient
+                showStatus(
+                    recipientStatus,
+                    getString(R.string.contact_added, viewState.recipient.name)
+                )
+            }
+            is RecipientViewModel2.ViewState.EnableUserToPass -> {
+                selectedContact = viewState.recipient
+                // no text
+                showStatus(recipientStatus, null)
+            }
+            is RecipientViewModel2.ViewState.SavedPhoneLoaded -> {
+                context?.parsePhoneNumber(viewState.phone)?.let {
+                    phoneCountryInput.setPhoneWithCountry(viewState.phone, it.second)
+                }
+            }
+            is RecipientViewModel2.ViewState.RecipientError -> {
+                showError(recipientStatus, viewState.error)
+            }
+        }
+    }
+
+    private fun numberUpdatesListener(isValid: Boolean) = binding.run {
+        val rideNormalMode = recipientStatus
+
+        // Clearing the field stops any lookup still in progress and hides the status row, so no
+        // stale result is shown.
+        if (phoneCountryInput.phoneNumberWithoutCountryCode.isBlank()) {
+            viewModel.cancelLoading()
+            rideNormalMode.root.gone()
+        } else {
+            rideNormalMode.root.visible()
+            if (!isValid) {
+                showError(rideNormalMode, getString(R.string.mobile_invalid_number))
+            } else {
+                val fullMsisdnWithPlus = phoneCountryInput.fullNumberWithPlus
+                val disabledProvider = viewModel.findDisabledProvider(fullMsisdnWithPlus)
+
+                // A number on a disabled provider opens the unavailable-provider sheet, and the
+                // status is made invisible but keeps its space.
+                if (disabledProvider != null) {
+                    showDialog(UnavailablePhoneProviderBottomSheetFragment.newInstance(disabledProvider.providerName))
+                    recipientStatus.root.invisible()
+                } else {
+                    showVerifying(rideNormalMode)
+                }
+            }
+        }
+    }
+
+    private fun showError(view: RideNormalMode, error: String) = view.run {
+        hasError = true
+        isLoading = false
+        binding.isContinueEnabled = false
+        rideNormalTv.text = error
+        rideNormalTv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_red_close, 0, 0, 0)
+    }
+
+    /**
+     * A null status enables Continue but leaves the old text and icon unchanged, as
+     * EnableUserToPass needs.
+     */
+    private fun showStatus(view: RideNormalMode, status: String?): Unit = view.run {
+        hasError = false
+        isLoading = false
+        binding.isContinueEnabled = true
+        status?.let {
+            rideNormalTv.text = it
+            rideNormalTv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_round_green_check, 0, 0, 0)
+        }
+    }
+
+    private fun showVerifying(view: RideNormalMode) = view.run {
+        hasError = false
+        isLoading = true
+        binding.isContinueEnabled = false
+        rideNormalTv.text = getString(R.string.verifying)
+        rideNormalTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+        root.visible()
+
+        // For country code 254 the verifying row is hidden, but the recipient lookup below still
+        // runs.
+        if (binding.phoneCountryInput.countryCode == "254") {
+            root.gone()
+        }
+
+        // The lookup uses fullPhoneNumber, while saving uses fullNumberWithPlus; the two may be in
+        // different formats.
+        viewModel.loadRecipient(binding.phoneCountryInput.fullPhoneNumber)
+    }
+    // endregion
+
+    // region ViewModel
+    private fun setupViewModel() {
+        viewModel = ViewModelProvider(this, viewModelFactory.get()).get(RecipientViewModel2::class.java).apply {
+
+            // The observers use the fragment as owner, not viewLifecycleOwner, and each call here
+            // adds another observer.
+            isLoading.observeNonNull(this@RecipientFragment) { loading ->
+                binding.recipientStatus.isLoading = loading
+            }
+
+            errorStream.observeNonNull(this@RecipientFragment) {
+                handleFailure(it)
+            }
+
+            state.observeNonNull(this@RecipientFragment) {
+                renderViewState(it)
+            }
+        }
+    }
+    //endregion
+
+    companion object {
+        fun createInstance() = RecipientFragment()
+    }
+}

@@ -1,0 +1,27 @@
+package common
+
+import android.os.Parcel
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import app.databinding.br.DrawableIds
+import app.databinding.br.StringRes
+
+/**
+ * Each dialog variant fixes its icon, title, message and button text, so screens pass only the
+ * variant instead of loose resource ids.
+ */
+sealed class DialogContent(
+    val icon: Int,
+    val titleRes: Int?,
+    val messageRes: Int?,
+    val doneButtonTitleRes: Int
+) : Parcelable {
+
+    @Parcelize
+    object DoneDialog : DialogContent(
+        DrawableIds.doneIcon,
+        StringRes.doneTitle,
+        StringRes.doneMessage,
+        StringRes.doneButtonTitle
+    )
+}

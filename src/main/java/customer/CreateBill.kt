@@ -1,0 +1,8 @@
+package customer
+
+/**
+ * The transaction id may be null.
+ */
+data class CreateBill(
+    val transactionId: String?
+)

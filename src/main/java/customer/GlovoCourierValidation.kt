@@ -1,0 +1,9 @@
+package customer
+
+/**
+ * Pairs the validation result with the courier's name.
+ */
+data class GlovoCourierValidation(
+    val isValid: Boolean,
+    val courierName: String
+)

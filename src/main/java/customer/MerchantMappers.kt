@@ -1,0 +1,25 @@
+package customer
+
+import merchant.MerchantUi
+import service.ServiceModel
+
+fun MerchantServices.toServiceModel() = ServiceModel(
+    id,
+    name,
+    amount
+)
+
+fun Merchant.toLoanRequest() = MerchantUi(
+    id,
+    name,
+    provider,
+    displayName,
+    logo,
+    category,
+    services,
+    isPrePaid,
+    isEnabled
+).apply {
+    // Throws if details was never set, including on any Merchant just rebuilt from a parcel.
+    detail = details!!
+}

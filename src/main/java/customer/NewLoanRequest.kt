@@ -1,0 +1,20 @@
+package customer
+
+import app.bills.model.UserRole
+import app.core2.UserSession
+import com.google.gson.annotations.SerializedName
+
+data class NewLoanRequest(
+    @field:SerializedName("amount") private val amount: Int,
+    @field:SerializedName("metadata") private val metadata: MetaDataRequest?,
+    @field:SerializedName("destination") private val destinationRequest: DestinationRequest2?,
+    @field:SerializedName("source") private val sourceRequest: SourceRequest2?,
+    @field:SerializedName("notes") private val note: String?,
+    @field:SerializedName("subtype") private val subtype: String? = if (UserSession.instance.role == UserRole.DRIVER) {
+        "driver_to_company"
+    } else {
+        "agent_to_company"
+    },
+    @field:SerializedName("currency") private val currency: String?,
+    @field:SerializedName("channel") private val channel: String? = "app",
+)

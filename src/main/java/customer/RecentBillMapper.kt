@@ -1,0 +1,14 @@
+package customer
+
+/**
+ * Copies field by field into the payment model of the same name.
+ */
+fun RecentBill.toRecentBillModel() = payment.RecentBill(
+    id = this.id,
+    amount = this.amount,
+    createdAt = this.createdAt,
+    currency = this.currency,
+    customerId = this.customerId,
+    displayName = this.displayName,
+    source = this.source
+)

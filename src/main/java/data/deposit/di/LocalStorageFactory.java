@@ -1,0 +1,36 @@
+package data.deposit.di;
+
+import android.content.Context;
+
+import app.datastore.PreferenceStore;
+
+import rt.Factory;
+import rt.Preconditions;
+
+import xt.Provider;
+
+/**
+ * Supplies the PreferenceStore for the deposit module from an Android Context.
+ */
+public final class LocalStorageFactory implements Factory<PreferenceStore> {
+    private final Provider<Context> contextProvider;
+
+    public LocalStorageFactory(Provider<Context> contextProvider) {
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public PreferenceStore get() {
+        return newInstance(contextProvider.get());
+    }
+
+    public static LocalStorageFactory create(Provider<Context> contextProvider) {
+        return new LocalStorageFactory(contextProvider);
+    }
+
+    public static PreferenceStore newInstance(Context context) {
+        // The module result passes through Preconditions.f before it is returned, so a null from
+        // the module is checked here.
+        return Preconditions.f(MoneyDepositModule.providers.preferenceStore(context));
+    }
+}

@@ -1,0 +1,21 @@
+package deposit.model
+
+import adapter.ListItem
+import adapter.ListItem.ListItemType
+
+data class RecentlyUsedNumberDataHolder (
+    val phoneNumber: String? = "",
+    val name: String?  = "",
+    val date: String?  = "",
+    var isSelected: Boolean = false,
+    val countryCode: String?  = "256"
+): ListItem {
+
+    /**
+     * Every instance reports the ITEM view type, because nothing reassigns this field.
+     */
+    private var type = ListItemType.ITEM
+    override fun getViewType(): ListItemType {
+        return type
+    }
+}

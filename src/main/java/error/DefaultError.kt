@@ -1,0 +1,5 @@
+package error
+
+import resources.ResourceIds
+
+object DefaultError : MessageException(resId = ResourceIds.defaultError)

@@ -1,0 +1,12 @@
+package error
+
+import resources.ResourceIds
+
+sealed class ResourceError(res: Int) : MessageException(resId = res) {
+
+    object InputError : ResourceError(res = ResourceIds.inputError)
+
+    object ServerError2 : ResourceError(res = ResourceIds.serverError)
+
+    object NetworkError : ResourceError(res = ResourceIds.networkError)
+}

@@ -1,0 +1,3 @@
+package error
+
+object UnknownError : MessageException()

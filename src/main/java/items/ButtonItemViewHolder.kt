@@ -1,0 +1,63 @@
+package items
+
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import drawables.DrawableLoader
+import helpers.letIfNotNull2
+import helpers.setGone
+import helpers.setThrottledClickListener
+import helpers.show
+import app.databinding.br.IdRes
+import app.ui.state.ErrorState
+import app.ui.state.ViewState
+
+class ButtonItemViewHolder<T>(val rootView: View) : BaseItemViewHolder<T>(rootView) {
+
+    override fun bind(item: ViewState) {
+        val title = rootView.findViewById<TextView>(IdRes.titleText)
+        val subtitle = rootView.findViewById<TextView>(IdRes.messageText)
+        val image = rootView.findViewById<ImageView>(IdRes.errorImage)
+        val actionButton = rootView.findViewById<Button>(IdRes.retryButton)
+        // Any item that is not an ErrorState leaves every view untouched, keeping whatever a
+        // previous bind set.
+        val errorItem = item as? ErrorState
+
+        letIfNotNull2(actionButton, errorItem, ButtonLabelBinder::invoke)
+        letIfNotNull2(title, errorItem, TitleTextBinder::bindTitle)
+        letIfNotNull2(subtitle, errorItem, SubtitleTextBinder::bindSubtitle)
+        // Each view is bound only when both it and the error state are non-null, so a layout may
+        // omit any of them.
+        letIfNotNull2(image, errorItem) { view, state ->
+            view.setImageDrawable(DrawableLoader.load(rootView.context, state.imageRes))
+        }
+    }
+
+    object SubtitleTextBinder {
+        fun bindSubtitle(view: TextView, errorState: ErrorState) {
+            view.text = errorState.message
+        }
+    }
+
+    object ButtonLabelBinder {
+        /**
+         * With no retry label the button is hidden, and a shown button fires onRetryClick through
+         * a throttled listener.
+         */
+        fun invoke(button: Button, errorState: ErrorState) =
+            errorState.retryButtonText
+                ?.let {
+                    button.show()
+                    button.text = it
+                    button.setThrottledClickListener { errorState.onRetryClick() }
+                }
+                ?: button.setGone()
+    }
+
+    object TitleTextBinder {
+        fun bindTitle(view: TextView, errorState: ErrorState) {
+            view.text = errorState.title
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package items
+
+import android.view.View
+import android.widget.TextView
+import helpers.letIfNotNull2
+import helpers.setThrottledClickListener
+import app.databinding.br.IdRes
+import app.ui.state.RetryState
+import app.ui.state.ViewState
+
+class ClickableItemViewHolder<T>(private val rootView: View) : BaseItemViewHolder<T>(rootView) {
+
+    override fun bind(item: ViewState) {
+        val clickLayout = rootView.findViewById<View>(IdRes.clickLayout)
+        val clickTextView = rootView.findViewById<TextView>(IdRes.itemText)
+        // A non-RetryState item binds nothing, so a recycled view keeps its old text and click
+        // listener.
+        val clickableItem = item as? RetryState
+
+        letIfNotNull2(clickLayout, clickableItem, ClickBinder::invoke)
+        letIfNotNull2(clickTextView, clickableItem, TextBinder::bindText)
+    }
+
+    object ClickBinder {
+        /**
+         * Throttling the click keeps rapid taps from firing several retries.
+         */
+        operator fun invoke(clickLayout: View, clickableItem: RetryState) =
+            clickLayout.setThrottledClickListener { clickableItem.onRetryClick() }
+    }
+
+    object TextBinder {
+        fun bindText(view: TextView, clickableItem: RetryState) {
+            view.text = clickableItem.text
+        }
+    }
+}

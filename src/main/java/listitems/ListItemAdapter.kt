@@ -1,0 +1,51 @@
+package listitems
+
+import android.view.View
+import android.widget.TextView
+import app.databinding.br.IdRes
+import resources.ResourceIds
+import app.helpers.ShapeCorners
+import helpers.fadeInWithAction
+import helpers.loadImage
+import app.ui.stateadapter.PlaceholderAdapter
+import com.google.android.material.imageview.ShapeableImageView
+import news2.NewsItem
+
+class ListItemAdapter(
+  onItemClick: (NewsItem) -> Unit,
+) : PlaceholderAdapter<NewsItem>() {
+
+  override val itemLayoutRes: Int get() = ResourceIds.listItemLayout
+  override val secondaryLayoutRes: Int get() = ResourceIds.listItemSecondaryLayout
+  override val emptyLayoutRes: Int get() = ResourceIds.listEmptyLayout
+
+  private class ItemBinder(
+    private val onClick: (NewsItem) -> Unit
+  ) {
+    /**
+     * Rebinds every child view and the click handler each time, so a recycled view never keeps a
+     * previous item's data or click target.
+     */
+    fun bind(view: View, item: NewsItem) {
+      // Only the left corners of the image are rounded
+      view.findViewById<ShapeableImageView>(IdRes.itemImage).loadImage(
+        item.summaryImage,
+        cornerRadius = 10,
+        corners = listOf(ShapeCorners.Corner.TOP_LEFT, ShapeCorners.Corner.BOTTOM_LEFT)
+      )
+      view.findViewById<TextView>(IdRes.itemTitle).text = item.title
+      view.findViewById<TextView>(IdRes.itemSummary).text = item.summary
+      // The click calls onClick with this bound item, not with whatever the view later shows.
+      view.fadeInWithAction {
+        onClick(item)
+      }
+    }
+  }
+
+  /**
+   * One ItemBinder is built per adapter and reused, so binder hands back the same function on
+   * every read.
+   */
+  private val onBind: (View, NewsItem) -> Unit = ItemBinder(onItemClick)::bind
+  override val binder: (View, NewsItem) -> Unit get() = onBind
+}

@@ -1,0 +1,49 @@
+package partner
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.databinding.br.DrawableIds
+import app.databinding.br.IdRes
+import app.databinding.br.ResourceIds
+import app.databinding.br.StringRes
+import app.helpers.AppUtils
+import app.helpers.setGone
+
+class MerchantItemStyle(
+    override val item: Int = ResourceIds.merchantItem,
+    override val placeHolder: Int = ResourceIds.merchantItemPlaceholder,
+    override val emptyGeo: Int = ResourceIds.merchantEmptyGeo,
+    override val emptyText: Int = ResourceIds.merchantEmptyText,
+    override val genericErrorDescription: Int = StringRes.merchantGenericErrorDescription,
+    override val filterHint: Int = StringRes.merchantFilterHint,
+    override val searchMethod: SearchMethod
+) : PartnerItemStyle() {
+
+    override fun bindView(view: View, partnerUi: PartnerUI, position: Int) {
+        // Same stripe offset as agents: for nearby search, position 0 becomes index 1.
+        val index = if (searchMethod == SearchMethod.NEARBY) position + 1 else position
+        val colorInt = resolveColor(view.context, index)
+        view.findViewById<ConstraintLayout>(IdRes.partnerItemContainer)
+            .setBackgroundColor(colorInt)
+
+        AppUtils.loadImage(
+            view.findViewById<ImageView>(IdRes.merchantImage),
+            partnerUi.imageUrl,
+            placeHolderResId = DrawableIds.partnerImagePlaceholder
+        )
+
+        view.findViewById<TextView>(IdRes.merchantNameText).text = partnerUi.name
+        view.findViewById<TextView>(IdRes.merchantAreaText).text = partnerUi.address?.area
+
+        // The till view is hidden but never shown again in the other branch, so a reused row can
+        // stay hidden.
+        if (partnerUi.till.isNullOrEmpty()) {
+            setGone(view.findViewById<TextView>(IdRes.merchantTillText))
+        } else {
+            view.findViewById<TextView>(IdRes.merchantTillText)
+                .text = view.context.getString(StringRes.tillNumberFormat, partnerUi.till)
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package realtimestatus
+
+import app.repository.RealTimeRepository
+import app.realtime2.RealtimeEventListener
+import app.realtime2.RealtimeSocketManager
+import com.google.gson.Gson
+import com.google.gson.j_2
+import com.gartara.data.entity.realtimestatus.RealtimeEvent
+import com.gartara.data.entity.ride.response.AtlaxServiceResponseWrapper
+import com.gartara.domain.entity.ride.Service
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import app.di.injection.RealtimeWebSocketClient
+import rx.Logger2
+
+class TripSocketEventSource(private val sharedTripSocketManager: RealtimeWebSocketClient) :
+        RealTimeRepository {
+
+    /**
+     * Clearing calls connect on the shared client, as the method body does.
+     */
+    override fun clear(): Completable = Completable.fromAction { closeTripChannel() }
+
+    private fun closeTripChannel() {
+        sharedTripSocketManager.connect()
+    }
+
+    override fun observeRide(): Observable<Service.Ride> =
+        Observable.create(this::listenForRideUpdates)
+
+    override fun observeState() = sharedTripSocketManager.observeState()
+
+    /**
+     * The cast throws ClassCastException unless the injected client is a RealtimeSocketManager.
+     */
+    override fun connect(channelName: String, joinReference: String) {
+        (sharedTripSocketManager as RealtimeSocketManager).joinLivestatusRoom(
+            channelName,
+            joinReference
+        )
+    }
+
+    /**
+     * Each subscription adds two more listeners, and nothing here removes them when the
+     * subscription is disposed.
+     */
+    private fun listenForRideUpdates(emitter: ObservableEmitter<Service.Ride>) {
+        sharedTripSocketManager.apply {
+            addListener(
+                "phx_reply",
+                object : RealtimeEventListener {
+                    override fun onEvent(
+                        message: RealtimeEvent,
+                        eventType: String,
+                        channelReference: String
+                    ) {
+                        // Only replies carrying a j_2 payload are read; everything else is
+                        // dropped.
+                        if (message is RealtimeEvent.Message && message.content is j_2)
+                            try {
+                                // The "response" member is turned back into JSON text so Gson can
+                                // parse it as a wrapper.
+                                val atlaxResponse = (message.content as j_2).i()
+                                    .M("response")
+                                    .toString()
+                                val wrapper =
+                                    Gson().fromJson(
+                                        atlaxResponse,
+                                        AtlaxServiceResponseWrapper::class.java
+                                    )
+                                // The cast throws when the wrapper maps to something other than a
+                                // Ride; the catch swallows that, so the stream never errors.
+                                emitter.onNext(wrapper.toDomain() as Service.Ride)
+                            } catch (ignore: Exception) {
+                            }
+                    }
+                }
+            )
+            addListener(
+                "customer_location_updated",
+                object : RealtimeEventListener {
+                    override fun onEvent(
+                        message: RealtimeEvent,
+                        eventType: String,
+                        channelReference: String
+                    ) {
+                        // Payloads that are not already a wrapper are skipped; this cast is not
+                        // inside a try.
+                        if (message is RealtimeEvent.Message)
+                            (message.content as? AtlaxServiceResponseWrapper)?.let {
+                                // A non-Ride mapping throws here and is not caught.
+                                emitter.onNext(it.toDomain() as Service.Ride)
+                            }
+                    }
+                }
+            )
+        }
+    }
+
+    override fun observeUpdates(): Observable<Unit> = Observable.create(this::listenForTripErrors)
+
+    private fun listenForTripErrors(emitter: ObservableEmitter<Unit>) {
+        sharedTripSocketManager.addListener(
+            "error",
+            object : RealtimeEventListener {
+                override fun onEvent(
+                    message: RealtimeEvent,
+                    eventType: String,
+                    channelReference: String
+                ) {
+                    if (message is RealtimeEvent.Error) {
+                        Logger2.writer.debug("Error caught1 $message")
+                        // Only these three reasons signal that the trip is over; other errors are
+                        // logged and ignored.
+                        if (listOf("not_found", "trip_ended", "invalid_trip_id").contains(
+                                message.content.response.reason
+                            )
+                        ) {
+                            Logger2.writer.debug("Error caught2 $message")
+                            emitter.onNext(Unit)
+                        }
+                    }
+                }
+            }
+        )
+        sharedTripSocketManager.addListener(
+            "trip_ended",
+            object : RealtimeEventListener {
+                override fun onEvent(
+                    message: RealtimeEvent,
+                    eventType: String,
+                    channelReference: String
+                ) {
+                    Logger2.writer.log("Error Caught3: $message")
+                    // The check repeats the listener's event name, so the emit depends on
+                    // eventType matching it.
+                    if (eventType == "trip_ended") emitter.onNext(Unit)
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package ride.address
+
+import android.view.View
+import androidx.databinding.f_2
+import app.databinding2.AddressItemBinding
+import app.ui.stateadapter.PlaceholderAdapter
+
+class AddressAdapter : PlaceholderAdapter<SearchOrderedAddress>() {
+
+    override var layoutId: Int = R.layout.address_item
+
+    override var binder: ((View, SearchOrderedAddress) -> Unit) = { v, data ->
+        f_2.a<AddressItemBinding>(v)?.apply {
+            address = data.address
+            order = data.order
+            isPickup = data.addressType == AddressType.PICKUP
+            label.text = buildLabel(data)
+        }
+    }
+
+    /**
+     * Returns null when resources are not available, so the label is then cleared.
+     */
+    private fun buildLabel(data: SearchOrderedAddress): CharSequence? {
+        return when (data.addressType) {
+            AddressType.PICKUP ->
+                resources?.getString(R.string.pickup_abr)
+            AddressType.STEP ->
+                resources?.getString(R.string.stop, data.order.toString())
+            AddressType.DESTINATION ->
+                resources?.getString(R.string.destination_abr)
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.billpayments
+
+import android.content.Context
+import app.core2.CoreApplication
+import billing.AppDependencies
+import billing.BillPaymentsManager
+import billing.BillPaymentsNavigator
+import billing.BillPaymentsRepositoryCall
+import core.CoreManager
+
+/**
+ * Initialises the shared core application as soon as the module is constructed, so the providers
+ * below are ready.
+ */
+class BillPaymentsModule(
+    private val context: Context,
+    private val coreManager: CoreManager,
+    private val dependencies: AppDependencies
+) : BillPaymentsManager {
+
+    init {
+        initModule()
+    }
+
+    private fun initModule() {
+        CoreApplication.holder.instance.init(
+            CoreApplication.InitParams(
+                context = context,
+                coreManager = coreManager,
+                dependencies = dependencies
+            )
+        )
+    }
+
+    override fun getIntentFactory(): BillPaymentsNavigator {
+        // The cast fails with ClassCastException if the provider yields anything other than a
+        // navigator.
+        return CoreApplication.holder.instance.passengerProvider.get() as BillPaymentsNavigator
+    }
+
+    override fun getRepository(): BillPaymentsRepositoryCall {
+        return CoreApplication.holder.instance.driverProvider.get() as BillPaymentsRepositoryCall
+    }
+
+    /**
+     * Reset repeats the full init with the same context, manager and dependencies.
+     */
+    override fun reset() {
+        initModule()
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.billpayments
+
+import app.core2.UserSession
+import billing.BillPaymentsRepositoryCall
+import usecase.IsBillPaymentsEnabledUseCase
+import usecase.SetBillsPaymentsStateUseCase
+
+/**
+ * Adapts use cases and the shared user session to the billing module's repository interface.
+ */
+class BillPaymentsRepositoryImpl(
+    private val isBillPaymentsEnabled: IsBillPaymentsEnabledUseCase,
+    private val setPrireMexStateUseCase: SetBillsPaymentsStateUseCase
+) :
+    BillPaymentsRepositoryCall {
+
+    override suspend fun isBillPaymentsEnabled(): Boolean {
+        return isBillPaymentsEnabled.invokeStateless(Unit)
+    }
+
+    override suspend fun setBillPaymentsEnabled(isEnabled: Boolean) {
+        setPrireMexStateUseCase.invokeStateless(isEnabled)
+    }
+
+    /**
+     * The cashback value is stored as the session rating; there is no separate cashback field.
+     */
+    override suspend fun recordCashback(record: Double) {
+        UserSession.getInstance().setRating(record)
+    }
+}

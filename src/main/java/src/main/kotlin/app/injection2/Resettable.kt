@@ -1,0 +1,8 @@
+package app.injection2
+
+/**
+ * Brings the implementer back to its freshly initialised state.
+ */
+interface Resettable {
+    fun reset()
+}

@@ -1,0 +1,14 @@
+package subcomponents;
+
+import com.gartara.mobile_money_deposit.presentation.ui.mobile_money_deposit_form.contents.summary.MobileMoneyDepositSummaryFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Subcomponent that injects fields into a MobileMoneyDepositSummaryFragment instance.
+ */
+public interface DepositSummaryFragmentComponent
+    extends AndroidInjector<MobileMoneyDepositSummaryFragment> {
+  interface Builder extends AndroidInjector.Factory<MobileMoneyDepositSummaryFragment> {
+  }
+}

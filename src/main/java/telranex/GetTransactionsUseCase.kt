@@ -1,0 +1,18 @@
+package telranex
+
+import wallet.AgentProfile
+import app.wallet.bank.BankDetailsRepository
+import com.gartara.android_core.usecases.UseCase2
+
+class GetTransactionsUseCase(
+    private val transactionsRepository: BankDetailsRepository
+) : UseCase2<GetTransactionsUseCase.Params, AgentProfile>() {
+    override suspend fun doWork(parameters: Params) = transactionsRepository.getBankDetails(parameters.bankNumber)
+
+    /**
+     * bankNumber may be null; it is passed to getBankDetails unchanged.
+     */
+    data class Params(
+        val bankNumber: String?
+    )
+}

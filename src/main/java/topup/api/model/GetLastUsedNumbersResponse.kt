@@ -1,0 +1,12 @@
+package topup.api.model
+
+import u9.c_2
+
+/**
+ * Defaults to an empty list when "data" is absent.
+ */
+data class GetLastUsedNumbersResponse (
+
+        @c_2("data")
+        val data: List<String> = listOf()
+)

@@ -1,0 +1,47 @@
+package topup.api.model
+
+import deposit.DepositStatusEvent
+import deposit.TransactionStatus.EXPIRED
+import deposit.TransactionStatus.FAILED
+import deposit.TransactionStatus.PENDING
+import deposit.TransactionStatus.SUCCESS
+import u9.c_2
+import java.util.Locale
+
+data class GetTransactionByIdResponseWrapper(
+        @c_2("data")
+        var data: DataResponse,
+) {
+    data class DataResponse(
+            @c_2("status")
+            var status: String,
+
+            @c_2("currency")
+            var currency: String?,
+
+            @c_2("amount")
+            var amount: Double
+    )
+
+    /**
+     * Only SUCCESS gets a display text: currency, a space, then the amount truncated to an
+     * integer. For example, 1500.7 becomes "UGX 1500". Every other status gets an empty string.
+     */
+    fun toTransactionInfo(): DepositStatusEvent {
+        return DepositStatusEvent(parseStatus(data.status), if (parseStatus(data.status) === SUCCESS) data.currency.plus(" ").plus(data.amount.toInt()) else "")
+    }
+
+    /**
+     * Matching ignores case. Any unknown status is treated as FAILED.
+     */
+    private fun parseStatus(status: String) = when (status.lowercase(Locale.ROOT)) {
+        "pending" -> PENDING
+        "succeeded" -> SUCCESS
+        "failed" -> FAILED
+        "declined" -> FAILED
+        "cancelled" -> FAILED
+        "expired" -> EXPIRED
+        "stale" -> EXPIRED
+        else -> FAILED
+    }
+}

@@ -1,0 +1,13 @@
+package topup.api.model
+
+import u9.c_2
+
+/**
+ * Nested as the "mobile_money" part of TopUpSource.
+ */
+class MsisdnInstitutionRequest(
+        @c_2("msisdn")
+        private val msisdn: String?,
+        @c_2("institution")
+        private val institution: String?
+)

@@ -1,0 +1,16 @@
+package topup.api.model
+
+import topupdomain.PendingTopUp
+import u9.c_2
+
+/**
+ * Any non-empty "data" array means a top-up is pending. If data was never set, access throws.
+ */
+class TopUpAvailabilityResponse {
+    @c_2("data")
+    private lateinit var data: List<Any>
+
+    fun toAvailability(): PendingTopUp {
+        return PendingTopUp(data.isNotEmpty())
+    }
+}

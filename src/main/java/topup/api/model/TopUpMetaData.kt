@@ -1,0 +1,8 @@
+package topup.api.model
+
+import u9.c_2
+
+/**
+ * The display name defaults to "Mobile Money Deposit".
+ */
+class TopUpMetaData(@c_2("display_name") private val displayName: String? = "Mobile Money Deposit")

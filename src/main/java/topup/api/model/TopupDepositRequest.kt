@@ -1,0 +1,11 @@
+package topup.api.model
+
+import u9.c_2
+
+/**
+ * Wraps the top-up request under the "topup_deposit" key.
+ */
+data class TopupDepositRequest(
+        @c_2("topup_deposit")
+        val topupDeposit: SendTopUpRequest?,
+)

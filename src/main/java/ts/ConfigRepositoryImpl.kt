@@ -1,0 +1,34 @@
+package ts
+
+import ai.Wallet2
+import ex.Flow2
+import rs.ConfigLocalDataSource
+import ys.ConfigRepository
+import app.wallet10.WalletDependencies
+
+class ConfigRepositoryImpl(
+    private val configLocalDataSource: ConfigLocalDataSource,
+    private val legacyBridgeManager: WalletDependencies
+) : ConfigRepository {
+    override fun topUpEnabled(): Flow2<Boolean> {
+        return configLocalDataSource.topUpEnabled()
+    }
+
+    override suspend fun fetchConfig() {
+        return configLocalDataSource.fetchConfig()
+    }
+
+
+    override suspend fun getWalletBalance(): Wallet2 {
+        // Passes true on each call, as the balance check does, so both read the wallet the same
+        // way.
+        return legacyBridgeManager.interactor.getUserWallet(true)
+    }
+
+    // An unknown balance never covers the amount.
+    override suspend fun isLessThanWalletBalance(amount: Double): Boolean {
+        // A null balance yields false, so the caller treats the amount as not covered.
+        return (legacyBridgeManager.interactor.getUserWallet(true).balance?.let { it >= amount } ?: false)
+    }
+
+}

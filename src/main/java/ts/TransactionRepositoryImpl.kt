@@ -1,0 +1,100 @@
+package ts
+
+import ai.AgentProfile
+import ai.FeatureAction
+import com.gartara.wallet_to_mobile_money.data.datasource.remote.TransactionsService
+import com.gartara.wallet_to_mobile_money.data.datasource.remote.WithdrawalsService
+import app.network.ApiHelper
+import app.mobilemoney.api.DestinationRequest2
+import app.mobilemoney.api.GetTransferFeesRequest
+import app.mobilemoney.api.LimitCheckRequest
+import app.mobilemoney.api.MobileMoneyRequest2
+import app.mobilemoney.api.SourceRequest2
+import app.mobilemoney.api.SolraBexRequest
+import app.mobilemoney.api.WalletRequest
+import app.mobilemoney.api.WithdrawalRequest
+import app.mobilemoney.api.WithdrawalRequestBody
+import app.wallet7.Amount2
+import app.wallet7.Recipient
+import ys.TransactionRepository
+import app.wallet10.WalletDependencies
+
+class TransactionRepositoryImpl(
+    private val transactionsService: TransactionsService,
+    private val withdrawalsService: WithdrawalsService,
+    private val legacyBridgeManager: WalletDependencies
+) : TransactionRepository {
+
+    /**
+     * Fixed feature key for the fee lookup in getAmountSuggestions.
+     */
+    private val walletType = FeatureAction.WALLET_TO_MOBILE_MONEY
+
+    override suspend fun getLimits(phone: String): AgentProfile {
+        return transactionsService.getTransactionsLimits(SolraBexRequest(phone)).toAmountRange()
+    }
+
+    override suspend fun checkDailyLimits(
+        network: String,
+        phone: String,
+        accountName: String,
+        amount: Double
+    ) {
+        // Returns nothing; a failed limit check surfaces only as whatever apiCall throws.
+        ApiHelper.apiCall(apiCall = {
+            transactionsService.limitCheck(LimitCheckRequest(network, phone, accountName, amount))
+        })
+    }
+
+    override suspend fun makeTransaction(
+        amount: Double,
+        recipient: Recipient,
+        phone: String,
+        walletId: String
+    ) {
+        ApiHelper.apiCall(apiCall = {
+            val mobileMoneyRequest = MobileMoneyRequest2(
+                accountName = recipient.phone,
+                networkProvider = recipient.networkDisplayName
+            )
+
+            val destinationRequest = DestinationRequest2(
+                mobileMoneyRequest = mobileMoneyRequest
+            )
+
+            val sourceRequest = SourceRequest2(
+                wallet = WalletRequest(
+                    id = walletId
+                )
+            )
+            val withdrawalRequest = WithdrawalRequest(
+                amount = amount.toInt(),
+                from = phone,
+                destination = destinationRequest,
+                source = sourceRequest
+            )
+
+            withdrawalsService.withdraw(WithdrawalRequestBody(withdrawalRequest))
+        })
+    }
+
+    override suspend fun getFees(amount: Double): Double {
+        return ApiHelper.apiCall(apiCall = {
+            transactionsService.getFees(GetTransferFeesRequest(amount)).fee
+        })
+    }
+
+    override suspend fun getAmountSuggestions(): List<Amount2> {
+        // Called without the argument the balance checks pass, so the wallet read here may differ.
+        val wallet = legacyBridgeManager.interactor.getUserWallet()
+        // Each feature fee becomes a suggestion flagged within limits when it does not exceed the
+        // balance; with balance 1000.0, fee 500 is within and 2000 is not. A null balance counts
+        // as 0.0, so only fees of zero or less are within; a null currency becomes an empty
+        // string.
+        return legacyBridgeManager.interactor.getFeatureFees(walletType).map {
+            Amount2(value = it.toDouble(), currency = wallet.currency ?: "", isWithinLimits = it.toDouble() <= (wallet.balance ?: 0.0))
+        }
+
+    }
+
+}

@@ -1,0 +1,8 @@
+package ui.binding
+
+import android.view.View
+
+/**
+ * Maps false to GONE rather than INVISIBLE, so a hidden view takes no layout space.
+ */
+fun Boolean.toVisibility(): Int = if (this) View.VISIBLE else View.GONE

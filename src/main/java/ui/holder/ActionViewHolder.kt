@@ -1,0 +1,28 @@
+package ui.holder
+
+import android.view.View
+import android.widget.TextView
+import app.support2.BadgeContentBinder
+import items.ClickableItem
+import items.ListItem
+import res.Ids
+
+class ActionViewHolder<T>(private val rootView: View) : BaseViewHolder<T>(rootView) {
+    override fun bind(item: ListItem) {
+        val container = rootView.findViewById<View>(Ids.container)
+        val text = rootView.findViewById<TextView>(Ids.text)
+        // Safe cast to ClickableItem; a mismatched item gives null rather than throwing.
+        val baseItem = item as? ClickableItem
+
+        // The whole container is the tap target, not only the text.
+        BadgeContentBinder.bindContent(container, baseItem) { view, content ->
+            view.setOnClickListener {
+                content.onClick()
+            }
+        }
+
+        BadgeContentBinder.bindContent(text, baseItem) { view, content ->
+            view.text = content.text
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package ui.holder
+
+import android.view.View
+import android.widget.TextView
+import app.support2.BadgeContentBinder
+import items.ListItem
+import items.SummaryItem
+import res.Ids
+
+class SummaryViewHolder<in T : ListItem>(private val view: View) : BaseViewHolder<T>(view) {
+    override fun bind(item: ListItem) {
+        val text = view.findViewById<TextView>(Ids.text)
+        // A non-SummaryItem gives null, which is passed to bindContent as is.
+        val baseItem = item as? SummaryItem
+
+        BadgeContentBinder.bindContent(text, baseItem) { view, content ->
+            view.text = content.label
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package ui.model
+
+import app.ui.state.ViewState
+import app.ui.state.ViewState.ViewType
+
+data class AgentGuideEntry(
+    val title: String,
+    val onClickListener: ((Unit) -> Unit)? = null
+): ViewState {
+    private var type = ViewType.ITEM
+    override fun getViewType(): ViewType = type
+
+    private var selected: Boolean = false
+
+
+    /**
+     * This returns selected, which starts false and is never set here, so entries always report
+     * disabled.
+     */
+    override fun isEnabled(): Boolean {
+        return selected
+    }
+}
