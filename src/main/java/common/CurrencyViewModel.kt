@@ -2,7 +2,7 @@ package common
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.g0_2
-import app.base.BaseViewModel
+import com.gartara.kyc.core.presentation.BaseViewModel
 import app.repository.ConfigurationRepository
 import com.gartara.domain.entity.configuration.CountryCity
 import io.reactivex.android.schedulers.AndroidSchedulers

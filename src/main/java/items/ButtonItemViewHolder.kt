@@ -6,9 +6,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import drawables.DrawableLoader
 import helpers.letIfNotNull2
-import helpers.setGone
-import helpers.setThrottledClickListener
-import helpers.show
+import app.helpers.setGone
+import app.helpers.setThrottledClickListener
+import app.helpers.show
 import app.databinding.br.IdRes
 import app.ui.state.ErrorState
 import app.ui.state.ViewState

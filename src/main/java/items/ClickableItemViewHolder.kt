@@ -3,7 +3,7 @@ package items
 import android.view.View
 import android.widget.TextView
 import helpers.letIfNotNull2
-import helpers.setThrottledClickListener
+import app.helpers.setThrottledClickListener
 import app.databinding.br.IdRes
 import app.ui.state.RetryState
 import app.ui.state.ViewState

@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.isActive
 import app.location4.GpsLocation2
 import app.location4.LocationRequest2
-import location4.toGpsLocation
+import app.location4.toGpsLocation
 import location4.toMaxUpdates
 import location4.toProvider
-import support2.hasAnyPermission
+import app.support2.hasAnyPermission
 import java.util.concurrent.CancellationException
 
 class AndroidLocationProvider(

@@ -21,10 +21,10 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.location4.GpsLocation2
 import app.location4.LocationRequest2
-import location4.toGpsLocation
+import app.location4.toGpsLocation
 import location4.toMaxUpdates
 import location4.toPriority
-import support2.hasAnyPermission
+import app.support2.hasAnyPermission
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

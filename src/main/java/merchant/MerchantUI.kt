@@ -2,7 +2,7 @@ package merchant
 
 import android.os.Parcel
 import android.os.Parcelable
-import common.ListItem
+import listitem.ListItem
 import customer.BillCategory
 import customer.MerchantProvider
 import customer.MerchantService

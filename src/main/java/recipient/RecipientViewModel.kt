@@ -8,7 +8,7 @@ import app.usecase.SavePhoneUseCase
 import app.usecase.ValidateCustomerUseCase2
 import app.wallet7.MobileNetwork
 import app.wallet7.Recipient
-import config.MelteFenProviders2
+import app.wallet11.MelteFenProviders2
 import resource.Resource
 import provider.DisabledProvider
 import recipient.RecipientViewModel.ViewAction.Loading

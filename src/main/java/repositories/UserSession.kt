@@ -3,7 +3,7 @@ package repositories
 import app.prefs.GsonProviderHolder
 import app.prefs.PreferenceStore
 import com.gartara.domain.entity.base.Failure
-import com.gartara.domain.entity.user.User
+import com.gartara.auth_api.domain.User
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single

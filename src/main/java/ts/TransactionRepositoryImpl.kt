@@ -1,7 +1,7 @@
 package ts
 
 import ai.AgentProfile
-import ai.FeatureAction
+import app.account2.FeatureAction
 import com.gartara.wallet_to_mobile_money.data.datasource.remote.TransactionsService
 import com.gartara.wallet_to_mobile_money.data.datasource.remote.WithdrawalsService
 import app.network.ApiHelper
@@ -16,7 +16,7 @@ import app.mobilemoney.api.WithdrawalRequest
 import app.mobilemoney.api.WithdrawalRequestBody
 import app.wallet7.Amount2
 import app.wallet7.Recipient
-import ys.TransactionRepository
+import app.repository.TransactionRepository
 import app.wallet10.WalletDependencies
 
 class TransactionRepositoryImpl(

@@ -110,7 +110,7 @@ import local.PreferenceStoreHolder;
 import local.PreferenceStoreHolderFactory;
 import local.SecureStore;
 
-import main.WalletViewModel;
+import app.screen.WalletViewModel;
 import main.WalletViewModelFactory;
 
 import mobilemoney.DisabledPhoneProviders2;
@@ -121,7 +121,7 @@ import recipient.RecipientViewModel2Factory;
 
 import repository.ConfigRepository;
 import repository.RecipientRepository;
-import repository.TransactionRepository;
+import app.repository.TransactionRepository;
 
 import result.ResultFragmentMembersInjector;
 

@@ -28,7 +28,7 @@ import app.di.factories2.RepositoryFactory;
 import app.di.factories2.UseCaseFactory;
 import app.di3.AppComponent;
 import app.factories.misc.ServiceFactory;
-import app.factories.misc.ViewModelFactory;
+import com.gartara.kyc.core.presentation.ViewModelFactory;
 import app.factories.misc.ViewModelFactoryFactory;
 import app.introduction.IntroductionViewModel2;
 import app.introduction.ToggleCardBindingProvider;
@@ -66,10 +66,10 @@ import airtimemain.AirtimeViewModelFactory;
 
 import analytics.CompositeAnalyticsProvider;
 
-import appgraph.AppGraph;
+import app.AppGraph;
 import appgraph.AppGraphInjector;
 
-import phoneproviders.MelteFenProviders2;
+import app.wallet11.MelteFenProviders2;
 import phoneproviders.PhoneProvidersDependencies;
 
 import com.gartara.airtime.data.remote.AirtimeService;

@@ -1,6 +1,6 @@
 package airtime.di3;
 
-import helper.AirtimeDataHelper;
+import meltefen.AirtimeDataHelper;
 
 import com.gartara.buydata_api.BuyDataManager;
 import com.gartara.presentation.ui.main.contents.home.airtimeanddata.AirtimeAndDataBottomSheetFragment;

@@ -8,7 +8,7 @@ import com.gartara.android_core_ui.presentation.BaseViewModel
 import com.gartara.kyc_api.domain.KYCStatus
 import resource.Resource
 import wallet.GetProfileLimitsResult
-import wallet.Wallet
+import com.gartara.domain.entity.wallet.Wallet
 
 internal class AmountViewModel(
     private val legacyBridgeManager: WalletDependencies,

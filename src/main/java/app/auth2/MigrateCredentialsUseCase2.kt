@@ -4,7 +4,7 @@ import app.repository.TokenRepository
 import app.repository.UserRepository2
 import com.gartara.auth_api.AuthManager
 import com.gartara.auth_api.domain.UserType
-import com.gartara.domain.entity.user.User
+import com.gartara.auth_api.domain.User
 import io.reactivex.Completable
 import io.reactivex.Single
 import kotlinx.coroutines.rx2.rxCompletable

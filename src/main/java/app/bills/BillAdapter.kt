@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding3.DateItemBinding
-import app.payments.ui.RecentBill
+import customer.RecentBill
 
 /**
  * Rows are diffed against the previous list so only changed bills redraw.

@@ -2,7 +2,7 @@ package app.bills
 
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding3.DateItemBinding
-import app.payments.ui.RecentBill
+import customer.RecentBill
 
 /**
  * Binds one bill to its row.

@@ -16,7 +16,7 @@ import customer.toRecentBillModel
 import agent.GetAmountOptionsUseCase
 import kotlinx.coroutines.flow.collect
 import resource.Resource
-import uimodel.AmountOption
+import customer.AmountOption
 import uimodel.RecentBillModel
 
 internal class CustomerRefViewModel(

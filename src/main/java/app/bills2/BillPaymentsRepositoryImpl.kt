@@ -24,7 +24,7 @@ import app.domain.inject.NewBill
 import app.domain.inject.ValidateCustomerRef
 import app.network.apiCall
 import app.network.apiCallWithHandlers
-import app.wallet.SolraBex
+import customer.SolraBex
 import app.wallet10.WalletDependencies
 import com.google.gson.Gson
 import com.gartara.bills_payments.data.source.remote.BillsDenariusApi

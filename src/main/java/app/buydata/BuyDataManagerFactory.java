@@ -2,7 +2,7 @@ package app.buydata;
 
 import android.content.Context;
 
-import app.core.CoreManager;
+import core.CoreManager;
 
 import com.gartara.buydata_api.BuyDataDependencies;
 import com.gartara.buydata_api.BuyDataManager;

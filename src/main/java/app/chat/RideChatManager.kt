@@ -19,7 +19,7 @@ import app.databinding.br.ColorRes
 import app.databinding.br.DrawableIds
 import app.databinding.br.StringRes
 import helpers.mapLiveData
-import helpers.pairLiveData
+import app.helpers.pairLiveData
 import chat.repository.ChatRepository
 import com.gartara.domain.entity.messaging.ChatMessage
 import com.gartara.domain.entity.realtimestatus.RealTimeWebSocketState

@@ -8,7 +8,7 @@ import app.di.InjectorComponent
 import app.injection2.BaseInjector
 import app.injection2.InjectorParams
 import app.injection2.Logger2
-import app.manager.CoreManager
+import core.CoreManager
 import app.providers.ProviderComponent
 import app.wallet10.WalletDependencies
 import dagger.android.AndroidInjector

@@ -4,8 +4,8 @@ import android.content.Context
 import app.bills.model.BillsPaymentConfig
 import app.billpayments.BillPaymentsIntentFactory
 import app.billpayments.BillPaymentsRepositoryImpl
-import app.core.CoreManager
-import app.di.AppDependencies
+import core.CoreManager
+import app.core3.AppDependencies
 import app.injection2.BaseInjector
 import app.injection2.InjectorParams
 import app.injection2.Logger2

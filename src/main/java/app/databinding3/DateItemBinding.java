@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.payments.ui.RecentBill;
+import customer.RecentBill;
 import res.LayoutIds;
 
 /**

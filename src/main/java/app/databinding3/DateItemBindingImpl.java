@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import adapters.TextBindings;
 import app.image.ViewBindings;
-import app.payments.ui.RecentBill;
+import customer.RecentBill;
 import res.BindingVariables;
 import res.ViewIds;
 

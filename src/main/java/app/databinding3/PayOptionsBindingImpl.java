@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import ai.Wallet;
+import com.gartara.domain.entity.wallet.Wallet;
 import app.image.ViewBindings;
 import tc.BindingVariables;
 import tc.LayoutIds;

@@ -9,7 +9,7 @@ import com.gartara.presentation.ui.services.ride.RideActivity
 import com.gartara.presentation.ui.services.send.SendActivity
 import com.gartara.presentation.ui.shareLiveLocation.ShareLiveLocationActivity
 import com.gartara.presentation.ui.topup.TopUpLauncherActivity
-import logging.Logger2
+import app.injection2.Logger2
 import pay.ui2.PayType
 import java.util.Locale
 

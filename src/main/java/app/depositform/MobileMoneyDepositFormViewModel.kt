@@ -20,7 +20,7 @@ import deposit.model.RecentlyUsedNumberDataHolder
 import kotlin.collections.r_2
 import resource.Resource
 import status.DepositStatusEvent
-import status.TransactionStatus
+import app.account2.TransactionStatus
 import topup.api.model.OtpHttpError
 
 internal class MobileMoneyDepositFormViewModel(

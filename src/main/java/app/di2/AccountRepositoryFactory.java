@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.gartara.auth_api.AuthManager;
 
 import analytics.CompositeAnalyticsProvider;
-import app.environment.EnvironmentManager;
+import core.EnvironmentManager;
 import app.net.HttpClientProvider;
 import app.di.injection.RealtimeSocketListener;
 import rt.e_2;

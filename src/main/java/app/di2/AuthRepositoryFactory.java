@@ -3,7 +3,7 @@ package app.di2;
 import com.gartara.auth_api.AuthManager;
 
 import analytics.CompositeAnalyticsProvider;
-import app.environment.EnvironmentManager;
+import core.EnvironmentManager;
 import app.net.HttpClientProvider;
 import app.di.injection.RealtimeWebSocketClient;
 import rt.e_2;

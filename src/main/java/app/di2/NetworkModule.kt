@@ -4,7 +4,7 @@ import android.content.Context
 import analytics.CompositeAnalyticsProvider
 import app.di.injection.RealtimeSocketListener
 import app.di.injection.RealtimeWebSocketClient
-import app.env.EnvironmentManager
+import core.EnvironmentManager
 import app.net.HttpClientProvider
 import app.network.BaseRetrofit
 import app.notification.NotificationSettings

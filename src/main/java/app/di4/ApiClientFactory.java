@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import app.network.BaseRetrofit;
 
-import manager.EnvironmentManager;
+import core.EnvironmentManager;
 
 import okhttp3.OkHttpClient;
 

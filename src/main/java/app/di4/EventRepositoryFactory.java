@@ -8,7 +8,7 @@ import app.flags.RemoteFlagSource;
 import app.injection2.Logger2;
 import app.net.HttpClientProvider;
 
-import manager.CoreManager;
+import core.CoreManager;
 
 import inject.Factory;
 import inject.Preconditions;

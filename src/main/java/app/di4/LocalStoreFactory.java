@@ -2,7 +2,7 @@ package app.di4;
 
 import android.content.Context;
 
-import manager.EnvironmentManager;
+import core.EnvironmentManager;
 
 import inject.Factory;
 import inject.Preconditions;

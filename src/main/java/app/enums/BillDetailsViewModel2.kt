@@ -12,7 +12,7 @@ import app.domain.inject.ValidateCustomerRefUseCase
 import app.wallet10.WalletDependencies
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import customer.CreateBill
-import communication.AppCommunicationChannel
+import app.core3.AppCommunicationChannel
 import agent.AgentCommissionRequest
 import agent.GetAgentCommissionUseCase
 import agent.GetCashbackPercentageUseCase2

@@ -1,7 +1,7 @@
 package app.evdevan
 
 import android.content.Context
-import app.core.CoreManager
+import core.CoreManager
 import app.injection3.EvdeVanComponent
 import app.elnelor.ElneLorComponent
 import app.elnelor.ElneLorDependencies

@@ -8,7 +8,7 @@ import app.repository.FeatureRepository
 
 import app.rx.asFlowable
 
-import app.wallet.MobileMoneyManager
+import app.wallet11.MobileMoneyManager
 
 /**
  * Feature lookups here answer whether a feature is blocked: each stream emits true when the

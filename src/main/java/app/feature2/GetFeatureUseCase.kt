@@ -1,6 +1,6 @@
 package app.feature2
 
-import ai.FeatureAction
+import app.account2.FeatureAction
 import app.repository.ConfigurationRepository2
 import com.gartara.domain.entity.configuration.Feature
 import com.gartara.domain.entity.configuration.FeatureName

@@ -19,8 +19,8 @@ import app.chat.RideChatManager
 import core.CoreActivity
 import app.cache.di.DialogConfig
 import app.cache.di.TextDialogListener
-import helpers.dpToPx
-import helpers.showSnackbar
+import app.helpers.dpToPx
+import app.helpers.showSnackbar
 import inject.Lazy
 import app.databinding.br.IdRes
 import res.LayoutRes

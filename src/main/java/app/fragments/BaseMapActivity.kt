@@ -10,9 +10,9 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.fragment.app.DialogFragment
-import helpers.dpToPx
-import helpers.getScreenSize
-import helpers.getStatusBarHeight
+import app.helpers.dpToPx
+import app.helpers.getScreenSize
+import app.helpers.getStatusBarHeight
 import app.databinding.br.IdRes
 import app.databinding.br.StringRes
 import com.google.android.gms.maps.MapView
@@ -22,7 +22,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.gartara.presentation.ui.customview.BodaBottomSheetBehavior
 import com.gartara.presentation.ui.services.MapController
 import javax.inject.Inject
-import logging.Logger2
+import app.injection2.Logger2
 
 abstract class BaseMapActivity : BaseActivity2() {
 

@@ -35,7 +35,7 @@ import app.databinding.br.ResourceIds.IdRes
 import app.databinding.br.ResourceIds.StringRes
 import app.error.StackTraceException
 
-import clicks.ViewClicks
+import rxview.ViewClicks
 
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.snackbar.Snackbar

@@ -4,7 +4,7 @@ import com.gartara.kyc_api.KYCManager;
 import com.gartara.presentation.ui.main.contents.home.walletfeatures.WalletFeaturesFragment;
 import com.gartara.wallet_interest_api.WalletInterestManager;
 
-import airtime.AirtimeDataHelper;
+import meltefen.AirtimeDataHelper;
 
 import dagger.Lazy;
 import dagger.MembersInjector;

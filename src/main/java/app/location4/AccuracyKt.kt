@@ -1,7 +1,7 @@
 package app.location4
 
 import android.location.LocationManager
-import app.util.exhaustive
+import com.gartara.kyc.core.extensions.exhaustive
 import com.google.android.gms.location.LocationRequest
 
 /**

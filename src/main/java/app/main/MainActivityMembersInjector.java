@@ -1,6 +1,6 @@
 package app.main;
 
-import airtimedata.AirtimeDataHelper;
+import meltefen.AirtimeDataHelper;
 
 import com.gartara.presentation.ui.main.MainActivity;
 import com.gartara.wallet_interest_api.WalletInterestManager;
@@ -11,7 +11,7 @@ import app.realtime.GpsStatusReceiver;
 
 import app.elnelor.ElneLorComponent;
 
-import mobilemoney.MobileMoneyManager;
+import app.wallet11.MobileMoneyManager;
 
 import injector.MembersInjector;
 

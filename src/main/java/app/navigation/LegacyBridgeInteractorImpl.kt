@@ -2,11 +2,11 @@ package app.navigation
 
 import model.ConfigurationResult
 import model.DepositStatusEvent
-import model.FeatureAction
+import app.account2.FeatureAction
 import model.SupportInfo2
-import model.TransactionStatus
+import app.account2.TransactionStatus
 import model.Wallet2
-import model.WalletModelType
+import app.account2.WalletModelType
 import app.auth2.LogoutParams
 import app.auth2.LogoutUseCase2
 import app.feature2.GetFeatureUseCase

@@ -1,6 +1,6 @@
 package app.net
 
-import eb.EnvironmentManager
+import core.EnvironmentManager
 import kotlinx.coroutines.rx2.rxSingle
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -4,7 +4,7 @@ import app.auth2.LogoutParams
 import app.auth2.LogoutUseCase2
 import com.gartara.auth_api.AuthManager
 import dagger.Lazy
-import eb.EnvironmentManager
+import core.EnvironmentManager
 import kotlinx.coroutines.rx2.rxSingle
 import okhttp3.Authenticator
 import okhttp3.Request

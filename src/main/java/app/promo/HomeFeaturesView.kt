@@ -7,10 +7,10 @@ import android.view.View
 import androidx.gridlayout.widget.GridLayout
 import app.R
 import app.cache.di.TextDialogListener
-import helpers.formatCount
+import app.helpers.formatCount
 import helpers.setDelayedClick
-import helpers.setInvisible
-import helpers.show
+import app.helpers.setInvisible
+import app.helpers.show
 import kotlinx.android.synthetic.main.refactor_feature_view.view.*
 import app.remoteconfig.RemoteConfigKey
 import app.remoteconfig.RemoteConfigReader

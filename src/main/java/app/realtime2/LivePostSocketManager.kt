@@ -13,7 +13,7 @@ import com.gartara.data.entity.realtimestatus.RealtimeEvent
 import com.gartara.data.entity.realtimestatus.RealtimeMessage
 import com.gartara.domain.entity.realtimestatus.RealTimeWebSocketState
 import analytics.CompositeAnalyticsProvider
-import environment.EnvironmentManager
+import core.EnvironmentManager
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single

@@ -13,7 +13,7 @@ import coreres.BindingIds
 import coreres.Ids
 import listitems.EmptyListItem
 import listitems.ListItem
-import listitems.ListItem.ListItemType
+import listitem.ListItem.ListItemType
 import ui.holder.ActionViewHolder
 import ui.holder.BaseViewHolder
 import ui.holder.BillItemViewHolder

@@ -4,7 +4,7 @@ import com.gartara.domain.entity.dpo_card.CreateCardUrls
 import com.gartara.domain.entity.dpo_card.DpoCard
 import com.gartara.domain.entity.dpo_card.DpoCardCreationStatus
 import com.gartara.domain.entity.user.AppInfo
-import com.gartara.domain.entity.user.User
+import com.gartara.auth_api.domain.User
 import com.gartara.domain.entity.user.UserStats
 import com.gartara.domain.entity.wallet.CardDetails
 import com.gartara.domain.entity.wallet.WalletType

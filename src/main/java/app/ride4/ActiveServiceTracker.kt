@@ -3,7 +3,7 @@ package app.ride4
 import com.gartara.domain.entity.ride.GartaRaLocation
 import com.gartara.domain.entity.ride.Service
 import io.reactivex.subjects.BehaviorSubject
-import rx.Logger2
+import app.injection2.Logger2
 
 /**
  * Tracks the active service and location in subjects that are replaced on each reset, so

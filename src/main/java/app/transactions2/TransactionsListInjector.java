@@ -5,7 +5,7 @@ import com.gartara.presentation.ui.main.contents.myaccount.transactions.list.Tra
 
 import dagger.MembersInjector;
 
-import de.BillPaymentsManager;
+import app.core3.BillPaymentsManager;
 
 /**
  * Field injector for TransactionsListFragment; the fragment must already exist before these

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import app.auth2.LogoutUseCase2;
 import app.auth2.PasswordBasedAuthUseCase;
 import app.base.DepositMembersInjector;
-import app.di.presenters2.GetTransactionsUseCase;
+import telranex.GetTransactionsUseCase;
 import app.di.presenters2.GetWalletTransactionsUseCase;
 import app.notification.NotificationSettings;
 import app.repository.ConfigurationRepository2;

@@ -1,7 +1,7 @@
 package app.typing
 
 import hv.TypeUsage
-import nw.FooterBinding
+import app.binding.FooterBinding
 import xu.TypeParameter
 
 /**

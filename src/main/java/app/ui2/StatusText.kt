@@ -3,7 +3,7 @@ package app.ui2
 import android.content.Context
 import app.core.StringRes
 import deposit.DepositStatusEvent
-import deposit.TransactionStatus
+import app.account2.TransactionStatus
 
 /**
  * Fills in a default or formatted message for each status and keeps any non-empty message from the

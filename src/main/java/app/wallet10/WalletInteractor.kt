@@ -2,7 +2,7 @@ package app.wallet10
 
 import ai.ConfigurationResult
 import ai.DepositStatusEvent
-import ai.FeatureAction
+import app.account2.FeatureAction
 import ai.SupportInfo2
 import ai.Wallet2
 import ex.e_2

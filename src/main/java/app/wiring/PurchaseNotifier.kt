@@ -1,7 +1,7 @@
 package app.wiring
 
 import app.user.UserSyncUseCase
-import de.AppCommunicationChannel
+import app.core3.AppCommunicationChannel
 import io.reactivex.schedulers.Schedulers
 
 class PurchaseNotifier(

@@ -5,10 +5,10 @@ import app.billpayments.BillPaymentsModule
 import app.bills.model.BillsPaymentConfig
 import app.repository.ConfigurationRepository2
 import app.wallet10.WalletDependencies
-import de.AppCommunicationChannel
-import de.AppDependencies
-import de.BillPaymentsManager
-import eb.CoreManager
+import app.core3.AppCommunicationChannel
+import app.core3.AppDependencies
+import app.core3.BillPaymentsManager
+import core.CoreManager
 
 interface ServiceModule {
     companion object ServiceModuleProviders {

@@ -4,7 +4,7 @@ import com.gartara.presentation.ui.pay.fragment.withdrawoptions.WithdrawActivity
 
 import app.elnelor.ElneLorComponent;
 
-import money.MobileMoneyManager;
+import app.wallet11.MobileMoneyManager;
 
 import dagger.MembersInjector;
 

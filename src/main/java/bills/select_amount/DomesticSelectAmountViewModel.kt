@@ -7,7 +7,7 @@ import com.gartara.android_core_ui.presentation.BaseViewModel2
 import customer.CustomerRef
 import customer.toAmountOptionModel
 import kotlinx.coroutines.flow.collect
-import model.AmountOption
+import customer.AmountOption
 import resource.Resource
 import agent.GetAmountOptionsUseCase
 import usecase.GetTransactionLimitsUseCase

@@ -1,7 +1,7 @@
 package deposit.model
 
 import adapter.ListItem
-import adapter.ListItem.ListItemType
+import listitem.ListItem.ListItemType
 
 data class RecentlyUsedNumberDataHolder (
     val phoneNumber: String? = "",

@@ -14,9 +14,9 @@ import com.gartara.domain.entity.merchant.MerchantType
 import app.analytics3.FoodEvents
 import app.helpers.AppUtils
 import helpers.loadTintedDrawable
-import helpers.setGone
-import helpers.setThrottledClickListener
-import helpers.show
+import app.helpers.setGone
+import app.helpers.setThrottledClickListener
+import app.helpers.show
 import kotlinx.android.synthetic.main.item_menu_summary.view.ivAdd
 import kotlinx.android.synthetic.main.item_menu_summary.view.ivRemove
 import kotlinx.android.synthetic.main.item_menu_summary.view.tvDishName

@@ -2,7 +2,7 @@ package pay.amount
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel2
+import app.base.BaseViewModel2
 import app.wallet10.WalletDependencies
 import com.gartara.auth_api.AuthManager
 import com.gartara.auth_api.domain.UserType

@@ -11,8 +11,8 @@ import com.gartara.domain.entity.promo.PromoDiscount
 import com.gartara.domain.entity.ride.RideType
 import com.gartara.domain.entity.ride.TierType
 import app.helpers.AppUtils
-import helpers.setGone
-import helpers.show
+import app.helpers.setGone
+import app.helpers.show
 import promo.rewards.PromoRewardUi
 import app.ui.state.TextObject
 import app.ui.state.ViewState

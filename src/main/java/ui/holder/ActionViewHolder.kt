@@ -3,7 +3,7 @@ package ui.holder
 import android.view.View
 import android.widget.TextView
 import app.support2.BadgeContentBinder
-import items.ClickableItem
+import listitem.ClickableItem
 import items.ListItem
 import res.Ids
 

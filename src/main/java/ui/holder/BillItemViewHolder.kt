@@ -8,7 +8,7 @@ import app.support2.BadgeContentBinder
 import app.ui.helpers.gone
 import app.ui.helpers.visible
 import g.a_2
-import items.BillItem
+import listitem.BillItem
 import items.ListItem
 import res.Ids
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.support2.BadgeContentBinder
 import items.ListItem
-import items.SummaryItem
+import listitem.SummaryItem
 import res.Ids
 
 class SummaryViewHolder<in T : ListItem>(private val view: View) : BaseViewHolder<T>(view) {

@@ -1,7 +1,7 @@
 package app.auth.di
 
 import android.content.Context
-import app.core.CoreManager
+import core.CoreManager
 import app.wallet10.WalletDependencies
 import com.gartara.auth.api.AuthManagerImpl
 import com.gartara.auth_api.AuthDependencies

@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import com.google.android.material.textview.MaterialTextView
 import app.core2.formatNumber
-import com.gartara.bills_payments.presentation.entity.AmountOptionUI
+import app.payments.ui.AmountOptionUI
 import app.recycler.StateListAdapter
 import app.ui.helpers.gone
 import app.ui.helpers.visible

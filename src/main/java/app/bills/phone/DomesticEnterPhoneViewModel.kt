@@ -1,7 +1,7 @@
 package app.bills.phone
 
 import app.wallet10.WalletDependencies
-import com.gartara.android_core_ui.presentation.BaseViewModel
+import com.gartara.kyc.core.presentation.BaseViewModel
 
 class DomesticEnterPhoneViewModel(
     private val legacyBridgeManager: WalletDependencies

@@ -9,8 +9,8 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.circularreveal.CircularRevealLinearLayout
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import helpers.setGone
-import helpers.show
+import app.helpers.setGone
+import app.helpers.show
 import app.databinding.br.DrawableIds
 import app.databinding.br.IdRes
 import res.ResourceIds

@@ -8,7 +8,7 @@ import app.databinding4.ExitSheetBinding
 import app.databinding4.ListItemBinding2
 import app.databinding4.RowItemBinding
 import app.deposit.status.DepositStatusEvent
-import app.deposit.status.TransactionStatus
+import app.account2.TransactionStatus
 import app.providers.ProviderInteractor
 import app.ui2.isAmount
 import app.ui2.withStatusMessage

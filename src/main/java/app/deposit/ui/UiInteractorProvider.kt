@@ -2,7 +2,7 @@ package app.deposit.ui
 
 import android.content.Context
 import app.core.MainApplication
-import app.coremanager.CoreManager
+import core.CoreManager
 import app.providers.ProviderComponent
 import app.providers.ProviderInteractor
 import app.providers.UiInteractorHost

@@ -3,7 +3,7 @@ package app.deposit.usecases
 import com.gartara.android_core.usecases.UseCase2
 import app.ui2.AccountType
 import app.ui2.Country2
-import entity.WalletModelType
+import app.account2.WalletModelType
 import pay.api.AccountRepository2
 import pay.api.WithdrawalApi2
 import topup.api.model.TopUpRequestResponse2

@@ -1,7 +1,7 @@
 package app.di.factories
 
 import app.di.providers2.ServiceRepositoryProvider
-import utils.toMaybe
+import app.utils.toMaybe
 import com.gartara.domain.entity.configuration.KnownServiceTypes
 import com.gartara.domain.entity.ride.Service
 import io.reactivex.Maybe

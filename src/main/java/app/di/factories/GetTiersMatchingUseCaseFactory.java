@@ -2,7 +2,7 @@ package app.di.factories;
 
 import app.repository.RideRepository;
 import dagger.internal.Factory;
-import environment.EnvironmentManager;
+import core.EnvironmentManager;
 import javax.inject.Provider;
 
 /**

@@ -16,7 +16,7 @@ import app.ui.state.ViewState
 import app.ui.stateadapter.StateAdapter
 import com.gartara.domain.entity.base.Failure
 import com.gartara.domain.entity.base.PaginationObject
-import logging.Logger2
+import app.injection2.Logger2
 
 /**
  * A paginated list screen that expects the layout ids rv_list and srl_items.

@@ -2,7 +2,7 @@ package app.di.providers;
 
 import app.repository.ConfigurationRepository2;
 import app.wallet10.WalletDependencies;
-import app.phoneproviders.PhoneProvidersDependencies;
+import meltefen.PhoneProvidersDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

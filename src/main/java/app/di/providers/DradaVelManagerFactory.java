@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.gartara.dradavel_api.DradaVelDependencies;
 import com.gartara.dradavel_api.DradaVelManager;
-import app.core.CoreManager;
+import core.CoreManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -5,7 +5,7 @@ import com.gartara.dradavel.api.DradaVelManagerImpl
 import com.gartara.dradavel_api.DradaVelDependencies
 import com.gartara.dradavel_api.DradaVelManager
 import com.gartara.dradavel_api.domain.Configuration
-import app.core.CoreManager
+import core.CoreManager
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn

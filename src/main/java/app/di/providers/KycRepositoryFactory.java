@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.elnelor.ElneLorComponent;
 import app.elnelor.ElneLorDependencies;
-import app.core.CoreManager;
+import core.CoreManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -1,13 +1,13 @@
 package app.di.providers
 
 import android.content.Context
-import app.core.CoreManager
+import core.CoreManager
 import app.repository.ConfigurationRepository2
 import app.wallet.disabled.DisabledProvider
-import app.wallet.mobilemoney.MelteFenProviders2
+import app.wallet11.MelteFenProviders2
 import app.wallet.mobilemoney.MobileMoneyConfig
-import app.wallet.mobilemoney.MobileMoneyDependencies
-import app.wallet.mobilemoney.MobileMoneyManager
+import app.wallet11.MobileMoneyDependencies
+import app.wallet11.MobileMoneyManager
 import app.wallet.mobilemoney.impl.MobileMoneyManagerImpl
 import app.wallet10.WalletDependencies
 import com.gartara.domain.entity.configuration.CountryIso2AlphaCode

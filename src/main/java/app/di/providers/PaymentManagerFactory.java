@@ -2,9 +2,9 @@ package app.di.providers;
 
 import android.content.Context;
 
-import app.core.CoreManager;
-import app.mobilemoney.MobileMoneyDependencies;
-import app.mobilemoney.MobileMoneyManager;
+import core.CoreManager;
+import app.wallet11.MobileMoneyDependencies;
+import app.wallet11.MobileMoneyManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -3,7 +3,7 @@ package app.di.providers;
 import app.repository.ConfigurationRepository2;
 import app.wallet10.WalletDependencies;
 import com.gartara.kyc_api.KYCManager;
-import app.mobilemoney.MobileMoneyDependencies;
+import app.wallet11.MobileMoneyDependencies;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

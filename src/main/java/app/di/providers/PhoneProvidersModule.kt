@@ -1,11 +1,11 @@
 package app.di.providers
 
 import android.content.Context
-import app.airtime.AirtimeDataHelper
-import app.airtime.MelteFenProviders2
-import app.airtime.PhoneProvidersDependencies
+import meltefen.AirtimeDataHelper
+import app.wallet11.MelteFenProviders2
+import meltefen.PhoneProvidersDependencies
 import app.airtime.disabled.DisabledProvider
-import app.core.CoreManager
+import core.CoreManager
 import app.factories.misc.PhoneProvidersManagerImpl
 import app.repository.ConfigurationRepository2
 import app.wallet10.WalletDependencies

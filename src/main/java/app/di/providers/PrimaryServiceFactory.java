@@ -2,9 +2,9 @@ package app.di.providers;
 
 import android.content.Context;
 
-import app.phoneproviders.AirtimeDataHelper;
-import app.phoneproviders.PhoneProvidersDependencies;
-import app.core.CoreManager;
+import meltefen.AirtimeDataHelper;
+import meltefen.PhoneProvidersDependencies;
+import core.CoreManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

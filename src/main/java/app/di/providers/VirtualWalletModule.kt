@@ -1,7 +1,7 @@
 package app.di.providers
 
 import android.content.Context
-import app.core.CoreManager
+import core.CoreManager
 import app.wallet10.WalletDependencies
 import app.elnelor.ElneLorComponent
 import app.elnelor.ElneLorDependencies

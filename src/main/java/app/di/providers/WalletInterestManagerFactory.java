@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.wallet10.WalletDependencies;
 import com.gartara.wallet_interest_api.WalletInterestManager;
-import app.core.CoreManager;
+import core.CoreManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

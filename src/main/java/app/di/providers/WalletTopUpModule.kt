@@ -1,7 +1,7 @@
 package app.di.providers
 
 import android.content.Context
-import app.core.CoreManager
+import core.CoreManager
 import app.deposit.ui.UiInteractorProvider
 import app.mobilemoney.MobileMoneyDepositConfig
 import app.mobilemoney.MobileMoneyDepositConfigCallback

@@ -1,6 +1,6 @@
 package app.di.ui2;
 
-import airtime.AirtimeDataHelper;
+import meltefen.AirtimeDataHelper;
 
 import com.gartara.auth_api.AuthManager;
 import com.gartara.dradavel_api.DradaVelManager;
@@ -8,7 +8,7 @@ import com.gartara.kyc_api.KYCManager;
 import com.gartara.presentation.ui.main.contents.home.HomeFragment;
 import com.gartara.wallet_interest_api.WalletInterestManager;
 
-import billpayments.BillPaymentsManager;
+import app.core3.BillPaymentsManager;
 
 import app.realtime.GpsStatusReceiver;
 

@@ -62,7 +62,7 @@ import com.gartara.domain.entity.wallet.Wallet
 import com.gartara.domain.entity.wallet.WalletType
 import com.gartara.dradavel_api.domain.InAppReviewStatus
 import com.gartara.kyc_api.domain.KYCStatus
-import com.gartara.presentation.base.BaseViewModel2
+import app.base.BaseViewModel2
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -37,7 +37,7 @@ import app.repository.RideRepository;
 
 import app.location.GpsLocationFetcher;
 
-import environment.EnvironmentManager;
+import core.EnvironmentManager;
 
 import app.ui.factory.SendAvailabilityUseCase;
 

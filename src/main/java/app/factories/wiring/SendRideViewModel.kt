@@ -43,7 +43,7 @@ import app.domain.ride.StopType
 import app.domain.ride.SummaryMode
 import app.repository.ConfigurationRepository2
 import app.repository.RatingRepository
-import app.send.state.SelectedPlace
+import location.SelectedPlace
 import app.send.state.SendBottomSheetState
 import app.send.state.SendPlaceSelected
 import app.send.state.SendRequest
@@ -55,7 +55,7 @@ import app.ui.factory.SendRequestData
 import app.ui.factory.SendUseCase
 import app.user.GetLocalUserUseCase
 import app.wallet8.LocalWalletsUseCase
-import app.libraries.Logger2
+import app.injection2.Logger2
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

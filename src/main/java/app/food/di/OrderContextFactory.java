@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import app.auth2.LogoutUseCase2;
 import app.auth2.PasswordBasedAuthUseCase;
 import app.base.DepositMembersInjector;
-import usecases.GetLocationUseCase;
+import domain.usecase.place.GetLocationUseCase;
 import app.di.factories.ObserveServicesUseCase;
 import app.notification.NotificationSettings;
 import app.user.ObserveSessionStateUseCase2;

@@ -7,8 +7,8 @@ import androidx.cardview.widget.CardView
 import androidx.viewpager.widget.PagerAdapter
 import com.gartara.domain.entity.Banner
 import food.R
-import helpers.inflateLayout
-import helpers.loadImage
+import app.helpers.inflateLayout
+import ui.binding.loadImage
 import helpers.setClickWithDelay
 
 class BannerPagerAdapter(

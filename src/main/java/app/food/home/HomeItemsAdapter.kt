@@ -13,10 +13,10 @@ import com.gartara.domain.entity.merchant.MerchantCategory
 import food.R
 import helpers.loadImage
 import helpers.setClickWithDelay
-import helpers.setDistanceText
+import app.helpers.setDistanceText
 import app.ui.state.TextObject
 import app.ui.state.ViewState
-import stateadapter.BaseViewModel2
+import com.gartara.android_core_ui.presentation.BaseViewModel2
 import texts.toDisplayText
 import home.listing.BannerListItem
 import home.listing.ListItem

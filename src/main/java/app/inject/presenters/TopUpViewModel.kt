@@ -10,7 +10,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
-import app.base.BaseViewModel
+import com.gartara.kyc.core.presentation.BaseViewModel
 import app.repository.ConfigurationRepository
 import topup3.SetPendingTopUpUseCase
 import app.user.GetLocalUserUseCase

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.gartara.domain.entity.configuration.KnownServiceTypes
 import com.gartara.domain.entity.ride.TierType
 import app.helpers.AppUtils
-import helpers.setGone
-import helpers.setThrottledClickListener
-import helpers.show
+import app.helpers.setGone
+import app.helpers.setThrottledClickListener
+import app.helpers.show
 import order.OrderUi
 import app.databinding.br.DrawableIds
 import app.databinding.br.IdRes

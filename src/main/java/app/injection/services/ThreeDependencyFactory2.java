@@ -1,6 +1,6 @@
 package app.injection.services;
 
-import app.billpayments.manager.BillPaymentsManager;
+import app.core3.BillPaymentsManager;
 import app.repository.ConfigurationRepository2;
 
 import dagger.internal.Factory;

@@ -3,7 +3,7 @@ package app.merchants.di
 import android.content.Context
 import app.core2.CoreApplication
 import app.di3.AppComponent
-import dependencies.AppDependencies
+import app.core3.AppDependencies
 
 /**
  * Builder-based component whose only entry point injects the application; each builder setter

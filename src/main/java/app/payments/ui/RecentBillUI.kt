@@ -1,6 +1,6 @@
 package app.payments.ui
 
-import adapter.ListItem
+import listitem.ListItem
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date

@@ -28,7 +28,7 @@ import app.helpers.loadImage
 import app.helpers.setBoldOrNot
 import app.helpers.setStrikeThrough
 import app.helpers.setVisibleOrGone
-import app.images.loadImageWithPlaceholder
+import chat.loadImageWithPlaceholder
 import app.inject.fragments.RideSummaryUiWithPriceInfo
 import app.inject.fragments.WalletEstimateWithPriceInfo
 import app.payment.DpoCardPaymentMethod

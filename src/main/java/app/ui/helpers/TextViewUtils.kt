@@ -1,7 +1,7 @@
 package app.ui.helpers
 
 import android.widget.TextView
-import app.support2.formatAmount
+import app.helpers.formatAmount
 import wb.StringResources
 
 /**

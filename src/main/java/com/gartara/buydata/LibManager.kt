@@ -11,7 +11,7 @@ import core.CoreManager
 import dagger.android.AndroidInjector
 import app.injection2.BaseInjector
 import injection.InjectorParams
-import injection.Logger
+import com.gartara.kyc_api.utils.Logger
 import javax.inject.Inject
 
 internal class LibManager : BaseInjector<LibManager.Params>() {

@@ -14,9 +14,9 @@ import javax.inject.Inject
 
 import app.injection2.BaseInjector
 import app.injection2.InjectorParams
-import app.injection2.Logger
+import com.gartara.kyc_api.utils.Logger
 
-import eb.CoreManager
+import core.CoreManager
 
 import ot.Lazy
 

@@ -16,7 +16,7 @@ import app.binding2.RecipientBinding;
 import app.binding2.RecipientNumberInfoBinding;
 import app.binding2.ResultBinding;
 import app.binding2.ResultDialogBinding;
-import app.binding2.ToolbarBinding;
+import app.databinding2.ToolbarBinding;
 import app.binding2.WalletBalanceBindingImpl;
 
 import java.util.ArrayList;

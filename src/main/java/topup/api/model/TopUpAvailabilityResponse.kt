@@ -1,6 +1,6 @@
 package topup.api.model
 
-import topupdomain.PendingTopUp
+import com.gartara.domain.entity.transaction.PendingTopUp
 import u9.c_2
 
 /**

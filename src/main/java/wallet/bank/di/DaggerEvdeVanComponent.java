@@ -21,8 +21,8 @@ import banks.BanksListViewModel_Factory;
 import com.gartara.android_core_ui.presentation.BaseActivityMembersInjector;
 import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragmentMembersInjector;
 import com.gartara.android_core_ui.presentation.BaseFragmentMembersInjector;
-import com.gartara.android_core_ui.presentation.ViewModelFactory;
-import com.gartara.android_core_ui.presentation.ViewModelFactory_Factory;
+import com.gartara.kyc.core.presentation.ViewModelFactory;
+import com.gartara.kyc.core.presentation.ViewModelFactory_Factory;
 
 import com.gartara.kyc_api.KYCManager;
 import com.gartara.syberel.data.datasource.remote.BanksApi;
@@ -62,14 +62,14 @@ import feature.WalletToBankFeature;
 
 import inject.Provider;
 
-import injection.AccountDetailsFragmentSubcomponent;
+import app.evdevan.di.AccountDetailsFragmentSubcomponent;
 import injection.AmountFragmentSubcomponent;
-import injection.BanksListFragmentSubcomponent;
-import injection.BusinessHoursBottomSheetFragmentSubcomponent;
-import injection.CancellationFragmentSubcomponent;
-import injection.ConfirmationFragmentSubcomponent;
-import injection.InsufficientWalletBalanceDialogFragmentSubcomponent;
-import injection.ResultFragmentSubcomponent;
+import app.evdevan.di.BanksListFragmentSubcomponent;
+import app.evdevan.di.BusinessHoursBottomSheetFragmentSubcomponent;
+import app.evdevan.di.CancellationFragmentSubcomponent;
+import app.evdevan.di.ConfirmationFragmentSubcomponent;
+import app.evdevan.di.InsufficientWalletBalanceDialogFragmentSubcomponent;
+import app.evdevan.di.ResultFragmentSubcomponent;
 import injection.WalletToBankActivitySubcomponent;
 import injection.WalletToBankLimitsModule_ProvideWalletLimitsFactory;
 import injection.WalletToBankResultDialogFragmentSubcomponent;

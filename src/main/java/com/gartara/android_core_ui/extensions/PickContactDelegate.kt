@@ -9,7 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import helpers.getContactId
 import helpers.getDisplayName
-import helpers.getPhoneNumber
+import app.ui.helpers.getPhoneNumber
 import helpers.hasPhoneNumber
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty

@@ -1,6 +1,6 @@
 package com.gartara.app.application
 
-import airtime.AirtimeDataHelper
+import meltefen.AirtimeDataHelper
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.Lifecycle
@@ -9,7 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import base.LocationConverter
-import billpayments.BillPaymentsManager
+import app.core3.BillPaymentsManager
 import app.chat.RideChatManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.gartara.auth.R
@@ -32,7 +32,7 @@ import java.io.IOException
 import java.net.SocketException
 import javax.inject.Inject
 import logging.Logger
-import mobilemoney.MobileMoneyManager
+import app.wallet11.MobileMoneyManager
 import startup.WorkManagerInitializer
 import app.elnelor.ElneLorComponent
 import app.di4.UpdateCustomerLocationWorkerProvider

@@ -27,7 +27,7 @@ import app.helpers.AppUtils
 import app.kyc.usecase.RefreshKycStatusUseCase
 import app.params.UpdateWithdrawStatusUseCase
 import app.topup.DepositStatusEvent
-import app.topup.TransactionStatus
+import app.account2.TransactionStatus
 import app.wallet10.WalletDependencies
 import app.wallet8.GetRemoteWalletsUseCase
 import app.wallet8.RefreshWalletInterestUseCase2

@@ -2,8 +2,8 @@ package com.gartara.buydata.presentation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.gartara.android_core_ui.presentation.ViewModelFactory
-import com.gartara.android_core_ui.presentation.ViewModelKey
+import com.gartara.kyc.core.presentation.ViewModelFactory
+import com.gartara.kyc.core.presentation.ViewModelKey
 import com.gartara.buydata.presentation.confirmation.PaymentConfirmationViewModel
 import com.gartara.buydata.presentation.details.BillDetailsViewModel
 import com.gartara.buydata.presentation.recipient.RecipientViewModel

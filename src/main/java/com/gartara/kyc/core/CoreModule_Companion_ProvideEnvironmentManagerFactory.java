@@ -2,7 +2,7 @@ package com.gartara.kyc.core;
 
 import android.content.Context;
 
-import environment.EnvironmentManager;
+import core.EnvironmentManager;
 
 import internal.Factory;
 import internal.Preconditions;

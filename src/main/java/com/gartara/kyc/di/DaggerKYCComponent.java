@@ -176,7 +176,7 @@ import com.gartara.kyc_api.utils.Logger;
 
 import dagger.android.AndroidInjector;
 
-import environment.EnvironmentManager;
+import core.EnvironmentManager;
 
 import java.util.Map;
 import java.util.Set;

@@ -12,11 +12,11 @@ import com.gartara.domain.entity.configuration.KnownServiceTypes
 import com.gartara.domain.entity.place.Location
 import com.gartara.domain.entity.ride.Service
 import com.gartara.presentation.R
-import domain.ServiceRepository
+import app.repository.ServiceRepository
 import domain.UpdateLocationUseCase
 import extensions.isGPSEnabled
 import extensions.isLocationPermissionGranted
-import geo.Coordinates
+import domain.usecase.place.Coordinates
 import geo.LocationUpdateRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

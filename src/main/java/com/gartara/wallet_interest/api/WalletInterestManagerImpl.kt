@@ -8,7 +8,7 @@ import com.gartara.wallet_interest_api.WalletInterestInteractor
 import com.gartara.wallet_interest_api.WalletInterestManager
 import com.gartara.wallet_interest_api.WalletInterestUIInteractor
 
-import eb.CoreManager
+import core.CoreManager
 
 /**
  * Wallet Interest manager

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.gartara.android_core_ui.presentation.ViewModelFactory2
 import com.gartara.android_core_ui.presentation.ViewModelFactoryQualifier
-import com.gartara.android_core_ui.presentation.ViewModelKey
+import com.gartara.kyc.core.presentation.ViewModelKey
 import com.gartara.wallet_interest.presentation.earnings.EarningsViewModel
 import com.gartara.wallet_interest.presentation.introduction.IntroductionViewModel
 import dagger.Binds

@@ -10,7 +10,7 @@ import androidx.gridlayout.widget.GridLayout
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.distinctUntilChanged
-import airtime.AppGraph
+import app.AppGraph
 import airtime.R
 import analytics.CompositeAnalyticsProvider
 import ax.m_2
@@ -29,8 +29,8 @@ import domain.InvalidNumberException
 import domain.Suggestion
 import domain.TimeLimitException
 import events.AnalyticsEvents
-import extensions.gone
-import extensions.visible
+import app.ui.helpers.gone
+import com.gartara.kyc.core.extensions.visible
 import app.support2.BadgeContentBinder
 import viewbinding.Place
 import airtime.presentation.amount.AmountViewModel

@@ -13,14 +13,14 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import airtime.AppGraph
+import app.AppGraph
 import airtime.ColorIds
 import airtime.StringIds
 import airtime.ViewIds
 import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragment
 import dagger.android.AndroidInjector
 import app.binding.BalanceBindingBase
-import extensions.getContextColor
+import app.extensions.getContextColor
 import app.support2.BadgeContentBinder
 import helpers.setDrawableClickListeners
 import app.wallet10.WalletDependencies

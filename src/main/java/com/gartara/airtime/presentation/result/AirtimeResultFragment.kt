@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import app.binding.FooterBinding
 import com.gartara.android_core_ui.presentation.BaseFragment
 import dagger.android.AndroidInjector
-import app.factory.AppGraph
-import extensions.launchUiFlow
-import helpers.gone
+import app.AppGraph
+import app.extensions.launchUiFlow
+import app.ui.helpers.gone
 import java.io.IOException
 import app.wallet10.WalletDependencies
 

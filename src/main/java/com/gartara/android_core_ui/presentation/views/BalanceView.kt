@@ -12,7 +12,7 @@ import com.gartara.android_core_ui.presentation.BaseFragment
 import app.binding3.ActionItemBinding
 import app.binding3.ToggleCardBinding
 import helpers.setAmountText
-import helpers.setMaskedText
+import app.ui.helpers.setMaskedText
 import res.R
 import ui.sheet.ThemedBottomSheetDialog
 import app.wallet10.WalletDependencies

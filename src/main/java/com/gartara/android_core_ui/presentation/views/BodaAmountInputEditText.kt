@@ -6,7 +6,7 @@ import android.text.InputType
 import android.text.TextWatcher
 import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputEditText
-import formatting.formatAmount
+import app.helpers.formatAmount
 
 class BodaAmountInputEditText(
   context: Context,

@@ -14,14 +14,14 @@ import com.gartara.android_core_ui.BuildConfig
 import com.gartara.android_core_ui.presentation.BaseContactFragment
 import com.gartara.android_core_ui.presentation.ContactPickerView
 import app.binding3.CountryPhoneInputBinding
-import helpers.gone
-import helpers.hasPermission
-import helpers.normalizePhoneNumber
-import helpers.parsePhoneNumber
+import app.ui.helpers.gone
+import app.helpers.hasPermission
+import app.ui.helpers.normalizePhoneNumber
+import app.ui.helpers.parsePhoneNumber
 import helpers.setDrawableClickListeners
 import helpers.setDrawables
-import helpers.setTextChangeListener
-import helpers.visible
+import app.ui.helpers.setTextChangeListener
+import app.ui.helpers.visible
 import res.R
 import phone.validation.PhoneValidator
 

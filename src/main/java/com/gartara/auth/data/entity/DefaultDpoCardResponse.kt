@@ -1,7 +1,7 @@
 package com.gartara.auth.data.entity
 
 import com.gartara.auth_api.domain.DefaultDpoCard
-import extensions.safeLet
+import app.helpers.safeLet
 import json.SerializedName
 
 /**

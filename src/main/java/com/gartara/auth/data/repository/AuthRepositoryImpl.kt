@@ -1,7 +1,7 @@
 package com.gartara.auth.data.repository
 
-import errormapping.mapError
-import errormapping.mapErrorWithHandler
+import app.support2.mapError
+import app.support2.mapErrorWithHandler
 import com.google.gson.GsonBuilder
 import com.gartara.auth.data.entity.AccountRequest
 import com.gartara.auth.data.entity.AccountVerificationRequest
@@ -29,7 +29,7 @@ import com.gartara.auth_api.domain.SessionState
 import com.gartara.auth_api.domain.TokenGenerationFailure
 import com.gartara.auth_api.domain.User
 import error.ConnectionError
-import error.Failure
+import com.gartara.domain.entity.base.Failure
 import error.ResourceError
 import error.UnknownError
 import java.io.IOException

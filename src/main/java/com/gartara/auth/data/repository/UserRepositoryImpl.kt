@@ -1,6 +1,6 @@
 package com.gartara.auth.data.repository
 
-import errors.mapErrorWithHandler
+import app.support2.mapErrorWithHandler
 import com.gartara.auth.data.entity.AcceptSBAgreementsPayload
 import com.gartara.auth.data.entity.AcceptSBAgreementsRequest
 import com.gartara.auth.data.entity.UpdateGenderRequest

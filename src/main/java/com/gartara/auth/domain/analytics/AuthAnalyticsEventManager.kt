@@ -1,7 +1,7 @@
 package com.gartara.auth.domain.analytics
 
 import app.analytics2.NamedAnalyticsEvent
-import helpers.addErrorDetails
+import app.ui.helpers.addErrorDetails
 
 /**
  * Builds NamedAnalyticsEvent instances for the auth flow. All builders live in the companion

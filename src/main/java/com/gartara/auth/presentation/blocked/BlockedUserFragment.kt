@@ -19,11 +19,11 @@ import com.gartara.auth.domain.analytics.AuthAnalyticsEventManager
 import com.gartara.auth.presentation.core.extensions.appPackageInfo
 import dagger.android.AndroidInjector
 import helpers.gone
-import helpers.hasPermission
+import app.helpers.hasPermission
 import helpers.invisible
-import helpers.observe
+import app.ui.helpers.observe
 import helpers.visible
-import utils.safeLet
+import app.helpers.safeLet
 import java.io.IOException
 
 /**

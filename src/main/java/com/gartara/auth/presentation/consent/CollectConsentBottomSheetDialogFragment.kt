@@ -27,7 +27,7 @@ import com.gartara.auth.presentation.core.extensions.animateSlideInBottom
 import com.gartara.auth.presentation.core.extensions.animateSlideOutBottom
 import com.gartara.auth.presentation.core.utils.WebViewActivity
 import dagger.android.AndroidInjector
-import viewbinding.viewBinding
+import ui.binding.viewBinding
 import java.io.IOException
 
 /**

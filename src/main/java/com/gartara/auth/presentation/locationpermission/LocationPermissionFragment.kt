@@ -18,10 +18,10 @@ import com.gartara.auth.domain.statemachine.Input
 import com.gartara.auth.domain.statemachine.StateMachine
 import com.gartara.auth.presentation.FlowStep
 import com.gartara.auth.presentation.core.extensions.isGPSOn
-import binding.viewBinding
+import ui.binding.viewBinding
 import dagger.android.AndroidInjector
 import javax.inject.Inject
-import permissions.hasPermission
+import app.helpers.hasPermission
 
 class LocationPermissionFragment : BaseFragment(), FlowStep {
     override val screenNameForAnalytics = "where_are_you_screen"

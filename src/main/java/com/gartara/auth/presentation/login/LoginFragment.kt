@@ -19,13 +19,13 @@ import com.gartara.auth.domain.statemachine.StateMachine
 import com.gartara.auth.presentation.FlowStep
 import com.gartara.auth.presentation.core.extensions.animateSlideInBottom
 import com.gartara.auth.presentation.core.extensions.animateSlideOutBottom
-import com.gartara.auth.presentation.core.extensions.hideKeyboard
+import app.ui.helpers.hideKeyboard
 import com.gartara.auth.presentation.login.countrypicker.CountryPickerFragment
 import com.gartara.auth_api.domain.CountryData
 import dagger.android.AndroidInjector
 import java.util.Locale
 import transition.ScreenTransition
-import viewbinding.viewBinding
+import ui.binding.viewBinding
 
 class LoginFragment : BaseFragment(), FlowStep {
 

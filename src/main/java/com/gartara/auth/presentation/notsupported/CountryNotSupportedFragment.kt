@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 
-import binding.viewBinding
+import ui.binding.viewBinding
 
 import com.gartara.android_core_ui.presentation.BaseFragment
 import com.gartara.auth.LibManager
@@ -18,8 +18,8 @@ import com.gartara.auth.presentation.FlowStep
 
 import dagger.android.AndroidInjector
 
-import helpers.invisible
-import helpers.visible
+import app.ui.helpers.invisible
+import app.ui.helpers.visible
 
 import java.io.IOException
 

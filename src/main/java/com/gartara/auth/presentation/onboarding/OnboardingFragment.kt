@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 
-import binding.viewBinding
+import ui.binding.viewBinding
 
 import app.wallet10.WalletDependencies
 

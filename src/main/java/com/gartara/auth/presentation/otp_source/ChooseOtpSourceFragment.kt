@@ -14,7 +14,7 @@ import com.gartara.auth.domain.usecase.OtpProvider
 import dagger.android.AndroidInjector
 import javax.inject.Inject
 import resources.DrawableLoader
-import viewbinding.viewBinding
+import ui.binding.viewBinding
 
 class ChooseOtpSourceFragment :  BaseBottomSheetDialogFragment() {
 

@@ -42,7 +42,7 @@ import com.gartara.auth.presentation.FlowStep
 import com.gartara.auth.presentation.blocked.BlockedUserFragment
 import com.gartara.auth.presentation.core.SmsRetrievedBroadCast
 import com.gartara.auth.presentation.core.extensions.getTransform
-import com.gartara.auth.presentation.core.extensions.hideKeyboard
+import app.ui.helpers.hideKeyboard
 import com.gartara.auth.presentation.core.extensions.requestFocusAndOpenKeyboard
 import com.gartara.auth.presentation.otp_source.ChooseOtpSourceFragment
 import com.gartara.auth_api.domain.TokenGenerationFailure

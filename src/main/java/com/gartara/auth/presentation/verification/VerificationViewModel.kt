@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import support.SupportInfo
-import com.gartara.android_core_ui.presentation.BaseViewModel
+import com.gartara.kyc.core.presentation.BaseViewModel
 import com.gartara.auth.domain.usecase.GetSupportInfoUseCase
 import com.gartara.auth.domain.usecase.LoginUseCase
 import com.gartara.auth.domain.usecase.OtpProvider

@@ -12,7 +12,7 @@ import app.core2.CoreApplication
 import dagger.android.AndroidInjector
 import databinding.ActivityBillPaymentsBinding
 import entity.BillPaymentsScreen
-import app.bills.model.LoanDetails
+import app.billpayments.data.LoanDetails
 import java.security.InvalidParameterException
 
 class BillPaymentsActivity : SingleFragmentActivity() {

@@ -1,7 +1,7 @@
 package com.gartara.bills_payments.presentation.ui
 
 import android.os.Bundle
-import com.gartara.android_core_ui.presentation.BaseActivity
+import com.gartara.kyc.core.presentation.BaseActivity
 import com.gartara.android_core_ui.presentation.BaseFragment
 import com.gartara.android_core_ui.presentation.binding.ViewBindingPropertyDelegate
 import com.gartara.bills_payments.common.di.inject

@@ -8,7 +8,7 @@ import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragment
 import com.gartara.buydata.LibManager
 import com.gartara.buydata.databinding.FragmentDiscardPaymentDialogBinding
 import dagger.android.AndroidInjector
-import viewbinding.viewBinding
+import ui.binding.viewBinding
 
 class DiscardPaymentDialogFragment: BaseBottomSheetDialogFragment() {
 

@@ -8,7 +8,7 @@ import app.wallet10.WalletDependencies
 import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragment
 import com.gartara.buydata.LibManager
 import com.gartara.buydata.databinding.FragmentInsufficientWalletBalanceDialogBinding
-import viewbinding.viewBinding
+import ui.binding.viewBinding
 import java.io.IOException
 import javax.inject.Inject
 

@@ -15,10 +15,10 @@ import com.gartara.buydata.databinding.FragmentPaymentConfirmationBinding
 import com.gartara.buydata.presentation.result.ResultFragment
 import com.gartara.buydata.presentation.views.BillDetailsView
 import com.gartara.buydata_api.domain.Invoice
-import phonenumber.parsePhoneNumber
-import strings.capitalizeWords
-import utils.safeLet
-import viewbinding.viewBinding
+import app.ui.helpers.parsePhoneNumber
+import com.gartara.data.entity.capitalizeWords
+import app.helpers.safeLet
+import ui.binding.viewBinding
 import java.io.IOException
 import java.util.Locale
 import javax.inject.Inject

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import binding.viewBinding
+import ui.binding.viewBinding
 import com.gartara.android_core_ui.presentation.BaseFragment
 import com.gartara.buydata.LibManager
 import com.gartara.buydata.R

@@ -17,12 +17,12 @@ import com.gartara.buydata.presentation.confirmation.PaymentConfirmationFragment
 import com.gartara.buydata_api.domain.DataBundle
 import com.gartara.buydata_api.domain.DataProvider
 import dagger.android.AndroidInjector
-import helpers.gone
-import helpers.hideKeyboard
-import helpers.observeNonNull
-import helpers.parsePhoneNumber
-import helpers.visible
-import viewbinding.viewBinding
+import app.ui.helpers.gone
+import app.ui.helpers.hideKeyboard
+import app.ui.helpers.observeNonNull
+import app.ui.helpers.parsePhoneNumber
+import app.ui.helpers.visible
+import ui.binding.viewBinding
 import java.io.IOException
 
 class RecipientFragment : BaseContactFragment() {

@@ -10,14 +10,14 @@ import androidx.annotation.ColorRes
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
-import views.gone
+import app.ui.helpers.gone
 import com.gartara.android_core_ui.presentation.BaseFragment
 import com.gartara.buydata.LibManager
 import com.gartara.buydata.R
 import com.gartara.buydata.databinding.FragmentBuyDataResultBinding
 import app.wallet10.WalletDependencies
 import dagger.android.AndroidInjector
-import viewbinding.viewBinding
+import ui.binding.viewBinding
 import java.io.IOException
 import javax.inject.Inject
 

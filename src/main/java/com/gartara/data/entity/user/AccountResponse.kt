@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.user.Account
 import com.gartara.domain.entity.user.Company
-import com.gartara.domain.entity.user.DeviceAccount
+import com.gartara.kyc_api.domain.DeviceAccount
 import com.gartara.domain.entity.user.Driver
 import com.gartara.domain.entity.user.Individual
 import com.gartara.domain.entity.user.Metadata

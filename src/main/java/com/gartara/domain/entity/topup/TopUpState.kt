@@ -1,6 +1,6 @@
 package com.gartara.domain.entity.topup
 
-import legacy.TransactionStatus
+import app.account2.TransactionStatus
 import android.os.Parcel
 import android.os.Parcelable
 

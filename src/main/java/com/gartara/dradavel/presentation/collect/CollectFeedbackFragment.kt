@@ -10,10 +10,10 @@ import com.gartara.dradavel.LibManager
 import com.gartara.dradavel.R
 import com.gartara.dradavel.databinding.FragmentCollectFeedbackBinding
 import dagger.android.AndroidInjector
-import delegates.viewBinding
-import helpers.hideKeyboard
-import helpers.setTextChangeListener
-import helpers.showToast
+import ui.binding.viewBinding
+import app.ui.helpers.hideKeyboard
+import app.ui.helpers.setTextChangeListener
+import app.ui.helpers.showToast
 
 class CollectFeedbackFragment : BaseFragment() {
 

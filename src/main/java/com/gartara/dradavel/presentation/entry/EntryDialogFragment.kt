@@ -18,7 +18,7 @@ import com.gartara.dradavel.utils.review
 import events.handleIfNotHandled
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import viewbinding.viewBinding
+import ui.binding.viewBinding
 
 class EntryDialogFragment: BaseDialogFragment() {
 

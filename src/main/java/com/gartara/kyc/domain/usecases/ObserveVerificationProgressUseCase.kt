@@ -1,7 +1,7 @@
 package com.gartara.kyc.domain.usecases
 
 import android.net.Uri
-import com.gartara.kyc.core.usecases.SubjectUseCase
+import com.gartara.android_core.usecases.SubjectUseCase
 import com.gartara.kyc.domain.repository.DocumentRepository
 import kotlinx.coroutines.flow.Flow
 

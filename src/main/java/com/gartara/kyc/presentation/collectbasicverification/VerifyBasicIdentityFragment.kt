@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.transition.MaterialSharedAxis
 import com.gartara.kyc.LibManager
 import com.gartara.kyc.core.presentation.BaseFragment
-import com.gartara.kyc.core.presentation.binding.viewBinding
+import ui.binding.viewBinding
 import com.gartara.kyc.databinding.FragmentVerifyBasicIdentityBinding
 import dagger.android.AndroidInjector
 

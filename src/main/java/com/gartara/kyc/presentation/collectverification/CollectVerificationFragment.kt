@@ -17,7 +17,7 @@ import androidx.navigation.fragment.navArgs
 import com.gartara.kyc.LibManager
 import com.gartara.kyc.R
 import com.gartara.kyc.core.presentation.BaseFragment
-import com.gartara.kyc.core.presentation.binding.viewBinding
+import ui.binding.viewBinding
 import com.gartara.kyc.core.utils.OnBackPressedInterceptor
 import com.gartara.kyc.databinding.FragmentCollectVerificationBinding
 import com.gartara.kyc.presentation.collectverification.agents.documents.CollectDocumentFragment

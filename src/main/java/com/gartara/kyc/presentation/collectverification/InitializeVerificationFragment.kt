@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.gartara.kyc.core.presentation.BaseFragment
-import com.gartara.kyc.core.presentation.binding.viewBinding
+import ui.binding.viewBinding
 import com.gartara.kyc.databinding.FragmentInitializeVerificationBinding
 
 /**

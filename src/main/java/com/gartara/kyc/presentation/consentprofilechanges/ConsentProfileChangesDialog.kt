@@ -13,7 +13,7 @@ import com.gartara.kyc.LibManager
 import com.gartara.kyc.R
 import com.gartara.kyc.core.extensions.safeLet
 import com.gartara.kyc.core.presentation.BaseDialogFragment
-import com.gartara.kyc.core.presentation.binding.viewBinding
+import ui.binding.viewBinding
 import com.gartara.kyc.databinding.DialogConsentProfileChangesBinding
 import com.gartara.kyc_api.listeners.ConsentProfileChangesListener
 import dagger.android.AndroidInjector

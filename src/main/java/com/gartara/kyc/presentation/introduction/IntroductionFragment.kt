@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import com.google.android.material.transition.MaterialSharedAxis
 import com.gartara.kyc.LibManager
 import com.gartara.kyc.core.presentation.BaseFragment
-import com.gartara.kyc.core.presentation.binding.viewBinding
+import ui.binding.viewBinding
 import com.gartara.kyc.core.presentation.navigation.NavigationManager
 import com.gartara.kyc.databinding.FragmentIntroductionBinding
 import dagger.android.AndroidInjector

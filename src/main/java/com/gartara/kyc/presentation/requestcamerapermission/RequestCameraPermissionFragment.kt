@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.transition.MaterialSharedAxis
 import com.gartara.kyc.core.extensions.PermissionResultDelegate
 import com.gartara.kyc.core.presentation.BaseFragment
-import com.gartara.kyc.core.presentation.binding.viewBinding
+import ui.binding.viewBinding
 import com.gartara.kyc.databinding.FragmentRequestCameraPermissionBinding
 
 internal class RequestCameraPermissionFragment : BaseFragment() {

@@ -13,7 +13,7 @@ import com.hbb20.CountryCodePicker
 import com.gartara.kyc.LibManager
 import com.gartara.kyc.core.extensions.hasPermission
 import com.gartara.kyc.core.presentation.BaseFragment
-import com.gartara.kyc.core.presentation.binding.viewBinding
+import ui.binding.viewBinding
 import com.gartara.kyc.core.presentation.listeners.ItemClickListener
 import com.gartara.kyc.core.presentation.navigation.NavigationManager
 import com.gartara.kyc.databinding.FragmentSelectVerificationMethodBinding

@@ -11,7 +11,7 @@ import com.google.android.material.transition.MaterialSharedAxis
 import com.gartara.kyc.LibManager
 import com.gartara.kyc.R
 import com.gartara.kyc.core.presentation.BaseFragment
-import com.gartara.kyc.core.presentation.binding.viewBinding
+import ui.binding.viewBinding
 import com.gartara.kyc.databinding.FragmentSummaryBinding
 import dagger.android.AndroidInjector
 

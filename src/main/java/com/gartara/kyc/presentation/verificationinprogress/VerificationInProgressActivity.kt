@@ -11,7 +11,7 @@ import com.gartara.kyc.R
 import com.gartara.kyc.core.extensions.navigateSafe
 import com.gartara.kyc.core.extensions.popOrFinish
 import com.gartara.kyc.core.presentation.BaseActivity
-import com.gartara.kyc.core.presentation.binding.ViewBindingPropertyDelegate
+import com.gartara.android_core_ui.presentation.binding.ViewBindingPropertyDelegate
 import com.gartara.kyc.core.presentation.navigation.NavigationManager
 import com.gartara.kyc.databinding.ActivityVerificationInProgressBinding
 import dagger.android.AndroidInjector

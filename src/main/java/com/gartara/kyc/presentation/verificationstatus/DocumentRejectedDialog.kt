@@ -10,7 +10,7 @@ import androidx.lifecycle.get
 import com.gartara.kyc.LibManager
 import com.gartara.kyc.R
 import com.gartara.kyc.core.presentation.BaseDialogFragment
-import com.gartara.kyc.core.presentation.binding.viewBinding
+import ui.binding.viewBinding
 import com.gartara.kyc.databinding.DialogKycVerificationStatusRejectedBinding
 import com.gartara.kyc.presentation.main.CollectDocumentActivity
 import com.gartara.kyc_api.domain.VerificationStatus

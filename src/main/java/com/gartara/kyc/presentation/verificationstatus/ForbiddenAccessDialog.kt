@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.gartara.kyc.LibManager
 import com.gartara.kyc.core.presentation.BaseDialogFragment
-import com.gartara.kyc.core.presentation.binding.viewBinding
+import ui.binding.viewBinding
 import com.gartara.kyc.databinding.DialogForbiddenAccessBinding
 
 /**

@@ -15,7 +15,7 @@ import com.gartara.kyc.R
 import com.gartara.kyc.core.extensions.collapse
 import com.gartara.kyc.core.extensions.visible
 import com.gartara.kyc.core.presentation.BaseDialogFragment
-import com.gartara.kyc.core.presentation.binding.viewBinding
+import ui.binding.viewBinding
 import com.gartara.kyc.databinding.DialogVerificationStatusBinding
 import com.gartara.kyc.presentation.main.CollectDocumentActivity
 import com.gartara.kyc_api.domain.KYCStatus

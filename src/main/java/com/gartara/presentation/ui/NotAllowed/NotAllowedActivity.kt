@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import app.blockreason.BlockReason
-import blockreason.toBlockReason
+import app.blockreason.toBlockReason
 import com.gartara.auth_api.AuthManager
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import com.gartara.presentation.ui.splash.contents.jailbroken.JailbreakDetectedFragment

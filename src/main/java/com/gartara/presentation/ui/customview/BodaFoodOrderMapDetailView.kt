@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.gartara.domain.entity.food.FoodOrder
 import com.gartara.domain.entity.wallet.WalletType
-import helpers.hideShimmerKeepSpace
-import helpers.setGone
-import helpers.setInvisible
-import helpers.show
-import helpers.showShimmer
+import app.helpers.hideShimmerKeepSpace
+import app.helpers.setGone
+import app.helpers.setInvisible
+import app.helpers.show
+import app.helpers.showShimmer
 import res.R
 
 class BodaFoodOrderMapDetailView(

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.helpers.AppUtils
-import helpers.hideShimmer
-import helpers.setGone
-import helpers.show
-import helpers.showShimmer
+import app.helpers.hideShimmer
+import app.helpers.setGone
+import app.helpers.show
+import app.helpers.showShimmer
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.gartara.domain.entity.food.FoodAdjustment
 import com.gartara.domain.entity.ride.WalletEstimate

@@ -10,8 +10,8 @@ import com.google.android.material.textview.MaterialTextView
 import com.gartara.domain.entity.ride.GartaRa
 import helpers.loadImage
 import helpers.setDelayedClickListener
-import helpers.setGone
-import helpers.setVisibleOrGone
+import app.helpers.setGone
+import app.helpers.setVisibleOrGone
 import app.databinding.br.DrawableIds
 import app.databinding.br.IdRes
 import res.ResourceIds

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatEditText
 import bindings.textChanges
 import helpers.setCompoundIcons
 import helpers.setDrawableClickListener
-import helpers.setGone
-import helpers.show
+import app.helpers.setGone
+import app.helpers.show
 import io.reactivex.Observable
 import app.databinding.br.DrawableIds
 import app.databinding.br.IdRes

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import helpers.setGone
-import helpers.show
+import app.helpers.setGone
+import app.helpers.show
 import app.databinding.br.IdRes
 import res.ResourceIds
 import app.databinding.br.StyleableIds

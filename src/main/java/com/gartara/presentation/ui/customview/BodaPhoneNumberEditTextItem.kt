@@ -14,14 +14,14 @@ import com.google.android.material.textfield.TextInputLayout
 import com.hbb20.CountryCodePicker
 import helpers.setCompoundIcons
 import helpers.setDrawableClickListener
-import helpers.setGone
+import app.helpers.setGone
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
-import listeners.setTextChangeListener
+import app.ui.helpers.setTextChangeListener
 import app.databinding.br.DrawableIds
 import app.databinding.br.IdRes
 import res.ResourceIds

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import app.R
-import helpers.setGone
-import helpers.show
+import app.helpers.setGone
+import app.helpers.show
 import com.gartara.domain.entity.ride.RideType
 import com.gartara.domain.entity.ride.GartaRa
 import com.gartara.domain.entity.ride.SafeCar

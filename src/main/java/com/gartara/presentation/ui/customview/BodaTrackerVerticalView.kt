@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.R
 import helpers.getFancyTimeStringFromNow
-import helpers.show
+import app.helpers.show
 import com.gartara.domain.entity.food.FoodDetails
 import com.gartara.domain.entity.ride.Service
 

@@ -11,12 +11,12 @@ import app.databinding.br.IdRes
 import res.ResourceIds
 import app.databinding.br.StringRes
 import app.helpers.AppUtils
-import helpers.animateSelection
-import helpers.dpToPx
-import helpers.getScreenSize
+import app.helpers.animateSelection
+import app.helpers.dpToPx
+import app.helpers.getScreenSize
 import helpers.setDebouncedClick
-import helpers.gone
-import helpers.show
+import app.ui.helpers.gone
+import app.helpers.show
 import validation.isUuidValid
 import com.gartara.domain.entity.wallet.Wallet
 import com.gartara.domain.entity.wallet.WalletType

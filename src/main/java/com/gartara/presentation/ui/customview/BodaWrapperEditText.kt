@@ -13,7 +13,7 @@ import res.ResourceIds
 import app.databinding.br.StyleableIds
 import helpers.setCompoundDrawables
 import helpers.setDrawableClickListener
-import helpers.show
+import app.helpers.show
 import io.reactivex.Observable
 import java.io.IOException
 

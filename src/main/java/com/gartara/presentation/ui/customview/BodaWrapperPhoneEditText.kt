@@ -10,8 +10,8 @@ import androidx.core.content.ContextCompat
 import com.jakewharton.rxbinding3.widget.textChanges
 import helpers.setCompoundIcons
 import helpers.setDrawableClickListener
-import helpers.setGone
-import helpers.show
+import app.helpers.setGone
+import app.helpers.show
 import io.reactivex.Observable
 import resources.R
 import java.io.IOException

@@ -9,7 +9,7 @@ import com.gartara.domain.entity.configuration.KnownServiceTypes
 import com.gartara.domain.entity.ride.RideType
 import app.databinding2.ShimmerHeaderBinding
 import helpers.setDebouncedClick
-import helpers.setVisibleOrGone
+import app.helpers.setVisibleOrGone
 import app.place.mapping.PlaceItem
 import resources.R
 

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import app.R
 import com.gartara.domain.entity.food.MenuItem
 import app.helpers.AppUtils
-import helpers.setGone
-import helpers.setThrottledClickListener
-import helpers.show
+import app.helpers.setGone
+import app.helpers.setThrottledClickListener
+import app.helpers.show
 
 class MenuItemCheckView(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs) {

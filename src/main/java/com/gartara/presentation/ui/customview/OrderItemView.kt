@@ -9,8 +9,8 @@ import app.R
 import com.gartara.domain.entity.food.FoodOrder
 import com.gartara.domain.entity.food.Menu
 import app.helpers.AppUtils
-import helpers.setGone
-import helpers.show
+import app.helpers.setGone
+import app.helpers.show
 
 class OrderItemView(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {

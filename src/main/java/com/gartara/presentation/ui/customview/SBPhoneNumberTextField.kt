@@ -9,9 +9,9 @@ import app.databinding.br.IdRes
 import res.ResourceIds
 import app.databinding.br.StyleableIds
 import app.helpers.AppUtils
-import helpers.setGone
-import extensions.setTextChangeListener
-import extensions.visible
+import app.helpers.setGone
+import app.ui.helpers.setTextChangeListener
+import com.gartara.kyc.core.extensions.visible
 import com.google.android.material.circularreveal.CircularRevealLinearLayout
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView
 import com.google.android.material.textfield.TextInputEditText
@@ -20,7 +20,7 @@ import com.hbb20.CountryCodePicker
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import phone.validation.PhoneValidator
-import logging.Logger2
+import app.injection2.Logger2
 
 /**
  * Phone input with a country picker that publishes validity as a stream and restyles itself from

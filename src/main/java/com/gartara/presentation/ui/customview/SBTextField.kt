@@ -8,15 +8,15 @@ import androidx.core.content.ContextCompat
 import app.databinding.br.IdRes
 import res.ResourceIds
 import app.databinding.br.StyleableIds
-import helpers.setGone
-import extensions.setTextChangeListener
-import extensions.visible
+import app.helpers.setGone
+import app.ui.helpers.setTextChangeListener
+import com.gartara.kyc.core.extensions.visible
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import logging.Logger2
+import app.injection2.Logger2
 
 /**
  * Plain text field where any non-blank text counts as valid; restyles on focus and text changes.

@@ -1,6 +1,6 @@
 package com.gartara.presentation.ui.customview
 
-import airtime.AirtimeDataHelper
+import meltefen.AirtimeDataHelper
 import analytics.CompositeAnalyticsProvider
 import android.content.Context
 import android.content.Intent
@@ -23,8 +23,8 @@ import com.gartara.presentation.ui.pay.fragment.withdrawoptions.WithdrawActivity
 import com.gartara.wallet_interest_api.WalletInterestManager
 import app.analytics3.HomeEvents
 import helpers.setClickAction
-import helpers.setGone
-import helpers.show
+import app.helpers.setGone
+import app.helpers.show
 import partner.PartnerType
 import pay.ui2.PayType
 import resources.R

@@ -13,8 +13,8 @@ import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import app.databinding.br.ColorRes
 import app.databinding.br.IdRes
 import res.ResourceIds
-import uihelpers.setTextChangeListener
-import uihelpers.setVisible
+import app.ui.helpers.setTextChangeListener
+import app.ui.helpers.setVisible
 
 class BusinessTripNoteFragment : BaseBottomSheetDialogFragment() {
 

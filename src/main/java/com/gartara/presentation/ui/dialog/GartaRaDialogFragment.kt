@@ -18,8 +18,8 @@ import app.cache.di.DialogConfig
 import app.cache.di.GartaRaDialogUIClosable
 import app.cache.di.TextDialogListener
 import helpers.doWithDebounce
-import helpers.setGone
-import helpers.show
+import app.helpers.setGone
+import app.helpers.show
 import res.R
 import java.io.IOException
 

@@ -45,9 +45,9 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.android.synthetic.main.activity_main.view.*
-import airtime.AirtimeDataHelper
+import meltefen.AirtimeDataHelper
 import app.elnelor.ElneLorComponent
-import base.BaseActivity
+import com.gartara.kyc.core.presentation.BaseActivity
 import databinding.PermissionDialogBinding
 import app.databinding2.ViewStateBinding
 import app.deeplink.DeepLinkRouter
@@ -56,23 +56,23 @@ import app.helpers.StartActivityAction
 import app.helpers.StartActivityOnClickAction
 import app.helpers.StartActivityWithToastAction
 import extensions.combine
-import extensions.formatAmount
-import extensions.formatCount
+import app.helpers.formatAmount
+import app.helpers.formatCount
 import extensions.formatTimeAgo
 import extensions.loadImage
-import extensions.observeNonNull
-import extensions.setGone
+import app.helpers.observeNonNull
+import app.helpers.setGone
 import extensions.transform
 import app.realtime.GpsStatusReceiver
 import logging.Logger2
 import app.main.MainViewModel
 import app.main.ParentFragmentPagerAdapter
-import mobilemoney.MobileMoneyManager
+import app.wallet11.MobileMoneyManager
 import navigation.BottomNavigationItemView
 import resources.R
 import app.session.di.TopUpAction
 import views.getCompatDrawable
-import views.visible
+import app.ui.helpers.visible
 import app.providers.UiInteractorHost
 
 class MainActivity : BaseActivity() {

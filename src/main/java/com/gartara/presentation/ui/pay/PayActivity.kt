@@ -18,7 +18,7 @@ import app.fragments.FragmentHostActivity
 import app.helpers.StartActivityAction
 import app.helpers.StartActivityOnClickAction
 import app.helpers.StartActivityWithToastAction
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import java.io.IOException
 import javax.inject.Inject
 import pay.ui2.PayType

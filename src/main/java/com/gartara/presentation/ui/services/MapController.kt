@@ -38,11 +38,11 @@ import com.gartara.domain.entity.ride.RideType
 import com.gartara.domain.entity.ride.GartaRaLocation
 import com.gartara.domain.entity.ride.TierType
 import com.gartara.presentation.ui.splash.StartActivity
-import helpers.dpToPx
-import helpers.hasPermission
-import helpers.isLocationEnabled
-import helpers.pxToDp
-import helpers.safeLet
+import app.helpers.dpToPx
+import app.helpers.hasPermission
+import app.helpers.isLocationEnabled
+import app.helpers.pxToDp
+import app.helpers.safeLet
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

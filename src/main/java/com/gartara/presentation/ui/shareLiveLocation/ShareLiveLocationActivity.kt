@@ -16,7 +16,7 @@ import app.helpers.AppUtils
 import app.helpers.StartActivityAction
 import app.helpers.StartActivityOnClickAction
 import app.helpers.StartActivityWithToastAction
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import app.map.MarkerBitmapFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior

@@ -11,8 +11,8 @@ import resources.ResourceIds
 import app.databinding.br.StringRes
 import app.databinding2.ShareLiveLocationTripDetailsFragmentBinding
 import app.helpers.AppUtils
-import helpers.setGone
-import helpers.setVisibleOrGone
+import app.helpers.setGone
+import app.helpers.setVisibleOrGone
 import com.gartara.domain.entity.ride.Contact
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 

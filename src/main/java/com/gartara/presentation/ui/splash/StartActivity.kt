@@ -23,7 +23,7 @@ import dynamiclinks.dynamicLinks
 import firebase.FirebaseProvider
 import app.fragments.FragmentHostActivity
 import helpers.getViewModel
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import java.io.IOException
 import java.io.Serializable
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package com.gartara.presentation.ui.topup
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import com.gartara.presentation.ui.topup.fragment.TopUpFragment
 
-import baseactivity.FragmentHostActivity
+import app.fragments.FragmentHostActivity
 
 class TopUpActivity : FragmentHostActivity() {
     /**

@@ -26,10 +26,10 @@ import app.helpers.AppUtils
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.observeNonNull
-import helpers.setGone
-import helpers.setVisibleOrGone
-import helpers.showFailure
+import app.helpers.observeNonNull
+import app.helpers.setGone
+import app.helpers.setVisibleOrGone
+import app.helpers.showFailure
 import app.request.model.OrderSummary
 import app.databinding.br.ColorRes
 import app.databinding.br.IdRes

@@ -11,9 +11,9 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.WalletFormBinding
 import app.injection3.EvdeVanComponent
-import helpers.hideKeyboard
-import helpers.observe
-import helpers.setTextChangeListener
+import app.ui.helpers.hideKeyboard
+import app.ui.helpers.observe
+import app.ui.helpers.setTextChangeListener
 import bankaccount.Bank
 import bankaccount.BankAccount
 import com.gartara.android_core_ui.presentation.BaseFragment

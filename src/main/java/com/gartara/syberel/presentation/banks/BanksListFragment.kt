@@ -14,9 +14,9 @@ import banks.BanksListViewModel
 import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragment
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import dagger.android.AndroidInjector
-import databinding.FragmentBanksListBinding
+import app.databinding.FragmentBanksListBinding
 import javax.inject.Inject
-import viewbinding.viewBinding
+import ui.binding.viewBinding
 import app.injection3.EvdeVanComponent
 
 /**

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import amount.AmountData
+import app.amount.AmountData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.gartara.android_core_ui.presentation.BaseFragment
@@ -19,7 +19,7 @@ import app.databinding.SummaryCardBinding
 import java.io.IOException
 import javax.inject.Inject
 import legacy.LegacyBridgeManager
-import pin.showWalletPinDialog
+import app.ui.showWalletPinDialog
 import result.ResultData
 import wallet.Wallet2
 import app.injection3.StringIds

@@ -11,7 +11,7 @@ import java.io.IOException
 import javax.inject.Inject
 import app.wallet10.WalletDependencies
 import syberel.confirmation.TitleDescriptionOption
-import viewbinding.viewBinding
+import ui.binding.viewBinding
 import app.injection3.EvdeVanComponent
 
 /**

@@ -2,7 +2,7 @@ package com.gartara.syberel.presentation.result
 
 import android.view.View
 import bankbinding.RideCompleted
-import banknavigation.launchActivity
+import app.ui.launchActivity
 import bankresult.ResultData
 
 /**

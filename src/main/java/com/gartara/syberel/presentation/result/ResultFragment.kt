@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import bankbinding.RideCompleted
 import app.injection3.EvdeVanComponent
-import uihelpers.gone
-import uihelpers.observe
-import uihelpers.visible
+import app.ui.helpers.gone
+import app.ui.helpers.observe
+import app.ui.helpers.visible
 import app.wallet10.WalletDependencies
 import com.gartara.android_core_ui.presentation.BaseFragment
 import com.gartara.syberel.presentation.businesshours.BusinessHoursBottomSheetFragment

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragment
-import com.gartara.android_core_ui.presentation.binding.viewBinding
+import ui.binding.viewBinding
 import com.gartara.wallet_interest.LibManager
 import com.gartara.wallet_interest.R
 import com.gartara.wallet_interest.databinding.FragmentEarningsDialogBinding

@@ -12,7 +12,7 @@ import com.gartara.wallet_interest.R
 import com.gartara.wallet_interest.databinding.FragmentIntroductionDialogBinding
 import dagger.android.AndroidInjector
 import formatting.asLocalStringWithCurrency
-import viewbinding.viewBinding
+import ui.binding.viewBinding
 
 /**
  * Dialog that describes the wallet interest rate and minimum threshold, in the wallet currency

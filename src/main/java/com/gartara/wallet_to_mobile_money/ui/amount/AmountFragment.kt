@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding2.WalletBalanceBinding
 import mobilemoneydi.AndroidComponents
 import mobilemoneydi.R
-import uihelpers.gone
-import uihelpers.hideKeyboard
-import uihelpers.visible
+import app.ui.helpers.gone
+import app.ui.helpers.hideKeyboard
+import app.ui.helpers.visible
 import app.wallet.amount.ViewActionListener
 import app.wallet7.Amount2
-import entity.Recipient
+import app.wallet7.Recipient
 import app.wallet10.WalletDependencies
 import com.gartara.android_core_ui.presentation.BaseFragment
 import com.gartara.kyc_api.KYCManager
@@ -27,7 +27,7 @@ import com.gartara.wallet_to_mobile_money.ui.amount.otheramount.OtherAmountBotto
 import dagger.android.AndroidInjector
 import formatting.format
 import java.io.IOException
-import uiextensions.observe
+import app.ui.helpers.observe
 import uiextensions.setEnabledState
 import amountscreen.AmountItemView
 import ui.amount.AmountViewModel

@@ -14,8 +14,8 @@ import com.gartara.wallet_to_mobile_money.ui.result.ResultFragment
 import confirmation.ConfirmationViewModel
 import dagger.android.AndroidInjector
 import app.binding2.DashboardBinding
-import entity.Amount
-import entity.Recipient
+import app.wallet7.Amount
+import app.wallet7.Recipient
 import helpers.LegacyBridgeHelper
 import java.io.IOException
 import javax.inject.Inject

@@ -2,10 +2,10 @@ package app.billpayments
 
 import android.content.Context
 import app.core2.CoreApplication
-import billing.AppDependencies
-import billing.BillPaymentsManager
+import app.core3.AppDependencies
+import app.core3.BillPaymentsManager
 import billing.BillPaymentsNavigator
-import billing.BillPaymentsRepositoryCall
+import app.core3.BillPaymentsRepositoryCall
 import core.CoreManager
 
 /**

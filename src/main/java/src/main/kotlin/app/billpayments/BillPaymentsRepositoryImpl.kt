@@ -1,7 +1,7 @@
 package app.billpayments
 
 import app.core2.UserSession
-import billing.BillPaymentsRepositoryCall
+import app.core3.BillPaymentsRepositoryCall
 import usecase.IsBillPaymentsEnabledUseCase
 import usecase.SetBillsPaymentsStateUseCase
 

@@ -11,8 +11,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.decoration.SpacingItemDecoration
-import helpers.hideKeyboard
-import helpers.setTextChangeListener
+import app.ui.helpers.hideKeyboard
+import app.ui.helpers.setTextChangeListener
 import com.hbb20.CountryCodePicker
 import com.gartara.auth.LibManager
 import com.gartara.auth.R
@@ -22,7 +22,7 @@ import com.gartara.auth.presentation.core.extensions.requestFocusAndOpenKeyboard
 import com.gartara.android_core_ui.presentation.BaseFragment
 import dagger.android.AndroidInjector
 import transition.ScreenTransition
-import viewbinding.viewBinding
+import ui.binding.viewBinding
 import java.lang.ref.WeakReference
 
 class CountryPickerFragment : BaseFragment() {

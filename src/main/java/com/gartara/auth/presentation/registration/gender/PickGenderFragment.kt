@@ -19,9 +19,9 @@ import com.gartara.auth.presentation.FlowStep
 import com.gartara.auth.presentation.core.extensions.resolveThemeColor
 import com.gartara.auth_api.domain.Gender
 import dagger.android.AndroidInjector
-import helpers.invisible
+import app.ui.helpers.invisible
 import transition.ScreenTransition
-import viewbinding.viewBinding
+import ui.binding.viewBinding
 import java.io.IOException
 import javax.inject.Inject
 import kotlin.system.exitProcess

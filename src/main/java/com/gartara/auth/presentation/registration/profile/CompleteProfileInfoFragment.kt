@@ -25,8 +25,8 @@ import com.gartara.auth_api.domain.User
 import dagger.android.AndroidInjector
 
 import events.handleEvent
-import keyboard.hideKeyboard
-import viewbinding.viewBinding
+import app.ui.helpers.hideKeyboard
+import ui.binding.viewBinding
 
 import java.io.IOException
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.zalratia.LoansProvidersListViewModel
-import bindings.viewBinding
+import ui.binding.viewBinding
 import com.gartara.android_core_ui.presentation.BaseFragment
 import com.gartara.bills_payments.presentation.ui.enter_phone.domestic.DomesticEnterPhoneFragment
 import com.gartara.bills_payments.presentation.ui.enter_phone.glovo.GlovoEnterPhoneFragment
@@ -19,12 +19,12 @@ import app.core2.CoreApplication
 import customer.TransferType
 import dagger.android.AndroidInjector
 import databinding.FragmentLoansProvidersListBinding
-import livedata.observeNonNull
+import app.ui.helpers.observeNonNull
 import merchant.MerchantUI
 import res.Strings
-import views.gone
-import views.setVisible
-import views.visible
+import app.ui.helpers.gone
+import app.ui.helpers.setVisible
+import app.ui.helpers.visible
 
 class LoansProvidersListFragment : BaseFragment() {
 

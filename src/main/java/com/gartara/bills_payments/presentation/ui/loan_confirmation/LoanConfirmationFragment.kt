@@ -9,27 +9,27 @@ import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import app.wallet10.WalletDependencies
 import com.gartara.android_core_ui.presentation.BaseFragment
-import com.gartara.android_core_ui.presentation.BaseViewModel
-import com.gartara.bills_payments.presentation.ui.loan_confirmation.entity.LoanConfirmationDataHolder
+import com.gartara.kyc.core.presentation.BaseViewModel
+import app.loan.LoanConfirmationDataHolder
 import com.gartara.bills_payments.presentation.ui.notenoughbalance.NoBalanceEnoughForLoanFragment
 import com.gartara.bills_payments.presentation.ui.result.BillPaymentsResultFragment
 import app.core2.CoreApplication
 import app.core2.UserSession
 import dagger.android.AndroidInjector
-import extensions.gone
-import extensions.setAmountText
-import extensions.setVisible
-import extensions.visible
+import app.ui.helpers.gone
+import app.ui.helpers.setAmountText
+import app.ui.helpers.setVisible
+import com.gartara.kyc.core.extensions.visible
 import java.io.IOException
 import javax.inject.Inject
-import livedata.observeNonNull
+import app.ui.helpers.observeNonNull
 import app.billpayments.navigation.LoanStatus
 import merchant.merchantLogoUrl
 import customer.TransferType
 import resources.Strings
 import app.payments.ui.TaxResult
 import app.bills.model.UserRole
-import viewbinding.viewBinding
+import ui.binding.viewBinding
 
 class LoanConfirmationFragment : BaseFragment() {
     private lateinit var viewModel: LoanConfirmationViewModel

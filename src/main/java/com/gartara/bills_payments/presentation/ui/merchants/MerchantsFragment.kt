@@ -15,8 +15,8 @@ import com.gartara.bills_payments.presentation.ui.serviceunavailable.ServiceUnav
 import app.core2.CoreApplication
 import customer.CategoryMerchants
 import dagger.android.AndroidInjector
-import livedata.observeNonNull
-import viewbinding.viewBinding
+import app.ui.helpers.observeNonNull
+import ui.binding.viewBinding
 
 /**
  * Merchant list screen. A disabled merchant opens the service-unavailable sheet, and an enabled

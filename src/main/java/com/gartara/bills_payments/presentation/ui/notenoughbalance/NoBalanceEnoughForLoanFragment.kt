@@ -8,7 +8,7 @@ import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragment
 import com.gartara.bills_payments.databinding.FragmentNoBalanceEnoughForLoanBinding
 import app.core2.CoreApplication
 import dagger.android.AndroidInjector
-import viewbinding.viewBinding
+import ui.binding.viewBinding
 
 /**
  * A bottom sheet with two exits. The close icon only dismisses the sheet, while the action button

@@ -9,7 +9,7 @@ import com.gartara.bills_payments.databinding.FragmentNoBalanceBinding
 import app.core2.CoreApplication
 import dagger.android.AndroidInjector
 import javax.inject.Inject
-import viewbinding.viewBinding
+import ui.binding.viewBinding
 import app.wallet10.WalletDependencies
 
 class NoBalanceFragment : BaseFragment() {

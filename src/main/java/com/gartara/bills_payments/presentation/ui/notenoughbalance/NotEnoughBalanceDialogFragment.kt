@@ -8,10 +8,10 @@ import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragment
 import app.core2.CoreApplication
 import dagger.android.AndroidInjector
 import databinding.SummaryBinding
-import helpers.visible
+import app.ui.helpers.visible
 import javax.inject.Inject
 import app.payments.ui.Notice
-import viewbinding.viewBinding
+import ui.binding.viewBinding
 import app.wallet10.WalletDependencies
 
 class NotEnoughBalanceDialogFragment : BaseBottomSheetDialogFragment() {

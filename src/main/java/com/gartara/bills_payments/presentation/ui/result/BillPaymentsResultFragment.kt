@@ -13,12 +13,12 @@ import app.core2.CoreApplication
 import app.core2.UserSession
 import dagger.android.AndroidInjector
 import app.wallet10.WalletDependencies
-import helpers.visible
+import app.ui.helpers.visible
 import javax.inject.Inject
 import app.payments.ui.TaxResult
 import resources.Strings
 import app.bills.model.UserRole
-import viewbinding.viewBinding
+import ui.binding.viewBinding
 
 /**
  * Shows the outcome of a bill payment, which arrives as a TaxResult under the

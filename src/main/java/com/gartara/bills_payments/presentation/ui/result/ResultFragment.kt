@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.gartara.android_core_ui.presentation.BaseFragment
-import com.gartara.android_core_ui.presentation.binding.viewBinding
+import ui.binding.viewBinding
 import com.gartara.bills_payments.R
 import com.gartara.bills_payments.databinding.FragmentResultBinding
 import com.gartara.bills_payments.di.PrireMexComponents

@@ -14,12 +14,12 @@ import dagger.android.AndroidInjector
 import app.data.LimitSelectionListener
 import databinding.FragmentDomesticSelectAmountBinding
 import app.loan.LoanConfirmationData
-import entity.AmountOptionUI
-import utils.formatAmount
-import utils.observeNonNull
-import helpers.gone
-import helpers.setAmountText
-import helpers.visible
+import app.payments.ui.AmountOptionUI
+import app.helpers.formatAmount
+import app.ui.helpers.observeNonNull
+import app.ui.helpers.gone
+import app.helpers.setAmountText
+import app.ui.helpers.visible
 import app.wallet10.WalletDependencies
 import bills.select_amount.DomesticSelectAmountViewModel
 import com.gartara.android_core_ui.presentation.BaseFragment
@@ -29,10 +29,10 @@ import customer.BillCategory
 import customer.CustomerRef
 import customer.TransferType
 import app.domain.inject.ValidateCustomerRef
-import merchants.MerchantUI
+import merchant.MerchantUI
 import merchants.logoUrl
 import res.Strings
-import viewbinding.viewBinding
+import ui.binding.viewBinding
 import java.io.IOException
 import javax.inject.Inject
 

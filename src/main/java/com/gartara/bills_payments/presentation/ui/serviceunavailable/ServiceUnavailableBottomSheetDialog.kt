@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.gartara.buydata.LibManager
-import binding.viewBinding
+import ui.binding.viewBinding
 import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragment
 import com.gartara.bills_payments.databinding.FragmentBillsServiceUnavailableDialogBinding
 import dagger.android.AndroidInjector

@@ -2,7 +2,7 @@ package com.gartara.data.entity.user.response
 
 import com.google.gson.annotations.SerializedName
 import com.gartara.domain.entity.base.ResponseObject
-import com.gartara.domain.entity.user.User
+import com.gartara.auth_api.domain.User
 
 /**
  * Gson fills these from JSON, so a missing string field arrives as null despite the declared

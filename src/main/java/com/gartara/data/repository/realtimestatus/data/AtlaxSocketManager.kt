@@ -9,7 +9,7 @@ import com.gartara.auth_api.domain.SessionState
 import com.gartara.auth_api.domain.User
 import com.gartara.data.entity.realtimestatus.EmptyPayload
 import com.gartara.data.entity.realtimestatus.RealtimeMessageAtlax
-import environment.EnvironmentManager
+import core.EnvironmentManager
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single

@@ -1,7 +1,7 @@
 package com.gartara.data.repository.topup.data
 
 import com.gartara.data.entity.topup.request.SendTopUpRequest
-import com.gartara.data.entity.topup.response.TopUpRequestResponse
+import topup.api.model.TopUpRequestResponse
 
 import io.reactivex.Single
 

@@ -13,7 +13,7 @@ import com.gartara.kyc.LibManager
 import com.gartara.kyc.R
 import com.gartara.kyc.core.failures.DomainFailure
 import com.gartara.kyc.core.presentation.BaseFragment
-import com.gartara.kyc.core.presentation.binding.viewBinding
+import ui.binding.viewBinding
 import com.gartara.kyc.core.utils.OnBackPressedInterceptor
 import com.gartara.kyc.databinding.FragmentVerifyDocumentBinding
 import com.gartara.kyc.presentation.collectverification.CollectVerificationSharedViewModel

@@ -9,11 +9,11 @@ import app.core.MainApplication
 import app.core.StringRes
 import com.gartara.android_core_ui.presentation.BaseFragment
 import com.gartara.android_core_ui.presentation.SingleFragmentActivity
-import com.gartara.android_core_ui.presentation.showSnackbar
+import app.helpers.showSnackbar
 import com.gartara.mobile_money_deposit.presentation.ui.mobile_money_deposit_form.contents.form.MobileMoneyDepositFormFragment
 import dagger.android.AndroidInjector
 import app.payment2.MobileMoneyDepositViewModel
-import app.deposit.summary.observeNonNull
+import app.helpers.observeNonNull
 import java.util.Locale
 
 class MobileMoneyDepositActivity : SingleFragmentActivity() {

@@ -18,8 +18,8 @@ import app.cache.di.DialogPreset
 import app.cache.di.ExtendedTextDialogListener
 import app.cache.di.TextDialogListener
 import app.helpers.AppUtils
-import helpers.setStatusBarColor2
-import helpers.showSnackbar
+import app.helpers.setStatusBarColor2
+import app.helpers.showSnackbar
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.gartara.presentation.permissions.PermissionManager

@@ -11,8 +11,8 @@ import com.gartara.domain.entity.configuration.KnownServiceTypes
 import com.gartara.domain.entity.normedor.NormeDorVehicleMapping
 import com.gartara.domain.entity.normedor.getTierMapping
 import com.gartara.domain.entity.ride.TierType
-import helpers.formatTime
-import helpers.show
+import app.helpers.formatTime
+import app.helpers.show
 import app.databinding.br.IdRes
 import res.ResourceIds
 import app.databinding.br.StringRes

@@ -17,11 +17,11 @@ import com.gartara.domain.entity.ride.OrderType
 import com.gartara.domain.entity.ride.RideType
 import com.gartara.domain.entity.ride.TierType
 import drawables.DrawableLoader
-import helpers.formatTimestampBullet
+import app.helpers.formatTimestampBullet
 import helpers.loadImage
-import helpers.setGone
-import helpers.setInvisible
-import helpers.show
+import app.helpers.setGone
+import app.helpers.setInvisible
+import app.helpers.show
 import businesstrip3.BusinessRequestFilter
 import app.databinding.br.ColorRes
 import app.databinding.br.DrawableIds

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import buttons.ButtonData
+import ui.button.ButtonData
 import databinding.ButtonViewBinding
 
 class SBButton(context: Context, attributeSet: AttributeSet) : FrameLayout(context, attributeSet) {

@@ -11,11 +11,11 @@ import buttons.ButtonLayoutData
 import buttons.ButtonLayoutType
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
-import helpers.dpToPx
-import helpers.setGone
-import helpers.setInvisible
-import helpers.setVisibleOrGone
-import helpers.show
+import app.helpers.dpToPx
+import app.helpers.setGone
+import app.helpers.setInvisible
+import app.helpers.setVisibleOrGone
+import app.helpers.show
 import app.databinding.br.ColorRes
 import app.databinding.br.IdRes
 import res.ResourceIds

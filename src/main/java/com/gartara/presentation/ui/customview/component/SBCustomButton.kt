@@ -8,9 +8,9 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import com.google.android.material.button.MaterialButton
-import helpers.dpToPx
-import helpers.setGone
-import helpers.show
+import app.helpers.dpToPx
+import app.helpers.setGone
+import app.helpers.show
 import app.databinding.br.IdRes
 import res.ResourceIds
 import app.databinding.br.StyleableIds

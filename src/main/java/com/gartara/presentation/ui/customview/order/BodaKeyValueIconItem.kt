@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import extensions.setGone
+import app.helpers.setGone
 import resources.Ids
 import resources.Layouts
 import resources.Styleables

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import extensions.setThrottledClickListener
+import app.helpers.setThrottledClickListener
 import resources.Drawables
 import resources.Fonts
 import resources.Ids

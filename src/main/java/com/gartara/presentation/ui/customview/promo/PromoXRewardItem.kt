@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView
 import com.google.android.material.textview.MaterialTextView
-import extensions.setGone
+import app.helpers.setGone
 import extensions.setVisible
 import resources.Colors
 import resources.Ids

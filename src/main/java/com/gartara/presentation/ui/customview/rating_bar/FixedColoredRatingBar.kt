@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import databinding.RatingBarBinding
+import app.databinding2.RatingBarBinding
 import app.databinding.br.DrawableIds
 import app.databinding.br.StyleableIds
 

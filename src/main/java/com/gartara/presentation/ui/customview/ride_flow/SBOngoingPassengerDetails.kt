@@ -10,9 +10,9 @@ import com.google.android.material.circularreveal.cardview.CircularRevealCardVie
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import app.helpers.AppUtils
-import helpers.setGone
-import helpers.show
-import logging.Logger
+import app.helpers.setGone
+import app.helpers.show
+import com.gartara.kyc_api.utils.Logger
 import app.databinding.br.ColorRes
 import app.databinding.br.DrawableIds
 import app.databinding.br.IdRes

@@ -7,8 +7,8 @@ import com.google.android.material.circularreveal.cardview.CircularRevealCardVie
 import com.google.android.material.imageview.ShapeableImageView
 import com.gartara.domain.entity.ride.RideType
 import drawables.DrawableLoader
-import helpers.setGone
-import helpers.show
+import app.helpers.setGone
+import app.helpers.show
 import app.databinding.br.DrawableIds
 import app.databinding.br.IdRes
 import resources.ResourceIds

@@ -13,18 +13,18 @@ import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import com.gartara.presentation.ui.customview.component.SBCustomButton
-import logging.Logger2
+import app.injection2.Logger2
 import app.rx.ValueObservable
 import app.databinding.br.DrawableIds
 import app.databinding.br.IdRes
 import resources.ResourceIds
 import app.databinding.br.StyleableIds
 import app.ride.FocusState
-import textutils.setTextChangeListener
+import app.ui.helpers.setTextChangeListener
 import viewbindings.textChanges
-import viewutils.dpToPx
-import viewutils.setInvisible
-import viewutils.show
+import app.helpers.dpToPx
+import app.helpers.setInvisible
+import app.helpers.show
 
 class SBPickUpDropOffTextField(
     context: Context,

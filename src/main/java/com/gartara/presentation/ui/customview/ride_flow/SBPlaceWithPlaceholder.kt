@@ -7,13 +7,13 @@ import android.widget.FrameLayout
 import app.databinding.br.IdRes
 import resources.ResourceIds
 import app.databinding.br.StyleableIds
-import helpers.setGone
-import helpers.show
+import app.helpers.setGone
+import app.helpers.show
 import app.ride.AddressState
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
-import logging.Logger
+import com.gartara.kyc_api.utils.Logger
 
 /**
  * Card that shows an address, optionally with a city, or a shimmer placeholder while nothing is

@@ -9,12 +9,12 @@ import app.databinding.br.IdRes
 import resources.ResourceIds
 import app.databinding.br.StyleableIds
 import helpers.mapNonNullLiveData
-import helpers.pairLiveData
+import app.helpers.pairLiveData
 import app.ride.RideStop
 import app.rx.ValueObservable
 import com.google.android.material.circularreveal.CircularRevealLinearLayout
 import com.gartara.domain.entity.place.Location
-import logging.Logger
+import com.gartara.kyc_api.utils.Logger
 
 /**
  * Pair of pick-up and drop-off fields whose focus decides which stop is being edited;

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.helpers.AppUtils
 import app.helpers.dpToPx
-import app.helpers.gone
+import app.ui.helpers.gone
 import app.helpers.resetAppearance
 import app.helpers.setVisibleOrGone
 import app.helpers.show

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
 import app.databinding.br.ColorRes
-import helpers.tintImage
+import app.helpers.tintImage
 
 import com.gartara.domain.entity.topup.TopUpState
 import com.gartara.presentation.ui.main.contents.home.topup.TopUpBottomDialogFragment

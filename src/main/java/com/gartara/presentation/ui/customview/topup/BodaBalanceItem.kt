@@ -14,7 +14,7 @@ import app.databinding.br.StyleableIds
 
 import helpers.setAmountTextOrDefault
 import helpers.setClickAnimation
-import helpers.show
+import app.helpers.show
 
 import com.google.android.material.circularreveal.CircularRevealLinearLayout
 import com.gartara.domain.entity.configuration.CountryIso2AlphaCode

@@ -11,8 +11,8 @@ import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
 import app.fragments.BaseActivity2
-import helpers.setGone
-import helpers.show
+import app.helpers.setGone
+import app.helpers.show
 import logging.Logger2
 import app.databinding.br.IdRes
 import resources.ResourceIds

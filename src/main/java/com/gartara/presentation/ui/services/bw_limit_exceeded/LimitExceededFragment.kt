@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import databinding.LimitExceededBinding
-import limitexceeded.LimitExceededUI
+import app.limit.LimitExceededUI
 import res.R
 import java.io.IOException
 

@@ -13,7 +13,7 @@ import app.analytics3.FoodEvents
 import app.helpers.StartActivityAction
 import app.helpers.StartActivityOnClickAction
 import app.helpers.StartActivityWithToastAction
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import app.food.di.FoodTutorialViewModel
 import javax.inject.Inject
 

@@ -19,13 +19,13 @@ import app.helpers.AppUtils
 import app.helpers.StartActivityAction
 import app.helpers.StartActivityOnClickAction
 import app.helpers.StartActivityWithToastAction
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import helpers.setClickWithDelay
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import kotlinx.android.synthetic.main.activity_food_track.*
-import logging.Logger2
+import app.injection2.Logger2
 import res.R
 import app.food.di.FoodOrderViewModel
 import kotlin.math.abs

@@ -26,7 +26,7 @@ import extensions.MessageObserver
 import extensions.ProgressObserver
 import extensions.animateHide
 import extensions.animateShow
-import extensions.hide
+import com.gartara.kyc.core.extensions.hide
 import extensions.observe
 import extensions.onSafeClick
 import extensions.showIf

@@ -8,11 +8,11 @@ import android.view.ViewGroup
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import app.databinding2.ConstraintBindingBase
 import help.HelpViewModel
-import helpers.dialPhone
+import app.helpers.dialPhone
 import helpers.getViewModel
-import helpers.hasPermission
-import helpers.observeNonNull
-import helpers.showBottomSheetFailure
+import app.helpers.hasPermission
+import app.helpers.observeNonNull
+import app.helpers.showBottomSheetFailure
 import res.layout
 
 class ShareLiveLocationLinkExpiredDialogFragment : BaseBottomSheetDialogFragment() {

@@ -28,7 +28,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.addTo
-import logging.Logger2
+import app.injection2.Logger2
 
 class TopUpFlutterWaveActivity : BaseActivity2() {
     init {

@@ -14,9 +14,9 @@ import app.fragments.BaseActivity2
 import app.helpers.StartActivityAction
 import app.helpers.StartActivityOnClickAction
 import app.helpers.StartActivityWithToastAction
-import helpers.formatAmount
-import helpers.getTintedDrawable
-import helpers.observeNonNull
+import app.helpers.formatAmount
+import app.helpers.getTintedDrawable
+import app.helpers.observeNonNull
 import helpers.setClickWithDelay
 import app.inject.presenters.TopUpCountryViewModel
 import presenters.TopUpCreditCardResultUI

@@ -12,7 +12,7 @@ import resources.ResourceIds
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import app.stateui.StateTitleViewModel
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import com.gartara.presentation.ui.customview.BodaStepView

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import binding.viewBinding
+import ui.binding.viewBinding
 import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragment
 import app.core2.CoreApplication
 import dagger.android.AndroidInjector

@@ -8,10 +8,10 @@ import app.ui.area.AreaAdapterDelegate
 import app.ui.area.AreaClickListener
 import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragment
 import com.gartara.bills_payments.databinding.FragmentAreasDialogBinding
-import com.gartara.bills_payments.presentation.entity.MerchantServicesUI
+import app.payments.ui.MerchantServicesUI
 import app.core2.CoreApplication
 import dagger.android.AndroidInjector
-import viewbinding.viewBinding
+import ui.binding.viewBinding
 
 class AreasDialogFragment : BaseBottomSheetDialogFragment() {
 

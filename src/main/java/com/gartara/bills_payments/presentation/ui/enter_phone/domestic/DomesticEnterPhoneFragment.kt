@@ -9,16 +9,16 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.gartara.android_core_ui.presentation.BaseContactFragment
 import com.gartara.bills_payments.databinding.FragmentDomesticEnterPhoneBinding
-import com.gartara.bills_payments.presentation.entity.merchants.MerchantUI
-import com.gartara.bills_payments.presentation.entity.merchants.merchantLogoUrl
+import merchant.MerchantUI
+import merchant.merchantLogoUrl
 import com.gartara.bills_payments.presentation.ui.select_amount.LoanSelectAmountFragment
 import app.core2.CoreApplication
 import dagger.android.AndroidInjector
 import java.io.IOException
-import livedata.observeNonNull
-import viewbinding.viewBinding
-import viewutils.gone
-import viewutils.visible
+import app.ui.helpers.observeNonNull
+import ui.binding.viewBinding
+import app.ui.helpers.gone
+import app.ui.helpers.visible
 
 class DomesticEnterPhoneFragment : BaseContactFragment() {
 

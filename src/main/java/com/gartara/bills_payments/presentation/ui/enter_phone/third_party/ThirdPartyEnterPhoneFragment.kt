@@ -17,9 +17,9 @@ import app.ui.helpers.gone
 import app.ui.helpers.visible
 import app.core2.CoreApplication
 import com.gartara.android_core_ui.presentation.BaseContactFragment
-import com.gartara.android_core_ui.presentation.BaseViewModel
+import com.gartara.kyc.core.presentation.BaseViewModel
 import com.gartara.bills_payments.databinding.FragmentThirdPartyEnterPhoneBinding
-import com.gartara.bills_payments.presentation.entity.merchants.MerchantUI
+import merchant.MerchantUI
 import com.gartara.bills_payments.presentation.entity.merchants.logoUrl
 import com.gartara.bills_payments.presentation.ui.loan_confirmation.LoanConfirmationFragment
 import com.gartara.bills_payments.presentation.ui.select_amount.LoanSelectAmountFragment

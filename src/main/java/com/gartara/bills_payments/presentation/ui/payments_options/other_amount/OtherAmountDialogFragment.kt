@@ -1,7 +1,7 @@
 package com.gartara.bills_payments.presentation.ui.payments_options.other_amount
 
 import app.data.LimitSelectionListener
-import app.data.SolraBexViewModel
+import solrabex.SolraBexViewModel
 import app.data.SolraBexViewModel.LimitsViewState
 import android.os.Bundle
 import android.text.Editable
@@ -16,14 +16,14 @@ import com.gartara.bills_payments.databinding.FragmentOtherAmountDialogBinding
 import app.core2.CoreApplication
 import dagger.android.AndroidInjector
 import extensions.format
-import extensions.observeNonNull
-import helpers.setTextChangeListener
-import helpers.toggleKeyboard
+import app.support2.observeNonNull
+import app.ui.helpers.setTextChangeListener
+import app.helpers.toggleKeyboard
 import customer.SolraBex
 import resources.BillPaymentsColors
 import resources.Strings
-import viewbinding.viewBinding
-import wallet.Wallet
+import ui.binding.viewBinding
+import com.gartara.domain.entity.wallet.Wallet
 
 /**
  * Bottom sheet for typing a custom amount. The action button is enabled only when the typed amount

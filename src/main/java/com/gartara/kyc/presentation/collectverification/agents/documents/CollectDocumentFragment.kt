@@ -17,7 +17,7 @@ import androidx.navigation.fragment.navArgs
 import com.gartara.kyc.LibManager
 import com.gartara.kyc.core.extensions.observe
 import com.gartara.kyc.core.presentation.BaseFragment
-import com.gartara.kyc.core.presentation.binding.viewBinding
+import ui.binding.viewBinding
 import com.gartara.kyc.databinding.FragmentCollectDocumentBinding
 import com.gartara.kyc.presentation.collectverification.CollectVerificationSharedViewModel
 import com.gartara.kyc.presentation.collectverification.agents.BaseVerificationStepFragment

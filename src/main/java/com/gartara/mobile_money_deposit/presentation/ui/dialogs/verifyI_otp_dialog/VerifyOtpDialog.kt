@@ -21,7 +21,7 @@ import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragment
 import app.core.MainApplication
 import com.gartara.mobile_money_deposit.R
 import com.gartara.mobile_money_deposit.databinding.FragmentVerifyOtpDialogBinding
-import com.gartara.mobile_money_deposit.presentation.ui.mobile_money_deposit_form.dataHolders.OTPDataHolder
+import deposit.model.OTPDataHolder
 import dagger.android.AndroidInjector
 import java.io.IOException
 import ui.binding.viewBinding

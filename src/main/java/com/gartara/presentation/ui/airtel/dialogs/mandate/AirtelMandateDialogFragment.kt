@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
-import helpers.findView
+import app.helpers.findView
 import resources.R
 
 class AirtelMandateDialogFragment : BaseBottomSheetDialogFragment()

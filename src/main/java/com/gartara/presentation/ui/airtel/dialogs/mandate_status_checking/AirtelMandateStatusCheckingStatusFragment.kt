@@ -9,8 +9,8 @@ import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.findView
-import helpers.observeNonNull
+import app.helpers.findView
+import app.helpers.observeNonNull
 import mom.WaitingTimeoutViewModel
 import resources.R
 import java.util.Locale

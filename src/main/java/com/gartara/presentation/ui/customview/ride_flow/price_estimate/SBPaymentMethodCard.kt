@@ -34,7 +34,7 @@ import com.gartara.domain.entity.wallet.WalletType
 import drawables.DrawableLoader
 import logging.Logger2
 import ui.button.ButtonData
-import views.bindVisibility
+import app.ui.bindings.bindVisibility
 
 /**
  * Card showing one payment option in the price estimate. It holds at most one WalletOption in

@@ -22,11 +22,11 @@ import com.gartara.presentation.R
 import com.gartara.presentation.entity.DpoCardPaymentMethodUI
 import com.gartara.presentation.ui.customview.component.SBCustomButton
 import app.helpers.AppUtils
-import helpers.formatCount
+import app.helpers.formatCount
 import helpers.mapNonNullLiveData
-import helpers.setGone
-import helpers.setVisibleOrGone
-import helpers.show
+import app.helpers.setGone
+import app.helpers.setVisibleOrGone
+import app.helpers.show
 import logging.Logger2
 import tiers.TierSelectionType
 import tiers.TierSelectionType.PAYMENT_METHOD

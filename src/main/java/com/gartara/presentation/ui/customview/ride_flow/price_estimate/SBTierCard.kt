@@ -11,7 +11,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import app.R
-import bindings.bindVisibility
+import app.ui.bindings.bindVisibility
 import com.google.android.material.circularreveal.CircularRevealLinearLayout
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView
 import com.google.android.material.imageview.ShapeableImageView
@@ -21,11 +21,11 @@ import com.gartara.domain.entity.ride.RideType
 import com.gartara.domain.entity.ride.TierData
 import com.gartara.domain.entity.ride.TierType
 import com.gartara.domain.entity.ride.WalletEstimate
-import helpers.dpToPx
-import helpers.formatAmount
-import helpers.setGone
+import app.helpers.dpToPx
+import app.helpers.formatAmount
+import app.helpers.setGone
 import helpers.setPicassoImage
-import helpers.show
+import app.helpers.show
 
 class SBTierCard constructor(
     context: Context,

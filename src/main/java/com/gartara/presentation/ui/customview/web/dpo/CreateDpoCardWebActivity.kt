@@ -12,8 +12,8 @@ import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.ProgressBar
 import app.fragments.BaseActivity2
-import helpers.gone
-import helpers.show
+import app.ui.helpers.gone
+import app.helpers.show
 import java.io.IOException
 import java.io.Serializable
 import logging.Logger2

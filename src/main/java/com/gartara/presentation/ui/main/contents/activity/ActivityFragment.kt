@@ -11,9 +11,9 @@ import app.helpers.StartActivityNotifier
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastNotifier
 import helpers.observeEvents
-import helpers.setGone
-import helpers.show
-import livedata.observeNonNull
+import app.helpers.setGone
+import app.helpers.show
+import app.helpers.observeNonNull
 import app.main.MainViewModel
 import res.R
 import com.google.android.material.tabs.TabLayout

@@ -1,7 +1,7 @@
 package com.gartara.presentation.ui.main.contents.home
 
 import listitems.ListItemAdapter
-import airtime.AirtimeDataHelper
+import meltefen.AirtimeDataHelper
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -71,9 +71,9 @@ import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastLauncher
 import app.helpers.StartWithToastNotifier
 import extensions.handleNormalFailure
-import extensions.observeNonNull
-import extensions.setGone
-import extensions.show
+import app.helpers.observeNonNull
+import app.helpers.setGone
+import app.helpers.show
 import app.promo.HomeFeaturesView
 import app.promo.PromoBanner
 import app.realtime.GpsStatusReceiver

@@ -2,7 +2,7 @@ package com.gartara.presentation.ui.main.contents.myaccount
 
 import analytics.CompositeAnalyticsProvider
 import app.analytics3.MyAccountEvents
-import viewmodel.BaseViewModel2
+import app.base.BaseViewModel2
 import app.cache.di.DialogConfig
 import app.cache.di.TextDialogListener
 import resources.R
@@ -11,13 +11,13 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import helpers.getColor
-import helpers.getColorFromAttr
-import helpers.getTintedDrawable
+import app.helpers.getColorFromAttr
+import app.helpers.getTintedDrawable
 import helpers.handleNormalFailure
-import helpers.observeNonNull
-import helpers.setGone
+import app.helpers.observeNonNull
+import app.helpers.setGone
 import helpers.setThrottledClick
-import helpers.show
+import app.helpers.show
 import app.myaccount.di.ProfileViewModel
 
 import android.os.Bundle

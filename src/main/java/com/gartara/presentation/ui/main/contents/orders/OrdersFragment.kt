@@ -8,8 +8,8 @@ import com.gartara.domain.entity.normedor.NormeDorVehicleMapping
 import com.gartara.domain.entity.normedor.getTierMapping
 import com.gartara.presentation.ui.base.fragment.BasePagingFragment
 import com.gartara.presentation.ui.main.contents.orders.info.OrderInfoFragment
-import entities.Order
-import extensions.observe
+import com.gartara.domain.entity.order.Order
+import com.gartara.kyc.core.extensions.observe
 import main.MainViewModel
 import main.MultiTierViewModel
 import orderlist.OrderListAdapter

@@ -5,12 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
 import app.shared.presentation.R
-import app.shared.presentation.extensions.disable
-import app.shared.presentation.extensions.enable
+import app.ui.helpers.disable
+import app.ui.helpers.enable
 import app.shared.presentation.extensions.observe
 import app.shared.presentation.extensions.throttleClicks
 import app.shared.presentation.model.terms.TermsStatus
-import app.shared.presentation.ui.base.activity.BaseActivity
+import com.gartara.kyc.core.presentation.BaseActivity
 import com.jakewharton.rxbinding3.view.clicks
 import com.gartara.presentation.ui.customview.web.WebViewActivity
 import io.reactivex.rxkotlin.addTo

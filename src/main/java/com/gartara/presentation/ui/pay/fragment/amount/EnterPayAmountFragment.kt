@@ -5,14 +5,14 @@ import resources.R
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.formatAmount
-import helpers.hideKeyboard
+import app.helpers.formatAmount
+import app.ui.helpers.hideKeyboard
 import helpers.letIfNotNull
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import helpers.setDebouncedClick
 import helpers.setDrawableClickListener
-import helpers.setGone
-import helpers.show
+import app.helpers.setGone
+import app.helpers.show
 import app.wallet.WalletLimits
 import app.wallet10.WalletDependencies
 import androidx.core.content.ContextCompat
@@ -36,7 +36,7 @@ import pay.amount.AmountScreen
 import pay.amount.EnterPayAmountViewModel
 import pay.ui2.PayConfirmation
 import pay.ui2.PayType
-import pay.toUserType
+import pay.ui2.toUserType
 
 abstract class EnterPayAmountFragment : BaseFragment(), AmountScreen {
 

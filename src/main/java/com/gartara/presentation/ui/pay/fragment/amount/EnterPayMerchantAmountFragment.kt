@@ -2,8 +2,8 @@ package com.gartara.presentation.ui.pay.fragment.amount
 
 import resources.R
 import helpers.loadImage
-import helpers.setGone
-import helpers.show
+import app.helpers.setGone
+import app.helpers.show
 import app.wallet.WalletLimits
 import android.os.Bundle
 import android.view.View

@@ -9,10 +9,10 @@ import com.gartara.presentation.ui.main.contents.home.virtualwallet.confirmpin.V
 import com.gartara.presentation.ui.main.contents.home.virtualwallet.resetpin.VirtualWalletResetPinBottomDialogFragment
 import com.gartara.presentation.ui.pay.fragment.result.PayResultFragment
 import app.dialog2.DialogData
-import extensions.formatAmount
+import app.helpers.formatAmount
 import extensions.setDebouncedClickListener
-import extensions.setGone
-import pay.PayConfirmation
+import app.helpers.setGone
+import pay.ui2.PayConfirmation
 import pay.ui2.PayType
 import app.wallet6.PaymentAction
 import app.wallet6.WalletCallback

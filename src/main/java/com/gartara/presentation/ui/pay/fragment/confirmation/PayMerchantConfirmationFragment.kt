@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.gartara.domain.entity.pay.Partner
 import kotlinx.android.synthetic.main.sb_fragment_merchant_confirmation.*
-import pay.PayConfirmation
+import pay.ui2.PayConfirmation
 import pay.ui2.PayType
 import resources.R
 

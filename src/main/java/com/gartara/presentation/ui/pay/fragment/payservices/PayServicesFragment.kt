@@ -20,7 +20,7 @@ import app.cache.di.TextDialogListener
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_pay_services.*
 import message.ScreenMessage

@@ -17,8 +17,8 @@ import app.dialog2.DialogData
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.observeNonNull
-import helpers.setThrottledClickListener
+import app.helpers.observeNonNull
+import app.helpers.setThrottledClickListener
 import java.io.IOException
 import pay.ui2.PayType
 import res.R

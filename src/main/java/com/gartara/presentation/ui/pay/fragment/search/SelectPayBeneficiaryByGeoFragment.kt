@@ -17,8 +17,8 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import helpers.letIfNotNull2
-import helpers.observeNonNull
-import helpers.setGone
+import app.helpers.observeNonNull
+import app.helpers.setGone
 import java.io.IOException
 import partner.PartnerMapper
 import partner.PartnerType

@@ -14,7 +14,7 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import helpers.letIfNotNull2
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import partner.PartnerMapper
 import partner.PartnerType
 import partner.PartnerUi

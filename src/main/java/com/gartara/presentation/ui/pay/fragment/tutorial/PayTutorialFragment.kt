@@ -11,8 +11,8 @@ import com.gartara.presentation.ui.pay.SelectPayBeneficiaryActivity
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.observeNonNull
-import helpers.setThrottledClickListener
+import app.helpers.observeNonNull
+import app.helpers.setThrottledClickListener
 import app.cache.di.TextDialogListener
 import message.ScreenMessage
 import pay.ui2.PayType

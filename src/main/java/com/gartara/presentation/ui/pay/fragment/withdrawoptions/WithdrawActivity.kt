@@ -19,9 +19,9 @@ import app.helpers.AppUtils
 import app.helpers.StartActivityAction
 import app.helpers.StartActivityOnClickAction
 import app.helpers.StartActivityWithToastAction
-import helpers.observeNonNull
+import app.ui.helpers.observeNonNull
 import javax.inject.Inject
-import mobilemoney.MobileMoneyManager
+import app.wallet11.MobileMoneyManager
 import pay.ui2.PayType
 import app.databinding.br.IdRes
 import resources.ResourceIds

@@ -15,7 +15,7 @@ import com.gartara.presentation.ui.selectlocation.entity.SelectLocationBottomSta
 import com.gartara.presentation.ui.selectlocation.entity.SelectLocationBottomState.DeliveryAddressError.Type
 import com.gartara.presentation.ui.selectlocation.fragments.base.SelectLocationBaseBottomSheetFragment
 import io.reactivex.Single
-import logging.Logger2
+import app.injection2.Logger2
 import java.io.IOException
 
 /**

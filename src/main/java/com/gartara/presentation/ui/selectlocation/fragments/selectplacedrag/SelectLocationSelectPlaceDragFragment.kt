@@ -13,13 +13,13 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import helpers.handleNormalFailure
-import helpers.observeNonNull
-import helpers.setGone
+import app.helpers.observeNonNull
+import app.helpers.setGone
 import helpers.setOnClickAction
 import helpers.setTextDrawables
-import helpers.show
+import app.helpers.show
 import location.SelectLocationState
-import logging.Logger
+import com.gartara.kyc_api.utils.Logger
 import app.place.mapping.PlaceItem
 import selectplace.SelectPlaceViewModel
 

@@ -23,13 +23,13 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastLauncher
 import app.helpers.StartWithToastNotifier
-import helpers.observe
+import app.ui.helpers.observe
 import helpers.setDrawables
-import helpers.setGone
+import app.helpers.setGone
 import helpers.setOnDrawableClickListener
 import helpers.setOnSafeClickListener
-import helpers.show
-import helpers.showBottomSheetFailure
+import app.helpers.show
+import app.helpers.showBottomSheetFailure
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.io.IOException
 import app.pairing.PairingListener

@@ -7,11 +7,11 @@ import android.view.View
 import app.core.events.analytics.AnalyticsEvent
 import app.core.presentation.R
 import app.core.presentation.extensions.call
-import app.core.presentation.extensions.gone
+import app.ui.helpers.gone
 import app.core.presentation.extensions.handleNormalFailure
-import app.core.presentation.extensions.hide
+import com.gartara.kyc.core.extensions.hide
 import app.core.presentation.extensions.observe
-import app.core.presentation.extensions.show
+import app.helpers.show
 import app.core.presentation.extensions.throttleClicks
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import kotlinx.android.synthetic.main.fragment_blocked_user.*

@@ -13,11 +13,11 @@ import androidx.annotation.StringRes
 import analytics.CompositeAnalyticsProvider
 import app.R
 import app.analytics3.LocationEvents
-import helpers.isLocationEnabled
+import app.helpers.isLocationEnabled
 import helpers.putExtra
-import helpers.registerFragmentReceiver
+import app.helpers.registerFragmentReceiver
 import helpers.setOnClick
-import helpers.unregisterFragmentReceiver
+import app.helpers.unregisterFragmentReceiver
 import receivers.ProviderChangesReceiver
 import services.ServiceType
 import com.gartara.presentation.ui.base.fragment.BaseFragment

@@ -8,13 +8,13 @@ import app.shared.events.analytics.AnalyticsEvents
 import app.shared.events.analytics.data.NewAccountEventData
 import app.shared.ui.R
 import app.shared.ui.extensions.handleNormalFailure
-import app.shared.ui.extensions.hide
-import app.shared.ui.extensions.hideKeyboard
-import app.shared.ui.extensions.isLocationEnabled
+import com.gartara.kyc.core.extensions.hide
+import app.ui.helpers.hideKeyboard
+import app.helpers.isLocationEnabled
 import app.shared.ui.extensions.isPermissionGranted
 import app.shared.ui.extensions.observe
 import app.shared.ui.extensions.setSafeClickListener
-import app.shared.ui.extensions.show
+import app.helpers.show
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import com.gartara.presentation.ui.splash.contents.login.LocationPermissionFragment
 import com.gartara.presentation.ui.splash.contents.splash.SplashFragment

@@ -6,7 +6,7 @@ import android.widget.Button
 import androidx.lifecycle.ViewModelProvider
 import app.R
 import helpers.handleNormalFailure
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import helpers.setOnClick
 import app.stub.PlaceholderViewModel
 import com.gartara.presentation.ui.base.fragment.BaseFragment

@@ -11,7 +11,7 @@ import app.decoration2.DividerItemDecoration
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import app.itemlist.EnvironmentsViewModel
 import app.itemlist.ItemAdapter
 import kotlinx.android.synthetic.main.fragment_environments.*

@@ -21,8 +21,8 @@ import com.gartara.presentation.ui.main.MainActivity
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.observeNonNull
-import helpers.showFragmentFailure
+import app.helpers.observeNonNull
+import app.helpers.showFragmentFailure
 import java.io.IOException
 import javax.inject.Inject
 import logging.Logger2

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import app.analytics3.UpdateEvents
 import app.databinding2.CheckVersionBindingBase
-import helpers.setThrottledClickListener
+import app.helpers.setThrottledClickListener
 import com.gartara.domain.entity.configuration.CheckVersion
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import ui.binding.ImageViewBinder

@@ -24,8 +24,8 @@ import com.gartara.mobile_money_deposit.presentation.ui.dialogs.verifyI_otp_dial
 import com.gartara.mobile_money_deposit.presentation.ui.mobile_money_deposit_form.contents.summary.MobileMoneyDepositSummaryFragment
 import dagger.android.AndroidInjector
 import app.depositform.MobileMoneyDepositFormViewModel
-import helpers.hideKeyboard
-import helpers.setVisible
+import app.ui.helpers.hideKeyboard
+import app.ui.helpers.setVisible
 import deposit.model.MobileMoneyDepositFormDataHolder
 import deposit.model.OTPDataHolder
 import deposit.model.SummaryDataHolder
@@ -33,10 +33,10 @@ import selection.SelectableItemAdapter
 import wallet.topup.TopUpAnalytics
 import transaction.TransactionStatus
 import app.ui2.ThousandsSeparatorWatcher
-import utils.observeNonNullData
-import utils.parseAmount
-import utils.stripWhitespace
-import viewbinding.viewBinding
+import app.ui2.observeNonNullData
+import app.ui2.parseAmount
+import app.ui2.stripWhitespace
+import ui.binding.viewBinding
 
 /**
  * Load wallet top up form screen where recipient is asked to enter top up amount and phone number

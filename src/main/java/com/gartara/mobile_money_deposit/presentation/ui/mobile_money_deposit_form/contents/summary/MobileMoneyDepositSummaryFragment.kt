@@ -11,14 +11,14 @@ import app.core.MainApplication
 import app.core.StringRes
 import com.gartara.android_core_ui.presentation.BaseFragment
 import com.gartara.mobile_money_deposit.databinding.FragmentMobileMoneyDepositSummaryBinding
-import com.gartara.mobile_money_deposit.presentation.ui.mobile_money_deposit_form.dataHolders.SummaryDataHolder
+import deposit.model.SummaryDataHolder
 import com.gartara.mobile_money_deposit.presentation.ui.mobile_money_deposit_form.dialogs.confirmation.ConfirmationDialogFragment
 import dagger.android.AndroidInjector
-import delegates.viewBinding
+import ui.binding.viewBinding
 import app.support2.BadgeContentBinder
 import java.io.IOException
 import javax.inject.Inject
-import livedata.observeNonNullData
+import app.ui2.observeNonNullData
 import app.cache2.TopUpRequest
 import app.deposit.summary.SendTopUpViewModel
 import app.wallet10.WalletDependencies

@@ -1,7 +1,7 @@
 package com.gartara.mobile_money_deposit.presentation.ui.mobile_money_deposit_form.dialogs.confirmation
 
 import deposit.DepositStatusEvent
-import deposit.TransactionStatus
+import app.account2.TransactionStatus
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -18,14 +18,14 @@ import app.databinding4.ExitSheetBinding
 import databinding.FragmentConfirmationDialogBinding
 import app.databinding4.ListItemBinding2
 import app.databinding4.RowItemBinding
-import extensions.isAmount
-import extensions.observeNonNullData
-import extensions.withStatusMessage
+import app.ui2.isAmount
+import app.ui2.observeNonNullData
+import app.ui2.withStatusMessage
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragment
 import dagger.android.AndroidInjector
 import java.io.IOException
-import viewbinding.viewBinding
+import ui.binding.viewBinding
 
 class ConfirmationDialogFragment : BaseBottomSheetDialogFragment() {
     private val binding: FragmentConfirmationDialogBinding by viewBinding(FragmentConfirmationDialogBinding::inflate)

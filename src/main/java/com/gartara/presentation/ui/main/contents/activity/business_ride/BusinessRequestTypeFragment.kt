@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import com.google.android.material.button.MaterialButton
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import com.gartara.presentation.ui.customview.business_trip.ItemBusinessTripType
-import helpers.setGone
-import helpers.show
+import app.helpers.setGone
+import app.helpers.show
 import res.R
 
 class BusinessRequestTypeFragment : BaseBottomSheetDialogFragment() {

@@ -20,7 +20,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastLauncher
 import app.helpers.StartWithToastNotifier
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import app.main.MainViewModel
 import res.R
 

@@ -13,7 +13,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastLauncher
 import app.helpers.StartWithToastNotifier
-import observers.observeNonNull
+import app.helpers.observeNonNull
 import order.OrderUi
 import app.databinding.br.ColorRes
 import resources.ResourceIds

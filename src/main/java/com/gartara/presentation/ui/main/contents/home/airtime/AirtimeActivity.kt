@@ -11,7 +11,7 @@ import com.gartara.presentation.ui.main.contents.home.airtime.fragment.tutorial.
 import com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.create.fragments.VirtualWalletCreatePinFragment
 import core.common.domain.analytics.events.AnalyticsEvents
 import core.common.presentation.extensions.observe
-import core.common.presentation.view.base.activity.BaseActivity
+import com.gartara.kyc.core.presentation.BaseActivity
 
 /**
  * Single-activity host for the airtime flow; which screen it opens is decided by the view model's

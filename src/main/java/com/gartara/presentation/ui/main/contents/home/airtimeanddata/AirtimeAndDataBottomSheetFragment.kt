@@ -1,6 +1,6 @@
 package com.gartara.presentation.ui.main.contents.home.airtimeanddata
 
-import airtimedatahelper.AirtimeDataHelper
+import meltefen.AirtimeDataHelper
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
@@ -21,7 +21,7 @@ import app.helpers.AppUtils
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import helpers.setDebouncedClickListener
 import java.io.IOException
 import javax.inject.Inject

@@ -25,11 +25,11 @@ import app.food.home.HomeItemsAdapter
 import helpers.ShowProgressDialogLauncher
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
-import helpers.disableView
-import helpers.enableView
-import helpers.observeNonNull
+import app.helpers.disableView
+import app.helpers.enableView
+import app.helpers.observeNonNull
 import helpers.setClickWithDelay
-import helpers.setOnRefreshAction
+import app.helpers.setOnRefreshAction
 import java.io.IOException
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.screen_food_home.*

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.gartara.domain.entity.base.PaginationObject
 import com.gartara.presentation.ui.main.contents.home.topup.agentguide.AgentTopUpGuideFragment
-import helpers.setThrottledClickListener
+import app.helpers.setThrottledClickListener
 import kotlinx.android.synthetic.main.fragment_search_partner_by_geo.*
 import partner.PartnerType
 import partner.PartnerUi

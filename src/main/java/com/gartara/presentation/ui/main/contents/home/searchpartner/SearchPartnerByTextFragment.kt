@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.LifecycleOwner
 import com.gartara.domain.entity.base.PaginationObject
-import helpers.disableView
+import app.helpers.disableView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers

@@ -9,7 +9,7 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import helpers.hideKeyboardFromFragment
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import partner.PartnerItemStyleFactory
 import partner.PartnerItemStyle
 import partner.PartnerType

@@ -10,8 +10,8 @@ import app.fragments.FragmentHostActivity
 import app.helpers.StartActivityAction
 import app.helpers.StartActivityOnClickAction
 import app.helpers.StartActivityWithToastAction
-import helpers.observeNonNull
-import helpers.pairLiveData
+import app.helpers.observeNonNull
+import app.helpers.pairLiveData
 import app.ui.tutorial.ShareTutorialViewModel
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import com.gartara.presentation.ui.main.contents.home.share.fragments.beneficiary.manual.ShareBeneficiaryByPhoneFragment

@@ -16,12 +16,12 @@ import com.gartara.presentation.ui.topup.TopUpLauncherActivity
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.disableView
-import helpers.observeNonNull
-import helpers.setGone
-import helpers.setInvisible
+import app.helpers.disableView
+import app.helpers.observeNonNull
+import app.helpers.setGone
+import app.helpers.setInvisible
 import helpers.setSafeClickListener
-import helpers.show
+import app.helpers.show
 import java.io.IOException
 import resources.R
 import app.session.di.SessionHolder

@@ -1,6 +1,6 @@
 package com.gartara.presentation.ui.main.contents.home.walletfeatures
 
-import airtime.AirtimeDataHelper
+import meltefen.AirtimeDataHelper
 import analytics.CompositeAnalyticsProvider
 import android.os.Bundle
 import android.view.View
@@ -25,16 +25,16 @@ import com.gartara.wallet_interest_api.WalletInterestManager
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.disableView
-import helpers.enableView
-import helpers.formatAmount
-import helpers.observeNonNull
-import helpers.safeLet
-import helpers.setBalanceText
-import helpers.setGone
-import helpers.setInvisible
+import app.helpers.disableView
+import app.helpers.enableView
+import app.helpers.formatAmount
+import app.helpers.observeNonNull
+import app.helpers.safeLet
+import app.helpers.setBalanceText
+import app.helpers.setGone
+import app.helpers.setInvisible
 import helpers.setOnDebouncedClickListener
-import helpers.show
+import app.helpers.show
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_wallet_features.*
 import ot.a_2

@@ -15,7 +15,7 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import helpers.handleNormalFailure
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import helpers.setOnSafeClickListener
 import kotlinx.android.synthetic.main.fragment_about.*
 

@@ -15,7 +15,7 @@ import app.ui.communications.CommunicationsViewModel
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import kotlinx.android.synthetic.main.fragment_communications.*
 
 class CommunicationsFragment :

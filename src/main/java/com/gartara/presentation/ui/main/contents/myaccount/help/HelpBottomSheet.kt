@@ -15,7 +15,7 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import helpers.handleNormalFailure
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import res.R
 import com.google.android.material.button.MaterialButton
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment

@@ -16,7 +16,7 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import helpers.handleNormalFailure
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import kotlinx.android.synthetic.main.help_fragment_layout.*
 
 internal class HelpFragment : BaseFragment() {

@@ -27,11 +27,11 @@ import extensions.callPhoneNumber
 import extensions.convertToOrderDate
 import extensions.getPaymentMethod
 import extensions.handleNormalFailure
-import extensions.hide
+import com.gartara.kyc.core.extensions.hide
 import extensions.observe
 import extensions.onClick
-import extensions.show
-import extensions.viewModel
+import app.helpers.show
+import com.gartara.kyc.core.extensions.viewModel
 import formatting.formatReceiptNumber
 import java.io.IOException
 import java.util.Locale

@@ -9,7 +9,7 @@ import app.food.di.FoodOrderViewModel
 import app.helpers.StartActivityNotifier
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastNotifier
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import io.reactivex.Single
 import io.reactivex.rxkotlin.addTo
 

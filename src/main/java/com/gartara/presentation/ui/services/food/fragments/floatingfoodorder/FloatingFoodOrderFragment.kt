@@ -15,7 +15,7 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import helpers.animateVisibility
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import helpers.setGoneWithDelay
 import helpers.setOnClick
 import app.remoteconfig.RemoteConfigKey

@@ -18,7 +18,7 @@ import app.helpers.setDebouncedClickListener
 import app.helpers.setGone
 import app.helpers.show
 import app.injection.screen.HelpPhoneViewModel
-import app.logging.Logger
+import com.gartara.kyc_api.utils.Logger
 import com.gartara.presentation.R
 import com.gartara.presentation.ui.services.food.fragments.base.FoodBaseBottomSheetFragment
 import io.reactivex.Single

@@ -25,13 +25,13 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import helpers.dial
-import helpers.dpToPx
+import app.helpers.dpToPx
 import helpers.handleNormalFailure
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import helpers.onDebouncedClick
-import helpers.setGone
-import helpers.setInvisible
-import helpers.show
+import app.helpers.setGone
+import app.helpers.setInvisible
+import app.helpers.show
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -41,7 +41,7 @@ import io.reactivex.subjects.BehaviorSubject
 import java.io.IOException
 import javax.inject.Inject
 import kotlin.math.abs
-import logging.Logger
+import com.gartara.kyc_api.utils.Logger
 import resources.R
 import app.analytics3.FoodEvents
 

@@ -35,13 +35,13 @@ import com.gartara.presentation.ui.services.food.fragments.changerestaurant.Chan
 import com.gartara.presentation.ui.services.food.fragments.floatingfoodorder.FloatingFoodOrderFragment
 import com.gartara.presentation.ui.services.food.fragments.restaurantdetails.foodbuffetdetails.FoodBuffetDetailsFragment
 import app.cache.di.TextDialogListener
-import extensions.dpToPx
-import extensions.fadeInAlpha
+import app.helpers.dpToPx
+import app.helpers.fadeInAlpha
 import extensions.loadImage
-import extensions.observeNonNull
-import extensions.setDistanceText
-import extensions.setGone
-import extensions.setInvisible
+import app.helpers.observeNonNull
+import app.helpers.setDistanceText
+import app.helpers.setGone
+import app.helpers.setInvisible
 import extensions.setOnSingleClickListener
 import extensions.setVisible
 import app.food3.FoodCartViewModel
@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.ui.state.TextObject
 import livedata.eventOf
-import merchantinfo.MerchantInfo
+import com.gartara.domain.entity.food.MerchantInfo
 
 class RestaurantDetailsFragment : BaseFragment() {
     private lateinit var merchant: Merchant

@@ -16,12 +16,12 @@ import app.domain.ride.RideEndReason
 import app.domain.ride.StopType
 import app.booking.RidePlaceSelected
 import app.factories.RideStateManager
-import rideflow.RideViewModel
+import app.factories.RideViewModel
 import app.helpers.StartActivityNotifier
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastNotifier
 import utils.letIfNotNull3
-import utils.observeNonNull
+import app.ui.helpers.observeNonNull
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 

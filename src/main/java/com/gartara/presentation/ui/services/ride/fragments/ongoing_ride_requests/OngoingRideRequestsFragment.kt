@@ -10,8 +10,8 @@ import androidx.core.view.j3_2
 import com.gartara.domain.entity.ride.RideType
 import com.gartara.presentation.ui.services.ride.fragments.base.RideBaseBottomSheetFragment
 import databinding.OngoingRideBinding
-import factories.RideViewModel
-import helpers.getScreenSize
+import app.factories.RideViewModel
+import app.helpers.getScreenSize
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers

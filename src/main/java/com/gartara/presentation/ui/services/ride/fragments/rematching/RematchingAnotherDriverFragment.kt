@@ -15,7 +15,7 @@ import app.cache.di.ExtendedTextDialogListener
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import res.AnimationRes

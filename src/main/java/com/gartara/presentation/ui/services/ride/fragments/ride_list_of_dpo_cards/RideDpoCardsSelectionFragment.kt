@@ -3,8 +3,8 @@ package com.gartara.presentation.ui.services.ride.fragments.ride_list_of_dpo_car
 import app.databinding.br.ColorRes
 import app.databinding.br.Dimens
 import resources.ResourceIds
-import helpers.observeNonNull
-import helpers.setMargins
+import app.helpers.observeNonNull
+import app.helpers.setMargins
 import app.cardview.ServiceCardView
 import cardview.setCardAttention
 import app.databinding2.SingleLayoutBinding

@@ -27,10 +27,10 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import extensions.handleNormalFailure
-import extensions.observeNonNull
-import extensions.setGone
-import extensions.setThrottledClickListener
-import extensions.show
+import app.ui.helpers.observeNonNull
+import app.helpers.setGone
+import app.helpers.setThrottledClickListener
+import app.helpers.show
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import java.io.IOException

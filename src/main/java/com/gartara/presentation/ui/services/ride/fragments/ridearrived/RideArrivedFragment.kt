@@ -27,17 +27,17 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import helpers.handleNormalFailure
-import helpers.observeNonNull
-import helpers.setGone
+import app.helpers.observeNonNull
+import app.helpers.setGone
 import helpers.setOnSafeClickListener
-import helpers.show
+import app.helpers.show
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import java.io.IOException
 import app.chat.RideChatManager
 import app.request.model.LocationInfo
 import app.request.model.VehicleInfo
-import rx.Logger2
+import app.injection2.Logger2
 import tracking.SafeViewModel
 
  class RideArrivedFragment : RideBaseBottomSheetFragment() {

@@ -1,7 +1,7 @@
 package com.gartara.presentation.ui.services.ride.fragments.ridesummary
 
 import app.cache.di.DialogPreset
-import helpers.showFailure
+import app.helpers.showFailure
 import app.inject.fragments.RideWalletViewModel
 import com.gartara.domain.entity.base.Failure
 import com.gartara.domain.entity.ride.RideType

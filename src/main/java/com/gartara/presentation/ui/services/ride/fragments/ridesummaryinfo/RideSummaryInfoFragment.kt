@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import com.gartara.presentation.ui.services.ride.fragments.base.RideBaseBottomSheetFragment
 import databinding.RideSummaryInfoBinding
-import helpers.setThrottledClickListener
+import app.helpers.setThrottledClickListener
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
-import logging.Logger2
+import app.injection2.Logger2
 import resources.R
 
 class RideSummaryInfoFragment : RideBaseBottomSheetFragment() {

@@ -24,12 +24,12 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastLauncher
 import app.helpers.StartWithToastNotifier
-import helpers.dpToPx
-import helpers.getScreenSize
+import app.helpers.dpToPx
+import app.helpers.getScreenSize
 import helpers.hideKeyboardFromFragment
-import helpers.observeNonNull
-import helpers.setAlphaWithVisibility
-import helpers.setThrottledClickListener
+import app.helpers.observeNonNull
+import app.helpers.setAlphaWithVisibility
+import app.helpers.setThrottledClickListener
 import helpers.showKeyboardFromFragment
 import app.place.mapping.PlaceItem
 import app.places2.PlaceSearchViewModel
@@ -46,7 +46,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import logging.Logger2
+import app.injection2.Logger2
 
 @SuppressLint("CheckResult")
 class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {

@@ -2,7 +2,7 @@ package com.gartara.presentation.ui.services.ride.fragments.selectplace
 
 import app.booking.RidePlaceState
 import com.gartara.domain.entity.place.Location
-import logging.Logger2
+import app.injection2.Logger2
 import app.domain.ride.StopType
 
 /**

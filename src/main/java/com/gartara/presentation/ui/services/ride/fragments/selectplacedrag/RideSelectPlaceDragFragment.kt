@@ -15,7 +15,7 @@ import com.gartara.presentation.ui.services.ride.fragments.base.RideBaseBottomSh
 import app.databinding2.PlaceSelectBinding
 import helpers.handleNormalFailure
 import helpers.injectViewModel
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -24,7 +24,7 @@ import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import app.domain.ride.StopType
 import presentation.R
-import utils.showToast
+import app.ui.helpers.showToast
 import app.location5.LocationSelectViewModel
 
 class RideSelectPlaceDragFragment : RideBaseBottomSheetFragment() {

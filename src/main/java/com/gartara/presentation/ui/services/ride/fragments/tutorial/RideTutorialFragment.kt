@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.booking.RideCardStyle
-import booking.styleFor
+import app.booking.styleFor
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
@@ -16,11 +16,11 @@ import com.gartara.presentation.ui.base.fragment.BaseFragment
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import extensions.dpToPx
-import extensions.observeNonNull
+import app.helpers.dpToPx
+import app.helpers.observeNonNull
 import extensions.setDebouncedClickListener
-import extensions.setMargins
-import extensions.visible
+import app.helpers.setMargins
+import com.gartara.kyc.core.extensions.visible
 import java.io.IOException
 import resources.R
 import ride.tutorial.RideTutorialViewModel

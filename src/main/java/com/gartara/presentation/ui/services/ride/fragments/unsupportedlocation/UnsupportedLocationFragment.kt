@@ -11,8 +11,8 @@ import com.google.android.material.circularreveal.CircularRevealLinearLayout
 import com.gartara.domain.entity.ride.RideType
 import com.gartara.presentation.ui.services.ride.fragments.base.RideBaseBottomSheetFragment
 import app.databinding2.UnsupportedLocationBinding
-import helpers.setGone
-import helpers.setThrottledClickListener
+import app.helpers.setGone
+import app.helpers.setThrottledClickListener
 import io.reactivex.Single
 import java.io.IOException
 import logging.AppLogWriter

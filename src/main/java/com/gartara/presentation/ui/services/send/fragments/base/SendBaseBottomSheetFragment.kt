@@ -17,11 +17,11 @@ import app.helpers.StartActivityNotifier
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastNotifier
 import helpers.letIfNotNull3
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import io.reactivex.Single
 import io.reactivex.rxkotlin.addTo
 import java.io.IOException
-import logging.Logger2
+import app.injection2.Logger2
 import app.domain.ride.RideEndReason
 import app.domain.ride.StopType
 import app.send.state.SendAddressSelected

@@ -17,7 +17,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastLauncher
 import app.helpers.StartWithToastNotifier
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import resources.ResourceIds
 import app.databinding.br.StringRes

@@ -13,9 +13,9 @@ import app.helpers.AppUtils
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.observeNonNull
-import helpers.toLatLng
-import helpers.toLocation
+import app.helpers.observeNonNull
+import app.helpers.toLatLng
+import app.helpers.toLocation
 import app.map.marker.OrderComposer
 import app.map.marker.SendState
 import com.google.android.gms.maps.model.LatLng

@@ -14,14 +14,14 @@ import app.databinding2.PhoneFormBinding
 import app.cache.di.DialogConfig
 import app.cache.di.TextDialogListener
 import extensions.setOutlineColor
-import extensions.setStroke
+import app.ui.bindings.setStroke
 import app.helpers.AppUtils
 import app.helpers.StartActivityNotifier
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastNotifier
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import helpers.setVisibleOrGone
-import listeners.setTextChangeListener
+import app.ui.helpers.setTextChangeListener
 import app.databinding.br.ColorRes
 import app.databinding.br.DrawableIds
 import app.factories.wiring.SendRideViewModel

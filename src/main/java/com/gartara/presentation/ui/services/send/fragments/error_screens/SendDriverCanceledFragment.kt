@@ -9,16 +9,16 @@ import android.view.ViewTreeObserver
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import app.databinding2.ToggleBinding
-import com.gartara.presentation.ui.services.send.entity.PopupUpdateAction
+import app.send.state.PopupUpdateAction
 import com.gartara.presentation.ui.services.send.fragments.base.SendBaseBottomSheetFragment
 import app.helpers.StartActivityNotifier
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastNotifier
-import helpers.observe
+import app.ui.helpers.observe
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import java.io.IOException
-import logging.Logger
+import com.gartara.kyc_api.utils.Logger
 import resources.ResourceIds
 import app.factories.wiring.SendRideViewModel
 

@@ -16,7 +16,7 @@ import com.gartara.presentation.ui.business_trip.BusinessRequestCreatorFragment
 import com.gartara.presentation.ui.business_trip.BusinessRequestSentFragment
 import com.gartara.presentation.ui.services.bw_limit_exceeded.LimitExceededFragment
 import app.databinding2.ButtonsListBinding
-import extensions.observeNonNull
+import app.helpers.observeNonNull
 import app.limit.LimitExceededUi
 import app.ride.send.ContactsAdapter
 import app.ride.send.OrderSendViewModel

@@ -16,7 +16,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastLauncher
 import app.helpers.StartWithToastNotifier
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import app.ride.list2.ServiceAdapter
 import app.ride.list2.ServiceListViewModel
 import logging.Logger2

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import com.gartara.presentation.ui.services.send.fragments.base.SendBaseBottomSheetFragment
 import app.databinding2.UnsupportedLocationBinding
-import helpers.show
+import app.helpers.show
 import io.reactivex.Single
 import logging.Logger2
 import app.databinding.br.ColorRes

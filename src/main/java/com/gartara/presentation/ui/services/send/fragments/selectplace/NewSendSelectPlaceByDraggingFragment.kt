@@ -17,11 +17,11 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import helpers.getColor
-import helpers.observeNonNull
-import helpers.setGone
-import helpers.show
-import helpers.toLatLng
-import helpers.toLocation
+import app.helpers.observeNonNull
+import app.helpers.setGone
+import app.helpers.show
+import app.helpers.toLatLng
+import app.helpers.toLocation
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo

@@ -31,11 +31,11 @@ import app.helpers.StartActivityOnEvent
 import helpers.StartHoustonOnEvent
 import app.helpers.StartWithToastLauncher
 import helpers.handleNormalFailure
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import helpers.setCompoundDrawables
 import helpers.setDebouncedClickListener
-import helpers.setGone
-import helpers.show
+import app.helpers.setGone
+import app.helpers.show
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -15,8 +15,8 @@ import app.helpers.AppUtils
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.observeNonNull
-import helpers.setVisibleOrGone
+import app.helpers.observeNonNull
+import app.helpers.setVisibleOrGone
 import logging.Logger2
 import app.map.AddPolyLineDataHolder
 import app.map.marker.SendState

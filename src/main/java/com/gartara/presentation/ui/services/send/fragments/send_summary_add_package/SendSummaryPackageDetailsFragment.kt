@@ -25,16 +25,16 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastLauncher
 import app.helpers.StartWithToastNotifier
-import helpers.observeNonNull
-import helpers.setVisibleOrGone
+import app.helpers.observeNonNull
+import app.helpers.setVisibleOrGone
 import app.limit.LimitExceededUi
 import app.ordersend.OrderSendViewModel
 import app.map.marker.SendFlowRequest
 import app.map.marker.SendState
 import app.factories.wiring.SendRideViewModel
-import textinput.setTextChangeListener
+import app.ui.helpers.setTextChangeListener
 import views.setSolidColor
-import views.setStroke
+import app.ui.bindings.setStroke
 import app.wallet8.BusinessLimitChecker
 
 class SendSummaryPackageDetailsFragment : BaseFragment() {

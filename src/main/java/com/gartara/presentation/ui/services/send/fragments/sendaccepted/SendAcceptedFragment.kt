@@ -19,10 +19,10 @@ import com.gartara.presentation.ui.services.send.fragments.base.SendBaseBottomSh
 import app.databinding2.SendTripBinding
 import app.cache.di.DialogPreset
 import app.cache.di.ExtendedTextDialogListener
-import helpers.observeNonNull
-import helpers.setGone
-import helpers.setVisibleOrGone
-import helpers.show
+import app.helpers.observeNonNull
+import app.helpers.setGone
+import app.helpers.setVisibleOrGone
+import app.helpers.show
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import logging.Logger

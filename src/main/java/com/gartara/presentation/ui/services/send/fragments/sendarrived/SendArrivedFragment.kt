@@ -20,17 +20,17 @@ import app.cache.di.ExtendedTextDialogListener
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.dialPhone
-import helpers.dpToPx
+import app.helpers.dialPhone
+import app.helpers.dpToPx
 import helpers.handleNormalFailure
-import helpers.observeNonNull
-import helpers.setGone
-import helpers.setInvisible
-import helpers.setThrottledClickListener
-import helpers.show
+import app.helpers.observeNonNull
+import app.helpers.setGone
+import app.helpers.setInvisible
+import app.helpers.setThrottledClickListener
+import app.helpers.show
 import io.reactivex.Single
 import java.io.IOException
-import logging.Logger2
+import app.injection2.Logger2
 import resources.R
 import app.ride.cancel3.CancelRideViewModel
 

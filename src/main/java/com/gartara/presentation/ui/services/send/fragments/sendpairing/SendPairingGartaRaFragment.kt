@@ -18,14 +18,14 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import helpers.handleNormalFailure
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import helpers.setDebouncedClick
-import helpers.setGone
-import helpers.show
+import app.helpers.setGone
+import app.helpers.show
 import io.reactivex.Single
 import java.io.IOException
 import kotlinx.android.synthetic.main.ui_bottom_sheet_pairing.*
-import logging.Logger
+import com.gartara.kyc_api.utils.Logger
 
 /**
  * Bottom sheet that asks for a reason and cancels the send ride passed in as a Service.Send

@@ -17,10 +17,10 @@ import app.databinding2.ActivityHistoryBinding
 import app.cache.di.DialogConfig
 import app.cache.di.DialogPreset
 import app.cache.di.ExtendedTextDialogListener
-import helpers.observeNonNull
-import helpers.setGone
-import helpers.setVisibleOrGone
-import helpers.show
+import app.ui.helpers.observeNonNull
+import app.helpers.setGone
+import app.helpers.setVisibleOrGone
+import app.helpers.show
 import io.reactivex.Single
 import io.reactivex.rxkotlin.addTo
 import java.io.IOException

@@ -14,10 +14,10 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import extensions.handleNormalFailure
-import extensions.observeNonNull
+import app.helpers.observeNonNull
 import extensions.onClick
-import extensions.setGone
-import extensions.show
+import app.helpers.setGone
+import app.helpers.show
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import java.io.IOException

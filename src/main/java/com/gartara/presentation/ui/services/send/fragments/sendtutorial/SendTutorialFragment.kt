@@ -10,7 +10,7 @@ import app.databinding2.SendTutorialBinding
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import helpers.setClickListenerWithDelay
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import com.gartara.presentation.ui.services.send.NewSendActivity

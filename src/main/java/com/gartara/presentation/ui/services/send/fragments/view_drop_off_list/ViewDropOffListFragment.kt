@@ -23,7 +23,7 @@ import app.helpers.formatAmount
 import app.helpers.observeNonNull
 import app.helpers.setVisibleOrGone
 import app.helpers.toLatLng
-import app.logging.Logger2
+import app.injection2.Logger2
 import app.map.MarkerBitmapFactory
 import app.map.AddMarkerDataHolder
 import app.map.AddPolyLineDataHolder

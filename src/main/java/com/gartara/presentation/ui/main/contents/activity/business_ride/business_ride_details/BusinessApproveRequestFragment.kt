@@ -3,8 +3,8 @@ package com.gartara.presentation.ui.main.contents.activity.business_ride.busines
 import android.os.Bundle
 import android.view.View
 import app.R
-import helpers.gone
-import helpers.show
+import app.ui.helpers.gone
+import app.helpers.show
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.circularreveal.CircularRevealLinearLayout

@@ -29,9 +29,9 @@ import com.gartara.presentation.ui.services.send.NewSendActivity
 import app.databinding2.SettingsBinding
 import app.helpers.AppUtils
 import helpers.createViewModel
-import helpers.setGone
-import helpers.setInvisible
-import helpers.show
+import app.helpers.setGone
+import app.helpers.setInvisible
+import app.helpers.show
 import java.io.IOException
 import app.booking.ui.BusinessPackageDetailsView
 import app.booking.ui.KeyValueView2

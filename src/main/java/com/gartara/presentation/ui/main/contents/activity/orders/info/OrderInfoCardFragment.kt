@@ -21,9 +21,9 @@ import com.gartara.domain.entity.ride.TierType
 import com.gartara.presentation.ui.customview.CurrencyView
 import com.gartara.presentation.ui.customview.order.BodaKeyValueItem
 import com.gartara.presentation.ui.customview.rating_bar.FixedColoredRatingBar
-import extensions.visible
+import com.gartara.kyc.core.extensions.visible
 import app.helpers.AppUtils
-import helpers.setGone
+import app.helpers.setGone
 import app.ui.order.DropOffAdapter.DropOffItem
 import app.ui.order.DropOffListView
 import app.ui.order.FoodLocationView
@@ -33,7 +33,7 @@ import app.ui.order.RatingRowView
 import app.ui.order.SendInstructionView
 import res.R
 import app.domain.ride.StopType
-import utils.isValidIndex
+import app.utils.isValidIndex
 import java.io.IOException
 import java.util.Locale
 

@@ -25,9 +25,9 @@ import app.cache.di.DialogPreset
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.disableView
+import app.helpers.disableView
 import helpers.hideKeyboardFromFragment
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import helpers.showKeyboardFromFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo

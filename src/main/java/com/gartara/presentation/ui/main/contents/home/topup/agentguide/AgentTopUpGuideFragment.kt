@@ -10,7 +10,7 @@ import app.databinding.br.Dimens
 import app.databinding.br.IdRes
 import res.LayoutRes
 import app.databinding.br.StringRes
-import helpers.getColorFromAttr
+import app.helpers.getColorFromAttr
 import helpers.setDebouncedClick
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import promo.rewardlist.PromoRewardItem

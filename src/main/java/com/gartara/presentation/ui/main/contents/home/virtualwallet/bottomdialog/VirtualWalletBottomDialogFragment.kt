@@ -11,7 +11,7 @@ import app.databinding.br.IdRes
 import res.LayoutRes
 import app.databinding.br.StringRes
 import helpers.setDebouncedClick
-import helpers.setGone
+import app.helpers.setGone
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import message.ScreenMessage
 import java.io.IOException

@@ -11,7 +11,7 @@ import com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchan
 import app.helpers.StartActivityAction
 import app.helpers.StartActivityOnClickAction
 import app.helpers.StartActivityWithToastAction
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import app.auth3.PinLockViewModel
 
 class VirtualWalletCreateOrChangePinActivity : FragmentHostActivity() {

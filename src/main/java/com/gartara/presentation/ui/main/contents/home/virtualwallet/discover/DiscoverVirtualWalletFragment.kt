@@ -15,10 +15,10 @@ import com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchan
 import com.gartara.presentation.ui.main.contents.home.virtualwallet.guide.VirtualWalletGuideActivity
 import app.cache.di.TextDialogListener
 import helpers.getColor
-import helpers.getColorFromAttr
-import helpers.observeNonNull
+import app.helpers.getColorFromAttr
+import app.helpers.observeNonNull
 import helpers.observeViewModelEvents
-import helpers.setGone
+import app.helpers.setGone
 import helpers.setOnClickAction
 import kotlinx.android.synthetic.main.fragment_discover_virtual_wallet.*
 import message.ScreenMessage

@@ -18,8 +18,8 @@ import ui.decoration.CircleNumberDecoration
 import ui.decoration.SpacingDecoration
 import app.cache.di.TextDialogListener
 import helpers.appendBold
-import helpers.getColorFromAttr
-import helpers.observeNonNull
+import app.helpers.getColorFromAttr
+import app.helpers.observeNonNull
 import helpers.observeViewModelEvents
 import helpers.setOnClickAction
 import kotlinx.android.synthetic.main.fragment_virtual_wallet_guide.*

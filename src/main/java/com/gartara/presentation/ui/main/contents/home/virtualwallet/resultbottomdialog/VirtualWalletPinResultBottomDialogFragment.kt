@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.view.View
 import app.R
 import app.cache.di.TextDialogListener
-import app.helpers.gone
+import app.ui.helpers.gone
 import app.helpers.setOnClickAction
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import kotlinx.android.synthetic.main.fragment_virtual_wallet_pin_result_dialog.*

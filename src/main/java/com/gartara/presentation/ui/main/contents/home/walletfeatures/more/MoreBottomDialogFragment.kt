@@ -6,7 +6,7 @@ import resources.R
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import helpers.setThrottledClick
 import walletui.WalletFeatureUI
 import app.promo.WalletFeature
@@ -21,7 +21,7 @@ import android.widget.ImageView
 import androidx.gridlayout.widget.GridLayout
 import androidx.lifecycle.ViewModelProvider
 
-import airtime.AirtimeDataHelper
+import meltefen.AirtimeDataHelper
 
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import com.gartara.presentation.ui.customview.VirtualWalletWidget

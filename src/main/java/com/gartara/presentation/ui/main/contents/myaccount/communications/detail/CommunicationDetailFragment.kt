@@ -6,10 +6,10 @@ import android.view.View
 import android.widget.TextView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.gartara.presentation.ui.base.fragment.BaseFragment
-import communications.CommunicationUI
+import app.communication.CommunicationUI
 import app.analytics3.MyAccountEvents
 import extensions.formatTimestamp
-import extensions.loadImage
+import app.ui.bindings.loadImage
 import extensions.setDelayedClickListener
 import app.databinding.br.IdRes
 import res.ResourceIds

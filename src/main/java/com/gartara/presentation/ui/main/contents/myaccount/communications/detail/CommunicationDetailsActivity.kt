@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import com.gartara.presentation.ui.base.fragment.BaseFragment
-import communications.CommunicationUI
+import app.communication.CommunicationUI
 import app.databinding.br.AnimRes
 import java.io.IOException
 

@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
-import extensions.findView
+import app.helpers.findView
 import app.databinding.br.IdRes
 import res.ResourceIds
 import app.databinding.br.StringRes

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
-import extensions.findView
+import app.helpers.findView
 import app.databinding.br.IdRes
 import res.ResourceIds
 

@@ -11,14 +11,14 @@ import app.databinding2.InputFieldBinding
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import extensions.formatAmount
+import app.helpers.formatAmount
 import extensions.hideKeyboardFromFragment
-import extensions.observeNonNull
-import extensions.setVisibleOrGone
-import extensions.showFailure
+import app.helpers.observeNonNull
+import app.helpers.setVisibleOrGone
+import app.helpers.showFailure
 import res.ResourceIds
 import app.databinding.br.StringRes
-import utils.isValidEmail
+import app.utils.isValidEmail
 import feature.trips.di.TripsPresenter
 
 class CreateCardEnterEmailFragment : BaseFragment() {

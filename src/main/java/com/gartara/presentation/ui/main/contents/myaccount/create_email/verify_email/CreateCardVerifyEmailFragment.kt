@@ -18,12 +18,12 @@ import app.helpers.AppUtils
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.disableView
+import app.helpers.disableView
 import helpers.getColor
 import helpers.hideWithFade
-import helpers.observeNonNull
-import helpers.observeUnwrapped
-import helpers.showFailure
+import app.helpers.observeNonNull
+import app.helpers.observeUnwrapped
+import app.helpers.showFailure
 import helpers.showWithFade
 import verification.VerificationViewModel
 import com.gartara.domain.entity.base.Failure

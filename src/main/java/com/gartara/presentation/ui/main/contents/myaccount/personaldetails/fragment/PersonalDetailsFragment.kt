@@ -21,10 +21,10 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import helpers.loadImage
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import helpers.parseCountryAndNumber
-import helpers.setGone
-import helpers.showFailure
+import app.helpers.setGone
+import app.helpers.showFailure
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers

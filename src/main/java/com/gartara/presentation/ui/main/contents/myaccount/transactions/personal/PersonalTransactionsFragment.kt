@@ -12,7 +12,7 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import helpers.handleNormalFailure
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import javax.inject.Inject
 import app.di.presenters2.WalletKind
 import res.R

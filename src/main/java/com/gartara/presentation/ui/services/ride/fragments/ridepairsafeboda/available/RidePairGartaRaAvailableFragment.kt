@@ -12,11 +12,11 @@ import databinding.SelectedSummaryState
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.fromHtml
-import helpers.observeNonNull
+import app.helpers.fromHtml
+import app.helpers.observeNonNull
 import helpers.setDelayedOnClick
-import helpers.show
-import helpers.showFailure
+import app.helpers.show
+import app.helpers.showFailure
 import app.inject.fragments.ComponentData
 import app.ride2.PairRideViewModel
 import com.gartara.domain.entity.base.Failure
@@ -24,7 +24,7 @@ import com.gartara.domain.entity.ride.RideType
 import com.gartara.domain.entity.ride.TierType
 import com.gartara.presentation.ui.services.ride.fragments.base.RideBaseBottomSheetFragment
 import io.reactivex.Single
-import logging.Logger2
+import app.injection2.Logger2
 
 class RidePairGartaRaAvailableFragment : RideBaseBottomSheetFragment() {
 

@@ -21,11 +21,11 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastLauncher
 import app.helpers.StartWithToastNotifier
-import helpers.observeNonNull
-import helpers.setGone
-import helpers.show
+import app.ui.helpers.observeNonNull
+import app.helpers.setGone
+import app.helpers.show
 import resources.R
-import ride.RideViewModel
+import app.factories.RideViewModel
 import app.sos.SosViewModel
 
 class SafetyKitOptionsBottomSheet : BaseBottomSheetDialogFragment() {

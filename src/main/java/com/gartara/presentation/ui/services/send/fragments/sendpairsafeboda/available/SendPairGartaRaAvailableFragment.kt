@@ -18,17 +18,17 @@ import app.cache.di.ExtendedTextDialogListener
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.dialPhone
+import app.helpers.dialPhone
 import helpers.handleNormalFailure
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import helpers.setDebouncedClick
-import helpers.setGone
-import helpers.setInvisible
-import helpers.show
+import app.helpers.setGone
+import app.helpers.setInvisible
+import app.helpers.show
 import io.reactivex.Single
 import java.io.IOException
 import kotlinx.android.synthetic.main.ui_bottom_sheet_paired_gartara.*
-import logging.Logger
+import com.gartara.kyc_api.utils.Logger
 import app.send2.SendViewModel
 
 /**

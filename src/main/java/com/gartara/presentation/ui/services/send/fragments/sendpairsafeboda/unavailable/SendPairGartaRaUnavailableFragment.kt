@@ -12,7 +12,7 @@ import helpers.setClickListener
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import java.io.IOException
-import logging.Logger
+import com.gartara.kyc_api.utils.Logger
 import app.map.marker.SendState
 import resources.Layouts
 import app.databinding.br.StringRes

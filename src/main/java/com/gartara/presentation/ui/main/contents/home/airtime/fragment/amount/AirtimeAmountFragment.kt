@@ -7,12 +7,12 @@ import app.common.events.airtime.AirtimeEvent
 import app.common.ui.R
 import app.common.ui.extensions.formatBalance
 import app.common.ui.extensions.handleNormalFailure
-import app.common.ui.extensions.hide
-import app.common.ui.extensions.invisible
+import com.gartara.kyc.core.extensions.hide
+import app.ui.helpers.invisible
 import app.common.ui.extensions.observe
-import app.common.ui.extensions.parsePhoneNumber
+import app.ui.helpers.parsePhoneNumber
 import app.common.ui.extensions.setDebouncedClickListener
-import app.common.ui.extensions.show
+import app.helpers.show
 import com.gartara.domain.entity.base.Failure
 import com.gartara.domain.entity.ride.Contact
 import com.gartara.presentation.ui.base.fragment.BaseContactFragment

@@ -13,7 +13,7 @@ import com.gartara.presentation.extensions.amountWithCurrency
 import com.gartara.presentation.extensions.debounceClick
 import com.gartara.presentation.extensions.drawableEndDebounceClick
 import com.gartara.presentation.extensions.observe
-import com.gartara.presentation.extensions.setDrawables
+import app.ui.helpers.setDrawables
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo

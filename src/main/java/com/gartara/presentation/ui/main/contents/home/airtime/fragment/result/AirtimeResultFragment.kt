@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.gartara.presentation.R
 import com.gartara.presentation.extensions.debounceClick
-import com.gartara.presentation.extensions.gone
+import app.ui.helpers.gone
 import com.gartara.presentation.extensions.observe
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import com.gartara.presentation.ui.main.contents.home.virtualwallet.result.VirtualWalletResultUI.AirtimeResultUI

@@ -27,8 +27,8 @@ import app.request.model.ShareTransferRequest
 import shareamount.ShareAmountViewModel
 import app.wallet10.WalletDependencies
 import app.helpers.AppUtils
-import helpers.setThrottledClickListener
-import helpers.observeNonNull
+import app.helpers.setThrottledClickListener
+import app.helpers.observeNonNull
 import analytics.CompositeAnalyticsProvider
 import helpers.FragmentHoustonAction
 import helpers.FragmentProgressAction

@@ -14,7 +14,7 @@ import app.cache.di.TextDialogListener
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import helpers.setSafeClickListener
 import message.ScreenMessage
 import resources.R

@@ -13,8 +13,8 @@ import databinding.SliderRippleBinding
 import helpers.HoustonStartLauncher
 import helpers.SessionExpiredLauncher
 import app.helpers.StartWithToastLauncher
-import helpers.observeNonNull
-import helpers.setVisibleOrGone
+import app.helpers.observeNonNull
+import app.helpers.setVisibleOrGone
 import resources.R
 import app.sos2.CreateSosViewModel
 

@@ -21,13 +21,13 @@ import app.helpers.AppUtils
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.observeNonNull
-import helpers.setGone
-import helpers.setThrottledClickListener
-import helpers.show
-import helpers.showFailure
+import app.helpers.observeNonNull
+import app.helpers.setGone
+import app.helpers.setThrottledClickListener
+import app.helpers.show
+import app.helpers.showFailure
 import kotlinx.android.synthetic.main.activity_share_manual_recipient.*
-import phone.parsePhoneNumber
+import app.ui.helpers.parsePhoneNumber
 import app.analytics3.ShareAnalytics
 import feature.home.di.ShareBeneficiaryViewModel
 

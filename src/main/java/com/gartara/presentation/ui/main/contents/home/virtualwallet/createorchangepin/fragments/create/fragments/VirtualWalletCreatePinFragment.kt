@@ -15,10 +15,10 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import extensions.handleNormalFailure
 import extensions.hideKeyboardFromFragment
-import extensions.observeNonNull
-import extensions.setInvisible
-import extensions.setThrottledClickListener
-import extensions.show
+import app.helpers.observeNonNull
+import app.helpers.setInvisible
+import app.helpers.setThrottledClickListener
+import app.helpers.show
 import extensions.showKeyboardFromFragment
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction

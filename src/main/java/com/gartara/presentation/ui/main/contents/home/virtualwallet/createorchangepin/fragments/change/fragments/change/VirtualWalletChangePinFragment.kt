@@ -13,11 +13,11 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import helpers.hideKeyboardFromFragment
-import helpers.observeNonNull
+import app.helpers.observeNonNull
 import helpers.setDebouncedClick
-import helpers.setInvisible
-import helpers.show
-import helpers.showFailure
+import app.helpers.setInvisible
+import app.helpers.show
+import app.helpers.showFailure
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.addTo
 import kotlinx.android.synthetic.main.view_boda_pin.view.*

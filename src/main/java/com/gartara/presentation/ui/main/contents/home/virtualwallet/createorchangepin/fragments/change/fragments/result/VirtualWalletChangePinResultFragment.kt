@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import com.gartara.presentation.ui.base.fragment.BaseFragment
-import extensions.setThrottledClickListener
+import app.helpers.setThrottledClickListener
 import java.io.IOException
 import kotlinx.android.synthetic.main.virtual_wallet_change_pin_result.*
 import resources.R
