@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import drawables.DrawableLoader
-import helpers.letIfNotNull2
+import app.helpers.safeLet as letIfNotNull2
 import app.helpers.setGone
 import app.helpers.setThrottledClickListener
 import app.helpers.show

@@ -3,7 +3,7 @@ package items
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView
-import helpers.letIfNotNull2
+import app.helpers.safeLet as letIfNotNull2
 import app.databinding.br.IdRes
 import app.ui.state.TextObject
 import app.ui.state.ViewState

@@ -2,7 +2,7 @@ package items
 
 import android.view.View
 import android.widget.TextView
-import helpers.letIfNotNull2
+import app.helpers.safeLet as letIfNotNull2
 import app.helpers.setThrottledClickListener
 import app.databinding.br.IdRes
 import app.ui.state.RetryState

@@ -3,8 +3,8 @@ package trip
 import android.os.CountDownTimer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.helpers.mapLiveData
-import app.helpers.mapNonNullLiveData
+import app.helpers.map as mapLiveData
+import app.helpers.mapNonNull as mapNonNullLiveData
 import app.helpers.pairLiveData
 import com.gartara.domain.entity.configuration.KnownServiceTypes
 import com.gartara.domain.entity.order.Order

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
 import app.di.providers2.ServiceRepositoryProvider
-import app.helpers.mapLiveData
+import app.helpers.map as mapLiveData
 import app.order.usecase.GetOrderBillUseCase
 import app.order.usecase.OrderIdNormalizer
 import app.order.usecase.RetryBillParams

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.gartara.auth_api.domain.User
 import com.gartara.domain.entity.messaging.ChatMessage
 import com.gartara.domain.entity.ride.Service
-import helpers.mapNonNullLiveData
+import app.helpers.mapNonNull as mapNonNullLiveData
 
 class ChatStore(
   private val sendMessage: (String) -> Unit,

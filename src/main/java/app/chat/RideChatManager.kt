@@ -18,7 +18,7 @@ import app.analytics.RideAnalyticsTracker
 import app.databinding.br.ColorRes
 import app.databinding.br.DrawableIds
 import app.databinding.br.StringRes
-import helpers.mapLiveData
+import app.helpers.map as mapLiveData
 import app.helpers.pairLiveData
 import chat.repository.ChatRepository
 import com.gartara.domain.entity.messaging.ChatMessage

@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.config.AppConfig
 import app.databinding.br.IdRes
 import app.databinding.br.ResourceIds
-import app.helpers.setDebouncedClick
+import app.helpers.setThrottledClickListener as setDebouncedClick
 import app.ui.stateadapter.PlaceholderAdapter
 
 /**

@@ -2,7 +2,7 @@ package app.main
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.helpers.mapLiveData
+import app.helpers.map as mapLiveData
 import app.helpers.pairLiveData
 import app.ui.bindings.PromoXDialogData
 import app.ui.bindings.VehicleTierType

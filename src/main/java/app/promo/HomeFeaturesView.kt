@@ -8,7 +8,7 @@ import androidx.gridlayout.widget.GridLayout
 import app.R
 import app.cache.di.TextDialogListener
 import app.helpers.formatCount
-import helpers.setDelayedClick
+import app.helpers.setThrottledClickListener as setDelayedClick
 import app.helpers.setInvisible
 import app.helpers.show
 import kotlinx.android.synthetic.main.refactor_feature_view.view.*

@@ -3,7 +3,7 @@ package app.sendcontact
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
-import app.helpers.letIfNotNull2
+import app.helpers.safeLet as letIfNotNull2
 import app.user.GetLocalUserUseCase
 import com.gartara.auth_api.domain.User
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import app.R
-import app.helpers.onDebouncedClick
+import app.helpers.setThrottledClickListener as onDebouncedClick
 import app.helpers.setBackgroundFromRes
 import app.helpers.setGone
 import app.helpers.show

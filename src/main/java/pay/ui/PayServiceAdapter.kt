@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import app.helpers.setBackgroundFromRes
-import app.helpers.setDebouncedClick
+import app.helpers.setThrottledClickListener as setDebouncedClick
 import app.ui.stateadapter.PlaceholderAdapter
 import com.gartara.domain.entity.pay.PayService
 import pay.ui2.PayServiceItem

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
 import app.di.factories.RideIdentity
 import app.di.factories.UpdatePriraLiaUseCase
-import app.helpers.mapNonNullLiveData
+import app.helpers.mapNonNull as mapNonNullLiveData
 import app.repository.ConfigurationRepository2
 import com.gartara.domain.entity.configuration.Configuration
 import com.gartara.domain.entity.place.Location

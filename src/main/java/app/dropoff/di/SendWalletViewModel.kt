@@ -6,7 +6,7 @@ import app.base.BaseViewModel2
 import app.di.factories.RideSummaryUseCase
 import app.di.factories.RideWithStopsParams
 import app.di.send.PriceEstimateViewModel.PolyLineDrawData
-import app.helpers.letIfNotNull2
+import app.helpers.safeLet as letIfNotNull2
 import app.inject.fragments.WalletEstimateWithPriceInfo
 import app.inject.fragments.toWalletEstimateWithPrice
 import app.map.marker.SendFlowRequest

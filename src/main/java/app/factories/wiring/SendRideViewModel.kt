@@ -25,10 +25,10 @@ import app.di.factories.SendTripPriceEstimateUseCase
 import app.di.factories.ServiceLocationParams
 import app.di.factories.ServicesParams
 import app.di.factories.TripPriceEstimateUseCase
-import app.helpers.safeLet2
-import app.helpers.safeLet3
-import app.helpers.safeLet5
-import app.helpers.safeLet6
+import app.helpers.safeLet as safeLet2
+import app.helpers.safeLet as safeLet3
+import app.helpers.safeLet as safeLet5
+import app.helpers.safeLet as safeLet6
 import app.helpers.toLatLng
 import app.location.GpsLocationFetcher
 import app.location.LocationPriority

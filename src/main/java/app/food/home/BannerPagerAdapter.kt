@@ -9,7 +9,7 @@ import com.gartara.domain.entity.Banner
 import food.R
 import app.helpers.inflateLayout
 import ui.binding.loadImage
-import helpers.setClickWithDelay
+import app.helpers.setThrottledClickListener as setClickWithDelay
 
 class BannerPagerAdapter(
     private val onBannerClick: (Banner) -> Unit

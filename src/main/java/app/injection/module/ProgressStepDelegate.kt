@@ -10,7 +10,7 @@ import app.databinding.br.DrawableIds
 import app.databinding.br.ResourceIds
 import app.databinding2.TextEntryBinding
 import app.helpers.formatTimestampWithDay
-import app.helpers.letIfNotNull
+import app.helpers.safeLet as letIfNotNull
 import app.ui.stateadapter.PlaceholderAdapter
 import com.gartara.domain.entity.SendStepProgressStatus
 import com.gartara.domain.entity.SendStepProgressStatus.FAILED

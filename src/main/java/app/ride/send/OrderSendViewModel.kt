@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.g0_2
 import app.base.BaseViewModel2
-import app.helpers.letIfNotNull6
+import app.helpers.safeLet as letIfNotNull6
 import app.map.marker.SendFlowRequest
 import app.di.factories.SendTripPriceEstimateUseCase
 import app.session.BusinessRideCreateApprovalParams

@@ -1,7 +1,7 @@
 package app.ui.bindings
 
 import androidx.lifecycle.LiveData
-import app.helpers.mapNonNullLiveData
+import app.helpers.mapNonNull as mapNonNullLiveData
 
 data class ChipData(
     val id: String,

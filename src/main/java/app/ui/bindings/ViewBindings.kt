@@ -23,7 +23,7 @@ import app.drawable.DrawableLoader
 import app.helpers.dpToPx
 import app.helpers.formatAmount
 import app.helpers.formatCount
-import app.helpers.letIfNotNull
+import app.helpers.safeLet as letIfNotNull
 import app.helpers.loadImage
 import app.helpers.setBoldOrNot
 import app.helpers.setStrikeThrough

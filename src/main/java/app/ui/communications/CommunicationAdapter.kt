@@ -12,7 +12,7 @@ import app.databinding.br.ResourceIds
 import app.databinding.br.ViewIds
 import app.helpers.formatTime
 import app.helpers.loadImage
-import app.helpers.setDelayedClickListener
+import app.helpers.setThrottledClickListener as setDelayedClickListener
 import app.ui.stateadapter.StateAdapter
 
 /**

@@ -16,7 +16,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import permissions.ActivityObserver
 import permissions.FragmentObserver
 import permissions.PermissionResultHandler
-import utils.letIfNotNull
+import app.helpers.safeLet as letIfNotNull
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.abs

@@ -14,8 +14,8 @@ import com.gartara.domain.entity.ride.Service
 import com.gartara.presentation.R
 import app.repository.ServiceRepository
 import domain.UpdateLocationUseCase
-import extensions.isGPSEnabled
-import extensions.isLocationPermissionGranted
+import app.helpers.isLocationEnabled as isGPSEnabled
+import app.helpers.hasPermission as isLocationPermissionGranted
 import domain.usecase.place.Coordinates
 import geo.LocationUpdateRequest
 import io.reactivex.android.schedulers.AndroidSchedulers

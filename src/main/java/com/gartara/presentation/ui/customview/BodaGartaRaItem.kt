@@ -9,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.gartara.domain.entity.ride.GartaRa
 import helpers.loadImage
-import helpers.setDelayedClickListener
+import app.helpers.setThrottledClickListener as setDelayedClickListener
 import app.helpers.setGone
 import app.helpers.setVisibleOrGone
 import app.databinding.br.DrawableIds

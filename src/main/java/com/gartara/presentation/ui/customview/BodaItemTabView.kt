@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import helpers.setDebouncedClickListener
+import app.helpers.setThrottledClickListener as setDebouncedClickListener
 import res.R
 
 class BodaItemTabView(

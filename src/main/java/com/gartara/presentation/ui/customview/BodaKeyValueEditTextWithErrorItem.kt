@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import bindings.textChanges
-import helpers.setCompoundIcons
+import app.ui.helpers.setDrawables as setCompoundIcons
 import helpers.setDrawableClickListener
 import app.helpers.setGone
 import app.helpers.show

@@ -12,7 +12,7 @@ import bindings.textChanges
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.hbb20.CountryCodePicker
-import helpers.setCompoundIcons
+import app.ui.helpers.setDrawables as setCompoundIcons
 import helpers.setDrawableClickListener
 import app.helpers.setGone
 import io.reactivex.Completable

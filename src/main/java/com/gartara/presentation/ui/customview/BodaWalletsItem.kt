@@ -14,7 +14,7 @@ import app.helpers.AppUtils
 import app.helpers.animateSelection
 import app.helpers.dpToPx
 import app.helpers.getScreenSize
-import helpers.setDebouncedClick
+import app.helpers.setThrottledClickListener as setDebouncedClick
 import app.ui.helpers.gone
 import app.helpers.show
 import validation.isUuidValid

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.jakewharton.rxbinding3.widget.textChanges
-import helpers.setCompoundIcons
+import app.ui.helpers.setDrawables as setCompoundIcons
 import helpers.setDrawableClickListener
 import app.helpers.setGone
 import app.helpers.show

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.gartara.domain.entity.configuration.KnownServiceTypes
 import com.gartara.domain.entity.ride.RideType
 import app.databinding2.ShimmerHeaderBinding
-import helpers.setDebouncedClick
+import app.helpers.setThrottledClickListener as setDebouncedClick
 import app.helpers.setVisibleOrGone
 import app.place.mapping.PlaceItem
 import resources.R

@@ -2,7 +2,7 @@ package com.gartara.presentation.ui.customview
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.helpers.mapNonNullLiveData
+import app.helpers.mapNonNull as mapNonNullLiveData
 import app.helpers.pairLiveData
 import app.helpers.quatrLiveData
 import app.helpers.quintupleLiveData

@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment
 import app.cache.di.DialogConfig
 import app.cache.di.GartaRaDialogUIClosable
 import app.cache.di.TextDialogListener
-import helpers.doWithDebounce
+import app.helpers.setThrottledClickListener as doWithDebounce
 import app.helpers.setGone
 import app.helpers.show
 import res.R

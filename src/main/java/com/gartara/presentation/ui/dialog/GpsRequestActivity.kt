@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import app.helpers.AppUtils
-import helpers.doWithDebounce
-import helpers.setStatusBarColor
+import app.helpers.setThrottledClickListener as doWithDebounce
+import app.ui.helpers.setStatusBarColor3 as setStatusBarColor
 import app.realtime.LazyValue
 import res.R
 

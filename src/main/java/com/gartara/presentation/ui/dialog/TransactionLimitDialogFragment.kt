@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
-import helpers.doWithDebounce
+import app.helpers.setThrottledClickListener as doWithDebounce
 import kotlinx.android.parcel.Parcelize
 import res.R
 import java.io.IOException

@@ -26,7 +26,7 @@ import app.helpers.fadeOut
 import app.helpers.observeNonNull
 import helpers.resolveGooglePlayServices
 import app.helpers.setGone
-import helpers.setOnClickWithDelay
+import app.helpers.setThrottledClickListener as setOnClickWithDelay
 import app.helpers.show
 import app.helpers.showHostFailure
 import io.reactivex.disposables.Disposable

@@ -13,7 +13,7 @@ import app.ui.helpers.getDrawableOrNull
 import app.helpers.StartActivityAction
 import app.helpers.StartActivityOnClickAction
 import app.helpers.StartActivityWithToastAction
-import helpers.letIfNotNull
+import app.helpers.safeLet as letIfNotNull
 import app.helpers.observeNonNull
 import app.helpers.pairLiveData
 import app.helpers.setGone

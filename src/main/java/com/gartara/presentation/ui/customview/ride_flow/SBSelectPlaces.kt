@@ -8,7 +8,7 @@ import app.booking.RidePlaceState
 import app.databinding.br.IdRes
 import resources.ResourceIds
 import app.databinding.br.StyleableIds
-import helpers.mapNonNullLiveData
+import app.helpers.mapNonNull as mapNonNullLiveData
 import app.helpers.pairLiveData
 import app.ride.RideStop
 import app.rx.ValueObservable

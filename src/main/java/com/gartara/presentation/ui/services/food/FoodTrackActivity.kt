@@ -20,7 +20,7 @@ import app.helpers.StartActivityAction
 import app.helpers.StartActivityOnClickAction
 import app.helpers.StartActivityWithToastAction
 import app.helpers.observeNonNull
-import helpers.setClickWithDelay
+import app.helpers.setThrottledClickListener as setClickWithDelay
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject

@@ -28,7 +28,7 @@ import extensions.animateHide
 import extensions.animateShow
 import com.gartara.kyc.core.extensions.hide
 import extensions.observe
-import extensions.onSafeClick
+import app.helpers.setThrottledClickListener as onSafeClick
 import extensions.showIf
 import logging.AppLogger
 import mapdata.PolylineData

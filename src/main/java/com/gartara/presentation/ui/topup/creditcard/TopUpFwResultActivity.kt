@@ -17,7 +17,7 @@ import app.helpers.StartActivityWithToastAction
 import app.helpers.formatAmount
 import app.helpers.getTintedDrawable
 import app.helpers.observeNonNull
-import helpers.setClickWithDelay
+import app.helpers.setThrottledClickListener as setClickWithDelay
 import app.inject.presenters.TopUpCountryViewModel
 import presenters.TopUpCreditCardResultUI
 import app.databinding.br.IdRes

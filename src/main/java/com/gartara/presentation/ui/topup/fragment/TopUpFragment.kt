@@ -14,7 +14,7 @@ import extensions.ErrorEventHandler
 import extensions.InfoEventHandler
 import extensions.WarningEventHandler
 import extensions.afterTextChanged
-import extensions.clickWithDebounce
+import app.helpers.setThrottledClickListener as clickWithDebounce
 import app.helpers.formatAmount
 import extensions.handleNormalFailure
 import com.gartara.kyc.core.extensions.hide

@@ -17,7 +17,7 @@ import app.wallet10.WalletDependencies
 import domain.AgentProfile
 import app.account2.UserWallet
 import app.helpers.getColorCompat
-import extensions.observeChanges
+import app.ui.helpers.observe as observeChanges
 import app.ui.helpers.setVisible
 import formatting.format
 import app.ui.helpers.hideKeyboard

@@ -18,7 +18,7 @@ import app.helpers.disableView
 import app.helpers.dpToPx
 import app.helpers.enableView
 import app.helpers.formatAmount
-import app.helpers.makeVisible
+import app.helpers.show as makeVisible
 import app.helpers.setGone
 import app.payment.DpoCardPaymentMethod
 import chat.BindingAdapters

@@ -23,7 +23,7 @@ import com.gartara.presentation.entity.DpoCardPaymentMethodUI
 import com.gartara.presentation.ui.customview.component.SBCustomButton
 import app.helpers.AppUtils
 import app.helpers.formatCount
-import helpers.mapNonNullLiveData
+import app.helpers.mapNonNull as mapNonNullLiveData
 import app.helpers.setGone
 import app.helpers.setVisibleOrGone
 import app.helpers.show

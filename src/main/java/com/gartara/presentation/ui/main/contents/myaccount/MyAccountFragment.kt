@@ -16,7 +16,7 @@ import app.helpers.getTintedDrawable
 import helpers.handleNormalFailure
 import app.helpers.observeNonNull
 import app.helpers.setGone
-import helpers.setThrottledClick
+import app.helpers.setThrottledClickListener as setThrottledClick
 import app.helpers.show
 import app.myaccount.di.ProfileViewModel
 

@@ -8,7 +8,7 @@ import app.shared.presentation.R
 import app.ui.helpers.disable
 import app.ui.helpers.enable
 import app.shared.presentation.extensions.observe
-import app.shared.presentation.extensions.throttleClicks
+import app.helpers.setThrottledClickListener as throttleClicks
 import app.shared.presentation.model.privacypolicy.PrivacyPolicyStatus
 import com.gartara.kyc.core.presentation.BaseActivity
 import com.jakewharton.rxbinding3.view.clicks

@@ -7,7 +7,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.formatAmount
 import app.ui.helpers.hideKeyboard
-import helpers.letIfNotNull
+import app.helpers.safeLet as letIfNotNull
 import app.helpers.observeNonNull
 import helpers.setDebouncedClick
 import helpers.setDrawableClickListener

@@ -15,7 +15,7 @@ import app.helpers.formatAmount
 import extensions.letIfNotNull
 import app.helpers.observeNonNull
 import app.helpers.pairLiveData
-import extensions.setDebouncedClickListener
+import app.helpers.setThrottledClickListener as setDebouncedClickListener
 import app.helpers.setGone
 import app.helpers.setVisibleOrGone
 import app.helpers.show

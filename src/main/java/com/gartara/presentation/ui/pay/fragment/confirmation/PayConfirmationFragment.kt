@@ -10,7 +10,7 @@ import com.gartara.presentation.ui.main.contents.home.virtualwallet.resetpin.Vir
 import com.gartara.presentation.ui.pay.fragment.result.PayResultFragment
 import app.dialog2.DialogData
 import app.helpers.formatAmount
-import extensions.setDebouncedClickListener
+import app.helpers.setThrottledClickListener as setDebouncedClickListener
 import app.helpers.setGone
 import pay.ui2.PayConfirmation
 import pay.ui2.PayType

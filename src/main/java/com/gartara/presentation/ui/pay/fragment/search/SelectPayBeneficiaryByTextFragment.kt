@@ -13,7 +13,7 @@ import com.gartara.presentation.ui.pay.fragment.amount.EnterPayAmountFragment
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.letIfNotNull2
+import app.helpers.safeLet as letIfNotNull2
 import app.helpers.observeNonNull
 import partner.PartnerMapper
 import partner.PartnerType

@@ -7,7 +7,7 @@ import app.delivery.DeliveryLocationViewModel
 import app.helpers.StartActivityNotifier
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastNotifier
-import app.helpers.letIfNotNull3
+import app.helpers.safeLet as letIfNotNull3
 import app.helpers.observeNonNull
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.gartara.domain.entity.place.Location

@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.helpers.setOnDebouncedClick
+import app.helpers.setThrottledClickListener as setOnDebouncedClick
 import com.gartara.presentation.R
 import com.gartara.presentation.ui.selectlocation.entity.SelectLocationBottomState
 import com.gartara.presentation.ui.selectlocation.entity.SelectLocationBottomState.DeliveryAddressError.Type

@@ -20,15 +20,15 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.dpToPx
 import app.helpers.getScreenSize
-import helpers.hideKeyboardFromFragment
+import app.ui.helpers.hideKeyboard as hideKeyboardFromFragment
 import app.helpers.observeNonNull
 import helpers.setDrawableClickListener
 import app.helpers.setGone
 import app.helpers.setInvisible
-import helpers.setLeftIcon
+import app.ui.helpers.setDrawables as setLeftIcon
 import app.helpers.setThrottledClickListener
 import app.helpers.show
-import helpers.showKeyboardFromFragment
+import app.helpers.showKeyboard as showKeyboardFromFragment
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo

@@ -16,7 +16,7 @@ import helpers.handleNormalFailure
 import app.helpers.observeNonNull
 import app.helpers.setGone
 import helpers.setOnClickAction
-import helpers.setTextDrawables
+import app.ui.helpers.setDrawables as setTextDrawables
 import app.helpers.show
 import location.SelectLocationState
 import com.gartara.kyc_api.utils.Logger

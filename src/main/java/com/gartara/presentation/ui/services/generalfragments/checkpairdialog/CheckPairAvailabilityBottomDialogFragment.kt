@@ -27,7 +27,7 @@ import app.ui.helpers.observe
 import helpers.setDrawables
 import app.helpers.setGone
 import helpers.setOnDrawableClickListener
-import helpers.setOnSafeClickListener
+import app.helpers.setThrottledClickListener as setOnSafeClickListener
 import app.helpers.show
 import app.helpers.showBottomSheetFailure
 import io.reactivex.android.schedulers.AndroidSchedulers

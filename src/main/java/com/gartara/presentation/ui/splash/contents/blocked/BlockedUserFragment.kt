@@ -12,7 +12,7 @@ import app.core.presentation.extensions.handleNormalFailure
 import com.gartara.kyc.core.extensions.hide
 import app.core.presentation.extensions.observe
 import app.helpers.show
-import app.core.presentation.extensions.throttleClicks
+import app.helpers.setThrottledClickListener as throttleClicks
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import kotlinx.android.synthetic.main.fragment_blocked_user.*
 import java.io.IOException

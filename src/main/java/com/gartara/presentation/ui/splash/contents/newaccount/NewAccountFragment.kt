@@ -11,9 +11,9 @@ import app.shared.ui.extensions.handleNormalFailure
 import com.gartara.kyc.core.extensions.hide
 import app.ui.helpers.hideKeyboard
 import app.helpers.isLocationEnabled
-import app.shared.ui.extensions.isPermissionGranted
+import app.helpers.hasPermission as isPermissionGranted
 import app.shared.ui.extensions.observe
-import app.shared.ui.extensions.setSafeClickListener
+import app.helpers.setThrottledClickListener as setSafeClickListener
 import app.helpers.show
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import com.gartara.presentation.ui.splash.contents.login.LocationPermissionFragment

@@ -28,7 +28,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.disableView
 import app.helpers.enableView
 import app.helpers.observeNonNull
-import helpers.setClickWithDelay
+import app.helpers.setThrottledClickListener as setClickWithDelay
 import app.helpers.setOnRefreshAction
 import java.io.IOException
 import javax.inject.Inject

@@ -12,7 +12,7 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.observeNonNull
-import app.helpers.setDebouncedClickListener
+import app.helpers.setThrottledClickListener as setDebouncedClickListener
 import app.helpers.setInvisible
 import app.helpers.show
 import app.setup.CountryOnboardingViewModel

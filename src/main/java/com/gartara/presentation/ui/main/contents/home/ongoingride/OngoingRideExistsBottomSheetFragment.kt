@@ -5,7 +5,7 @@ import android.view.View
 import app.databinding.br.IdRes
 import app.databinding.br.ResourceIds
 import app.databinding.br.StringRes
-import app.helpers.setDebouncedClickListener
+import app.helpers.setThrottledClickListener as setDebouncedClickListener
 import com.google.android.material.button.MaterialButton
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import kotlinx.android.synthetic.main.bottom_sheet_ongoing_ride_exists.*

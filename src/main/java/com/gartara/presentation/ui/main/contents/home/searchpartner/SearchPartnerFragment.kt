@@ -8,7 +8,7 @@ import com.gartara.presentation.ui.base.fragment.BasePagingFragment
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.hideKeyboardFromFragment
+import app.ui.helpers.hideKeyboard as hideKeyboardFromFragment
 import app.helpers.observeNonNull
 import partner.PartnerItemStyleFactory
 import partner.PartnerItemStyle

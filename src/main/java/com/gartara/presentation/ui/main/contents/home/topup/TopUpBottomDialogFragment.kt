@@ -20,7 +20,7 @@ import app.helpers.disableView
 import app.helpers.observeNonNull
 import app.helpers.setGone
 import app.helpers.setInvisible
-import helpers.setSafeClickListener
+import app.helpers.setThrottledClickListener as setSafeClickListener
 import app.helpers.show
 import java.io.IOException
 import resources.R

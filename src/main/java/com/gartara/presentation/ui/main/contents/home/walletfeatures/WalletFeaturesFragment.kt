@@ -33,7 +33,7 @@ import app.helpers.safeLet
 import app.helpers.setBalanceText
 import app.helpers.setGone
 import app.helpers.setInvisible
-import helpers.setOnDebouncedClickListener
+import app.helpers.setThrottledClickListener as setOnDebouncedClickListener
 import app.helpers.show
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_wallet_features.*

@@ -16,7 +16,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import helpers.handleNormalFailure
 import app.helpers.observeNonNull
-import helpers.setOnSafeClickListener
+import app.helpers.setThrottledClickListener as setOnSafeClickListener
 import kotlinx.android.synthetic.main.fragment_about.*
 
 class AboutFragment : BaseFragment() {

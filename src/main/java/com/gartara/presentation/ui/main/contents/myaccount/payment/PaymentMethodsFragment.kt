@@ -47,10 +47,10 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.findView
-import helpers.inflate
+import app.helpers.inflateLayout as inflate
 import app.helpers.observeNonNull
 import app.helpers.observeUnwrapped
-import helpers.setDebounceClickListener
+import app.helpers.setThrottledClickListener as setDebounceClickListener
 import app.helpers.setGone
 import app.helpers.setVisibleOrGone
 import app.helpers.show

@@ -14,7 +14,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.dialPhone
 import app.helpers.observeNonNull
-import app.helpers.setDebouncedClickListener
+import app.helpers.setThrottledClickListener as setDebouncedClickListener
 import app.helpers.setGone
 import app.helpers.show
 import app.injection.screen.HelpPhoneViewModel

@@ -21,7 +21,7 @@ import app.helpers.dialPhone
 import app.helpers.dpToPx
 import helpers.handleNormalFailure
 import app.helpers.observeNonNull
-import helpers.setDelayedClickListener
+import app.helpers.setThrottledClickListener as setDelayedClickListener
 import app.helpers.setGone
 import app.helpers.setInvisible
 import app.helpers.show

@@ -7,7 +7,7 @@ import android.widget.Button
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import com.gartara.presentation.ui.main.MainActivity
 import com.gartara.presentation.ui.services.food.FoodActivity
-import extensions.setOnSingleClickListener
+import app.helpers.setThrottledClickListener as setOnSingleClickListener
 import resources.R
 
 /**

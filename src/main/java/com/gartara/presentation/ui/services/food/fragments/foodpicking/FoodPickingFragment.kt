@@ -27,7 +27,7 @@ import app.helpers.dialPhone
 import app.helpers.dpToPx
 import extensions.handleNormalFailure
 import app.helpers.observeNonNull
-import extensions.setDebouncedClickListener
+import app.helpers.setThrottledClickListener as setDebouncedClickListener
 import app.helpers.setGone
 import app.helpers.setInvisible
 import app.helpers.show

@@ -28,7 +28,7 @@ import helpers.dial
 import app.helpers.dpToPx
 import helpers.handleNormalFailure
 import app.helpers.observeNonNull
-import helpers.onDebouncedClick
+import app.helpers.setThrottledClickListener as onDebouncedClick
 import app.helpers.setGone
 import app.helpers.setInvisible
 import app.helpers.show

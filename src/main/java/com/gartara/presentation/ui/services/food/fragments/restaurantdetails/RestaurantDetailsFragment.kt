@@ -42,7 +42,7 @@ import app.helpers.observeNonNull
 import app.helpers.setDistanceText
 import app.helpers.setGone
 import app.helpers.setInvisible
-import extensions.setOnSingleClickListener
+import app.helpers.setThrottledClickListener as setOnSingleClickListener
 import extensions.setVisible
 import app.food3.FoodCartViewModel
 import app.food3.MenuAdapter

@@ -6,7 +6,7 @@ import android.widget.Button
 import com.google.android.material.appbar.MaterialToolbar
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import com.gartara.presentation.ui.main.contents.home.merchant.MerchantListFragment
-import helpers.setOnSafeClickListener
+import app.helpers.setThrottledClickListener as setOnSafeClickListener
 import app.databinding.br.IdRes
 import resources.ResourceIds
 

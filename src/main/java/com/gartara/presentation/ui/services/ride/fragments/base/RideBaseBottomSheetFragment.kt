@@ -20,7 +20,7 @@ import app.factories.RideViewModel
 import app.helpers.StartActivityNotifier
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastNotifier
-import utils.letIfNotNull3
+import app.helpers.safeLet as letIfNotNull3
 import app.ui.helpers.observeNonNull
 import java.io.IOException
 import java.util.concurrent.TimeUnit

@@ -29,7 +29,7 @@ import app.helpers.StartWithToastLauncher
 import helpers.handleNormalFailure
 import app.helpers.observeNonNull
 import app.helpers.setGone
-import helpers.setOnSafeClickListener
+import app.helpers.setThrottledClickListener as setOnSafeClickListener
 import app.helpers.show
 import io.reactivex.Single
 import io.reactivex.SingleEmitter

@@ -22,7 +22,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import helpers.handleNormalFailure
 import app.helpers.observeNonNull
-import helpers.setDebouncedClick
+import app.helpers.setThrottledClickListener as setDebouncedClick
 import app.helpers.setGone
 import app.helpers.show
 import io.reactivex.Single

@@ -26,10 +26,10 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.dialPhone
 import app.helpers.handleNormalFailure
-import app.helpers.mapNonNullLiveData
+import app.helpers.mapNonNull as mapNonNullLiveData
 import app.helpers.observeNonNull
 import app.helpers.setGone
-import app.helpers.setOnClickListenerDelayed
+import app.helpers.setThrottledClickListener as setOnClickListenerDelayed
 import app.helpers.setVisibleOrGone
 import app.helpers.show
 import app.logging.Logger

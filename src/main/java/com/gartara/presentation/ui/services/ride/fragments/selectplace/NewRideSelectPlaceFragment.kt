@@ -26,11 +26,11 @@ import app.helpers.StartWithToastLauncher
 import app.helpers.StartWithToastNotifier
 import app.helpers.dpToPx
 import app.helpers.getScreenSize
-import helpers.hideKeyboardFromFragment
+import app.ui.helpers.hideKeyboard as hideKeyboardFromFragment
 import app.helpers.observeNonNull
 import app.helpers.setAlphaWithVisibility
 import app.helpers.setThrottledClickListener
-import helpers.showKeyboardFromFragment
+import app.helpers.showKeyboard as showKeyboardFromFragment
 import app.place.mapping.PlaceItem
 import app.places2.PlaceSearchViewModel
 import app.ride.RideStop

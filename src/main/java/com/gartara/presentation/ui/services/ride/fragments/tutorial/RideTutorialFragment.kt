@@ -18,7 +18,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.dpToPx
 import app.helpers.observeNonNull
-import extensions.setDebouncedClickListener
+import app.helpers.setThrottledClickListener as setDebouncedClickListener
 import app.helpers.setMargins
 import com.gartara.kyc.core.extensions.visible
 import java.io.IOException

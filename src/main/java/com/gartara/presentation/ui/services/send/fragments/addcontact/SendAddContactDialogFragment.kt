@@ -12,9 +12,9 @@ import app.helpers.StartWithToastLauncher
 import app.helpers.getCountryCallingCode
 import app.helpers.handleNormalFailure
 import app.helpers.isValidPhone
-import app.helpers.letIfNotNull2
+import app.helpers.safeLet as letIfNotNull2
 import app.helpers.observeNonNull
-import app.helpers.parseCountryAndNumber
+import app.helpers.parseCountryAndNumberOrNull as parseCountryAndNumber
 import app.helpers.setThrottledClickListener
 import app.sendcontact.ContactSelectListener
 import app.sendcontact.ContactSelection

@@ -16,7 +16,7 @@ import com.gartara.presentation.ui.base.fragment.BaseFragment
 import app.helpers.StartActivityNotifier
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastNotifier
-import helpers.letIfNotNull3
+import app.helpers.safeLet as letIfNotNull3
 import app.helpers.observeNonNull
 import io.reactivex.Single
 import io.reactivex.rxkotlin.addTo

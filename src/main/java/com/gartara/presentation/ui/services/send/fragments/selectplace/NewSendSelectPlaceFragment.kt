@@ -23,7 +23,7 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.ui.helpers.gone
 import app.ui.helpers.hideKeyboard
-import helpers.letIfNotNull2
+import app.helpers.safeLet as letIfNotNull2
 import app.helpers.observeNonNull
 import app.ui.helpers.observeNonNull
 import app.helpers.show

@@ -30,7 +30,7 @@ import app.helpers.StartWithToastLauncher
 import app.helpers.dpToPx
 import app.helpers.getScreenSize
 import app.helpers.observeNonNull
-import helpers.setCompoundIcons
+import app.ui.helpers.setDrawables as setCompoundIcons
 import helpers.setDrawableClickListener
 import app.helpers.setInvisible
 import app.helpers.setThrottledClickListener

@@ -33,7 +33,7 @@ import app.helpers.StartWithToastLauncher
 import helpers.handleNormalFailure
 import app.helpers.observeNonNull
 import helpers.setCompoundDrawables
-import helpers.setDebouncedClickListener
+import app.helpers.setThrottledClickListener as setDebouncedClickListener
 import app.helpers.setGone
 import app.helpers.show
 import io.reactivex.Observable

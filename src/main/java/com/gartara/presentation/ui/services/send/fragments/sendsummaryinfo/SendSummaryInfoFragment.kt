@@ -7,7 +7,7 @@ import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.br.IdRes
 import resources.ResourceIds
-import helpers.setClickListenerWithDelay
+import app.helpers.setThrottledClickListener as setClickListenerWithDelay
 import com.gartara.presentation.ui.services.send.fragments.base.SendBaseBottomSheetFragment
 import io.reactivex.Single
 import io.reactivex.SingleEmitter

@@ -11,7 +11,7 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.observeNonNull
-import helpers.setClickListenerWithDelay
+import app.helpers.setThrottledClickListener as setClickListenerWithDelay
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import com.gartara.presentation.ui.services.send.NewSendActivity
 import tutorial.SendTutorialViewModel

@@ -11,7 +11,7 @@ import app.databinding.br.IdRes
 import res.LayoutRes
 import app.databinding.br.StringRes
 import app.helpers.getColorFromAttr
-import helpers.setDebouncedClick
+import app.helpers.setThrottledClickListener as setDebouncedClick
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import promo.rewardlist.PromoRewardItem
 import ui.decoration.CircleNumberDecoration

@@ -10,7 +10,7 @@ import app.cache.di.TextDialogListener
 import app.databinding.br.IdRes
 import res.LayoutRes
 import app.databinding.br.StringRes
-import helpers.setDebouncedClick
+import app.helpers.setThrottledClickListener as setDebouncedClick
 import app.helpers.setGone
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import message.ScreenMessage

@@ -10,7 +10,7 @@ import app.databinding.br.DrawableIds
 import app.databinding.br.IdRes
 import res.LayoutRes
 import app.databinding.br.StringRes
-import helpers.setDebouncedClick
+import app.helpers.setThrottledClickListener as setDebouncedClick
 import featureitems.ItemViewBinder
 import app.wallet.ui.UpcomingFeature
 import com.gartara.presentation.ui.base.fragment.BaseFragment

@@ -17,7 +17,7 @@ import app.helpers.formatAmount
 import app.helpers.observeNonNull
 import app.helpers.setGone
 import app.helpers.setInvisible
-import helpers.setOnDebouncedClick
+import app.helpers.setThrottledClickListener as setOnDebouncedClick
 import app.helpers.show
 import app.helpers.showBottomSheetFailure
 import app.helpers.toggleKeyboard

@@ -7,7 +7,7 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.observeNonNull
-import helpers.setThrottledClick
+import app.helpers.setThrottledClickListener as setThrottledClick
 import walletui.WalletFeatureUI
 import app.promo.WalletFeature
 import app.wallet.ui.FeatureSet

@@ -10,7 +10,7 @@ import app.communication.CommunicationUI
 import app.analytics3.MyAccountEvents
 import extensions.formatTimestamp
 import app.ui.bindings.loadImage
-import extensions.setDelayedClickListener
+import app.helpers.setThrottledClickListener as setDelayedClickListener
 import app.databinding.br.IdRes
 import res.ResourceIds
 import java.io.IOException

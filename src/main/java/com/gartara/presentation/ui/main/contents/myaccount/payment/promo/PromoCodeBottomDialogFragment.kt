@@ -10,7 +10,7 @@ import app.helpers.applyEditTextStyle
 import app.helpers.observeNonNull
 import app.helpers.setInvisible
 import app.helpers.setOnClearAction
-import app.helpers.setOnClickWithDelay
+import app.helpers.setThrottledClickListener as setOnClickWithDelay
 import app.helpers.show
 import app.helpers.showBottomSheetFailure
 import app.inject.services.CheckPromoViewModel

@@ -22,7 +22,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import helpers.loadImage
 import app.helpers.observeNonNull
-import helpers.parseCountryAndNumber
+import app.helpers.parseCountryAndNumberOrNull as parseCountryAndNumber
 import app.helpers.setGone
 import app.helpers.showFailure
 import io.reactivex.android.schedulers.AndroidSchedulers

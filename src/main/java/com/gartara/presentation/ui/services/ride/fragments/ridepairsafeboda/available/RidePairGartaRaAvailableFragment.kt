@@ -14,7 +14,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.fromHtml
 import app.helpers.observeNonNull
-import helpers.setDelayedOnClick
+import app.helpers.setThrottledClickListener as setDelayedOnClick
 import app.helpers.show
 import app.helpers.showFailure
 import app.inject.fragments.ComponentData

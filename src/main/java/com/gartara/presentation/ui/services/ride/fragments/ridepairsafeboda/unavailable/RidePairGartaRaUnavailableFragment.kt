@@ -16,7 +16,7 @@ import com.gartara.presentation.ui.services.ride.fragments.base.RideBaseBottomSh
 import app.helpers.observeNonNull
 import app.helpers.setGone
 import app.helpers.setInvisible
-import extensions.setThrottledClick
+import app.helpers.setThrottledClickListener as setThrottledClick
 import app.helpers.show
 import app.helpers.showFailure
 import io.reactivex.Single

@@ -21,7 +21,7 @@ import app.helpers.StartWithToastLauncher
 import app.helpers.dialPhone
 import helpers.handleNormalFailure
 import app.helpers.observeNonNull
-import helpers.setDebouncedClick
+import app.helpers.setThrottledClickListener as setDebouncedClick
 import app.helpers.setGone
 import app.helpers.setInvisible
 import app.helpers.show

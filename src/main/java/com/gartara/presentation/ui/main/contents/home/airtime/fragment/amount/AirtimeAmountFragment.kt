@@ -11,7 +11,7 @@ import com.gartara.kyc.core.extensions.hide
 import app.ui.helpers.invisible
 import app.common.ui.extensions.observe
 import app.ui.helpers.parsePhoneNumber
-import app.common.ui.extensions.setDebouncedClickListener
+import app.helpers.setThrottledClickListener as setDebouncedClickListener
 import app.helpers.show
 import com.gartara.domain.entity.base.Failure
 import com.gartara.domain.entity.ride.Contact

@@ -10,7 +10,7 @@ import com.jakewharton.rxbinding3.widget.textChanges
 import com.gartara.presentation.R
 import com.gartara.presentation.entity.airtime.PurchaseData
 import com.gartara.presentation.extensions.amountWithCurrency
-import com.gartara.presentation.extensions.debounceClick
+import app.helpers.setThrottledClickListener as debounceClick
 import com.gartara.presentation.extensions.drawableEndDebounceClick
 import com.gartara.presentation.extensions.observe
 import app.ui.helpers.setDrawables

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.gartara.presentation.R
-import com.gartara.presentation.extensions.debounceClick
+import app.helpers.setThrottledClickListener as debounceClick
 import app.ui.helpers.gone
 import com.gartara.presentation.extensions.observe
 import com.gartara.presentation.ui.base.fragment.BaseFragment

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.modules.events.analytics.catalog.AirtimeEvents
 import app.modules.presentation.R
 import app.modules.presentation.extensions.observe
-import app.modules.presentation.extensions.setOnDebouncedClickListener
+import app.helpers.setThrottledClickListener as setOnDebouncedClickListener
 import com.gartara.domain.entity.configuration.FeatureName
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import com.gartara.presentation.ui.dialog.DialogCallback

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import androidx.appcompat.widget.Toolbar
-import app.helpers.setOnDebouncedClickListener
+import app.helpers.setThrottledClickListener as setOnDebouncedClickListener
 import app.analytics3.ShareAnalytics
 import com.gartara.R
 import com.gartara.presentation.ui.base.fragment.BaseFragment

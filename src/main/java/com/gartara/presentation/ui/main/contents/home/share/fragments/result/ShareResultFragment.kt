@@ -13,7 +13,7 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.observeNonNull
-import app.helpers.setOnDebouncedClickListener
+import app.helpers.setThrottledClickListener as setOnDebouncedClickListener
 import app.resources.BusinessWalletViewModel
 import com.gartara.R
 import com.gartara.presentation.ui.base.fragment.BaseFragment

@@ -15,7 +15,7 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.observeNonNull
-import helpers.setSafeClickListener
+import app.helpers.setThrottledClickListener as setSafeClickListener
 import message.ScreenMessage
 import resources.R
 import app.di.modules.PinCheckViewModel

@@ -24,7 +24,7 @@ import app.helpers.fadeIn
 import app.helpers.fadeOut
 import com.gartara.kyc.core.extensions.hide
 import com.gartara.presentation.extensions.observe
-import com.gartara.presentation.extensions.setOnDebouncedClickListener
+import app.helpers.setThrottledClickListener as setOnDebouncedClickListener
 import app.helpers.show
 import com.gartara.presentation.ui.base.fragment.BaseContactFragment
 import com.gartara.presentation.ui.dialog.TransactionLimitDialogFragment

@@ -14,12 +14,12 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import extensions.handleNormalFailure
-import extensions.hideKeyboardFromFragment
+import app.ui.helpers.hideKeyboard as hideKeyboardFromFragment
 import app.helpers.observeNonNull
 import app.helpers.setInvisible
 import app.helpers.setThrottledClickListener
 import app.helpers.show
-import extensions.showKeyboardFromFragment
+import app.helpers.showKeyboard as showKeyboardFromFragment
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.addTo
