@@ -5,10 +5,10 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import drawables.DrawableLoader
-import helpers.letIfNotNull2
-import helpers.setGone
-import helpers.setThrottledClickListener
-import helpers.show
+import app.helpers.safeLet as letIfNotNull2
+import app.helpers.setGone
+import app.helpers.setThrottledClickListener
+import app.helpers.show
 import app.databinding.br.IdRes
 import app.ui.state.ErrorState
 import app.ui.state.ViewState

@@ -7,9 +7,9 @@ import androidx.cardview.widget.CardView
 import androidx.viewpager.widget.PagerAdapter
 import com.gartara.domain.entity.Banner
 import food.R
-import helpers.inflateLayout
-import helpers.loadImage
-import helpers.setClickWithDelay
+import app.helpers.inflateLayout
+import ui.binding.loadImage
+import app.helpers.setThrottledClickListener as setClickWithDelay
 
 class BannerPagerAdapter(
     private val onBannerClick: (Banner) -> Unit

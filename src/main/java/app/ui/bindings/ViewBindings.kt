@@ -23,12 +23,12 @@ import app.drawable.DrawableLoader
 import app.helpers.dpToPx
 import app.helpers.formatAmount
 import app.helpers.formatCount
-import app.helpers.letIfNotNull
+import app.helpers.safeLet as letIfNotNull
 import app.helpers.loadImage
 import app.helpers.setBoldOrNot
 import app.helpers.setStrikeThrough
 import app.helpers.setVisibleOrGone
-import app.images.loadImageWithPlaceholder
+import chat.loadImageWithPlaceholder
 import app.inject.fragments.RideSummaryUiWithPriceInfo
 import app.inject.fragments.WalletEstimateWithPriceInfo
 import app.payment.DpoCardPaymentMethod

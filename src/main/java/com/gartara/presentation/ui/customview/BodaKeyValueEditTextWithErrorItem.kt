@@ -7,10 +7,10 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import bindings.textChanges
-import helpers.setCompoundIcons
+import app.ui.helpers.setDrawables as setCompoundIcons
 import helpers.setDrawableClickListener
-import helpers.setGone
-import helpers.show
+import app.helpers.setGone
+import app.helpers.show
 import io.reactivex.Observable
 import app.databinding.br.DrawableIds
 import app.databinding.br.IdRes

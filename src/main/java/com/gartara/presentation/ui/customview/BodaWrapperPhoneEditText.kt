@@ -8,10 +8,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.jakewharton.rxbinding3.widget.textChanges
-import helpers.setCompoundIcons
+import app.ui.helpers.setDrawables as setCompoundIcons
 import helpers.setDrawableClickListener
-import helpers.setGone
-import helpers.show
+import app.helpers.setGone
+import app.helpers.show
 import io.reactivex.Observable
 import resources.R
 import java.io.IOException

@@ -17,9 +17,9 @@ import androidx.fragment.app.DialogFragment
 import app.cache.di.DialogConfig
 import app.cache.di.GartaRaDialogUIClosable
 import app.cache.di.TextDialogListener
-import helpers.doWithDebounce
-import helpers.setGone
-import helpers.show
+import app.helpers.setThrottledClickListener as doWithDebounce
+import app.helpers.setGone
+import app.helpers.show
 import res.R
 import java.io.IOException
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import app.analytics3.FoodEvents
 import app.fragments.BaseMapActivity
-import base.showSnackbar
+import app.helpers.showSnackbar
 import base.showSnackbarWithRes
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -21,14 +21,14 @@ import app.helpers.AppUtils
 import helpers.HoustonDialogAction
 import app.helpers.StartActivityAction
 import app.helpers.StartActivityWithToastAction
-import helpers.fadeInAlpha
-import helpers.fadeOut
-import helpers.observeNonNull
+import app.helpers.fadeInAlpha
+import app.helpers.fadeOut
+import app.helpers.observeNonNull
 import helpers.resolveGooglePlayServices
-import helpers.setGone
-import helpers.setOnClickWithDelay
-import helpers.show
-import helpers.showHostFailure
+import app.helpers.setGone
+import app.helpers.setThrottledClickListener as setOnClickWithDelay
+import app.helpers.show
+import app.helpers.showHostFailure
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import java.io.IOException

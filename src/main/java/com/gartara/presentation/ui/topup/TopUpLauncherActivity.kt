@@ -8,17 +8,17 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivity
-import drawables.getDrawableOrNull
+import com.gartara.kyc.core.presentation.BaseActivity
+import app.ui.helpers.getDrawableOrNull
 import app.helpers.StartActivityAction
 import app.helpers.StartActivityOnClickAction
 import app.helpers.StartActivityWithToastAction
-import helpers.letIfNotNull
-import helpers.observeNonNull
-import helpers.pairLiveData
-import helpers.setGone
-import helpers.setVisibleOrGone
-import helpers.show
+import app.helpers.safeLet as letIfNotNull
+import app.helpers.observeNonNull
+import app.helpers.pairLiveData
+import app.helpers.setGone
+import app.helpers.setVisibleOrGone
+import app.helpers.show
 import app.providers.UiInteractorHost
 import com.gartara.presentation.ui.main.contents.home.searchpartner.SearchPartnerActivity
 import com.gartara.presentation.ui.topup.creditcard.TopUpFlutterWaveActivity

@@ -26,9 +26,9 @@ import extensions.MessageObserver
 import extensions.ProgressObserver
 import extensions.animateHide
 import extensions.animateShow
-import extensions.hide
+import com.gartara.kyc.core.extensions.hide
 import extensions.observe
-import extensions.onSafeClick
+import app.helpers.setThrottledClickListener as onSafeClick
 import extensions.showIf
 import logging.AppLogger
 import mapdata.PolylineData

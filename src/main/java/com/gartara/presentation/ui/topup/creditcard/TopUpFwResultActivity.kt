@@ -14,10 +14,10 @@ import app.fragments.BaseActivity2
 import app.helpers.StartActivityAction
 import app.helpers.StartActivityOnClickAction
 import app.helpers.StartActivityWithToastAction
-import helpers.formatAmount
-import helpers.getTintedDrawable
-import helpers.observeNonNull
-import helpers.setClickWithDelay
+import app.helpers.formatAmount
+import app.helpers.getTintedDrawable
+import app.helpers.observeNonNull
+import app.helpers.setThrottledClickListener as setClickWithDelay
 import app.inject.presenters.TopUpCountryViewModel
 import presenters.TopUpCreditCardResultUI
 import app.databinding.br.IdRes

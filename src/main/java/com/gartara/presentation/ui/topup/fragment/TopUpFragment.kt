@@ -14,14 +14,14 @@ import extensions.ErrorEventHandler
 import extensions.InfoEventHandler
 import extensions.WarningEventHandler
 import extensions.afterTextChanged
-import extensions.clickWithDebounce
-import extensions.formatAmount
+import app.helpers.setThrottledClickListener as clickWithDebounce
+import app.helpers.formatAmount
 import extensions.handleNormalFailure
-import extensions.hide
-import extensions.hideKeyboard
+import com.gartara.kyc.core.extensions.hide
+import app.ui.helpers.hideKeyboard
 import extensions.observe
-import extensions.setDrawables
-import extensions.show
+import app.ui.helpers.setDrawables
+import app.helpers.show
 import formatting.AmountTextWatcher
 import io.reactivex.Completable
 import io.reactivex.Observable

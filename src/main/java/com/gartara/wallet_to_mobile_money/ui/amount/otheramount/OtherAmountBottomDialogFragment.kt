@@ -15,15 +15,15 @@ import dagger.android.AndroidInjector
 import databinding.OtherAmountBinding
 import app.wallet10.WalletDependencies
 import domain.AgentProfile
-import domain.UserWallet
-import extensions.getColorCompat
-import extensions.observeChanges
-import extensions.setVisible
+import app.account2.UserWallet
+import app.helpers.getColorCompat
+import app.ui.helpers.observe as observeChanges
+import app.ui.helpers.setVisible
 import formatting.format
-import helpers.hideKeyboard
+import app.ui.helpers.hideKeyboard
 import helpers.setDrawableClickListeners
-import helpers.setDrawables
-import helpers.visible
+import app.ui.helpers.setDrawables
+import app.ui.helpers.visible
 import java.io.IOException
 import javax.inject.Inject
 import model.SelectedAmount

@@ -18,7 +18,7 @@ import app.helpers.disableView
 import app.helpers.dpToPx
 import app.helpers.enableView
 import app.helpers.formatAmount
-import app.helpers.makeVisible
+import app.helpers.show as makeVisible
 import app.helpers.setGone
 import app.payment.DpoCardPaymentMethod
 import chat.BindingAdapters
@@ -34,7 +34,7 @@ import com.gartara.domain.entity.wallet.WalletType
 import drawables.DrawableLoader
 import logging.Logger2
 import ui.button.ButtonData
-import views.bindVisibility
+import app.ui.bindings.bindVisibility
 
 /**
  * Card showing one payment option in the price estimate. It holds at most one WalletOption in

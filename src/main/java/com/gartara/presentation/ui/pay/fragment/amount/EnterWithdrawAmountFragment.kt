@@ -10,15 +10,15 @@ import androidx.core.content.ContextCompat
 import com.gartara.android_core_ui.presentation.views.BalanceView
 import com.gartara.domain.entity.pay.Partner
 import com.gartara.kyc_api.KYCManager
-import extensions.enableView
-import extensions.formatAmount
+import app.helpers.enableView
+import app.helpers.formatAmount
 import extensions.letIfNotNull
-import extensions.observeNonNull
-import extensions.pairLiveData
-import extensions.setDebouncedClickListener
-import extensions.setGone
-import extensions.setVisibleOrGone
-import extensions.show
+import app.helpers.observeNonNull
+import app.helpers.pairLiveData
+import app.helpers.setThrottledClickListener as setDebouncedClickListener
+import app.helpers.setGone
+import app.helpers.setVisibleOrGone
+import app.helpers.show
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.sb_fragment_enter_withdraw_amount.*
 import pay.ui2.PayType

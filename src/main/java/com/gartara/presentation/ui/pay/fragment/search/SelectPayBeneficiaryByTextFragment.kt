@@ -13,8 +13,8 @@ import com.gartara.presentation.ui.pay.fragment.amount.EnterPayAmountFragment
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.letIfNotNull2
-import helpers.observeNonNull
+import app.helpers.safeLet as letIfNotNull2
+import app.helpers.observeNonNull
 import partner.PartnerMapper
 import partner.PartnerType
 import partner.PartnerUi

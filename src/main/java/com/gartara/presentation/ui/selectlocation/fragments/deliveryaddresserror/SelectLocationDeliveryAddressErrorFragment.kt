@@ -9,13 +9,13 @@ import android.view.ViewTreeObserver
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.helpers.setOnDebouncedClick
+import app.helpers.setThrottledClickListener as setOnDebouncedClick
 import com.gartara.presentation.R
 import com.gartara.presentation.ui.selectlocation.entity.SelectLocationBottomState
 import com.gartara.presentation.ui.selectlocation.entity.SelectLocationBottomState.DeliveryAddressError.Type
 import com.gartara.presentation.ui.selectlocation.fragments.base.SelectLocationBaseBottomSheetFragment
 import io.reactivex.Single
-import logging.Logger2
+import app.injection2.Logger2
 import java.io.IOException
 
 /**

@@ -18,17 +18,17 @@ import app.delivery.DeliveryLocationViewModel
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.dpToPx
-import helpers.getScreenSize
-import helpers.hideKeyboardFromFragment
-import helpers.observeNonNull
+import app.helpers.dpToPx
+import app.helpers.getScreenSize
+import app.ui.helpers.hideKeyboard as hideKeyboardFromFragment
+import app.helpers.observeNonNull
 import helpers.setDrawableClickListener
-import helpers.setGone
-import helpers.setInvisible
-import helpers.setLeftIcon
-import helpers.setThrottledClickListener
-import helpers.show
-import helpers.showKeyboardFromFragment
+import app.helpers.setGone
+import app.helpers.setInvisible
+import app.ui.helpers.setDrawables as setLeftIcon
+import app.helpers.setThrottledClickListener
+import app.helpers.show
+import app.helpers.showKeyboard as showKeyboardFromFragment
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlinx.android.synthetic.main.fragment_select_location_select_place.*
 import location.SelectLocationState
-import logging.Logger
+import com.gartara.kyc_api.utils.Logger
 import app.place.mapping.PlaceItem
 import search.PlaceSearchViewModel
 import app.servicetypes.ServiceListAdapter

@@ -15,8 +15,8 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import helpers.handleNormalFailure
-import helpers.observeNonNull
-import helpers.setOnSafeClickListener
+import app.helpers.observeNonNull
+import app.helpers.setThrottledClickListener as setOnSafeClickListener
 import kotlinx.android.synthetic.main.fragment_about.*
 
 class AboutFragment : BaseFragment() {

@@ -46,15 +46,15 @@ import app.cache.di.DialogListener
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.findView
-import helpers.inflate
-import helpers.observeNonNull
-import helpers.observeUnwrapped
-import helpers.setDebounceClickListener
-import helpers.setGone
-import helpers.setVisibleOrGone
-import helpers.show
-import helpers.showFailure
+import app.helpers.findView
+import app.helpers.inflateLayout as inflate
+import app.helpers.observeNonNull
+import app.helpers.observeUnwrapped
+import app.helpers.setThrottledClickListener as setDebounceClickListener
+import app.helpers.setGone
+import app.helpers.setVisibleOrGone
+import app.helpers.show
+import app.helpers.showFailure
 import helpers.toReadableDate
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo

@@ -14,11 +14,11 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.dialPhone
 import app.helpers.observeNonNull
-import app.helpers.setDebouncedClickListener
+import app.helpers.setThrottledClickListener as setDebouncedClickListener
 import app.helpers.setGone
 import app.helpers.show
 import app.injection.screen.HelpPhoneViewModel
-import app.logging.Logger
+import com.gartara.kyc_api.utils.Logger
 import com.gartara.presentation.R
 import com.gartara.presentation.ui.services.food.fragments.base.FoodBaseBottomSheetFragment
 import io.reactivex.Single

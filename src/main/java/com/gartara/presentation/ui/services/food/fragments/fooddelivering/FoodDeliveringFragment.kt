@@ -17,14 +17,14 @@ import app.cache.di.ExtendedTextDialogListener
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.dialPhone
-import helpers.dpToPx
+import app.helpers.dialPhone
+import app.helpers.dpToPx
 import helpers.handleNormalFailure
-import helpers.observeNonNull
-import helpers.setDelayedClickListener
-import helpers.setGone
-import helpers.setInvisible
-import helpers.show
+import app.helpers.observeNonNull
+import app.helpers.setThrottledClickListener as setDelayedClickListener
+import app.helpers.setGone
+import app.helpers.setInvisible
+import app.helpers.show
 import app.request.model.LocationInfo
 import app.request.model.MerchantInfo2
 import app.request.model.VehicleInfo

@@ -18,19 +18,19 @@ import com.gartara.presentation.ui.services.food.fragments.base.FoodBaseBottomSh
 import app.cache.di.DialogPreset
 import app.cache.di.ExtendedTextDialogListener
 import app.request.model.LocationInfo
-import eventdata.MerchantInfo
+import com.gartara.domain.entity.food.MerchantInfo
 import app.request.model.VehicleInfo
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import extensions.dialPhone
-import extensions.dpToPx
+import app.helpers.dialPhone
+import app.helpers.dpToPx
 import extensions.handleNormalFailure
-import extensions.observeNonNull
-import extensions.setDebouncedClickListener
-import extensions.setGone
-import extensions.setInvisible
-import extensions.show
+import app.helpers.observeNonNull
+import app.helpers.setThrottledClickListener as setDebouncedClickListener
+import app.helpers.setGone
+import app.helpers.setInvisible
+import app.helpers.show
 import app.help3.HelpViewModel
 import io.reactivex.Single
 import io.reactivex.SingleEmitter

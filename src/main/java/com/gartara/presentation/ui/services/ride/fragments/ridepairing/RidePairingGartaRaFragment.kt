@@ -21,15 +21,15 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import helpers.handleNormalFailure
-import helpers.observeNonNull
-import helpers.setDebouncedClick
-import helpers.setGone
-import helpers.show
+import app.helpers.observeNonNull
+import app.helpers.setThrottledClickListener as setDebouncedClick
+import app.helpers.setGone
+import app.helpers.show
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import java.io.IOException
 import res.R
-import rx.Logger
+import com.gartara.kyc_api.utils.Logger
 import app.request.model.LocationInfo
 import app.request.model.VehicleInfo
 import app.ride.cancel2.CancelRideViewModel

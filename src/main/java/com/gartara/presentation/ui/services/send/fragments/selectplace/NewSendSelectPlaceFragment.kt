@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import bindings.setStroke
+import app.ui.bindings.setStroke
 import com.gartara.domain.entity.base.Failure
 import com.gartara.domain.entity.configuration.KnownServiceTypes
 import com.gartara.domain.entity.place.Location
@@ -21,15 +21,16 @@ import app.domain.ride.StopType
 import helpers.ProgressListener
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
-import helpers.gone
-import helpers.hideKeyboard
-import helpers.letIfNotNull2
-import helpers.observeNonNull
-import helpers.show
-import helpers.toLatLng
+import app.ui.helpers.gone
+import app.ui.helpers.hideKeyboard
+import app.helpers.safeLet as letIfNotNull2
+import app.helpers.observeNonNull
+import app.ui.helpers.observeNonNull
+import app.helpers.show
+import app.helpers.toLatLng
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
-import listeners.setTextChangeListener
+import app.ui.helpers.setTextChangeListener
 import logging.Logger2
 import app.place.mapping.PlaceItem
 import resources.R

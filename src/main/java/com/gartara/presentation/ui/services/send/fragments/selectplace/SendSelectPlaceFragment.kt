@@ -27,13 +27,13 @@ import app.helpers.AppUtils
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.dpToPx
-import helpers.getScreenSize
-import helpers.observeNonNull
-import helpers.setCompoundIcons
+import app.helpers.dpToPx
+import app.helpers.getScreenSize
+import app.helpers.observeNonNull
+import app.ui.helpers.setDrawables as setCompoundIcons
 import helpers.setDrawableClickListener
-import helpers.setInvisible
-import helpers.setThrottledClickListener
+import app.helpers.setInvisible
+import app.helpers.setThrottledClickListener
 import helpers.setVisible
 import io.reactivex.Single
 import io.reactivex.SingleEmitter

@@ -17,14 +17,14 @@ import app.analytics3.SendAnalytics
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.dialPhone
-import helpers.dpToPx
+import app.helpers.dialPhone
+import app.helpers.dpToPx
 import helpers.handleNormalFailure
-import helpers.observeNonNull
-import helpers.setDebouncedClickListener
-import helpers.setGone
-import helpers.setInvisible
-import helpers.show
+import app.helpers.observeNonNull
+import app.helpers.setThrottledClickListener as setDebouncedClickListener
+import app.helpers.setGone
+import app.helpers.setInvisible
+import app.helpers.show
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

@@ -10,8 +10,8 @@ import app.databinding2.SendTutorialBinding
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.observeNonNull
-import helpers.setClickListenerWithDelay
+import app.helpers.observeNonNull
+import app.helpers.setThrottledClickListener as setClickListenerWithDelay
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import com.gartara.presentation.ui.services.send.NewSendActivity
 import tutorial.SendTutorialViewModel

@@ -25,10 +25,10 @@ import app.cache.di.DialogPreset
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.disableView
-import helpers.hideKeyboardFromFragment
-import helpers.observeNonNull
-import helpers.showKeyboardFromFragment
+import app.helpers.disableView
+import app.ui.helpers.hideKeyboard as hideKeyboardFromFragment
+import app.helpers.observeNonNull
+import app.helpers.showKeyboard as showKeyboardFromFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers

@@ -10,8 +10,8 @@ import app.cache.di.TextDialogListener
 import app.databinding.br.IdRes
 import res.LayoutRes
 import app.databinding.br.StringRes
-import helpers.setDebouncedClick
-import helpers.setGone
+import app.helpers.setThrottledClickListener as setDebouncedClick
+import app.helpers.setGone
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import message.ScreenMessage
 import java.io.IOException

@@ -13,14 +13,14 @@ import app.dialog2.DialogData
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.formatAmount
-import helpers.observeNonNull
-import helpers.setGone
-import helpers.setInvisible
-import helpers.setOnDebouncedClick
-import helpers.show
-import helpers.showBottomSheetFailure
-import helpers.toggleKeyboard
+import app.helpers.formatAmount
+import app.helpers.observeNonNull
+import app.helpers.setGone
+import app.helpers.setInvisible
+import app.helpers.setThrottledClickListener as setOnDebouncedClick
+import app.helpers.show
+import app.helpers.showBottomSheetFailure
+import app.helpers.toggleKeyboard
 import app.request.model.ShareTransferRequest
 import wallet.VirtualWalletConfirmPinDialogUI
 import app.wallet6.WalletCallback

@@ -13,18 +13,18 @@ import com.gartara.domain.entity.normedor.getTierMapping
 import com.gartara.domain.entity.ride.RideType
 import com.gartara.domain.entity.ride.TierType
 import com.gartara.presentation.ui.services.ride.fragments.base.RideBaseBottomSheetFragment
-import extensions.observeNonNull
-import extensions.setGone
-import extensions.setInvisible
-import extensions.setThrottledClick
-import extensions.show
-import extensions.showFailure
+import app.helpers.observeNonNull
+import app.helpers.setGone
+import app.helpers.setInvisible
+import app.helpers.setThrottledClickListener as setThrottledClick
+import app.helpers.show
+import app.helpers.showFailure
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import java.io.IOException
 import java.util.Locale
 import kotlinx.android.synthetic.main.fragment_ride_pair_gartara_unavailable.*
-import logging.Logger
+import com.gartara.kyc_api.utils.Logger
 import app.main.MainViewModel
 import app.booking.RideState
 import app.di.presenters.RideStatusViewModel

@@ -14,8 +14,8 @@ import app.cache.di.TextDialogListener
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.observeNonNull
-import helpers.setSafeClickListener
+import app.helpers.observeNonNull
+import app.helpers.setThrottledClickListener as setSafeClickListener
 import message.ScreenMessage
 import resources.R
 import app.di.modules.PinCheckViewModel

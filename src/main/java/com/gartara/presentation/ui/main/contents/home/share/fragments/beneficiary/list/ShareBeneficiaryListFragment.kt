@@ -18,14 +18,14 @@ import com.gartara.analytics.events.ShareEvents
 import com.gartara.domain.entity.base.Failure
 import com.gartara.domain.entity.ride.Contact
 import com.gartara.presentation.R
-import com.gartara.presentation.entity.share.beneficiary.list.ShareBeneficiaryUI
+import shareui.ShareBeneficiaryUI
 import com.gartara.presentation.entity.share.beneficiary.list.ShareBeneficiaryUiMapper
-import com.gartara.presentation.extensions.fadeIn
-import com.gartara.presentation.extensions.fadeOut
-import com.gartara.presentation.extensions.hide
+import app.helpers.fadeIn
+import app.helpers.fadeOut
+import com.gartara.kyc.core.extensions.hide
 import com.gartara.presentation.extensions.observe
-import com.gartara.presentation.extensions.setOnDebouncedClickListener
-import com.gartara.presentation.extensions.show
+import app.helpers.setThrottledClickListener as setOnDebouncedClickListener
+import app.helpers.show
 import com.gartara.presentation.ui.base.fragment.BaseContactFragment
 import com.gartara.presentation.ui.dialog.TransactionLimitDialogFragment
 import com.gartara.presentation.ui.main.contents.home.share.common.recent.adapter.RecentBeneficiaryAdapter

@@ -12,12 +12,12 @@ import app.dialogs.DialogOptions
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.hideKeyboardFromFragment
-import helpers.observeNonNull
-import helpers.setDebouncedClick
-import helpers.setInvisible
-import helpers.show
-import helpers.showFailure
+import app.ui.helpers.hideKeyboard as hideKeyboardFromFragment
+import app.helpers.observeNonNull
+import app.helpers.setThrottledClickListener as setDebouncedClick
+import app.helpers.setInvisible
+import app.helpers.show
+import app.helpers.showFailure
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.addTo
 import kotlinx.android.synthetic.main.view_boda_pin.view.*
