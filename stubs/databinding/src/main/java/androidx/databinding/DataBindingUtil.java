@@ -10,10 +10,25 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class DataBindingUtil {
-  private static final MergedDataBinderMapper sMapper = new MergedDataBinderMapper();
+  private static final MergedDataBinderMapper sMapper = createMapper();
   private static DataBindingComponent sDefaultComponent = null;
 
   private DataBindingUtil() {
+  }
+
+  /** The app's generated androidx.databinding.DataBinderMapperImpl if present, else an empty one. */
+  private static MergedDataBinderMapper createMapper() {
+    try {
+      Class<?> generated = Class.forName("androidx.databinding.DataBinderMapperImpl", true,
+          DataBindingUtil.class.getClassLoader());
+      java.lang.reflect.Constructor<?> constructor = generated.getDeclaredConstructor();
+      constructor.setAccessible(true);
+      return (MergedDataBinderMapper) constructor.newInstance();
+    } catch (ClassNotFoundException e) {
+      return new MergedDataBinderMapper();
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("Cannot create androidx.databinding.DataBinderMapperImpl", e);
+    }
   }
 
   /** The component bindings get when none is given; this project never sets one. */

@@ -1,8 +1,10 @@
 /*
  * Stand-in replacement of the data binding runtime: the mapper DataBindingUtil asks. It holds the
- * app's mapper (the class DataBinderMapperImpl in the package of the context a view was inflated
- * with, i.e. the manifest package) and, through collectDependencies, every module mapper it
- * names, each once; a lookup asks them in turn.
+ * app's mapper and, through collectDependencies, every module mapper it names, each once; a lookup
+ * asks them in turn. The app's mapper is androidx.databinding.DataBinderMapperImpl when the app
+ * has that class (a subclass of this one adding the app module's mapper, as the data binding
+ * compiler makes it), else the class DataBinderMapperImpl in the package of the context a view was
+ * inflated with (the manifest package).
  */
 package androidx.databinding;
 
@@ -14,14 +16,14 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-class MergedDataBinderMapper extends DataBinderMapper {
+public class MergedDataBinderMapper extends DataBinderMapper {
   private static final String APP_MAPPER_NAME = "DataBinderMapperImpl";
 
   private final Set<Class<?>> existingMappers = new HashSet<>();
   private final Set<String> loadedPackages = new HashSet<>();
   private final List<DataBinderMapper> mappers = new CopyOnWriteArrayList<>();
 
-  synchronized void addMapper(DataBinderMapper mapper) {
+  protected synchronized void addMapper(DataBinderMapper mapper) {
     if (!existingMappers.add(mapper.getClass())) {
       return;
     }

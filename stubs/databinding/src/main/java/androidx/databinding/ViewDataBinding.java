@@ -44,6 +44,9 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
       synchronized (ViewDataBinding.this) {
         mPendingRebind = false;
       }
+      if (!isOwnerStarted()) {
+        return; // the OnStartListener runs them
+      }
       executePendingBindings();
     }
   };
@@ -113,9 +116,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
       mContainingBinding.requestRebind();
       return;
     }
-    LifecycleOwner owner = mLifecycleOwner;
-    if (owner != null
-        && !owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+    if (!isOwnerStarted()) {
       return;
     }
     synchronized (this) {
@@ -125,6 +126,12 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
       mPendingRebind = true;
     }
     mUiThreadHandler.post(mRebindRunnable);
+  }
+
+  private boolean isOwnerStarted() {
+    LifecycleOwner owner = mLifecycleOwner;
+    return owner == null
+        || owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
   }
 
   /** Runs the pending bindings now, on the calling thread. */
