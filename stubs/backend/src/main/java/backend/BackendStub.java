@@ -1,0 +1,228 @@
+// Stand-in for the app's backend (its Retrofit services), which cannot be had: a plain HTTP server
+// on loopback with an ephemeral port and in-memory state, started in-process by the start command
+// and by tests. Each of the app's service base addresses maps to a path prefix here
+// (e.g. janusUrl -> http://127.0.0.1:<port>/janus/); environmentsJson() gives the stored
+// environment set (the app's own setting) that points the app at it.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class BackendStub {
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    /** Name of the app's preference store that holds the environment setting (AppModule.provideDataStore). */
+    public static final String ENVIRONMENT_STORE = "gartara_datastore";
+    /** Key under which the app keeps its environment set, Gson of EnvironmentsLocal (EnvironmentLocalDataSourceImpl). */
+    public static final String KEY_ENVIRONMENTS = "APP_LOCAL_ENVIRONMENTS";
+    /** Key of the selected environment type, the enum name (what the secret environments screen saves). */
+    public static final String KEY_ENVIRONMENT_TYPE = "CURRENT_ENVIRONMENT_TYPE_KEY";
+
+    /**
+     * The app's service addresses: ServiceUrls field, EnvironmentResponse key stem, path prefix
+     * here. Two are web sockets, which this server does not speak.
+     */
+    private static final String[][] SERVICES = {
+            {"baseUrl", "BASE_URL", "api/"},
+            {"passengerBaseUrl", "BASE_URL_PASSENGER", "passenger/"},
+            {"driverBaseUrl", "BASE_URL_DRIVER", "driver/"},
+            {"elixirOmUrl", "ELIXIR_OM_URL", "elixir-om/"},
+            {"janusUrl", "JANUS_URL", "janus/"},
+            {"paygateUrl", "PAYGATE_URL", "paygate/"},
+            {"gaiaUrl", "GAIA_URL", "gaia/"},
+            {"miscUrl", "MISC_URL", "misc/"},
+            {"atlaxUrl", "ATLAX_URL", "atlax/"},
+            {"denariusUrl", "DENARIUS_URL", "denarius/"},
+            {"ratingServiceUrl", "RATING_SERVICE_URL", "rating/"},
+            {"cobraUrl", "COBRA_URL", "cobra/"},
+            {"havildarUrl", "HAVILDAR_URL", "havildar/"},
+            {"eventConsumerUrl", "EVENTS_CONSUMER_URL", "events/"},
+            {"webSocketLivePostUrl", "WEB_SOCKET_LIVEPOST_URL", "livepost/socket/websocket"},
+            {"webSocketAtlaxUrl", "WEB_SOCKET_ATLAX_URL", "atlax-socket/socket/websocket"},
+            {"voucherEngineUrl", "VOUCHER_ENGINE_URL", "voucher/"},
+            {"portalBackendUrl", "PORTAL_BACKEND_URL", "portal/"},
+            {"kycUrl", "KYC_URL", "kyc/"},
+            {"diusUrl", "DIUS_URL", "dius/"},
+            {"cloverUrl", "CLOVER_URL", "clover/"},
+            {"railwayUrl", "RAILWAY_URL", "railway/"},
+    };
+
+    /** First path segments taken as a service prefix (plus the settings and URL-list hosts). */
+    private static final Map<String, Boolean> PREFIXES = new HashMap<>();
+
+    static {
+        for (String[] s : SERVICES) PREFIXES.put(s[2].substring(0, s[2].indexOf('/')), true);
+        PREFIXES.put("settings", true);
+        PREFIXES.put("urls", true);
+    }
+
+    private final State state = new State();
+    private final Router router = new Router();
+    private final List<Call> calls = new CopyOnWriteArrayList<>();
+    private final List<String> unmatched = new CopyOnWriteArrayList<>();
+    private HttpServer server;
+    private ExecutorService executor;
+    private String baseUrl;
+
+    public BackendStub() {
+        ConfigRoutes.register(router, this);
+        AuthRoutes.register(router, state);
+    }
+
+    /** Starts on loopback with a free port; returns the base URL, e.g. "http://127.0.0.1:41234/". */
+    public synchronized String start() throws IOException {
+        if (server != null) return baseUrl;
+        InetAddress loopback = InetAddress.getLoopbackAddress();
+        server = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+        server.createContext("/", this::serve);
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-stub");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(executor);
+        server.start();
+        baseUrl = "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort() + "/";
+        return baseUrl;
+    }
+
+    public synchronized void stop() {
+        if (server == null) return;
+        server.stop(0);
+        executor.shutdownNow();
+        server = null;
+        executor = null;
+    }
+
+    public String baseUrl() {
+        return baseUrl;
+    }
+
+    public State state() {
+        return state;
+    }
+
+    /** Every request received, oldest first. */
+    public List<Call> calls() {
+        return Collections.unmodifiableList(calls);
+    }
+
+    /** "METHOD /path" of requests no route answered (they got 404). */
+    public List<String> unmatched() {
+        return Collections.unmodifiableList(unmatched);
+    }
+
+    public List<String> routes() {
+        return router.describe();
+    }
+
+    /** Address of one of the app's services here, by its ServiceUrls field name (e.g. "janusUrl"). */
+    public String serviceUrl(String field) {
+        for (String[] s : SERVICES) {
+            if (s[0].equals(field)) {
+                boolean ws = field.startsWith("webSocket");
+                return (ws ? baseUrl.replaceFirst("^http", "ws") : baseUrl) + s[2];
+            }
+        }
+        throw new IllegalArgumentException("unknown service " + field);
+    }
+
+    /**
+     * The value to store under KEY_ENVIRONMENTS in the app's ENVIRONMENT_STORE: the Gson form of
+     * the app's EnvironmentsLocal, with the Staging, Preview and Production sets all pointing here,
+     * so whichever environment type is selected reaches this server.
+     */
+    public String environmentsJson() {
+        Map<String, String> urls = new LinkedHashMap<>();
+        for (String[] s : SERVICES) urls.put(s[0], serviceUrl(s[0]));
+        Map<String, Object> env = new LinkedHashMap<>();
+        env.put("environmentStaging", urls);
+        env.put("environmentPreview", urls);
+        env.put("environmentProduction", urls);
+        env.put("lastUpdatedAt", System.currentTimeMillis());
+        return GSON.toJson(env);
+    }
+
+    /** The app's remote URL list (urls-passenger.json / urls-driver.json): EnvironmentResponse entries. */
+    JsonArray remoteEnvironments() {
+        JsonObject o = new JsonObject();
+        for (String[] s : SERVICES) {
+            for (String env : new String[]{"PRODUCTION", "PREVIEW", "STAGING"}) {
+                o.addProperty(s[1] + "_" + env, serviceUrl(s[0]));
+            }
+        }
+        JsonArray a = new JsonArray();
+        a.add(o);
+        return a;
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        Reply reply;
+        Call call = null;
+        try {
+            String rawPath = ex.getRequestURI().getRawPath();
+            String service = "";
+            String path = rawPath;
+            int slash = rawPath.indexOf('/', 1);
+            String first = slash < 0 ? rawPath.substring(1) : rawPath.substring(1, slash);
+            if (slash > 0 && PREFIXES.containsKey(first)) {
+                service = first;
+                path = rawPath.substring(slash);
+            }
+            Map<String, String> headers = new HashMap<>();
+            ex.getRequestHeaders().forEach((k, v) -> headers.put(k, v.isEmpty() ? "" : v.get(0)));
+            String body;
+            try (InputStream in = ex.getRequestBody()) {
+                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            call = new Call(ex.getRequestMethod(), service, path, ex.getRequestURI().getRawQuery(), headers, body);
+            calls.add(call);
+            reply = router.dispatch(call);
+            if (reply == null) {
+                unmatched.add(call.toString());
+                reply = Reply.error(404, "not_found", "The backend stand-in has no route for " + call);
+            }
+        } catch (RuntimeException e) {
+            reply = Reply.error(500, "stand_in_error", String.valueOf(e));
+        }
+        byte[] bytes = reply.body == null ? new byte[0] : reply.body.getBytes(StandardCharsets.UTF_8);
+        if (reply.body != null) ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(reply.status, reply.body == null ? -1 : bytes.length);
+        if (reply.body != null) {
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+        ex.close();
+    }
+
+    /** Runs the stand-in alone and prints its address and environment setting, until killed. */
+    public static void main(String[] args) throws Exception {
+        BackendStub stub = new BackendStub();
+        System.out.println(stub.start());
+        System.out.println(KEY_ENVIRONMENTS + "=" + stub.environmentsJson());
+        for (String r : new ArrayList<>(stub.routes())) System.out.println("  " + r);
+        Thread.currentThread().join();
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for the app's backend: one HTTP answer (status and JSON body) from a route handler.
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+public final class Reply {
+    public final int status;
+    /** JSON text of the body; null for no body (e.g. 204). */
+    public final String body;
+
+    private Reply(int status, String body) {
+        this.status = status;
+        this.body = body;
+    }
+
+    public static Reply json(int status, JsonElement body) {
+        return new Reply(status, BackendStub.GSON.toJson(body));
+    }
+
+    public static Reply ok(JsonElement body) {
+        return json(200, body);
+    }
+
+    /** Wraps a payload as {"data": payload}, the envelope most of the app's responses read. */
+    public static Reply data(int status, JsonElement payload) {
+        JsonObject o = new JsonObject();
+        o.add("data", payload);
+        return json(status, o);
+    }
+
+    public static Reply noContent() {
+        return new Reply(204, null);
+    }
+
+    /**
+     * An error in the shape the app parses: ErrorResponse {code, message, errors, reason} and, for
+     * the sign-in library, DenariusErrorResponse {error: {reason, status}}.
+     */
+    public static Reply error(int status, String reason, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", status);
+        o.addProperty("message", message);
+        o.addProperty("reason", reason);
+        JsonObject e = new JsonObject();
+        e.addProperty("reason", reason);
+        e.addProperty("status", String.valueOf(status));
+        o.add("error", e);
+        return json(status, o);
+    }
+}

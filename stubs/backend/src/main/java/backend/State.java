@@ -1,0 +1,250 @@
+// Stand-in for the app's backend: the in-memory state its answers come from. Tests change the
+// public fields (or call the methods) to steer what the app meets.
+package backend;
+
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class State {
+
+    /** An account as the sign-in library's UserResponse describes it. */
+    public static final class User {
+        public final String id = UUID.randomUUID().toString();
+        public final String countryCode;
+        public final String phone;
+        /** Account type in the code form the app's toUserType reads ("passenger"). */
+        public String type;
+        public String firstName, lastName, gender, email, city, country;
+        /** "active" or "suspended"; the app stops sign-in on "suspended". */
+        public String status = "active";
+        /** A blocked account gets 403 on its profile, which the app shows as blocked. */
+        public boolean blocked;
+        public boolean acceptedTos, acceptedPp;
+        /** Null: the account has no password (has_password false). */
+        public String password;
+        public String segment;
+        public String defaultPaymentMethod = "cash";
+        public String notificationProvider, notificationToken, os;
+        /** Last device metadata the app sent (users/device-metadata). */
+        public Map<String, Object> deviceMetadata;
+        /** Feature flags returned inside the account, name to boolean value. */
+        public final Map<String, Boolean> featureFlags = new LinkedHashMap<>();
+
+        User(String countryCode, String phone, String type) {
+            this.countryCode = countryCode;
+            this.phone = phone;
+            this.type = type;
+        }
+    }
+
+    /** A one-time code sent for a phone number, with the channel the app asked for. */
+    public static final class Otp {
+        public final String code;
+        public final String provider;
+
+        Otp(String code, String provider) {
+            this.code = code;
+            this.provider = provider;
+        }
+    }
+
+    /** Settings of one served city, the "configs" block of settings.json. */
+    public static final class City {
+        public final int cityId, countryId;
+        public final String name, countryIsoCode, currency;
+        public double minCreditPurchase = 1000, maxCreditPurchase = 5_000_000;
+        public String supportEmail = "support@localhost", supportHotline = "0000";
+        public float farPickUpDistanceKm = 2f;
+
+        public City(int cityId, int countryId, String name, String countryIsoCode, String currency) {
+            this.cityId = cityId;
+            this.countryId = countryId;
+            this.name = name;
+            this.countryIsoCode = countryIsoCode;
+            this.currency = currency;
+        }
+    }
+
+    // ---- version check (settings.json "version_checks") ----
+    /** Versions below this are refused (forced update); null: no minimum. */
+    public volatile String minSupportedVersion;
+    /** Newest version; an older app is offered an update; null: none offered. */
+    public volatile String latestVersion;
+    /** Versions that must update whatever the minimum. */
+    public final Set<String> blockedVersions = ConcurrentHashMap.newKeySet();
+    public volatile String storeUrl = "market://details";
+    public volatile String updateText = "Update available";
+    public volatile String updateSubtext = "";
+    /** Whether rooted devices are to be blocked (block-rooted-device). */
+    public volatile boolean blockRootedDevices;
+    /** App id served by v1/info/android_passenger_app; null until the start command sets it. */
+    public volatile String appId;
+
+    // ---- places and features ----
+    /** Served cities by "country/city" in lower case; other pairs are not supported (404). */
+    public final Map<String, City> cities = new ConcurrentHashMap<>();
+    /** Feature names served in settings.json, in order. */
+    public final List<String> features = new ArrayList<>(List.of(
+            "RIDE", "SEND", "FOOD", "TOP_UP", "P2P", "TRANSACTIONS", "MANAGE_PIN", "PAY_BILL"));
+    /** Remote feature flags (feature-flags/get_multiple); missing names answer false. */
+    public final Map<String, Boolean> featureFlags = new ConcurrentHashMap<>();
+    /** Phone country codes sign-in accepts (others get 422). */
+    public final Set<String> supportedCountryCodes = ConcurrentHashMap.newKeySet();
+
+    // ---- accounts and sessions ----
+    final Map<String, User> usersByPhone = new ConcurrentHashMap<>();
+    final Map<String, Otp> codes = new ConcurrentHashMap<>();
+    final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+    final Map<String, String> accessTokens = new ConcurrentHashMap<>();
+
+    // ---- money and trips: filled by the routes of the later jobs ----
+    /** Wallet balance per user id, in the city's currency. */
+    public final Map<String, Long> wallets = new ConcurrentHashMap<>();
+    /** Rides and orders per user id, newest last. */
+    public final Map<String, List<Map<String, Object>>> rides = new ConcurrentHashMap<>();
+    public final Map<String, List<Map<String, Object>>> orders = new ConcurrentHashMap<>();
+
+    private final SecureRandom random = new SecureRandom();
+    private final byte[] signingKey = new byte[32];
+
+    State() {
+        random.nextBytes(signingKey);
+        supportedCountryCodes.add("256");
+        supportedCountryCodes.add("254");
+        cities.put("ug/kampala", new City(1, 1, "Kampala", "UG", "UGX"));
+        cities.put("ke/nairobi", new City(2, 2, "Nairobi", "KE", "KES"));
+    }
+
+    static String digits(String countryCode) {
+        return countryCode == null ? "" : countryCode.replace("+", "").trim();
+    }
+
+    private static String key(String countryCode, String phone) {
+        return digits(countryCode) + ":" + (phone == null ? "" : phone.trim());
+    }
+
+    /** Issues a fresh 6-digit code for the number, replacing any earlier one. */
+    Otp issueCode(String countryCode, String phone, String provider) {
+        Otp otp = new Otp(String.format("%06d", random.nextInt(1_000_000)), provider);
+        codes.put(key(countryCode, phone), otp);
+        return otp;
+    }
+
+    /** The code last sent to the number and not yet used, or null (what a test "reads off the SMS"). */
+    public String codeFor(String countryCode, String phone) {
+        Otp otp = codes.get(key(countryCode, phone));
+        return otp == null ? null : otp.code;
+    }
+
+    /** Uses up the code if it matches. */
+    boolean consumeCode(String countryCode, String phone, String code) {
+        String k = key(countryCode, phone);
+        Otp otp = codes.get(k);
+        if (otp == null || code == null || !otp.code.equals(code.trim())) return false;
+        return codes.remove(k, otp);
+    }
+
+    public User user(String countryCode, String phone) {
+        return usersByPhone.get(key(countryCode, phone));
+    }
+
+    /** Creates an account; used by sign-up and by tests that need an existing user. */
+    public synchronized User addUser(String countryCode, String phone, String type) {
+        User u = new User(digits(countryCode), phone.trim(), type);
+        usersByPhone.put(key(countryCode, phone), u);
+        wallets.put(u.id, 0L);
+        return u;
+    }
+
+    public User userById(String id) {
+        for (User u : usersByPhone.values()) if (u.id.equals(id)) return u;
+        return null;
+    }
+
+    String newRefreshToken(User u) {
+        String t = UUID.randomUUID().toString();
+        refreshTokens.put(t, u.id);
+        return t;
+    }
+
+    /** The user a refresh token was issued to, or null. */
+    User userForRefresh(String refreshToken) {
+        String id = refreshToken == null ? null : refreshTokens.get(refreshToken);
+        return id == null ? null : userById(id);
+    }
+
+    /** A JWT-shaped access token whose claims (sub, account_type, grant_type) the app decodes. */
+    String newAccessToken(User u, String grantType) {
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        String header = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8));
+        Map<String, Object> claims = new LinkedHashMap<>();
+        claims.put("sub", u.id);
+        claims.put("account_type", u.type);
+        claims.put("grant_type", grantType);
+        claims.put("iat", System.currentTimeMillis() / 1000);
+        claims.put("jti", UUID.randomUUID().toString());
+        String payload = b64.encodeToString(BackendStub.GSON.toJson(claims).getBytes(StandardCharsets.UTF_8));
+        String token = header + "." + payload + "." + b64.encodeToString(sign(header + "." + payload));
+        accessTokens.put(token, u.id);
+        return token;
+    }
+
+    /** The user an access token belongs to, or null when unknown, revoked or badly signed. */
+    User userForAccess(String token) {
+        if (token == null) return null;
+        int last = token.lastIndexOf('.');
+        if (last < 0) return null;
+        String sig = Base64.getUrlEncoder().withoutPadding().encodeToString(sign(token.substring(0, last)));
+        if (!sig.equals(token.substring(last + 1))) return null;
+        String id = accessTokens.get(token);
+        return id == null ? null : userById(id);
+    }
+
+    /** Ends every session of the user (their tokens stop working). */
+    public void revokeSessions(User u) {
+        refreshTokens.values().removeIf(u.id::equals);
+        accessTokens.values().removeIf(u.id::equals);
+    }
+
+    /** Makes every access token invalid, as if they had expired; refresh tokens still work. */
+    public void expireAccessTokens() {
+        accessTokens.clear();
+    }
+
+    private byte[] sign(String data) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(signingKey, "HmacSHA256"));
+            return mac.doFinal(data.getBytes(StandardCharsets.UTF_8));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Compares dotted versions numerically ("8.0.10" > "8.0.9"); missing parts count as 0. */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? leadingInt(x[i]) : 0, q = i < y.length ? leadingInt(y[i]) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
+    }
+
+    private static int leadingInt(String s) {
+        int n = 0, i = 0;
+        while (i < s.length() && Character.isDigit(s.charAt(i))) n = n * 10 + (s.charAt(i++) - '0');
+        return n;
+    }
+}
