@@ -25,7 +25,7 @@ final class AuthRoutes {
             if (!state.supportedCountryCodes.contains(cc)) {
                 return Reply.error(422, "invalid_country_code", "Country code +" + cc + " is not served");
             }
-            if (phone == null || !phone.trim().matches("\\d{6,12}")) {
+            if (!State.phone(phone).matches("\\d{6,12}")) {
                 return Reply.error(400, "invalid_phone", "Bad phone number");
             }
             state.issueCode(cc, phone, c.header("x-otp-provider"));

@@ -151,7 +151,10 @@ public final class BackendStub {
     /**
      * The value to store under KEY_ENVIRONMENTS in the app's ENVIRONMENT_STORE: the Gson form of
      * the app's EnvironmentsLocal, with the Staging, Preview and Production sets all pointing here,
-     * so whichever environment type is selected reaches this server.
+     * so whichever environment type is selected reaches this server. A test or the start command
+     * writes it before the app first builds its Retrofit instances, through the app's own store:
+     * {@code store.saveString(KEY_ENVIRONMENTS, environmentsJson())} on the PreferenceStore that
+     * AppModule.provideDataStore(context) gives (from Java: kotlinx.coroutines.BuildersKt.runBlocking).
      */
     public String environmentsJson() {
         Map<String, String> urls = new LinkedHashMap<>();

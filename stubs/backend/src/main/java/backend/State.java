@@ -130,8 +130,13 @@ public final class State {
         return countryCode == null ? "" : countryCode.replace("+", "").trim();
     }
 
+    /** A phone number as entered, without spaces or dashes. */
+    static String phone(String phone) {
+        return phone == null ? "" : phone.replaceAll("[\\s-]", "");
+    }
+
     private static String key(String countryCode, String phone) {
-        return digits(countryCode) + ":" + (phone == null ? "" : phone.trim());
+        return digits(countryCode) + ":" + phone(phone);
     }
 
     /** Issues a fresh 6-digit code for the number, replacing any earlier one. */
@@ -161,7 +166,7 @@ public final class State {
 
     /** Creates an account; used by sign-up and by tests that need an existing user. */
     public synchronized User addUser(String countryCode, String phone, String type) {
-        User u = new User(digits(countryCode), phone.trim(), type);
+        User u = new User(digits(countryCode), phone(phone), type);
         usersByPhone.put(key(countryCode, phone), u);
         wallets.put(u.id, 0L);
         return u;
