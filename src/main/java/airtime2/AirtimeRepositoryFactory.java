@@ -5,34 +5,34 @@ import com.gartara.airtime.data.remote.WithdrawService;
 
 import airtime.AirtimeLocalDataSource;
 
-import rt.e_2;
+import dagger.internal.Factory;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for AirtimeRepository; each get() call builds a new repository from the three providers,
  * with no caching here.
  */
-public final class AirtimeRepositoryFactory implements e_2<AirtimeRepository> {
-  private final a_2<AirtimeLocalDataSource> repositoryProvider;
+public final class AirtimeRepositoryFactory implements Factory<AirtimeRepository> {
+  private final Provider<AirtimeLocalDataSource> repositoryProvider;
 
-  private final a_2<AirtimeService> airtimeServiceProvider;
+  private final Provider<AirtimeService> airtimeServiceProvider;
 
-  private final a_2<WithdrawService> withdrawServiceProvider;
+  private final Provider<WithdrawService> withdrawServiceProvider;
 
   public AirtimeRepositoryFactory(
-      a_2<AirtimeLocalDataSource> repositoryProvider,
-      a_2<AirtimeService> airtimeServiceProvider,
-      a_2<WithdrawService> withdrawServiceProvider) {
+      Provider<AirtimeLocalDataSource> repositoryProvider,
+      Provider<AirtimeService> airtimeServiceProvider,
+      Provider<WithdrawService> withdrawServiceProvider) {
     this.repositoryProvider = repositoryProvider;
     this.airtimeServiceProvider = airtimeServiceProvider;
     this.withdrawServiceProvider = withdrawServiceProvider;
   }
 
   public static AirtimeRepositoryFactory create(
-      a_2<AirtimeLocalDataSource> repositoryProvider,
-      a_2<AirtimeService> airtimeServiceProvider,
-      a_2<WithdrawService> withdrawServiceProvider) {
+      Provider<AirtimeLocalDataSource> repositoryProvider,
+      Provider<AirtimeService> airtimeServiceProvider,
+      Provider<WithdrawService> withdrawServiceProvider) {
     return new AirtimeRepositoryFactory(
         repositoryProvider, airtimeServiceProvider, withdrawServiceProvider);
   }

@@ -4,29 +4,29 @@ import com.gartara.airtime.data.remote.AirtimeService;
 
 import app.wallet10.WalletDependencies;
 
-import rt.e_2;
+import dagger.internal.Factory;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for AirtimeUseCase; every get() builds a new use case from the service and wallet
  * dependencies.
  */
-public final class AirtimeUseCaseFactory implements e_2<AirtimeUseCase> {
-  private final a_2<AirtimeService> airtimeServiceProvider;
+public final class AirtimeUseCaseFactory implements Factory<AirtimeUseCase> {
+  private final Provider<AirtimeService> airtimeServiceProvider;
 
-  private final a_2<WalletDependencies> useCaseProvider;
+  private final Provider<WalletDependencies> useCaseProvider;
 
   public AirtimeUseCaseFactory(
-      a_2<AirtimeService> airtimeServiceProvider,
-      a_2<WalletDependencies> useCaseProvider) {
+      Provider<AirtimeService> airtimeServiceProvider,
+      Provider<WalletDependencies> useCaseProvider) {
     this.airtimeServiceProvider = airtimeServiceProvider;
     this.useCaseProvider = useCaseProvider;
   }
 
   public static AirtimeUseCaseFactory create(
-      a_2<AirtimeService> airtimeServiceProvider,
-      a_2<WalletDependencies> useCaseProvider) {
+      Provider<AirtimeService> airtimeServiceProvider,
+      Provider<WalletDependencies> useCaseProvider) {
     return new AirtimeUseCaseFactory(airtimeServiceProvider, useCaseProvider);
   }
 

@@ -12,7 +12,7 @@ import app.wallet10.WalletDependencies
 import core.CoreManager
 import dagger.android.AndroidInjector
 import meltefen.PhoneProvidersDependencies
-import injection.Lazy
+import dagger.Lazy
 import javax.inject.Inject
 
 class AppGraph  : BaseInjector<AppGraph.Params>() {

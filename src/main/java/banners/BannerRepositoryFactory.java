@@ -2,22 +2,22 @@ package banners;
 
 import app.repository.MerchantRepository;
 
-import rt.e_2;
+import dagger.internal.Factory;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new BannerRepository on every get(), pulling a fresh MerchantRepository from the
  * provider each time.
  */
-public final class BannerRepositoryFactory implements e_2<BannerRepository> {
-  private final a_2<MerchantRepository> provider;
+public final class BannerRepositoryFactory implements Factory<BannerRepository> {
+  private final Provider<MerchantRepository> provider;
 
-  public BannerRepositoryFactory(a_2<MerchantRepository> provider) {
+  public BannerRepositoryFactory(Provider<MerchantRepository> provider) {
     this.provider = provider;
   }
 
-  public static BannerRepositoryFactory create(a_2<MerchantRepository> provider) {
+  public static BannerRepositoryFactory create(Provider<MerchantRepository> provider) {
     return new BannerRepositoryFactory(provider);
   }
 

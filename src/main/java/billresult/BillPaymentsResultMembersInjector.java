@@ -4,7 +4,7 @@ import com.gartara.bills_payments.presentation.ui.result.BillPaymentsResultFragm
 
 import app.wallet10.WalletPresenter;
 
-public final class BillPaymentsResultMembersInjector implements ot.b_2<BillPaymentsResultFragment> {
+public final class BillPaymentsResultMembersInjector implements dagger.MembersInjector<BillPaymentsResultFragment> {
   /**
    * Writes the fragment's presenter field directly, so that field must not become private.
    */

@@ -13,41 +13,41 @@ import app.session.BusinessRequestsLoader;
 
 import app.user.ObserveSessionStateUseCase2;
 
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import topup3.TopUpHolder;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds BusinessRequestViewModel through its constructor and then sets the shared base view model
  * members through DepositMembersInjector.
  */
-public final class ScreenFactory implements e_2<BusinessRequestViewModel> {
-  private final a_2<BusinessRequestsLoader> businessRequestsLoaderProvider;
+public final class ScreenFactory implements Factory<BusinessRequestViewModel> {
+  private final Provider<BusinessRequestsLoader> businessRequestsLoaderProvider;
 
-  private final a_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final a_2<LogoutUseCase2> logoutUseCaseProvider;
+  private final Provider<LogoutUseCase2> logoutUseCaseProvider;
 
-  private final a_2<TopUpHolder> topUpHolderProvider;
+  private final Provider<TopUpHolder> topUpHolderProvider;
 
-  private final a_2<NotificationSettings> notificationSettingsProvider;
+  private final Provider<NotificationSettings> notificationSettingsProvider;
 
-  private final a_2<PasswordBasedAuthUseCase> passwordBasedAuthUseCaseProvider;
+  private final Provider<PasswordBasedAuthUseCase> passwordBasedAuthUseCaseProvider;
 
-  private final a_2<ObserveSessionStateUseCase2> observeSessionStateUseCaseProvider;
+  private final Provider<ObserveSessionStateUseCase2> observeSessionStateUseCaseProvider;
 
   /**
    * Only the first provider feeds the constructor; the other six are kept solely for member
    * injection in get().
    */
-  public ScreenFactory(a_2<BusinessRequestsLoader> businessRequestsLoaderProvider,
-      a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> logoutUseCaseProvider,
-      a_2<TopUpHolder> topUpHolderProvider, a_2<NotificationSettings> notificationSettingsProvider,
-      a_2<PasswordBasedAuthUseCase> passwordBasedAuthUseCaseProvider,
-      a_2<ObserveSessionStateUseCase2> observeSessionStateUseCaseProvider) {
+  public ScreenFactory(Provider<BusinessRequestsLoader> businessRequestsLoaderProvider,
+      Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> logoutUseCaseProvider,
+      Provider<TopUpHolder> topUpHolderProvider, Provider<NotificationSettings> notificationSettingsProvider,
+      Provider<PasswordBasedAuthUseCase> passwordBasedAuthUseCaseProvider,
+      Provider<ObserveSessionStateUseCase2> observeSessionStateUseCaseProvider) {
     this.businessRequestsLoaderProvider = businessRequestsLoaderProvider;
     this.resourcesProvider = resourcesProvider;
     this.logoutUseCaseProvider = logoutUseCaseProvider;
@@ -57,11 +57,11 @@ public final class ScreenFactory implements e_2<BusinessRequestViewModel> {
     this.observeSessionStateUseCaseProvider = observeSessionStateUseCaseProvider;
   }
 
-  public static ScreenFactory create(a_2<BusinessRequestsLoader> businessRequestsLoaderProvider,
-      a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> logoutUseCaseProvider,
-      a_2<TopUpHolder> topUpHolderProvider, a_2<NotificationSettings> notificationSettingsProvider,
-      a_2<PasswordBasedAuthUseCase> passwordBasedAuthUseCaseProvider,
-      a_2<ObserveSessionStateUseCase2> observeSessionStateUseCaseProvider) {
+  public static ScreenFactory create(Provider<BusinessRequestsLoader> businessRequestsLoaderProvider,
+      Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> logoutUseCaseProvider,
+      Provider<TopUpHolder> topUpHolderProvider, Provider<NotificationSettings> notificationSettingsProvider,
+      Provider<PasswordBasedAuthUseCase> passwordBasedAuthUseCaseProvider,
+      Provider<ObserveSessionStateUseCase2> observeSessionStateUseCaseProvider) {
     return new ScreenFactory(businessRequestsLoaderProvider, resourcesProvider, logoutUseCaseProvider, topUpHolderProvider, notificationSettingsProvider, passwordBasedAuthUseCaseProvider, observeSessionStateUseCaseProvider);
   }
 
@@ -78,14 +78,14 @@ public final class ScreenFactory implements e_2<BusinessRequestViewModel> {
     // Constructs first, because member injection needs an existing instance to write into.
     BusinessRequestViewModel instance = newInstance(businessRequestsLoaderProvider.get());
     // Member injection of the shared base view model dependencies
-    DepositMembersInjector.injectResourcesProvider(instance, d_2.a(resourcesProvider));
+    DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
     // d_2.a wraps the provider instead of resolving it, so the view model gets a handle it can
     // resolve later rather than a value fixed now.
-    DepositMembersInjector.injectNavigatorProvider(instance, d_2.a(logoutUseCaseProvider));
+    DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(logoutUseCaseProvider));
     // Unlike the wrapped providers above, TopUpHolder is resolved right away and handed over as an
     // instance.
     DepositMembersInjector.injectNotifier(instance, topUpHolderProvider.get());
-    DepositMembersInjector.injectRequestProvider(instance, d_2.a(notificationSettingsProvider));
+    DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(notificationSettingsProvider));
     // The password based auth use case and the session state use case below are also resolved
     // eagerly, once per view model.
     DepositMembersInjector.injectResourceHelper(instance, passwordBasedAuthUseCaseProvider.get());

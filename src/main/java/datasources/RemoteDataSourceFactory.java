@@ -2,22 +2,22 @@ package datasources;
 
 import app.orders.OrderRepository;
 
-import rt.e_2;
+import dagger.internal.Factory;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory that builds an OrderRepositoryImpl around an OrderRepository; each get() returns a new
  * wrapper.
  */
-public final class RemoteDataSourceFactory implements e_2<OrderRepositoryImpl> {
-  private final a_2<OrderRepository> sourceProvider;
+public final class RemoteDataSourceFactory implements Factory<OrderRepositoryImpl> {
+  private final Provider<OrderRepository> sourceProvider;
 
-  public RemoteDataSourceFactory(a_2<OrderRepository> sourceProvider) {
+  public RemoteDataSourceFactory(Provider<OrderRepository> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
-  public static RemoteDataSourceFactory create(a_2<OrderRepository> sourceProvider) {
+  public static RemoteDataSourceFactory create(Provider<OrderRepository> sourceProvider) {
     return new RemoteDataSourceFactory(sourceProvider);
   }
 

@@ -3,28 +3,28 @@ package interactors;
 import app.repository.AirtelWalletRepository;
 import app.repository.ConfigurationRepository2;
 
-import rt.e_2;
+import dagger.internal.Factory;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SessionCoordinator from the Airtel wallet and configuration repositories.
  */
-public final class SessionInteractorFactory implements e_2<SessionCoordinator> {
+public final class SessionInteractorFactory implements Factory<SessionCoordinator> {
 
-    private final a_2<AirtelWalletRepository> firstProvider;
-    private final a_2<ConfigurationRepository2> secondProvider;
+    private final Provider<AirtelWalletRepository> firstProvider;
+    private final Provider<ConfigurationRepository2> secondProvider;
 
     /**
      * Order matters: the first provider is the wallet repository and the second is the
      * configuration repository.
      */
-    public SessionInteractorFactory(a_2<AirtelWalletRepository> firstProvider, a_2<ConfigurationRepository2> secondProvider) {
+    public SessionInteractorFactory(Provider<AirtelWalletRepository> firstProvider, Provider<ConfigurationRepository2> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static SessionInteractorFactory create(final a_2<AirtelWalletRepository> firstProvider, final a_2<ConfigurationRepository2> secondProvider) {
+    public static SessionInteractorFactory create(final Provider<AirtelWalletRepository> firstProvider, final Provider<ConfigurationRepository2> secondProvider) {
         return new SessionInteractorFactory(firstProvider, secondProvider);
     }
 

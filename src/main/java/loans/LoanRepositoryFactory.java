@@ -4,29 +4,29 @@ import app.config.inject.ConfigurationRemoteDataSource;
 
 import configuration.local.EnvironmentLocalDataSource;
 
-import rt.e_2;
+import dagger.internal.Factory;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for LoanRepository; combines a remote configuration source with the local environment
  * store, building a new repository each call.
  */
-public final class LoanRepositoryFactory implements e_2<LoanRepository> {
-  private final a_2<ConfigurationRemoteDataSource> gatewayProvider;
+public final class LoanRepositoryFactory implements Factory<LoanRepository> {
+  private final Provider<ConfigurationRemoteDataSource> gatewayProvider;
 
-  private final a_2<EnvironmentLocalDataSource> storeProvider;
+  private final Provider<EnvironmentLocalDataSource> storeProvider;
 
   public LoanRepositoryFactory(
-      a_2<ConfigurationRemoteDataSource> gatewayProvider,
-      a_2<EnvironmentLocalDataSource> storeProvider) {
+      Provider<ConfigurationRemoteDataSource> gatewayProvider,
+      Provider<EnvironmentLocalDataSource> storeProvider) {
     this.gatewayProvider = gatewayProvider;
     this.storeProvider = storeProvider;
   }
 
   public static LoanRepositoryFactory create(
-      a_2<ConfigurationRemoteDataSource> gatewayProvider,
-      a_2<EnvironmentLocalDataSource> storeProvider) {
+      Provider<ConfigurationRemoteDataSource> gatewayProvider,
+      Provider<EnvironmentLocalDataSource> storeProvider) {
     return new LoanRepositoryFactory(gatewayProvider, storeProvider);
   }
 

@@ -9,32 +9,32 @@ import com.gartara.data.repository.airtel.AirtelApi;
 import com.gartara.data.repository.dop_card.DpoCardApi;
 import com.gartara.data.repository.institutions.data.PaymentMethodsApi;
 
-import rt.d_2;
-import rt.e_2;
-import xt.a_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds PaymentMethodsRemoteDataSource with three APIs passed through the constructor. Resources
  * and Gson are set afterwards as members.
  */
-public final class PaymentRepositoryFactory implements e_2<PaymentMethodsRemoteDataSource> {
-    private final a_2<PaymentMethodsApi> paymentMethodsProvider;
+public final class PaymentRepositoryFactory implements Factory<PaymentMethodsRemoteDataSource> {
+    private final Provider<PaymentMethodsApi> paymentMethodsProvider;
 
-    private final a_2<DpoCardApi> dpoCardProvider;
+    private final Provider<DpoCardApi> dpoCardProvider;
 
-    private final a_2<AirtelApi> airtelProvider;
+    private final Provider<AirtelApi> airtelProvider;
 
-    private final a_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    private final a_2<Gson> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
     /**
      * Only the three API providers feed the constructor. The Resources and Gson providers are kept
      * for member injection in get().
      */
-    public PaymentRepositoryFactory(a_2<PaymentMethodsApi> paymentMethodsProvider,
-        a_2<DpoCardApi> dpoCardProvider, a_2<AirtelApi> airtelProvider,
-        a_2<Resources> resourcesProvider, a_2<Gson> gsonProvider) {
+    public PaymentRepositoryFactory(Provider<PaymentMethodsApi> paymentMethodsProvider,
+        Provider<DpoCardApi> dpoCardProvider, Provider<AirtelApi> airtelProvider,
+        Provider<Resources> resourcesProvider, Provider<Gson> gsonProvider) {
         this.paymentMethodsProvider = paymentMethodsProvider;
         this.dpoCardProvider = dpoCardProvider;
         this.airtelProvider = airtelProvider;
@@ -43,11 +43,11 @@ public final class PaymentRepositoryFactory implements e_2<PaymentMethodsRemoteD
     }
 
     public static PaymentRepositoryFactory create(
-            final a_2<PaymentMethodsApi> paymentMethodsProvider,
-            final a_2<DpoCardApi> dpoCardProvider,
-            final a_2<AirtelApi> airtelProvider,
-            final a_2<Resources> resourcesProvider,
-            final a_2<Gson> gsonProvider) {
+            final Provider<PaymentMethodsApi> paymentMethodsProvider,
+            final Provider<DpoCardApi> dpoCardProvider,
+            final Provider<AirtelApi> airtelProvider,
+            final Provider<Resources> resourcesProvider,
+            final Provider<Gson> gsonProvider) {
         return new PaymentRepositoryFactory(paymentMethodsProvider, dpoCardProvider, airtelProvider, resourcesProvider, gsonProvider);
     }
 
@@ -66,10 +66,10 @@ public final class PaymentRepositoryFactory implements e_2<PaymentMethodsRemoteD
         PaymentMethodsRemoteDataSource instance = newInstance(paymentMethodsProvider.get(), dpoCardProvider.get(), airtelProvider.get());
         // Members are injected after construction, so the constructor must not rely on Resources
         // or Gson being set.
-        InjectTarget_MembersInjector.injectResources(instance, d_2.a(resourcesProvider));
+        InjectTarget_MembersInjector.injectResources(instance, DoubleCheck.lazy(resourcesProvider));
         // Gson goes through the same wrapper as Resources. Both injections must run before the
         // instance is returned.
-        InjectTarget_MembersInjector.injectGson(instance, d_2.a(gsonProvider));
+        InjectTarget_MembersInjector.injectGson(instance, DoubleCheck.lazy(gsonProvider));
         return instance;
     }
 }

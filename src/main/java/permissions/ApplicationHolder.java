@@ -2,9 +2,9 @@ package permissions;
 
 import com.gartara.presentation.permissions.PermissionManager;
 
-import rt.e_2;
+import dagger.internal.Factory;
 
-public final class ApplicationHolder implements e_2<PermissionManager> {
+public final class ApplicationHolder implements Factory<PermissionManager> {
   @Override
   public PermissionManager get() {
     return newInstance();

@@ -10,32 +10,32 @@ import com.gartara.data.repository.user.data.UserApi;
 
 import app.di.injection.InjectTarget_MembersInjector;
 
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for AccountRepository2; four APIs go to the constructor while Resources and Gson are set
  * afterwards as members.
  */
-public final class AccountRepositoryFactory implements e_2<AccountRepository2> {
-  private final a_2<UserApi> userApiProvider;
+public final class AccountRepositoryFactory implements Factory<AccountRepository2> {
+  private final Provider<UserApi> userApiProvider;
 
-  private final a_2<AccountApi> accountApiProvider;
+  private final Provider<AccountApi> accountApiProvider;
 
-  private final a_2<BeneficiaryApi> beneficiaryApiProvider;
+  private final Provider<BeneficiaryApi> beneficiaryApiProvider;
 
-  private final a_2<DpoCardApi> dpoCardApiProvider;
+  private final Provider<DpoCardApi> dpoCardApiProvider;
 
-  private final a_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public AccountRepositoryFactory(a_2<UserApi> userApiProvider,
-      a_2<AccountApi> accountApiProvider, a_2<BeneficiaryApi> beneficiaryApiProvider,
-      a_2<DpoCardApi> dpoCardApiProvider, a_2<Resources> resourcesProvider,
-      a_2<Gson> gsonProvider) {
+  public AccountRepositoryFactory(Provider<UserApi> userApiProvider,
+      Provider<AccountApi> accountApiProvider, Provider<BeneficiaryApi> beneficiaryApiProvider,
+      Provider<DpoCardApi> dpoCardApiProvider, Provider<Resources> resourcesProvider,
+      Provider<Gson> gsonProvider) {
     this.userApiProvider = userApiProvider;
     this.accountApiProvider = accountApiProvider;
     this.beneficiaryApiProvider = beneficiaryApiProvider;
@@ -44,10 +44,10 @@ public final class AccountRepositoryFactory implements e_2<AccountRepository2> {
     this.gsonProvider = gsonProvider;
   }
 
-  public static AccountRepositoryFactory create(a_2<UserApi> userApiProvider,
-      a_2<AccountApi> accountApiProvider, a_2<BeneficiaryApi> beneficiaryApiProvider,
-      a_2<DpoCardApi> dpoCardApiProvider, a_2<Resources> resourcesProvider,
-      a_2<Gson> gsonProvider) {
+  public static AccountRepositoryFactory create(Provider<UserApi> userApiProvider,
+      Provider<AccountApi> accountApiProvider, Provider<BeneficiaryApi> beneficiaryApiProvider,
+      Provider<DpoCardApi> dpoCardApiProvider, Provider<Resources> resourcesProvider,
+      Provider<Gson> gsonProvider) {
     return new AccountRepositoryFactory(userApiProvider, accountApiProvider, beneficiaryApiProvider, dpoCardApiProvider, resourcesProvider, gsonProvider);
   }
 
@@ -68,8 +68,8 @@ public final class AccountRepositoryFactory implements e_2<AccountRepository2> {
     // Resources and Gson are passed through d_2.a as provider-backed values rather than fetched
     // here; keep both injections before the instance is returned so callers never see it half set
     // up.
-    InjectTarget_MembersInjector.injectResources(instance, d_2.a(resourcesProvider));
-    InjectTarget_MembersInjector.injectGson(instance, d_2.a(gsonProvider));
+    InjectTarget_MembersInjector.injectResources(instance, DoubleCheck.lazy(resourcesProvider));
+    InjectTarget_MembersInjector.injectGson(instance, DoubleCheck.lazy(gsonProvider));
     return instance;
   }
 }

@@ -5,31 +5,31 @@ import app.prefs.PreferenceStore;
 
 import com.google.gson.Gson;
 
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for UserSession; the Gson field is set after construction rather than passed to the
  * constructor.
  */
-public final class ApiServiceFactory implements e_2<UserSession> {
-  private final a_2<PreferenceStore> clientProvider;
+public final class ApiServiceFactory implements Factory<UserSession> {
+  private final Provider<PreferenceStore> clientProvider;
 
-  private final a_2<UserStatsNotifier> handlerProvider;
+  private final Provider<UserStatsNotifier> handlerProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public ApiServiceFactory(a_2<PreferenceStore> clientProvider,
-      a_2<UserStatsNotifier> handlerProvider, a_2<Gson> gsonProvider) {
+  public ApiServiceFactory(Provider<PreferenceStore> clientProvider,
+      Provider<UserStatsNotifier> handlerProvider, Provider<Gson> gsonProvider) {
     this.clientProvider = clientProvider;
     this.handlerProvider = handlerProvider;
     this.gsonProvider = gsonProvider;
   }
 
-  public static ApiServiceFactory create(a_2<PreferenceStore> clientProvider,
-      a_2<UserStatsNotifier> handlerProvider, a_2<Gson> gsonProvider) {
+  public static ApiServiceFactory create(Provider<PreferenceStore> clientProvider,
+      Provider<UserStatsNotifier> handlerProvider, Provider<Gson> gsonProvider) {
     return new ApiServiceFactory(clientProvider, handlerProvider, gsonProvider);
   }
 
@@ -44,7 +44,7 @@ public final class ApiServiceFactory implements e_2<UserSession> {
     UserSession instance = newInstance(clientProvider.get(), handlerProvider.get());
     // d_2.a hands over the Gson provider rather than a resolved Gson, so the session receives it
     // through d_2 instead of an instance fetched here.
-    GsonMembersInjector.injectGson(instance, d_2.a(gsonProvider));
+    GsonMembersInjector.injectGson(instance, DoubleCheck.lazy(gsonProvider));
     return instance;
   }
 }

@@ -1,8 +1,8 @@
 package repositories;
 
-import rt.e_2;
+import dagger.internal.Factory;
 
-public final class HelperFactory implements e_2<RideCache> {
+public final class HelperFactory implements Factory<RideCache> {
   public HelperFactory() {
   }
 

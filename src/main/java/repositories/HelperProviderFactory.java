@@ -1,8 +1,8 @@
 package repositories;
 
-import rt.e_2;
+import dagger.internal.Factory;
 
-public final class HelperProviderFactory implements e_2<UserStatsNotifier> {
+public final class HelperProviderFactory implements Factory<UserStatsNotifier> {
   public HelperProviderFactory() {
   }
 

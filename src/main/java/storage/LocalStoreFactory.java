@@ -3,28 +3,28 @@ package storage;
 import app.share.ShareTransferRepository;
 import app.share.ShareTutorialPreferences;
 
-import rt.e_2;
+import dagger.internal.Factory;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a StorageInteractor from the tutorial preferences and share transfer repository
  * providers.
  */
-public final class LocalStoreFactory implements e_2<StorageInteractor> {
-    private final a_2<ShareTutorialPreferences> firstProvider;
-    private final a_2<ShareTransferRepository> secondProvider;
+public final class LocalStoreFactory implements Factory<StorageInteractor> {
+    private final Provider<ShareTutorialPreferences> firstProvider;
+    private final Provider<ShareTransferRepository> secondProvider;
 
     /**
      * Order matters: the first provider supplies preferences and the second supplies the
      * repository, matching newInstance.
      */
-    public LocalStoreFactory(a_2<ShareTutorialPreferences> firstProvider, a_2<ShareTransferRepository> secondProvider) {
+    public LocalStoreFactory(Provider<ShareTutorialPreferences> firstProvider, Provider<ShareTransferRepository> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
 
-    public static LocalStoreFactory create(final a_2<ShareTutorialPreferences> firstProvider, final a_2<ShareTransferRepository> secondProvider) {
+    public static LocalStoreFactory create(final Provider<ShareTutorialPreferences> firstProvider, final Provider<ShareTransferRepository> secondProvider) {
         return new LocalStoreFactory(firstProvider, secondProvider);
     }
 

@@ -2,22 +2,22 @@ package topup3;
 
 import app.repository.TopUpRepository;
 
-import rt.e_2;
+import dagger.internal.Factory;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new SetPendingTopUpUseCase on every get(), backed by the TopUpRepository the provider
  * supplies.
  */
-public final class SetPendingTopUpUseCaseFactory implements e_2<SetPendingTopUpUseCase> {
-  private final a_2<TopUpRepository> provider;
+public final class SetPendingTopUpUseCaseFactory implements Factory<SetPendingTopUpUseCase> {
+  private final Provider<TopUpRepository> provider;
 
-  public SetPendingTopUpUseCaseFactory(a_2<TopUpRepository> provider) {
+  public SetPendingTopUpUseCaseFactory(Provider<TopUpRepository> provider) {
     this.provider = provider;
   }
 
-  public static SetPendingTopUpUseCaseFactory create(a_2<TopUpRepository> provider) {
+  public static SetPendingTopUpUseCaseFactory create(Provider<TopUpRepository> provider) {
     return new SetPendingTopUpUseCaseFactory(provider);
   }
 

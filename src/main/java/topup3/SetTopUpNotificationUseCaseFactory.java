@@ -2,22 +2,22 @@ package topup3;
 
 import app.wallet10.WalletDependencies;
 
-import rt.e_2;
+import dagger.internal.Factory;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SetTopUpNotificationUseCase from WalletDependencies rather than from a repository,
  * unlike the other top-up factories here.
  */
-public final class SetTopUpNotificationUseCaseFactory implements e_2<SetTopUpNotificationUseCase> {
-  private final a_2<WalletDependencies> provider;
+public final class SetTopUpNotificationUseCaseFactory implements Factory<SetTopUpNotificationUseCase> {
+  private final Provider<WalletDependencies> provider;
 
-  public SetTopUpNotificationUseCaseFactory(a_2<WalletDependencies> provider) {
+  public SetTopUpNotificationUseCaseFactory(Provider<WalletDependencies> provider) {
     this.provider = provider;
   }
 
-  public static SetTopUpNotificationUseCaseFactory create(a_2<WalletDependencies> provider) {
+  public static SetTopUpNotificationUseCaseFactory create(Provider<WalletDependencies> provider) {
     return new SetTopUpNotificationUseCaseFactory(provider);
   }
 

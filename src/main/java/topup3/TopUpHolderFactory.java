@@ -2,22 +2,22 @@ package topup3;
 
 import app.repository.TopUpRepository;
 
-import rt.e_2;
+import dagger.internal.Factory;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new TopUpHolder on every get() from whatever the TopUpRepository provider hands out at
  * that moment.
  */
-public final class TopUpHolderFactory implements e_2<TopUpHolder> {
-  private final a_2<TopUpRepository> provider;
+public final class TopUpHolderFactory implements Factory<TopUpHolder> {
+  private final Provider<TopUpRepository> provider;
 
-  public TopUpHolderFactory(a_2<TopUpRepository> provider) {
+  public TopUpHolderFactory(Provider<TopUpRepository> provider) {
     this.provider = provider;
   }
 
-  public static TopUpHolderFactory create(a_2<TopUpRepository> provider) {
+  public static TopUpHolderFactory create(Provider<TopUpRepository> provider) {
     return new TopUpHolderFactory(provider);
   }
 

@@ -4,26 +4,26 @@ import app.repository.TopUpRepository;
 
 import app.wallet8.GetRemoteWalletsUseCase;
 
-import rt.e_2;
+import dagger.internal.Factory;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a TopUpNotificationObserver from two providers, asking each one once per get() call.
  */
-public final class TopUpNotificationObserverFactory implements e_2<TopUpNotificationObserver> {
-  private final a_2<TopUpRepository> modelProvider;
+public final class TopUpNotificationObserverFactory implements Factory<TopUpNotificationObserver> {
+  private final Provider<TopUpRepository> modelProvider;
 
-  private final a_2<GetRemoteWalletsUseCase> getRemoteWalletsUseCaseProvider;
+  private final Provider<GetRemoteWalletsUseCase> getRemoteWalletsUseCaseProvider;
 
-  public TopUpNotificationObserverFactory(a_2<TopUpRepository> modelProvider,
-      a_2<GetRemoteWalletsUseCase> getRemoteWalletsUseCaseProvider) {
+  public TopUpNotificationObserverFactory(Provider<TopUpRepository> modelProvider,
+      Provider<GetRemoteWalletsUseCase> getRemoteWalletsUseCaseProvider) {
     this.modelProvider = modelProvider;
     this.getRemoteWalletsUseCaseProvider = getRemoteWalletsUseCaseProvider;
   }
 
-  public static TopUpNotificationObserverFactory create(a_2<TopUpRepository> modelProvider,
-      a_2<GetRemoteWalletsUseCase> getRemoteWalletsUseCaseProvider) {
+  public static TopUpNotificationObserverFactory create(Provider<TopUpRepository> modelProvider,
+      Provider<GetRemoteWalletsUseCase> getRemoteWalletsUseCaseProvider) {
     return new TopUpNotificationObserverFactory(modelProvider, getRemoteWalletsUseCaseProvider);
   }
 

@@ -6,30 +6,30 @@ import app.repository.TopUpRepository;
 
 import app.user.UserSyncUseCase;
 
-import rt.e_2;
+import dagger.internal.Factory;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a TopUpNotifyUseCase from a repository, the composite analytics provider and the user
  * sync use case.
  */
-public final class TopUpNotifyUseCaseFactory implements e_2<TopUpNotifyUseCase> {
-  private final a_2<TopUpRepository> modelProvider;
+public final class TopUpNotifyUseCaseFactory implements Factory<TopUpNotifyUseCase> {
+  private final Provider<TopUpRepository> modelProvider;
 
-  private final a_2<CompositeAnalyticsProvider> analyticsProvider;
+  private final Provider<CompositeAnalyticsProvider> analyticsProvider;
 
-  private final a_2<UserSyncUseCase> userSyncUseCaseProvider;
+  private final Provider<UserSyncUseCase> userSyncUseCaseProvider;
 
-  public TopUpNotifyUseCaseFactory(a_2<TopUpRepository> modelProvider,
-      a_2<CompositeAnalyticsProvider> analyticsProvider, a_2<UserSyncUseCase> userSyncUseCaseProvider) {
+  public TopUpNotifyUseCaseFactory(Provider<TopUpRepository> modelProvider,
+      Provider<CompositeAnalyticsProvider> analyticsProvider, Provider<UserSyncUseCase> userSyncUseCaseProvider) {
     this.modelProvider = modelProvider;
     this.analyticsProvider = analyticsProvider;
     this.userSyncUseCaseProvider = userSyncUseCaseProvider;
   }
 
-  public static TopUpNotifyUseCaseFactory create(a_2<TopUpRepository> modelProvider,
-      a_2<CompositeAnalyticsProvider> analyticsProvider, a_2<UserSyncUseCase> userSyncUseCaseProvider) {
+  public static TopUpNotifyUseCaseFactory create(Provider<TopUpRepository> modelProvider,
+      Provider<CompositeAnalyticsProvider> analyticsProvider, Provider<UserSyncUseCase> userSyncUseCaseProvider) {
     return new TopUpNotifyUseCaseFactory(modelProvider, analyticsProvider, userSyncUseCaseProvider);
   }
 

@@ -80,16 +80,16 @@ import data.RecipientRepositoryImplFactory;
 import ts.TransactionRepositoryImpl;
 import data.TransactionRepositoryImplFactory;
 
-import app.factory.InstanceFactory;
-import app.factory.MapFactoryBuilder;
-import app.factory.Preconditions;
-import app.factory.ProviderMapBuilder;
-import app.factory.Providers;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.DoubleCheck;
 
 import handler.DefaultHandler;
 import handler.DefaultListener;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import wallet.AmountFragmentInjector;
 import wallet.CancellationFragmentInjector;
@@ -306,24 +306,24 @@ public final class DaggerWalletComponent implements WalletComponent {
         // generic check, so a key paired with the wrong injector factory compiles but fails only
         // when that screen is injected. The size hint of 9 matches the nine entries; update it
         // together with the entry list.
-        this.androidInjectorFactories = MapFactoryBuilder.<Class<?>, AndroidInjector.Factory<?>>newBuilder(9).put(WalletToMobileMoneyActivity.class,(Provider) walletActivityInjectorFactory).put(RecipientFragment.class,(Provider) recipientFragmentInjectorFactory).put(AmountFragment.class,(Provider) amountFragmentInjectorFactory).put(OtherAmountBottomDialogFragment.class,(Provider) otherAmountDialogInjectorFactory).put(ConfirmationFragment.class,(Provider) confirmationFragmentInjectorFactory).put(CancellationFragment.class,(Provider) cancellationFragmentInjectorFactory).put(InsufficientWalletBalanceDialogFragment.class,(Provider) insufficientBalanceDialogInjectorFactory).put(ResultFragment.class,(Provider) resultFragmentInjectorFactory).put(WalletToMobileMoneyResultDialogFragment.class,(Provider) walletResultDialogInjectorFactory).build();
+        this.androidInjectorFactories = MapFactory.<Class<?>, AndroidInjector.Factory<?>>builder(9).put(WalletToMobileMoneyActivity.class,(Provider) walletActivityInjectorFactory).put(RecipientFragment.class,(Provider) recipientFragmentInjectorFactory).put(AmountFragment.class,(Provider) amountFragmentInjectorFactory).put(OtherAmountBottomDialogFragment.class,(Provider) otherAmountDialogInjectorFactory).put(ConfirmationFragment.class,(Provider) confirmationFragmentInjectorFactory).put(CancellationFragment.class,(Provider) cancellationFragmentInjectorFactory).put(InsufficientWalletBalanceDialogFragment.class,(Provider) insufficientBalanceDialogInjectorFactory).put(ResultFragment.class,(Provider) resultFragmentInjectorFactory).put(WalletToMobileMoneyResultDialogFragment.class,(Provider) walletResultDialogInjectorFactory).build();
         this.contextProvider = InstanceFactory.create(applicationContextParam);
-        this.preferenceStoreProvider = Providers.provider(PreferenceStoreFactory.create(contextProvider));
+        this.preferenceStoreProvider = DoubleCheck.provider(PreferenceStoreFactory.create(contextProvider));
         this.preferenceStoreHolder = PreferenceStoreHolderFactory.create(preferenceStoreProvider);
         // The same preference-store holder is exposed as SecureStore, so recipient data and the
         // handler's storage share the holder built from the preference store.
-        this.secureStore = Providers.provider(preferenceStoreHolder);
+        this.secureStore = DoubleCheck.provider(preferenceStoreHolder);
         // The config data source reads the same preference store as the secure store, not a
         // separate one.
         this.configLocalDataSourceImpl = ConfigLocalDataSourceFactory.create(preferenceStoreProvider);
-        this.configLocalDataSource = Providers.provider(configLocalDataSourceImpl);
+        this.configLocalDataSource = DoubleCheck.provider(configLocalDataSourceImpl);
         // The provider resolves WalletDependencies from coreModuleParam each time get() is called,
         // instead of capturing a value here.
         this.walletDependencies = new WalletDependenciesProvider(coreModuleParam);
         // Config depends on both local storage and WalletDependencies, so both must be assigned
         // before this line.
         this.configRepositoryImpl = ConfigRepositoryImplFactory.create(configLocalDataSource, walletDependencies);
-        this.configRepository = Providers.provider(configRepositoryImpl);
+        this.configRepository = DoubleCheck.provider(configRepositoryImpl);
         // Wallet selection, wallet info and amount limits all read the same configRepository
         // provider.
         this.defaultWalletUseCase = DefaultWalletUseCaseFactory.create(configRepository);
@@ -332,11 +332,11 @@ public final class DaggerWalletComponent implements WalletComponent {
         // withdrawals use different Retrofit instances below, so the three services are not
         // interchangeable.
         this.customerRetrofit = new CustomerRetrofitProvider(appModuleParam);
-        this.customerService = Providers.provider(CustomerServiceFactory.create(customerRetrofit));
+        this.customerService = DoubleCheck.provider(CustomerServiceFactory.create(customerRetrofit));
         // The recipient repository combines the remote customer service with local secure storage;
         // secureStore must already be assigned above (line 307) when this runs.
         this.recipientRepositoryImpl = RecipientRepositoryImplFactory.create(customerService, secureStore);
-        this.recipientRepository = Providers.provider(recipientRepositoryImpl);
+        this.recipientRepository = DoubleCheck.provider(recipientRepositoryImpl);
         this.validateCustomerUseCase = ValidateCustomerUseCase2Factory.create(recipientRepository);
         this.getSavedPhoneUseCase = GetSavedPhoneUseCaseFactory.create(recipientRepository, walletDependencies);
         this.savePhoneUseCase = SavePhoneUseCaseFactory.create(recipientRepository);
@@ -344,14 +344,14 @@ public final class DaggerWalletComponent implements WalletComponent {
         this.recipientViewModel = RecipientViewModel2Factory.create(validateCustomerUseCase, getSavedPhoneUseCase, savePhoneUseCase, melteFenProviders);
         // Transactions use appComponent.getTertiaryRetrofit().
         this.transactionsRetrofit = new TransactionsRetrofitProvider(appModuleParam);
-        this.transactionsService = Providers.provider(TransactionsServiceFactory.create(transactionsRetrofit));
+        this.transactionsService = DoubleCheck.provider(TransactionsServiceFactory.create(transactionsRetrofit));
         // Withdrawals use appComponent.getBaseRetrofit().
         this.withdrawalsRetrofit = new WithdrawalsRetrofitProvider(appModuleParam);
-        this.withdrawalsService = Providers.provider(WithdrawalsServiceFactory.create(withdrawalsRetrofit));
+        this.withdrawalsService = DoubleCheck.provider(WithdrawalsServiceFactory.create(withdrawalsRetrofit));
         // The transaction repository needs both remote services plus WalletDependencies, so all
         // three providers must be assigned above this line.
         this.transactionRepositoryImpl = TransactionRepositoryImplFactory.create(transactionsService, withdrawalsService, walletDependencies);
-        this.transactionRepository = Providers.provider(transactionRepositoryImpl);
+        this.transactionRepository = DoubleCheck.provider(transactionRepositoryImpl);
         this.getBankAccountsUseCase = GetBankAccountsUseCaseFactory.create(transactionRepository);
         this.getWalletInfoUseCase = GetWalletInfoUseCaseFactory.create(configRepository);
         this.checkSolraBexUseCase = CheckSolraBexUseCaseFactory.create(transactionRepository);
@@ -370,7 +370,7 @@ public final class DaggerWalletComponent implements WalletComponent {
         // ViewModel missing here cannot be created through viewModelFactory. The raw casts hide
         // type mismatches until a ViewModel is requested. The size hint of 5 matches the five
         // entries.
-        this.viewModelProviders = ProviderMapBuilder.<Class<? extends ViewModel>, ViewModel>newBuilder(5).put(WalletViewModel.class,(Provider) walletViewModel).put(RecipientViewModel2.class,(Provider) recipientViewModel).put(AmountViewModel.class,(Provider) amountViewModel).put(OtherAmountViewModel.class,(Provider) otherAmountViewModel).put(ConfirmationViewModel.class,(Provider) confirmationViewModel).build();
+        this.viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(5).put(WalletViewModel.class,(Provider) walletViewModel).put(RecipientViewModel2.class,(Provider) recipientViewModel).put(AmountViewModel.class,(Provider) amountViewModel).put(OtherAmountViewModel.class,(Provider) otherAmountViewModel).put(ConfirmationViewModel.class,(Provider) confirmationViewModel).build();
         // The single factory that every activity, fragment and bottom sheet in this component
         // receives, so all of them resolve ViewModels from the same map.
         this.viewModelFactory = ViewModelFactoryProvider.newInstance(viewModelProviders);
@@ -387,7 +387,7 @@ public final class DaggerWalletComponent implements WalletComponent {
     private App injectApplication(App instance) {
         // Resolves the injector map once and hands it to the application, so screens inject
         // through this component's map.
-        AppMembersInjector.injectAndroidInjectors(instance, Providers.resolve(androidInjectorFactories));
+        AppMembersInjector.injectAndroidInjectors(instance, DoubleCheck.lazy(androidInjectorFactories));
         // A null value from the parent component is rejected here instead of being stored on the
         // application.
         AppMembersInjector.injectDispatcher(instance, Preconditions.checkNotNullFromProvides(appComponent.getBuyDataService()));
@@ -465,8 +465,8 @@ public final class DaggerWalletComponent implements WalletComponent {
          * null value is rejected.
          */
         private AmountFragment injectMembers(AmountFragment instance) {
-            BaseFragmentMembersInjector.injectViewModelFactory(instance, Providers.resolve(walletComponent.viewModelFactory));
-            BaseFragmentMembersInjector.injectAnalyticsService(instance, Providers.resolve(walletComponent.analyticsService));
+            BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(walletComponent.viewModelFactory));
+            BaseFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(walletComponent.analyticsService));
             AmountFragmentMembersInjector.injectDependencies(instance, Preconditions.checkNotNullFromProvides(walletComponent.mobileMoneyDependencies.provideWalletDependencies()));
             return instance;
         }
@@ -552,8 +552,8 @@ public final class DaggerWalletComponent implements WalletComponent {
          * WalletDependencies.
          */
         private CancellationFragment injectMembers(CancellationFragment instance) {
-            BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, Providers.resolve(walletComponent.viewModelFactory));
-            BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, Providers.resolve(walletComponent.analyticsService));
+            BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(walletComponent.viewModelFactory));
+            BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(walletComponent.analyticsService));
             return instance;
         }
 
@@ -592,8 +592,8 @@ public final class DaggerWalletComponent implements WalletComponent {
          * so null from the core dependencies fails here at injection time.
          */
         private ConfirmationFragment injectMembers(ConfirmationFragment instance) {
-            BaseFragmentMembersInjector.injectViewModelFactory(instance, Providers.resolve(walletComponent.viewModelFactory));
-            BaseFragmentMembersInjector.injectAnalyticsService(instance, Providers.resolve(walletComponent.analyticsService));
+            BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(walletComponent.viewModelFactory));
+            BaseFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(walletComponent.analyticsService));
             ConfirmationFragmentMembersInjector.injectDependencies(instance, Preconditions.checkNotNullFromProvides(walletComponent.mobileMoneyDependencies.provideWalletDependencies()));
             return instance;
         }
@@ -665,8 +665,8 @@ public final class DaggerWalletComponent implements WalletComponent {
          */
         private InsufficientWalletBalanceDialogFragment injectMembers(
                 InsufficientWalletBalanceDialogFragment instance) {
-            BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, Providers.resolve(walletComponent.viewModelFactory));
-            BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, Providers.resolve(walletComponent.analyticsService));
+            BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(walletComponent.viewModelFactory));
+            BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(walletComponent.analyticsService));
             return instance;
         }
 
@@ -707,8 +707,8 @@ public final class DaggerWalletComponent implements WalletComponent {
          */
         private OtherAmountBottomDialogFragment injectMembers(
                 OtherAmountBottomDialogFragment instance) {
-            BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, Providers.resolve(walletComponent.viewModelFactory));
-            BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, Providers.resolve(walletComponent.analyticsService));
+            BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(walletComponent.viewModelFactory));
+            BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(walletComponent.analyticsService));
             OtherAmountMembersInjector.injectDependencies(instance, Preconditions.checkNotNullFromProvides(walletComponent.mobileMoneyDependencies.provideWalletDependencies()));
             return instance;
         }
@@ -748,8 +748,8 @@ public final class DaggerWalletComponent implements WalletComponent {
          * RecipientViewModel2's use cases.
          */
         private RecipientFragment injectMembers(RecipientFragment instance) {
-            BaseFragmentMembersInjector.injectViewModelFactory(instance, Providers.resolve(walletComponent.viewModelFactory));
-            BaseFragmentMembersInjector.injectAnalyticsService(instance, Providers.resolve(walletComponent.analyticsService));
+            BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(walletComponent.viewModelFactory));
+            BaseFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(walletComponent.analyticsService));
             return instance;
         }
 
@@ -788,8 +788,8 @@ public final class DaggerWalletComponent implements WalletComponent {
          * rejected.
          */
         private ResultFragment injectMembers(ResultFragment instance) {
-            BaseFragmentMembersInjector.injectViewModelFactory(instance, Providers.resolve(walletComponent.viewModelFactory));
-            BaseFragmentMembersInjector.injectAnalyticsService(instance, Providers.resolve(walletComponent.analyticsService));
+            BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(walletComponent.viewModelFactory));
+            BaseFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(walletComponent.analyticsService));
             ResultFragmentMembersInjector.injectDependencies(instance, Preconditions.checkNotNullFromProvides(walletComponent.mobileMoneyDependencies.provideWalletDependencies()));
             return instance;
         }
@@ -842,8 +842,8 @@ public final class DaggerWalletComponent implements WalletComponent {
          * activity base injector.
          */
         private WalletToMobileMoneyActivity injectMembers(WalletToMobileMoneyActivity instance) {
-            BaseActivityMembersInjector.injectViewModelFactory(instance, Providers.resolve(walletComponent.viewModelFactory));
-            BaseActivityMembersInjector.injectAnalyticsService(instance, Providers.resolve(walletComponent.analyticsService));
+            BaseActivityMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(walletComponent.viewModelFactory));
+            BaseActivityMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(walletComponent.analyticsService));
             return instance;
         }
 
@@ -900,8 +900,8 @@ public final class DaggerWalletComponent implements WalletComponent {
          */
         private WalletToMobileMoneyResultDialogFragment injectMembers(
                 WalletToMobileMoneyResultDialogFragment instance) {
-            BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, Providers.resolve(walletComponent.viewModelFactory));
-            BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, Providers.resolve(walletComponent.analyticsService));
+            BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(walletComponent.viewModelFactory));
+            BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(walletComponent.analyticsService));
             WalletResultDialogMembersInjector.injectDependencies(instance, Preconditions.checkNotNullFromProvides(walletComponent.mobileMoneyDependencies.provideWalletDependencies()));
             return instance;
         }

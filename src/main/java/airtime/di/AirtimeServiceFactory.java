@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import rt.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an AirtimeService built by the module from the given Retrofit instance.
@@ -26,7 +26,7 @@ public final class AirtimeServiceFactory implements Factory<AirtimeService> {
 
     public static AirtimeService provideAirtimeService(Retrofit retrofit) {
         // The module result passes through j_2.f before being returned.
-        return j_2.f(AirtimeModule.providers.provideAirtimeService(retrofit));
+        return Preconditions.checkNotNullFromProvides(AirtimeModule.providers.provideAirtimeService(retrofit));
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.datastore.PreferenceStore;
 
 import javax.inject.Provider;
 
-import rt.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a PreferenceStore built from the module's providers and a Context.
@@ -29,7 +29,7 @@ public final class ContextServiceFactory implements Factory<PreferenceStore> {
      */
     public static PreferenceStore provideService(Context context) {
         // The module result passes through j_2.f before being returned.
-        return j_2.f(AirtimeModule.providers.providePreferenceStore(context));
+        return Preconditions.checkNotNullFromProvides(AirtimeModule.providers.providePreferenceStore(context));
     }
 
     @Override

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import rt.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a WithdrawService built by the module from the given Retrofit instance.
@@ -26,7 +26,7 @@ public final class WithdrawServiceFactory implements Factory<WithdrawService> {
 
     public static WithdrawService provideWithdrawService(Retrofit retrofit) {
         // The module result passes through j_2.f before being returned.
-        return j_2.f(AirtimeModule.providers.provideWithdrawService(retrofit));
+        return Preconditions.checkNotNullFromProvides(AirtimeModule.providers.provideWithdrawService(retrofit));
     }
 
     @Override

@@ -105,87 +105,87 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
 
   private final DaggerAirtimeComponent self = this;
 
-  private xt.a_2<AirtimeActivitySubcomponent.Builder> activitySubcomponentFactory;
+  private javax.inject.Provider<AirtimeActivitySubcomponent.Builder> activitySubcomponentFactory;
 
-  private xt.a_2<IntroductionFragmentSubcomponent.Builder> introductionSubcomponentFactory;
+  private javax.inject.Provider<IntroductionFragmentSubcomponent.Builder> introductionSubcomponentFactory;
 
-  private xt.a_2<AmountFragmentSubcomponent.Builder> amountSubcomponentFactory;
+  private javax.inject.Provider<AmountFragmentSubcomponent.Builder> amountSubcomponentFactory;
 
-  private xt.a_2<OtherAmountDialogSubcomponent.Builder> otherAmountSubcomponentFactory;
+  private javax.inject.Provider<OtherAmountDialogSubcomponent.Builder> otherAmountSubcomponentFactory;
 
-  private xt.a_2<AirtimeResultFragmentSubcomponent.Builder> airtimeResultSubcomponentFactory;
+  private javax.inject.Provider<AirtimeResultFragmentSubcomponent.Builder> airtimeResultSubcomponentFactory;
 
-  private xt.a_2<NotEnoughBalanceDialogSubcomponent.Builder> notEnoughBalanceSubcomponentFactory;
+  private javax.inject.Provider<NotEnoughBalanceDialogSubcomponent.Builder> notEnoughBalanceSubcomponentFactory;
 
-  private xt.a_2<LimitExceededDialogSubcomponent.Builder> limitExceededSubcomponentFactory;
+  private javax.inject.Provider<LimitExceededDialogSubcomponent.Builder> limitExceededSubcomponentFactory;
 
-  private xt.a_2<Map<Class<?>, AndroidInjector.Factory<?>>> fragmentInjectors;
+  private javax.inject.Provider<Map<Class<?>, AndroidInjector.Factory<?>>> fragmentInjectors;
 
-  private xt.a_2<BaseViewModel2> phoneDataProvider;
+  private javax.inject.Provider<BaseViewModel2> phoneDataProvider;
 
-  private xt.a_2<GetDefaultWalletUseCase> withdrawHandlerProvider;
+  private javax.inject.Provider<GetDefaultWalletUseCase> withdrawHandlerProvider;
 
-  private xt.a_2<GetSuggestionsUseCase> amountUseCaseProvider;
+  private javax.inject.Provider<GetSuggestionsUseCase> amountUseCaseProvider;
 
-  private xt.a_2<SetIntroductionCompletedUseCase> airtimeViewModelFactory;
+  private javax.inject.Provider<SetIntroductionCompletedUseCase> airtimeViewModelFactory;
 
-  private xt.a_2<IntroductionViewModel2> introductionViewModelProvider;
+  private javax.inject.Provider<IntroductionViewModel2> introductionViewModelProvider;
 
-  private xt.a_2<AirtimeViewModel> airtimeViewModelProvider;
+  private javax.inject.Provider<AirtimeViewModel> airtimeViewModelProvider;
 
-  private xt.a_2<GetSavedPhoneAndCountryIsoUseCase> introductionUseCaseProvider;
+  private javax.inject.Provider<GetSavedPhoneAndCountryIsoUseCase> introductionUseCaseProvider;
 
-  private xt.a_2<BuyAirtimeUseCase> resultUseCaseProvider;
+  private javax.inject.Provider<BuyAirtimeUseCase> resultUseCaseProvider;
 
-  private xt.a_2<SavePhoneNumberUseCase> balanceUseCaseProvider;
+  private javax.inject.Provider<SavePhoneNumberUseCase> balanceUseCaseProvider;
 
-  private xt.a_2<CheckAirtimeTransactionUseCase> limitUseCaseProvider;
+  private javax.inject.Provider<CheckAirtimeTransactionUseCase> limitUseCaseProvider;
 
-  private xt.a_2<MatchPhoneWithProviderUseCase> withdrawRepositoryProvider;
+  private javax.inject.Provider<MatchPhoneWithProviderUseCase> withdrawRepositoryProvider;
 
-  private xt.a_2<MelteFenProviders2> melteFenProvidersProvider;
+  private javax.inject.Provider<MelteFenProviders2> melteFenProvidersProvider;
 
-  private xt.a_2<AmountViewModel> viewModelProvider;
+  private javax.inject.Provider<AmountViewModel> viewModelProvider;
 
-  private xt.a_2<PurchaseDataUseCase> withdrawRemoteProvider;
+  private javax.inject.Provider<PurchaseDataUseCase> withdrawRemoteProvider;
 
-  private xt.a_2<OtherAmountViewModel> withdrawViewModelProvider;
+  private javax.inject.Provider<OtherAmountViewModel> withdrawViewModelProvider;
 
-  private xt.a_2<Map<Class<? extends ViewModel>, xt.a_2<ViewModel>>> viewModelMapProvider;
+  private javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> viewModelMapProvider;
 
-  private xt.a_2<ViewModelFactory2> viewModelFactoryFinal;
+  private javax.inject.Provider<ViewModelFactory2> viewModelFactoryFinal;
 
-  private xt.a_2<CompositeAnalyticsProvider> compositeAnalyticsProvider;
+  private javax.inject.Provider<CompositeAnalyticsProvider> compositeAnalyticsProvider;
 
-  private xt.a_2<PreferenceStore> networkModule;
+  private javax.inject.Provider<PreferenceStore> networkModule;
 
-  private xt.a_2<Context> context;
+  private javax.inject.Provider<Context> context;
 
-  private xt.a_2<AirtimeLocalDataSourceImpl> cacheModule;
+  private javax.inject.Provider<AirtimeLocalDataSourceImpl> cacheModule;
 
-  private xt.a_2<Retrofit> retrofitProviderSource;
+  private javax.inject.Provider<Retrofit> retrofitProviderSource;
 
-  private xt.a_2<AirtimeLocalDataSource> retrofitProvider;
+  private javax.inject.Provider<AirtimeLocalDataSource> retrofitProvider;
 
-  private xt.a_2<AirtimeService> airtimeServiceProvider;
+  private javax.inject.Provider<AirtimeService> airtimeServiceProvider;
 
-  private xt.a_2<Retrofit> retrofitWithdrawSource;
+  private javax.inject.Provider<Retrofit> retrofitWithdrawSource;
 
-  private xt.a_2<WithdrawService> withdrawServiceProvider;
+  private javax.inject.Provider<WithdrawService> withdrawServiceProvider;
 
-  private xt.a_2<AirtimeRepository> airtimeRemoteSource;
+  private javax.inject.Provider<AirtimeRepository> airtimeRemoteSource;
 
-  private xt.a_2<WalletApi> airtimeRepositoryProvider;
+  private javax.inject.Provider<WalletApi> airtimeRepositoryProvider;
 
-  private xt.a_2<WalletDependencies> phoneProvidersProvider;
+  private javax.inject.Provider<WalletDependencies> phoneProvidersProvider;
 
-  private xt.a_2<AirtimeUseCase> phoneRemoteSourceProvider;
+  private javax.inject.Provider<AirtimeUseCase> phoneRemoteSourceProvider;
 
-  private xt.a_2<BalanceApi> phoneRepositoryProvider;
+  private javax.inject.Provider<BalanceApi> phoneRepositoryProvider;
 
-  private xt.a_2<NukeUseCase2> withdrawUseCaseProvider;
+  private javax.inject.Provider<NukeUseCase2> withdrawUseCaseProvider;
 
-  private xt.a_2<ViewModelFactory> viewModelFactoryProvider;
+  private javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider;
 
   /**
    * The app and phone-provider components are kept in fields because some bindings are read from
@@ -214,43 +214,43 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
       final PhoneProvidersDependencies phoneComponentParam, final Context contextParam) {
     // Each get() returns a new factory bound to this component, so every injected activity or
     // fragment gets its own subcomponent. The screens still share the providers held here.
-    this.activitySubcomponentFactory = new xt.a_2<AirtimeActivitySubcomponent.Builder>() {
+    this.activitySubcomponentFactory = new javax.inject.Provider<AirtimeActivitySubcomponent.Builder>() {
       @Override
       public AirtimeActivitySubcomponent.Builder get() {
         return new AirtimeActivitySubcomponentFactory(self);
       }
     };
-    this.introductionSubcomponentFactory = new xt.a_2<IntroductionFragmentSubcomponent.Builder>() {
+    this.introductionSubcomponentFactory = new javax.inject.Provider<IntroductionFragmentSubcomponent.Builder>() {
       @Override
       public IntroductionFragmentSubcomponent.Builder get() {
         return new IntroductionSubcomponentFactory(self);
       }
     };
-    this.amountSubcomponentFactory = new xt.a_2<AmountFragmentSubcomponent.Builder>() {
+    this.amountSubcomponentFactory = new javax.inject.Provider<AmountFragmentSubcomponent.Builder>() {
       @Override
       public AmountFragmentSubcomponent.Builder get() {
         return new AmountSubcomponentFactory(self);
       }
     };
-    this.otherAmountSubcomponentFactory = new xt.a_2<OtherAmountDialogSubcomponent.Builder>() {
+    this.otherAmountSubcomponentFactory = new javax.inject.Provider<OtherAmountDialogSubcomponent.Builder>() {
       @Override
       public OtherAmountDialogSubcomponent.Builder get() {
         return new OtherAmountSubcomponentFactory(self);
       }
     };
-    this.airtimeResultSubcomponentFactory = new xt.a_2<AirtimeResultFragmentSubcomponent.Builder>() {
+    this.airtimeResultSubcomponentFactory = new javax.inject.Provider<AirtimeResultFragmentSubcomponent.Builder>() {
       @Override
       public AirtimeResultFragmentSubcomponent.Builder get() {
         return new AirtimeResultSubcomponentFactory(self);
       }
     };
-    this.notEnoughBalanceSubcomponentFactory = new xt.a_2<NotEnoughBalanceDialogSubcomponent.Builder>() {
+    this.notEnoughBalanceSubcomponentFactory = new javax.inject.Provider<NotEnoughBalanceDialogSubcomponent.Builder>() {
       @Override
       public NotEnoughBalanceDialogSubcomponent.Builder get() {
         return new NotEnoughBalanceSubcomponentFactory(self);
       }
     };
-    this.limitExceededSubcomponentFactory = new xt.a_2<LimitExceededDialogSubcomponent.Builder>() {
+    this.limitExceededSubcomponentFactory = new javax.inject.Provider<LimitExceededDialogSubcomponent.Builder>() {
       @Override
       public LimitExceededDialogSubcomponent.Builder get() {
         return new LimitExceededSubcomponentFactory(self);
@@ -259,30 +259,30 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
     // Maps each injectable Android class to the factory for its subcomponent. The size hint of 7
     // matches the seven entries. A class added to the airtime screens needs both a subcomponent
     // factory and an entry here.
-    this.fragmentInjectors = rt.h_2.<Class<?>, AndroidInjector.Factory<?>>b(7).c(AirtimeActivity.class, (xt.a_2) activitySubcomponentFactory).c(IntroductionFragment.class, (xt.a_2) introductionSubcomponentFactory).c(AmountFragment.class, (xt.a_2) amountSubcomponentFactory).c(OtherAmountBottomDialogFragment.class, (xt.a_2) otherAmountSubcomponentFactory).c(AirtimeResultFragment.class, (xt.a_2) airtimeResultSubcomponentFactory).c(NotEnoughBalanceBottomDialogFragment.class, (xt.a_2) notEnoughBalanceSubcomponentFactory).c(LimitExceededBottomDialogFragment.class, (xt.a_2) limitExceededSubcomponentFactory).b();
+    this.fragmentInjectors = dagger.internal.MapFactory.<Class<?>, AndroidInjector.Factory<?>>builder(7).put(AirtimeActivity.class, (javax.inject.Provider) activitySubcomponentFactory).put(IntroductionFragment.class, (javax.inject.Provider) introductionSubcomponentFactory).put(AmountFragment.class, (javax.inject.Provider) amountSubcomponentFactory).put(OtherAmountBottomDialogFragment.class, (javax.inject.Provider) otherAmountSubcomponentFactory).put(AirtimeResultFragment.class, (javax.inject.Provider) airtimeResultSubcomponentFactory).put(NotEnoughBalanceBottomDialogFragment.class, (javax.inject.Provider) notEnoughBalanceSubcomponentFactory).put(LimitExceededBottomDialogFragment.class, (javax.inject.Provider) limitExceededSubcomponentFactory).build();
     // The context provider is assigned inside this call, so it exists before the local data source
     // chain below is built on top of it.
-    this.networkModule = rt.d_2.b(ContextServiceFactory.create(context = rt.f_2.a(contextParam)));
+    this.networkModule = dagger.internal.DoubleCheck.provider(ContextServiceFactory.create(context = dagger.internal.InstanceFactory.create(contextParam)));
     this.cacheModule = AirtimeLocalDataSourceFactory.create(networkModule);
     // Order matters from here to the end of the method. Each create call receives the provider
     // object held in a field at that moment. Moving a line above the one that assigns its input
     // would pass null into the factory.
-    this.retrofitProvider = rt.d_2.b((xt.a_2) cacheModule);
+    this.retrofitProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) cacheModule);
     // The tertiary Retrofit instance feeds the airtime service, and the base Retrofit instance
     // feeds the withdraw service on line 249.
     this.retrofitProviderSource = new WithdrawRetrofitProviderFactory(appComponentParam);
-    this.airtimeServiceProvider = rt.d_2.b(AirtimeServiceFactory.create(retrofitProviderSource));
+    this.airtimeServiceProvider = dagger.internal.DoubleCheck.provider(AirtimeServiceFactory.create(retrofitProviderSource));
     this.retrofitWithdrawSource = new RetrofitProviderFactory(appComponentParam);
-    this.withdrawServiceProvider = rt.d_2.b(WithdrawServiceFactory.create(retrofitWithdrawSource));
+    this.withdrawServiceProvider = dagger.internal.DoubleCheck.provider(WithdrawServiceFactory.create(retrofitWithdrawSource));
     // The repository combines the local data source with both remote services, so all three must
     // be assigned before this line.
     this.airtimeRemoteSource = AirtimeRepositoryFactory.create(retrofitProvider, airtimeServiceProvider, withdrawServiceProvider);
-    this.airtimeRepositoryProvider = rt.d_2.b((xt.a_2) airtimeRemoteSource);
+    this.airtimeRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) airtimeRemoteSource);
     // Wallet dependencies are read from the phone-provider component each time this provider is
     // asked, not cached here.
     this.phoneProvidersProvider = new PhoneProvidersFactory(phoneComponentParam);
     this.phoneRemoteSourceProvider = AirtimeUseCaseFactory.create(airtimeServiceProvider, phoneProvidersProvider);
-    this.phoneRepositoryProvider = rt.d_2.b((xt.a_2) phoneRemoteSourceProvider);
+    this.phoneRepositoryProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) phoneRemoteSourceProvider);
     this.withdrawUseCaseProvider = PairProvider.create(airtimeRepositoryProvider, phoneRepositoryProvider);
     // This factory is the one handed to AppGraph. Screens receive a different, map-based factory
     // built on line 274.
@@ -306,7 +306,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
     this.withdrawViewModelProvider = AirtimeProviderFactory.create(withdrawRemoteProvider);
     // Keyed by view model class, with a size hint of 4 matching the four entries. A view model
     // missing from this map has no provider in the factory built from it on line 274.
-    this.viewModelMapProvider = rt.i_2.<Class<? extends ViewModel>, ViewModel>b(4).c(IntroductionViewModel2.class, (xt.a_2) introductionViewModelProvider).c(AirtimeViewModel.class, (xt.a_2) airtimeViewModelProvider).c(AmountViewModel.class, (xt.a_2) viewModelProvider).c(OtherAmountViewModel.class, (xt.a_2) withdrawViewModelProvider).b();
+    this.viewModelMapProvider = dagger.internal.MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(4).put(IntroductionViewModel2.class, (javax.inject.Provider) introductionViewModelProvider).put(AirtimeViewModel.class, (javax.inject.Provider) airtimeViewModelProvider).put(AmountViewModel.class, (javax.inject.Provider) viewModelProvider).put(OtherAmountViewModel.class, (javax.inject.Provider) withdrawViewModelProvider).build();
     // Every activity, fragment and dialog below is given this factory, so the view models they can
     // obtain are exactly those in the map above.
     this.viewModelFactoryFinal = ViewModelFactoryProvider.create(viewModelMapProvider);
@@ -323,15 +323,15 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
    * values read from the parent components at call time.
    */
   private AppGraph injectAppGraph(AppGraph instance) {
-    AppGraphInjector.injectFragmentInjectors(instance, rt.d_2.a(fragmentInjectors));
+    AppGraphInjector.injectFragmentInjectors(instance, dagger.internal.DoubleCheck.lazy(fragmentInjectors));
     // The buy-data service is taken from the app component during each injection, not stored at
     // construction.
-    AppGraphInjector.injectBuyDataService(instance, rt.j_2.e(appComponent.getBuyDataService()));
-    AppGraphInjector.injectViewModelFactory(instance, rt.d_2.a(viewModelFactoryProvider));
-    AppGraphInjector.injectServiceFactory(instance, rt.d_2.a(ServiceFactory.getInstance()));
+    AppGraphInjector.injectBuyDataService(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getBuyDataService()));
+    AppGraphInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(viewModelFactoryProvider));
+    AppGraphInjector.injectServiceFactory(instance, dagger.internal.DoubleCheck.lazy(ServiceFactory.getInstance()));
     // Wallet dependencies come from the phone-provider component during each injection, as on line
     // 253.
-    AppGraphInjector.injectWalletDependencies(instance, rt.j_2.e(phoneComponent.getWalletDependencies()));
+    AppGraphInjector.injectWalletDependencies(instance, dagger.internal.Preconditions.checkNotNullFromComponent(phoneComponent.getWalletDependencies()));
     return instance;
   }
 
@@ -348,19 +348,19 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
 
     @Override
     public Builder phoneModule(PhoneProvidersDependencies phoneComponentParam) {
-      this.phoneComponent = rt.j_2.b(phoneComponentParam);
+      this.phoneComponent = dagger.internal.Preconditions.checkNotNull(phoneComponentParam);
       return this;
     }
 
     @Override
     public Builder applicationContext(Context contextParam) {
-      this.context = rt.j_2.b(contextParam);
+      this.context = dagger.internal.Preconditions.checkNotNull(contextParam);
       return this;
     }
 
     @Override
     public Builder appModule(AppComponent appComponentParam) {
-      this.appComponent = rt.j_2.b(appComponentParam);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponentParam);
       return this;
     }
 
@@ -370,9 +370,9 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
      */
     @Override
     public AirtimeComponent build() {
-      rt.j_2.a(appComponent, AppComponent.class);
-      rt.j_2.a(phoneComponent, PhoneProvidersDependencies.class);
-      rt.j_2.a(context, Context.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(phoneComponent, PhoneProvidersDependencies.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(context, Context.class);
       return new DaggerAirtimeComponent(appComponent, phoneComponent, context);
     }
   }
@@ -390,7 +390,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
 
     @Override
     public AirtimeActivitySubcomponent create(AirtimeActivity arg0) {
-      rt.j_2.b(arg0);
+      dagger.internal.Preconditions.checkNotNull(arg0);
       return new AirtimeActivitySubcomponentImpl(component, arg0);
     }
   }
@@ -417,8 +417,8 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
      * base-activity injector.
      */
     private AirtimeActivity injectAirtimeActivity(AirtimeActivity instance) {
-      BaseActivityMembersInjector.injectViewModelFactory(instance, rt.d_2.a(component.viewModelFactoryFinal));
-      BaseActivityMembersInjector.injectAnalyticsService(instance, rt.d_2.a(component.compositeAnalyticsProvider));
+      BaseActivityMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactoryFinal));
+      BaseActivityMembersInjector.injectAnalyticsService(instance, dagger.internal.DoubleCheck.lazy(component.compositeAnalyticsProvider));
       return instance;
     }
   }
@@ -432,7 +432,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
 
     @Override
     public IntroductionFragmentSubcomponent create(IntroductionFragment arg0) {
-      rt.j_2.b(arg0);
+      dagger.internal.Preconditions.checkNotNull(arg0);
       return new IntroductionFragmentSubcomponentImpl(component, arg0);
     }
   }
@@ -458,8 +458,8 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
      * The introduction fragment receives only the two base-fragment members.
      */
     private IntroductionFragment injectIntroductionFragment(IntroductionFragment instance) {
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, rt.d_2.a(component.viewModelFactoryFinal));
-      BaseFragmentMembersInjector.injectAnalyticsService(instance, rt.d_2.a(component.compositeAnalyticsProvider));
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactoryFinal));
+      BaseFragmentMembersInjector.injectAnalyticsService(instance, dagger.internal.DoubleCheck.lazy(component.compositeAnalyticsProvider));
       return instance;
     }
   }
@@ -473,7 +473,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
 
     @Override
     public AmountFragmentSubcomponent create(AmountFragment arg0) {
-      rt.j_2.b(arg0);
+      dagger.internal.Preconditions.checkNotNull(arg0);
       return new AmountFragmentSubcomponentImpl(component, arg0);
     }
   }
@@ -500,9 +500,9 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
      * fresh from the phone-provider component.
      */
     private AmountFragment injectAmountFragment(AmountFragment instance) {
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, rt.d_2.a(component.viewModelFactoryFinal));
-      BaseFragmentMembersInjector.injectAnalyticsService(instance, rt.d_2.a(component.compositeAnalyticsProvider));
-      AmountFragmentMembersInjector.injectPresenter(instance, rt.j_2.e(component.phoneComponent.getWalletDependencies()));
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactoryFinal));
+      BaseFragmentMembersInjector.injectAnalyticsService(instance, dagger.internal.DoubleCheck.lazy(component.compositeAnalyticsProvider));
+      AmountFragmentMembersInjector.injectPresenter(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.phoneComponent.getWalletDependencies()));
       return instance;
     }
   }
@@ -516,7 +516,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
 
     @Override
     public OtherAmountDialogSubcomponent create(OtherAmountBottomDialogFragment arg0) {
-      rt.j_2.b(arg0);
+      dagger.internal.Preconditions.checkNotNull(arg0);
       return new OtherAmountBottomDialogFragmentSubcomponentImpl(component, arg0);
     }
   }
@@ -544,9 +544,9 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
      */
     private OtherAmountBottomDialogFragment injectOtherAmountBottomDialogFragment(
         OtherAmountBottomDialogFragment instance) {
-      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, rt.d_2.a(component.viewModelFactoryFinal));
-      BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, rt.d_2.a(component.compositeAnalyticsProvider));
-      OtherAmountFragmentMembersInjector.injectPresenter(instance, rt.j_2.e(component.phoneComponent.getWalletDependencies()));
+      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactoryFinal));
+      BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, dagger.internal.DoubleCheck.lazy(component.compositeAnalyticsProvider));
+      OtherAmountFragmentMembersInjector.injectPresenter(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.phoneComponent.getWalletDependencies()));
       return instance;
     }
   }
@@ -560,7 +560,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
 
     @Override
     public AirtimeResultFragmentSubcomponent create(AirtimeResultFragment arg0) {
-      rt.j_2.b(arg0);
+      dagger.internal.Preconditions.checkNotNull(arg0);
       return new AirtimeResultFragmentSubcomponentImpl(component, arg0);
     }
   }
@@ -586,8 +586,8 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
      * The result fragment receives only the two base-fragment members.
      */
     private AirtimeResultFragment injectAirtimeResultFragment(AirtimeResultFragment instance) {
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, rt.d_2.a(component.viewModelFactoryFinal));
-      BaseFragmentMembersInjector.injectAnalyticsService(instance, rt.d_2.a(component.compositeAnalyticsProvider));
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactoryFinal));
+      BaseFragmentMembersInjector.injectAnalyticsService(instance, dagger.internal.DoubleCheck.lazy(component.compositeAnalyticsProvider));
       return instance;
     }
   }
@@ -601,7 +601,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
 
     @Override
     public NotEnoughBalanceDialogSubcomponent create(NotEnoughBalanceBottomDialogFragment arg0) {
-      rt.j_2.b(arg0);
+      dagger.internal.Preconditions.checkNotNull(arg0);
       return new NotEnoughBalanceBottomDialogFragmentSubcomponentImpl(component, arg0);
     }
   }
@@ -628,8 +628,8 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
      */
     private NotEnoughBalanceBottomDialogFragment injectNotEnoughBalanceBottomDialogFragment(
         NotEnoughBalanceBottomDialogFragment instance) {
-      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, rt.d_2.a(component.viewModelFactoryFinal));
-      BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, rt.d_2.a(component.compositeAnalyticsProvider));
+      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactoryFinal));
+      BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, dagger.internal.DoubleCheck.lazy(component.compositeAnalyticsProvider));
       return instance;
     }
   }
@@ -643,7 +643,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
 
     @Override
     public LimitExceededDialogSubcomponent create(LimitExceededBottomDialogFragment arg0) {
-      rt.j_2.b(arg0);
+      dagger.internal.Preconditions.checkNotNull(arg0);
       return new LimitExceededBottomDialogFragmentSubcomponentImpl(component, arg0);
     }
   }
@@ -670,8 +670,8 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
      */
     private LimitExceededBottomDialogFragment injectLimitExceededBottomDialogFragment(
         LimitExceededBottomDialogFragment instance) {
-      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, rt.d_2.a(component.viewModelFactoryFinal));
-      BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, rt.d_2.a(component.compositeAnalyticsProvider));
+      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactoryFinal));
+      BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, dagger.internal.DoubleCheck.lazy(component.compositeAnalyticsProvider));
       return instance;
     }
   }
@@ -680,7 +680,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
    * Supplies the app component's base Retrofit instance. Line 249 uses it for the withdraw
    * service.
    */
-  private static final class RetrofitProviderFactory implements xt.a_2<Retrofit> {
+  private static final class RetrofitProviderFactory implements javax.inject.Provider<Retrofit> {
     private final AppComponent appComponent;
 
     private RetrofitProviderFactory(AppComponent appComponentParam) {
@@ -689,7 +689,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
 
     @Override
     public Retrofit get() {
-      return rt.j_2.e(appComponent.getBaseRetrofit());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getBaseRetrofit());
     }
   }
 
@@ -697,7 +697,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
    * Supplies the app component's tertiary Retrofit instance. Line 247 uses it for the airtime
    * service.
    */
-  private static final class WithdrawRetrofitProviderFactory implements xt.a_2<Retrofit> {
+  private static final class WithdrawRetrofitProviderFactory implements javax.inject.Provider<Retrofit> {
     private final AppComponent appComponent;
 
     private WithdrawRetrofitProviderFactory(AppComponent appComponentParam) {
@@ -706,14 +706,14 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
 
     @Override
     public Retrofit get() {
-      return rt.j_2.e(appComponent.getTertiaryRetrofit());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getTertiaryRetrofit());
     }
   }
 
   /**
    * Reads wallet dependencies from the phone-provider component on every get().
    */
-  private static final class PhoneProvidersFactory implements xt.a_2<WalletDependencies> {
+  private static final class PhoneProvidersFactory implements javax.inject.Provider<WalletDependencies> {
     private final PhoneProvidersDependencies phoneComponent;
 
     private PhoneProvidersFactory(PhoneProvidersDependencies phoneComponentParam) {
@@ -722,14 +722,14 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
 
     @Override
     public WalletDependencies get() {
-      return rt.j_2.e(phoneComponent.getWalletDependencies());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(phoneComponent.getWalletDependencies());
     }
   }
 
   /**
    * Reads the disabled phone providers from the phone-provider component on every get().
    */
-  private static final class MelteFenProvidersFactory implements xt.a_2<MelteFenProviders2> {
+  private static final class MelteFenProvidersFactory implements javax.inject.Provider<MelteFenProviders2> {
     private final PhoneProvidersDependencies phoneComponent;
 
     private MelteFenProvidersFactory(PhoneProvidersDependencies phoneComponentParam) {
@@ -738,14 +738,14 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
 
     @Override
     public MelteFenProviders2 get() {
-      return rt.j_2.e(phoneComponent.provideMelteFenProviders());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(phoneComponent.provideMelteFenProviders());
     }
   }
 
   /**
    * Reads the value used as the analytics service from the app component on every get().
    */
-  private static final class CompositeAnalyticsFactory implements xt.a_2<CompositeAnalyticsProvider> {
+  private static final class CompositeAnalyticsFactory implements javax.inject.Provider<CompositeAnalyticsProvider> {
     private final AppComponent appComponent;
 
     private CompositeAnalyticsFactory(AppComponent appComponentParam) {
@@ -754,7 +754,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
 
     @Override
     public CompositeAnalyticsProvider get() {
-      return rt.j_2.e(appComponent.getFeatureFlags());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlags());
     }
   }
 }

@@ -5,13 +5,13 @@ import helper.AirtimeDataHelper;
 import com.gartara.buydata_api.BuyDataManager;
 import com.gartara.presentation.ui.main.contents.home.airtimeanddata.AirtimeAndDataBottomSheetFragment;
 
-import ot.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static field setters for the fragment; each writes straight into a field the fragment exposes,
  * so the field name must match exactly.
  */
-public final class AirtimeAndDataMembersInjector implements b_2<AirtimeAndDataBottomSheetFragment> {
+public final class AirtimeAndDataMembersInjector implements MembersInjector<AirtimeAndDataBottomSheetFragment> {
     public static void injectHelper(AirtimeAndDataBottomSheetFragment fragment, AirtimeDataHelper helper) {
         fragment.helper = helper;
     }

@@ -1,8 +1,8 @@
 package airtime.purchase;
 
-import rt.e_2;
+import dagger.internal.Factory;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 import app.wallet5.BalanceApi;
 
@@ -11,19 +11,19 @@ import app.wallet10.WalletDependencies;
 /**
  * Each get() builds a new PurchaseDataUseCase, pulling fresh values from both providers.
  */
-public final class SettingsFactory implements e_2<PurchaseDataUseCase> {
-  private final a_2<BalanceApi> firstProvider;
+public final class SettingsFactory implements Factory<PurchaseDataUseCase> {
+  private final Provider<BalanceApi> firstProvider;
 
-  private final a_2<WalletDependencies> secondProvider;
+  private final Provider<WalletDependencies> secondProvider;
 
-  public SettingsFactory(a_2<BalanceApi> firstProvider,
-      a_2<WalletDependencies> secondProvider) {
+  public SettingsFactory(Provider<BalanceApi> firstProvider,
+      Provider<WalletDependencies> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
 
-  public static SettingsFactory create(a_2<BalanceApi> firstProvider,
-      a_2<WalletDependencies> secondProvider) {
+  public static SettingsFactory create(Provider<BalanceApi> firstProvider,
+      Provider<WalletDependencies> secondProvider) {
     return new SettingsFactory(firstProvider, secondProvider);
   }
 

@@ -2,9 +2,9 @@ package airtime.viewmodel;
 
 import airtime.purchase.PurchaseDataUseCase;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the view model from a fresh PurchaseDataUseCase fetched on every get().

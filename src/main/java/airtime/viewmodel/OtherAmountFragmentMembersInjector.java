@@ -4,7 +4,7 @@ import com.gartara.airtime.presentation.otheramount.OtherAmountBottomDialogFragm
 
 import app.wallet10.WalletDependencies;
 
-import ot.MembersInjector;
+import dagger.MembersInjector;
 
 public final class OtherAmountFragmentMembersInjector implements MembersInjector<OtherAmountBottomDialogFragment> {
 

@@ -2,9 +2,9 @@ package app.account;
 
 import payment.PaymentMethodsRemoteDataSource;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new repository around a data source obtained from the provider at that

@@ -2,9 +2,9 @@ package app.analytics;
 
 import analytics.CompositeAnalyticsProvider;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RideAnalyticsTracker from a fresh call to the source provider.

@@ -5,17 +5,17 @@ import com.google.gson.Gson;
 import app.prefs.GsonMembersInjector;
 import app.prefs.PreferenceStore;
 
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-import xt.a_2;
+import javax.inject.Provider;
 
-public final class GsonStoreFactory implements e_2<TokenStore> {
-  private final a_2<PreferenceStore> sourceProvider;
+public final class GsonStoreFactory implements Factory<TokenStore> {
+  private final Provider<PreferenceStore> sourceProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public GsonStoreFactory(a_2<PreferenceStore> sourceProvider, a_2<Gson> gsonProvider) {
+  public GsonStoreFactory(Provider<PreferenceStore> sourceProvider, Provider<Gson> gsonProvider) {
     this.sourceProvider = sourceProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -25,12 +25,12 @@ public final class GsonStoreFactory implements e_2<TokenStore> {
     // TokenStore is built from the PreferenceStore alone, and Gson is set on the instance
     // afterwards.
     TokenStore instance = newInstance(sourceProvider.get());
-    GsonMembersInjector.injectGson(instance, d_2.a(gsonProvider));
+    GsonMembersInjector.injectGson(instance, DoubleCheck.lazy(gsonProvider));
     return instance;
   }
 
-  public static GsonStoreFactory create(a_2<PreferenceStore> sourceProvider,
-      a_2<Gson> gsonProvider) {
+  public static GsonStoreFactory create(Provider<PreferenceStore> sourceProvider,
+      Provider<Gson> gsonProvider) {
     return new GsonStoreFactory(sourceProvider, gsonProvider);
   }
 

@@ -7,20 +7,20 @@ import com.gartara.data.repository.login.data.AuthApi;
 
 import app.di.injection.InjectTarget_MembersInjector;
 
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-import xt.a_2;
+import javax.inject.Provider;
 
-public final class LoginRepositoryFactory implements e_2<AuthRepository2> {
-  private final a_2<AuthApi> authApiProvider;
+public final class LoginRepositoryFactory implements Factory<AuthRepository2> {
+  private final Provider<AuthApi> authApiProvider;
 
-  private final a_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public LoginRepositoryFactory(a_2<AuthApi> authApiProvider,
-      a_2<Resources> resourcesProvider, a_2<Gson> gsonProvider) {
+  public LoginRepositoryFactory(Provider<AuthApi> authApiProvider,
+      Provider<Resources> resourcesProvider, Provider<Gson> gsonProvider) {
     this.authApiProvider = authApiProvider;
     this.resourcesProvider = resourcesProvider;
     this.gsonProvider = gsonProvider;
@@ -31,13 +31,13 @@ public final class LoginRepositoryFactory implements e_2<AuthRepository2> {
     // The constructor takes only AuthApi. Resources and Gson are set on the instance afterwards,
     // so it must be built first.
     AuthRepository2 instance = newInstance(authApiProvider.get());
-    InjectTarget_MembersInjector.injectResources(instance, d_2.a(resourcesProvider));
-    InjectTarget_MembersInjector.injectGson(instance, d_2.a(gsonProvider));
+    InjectTarget_MembersInjector.injectResources(instance, DoubleCheck.lazy(resourcesProvider));
+    InjectTarget_MembersInjector.injectGson(instance, DoubleCheck.lazy(gsonProvider));
     return instance;
   }
 
-  public static LoginRepositoryFactory create(a_2<AuthApi> authApiProvider,
-      a_2<Resources> resourcesProvider, a_2<Gson> gsonProvider) {
+  public static LoginRepositoryFactory create(Provider<AuthApi> authApiProvider,
+      Provider<Resources> resourcesProvider, Provider<Gson> gsonProvider) {
     return new LoginRepositoryFactory(authApiProvider, resourcesProvider, gsonProvider);
   }
 

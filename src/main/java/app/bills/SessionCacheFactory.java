@@ -5,9 +5,9 @@ import app.domain.inject.GetRecentBillsUseCase;
 import app.domain.inject.ValidateCustomerRefUseCase;
 import app.wallet10.WalletDependencies;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces CustomerRefViewModel despite the class name; each get() builds a fresh instance from

@@ -7,9 +7,9 @@ import app.priremex.settings.PrireMexStateStore;
 import app.bills.remote.PrireMexRemoteDataSource;
 import app.wallet10.WalletDependencies;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Repository factory; constructor arguments are passed by position, so the provider order must

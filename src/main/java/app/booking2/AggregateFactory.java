@@ -7,9 +7,9 @@ import app.location.GpsLocationFetcher;
 import app.repository.ConfigurationRepository2;
 import app.repository.OrderRepository;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Field names are misleading: core is OrderRepository, client is ConfigurationRepository2,

@@ -2,9 +2,9 @@ package app.booking2;
 
 import app.repository.OrderRepository;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces a new CacheSosUseCase per get() over the OrderRepository the provider returns.

@@ -6,10 +6,10 @@ import app.wallet10.WalletDependencies;
 import com.gartara.buydata_api.BuyDataAppCommunicationChannel;
 import com.gartara.buydata_api.BuyDataDependencies;
 
-import rt.Factory;
-import rt.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies BuyDataDependencies through BuyDataModule; each get() resolves all three providers and
@@ -44,7 +44,7 @@ public final class BuyDataDependenciesFactory implements Factory<BuyDataDependen
       ConfigurationRepository2 cache) {
     // The module result passes through Preconditions.f before being returned, so a null from
     // provideBuyDataDependencies is not handed on silently.
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
         BuyDataModule.INSTANCE.provideBuyDataDependencies(buyDataService, channel, cache));
   }
 

@@ -7,10 +7,10 @@ import app.core.CoreManager;
 import com.gartara.buydata_api.BuyDataDependencies;
 import com.gartara.buydata_api.BuyDataManager;
 
-import rt.Factory;
-import rt.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies BuyDataManager from BuyDataModule, taking a Context, a CoreManager and the
@@ -43,7 +43,7 @@ public final class BuyDataManagerFactory implements Factory<BuyDataManager> {
       Context context, CoreManager dependencies, BuyDataDependencies dependencies2) {
     // The module result goes through Preconditions.f, so callers of newInstance never receive an
     // unchecked null from provideBuyDataManager.
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
         BuyDataModule.INSTANCE.provideBuyDataManager(context, dependencies, dependencies2));
   }
 

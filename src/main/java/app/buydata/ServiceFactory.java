@@ -2,9 +2,9 @@ package app.buydata;
 
 import app.user.UserSyncUseCase;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new BuyDataNotifier on every get(), resolving its UserSyncUseCase from the provider at

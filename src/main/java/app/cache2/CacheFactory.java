@@ -4,9 +4,9 @@ import app.deposit.usecases.GetTopUpStatusUseCase;
 
 import app.wallet10.WalletDependencies;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ConfirmingTopUpViewModel on every get(); this factory caches nothing, so each call

@@ -6,31 +6,31 @@ import app.analytics.RideAnalyticsTracker;
 
 import chat.repository.ChatRepository;
 
-import rt.e_2;
+import dagger.internal.Factory;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RideChatManager from application, chat repository and analytics tracker.
  */
-public final class ApplicationFactory implements e_2<RideChatManager> {
-  private final a_2<Application> applicationProvider;
+public final class ApplicationFactory implements Factory<RideChatManager> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<ChatRepository> preferencesProvider;
+  private final Provider<ChatRepository> preferencesProvider;
 
-  private final a_2<RideAnalyticsTracker> domainProvider;
+  private final Provider<RideAnalyticsTracker> domainProvider;
 
-  public ApplicationFactory(a_2<Application> applicationProvider,
-      a_2<ChatRepository> preferencesProvider,
-      a_2<RideAnalyticsTracker> domainProvider) {
+  public ApplicationFactory(Provider<Application> applicationProvider,
+      Provider<ChatRepository> preferencesProvider,
+      Provider<RideAnalyticsTracker> domainProvider) {
     this.applicationProvider = applicationProvider;
     this.preferencesProvider = preferencesProvider;
     this.domainProvider = domainProvider;
   }
 
-  public static ApplicationFactory create(a_2<Application> applicationProvider,
-      a_2<ChatRepository> preferencesProvider,
-      a_2<RideAnalyticsTracker> domainProvider) {
+  public static ApplicationFactory create(Provider<Application> applicationProvider,
+      Provider<ChatRepository> preferencesProvider,
+      Provider<RideAnalyticsTracker> domainProvider) {
     return new ApplicationFactory(applicationProvider, preferencesProvider, domainProvider);
   }
 

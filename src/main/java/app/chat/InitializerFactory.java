@@ -9,8 +9,8 @@ import app.base.DepositMembersInjector;
 
 import app.repository.RatingRepository;
 
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import app.user.GetLocalUserUseCase;
 import app.user.ObserveSessionStateUseCase2;
@@ -19,37 +19,37 @@ import topup3.TopUpHolder;
 
 import app.notification.NotificationSettings;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * The constructor takes only three dependencies; the remaining six are injected into members by
  * get().
  */
-public final class InitializerFactory implements e_2<ChatViewModel> {
-  private final a_2<GetLocalUserUseCase> repositoryProvider;
+public final class InitializerFactory implements Factory<ChatViewModel> {
+  private final Provider<GetLocalUserUseCase> repositoryProvider;
 
-  private final a_2<RideChatManager> dataProvider;
+  private final Provider<RideChatManager> dataProvider;
 
-  private final a_2<RatingRepository> appConfigProvider;
+  private final Provider<RatingRepository> appConfigProvider;
 
-  private final a_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final a_2<LogoutUseCase2> cacheProvider;
+  private final Provider<LogoutUseCase2> cacheProvider;
 
-  private final a_2<TopUpHolder> analyticsProvider;
+  private final Provider<TopUpHolder> analyticsProvider;
 
-  private final a_2<NotificationSettings> loggerProvider;
+  private final Provider<NotificationSettings> loggerProvider;
 
-  private final a_2<PasswordBasedAuthUseCase> sessionProvider;
+  private final Provider<PasswordBasedAuthUseCase> sessionProvider;
 
-  private final a_2<ObserveSessionStateUseCase2> networkProvider;
+  private final Provider<ObserveSessionStateUseCase2> networkProvider;
 
-  public InitializerFactory(a_2<GetLocalUserUseCase> repositoryProvider,
-      a_2<RideChatManager> dataProvider, a_2<RatingRepository> appConfigProvider,
-      a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> cacheProvider,
-      a_2<TopUpHolder> analyticsProvider, a_2<NotificationSettings> loggerProvider,
-      a_2<PasswordBasedAuthUseCase> sessionProvider,
-      a_2<ObserveSessionStateUseCase2> networkProvider) {
+  public InitializerFactory(Provider<GetLocalUserUseCase> repositoryProvider,
+      Provider<RideChatManager> dataProvider, Provider<RatingRepository> appConfigProvider,
+      Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> cacheProvider,
+      Provider<TopUpHolder> analyticsProvider, Provider<NotificationSettings> loggerProvider,
+      Provider<PasswordBasedAuthUseCase> sessionProvider,
+      Provider<ObserveSessionStateUseCase2> networkProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dataProvider = dataProvider;
     this.appConfigProvider = appConfigProvider;
@@ -61,12 +61,12 @@ public final class InitializerFactory implements e_2<ChatViewModel> {
     this.networkProvider = networkProvider;
   }
 
-  public static InitializerFactory create(a_2<GetLocalUserUseCase> repositoryProvider,
-      a_2<RideChatManager> dataProvider, a_2<RatingRepository> appConfigProvider,
-      a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> cacheProvider,
-      a_2<TopUpHolder> analyticsProvider, a_2<NotificationSettings> loggerProvider,
-      a_2<PasswordBasedAuthUseCase> sessionProvider,
-      a_2<ObserveSessionStateUseCase2> networkProvider) {
+  public static InitializerFactory create(Provider<GetLocalUserUseCase> repositoryProvider,
+      Provider<RideChatManager> dataProvider, Provider<RatingRepository> appConfigProvider,
+      Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> cacheProvider,
+      Provider<TopUpHolder> analyticsProvider, Provider<NotificationSettings> loggerProvider,
+      Provider<PasswordBasedAuthUseCase> sessionProvider,
+      Provider<ObserveSessionStateUseCase2> networkProvider) {
     return new InitializerFactory(repositoryProvider, dataProvider, appConfigProvider,
         resourcesProvider, cacheProvider, analyticsProvider, loggerProvider, sessionProvider,
         networkProvider);
@@ -86,12 +86,12 @@ public final class InitializerFactory implements e_2<ChatViewModel> {
     ChatViewModel instance = newInstance(repositoryProvider.get(), dataProvider.get(), appConfigProvider.get());
     // Resources, navigator and request values are handed over wrapped by d_2.a, so they are
     // resolved only on use.
-    DepositMembersInjector.injectResourcesProvider(instance, d_2.a(resourcesProvider));
-    DepositMembersInjector.injectNavigatorProvider(instance, d_2.a(cacheProvider));
+    DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
+    DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(cacheProvider));
     // Notifier, resource helper and presenter are resolved immediately, so their providers run
     // during get().
     DepositMembersInjector.injectNotifier(instance, analyticsProvider.get());
-    DepositMembersInjector.injectRequestProvider(instance, d_2.a(loggerProvider));
+    DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(loggerProvider));
     DepositMembersInjector.injectResourceHelper(instance, sessionProvider.get());
     DepositMembersInjector.injectPresenter(instance, networkProvider.get());
     return instance;

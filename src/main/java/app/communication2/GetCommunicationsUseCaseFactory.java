@@ -3,8 +3,8 @@ package app.communication2;
 import analytics.CompositeAnalyticsProvider;
 import app.repository.CommunicationRepository;
 import app.repository.ConfigurationRepository2;
-import binding.Factory;
-import provision.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a GetCommunicationsUseCase from a repository, the configuration and analytics.

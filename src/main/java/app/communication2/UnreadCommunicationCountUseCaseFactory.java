@@ -1,8 +1,8 @@
 package app.communication2;
 
 import app.repository.CommunicationRepository;
-import binding.Factory;
-import provision.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an UnreadCommunicationCountUseCase from one repository provider.

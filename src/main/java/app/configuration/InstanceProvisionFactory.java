@@ -6,8 +6,8 @@ import app.configuration2.LocalConfigurationStorage;
 import app.configuration2.PermissionNotificationStorage;
 import app.configuration2.RemoteSettingsRepository;
 import app.pay.data.WithdrawPreferences;
-import binding.Factory;
-import provision.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ConfigurationRepositoryImpl2 from six storage and settings providers; the class name

@@ -4,7 +4,7 @@ import com.gartara.presentation.ui.services.food.fragments.fooddelivering.FoodDe
 
 import app.analytics3.FoodEvents;
 
-import ot.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets orderState on a fragment that was constructed elsewhere; the method does no other work.

@@ -13,12 +13,12 @@ import app.repository.ConfigurationRepository2;
 
 import app.user.ObserveSessionStateUseCase2;
 
-import rt.DoubleCheck;
-import rt.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import topup3.TopUpHolder;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this factory produces ConfigurationViewModel from one ConfigurationRepository2

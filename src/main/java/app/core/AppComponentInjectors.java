@@ -11,14 +11,14 @@ import app.wallet10.WalletPresenter;
  * Setter-based injection into InjectionHost. Arguments typed ot.a_2 are passed through as that
  * type, while WalletPresenter and Logger2 arrive as plain instances.
  */
-public final class AppComponentInjectors implements ot.b_2<InjectionHost> {
+public final class AppComponentInjectors implements dagger.MembersInjector<InjectionHost> {
   public static void injectAndroidInjectors(InjectionHost instance,
-      ot.a_2<Map<Class<?>, dagger.android.a_2.a_3<?>>> androidInjectors) {
+      dagger.Lazy<Map<Class<?>, dagger.android.a_2.a_3<?>>> androidInjectors) {
     instance.setAndroidInjectors(androidInjectors);
   }
 
   public static void injectLegacyBridgeHolder(InjectionHost instance,
-      ot.a_2<LegacyBridgeHolder> legacyBridgeHolder) {
+      dagger.Lazy<LegacyBridgeHolder> legacyBridgeHolder) {
     instance.setLegacyBridgeHolder(legacyBridgeHolder);
   }
 
@@ -31,7 +31,7 @@ public final class AppComponentInjectors implements ot.b_2<InjectionHost> {
   }
 
   public static void injectStatusBottomSheetPresenter(InjectionHost instance,
-      ot.a_2<StatusBottomSheetPresenter> statusBottomSheetPresenter) {
+      dagger.Lazy<StatusBottomSheetPresenter> statusBottomSheetPresenter) {
     instance.setStatusBottomSheetPresenter(statusBottomSheetPresenter);
   }
 }

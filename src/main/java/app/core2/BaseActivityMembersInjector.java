@@ -8,8 +8,8 @@ import dagger.android.AndroidInjector;
 
 import java.util.Map;
 
-import injection.Lazy;
-import injection.MembersInjector;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 /**
  * Static setters that hand dependencies to a CoreApplication; each method name differs from the

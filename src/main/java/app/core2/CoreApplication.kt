@@ -32,14 +32,14 @@ class CoreApplication : BaseInjector<CoreApplication.Params>() {
     @Inject
     override lateinit var logger: Logger2
 
-    @Inject override lateinit var androidInjectors : ot.a_2<Map<Class<*>, dagger.android.a_2.a_3<*>>>
+    @Inject override lateinit var androidInjectors : dagger.Lazy<Map<Class<*>, dagger.android.a_2.a_3<*>>>
 
     /**
      * Providers delay creating each object until get is called, after init has injected them.
      */
-    @Inject lateinit var passengerProvider: ot.a_2<BillPaymentsRepositoryImpl>
-    @Inject lateinit var driverProvider : ot.a_2<BillPaymentsIntentFactory>
-    @Inject lateinit var settingsProvider : ot.a_2<BillsPaymentConfig>
+    @Inject lateinit var passengerProvider: dagger.Lazy<BillPaymentsRepositoryImpl>
+    @Inject lateinit var driverProvider : dagger.Lazy<BillPaymentsIntentFactory>
+    @Inject lateinit var settingsProvider : dagger.Lazy<BillsPaymentConfig>
 
     data class Params(val context: Context, val coreManager: CoreManager, val dependencies : AppDependencies) : InjectorParams
 

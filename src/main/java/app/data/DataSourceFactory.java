@@ -4,9 +4,9 @@ import limits.TransactionLimitsDataSource;
 
 import app.wallet10.WalletDependencies;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SolraBexViewModel from a data source and WalletDependencies, asking both

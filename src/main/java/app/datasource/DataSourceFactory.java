@@ -2,28 +2,28 @@ package app.datasource;
 
 import agent.ValidateCourierIdUseCase;
 
-import rt.e_2;
+import dagger.internal.Factory;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 import app.wallet10.WalletDependencies;
 
 /**
  * Each get() creates a new GlovoEnterPhoneViewModel from the two providers.
  */
-public final class DataSourceFactory implements e_2<GlovoEnterPhoneViewModel> {
-  private final a_2<ValidateCourierIdUseCase> dataSourceProvider;
+public final class DataSourceFactory implements Factory<GlovoEnterPhoneViewModel> {
+  private final Provider<ValidateCourierIdUseCase> dataSourceProvider;
 
-  private final a_2<WalletDependencies> settingsProvider;
+  private final Provider<WalletDependencies> settingsProvider;
 
-  public DataSourceFactory(a_2<ValidateCourierIdUseCase> dataSourceProvider,
-      a_2<WalletDependencies> settingsProvider) {
+  public DataSourceFactory(Provider<ValidateCourierIdUseCase> dataSourceProvider,
+      Provider<WalletDependencies> settingsProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.settingsProvider = settingsProvider;
   }
 
-  public static DataSourceFactory create(a_2<ValidateCourierIdUseCase> dataSourceProvider,
-      a_2<WalletDependencies> settingsProvider) {
+  public static DataSourceFactory create(Provider<ValidateCourierIdUseCase> dataSourceProvider,
+      Provider<WalletDependencies> settingsProvider) {
     return new DataSourceFactory(dataSourceProvider, settingsProvider);
   }
 

@@ -14,12 +14,12 @@ import di.core.SetFoodDeliveryLocationUseCase;
 
 import domain.usecase.place.GetPlaceDetailsUseCase;
 
-import internal.Factory;
-import internal.Providers;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
 
 import topup3.TopUpHolder;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Four dependencies go to the DeliveryLocationViewModel constructor; the other six are injected
@@ -104,12 +104,12 @@ public final class LocationSearch_Factory implements Factory<DeliveryLocationVie
     DeliveryLocationViewModel instance = newInstance(serviceProvider.get(), configProvider.get(), storageProvider.get(), preferencesProvider.get());
     // Resources, LogoutUseCase2 and NotificationSettings stay lazy, resolved on first use rather
     // than during construction.
-    DepositMembersInjector.injectResourcesProvider(instance, Providers.lazy(resourcesProvider));
-    DepositMembersInjector.injectNavigatorProvider(instance, Providers.lazy(analyticsProvider));
+    DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
+    DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(analyticsProvider));
     // TopUpHolder, PasswordBasedAuthUseCase and ObserveSessionStateUseCase2 are resolved now, so
     // their provider failures surface from get.
     DepositMembersInjector.injectNotifier(instance, sessionProvider.get());
-    DepositMembersInjector.injectRequestProvider(instance, Providers.lazy(eventsProvider));
+    DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(eventsProvider));
     DepositMembersInjector.injectResourceHelper(instance, imageLoaderProvider.get());
     DepositMembersInjector.injectPresenter(instance, locationProvider.get());
     return instance;

@@ -4,7 +4,7 @@ import com.gartara.presentation.ui.selectlocation.SelectLocationActivity;
 
 import app.analytics3.FoodEvents;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes the FoodEvents dependency into the activity's eventFactory field despite the method name.

@@ -9,12 +9,12 @@ import app.location.GpsLocationFetcher;
 import app.notification.NotificationSettings;
 import app.user.ObserveSessionStateUseCase2;
 
-import internal.Factory;
-import internal.Providers;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
 
 import topup3.TopUpHolder;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Same construction pattern as the other view model factories: one constructor dependency, then
@@ -74,10 +74,10 @@ public final class SelectLocationViewModel_Factory implements Factory<CurrentLoc
     CurrentLocationViewModel instance = newInstance(sessionProvider.get());
     // Lazy wrappers delay Resources, LogoutUseCase2 and NotificationSettings until first use; the
     // other three are resolved right away.
-    DepositMembersInjector.injectResourcesProvider(instance, Providers.lazy(resourcesProvider));
-    DepositMembersInjector.injectNavigatorProvider(instance, Providers.lazy(configProvider));
+    DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
+    DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(configProvider));
     DepositMembersInjector.injectNotifier(instance, storageProvider.get());
-    DepositMembersInjector.injectRequestProvider(instance, Providers.lazy(analyticsProvider));
+    DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(analyticsProvider));
     DepositMembersInjector.injectResourceHelper(instance, preferencesProvider.get());
     DepositMembersInjector.injectPresenter(instance, imageLoaderProvider.get());
     return instance;

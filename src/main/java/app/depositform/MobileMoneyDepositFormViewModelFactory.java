@@ -10,38 +10,38 @@ import app.providers.DisabledProviders;
 
 import app.wallet10.WalletDependencies;
 
-import rt.e_2;
+import dagger.internal.Factory;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the mobile money deposit form view model from seven providers, one for each constructor
  * argument of MobileMoneyDepositFormViewModel.
  */
-public final class MobileMoneyDepositFormViewModelFactory implements e_2<MobileMoneyDepositFormViewModel> {
-  private final a_2<GetConfigurationUseCase> getConfigurationUseCaseProvider;
+public final class MobileMoneyDepositFormViewModelFactory implements Factory<MobileMoneyDepositFormViewModel> {
+  private final Provider<GetConfigurationUseCase> getConfigurationUseCaseProvider;
 
-  private final a_2<GetLastUsedNumbersUseCase> getLastUsedNumbersUseCaseProvider;
+  private final Provider<GetLastUsedNumbersUseCase> getLastUsedNumbersUseCaseProvider;
 
-  private final a_2<GetFeesUseCase> getFeesUseCaseProvider;
+  private final Provider<GetFeesUseCase> getFeesUseCaseProvider;
 
-  private final a_2<RequestOTPVerificationUseCase> requestOTPVerificationUseCaseProvider;
+  private final Provider<RequestOTPVerificationUseCase> requestOTPVerificationUseCaseProvider;
 
-  private final a_2<WalletDependencies> walletDependenciesProvider;
+  private final Provider<WalletDependencies> walletDependenciesProvider;
 
-  private final a_2<GetTopUpInfoUseCase> getTopUpInfoUseCaseProvider;
+  private final Provider<GetTopUpInfoUseCase> getTopUpInfoUseCaseProvider;
 
-  private final a_2<DisabledProviders> disabledProvidersProvider;
+  private final Provider<DisabledProviders> disabledProvidersProvider;
 
   /**
    * The providers are stored unresolved; nothing is fetched until get() runs, so building this
    * factory is cheap and does not trigger their construction.
    */
-  public MobileMoneyDepositFormViewModelFactory(a_2<GetConfigurationUseCase> getConfigurationUseCaseProvider,
-      a_2<GetLastUsedNumbersUseCase> getLastUsedNumbersUseCaseProvider, a_2<GetFeesUseCase> getFeesUseCaseProvider,
-      a_2<RequestOTPVerificationUseCase> requestOTPVerificationUseCaseProvider,
-      a_2<WalletDependencies> walletDependenciesProvider,
-      a_2<GetTopUpInfoUseCase> getTopUpInfoUseCaseProvider, a_2<DisabledProviders> disabledProvidersProvider) {
+  public MobileMoneyDepositFormViewModelFactory(Provider<GetConfigurationUseCase> getConfigurationUseCaseProvider,
+      Provider<GetLastUsedNumbersUseCase> getLastUsedNumbersUseCaseProvider, Provider<GetFeesUseCase> getFeesUseCaseProvider,
+      Provider<RequestOTPVerificationUseCase> requestOTPVerificationUseCaseProvider,
+      Provider<WalletDependencies> walletDependenciesProvider,
+      Provider<GetTopUpInfoUseCase> getTopUpInfoUseCaseProvider, Provider<DisabledProviders> disabledProvidersProvider) {
     this.getConfigurationUseCaseProvider = getConfigurationUseCaseProvider;
     this.getLastUsedNumbersUseCaseProvider = getLastUsedNumbersUseCaseProvider;
     this.getFeesUseCaseProvider = getFeesUseCaseProvider;
@@ -52,11 +52,11 @@ public final class MobileMoneyDepositFormViewModelFactory implements e_2<MobileM
   }
 
   public static MobileMoneyDepositFormViewModelFactory create(
-      a_2<GetConfigurationUseCase> getConfigurationUseCaseProvider,
-      a_2<GetLastUsedNumbersUseCase> getLastUsedNumbersUseCaseProvider, a_2<GetFeesUseCase> getFeesUseCaseProvider,
-      a_2<RequestOTPVerificationUseCase> requestOTPVerificationUseCaseProvider,
-      a_2<WalletDependencies> walletDependenciesProvider,
-      a_2<GetTopUpInfoUseCase> getTopUpInfoUseCaseProvider, a_2<DisabledProviders> disabledProvidersProvider) {
+      Provider<GetConfigurationUseCase> getConfigurationUseCaseProvider,
+      Provider<GetLastUsedNumbersUseCase> getLastUsedNumbersUseCaseProvider, Provider<GetFeesUseCase> getFeesUseCaseProvider,
+      Provider<RequestOTPVerificationUseCase> requestOTPVerificationUseCaseProvider,
+      Provider<WalletDependencies> walletDependenciesProvider,
+      Provider<GetTopUpInfoUseCase> getTopUpInfoUseCaseProvider, Provider<DisabledProviders> disabledProvidersProvider) {
     return new MobileMoneyDepositFormViewModelFactory(getConfigurationUseCaseProvider,
         getLastUsedNumbersUseCaseProvider, getFeesUseCaseProvider, requestOTPVerificationUseCaseProvider,
         walletDependenciesProvider, getTopUpInfoUseCaseProvider, disabledProvidersProvider);

@@ -128,110 +128,110 @@ public final class DaggerDepositComponent implements InjectorComponent {
    */
   private final DaggerDepositComponent self = this;
 
-  private xt.a_2<MobileMoneyDepositActivitySubcomponent.Factory> mobileMoneyDepositActivitySubcomponentFactoryProvider;
+  private javax.inject.Provider<MobileMoneyDepositActivitySubcomponent.Factory> mobileMoneyDepositActivitySubcomponentFactoryProvider;
 
-  private xt.a_2<DepositFormFragmentComponent.Factory> depositFormFragmentComponentFactoryProvider;
+  private javax.inject.Provider<DepositFormFragmentComponent.Factory> depositFormFragmentComponentFactoryProvider;
 
-  private xt.a_2<DepositSummaryFragmentComponent.Factory> depositSummaryFragmentComponentFactoryProvider;
+  private javax.inject.Provider<DepositSummaryFragmentComponent.Factory> depositSummaryFragmentComponentFactoryProvider;
 
-  private xt.a_2<ConfirmationDialogComponent.Factory> confirmationDialogComponentFactoryProvider;
+  private javax.inject.Provider<ConfirmationDialogComponent.Factory> confirmationDialogComponentFactoryProvider;
 
-  private xt.a_2<VerifyOtpDialogComponent.Factory> verifyOtpDialogComponentFactoryProvider;
+  private javax.inject.Provider<VerifyOtpDialogComponent.Factory> verifyOtpDialogComponentFactoryProvider;
 
-  private xt.a_2<FailedOtpDialogComponent.Factory> failedOtpDialogComponentFactoryProvider;
+  private javax.inject.Provider<FailedOtpDialogComponent.Factory> failedOtpDialogComponentFactoryProvider;
 
-  private xt.a_2<ExceedResendAttemptsDialogComponent.Factory> exceedResendAttemptsDialogComponentFactoryProvider;
+  private javax.inject.Provider<ExceedResendAttemptsDialogComponent.Factory> exceedResendAttemptsDialogComponentFactoryProvider;
 
-  private xt.a_2<Map<Class<?>, AndroidInjector.Factory<?>>> mapOfClassOfAndFactoryOfProvider;
+  private javax.inject.Provider<Map<Class<?>, AndroidInjector.Factory<?>>> mapOfClassOfAndFactoryOfProvider;
 
-  private xt.a_2<WalletDependencies> walletDependenciesProvider;
+  private javax.inject.Provider<WalletDependencies> walletDependenciesProvider;
 
-  private xt.a_2<DepositEntryHandler> depositEntryHandlerProvider;
+  private javax.inject.Provider<DepositEntryHandler> depositEntryHandlerProvider;
 
-  private xt.a_2<Context> applicationContextProvider;
+  private javax.inject.Provider<Context> applicationContextProvider;
 
-  private xt.a_2<LocalStorage> localStorageProvider;
+  private javax.inject.Provider<LocalStorage> localStorageProvider;
 
-  private xt.a_2<MobileMoneyDepositConfigCallback> mobileMoneyDepositConfigCallbackProvider;
+  private javax.inject.Provider<MobileMoneyDepositConfigCallback> mobileMoneyDepositConfigCallbackProvider;
 
-  private xt.a_2<LocalCache> localCacheProvider;
+  private javax.inject.Provider<LocalCache> localCacheProvider;
 
-  private xt.a_2<LocalDataSourceImpl> localDataSourceImplProvider;
+  private javax.inject.Provider<LocalDataSourceImpl> localDataSourceImplProvider;
 
-  private xt.a_2<LocalDataSource> localDataSourceProvider;
+  private javax.inject.Provider<LocalDataSource> localDataSourceProvider;
 
-  private xt.a_2<ConfigurationRepositoryImpl> configurationRepositoryImplProvider;
+  private javax.inject.Provider<ConfigurationRepositoryImpl> configurationRepositoryImplProvider;
 
-  private xt.a_2<ConfigurationRepository> configurationRepositoryProvider;
+  private javax.inject.Provider<ConfigurationRepository> configurationRepositoryProvider;
 
-  private xt.a_2<GetConfigurationUseCase> getConfigurationUseCaseProvider;
+  private javax.inject.Provider<GetConfigurationUseCase> getConfigurationUseCaseProvider;
 
-  private xt.a_2<Retrofit> defaultRetrofitProvider;
+  private javax.inject.Provider<Retrofit> defaultRetrofitProvider;
 
-  private xt.a_2<PayGateService> payGateServiceProvider;
+  private javax.inject.Provider<PayGateService> payGateServiceProvider;
 
-  private xt.a_2<WalletRepositoryImpl> walletRepositoryImplProvider;
+  private javax.inject.Provider<WalletRepositoryImpl> walletRepositoryImplProvider;
 
-  private xt.a_2<WalletRepository> walletRepositoryProvider;
+  private javax.inject.Provider<WalletRepository> walletRepositoryProvider;
 
-  private xt.a_2<GetRemoteWalletsUseCase> getRemoteWalletsUseCaseProvider;
+  private javax.inject.Provider<GetRemoteWalletsUseCase> getRemoteWalletsUseCaseProvider;
 
-  private xt.a_2<SessionDataSourceImpl> sessionDataSourceImplProvider;
+  private javax.inject.Provider<SessionDataSourceImpl> sessionDataSourceImplProvider;
 
-  private xt.a_2<SessionDataSource> sessionDataSourceProvider;
+  private javax.inject.Provider<SessionDataSource> sessionDataSourceProvider;
 
-  private xt.a_2<Retrofit> baseRetrofitProvider;
+  private javax.inject.Provider<Retrofit> baseRetrofitProvider;
 
-  private xt.a_2<DenariusDatasource> denariusDatasourceProvider;
+  private javax.inject.Provider<DenariusDatasource> denariusDatasourceProvider;
 
-  private xt.a_2<FeesRepositoryImpl> feesRepositoryImplProvider;
+  private javax.inject.Provider<FeesRepositoryImpl> feesRepositoryImplProvider;
 
-  private xt.a_2<FeesRepository> feesRepositoryProvider;
+  private javax.inject.Provider<FeesRepository> feesRepositoryProvider;
 
-  private xt.a_2<GetFeesUseCase> getFeesUseCaseProvider;
+  private javax.inject.Provider<GetFeesUseCase> getFeesUseCaseProvider;
 
-  private xt.a_2<OtpRepositoryImpl> otpRepositoryImplProvider;
+  private javax.inject.Provider<OtpRepositoryImpl> otpRepositoryImplProvider;
 
-  private xt.a_2<OtpRepository> otpRepositoryProvider;
+  private javax.inject.Provider<OtpRepository> otpRepositoryProvider;
 
-  private xt.a_2<RequestOTPVerificationUseCase> requestOTPVerificationUseCaseProvider;
+  private javax.inject.Provider<RequestOTPVerificationUseCase> requestOTPVerificationUseCaseProvider;
 
-  private xt.a_2<RemoteService> remoteServiceProvider;
+  private javax.inject.Provider<RemoteService> remoteServiceProvider;
 
-  private xt.a_2<TopUpRepositoryImpl> topUpRepositoryImplProvider;
+  private javax.inject.Provider<TopUpRepositoryImpl> topUpRepositoryImplProvider;
 
-  private xt.a_2<TopUpRepository> topUpRepositoryProvider;
+  private javax.inject.Provider<TopUpRepository> topUpRepositoryProvider;
 
-  private xt.a_2<GetTopUpInfoUseCase> getTopUpInfoUseCaseProvider;
+  private javax.inject.Provider<GetTopUpInfoUseCase> getTopUpInfoUseCaseProvider;
 
-  private xt.a_2<DisabledProviders> disabledProvidersProvider;
+  private javax.inject.Provider<DisabledProviders> disabledProvidersProvider;
 
-  private xt.a_2<MobileMoneyDepositFormViewModel> mobileMoneyDepositFormViewModelProvider;
+  private javax.inject.Provider<MobileMoneyDepositFormViewModel> mobileMoneyDepositFormViewModelProvider;
 
-  private xt.a_2<GetCountryIdFromLocalUseCase> getCountryIdFromLocalUseCaseProvider;
+  private javax.inject.Provider<GetCountryIdFromLocalUseCase> getCountryIdFromLocalUseCaseProvider;
 
-  private xt.a_2<GetSummaryFeesUseCase> getSummaryFeesUseCaseProvider;
+  private javax.inject.Provider<GetSummaryFeesUseCase> getSummaryFeesUseCaseProvider;
 
-  private xt.a_2<SendTopUpUseCase> sendTopUpUseCaseProvider;
+  private javax.inject.Provider<SendTopUpUseCase> sendTopUpUseCaseProvider;
 
-  private xt.a_2<SendTopUpViewModel> sendTopUpViewModelProvider;
+  private javax.inject.Provider<SendTopUpViewModel> sendTopUpViewModelProvider;
 
-  private xt.a_2<GetTopUpStatusUseCase> getTopUpStatusUseCaseProvider;
+  private javax.inject.Provider<GetTopUpStatusUseCase> getTopUpStatusUseCaseProvider;
 
-  private xt.a_2<ConfirmingTopUpViewModel> confirmingTopUpViewModelProvider;
+  private javax.inject.Provider<ConfirmingTopUpViewModel> confirmingTopUpViewModelProvider;
 
-  private xt.a_2<VerifyOTPVerificationUseCase> verifyOTPVerificationUseCaseProvider;
+  private javax.inject.Provider<VerifyOTPVerificationUseCase> verifyOTPVerificationUseCaseProvider;
 
-  private xt.a_2<VerifyOtpDialogViewModel> verifyOtpDialogViewModelProvider;
+  private javax.inject.Provider<VerifyOtpDialogViewModel> verifyOtpDialogViewModelProvider;
 
-  private xt.a_2<MobileMoneyDepositViewModel> mobileMoneyDepositViewModelProvider;
+  private javax.inject.Provider<MobileMoneyDepositViewModel> mobileMoneyDepositViewModelProvider;
 
-  private xt.a_2<Map<Class<? extends ViewModel>, xt.a_2<ViewModel>>>
+  private javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>>
       mapOfClassOfAndProviderOfViewModelProvider;
 
-  private xt.a_2<ViewModelFactory> viewModelFactoryProvider;
+  private javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  private xt.a_2<FeatureFlag> featureFlagProvider;
+  private javax.inject.Provider<FeatureFlag> featureFlagProvider;
 
   /**
    * Private so that instances only come from the Builder, which has already checked that all three
@@ -259,43 +259,43 @@ public final class DaggerDepositComponent implements InjectorComponent {
       Context contextParam) {
     // Each get call returns a new factory bound to this component, so the injector map below never
     // holds a stale component.
-    mobileMoneyDepositActivitySubcomponentFactoryProvider = new xt.a_2<MobileMoneyDepositActivitySubcomponent.Factory>() {
+    mobileMoneyDepositActivitySubcomponentFactoryProvider = new javax.inject.Provider<MobileMoneyDepositActivitySubcomponent.Factory>() {
       @java.lang.Override
       public MobileMoneyDepositActivitySubcomponent.Factory get() {
         return new MobileMoneyDepositActivitySubcomponentFactory(DaggerDepositComponent.this.self);
       }
     };
-    depositFormFragmentComponentFactoryProvider = new xt.a_2<DepositFormFragmentComponent.Factory>() {
+    depositFormFragmentComponentFactoryProvider = new javax.inject.Provider<DepositFormFragmentComponent.Factory>() {
       @java.lang.Override
       public DepositFormFragmentComponent.Factory get() {
         return new MobileMoneyDepositFormFragmentSubcomponentFactory(DaggerDepositComponent.this.self);
       }
     };
-    depositSummaryFragmentComponentFactoryProvider = new xt.a_2<DepositSummaryFragmentComponent.Factory>() {
+    depositSummaryFragmentComponentFactoryProvider = new javax.inject.Provider<DepositSummaryFragmentComponent.Factory>() {
       @java.lang.Override
       public DepositSummaryFragmentComponent.Factory get() {
         return new MobileMoneyDepositSummaryFragmentSubcomponentFactory(DaggerDepositComponent.this.self);
       }
     };
-    confirmationDialogComponentFactoryProvider = new xt.a_2<ConfirmationDialogComponent.Factory>() {
+    confirmationDialogComponentFactoryProvider = new javax.inject.Provider<ConfirmationDialogComponent.Factory>() {
       @java.lang.Override
       public ConfirmationDialogComponent.Factory get() {
         return new ConfirmationDialogFragmentSubcomponentFactory(DaggerDepositComponent.this.self);
       }
     };
-    verifyOtpDialogComponentFactoryProvider = new xt.a_2<VerifyOtpDialogComponent.Factory>() {
+    verifyOtpDialogComponentFactoryProvider = new javax.inject.Provider<VerifyOtpDialogComponent.Factory>() {
       @java.lang.Override
       public VerifyOtpDialogComponent.Factory get() {
         return new VerifyOtpDialogSubcomponentFactory(DaggerDepositComponent.this.self);
       }
     };
-    failedOtpDialogComponentFactoryProvider = new xt.a_2<FailedOtpDialogComponent.Factory>() {
+    failedOtpDialogComponentFactoryProvider = new javax.inject.Provider<FailedOtpDialogComponent.Factory>() {
       @java.lang.Override
       public FailedOtpDialogComponent.Factory get() {
         return new FailedOtpDialogSubcomponentFactory(DaggerDepositComponent.this.self);
       }
     };
-    exceedResendAttemptsDialogComponentFactoryProvider = new xt.a_2<ExceedResendAttemptsDialogComponent.Factory>() {
+    exceedResendAttemptsDialogComponentFactoryProvider = new javax.inject.Provider<ExceedResendAttemptsDialogComponent.Factory>() {
       @java.lang.Override
       public ExceedResendAttemptsDialogComponent.Factory get() {
         return new ExceedResendAttemptsDialogSubcomponentFactory(DaggerDepositComponent.this.self);
@@ -303,60 +303,60 @@ public final class DaggerDepositComponent implements InjectorComponent {
     };
     // The 7 equals the number of entries chained below. Keep the two in step when a screen or
     // dialog is added or removed.
-    mapOfClassOfAndFactoryOfProvider = rt.h_2.b(7)
-        .c(MobileMoneyDepositActivity.class, mobileMoneyDepositActivitySubcomponentFactoryProvider)
-        .c(MobileMoneyDepositFormFragment.class, depositFormFragmentComponentFactoryProvider)
-        .c(MobileMoneyDepositSummaryFragment.class, depositSummaryFragmentComponentFactoryProvider)
-        .c(ConfirmationDialogFragment.class, confirmationDialogComponentFactoryProvider)
-        .c(VerifyOtpDialog.class, verifyOtpDialogComponentFactoryProvider)
-        .c(FailedOtpDialog.class, failedOtpDialogComponentFactoryProvider)
-        .c(ExceedResendAttemptsDialog.class, exceedResendAttemptsDialogComponentFactoryProvider)
-        .b();
+    mapOfClassOfAndFactoryOfProvider = dagger.internal.MapFactory.builder(7)
+        .put(MobileMoneyDepositActivity.class, mobileMoneyDepositActivitySubcomponentFactoryProvider)
+        .put(MobileMoneyDepositFormFragment.class, depositFormFragmentComponentFactoryProvider)
+        .put(MobileMoneyDepositSummaryFragment.class, depositSummaryFragmentComponentFactoryProvider)
+        .put(ConfirmationDialogFragment.class, confirmationDialogComponentFactoryProvider)
+        .put(VerifyOtpDialog.class, verifyOtpDialogComponentFactoryProvider)
+        .put(FailedOtpDialog.class, failedOtpDialogComponentFactoryProvider)
+        .put(ExceedResendAttemptsDialog.class, exceedResendAttemptsDialogComponentFactoryProvider)
+        .build();
     // Several data sources, repositories and view models below take this one provider, so it is
     // created first.
     walletDependenciesProvider = new ProviderRepositoryProvider(providerComponent);
     depositEntryHandlerProvider = DepositEntryHandler_Factory.create(walletDependenciesProvider);
-    applicationContextProvider = rt.f_2.a(contextParam);
+    applicationContextProvider = dagger.internal.InstanceFactory.create(contextParam);
     // The local storage provider is built from the context provider on the line above, so that
     // line has to come first.
-    localStorageProvider = rt.d_2.b(ProvideLocalStorageFactory.create(applicationContextProvider));
+    localStorageProvider = dagger.internal.DoubleCheck.provider(ProvideLocalStorageFactory.create(applicationContextProvider));
     mobileMoneyDepositConfigCallbackProvider = new DisabledProviderRepositoryProvider(providerComponent);
-    localCacheProvider = rt.d_2.b(LocalCache_Factory.create(walletDependenciesProvider));
+    localCacheProvider = dagger.internal.DoubleCheck.provider(LocalCache_Factory.create(walletDependenciesProvider));
     // Needs local storage, the config callback, wallet dependencies and the local cache, which are
     // all assigned just above.
     localDataSourceImplProvider = LocalDataSourceImpl_Factory.create(localStorageProvider,
         mobileMoneyDepositConfigCallbackProvider, walletDependenciesProvider, localCacheProvider);
-    localDataSourceProvider = rt.d_2.b(localDataSourceImplProvider);
+    localDataSourceProvider = dagger.internal.DoubleCheck.provider(localDataSourceImplProvider);
     configurationRepositoryImplProvider = ConfigurationRepositoryImpl_Factory.create(localDataSourceProvider,
         walletDependenciesProvider);
-    configurationRepositoryProvider = rt.d_2.b(configurationRepositoryImplProvider);
+    configurationRepositoryProvider = dagger.internal.DoubleCheck.provider(configurationRepositoryImplProvider);
     getConfigurationUseCaseProvider = GetConfigurationUseCase_Factory.create(configurationRepositoryProvider);
     // Two Retrofit sources are used. Here, the default instance backs the pay gate service and,
     // through it, the wallet repository.
     defaultRetrofitProvider = new DefaultRetrofitProvider(appComponent);
-    payGateServiceProvider = rt.d_2.b(ProvidePayGateServiceFactory.create(defaultRetrofitProvider));
+    payGateServiceProvider = dagger.internal.DoubleCheck.provider(ProvidePayGateServiceFactory.create(defaultRetrofitProvider));
     walletRepositoryImplProvider = WalletRepositoryImpl_Factory.create(payGateServiceProvider);
-    walletRepositoryProvider = rt.d_2.b(walletRepositoryImplProvider);
+    walletRepositoryProvider = dagger.internal.DoubleCheck.provider(walletRepositoryImplProvider);
     getRemoteWalletsUseCaseProvider = GetRemoteWalletsUseCase_Factory.create(walletRepositoryProvider);
     sessionDataSourceImplProvider = SessionDataSourceImpl_Factory.create(walletDependenciesProvider);
-    sessionDataSourceProvider = rt.d_2.b(sessionDataSourceImplProvider);
+    sessionDataSourceProvider = dagger.internal.DoubleCheck.provider(sessionDataSourceImplProvider);
     // Here, the base Retrofit instance backs the Denarius data source, which feeds the fees, OTP
     // and top-up repositories, and the remote service.
     baseRetrofitProvider = new RetrofitProvider(appComponent);
     // Fees, OTP and top-up repositories all take this provider, so it has to be assigned before
     // any of them.
-    denariusDatasourceProvider = rt.d_2.b(ProvideDenariusDatasourceFactory.create(baseRetrofitProvider));
+    denariusDatasourceProvider = dagger.internal.DoubleCheck.provider(ProvideDenariusDatasourceFactory.create(baseRetrofitProvider));
     feesRepositoryImplProvider = FeesRepositoryImpl_Factory.create(sessionDataSourceProvider,
         denariusDatasourceProvider);
-    feesRepositoryProvider = rt.d_2.b(feesRepositoryImplProvider);
+    feesRepositoryProvider = dagger.internal.DoubleCheck.provider(feesRepositoryImplProvider);
     getFeesUseCaseProvider = GetFeesUseCase_Factory.create(feesRepositoryProvider, configurationRepositoryProvider);
     otpRepositoryImplProvider = OtpRepositoryImpl_Factory.create(denariusDatasourceProvider);
-    otpRepositoryProvider = rt.d_2.b(otpRepositoryImplProvider);
+    otpRepositoryProvider = dagger.internal.DoubleCheck.provider(otpRepositoryImplProvider);
     requestOTPVerificationUseCaseProvider = RequestOTPVerificationUseCase_Factory.create(otpRepositoryProvider);
-    remoteServiceProvider = rt.d_2.b(ProvideRemoteServiceFactory.create(baseRetrofitProvider));
+    remoteServiceProvider = dagger.internal.DoubleCheck.provider(ProvideRemoteServiceFactory.create(baseRetrofitProvider));
     topUpRepositoryImplProvider = TopUpRepositoryImpl_Factory.create(localDataSourceProvider, remoteServiceProvider,
         denariusDatasourceProvider);
-    topUpRepositoryProvider = rt.d_2.b(topUpRepositoryImplProvider);
+    topUpRepositoryProvider = dagger.internal.DoubleCheck.provider(topUpRepositoryImplProvider);
     getTopUpInfoUseCaseProvider = GetTopUpInfoUseCase_Factory.create(topUpRepositoryProvider);
     // Read on each request from the provider component, not held as a field value.
     disabledProvidersProvider = new MelteFenProvidersProvider(providerComponent);
@@ -380,13 +380,13 @@ public final class DaggerDepositComponent implements InjectorComponent {
     mobileMoneyDepositViewModelProvider = MobileMoneyDepositViewModel_Factory.create(getConfigurationUseCaseProvider);
     // The 5 equals the number of view model entries below. Each view model a screen asks for must
     // appear here under its own class.
-    mapOfClassOfAndProviderOfViewModelProvider = rt.i_2.b(5)
-        .c(MobileMoneyDepositFormViewModel.class, mobileMoneyDepositFormViewModelProvider)
-        .c(SendTopUpViewModel.class, sendTopUpViewModelProvider)
-        .c(ConfirmingTopUpViewModel.class, confirmingTopUpViewModelProvider)
-        .c(VerifyOtpDialogViewModel.class, verifyOtpDialogViewModelProvider)
-        .c(MobileMoneyDepositViewModel.class, mobileMoneyDepositViewModelProvider)
-        .b();
+    mapOfClassOfAndProviderOfViewModelProvider = dagger.internal.MapProviderFactory.builder(5)
+        .put(MobileMoneyDepositFormViewModel.class, mobileMoneyDepositFormViewModelProvider)
+        .put(SendTopUpViewModel.class, sendTopUpViewModelProvider)
+        .put(ConfirmingTopUpViewModel.class, confirmingTopUpViewModelProvider)
+        .put(VerifyOtpDialogViewModel.class, verifyOtpDialogViewModelProvider)
+        .put(MobileMoneyDepositViewModel.class, mobileMoneyDepositViewModelProvider)
+        .build();
     // All screens and dialogs receive a view model factory built from this one map.
     viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider);
     featureFlagProvider = new CoreProvider(appComponent);
@@ -397,15 +397,15 @@ public final class DaggerDepositComponent implements InjectorComponent {
    * result handlers, and wallet dependencies.
    */
   private MobileMoneyDepositFeature injectMobileMoneyDepositFeature(MobileMoneyDepositFeature instance) {
-    MobileMoneyDepositFeatureMembersInjector.injectAndroidInjectorFactories(instance, rt.d_2.a(mapOfClassOfAndFactoryOfProvider));
+    MobileMoneyDepositFeatureMembersInjector.injectAndroidInjectorFactories(instance, dagger.internal.DoubleCheck.lazy(mapOfClassOfAndFactoryOfProvider));
     // Read straight from the app component at injection time, so each injection sees whatever that
     // component returns at that moment.
-    MobileMoneyDepositFeatureMembersInjector.injectCoreDependencies(instance, rt.j_2.e(appDependencies.getCoreDependencies()));
-    MobileMoneyDepositFeatureMembersInjector.injectEntryHandler(instance, rt.d_2.a(depositEntryHandlerProvider));
-    MobileMoneyDepositFeatureMembersInjector.injectResultHandler(instance, rt.d_2.a(DepositResultHandler_Factory.create()));
+    MobileMoneyDepositFeatureMembersInjector.injectCoreDependencies(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getCoreDependencies()));
+    MobileMoneyDepositFeatureMembersInjector.injectEntryHandler(instance, dagger.internal.DoubleCheck.lazy(depositEntryHandlerProvider));
+    MobileMoneyDepositFeatureMembersInjector.injectResultHandler(instance, dagger.internal.DoubleCheck.lazy(DepositResultHandler_Factory.create()));
     // Read straight from the provider component here, not through the stored wallet dependencies
     // provider.
-    MobileMoneyDepositFeatureMembersInjector.injectWalletDependencies(instance, rt.j_2.e(featureDependencies.provideProviderRepository()));
+    MobileMoneyDepositFeatureMembersInjector.injectWalletDependencies(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureDependencies.provideProviderRepository()));
     return instance;
   }
 
@@ -434,19 +434,19 @@ public final class DaggerDepositComponent implements InjectorComponent {
 
     @java.lang.Override
     public Builder applicationContext(Context context) {
-      this.context = rt.j_2.b(context);
+      this.context = dagger.internal.Preconditions.checkNotNull(context);
       return this;
     }
 
     @java.lang.Override
     public Builder coreComponent(AppComponent appComponent){
-      this.appDependencies = rt.j_2.b(appComponent);
+      this.appDependencies = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @java.lang.Override
     public Builder module(ProviderComponent providerComponent){
-      this.featureDependencies = rt.j_2.b(providerComponent);
+      this.featureDependencies = dagger.internal.Preconditions.checkNotNull(providerComponent);
       return this;
     }
 
@@ -456,9 +456,9 @@ public final class DaggerDepositComponent implements InjectorComponent {
      */
     @java.lang.Override
     public InjectorComponent build() {
-      rt.j_2.a(appDependencies, AppComponent.class);
-      rt.j_2.a(featureDependencies, ProviderComponent.class);
-      rt.j_2.a(context, Context.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appDependencies, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(featureDependencies, ProviderComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(context, Context.class);
       return new DaggerDepositComponent(appDependencies, featureDependencies, context);
     }
   }
@@ -467,7 +467,7 @@ public final class DaggerDepositComponent implements InjectorComponent {
    * Adapts the app component's default Retrofit into a provider. The value is fetched again on
    * every get call.
    */
-  private static final class DefaultRetrofitProvider implements xt.a_2<Retrofit> {
+  private static final class DefaultRetrofitProvider implements javax.inject.Provider<Retrofit> {
     private final AppComponent appComponent;
 
     DefaultRetrofitProvider(AppComponent appComponent) {
@@ -476,7 +476,7 @@ public final class DaggerDepositComponent implements InjectorComponent {
 
     @java.lang.Override
     public Retrofit get() {
-      return rt.j_2.e(appComponent.getDefaultRetrofit());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getDefaultRetrofit());
     }
   }
 
@@ -484,7 +484,7 @@ public final class DaggerDepositComponent implements InjectorComponent {
    * Adapts the app component's base Retrofit into a provider. It stays separate from the default
    * instance above.
    */
-  private static final class RetrofitProvider implements xt.a_2<Retrofit> {
+  private static final class RetrofitProvider implements javax.inject.Provider<Retrofit> {
     private final AppComponent appComponent;
 
     RetrofitProvider(AppComponent appComponent) {
@@ -493,7 +493,7 @@ public final class DaggerDepositComponent implements InjectorComponent {
 
     @java.lang.Override
     public Retrofit get() {
-      return rt.j_2.e(appComponent.getBaseRetrofit());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getBaseRetrofit());
     }
   }
 
@@ -501,7 +501,7 @@ public final class DaggerDepositComponent implements InjectorComponent {
    * Supplies the disabled phone providers from the provider component, fetched again on every get
    * call.
    */
-  private static final class MelteFenProvidersProvider implements xt.a_2<DisabledProviders> {
+  private static final class MelteFenProvidersProvider implements javax.inject.Provider<DisabledProviders> {
     private final ProviderComponent providerComponent;
 
     MelteFenProvidersProvider(ProviderComponent providerComponent) {
@@ -510,14 +510,14 @@ public final class DaggerDepositComponent implements InjectorComponent {
 
     @java.lang.Override
     public DisabledProviders get() {
-      return rt.j_2.e(providerComponent.provideMelteFenProviders());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(providerComponent.provideMelteFenProviders());
     }
   }
 
   /**
    * Supplies the config callback by way of the provider component's disabled provider repository.
    */
-  private static final class DisabledProviderRepositoryProvider implements xt.a_2<MobileMoneyDepositConfigCallback> {
+  private static final class DisabledProviderRepositoryProvider implements javax.inject.Provider<MobileMoneyDepositConfigCallback> {
     private final ProviderComponent providerComponent;
 
     DisabledProviderRepositoryProvider(ProviderComponent providerComponent) {
@@ -526,14 +526,14 @@ public final class DaggerDepositComponent implements InjectorComponent {
 
     @java.lang.Override
     public MobileMoneyDepositConfigCallback get() {
-      return rt.j_2.e(providerComponent.provideDisabledProviderRepository());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(providerComponent.provideDisabledProviderRepository());
     }
   }
 
   /**
    * Supplies the feature flags from the app component, fetched again on every get call.
    */
-  private static final class CoreProvider implements xt.a_2<FeatureFlag> {
+  private static final class CoreProvider implements javax.inject.Provider<FeatureFlag> {
     private final AppComponent appComponent;
 
     CoreProvider(AppComponent appComponent) {
@@ -542,7 +542,7 @@ public final class DaggerDepositComponent implements InjectorComponent {
 
     @java.lang.Override
     public FeatureFlag get() {
-      return rt.j_2.e(appComponent.getFeatureFlags());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlags());
     }
   }
 
@@ -550,7 +550,7 @@ public final class DaggerDepositComponent implements InjectorComponent {
    * Supplies the wallet dependencies from the provider component's provider repository, fetched
    * again on every get call.
    */
-  private static final class ProviderRepositoryProvider implements xt.a_2<WalletDependencies> {
+  private static final class ProviderRepositoryProvider implements javax.inject.Provider<WalletDependencies> {
     private final ProviderComponent providerComponent;
 
     ProviderRepositoryProvider(ProviderComponent providerComponent) {
@@ -559,7 +559,7 @@ public final class DaggerDepositComponent implements InjectorComponent {
 
     @java.lang.Override
     public WalletDependencies get() {
-      return rt.j_2.e(providerComponent.provideProviderRepository());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(providerComponent.provideProviderRepository());
     }
   }
 
@@ -577,7 +577,7 @@ public final class DaggerDepositComponent implements InjectorComponent {
     @java.lang.Override
     public MobileMoneyDepositActivitySubcomponent create(MobileMoneyDepositActivity activity) {
       // The activity argument is passed to this check before any subcomponent is built.
-      rt.j_2.b(activity);
+      dagger.internal.Preconditions.checkNotNull(activity);
       return new MobileMoneyDepositActivitySubcomponentImpl(component, activity);
     }
   }
@@ -591,7 +591,7 @@ public final class DaggerDepositComponent implements InjectorComponent {
 
     @java.lang.Override
     public DepositFormFragmentComponent create(MobileMoneyDepositFormFragment fragment) {
-      rt.j_2.b(fragment);
+      dagger.internal.Preconditions.checkNotNull(fragment);
       return new MobileMoneyDepositFormFragmentSubcomponentImpl(component, fragment);
     }
   }
@@ -605,7 +605,7 @@ public final class DaggerDepositComponent implements InjectorComponent {
 
     @java.lang.Override
     public DepositSummaryFragmentComponent create(MobileMoneyDepositSummaryFragment fragment) {
-      rt.j_2.b(fragment);
+      dagger.internal.Preconditions.checkNotNull(fragment);
       return new MobileMoneyDepositSummaryFragmentSubcomponentImpl(component, fragment);
     }
   }
@@ -620,7 +620,7 @@ public final class DaggerDepositComponent implements InjectorComponent {
     @java.lang.Override
     public ConfirmationDialogComponent create(
         ConfirmationDialogFragment fragment) {
-      rt.j_2.b(fragment);
+      dagger.internal.Preconditions.checkNotNull(fragment);
       return new ConfirmationDialogFragmentSubcomponentImpl(component, fragment);
     }
   }
@@ -634,7 +634,7 @@ public final class DaggerDepositComponent implements InjectorComponent {
 
     @java.lang.Override
     public VerifyOtpDialogComponent create(VerifyOtpDialog dialog) {
-      rt.j_2.b(dialog);
+      dagger.internal.Preconditions.checkNotNull(dialog);
       return new VerifyOtpDialogSubcomponentImpl(component, dialog);
     }
   }
@@ -648,7 +648,7 @@ public final class DaggerDepositComponent implements InjectorComponent {
 
     @java.lang.Override
     public FailedOtpDialogComponent create(FailedOtpDialog dialog) {
-      rt.j_2.b(dialog);
+      dagger.internal.Preconditions.checkNotNull(dialog);
       return new FailedOtpDialogSubcomponentImpl(component, dialog);
     }
   }
@@ -663,7 +663,7 @@ public final class DaggerDepositComponent implements InjectorComponent {
     @java.lang.Override
     public ExceedResendAttemptsDialogComponent create(
         ExceedResendAttemptsDialog dialog) {
-      rt.j_2.b(dialog);
+      dagger.internal.Preconditions.checkNotNull(dialog);
       return new ExceedResendAttemptsDialogSubcomponentImpl(component, dialog);
     }
   }
@@ -691,8 +691,8 @@ public final class DaggerDepositComponent implements InjectorComponent {
         MobileMoneyDepositActivity instance) {
       // Taken from the parent's provider at injection time, so the activity shares the one view
       // model map.
-      BaseActivityMembersInjector.injectViewModelFactory(instance, rt.d_2.a(component.viewModelFactoryProvider));
-      BaseActivityMembersInjector.injectAnalyticsService(instance, rt.d_2.a(component.featureFlagProvider));
+      BaseActivityMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactoryProvider));
+      BaseActivityMembersInjector.injectAnalyticsService(instance, dagger.internal.DoubleCheck.lazy(component.featureFlagProvider));
       return instance;
     }
   }
@@ -717,8 +717,8 @@ public final class DaggerDepositComponent implements InjectorComponent {
 
     private MobileMoneyDepositFormFragment injectMobileMoneyDepositFormFragment(
         MobileMoneyDepositFormFragment instance) {
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, rt.d_2.a(component.viewModelFactoryProvider));
-      BaseFragmentMembersInjector.injectAnalyticsService(instance, rt.d_2.a(component.featureFlagProvider));
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactoryProvider));
+      BaseFragmentMembersInjector.injectAnalyticsService(instance, dagger.internal.DoubleCheck.lazy(component.featureFlagProvider));
       return instance;
     }
   }
@@ -743,10 +743,10 @@ public final class DaggerDepositComponent implements InjectorComponent {
 
     private MobileMoneyDepositSummaryFragment injectMobileMoneyDepositSummaryFragment(
         MobileMoneyDepositSummaryFragment instance) {
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, rt.d_2.a(component.viewModelFactoryProvider));
-      BaseFragmentMembersInjector.injectAnalyticsService(instance, rt.d_2.a(component.featureFlagProvider));
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactoryProvider));
+      BaseFragmentMembersInjector.injectAnalyticsService(instance, dagger.internal.DoubleCheck.lazy(component.featureFlagProvider));
       // The presenter is the provider component's provider repository, read at injection time.
-      MobileMoneyDepositSummaryInjector.injectPresenter(instance, rt.j_2.e(component.featureDependencies.provideProviderRepository()));
+      MobileMoneyDepositSummaryInjector.injectPresenter(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.featureDependencies.provideProviderRepository()));
       return instance;
     }
   }
@@ -772,8 +772,8 @@ public final class DaggerDepositComponent implements InjectorComponent {
 
     private ConfirmationDialogFragment injectConfirmationDialogFragment(
         ConfirmationDialogFragment instance) {
-      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, rt.d_2.a(component.viewModelFactoryProvider));
-      BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, rt.d_2.a(component.featureFlagProvider));
+      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactoryProvider));
+      BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, dagger.internal.DoubleCheck.lazy(component.featureFlagProvider));
       return instance;
     }
   }
@@ -794,8 +794,8 @@ public final class DaggerDepositComponent implements InjectorComponent {
     }
 
     private VerifyOtpDialog injectVerifyOtpDialog(VerifyOtpDialog instance) {
-      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, rt.d_2.a(component.viewModelFactoryProvider));
-      BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, rt.d_2.a(component.featureFlagProvider));
+      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactoryProvider));
+      BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, dagger.internal.DoubleCheck.lazy(component.featureFlagProvider));
       return instance;
     }
   }
@@ -816,8 +816,8 @@ public final class DaggerDepositComponent implements InjectorComponent {
     }
 
     private FailedOtpDialog injectFailedOtpDialog(FailedOtpDialog instance) {
-      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, rt.d_2.a(component.viewModelFactoryProvider));
-      BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, rt.d_2.a(component.featureFlagProvider));
+      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactoryProvider));
+      BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, dagger.internal.DoubleCheck.lazy(component.featureFlagProvider));
       return instance;
     }
   }
@@ -839,8 +839,8 @@ public final class DaggerDepositComponent implements InjectorComponent {
 
     private ExceedResendAttemptsDialog injectExceedResendAttemptsDialog(
         ExceedResendAttemptsDialog instance) {
-      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, rt.d_2.a(component.viewModelFactoryProvider));
-      BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, rt.d_2.a(component.featureFlagProvider));
+      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactoryProvider));
+      BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, dagger.internal.DoubleCheck.lazy(component.featureFlagProvider));
       return instance;
     }
   }

@@ -3,19 +3,19 @@ package app.di2;
 import com.gartara.data.repository.account.AccountApi;
 
 import retrofit2.Retrofit;
-import rt.e_2;
-import rt.j_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider for AccountApi, created by ApiModule from the injected Retrofit.
  */
-public final class AccountApiFactory implements e_2<AccountApi> {
+public final class AccountApiFactory implements Factory<AccountApi> {
   private final ApiModule module;
 
-  private final a_2<Retrofit> provider;
+  private final Provider<Retrofit> provider;
 
-  public AccountApiFactory(ApiModule module, a_2<Retrofit> provider) {
+  public AccountApiFactory(ApiModule module, Provider<Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,11 +26,11 @@ public final class AccountApiFactory implements e_2<AccountApi> {
     return provideAccountApi(module, provider.get());
   }
 
-  public static AccountApiFactory create(ApiModule module, a_2<Retrofit> provider) {
+  public static AccountApiFactory create(ApiModule module, Provider<Retrofit> provider) {
     return new AccountApiFactory(module, provider);
   }
 
   public static AccountApi provideAccountApi(ApiModule instance, Retrofit retrofit) {
-    return j_2.f(instance.provideAccountApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountApi(retrofit));
   }
 }

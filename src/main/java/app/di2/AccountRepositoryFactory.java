@@ -7,32 +7,32 @@ import analytics.CompositeAnalyticsProvider;
 import app.environment.EnvironmentManager;
 import app.net.HttpClientProvider;
 import app.di.injection.RealtimeSocketListener;
-import rt.e_2;
-import rt.j_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider whose type names a repository but which yields the RealtimeSocketListener from
  * provideGsonRemoteSource.
  */
-public final class AccountRepositoryFactory implements e_2<RealtimeSocketListener> {
+public final class AccountRepositoryFactory implements Factory<RealtimeSocketListener> {
   private final NetworkModule module;
 
-  private final a_2<HttpClientProvider> tokenStoreProvider;
+  private final Provider<HttpClientProvider> tokenStoreProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<AuthManager> authManagerProvider;
+  private final Provider<AuthManager> authManagerProvider;
 
-  private final a_2<CompositeAnalyticsProvider> userProvider;
+  private final Provider<CompositeAnalyticsProvider> userProvider;
 
-  private final a_2<EnvironmentManager> deviceProvider;
+  private final Provider<EnvironmentManager> deviceProvider;
 
   public AccountRepositoryFactory(NetworkModule module,
-      a_2<HttpClientProvider> tokenStoreProvider, a_2<Gson> gsonProvider,
-      a_2<AuthManager> authManagerProvider,
-      a_2<CompositeAnalyticsProvider> userProvider,
-      a_2<EnvironmentManager> deviceProvider) {
+      Provider<HttpClientProvider> tokenStoreProvider, Provider<Gson> gsonProvider,
+      Provider<AuthManager> authManagerProvider,
+      Provider<CompositeAnalyticsProvider> userProvider,
+      Provider<EnvironmentManager> deviceProvider) {
     this.module = module;
     this.tokenStoreProvider = tokenStoreProvider;
     this.gsonProvider = gsonProvider;
@@ -48,10 +48,10 @@ public final class AccountRepositoryFactory implements e_2<RealtimeSocketListene
   }
 
   public static AccountRepositoryFactory create(NetworkModule module,
-      a_2<HttpClientProvider> tokenStoreProvider, a_2<Gson> gsonProvider,
-      a_2<AuthManager> authManagerProvider,
-      a_2<CompositeAnalyticsProvider> userProvider,
-      a_2<EnvironmentManager> deviceProvider) {
+      Provider<HttpClientProvider> tokenStoreProvider, Provider<Gson> gsonProvider,
+      Provider<AuthManager> authManagerProvider,
+      Provider<CompositeAnalyticsProvider> userProvider,
+      Provider<EnvironmentManager> deviceProvider) {
     return new AccountRepositoryFactory(module, tokenStoreProvider, gsonProvider, authManagerProvider, userProvider, deviceProvider);
   }
 
@@ -63,6 +63,6 @@ public final class AccountRepositoryFactory implements e_2<RealtimeSocketListene
       HttpClientProvider tokenStore, Gson gson, AuthManager authManager,
       CompositeAnalyticsProvider user, EnvironmentManager device) {
     // Same as the other network providers except for the added Gson argument.
-    return j_2.f(instance.provideGsonRemoteSource(tokenStore, gson, authManager, user, device));
+    return Preconditions.checkNotNullFromProvides(instance.provideGsonRemoteSource(tokenStore, gson, authManager, user, device));
   }
 }

@@ -3,19 +3,19 @@ package app.di2;
 import com.gartara.data.repository.airtel.AirtelApi;
 
 import retrofit2.Retrofit;
-import rt.e_2;
-import rt.j_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider for AirtelApi, created by ApiModule from the injected Retrofit.
  */
-public final class AirtelApiFactory implements e_2<AirtelApi> {
+public final class AirtelApiFactory implements Factory<AirtelApi> {
   private final ApiModule module;
 
-  private final a_2<Retrofit> provider;
+  private final Provider<Retrofit> provider;
 
-  public AirtelApiFactory(ApiModule module, a_2<Retrofit> provider) {
+  public AirtelApiFactory(ApiModule module, Provider<Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,11 +26,11 @@ public final class AirtelApiFactory implements e_2<AirtelApi> {
     return provideAirtelApi(module, provider.get());
   }
 
-  public static AirtelApiFactory create(ApiModule module, a_2<Retrofit> provider) {
+  public static AirtelApiFactory create(ApiModule module, Provider<Retrofit> provider) {
     return new AirtelApiFactory(module, provider);
   }
 
   public static AirtelApi provideAirtelApi(ApiModule instance, Retrofit retrofit) {
-    return j_2.f(instance.provideAirtelApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideAirtelApi(retrofit));
   }
 }

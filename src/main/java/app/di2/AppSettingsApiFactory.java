@@ -3,19 +3,19 @@ package app.di2;
 import com.gartara.data.repository.configuration.data.AppSettingsApi;
 
 import retrofit2.Retrofit;
-import rt.e_2;
-import rt.j_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider for AppSettingsApi, created by ApiModule from the injected Retrofit.
  */
-public final class AppSettingsApiFactory implements e_2<AppSettingsApi> {
+public final class AppSettingsApiFactory implements Factory<AppSettingsApi> {
   private final ApiModule module;
 
-  private final a_2<Retrofit> provider;
+  private final Provider<Retrofit> provider;
 
-  public AppSettingsApiFactory(ApiModule module, a_2<Retrofit> provider) {
+  public AppSettingsApiFactory(ApiModule module, Provider<Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,11 +26,11 @@ public final class AppSettingsApiFactory implements e_2<AppSettingsApi> {
     return provideAppSettingsApi(module, provider.get());
   }
 
-  public static AppSettingsApiFactory create(ApiModule module, a_2<Retrofit> provider) {
+  public static AppSettingsApiFactory create(ApiModule module, Provider<Retrofit> provider) {
     return new AppSettingsApiFactory(module, provider);
   }
 
   public static AppSettingsApi provideAppSettingsApi(ApiModule instance, Retrofit retrofit) {
-    return j_2.f(instance.provideAppSettingsApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppSettingsApi(retrofit));
   }
 }

@@ -3,19 +3,19 @@ package app.di2;
 import com.gartara.data.repository.login.data.AuthApi;
 
 import retrofit2.Retrofit;
-import rt.e_2;
-import rt.j_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider for AuthApi, created by ApiModule from the injected Retrofit.
  */
-public final class AuthApiFactory implements e_2<AuthApi> {
+public final class AuthApiFactory implements Factory<AuthApi> {
   private final ApiModule module;
 
-  private final a_2<Retrofit> provider;
+  private final Provider<Retrofit> provider;
 
-  public AuthApiFactory(ApiModule module, a_2<Retrofit> provider) {
+  public AuthApiFactory(ApiModule module, Provider<Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,11 +26,11 @@ public final class AuthApiFactory implements e_2<AuthApi> {
     return provideAuthApi(module, provider.get());
   }
 
-  public static AuthApiFactory create(ApiModule module, a_2<Retrofit> provider) {
+  public static AuthApiFactory create(ApiModule module, Provider<Retrofit> provider) {
     return new AuthApiFactory(module, provider);
   }
 
   public static AuthApi provideAuthApi(ApiModule instance, Retrofit retrofit) {
-    return j_2.f(instance.provideAuthApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthApi(retrofit));
   }
 }

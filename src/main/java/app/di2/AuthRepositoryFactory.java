@@ -6,30 +6,30 @@ import analytics.CompositeAnalyticsProvider;
 import app.environment.EnvironmentManager;
 import app.net.HttpClientProvider;
 import app.di.injection.RealtimeWebSocketClient;
-import rt.e_2;
-import rt.j_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider whose type names a repository but which yields the RealtimeWebSocketClient from
  * provideRemoteSource.
  */
-public final class AuthRepositoryFactory implements e_2<RealtimeWebSocketClient> {
+public final class AuthRepositoryFactory implements Factory<RealtimeWebSocketClient> {
   private final NetworkModule module;
 
-  private final a_2<HttpClientProvider> tokenStoreProvider;
+  private final Provider<HttpClientProvider> tokenStoreProvider;
 
-  private final a_2<AuthManager> authManagerProvider;
+  private final Provider<AuthManager> authManagerProvider;
 
-  private final a_2<CompositeAnalyticsProvider> userProvider;
+  private final Provider<CompositeAnalyticsProvider> userProvider;
 
-  private final a_2<EnvironmentManager> deviceProvider;
+  private final Provider<EnvironmentManager> deviceProvider;
 
   public AuthRepositoryFactory(NetworkModule module,
-      a_2<HttpClientProvider> tokenStoreProvider,
-      a_2<AuthManager> authManagerProvider,
-      a_2<CompositeAnalyticsProvider> userProvider,
-      a_2<EnvironmentManager> deviceProvider) {
+      Provider<HttpClientProvider> tokenStoreProvider,
+      Provider<AuthManager> authManagerProvider,
+      Provider<CompositeAnalyticsProvider> userProvider,
+      Provider<EnvironmentManager> deviceProvider) {
     this.module = module;
     this.tokenStoreProvider = tokenStoreProvider;
     this.authManagerProvider = authManagerProvider;
@@ -44,10 +44,10 @@ public final class AuthRepositoryFactory implements e_2<RealtimeWebSocketClient>
   }
 
   public static AuthRepositoryFactory create(NetworkModule module,
-      a_2<HttpClientProvider> tokenStoreProvider,
-      a_2<AuthManager> authManagerProvider,
-      a_2<CompositeAnalyticsProvider> userProvider,
-      a_2<EnvironmentManager> deviceProvider) {
+      Provider<HttpClientProvider> tokenStoreProvider,
+      Provider<AuthManager> authManagerProvider,
+      Provider<CompositeAnalyticsProvider> userProvider,
+      Provider<EnvironmentManager> deviceProvider) {
     return new AuthRepositoryFactory(module, tokenStoreProvider, authManagerProvider, userProvider, deviceProvider);
   }
 
@@ -59,6 +59,6 @@ public final class AuthRepositoryFactory implements e_2<RealtimeWebSocketClient>
       CompositeAnalyticsProvider user, EnvironmentManager device) {
     // Every call builds through the module; any sharing of instances must come from the scope that
     // wraps this factory.
-    return j_2.f(instance.provideRemoteSource(tokenStore, authManager, user, device));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteSource(tokenStore, authManager, user, device));
   }
 }

@@ -3,19 +3,19 @@ package app.di2;
 import com.gartara.data.repository.share.data.BeneficiaryApi;
 
 import retrofit2.Retrofit;
-import rt.e_2;
-import rt.j_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider for BeneficiaryApi, created by ApiModule from the injected Retrofit.
  */
-public final class BeneficiaryApiFactory implements e_2<BeneficiaryApi> {
+public final class BeneficiaryApiFactory implements Factory<BeneficiaryApi> {
   private final ApiModule module;
 
-  private final a_2<Retrofit> provider;
+  private final Provider<Retrofit> provider;
 
-  public BeneficiaryApiFactory(ApiModule module, a_2<Retrofit> provider) {
+  public BeneficiaryApiFactory(ApiModule module, Provider<Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,11 +26,11 @@ public final class BeneficiaryApiFactory implements e_2<BeneficiaryApi> {
     return provideBeneficiaryApi(module, provider.get());
   }
 
-  public static BeneficiaryApiFactory create(ApiModule module, a_2<Retrofit> provider) {
+  public static BeneficiaryApiFactory create(ApiModule module, Provider<Retrofit> provider) {
     return new BeneficiaryApiFactory(module, provider);
   }
 
   public static BeneficiaryApi provideBeneficiaryApi(ApiModule instance, Retrofit retrofit) {
-    return j_2.f(instance.provideBeneficiaryApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideBeneficiaryApi(retrofit));
   }
 }

@@ -3,21 +3,21 @@ package app.di2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import rt.e_2;
-import rt.j_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider for the SharedPreferences that PreferencesModule.provideSharePrefs builds from the
  * Context.
  */
-public final class DefaultPreferencesFactory implements e_2<SharedPreferences> {
+public final class DefaultPreferencesFactory implements Factory<SharedPreferences> {
   private final PreferencesModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public DefaultPreferencesFactory(PreferencesModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,13 +29,13 @@ public final class DefaultPreferencesFactory implements e_2<SharedPreferences> {
   }
 
   public static DefaultPreferencesFactory create(PreferencesModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new DefaultPreferencesFactory(module, contextProvider);
   }
 
   public static SharedPreferences provideDefaultPreferences(PreferencesModule instance,
       Context context) {
     // The module's result passes through j_2.f before it is returned.
-    return j_2.f(instance.provideSharePrefs(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideSharePrefs(context));
   }
 }

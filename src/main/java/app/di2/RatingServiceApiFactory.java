@@ -3,20 +3,20 @@ package app.di2;
 import com.gartara.data.repository.rating_service.data.RatingServiceApi;
 
 import retrofit2.Retrofit;
-import rt.e_2;
-import rt.j_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider for RatingServiceApi built by ApiModule from the shared Retrofit; get creates a new one
  * on every call.
  */
-public final class RatingServiceApiFactory implements e_2<RatingServiceApi> {
+public final class RatingServiceApiFactory implements Factory<RatingServiceApi> {
   private final ApiModule module;
 
-  private final a_2<Retrofit> provider;
+  private final Provider<Retrofit> provider;
 
-  public RatingServiceApiFactory(ApiModule module, a_2<Retrofit> provider) {
+  public RatingServiceApiFactory(ApiModule module, Provider<Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -27,7 +27,7 @@ public final class RatingServiceApiFactory implements e_2<RatingServiceApi> {
   }
 
   public static RatingServiceApiFactory create(ApiModule module,
-      a_2<Retrofit> provider) {
+      Provider<Retrofit> provider) {
     return new RatingServiceApiFactory(module, provider);
   }
 
@@ -35,6 +35,6 @@ public final class RatingServiceApiFactory implements e_2<RatingServiceApi> {
       Retrofit retrofit) {
     // The result of j_2.f is returned in place of the module's value, so the caller gets what it
     // hands back.
-    return j_2.f(instance.provideRatingServiceApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideRatingServiceApi(retrofit));
   }
 }

@@ -3,19 +3,19 @@ package app.di2;
 import com.gartara.data.repository.realtimestatus.data.RealTimeStatusApi;
 
 import retrofit2.Retrofit;
-import rt.e_2;
-import rt.j_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider for RealTimeStatusApi, created by ApiModule from the Retrofit supplied by the provider.
  */
-public final class RealTimeStatusApiFactory implements e_2<RealTimeStatusApi> {
+public final class RealTimeStatusApiFactory implements Factory<RealTimeStatusApi> {
   private final ApiModule module;
 
-  private final a_2<Retrofit> provider;
+  private final Provider<Retrofit> provider;
 
-  public RealTimeStatusApiFactory(ApiModule module, a_2<Retrofit> provider) {
+  public RealTimeStatusApiFactory(ApiModule module, Provider<Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -27,12 +27,12 @@ public final class RealTimeStatusApiFactory implements e_2<RealTimeStatusApi> {
   }
 
   public static RealTimeStatusApiFactory create(ApiModule module,
-      a_2<Retrofit> provider) {
+      Provider<Retrofit> provider) {
     return new RealTimeStatusApiFactory(module, provider);
   }
 
   public static RealTimeStatusApi provideRealTimeStatusApi(ApiModule instance,
       Retrofit retrofit) {
-    return j_2.f(instance.provideRealTimeStatusApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideRealTimeStatusApi(retrofit));
   }
 }

@@ -2,19 +2,19 @@ package app.di2;
 
 import retrofit2.Retrofit;
 import app.network.BaseRetrofit;
-import rt.e_2;
-import rt.j_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider for the Retrofit from provideQuaternionRetrofit, one of three NetworkModule variants.
  */
-public final class RetrofitFactory2 implements e_2<Retrofit> {
+public final class RetrofitFactory2 implements Factory<Retrofit> {
   private final NetworkModule module;
 
-  private final a_2<BaseRetrofit> clientProvider;
+  private final Provider<BaseRetrofit> clientProvider;
 
-  public RetrofitFactory2(NetworkModule module, a_2<BaseRetrofit> clientProvider) {
+  public RetrofitFactory2(NetworkModule module, Provider<BaseRetrofit> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
@@ -25,12 +25,12 @@ public final class RetrofitFactory2 implements e_2<Retrofit> {
   }
 
   public static RetrofitFactory2 create(NetworkModule module,
-      a_2<BaseRetrofit> clientProvider) {
+      Provider<BaseRetrofit> clientProvider) {
     return new RetrofitFactory2(module, clientProvider);
   }
 
   public static Retrofit provideRetrofit(NetworkModule instance, BaseRetrofit client) {
     // Only the module method differs from RetrofitFactory and RetrofitFactory3.
-    return j_2.f(instance.provideQuaternionRetrofit(client));
+    return Preconditions.checkNotNullFromProvides(instance.provideQuaternionRetrofit(client));
   }
 }

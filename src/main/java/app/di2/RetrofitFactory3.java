@@ -2,19 +2,19 @@ package app.di2;
 
 import retrofit2.Retrofit;
 import app.network.BaseRetrofit;
-import rt.e_2;
-import rt.j_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider for the Retrofit from provideQuinaryRetrofitAlt, one of three NetworkModule variants.
  */
-public final class RetrofitFactory3 implements e_2<Retrofit> {
+public final class RetrofitFactory3 implements Factory<Retrofit> {
   private final NetworkModule module;
 
-  private final a_2<BaseRetrofit> clientProvider;
+  private final Provider<BaseRetrofit> clientProvider;
 
-  public RetrofitFactory3(NetworkModule module, a_2<BaseRetrofit> clientProvider) {
+  public RetrofitFactory3(NetworkModule module, Provider<BaseRetrofit> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
@@ -25,12 +25,12 @@ public final class RetrofitFactory3 implements e_2<Retrofit> {
   }
 
   public static RetrofitFactory3 create(NetworkModule module,
-      a_2<BaseRetrofit> clientProvider) {
+      Provider<BaseRetrofit> clientProvider) {
     return new RetrofitFactory3(module, clientProvider);
   }
 
   public static Retrofit provideRetrofit(NetworkModule instance, BaseRetrofit client) {
     // Only the module method differs from RetrofitFactory and RetrofitFactory2.
-    return j_2.f(instance.provideQuinaryRetrofitAlt(client));
+    return Preconditions.checkNotNullFromProvides(instance.provideQuinaryRetrofitAlt(client));
   }
 }

@@ -3,20 +3,20 @@ package app.di2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import rt.e_2;
-import rt.j_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider for the SharedPreferences from provideUserPrefs, separate from the other preference
  * factories.
  */
-public final class SecurePreferencesFactory implements e_2<SharedPreferences> {
+public final class SecurePreferencesFactory implements Factory<SharedPreferences> {
   private final PreferencesModule module;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public SecurePreferencesFactory(PreferencesModule module, a_2<Context> contextProvider) {
+  public SecurePreferencesFactory(PreferencesModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -27,13 +27,13 @@ public final class SecurePreferencesFactory implements e_2<SharedPreferences> {
   }
 
   public static SecurePreferencesFactory create(PreferencesModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new SecurePreferencesFactory(module, contextProvider);
   }
 
   public static SharedPreferences provideSecurePreferences(PreferencesModule instance,
       Context context) {
     // The module's result passes through j_2.f before it is returned.
-    return j_2.f(instance.provideUserPrefs(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserPrefs(context));
   }
 }

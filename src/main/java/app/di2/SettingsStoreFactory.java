@@ -3,20 +3,20 @@ package app.di2;
 import android.content.SharedPreferences;
 
 import app.prefs.PreferenceStore;
-import rt.e_2;
-import rt.j_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider for the PreferenceStore from provideUserStore over the injected SharedPreferences.
  */
-public final class SettingsStoreFactory implements e_2<PreferenceStore> {
+public final class SettingsStoreFactory implements Factory<PreferenceStore> {
   private final PreferencesModule module;
 
-  private final a_2<SharedPreferences> preferencesProvider;
+  private final Provider<SharedPreferences> preferencesProvider;
 
   public SettingsStoreFactory(PreferencesModule module,
-      a_2<SharedPreferences> preferencesProvider) {
+      Provider<SharedPreferences> preferencesProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
   }
@@ -29,13 +29,13 @@ public final class SettingsStoreFactory implements e_2<PreferenceStore> {
   }
 
   public static SettingsStoreFactory create(PreferencesModule module,
-      a_2<SharedPreferences> preferencesProvider) {
+      Provider<SharedPreferences> preferencesProvider) {
     return new SettingsStoreFactory(module, preferencesProvider);
   }
 
   public static PreferenceStore provideSettingsStore(PreferencesModule instance,
       SharedPreferences preferences) {
     // The result of provideUserStore passes through j_2.f before it is returned.
-    return j_2.f(instance.provideUserStore(preferences));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserStore(preferences));
   }
 }

@@ -3,19 +3,19 @@ package app.di2;
 import com.gartara.data.repository.supportinfo.data.SupportInfoApi;
 
 import retrofit2.Retrofit;
-import rt.e_2;
-import rt.j_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider for SupportInfoApi, created by ApiModule from the injected Retrofit.
  */
-public final class SupportInfoApiFactory implements e_2<SupportInfoApi> {
+public final class SupportInfoApiFactory implements Factory<SupportInfoApi> {
   private final ApiModule module;
 
-  private final a_2<Retrofit> provider;
+  private final Provider<Retrofit> provider;
 
-  public SupportInfoApiFactory(ApiModule module, a_2<Retrofit> provider) {
+  public SupportInfoApiFactory(ApiModule module, Provider<Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,11 +26,11 @@ public final class SupportInfoApiFactory implements e_2<SupportInfoApi> {
     return provideSupportInfoApi(module, provider.get());
   }
 
-  public static SupportInfoApiFactory create(ApiModule module, a_2<Retrofit> provider) {
+  public static SupportInfoApiFactory create(ApiModule module, Provider<Retrofit> provider) {
     return new SupportInfoApiFactory(module, provider);
   }
 
   public static SupportInfoApi provideSupportInfoApi(ApiModule instance, Retrofit retrofit) {
-    return j_2.f(instance.provideSupportInfoApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideSupportInfoApi(retrofit));
   }
 }

@@ -3,19 +3,19 @@ package app.di2;
 import com.gartara.data.repository.topup.data.TopUpApi;
 
 import retrofit2.Retrofit;
-import rt.e_2;
-import rt.j_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider for TopUpApi, created by ApiModule from the injected Retrofit.
  */
-public final class TopUpApiFactory implements e_2<TopUpApi> {
+public final class TopUpApiFactory implements Factory<TopUpApi> {
   private final ApiModule module;
 
-  private final a_2<Retrofit> provider;
+  private final Provider<Retrofit> provider;
 
-  public TopUpApiFactory(ApiModule module, a_2<Retrofit> provider) {
+  public TopUpApiFactory(ApiModule module, Provider<Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,11 +26,11 @@ public final class TopUpApiFactory implements e_2<TopUpApi> {
     return provideTopUpApi(module, provider.get());
   }
 
-  public static TopUpApiFactory create(ApiModule module, a_2<Retrofit> provider) {
+  public static TopUpApiFactory create(ApiModule module, Provider<Retrofit> provider) {
     return new TopUpApiFactory(module, provider);
   }
 
   public static TopUpApi provideTopUpApi(ApiModule instance, Retrofit retrofit) {
-    return j_2.f(instance.provideTopUpApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideTopUpApi(retrofit));
   }
 }

@@ -3,19 +3,19 @@ package app.di2;
 import com.gartara.data.repository.pay.data.TrackableApi;
 
 import retrofit2.Retrofit;
-import rt.e_2;
-import rt.j_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider for TrackableApi, created by ApiModule from the injected Retrofit.
  */
-public final class TrackableApiFactory implements e_2<TrackableApi> {
+public final class TrackableApiFactory implements Factory<TrackableApi> {
   private final ApiModule module;
 
-  private final a_2<Retrofit> provider;
+  private final Provider<Retrofit> provider;
 
-  public TrackableApiFactory(ApiModule module, a_2<Retrofit> provider) {
+  public TrackableApiFactory(ApiModule module, Provider<Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,11 +26,11 @@ public final class TrackableApiFactory implements e_2<TrackableApi> {
     return provideTrackableApi(module, provider.get());
   }
 
-  public static TrackableApiFactory create(ApiModule module, a_2<Retrofit> provider) {
+  public static TrackableApiFactory create(ApiModule module, Provider<Retrofit> provider) {
     return new TrackableApiFactory(module, provider);
   }
 
   public static TrackableApi provideTrackableApi(ApiModule instance, Retrofit retrofit) {
-    return j_2.f(instance.provideTrackableApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideTrackableApi(retrofit));
   }
 }

@@ -3,19 +3,19 @@ package app.di2;
 import com.gartara.data.repository.transaction.data.TransactionApi;
 
 import retrofit2.Retrofit;
-import rt.e_2;
-import rt.j_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider for TransactionApi, created by ApiModule from the injected Retrofit.
  */
-public final class TransactionApiFactory implements e_2<TransactionApi> {
+public final class TransactionApiFactory implements Factory<TransactionApi> {
   private final ApiModule module;
 
-  private final a_2<Retrofit> provider;
+  private final Provider<Retrofit> provider;
 
-  public TransactionApiFactory(ApiModule module, a_2<Retrofit> provider) {
+  public TransactionApiFactory(ApiModule module, Provider<Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,11 +26,11 @@ public final class TransactionApiFactory implements e_2<TransactionApi> {
     return provideTransactionApi(module, provider.get());
   }
 
-  public static TransactionApiFactory create(ApiModule module, a_2<Retrofit> provider) {
+  public static TransactionApiFactory create(ApiModule module, Provider<Retrofit> provider) {
     return new TransactionApiFactory(module, provider);
   }
 
   public static TransactionApi provideTransactionApi(ApiModule instance, Retrofit retrofit) {
-    return j_2.f(instance.provideTransactionApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideTransactionApi(retrofit));
   }
 }

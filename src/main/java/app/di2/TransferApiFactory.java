@@ -3,19 +3,19 @@ package app.di2;
 import com.gartara.data.repository.share.data.TransferApi;
 
 import retrofit2.Retrofit;
-import rt.e_2;
-import rt.j_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provider for TransferApi, created by ApiModule from the injected Retrofit.
  */
-public final class TransferApiFactory implements e_2<TransferApi> {
+public final class TransferApiFactory implements Factory<TransferApi> {
   private final ApiModule module;
 
-  private final a_2<Retrofit> provider;
+  private final Provider<Retrofit> provider;
 
-  public TransferApiFactory(ApiModule module, a_2<Retrofit> provider) {
+  public TransferApiFactory(ApiModule module, Provider<Retrofit> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -26,11 +26,11 @@ public final class TransferApiFactory implements e_2<TransferApi> {
     return provideTransferApi(module, provider.get());
   }
 
-  public static TransferApiFactory create(ApiModule module, a_2<Retrofit> provider) {
+  public static TransferApiFactory create(ApiModule module, Provider<Retrofit> provider) {
     return new TransferApiFactory(module, provider);
   }
 
   public static TransferApi provideTransferApi(ApiModule instance, Retrofit retrofit) {
-    return j_2.f(instance.provideTransferApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideTransferApi(retrofit));
   }
 }

@@ -8,10 +8,10 @@ import manager.EnvironmentManager;
 
 import okhttp3.OkHttpClient;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a BaseRetrofit through AppModule.provideRideApi from an EnvironmentManager, an

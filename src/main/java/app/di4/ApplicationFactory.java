@@ -4,10 +4,10 @@ import android.app.Application;
 
 import com.gartara.app.application.GartaRaApplication;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Exposes the GartaRaApplication as a plain Application through AppModule.provideApplication.

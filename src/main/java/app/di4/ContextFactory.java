@@ -3,10 +3,10 @@ package app.di4;
 import android.app.Application;
 import android.content.Context;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Turns the bound Application into the Context used by the other factories, via

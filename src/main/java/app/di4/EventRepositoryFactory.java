@@ -10,10 +10,10 @@ import app.net.HttpClientProvider;
 
 import manager.CoreManager;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a CoreManager through AppModule.provideCoreManager from five provided dependencies.

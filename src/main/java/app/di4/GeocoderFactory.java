@@ -3,10 +3,10 @@ package app.di4;
 import android.content.Context;
 import android.location.Geocoder;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a Geocoder from AppModule.provideGeocoder, using a Context taken from the injected

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import manager.EnvironmentManager;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies an EnvironmentManager from AppModule.provideEnvironmentManager, using a Context taken

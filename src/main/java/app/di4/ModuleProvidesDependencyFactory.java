@@ -2,8 +2,8 @@ package app.di4;
 
 import app.injection2.Logger2;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the Logger2 from AppModule, and fails instead of handing out null.

@@ -4,9 +4,9 @@ import com.gartara.app.application.GartaRaApplication;
 
 import io.reactivex.Observable;
 
-import internal.Factory;
-import internal.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provides the Observable of Throwable that AppModule builds from the application instance.

@@ -4,9 +4,9 @@ import android.content.res.Resources;
 
 import app.remoteconfig.RemoteConfigReader;
 
-import internal.Factory;
-import internal.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Provides the RemoteConfigReader that AppModule builds from the Android Resources.

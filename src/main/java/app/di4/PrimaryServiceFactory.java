@@ -4,10 +4,10 @@ import android.content.Context;
 
 import service.ApiService;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies an ApiService from AppModule.provideConnectivity, using a Context taken from the

@@ -2,19 +2,19 @@ package app.di4;
 
 import android.app.Application;
 import android.content.res.Resources;
-import rt.e_2;
-import rt.j_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies Resources through AppModule, using the Application from the provider.
  */
-public final class ProvideResourcesFactory implements e_2<Resources> {
+public final class ProvideResourcesFactory implements Factory<Resources> {
   private final AppModule module;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public ProvideResourcesFactory(AppModule module, a_2<Application> applicationProvider) {
+  public ProvideResourcesFactory(AppModule module, Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -26,12 +26,12 @@ public final class ProvideResourcesFactory implements e_2<Resources> {
   }
 
   public static ProvideResourcesFactory create(AppModule module,
-      a_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new ProvideResourcesFactory(module, applicationProvider);
   }
 
   public static Resources provideResources(AppModule instance, Application application) {
     // The module's result passes through j_2.f before it is returned.
-    return j_2.f(instance.provideResources(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideResources(application));
   }
 }

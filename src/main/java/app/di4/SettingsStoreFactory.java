@@ -2,8 +2,8 @@ package app.di4;
 
 import app.realtime.GpsStatusReceiver;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a GpsStatusReceiver through AppModule.provideDeviceInfo. The class name does not match

@@ -4,9 +4,9 @@ import com.gartara.dradavel_api.DradaVelManager;
 
 import app.repository.UserRepository2;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the status checker from the reviews manager and the user repository, fetching both on

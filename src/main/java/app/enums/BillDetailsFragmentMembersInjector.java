@@ -5,7 +5,7 @@ import com.gartara.bills_payments.presentation.ui.bill_details.BillDetailsFragme
 import app.wallet10.WalletDependencies;
 
 public final class BillDetailsFragmentMembersInjector
-    implements ot.b_2<BillDetailsFragment> {
+    implements dagger.MembersInjector<BillDetailsFragment> {
 
   /**
    * The field is assigned directly, so component must stay non-private.

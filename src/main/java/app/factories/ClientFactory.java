@@ -14,10 +14,10 @@ import app.repository.ConfigurationRepository2;
 import app.session.ApprovedBusinessRequests;
 import app.notification.NotificationSettings;
 import app.user.ObserveSessionStateUseCase2;
-import inject.Factory;
-import inject.Providers;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
 import topup3.TopUpHolder;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a RideMapViewModel from providers: seven values go to the constructor, then six members
@@ -93,12 +93,12 @@ public final class ClientFactory implements Factory<RideMapViewModel> {
                 loggerProvider.get());
         // Resources, LogoutUseCase2 and NotificationSettings are wrapped with Providers.lazy, so
         // they are resolved on first use and not here. The other three are resolved now.
-        DepositMembersInjector.injectResourcesProvider(injectedInstance, Providers.lazy(resourcesProvider));
-        DepositMembersInjector.injectNavigatorProvider(injectedInstance, Providers.lazy(preferencesProvider));
+        DepositMembersInjector.injectResourcesProvider(injectedInstance, DoubleCheck.lazy(resourcesProvider));
+        DepositMembersInjector.injectNavigatorProvider(injectedInstance, DoubleCheck.lazy(preferencesProvider));
         // Injection runs after construction, so the view model's constructor must not touch these
         // members; they are still unset while it runs.
         DepositMembersInjector.injectNotifier(injectedInstance, analyticsProvider.get());
-        DepositMembersInjector.injectRequestProvider(injectedInstance, Providers.lazy(timerProvider));
+        DepositMembersInjector.injectRequestProvider(injectedInstance, DoubleCheck.lazy(timerProvider));
         DepositMembersInjector.injectResourceHelper(injectedInstance, configProvider.get());
         DepositMembersInjector.injectPresenter(injectedInstance, eventBusProvider.get());
         return injectedInstance;

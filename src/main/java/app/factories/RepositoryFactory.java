@@ -23,10 +23,10 @@ import app.wallet8.WalletSyncUseCase;
 import app.wallet8.WalletUrlUseCase;
 import domain.usecase.place.GetPlaceDetailsUseCase;
 import normedor.domain.NormeDorVehicleUseCase;
-import inject.Factory;
-import inject.Providers;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
 import topup3.TopUpHolder;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a RideViewModel: sixteen constructor dependencies, then the same six member injections
@@ -143,12 +143,12 @@ public final class RepositoryFactory implements Factory<RideViewModel> {
         // Lazy wrappers defer resolving Resources, LogoutUseCase2 and NotificationSettings until
         // the view model first asks for them. TopUpHolder, PasswordBasedAuthUseCase and
         // ObserveSessionStateUseCase2 are resolved here.
-        DepositMembersInjector.injectResourcesProvider(injectedInstance, Providers.lazy(resourcesProvider));
-        DepositMembersInjector.injectNavigatorProvider(injectedInstance, Providers.lazy(prefsProvider));
+        DepositMembersInjector.injectResourcesProvider(injectedInstance, DoubleCheck.lazy(resourcesProvider));
+        DepositMembersInjector.injectNavigatorProvider(injectedInstance, DoubleCheck.lazy(prefsProvider));
         // networkProvider carries the TopUpHolder, which is passed as the notifier. The injector
         // method names do not match the value types either.
         DepositMembersInjector.injectNotifier(injectedInstance, networkProvider.get());
-        DepositMembersInjector.injectRequestProvider(injectedInstance, Providers.lazy(dispatcherProvider));
+        DepositMembersInjector.injectRequestProvider(injectedInstance, DoubleCheck.lazy(dispatcherProvider));
         DepositMembersInjector.injectResourceHelper(injectedInstance, storageProvider.get());
         DepositMembersInjector.injectPresenter(injectedInstance, telemetryProvider.get());
         // Returned only after all six injections, so callers never see a partly injected instance.

@@ -1,20 +1,20 @@
 package app.factory2;
 
 import app.repository.ConfigurationRepository2;
-import rt.e_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ConfigUpdater from a ConfigurationRepository2 obtained from the stored provider.
  */
-public final class DirectFactory implements e_2<ConfigUpdater> {
-    private final a_2<ConfigurationRepository2> provider;
+public final class DirectFactory implements Factory<ConfigUpdater> {
+    private final Provider<ConfigurationRepository2> provider;
 
-    public DirectFactory(a_2<ConfigurationRepository2> provider) {
+    public DirectFactory(Provider<ConfigurationRepository2> provider) {
         this.provider = provider;
     }
 
-    public static DirectFactory create(a_2<ConfigurationRepository2> provider) {
+    public static DirectFactory create(Provider<ConfigurationRepository2> provider) {
         return new DirectFactory(provider);
     }
 

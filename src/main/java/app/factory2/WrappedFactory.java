@@ -1,20 +1,20 @@
 package app.factory2;
 
 import app.repository.ConfigurationRepository2;
-import rt.e_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ConfigValueLoader from a ConfigurationRepository2 obtained from the stored provider.
  */
-public final class WrappedFactory implements e_2<ConfigValueLoader> {
-    private final a_2<ConfigurationRepository2> provider;
+public final class WrappedFactory implements Factory<ConfigValueLoader> {
+    private final Provider<ConfigurationRepository2> provider;
 
-    public WrappedFactory(a_2<ConfigurationRepository2> provider) {
+    public WrappedFactory(Provider<ConfigurationRepository2> provider) {
         this.provider = provider;
     }
 
-    public static WrappedFactory create(a_2<ConfigurationRepository2> provider) {
+    public static WrappedFactory create(Provider<ConfigurationRepository2> provider) {
         return new WrappedFactory(provider);
     }
 

@@ -14,9 +14,9 @@ import app.ride4.AtlaxRideRepository;
 import app.ride4.RideRepository;
 import app.ride4.RideRepositoryBase;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds FoodRideRepository from six constructor dependencies, then adds three ride repositories

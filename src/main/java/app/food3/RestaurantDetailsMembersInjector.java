@@ -4,7 +4,7 @@ import com.gartara.presentation.ui.services.food.fragments.restaurantdetails.Res
 
 import app.analytics3.FoodEvents;
 
-import ot.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Setter used by injection; assigns the field directly, so it must stay non-private.

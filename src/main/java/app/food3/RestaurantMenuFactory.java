@@ -16,10 +16,10 @@ import di.core.SetFoodFlagUseCase;
 
 import topup3.TopUpHolder;
 
-import rt.Factory;
-import rt.d_2;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Four providers go to the constructor; six more are injected as members after construction.
@@ -73,12 +73,12 @@ public final class RestaurantMenuFactory implements Factory<MenuViewModel> {
         // Member injection follows the constructor, so the view model's constructor cannot use
         // those fields.
         MenuViewModel instance = newInstance(store.get(), formatter.get(), catalog.get(), pricing.get());
-        DepositMembersInjector.injectResourcesProvider(instance, d_2.a(resources));
+        DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resources));
         // The provider named dates is the one injected as the navigator provider; the link is by
         // position, not by name.
-        DepositMembersInjector.injectNavigatorProvider(instance, d_2.a(dates));
+        DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(dates));
         DepositMembersInjector.injectNotifier(instance, analytics.get());
-        DepositMembersInjector.injectRequestProvider(instance, d_2.a(preferences));
+        DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(preferences));
         DepositMembersInjector.injectResourceHelper(instance, flags.get());
         DepositMembersInjector.injectPresenter(instance, navigator.get());
         return instance;

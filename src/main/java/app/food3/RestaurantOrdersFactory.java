@@ -15,10 +15,10 @@ import di.core.ReplaceCartUseCase;
 
 import topup3.TopUpHolder;
 
-import rt.Factory;
-import rt.d_2;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Four providers feed the constructor; the remaining six are set as members after construction.
@@ -63,12 +63,12 @@ public final class RestaurantOrdersFactory implements Factory<FoodCartViewModel>
         // The constructor runs before any member injection, so it must not rely on the injected
         // fields.
         FoodCartViewModel instance = newInstance(store.get(), orders.get(), menu.get(), session.get());
-        DepositMembersInjector.injectResourcesProvider(instance, d_2.a(resources));
-        DepositMembersInjector.injectNavigatorProvider(instance, d_2.a(formatter));
+        DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resources));
+        DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(formatter));
         // The notifier and the two entries below taken with get() are resolved once, at
         // construction time, unlike the wrapped providers.
         DepositMembersInjector.injectNotifier(instance, analytics.get());
-        DepositMembersInjector.injectRequestProvider(instance, d_2.a(preferences));
+        DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(preferences));
         DepositMembersInjector.injectResourceHelper(instance, flags.get());
         DepositMembersInjector.injectPresenter(instance, navigator.get());
         return instance;

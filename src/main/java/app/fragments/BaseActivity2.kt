@@ -21,7 +21,7 @@ import app.cache.di.DialogConfig
 import app.cache.di.TextDialogListener
 import helpers.dpToPx
 import helpers.showSnackbar
-import inject.Lazy
+import dagger.Lazy
 import app.databinding.br.IdRes
 import res.LayoutRes
 import app.databinding.br.StringRes

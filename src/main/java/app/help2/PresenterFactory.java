@@ -16,12 +16,12 @@ import app.repository.RatingRepository;
 
 import app.user.ObserveSessionStateUseCase2;
 
-import rt.DoubleCheck;
-import rt.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import topup3.TopUpHolder;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a HelpViewModel by constructor injection, then fills the shared base members through

@@ -4,26 +4,26 @@ import android.app.Application;
 
 import analytics.CompositeAnalyticsProvider;
 
-import rt.e_2;
-import rt.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory that asks the module for the analytics provider built from the application.
  */
-public final class ProvideClientFactory implements e_2<CompositeAnalyticsProvider> {
+public final class ProvideClientFactory implements Factory<CompositeAnalyticsProvider> {
   private final AppModule module;
 
-  private final a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public ProvideClientFactory(AppModule module, a_2<Application> applicationProvider) {
+  public ProvideClientFactory(AppModule module, Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
 
   public static ProvideClientFactory create(AppModule module,
-      a_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new ProvideClientFactory(module, applicationProvider);
   }
 
@@ -31,7 +31,7 @@ public final class ProvideClientFactory implements e_2<CompositeAnalyticsProvide
       Application application) {
     // j_2.f wraps the module result before it is returned; a changed module method must still
     // return a value it accepts.
-    return j_2.f(module.provideStorage(application));
+    return Preconditions.checkNotNullFromProvides(module.provideStorage(application));
   }
 
   @Override

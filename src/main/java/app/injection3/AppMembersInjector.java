@@ -1,6 +1,6 @@
 package app.injection3;
 
-import app.injection.Deferred;
+import dagger.Lazy;
 import app.injection.Injector;
 import app.injection2.Logger2;
 import app.elnelor.EvdeVanConfig;
@@ -37,7 +37,7 @@ public final class AppMembersInjector implements Injector<EvdeVanComponent> {
   }
 
   public static void injectAndroidInjectors(EvdeVanComponent instance,
-      Deferred<Map<Class<?>, dagger.android.a_2.a_3<?>>> androidInjectors) {
+      Lazy<Map<Class<?>, dagger.android.a_2.a_3<?>>> androidInjectors) {
     instance.setAndroidInjectors(androidInjectors);
   }
 }

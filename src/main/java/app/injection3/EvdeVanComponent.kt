@@ -1,7 +1,7 @@
 package app.injection3
 
 import android.content.Context
-import app.dependency.Lazy
+import dagger.Lazy
 import app.injection2.BaseInjector
 import app.injection2.InjectorParams
 import app.injection2.Logger2

@@ -3,21 +3,21 @@ package app.location;
 import app.di.provider.GooglePlayServicesUseCase;
 import app.repository.GpsRepository;
 
-import rt.e_2;
+import dagger.internal.Factory;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new GpsLocationFetcher on every get() from the Play Services use case and the GPS
  * repository.
  */
-public final class ProfileFactory implements e_2<GpsLocationFetcher> {
-  private final a_2<GooglePlayServicesUseCase> sourceProvider;
+public final class ProfileFactory implements Factory<GpsLocationFetcher> {
+  private final Provider<GooglePlayServicesUseCase> sourceProvider;
 
-  private final a_2<GpsRepository> serviceProvider;
+  private final Provider<GpsRepository> serviceProvider;
 
-  public ProfileFactory(a_2<GooglePlayServicesUseCase> sourceProvider,
-      a_2<GpsRepository> serviceProvider) {
+  public ProfileFactory(Provider<GooglePlayServicesUseCase> sourceProvider,
+      Provider<GpsRepository> serviceProvider) {
     this.sourceProvider = sourceProvider;
     this.serviceProvider = serviceProvider;
   }
@@ -27,8 +27,8 @@ public final class ProfileFactory implements e_2<GpsLocationFetcher> {
     return newInstance(sourceProvider.get(), serviceProvider.get());
   }
 
-  public static ProfileFactory create(a_2<GooglePlayServicesUseCase> sourceProvider,
-      a_2<GpsRepository> serviceProvider) {
+  public static ProfileFactory create(Provider<GooglePlayServicesUseCase> sourceProvider,
+      Provider<GpsRepository> serviceProvider) {
     return new ProfileFactory(sourceProvider, serviceProvider);
   }
 

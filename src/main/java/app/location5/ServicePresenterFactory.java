@@ -14,28 +14,28 @@ import app.user.ObserveSessionStateUseCase2;
 import domain.usecase.place.GetFrequentPlacesUseCase;
 import domain.usecase.place.GetLocationUseCase;
 
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import topup3.TopUpHolder;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for LocationSelectViewModel; driverProvider holds GetLocationUseCase and routeProvider
  * holds GetFrequentPlacesUseCase, whatever their names suggest.
  */
-public final class ServicePresenterFactory implements e_2<LocationSelectViewModel> {
-    private final a_2<GetLocationUseCase> driverProvider;
-    private final a_2<GetFrequentPlacesUseCase> routeProvider;
-    private final a_2<Resources> resourcesProvider;
-    private final a_2<LogoutUseCase2> preferencesProvider;
-    private final a_2<TopUpHolder> analyticsProvider;
-    private final a_2<NotificationSettings> networkProvider;
-    private final a_2<PasswordBasedAuthUseCase> configProvider;
-    private final a_2<ObserveSessionStateUseCase2> dispatcherProvider;
+public final class ServicePresenterFactory implements Factory<LocationSelectViewModel> {
+    private final Provider<GetLocationUseCase> driverProvider;
+    private final Provider<GetFrequentPlacesUseCase> routeProvider;
+    private final Provider<Resources> resourcesProvider;
+    private final Provider<LogoutUseCase2> preferencesProvider;
+    private final Provider<TopUpHolder> analyticsProvider;
+    private final Provider<NotificationSettings> networkProvider;
+    private final Provider<PasswordBasedAuthUseCase> configProvider;
+    private final Provider<ObserveSessionStateUseCase2> dispatcherProvider;
 
-    public ServicePresenterFactory(a_2<GetLocationUseCase> driverProvider, a_2<GetFrequentPlacesUseCase> routeProvider, a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> preferencesProvider, a_2<TopUpHolder> analyticsProvider, a_2<NotificationSettings> networkProvider, a_2<PasswordBasedAuthUseCase> configProvider, a_2<ObserveSessionStateUseCase2> dispatcherProvider) {
+    public ServicePresenterFactory(Provider<GetLocationUseCase> driverProvider, Provider<GetFrequentPlacesUseCase> routeProvider, Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> preferencesProvider, Provider<TopUpHolder> analyticsProvider, Provider<NotificationSettings> networkProvider, Provider<PasswordBasedAuthUseCase> configProvider, Provider<ObserveSessionStateUseCase2> dispatcherProvider) {
         this.driverProvider = driverProvider;
         this.routeProvider = routeProvider;
         this.resourcesProvider = resourcesProvider;
@@ -46,7 +46,7 @@ public final class ServicePresenterFactory implements e_2<LocationSelectViewMode
         this.dispatcherProvider = dispatcherProvider;
     }
 
-    public static ServicePresenterFactory create(a_2<GetLocationUseCase> driverProvider, a_2<GetFrequentPlacesUseCase> routeProvider, a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> preferencesProvider, a_2<TopUpHolder> analyticsProvider, a_2<NotificationSettings> networkProvider, a_2<PasswordBasedAuthUseCase> configProvider, a_2<ObserveSessionStateUseCase2> dispatcherProvider) {
+    public static ServicePresenterFactory create(Provider<GetLocationUseCase> driverProvider, Provider<GetFrequentPlacesUseCase> routeProvider, Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> preferencesProvider, Provider<TopUpHolder> analyticsProvider, Provider<NotificationSettings> networkProvider, Provider<PasswordBasedAuthUseCase> configProvider, Provider<ObserveSessionStateUseCase2> dispatcherProvider) {
         return new ServicePresenterFactory(driverProvider, routeProvider, resourcesProvider, preferencesProvider, analyticsProvider, networkProvider, configProvider, dispatcherProvider);
     }
 
@@ -65,10 +65,10 @@ public final class ServicePresenterFactory implements e_2<LocationSelectViewMode
         LocationSelectViewModel instance = newInstance(this.driverProvider.get(), this.routeProvider.get());
         // The same six injections as the other factories, in the same order; three are deferred
         // through d_2.a and three are resolved immediately.
-        DepositMembersInjector.injectResourcesProvider(instance, d_2.a(this.resourcesProvider));
-        DepositMembersInjector.injectNavigatorProvider(instance, d_2.a(this.preferencesProvider));
+        DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(this.resourcesProvider));
+        DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(this.preferencesProvider));
         DepositMembersInjector.injectNotifier(instance, this.analyticsProvider.get());
-        DepositMembersInjector.injectRequestProvider(instance, d_2.a(this.networkProvider));
+        DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(this.networkProvider));
         DepositMembersInjector.injectResourceHelper(instance, this.configProvider.get());
         DepositMembersInjector.injectPresenter(instance, this.dispatcherProvider.get());
         return instance;

@@ -13,7 +13,7 @@ import app.elnelor.ElneLorComponent;
 
 import mobilemoney.MobileMoneyManager;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters that assign MainActivity fields directly; each call overwrites the field, and no

@@ -48,14 +48,14 @@ import domain.service.di.GetPromosUseCase;
 
 import normedor.domain.NormeDorVehicleUseCase;
 
-import inject.Factory;
-import inject.Providers;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
 
 import topup3.SetPendingTopUpUseCase;
 import topup3.TopUpHolder;
 import topup3.TopUpNotificationObserver;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds 32 providers: the first 26 feed the MainViewModel constructor and the last six, from
@@ -367,12 +367,12 @@ public final class MainComponentFactory implements Factory<MainViewModel> {
     // Member injection must follow construction because it writes into the built instance.
     // Resources, LogoutUseCase2 and NotificationSettings are wrapped with Providers.lazy, so they
     // are not resolved here; the injector method names do not match the types they receive.
-    DepositMembersInjector.injectResourcesProvider(instance, Providers.lazy(resourcesProvider));
-    DepositMembersInjector.injectNavigatorProvider(instance, Providers.lazy(logoutUseCaseProvider));
+    DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
+    DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(logoutUseCaseProvider));
     // TopUpHolder, PasswordBasedAuthUseCase and ObserveSessionStateUseCase2 are resolved right
     // away, unlike the lazily wrapped three.
     DepositMembersInjector.injectNotifier(instance, topUpHolderProvider.get());
-    DepositMembersInjector.injectRequestProvider(instance, Providers.lazy(notificationSettingsProvider));
+    DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(notificationSettingsProvider));
     DepositMembersInjector.injectResourceHelper(instance, passwordBasedAuthUseCaseProvider.get());
     DepositMembersInjector.injectPresenter(instance, observeSessionStateUseCaseProvider.get());
     // The instance is returned only after all six injections, so callers of get() never see it

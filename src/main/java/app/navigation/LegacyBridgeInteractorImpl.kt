@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.rx2.await
-import inject.Lazy
+import dagger.Lazy
 import topup.TopUpNotificationStore
 
 /**

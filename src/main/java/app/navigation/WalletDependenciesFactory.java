@@ -37,7 +37,7 @@ public final class WalletDependenciesFactory implements Factory<WalletDependenci
    */
   public static WalletDependencies newInstance(
       WalletInteractor config, WalletNavigator session) {
-    return rt.j_2.f(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         LegacyBridgeInteractorFactory.INSTANCE.provideWalletDependencies(config, session));
   }
 

@@ -42,9 +42,9 @@ public final class NormeDorRepositoryFactory implements Factory<NormeDorVehicleM
         NormeDorVehicleMappingRepository instance = newInstance(apiProvider.get());
         // rt.d_2.a wraps the provider, so Resources may be obtained when the repository asks
         // rather than now.
-        InjectTarget_MembersInjector.injectResources(instance, rt.d_2.a(resourcesProvider));
+        InjectTarget_MembersInjector.injectResources(instance, dagger.internal.DoubleCheck.lazy(resourcesProvider));
         // Gson is injected the same way; both fields must be set before the instance is returned.
-        InjectTarget_MembersInjector.injectGson(instance, rt.d_2.a(gsonProvider));
+        InjectTarget_MembersInjector.injectGson(instance, dagger.internal.DoubleCheck.lazy(gsonProvider));
         return instance;
     }
 }

@@ -19,8 +19,8 @@ import app.di.presenters2.SaveTransactionNotificationUseCase;
 import app.wallet8.RefreshWalletInterestUseCase2;
 import app.wallet8.GetRemoteWalletsUseCase;
 
-import ot.a_2;
-import ot.b_2;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 import app.wallet10.WalletDependencies;
 
@@ -28,18 +28,18 @@ import app.wallet10.WalletDependencies;
  * Static setters assign fields on an existing GartaRaNotificationService; none checks its
  * argument for null.
  */
-public final class NotificationServiceMembersInjector implements b_2<GartaRaNotificationService> {
+public final class NotificationServiceMembersInjector implements MembersInjector<GartaRaNotificationService> {
   /**
    * Stores a provider, not an instance, so the use case is obtained only when the service asks for
    * it.
    */
   public static void setDispatcher(GartaRaNotificationService gartaRaNotificationService,
-      a_2<GetRemoteWalletsUseCase> dispatcher) {
+      Lazy<GetRemoteWalletsUseCase> dispatcher) {
     gartaRaNotificationService.dispatcher = dispatcher;
   }
 
   public static void setGson(GartaRaNotificationService gartaRaNotificationService,
-      a_2<Gson> gson) {
+      Lazy<Gson> gson) {
     gartaRaNotificationService.gson = gson;
   }
 
@@ -61,32 +61,32 @@ public final class NotificationServiceMembersInjector implements b_2<GartaRaNoti
   }
 
   public static void setTokenProvider(GartaRaNotificationService gartaRaNotificationService,
-      a_2<RefreshKycStatusUseCase> tokenProvider) {
+      Lazy<RefreshKycStatusUseCase> tokenProvider) {
     gartaRaNotificationService.tokenProvider = tokenProvider;
   }
 
   public static void setLocationService(GartaRaNotificationService gartaRaNotificationService,
-      a_2<RefreshWalletInterestUseCase2> locationService) {
+      Lazy<RefreshWalletInterestUseCase2> locationService) {
     gartaRaNotificationService.locationService = locationService;
   }
 
   public static void setPreferences(GartaRaNotificationService gartaRaNotificationService,
-      a_2<DismissCashbackNotificationUseCase> preferences) {
+      Lazy<DismissCashbackNotificationUseCase> preferences) {
     gartaRaNotificationService.preferences = preferences;
   }
 
   public static void setRidesRepository(GartaRaNotificationService gartaRaNotificationService,
-      a_2<UpdateServiceStatusUseCase> ridesRepository) {
+      Lazy<UpdateServiceStatusUseCase> ridesRepository) {
     gartaRaNotificationService.ridesRepository = ridesRepository;
   }
 
   public static void setOrdersRepository(GartaRaNotificationService gartaRaNotificationService,
-      a_2<SaveTransactionNotificationUseCase> ordersRepository) {
+      Lazy<SaveTransactionNotificationUseCase> ordersRepository) {
     gartaRaNotificationService.ordersRepository = ordersRepository;
   }
 
   public static void setClient(GartaRaNotificationService gartaRaNotificationService,
-      a_2<SyncOngoingRidesUseCase> client) {
+      Lazy<SyncOngoingRidesUseCase> client) {
     gartaRaNotificationService.client = client;
   }
 
@@ -99,7 +99,7 @@ public final class NotificationServiceMembersInjector implements b_2<GartaRaNoti
   }
 
   public static void setUpdateChecker(GartaRaNotificationService gartaRaNotificationService,
-      a_2<UpdateCommunicationBadgeUseCase> updateChecker) {
+      Lazy<UpdateCommunicationBadgeUseCase> updateChecker) {
     gartaRaNotificationService.updateChecker = updateChecker;
   }
 }

@@ -9,10 +9,10 @@ import com.gartara.data.repository.trips.data.TripsRequestAPI;
 
 import app.di.injection.InjectTarget_MembersInjector;
 
-import rt.DoubleCheck;
-import rt.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an OrderRepository by constructor injection, then fills its field-injected members.

@@ -1,7 +1,7 @@
 package app.paging;
 
-import app.di.provider.Factory;
-import app.di.provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.places.FrequentPlaceCache;
 import app.places.PlaceRepository;
 

@@ -9,12 +9,12 @@ import app.di.factories.RideRepositories;
 import app.notification.NotificationSettings;
 import app.user.ObserveSessionStateUseCase2;
 
-import rt.DoubleCheck;
-import rt.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import topup3.TopUpHolder;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a PairingViewModel in two steps: constructor injection first, then member injection.

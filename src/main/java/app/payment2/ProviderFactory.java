@@ -2,9 +2,9 @@ package app.payment2;
 
 import app.deposit.usecases.GetConfigurationUseCase;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh MobileMoneyDepositViewModel per get(), resolving GetConfigurationUseCase at call

@@ -4,10 +4,10 @@ import com.gartara.bills_payments.data.source.remote.BillsDenariusApi;
 
 import retrofit2.Retrofit;
 
-import injection.Factory;
-import injection.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for BillsDenariusApi. Every get() builds from a fresh retrofitProvider.get(), so sharing

@@ -2,8 +2,8 @@ package app.prefs;
 
 import com.google.gson.Gson;
 
-import ot.Lazy;
-import ot.MembersInjector;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 /**
  * Static setter that writes the lazy Gson handle into the holder's field; it runs after

@@ -6,9 +6,9 @@ import android.content.res.Resources;
 import app.auth2.LogoutUseCase2;
 import app.auth2.PasswordBasedAuthUseCase;
 import app.base.DepositMembersInjector;
-import app.di.inject.Provider;
-import app.di.providers.Factory;
-import app.di.providers.Providers;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
 import app.notification.NotificationSettings;
 import app.repository.ConfigurationRepository2;
 import app.user.GetLocalUserUseCase;
@@ -64,10 +64,10 @@ public final class CartModuleFactory implements Factory<ContactLocationViewModel
         // Injection follows construction, so the constructor cannot use these members. resources,
         // dependencies and analyticsProvider are passed as Providers.provide wrappers; the other
         // three are instances resolved here.
-        DepositMembersInjector.injectResourcesProvider(instance, Providers.provide(resources));
-        DepositMembersInjector.injectNavigatorProvider(instance, Providers.provide(dependencies));
+        DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resources));
+        DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(dependencies));
         DepositMembersInjector.injectNotifier(instance, stringProvider.get());
-        DepositMembersInjector.injectRequestProvider(instance, Providers.provide(analyticsProvider));
+        DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(analyticsProvider));
         DepositMembersInjector.injectResourceHelper(instance, navigatorProvider.get());
         DepositMembersInjector.injectPresenter(instance, eventBusProvider.get());
         return instance;

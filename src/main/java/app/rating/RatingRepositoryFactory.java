@@ -7,30 +7,30 @@ import com.gartara.data.repository.rating_service.data.RatingServiceApi;
 
 import app.di.injection.InjectTarget_MembersInjector;
 
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Only the API goes to the constructor; resources and Gson are injected into members afterwards.
  */
-public final class RatingRepositoryFactory implements e_2<RatingRepository> {
-  private final a_2<RatingServiceApi> apiProvider;
+public final class RatingRepositoryFactory implements Factory<RatingRepository> {
+  private final Provider<RatingServiceApi> apiProvider;
 
-  private final a_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public RatingRepositoryFactory(a_2<RatingServiceApi> apiProvider,
-      a_2<Resources> resourcesProvider, a_2<Gson> gsonProvider) {
+  public RatingRepositoryFactory(Provider<RatingServiceApi> apiProvider,
+      Provider<Resources> resourcesProvider, Provider<Gson> gsonProvider) {
     this.apiProvider = apiProvider;
     this.resourcesProvider = resourcesProvider;
     this.gsonProvider = gsonProvider;
   }
 
-  public static RatingRepositoryFactory create(a_2<RatingServiceApi> apiProvider,
-      a_2<Resources> resourcesProvider, a_2<Gson> gsonProvider) {
+  public static RatingRepositoryFactory create(Provider<RatingServiceApi> apiProvider,
+      Provider<Resources> resourcesProvider, Provider<Gson> gsonProvider) {
     return new RatingRepositoryFactory(apiProvider, resourcesProvider, gsonProvider);
   }
 
@@ -47,8 +47,8 @@ public final class RatingRepositoryFactory implements e_2<RatingRepository> {
     RatingRepository instance = newInstance(apiProvider.get());
     // Resources and Gson are wrapped by d_2.a rather than resolved here, so they are fetched only
     // when the repository uses them.
-    InjectTarget_MembersInjector.injectResources(instance, d_2.a(resourcesProvider));
-    InjectTarget_MembersInjector.injectGson(instance, d_2.a(gsonProvider));
+    InjectTarget_MembersInjector.injectResources(instance, DoubleCheck.lazy(resourcesProvider));
+    InjectTarget_MembersInjector.injectGson(instance, DoubleCheck.lazy(gsonProvider));
     return instance;
   }
 }

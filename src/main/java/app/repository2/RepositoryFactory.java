@@ -3,26 +3,26 @@ package app.repository2;
 import communication.BadgeCounter;
 import app.communication.CommunicationRepository;
 
-import xt.a_2;
+import javax.inject.Provider;
 
-import rt.e_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CommunicationRepositoryImpl per get() from a repository and a badge counter.
  */
-public final class RepositoryFactory implements e_2<CommunicationRepositoryImpl> {
-  private final a_2<CommunicationRepository> dataProvider;
+public final class RepositoryFactory implements Factory<CommunicationRepositoryImpl> {
+  private final Provider<CommunicationRepository> dataProvider;
 
-  private final a_2<BadgeCounter> sourceProvider;
+  private final Provider<BadgeCounter> sourceProvider;
 
-  public RepositoryFactory(a_2<CommunicationRepository> dataProvider,
-      a_2<BadgeCounter> sourceProvider) {
+  public RepositoryFactory(Provider<CommunicationRepository> dataProvider,
+      Provider<BadgeCounter> sourceProvider) {
     this.dataProvider = dataProvider;
     this.sourceProvider = sourceProvider;
   }
 
-  public static RepositoryFactory create(a_2<CommunicationRepository> dataProvider,
-      a_2<BadgeCounter> sourceProvider) {
+  public static RepositoryFactory create(Provider<CommunicationRepository> dataProvider,
+      Provider<BadgeCounter> sourceProvider) {
     return new RepositoryFactory(dataProvider, sourceProvider);
   }
 

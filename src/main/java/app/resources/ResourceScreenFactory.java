@@ -5,9 +5,9 @@ import android.content.res.Resources;
 import app.auth2.LogoutUseCase2;
 import app.auth2.PasswordBasedAuthUseCase;
 import app.base.DepositMembersInjector;
-import app.di.provider.Factory;
-import app.di.provider.Providers;
-import app.di.provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import app.notification.NotificationSettings;
 import app.user.ObserveSessionStateUseCase2;
 import app.wallet8.GetHasBusinessWalletUseCase;
@@ -70,12 +70,12 @@ public final class ResourceScreenFactory implements Factory<BusinessWalletViewMo
     BusinessWalletViewModel instance = newInstance(dataProvider.get());
     // Resources, LogoutUseCase2 and NotificationSettings are injected as providers rather than
     // values, so each stays deferred until the view model asks for it.
-    DepositMembersInjector.injectResourcesProvider(instance, Providers.providerOf(resourcesProvider));
-    DepositMembersInjector.injectNavigatorProvider(instance, Providers.providerOf(iconProvider));
+    DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
+    DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(iconProvider));
     // TopUpHolder, PasswordBasedAuthUseCase and ObserveSessionStateUseCase2 are resolved right now
     // and stored as instances.
     DepositMembersInjector.injectNotifier(instance, themeProvider.get());
-    DepositMembersInjector.injectRequestProvider(instance, Providers.providerOf(localeProvider));
+    DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(localeProvider));
     DepositMembersInjector.injectResourceHelper(instance, fontProvider.get());
     DepositMembersInjector.injectPresenter(instance, settingsProvider.get());
     return instance;

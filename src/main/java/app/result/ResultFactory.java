@@ -2,9 +2,9 @@ package app.result;
 
 import app.rating.RatingRepository;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts a RatingRepository into a new RatingRepositoryImpl on every get().

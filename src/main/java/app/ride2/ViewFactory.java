@@ -6,9 +6,9 @@ import app.auth2.LogoutUseCase2;
 import app.auth2.PasswordBasedAuthUseCase;
 import app.base.DepositMembersInjector;
 import app.di.factories.RideRequestUseCase;
-import app.di.provider.Factory;
-import app.di.provider.Providers;
-import app.di.provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import app.notification.NotificationSettings;
 import app.user.ObserveSessionStateUseCase2;
 import topup3.TopUpHolder;
@@ -68,12 +68,12 @@ public final class ViewFactory implements Factory<PairRideViewModel> {
     PairRideViewModel instance = newInstance(viewProvider.get());
     // Resources, LogoutUseCase2 and NotificationSettings stay wrapped as providers, so they are
     // fetched only when the view model calls them.
-    DepositMembersInjector.injectResourcesProvider(instance, Providers.providerOf(resourcesProvider));
-    DepositMembersInjector.injectNavigatorProvider(instance, Providers.providerOf(iconProvider));
+    DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
+    DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(iconProvider));
     // TopUpHolder, PasswordBasedAuthUseCase and ObserveSessionStateUseCase2 are resolved
     // immediately, once per get().
     DepositMembersInjector.injectNotifier(instance, themeProvider.get());
-    DepositMembersInjector.injectRequestProvider(instance, Providers.providerOf(localeProvider));
+    DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(localeProvider));
     DepositMembersInjector.injectResourceHelper(instance, fontProvider.get());
     DepositMembersInjector.injectPresenter(instance, settingsProvider.get());
     return instance;

@@ -7,10 +7,10 @@ import com.gartara.data.repository.ride.data.GeneralServiceApi;
 
 import app.di.injection.InjectTarget_MembersInjector;
 
-import injection.DoubleCheck;
-import injection.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds RideRepositoryBase from GeneralServiceApi, with Resources and Gson injected lazily

@@ -1,6 +1,6 @@
 package app.ride4;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless factory with one shared instance, yet every get() returns a new RideServiceState.

@@ -7,10 +7,10 @@ import com.gartara.data.repository.ride.data.RideAtlaxApi;
 
 import app.di.injection.InjectTarget_MembersInjector;
 
-import injection.DoubleCheck;
-import injection.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds AtlaxRideRepository from its API, then injects Resources and Gson lazily.

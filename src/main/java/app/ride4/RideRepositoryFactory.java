@@ -5,10 +5,10 @@ import com.google.gson.Gson;
 import app.prefs.GsonMembersInjector;
 import app.prefs.PreferenceStore;
 
-import injection.DoubleCheck;
-import injection.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces CarsTutorialStore, not a ride repository, from PreferenceStore plus a lazily injected

@@ -7,10 +7,10 @@ import com.gartara.data.repository.ride.data.RideAtlaxApi;
 
 import app.di.injection.InjectTarget_MembersInjector;
 
-import rt.Factory;
-import rt.d_2;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Only the API goes through the constructor; resources and Gson are set as members afterwards.
@@ -36,9 +36,9 @@ public final class RideAtlaxFactory implements Factory<SendRideRequestUseCase> {
         // Members are injected after construction, so the constructor must not touch resources or
         // Gson.
         SendRideRequestUseCase instance = newInstance(api.get());
-        InjectTarget_MembersInjector.injectResources(instance, d_2.a(resources));
+        InjectTarget_MembersInjector.injectResources(instance, DoubleCheck.lazy(resources));
         // Resources are injected before Gson; both are set before the instance is returned.
-        InjectTarget_MembersInjector.injectGson(instance, d_2.a(gson));
+        InjectTarget_MembersInjector.injectGson(instance, DoubleCheck.lazy(gson));
         return instance;
     }
 

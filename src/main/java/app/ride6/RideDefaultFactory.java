@@ -1,6 +1,6 @@
 package app.ride6;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory with no dependencies; every get() still returns a new SendServiceResponse.

@@ -5,10 +5,10 @@ import com.google.gson.Gson;
 import app.prefs.GsonMembersInjector;
 import app.prefs.PreferenceStore;
 
-import rt.Factory;
-import rt.d_2;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * The cache is built from the preference store only; Gson is set afterwards as a member.
@@ -27,7 +27,7 @@ public final class RideServiceFactory implements Factory<TripPriceEstimateCache>
     public TripPriceEstimateCache get() {
         // Gson is injected after the constructor returns, so the constructor cannot use it yet.
         TripPriceEstimateCache instance = newInstance(service.get());
-        GsonMembersInjector.injectGson(instance, d_2.a(gson));
+        GsonMembersInjector.injectGson(instance, DoubleCheck.lazy(gson));
         return instance;
     }
 

@@ -6,31 +6,31 @@ import app.repository.SupportInfoRepository;
 
 import domain.usecase.place.GetCountryCityUseCase;
 
-import rt.e_2;
+import dagger.internal.Factory;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Creates a new SupportInfoLoader on every get() from three providers.
  */
-public final class ScopeFactory implements e_2<SupportInfoLoader> {
-  private final a_2<SupportInfoRepository> dataProvider;
+public final class ScopeFactory implements Factory<SupportInfoLoader> {
+  private final Provider<SupportInfoRepository> dataProvider;
 
-  private final a_2<GpsLocationFetcher> configProvider;
+  private final Provider<GpsLocationFetcher> configProvider;
 
-  private final a_2<GetCountryCityUseCase> serviceProvider;
+  private final Provider<GetCountryCityUseCase> serviceProvider;
 
-  public ScopeFactory(a_2<SupportInfoRepository> dataProvider,
-      a_2<GpsLocationFetcher> configProvider,
-      a_2<GetCountryCityUseCase> serviceProvider) {
+  public ScopeFactory(Provider<SupportInfoRepository> dataProvider,
+      Provider<GpsLocationFetcher> configProvider,
+      Provider<GetCountryCityUseCase> serviceProvider) {
     this.dataProvider = dataProvider;
     this.configProvider = configProvider;
     this.serviceProvider = serviceProvider;
   }
 
-  public static ScopeFactory create(a_2<SupportInfoRepository> dataProvider,
-      a_2<GpsLocationFetcher> configProvider,
-      a_2<GetCountryCityUseCase> serviceProvider) {
+  public static ScopeFactory create(Provider<SupportInfoRepository> dataProvider,
+      Provider<GpsLocationFetcher> configProvider,
+      Provider<GetCountryCityUseCase> serviceProvider) {
     return new ScopeFactory(dataProvider, configProvider, serviceProvider);
   }
 

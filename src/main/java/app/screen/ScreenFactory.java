@@ -6,9 +6,9 @@ import app.auth2.LogoutUseCase2;
 import app.auth2.PasswordBasedAuthUseCase;
 import app.base.DepositMembersInjector;
 import app.country.CountryResolutionManager;
-import app.di.provider.Factory;
-import app.di.provider.Provider;
-import app.di.provider.Providers;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import app.notification.NotificationSettings;
 import app.repository.ConfigurationRepository2;
 import app.user.GetLocalUserUseCase;
@@ -209,11 +209,11 @@ public final class ScreenFactory implements Factory<WalletViewModel> {
     WalletViewModel instance = newInstance(pageProvider.get(), titleProvider.get(), bodyProvider.get(), headerProvider.get(), footerProvider.get(), menuProvider.get(), toolbarProvider.get(), dialogProvider.get(), listProvider.get(), cardProvider.get(), countProvider.get(), filterProvider.get(), sortProvider.get(), itemProvider.get(), navProvider.get(), tabProvider.get(), badgeProvider.get(), sheetProvider.get(), viewProvider.get(), sessionProvider.get(), stateProvider.get());
     // Members are set only after construction, so code the WalletViewModel constructor runs cannot
     // use them. Three go in as providers for deferred lookup, three as resolved instances.
-    DepositMembersInjector.injectResourcesProvider(instance, Providers.providerOf(resourcesProvider));
-    DepositMembersInjector.injectNavigatorProvider(instance, Providers.providerOf(iconProvider));
+    DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
+    DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(iconProvider));
     // Resolving TopUpHolder here means a fresh value on every get() unless its binding is scoped.
     DepositMembersInjector.injectNotifier(instance, themeProvider.get());
-    DepositMembersInjector.injectRequestProvider(instance, Providers.providerOf(localeProvider));
+    DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(localeProvider));
     DepositMembersInjector.injectResourceHelper(instance, fontProvider.get());
     DepositMembersInjector.injectPresenter(instance, settingsProvider.get());
     return instance;

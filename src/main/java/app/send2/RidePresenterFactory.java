@@ -13,26 +13,26 @@ import app.ui.factory.SendUseCase;
 
 import app.user.ObserveSessionStateUseCase2;
 
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import topup3.TopUpHolder;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for SendViewModel; mapProvider supplies the SendUseCase constructor argument.
  */
-public final class RidePresenterFactory implements e_2<SendViewModel> {
-    private final a_2<SendUseCase> mapProvider;
-    private final a_2<Resources> resourcesProvider;
-    private final a_2<LogoutUseCase2> preferencesProvider;
-    private final a_2<TopUpHolder> analyticsProvider;
-    private final a_2<NotificationSettings> networkProvider;
-    private final a_2<PasswordBasedAuthUseCase> configProvider;
-    private final a_2<ObserveSessionStateUseCase2> dispatcherProvider;
+public final class RidePresenterFactory implements Factory<SendViewModel> {
+    private final Provider<SendUseCase> mapProvider;
+    private final Provider<Resources> resourcesProvider;
+    private final Provider<LogoutUseCase2> preferencesProvider;
+    private final Provider<TopUpHolder> analyticsProvider;
+    private final Provider<NotificationSettings> networkProvider;
+    private final Provider<PasswordBasedAuthUseCase> configProvider;
+    private final Provider<ObserveSessionStateUseCase2> dispatcherProvider;
 
-    public RidePresenterFactory(a_2<SendUseCase> mapProvider, a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> preferencesProvider, a_2<TopUpHolder> analyticsProvider, a_2<NotificationSettings> networkProvider, a_2<PasswordBasedAuthUseCase> configProvider, a_2<ObserveSessionStateUseCase2> dispatcherProvider) {
+    public RidePresenterFactory(Provider<SendUseCase> mapProvider, Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> preferencesProvider, Provider<TopUpHolder> analyticsProvider, Provider<NotificationSettings> networkProvider, Provider<PasswordBasedAuthUseCase> configProvider, Provider<ObserveSessionStateUseCase2> dispatcherProvider) {
         this.mapProvider = mapProvider;
         this.resourcesProvider = resourcesProvider;
         this.preferencesProvider = preferencesProvider;
@@ -42,7 +42,7 @@ public final class RidePresenterFactory implements e_2<SendViewModel> {
         this.dispatcherProvider = dispatcherProvider;
     }
 
-    public static RidePresenterFactory create(a_2<SendUseCase> mapProvider, a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> preferencesProvider, a_2<TopUpHolder> analyticsProvider, a_2<NotificationSettings> networkProvider, a_2<PasswordBasedAuthUseCase> configProvider, a_2<ObserveSessionStateUseCase2> dispatcherProvider) {
+    public static RidePresenterFactory create(Provider<SendUseCase> mapProvider, Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> preferencesProvider, Provider<TopUpHolder> analyticsProvider, Provider<NotificationSettings> networkProvider, Provider<PasswordBasedAuthUseCase> configProvider, Provider<ObserveSessionStateUseCase2> dispatcherProvider) {
         return new RidePresenterFactory(mapProvider, resourcesProvider, preferencesProvider, analyticsProvider, networkProvider, configProvider, dispatcherProvider);
     }
 
@@ -57,10 +57,10 @@ public final class RidePresenterFactory implements e_2<SendViewModel> {
         SendViewModel instance = newInstance(this.mapProvider.get());
         // Resources, LogoutUseCase2 and NotificationSettings go in wrapped by d_2.a so they are
         // resolved on first use; the other three are resolved during this call.
-        DepositMembersInjector.injectResourcesProvider(instance, d_2.a(this.resourcesProvider));
-        DepositMembersInjector.injectNavigatorProvider(instance, d_2.a(this.preferencesProvider));
+        DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(this.resourcesProvider));
+        DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(this.preferencesProvider));
         DepositMembersInjector.injectNotifier(instance, this.analyticsProvider.get());
-        DepositMembersInjector.injectRequestProvider(instance, d_2.a(this.networkProvider));
+        DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(this.networkProvider));
         DepositMembersInjector.injectResourceHelper(instance, this.configProvider.get());
         DepositMembersInjector.injectPresenter(instance, this.dispatcherProvider.get());
         return instance;

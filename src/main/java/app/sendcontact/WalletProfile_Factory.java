@@ -9,12 +9,12 @@ import app.notification.NotificationSettings;
 import app.user.GetLocalUserUseCase;
 import app.user.ObserveSessionStateUseCase2;
 
-import internal.Factory;
-import internal.Providers;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
 
 import topup3.TopUpHolder;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SenderProfileViewModel from GetLocalUserUseCase, then injects six shared members after
@@ -77,10 +77,10 @@ public final class WalletProfile_Factory implements Factory<SenderProfileViewMod
     SenderProfileViewModel instance = newInstance(sessionProvider.get());
     // Three dependencies are wrapped lazily and resolved on first use; the other three are fetched
     // immediately here.
-    DepositMembersInjector.injectResourcesProvider(instance, Providers.lazy(resourcesProvider));
-    DepositMembersInjector.injectNavigatorProvider(instance, Providers.lazy(configProvider));
+    DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
+    DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(configProvider));
     DepositMembersInjector.injectNotifier(instance, storageProvider.get());
-    DepositMembersInjector.injectRequestProvider(instance, Providers.lazy(analyticsProvider));
+    DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(analyticsProvider));
     DepositMembersInjector.injectResourceHelper(instance, preferencesProvider.get());
     DepositMembersInjector.injectPresenter(instance, imageLoaderProvider.get());
     return instance;

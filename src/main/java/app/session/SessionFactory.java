@@ -1,7 +1,7 @@
 package app.session;
 
-import app.di.provider.Factory;
-import app.di.provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.repository.BusinessTripRepository;
 import app.repository.ConfigurationRepository2;
 import app.user.GetLocalUserUseCase;

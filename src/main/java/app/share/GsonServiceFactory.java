@@ -5,16 +5,16 @@ import app.prefs.PreferenceStore;
 
 import com.google.gson.Gson;
 
-import rt.e_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class GsonServiceFactory implements e_2<ShareTutorialPreferences> {
-  private final a_2<PreferenceStore> preferenceStoreProvider;
+public final class GsonServiceFactory implements Factory<ShareTutorialPreferences> {
+  private final Provider<PreferenceStore> preferenceStoreProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public GsonServiceFactory(a_2<PreferenceStore> preferenceStoreProvider,
-      a_2<Gson> gsonProvider) {
+  public GsonServiceFactory(Provider<PreferenceStore> preferenceStoreProvider,
+      Provider<Gson> gsonProvider) {
     this.preferenceStoreProvider = preferenceStoreProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -24,12 +24,12 @@ public final class GsonServiceFactory implements e_2<ShareTutorialPreferences> {
     // Gson is not a constructor argument. It is injected after construction, so
     // ShareTutorialPreferences cannot use it inside its constructor.
     ShareTutorialPreferences instance = newInstance(preferenceStoreProvider.get());
-    GsonMembersInjector.injectGson(instance, rt.d_2.a(gsonProvider));
+    GsonMembersInjector.injectGson(instance, dagger.internal.DoubleCheck.lazy(gsonProvider));
     return instance;
   }
 
-  public static GsonServiceFactory create(a_2<PreferenceStore> preferenceStoreProvider,
-      a_2<Gson> gsonProvider) {
+  public static GsonServiceFactory create(Provider<PreferenceStore> preferenceStoreProvider,
+      Provider<Gson> gsonProvider) {
     return new GsonServiceFactory(preferenceStoreProvider, gsonProvider);
   }
 

@@ -9,28 +9,28 @@ import com.gartara.data.repository.user.data.UserApi;
 
 import app.di.injection.InjectTarget_MembersInjector;
 
-import rt.e_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Produces a ShareTransferRepository. Three APIs go to its constructor, and Resources and Gson are
  * injected as members afterwards.
  */
-public final class TransferRepositoryFactory implements e_2<ShareTransferRepository> {
-  private final a_2<UserApi> userApiProvider;
+public final class TransferRepositoryFactory implements Factory<ShareTransferRepository> {
+  private final Provider<UserApi> userApiProvider;
 
-  private final a_2<TransferApi> transferApiProvider;
+  private final Provider<TransferApi> transferApiProvider;
 
-  private final a_2<BeneficiaryApi> beneficiaryApiProvider;
+  private final Provider<BeneficiaryApi> beneficiaryApiProvider;
 
-  private final a_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public TransferRepositoryFactory(a_2<UserApi> userApiProvider,
-      a_2<TransferApi> transferApiProvider,
-      a_2<BeneficiaryApi> beneficiaryApiProvider, a_2<Resources> resourcesProvider,
-      a_2<Gson> gsonProvider) {
+  public TransferRepositoryFactory(Provider<UserApi> userApiProvider,
+      Provider<TransferApi> transferApiProvider,
+      Provider<BeneficiaryApi> beneficiaryApiProvider, Provider<Resources> resourcesProvider,
+      Provider<Gson> gsonProvider) {
     this.userApiProvider = userApiProvider;
     this.transferApiProvider = transferApiProvider;
     this.beneficiaryApiProvider = beneficiaryApiProvider;
@@ -43,14 +43,14 @@ public final class TransferRepositoryFactory implements e_2<ShareTransferReposit
     // Resources and Gson are set only after the constructor returns, so the repository's
     // constructor cannot rely on either. Both injections must run before the instance is returned.
     ShareTransferRepository instance = newInstance(userApiProvider.get(), transferApiProvider.get(), beneficiaryApiProvider.get());
-    InjectTarget_MembersInjector.injectResources(instance, rt.d_2.a(resourcesProvider));
-    InjectTarget_MembersInjector.injectGson(instance, rt.d_2.a(gsonProvider));
+    InjectTarget_MembersInjector.injectResources(instance, dagger.internal.DoubleCheck.lazy(resourcesProvider));
+    InjectTarget_MembersInjector.injectGson(instance, dagger.internal.DoubleCheck.lazy(gsonProvider));
     return instance;
   }
 
-  public static TransferRepositoryFactory create(a_2<UserApi> userApiProvider,
-      a_2<TransferApi> transferApiProvider, a_2<BeneficiaryApi> beneficiaryApiProvider,
-      a_2<Resources> resourcesProvider, a_2<Gson> gsonProvider) {
+  public static TransferRepositoryFactory create(Provider<UserApi> userApiProvider,
+      Provider<TransferApi> transferApiProvider, Provider<BeneficiaryApi> beneficiaryApiProvider,
+      Provider<Resources> resourcesProvider, Provider<Gson> gsonProvider) {
     return new TransferRepositoryFactory(userApiProvider, transferApiProvider, beneficiaryApiProvider, resourcesProvider, gsonProvider);
   }
 

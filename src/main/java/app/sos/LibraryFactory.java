@@ -16,46 +16,46 @@ import app.notification.NotificationSettings;
 import app.user.GetLocalUserUseCase;
 import app.user.ObserveSessionStateUseCase2;
 
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import topup3.TopUpHolder;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds SosViewModel from three constructor dependencies, then sets the shared base members
  * through DepositMembersInjector.
  */
-public final class LibraryFactory implements e_2<SosViewModel> {
-  private final a_2<CacheSosUseCase> cacheSosUseCaseProvider;
+public final class LibraryFactory implements Factory<SosViewModel> {
+  private final Provider<CacheSosUseCase> cacheSosUseCaseProvider;
 
-  private final a_2<GetServiceUseCase> getServiceUseCaseProvider;
+  private final Provider<GetServiceUseCase> getServiceUseCaseProvider;
 
-  private final a_2<GetLocalUserUseCase> getLocalUserUseCaseProvider;
+  private final Provider<GetLocalUserUseCase> getLocalUserUseCaseProvider;
 
-  private final a_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final a_2<LogoutUseCase2> logoutUseCaseProvider;
+  private final Provider<LogoutUseCase2> logoutUseCaseProvider;
 
-  private final a_2<TopUpHolder> topUpHolderProvider;
+  private final Provider<TopUpHolder> topUpHolderProvider;
 
-  private final a_2<NotificationSettings> notificationSettingsProvider;
+  private final Provider<NotificationSettings> notificationSettingsProvider;
 
-  private final a_2<PasswordBasedAuthUseCase> passwordBasedAuthUseCaseProvider;
+  private final Provider<PasswordBasedAuthUseCase> passwordBasedAuthUseCaseProvider;
 
-  private final a_2<ObserveSessionStateUseCase2> observeSessionStateUseCaseProvider;
+  private final Provider<ObserveSessionStateUseCase2> observeSessionStateUseCaseProvider;
 
   /**
    * Nine providers in total: the first three are constructor arguments, and the remaining six
    * exist only for the member injection in get().
    */
-  public LibraryFactory(a_2<CacheSosUseCase> cacheSosUseCaseProvider,
-      a_2<GetServiceUseCase> getServiceUseCaseProvider, a_2<GetLocalUserUseCase> getLocalUserUseCaseProvider,
-      a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> logoutUseCaseProvider,
-      a_2<TopUpHolder> topUpHolderProvider, a_2<NotificationSettings> notificationSettingsProvider,
-      a_2<PasswordBasedAuthUseCase> passwordBasedAuthUseCaseProvider,
-      a_2<ObserveSessionStateUseCase2> observeSessionStateUseCaseProvider) {
+  public LibraryFactory(Provider<CacheSosUseCase> cacheSosUseCaseProvider,
+      Provider<GetServiceUseCase> getServiceUseCaseProvider, Provider<GetLocalUserUseCase> getLocalUserUseCaseProvider,
+      Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> logoutUseCaseProvider,
+      Provider<TopUpHolder> topUpHolderProvider, Provider<NotificationSettings> notificationSettingsProvider,
+      Provider<PasswordBasedAuthUseCase> passwordBasedAuthUseCaseProvider,
+      Provider<ObserveSessionStateUseCase2> observeSessionStateUseCaseProvider) {
     this.cacheSosUseCaseProvider = cacheSosUseCaseProvider;
     this.getServiceUseCaseProvider = getServiceUseCaseProvider;
     this.getLocalUserUseCaseProvider = getLocalUserUseCaseProvider;
@@ -67,12 +67,12 @@ public final class LibraryFactory implements e_2<SosViewModel> {
     this.observeSessionStateUseCaseProvider = observeSessionStateUseCaseProvider;
   }
 
-  public static LibraryFactory create(a_2<CacheSosUseCase> cacheSosUseCaseProvider,
-      a_2<GetServiceUseCase> getServiceUseCaseProvider, a_2<GetLocalUserUseCase> getLocalUserUseCaseProvider,
-      a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> logoutUseCaseProvider,
-      a_2<TopUpHolder> topUpHolderProvider, a_2<NotificationSettings> notificationSettingsProvider,
-      a_2<PasswordBasedAuthUseCase> passwordBasedAuthUseCaseProvider,
-      a_2<ObserveSessionStateUseCase2> observeSessionStateUseCaseProvider) {
+  public static LibraryFactory create(Provider<CacheSosUseCase> cacheSosUseCaseProvider,
+      Provider<GetServiceUseCase> getServiceUseCaseProvider, Provider<GetLocalUserUseCase> getLocalUserUseCaseProvider,
+      Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> logoutUseCaseProvider,
+      Provider<TopUpHolder> topUpHolderProvider, Provider<NotificationSettings> notificationSettingsProvider,
+      Provider<PasswordBasedAuthUseCase> passwordBasedAuthUseCaseProvider,
+      Provider<ObserveSessionStateUseCase2> observeSessionStateUseCaseProvider) {
     return new LibraryFactory(cacheSosUseCaseProvider, getServiceUseCaseProvider, getLocalUserUseCaseProvider, resourcesProvider, logoutUseCaseProvider, topUpHolderProvider, notificationSettingsProvider, passwordBasedAuthUseCaseProvider, observeSessionStateUseCaseProvider);
   }
 
@@ -91,14 +91,14 @@ public final class LibraryFactory implements e_2<SosViewModel> {
     // share a view model.
     SosViewModel instance = newInstance(cacheSosUseCaseProvider.get(), getServiceUseCaseProvider.get(), getLocalUserUseCaseProvider.get());
     // Member injection of the shared base view model dependencies
-    DepositMembersInjector.injectResourcesProvider(instance, d_2.a(resourcesProvider));
+    DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
     // Passed through d_2.a as a wrapped provider, so LogoutUseCase2 is only built if the view
     // model later resolves it.
-    DepositMembersInjector.injectNavigatorProvider(instance, d_2.a(logoutUseCaseProvider));
+    DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(logoutUseCaseProvider));
     // Resolved immediately, unlike the wrapped providers; each view model receives whatever
     // TopUpHolder instance the provider returns at this point.
     DepositMembersInjector.injectNotifier(instance, topUpHolderProvider.get());
-    DepositMembersInjector.injectRequestProvider(instance, d_2.a(notificationSettingsProvider));
+    DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(notificationSettingsProvider));
     DepositMembersInjector.injectResourceHelper(instance, passwordBasedAuthUseCaseProvider.get());
     DepositMembersInjector.injectPresenter(instance, observeSessionStateUseCaseProvider.get());
     // The instance is returned only after all six members are injected, so callers never see a

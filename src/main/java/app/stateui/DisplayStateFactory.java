@@ -6,9 +6,9 @@ import app.auth2.LogoutUseCase2;
 import app.auth2.PasswordBasedAuthUseCase;
 import app.base.DepositMembersInjector;
 import app.country.CountryResolutionManager;
-import app.di.inject.Provider;
-import app.di.providers.Factory;
-import app.di.providers.Providers;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
 import app.notification.NotificationSettings;
 import app.user.ObserveSessionStateUseCase2;
 import ui.model.NotificationStyle;
@@ -56,10 +56,10 @@ public final class DisplayStateFactory implements Factory<StateTitleViewModel> {
         // resources, pricingProvider and analyticsProvider are passed as Providers.provide
         // wrappers instead of values fetched now. stringProvider, navigatorProvider and
         // eventBusProvider are resolved immediately.
-        DepositMembersInjector.injectResourcesProvider(instance, Providers.provide(resources));
-        DepositMembersInjector.injectNavigatorProvider(instance, Providers.provide(pricingProvider));
+        DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resources));
+        DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(pricingProvider));
         DepositMembersInjector.injectNotifier(instance, stringProvider.get());
-        DepositMembersInjector.injectRequestProvider(instance, Providers.provide(analyticsProvider));
+        DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(analyticsProvider));
         DepositMembersInjector.injectResourceHelper(instance, navigatorProvider.get());
         DepositMembersInjector.injectPresenter(instance, eventBusProvider.get());
         return instance;

@@ -2,9 +2,9 @@ package app.storage;
 
 import app.ride4.RideServiceState;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Field names do not match their types: storeProvider yields the local source, settingsProvider

@@ -2,9 +2,9 @@ package app.storage;
 
 import android.content.SharedPreferences;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new ChatLocalDataSource over whatever SharedPreferences the provider

@@ -2,9 +2,9 @@ package app.storage;
 
 import app.di.injection.RealtimeWebSocketClient;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ChatRemoteDataSource per get(), taking the RealtimeWebSocketClient from the

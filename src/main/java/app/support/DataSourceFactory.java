@@ -2,18 +2,18 @@ package app.support;
 
 import app.support3.SupportInfoRepository;
 
-import rt.e_2;
+import dagger.internal.Factory;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps the provider's SupportInfoRepository in a new SupportInfoRepositoryImpl, so no
  * instance is reused.
  */
-public final class DataSourceFactory implements e_2<SupportInfoRepositoryImpl> {
-  private final a_2<SupportInfoRepository> sourceProvider;
+public final class DataSourceFactory implements Factory<SupportInfoRepositoryImpl> {
+  private final Provider<SupportInfoRepository> sourceProvider;
 
-  public DataSourceFactory(a_2<SupportInfoRepository> sourceProvider) {
+  public DataSourceFactory(Provider<SupportInfoRepository> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class DataSourceFactory implements e_2<SupportInfoRepositoryImpl> {
     return newInstance(sourceProvider.get());
   }
 
-  public static DataSourceFactory create(a_2<SupportInfoRepository> sourceProvider) {
+  public static DataSourceFactory create(Provider<SupportInfoRepository> sourceProvider) {
     return new DataSourceFactory(sourceProvider);
   }
 

@@ -13,41 +13,41 @@ import app.user.ObserveSessionStateUseCase2;
 
 import app.wallet8.GetHasBusinessWalletUseCase;
 
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import topup3.TopUpHolder;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds BusinessWalletViewModel with one constructor dependency and then sets the shared base
  * members through DepositMembersInjector.
  */
-public final class SettingsFactory implements e_2<BusinessWalletViewModel> {
-  private final a_2<GetHasBusinessWalletUseCase> getHasBusinessWalletUseCaseProvider;
+public final class SettingsFactory implements Factory<BusinessWalletViewModel> {
+  private final Provider<GetHasBusinessWalletUseCase> getHasBusinessWalletUseCaseProvider;
 
-  private final a_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final a_2<LogoutUseCase2> logoutUseCaseProvider;
+  private final Provider<LogoutUseCase2> logoutUseCaseProvider;
 
-  private final a_2<TopUpHolder> topUpHolderProvider;
+  private final Provider<TopUpHolder> topUpHolderProvider;
 
-  private final a_2<NotificationSettings> notificationSettingsProvider;
+  private final Provider<NotificationSettings> notificationSettingsProvider;
 
-  private final a_2<PasswordBasedAuthUseCase> passwordBasedAuthUseCaseProvider;
+  private final Provider<PasswordBasedAuthUseCase> passwordBasedAuthUseCaseProvider;
 
-  private final a_2<ObserveSessionStateUseCase2> observeSessionStateUseCaseProvider;
+  private final Provider<ObserveSessionStateUseCase2> observeSessionStateUseCaseProvider;
 
   /**
    * Apart from getHasBusinessWalletUseCaseProvider, every provider here is used only for member
    * injection, following the same pattern as the other view model factories.
    */
-  public SettingsFactory(a_2<GetHasBusinessWalletUseCase> getHasBusinessWalletUseCaseProvider,
-      a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> logoutUseCaseProvider,
-      a_2<TopUpHolder> topUpHolderProvider, a_2<NotificationSettings> notificationSettingsProvider,
-      a_2<PasswordBasedAuthUseCase> passwordBasedAuthUseCaseProvider,
-      a_2<ObserveSessionStateUseCase2> observeSessionStateUseCaseProvider) {
+  public SettingsFactory(Provider<GetHasBusinessWalletUseCase> getHasBusinessWalletUseCaseProvider,
+      Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> logoutUseCaseProvider,
+      Provider<TopUpHolder> topUpHolderProvider, Provider<NotificationSettings> notificationSettingsProvider,
+      Provider<PasswordBasedAuthUseCase> passwordBasedAuthUseCaseProvider,
+      Provider<ObserveSessionStateUseCase2> observeSessionStateUseCaseProvider) {
     this.getHasBusinessWalletUseCaseProvider = getHasBusinessWalletUseCaseProvider;
     this.resourcesProvider = resourcesProvider;
     this.logoutUseCaseProvider = logoutUseCaseProvider;
@@ -57,11 +57,11 @@ public final class SettingsFactory implements e_2<BusinessWalletViewModel> {
     this.observeSessionStateUseCaseProvider = observeSessionStateUseCaseProvider;
   }
 
-  public static SettingsFactory create(a_2<GetHasBusinessWalletUseCase> getHasBusinessWalletUseCaseProvider,
-      a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> logoutUseCaseProvider,
-      a_2<TopUpHolder> topUpHolderProvider, a_2<NotificationSettings> notificationSettingsProvider,
-      a_2<PasswordBasedAuthUseCase> passwordBasedAuthUseCaseProvider,
-      a_2<ObserveSessionStateUseCase2> observeSessionStateUseCaseProvider) {
+  public static SettingsFactory create(Provider<GetHasBusinessWalletUseCase> getHasBusinessWalletUseCaseProvider,
+      Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> logoutUseCaseProvider,
+      Provider<TopUpHolder> topUpHolderProvider, Provider<NotificationSettings> notificationSettingsProvider,
+      Provider<PasswordBasedAuthUseCase> passwordBasedAuthUseCaseProvider,
+      Provider<ObserveSessionStateUseCase2> observeSessionStateUseCaseProvider) {
     return new SettingsFactory(getHasBusinessWalletUseCaseProvider, resourcesProvider, logoutUseCaseProvider, topUpHolderProvider, notificationSettingsProvider, passwordBasedAuthUseCaseProvider, observeSessionStateUseCaseProvider);
   }
 
@@ -79,12 +79,12 @@ public final class SettingsFactory implements e_2<BusinessWalletViewModel> {
     // A new instance on every call; nothing is cached between get() invocations.
     BusinessWalletViewModel instance = newInstance(getHasBusinessWalletUseCaseProvider.get());
     // Member injection of the shared base view model dependencies
-    DepositMembersInjector.injectResourcesProvider(instance, d_2.a(resourcesProvider));
+    DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
     // Wrapped providers defer building the dependency, while the calls below that use .get()
     // resolve theirs immediately.
-    DepositMembersInjector.injectNavigatorProvider(instance, d_2.a(logoutUseCaseProvider));
+    DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(logoutUseCaseProvider));
     DepositMembersInjector.injectNotifier(instance, topUpHolderProvider.get());
-    DepositMembersInjector.injectRequestProvider(instance, d_2.a(notificationSettingsProvider));
+    DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(notificationSettingsProvider));
     DepositMembersInjector.injectResourceHelper(instance, passwordBasedAuthUseCaseProvider.get());
     DepositMembersInjector.injectPresenter(instance, observeSessionStateUseCaseProvider.get());
     return instance;

@@ -4,7 +4,7 @@ import com.gartara.presentation.ui.main.contents.myaccount.transactions.personal
 
 import app.wallet10.WalletDependencies;
 
-import ot.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the injected field on an already created fragment; the fragment is constructed elsewhere.

@@ -14,12 +14,12 @@ import app.user.ObserveSessionStateUseCase2;
 import app.wallet10.WalletDependencies;
 import app.wallet8.GetRemoteWalletsUseCase;
 
-import rt.DoubleCheck;
-import rt.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import topup3.TopUpHolder;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a PersonalTransactionsViewModel with two constructor dependencies, then injects the

@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseViewModel2
-import xt.a_2
+import javax.inject.Provider as a_2
 
 internal class ViewModelFactory2(
     private val creators: Map<Class<out ViewModel>, @JvmSuppressWildcards a_2<BaseViewModel2>>

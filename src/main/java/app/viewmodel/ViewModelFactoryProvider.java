@@ -6,9 +6,9 @@ import java.util.Map;
 
 import app.base.BaseViewModel2;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps the map of ViewModel creators; the map is pulled from its provider on each get(), so each

@@ -5,9 +5,9 @@ import android.content.res.Resources;
 import app.wallet4.DenariusWalletRepository;
 import app.wallet4.WalletRepository;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds WalletRepositoryImpl with all three dependencies passed to its constructor; there is no

@@ -21,53 +21,53 @@ import app.user.ObserveSessionStateUseCase2;
 
 import app.wallet8.GetRemoteWalletsUseCase;
 
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import topup3.TopUpHolder;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds WalletViewModel from six constructor dependencies, then sets the six shared base members
  * through DepositMembersInjector.
  */
-public final class HomeViewFactory implements e_2<WalletViewModel> {
-  private final a_2<GetLocalUserUseCase> getLocalUserUseCaseProvider;
+public final class HomeViewFactory implements Factory<WalletViewModel> {
+  private final Provider<GetLocalUserUseCase> getLocalUserUseCaseProvider;
 
-  private final a_2<ShareMoneyTransferUseCase> shareMoneyTransferUseCaseProvider;
+  private final Provider<ShareMoneyTransferUseCase> shareMoneyTransferUseCaseProvider;
 
-  private final a_2<ShareMoneyUseCase> shareMoneyUseCaseProvider;
+  private final Provider<ShareMoneyUseCase> shareMoneyUseCaseProvider;
 
-  private final a_2<ShareWalletPayment> shareWalletPaymentProvider;
+  private final Provider<ShareWalletPayment> shareWalletPaymentProvider;
 
-  private final a_2<ConfigurationRepository2> configurationRepositoryProvider;
+  private final Provider<ConfigurationRepository2> configurationRepositoryProvider;
 
-  private final a_2<GetRemoteWalletsUseCase> getRemoteWalletsUseCaseProvider;
+  private final Provider<GetRemoteWalletsUseCase> getRemoteWalletsUseCaseProvider;
 
-  private final a_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final a_2<LogoutUseCase2> logoutUseCaseProvider;
+  private final Provider<LogoutUseCase2> logoutUseCaseProvider;
 
-  private final a_2<TopUpHolder> topUpHolderProvider;
+  private final Provider<TopUpHolder> topUpHolderProvider;
 
-  private final a_2<NotificationSettings> notificationSettingsProvider;
+  private final Provider<NotificationSettings> notificationSettingsProvider;
 
-  private final a_2<PasswordBasedAuthUseCase> passwordBasedAuthUseCaseProvider;
+  private final Provider<PasswordBasedAuthUseCase> passwordBasedAuthUseCaseProvider;
 
-  private final a_2<ObserveSessionStateUseCase2> observeSessionStateUseCaseProvider;
+  private final Provider<ObserveSessionStateUseCase2> observeSessionStateUseCaseProvider;
 
   /**
    * Takes twelve providers: the first six feed the WalletViewModel constructor, and the last six
    * are used only for member injection in get().
    */
-  public HomeViewFactory(a_2<GetLocalUserUseCase> getLocalUserUseCaseProvider,
-      a_2<ShareMoneyTransferUseCase> shareMoneyTransferUseCaseProvider, a_2<ShareMoneyUseCase> shareMoneyUseCaseProvider,
-      a_2<ShareWalletPayment> shareWalletPaymentProvider, a_2<ConfigurationRepository2> configurationRepositoryProvider,
-      a_2<GetRemoteWalletsUseCase> getRemoteWalletsUseCaseProvider, a_2<Resources> resourcesProvider,
-      a_2<LogoutUseCase2> logoutUseCaseProvider, a_2<TopUpHolder> topUpHolderProvider,
-      a_2<NotificationSettings> notificationSettingsProvider, a_2<PasswordBasedAuthUseCase> passwordBasedAuthUseCaseProvider,
-      a_2<ObserveSessionStateUseCase2> observeSessionStateUseCaseProvider) {
+  public HomeViewFactory(Provider<GetLocalUserUseCase> getLocalUserUseCaseProvider,
+      Provider<ShareMoneyTransferUseCase> shareMoneyTransferUseCaseProvider, Provider<ShareMoneyUseCase> shareMoneyUseCaseProvider,
+      Provider<ShareWalletPayment> shareWalletPaymentProvider, Provider<ConfigurationRepository2> configurationRepositoryProvider,
+      Provider<GetRemoteWalletsUseCase> getRemoteWalletsUseCaseProvider, Provider<Resources> resourcesProvider,
+      Provider<LogoutUseCase2> logoutUseCaseProvider, Provider<TopUpHolder> topUpHolderProvider,
+      Provider<NotificationSettings> notificationSettingsProvider, Provider<PasswordBasedAuthUseCase> passwordBasedAuthUseCaseProvider,
+      Provider<ObserveSessionStateUseCase2> observeSessionStateUseCaseProvider) {
     this.getLocalUserUseCaseProvider = getLocalUserUseCaseProvider;
     this.shareMoneyTransferUseCaseProvider = shareMoneyTransferUseCaseProvider;
     this.shareMoneyUseCaseProvider = shareMoneyUseCaseProvider;
@@ -82,13 +82,13 @@ public final class HomeViewFactory implements e_2<WalletViewModel> {
     this.observeSessionStateUseCaseProvider = observeSessionStateUseCaseProvider;
   }
 
-  public static HomeViewFactory create(a_2<GetLocalUserUseCase> getLocalUserUseCaseProvider,
-      a_2<ShareMoneyTransferUseCase> shareMoneyTransferUseCaseProvider, a_2<ShareMoneyUseCase> shareMoneyUseCaseProvider,
-      a_2<ShareWalletPayment> shareWalletPaymentProvider, a_2<ConfigurationRepository2> configurationRepositoryProvider,
-      a_2<GetRemoteWalletsUseCase> getRemoteWalletsUseCaseProvider, a_2<Resources> resourcesProvider,
-      a_2<LogoutUseCase2> logoutUseCaseProvider, a_2<TopUpHolder> topUpHolderProvider,
-      a_2<NotificationSettings> notificationSettingsProvider, a_2<PasswordBasedAuthUseCase> passwordBasedAuthUseCaseProvider,
-      a_2<ObserveSessionStateUseCase2> observeSessionStateUseCaseProvider) {
+  public static HomeViewFactory create(Provider<GetLocalUserUseCase> getLocalUserUseCaseProvider,
+      Provider<ShareMoneyTransferUseCase> shareMoneyTransferUseCaseProvider, Provider<ShareMoneyUseCase> shareMoneyUseCaseProvider,
+      Provider<ShareWalletPayment> shareWalletPaymentProvider, Provider<ConfigurationRepository2> configurationRepositoryProvider,
+      Provider<GetRemoteWalletsUseCase> getRemoteWalletsUseCaseProvider, Provider<Resources> resourcesProvider,
+      Provider<LogoutUseCase2> logoutUseCaseProvider, Provider<TopUpHolder> topUpHolderProvider,
+      Provider<NotificationSettings> notificationSettingsProvider, Provider<PasswordBasedAuthUseCase> passwordBasedAuthUseCaseProvider,
+      Provider<ObserveSessionStateUseCase2> observeSessionStateUseCaseProvider) {
     return new HomeViewFactory(getLocalUserUseCaseProvider, shareMoneyTransferUseCaseProvider, shareMoneyUseCaseProvider, shareWalletPaymentProvider, configurationRepositoryProvider, getRemoteWalletsUseCaseProvider, resourcesProvider, logoutUseCaseProvider, topUpHolderProvider, notificationSettingsProvider, passwordBasedAuthUseCaseProvider, observeSessionStateUseCaseProvider);
   }
 
@@ -109,14 +109,14 @@ public final class HomeViewFactory implements e_2<WalletViewModel> {
     // view model with freshly obtained dependencies.
     WalletViewModel instance = newInstance(getLocalUserUseCaseProvider.get(), shareMoneyTransferUseCaseProvider.get(), shareMoneyUseCaseProvider.get(), shareWalletPaymentProvider.get(), configurationRepositoryProvider.get(), getRemoteWalletsUseCaseProvider.get());
     // Member injection of the shared base view model dependencies
-    DepositMembersInjector.injectResourcesProvider(instance, d_2.a(resourcesProvider));
+    DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
     // Resources, LogoutUseCase2 and NotificationSettings are passed as providers wrapped by d_2.a
     // rather than as resolved values, so they are not built during get().
-    DepositMembersInjector.injectNavigatorProvider(instance, d_2.a(logoutUseCaseProvider));
+    DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(logoutUseCaseProvider));
     // TopUpHolder, the password based auth use case and the session state use case are resolved
     // now and injected as instances, so each of these is fixed for this view model's lifetime.
     DepositMembersInjector.injectNotifier(instance, topUpHolderProvider.get());
-    DepositMembersInjector.injectRequestProvider(instance, d_2.a(notificationSettingsProvider));
+    DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(notificationSettingsProvider));
     DepositMembersInjector.injectResourceHelper(instance, passwordBasedAuthUseCaseProvider.get());
     DepositMembersInjector.injectPresenter(instance, observeSessionStateUseCaseProvider.get());
     // The injection calls touch different members and do not depend on each other, but all of them

@@ -19,33 +19,33 @@ import app.wallet8.GetWalletUpdatesUseCase;
 
 import country.CountryResolutionManager;
 
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import topup3.TopUpHolder;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for WalletCountryViewModel; constructor order is bus, wallet updates use case,
  * configuration repository, then the same six shared members as the other view model factories.
  */
-public final class EventPresenterFactory implements e_2<WalletCountryViewModel> {
-    private final a_2<CountryResolutionManager<WalletCard>> busProvider;
-    private final a_2<GetWalletUpdatesUseCase> walletProvider;
-    private final a_2<ConfigurationRepository2> sessionProvider;
-    private final a_2<Resources> resourcesProvider;
-    private final a_2<LogoutUseCase2> preferencesProvider;
-    private final a_2<TopUpHolder> analyticsProvider;
-    private final a_2<NotificationSettings> networkProvider;
-    private final a_2<PasswordBasedAuthUseCase> configProvider;
-    private final a_2<ObserveSessionStateUseCase2> dispatcherProvider;
+public final class EventPresenterFactory implements Factory<WalletCountryViewModel> {
+    private final Provider<CountryResolutionManager<WalletCard>> busProvider;
+    private final Provider<GetWalletUpdatesUseCase> walletProvider;
+    private final Provider<ConfigurationRepository2> sessionProvider;
+    private final Provider<Resources> resourcesProvider;
+    private final Provider<LogoutUseCase2> preferencesProvider;
+    private final Provider<TopUpHolder> analyticsProvider;
+    private final Provider<NotificationSettings> networkProvider;
+    private final Provider<PasswordBasedAuthUseCase> configProvider;
+    private final Provider<ObserveSessionStateUseCase2> dispatcherProvider;
 
     /**
      * Parameter order must match create() and the field assignments; two providers of the same
      * generic type would swap silently, though here every provider has a distinct type.
      */
-    public EventPresenterFactory(a_2<CountryResolutionManager<WalletCard>> busProvider, a_2<GetWalletUpdatesUseCase> walletProvider, a_2<ConfigurationRepository2> sessionProvider, a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> preferencesProvider, a_2<TopUpHolder> analyticsProvider, a_2<NotificationSettings> networkProvider, a_2<PasswordBasedAuthUseCase> configProvider, a_2<ObserveSessionStateUseCase2> dispatcherProvider) {
+    public EventPresenterFactory(Provider<CountryResolutionManager<WalletCard>> busProvider, Provider<GetWalletUpdatesUseCase> walletProvider, Provider<ConfigurationRepository2> sessionProvider, Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> preferencesProvider, Provider<TopUpHolder> analyticsProvider, Provider<NotificationSettings> networkProvider, Provider<PasswordBasedAuthUseCase> configProvider, Provider<ObserveSessionStateUseCase2> dispatcherProvider) {
         this.busProvider = busProvider;
         this.walletProvider = walletProvider;
         this.sessionProvider = sessionProvider;
@@ -57,7 +57,7 @@ public final class EventPresenterFactory implements e_2<WalletCountryViewModel> 
         this.dispatcherProvider = dispatcherProvider;
     }
 
-    public static EventPresenterFactory create(a_2<CountryResolutionManager<WalletCard>> busProvider, a_2<GetWalletUpdatesUseCase> walletProvider, a_2<ConfigurationRepository2> sessionProvider, a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> preferencesProvider, a_2<TopUpHolder> analyticsProvider, a_2<NotificationSettings> networkProvider, a_2<PasswordBasedAuthUseCase> configProvider, a_2<ObserveSessionStateUseCase2> dispatcherProvider) {
+    public static EventPresenterFactory create(Provider<CountryResolutionManager<WalletCard>> busProvider, Provider<GetWalletUpdatesUseCase> walletProvider, Provider<ConfigurationRepository2> sessionProvider, Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> preferencesProvider, Provider<TopUpHolder> analyticsProvider, Provider<NotificationSettings> networkProvider, Provider<PasswordBasedAuthUseCase> configProvider, Provider<ObserveSessionStateUseCase2> dispatcherProvider) {
         return new EventPresenterFactory(busProvider, walletProvider, sessionProvider, resourcesProvider, preferencesProvider, analyticsProvider, networkProvider, configProvider, dispatcherProvider);
     }
 
@@ -72,12 +72,12 @@ public final class EventPresenterFactory implements e_2<WalletCountryViewModel> 
         WalletCountryViewModel instance = newInstance(this.busProvider.get(), this.walletProvider.get(), this.sessionProvider.get());
         // Resources, LogoutUseCase2 and NotificationSettings go in wrapped by d_2.a, which defers
         // their resolution until the view model uses them.
-        DepositMembersInjector.injectResourcesProvider(instance, d_2.a(this.resourcesProvider));
-        DepositMembersInjector.injectNavigatorProvider(instance, d_2.a(this.preferencesProvider));
+        DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(this.resourcesProvider));
+        DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(this.preferencesProvider));
         // TopUpHolder, PasswordBasedAuthUseCase and ObserveSessionStateUseCase2 are resolved here,
         // during construction.
         DepositMembersInjector.injectNotifier(instance, this.analyticsProvider.get());
-        DepositMembersInjector.injectRequestProvider(instance, d_2.a(this.networkProvider));
+        DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(this.networkProvider));
         DepositMembersInjector.injectResourceHelper(instance, this.configProvider.get());
         DepositMembersInjector.injectPresenter(instance, this.dispatcherProvider.get());
         return instance;

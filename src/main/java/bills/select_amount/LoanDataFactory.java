@@ -5,27 +5,27 @@ import agent.GetBillersUseCase;
 import app.domain.inject.ValidateCustomerRefUseCase;
 import app.wallet10.WalletDependencies;
 
-import rt.e_2;
+import dagger.internal.Factory;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new DomesticSelectAmountViewModel on every get(), resolving all four providers again
  * each time, so nothing is cached here.
  */
-public final class LoanDataFactory implements e_2<DomesticSelectAmountViewModel> {
-  private final a_2<GetBillersUseCase> apiProvider;
+public final class LoanDataFactory implements Factory<DomesticSelectAmountViewModel> {
+  private final Provider<GetBillersUseCase> apiProvider;
 
-  private final a_2<GetAmountOptionsUseCase> presenterProvider;
+  private final Provider<GetAmountOptionsUseCase> presenterProvider;
 
-  private final a_2<WalletDependencies> trackerProvider;
+  private final Provider<WalletDependencies> trackerProvider;
 
-  private final a_2<ValidateCustomerRefUseCase> externalUseCaseProvider;
+  private final Provider<ValidateCustomerRefUseCase> externalUseCaseProvider;
 
-  public LoanDataFactory(a_2<GetBillersUseCase> apiProvider,
-      a_2<GetAmountOptionsUseCase> presenterProvider,
-      a_2<WalletDependencies> trackerProvider,
-      a_2<ValidateCustomerRefUseCase> externalUseCaseProvider) {
+  public LoanDataFactory(Provider<GetBillersUseCase> apiProvider,
+      Provider<GetAmountOptionsUseCase> presenterProvider,
+      Provider<WalletDependencies> trackerProvider,
+      Provider<ValidateCustomerRefUseCase> externalUseCaseProvider) {
     this.apiProvider = apiProvider;
     this.presenterProvider = presenterProvider;
     this.trackerProvider = trackerProvider;
@@ -40,10 +40,10 @@ public final class LoanDataFactory implements e_2<DomesticSelectAmountViewModel>
   /**
    * Only stores the providers; none of them is resolved until get() is called.
    */
-  public static LoanDataFactory create(a_2<GetBillersUseCase> apiProvider,
-      a_2<GetAmountOptionsUseCase> presenterProvider,
-      a_2<WalletDependencies> trackerProvider,
-      a_2<ValidateCustomerRefUseCase> externalUseCaseProvider) {
+  public static LoanDataFactory create(Provider<GetBillersUseCase> apiProvider,
+      Provider<GetAmountOptionsUseCase> presenterProvider,
+      Provider<WalletDependencies> trackerProvider,
+      Provider<ValidateCustomerRefUseCase> externalUseCaseProvider) {
     return new LoanDataFactory(apiProvider, presenterProvider, trackerProvider, externalUseCaseProvider);
   }
 

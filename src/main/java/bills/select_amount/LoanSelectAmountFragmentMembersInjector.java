@@ -4,9 +4,9 @@ import app.wallet10.WalletDependencies;
 
 import com.gartara.bills_payments.presentation.ui.select_amount.LoanSelectAmountFragment;
 
-import ot.b_2;
+import dagger.MembersInjector;
 
-public final class LoanSelectAmountFragmentMembersInjector implements b_2<LoanSelectAmountFragment> {
+public final class LoanSelectAmountFragmentMembersInjector implements MembersInjector<LoanSelectAmountFragment> {
   /**
    * Writes the fragment's presenter field directly, so the fragment has no presenter from this
    * path until this call has run.

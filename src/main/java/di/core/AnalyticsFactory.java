@@ -7,9 +7,9 @@ import app.analytics3.FoodEvents;
 import app.repository.ConfigurationRepository2;
 import app.repository.FoodRepository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds GeofenceCityUseCase from the repository, configuration, analytics provider and events.

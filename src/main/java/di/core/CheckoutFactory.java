@@ -10,9 +10,9 @@ import app.wallet8.LocalWalletsUseCase;
 
 import analytics.CompositeAnalyticsProvider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds FoodCheckoutUseCases from five dependencies. Field names do not reflect their types, so

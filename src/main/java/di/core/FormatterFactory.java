@@ -2,9 +2,9 @@ package di.core;
 
 import app.repository.FoodRepository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SetFoodFlagUseCase from FoodRepository, creating a new instance per request.

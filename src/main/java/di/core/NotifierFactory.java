@@ -6,9 +6,9 @@ import app.repository.FoodRepository;
 
 import domain.usecase.place.GetLocationUseCase;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds FoodDeliveryLocationTracker from the repository, the location-setting use case, the GPS

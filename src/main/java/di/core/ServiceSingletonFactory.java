@@ -1,6 +1,6 @@
 package di.core;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Shares one factory instance, but each get() still builds a new AlwaysTrueUseCase.

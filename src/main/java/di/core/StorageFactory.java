@@ -2,9 +2,9 @@ package di.core;
 
 import app.repository.FoodRepository;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds FoodFlagUseCase from FoodRepository only. A new instance is created per get().

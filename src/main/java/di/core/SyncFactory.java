@@ -4,9 +4,9 @@ import app.repository.FoodRepository;
 
 import app.wallet8.LocalWalletsUseCase;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds GetFoodOrderUseCase from FoodRepository and LocalWalletsUseCase, the latter held as

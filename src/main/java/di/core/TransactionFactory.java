@@ -4,9 +4,9 @@ import app.repository.FoodRepository;
 
 import app.wallet8.GetRemoteWalletsUseCase;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds GetFoodWalletEstimatesUseCase from FoodRepository and GetRemoteWalletsUseCase, despite

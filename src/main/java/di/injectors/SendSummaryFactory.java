@@ -13,13 +13,13 @@ import app.notification.NotificationSettings;
 import app.wallet8.BusinessLimitChecker;
 import app.wallet8.BusinessWalletSummaryUseCase;
 
-import rt.DoubleCheck;
-import rt.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import topup3.TopUpHolder;
 import topup3.TopUpNotificationObserver;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a RideWalletViewModel in two steps: six constructor dependencies first, then six members

@@ -4,7 +4,7 @@ import com.gartara.presentation.ui.services.send.fragments.sendsummary.SendSumma
 
 import analytics2.RideAnalyticsReporter;
 
-import ot.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter field directly, so that field must stay non-private and visible to this

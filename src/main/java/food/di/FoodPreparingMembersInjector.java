@@ -4,9 +4,9 @@ import com.gartara.presentation.ui.services.food.fragments.foodpreparing.FoodPre
 
 import app.analytics3.FoodEvents;
 
-import ot.b_2;
+import dagger.MembersInjector;
 
-public final class FoodPreparingMembersInjector implements b_2<FoodPreparingFragment> {
+public final class FoodPreparingMembersInjector implements MembersInjector<FoodPreparingFragment> {
     /**
      * Stores FoodEvents in the fragment's orderTracker field; the method name does not reflect the
      * field it sets.

@@ -15,28 +15,28 @@ import app.user.ObserveSessionStateUseCase2;
 
 import di.core.FoodHealthUseCase;
 
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import topup3.TopUpHolder;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for HelpViewModel; constructor takes the configuration repository and the food health
  * use case, then receives the six shared members.
  */
-public final class FoodPresenterFactory implements e_2<HelpViewModel> {
-    private final a_2<ConfigurationRepository2> sessionProvider;
-    private final a_2<FoodHealthUseCase> walletProvider;
-    private final a_2<Resources> resourcesProvider;
-    private final a_2<LogoutUseCase2> preferencesProvider;
-    private final a_2<TopUpHolder> analyticsProvider;
-    private final a_2<NotificationSettings> networkProvider;
-    private final a_2<PasswordBasedAuthUseCase> configProvider;
-    private final a_2<ObserveSessionStateUseCase2> dispatcherProvider;
+public final class FoodPresenterFactory implements Factory<HelpViewModel> {
+    private final Provider<ConfigurationRepository2> sessionProvider;
+    private final Provider<FoodHealthUseCase> walletProvider;
+    private final Provider<Resources> resourcesProvider;
+    private final Provider<LogoutUseCase2> preferencesProvider;
+    private final Provider<TopUpHolder> analyticsProvider;
+    private final Provider<NotificationSettings> networkProvider;
+    private final Provider<PasswordBasedAuthUseCase> configProvider;
+    private final Provider<ObserveSessionStateUseCase2> dispatcherProvider;
 
-    public FoodPresenterFactory(a_2<ConfigurationRepository2> sessionProvider, a_2<FoodHealthUseCase> walletProvider, a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> preferencesProvider, a_2<TopUpHolder> analyticsProvider, a_2<NotificationSettings> networkProvider, a_2<PasswordBasedAuthUseCase> configProvider, a_2<ObserveSessionStateUseCase2> dispatcherProvider) {
+    public FoodPresenterFactory(Provider<ConfigurationRepository2> sessionProvider, Provider<FoodHealthUseCase> walletProvider, Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> preferencesProvider, Provider<TopUpHolder> analyticsProvider, Provider<NotificationSettings> networkProvider, Provider<PasswordBasedAuthUseCase> configProvider, Provider<ObserveSessionStateUseCase2> dispatcherProvider) {
         this.sessionProvider = sessionProvider;
         this.walletProvider = walletProvider;
         this.resourcesProvider = resourcesProvider;
@@ -47,7 +47,7 @@ public final class FoodPresenterFactory implements e_2<HelpViewModel> {
         this.dispatcherProvider = dispatcherProvider;
     }
 
-    public static FoodPresenterFactory create(a_2<ConfigurationRepository2> sessionProvider, a_2<FoodHealthUseCase> walletProvider, a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> preferencesProvider, a_2<TopUpHolder> analyticsProvider, a_2<NotificationSettings> networkProvider, a_2<PasswordBasedAuthUseCase> configProvider, a_2<ObserveSessionStateUseCase2> dispatcherProvider) {
+    public static FoodPresenterFactory create(Provider<ConfigurationRepository2> sessionProvider, Provider<FoodHealthUseCase> walletProvider, Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> preferencesProvider, Provider<TopUpHolder> analyticsProvider, Provider<NotificationSettings> networkProvider, Provider<PasswordBasedAuthUseCase> configProvider, Provider<ObserveSessionStateUseCase2> dispatcherProvider) {
         return new FoodPresenterFactory(sessionProvider, walletProvider, resourcesProvider, preferencesProvider, analyticsProvider, networkProvider, configProvider, dispatcherProvider);
     }
 
@@ -65,10 +65,10 @@ public final class FoodPresenterFactory implements e_2<HelpViewModel> {
         HelpViewModel instance = newInstance(this.sessionProvider.get(), this.walletProvider.get());
         // Members wrapped by d_2.a are resolved only when the view model uses them, which avoids
         // resolving those dependencies while the view model is being built.
-        DepositMembersInjector.injectResourcesProvider(instance, d_2.a(this.resourcesProvider));
-        DepositMembersInjector.injectNavigatorProvider(instance, d_2.a(this.preferencesProvider));
+        DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(this.resourcesProvider));
+        DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(this.preferencesProvider));
         DepositMembersInjector.injectNotifier(instance, this.analyticsProvider.get());
-        DepositMembersInjector.injectRequestProvider(instance, d_2.a(this.networkProvider));
+        DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(this.networkProvider));
         DepositMembersInjector.injectResourceHelper(instance, this.configProvider.get());
         DepositMembersInjector.injectPresenter(instance, this.dispatcherProvider.get());
         return instance;

@@ -1,7 +1,7 @@
 package food.menucart;
 
 import app.analytics3.FoodEvents;
-import app.di.members.MembersInjector;
+import dagger.MembersInjector;
 import com.gartara.presentation.ui.services.food.fragments.cart.FoodCartFragment;
 
 /**

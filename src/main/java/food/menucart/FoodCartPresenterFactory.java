@@ -5,9 +5,9 @@ import android.content.res.Resources;
 import app.auth2.LogoutUseCase2;
 import app.auth2.PasswordBasedAuthUseCase;
 import app.base.DepositMembersInjector;
-import app.di.inject.Provider;
-import app.di.providers.Factory;
-import app.di.providers.Providers;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
 import app.notification.NotificationSettings;
 import app.user.ObserveSessionStateUseCase2;
 import app.di.presenters2.TransactionNotificationsUseCase;
@@ -77,10 +77,10 @@ public final class FoodCartPresenterFactory implements Factory<FoodCartViewModel
         // Resources, LogoutUseCase2 and NotificationSettings go in as Providers.provide wrappers.
         // TopUpHolder, PasswordBasedAuthUseCase and ObserveSessionStateUseCase2 are resolved
         // immediately.
-        DepositMembersInjector.injectResourcesProvider(instance, Providers.provide(resourcesProvider));
-        DepositMembersInjector.injectNavigatorProvider(instance, Providers.provide(navigatorProvider));
+        DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
+        DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(navigatorProvider));
         DepositMembersInjector.injectNotifier(instance, dispatcherProvider.get());
-        DepositMembersInjector.injectRequestProvider(instance, Providers.provide(stringProvider));
+        DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(stringProvider));
         DepositMembersInjector.injectResourceHelper(instance, eventBusProvider.get());
         DepositMembersInjector.injectPresenter(instance, sessionProvider.get());
         return instance;

@@ -4,7 +4,7 @@ import com.gartara.bills_payments.presentation.ui.notenoughbalance.NoBalanceFrag
 
 import app.wallet10.WalletDependencies;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 public final class NoBalanceFragment_MembersInjector implements MembersInjector<NoBalanceFragment> {
   /**

@@ -4,7 +4,7 @@ import com.gartara.bills_payments.presentation.ui.notenoughbalance.NotEnoughBala
 
 import app.wallet10.WalletDependencies;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 public final class NotEnoughBalanceDialogFragment_MembersInjector implements MembersInjector<NotEnoughBalanceDialogFragment> {
   /**

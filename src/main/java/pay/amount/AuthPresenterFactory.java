@@ -22,32 +22,32 @@ import app.wallet10.WalletDependencies;
 
 import app.wallet8.LocalWalletsUseCase;
 
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import topup3.TopUpHolder;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for EnterPayAmountViewModel with twelve providers: six constructor arguments followed by
  * the six shared members used by every factory in this set.
  */
-public final class AuthPresenterFactory implements e_2<EnterPayAmountViewModel> {
-    private final a_2<LocalWalletsUseCase> repositoryProvider;
-    private final a_2<GetPayFeesUseCase> storeProvider;
-    private final a_2<GetPayLimitsUseCase> cacheProvider;
-    private final a_2<ObserveKycStatusUseCase> tokenProvider;
-    private final a_2<WalletDependencies> loginProvider;
-    private final a_2<AuthManager> authManagerProvider;
-    private final a_2<Resources> resourcesProvider;
-    private final a_2<LogoutUseCase2> preferencesProvider;
-    private final a_2<TopUpHolder> analyticsProvider;
-    private final a_2<NotificationSettings> networkProvider;
-    private final a_2<PasswordBasedAuthUseCase> configProvider;
-    private final a_2<ObserveSessionStateUseCase2> dispatcherProvider;
+public final class AuthPresenterFactory implements Factory<EnterPayAmountViewModel> {
+    private final Provider<LocalWalletsUseCase> repositoryProvider;
+    private final Provider<GetPayFeesUseCase> storeProvider;
+    private final Provider<GetPayLimitsUseCase> cacheProvider;
+    private final Provider<ObserveKycStatusUseCase> tokenProvider;
+    private final Provider<WalletDependencies> loginProvider;
+    private final Provider<AuthManager> authManagerProvider;
+    private final Provider<Resources> resourcesProvider;
+    private final Provider<LogoutUseCase2> preferencesProvider;
+    private final Provider<TopUpHolder> analyticsProvider;
+    private final Provider<NotificationSettings> networkProvider;
+    private final Provider<PasswordBasedAuthUseCase> configProvider;
+    private final Provider<ObserveSessionStateUseCase2> dispatcherProvider;
 
-    public AuthPresenterFactory(a_2<LocalWalletsUseCase> repositoryProvider, a_2<GetPayFeesUseCase> storeProvider, a_2<GetPayLimitsUseCase> cacheProvider, a_2<ObserveKycStatusUseCase> tokenProvider, a_2<WalletDependencies> loginProvider, a_2<AuthManager> authManagerProvider, a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> preferencesProvider, a_2<TopUpHolder> analyticsProvider, a_2<NotificationSettings> networkProvider, a_2<PasswordBasedAuthUseCase> configProvider, a_2<ObserveSessionStateUseCase2> dispatcherProvider) {
+    public AuthPresenterFactory(Provider<LocalWalletsUseCase> repositoryProvider, Provider<GetPayFeesUseCase> storeProvider, Provider<GetPayLimitsUseCase> cacheProvider, Provider<ObserveKycStatusUseCase> tokenProvider, Provider<WalletDependencies> loginProvider, Provider<AuthManager> authManagerProvider, Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> preferencesProvider, Provider<TopUpHolder> analyticsProvider, Provider<NotificationSettings> networkProvider, Provider<PasswordBasedAuthUseCase> configProvider, Provider<ObserveSessionStateUseCase2> dispatcherProvider) {
         this.repositoryProvider = repositoryProvider;
         this.storeProvider = storeProvider;
         this.cacheProvider = cacheProvider;
@@ -62,7 +62,7 @@ public final class AuthPresenterFactory implements e_2<EnterPayAmountViewModel> 
         this.dispatcherProvider = dispatcherProvider;
     }
 
-    public static AuthPresenterFactory create(a_2<LocalWalletsUseCase> repositoryProvider, a_2<GetPayFeesUseCase> storeProvider, a_2<GetPayLimitsUseCase> cacheProvider, a_2<ObserveKycStatusUseCase> tokenProvider, a_2<WalletDependencies> loginProvider, a_2<AuthManager> authManagerProvider, a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> preferencesProvider, a_2<TopUpHolder> analyticsProvider, a_2<NotificationSettings> networkProvider, a_2<PasswordBasedAuthUseCase> configProvider, a_2<ObserveSessionStateUseCase2> dispatcherProvider) {
+    public static AuthPresenterFactory create(Provider<LocalWalletsUseCase> repositoryProvider, Provider<GetPayFeesUseCase> storeProvider, Provider<GetPayLimitsUseCase> cacheProvider, Provider<ObserveKycStatusUseCase> tokenProvider, Provider<WalletDependencies> loginProvider, Provider<AuthManager> authManagerProvider, Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> preferencesProvider, Provider<TopUpHolder> analyticsProvider, Provider<NotificationSettings> networkProvider, Provider<PasswordBasedAuthUseCase> configProvider, Provider<ObserveSessionStateUseCase2> dispatcherProvider) {
         return new AuthPresenterFactory(repositoryProvider, storeProvider, cacheProvider, tokenProvider, loginProvider, authManagerProvider, resourcesProvider, preferencesProvider, analyticsProvider, networkProvider, configProvider, dispatcherProvider);
     }
 
@@ -82,10 +82,10 @@ public final class AuthPresenterFactory implements e_2<EnterPayAmountViewModel> 
         EnterPayAmountViewModel instance = newInstance(this.repositoryProvider.get(), this.storeProvider.get(), this.cacheProvider.get(), this.tokenProvider.get(), this.loginProvider.get(), this.authManagerProvider.get());
         // Deferred members go in through d_2.a; the eager ones go in directly. Keep each member in
         // its matching mode when adding or reordering injections.
-        DepositMembersInjector.injectResourcesProvider(instance, d_2.a(this.resourcesProvider));
-        DepositMembersInjector.injectNavigatorProvider(instance, d_2.a(this.preferencesProvider));
+        DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(this.resourcesProvider));
+        DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(this.preferencesProvider));
         DepositMembersInjector.injectNotifier(instance, this.analyticsProvider.get());
-        DepositMembersInjector.injectRequestProvider(instance, d_2.a(this.networkProvider));
+        DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(this.networkProvider));
         DepositMembersInjector.injectResourceHelper(instance, this.configProvider.get());
         // The last injection; the view model is complete only after this line.
         DepositMembersInjector.injectPresenter(instance, this.dispatcherProvider.get());

@@ -4,9 +4,9 @@ import com.gartara.presentation.ui.pay.fragment.amount.EnterPayAmountFragment;
 
 import app.wallet10.WalletDependencies;
 
-import ot.b_2;
+import dagger.MembersInjector;
 
-public final class EnterPayAmountMembersInjector implements b_2<EnterPayAmountFragment> {
+public final class EnterPayAmountMembersInjector implements MembersInjector<EnterPayAmountFragment> {
     /**
      * Sets the fragment's legacyBridgeManager field, despite the method name, from a
      * WalletDependencies value.

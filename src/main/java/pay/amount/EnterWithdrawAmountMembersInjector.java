@@ -3,9 +3,9 @@ package pay.amount;
 import com.gartara.kyc_api.KYCManager;
 import com.gartara.presentation.ui.pay.fragment.amount.EnterWithdrawAmountFragment;
 
-import ot.b_2;
+import dagger.MembersInjector;
 
-public final class EnterWithdrawAmountMembersInjector implements b_2<EnterWithdrawAmountFragment> {
+public final class EnterWithdrawAmountMembersInjector implements MembersInjector<EnterWithdrawAmountFragment> {
     /**
      * Writes the KYC manager field directly; called after the fragment exists and before it uses
      * the field.

@@ -6,13 +6,13 @@ import app.wallet10.WalletDependencies;
 import com.gartara.kyc_api.KYCManager;
 import com.gartara.presentation.ui.pay.fragment.payservices.PayServicesFragment;
 
-import ot.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes dependencies straight into fields of PayServicesFragment. Each static method sets exactly
  * one field and does no null check.
  */
-public final class PayServicesMembersInjector implements b_2<PayServicesFragment> {
+public final class PayServicesMembersInjector implements MembersInjector<PayServicesFragment> {
 
   public static void injectPayNavigator(PayServicesFragment instance, BillPaymentsManager billPaymentsManager) {
     instance.payNavigator = billPaymentsManager;

@@ -2,9 +2,9 @@ package app.airtime.domain;
 
 import app.wallet5.WalletApi;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new SetIntroductionCompletedUseCase on every get(); this factory does no caching, so

@@ -2,9 +2,9 @@ package app.bills.phone;
 
 import app.wallet10.WalletDependencies;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh DomesticEnterPhoneViewModel per get(), resolving WalletDependencies at that

@@ -4,22 +4,22 @@ import com.gartara.bills_payments.data.source.remote.BillsApi;
 import com.gartara.bills_payments.data.source.remote.BillsDenariusApi;
 import com.gartara.bills_payments.data.source.remote.MerchantsApi;
 
-import rt.e_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a PrireMexRemoteDataSource from three providers. Every get() call constructs a new
  * data source and never reuses an earlier one.
  */
-public final class BillsMerchantsFactory implements e_2<PrireMexRemoteDataSource> {
-  private final a_2<MerchantsApi> merchantsApiProvider;
+public final class BillsMerchantsFactory implements Factory<PrireMexRemoteDataSource> {
+  private final Provider<MerchantsApi> merchantsApiProvider;
 
-  private final a_2<BillsApi> billsApiProvider;
+  private final Provider<BillsApi> billsApiProvider;
 
-  private final a_2<BillsDenariusApi> billsDenariusApiProvider;
+  private final Provider<BillsDenariusApi> billsDenariusApiProvider;
 
-  public BillsMerchantsFactory(a_2<MerchantsApi> merchantsApiProvider,
-      a_2<BillsApi> billsApiProvider, a_2<BillsDenariusApi> billsDenariusApiProvider) {
+  public BillsMerchantsFactory(Provider<MerchantsApi> merchantsApiProvider,
+      Provider<BillsApi> billsApiProvider, Provider<BillsDenariusApi> billsDenariusApiProvider) {
     this.merchantsApiProvider = merchantsApiProvider;
     this.billsApiProvider = billsApiProvider;
     this.billsDenariusApiProvider = billsDenariusApiProvider;
@@ -31,8 +31,8 @@ public final class BillsMerchantsFactory implements e_2<PrireMexRemoteDataSource
     return newInstance(merchantsApiProvider.get(), billsApiProvider.get(), billsDenariusApiProvider.get());
   }
 
-  public static BillsMerchantsFactory create(a_2<MerchantsApi> merchantsApiProvider,
-      a_2<BillsApi> billsApiProvider, a_2<BillsDenariusApi> billsDenariusApiProvider) {
+  public static BillsMerchantsFactory create(Provider<MerchantsApi> merchantsApiProvider,
+      Provider<BillsApi> billsApiProvider, Provider<BillsDenariusApi> billsDenariusApiProvider) {
     return new BillsMerchantsFactory(merchantsApiProvider, billsApiProvider, billsDenariusApiProvider);
   }
 

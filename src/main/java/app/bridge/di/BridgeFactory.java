@@ -9,32 +9,32 @@ import app.notification.NotificationSettings;
 import app.user.GetLocalUserUseCase;
 import app.user.ObserveSessionStateUseCase2;
 
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import topup3.TopUpHolder;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a BridgeHolder from a single constructor dependency plus the common member injections.
  */
-public final class BridgeFactory implements e_2<BridgeHolder> {
-    private final a_2<GetLocalUserUseCase> bridgeProvider;
+public final class BridgeFactory implements Factory<BridgeHolder> {
+    private final Provider<GetLocalUserUseCase> bridgeProvider;
 
-    private final a_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    private final a_2<LogoutUseCase2> logoutUseCaseProvider;
+    private final Provider<LogoutUseCase2> logoutUseCaseProvider;
 
-    private final a_2<TopUpHolder> themeProvider;
+    private final Provider<TopUpHolder> themeProvider;
 
-    private final a_2<NotificationSettings> analyticsProvider;
+    private final Provider<NotificationSettings> analyticsProvider;
 
-    private final a_2<PasswordBasedAuthUseCase> settingsProvider;
+    private final Provider<PasswordBasedAuthUseCase> settingsProvider;
 
-    private final a_2<ObserveSessionStateUseCase2> networkProvider;
+    private final Provider<ObserveSessionStateUseCase2> networkProvider;
 
-    public BridgeFactory(a_2<GetLocalUserUseCase> bridgeProvider, a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> logoutUseCaseProvider, a_2<TopUpHolder> themeProvider, a_2<NotificationSettings> analyticsProvider, a_2<PasswordBasedAuthUseCase> settingsProvider, a_2<ObserveSessionStateUseCase2> networkProvider) {
+    public BridgeFactory(Provider<GetLocalUserUseCase> bridgeProvider, Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> logoutUseCaseProvider, Provider<TopUpHolder> themeProvider, Provider<NotificationSettings> analyticsProvider, Provider<PasswordBasedAuthUseCase> settingsProvider, Provider<ObserveSessionStateUseCase2> networkProvider) {
         this.bridgeProvider = bridgeProvider;
         this.resourcesProvider = resourcesProvider;
         this.logoutUseCaseProvider = logoutUseCaseProvider;
@@ -44,7 +44,7 @@ public final class BridgeFactory implements e_2<BridgeHolder> {
         this.networkProvider = networkProvider;
     }
 
-    public static BridgeFactory create(a_2<GetLocalUserUseCase> bridgeProvider, a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> logoutUseCaseProvider, a_2<TopUpHolder> themeProvider, a_2<NotificationSettings> analyticsProvider, a_2<PasswordBasedAuthUseCase> settingsProvider, a_2<ObserveSessionStateUseCase2> networkProvider) {
+    public static BridgeFactory create(Provider<GetLocalUserUseCase> bridgeProvider, Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> logoutUseCaseProvider, Provider<TopUpHolder> themeProvider, Provider<NotificationSettings> analyticsProvider, Provider<PasswordBasedAuthUseCase> settingsProvider, Provider<ObserveSessionStateUseCase2> networkProvider) {
         return new BridgeFactory(bridgeProvider, resourcesProvider, logoutUseCaseProvider, themeProvider, analyticsProvider, settingsProvider, networkProvider);
     }
 
@@ -62,10 +62,10 @@ public final class BridgeFactory implements e_2<BridgeHolder> {
         BridgeHolder newInstance = newInstance(this.bridgeProvider.get());
         // The resources, navigator and request slots take d_2.a-wrapped providers, while the
         // remaining slots take resolved values.
-        DepositMembersInjector.injectResourcesProvider(newInstance, d_2.a(this.resourcesProvider));
-        DepositMembersInjector.injectNavigatorProvider(newInstance, d_2.a(this.logoutUseCaseProvider));
+        DepositMembersInjector.injectResourcesProvider(newInstance, DoubleCheck.lazy(this.resourcesProvider));
+        DepositMembersInjector.injectNavigatorProvider(newInstance, DoubleCheck.lazy(this.logoutUseCaseProvider));
         DepositMembersInjector.injectNotifier(newInstance, this.themeProvider.get());
-        DepositMembersInjector.injectRequestProvider(newInstance, d_2.a(this.analyticsProvider));
+        DepositMembersInjector.injectRequestProvider(newInstance, DoubleCheck.lazy(this.analyticsProvider));
         DepositMembersInjector.injectResourceHelper(newInstance, this.settingsProvider.get());
         DepositMembersInjector.injectPresenter(newInstance, this.networkProvider.get());
         return newInstance;

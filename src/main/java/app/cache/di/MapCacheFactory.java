@@ -10,12 +10,12 @@ import app.user.ObserveSessionStateUseCase2;
 
 import resolution.CountryResolutionManager;
 
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import topup3.TopUpHolder;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -23,25 +23,25 @@ import java.util.Map;
  * Builds a CountrySpecificViewModel from providers held for the factory's lifetime; each get()
  * call returns a new instance.
  */
-public final class MapCacheFactory implements e_2<CountrySpecificViewModel> {
-    private final a_2<CountryResolutionManager<Map<String, CountrySpecificUi>>> cacheProvider;
+public final class MapCacheFactory implements Factory<CountrySpecificViewModel> {
+    private final Provider<CountryResolutionManager<Map<String, CountrySpecificUi>>> cacheProvider;
 
-    private final a_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    private final a_2<LogoutUseCase2> logoutUseCaseProvider;
+    private final Provider<LogoutUseCase2> logoutUseCaseProvider;
 
-    private final a_2<TopUpHolder> themeProvider;
+    private final Provider<TopUpHolder> themeProvider;
 
-    private final a_2<NotificationSettings> analyticsProvider;
+    private final Provider<NotificationSettings> analyticsProvider;
 
-    private final a_2<PasswordBasedAuthUseCase> settingsProvider;
+    private final Provider<PasswordBasedAuthUseCase> settingsProvider;
 
-    private final a_2<ObserveSessionStateUseCase2> networkProvider;
+    private final Provider<ObserveSessionStateUseCase2> networkProvider;
 
     /**
      * Providers are stored, not resolved, so nothing is fetched until get() runs.
      */
-    public MapCacheFactory(a_2<CountryResolutionManager<Map<String, CountrySpecificUi>>> cacheProvider, a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> logoutUseCaseProvider, a_2<TopUpHolder> themeProvider, a_2<NotificationSettings> analyticsProvider, a_2<PasswordBasedAuthUseCase> settingsProvider, a_2<ObserveSessionStateUseCase2> networkProvider) {
+    public MapCacheFactory(Provider<CountryResolutionManager<Map<String, CountrySpecificUi>>> cacheProvider, Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> logoutUseCaseProvider, Provider<TopUpHolder> themeProvider, Provider<NotificationSettings> analyticsProvider, Provider<PasswordBasedAuthUseCase> settingsProvider, Provider<ObserveSessionStateUseCase2> networkProvider) {
         this.cacheProvider = cacheProvider;
         this.resourcesProvider = resourcesProvider;
         this.logoutUseCaseProvider = logoutUseCaseProvider;
@@ -51,7 +51,7 @@ public final class MapCacheFactory implements e_2<CountrySpecificViewModel> {
         this.networkProvider = networkProvider;
     }
 
-    public static MapCacheFactory create(a_2<CountryResolutionManager<Map<String, CountrySpecificUi>>> cacheProvider, a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> logoutUseCaseProvider, a_2<TopUpHolder> themeProvider, a_2<NotificationSettings> analyticsProvider, a_2<PasswordBasedAuthUseCase> settingsProvider, a_2<ObserveSessionStateUseCase2> networkProvider) {
+    public static MapCacheFactory create(Provider<CountryResolutionManager<Map<String, CountrySpecificUi>>> cacheProvider, Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> logoutUseCaseProvider, Provider<TopUpHolder> themeProvider, Provider<NotificationSettings> analyticsProvider, Provider<PasswordBasedAuthUseCase> settingsProvider, Provider<ObserveSessionStateUseCase2> networkProvider) {
         return new MapCacheFactory(cacheProvider, resourcesProvider, logoutUseCaseProvider, themeProvider, analyticsProvider, settingsProvider, networkProvider);
     }
 
@@ -70,12 +70,12 @@ public final class MapCacheFactory implements e_2<CountrySpecificViewModel> {
         CountrySpecificViewModel newInstance = newInstance(this.cacheProvider.get());
         // The resources provider is passed through d_2.a rather than resolved here, so the view
         // model gets a handle and not a value fetched now.
-        DepositMembersInjector.injectResourcesProvider(newInstance, d_2.a(this.resourcesProvider));
-        DepositMembersInjector.injectNavigatorProvider(newInstance, d_2.a(this.logoutUseCaseProvider));
+        DepositMembersInjector.injectResourcesProvider(newInstance, DoubleCheck.lazy(this.resourcesProvider));
+        DepositMembersInjector.injectNavigatorProvider(newInstance, DoubleCheck.lazy(this.logoutUseCaseProvider));
         // This and the other .get() calls resolve their dependency at construction time, unlike
         // the d_2.a-wrapped ones.
         DepositMembersInjector.injectNotifier(newInstance, this.themeProvider.get());
-        DepositMembersInjector.injectRequestProvider(newInstance, d_2.a(this.analyticsProvider));
+        DepositMembersInjector.injectRequestProvider(newInstance, DoubleCheck.lazy(this.analyticsProvider));
         DepositMembersInjector.injectResourceHelper(newInstance, this.settingsProvider.get());
         DepositMembersInjector.injectPresenter(newInstance, this.networkProvider.get());
         return newInstance;

@@ -2,9 +2,9 @@ package app.core.factory;
 
 import app.data.businesstrip.BusinessTripRepository;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces BusinessTripRepositoryImpl wrapping a BusinessTripRepository; a new wrapper is created

@@ -7,9 +7,9 @@ import com.gartara.data.repository.business_trip.data.BusinessTripApi;
 
 import app.di.injection.InjectTarget_MembersInjector;
 
-import internal.Factory;
-import internal.Providers;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Builds a BusinessTripRepository through its constructor, then sets the Resources and Gson it
@@ -45,10 +45,10 @@ public final class BusinessTripRepositoryFactory implements Factory<BusinessTrip
         BusinessTripRepository repository = createRepository(businessTripApiProvider.get());
         // Providers.lazy postpones resolving Resources until first use, so making the repository
         // does not build them.
-        InjectTarget_MembersInjector.injectResources(repository, Providers.lazy(resourcesProvider));
+        InjectTarget_MembersInjector.injectResources(repository, DoubleCheck.lazy(resourcesProvider));
         // Gson is also handed over lazily, so it is resolved only when the repository first reads
         // it.
-        InjectTarget_MembersInjector.injectGson(repository, Providers.lazy(gsonProvider));
+        InjectTarget_MembersInjector.injectGson(repository, DoubleCheck.lazy(gsonProvider));
         return repository;
     }
 }

@@ -1,8 +1,8 @@
 package app.deposit.ui;
 
-import rt.e_2;
+import dagger.internal.Factory;
 
-public final class ProviderFactory implements e_2<StatusBottomSheetPresenter> {
+public final class ProviderFactory implements Factory<StatusBottomSheetPresenter> {
   @Override
   public StatusBottomSheetPresenter get() {
     // The factory is shared, but each call still builds a new presenter.

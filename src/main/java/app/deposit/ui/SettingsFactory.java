@@ -2,17 +2,17 @@ package app.deposit.ui;
 
 import app.wallet10.WalletDependencies;
 
-import rt.e_2;
+import dagger.internal.Factory;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves WalletDependencies again and wraps it in a new LegacyBridgeHolder.
  */
-public final class SettingsFactory implements e_2<LegacyBridgeHolder> {
-  private final a_2<WalletDependencies> presenterProvider;
+public final class SettingsFactory implements Factory<LegacyBridgeHolder> {
+  private final Provider<WalletDependencies> presenterProvider;
 
-  public SettingsFactory(a_2<WalletDependencies> presenterProvider) {
+  public SettingsFactory(Provider<WalletDependencies> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SettingsFactory implements e_2<LegacyBridgeHolder> {
     return newInstance(presenterProvider.get());
   }
 
-  public static SettingsFactory create(a_2<WalletDependencies> presenterProvider) {
+  public static SettingsFactory create(Provider<WalletDependencies> presenterProvider) {
     return new SettingsFactory(presenterProvider);
   }
 

@@ -2,9 +2,9 @@ package app.deposit.usecases;
 
 import pay.api.RecentNumbersSource;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces GetLastUsedNumbersUseCase from RecentNumbersSource; each get() builds a fresh instance.

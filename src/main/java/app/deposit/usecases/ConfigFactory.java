@@ -2,9 +2,9 @@ package app.deposit.usecases;
 
 import pay.api.AccountRepository2;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces GetCountryIdFromLocalUseCase from AccountRepository2; ProcessorFactory consumes this

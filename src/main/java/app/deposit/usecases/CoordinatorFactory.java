@@ -3,9 +3,9 @@ package app.deposit.usecases;
 import pay.api.AccountRepository2;
 import pay.api.WithdrawalApi2;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces SendTopUpUseCase; field names differ from their types, so check the Provider types

@@ -2,9 +2,9 @@ package app.deposit.usecases;
 
 import pay.api.WithdrawalApi2;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces GetTopUpInfoUseCase backed by WithdrawalApi2; no instance is reused across calls.

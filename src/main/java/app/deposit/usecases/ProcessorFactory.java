@@ -2,9 +2,9 @@ package app.deposit.usecases;
 
 import pay.api.FeesApi;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces GetRemoteWalletsUseCase from FeesApi and GetCountryIdFromLocalUseCase, so it depends on

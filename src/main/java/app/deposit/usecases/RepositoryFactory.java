@@ -3,9 +3,9 @@ package app.deposit.usecases;
 import pay.api.AccountRepository2;
 import pay.api.FeesApi;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces GetFeesUseCase from FeesApi and AccountRepository2; both are resolved anew on each

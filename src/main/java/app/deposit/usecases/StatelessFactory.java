@@ -1,6 +1,6 @@
 package app.deposit.usecases;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
 /**
  * Needs no dependencies, so one shared factory is enough.

@@ -2,9 +2,9 @@ package app.deposit.usecases;
 
 import pay.api.PhoneVerificationApi;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces RequestOTPVerificationUseCase from PhoneVerificationApi; a new instance is built on

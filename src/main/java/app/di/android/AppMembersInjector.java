@@ -10,13 +10,13 @@ import dagger.android.AndroidInjector;
 
 import java.util.Map;
 
-import ot.b_2;
+import dagger.MembersInjector;
 
 /**
  * Unlike the field injectors above, this sets App members through its setter methods rather than
  * by direct field writes.
  */
-public final class AppMembersInjector implements b_2<App> {
+public final class AppMembersInjector implements MembersInjector<App> {
 
   /**
    * The injector map is passed as Lazy, so the map itself is only built when App first reads it.

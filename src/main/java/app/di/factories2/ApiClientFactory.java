@@ -1,17 +1,17 @@
 package app.di.factories2;
 
 import app.wallet10.WalletDependencies;
-import rt.e_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a GetDefaultWalletUseCase from the WalletDependencies provider; the class name does not
  * match the type it produces.
  */
-public final class ApiClientFactory implements e_2<GetDefaultWalletUseCase> {
-  private final a_2<WalletDependencies> provider;
+public final class ApiClientFactory implements Factory<GetDefaultWalletUseCase> {
+  private final Provider<WalletDependencies> provider;
 
-  public ApiClientFactory(a_2<WalletDependencies> provider) {
+  public ApiClientFactory(Provider<WalletDependencies> provider) {
     this.provider = provider;
   }
 
@@ -21,7 +21,7 @@ public final class ApiClientFactory implements e_2<GetDefaultWalletUseCase> {
     return newInstance(provider.get());
   }
 
-  public static ApiClientFactory create(a_2<WalletDependencies> provider) {
+  public static ApiClientFactory create(Provider<WalletDependencies> provider) {
     return new ApiClientFactory(provider);
   }
 

@@ -1,16 +1,16 @@
 package app.di.factories2;
 
 import app.wallet5.WalletApi;
-import rt.e_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a WalletManager from a WalletApi provider, with a new instance on every get().
  */
-public final class ManagerFactory implements e_2<WalletManager> {
-  private final a_2<WalletApi> provider;
+public final class ManagerFactory implements Factory<WalletManager> {
+  private final Provider<WalletApi> provider;
 
-  public ManagerFactory(a_2<WalletApi> provider) {
+  public ManagerFactory(Provider<WalletApi> provider) {
     this.provider = provider;
   }
 
@@ -19,7 +19,7 @@ public final class ManagerFactory implements e_2<WalletManager> {
     return newInstance(provider.get());
   }
 
-  public static ManagerFactory create(a_2<WalletApi> provider) {
+  public static ManagerFactory create(Provider<WalletApi> provider) {
     return new ManagerFactory(provider);
   }
 

@@ -1,17 +1,17 @@
 package app.di.factories2;
 
 import app.wallet5.WalletApi;
-import rt.e_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a GetSavedPhoneAndCountryIsoUseCase from a WalletApi provider; the class name does not
  * match the type it produces.
  */
-public final class RepositoryFactory implements e_2<GetSavedPhoneAndCountryIsoUseCase> {
-  private final a_2<WalletApi> provider;
+public final class RepositoryFactory implements Factory<GetSavedPhoneAndCountryIsoUseCase> {
+  private final Provider<WalletApi> provider;
 
-  public RepositoryFactory(a_2<WalletApi> provider) {
+  public RepositoryFactory(Provider<WalletApi> provider) {
     this.provider = provider;
   }
 
@@ -21,7 +21,7 @@ public final class RepositoryFactory implements e_2<GetSavedPhoneAndCountryIsoUs
     return newInstance(provider.get());
   }
 
-  public static RepositoryFactory create(a_2<WalletApi> provider) {
+  public static RepositoryFactory create(Provider<WalletApi> provider) {
     return new RepositoryFactory(provider);
   }
 

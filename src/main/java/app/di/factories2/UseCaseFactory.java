@@ -1,19 +1,19 @@
 package app.di.factories2;
 
 import app.wallet5.BalanceApi;
-import rt.e_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds GetSuggestionsUseCase from a BalanceApi and a GetDefaultWalletUseCase provider.
  */
-public final class UseCaseFactory implements e_2<GetSuggestionsUseCase> {
-  private final a_2<BalanceApi> firstProvider;
+public final class UseCaseFactory implements Factory<GetSuggestionsUseCase> {
+  private final Provider<BalanceApi> firstProvider;
 
-  private final a_2<GetDefaultWalletUseCase> secondProvider;
+  private final Provider<GetDefaultWalletUseCase> secondProvider;
 
-  public UseCaseFactory(a_2<BalanceApi> firstProvider,
-      a_2<GetDefaultWalletUseCase> secondProvider) {
+  public UseCaseFactory(Provider<BalanceApi> firstProvider,
+      Provider<GetDefaultWalletUseCase> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
@@ -25,8 +25,8 @@ public final class UseCaseFactory implements e_2<GetSuggestionsUseCase> {
     return newInstance(firstProvider.get(), secondProvider.get());
   }
 
-  public static UseCaseFactory create(a_2<BalanceApi> firstProvider,
-      a_2<GetDefaultWalletUseCase> secondProvider) {
+  public static UseCaseFactory create(Provider<BalanceApi> firstProvider,
+      Provider<GetDefaultWalletUseCase> secondProvider) {
     return new UseCaseFactory(firstProvider, secondProvider);
   }
 

@@ -6,24 +6,24 @@ import app.user.RemoteUserUseCase;
 
 import analytics.CompositeAnalyticsProvider;
 
-import rt.e_2;
+import dagger.internal.Factory;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ChangePinUseCase from three providers held by this factory. Each get() asks every
  * provider again, so the factory keeps no instance of its own.
  */
-public final class DataSourceFactory implements e_2<ChangePinUseCase> {
+public final class DataSourceFactory implements Factory<ChangePinUseCase> {
 
-    private final a_2<UserRepository2> dataSourceProvider;
+    private final Provider<UserRepository2> dataSourceProvider;
 
-    private final a_2<RemoteUserUseCase> managerProvider;
+    private final Provider<RemoteUserUseCase> managerProvider;
 
-    private final a_2<CompositeAnalyticsProvider> clientProvider;
+    private final Provider<CompositeAnalyticsProvider> clientProvider;
 
-    public DataSourceFactory(a_2<UserRepository2> dataSourceProvider, a_2<RemoteUserUseCase> managerProvider,
-            a_2<CompositeAnalyticsProvider> clientProvider) {
+    public DataSourceFactory(Provider<UserRepository2> dataSourceProvider, Provider<RemoteUserUseCase> managerProvider,
+            Provider<CompositeAnalyticsProvider> clientProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.managerProvider = managerProvider;
         this.clientProvider = clientProvider;
@@ -33,9 +33,9 @@ public final class DataSourceFactory implements e_2<ChangePinUseCase> {
      * Static entry point matching the constructor. It only stores the providers and resolves none
      * of them.
      */
-    public static DataSourceFactory create(a_2<UserRepository2> dataSourceProvider,
-            a_2<RemoteUserUseCase> managerProvider,
-            a_2<CompositeAnalyticsProvider> clientProvider) {
+    public static DataSourceFactory create(Provider<UserRepository2> dataSourceProvider,
+            Provider<RemoteUserUseCase> managerProvider,
+            Provider<CompositeAnalyticsProvider> clientProvider) {
         return new DataSourceFactory(dataSourceProvider, managerProvider, clientProvider);
     }
 

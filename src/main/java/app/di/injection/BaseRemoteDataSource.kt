@@ -6,7 +6,7 @@ import com.gartara.data.entity.base.ErrorResponse
 import com.gartara.domain.entity.base.Failure
 import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.base.Success
-import inject.Lazy
+import dagger.Lazy
 import io.reactivex.Single
 import logging.Logger
 import okhttp3.ResponseBody

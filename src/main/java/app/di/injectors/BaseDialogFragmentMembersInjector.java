@@ -10,14 +10,14 @@ import com.gartara.presentation.ui.base.fragment.BaseDialogFragment;
 import dagger.Lazy;
 import dagger.android.DispatchingAndroidInjector;
 
-import ot.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static field setters for BaseDialogFragment. They mirror the bottom sheet injector but target
  * differently named fields.
  */
 public final class BaseDialogFragmentMembersInjector
-    implements b_2<BaseDialogFragment> {
+    implements MembersInjector<BaseDialogFragment> {
 
   /**
    * Despite its name, this assigns the lazy analytics service, not a view model factory.

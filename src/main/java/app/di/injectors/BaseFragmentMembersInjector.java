@@ -11,13 +11,13 @@ import com.gartara.presentation.ui.base.fragment.BaseFragment;
 
 import dagger.Lazy;
 
-import ot.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static field setters for BaseFragment. Unlike the dialog injectors, there is no child injector
  * here, and a RemoteConfigReader is set instead.
  */
-public final class BaseFragmentMembersInjector implements b_2<BaseFragment> {
+public final class BaseFragmentMembersInjector implements MembersInjector<BaseFragment> {
 
   /**
    * Despite its name, this assigns the lazy analytics service.

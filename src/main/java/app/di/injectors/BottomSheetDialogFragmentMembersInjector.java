@@ -10,14 +10,14 @@ import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment;
 import dagger.Lazy;
 import dagger.android.DispatchingAndroidInjector;
 
-import ot.b_2;
+import dagger.MembersInjector;
 
 /**
  * Static field setters for BaseBottomSheetDialogFragment. They write fields directly, so the
  * target fields must stay visible to this package.
  */
 public final class BottomSheetDialogFragmentMembersInjector
-    implements b_2<BaseBottomSheetDialogFragment> {
+    implements MembersInjector<BaseBottomSheetDialogFragment> {
 
   /**
    * Despite its name, this stores the lazy analytics provider, not a view model factory.

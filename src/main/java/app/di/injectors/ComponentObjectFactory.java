@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import rt.d_2;
+import dagger.internal.DoubleCheck;
 
 import topup3.TopUpHolder;
 
@@ -88,12 +88,12 @@ public final class ComponentObjectFactory implements Factory<CountryCodeViewMode
     // Resources, logout and notification settings are passed wrapped by d_2.a rather than
     // resolved, so they are handed over as deferred providers. This matches the Lazy-style fields
     // in the injectors above.
-    DepositMembersInjector.injectResourcesProvider(instance, d_2.a(resourcesProvider));
-    DepositMembersInjector.injectNavigatorProvider(instance, d_2.a(logoutUseCaseProvider));
+    DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
+    DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(logoutUseCaseProvider));
     // Top-up holder, password auth and session state are resolved immediately, so their providers
     // run each time a view model is built.
     DepositMembersInjector.injectNotifier(instance, topUpHolderProvider.get());
-    DepositMembersInjector.injectRequestProvider(instance, d_2.a(notificationSettingsProvider));
+    DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(notificationSettingsProvider));
     DepositMembersInjector.injectResourceHelper(instance, passwordBasedAuthUseCaseProvider.get());
     DepositMembersInjector.injectPresenter(instance, observeSessionStateUseCaseProvider.get());
     // The six-step injection sequence is repeated in the other view model factories here. Any new

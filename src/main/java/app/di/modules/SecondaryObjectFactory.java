@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import rt.d_2;
+import dagger.internal.DoubleCheck;
 
 import topup3.TopUpHolder;
 
@@ -85,10 +85,10 @@ public final class SecondaryObjectFactory implements Factory<PinCheckViewModel> 
     PinCheckViewModel instance = newInstance(getLocalUserUseCaseProvider.get());
     // Resources, logout and notification settings go through d_2.a, which hands them over
     // unresolved. The other three are resolved with get at build time.
-    DepositMembersInjector.injectResourcesProvider(instance, d_2.a(resourcesProvider));
-    DepositMembersInjector.injectNavigatorProvider(instance, d_2.a(logoutUseCaseProvider));
+    DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
+    DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(logoutUseCaseProvider));
     DepositMembersInjector.injectNotifier(instance, topUpHolderProvider.get());
-    DepositMembersInjector.injectRequestProvider(instance, d_2.a(notificationSettingsProvider));
+    DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(notificationSettingsProvider));
     DepositMembersInjector.injectResourceHelper(instance, passwordBasedAuthUseCaseProvider.get());
     DepositMembersInjector.injectPresenter(instance, observeSessionStateUseCaseProvider.get());
     // This sequence must stay in step with the matching blocks in the other factories that share

@@ -3,12 +3,12 @@ package app.di.payment;
 import com.gartara.kyc_api.KYCManager;
 import com.gartara.presentation.ui.pay.PayActivity;
 
-import ot.b_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns PayActivity fields from static helpers.
  */
-public final class PayActivityInjector implements b_2<PayActivity> {
+public final class PayActivityInjector implements MembersInjector<PayActivity> {
 
     /**
      * Injects the kycManager field.

@@ -21,60 +21,60 @@ import app.notification.NotificationSettings;
 
 import app.base.DepositMembersInjector;
 
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import topup3.TopUpHolder;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds PayViewModel. The first seven providers feed the constructor; the remaining six are
  * applied afterwards by DepositMembersInjector.
  */
-public final class PaymentFactory implements e_2<PayViewModel> {
+public final class PaymentFactory implements Factory<PayViewModel> {
 
-    private final a_2<GetPayServicesUseCase> homeProvider;
+    private final Provider<GetPayServicesUseCase> homeProvider;
 
-    private final a_2<IsPrireMexEnabledUseCase> rideProvider;
+    private final Provider<IsPrireMexEnabledUseCase> rideProvider;
 
-    private final a_2<IsPayMerchantEnabledUseCase> tripProvider;
+    private final Provider<IsPayMerchantEnabledUseCase> tripProvider;
 
-    private final a_2<GetLocalUserUseCase> paymentProvider;
+    private final Provider<GetLocalUserUseCase> paymentProvider;
 
-    private final a_2<ObserveKycStatusUseCase> cardProvider;
+    private final Provider<ObserveKycStatusUseCase> cardProvider;
 
-    private final a_2<VerifyKycMsisdnUseCase> walletProvider;
+    private final Provider<VerifyKycMsisdnUseCase> walletProvider;
 
-    private final a_2<AuthManager> authManagerProvider;
+    private final Provider<AuthManager> authManagerProvider;
 
-    private final a_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    private final a_2<LogoutUseCase2> configProvider;
+    private final Provider<LogoutUseCase2> configProvider;
 
-    private final a_2<TopUpHolder> localeProvider;
+    private final Provider<TopUpHolder> localeProvider;
 
-    private final a_2<NotificationSettings> imageProvider;
+    private final Provider<NotificationSettings> imageProvider;
 
-    private final a_2<PasswordBasedAuthUseCase> analyticsProvider;
+    private final Provider<PasswordBasedAuthUseCase> analyticsProvider;
 
-    private final a_2<ObserveSessionStateUseCase2> promoProvider;
+    private final Provider<ObserveSessionStateUseCase2> promoProvider;
 
     /**
      * Positional order defines the wiring, and names such as rideProvider or promoProvider do not
      * describe their types. Keep this order aligned with the fields, create() and get().
      */
-    public PaymentFactory(a_2<GetPayServicesUseCase> homeProvider,
-            a_2<IsPrireMexEnabledUseCase> rideProvider,
-            a_2<IsPayMerchantEnabledUseCase> tripProvider,
-            a_2<GetLocalUserUseCase> paymentProvider,
-            a_2<ObserveKycStatusUseCase> cardProvider,
-            a_2<VerifyKycMsisdnUseCase> walletProvider,
-            a_2<AuthManager> authManagerProvider, a_2<Resources> resourcesProvider,
-            a_2<LogoutUseCase2> configProvider, a_2<TopUpHolder> localeProvider,
-            a_2<NotificationSettings> imageProvider,
-            a_2<PasswordBasedAuthUseCase> analyticsProvider,
-            a_2<ObserveSessionStateUseCase2> promoProvider) {
+    public PaymentFactory(Provider<GetPayServicesUseCase> homeProvider,
+            Provider<IsPrireMexEnabledUseCase> rideProvider,
+            Provider<IsPayMerchantEnabledUseCase> tripProvider,
+            Provider<GetLocalUserUseCase> paymentProvider,
+            Provider<ObserveKycStatusUseCase> cardProvider,
+            Provider<VerifyKycMsisdnUseCase> walletProvider,
+            Provider<AuthManager> authManagerProvider, Provider<Resources> resourcesProvider,
+            Provider<LogoutUseCase2> configProvider, Provider<TopUpHolder> localeProvider,
+            Provider<NotificationSettings> imageProvider,
+            Provider<PasswordBasedAuthUseCase> analyticsProvider,
+            Provider<ObserveSessionStateUseCase2> promoProvider) {
         this.homeProvider = homeProvider;
         this.rideProvider = rideProvider;
         this.tripProvider = tripProvider;
@@ -93,17 +93,17 @@ public final class PaymentFactory implements e_2<PayViewModel> {
     /**
      * Forwards the providers in exactly the constructor's order.
      */
-    public static PaymentFactory create(a_2<GetPayServicesUseCase> homeProvider,
-            a_2<IsPrireMexEnabledUseCase> rideProvider,
-            a_2<IsPayMerchantEnabledUseCase> tripProvider,
-            a_2<GetLocalUserUseCase> paymentProvider,
-            a_2<ObserveKycStatusUseCase> cardProvider,
-            a_2<VerifyKycMsisdnUseCase> walletProvider,
-            a_2<AuthManager> authManagerProvider, a_2<Resources> resourcesProvider,
-            a_2<LogoutUseCase2> configProvider, a_2<TopUpHolder> localeProvider,
-            a_2<NotificationSettings> imageProvider,
-            a_2<PasswordBasedAuthUseCase> analyticsProvider,
-            a_2<ObserveSessionStateUseCase2> promoProvider) {
+    public static PaymentFactory create(Provider<GetPayServicesUseCase> homeProvider,
+            Provider<IsPrireMexEnabledUseCase> rideProvider,
+            Provider<IsPayMerchantEnabledUseCase> tripProvider,
+            Provider<GetLocalUserUseCase> paymentProvider,
+            Provider<ObserveKycStatusUseCase> cardProvider,
+            Provider<VerifyKycMsisdnUseCase> walletProvider,
+            Provider<AuthManager> authManagerProvider, Provider<Resources> resourcesProvider,
+            Provider<LogoutUseCase2> configProvider, Provider<TopUpHolder> localeProvider,
+            Provider<NotificationSettings> imageProvider,
+            Provider<PasswordBasedAuthUseCase> analyticsProvider,
+            Provider<ObserveSessionStateUseCase2> promoProvider) {
         return new PaymentFactory(homeProvider, rideProvider, tripProvider, paymentProvider, cardProvider, walletProvider,
                 authManagerProvider, resourcesProvider, configProvider, localeProvider, imageProvider, analyticsProvider, promoProvider);
     }
@@ -133,10 +133,10 @@ public final class PaymentFactory implements e_2<PayViewModel> {
         // Injection follows construction, so PayViewModel cannot rely on these members in its
         // constructor. Resources, LogoutUseCase2 and NotificationSettings go through d_2.a; the
         // other three are resolved now.
-        DepositMembersInjector.injectResourcesProvider(instance, d_2.a(resourcesProvider));
-        DepositMembersInjector.injectNavigatorProvider(instance, d_2.a(configProvider));
+        DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
+        DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(configProvider));
         DepositMembersInjector.injectNotifier(instance, localeProvider.get());
-        DepositMembersInjector.injectRequestProvider(instance, d_2.a(imageProvider));
+        DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(imageProvider));
         DepositMembersInjector.injectResourceHelper(instance, analyticsProvider.get());
         DepositMembersInjector.injectPresenter(instance, promoProvider.get());
         return instance;

@@ -13,7 +13,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import rt.d_2;
+import dagger.internal.DoubleCheck;
 
 import topup3.TopUpHolder;
 
@@ -85,10 +85,10 @@ public final class PresenterObjectFactory implements Factory<RideStatusViewModel
     RideStatusViewModel instance = newInstance(rideRequestUseCaseProvider.get());
     // The d_2.a-wrapped providers for resources, logout and notification settings defer
     // resolution. The remaining three are resolved eagerly on every get.
-    DepositMembersInjector.injectResourcesProvider(instance, d_2.a(resourcesProvider));
-    DepositMembersInjector.injectNavigatorProvider(instance, d_2.a(logoutUseCaseProvider));
+    DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
+    DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(logoutUseCaseProvider));
     DepositMembersInjector.injectNotifier(instance, topUpHolderProvider.get());
-    DepositMembersInjector.injectRequestProvider(instance, d_2.a(notificationSettingsProvider));
+    DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(notificationSettingsProvider));
     DepositMembersInjector.injectResourceHelper(instance, passwordBasedAuthUseCaseProvider.get());
     DepositMembersInjector.injectPresenter(instance, observeSessionStateUseCaseProvider.get());
     // Keep these six calls aligned with the other factories that use the same

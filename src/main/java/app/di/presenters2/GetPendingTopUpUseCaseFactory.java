@@ -1,9 +1,9 @@
 package app.di.presenters2;
 
 import app.repository.TransactionRepository;
-import binding.Factory;
+import dagger.internal.Factory;
 import topup3.SetTopUpNotificationUseCase;
-import provision.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a GetPendingTopUpUseCase from the transaction repository and the use case that sets the

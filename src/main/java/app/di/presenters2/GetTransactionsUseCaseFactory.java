@@ -2,8 +2,8 @@ package app.di.presenters2;
 
 import app.repository.TransactionRepository;
 import app.user.GetLocalUserUseCase;
-import binding.Factory;
-import provision.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a GetTransactionsUseCase from the local user use case and the transaction repository.

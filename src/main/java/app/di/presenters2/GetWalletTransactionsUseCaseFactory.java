@@ -5,8 +5,8 @@ import app.repository.TransactionRepository;
 import app.user.GetLocalUserUseCase;
 import app.wallet8.GetRemoteWalletsUseCase;
 import app.wallet8.LocalWalletsUseCase;
-import binding.Factory;
-import provision.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a GetWalletTransactionsUseCase from transactions, local and remote wallets, the local

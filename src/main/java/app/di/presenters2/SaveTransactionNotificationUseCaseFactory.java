@@ -1,8 +1,8 @@
 package app.di.presenters2;
 
 import app.repository.TransactionRepository;
-import binding.Factory;
-import provision.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a SaveTransactionNotificationUseCase from the transaction repository.

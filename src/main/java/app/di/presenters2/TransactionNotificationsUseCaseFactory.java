@@ -2,8 +2,8 @@ package app.di.presenters2;
 
 import app.repository.TransactionRepository;
 import app.wallet8.GetRemoteWalletsUseCase;
-import binding.Factory;
-import provision.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a TransactionNotificationsUseCase from the transaction repository and the remote wallets

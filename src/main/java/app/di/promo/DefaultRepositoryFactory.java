@@ -1,6 +1,6 @@
 package app.di.promo;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory has no dependencies, so a single shared instance serves every caller.

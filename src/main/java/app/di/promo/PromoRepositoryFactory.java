@@ -7,9 +7,9 @@ import com.gartara.data.repository.promo.data.PromoApi;
 
 import app.di.injection.InjectTarget_MembersInjector;
 
-import internal.Factory;
-import internal.Providers;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Builds a PromoRemoteSource from PromoApi, then injects lazy Resources and Gson fields.
@@ -46,9 +46,9 @@ public final class PromoRepositoryFactory implements Factory<PromoRemoteSource> 
         // instance.
         PromoRemoteSource instance = createRepository(promoApiProvider.get());
         // Providers.lazy defers Resources lookup until the source first uses it.
-        InjectTarget_MembersInjector.injectResources(instance, Providers.lazy(resourcesProvider));
+        InjectTarget_MembersInjector.injectResources(instance, DoubleCheck.lazy(resourcesProvider));
         // Gson is deferred the same way, so building the source never resolves Gson straight away.
-        InjectTarget_MembersInjector.injectGson(instance, Providers.lazy(gsonProvider));
+        InjectTarget_MembersInjector.injectGson(instance, DoubleCheck.lazy(gsonProvider));
         return instance;
     }
 }

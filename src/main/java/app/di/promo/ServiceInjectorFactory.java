@@ -5,9 +5,9 @@ import com.google.gson.Gson;
 import app.prefs.GsonMembersInjector;
 import app.prefs.PreferenceStore;
 
-import internal.Factory;
-import internal.Providers;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Builds a PromoLocalStore over a PreferenceStore and then injects a lazy Gson into it.
@@ -40,7 +40,7 @@ public final class ServiceInjectorFactory implements Factory<PromoLocalStore> {
         // scope wraps this factory.
         PromoLocalStore instance = createService(serviceProvider.get());
         // Gson is injected lazily after construction, so the constructor cannot depend on it.
-        GsonMembersInjector.injectGson(instance, Providers.lazy(gson));
+        GsonMembersInjector.injectGson(instance, DoubleCheck.lazy(gson));
         return instance;
     }
 }

@@ -45,7 +45,7 @@ public final class CoreServiceFactory implements Factory<PhoneProvidersDependenc
      */
     public static PhoneProvidersDependencies provideCore(PhoneProvidersModule module,
             WalletDependencies walletDependencies, ConfigurationRepository2 configRepository) {
-        return Preconditions.f(module.provideDependencies(walletDependencies, configRepository));
+        return Preconditions.checkNotNullFromProvides(module.provideDependencies(walletDependencies, configRepository));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class DradaVelDependenciesFactory implements Factory<DradaVelDepend
 
     public static DradaVelDependencies provideDependencies(DradaVelModule module) {
         // Every call reaches the module again; nothing is cached here.
-        return Preconditions.f(module.provideDependencies());
+        return Preconditions.checkNotNullFromProvides(module.provideDependencies());
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class DradaVelManagerFactory implements Factory<DradaVelManager> {
      */
     public static DradaVelManager provideManager(DradaVelModule module, Context context,
             CoreManager store, DradaVelDependencies dependencies) {
-        return Preconditions.f(module.provideDradaVelManager(context, store, dependencies));
+        return Preconditions.checkNotNullFromProvides(module.provideDradaVelManager(context, store, dependencies));
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class KYCDependenciesFactory implements Factory<KYCDependencies> {
      */
     public static KYCDependencies provideDependencies(KycModule module, Logger logger,
             HttpClientProvider store) {
-        return Preconditions.f(module.provideKycDependencies(logger, store));
+        return Preconditions.checkNotNullFromProvides(module.provideKycDependencies(logger, store));
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class KYCManagerFactory implements Factory<KYCManager> {
      */
     public static KYCManager provideManager(KycModule module, Context context,
             KYCDependencies dependencies) {
-        return Preconditions.f(module.provideKycManager(context, dependencies));
+        return Preconditions.checkNotNullFromProvides(module.provideKycManager(context, dependencies));
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class KycGatewayFactory implements Factory<ElneLorDependencies> {
     public static ElneLorDependencies provideGateway(
             VirtualWalletModule module, WalletDependencies walletDependencies,
             KYCManager kycManager) {
-        return Preconditions.f(module.provideVirtualWalletDependencies(walletDependencies,
+        return Preconditions.checkNotNullFromProvides(module.provideVirtualWalletDependencies(walletDependencies,
                 kycManager));
     }
 }

@@ -17,7 +17,7 @@ public final class KycRepositoryFactory implements Factory<ElneLorComponent> {
             VirtualWalletModule module, Context context, CoreManager coreManager,
             ElneLorDependencies elneLorDependencies) {
         // The result passes through Preconditions.f.
-        return Preconditions.f(
+        return Preconditions.checkNotNullFromProvides(
                 module.provideVirtualWalletManager(context, coreManager, elneLorDependencies));
     }
 }

@@ -22,7 +22,7 @@ public final class LoggerFactory implements Factory<Logger> {
      * No arguments beyond the module, and each call asks the module anew.
      */
     public static Logger provideLogger(KycModule module) {
-        return Preconditions.f(module.provideLogger());
+        return Preconditions.checkNotNullFromProvides(module.provideLogger());
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class PaymentManagerFactory implements Factory<MobileMoneyManager> 
      */
     public static MobileMoneyManager providePaymentManager(MobileMoneyModule module, Context context,
             CoreManager store, MobileMoneyDependencies mobileMoneyDependencies) {
-        return Preconditions.f(module.provideMobileMoneyManager(context, store, mobileMoneyDependencies));
+        return Preconditions.checkNotNullFromProvides(module.provideMobileMoneyManager(context, store, mobileMoneyDependencies));
     }
 
     @Override

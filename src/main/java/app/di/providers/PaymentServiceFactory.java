@@ -48,7 +48,7 @@ public final class PaymentServiceFactory implements Factory<MobileMoneyDependenc
      */
     public static MobileMoneyDependencies providePaymentService(MobileMoneyModule module,
             WalletDependencies walletDependencies, KYCManager kycManager, ConfigurationRepository2 configRepository) {
-        return Preconditions.f(module.provideMobileMoneyDependencies(walletDependencies, kycManager, configRepository));
+        return Preconditions.checkNotNullFromProvides(module.provideMobileMoneyDependencies(walletDependencies, kycManager, configRepository));
     }
 
     @Override

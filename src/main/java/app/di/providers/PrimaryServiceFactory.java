@@ -50,7 +50,7 @@ public final class PrimaryServiceFactory implements Factory<AirtimeDataHelper> {
      */
     public static AirtimeDataHelper providePrimary(PhoneProvidersModule module, Context context,
             CoreManager store, PhoneProvidersDependencies coreDependencies) {
-        return Preconditions.f(module.providePhoneProviders(context, store, coreDependencies));
+        return Preconditions.checkNotNullFromProvides(module.providePhoneProviders(context, store, coreDependencies));
     }
 
     @Override

@@ -17,6 +17,6 @@ public final class SecondaryServiceFactory implements Factory<ProviderComponent>
             GetLocalUserUseCase getLocalUserUseCase) {
         // The argument order wallet dependencies, config repository, user use case must match the
         // module method signature.
-        return Preconditions.f(module.provideWalletTopUpDependencies(walletDependencies, configRepository, getLocalUserUseCase));
+        return Preconditions.checkNotNullFromProvides(module.provideWalletTopUpDependencies(walletDependencies, configRepository, getLocalUserUseCase));
     }
 }

@@ -16,6 +16,6 @@ public final class SecondaryStoreFactory implements Factory<UiInteractorHost> {
     public static UiInteractorHost provideStore(WalletTopUpModule module, Context context,
             CoreManager coreManager, ProviderComponent providerComponent) {
         // The result passes through Preconditions.f.
-        return Preconditions.f(module.provideWalletTopUpManager(context, coreManager, providerComponent));
+        return Preconditions.checkNotNullFromProvides(module.provideWalletTopUpManager(context, coreManager, providerComponent));
     }
 }

@@ -45,7 +45,7 @@ public final class WalletInterestManagerFactory implements Factory<WalletInteres
      */
     public static WalletInterestManager provideManager(WalletInterestModule module,
             Context context, CoreManager store, WalletDependencies coreDependencies) {
-        return Preconditions.f(module.provideWalletInterestManager(context, store, coreDependencies));
+        return Preconditions.checkNotNullFromProvides(module.provideWalletInterestManager(context, store, coreDependencies));
     }
 
     @Override

@@ -13,42 +13,42 @@ import app.user.ObserveSessionStateUseCase2;
 
 import app.base.DepositMembersInjector;
 
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import topup3.TopUpHolder;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds CreateWalletPinViewModel. Only the ChangePinUseCase goes to the constructor; the other
  * six providers feed the same DepositMembersInjector steps used by the other view model factories.
  */
-public final class SettingsFactory implements e_2<CreateWalletPinViewModel> {
+public final class SettingsFactory implements Factory<CreateWalletPinViewModel> {
 
-    private final a_2<ChangePinUseCase> dataProvider;
+    private final Provider<ChangePinUseCase> dataProvider;
 
-    private final a_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    private final a_2<LogoutUseCase2> configProvider;
+    private final Provider<LogoutUseCase2> configProvider;
 
-    private final a_2<TopUpHolder> localeProvider;
+    private final Provider<TopUpHolder> localeProvider;
 
-    private final a_2<NotificationSettings> imageProvider;
+    private final Provider<NotificationSettings> imageProvider;
 
-    private final a_2<PasswordBasedAuthUseCase> analyticsProvider;
+    private final Provider<PasswordBasedAuthUseCase> analyticsProvider;
 
-    private final a_2<ObserveSessionStateUseCase2> networkProvider;
+    private final Provider<ObserveSessionStateUseCase2> networkProvider;
 
     /**
      * Parameter order is the contract with create() and with callers; the names do not reflect the
      * types.
      */
-    public SettingsFactory(a_2<ChangePinUseCase> dataProvider,
-            a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> configProvider,
-            a_2<TopUpHolder> localeProvider, a_2<NotificationSettings> imageProvider,
-            a_2<PasswordBasedAuthUseCase> analyticsProvider,
-            a_2<ObserveSessionStateUseCase2> networkProvider) {
+    public SettingsFactory(Provider<ChangePinUseCase> dataProvider,
+            Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> configProvider,
+            Provider<TopUpHolder> localeProvider, Provider<NotificationSettings> imageProvider,
+            Provider<PasswordBasedAuthUseCase> analyticsProvider,
+            Provider<ObserveSessionStateUseCase2> networkProvider) {
         this.dataProvider = dataProvider;
         this.resourcesProvider = resourcesProvider;
         this.configProvider = configProvider;
@@ -58,11 +58,11 @@ public final class SettingsFactory implements e_2<CreateWalletPinViewModel> {
         this.networkProvider = networkProvider;
     }
 
-    public static SettingsFactory create(a_2<ChangePinUseCase> dataProvider,
-            a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> configProvider,
-            a_2<TopUpHolder> localeProvider, a_2<NotificationSettings> imageProvider,
-            a_2<PasswordBasedAuthUseCase> analyticsProvider,
-            a_2<ObserveSessionStateUseCase2> networkProvider) {
+    public static SettingsFactory create(Provider<ChangePinUseCase> dataProvider,
+            Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> configProvider,
+            Provider<TopUpHolder> localeProvider, Provider<NotificationSettings> imageProvider,
+            Provider<PasswordBasedAuthUseCase> analyticsProvider,
+            Provider<ObserveSessionStateUseCase2> networkProvider) {
         return new SettingsFactory(dataProvider, resourcesProvider, configProvider, localeProvider, imageProvider, analyticsProvider,
                 networkProvider);
     }
@@ -81,10 +81,10 @@ public final class SettingsFactory implements e_2<CreateWalletPinViewModel> {
         CreateWalletPinViewModel instance = newInstance(dataProvider.get());
         // Three providers are passed through d_2.a and three are resolved with get(); keep each on
         // the same path as in the other factories.
-        DepositMembersInjector.injectResourcesProvider(instance, d_2.a(resourcesProvider));
-        DepositMembersInjector.injectNavigatorProvider(instance, d_2.a(configProvider));
+        DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
+        DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(configProvider));
         DepositMembersInjector.injectNotifier(instance, localeProvider.get());
-        DepositMembersInjector.injectRequestProvider(instance, d_2.a(imageProvider));
+        DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(imageProvider));
         DepositMembersInjector.injectResourceHelper(instance, analyticsProvider.get());
         DepositMembersInjector.injectPresenter(instance, networkProvider.get());
         return instance;

@@ -12,7 +12,7 @@ import billpayments.BillPaymentsManager;
 
 import app.realtime.GpsStatusReceiver;
 
-import ot.b_2;
+import dagger.MembersInjector;
 
 import app.wallet10.WalletDependencies;
 
@@ -24,7 +24,7 @@ import app.elnelor.ElneLorComponent;
  * Static helpers that assign HomeFragment fields one at a time. Several method names differ from
  * the field they write; go by the field named in each comment and the assignment in the body.
  */
-public final class HomeFragmentInjector implements b_2<HomeFragment> {
+public final class HomeFragmentInjector implements MembersInjector<HomeFragment> {
 
     /**
      * Injects the gpsStatusReceiver field.

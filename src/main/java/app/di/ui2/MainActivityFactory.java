@@ -54,123 +54,123 @@ import app.notification.NotificationSettings;
 
 import app.base.DepositMembersInjector;
 
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a HomeViewModel from 32 providers. The first 26 feed the constructor. The last six are
  * applied afterwards through DepositMembersInjector, so none of those six are available while the
  * constructor runs.
  */
-public final class MainActivityFactory implements e_2<HomeViewModel> {
+public final class MainActivityFactory implements Factory<HomeViewModel> {
 
     /**
      * Field names do not describe their types; the generic type is the dependency. Keep field
      * order, constructor order and create() order identical, because every call passes them by
      * position.
      */
-    private final a_2<NewsFetcher> sessionProvider;
+    private final Provider<NewsFetcher> sessionProvider;
 
-    private final a_2<ObserveServicesUseCase> paymentProvider;
+    private final Provider<ObserveServicesUseCase> paymentProvider;
 
-    private final a_2<FoodFlagUseCase> walletProvider;
+    private final Provider<FoodFlagUseCase> walletProvider;
 
-    private final a_2<ClearCartUseCase> rideProvider;
+    private final Provider<ClearCartUseCase> rideProvider;
 
-    private final a_2<SetPreferenceUseCase> profileProvider;
+    private final Provider<SetPreferenceUseCase> profileProvider;
 
-    private final a_2<GetStoredFcmIdUseCase> configProvider;
+    private final Provider<GetStoredFcmIdUseCase> configProvider;
 
-    private final a_2<GetPromoServicesUseCase> locationProvider;
+    private final Provider<GetPromoServicesUseCase> locationProvider;
 
-    private final a_2<WalletInterestEnabledUseCase> tripProvider;
+    private final Provider<WalletInterestEnabledUseCase> tripProvider;
 
-    private final a_2<LocalWalletsUseCase> vehicleProvider;
+    private final Provider<LocalWalletsUseCase> vehicleProvider;
 
-    private final a_2<PromoStreamUseCase> orderProvider;
+    private final Provider<PromoStreamUseCase> orderProvider;
 
-    private final a_2<RefreshKycStatusUseCase> cardProvider;
+    private final Provider<RefreshKycStatusUseCase> cardProvider;
 
-    private final a_2<ObserveUserUseCase2> notificationProvider;
+    private final Provider<ObserveUserUseCase2> notificationProvider;
 
-    private final a_2<GetLocalUserUseCase> couponProvider;
+    private final Provider<GetLocalUserUseCase> couponProvider;
 
-    private final a_2<DradaVelStatusChecker> mapProvider;
+    private final Provider<DradaVelStatusChecker> mapProvider;
 
-    private final a_2<ShouldOnboardUserUseCase> promoProvider;
+    private final Provider<ShouldOnboardUserUseCase> promoProvider;
 
-    private final a_2<RemoteConfigReader> eventBusProvider;
+    private final Provider<RemoteConfigReader> eventBusProvider;
 
-    private final a_2<SplashInitWithAnalyticsUseCase> addressProvider;
+    private final Provider<SplashInitWithAnalyticsUseCase> addressProvider;
 
-    private final a_2<ConfigurationRepository2> chatProvider;
+    private final Provider<ConfigurationRepository2> chatProvider;
 
-    private final a_2<GpsLocationFetcher> reviewProvider;
+    private final Provider<GpsLocationFetcher> reviewProvider;
 
-    private final a_2<RideRepository> userProvider;
+    private final Provider<RideRepository> userProvider;
 
-    private final a_2<AuthManager> authManagerProvider;
+    private final Provider<AuthManager> authManagerProvider;
 
-    private final a_2<GetRemoteWalletsUseCase> settingsProvider;
+    private final Provider<GetRemoteWalletsUseCase> settingsProvider;
 
-    private final a_2<GetPromoRewardsUseCase> kycProvider;
+    private final Provider<GetPromoRewardsUseCase> kycProvider;
 
-    private final a_2<EnvironmentManager> analyticsProvider;
+    private final Provider<EnvironmentManager> analyticsProvider;
 
-    private final a_2<SendAvailabilityUseCase> phoneProvider;
+    private final Provider<SendAvailabilityUseCase> phoneProvider;
 
-    private final a_2<GetRealTimeStatusUseCase> localeProvider;
+    private final Provider<GetRealTimeStatusUseCase> localeProvider;
 
-    private final a_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    private final a_2<LogoutUseCase2> appConfigProvider;
+    private final Provider<LogoutUseCase2> appConfigProvider;
 
-    private final a_2<TopUpHolder> deepLinkProvider;
+    private final Provider<TopUpHolder> deepLinkProvider;
 
-    private final a_2<NotificationSettings> imageLoaderProvider;
+    private final Provider<NotificationSettings> imageLoaderProvider;
 
-    private final a_2<PasswordBasedAuthUseCase> networkProvider;
+    private final Provider<PasswordBasedAuthUseCase> networkProvider;
 
-    private final a_2<ObserveSessionStateUseCase2> reviewsProvider;
+    private final Provider<ObserveSessionStateUseCase2> reviewsProvider;
 
     /**
      * Takes the 32 providers positionally in the same order as the fields. Several adjacent
      * parameters share a generic shape, so a swap between two of them can still compile and wire
      * the wrong dependency.
      */
-    public MainActivityFactory(a_2<NewsFetcher> sessionProvider,
-            a_2<ObserveServicesUseCase> paymentProvider,
-            a_2<FoodFlagUseCase> walletProvider, a_2<ClearCartUseCase> rideProvider,
-            a_2<SetPreferenceUseCase> profileProvider,
-            a_2<GetStoredFcmIdUseCase> configProvider,
-            a_2<GetPromoServicesUseCase> locationProvider,
-            a_2<WalletInterestEnabledUseCase> tripProvider,
-            a_2<LocalWalletsUseCase> vehicleProvider,
-            a_2<PromoStreamUseCase> orderProvider,
-            a_2<RefreshKycStatusUseCase> cardProvider,
-            a_2<ObserveUserUseCase2> notificationProvider,
-            a_2<GetLocalUserUseCase> couponProvider,
-            a_2<DradaVelStatusChecker> mapProvider,
-            a_2<ShouldOnboardUserUseCase> promoProvider,
-            a_2<RemoteConfigReader> eventBusProvider,
-            a_2<SplashInitWithAnalyticsUseCase> addressProvider,
-            a_2<ConfigurationRepository2> chatProvider,
-            a_2<GpsLocationFetcher> reviewProvider,
-            a_2<RideRepository> userProvider,
-            a_2<AuthManager> authManagerProvider,
-            a_2<GetRemoteWalletsUseCase> settingsProvider,
-            a_2<GetPromoRewardsUseCase> kycProvider,
-            a_2<EnvironmentManager> analyticsProvider,
-            a_2<SendAvailabilityUseCase> phoneProvider,
-            a_2<GetRealTimeStatusUseCase> localeProvider,
-            a_2<Resources> resourcesProvider,
-            a_2<LogoutUseCase2> appConfigProvider,
-            a_2<TopUpHolder> deepLinkProvider,
-            a_2<NotificationSettings> imageLoaderProvider,
-            a_2<PasswordBasedAuthUseCase> networkProvider,
-            a_2<ObserveSessionStateUseCase2> reviewsProvider) {
+    public MainActivityFactory(Provider<NewsFetcher> sessionProvider,
+            Provider<ObserveServicesUseCase> paymentProvider,
+            Provider<FoodFlagUseCase> walletProvider, Provider<ClearCartUseCase> rideProvider,
+            Provider<SetPreferenceUseCase> profileProvider,
+            Provider<GetStoredFcmIdUseCase> configProvider,
+            Provider<GetPromoServicesUseCase> locationProvider,
+            Provider<WalletInterestEnabledUseCase> tripProvider,
+            Provider<LocalWalletsUseCase> vehicleProvider,
+            Provider<PromoStreamUseCase> orderProvider,
+            Provider<RefreshKycStatusUseCase> cardProvider,
+            Provider<ObserveUserUseCase2> notificationProvider,
+            Provider<GetLocalUserUseCase> couponProvider,
+            Provider<DradaVelStatusChecker> mapProvider,
+            Provider<ShouldOnboardUserUseCase> promoProvider,
+            Provider<RemoteConfigReader> eventBusProvider,
+            Provider<SplashInitWithAnalyticsUseCase> addressProvider,
+            Provider<ConfigurationRepository2> chatProvider,
+            Provider<GpsLocationFetcher> reviewProvider,
+            Provider<RideRepository> userProvider,
+            Provider<AuthManager> authManagerProvider,
+            Provider<GetRemoteWalletsUseCase> settingsProvider,
+            Provider<GetPromoRewardsUseCase> kycProvider,
+            Provider<EnvironmentManager> analyticsProvider,
+            Provider<SendAvailabilityUseCase> phoneProvider,
+            Provider<GetRealTimeStatusUseCase> localeProvider,
+            Provider<Resources> resourcesProvider,
+            Provider<LogoutUseCase2> appConfigProvider,
+            Provider<TopUpHolder> deepLinkProvider,
+            Provider<NotificationSettings> imageLoaderProvider,
+            Provider<PasswordBasedAuthUseCase> networkProvider,
+            Provider<ObserveSessionStateUseCase2> reviewsProvider) {
         this.sessionProvider = sessionProvider;
         this.paymentProvider = paymentProvider;
         this.walletProvider = walletProvider;
@@ -208,35 +208,35 @@ public final class MainActivityFactory implements e_2<HomeViewModel> {
     /**
      * Must forward the providers in exactly the constructor's order.
      */
-    public static MainActivityFactory create(a_2<NewsFetcher> sessionProvider,
-            a_2<ObserveServicesUseCase> paymentProvider,
-            a_2<FoodFlagUseCase> walletProvider, a_2<ClearCartUseCase> rideProvider,
-            a_2<SetPreferenceUseCase> profileProvider,
-            a_2<GetStoredFcmIdUseCase> configProvider,
-            a_2<GetPromoServicesUseCase> locationProvider,
-            a_2<WalletInterestEnabledUseCase> tripProvider,
-            a_2<LocalWalletsUseCase> vehicleProvider,
-            a_2<PromoStreamUseCase> orderProvider,
-            a_2<RefreshKycStatusUseCase> cardProvider,
-            a_2<ObserveUserUseCase2> notificationProvider,
-            a_2<GetLocalUserUseCase> couponProvider,
-            a_2<DradaVelStatusChecker> mapProvider,
-            a_2<ShouldOnboardUserUseCase> promoProvider,
-            a_2<RemoteConfigReader> eventBusProvider,
-            a_2<SplashInitWithAnalyticsUseCase> addressProvider,
-            a_2<ConfigurationRepository2> chatProvider,
-            a_2<GpsLocationFetcher> reviewProvider, a_2<RideRepository> userProvider,
-            a_2<AuthManager> authManagerProvider,
-            a_2<GetRemoteWalletsUseCase> settingsProvider,
-            a_2<GetPromoRewardsUseCase> kycProvider,
-            a_2<EnvironmentManager> analyticsProvider,
-            a_2<SendAvailabilityUseCase> phoneProvider,
-            a_2<GetRealTimeStatusUseCase> localeProvider,
-            a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> appConfigProvider,
-            a_2<TopUpHolder> deepLinkProvider,
-            a_2<NotificationSettings> imageLoaderProvider,
-            a_2<PasswordBasedAuthUseCase> networkProvider,
-            a_2<ObserveSessionStateUseCase2> reviewsProvider) {
+    public static MainActivityFactory create(Provider<NewsFetcher> sessionProvider,
+            Provider<ObserveServicesUseCase> paymentProvider,
+            Provider<FoodFlagUseCase> walletProvider, Provider<ClearCartUseCase> rideProvider,
+            Provider<SetPreferenceUseCase> profileProvider,
+            Provider<GetStoredFcmIdUseCase> configProvider,
+            Provider<GetPromoServicesUseCase> locationProvider,
+            Provider<WalletInterestEnabledUseCase> tripProvider,
+            Provider<LocalWalletsUseCase> vehicleProvider,
+            Provider<PromoStreamUseCase> orderProvider,
+            Provider<RefreshKycStatusUseCase> cardProvider,
+            Provider<ObserveUserUseCase2> notificationProvider,
+            Provider<GetLocalUserUseCase> couponProvider,
+            Provider<DradaVelStatusChecker> mapProvider,
+            Provider<ShouldOnboardUserUseCase> promoProvider,
+            Provider<RemoteConfigReader> eventBusProvider,
+            Provider<SplashInitWithAnalyticsUseCase> addressProvider,
+            Provider<ConfigurationRepository2> chatProvider,
+            Provider<GpsLocationFetcher> reviewProvider, Provider<RideRepository> userProvider,
+            Provider<AuthManager> authManagerProvider,
+            Provider<GetRemoteWalletsUseCase> settingsProvider,
+            Provider<GetPromoRewardsUseCase> kycProvider,
+            Provider<EnvironmentManager> analyticsProvider,
+            Provider<SendAvailabilityUseCase> phoneProvider,
+            Provider<GetRealTimeStatusUseCase> localeProvider,
+            Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> appConfigProvider,
+            Provider<TopUpHolder> deepLinkProvider,
+            Provider<NotificationSettings> imageLoaderProvider,
+            Provider<PasswordBasedAuthUseCase> networkProvider,
+            Provider<ObserveSessionStateUseCase2> reviewsProvider) {
         return new MainActivityFactory(sessionProvider, paymentProvider, walletProvider,
                 rideProvider, profileProvider, configProvider, locationProvider, tripProvider,
                 vehicleProvider, orderProvider, cardProvider, notificationProvider, couponProvider,
@@ -312,12 +312,12 @@ public final class MainActivityFactory implements e_2<HomeViewModel> {
         // Member injection runs only after construction, so HomeViewModel must not use these
         // members from its constructor. Resources, LogoutUseCase2 and NotificationSettings go
         // through d_2.a with their provider rather than a resolved value.
-        DepositMembersInjector.injectResourcesProvider(instance, d_2.a(resourcesProvider));
-        DepositMembersInjector.injectNavigatorProvider(instance, d_2.a(appConfigProvider));
+        DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
+        DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(appConfigProvider));
         // TopUpHolder, PasswordBasedAuthUseCase and ObserveSessionStateUseCase2 are resolved
         // immediately and passed as values.
         DepositMembersInjector.injectNotifier(instance, deepLinkProvider.get());
-        DepositMembersInjector.injectRequestProvider(instance, d_2.a(imageLoaderProvider));
+        DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(imageLoaderProvider));
         DepositMembersInjector.injectResourceHelper(instance, networkProvider.get());
         DepositMembersInjector.injectPresenter(instance, reviewsProvider.get());
         return instance;

@@ -10,12 +10,12 @@ import app.notification.NotificationSettings;
 import app.repository.ConfigurationRepository2;
 import app.user.ObserveSessionStateUseCase2;
 
-import internal.Factory;
-import internal.Providers;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
 
 import topup3.TopUpHolder;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SendWalletViewModel from two constructor dependencies, then injects six shared members
@@ -85,12 +85,12 @@ public final class DropOffList_Factory implements Factory<SendWalletViewModel> {
     SendWalletViewModel instance = newInstance(sessionProvider.get(), configProvider.get());
     // Resources, LogoutUseCase2 and NotificationSettings are passed lazily and resolved on first
     // use.
-    DepositMembersInjector.injectResourcesProvider(instance, Providers.lazy(resourcesProvider));
-    DepositMembersInjector.injectNavigatorProvider(instance, Providers.lazy(storageProvider));
+    DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
+    DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(storageProvider));
     // TopUpHolder, PasswordBasedAuthUseCase and ObserveSessionStateUseCase2 are resolved
     // immediately, so their failures surface from get.
     DepositMembersInjector.injectNotifier(instance, analyticsProvider.get());
-    DepositMembersInjector.injectRequestProvider(instance, Providers.lazy(preferencesProvider));
+    DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(preferencesProvider));
     DepositMembersInjector.injectResourceHelper(instance, imageLoaderProvider.get());
     DepositMembersInjector.injectPresenter(instance, eventsProvider.get());
     return instance;

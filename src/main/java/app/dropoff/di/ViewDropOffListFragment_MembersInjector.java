@@ -4,7 +4,7 @@ import com.gartara.presentation.ui.services.send.fragments.view_drop_off_list.Vi
 
 import app.map.MarkerBitmapFactory;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns the MarkerBitmapFactory into the fragment's dropOffHelper field, which must remain

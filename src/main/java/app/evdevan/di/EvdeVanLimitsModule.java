@@ -2,8 +2,8 @@ package app.evdevan.di;
 
 import banks.BankListAdapter;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class EvdeVanLimitsModule implements Factory<BankListAdapter> {
   public static BankListAdapter provideWalletLimits() {

@@ -2,8 +2,8 @@ package app.evdevan.di;
 
 import accounts.LastUsedAccountsAdapter;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class EvdeVanServiceModule implements Factory<LastUsedAccountsAdapter> {
   public static LastUsedAccountsAdapter provideWalletService() {

@@ -11,10 +11,10 @@ import app.session.ApprovedBusinessRequests;
 import app.notification.NotificationSettings;
 import app.ui.factory.SendAvailabilityUseCase;
 import app.user.ObserveSessionStateUseCase2;
-import inject.Factory;
-import inject.Providers;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
 import topup3.TopUpHolder;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a HomeViewModel from four constructor dependencies plus the shared six-member injection.
@@ -73,10 +73,10 @@ public final class ModelFactory implements Factory<HomeViewModel> {
         // The same injection sequence and the same lazy versus eager split as the other view model
         // factories. Three providers are deferred with Providers.lazy and three values are
         // resolved now.
-        DepositMembersInjector.injectResourcesProvider(injectedInstance, Providers.lazy(resourcesProvider));
-        DepositMembersInjector.injectNavigatorProvider(injectedInstance, Providers.lazy(prefsProvider));
+        DepositMembersInjector.injectResourcesProvider(injectedInstance, DoubleCheck.lazy(resourcesProvider));
+        DepositMembersInjector.injectNavigatorProvider(injectedInstance, DoubleCheck.lazy(prefsProvider));
         DepositMembersInjector.injectNotifier(injectedInstance, networkProvider.get());
-        DepositMembersInjector.injectRequestProvider(injectedInstance, Providers.lazy(dispatcherProvider));
+        DepositMembersInjector.injectRequestProvider(injectedInstance, DoubleCheck.lazy(dispatcherProvider));
         DepositMembersInjector.injectResourceHelper(injectedInstance, storageProvider.get());
         DepositMembersInjector.injectPresenter(injectedInstance, telemetryProvider.get());
         return injectedInstance;

@@ -20,10 +20,10 @@ import app.ui.factory.SendUseCase;
 import app.user.GetLocalUserUseCase;
 import app.user.ObserveSessionStateUseCase2;
 import app.wallet8.LocalWalletsUseCase;
-import inject.Factory;
-import inject.Providers;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
 import topup3.TopUpHolder;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a SendRideViewModel: thirteen constructor dependencies resolved eagerly, then six members
@@ -138,12 +138,12 @@ public final class ViewModelFactory2 implements Factory<SendRideViewModel> {
         // Resources, LogoutUseCase2 and NotificationSettings are wrapped lazily and resolved only
         // on first access. TopUpHolder, PasswordBasedAuthUseCase and ObserveSessionStateUseCase2
         // are resolved immediately.
-        DepositMembersInjector.injectResourcesProvider(injectedInstance, Providers.lazy(resourcesProvider));
-        DepositMembersInjector.injectNavigatorProvider(injectedInstance, Providers.lazy(prefsProvider));
+        DepositMembersInjector.injectResourcesProvider(injectedInstance, DoubleCheck.lazy(resourcesProvider));
+        DepositMembersInjector.injectNavigatorProvider(injectedInstance, DoubleCheck.lazy(prefsProvider));
         // Member injection happens after the constructor returns, so the constructor cannot rely
         // on these six members.
         DepositMembersInjector.injectNotifier(injectedInstance, networkProvider.get());
-        DepositMembersInjector.injectRequestProvider(injectedInstance, Providers.lazy(dispatcherProvider));
+        DepositMembersInjector.injectRequestProvider(injectedInstance, DoubleCheck.lazy(dispatcherProvider));
         DepositMembersInjector.injectResourceHelper(injectedInstance, storageProvider.get());
         DepositMembersInjector.injectPresenter(injectedInstance, telemetryProvider.get());
         return injectedInstance;

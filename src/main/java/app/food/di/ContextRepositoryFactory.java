@@ -11,35 +11,35 @@ import app.user.ObserveSessionStateUseCase2;
 
 import di.core.AlwaysTrueUseCase;
 
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import topup3.TopUpHolder;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a FoodTutorialViewModel; the field names do not match the types they hold, so go by the
  * generic type parameters.
  */
-public final class ContextRepositoryFactory implements e_2<FoodTutorialViewModel> {
-    private final a_2<AlwaysTrueUseCase> contextProvider;
+public final class ContextRepositoryFactory implements Factory<FoodTutorialViewModel> {
+    private final Provider<AlwaysTrueUseCase> contextProvider;
 
-    private final a_2<RealTimeStatusManager> repositoryProvider;
+    private final Provider<RealTimeStatusManager> repositoryProvider;
 
-    private final a_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    private final a_2<LogoutUseCase2> storeProvider;
+    private final Provider<LogoutUseCase2> storeProvider;
 
-    private final a_2<TopUpHolder> themeProvider;
+    private final Provider<TopUpHolder> themeProvider;
 
-    private final a_2<NotificationSettings> analyticsProvider;
+    private final Provider<NotificationSettings> analyticsProvider;
 
-    private final a_2<PasswordBasedAuthUseCase> settingsProvider;
+    private final Provider<PasswordBasedAuthUseCase> settingsProvider;
 
-    private final a_2<ObserveSessionStateUseCase2> networkProvider;
+    private final Provider<ObserveSessionStateUseCase2> networkProvider;
 
-    public ContextRepositoryFactory(a_2<AlwaysTrueUseCase> contextProvider, a_2<RealTimeStatusManager> repositoryProvider, a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> storeProvider, a_2<TopUpHolder> themeProvider, a_2<NotificationSettings> analyticsProvider, a_2<PasswordBasedAuthUseCase> settingsProvider, a_2<ObserveSessionStateUseCase2> networkProvider) {
+    public ContextRepositoryFactory(Provider<AlwaysTrueUseCase> contextProvider, Provider<RealTimeStatusManager> repositoryProvider, Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> storeProvider, Provider<TopUpHolder> themeProvider, Provider<NotificationSettings> analyticsProvider, Provider<PasswordBasedAuthUseCase> settingsProvider, Provider<ObserveSessionStateUseCase2> networkProvider) {
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
         this.resourcesProvider = resourcesProvider;
@@ -50,7 +50,7 @@ public final class ContextRepositoryFactory implements e_2<FoodTutorialViewModel
         this.networkProvider = networkProvider;
     }
 
-    public static ContextRepositoryFactory create(a_2<AlwaysTrueUseCase> contextProvider, a_2<RealTimeStatusManager> repositoryProvider, a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> storeProvider, a_2<TopUpHolder> themeProvider, a_2<NotificationSettings> analyticsProvider, a_2<PasswordBasedAuthUseCase> settingsProvider, a_2<ObserveSessionStateUseCase2> networkProvider) {
+    public static ContextRepositoryFactory create(Provider<AlwaysTrueUseCase> contextProvider, Provider<RealTimeStatusManager> repositoryProvider, Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> storeProvider, Provider<TopUpHolder> themeProvider, Provider<NotificationSettings> analyticsProvider, Provider<PasswordBasedAuthUseCase> settingsProvider, Provider<ObserveSessionStateUseCase2> networkProvider) {
         return new ContextRepositoryFactory(contextProvider, repositoryProvider, resourcesProvider, storeProvider, themeProvider, analyticsProvider, settingsProvider, networkProvider);
     }
 
@@ -68,11 +68,11 @@ public final class ContextRepositoryFactory implements e_2<FoodTutorialViewModel
         FoodTutorialViewModel newInstance = newInstance(this.contextProvider.get(), this.repositoryProvider.get());
         // Three of the six injected members receive d_2.a-wrapped providers instead of resolved
         // values; each slot's expected form must be kept when editing.
-        DepositMembersInjector.injectResourcesProvider(newInstance, d_2.a(this.resourcesProvider));
-        DepositMembersInjector.injectNavigatorProvider(newInstance, d_2.a(this.storeProvider));
+        DepositMembersInjector.injectResourcesProvider(newInstance, DoubleCheck.lazy(this.resourcesProvider));
+        DepositMembersInjector.injectNavigatorProvider(newInstance, DoubleCheck.lazy(this.storeProvider));
         // themeProvider holds a TopUpHolder, resolved immediately for the notifier slot.
         DepositMembersInjector.injectNotifier(newInstance, this.themeProvider.get());
-        DepositMembersInjector.injectRequestProvider(newInstance, d_2.a(this.analyticsProvider));
+        DepositMembersInjector.injectRequestProvider(newInstance, DoubleCheck.lazy(this.analyticsProvider));
         DepositMembersInjector.injectResourceHelper(newInstance, this.settingsProvider.get());
         DepositMembersInjector.injectPresenter(newInstance, this.networkProvider.get());
         return newInstance;

@@ -4,12 +4,12 @@ import com.gartara.presentation.ui.services.food.FoodActivity;
 
 import app.analytics3.FoodEvents;
 
-import ot.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the analytics member on FoodActivity, which is otherwise built outside this class.
  */
-public final class FoodActivityInjector implements b_2<FoodActivity> {
+public final class FoodActivityInjector implements MembersInjector<FoodActivity> {
     /**
      * Writes the field directly, so the field must stay non-private and accessible from this
      * package.

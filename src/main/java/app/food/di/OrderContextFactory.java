@@ -13,39 +13,39 @@ import app.user.ObserveSessionStateUseCase2;
 import di.core.FoodHealthUseCase;
 import di.core.GetFoodOrderUseCase;
 
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import topup3.TopUpHolder;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a FoodOrderViewModel from four constructor dependencies plus the six member injections
  * shared by these factories.
  */
-public final class OrderContextFactory implements e_2<FoodOrderViewModel> {
-    private final a_2<ObserveServicesUseCase> observeServicesProvider;
+public final class OrderContextFactory implements Factory<FoodOrderViewModel> {
+    private final Provider<ObserveServicesUseCase> observeServicesProvider;
 
-    private final a_2<GetLocationUseCase> getLocationUseCaseProvider;
+    private final Provider<GetLocationUseCase> getLocationUseCaseProvider;
 
-    private final a_2<GetFoodOrderUseCase> getFoodOrderUseCaseProvider;
+    private final Provider<GetFoodOrderUseCase> getFoodOrderUseCaseProvider;
 
-    private final a_2<FoodHealthUseCase> foodHealthUseCaseProvider;
+    private final Provider<FoodHealthUseCase> foodHealthUseCaseProvider;
 
-    private final a_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    private final a_2<LogoutUseCase2> storeProvider;
+    private final Provider<LogoutUseCase2> storeProvider;
 
-    private final a_2<TopUpHolder> themeProvider;
+    private final Provider<TopUpHolder> themeProvider;
 
-    private final a_2<NotificationSettings> analyticsProvider;
+    private final Provider<NotificationSettings> analyticsProvider;
 
-    private final a_2<PasswordBasedAuthUseCase> settingsProvider;
+    private final Provider<PasswordBasedAuthUseCase> settingsProvider;
 
-    private final a_2<ObserveSessionStateUseCase2> networkProvider;
+    private final Provider<ObserveSessionStateUseCase2> networkProvider;
 
-    public OrderContextFactory(a_2<ObserveServicesUseCase> observeServicesProvider, a_2<GetLocationUseCase> getLocationUseCaseProvider, a_2<GetFoodOrderUseCase> getFoodOrderUseCaseProvider, a_2<FoodHealthUseCase> foodHealthUseCaseProvider, a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> storeProvider, a_2<TopUpHolder> themeProvider, a_2<NotificationSettings> analyticsProvider, a_2<PasswordBasedAuthUseCase> settingsProvider, a_2<ObserveSessionStateUseCase2> networkProvider) {
+    public OrderContextFactory(Provider<ObserveServicesUseCase> observeServicesProvider, Provider<GetLocationUseCase> getLocationUseCaseProvider, Provider<GetFoodOrderUseCase> getFoodOrderUseCaseProvider, Provider<FoodHealthUseCase> foodHealthUseCaseProvider, Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> storeProvider, Provider<TopUpHolder> themeProvider, Provider<NotificationSettings> analyticsProvider, Provider<PasswordBasedAuthUseCase> settingsProvider, Provider<ObserveSessionStateUseCase2> networkProvider) {
         this.observeServicesProvider = observeServicesProvider;
         this.getLocationUseCaseProvider = getLocationUseCaseProvider;
         this.getFoodOrderUseCaseProvider = getFoodOrderUseCaseProvider;
@@ -58,7 +58,7 @@ public final class OrderContextFactory implements e_2<FoodOrderViewModel> {
         this.networkProvider = networkProvider;
     }
 
-    public static OrderContextFactory create(a_2<ObserveServicesUseCase> observeServicesProvider, a_2<GetLocationUseCase> getLocationUseCaseProvider, a_2<GetFoodOrderUseCase> getFoodOrderUseCaseProvider, a_2<FoodHealthUseCase> foodHealthUseCaseProvider, a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> storeProvider, a_2<TopUpHolder> themeProvider, a_2<NotificationSettings> analyticsProvider, a_2<PasswordBasedAuthUseCase> settingsProvider, a_2<ObserveSessionStateUseCase2> networkProvider) {
+    public static OrderContextFactory create(Provider<ObserveServicesUseCase> observeServicesProvider, Provider<GetLocationUseCase> getLocationUseCaseProvider, Provider<GetFoodOrderUseCase> getFoodOrderUseCaseProvider, Provider<FoodHealthUseCase> foodHealthUseCaseProvider, Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> storeProvider, Provider<TopUpHolder> themeProvider, Provider<NotificationSettings> analyticsProvider, Provider<PasswordBasedAuthUseCase> settingsProvider, Provider<ObserveSessionStateUseCase2> networkProvider) {
         return new OrderContextFactory(observeServicesProvider, getLocationUseCaseProvider, getFoodOrderUseCaseProvider, foodHealthUseCaseProvider, resourcesProvider, storeProvider, themeProvider, analyticsProvider, settingsProvider, networkProvider);
     }
 
@@ -77,13 +77,13 @@ public final class OrderContextFactory implements e_2<FoodOrderViewModel> {
         FoodOrderViewModel newInstance = newInstance(this.observeServicesProvider.get(), this.getLocationUseCaseProvider.get(), this.getFoodOrderUseCaseProvider.get(), this.foodHealthUseCaseProvider.get());
         // Member injection runs after the constructor, so code in the constructor sees these
         // members unset.
-        DepositMembersInjector.injectResourcesProvider(newInstance, d_2.a(this.resourcesProvider));
+        DepositMembersInjector.injectResourcesProvider(newInstance, DoubleCheck.lazy(this.resourcesProvider));
         // storeProvider holds the LogoutUseCase2 and fills the navigator slot.
-        DepositMembersInjector.injectNavigatorProvider(newInstance, d_2.a(this.storeProvider));
+        DepositMembersInjector.injectNavigatorProvider(newInstance, DoubleCheck.lazy(this.storeProvider));
         DepositMembersInjector.injectNotifier(newInstance, this.themeProvider.get());
         // analyticsProvider holds NotificationSettings, handed over wrapped by d_2.a for the
         // request-provider slot.
-        DepositMembersInjector.injectRequestProvider(newInstance, d_2.a(this.analyticsProvider));
+        DepositMembersInjector.injectRequestProvider(newInstance, DoubleCheck.lazy(this.analyticsProvider));
         // settingsProvider supplies a PasswordBasedAuthUseCase for the resource helper slot, and
         // networkProvider supplies the presenter slot.
         DepositMembersInjector.injectResourceHelper(newInstance, this.settingsProvider.get());

@@ -4,13 +4,13 @@ import com.gartara.presentation.ui.services.ride.fragments.ridesummary.RideSumma
 
 import app.analytics.RideAnalyticsTracker;
 
-import ot.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the analytics field of RideSummaryFragment directly, so the field must stay non-private and
  * visible from this package.
  */
-public final class RideSummaryFragment_MembersInjector implements b_2<RideSummaryFragment> {
+public final class RideSummaryFragment_MembersInjector implements MembersInjector<RideSummaryFragment> {
   /**
    * The parameter is named presenter but is the RideAnalyticsTracker stored in analytics.
    */

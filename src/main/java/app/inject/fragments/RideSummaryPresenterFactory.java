@@ -26,66 +26,66 @@ import app.wallet8.LocalWalletsUseCase;
 import app.wallet8.SaveCardUseCase;
 import app.wallet8.WalletUserRefreshUseCase;
 
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import topup3.TopUpHolder;
 import topup3.TopUpNotificationObserver;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RideWalletViewModel from eighteen constructor dependencies and then applies the same
  * six base member injections used by the other factories in this module.
  */
-public final class RideSummaryPresenterFactory implements e_2<RideWalletViewModel> {
-  private final a_2<RideSummaryUseCase> presenterProvider;
+public final class RideSummaryPresenterFactory implements Factory<RideWalletViewModel> {
+  private final Provider<RideSummaryUseCase> presenterProvider;
 
-  private final a_2<TopUpNotificationObserver> interactorProvider;
+  private final Provider<TopUpNotificationObserver> interactorProvider;
 
-  private final a_2<TransactionNotificationsUseCase> repositoryProvider;
+  private final Provider<TransactionNotificationsUseCase> repositoryProvider;
 
-  private final a_2<ConfigurationRepository2> mapperProvider;
+  private final Provider<ConfigurationRepository2> mapperProvider;
 
-  private final a_2<SyncRidesUseCase> routerProvider;
+  private final Provider<SyncRidesUseCase> routerProvider;
 
-  private final a_2<RideAvailabilityUseCase> gatewayProvider;
+  private final Provider<RideAvailabilityUseCase> gatewayProvider;
 
-  private final a_2<LocalWalletsUseCase> dataSourceProvider;
+  private final Provider<LocalWalletsUseCase> dataSourceProvider;
 
-  private final a_2<BusinessWalletSummaryUseCase> useCaseProvider;
+  private final Provider<BusinessWalletSummaryUseCase> useCaseProvider;
 
-  private final a_2<BusinessLimitChecker> rideProvider;
+  private final Provider<BusinessLimitChecker> rideProvider;
 
-  private final a_2<BusinessTripApprovals> driverProvider;
+  private final Provider<BusinessTripApprovals> driverProvider;
 
-  private final a_2<GetCardUrlsUseCase> fareProvider;
+  private final Provider<GetCardUrlsUseCase> fareProvider;
 
-  private final a_2<RemoteUserUseCase> locationProvider;
+  private final Provider<RemoteUserUseCase> locationProvider;
 
-  private final a_2<GetAirtelLimitUseCase> paymentProvider;
+  private final Provider<GetAirtelLimitUseCase> paymentProvider;
 
-  private final a_2<CustomerPaymentValidationUseCase> notificationProvider;
+  private final Provider<CustomerPaymentValidationUseCase> notificationProvider;
 
-  private final a_2<WalletUserRefreshUseCase> pricingProvider;
+  private final Provider<WalletUserRefreshUseCase> pricingProvider;
 
-  private final a_2<SaveCardUseCase> timerProvider;
+  private final Provider<SaveCardUseCase> timerProvider;
 
-  private final a_2<AirtelMandateUrlUseCase> eventProvider;
+  private final Provider<AirtelMandateUrlUseCase> eventProvider;
 
-  private final a_2<AirtelMandatePollingUseCase> helperProvider;
+  private final Provider<AirtelMandatePollingUseCase> helperProvider;
 
-  private final a_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final a_2<LogoutUseCase2> preferencesProvider;
+  private final Provider<LogoutUseCase2> preferencesProvider;
 
-  private final a_2<TopUpHolder> sessionProvider;
+  private final Provider<TopUpHolder> sessionProvider;
 
-  private final a_2<NotificationSettings> analyticsProvider;
+  private final Provider<NotificationSettings> analyticsProvider;
 
-  private final a_2<PasswordBasedAuthUseCase> networkProvider;
+  private final Provider<PasswordBasedAuthUseCase> networkProvider;
 
-  private final a_2<ObserveSessionStateUseCase2> configProvider;
+  private final Provider<ObserveSessionStateUseCase2> configProvider;
 
   /**
    * The first eighteen providers feed the constructor in order, and the last six feed the base
@@ -94,30 +94,30 @@ public final class RideSummaryPresenterFactory implements e_2<RideWalletViewMode
    * here do.
    */
   public RideSummaryPresenterFactory(
-      a_2<RideSummaryUseCase> presenterProvider,
-      a_2<TopUpNotificationObserver> interactorProvider,
-      a_2<TransactionNotificationsUseCase> repositoryProvider,
-      a_2<ConfigurationRepository2> mapperProvider,
-      a_2<SyncRidesUseCase> routerProvider,
-      a_2<RideAvailabilityUseCase> gatewayProvider,
-      a_2<LocalWalletsUseCase> dataSourceProvider,
-      a_2<BusinessWalletSummaryUseCase> useCaseProvider,
-      a_2<BusinessLimitChecker> rideProvider,
-      a_2<BusinessTripApprovals> driverProvider,
-      a_2<GetCardUrlsUseCase> fareProvider,
-      a_2<RemoteUserUseCase> locationProvider,
-      a_2<GetAirtelLimitUseCase> paymentProvider,
-      a_2<CustomerPaymentValidationUseCase> notificationProvider,
-      a_2<WalletUserRefreshUseCase> pricingProvider,
-      a_2<SaveCardUseCase> timerProvider,
-      a_2<AirtelMandateUrlUseCase> eventProvider,
-      a_2<AirtelMandatePollingUseCase> helperProvider,
-      a_2<Resources> resourcesProvider,
-      a_2<LogoutUseCase2> preferencesProvider,
-      a_2<TopUpHolder> sessionProvider,
-      a_2<NotificationSettings> analyticsProvider,
-      a_2<PasswordBasedAuthUseCase> networkProvider,
-      a_2<ObserveSessionStateUseCase2> configProvider) {
+      Provider<RideSummaryUseCase> presenterProvider,
+      Provider<TopUpNotificationObserver> interactorProvider,
+      Provider<TransactionNotificationsUseCase> repositoryProvider,
+      Provider<ConfigurationRepository2> mapperProvider,
+      Provider<SyncRidesUseCase> routerProvider,
+      Provider<RideAvailabilityUseCase> gatewayProvider,
+      Provider<LocalWalletsUseCase> dataSourceProvider,
+      Provider<BusinessWalletSummaryUseCase> useCaseProvider,
+      Provider<BusinessLimitChecker> rideProvider,
+      Provider<BusinessTripApprovals> driverProvider,
+      Provider<GetCardUrlsUseCase> fareProvider,
+      Provider<RemoteUserUseCase> locationProvider,
+      Provider<GetAirtelLimitUseCase> paymentProvider,
+      Provider<CustomerPaymentValidationUseCase> notificationProvider,
+      Provider<WalletUserRefreshUseCase> pricingProvider,
+      Provider<SaveCardUseCase> timerProvider,
+      Provider<AirtelMandateUrlUseCase> eventProvider,
+      Provider<AirtelMandatePollingUseCase> helperProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<LogoutUseCase2> preferencesProvider,
+      Provider<TopUpHolder> sessionProvider,
+      Provider<NotificationSettings> analyticsProvider,
+      Provider<PasswordBasedAuthUseCase> networkProvider,
+      Provider<ObserveSessionStateUseCase2> configProvider) {
     this.presenterProvider = presenterProvider;
     this.interactorProvider = interactorProvider;
     this.repositoryProvider = repositoryProvider;
@@ -148,30 +148,30 @@ public final class RideSummaryPresenterFactory implements e_2<RideWalletViewMode
    * Forwards to the constructor with the same twenty-four providers in the same order.
    */
   public static RideSummaryPresenterFactory create(
-      a_2<RideSummaryUseCase> presenterProvider,
-      a_2<TopUpNotificationObserver> interactorProvider,
-      a_2<TransactionNotificationsUseCase> repositoryProvider,
-      a_2<ConfigurationRepository2> mapperProvider,
-      a_2<SyncRidesUseCase> routerProvider,
-      a_2<RideAvailabilityUseCase> gatewayProvider,
-      a_2<LocalWalletsUseCase> dataSourceProvider,
-      a_2<BusinessWalletSummaryUseCase> useCaseProvider,
-      a_2<BusinessLimitChecker> rideProvider,
-      a_2<BusinessTripApprovals> driverProvider,
-      a_2<GetCardUrlsUseCase> fareProvider,
-      a_2<RemoteUserUseCase> locationProvider,
-      a_2<GetAirtelLimitUseCase> paymentProvider,
-      a_2<CustomerPaymentValidationUseCase> notificationProvider,
-      a_2<WalletUserRefreshUseCase> pricingProvider,
-      a_2<SaveCardUseCase> timerProvider,
-      a_2<AirtelMandateUrlUseCase> eventProvider,
-      a_2<AirtelMandatePollingUseCase> helperProvider,
-      a_2<Resources> resourcesProvider,
-      a_2<LogoutUseCase2> preferencesProvider,
-      a_2<TopUpHolder> sessionProvider,
-      a_2<NotificationSettings> analyticsProvider,
-      a_2<PasswordBasedAuthUseCase> networkProvider,
-      a_2<ObserveSessionStateUseCase2> configProvider) {
+      Provider<RideSummaryUseCase> presenterProvider,
+      Provider<TopUpNotificationObserver> interactorProvider,
+      Provider<TransactionNotificationsUseCase> repositoryProvider,
+      Provider<ConfigurationRepository2> mapperProvider,
+      Provider<SyncRidesUseCase> routerProvider,
+      Provider<RideAvailabilityUseCase> gatewayProvider,
+      Provider<LocalWalletsUseCase> dataSourceProvider,
+      Provider<BusinessWalletSummaryUseCase> useCaseProvider,
+      Provider<BusinessLimitChecker> rideProvider,
+      Provider<BusinessTripApprovals> driverProvider,
+      Provider<GetCardUrlsUseCase> fareProvider,
+      Provider<RemoteUserUseCase> locationProvider,
+      Provider<GetAirtelLimitUseCase> paymentProvider,
+      Provider<CustomerPaymentValidationUseCase> notificationProvider,
+      Provider<WalletUserRefreshUseCase> pricingProvider,
+      Provider<SaveCardUseCase> timerProvider,
+      Provider<AirtelMandateUrlUseCase> eventProvider,
+      Provider<AirtelMandatePollingUseCase> helperProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<LogoutUseCase2> preferencesProvider,
+      Provider<TopUpHolder> sessionProvider,
+      Provider<NotificationSettings> analyticsProvider,
+      Provider<PasswordBasedAuthUseCase> networkProvider,
+      Provider<ObserveSessionStateUseCase2> configProvider) {
     return new RideSummaryPresenterFactory(
         presenterProvider,
         interactorProvider,
@@ -222,10 +222,10 @@ public final class RideSummaryPresenterFactory implements e_2<RideWalletViewMode
     // Resources, the LogoutUseCase2 and the NotificationSettings are passed wrapped by d_2.a
     // rather than resolved, while the session, auth and session-state members are resolved
     // immediately.
-    DepositMembersInjector.injectResourcesProvider(instance, d_2.a(resourcesProvider));
-    DepositMembersInjector.injectNavigatorProvider(instance, d_2.a(preferencesProvider));
+    DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
+    DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(preferencesProvider));
     DepositMembersInjector.injectNotifier(instance, sessionProvider.get());
-    DepositMembersInjector.injectRequestProvider(instance, d_2.a(analyticsProvider));
+    DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(analyticsProvider));
     DepositMembersInjector.injectResourceHelper(instance, networkProvider.get());
     // Member injection runs after construction, so the constructor of RideWalletViewModel cannot
     // use any of these six members.

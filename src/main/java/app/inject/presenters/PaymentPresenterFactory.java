@@ -11,54 +11,54 @@ import app.user.GetLocalUserUseCase;
 import app.user.ObserveSessionStateUseCase2;
 import app.wallet8.GetWalletUpdatesUseCase;
 
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import topup3.SetPendingTopUpUseCase;
 import topup3.TopUpHolder;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a TopUpViewModel from user, configuration, wallet update and pending top-up dependencies,
  * then applies the shared base member injection.
  */
-public final class PaymentPresenterFactory implements e_2<TopUpViewModel> {
-  private final a_2<GetLocalUserUseCase> walletProvider;
+public final class PaymentPresenterFactory implements Factory<TopUpViewModel> {
+  private final Provider<GetLocalUserUseCase> walletProvider;
 
-  private final a_2<ConfigurationRepository2> repositoryProvider;
+  private final Provider<ConfigurationRepository2> repositoryProvider;
 
-  private final a_2<GetWalletUpdatesUseCase> mapperProvider;
+  private final Provider<GetWalletUpdatesUseCase> mapperProvider;
 
-  private final a_2<SetPendingTopUpUseCase> useCaseProvider;
+  private final Provider<SetPendingTopUpUseCase> useCaseProvider;
 
-  private final a_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final a_2<LogoutUseCase2> preferencesProvider;
+  private final Provider<LogoutUseCase2> preferencesProvider;
 
-  private final a_2<TopUpHolder> sessionProvider;
+  private final Provider<TopUpHolder> sessionProvider;
 
-  private final a_2<NotificationSettings> analyticsProvider;
+  private final Provider<NotificationSettings> analyticsProvider;
 
-  private final a_2<PasswordBasedAuthUseCase> networkProvider;
+  private final Provider<PasswordBasedAuthUseCase> networkProvider;
 
-  private final a_2<ObserveSessionStateUseCase2> configProvider;
+  private final Provider<ObserveSessionStateUseCase2> configProvider;
 
   /**
    * The first four providers feed the constructor, and the last six are used for member injection
    * after it.
    */
   public PaymentPresenterFactory(
-      a_2<GetLocalUserUseCase> walletProvider,
-      a_2<ConfigurationRepository2> repositoryProvider,
-      a_2<GetWalletUpdatesUseCase> mapperProvider,
-      a_2<SetPendingTopUpUseCase> useCaseProvider,
-      a_2<Resources> resourcesProvider,
-      a_2<LogoutUseCase2> preferencesProvider,
-      a_2<TopUpHolder> sessionProvider,
-      a_2<NotificationSettings> analyticsProvider,
-      a_2<PasswordBasedAuthUseCase> networkProvider,
-      a_2<ObserveSessionStateUseCase2> configProvider) {
+      Provider<GetLocalUserUseCase> walletProvider,
+      Provider<ConfigurationRepository2> repositoryProvider,
+      Provider<GetWalletUpdatesUseCase> mapperProvider,
+      Provider<SetPendingTopUpUseCase> useCaseProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<LogoutUseCase2> preferencesProvider,
+      Provider<TopUpHolder> sessionProvider,
+      Provider<NotificationSettings> analyticsProvider,
+      Provider<PasswordBasedAuthUseCase> networkProvider,
+      Provider<ObserveSessionStateUseCase2> configProvider) {
     this.walletProvider = walletProvider;
     this.repositoryProvider = repositoryProvider;
     this.mapperProvider = mapperProvider;
@@ -75,16 +75,16 @@ public final class PaymentPresenterFactory implements e_2<TopUpViewModel> {
    * Forwards the ten providers to the constructor in the same order.
    */
   public static PaymentPresenterFactory create(
-      a_2<GetLocalUserUseCase> walletProvider,
-      a_2<ConfigurationRepository2> repositoryProvider,
-      a_2<GetWalletUpdatesUseCase> mapperProvider,
-      a_2<SetPendingTopUpUseCase> useCaseProvider,
-      a_2<Resources> resourcesProvider,
-      a_2<LogoutUseCase2> preferencesProvider,
-      a_2<TopUpHolder> sessionProvider,
-      a_2<NotificationSettings> analyticsProvider,
-      a_2<PasswordBasedAuthUseCase> networkProvider,
-      a_2<ObserveSessionStateUseCase2> configProvider) {
+      Provider<GetLocalUserUseCase> walletProvider,
+      Provider<ConfigurationRepository2> repositoryProvider,
+      Provider<GetWalletUpdatesUseCase> mapperProvider,
+      Provider<SetPendingTopUpUseCase> useCaseProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<LogoutUseCase2> preferencesProvider,
+      Provider<TopUpHolder> sessionProvider,
+      Provider<NotificationSettings> analyticsProvider,
+      Provider<PasswordBasedAuthUseCase> networkProvider,
+      Provider<ObserveSessionStateUseCase2> configProvider) {
     return new PaymentPresenterFactory(
         walletProvider,
         repositoryProvider,
@@ -115,10 +115,10 @@ public final class PaymentPresenterFactory implements e_2<TopUpViewModel> {
     TopUpViewModel instance = newInstance(walletProvider.get(), repositoryProvider.get(), mapperProvider.get(), useCaseProvider.get());
     // Resources, the LogoutUseCase2 and the NotificationSettings are passed wrapped by d_2.a,
     // while the session, auth and session-state members are resolved right away.
-    DepositMembersInjector.injectResourcesProvider(instance, d_2.a(resourcesProvider));
-    DepositMembersInjector.injectNavigatorProvider(instance, d_2.a(preferencesProvider));
+    DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
+    DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(preferencesProvider));
     DepositMembersInjector.injectNotifier(instance, sessionProvider.get());
-    DepositMembersInjector.injectRequestProvider(instance, d_2.a(analyticsProvider));
+    DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(analyticsProvider));
     DepositMembersInjector.injectResourceHelper(instance, networkProvider.get());
     DepositMembersInjector.injectPresenter(instance, configProvider.get());
     return instance;

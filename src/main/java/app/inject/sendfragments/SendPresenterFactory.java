@@ -13,53 +13,53 @@ import domain.usecase.place.AutocompletePlacesUseCase;
 import domain.usecase.place.GetFrequentPlacesUseCase;
 import domain.usecase.place.GetPlaceDetailsUseCase;
 
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import topup3.TopUpHolder;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PlacesViewModel from four place and location dependencies and then applies the shared
  * base member injection.
  */
-public final class SendPresenterFactory implements e_2<PlacesViewModel> {
-  private final a_2<AutocompletePlacesUseCase> repositoryProvider;
+public final class SendPresenterFactory implements Factory<PlacesViewModel> {
+  private final Provider<AutocompletePlacesUseCase> repositoryProvider;
 
-  private final a_2<GetFrequentPlacesUseCase> interactorProvider;
+  private final Provider<GetFrequentPlacesUseCase> interactorProvider;
 
-  private final a_2<GetPlaceDetailsUseCase> mapperProvider;
+  private final Provider<GetPlaceDetailsUseCase> mapperProvider;
 
-  private final a_2<GpsLocationFetcher> gatewayProvider;
+  private final Provider<GpsLocationFetcher> gatewayProvider;
 
-  private final a_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final a_2<LogoutUseCase2> preferencesProvider;
+  private final Provider<LogoutUseCase2> preferencesProvider;
 
-  private final a_2<TopUpHolder> sessionProvider;
+  private final Provider<TopUpHolder> sessionProvider;
 
-  private final a_2<NotificationSettings> analyticsProvider;
+  private final Provider<NotificationSettings> analyticsProvider;
 
-  private final a_2<PasswordBasedAuthUseCase> networkProvider;
+  private final Provider<PasswordBasedAuthUseCase> networkProvider;
 
-  private final a_2<ObserveSessionStateUseCase2> configProvider;
+  private final Provider<ObserveSessionStateUseCase2> configProvider;
 
   /**
    * The first four providers feed the constructor and the remaining six feed member injection
    * after construction.
    */
   public SendPresenterFactory(
-      a_2<AutocompletePlacesUseCase> repositoryProvider,
-      a_2<GetFrequentPlacesUseCase> interactorProvider,
-      a_2<GetPlaceDetailsUseCase> mapperProvider,
-      a_2<GpsLocationFetcher> gatewayProvider,
-      a_2<Resources> resourcesProvider,
-      a_2<LogoutUseCase2> preferencesProvider,
-      a_2<TopUpHolder> sessionProvider,
-      a_2<NotificationSettings> analyticsProvider,
-      a_2<PasswordBasedAuthUseCase> networkProvider,
-      a_2<ObserveSessionStateUseCase2> configProvider) {
+      Provider<AutocompletePlacesUseCase> repositoryProvider,
+      Provider<GetFrequentPlacesUseCase> interactorProvider,
+      Provider<GetPlaceDetailsUseCase> mapperProvider,
+      Provider<GpsLocationFetcher> gatewayProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<LogoutUseCase2> preferencesProvider,
+      Provider<TopUpHolder> sessionProvider,
+      Provider<NotificationSettings> analyticsProvider,
+      Provider<PasswordBasedAuthUseCase> networkProvider,
+      Provider<ObserveSessionStateUseCase2> configProvider) {
     this.repositoryProvider = repositoryProvider;
     this.interactorProvider = interactorProvider;
     this.mapperProvider = mapperProvider;
@@ -76,16 +76,16 @@ public final class SendPresenterFactory implements e_2<PlacesViewModel> {
    * Forwards the ten providers to the constructor without changing their order.
    */
   public static SendPresenterFactory create(
-      a_2<AutocompletePlacesUseCase> repositoryProvider,
-      a_2<GetFrequentPlacesUseCase> interactorProvider,
-      a_2<GetPlaceDetailsUseCase> mapperProvider,
-      a_2<GpsLocationFetcher> gatewayProvider,
-      a_2<Resources> resourcesProvider,
-      a_2<LogoutUseCase2> preferencesProvider,
-      a_2<TopUpHolder> sessionProvider,
-      a_2<NotificationSettings> analyticsProvider,
-      a_2<PasswordBasedAuthUseCase> networkProvider,
-      a_2<ObserveSessionStateUseCase2> configProvider) {
+      Provider<AutocompletePlacesUseCase> repositoryProvider,
+      Provider<GetFrequentPlacesUseCase> interactorProvider,
+      Provider<GetPlaceDetailsUseCase> mapperProvider,
+      Provider<GpsLocationFetcher> gatewayProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<LogoutUseCase2> preferencesProvider,
+      Provider<TopUpHolder> sessionProvider,
+      Provider<NotificationSettings> analyticsProvider,
+      Provider<PasswordBasedAuthUseCase> networkProvider,
+      Provider<ObserveSessionStateUseCase2> configProvider) {
     return new SendPresenterFactory(
         repositoryProvider,
         interactorProvider,
@@ -117,10 +117,10 @@ public final class SendPresenterFactory implements e_2<PlacesViewModel> {
     PlacesViewModel instance = newInstance(repositoryProvider.get(), interactorProvider.get(), mapperProvider.get(), gatewayProvider.get());
     // Resources, the LogoutUseCase2 and the NotificationSettings are passed wrapped by d_2.a,
     // while the other three base members are resolved immediately with get().
-    DepositMembersInjector.injectResourcesProvider(instance, d_2.a(resourcesProvider));
-    DepositMembersInjector.injectNavigatorProvider(instance, d_2.a(preferencesProvider));
+    DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
+    DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(preferencesProvider));
     DepositMembersInjector.injectNotifier(instance, sessionProvider.get());
-    DepositMembersInjector.injectRequestProvider(instance, d_2.a(analyticsProvider));
+    DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(analyticsProvider));
     DepositMembersInjector.injectResourceHelper(instance, networkProvider.get());
     DepositMembersInjector.injectPresenter(instance, configProvider.get());
     return instance;

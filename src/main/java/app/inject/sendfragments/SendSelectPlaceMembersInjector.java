@@ -4,13 +4,13 @@ import com.gartara.presentation.ui.services.send.fragments.selectplace.NewSendSe
 
 import app.map.MarkerBitmapFactory;
 
-import ot.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the mapManager field of the fragment directly, so that field must remain accessible from
  * this package.
  */
-public final class SendSelectPlaceMembersInjector implements b_2<NewSendSelectPlaceByDraggingFragment> {
+public final class SendSelectPlaceMembersInjector implements MembersInjector<NewSendSelectPlaceByDraggingFragment> {
   /**
    * The parameter is named presenter but carries the MarkerBitmapFactory stored in mapManager.
    */

@@ -10,40 +10,40 @@ import app.user.ObserveSessionStateUseCase2;
 
 import domain.usecase.place.GetLocationUseCase;
 
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import topup3.TopUpHolder;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PlaceDetailsViewModel from a GetLocationUseCase and then sets the shared base members
  * after construction.
  */
-public final class SendSelectPlaceModuleFactory implements e_2<PlaceDetailsViewModel> {
-  private final a_2<GetLocationUseCase> interactorProvider;
+public final class SendSelectPlaceModuleFactory implements Factory<PlaceDetailsViewModel> {
+  private final Provider<GetLocationUseCase> interactorProvider;
 
-  private final a_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final a_2<LogoutUseCase2> preferencesProvider;
+  private final Provider<LogoutUseCase2> preferencesProvider;
 
-  private final a_2<TopUpHolder> sessionProvider;
+  private final Provider<TopUpHolder> sessionProvider;
 
-  private final a_2<NotificationSettings> analyticsProvider;
+  private final Provider<NotificationSettings> analyticsProvider;
 
-  private final a_2<PasswordBasedAuthUseCase> networkProvider;
+  private final Provider<PasswordBasedAuthUseCase> networkProvider;
 
-  private final a_2<ObserveSessionStateUseCase2> configProvider;
+  private final Provider<ObserveSessionStateUseCase2> configProvider;
 
   public SendSelectPlaceModuleFactory(
-      a_2<GetLocationUseCase> interactorProvider,
-      a_2<Resources> resourcesProvider,
-      a_2<LogoutUseCase2> preferencesProvider,
-      a_2<TopUpHolder> sessionProvider,
-      a_2<NotificationSettings> analyticsProvider,
-      a_2<PasswordBasedAuthUseCase> networkProvider,
-      a_2<ObserveSessionStateUseCase2> configProvider) {
+      Provider<GetLocationUseCase> interactorProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<LogoutUseCase2> preferencesProvider,
+      Provider<TopUpHolder> sessionProvider,
+      Provider<NotificationSettings> analyticsProvider,
+      Provider<PasswordBasedAuthUseCase> networkProvider,
+      Provider<ObserveSessionStateUseCase2> configProvider) {
     this.interactorProvider = interactorProvider;
     this.resourcesProvider = resourcesProvider;
     this.preferencesProvider = preferencesProvider;
@@ -57,13 +57,13 @@ public final class SendSelectPlaceModuleFactory implements e_2<PlaceDetailsViewM
    * Forwards the seven providers to the constructor in the same order.
    */
   public static SendSelectPlaceModuleFactory create(
-      a_2<GetLocationUseCase> interactorProvider,
-      a_2<Resources> resourcesProvider,
-      a_2<LogoutUseCase2> preferencesProvider,
-      a_2<TopUpHolder> sessionProvider,
-      a_2<NotificationSettings> analyticsProvider,
-      a_2<PasswordBasedAuthUseCase> networkProvider,
-      a_2<ObserveSessionStateUseCase2> configProvider) {
+      Provider<GetLocationUseCase> interactorProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<LogoutUseCase2> preferencesProvider,
+      Provider<TopUpHolder> sessionProvider,
+      Provider<NotificationSettings> analyticsProvider,
+      Provider<PasswordBasedAuthUseCase> networkProvider,
+      Provider<ObserveSessionStateUseCase2> configProvider) {
     return new SendSelectPlaceModuleFactory(
         interactorProvider,
         resourcesProvider,
@@ -88,10 +88,10 @@ public final class SendSelectPlaceModuleFactory implements e_2<PlaceDetailsViewM
     PlaceDetailsViewModel instance = newInstance(interactorProvider.get());
     // Resources, the LogoutUseCase2 and the NotificationSettings go in wrapped by d_2.a instead of
     // being resolved now, unlike the three members fetched with get().
-    DepositMembersInjector.injectResourcesProvider(instance, d_2.a(resourcesProvider));
-    DepositMembersInjector.injectNavigatorProvider(instance, d_2.a(preferencesProvider));
+    DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
+    DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(preferencesProvider));
     DepositMembersInjector.injectNotifier(instance, sessionProvider.get());
-    DepositMembersInjector.injectRequestProvider(instance, d_2.a(analyticsProvider));
+    DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(analyticsProvider));
     DepositMembersInjector.injectResourceHelper(instance, networkProvider.get());
     DepositMembersInjector.injectPresenter(instance, configProvider.get());
     return instance;

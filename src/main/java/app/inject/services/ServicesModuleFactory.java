@@ -10,40 +10,40 @@ import app.user.ObserveSessionStateUseCase2;
 
 import domain.service.di.RedeemPromoVoucher;
 
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import topup3.TopUpHolder;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a CheckPromoViewModel from its one constructor dependency, then fills in the shared base
  * members that every view model factory here sets after construction.
  */
-public final class ServicesModuleFactory implements e_2<CheckPromoViewModel> {
-  private final a_2<RedeemPromoVoucher> cacheProvider;
+public final class ServicesModuleFactory implements Factory<CheckPromoViewModel> {
+  private final Provider<RedeemPromoVoucher> cacheProvider;
 
-  private final a_2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final a_2<LogoutUseCase2> preferencesProvider;
+  private final Provider<LogoutUseCase2> preferencesProvider;
 
-  private final a_2<TopUpHolder> sessionProvider;
+  private final Provider<TopUpHolder> sessionProvider;
 
-  private final a_2<NotificationSettings> analyticsProvider;
+  private final Provider<NotificationSettings> analyticsProvider;
 
-  private final a_2<PasswordBasedAuthUseCase> networkProvider;
+  private final Provider<PasswordBasedAuthUseCase> networkProvider;
 
-  private final a_2<ObserveSessionStateUseCase2> configProvider;
+  private final Provider<ObserveSessionStateUseCase2> configProvider;
 
   public ServicesModuleFactory(
-      a_2<RedeemPromoVoucher> cacheProvider,
-      a_2<Resources> resourcesProvider,
-      a_2<LogoutUseCase2> preferencesProvider,
-      a_2<TopUpHolder> sessionProvider,
-      a_2<NotificationSettings> analyticsProvider,
-      a_2<PasswordBasedAuthUseCase> networkProvider,
-      a_2<ObserveSessionStateUseCase2> configProvider) {
+      Provider<RedeemPromoVoucher> cacheProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<LogoutUseCase2> preferencesProvider,
+      Provider<TopUpHolder> sessionProvider,
+      Provider<NotificationSettings> analyticsProvider,
+      Provider<PasswordBasedAuthUseCase> networkProvider,
+      Provider<ObserveSessionStateUseCase2> configProvider) {
     this.cacheProvider = cacheProvider;
     this.resourcesProvider = resourcesProvider;
     this.preferencesProvider = preferencesProvider;
@@ -58,13 +58,13 @@ public final class ServicesModuleFactory implements e_2<CheckPromoViewModel> {
    * as the constructor's parameter order.
    */
   public static ServicesModuleFactory create(
-      a_2<RedeemPromoVoucher> cacheProvider,
-      a_2<Resources> resourcesProvider,
-      a_2<LogoutUseCase2> preferencesProvider,
-      a_2<TopUpHolder> sessionProvider,
-      a_2<NotificationSettings> analyticsProvider,
-      a_2<PasswordBasedAuthUseCase> networkProvider,
-      a_2<ObserveSessionStateUseCase2> configProvider) {
+      Provider<RedeemPromoVoucher> cacheProvider,
+      Provider<Resources> resourcesProvider,
+      Provider<LogoutUseCase2> preferencesProvider,
+      Provider<TopUpHolder> sessionProvider,
+      Provider<NotificationSettings> analyticsProvider,
+      Provider<PasswordBasedAuthUseCase> networkProvider,
+      Provider<ObserveSessionStateUseCase2> configProvider) {
     return new ServicesModuleFactory(
         cacheProvider,
         resourcesProvider,
@@ -91,10 +91,10 @@ public final class ServicesModuleFactory implements e_2<CheckPromoViewModel> {
     // Resources, the LogoutUseCase2 and the NotificationSettings are handed over wrapped by d_2.a
     // rather than resolved now, while the other three members are fetched with get() at creation
     // time.
-    DepositMembersInjector.injectResourcesProvider(instance, d_2.a(resourcesProvider));
-    DepositMembersInjector.injectNavigatorProvider(instance, d_2.a(preferencesProvider));
+    DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
+    DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(preferencesProvider));
     DepositMembersInjector.injectNotifier(instance, sessionProvider.get());
-    DepositMembersInjector.injectRequestProvider(instance, d_2.a(analyticsProvider));
+    DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(analyticsProvider));
     DepositMembersInjector.injectResourceHelper(instance, networkProvider.get());
     DepositMembersInjector.injectPresenter(instance, configProvider.get());
     return instance;

@@ -10,40 +10,40 @@ import app.di.factories.GetServiceUseCase;
 import app.di.factories.SosOrderUseCase;
 import app.notification.NotificationSettings;
 import app.user.ObserveSessionStateUseCase2;
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import topup3.TopUpHolder;
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a CancelSosViewModel from three use cases, then sets the six members shared with the
  * other view model factories.
  */
-public final class FlowInjectorFactory implements e_2<CancelSosViewModel> {
-    private final a_2<CacheSosUseCase> hostProvider;
+public final class FlowInjectorFactory implements Factory<CancelSosViewModel> {
+    private final Provider<CacheSosUseCase> hostProvider;
 
-    private final a_2<GetServiceUseCase> listProvider;
+    private final Provider<GetServiceUseCase> listProvider;
 
-    private final a_2<SosOrderUseCase> detailProvider;
+    private final Provider<SosOrderUseCase> detailProvider;
 
-    private final a_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    private final a_2<LogoutUseCase2> settingsProvider;
+    private final Provider<LogoutUseCase2> settingsProvider;
 
-    private final a_2<TopUpHolder> storeProvider;
+    private final Provider<TopUpHolder> storeProvider;
 
-    private final a_2<NotificationSettings> cacheProvider;
+    private final Provider<NotificationSettings> cacheProvider;
 
-    private final a_2<PasswordBasedAuthUseCase> sessionProvider;
+    private final Provider<PasswordBasedAuthUseCase> sessionProvider;
 
-    private final a_2<ObserveSessionStateUseCase2> clientProvider;
+    private final Provider<ObserveSessionStateUseCase2> clientProvider;
 
     /**
      * Nine providers are taken in the same order by the constructor and by create. The first three
      * feed the view model's constructor in that order.
      */
-    public FlowInjectorFactory(a_2<CacheSosUseCase> hostProvider,
-                               a_2<GetServiceUseCase> listProvider, a_2<SosOrderUseCase> detailProvider, a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> settingsProvider, a_2<TopUpHolder> storeProvider, a_2<NotificationSettings> cacheProvider, a_2<PasswordBasedAuthUseCase> sessionProvider, a_2<ObserveSessionStateUseCase2> clientProvider) {
+    public FlowInjectorFactory(Provider<CacheSosUseCase> hostProvider,
+                               Provider<GetServiceUseCase> listProvider, Provider<SosOrderUseCase> detailProvider, Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> settingsProvider, Provider<TopUpHolder> storeProvider, Provider<NotificationSettings> cacheProvider, Provider<PasswordBasedAuthUseCase> sessionProvider, Provider<ObserveSessionStateUseCase2> clientProvider) {
         this.hostProvider = hostProvider;
         this.listProvider = listProvider;
         this.detailProvider = detailProvider;
@@ -55,8 +55,8 @@ public final class FlowInjectorFactory implements e_2<CancelSosViewModel> {
         this.clientProvider = clientProvider;
     }
 
-    public static FlowInjectorFactory create(a_2<CacheSosUseCase> hostProvider,
-                                             a_2<GetServiceUseCase> listProvider, a_2<SosOrderUseCase> detailProvider, a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> settingsProvider, a_2<TopUpHolder> storeProvider, a_2<NotificationSettings> cacheProvider, a_2<PasswordBasedAuthUseCase> sessionProvider, a_2<ObserveSessionStateUseCase2> clientProvider) {
+    public static FlowInjectorFactory create(Provider<CacheSosUseCase> hostProvider,
+                                             Provider<GetServiceUseCase> listProvider, Provider<SosOrderUseCase> detailProvider, Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> settingsProvider, Provider<TopUpHolder> storeProvider, Provider<NotificationSettings> cacheProvider, Provider<PasswordBasedAuthUseCase> sessionProvider, Provider<ObserveSessionStateUseCase2> clientProvider) {
         return new FlowInjectorFactory(hostProvider, listProvider, detailProvider, resourcesProvider, settingsProvider, storeProvider, cacheProvider,
                 sessionProvider, clientProvider);
     }
@@ -79,10 +79,10 @@ public final class FlowInjectorFactory implements e_2<CancelSosViewModel> {
         CancelSosViewModel cancelSosViewModelMainViewModel = newInstance(hostProvider.get(), listProvider.get(), detailProvider.get());
         // Resources, LogoutUseCase2 and NotificationSettings are handed over as providers wrapped
         // by d_2.a. The other three are fetched here.
-        DepositMembersInjector.injectResourcesProvider(cancelSosViewModelMainViewModel, d_2.a(resourcesProvider));
-        DepositMembersInjector.injectNavigatorProvider(cancelSosViewModelMainViewModel, d_2.a(settingsProvider));
+        DepositMembersInjector.injectResourcesProvider(cancelSosViewModelMainViewModel, DoubleCheck.lazy(resourcesProvider));
+        DepositMembersInjector.injectNavigatorProvider(cancelSosViewModelMainViewModel, DoubleCheck.lazy(settingsProvider));
         DepositMembersInjector.injectNotifier(cancelSosViewModelMainViewModel, storeProvider.get());
-        DepositMembersInjector.injectRequestProvider(cancelSosViewModelMainViewModel, d_2.a(cacheProvider));
+        DepositMembersInjector.injectRequestProvider(cancelSosViewModelMainViewModel, DoubleCheck.lazy(cacheProvider));
         DepositMembersInjector.injectResourceHelper(cancelSosViewModelMainViewModel, sessionProvider.get());
         DepositMembersInjector.injectPresenter(cancelSosViewModelMainViewModel, clientProvider.get());
         return cancelSosViewModelMainViewModel;

@@ -2,12 +2,12 @@ package app.injection.fragment;
 
 import app.wallet10.WalletDependencies;
 import com.gartara.presentation.ui.main.contents.myaccount.transactions.multi.MultiTransactionsFragment;
-import ot.b_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the legacyBridgeManager field of a MultiTransactionsFragment.
  */
-public final class MultiTransactionsFragmentInjector implements b_2<MultiTransactionsFragment> {
+public final class MultiTransactionsFragmentInjector implements MembersInjector<MultiTransactionsFragment> {
     /**
      * Writes the field directly. The fragment must already exist, and whatever value is passed,
      * null included, replaces the current one.

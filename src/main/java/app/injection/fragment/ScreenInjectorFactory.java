@@ -9,39 +9,39 @@ import app.notification.NotificationSettings;
 import app.user.ObserveSessionStateUseCase2;
 import app.wallet8.GetRemoteWalletsUseCase;
 import app.wallet8.GetWalletUpdatesUseCase;
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import topup3.TopUpHolder;
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a WalletBalancesViewModel from two wallet use cases, then sets the six members shared
  * with the other view model factories.
  */
-public final class ScreenInjectorFactory implements e_2<WalletBalancesViewModel> {
-    private final a_2<GetWalletUpdatesUseCase> primaryProvider;
+public final class ScreenInjectorFactory implements Factory<WalletBalancesViewModel> {
+    private final Provider<GetWalletUpdatesUseCase> primaryProvider;
 
-    private final a_2<GetRemoteWalletsUseCase> secondaryProvider;
+    private final Provider<GetRemoteWalletsUseCase> secondaryProvider;
 
-    private final a_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    private final a_2<LogoutUseCase2> settingsProvider;
+    private final Provider<LogoutUseCase2> settingsProvider;
 
-    private final a_2<TopUpHolder> storeProvider;
+    private final Provider<TopUpHolder> storeProvider;
 
-    private final a_2<NotificationSettings> cacheProvider;
+    private final Provider<NotificationSettings> cacheProvider;
 
-    private final a_2<PasswordBasedAuthUseCase> sessionProvider;
+    private final Provider<PasswordBasedAuthUseCase> sessionProvider;
 
-    private final a_2<ObserveSessionStateUseCase2> clientProvider;
+    private final Provider<ObserveSessionStateUseCase2> clientProvider;
 
     /**
      * The parameter order here, in create and in the call inside create must match. Several
      * parameters have similar types, so a swap between providers of the same type would compile
      * unnoticed.
      */
-    public ScreenInjectorFactory(a_2<GetWalletUpdatesUseCase> primaryProvider,
-                                 a_2<GetRemoteWalletsUseCase> secondaryProvider, a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> settingsProvider, a_2<TopUpHolder> storeProvider, a_2<NotificationSettings> cacheProvider, a_2<PasswordBasedAuthUseCase> sessionProvider, a_2<ObserveSessionStateUseCase2> clientProvider) {
+    public ScreenInjectorFactory(Provider<GetWalletUpdatesUseCase> primaryProvider,
+                                 Provider<GetRemoteWalletsUseCase> secondaryProvider, Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> settingsProvider, Provider<TopUpHolder> storeProvider, Provider<NotificationSettings> cacheProvider, Provider<PasswordBasedAuthUseCase> sessionProvider, Provider<ObserveSessionStateUseCase2> clientProvider) {
         this.primaryProvider = primaryProvider;
         this.secondaryProvider = secondaryProvider;
         this.resourcesProvider = resourcesProvider;
@@ -52,8 +52,8 @@ public final class ScreenInjectorFactory implements e_2<WalletBalancesViewModel>
         this.clientProvider = clientProvider;
     }
 
-    public static ScreenInjectorFactory create(a_2<GetWalletUpdatesUseCase> primaryProvider,
-                                               a_2<GetRemoteWalletsUseCase> secondaryProvider, a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> settingsProvider, a_2<TopUpHolder> storeProvider, a_2<NotificationSettings> cacheProvider, a_2<PasswordBasedAuthUseCase> sessionProvider, a_2<ObserveSessionStateUseCase2> clientProvider) {
+    public static ScreenInjectorFactory create(Provider<GetWalletUpdatesUseCase> primaryProvider,
+                                               Provider<GetRemoteWalletsUseCase> secondaryProvider, Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> settingsProvider, Provider<TopUpHolder> storeProvider, Provider<NotificationSettings> cacheProvider, Provider<PasswordBasedAuthUseCase> sessionProvider, Provider<ObserveSessionStateUseCase2> clientProvider) {
         return new ScreenInjectorFactory(primaryProvider, secondaryProvider, resourcesProvider, settingsProvider, storeProvider, cacheProvider, sessionProvider, clientProvider);
     }
 
@@ -76,10 +76,10 @@ public final class ScreenInjectorFactory implements e_2<WalletBalancesViewModel>
         WalletBalancesViewModel walletsMainViewModel = newInstance(primaryProvider.get(), secondaryProvider.get());
         // Resources, LogoutUseCase2 and NotificationSettings go in as providers wrapped by d_2.a.
         // The remaining three are fetched here.
-        DepositMembersInjector.injectResourcesProvider(walletsMainViewModel, d_2.a(resourcesProvider));
-        DepositMembersInjector.injectNavigatorProvider(walletsMainViewModel, d_2.a(settingsProvider));
+        DepositMembersInjector.injectResourcesProvider(walletsMainViewModel, DoubleCheck.lazy(resourcesProvider));
+        DepositMembersInjector.injectNavigatorProvider(walletsMainViewModel, DoubleCheck.lazy(settingsProvider));
         DepositMembersInjector.injectNotifier(walletsMainViewModel, storeProvider.get());
-        DepositMembersInjector.injectRequestProvider(walletsMainViewModel, d_2.a(cacheProvider));
+        DepositMembersInjector.injectRequestProvider(walletsMainViewModel, DoubleCheck.lazy(cacheProvider));
         DepositMembersInjector.injectResourceHelper(walletsMainViewModel, sessionProvider.get());
         DepositMembersInjector.injectPresenter(walletsMainViewModel, clientProvider.get());
         return walletsMainViewModel;

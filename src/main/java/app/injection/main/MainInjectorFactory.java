@@ -10,47 +10,47 @@ import app.order.usecase.TripHistoryUseCase;
 import app.repository.ConfigurationRepository2;
 import app.notification.NotificationSettings;
 import app.user.ObserveSessionStateUseCase2;
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import topup3.TopUpHolder;
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ServiceListViewModel in two stages: it first passes three values to the constructor,
  * then sets six members through DepositMembersInjector.
  */
-public final class MainInjectorFactory implements e_2<ServiceListViewModel> {
-    private final a_2<TripHistoryUseCase> coreProvider;
+public final class MainInjectorFactory implements Factory<ServiceListViewModel> {
+    private final Provider<TripHistoryUseCase> coreProvider;
 
-    private final a_2<ObserveServicesUseCase> repoProvider;
+    private final Provider<ObserveServicesUseCase> repoProvider;
 
-    private final a_2<ConfigurationRepository2> configProvider;
+    private final Provider<ConfigurationRepository2> configProvider;
 
-    private final a_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    private final a_2<LogoutUseCase2> settingsProvider;
+    private final Provider<LogoutUseCase2> settingsProvider;
 
-    private final a_2<TopUpHolder> storeProvider;
+    private final Provider<TopUpHolder> storeProvider;
 
-    private final a_2<NotificationSettings> cacheProvider;
+    private final Provider<NotificationSettings> cacheProvider;
 
-    private final a_2<PasswordBasedAuthUseCase> sessionProvider;
+    private final Provider<PasswordBasedAuthUseCase> sessionProvider;
 
-    private final a_2<ObserveSessionStateUseCase2> clientProvider;
+    private final Provider<ObserveSessionStateUseCase2> clientProvider;
 
     /**
      * The constructor and create take the same nine providers in the same order. Adding or
      * reordering one means changing both, plus the matching call in create.
      */
-    public MainInjectorFactory(a_2<TripHistoryUseCase> coreProvider,
-                               a_2<ObserveServicesUseCase> repoProvider,
-                               a_2<ConfigurationRepository2> configProvider,
-                               a_2<Resources> resourcesProvider,
-                               a_2<LogoutUseCase2> settingsProvider,
-                               a_2<TopUpHolder> storeProvider,
-                               a_2<NotificationSettings> cacheProvider,
-                               a_2<PasswordBasedAuthUseCase> sessionProvider,
-                               a_2<ObserveSessionStateUseCase2> clientProvider) {
+    public MainInjectorFactory(Provider<TripHistoryUseCase> coreProvider,
+                               Provider<ObserveServicesUseCase> repoProvider,
+                               Provider<ConfigurationRepository2> configProvider,
+                               Provider<Resources> resourcesProvider,
+                               Provider<LogoutUseCase2> settingsProvider,
+                               Provider<TopUpHolder> storeProvider,
+                               Provider<NotificationSettings> cacheProvider,
+                               Provider<PasswordBasedAuthUseCase> sessionProvider,
+                               Provider<ObserveSessionStateUseCase2> clientProvider) {
         this.coreProvider = coreProvider;
         this.repoProvider = repoProvider;
         this.configProvider = configProvider;
@@ -62,15 +62,15 @@ public final class MainInjectorFactory implements e_2<ServiceListViewModel> {
         this.clientProvider = clientProvider;
     }
 
-    public static MainInjectorFactory create(a_2<TripHistoryUseCase> coreProvider,
-                                             a_2<ObserveServicesUseCase> repoProvider,
-                                             a_2<ConfigurationRepository2> configProvider,
-                                             a_2<Resources> resourcesProvider,
-                                             a_2<LogoutUseCase2> settingsProvider,
-                                             a_2<TopUpHolder> storeProvider,
-                                             a_2<NotificationSettings> cacheProvider,
-                                             a_2<PasswordBasedAuthUseCase> sessionProvider,
-                                             a_2<ObserveSessionStateUseCase2> clientProvider) {
+    public static MainInjectorFactory create(Provider<TripHistoryUseCase> coreProvider,
+                                             Provider<ObserveServicesUseCase> repoProvider,
+                                             Provider<ConfigurationRepository2> configProvider,
+                                             Provider<Resources> resourcesProvider,
+                                             Provider<LogoutUseCase2> settingsProvider,
+                                             Provider<TopUpHolder> storeProvider,
+                                             Provider<NotificationSettings> cacheProvider,
+                                             Provider<PasswordBasedAuthUseCase> sessionProvider,
+                                             Provider<ObserveSessionStateUseCase2> clientProvider) {
         return new MainInjectorFactory(coreProvider, repoProvider, configProvider, resourcesProvider, settingsProvider, storeProvider, cacheProvider,
                 sessionProvider, clientProvider);
     }
@@ -96,12 +96,12 @@ public final class MainInjectorFactory implements e_2<ServiceListViewModel> {
         ServiceListViewModel mainScreenViewModel = newInstance(coreProvider.get(), repoProvider.get(), configProvider.get());
         // Resources, LogoutUseCase2 and NotificationSettings are passed as their providers wrapped
         // by d_2.a, not as values fetched here. This call does not call get() on them.
-        DepositMembersInjector.injectResourcesProvider(mainScreenViewModel, d_2.a(resourcesProvider));
-        DepositMembersInjector.injectNavigatorProvider(mainScreenViewModel, d_2.a(settingsProvider));
+        DepositMembersInjector.injectResourcesProvider(mainScreenViewModel, DoubleCheck.lazy(resourcesProvider));
+        DepositMembersInjector.injectNavigatorProvider(mainScreenViewModel, DoubleCheck.lazy(settingsProvider));
         // TopUpHolder, PasswordBasedAuthUseCase and ObserveSessionStateUseCase2 are fetched here,
         // at the time of this get().
         DepositMembersInjector.injectNotifier(mainScreenViewModel, storeProvider.get());
-        DepositMembersInjector.injectRequestProvider(mainScreenViewModel, d_2.a(cacheProvider));
+        DepositMembersInjector.injectRequestProvider(mainScreenViewModel, DoubleCheck.lazy(cacheProvider));
         DepositMembersInjector.injectResourceHelper(mainScreenViewModel, sessionProvider.get());
         DepositMembersInjector.injectPresenter(mainScreenViewModel, clientProvider.get());
         return mainScreenViewModel;

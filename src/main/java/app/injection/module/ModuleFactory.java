@@ -8,41 +8,41 @@ import app.base.DepositMembersInjector;
 import app.di.factories.CancelRideUseCase;
 import app.notification.NotificationSettings;
 import app.user.ObserveSessionStateUseCase2;
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import topup3.TopUpHolder;
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a CancelRideViewModel from a CancelRideUseCase, then sets the six members shared with the
  * other view model factories.
  */
-public final class ModuleFactory implements e_2<CancelRideViewModel> {
-    private final a_2<CancelRideUseCase> modelProvider;
+public final class ModuleFactory implements Factory<CancelRideViewModel> {
+    private final Provider<CancelRideUseCase> modelProvider;
 
-    private final a_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    private final a_2<LogoutUseCase2> settingsProvider;
+    private final Provider<LogoutUseCase2> settingsProvider;
 
-    private final a_2<TopUpHolder> storeProvider;
+    private final Provider<TopUpHolder> storeProvider;
 
-    private final a_2<NotificationSettings> cacheProvider;
+    private final Provider<NotificationSettings> cacheProvider;
 
-    private final a_2<PasswordBasedAuthUseCase> sessionProvider;
+    private final Provider<PasswordBasedAuthUseCase> sessionProvider;
 
-    private final a_2<ObserveSessionStateUseCase2> clientProvider;
+    private final Provider<ObserveSessionStateUseCase2> clientProvider;
 
     /**
      * The constructor and create take the same seven providers in the same order, and both must
      * change together.
      */
-    public ModuleFactory(a_2<CancelRideUseCase> modelProvider,
-                         a_2<Resources> resourcesProvider,
-                         a_2<LogoutUseCase2> settingsProvider,
-                         a_2<TopUpHolder> storeProvider,
-                         a_2<NotificationSettings> cacheProvider,
-                         a_2<PasswordBasedAuthUseCase> sessionProvider,
-                         a_2<ObserveSessionStateUseCase2> clientProvider) {
+    public ModuleFactory(Provider<CancelRideUseCase> modelProvider,
+                         Provider<Resources> resourcesProvider,
+                         Provider<LogoutUseCase2> settingsProvider,
+                         Provider<TopUpHolder> storeProvider,
+                         Provider<NotificationSettings> cacheProvider,
+                         Provider<PasswordBasedAuthUseCase> sessionProvider,
+                         Provider<ObserveSessionStateUseCase2> clientProvider) {
         this.modelProvider = modelProvider;
         this.resourcesProvider = resourcesProvider;
         this.settingsProvider = settingsProvider;
@@ -52,13 +52,13 @@ public final class ModuleFactory implements e_2<CancelRideViewModel> {
         this.clientProvider = clientProvider;
     }
 
-    public static ModuleFactory create(a_2<CancelRideUseCase> modelProvider,
-                                       a_2<Resources> resourcesProvider,
-                                       a_2<LogoutUseCase2> settingsProvider,
-                                       a_2<TopUpHolder> storeProvider,
-                                       a_2<NotificationSettings> cacheProvider,
-                                       a_2<PasswordBasedAuthUseCase> sessionProvider,
-                                       a_2<ObserveSessionStateUseCase2> clientProvider) {
+    public static ModuleFactory create(Provider<CancelRideUseCase> modelProvider,
+                                       Provider<Resources> resourcesProvider,
+                                       Provider<LogoutUseCase2> settingsProvider,
+                                       Provider<TopUpHolder> storeProvider,
+                                       Provider<NotificationSettings> cacheProvider,
+                                       Provider<PasswordBasedAuthUseCase> sessionProvider,
+                                       Provider<ObserveSessionStateUseCase2> clientProvider) {
         return new ModuleFactory(modelProvider, resourcesProvider, settingsProvider, storeProvider, cacheProvider, sessionProvider, clientProvider);
     }
 
@@ -78,10 +78,10 @@ public final class ModuleFactory implements e_2<CancelRideViewModel> {
         CancelRideViewModel bottomSheetParent = newInstance(modelProvider.get());
         // Three providers are passed wrapped by d_2.a without calling get(). TopUpHolder,
         // PasswordBasedAuthUseCase and ObserveSessionStateUseCase2 are fetched at this point.
-        DepositMembersInjector.injectResourcesProvider(bottomSheetParent, d_2.a(resourcesProvider));
-        DepositMembersInjector.injectNavigatorProvider(bottomSheetParent, d_2.a(settingsProvider));
+        DepositMembersInjector.injectResourcesProvider(bottomSheetParent, DoubleCheck.lazy(resourcesProvider));
+        DepositMembersInjector.injectNavigatorProvider(bottomSheetParent, DoubleCheck.lazy(settingsProvider));
         DepositMembersInjector.injectNotifier(bottomSheetParent, storeProvider.get());
-        DepositMembersInjector.injectRequestProvider(bottomSheetParent, d_2.a(cacheProvider));
+        DepositMembersInjector.injectRequestProvider(bottomSheetParent, DoubleCheck.lazy(cacheProvider));
         DepositMembersInjector.injectResourceHelper(bottomSheetParent, sessionProvider.get());
         DepositMembersInjector.injectPresenter(bottomSheetParent, clientProvider.get());
         return bottomSheetParent;

@@ -8,41 +8,41 @@ import app.base.DepositMembersInjector;
 import app.notification.NotificationSettings;
 import app.repository.ConfigurationRepository2;
 import app.user.ObserveSessionStateUseCase2;
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import topup3.TopUpHolder;
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a HelpPhoneViewModel from a ConfigurationRepository2, then sets the six members shared
  * with the other view model factories.
  */
-public final class ScreenFactory implements e_2<HelpPhoneViewModel> {
-    private final a_2<ConfigurationRepository2> modelProvider;
+public final class ScreenFactory implements Factory<HelpPhoneViewModel> {
+    private final Provider<ConfigurationRepository2> modelProvider;
 
-    private final a_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    private final a_2<LogoutUseCase2> settingsProvider;
+    private final Provider<LogoutUseCase2> settingsProvider;
 
-    private final a_2<TopUpHolder> storeProvider;
+    private final Provider<TopUpHolder> storeProvider;
 
-    private final a_2<NotificationSettings> cacheProvider;
+    private final Provider<NotificationSettings> cacheProvider;
 
-    private final a_2<PasswordBasedAuthUseCase> sessionProvider;
+    private final Provider<PasswordBasedAuthUseCase> sessionProvider;
 
-    private final a_2<ObserveSessionStateUseCase2> clientProvider;
+    private final Provider<ObserveSessionStateUseCase2> clientProvider;
 
     /**
      * The constructor and create take the same seven providers in the same order, and both must
      * stay in step.
      */
-    public ScreenFactory(a_2<ConfigurationRepository2> modelProvider,
-                         a_2<Resources> resourcesProvider,
-                         a_2<LogoutUseCase2> settingsProvider,
-                         a_2<TopUpHolder> storeProvider,
-                         a_2<NotificationSettings> cacheProvider,
-                         a_2<PasswordBasedAuthUseCase> sessionProvider,
-                         a_2<ObserveSessionStateUseCase2> clientProvider) {
+    public ScreenFactory(Provider<ConfigurationRepository2> modelProvider,
+                         Provider<Resources> resourcesProvider,
+                         Provider<LogoutUseCase2> settingsProvider,
+                         Provider<TopUpHolder> storeProvider,
+                         Provider<NotificationSettings> cacheProvider,
+                         Provider<PasswordBasedAuthUseCase> sessionProvider,
+                         Provider<ObserveSessionStateUseCase2> clientProvider) {
         this.modelProvider = modelProvider;
         this.resourcesProvider = resourcesProvider;
         this.settingsProvider = settingsProvider;
@@ -52,13 +52,13 @@ public final class ScreenFactory implements e_2<HelpPhoneViewModel> {
         this.clientProvider = clientProvider;
     }
 
-    public static ScreenFactory create(a_2<ConfigurationRepository2> modelProvider,
-                                       a_2<Resources> resourcesProvider,
-                                       a_2<LogoutUseCase2> settingsProvider,
-                                       a_2<TopUpHolder> storeProvider,
-                                       a_2<NotificationSettings> cacheProvider,
-                                       a_2<PasswordBasedAuthUseCase> sessionProvider,
-                                       a_2<ObserveSessionStateUseCase2> clientProvider) {
+    public static ScreenFactory create(Provider<ConfigurationRepository2> modelProvider,
+                                       Provider<Resources> resourcesProvider,
+                                       Provider<LogoutUseCase2> settingsProvider,
+                                       Provider<TopUpHolder> storeProvider,
+                                       Provider<NotificationSettings> cacheProvider,
+                                       Provider<PasswordBasedAuthUseCase> sessionProvider,
+                                       Provider<ObserveSessionStateUseCase2> clientProvider) {
         return new ScreenFactory(modelProvider, resourcesProvider, settingsProvider, storeProvider, cacheProvider, sessionProvider, clientProvider);
     }
 
@@ -79,10 +79,10 @@ public final class ScreenFactory implements e_2<HelpPhoneViewModel> {
         HelpPhoneViewModel helpViewModel = newInstance(modelProvider.get());
         // Three providers are passed wrapped by d_2.a without calling get() here. TopUpHolder,
         // PasswordBasedAuthUseCase and ObserveSessionStateUseCase2 are fetched now.
-        DepositMembersInjector.injectResourcesProvider(helpViewModel, d_2.a(resourcesProvider));
-        DepositMembersInjector.injectNavigatorProvider(helpViewModel, d_2.a(settingsProvider));
+        DepositMembersInjector.injectResourcesProvider(helpViewModel, DoubleCheck.lazy(resourcesProvider));
+        DepositMembersInjector.injectNavigatorProvider(helpViewModel, DoubleCheck.lazy(settingsProvider));
         DepositMembersInjector.injectNotifier(helpViewModel, storeProvider.get());
-        DepositMembersInjector.injectRequestProvider(helpViewModel, d_2.a(cacheProvider));
+        DepositMembersInjector.injectRequestProvider(helpViewModel, DoubleCheck.lazy(cacheProvider));
         DepositMembersInjector.injectResourceHelper(helpViewModel, sessionProvider.get());
         DepositMembersInjector.injectPresenter(helpViewModel, clientProvider.get());
         return helpViewModel;

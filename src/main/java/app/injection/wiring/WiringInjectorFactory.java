@@ -8,41 +8,41 @@ import app.base.DepositMembersInjector;
 import app.di.factory2.ChangePinUseCase;
 import app.notification.NotificationSettings;
 import app.user.ObserveSessionStateUseCase2;
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 import topup3.TopUpHolder;
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a CreateWalletPinViewModel from a ChangePinUseCase, then sets the six members shared with
  * the other view model factories through DepositMembersInjector.
  */
-public final class WiringInjectorFactory implements e_2<CreateWalletPinViewModel> {
-    private final a_2<ChangePinUseCase> modelProvider;
+public final class WiringInjectorFactory implements Factory<CreateWalletPinViewModel> {
+    private final Provider<ChangePinUseCase> modelProvider;
 
-    private final a_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    private final a_2<LogoutUseCase2> settingsProvider;
+    private final Provider<LogoutUseCase2> settingsProvider;
 
-    private final a_2<TopUpHolder> storeProvider;
+    private final Provider<TopUpHolder> storeProvider;
 
-    private final a_2<NotificationSettings> cacheProvider;
+    private final Provider<NotificationSettings> cacheProvider;
 
-    private final a_2<PasswordBasedAuthUseCase> sessionProvider;
+    private final Provider<PasswordBasedAuthUseCase> sessionProvider;
 
-    private final a_2<ObserveSessionStateUseCase2> clientProvider;
+    private final Provider<ObserveSessionStateUseCase2> clientProvider;
 
     /**
      * The constructor and create take the same seven providers in the same order. Both must change
      * together with the call in create.
      */
-    public WiringInjectorFactory(a_2<ChangePinUseCase> modelProvider,
-                                 a_2<Resources> resourcesProvider,
-                                 a_2<LogoutUseCase2> settingsProvider,
-                                 a_2<TopUpHolder> storeProvider,
-                                 a_2<NotificationSettings> cacheProvider,
-                                 a_2<PasswordBasedAuthUseCase> sessionProvider,
-                                 a_2<ObserveSessionStateUseCase2> clientProvider) {
+    public WiringInjectorFactory(Provider<ChangePinUseCase> modelProvider,
+                                 Provider<Resources> resourcesProvider,
+                                 Provider<LogoutUseCase2> settingsProvider,
+                                 Provider<TopUpHolder> storeProvider,
+                                 Provider<NotificationSettings> cacheProvider,
+                                 Provider<PasswordBasedAuthUseCase> sessionProvider,
+                                 Provider<ObserveSessionStateUseCase2> clientProvider) {
         this.modelProvider = modelProvider;
         this.resourcesProvider = resourcesProvider;
         this.settingsProvider = settingsProvider;
@@ -52,13 +52,13 @@ public final class WiringInjectorFactory implements e_2<CreateWalletPinViewModel
         this.clientProvider = clientProvider;
     }
 
-    public static WiringInjectorFactory create(a_2<ChangePinUseCase> modelProvider,
-                                               a_2<Resources> resourcesProvider,
-                                               a_2<LogoutUseCase2> settingsProvider,
-                                               a_2<TopUpHolder> storeProvider,
-                                               a_2<NotificationSettings> cacheProvider,
-                                               a_2<PasswordBasedAuthUseCase> sessionProvider,
-                                               a_2<ObserveSessionStateUseCase2> clientProvider) {
+    public static WiringInjectorFactory create(Provider<ChangePinUseCase> modelProvider,
+                                               Provider<Resources> resourcesProvider,
+                                               Provider<LogoutUseCase2> settingsProvider,
+                                               Provider<TopUpHolder> storeProvider,
+                                               Provider<NotificationSettings> cacheProvider,
+                                               Provider<PasswordBasedAuthUseCase> sessionProvider,
+                                               Provider<ObserveSessionStateUseCase2> clientProvider) {
         return new WiringInjectorFactory(modelProvider, resourcesProvider, settingsProvider, storeProvider, cacheProvider, sessionProvider, clientProvider);
     }
 
@@ -80,10 +80,10 @@ public final class WiringInjectorFactory implements e_2<CreateWalletPinViewModel
         CreateWalletPinViewModel walletParent = newInstance(modelProvider.get());
         // Three providers are handed over wrapped by d_2.a without calling get(). The other three
         // values are fetched right here.
-        DepositMembersInjector.injectResourcesProvider(walletParent, d_2.a(resourcesProvider));
-        DepositMembersInjector.injectNavigatorProvider(walletParent, d_2.a(settingsProvider));
+        DepositMembersInjector.injectResourcesProvider(walletParent, DoubleCheck.lazy(resourcesProvider));
+        DepositMembersInjector.injectNavigatorProvider(walletParent, DoubleCheck.lazy(settingsProvider));
         DepositMembersInjector.injectNotifier(walletParent, storeProvider.get());
-        DepositMembersInjector.injectRequestProvider(walletParent, d_2.a(cacheProvider));
+        DepositMembersInjector.injectRequestProvider(walletParent, DoubleCheck.lazy(cacheProvider));
         DepositMembersInjector.injectResourceHelper(walletParent, sessionProvider.get());
         DepositMembersInjector.injectPresenter(walletParent, clientProvider.get());
         return walletParent;

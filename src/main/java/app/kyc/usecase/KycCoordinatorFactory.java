@@ -2,17 +2,17 @@ package app.kyc.usecase;
 
 import com.gartara.kyc_api.KYCManager;
 
-import rt.e_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a VerifyKycMsisdnUseCase. Every get() wraps the provided KYCManager in a new use case
  * instead of reusing one.
  */
-public final class KycCoordinatorFactory implements e_2<VerifyKycMsisdnUseCase> {
-  private final a_2<KYCManager> kycManagerProvider;
+public final class KycCoordinatorFactory implements Factory<VerifyKycMsisdnUseCase> {
+  private final Provider<KYCManager> kycManagerProvider;
 
-  public KycCoordinatorFactory(a_2<KYCManager> kycManagerProvider) {
+  public KycCoordinatorFactory(Provider<KYCManager> kycManagerProvider) {
     this.kycManagerProvider = kycManagerProvider;
   }
 
@@ -21,7 +21,7 @@ public final class KycCoordinatorFactory implements e_2<VerifyKycMsisdnUseCase> 
     return newInstance(kycManagerProvider.get());
   }
 
-  public static KycCoordinatorFactory create(a_2<KYCManager> kycManagerProvider) {
+  public static KycCoordinatorFactory create(Provider<KYCManager> kycManagerProvider) {
     return new KycCoordinatorFactory(kycManagerProvider);
   }
 

@@ -2,17 +2,17 @@ package app.kyc.usecase;
 
 import com.gartara.kyc_api.KYCManager;
 
-import rt.e_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies a RefreshKycStatusUseCase. Every get() wraps the provided KYCManager in a new use case
  * instead of reusing one.
  */
-public final class KycHandlerFactory implements e_2<RefreshKycStatusUseCase> {
-  private final a_2<KYCManager> kycManagerProvider;
+public final class KycHandlerFactory implements Factory<RefreshKycStatusUseCase> {
+  private final Provider<KYCManager> kycManagerProvider;
 
-  public KycHandlerFactory(a_2<KYCManager> kycManagerProvider) {
+  public KycHandlerFactory(Provider<KYCManager> kycManagerProvider) {
     this.kycManagerProvider = kycManagerProvider;
   }
 
@@ -21,7 +21,7 @@ public final class KycHandlerFactory implements e_2<RefreshKycStatusUseCase> {
     return newInstance(kycManagerProvider.get());
   }
 
-  public static KycHandlerFactory create(a_2<KYCManager> kycManagerProvider) {
+  public static KycHandlerFactory create(Provider<KYCManager> kycManagerProvider) {
     return new KycHandlerFactory(kycManagerProvider);
   }
 

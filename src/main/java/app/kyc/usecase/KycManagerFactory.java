@@ -2,17 +2,17 @@ package app.kyc.usecase;
 
 import com.gartara.kyc_api.KYCManager;
 
-import rt.e_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies an ObserveKycStatusUseCase. Every get() wraps the provided KYCManager in a new use case
  * instead of reusing one.
  */
-public final class KycManagerFactory implements e_2<ObserveKycStatusUseCase> {
-  private final a_2<KYCManager> apiManagerProvider;
+public final class KycManagerFactory implements Factory<ObserveKycStatusUseCase> {
+  private final Provider<KYCManager> apiManagerProvider;
 
-  public KycManagerFactory(a_2<KYCManager> apiManagerProvider) {
+  public KycManagerFactory(Provider<KYCManager> apiManagerProvider) {
     this.apiManagerProvider = apiManagerProvider;
   }
 
@@ -21,7 +21,7 @@ public final class KycManagerFactory implements e_2<ObserveKycStatusUseCase> {
     return newInstance(apiManagerProvider.get());
   }
 
-  public static KycManagerFactory create(a_2<KYCManager> apiManagerProvider) {
+  public static KycManagerFactory create(Provider<KYCManager> apiManagerProvider) {
     return new KycManagerFactory(apiManagerProvider);
   }
 

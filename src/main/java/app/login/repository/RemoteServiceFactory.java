@@ -2,17 +2,17 @@ package app.login.repository;
 
 import app.auth.TokenStore;
 
-import rt.e_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Yields a LoginRepositoryImpl built from a single TokenStore. Every get() constructs a new
  * repository.
  */
-public final class RemoteServiceFactory implements e_2<LoginRepositoryImpl> {
-  private final a_2<TokenStore> tokenStoreProvider;
+public final class RemoteServiceFactory implements Factory<LoginRepositoryImpl> {
+  private final Provider<TokenStore> tokenStoreProvider;
 
-  public RemoteServiceFactory(a_2<TokenStore> tokenStoreProvider) {
+  public RemoteServiceFactory(Provider<TokenStore> tokenStoreProvider) {
     this.tokenStoreProvider = tokenStoreProvider;
   }
 
@@ -21,7 +21,7 @@ public final class RemoteServiceFactory implements e_2<LoginRepositoryImpl> {
     return newInstance(tokenStoreProvider.get());
   }
 
-  public static RemoteServiceFactory create(a_2<TokenStore> tokenStoreProvider) {
+  public static RemoteServiceFactory create(Provider<TokenStore> tokenStoreProvider) {
     return new RemoteServiceFactory(tokenStoreProvider);
   }
 

@@ -156,95 +156,95 @@ public final class BillPaymentsComponent implements MerchantsComponent {
      * Filled from getTertiaryRetrofit() and used only to build billsApi. The field name does not
      * match the API it feeds.
      */
-    private xt.a_2<Retrofit> retrofitDenarius;
+    private javax.inject.Provider<Retrofit> retrofitDenarius;
     /**
      * Filled from getPrimaryRetrofit() and used only to build merchantsApi. Check the mapping in
      * initialize before reusing it elsewhere.
      */
-    private xt.a_2<Retrofit> retrofitBills;
+    private javax.inject.Provider<Retrofit> retrofitBills;
     /**
      * Filled from getBaseRetrofit() and used only to build billsDenariusApi.
      */
-    private xt.a_2<Retrofit> retrofitPayments;
+    private javax.inject.Provider<Retrofit> retrofitPayments;
     /**
      * Maps each view model class to its provider. viewModelFactory is built from this map, so a
      * view model missing here cannot be produced by the injected factory.
      */
-    private xt.a_2<Map<Class<? extends ViewModel>, xt.a_2<ViewModel>>> coreViewModelFactories;
-    private xt.a_2<Gson> gson;
+    private javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> coreViewModelFactories;
+    private javax.inject.Provider<Gson> gson;
     /**
      * Shared source for most use cases below. It is built from preferences, billsRepository,
      * coreService, gson and billsDenariusApi, so all five must be assigned before it.
      */
-    private xt.a_2<BillPaymentsRepositoryImpl> billsRemoteSource;
-    private xt.a_2<GetNewsListUseCase> billsRequestFactory;
-    private xt.a_2<GetNewsUseCase> customerRefUseCase;
-    private xt.a_2<PreferenceStore> networkService;
-    private xt.a_2<AppCommunicationChannel> communicationChannel;
-    private xt.a_2<BillDetailsViewModel2> paymentsNotifier;
-    private xt.a_2<PrireMexRemoteDataSource> billsRepository;
-    private xt.a_2<CreateGlovoUseCase> loanDataSource;
-    private xt.a_2<LoanPaymentHandler> loanPaymentUseCase;
-    private xt.a_2<PrireMexStateStore> preferences;
-    private xt.a_2<GlovoEnterPhoneViewModel> selectAmountUseCase;
-    private xt.a_2<WalletDependencies> coreService;
-    private xt.a_2<ValidateCustomerRefUseCase> merchantsUseCase;
-    private xt.a_2<GetAgentCommissionUseCase> paymentsUseCase;
-    private xt.a_2<MerchantsViewModel> billsMapper;
-    private xt.a_2<LoansProvidersListViewModel> billDetailsRepository;
-    private xt.a_2<BillsService> billsService;
-    private xt.a_2<CreateLoanUseCase> loanRepository;
-    private xt.a_2<ValidateCourierIdUseCase> optionsUseCase;
-    private xt.a_2<BillPaymentsHandler> paymentsFlow;
-    private xt.a_2<ViewModelFactory2> viewModelFactory;
-    private xt.a_2<CustomerRefViewModel> billsPresenterUseCase;
-    private xt.a_2<BillsUseCase> billsUseCase;
-    private xt.a_2<DomesticEnterPhoneViewModel> resultMapper;
-    private xt.a_2<BillsPaymentConfig> config;
-    private xt.a_2<GetBillUseCase> loansUseCase;
-    private xt.a_2<ThirdPartyEnterPhoneViewModel> cancelUseCase;
-    private xt.a_2<GetRecentBillsUseCase> recentBillsUseCase;
-    private xt.a_2<DomesticSelectAmountViewModel> billsInteractor;
-    private xt.a_2<CreateBillUseCase> billsFlowUseCase;
-    private xt.a_2<LoanConfirmationViewModel> loanFlowUseCase;
+    private javax.inject.Provider<BillPaymentsRepositoryImpl> billsRemoteSource;
+    private javax.inject.Provider<GetNewsListUseCase> billsRequestFactory;
+    private javax.inject.Provider<GetNewsUseCase> customerRefUseCase;
+    private javax.inject.Provider<PreferenceStore> networkService;
+    private javax.inject.Provider<AppCommunicationChannel> communicationChannel;
+    private javax.inject.Provider<BillDetailsViewModel2> paymentsNotifier;
+    private javax.inject.Provider<PrireMexRemoteDataSource> billsRepository;
+    private javax.inject.Provider<CreateGlovoUseCase> loanDataSource;
+    private javax.inject.Provider<LoanPaymentHandler> loanPaymentUseCase;
+    private javax.inject.Provider<PrireMexStateStore> preferences;
+    private javax.inject.Provider<GlovoEnterPhoneViewModel> selectAmountUseCase;
+    private javax.inject.Provider<WalletDependencies> coreService;
+    private javax.inject.Provider<ValidateCustomerRefUseCase> merchantsUseCase;
+    private javax.inject.Provider<GetAgentCommissionUseCase> paymentsUseCase;
+    private javax.inject.Provider<MerchantsViewModel> billsMapper;
+    private javax.inject.Provider<LoansProvidersListViewModel> billDetailsRepository;
+    private javax.inject.Provider<BillsService> billsService;
+    private javax.inject.Provider<CreateLoanUseCase> loanRepository;
+    private javax.inject.Provider<ValidateCourierIdUseCase> optionsUseCase;
+    private javax.inject.Provider<BillPaymentsHandler> paymentsFlow;
+    private javax.inject.Provider<ViewModelFactory2> viewModelFactory;
+    private javax.inject.Provider<CustomerRefViewModel> billsPresenterUseCase;
+    private javax.inject.Provider<BillsUseCase> billsUseCase;
+    private javax.inject.Provider<DomesticEnterPhoneViewModel> resultMapper;
+    private javax.inject.Provider<BillsPaymentConfig> config;
+    private javax.inject.Provider<GetBillUseCase> loansUseCase;
+    private javax.inject.Provider<ThirdPartyEnterPhoneViewModel> cancelUseCase;
+    private javax.inject.Provider<GetRecentBillsUseCase> recentBillsUseCase;
+    private javax.inject.Provider<DomesticSelectAmountViewModel> billsInteractor;
+    private javax.inject.Provider<CreateBillUseCase> billsFlowUseCase;
+    private javax.inject.Provider<LoanConfirmationViewModel> loanFlowUseCase;
 
-    private xt.a_2<SolraBexViewModel> enterPhoneUseCase;
+    private javax.inject.Provider<SolraBexViewModel> enterPhoneUseCase;
     /**
      * Maps every screen class to the provider of its injector builder. A fragment, dialog or
      * activity with no entry here gets no injector from this component.
      */
-    private xt.a_2<Map<Class<?>, AndroidInjector.Factory<?>>> fragmentInjectors;
-    private xt.a_2<MerchantsFragmentSubcomponent.Builder> merchantsFragmentFactory;
-    private xt.a_2<LoansProvidersListFragmentSubcomponent.Builder>
+    private javax.inject.Provider<Map<Class<?>, AndroidInjector.Factory<?>>> fragmentInjectors;
+    private javax.inject.Provider<MerchantsFragmentSubcomponent.Builder> merchantsFragmentFactory;
+    private javax.inject.Provider<LoansProvidersListFragmentSubcomponent.Builder>
             loansProvidersListFragmentFactory;
-    private xt.a_2<LoanDetailsFragmentSubcomponent.Builder> loanDetailsFragmentFactory;
-    private xt.a_2<CustomerRefFragmentSubcomponent.Builder> customerRefFragmentFactory;
-    private xt.a_2<BillDetailsFragmentSubcomponent.Builder> billDetailsFragmentFactory;
-    private xt.a_2<PaymentsOptionsFragmentSubcomponent.Builder> paymentsOptionsFragmentFactory;
-    private xt.a_2<LoanSelectAmountFragmentSubcomponent.Builder> loanSelectAmountFragmentFactory;
-    private xt.a_2<LoanConfirmationFragmentSubcomponent.Builder>
+    private javax.inject.Provider<LoanDetailsFragmentSubcomponent.Builder> loanDetailsFragmentFactory;
+    private javax.inject.Provider<CustomerRefFragmentSubcomponent.Builder> customerRefFragmentFactory;
+    private javax.inject.Provider<BillDetailsFragmentSubcomponent.Builder> billDetailsFragmentFactory;
+    private javax.inject.Provider<PaymentsOptionsFragmentSubcomponent.Builder> paymentsOptionsFragmentFactory;
+    private javax.inject.Provider<LoanSelectAmountFragmentSubcomponent.Builder> loanSelectAmountFragmentFactory;
+    private javax.inject.Provider<LoanConfirmationFragmentSubcomponent.Builder>
             loanConfirmationFragmentFactory;
-    private xt.a_2<DomesticEnterPhoneFragmentSubcomponent.Builder>
+    private javax.inject.Provider<DomesticEnterPhoneFragmentSubcomponent.Builder>
             domesticEnterPhoneFragmentFactory;
-    private xt.a_2<ThirdPartyEnterPhoneFragmentSubcomponent.Builder>
+    private javax.inject.Provider<ThirdPartyEnterPhoneFragmentSubcomponent.Builder>
             thirdPartyEnterPhoneFragmentFactory;
-    private xt.a_2<OtherAmountDialogFragmentSubcomponent.Builder> otherAmountDialogFragmentFactory;
+    private javax.inject.Provider<OtherAmountDialogFragmentSubcomponent.Builder> otherAmountDialogFragmentFactory;
 
-    private xt.a_2<AreasDialogFragmentSubcomponent.Builder> areasDialogFragmentFactory;
-    private xt.a_2<CancelDialogFragmentSubcomponent.Builder> cancelDialogFragmentFactory;
-    private xt.a_2<BillPaymentsResultFragmentSubcomponent.Builder> billPaymentsResultFragmentFactory;
-    private xt.a_2<NotEnoughBalanceDialogFragmentSubcomponent.Builder> notEnoughBalanceDialogFragmentFactory;
-    private xt.a_2<NoBalanceFragmentSubcomponent.Builder> noBalanceFragmentFactory;
-    private xt.a_2<ServiceUnavailableBottomSheetDialogSubcomponent.Builder> serviceUnavailableDialogFactory;
-    private xt.a_2<NoBalanceEnoughForLoanFragmentSubcomponent.Builder> noBalanceEnoughForLoanFragmentFactory;
-    private xt.a_2<GlovoEnterPhoneFragmentSubcomponent.Builder> glovoEnterPhoneFragmentFactory;
-    private xt.a_2<BillPaymentsActivitySubcomponent.Builder> billPaymentsActivityFactory;
+    private javax.inject.Provider<AreasDialogFragmentSubcomponent.Builder> areasDialogFragmentFactory;
+    private javax.inject.Provider<CancelDialogFragmentSubcomponent.Builder> cancelDialogFragmentFactory;
+    private javax.inject.Provider<BillPaymentsResultFragmentSubcomponent.Builder> billPaymentsResultFragmentFactory;
+    private javax.inject.Provider<NotEnoughBalanceDialogFragmentSubcomponent.Builder> notEnoughBalanceDialogFragmentFactory;
+    private javax.inject.Provider<NoBalanceFragmentSubcomponent.Builder> noBalanceFragmentFactory;
+    private javax.inject.Provider<ServiceUnavailableBottomSheetDialogSubcomponent.Builder> serviceUnavailableDialogFactory;
+    private javax.inject.Provider<NoBalanceEnoughForLoanFragmentSubcomponent.Builder> noBalanceEnoughForLoanFragmentFactory;
+    private javax.inject.Provider<GlovoEnterPhoneFragmentSubcomponent.Builder> glovoEnterPhoneFragmentFactory;
+    private javax.inject.Provider<BillPaymentsActivitySubcomponent.Builder> billPaymentsActivityFactory;
 
     /**
      * Filled from appComponent.getFeatureFlags() and injected as the analytics service into every
      * screen.
      */
-    private xt.a_2<CompositeAnalyticsProvider> sessionProvider;
+    private javax.inject.Provider<CompositeAnalyticsProvider> sessionProvider;
 
 
    /**
@@ -272,15 +272,15 @@ public final class BillPaymentsComponent implements MerchantsComponent {
         this.retrofitBills = new BillsRetrofitProvider(appComponent);
         // Uses retrofitBills, which comes from getPrimaryRetrofit(). Both the API and the data
         // source below depend on this pairing.
-        this.merchantsApi = rt.d_2.b(MerchantsApiFactory.create(retrofitBills));
+        this.merchantsApi = dagger.internal.DoubleCheck.provider(MerchantsApiFactory.create(retrofitBills));
         this.retrofitDenarius = new DenariusRetrofitProvider(appComponent);
         // Uses retrofitDenarius, which comes from getTertiaryRetrofit(), even though the result is
         // named billsApi.
-        this.billsApi = rt.d_2.b(BillsApiFactory.create(retrofitDenarius));
+        this.billsApi = dagger.internal.DoubleCheck.provider(BillsApiFactory.create(retrofitDenarius));
         this.retrofitPayments = new MerchantsRetrofitProvider(appComponent);
         // Uses retrofitPayments, which comes from getBaseRetrofit(). The result also goes straight
         // into billsRemoteSource, not only through billsRepository.
-        this.billsDenariusApi = rt.d_2.b(BillsDenariusApiFactory.create(retrofitPayments));
+        this.billsDenariusApi = dagger.internal.DoubleCheck.provider(BillsDenariusApiFactory.create(retrofitPayments));
         // Needs all three APIs assigned above. If it moves ahead of any of them, that API is
         // passed as null.
         this.billsRepository =
@@ -364,19 +364,19 @@ public final class BillPaymentsComponent implements MerchantsComponent {
         // or removing a view model. Every provider listed must already be assigned, because the
         // map is built from their current values.
         this.coreViewModelFactories =
-                rt.i_2.b(11)
-                        .c(MerchantsViewModel.class, billsMapper)
-                        .c(CustomerRefViewModel.class, billsPresenterUseCase)
-                        .c(BillDetailsViewModel2.class, paymentsNotifier)
-                        .c(OptionsStore.class, OptionsStoreFactory.getInstance())
-                        .c(LoanConfirmationViewModel.class, loanFlowUseCase)
-                        .c(DomesticSelectAmountViewModel.class, billsInteractor)
-                        .c(LoansProvidersListViewModel.class, billDetailsRepository)
-                        .c(DomesticEnterPhoneViewModel.class, resultMapper)
-                        .c(ThirdPartyEnterPhoneViewModel.class, cancelUseCase)
-                        .c(SolraBexViewModel.class, enterPhoneUseCase)
-                        .c(GlovoEnterPhoneViewModel.class, selectAmountUseCase)
-                        .b();
+                dagger.internal.MapProviderFactory.builder(11)
+                        .put(MerchantsViewModel.class, billsMapper)
+                        .put(CustomerRefViewModel.class, billsPresenterUseCase)
+                        .put(BillDetailsViewModel2.class, paymentsNotifier)
+                        .put(OptionsStore.class, OptionsStoreFactory.getInstance())
+                        .put(LoanConfirmationViewModel.class, loanFlowUseCase)
+                        .put(DomesticSelectAmountViewModel.class, billsInteractor)
+                        .put(LoansProvidersListViewModel.class, billDetailsRepository)
+                        .put(DomesticEnterPhoneViewModel.class, resultMapper)
+                        .put(ThirdPartyEnterPhoneViewModel.class, cancelUseCase)
+                        .put(SolraBexViewModel.class, enterPhoneUseCase)
+                        .put(GlovoEnterPhoneViewModel.class, selectAmountUseCase)
+                        .build();
         // Built from the map above, so it must come after the map. Every screen below receives
         // this factory.
         this.viewModelFactory =
@@ -387,7 +387,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
         // Each of these providers returns a new builder on every get(). Builders are not cached,
         // and every one holds a reference back to this component through self.
         this.merchantsFragmentFactory =
-                new xt.a_2<MerchantsFragmentSubcomponent.Builder>() {
+                new javax.inject.Provider<MerchantsFragmentSubcomponent.Builder>() {
                     @Override
                     public MerchantsFragmentSubcomponent.Builder get() {
                         // self is already set at this point. Field initializers run before the
@@ -397,7 +397,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
                 };
 
         this.loansProvidersListFragmentFactory =
-                new xt.a_2<LoansProvidersListFragmentSubcomponent.Builder>() {
+                new javax.inject.Provider<LoansProvidersListFragmentSubcomponent.Builder>() {
                     @Override
                     public LoansProvidersListFragmentSubcomponent.Builder get() {
                         return new LoansProvidersListFragmentSubcomponentFactory(self);
@@ -406,7 +406,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
 
         this.loanDetailsFragmentFactory =
-                new xt.a_2<LoanDetailsFragmentSubcomponent.Builder>() {
+                new javax.inject.Provider<LoanDetailsFragmentSubcomponent.Builder>() {
                     @Override
                     public LoanDetailsFragmentSubcomponent.Builder get() {
                         return new LoanDetailsFragmentSubcomponentFactory(self);
@@ -415,7 +415,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
 
         this.customerRefFragmentFactory =
-                new xt.a_2<CustomerRefFragmentSubcomponent.Builder>() {
+                new javax.inject.Provider<CustomerRefFragmentSubcomponent.Builder>() {
                     @Override
                     public CustomerRefFragmentSubcomponent.Builder get() {
                         return new CustomerRefFragmentSubcomponentFactory(self);
@@ -423,7 +423,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
                 };
 
         this.billDetailsFragmentFactory =
-                new xt.a_2<BillDetailsFragmentSubcomponent.Builder>() {
+                new javax.inject.Provider<BillDetailsFragmentSubcomponent.Builder>() {
                     @Override
                     public BillDetailsFragmentSubcomponent.Builder get() {
                         return new BillDetailsFragmentSubcomponentFactory(self);
@@ -431,7 +431,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
                 };
 
         this.paymentsOptionsFragmentFactory =
-                new xt.a_2<PaymentsOptionsFragmentSubcomponent.Builder>() {
+                new javax.inject.Provider<PaymentsOptionsFragmentSubcomponent.Builder>() {
                     @Override
                     public PaymentsOptionsFragmentSubcomponent.Builder get() {
                         return new PaymentsOptionsFragmentSubcomponentFactory(self);
@@ -439,7 +439,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
                 };
 
         this.loanSelectAmountFragmentFactory =
-                new xt.a_2<LoanSelectAmountFragmentSubcomponent.Builder>() {
+                new javax.inject.Provider<LoanSelectAmountFragmentSubcomponent.Builder>() {
                     @Override
                     public LoanSelectAmountFragmentSubcomponent.Builder get() {
                         return new LoanSelectAmountFragmentSubcomponentFactory(self);
@@ -447,7 +447,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
                 };
 
         this.loanConfirmationFragmentFactory =
-                new xt.a_2<LoanConfirmationFragmentSubcomponent.Builder>() {
+                new javax.inject.Provider<LoanConfirmationFragmentSubcomponent.Builder>() {
                     @Override
                     public LoanConfirmationFragmentSubcomponent.Builder get() {
                         return new LoanConfirmationFragmentSubcomponentFactory(self);
@@ -455,7 +455,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
                 };
 
         this.domesticEnterPhoneFragmentFactory =
-                new xt.a_2<DomesticEnterPhoneFragmentSubcomponent.Builder>() {
+                new javax.inject.Provider<DomesticEnterPhoneFragmentSubcomponent.Builder>() {
                     @Override
                     public DomesticEnterPhoneFragmentSubcomponent.Builder get() {
                         return new DomesticEnterPhoneFragmentSubcomponentFactory(self);
@@ -463,7 +463,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
                 };
 
         this.thirdPartyEnterPhoneFragmentFactory =
-                new xt.a_2<ThirdPartyEnterPhoneFragmentSubcomponent.Builder>() {
+                new javax.inject.Provider<ThirdPartyEnterPhoneFragmentSubcomponent.Builder>() {
                     @Override
                     public ThirdPartyEnterPhoneFragmentSubcomponent.Builder get() {
                         return new ThirdPartyEnterPhoneFragmentSubcomponentFactory(self);
@@ -471,7 +471,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
                 };
 
         this.otherAmountDialogFragmentFactory =
-                new xt.a_2<OtherAmountDialogFragmentSubcomponent.Builder>() {
+                new javax.inject.Provider<OtherAmountDialogFragmentSubcomponent.Builder>() {
                     @Override
                     public OtherAmountDialogFragmentSubcomponent.Builder get() {
                         return new OtherAmountDialogFragmentSubcomponentFactory(self);
@@ -479,7 +479,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
                 };
 
         this.areasDialogFragmentFactory =
-                new xt.a_2<AreasDialogFragmentSubcomponent.Builder>() {
+                new javax.inject.Provider<AreasDialogFragmentSubcomponent.Builder>() {
                     @Override
                     public AreasDialogFragmentSubcomponent.Builder get() {
                         return new AreasDialogFragmentSubcomponentFactory(self);
@@ -487,7 +487,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
                 };
 
         this.cancelDialogFragmentFactory =
-                new xt.a_2<CancelDialogFragmentSubcomponent.Builder>() {
+                new javax.inject.Provider<CancelDialogFragmentSubcomponent.Builder>() {
                     @Override
                     public CancelDialogFragmentSubcomponent.Builder get() {
                         return new CancelDialogFragmentSubcomponentFactory(self);
@@ -495,7 +495,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
                 };
 
         this.billPaymentsResultFragmentFactory =
-                new xt.a_2<BillPaymentsResultFragmentSubcomponent.Builder>() {
+                new javax.inject.Provider<BillPaymentsResultFragmentSubcomponent.Builder>() {
                     @Override
                     public BillPaymentsResultFragmentSubcomponent.Builder get() {
                         return new BillPaymentsResultFragmentSubcomponentFactory(self);
@@ -503,7 +503,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
                 };
 
         this.notEnoughBalanceDialogFragmentFactory =
-                new xt.a_2<NotEnoughBalanceDialogFragmentSubcomponent.Builder>() {
+                new javax.inject.Provider<NotEnoughBalanceDialogFragmentSubcomponent.Builder>() {
                     @Override
                     public NotEnoughBalanceDialogFragmentSubcomponent.Builder get() {
                         return new NotEnoughBalanceDialogSubcomponentFactory(self);
@@ -511,7 +511,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
                 };
 
         this.noBalanceFragmentFactory =
-                new xt.a_2<NoBalanceFragmentSubcomponent.Builder>() {
+                new javax.inject.Provider<NoBalanceFragmentSubcomponent.Builder>() {
                     @Override
                     public NoBalanceFragmentSubcomponent.Builder get() {
                         return new NoBalanceFragmentSubcomponentFactory(self);
@@ -519,7 +519,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
                 };
 
         this.serviceUnavailableDialogFactory =
-                new xt.a_2<ServiceUnavailableBottomSheetDialogSubcomponent.Builder>() {
+                new javax.inject.Provider<ServiceUnavailableBottomSheetDialogSubcomponent.Builder>() {
                     @Override
                     public ServiceUnavailableBottomSheetDialogSubcomponent.Builder get() {
                         return new ServiceUnavailableDialogSubcomponentFactory(self);
@@ -527,7 +527,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
                 };
 
         this.noBalanceEnoughForLoanFragmentFactory =
-                new xt.a_2<NoBalanceEnoughForLoanFragmentSubcomponent.Builder>() {
+                new javax.inject.Provider<NoBalanceEnoughForLoanFragmentSubcomponent.Builder>() {
                     @Override
                     public NoBalanceEnoughForLoanFragmentSubcomponent.Builder get() {
                         return new NoBalanceEnoughForLoanFragmentSubcomponentFactory(self);
@@ -535,7 +535,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
                 };
 
         this.glovoEnterPhoneFragmentFactory =
-                new xt.a_2<GlovoEnterPhoneFragmentSubcomponent.Builder>() {
+                new javax.inject.Provider<GlovoEnterPhoneFragmentSubcomponent.Builder>() {
                     @Override
                     public GlovoEnterPhoneFragmentSubcomponent.Builder get() {
                         return new GlovoEnterPhoneFragmentSubcomponentFactory(self);
@@ -544,7 +544,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
 
         this.billPaymentsActivityFactory =
-                new xt.a_2<BillPaymentsActivitySubcomponent.Builder>() {
+                new javax.inject.Provider<BillPaymentsActivitySubcomponent.Builder>() {
                     @Override
                     public BillPaymentsActivitySubcomponent.Builder get() {
                         return new BillPaymentsActivitySubcomponentFactory(self);
@@ -555,28 +555,28 @@ public final class BillPaymentsComponent implements MerchantsComponent {
         // The argument 20 matches the twenty entries that follow: nineteen fragments and dialogs
         // plus BillPaymentsActivity. Keep the count in step with the entries.
         this.fragmentInjectors =
-                rt.h_2.b(20)
-                        .c(MerchantsFragment.class, merchantsFragmentFactory)
-                        .c(LoansProvidersListFragment.class, loansProvidersListFragmentFactory)
-                        .c(LoanDetailsFragment.class, loanDetailsFragmentFactory)
-                        .c(CustomerRefFragment.class, customerRefFragmentFactory)
-                        .c(BillDetailsFragment.class, billDetailsFragmentFactory)
-                        .c(PaymentsOptionsFragment.class, paymentsOptionsFragmentFactory)
-                        .c(LoanSelectAmountFragment.class, loanSelectAmountFragmentFactory)
-                        .c(LoanConfirmationFragment.class, loanConfirmationFragmentFactory)
-                        .c(DomesticEnterPhoneFragment.class, domesticEnterPhoneFragmentFactory)
-                        .c(ThirdPartyEnterPhoneFragment.class, thirdPartyEnterPhoneFragmentFactory)
-                        .c(OtherAmountDialogFragment.class, otherAmountDialogFragmentFactory)
-                        .c(AreasDialogFragment.class, areasDialogFragmentFactory)
-                        .c(CancelDialogFragment.class, cancelDialogFragmentFactory)
-                        .c(BillPaymentsResultFragment.class, billPaymentsResultFragmentFactory)
-                        .c(NotEnoughBalanceDialogFragment.class, notEnoughBalanceDialogFragmentFactory)
-                        .c(NoBalanceFragment.class, noBalanceFragmentFactory)
-                        .c(ServiceUnavailableBottomSheetDialog.class, serviceUnavailableDialogFactory)
-                        .c(NoBalanceEnoughForLoanFragment.class, noBalanceEnoughForLoanFragmentFactory)
-                        .c(GlovoEnterPhoneFragment.class, glovoEnterPhoneFragmentFactory)
-                        .c(BillPaymentsActivity.class, billPaymentsActivityFactory)
-                        .b();
+                dagger.internal.MapFactory.builder(20)
+                        .put(MerchantsFragment.class, merchantsFragmentFactory)
+                        .put(LoansProvidersListFragment.class, loansProvidersListFragmentFactory)
+                        .put(LoanDetailsFragment.class, loanDetailsFragmentFactory)
+                        .put(CustomerRefFragment.class, customerRefFragmentFactory)
+                        .put(BillDetailsFragment.class, billDetailsFragmentFactory)
+                        .put(PaymentsOptionsFragment.class, paymentsOptionsFragmentFactory)
+                        .put(LoanSelectAmountFragment.class, loanSelectAmountFragmentFactory)
+                        .put(LoanConfirmationFragment.class, loanConfirmationFragmentFactory)
+                        .put(DomesticEnterPhoneFragment.class, domesticEnterPhoneFragmentFactory)
+                        .put(ThirdPartyEnterPhoneFragment.class, thirdPartyEnterPhoneFragmentFactory)
+                        .put(OtherAmountDialogFragment.class, otherAmountDialogFragmentFactory)
+                        .put(AreasDialogFragment.class, areasDialogFragmentFactory)
+                        .put(CancelDialogFragment.class, cancelDialogFragmentFactory)
+                        .put(BillPaymentsResultFragment.class, billPaymentsResultFragmentFactory)
+                        .put(NotEnoughBalanceDialogFragment.class, notEnoughBalanceDialogFragmentFactory)
+                        .put(NoBalanceFragment.class, noBalanceFragmentFactory)
+                        .put(ServiceUnavailableBottomSheetDialog.class, serviceUnavailableDialogFactory)
+                        .put(NoBalanceEnoughForLoanFragment.class, noBalanceEnoughForLoanFragmentFactory)
+                        .put(GlovoEnterPhoneFragment.class, glovoEnterPhoneFragmentFactory)
+                        .put(BillPaymentsActivity.class, billPaymentsActivityFactory)
+                        .build();
 
         // Assigned last, but it is only read when a screen is injected. That happens after
         // construction has finished.
@@ -590,17 +590,17 @@ public final class BillPaymentsComponent implements MerchantsComponent {
      */
     private CoreApplication injectMembers(CoreApplication instance) {
         // Injects the fragment injector map.
-        CoreApplicationMembersInjector.injectAndroidInjectors(instance, rt.d_2.a(fragmentInjectors));
+        CoreApplicationMembersInjector.injectAndroidInjectors(instance, dagger.internal.DoubleCheck.lazy(fragmentInjectors));
         // The logger comes from getBuyDataService(), which is read at call time.
-        CoreApplicationMembersInjector.injectLogger(instance, rt.j_2.e(appComponent.getBuyDataService()));
+        CoreApplicationMembersInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getBuyDataService()));
         // The presenter factory is paymentsFlow.
-        CoreApplicationMembersInjector.injectPresenterFactory(instance, rt.d_2.a(paymentsFlow));
+        CoreApplicationMembersInjector.injectPresenterFactory(instance, dagger.internal.DoubleCheck.lazy(paymentsFlow));
         // The view model factory here is DefaultFactory's shared instance, not the
         // viewModelFactory built in initialize. CoreApplication and the screens therefore get
         // different factories.
-        CoreApplicationMembersInjector.injectViewModelFactory(instance, rt.d_2.a(DefaultFactory.getInstance()));
+        CoreApplicationMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(DefaultFactory.getInstance()));
         // The navigator is config.
-        CoreApplicationMembersInjector.injectNavigator(instance, rt.d_2.a(config));
+        CoreApplicationMembersInjector.injectNavigator(instance, dagger.internal.DoubleCheck.lazy(config));
         return instance;
     }
 
@@ -624,7 +624,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
         @Override
         public MerchantsFragmentSubcomponent create(MerchantsFragment fragment) {
             // The fragment is checked before a subcomponent is created for it.
-            rt.j_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new MerchantsFragmentSubcomponentImpl(component, fragment);
         }
     }
@@ -651,9 +651,9 @@ public final class BillPaymentsComponent implements MerchantsComponent {
          */
         private MerchantsFragment injectMembers(MerchantsFragment instance) {
             BaseFragmentMembersInjector.injectViewModelFactory(
-                    instance, rt.d_2.a(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(
-                    instance, rt.d_2.a(component.sessionProvider));
+                    instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             return instance;
         }
 
@@ -673,7 +673,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         @Override
         public LoansProvidersListFragmentSubcomponent create(LoansProvidersListFragment fragment) {
-            rt.j_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new LoansProvidersListFragmentSubcomponentImpl(component, fragment);
         }
     }
@@ -692,9 +692,9 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         private LoansProvidersListFragment injectMembers(LoansProvidersListFragment instance) {
             BaseFragmentMembersInjector.injectViewModelFactory(
-                    instance, rt.d_2.a(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(
-                    instance, rt.d_2.a(component.sessionProvider));
+                    instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             return instance;
         }
 
@@ -714,7 +714,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         @Override
         public LoanDetailsFragmentSubcomponent create(LoanDetailsFragment fragment) {
-            rt.j_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new LoanDetailsFragmentSubcomponentImpl(component, fragment);
         }
     }
@@ -733,9 +733,9 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         private LoanDetailsFragment injectMembers(LoanDetailsFragment instance) {
             BaseFragmentMembersInjector.injectViewModelFactory(
-                    instance, rt.d_2.a(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(
-                    instance, rt.d_2.a(component.sessionProvider));
+                    instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             return instance;
         }
 
@@ -755,7 +755,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         @Override
         public CustomerRefFragmentSubcomponent create(CustomerRefFragment fragment) {
-            rt.j_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new CustomerRefFragmentSubcomponentImpl(component, fragment);
         }
     }
@@ -774,9 +774,9 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         private CustomerRefFragment injectMembers(CustomerRefFragment instance) {
             BaseFragmentMembersInjector.injectViewModelFactory(
-                    instance, rt.d_2.a(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(
-                    instance, rt.d_2.a(component.sessionProvider));
+                    instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             return instance;
         }
 
@@ -796,7 +796,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         @Override
         public BillDetailsFragmentSubcomponent create(BillDetailsFragment fragment) {
-            rt.j_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new BillDetailsFragmentSubcomponentImpl(component, fragment);
         }
     }
@@ -820,11 +820,11 @@ public final class BillPaymentsComponent implements MerchantsComponent {
          */
         private BillDetailsFragment injectMembers(BillDetailsFragment instance) {
             BaseFragmentMembersInjector.injectViewModelFactory(
-                    instance, rt.d_2.a(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(
-                    instance, rt.d_2.a(component.sessionProvider));
+                    instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             BillDetailsFragmentMembersInjector.injectPresenter(
-                    instance, rt.j_2.e(component.communicationModule.walletDependencies()));
+                    instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.communicationModule.walletDependencies()));
             return instance;
         }
 
@@ -844,7 +844,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         @Override
         public PaymentsOptionsFragmentSubcomponent create(PaymentsOptionsFragment fragment) {
-            rt.j_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new PaymentsOptionsFragmentSubcomponentImpl(component, fragment);
         }
     }
@@ -863,13 +863,13 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         private PaymentsOptionsFragment injectMembers(PaymentsOptionsFragment instance) {
             BaseFragmentMembersInjector.injectViewModelFactory(
-                    instance, rt.d_2.a(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(
-                    instance, rt.d_2.a(component.sessionProvider));
+                    instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             // The payment options presenter comes from walletDependencies(), as on the bill
             // details screen.
             PaymentsOptionsFragmentMembersInjector.injectPresenter(
-                    instance, rt.j_2.e(component.communicationModule.walletDependencies()));
+                    instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.communicationModule.walletDependencies()));
             return instance;
         }
 
@@ -889,7 +889,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         @Override
         public LoanSelectAmountFragmentSubcomponent create(LoanSelectAmountFragment fragment) {
-            rt.j_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new LoanSelectAmountFragmentSubcomponentImpl(component, fragment);
         }
     }
@@ -908,12 +908,12 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         private LoanSelectAmountFragment injectMembers(LoanSelectAmountFragment instance) {
             BaseFragmentMembersInjector.injectViewModelFactory(
-                    instance, rt.d_2.a(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(
-                    instance, rt.d_2.a(component.sessionProvider));
+                    instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             // The loan select amount presenter also comes from walletDependencies().
             LoanSelectAmountFragmentMembersInjector.injectPresenter(
-                    instance, rt.j_2.e(component.communicationModule.walletDependencies()));
+                    instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.communicationModule.walletDependencies()));
             return instance;
         }
 
@@ -933,7 +933,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         @Override
         public LoanConfirmationFragmentSubcomponent create(LoanConfirmationFragment fragment) {
-            rt.j_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new LoanConfirmationFragmentSubcomponentImpl(component, fragment);
         }
     }
@@ -952,12 +952,12 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         private LoanConfirmationFragment injectMembers(LoanConfirmationFragment instance) {
             BaseFragmentMembersInjector.injectViewModelFactory(
-                    instance, rt.d_2.a(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(
-                    instance, rt.d_2.a(component.sessionProvider));
+                    instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             // The loan confirmation presenter also comes from walletDependencies().
             LoanConfirmationFragmentMembersInjector.injectPresenter(
-                    instance, rt.j_2.e(component.communicationModule.walletDependencies()));
+                    instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.communicationModule.walletDependencies()));
             return instance;
         }
 
@@ -977,7 +977,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         @Override
         public DomesticEnterPhoneFragmentSubcomponent create(DomesticEnterPhoneFragment fragment) {
-            rt.j_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new DomesticEnterPhoneFragmentSubcomponentImpl(component, fragment);
         }
     }
@@ -996,9 +996,9 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         private DomesticEnterPhoneFragment injectMembers(DomesticEnterPhoneFragment instance) {
             BaseFragmentMembersInjector.injectViewModelFactory(
-                    instance, rt.d_2.a(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(
-                    instance, rt.d_2.a(component.sessionProvider));
+                    instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             return instance;
         }
 
@@ -1018,7 +1018,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         @Override
         public ThirdPartyEnterPhoneFragmentSubcomponent create(ThirdPartyEnterPhoneFragment fragment) {
-            rt.j_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new ThirdPartyEnterPhoneFragmentSubcomponentImpl(component, fragment);
         }
     }
@@ -1037,9 +1037,9 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         private ThirdPartyEnterPhoneFragment injectMembers(ThirdPartyEnterPhoneFragment instance) {
             BaseFragmentMembersInjector.injectViewModelFactory(
-                    instance, rt.d_2.a(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(
-                    instance, rt.d_2.a(component.sessionProvider));
+                    instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             return instance;
         }
 
@@ -1059,7 +1059,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         @Override
         public OtherAmountDialogFragmentSubcomponent create(OtherAmountDialogFragment fragment) {
-            rt.j_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new OtherAmountDialogFragmentSubcomponentImpl(component, fragment);
         }
     }
@@ -1080,9 +1080,9 @@ public final class BillPaymentsComponent implements MerchantsComponent {
             // Dialogs use the bottom sheet injector instead of the fragment injector. The members
             // are the same: a view model factory and an analytics service.
             BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(
-                    instance, rt.d_2.a(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
             BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(
-                    instance, rt.d_2.a(component.sessionProvider));
+                    instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             return instance;
         }
 
@@ -1102,7 +1102,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         @Override
         public AreasDialogFragmentSubcomponent create(AreasDialogFragment fragment) {
-            rt.j_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new AreasDialogFragmentSubcomponentImpl(component, fragment);
         }
     }
@@ -1121,9 +1121,9 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         private AreasDialogFragment injectMembers(AreasDialogFragment instance) {
             BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(
-                    instance, rt.d_2.a(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
             BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(
-                    instance, rt.d_2.a(component.sessionProvider));
+                    instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             return instance;
         }
 
@@ -1143,7 +1143,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         @Override
         public CancelDialogFragmentSubcomponent create(CancelDialogFragment fragment) {
-            rt.j_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new CancelDialogFragmentSubcomponentImpl(component, fragment);
         }
     }
@@ -1162,9 +1162,9 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         private CancelDialogFragment injectMembers(CancelDialogFragment instance) {
             BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(
-                    instance, rt.d_2.a(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
             BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(
-                    instance, rt.d_2.a(component.sessionProvider));
+                    instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             return instance;
         }
 
@@ -1184,7 +1184,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         @Override
         public BillPaymentsResultFragmentSubcomponent create(BillPaymentsResultFragment fragment) {
-            rt.j_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new BillPaymentsResultFragmentSubcomponentImpl(component, fragment);
         }
     }
@@ -1203,12 +1203,12 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         private BillPaymentsResultFragment injectMembers(BillPaymentsResultFragment instance) {
             BaseFragmentMembersInjector.injectViewModelFactory(
-                    instance, rt.d_2.a(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(
-                    instance, rt.d_2.a(component.sessionProvider));
+                    instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             // The result screen's presenter is also read from walletDependencies().
             BillPaymentsResultFragmentMembersInjector.injectPresenter(
-                    instance, rt.j_2.e(component.communicationModule.walletDependencies()));
+                    instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.communicationModule.walletDependencies()));
             return instance;
         }
 
@@ -1228,7 +1228,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         @Override
         public NotEnoughBalanceDialogFragmentSubcomponent create(NotEnoughBalanceDialogFragment fragment) {
-            rt.j_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new NotEnoughBalanceDialogSubcomponent(component, fragment);
         }
     }
@@ -1247,12 +1247,12 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         private NotEnoughBalanceDialogFragment injectMembers(NotEnoughBalanceDialogFragment instance) {
             BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(
-                    instance, rt.d_2.a(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
             BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(
-                    instance, rt.d_2.a(component.sessionProvider));
+                    instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             // Besides the bottom sheet members, this dialog also receives walletDependencies().
             NotEnoughBalanceDialogFragment_MembersInjector.injectMembers(
-                    instance, rt.j_2.e(component.communicationModule.walletDependencies()));
+                    instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.communicationModule.walletDependencies()));
             return instance;
         }
 
@@ -1272,7 +1272,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         @Override
         public NoBalanceFragmentSubcomponent create(NoBalanceFragment fragment) {
-            rt.j_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new NoBalanceFragmentSubcomponentImpl(component, fragment);
         }
     }
@@ -1291,12 +1291,12 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         private NoBalanceFragment injectMembers(NoBalanceFragment instance) {
             BaseFragmentMembersInjector.injectViewModelFactory(
-                    instance, rt.d_2.a(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(
-                    instance, rt.d_2.a(component.sessionProvider));
+                    instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             // This fragment uses the fragment injector plus walletDependencies().
             NoBalanceFragment_MembersInjector.injectMembers(
-                    instance, rt.j_2.e(component.communicationModule.walletDependencies()));
+                    instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.communicationModule.walletDependencies()));
             return instance;
         }
 
@@ -1316,7 +1316,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         @Override
         public ServiceUnavailableBottomSheetDialogSubcomponent create(ServiceUnavailableBottomSheetDialog fragment) {
-            rt.j_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new ServiceUnavailableDialogSubcomponent(component, fragment);
         }
     }
@@ -1334,8 +1334,8 @@ public final class BillPaymentsComponent implements MerchantsComponent {
             }
 
             private ServiceUnavailableBottomSheetDialog injectMembers(ServiceUnavailableBottomSheetDialog dialog) {
-                BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(dialog, rt.d_2.a(component.viewModelFactory));
-                BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(dialog, rt.d_2.a(component.sessionProvider));
+                BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(dialog, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
+                BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(dialog, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
                 return dialog;
             }
 
@@ -1355,7 +1355,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         @Override
         public NoBalanceEnoughForLoanFragmentSubcomponent create(NoBalanceEnoughForLoanFragment fragment) {
-            rt.j_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new NoBalanceEnoughForLoanFragmentSubcomponentImpl(component, fragment);
         }
     }
@@ -1376,9 +1376,9 @@ public final class BillPaymentsComponent implements MerchantsComponent {
             // This screen is filled through the bottom sheet injector, not the fragment one,
             // unlike NoBalanceFragment.
             BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(
-                    instance, rt.d_2.a(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
             BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(
-                    instance, rt.d_2.a(component.sessionProvider));
+                    instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             return instance;
         }
 
@@ -1398,7 +1398,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         @Override
         public GlovoEnterPhoneFragmentSubcomponent create(GlovoEnterPhoneFragment fragment) {
-            rt.j_2.b(fragment);
+            dagger.internal.Preconditions.checkNotNull(fragment);
             return new GlovoEnterPhoneFragmentSubcomponentImpl(component, fragment);
         }
     }
@@ -1417,9 +1417,9 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         private GlovoEnterPhoneFragment injectMembers(GlovoEnterPhoneFragment instance) {
             BaseFragmentMembersInjector.injectViewModelFactory(
-                    instance, rt.d_2.a(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(
-                    instance, rt.d_2.a(component.sessionProvider));
+                    instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             return instance;
         }
 
@@ -1439,7 +1439,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         @Override
         public BillPaymentsActivitySubcomponent create(BillPaymentsActivity activity) {
-            rt.j_2.b(activity);
+            dagger.internal.Preconditions.checkNotNull(activity);
             return new BillPaymentsActivitySubcomponentImpl(component, activity);
         }
     }
@@ -1459,9 +1459,9 @@ public final class BillPaymentsComponent implements MerchantsComponent {
         private BillPaymentsActivity injectMembers(BillPaymentsActivity instance) {
             // The activity uses the activity injector with the same two members as the fragments.
             BaseActivityMembersInjector.injectViewModelFactory(
-                    instance, rt.d_2.a(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
             BaseActivityMembersInjector.injectAnalyticsService(
-                    instance, rt.d_2.a(component.sessionProvider));
+                    instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             return instance;
         }
 
@@ -1475,7 +1475,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
      * Despite its name, it returns appComponent.getFeatureFlags() typed as
      * CompositeAnalyticsProvider, and reads it on every get().
      */
-    private static final class DependencyProvider implements xt.a_2<CompositeAnalyticsProvider> {
+    private static final class DependencyProvider implements javax.inject.Provider<CompositeAnalyticsProvider> {
         private final AppComponent appComponent;
 
         DependencyProvider(AppComponent appComponent) {
@@ -1484,7 +1484,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         @Override
         public CompositeAnalyticsProvider get() {
-            return rt.j_2.e(
+            return dagger.internal.Preconditions.checkNotNullFromComponent(
                     appComponent.getFeatureFlags());
         }
     }
@@ -1492,7 +1492,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
     /**
      * Reads provideConfig() on every get(). The value is not kept here.
      */
-    private static final class ConfigProvider implements xt.a_2<BillsPaymentConfig> {
+    private static final class ConfigProvider implements javax.inject.Provider<BillsPaymentConfig> {
         private final AppDependencies communicationModule;
 
         ConfigProvider(AppDependencies communicationModule) {
@@ -1501,12 +1501,12 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         @Override
         public BillsPaymentConfig get() {
-            return rt.j_2.e(
+            return dagger.internal.Preconditions.checkNotNullFromComponent(
                     communicationModule.provideConfig());
         }
     }
 
-    private static final class CommunicationChannelProvider implements xt.a_2<AppCommunicationChannel> {
+    private static final class CommunicationChannelProvider implements javax.inject.Provider<AppCommunicationChannel> {
         private final AppDependencies communicationModule;
 
         CommunicationChannelProvider(AppDependencies communicationModule) {
@@ -1515,7 +1515,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         @Override
         public AppCommunicationChannel get() {
-            return rt.j_2.e(
+            return dagger.internal.Preconditions.checkNotNullFromComponent(
                     communicationModule.provideCommunicationChannel());
         }
     }
@@ -1524,7 +1524,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
      * Reads walletDependencies() on every get(). Every view model factory that takes coreService
      * goes through this.
      */
-    private static final class CoreServiceProvider implements xt.a_2<WalletDependencies> {
+    private static final class CoreServiceProvider implements javax.inject.Provider<WalletDependencies> {
         private final AppDependencies communicationModule;
 
         CoreServiceProvider(AppDependencies communicationModule) {
@@ -1533,12 +1533,12 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         @Override
         public WalletDependencies get() {
-            return rt.j_2.e(
+            return dagger.internal.Preconditions.checkNotNullFromComponent(
                     communicationModule.walletDependencies());
         }
     }
 
-    private static final class GsonProvider implements xt.a_2<Gson> {
+    private static final class GsonProvider implements javax.inject.Provider<Gson> {
         private final AppComponent appComponent;
 
         GsonProvider(AppComponent appComponent) {
@@ -1547,12 +1547,12 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         @Override
         public Gson get() {
-            return rt.j_2.e(
+            return dagger.internal.Preconditions.checkNotNullFromComponent(
                     appComponent.gson());
         }
     }
 
-    private static final class NetworkServiceProvider implements xt.a_2<PreferenceStore> {
+    private static final class NetworkServiceProvider implements javax.inject.Provider<PreferenceStore> {
         private final AppComponent appComponent;
 
         NetworkServiceProvider(AppComponent appComponent) {
@@ -1561,7 +1561,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         @Override
         public PreferenceStore get() {
-            return rt.j_2.e(
+            return dagger.internal.Preconditions.checkNotNullFromComponent(
                     appComponent.getDataStore());
         }
     }
@@ -1569,7 +1569,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
     /**
      * The Retrofit instance from getPrimaryRetrofit(), which backs merchantsApi.
      */
-    private static final class BillsRetrofitProvider implements xt.a_2<Retrofit> {
+    private static final class BillsRetrofitProvider implements javax.inject.Provider<Retrofit> {
         private final AppComponent appComponent;
 
         BillsRetrofitProvider(AppComponent appComponent) {
@@ -1578,7 +1578,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         @Override
         public Retrofit get() {
-            return rt.j_2.e(
+            return dagger.internal.Preconditions.checkNotNullFromComponent(
                     appComponent.getPrimaryRetrofit());
         }
     }
@@ -1586,7 +1586,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
     /**
      * The Retrofit instance from getTertiaryRetrofit(), which backs billsApi.
      */
-    private static final class DenariusRetrofitProvider implements xt.a_2<Retrofit> {
+    private static final class DenariusRetrofitProvider implements javax.inject.Provider<Retrofit> {
         private final AppComponent appComponent;
 
         DenariusRetrofitProvider(AppComponent appComponent) {
@@ -1595,7 +1595,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         @Override
         public Retrofit get() {
-            return rt.j_2.e(
+            return dagger.internal.Preconditions.checkNotNullFromComponent(
                     appComponent.getTertiaryRetrofit());
         }
     }
@@ -1603,7 +1603,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
     /**
      * The Retrofit instance from getBaseRetrofit(), which backs billsDenariusApi.
      */
-    private static final class MerchantsRetrofitProvider implements xt.a_2<Retrofit> {
+    private static final class MerchantsRetrofitProvider implements javax.inject.Provider<Retrofit> {
         private final AppComponent appComponent;
 
         MerchantsRetrofitProvider(AppComponent appComponent) {
@@ -1612,7 +1612,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         @Override
         public Retrofit get() {
-            return rt.j_2.e(
+            return dagger.internal.Preconditions.checkNotNullFromComponent(
                     appComponent.getBaseRetrofit());
         }
     }
@@ -1633,27 +1633,27 @@ public final class BillPaymentsComponent implements MerchantsComponent {
         public MerchantsComponent build() {
             // All three inputs are checked before the component is constructed, so initialize
             // never runs with a missing dependency.
-            rt.j_2.a(communicationModule, AppDependencies.class);
-            rt.j_2.a(appComponent, AppComponent.class);
-            rt.j_2.a(context, Context.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(communicationModule, AppDependencies.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(context, Context.class);
             return new BillPaymentsComponent(communicationModule, appComponent, context);
         }
 
         @Override
         public BillPaymentsComponentBuilder dependencies(AppDependencies communicationModule) {
-            this.communicationModule = rt.j_2.b(communicationModule);
+            this.communicationModule = dagger.internal.Preconditions.checkNotNull(communicationModule);
             return this;
         }
 
         @Override
         public BillPaymentsComponentBuilder coreComponent(AppComponent appComponent) {
-            this.appComponent = rt.j_2.b(appComponent);
+            this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public BillPaymentsComponentBuilder applicationContext(Context context) {
-            this.context = rt.j_2.b(context);
+            this.context = dagger.internal.Preconditions.checkNotNull(context);
             return this;
         }
     }
@@ -1684,9 +1684,9 @@ public final class BillPaymentsComponent implements MerchantsComponent {
      * Assigned in initialize before billsRepository is built. Declared here, after the
      * constructor, but the position has no effect on order.
      */
-    private xt.a_2<MerchantsApi> merchantsApi;
+    private javax.inject.Provider<MerchantsApi> merchantsApi;
 
-    private xt.a_2<BillsApi> billsApi;
+    private javax.inject.Provider<BillsApi> billsApi;
 
-    private xt.a_2<BillsDenariusApi> billsDenariusApi;
+    private javax.inject.Provider<BillsDenariusApi> billsDenariusApi;
 }

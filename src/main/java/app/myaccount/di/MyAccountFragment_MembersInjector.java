@@ -4,7 +4,7 @@ import com.gartara.dradavel_api.DradaVelManager;
 import com.gartara.kyc_api.KYCManager;
 import com.gartara.presentation.ui.main.contents.myaccount.MyAccountFragment;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's dependency fields directly, so the fields must stay non-private and keep

@@ -11,12 +11,12 @@ import app.notification.NotificationSettings;
 import app.user.ObserveSessionStateUseCase2;
 import app.user.ObserveUserUseCase2;
 
-import internal.Factory;
-import internal.Providers;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
 
 import topup3.TopUpHolder;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ProfileViewModel from three constructor arguments, then fills six more members through
@@ -95,12 +95,12 @@ public final class MyAccountViewModel_Factory implements Factory<ProfileViewMode
     ProfileViewModel instance = newInstance(serviceProvider.get(), configProvider.get(), storageProvider.get());
     // Resources, LogoutUseCase2 and NotificationSettings are wrapped with Providers.lazy, so they
     // are resolved only when the view model first asks.
-    DepositMembersInjector.injectResourcesProvider(instance, Providers.lazy(resourcesProvider));
-    DepositMembersInjector.injectNavigatorProvider(instance, Providers.lazy(analyticsProvider));
+    DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
+    DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(analyticsProvider));
     // TopUpHolder, PasswordBasedAuthUseCase and ObserveSessionStateUseCase2 are fetched
     // immediately, so a failing provider fails the whole get call.
     DepositMembersInjector.injectNotifier(instance, preferencesProvider.get());
-    DepositMembersInjector.injectRequestProvider(instance, Providers.lazy(imageLoaderProvider));
+    DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(imageLoaderProvider));
     DepositMembersInjector.injectResourceHelper(instance, sessionProvider.get());
     DepositMembersInjector.injectPresenter(instance, eventsProvider.get());
     return instance;

@@ -1,8 +1,8 @@
 package app.order.usecase;
 
 import app.repository.OrderRepository;
-import app.factory.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new RetryBillUseCase on every get() call, asking the provider for the repository each

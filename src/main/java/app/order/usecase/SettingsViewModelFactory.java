@@ -2,8 +2,8 @@ package app.order.usecase;
 
 import analytics.CompositeAnalyticsProvider;
 import app.repository.OrderRepository;
-import app.factory.Factory;
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new TripHistoryUseCase on every get() call from two providers, each asked once per

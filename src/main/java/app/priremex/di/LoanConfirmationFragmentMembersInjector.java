@@ -2,7 +2,7 @@ package app.priremex.di;
 
 import app.wallet10.WalletDependencies;
 import com.gartara.bills_payments.presentation.ui.loan_confirmation.LoanConfirmationFragment;
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes the fragment's field directly, so legacyBridgeManager must stay visible to this package.

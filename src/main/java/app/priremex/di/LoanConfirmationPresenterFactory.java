@@ -4,9 +4,9 @@ import app.domain.inject.CreateBillUseCase;
 import app.domain.inject.CreateGlovoUseCase;
 import app.domain.inject.CreateLoanUseCase;
 import app.wallet10.WalletDependencies;
-import binding.Factory;
+import dagger.internal.Factory;
 import agent.GetAgentCommissionUseCase;
-import provision.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a LoanConfirmationViewModel from five providers; the name says presenter, but the product

@@ -1,20 +1,20 @@
 package app.priremex.settings;
 
 import app.datastore.PreferenceStore;
-import rt.e_2;
-import xt.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a PrireMexStateStore from a provided PreferenceStore each time get() is called.
  */
-public final class PayloadProviderFactory implements e_2<PrireMexStateStore> {
-    private final a_2<PreferenceStore> preferenceStoreProvider;
+public final class PayloadProviderFactory implements Factory<PrireMexStateStore> {
+    private final Provider<PreferenceStore> preferenceStoreProvider;
 
-    public PayloadProviderFactory(a_2<PreferenceStore> preferenceStoreProvider) {
+    public PayloadProviderFactory(Provider<PreferenceStore> preferenceStoreProvider) {
         this.preferenceStoreProvider = preferenceStoreProvider;
     }
 
-    public static PayloadProviderFactory create(a_2<PreferenceStore> preferenceStoreProvider) {
+    public static PayloadProviderFactory create(Provider<PreferenceStore> preferenceStoreProvider) {
         return new PayloadProviderFactory(preferenceStoreProvider);
     }
 

@@ -15,10 +15,10 @@ import topup3.TopUpHolder;
 
 import country.CountryResolutionManager;
 
-import rt.Factory;
-import rt.d_2;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Three providers feed the constructor; the other six are injected as members afterwards.
@@ -62,10 +62,10 @@ public final class RestaurantDetailsFactory implements Factory<TopUpViewModel> {
         TopUpViewModel instance = newInstance(repository.get(), session.get(), events.get());
         // Some members receive the provider wrapped by d_2.a, others receive an instance taken now
         // with get(). Keep each call matching its target's parameter type.
-        DepositMembersInjector.injectResourcesProvider(instance, d_2.a(resources));
-        DepositMembersInjector.injectNavigatorProvider(instance, d_2.a(formatter));
+        DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resources));
+        DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(formatter));
         DepositMembersInjector.injectNotifier(instance, analytics.get());
-        DepositMembersInjector.injectRequestProvider(instance, d_2.a(preferences));
+        DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(preferences));
         DepositMembersInjector.injectResourceHelper(instance, flags.get());
         DepositMembersInjector.injectPresenter(instance, navigator.get());
         return instance;

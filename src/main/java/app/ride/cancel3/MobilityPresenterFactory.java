@@ -13,12 +13,12 @@ import app.notification.NotificationSettings;
 
 import app.user.ObserveSessionStateUseCase2;
 
-import rt.DoubleCheck;
-import rt.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import topup3.TopUpHolder;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces CancelRideViewModel from a CancelRideUseCase and the shared base members. The factory

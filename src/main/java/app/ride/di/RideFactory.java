@@ -10,34 +10,34 @@ import app.di.factories.RideRequestUseCase;
 import app.notification.NotificationSettings;
 import app.user.ObserveSessionStateUseCase2;
 
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import topup3.TopUpHolder;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RideOrderViewModel; fareProvider actually supplies the CancelRideUseCase.
  */
-public final class RideFactory implements e_2<RideOrderViewModel> {
-    private final a_2<RideRequestUseCase> rideRequestProvider;
+public final class RideFactory implements Factory<RideOrderViewModel> {
+    private final Provider<RideRequestUseCase> rideRequestProvider;
 
-    private final a_2<CancelRideUseCase> fareProvider;
+    private final Provider<CancelRideUseCase> fareProvider;
 
-    private final a_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    private final a_2<LogoutUseCase2> storeProvider;
+    private final Provider<LogoutUseCase2> storeProvider;
 
-    private final a_2<TopUpHolder> themeProvider;
+    private final Provider<TopUpHolder> themeProvider;
 
-    private final a_2<NotificationSettings> analyticsProvider;
+    private final Provider<NotificationSettings> analyticsProvider;
 
-    private final a_2<PasswordBasedAuthUseCase> settingsProvider;
+    private final Provider<PasswordBasedAuthUseCase> settingsProvider;
 
-    private final a_2<ObserveSessionStateUseCase2> networkProvider;
+    private final Provider<ObserveSessionStateUseCase2> networkProvider;
 
-    public RideFactory(a_2<RideRequestUseCase> rideRequestProvider, a_2<CancelRideUseCase> fareProvider, a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> storeProvider, a_2<TopUpHolder> themeProvider, a_2<NotificationSettings> analyticsProvider, a_2<PasswordBasedAuthUseCase> settingsProvider, a_2<ObserveSessionStateUseCase2> networkProvider) {
+    public RideFactory(Provider<RideRequestUseCase> rideRequestProvider, Provider<CancelRideUseCase> fareProvider, Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> storeProvider, Provider<TopUpHolder> themeProvider, Provider<NotificationSettings> analyticsProvider, Provider<PasswordBasedAuthUseCase> settingsProvider, Provider<ObserveSessionStateUseCase2> networkProvider) {
         this.rideRequestProvider = rideRequestProvider;
         this.fareProvider = fareProvider;
         this.resourcesProvider = resourcesProvider;
@@ -48,7 +48,7 @@ public final class RideFactory implements e_2<RideOrderViewModel> {
         this.networkProvider = networkProvider;
     }
 
-    public static RideFactory create(a_2<RideRequestUseCase> rideRequestProvider, a_2<CancelRideUseCase> fareProvider, a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> storeProvider, a_2<TopUpHolder> themeProvider, a_2<NotificationSettings> analyticsProvider, a_2<PasswordBasedAuthUseCase> settingsProvider, a_2<ObserveSessionStateUseCase2> networkProvider) {
+    public static RideFactory create(Provider<RideRequestUseCase> rideRequestProvider, Provider<CancelRideUseCase> fareProvider, Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> storeProvider, Provider<TopUpHolder> themeProvider, Provider<NotificationSettings> analyticsProvider, Provider<PasswordBasedAuthUseCase> settingsProvider, Provider<ObserveSessionStateUseCase2> networkProvider) {
         return new RideFactory(rideRequestProvider, fareProvider, resourcesProvider, storeProvider, themeProvider, analyticsProvider, settingsProvider, networkProvider);
     }
 
@@ -66,12 +66,12 @@ public final class RideFactory implements e_2<RideOrderViewModel> {
         RideOrderViewModel newInstance = newInstance(this.rideRequestProvider.get(), this.fareProvider.get());
         // Member injection order is the same in every factory here; these members are assigned
         // only after construction completes.
-        DepositMembersInjector.injectResourcesProvider(newInstance, d_2.a(this.resourcesProvider));
-        DepositMembersInjector.injectNavigatorProvider(newInstance, d_2.a(this.storeProvider));
+        DepositMembersInjector.injectResourcesProvider(newInstance, DoubleCheck.lazy(this.resourcesProvider));
+        DepositMembersInjector.injectNavigatorProvider(newInstance, DoubleCheck.lazy(this.storeProvider));
         // The notifier, resource helper and presenter are resolved now; the other three slots
         // receive d_2.a-wrapped providers.
         DepositMembersInjector.injectNotifier(newInstance, this.themeProvider.get());
-        DepositMembersInjector.injectRequestProvider(newInstance, d_2.a(this.analyticsProvider));
+        DepositMembersInjector.injectRequestProvider(newInstance, DoubleCheck.lazy(this.analyticsProvider));
         DepositMembersInjector.injectResourceHelper(newInstance, this.settingsProvider.get());
         DepositMembersInjector.injectPresenter(newInstance, this.networkProvider.get());
         return newInstance;

@@ -10,13 +10,13 @@ import app.user.ObserveSessionStateUseCase2;
 
 import resolution.CountryResolutionManager;
 
-import rt.d_2;
-import rt.e_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import topup3.TopUpHolder;
 import topup3.TopUpNotificationObserver;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -24,24 +24,24 @@ import java.util.Map;
  * Builds a SessionHolder from eight providers; the first two feed the constructor and the other
  * six are injected as members afterwards.
  */
-public final class SessionMapFactory implements e_2<SessionHolder> {
-    private final a_2<TopUpNotificationObserver> topUpNotificationObserverProvider;
+public final class SessionMapFactory implements Factory<SessionHolder> {
+    private final Provider<TopUpNotificationObserver> topUpNotificationObserverProvider;
 
-    private final a_2<CountryResolutionManager<Map<String, TopUpCountrySpecificUi>>> mapProvider;
+    private final Provider<CountryResolutionManager<Map<String, TopUpCountrySpecificUi>>> mapProvider;
 
-    private final a_2<Resources> resourcesProvider;
+    private final Provider<Resources> resourcesProvider;
 
-    private final a_2<LogoutUseCase2> storeProvider;
+    private final Provider<LogoutUseCase2> storeProvider;
 
-    private final a_2<TopUpHolder> themeProvider;
+    private final Provider<TopUpHolder> themeProvider;
 
-    private final a_2<NotificationSettings> analyticsProvider;
+    private final Provider<NotificationSettings> analyticsProvider;
 
-    private final a_2<PasswordBasedAuthUseCase> settingsProvider;
+    private final Provider<PasswordBasedAuthUseCase> settingsProvider;
 
-    private final a_2<ObserveSessionStateUseCase2> networkProvider;
+    private final Provider<ObserveSessionStateUseCase2> networkProvider;
 
-    public SessionMapFactory(a_2<TopUpNotificationObserver> topUpNotificationObserverProvider, a_2<CountryResolutionManager<Map<String, TopUpCountrySpecificUi>>> mapProvider, a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> storeProvider, a_2<TopUpHolder> themeProvider, a_2<NotificationSettings> analyticsProvider, a_2<PasswordBasedAuthUseCase> settingsProvider, a_2<ObserveSessionStateUseCase2> networkProvider) {
+    public SessionMapFactory(Provider<TopUpNotificationObserver> topUpNotificationObserverProvider, Provider<CountryResolutionManager<Map<String, TopUpCountrySpecificUi>>> mapProvider, Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> storeProvider, Provider<TopUpHolder> themeProvider, Provider<NotificationSettings> analyticsProvider, Provider<PasswordBasedAuthUseCase> settingsProvider, Provider<ObserveSessionStateUseCase2> networkProvider) {
         this.topUpNotificationObserverProvider = topUpNotificationObserverProvider;
         this.mapProvider = mapProvider;
         this.resourcesProvider = resourcesProvider;
@@ -52,7 +52,7 @@ public final class SessionMapFactory implements e_2<SessionHolder> {
         this.networkProvider = networkProvider;
     }
 
-    public static SessionMapFactory create(a_2<TopUpNotificationObserver> topUpNotificationObserverProvider, a_2<CountryResolutionManager<Map<String, TopUpCountrySpecificUi>>> mapProvider, a_2<Resources> resourcesProvider, a_2<LogoutUseCase2> storeProvider, a_2<TopUpHolder> themeProvider, a_2<NotificationSettings> analyticsProvider, a_2<PasswordBasedAuthUseCase> settingsProvider, a_2<ObserveSessionStateUseCase2> networkProvider) {
+    public static SessionMapFactory create(Provider<TopUpNotificationObserver> topUpNotificationObserverProvider, Provider<CountryResolutionManager<Map<String, TopUpCountrySpecificUi>>> mapProvider, Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> storeProvider, Provider<TopUpHolder> themeProvider, Provider<NotificationSettings> analyticsProvider, Provider<PasswordBasedAuthUseCase> settingsProvider, Provider<ObserveSessionStateUseCase2> networkProvider) {
         return new SessionMapFactory(topUpNotificationObserverProvider, mapProvider, resourcesProvider, storeProvider, themeProvider, analyticsProvider, settingsProvider, networkProvider);
     }
 
@@ -71,14 +71,14 @@ public final class SessionMapFactory implements e_2<SessionHolder> {
         SessionHolder newInstance = newInstance(this.topUpNotificationObserverProvider.get(), this.mapProvider.get());
         // Members are set only after construction, so the SessionHolder constructor cannot rely on
         // any of these six values.
-        DepositMembersInjector.injectResourcesProvider(newInstance, d_2.a(this.resourcesProvider));
+        DepositMembersInjector.injectResourcesProvider(newInstance, DoubleCheck.lazy(this.resourcesProvider));
         // The logout use case provider is stored as storeProvider here, but it fills the same
         // navigator slot as in the other factories.
-        DepositMembersInjector.injectNavigatorProvider(newInstance, d_2.a(this.storeProvider));
+        DepositMembersInjector.injectNavigatorProvider(newInstance, DoubleCheck.lazy(this.storeProvider));
         // Resolved eagerly, like the resource helper and presenter below, while three slots get
         // d_2.a-wrapped providers.
         DepositMembersInjector.injectNotifier(newInstance, this.themeProvider.get());
-        DepositMembersInjector.injectRequestProvider(newInstance, d_2.a(this.analyticsProvider));
+        DepositMembersInjector.injectRequestProvider(newInstance, DoubleCheck.lazy(this.analyticsProvider));
         DepositMembersInjector.injectResourceHelper(newInstance, this.settingsProvider.get());
         DepositMembersInjector.injectPresenter(newInstance, this.networkProvider.get());
         return newInstance;

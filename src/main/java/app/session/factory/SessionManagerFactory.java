@@ -4,9 +4,9 @@ import app.di.promo.PromoLocalStore;
 import app.di.promo.PromoRemoteSource;
 import app.di.promo.UserStateHolder;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces PromoRepositoryImpl from remote source, local store and user state holder; nothing is

@@ -2,9 +2,9 @@ package app.ui.factory;
 
 import app.repository.SendDeliveryRepository;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces ClearSendUseCase from a SendDeliveryRepository; a new instance is built on every get().

@@ -8,9 +8,9 @@ import app.user.GetLocalUserUseCase;
 import app.wallet8.BusinessWalletSummaryUseCase;
 import app.wallet8.LocalWalletsUseCase;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces SendUseCase from six dependencies; field names do not describe their types, so go by

@@ -5,9 +5,9 @@ import android.content.res.Resources;
 import app.auth2.LogoutUseCase2;
 import app.auth2.PasswordBasedAuthUseCase;
 import app.base.DepositMembersInjector;
-import app.di.inject.Provider;
-import app.di.providers.Factory;
-import app.di.providers.Providers;
+import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
 import app.notification.NotificationSettings;
 import app.repository.RatingRepository;
 import app.user.GetLocalUserUseCase;
@@ -53,10 +53,10 @@ public final class CartPresenterFactory implements Factory<UserRatingViewModel> 
         // Resources, LogoutUseCase2 and NotificationSettings are passed as Providers.provide
         // wrappers of their providers, not as instances fetched here. The other three injected
         // members are resolved once, right now.
-        DepositMembersInjector.injectResourcesProvider(instance, Providers.provide(resourcesProvider));
-        DepositMembersInjector.injectNavigatorProvider(instance, Providers.provide(pricingProvider));
+        DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
+        DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(pricingProvider));
         DepositMembersInjector.injectNotifier(instance, analyticsProvider.get());
-        DepositMembersInjector.injectRequestProvider(instance, Providers.provide(imageLoaderProvider));
+        DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(imageLoaderProvider));
         DepositMembersInjector.injectResourceHelper(instance, navigatorProvider.get());
         DepositMembersInjector.injectPresenter(instance, eventBusProvider.get());
         return instance;

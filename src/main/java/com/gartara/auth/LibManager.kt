@@ -12,7 +12,7 @@ import app.injection2.BaseInjector
 import injector.InjectorParams
 import app.injection2.Logger2
 import javax.inject.Inject
-import lazy.Lazy
+import dagger.Lazy
 
 /**
  * Process-wide holder for the library's Dagger graph; callers reach it through get(), and init

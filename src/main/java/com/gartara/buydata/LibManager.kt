@@ -16,16 +16,16 @@ import javax.inject.Inject
 
 internal class LibManager : BaseInjector<LibManager.Params>() {
     @Inject
-    internal lateinit var interactor: ot.a_2<InteractorImpl>
+    internal lateinit var interactor: dagger.Lazy<InteractorImpl>
     @Inject
-    internal lateinit var uiInteractor: ot.a_2<UIInteractorImpl>
+    internal lateinit var uiInteractor: dagger.Lazy<UIInteractorImpl>
 
     lateinit var config: BuyDataConfig
 
     @set:Inject
     override var logger: Logger? = null
     @set:Inject
-    override var androidInjectors: ot.a_2<Map<Class<*>, @JvmSuppressWildcards AndroidInjector.Factory<*>>>? = null
+    override var androidInjectors: dagger.Lazy<Map<Class<*>, @JvmSuppressWildcards AndroidInjector.Factory<*>>>? = null
 
     private var _libComponent: LibComponent? = null
     /**

@@ -10,34 +10,34 @@ import dagger.android.AndroidInjector;
 
 import app.injection2.Logger2;
 
-import ot.b_2;
+import dagger.MembersInjector;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Injects the five LibManager dependencies by calling its setters, using the providers given at
  * construction.
  */
-public final class LibManager_MembersInjector implements b_2<LibManager> {
-  private final a_2<InteractorImpl> interactorProvider;
+public final class LibManager_MembersInjector implements MembersInjector<LibManager> {
+  private final Provider<InteractorImpl> interactorProvider;
 
-  private final a_2<UIInteractorImpl> uiInteractorProvider;
+  private final Provider<UIInteractorImpl> uiInteractorProvider;
 
-  private final a_2<Map<Class<?>, AndroidInjector.Factory<?>>> androidInjectorsProvider;
+  private final Provider<Map<Class<?>, AndroidInjector.Factory<?>>> androidInjectorsProvider;
 
-  private final a_2<Logger2> loggerProvider;
+  private final Provider<Logger2> loggerProvider;
 
-  private final a_2<BuyDataConfig> configProvider;
+  private final Provider<BuyDataConfig> configProvider;
 
   /**
    * The five providers are stored as given, and nothing is resolved here. Resolution happens in
    * injectMembers.
    */
-  public LibManager_MembersInjector(a_2<InteractorImpl> interactorProvider,
-      a_2<UIInteractorImpl> uiInteractorProvider,
-      a_2<Map<Class<?>, AndroidInjector.Factory<?>>> androidInjectorsProvider,
-      a_2<Logger2> loggerProvider,
-      a_2<BuyDataConfig> configProvider) {
+  public LibManager_MembersInjector(Provider<InteractorImpl> interactorProvider,
+      Provider<UIInteractorImpl> uiInteractorProvider,
+      Provider<Map<Class<?>, AndroidInjector.Factory<?>>> androidInjectorsProvider,
+      Provider<Logger2> loggerProvider,
+      Provider<BuyDataConfig> configProvider) {
     this.interactorProvider = interactorProvider;
     this.uiInteractorProvider = uiInteractorProvider;
     this.androidInjectorsProvider = androidInjectorsProvider;
@@ -45,11 +45,11 @@ public final class LibManager_MembersInjector implements b_2<LibManager> {
     this.configProvider = configProvider;
   }
 
-  public static b_2<LibManager> create(a_2<InteractorImpl> interactorProvider,
-      a_2<UIInteractorImpl> uiInteractorProvider,
-      a_2<Map<Class<?>, AndroidInjector.Factory<?>>> androidInjectorsProvider,
-      a_2<Logger2> loggerProvider,
-      a_2<BuyDataConfig> configProvider) {
+  public static MembersInjector<LibManager> create(Provider<InteractorImpl> interactorProvider,
+      Provider<UIInteractorImpl> uiInteractorProvider,
+      Provider<Map<Class<?>, AndroidInjector.Factory<?>>> androidInjectorsProvider,
+      Provider<Logger2> loggerProvider,
+      Provider<BuyDataConfig> configProvider) {
     return new LibManager_MembersInjector(interactorProvider, uiInteractorProvider, androidInjectorsProvider, loggerProvider, configProvider);
   }
 
@@ -58,9 +58,9 @@ public final class LibManager_MembersInjector implements b_2<LibManager> {
     // The interactor, the UI interactor and the injector map are each wrapped with rt.d_2.a before
     // being set. The logger and config below take the value returned by get() at the moment of
     // injection.
-    injectSetInteractor$buydata_passengerRelease(instance, rt.d_2.a(interactorProvider));
-    injectSetUiInteractor$buydata_passengerRelease(instance, rt.d_2.a(uiInteractorProvider));
-    injectSetAndroidInjectors(instance, rt.d_2.a(androidInjectorsProvider));
+    injectSetInteractor$buydata_passengerRelease(instance, dagger.internal.DoubleCheck.lazy(interactorProvider));
+    injectSetUiInteractor$buydata_passengerRelease(instance, dagger.internal.DoubleCheck.lazy(uiInteractorProvider));
+    injectSetAndroidInjectors(instance, dagger.internal.DoubleCheck.lazy(androidInjectorsProvider));
     injectSetLogger(instance, loggerProvider.get());
     injectSetConfig(instance, configProvider.get());
   }
@@ -70,17 +70,17 @@ public final class LibManager_MembersInjector implements b_2<LibManager> {
    * name exposed by LibManager exactly.
    */
   public static void injectSetInteractor$buydata_passengerRelease(LibManager instance,
-      ot.a_2<InteractorImpl> interactor) {
+      dagger.Lazy<InteractorImpl> interactor) {
     instance.setInteractor$buydata_passengerRelease(interactor);
   }
 
   public static void injectSetUiInteractor$buydata_passengerRelease(LibManager instance,
-      ot.a_2<UIInteractorImpl> uiInteractor) {
+      dagger.Lazy<UIInteractorImpl> uiInteractor) {
     instance.setUiInteractor$buydata_passengerRelease(uiInteractor);
   }
 
   public static void injectSetAndroidInjectors(LibManager instance,
-      ot.a_2<Map<Class<?>, AndroidInjector.Factory<?>>> androidInjectors) {
+      dagger.Lazy<Map<Class<?>, AndroidInjector.Factory<?>>> androidInjectors) {
     instance.setAndroidInjectors(androidInjectors);
   }
 

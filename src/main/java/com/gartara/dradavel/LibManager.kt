@@ -13,7 +13,7 @@ import com.gartara.dradavel_api.DradaVelDependencies
 import com.gartara.dradavel_api.domain.Configuration
 import core.CoreManager
 import dagger.android.AndroidInjector
-import inject.Lazy
+import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import dagger.android.AndroidInjector
 
 import javax.inject.Inject
 
-import ot.a_2
+import dagger.Lazy as a_2
 
 /**
  * Injection target for LibManager; every field is lateinit and valid only after component.inject

@@ -8,13 +8,13 @@ import com.gartara.kyc_api.utils.Logger;
 
 import java.util.Map;
 
-import ot.Lazy;
+import dagger.Lazy;
 
-import ot.MembersInjector;
+import dagger.MembersInjector;
 
-import rt.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of LibManagerContract from providers supplied by the dependency graph.

@@ -18,7 +18,7 @@ import app.injection2.Logger
 
 import eb.CoreManager
 
-import ot.Lazy
+import dagger.Lazy
 
 /**
  * Process-wide holder of the wallet interest component; init builds it once and injects this

@@ -7,14 +7,14 @@ import dagger.android.AndroidInjector;
 
 import java.util.Map;
 
-import ot.Lazy;
-import ot.MembersInjector;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
-import rt.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 import app.injection2.Logger2;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills LibManager's setter-injected members from the four providers passed in.

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.datastore.PreferenceStore;
 
-import rt.Factory;
-import rt.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the PreferenceStore for the deposit module from an Android Context.
@@ -31,6 +31,6 @@ public final class LocalStorageFactory implements Factory<PreferenceStore> {
     public static PreferenceStore newInstance(Context context) {
         // The module result passes through Preconditions.f before it is returned, so a null from
         // the module is checked here.
-        return Preconditions.f(MoneyDepositModule.providers.preferenceStore(context));
+        return Preconditions.checkNotNullFromProvides(MoneyDepositModule.providers.preferenceStore(context));
     }
 }

@@ -4,10 +4,10 @@ import com.gartara.mobile_money_deposit.data.datasources.remotes.PayGateService;
 
 import retrofit2.Retrofit;
 
-import rt.Factory;
-import rt.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the PayGateService by delegating to the MoneyDepositModule provider method with the
@@ -32,6 +32,6 @@ public final class PayGateServiceFactory implements Factory<PayGateService> {
     public static PayGateService newInstance(Retrofit retrofit) {
         // Preconditions.f wraps the module result, so a null from the module method is checked
         // here instead of reaching the consumer.
-        return Preconditions.f(MoneyDepositModule.providers.payGateService(retrofit));
+        return Preconditions.checkNotNullFromProvides(MoneyDepositModule.providers.payGateService(retrofit));
     }
 }

@@ -4,9 +4,9 @@ import com.gartara.auth_api.AuthManager;
 
 import app.repository.PromoRepository;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds GetPromosUseCase from the promo repository and the AuthManager.

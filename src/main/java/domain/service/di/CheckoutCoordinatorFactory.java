@@ -4,9 +4,9 @@ import app.repository.PromoRepository;
 
 import analytics.CompositeAnalyticsProvider;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds RedeemPromoVoucher from the promo repository and the composite analytics provider.

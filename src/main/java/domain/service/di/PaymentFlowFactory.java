@@ -7,9 +7,9 @@ import app.user.GetLocalUserUseCase;
 
 import normedor.domain.NormeDorVehicleUseCase;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds GetPromoRewardsUseCase from the promo repository, the local-user use case, configuration

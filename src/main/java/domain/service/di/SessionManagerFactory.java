@@ -2,9 +2,9 @@ package domain.service.di;
 
 import app.repository.PromoRepository;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a GetPromoServicesUseCase whose only dependency is the promo repository.

@@ -12,12 +12,12 @@ import app.repository.ConfigurationRepository2;
 import app.user.GetLocalUserUseCase;
 import app.user.ObserveSessionStateUseCase2;
 
-import rt.DoubleCheck;
-import rt.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import topup3.TopUpHolder;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a ShareBeneficiaryViewModel with four constructor dependencies, then injects six members

@@ -11,12 +11,12 @@ import app.user.ObserveSessionStateUseCase2;
 import app.user.UpdateUserEmailUseCase;
 import app.wallet8.LocalWalletsUseCase;
 
-import rt.DoubleCheck;
-import rt.Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
 
 import topup3.TopUpHolder;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a TripsPresenter with three constructor dependencies, then injects the same six members

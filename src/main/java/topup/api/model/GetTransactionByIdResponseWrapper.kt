@@ -5,7 +5,7 @@ import deposit.TransactionStatus.EXPIRED
 import deposit.TransactionStatus.FAILED
 import deposit.TransactionStatus.PENDING
 import deposit.TransactionStatus.SUCCESS
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.util.Locale
 
 data class GetTransactionByIdResponseWrapper(

@@ -1,7 +1,7 @@
 package topup.api.model
 
 import error.MessageException
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Error body of an OTP call, wrapped in a MessageException so it can be thrown.

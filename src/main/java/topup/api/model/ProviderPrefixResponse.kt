@@ -1,7 +1,7 @@
 package topup.api.model
 
 import topup2.MnoProvider
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Both fields may be null when they are missing from the response.

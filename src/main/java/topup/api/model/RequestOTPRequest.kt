@@ -1,6 +1,6 @@
 package topup.api.model
 
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * OTP request body, nested under "otp_params".

@@ -1,7 +1,7 @@
 package topup.api.model
 
 import topupdomain.PendingTopUp
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Any non-empty "data" array means a top-up is pending. If data was never set, access throws.

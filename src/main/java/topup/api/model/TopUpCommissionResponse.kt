@@ -1,6 +1,6 @@
 package topup.api.model
 
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The commission is 0.0 when "commission" is absent from the response.

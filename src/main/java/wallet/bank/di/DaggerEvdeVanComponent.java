@@ -60,7 +60,7 @@ import dialogs.EvdeVanResultDialogFragmentMembersInjector;
 import app.injection3.AppMembersInjector;
 import feature.WalletToBankFeature;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import injection.AccountDetailsFragmentSubcomponent;
 import injection.AmountFragmentSubcomponent;
@@ -75,10 +75,10 @@ import injection.WalletToBankLimitsModule_ProvideWalletLimitsFactory;
 import injection.WalletToBankResultDialogFragmentSubcomponent;
 import injection.WalletToBankServiceModule_ProvideWalletServiceFactory;
 
-import internal.DoubleCheck;
-import internal.MapFactory;
-import internal.MapProviderFactory;
-import internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapFactory;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
 
 import java.util.Map;
 

@@ -20,8 +20,8 @@ abstract class BaseActivity2 : AppCompatActivity() {
 
     abstract var activityLayout: Int
 
-    lateinit var viewModelFactory: ot.a_2<ViewModelProvider.Factory>
-    lateinit var analyticsService: ot.a_2<CompositeAnalyticsProvider>
+    lateinit var viewModelFactory: dagger.Lazy<ViewModelProvider.Factory>
+    lateinit var analyticsService: dagger.Lazy<CompositeAnalyticsProvider>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -29,9 +29,9 @@ abstract class BaseFragment : Fragment() {
      * Provider for the factory; must be assigned before any use, or reading it throws because the
      * property is lateinit.
      */
-    lateinit var viewModelFactory: ot.a_2<ViewModelProvider.Factory>
+    lateinit var viewModelFactory: dagger.Lazy<ViewModelProvider.Factory>
 
-    lateinit var analyticsService: ot.a_2<CompositeAnalyticsProvider>
+    lateinit var analyticsService: dagger.Lazy<CompositeAnalyticsProvider>
 
     abstract fun getScreenNameForAnalytics(): String
     open val trackOnScreenFirstOpen: Boolean = true

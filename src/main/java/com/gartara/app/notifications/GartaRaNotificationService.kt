@@ -58,7 +58,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import ot.a_2
+import dagger.Lazy as a_2
 
 /**
  * Handles FCM events from OM and from Atlax.

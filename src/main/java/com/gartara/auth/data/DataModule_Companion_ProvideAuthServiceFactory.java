@@ -4,10 +4,10 @@ import com.gartara.auth.data.remote.AuthRetrofitService;
 
 import retrofit2.Retrofit;
 
-import rt.Factory;
-import rt.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the auth service from a Retrofit instance. A new service is built on every get(),
@@ -33,6 +33,6 @@ public final class DataModule_Companion_ProvideAuthServiceFactory implements Fac
   public static AuthRetrofitService provideAuthService(Retrofit retrofit) {
     // Preconditions.f wraps the module's result, so the caller always gets a result that has
     // passed that check.
-    return Preconditions.f(DataModule.Companion.provideAuthService(retrofit));
+    return Preconditions.checkNotNullFromProvides(DataModule.Companion.provideAuthService(retrofit));
   }
 }

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.datastore.PreferenceStore;
 
-import rt.Factory;
-import rt.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the preference store from a Context. It calls the module method afresh on every get(),
@@ -33,6 +33,6 @@ public final class DataModule_Companion_ProvideDataStoreFactory implements Facto
   public static PreferenceStore provideDataStore(Context context) {
     // The module's result goes through Preconditions.f before it is returned, so callers rely on
     // that check.
-    return Preconditions.f(DataModule.Companion.provideDataStore(context));
+    return Preconditions.checkNotNullFromProvides(DataModule.Companion.provideDataStore(context));
   }
 }

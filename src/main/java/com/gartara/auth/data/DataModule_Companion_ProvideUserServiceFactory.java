@@ -4,10 +4,10 @@ import com.gartara.auth.data.remote.UserRetrofitService;
 
 import retrofit2.Retrofit;
 
-import rt.Factory;
-import rt.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the user service from a Retrofit instance. Every get() calls the module again, because
@@ -33,6 +33,6 @@ public final class DataModule_Companion_ProvideUserServiceFactory implements Fac
   public static UserRetrofitService provideUserService(Retrofit retrofit) {
     // Same pattern as the auth service: the module's result passes through Preconditions.f before
     // it is returned.
-    return Preconditions.f(DataModule.Companion.provideUserService(retrofit));
+    return Preconditions.checkNotNullFromProvides(DataModule.Companion.provideUserService(retrofit));
   }
 }

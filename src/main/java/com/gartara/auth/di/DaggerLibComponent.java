@@ -155,13 +155,13 @@ import java.util.Map;
 
 import retrofit2.Retrofit;
 
-import rt.d_2;
-import rt.f_2;
-import rt.h_2;
-import rt.i_2;
-import rt.j_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapFactory;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
 
-import xt.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger component for the auth library. It wires the use cases, repositories, view models and
@@ -180,122 +180,122 @@ public final class DaggerLibComponent implements LibComponent {
 
   private final AuthDependencies authDependencies;
 
-  private a_2<Context> applicationContextProvider;
+  private Provider<Context> applicationContextProvider;
 
-  private a_2<WalletDependencies> provideLegacyBridgeProvider;
+  private Provider<WalletDependencies> provideLegacyBridgeProvider;
 
-  private a_2<PreferenceStore> provideDataStoreProvider;
+  private Provider<PreferenceStore> provideDataStoreProvider;
 
-  private a_2<CredentialsStore> credentialsStoreProvider;
+  private Provider<CredentialsStore> credentialsStoreProvider;
 
-  private a_2<Retrofit> janusRetrofitProvider;
+  private Provider<Retrofit> janusRetrofitProvider;
 
-  private a_2<AuthRetrofitService> provideAuthServiceProvider;
+  private Provider<AuthRetrofitService> provideAuthServiceProvider;
 
-  private a_2<UserStore> userStoreProvider;
+  private Provider<UserStore> userStoreProvider;
 
-  private a_2<ObservePrivacyPolicyAndTermsAndConditionsStatusUseCase>
+  private Provider<ObservePrivacyPolicyAndTermsAndConditionsStatusUseCase>
       observePrivacyPolicyAndTermsAndConditionsStatusUseCaseProvider;
 
-  private a_2<GetAuthenticationTokenUseCase> getAuthenticationTokenUseCaseProvider;
+  private Provider<GetAuthenticationTokenUseCase> getAuthenticationTokenUseCaseProvider;
 
-  private a_2<ObserveRefreshTokenUseCase> observeRefreshTokenUseCaseProvider;
+  private Provider<ObserveRefreshTokenUseCase> observeRefreshTokenUseCaseProvider;
 
-  private a_2<RefreshAccessTokenUseCase> refreshAccessTokenUseCaseProvider;
+  private Provider<RefreshAccessTokenUseCase> refreshAccessTokenUseCaseProvider;
 
-  private a_2<GetUserUseCase> getUserUseCaseProvider;
+  private Provider<GetUserUseCase> getUserUseCaseProvider;
 
-  private a_2<GetRefreshTokenUseCase> getRefreshTokenUseCaseProvider;
+  private Provider<GetRefreshTokenUseCase> getRefreshTokenUseCaseProvider;
 
-  private a_2<ObserveUserUseCase> observeUserUseCaseProvider;
+  private Provider<ObserveUserUseCase> observeUserUseCaseProvider;
 
-  private a_2<ObserveSessionStateUseCase> observeSessionStateUseCaseProvider;
+  private Provider<ObserveSessionStateUseCase> observeSessionStateUseCaseProvider;
 
-  private a_2<GetAuthStateUseCase> getAuthStateUseCaseProvider;
+  private Provider<GetAuthStateUseCase> getAuthStateUseCaseProvider;
 
-  private a_2<LogoutUseCase> logoutUseCaseProvider;
+  private Provider<LogoutUseCase> logoutUseCaseProvider;
 
-  private a_2<SuspendUserSessionUseCase> suspendUserSessionUseCaseProvider;
+  private Provider<SuspendUserSessionUseCase> suspendUserSessionUseCaseProvider;
 
-  private a_2<RefreshPasswordBasedAccessTokenUseCase>
+  private Provider<RefreshPasswordBasedAccessTokenUseCase>
       refreshPasswordBasedAccessTokenUseCaseProvider;
 
-  private a_2<UpdateUserLocationUseCase> updateUserLocationUseCaseProvider;
+  private Provider<UpdateUserLocationUseCase> updateUserLocationUseCaseProvider;
 
-  private a_2<UpdateMobileMoneyPhoneNumberUseCase>
+  private Provider<UpdateMobileMoneyPhoneNumberUseCase>
       updateMobileMoneyPhoneNumberUseCaseProvider;
 
-  private a_2<UpdateAirtimePhoneNumberUseCase> updateAirtimePhoneNumberUseCaseProvider;
+  private Provider<UpdateAirtimePhoneNumberUseCase> updateAirtimePhoneNumberUseCaseProvider;
 
-  private a_2<RefreshUserUseCase> refreshUserUseCaseProvider;
+  private Provider<RefreshUserUseCase> refreshUserUseCaseProvider;
 
-  private a_2<MigrateCredentialsUseCase> migrateCredentialsUseCaseProvider;
+  private Provider<MigrateCredentialsUseCase> migrateCredentialsUseCaseProvider;
 
-  private a_2<InteractorImpl> interactorImplProvider;
+  private Provider<InteractorImpl> interactorImplProvider;
 
-  private a_2<StateMachine> stateMachineProvider;
+  private Provider<StateMachine> stateMachineProvider;
 
-  private a_2<Map<Class<?>, AndroidInjector.Factory<?>>>
+  private Provider<Map<Class<?>, AndroidInjector.Factory<?>>>
       mapOfClassOfAndAndroidInjectorFactoryOfProvider;
 
-  private a_2<SessionStateNotificator> sessionStateNotificatorProvider;
+  private Provider<SessionStateNotificator> sessionStateNotificatorProvider;
 
-  private a_2<CompositeAnalyticsProvider> analyticsServiceProvider;
+  private Provider<CompositeAnalyticsProvider> analyticsServiceProvider;
 
-  private a_2<UserRetrofitService> provideUserServiceProvider;
+  private Provider<UserRetrofitService> provideUserServiceProvider;
 
-  private a_2<UserRepositoryImpl> userRepositoryImplProvider;
+  private Provider<UserRepositoryImpl> userRepositoryImplProvider;
 
-  private a_2<IsAuthenticatedUseCase> isAuthenticatedUseCaseProvider;
+  private Provider<IsAuthenticatedUseCase> isAuthenticatedUseCaseProvider;
 
-  private a_2<GetSupportInfoUseCase> getSupportInfoUseCaseProvider;
+  private Provider<GetSupportInfoUseCase> getSupportInfoUseCaseProvider;
 
-  private a_2<RemoteFlagSource> featureFlagManagerProvider;
+  private Provider<RemoteFlagSource> featureFlagManagerProvider;
 
-  private a_2<ConfigurationRepositoryImpl> configurationRepositoryImplProvider;
+  private Provider<ConfigurationRepositoryImpl> configurationRepositoryImplProvider;
 
-  private a_2<ConfigurationRepository> bindConfigurationRepositoryProvider;
+  private Provider<ConfigurationRepository> bindConfigurationRepositoryProvider;
 
-  private a_2<ShouldAskExistingUsersForGenderUseCase>
+  private Provider<ShouldAskExistingUsersForGenderUseCase>
       shouldAskExistingUsersForGenderUseCaseProvider;
 
-  private a_2<AuthRepositoryImpl> authRepositoryImplProvider;
+  private Provider<AuthRepositoryImpl> authRepositoryImplProvider;
 
-  private a_2<AuthRepository> bindAuthRepositoryProvider;
+  private Provider<AuthRepository> bindAuthRepositoryProvider;
 
-  private a_2<UserRepository> bindUserRepositoryProvider;
+  private Provider<UserRepository> bindUserRepositoryProvider;
 
-  private a_2<UserTypeRepository> bindUserTypeRepositoryProvider;
+  private Provider<UserTypeRepository> bindUserTypeRepositoryProvider;
 
-  private a_2<ConsentPrivacyPolicyAndTermsAndConditionsUseCase>
+  private Provider<ConsentPrivacyPolicyAndTermsAndConditionsUseCase>
       consentPrivacyPolicyAndTermsAndConditionsUseCaseProvider;
 
-  private a_2<OnboardingViewModel> onboardingViewModelProvider;
+  private Provider<OnboardingViewModel> onboardingViewModelProvider;
 
-  private a_2<CollectConsentViewModel> collectConsentViewModelProvider;
+  private Provider<CollectConsentViewModel> collectConsentViewModelProvider;
 
-  private a_2<LoginUseCase> loginUseCaseProvider;
+  private Provider<LoginUseCase> loginUseCaseProvider;
 
-  private a_2<LoginViewModel> loginViewModelProvider;
+  private Provider<LoginViewModel> loginViewModelProvider;
 
-  private a_2<VerifyOTPUseCase> verifyOTPUseCaseProvider;
+  private Provider<VerifyOTPUseCase> verifyOTPUseCaseProvider;
 
-  private a_2<VerificationViewModel> verificationViewModelProvider;
+  private Provider<VerificationViewModel> verificationViewModelProvider;
 
-  private a_2<UpdateProfileUseCase> updateProfileUseCaseProvider;
+  private Provider<UpdateProfileUseCase> updateProfileUseCaseProvider;
 
-  private a_2<CompleteProfileInfoViewModel> completeProfileInfoViewModelProvider;
+  private Provider<CompleteProfileInfoViewModel> completeProfileInfoViewModelProvider;
 
-  private a_2<UpdateGenderUseCase> updateGenderUseCaseProvider;
+  private Provider<UpdateGenderUseCase> updateGenderUseCaseProvider;
 
-  private a_2<PickGenderViewModel> pickGenderViewModelProvider;
+  private Provider<PickGenderViewModel> pickGenderViewModelProvider;
 
-  private a_2<BlockedUserViewModel> blockedUserViewModelProvider;
+  private Provider<BlockedUserViewModel> blockedUserViewModelProvider;
 
-  private a_2<Map<Class<? extends ViewModel>, a_2<ViewModel>>>
+  private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>>
       mapOfClassOfAndProviderOfViewModelProvider;
 
-  private a_2<ViewModelFactory2> viewModelFactoryProvider;
+  private Provider<ViewModelFactory2> viewModelFactoryProvider;
 
   /**
    * Java runs all field initializers, including the anonymous subcomponent-factory providers,
@@ -318,11 +318,11 @@ public final class DaggerLibComponent implements LibComponent {
    * consumer captures null. Move lines only together with their dependencies.
    */
   private void initialize(AuthDependencies dependencies, CoreComponent coreComponent, Context context) {
-    this.applicationContextProvider = f_2.a(context);
+    this.applicationContextProvider = InstanceFactory.create(context);
     // Credentials and user data share this one data-store provider, so both stores are built from
     // the same source.
     this.provideDataStoreProvider =
-        d_2.b(DataModule_Companion_ProvideDataStoreFactory.create(applicationContextProvider));
+        DoubleCheck.provider(DataModule_Companion_ProvideDataStoreFactory.create(applicationContextProvider));
     this.credentialsStoreProvider = CredentialsStore_Factory.create(provideDataStoreProvider);
     this.userStoreProvider = UserStore_Factory.create(provideDataStoreProvider);
     // Retrofit comes from CoreComponent, and both the auth and the user services below are created
@@ -330,17 +330,17 @@ public final class DaggerLibComponent implements LibComponent {
     this.janusRetrofitProvider =
         new com_gartara_android_core_di_CoreComponent_janusRetrofit(coreComponent);
     this.provideAuthServiceProvider =
-        d_2.b(
+        DoubleCheck.provider(
             DataModule_Companion_ProvideAuthServiceFactory.create(
                 janusRetrofitProvider));
     // The user-type repository has no inputs. It is assigned this early because the auth
     // repository, OTP verification, profile update and gender update all take it.
     this.bindUserTypeRepositoryProvider =
-        d_2.b(UserTypeRepositoryImpl_Factory.create());
+        DoubleCheck.provider(UserTypeRepositoryImpl_Factory.create());
     // The session notificator depends only on the credentials store. It must exist before
     // AuthRepositoryImpl, which takes it as its last argument.
     this.sessionStateNotificatorProvider =
-        d_2.b(SessionStateNotificator_Factory.create(credentialsStoreProvider));
+        DoubleCheck.provider(SessionStateNotificator_Factory.create(credentialsStoreProvider));
     this.authRepositoryImplProvider =
         AuthRepositoryImpl_Factory.create(
             credentialsStoreProvider,
@@ -351,17 +351,17 @@ public final class DaggerLibComponent implements LibComponent {
     // Consumers use this bound AuthRepository field, never authRepositoryImplProvider directly. A
     // new use case should take this field as well.
     this.bindAuthRepositoryProvider =
-        d_2.b(authRepositoryImplProvider);
+        DoubleCheck.provider(authRepositoryImplProvider);
     this.migrateCredentialsUseCaseProvider =
         MigrateCredentialsUseCase_Factory.create(bindAuthRepositoryProvider);
     this.provideUserServiceProvider =
-        d_2.b(
+        DoubleCheck.provider(
             DataModule_Companion_ProvideUserServiceFactory.create(
                 janusRetrofitProvider));
     this.userRepositoryImplProvider =
         UserRepositoryImpl_Factory.create(userStoreProvider, provideUserServiceProvider);
     this.bindUserRepositoryProvider =
-        d_2.b(userRepositoryImplProvider);
+        DoubleCheck.provider(userRepositoryImplProvider);
     // IsAuthenticatedUseCase must be assigned before GetUserUseCase and ObserveUserUseCase, which
     // take it as a second input.
     this.isAuthenticatedUseCaseProvider = IsAuthenticatedUseCase_Factory.create(bindUserRepositoryProvider);
@@ -397,7 +397,7 @@ public final class DaggerLibComponent implements LibComponent {
     // on whether existing users are asked for gender.
     this.featureFlagManagerProvider = new com_gartara_android_core_di_CoreComponent_featureFlagManager(coreComponent);
     this.configurationRepositoryImplProvider = ConfigurationRepositoryImpl_Factory.create(featureFlagManagerProvider);
-    this.bindConfigurationRepositoryProvider = d_2.b(configurationRepositoryImplProvider);
+    this.bindConfigurationRepositoryProvider = DoubleCheck.provider(configurationRepositoryImplProvider);
     this.shouldAskExistingUsersForGenderUseCaseProvider = ShouldAskExistingUsersForGenderUseCase_Factory.create(bindConfigurationRepositoryProvider);
     // Needs getUser, getRefreshToken and the gender check. All three are assigned above this line.
     this.getAuthStateUseCaseProvider =
@@ -445,7 +445,7 @@ public final class DaggerLibComponent implements LibComponent {
     // The state machine is shared by the activity and most fragments. Its two inputs are assigned
     // earlier in this method.
     this.stateMachineProvider =
-        d_2.b(StateMachine_Factory.create(getUserUseCaseProvider, observePrivacyPolicyAndTermsAndConditionsStatusUseCaseProvider));
+        DoubleCheck.provider(StateMachine_Factory.create(getUserUseCaseProvider, observePrivacyPolicyAndTermsAndConditionsStatusUseCaseProvider));
     // The legacy bridge comes from the host's AuthDependencies and is fetched on each get().
     // Support info and the blocked-user screen both use it.
     this.provideLegacyBridgeProvider =
@@ -508,13 +508,13 @@ public final class DaggerLibComponent implements LibComponent {
    */
   private LibManager injectLibManager(LibManager instance) {
     LibManager_MembersInjector.injectSetInteractor$auth_passengerRelease(
-        instance, d_2.a(interactorImplProvider));
+        instance, DoubleCheck.lazy(interactorImplProvider));
     LibManager_MembersInjector.injectSetUiInteractor$auth_passengerRelease(
-        instance, d_2.a(UIInteractorImpl_Factory.create()));
+        instance, DoubleCheck.lazy(UIInteractorImpl_Factory.create()));
     LibManager_MembersInjector.injectSetAndroidInjectors(
-        instance, d_2.a(mapOfClassOfAndAndroidInjectorFactoryOfProvider));
+        instance, DoubleCheck.lazy(mapOfClassOfAndAndroidInjectorFactoryOfProvider));
     LibManager_MembersInjector.injectSetLogger(
-        instance, j_2.e(coreComponent.logger()));
+        instance, Preconditions.checkNotNullFromComponent(coreComponent.logger()));
     return instance;
   }
 
@@ -536,19 +536,19 @@ public final class DaggerLibComponent implements LibComponent {
 
     @Override
     public Builder dependencies(AuthDependencies dependencies) {
-      this.authDependencies = j_2.b(dependencies);
+      this.authDependencies = Preconditions.checkNotNull(dependencies);
       return this;
     }
 
     @Override
     public Builder core(CoreComponent core) {
-      this.core = j_2.b(core);
+      this.core = Preconditions.checkNotNull(core);
       return this;
     }
 
     @Override
     public Builder applicationContext(Context applicationContext) {
-      this.applicationContext = j_2.b(applicationContext);
+      this.applicationContext = Preconditions.checkNotNull(applicationContext);
       return this;
     }
 
@@ -556,9 +556,9 @@ public final class DaggerLibComponent implements LibComponent {
     public LibComponent build() {
       // Checked in the same order as the setters. A missing input fails here, before any wiring is
       // done.
-      j_2.a(authDependencies, AuthDependencies.class);
-      j_2.a(core, CoreComponent.class);
-      j_2.a(applicationContext, Context.class);
+      Preconditions.checkBuilderRequirement(authDependencies, AuthDependencies.class);
+      Preconditions.checkBuilderRequirement(core, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(applicationContext, Context.class);
       return new DaggerLibComponent(authDependencies, core, applicationContext);
     }
   }
@@ -568,7 +568,7 @@ public final class DaggerLibComponent implements LibComponent {
    * generated factories. Each get() calls through to the dependency again.
    */
   private static final class com_gartara_auth_api_AuthDependencies_provideLegacyBridge
-      implements a_2<WalletDependencies> {
+      implements Provider<WalletDependencies> {
     private final AuthDependencies authDependencies;
 
     com_gartara_auth_api_AuthDependencies_provideLegacyBridge(AuthDependencies authDependencies) {
@@ -577,7 +577,7 @@ public final class DaggerLibComponent implements LibComponent {
 
     @Override
     public WalletDependencies get() {
-      return j_2.e(authDependencies.provideLegacyBridge());
+      return Preconditions.checkNotNullFromComponent(authDependencies.provideLegacyBridge());
     }
   }
 
@@ -585,7 +585,7 @@ public final class DaggerLibComponent implements LibComponent {
    * Adapts CoreComponent.analyticsService() to the provider type. Each get() calls through again.
    */
   private static final class com_gartara_android_core_di_CoreComponent_analyticsService
-      implements a_2<CompositeAnalyticsProvider> {
+      implements Provider<CompositeAnalyticsProvider> {
     private final CoreComponent coreComponent;
 
     com_gartara_android_core_di_CoreComponent_analyticsService(CoreComponent coreComponent) {
@@ -594,7 +594,7 @@ public final class DaggerLibComponent implements LibComponent {
 
     @Override
     public CompositeAnalyticsProvider get() {
-      return j_2.e(coreComponent.analyticsService());
+      return Preconditions.checkNotNullFromComponent(coreComponent.analyticsService());
     }
   }
 
@@ -603,7 +603,7 @@ public final class DaggerLibComponent implements LibComponent {
    * again.
    */
   private static final class com_gartara_android_core_di_CoreComponent_featureFlagManager
-      implements a_2<RemoteFlagSource> {
+      implements Provider<RemoteFlagSource> {
     private final CoreComponent coreComponent;
 
     com_gartara_android_core_di_CoreComponent_featureFlagManager(CoreComponent coreComponent) {
@@ -612,7 +612,7 @@ public final class DaggerLibComponent implements LibComponent {
 
     @Override
     public RemoteFlagSource get() {
-      return j_2.e(coreComponent.featureFlagManager());
+      return Preconditions.checkNotNullFromComponent(coreComponent.featureFlagManager());
     }
   }
 
@@ -620,7 +620,7 @@ public final class DaggerLibComponent implements LibComponent {
    * Adapts CoreComponent.janusRetrofit() to the provider type. Each get() calls through again.
    */
   private static final class com_gartara_android_core_di_CoreComponent_janusRetrofit
-      implements a_2<Retrofit> {
+      implements Provider<Retrofit> {
     private final CoreComponent coreComponent;
 
     com_gartara_android_core_di_CoreComponent_janusRetrofit(CoreComponent coreComponent) {
@@ -629,7 +629,7 @@ public final class DaggerLibComponent implements LibComponent {
 
     @Override
     public Retrofit get() {
-      return j_2.e(coreComponent.janusRetrofit());
+      return Preconditions.checkNotNullFromComponent(coreComponent.janusRetrofit());
     }
   }
 
@@ -648,7 +648,7 @@ public final class DaggerLibComponent implements LibComponent {
     public ActivityModule_Entry.AuthActivitySubcomponent create(AuthActivity instance) {
       // The instance is checked but not kept. The subcomponent stores only the parent component.
       // The same pattern holds for every fragment factory below.
-      j_2.b(instance);
+      Preconditions.checkNotNull(instance);
       return new AuthActivitySubcomponentImpl(libComponent, instance);
     }
   }
@@ -663,7 +663,7 @@ public final class DaggerLibComponent implements LibComponent {
     @Override
     public FragmentModule_ChooseOtpSourceFragment.ChooseOtpSourceFragmentSubcomponent create(
         ChooseOtpSourceFragment instance) {
-      j_2.b(instance);
+      Preconditions.checkNotNull(instance);
       return new ChooseOtpSourceFragmentSubcomponentImpl(libComponent, instance);
     }
   }
@@ -678,7 +678,7 @@ public final class DaggerLibComponent implements LibComponent {
     @Override
     public FragmentModule_BlockedUser.BlockedUserFragmentSubcomponent create(
         BlockedUserFragment instance) {
-      j_2.b(instance);
+      Preconditions.checkNotNull(instance);
       return new BlockedUserFragmentSubcomponentImpl(libComponent, instance);
     }
   }
@@ -693,7 +693,7 @@ public final class DaggerLibComponent implements LibComponent {
     @Override
     public FragmentModule_LocationPermission.LocationPermissionFragmentSubcomponent create(
         LocationPermissionFragment instance) {
-      j_2.b(instance);
+      Preconditions.checkNotNull(instance);
       return new LocationPermissionFragmentSubcomponentImpl(libComponent, instance);
     }
   }
@@ -709,7 +709,7 @@ public final class DaggerLibComponent implements LibComponent {
     @Override
     public FragmentModule_CollectConsent.CollectConsentBottomSheetDialogFragmentSubcomponent
         create(CollectConsentBottomSheetDialogFragment instance) {
-      j_2.b(instance);
+      Preconditions.checkNotNull(instance);
       return new CollectConsentBottomSheetDialogFragmentSubcomponentImpl(libComponent, instance);
     }
   }
@@ -724,7 +724,7 @@ public final class DaggerLibComponent implements LibComponent {
     @Override
     public FragmentModule_PickGender.PickGenderFragmentSubcomponent create(
         PickGenderFragment instance) {
-      j_2.b(instance);
+      Preconditions.checkNotNull(instance);
       return new PickGenderFragmentSubcomponentImpl(libComponent, instance);
     }
   }
@@ -739,7 +739,7 @@ public final class DaggerLibComponent implements LibComponent {
     @Override
     public FragmentModule_CompleteProfile.CompleteProfileInfoFragmentSubcomponent create(
         CompleteProfileInfoFragment instance) {
-      j_2.b(instance);
+      Preconditions.checkNotNull(instance);
       return new CompleteProfileInfoFragmentSubcomponentImpl(libComponent, instance);
     }
   }
@@ -754,7 +754,7 @@ public final class DaggerLibComponent implements LibComponent {
     @Override
     public FragmentModule_Verification.VerificationFragmentSubcomponent create(
         VerificationFragment instance) {
-      j_2.b(instance);
+      Preconditions.checkNotNull(instance);
       return new VerificationFragmentSubcomponentImpl(libComponent, instance);
     }
   }
@@ -769,7 +769,7 @@ public final class DaggerLibComponent implements LibComponent {
     @Override
     public FragmentModule_CountryPicker.CountryPickerFragmentSubcomponent create(
         CountryPickerFragment instance) {
-      j_2.b(instance);
+      Preconditions.checkNotNull(instance);
       return new CountryPickerFragmentSubcomponentImpl(libComponent, instance);
     }
   }
@@ -784,7 +784,7 @@ public final class DaggerLibComponent implements LibComponent {
     @Override
     public FragmentModule_CountryNotSupported.CountryNotSupportedFragmentSubcomponent create(
         CountryNotSupportedFragment instance) {
-      j_2.b(instance);
+      Preconditions.checkNotNull(instance);
       return new CountryNotSupportedFragmentSubcomponentImpl(libComponent, instance);
     }
   }
@@ -798,7 +798,7 @@ public final class DaggerLibComponent implements LibComponent {
 
     @Override
     public FragmentModule_Login.LoginFragmentSubcomponent create(LoginFragment instance) {
-      j_2.b(instance);
+      Preconditions.checkNotNull(instance);
       return new LoginFragmentSubcomponentImpl(libComponent, instance);
     }
   }
@@ -813,7 +813,7 @@ public final class DaggerLibComponent implements LibComponent {
     @Override
     public FragmentModule_Onboarding.OnboardingFragmentSubcomponent create(
         OnboardingFragment instance) {
-      j_2.b(instance);
+      Preconditions.checkNotNull(instance);
       return new OnboardingFragmentSubcomponentImpl(libComponent, instance);
     }
   }
@@ -847,9 +847,9 @@ public final class DaggerLibComponent implements LibComponent {
      */
     private AuthActivity injectAuthActivity(AuthActivity instance) {
       BaseActivityMembersInjector.injectViewModelFactory(
-          instance, d_2.a(libComponent.viewModelFactoryProvider));
+          instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
       BaseActivityMembersInjector.injectAnalyticsService(
-          instance, d_2.a(libComponent.analyticsServiceProvider));
+          instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       AuthActivity_MembersInjector.injectStateMachine(
           instance, libComponent.stateMachineProvider.get());
       return instance;
@@ -880,9 +880,9 @@ public final class DaggerLibComponent implements LibComponent {
      */
     private ChooseOtpSourceFragment injectChooseOtpSourceFragment(ChooseOtpSourceFragment instance) {
       BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(
-          instance, d_2.a(libComponent.viewModelFactoryProvider));
+          instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
       BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(
-          instance, d_2.a(libComponent.analyticsServiceProvider));
+          instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       ChooseOtpSourceFragment_MembersInjector.injectStateMachine(
           instance, libComponent.stateMachineProvider.get());
       return instance;
@@ -914,9 +914,9 @@ public final class DaggerLibComponent implements LibComponent {
      */
     private BlockedUserFragment injectBlockedUserFragment(BlockedUserFragment instance) {
       BaseFragmentMembersInjector.injectViewModelFactory(
-          instance, d_2.a(libComponent.viewModelFactoryProvider));
+          instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
       BaseFragmentMembersInjector.injectAnalyticsService(
-          instance, d_2.a(libComponent.analyticsServiceProvider));
+          instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       return instance;
     }
   }
@@ -944,9 +944,9 @@ public final class DaggerLibComponent implements LibComponent {
     private LocationPermissionFragment injectLocationPermissionFragment(
         LocationPermissionFragment instance) {
       BaseFragmentMembersInjector.injectViewModelFactory(
-          instance, d_2.a(libComponent.viewModelFactoryProvider));
+          instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
       BaseFragmentMembersInjector.injectAnalyticsService(
-          instance, d_2.a(libComponent.analyticsServiceProvider));
+          instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       LocationPermissionFragment_MembersInjector.injectStateMachine(
           instance, libComponent.stateMachineProvider.get());
       return instance;
@@ -979,9 +979,9 @@ public final class DaggerLibComponent implements LibComponent {
     private CollectConsentBottomSheetDialogFragment injectCollectConsentBottomSheetDialogFragment(
         CollectConsentBottomSheetDialogFragment instance) {
       BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(
-          instance, d_2.a(libComponent.viewModelFactoryProvider));
+          instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
       BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(
-          instance, d_2.a(libComponent.analyticsServiceProvider));
+          instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       CollectConsentBottomSheetDialogFragment_MembersInjector.injectStateMachine(
           instance, libComponent.stateMachineProvider.get());
       return instance;
@@ -1009,9 +1009,9 @@ public final class DaggerLibComponent implements LibComponent {
 
     private PickGenderFragment injectPickGenderFragment(PickGenderFragment instance) {
       BaseFragmentMembersInjector.injectViewModelFactory(
-          instance, d_2.a(libComponent.viewModelFactoryProvider));
+          instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
       BaseFragmentMembersInjector.injectAnalyticsService(
-          instance, d_2.a(libComponent.analyticsServiceProvider));
+          instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       PickGenderFragment_MembersInjector.injectStateMachine(
           instance, libComponent.stateMachineProvider.get());
       return instance;
@@ -1041,9 +1041,9 @@ public final class DaggerLibComponent implements LibComponent {
     private CompleteProfileInfoFragment injectCompleteProfileInfoFragment(
         CompleteProfileInfoFragment instance) {
       BaseFragmentMembersInjector.injectViewModelFactory(
-          instance, d_2.a(libComponent.viewModelFactoryProvider));
+          instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
       BaseFragmentMembersInjector.injectAnalyticsService(
-          instance, d_2.a(libComponent.analyticsServiceProvider));
+          instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       CompleteProfileInfoFragment_MembersInjector.injectStateMachine(
           instance, libComponent.stateMachineProvider.get());
       return instance;
@@ -1071,9 +1071,9 @@ public final class DaggerLibComponent implements LibComponent {
 
     private VerificationFragment injectVerificationFragment(VerificationFragment instance) {
       BaseFragmentMembersInjector.injectViewModelFactory(
-          instance, d_2.a(libComponent.viewModelFactoryProvider));
+          instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
       BaseFragmentMembersInjector.injectAnalyticsService(
-          instance, d_2.a(libComponent.analyticsServiceProvider));
+          instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       VerificationFragment_MembersInjector.injectStateMachine(
           instance, libComponent.stateMachineProvider.get());
       return instance;
@@ -1104,9 +1104,9 @@ public final class DaggerLibComponent implements LibComponent {
      */
     private CountryPickerFragment injectCountryPickerFragment(CountryPickerFragment instance) {
       BaseFragmentMembersInjector.injectViewModelFactory(
-          instance, d_2.a(libComponent.viewModelFactoryProvider));
+          instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
       BaseFragmentMembersInjector.injectAnalyticsService(
-          instance, d_2.a(libComponent.analyticsServiceProvider));
+          instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       return instance;
     }
   }
@@ -1138,9 +1138,9 @@ public final class DaggerLibComponent implements LibComponent {
     private CountryNotSupportedFragment injectCountryNotSupportedFragment(
         CountryNotSupportedFragment instance) {
       BaseFragmentMembersInjector.injectViewModelFactory(
-          instance, d_2.a(libComponent.viewModelFactoryProvider));
+          instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
       BaseFragmentMembersInjector.injectAnalyticsService(
-          instance, d_2.a(libComponent.analyticsServiceProvider));
+          instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       return instance;
     }
   }
@@ -1166,9 +1166,9 @@ public final class DaggerLibComponent implements LibComponent {
 
     private LoginFragment injectLoginFragment(LoginFragment instance) {
       BaseFragmentMembersInjector.injectViewModelFactory(
-          instance, d_2.a(libComponent.viewModelFactoryProvider));
+          instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
       BaseFragmentMembersInjector.injectAnalyticsService(
-          instance, d_2.a(libComponent.analyticsServiceProvider));
+          instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       LoginFragment_MembersInjector.injectStateMachine(
           instance, libComponent.stateMachineProvider.get());
       return instance;
@@ -1200,11 +1200,11 @@ public final class DaggerLibComponent implements LibComponent {
      */
     private OnboardingFragment injectOnboardingFragment(OnboardingFragment instance) {
       BaseFragmentMembersInjector.injectViewModelFactory(
-          instance, d_2.a(libComponent.viewModelFactoryProvider));
+          instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
       BaseFragmentMembersInjector.injectAnalyticsService(
-          instance, d_2.a(libComponent.analyticsServiceProvider));
+          instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       OnboardingFragment_MembersInjector.injectLegacyBridgeManager(
-          instance, j_2.e(libComponent.authDependencies.provideLegacyBridge()));
+          instance, Preconditions.checkNotNullFromComponent(libComponent.authDependencies.provideLegacyBridge()));
       OnboardingFragment_MembersInjector.injectStateMachine(
           instance, libComponent.stateMachineProvider.get());
       return instance;
@@ -1216,18 +1216,18 @@ public final class DaggerLibComponent implements LibComponent {
    * cannot be created by the shared factory. The 8 passed first equals the number of entries added
    * below; keep the two in step.
    */
-  private a_2<Map<Class<? extends ViewModel>, a_2<ViewModel>>>
+  private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>>
       createMapProviderFactory2() {
-    return i_2.b(8)
-        .c(OnboardingViewModel.class, onboardingViewModelProvider)
-        .c(CollectConsentViewModel.class, collectConsentViewModelProvider)
-        .c(LoginViewModel.class, loginViewModelProvider)
-        .c(CountryPickerViewModel.class, CountryPickerViewModel_Factory.create())
-        .c(VerificationViewModel.class, verificationViewModelProvider)
-        .c(CompleteProfileInfoViewModel.class, completeProfileInfoViewModelProvider)
-        .c(PickGenderViewModel.class, pickGenderViewModelProvider)
-        .c(BlockedUserViewModel.class, blockedUserViewModelProvider)
-        .b();
+    return MapProviderFactory.builder(8)
+        .put(OnboardingViewModel.class, onboardingViewModelProvider)
+        .put(CollectConsentViewModel.class, collectConsentViewModelProvider)
+        .put(LoginViewModel.class, loginViewModelProvider)
+        .put(CountryPickerViewModel.class, CountryPickerViewModel_Factory.create())
+        .put(VerificationViewModel.class, verificationViewModelProvider)
+        .put(CompleteProfileInfoViewModel.class, completeProfileInfoViewModelProvider)
+        .put(PickGenderViewModel.class, pickGenderViewModelProvider)
+        .put(BlockedUserViewModel.class, blockedUserViewModelProvider)
+        .build();
   }
 
   /**
@@ -1235,26 +1235,26 @@ public final class DaggerLibComponent implements LibComponent {
    * handed to LibManager. A screen missing here cannot be injected through this map. The 12 passed
    * first equals the 11 fragments plus AuthActivity; keep it in step with the entries.
    */
-  private a_2<Map<Class<?>, AndroidInjector.Factory<?>>>
+  private Provider<Map<Class<?>, AndroidInjector.Factory<?>>>
       createMapProviderFactory() {
-    return h_2.b(12)
-        .c(OnboardingFragment.class, onboardingFragmentSubcomponentFactoryProvider)
-        .c(LoginFragment.class, loginFragmentSubcomponentFactoryProvider)
-        .c(CountryNotSupportedFragment.class, countryNotSupportedFragmentSubcomponentFactoryProvider)
-        .c(CountryPickerFragment.class, countryPickerFragmentSubcomponentFactoryProvider)
-        .c(VerificationFragment.class, verificationFragmentSubcomponentFactoryProvider)
-        .c(CompleteProfileInfoFragment.class, completeProfileInfoFragmentSubcomponentFactoryProvider)
-        .c(PickGenderFragment.class, pickGenderFragmentSubcomponentFactoryProvider)
-        .c(CollectConsentBottomSheetDialogFragment.class, collectConsentBottomSheetDialogFragmentSubcomponentFactoryProvider)
-        .c(LocationPermissionFragment.class, locationPermissionFragmentSubcomponentFactoryProvider)
-        .c(BlockedUserFragment.class, blockedUserFragmentSubcomponentFactoryProvider)
-        .c(ChooseOtpSourceFragment.class, chooseOtpSourceFragmentSubcomponentFactoryProvider)
-        .c(AuthActivity.class, authActivitySubcomponentFactoryProvider)
-        .b();
+    return MapFactory.builder(12)
+        .put(OnboardingFragment.class, onboardingFragmentSubcomponentFactoryProvider)
+        .put(LoginFragment.class, loginFragmentSubcomponentFactoryProvider)
+        .put(CountryNotSupportedFragment.class, countryNotSupportedFragmentSubcomponentFactoryProvider)
+        .put(CountryPickerFragment.class, countryPickerFragmentSubcomponentFactoryProvider)
+        .put(VerificationFragment.class, verificationFragmentSubcomponentFactoryProvider)
+        .put(CompleteProfileInfoFragment.class, completeProfileInfoFragmentSubcomponentFactoryProvider)
+        .put(PickGenderFragment.class, pickGenderFragmentSubcomponentFactoryProvider)
+        .put(CollectConsentBottomSheetDialogFragment.class, collectConsentBottomSheetDialogFragmentSubcomponentFactoryProvider)
+        .put(LocationPermissionFragment.class, locationPermissionFragmentSubcomponentFactoryProvider)
+        .put(BlockedUserFragment.class, blockedUserFragmentSubcomponentFactoryProvider)
+        .put(ChooseOtpSourceFragment.class, chooseOtpSourceFragmentSubcomponentFactoryProvider)
+        .put(AuthActivity.class, authActivitySubcomponentFactoryProvider)
+        .build();
   }
 
   // Providers of the subcomponent factories that make up the injector map
-  private a_2<FragmentModule_Onboarding.OnboardingFragmentSubcomponent.Factory> onboardingFragmentSubcomponentFactoryProvider = new a_2<FragmentModule_Onboarding.OnboardingFragmentSubcomponent.Factory>() {
+  private Provider<FragmentModule_Onboarding.OnboardingFragmentSubcomponent.Factory> onboardingFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_Onboarding.OnboardingFragmentSubcomponent.Factory>() {
     // Each get() returns a new factory bound to this component. The other providers below follow
     // the same pattern.
     @Override
@@ -1263,77 +1263,77 @@ public final class DaggerLibComponent implements LibComponent {
     }
   };
 
-  private a_2<FragmentModule_Login.LoginFragmentSubcomponent.Factory> loginFragmentSubcomponentFactoryProvider = new a_2<FragmentModule_Login.LoginFragmentSubcomponent.Factory>() {
+  private Provider<FragmentModule_Login.LoginFragmentSubcomponent.Factory> loginFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_Login.LoginFragmentSubcomponent.Factory>() {
     @Override
     public FragmentModule_Login.LoginFragmentSubcomponent.Factory get() {
       return new LoginFragmentSubcomponentFactory(libComponent);
     }
   };
 
-  private a_2<FragmentModule_CountryNotSupported.CountryNotSupportedFragmentSubcomponent.Factory> countryNotSupportedFragmentSubcomponentFactoryProvider = new a_2<FragmentModule_CountryNotSupported.CountryNotSupportedFragmentSubcomponent.Factory>() {
+  private Provider<FragmentModule_CountryNotSupported.CountryNotSupportedFragmentSubcomponent.Factory> countryNotSupportedFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_CountryNotSupported.CountryNotSupportedFragmentSubcomponent.Factory>() {
     @Override
     public FragmentModule_CountryNotSupported.CountryNotSupportedFragmentSubcomponent.Factory get() {
       return new CountryNotSupportedFragmentSubcomponentFactory(libComponent);
     }
   };
 
-  private a_2<FragmentModule_CountryPicker.CountryPickerFragmentSubcomponent.Factory> countryPickerFragmentSubcomponentFactoryProvider = new a_2<FragmentModule_CountryPicker.CountryPickerFragmentSubcomponent.Factory>() {
+  private Provider<FragmentModule_CountryPicker.CountryPickerFragmentSubcomponent.Factory> countryPickerFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_CountryPicker.CountryPickerFragmentSubcomponent.Factory>() {
     @Override
     public FragmentModule_CountryPicker.CountryPickerFragmentSubcomponent.Factory get() {
       return new CountryPickerFragmentSubcomponentFactory(libComponent);
     }
   };
 
-  private a_2<FragmentModule_Verification.VerificationFragmentSubcomponent.Factory> verificationFragmentSubcomponentFactoryProvider = new a_2<FragmentModule_Verification.VerificationFragmentSubcomponent.Factory>() {
+  private Provider<FragmentModule_Verification.VerificationFragmentSubcomponent.Factory> verificationFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_Verification.VerificationFragmentSubcomponent.Factory>() {
     @Override
     public FragmentModule_Verification.VerificationFragmentSubcomponent.Factory get() {
       return new VerificationFragmentSubcomponentFactory(libComponent);
     }
   };
 
-  private a_2<FragmentModule_CompleteProfile.CompleteProfileInfoFragmentSubcomponent.Factory> completeProfileInfoFragmentSubcomponentFactoryProvider = new a_2<FragmentModule_CompleteProfile.CompleteProfileInfoFragmentSubcomponent.Factory>() {
+  private Provider<FragmentModule_CompleteProfile.CompleteProfileInfoFragmentSubcomponent.Factory> completeProfileInfoFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_CompleteProfile.CompleteProfileInfoFragmentSubcomponent.Factory>() {
     @Override
     public FragmentModule_CompleteProfile.CompleteProfileInfoFragmentSubcomponent.Factory get() {
       return new CompleteProfileInfoFragmentSubcomponentFactory(libComponent);
     }
   };
 
-  private a_2<FragmentModule_PickGender.PickGenderFragmentSubcomponent.Factory> pickGenderFragmentSubcomponentFactoryProvider = new a_2<FragmentModule_PickGender.PickGenderFragmentSubcomponent.Factory>() {
+  private Provider<FragmentModule_PickGender.PickGenderFragmentSubcomponent.Factory> pickGenderFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_PickGender.PickGenderFragmentSubcomponent.Factory>() {
     @Override
     public FragmentModule_PickGender.PickGenderFragmentSubcomponent.Factory get() {
       return new PickGenderFragmentSubcomponentFactory(libComponent);
     }
   };
 
-  private a_2<FragmentModule_CollectConsent.CollectConsentBottomSheetDialogFragmentSubcomponent.Factory> collectConsentBottomSheetDialogFragmentSubcomponentFactoryProvider = new a_2<FragmentModule_CollectConsent.CollectConsentBottomSheetDialogFragmentSubcomponent.Factory>() {
+  private Provider<FragmentModule_CollectConsent.CollectConsentBottomSheetDialogFragmentSubcomponent.Factory> collectConsentBottomSheetDialogFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_CollectConsent.CollectConsentBottomSheetDialogFragmentSubcomponent.Factory>() {
     @Override
     public FragmentModule_CollectConsent.CollectConsentBottomSheetDialogFragmentSubcomponent.Factory get() {
       return new CollectConsentBottomSheetDialogFragmentSubcomponentFactory(libComponent);
     }
   };
 
-  private a_2<FragmentModule_LocationPermission.LocationPermissionFragmentSubcomponent.Factory> locationPermissionFragmentSubcomponentFactoryProvider = new a_2<FragmentModule_LocationPermission.LocationPermissionFragmentSubcomponent.Factory>() {
+  private Provider<FragmentModule_LocationPermission.LocationPermissionFragmentSubcomponent.Factory> locationPermissionFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_LocationPermission.LocationPermissionFragmentSubcomponent.Factory>() {
     @Override
     public FragmentModule_LocationPermission.LocationPermissionFragmentSubcomponent.Factory get() {
       return new LocationPermissionFragmentSubcomponentFactory(libComponent);
     }
   };
 
-  private a_2<FragmentModule_BlockedUser.BlockedUserFragmentSubcomponent.Factory> blockedUserFragmentSubcomponentFactoryProvider = new a_2<FragmentModule_BlockedUser.BlockedUserFragmentSubcomponent.Factory>() {
+  private Provider<FragmentModule_BlockedUser.BlockedUserFragmentSubcomponent.Factory> blockedUserFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_BlockedUser.BlockedUserFragmentSubcomponent.Factory>() {
     @Override
     public FragmentModule_BlockedUser.BlockedUserFragmentSubcomponent.Factory get() {
       return new BlockedUserFragmentSubcomponentFactory(libComponent);
     }
   };
 
-  private a_2<FragmentModule_ChooseOtpSourceFragment.ChooseOtpSourceFragmentSubcomponent.Factory> chooseOtpSourceFragmentSubcomponentFactoryProvider = new a_2<FragmentModule_ChooseOtpSourceFragment.ChooseOtpSourceFragmentSubcomponent.Factory>() {
+  private Provider<FragmentModule_ChooseOtpSourceFragment.ChooseOtpSourceFragmentSubcomponent.Factory> chooseOtpSourceFragmentSubcomponentFactoryProvider = new Provider<FragmentModule_ChooseOtpSourceFragment.ChooseOtpSourceFragmentSubcomponent.Factory>() {
     @Override
     public FragmentModule_ChooseOtpSourceFragment.ChooseOtpSourceFragmentSubcomponent.Factory get() {
       return new ChooseOtpSourceFragmentSubcomponentFactory(libComponent);
     }
   };
 
-  private a_2<ActivityModule_Entry.AuthActivitySubcomponent.Factory> authActivitySubcomponentFactoryProvider = new a_2<ActivityModule_Entry.AuthActivitySubcomponent.Factory>() {
+  private Provider<ActivityModule_Entry.AuthActivitySubcomponent.Factory> authActivitySubcomponentFactoryProvider = new Provider<ActivityModule_Entry.AuthActivitySubcomponent.Factory>() {
     @Override
     public ActivityModule_Entry.AuthActivitySubcomponent.Factory get() {
       return new AuthActivitySubcomponentFactory(libComponent);

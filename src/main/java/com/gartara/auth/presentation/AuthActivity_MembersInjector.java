@@ -7,11 +7,11 @@ import com.gartara.auth.domain.statemachine.StateMachine;
 
 import analytics.CompositeAnalyticsProvider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import internal.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills AuthActivity's injected fields, including those declared on its base activity.

@@ -33,6 +33,6 @@ public final class DataModule_Companion_ProvideBundleRemoteServiceFactory implem
 
   public static DataBundleRetrofitService provideBundleRemoteService(Retrofit retrofit) {
     // The module method's result passes through Preconditions.f before it is returned.
-    return Preconditions.f(DataModule.Companion.provideBundleRemoteService(retrofit));
+    return Preconditions.checkNotNullFromProvides(DataModule.Companion.provideBundleRemoteService(retrofit));
   }
 }

@@ -32,6 +32,6 @@ public final class DataModule_Companion_ProvideDataStoreFactory implements Facto
 
   public static PreferenceStore provideDataStore(Context context) {
     // The module result passes through Preconditions.f before it is returned.
-    return Preconditions.f(DataModule.Companion.provideDataStore(context));
+    return Preconditions.checkNotNullFromProvides(DataModule.Companion.provideDataStore(context));
   }
 }

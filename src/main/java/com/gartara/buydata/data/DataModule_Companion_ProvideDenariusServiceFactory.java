@@ -33,6 +33,6 @@ public final class DataModule_Companion_ProvideDenariusServiceFactory implements
 
   public static DenariusRetrofitService provideDenariusService(Retrofit retrofit) {
     // The module result passes through Preconditions.f before it is returned.
-    return Preconditions.f(DataModule.Companion.provideDenariusService(retrofit));
+    return Preconditions.checkNotNullFromProvides(DataModule.Companion.provideDenariusService(retrofit));
   }
 }

@@ -34,6 +34,6 @@ public final class DataModule_Companion_ProviderInvoiceRemoteServiceFactory impl
 
   public static InvoicingRetrofitService providerInvoiceRemoteService(Retrofit retrofit) {
     // The module result passes through Preconditions.f before it is returned.
-    return Preconditions.f(DataModule.Companion.providerInvoiceRemoteService(retrofit));
+    return Preconditions.checkNotNullFromProvides(DataModule.Companion.providerInvoiceRemoteService(retrofit));
   }
 }

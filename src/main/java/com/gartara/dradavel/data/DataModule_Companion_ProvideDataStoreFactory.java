@@ -5,7 +5,7 @@ import android.content.Context;
 import app.datastore.PreferenceStore;
 
 import dagger.internal.Factory;
-import rt.j_2;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory that delegates PreferenceStore creation to the DataModule companion for the given
@@ -25,7 +25,7 @@ public final class DataModule_Companion_ProvideDataStoreFactory implements Facto
   public static PreferenceStore provideDataStore(Context context) {
     // The module result passes through j_2.f before it is returned, so callers only ever get what
     // that call yields.
-    return j_2.f(DataModule.Companion.provideDataStore(context));
+    return Preconditions.checkNotNullFromProvides(DataModule.Companion.provideDataStore(context));
   }
 
   @Override

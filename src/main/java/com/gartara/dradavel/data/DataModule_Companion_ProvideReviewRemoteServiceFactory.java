@@ -5,7 +5,7 @@ import com.gartara.dradavel.data.remote.FeedbackRetrofitService;
 import retrofit2.Retrofit;
 
 import dagger.internal.Factory;
-import rt.j_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class DataModule_Companion_ProvideReviewRemoteServiceFactory implem
   public static FeedbackRetrofitService provideReviewRemoteService(Retrofit retrofit) {
     // The module-built service passes through j_2.f, as the data store provider does, so both
     // module bindings are handled alike.
-    return j_2.f(DataModule.Companion.provideReviewRemoteService(retrofit));
+    return Preconditions.checkNotNullFromProvides(DataModule.Companion.provideReviewRemoteService(retrofit));
   }
 
   @Override

@@ -5,9 +5,9 @@ import com.gartara.kyc.domain.usecases.ObserveKYCStatusUseCase;
 import com.gartara.kyc.domain.usecases.RefreshKYCStatusUseCase;
 import com.gartara.kyc.domain.usecases.VerifyMSISDNUseCase;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an InteractorImpl from four use-case providers; each get() call pulls a fresh value from

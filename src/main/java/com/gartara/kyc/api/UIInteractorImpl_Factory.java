@@ -1,6 +1,6 @@
 package com.gartara.kyc.api;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory instance is enough; every get() still returns a new

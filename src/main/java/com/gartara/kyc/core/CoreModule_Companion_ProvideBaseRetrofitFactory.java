@@ -8,10 +8,10 @@ import environment.EnvironmentManager;
 
 import okhttp3.OkHttpClient;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Combines environment, HTTP client and Gson into the BaseRetrofit that the other Retrofit

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import environment.EnvironmentManager;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the EnvironmentManager from a Context. The Context lifetime comes from whatever provider

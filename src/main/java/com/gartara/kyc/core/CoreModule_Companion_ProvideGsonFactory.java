@@ -2,8 +2,8 @@ package com.gartara.kyc.core;
 
 import com.google.gson.Gson;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no inputs, so a single shared factory instance is used. Whether each Gson is new depends

@@ -4,10 +4,10 @@ import app.network.BaseRetrofit;
 
 import retrofit2.Retrofit;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Derives the Retrofit exposed through provideJanusRetrofit from the shared BaseRetrofit. Several

@@ -4,10 +4,10 @@ import app.network.BaseRetrofit;
 
 import retrofit2.Retrofit;
 
-import internal.Factory;
-import internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this returns a Retrofit rather than a service interface; it is derived from

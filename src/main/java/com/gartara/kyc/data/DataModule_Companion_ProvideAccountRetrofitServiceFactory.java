@@ -37,6 +37,6 @@ public final class DataModule_Companion_ProvideAccountRetrofitServiceFactory imp
   public static AccountRetrofitService provideAccountRetrofitService(Retrofit retrofit) {
     // Preconditions.f rejects a null from the module method, so a null service fails here instead
     // of at first use.
-    return Preconditions.f(DataModule.Companion.provideAccountRetrofitService(retrofit));
+    return Preconditions.checkNotNullFromProvides(DataModule.Companion.provideAccountRetrofitService(retrofit));
   }
 }

@@ -34,6 +34,6 @@ public final class DataModule_Companion_ProvideConsentServiceFactory implements 
 
   public static ConsentRetrofitService provideConsentService(Retrofit retrofit) {
     // A null return from the module method is rejected here by Preconditions.f.
-    return Preconditions.f(DataModule.Companion.provideConsentService(retrofit));
+    return Preconditions.checkNotNullFromProvides(DataModule.Companion.provideConsentService(retrofit));
   }
 }

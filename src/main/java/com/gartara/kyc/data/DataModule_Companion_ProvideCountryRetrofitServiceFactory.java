@@ -36,6 +36,6 @@ public final class DataModule_Companion_ProvideCountryRetrofitServiceFactory imp
   public static CountryRetrofitService provideCountryRetrofitService(Retrofit retrofit) {
     // Preconditions.f turns a null from the module into an immediate failure instead of a later
     // one.
-    return Preconditions.f(DataModule.Companion.provideCountryRetrofitService(retrofit));
+    return Preconditions.checkNotNullFromProvides(DataModule.Companion.provideCountryRetrofitService(retrofit));
   }
 }

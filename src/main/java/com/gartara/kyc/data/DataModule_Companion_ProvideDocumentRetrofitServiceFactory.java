@@ -35,6 +35,6 @@ public final class DataModule_Companion_ProvideDocumentRetrofitServiceFactory im
 
   public static DocumentRetrofitService provideDocumentRetrofitService(Retrofit retrofit) {
     // Preconditions.f guards against a null service coming back from the module method.
-    return Preconditions.f(DataModule.Companion.provideDocumentRetrofitService(retrofit));
+    return Preconditions.checkNotNullFromProvides(DataModule.Companion.provideDocumentRetrofitService(retrofit));
   }
 }

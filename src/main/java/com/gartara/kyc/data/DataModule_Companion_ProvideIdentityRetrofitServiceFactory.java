@@ -36,6 +36,6 @@ public final class DataModule_Companion_ProvideIdentityRetrofitServiceFactory im
   public static ISDNIdentityVerificationRetrofitService provideIdentityRetrofitService(
       Retrofit retrofit) {
     // Preconditions.f makes a null from the module fail here, at injection time.
-    return Preconditions.f(DataModule.Companion.provideIdentityRetrofitService(retrofit));
+    return Preconditions.checkNotNullFromProvides(DataModule.Companion.provideIdentityRetrofitService(retrofit));
   }
 }

@@ -187,14 +187,14 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
-import internal.DoubleCheck;
-import internal.InstanceFactory;
-import internal.MapFactory;
-import internal.MapProviderFactory;
-import internal.Preconditions;
-import internal.SetFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapFactory;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.SetFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Object graph for the KYC library. Each field holds a provider for one dependency. Screens get
@@ -523,57 +523,57 @@ public final class DaggerKYCComponent implements KYCComponent {
     // Keys are the screen classes and values are their subcomponent factories. A screen whose
     // class is not listed here has no entry in this map. The 16 passed first equals the number of
     // entries chained below, so adjust both together when adding or removing a screen.
-    this.mapOfClassOfAndAndroidInjectorFactoryOfProvider = MapFactory.<Class<?>, AndroidInjector.Factory<?>>b(16).c(IntroductionFragment.class, (Provider) introductionFragmentSubcomponentFactoryProvider).c(SelectVerificationMethodFragment.class, (Provider) selectVerificationMethodFragmentSubcomponentFactoryProvider).c(CollectVerificationFragment.class, (Provider) collectVerificationFragmentSubcomponentFactoryProvider).c(CollectDocumentFragment.class, (Provider) collectDocumentFragmentSubcomponentFactoryProvider).c(VerifyDocumentFragment.class, (Provider) verifyDocumentFragmentSubcomponentFactoryProvider).c(RequestCameraPermissionFragment.class, (Provider) requestCameraPermissionFragmentSubcomponentFactoryProvider).c(VerifyBasicIdentityFragment.class, (Provider) verifyBasicIdentityFragmentSubcomponentFactoryProvider).c(VerificationStatusDialog.class, (Provider) verificationStatusDialogSubcomponentFactoryProvider).c(ConsentProfileChangesDialog.class, (Provider) consentProfileChangesDialogSubcomponentFactoryProvider).c(ForbiddenAccessDialog.class, (Provider) forbiddenAccessDialogSubcomponentFactoryProvider).c(InProgressDialog.class, (Provider) inProgressDialogSubcomponentFactoryProvider).c(DocumentRejectedDialog.class, (Provider) documentRejectedDialogSubcomponentFactoryProvider).c(SummaryFragment.class, (Provider) summaryFragmentSubcomponentFactoryProvider).c(CollectDocumentActivity.class, (Provider) collectDocumentActivitySubcomponentFactoryProvider).c(CollectPersonalInfoActivity.class, (Provider) collectPersonalInfoActivitySubcomponentFactoryProvider).c(VerificationInProgressActivity.class, (Provider) verificationInProgressActivitySubcomponentFactoryProvider).b();
+    this.mapOfClassOfAndAndroidInjectorFactoryOfProvider = MapFactory.<Class<?>, AndroidInjector.Factory<?>>builder(16).put(IntroductionFragment.class, (Provider) introductionFragmentSubcomponentFactoryProvider).put(SelectVerificationMethodFragment.class, (Provider) selectVerificationMethodFragmentSubcomponentFactoryProvider).put(CollectVerificationFragment.class, (Provider) collectVerificationFragmentSubcomponentFactoryProvider).put(CollectDocumentFragment.class, (Provider) collectDocumentFragmentSubcomponentFactoryProvider).put(VerifyDocumentFragment.class, (Provider) verifyDocumentFragmentSubcomponentFactoryProvider).put(RequestCameraPermissionFragment.class, (Provider) requestCameraPermissionFragmentSubcomponentFactoryProvider).put(VerifyBasicIdentityFragment.class, (Provider) verifyBasicIdentityFragmentSubcomponentFactoryProvider).put(VerificationStatusDialog.class, (Provider) verificationStatusDialogSubcomponentFactoryProvider).put(ConsentProfileChangesDialog.class, (Provider) consentProfileChangesDialogSubcomponentFactoryProvider).put(ForbiddenAccessDialog.class, (Provider) forbiddenAccessDialogSubcomponentFactoryProvider).put(InProgressDialog.class, (Provider) inProgressDialogSubcomponentFactoryProvider).put(DocumentRejectedDialog.class, (Provider) documentRejectedDialogSubcomponentFactoryProvider).put(SummaryFragment.class, (Provider) summaryFragmentSubcomponentFactoryProvider).put(CollectDocumentActivity.class, (Provider) collectDocumentActivitySubcomponentFactoryProvider).put(CollectPersonalInfoActivity.class, (Provider) collectPersonalInfoActivitySubcomponentFactoryProvider).put(VerificationInProgressActivity.class, (Provider) verificationInProgressActivitySubcomponentFactoryProvider).build();
     // Logger and HTTP client come from the host's KYCDependencies, not from a module in this
     // library. get() on these wrappers calls the host again each time.
     this.provideLoggerProvider = new com_gartara_kyc_api_KYCDependencies_provideLogger(kYCDependenciesParam);
-    this.provideGsonProvider = DoubleCheck.b(CoreModule_Companion_ProvideGsonFactory.create());
+    this.provideGsonProvider = DoubleCheck.provider(CoreModule_Companion_ProvideGsonFactory.create());
     // Wraps the single context given to the Builder. Every store, pipeline and environment
     // provider below reads this same instance.
-    this.applicationContextProvider = InstanceFactory.a(applicationContextParam);
-    this.provideEnvironmentManagerProvider = DoubleCheck.b(CoreModule_Companion_ProvideEnvironmentManagerFactory.create(applicationContextProvider));
+    this.applicationContextProvider = InstanceFactory.create(applicationContextParam);
+    this.provideEnvironmentManagerProvider = DoubleCheck.provider(CoreModule_Companion_ProvideEnvironmentManagerFactory.create(applicationContextProvider));
     this.provideHttpClientProvider = new com_gartara_kyc_api_KYCDependencies_provideHttpClient(kYCDependenciesParam);
     // Base Retrofit needs the environment, the host's HTTP client and Gson, so those three must be
     // assigned above this line.
-    this.provideBaseRetrofitProvider = DoubleCheck.b(CoreModule_Companion_ProvideBaseRetrofitFactory.create(provideEnvironmentManagerProvider, provideHttpClientProvider, provideGsonProvider));
+    this.provideBaseRetrofitProvider = DoubleCheck.provider(CoreModule_Companion_ProvideBaseRetrofitFactory.create(provideEnvironmentManagerProvider, provideHttpClientProvider, provideGsonProvider));
     // The Janus, portal, default and approve Retrofit providers below are all derived from
     // provideBaseRetrofitProvider.
-    this.provideJanusRetrofitProvider = DoubleCheck.b(CoreModule_Companion_ProvideJanusRetrofitFactory.create(provideBaseRetrofitProvider));
-    this.provideAccountRetrofitServiceProvider = DoubleCheck.b(DataModule_Companion_ProvideAccountRetrofitServiceFactory.create(provideJanusRetrofitProvider));
-    this.providePortalServiceProvider = DoubleCheck.b(CoreModule_Companion_ProvidePortalServiceFactory.create(provideBaseRetrofitProvider));
-    this.provideConsentServiceProvider = DoubleCheck.b(DataModule_Companion_ProvideConsentServiceFactory.create(providePortalServiceProvider));
+    this.provideJanusRetrofitProvider = DoubleCheck.provider(CoreModule_Companion_ProvideJanusRetrofitFactory.create(provideBaseRetrofitProvider));
+    this.provideAccountRetrofitServiceProvider = DoubleCheck.provider(DataModule_Companion_ProvideAccountRetrofitServiceFactory.create(provideJanusRetrofitProvider));
+    this.providePortalServiceProvider = DoubleCheck.provider(CoreModule_Companion_ProvidePortalServiceFactory.create(provideBaseRetrofitProvider));
+    this.provideConsentServiceProvider = DoubleCheck.provider(DataModule_Companion_ProvideConsentServiceFactory.create(providePortalServiceProvider));
     // The account, document and configuration stores all use this one
     // dataStoreManagerImplProvider. NukeKYCUseCase also takes its value from here.
-    this.dataStoreManagerImplProvider = DoubleCheck.b(DataStoreManagerImpl_Factory.create(applicationContextProvider));
-    this.accountStoreProvider = DoubleCheck.b(AccountStore_Factory.create(dataStoreManagerImplProvider));
+    this.dataStoreManagerImplProvider = DoubleCheck.provider(DataStoreManagerImpl_Factory.create(applicationContextProvider));
+    this.accountStoreProvider = DoubleCheck.provider(AccountStore_Factory.create(dataStoreManagerImplProvider));
     // This is the plain implementation factory. Consumers get the repository through
     // bindAccountRepositoryProvider on the next line, never through this field.
     this.accountRepositoryImplProvider = AccountRepositoryImpl_Factory.create(provideAccountRetrofitServiceProvider, provideConsentServiceProvider, accountStoreProvider);
-    this.bindAccountRepositoryProvider = DoubleCheck.b((Provider) accountRepositoryImplProvider);
-    this.provideRetrofitProvider = DoubleCheck.b(CoreModule_Companion_ProvideRetrofitFactory.create(provideBaseRetrofitProvider));
-    this.provideDocumentRetrofitServiceProvider = DoubleCheck.b(DataModule_Companion_ProvideDocumentRetrofitServiceFactory.create(provideRetrofitProvider));
+    this.bindAccountRepositoryProvider = DoubleCheck.provider((Provider) accountRepositoryImplProvider);
+    this.provideRetrofitProvider = DoubleCheck.provider(CoreModule_Companion_ProvideRetrofitFactory.create(provideBaseRetrofitProvider));
+    this.provideDocumentRetrofitServiceProvider = DoubleCheck.provider(DataModule_Companion_ProvideDocumentRetrofitServiceFactory.create(provideRetrofitProvider));
     // Unlike the other stores, this one takes no DataStore manager.
-    this.documentProgressStoreProvider = DoubleCheck.b(DocumentProgressStore_Factory.create());
-    this.documentStoreProvider = DoubleCheck.b(DocumentStore_Factory.create(dataStoreManagerImplProvider));
+    this.documentProgressStoreProvider = DoubleCheck.provider(DocumentProgressStore_Factory.create());
+    this.documentStoreProvider = DoubleCheck.provider(DocumentStore_Factory.create(dataStoreManagerImplProvider));
     this.documentRepositoryImplProvider = DocumentRepositoryImpl_Factory.create(provideDocumentRetrofitServiceProvider, documentProgressStoreProvider, documentStoreProvider);
-    this.bindVerificationRepositoryProvider = DoubleCheck.b((Provider) documentRepositoryImplProvider);
-    this.provideApproveRetrofitProvider = DoubleCheck.b(CoreModule_Companion_ProvideApproveRetrofitFactory.create(provideBaseRetrofitProvider));
-    this.provideIdentityRetrofitServiceProvider = DoubleCheck.b(DataModule_Companion_ProvideIdentityRetrofitServiceFactory.create(provideApproveRetrofitProvider));
+    this.bindVerificationRepositoryProvider = DoubleCheck.provider((Provider) documentRepositoryImplProvider);
+    this.provideApproveRetrofitProvider = DoubleCheck.provider(CoreModule_Companion_ProvideApproveRetrofitFactory.create(provideBaseRetrofitProvider));
+    this.provideIdentityRetrofitServiceProvider = DoubleCheck.provider(DataModule_Companion_ProvideIdentityRetrofitServiceFactory.create(provideApproveRetrofitProvider));
     this.iSDNIdentityVerificationRepositoryImplProvider = ISDNIdentityVerificationRepositoryImpl_Factory.create(provideIdentityRetrofitServiceProvider);
-    this.bindIdentityRepositoryProvider = DoubleCheck.b((Provider) iSDNIdentityVerificationRepositoryImplProvider);
-    this.configurationStoreProvider = DoubleCheck.b(ConfigurationStore_Factory.create(dataStoreManagerImplProvider));
+    this.bindIdentityRepositoryProvider = DoubleCheck.provider((Provider) iSDNIdentityVerificationRepositoryImplProvider);
+    this.configurationStoreProvider = DoubleCheck.provider(ConfigurationStore_Factory.create(dataStoreManagerImplProvider));
     this.configurationRepositoryImplProvider = ConfigurationRepositoryImpl_Factory.create(configurationStoreProvider);
-    this.bindConfigurationRepositoryProvider = DoubleCheck.b((Provider) configurationRepositoryImplProvider);
+    this.bindConfigurationRepositoryProvider = DoubleCheck.provider((Provider) configurationRepositoryImplProvider);
     this.isKYCFirstTimerUseCaseProvider = IsKYCFirstTimerUseCase_Factory.create(bindConfigurationRepositoryProvider);
     this.collectDocumentViewModelProvider = CollectDocumentViewModel_Factory.create(isKYCFirstTimerUseCaseProvider);
-    this.provideCountryRetrofitServiceProvider = DoubleCheck.b(DataModule_Companion_ProvideCountryRetrofitServiceFactory.create(provideRetrofitProvider));
+    this.provideCountryRetrofitServiceProvider = DoubleCheck.provider(DataModule_Companion_ProvideCountryRetrofitServiceFactory.create(provideRetrofitProvider));
     this.countryRepositoryImplProvider = CountryRepositoryImpl_Factory.create(provideCountryRetrofitServiceProvider);
-    this.bindCountryRepositoryProvider = DoubleCheck.b((Provider) countryRepositoryImplProvider);
+    this.bindCountryRepositoryProvider = DoubleCheck.provider((Provider) countryRepositoryImplProvider);
     this.getSupportedCountriesUseCaseProvider = GetSupportedCountriesUseCase_Factory.create(bindCountryRepositoryProvider);
     // Verification methods use the same document Retrofit service as document verification, not a
     // service of their own.
     this.verificationMethodRepositoryImplProvider = VerificationMethodRepositoryImpl_Factory.create(provideDocumentRetrofitServiceProvider);
-    this.bindVerificationMethodRepositoryProvider = DoubleCheck.b((Provider) verificationMethodRepositoryImplProvider);
+    this.bindVerificationMethodRepositoryProvider = DoubleCheck.provider((Provider) verificationMethodRepositoryImplProvider);
     this.getVerificationMethodsUseCaseProvider = GetVerificationMethodsUseCase_Factory.create(bindVerificationMethodRepositoryProvider);
     this.setKYCFirstTimerUseCaseProvider = SetKYCFirstTimerUseCase_Factory.create(bindConfigurationRepositoryProvider);
     this.selectVerificationMethodViewModelProvider = SelectVerificationMethodViewModel_Factory.create(getSupportedCountriesUseCaseProvider, getVerificationMethodsUseCaseProvider, setKYCFirstTimerUseCaseProvider);
@@ -586,21 +586,21 @@ public final class DaggerKYCComponent implements KYCComponent {
     // Depends on four use-case providers, so all of them must be assigned above this line.
     this.refreshKYCStatusUseCaseProvider = RefreshKYCStatusUseCase_Factory.create(refreshAccountUseCaseProvider, refreshVerificationStatusUseCaseProvider, refreshConsentStatusUseCaseProvider, setDidAcknowledgedVerificationStatusUseCaseProvider);
     this.collectVerificationSharedViewModelProvider = CollectVerificationSharedViewModel_Factory.create(initializeDocumentVerificationUseCaseProvider, submitVerificationStepUseCaseProvider, refreshKYCStatusUseCaseProvider);
-    this.processingPipelineProvider = DoubleCheck.b(ProcessingPipeline_Factory.create(applicationContextProvider));
+    this.processingPipelineProvider = DoubleCheck.provider(ProcessingPipeline_Factory.create(applicationContextProvider));
     this.processDocumentUseCaseProvider = ProcessDocumentUseCase_Factory.create(processingPipelineProvider);
     this.collectDocumentViewModelProvider2 = com.gartara.kyc.presentation.collectverification.agents.documents.CollectDocumentViewModel_Factory.create(processDocumentUseCaseProvider);
     // The image validation set holds exactly one step, the blur check. The 1 passed first matches
     // that one entry. Adding a step means changing both the count and the chain.
-    this.setOfImageValidationStepProvider = SetFactory.<ImageValidationStep>a(1, 0).a((Provider) BlurValidationStep_Factory.create()).b();
+    this.setOfImageValidationStepProvider = SetFactory.<ImageValidationStep>builder(1, 0).addProvider((Provider) BlurValidationStep_Factory.create()).build();
     // The validating pipeline receives the whole step set, so the set must be assigned before this
     // line.
-    this.validatingPipelineProvider = DoubleCheck.b(ValidatingPipeline_Factory.create(applicationContextProvider, setOfImageValidationStepProvider));
+    this.validatingPipelineProvider = DoubleCheck.provider(ValidatingPipeline_Factory.create(applicationContextProvider, setOfImageValidationStepProvider));
     this.validateDocumentUseCaseProvider = ValidateDocumentUseCase_Factory.create(validatingPipelineProvider);
     this.observeVerificationProgressUseCaseProvider = ObserveVerificationProgressUseCase_Factory.create(bindVerificationRepositoryProvider);
     this.verifyDocumentViewModelProvider = VerifyDocumentViewModel_Factory.create(validateDocumentUseCaseProvider, observeVerificationProgressUseCaseProvider);
     // The same navigationManagerProvider feeds this view model and the navigation manager injected
     // into several fragments and activities.
-    this.navigationManagerProvider = DoubleCheck.b(NavigationManager_Factory.create());
+    this.navigationManagerProvider = DoubleCheck.provider(NavigationManager_Factory.create());
     this.verifyBasicIdentityViewModelProvider = VerifyBasicIdentityViewModel_Factory.create(navigationManagerProvider);
     this.observeVerificationStatusUseCaseProvider = ObserveVerificationStatusUseCase_Factory.create(bindVerificationRepositoryProvider);
     this.observeAccountUseCaseProvider = ObserveAccountUseCase_Factory.create(bindAccountRepositoryProvider);
@@ -618,7 +618,7 @@ public final class DaggerKYCComponent implements KYCComponent {
     // Lookup from view model class to its provider. Both CollectDocumentViewModel classes appear,
     // keyed by their fully qualified classes, so they do not clash. The 9 passed first equals the
     // number of entries chained below.
-    this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>b(9).c(CollectDocumentViewModel.class, (Provider) collectDocumentViewModelProvider).c(SelectVerificationMethodViewModel.class, (Provider) selectVerificationMethodViewModelProvider).c(CollectVerificationSharedViewModel.class, (Provider) collectVerificationSharedViewModelProvider).c(com.gartara.kyc.presentation.collectverification.agents.documents.CollectDocumentViewModel.class, (Provider) collectDocumentViewModelProvider2).c(VerifyDocumentViewModel.class, (Provider) verifyDocumentViewModelProvider).c(VerifyBasicIdentityViewModel.class, (Provider) verifyBasicIdentityViewModelProvider).c(VerificationStatusViewModel.class, (Provider) verificationStatusViewModelProvider).c(ConsentProfileChangesViewModel.class, (Provider) consentProfileChangesViewModelProvider).c(SummaryViewModel.class, (Provider) summaryViewModelProvider).b();
+    this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(9).put(CollectDocumentViewModel.class, (Provider) collectDocumentViewModelProvider).put(SelectVerificationMethodViewModel.class, (Provider) selectVerificationMethodViewModelProvider).put(CollectVerificationSharedViewModel.class, (Provider) collectVerificationSharedViewModelProvider).put(com.gartara.kyc.presentation.collectverification.agents.documents.CollectDocumentViewModel.class, (Provider) collectDocumentViewModelProvider2).put(VerifyDocumentViewModel.class, (Provider) verifyDocumentViewModelProvider).put(VerifyBasicIdentityViewModel.class, (Provider) verifyBasicIdentityViewModelProvider).put(VerificationStatusViewModel.class, (Provider) verificationStatusViewModelProvider).put(ConsentProfileChangesViewModel.class, (Provider) consentProfileChangesViewModelProvider).put(SummaryViewModel.class, (Provider) summaryViewModelProvider).build();
     // Every fragment, dialog and activity receives its view models through this factory.
     this.viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider);
   }
@@ -661,9 +661,9 @@ public final class DaggerKYCComponent implements KYCComponent {
    * logger come first, then the interactors.
    */
   private LibManager injectLibManager(LibManager instance) {
-    LibManagerContract_MembersInjector.injectSetAndroidInjectors$kyc_release(instance, DoubleCheck.a(mapOfClassOfAndAndroidInjectorFactoryOfProvider));
-    LibManagerContract_MembersInjector.injectSetLogger$kyc_release(instance, DoubleCheck.a(provideLoggerProvider));
-    LibManagerContract_MembersInjector.injectSetGson$kyc_release(instance, DoubleCheck.a(provideGsonProvider));
+    LibManagerContract_MembersInjector.injectSetAndroidInjectors$kyc_release(instance, DoubleCheck.lazy(mapOfClassOfAndAndroidInjectorFactoryOfProvider));
+    LibManagerContract_MembersInjector.injectSetLogger$kyc_release(instance, DoubleCheck.lazy(provideLoggerProvider));
+    LibManagerContract_MembersInjector.injectSetGson$kyc_release(instance, DoubleCheck.lazy(provideGsonProvider));
     // A new UIInteractorImpl for each injected LibManager.
     LibManagerContract_MembersInjector.injectSetUiInteractor$kyc_release(instance, new UIInteractorImpl());
     // interactorImpl() builds a new object tree on each call. Injecting LibManager twice therefore
@@ -751,20 +751,20 @@ public final class DaggerKYCComponent implements KYCComponent {
 
     @Override
     public Builder dependencies(KYCDependencies kYCDependencies) {
-      this.kYCDependencies = Preconditions.b(kYCDependencies);
+      this.kYCDependencies = Preconditions.checkNotNull(kYCDependencies);
       return this;
     }
 
     @Override
     public Builder applicationContext(Context applicationContext) {
-      this.applicationContext = Preconditions.b(applicationContext);
+      this.applicationContext = Preconditions.checkNotNull(applicationContext);
       return this;
     }
 
     @Override
     public KYCComponent build() {
-      Preconditions.a(kYCDependencies, KYCDependencies.class);
-      Preconditions.a(applicationContext, Context.class);
+      Preconditions.checkBuilderRequirement(kYCDependencies, KYCDependencies.class);
+      Preconditions.checkBuilderRequirement(applicationContext, Context.class);
       // A new CameraModule is created for each component built, so no camera module is shared
       // between components.
       return new DaggerKYCComponent(new CameraModule(), kYCDependencies, applicationContext);
@@ -784,7 +784,7 @@ public final class DaggerKYCComponent implements KYCComponent {
 
     @Override
     public OkHttpClient get() {
-      return Preconditions.e(kYCDependencies.provideHttpClient());
+      return Preconditions.checkNotNullFromComponent(kYCDependencies.provideHttpClient());
     }
   }
 
@@ -800,7 +800,7 @@ public final class DaggerKYCComponent implements KYCComponent {
 
     @Override
     public Logger get() {
-      return Preconditions.e(kYCDependencies.provideLogger());
+      return Preconditions.checkNotNullFromComponent(kYCDependencies.provideLogger());
     }
   }
 
@@ -817,7 +817,7 @@ public final class DaggerKYCComponent implements KYCComponent {
 
     @Override
     public FragmentModule_Intro.IntroductionFragmentSubcomponent create(IntroductionFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new IntroductionFragmentSubcomponentImpl(kYCComponent, instance);
     }
   }
@@ -831,7 +831,7 @@ public final class DaggerKYCComponent implements KYCComponent {
 
     @Override
     public FragmentModule_SelectVerificationMethod.SelectVerificationMethodFragmentSubcomponent create(SelectVerificationMethodFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new SelectVerificationMethodFragmentSubcomponentImpl(kYCComponent, instance);
     }
   }
@@ -845,7 +845,7 @@ public final class DaggerKYCComponent implements KYCComponent {
 
     @Override
     public FragmentModule_CollectVerifications.CollectVerificationFragmentSubcomponent create(CollectVerificationFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new CollectVerificationFragmentSubcomponentImpl(kYCComponent, instance);
     }
   }
@@ -859,7 +859,7 @@ public final class DaggerKYCComponent implements KYCComponent {
 
     @Override
     public FragmentModule_CollectDocument.CollectDocumentFragmentSubcomponent create(CollectDocumentFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new CollectDocumentFragmentSubcomponentImpl(kYCComponent, instance);
     }
   }
@@ -873,7 +873,7 @@ public final class DaggerKYCComponent implements KYCComponent {
 
     @Override
     public FragmentModule_VerifyDocument.VerifyDocumentFragmentSubcomponent create(VerifyDocumentFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new VerifyDocumentFragmentSubcomponentImpl(kYCComponent, instance);
     }
   }
@@ -887,7 +887,7 @@ public final class DaggerKYCComponent implements KYCComponent {
 
     @Override
     public FragmentModule_RequestCameraPermission.RequestCameraPermissionFragmentSubcomponent create(RequestCameraPermissionFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new RequestCameraPermissionFragmentSubcomponentImpl(kYCComponent, instance);
     }
   }
@@ -901,7 +901,7 @@ public final class DaggerKYCComponent implements KYCComponent {
 
     @Override
     public FragmentModule_VerifyBasicIdentity.VerifyBasicIdentityFragmentSubcomponent create(VerifyBasicIdentityFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new VerifyBasicIdentityFragmentSubcomponentImpl(kYCComponent, instance);
     }
   }
@@ -915,7 +915,7 @@ public final class DaggerKYCComponent implements KYCComponent {
 
     @Override
     public FragmentModule_Summary.SummaryFragmentSubcomponent create(SummaryFragment instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new SummaryFragmentSubcomponentImpl(kYCComponent, instance);
     }
   }
@@ -929,7 +929,7 @@ public final class DaggerKYCComponent implements KYCComponent {
 
     @Override
     public FragmentModule_ConsentChanges.ConsentProfileChangesDialogSubcomponent create(ConsentProfileChangesDialog instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new ConsentProfileChangesDialogSubcomponentImpl(kYCComponent, instance);
     }
   }
@@ -943,7 +943,7 @@ public final class DaggerKYCComponent implements KYCComponent {
 
     @Override
     public FragmentModule_ForbiddenAccess.ForbiddenAccessDialogSubcomponent create(ForbiddenAccessDialog instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new ForbiddenAccessDialogSubcomponentImpl(kYCComponent, instance);
     }
   }
@@ -957,7 +957,7 @@ public final class DaggerKYCComponent implements KYCComponent {
 
     @Override
     public FragmentModule_InProgress.InProgressDialogSubcomponent create(InProgressDialog instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new InProgressDialogSubcomponentImpl(kYCComponent, instance);
     }
   }
@@ -971,7 +971,7 @@ public final class DaggerKYCComponent implements KYCComponent {
 
     @Override
     public FragmentModule_DocumentRejected.DocumentRejectedDialogSubcomponent create(DocumentRejectedDialog instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new DocumentRejectedDialogSubcomponentImpl(kYCComponent, instance);
     }
   }
@@ -985,7 +985,7 @@ public final class DaggerKYCComponent implements KYCComponent {
 
     @Override
     public FragmentModule_VerificationStatus.VerificationStatusDialogSubcomponent create(VerificationStatusDialog instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new VerificationStatusDialogSubcomponentImpl(kYCComponent, instance);
     }
   }
@@ -999,7 +999,7 @@ public final class DaggerKYCComponent implements KYCComponent {
 
     @Override
     public ActivityModule_CollectDocument.CollectDocumentActivitySubcomponent create(CollectDocumentActivity instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new CollectDocumentActivitySubcomponentImpl(kYCComponent, instance);
     }
   }
@@ -1013,7 +1013,7 @@ public final class DaggerKYCComponent implements KYCComponent {
 
     @Override
     public ActivityModule_NotifyProgress.VerificationInProgressActivitySubcomponent create(VerificationInProgressActivity instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new VerificationInProgressActivitySubcomponentImpl(kYCComponent, instance);
     }
   }
@@ -1027,7 +1027,7 @@ public final class DaggerKYCComponent implements KYCComponent {
 
     @Override
     public ActivityModule_CollectPersonalInformation.CollectPersonalInfoActivitySubcomponent create(CollectPersonalInfoActivity instance) {
-      Preconditions.b(instance);
+      Preconditions.checkNotNull(instance);
       return new CollectPersonalInfoActivitySubcomponentImpl(kYCComponent, instance);
     }
   }
@@ -1057,7 +1057,7 @@ public final class DaggerKYCComponent implements KYCComponent {
      * Receives the view model factory and the navigation manager from the parent component.
      */
     private IntroductionFragment injectIntroductionFragment(IntroductionFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.a(kYCComponent.viewModelFactoryProvider));
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(kYCComponent.viewModelFactoryProvider));
       IntroductionFragment_MembersInjector.injectNavigationManager(instance, kYCComponent.navigationManagerProvider.get());
       return instance;
     }
@@ -1082,7 +1082,7 @@ public final class DaggerKYCComponent implements KYCComponent {
 
     private SelectVerificationMethodFragment injectSelectVerificationMethodFragment(
         SelectVerificationMethodFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.a(kYCComponent.viewModelFactoryProvider));
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(kYCComponent.viewModelFactoryProvider));
       SelectVerificationMethodFragment_MembersInjector.injectNavigationManager(instance, kYCComponent.navigationManagerProvider.get());
       return instance;
     }
@@ -1110,7 +1110,7 @@ public final class DaggerKYCComponent implements KYCComponent {
      */
     private CollectVerificationFragment injectCollectVerificationFragment(
         CollectVerificationFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.a(kYCComponent.viewModelFactoryProvider));
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(kYCComponent.viewModelFactoryProvider));
       return instance;
     }
   }
@@ -1137,7 +1137,7 @@ public final class DaggerKYCComponent implements KYCComponent {
      * for this injection.
      */
     private CollectDocumentFragment injectCollectDocumentFragment(CollectDocumentFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.a(kYCComponent.viewModelFactoryProvider));
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(kYCComponent.viewModelFactoryProvider));
       CollectDocumentFragment_MembersInjector.injectCameraAgent(instance, kYCComponent.cameraAgent());
       return instance;
     }
@@ -1161,7 +1161,7 @@ public final class DaggerKYCComponent implements KYCComponent {
     }
 
     private VerifyDocumentFragment injectVerifyDocumentFragment(VerifyDocumentFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.a(kYCComponent.viewModelFactoryProvider));
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(kYCComponent.viewModelFactoryProvider));
       return instance;
     }
   }
@@ -1185,7 +1185,7 @@ public final class DaggerKYCComponent implements KYCComponent {
 
     private RequestCameraPermissionFragment injectRequestCameraPermissionFragment(
         RequestCameraPermissionFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.a(kYCComponent.viewModelFactoryProvider));
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(kYCComponent.viewModelFactoryProvider));
       return instance;
     }
   }
@@ -1209,7 +1209,7 @@ public final class DaggerKYCComponent implements KYCComponent {
 
     private VerifyBasicIdentityFragment injectVerifyBasicIdentityFragment(
         VerifyBasicIdentityFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.a(kYCComponent.viewModelFactoryProvider));
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(kYCComponent.viewModelFactoryProvider));
       return instance;
     }
   }
@@ -1232,7 +1232,7 @@ public final class DaggerKYCComponent implements KYCComponent {
     }
 
     private SummaryFragment injectSummaryFragment(SummaryFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.a(kYCComponent.viewModelFactoryProvider));
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(kYCComponent.viewModelFactoryProvider));
       return instance;
     }
   }
@@ -1260,7 +1260,7 @@ public final class DaggerKYCComponent implements KYCComponent {
      */
     private ConsentProfileChangesDialog injectConsentProfileChangesDialog(
         ConsentProfileChangesDialog instance) {
-      BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.a(kYCComponent.viewModelFactoryProvider));
+      BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(kYCComponent.viewModelFactoryProvider));
       return instance;
     }
   }
@@ -1283,7 +1283,7 @@ public final class DaggerKYCComponent implements KYCComponent {
     }
 
     private ForbiddenAccessDialog injectForbiddenAccessDialog(ForbiddenAccessDialog instance) {
-      BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.a(kYCComponent.viewModelFactoryProvider));
+      BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(kYCComponent.viewModelFactoryProvider));
       return instance;
     }
   }
@@ -1306,7 +1306,7 @@ public final class DaggerKYCComponent implements KYCComponent {
     }
 
     private InProgressDialog injectInProgressDialog(InProgressDialog instance) {
-      BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.a(kYCComponent.viewModelFactoryProvider));
+      BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(kYCComponent.viewModelFactoryProvider));
       return instance;
     }
   }
@@ -1329,7 +1329,7 @@ public final class DaggerKYCComponent implements KYCComponent {
     }
 
     private DocumentRejectedDialog injectDocumentRejectedDialog(DocumentRejectedDialog instance) {
-      BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.a(kYCComponent.viewModelFactoryProvider));
+      BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(kYCComponent.viewModelFactoryProvider));
       return instance;
     }
   }
@@ -1353,7 +1353,7 @@ public final class DaggerKYCComponent implements KYCComponent {
 
     private VerificationStatusDialog injectVerificationStatusDialog(
         VerificationStatusDialog instance) {
-      BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.a(kYCComponent.viewModelFactoryProvider));
+      BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(kYCComponent.viewModelFactoryProvider));
       return instance;
     }
   }
@@ -1379,7 +1379,7 @@ public final class DaggerKYCComponent implements KYCComponent {
      * Activities go through BaseActivity_MembersInjector and also receive the navigation manager.
      */
     private CollectDocumentActivity injectCollectDocumentActivity(CollectDocumentActivity instance) {
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, DoubleCheck.a(kYCComponent.viewModelFactoryProvider));
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(kYCComponent.viewModelFactoryProvider));
       CollectDocumentActivity_MembersInjector.injectNavigationManager(instance, kYCComponent.navigationManagerProvider.get());
       return instance;
     }
@@ -1404,7 +1404,7 @@ public final class DaggerKYCComponent implements KYCComponent {
 
     private VerificationInProgressActivity injectVerificationInProgressActivity(
         VerificationInProgressActivity instance) {
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, DoubleCheck.a(kYCComponent.viewModelFactoryProvider));
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(kYCComponent.viewModelFactoryProvider));
       VerificationInProgressActivity_MembersInjector.injectNavigationManager(instance, kYCComponent.navigationManagerProvider.get());
       return instance;
     }
@@ -1429,7 +1429,7 @@ public final class DaggerKYCComponent implements KYCComponent {
 
     private CollectPersonalInfoActivity injectCollectPersonalInfoActivity(
         CollectPersonalInfoActivity instance) {
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, DoubleCheck.a(kYCComponent.viewModelFactoryProvider));
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(kYCComponent.viewModelFactoryProvider));
       CollectPersonalInfoActivity_MembersInjector.injectNavigationManager(instance, kYCComponent.navigationManagerProvider.get());
       return instance;
     }

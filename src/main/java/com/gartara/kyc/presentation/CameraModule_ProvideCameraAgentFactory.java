@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.gartara.kyc.presentation.collectverification.camera.base.CameraAgent;
 
-import rt.Factory;
-import rt.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps CameraModule.provideCameraAgent, with the Context taken from its provider on each get().

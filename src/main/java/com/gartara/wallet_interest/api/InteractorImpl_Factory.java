@@ -5,9 +5,9 @@ import com.gartara.wallet_interest.domain.usecase.NukeUseCase;
 import com.gartara.wallet_interest.domain.usecase.ObserveWalletInterestUseCase;
 import com.gartara.wallet_interest.domain.usecase.RefreshWalletInterestUseCase;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an InteractorImpl from four use-case providers.

@@ -1,6 +1,6 @@
 package com.gartara.wallet_interest.api;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
 public final class UIInteractorImpl_Factory implements Factory<UIInteractorImpl> {
   @Override

@@ -48,13 +48,13 @@ import app.datastore.PreferenceStore;
 
 import retrofit2.Retrofit;
 
-import internal.InstanceFactory;
-import internal.MapFactory;
-import internal.MapProviderFactory;
-import internal.Preconditions;
-import internal.Providers;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapFactory;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Object graph for the wallet interest feature. It is built once through builder(), then used to
@@ -137,13 +137,13 @@ public final class DaggerWalletInterestComponent implements WalletInterestCompon
     this.applicationContextProvider = InstanceFactory.create(applicationContextParam);
     // Scoped, so the PreferenceStore is created on the first get() and then shared by the store
     // and NukeUseCase for this component's lifetime.
-    this.provideDataStoreProvider = Providers.scoped(DataModule_Companion_ProvideDataStoreFactory.create(applicationContextProvider));
+    this.provideDataStoreProvider = DoubleCheck.provider(DataModule_Companion_ProvideDataStoreFactory.create(applicationContextProvider));
     // Not cached: every get() calls provideLegacyBridge() again and fails if it returns null.
     this.provideLegacyBridgeProvider = new LegacyBridgeProvider(walletInterestDependencies);
     this.legacyRetrofitProvider = new CoreComponentLegacyRetrofitProvider(coreComponent);
     // Scoped, so the remote service is built from the Retrofit instance once and reused
     // afterwards.
-    this.provideWalletInterestRetrofitServiceProvider = Providers.scoped(DataModule_Companion_ProvideWalletInterestRetrofitServiceFactory.create(legacyRetrofitProvider));
+    this.provideWalletInterestRetrofitServiceProvider = DoubleCheck.provider(DataModule_Companion_ProvideWalletInterestRetrofitServiceFactory.create(legacyRetrofitProvider));
     // Unscoped from here on. Each get() builds a new store, repository, use case or interactor,
     // which share only the two scoped providers above.
     this.walletInterestStoreProvider = WalletInterestStore_Factory.create(provideDataStoreProvider);
@@ -189,9 +189,9 @@ public final class DaggerWalletInterestComponent implements WalletInterestCompon
   // Members are set in a fixed order, and any failing lookup throws before the remaining setters
   // run. The UI interactor is created anew on every injection.
   private LibManager injectLibManager(LibManager instance) {
-    LibManager_MembersInjector.injectSetInteractor$wallet_interest_release(instance, Providers.resolve(interactorImplProvider));
-    LibManager_MembersInjector.injectSetUiInteractor$wallet_interest_release(instance, Providers.resolve(UIInteractorImpl_Factory.create()));
-    LibManager_MembersInjector.injectSetAndroidInjectors(instance, Providers.resolve(androidInjectorFactoriesProvider));
+    LibManager_MembersInjector.injectSetInteractor$wallet_interest_release(instance, DoubleCheck.lazy(interactorImplProvider));
+    LibManager_MembersInjector.injectSetUiInteractor$wallet_interest_release(instance, DoubleCheck.lazy(UIInteractorImpl_Factory.create()));
+    LibManager_MembersInjector.injectSetAndroidInjectors(instance, DoubleCheck.lazy(androidInjectorFactoriesProvider));
     // Fails with an exception if the core component returns null, leaving the instance partly
     // injected.
     LibManager_MembersInjector.injectSetLogger(instance, Preconditions.checkNotNullFromComponent(coreComponent.getBuyDataService()));
@@ -285,8 +285,8 @@ public final class DaggerWalletInterestComponent implements WalletInterestCompon
      */
     private IntroductionDialogFragment injectIntroductionDialogFragment(
         IntroductionDialogFragment instance) {
-      BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, Providers.resolve(walletInterestComponent.viewModelFactoryProvider));
-      BaseDialogFragmentMembersInjector.injectAnalyticsService(instance, Providers.resolve(walletInterestComponent.analyticsServiceProvider));
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(walletInterestComponent.viewModelFactoryProvider));
+      BaseDialogFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(walletInterestComponent.analyticsServiceProvider));
       return instance;
     }
   }
@@ -311,8 +311,8 @@ public final class DaggerWalletInterestComponent implements WalletInterestCompon
 
     private EarningsBottomDialogFragment injectEarningsBottomDialogFragment(
         EarningsBottomDialogFragment instance) {
-      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, Providers.resolve(walletInterestComponent.viewModelFactoryProvider));
-      BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, Providers.resolve(walletInterestComponent.analyticsServiceProvider));
+      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(walletInterestComponent.viewModelFactoryProvider));
+      BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(walletInterestComponent.analyticsServiceProvider));
       return instance;
     }
   }

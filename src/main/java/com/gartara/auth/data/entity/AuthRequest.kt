@@ -1,6 +1,6 @@
 package com.gartara.auth.data.entity
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents an authentication request.

@@ -2,7 +2,7 @@ package com.gartara.auth.data.entity
 
 import com.gartara.auth_api.domain.DefaultDpoCard
 import extensions.safeLet
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents the response containing details of the default DPO card.

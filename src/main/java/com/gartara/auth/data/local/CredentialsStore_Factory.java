@@ -2,9 +2,9 @@ package com.gartara.auth.data.local;
 
 import app.datastore.PreferenceStore;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a CredentialsStore on every get(). Any sharing of one instance has to come from the

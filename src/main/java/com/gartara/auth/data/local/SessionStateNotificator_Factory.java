@@ -1,8 +1,8 @@
 package com.gartara.auth.data.local;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls a CredentialsStore from its provider and wraps it in a new

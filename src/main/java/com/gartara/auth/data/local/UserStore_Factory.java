@@ -2,9 +2,9 @@ package com.gartara.auth.data.local;
 
 import app.datastore.PreferenceStore;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a UserStore on every get(), reading the preference store from the provider at that

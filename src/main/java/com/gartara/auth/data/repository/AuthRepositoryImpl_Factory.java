@@ -6,9 +6,9 @@ import com.gartara.auth.data.local.UserStore;
 import com.gartara.auth.data.remote.AuthRetrofitService;
 import com.gartara.auth.domain.repository.UserTypeRepository;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds an AuthRepositoryImpl from five providers. Each provider is read once per get(), so a new

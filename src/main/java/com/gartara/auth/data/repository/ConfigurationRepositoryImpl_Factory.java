@@ -2,9 +2,9 @@ package com.gartara.auth.data.repository;
 
 import app.flags.RemoteFlagSource;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the configuration repository, backed by the remote flag source that the provider

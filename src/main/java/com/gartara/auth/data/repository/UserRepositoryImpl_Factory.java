@@ -3,9 +3,9 @@ package com.gartara.auth.data.repository;
 import com.gartara.auth.data.local.UserStore;
 import com.gartara.auth.data.remote.UserRetrofitService;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a UserRepositoryImpl from the user store and the user service. Each get() reads both

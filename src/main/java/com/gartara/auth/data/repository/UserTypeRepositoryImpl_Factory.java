@@ -1,6 +1,6 @@
 package com.gartara.auth.data.repository;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
 /**
  * This factory has no dependencies, so one shared instance is enough. Each get() still returns a

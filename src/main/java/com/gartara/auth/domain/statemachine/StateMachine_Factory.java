@@ -5,7 +5,7 @@ import com.gartara.auth.domain.usecase.ObservePrivacyPolicyAndTermsAndConditions
 
 import dagger.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a StateMachine from two providers. Each get() call asks both providers afresh and returns

@@ -5,7 +5,7 @@ import com.gartara.auth.domain.repository.UserRepository;
 
 import dagger.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for ConsentPrivacyPolicyAndTermsAndConditionsUseCase. Every get() builds a new use case

@@ -4,7 +4,7 @@ import com.gartara.auth.domain.repository.AuthRepository;
 
 import dagger.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for GetAuthStateUseCase, which needs four collaborators. Two of them, GetUserUseCase and

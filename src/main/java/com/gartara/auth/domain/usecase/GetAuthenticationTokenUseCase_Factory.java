@@ -4,7 +4,7 @@ import com.gartara.auth.domain.repository.AuthRepository;
 
 import dagger.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for GetAuthenticationTokenUseCase with one auth repository dependency. Each get()

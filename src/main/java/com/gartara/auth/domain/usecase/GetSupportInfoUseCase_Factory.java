@@ -2,7 +2,7 @@ package com.gartara.auth.domain.usecase;
 
 import dagger.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.wallet10.WalletDependencies;
 

@@ -4,7 +4,7 @@ import com.gartara.auth.domain.repository.UserTypeRepository;
 
 import dagger.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for GetSupportedUserTypesUseCase, backed only by UserTypeRepository. Each get() creates

@@ -4,7 +4,7 @@ import com.gartara.auth.domain.repository.UserRepository;
 
 import dagger.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for GetUserUseCase. It takes IsAuthenticatedUseCase as well as the repository, so every

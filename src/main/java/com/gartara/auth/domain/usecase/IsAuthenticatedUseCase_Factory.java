@@ -4,7 +4,7 @@ import com.gartara.auth.domain.repository.UserRepository;
 
 import dagger.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for IsAuthenticatedUseCase from UserRepository alone. It feeds both

@@ -6,7 +6,7 @@ import analytics.CompositeAnalyticsProvider;
 
 import dagger.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for LoginUseCase. It passes CompositeAnalyticsProvider into the use case as

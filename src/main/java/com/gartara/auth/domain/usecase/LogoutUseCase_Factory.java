@@ -6,7 +6,7 @@ import app.datastore.PreferenceStore;
 
 import dagger.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for LogoutUseCase. Besides the auth repository it injects PreferenceStore, named

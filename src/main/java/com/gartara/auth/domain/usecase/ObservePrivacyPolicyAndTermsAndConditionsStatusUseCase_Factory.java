@@ -5,7 +5,7 @@ import com.gartara.auth.domain.repository.UserRepository;
 
 import dagger.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the consent status observer. StateMachine_Factory also depends on this use case.

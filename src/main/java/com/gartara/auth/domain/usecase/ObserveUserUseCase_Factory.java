@@ -4,7 +4,7 @@ import com.gartara.auth.domain.repository.UserRepository;
 
 import dagger.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for ObserveUserUseCase. It has the same two dependencies in the same order as

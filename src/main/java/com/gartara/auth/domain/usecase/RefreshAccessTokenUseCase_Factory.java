@@ -6,7 +6,7 @@ import analytics.CompositeAnalyticsProvider;
 
 import dagger.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for RefreshAccessTokenUseCase. It takes the same auth repository and analytics pair as

@@ -2,9 +2,9 @@ package com.gartara.auth.domain.usecase;
 
 import com.gartara.auth.domain.repository.ConfigurationRepository;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ShouldAskExistingUsersForGenderUseCase on every get(), since nothing here caches

@@ -2,9 +2,9 @@ package com.gartara.auth.domain.usecase;
 
 import com.gartara.auth.domain.repository.AuthRepository;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Unscoped factory: each get() returns a fresh SuspendUserSessionUseCase.

@@ -5,9 +5,9 @@ import com.gartara.auth.domain.repository.UserTypeRepository;
 
 import analytics.CompositeAnalyticsProvider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() makes a new UpdateGenderUseCase from three separately resolved dependencies.

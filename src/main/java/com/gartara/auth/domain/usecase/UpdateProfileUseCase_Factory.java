@@ -5,9 +5,9 @@ import com.gartara.auth.domain.repository.UserTypeRepository;
 
 import analytics.CompositeAnalyticsProvider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new UpdateProfileUseCase from three dependencies resolved at that moment.

@@ -6,9 +6,9 @@ import com.gartara.auth.domain.repository.UserTypeRepository;
 
 import analytics.CompositeAnalyticsProvider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() constructs a new VerifyOTPUseCase from four dependencies, each resolved when get()

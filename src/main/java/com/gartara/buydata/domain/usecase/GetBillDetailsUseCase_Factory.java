@@ -2,9 +2,9 @@ package com.gartara.buydata.domain.usecase;
 
 import com.gartara.buydata.domain.repository.BillingRepository;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a new GetBillDetailsUseCase per get() call; the repository is resolved lazily through

@@ -2,9 +2,9 @@ package com.gartara.buydata.domain.usecase;
 
 import com.gartara.buydata.domain.repository.ConfigurationRepository;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 import app.wallet10.WalletDependencies;
 

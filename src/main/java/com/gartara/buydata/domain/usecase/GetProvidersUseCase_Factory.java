@@ -2,9 +2,9 @@ package com.gartara.buydata.domain.usecase;
 
 import com.gartara.buydata.domain.repository.DataBundleRepository;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies GetProvidersUseCase backed by DataBundleRepository, resolved lazily per get() call.

@@ -1,8 +1,8 @@
 package com.gartara.buydata.domain.usecase;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 import app.wallet10.WalletDependencies;
 

@@ -1,7 +1,7 @@
 package com.gartara.data.entity.promo
 
 import com.gartara.domain.entity.promo.PromoX
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.text.ParseException
 
 /**

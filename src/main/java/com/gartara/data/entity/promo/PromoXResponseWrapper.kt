@@ -2,7 +2,7 @@ package com.gartara.data.entity.promo
 
 import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.promo.PromoX
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.text.ParseException
 
 /**

@@ -4,7 +4,7 @@ import com.gartara.domain.entity.configuration.KnownServiceTypes
 import com.gartara.domain.entity.promo.Promo
 import com.gartara.domain.entity.promo.PromoDiscount
 import com.gartara.domain.entity.promo.PromoXRewards
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 import java.util.Locale
 

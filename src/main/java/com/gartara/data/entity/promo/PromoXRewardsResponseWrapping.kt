@@ -2,7 +2,7 @@ package com.gartara.data.entity.promo
 
 import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.promo.PromoXRewards
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Envelope for a list of rewards; an empty list maps to an empty list, order preserved.

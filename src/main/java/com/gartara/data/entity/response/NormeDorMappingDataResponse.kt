@@ -2,7 +2,7 @@ package com.gartara.data.entity.response
 
 import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.normedor.NormeDorVehicleMapping
-import u9.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class NormeDorMappingDataResponse(
     @SerializedName("data")

@@ -1,6 +1,6 @@
 package com.gartara.data.entity.response
 
-import u9.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists are non-null in Kotlin, so each key must be present for mapping.

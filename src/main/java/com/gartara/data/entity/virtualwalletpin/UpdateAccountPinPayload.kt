@@ -1,6 +1,6 @@
 package com.gartara.data.entity.virtualwalletpin
 
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The old PIN goes in "password" and the replacement PIN goes in "new_password".

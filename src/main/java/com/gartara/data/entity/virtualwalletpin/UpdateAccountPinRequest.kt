@@ -1,6 +1,6 @@
 package com.gartara.data.entity.virtualwalletpin
 
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Nests the payload under "change_password", giving {"change_password": {"password",

@@ -2,12 +2,12 @@ package com.gartara.kyc.core.presentation;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.factory.Lazy;
-import app.factory.MembersInjector;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
-import internal.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects a Lazy factory, so the ViewModelProvider.Factory is not created until the activity first

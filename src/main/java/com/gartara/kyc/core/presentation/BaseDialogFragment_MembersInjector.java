@@ -2,12 +2,12 @@ package com.gartara.kyc.core.presentation;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.factory.Lazy;
-import app.factory.MembersInjector;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
-import internal.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Same deferred injection as for activities, applied to dialog fragments through their

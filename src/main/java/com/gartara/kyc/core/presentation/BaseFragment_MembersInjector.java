@@ -2,12 +2,12 @@ package com.gartara.kyc.core.presentation;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.factory.Lazy;
-import app.factory.MembersInjector;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
-import internal.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Gives fragments a Lazy ViewModelProvider.Factory, so creating the factory waits until the

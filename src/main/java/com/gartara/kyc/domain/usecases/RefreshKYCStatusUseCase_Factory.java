@@ -1,8 +1,8 @@
 package com.gartara.kyc.domain.usecases;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a RefreshKYCStatusUseCase from four providers, one per collaborator the use case takes.

@@ -2,9 +2,9 @@ package com.gartara.kyc.domain.usecases;
 
 import com.gartara.kyc.domain.repository.ConfigurationRepository;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies SetConfigurationUseCase, reading the ConfigurationRepository provider on every get().

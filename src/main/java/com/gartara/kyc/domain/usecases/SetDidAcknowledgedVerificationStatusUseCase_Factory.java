@@ -2,9 +2,9 @@ package com.gartara.kyc.domain.usecases;
 
 import com.gartara.kyc.domain.repository.AccountRepository;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies SetDidAcknowledgedVerificationStatusUseCase, backed by the AccountRepository rather

@@ -2,9 +2,9 @@ package com.gartara.kyc.domain.usecases;
 
 import com.gartara.kyc.domain.repository.DocumentRepository;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies SubmitVerificationStepUseCase, which sits on DocumentRepository like the

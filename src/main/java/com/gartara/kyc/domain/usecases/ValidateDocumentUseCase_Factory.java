@@ -2,9 +2,9 @@ package com.gartara.kyc.domain.usecases;
 
 import com.gartara.kyc.domain.output.validate.ValidatingPipeline;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies ValidateDocumentUseCase with a ValidatingPipeline instead of a repository.

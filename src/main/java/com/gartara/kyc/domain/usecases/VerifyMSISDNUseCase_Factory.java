@@ -3,9 +3,9 @@ package com.gartara.kyc.domain.usecases;
 import com.gartara.kyc.domain.repository.AccountRepository;
 import com.gartara.kyc.domain.repository.ISDNIdentityVerificationRepository;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies VerifyMSISDNUseCase, which needs both the identity-verification repository and the

@@ -3,9 +3,9 @@ package com.gartara.kyc.presentation.consentprofilechanges;
 import com.gartara.kyc.domain.usecases.ConsentProfileChangesUseCase;
 import com.gartara.kyc.domain.usecases.ObserveConsentStatusUseCase;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new ConsentProfileChangesViewModel on every get(), pulling both use cases from their

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.gartara.kyc.core.presentation.BaseFragment_MembersInjector;
 import com.gartara.kyc.core.presentation.navigation.NavigationManager;
 
-import ot.MembersInjector;
+import dagger.MembersInjector;
 
-import rt.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the injected fields of IntroductionFragment from the two providers held here.

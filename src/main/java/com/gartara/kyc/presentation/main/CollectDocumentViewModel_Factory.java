@@ -2,9 +2,9 @@ package com.gartara.kyc.presentation.main;
 
 import com.gartara.kyc.domain.usecases.IsKYCFirstTimerUseCase;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new CollectDocumentViewModel on every get(); nothing is cached here.

@@ -4,9 +4,9 @@ import com.gartara.kyc.domain.usecases.GetSupportedCountriesUseCase;
 import com.gartara.kyc.domain.usecases.GetVerificationMethodsUseCase;
 import com.gartara.kyc.domain.usecases.SetKYCFirstTimerUseCase;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies SelectVerificationMethodViewModel; each get() pulls all three use cases from their

@@ -2,9 +2,9 @@ package com.gartara.kyc.presentation.summary;
 
 import com.gartara.kyc.domain.usecases.VerifyMSISDNUseCase;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a SummaryViewModel from a VerifyMSISDNUseCase supplied by the injected provider.

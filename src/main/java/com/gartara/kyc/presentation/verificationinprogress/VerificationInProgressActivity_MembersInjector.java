@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.gartara.kyc.core.presentation.BaseActivity_MembersInjector;
 import com.gartara.kyc.core.presentation.navigation.NavigationManager;
 
-import ot.MembersInjector;
+import dagger.MembersInjector;
 
-import rt.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 public final class VerificationInProgressActivity_MembersInjector implements MembersInjector<VerificationInProgressActivity> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;

@@ -4,9 +4,9 @@ import com.gartara.kyc.domain.usecases.AcknowledgeDocumentStatusChangeUseCase;
 import com.gartara.kyc.domain.usecases.ObserveKYCStatusUseCase;
 import com.gartara.kyc.domain.usecases.SetDidAcknowledgedVerificationStatusUseCase;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a VerificationStatusViewModel, holding one provider per constructor argument.

@@ -2,7 +2,7 @@ package com.gartara.data.entity.configuration.response
 
 import com.gartara.domain.entity.configuration.Configuration
 import com.gartara.domain.entity.configuration.CountryCity
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ConfigurationsResponse(
     @SerializedName("city_id")

@@ -4,7 +4,7 @@ import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.configuration.Feature
 import com.gartara.domain.entity.configuration.FeatureName
 import com.gartara.domain.entity.topup.TopUpState
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
 /**

@@ -2,7 +2,7 @@ package com.gartara.data.entity.configuration.response
 
 import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.configuration.Links
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four link groups are non-null, so the response must contain each of them for the model to be

@@ -2,7 +2,7 @@ package com.gartara.data.entity.configuration.response
 
 import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.configuration.PromoCode
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either discount may be absent; absent values pass through as null.

@@ -2,7 +2,7 @@ package com.gartara.data.entity.configuration.response
 
 import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.configuration.PromoService
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each service's promo is optional, and a missing one stays null in the domain model.

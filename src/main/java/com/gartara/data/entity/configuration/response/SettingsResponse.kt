@@ -1,6 +1,6 @@
 package com.gartara.data.entity.configuration.response
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Top-level settings payload; none of its four parts is nullable.

@@ -5,7 +5,7 @@ import com.gartara.domain.entity.configuration.Feature
 import com.gartara.domain.entity.configuration.Features
 import com.gartara.domain.entity.configuration.Settings
 
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 internal class SettingsWrapperResponse(
     @c_2("data")

@@ -3,7 +3,7 @@ package com.gartara.data.entity.food.request
 import com.gartara.data.entity.ride.request.LocationRequest
 import com.gartara.domain.entity.food.Menu
 
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Body for pricing a cart before ordering: one MenuRequest per menu entry, tied to one merchant

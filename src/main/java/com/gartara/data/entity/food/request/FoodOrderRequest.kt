@@ -4,7 +4,7 @@ import com.gartara.data.entity.ride.request.LocationRequest
 import com.gartara.domain.entity.food.FoodCart
 import com.gartara.domain.entity.place.Location
 
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 internal class FoodOrderRequest(
     @c_2("destination")

@@ -2,7 +2,7 @@ package com.gartara.data.entity.food.request
 
 import com.gartara.domain.entity.food.Menu
 
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 internal class ItemMenuRequest(
     @c_2("dish_id")

@@ -3,7 +3,7 @@ package com.gartara.data.entity.food.response
 import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.food.DeliveryLocationVerification
 
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Sentinel used when the response has no city id, keeping the domain value non-null.

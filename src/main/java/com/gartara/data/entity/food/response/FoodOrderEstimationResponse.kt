@@ -5,7 +5,7 @@ import com.gartara.domain.entity.food.FoodOrderEstimation
 
 import java.io.IOException
 
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 internal class FoodOrderEstimationResponse(
   @c_2("merchant_id")

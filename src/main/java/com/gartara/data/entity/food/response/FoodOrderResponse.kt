@@ -6,7 +6,7 @@ import com.gartara.domain.entity.food.FoodOrder
 
 import java.io.IOException
 
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 internal class FoodOrderResponse(
   @c_2("id")

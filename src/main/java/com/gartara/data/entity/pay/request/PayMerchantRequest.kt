@@ -1,6 +1,6 @@
 package com.gartara.data.entity.pay.request
 
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The merchant is sent under the "account_id" key, so renaming merchantId leaves the wire name

@@ -1,6 +1,6 @@
 package com.gartara.data.entity.pay.request
 
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The agent account goes out under "account_id", the same key merchant payments use.

@@ -3,7 +3,7 @@ package com.gartara.data.entity.pay.response
 import com.gartara.domain.entity.base.HitsObject
 import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.pay.Partner
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Total comes from the server and is copied as sent, so it can exceed the hits in this page.

@@ -2,7 +2,7 @@ package com.gartara.data.entity.pay.response
 
 import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.pay.PartnerAddress
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every address field may be null and is passed through unchanged, with no defaults or trimming.

@@ -2,7 +2,7 @@ package com.gartara.data.entity.pay.response
 
 import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.pay.PartnerMetadata
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Till is optional; a missing key yields null.

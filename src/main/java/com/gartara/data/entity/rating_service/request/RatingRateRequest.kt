@@ -1,6 +1,6 @@
 package com.gartara.data.entity.rating_service.request
 
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Serialized as is_default_number_of_ratings; defaults to true when the caller passes nothing.

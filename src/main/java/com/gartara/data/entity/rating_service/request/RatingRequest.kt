@@ -1,6 +1,6 @@
 package com.gartara.data.entity.rating_service.request
 
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Request body for a rating; keys are the snake_case names in the annotations.

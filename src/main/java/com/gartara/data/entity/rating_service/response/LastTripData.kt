@@ -1,6 +1,6 @@
 package com.gartara.data.entity.rating_service.response
 
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Last trip as sent by the rating service, with whether it was already rated.

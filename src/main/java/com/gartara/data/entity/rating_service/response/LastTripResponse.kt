@@ -2,7 +2,7 @@ package com.gartara.data.entity.rating_service.response
 
 import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.ratingseriver.LastTrip
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Unwraps the "data" envelope into the domain LastTrip, copying tripId and isRated.

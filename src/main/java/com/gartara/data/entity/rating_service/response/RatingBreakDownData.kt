@@ -1,6 +1,6 @@
 package com.gartara.data.entity.rating_service.response
 
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Note the JSON keys differ from field names: id comes from rating_break_down_id, words from

@@ -2,7 +2,7 @@ package com.gartara.data.entity.rating_service.response
 
 import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.ratingseriver.RatingBreakDown
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Maps each breakdown in "data" to the domain type; an empty list yields an empty list.

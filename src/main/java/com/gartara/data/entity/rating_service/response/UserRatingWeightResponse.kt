@@ -2,7 +2,7 @@ package com.gartara.data.entity.rating_service.response
 
 import com.gartara.domain.entity.base.ResponseObject
 import java.util.Locale
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class UserRatingWeightResponse (
     @c_2("data") val data: Float

@@ -1,7 +1,7 @@
 package com.gartara.data.entity.rating_service.response
 
 import com.gartara.domain.entity.ratingseriver.RatingWord
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * One selectable rating word; asDomain copies all three fields unchanged.

@@ -1,6 +1,6 @@
 package com.gartara.data.entity.ride.request
 
-import u9.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized as {"reason": ...}; only used nested under the "cancel" key.

@@ -1,6 +1,6 @@
 package com.gartara.data.entity.ride.request
 
-import u9.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized as {"reason": ...} and sent nested under "cancel_trip_request".

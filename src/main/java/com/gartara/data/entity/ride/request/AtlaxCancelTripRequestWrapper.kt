@@ -1,6 +1,6 @@
 package com.gartara.data.entity.ride.request
 
-import u9.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the request so the body reads {"cancel_trip_request": {"reason": ...}}.

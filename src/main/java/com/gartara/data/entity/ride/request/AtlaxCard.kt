@@ -1,6 +1,6 @@
 package com.gartara.data.entity.ride.request
 
-import u9.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the card token and last4 are sent; institution defaults to "dpo" when omitted.

@@ -1,7 +1,7 @@
 package com.gartara.data.entity.ride.request
 
 import com.gartara.domain.entity.place.Location
-import u9.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coordinates serialize under the short keys "lat" and "lon".

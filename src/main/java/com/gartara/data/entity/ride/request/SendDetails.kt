@@ -1,6 +1,6 @@
 package com.gartara.data.entity.ride.request
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for a send (package) trip; the serialized key for dropoffInfo is "delivery_info",

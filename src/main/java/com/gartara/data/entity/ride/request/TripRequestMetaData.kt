@@ -1,6 +1,6 @@
 package com.gartara.data.entity.ride.request
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only priceEstimateId is required; useMLDispatch defaults to null, so callers that omit it

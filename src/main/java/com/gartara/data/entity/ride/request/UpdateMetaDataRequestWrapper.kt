@@ -1,6 +1,6 @@
 package com.gartara.data.entity.ride.request
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class UpdateMetaDataRequestWrapper(
     @SerializedName("update_metadata") val metadataRequest: MetadataRequest

@@ -1,6 +1,6 @@
 package com.gartara.data.entity.ride.request
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sends the full list of stop locations under "stop_locations"; an empty list is passed through

@@ -1,6 +1,6 @@
 package com.gartara.data.entity.ride.request
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nests the trip update under the "update" key the request body expects.

@@ -1,7 +1,7 @@
 package com.gartara.data.entity.ride.request
 
 import com.gartara.domain.entity.android.GpsLocation
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class WrapperUpdateRideRequest(
     @SerializedName("location") val locationAccuracyRequest: LocationAccuracyRequest

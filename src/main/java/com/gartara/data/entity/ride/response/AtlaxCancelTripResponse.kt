@@ -1,6 +1,6 @@
 package com.gartara.data.entity.ride.response
 
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Payload of a trip cancellation; only the trip id is read.

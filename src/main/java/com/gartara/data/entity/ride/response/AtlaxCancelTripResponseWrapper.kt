@@ -6,7 +6,7 @@ import com.gartara.domain.entity.ride.Contact
 import com.gartara.domain.entity.ride.RideType
 import com.gartara.domain.entity.ride.SendDetails
 import com.gartara.domain.entity.ride.Service
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.util.Date
 
 /**

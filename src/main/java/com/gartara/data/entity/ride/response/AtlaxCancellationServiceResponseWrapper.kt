@@ -2,7 +2,7 @@ package com.gartara.data.entity.ride.response
 
 import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.ride.Service
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.text.ParseException
 
 /**

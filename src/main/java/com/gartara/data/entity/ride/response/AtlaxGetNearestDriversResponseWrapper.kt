@@ -2,7 +2,7 @@ package com.gartara.data.entity.ride.response
 
 import com.gartara.domain.entity.base.ResponseObject
 import app.di.factories.NearestDriverParams
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * An empty "data" list maps to an empty result.

@@ -4,7 +4,7 @@ import com.gartara.data.entity.ride.request.AtlaxLocation
 import com.gartara.data.entity.ride.request.AtlaxOrderItem
 import com.gartara.data.entity.ride.request.OnBehalfOfRequest
 import com.gartara.domain.entity.ride.OrderType
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.util.Date
 import java.util.Locale
 

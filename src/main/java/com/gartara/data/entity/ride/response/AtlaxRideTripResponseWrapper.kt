@@ -9,7 +9,7 @@ import com.gartara.domain.entity.ride.RideType
 import com.gartara.domain.entity.ride.SendDetails.Instruction
 import com.gartara.domain.entity.ride.SendDropOffStatus
 import com.gartara.domain.entity.ride.Service
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.util.Locale
 
 /**

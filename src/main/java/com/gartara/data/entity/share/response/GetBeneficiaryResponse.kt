@@ -2,7 +2,7 @@ package com.gartara.data.entity.share.response
 
 import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.share.ShareBeneficiary
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps a beneficiary payload to ShareBeneficiary; fields this response lacks become empty strings

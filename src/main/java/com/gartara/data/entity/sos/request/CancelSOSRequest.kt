@@ -1,6 +1,6 @@
 package com.gartara.data.entity.sos.request
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only updatedBy is required; status and comment default to fixed closing values.

@@ -1,7 +1,7 @@
 package com.gartara.data.entity.sos.request
 
 import com.gartara.data.entity.toZuluString
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**

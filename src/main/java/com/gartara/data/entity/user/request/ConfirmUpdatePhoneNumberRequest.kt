@@ -1,6 +1,6 @@
 package com.gartara.data.entity.user.request
 
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The phone-change confirmation code goes out under the JSON key "verification_code", not under

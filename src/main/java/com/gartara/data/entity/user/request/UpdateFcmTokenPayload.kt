@@ -1,6 +1,6 @@
 package com.gartara.data.entity.user.request
 
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Every field is nullable, and a null may be left out of the JSON or sent as null.

@@ -1,6 +1,6 @@
 package com.gartara.data.entity.user.request
 
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Wraps the token payload under a "device" key to match the request body shape.

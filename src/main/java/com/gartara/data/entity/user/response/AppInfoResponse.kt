@@ -2,7 +2,7 @@ package com.gartara.data.entity.user.response
 
 import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.user.AppInfo
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class AppInfoResponse(
     @c_2("data")

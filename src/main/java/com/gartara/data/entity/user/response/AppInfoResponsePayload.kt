@@ -1,6 +1,6 @@
 package com.gartara.data.entity.user.response
 
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * The JSON key "id" holds the package name and "vsn" holds the current version.

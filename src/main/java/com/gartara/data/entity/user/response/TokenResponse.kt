@@ -1,7 +1,7 @@
 package com.gartara.data.entity.user.response
 
 import com.gartara.domain.entity.base.ResponseObject
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class TokenResponse(
     @c_2("access_token")

@@ -1,6 +1,6 @@
 package com.gartara.data.entity.wallet.request
 
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Request body for creating a wallet; name may be null, while currency and the main-wallet flag

@@ -1,6 +1,6 @@
 package com.gartara.data.entity.wallet.request
 
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Limits query for a target; userId and accountId default to null when the caller omits them.

@@ -1,6 +1,6 @@
 package com.gartara.data.entity.wallet.request
 
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Innermost level of the default-wallet body, carrying the chosen payment method.

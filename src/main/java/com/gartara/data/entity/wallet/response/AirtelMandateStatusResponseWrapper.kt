@@ -2,7 +2,7 @@ package com.gartara.data.entity.wallet.response
 
 import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.wallet.AirtelMandateStatus
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import java.util.Locale
 
 data class AirtelMandateStatusResponseWrapper(

@@ -1,6 +1,6 @@
 package com.gartara.data.entity.wallet.response
 
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Carries the check URL returned when a mandate is requested.

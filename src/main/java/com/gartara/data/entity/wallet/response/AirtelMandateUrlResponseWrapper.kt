@@ -1,7 +1,7 @@
 package com.gartara.data.entity.wallet.response
 
 import com.gartara.domain.entity.base.ResponseObject
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 data class AirtelMandateUrlResponseWrapper(
     @c_2("data")

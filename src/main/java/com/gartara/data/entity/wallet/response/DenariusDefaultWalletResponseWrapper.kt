@@ -1,6 +1,6 @@
 package com.gartara.data.entity.wallet.response
 
-import u9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Single-wallet response, used when only the default wallet is returned.

@@ -2,9 +2,9 @@ package com.gartara.kyc.core.data.local;
 
 import android.content.Context;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new DataStoreManagerImpl from the provided Context on every get() unless the binding

@@ -3,9 +3,9 @@ package com.gartara.kyc.presentation.collectverification.verify;
 import com.gartara.kyc.domain.usecases.ObserveVerificationProgressUseCase;
 import com.gartara.kyc.domain.usecases.ValidateDocumentUseCase;
 
-import rt.Factory;
+import dagger.internal.Factory;
 
-import xt.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new VerifyDocumentViewModel on every get(). Both use cases are fetched from their

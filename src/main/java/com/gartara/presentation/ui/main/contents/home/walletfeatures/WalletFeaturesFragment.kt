@@ -37,7 +37,7 @@ import helpers.setOnDebouncedClickListener
 import helpers.show
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_wallet_features.*
-import ot.a_2
+import dagger.Lazy as a_2
 import app.wallet6.PaymentAction
 import app.wallet6.WalletCallback
 import pin.PinResult
