@@ -1,7 +1,7 @@
 package common
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 import app.base.BaseViewModel
 import app.repository.ConfigurationRepository
 import com.gartara.domain.entity.configuration.CountryCity
@@ -36,7 +36,7 @@ internal class CurrencyViewModel(
   private fun currencyOf(city: CountryCity) = city.currency
 
   private fun postCurrency(currency: String) {
-    mutableCurrency.n(currency)
+    mutableCurrency.setValue(currency)
   }
 
   private fun onCurrencyError(throwable: Throwable) =

@@ -1,7 +1,7 @@
 package help
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 import app.base.BaseViewModel
 import app.repository.ConfigurationRepository
 import com.gartara.domain.entity.configuration.Configuration
@@ -37,7 +37,7 @@ internal class HelpViewModel(
    * This posts with l rather than n, unlike the other view models in these files.
    */
   private fun postHelpPhoneNumber(helpPhoneNumber: String) =
-      helpPhoneNumberData.l(helpPhoneNumber)
+      helpPhoneNumberData.postValue(helpPhoneNumber)
 
   /**
    * Failures are only reported, with no retry, so the number stays unset until this is called

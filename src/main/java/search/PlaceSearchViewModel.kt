@@ -3,7 +3,7 @@ package search
 import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 import app.base.BaseViewModel
 import app.place.mapping.FrequentPlaceMapper
 import app.place.mapping.PlaceItem
@@ -40,16 +40,16 @@ internal class PlaceSearchViewModel(
   }
 
   private fun onSearchStarted(disposable: Disposable) =
-      loadingStateData.n(VISIBLE)
+      loadingStateData.setValue(VISIBLE)
 
   private fun onSearchDisposed() =
-      loadingStateData.n(INVISIBLE)
+      loadingStateData.setValue(INVISIBLE)
 
   private fun onSearchTerminated() =
-      loadingStateData.n(INVISIBLE)
+      loadingStateData.setValue(INVISIBLE)
 
   private fun postResults(results: List<PlaceItem>) =
-      resultsData.n(results)
+      resultsData.setValue(results)
 
   /**
    * The retry captures the original query, so it runs the same search again.
@@ -64,7 +64,7 @@ internal class PlaceSearchViewModel(
    * then.
    */
   private fun onFrequentLoaded(places: List<PlaceItem>) {
-    resultsData.n(places)
+    resultsData.setValue(places)
     frequentPlaces = places
   }
 

@@ -1,7 +1,7 @@
 package tutorial
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 import app.base.BaseViewModel2
 import app.ui.factory.ClearSendUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -23,7 +23,7 @@ internal class SendTutorialViewModel(
             .subscribe({
                 // Emitted on the main thread so observers of tutorialCompleted run on the UI
                 // thread.
-                tutorialCompletedMutable.n(Unit)
+                tutorialCompletedMutable.setValue(Unit)
             }, {
                 handleFailure(it) {
                     markTutorialCompleted()

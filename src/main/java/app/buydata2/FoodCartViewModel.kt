@@ -1,7 +1,7 @@
 package app.buydata2
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 import app.base.BaseViewModel2
 import com.gartara.domain.entity.base.Failure
 import com.gartara.domain.entity.food.FoodCart
@@ -28,12 +28,12 @@ class FoodCartViewModel(private val getFoodCartUpdatesUseCase: GetFoodCartUseCas
             .observeOn(AndroidSchedulers.mainThread())
             // When the cart stream ends, clear the cart, report it and start observing again
             .doAfterTerminate {
-                cartData.n(null)
+                cartData.setValue(null)
                 handleFailure(Failure.NeedsToOverrideFoodCart) {}
                 observeFoodCart()
             }
             .subscribe({
-                cartData.n(it)
+                cartData.setValue(it)
             }, {
                 handleFailure(it) { observeFoodCart() }
             })

@@ -13,7 +13,7 @@ import app.wallet10.WalletPresenter;
  */
 public final class AppComponentInjectors implements dagger.MembersInjector<InjectionHost> {
   public static void injectAndroidInjectors(InjectionHost instance,
-      dagger.Lazy<Map<Class<?>, dagger.android.a_2.a_3<?>>> androidInjectors) {
+      dagger.Lazy<Map<Class<?>, dagger.android.AndroidInjector.Factory<?>>> androidInjectors) {
     instance.setAndroidInjectors(androidInjectors);
   }
 

@@ -32,7 +32,7 @@ class CoreApplication : BaseInjector<CoreApplication.Params>() {
     @Inject
     override lateinit var logger: Logger2
 
-    @Inject override lateinit var androidInjectors : dagger.Lazy<Map<Class<*>, dagger.android.a_2.a_3<*>>>
+    @Inject override lateinit var androidInjectors : dagger.Lazy<Map<Class<*>, dagger.android.AndroidInjector.Factory<*>>>
 
     /**
      * Providers delay creating each object until get is called, after init has injected them.

@@ -37,7 +37,7 @@ public final class AppMembersInjector implements Injector<EvdeVanComponent> {
   }
 
   public static void injectAndroidInjectors(EvdeVanComponent instance,
-      Lazy<Map<Class<?>, dagger.android.a_2.a_3<?>>> androidInjectors) {
+      Lazy<Map<Class<?>, dagger.android.AndroidInjector.Factory<?>>> androidInjectors) {
     instance.setAndroidInjectors(androidInjectors);
   }
 }

@@ -1,7 +1,7 @@
 package app.ordersend
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 import app.base.BaseViewModel2
 import app.di.factories.SendTripPriceEstimateUseCase
 import app.helpers.AppUtils
@@ -106,7 +106,7 @@ class OrderSendViewModel(
                     )
                 }
                 .subscribe({
-                    sendResultData.l(it)
+                    sendResultData.postValue(it)
                 }, {
                     handleFailure(it) { submitTripOrder(orderRequest) }
                 })
@@ -116,11 +116,11 @@ class OrderSendViewModel(
     }
 
     fun setOrderRequest(orderRequest: SendFlowRequest) {
-        orderRequestData.l(orderRequest)
+        orderRequestData.postValue(orderRequest)
     }
 
     private fun markCompleted() {
-        completedData.l(true)
+        completedData.postValue(true)
     }
 
     /**
@@ -154,12 +154,12 @@ class OrderSendViewModel(
                 isCentralWalletRequired = !it.isUserWallet;
                 if (it.isUserWallet) {
                     if (it.userWallet.netBalance >= amount) {
-                        walletCheckData.l(
+                        walletCheckData.postValue(
                             BusinessLimitChecker.ValidationResult.ValidResult(false)
                                 .withRequestType(isMultiDropOff)
                         )
                     } else {
-                        walletCheckData.l(
+                        walletCheckData.postValue(
                             BusinessLimitChecker.ValidationResult.InsufficientBalance
                                 .withRequestType(
                                     isMultiDropOff
@@ -181,7 +181,7 @@ class OrderSendViewModel(
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .doOnSuccess { walletCheckData.l(it.withRequestType(isMultiDropOff)) }
+            .doOnSuccess { walletCheckData.postValue(it.withRequestType(isMultiDropOff)) }
             .doOnError { handleFailure(it) }
             .subscribe()
             .addTo(disposables)
@@ -229,14 +229,14 @@ class OrderSendViewModel(
     }
 
     fun clearOrderRequest() {
-        orderRequestData.l(null)
+        orderRequestData.postValue(null)
     }
 
     fun clearCompleted() {
-        completedData.l(null)
+        completedData.postValue(null)
     }
 
     fun clearWalletCheck() {
-        walletCheckData.l(null)
+        walletCheckData.postValue(null)
     }
 }

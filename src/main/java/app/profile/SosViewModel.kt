@@ -1,7 +1,7 @@
 package app.profile
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 import app.base.BaseViewModel2
 import app.booking2.CreateSosUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -23,7 +23,7 @@ class SosViewModel(private val createSOSUsecase: CreateSosUseCase) : BaseViewMod
                 setLoading(false)
             }
             .subscribe({
-                sosResponses.l(it)
+                sosResponses.postValue(it)
             }, {
                 it.printStackTrace()
                 // The retry callback resends with the same trip id, which may send the SOS a

@@ -1,7 +1,7 @@
 package app.sos
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 import app.base.BaseViewModel2
 import app.booking2.CacheSosUseCase
 import app.booking2.CachedSosIdParams
@@ -47,15 +47,15 @@ class SosViewModel(
                     if (sosActive) {
                         // Posts true only when the cached SOS trip ID equals the current ride's
                         // ID.
-                        mutableSosActive.l(true)
+                        mutableSosActive.postValue(true)
                     } else {
-                        mutableSosActive.l(false)
+                        mutableSosActive.postValue(false)
                     }
                 },
                 onError@{
                     // Any failure, including a missing cached SOS or ride, is reported as no
                     // active SOS rather than surfaced.
-                    mutableSosActive.l(false)
+                    mutableSosActive.postValue(false)
                 })
             .addTo(disposables)
     }
@@ -84,7 +84,7 @@ class SosViewModel(
             .subscribeOn(Schedulers.io())
             .subscribe(
                 sendResult@{ t: Pair<Service.Ride, String> ->
-                    mutableRideAndUser.l(t)
+                    mutableRideAndUser.postValue(t)
                 },
                 onError@{ error ->
                     handleFailure(error) {

@@ -1,7 +1,7 @@
 package app.trip
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 import app.base.BaseViewModel2
 import app.di.factories.SendTripPriceEstimateUseCase
 import app.helpers.AppUtils
@@ -73,7 +73,7 @@ class TripSendViewModel(
                     .subscribe({
                         // Posts the created send only after saveEstimate has been started for its
                         // trip ID.
-                        mutableSendResult.l(it)
+                        mutableSendResult.postValue(it)
                     }, {
                         // The retry rebuilds the whole request from the same SendFlowRequest.
                         handleFailure(it) { sendOrder(sif) }

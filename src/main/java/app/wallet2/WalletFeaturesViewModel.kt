@@ -1,7 +1,7 @@
 package app.wallet2
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 import base.BaseViewModel2
 import com.gartara.domain.entity.configuration.CountryIso2AlphaCode
 import app.wallet.ui.FeatureSet
@@ -47,7 +47,7 @@ class WalletFeaturesViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = {
-                    mutableFeatures.n(it)
+                    mutableFeatures.setValue(it)
                 }
             )
             .addTo(disposables)

@@ -1,7 +1,7 @@
 package app.di.modules
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 import app.base.BaseViewModel2
 import app.user.GetLocalUserUseCase
 import com.gartara.auth_api.domain.User
@@ -33,7 +33,7 @@ class PinCheckViewModel(
 
     private fun onUserLoaded(user: User) {
         // The latest user's protectedByPin flag is what observers of pinProtected receive.
-        pinProtectedData.n(user.protectedByPin)
+        pinProtectedData.setValue(user.protectedByPin)
 
     }
 

@@ -1,7 +1,7 @@
 package app.di.presenters
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 import app.base.BaseViewModel2
 import app.di.factories.RideRequestUseCase
 

@@ -1,7 +1,7 @@
 package app.di.receive
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 import app.base.BaseViewModel2
 import app.databinding.br.ResourceIds.StringRes
 import app.resolution.CountryResolutionManager
@@ -37,7 +37,7 @@ class TopUpViewModel(
 
     private fun observeTitle() {
         addDisposable(titleResolutionManager.resolve(CountryIso2AlphaCode.UGANDA).subscribeBy {
-            titleLiveData.n(it)
+            titleLiveData.setValue(it)
         })
     }
 

@@ -1,7 +1,7 @@
 package app.factories.wiring
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 import app.base.BaseViewModel2
 import app.location.GpsLocationFetcher
 import app.location.LocationPriority
@@ -98,14 +98,14 @@ class HomeViewModel(
 	// The flag tells whether this location follows an earlier one.
 	fun postLocation(latLng: LatLng) {
 		// The Boolean is false for the very first posted location and true for every later one.
-		mutableLocation.n(Pair(latLng, !isFirstLocation))
+		mutableLocation.setValue(Pair(latLng, !isFirstLocation))
 		isFirstLocation = false
 	}
 	
 	private fun observeTutorialCompleted() {
 		isSendTutorialCompletedUseCase.isAvailable(Unit)
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe({ mutableTutorialCompleted.n(it) }, this@HomeViewModel::onTutorialFailed)
+				.subscribe({ mutableTutorialCompleted.setValue(it) }, this@HomeViewModel::onTutorialFailed)
 			.addTo(disposables)
 	}
 	
@@ -126,7 +126,7 @@ class HomeViewModel(
 	
 	fun clearBusinessRequests() {
 		// Sets null so observers can tell a cleared state from an empty result.
-		mutableBusinessRequests.l(null)
+		mutableBusinessRequests.postValue(null)
 	}
 	
 	private fun onBusinessRequestsLoaded(businessRequests: List<BusinessRequest>?) {
@@ -135,7 +135,7 @@ class HomeViewModel(
 	}
 	
 	private fun setBusinessRequests(requests: List<BusinessRequest>) {
-		mutableBusinessRequests.l(requests)
+		mutableBusinessRequests.postValue(requests)
 	}
 	
 	private fun onBusinessRequestsFailed(throwable: Throwable) {

@@ -14,7 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 
 class CancelSosViewModel(
         private val getCachedSosIDUseCase: CacheSosUseCase,
@@ -68,7 +68,7 @@ class CancelSosViewModel(
      */
     private fun onSosCancelledResult(isCancelled: Boolean) {
         if (isCancelled) {
-            cancelledEvent.l(true)
+            cancelledEvent.postValue(true)
         }
     }
 
@@ -98,7 +98,7 @@ class CancelSosViewModel(
     }
 
     private fun notifyCancelled() {
-        cancelledEvent.l(true)
+        cancelledEvent.postValue(true)
     }
 
     private fun onCancelFailed(rideId: String, error: Throwable) {

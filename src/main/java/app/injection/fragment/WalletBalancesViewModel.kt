@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import org.reactivestreams.Publisher
 import java.util.concurrent.TimeUnit
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 
 /**
  * Starts the remote fetch and the update stream as soon as it is built, so balances flow without
@@ -81,7 +81,7 @@ class WalletBalancesViewModel(
         // NoSuchElementException when none matches.
         val credit = wallets.first { it.walletType == WalletType.CREDIT }
         val business = wallets.first { it.walletType == WalletType.BUSINESS }
-        balancesEvent.n(WalletBalances(
+        balancesEvent.setValue(WalletBalances(
                 credit.balance, credit.currency, business.balance, business.currency,
                 credit.blockedBalance, business.blockedBalance
         ))

@@ -6,7 +6,7 @@ import app.repository.ConfigurationRepository2
 import com.gartara.domain.entity.configuration.Configuration
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 
 /**
  * Loads the help phone number from the configuration once, when the model is built.
@@ -35,7 +35,7 @@ class HelpPhoneViewModel(private val configurationRepository: ConfigurationRepos
     }
 
     private fun postHelpPhone(helpPhone: String) {
-        helpPhoneEvent.n(helpPhone)
+        helpPhoneEvent.setValue(helpPhone)
     }
 
     private fun onLoadFailed(error: Throwable) {

@@ -7,7 +7,7 @@ import app.di.factory2.PinChangeRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 
 /**
  * Creates or changes the virtual wallet PIN and reports success once through getPinCreated.
@@ -33,7 +33,7 @@ class CreateWalletPinViewModel(private val createOrChangeVirtualWalletPinUseCase
     }
 
     private fun onPinCreated() {
-        pinCreatedEvent.l(Unit)
+        pinCreatedEvent.postValue(Unit)
     }
 
     private fun onPinCreateFailed(pin: String, balance: String, id: String, error: Throwable) {

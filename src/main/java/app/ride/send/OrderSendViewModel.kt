@@ -2,7 +2,7 @@ package app.ride.send
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData as g0_2
 import app.base.BaseViewModel2
 import app.helpers.letIfNotNull6
 import app.map.marker.SendFlowRequest
@@ -61,14 +61,14 @@ class OrderSendViewModel @Inject constructor(
             .doOnSuccess {
                 // The result carries needToRequest so observers can tell a plain check apart from
                 // one that should go on to request the send.
-                _walletResultLiveData.l(it.withRequestType(needToRequest))
+                _walletResultLiveData.postValue(it.withRequestType(needToRequest))
             }.doOnError { reportFailure(it) }
             .subscribe()
             .addTo(disposables)
     }
 
     private fun signalLoaded() {
-        _loadingSendAccept.l(true)
+        _loadingSendAccept.postValue(true)
     }
 
     @SuppressLint("CheckResult")
@@ -97,10 +97,10 @@ class OrderSendViewModel @Inject constructor(
                     // The comparison is inclusive, so a balance exactly equal to the amount counts
                     // as valid.
                     if (summary.userWallet.netBalance >= amount) {
-                        _walletResultLiveData.l(
+                        _walletResultLiveData.postValue(
                             BusinessLimitChecker.ValidationResult.ValidResult(false).withRequestType(requestSend))
                     } else {
-                        _walletResultLiveData.l(
+                        _walletResultLiveData.postValue(
                             BusinessLimitChecker.ValidationResult.InsufficientBalance.withRequestType(requestSend))
                     }
                 } else {
@@ -161,7 +161,7 @@ class OrderSendViewModel @Inject constructor(
                 .doAfterTerminate { isLoading = false }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { saveEstimateDetails(selectedPriceEstimate.copy(tripId = it.tripId ?: "")) }
-                .subscribe({ _sendLiveData.l(it) }, {
+                .subscribe({ _sendLiveData.postValue(it) }, {
                     // The retry calls showRideEstimate again, which rebuilds both request objects
                     // from the same request.
                     handleFailure(it) { showRideEstimate(request) }
@@ -170,7 +170,7 @@ class OrderSendViewModel @Inject constructor(
     }
 
     fun setEstimateData(priceEstimate: SendFlowRequest) {
-        _estimateLiveData.l(priceEstimate)
+        _estimateLiveData.postValue(priceEstimate)
     }
 
     fun sendOrder(viewModel: SendFlowRequest, userWallet: Boolean, comments: String) {
@@ -211,14 +211,14 @@ class OrderSendViewModel @Inject constructor(
     fun clearEstimate() {
         // Posting null lets observers drop a shown estimate; the value types are nullable for this
         // reason.
-        _estimateLiveData.l(null)
+        _estimateLiveData.postValue(null)
     }
 
     fun clearLoading() {
-        _loadingSendAccept.l(null)
+        _loadingSendAccept.postValue(null)
     }
 
     fun clearWalletResult() {
-        _walletResultLiveData.l(null)
+        _walletResultLiveData.postValue(null)
     }
 }

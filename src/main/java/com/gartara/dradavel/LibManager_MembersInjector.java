@@ -29,14 +29,14 @@ public final class LibManager_MembersInjector implements MembersInjector<LibMana
    * The map value type is named a_3 inside dagger.android.a_2; the map is injected as a whole,
    * keyed by class.
    */
-  private final Provider<Map<Class<?>, dagger.android.a_2.a_3<?>>> androidInjectorsProvider;
+  private final Provider<Map<Class<?>, dagger.android.AndroidInjector.Factory<?>>> androidInjectorsProvider;
 
   private final Provider<Logger2> loggerProvider;
 
   public LibManager_MembersInjector(Provider<InteractorImpl> interactorProvider,
       Provider<UIInteractorImpl> uiInteractorProvider,
       Provider<UpdateConfigurationUseCase> updateConfigurationUseCaseProvider,
-      Provider<Map<Class<?>, dagger.android.a_2.a_3<?>>> androidInjectorsProvider,
+      Provider<Map<Class<?>, dagger.android.AndroidInjector.Factory<?>>> androidInjectorsProvider,
       Provider<Logger2> loggerProvider) {
     this.interactorProvider = interactorProvider;
     this.uiInteractorProvider = uiInteractorProvider;
@@ -48,7 +48,7 @@ public final class LibManager_MembersInjector implements MembersInjector<LibMana
   public static MembersInjector<LibManager> create(Provider<InteractorImpl> interactorProvider,
       Provider<UIInteractorImpl> uiInteractorProvider,
       Provider<UpdateConfigurationUseCase> updateConfigurationUseCaseProvider,
-      Provider<Map<Class<?>, dagger.android.a_2.a_3<?>>> androidInjectorsProvider,
+      Provider<Map<Class<?>, dagger.android.AndroidInjector.Factory<?>>> androidInjectorsProvider,
       Provider<Logger2> loggerProvider) {
     return new LibManager_MembersInjector(interactorProvider, uiInteractorProvider, updateConfigurationUseCaseProvider, androidInjectorsProvider, loggerProvider);
   }
@@ -67,7 +67,7 @@ public final class LibManager_MembersInjector implements MembersInjector<LibMana
   }
 
   public static void injectSetAndroidInjectors(LibManager instance,
-      Lazy<Map<Class<?>, dagger.android.a_2.a_3<?>>> setAndroidInjectors) {
+      Lazy<Map<Class<?>, dagger.android.AndroidInjector.Factory<?>>> setAndroidInjectors) {
     instance.setAndroidInjectors(setAndroidInjectors);
   }
 

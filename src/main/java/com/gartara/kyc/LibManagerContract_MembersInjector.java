@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * Fills the fields of LibManagerContract from providers supplied by the dependency graph.
  */
 public final class LibManagerContract_MembersInjector implements MembersInjector<LibManagerContract> {
-  private final Provider<Map<Class<?>, dagger.android.a_2.a_3<?>>> androidInjectorsProvider;
+  private final Provider<Map<Class<?>, dagger.android.AndroidInjector.Factory<?>>> androidInjectorsProvider;
 
   private final Provider<Logger> loggerProvider;
 
@@ -33,7 +33,7 @@ public final class LibManagerContract_MembersInjector implements MembersInjector
   private final Provider<SetConfigurationUseCase> setConfigurationUseCaseProvider;
 
   public LibManagerContract_MembersInjector(
-      Provider<Map<Class<?>, dagger.android.a_2.a_3<?>>> androidInjectorsProvider,
+      Provider<Map<Class<?>, dagger.android.AndroidInjector.Factory<?>>> androidInjectorsProvider,
       Provider<Logger> loggerProvider, Provider<Gson> gsonProvider,
       Provider<KYCUIInteractor> uiInteractorProvider, Provider<KYCInteractor> interactorProvider,
       Provider<SetConfigurationUseCase> setConfigurationUseCaseProvider) {
@@ -46,7 +46,7 @@ public final class LibManagerContract_MembersInjector implements MembersInjector
   }
 
   public static MembersInjector<LibManagerContract> create(
-      Provider<Map<Class<?>, dagger.android.a_2.a_3<?>>> androidInjectorsProvider,
+      Provider<Map<Class<?>, dagger.android.AndroidInjector.Factory<?>>> androidInjectorsProvider,
       Provider<Logger> loggerProvider, Provider<Gson> gsonProvider,
       Provider<KYCUIInteractor> uiInteractorProvider, Provider<KYCInteractor> interactorProvider,
       Provider<SetConfigurationUseCase> setConfigurationUseCaseProvider) {
@@ -72,7 +72,7 @@ public final class LibManagerContract_MembersInjector implements MembersInjector
    * Static so generated components can set a single member without building a whole injector.
    */
   public static void injectSetAndroidInjectors$kyc_release(LibManagerContract instance,
-      Lazy<Map<Class<?>, dagger.android.a_2.a_3<?>>> androidInjectors) {
+      Lazy<Map<Class<?>, dagger.android.AndroidInjector.Factory<?>>> androidInjectors) {
     instance.setAndroidInjectors$kyc_release(androidInjectors);
   }
 
