@@ -2,8 +2,8 @@ package businesstrip3
 
 import android.view.View
 
-import app.databinding.br.IdRes
-import resources.ResourceIds
+import app.R.id as IdRes
+import app.R.color as ResourceIds
 import stateadapter.BaseStateAdapter
 
 import businesstrip.BusinessRequestUi

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import app.databinding.br.DrawableIds
-import app.databinding.br.StringRes
+import app.R.string as StringRes
 
 /**
  * Each dialog variant fixes its icon, title, message and button text, so screens pass only the

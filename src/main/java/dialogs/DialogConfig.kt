@@ -3,7 +3,7 @@ package dialogs
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import app.databinding.br.DrawableIds
-import app.databinding.br.StringRes
+import app.R.string as StringRes
 
 /**
  * Provides ui/resources to configure dialogs.

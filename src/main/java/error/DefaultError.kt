@@ -1,5 +1,5 @@
 package error
 
-import resources.ResourceIds
+import app.R.string as ResourceIds
 
 object DefaultError : MessageException(resId = ResourceIds.defaultError)

@@ -1,7 +1,7 @@
 package error
 
 import android.content.Context
-import resources.ResourceIds
+import app.R.string as ResourceIds
 
 interface DisplayMessage {
 

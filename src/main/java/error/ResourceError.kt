@@ -1,6 +1,6 @@
 package error
 
-import resources.ResourceIds
+import app.R.string as ResourceIds
 
 sealed class ResourceError(res: Int) : MessageException(resId = res) {
 

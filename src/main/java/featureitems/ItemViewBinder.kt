@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 
 import app.ui.stateadapter.PlaceholderAdapter
 import app.wallet.ui.UpcomingFeature
-import res.R
+import app.R
 
 class ItemViewBinder : PlaceholderAdapter<UpcomingFeature>() {
     override var layoutId: Int = R.layout.wallet_item_upcoming_feature

@@ -9,7 +9,7 @@ import helpers.letIfNotNull2
 import helpers.setGone
 import helpers.setThrottledClickListener
 import helpers.show
-import app.databinding.br.IdRes
+import app.R.id as IdRes
 import app.ui.state.ErrorState
 import app.ui.state.ViewState
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView
 import helpers.letIfNotNull2
-import app.databinding.br.IdRes
+import app.R.id as IdRes
 import app.ui.state.TextObject
 import app.ui.state.ViewState
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import helpers.letIfNotNull2
 import helpers.setThrottledClickListener
-import app.databinding.br.IdRes
+import app.R.id as IdRes
 import app.ui.state.RetryState
 import app.ui.state.ViewState
 

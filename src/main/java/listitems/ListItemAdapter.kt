@@ -2,8 +2,8 @@ package listitems
 
 import android.view.View
 import android.widget.TextView
-import app.databinding.br.IdRes
-import resources.ResourceIds
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
 import app.helpers.ShapeCorners
 import helpers.fadeInWithAction
 import helpers.loadImage

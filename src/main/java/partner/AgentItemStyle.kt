@@ -3,9 +3,9 @@ package partner
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.br.IdRes
+import app.R.id as IdRes
 import app.databinding.br.ResourceIds
-import app.databinding.br.StringRes
+import app.R.string as StringRes
 
 class AgentItemStyle(
     override val item: Int = ResourceIds.agentItem,

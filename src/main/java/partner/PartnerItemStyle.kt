@@ -3,7 +3,7 @@ package partner
 import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.databinding.br.ColorRes
+import app.R.color as ColorRes
 
 abstract class PartnerItemStyle {
 

@@ -1,6 +1,6 @@
 package telranex
 
-import app.injection3.StringIds
+import app.R.string as StringIds
 import com.gartara.android_core.usecases.SimpleUseCase
 import java.util.Calendar
 

@@ -9,7 +9,7 @@ import event.DepositStatusEvent
 import app.auth2.LogoutParams
 import app.auth2.LogoutUseCase2
 import app.auth2.PasswordBasedAuthUseCase
-import app.databinding.br.StringRes
+import app.R.string as StringRes
 import app.notification.NotificationSettings
 import app.repository.ConfigurationRepository2
 import app.user.ObserveSessionStateUseCase2

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.R;
+import app.R;
 
 /**
  * Footer binding with no variables or expressions, so binding only clears the dirty flag.

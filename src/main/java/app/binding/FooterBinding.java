@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.R;
+import app.R;
 
 /**
  * Base binding for the footer layout; fields are the views with ids, handed in by the generated

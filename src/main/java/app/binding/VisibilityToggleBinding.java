@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding3.RootViewBinding;
-import app.ui.BR;
-import app.ui.R;
+import app.BR;
+import app.R;
 
 /**
  * Generated data binding for a layout with one variable, expanded, that switches between a

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding3.RootViewBinding;
-import app.di.android.Layouts;
+import app.R;
 
 import com.gartara.android_core_ui.presentation.views.BalanceView;
 import com.gartara.android_core_ui.presentation.views.BodaAmountInputEditText;
@@ -78,6 +78,6 @@ public abstract class AmountInputBinding extends ViewDataBinding {
         boolean attachToParent, Object component) {
         // If attachToParent is true, the inflated root is added to parent. The cast fails if the
         // binding created for this layout is not an AmountInputBinding.
-        return (AmountInputBinding) ViewDataBinding.inflateInternal(inflater, Layouts.amount_input, parent, attachToParent, component);
+        return (AmountInputBinding) ViewDataBinding.inflateInternal(inflater, R.layout.amount_input, parent, attachToParent, component);
     }
 }

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import app.di.android.Ids;
-import app.di.android.Layouts;
+import app.R;
 import app.viewbinding.BoundView;
 
 /**
@@ -45,7 +44,7 @@ public final class CardItemBinding implements BoundView {
         boolean attachToParent) {
         // Inflated unattached and added by hand, so the returned root is the card itself, not the
         // parent.
-        View root = inflater.inflate(Layouts.item_wallet_card, parent, false);
+        View root = inflater.inflate(R.layout.item_wallet_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -54,17 +53,17 @@ public final class CardItemBinding implements BoundView {
 
     public static CardItemBinding bind(View view) {
         // id holds the view looked up last, so the error names the missing one
-        int id = Ids.subtitle_view;
+        int id = R.id.subtitle_view;
         TextView subtitleView = ((TextView) view.findViewById(id));
         if (subtitleView != null) {
             // The root itself is the card, so rootCard and card are the same object. The cast
             // fails if the root is not a CardView.
             androidx.cardview.widget.CardView card = ((androidx.cardview.widget.CardView) view);
             // titleView is looked up through label_text.
-            id = Ids.label_text;
+            id = R.id.label_text;
             TextView titleView = ((TextView) view.findViewById(id));
             if (titleView != null) {
-                id = Ids.icon_view;
+                id = R.id.icon_view;
                 AppCompatImageView iconView = ((AppCompatImageView) view.findViewById(id));
                 if (iconView != null) {
                     return new CardItemBinding(card, subtitleView, card, titleView, iconView);

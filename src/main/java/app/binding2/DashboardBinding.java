@@ -14,7 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.gartara.android_core_ui.presentation.views.BalanceView;
 
-import app.di.android.BindingIds;
+import app.BR;
+import app.R;
 import app.wallet7.Amount2;
 import app.wallet7.Recipient;
 
@@ -160,7 +161,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
     @Deprecated
     public static DashboardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent, Object component) {
         // The cast relies on layout_dashboard being generated as this binding class.
-        return (DashboardBinding) ViewDataBinding.inflateInternal(inflater, BindingIds.layout_dashboard, parent, attachToParent, component);
+        return (DashboardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_dashboard, parent, attachToParent, component);
     }
 
     /**

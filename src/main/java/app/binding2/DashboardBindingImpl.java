@@ -6,10 +6,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
-import app.di.android.BR;
-import app.di.android.BindingIds;
-import app.di.android.StringIds;
-import app.di.android.ViewIds;
+import app.BR;
+import app.R;
 import app.wallet7.Amount2;
 import app.wallet7.MobileNetwork;
 import app.wallet7.Recipient;
@@ -27,23 +25,23 @@ public class DashboardBindingImpl extends DashboardBinding  {
     static {
         // 27 slots. The toolbar include goes in slot 11 under the root in slot 0.
         sIncludes = new ViewDataBinding.IncludedLayouts(27);
-        sIncludes.setIncludes(0, new String[] {"layout_w2mm_toolbar"}, new int[] {11}, new int[]{BindingIds.layout_w2mm_toolbar});
+        sIncludes.setIncludes(0, new String[] {"layout_w2mm_toolbar"}, new int[] {11}, new int[]{R.layout.layout_w2mm_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.refresh_layout, 12);
-        sViewsWithIds.put(ViewIds.summary_card, 13);
-        sViewsWithIds.put(ViewIds.history_card, 14);
-        sViewsWithIds.put(ViewIds.amount_text, 15);
-        sViewsWithIds.put(ViewIds.date_text, 16);
-        sViewsWithIds.put(ViewIds.separator, 17);
-        sViewsWithIds.put(ViewIds.heading_text, 18);
-        sViewsWithIds.put(ViewIds.name_text, 19);
-        sViewsWithIds.put(ViewIds.email_text, 20);
-        sViewsWithIds.put(ViewIds.divider, 21);
-        sViewsWithIds.put(ViewIds.promo_card, 22);
-        sViewsWithIds.put(ViewIds.footer_layout, 23);
-        sViewsWithIds.put(ViewIds.subtitle_text, 24);
-        sViewsWithIds.put(ViewIds.balance_view, 25);
-        sViewsWithIds.put(ViewIds.actions_layout, 26);
+        sViewsWithIds.put(R.id.refresh_layout, 12);
+        sViewsWithIds.put(R.id.summary_card, 13);
+        sViewsWithIds.put(R.id.history_card, 14);
+        sViewsWithIds.put(R.id.amount_text, 15);
+        sViewsWithIds.put(R.id.date_text, 16);
+        sViewsWithIds.put(R.id.separator, 17);
+        sViewsWithIds.put(R.id.heading_text, 18);
+        sViewsWithIds.put(R.id.name_text, 19);
+        sViewsWithIds.put(R.id.email_text, 20);
+        sViewsWithIds.put(R.id.divider, 21);
+        sViewsWithIds.put(R.id.promo_card, 22);
+        sViewsWithIds.put(R.id.footer_layout, 23);
+        sViewsWithIds.put(R.id.subtitle_text, 24);
+        sViewsWithIds.put(R.id.balance_view, 25);
+        sViewsWithIds.put(R.id.actions_layout, 26);
     }
     // views
     private final android.widget.LinearLayout mboundView0;
@@ -330,7 +328,7 @@ public class DashboardBindingImpl extends DashboardBinding  {
             java.lang.Boolean showToolbarExtras = Boolean.TRUE;
             this.toolbar.setShowBack(showToolbarExtras);
             this.toolbar.setShowShadow(showToolbarExtras);
-            this.toolbar.setTitle(getRoot().getResources().getString(StringIds.dashboard_title));
+            this.toolbar.setTitle(getRoot().getResources().getString(R.string.dashboard_title));
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // The total reuses the summary currency. With no summary, the currency passed is null.

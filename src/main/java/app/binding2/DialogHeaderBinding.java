@@ -9,7 +9,8 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding3.RootViewBinding;
-import app.di.android.BindingIds;
+import app.BR;
+import app.R;
 
 /**
  * The header binding includes headerView as a nested RootViewBinding and declares no variables.
@@ -68,7 +69,7 @@ public abstract class DialogHeaderBinding extends ViewDataBinding {
     public static DialogHeaderBinding inflate(android.view.LayoutInflater inflater, Object component) {
         // Inflates with a null parent and without attaching, so the root gets no LayoutParams from
         // a parent.
-        return (DialogHeaderBinding) ViewDataBinding.inflateInternal(inflater, BindingIds.dialog_header, null, false, component);
+        return (DialogHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_header, null, false, component);
     }
 
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.di.android.Layouts;
+import app.R;
 
 /**
  * Base exposing the views of the fee row layout. It declares no variables.
@@ -54,6 +54,6 @@ public abstract class FeeRowBinding extends ViewDataBinding {
     public static FeeRowBinding inflate(LayoutInflater inflater, ViewGroup parent,
         boolean attachToParent, Object component) {
         // Inflates Layouts.item_fee and casts the created binding to this base.
-        return (FeeRowBinding) ViewDataBinding.inflateInternal(inflater, Layouts.item_fee, parent, attachToParent, component);
+        return (FeeRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_fee, parent, attachToParent, component);
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding3.RootViewBinding;
-import app.di.android.Ids;
+import app.R;
 
 /**
  * Binding for a layout with no variables. It only casts the mapped views into the
@@ -27,15 +27,15 @@ public class InsufficientBalanceDialogBinding extends DialogHeaderBinding {
         sViewsWithIds = new SparseIntArray();
         // Each value is a slot in the bindings array. Slot 0 is the root, so ids start at 1 and
         // must match the casts in the private constructor.
-        sViewsWithIds.put(Ids.header_include, 1);
-        sViewsWithIds.put(Ids.center, 2);
-        sViewsWithIds.put(Ids.guideline, 3);
-        sViewsWithIds.put(Ids.close_icon, 4);
-        sViewsWithIds.put(Ids.dialog_header_text, 5);
-        sViewsWithIds.put(Ids.dialog_header_close_icon, 6);
-        sViewsWithIds.put(Ids.dialog_header_title, 7);
-        sViewsWithIds.put(Ids.dialog_header_subtitle, 8);
-        sViewsWithIds.put(Ids.dialog_header_cancel_button, 9);
+        sViewsWithIds.put(R.id.header_include, 1);
+        sViewsWithIds.put(R.id.center, 2);
+        sViewsWithIds.put(R.id.guideline, 3);
+        sViewsWithIds.put(R.id.close_icon, 4);
+        sViewsWithIds.put(R.id.dialog_header_text, 5);
+        sViewsWithIds.put(R.id.dialog_header_close_icon, 6);
+        sViewsWithIds.put(R.id.dialog_header_title, 7);
+        sViewsWithIds.put(R.id.dialog_header_subtitle, 8);
+        sViewsWithIds.put(R.id.dialog_header_cancel_button, 9);
     }
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -7,7 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.di.android.BindingIds;
+import app.BR;
+import app.R;
 
 /**
  * Base binding for the action item layout. It only holds views and declares no variables, so it
@@ -60,7 +61,7 @@ public abstract class ItemActionBinding extends ViewDataBinding {
     @Deprecated
     public static ItemActionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent, Object component) {
         // The cast holds because item_action is the layout generated for this binding class.
-        return (ItemActionBinding) ViewDataBinding.inflateInternal(inflater, BindingIds.item_action, parent, attachToParent, component);
+        return (ItemActionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_action, parent, attachToParent, component);
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.di.android.ViewIds;
+import app.R;
 
 /**
  * Has no variables, no includes and no observed fields. Its only dirty bit, 0x1, exists so a first
@@ -19,12 +19,12 @@ public class ItemActionBindingImpl extends ItemActionBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.close_button, 1);
-        sViewsWithIds.put(ViewIds.action_title_text, 2);
-        sViewsWithIds.put(ViewIds.divider, 3);
-        sViewsWithIds.put(ViewIds.message_text, 4);
-        sViewsWithIds.put(ViewIds.cancel_button, 5);
-        sViewsWithIds.put(ViewIds.confirm_button, 6);
+        sViewsWithIds.put(R.id.close_button, 1);
+        sViewsWithIds.put(R.id.action_title_text, 2);
+        sViewsWithIds.put(R.id.divider, 3);
+        sViewsWithIds.put(R.id.message_text, 4);
+        sViewsWithIds.put(R.id.cancel_button, 5);
+        sViewsWithIds.put(R.id.confirm_button, 6);
     }
     // views
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

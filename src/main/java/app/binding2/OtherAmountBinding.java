@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding3.RootViewBinding;
-import app.di.android.Ids;
+import app.R;
 
 import com.gartara.android_core_ui.presentation.views.BalanceView;
 import com.gartara.android_core_ui.presentation.views.BodaAmountInputEditText;
@@ -30,16 +30,16 @@ public class OtherAmountBinding extends AmountInputBinding {
         // Slot 0 is the root LinearLayout, which also becomes container. The ids fill slots 1 to
         // 10.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Ids.header_include, 1);
-        sViewsWithIds.put(Ids.amount_input_icon, 2);
-        sViewsWithIds.put(Ids.hint_text, 3);
-        sViewsWithIds.put(Ids.label_text, 4);
-        sViewsWithIds.put(Ids.amount_input, 5);
-        sViewsWithIds.put(Ids.amount_input_title, 6);
-        sViewsWithIds.put(Ids.amount_input_subtitle, 7);
-        sViewsWithIds.put(Ids.amount_input_balance, 8);
-        sViewsWithIds.put(Ids.amount_input_submit_button, 9);
-        sViewsWithIds.put(Ids.loading, 10);
+        sViewsWithIds.put(R.id.header_include, 1);
+        sViewsWithIds.put(R.id.amount_input_icon, 2);
+        sViewsWithIds.put(R.id.hint_text, 3);
+        sViewsWithIds.put(R.id.label_text, 4);
+        sViewsWithIds.put(R.id.amount_input, 5);
+        sViewsWithIds.put(R.id.amount_input_title, 6);
+        sViewsWithIds.put(R.id.amount_input_subtitle, 7);
+        sViewsWithIds.put(R.id.amount_input_balance, 8);
+        sViewsWithIds.put(R.id.amount_input_submit_button, 9);
+        sViewsWithIds.put(R.id.loading, 10);
     }
 
     public OtherAmountBinding(DataBindingComponent bindingComponent, View root) {

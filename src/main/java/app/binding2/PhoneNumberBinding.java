@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.di.android.Layouts;
+import app.R;
 
 import com.gartara.android_core_ui.presentation.views.BodaPhoneNumberEditTextItem;
 
@@ -58,7 +58,7 @@ public abstract class PhoneNumberBinding extends ViewDataBinding {
     @Deprecated
     public static PhoneNumberBinding inflate(LayoutInflater inflater, ViewGroup parent,
         boolean attachToParent, Object component) {
-        return (PhoneNumberBinding) ViewDataBinding.inflateInternal(inflater, Layouts.phone_number, parent, attachToParent, component);
+        return (PhoneNumberBinding) ViewDataBinding.inflateInternal(inflater, R.layout.phone_number, parent, attachToParent, component);
     }
 
     /**

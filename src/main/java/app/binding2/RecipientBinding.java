@@ -12,10 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.di.android.BindingIds;
-import app.di.android.Ids;
-import app.di.android.Layouts;
-import app.di.android.Strings;
+import app.BR;
+import app.R;
 
 import ui.binding.VisibilityMapper;
 
@@ -34,11 +32,11 @@ public class RecipientBinding extends PhoneNumberBinding {
         // Both includes sit inside slot 0. Names, slots and layout ids pair up by position, so the
         // three arrays must keep the same length and order.
         sIncludes.setIncludes(0, new String[]{"layout_w2mm_toolbar", "layout_recipient_number_info"},
-            new int[]{3, 4},new int[]{ Layouts.layout_w2mm_toolbar, Layouts.layout_recipient_number_info});
+            new int[]{3, 4},new int[]{ R.layout.layout_w2mm_toolbar, R.layout.layout_recipient_number_info});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Ids.error_label, 5);
-        sViewsWithIds.put(Ids.phone_input, 6);
-        sViewsWithIds.put(Ids.terms_checkBox, 7);
+        sViewsWithIds.put(R.id.error_label, 5);
+        sViewsWithIds.put(R.id.phone_input, 6);
+        sViewsWithIds.put(R.id.terms_checkBox, 7);
     }
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -107,13 +105,13 @@ public class RecipientBinding extends PhoneNumberBinding {
         boolean variableSet = true;
         // Ids not handled here return false. A value that is not a Boolean fails the cast; null is
         // passed through.
-        if (BindingIds.valid == variableId) {
+        if (BR.valid == variableId) {
             setValid((Boolean) variable);
         }
-        else if (BindingIds.enabled == variableId) {
+        else if (BR.enabled == variableId) {
             setEnabled((Boolean) variable);
         }
-        else if (BindingIds.isLoading == variableId) {
+        else if (BR.isLoading == variableId) {
             setIsLoading((Boolean) variable);
         }
         else {
@@ -137,7 +135,7 @@ public class RecipientBinding extends PhoneNumberBinding {
             // executeBindings.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.enabled);
+        notifyPropertyChanged(BR.enabled);
         super.requestRebind();
     }
     public void setIsLoading(Boolean Loading) {
@@ -145,7 +143,7 @@ public class RecipientBinding extends PhoneNumberBinding {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.isLoading);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
 
@@ -170,7 +168,7 @@ public class RecipientBinding extends PhoneNumberBinding {
     }
     private boolean onRecipientChanged(LoadingBinding Recipient, int fieldId) {
         // Only a whole-object change (_all) marks the child dirty. Other field ids return false.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }
@@ -179,7 +177,7 @@ public class RecipientBinding extends PhoneNumberBinding {
         return false;
     }
     private boolean onToolbarChanged(ToolbarLayoutBinding Toolbar, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }
@@ -227,7 +225,7 @@ public class RecipientBinding extends PhoneNumberBinding {
         // Toolbar shadow and title are fixed, so they are set only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
             this.toolbarBinding.setShowShadow(Boolean.TRUE);
-            this.toolbarBinding.setTitle(getRoot().getResources().getString(Strings.add_recipient));
+            this.toolbarBinding.setTitle(getRoot().getResources().getString(R.string.add_recipient));
         }
         // Children run after this binding has pushed its values into the toolbar, so title and
         // shadow apply in the same pass.

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.di.android.BindingIds;
-import app.di.android.Ids;
+import app.BR;
+import app.R;
 import app.result.ResultItem;
 import limitsView.BindingAdapters;
 
@@ -26,8 +26,8 @@ public class ResultBinding extends ToolbarBinding2 {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 3 (message, title, action button) carry binding tags instead of listed ids,
         // which is why the constructor clears their tags.
-        sViewsWithIds.put(Ids.toolbar, 4);
-        sViewsWithIds.put(Ids.result_icon, 5);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.result_icon, 5);
     }
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -77,7 +77,7 @@ public class ResultBinding extends ToolbarBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.item == variableId) {
+        if (BR.item == variableId) {
             setItem((ResultItem) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class ResultBinding extends ToolbarBinding2 {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

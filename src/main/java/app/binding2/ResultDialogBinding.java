@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding3.RootViewBinding;
-import app.di.android.Ids;
+import app.R;
 
 /**
  * Binds the fee row views. The header include is kept private and may be null.
@@ -25,11 +25,11 @@ public class ResultDialogBinding extends FeeRowBinding {
         sViewsWithIds = new SparseIntArray();
         // Slot 1, the header include, is found by its tag rather than listed here. Together with
         // the root that makes 7 slots.
-        sViewsWithIds.put(Ids.row_icon, 2);
-        sViewsWithIds.put(Ids.hint_text, 3);
-        sViewsWithIds.put(Ids.row_arrow, 4);
-        sViewsWithIds.put(Ids.row_title, 5);
-        sViewsWithIds.put(Ids.row_button, 6);
+        sViewsWithIds.put(R.id.row_icon, 2);
+        sViewsWithIds.put(R.id.hint_text, 3);
+        sViewsWithIds.put(R.id.row_arrow, 4);
+        sViewsWithIds.put(R.id.row_title, 5);
+        sViewsWithIds.put(R.id.row_button, 6);
     }
 
     private final RootViewBinding headerBinding;

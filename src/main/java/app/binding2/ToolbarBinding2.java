@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.di.android.Layouts;
+import app.R;
 import app.result.ResultItem;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -52,7 +52,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
         boolean attachToParent, Object component) {
         // The result is whatever binding the mapper creates for Layouts.toolbar, cast to this
         // base. It fails if that binding is of another type.
-        return (ToolbarBinding2) ViewDataBinding.inflateInternal(inflater, Layouts.toolbar, parent, attachToParent, component);
+        return (ToolbarBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.toolbar, parent, attachToParent, component);
     }
 
     public abstract void setItem(ResultItem item);

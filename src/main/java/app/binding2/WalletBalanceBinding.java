@@ -11,7 +11,8 @@ import androidx.gridlayout.widget.GridLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.gartara.android_core_ui.presentation.views.BalanceView;
 
-import app.di.android.BindingIds;
+import app.BR;
+import app.R;
 
 /**
  * Base binding for the wallet balance layout. The views are fixed when it is built, and the four
@@ -110,7 +111,7 @@ public abstract class WalletBalanceBinding extends ViewDataBinding {
     public static WalletBalanceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent, Object component) {
         // Casts the result to this type. This holds only because the layout resource is bound to
         // this binding class.
-        return (WalletBalanceBinding) ViewDataBinding.inflateInternal(inflater, BindingIds.layout_wallet_balance, parent, attachToParent, component);
+        return (WalletBalanceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_wallet_balance, parent, attachToParent, component);
     }
 
 }

@@ -5,10 +5,8 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.di.android.BR;
-import app.di.android.BindingIds;
-import app.di.android.StringIds;
-import app.di.android.ViewIds;
+import app.BR;
+import app.R;
 import ui.binding.ImageViewBinder;
 
 /**
@@ -25,15 +23,15 @@ public class WalletBalanceBindingImpl extends WalletBalanceBinding  {
         // 14 is the number of binding slots. The toolbar include sits in slot 6 under the view in
         // slot 1, and it must match the casts in the constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(14);
-        sIncludes.setIncludes(1, new String[] {"layout_w2mm_toolbar"}, new int[] {6}, new int[]{BindingIds.layout_w2mm_toolbar});
+        sIncludes.setIncludes(1, new String[] {"layout_w2mm_toolbar"}, new int[] {6}, new int[]{R.layout.layout_w2mm_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.footer_text, 7);
-        sViewsWithIds.put(ViewIds.grid_layout, 8);
-        sViewsWithIds.put(ViewIds.card_view, 9);
-        sViewsWithIds.put(ViewIds.title_text, 10);
-        sViewsWithIds.put(ViewIds.subtitle_text, 11);
-        sViewsWithIds.put(ViewIds.balance_view, 12);
-        sViewsWithIds.put(ViewIds.primary_button, 13);
+        sViewsWithIds.put(R.id.footer_text, 7);
+        sViewsWithIds.put(R.id.grid_layout, 8);
+        sViewsWithIds.put(R.id.card_view, 9);
+        sViewsWithIds.put(R.id.title_text, 10);
+        sViewsWithIds.put(R.id.subtitle_text, 11);
+        sViewsWithIds.put(R.id.balance_view, 12);
+        sViewsWithIds.put(R.id.primary_button, 13);
     }
     // views
     private final android.widget.ScrollView mboundView0;
@@ -241,7 +239,7 @@ public class WalletBalanceBindingImpl extends WalletBalanceBinding  {
         // (0x20).
         if ((dirtyFlags & 0x20L) != 0) {
             this.toolbar.setShowShadow(Boolean.TRUE);
-            this.toolbar.setTitle(getRoot().getResources().getString(StringIds.wallet_balance_title));
+            this.toolbar.setTitle(getRoot().getResources().getString(R.string.wallet_balance_title));
         }
         if ((dirtyFlags & 0x24L) != 0) {
             this.mboundView4.setVisibility(contentVisibility);

@@ -15,14 +15,14 @@ public class ActionItemBindingImpl extends ActionItemBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(res.Ids.action_icon, 1);
-        sViewsWithIds.put(res.Ids.badge, 2);
-        sViewsWithIds.put(res.Ids.detail_text, 3);
-        sViewsWithIds.put(res.Ids.subtitle_text, 4);
-        sViewsWithIds.put(res.Ids.title_text, 5);
-        sViewsWithIds.put(res.Ids.footer_text, 6);
-        sViewsWithIds.put(res.Ids.status_text, 7);
-        sViewsWithIds.put(res.Ids.action_button, 8);
+        sViewsWithIds.put(app.R.id.action_icon, 1);
+        sViewsWithIds.put(app.R.id.badge, 2);
+        sViewsWithIds.put(app.R.id.detail_text, 3);
+        sViewsWithIds.put(app.R.id.subtitle_text, 4);
+        sViewsWithIds.put(app.R.id.title_text, 5);
+        sViewsWithIds.put(app.R.id.footer_text, 6);
+        sViewsWithIds.put(app.R.id.status_text, 7);
+        sViewsWithIds.put(app.R.id.action_button, 8);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -32,7 +32,7 @@ public final class AppBarToolbarBinding implements ViewBinding {
   @NonNull
   public static AppBarToolbarBinding bind(@NonNull View rootView) {
     String missingId;
-    int id = res.Ids.toolbar_root;
+    int id = app.R.id.toolbar_root;
     Toolbar toolbar = (Toolbar) rootView.findViewById(id);
     if (toolbar == null) {
       missingId = rootView.getResources().getResourceName(id);

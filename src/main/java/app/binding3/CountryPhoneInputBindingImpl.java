@@ -15,14 +15,14 @@ public class CountryPhoneInputBindingImpl extends CountryPhoneInputBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(res.Ids.hint_text, 1);
-        sViewsWithIds.put(res.Ids.country_picker, 2);
-        sViewsWithIds.put(res.Ids.phone_label, 3);
-        sViewsWithIds.put(res.Ids.phone_layout, 4);
-        sViewsWithIds.put(res.Ids.phone_input, 5);
-        sViewsWithIds.put(res.Ids.phone_icon, 6);
-        sViewsWithIds.put(res.Ids.divider, 7);
-        sViewsWithIds.put(res.Ids.error_text, 8);
+        sViewsWithIds.put(app.R.id.hint_text, 1);
+        sViewsWithIds.put(app.R.id.country_picker, 2);
+        sViewsWithIds.put(app.R.id.phone_label, 3);
+        sViewsWithIds.put(app.R.id.phone_layout, 4);
+        sViewsWithIds.put(app.R.id.phone_input, 5);
+        sViewsWithIds.put(app.R.id.phone_icon, 6);
+        sViewsWithIds.put(app.R.id.divider, 7);
+        sViewsWithIds.put(app.R.id.error_text, 8);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

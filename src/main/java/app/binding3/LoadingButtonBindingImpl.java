@@ -15,9 +15,9 @@ public class LoadingButtonBindingImpl extends LoadingButtonBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(res.Ids.message_text, 1);
-        sViewsWithIds.put(res.Ids.progress, 2);
-        sViewsWithIds.put(res.Ids.close_button, 3);
+        sViewsWithIds.put(app.R.id.message_text, 1);
+        sViewsWithIds.put(app.R.id.progress, 2);
+        sViewsWithIds.put(app.R.id.close_button, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

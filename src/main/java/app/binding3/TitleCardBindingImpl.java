@@ -16,8 +16,8 @@ public class TitleCardBindingImpl extends TitleCardBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(res.Ids.title_icon, 4);
-        sViewsWithIds.put(res.Ids.card_view, 5);
+        sViewsWithIds.put(app.R.id.title_icon, 4);
+        sViewsWithIds.put(app.R.id.card_view, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -73,7 +73,7 @@ public class TitleCardBindingImpl extends TitleCardBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, so the caller can tell it is not a variable of this layout.
-        if (res.BR.title == variableId) {
+        if (app.BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class TitleCardBindingImpl extends TitleCardBinding  {
             // 0x1 falls within mask 0x3, so a title change rebuilds all three lines.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(res.BR.title);
+        notifyPropertyChanged(app.BR.title);
         super.requestRebind();
     }
 

@@ -15,9 +15,9 @@ public class ToggleCardBindingImpl extends ToggleCardBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(res.Ids.constraint_root, 7);
-        sViewsWithIds.put(res.Ids.title_view, 8);
-        sViewsWithIds.put(res.Ids.frame, 9);
+        sViewsWithIds.put(app.R.id.constraint_root, 7);
+        sViewsWithIds.put(app.R.id.title_view, 8);
+        sViewsWithIds.put(app.R.id.frame, 9);
     }
     @NonNull
     private final com.google.android.material.card.MaterialCardView cardView;
@@ -80,13 +80,13 @@ public class ToggleCardBindingImpl extends ToggleCardBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (res.BR.secondFlag == variableId) {
+        if (app.BR.secondFlag == variableId) {
             setSecondFlag((java.lang.Boolean) variable);
         }
-        else if (res.BR.thirdFlag == variableId) {
+        else if (app.BR.thirdFlag == variableId) {
             setThirdFlag((java.lang.Boolean) variable);
         }
-        else if (res.BR.firstFlag == variableId) {
+        else if (app.BR.firstFlag == variableId) {
             setFirstFlag((java.lang.Boolean) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class ToggleCardBindingImpl extends ToggleCardBinding  {
             // secondFlag group through 0xd, and the action through 0xf.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(res.BR.firstFlag);
+        notifyPropertyChanged(app.BR.firstFlag);
         super.requestRebind();
     }
     @Override
@@ -113,7 +113,7 @@ public class ToggleCardBindingImpl extends ToggleCardBinding  {
             // secondFlag feeds only the 0xd and 0xf groups; it does not touch subtitle or value.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(res.BR.secondFlag);
+        notifyPropertyChanged(app.BR.secondFlag);
         super.requestRebind();
     }
     @Override
@@ -123,7 +123,7 @@ public class ToggleCardBindingImpl extends ToggleCardBinding  {
             // thirdFlag is checked only under 0xf, so only actionView is rebound.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(res.BR.thirdFlag);
+        notifyPropertyChanged(app.BR.thirdFlag);
         super.requestRebind();
     }
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection3.LayoutIds;
+import app.R;
 
 /**
  * Binding for the action bar layout; it has no variables, only view references.
@@ -63,6 +63,6 @@ public abstract class ActionBarBinding extends ViewDataBinding {
   public static ActionBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the action bar layout and casts the result to this binding type.
-    return ViewDataBinding.<ActionBarBinding>inflateInternal(inflater, LayoutIds.action_bar, root, attachToRoot, component);
+    return ViewDataBinding.<ActionBarBinding>inflateInternal(inflater, R.layout.action_bar, root, attachToRoot, component);
   }
 }

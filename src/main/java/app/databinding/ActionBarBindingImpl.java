@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection3.ViewIds;
+import app.R;
 
 /**
  * Binding with no variables: executeBindings only clears the dirty flags.
@@ -28,12 +28,12 @@ public class ActionBarBindingImpl extends ActionBarBinding {
   static {
     // Slots 1 to 6 are views found by id; slot 0 is the root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.back_button, 1);
-    sViewsWithIds.put(ViewIds.action_bar_title, 2);
-    sViewsWithIds.put(ViewIds.dark_divider, 3);
-    sViewsWithIds.put(ViewIds.close_button, 4);
-    sViewsWithIds.put(ViewIds.action_bar_ok_button, 5);
-    sViewsWithIds.put(ViewIds.confirm_button, 6);
+    sViewsWithIds.put(R.id.back_button, 1);
+    sViewsWithIds.put(R.id.action_bar_title, 2);
+    sViewsWithIds.put(R.id.dark_divider, 3);
+    sViewsWithIds.put(R.id.close_button, 4);
+    sViewsWithIds.put(R.id.action_bar_ok_button, 5);
+    sViewsWithIds.put(R.id.confirm_button, 6);
   }
 
   // views

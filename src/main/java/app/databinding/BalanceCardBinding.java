@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.gartara.android_core_ui.presentation.views.BalanceView;
 import com.gartara.android_core_ui.presentation.views.BodaAmountInputEditText;
 
-import app.injection3.LayoutIds;
+import app.R;
 import bankaccount.BankAccount;
 
 /**
@@ -171,6 +171,6 @@ public abstract class BalanceCardBinding extends ViewDataBinding {
   public static BalanceCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the balance card layout; any other id would break the cast to this type.
-    return ViewDataBinding.<BalanceCardBinding>inflateInternal(inflater, LayoutIds.balance_card, root, attachToRoot, component);
+    return ViewDataBinding.<BalanceCardBinding>inflateInternal(inflater, R.layout.balance_card, root, attachToRoot, component);
   }
 }

@@ -20,10 +20,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.gartara.android_core_ui.presentation.views.BalanceView;
 import com.gartara.android_core_ui.presentation.views.BodaAmountInputEditText;
 
-import app.injection3.BindingIds;
-import app.injection3.LayoutIds;
-import app.injection3.StringIds;
-import app.injection3.ViewIds;
+import app.BR;
+import app.R;
 import bankaccount.Bank;
 import bankaccount.BankAccount;
 import limitsView.BindingAdapters;
@@ -42,23 +40,23 @@ public class BalanceCardBindingImpl extends BalanceCardBinding {
     // Twenty-one slots: root 0, image 1, bound texts 2 and 3, shimmer 4, toolbar include 5,
     // id-found views 6 to 20.
     sIncludes = new ViewDataBinding.IncludedLayouts(21);
-    sIncludes.setIncludes(0, new String[] {"toolbar_syberel"}, new int[] {5}, new int[] {LayoutIds.toolbar_syberel});
+    sIncludes.setIncludes(0, new String[] {"toolbar_syberel"}, new int[] {5}, new int[] {R.layout.toolbar_syberel});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.button, 6);
-    sViewsWithIds.put(ViewIds.tv_balance_label, 7);
-    sViewsWithIds.put(ViewIds.content_layout, 8);
-    sViewsWithIds.put(ViewIds.text_input_layout_amount, 9);
-    sViewsWithIds.put(ViewIds.input_amount, 10);
-    sViewsWithIds.put(ViewIds.tv_envelope_type_label, 11);
-    sViewsWithIds.put(ViewIds.bottom_layout, 12);
-    sViewsWithIds.put(ViewIds.top_divider2, 13);
-    sViewsWithIds.put(ViewIds.top_divider, 14);
-    sViewsWithIds.put(ViewIds.progress_bar, 15);
-    sViewsWithIds.put(ViewIds.payment_method_title, 16);
-    sViewsWithIds.put(ViewIds.balance, 17);
-    sViewsWithIds.put(ViewIds.card_view_layout, 18);
-    sViewsWithIds.put(ViewIds.ok_button, 19);
-    sViewsWithIds.put(ViewIds.cancel_button, 20);
+    sViewsWithIds.put(R.id.button, 6);
+    sViewsWithIds.put(R.id.tv_balance_label, 7);
+    sViewsWithIds.put(R.id.content_layout, 8);
+    sViewsWithIds.put(R.id.text_input_layout_amount, 9);
+    sViewsWithIds.put(R.id.input_amount, 10);
+    sViewsWithIds.put(R.id.tv_envelope_type_label, 11);
+    sViewsWithIds.put(R.id.bottom_layout, 12);
+    sViewsWithIds.put(R.id.top_divider2, 13);
+    sViewsWithIds.put(R.id.top_divider, 14);
+    sViewsWithIds.put(R.id.progress_bar, 15);
+    sViewsWithIds.put(R.id.payment_method_title, 16);
+    sViewsWithIds.put(R.id.balance, 17);
+    sViewsWithIds.put(R.id.card_view_layout, 18);
+    sViewsWithIds.put(R.id.ok_button, 19);
+    sViewsWithIds.put(R.id.cancel_button, 20);
   }
 
   // views
@@ -140,19 +138,19 @@ public class BalanceCardBindingImpl extends BalanceCardBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // Each variable id routes to one setter; unknown ids return false.
-      if (BindingIds.maxAmount == variableId) {
+      if (BR.maxAmount == variableId) {
         setMaxAmount((Double) variable);
       }
-      else if (BindingIds.isLoading == variableId) {
+      else if (BR.isLoading == variableId) {
         setIsLoading((Boolean) variable);
       }
-      else if (BindingIds.minAmount == variableId) {
+      else if (BR.minAmount == variableId) {
         setMinAmount((Double) variable);
       }
-      else if (BindingIds.bankAccount == variableId) {
+      else if (BR.bankAccount == variableId) {
         setItem((BankAccount) variable);
       }
-      else if (BindingIds.label == variableId) {
+      else if (BR.label == variableId) {
         setLabel((String) variable);
       }
       else {
@@ -167,7 +165,7 @@ public class BalanceCardBindingImpl extends BalanceCardBinding {
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(BindingIds.label);
+    notifyPropertyChanged(BR.label);
     super.requestRebind();
   }
   @Override
@@ -176,7 +174,7 @@ public class BalanceCardBindingImpl extends BalanceCardBinding {
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(BindingIds.bankAccount);
+    notifyPropertyChanged(BR.bankAccount);
     super.requestRebind();
   }
   /**
@@ -194,7 +192,7 @@ public class BalanceCardBindingImpl extends BalanceCardBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingIds.isLoading);
+    notifyPropertyChanged(BR.isLoading);
     super.requestRebind();
   }
 
@@ -216,7 +214,7 @@ public class BalanceCardBindingImpl extends BalanceCardBinding {
   private boolean onToolbarLayout(
     EvdeVanToolbarBinding ToolbarLayout, int fieldId) {
     switch (fieldId) {
-      case BindingIds._all: {
+      case BR._all: {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
           return true;
@@ -268,7 +266,7 @@ public class BalanceCardBindingImpl extends BalanceCardBinding {
       BindingAdapters.setText(this.tvBalanceValue, itemBankBankName);
     }
     if ((dirtyFlags & 0x40L) != 0) {
-        this.toolbarLayout.setTitle(getRoot().getResources().getString(StringIds.payment_method_title));
+        this.toolbarLayout.setTitle(getRoot().getResources().getString(R.string.payment_method_title));
     }
     if ((dirtyFlags & 0x60L) != 0) {
         BindingAdapters.setText(this.tvBank, label);

@@ -11,8 +11,8 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.injection3.BindingIds;
-import app.injection3.ColorIds;
+import app.BR;
+import app.R;
 
 public class BusinessHoursTableItemBinding extends TitledItemBinding {
   private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -75,7 +75,7 @@ public class BusinessHoursTableItemBinding extends TitledItemBinding {
       }
 
         // even rows use one background colour, odd rows the other
-        intValColorE = getColorFromResource(row, titledItemPositionModTwoEqualsZero ? ColorIds.e : ColorIds.f);
+        intValColorE = getColorFromResource(row, titledItemPositionModTwoEqualsZero ? R.color.e : R.color.f);
     }
     if ((dirtyFlags & 0x6L) != 0) {
       ViewBindingAdapter.setBackground(this.row, Converters.convertColorToDrawable(intValColorE));
@@ -107,10 +107,10 @@ public class BusinessHoursTableItemBinding extends TitledItemBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-      if (BindingIds.q == variableId) {
+      if (BR.q == variableId) {
         setTitle((String) variable);
       }
-      else if (BindingIds.j == variableId) {
+      else if (BR.j == variableId) {
         setPosition((Integer) variable);
       }
       else {
@@ -125,7 +125,7 @@ public class BusinessHoursTableItemBinding extends TitledItemBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.q);
+    notifyPropertyChanged(BR.q);
     // The view updates on the next rebind pass, not inside this setter.
     super.requestRebind();
   }
@@ -135,7 +135,7 @@ public class BusinessHoursTableItemBinding extends TitledItemBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingIds.j);
+    notifyPropertyChanged(BR.j);
     super.requestRebind();
   }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.injection3.LayoutIds;
+import app.R;
 import bankaccount.BankAccount;
 
 /**
@@ -65,6 +65,6 @@ public abstract class CardBinding extends ViewDataBinding {
   public static CardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated root is added to root.
-    return ViewDataBinding.<CardBinding>inflateInternal(inflater, LayoutIds.card, root, attachToRoot, component);
+    return ViewDataBinding.<CardBinding>inflateInternal(inflater, R.layout.card, root, attachToRoot, component);
   }
 }

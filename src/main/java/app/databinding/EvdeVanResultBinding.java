@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection3.LayoutIds;
+import app.R;
 
 /**
  * Base for the syberel_result layout, which has no bindable variables. It only holds view
@@ -62,6 +62,6 @@ public abstract class EvdeVanResultBinding extends ViewDataBinding {
   public static EvdeVanResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated root is added to root.
-    return ViewDataBinding.<EvdeVanResultBinding>inflateInternal(inflater, LayoutIds.syberel_result, root, attachToRoot, component);
+    return ViewDataBinding.<EvdeVanResultBinding>inflateInternal(inflater, R.layout.syberel_result, root, attachToRoot, component);
   }
 }

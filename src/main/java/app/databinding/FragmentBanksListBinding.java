@@ -12,9 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.injection3.BindingIds;
-import app.injection3.LayoutIds;
-import app.injection3.ViewIds;
+import app.BR;
+import app.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -42,13 +41,13 @@ public class FragmentBanksListBinding extends ShimmerListBinding {
   static {
     String[] includesShimmerOne = {"viewholder_bank_shimmer_placeholder", "viewholder_bank_shimmer_placeholder", "viewholder_bank_shimmer_placeholder"};
     int[] includesShimmerTwo_3 = {4, 5, 6};
-    int[] includesShimmerThree_3 = {LayoutIds.n, LayoutIds.n, LayoutIds.n};
+    int[] includesShimmerThree_3 = {R.layout.n, R.layout.n, R.layout.n};
     // The three placeholder includes sit inside the view at slot 3 and take slots 4 to 6.
     // ViewIds.s and ViewIds.k take slots 7 and 8, which makes 9 slots in total.
     includes.setIncludes(3, includesShimmerOne, includesShimmerTwo_3, includesShimmerThree_3);
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(ViewIds.s, 7);
-    viewsWithIds.put(ViewIds.k, 8);
+    viewsWithIds.put(R.id.s, 7);
+    viewsWithIds.put(R.id.k, 8);
   }
 
   public FragmentBanksListBinding(DataBindingComponent bindingComponent, View root) {
@@ -150,7 +149,7 @@ public class FragmentBanksListBinding extends ShimmerListBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-      if (BindingIds.l == variableId) {
+      if (BR.l == variableId) {
         setIsLoading((Boolean) variable);
       }
       else {
@@ -165,7 +164,7 @@ public class FragmentBanksListBinding extends ShimmerListBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.l);
+    notifyPropertyChanged(BR.l);
     super.requestRebind();
   }
 

@@ -12,9 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.injection3.LayoutIds;
-import app.injection3.ViewIds;
-import app.injection3.StringIds;
+import app.R;
 
 public class FragmentBusinessHoursBottomSheetBinding extends TableItemsBinding {
   private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(12);
@@ -42,16 +40,16 @@ public class FragmentBusinessHoursBottomSheetBinding extends TableItemsBinding {
   static {
     String[] includesDayBinding = {"business_hours_table_item", "business_hours_table_item", "business_hours_table_item", "business_hours_table_item", "business_hours_table_item"};
     int[] includesDayBinding_3 = {2, 3, 4, 5, 6};
-    int[] includesDayBinding_5 = {LayoutIds.a, LayoutIds.a, LayoutIds.a, LayoutIds.a, LayoutIds.a};
+    int[] includesDayBinding_5 = {R.layout.a, R.layout.a, R.layout.a, R.layout.a, R.layout.a};
     // Five included rows sit inside the table at slot 1 and take slots 2 to 6. Slots 7 to 11 hold
     // views found by id, which makes 12 slots in total.
     includes.setIncludes(1, includesDayBinding, includesDayBinding_3, includesDayBinding_5);
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(ViewIds.s, 7);
-    viewsWithIds.put(ViewIds.r, 8);
-    viewsWithIds.put(ViewIds.d0, 9);
-    viewsWithIds.put(ViewIds.Q, 10);
-    viewsWithIds.put(ViewIds.C, 11);
+    viewsWithIds.put(R.id.s, 7);
+    viewsWithIds.put(R.id.r, 8);
+    viewsWithIds.put(R.id.d0, 9);
+    viewsWithIds.put(R.id.Q, 10);
+    viewsWithIds.put(R.id.C, 11);
   }
 
   public FragmentBusinessHoursBottomSheetBinding(DataBindingComponent bindingComponent, View root) {
@@ -91,15 +89,15 @@ public class FragmentBusinessHoursBottomSheetBinding extends TableItemsBinding {
       // Positions 0 to 4 drive the row backgrounds: 0, 2 and 4 get one colour, and 1 and 3 get the
       // other. Titles are read from resources on each full rebind.
       this.dayBinding.setPosition(0);
-      this.dayBinding.setTitle(getRoot().getResources().getString(StringIds.h));
+      this.dayBinding.setTitle(getRoot().getResources().getString(R.string.h));
       this.mondayBinding.setPosition(1);
-      this.mondayBinding.setTitle(getRoot().getResources().getString(StringIds.j));
+      this.mondayBinding.setTitle(getRoot().getResources().getString(R.string.j));
       this.tuesdayBinding.setPosition(2);
-      this.tuesdayBinding.setTitle(getRoot().getResources().getString(StringIds.k));
+      this.tuesdayBinding.setTitle(getRoot().getResources().getString(R.string.k));
       this.wednesdayBinding.setPosition(3);
-      this.wednesdayBinding.setTitle(getRoot().getResources().getString(StringIds.i));
+      this.wednesdayBinding.setTitle(getRoot().getResources().getString(R.string.i));
       this.thursdayBinding.setPosition(4);
-      this.thursdayBinding.setTitle(getRoot().getResources().getString(StringIds.g));
+      this.thursdayBinding.setTitle(getRoot().getResources().getString(R.string.g));
     }
     // Runs after the setters above, so the rows apply the new position and title in this same
     // pass.

@@ -20,10 +20,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.gartara.android_core_ui.presentation.views.BalanceView;
 
 import app.amount.AmountData;
-import app.injection3.BindingIds;
-import app.injection3.LayoutIds;
-import app.injection3.StringIds;
-import app.injection3.ViewIds;
+import app.BR;
+import app.R;
 import bankaccount.Bank;
 import bankaccount.BankAccount;
 import ui.binding.ImageViewBinder;
@@ -46,24 +44,24 @@ public class FragmentEvdeVanConfirmationBinding extends SummaryCardBinding {
         sIncludes.setIncludes(0,
                 new String[] {"toolbar_syberel"},
                 new int[] {12},
-                new int[] {LayoutIds.toolbar_syberel});
+                new int[] {R.layout.toolbar_syberel});
         // Views that have ids but no expressions, mapped to slots 13..26; each index must match
         // its cast in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.refresh, 13);
-        sViewsWithIds.put(ViewIds.card, 14);
-        sViewsWithIds.put(ViewIds.summary_card, 15);
-        sViewsWithIds.put(ViewIds.note, 16);
-        sViewsWithIds.put(ViewIds.title, 17);
-        sViewsWithIds.put(ViewIds.balance_label, 18);
-        sViewsWithIds.put(ViewIds.divider, 19);
-        sViewsWithIds.put(ViewIds.footer, 20);
-        sViewsWithIds.put(ViewIds.helper, 21);
-        sViewsWithIds.put(ViewIds.separator, 22);
-        sViewsWithIds.put(ViewIds.material_card, 23);
-        sViewsWithIds.put(ViewIds.actions, 24);
-        sViewsWithIds.put(ViewIds.balance, 25);
-        sViewsWithIds.put(ViewIds.error_text, 26);
+        sViewsWithIds.put(R.id.refresh, 13);
+        sViewsWithIds.put(R.id.card, 14);
+        sViewsWithIds.put(R.id.summary_card, 15);
+        sViewsWithIds.put(R.id.note, 16);
+        sViewsWithIds.put(R.id.title, 17);
+        sViewsWithIds.put(R.id.balance_label, 18);
+        sViewsWithIds.put(R.id.divider, 19);
+        sViewsWithIds.put(R.id.footer, 20);
+        sViewsWithIds.put(R.id.helper, 21);
+        sViewsWithIds.put(R.id.separator, 22);
+        sViewsWithIds.put(R.id.material_card, 23);
+        sViewsWithIds.put(R.id.actions, 24);
+        sViewsWithIds.put(R.id.balance, 25);
+        sViewsWithIds.put(R.id.error_text, 26);
     }
     // views
     @NonNull
@@ -157,19 +155,19 @@ public class FragmentEvdeVanConfirmationBinding extends SummaryCardBinding {
         boolean variableSet = true;
         // The expanded id is routed to setIsLoading, which stores into expanded. Unknown ids
         // return false.
-        if (BindingIds.expanded == variableId) {
+        if (BR.expanded == variableId) {
             setIsLoading((Boolean) variable);
         }
-        else if (BindingIds.summary == variableId) {
+        else if (BR.summary == variableId) {
             setSummary((AmountData) variable);
         }
-        else if (BindingIds.amount == variableId) {
+        else if (BR.amount == variableId) {
             setAmount((Double) variable);
         }
-        else if (BindingIds.selected == variableId) {
+        else if (BR.selected == variableId) {
             setSelected((Boolean) variable);
         }
-        else if (BindingIds.label == variableId) {
+        else if (BR.label == variableId) {
             setLabel((String) variable);
         }
         else {
@@ -186,7 +184,7 @@ public class FragmentEvdeVanConfirmationBinding extends SummaryCardBinding {
             // only the expressions that depend on it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.expanded);
+        notifyPropertyChanged(BR.expanded);
         super.requestRebind();
     }
     @Override
@@ -195,7 +193,7 @@ public class FragmentEvdeVanConfirmationBinding extends SummaryCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.summary);
+        notifyPropertyChanged(BR.summary);
         super.requestRebind();
     }
     @Override
@@ -204,7 +202,7 @@ public class FragmentEvdeVanConfirmationBinding extends SummaryCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.amount);
+        notifyPropertyChanged(BR.amount);
         super.requestRebind();
     }
     @Override
@@ -213,7 +211,7 @@ public class FragmentEvdeVanConfirmationBinding extends SummaryCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.selected);
+        notifyPropertyChanged(BR.selected);
         super.requestRebind();
     }
     @Override
@@ -222,7 +220,7 @@ public class FragmentEvdeVanConfirmationBinding extends SummaryCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingIds.label);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
 
@@ -242,7 +240,7 @@ public class FragmentEvdeVanConfirmationBinding extends SummaryCardBinding {
     }
     private boolean onToolbarChange(ToolbarTitleBinding ToolbarTitle, int fieldId) {
         // Only the toolbar property id marks flag 0; returning true requests a rebind.
-        if (fieldId == BindingIds.toolbar) {
+        if (fieldId == BR.toolbar) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -389,7 +387,7 @@ public class FragmentEvdeVanConfirmationBinding extends SummaryCardBinding {
         if ((dirtyFlags & 0x40L) != 0) {
 
             this.toolbar.setTitleCentered(Boolean.TRUE);
-            this.toolbar.setTitle(getRoot().getResources().getString(StringIds.syberel_title));
+            this.toolbar.setTitle(getRoot().getResources().getString(R.string.syberel_title));
         }
         if ((dirtyFlags & 0x6cL) != 0) {
 

@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding3.RootViewBinding;
-import app.injection3.BindingIds;
-import app.injection3.ViewIds;
+import app.BR;
+import app.R;
 import app.ui.TextViewKt;
 import syberel.confirmation.TitleDescriptionOption;
 
@@ -31,13 +31,13 @@ public class FragmentEvdeVanInsufficientWalletBalanceDialogBinding extends Insuf
         // RootViewBinding.bind in the constructor instead.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.including_layout, 3);
-        sViewsWithIds.put(ViewIds.end_guideline, 4);
-        sViewsWithIds.put(ViewIds.start_guideline, 5);
-        sViewsWithIds.put(ViewIds.left_icon, 6);
-        sViewsWithIds.put(ViewIds.amount_text, 7);
-        sViewsWithIds.put(ViewIds.right_icon, 8);
-        sViewsWithIds.put(ViewIds.confirm_button, 9);
+        sViewsWithIds.put(R.id.including_layout, 3);
+        sViewsWithIds.put(R.id.end_guideline, 4);
+        sViewsWithIds.put(R.id.start_guideline, 5);
+        sViewsWithIds.put(R.id.left_icon, 6);
+        sViewsWithIds.put(R.id.amount_text, 7);
+        sViewsWithIds.put(R.id.right_icon, 8);
+        sViewsWithIds.put(R.id.confirm_button, 9);
     }
     // views
     @NonNull
@@ -91,7 +91,7 @@ public class FragmentEvdeVanInsufficientWalletBalanceDialogBinding extends Insuf
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.indicatorModel == variableId) {
+        if (BR.indicatorModel == variableId) {
             setIndicatorModel((TitleDescriptionOption) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class FragmentEvdeVanInsufficientWalletBalanceDialogBinding extends Insuf
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.indicatorModel);
+        notifyPropertyChanged(BR.indicatorModel);
         super.requestRebind();
     }
 

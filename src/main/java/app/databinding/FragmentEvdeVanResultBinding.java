@@ -16,8 +16,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
 import app.dialog4.DialogMessage;
-import app.injection3.BindingIds;
-import app.injection3.ViewIds;
+import app.BR;
+import app.R;
 
 /**
  * Binds the action button text and subtitle from a DialogMessage.
@@ -29,10 +29,10 @@ public class FragmentEvdeVanResultBinding extends ToolbarMenuBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.toolbar, 3);
-        sViewsWithIds.put(ViewIds.icon_view, 4);
-        sViewsWithIds.put(ViewIds.title_text, 5);
-        sViewsWithIds.put(ViewIds.menu_button, 6);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.icon_view, 4);
+        sViewsWithIds.put(R.id.title_text, 5);
+        sViewsWithIds.put(R.id.menu_button, 6);
     }
     // views
     @NonNull
@@ -82,7 +82,7 @@ public class FragmentEvdeVanResultBinding extends ToolbarMenuBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.toolbarModel == variableId) {
+        if (BR.toolbarModel == variableId) {
             setToolbarModel((DialogMessage) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class FragmentEvdeVanResultBinding extends ToolbarMenuBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.toolbarModel);
+        notifyPropertyChanged(BR.toolbarModel);
         super.requestRebind();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding3.RootViewBinding;
-import app.injection3.ViewIds;
+import app.R;
 
 /**
  * This layout has no variables. The binding only maps views and wraps the included layout.
@@ -24,11 +24,11 @@ public class FragmentEvdeVanResultDialogBinding extends EvdeVanResultBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.leading_icon, 2);
-        sViewsWithIds.put(ViewIds.value_text, 3);
-        sViewsWithIds.put(ViewIds.trailing_icon, 4);
-        sViewsWithIds.put(ViewIds.label_text, 5);
-        sViewsWithIds.put(ViewIds.action_button, 6);
+        sViewsWithIds.put(R.id.leading_icon, 2);
+        sViewsWithIds.put(R.id.value_text, 3);
+        sViewsWithIds.put(R.id.trailing_icon, 4);
+        sViewsWithIds.put(R.id.label_text, 5);
+        sViewsWithIds.put(R.id.action_button, 6);
     }
     // views
     @Nullable

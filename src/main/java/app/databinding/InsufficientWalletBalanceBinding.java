@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding3.RootViewBinding;
-import app.injection3.LayoutIds;
+import app.R;
 import syberel.confirmation.TitleDescriptionOption;
 
 /**
@@ -83,6 +83,6 @@ public abstract class InsufficientWalletBalanceBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attach is false, so the caller must add the returned root to a view
     // tree.
-    return ViewDataBinding.<InsufficientWalletBalanceBinding>inflateInternal(inflater, LayoutIds.insufficient_wallet_balance, null, false, component);
+    return ViewDataBinding.<InsufficientWalletBalanceBinding>inflateInternal(inflater, R.layout.insufficient_wallet_balance, null, false, component);
   }
 }

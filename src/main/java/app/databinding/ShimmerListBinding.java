@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.injection3.LayoutIds;
+import app.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -49,6 +49,6 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
       Object component) {
     // The cast succeeds only if the inflated layout is bound to a ShimmerListBinding subclass;
     // otherwise it throws ClassCastException.
-    return (ShimmerListBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.b, null, false, component);
+    return (ShimmerListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.b, null, false, component);
   }
 }

@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.gartara.android_core_ui.presentation.views.BalanceView;
 
 import app.amount.AmountData;
-import app.injection3.LayoutIds;
+import app.R;
 
 /**
  * Abstract binding for the summary card layout with five nullable bindable variables set through
@@ -198,6 +198,6 @@ public abstract class SummaryCardBinding extends ViewDataBinding {
   public static SummaryCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the summary card layout and returns it typed as this binding.
-    return ViewDataBinding.<SummaryCardBinding>inflateInternal(inflater, LayoutIds.summary_card, root, attachToRoot, component);
+    return ViewDataBinding.<SummaryCardBinding>inflateInternal(inflater, R.layout.summary_card, root, attachToRoot, component);
   }
 }

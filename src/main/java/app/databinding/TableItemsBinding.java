@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection3.LayoutIds;
+import app.R;
 
 /**
  * Header row, value text, table and divider of a table layout. The fields are assigned once from
@@ -56,6 +56,6 @@ public abstract class TableItemsBinding extends ViewDataBinding {
       ViewGroup parent, boolean attachToParent, Object component) {
     // The cast fails with ClassCastException if the inflated layout is not bound to a
     // TableItemsBinding subclass.
-    return (TableItemsBinding)ViewDataBinding.inflateInternal(inflater, LayoutIds.c, parent, attachToParent, component);
+    return (TableItemsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.c, parent, attachToParent, component);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.injection3.BindingIds;
+import app.BR;
 
 /**
  * Applies the title and centring to the MaterialToolbar. The confirmation screen includes this
@@ -68,10 +68,10 @@ public class ToolbarEvdeVanBinding extends ToolbarTitleBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.titleCentered == variableId) {
+        if (BR.titleCentered == variableId) {
             setTitleCentered((Boolean) variable);
         }
-        else if (BindingIds.title == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class ToolbarEvdeVanBinding extends ToolbarTitleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.titleCentered);
+        notifyPropertyChanged(BR.titleCentered);
         super.requestRebind();
     }
     @Override
@@ -95,7 +95,7 @@ public class ToolbarEvdeVanBinding extends ToolbarTitleBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.title);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

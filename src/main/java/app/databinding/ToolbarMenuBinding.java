@@ -17,7 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
 import app.dialog4.DialogMessage;
-import app.injection3.LayoutIds;
+import app.R;
 
 /**
  * Base for the toolbar_menu layout. It holds the toolbar views and the DialogMessage model.
@@ -78,6 +78,6 @@ public abstract class ToolbarMenuBinding extends ViewDataBinding {
   public static ToolbarMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated root is added to root.
-    return ViewDataBinding.<ToolbarMenuBinding>inflateInternal(inflater, LayoutIds.toolbar_menu, root, attachToRoot, component);
+    return ViewDataBinding.<ToolbarMenuBinding>inflateInternal(inflater, R.layout.toolbar_menu, root, attachToRoot, component);
   }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.injection3.ViewIds;
+import app.R;
 
 /**
  * Binding for a placeholder card that has no variables, so executeBindings only clears the dirty
@@ -32,9 +32,9 @@ public class ViewholderBankShimmerPlaceholderBinding extends CardItemBinding {
     viewsWithIds = new SparseIntArray();
     // Maps view ids to binding slots 1 to 3. Slot 0 is the root, which gives the 4 slots passed to
     // mapBindings.
-    viewsWithIds.put(ViewIds.h, 1);
-    viewsWithIds.put(ViewIds.i, 2);
-    viewsWithIds.put(ViewIds.j, 3);
+    viewsWithIds.put(R.id.h, 1);
+    viewsWithIds.put(R.id.i, 2);
+    viewsWithIds.put(R.id.j, 3);
   }
 
   public ViewholderBankShimmerPlaceholderBinding(DataBindingComponent bindingComponent,

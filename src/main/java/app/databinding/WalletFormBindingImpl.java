@@ -16,11 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.injection3.BindingIds;
-import app.injection3.DrawableIds;
-import app.injection3.LayoutIds;
-import app.injection3.StringIds;
-import app.injection3.ViewIds;
+import app.BR;
+import app.R;
 import bankaccount.Bank;
 import limitsView.BindingAdapters;
 import limitsView.ViewBindingAdapters;
@@ -39,12 +36,12 @@ public class WalletFormBindingImpl extends WalletFormBinding {
     // Ten binding slots: 0 root, 1 to 4 bound views, 5 included toolbar, 6 to 9 views found by id.
     sIncludes = new ViewDataBinding.IncludedLayouts(10);
     // The toolbar include sits in slot 5 under the root, slot 0.
-    sIncludes.setIncludes(0, new String[] {"toolbar_syberel"}, new int[] {5}, new int[] {LayoutIds.toolbar_syberel});
+    sIncludes.setIncludes(0, new String[] {"toolbar_syberel"}, new int[] {5}, new int[] {R.layout.toolbar_syberel});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ViewIds.bank_title, 6);
-    sViewsWithIds.put(ViewIds.error_text, 7);
-    sViewsWithIds.put(ViewIds.autocomplete_list, 8);
-    sViewsWithIds.put(ViewIds.form_divider, 9);
+    sViewsWithIds.put(R.id.bank_title, 6);
+    sViewsWithIds.put(R.id.error_text, 7);
+    sViewsWithIds.put(R.id.autocomplete_list, 8);
+    sViewsWithIds.put(R.id.form_divider, 9);
   }
 
   // views
@@ -115,13 +112,13 @@ public class WalletFormBindingImpl extends WalletFormBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
       // Returns false for ids this layout does not declare, leaving the variable unset.
-      if (BindingIds.enabled == variableId) {
+      if (BR.enabled == variableId) {
         setEnabled((Boolean) variable);
       }
-      else if (BindingIds.bank == variableId) {
+      else if (BR.bank == variableId) {
         setItem((Bank) variable);
       }
-      else if (BindingIds.ready == variableId) {
+      else if (BR.ready == variableId) {
         setReady((Boolean) variable);
       }
       else {
@@ -137,7 +134,7 @@ public class WalletFormBindingImpl extends WalletFormBinding {
       // Only marks the enabled group; views change on the next executeBindings.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingIds.enabled);
+    notifyPropertyChanged(BR.enabled);
     super.requestRebind();
   }
   @Override
@@ -146,7 +143,7 @@ public class WalletFormBindingImpl extends WalletFormBinding {
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingIds.bank);
+    notifyPropertyChanged(BR.bank);
     super.requestRebind();
   }
   @Override
@@ -155,7 +152,7 @@ public class WalletFormBindingImpl extends WalletFormBinding {
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BindingIds.ready);
+    notifyPropertyChanged(BR.ready);
     super.requestRebind();
   }
 
@@ -179,7 +176,7 @@ public class WalletFormBindingImpl extends WalletFormBinding {
     switch (fieldId) {
       // Any change in the toolbar marks bit 0x1; executeBindings has no branch of its own for that
       // bit.
-      case BindingIds._all: {
+      case BR._all: {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
           return true;
@@ -220,9 +217,9 @@ public class WalletFormBindingImpl extends WalletFormBinding {
         }
         // enabled true picks the focused background, false the normal one.
         agentIdInputBackground = DrawableLoader.getDrawable(this.agentIdInput.getContext(),
-            safeUnboxEnabled ? DrawableIds.bg_material_input_focused_normal : DrawableIds.bg_material_input_normal);
+            safeUnboxEnabled ? R.drawable.bg_material_input_focused_normal : R.drawable.bg_material_input_normal);
         accountNumberInputBackground = DrawableLoader.getDrawable(this.accountNumberInput.getContext(),
-            safeUnboxEnabled ? DrawableIds.bg_material_input_focused_normal : DrawableIds.bg_material_input_normal);
+            safeUnboxEnabled ? R.drawable.bg_material_input_focused_normal : R.drawable.bg_material_input_normal);
         // the inputs accept editing while "enabled" is false
         inputsEnabled = ViewDataBinding.safeUnbox(Boolean.valueOf(!safeUnboxEnabled));
     } else {
@@ -254,7 +251,7 @@ public class WalletFormBindingImpl extends WalletFormBinding {
       this.confirmButton.setEnabled(safeUnboxReady);
     }
     if ((dirtyFlags & 0x10L) != 0) {
-      this.onboardingToolbar.setTitle(getRoot().getResources().getString(StringIds.wallet_form_title));
+      this.onboardingToolbar.setTitle(getRoot().getResources().getString(R.string.wallet_form_title));
     }
     // Runs the toolbar's pending bindings after this layout's own, including the title set above.
     executeBindingsOn(this.onboardingToolbar);

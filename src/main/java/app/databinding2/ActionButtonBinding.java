@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.Ids;
+import app.R;
 
 /**
  * Button-bar binding with no variables; it also holds a nested header binding and the outer
@@ -21,7 +21,7 @@ public class ActionButtonBinding extends ActionButtonBindingBase {
     static {
         sViewsWithIds = new SparseIntArray();
         // Only the button has an id; slots 0, 1 and 2 are resolved by layout tag.
-        sViewsWithIds.put(Ids.button, 3);
+        sViewsWithIds.put(R.id.button, 3);
     }
 
     private final LinearLayout container;

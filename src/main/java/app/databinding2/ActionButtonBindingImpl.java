@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.databinding.br.BindingIds;
+import app.BR;
 import app.inject.fragments.ComponentData;
 import app.ui.click.ClickPositionListener;
 import kotlin.Unit;
@@ -74,7 +74,7 @@ public class ActionButtonBindingImpl extends ActionButtonBinding2 implements Cli
             // visibility.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class ActionButtonBindingImpl extends ActionButtonBinding2 implements Cli
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // Any other id returns false, since this layout has only the viewModel variable.
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ComponentData) value);
         } else {
             variableSet = false;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.LayoutRes;
+import app.R;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -82,6 +82,6 @@ public abstract class ActionPanelBinding extends ViewDataBinding {
     @Deprecated
     public static ActionPanelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if LayoutRes.action_panel is the layout generated for this class.
-        return (ActionPanelBinding) ViewDataBinding.<ActionPanelBinding>inflateInternal(inflater, LayoutRes.action_panel, root, attachToRoot, component);
+        return (ActionPanelBinding) ViewDataBinding.<ActionPanelBinding>inflateInternal(inflater, R.layout.action_panel, root, attachToRoot, component);
     }
 }

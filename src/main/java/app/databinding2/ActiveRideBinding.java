@@ -14,10 +14,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ui.click.ClickPositionListener;
 import imageadapters.ImageBindingAdapters;
-import resources.BR;
-import app.databinding.br.ColorRes;
-import app.databinding.br.IdRes;
-import app.databinding.br.StringRes;
+import app.BR;
+import app.R;
 import textadapters.RatingBindingAdapters;
 import viewmodels.ActiveRideViewModel;
 
@@ -49,8 +47,8 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
     static {
         // Ids 14 and 15 are views with no binding expression. They are mapped only so the
         // constructor can hand them to the superclass as bindings[14] and bindings[15].
-        sViewsWithIds.put(IdRes.ride_image, 14);
-        sViewsWithIds.put(IdRes.ride_list, 15);
+        sViewsWithIds.put(R.id.ride_image, 14);
+        sViewsWithIds.put(R.id.ride_list, 15);
     }
 
     // views
@@ -218,7 +216,7 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
                     if (viewModelSendMessage != null) {
                         // Sends a fixed quick reply built from a string resource. The text follows
                         // the current locale at the moment of the click.
-                        viewModelSendMessage.invoke(chipLeft.getResources().getString(StringRes.call_your_passenger));
+                        viewModelSendMessage.invoke(chipLeft.getResources().getString(R.string.call_your_passenger));
                     }
                 }
                 break;
@@ -232,7 +230,7 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
                     // viewModel.sendMessage
                     iu.l_2<String, yt.u_2> viewModelSendMessage = viewModelValue.getSendMessage();
                     if (viewModelSendMessage != null) {
-                        viewModelSendMessage.invoke(chipRight.getResources().getString(StringRes.where_are_you));
+                        viewModelSendMessage.invoke(chipRight.getResources().getString(R.string.where_are_you));
                     }
                 }
                 break;
@@ -246,7 +244,7 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
                     // viewModel.sendMessage
                     iu.l_2<String, yt.u_2> viewModelSendMessage = viewModelValue.getSendMessage();
                     if (viewModelSendMessage != null) {
-                        viewModelSendMessage.invoke(chipInfo.getResources().getString(StringRes.i_have_arrived));
+                        viewModelSendMessage.invoke(chipInfo.getResources().getString(R.string.i_have_arrived));
                     }
                 }
                 break;
@@ -470,8 +468,8 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
                 // Both hint strings are read from the input's resources each time this group runs,
                 // so a configuration change after a rebind picks up the new locale.
                 hint = loading
-                        ? input.getResources().getString(StringRes.close_chat)
-                        : input.getResources().getString(StringRes.add_comment);
+                        ? input.getResources().getString(R.string.close_chat)
+                        : input.getResources().getString(R.string.add_comment);
             } else {
                 hint = null;
                 isCallProgressVisible = 0;
@@ -519,8 +517,8 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
                     }
                 }
                 iconTintColor = pendingTextEmpty
-                        ? getColorFromResource(iconButton, ColorRes.text_disabled)
-                        : getColorFromResource(iconButton, ColorRes.primary);
+                        ? getColorFromResource(iconButton, R.color.text_disabled)
+                        : getColorFromResource(iconButton, R.color.primary);
                 sendEnabled = !pendingTextEmpty;
             } else {
                 viewModelPendingTextGet = null;

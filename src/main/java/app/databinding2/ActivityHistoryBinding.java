@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.br.Layouts;
+import app.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
@@ -65,7 +65,7 @@ public abstract class ActivityHistoryBinding extends ViewDataBinding {
   public static ActivityHistoryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while Layouts.activity_history is generated with this binding class.
-    return ((ActivityHistoryBinding)ViewDataBinding.inflateInternal(inflater, Layouts.activity_history, root, attachToRoot, component)
+    return ((ActivityHistoryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_history, root, attachToRoot, component)
       );
   }
 }

@@ -8,9 +8,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.br.BindingIds;
-import app.databinding.br.IdRes;
-import app.databinding.br.StringRes;
+import app.BR;
+import app.R;
 
 import com.gartara.domain.entity.wallet.Amount;
 
@@ -27,8 +26,8 @@ public class AmountPhoneBinding extends AirtelDeleteCardBinding {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(IdRes.card_title, 3);
-        sViewsWithIds.put(IdRes.card_button, 4);
+        sViewsWithIds.put(R.id.card_title, 3);
+        sViewsWithIds.put(R.id.card_button, 4);
     }
     // views
     private final CardView cardView;
@@ -81,10 +80,10 @@ public class AmountPhoneBinding extends AirtelDeleteCardBinding {
         boolean variableSet = true;
         // Returns false for ids this layout does not declare, so the caller can tell the variable
         // was not taken.
-        if (BindingIds.amount == variableId) {
+        if (BR.amount == variableId) {
             setAmount((Amount) variable);
         }
-        else if (BindingIds.phoneNumber == variableId) {
+        else if (BR.phoneNumber == variableId) {
             setPhoneNumber((String) variable);
         }
         else {
@@ -101,7 +100,7 @@ public class AmountPhoneBinding extends AirtelDeleteCardBinding {
             // pass.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.amount);
+        notifyPropertyChanged(BR.amount);
         super.requestRebind();
     }
     @Override
@@ -110,7 +109,7 @@ public class AmountPhoneBinding extends AirtelDeleteCardBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.phoneNumber);
+        notifyPropertyChanged(BR.phoneNumber);
         super.requestRebind();
     }
 
@@ -150,7 +149,7 @@ public class AmountPhoneBinding extends AirtelDeleteCardBinding {
                 }
 
 
-                androidPluralsPurchaseDescriptionCurrencyAmount = amountText.getResources().getString(StringRes.currency_amount, amountTextCurrency, amountTextAmount);
+                androidPluralsPurchaseDescriptionCurrencyAmount = amountText.getResources().getString(R.string.currency_amount, amountTextCurrency, amountTextAmount);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

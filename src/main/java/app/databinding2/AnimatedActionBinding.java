@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.ResourceIds;
+import app.R;
 
 /**
  * Fields are assigned in constructor parameter order, which differs from declaration order, so
@@ -41,7 +41,7 @@ public abstract class AnimatedActionBinding extends androidx.databinding.ViewDat
     public static AnimatedActionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on ResourceIds.animatedAction inflating to a layout bound by a subclass
         // of this class.
-        return (AnimatedActionBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, ResourceIds.animatedAction, root, attachToRoot, component);
+        return (AnimatedActionBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.animatedAction, root, attachToRoot, component);
     }
 
 }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.payment.DpoCardPaymentMethod;
-import res.ResourceIds;
+import app.R;
 
 import com.gartara.presentation.ui.customview.dpo_cards.DpoPendingCardView;
 
@@ -98,6 +98,6 @@ public abstract class BaseDpoPendingCardBinding extends ViewDataBinding {
         // The result is cast to this type unchecked. If dpoPendingCardLayout is not bound to this
         // class, the cast fails at the caller.
         return ViewDataBinding.<BaseDpoPendingCardBinding>inflateInternal(
-            inflater, ResourceIds.dpoPendingCardLayout, root, attachToRoot, bindingComponent);
+            inflater, R.layout.dpoPendingCardLayout, root, attachToRoot, bindingComponent);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.ViewIds;
+import app.R;
 
 /**
  * This layout has no expressions. executeBindings only clears the dirty state, and nothing
@@ -22,7 +22,7 @@ public class BottomSheetHeaderBinding extends HeaderInfoBinding  {
         viewsWithIds = new SparseIntArray();
         // sheetButton lands at slot 1 of the array mapBindings returns. Slot 0 is the root, hence
         // the size of 2.
-        viewsWithIds.put(ViewIds.sheetButton, 1);
+        viewsWithIds.put(R.id.sheetButton, 1);
     }
     @NonNull
     private final com.google.android.material.circularreveal.CircularRevealFrameLayout root;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import res.Ids;
+import app.R;
 
 /**
  * Binding for a layout with no variables. It only tracks the dirty state of an initial bind.
@@ -20,8 +20,8 @@ public class ButtonBarBinding extends ImageButtonBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Ids.buttonBarIcon, 1);
-        sViewsWithIds.put(Ids.buttonBarAction, 2);
+        sViewsWithIds.put(R.id.buttonBarIcon, 1);
+        sViewsWithIds.put(R.id.buttonBarAction, 2);
     }
 
     private final LinearLayout rootLayout;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.LayoutIds;
+import app.R;
 
 /**
  * Binding for the buttons list layout; the count and loading flag are nullable and are set through
@@ -51,7 +51,7 @@ public abstract class ButtonsListBinding extends ViewDataBinding {
     public static ButtonsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot
             , @Nullable Object component) {
         // The cast holds only if LayoutIds.buttonsList produces a ButtonsListBinding.
-        return (ButtonsListBinding)ViewDataBinding.<ButtonsListBinding>inflateInternal(inflater, LayoutIds.buttonsList, root, attachToRoot, component);
+        return (ButtonsListBinding)ViewDataBinding.<ButtonsListBinding>inflateInternal(inflater, R.layout.buttonsList, root, attachToRoot, component);
     }
 
     public abstract void setCount(@Nullable Integer paramInteger);

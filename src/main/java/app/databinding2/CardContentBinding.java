@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.br.IdRes;
+import app.R;
 
 /**
  * Binding for a layout with no variables or expressions; it only maps views into the inherited
@@ -31,12 +31,12 @@ public class CardContentBinding extends VehicleItemBinding {
         // Each id maps to its slot in the bindings array; the slot numbers must match the casts in
         // the private constructor.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(IdRes.containerLayout, 1);
-        viewsWithIds.put(IdRes.iconImage, 2);
-        viewsWithIds.put(IdRes.cardView, 3);
-        viewsWithIds.put(IdRes.subtitleText, 4);
-        viewsWithIds.put(IdRes.titleText, 5);
-        viewsWithIds.put(IdRes.divider, 6);
+        viewsWithIds.put(R.id.containerLayout, 1);
+        viewsWithIds.put(R.id.iconImage, 2);
+        viewsWithIds.put(R.id.cardView, 3);
+        viewsWithIds.put(R.id.subtitleText, 4);
+        viewsWithIds.put(R.id.titleText, 5);
+        viewsWithIds.put(R.id.divider, 6);
     }
 
     private final ConstraintLayout rootLayout;

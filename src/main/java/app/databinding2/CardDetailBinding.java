@@ -13,9 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.databinding.br.BindingIds;
-import app.databinding.br.IdRes;
-import app.databinding.br.StringRes;
+import app.BR;
+import app.R;
 
 /**
  * Dirty bits: 1 amount, 2 title, 4 subtitle, 8 visible, 16 hint, 32 label, 64 count, 128 full
@@ -32,7 +31,7 @@ public class CardDetailBinding extends CardBaseBinding {
  static {
   // Index 10 puts actionButton last in the 11-slot array, after the nine tagged views and the
   // included toolbar at 9.
-  viewsWithIds.put(IdRes.actionButton, 10);
+  viewsWithIds.put(R.id.actionButton, 10);
  }
 
  @NonNull
@@ -123,7 +122,7 @@ public class CardDetailBinding extends CardBaseBinding {
   String amountText = null;
   if ((dirtyBits & 129L) != 0L) {
    // A null amount is still passed to the format string as a null argument.
-   amountText = this.amountView.getResources().getString(StringRes.amountFormat, amount);
+   amountText = this.amountView.getResources().getString(R.string.amountFormat, amount);
   }
 
   boolean visible = false;
@@ -174,7 +173,7 @@ public class CardDetailBinding extends CardBaseBinding {
 
   String countText = null;
   if ((dirtyBits & 192L) != 0L) {
-   countText = this.countView.getResources().getString(StringRes.countFormat, count);
+   countText = this.countView.getResources().getString(R.string.countFormat, count);
   }
 
   boolean hintEmpty = false;
@@ -237,7 +236,7 @@ public class CardDetailBinding extends CardBaseBinding {
   synchronized(this) {
    this.dirtyFlags |= 1L;
   }
-  this.notifyPropertyChanged(BindingIds.amount);
+  this.notifyPropertyChanged(BR.amount);
   super.requestRebind();
  }
 
@@ -248,7 +247,7 @@ public class CardDetailBinding extends CardBaseBinding {
   synchronized(this) {
    this.dirtyFlags |= 2L;
   }
-  this.notifyPropertyChanged(BindingIds.title);
+  this.notifyPropertyChanged(BR.title);
   super.requestRebind();
  }
 
@@ -259,7 +258,7 @@ public class CardDetailBinding extends CardBaseBinding {
   synchronized(this) {
    this.dirtyFlags |= 4L;
   }
-  this.notifyPropertyChanged(BindingIds.subtitle);
+  this.notifyPropertyChanged(BR.subtitle);
   super.requestRebind();
  }
 
@@ -270,7 +269,7 @@ public class CardDetailBinding extends CardBaseBinding {
   synchronized(this) {
    this.dirtyFlags |= 8L;
   }
-  this.notifyPropertyChanged(BindingIds.visible);
+  this.notifyPropertyChanged(BR.visible);
   super.requestRebind();
  }
 
@@ -281,7 +280,7 @@ public class CardDetailBinding extends CardBaseBinding {
   synchronized(this) {
    this.dirtyFlags |= 16L;
   }
-  this.notifyPropertyChanged(BindingIds.hint);
+  this.notifyPropertyChanged(BR.hint);
   super.requestRebind();
  }
 
@@ -292,7 +291,7 @@ public class CardDetailBinding extends CardBaseBinding {
   synchronized(this) {
    this.dirtyFlags |= 32L;
   }
-  this.notifyPropertyChanged(BindingIds.label);
+  this.notifyPropertyChanged(BR.label);
   super.requestRebind();
  }
 
@@ -303,7 +302,7 @@ public class CardDetailBinding extends CardBaseBinding {
   synchronized(this) {
    this.dirtyFlags |= 64L;
   }
-  this.notifyPropertyChanged(BindingIds.count);
+  this.notifyPropertyChanged(BR.count);
   super.requestRebind();
  }
 
@@ -332,21 +331,21 @@ public class CardDetailBinding extends CardBaseBinding {
  @Override
  public boolean setVariable(int variableId, @Nullable Object value) {
 
-  if (BindingIds.amount == variableId) {
+  if (BR.amount == variableId) {
    this.setAmount((Integer)value);
-  } else if (BindingIds.title == variableId) {
+  } else if (BR.title == variableId) {
    this.setTitle((String)value);
-  } else if (BindingIds.subtitle == variableId) {
+  } else if (BR.subtitle == variableId) {
    this.setSubtitle((String)value);
-  } else if (BindingIds.visible == variableId) {
+  } else if (BR.visible == variableId) {
    this.setVisible((Boolean)value);
-  } else if (BindingIds.hint == variableId) {
+  } else if (BR.hint == variableId) {
    this.setHint((String)value);
-  } else if (BindingIds.label == variableId) {
+  } else if (BR.label == variableId) {
    this.setLabel((String)value);
   } else {
    // Any id not matched above returns false without changing state.
-   if (BindingIds.count != variableId) {
+   if (BR.count != variableId) {
     return false;
    }
 

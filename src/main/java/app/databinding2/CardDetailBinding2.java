@@ -12,10 +12,8 @@ import com.google.android.material.circularreveal.cardview.CircularRevealCardVie
 import com.google.android.material.imageview.ShapeableImageView;
 
 import adapters.TextAdapters;
-import res.BindingVars;
-import res.Colors;
-import res.Ids;
-import res.Strings;
+import app.BR;
+import app.R;
 import app.ui.bindings.ViewBindings;
 import ui.binding.VisibilityMapper;
 
@@ -33,8 +31,8 @@ public class CardDetailBinding2 extends ProfileHeaderBinding {
         sViewsWithIds = new SparseIntArray();
         // The values 7 and 8 are indexes into the bindings array that mapBindings fills. The
         // private constructor reads those same slots.
-        sViewsWithIds.put(Ids.cardDetailContent, 7);
-        sViewsWithIds.put(Ids.cardDetailCaption, 8);
+        sViewsWithIds.put(R.id.cardDetailContent, 7);
+        sViewsWithIds.put(R.id.cardDetailCaption, 8);
     }
 
     private final CircularRevealCardView cardFirst;
@@ -62,7 +60,7 @@ public class CardDetailBinding2 extends ProfileHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVars.title);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -71,7 +69,7 @@ public class CardDetailBinding2 extends ProfileHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVars.active);
+        notifyPropertyChanged(BR.active);
         super.requestRebind();
     }
     @Override
@@ -80,7 +78,7 @@ public class CardDetailBinding2 extends ProfileHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVars.subtitle);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
     @Override
@@ -89,7 +87,7 @@ public class CardDetailBinding2 extends ProfileHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVars.description);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
 
@@ -139,12 +137,12 @@ public class CardDetailBinding2 extends ProfileHeaderBinding {
                 }
                 dirtyFlags = activeFlags | styleFlag;
             }
-            statusTextColor = getColorFromResource(statusText, activeStyle != 0 ? Colors.activeText : Colors.inactiveStatusText);
+            statusTextColor = getColorFromResource(statusText, activeStyle != 0 ? R.color.activeText : R.color.inactiveStatusText);
             int inactiveStyle = activeStyle ^ 1;
-            cardFirstColor = getColorFromResource(cardFirst, activeStyle != 0 ? Colors.activeCard : Colors.inactiveCard);
-            nameTextColor = activeStyle != 0 ? getColorFromResource(nameText, Colors.activeText)
-                    : getColorFromResource(nameText, Colors.inactiveText);
-            roleTextColor = getColorFromResource(roleText, activeStyle != 0 ? Colors.activeText : Colors.inactiveText);
+            cardFirstColor = getColorFromResource(cardFirst, activeStyle != 0 ? R.color.activeCard : R.color.inactiveCard);
+            nameTextColor = activeStyle != 0 ? getColorFromResource(nameText, R.color.activeText)
+                    : getColorFromResource(nameText, R.color.inactiveText);
+            roleTextColor = getColorFromResource(roleText, activeStyle != 0 ? R.color.activeText : R.color.inactiveText);
             inactive = safeUnbox(Boolean.valueOf(inactiveStyle != 0));
             // style 1 is bold, 0 is normal
             statusTypeface = Typeface.defaultFromStyle(activeStyle);
@@ -213,19 +211,19 @@ public class CardDetailBinding2 extends ProfileHeaderBinding {
         if ((dirtyFlags & 0x30c00L) != 0L) {
             if ((dirtyFlags & 0x20000L) != 0L) {
                 // The local phone here holds this.subtitle, because the fields are crossed.
-                nameSingle = nameText.getResources().getString(Strings.cardSingleFormat, phone, subtitle);
+                nameSingle = nameText.getResources().getString(R.string.cardSingleFormat, phone, subtitle);
             } else {
                 nameSingle = null;
             }
             if ((dirtyFlags & 0x10000L) != 0L) {
-                nameRange = nameText.getResources().getString(Strings.cardRangeFormat, phone, description, subtitle);
+                nameRange = nameText.getResources().getString(R.string.cardRangeFormat, phone, description, subtitle);
             } else {
                 nameRange = null;
             }
             roleRange = (dirtyFlags & 0x400L) != 0L
-                    ? roleText.getResources().getString(Strings.cardRangeFormat, phone, homePhone, amount) : null;
+                    ? roleText.getResources().getString(R.string.cardRangeFormat, phone, homePhone, amount) : null;
             roleSingle = (dirtyFlags & 0x800L) != 0L
-                    ? roleText.getResources().getString(Strings.cardSingleFormat, phone, amount) : null;
+                    ? roleText.getResources().getString(R.string.cardSingleFormat, phone, amount) : null;
         } else {
             nameRange = null;
             roleRange = null;
@@ -281,7 +279,7 @@ public class CardDetailBinding2 extends ProfileHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVars.amount);
+        notifyPropertyChanged(BR.amount);
         super.requestRebind();
     }
     @Override
@@ -290,7 +288,7 @@ public class CardDetailBinding2 extends ProfileHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVars.phone);
+        notifyPropertyChanged(BR.phone);
         super.requestRebind();
     }
     @Override
@@ -299,7 +297,7 @@ public class CardDetailBinding2 extends ProfileHeaderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVars.time);
+        notifyPropertyChanged(BR.time);
         super.requestRebind();
     }
 
@@ -335,19 +333,19 @@ public class CardDetailBinding2 extends ProfileHeaderBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVars.active == variableId) {
+        if (BR.active == variableId) {
             setActive((java.lang.Boolean) variable);
-        } else if (BindingVars.subtitle == variableId) {
+        } else if (BR.subtitle == variableId) {
             setSubtitle((java.lang.String) variable);
-        } else if (BindingVars.amount == variableId) {
+        } else if (BR.amount == variableId) {
             setAmount((java.lang.String) variable);
-        } else if (BindingVars.description == variableId) {
+        } else if (BR.description == variableId) {
             setDescription((java.lang.String) variable);
-        } else if (BindingVars.phone == variableId) {
+        } else if (BR.phone == variableId) {
             setPhone((java.lang.String) variable);
-        } else if (BindingVars.time == variableId) {
+        } else if (BR.time == variableId) {
             setTime((java.lang.String) variable);
-        } else if (BindingVars.title == variableId) {
+        } else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         } else {
             variableSet = false;

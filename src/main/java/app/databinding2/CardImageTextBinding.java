@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import app.databinding.br.IdRes;
+import app.R;
 
 /**
  * Plain view binding: it does no observing and no rebinding. The root CardView is also exposed as
@@ -55,13 +55,13 @@ public final class CardImageTextBinding implements c2.a_2 {
         // Each lookup records its id before checking for null. The break therefore leaves id
         // holding the id that was missing, for the error message.
         missingId: {
-          id = IdRes.card_icon_image;
+          id = R.id.card_icon_image;
           ImageView iconImage = (ImageView) c2.b_2.a(rootView, id);
           if (iconImage == null) {
             break missingId;
           }
 
-          id = IdRes.card_title_text;
+          id = R.id.card_title_text;
           TextView titleText = (TextView) c2.b_2.a(rootView, id);
           if (titleText == null) {
             break missingId;

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.databinding.br.BindingIds;
-import app.databinding.br.ColorRes;
+import app.BR;
+import app.R;
 import app.databinding.br.DrawableIds;
 
 /**
@@ -39,7 +39,7 @@ public class CardItemBinding extends CardItemBindingBase {
       this.dirtyFlags |= 0x4L;
     }
     // Subtitle reports the imageUrl id, matching how setVariable routes imageUrl to this setter.
-    notifyPropertyChanged(BindingIds.imageUrl);
+    notifyPropertyChanged(BR.imageUrl);
     super.requestRebind();
   }
 
@@ -49,7 +49,7 @@ public class CardItemBinding extends CardItemBindingBase {
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingIds.title);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
 
@@ -89,8 +89,8 @@ public class CardItemBinding extends CardItemBindingBase {
               ? DrawableIds.selectedBackground
               : DrawableIds.unselectedBackground);
       selectedColor = selected1
-          ? ViewDataBinding.getColorFromResource(titleText, ColorRes.colorSelected)
-          : ViewDataBinding.getColorFromResource(titleText, ColorRes.colorUnselected);
+          ? ViewDataBinding.getColorFromResource(titleText, R.color.colorSelected)
+          : ViewDataBinding.getColorFromResource(titleText, R.color.colorUnselected);
     }
     // 0xC is the subtitle bit or the invalidate-all bit; the image is reloaded only then.
     if ((dirtyFlags & 0xCL) != 0) {
@@ -112,7 +112,7 @@ public class CardItemBinding extends CardItemBindingBase {
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.selected);
+    notifyPropertyChanged(BR.selected);
     super.requestRebind();
   }
 
@@ -141,15 +141,15 @@ public class CardItemBinding extends CardItemBindingBase {
   @Override
   public boolean setVariable(int variableId, Object object) {
     switch (variableId) {
-      case BindingIds.selected: {
+      case BR.selected: {
         setSelected((Boolean) object);
         return true;
       }
-      case BindingIds.title: {
+      case BR.title: {
         setTitle((String) object);
         return true;
       }
-      case BindingIds.imageUrl: {
+      case BR.imageUrl: {
         setSubtitle((String) object);
         return true;
       }

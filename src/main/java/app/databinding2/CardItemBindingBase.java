@@ -57,7 +57,7 @@ public abstract class CardItemBindingBase extends ViewDataBinding {
     ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable
     Object component) {
         // Inflates card_item and casts the resulting binding to this base type.
-        return (app.databinding2.CardItemBindingBase)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.databinding.br.R.layout.card_item, root, attachToRoot, component);
+        return (app.databinding2.CardItemBindingBase)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.R.layout.card_item, root, attachToRoot, component);
     }
 
 }

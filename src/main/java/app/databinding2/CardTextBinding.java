@@ -2,7 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 
-import app.databinding.br.IdRes;
+import app.R;
 
 public class CardTextBinding extends TwoLabelCardBinding {
 
@@ -12,10 +12,10 @@ public class CardTextBinding extends TwoLabelCardBinding {
     static {
         // Slot 0 is the ConstraintLayout root and the mapped ids take 1 to 4, so the array size
         // passed below is 5.
-        viewIdMap.put(IdRes.titleTextGuideline2, 1);
-        viewIdMap.put(IdRes.ctaButton, 2);
-        viewIdMap.put(IdRes.subtitleTextGuideline2, 3);
-        viewIdMap.put(IdRes.rightImage, 4);
+        viewIdMap.put(R.id.titleTextGuideline2, 1);
+        viewIdMap.put(R.id.ctaButton, 2);
+        viewIdMap.put(R.id.subtitleTextGuideline2, 3);
+        viewIdMap.put(R.id.rightImage, 4);
     }
 
     // views

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.ResourceIds;
+import app.R;
 import chat.MessageClickListener;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -46,7 +46,7 @@ public abstract class ChatMessageBinding extends ViewDataBinding {
     @NonNull
     public static ChatMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the layout resource is the one generated for this binding class.
-        return (ChatMessageBinding) inflateInternal(inflater, ResourceIds.chatMessageLayout,
+        return (ChatMessageBinding) inflateInternal(inflater, R.layout.chatMessageLayout,
                 root, attachToRoot, component);
     }
 

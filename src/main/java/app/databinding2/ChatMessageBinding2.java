@@ -14,7 +14,7 @@ import com.gartara.domain.entity.messaging.ChatMessage;
 
 import adapters.TextAdapters;
 import chat.BindingAdapters;
-import app.databinding.br.BindingIds;
+import app.BR;
 
 /**
  * Binds one chat message to an avatar, a time text and a content text.
@@ -66,7 +66,7 @@ public class ChatMessageBinding2 extends ChatMessageBaseBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingIds.message == variableId) {
+        if (BR.message == variableId) {
             setMessage((ChatMessage) variable);
         } else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class ChatMessageBinding2 extends ChatMessageBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.message);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.databinding.br.BindingIds;
-import app.databinding.br.ColorRes;
+import app.BR;
+import app.R;
 import app.databinding.br.DrawableIds;
 import app.ui.click.ClickPositionListener;
 import chat.BindingAdapters;
@@ -113,7 +113,7 @@ public class ChatMessageBindingImpl extends ChatMessageBinding implements ClickP
             // is only read on click.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.presenter);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -124,7 +124,7 @@ public class ChatMessageBindingImpl extends ChatMessageBinding implements ClickP
             // Bit 0x2 is the message; it triggers all message-derived view updates.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.message);
+        notifyPropertyChanged(BR.message);
         super.requestRebind();
     }
 
@@ -167,9 +167,9 @@ public class ChatMessageBindingImpl extends ChatMessageBinding implements ClickP
         boolean variableSet = true;
         // Ids other than presenter and message return false so the caller knows the variable is
         // not in this layout.
-        if (BindingIds.presenter == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((MessageClickListener) value);
-        } else if (BindingIds.message == variableId) {
+        } else if (BR.message == variableId) {
             setMessage((ChatMessage) value);
         } else {
             variableSet = false;
@@ -236,7 +236,7 @@ public class ChatMessageBindingImpl extends ChatMessageBinding implements ClickP
             // when not missed, while the action button and status show only when missed.
             seenVisibility = notMissed ? View.VISIBLE : View.GONE;
             cardColor = getColorFromResource(cardView,
-                    notMissed ? ColorRes.messageCardBackground : ColorRes.missedCardBackground);
+                    notMissed ? R.color.messageCardBackground : R.color.missedCardBackground);
             missedVisibility = notMissed ? View.GONE : View.VISIBLE;
         } else {
             chatMessageDate = 0;

@@ -14,8 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
 import app.BR;
-import app.Ids;
-import app.Strings;
+import app.R;
 import com.gartara.domain.entity.configuration.CheckVersion;
 
 /**
@@ -184,13 +183,13 @@ public class CheckVersionBinding extends CheckVersionBindingBase {
                 // read version.newVersion
                 newVersion = version.getNewVersion();
             }
-            titleSubtitle = this.titleText.getResources().getString(Strings.update_message_title, newVersion);
+            titleSubtitle = this.titleText.getResources().getString(R.string.update_message_title, newVersion);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // read subtitle.empty ? update_message_subtitle : subtitle
-                subtitleString = subtitleEmpty ? subtitleText.getResources().getString(Strings.update_message_subtitle) : subtitleString;
+                subtitleString = subtitleEmpty ? subtitleText.getResources().getString(R.string.update_message_subtitle) : subtitleString;
 
                 // read text.empty ? titleSubtitle : text
                 versionText = textEmpty ? titleSubtitle : versionText;
@@ -205,8 +204,8 @@ public class CheckVersionBinding extends CheckVersionBindingBase {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Ids.update_check_logo_image, 4);
-        sViewsWithIds.put(Ids.update_check_text_button_skip, 5);
+        sViewsWithIds.put(R.id.update_check_logo_image, 4);
+        sViewsWithIds.put(R.id.update_check_text_button_skip, 5);
     }
 
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.gartara.domain.entity.configuration.CheckVersion;
 
-import app.ResourceIds;
+import app.R;
 
 /**
  * Base for a version check prompt in which a message, an icon, and primary and secondary buttons
@@ -63,6 +63,6 @@ public abstract class CheckVersionBindingBase extends ViewDataBinding {
   @Deprecated
   public static CheckVersionBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CheckVersionBindingBase>inflateInternal(inflater, ResourceIds.checkVersionLayout, root, attachToRoot, component);
+    return ViewDataBinding.<CheckVersionBindingBase>inflateInternal(inflater, R.layout.checkVersionLayout, root, attachToRoot, component);
   }
 }

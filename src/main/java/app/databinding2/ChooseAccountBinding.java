@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.br.Layouts;
+import app.R;
 
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -53,7 +53,7 @@ public abstract class ChooseAccountBinding extends ViewDataBinding {
   public static ChooseAccountBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while Layouts.choose_account is generated with this binding class.
-    return ((ChooseAccountBinding)ViewDataBinding.inflateInternal(inflater, Layouts.choose_account, root, attachToRoot, component)
+    return ((ChooseAccountBinding)ViewDataBinding.inflateInternal(inflater, R.layout.choose_account, root, attachToRoot, component)
       );
   }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.R;
+import app.R;
 
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.gartara.presentation.ui.customview.component.SBCustomButton;

@@ -8,7 +8,7 @@ import com.google.android.material.circularreveal.CircularRevealFrameLayout;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView;
 
-import res.ViewIds;
+import app.R;
 import views.BoundView;
 import views.ViewLookup;
 
@@ -48,13 +48,13 @@ public final class CircularRevealFrameBinding2 implements BoundView {
     // found.
     int id;
     missingId: {
-      id = ViewIds.header;
+      id = R.id.header;
       CircularRevealLinearLayout header = (CircularRevealLinearLayout) ViewLookup.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = ViewIds.card;
+      id = R.id.card;
       CircularRevealCardView card = (CircularRevealCardView) ViewLookup.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;

@@ -2,7 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 
-import app.databinding.br.IdRes;
+import app.R;
 
 public class CircularRevealScreenBinding extends ToolbarBinding {
 
@@ -13,31 +13,31 @@ public class CircularRevealScreenBinding extends ToolbarBinding {
         // Each value is the slot in the bindings array that mapBindings fills with the view of
         // that id; slot 0 is the root, so indices run 1 to 25 and the array size passed below must
         // be 26.
-        viewIdMap.put(IdRes.horizontalLine, 1);
-        viewIdMap.put(IdRes.subBottomLayout, 2);
-        viewIdMap.put(IdRes.currencyIcon, 3);
-        viewIdMap.put(IdRes.currency, 4);
-        viewIdMap.put(IdRes.iconImageView, 5);
-        viewIdMap.put(IdRes.progress, 6);
-        viewIdMap.put(IdRes.circularProgressText, 7);
-        viewIdMap.put(IdRes.circularCard, 8);
-        viewIdMap.put(IdRes.circularProgressView, 9);
-        viewIdMap.put(IdRes.progressBar, 10);
-        viewIdMap.put(IdRes.subMiddleLayout, 11);
-        viewIdMap.put(IdRes.startButton, 12);
-        viewIdMap.put(IdRes.bottomLayout, 13);
-        viewIdMap.put(IdRes.subtext, 14);
-        viewIdMap.put(IdRes.midText, 15);
-        viewIdMap.put(IdRes.nextText, 16);
-        viewIdMap.put(IdRes.nextIcon, 17);
-        viewIdMap.put(IdRes.closeImageView, 18);
-        viewIdMap.put(IdRes.cardButton, 19);
-        viewIdMap.put(IdRes.longText, 20);
-        viewIdMap.put(IdRes.verifyButton, 21);
-        viewIdMap.put(IdRes.verifyText, 22);
-        viewIdMap.put(IdRes.inSufficientmainLayout, 23);
-        viewIdMap.put(IdRes.noSufficientCard, 24);
-        viewIdMap.put(IdRes.toolbar, 25);
+        viewIdMap.put(R.id.horizontalLine, 1);
+        viewIdMap.put(R.id.subBottomLayout, 2);
+        viewIdMap.put(R.id.currencyIcon, 3);
+        viewIdMap.put(R.id.currency, 4);
+        viewIdMap.put(R.id.iconImageView, 5);
+        viewIdMap.put(R.id.progress, 6);
+        viewIdMap.put(R.id.circularProgressText, 7);
+        viewIdMap.put(R.id.circularCard, 8);
+        viewIdMap.put(R.id.circularProgressView, 9);
+        viewIdMap.put(R.id.progressBar, 10);
+        viewIdMap.put(R.id.subMiddleLayout, 11);
+        viewIdMap.put(R.id.startButton, 12);
+        viewIdMap.put(R.id.bottomLayout, 13);
+        viewIdMap.put(R.id.subtext, 14);
+        viewIdMap.put(R.id.midText, 15);
+        viewIdMap.put(R.id.nextText, 16);
+        viewIdMap.put(R.id.nextIcon, 17);
+        viewIdMap.put(R.id.closeImageView, 18);
+        viewIdMap.put(R.id.cardButton, 19);
+        viewIdMap.put(R.id.longText, 20);
+        viewIdMap.put(R.id.verifyButton, 21);
+        viewIdMap.put(R.id.verifyText, 22);
+        viewIdMap.put(R.id.inSufficientmainLayout, 23);
+        viewIdMap.put(R.id.noSufficientCard, 24);
+        viewIdMap.put(R.id.toolbar, 25);
     }
 
     // views

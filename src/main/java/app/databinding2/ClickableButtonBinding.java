@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.br.BindingIds;
+import app.BR;
 import app.inject.fragments.ComponentData;
 import app.ui.click.ClickPositionListener;
 
@@ -89,7 +89,7 @@ public class ClickableButtonBinding extends ClickableBindingBase implements Clic
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.buttonModel == variableId) {
+        if (BR.buttonModel == variableId) {
             setButtonModel((ComponentData) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class ClickableButtonBinding extends ClickableBindingBase implements Clic
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.buttonModel);
+        notifyPropertyChanged(BR.buttonModel);
         super.requestRebind();
     }
 

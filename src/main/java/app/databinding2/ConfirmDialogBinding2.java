@@ -13,7 +13,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.ride2.FlagHolder;
-import res.ResourceIds;
+import app.R;
 
 /**
  * Subclasses supply the two included layouts as child bindings. messageText and iconImage are
@@ -59,6 +59,6 @@ public abstract class ConfirmDialogBinding2 extends ViewDataBinding {
   @Deprecated
   public static ConfirmDialogBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ConfirmDialogBinding2>inflateInternal(inflater, ResourceIds.confirmDialog, null, false, component);
+    return ViewDataBinding.<ConfirmDialogBinding2>inflateInternal(inflater, R.layout.confirmDialog, null, false, component);
   }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.br.IdRes;
+import app.R;
 
 /**
  * Binding for a constraint layout whose views are all id-mapped. There are no variables, so
@@ -20,13 +20,13 @@ public class ConstraintBinding extends ConstraintBindingBase {
     static {
         // Slot numbers must match the superclass constructor order below, not the order listed
         // here. For example, slot 7 bottom_view is passed first.
-        sViewsWithIds.put(IdRes.top_view, 1);
-        sViewsWithIds.put(IdRes.close_image, 2);
-        sViewsWithIds.put(IdRes.icon_image, 3);
-        sViewsWithIds.put(IdRes.title_text, 4);
-        sViewsWithIds.put(IdRes.primary_button, 5);
-        sViewsWithIds.put(IdRes.secondary_button, 6);
-        sViewsWithIds.put(IdRes.bottom_view, 7);
+        sViewsWithIds.put(R.id.top_view, 1);
+        sViewsWithIds.put(R.id.close_image, 2);
+        sViewsWithIds.put(R.id.icon_image, 3);
+        sViewsWithIds.put(R.id.title_text, 4);
+        sViewsWithIds.put(R.id.primary_button, 5);
+        sViewsWithIds.put(R.id.secondary_button, 6);
+        sViewsWithIds.put(R.id.bottom_view, 7);
     }
     // views
     private final ConstraintLayout rootLayout;

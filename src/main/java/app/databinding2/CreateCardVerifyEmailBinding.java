@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.gartara.presentation.ui.customview.custom_inputfield.CustomPinInputField;
 
-import res.ResourceIds;
+import app.R;
 
 /**
  * View references are final and set once in the constructor. The three protected values hold
@@ -97,6 +97,6 @@ public abstract class CreateCardVerifyEmailBinding extends ViewDataBinding {
   @Deprecated
   public static CreateCardVerifyEmailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CreateCardVerifyEmailBinding>inflateInternal(inflater, ResourceIds.createCardVerifyEmail, root, attachToRoot, component);
+    return ViewDataBinding.<CreateCardVerifyEmailBinding>inflateInternal(inflater, R.layout.createCardVerifyEmail, root, attachToRoot, component);
   }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.circularreveal.CircularRevealFrameLayout;
 import com.google.android.material.textview.MaterialTextView;
 
 import adapters.BindingAdapters;
-import app.databinding.br.BindingIds;
+import app.BR;
 import app.ui.click.ClickPositionListener;
 import core.Empty;
 import function.Action;
@@ -104,7 +104,7 @@ public class DialogGetPromoBinding extends ItemBinding implements ClickPositionL
 
   private boolean onLiveDataChanged(LiveData<PromoXDialogData> LiveData, int fieldId) {
     // Only a change to the whole LiveData value marks bit 0x1; other field ids are ignored.
-    if (fieldId == BindingIds.all) {
+    if (fieldId == BR.all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -125,7 +125,7 @@ public class DialogGetPromoBinding extends ItemBinding implements ClickPositionL
   @Override
   public boolean setVariable(int variableId, @Nullable Object value) {
     boolean variableSet = true;
-    if (BindingIds.item == variableId) {
+    if (BR.item == variableId) {
       setItem((RideItem) value);
     } else {
       variableSet = false;
@@ -140,7 +140,7 @@ public class DialogGetPromoBinding extends ItemBinding implements ClickPositionL
       // Bit 0x2 marks an item change.
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingIds.item);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.gartara.domain.entity.dpo_card.DpoCardCreationStatus;
 
-import app.ResourceIds;
+import app.R;
 
 /**
  * Base for a card showing a DpoCardCreationStatus. Two icons, a title and an action button are
@@ -61,6 +61,6 @@ public abstract class DpoCardBindingBase extends ViewDataBinding {
   public static DpoCardBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The binding returned depends on the layout; the cast only guarantees this base type.
-    return ViewDataBinding.<DpoCardBindingBase>inflateInternal(inflater, ResourceIds.dpoCardLayout, root, attachToRoot, component);
+    return ViewDataBinding.<DpoCardBindingBase>inflateInternal(inflater, R.layout.dpoCardLayout, root, attachToRoot, component);
   }
 }

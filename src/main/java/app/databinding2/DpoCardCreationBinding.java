@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.Layouts;
+import app.R;
 
 import com.gartara.domain.entity.dpo_card.DpoCardCreationStatus;
 
@@ -36,7 +36,7 @@ public abstract class DpoCardCreationBinding extends ViewDataBinding {
     public static DpoCardCreationBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // Inflates Layouts.dpo_card_creation. The cast depends on that layout producing this
         // binding type.
-        return (DpoCardCreationBinding) inflateInternal(inflater, Layouts.dpo_card_creation, root, attachToRoot, component);
+        return (DpoCardCreationBinding) inflateInternal(inflater, R.layout.dpo_card_creation, root, attachToRoot, component);
     }
 
     public abstract void setStatus(DpoCardCreationStatus status);

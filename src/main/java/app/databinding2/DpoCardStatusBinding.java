@@ -16,9 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.ImageBindingAdapter;
 import adapters.TextBindingAdapter;
 import app.BR;
-import app.Drawables;
-import app.Ids;
-import app.Strings;
+import app.R;
 import com.gartara.domain.entity.dpo_card.DpoCardCreationStatus;
 import compat.DrawableLoader;
 
@@ -158,11 +156,11 @@ public class DpoCardStatusBinding extends DpoCardBindingBase {
                 }
             }
 
-            statusTitle = this.titleText.getResources().getString(statusSucceeded ? Strings.dpo_card_title_succeeded : Strings.dpo_card_title_failed);
-            statusIcon = DrawableLoader.load(this.iconView.getContext(), statusSucceeded ? Drawables.dpo_card_succeeded : Drawables.dpo_card_failed);
+            statusTitle = this.titleText.getResources().getString(statusSucceeded ? R.string.dpo_card_title_succeeded : R.string.dpo_card_title_failed);
+            statusIcon = DrawableLoader.load(this.iconView.getContext(), statusSucceeded ? R.drawable.dpo_card_succeeded : R.drawable.dpo_card_failed);
             statusLabelVisibility = statusSucceeded ? View.GONE : View.VISIBLE;
-            statusButtonTitle = this.actionButton.getResources().getString(statusSucceeded ? Strings.dpo_card_button_succeeded : Strings.dpo_card_button_failed);
-            statusText = this.messageText.getResources().getString(statusSucceeded ? Strings.dpo_card_message_succeeded : Strings.dpo_card_message_failed);
+            statusButtonTitle = this.actionButton.getResources().getString(statusSucceeded ? R.string.dpo_card_button_succeeded : R.string.dpo_card_button_failed);
+            statusText = this.messageText.getResources().getString(statusSucceeded ? R.string.dpo_card_message_succeeded : R.string.dpo_card_message_failed);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextBindingAdapter.setText(this.actionButton, statusButtonTitle);
@@ -178,8 +176,8 @@ public class DpoCardStatusBinding extends DpoCardBindingBase {
         // The two logo images are found by id rather than by binding tag, in slots 6 and 7, which
         // are passed to the base constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Ids.image_card_logo_big, 6);
-        sViewsWithIds.put(Ids.image_account_logo_big, 7);
+        sViewsWithIds.put(R.id.image_card_logo_big, 6);
+        sViewsWithIds.put(R.id.image_account_logo_big, 7);
     }
 
 }

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import resources.BR;
-import resources.R;
+import app.BR;
+import app.R;
 import app.payment.DpoCardPaymentMethod;
 
 /**

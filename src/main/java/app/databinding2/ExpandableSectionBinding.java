@@ -2,8 +2,8 @@ package app.databinding2;
 
 import android.view.View;
 
-import app.databinding.br.BindingIds;
-import app.databinding.br.IdRes;
+import app.BR;
+import app.R;
 
 public class ExpandableSectionBinding extends ImageListBinding {
 
@@ -13,8 +13,8 @@ public class ExpandableSectionBinding extends ImageListBinding {
     static {
         // Slots 1 and 2 are left out here because the container and message text carry binding
         // expressions and get tagged slots; the array size of 5 covers slots 0 to 4.
-        viewIdMap.put(IdRes.cardTitle, 3);
-        viewIdMap.put(IdRes.subtitleTitle, 4);
+        viewIdMap.put(R.id.cardTitle, 3);
+        viewIdMap.put(R.id.subtitleTitle, 4);
     }
 
     // views
@@ -66,7 +66,7 @@ public class ExpandableSectionBinding extends ImageListBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.loading == variableId) {
+        if (BR.loading == variableId) {
             setLoading((java.lang.Boolean) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ExpandableSectionBinding extends ImageListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.loading);
+        notifyPropertyChanged(BR.loading);
         super.requestRebind();
     }
 

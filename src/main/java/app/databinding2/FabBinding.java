@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.circularreveal.CircularRevealFrameLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import resources.ViewIds;
+import app.R;
 
 /**
  * Binding for a layout whose views are found by id and whose one dirty bit only marks a rebind,
@@ -27,12 +27,12 @@ public class FabBinding extends BaseBinding {
      */
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     static {
-        viewsWithIds.put(ViewIds.firstFab, 3);
-        viewsWithIds.put(ViewIds.secondFab, 4);
-        viewsWithIds.put(ViewIds.thirdFab, 5);
-        viewsWithIds.put(ViewIds.overlayView, 6);
-        viewsWithIds.put(ViewIds.revealFrame, 7);
-        viewsWithIds.put(ViewIds.contentFrame, 8);
+        viewsWithIds.put(R.id.firstFab, 3);
+        viewsWithIds.put(R.id.secondFab, 4);
+        viewsWithIds.put(R.id.thirdFab, 5);
+        viewsWithIds.put(R.id.overlayView, 6);
+        viewsWithIds.put(R.id.revealFrame, 7);
+        viewsWithIds.put(R.id.contentFrame, 8);
     }
     // views
     private final ConstraintLayout rootLayout;

@@ -8,9 +8,8 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.br.BindingIds;
-import app.databinding.br.IdRes;
-import app.databinding.br.StringRes;
+import app.BR;
+import app.R;
 
 /**
  * Binding for a fare estimate card: six TextViews and a CardView, with dirty bits in dirtyFlags
@@ -26,7 +25,7 @@ public class FareEstimateBinding extends TextDetailBinding {
         sViewsWithIds = new SparseIntArray();
         // Only labelText is looked up by id; it lands in slot 6 of the array that mapBindings
         // returns, which the superclass takes as its own view.
-        sViewsWithIds.put(IdRes.labelText, 6);
+        sViewsWithIds.put(R.id.labelText, 6);
     }
 
     private final CardView cardRoot;
@@ -72,7 +71,7 @@ public class FareEstimateBinding extends TextDetailBinding {
             // Bit 8 reaches nameText through the 0x48 mask in executeBindings.
             this.dirtyFlags |= 8L;
         }
-        notifyPropertyChanged(BindingIds.caption);
+        notifyPropertyChanged(BR.caption);
         super.requestRebind();
     }
 
@@ -84,7 +83,7 @@ public class FareEstimateBinding extends TextDetailBinding {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        notifyPropertyChanged(BindingIds.count);
+        notifyPropertyChanged(BR.count);
         super.requestRebind();
     }
 
@@ -96,7 +95,7 @@ public class FareEstimateBinding extends TextDetailBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BindingIds.subtitle);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
 
@@ -106,7 +105,7 @@ public class FareEstimateBinding extends TextDetailBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(BindingIds.expanded);
+        notifyPropertyChanged(BR.expanded);
         super.requestRebind();
     }
 
@@ -175,10 +174,10 @@ public class FareEstimateBinding extends TextDetailBinding {
         if ((dirty & 0x44L) != 0L) {
             // priorityArg is passed as a format argument and may be null; it is formatted only
             // when bit 4 or the invalidate-all bit is set.
-            formattedPriority = amountText.getResources().getString(StringRes.priorityFormat, priorityArg);
+            formattedPriority = amountText.getResources().getString(R.string.priorityFormat, priorityArg);
         }
         if ((dirty & 0x60L) != 0L) {
-            formattedFare = fareText.getResources().getString(StringRes.countFormat, count);
+            formattedFare = fareText.getResources().getString(R.string.countFormat, count);
         }
         if ((dirty & 0x60L) != 0L) {
             w0.e_2.f(fareText, formattedFare);
@@ -212,7 +211,7 @@ public class FareEstimateBinding extends TextDetailBinding {
             // mask.
             this.dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingIds.priority);
+        notifyPropertyChanged(BR.priority);
         super.requestRebind();
     }
 
@@ -223,7 +222,7 @@ public class FareEstimateBinding extends TextDetailBinding {
             // Bit 0x10 writes the subtitle field, which is bound to phoneText.
             this.dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.hint);
+        notifyPropertyChanged(BR.hint);
         super.requestRebind();
     }
 
@@ -254,17 +253,17 @@ public class FareEstimateBinding extends TextDetailBinding {
     public boolean setVariable(int variableId, Object value) {
         // Each variable id goes to its own setter, so a value of the wrong type fails at the cast
         // here; an unknown id returns false.
-        if (BindingIds.expanded == variableId) {
+        if (BR.expanded == variableId) {
             setExpanded((Boolean) value);
-        } else if (BindingIds.subtitle == variableId) {
+        } else if (BR.subtitle == variableId) {
             setSubtitle((String) value);
-        } else if (BindingIds.count == variableId) {
+        } else if (BR.count == variableId) {
             setCount((Integer) value);
-        } else if (BindingIds.caption == variableId) {
+        } else if (BR.caption == variableId) {
             setCaption((String) value);
-        } else if (BindingIds.hint == variableId) {
+        } else if (BR.hint == variableId) {
             setHint((String) value);
-        } else if (BindingIds.priority == variableId) {
+        } else if (BR.priority == variableId) {
             setPriority((Integer) value);
         } else {
             return false;

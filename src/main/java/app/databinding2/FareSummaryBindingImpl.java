@@ -14,10 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextAdapters;
 import adapters.ViewAdapters;
-import app.databinding.br.BR;
-import app.databinding.br.Colors;
-import app.databinding.br.Drawables;
-import app.databinding.br.Strings;
+import app.BR;
+import app.R;
 import app.ui.bindings.ViewBindings;
 import resources.DrawableLoader;
 
@@ -220,19 +218,19 @@ public class FareSummaryBindingImpl extends FareSummaryBinding {
                 }
             }
             secondContainerBackground = DrawableLoader.getDrawable(this.secondContainer.getContext(),
-                    thirdEnabled ? Drawables.option_selected : Drawables.option_unselected);
+                    thirdEnabled ? R.drawable.option_selected : R.drawable.option_unselected);
             mboundView3TextColor = getColorFromResource(this.mboundView3,
-                    thirdEnabled ? Colors.option_text_selected : Colors.option_text_unselected);
+                    thirdEnabled ? R.color.option_text_selected : R.color.option_text_unselected);
             // mboundView1 gets the opposite drawable to secondContainer, so exactly one of the two
             // shows the selected state.
             boolean notThirdEnabled = !thirdEnabled;
             detailsTextTextColor = getColorFromResource(this.detailsText,
-                    thirdEnabled ? Colors.option_text_selected : Colors.option_text_unselected);
+                    thirdEnabled ? R.color.option_text_selected : R.color.option_text_unselected);
             if ((dirtyFlags & 0x41L) != 0) {
                 dirtyFlags |= notThirdEnabled ? 0x40000L : 0x20000L;
             }
             mboundView1Background = DrawableLoader.getDrawable(this.mboundView1.getContext(),
-                    notThirdEnabled ? Drawables.option_selected : Drawables.option_unselected);
+                    notThirdEnabled ? R.drawable.option_selected : R.drawable.option_unselected);
         }
         // Mask 0x46 is IsLoading, IsFirstEnabled and the all-views bit, because both container
         // visibilities depend on both flags.
@@ -262,8 +260,8 @@ public class FareSummaryBindingImpl extends FareSummaryBinding {
         // Mask 0x68 is FirstText, SecondText and the all-views bit. The two strings take the texts
         // in opposite order; a null text is passed on to getString as null.
         if ((dirtyFlags & 0x68L) != 0) {
-            mboundView8Text = this.mboundView8.getResources().getString(Strings.summary_title, secondText, firstText);
-            detailsTextText = this.detailsText.getResources().getString(Strings.summary_details, firstText, secondText);
+            mboundView8Text = this.mboundView8.getResources().getString(R.string.summary_title, secondText, firstText);
+            detailsTextText = this.detailsText.getResources().getString(R.string.summary_details, firstText, secondText);
         }
         // Mask 0x50 is IsSecondEnabled plus the all-views bit; the action button and details text
         // are always in opposite visibility.

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.br.BR;
-import app.databinding.br.IdRes;
+import app.BR;
+import app.R;
 
 /**
  * Shows progress through five steps from the step variable. Each position shows one of two icons
@@ -28,12 +28,12 @@ public class FixedColorRatingBarBinding extends DetailPanelBaseBinding {
     static {
         // The step rows use slots 18 to 23, and the root and unnamed views fill 0 to 17, so
         // mapBindings is sized 24.
-        sViewsWithIds.put(IdRes.stepsLayout, 18);
-        sViewsWithIds.put(IdRes.step1Layout, 19);
-        sViewsWithIds.put(IdRes.step2Layout, 20);
-        sViewsWithIds.put(IdRes.step3Layout, 21);
-        sViewsWithIds.put(IdRes.step4Layout, 22);
-        sViewsWithIds.put(IdRes.step5Layout, 23);
+        sViewsWithIds.put(R.id.stepsLayout, 18);
+        sViewsWithIds.put(R.id.step1Layout, 19);
+        sViewsWithIds.put(R.id.step2Layout, 20);
+        sViewsWithIds.put(R.id.step3Layout, 21);
+        sViewsWithIds.put(R.id.step4Layout, 22);
+        sViewsWithIds.put(R.id.step5Layout, 23);
     }
 
     // views

@@ -21,10 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 import app.BR;
-import app.Colors;
-import app.Drawables;
-import app.Ids;
-import app.Strings;
+import app.R;
 import bindings.ViewBindingAdapters;
 
 public class FormBinding extends SelectIndexedOrderDetailsBinding {
@@ -133,10 +130,10 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
     static {
         // These views have ids but no bound expressions, so they are mapped here by id into the
         // fixed slots 31 to 34 that the superclass constructor reads.
-        viewIds.put(Ids.topImage, 31);
-        viewIds.put(Ids.middleFrame, 32);
-        viewIds.put(Ids.headingText, 33);
-        viewIds.put(Ids.bottomFrame, 34);
+        viewIds.put(R.id.topImage, 31);
+        viewIds.put(R.id.middleFrame, 32);
+        viewIds.put(R.id.headingText, 33);
+        viewIds.put(R.id.bottomFrame, 34);
     }
 
     public FormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -393,7 +390,7 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
         // 0x2101 means pageCount, itemCount or a full rebind.
         if((dirtyFlags & 0x2101L) != 0L) {
             if((dirtyFlags & 0x2001L) != 0L) {
-                pageLabel = expandSwitch.getResources().getString(Strings.pageCountFormat, pageCount);
+                pageLabel = expandSwitch.getResources().getString(R.string.pageCountFormat, pageCount);
             }
             else {
                 pageLabel = null;
@@ -401,8 +398,8 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
 
             long itemCountDirty = dirtyFlags & 0x2100L;
             if(itemCountDirty != 0L) {
-                headerCountStr = this.itemCountText.getResources().getString(Strings.itemCountFormat, itemCount);
-                headerPages = itemCountLabel.getResources().getString(Strings.itemCountLabelFormat, itemCount);
+                headerCountStr = this.itemCountText.getResources().getString(R.string.itemCountFormat, itemCount);
+                headerPages = itemCountLabel.getResources().getString(R.string.itemCountLabelFormat, itemCount);
                 int entriesVisible;
                 // safeUnbox turns a null itemCount into 0, so a null count shows the
                 // multiple-items layout the same way as any count other than 1.
@@ -470,7 +467,7 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
             }
             if((dirtyFlags & 0x2002L) != 0L) {
                 summaryInputBackground = g.a_2.b(summaryInput.getContext(),
-                        readyValue ? Drawables.inputBackgroundReady : Drawables.inputBackgroundDefault);
+                        readyValue ? R.drawable.inputBackgroundReady : R.drawable.inputBackgroundDefault);
             }
             else {
                 summaryInputBackground = null;
@@ -502,7 +499,7 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
             String titleLengthString = String.valueOf(titleLength);
             // Both numbers are passed as strings, so the format resource must use string
             // placeholders for them.
-            titleCounterText = titleCounter.getResources().getString(Strings.lengthCounterFormat, titleLengthString, limitString);
+            titleCounterText = titleCounter.getResources().getString(R.string.lengthCounterFormat, titleLengthString, limitString);
         }
         else {
             limitValue = 0;
@@ -535,7 +532,7 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
                 }
                 dirtyFlags = flags | lastFlag;
             }
-            activeLabelColor = ViewDataBinding.getColorFromResource(activeLabel, activeValue ? Colors.mutedText : Colors.labelText);
+            activeLabelColor = ViewDataBinding.getColorFromResource(activeLabel, activeValue ? R.color.mutedText : R.color.labelText);
             boolean notActive = !activeValue;
             // While active, the input section is dimmed to 0.4 alpha and the inputs are disabled;
             // while inactive it is fully opaque and editable.
@@ -544,12 +541,12 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
             // are shown in opposite states.
             activeVisibility = activeValue ? 0 : 8;
             inactiveVisibility = activeValue ? 8 : 0;
-            switchTextColor = ViewDataBinding.getColorFromResource(expandSwitch, activeValue ? Colors.highlightText : Colors.switchText);
+            switchTextColor = ViewDataBinding.getColorFromResource(expandSwitch, activeValue ? R.color.highlightText : R.color.switchText);
             if(activeValue) {
-                switchContainerTint = ViewDataBinding.getColorFromResource(switchContainer, Colors.accentTint);
+                switchContainerTint = ViewDataBinding.getColorFromResource(switchContainer, R.color.accentTint);
             }
             else {
-                switchContainerTint = ViewDataBinding.getColorFromResource(switchContainer, Colors.neutralTint);
+                switchContainerTint = ViewDataBinding.getColorFromResource(switchContainer, R.color.neutralTint);
             }
             inputsEnabled = ViewDataBinding.safeUnbox(Boolean.valueOf(notActive));
         }
@@ -573,10 +570,10 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
                 dirtyFlags |= notExpanded ? 2305843009213693952L : 1152921504606846976L;
             }
             if(notExpanded) {
-                confirmButtonText = confirmButton.getResources().getString(Strings.buttonTextCollapsed);
+                confirmButtonText = confirmButton.getResources().getString(R.string.buttonTextCollapsed);
             }
             else {
-                confirmButtonText = confirmButton.getResources().getString(Strings.buttonTextExpanded);
+                confirmButtonText = confirmButton.getResources().getString(R.string.buttonTextExpanded);
             }
         }
         else {
@@ -616,10 +613,10 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
             long selectedDirty = dirtyFlags & 0x2040L;
             if(selectedDirty != 0L) {
                 if(contactSelected) {
-                    firstIconTint = ViewDataBinding.getColorFromResource(firstOptionIcon, Colors.highlightText);
+                    firstIconTint = ViewDataBinding.getColorFromResource(firstOptionIcon, R.color.highlightText);
                 }
                 else {
-                    firstIconTint = ViewDataBinding.getColorFromResource(firstOptionIcon, Colors.regularText);
+                    firstIconTint = ViewDataBinding.getColorFromResource(firstOptionIcon, R.color.regularText);
                 }
                 if(contactSelected) {
                     selectedVisibility = 0;
@@ -631,36 +628,36 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
                 int tintColorId;
                 if(contactSelected) {
                     tintTarget = this.firstOptionLayout;
-                    tintColorId = Colors.accentTint;
+                    tintColorId = R.color.accentTint;
                 }
                 else {
                     tintTarget = this.firstOptionLayout;
-                    tintColorId = Colors.neutralTint;
+                    tintColorId = R.color.neutralTint;
                 }
                 firstOptionTint = ViewDataBinding.getColorFromResource(tintTarget, tintColorId);
                 if(contactSelected) {
-                    firstTitleColor = ViewDataBinding.getColorFromResource(firstOptionTitle, Colors.highlightText);
+                    firstTitleColor = ViewDataBinding.getColorFromResource(firstOptionTitle, R.color.highlightText);
                 }
                 else {
-                    firstTitleColor = ViewDataBinding.getColorFromResource(firstOptionTitle, Colors.regularText);
+                    firstTitleColor = ViewDataBinding.getColorFromResource(firstOptionTitle, R.color.regularText);
                 }
                 if(contactSelected) {
-                    firstIndicatorDrawable = g.a_2.b(firstOptionIndicator.getContext(), Drawables.optionIconSelected);
+                    firstIndicatorDrawable = g.a_2.b(firstOptionIndicator.getContext(), R.drawable.optionIconSelected);
                 }
                 else {
-                    firstIndicatorDrawable = g.a_2.b(firstOptionIndicator.getContext(), Drawables.optionIconUnselected);
+                    firstIndicatorDrawable = g.a_2.b(firstOptionIndicator.getContext(), R.drawable.optionIconUnselected);
                 }
                 if(contactSelected) {
-                    firstOptionBackground = g.a_2.b(this.firstOptionLayout.getContext(), Drawables.optionBackgroundSelected);
+                    firstOptionBackground = g.a_2.b(this.firstOptionLayout.getContext(), R.drawable.optionBackgroundSelected);
                 }
                 else {
-                    firstOptionBackground = g.a_2.b(this.firstOptionLayout.getContext(), Drawables.optionBackgroundUnselected);
+                    firstOptionBackground = g.a_2.b(this.firstOptionLayout.getContext(), R.drawable.optionBackgroundUnselected);
                 }
                 if(contactSelected) {
-                    firstIconDrawable = g.a_2.b(firstOptionIcon.getContext(), Drawables.optionIconSelected);
+                    firstIconDrawable = g.a_2.b(firstOptionIcon.getContext(), R.drawable.optionIconSelected);
                 }
                 else {
-                    firstIconDrawable = g.a_2.b(firstOptionIcon.getContext(), Drawables.optionIconUnselected);
+                    firstIconDrawable = g.a_2.b(firstOptionIcon.getContext(), R.drawable.optionIconUnselected);
                 }
             }
             else {
@@ -707,18 +704,18 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
                 // The second option uses the selected background when selected is false, the
                 // reverse of the first option.
                 secondOptionBackground = g.a_2.b(secondOptionLayout.getContext(),
-                        notSelected ? Drawables.optionBackgroundSelected : Drawables.optionBackgroundUnselected);
+                        notSelected ? R.drawable.optionBackgroundSelected : R.drawable.optionBackgroundUnselected);
                 if(notSelected) {
-                    secondTitleColor = ViewDataBinding.getColorFromResource(secondOptionTitle, Colors.highlightText);
+                    secondTitleColor = ViewDataBinding.getColorFromResource(secondOptionTitle, R.color.highlightText);
                 }
                 else {
-                    secondTitleColor = ViewDataBinding.getColorFromResource(secondOptionTitle, Colors.regularText);
+                    secondTitleColor = ViewDataBinding.getColorFromResource(secondOptionTitle, R.color.regularText);
                 }
                 if(notSelected) {
-                    secondOptionTint = ViewDataBinding.getColorFromResource(secondOptionLayout, Colors.accentTint);
+                    secondOptionTint = ViewDataBinding.getColorFromResource(secondOptionLayout, R.color.accentTint);
                 }
                 else {
-                    secondOptionTint = ViewDataBinding.getColorFromResource(secondOptionLayout, Colors.neutralTint);
+                    secondOptionTint = ViewDataBinding.getColorFromResource(secondOptionLayout, R.color.neutralTint);
                 }
             }
             else {
@@ -790,7 +787,7 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
                 String inputLengthString = String.valueOf(nonNullInput != null ? nonNullInput.length() : 0);
                 // Like the title counter, this counts trimmed characters, so trailing spaces do
                 // not count toward the total.
-                inputCounterText = inputCounter.getResources().getString(Strings.lengthCounterFormat, inputLengthString, totalString);
+                inputCounterText = inputCounter.getResources().getString(R.string.lengthCounterFormat, inputLengthString, totalString);
             }
             else {
                 inputCounterText = null;
@@ -827,12 +824,12 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
                 secondTitleText = hint;
             }
             else {
-                secondTitleText = secondOptionTitle.getResources().getString(Strings.placeholderText);
+                secondTitleText = secondOptionTitle.getResources().getString(R.string.placeholderText);
             }
             // When selected is true, the hint view shows the placeholder string in place of the
             // bound hint.
             if(!notSelected) {
-                hint = hintText.getResources().getString(Strings.placeholderText);
+                hint = hintText.getResources().getString(R.string.placeholderText);
             }
         }
         else {

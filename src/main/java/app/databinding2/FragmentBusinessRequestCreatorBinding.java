@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.databinding.br.BindingIds;
-import app.databinding.br.IdRes;
+import app.BR;
+import app.R;
 import app.databinding.br.ResourceIds;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -39,10 +39,10 @@ public class FragmentBusinessRequestCreatorBinding extends ConfirmDialogBinding 
                 , new int[]{2}
                 , new int[]{ResourceIds.sb_bottom_sheet_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.businessRequestMessage, 3);
-        sViewsWithIds.put(IdRes.businessRequestCheckBox, 4);
-        sViewsWithIds.put(IdRes.businessRequestPrimaryButton, 5);
-        sViewsWithIds.put(IdRes.businessRequestSecondaryButton, 6);
+        sViewsWithIds.put(R.id.businessRequestMessage, 3);
+        sViewsWithIds.put(R.id.businessRequestCheckBox, 4);
+        sViewsWithIds.put(R.id.businessRequestPrimaryButton, 5);
+        sViewsWithIds.put(R.id.businessRequestSecondaryButton, 6);
     }
 
     private final CircularRevealCardView cardView;
@@ -126,7 +126,7 @@ public class FragmentBusinessRequestCreatorBinding extends ConfirmDialogBinding 
 
     private boolean onHeaderChanged(HeaderInfoBinding HeaderView, int fieldId) {
         // Only a whole-object change of the header marks a rebind. Other property ids are ignored.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -12,7 +12,7 @@ import com.google.android.material.circularreveal.cardview.CircularRevealCardVie
 import com.google.android.material.textview.MaterialTextView;
 import com.gartara.presentation.ui.customview.component.SBCustomButton;
 
-import app.databinding.br.BindingIds;
+import app.BR;
 import app.databinding.br.LayoutIds;
 import app.databinding.br.ViewIds;
 
@@ -99,7 +99,7 @@ public class FragmentBusinessRequestSentBinding extends ActionCardBinding  {
     private boolean onChangeHeaderViewModel(
             HeaderInfoBinding HeaderViewModel, int fieldId) {
         // Only whole-object notifications mark the binding dirty.
-        if (fieldId != BindingIds.all) {
+        if (fieldId != BR.all) {
             return false;
         }
         synchronized (this) {

@@ -13,11 +13,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.databinding.br.BindingIds;
-import app.databinding.br.ColorRes;
+import app.BR;
+import app.R;
 import app.databinding.br.DrawableIds;
-import app.databinding.br.IdRes;
-import app.databinding.br.StringRes;
 import app.ui.bindings.ViewBindings;
 import bindingadapters.ColorAdapters;
 import bindingadapters.ImageBindingAdapter;
@@ -40,9 +38,9 @@ public class FragmentContactsSummaryBinding extends ActionPanelBinding{
 		viewsWithIds = new SparseIntArray();
 		// Each id maps to a slot in the array that mapBindings fills. These three take slots 16 to
 		// 18 of the 19 requested below.
-		viewsWithIds.put(IdRes.summaryImage, 16);
-		viewsWithIds.put(IdRes.summaryTitle, 17);
-		viewsWithIds.put(IdRes.summaryButton, 18);
+		viewsWithIds.put(R.id.summaryImage, 16);
+		viewsWithIds.put(R.id.summaryTitle, 17);
+		viewsWithIds.put(R.id.summaryButton, 18);
 	}
 	
 	/**
@@ -75,7 +73,7 @@ public class FragmentContactsSummaryBinding extends ActionPanelBinding{
 		synchronized(this) {
 			dirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(BindingIds.isActive);
+		notifyPropertyChanged(BR.isActive);
 		super.requestRebind();
 	}
 	
@@ -85,7 +83,7 @@ public class FragmentContactsSummaryBinding extends ActionPanelBinding{
 		synchronized(this) {
 			dirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(BindingIds.isHighlighted);
+		notifyPropertyChanged(BR.isHighlighted);
 		super.requestRebind();
 	}
 	
@@ -134,11 +132,11 @@ public class FragmentContactsSummaryBinding extends ActionPanelBinding{
 			// and visibility of the first and third containers.
 			long firstGroupFlags = dirtyFlags & 0x22L;
 			if(firstGroupFlags != 0) {
-				firstContainerColor = ViewDataBinding.getColorFromResource(firstContainer, (selected) ? ColorRes.containerSelected : ColorRes.containerUnselected);
-				titleIconTint = ViewDataBinding.getColorFromResource(titleIcon, (selected) ? ColorRes.contentSelected : ColorRes.contentUnselected);
+				firstContainerColor = ViewDataBinding.getColorFromResource(firstContainer, (selected) ? R.color.containerSelected : R.color.containerUnselected);
+				titleIconTint = ViewDataBinding.getColorFromResource(titleIcon, (selected) ? R.color.contentSelected : R.color.contentUnselected);
 				titleIconDrawable = DrawableLoader.getDrawable(titleIcon.getContext(), (selected) ? DrawableIds.iconSelected : DrawableIds.iconUnselected);
 				firstContainerBackground = DrawableLoader.getDrawable(firstContainer.getContext(), (selected) ? DrawableIds.backgroundSelected : DrawableIds.backgroundUnselected);
-				titleTextColor = ViewDataBinding.getColorFromResource(titleView, (selected) ? ColorRes.contentSelected : ColorRes.contentUnselected);
+				titleTextColor = ViewDataBinding.getColorFromResource(titleView, (selected) ? R.color.contentSelected : R.color.contentUnselected);
 				subtitleIconVisibility = (selected) ? View.VISIBLE : View.GONE;
 			}else {
 				// These zero and null defaults are never applied, because the setter block below
@@ -165,9 +163,9 @@ public class FragmentContactsSummaryBinding extends ActionPanelBinding{
 				dirtyFlags |= (notSelected) ? 0x200000L : 0x100000L;
 			}
 			if((dirtyFlags & 0x22L) != 0) {
-				subtitleTextColor = ViewDataBinding.getColorFromResource(subtitleView, (notSelected) ? ColorRes.contentSelected : ColorRes.contentUnselected);
+				subtitleTextColor = ViewDataBinding.getColorFromResource(subtitleView, (notSelected) ? R.color.contentSelected : R.color.contentUnselected);
 				thirdContainerBackground = DrawableLoader.getDrawable(thirdContainer.getContext(), (notSelected) ? DrawableIds.backgroundSelected : DrawableIds.backgroundUnselected);
-				thirdContainerColor = ViewDataBinding.getColorFromResource(thirdContainer, (notSelected) ? ColorRes.containerSelected : ColorRes.containerUnselected);
+				thirdContainerColor = ViewDataBinding.getColorFromResource(thirdContainer, (notSelected) ? R.color.containerSelected : R.color.containerUnselected);
 				// secondaryButton shows only when isActive is false or null. subtitleIcon shows
 				// only when it is true.
 				secondaryButtonVisibility = (notSelected) ? View.VISIBLE : View.GONE;
@@ -216,9 +214,9 @@ public class FragmentContactsSummaryBinding extends ActionPanelBinding{
 			if(secondGroupFlags != 0) {
 				secondContainerBackground = DrawableLoader.getDrawable(secondContainer.getContext(), (visible) ? DrawableIds.backgroundSelected : DrawableIds.backgroundUnselected);
 				primaryIconDrawable = DrawableLoader.getDrawable(primaryIcon.getContext(), (visible) ? DrawableIds.iconSelected : DrawableIds.iconUnselected);
-				secondContainerColor = ViewDataBinding.getColorFromResource(secondContainer, (visible) ? ColorRes.containerSelected : ColorRes.containerUnselected);
-				primaryTextColor = ViewDataBinding.getColorFromResource(primaryTextView, (visible) ? ColorRes.contentSelected : ColorRes.contentUnselected);
-				primaryIconTint = ViewDataBinding.getColorFromResource(primaryIcon, (visible) ? ColorRes.contentSelected : ColorRes.contentUnselected);
+				secondContainerColor = ViewDataBinding.getColorFromResource(secondContainer, (visible) ? R.color.containerSelected : R.color.containerUnselected);
+				primaryTextColor = ViewDataBinding.getColorFromResource(primaryTextView, (visible) ? R.color.contentSelected : R.color.contentUnselected);
+				primaryIconTint = ViewDataBinding.getColorFromResource(primaryIcon, (visible) ? R.color.contentSelected : R.color.contentUnselected);
 				secondaryIconVisibility = (visible) ? View.VISIBLE : View.GONE;
 			}else {
 				secondContainerBackground = null;
@@ -243,8 +241,8 @@ public class FragmentContactsSummaryBinding extends ActionPanelBinding{
 			}
 			if((dirtyFlags & 0x24L) != 0) {
 				fourthContainerBackground = DrawableLoader.getDrawable(fourthContainer.getContext(), (notVisible) ? DrawableIds.backgroundSelected : DrawableIds.backgroundUnselected);
-				secondaryTextColor = ViewDataBinding.getColorFromResource(secondaryTextView, (notVisible) ? ColorRes.contentSelected : ColorRes.contentUnselected);
-				fourthContainerColor = ViewDataBinding.getColorFromResource(fourthContainer, (notVisible) ? ColorRes.containerSelected : ColorRes.containerUnselected);
+				secondaryTextColor = ViewDataBinding.getColorFromResource(secondaryTextView, (notVisible) ? R.color.contentSelected : R.color.contentUnselected);
+				fourthContainerColor = ViewDataBinding.getColorFromResource(fourthContainer, (notVisible) ? R.color.containerSelected : R.color.containerUnselected);
 				tertiaryButtonVisibility = (notVisible) ? View.VISIBLE : View.GONE;
 			}else {
 				secondaryTextColor = 0;
@@ -283,7 +281,7 @@ public class FragmentContactsSummaryBinding extends ActionPanelBinding{
 		long subtitleFlags = dirtyFlags & 0x23L;
 		if(subtitleFlags != 0) {
 			if(!notSelected) {
-				subtitle = subtitleView.getResources().getString(StringRes.summaryFirstLabel);
+				subtitle = subtitleView.getResources().getString(R.string.summaryFirstLabel);
 			}
 		}else {
 			// This null is never shown, since the text is only set when subtitleFlags is nonzero.
@@ -294,7 +292,7 @@ public class FragmentContactsSummaryBinding extends ActionPanelBinding{
 			// The same rule applies to the second text: isHighlighted true shows
 			// summarySecondLabel instead of the value from setSubtitleText.
 			if(!notVisible) {
-				title = secondaryTextView.getResources().getString(StringRes.summarySecondLabel);
+				title = secondaryTextView.getResources().getString(R.string.summarySecondLabel);
 			}
 		}else {
 			title = null;
@@ -347,7 +345,7 @@ public class FragmentContactsSummaryBinding extends ActionPanelBinding{
 		synchronized(this) {
 			dirtyFlags |= 0x10L;
 		}
-		notifyPropertyChanged(BindingIds.isEnabled);
+		notifyPropertyChanged(BR.isEnabled);
 		super.requestRebind();
 	}
 	
@@ -357,7 +355,7 @@ public class FragmentContactsSummaryBinding extends ActionPanelBinding{
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(BindingIds.titleText);
+		notifyPropertyChanged(BR.titleText);
 		super.requestRebind();
 	}
 	
@@ -367,7 +365,7 @@ public class FragmentContactsSummaryBinding extends ActionPanelBinding{
 		synchronized(this) {
 			dirtyFlags |= 0x8L;
 		}
-		notifyPropertyChanged(BindingIds.subtitleText);
+		notifyPropertyChanged(BR.subtitleText);
 		super.requestRebind();
 	}
 	
@@ -402,15 +400,15 @@ public class FragmentContactsSummaryBinding extends ActionPanelBinding{
 		// Returns false for an id this layout does not bind. A value of the wrong type throws
 		// ClassCastException at the cast.
 		boolean variableSet = true;
-		if(BindingIds.titleText == i) {
+		if(BR.titleText == i) {
 			setTitleText((String)object);
-		}else if(BindingIds.isActive == i) {
+		}else if(BR.isActive == i) {
 			setIsActive((Boolean)object);
-		}else if(BindingIds.isHighlighted == i) {
+		}else if(BR.isHighlighted == i) {
 			setIsHighlighted((Boolean)object);
-		}else if(BindingIds.subtitleText == i) {
+		}else if(BR.subtitleText == i) {
 			setSubtitleText((String)object);
-		}else if(BindingIds.isEnabled == i) {
+		}else if(BR.isEnabled == i) {
 			setIsEnabled((Boolean)object);
 		}else {
 			variableSet = false;

@@ -9,9 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
-import app.databinding.br.BindingIds;
-import res.StringIds;
-import res.ViewIds;
+import app.BR;
+import app.R;
 
 /**
  * Only subtitle and attempts feed the layout, by formatting resendText and timerText. enabled is
@@ -25,15 +24,15 @@ public class FragmentCreateCardVerifyEmailBinding extends CreateCardVerifyEmailB
         viewsWithIds = new SparseIntArray();
         // Slots 3 to 11 come from IDs, slots 1 and 2 are the tagged resend and timer texts and
         // slot 0 is the root, twelve in all.
-        viewsWithIds.put(ViewIds.backIcon, 3);
-        viewsWithIds.put(ViewIds.helpIcon, 4);
-        viewsWithIds.put(ViewIds.submitText, 5);
-        viewsWithIds.put(ViewIds.pinContainer, 6);
-        viewsWithIds.put(ViewIds.progressBar, 7);
-        viewsWithIds.put(ViewIds.pinInput, 8);
-        viewsWithIds.put(ViewIds.rootLayout, 9);
-        viewsWithIds.put(ViewIds.subtitleText, 10);
-        viewsWithIds.put(ViewIds.titleText, 11);
+        viewsWithIds.put(R.id.backIcon, 3);
+        viewsWithIds.put(R.id.helpIcon, 4);
+        viewsWithIds.put(R.id.submitText, 5);
+        viewsWithIds.put(R.id.pinContainer, 6);
+        viewsWithIds.put(R.id.progressBar, 7);
+        viewsWithIds.put(R.id.pinInput, 8);
+        viewsWithIds.put(R.id.rootLayout, 9);
+        viewsWithIds.put(R.id.subtitleText, 10);
+        viewsWithIds.put(R.id.titleText, 11);
     }
     @NonNull
     private final android.widget.LinearLayout root;
@@ -90,13 +89,13 @@ public class FragmentCreateCardVerifyEmailBinding extends CreateCardVerifyEmailB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.subtitle == variableId) {
+        if (BR.subtitle == variableId) {
             setSubtitle((java.lang.String) variable);
         }
-        else if (BindingIds.attempts == variableId) {
+        else if (BR.attempts == variableId) {
             setAttempts((java.lang.Integer) variable);
         }
-        else if (BindingIds.enabled == variableId) {
+        else if (BR.enabled == variableId) {
             setEnabled((java.lang.Boolean) variable);
         }
         else {
@@ -112,7 +111,7 @@ public class FragmentCreateCardVerifyEmailBinding extends CreateCardVerifyEmailB
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.subtitle);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
 
@@ -122,7 +121,7 @@ public class FragmentCreateCardVerifyEmailBinding extends CreateCardVerifyEmailB
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.attempts);
+        notifyPropertyChanged(BR.attempts);
         super.requestRebind();
     }
 
@@ -157,10 +156,10 @@ public class FragmentCreateCardVerifyEmailBinding extends CreateCardVerifyEmailB
         // 0xa is 2, so timerText updates.
         if ((dirtyFlags & 0x9L) != 0) {
             // Formats through the view's own Resources, so the current configuration applies.
-            androidResourcesResendTextGetStringR2String = resendText.getResources().getString(StringIds.resendMessage, subtitle);
+            androidResourcesResendTextGetStringR2String = resendText.getResources().getString(R.string.resendMessage, subtitle);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            androidResourcesTimerTextGetStringR1Attempts = timerText.getResources().getString(StringIds.attemptsMessage, attempts);
+            androidResourcesTimerTextGetStringR1Attempts = timerText.getResources().getString(R.string.attemptsMessage, attempts);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

@@ -16,10 +16,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import res.BR;
+import app.BR;
 import app.databinding.br.DrawableIds;
-import app.databinding.br.IdRes;
-import app.databinding.br.StringRes;
+import app.R;
 
 /**
  * The nullable Boolean enabled selects the button label, status icon and status text. Null is
@@ -41,7 +40,7 @@ public class FragmentDriverCanceledBinding extends CardBindingBase  {
     static {
         sparseViewIds = new SparseIntArray();
         // statusLabel goes to slot 4, which the base constructor receives as its ImageView.
-        sparseViewIds.put(IdRes.statusLabel, 4);
+        sparseViewIds.put(R.id.statusLabel, 4);
     }
 
     public FragmentDriverCanceledBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -145,9 +144,9 @@ public class FragmentDriverCanceledBinding extends CardBindingBase  {
 
             // Each resource is resolved from its own view's resources or context on every rebind,
             // so a configuration change picks up the right strings.
-            actionButtonText = actionButton.getResources().getString(enabledUnboxed ? StringRes.onlineLabel : StringRes.offlineLabel);
+            actionButtonText = actionButton.getResources().getString(enabledUnboxed ? R.string.onlineLabel : R.string.offlineLabel);
             statusIconDrawable = AppCompatResources.getDrawable(statusIcon.getContext(), enabledUnboxed ? DrawableIds.onlineIcon : DrawableIds.offlineIcon);
-            statusTextText = enabledUnboxed ? statusText.getResources().getString(StringRes.onlineStatus) : statusText.getResources().getString(StringRes.offlineStatus);
+            statusTextText = enabledUnboxed ? statusText.getResources().getString(R.string.onlineStatus) : statusText.getResources().getString(R.string.offlineStatus);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.statusIcon, statusIconDrawable);

@@ -10,7 +10,7 @@ public class FragmentDriversBusyBinding extends CircularButtonBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(app.databinding.br.R.id.drivers_busy_button, 1);
+        sViewsWithIds.put(app.R.id.drivers_busy_button, 1);
     }
     private long mDirtyFlags = -1L;
 

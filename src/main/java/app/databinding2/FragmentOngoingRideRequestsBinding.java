@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.br.IdRes;
+import app.R;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
@@ -30,9 +30,9 @@ public class FragmentOngoingRideRequestsBinding extends OngoingRideBinding2 {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 1–3 are views with an id and no expressions. Slot 0 is the root.
-        sViewsWithIds.put(IdRes.ongoingRequestsToolbar, 1);
-        sViewsWithIds.put(IdRes.ongoingRequestsNewRequest, 2);
-        sViewsWithIds.put(IdRes.ongoingRequestsList, 3);
+        sViewsWithIds.put(R.id.ongoingRequestsToolbar, 1);
+        sViewsWithIds.put(R.id.ongoingRequestsNewRequest, 2);
+        sViewsWithIds.put(R.id.ongoingRequestsList, 3);
     }
 
     private long mDirtyFlags = -1L;

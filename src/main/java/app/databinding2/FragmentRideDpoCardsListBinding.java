@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.br.IdRes;
+import app.R;
 
 /**
  * Has no variables. The layout is bound once and nothing changes afterwards.
@@ -19,7 +19,7 @@ public class FragmentRideDpoCardsListBinding extends SingleLayoutBinding {
 	
 	static {
 		viewsWithIds = new SparseIntArray();
-		viewsWithIds.put(IdRes.cardsListContainer, 2);
+		viewsWithIds.put(R.id.cardsListContainer, 2);
 	}
 	
 	private long dirtyFlags = -1;

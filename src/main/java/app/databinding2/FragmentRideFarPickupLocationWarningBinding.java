@@ -13,7 +13,7 @@ import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.gartara.presentation.ui.customview.component.SBCustomButton;
 
-import app.databinding.br.IdRes;
+import app.R;
 
 /**
  * Binds a layout with no variables or observed fields. It only maps views into slots and tracks
@@ -29,11 +29,11 @@ public class FragmentRideFarPickupLocationWarningBinding extends ChooseAccountBi
         // Each value is a slot in the bindings array and must match the index cast in the private
         // constructor. Slot 0 is the root.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.warning_layout, 1);
-        sViewsWithIds.put(IdRes.warning_image, 2);
-        sViewsWithIds.put(IdRes.warning_text, 3);
-        sViewsWithIds.put(IdRes.warning_second_button, 4);
-        sViewsWithIds.put(IdRes.warning_first_button, 5);
+        sViewsWithIds.put(R.id.warning_layout, 1);
+        sViewsWithIds.put(R.id.warning_image, 2);
+        sViewsWithIds.put(R.id.warning_text, 3);
+        sViewsWithIds.put(R.id.warning_second_button, 4);
+        sViewsWithIds.put(R.id.warning_first_button, 5);
     }
     private long mDirtyFlags = -1L;
 

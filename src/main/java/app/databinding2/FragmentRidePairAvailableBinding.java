@@ -9,9 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ride2.FlagHolder;
-import app.databinding.br.BindingIds;
-import res.ResourceIds;
-import res.ViewIds;
+import app.BR;
+import app.R;
 
 /**
  * Renders nothing itself. It forwards invalidation, pending checks, binding passes and the
@@ -26,12 +25,12 @@ public class FragmentRidePairAvailableBinding extends ConfirmDialogBinding2  {
         // holds the button include at slot 3.
         includes = new ViewDataBinding.IncludedLayouts(6);
         includes.setIncludes(
-            0, new String[]{"gartara_new_dialog_indicator"}, new int[]{2}, new int[]{ResourceIds.newDialogIndicator});
+            0, new String[]{"gartara_new_dialog_indicator"}, new int[]{2}, new int[]{R.layout.newDialogIndicator});
         includes.setIncludes(
-            1, new String[]{"gartara_new_button"}, new int[]{3}, new int[]{ResourceIds.newButton});
+            1, new String[]{"gartara_new_button"}, new int[]{3}, new int[]{R.layout.newButton});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.iconImage, 4);
-        viewsWithIds.put(ViewIds.messageText, 5);
+        viewsWithIds.put(R.id.iconImage, 4);
+        viewsWithIds.put(R.id.messageText, 5);
     }
     @NonNull
     private final com.google.android.material.circularreveal.CircularRevealLinearLayout root2;
@@ -91,7 +90,7 @@ public class FragmentRidePairAvailableBinding extends ConfirmDialogBinding2  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.dialogViewModel == variableId) {
+        if (BR.dialogViewModel == variableId) {
             setViewModel((FlagHolder) variable);
         }
         else {
@@ -117,7 +116,7 @@ public class FragmentRidePairAvailableBinding extends ConfirmDialogBinding2  {
         return false;
     }
     private boolean onNewButtonChanged(NewButtonBinding newButton, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x1 marks the button and 0x2 the indicator. They only keep
                     // hasPendingBindings true until the next pass clears them.
@@ -128,7 +127,7 @@ public class FragmentRidePairAvailableBinding extends ConfirmDialogBinding2  {
         return false;
     }
     private boolean onDialogIndicatorChanged(DialogIndicatorBinding indicator, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
             }

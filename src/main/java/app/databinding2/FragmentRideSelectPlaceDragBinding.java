@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.br.IdRes;
+import app.R;
 
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.gartara.presentation.ui.customview.component.SBCustomButton;
@@ -27,9 +27,9 @@ public class FragmentRideSelectPlaceDragBinding extends MapBindingBase  {
     private long dirtyFlags = -1;
     static {
         sparseViewIds = new SparseIntArray();
-        sparseViewIds.put(IdRes.footer, 1);
-        sparseViewIds.put(IdRes.placeDrag, 2);
-        sparseViewIds.put(IdRes.confirmButton, 3);
+        sparseViewIds.put(R.id.footer, 1);
+        sparseViewIds.put(R.id.placeDrag, 2);
+        sparseViewIds.put(R.id.confirmButton, 3);
     }
 
     public FragmentRideSelectPlaceDragBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

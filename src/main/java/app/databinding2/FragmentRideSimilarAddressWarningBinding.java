@@ -10,12 +10,12 @@ public class FragmentRideSimilarAddressWarningBinding extends ButtonPanelBinding
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(app.databinding.br.R.id.similar_address_content, 1);
-        sViewsWithIds.put(app.databinding.br.R.id.similar_address_image, 2);
-        sViewsWithIds.put(app.databinding.br.R.id.similar_address_message, 3);
-        sViewsWithIds.put(app.databinding.br.R.id.similar_address_first_button, 4);
-        sViewsWithIds.put(app.databinding.br.R.id.similar_address_second_button, 5);
-        sViewsWithIds.put(app.databinding.br.R.id.similar_address_third_button, 6);
+        sViewsWithIds.put(app.R.id.similar_address_content, 1);
+        sViewsWithIds.put(app.R.id.similar_address_image, 2);
+        sViewsWithIds.put(app.R.id.similar_address_message, 3);
+        sViewsWithIds.put(app.R.id.similar_address_first_button, 4);
+        sViewsWithIds.put(app.R.id.similar_address_second_button, 5);
+        sViewsWithIds.put(app.R.id.similar_address_third_button, 6);
     }
     private long mDirtyFlags = -1L;
 

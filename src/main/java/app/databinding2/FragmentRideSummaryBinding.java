@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.gartara.presentation.ui.customview.ride_flow.price_estimate.SBPriceEstimation;
 
-import app.databinding.br.IdRes;
+import app.R;
 
 /**
  * Binds a layout with no variables. The root layout and the price estimation view go to the base
@@ -26,7 +26,7 @@ public class FragmentRideSummaryBinding extends PriceEstimateBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slot 0 is the root and slot 1 the price estimation view, so mapBindings is sized 2.
-        sViewsWithIds.put(IdRes.priceEstimation, 1);
+        sViewsWithIds.put(R.id.priceEstimation, 1);
     }
 
     /**

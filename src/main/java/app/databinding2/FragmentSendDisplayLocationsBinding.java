@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.databinding.br.BindingIds;
-import app.databinding.br.IdRes;
+import app.BR;
+import app.R;
 
 import com.gartara.presentation.ui.customview.ride_flow.SendMultiDropOffsCard;
 
@@ -32,11 +32,11 @@ public class FragmentSendDisplayLocationsBinding extends MultiDropOffsBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 3–7 are views without expressions. Slots 0–2 are the views cleared of tags in the
         // constructor.
-        sViewsWithIds.put(IdRes.displayLocationsSubtitle, 3);
-        sViewsWithIds.put(IdRes.displayLocationsHeader, 4);
-        sViewsWithIds.put(IdRes.displayLocationsPrimaryButton, 5);
-        sViewsWithIds.put(IdRes.displayLocationsCard, 6);
-        sViewsWithIds.put(IdRes.displayLocationsSecondaryButton, 7);
+        sViewsWithIds.put(R.id.displayLocationsSubtitle, 3);
+        sViewsWithIds.put(R.id.displayLocationsHeader, 4);
+        sViewsWithIds.put(R.id.displayLocationsPrimaryButton, 5);
+        sViewsWithIds.put(R.id.displayLocationsCard, 6);
+        sViewsWithIds.put(R.id.displayLocationsSecondaryButton, 7);
     }
 
     private final LinearLayout cardContainer;
@@ -89,9 +89,9 @@ public class FragmentSendDisplayLocationsBinding extends MultiDropOffsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.expanded == variableId) {
+        if (BR.expanded == variableId) {
             setExpanded((Boolean) variable);
-        } else if (BindingIds.addressText == variableId) {
+        } else if (BR.addressText == variableId) {
             setAddressText((String) variable);
         } else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class FragmentSendDisplayLocationsBinding extends MultiDropOffsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.expanded);
+        notifyPropertyChanged(BR.expanded);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class FragmentSendDisplayLocationsBinding extends MultiDropOffsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.addressText);
+        notifyPropertyChanged(BR.addressText);
         super.requestRebind();
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
-import app.databinding.br.BindingIds;
+import app.BR;
 import app.databinding.br.ViewIds;
 
 /**
@@ -60,13 +60,13 @@ public class FragmentSendPairBinding extends TextInputBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.text);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object value) {
-        if (BindingIds.text == variableId) {
+        if (BR.text == variableId) {
             setText((String) value);
             return true;
         }

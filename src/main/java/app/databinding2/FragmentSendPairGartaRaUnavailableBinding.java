@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.br.BindingIds;
-import app.databinding.br.IdRes;
+import app.BR;
+import app.R;
 
 /**
  * Binds only isLoading (bit 0x1). invalidateAll uses 0x2, and both are checked together by mask 3.
@@ -24,11 +24,11 @@ public class FragmentSendPairGartaRaUnavailableBinding extends LoadingBinding {
 	
 	static {
 		viewsWithIds = new SparseIntArray();
-		viewsWithIds.put(IdRes.unavailableToolbar, 3);
-		viewsWithIds.put(IdRes.unavailableImage, 4);
-		viewsWithIds.put(IdRes.unavailableTitle, 5);
-		viewsWithIds.put(IdRes.unavailableIcon, 6);
-		viewsWithIds.put(IdRes.unavailableMessage, 7);
+		viewsWithIds.put(R.id.unavailableToolbar, 3);
+		viewsWithIds.put(R.id.unavailableImage, 4);
+		viewsWithIds.put(R.id.unavailableTitle, 5);
+		viewsWithIds.put(R.id.unavailableIcon, 6);
+		viewsWithIds.put(R.id.unavailableMessage, 7);
 	}
 	
 	private long dirtyFlags = -1;
@@ -81,7 +81,7 @@ public class FragmentSendPairGartaRaUnavailableBinding extends LoadingBinding {
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(BindingIds.isLoading);
+		notifyPropertyChanged(BR.isLoading);
 		super.requestRebind();
 	}
 	
@@ -111,7 +111,7 @@ public class FragmentSendPairGartaRaUnavailableBinding extends LoadingBinding {
 	@Override
 	public boolean setVariable(int i, Object object) {
 		boolean variableSet = true;
-		if(BindingIds.isLoading == i) {
+		if(BR.isLoading == i) {
 			setIsLoading((Boolean)object);
 		}else {
 			variableSet = false;

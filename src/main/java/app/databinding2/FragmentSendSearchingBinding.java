@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.databinding.br.IdRes;
+import app.R;
 
 /**
  * Has no variables. Besides the views handed to the superclass, it keeps the root FrameLayout and
@@ -32,14 +32,14 @@ public class FragmentSendSearchingBinding extends ActivityHistoryBinding  {
         // Slots 0 to 2 are not listed. They are the root, the content layout and the include root,
         // which are found by tag instead of id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.search_layout, 3);
-        sViewsWithIds.put(IdRes.search_animation, 4);
-        sViewsWithIds.put(IdRes.search_text, 5);
-        sViewsWithIds.put(IdRes.search_list, 6);
-        sViewsWithIds.put(IdRes.search_list_layout, 7);
-        sViewsWithIds.put(IdRes.search_results, 8);
-        sViewsWithIds.put(IdRes.search_progress, 9);
-        sViewsWithIds.put(IdRes.search_button, 10);
+        sViewsWithIds.put(R.id.search_layout, 3);
+        sViewsWithIds.put(R.id.search_animation, 4);
+        sViewsWithIds.put(R.id.search_text, 5);
+        sViewsWithIds.put(R.id.search_list, 6);
+        sViewsWithIds.put(R.id.search_list_layout, 7);
+        sViewsWithIds.put(R.id.search_results, 8);
+        sViewsWithIds.put(R.id.search_progress, 9);
+        sViewsWithIds.put(R.id.search_button, 10);
     }
     private long mDirtyFlags = -1L;
     @NonNull

@@ -15,9 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.BR;
-import app.databinding.br.IdRes;
-import app.databinding.br.StringRes;
+import app.BR;
+import app.R;
 
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView;
 import com.gartara.domain.entity.wallet.WalletType;
@@ -46,13 +45,13 @@ public class FragmentSendSelectPaymentMethodBinding extends WalletBindingBase  {
     static {
         sparseViewIds = new SparseIntArray();
         // Slots 5..11 come from view ids. Slots 0..4 come from binding tags.
-        sparseViewIds.put(IdRes.walletHeader, 5);
-        sparseViewIds.put(IdRes.walletCard, 6);
-        sparseViewIds.put(IdRes.walletAmount, 7);
-        sparseViewIds.put(IdRes.walletActionButton, 8);
-        sparseViewIds.put(IdRes.walletRecycler, 9);
-        sparseViewIds.put(IdRes.walletFooter, 10);
-        sparseViewIds.put(IdRes.walletProgress, 11);
+        sparseViewIds.put(R.id.walletHeader, 5);
+        sparseViewIds.put(R.id.walletCard, 6);
+        sparseViewIds.put(R.id.walletAmount, 7);
+        sparseViewIds.put(R.id.walletActionButton, 8);
+        sparseViewIds.put(R.id.walletRecycler, 9);
+        sparseViewIds.put(R.id.walletFooter, 10);
+        sparseViewIds.put(R.id.walletProgress, 11);
     }
 
     public FragmentSendSelectPaymentMethodBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
@@ -199,7 +198,7 @@ public class FragmentSendSelectPaymentMethodBinding extends WalletBindingBase  {
                 }
             }
             // address is passed as the first format argument and name as the second.
-            secondaryLabelText = secondaryLabel.getResources().getString(StringRes.labelFormat, address, name);
+            secondaryLabelText = secondaryLabel.getResources().getString(R.string.labelFormat, address, name);
         }
 
         boolean balanceNull = false;

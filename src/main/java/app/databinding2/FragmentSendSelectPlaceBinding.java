@@ -10,14 +10,14 @@ public class FragmentSendSelectPlaceBinding extends FrequentLocationsBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(app.databinding.br.R.id.select_place_toolbar, 2);
-        sViewsWithIds.put(app.databinding.br.R.id.select_place_locations_layout, 3);
-        sViewsWithIds.put(app.databinding.br.R.id.select_place_results_layout, 4);
-        sViewsWithIds.put(app.databinding.br.R.id.select_place_title, 5);
-        sViewsWithIds.put(app.databinding.br.R.id.select_place_search_input, 6);
-        sViewsWithIds.put(app.databinding.br.R.id.select_place_frequent_locations, 7);
-        sViewsWithIds.put(app.databinding.br.R.id.select_place_hint, 8);
-        sViewsWithIds.put(app.databinding.br.R.id.select_place_list, 9);
+        sViewsWithIds.put(app.R.id.select_place_toolbar, 2);
+        sViewsWithIds.put(app.R.id.select_place_locations_layout, 3);
+        sViewsWithIds.put(app.R.id.select_place_results_layout, 4);
+        sViewsWithIds.put(app.R.id.select_place_title, 5);
+        sViewsWithIds.put(app.R.id.select_place_search_input, 6);
+        sViewsWithIds.put(app.R.id.select_place_frequent_locations, 7);
+        sViewsWithIds.put(app.R.id.select_place_hint, 8);
+        sViewsWithIds.put(app.R.id.select_place_list, 9);
     }
     // views
     private final android.widget.FrameLayout frameLayout;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.br.IdRes;
+import app.R;
 
 /**
  * Binds a layout with no variables. The image and button go to the base class, and the container
@@ -27,8 +27,8 @@ public class FragmentSendTutorialBinding extends SendTutorialBinding {
     static {
         // Slot 0 is the button container and slots 1 and 2 are the image and button, so
         // mapBindings is sized 3.
-        sViewsWithIds.put(IdRes.tutorialImage, 1);
-        sViewsWithIds.put(IdRes.tutorialButton, 2);
+        sViewsWithIds.put(R.id.tutorialImage, 1);
+        sViewsWithIds.put(R.id.tutorialButton, 2);
     }
 
     // views

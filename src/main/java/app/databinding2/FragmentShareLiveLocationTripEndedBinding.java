@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.br.IdRes;
+import app.R;
 
 /**
  * Binds the static trip-ended screen. There are no variables, and bit 0x1 only marks the initial
@@ -27,11 +27,11 @@ public class FragmentShareLiveLocationTripEndedBinding extends InfoCardBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1–5 hold the title, card, message, detail and divider views. Slot 0 is the root
         // layout.
-        sViewsWithIds.put(IdRes.tripEndedTitle, 1);
-        sViewsWithIds.put(IdRes.tripEndedCard, 2);
-        sViewsWithIds.put(IdRes.tripEndedMessage, 3);
-        sViewsWithIds.put(IdRes.tripEndedDetail, 4);
-        sViewsWithIds.put(IdRes.tripEndedDivider, 5);
+        sViewsWithIds.put(R.id.tripEndedTitle, 1);
+        sViewsWithIds.put(R.id.tripEndedCard, 2);
+        sViewsWithIds.put(R.id.tripEndedMessage, 3);
+        sViewsWithIds.put(R.id.tripEndedDetail, 4);
+        sViewsWithIds.put(R.id.tripEndedDivider, 5);
     }
 
     private final ConstraintLayout rootLayout;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.gartara.android_core_ui.presentation.sliderView.GartaRaSlider;
 import com.skyfishjy.library.RippleBackground;
 
-import app.databinding.br.IdRes;
+import app.R;
 
 /**
  * Has no variables. Slots 1 to 5 come from the ids below and slot 0 is the root layout.
@@ -24,11 +24,11 @@ public class FragmentSosRequestBinding extends SliderRippleBinding3 {
 	
 	static {
 		viewsWithIds = new SparseIntArray();
-		viewsWithIds.put(IdRes.sosImage, 1);
-		viewsWithIds.put(IdRes.sosRipple, 2);
-		viewsWithIds.put(IdRes.sosProgress, 3);
-		viewsWithIds.put(IdRes.sosSlider, 4);
-		viewsWithIds.put(IdRes.sosSecondSlider, 5);
+		viewsWithIds.put(R.id.sosImage, 1);
+		viewsWithIds.put(R.id.sosRipple, 2);
+		viewsWithIds.put(R.id.sosProgress, 3);
+		viewsWithIds.put(R.id.sosSlider, 4);
+		viewsWithIds.put(R.id.sosSecondSlider, 5);
 	}
 	
 	private long dirtyFlags = -1;

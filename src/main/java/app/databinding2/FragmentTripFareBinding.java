@@ -29,9 +29,8 @@ import com.gartara.presentation.ui.customview.trip_fare.TripFareReview;
 
 import app.ui.bindings.ViewBindings;
 import listener.OnItemClicked;
-import app.databinding.br.BindingIds;
-import app.databinding.br.IdRes;
-import res.ResourceIds;
+import app.BR;
+import app.R;
 import trip.TripBillViewModel;
 
 /**
@@ -51,11 +50,11 @@ public class FragmentTripFareBinding extends TripFareSummaryBinding implements O
         sIncludes.setIncludes(9
             , new String[] {"item_trip_fare_placeholder"}
             , new int[] {14}
-            , new int[] {ResourceIds.item_trip_fare_placeholder});
+            , new int[] {R.layout.item_trip_fare_placeholder});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.trip_fare_details, 15);
-        sViewsWithIds.put(IdRes.trip_fare_promo, 16);
-        sViewsWithIds.put(IdRes.trip_fare_review, 17);
+        sViewsWithIds.put(R.id.trip_fare_details, 15);
+        sViewsWithIds.put(R.id.trip_fare_promo, 16);
+        sViewsWithIds.put(R.id.trip_fare_review, 17);
     }
     private long mDirtyFlags = -1L;
     @NonNull
@@ -157,7 +156,7 @@ public class FragmentTripFareBinding extends TripFareSummaryBinding implements O
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.tripFare == variableId) {
+        if (BR.tripFare == variableId) {
             setTripFare((TripBillViewModel) variable);
         }
         else {
@@ -174,7 +173,7 @@ public class FragmentTripFareBinding extends TripFareSummaryBinding implements O
             // and re-registers all five LiveData observers.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingIds.tripFare);
+        notifyPropertyChanged(BR.tripFare);
         super.requestRebind();
     }
 
@@ -206,7 +205,7 @@ public class FragmentTripFareBinding extends TripFareSummaryBinding implements O
     private boolean onLoadingChanged(LiveData<Boolean> LiveData, int fieldId) {
         // Only an _all notice, meaning a whole new value, marks the field dirty. Returning true
         // asks for a rebind.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -215,7 +214,7 @@ public class FragmentTripFareBinding extends TripFareSummaryBinding implements O
         return false;
     }
     private boolean onEmptyChanged(LiveData<Boolean> LiveData, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -224,7 +223,7 @@ public class FragmentTripFareBinding extends TripFareSummaryBinding implements O
         return false;
     }
     private boolean onTextChanged(LiveData<String> LiveData, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -233,7 +232,7 @@ public class FragmentTripFareBinding extends TripFareSummaryBinding implements O
         return false;
     }
     private boolean onBillChanged(LiveData<TripFareData.TripBillPending> LiveData, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -242,7 +241,7 @@ public class FragmentTripFareBinding extends TripFareSummaryBinding implements O
         return false;
     }
     private boolean onRideChanged(LiveData<Receipt.GeneralRide> LiveData, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -8,9 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.br.BindingIds;
-import res.ResourceIds;
-import res.ViewIds;
+import app.BR;
+import app.R;
 
 /**
  * Only the included dialog indicator takes part in binding. Every other view is static.
@@ -24,15 +23,15 @@ public class FragmentUnsupportedLocationBinding extends UnsupportedLocationBindi
         // slot 1.
         includes = new ViewDataBinding.IncludedLayouts(8);
         includes.setIncludes(
-            0, new String[]{"gartara_new_dialog_indicator"}, new int[]{1}, new int[]{ResourceIds.newDialogIndicator});
+            0, new String[]{"gartara_new_dialog_indicator"}, new int[]{1}, new int[]{R.layout.newDialogIndicator});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.bottomPanel, 2);
-        viewsWithIds.put(ViewIds.avatar, 3);
-        viewsWithIds.put(ViewIds.bodyText, 4);
+        viewsWithIds.put(R.id.bottomPanel, 2);
+        viewsWithIds.put(R.id.avatar, 3);
+        viewsWithIds.put(R.id.bodyText, 4);
         // titleText is filled from the view with id headlineText, at slot 5.
-        viewsWithIds.put(ViewIds.headlineText, 5);
-        viewsWithIds.put(ViewIds.secondaryButton, 6);
-        viewsWithIds.put(ViewIds.primaryButton, 7);
+        viewsWithIds.put(R.id.headlineText, 5);
+        viewsWithIds.put(R.id.secondaryButton, 6);
+        viewsWithIds.put(R.id.primaryButton, 7);
     }
 
     private long dirtyFlags = -1L;
@@ -95,7 +94,7 @@ public class FragmentUnsupportedLocationBinding extends UnsupportedLocationBindi
         return false;
     }
     private boolean onDialogIndicatorChanged(DialogIndicatorBinding indicator, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.R;
+import app.R;
 
 import com.gartara.presentation.ui.customview.FrequentLocationsView;
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import adapters.BindingAdapters;
 import adapters.ImageBindingAdapter;
-import app.databinding.br.BindingIds;
+import app.BR;
 import app.databinding.br.DrawableIds;
 import app.databinding.br.LayoutIds;
 import app.databinding.br.ViewIds;
@@ -72,7 +72,7 @@ public class GartaraNewPromoFreeRideBinding extends ModelLabelsBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class GartaraNewPromoFreeRideBinding extends ModelLabelsBinding {
 
     @Override
     public boolean setVariable(int variableId, Object value) {
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RideSummaryUIData) value);
             return true;
         }
@@ -206,7 +206,7 @@ public class GartaraNewPromoFreeRideBinding extends ModelLabelsBinding {
 
     private boolean onChangeInnerViewModel(InnerInfoBinding InnerViewModel, int fieldId) {
         // Only whole-object notifications mark the binding dirty. Returning false means no rebind.
-        if (fieldId != BindingIds.all) {
+        if (fieldId != BR.all) {
             return false;
         }
         synchronized (this) {
@@ -216,7 +216,7 @@ public class GartaraNewPromoFreeRideBinding extends ModelLabelsBinding {
     }
 
     private boolean onChangeRideData(LiveData<RideSummaryUiWithPriceInfo> ViewModelRideSummary, int fieldId) {
-        if (fieldId != BindingIds.all) {
+        if (fieldId != BR.all) {
             return false;
         }
         synchronized (this) {
@@ -226,7 +226,7 @@ public class GartaraNewPromoFreeRideBinding extends ModelLabelsBinding {
     }
 
     private boolean onChangeDetailsData(LiveData<RideSummaryUiWithPriceInfo> ViewModelRideSummary, int fieldId) {
-        if (fieldId != BindingIds.all) {
+        if (fieldId != BR.all) {
             return false;
         }
         synchronized (this) {

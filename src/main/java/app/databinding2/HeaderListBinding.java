@@ -4,9 +4,8 @@ import android.view.View;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.databinding.br.BindingIds;
-import app.databinding.br.IdRes;
-import app.databinding.br.StringRes;
+import app.BR;
+import app.R;
 
 public class HeaderListBinding extends ButtonsListBinding {
 
@@ -16,10 +15,10 @@ public class HeaderListBinding extends ButtonsListBinding {
     static {
         // Slots 1 to 3 carry expressions and are tagged; the mapped ids take 4 to 7, and the array
         // size of 8 covers 0 to 7.
-        viewIdMap.put(IdRes.header, 4);
-        viewIdMap.put(IdRes.key, 5);
-        viewIdMap.put(IdRes.keyPrimaryButton, 6);
-        viewIdMap.put(IdRes.keySecondaryButton, 7);
+        viewIdMap.put(R.id.header, 4);
+        viewIdMap.put(R.id.key, 5);
+        viewIdMap.put(R.id.keyPrimaryButton, 6);
+        viewIdMap.put(R.id.keySecondaryButton, 7);
     }
 
     // views
@@ -77,11 +76,11 @@ public class HeaderListBinding extends ButtonsListBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.count == variableId) {
+        if (BR.count == variableId) {
             setCount((java.lang.Integer) variable);
         }
         else
-        if (BindingIds.isLoading == variableId) {
+        if (BR.isLoading == variableId) {
             setIsLoading((java.lang.Boolean) variable);
         }
         else {
@@ -96,7 +95,7 @@ public class HeaderListBinding extends ButtonsListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.count);
+        notifyPropertyChanged(BR.count);
         super.requestRebind();
     }
     @Override
@@ -105,7 +104,7 @@ public class HeaderListBinding extends ButtonsListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.isLoading);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
 
@@ -132,7 +131,7 @@ public class HeaderListBinding extends ButtonsListBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
                 // read @string/patientBookedFamily(count)
-                titleAndroidStringPatientBookedFamilyCountCount = title.getResources().getString(StringRes.patientBookedFamily, count);
+                titleAndroidStringPatientBookedFamilyCountCount = title.getResources().getString(R.string.patientBookedFamily, count);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.br.IdRes;
+import app.R;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.circularreveal.CircularRevealFrameLayout;
@@ -36,18 +36,18 @@ public class HomeScreenBinding extends ScreenLayoutBinding {
         // Slots 0 and 1 are absent here; they hold the coordinator root and the content layout,
         // tagged views found without ids.
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(IdRes.toolbarInclude, 2);
-        viewsWithIds.put(IdRes.primaryFab, 3);
-        viewsWithIds.put(IdRes.anchorView, 4);
-        viewsWithIds.put(IdRes.overlayFrame, 5);
-        viewsWithIds.put(IdRes.secondaryFab, 6);
-        viewsWithIds.put(IdRes.retryButton, 7);
-        viewsWithIds.put(IdRes.contentFrame, 8);
-        viewsWithIds.put(IdRes.progressBar, 9);
-        viewsWithIds.put(IdRes.infoCard, 10);
-        viewsWithIds.put(IdRes.bottomPanel, 11);
-        viewsWithIds.put(IdRes.cancelButton, 12);
-        viewsWithIds.put(IdRes.confirmButton, 13);
+        viewsWithIds.put(R.id.toolbarInclude, 2);
+        viewsWithIds.put(R.id.primaryFab, 3);
+        viewsWithIds.put(R.id.anchorView, 4);
+        viewsWithIds.put(R.id.overlayFrame, 5);
+        viewsWithIds.put(R.id.secondaryFab, 6);
+        viewsWithIds.put(R.id.retryButton, 7);
+        viewsWithIds.put(R.id.contentFrame, 8);
+        viewsWithIds.put(R.id.progressBar, 9);
+        viewsWithIds.put(R.id.infoCard, 10);
+        viewsWithIds.put(R.id.bottomPanel, 11);
+        viewsWithIds.put(R.id.cancelButton, 12);
+        viewsWithIds.put(R.id.confirmButton, 13);
     }
 
     private long dirtyFlags = -1;

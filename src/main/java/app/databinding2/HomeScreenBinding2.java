@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.br.Ids;
+import app.R;
 
 /**
  * Binding with no variables: it only looks up the header, card and banner views by id.
@@ -24,17 +24,17 @@ public class HomeScreenBinding2 extends HomeScreenBindingBase {
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(Ids.header_image, 1);
-        sViewsWithIds.put(Ids.card_container, 2);
-        sViewsWithIds.put(Ids.card_icon, 3);
-        sViewsWithIds.put(Ids.card_title, 4);
-        sViewsWithIds.put(Ids.card_subtitle, 5);
-        sViewsWithIds.put(Ids.card_image, 6);
-        sViewsWithIds.put(Ids.banner_container, 7);
-        sViewsWithIds.put(Ids.banner_icon, 8);
-        sViewsWithIds.put(Ids.banner_title, 9);
-        sViewsWithIds.put(Ids.banner_subtitle, 10);
-        sViewsWithIds.put(Ids.banner_image, 11);
+        sViewsWithIds.put(R.id.header_image, 1);
+        sViewsWithIds.put(R.id.card_container, 2);
+        sViewsWithIds.put(R.id.card_icon, 3);
+        sViewsWithIds.put(R.id.card_title, 4);
+        sViewsWithIds.put(R.id.card_subtitle, 5);
+        sViewsWithIds.put(R.id.card_image, 6);
+        sViewsWithIds.put(R.id.banner_container, 7);
+        sViewsWithIds.put(R.id.banner_icon, 8);
+        sViewsWithIds.put(R.id.banner_title, 9);
+        sViewsWithIds.put(R.id.banner_subtitle, 10);
+        sViewsWithIds.put(R.id.banner_image, 11);
     }
     // views
     private final LinearLayout mboundView0;

@@ -19,7 +19,7 @@ import com.google.android.material.circularreveal.CircularRevealFrameLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.databinding.br.BindingIds;
+import app.BR;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -129,7 +129,7 @@ public class ImageCardBinding extends ViewStateBinding implements ClickPositionL
      this.dirtyFlags |= 1L;
    }
 
-   this.notifyPropertyChanged(BindingIds.permissionDialogData);
+   this.notifyPropertyChanged(BR.permissionDialogData);
    super.requestRebind();
  }
 
@@ -210,7 +210,7 @@ public class ImageCardBinding extends ViewStateBinding implements ClickPositionL
  public boolean setVariable(int variableId, @Nullable Object value) {
   boolean variableSet = true;
 
-  if (BindingIds.permissionDialogData == variableId) {
+  if (BR.permissionDialogData == variableId) {
    this.setViewModel((PermissionDialogData)value);
   } else {
    // Returns false for any other id so callers can tell the variable does not belong to this

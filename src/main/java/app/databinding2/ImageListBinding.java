@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.LayoutIds;
+import app.R;
 
 /**
  * Binding for the image list layout, with one nullable loading flag for subclasses to bind.
@@ -47,7 +47,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
     public static ImageListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot
             , @Nullable Object component) {
         // The cast holds only if LayoutIds.imageList produces an ImageListBinding.
-        return (ImageListBinding)ViewDataBinding.<ImageListBinding>inflateInternal(inflater, LayoutIds.imageList, root, attachToRoot, component);
+        return (ImageListBinding)ViewDataBinding.<ImageListBinding>inflateInternal(inflater, R.layout.imageList, root, attachToRoot, component);
     }
 
     public abstract void setLoading(@Nullable Boolean paramBoolean);

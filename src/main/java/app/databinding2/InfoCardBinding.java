@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.ResourceIds;
+import app.R;
 
 public abstract class InfoCardBinding extends ViewDataBinding {
 
@@ -48,7 +48,7 @@ public abstract class InfoCardBinding extends ViewDataBinding {
     @NonNull
     public static InfoCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the layout resource is the one generated for this binding class.
-        return (InfoCardBinding) inflateInternal(inflater, ResourceIds.infoCardLayout,
+        return (InfoCardBinding) inflateInternal(inflater, R.layout.infoCardLayout,
                 root, attachToRoot, component);
     }
 

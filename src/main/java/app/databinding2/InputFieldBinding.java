@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.br.Layouts;
+import app.R;
 
 import com.gartara.presentation.ui.customview.custom_inputfield.ValidatedInputField;
 
@@ -78,7 +78,7 @@ public abstract class InputFieldBinding extends ViewDataBinding {
   public static InputFieldBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while Layouts.input_field is generated with this binding class.
-    return ((InputFieldBinding)ViewDataBinding.inflateInternal(inflater, Layouts.input_field, root, attachToRoot, component)
+    return ((InputFieldBinding)ViewDataBinding.inflateInternal(inflater, R.layout.input_field, root, attachToRoot, component)
       );
   }
 }

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import adapters.BackgroundAdapters;
 import adapters.TextAdapters;
 import compat.DrawableResources;
-import res.BindingVars;
-import res.Drawables;
+import app.BR;
+import app.R;
 
 /**
  * Binding for an input field. The dirty bits are text 0x1, hint 0x2, isValid 0x8 and full rebind
@@ -42,7 +42,7 @@ public class InputFieldBinding2 extends EditTextBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVars.hint);
+        notifyPropertyChanged(BR.hint);
         super.requestRebind();
     }
     @Override
@@ -53,7 +53,7 @@ public class InputFieldBinding2 extends EditTextBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVars.text);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 
@@ -83,10 +83,10 @@ public class InputFieldBinding2 extends EditTextBinding {
             int drawableId;
             if (isIsValid) {
                 context = inputField.getContext();
-                drawableId = Drawables.inputBackgroundValid;
+                drawableId = R.drawable.inputBackgroundValid;
             } else {
                 context = inputField.getContext();
-                drawableId = Drawables.inputBackgroundInvalid;
+                drawableId = R.drawable.inputBackgroundInvalid;
             }
             background = DrawableResources.getDrawable(context, drawableId);
         } else {
@@ -133,7 +133,7 @@ public class InputFieldBinding2 extends EditTextBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVars.isValid);
+        notifyPropertyChanged(BR.isValid);
         super.requestRebind();
     }
     @Override
@@ -146,13 +146,13 @@ public class InputFieldBinding2 extends EditTextBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVars.text == variableId) {
+        if (BR.text == variableId) {
             setText((java.lang.String) variable);
-        } else if (BindingVars.hint == variableId) {
+        } else if (BR.hint == variableId) {
             setHint((java.lang.String) variable);
-        } else if (BindingVars.error == variableId) {
+        } else if (BR.error == variableId) {
             setError((java.lang.String) variable);
-        } else if (BindingVars.isValid == variableId) {
+        } else if (BR.isValid == variableId) {
             setIsValid((java.lang.Boolean) variable);
         } else {
             variableSet = false;

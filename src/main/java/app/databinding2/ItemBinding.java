@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.bindings.RideItem;
-import res.ResourceIds;
+import app.R;
 
 /**
  * Exposes no views, only the item variable, which stays null until setItem is called.
@@ -34,6 +34,6 @@ public abstract class ItemBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemBinding>inflateInternal(inflater, ResourceIds.item, null, false, component);
+    return ViewDataBinding.<ItemBinding>inflateInternal(inflater, R.layout.item, null, false, component);
   }
 }

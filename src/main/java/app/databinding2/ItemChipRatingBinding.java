@@ -12,8 +12,8 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 
-import app.databinding.br.BR;
-import app.databinding.br.ColorRes;
+import app.BR;
+import app.R;
 import app.ui.bindings.ChipData;
 import app.ui.click.ClickPositionListener;
 import kotlin.Unit;
@@ -210,8 +210,8 @@ public class ItemChipRatingBinding extends StatefulBinding implements ClickPosit
                 }
                     // Both unselected colors use chipUnselected, so an unselected chip's
                     // background and stroke match.
-                    colorFromResourceValueBgRColor = androidx.databinding.ViewDataBinding.getColorFromResource(chip, value ? ColorRes.chipSelectedBackground : ColorRes.chipUnselected);
-                    colorFromResourceValueColRColor = androidx.databinding.ViewDataBinding.getColorFromResource(chip, value ? ColorRes.chipSelectedStroke : ColorRes.chipUnselected);
+                    colorFromResourceValueBgRColor = androidx.databinding.ViewDataBinding.getColorFromResource(chip, value ? R.color.chipSelectedBackground : R.color.chipUnselected);
+                    colorFromResourceValueColRColor = androidx.databinding.ViewDataBinding.getColorFromResource(chip, value ? R.color.chipSelectedStroke : R.color.chipUnselected);
         }
 
 

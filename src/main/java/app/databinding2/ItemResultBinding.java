@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.ChatStore;
-import res.Layouts;
+import app.R;
 
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -63,7 +63,7 @@ public abstract class ItemResultBinding extends ViewDataBinding {
       Object component) {
     // No parent is passed and attachToRoot is false, so the root is inflated detached and the
     // caller must add it to a hierarchy.
-    return ViewDataBinding.<ItemResultBinding>inflateInternal(inflater, Layouts.itemResult, null, false, component);
+    return ViewDataBinding.<ItemResultBinding>inflateInternal(inflater, R.layout.itemResult, null, false, component);
   }
 
   /**

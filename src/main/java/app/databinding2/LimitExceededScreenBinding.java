@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
-import app.databinding.br.BindingIds;
+import app.BR;
 
 /**
  * Each setter marks its own dirty bit, and only the matching view is rebound.
@@ -88,7 +88,7 @@ public class LimitExceededScreenBinding extends TitleButtonBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.description);
+    notifyPropertyChanged(BR.description);
     super.requestRebind();
   }
 
@@ -98,7 +98,7 @@ public class LimitExceededScreenBinding extends TitleButtonBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingIds.buttonText);
+    notifyPropertyChanged(BR.buttonText);
     super.requestRebind();
   }
 
@@ -108,7 +108,7 @@ public class LimitExceededScreenBinding extends TitleButtonBinding {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingIds.title);
+    notifyPropertyChanged(BR.title);
     super.requestRebind();
   }
 
@@ -118,7 +118,7 @@ public class LimitExceededScreenBinding extends TitleButtonBinding {
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BindingIds.iconRes);
+    notifyPropertyChanged(BR.iconRes);
     super.requestRebind();
   }
 
@@ -130,13 +130,13 @@ public class LimitExceededScreenBinding extends TitleButtonBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object value) {
     boolean variableSet = true;
-    if (BindingIds.description == variableId) {
+    if (BR.description == variableId) {
       setDescription((String) value);
-    } else if (BindingIds.buttonText == variableId) {
+    } else if (BR.buttonText == variableId) {
       setButtonText((String) value);
-    } else if (BindingIds.title == variableId) {
+    } else if (BR.title == variableId) {
       setTitle((String) value);
-    } else if (BindingIds.iconRes == variableId) {
+    } else if (BR.iconRes == variableId) {
       setIconRes((Integer) value);
     } else {
       variableSet = false;

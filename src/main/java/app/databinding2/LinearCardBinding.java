@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.R;
+import app.R;
 
 /**
  * Abstract base for the linear card layout. It exposes the id-bearing views and leaves count and

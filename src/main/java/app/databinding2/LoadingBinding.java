@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.LayoutRes;
+import app.R;
 
 /**
  * Base for the loading layout. headerView is the binding of an included header layout, not a plain
@@ -57,6 +57,6 @@ public abstract class LoadingBinding extends ViewDataBinding {
     @Deprecated
     public static LoadingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast depends on LayoutRes.loading being generated for this binding class.
-        return (LoadingBinding) ViewDataBinding.<LoadingBinding>inflateInternal(inflater, LayoutRes.loading, root, attachToRoot, component);
+        return (LoadingBinding) ViewDataBinding.<LoadingBinding>inflateInternal(inflater, R.layout.loading, root, attachToRoot, component);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.LayoutRes;
+import app.R;
 
 /**
  * Base for the loading form. The subclass stores the enabled flags, the texts and isLoading, and
@@ -70,6 +70,6 @@ public abstract class LoadingFormBinding extends ViewDataBinding {
     @Deprecated
     public static LoadingFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // LayoutRes.loading_form must be generated for this binding, or the cast fails.
-        return (LoadingFormBinding) ViewDataBinding.<LoadingFormBinding>inflateInternal(inflater, LayoutRes.loading_form, root, attachToRoot, component);
+        return (LoadingFormBinding) ViewDataBinding.<LoadingFormBinding>inflateInternal(inflater, R.layout.loading_form, root, attachToRoot, component);
     }
 }

@@ -19,7 +19,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.ResourceIds;
+import app.R;
 
 public abstract class LoginFormBinding extends ViewDataBinding {
 
@@ -154,7 +154,7 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     @NonNull
     public static LoginFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the layout resource is the one generated for this binding class.
-        return (LoginFormBinding) inflateInternal(inflater, ResourceIds.loginFormLayout,
+        return (LoginFormBinding) inflateInternal(inflater, R.layout.loginFormLayout,
                 root, attachToRoot, component);
     }
 

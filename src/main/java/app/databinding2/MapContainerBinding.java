@@ -2,7 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 
-import app.databinding.br.IdRes;
+import app.R;
 
 public class MapContainerBinding extends MapScreenBinding {
 
@@ -12,8 +12,8 @@ public class MapContainerBinding extends MapScreenBinding {
     static {
         // Slot 0 is the CoordinatorLayout root, which the parent exposes as coordinatorLayout, so
         // the array size passed below is 3.
-        viewIdMap.put(IdRes.map, 1);
-        viewIdMap.put(IdRes.bottomSheet, 2);
+        viewIdMap.put(R.id.map, 1);
+        viewIdMap.put(R.id.bottomSheet, 2);
     }
 
     public MapContainerBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.databinding.br.IdRes;
+import app.R;
 
 import com.google.android.gms.maps.MapView;
 
@@ -32,15 +32,15 @@ public final class MapContainerBinding2 implements ViewBinding {
 
     public static MapContainerBinding2 bind(View view) {
         // id of the view currently looked up, reported if it is missing
-        int viewId = IdRes.backIcon;
+        int viewId = R.id.backIcon;
         // Lookups run in order and stop at the first view that is absent, so the error names only
         // that first missing id.
         ImageView backIcon = (ImageView) ViewBindings.findChildViewById(view, viewId);
         if (backIcon != null) {
-            viewId = IdRes.mapView;
+            viewId = R.id.mapView;
             MapView mapView = (MapView) ViewBindings.findChildViewById(view, viewId);
             if (mapView != null) {
-                viewId = IdRes.zoomIcon;
+                viewId = R.id.zoomIcon;
                 ImageView zoomIcon = (ImageView) ViewBindings.findChildViewById(view, viewId);
                 if (zoomIcon != null) {
                     // The root is cast to FrameLayout unchecked; binding a root of any other type

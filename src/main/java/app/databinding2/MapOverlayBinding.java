@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.databinding.br.IdRes;
+import app.R;
 
 import com.google.android.gms.maps.MapView;
 
@@ -32,15 +32,15 @@ public final class MapOverlayBinding implements ViewBinding {
 
     public static MapOverlayBinding bind(View view) {
         // id of the view currently looked up, reported if it is missing
-        int viewId = IdRes.mapView;
+        int viewId = R.id.mapView;
         MapView mapView = (MapView) ViewBindings.findChildViewById(view, viewId);
         if (mapView != null) {
             // Looks up the zoomIcon id but stores the view as pinIcon; the missing-view message
             // names zoomIcon.
-            viewId = IdRes.zoomIcon;
+            viewId = R.id.zoomIcon;
             ImageView pinIcon = (ImageView) ViewBindings.findChildViewById(view, viewId);
             if (pinIcon != null) {
-                viewId = IdRes.locateIcon;
+                viewId = R.id.locateIcon;
                 ImageView locateIcon = (ImageView) ViewBindings.findChildViewById(view, viewId);
                 if (locateIcon != null) {
                     // The root is cast to FrameLayout unchecked; a root of another type throws

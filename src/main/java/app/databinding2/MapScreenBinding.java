@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.Layouts;
+import app.R;
 
 import com.google.android.gms.maps.MapView;
 
@@ -41,6 +41,6 @@ public abstract class MapScreenBinding extends ViewDataBinding {
     public static MapScreenBinding inflate(LayoutInflater inflater, Object component) {
         // Inflated with no parent and attachToRoot false, so the caller must add the root view to
         // its own hierarchy.
-        return (MapScreenBinding) ViewDataBinding.inflateInternal(inflater, Layouts.map_screen, null, false, component);
+        return (MapScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.map_screen, null, false, component);
     }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.ResourceIds;
+import app.R;
 
 import com.gartara.presentation.ui.customview.ride_flow.SendMultiDropOffsCard;
 
@@ -68,7 +68,7 @@ public abstract class MultiDropOffsBinding extends ViewDataBinding {
     @NonNull
     public static MultiDropOffsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the layout resource is the one generated for this binding class.
-        return (MultiDropOffsBinding) inflateInternal(inflater, ResourceIds.multiDropOffsLayout,
+        return (MultiDropOffsBinding) inflateInternal(inflater, R.layout.multiDropOffsLayout,
                 root, attachToRoot, component);
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.br.IdRes;
+import app.R;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.circularreveal.CircularRevealFrameLayout;
@@ -22,9 +22,9 @@ public class NewDialogIndicatorBinding extends CardActionBinding {
     sViewsWithIds = new SparseIntArray();
     // Ids fill slots 1 to 3 of the bindings array. Slot 0 is the root frame, which gives the count
     // of 4 passed below.
-    sViewsWithIds.put(IdRes.card, 1);
-    sViewsWithIds.put(IdRes.message_text, 2);
-    sViewsWithIds.put(IdRes.action_button, 3);
+    sViewsWithIds.put(R.id.card, 1);
+    sViewsWithIds.put(R.id.message_text, 2);
+    sViewsWithIds.put(R.id.action_button, 3);
   }
 
   private long mDirtyFlags = -1L;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.Ids;
+import app.R;
 
 /**
  * Binding with no variables or expressions: it only maps views by index, so executeBindings has
@@ -21,17 +21,17 @@ public class OngoingRideBinding extends OngoingRideBindingBase {
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so id slots
         // start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Ids.rideToolbar, 1);
-        sViewsWithIds.put(Ids.rideHeaderLayout, 2);
-        sViewsWithIds.put(Ids.passengerDetails, 3);
-        sViewsWithIds.put(Ids.otherPassengerDetails, 4);
-        sViewsWithIds.put(Ids.detailsButton, 5);
-        sViewsWithIds.put(Ids.detailsLayout, 6);
-        sViewsWithIds.put(Ids.phoneNumberField, 7);
-        sViewsWithIds.put(Ids.textField, 8);
-        sViewsWithIds.put(Ids.actionCard, 9);
-        sViewsWithIds.put(Ids.cardButton, 10);
-        sViewsWithIds.put(Ids.actionButton, 11);
+        sViewsWithIds.put(R.id.rideToolbar, 1);
+        sViewsWithIds.put(R.id.rideHeaderLayout, 2);
+        sViewsWithIds.put(R.id.passengerDetails, 3);
+        sViewsWithIds.put(R.id.otherPassengerDetails, 4);
+        sViewsWithIds.put(R.id.detailsButton, 5);
+        sViewsWithIds.put(R.id.detailsLayout, 6);
+        sViewsWithIds.put(R.id.phoneNumberField, 7);
+        sViewsWithIds.put(R.id.textField, 8);
+        sViewsWithIds.put(R.id.actionCard, 9);
+        sViewsWithIds.put(R.id.cardButton, 10);
+        sViewsWithIds.put(R.id.actionButton, 11);
     }
 
     public OngoingRideBinding(DataBindingComponent bindingComponent, View root) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import res.ResourceIds;
+import app.R;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
@@ -53,7 +53,7 @@ public abstract class OngoingRideBinding2 extends ViewDataBinding {
     @NonNull
     public static OngoingRideBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the layout resource is the one generated for this binding class.
-        return (OngoingRideBinding2) inflateInternal(inflater, ResourceIds.ongoingRideLayout,
+        return (OngoingRideBinding2) inflateInternal(inflater, R.layout.ongoingRideLayout,
                 root, attachToRoot, component);
     }
 

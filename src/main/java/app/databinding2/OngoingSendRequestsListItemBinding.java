@@ -2,7 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 
-import app.databinding.br.BR;
+import app.BR;
 
 /**
  * Binds five nullable strings to four text views and the inherited image view. Each setter owns

@@ -15,9 +15,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.gartara.presentation.ui.customview.BodaPhoneNumberEditTextItem;
 
 import adapters.TextAdapters;
-import res.BindingVars;
-import res.Ids;
-import res.Strings;
+import app.BR;
+import app.R;
 
 /**
  * The phone form binding. Only isValid (bit 0x1) and the full rebind (0x4) change any view.
@@ -29,14 +28,14 @@ public class PhoneNumberBinding extends PhoneFormBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Ids.phoneFormIcon, 4);
-        sViewsWithIds.put(Ids.phoneFormNumberInput, 5);
-        sViewsWithIds.put(Ids.phoneFormTitle, 6);
-        sViewsWithIds.put(Ids.phoneFormCodeContainer, 7);
-        sViewsWithIds.put(Ids.phoneFormCodeInput, 8);
-        sViewsWithIds.put(Ids.phoneFormTertiaryButton, 9);
-        sViewsWithIds.put(Ids.phoneFormSecondaryButton, 10);
-        sViewsWithIds.put(Ids.phoneFormPrimaryButton, 11);
+        sViewsWithIds.put(R.id.phoneFormIcon, 4);
+        sViewsWithIds.put(R.id.phoneFormNumberInput, 5);
+        sViewsWithIds.put(R.id.phoneFormTitle, 6);
+        sViewsWithIds.put(R.id.phoneFormCodeContainer, 7);
+        sViewsWithIds.put(R.id.phoneFormCodeInput, 8);
+        sViewsWithIds.put(R.id.phoneFormTertiaryButton, 9);
+        sViewsWithIds.put(R.id.phoneFormSecondaryButton, 10);
+        sViewsWithIds.put(R.id.phoneFormPrimaryButton, 11);
     }
 
     private final ConstraintLayout rootLayout;
@@ -53,7 +52,7 @@ public class PhoneNumberBinding extends PhoneFormBinding {
             mDirtyFlags |= 0x1L;
         }
         // This notifies BindingVars.valid, which is the id setVariable routes to this setter.
-        notifyPropertyChanged(BindingVars.valid);
+        notifyPropertyChanged(BR.valid);
         super.requestRebind();
     }
 
@@ -96,30 +95,30 @@ public class PhoneNumberBinding extends PhoneFormBinding {
             // Each of the three texts fills a different format with the same enabled or disabled
             // word. The word is chosen by isValid.
             Resources helperResources = helperText.getResources();
-            int helperFormat = Strings.phoneHelperFormat;
+            int helperFormat = R.string.phoneHelperFormat;
             Object[] helperArgs = new Object[1];
             Resources helperArgResources = helperText.getResources();
             if (isIsValid) {
-                helperArgs[0] = helperArgResources.getString(Strings.phoneOptionEnabled);
+                helperArgs[0] = helperArgResources.getString(R.string.phoneOptionEnabled);
                 title = helperResources.getString(helperFormat, helperArgs);
             } else {
-                helperArgs[0] = helperArgResources.getString(Strings.phoneOptionDisabled);
+                helperArgs[0] = helperArgResources.getString(R.string.phoneOptionDisabled);
                 title = helperResources.getString(helperFormat, helperArgs);
             }
             Resources labelResources = labelText.getResources();
-            int labelFormat = Strings.phoneLabelFormat;
+            int labelFormat = R.string.phoneLabelFormat;
             Object[] labelArgs = new Object[1];
             Resources labelArgResources = labelText.getResources();
             if (isIsValid) {
-                labelArgs[0] = labelArgResources.getString(Strings.phoneOptionEnabled);
+                labelArgs[0] = labelArgResources.getString(R.string.phoneOptionEnabled);
                 title1 = labelResources.getString(labelFormat, labelArgs);
             } else {
-                labelArgs[0] = labelArgResources.getString(Strings.phoneOptionDisabled);
+                labelArgs[0] = labelArgResources.getString(R.string.phoneOptionDisabled);
                 title1 = labelResources.getString(labelFormat, labelArgs);
             }
             title2 = isIsValid
-                    ? errorText.getResources().getString(Strings.phoneErrorFormat, errorText.getResources().getString(Strings.phoneOptionEnabled))
-                    : errorText.getResources().getString(Strings.phoneErrorFormat, errorText.getResources().getString(Strings.phoneOptionDisabled));
+                    ? errorText.getResources().getString(R.string.phoneErrorFormat, errorText.getResources().getString(R.string.phoneOptionEnabled))
+                    : errorText.getResources().getString(R.string.phoneErrorFormat, errorText.getResources().getString(R.string.phoneOptionDisabled));
         }
         // The three texts are set only when isValid or a full rebind changed them.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -159,9 +158,9 @@ public class PhoneNumberBinding extends PhoneFormBinding {
     public boolean setVariable(int variableId, Object variable) {
         // An unknown id returns false, so the caller can try another binding.
         boolean variableSet = true;
-        if (BindingVars.valid == variableId) {
+        if (BR.valid == variableId) {
             setIsValid((java.lang.Boolean) variable);
-        } else if (BindingVars.phoneNumber == variableId) {
+        } else if (BR.phoneNumber == variableId) {
             setPhoneNumber((java.lang.String) variable);
         } else {
             variableSet = false;

@@ -8,7 +8,7 @@ import com.google.android.material.circularreveal.CircularRevealFrameLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.databinding.br.IdRes;
+import app.R;
 
 /**
  * View holder bound over an existing view. It requires a CircularRevealFrameLayout root and three
@@ -53,19 +53,19 @@ public final class ProfileCardBinding implements c2.a_2 {
         missingId: {
           // The id is stored before each lookup so that, after break, the error names the missing
           // view and not the last one found.
-          id = IdRes.profile_image;
+          id = R.id.profile_image;
           ShapeableImageView imageView = (ShapeableImageView) c2.b_2.a(rootView, id);
           if (imageView == null) {
             break missingId;
           }
 
-          id = IdRes.profile_title_text;
+          id = R.id.profile_title_text;
           MaterialTextView titleText = (MaterialTextView) c2.b_2.a(rootView, id);
           if (titleText == null) {
             break missingId;
           }
 
-          id = IdRes.profile_subtitle_text;
+          id = R.id.profile_subtitle_text;
           MaterialTextView subtitleText = (MaterialTextView) c2.b_2.a(rootView, id);
           if (subtitleText == null) {
             break missingId;

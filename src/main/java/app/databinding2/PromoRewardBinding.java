@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.Ids;
+import app.R;
 
 /**
  * Binding with no variables: it resolves views and three nested card bindings, with no expressions
@@ -21,18 +21,18 @@ public class PromoRewardBinding extends PromoRewardBindingBase {
         sViewsWithIds = new SparseIntArray();
         // Slots 0, 1, 2, 4, 5 and 6 are absent here because those views carry no id and are found
         // by their layout tag instead.
-        sViewsWithIds.put(Ids.includedPromo, 3);
-        sViewsWithIds.put(Ids.headerText, 7);
-        sViewsWithIds.put(Ids.fragmentContainer, 8);
-        sViewsWithIds.put(Ids.promoRewardLayout, 9);
-        sViewsWithIds.put(Ids.rewardText, 10);
-        sViewsWithIds.put(Ids.divider, 11);
-        sViewsWithIds.put(Ids.headerFrame, 12);
-        sViewsWithIds.put(Ids.contentList, 13);
-        sViewsWithIds.put(Ids.shimmer, 14);
-        sViewsWithIds.put(Ids.barrier, 15);
-        sViewsWithIds.put(Ids.listTitle, 16);
-        sViewsWithIds.put(Ids.list, 17);
+        sViewsWithIds.put(R.id.includedPromo, 3);
+        sViewsWithIds.put(R.id.headerText, 7);
+        sViewsWithIds.put(R.id.fragmentContainer, 8);
+        sViewsWithIds.put(R.id.promoRewardLayout, 9);
+        sViewsWithIds.put(R.id.rewardText, 10);
+        sViewsWithIds.put(R.id.divider, 11);
+        sViewsWithIds.put(R.id.headerFrame, 12);
+        sViewsWithIds.put(R.id.contentList, 13);
+        sViewsWithIds.put(R.id.shimmer, 14);
+        sViewsWithIds.put(R.id.barrier, 15);
+        sViewsWithIds.put(R.id.listTitle, 16);
+        sViewsWithIds.put(R.id.list, 17);
     }
 
     private final androidx.core.widget.NestedScrollView scrollView;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import trip.TripBillViewModel;
-import resources.R;
+import app.R;
 import com.gartara.presentation.ui.customview.rating_bar.FixedColoredRatingBar;
 
 /**

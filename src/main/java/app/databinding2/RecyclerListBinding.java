@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.domain.ride.StopType;
-import res.Layouts;
+import app.R;
 
 /**
  * Base binding for the recycler list layout with four variables; the subclass stores them and
@@ -90,7 +90,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // With a root and attachToRoot false, the parent supplies layout params but the view is not
     // added to it.
-    return ViewDataBinding.<RecyclerListBinding>inflateInternal(inflater, Layouts.recyclerList, root, attachToRoot, component);
+    return ViewDataBinding.<RecyclerListBinding>inflateInternal(inflater, R.layout.recyclerList, root, attachToRoot, component);
   }
 
   public abstract void setCount(Integer count);

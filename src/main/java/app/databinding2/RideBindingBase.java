@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import trip.TripBillViewModel;
 
-import app.ResourceIds;
+import app.R;
 
 /**
  * Base for the ride layout. It exposes no views, so everything shown is driven through setItem.
@@ -38,7 +38,7 @@ public abstract class RideBindingBase extends ViewDataBinding {
   @Deprecated
   public static RideBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<RideBindingBase>inflateInternal(inflater, ResourceIds.rideLayout, root, attachToRoot, component);
+    return ViewDataBinding.<RideBindingBase>inflateInternal(inflater, R.layout.rideLayout, root, attachToRoot, component);
   }
 
   public abstract void setItem(@Nullable TripBillViewModel item);

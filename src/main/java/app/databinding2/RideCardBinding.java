@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.Ids;
+import app.R;
 
 /**
  * Card binding with no variables; every view except the root layout is exposed by the base class.
@@ -19,16 +19,16 @@ public class RideCardBinding extends RideCardBindingBase {
     static {
         // Slots 1 to 10 come from ids; slot 0 is the tagged root ConstraintLayout.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Ids.infoLayout, 1);
-        sViewsWithIds.put(Ids.iconImage, 2);
-        sViewsWithIds.put(Ids.nameText, 3);
-        sViewsWithIds.put(Ids.avatarImage, 4);
-        sViewsWithIds.put(Ids.statusImage, 5);
-        sViewsWithIds.put(Ids.progressBar, 6);
-        sViewsWithIds.put(Ids.card, 7);
-        sViewsWithIds.put(Ids.labelText, 8);
-        sViewsWithIds.put(Ids.detailText, 9);
-        sViewsWithIds.put(Ids.separator, 10);
+        sViewsWithIds.put(R.id.infoLayout, 1);
+        sViewsWithIds.put(R.id.iconImage, 2);
+        sViewsWithIds.put(R.id.nameText, 3);
+        sViewsWithIds.put(R.id.avatarImage, 4);
+        sViewsWithIds.put(R.id.statusImage, 5);
+        sViewsWithIds.put(R.id.progressBar, 6);
+        sViewsWithIds.put(R.id.card, 7);
+        sViewsWithIds.put(R.id.labelText, 8);
+        sViewsWithIds.put(R.id.detailText, 9);
+        sViewsWithIds.put(R.id.separator, 10);
     }
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

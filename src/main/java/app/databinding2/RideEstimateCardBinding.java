@@ -12,8 +12,8 @@ import app.ui.bindings.ViewBindings;
 import app.ui.click.ClickPositionListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import res.BR;
-import res.Colors;
+import app.BR;
+import app.R;
 import utils.ViewUtils;
 import app.inject.fragments.WalletEstimateData;
 import app.inject.fragments.WalletEstimateWithPriceInfo;
@@ -337,18 +337,18 @@ public class RideEstimateCardBinding extends BaseRideSummaryBinding implements C
                         dirtyFlags |= 0x4000000L;
                     }
                 }
-                fareDiscountTextColor = isWalletSelected ? ViewDataBinding.getColorFromResource(fareDiscountText, Colors.walletTextSelected)
-                        : ViewDataBinding.getColorFromResource(fareDiscountText, Colors.walletTextUnselected);
+                fareDiscountTextColor = isWalletSelected ? ViewDataBinding.getColorFromResource(fareDiscountText, R.color.walletTextSelected)
+                        : ViewDataBinding.getColorFromResource(fareDiscountText, R.color.walletTextUnselected);
                 // The stroke width is a raw pixel value: 5 when selected, 0 otherwise.
                 strokeWidth = isWalletSelected ? 5 : 0;
-                cardBackgroundColor = ViewDataBinding.getColorFromResource(cardView, isWalletSelected ? Colors.walletCardSelected : Colors.walletCardUnselected);
-                fareTextColor = ViewDataBinding.getColorFromResource(fareText, isWalletSelected ? Colors.walletTextSelected : Colors.walletTextUnselected);
+                cardBackgroundColor = ViewDataBinding.getColorFromResource(cardView, isWalletSelected ? R.color.walletCardSelected : R.color.walletCardUnselected);
+                fareTextColor = ViewDataBinding.getColorFromResource(fareText, isWalletSelected ? R.color.walletTextSelected : R.color.walletTextUnselected);
                 if (isWalletSelected) {
-                    promoTextColor = ViewDataBinding.getColorFromResource(this.promoText, Colors.walletTextSelected);
+                    promoTextColor = ViewDataBinding.getColorFromResource(this.promoText, R.color.walletTextSelected);
                 } else {
-                    promoTextColor = ViewDataBinding.getColorFromResource(this.promoText, Colors.walletTextUnselected);
+                    promoTextColor = ViewDataBinding.getColorFromResource(this.promoText, R.color.walletTextUnselected);
                 }
-                primaryTextColor = ViewDataBinding.getColorFromResource(primaryText, isWalletSelected ? Colors.walletTextSelected : Colors.walletTextUnselected);
+                primaryTextColor = ViewDataBinding.getColorFromResource(primaryText, isWalletSelected ? R.color.walletTextSelected : R.color.walletTextUnselected);
             } else {
                 walletEstimate = null;
                 walletEstimateInfo = null;

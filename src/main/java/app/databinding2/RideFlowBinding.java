@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.ResourceIds;
+import app.R;
 
 import com.google.android.material.circularreveal.CircularRevealFrameLayout;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
@@ -118,7 +118,7 @@ public abstract class RideFlowBinding extends ViewDataBinding {
         boolean root, Object component) {
         // The cast holds only if the ride_flow layout is a data binding layout that produces a
         // RideFlowBinding subclass.
-        return (RideFlowBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.ride_flow, contentView, root, component);
+        return (RideFlowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ride_flow, contentView, root, component);
     }
 
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ResourceIds;
+import app.R;
 import app.domain.ride.StopType;
 
 /**
@@ -91,6 +91,6 @@ public abstract class RideOrderBindingBase extends ViewDataBinding {
   @Deprecated
   public static RideOrderBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<RideOrderBindingBase>inflateInternal(inflater, ResourceIds.rideOrderLayout, root, attachToRoot, component);
+    return ViewDataBinding.<RideOrderBindingBase>inflateInternal(inflater, R.layout.rideOrderLayout, root, attachToRoot, component);
   }
 }

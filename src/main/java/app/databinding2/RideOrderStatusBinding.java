@@ -17,10 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapter;
 import app.BR;
-import app.Drawables;
-import app.Ids;
-import app.Plurals;
-import app.Strings;
+import app.R;
 import compat.DrawableLoader;
 import app.domain.ride.StopType;
 import app.ui.bindings.ViewBindings;
@@ -200,11 +197,11 @@ public class RideOrderStatusBinding extends RideOrderBindingBase {
             }
 
             if ((dirtyFlags & 0x11L) != 0) {
-                detailsButtonText = this.detailsButton.getResources().getString(directionDropOff ? Strings.ride_stop_drop_off : Strings.ride_stop_pick_up);
+                detailsButtonText = this.detailsButton.getResources().getString(directionDropOff ? R.string.ride_stop_drop_off : R.string.ride_stop_pick_up);
                 // The drawable is loaded with the quantity view's context because it is drawn on
                 // that text view.
-                directionIcon = DrawableLoader.load(this.quantityView.getContext(), directionDropOff ? Drawables.ic_stop_drop_off : Drawables.ic_stop_pick_up);
-                primaryButtonText = this.primaryButton.getResources().getString(directionDropOff ? Strings.ride_stop_drop_off : Strings.ride_stop_pick_up);
+                directionIcon = DrawableLoader.load(this.quantityView.getContext(), directionDropOff ? R.drawable.ic_stop_drop_off : R.drawable.ic_stop_pick_up);
+                primaryButtonText = this.primaryButton.getResources().getString(directionDropOff ? R.string.ride_stop_drop_off : R.string.ride_stop_pick_up);
             }
         }
 
@@ -223,7 +220,7 @@ public class RideOrderStatusBinding extends RideOrderBindingBase {
         }
         if ((dirtyFlags & 0x100L) != 0) {
             Resources quantityResources = this.quantityView.getResources();
-            int quantityPlural = Plurals.stop_quantity;
+            int quantityPlural = R.plurals.stop_quantity;
             // Quantity is unboxed here with no null check. For DROP_OFF a quantity must be set
             // before binding; for example, 2 selects the plural for two stops.
             quantityResources.getQuantityString(quantityPlural, quantity.intValue(), quantity);
@@ -231,7 +228,7 @@ public class RideOrderStatusBinding extends RideOrderBindingBase {
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // For pick-up the quantity is ignored and a fixed header is shown.
-            quantityText = directionDropOff ? quantityString : this.quantityView.getResources().getString(Strings.ride_stop_pick_up_header);
+            quantityText = directionDropOff ? quantityString : this.quantityView.getResources().getString(R.string.ride_stop_pick_up_header);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             TextBindingAdapter.setText(this.primaryButton, primaryButtonText);
@@ -252,8 +249,8 @@ public class RideOrderStatusBinding extends RideOrderBindingBase {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Ids.anchor_view, 6);
-        sViewsWithIds.put(Ids.more_details_anchor, 7);
+        sViewsWithIds.put(R.id.anchor_view, 6);
+        sViewsWithIds.put(R.id.more_details_anchor, 7);
     }
 
 }

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.circularreveal.CircularRevealFrameLayout;
 
 import adapters.BindingAdapters;
-import app.databinding.br.BindingIds;
+import app.BR;
 import ui.button.SBButtonData;
 import ui.button.SBButtonStyle;
 import ui.button.SBButtonType;
@@ -92,7 +92,7 @@ public class SbButtonBinding extends StateButtonBinding implements ClickPosition
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.state);
+    notifyPropertyChanged(BR.state);
     super.requestRebind();
   }
 
@@ -104,7 +104,7 @@ public class SbButtonBinding extends StateButtonBinding implements ClickPosition
   @Override
   public boolean setVariable(int variableId, @Nullable Object value) {
     boolean variableSet = true;
-    if (BindingIds.state == variableId) {
+    if (BR.state == variableId) {
       setState((SBButtonData) value);
     } else {
       variableSet = false;

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import res.ResourceIds;
+import app.R;
 
 /**
  * Holds thirteen bindable values, each null until its setter runs. Only value, visible and
@@ -159,6 +159,6 @@ public abstract class SelectIndexedOrderDetailsBinding extends ViewDataBinding {
   @Deprecated
   public static SelectIndexedOrderDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SelectIndexedOrderDetailsBinding>inflateInternal(inflater, ResourceIds.selectIndexedOrderDetails, root, attachToRoot, component);
+    return ViewDataBinding.<SelectIndexedOrderDetailsBinding>inflateInternal(inflater, R.layout.selectIndexedOrderDetails, root, attachToRoot, component);
   }
 }

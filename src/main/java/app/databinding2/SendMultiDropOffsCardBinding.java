@@ -2,7 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 
-import app.databinding.br.BR;
+import app.BR;
 
 /**
  * Shows a title and a count. A count of exactly 1 shows container, more than 1 shows actionLayout,
@@ -15,9 +15,9 @@ public class SendMultiDropOffsCardBinding extends LinearCardBinding {
      */
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(app.databinding.br.R.id.multi_drop_offs_icon, 5);
-        sViewsWithIds.put(app.databinding.br.R.id.multi_drop_offs_text, 6);
-        sViewsWithIds.put(app.databinding.br.R.id.multi_drop_offs_layout, 7);
+        sViewsWithIds.put(app.R.id.multi_drop_offs_icon, 5);
+        sViewsWithIds.put(app.R.id.multi_drop_offs_text, 6);
+        sViewsWithIds.put(app.R.id.multi_drop_offs_layout, 7);
     }
     // views
     private final androidx.cardview.widget.CardView cardView;
@@ -128,7 +128,7 @@ public class SendMultiDropOffsCardBinding extends LinearCardBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             // safeUnbox turns a null Count into 0, so null behaves like zero for visibility.
             int countValue = androidx.databinding.ViewDataBinding.safeUnbox(Count);
-            countText = this.infoView.getResources().getString(app.databinding.br.R.string.count_label, Count);
+            countText = this.infoView.getResources().getString(app.R.string.count_label, Count);
             // For example, count 1 gives container VISIBLE and actionLayout GONE. Count 3 gives
             // the reverse, and 0 gives GONE for both.
             boolean countAboveOne = countValue > 1;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.br.BindingIds;
-import app.databinding.br.ColorRes;
+import app.BR;
+import app.R;
 import app.databinding.br.DrawableIds;
 
 /**
@@ -62,7 +62,7 @@ public class SendSearchStepItemBinding extends LabelBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingIds.text);
+    notifyPropertyChanged(BR.text);
     super.requestRebind();
   }
 
@@ -72,7 +72,7 @@ public class SendSearchStepItemBinding extends LabelBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.enabled);
+    notifyPropertyChanged(BR.enabled);
     super.requestRebind();
   }
 
@@ -107,13 +107,13 @@ public class SendSearchStepItemBinding extends LabelBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.enabled == variableId) {
+    if (BR.enabled == variableId) {
       setEnabled((Boolean) variable);
     }
-    else if (BindingIds.text == variableId) {
+    else if (BR.text == variableId) {
       setText((String) variable);
     }
-    else if (BindingIds.count == variableId) {
+    else if (BR.count == variableId) {
       setCount((Integer) variable);
     }
     else {
@@ -159,10 +159,10 @@ public class SendSearchStepItemBinding extends LabelBinding {
         }
       }
 
-      labelColor = getColorFromResource(label, safeUnboxEnabled ? ColorRes.highlight : ColorRes.muted);
+      labelColor = getColorFromResource(label, safeUnboxEnabled ? R.color.highlight : R.color.muted);
       // Enabled hides the primary icon; disabled shows it.
       iconVisibility = safeUnboxEnabled ? View.GONE : View.VISIBLE;
-      iconSecondaryColor = getColorFromResource(iconSecondary, safeUnboxEnabled ? ColorRes.highlight : ColorRes.muted);
+      iconSecondaryColor = getColorFromResource(iconSecondary, safeUnboxEnabled ? R.color.highlight : R.color.muted);
       iconSecondaryDrawable = g.a_2.b(iconSecondary.getContext(), safeUnboxEnabled ? DrawableIds.icon_enabled : DrawableIds.icon_disabled);
     }
     if ((dirtyFlags & 0x9L) != 0) {

@@ -20,9 +20,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.databinding.br.BindingIds;
-import app.databinding.br.IdRes;
-import app.databinding.br.StringRes;
+import app.BR;
+import app.R;
 
 /**
  * Binds the package-details form. Every dirty bit in mDirtyFlags stands for one variable:
@@ -40,18 +39,18 @@ public class SendSummaryPackageDetailsScreenBinding extends LoginFormBinding {
         // Maps the views that have an id but no binding expression to slots 12–23 of the bindings
         // array. Slots 0–11 hold the views that carry expressions.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.packageDetailsContainer, 12);
-        sViewsWithIds.put(IdRes.packageDetailsImage, 13);
-        sViewsWithIds.put(IdRes.packageDetailsTitleText, 14);
-        sViewsWithIds.put(IdRes.packageDetailsScroll, 15);
-        sViewsWithIds.put(IdRes.packageDetailsLabelText, 16);
-        sViewsWithIds.put(IdRes.packageDetailsInputLayout, 17);
-        sViewsWithIds.put(IdRes.packageDetailsNoteText, 18);
-        sViewsWithIds.put(IdRes.packageDetailsFieldLayout, 19);
-        sViewsWithIds.put(IdRes.packageDetailsHintText, 20);
-        sViewsWithIds.put(IdRes.packageDetailsFrame, 21);
-        sViewsWithIds.put(IdRes.packageDetailsButtonLayout, 22);
-        sViewsWithIds.put(IdRes.packageDetailsProgress, 23);
+        sViewsWithIds.put(R.id.packageDetailsContainer, 12);
+        sViewsWithIds.put(R.id.packageDetailsImage, 13);
+        sViewsWithIds.put(R.id.packageDetailsTitleText, 14);
+        sViewsWithIds.put(R.id.packageDetailsScroll, 15);
+        sViewsWithIds.put(R.id.packageDetailsLabelText, 16);
+        sViewsWithIds.put(R.id.packageDetailsInputLayout, 17);
+        sViewsWithIds.put(R.id.packageDetailsNoteText, 18);
+        sViewsWithIds.put(R.id.packageDetailsFieldLayout, 19);
+        sViewsWithIds.put(R.id.packageDetailsHintText, 20);
+        sViewsWithIds.put(R.id.packageDetailsFrame, 21);
+        sViewsWithIds.put(R.id.packageDetailsButtonLayout, 22);
+        sViewsWithIds.put(R.id.packageDetailsProgress, 23);
     }
 
     private final ConstraintLayout rootLayout4;
@@ -178,23 +177,23 @@ public class SendSummaryPackageDetailsScreenBinding extends LoginFormBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingIds.actionText == variableId) {
+        if (BR.actionText == variableId) {
             setActionText((String) variable);
-        } else if (BindingIds.errorText == variableId) {
+        } else if (BR.errorText == variableId) {
             setErrorText((String) variable);
-        } else if (BindingIds.label == variableId) {
+        } else if (BR.label == variableId) {
             setLabel((String) variable);
-        } else if (BindingIds.subtitle == variableId) {
+        } else if (BR.subtitle == variableId) {
             setSubtitle((String) variable);
-        } else if (BindingIds.title == variableId) {
+        } else if (BR.title == variableId) {
             setTitle((String) variable);
-        } else if (BindingIds.colorRes == variableId) {
+        } else if (BR.colorRes == variableId) {
             setColorRes((Integer) variable);
-        } else if (BindingIds.description == variableId) {
+        } else if (BR.description == variableId) {
             setDescription((String) variable);
-        } else if (BindingIds.iconRes == variableId) {
+        } else if (BR.iconRes == variableId) {
             setIconRes((Integer) variable);
-        } else if (BindingIds.hint == variableId) {
+        } else if (BR.hint == variableId) {
             setHint((String) variable);
         } else {
             variableSet = false;
@@ -212,7 +211,7 @@ public class SendSummaryPackageDetailsScreenBinding extends LoginFormBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.actionText);
+        notifyPropertyChanged(BR.actionText);
         super.requestRebind();
     }
 
@@ -222,7 +221,7 @@ public class SendSummaryPackageDetailsScreenBinding extends LoginFormBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.errorText);
+        notifyPropertyChanged(BR.errorText);
         super.requestRebind();
     }
 
@@ -232,7 +231,7 @@ public class SendSummaryPackageDetailsScreenBinding extends LoginFormBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.label);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
 
@@ -242,7 +241,7 @@ public class SendSummaryPackageDetailsScreenBinding extends LoginFormBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.subtitle);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
 
@@ -252,7 +251,7 @@ public class SendSummaryPackageDetailsScreenBinding extends LoginFormBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.title);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -262,7 +261,7 @@ public class SendSummaryPackageDetailsScreenBinding extends LoginFormBinding {
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingIds.colorRes);
+        notifyPropertyChanged(BR.colorRes);
         super.requestRebind();
     }
 
@@ -272,7 +271,7 @@ public class SendSummaryPackageDetailsScreenBinding extends LoginFormBinding {
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingIds.description);
+        notifyPropertyChanged(BR.description);
         super.requestRebind();
     }
 
@@ -282,7 +281,7 @@ public class SendSummaryPackageDetailsScreenBinding extends LoginFormBinding {
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingIds.iconRes);
+        notifyPropertyChanged(BR.iconRes);
         super.requestRebind();
     }
 
@@ -292,7 +291,7 @@ public class SendSummaryPackageDetailsScreenBinding extends LoginFormBinding {
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingIds.hint);
+        notifyPropertyChanged(BR.hint);
         super.requestRebind();
     }
 
@@ -338,7 +337,7 @@ public class SendSummaryPackageDetailsScreenBinding extends LoginFormBinding {
             inputMaxLength = ViewDataBinding.safeUnbox(iconResGet);
             int inputTextCount = subtitleTrimmed != null ? subtitleTrimmed.length() : 0;
             // counter built from the trimmed text length and the maximum length
-            counterText = this.countView.getResources().getString(StringRes.character_count,
+            counterText = this.countView.getResources().getString(R.string.character_count,
                     String.valueOf(inputTextCount), String.valueOf(inputMaxLength));
         }
         // colorRes, hint or a full rebind. This builds the same kind of counter for the hint,
@@ -350,7 +349,7 @@ public class SendSummaryPackageDetailsScreenBinding extends LoginFormBinding {
                 hintTrimmed = hintGet.trim();
             }
             int passwordTextCount = hintTrimmed != null ? hintTrimmed.length() : 0;
-            captionText = this.labelView.getResources().getString(StringRes.character_count,
+            captionText = this.labelView.getResources().getString(R.string.character_count,
                     String.valueOf(passwordTextCount), String.valueOf(passwordMaxLength));
 
             // Nested here because bits 0x100 and 0x200 both fall inside 0x320. The flag is only

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.ResourceIds;
+import app.R;
 
 import com.gartara.presentation.ui.customview.BodaSafeVehicleItem;
 import com.gartara.presentation.ui.customview.SendTripProgressHorizontalView;
@@ -86,7 +86,7 @@ public abstract class SendTripBinding extends ViewDataBinding {
     public static SendTripBinding inflate(LayoutInflater inflater, ViewGroup contentView,
         boolean root, Object component) {
         // The cast holds only if the send_trip layout produces a SendTripBinding.
-        return (SendTripBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.send_trip, contentView, root, component);
+        return (SendTripBinding) ViewDataBinding.inflateInternal(inflater, R.layout.send_trip, contentView, root, component);
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
-import app.databinding.br.BindingIds;
+import app.BR;
 import app.databinding.br.ViewIds;
 
 /**
@@ -44,7 +44,7 @@ public class SendTripProgressVerticalViewBinding extends TextEntryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.title);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -62,19 +62,19 @@ public class SendTripProgressVerticalViewBinding extends TextEntryBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.subtitle);
+        notifyPropertyChanged(BR.subtitle);
         super.requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object value) {
-        if (BindingIds.title == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) value);
             return true;
-        } else if (BindingIds.showBadge == variableId) {
+        } else if (BR.showBadge == variableId) {
             setShowBadge((Boolean) value);
             return true;
-        } else if (BindingIds.subtitle == variableId) {
+        } else if (BR.subtitle == variableId) {
             setSubtitle((String) value);
             return true;
         }

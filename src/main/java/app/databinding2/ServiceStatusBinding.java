@@ -10,9 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.bindings.ViewBindings;
-import res.BR;
-import res.Colors;
-import res.Ids;
+import app.BR;
+import app.R;
 
 import com.gartara.domain.entity.ride.Service;
 
@@ -27,13 +26,13 @@ public class ServiceStatusBinding extends BaseServiceStatusBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Ids.down_arrow, 9);
-        sViewsWithIds.put(Ids.up_arrow_1, 10);
-        sViewsWithIds.put(Ids.down_arrow_1, 11);
-        sViewsWithIds.put(Ids.pickup_2, 12);
-        sViewsWithIds.put(Ids.vertical_divider_left_1, 13);
-        sViewsWithIds.put(Ids.vertical_divider_right, 14);
-        sViewsWithIds.put(Ids.pickup, 15);
+        sViewsWithIds.put(R.id.down_arrow, 9);
+        sViewsWithIds.put(R.id.up_arrow_1, 10);
+        sViewsWithIds.put(R.id.down_arrow_1, 11);
+        sViewsWithIds.put(R.id.pickup_2, 12);
+        sViewsWithIds.put(R.id.vertical_divider_left_1, 13);
+        sViewsWithIds.put(R.id.vertical_divider_right, 14);
+        sViewsWithIds.put(R.id.pickup, 15);
     }
 
     private final ConstraintLayout rootLayout;
@@ -197,21 +196,21 @@ public class ServiceStatusBinding extends BaseServiceStatusBinding {
                     dirtyFlags |= 0x1000000L;
                 }
             }
-            requestedSubtitleColor = ViewDataBinding.getColorFromResource(requestedSubtitle, requested ? Colors.statusActive : Colors.statusInactive);
-            requestedTitleColor = ViewDataBinding.getColorFromResource(requestedTitle, requested ? Colors.statusActive : Colors.statusInactive);
+            requestedSubtitleColor = ViewDataBinding.getColorFromResource(requestedSubtitle, requested ? R.color.statusActive : R.color.statusInactive);
+            requestedTitleColor = ViewDataBinding.getColorFromResource(requestedTitle, requested ? R.color.statusActive : R.color.statusInactive);
             // The style strings "bold" and "normal" are what ViewBindings.setFontStyle receives;
             // other values depend on that adapter.
             requestedStyle = requested ? "bold" : "normal";
             droppedOffStyle = droppedOff ? "bold" : "normal";
-            droppedOffSubtitleColor = ViewDataBinding.getColorFromResource(droppedOffSubtitle, droppedOff ? Colors.statusActive : Colors.statusInactive);
-            droppedOffTitleColor = ViewDataBinding.getColorFromResource(this.droppedOffTitle, droppedOff ? Colors.statusActive : Colors.statusInactive);
-            pickedUpTitleColor = pickedUp ? ViewDataBinding.getColorFromResource(this.pickedUpTitle, Colors.statusActive)
-                    : ViewDataBinding.getColorFromResource(this.pickedUpTitle, Colors.statusInactive);
-            pickedUpSubtitleColor = ViewDataBinding.getColorFromResource(pickedUpSubtitle, pickedUp ? Colors.statusActive : Colors.statusInactive);
+            droppedOffSubtitleColor = ViewDataBinding.getColorFromResource(droppedOffSubtitle, droppedOff ? R.color.statusActive : R.color.statusInactive);
+            droppedOffTitleColor = ViewDataBinding.getColorFromResource(this.droppedOffTitle, droppedOff ? R.color.statusActive : R.color.statusInactive);
+            pickedUpTitleColor = pickedUp ? ViewDataBinding.getColorFromResource(this.pickedUpTitle, R.color.statusActive)
+                    : ViewDataBinding.getColorFromResource(this.pickedUpTitle, R.color.statusInactive);
+            pickedUpSubtitleColor = ViewDataBinding.getColorFromResource(pickedUpSubtitle, pickedUp ? R.color.statusActive : R.color.statusInactive);
             pickedUpStyle = pickedUp ? "bold" : "normal";
-            arrivedSubtitleColor = arrived ? ViewDataBinding.getColorFromResource(arrivedSubtitle, Colors.statusActive)
-                    : ViewDataBinding.getColorFromResource(arrivedSubtitle, Colors.statusInactive);
-            arrivedTitleColor = ViewDataBinding.getColorFromResource(arrivedTitle, arrived ? Colors.statusActive : Colors.statusInactive);
+            arrivedSubtitleColor = arrived ? ViewDataBinding.getColorFromResource(arrivedSubtitle, R.color.statusActive)
+                    : ViewDataBinding.getColorFromResource(arrivedSubtitle, R.color.statusInactive);
+            arrivedTitleColor = ViewDataBinding.getColorFromResource(arrivedTitle, arrived ? R.color.statusActive : R.color.statusInactive);
             arrivedStyle = arrived ? "bold" : "normal";
         } else {
             requestedStyle = null;

@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.gartara.presentation.ui.customview.component.SBCustomButton;
 
-import resources.LayoutIds;
+import app.R;
 
 /**
  * Binding for the settings layout; each field holds one view from it, fixed at construction.
@@ -119,7 +119,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     @Deprecated
     public static SettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot
             , @Nullable Object component) {
-        return (SettingsBinding)ViewDataBinding.<SettingsBinding>inflateInternal(inflater, LayoutIds.settings, root, attachToRoot, component);
+        return (SettingsBinding)ViewDataBinding.<SettingsBinding>inflateInternal(inflater, R.layout.settings, root, attachToRoot, component);
     }
 
 }

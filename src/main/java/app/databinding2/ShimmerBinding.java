@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.br.IdRes;
+import app.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -22,8 +22,8 @@ public class ShimmerBinding extends PlaceholderBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 1 and 2 are passed to the superclass as the image and the text, and that order
         // must match the constructor.
-        sViewsWithIds.put(IdRes.iv_item_placeholder_loading, 1);
-        sViewsWithIds.put(IdRes.tv_placeholder_loading, 2);
+        sViewsWithIds.put(R.id.iv_item_placeholder_loading, 1);
+        sViewsWithIds.put(R.id.tv_placeholder_loading, 2);
     }
     private final ShimmerFrameLayout shimmerLayout;
     private long dirtyFlags = -1L;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.Layouts;
+import app.R;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.gartara.presentation.ui.customview.LoadState;
@@ -58,7 +58,7 @@ public abstract class ShimmerHeaderBinding extends ViewDataBinding {
   @Deprecated
   public static ShimmerHeaderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<ShimmerHeaderBinding>inflateInternal(inflater, Layouts.shimmerHeader, root, attachToRoot, component);
+    return ViewDataBinding.<ShimmerHeaderBinding>inflateInternal(inflater, R.layout.shimmerHeader, root, attachToRoot, component);
   }
 
   public abstract void setViewModel(LoadState viewModel);

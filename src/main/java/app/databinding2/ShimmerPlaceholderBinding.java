@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
-import app.databinding.br.IdRes;
+import app.R;
 import viewbinding.BoundView;
 import viewbinding.ViewLookup;
 
@@ -31,11 +31,11 @@ public final class ShimmerPlaceholderBinding implements BoundView {
 	 * ClassCastException.
 	 */
 	public static ShimmerPlaceholderBinding bind(View view) {
-		ImageButton buttonImageButton = (ImageButton)ViewLookup.findChildViewById(view, IdRes.shimmerButton);
+		ImageButton buttonImageButton = (ImageButton)ViewLookup.findChildViewById(view, R.id.shimmerButton);
 		// A missing button fails at once with a NullPointerException naming the resource id,
 		// instead of failing later on first use.
 		if(buttonImageButton == null) {
-			String viewViewResourcesGetResourceNameString = view.getResources().getResourceName(IdRes.shimmerButton);
+			String viewViewResourcesGetResourceNameString = view.getResources().getResourceName(R.id.shimmerButton);
 			throw new NullPointerException("Missing required view with ID: ".concat(viewViewResourcesGetResourceNameString));
 		}
 		return new ShimmerPlaceholderBinding((FrameLayout)view, buttonImageButton);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.ResourceIds;
+import app.R;
 
 public abstract class SliderIconBinding extends androidx.databinding.ViewDataBinding {
 
@@ -43,7 +43,7 @@ public abstract class SliderIconBinding extends androidx.databinding.ViewDataBin
     @SuppressWarnings("unchecked")
     @NonNull
     public static SliderIconBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (SliderIconBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, ResourceIds.sliderIcon, root, attachToRoot, component);
+        return (SliderIconBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.sliderIcon, root, attachToRoot, component);
     }
 
 }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.gartara.android_core_ui.presentation.sliderView.GartaRaSlider;
 import com.skyfishjy.library.RippleBackground;
 
-import resources.LayoutIds;
+import app.R;
 
 /**
  * Binding for the slider and ripple layout; its views are fixed at construction and it binds no
@@ -61,6 +61,6 @@ public abstract class SliderRippleBinding extends ViewDataBinding {
     public static SliderRippleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot
             , @Nullable Object component) {
         // The cast holds only if LayoutIds.sliderRipple produces a SliderRippleBinding.
-        return (SliderRippleBinding)ViewDataBinding.<SliderRippleBinding>inflateInternal(inflater, LayoutIds.sliderRipple, root, attachToRoot, component);
+        return (SliderRippleBinding)ViewDataBinding.<SliderRippleBinding>inflateInternal(inflater, R.layout.sliderRipple, root, attachToRoot, component);
     }
 }

@@ -2,7 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 
-import app.databinding.br.IdRes;
+import app.R;
 
 public class SliderRippleBinding2 extends SliderRippleBinding {
 
@@ -12,12 +12,12 @@ public class SliderRippleBinding2 extends SliderRippleBinding {
     static {
         // Slot 0 is the root LinearLayout and the mapped ids take 1 to 6, so the array size passed
         // below is 7.
-        viewIdMap.put(IdRes.fromSlider, 1);
-        viewIdMap.put(IdRes.fromSliderCaption, 2);
-        viewIdMap.put(IdRes.radarView, 3);
-        viewIdMap.put(IdRes.selectDestination, 4);
-        viewIdMap.put(IdRes.sliderProgressBar, 5);
-        viewIdMap.put(IdRes.toSliderCaption, 6);
+        viewIdMap.put(R.id.fromSlider, 1);
+        viewIdMap.put(R.id.fromSliderCaption, 2);
+        viewIdMap.put(R.id.radarView, 3);
+        viewIdMap.put(R.id.selectDestination, 4);
+        viewIdMap.put(R.id.sliderProgressBar, 5);
+        viewIdMap.put(R.id.toSliderCaption, 6);
     }
 
     // views

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.ResourceIds;
+import app.R;
 import ui.button.SBButtonData;
 
 /**
@@ -44,7 +44,7 @@ public abstract class StateButtonBinding extends ViewDataBinding {
   @Deprecated
   public static StateButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<StateButtonBinding>inflateInternal(inflater, ResourceIds.stateButtonLayout, root, attachToRoot, component);
+    return ViewDataBinding.<StateButtonBinding>inflateInternal(inflater, R.layout.stateButtonLayout, root, attachToRoot, component);
   }
 
   /**

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import resources.BR;
-import resources.R;
+import app.BR;
+import app.R;
 
 /**
  * Binding for the status card layout. Adds a subtitle bound to a formatted label and message to

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ResourceIds;
+import app.R;
 
 /**
  * Base for layouts with a title, description, button text and icon. The protected fields hold the
@@ -60,6 +60,6 @@ public abstract class TitleButtonBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The binding returned depends on the layout resource; the cast only guarantees this base
     // type.
-    return ViewDataBinding.<TitleButtonBinding>inflateInternal(inflater, ResourceIds.titleButtonLayout, root, attachToRoot, component);
+    return ViewDataBinding.<TitleButtonBinding>inflateInternal(inflater, R.layout.titleButtonLayout, root, attachToRoot, component);
   }
 }

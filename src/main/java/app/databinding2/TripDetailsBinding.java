@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.Ids;
+import app.R;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.textview.MaterialTextView;
@@ -105,15 +105,15 @@ public class TripDetailsBinding extends TripDetailsBindingBase {
         // Each id maps to a slot in the bindings array, and the slots must match the indexes read
         // in the constructor. The 13 passed to mapBindings is the array size.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Ids.trip_bill_remover, 4);
-        sViewsWithIds.put(Ids.trip_bill_list, 5);
-        sViewsWithIds.put(Ids.contact_button, 6);
-        sViewsWithIds.put(Ids.pay_button, 7);
-        sViewsWithIds.put(Ids.trip_bill_header_main, 8);
-        sViewsWithIds.put(Ids.trip_bill_status_main, 9);
-        sViewsWithIds.put(Ids.trip_bill_payment_method_main, 10);
-        sViewsWithIds.put(Ids.trip_bill_payment_methods_list, 11);
-        sViewsWithIds.put(Ids.promotion_container, 12);
+        sViewsWithIds.put(R.id.trip_bill_remover, 4);
+        sViewsWithIds.put(R.id.trip_bill_list, 5);
+        sViewsWithIds.put(R.id.contact_button, 6);
+        sViewsWithIds.put(R.id.pay_button, 7);
+        sViewsWithIds.put(R.id.trip_bill_header_main, 8);
+        sViewsWithIds.put(R.id.trip_bill_status_main, 9);
+        sViewsWithIds.put(R.id.trip_bill_payment_method_main, 10);
+        sViewsWithIds.put(R.id.trip_bill_payment_methods_list, 11);
+        sViewsWithIds.put(R.id.promotion_container, 12);
     }
 
 }

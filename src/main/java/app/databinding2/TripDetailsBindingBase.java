@@ -14,7 +14,7 @@ import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.gartara.presentation.ui.customview.component.SBCustomButton;
 
-import app.ResourceIds;
+import app.R;
 
 /**
  * Base for the trip details layout. It declares no variables, so callers drive the views directly
@@ -88,6 +88,6 @@ public abstract class TripDetailsBindingBase extends ViewDataBinding {
   public static TripDetailsBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot adds the inflated view to root only when root is non-null.
-    return ViewDataBinding.<TripDetailsBindingBase>inflateInternal(inflater, ResourceIds.tripDetailsLayout, root, attachToRoot, component);
+    return ViewDataBinding.<TripDetailsBindingBase>inflateInternal(inflater, R.layout.tripDetailsLayout, root, attachToRoot, component);
   }
 }

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bindings.CustomBindingAdapters;
-import app.databinding.br.BindingIds;
-import res.ViewIds;
+import app.BR;
+import app.R;
 import trip.TripBillViewModel;
 
 /**
@@ -25,10 +25,10 @@ public class TripFarePendingLastBillBinding extends AbstractTripFareItemBinding 
         viewsWithIds = new SparseIntArray();
         // Slots 2 to 5 come from IDs, slot 1 is the tagged amount text and slot 0 is the root, six
         // slots in all.
-        viewsWithIds.put(ViewIds.fareTitle, 2);
-        viewsWithIds.put(ViewIds.fareSubtitle, 3);
-        viewsWithIds.put(ViewIds.fareSecondaryButton, 4);
-        viewsWithIds.put(ViewIds.farePrimaryButton, 5);
+        viewsWithIds.put(R.id.fareTitle, 2);
+        viewsWithIds.put(R.id.fareSubtitle, 3);
+        viewsWithIds.put(R.id.fareSecondaryButton, 4);
+        viewsWithIds.put(R.id.farePrimaryButton, 5);
     }
     @NonNull
     private final com.google.android.material.circularreveal.CircularRevealLinearLayout root;
@@ -80,7 +80,7 @@ public class TripFarePendingLastBillBinding extends AbstractTripFareItemBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TripBillViewModel) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class TripFarePendingLastBillBinding extends AbstractTripFareItemBinding 
             // model switches which LiveData is observed.
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class TripFarePendingLastBillBinding extends AbstractTripFareItemBinding 
     }
     private boolean onTripBillChanged(androidx.lifecycle.LiveData<com.gartara.domain.entity.ratingseriver.TripFareData.TripBillPending> TripBill, int fieldId) {
         // Only the catch-all field id counts, which is what a LiveData value change reports.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
             }

@@ -16,9 +16,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import res.BR;
-import app.databinding.br.IdRes;
-import res.ResourceIds;
+import app.BR;
+import app.R;
 import trip.TripBillViewModel;
 
 /**
@@ -72,9 +71,9 @@ public class TripFareReportBinding extends DataBindingBase  {
         BUTTON_INCLUDES.setIncludes(0,
             new String[]{"gartara_new_button"},
             new int[]{2},
-            new int[]{ResourceIds.newButtonLayout});
+            new int[]{R.layout.newButtonLayout});
         sparseViewIds = new SparseIntArray();
-        sparseViewIds.put(IdRes.container, 3);
+        sparseViewIds.put(R.id.container, 3);
     }
 
     public TripFareReportBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -2,7 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 
-import app.databinding.br.BR;
+import app.BR;
 
 /**
  * Shows the card with a photo and greeting only when the view model is not loading and the
@@ -13,7 +13,7 @@ public class TripFareReviewBinding extends RatingBarBinding {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(app.databinding.br.R.id.rating_bar, 3);
+        sViewsWithIds.put(app.R.id.rating_bar, 3);
     }
     private final com.google.android.material.circularreveal.cardview.CircularRevealCardView cardView;
     private final com.google.android.material.imageview.ShapeableImageView photoView;
@@ -165,7 +165,7 @@ public class TripFareReviewBinding extends RatingBarBinding {
                             gartaRaPhotoUrl = gartaRa.getPhotoUrl();
                         }
 
-                        greetingText = this.messageView.getResources().getString(app.databinding.br.R.string.greeting_with_name, gartaRaFirstName);
+                        greetingText = this.messageView.getResources().getString(app.R.string.greeting_with_name, gartaRaFirstName);
                         photoUrl = gartaRaPhotoUrl;
                 }
                 // 0x1e includes the receipt bit, because card visibility depends on the receipt as

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.br.Layouts;
+import app.R;
 
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.gartara.presentation.ui.customview.component.SBButton;
@@ -75,7 +75,7 @@ public abstract class TripFareSummaryBinding extends ViewDataBinding {
   public static TripFareSummaryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while Layouts.trip_fare_summary is generated with this binding class.
-    return ((TripFareSummaryBinding)ViewDataBinding.inflateInternal(inflater, Layouts.trip_fare_summary, root, attachToRoot, component)
+    return ((TripFareSummaryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.trip_fare_summary, root, attachToRoot, component)
       );
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import res.ResourceIds;
+import app.R;
 
 /**
  * Base for the two-label card layout; concrete subclasses fill the four views from the tagged
@@ -46,7 +46,7 @@ public abstract class TwoLabelCardBinding extends androidx.databinding.ViewDataB
     public static TwoLabelCardBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if ResourceIds.twoLabelCard inflates to a layout whose binding class
         // extends this one.
-        return (TwoLabelCardBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, ResourceIds.twoLabelCard, root, attachToRoot, component);
+        return (TwoLabelCardBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.twoLabelCard, root, attachToRoot, component);
     }
 
 }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import res.ResourceIds;
+import app.R;
 
 /**
  * Has no bindable variables. The layout is reached only through its view fields and the included
@@ -73,6 +73,6 @@ public abstract class UnsupportedLocationBinding extends ViewDataBinding {
   @Deprecated
   public static UnsupportedLocationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<UnsupportedLocationBinding>inflateInternal(inflater, ResourceIds.unsupportedLocation, root, attachToRoot, component);
+    return ViewDataBinding.<UnsupportedLocationBinding>inflateInternal(inflater, R.layout.unsupportedLocation, root, attachToRoot, component);
   }
 }

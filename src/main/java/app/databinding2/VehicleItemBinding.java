@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import resources.ResourceIds;
+import app.R;
 
 /**
  * View holder for the vehicle_item layout. It has no variables, so it only exposes the views.
@@ -61,7 +61,7 @@ public abstract class VehicleItemBinding extends ViewDataBinding {
     public static VehicleItemBinding inflate(LayoutInflater inflater, ViewGroup contentView,
         boolean root, Object component) {
         // The cast holds only if the vehicle_item layout produces a VehicleItemBinding.
-        return (VehicleItemBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.vehicle_item, contentView, root, component);
+        return (VehicleItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.vehicle_item, contentView, root, component);
     }
 
 }

@@ -13,9 +13,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.gartara.presentation.ui.customview.BodaSafeVehicleItem;
 import com.gartara.presentation.ui.customview.component.SBButtonLayout;
 
-import res.BindingVars;
-import res.Ids;
-import res.Layouts;
+import app.BR;
+import app.R;
 
 /**
  * Wraps an included outline-button binding, vehicleOptions. Dirty bits are child changed 0x1 and
@@ -31,17 +30,17 @@ public class VehicleItemBinding3 extends VehicleItemBinding2 {
         sIncludes.setIncludes(2
             , new String[] {"gartara_new_outline_button"}
             , new int[] {4}
-            , new int[] {Layouts.new_outline_button});
+            , new int[] {R.layout.new_outline_button});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(Ids.vehicleTitle, 5);
-        sViewsWithIds.put(Ids.vehicleCard, 6);
-        sViewsWithIds.put(Ids.vehicleSafeItem, 7);
-        sViewsWithIds.put(Ids.vehicleDetails, 8);
-        sViewsWithIds.put(Ids.vehicleFirstLabel, 9);
-        sViewsWithIds.put(Ids.vehicleSecondLabel, 10);
-        sViewsWithIds.put(Ids.vehicleButtons, 11);
-        sViewsWithIds.put(Ids.vehicleBadgeCard, 12);
-        sViewsWithIds.put(Ids.vehicleBadgeText, 13);
+        sViewsWithIds.put(R.id.vehicleTitle, 5);
+        sViewsWithIds.put(R.id.vehicleCard, 6);
+        sViewsWithIds.put(R.id.vehicleSafeItem, 7);
+        sViewsWithIds.put(R.id.vehicleDetails, 8);
+        sViewsWithIds.put(R.id.vehicleFirstLabel, 9);
+        sViewsWithIds.put(R.id.vehicleSecondLabel, 10);
+        sViewsWithIds.put(R.id.vehicleButtons, 11);
+        sViewsWithIds.put(R.id.vehicleBadgeCard, 12);
+        sViewsWithIds.put(R.id.vehicleBadgeText, 13);
     }
 
     private final CircularRevealFrameBinding vehicleItem;
@@ -63,7 +62,7 @@ public class VehicleItemBinding3 extends VehicleItemBinding2 {
     private boolean onChildChange(ActionButtonBinding2 child, int fieldId) {
         // Only a change to all of the child's properties marks this binding dirty. Any other field
         // id returns false and is ignored.
-        if (fieldId == BindingVars._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -9,9 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.br.BindingIds;
-import app.databinding.br.IdRes;
-import app.databinding.br.StringRes;
+import app.BR;
+import app.R;
 
 /**
  * Dirty bits: 0x1 is text, 0x2 is iconRes, 0x4 is full invalidation.
@@ -25,7 +24,7 @@ public class ViewDropOffListItemBinding extends IconLabelBinding {
     sViewsWithIds = new SparseIntArray();
     // Only the icon is looked up by id, in slot 4. Slots 0 to 3 hold the container, title,
     // subtitle and included layout.
-    sViewsWithIds.put(IdRes.drop_off_icon, 4);
+    sViewsWithIds.put(R.id.drop_off_icon, 4);
   }
 
   private long mDirtyFlags = -1L;
@@ -62,7 +61,7 @@ public class ViewDropOffListItemBinding extends IconLabelBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.text);
+    notifyPropertyChanged(BR.text);
     super.requestRebind();
   }
 
@@ -72,7 +71,7 @@ public class ViewDropOffListItemBinding extends IconLabelBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingIds.iconRes);
+    notifyPropertyChanged(BR.iconRes);
     super.requestRebind();
   }
 
@@ -102,10 +101,10 @@ public class ViewDropOffListItemBinding extends IconLabelBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.text == variableId) {
+    if (BR.text == variableId) {
       setText((String) variable);
     }
-    else if (BindingIds.iconRes == variableId) {
+    else if (BR.iconRes == variableId) {
       setIconRes((Integer) variable);
     }
     else {
@@ -129,7 +128,7 @@ public class ViewDropOffListItemBinding extends IconLabelBinding {
       // 0x6 is iconRes (0x2) or full invalidation (0x4). iconRes is formatted into the
       // drop_off_number string with titleView's resources, so for example 2 becomes that string
       // filled with 2.
-      javaLangStringIconRes = titleView.getResources().getString(StringRes.drop_off_number, iconRes);
+      javaLangStringIconRes = titleView.getResources().getString(R.string.drop_off_number, iconRes);
     }
     // 0x5 is text (0x1) or full invalidation (0x4). The text goes to subtitleView.
     if ((dirtyFlags & 0x5L) != 0) {

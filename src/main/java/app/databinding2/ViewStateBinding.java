@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.Layouts;
+import app.R;
 import app.ui.bindings.PermissionDialogData;
 
 /**
@@ -26,7 +26,7 @@ public abstract class ViewStateBinding extends ViewDataBinding {
     public static ViewStateBinding inflateWithComponent(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Inflates with no parent and without attaching. The caller adds the root view itself.
-        return (ViewStateBinding)ViewDataBinding.inflateInternal(inflater, Layouts.view_state, null, false, component);
+        return (ViewStateBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_state, null, false, component);
     }
 
     public abstract void setViewModel(@Nullable PermissionDialogData viewModel);

@@ -19,9 +19,8 @@ import com.gartara.android_core_ui.presentation.views.BodaPhoneNumberEditTextIte
 
 import app.bills.model.UserRole;
 import customer.BillCategory;
-import resources.BindingVariables;
-import resources.LayoutIds;
-import resources.ViewIds;
+import app.BR;
+import app.R;
 import ui.binding.VisibilityMapper;
 
 /**
@@ -72,18 +71,18 @@ public class AgentDetailBinding extends PhoneEntryBinding2 {
         includes = new ViewDataBinding.IncludedLayouts(16);
         // The item_toolbar include hangs off slot 0 and fills slot 5, which the super call casts
         // to ItemToolbarBinding.
-        includes.setIncludes(0, new String[]{"item_toolbar",}, new int[]{5,}, new int[]{LayoutIds.item_toolbar,});
+        includes.setIncludes(0, new String[]{"item_toolbar",}, new int[]{5,}, new int[]{R.layout.item_toolbar,});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.end_guideline, 6);
-        viewIdMap.put(ViewIds.start_guideline, 7);
-        viewIdMap.put(ViewIds.detail_container, 8);
-        viewIdMap.put(ViewIds.info_text, 9);
-        viewIdMap.put(ViewIds.detail_input, 10);
-        viewIdMap.put(ViewIds.label_text, 11);
-        viewIdMap.put(ViewIds.note_text, 12);
-        viewIdMap.put(ViewIds.agent_list, 13);
-        viewIdMap.put(ViewIds.progress_bar, 14);
-        viewIdMap.put(ViewIds.submit_button, 15);
+        viewIdMap.put(R.id.end_guideline, 6);
+        viewIdMap.put(R.id.start_guideline, 7);
+        viewIdMap.put(R.id.detail_container, 8);
+        viewIdMap.put(R.id.info_text, 9);
+        viewIdMap.put(R.id.detail_input, 10);
+        viewIdMap.put(R.id.label_text, 11);
+        viewIdMap.put(R.id.note_text, 12);
+        viewIdMap.put(R.id.agent_list, 13);
+        viewIdMap.put(R.id.progress_bar, 14);
+        viewIdMap.put(R.id.submit_button, 15);
     }
 
     @Override
@@ -127,9 +126,9 @@ public class AgentDetailBinding extends PhoneEntryBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.phoneModel == variableId) {
+        if (BR.phoneModel == variableId) {
             setPhoneModel((UserRole) variable);
-        } else if (BindingVariables.category == variableId) {
+        } else if (BR.category == variableId) {
             setCountryModel((BillCategory) variable);
         } else {
             variableSet = false;
@@ -140,7 +139,7 @@ public class AgentDetailBinding extends PhoneEntryBinding2 {
     private boolean onToolbarChanged(ItemToolbarBinding viewModel, int fieldId) {
         // Only a whole-object change (_all) on the toolbar marks bit 1. Other field ids are
         // ignored and reported as unhandled.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.pendingFlags |= 1;
             }
@@ -155,7 +154,7 @@ public class AgentDetailBinding extends PhoneEntryBinding2 {
         synchronized (this) {
             this.pendingFlags |= 2;
         }
-        notifyPropertyChanged(BindingVariables.phoneModel);
+        notifyPropertyChanged(BR.phoneModel);
         // Rebinding is requested after the flag is set, so the scheduled pass sees bit 2.
         super.requestRebind();
     }
@@ -166,7 +165,7 @@ public class AgentDetailBinding extends PhoneEntryBinding2 {
         synchronized (this) {
             this.pendingFlags |= 4;
         }
-        notifyPropertyChanged(BindingVariables.category);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
 

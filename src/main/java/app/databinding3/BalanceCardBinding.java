@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.gartara.android_core_ui.presentation.views.BalanceView;
 
-import resources.ViewIds;
+import app.R;
 
 /**
  * Binding for the balance card layout. It has no variables, so every pass does nothing except
@@ -78,10 +78,10 @@ public class BalanceCardBinding extends BalanceSummaryBinding {
         // No included layouts in this layout.
         includes = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.balance_view, 1);
-        viewIdMap.put(ViewIds.card_label, 2);
-        viewIdMap.put(ViewIds.card_value, 3);
-        viewIdMap.put(ViewIds.continue_button, 4);
-        viewIdMap.put(ViewIds.card_title, 5);
+        viewIdMap.put(R.id.balance_view, 1);
+        viewIdMap.put(R.id.card_label, 2);
+        viewIdMap.put(R.id.card_value, 3);
+        viewIdMap.put(R.id.continue_button, 4);
+        viewIdMap.put(R.id.card_title, 5);
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.gartara.android_core_ui.presentation.views.BalanceView;
 
-import resources.LayoutIds;
+import app.R;
 
 /**
  * Base binding for balance_detail. The heading is stored only through setHeading.
@@ -90,6 +90,6 @@ public abstract class BalanceDetailBinding extends ViewDataBinding {
     @Deprecated
     public static BalanceDetailBinding inflateWithComponent(LayoutInflater inflater, Object component) {
         // Inflated without a parent and not attached, so the caller must add the view.
-        return (BalanceDetailBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.balance_detail, null, false, component);
+        return (BalanceDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.balance_detail, null, false, component);
     }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.gartara.android_core_ui.presentation.views.BalanceView;
 
-import resources.BindingIds;
-import resources.Ids;
+import app.BR;
+import app.R;
 import ui.binding.ImageViewBinder;
 
 /**
@@ -26,9 +26,9 @@ public class BalanceDetailsBindingImpl extends BalanceDetailsBinding  {
     static {
         // Slots 3 to 5 are found by id; slots 0 to 2 are found by binding tags in the layout.
         SparseIntArray sView10 = new SparseIntArray();
-        sView10.put(Ids.label_text, 3);
-        sView10.put(Ids.balance_title_text, 4);
-        sView10.put(Ids.balance_view, 5);
+        sView10.put(R.id.label_text, 3);
+        sView10.put(R.id.balance_title_text, 4);
+        sView10.put(R.id.balance_view, 5);
         viewsWithIds = sView10;
     }
 
@@ -82,13 +82,13 @@ public class BalanceDetailsBindingImpl extends BalanceDetailsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Ids that are not recognised return false so other bindings can handle them.
         boolean variableSet = true;
-        if (BindingIds.amount == variableId) {
+        if (BR.amount == variableId) {
             setAmount((Double) variable);
         }
-        else if (BindingIds.limit == variableId) {
+        else if (BR.limit == variableId) {
             setLimit((Double) variable);
         }
-        else if (BindingIds.currency == variableId) {
+        else if (BR.currency == variableId) {
             setCurrency((String) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class BalanceDetailsBindingImpl extends BalanceDetailsBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.amount);
+        notifyPropertyChanged(BR.amount);
         super.requestRebind();
     }
     public void setLimit(@Nullable Double Limit) {
@@ -111,7 +111,7 @@ public class BalanceDetailsBindingImpl extends BalanceDetailsBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.limit);
+        notifyPropertyChanged(BR.limit);
         super.requestRebind();
     }
     @Override
@@ -120,7 +120,7 @@ public class BalanceDetailsBindingImpl extends BalanceDetailsBinding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.currency);
+        notifyPropertyChanged(BR.currency);
         super.requestRebind();
     }
 

@@ -14,8 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.binding3.RootViewBinding;
-import resources.Ids;
-import resources.Layouts;
+import app.R;
 
 /**
  * View binding for the balance header, whose root is a LinearLayout.
@@ -70,7 +69,7 @@ public final class BalanceHeaderBinding implements getLiveCardsFromWallet.BoundV
     public static BalanceHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Not attached during inflate, so the parent only supplies layout params; attachment
         // follows on request.
-        View root = inflater.inflate(Layouts.balance_header, parent, false);
+        View root = inflater.inflate(R.layout.balance_header, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here.
             parent.addView(root);
@@ -84,13 +83,13 @@ public final class BalanceHeaderBinding implements getLiveCardsFromWallet.BoundV
         // Each lookup records its id first, so a break names the view that was missing.
         missingId:
         {
-            id = Ids.action_button;
+            id = R.id.action_button;
             Button actionButton = rootView.findViewById(id);
             if (actionButton == null) {
                 break missingId;
             }
 
-            id = Ids.second_action_button;
+            id = R.id.second_action_button;
             MaterialButton secondaryButton = rootView.findViewById(id);
             if (secondaryButton == null) {
                 break missingId;
@@ -100,21 +99,21 @@ public final class BalanceHeaderBinding implements getLiveCardsFromWallet.BoundV
             // null check.
             LinearLayout contentLayout = (LinearLayout) rootView;
 
-            id = Ids.app_bar;
+            id = R.id.app_bar;
             View toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
             RootViewBinding toolbarBinding = RootViewBinding.bind(toolbar);
 
-            id = Ids.logo_image;
+            id = R.id.logo_image;
             ImageView iconImage = rootView.findViewById(id);
             if (iconImage == null) {
                 break missingId;
             }
 
             // titleText is looked up by message_text.
-            id = Ids.message_text;
+            id = R.id.message_text;
             MaterialTextView titleText = rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;

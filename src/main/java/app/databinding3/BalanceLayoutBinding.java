@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.gartara.android_core_ui.presentation.views.BalanceView;
 
-import res.LayoutIds;
+import app.R;
 
 /**
  * Base binding for the balance layout; generated subclasses fill the view fields and implement the
@@ -73,7 +73,7 @@ public abstract class BalanceLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static BalanceLayoutBinding inflate(LayoutInflater inflater, Object dataBindingComponent) {
         // Passing a null parent means layout params from the parent are not applied at inflation.
-        return ViewDataBinding.<BalanceLayoutBinding>inflateInternal(inflater, LayoutIds.balance_layout, null, false, dataBindingComponent);
+        return ViewDataBinding.<BalanceLayoutBinding>inflateInternal(inflater, R.layout.balance_layout, null, false, dataBindingComponent);
     }
 
     // bindables

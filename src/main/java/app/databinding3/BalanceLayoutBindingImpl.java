@@ -17,9 +17,8 @@ import com.gartara.android_core_ui.presentation.views.BalanceView;
 
 import ui.binding.ImageViewBinder;
 import ui.binding.VisibilityMapper;
-import res.BindingVariables;
-import res.LayoutIds;
-import res.ViewIds;
+import app.BR;
+import app.R;
 
 /**
  * Binds the balance amount and currency visibility, and forwards binding work to the included
@@ -35,17 +34,17 @@ public class BalanceLayoutBindingImpl extends BalanceLayoutBinding {
         // Thirteen slots match the binding array size passed to mapBindings; slot 3 holds the
         // included toolbar layout.
         includes = new IncludedLayouts(13);
-        includes.setIncludes(0, new String[]{"item_toolbar"}, new int[]{3}, new int[]{LayoutIds.item_toolbar});
+        includes.setIncludes(0, new String[]{"item_toolbar"}, new int[]{3}, new int[]{R.layout.item_toolbar});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.end_icon, 4);
-        viewsWithIds.put(ViewIds.subtitle, 5);
-        viewsWithIds.put(ViewIds.title, 6);
-        viewsWithIds.put(ViewIds.content_layout, 7);
-        viewsWithIds.put(ViewIds.date, 8);
-        viewsWithIds.put(ViewIds.fee, 9);
-        viewsWithIds.put(ViewIds.balance_view, 10);
-        viewsWithIds.put(ViewIds.action_button, 11);
-        viewsWithIds.put(ViewIds.balance_text, 12);
+        viewsWithIds.put(R.id.end_icon, 4);
+        viewsWithIds.put(R.id.subtitle, 5);
+        viewsWithIds.put(R.id.title, 6);
+        viewsWithIds.put(R.id.content_layout, 7);
+        viewsWithIds.put(R.id.date, 8);
+        viewsWithIds.put(R.id.fee, 9);
+        viewsWithIds.put(R.id.balance_view, 10);
+        viewsWithIds.put(R.id.action_button, 11);
+        viewsWithIds.put(R.id.balance_text, 12);
     }
 
     // bit 0: toolbar, bit 1: balance, bit 2: label, bit 3: invalidate all
@@ -63,7 +62,7 @@ public class BalanceLayoutBindingImpl extends BalanceLayoutBinding {
      * no update.
      */
     private boolean onToolbarChanged(FooterBinding binding, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 dirtyFlags |= 1;
                 return true;
@@ -80,7 +79,7 @@ public class BalanceLayoutBindingImpl extends BalanceLayoutBinding {
             // either sees this bit or runs after it.
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(BindingVariables.balance);
+        notifyPropertyChanged(BR.balance);
         super.requestRebind();
     }
 
@@ -90,7 +89,7 @@ public class BalanceLayoutBindingImpl extends BalanceLayoutBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        notifyPropertyChanged(BindingVariables.label);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
 
@@ -173,10 +172,10 @@ public class BalanceLayoutBindingImpl extends BalanceLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
-        if (BindingVariables.balance == variableId) {
+        if (BR.balance == variableId) {
             setBalance((Integer) value);
         }
-        else if (BindingVariables.label == variableId) {
+        else if (BR.label == variableId) {
             setLabel((String) value);
         }
         else {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartara.android_core_ui.presentation.views.BalanceView;
 
-import resources.LayoutIds;
+import app.R;
 
 /**
  * Base binding for the balance_list layout, holding the views the subclass supplies and the
@@ -51,6 +51,6 @@ public abstract class BalanceListBinding extends ViewDataBinding {
     @Deprecated
     public static BalanceListBinding inflateWithComponent(LayoutInflater inflater, Object component) {
         // The view is inflated without a parent or attachment, so the caller must place it.
-        return (BalanceListBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.balance_list, null, false, component);
+        return (BalanceListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.balance_list, null, false, component);
     }
 }

@@ -14,9 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartara.android_core_ui.presentation.views.BalanceView;
 
-import resources.BindingVariables;
-import resources.LayoutIds;
-import resources.ViewIds;
+import app.BR;
+import app.R;
 
 /**
  * Binding for balance_list. It has no variables of its own, and the toolbar is its only observed
@@ -52,14 +51,14 @@ public class BalanceListBindingImpl extends BalanceListBinding {
     static {
         includes = new ViewDataBinding.IncludedLayouts(8);
         // The toolbar include is nested under slot 0 and occupies slot 1.
-        includes.setIncludes(0, new String[]{"item_toolbar"}, new int[]{1}, new int[]{LayoutIds.item_toolbar});
+        includes.setIncludes(0, new String[]{"item_toolbar"}, new int[]{1}, new int[]{R.layout.item_toolbar});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.balance_list, 2);
-        viewIdMap.put(ViewIds.list_subtitle, 3);
-        viewIdMap.put(ViewIds.list_title, 4);
-        viewIdMap.put(ViewIds.balance_view, 5);
-        viewIdMap.put(ViewIds.continue_button, 6);
-        viewIdMap.put(ViewIds.progress_bar, 7);
+        viewIdMap.put(R.id.balance_list, 2);
+        viewIdMap.put(R.id.list_subtitle, 3);
+        viewIdMap.put(R.id.list_title, 4);
+        viewIdMap.put(R.id.balance_view, 5);
+        viewIdMap.put(R.id.continue_button, 6);
+        viewIdMap.put(R.id.progress_bar, 7);
     }
 
     @Override
@@ -106,7 +105,7 @@ public class BalanceListBindingImpl extends BalanceListBinding {
 
     private boolean onToolbarChanged(ItemToolbarBinding ItemToolbarBinding, int fieldId) {
         // Only a whole-object change on the toolbar sets bit 1. Other field ids return false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding3.RootViewBinding;
-import res.LayoutIds;
+import app.R;
 
 /**
  * Base binding for a button panel holding label and amount variables and an included avatar.
@@ -51,6 +51,6 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
     @Deprecated
     public static ButtonPanelBinding inflate(LayoutInflater inflater, Object dataBindingComponent) {
         // Uses the button_panel layout through the given binding component.
-        return ViewDataBinding.<ButtonPanelBinding>inflateInternal(inflater, LayoutIds.button_panel, null, false, dataBindingComponent);
+        return ViewDataBinding.<ButtonPanelBinding>inflateInternal(inflater, R.layout.button_panel, null, false, dataBindingComponent);
     }
 }

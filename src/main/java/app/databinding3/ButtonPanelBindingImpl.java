@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.binding3.RootViewBinding;
-import res.BindingVariables;
-import res.ViewIds;
+import app.BR;
+import app.R;
 
 /**
  * Stores label and amount but binds neither to any view; executeBindings only clears flags.
@@ -26,12 +26,12 @@ public class ButtonPanelBindingImpl extends ButtonPanelBinding {
     static {
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.avatar, 1);
-        viewsWithIds.put(ViewIds.left_icon, 2);
-        viewsWithIds.put(ViewIds.right_icon, 3);
-        viewsWithIds.put(ViewIds.panel_subtitle, 4);
-        viewsWithIds.put(ViewIds.panel_title, 5);
-        viewsWithIds.put(ViewIds.panel_button, 6);
+        viewsWithIds.put(R.id.avatar, 1);
+        viewsWithIds.put(R.id.left_icon, 2);
+        viewsWithIds.put(R.id.right_icon, 3);
+        viewsWithIds.put(R.id.panel_subtitle, 4);
+        viewsWithIds.put(R.id.panel_title, 5);
+        viewsWithIds.put(R.id.panel_button, 6);
     }
 
     // constraint layout
@@ -88,10 +88,10 @@ public class ButtonPanelBindingImpl extends ButtonPanelBinding {
         boolean variableSet = true;
         // The balance variable ID feeds setAmount; a value that is not an Integer throws
         // ClassCastException.
-        if (BindingVariables.balance == variableId) {
+        if (BR.balance == variableId) {
             setAmount((Integer) value);
         }
-        else if (BindingVariables.label == variableId) {
+        else if (BR.label == variableId) {
             setLabel((String) value);
         }
         else {

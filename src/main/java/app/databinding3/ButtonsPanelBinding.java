@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import resources.Ids;
-import resources.Layouts;
+import app.R;
 
 /**
  * View binding for the buttons panel; bind checks every required child, in a fixed order.
@@ -69,7 +68,7 @@ public final class ButtonsPanelBinding implements getLiveCardsFromWallet.BoundVi
     public static ButtonsPanelBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the root's layout params come from the parent; it is added
         // afterwards only when asked.
-        View root = inflater.inflate(Layouts.buttons_panel, parent, false);
+        View root = inflater.inflate(R.layout.buttons_panel, parent, false);
         if (attachToParent) {
             // If attachToParent is true, the parent must not be null or this throws.
             parent.addView(root);
@@ -83,25 +82,25 @@ public final class ButtonsPanelBinding implements getLiveCardsFromWallet.BoundVi
         // Each lookup sets id before it checks, so a break reports the first view that is missing.
         missingId:
         {
-            id = Ids.primary_button;
+            id = R.id.primary_button;
             MaterialButton primaryButton = rootView.findViewById(id);
             if (primaryButton == null) {
                 break missingId;
             }
 
-            id = Ids.secondary_button;
+            id = R.id.secondary_button;
             Button secondaryButton = rootView.findViewById(id);
             if (secondaryButton == null) {
                 break missingId;
             }
 
-            id = Ids.icon_image;
+            id = R.id.icon_image;
             ImageView iconImage = rootView.findViewById(id);
             if (iconImage == null) {
                 break missingId;
             }
 
-            id = Ids.toolbar;
+            id = R.id.toolbar;
             View toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
@@ -110,13 +109,13 @@ public final class ButtonsPanelBinding implements getLiveCardsFromWallet.BoundVi
             // it.
             ItemToolbarBinding toolbarBinding = ItemToolbarBinding.bind(toolbar);
 
-            id = Ids.title_text;
+            id = R.id.title_text;
             MaterialTextView titleText = rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = Ids.subtitle_text;
+            id = R.id.subtitle_text;
             MaterialTextView subtitleText = rootView.findViewById(id);
             if (subtitleText == null) {
                 break missingId;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import resources.Ids;
+import app.R;
 
 /**
  * Binding for a card of label and value text views that has no variables and so never sets any
@@ -20,13 +20,13 @@ public class CardTextBinding extends AccountNameBalanceBinding {
     private long dirtyFlags = -1;
 
     static {
-        viewsWithIds.put(Ids.account_label, 1);
-        viewsWithIds.put(Ids.account_value, 2);
-        viewsWithIds.put(Ids.name_label, 3);
-        viewsWithIds.put(Ids.name_value, 4);
-        viewsWithIds.put(Ids.balance_label, 5);
-        viewsWithIds.put(Ids.balance_value, 6);
-        viewsWithIds.put(Ids.card_footer, 7);
+        viewsWithIds.put(R.id.account_label, 1);
+        viewsWithIds.put(R.id.account_value, 2);
+        viewsWithIds.put(R.id.name_label, 3);
+        viewsWithIds.put(R.id.name_value, 4);
+        viewsWithIds.put(R.id.balance_label, 5);
+        viewsWithIds.put(R.id.balance_value, 6);
+        viewsWithIds.put(R.id.card_footer, 7);
     }
 
     public CardTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {

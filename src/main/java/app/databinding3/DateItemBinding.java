@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.payments.ui.RecentBill;
-import res.LayoutIds;
+import app.R;
 
 /**
  * Base binding for one recent-bill row; the only variable is the bill shown.
@@ -52,7 +52,7 @@ public abstract class DateItemBinding extends ViewDataBinding {
     public static DateItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object dataBindingComponent) {
         // Inflation goes through the data binding component, so binding adapters from that
         // component apply to this layout.
-        return ViewDataBinding.<DateItemBinding>inflateInternal(inflater, LayoutIds.date_item, root, attachToRoot, dataBindingComponent);
+        return ViewDataBinding.<DateItemBinding>inflateInternal(inflater, R.layout.date_item, root, attachToRoot, dataBindingComponent);
     }
 
     // bindables

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import adapters.TextBindings;
 import app.image.ViewBindings;
 import app.payments.ui.RecentBill;
-import res.BindingVariables;
-import res.ViewIds;
+import app.BR;
+import app.R;
 
 import java.util.Date;
 
@@ -29,8 +29,8 @@ public class DateItemBindingImpl extends DateItemBinding {
     static {
         includes = null;
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(ViewIds.item_end_icon, 3);
-        viewsWithIds.put(ViewIds.item_start_icon, 4);
+        viewsWithIds.put(R.id.item_end_icon, 3);
+        viewsWithIds.put(R.id.item_start_icon, 4);
     }
 
     // bit 0: item, bit 1: invalidate all
@@ -46,7 +46,7 @@ public class DateItemBindingImpl extends DateItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class DateItemBindingImpl extends DateItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setItem((RecentBill) value);
         }
         else {

@@ -20,9 +20,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.image.ViewBindings;
-import tc.BindingVariables;
-import tc.LayoutIds;
-import tc.ViewIds;
+import app.BR;
+import app.R;
 import app.binding3.SummaryHeaderBinding;
 import ui.binding.TextViewBindings;
 
@@ -40,61 +39,61 @@ public class FareDetailsBindingImpl extends SummaryBinding {
         // 62 slots; a slot index used by a cast must stay below this count and match the view that
         // the slot was given.
         sIncludes = new ViewDataBinding.IncludedLayouts(62);
-        sIncludes.setIncludes(1, new String[]{"item_toolbar"}, new int[]{11}, new int[]{LayoutIds.item_toolbar});
-        sIncludes.setIncludes(2, new String[]{"item_tax_controls"}, new int[]{12}, new int[]{LayoutIds.item_tax_controls});
-        sIncludes.setIncludes(9, new String[]{"item_balance"}, new int[]{13}, new int[]{LayoutIds.item_balance});
+        sIncludes.setIncludes(1, new String[]{"item_toolbar"}, new int[]{11}, new int[]{R.layout.item_toolbar});
+        sIncludes.setIncludes(2, new String[]{"item_tax_controls"}, new int[]{12}, new int[]{R.layout.item_tax_controls});
+        sIncludes.setIncludes(9, new String[]{"item_balance"}, new int[]{13}, new int[]{R.layout.item_balance});
         sViewsWithIds = new SparseIntArray();
         // summaryHeader is mapped like a plain view, and in the constructor it is wrapped with
         // SummaryHeaderBinding.bind.
-        sViewsWithIds.put(ViewIds.summaryHeader, 10);
-        sViewsWithIds.put(ViewIds.startGuideline, 14);
-        sViewsWithIds.put(ViewIds.endGuideline, 15);
-        sViewsWithIds.put(ViewIds.detailsCard, 16);
-        sViewsWithIds.put(ViewIds.detailsLayout, 17);
-        sViewsWithIds.put(ViewIds.detailsTitle, 18);
-        sViewsWithIds.put(ViewIds.fareLabel, 19);
-        sViewsWithIds.put(ViewIds.fareSubtitle, 20);
-        sViewsWithIds.put(ViewIds.fareRow, 21);
-        sViewsWithIds.put(ViewIds.fareValue, 22);
-        sViewsWithIds.put(ViewIds.distanceRow, 23);
-        sViewsWithIds.put(ViewIds.distanceValue, 24);
-        sViewsWithIds.put(ViewIds.durationRow, 25);
-        sViewsWithIds.put(ViewIds.durationValue, 26);
-        sViewsWithIds.put(ViewIds.baseFareRow, 27);
-        sViewsWithIds.put(ViewIds.baseFareValue, 28);
-        sViewsWithIds.put(ViewIds.pickupRow, 29);
-        sViewsWithIds.put(ViewIds.pickupLabel, 30);
-        sViewsWithIds.put(ViewIds.pickupValue, 31);
-        sViewsWithIds.put(ViewIds.dropoffRow, 32);
-        sViewsWithIds.put(ViewIds.dropoffLabel, 33);
-        sViewsWithIds.put(ViewIds.dropoffValue, 34);
-        sViewsWithIds.put(ViewIds.dateRow, 35);
-        sViewsWithIds.put(ViewIds.dateLabel, 36);
-        sViewsWithIds.put(ViewIds.dateValue, 37);
-        sViewsWithIds.put(ViewIds.timeRow, 38);
-        sViewsWithIds.put(ViewIds.timeLabel, 39);
-        sViewsWithIds.put(ViewIds.timeValue, 40);
-        sViewsWithIds.put(ViewIds.paymentRow, 41);
-        sViewsWithIds.put(ViewIds.paymentLabel, 42);
-        sViewsWithIds.put(ViewIds.paymentValue, 43);
-        sViewsWithIds.put(ViewIds.referenceRow, 44);
-        sViewsWithIds.put(ViewIds.referenceValue, 45);
-        sViewsWithIds.put(ViewIds.statusRow, 46);
-        sViewsWithIds.put(ViewIds.statusValue, 47);
-        sViewsWithIds.put(ViewIds.driverRow, 48);
-        sViewsWithIds.put(ViewIds.riderRow, 49);
-        sViewsWithIds.put(ViewIds.vehicleRow, 50);
-        sViewsWithIds.put(ViewIds.plateRow, 51);
-        sViewsWithIds.put(ViewIds.plateValue, 52);
-        sViewsWithIds.put(ViewIds.driverCard, 53);
-        sViewsWithIds.put(ViewIds.driverImage, 54);
-        sViewsWithIds.put(ViewIds.driverName, 55);
-        sViewsWithIds.put(ViewIds.driverPhone, 56);
-        sViewsWithIds.put(ViewIds.driverProgress, 57);
-        sViewsWithIds.put(ViewIds.actionsCard, 58);
-        sViewsWithIds.put(ViewIds.secondaryButton, 59);
-        sViewsWithIds.put(ViewIds.actionButton, 60);
-        sViewsWithIds.put(ViewIds.progress, 61);
+        sViewsWithIds.put(R.id.summaryHeader, 10);
+        sViewsWithIds.put(R.id.startGuideline, 14);
+        sViewsWithIds.put(R.id.endGuideline, 15);
+        sViewsWithIds.put(R.id.detailsCard, 16);
+        sViewsWithIds.put(R.id.detailsLayout, 17);
+        sViewsWithIds.put(R.id.detailsTitle, 18);
+        sViewsWithIds.put(R.id.fareLabel, 19);
+        sViewsWithIds.put(R.id.fareSubtitle, 20);
+        sViewsWithIds.put(R.id.fareRow, 21);
+        sViewsWithIds.put(R.id.fareValue, 22);
+        sViewsWithIds.put(R.id.distanceRow, 23);
+        sViewsWithIds.put(R.id.distanceValue, 24);
+        sViewsWithIds.put(R.id.durationRow, 25);
+        sViewsWithIds.put(R.id.durationValue, 26);
+        sViewsWithIds.put(R.id.baseFareRow, 27);
+        sViewsWithIds.put(R.id.baseFareValue, 28);
+        sViewsWithIds.put(R.id.pickupRow, 29);
+        sViewsWithIds.put(R.id.pickupLabel, 30);
+        sViewsWithIds.put(R.id.pickupValue, 31);
+        sViewsWithIds.put(R.id.dropoffRow, 32);
+        sViewsWithIds.put(R.id.dropoffLabel, 33);
+        sViewsWithIds.put(R.id.dropoffValue, 34);
+        sViewsWithIds.put(R.id.dateRow, 35);
+        sViewsWithIds.put(R.id.dateLabel, 36);
+        sViewsWithIds.put(R.id.dateValue, 37);
+        sViewsWithIds.put(R.id.timeRow, 38);
+        sViewsWithIds.put(R.id.timeLabel, 39);
+        sViewsWithIds.put(R.id.timeValue, 40);
+        sViewsWithIds.put(R.id.paymentRow, 41);
+        sViewsWithIds.put(R.id.paymentLabel, 42);
+        sViewsWithIds.put(R.id.paymentValue, 43);
+        sViewsWithIds.put(R.id.referenceRow, 44);
+        sViewsWithIds.put(R.id.referenceValue, 45);
+        sViewsWithIds.put(R.id.statusRow, 46);
+        sViewsWithIds.put(R.id.statusValue, 47);
+        sViewsWithIds.put(R.id.driverRow, 48);
+        sViewsWithIds.put(R.id.riderRow, 49);
+        sViewsWithIds.put(R.id.vehicleRow, 50);
+        sViewsWithIds.put(R.id.plateRow, 51);
+        sViewsWithIds.put(R.id.plateValue, 52);
+        sViewsWithIds.put(R.id.driverCard, 53);
+        sViewsWithIds.put(R.id.driverImage, 54);
+        sViewsWithIds.put(R.id.driverName, 55);
+        sViewsWithIds.put(R.id.driverPhone, 56);
+        sViewsWithIds.put(R.id.driverProgress, 57);
+        sViewsWithIds.put(R.id.actionsCard, 58);
+        sViewsWithIds.put(R.id.secondaryButton, 59);
+        sViewsWithIds.put(R.id.actionButton, 60);
+        sViewsWithIds.put(R.id.progress, 61);
     }
 
     /* flag mapping
@@ -242,23 +241,23 @@ public class FareDetailsBindingImpl extends SummaryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.amount == variableId) {
+        if (BR.amount == variableId) {
             // A value of the wrong type throws ClassCastException, and null is accepted.
             setAmount((java.lang.Double) variable);
         }
-        else if (BindingVariables.label == variableId) {
+        else if (BR.label == variableId) {
             setLabel((java.lang.String) variable);
         }
-        else if (BindingVariables.tip == variableId) {
+        else if (BR.tip == variableId) {
             setTip((java.lang.Double) variable);
         }
-        else if (BindingVariables.discount == variableId) {
+        else if (BR.discount == variableId) {
             setDiscount((java.lang.Double) variable);
         }
-        else if (BindingVariables.tax == variableId) {
+        else if (BR.tax == variableId) {
             setTax((java.lang.Double) variable);
         }
-        else if (BindingVariables.currency == variableId) {
+        else if (BR.currency == variableId) {
             setCurrency((java.lang.String) variable);
         }
         else {
@@ -288,7 +287,7 @@ public class FareDetailsBindingImpl extends SummaryBinding {
         return false;
     }
     private boolean onChangeToolbar(ItemToolbarBinding Toolbar, int fieldId) {
-        if (BindingVariables._all == fieldId) {
+        if (BR._all == fieldId) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -297,7 +296,7 @@ public class FareDetailsBindingImpl extends SummaryBinding {
         return false;
     }
     private boolean onChangeTaxControls(TaxControlsBinding TaxControls, int fieldId) {
-        if (BindingVariables._all == fieldId) {
+        if (BR._all == fieldId) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -306,7 +305,7 @@ public class FareDetailsBindingImpl extends SummaryBinding {
         return false;
     }
     private boolean onChangeBalance(BalanceDetailsBinding Balance, int fieldId) {
-        if (BindingVariables._all == fieldId) {
+        if (BR._all == fieldId) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -321,7 +320,7 @@ public class FareDetailsBindingImpl extends SummaryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.amount);
+        notifyPropertyChanged(BR.amount);
         super.requestRebind();
     }
     @Override
@@ -330,7 +329,7 @@ public class FareDetailsBindingImpl extends SummaryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.label);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
     @Override
@@ -339,7 +338,7 @@ public class FareDetailsBindingImpl extends SummaryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.tip);
+        notifyPropertyChanged(BR.tip);
         super.requestRebind();
     }
     @Override
@@ -348,7 +347,7 @@ public class FareDetailsBindingImpl extends SummaryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariables.discount);
+        notifyPropertyChanged(BR.discount);
         super.requestRebind();
     }
     @Override
@@ -357,7 +356,7 @@ public class FareDetailsBindingImpl extends SummaryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingVariables.tax);
+        notifyPropertyChanged(BR.tax);
         super.requestRebind();
     }
     @Override
@@ -368,7 +367,7 @@ public class FareDetailsBindingImpl extends SummaryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingVariables.currency);
+        notifyPropertyChanged(BR.currency);
         super.requestRebind();
     }
 

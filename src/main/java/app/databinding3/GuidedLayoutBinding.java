@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.binding3.RootViewBinding;
-import resources.Ids;
-import resources.Layouts;
+import app.R;
 
 /**
  * View binding for the guided layout; the app bar is bound as a nested RootViewBinding.
@@ -78,7 +77,7 @@ public final class GuidedLayoutBinding implements getLiveCardsFromWallet.BoundVi
     public static GuidedLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so the parent can still supply layout params; it is attached
         // afterwards only if asked.
-        View root = inflater.inflate(Layouts.guided_layout, parent, false);
+        View root = inflater.inflate(R.layout.guided_layout, parent, false);
         if (attachToParent) {
             // When attachToParent is true, parent must not be null.
             parent.addView(root);
@@ -92,13 +91,13 @@ public final class GuidedLayoutBinding implements getLiveCardsFromWallet.BoundVi
         // id is updated before each lookup, so the error names the first view that is missing.
         missingId:
         {
-            id = Ids.back_button;
+            id = R.id.back_button;
             Button backButton = rootView.findViewById(id);
             if (backButton == null) {
                 break missingId;
             }
 
-            id = Ids.app_bar;
+            id = R.id.app_bar;
             View toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
@@ -107,38 +106,38 @@ public final class GuidedLayoutBinding implements getLiveCardsFromWallet.BoundVi
             // it.
             RootViewBinding toolbarBinding = RootViewBinding.bind(toolbar);
 
-            id = Ids.top_guideline;
+            id = R.id.top_guideline;
             Guideline topGuideline = rootView.findViewById(id);
             if (topGuideline == null) {
                 break missingId;
             }
 
-            id = Ids.logo_image;
+            id = R.id.logo_image;
             ImageView logoImage = rootView.findViewById(id);
             if (logoImage == null) {
                 break missingId;
             }
 
-            id = Ids.banner_image;
+            id = R.id.banner_image;
             ImageView bannerImage = rootView.findViewById(id);
             if (bannerImage == null) {
                 break missingId;
             }
 
-            id = Ids.bottom_guideline;
+            id = R.id.bottom_guideline;
             Guideline bottomGuideline = rootView.findViewById(id);
             if (bottomGuideline == null) {
                 break missingId;
             }
 
-            id = Ids.title_text;
+            id = R.id.title_text;
             TextView titleText = rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;
             }
 
             // The field named subtitleText is bound to message_text, not to a subtitle id.
-            id = Ids.message_text;
+            id = R.id.message_text;
             TextView subtitleText = rootView.findViewById(id);
             if (subtitleText == null) {
                 break missingId;

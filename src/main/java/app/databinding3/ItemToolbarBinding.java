@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import resources.LayoutIds;
+import app.R;
 
 /**
  * Base binding for item_toolbar. The title and subtitle fields are written only through the
@@ -46,6 +46,6 @@ public abstract class ItemToolbarBinding extends ViewDataBinding {
     @Deprecated
     public static ItemToolbarBinding inflateWithComponent(View inflater, Object component) {
         // The view must come from the item_toolbar layout, or the cast to this type fails.
-        return (ItemToolbarBinding) ViewDataBinding.bind(component, inflater, LayoutIds.item_toolbar);
+        return (ItemToolbarBinding) ViewDataBinding.bind(component, inflater, R.layout.item_toolbar);
     }
 }

@@ -13,8 +13,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import limitsView.BindingAdapters;
 import app.image.ViewBindings;
-import resources.BindingVariables;
-import resources.ViewIds;
+import app.BR;
+import app.R;
 
 /**
  * Binding for item_toolbar. Bit 1 is subtitle, bit 2 is title, and bit 4 is a full invalidation.
@@ -46,7 +46,7 @@ public class ItemToolbarBindingImpl extends ItemToolbarBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(BindingVariables.subtitle);
+        notifyPropertyChanged(BR.subtitle);
         // The rebind is requested after the bit is set, so the scheduled pass sees it.
         super.requestRebind();
     }
@@ -57,7 +57,7 @@ public class ItemToolbarBindingImpl extends ItemToolbarBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(BindingVariables.title);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -80,9 +80,9 @@ public class ItemToolbarBindingImpl extends ItemToolbarBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // A value of the wrong type for either id throws ClassCastException in the cast.
-        if (BindingVariables.subtitle == variableId) {
+        if (BR.subtitle == variableId) {
             setSubtitle((String) variable);
-        } else if (BindingVariables.title != variableId) {
+        } else if (BR.title != variableId) {
             return false;
         } else {
             setTitle((String) variable);
@@ -122,6 +122,6 @@ public class ItemToolbarBindingImpl extends ItemToolbarBinding {
     static {
         includes = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.toolbar_icon, 3);
+        viewIdMap.put(R.id.toolbar_icon, 3);
     }
 }

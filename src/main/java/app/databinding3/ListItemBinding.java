@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.LayoutIds;
+import app.R;
 
 /**
  * Base binding for list_item. The label is set only through setLabel.
@@ -39,6 +39,6 @@ public abstract class ListItemBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ListItemBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ListItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.list_item, root, attachToRoot, component);
+        return (ListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item, root, attachToRoot, component);
     }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import limitsView.BindingAdapters;
-import resources.BindingVariables;
-import resources.ViewIds;
+import app.BR;
+import app.R;
 
 /**
  * Binding for list_item. Bit 1 is the label and bit 2 is a full invalidation.
@@ -44,7 +44,7 @@ public class ListItemBindingImpl extends ListItemBinding {
             this.dirtyFlags |= 1;
         }
         // The change notification uses the category id, the same id setVariable accepts.
-        notifyPropertyChanged(BindingVariables.category);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
 
@@ -67,7 +67,7 @@ public class ListItemBindingImpl extends ListItemBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Only the category id is accepted, and its value is cast to String.
-        if (BindingVariables.category != variableId) {
+        if (BR.category != variableId) {
             return false;
         }
         setLabel((String) variable);
@@ -100,6 +100,6 @@ public class ListItemBindingImpl extends ListItemBinding {
     static {
         includes = null;
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.item_list, 2);
+        viewIdMap.put(R.id.item_list, 2);
     }
 }

@@ -20,9 +20,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ai.Wallet;
 import app.image.ViewBindings;
-import tc.BindingVariables;
-import tc.LayoutIds;
-import tc.ViewIds;
+import app.BR;
+import app.R;
 
 /**
  * Binds the pay-options layout: a toolbar, account, pay-option and balance sub-binding, plus an
@@ -41,22 +40,22 @@ public class PayOptionsBindingImpl extends DetailBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(18);
         // The toolbar include sits under slot 0 and lands in slot 5; the constructor casts
         // bindings[5] to ItemToolbarBinding, so the two must stay in step.
-        sIncludes.setIncludes(0, new String[]{"item_toolbar"}, new int[]{5}, new int[]{LayoutIds.item_toolbar});
-        sIncludes.setIncludes(2, new String[]{"item_account_name_and_balance"}, new int[]{7}, new int[]{LayoutIds.item_account_name_and_balance});
-        sIncludes.setIncludes(3, new String[]{"view_holder_pay_option"}, new int[]{6}, new int[]{LayoutIds.view_holder_pay_option});
-        sIncludes.setIncludes(4, new String[]{"item_balance"}, new int[]{8}, new int[]{LayoutIds.item_balance});
+        sIncludes.setIncludes(0, new String[]{"item_toolbar"}, new int[]{5}, new int[]{R.layout.item_toolbar});
+        sIncludes.setIncludes(2, new String[]{"item_account_name_and_balance"}, new int[]{7}, new int[]{R.layout.item_account_name_and_balance});
+        sIncludes.setIncludes(3, new String[]{"view_holder_pay_option"}, new int[]{6}, new int[]{R.layout.view_holder_pay_option});
+        sIncludes.setIncludes(4, new String[]{"item_balance"}, new int[]{8}, new int[]{R.layout.item_balance});
         // Views listed here get fixed slots 9 to 17 without being bound to any expression; each
         // index must match the cast in the constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.contentLayout, 9);
-        sViewsWithIds.put(ViewIds.titleText, 10);
-        sViewsWithIds.put(ViewIds.subtitleText, 11);
-        sViewsWithIds.put(ViewIds.descriptionText, 12);
-        sViewsWithIds.put(ViewIds.payOptionsRecycler, 13);
-        sViewsWithIds.put(ViewIds.divider, 14);
-        sViewsWithIds.put(ViewIds.payOptionsCard, 15);
-        sViewsWithIds.put(ViewIds.progress, 16);
-        sViewsWithIds.put(ViewIds.actionButton, 17);
+        sViewsWithIds.put(R.id.contentLayout, 9);
+        sViewsWithIds.put(R.id.titleText, 10);
+        sViewsWithIds.put(R.id.subtitleText, 11);
+        sViewsWithIds.put(R.id.descriptionText, 12);
+        sViewsWithIds.put(R.id.payOptionsRecycler, 13);
+        sViewsWithIds.put(R.id.divider, 14);
+        sViewsWithIds.put(R.id.payOptionsCard, 15);
+        sViewsWithIds.put(R.id.progress, 16);
+        sViewsWithIds.put(R.id.actionButton, 17);
     }
 
     /* flag mapping
@@ -161,10 +160,10 @@ public class PayOptionsBindingImpl extends DetailBinding {
         boolean variableSet = true;
         // Returns false for ids this layout does not declare, so callers can tell that nothing was
         // set; a value of the wrong type fails the cast.
-        if (BindingVariables.label == variableId) {
+        if (BR.label == variableId) {
             setLabel((java.lang.String) variable);
         }
-        else if (BindingVariables.item == variableId) {
+        else if (BR.item == variableId) {
             setItem((Wallet) variable);
         }
         else {
@@ -200,7 +199,7 @@ public class PayOptionsBindingImpl extends DetailBinding {
     }
     private boolean onChangeAccount(AccountNameBalanceBinding Account, int fieldId) {
         // Only a whole-binding change marks this dirty; other field ids are ignored.
-        if (BindingVariables._all == fieldId) {
+        if (BR._all == fieldId) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -209,7 +208,7 @@ public class PayOptionsBindingImpl extends DetailBinding {
         return false;
     }
     private boolean onChangeToolbar(ItemToolbarBinding Toolbar, int fieldId) {
-        if (BindingVariables._all == fieldId) {
+        if (BR._all == fieldId) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -218,7 +217,7 @@ public class PayOptionsBindingImpl extends DetailBinding {
         return false;
     }
     private boolean onChangeBalance(BalanceDetailsBinding Balance, int fieldId) {
-        if (BindingVariables._all == fieldId) {
+        if (BR._all == fieldId) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -227,7 +226,7 @@ public class PayOptionsBindingImpl extends DetailBinding {
         return false;
     }
     private boolean onChangePayOption(ViewHolderPayOptionBinding PayOption, int fieldId) {
-        if (BindingVariables._all == fieldId) {
+        if (BR._all == fieldId) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -243,7 +242,7 @@ public class PayOptionsBindingImpl extends DetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.label);
+        notifyPropertyChanged(BR.label);
         super.requestRebind();
     }
     @Override
@@ -252,7 +251,7 @@ public class PayOptionsBindingImpl extends DetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

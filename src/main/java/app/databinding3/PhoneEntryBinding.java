@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.gartara.android_core_ui.presentation.views.BodaPhoneNumberEditTextItem;
 
-import tc.LayoutIds;
+import app.R;
 
 /**
  * Base for the phone entry layout; holds view references in fields that are final after
@@ -72,6 +72,6 @@ public abstract class PhoneEntryBinding extends ViewDataBinding {
             Object bindingComponent) {
         // The layout is inflated with no parent and not attached, so the caller adds the root
         // itself.
-        return inflateInternal(inflater, LayoutIds.phone_entry, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.phone_entry, null, false, bindingComponent);
     }
 }

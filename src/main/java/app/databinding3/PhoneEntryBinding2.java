@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bills.model.UserRole;
 import customer.BillCategory;
-import resources.Layouts;
+import app.R;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
@@ -119,6 +119,6 @@ public abstract class PhoneEntryBinding2 extends ViewDataBinding {
     public static PhoneEntryBinding2 inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Not attached to any parent; the root comes back detached, without parent layout params.
-        return ViewDataBinding.<PhoneEntryBinding2>inflateInternal(inflater, Layouts.phone_entry, null, false, component);
+        return ViewDataBinding.<PhoneEntryBinding2>inflateInternal(inflater, R.layout.phone_entry, null, false, component);
     }
 }

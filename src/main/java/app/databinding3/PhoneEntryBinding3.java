@@ -14,9 +14,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.textfield.TextInputEditText;
 import com.gartara.android_core_ui.presentation.views.BodaPhoneNumberEditTextItem;
 
-import resources.BindingVariables;
-import resources.LayoutIds;
-import resources.ViewIds;
+import app.BR;
+import app.R;
 
 /**
  * Binding for a phone entry layout. It binds nothing itself and only drives the included toolbar.
@@ -89,7 +88,7 @@ public class PhoneEntryBinding3 extends PhoneFormBinding {
 
     private boolean onToolbarChanged(ItemToolbarBinding ItemToolbarBinding, int fieldId) {
         // Only a whole-object toolbar change sets bit 1.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -110,12 +109,12 @@ public class PhoneEntryBinding3 extends PhoneFormBinding {
     static {
         includes = new ViewDataBinding.IncludedLayouts(7);
         // The include is under root slot 0 and occupies slot 1.
-        includes.setIncludes(0, new String[]{"item_toolbar"}, new int[]{1}, new int[]{LayoutIds.item_toolbar});
+        includes.setIncludes(0, new String[]{"item_toolbar"}, new int[]{1}, new int[]{R.layout.item_toolbar});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.form_container, 2);
-        viewIdMap.put(ViewIds.phone_number_input, 3);
-        viewIdMap.put(ViewIds.phone_edit_text, 4);
-        viewIdMap.put(ViewIds.phone_error_text, 5);
-        viewIdMap.put(ViewIds.continue_button, 6);
+        viewIdMap.put(R.id.form_container, 2);
+        viewIdMap.put(R.id.phone_number_input, 3);
+        viewIdMap.put(R.id.phone_edit_text, 4);
+        viewIdMap.put(R.id.phone_error_text, 5);
+        viewIdMap.put(R.id.continue_button, 6);
     }
 }

@@ -17,9 +17,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.textfield.TextInputEditText;
 import com.gartara.android_core_ui.presentation.views.BodaPhoneNumberEditTextItem;
 
-import tc.BindingVariables;
-import tc.LayoutIds;
-import tc.ViewIds;
+import app.BR;
+import app.R;
 
 /**
  * Binding with no variables; its only dynamic part is the toolbar include.
@@ -35,16 +34,16 @@ public class PhoneEntryBindingImpl extends PhoneEntryBinding  {
         // 10 slots: root 0, toolbar 1, plain views 2 to 9, which must match the casts in the
         // constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
-        sIncludes.setIncludes(0, new String[]{"item_toolbar"}, new int[]{1}, new int[]{LayoutIds.item_toolbar});
+        sIncludes.setIncludes(0, new String[]{"item_toolbar"}, new int[]{1}, new int[]{R.layout.item_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.linearLayout, 2);
-        sViewsWithIds.put(ViewIds.headerText, 3);
-        sViewsWithIds.put(ViewIds.edtPhoneNumber, 4);
-        sViewsWithIds.put(ViewIds.hintText, 5);
-        sViewsWithIds.put(ViewIds.editText, 6);
-        sViewsWithIds.put(ViewIds.helperText, 7);
-        sViewsWithIds.put(ViewIds.progress, 8);
-        sViewsWithIds.put(ViewIds.button, 9);
+        sViewsWithIds.put(R.id.linearLayout, 2);
+        sViewsWithIds.put(R.id.headerText, 3);
+        sViewsWithIds.put(R.id.edtPhoneNumber, 4);
+        sViewsWithIds.put(R.id.hintText, 5);
+        sViewsWithIds.put(R.id.editText, 6);
+        sViewsWithIds.put(R.id.helperText, 7);
+        sViewsWithIds.put(R.id.progress, 8);
+        sViewsWithIds.put(R.id.button, 9);
     }
 
     /* flag mapping
@@ -124,7 +123,7 @@ public class PhoneEntryBindingImpl extends PhoneEntryBinding  {
         return false;
     }
     private boolean onChangeToolbar(ItemToolbarBinding Toolbar, int fieldId) {
-        if (BindingVariables._all == fieldId) {
+        if (BR._all == fieldId) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.gartara.android_core_ui.presentation.views.BodaPhoneNumberEditTextItem;
 
-import resources.LayoutIds;
+import app.R;
 
 /**
  * Base binding for the phone_form layout. The subclass fills in the view fields, and they are
@@ -52,6 +52,6 @@ public abstract class PhoneFormBinding extends ViewDataBinding {
     public static PhoneFormBinding inflateWithComponent(LayoutInflater inflater, Object component) {
         // The view is created without a parent and is not attached. The caller must add it to a
         // container.
-        return (PhoneFormBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.phone_form, null, false, component);
+        return (PhoneFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.phone_form, null, false, component);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import tc.LayoutIds;
+import app.R;
 import app.merchants.ui.ListViewModel;
 
 /**
@@ -58,6 +58,6 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     public static RecyclerListBinding inflate(@NonNull LayoutInflater inflater,
             Object bindingComponent) {
         // The inflated root has no parent; the caller must attach it.
-        return inflateInternal(inflater, LayoutIds.recycler_list, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.recycler_list, null, false, bindingComponent);
     }
 }

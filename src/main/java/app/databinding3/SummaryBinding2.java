@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.binding3.RootViewBinding;
-import res.LayoutIds;
-import res.ViewIds;
+import app.R;
 import views.BoundView;
 
 /**
@@ -54,34 +53,34 @@ public final class SummaryBinding2 implements BoundView {
         int id;
         missingId:
         {
-            id = ViewIds.button;
+            id = R.id.button;
             Button button = (Button) view.findViewById(id);
             if (button != null) {
-                id = ViewIds.avatar;
+                id = R.id.avatar;
                 View _avatar = view.findViewById(id);
                 if (_avatar != null) {
                     // The avatar child binding is built before the later views are checked, so a
                     // later failure discards it.
                     RootViewBinding avatar = RootViewBinding.bind(_avatar);
-                    id = ViewIds.start_guideline;
+                    id = R.id.start_guideline;
                     Guideline startGuideline = (Guideline) view.findViewById(id);
                     if (startGuideline != null) {
-                        id = ViewIds.start_icon;
+                        id = R.id.start_icon;
                         ImageView leftIcon = (ImageView) view.findViewById(id);
                         if (leftIcon != null) {
-                            id = ViewIds.end_icon;
+                            id = R.id.end_icon;
                             ImageView rightIcon = (ImageView) view.findViewById(id);
                             if (rightIcon != null) {
-                                id = ViewIds.end_guideline;
+                                id = R.id.end_guideline;
                                 Guideline endGuideline = (Guideline) view.findViewById(id);
                                 if (endGuideline != null) {
-                                    id = ViewIds.title;
+                                    id = R.id.title;
                                     TextView titleText = (TextView) view.findViewById(id);
                                     if (titleText != null) {
-                                        id = ViewIds.summary_subtitle;
+                                        id = R.id.summary_subtitle;
                                         TextView subtitleText = (TextView) view.findViewById(id);
                                         if (subtitleText != null) {
-                                            id = ViewIds.amount;
+                                            id = R.id.amount;
                                             TextView amountText = (TextView) view.findViewById(id);
                                             if (amountText != null) {
                                                 // The root is cast to ConstraintLayout; any other
@@ -110,7 +109,7 @@ public final class SummaryBinding2 implements BoundView {
     public static SummaryBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates with attach false so the parent still supplies layout params, then adds the
         // view only if asked.
-        View root = inflater.inflate(LayoutIds.summary, parent, false);
+        View root = inflater.inflate(R.layout.summary, parent, false);
         if (attachToParent) {
             // Throws NullPointerException when attachToParent is true and parent is null.
             parent.addView(root);

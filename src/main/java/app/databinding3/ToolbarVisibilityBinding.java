@@ -11,9 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.merchants.ui.MerchantsViewModel;
-import resources.BindingIds;
-import resources.Ids;
-import resources.Layouts;
+import app.BR;
+import app.R;
 import ui.binding.VisibilityMapper;
 
 /**
@@ -39,10 +38,10 @@ public class ToolbarVisibilityBinding extends RecyclerListBinding {
                 0,
                 new String[]{"item_toolbar"},
                 new int[]{4},
-                new int[]{Layouts.item_toolbar});
+                new int[]{R.layout.item_toolbar});
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(Ids.bottom_guideline, 5);
-        viewsWithIds.put(Ids.top_guideline, 6);
+        viewsWithIds.put(R.id.bottom_guideline, 5);
+        viewsWithIds.put(R.id.top_guideline, 6);
     }
 
     public ToolbarVisibilityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -75,7 +74,7 @@ public class ToolbarVisibilityBinding extends RecyclerListBinding {
      * executeBindings reads bit 0.
      */
     private boolean onToolbarChange(ItemToolbarBinding toolbarBinding, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -93,7 +92,7 @@ public class ToolbarVisibilityBinding extends RecyclerListBinding {
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        notifyPropertyChanged(BindingIds.state);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 
@@ -165,7 +164,7 @@ public class ToolbarVisibilityBinding extends RecyclerListBinding {
     @Override
     public boolean setVariable(int id, Object arg) {
         boolean result = false;
-        if (BindingIds.state == id) {
+        if (BR.state == id) {
             setState((MerchantsViewModel.ViewState) arg);
             result = true;
         }

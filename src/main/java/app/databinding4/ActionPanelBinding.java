@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import app.core.LayoutResources;
+import app.R;
 
 /**
  * Typed holder for a panel with a logo, action button, button row and caption.
@@ -47,6 +47,6 @@ public abstract class ActionPanelBinding extends ViewDataBinding {
       Object _bindingComponent) {
     // Passes a null root and false, so the caller must attach the returned view itself; the cast
     // relies on LayoutResources.f.
-    return (ActionPanelBinding)ViewDataBinding.inflateInternal(inflater, LayoutResources.f, null, false, _bindingComponent);
+    return (ActionPanelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.f, null, false, _bindingComponent);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.LayoutResources;
+import app.R;
 import deposit.model.MobileMoneyDepositFormDataHolder;
 
 /**
@@ -82,6 +82,6 @@ public abstract class AmountPhoneFormBinding extends ViewDataBinding {
     public static AmountPhoneFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent and without attaching, so the caller adds the root view
         // itself.
-        return (AmountPhoneFormBinding)inflateInternal(inflater, LayoutResources.amountPhoneForm, null, false, component);
+        return (AmountPhoneFormBinding)inflateInternal(inflater, R.layout.amountPhoneForm, null, false, component);
     }
 }

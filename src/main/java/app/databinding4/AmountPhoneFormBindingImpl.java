@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.BindingResources;
-import app.core.IdResources;
+import app.R;
 
 /**
  * Implementation for the form layout; its expressions are empty, so the view model is stored but
@@ -24,18 +24,18 @@ public class AmountPhoneFormBindingImpl extends AmountPhoneFormBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdResources.appBar, 1);
-        sViewsWithIds.put(IdResources.toolbar, 2);
-        sViewsWithIds.put(IdResources.scrollView, 3);
-        sViewsWithIds.put(IdResources.amountField, 4);
-        sViewsWithIds.put(IdResources.phoneField, 5);
+        sViewsWithIds.put(R.id.appBar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.scrollView, 3);
+        sViewsWithIds.put(R.id.amountField, 4);
+        sViewsWithIds.put(R.id.phoneField, 5);
         // The layout id here differs from the field name; the field is set from this index in the
         // constructor.
-        sViewsWithIds.put(IdResources.formTitleText, 6);
-        sViewsWithIds.put(IdResources.recyclerView, 7);
-        sViewsWithIds.put(IdResources.formLayout, 8);
-        sViewsWithIds.put(IdResources.actionButton, 9);
-        sViewsWithIds.put(IdResources.progressBar, 10);
+        sViewsWithIds.put(R.id.formTitleText, 6);
+        sViewsWithIds.put(R.id.recyclerView, 7);
+        sViewsWithIds.put(R.id.formLayout, 8);
+        sViewsWithIds.put(R.id.actionButton, 9);
+        sViewsWithIds.put(R.id.progressBar, 10);
     }
     // views
     @NonNull

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.LayoutResources;
+import app.R;
 import deposit.model.SummaryDataHolder;
 
 /**
@@ -95,6 +95,6 @@ public abstract class BalanceCardBinding extends ViewDataBinding {
     @Deprecated
     public static BalanceCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated with no parent; the caller attaches the returned root.
-        return (BalanceCardBinding)inflateInternal(inflater, LayoutResources.balanceCard, null, false, component);
+        return (BalanceCardBinding)inflateInternal(inflater, R.layout.balanceCard, null, false, component);
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.core.BindingResources;
-import app.core.IdResources;
+import app.R;
 
 /**
  * Binding whose loading flag toggles the balance and progress views and whose view model fills
@@ -26,15 +26,15 @@ public class BalanceCardBindingImpl extends BalanceCardBinding  {
         sViewsWithIds = new SparseIntArray();
         // Indexes 1 to 3 are missing here; those views have no id entry and are found by their
         // binding tags.
-        sViewsWithIds.put(IdResources.toolbar, 4);
-        sViewsWithIds.put(IdResources.cardView, 5);
-        sViewsWithIds.put(IdResources.cardTitleText, 6);
-        sViewsWithIds.put(IdResources.amountText, 7);
-        sViewsWithIds.put(IdResources.footerText, 8);
-        sViewsWithIds.put(IdResources.headerLayout, 9);
-        sViewsWithIds.put(IdResources.balanceView, 10);
-        sViewsWithIds.put(IdResources.primaryButton, 11);
-        sViewsWithIds.put(IdResources.actionButton, 12);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.cardView, 5);
+        sViewsWithIds.put(R.id.cardTitleText, 6);
+        sViewsWithIds.put(R.id.amountText, 7);
+        sViewsWithIds.put(R.id.footerText, 8);
+        sViewsWithIds.put(R.id.headerLayout, 9);
+        sViewsWithIds.put(R.id.balanceView, 10);
+        sViewsWithIds.put(R.id.primaryButton, 11);
+        sViewsWithIds.put(R.id.actionButton, 12);
     }
     // views
     @NonNull

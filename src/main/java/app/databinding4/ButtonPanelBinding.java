@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import app.core.LayoutResources;
+import app.R;
 
 /**
  * Typed view holder for the LayoutResources.n layout; the concrete subclass fills the four view
@@ -52,6 +52,6 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
       boolean attachToRoot, Object _bindingComponent) {
     // The cast holds only while LayoutResources.n is the layout whose generated binding extends
     // this class.
-    return (ButtonPanelBinding)ViewDataBinding.inflateInternal(inflater, LayoutResources.n, root, attachToRoot, _bindingComponent);
+    return (ButtonPanelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.n, root, attachToRoot, _bindingComponent);
   }
 }

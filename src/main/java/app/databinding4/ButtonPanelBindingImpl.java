@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.core.IdResources;
+import app.R;
 
 /**
  * Binding with no variables: it only exposes views, so every rebind just clears the dirty flag.
@@ -24,9 +24,9 @@ public class ButtonPanelBindingImpl extends ButtonPanelBinding {
   private static final SparseIntArray viewsWithIds;
   static {
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(IdResources.i, 1);
-    viewsWithIds.put(IdResources.L, 2);
-    viewsWithIds.put(IdResources.u, 3);
+    viewsWithIds.put(R.id.i, 1);
+    viewsWithIds.put(R.id.L, 2);
+    viewsWithIds.put(R.id.u, 3);
   }
   private long dirtyFlags = -1;
 

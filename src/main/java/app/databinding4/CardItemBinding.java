@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import app.core.LayoutResources;
+import app.R;
 import deposit.model.RecentlyUsedNumberDataHolder;
 
 /**
@@ -54,7 +54,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
       boolean attachToRoot, Object _bindingComponent) {
     // The cast holds only while LayoutResources.o is the layout whose generated binding extends
     // this class.
-    return (CardItemBinding)ViewDataBinding.inflateInternal(inflater, LayoutResources.o, root, attachToRoot, _bindingComponent);
+    return (CardItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.o, root, attachToRoot, _bindingComponent);
   }
 
   /**

@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.core.BindingResources;
-import app.core.DimenResources;
-import app.core.IdResources;
+import app.R;
 import deposit.model.RecentlyUsedNumberDataHolder;
 import res.DrawableLoader;
 import limitsView.BindingAdapters;
@@ -29,7 +28,7 @@ public class CardItemBindingImpl extends CardItemBinding {
   private static final SparseIntArray viewsWithIds;
   static {
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(IdResources.B, 6);
+    viewsWithIds.put(R.id.B, 6);
   }
   private long dirtyFlags = -1;
   private final ConstraintLayout root;
@@ -168,7 +167,7 @@ public class CardItemBindingImpl extends CardItemBinding {
       // read item.selected ? View.VISIBLE : View.GONE
       divider_android_visibility_item_selected_visibileGone = ((itemInt0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
       // selected and unselected items use different icons
-      iconSelectionDrawable = ((itemInt0) ? (DrawableLoader.getDrawable(icon.getContext(), DimenResources.c)) : (DrawableLoader.getDrawable(icon.getContext(), DimenResources.b)));
+      iconSelectionDrawable = ((itemInt0) ? (DrawableLoader.getDrawable(icon.getContext(), R.dimen.c)) : (DrawableLoader.getDrawable(icon.getContext(), R.dimen.b)));
     }
     // batch finished
     if ((dirtyFlags & 0x3L) != 0) {

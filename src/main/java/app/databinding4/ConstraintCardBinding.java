@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.IdResources;
+import app.R;
 
 /**
  * Card binding over a ConstraintLayout root with no bound expressions.
@@ -23,11 +23,11 @@ public class ConstraintCardBinding extends ImageTextBinding  {
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
 		// Indexes 1 to 5 address the bindings array; index 0 holds the root.
-		sViewsWithIds.put(IdResources.cardImage, 1);
-		sViewsWithIds.put(IdResources.logoImage, 2);
-		sViewsWithIds.put(IdResources.cardSubtitleText, 3);
-		sViewsWithIds.put(IdResources.descriptionText, 4);
-		sViewsWithIds.put(IdResources.submitButton, 5);
+		sViewsWithIds.put(R.id.cardImage, 1);
+		sViewsWithIds.put(R.id.logoImage, 2);
+		sViewsWithIds.put(R.id.cardSubtitleText, 3);
+		sViewsWithIds.put(R.id.descriptionText, 4);
+		sViewsWithIds.put(R.id.submitButton, 5);
 	}
 	// views
 	@NonNull

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import app.core.LayoutResources;
+import app.R;
 
 import com.hbb20.CountryCodePicker;
 
@@ -57,6 +57,6 @@ public abstract class CountryPickerBinding extends ViewDataBinding {
       boolean attachToRoot, Object _bindingComponent) {
     // The cast holds only while LayoutResources.c is the layout whose generated binding extends
     // this class.
-    return (CountryPickerBinding)ViewDataBinding.inflateInternal(inflater, LayoutResources.c, root, attachToRoot, _bindingComponent);
+    return (CountryPickerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.c, root, attachToRoot, _bindingComponent);
   }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.core.IdResources;
+import app.R;
 
 import com.hbb20.CountryCodePicker;
 
@@ -26,11 +26,11 @@ public class CountryPickerBindingImpl extends CountryPickerBinding {
   private static final SparseIntArray viewsWithIds;
   static {
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(IdResources.L, 1);
-    viewsWithIds.put(IdResources.y, 2);
-    viewsWithIds.put(IdResources.o, 3);
-    viewsWithIds.put(IdResources.D, 4);
-    viewsWithIds.put(IdResources.w, 5);
+    viewsWithIds.put(R.id.L, 1);
+    viewsWithIds.put(R.id.y, 2);
+    viewsWithIds.put(R.id.o, 3);
+    viewsWithIds.put(R.id.D, 4);
+    viewsWithIds.put(R.id.w, 5);
   }
   private long dirtyFlags = -1;
   private final ConstraintLayout root;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
-import app.core.IdResources;
+import app.R;
 
 /**
  * Binding with no variables over a root layout holding a fragment container and a progress bar.
@@ -22,8 +22,8 @@ public class FragmentProgressBindingImpl extends FragmentProgressBinding {
   private static final SparseIntArray viewsWithIds;
   static {
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(IdResources.C, 1);
-    viewsWithIds.put(IdResources.G, 2);
+    viewsWithIds.put(R.id.C, 1);
+    viewsWithIds.put(R.id.G, 2);
   }
   private long dirtyFlags = -1;
   private final ConstraintLayout root;

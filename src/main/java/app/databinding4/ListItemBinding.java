@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import app.binding3.RootViewBinding;
-import app.core.LayoutResources;
+import app.R;
 
 /**
  * Typed holder for a list row that includes a nested RootViewBinding for an embedded sub-layout.
@@ -50,6 +50,6 @@ public abstract class ListItemBinding extends ViewDataBinding {
   public static ListItemBinding inflateWithComponent(LayoutInflater inflater,
       Object _bindingComponent) {
     // Passes a null root and false, so the caller must attach the returned view itself.
-    return (ListItemBinding)ViewDataBinding.inflateInternal(inflater, LayoutResources.d, null, false, _bindingComponent);
+    return (ListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.d, null, false, _bindingComponent);
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.LayoutResources;
+import app.R;
 
 /**
  * Base for a list item layout with five views; the inflate overloads take a parent for use in
@@ -56,6 +56,6 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
     @Deprecated
     public static ListItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Uses the listItem layout resource.
-        return (ListItemBinding2)inflateInternal(inflater, LayoutResources.listItem, root, attachToRoot, component);
+        return (ListItemBinding2)inflateInternal(inflater, R.layout.listItem, root, attachToRoot, component);
     }
 }

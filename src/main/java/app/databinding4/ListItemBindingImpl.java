@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.binding3.RootViewBinding;
-import app.core.IdResources;
+import app.R;
 
 /**
  * Binding with no variables for a list row whose slot 1 is an included layout bound separately.
@@ -23,10 +23,10 @@ public class ListItemBindingImpl extends ListItemBinding {
   private static final SparseIntArray viewsWithIds;
   static {
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(IdResources.t, 1);
-    viewsWithIds.put(IdResources.i, 2);
-    viewsWithIds.put(IdResources.M, 3);
-    viewsWithIds.put(IdResources.K, 4);
+    viewsWithIds.put(R.id.t, 1);
+    viewsWithIds.put(R.id.i, 2);
+    viewsWithIds.put(R.id.M, 3);
+    viewsWithIds.put(R.id.K, 4);
   }
   private long dirtyFlags = -1;
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.LayoutResources;
+import app.R;
 
 /**
  * Base binding for the PIN entry screen, with eight views and no variables.
@@ -68,6 +68,6 @@ public abstract class PinEntryBinding extends ViewDataBinding {
     @Deprecated
     public static PinEntryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Not attached to any parent on inflation.
-        return (PinEntryBinding)inflateInternal(inflater, LayoutResources.pinEntry, null, false, component);
+        return (PinEntryBinding)inflateInternal(inflater, R.layout.pinEntry, null, false, component);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.IdResources;
+import app.R;
 
 /**
  * PIN entry implementation; the root LinearLayout doubles as contentLayout.
@@ -23,13 +23,13 @@ public class PinEntryBindingImpl extends PinEntryBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Indexes 1 to 7; index 0 is the root.
-        sViewsWithIds.put(IdResources.iconImage, 1);
-        sViewsWithIds.put(IdResources.pinView, 2);
-        sViewsWithIds.put(IdResources.pinSubtitleText, 3);
-        sViewsWithIds.put(IdResources.hintText, 4);
-        sViewsWithIds.put(IdResources.pinTitleText, 5);
-        sViewsWithIds.put(IdResources.pinProgressBar, 6);
-        sViewsWithIds.put(IdResources.actionButton, 7);
+        sViewsWithIds.put(R.id.iconImage, 1);
+        sViewsWithIds.put(R.id.pinView, 2);
+        sViewsWithIds.put(R.id.pinSubtitleText, 3);
+        sViewsWithIds.put(R.id.hintText, 4);
+        sViewsWithIds.put(R.id.pinTitleText, 5);
+        sViewsWithIds.put(R.id.pinProgressBar, 6);
+        sViewsWithIds.put(R.id.actionButton, 7);
     }
 
     // dirty flag

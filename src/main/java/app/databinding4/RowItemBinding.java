@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.LayoutResources;
+import app.R;
 
 /**
  * Base for a row item layout, same view set as ListItemBinding2 but bound to a different layout
@@ -55,6 +55,6 @@ public abstract class RowItemBinding extends ViewDataBinding {
     @Deprecated
     public static RowItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Uses the rowItem layout resource.
-        return (RowItemBinding)inflateInternal(inflater, LayoutResources.rowItem, root, attachToRoot, component);
+        return (RowItemBinding)inflateInternal(inflater, R.layout.rowItem, root, attachToRoot, component);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.IdResources;
+import app.R;
 
 /**
  * Row item implementation; the root LinearLayout doubles as contentLayout.
@@ -23,10 +23,10 @@ public class RowItemBindingImpl extends RowItemBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Indexes 1 to 4, with 0 for the root.
-        sViewsWithIds.put(IdResources.iconImage, 1);
-        sViewsWithIds.put(IdResources.itemTitleText, 2);
-        sViewsWithIds.put(IdResources.descriptionText, 3);
-        sViewsWithIds.put(IdResources.submitButton, 4);
+        sViewsWithIds.put(R.id.iconImage, 1);
+        sViewsWithIds.put(R.id.itemTitleText, 2);
+        sViewsWithIds.put(R.id.descriptionText, 3);
+        sViewsWithIds.put(R.id.submitButton, 4);
     }
 
     // dirty flag

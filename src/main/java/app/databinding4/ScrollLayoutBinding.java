@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import app.core.LayoutResources;
+import app.R;
 
 /**
  * Typed holder for a form layout with a logo, submit button and footer.
@@ -46,6 +46,6 @@ public abstract class ScrollLayoutBinding extends ViewDataBinding {
   public static ScrollLayoutBinding inflateWithComponent(LayoutInflater inflater,
       Object _bindingComponent) {
     // Passes a null root and false, so the caller must attach the returned view itself.
-    return (ScrollLayoutBinding)ViewDataBinding.inflateInternal(inflater, LayoutResources.e, null, false, _bindingComponent);
+    return (ScrollLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.e, null, false, _bindingComponent);
   }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.IdResources;
+import app.R;
 
 /**
  * Binding for a scroll layout with no bound expressions; it only maps child views by id and
@@ -25,10 +25,10 @@ public class ScrollLayoutBinding2 extends ActionPanelBinding  {
         sViewsWithIds = new SparseIntArray();
         // The number stored per id is the index into the bindings array that mapBindings fills;
         // index 0 is left for the root view.
-        sViewsWithIds.put(IdResources.panelLayout, 1);
-        sViewsWithIds.put(IdResources.iconImage, 2);
-        sViewsWithIds.put(IdResources.panelText, 3);
-        sViewsWithIds.put(IdResources.actionButton, 4);
+        sViewsWithIds.put(R.id.panelLayout, 1);
+        sViewsWithIds.put(R.id.iconImage, 2);
+        sViewsWithIds.put(R.id.panelText, 3);
+        sViewsWithIds.put(R.id.actionButton, 4);
     }
     // views
     @NonNull

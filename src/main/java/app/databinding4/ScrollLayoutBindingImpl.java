@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.core.IdResources;
+import app.R;
 
 /**
  * Binding with no variables whose root is a ScrollView wrapping the form.
@@ -24,10 +24,10 @@ public class ScrollLayoutBindingImpl extends ScrollLayoutBinding {
   private static final SparseIntArray viewsWithIds;
   static {
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(IdResources.m, 1);
-    viewsWithIds.put(IdResources.i, 2);
-    viewsWithIds.put(IdResources.n, 3);
-    viewsWithIds.put(IdResources.j, 4);
+    viewsWithIds.put(R.id.m, 1);
+    viewsWithIds.put(R.id.i, 2);
+    viewsWithIds.put(R.id.n, 3);
+    viewsWithIds.put(R.id.j, 4);
   }
   private long dirtyFlags = -1;
   private final ScrollView scroll;

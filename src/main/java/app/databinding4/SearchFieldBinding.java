@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import app.core.LayoutResources;
+import app.R;
 
 /**
  * Typed holder for a search field layout exposing its input, hint, error, counter, clear button
@@ -58,6 +58,6 @@ public abstract class SearchFieldBinding extends ViewDataBinding {
       boolean attachToRoot, Object _bindingComponent) {
     // The cast holds only while LayoutResources.b is the layout whose generated binding extends
     // this class.
-    return (SearchFieldBinding)ViewDataBinding.inflateInternal(inflater, LayoutResources.b, root, attachToRoot, _bindingComponent);
+    return (SearchFieldBinding)ViewDataBinding.inflateInternal(inflater, R.layout.b, root, attachToRoot, _bindingComponent);
   }
 }

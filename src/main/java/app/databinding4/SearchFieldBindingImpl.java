@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.core.IdResources;
+import app.R;
 
 /**
  * Binding with no variables over a search field layout; rebinds only clear the dirty flag.
@@ -24,12 +24,12 @@ public class SearchFieldBindingImpl extends SearchFieldBinding {
   private static final SparseIntArray viewsWithIds;
   static {
     viewsWithIds = new SparseIntArray();
-    viewsWithIds.put(IdResources.L, 1);
-    viewsWithIds.put(IdResources.c, 2);
-    viewsWithIds.put(IdResources.y, 3);
-    viewsWithIds.put(IdResources.A, 4);
-    viewsWithIds.put(IdResources.a, 5);
-    viewsWithIds.put(IdResources.p, 6);
+    viewsWithIds.put(R.id.L, 1);
+    viewsWithIds.put(R.id.c, 2);
+    viewsWithIds.put(R.id.y, 3);
+    viewsWithIds.put(R.id.A, 4);
+    viewsWithIds.put(R.id.a, 5);
+    viewsWithIds.put(R.id.p, 6);
   }
   private long dirtyFlags = -1;
   private final ConstraintLayout root;

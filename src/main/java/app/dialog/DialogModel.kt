@@ -2,7 +2,7 @@ package app.dialog
 
 import android.os.Parcel
 import android.os.Parcelable
-import dialogres.DialogStrings
+import app.R.string as DialogStrings
 import dialogres.VehicleTierType
 
 /**

@@ -3,7 +3,7 @@ package app.dialog2
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import common.R
+import app.R
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -3,8 +3,8 @@ package app.dialog3
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import app.injection3.DrawableIds
-import app.injection3.StringIds
+import app.R.drawable as DrawableIds
+import app.R.string as StringIds
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import app.injection3.DrawableIds
-import app.injection3.StringIds
+import app.R.drawable as DrawableIds
+import app.R.string as StringIds
 
 /**
  * Shown subclasses take text from either messageRes or message, never both; icon, title and button

@@ -2,7 +2,7 @@ package app.dialogs
 
 import android.os.Parcelable
 import app.databinding.br.DrawableIds
-import app.databinding.br.StringRes
+import app.R.string as StringRes
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -3,9 +3,9 @@ package app.food3
 import analytics.CompositeAnalyticsProvider
 import app.analytics3.FoodEvents
 import app.databinding.br.DrawableIds
-import app.databinding.br.IdRes
+import app.R.id as IdRes
 import app.databinding.br.ResourceIds
-import app.databinding.br.StringRes
+import app.R.string as StringRes
 import app.helpers.AppUtils
 import app.helpers.ShapeCorners
 import app.helpers.disableView

@@ -22,9 +22,9 @@ import app.cache.di.TextDialogListener
 import helpers.dpToPx
 import helpers.showSnackbar
 import dagger.Lazy
-import app.databinding.br.IdRes
-import res.LayoutRes
-import app.databinding.br.StringRes
+import app.R.id as IdRes
+import app.R.layout as LayoutRes
+import app.R.string as StringRes
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textview.MaterialTextView

@@ -13,8 +13,8 @@ import androidx.fragment.app.DialogFragment
 import helpers.dpToPx
 import helpers.getScreenSize
 import helpers.getStatusBarHeight
-import app.databinding.br.IdRes
-import app.databinding.br.StringRes
+import app.R.id as IdRes
+import app.R.string as StringRes
 import com.google.android.gms.maps.MapView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.circularreveal.CircularRevealFrameLayout

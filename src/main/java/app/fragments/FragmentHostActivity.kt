@@ -73,7 +73,7 @@ abstract class FragmentHostActivity : BaseActivity2() {
             supportFragmentManager.beginTransaction().apply {
                 // The class simple name serves as both tag and back stack name, so two instances
                 // of one class share a tag.
-                add(app.databinding.br.IdRes.frameLayoutFragment, fragment, fragment::class.java.simpleName)
+                add(app.R.id.frameLayoutFragment, fragment, fragment::class.java.simpleName)
                 addToBackStack(fragment::class.java.simpleName)
                 commit()
             }
@@ -83,7 +83,7 @@ abstract class FragmentHostActivity : BaseActivity2() {
     protected fun pushBaseFragment(fragment: BaseFragment) {
         if (!isFinishing) {
             supportFragmentManager.beginTransaction().apply {
-                add(app.databinding.br.IdRes.frameLayoutFragment, fragment, fragment::class.java.simpleName)
+                add(app.R.id.frameLayoutFragment, fragment, fragment::class.java.simpleName)
                 addToBackStack(fragment::class.java.simpleName)
                 commit()
             }

@@ -27,7 +27,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import app.databinding.br.DrawableIds
-import app.databinding.br.StringRes
+import app.R.string as StringRes
 import app.transaction.ui.TransactionItem
 import app.transaction.ui.TransactionSource
 import com.bumptech.glide.load.engine.GlideException

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import app.fragments.BaseActivity2
-import app.databinding.br.StringRes
+import app.R.string as StringRes
 import com.google.android.gms.common.GoogleApiAvailability
 import com.gartara.domain.entity.base.Failure
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment

@@ -2,7 +2,7 @@ package app.helpers
 
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import app.databinding.br.StringRes
+import app.R.string as StringRes
 import com.gartara.presentation.ui.splash.StartActivity
 
 class StartWithToastNotifier(private val fragment: Fragment) : (Boolean) -> Unit {

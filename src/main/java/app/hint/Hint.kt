@@ -1,7 +1,7 @@
 package app.hint
 
 import app.databinding.br.DrawableIds
-import app.databinding.br.StringRes
+import app.R.string as StringRes
 import kotlin.random.Random
 
 data class Hint(

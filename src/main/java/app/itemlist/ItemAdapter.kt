@@ -3,7 +3,7 @@ package app.itemlist
 import android.view.View
 import android.widget.TextView
 import app.config.AppConfig
-import app.databinding.br.IdRes
+import app.R.id as IdRes
 import app.databinding.br.ResourceIds
 import app.helpers.setDebouncedClick
 import app.ui.stateadapter.PlaceholderAdapter

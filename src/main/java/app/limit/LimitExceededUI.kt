@@ -3,7 +3,7 @@ package app.limit
 import android.os.Parcel
 import android.os.Parcelable
 import app.databinding.br.DrawableIds
-import app.databinding.br.StringRes
+import app.R.string as StringRes
 
 /**
  * Holds resource ids for the limit-exceeded screen; every field defaults to a shared drawable or

@@ -8,7 +8,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import app.repository.UserProfileRepository
-import app.resources.StringResources
+import app.R.string as StringResources
 import w6.e_2
 
 /**

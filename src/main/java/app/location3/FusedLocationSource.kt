@@ -14,7 +14,7 @@ import com.gartara.domain.entity.base.Failure
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import app.resources.StringResources
+import app.R.string as StringResources
 import w6.g_2
 
 /**

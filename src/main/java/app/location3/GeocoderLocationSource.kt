@@ -7,7 +7,7 @@ import com.gartara.domain.entity.base.Failure
 import com.gartara.domain.entity.place.CountryCity
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
-import app.resources.StringResources
+import app.R.string as StringResources
 
 /**
  * Resolves a coordinate into a CountryCity, using only the first address the Geocoder finds.

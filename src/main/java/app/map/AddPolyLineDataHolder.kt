@@ -1,6 +1,6 @@
 package app.map
 
-import app.databinding.br.ColorRes
+import app.R.color as ColorRes
 
 /**
  * An encoded route plus optional pickup, drop-off and stop markers; by default the map zooms to

@@ -14,10 +14,10 @@ import androidx.annotation.LayoutRes
 import com.gartara.domain.entity.ride.RideType
 import com.gartara.presentation.ui.services.MapController.Side
 import g.a_2
-import app.databinding.br.Dimens
+import app.R.dimen as Dimens
 import app.databinding.br.DrawableIds
-import app.databinding.br.IdRes
-import resources.LayoutIds
+import app.R.id as IdRes
+import app.R.layout as LayoutIds
 
 class MarkerBitmapFactory(private val context: Context) {
 

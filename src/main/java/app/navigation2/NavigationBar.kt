@@ -2,7 +2,7 @@ package app.navigation2
 
 import android.content.Context
 import android.widget.LinearLayout
-import app.databinding.br.Dimens
+import app.R.dimen as Dimens
 
 /**
  * Horizontal bar of equal-width items; exactly one is highlighted once any item exists.

@@ -8,9 +8,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.databinding.br.ColorRes
-import app.databinding.br.Dimens
-import app.databinding.br.IdRes
+import app.R.color as ColorRes
+import app.R.dimen as Dimens
+import app.R.id as IdRes
 import app.databinding.br.ResourceIds
 
 class NavigationItemView constructor(

@@ -11,7 +11,7 @@ import com.gartara.domain.entity.place.PlaceDetails
 import com.gartara.domain.entity.place.PlacePrediction
 import app.di.injection.BaseRemoteDataSource
 import io.reactivex.Single
-import app.resources.StringResources
+import app.R.string as StringResources
 import java.util.Locale
 
 /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
 import app.booking.RidePlaceState
-import app.databinding.br.StringRes
+import app.R.string as StringRes
 import app.domain.ride.StopType
 import app.place.mapping.FrequentPlaceMapper
 import app.place.mapping.PlaceItem

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.helpers.inflate2
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.gartara.android_core_ui.presentation.recycler.layoutmanager.CustomLinearLayoutManager
-import coreres.BindingIds
-import coreres.Ids
+import app.R.layout as BindingIds
+import app.R.id as Ids
 import listitems.EmptyListItem
 import listitems.ListItem
 import listitems.ListItem.ListItemType

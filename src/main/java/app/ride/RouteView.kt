@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import app.databinding.br.DrawableIds
-import app.databinding.br.IdRes
+import app.R.id as IdRes
 import app.databinding2.TwoLabelCardBinding
 import app.domain.ride.StopType
 import app.helpers.setGone

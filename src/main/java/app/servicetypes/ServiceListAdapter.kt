@@ -49,23 +49,23 @@ class ServiceListAdapter(
 
     override val itemBinder = { view: View, placeItem: PlaceItem ->
         if (placeItem.secondaryText.isNullOrEmpty()) {
-            view.findViewById<TextView>(app.databinding.br.IdRes.textViewTitle).setGone()
-            view.findViewById<TextView>(app.databinding.br.IdRes.textViewDetails).text = placeItem.mainText
+            view.findViewById<TextView>(app.R.id.textViewTitle).setGone()
+            view.findViewById<TextView>(app.R.id.textViewDetails).text = placeItem.mainText
         } else {
-            view.findViewById<TextView>(app.databinding.br.IdRes.textViewTitle).show()
-            view.findViewById<TextView>(app.databinding.br.IdRes.textViewTitle).text = placeItem.mainText
-            view.findViewById<TextView>(app.databinding.br.IdRes.textViewDetails).text = placeItem.secondaryText
+            view.findViewById<TextView>(app.R.id.textViewTitle).show()
+            view.findViewById<TextView>(app.R.id.textViewTitle).text = placeItem.mainText
+            view.findViewById<TextView>(app.R.id.textViewDetails).text = placeItem.secondaryText
         }
         view.setOnClickAction(clickItem = { onItemClick(placeItem) })
 
         if (placeItem.isSelected) {
-            view.findViewById<ImageView>(app.databinding.br.IdRes.imageViewSelection)
+            view.findViewById<ImageView>(app.R.id.imageViewSelection)
                     .setImageDrawable(
                             DrawableLoader.getDrawable(view.context,
                                     app.databinding.br.DrawableIds.icSelected)
                     )
         } else {
-            view.findViewById<ImageView>(app.databinding.br.IdRes.imageViewSelection)
+            view.findViewById<ImageView>(app.R.id.imageViewSelection)
                     .setImageDrawable(
                             DrawableLoader.getDrawable(view.context,
                                     app.databinding.br.DrawableIds.icUnselected)
@@ -73,7 +73,7 @@ class ServiceListAdapter(
         }
 
         if (newDesign) {
-            view.findViewById<ImageView>(app.databinding.br.IdRes.imageViewSelection).setGone()
+            view.findViewById<ImageView>(app.R.id.imageViewSelection).setGone()
         }
     }
 

@@ -1,7 +1,7 @@
 package app.ui2
 
 import android.content.Context
-import app.core.StringRes
+import app.R.string as StringRes
 import deposit.DepositStatusEvent
 import deposit.TransactionStatus
 

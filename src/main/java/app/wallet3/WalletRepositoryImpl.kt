@@ -2,7 +2,7 @@ package app.wallet3
 
 import android.content.res.Resources
 import app.repository.WalletRepository
-import app.resources.StringResources
+import app.R.string as StringResources
 import app.walletdata.WalletLocalDataSource
 import app.walletdata.WalletRemoteDataSource
 import com.gartara.domain.entity.base.Failure

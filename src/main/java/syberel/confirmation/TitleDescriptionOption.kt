@@ -3,7 +3,7 @@ package syberel.confirmation
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.StringRes
-import app.injection3.StringIds
+import app.R.string as StringIds
 
 sealed class TitleDescriptionOption(@StringRes val titleResId: Int, @StringRes val descriptionResId: Int) : Parcelable {
 

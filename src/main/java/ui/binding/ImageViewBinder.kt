@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import resources.ImageOptions
-import resources.StringResources
+import app.R.string as StringResources
 import utils.format
 
 /**

@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.support2.BadgeContentBinder
 import items.ClickableItem
 import items.ListItem
-import res.Ids
+import app.R.id as Ids
 
 class ActionViewHolder<T>(private val rootView: View) : BaseViewHolder<T>(rootView) {
     override fun bind(item: ListItem) {

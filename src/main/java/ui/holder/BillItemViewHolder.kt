@@ -10,7 +10,7 @@ import app.ui.helpers.visible
 import g.a_2
 import items.BillItem
 import items.ListItem
-import res.Ids
+import app.R.id as Ids
 
 class BillItemViewHolder<T>(val rootView: View) : BaseViewHolder<T>(rootView) {
     override fun bind(item: ListItem) {

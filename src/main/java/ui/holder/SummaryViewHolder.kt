@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.support2.BadgeContentBinder
 import items.ListItem
 import items.SummaryItem
-import res.Ids
+import app.R.id as Ids
 
 class SummaryViewHolder<in T : ListItem>(private val view: View) : BaseViewHolder<T>(view) {
     override fun bind(item: ListItem) {

@@ -10,10 +10,10 @@ import com.gartara.bills_payments.presentation.entity.AmountOptionUI
 import app.recycler.StateListAdapter
 import app.ui.helpers.gone
 import app.ui.helpers.visible
-import res.BillPaymentsColors
-import res.LayoutIds
-import res.Strings
-import res.ViewIds
+import app.R.color as BillPaymentsColors
+import app.R.layout as LayoutIds
+import app.R.string as Strings
+import app.R.id as ViewIds
 
 /**
  * Binds amount options and reports taps through onSelectOption, including taps on the

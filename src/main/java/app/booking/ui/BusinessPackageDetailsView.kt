@@ -12,9 +12,9 @@ import com.google.android.material.textview.MaterialTextView
 import helpers.setGone
 import helpers.show
 import app.databinding.br.DrawableIds
-import app.databinding.br.IdRes
-import res.ResourceIds
-import app.databinding.br.StringRes
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
+import app.R.string as StringRes
 
 /**
  * A collapsible card for one package, with recipient rows added below it, starting collapsed.

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.google.android.material.textview.MaterialTextView
-import app.databinding.br.IdRes
-import res.ResourceIds
-import app.databinding.br.StyleableIds
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
+import app.R.styleable as StyleableIds
 
 /**
  * Shows one recipient as a title line and a subtitle line, set from XML attributes or from code.

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.StringRes
 import app.databinding.br.DrawableIds
-import app.databinding.br.StringIds
+import app.R.string as StringIds
 import com.gartara.domain.entity.ride.RideType
 import com.gartara.domain.entity.ride.TierType
 

@@ -10,7 +10,7 @@ import dagger.Lazy
 import io.reactivex.Single
 import logging.Logger
 import okhttp3.ResponseBody
-import resources.StringResources
+import app.R.string as StringResources
 import retrofit2.adapter.rxjava2.Result
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit

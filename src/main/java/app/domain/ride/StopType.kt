@@ -2,7 +2,7 @@ package app.domain.ride
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.databinding.br.StringRes
+import app.R.string as StringRes
 
 enum class StopType : Parcelable {
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.cardview.widget.CardView
 import androidx.viewpager.widget.PagerAdapter
 import com.gartara.domain.entity.Banner
-import food.R
+import app.R
 import helpers.inflateLayout
 import helpers.loadImage
 import helpers.setClickWithDelay

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.gartara.domain.entity.Banner
 import com.gartara.domain.entity.BannerPosition
 import com.gartara.domain.entity.merchant.MerchantCategory
-import food.R
+import app.R
 import helpers.loadImage
 import helpers.setClickWithDelay
 import helpers.setDistanceText

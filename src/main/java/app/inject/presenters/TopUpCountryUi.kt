@@ -1,7 +1,7 @@
 package app.inject.presenters
 
 import app.databinding.br.DrawableIds
-import app.databinding.br.StringRes
+import app.R.string as StringRes
 
 class TopUpCountryUi(
         val icon: Int,

@@ -13,9 +13,9 @@ import helpers.setThrottledClickListener
 import helpers.show
 import order.OrderUi
 import app.databinding.br.DrawableIds
-import app.databinding.br.IdRes
-import app.databinding.br.PluralsIds
-import res.ResourceIds
+import app.R.id as IdRes
+import app.R.plurals as PluralsIds
+import app.R.layout as ResourceIds
 import app.ui.state.TextObject
 import app.ui.state.ViewState
 import stateadapter.StateAdapter

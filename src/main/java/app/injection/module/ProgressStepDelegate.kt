@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.graphics.Typeface
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.databinding.br.ColorRes
+import app.R.color as ColorRes
 import app.databinding.br.DrawableIds
 import app.databinding.br.ResourceIds
 import app.databinding2.TextEntryBinding

@@ -7,7 +7,7 @@ import customer.CategoryMerchants
 import customer.toMerchantUi
 import merchant.MerchantListRow
 import merchant.MerchantUi
-import resources.Strings
+import app.R.string as Strings
 
 class MerchantGroupViewHolder constructor(private val binding: ListItemBinding) :
     RecyclerView.ViewHolder(binding.root) {

@@ -2,7 +2,7 @@ package app.payments.ui
 
 import android.os.Parcel
 import android.os.Parcelable
-import res.Strings
+import app.R.string as Strings
 
 /**
  * Fixed messages whose fields are resource ids; buttonTitle is null for variants that show no

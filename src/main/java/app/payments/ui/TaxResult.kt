@@ -2,8 +2,8 @@ package app.payments.ui
 
 import android.os.Parcel
 import android.os.Parcelable
-import res.Drawables
-import res.Strings
+import app.R.drawable as Drawables
+import app.R.string as Strings
 
 /**
  * Result screens for tax payment, each one holding an icon, title, message and button resource.

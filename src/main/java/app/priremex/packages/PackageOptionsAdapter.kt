@@ -9,11 +9,11 @@ import androidx.core.content.ContextCompat
 import app.core2.formatNumber
 import app.payments.ui.PackageOption
 import app.recycler.StateListAdapter
-import billsres.BillPaymentsColors
-import billsres.Drawables
-import billsres.LayoutIds
-import billsres.Strings
-import billsres.ViewIds
+import app.R.color as BillPaymentsColors
+import app.R.drawable as Drawables
+import app.R.layout as LayoutIds
+import app.R.string as Strings
+import app.R.id as ViewIds
 import com.google.android.material.textview.MaterialTextView
 
 /**

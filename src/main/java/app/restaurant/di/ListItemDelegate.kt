@@ -10,8 +10,8 @@ import app.helpers.show
 import app.ui.stateadapter.PlaceholderAdapter
 import app.wallet.ui.WalletGuideEntry
 
-import resources.Layouts
-import resources.ViewIds
+import app.R.layout as Layouts
+import app.R.id as ViewIds
 
 class ListItemDelegate : PlaceholderAdapter<WalletGuideEntry>() {
     override val layoutResId: Int = Layouts.walletGuideItem

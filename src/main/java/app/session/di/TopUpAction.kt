@@ -3,7 +3,7 @@ package app.session.di
 import android.os.Parcel
 import android.os.Parcelable
 import app.databinding.br.DrawableIds
-import app.databinding.br.R
+import app.R
 
 /**
  * Each subclass writes its own parcel content; because the Creator is chosen by concrete type,

@@ -1,6 +1,6 @@
 package app.session.di
 
-import app.databinding.br.R
+import app.R
 
 /**
  * Resource ids for one top-up dialog; titleResId and headerTitleResId are null when the dialog has

@@ -4,8 +4,8 @@ import android.view.View
 import app.payments.ui.MerchantService
 import app.recycler.StateListAdapter
 import com.google.android.material.textview.MaterialTextView
-import res.LayoutIds
-import res.ViewIds
+import app.R.layout as LayoutIds
+import app.R.id as ViewIds
 
 /**
  * List adapter for areas: binds each name into the item layout and reports taps through

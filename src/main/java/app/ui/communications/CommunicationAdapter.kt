@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import app.communication.CommunicationUI
-import app.databinding.br.ColorIds
+import app.R.color as ColorIds
 import app.databinding.br.DrawableIds
 import app.databinding.br.ResourceIds
 import app.databinding.br.ViewIds

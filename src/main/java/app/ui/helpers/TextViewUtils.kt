@@ -2,7 +2,7 @@ package app.ui.helpers
 
 import android.widget.TextView
 import app.support2.formatAmount
-import wb.StringResources
+import app.R.string as StringResources
 
 /**
  * @param start [Pair] of drawables resources (is id, color (optional))

@@ -18,7 +18,7 @@ import com.google.android.material.snackbar.Snackbar
 import g.DrawableLoader
 import app.support2.bindAction
 import app.support2.bindBadge
-import wb.ColorResources
+import app.R.color as ColorResources
 
 fun View.disable() = run { isEnabled = false; }
 

@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat.getColor
-import app.databinding.br.ColorRes
+import app.R.color as ColorRes
 import app.databinding.br.DrawableIds
-import app.databinding.br.IdRes
+import app.R.id as IdRes
 import app.databinding.br.ResourceIds
 import app.payment.DpoCardPaymentMethod
 import app.ui.stateadapter.PlaceholderAdapter

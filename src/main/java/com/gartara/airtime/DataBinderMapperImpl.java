@@ -15,7 +15,7 @@ import app.binding.LimitExceededBottomDialogBinding2;
 import app.binding.NotEnoughBalanceBottomDialogBinding;
 import app.binding.VisibilityToggleBinding;
 
-import airtimelayout.LayoutIds;
+import app.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,12 +32,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // The local indices 1 to 6 must match the switch cases in getDataBinder; index 0 is reserved
     // because SparseIntArray.get returns 0 for an unknown key.
-    layoutIdsByBrId.put(LayoutIds.airtimeIntroduction, 1);
-    layoutIdsByBrId.put(LayoutIds.amount, 2);
-    layoutIdsByBrId.put(LayoutIds.limitExceededBottomDialog, 3);
-    layoutIdsByBrId.put(LayoutIds.notEnoughBalanceBottomDialog, 4);
-    layoutIdsByBrId.put(LayoutIds.otherAmountBottomDialog, 5);
-    layoutIdsByBrId.put(LayoutIds.result, 6);
+    layoutIdsByBrId.put(R.layout.airtimeIntroduction, 1);
+    layoutIdsByBrId.put(R.layout.amount, 2);
+    layoutIdsByBrId.put(R.layout.limitExceededBottomDialog, 3);
+    layoutIdsByBrId.put(R.layout.notEnoughBalanceBottomDialog, 4);
+    layoutIdsByBrId.put(R.layout.otherAmountBottomDialog, 5);
+    layoutIdsByBrId.put(R.layout.result, 6);
   }
 
   @Override
@@ -153,12 +153,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(6);
 
     static {
-      layoutIdsByTag.put("layout/fragment_airtime_introduction_0", LayoutIds.airtimeIntroduction);
-      layoutIdsByTag.put("layout/fragment_amount_0", LayoutIds.amount);
-      layoutIdsByTag.put("layout/fragment_limit_exceeded_bottom_dialog_0", LayoutIds.limitExceededBottomDialog);
-      layoutIdsByTag.put("layout/fragment_not_enough_balance_bottom_dialog_0", LayoutIds.notEnoughBalanceBottomDialog);
-      layoutIdsByTag.put("layout/fragment_other_amount_bottom_dialog_0", LayoutIds.otherAmountBottomDialog);
-      layoutIdsByTag.put("layout/fragment_result_0", LayoutIds.result);
+      layoutIdsByTag.put("layout/fragment_airtime_introduction_0", R.layout.airtimeIntroduction);
+      layoutIdsByTag.put("layout/fragment_amount_0", R.layout.amount);
+      layoutIdsByTag.put("layout/fragment_limit_exceeded_bottom_dialog_0", R.layout.limitExceededBottomDialog);
+      layoutIdsByTag.put("layout/fragment_not_enough_balance_bottom_dialog_0", R.layout.notEnoughBalanceBottomDialog);
+      layoutIdsByTag.put("layout/fragment_other_amount_bottom_dialog_0", R.layout.otherAmountBottomDialog);
+      layoutIdsByTag.put("layout/fragment_result_0", R.layout.result);
     }
   }
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import corelayout.BindingIds;
+import app.R;
 
 /**
  * Mapper for the core UI module's layouts; unknown ids return null so the base adapters mapper can
@@ -34,14 +34,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Indices 1 to 8 must line up with the switch cases below; 0 stays free because
     // SparseIntArray.get uses 0 to mean absent.
-    layoutIdsByBrId.put(BindingIds.bodaBalanceView, 1);
-    layoutIdsByBrId.put(BindingIds.bodaPhoneNumberEditText, 2);
-    layoutIdsByBrId.put(BindingIds.balanceInfoDialog, 3);
-    layoutIdsByBrId.put(BindingIds.unavailablePhoneProvider, 4);
-    layoutIdsByBrId.put(BindingIds.itemNetworkState, 5);
-    layoutIdsByBrId.put(BindingIds.paginatedBodaRecyclerview, 6);
-    layoutIdsByBrId.put(BindingIds.paginatedNestedRecyclerView, 7);
-    layoutIdsByBrId.put(BindingIds.gartaraSliderView, 8);
+    layoutIdsByBrId.put(R.layout.bodaBalanceView, 1);
+    layoutIdsByBrId.put(R.layout.bodaPhoneNumberEditText, 2);
+    layoutIdsByBrId.put(R.layout.balanceInfoDialog, 3);
+    layoutIdsByBrId.put(R.layout.unavailablePhoneProvider, 4);
+    layoutIdsByBrId.put(R.layout.itemNetworkState, 5);
+    layoutIdsByBrId.put(R.layout.paginatedBodaRecyclerview, 6);
+    layoutIdsByBrId.put(R.layout.paginatedNestedRecyclerView, 7);
+    layoutIdsByBrId.put(R.layout.gartaraSliderView, 8);
   }
 
   @Override
@@ -161,14 +161,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(8);
 
     static {
-      layoutIdsByTag.put("layout/boda_balance_view_0", BindingIds.bodaBalanceView);
-      layoutIdsByTag.put("layout/boda_phone_number_edit_text_0", BindingIds.bodaPhoneNumberEditText);
-      layoutIdsByTag.put("layout/fragment_balance_info_dialog_0", BindingIds.balanceInfoDialog);
-      layoutIdsByTag.put("layout/fragment_unavailable_phone_provider_0", BindingIds.unavailablePhoneProvider);
-      layoutIdsByTag.put("layout/item_network_state_0", BindingIds.itemNetworkState);
-      layoutIdsByTag.put("layout/paginated_boda_recyclerview_0", BindingIds.paginatedBodaRecyclerview);
-      layoutIdsByTag.put("layout/paginated_nested_recycler_view_0", BindingIds.paginatedNestedRecyclerView);
-      layoutIdsByTag.put("layout/gartara_slider_view_0", BindingIds.gartaraSliderView);
+      layoutIdsByTag.put("layout/boda_balance_view_0", R.layout.bodaBalanceView);
+      layoutIdsByTag.put("layout/boda_phone_number_edit_text_0", R.layout.bodaPhoneNumberEditText);
+      layoutIdsByTag.put("layout/fragment_balance_info_dialog_0", R.layout.balanceInfoDialog);
+      layoutIdsByTag.put("layout/fragment_unavailable_phone_provider_0", R.layout.unavailablePhoneProvider);
+      layoutIdsByTag.put("layout/item_network_state_0", R.layout.itemNetworkState);
+      layoutIdsByTag.put("layout/paginated_boda_recyclerview_0", R.layout.paginatedBodaRecyclerview);
+      layoutIdsByTag.put("layout/paginated_nested_recycler_view_0", R.layout.paginatedNestedRecyclerView);
+      layoutIdsByTag.put("layout/gartara_slider_view_0", R.layout.gartaraSliderView);
     }
   }
 

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import res.LayoutIds;
+import app.R;
 
 /**
  * Maps the 22 layouts of this module to their binding classes, and tag strings and binding ids
@@ -48,51 +48,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Indexes start at 1 because SparseIntArray.get returns 0 for a missing key, and getDataBinder
     // treats 0 as a layout this module does not own.
-    layoutIndexes.put(LayoutIds.fragment_bill_details, 1);
+    layoutIndexes.put(R.layout.fragment_bill_details, 1);
 
-    layoutIndexes.put(LayoutIds.fragment_bill_payments_merchants, 2);
+    layoutIndexes.put(R.layout.fragment_bill_payments_merchants, 2);
 
-    layoutIndexes.put(LayoutIds.fragment_customer_ref, 3);
+    layoutIndexes.put(R.layout.fragment_customer_ref, 3);
 
-    layoutIndexes.put(LayoutIds.fragment_domestic_enter_phone, 4);
+    layoutIndexes.put(R.layout.fragment_domestic_enter_phone, 4);
 
-    layoutIndexes.put(LayoutIds.fragment_domestic_select_amount, 5);
+    layoutIndexes.put(R.layout.fragment_domestic_select_amount, 5);
 
-    layoutIndexes.put(LayoutIds.fragment_loan_confirmation, 6);
+    layoutIndexes.put(R.layout.fragment_loan_confirmation, 6);
 
-    layoutIndexes.put(LayoutIds.fragment_loan_details, 7);
+    layoutIndexes.put(R.layout.fragment_loan_details, 7);
 
-    layoutIndexes.put(LayoutIds.fragment_loans_providers_list, 8);
+    layoutIndexes.put(R.layout.fragment_loans_providers_list, 8);
 
-    layoutIndexes.put(LayoutIds.fragment_no_balance, 9);
+    layoutIndexes.put(R.layout.fragment_no_balance, 9);
 
-    layoutIndexes.put(LayoutIds.fragment_no_balance_enough_for_loan, 10);
+    layoutIndexes.put(R.layout.fragment_no_balance_enough_for_loan, 10);
 
-    layoutIndexes.put(LayoutIds.fragment_other_amount_dialog, 11);
+    layoutIndexes.put(R.layout.fragment_other_amount_dialog, 11);
 
-    layoutIndexes.put(LayoutIds.fragment_payments_options, 12);
+    layoutIndexes.put(R.layout.fragment_payments_options, 12);
 
-    layoutIndexes.put(LayoutIds.fragment_third_party_enter_phone, 13);
+    layoutIndexes.put(R.layout.fragment_third_party_enter_phone, 13);
 
-    layoutIndexes.put(LayoutIds.item_account_name_and_balance, 14);
+    layoutIndexes.put(R.layout.item_account_name_and_balance, 14);
 
-    layoutIndexes.put(LayoutIds.item_balance, 15);
+    layoutIndexes.put(R.layout.item_balance, 15);
 
-    layoutIndexes.put(LayoutIds.item_tax_controls, 16);
+    layoutIndexes.put(R.layout.item_tax_controls, 16);
 
-    layoutIndexes.put(LayoutIds.item_toolbar, 17);
+    layoutIndexes.put(R.layout.item_toolbar, 17);
 
-    layoutIndexes.put(LayoutIds.view_holder_category, 18);
+    layoutIndexes.put(R.layout.view_holder_category, 18);
 
-    layoutIndexes.put(LayoutIds.view_holder_merchant, 19);
+    layoutIndexes.put(R.layout.view_holder_merchant, 19);
 
-    layoutIndexes.put(LayoutIds.view_holder_merchant_loading, 20);
+    layoutIndexes.put(R.layout.view_holder_merchant_loading, 20);
 
-    layoutIndexes.put(LayoutIds.view_holder_pay_option, 21);
+    layoutIndexes.put(R.layout.view_holder_pay_option, 21);
 
     // The index here, 22, must match its case in getDataBinder; adding a layout means a new key, a
     // new case and a new tag entry in LayoutTagIds.
-    layoutIndexes.put(LayoutIds.view_holder_recent_bill, 22);
+    layoutIndexes.put(R.layout.view_holder_recent_bill, 22);
   }
 
   @Override
@@ -311,49 +311,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       // All 22 tags end in _0, matching the only form getDataBinder accepts.
-      tagIds.put("layout/fragment_bill_details_0", LayoutIds.fragment_bill_details);
+      tagIds.put("layout/fragment_bill_details_0", R.layout.fragment_bill_details);
 
-      tagIds.put("layout/fragment_bill_payments_merchants_0", LayoutIds.fragment_bill_payments_merchants);
+      tagIds.put("layout/fragment_bill_payments_merchants_0", R.layout.fragment_bill_payments_merchants);
 
-      tagIds.put("layout/fragment_customer_ref_0", LayoutIds.fragment_customer_ref);
+      tagIds.put("layout/fragment_customer_ref_0", R.layout.fragment_customer_ref);
 
-      tagIds.put("layout/fragment_domestic_enter_phone_0", LayoutIds.fragment_domestic_enter_phone);
+      tagIds.put("layout/fragment_domestic_enter_phone_0", R.layout.fragment_domestic_enter_phone);
 
-      tagIds.put("layout/fragment_domestic_select_amount_0", LayoutIds.fragment_domestic_select_amount);
+      tagIds.put("layout/fragment_domestic_select_amount_0", R.layout.fragment_domestic_select_amount);
 
-      tagIds.put("layout/fragment_loan_confirmation_0", LayoutIds.fragment_loan_confirmation);
+      tagIds.put("layout/fragment_loan_confirmation_0", R.layout.fragment_loan_confirmation);
 
-      tagIds.put("layout/fragment_loan_details_0", LayoutIds.fragment_loan_details);
+      tagIds.put("layout/fragment_loan_details_0", R.layout.fragment_loan_details);
 
-      tagIds.put("layout/fragment_loans_providers_list_0", LayoutIds.fragment_loans_providers_list);
+      tagIds.put("layout/fragment_loans_providers_list_0", R.layout.fragment_loans_providers_list);
 
-      tagIds.put("layout/fragment_no_balance_0", LayoutIds.fragment_no_balance);
+      tagIds.put("layout/fragment_no_balance_0", R.layout.fragment_no_balance);
 
-      tagIds.put("layout/fragment_no_balance_enough_for_loan_0", LayoutIds.fragment_no_balance_enough_for_loan);
+      tagIds.put("layout/fragment_no_balance_enough_for_loan_0", R.layout.fragment_no_balance_enough_for_loan);
 
-      tagIds.put("layout/fragment_other_amount_dialog_0", LayoutIds.fragment_other_amount_dialog);
+      tagIds.put("layout/fragment_other_amount_dialog_0", R.layout.fragment_other_amount_dialog);
 
-      tagIds.put("layout/fragment_payments_options_0", LayoutIds.fragment_payments_options);
+      tagIds.put("layout/fragment_payments_options_0", R.layout.fragment_payments_options);
 
-      tagIds.put("layout/fragment_third_party_enter_phone_0", LayoutIds.fragment_third_party_enter_phone);
+      tagIds.put("layout/fragment_third_party_enter_phone_0", R.layout.fragment_third_party_enter_phone);
 
-      tagIds.put("layout/item_account_name_and_balance_0", LayoutIds.item_account_name_and_balance);
+      tagIds.put("layout/item_account_name_and_balance_0", R.layout.item_account_name_and_balance);
 
-      tagIds.put("layout/item_balance_0", LayoutIds.item_balance);
+      tagIds.put("layout/item_balance_0", R.layout.item_balance);
 
-      tagIds.put("layout/item_tax_controls_0", LayoutIds.item_tax_controls);
+      tagIds.put("layout/item_tax_controls_0", R.layout.item_tax_controls);
 
-      tagIds.put("layout/item_toolbar_0", LayoutIds.item_toolbar);
+      tagIds.put("layout/item_toolbar_0", R.layout.item_toolbar);
 
-      tagIds.put("layout/view_holder_category_0", LayoutIds.view_holder_category);
+      tagIds.put("layout/view_holder_category_0", R.layout.view_holder_category);
 
-      tagIds.put("layout/view_holder_merchant_0", LayoutIds.view_holder_merchant);
+      tagIds.put("layout/view_holder_merchant_0", R.layout.view_holder_merchant);
 
-      tagIds.put("layout/view_holder_merchant_loading_0", LayoutIds.view_holder_merchant_loading);
+      tagIds.put("layout/view_holder_merchant_loading_0", R.layout.view_holder_merchant_loading);
 
-      tagIds.put("layout/view_holder_pay_option_0", LayoutIds.view_holder_pay_option);
+      tagIds.put("layout/view_holder_pay_option_0", R.layout.view_holder_pay_option);
 
-      tagIds.put("layout/view_holder_recent_bill_0", LayoutIds.view_holder_recent_bill);
+      tagIds.put("layout/view_holder_recent_bill_0", R.layout.view_holder_recent_bill);
     }
   }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.LayoutResources;
+import app.R;
 
 import app.databinding4.ButtonPanelBindingImpl;
 import app.databinding4.CardItemBindingImpl;
@@ -79,21 +79,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Keys are LayoutResources ids and values are the local constants. If two layouts shared a
     // resource id, the later put would overwrite the earlier one.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.ACTIVITY_MOBILE_MONEY_DEPOSIT, LAYOUT_ACTIVITYMOBILEMONEYDEPOSIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.CUSTOM_AMOUNT_FIELD, LAYOUT_CUSTOMAMOUNTFIELD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.CUSTOM_PHONE_NUMBER_FIELD, LAYOUT_CUSTOMPHONENUMBERFIELD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.FRAGMENT_CONFIRMATION_DIALOG, LAYOUT_FRAGMENTCONFIRMATIONDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.FRAGMENT_EXCEED_RESEND_ATTEMPTS_DIALOG, LAYOUT_FRAGMENTEXCEEDRESENDATTEMPTSDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.FRAGMENT_FAILED_OTP_DIALOG, LAYOUT_FRAGMENTFAILEDOTPDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.FRAGMENT_MOBILE_MONEY_DEPOSIT_BOTTOMSHEET, LAYOUT_FRAGMENTMOBILEMONEYDEPOSITBOTTOMSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.FRAGMENT_MOBILE_MONEY_DEPOSIT_FORM, LAYOUT_FRAGMENTMOBILEMONEYDEPOSITFORM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.FRAGMENT_MOBILE_MONEY_DEPOSIT_SUMMARY, LAYOUT_FRAGMENTMOBILEMONEYDEPOSITSUMMARY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.FRAGMENT_VERIFY_OTP_DIALOG, LAYOUT_FRAGMENTVERIFYOTPDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.MOBILE_MONEY_DEPOSIT_EXPIRED_DIALOG, LAYOUT_MOBILEMONEYDEPOSITEXPIREDDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.MOBILE_MONEY_DEPOSIT_FAILED_DIALOG, LAYOUT_MOBILEMONEYDEPOSITFAILEDDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.MOBILE_MONEY_DEPOSIT_PENDING_DIALOG, LAYOUT_MOBILEMONEYDEPOSITPENDINGDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.MOBILE_MONEY_DEPOSIT_SUCCESS_DIALOG, LAYOUT_MOBILEMONEYDEPOSITSUCCESSDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutResources.RECENTLY_USED_NUMBER_LIST_ITEM, LAYOUT_RECENTLYUSEDNUMBERLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ACTIVITY_MOBILE_MONEY_DEPOSIT, LAYOUT_ACTIVITYMOBILEMONEYDEPOSIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.CUSTOM_AMOUNT_FIELD, LAYOUT_CUSTOMAMOUNTFIELD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.CUSTOM_PHONE_NUMBER_FIELD, LAYOUT_CUSTOMPHONENUMBERFIELD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.FRAGMENT_CONFIRMATION_DIALOG, LAYOUT_FRAGMENTCONFIRMATIONDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.FRAGMENT_EXCEED_RESEND_ATTEMPTS_DIALOG, LAYOUT_FRAGMENTEXCEEDRESENDATTEMPTSDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.FRAGMENT_FAILED_OTP_DIALOG, LAYOUT_FRAGMENTFAILEDOTPDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.FRAGMENT_MOBILE_MONEY_DEPOSIT_BOTTOMSHEET, LAYOUT_FRAGMENTMOBILEMONEYDEPOSITBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.FRAGMENT_MOBILE_MONEY_DEPOSIT_FORM, LAYOUT_FRAGMENTMOBILEMONEYDEPOSITFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.FRAGMENT_MOBILE_MONEY_DEPOSIT_SUMMARY, LAYOUT_FRAGMENTMOBILEMONEYDEPOSITSUMMARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.FRAGMENT_VERIFY_OTP_DIALOG, LAYOUT_FRAGMENTVERIFYOTPDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.MOBILE_MONEY_DEPOSIT_EXPIRED_DIALOG, LAYOUT_MOBILEMONEYDEPOSITEXPIREDDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.MOBILE_MONEY_DEPOSIT_FAILED_DIALOG, LAYOUT_MOBILEMONEYDEPOSITFAILEDDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.MOBILE_MONEY_DEPOSIT_PENDING_DIALOG, LAYOUT_MOBILEMONEYDEPOSITPENDINGDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.MOBILE_MONEY_DEPOSIT_SUCCESS_DIALOG, LAYOUT_MOBILEMONEYDEPOSITSUCCESSDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.RECENTLY_USED_NUMBER_LIST_ITEM, LAYOUT_RECENTLYUSEDNUMBERLISTITEM);
   }
 
   @Override
@@ -289,21 +289,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
 
     static {
-      sKeys.put("layout/activity_mobile_money_deposit_0", LayoutResources.ACTIVITY_MOBILE_MONEY_DEPOSIT);
-      sKeys.put("layout/custom_amount_field_0", LayoutResources.CUSTOM_AMOUNT_FIELD);
-      sKeys.put("layout/custom_phone_number_field_0", LayoutResources.CUSTOM_PHONE_NUMBER_FIELD);
-      sKeys.put("layout/fragment_confirmation_dialog_0", LayoutResources.FRAGMENT_CONFIRMATION_DIALOG);
-      sKeys.put("layout/fragment_exceed_resend_attempts_dialog_0", LayoutResources.FRAGMENT_EXCEED_RESEND_ATTEMPTS_DIALOG);
-      sKeys.put("layout/fragment_failed_otp_dialog_0", LayoutResources.FRAGMENT_FAILED_OTP_DIALOG);
-      sKeys.put("layout/fragment_mobile_money_deposit_bottomsheet_0", LayoutResources.FRAGMENT_MOBILE_MONEY_DEPOSIT_BOTTOMSHEET);
-      sKeys.put("layout/fragment_mobile_money_deposit_form_0", LayoutResources.FRAGMENT_MOBILE_MONEY_DEPOSIT_FORM);
-      sKeys.put("layout/fragment_mobile_money_deposit_summary_0", LayoutResources.FRAGMENT_MOBILE_MONEY_DEPOSIT_SUMMARY);
-      sKeys.put("layout/fragment_verify_otp_dialog_0", LayoutResources.FRAGMENT_VERIFY_OTP_DIALOG);
-      sKeys.put("layout/mobile_money_deposit_expired_dialog_0", LayoutResources.MOBILE_MONEY_DEPOSIT_EXPIRED_DIALOG);
-      sKeys.put("layout/mobile_money_deposit_failed_dialog_0", LayoutResources.MOBILE_MONEY_DEPOSIT_FAILED_DIALOG);
-      sKeys.put("layout/mobile_money_deposit_pending_dialog_0", LayoutResources.MOBILE_MONEY_DEPOSIT_PENDING_DIALOG);
-      sKeys.put("layout/mobile_money_deposit_success_dialog_0", LayoutResources.MOBILE_MONEY_DEPOSIT_SUCCESS_DIALOG);
-      sKeys.put("layout/recently_used_number_list_item_0", LayoutResources.RECENTLY_USED_NUMBER_LIST_ITEM);
+      sKeys.put("layout/activity_mobile_money_deposit_0", R.layout.ACTIVITY_MOBILE_MONEY_DEPOSIT);
+      sKeys.put("layout/custom_amount_field_0", R.layout.CUSTOM_AMOUNT_FIELD);
+      sKeys.put("layout/custom_phone_number_field_0", R.layout.CUSTOM_PHONE_NUMBER_FIELD);
+      sKeys.put("layout/fragment_confirmation_dialog_0", R.layout.FRAGMENT_CONFIRMATION_DIALOG);
+      sKeys.put("layout/fragment_exceed_resend_attempts_dialog_0", R.layout.FRAGMENT_EXCEED_RESEND_ATTEMPTS_DIALOG);
+      sKeys.put("layout/fragment_failed_otp_dialog_0", R.layout.FRAGMENT_FAILED_OTP_DIALOG);
+      sKeys.put("layout/fragment_mobile_money_deposit_bottomsheet_0", R.layout.FRAGMENT_MOBILE_MONEY_DEPOSIT_BOTTOMSHEET);
+      sKeys.put("layout/fragment_mobile_money_deposit_form_0", R.layout.FRAGMENT_MOBILE_MONEY_DEPOSIT_FORM);
+      sKeys.put("layout/fragment_mobile_money_deposit_summary_0", R.layout.FRAGMENT_MOBILE_MONEY_DEPOSIT_SUMMARY);
+      sKeys.put("layout/fragment_verify_otp_dialog_0", R.layout.FRAGMENT_VERIFY_OTP_DIALOG);
+      sKeys.put("layout/mobile_money_deposit_expired_dialog_0", R.layout.MOBILE_MONEY_DEPOSIT_EXPIRED_DIALOG);
+      sKeys.put("layout/mobile_money_deposit_failed_dialog_0", R.layout.MOBILE_MONEY_DEPOSIT_FAILED_DIALOG);
+      sKeys.put("layout/mobile_money_deposit_pending_dialog_0", R.layout.MOBILE_MONEY_DEPOSIT_PENDING_DIALOG);
+      sKeys.put("layout/mobile_money_deposit_success_dialog_0", R.layout.MOBILE_MONEY_DEPOSIT_SUCCESS_DIALOG);
+      sKeys.put("layout/recently_used_number_list_item_0", R.layout.RECENTLY_USED_NUMBER_LIST_ITEM);
     }
   }
 }

@@ -62,16 +62,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Every layout added here also needs a case in getDataBinder and a tag in
         // InnerLayoutIdLookup, or it will not resolve.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.di.android.BindingIds.amount, LAYOUT_FRAGMENTWALLETTOMOBILEMONEYAMOUNT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.di.android.BindingIds.cancellation, LAYOUT_FRAGMENTWALLETTOMOBILEMONEYCANCELLATION);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.di.android.BindingIds.confirmation, LAYOUT_FRAGMENTWALLETTOMOBILEMONEYCONFIRMATION);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.di.android.BindingIds.insufficientWalletBalanceDialog, LAYOUT_FRAGMENTWALLETTOMOBILEMONEYINSUFFICIENTWALLETBALANCEDIALOG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.di.android.BindingIds.otherAmount, LAYOUT_FRAGMENTWALLETTOMOBILEMONEYOTHERAMOUNT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.di.android.BindingIds.recipient, LAYOUT_FRAGMENTWALLETTOMOBILEMONEYRECIPIENT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.di.android.BindingIds.result, LAYOUT_FRAGMENTWALLETTOMOBILEMONEYRESULT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.di.android.BindingIds.resultDialog, LAYOUT_FRAGMENTWALLETTOMOBILEMONEYRESULTDIALOG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.di.android.BindingIds.recipientNumberInfo, LAYOUT_LAYOUTRECIPIENTNUMBERINFO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.di.android.BindingIds.toolbar, LAYOUT_LAYOUTW2MMTOOLBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.amount, LAYOUT_FRAGMENTWALLETTOMOBILEMONEYAMOUNT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.cancellation, LAYOUT_FRAGMENTWALLETTOMOBILEMONEYCANCELLATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.confirmation, LAYOUT_FRAGMENTWALLETTOMOBILEMONEYCONFIRMATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.insufficientWalletBalanceDialog, LAYOUT_FRAGMENTWALLETTOMOBILEMONEYINSUFFICIENTWALLETBALANCEDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.otherAmount, LAYOUT_FRAGMENTWALLETTOMOBILEMONEYOTHERAMOUNT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.recipient, LAYOUT_FRAGMENTWALLETTOMOBILEMONEYRECIPIENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.result, LAYOUT_FRAGMENTWALLETTOMOBILEMONEYRESULT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.resultDialog, LAYOUT_FRAGMENTWALLETTOMOBILEMONEYRESULTDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.recipientNumberInfo, LAYOUT_LAYOUTRECIPIENTNUMBERINFO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.toolbar, LAYOUT_LAYOUTW2MMTOOLBAR);
     }
 
     /**
@@ -198,16 +198,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          */
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
         static {
-            sKeys.put("layout/fragment_wallet_to_mobile_money_amount_0", app.di.android.BindingIds.amount);
-            sKeys.put("layout/fragment_wallet_to_mobile_money_cancellation_0", app.di.android.BindingIds.cancellation);
-            sKeys.put("layout/fragment_wallet_to_mobile_money_confirmation_0", app.di.android.BindingIds.confirmation);
-            sKeys.put("layout/fragment_wallet_to_mobile_money_insufficient_wallet_balance_dialog_0", app.di.android.BindingIds.insufficientWalletBalanceDialog);
-            sKeys.put("layout/fragment_wallet_to_mobile_money_other_amount_0", app.di.android.BindingIds.otherAmount);
-            sKeys.put("layout/fragment_wallet_to_mobile_money_recipient_0", app.di.android.BindingIds.recipient);
-            sKeys.put("layout/fragment_wallet_to_mobile_money_result_0", app.di.android.BindingIds.result);
-            sKeys.put("layout/fragment_wallet_to_mobile_money_result_dialog_0", app.di.android.BindingIds.resultDialog);
-            sKeys.put("layout/layout_recipient_number_info_0", app.di.android.BindingIds.recipientNumberInfo);
-            sKeys.put("layout/layout_w2mm_toolbar_0", app.di.android.BindingIds.toolbar);
+            sKeys.put("layout/fragment_wallet_to_mobile_money_amount_0", app.R.layout.amount);
+            sKeys.put("layout/fragment_wallet_to_mobile_money_cancellation_0", app.R.layout.cancellation);
+            sKeys.put("layout/fragment_wallet_to_mobile_money_confirmation_0", app.R.layout.confirmation);
+            sKeys.put("layout/fragment_wallet_to_mobile_money_insufficient_wallet_balance_dialog_0", app.R.layout.insufficientWalletBalanceDialog);
+            sKeys.put("layout/fragment_wallet_to_mobile_money_other_amount_0", app.R.layout.otherAmount);
+            sKeys.put("layout/fragment_wallet_to_mobile_money_recipient_0", app.R.layout.recipient);
+            sKeys.put("layout/fragment_wallet_to_mobile_money_result_0", app.R.layout.result);
+            sKeys.put("layout/fragment_wallet_to_mobile_money_result_dialog_0", app.R.layout.resultDialog);
+            sKeys.put("layout/layout_recipient_number_info_0", app.R.layout.recipientNumberInfo);
+            sKeys.put("layout/layout_w2mm_toolbar_0", app.R.layout.toolbar);
         }
     }
 

@@ -15,8 +15,8 @@ import dagger.Lazy
 import error.MessageException
 import helpers.showSnackbar
 import helpers.showSnackbarText
-import resources.StringResources
-import resources.ThemeResources
+import app.R.string as StringResources
+import app.R.style as ThemeResources
 
 /**
  * Bottom sheet base that applies the shared theme, tracks the screen on create, and shows

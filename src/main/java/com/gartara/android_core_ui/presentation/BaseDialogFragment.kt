@@ -11,8 +11,8 @@ import androidx.annotation.CallSuper
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import dagger.Lazy
-import resources.DimensionResources
-import resources.ThemeResources
+import app.R.dimen as DimensionResources
+import app.R.style as ThemeResources
 
 /**
  * Dialog base that applies the shared theme, sizes the dialog full-width, and tracks the screen on

@@ -30,7 +30,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import app.location4.GpsLocation2
 import app.location4.LocationRequest2
-import resources.R
+import app.R
 import app.di.factories.GetServiceUseCase
 import app.di.factories.SaveLocationUseCase
 

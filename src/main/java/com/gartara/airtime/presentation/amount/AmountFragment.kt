@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.distinctUntilChanged
 import airtime.AppGraph
-import airtime.R
+import app.R
 import analytics.CompositeAnalyticsProvider
 import ax.m_2
 import app.wallet10.WalletDependencies

@@ -14,9 +14,9 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import airtime.AppGraph
-import airtime.ColorIds
-import airtime.StringIds
-import airtime.ViewIds
+import app.R.color as ColorIds
+import app.R.string as StringIds
+import app.R.id as ViewIds
 import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragment
 import dagger.android.AndroidInjector
 import app.binding.BalanceBindingBase

@@ -13,7 +13,7 @@ import app.binding3.ActionItemBinding
 import app.binding3.ToggleCardBinding
 import helpers.setAmountText
 import helpers.setMaskedText
-import res.R
+import app.R
 import ui.sheet.ThemedBottomSheetDialog
 import app.wallet10.WalletDependencies
 

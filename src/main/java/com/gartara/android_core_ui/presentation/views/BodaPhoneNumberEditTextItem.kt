@@ -22,7 +22,7 @@ import helpers.setDrawableClickListeners
 import helpers.setDrawables
 import helpers.setTextChangeListener
 import helpers.visible
-import res.R
+import app.R
 import phone.validation.PhoneValidator
 
 class BodaPhoneNumberEditTextItem(

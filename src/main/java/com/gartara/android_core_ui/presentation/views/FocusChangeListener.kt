@@ -3,7 +3,7 @@ package com.gartara.android_core_ui.presentation.views
 import android.view.View
 import app.binding3.CountryPhoneInputBinding
 import helpers.setDrawables
-import res.R
+import app.R
 
 /**
  * Swaps the underline drawable to show whether the phone input has focus.

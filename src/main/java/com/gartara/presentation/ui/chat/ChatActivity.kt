@@ -12,7 +12,7 @@ import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ViewModelProvider
 import app.chat.ChatViewModel
 import app.databinding.br.ResourceIds
-import app.databinding.br.StringRes
+import app.R.string as StringRes
 import app.databinding2.FragmentSendReceiveUpdateBinding
 import app.fragments.BaseActivity2
 import app.helpers.dialPhone

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import app.databinding.br.DrawableIds
-import app.databinding.br.IdRes
+import app.R.id as IdRes
 import app.databinding.br.ResourceIds
 import app.helpers.load
 import app.helpers.setThrottledClickListener

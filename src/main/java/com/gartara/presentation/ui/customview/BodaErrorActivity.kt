@@ -8,9 +8,9 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
 import app.analytics3.CrashScreenEvents
-import app.databinding.br.IdRes
+import app.R.id as IdRes
 import app.databinding.br.ResourceIds
-import app.databinding.br.StringRes
+import app.R.string as StringRes
 import app.fragments.BaseActivity2
 import app.helpers.setThrottledClickListener
 import app.helpers.show

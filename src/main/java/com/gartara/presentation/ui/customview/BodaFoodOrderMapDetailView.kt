@@ -17,7 +17,7 @@ import helpers.setGone
 import helpers.setInvisible
 import helpers.show
 import helpers.showShimmer
-import res.R
+import app.R
 
 class BodaFoodOrderMapDetailView(
   context: Context,

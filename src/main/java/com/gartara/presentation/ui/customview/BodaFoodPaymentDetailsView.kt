@@ -18,7 +18,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.gartara.domain.entity.food.FoodAdjustment
 import com.gartara.domain.entity.ride.WalletEstimate
 import android.widget.LinearLayout
-import res.R
+import app.R
 
 class BodaFoodPaymentDetailsView(
   context: Context,

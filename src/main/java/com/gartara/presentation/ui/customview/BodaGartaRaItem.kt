@@ -13,10 +13,10 @@ import helpers.setDelayedClickListener
 import helpers.setGone
 import helpers.setVisibleOrGone
 import app.databinding.br.DrawableIds
-import app.databinding.br.IdRes
-import res.ResourceIds
-import app.databinding.br.StringRes
-import app.databinding.br.StyleableIds
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
+import app.R.string as StringRes
+import app.R.styleable as StyleableIds
 
 /**
  * Card showing a photo, a number, a first name and an optional action button.

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import helpers.setDebouncedClickListener
-import res.R
+import app.R
 
 class BodaItemTabView(
   context: Context,

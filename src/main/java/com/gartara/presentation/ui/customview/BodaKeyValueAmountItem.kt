@@ -10,7 +10,7 @@ import helpers.setOnTextInputListener
 import com.gartara.android_core_ui.presentation.views.BodaAmountInputEditText
 import da.a_2
 import io.reactivex.Observable
-import res.R
+import app.R
 
 class BodaKeyValueAmountItem(
   context: Context,

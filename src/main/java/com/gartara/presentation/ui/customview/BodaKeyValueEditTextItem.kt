@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.jakewharton.rxbinding3.widget.textChanges
-import common.design.ui.R
+import app.R
 import common.design.ui.extensions.hideView
 import common.design.ui.extensions.setClearAction
 import common.design.ui.extensions.setDrawables

@@ -13,9 +13,9 @@ import helpers.setGone
 import helpers.show
 import io.reactivex.Observable
 import app.databinding.br.DrawableIds
-import app.databinding.br.IdRes
-import res.ResourceIds
-import app.databinding.br.StyleableIds
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
+import app.R.styleable as StyleableIds
 
 /**
  * Form row with a title, an editable value and an error line, all filled from XML attributes. The

@@ -8,9 +8,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import helpers.setGone
 import helpers.show
-import app.databinding.br.IdRes
-import res.ResourceIds
-import app.databinding.br.StyleableIds
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
+import app.R.styleable as StyleableIds
 
 /**
  * Menu-style row with a title, an image and a count badge, all set from XML attributes.

@@ -23,10 +23,10 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import listeners.setTextChangeListener
 import app.databinding.br.DrawableIds
-import app.databinding.br.IdRes
-import res.ResourceIds
-import app.databinding.br.StringRes
-import app.databinding.br.StyleableIds
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
+import app.R.string as StringRes
+import app.R.styleable as StyleableIds
 import phone.validation.PhoneValidator
 import java.util.concurrent.TimeUnit
 

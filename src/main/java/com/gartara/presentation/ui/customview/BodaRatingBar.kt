@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.core.graphics.drawable.DrawableCompat
-import app.databinding.br.StyleableIds
+import app.R.styleable as StyleableIds
 
 /**
  * Rating bar whose colors, starting rating, step and star count come from XML attributes.

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import app.databinding.br.Dimens
-import app.databinding.br.IdRes
-import res.ResourceIds
-import app.databinding.br.StringRes
+import app.R.dimen as Dimens
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
+import app.R.string as StringRes
 import app.helpers.AppUtils
 import helpers.animateSelection
 import helpers.dpToPx

@@ -8,9 +8,9 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.databinding.br.DrawableIds
-import app.databinding.br.IdRes
-import res.ResourceIds
-import app.databinding.br.StyleableIds
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
+import app.R.styleable as StyleableIds
 import helpers.setCompoundDrawables
 import helpers.setDrawableClickListener
 import helpers.show

@@ -13,7 +13,7 @@ import helpers.setDrawableClickListener
 import helpers.setGone
 import helpers.show
 import io.reactivex.Observable
-import resources.R
+import app.R
 import java.io.IOException
 
 /**

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import resources.R
+import app.R
 
 /**
  * A support contact card whose colours, icon and texts come from the contactSupportItem attribute.

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import app.databinding.br.IdRes
-import res.ResourceIds
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
 
 /**
  * Shows a currency label; child views are looked up once and then served from a cache.

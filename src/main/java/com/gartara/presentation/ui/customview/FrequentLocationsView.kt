@@ -11,7 +11,7 @@ import app.databinding2.ShimmerHeaderBinding
 import helpers.setDebouncedClick
 import helpers.setVisibleOrGone
 import app.place.mapping.PlaceItem
-import resources.R
+import app.R
 
 /**
  * Shows up to three frequent places or an empty-state image. It starts in the loading state.

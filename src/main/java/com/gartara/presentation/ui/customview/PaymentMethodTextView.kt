@@ -6,7 +6,7 @@ import androidx.annotation.ColorRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import helpers.resolveColor
-import resources.R
+import app.R
 
 /**
  * Holds active and inactive text colours for a payment option.

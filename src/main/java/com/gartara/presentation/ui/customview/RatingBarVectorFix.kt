@@ -18,7 +18,7 @@ import android.view.Gravity
 import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.core.view.ViewCompat
 import graphics.WrapperDrawable
-import resources.R
+import app.R
 
 /**
  * Rating bar that redraws its progress layers as tiled bitmap shapes.

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import app.databinding.br.IdRes
-import res.ResourceIds
-import app.databinding.br.StyleableIds
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
+import app.R.styleable as StyleableIds
 import helpers.setGone
 import extensions.setTextChangeListener
 import extensions.visible

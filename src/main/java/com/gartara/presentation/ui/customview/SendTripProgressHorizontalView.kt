@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.databinding.br.ColorRes
+import app.R.color as ColorRes
 import app.databinding.br.DrawableIds
 import app.helpers.AppUtils
 import app.databinding2.BaseServiceStatusBinding

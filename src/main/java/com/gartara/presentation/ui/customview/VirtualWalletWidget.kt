@@ -27,7 +27,7 @@ import helpers.setGone
 import helpers.show
 import partner.PartnerType
 import pay.ui2.PayType
-import resources.R
+import app.R
 import app.session.di.TopUpAction
 import app.promo.WalletFeature
 import app.injectors.WalletScreenState

@@ -10,9 +10,9 @@ import com.google.android.material.circularreveal.cardview.CircularRevealCardVie
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
-import app.databinding.br.ColorRes
-import app.databinding.br.IdRes
-import res.ResourceIds
+import app.R.color as ColorRes
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
 import uihelpers.setTextChangeListener
 import uihelpers.setVisible
 

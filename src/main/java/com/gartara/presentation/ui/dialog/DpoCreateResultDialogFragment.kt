@@ -8,7 +8,7 @@ import app.databinding2.DpoCardBindingBase
 import com.gartara.domain.entity.dpo_card.DpoCardCreationStatus
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import java.io.IOException
-import res.ResourceIds
+import app.R.layout as ResourceIds
 
 class DpoCreateResultDialogFragment : BaseBottomSheetDialogFragment() {
 

@@ -8,8 +8,8 @@ import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import app.cache.di.EvBodaUnavailableAction
 import helpers.setClickAction
 import java.io.IOException
-import app.databinding.br.IdRes
-import res.ResourceIds
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
 
 class EvBodaUnavailableFragment: BaseBottomSheetDialogFragment() {
 

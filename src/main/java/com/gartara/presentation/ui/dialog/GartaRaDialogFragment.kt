@@ -20,7 +20,7 @@ import app.cache.di.TextDialogListener
 import helpers.doWithDebounce
 import helpers.setGone
 import helpers.show
-import res.R
+import app.R
 import java.io.IOException
 
 class GartaRaDialogFragment : DialogFragment() {

@@ -10,7 +10,7 @@ import app.helpers.AppUtils
 import helpers.doWithDebounce
 import helpers.setStatusBarColor
 import app.realtime.LazyValue
-import res.R
+import app.R
 
 /**
  * Blocking screen shown until location is turned on. Back does nothing, so it closes only through

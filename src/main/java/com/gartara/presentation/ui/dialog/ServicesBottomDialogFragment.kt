@@ -28,10 +28,10 @@ import helpers.observeNonNull
 import helpers.setGone
 import helpers.setPaddingDp
 import helpers.show
-import app.databinding.br.ColorRes
-import res.LayoutRes
-import res.ResourceIds
-import app.databinding.br.StringRes
+import app.R.color as ColorRes
+import app.R.layout as LayoutRes
+import app.R.id as ResourceIds
+import app.R.string as StringRes
 import uihelpers.hide
 import uihelpers.setTextChangeListener
 

@@ -10,7 +10,7 @@ import com.gartara.presentation.ui.main.MainActivity
 import com.gartara.presentation.ui.main.contents.home.topup.TopUpBottomDialogFragment
 import app.analytics2.NamedAnalyticsEvent
 import helpers.setStatusBarColor
-import res.R
+import app.R
 import app.session.di.TopUpAction
 import app.analytics3.TopUpAnalytics
 import java.io.IOException

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import helpers.doWithDebounce
 import kotlinx.android.parcel.Parcelize
-import res.R
+import app.R
 import java.io.IOException
 
 /**

@@ -7,7 +7,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import com.gartara.presentation.ui.customview.component.SBCustomButton
 import helpers.findView
-import res.R
+import app.R
 import java.io.IOException
 
 /**

@@ -69,7 +69,7 @@ import app.main.MainViewModel
 import app.main.ParentFragmentPagerAdapter
 import mobilemoney.MobileMoneyManager
 import navigation.BottomNavigationItemView
-import resources.R
+import app.R
 import app.session.di.TopUpAction
 import views.getCompatDrawable
 import views.visible

@@ -37,7 +37,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_select_location.*
 import logging.Logger2
 import app.request.model.LocationInfo
-import resources.R
+import app.R
 
 class SelectLocationActivity : BaseMapActivity() {
     @Inject lateinit var eventFactory: FoodEvents

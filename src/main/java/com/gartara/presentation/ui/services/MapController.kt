@@ -57,7 +57,7 @@ import markers.MapItem
 import markers.MapRoute
 import app.map.MarkerBitmapFactory
 import app.map.MarkerBitmapFactory.MarkerType
-import res.R
+import app.R
 
 class MapController(
     private val context: Context,

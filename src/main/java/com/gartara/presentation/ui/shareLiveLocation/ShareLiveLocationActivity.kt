@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
-import resources.ResourceIds
+import app.R.layout as ResourceIds
 import app.databinding2.MapScreenBinding
 import app.fragments.BaseMapActivity
 import app.helpers.AppUtils

@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import resources.ResourceIds
-import app.databinding.br.StringRes
+import app.R.layout as ResourceIds
+import app.R.string as StringRes
 import app.databinding2.ShareLiveLocationTripDetailsFragmentBinding
 import app.helpers.AppUtils
 import helpers.setGone

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import resources.ResourceIds
+import app.R.layout as ResourceIds
 import app.databinding2.VehicleItemBinding
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 

@@ -9,8 +9,8 @@ import com.gartara.domain.entity.ride.Service
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import app.databinding2.InfoCardBinding
 import java.io.IOException
-import res.layout
-import res.string
+import app.R.layout
+import app.R.string
 
 class ShareLiveLocationTripEndedFragment : BaseFragment() {
 

@@ -25,9 +25,9 @@ import com.gartara.presentation.ui.topup.creditcard.TopUpFlutterWaveActivity
 import com.gartara.presentation.ui.topup.rider.GartaRaRiderActivity
 import partner.PartnerType
 import app.databinding.br.DrawableIds
-import resources.LayoutIds
-import resources.StringIds
-import resources.ViewIds
+import app.R.layout as LayoutIds
+import app.R.string as StringIds
+import app.R.id as ViewIds
 import viewmodels.TopUpLauncherViewModel
 import java.util.Locale
 import javax.inject.Inject

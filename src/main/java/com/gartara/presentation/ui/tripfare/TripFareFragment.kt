@@ -31,10 +31,10 @@ import helpers.setGone
 import helpers.setVisibleOrGone
 import helpers.showFailure
 import app.request.model.OrderSummary
-import app.databinding.br.ColorRes
-import app.databinding.br.IdRes
-import resources.ResourceIds
-import resources.Strings
+import app.R.color as ColorRes
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
+import app.R.string as Strings
 import toast.showToastMessage
 import trip.TripFareViewModel
 import java.io.IOException

@@ -14,7 +14,7 @@ import app.amount.AmountData
 import app.amount.AmountViewModel
 import app.databinding.BalanceCardBinding
 import injection.AmountColors
-import app.injection3.StringIds
+import app.R.string as StringIds
 import app.injection3.EvdeVanComponent
 import app.support2.BadgeContentBinder
 import helpers.gone

@@ -22,7 +22,7 @@ import legacy.LegacyBridgeManager
 import pin.showWalletPinDialog
 import result.ResultData
 import wallet.Wallet2
-import app.injection3.StringIds
+import app.R.string as StringIds
 import app.injection3.EvdeVanComponent
 
 /**

@@ -10,7 +10,7 @@ import androidx.gridlayout.widget.GridLayout
 import androidx.lifecycle.ViewModelProvider
 import app.binding2.WalletBalanceBinding
 import mobilemoneydi.AndroidComponents
-import mobilemoneydi.R
+import app.R
 import uihelpers.gone
 import uihelpers.hideKeyboard
 import uihelpers.visible

@@ -20,7 +20,7 @@ import helpers.LegacyBridgeHelper
 import java.io.IOException
 import javax.inject.Inject
 import mobilemoney.AppComponentHolder
-import mobilemoney.R
+import app.R
 import result.ResultData
 import wallet.Wallet
 

@@ -19,7 +19,7 @@ import extensions.observeNonNull
 import extensions.parsePhoneNumber
 import extensions.visible
 import mobilemoney.ComponentHolder
-import mobilemoney.R
+import app.R
 import app.wallet7.Recipient
 import recipient.RecipientViewModel2
 

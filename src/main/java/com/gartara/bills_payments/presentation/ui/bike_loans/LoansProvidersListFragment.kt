@@ -21,7 +21,7 @@ import dagger.android.AndroidInjector
 import databinding.FragmentLoansProvidersListBinding
 import livedata.observeNonNull
 import merchant.MerchantUI
-import res.Strings
+import app.R.string as Strings
 import views.gone
 import views.setVisible
 import views.visible

@@ -32,8 +32,8 @@ import extensions.verifyAmount
 import kotlinx.coroutines.launch
 import merchant.MerchantUi
 import app.domain.inject.NewBill
-import resources.BillPaymentsColors
-import resources.Strings
+import app.R.color as BillPaymentsColors
+import app.R.string as Strings
 import transitions.ScreenTransition
 import app.bills.model.UserRole
 import viewbinding.setAmountText

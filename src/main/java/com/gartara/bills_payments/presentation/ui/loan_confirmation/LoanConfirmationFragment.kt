@@ -26,7 +26,7 @@ import livedata.observeNonNull
 import app.billpayments.navigation.LoanStatus
 import merchant.merchantLogoUrl
 import customer.TransferType
-import resources.Strings
+import app.R.string as Strings
 import app.payments.ui.TaxResult
 import app.bills.model.UserRole
 import viewbinding.viewBinding

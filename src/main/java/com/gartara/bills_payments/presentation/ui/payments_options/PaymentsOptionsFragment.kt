@@ -42,7 +42,7 @@ import app.payments.ui.Screen
 import app.bills.CustomerRefViewModel
 import dagger.android.AndroidInjector
 import javax.inject.Inject
-import res.BillPaymentsColors
+import app.R.color as BillPaymentsColors
 import res.BillPaymentsStrings
 
 class PaymentsOptionsFragment : BaseFragment() {

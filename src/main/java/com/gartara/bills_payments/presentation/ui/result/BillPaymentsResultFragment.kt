@@ -16,7 +16,7 @@ import app.wallet10.WalletDependencies
 import helpers.visible
 import javax.inject.Inject
 import app.payments.ui.TaxResult
-import resources.Strings
+import app.R.string as Strings
 import app.bills.model.UserRole
 import viewbinding.viewBinding
 

@@ -31,7 +31,7 @@ import customer.TransferType
 import app.domain.inject.ValidateCustomerRef
 import merchants.MerchantUI
 import merchants.logoUrl
-import res.Strings
+import app.R.string as Strings
 import viewbinding.viewBinding
 import java.io.IOException
 import javax.inject.Inject

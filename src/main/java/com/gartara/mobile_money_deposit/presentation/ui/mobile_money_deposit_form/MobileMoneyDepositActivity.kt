@@ -4,9 +4,9 @@ import android.content.res.Configuration
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import common.Resource
-import app.core.LayoutResources
+import app.R.layout as LayoutResources
 import app.core.MainApplication
-import app.core.StringRes
+import app.R.string as StringRes
 import com.gartara.android_core_ui.presentation.BaseFragment
 import com.gartara.android_core_ui.presentation.SingleFragmentActivity
 import com.gartara.android_core_ui.presentation.showSnackbar

@@ -22,8 +22,8 @@ import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import app.databinding.br.Dimens
-import res.Styles
+import app.R.dimen as Dimens
+import app.R.style as Styles
 
 /**
  * Base for full-width dialog fragments that inject themselves through Dagger and report a screen

@@ -32,9 +32,9 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import location.GpsRequestPayload
 import permissions.LifecycleRegistrar
-import res.Anims
-import res.Colors
-import res.Ids
+import app.R.anim as Anims
+import app.R.color as Colors
+import app.R.id as Ids
 import services.ServicesConfigurationManager
 
 /**

@@ -13,9 +13,9 @@ import com.gartara.domain.entity.normedor.getTierMapping
 import com.gartara.domain.entity.ride.TierType
 import helpers.formatTime
 import helpers.show
-import app.databinding.br.IdRes
-import res.ResourceIds
-import app.databinding.br.StringRes
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
+import app.R.string as StringRes
 import java.util.Date
 
 /**

@@ -23,11 +23,11 @@ import helpers.setGone
 import helpers.setInvisible
 import helpers.show
 import businesstrip3.BusinessRequestFilter
-import app.databinding.br.ColorRes
+import app.R.color as ColorRes
 import app.databinding.br.DrawableIds
-import app.databinding.br.IdRes
-import res.ResourceIds
-import app.databinding.br.StringRes
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
+import app.R.string as StringRes
 
 /**
  * Compound view for one business request row, shown either as an approval state or as a staff

@@ -11,12 +11,12 @@ import com.google.android.material.textview.MaterialTextView
 import drawables.DrawableLoader
 import helpers.setGone
 import helpers.show
-import app.databinding.br.ColorRes
+import app.R.color as ColorRes
 import app.databinding.br.DrawableIds
-import app.databinding.br.IdRes
-import res.ResourceIds
-import app.databinding.br.StringRes
-import app.databinding.br.StyleableIds
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
+import app.R.string as StringRes
+import app.R.styleable as StyleableIds
 
 /**
  * Compound view for a trip type tile; the style attribute picks fixed title, colour and icon

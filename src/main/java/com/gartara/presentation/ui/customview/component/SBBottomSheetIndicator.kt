@@ -3,7 +3,7 @@ package com.gartara.presentation.ui.customview.component
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import res.ResourceIds
+import app.R.layout as ResourceIds
 
 class SBBottomSheetIndicator(context: Context, attributeSet: AttributeSet) :
     FrameLayout(context, attributeSet) {

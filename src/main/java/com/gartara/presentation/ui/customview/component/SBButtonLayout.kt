@@ -16,9 +16,9 @@ import helpers.setGone
 import helpers.setInvisible
 import helpers.setVisibleOrGone
 import helpers.show
-import app.databinding.br.ColorRes
-import app.databinding.br.IdRes
-import res.ResourceIds
+import app.R.color as ColorRes
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
 
 class SBButtonLayout(context: Context, attributeSet: AttributeSet) :
     FrameLayout(context, attributeSet) {

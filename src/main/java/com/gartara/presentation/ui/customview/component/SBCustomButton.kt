@@ -11,9 +11,9 @@ import com.google.android.material.button.MaterialButton
 import helpers.dpToPx
 import helpers.setGone
 import helpers.show
-import app.databinding.br.IdRes
-import res.ResourceIds
-import app.databinding.br.StyleableIds
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
+import app.R.styleable as StyleableIds
 
 class SBCustomButton(
     context: Context,

@@ -17,8 +17,8 @@ import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.shape.ShapePath
 import app.navigation2.NavigationBar
 import app.navigation2.NavigationItemView
-import resources.Colors
-import app.databinding.br.Dimens
+import app.R.color as Colors
+import app.R.dimen as Dimens
 
 class BodaBottomNavigationView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet

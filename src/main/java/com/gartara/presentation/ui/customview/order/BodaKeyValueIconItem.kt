@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import extensions.setGone
-import resources.Ids
-import resources.Layouts
-import resources.Styleables
+import app.R.id as Ids
+import app.R.layout as Layouts
+import app.R.styleable as Styleables
 
 class BodaKeyValueIconItem @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?

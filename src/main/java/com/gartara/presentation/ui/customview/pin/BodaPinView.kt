@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import extensions.setThrottledClickListener
-import resources.Drawables
-import resources.Fonts
-import resources.Ids
-import resources.Layouts
-import resources.Styleables
+import app.R.drawable as Drawables
+import app.R.font as Fonts
+import app.R.id as Ids
+import app.R.layout as Layouts
+import app.R.styleable as Styleables
 
 class BodaPinView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?

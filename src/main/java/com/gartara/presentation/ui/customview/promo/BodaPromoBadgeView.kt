@@ -13,7 +13,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import common.design.ui.R
+import app.R
 import common.design.ui.extensions.setDrawableBounds
 
 class BodaPromoBadgeView(context: Context, attributeSet: AttributeSet?) : View(context, attributeSet) {

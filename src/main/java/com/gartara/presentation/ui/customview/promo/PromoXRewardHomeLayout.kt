@@ -10,9 +10,9 @@ import com.gartara.domain.entity.promo.PromoXRewards
 import com.gartara.domain.entity.ride.RideType
 import com.gartara.domain.entity.ride.TierType
 import extensions.setVisible
-import resources.Ids
-import resources.Layouts
-import resources.Strings
+import app.R.id as Ids
+import app.R.layout as Layouts
+import app.R.string as Strings
 
 class PromoXRewardHomeLayout @JvmOverloads constructor(
     context: Context,

@@ -9,10 +9,10 @@ import com.google.android.material.circularreveal.cardview.CircularRevealCardVie
 import com.google.android.material.textview.MaterialTextView
 import extensions.setGone
 import extensions.setVisible
-import resources.Colors
-import resources.Ids
-import resources.Layouts
-import resources.Strings
+import app.R.color as Colors
+import app.R.id as Ids
+import app.R.layout as Layouts
+import app.R.string as Strings
 
 class PromoXRewardItem @JvmOverloads constructor(
     context: Context,

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import databinding.RatingBarBinding
 import app.databinding.br.DrawableIds
-import app.databinding.br.StyleableIds
+import app.R.styleable as StyleableIds
 
 /**
  * Five-star rating view whose star icon comes from the starIcon attribute and whose current value

@@ -13,12 +13,12 @@ import app.helpers.AppUtils
 import helpers.setGone
 import helpers.show
 import logging.Logger
-import app.databinding.br.ColorRes
+import app.R.color as ColorRes
 import app.databinding.br.DrawableIds
-import app.databinding.br.IdRes
-import resources.ResourceIds
-import app.databinding.br.StringRes
-import app.databinding.br.StyleableIds
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
+import app.R.string as StringRes
+import app.R.styleable as StyleableIds
 import app.ride.PassengerDetails
 
 /**

@@ -10,8 +10,8 @@ import drawables.DrawableLoader
 import helpers.setGone
 import helpers.show
 import app.databinding.br.DrawableIds
-import app.databinding.br.IdRes
-import resources.ResourceIds
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
 
 /**
  * Ride request card that switches to an error card when requests are limited and shows an icon for

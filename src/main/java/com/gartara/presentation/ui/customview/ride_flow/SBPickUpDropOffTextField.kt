@@ -16,9 +16,9 @@ import com.gartara.presentation.ui.customview.component.SBCustomButton
 import logging.Logger2
 import app.rx.ValueObservable
 import app.databinding.br.DrawableIds
-import app.databinding.br.IdRes
-import resources.ResourceIds
-import app.databinding.br.StyleableIds
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
+import app.R.styleable as StyleableIds
 import app.ride.FocusState
 import textutils.setTextChangeListener
 import viewbindings.textChanges

@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import app.databinding.br.DrawableIds
-import app.databinding.br.IdRes
-import resources.ResourceIds
-import app.databinding.br.StringRes
-import app.databinding.br.StyleableIds
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
+import app.R.string as StringRes
+import app.R.styleable as StyleableIds
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.gartara.presentation.ui.customview.component.SBCustomButton

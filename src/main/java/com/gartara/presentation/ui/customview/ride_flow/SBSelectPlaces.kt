@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.lifecycle.LiveData
 import app.booking.RidePlaceState
-import app.databinding.br.IdRes
-import resources.ResourceIds
-import app.databinding.br.StyleableIds
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
+import app.R.styleable as StyleableIds
 import helpers.mapNonNullLiveData
 import helpers.pairLiveData
 import app.ride.RideStop

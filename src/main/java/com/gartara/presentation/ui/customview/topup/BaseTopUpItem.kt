@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
-import app.databinding.br.ColorRes
+import app.R.color as ColorRes
 import helpers.tintImage
 
 import com.gartara.domain.entity.topup.TopUpState

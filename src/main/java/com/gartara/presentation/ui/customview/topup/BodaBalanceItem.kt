@@ -7,10 +7,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import app.databinding.br.ColorRes
-import app.databinding.br.IdRes
-import res.LayoutRes
-import app.databinding.br.StyleableIds
+import app.R.color as ColorRes
+import app.R.id as IdRes
+import app.R.layout as LayoutRes
+import app.R.styleable as StyleableIds
 
 import helpers.setAmountTextOrDefault
 import helpers.setClickAnimation

@@ -9,10 +9,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.databinding.br.ColorRes
-import app.databinding.br.IdRes
-import res.LayoutRes
-import app.databinding.br.StringRes
+import app.R.color as ColorRes
+import app.R.id as IdRes
+import app.R.layout as LayoutRes
+import app.R.string as StringRes
 
 import helpers.setClickAnimation
 

@@ -10,7 +10,7 @@ import ui.button.SBButtonStyle
 import ui.button.SBButtonType
 import com.gartara.domain.entity.ratingseriver.TripFareData
 import databinding.TripFarePendingLastBillBinding
-import app.databinding.br.StringRes
+import app.R.string as StringRes
 import trip.TripBillViewModel
 
 /**

@@ -14,9 +14,9 @@ import app.fragments.BaseActivity2
 import helpers.setGone
 import helpers.show
 import logging.Logger2
-import app.databinding.br.IdRes
-import resources.ResourceIds
-import app.databinding.br.StringRes
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
+import app.R.string as StringRes
 import java.io.IOException
 import java.io.Serializable
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import databinding.LimitExceededBinding
 import limitexceeded.LimitExceededUI
-import res.R
+import app.R
 import java.io.IOException
 
 class LimitExceededFragment : BaseBottomSheetDialogFragment() {

@@ -26,7 +26,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import kotlinx.android.synthetic.main.activity_food_track.*
 import logging.Logger2
-import res.R
+import app.R
 import app.food.di.FoodOrderViewModel
 import kotlin.math.abs
 

@@ -33,8 +33,8 @@ import extensions.showIf
 import logging.AppLogger
 import mapdata.PolylineData
 import app.send.state.CurrentServicesWithMaxLimit
-import app.databinding.br.IdRes
-import res.LayoutRes
+import app.R.id as IdRes
+import app.R.layout as LayoutRes
 import app.map.marker.SendState
 import app.factories.wiring.HomeViewModel
 import app.factories.wiring.SendRideViewModel

@@ -13,7 +13,7 @@ import helpers.getViewModel
 import helpers.hasPermission
 import helpers.observeNonNull
 import helpers.showBottomSheetFailure
-import res.layout
+import app.R.layout
 
 class ShareLiveLocationLinkExpiredDialogFragment : BaseBottomSheetDialogFragment() {
 

@@ -20,8 +20,8 @@ import helpers.observeNonNull
 import helpers.setClickWithDelay
 import app.inject.presenters.TopUpCountryViewModel
 import presenters.TopUpCreditCardResultUI
-import app.databinding.br.IdRes
-import resources.ResourceIds
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
 import java.io.IOException
 import java.io.Serializable
 

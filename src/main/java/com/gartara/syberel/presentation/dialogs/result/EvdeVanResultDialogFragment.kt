@@ -14,7 +14,7 @@ import javax.inject.Inject
 import app.wallet10.WalletDependencies
 import navigation.launchActivity
 import results.ResultUI
-import app.injection3.StringIds
+import app.R.string as StringIds
 import app.injection3.EvdeVanComponent
 
 /**

@@ -30,7 +30,7 @@ import model.SelectedAmount
 import app.wallet.amount.OtherAmountViewModel
 import app.wallet.amount.ViewActionListener
 import transfer.onViewClicked
-import wallet.R
+import app.R
 import wallet.WalletInjector
 
 class OtherAmountBottomDialogFragment : BaseBottomSheetDialogFragment() {

@@ -11,7 +11,7 @@ import dagger.android.AndroidInjector
 import databinding.RideInfo
 import app.wallet10.WalletDependencies
 import mobilemoney.ComponentHolder
-import mobilemoney.R
+import app.R
 import navigation.goToHome
 import java.io.IOException
 

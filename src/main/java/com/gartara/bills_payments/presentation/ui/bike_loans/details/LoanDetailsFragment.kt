@@ -22,7 +22,7 @@ import extensions.setAmountText
 import extensions.setVisible
 import extensions.visible
 import merchant.MerchantUi
-import resources.R
+import app.R
 import app.billpayments.navigation.LoanStatus
 import java.io.IOException
 

@@ -22,7 +22,7 @@ import com.gartara.bills_payments.presentation.ui.select_amount.LoanSelectAmount
 import dagger.android.AndroidInjector
 import merchant.MerchantUi
 import merchant.merchantLogoUrl
-import resources.Strings
+import app.R.string as Strings
 import viewbinding.bindingFragment
 import java.io.IOException
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.support2.observeNonNull
-import app.core.strings.Strings
+import app.R.string as Strings
 import app.billpayments.navigation.LoanStatus
 import app.domain.inject.ValidateCustomer
 import app.loan.LoanConfirmationData

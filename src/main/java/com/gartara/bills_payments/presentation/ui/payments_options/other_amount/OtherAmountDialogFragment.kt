@@ -20,8 +20,8 @@ import extensions.observeNonNull
 import helpers.setTextChangeListener
 import helpers.toggleKeyboard
 import customer.SolraBex
-import resources.BillPaymentsColors
-import resources.Strings
+import app.R.color as BillPaymentsColors
+import app.R.string as Strings
 import viewbinding.viewBinding
 import wallet.Wallet
 

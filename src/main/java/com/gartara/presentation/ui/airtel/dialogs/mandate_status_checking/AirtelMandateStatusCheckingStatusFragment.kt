@@ -12,7 +12,7 @@ import app.helpers.StartWithToastLauncher
 import helpers.findView
 import helpers.observeNonNull
 import mom.WaitingTimeoutViewModel
-import resources.R
+import app.R
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 

@@ -6,7 +6,7 @@ import android.widget.Button
 import android.widget.ImageView
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import helpers.findView
-import resources.R
+import app.R
 
 class AirtelMandateStatusSuccessFragment : BaseBottomSheetDialogFragment() {
 

@@ -8,12 +8,12 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import app.databinding.br.AnimRes
-import app.databinding.br.ColorRes
-import app.databinding.br.IdRes
+import app.R.anim as AnimRes
+import app.R.color as ColorRes
+import app.R.id as IdRes
 import app.databinding.br.ResourceIds
-import app.databinding.br.StringRes
-import app.databinding.br.StyleableIds
+import app.R.string as StringRes
+import app.R.styleable as StyleableIds
 import app.helpers.disableView
 import app.helpers.dpToPx
 import app.helpers.enableView

@@ -13,7 +13,7 @@ import com.google.android.material.circularreveal.cardview.CircularRevealCardVie
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.gartara.domain.entity.wallet.WalletType
-import res.R
+import app.R
 
 /**
  * Needs a non-null AttributeSet, so it is meant to be inflated from XML rather than built in code.

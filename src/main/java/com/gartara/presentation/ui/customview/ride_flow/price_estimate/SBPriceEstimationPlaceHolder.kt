@@ -3,7 +3,7 @@ package com.gartara.presentation.ui.customview.ride_flow.price_estimate
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import res.R
+import app.R
 
 /**
  * Static placeholder that only inflates its layout; it has no state or behaviour of its own.

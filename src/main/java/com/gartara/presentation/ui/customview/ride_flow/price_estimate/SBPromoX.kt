@@ -13,7 +13,7 @@ import com.gartara.domain.entity.promo.Promo
 import com.gartara.domain.entity.promo.PromoX
 import com.gartara.domain.entity.promo.PromoXDetails
 import java.util.Date
-import res.R
+import app.R
 
 /**
  * Shows either an in-progress card or a completed card for a PromoX, never both.

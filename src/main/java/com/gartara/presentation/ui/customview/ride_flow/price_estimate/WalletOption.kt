@@ -5,7 +5,7 @@ import com.gartara.domain.entity.ride.WalletEstimate
 import com.gartara.domain.entity.wallet.WalletType
 import app.payment.DpoCardPaymentMethod
 import resources.DrawableRes
-import app.databinding.br.StringRes
+import app.R.string as StringRes
 
 sealed interface WalletOption {
     val currency: String

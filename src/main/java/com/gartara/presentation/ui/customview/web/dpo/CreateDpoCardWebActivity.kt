@@ -17,9 +17,9 @@ import helpers.show
 import java.io.IOException
 import java.io.Serializable
 import logging.Logger2
-import app.databinding.br.IdRes
-import res.ResourceIds
-import app.databinding.br.StringRes
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
+import app.R.string as StringRes
 
 class CreateDpoCardWebActivity : BaseActivity2() {
     override val activityLayout = ResourceIds.activityCreateDpoCardWeb

@@ -15,7 +15,7 @@ import helpers.setGone
 import helpers.show
 import livedata.observeNonNull
 import app.main.MainViewModel
-import res.R
+import app.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gartara.presentation.ui.base.fragment.BaseFragment

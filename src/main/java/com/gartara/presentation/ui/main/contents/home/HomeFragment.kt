@@ -85,7 +85,7 @@ import launch.LaunchOrigin
 import app.location.GpsLocationFetcher
 import app.main.MainViewModel
 import news2.NewsItem
-import resources.R
+import app.R
 import app.bills.model.UserRole
 import message.ScreenMessage
 import app.injection.services.SplashResult

@@ -5,7 +5,7 @@ import app.analytics3.MyAccountEvents
 import viewmodel.BaseViewModel2
 import app.cache.di.DialogConfig
 import app.cache.di.TextDialogListener
-import resources.R
+import app.R
 import app.helpers.AppUtils
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent

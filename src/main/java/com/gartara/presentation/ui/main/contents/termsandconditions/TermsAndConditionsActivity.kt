@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProviders
-import app.shared.presentation.R
+import app.R
 import app.shared.presentation.extensions.disable
 import app.shared.presentation.extensions.enable
 import app.shared.presentation.extensions.observe

@@ -1,7 +1,7 @@
 package com.gartara.presentation.ui.pay.fragment.amount
 
 import legacy.UserWallet
-import resources.R
+import app.R
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher

@@ -1,6 +1,6 @@
 package com.gartara.presentation.ui.pay.fragment.amount
 
-import resources.R
+import app.R
 import helpers.loadImage
 import helpers.setGone
 import helpers.show

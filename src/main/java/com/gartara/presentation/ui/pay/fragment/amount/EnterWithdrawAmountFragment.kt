@@ -22,7 +22,7 @@ import extensions.show
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.sb_fragment_enter_withdraw_amount.*
 import pay.ui2.PayType
-import resources.R
+import app.R
 import app.wallet.WalletLimits
 
 /**

@@ -16,7 +16,7 @@ import pay.PayConfirmation
 import pay.ui2.PayType
 import app.wallet6.PaymentAction
 import app.wallet6.WalletCallback
-import resources.R
+import app.R
 import app.payment3.PaymentScreenViews
 import java.io.IOException
 

@@ -8,7 +8,7 @@ import com.gartara.domain.entity.pay.Partner
 import kotlinx.android.synthetic.main.sb_fragment_merchant_confirmation.*
 import pay.PayConfirmation
 import pay.ui2.PayType
-import resources.R
+import app.R
 
 /**
  * Merchant confirmation screen. It only maps the shared confirmation's view slots to this layout's

@@ -21,7 +21,7 @@ import helpers.observeNonNull
 import helpers.setThrottledClickListener
 import java.io.IOException
 import pay.ui2.PayType
-import res.R
+import app.R
 import app.resources.BusinessWalletViewModel
 
 /**

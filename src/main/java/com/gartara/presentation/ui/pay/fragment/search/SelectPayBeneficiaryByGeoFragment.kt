@@ -24,7 +24,7 @@ import partner.PartnerMapper
 import partner.PartnerType
 import partner.PartnerUi
 import pay.ui2.PayType
-import res.R
+import app.R
 
 /**
  * Map-based beneficiary search for a pay flow; picking a partner opens the amount entry, and

@@ -19,7 +19,7 @@ import partner.PartnerMapper
 import partner.PartnerType
 import partner.PartnerUi
 import pay.ui2.PayType
-import resources.R
+import app.R
 import java.io.IOException
 import javax.inject.Inject
 

@@ -4,7 +4,7 @@ import android.widget.Button
 import androidx.appcompat.widget.Toolbar
 import kotlinx.android.synthetic.main.fragment_pay_merchant_tutorial.*
 import pay.ui2.PayType
-import resources.R
+import app.R
 
 /**
  * Merchant payment intro; proceeding leads to the PAY_MERCHANT flow.

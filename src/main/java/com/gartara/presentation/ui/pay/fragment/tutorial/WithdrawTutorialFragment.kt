@@ -4,7 +4,7 @@ import android.widget.Button
 import androidx.appcompat.widget.Toolbar
 import kotlinx.android.synthetic.main.fragment_withdraw_tutorial.*
 import pay.ui2.PayType
-import resources.R
+import app.R
 
 /**
  * Agent withdrawal intro; the get code button leads to the AGENT_WITHDRAWAL flow.

@@ -23,8 +23,8 @@ import helpers.observeNonNull
 import javax.inject.Inject
 import mobilemoney.MobileMoneyManager
 import pay.ui2.PayType
-import app.databinding.br.IdRes
-import resources.ResourceIds
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
 import app.elnelor.ElneLorComponent
 import app.withdraw.WithdrawFeaturesViewModel
 import app.withdraw.WithdrawOptionAdapter

@@ -35,9 +35,9 @@ import java.io.IOException
 import app.pairing.PairingListener
 import app.pairing.PairingViewModel
 import app.databinding.br.DrawableIds
-import app.databinding.br.IdRes
-import resources.ResourceIds
-import app.databinding.br.StringRes
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
+import app.R.string as StringRes
 import rides.RideViewModel
 import textevents.textChanges
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.core.events.analytics.AnalyticsEvent
-import app.core.presentation.R
+import app.R
 import app.core.presentation.extensions.call
 import app.core.presentation.extensions.gone
 import app.core.presentation.extensions.handleNormalFailure

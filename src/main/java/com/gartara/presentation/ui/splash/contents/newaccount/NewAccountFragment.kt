@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProviders
 import app.shared.events.analytics.AnalyticsEvents
 import app.shared.events.analytics.data.NewAccountEventData
-import app.shared.ui.R
+import app.R
 import app.shared.ui.extensions.handleNormalFailure
 import app.shared.ui.extensions.hide
 import app.shared.ui.extensions.hideKeyboard

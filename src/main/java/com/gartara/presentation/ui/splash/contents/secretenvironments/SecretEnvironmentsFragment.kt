@@ -15,7 +15,7 @@ import helpers.observeNonNull
 import app.itemlist.EnvironmentsViewModel
 import app.itemlist.ItemAdapter
 import kotlinx.android.synthetic.main.fragment_environments.*
-import resources.R
+import app.R
 
 class SecretEnvironmentsFragment : BaseFragment() {
     override fun getLayoutResId(): Int = R.layout.fragment_environments

@@ -26,7 +26,7 @@ import helpers.showFragmentFailure
 import java.io.IOException
 import javax.inject.Inject
 import logging.Logger2
-import resources.R
+import app.R
 import routing.SplashViewModel
 
 class SplashFragment : BaseFragment() {

@@ -15,8 +15,8 @@ import com.gartara.domain.entity.configuration.CheckVersion
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import ui.binding.ImageViewBinder
 import app.databinding.br.DrawableIds
-import resources.LayoutIds
-import resources.ViewIds
+import app.R.layout as LayoutIds
+import app.R.id as ViewIds
 import java.io.IOException
 
 class UpdateFragment : BaseFragment() {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.core.MainApplication
-import app.core.StringRes
+import app.R.string as StringRes
 import com.gartara.android_core_ui.presentation.BaseFragment
 import com.gartara.mobile_money_deposit.databinding.FragmentMobileMoneyDepositSummaryBinding
 import com.gartara.mobile_money_deposit.presentation.ui.mobile_money_deposit_form.dataHolders.SummaryDataHolder

@@ -9,7 +9,7 @@ import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import com.gartara.presentation.ui.customview.business_trip.ItemBusinessTripType
 import helpers.setGone
 import helpers.show
-import res.R
+import app.R
 
 class BusinessRequestTypeFragment : BaseBottomSheetDialogFragment() {
 

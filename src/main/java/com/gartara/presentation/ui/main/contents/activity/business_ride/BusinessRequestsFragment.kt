@@ -22,7 +22,7 @@ import app.helpers.StartWithToastLauncher
 import app.helpers.StartWithToastNotifier
 import helpers.observeNonNull
 import app.main.MainViewModel
-import res.R
+import app.R
 
 class BusinessRequestsFragment : BasePagingFragment<BusinessRequestUi, BusinessRequestViewModel, BusinessRequestAdapter>() {
 

@@ -15,8 +15,8 @@ import app.helpers.StartWithToastLauncher
 import app.helpers.StartWithToastNotifier
 import observers.observeNonNull
 import order.OrderUi
-import app.databinding.br.ColorRes
-import resources.ResourceIds
+import app.R.color as ColorRes
+import app.R.layout as ResourceIds
 import app.injection.main.ServiceListAdapter
 import app.injection.main.ServiceListViewModel
 

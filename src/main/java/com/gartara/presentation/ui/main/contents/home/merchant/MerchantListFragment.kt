@@ -37,10 +37,10 @@ import home.listing.ListItem
 import home.listing.MerchantKind
 import home.listing.MerchantMapper
 import merchant.MerchantUI
-import res.drawable
-import res.id
-import res.layout
-import res.strings
+import app.R.drawable
+import app.R.id
+import app.R.layout
+import app.R.string as strings
 
 /**
  * - Displays the list of all available Food/Shop Merchants

@@ -11,8 +11,8 @@ import com.gartara.presentation.ui.base.fragment.BaseFragment
 import helpers.loadImage
 import java.io.IOException
 import app.databinding.br.DrawableIds
-import app.databinding.br.IdRes
-import res.ResourceIds
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
 
 class NewsDetailFragment: BaseFragment() {
 	

@@ -2,9 +2,9 @@ package com.gartara.presentation.ui.main.contents.home.ongoingride
 
 import android.os.Bundle
 import android.view.View
-import app.databinding.br.IdRes
+import app.R.id as IdRes
 import app.databinding.br.ResourceIds
-import app.databinding.br.StringRes
+import app.R.string as StringRes
 import app.helpers.setDebouncedClickListener
 import com.google.android.material.button.MaterialButton
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.br.ColorRes
+import app.R.color as ColorRes
 import app.databinding.br.ResourceIds
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent

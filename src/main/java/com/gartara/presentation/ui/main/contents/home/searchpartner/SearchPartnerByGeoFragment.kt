@@ -11,7 +11,7 @@ import partner.PartnerType
 import partner.PartnerUi
 import partner.SearchMethod
 import app.partner.PartnerSearchAdapter
-import resources.R
+import app.R
 
 open class SearchPartnerByGeoFragment: SearchPartnerFragment() {
 

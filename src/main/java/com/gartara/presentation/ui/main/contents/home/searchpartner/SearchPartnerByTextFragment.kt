@@ -16,7 +16,7 @@ import partner.PartnerType
 import partner.PartnerUi
 import partner.SearchMethod
 import app.partner.PartnerSearchAdapter
-import resources.R
+import app.R
 import java.util.concurrent.TimeUnit
 
 open class SearchPartnerByTextFragment: SearchPartnerFragment(),

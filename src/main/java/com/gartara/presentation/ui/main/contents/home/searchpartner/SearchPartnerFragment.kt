@@ -17,7 +17,7 @@ import partner.PartnerUi
 import partner.SearchMethod
 import app.partner.PartnerSearchAdapter
 import app.partner.PartnerSearchViewModel
-import resources.R
+import app.R
 import java.io.IOException
 
 abstract class SearchPartnerFragment: BasePagingFragment<PartnerUi, PartnerSearchViewModel, PartnerSearchAdapter>() {

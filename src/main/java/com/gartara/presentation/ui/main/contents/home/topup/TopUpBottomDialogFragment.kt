@@ -23,7 +23,7 @@ import helpers.setInvisible
 import helpers.setSafeClickListener
 import helpers.show
 import java.io.IOException
-import resources.R
+import app.R
 import app.session.di.SessionHolder
 import app.session.di.TopUpAction
 

@@ -16,7 +16,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import helpers.handleNormalFailure
 import helpers.observeNonNull
-import res.R
+import app.R
 import com.google.android.material.button.MaterialButton
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import com.gartara.presentation.ui.customview.ContactSupportItem

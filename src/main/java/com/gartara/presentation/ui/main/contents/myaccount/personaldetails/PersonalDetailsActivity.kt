@@ -5,7 +5,7 @@ import android.content.Intent
 import app.fragments.FragmentHostActivity
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import com.gartara.presentation.ui.main.contents.myaccount.personaldetails.fragment.PersonalDetailsFragment
-import app.databinding.br.AnimRes
+import app.R.anim as AnimRes
 
 class PersonalDetailsActivity : FragmentHostActivity() {
 

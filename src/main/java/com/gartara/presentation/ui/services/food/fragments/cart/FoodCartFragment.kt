@@ -63,7 +63,7 @@ import app.menu.cart.MenuCartUI
 import app.request.model.MerchantInfo2
 import remoteconfig.RemoteConfigKeys.NewOrderButtonsKey
 import remoteconfig.RemoteConfigKeys.NewOrderButtonsKey.NewOrderButtonsVariant
-import res.R
+import app.R
 import app.analytics3.FoodEvents
 
 class FoodCartFragment : BaseFragment() {

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import helpers.setOnClick
 import app.cache.di.TextDialogListener
-import resources.R
+import app.R
 
 class ChangeRestaurantBottomDialogFragment : BaseBottomSheetDialogFragment() {
 

@@ -20,7 +20,7 @@ import helpers.setGoneWithDelay
 import helpers.setOnClick
 import app.remoteconfig.RemoteConfigKey
 import app.remoteconfig.RemoteConfigReader
-import resources.R
+import app.R
 import java.io.IOException
 import java.util.Locale
 

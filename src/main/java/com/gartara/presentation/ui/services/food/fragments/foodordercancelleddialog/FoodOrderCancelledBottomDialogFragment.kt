@@ -8,7 +8,7 @@ import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import com.gartara.presentation.ui.main.MainActivity
 import com.gartara.presentation.ui.services.food.FoodActivity
 import extensions.setOnSingleClickListener
-import resources.R
+import app.R
 
 /**
  * Bottom sheet shown after a food order is cancelled; both buttons start a fresh screen and then

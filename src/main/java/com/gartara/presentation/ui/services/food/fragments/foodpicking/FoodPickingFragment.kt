@@ -44,7 +44,7 @@ import java.io.IOException
 import javax.inject.Inject
 import kotlin.math.abs
 import logging.Logger2
-import res.R
+import app.R
 import tracking.FoodEventsFactory
 
 class FoodPickingFragment : FoodBaseBottomSheetFragment() {

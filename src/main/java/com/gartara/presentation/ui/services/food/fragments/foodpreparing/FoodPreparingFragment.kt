@@ -42,7 +42,7 @@ import java.io.IOException
 import javax.inject.Inject
 import kotlin.math.abs
 import logging.Logger
-import resources.R
+import app.R
 import app.analytics3.FoodEvents
 
 class FoodPreparingFragment : FoodBaseBottomSheetFragment() {

@@ -7,8 +7,8 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import com.gartara.presentation.ui.main.contents.home.merchant.MerchantListFragment
 import helpers.setOnSafeClickListener
-import app.databinding.br.IdRes
-import resources.ResourceIds
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
 
 /**
  * Onboarding screen shown before the merchant list; continuing replaces the back stack so Back

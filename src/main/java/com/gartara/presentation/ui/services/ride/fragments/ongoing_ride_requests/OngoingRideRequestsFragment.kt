@@ -18,8 +18,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import app.ride.list.OnGoingRideAdapter
-import res.ResourceIds
-import app.databinding.br.StringRes
+import app.R.layout as ResourceIds
+import app.R.string as StringRes
 
 /**
  * Bottom sheet listing the rider's ongoing ride requests; it closes itself once the list is empty

@@ -9,7 +9,7 @@ import com.gartara.presentation.ui.services.ride.fragments.base.RideBaseBottomSh
 import app.databinding2.CircularButtonBinding
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
-import res.ResourceIds
+import app.R.layout as ResourceIds
 
 /**
  * Bottom sheet shown when no driver is available; its only action closes it.

@@ -18,8 +18,8 @@ import app.helpers.StartWithToastLauncher
 import helpers.observeNonNull
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
-import res.AnimationRes
-import res.ResourceIds
+import app.R.raw as AnimationRes
+import app.R.layout as ResourceIds
 import velverel.CancelRideViewModel
 
 /**

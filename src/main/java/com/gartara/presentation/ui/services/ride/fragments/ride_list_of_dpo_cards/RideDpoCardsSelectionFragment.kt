@@ -1,8 +1,8 @@
 package com.gartara.presentation.ui.services.ride.fragments.ride_list_of_dpo_cards
 
-import app.databinding.br.ColorRes
-import app.databinding.br.Dimens
-import resources.ResourceIds
+import app.R.color as ColorRes
+import app.R.dimen as Dimens
+import app.R.layout as ResourceIds
 import helpers.observeNonNull
 import helpers.setMargins
 import app.cardview.ServiceCardView

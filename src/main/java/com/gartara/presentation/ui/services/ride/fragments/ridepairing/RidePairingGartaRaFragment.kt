@@ -28,7 +28,7 @@ import helpers.show
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import java.io.IOException
-import res.R
+import app.R
 import rx.Logger
 import app.request.model.LocationInfo
 import app.request.model.VehicleInfo

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.lifecycle.ViewModelProvider
-import app.AnimationRes
+import app.R.raw as AnimationRes
 import app.R
 import app.booking.RideState
 import databinding.TripDetailsBinding

@@ -1,6 +1,6 @@
 package com.gartara.presentation.ui.services.ride.fragments.ridesummary
 
-import app.databinding.br.R
+import app.R
 import app.helpers.StartActivityLauncher
 import app.helpers.StartWithToastLauncher
 import app.helpers.StartActivityOnEvent

@@ -11,7 +11,7 @@ import helpers.setThrottledClickListener
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import logging.Logger2
-import resources.R
+import app.R
 
 class RideSummaryInfoFragment : RideBaseBottomSheetFragment() {
     private var binding: RideSummaryInfoBinding? = null

@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.RideState
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import resources.ResourceIds
-import app.databinding.br.StringRes
+import app.R.layout as ResourceIds
+import app.R.string as StringRes
 import app.databinding2.RideFlowBinding
 import app.domain.ride.StopType
 import app.factories.RideMapViewModel

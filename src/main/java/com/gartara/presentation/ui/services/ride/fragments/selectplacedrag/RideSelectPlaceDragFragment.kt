@@ -23,7 +23,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import app.domain.ride.StopType
-import presentation.R
+import app.R
 import utils.showToast
 import app.location5.LocationSelectViewModel
 

@@ -10,7 +10,7 @@ import app.databinding2.ButtonPanelBinding
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import logging.Logger
-import resources.R
+import app.R
 import app.domain.ride.StopType
 
 class RideSimilarAddressWarningFragment : RideBaseBottomSheetFragment() {

@@ -8,7 +8,7 @@ import android.os.Bundle
 import com.gartara.domain.entity.ride.RideType
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import java.io.IOException
-import resources.R
+import app.R
 
 class RideTutorialActivity : FragmentHostActivity() {
 

@@ -22,7 +22,7 @@ import extensions.setDebouncedClickListener
 import extensions.setMargins
 import extensions.visible
 import java.io.IOException
-import resources.R
+import app.R
 import ride.tutorial.RideTutorialViewModel
 
 class RideTutorialFragment : BaseFragment() {

@@ -19,8 +19,8 @@ import app.helpers.StartWithToastLauncher
 import app.helpers.StartWithToastNotifier
 import helpers.observeNonNull
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
-import resources.ResourceIds
-import app.databinding.br.StringRes
+import app.R.layout as ResourceIds
+import app.R.string as StringRes
 import app.map.marker.SendState
 import app.factories.wiring.SendRideViewModel
 

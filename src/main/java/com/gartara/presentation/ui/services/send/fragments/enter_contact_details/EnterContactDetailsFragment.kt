@@ -22,7 +22,7 @@ import app.helpers.StartWithToastNotifier
 import helpers.observeNonNull
 import helpers.setVisibleOrGone
 import listeners.setTextChangeListener
-import app.databinding.br.ColorRes
+import app.R.color as ColorRes
 import app.databinding.br.DrawableIds
 import app.factories.wiring.SendRideViewModel
 import java.io.IOException

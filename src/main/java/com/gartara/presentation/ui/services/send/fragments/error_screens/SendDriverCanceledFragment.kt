@@ -19,7 +19,7 @@ import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import java.io.IOException
 import logging.Logger
-import resources.ResourceIds
+import app.R.layout as ResourceIds
 import app.factories.wiring.SendRideViewModel
 
 class SendDriverCanceledFragment : SendBaseBottomSheetFragment() {

@@ -20,7 +20,7 @@ import extensions.observeNonNull
 import app.limit.LimitExceededUi
 import app.ride.send.ContactsAdapter
 import app.ride.send.OrderSendViewModel
-import resources.R
+import app.R
 import app.map.marker.SendFlowRequest
 import app.map.marker.SendState
 import app.factories.wiring.SendRideViewModel

@@ -21,8 +21,8 @@ import app.ride.list2.ServiceAdapter
 import app.ride.list2.ServiceListViewModel
 import logging.Logger2
 import app.map.marker.SendState
-import app.databinding.br.Dimens
-import res.ResourceIds
+import app.R.dimen as Dimens
+import app.R.layout as ResourceIds
 import app.factories.wiring.SendRideViewModel
 
 /**

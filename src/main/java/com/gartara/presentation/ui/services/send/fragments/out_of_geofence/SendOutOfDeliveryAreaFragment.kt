@@ -11,8 +11,8 @@ import app.databinding2.UnsupportedLocationBinding
 import helpers.show
 import io.reactivex.Single
 import logging.Logger2
-import app.databinding.br.ColorRes
-import res.ResourceIds
+import app.R.color as ColorRes
+import app.R.layout as ResourceIds
 
 /**
  * Bottom sheet shown when the chosen location is outside the delivery area; back and the footer

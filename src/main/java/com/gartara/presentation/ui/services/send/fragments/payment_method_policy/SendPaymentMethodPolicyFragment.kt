@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.br.IdRes
+import app.R.id as IdRes
 import app.databinding.br.ResourceIds
 import app.factories.wiring.SendRideViewModel
 import app.helpers.StartActivityNotifier

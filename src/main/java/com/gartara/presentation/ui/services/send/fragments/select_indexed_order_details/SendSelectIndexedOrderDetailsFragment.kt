@@ -207,13 +207,13 @@ class SendSelectIndexedOrderDetailsFragment : BaseFragment() {
             // A contact with no name gets the label variant that shows only the number.
             if (contact.name.isEmpty()) {
                 binding.nameLabel = getString(
-                    app.databinding.br.R.string.send_contacts_select_contact_you_have_a_call,
+                    app.R.string.send_contacts_select_contact_you_have_a_call,
                     countryCode,
                     phoneNumber
                 )
             } else {
                 binding.nameLabel = getString(
-                    app.databinding.br.R.string.send_contacts_select_contact_they_are_calling,
+                    app.R.string.send_contacts_select_contact_they_are_calling,
                     contact.name,
                     countryCode,
                     phoneNumber

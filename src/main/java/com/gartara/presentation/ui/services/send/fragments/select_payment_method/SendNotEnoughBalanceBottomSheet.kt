@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.databinding2.ImageButtonBinding
-import resources.R
+import app.R
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import com.gartara.presentation.ui.topup.TopUpLauncherActivity
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import databinding.PriceEstimateInfoBinding
-import resources.R
+import app.R
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 
 /**

@@ -31,9 +31,9 @@ import javax.inject.Inject
 import logging.Logger
 import app.map.MarkerBitmapFactory
 import app.inject.sendfragments.PlaceDetailsViewModel
-import app.databinding.br.ColorRes
-import resources.ResourceIds
-import app.databinding.br.StringRes
+import app.R.color as ColorRes
+import app.R.layout as ResourceIds
+import app.R.string as StringRes
 import app.domain.ride.StopType
 import app.map.marker.SendState
 

@@ -32,7 +32,7 @@ import io.reactivex.SingleEmitter
 import listeners.setTextChangeListener
 import logging.Logger2
 import app.place.mapping.PlaceItem
-import resources.R
+import app.R
 import app.ride.RouteView
 import app.map.marker.SendState
 import app.inject.sendfragments.PlacesViewModel

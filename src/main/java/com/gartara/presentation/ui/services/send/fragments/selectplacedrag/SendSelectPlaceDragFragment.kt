@@ -44,11 +44,11 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import java.io.IOException
 import logging.Logger
-import app.databinding.br.ColorRes
+import app.R.color as ColorRes
 import app.databinding.br.DrawableIds
-import app.databinding.br.IdRes
-import resources.ResourceIds
-import app.databinding.br.StringRes
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
+import app.R.string as StringRes
 import app.priralia.ContactLocationViewModel
 import app.sendcontact.ContactSelectListener
 import app.sendcontact.ContactSelection

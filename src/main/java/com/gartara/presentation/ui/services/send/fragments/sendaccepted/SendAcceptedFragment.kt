@@ -27,9 +27,9 @@ import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import logging.Logger
 import app.map.marker.SendState
-import app.databinding.br.Dimens
-import resources.Layouts
-import app.databinding.br.StringRes
+import app.R.dimen as Dimens
+import app.R.layout as Layouts
+import app.R.string as StringRes
 import timeline.TimelineAdapter
 import timeline.TimelineEntry
 import timeline.TimelineItem

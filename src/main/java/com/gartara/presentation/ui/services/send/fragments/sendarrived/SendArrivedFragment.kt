@@ -31,7 +31,7 @@ import helpers.show
 import io.reactivex.Single
 import java.io.IOException
 import logging.Logger2
-import resources.R
+import app.R
 import app.ride.cancel3.CancelRideViewModel
 
 class SendArrivedFragment : SendBaseBottomSheetFragment() {

@@ -25,8 +25,8 @@ import io.reactivex.Single
 import io.reactivex.rxkotlin.addTo
 import java.io.IOException
 import logging.Logger2
-import res.ResourceIds
-import app.databinding.br.StringRes
+import app.R.layout as ResourceIds
+import app.R.string as StringRes
 
 class SendSearchingFragment : SendBaseBottomSheetFragment() {
     companion object {

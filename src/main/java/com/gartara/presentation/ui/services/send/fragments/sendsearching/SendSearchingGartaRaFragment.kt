@@ -24,7 +24,7 @@ import java.io.IOException
 import kotlinx.android.synthetic.main.fragment_send_searching_gartara.*
 import logging.Logger
 import models.SendRequestUI
-import resources.R
+import app.R
 import ride.address.SendOrderViewModel
 
 class SendSearchingGartaRaFragment : SendBaseBottomSheetFragment() {

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.br.IdRes
-import resources.ResourceIds
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
 import helpers.setClickListenerWithDelay
 import com.gartara.presentation.ui.services.send.fragments.base.SendBaseBottomSheetFragment
 import io.reactivex.Single

@@ -2,7 +2,7 @@ package com.gartara.presentation.ui.services.send.fragments.sendtutorial
 
 import android.content.Context
 import android.content.Intent
-import app.databinding.br.AnimRes
+import app.R.anim as AnimRes
 import app.fragments.FragmentHostActivity
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 

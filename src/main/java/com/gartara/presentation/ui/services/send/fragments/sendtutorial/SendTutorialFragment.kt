@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import resources.ResourceIds
+import app.R.layout as ResourceIds
 import app.databinding2.SendTutorialBinding
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent

@@ -31,7 +31,7 @@ import app.ui.order.FoodOrderView
 import app.ui.order.KeyValueView2
 import app.ui.order.RatingRowView
 import app.ui.order.SendInstructionView
-import res.R
+import app.R
 import app.domain.ride.StopType
 import utils.isValidIndex
 import java.io.IOException

@@ -40,7 +40,7 @@ import com.gartara.domain.entity.order.Receipt
 import com.gartara.domain.entity.ride.RideType
 import com.gartara.domain.entity.ride.TierType
 import com.gartara.presentation.ui.base.fragment.BaseFragment
-import resources.R
+import app.R
 import java.io.IOException
 import java.util.Locale
 

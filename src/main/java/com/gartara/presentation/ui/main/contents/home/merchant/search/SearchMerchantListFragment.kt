@@ -37,9 +37,9 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 import app.di.factory.MerchantsNearbyPresenter
 import app.databinding.br.DrawableIds
-import app.databinding.br.IdRes
-import res.ResourceIds
-import app.databinding.br.StringRes
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
+import app.R.string as StringRes
 
 class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPresenter, HomeItemsAdapter>(), SearchView.OnQueryTextListener {
 	

@@ -6,10 +6,10 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.br.AttrTriple
-import app.databinding.br.Dimens
-import app.databinding.br.IdRes
-import res.LayoutRes
-import app.databinding.br.StringRes
+import app.R.dimen as Dimens
+import app.R.id as IdRes
+import app.R.layout as LayoutRes
+import app.R.string as StringRes
 import helpers.getColorFromAttr
 import helpers.setDebouncedClick
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment

@@ -7,9 +7,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import app.cache.di.TextDialogListener
-import app.databinding.br.IdRes
-import res.LayoutRes
-import app.databinding.br.StringRes
+import app.R.id as IdRes
+import app.R.layout as LayoutRes
+import app.R.string as StringRes
 import helpers.setDebouncedClick
 import helpers.setGone
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment

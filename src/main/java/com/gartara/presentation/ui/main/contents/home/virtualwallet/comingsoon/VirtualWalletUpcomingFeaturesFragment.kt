@@ -5,11 +5,11 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.br.Dimens
+import app.R.dimen as Dimens
 import app.databinding.br.DrawableIds
-import app.databinding.br.IdRes
-import res.LayoutRes
-import app.databinding.br.StringRes
+import app.R.id as IdRes
+import app.R.layout as LayoutRes
+import app.R.string as StringRes
 import helpers.setDebouncedClick
 import featureitems.ItemViewBinder
 import app.wallet.ui.UpcomingFeature

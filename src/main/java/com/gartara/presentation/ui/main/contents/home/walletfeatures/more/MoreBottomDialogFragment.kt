@@ -2,7 +2,7 @@ package com.gartara.presentation.ui.main.contents.home.walletfeatures.more
 
 import analytics.CompositeAnalyticsProvider
 import viewmodel.BaseViewModel2
-import resources.R
+import app.R
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher

@@ -11,8 +11,8 @@ import app.analytics3.MyAccountEvents
 import extensions.formatTimestamp
 import extensions.loadImage
 import extensions.setDelayedClickListener
-import app.databinding.br.IdRes
-import res.ResourceIds
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
 import java.io.IOException
 
 /**

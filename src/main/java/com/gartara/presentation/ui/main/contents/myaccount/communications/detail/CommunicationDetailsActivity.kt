@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import communications.CommunicationUI
-import app.databinding.br.AnimRes
+import app.R.anim as AnimRes
 import java.io.IOException
 
 class CommunicationDetailsActivity : FragmentHostActivity() {

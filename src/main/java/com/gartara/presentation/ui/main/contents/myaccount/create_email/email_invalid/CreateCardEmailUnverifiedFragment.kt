@@ -7,9 +7,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import extensions.findView
-import app.databinding.br.IdRes
-import res.ResourceIds
-import app.databinding.br.StringRes
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
+import app.R.string as StringRes
 
 class CreateCardEmailUnverifiedFragment : BaseBottomSheetDialogFragment() {
 

@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.ImageView
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import extensions.findView
-import app.databinding.br.IdRes
-import res.ResourceIds
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
 
 /**
  * This bottom sheet is only a confirmation. Its one action is the close icon, which dismisses it.

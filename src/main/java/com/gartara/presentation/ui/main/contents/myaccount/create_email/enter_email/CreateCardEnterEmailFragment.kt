@@ -16,8 +16,8 @@ import extensions.hideKeyboardFromFragment
 import extensions.observeNonNull
 import extensions.setVisibleOrGone
 import extensions.showFailure
-import res.ResourceIds
-import app.databinding.br.StringRes
+import app.R.layout as ResourceIds
+import app.R.string as StringRes
 import utils.isValidEmail
 import feature.trips.di.TripsPresenter
 

@@ -1,6 +1,6 @@
 package com.gartara.presentation.ui.main.contents.myaccount.payment.new_card_payment_method_flow
 
-import app.databinding.br.R
+import app.R
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -2,7 +2,7 @@ package com.gartara.presentation.ui.main.contents.myaccount.payment.promo
 
 import analytics.CompositeAnalyticsProvider
 import app.analytics3.MyAccountEvents
-import app.databinding.br.R
+import app.R
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher

@@ -30,9 +30,9 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import app.ui.rating.UserRatingViewModel
 import app.databinding.br.DrawableIds
-import app.databinding.br.IdRes
-import res.LayoutRes
-import app.databinding.br.StringRes
+import app.R.id as IdRes
+import app.R.layout as LayoutRes
+import app.R.string as StringRes
 
 class PersonalDetailsFragment : BaseFragment() {
     private lateinit var ratingViewModel: UserRatingViewModel

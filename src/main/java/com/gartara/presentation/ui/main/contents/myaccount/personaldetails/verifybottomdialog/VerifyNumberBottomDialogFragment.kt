@@ -11,7 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.app.domain.entity.user.UserType
 import com.app.domain.events.ResendEvents
 import com.app.domain.events.VerificationEvents
-import com.app.ui.R
+import app.R
 import com.app.ui.extensions.*
 import com.app.ui.widget.ResendCountDownTimer
 import com.google.android.gms.auth.api.phone.SmsRetriever

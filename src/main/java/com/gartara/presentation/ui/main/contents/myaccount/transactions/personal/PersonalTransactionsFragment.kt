@@ -15,7 +15,7 @@ import helpers.handleNormalFailure
 import helpers.observeNonNull
 import javax.inject.Inject
 import app.di.presenters2.WalletKind
-import res.R
+import app.R
 import app.transactions3.PersonalTransactionsViewModel
 import wallet.UserWallet
 

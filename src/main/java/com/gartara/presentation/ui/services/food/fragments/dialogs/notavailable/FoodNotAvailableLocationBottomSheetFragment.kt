@@ -9,7 +9,7 @@ import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import foodui.FoodBottomDialogUI
 import helpers.setOnClick
 import app.cache.di.TextDialogListener
-import resources.R
+import app.R
 import java.io.IOException
 
 class FoodNotAvailableLocationBottomSheetFragment : BaseBottomSheetDialogFragment() {

@@ -24,7 +24,7 @@ import app.helpers.StartWithToastNotifier
 import helpers.observeNonNull
 import helpers.setGone
 import helpers.show
-import resources.R
+import app.R
 import ride.RideViewModel
 import app.sos.SosViewModel
 

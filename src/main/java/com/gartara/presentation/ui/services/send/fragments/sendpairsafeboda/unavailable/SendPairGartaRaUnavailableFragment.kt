@@ -14,8 +14,8 @@ import io.reactivex.SingleEmitter
 import java.io.IOException
 import logging.Logger
 import app.map.marker.SendState
-import resources.Layouts
-import app.databinding.br.StringRes
+import app.R.layout as Layouts
+import app.R.string as StringRes
 
 class SendPairGartaRaUnavailableFragment : SendBaseBottomSheetFragment() {
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.gridlayout.widget.GridLayout
 import app.common.events.airtime.AirtimeEvent
-import app.common.ui.R
+import app.R
 import app.common.ui.extensions.formatBalance
 import app.common.ui.extensions.handleNormalFailure
 import app.common.ui.extensions.hide

@@ -6,7 +6,7 @@ import android.widget.Button
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import app.modules.events.analytics.catalog.AirtimeEvents
-import app.modules.presentation.R
+import app.R
 import app.modules.presentation.extensions.observe
 import app.modules.presentation.extensions.setOnDebouncedClickListener
 import com.gartara.domain.entity.configuration.FeatureName

@@ -17,7 +17,7 @@ import app.helpers.StartWithToastLauncher
 import helpers.observeNonNull
 import helpers.setSafeClickListener
 import message.ScreenMessage
-import resources.R
+import app.R
 import app.di.modules.PinCheckViewModel
 
 /**

@@ -1,6 +1,6 @@
 package com.gartara.presentation.ui.main.contents.myaccount.payment.change_card_state_dialiog.confirm_delete_card_dialog
 
-import app.databinding.br.R
+import app.R
 import app.helpers.findView
 import images.loadImageWithPlaceholder
 import android.os.Bundle

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.br.ResourceIds
-import app.databinding.br.StringRes
+import app.R.string as StringRes
 import app.databinding2.SliderRippleBinding
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent

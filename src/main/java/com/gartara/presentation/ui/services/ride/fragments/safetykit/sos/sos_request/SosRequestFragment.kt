@@ -15,7 +15,7 @@ import helpers.SessionExpiredLauncher
 import app.helpers.StartWithToastLauncher
 import helpers.observeNonNull
 import helpers.setVisibleOrGone
-import resources.R
+import app.R
 import app.sos2.CreateSosViewModel
 
 class SosRequestFragment : BaseFragment() {

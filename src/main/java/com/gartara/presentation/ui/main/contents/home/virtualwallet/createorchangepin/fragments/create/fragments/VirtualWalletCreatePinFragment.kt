@@ -28,7 +28,7 @@ import kotlinx.android.synthetic.main.boda_pin_view.view.*
 import kotlinx.android.synthetic.main.create_wallet_pin.*
 import app.cache.di.TextDialogListener
 import pay.ui2.PayType
-import resources.R
+import app.R
 import app.di.settings.CreateWalletPinViewModel
 
 /**

@@ -22,7 +22,7 @@ import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.addTo
 import kotlinx.android.synthetic.main.view_boda_pin.view.*
 import kotlinx.android.synthetic.main.vw_fragment_change_pin.*
-import res.R
+import app.R
 import app.injection.wiring.CreateWalletPinViewModel
 
 class VirtualWalletChangePinFragment : BaseFragment() {

@@ -7,7 +7,7 @@ import com.gartara.presentation.ui.base.fragment.BaseFragment
 import extensions.setThrottledClickListener
 import java.io.IOException
 import kotlinx.android.synthetic.main.virtual_wallet_change_pin_result.*
-import resources.R
+import app.R
 
 /**
  * Shows the outcome of a PIN change; the button's action depends on which
