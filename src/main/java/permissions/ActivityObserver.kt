@@ -1,7 +1,7 @@
 package permissions
 
 import android.app.Activity
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleObserver as v_2
 
 /**
  * Observer that is given the host activity after it is added to a lifecycle.

@@ -1,7 +1,7 @@
 package permissions
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleObserver as v_2
 
 /**
  * Observer that is given the host fragment after it is added to a lifecycle.

@@ -2,14 +2,14 @@ package permissions
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.q_2
+import androidx.lifecycle.Lifecycle as q_2
 
 /**
  * Adds the receiver as an observer first, then hands it the activity, so it is observing before it
  * is attached.
  */
 fun q_2.registerActivity(receiver: ActivityObserver, activity: Activity) {
-  this.a(receiver)
+  this.addObserver(receiver)
   receiver.attachActivity(activity)
 }
 
@@ -17,6 +17,6 @@ fun q_2.registerActivity(receiver: ActivityObserver, activity: Activity) {
  * Same order as registerActivity: observe first, then attach the fragment.
  */
 fun q_2.registerFragment(receiver: FragmentObserver, fragment: Fragment) {
-  this.a(receiver)
+  this.addObserver(receiver)
   receiver.attachFragment(fragment)
 }

@@ -4,7 +4,7 @@ import app.repository.RealTimeRepository
 import app.realtime2.RealtimeEventListener
 import app.realtime2.RealtimeSocketManager
 import com.google.gson.Gson
-import com.google.gson.j_2
+import com.google.gson.JsonElement as j_2
 import com.gartara.data.entity.realtimestatus.RealtimeEvent
 import com.gartara.data.entity.ride.response.AtlaxServiceResponseWrapper
 import com.gartara.domain.entity.ride.Service
@@ -61,8 +61,8 @@ class TripSocketEventSource(private val sharedTripSocketManager: RealtimeWebSock
                             try {
                                 // The "response" member is turned back into JSON text so Gson can
                                 // parse it as a wrapper.
-                                val atlaxResponse = (message.content as j_2).i()
-                                    .M("response")
+                                val atlaxResponse = (message.content as j_2).getAsJsonObject()
+                                    .get("response")
                                     .toString()
                                 val wrapper =
                                     Gson().fromJson(

@@ -1,7 +1,7 @@
 package timeout
 
-import androidx.work.impl.a0_2
-import androidx.work.impl.o0_2
+import androidx.work.impl.StartStopToken as a0_2
+import androidx.work.impl.WorkLauncher as o0_2
 import scheduling.RunnableScheduler
 import java.util.concurrent.TimeUnit
 
@@ -24,7 +24,7 @@ class TimeoutScheduler @JvmOverloads constructor(
     }
 
     fun schedule(id: a0_2) {
-        val runnable = Runnable { launcher.c(id, 3) }
+        val runnable = Runnable { launcher.stopWork(id, 3) }
 
         synchronized(lock) { runnables[id] = runnable }
 

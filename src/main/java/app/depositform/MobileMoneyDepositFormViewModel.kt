@@ -17,7 +17,6 @@ import app.wallet10.WalletDependencies
 import com.google.gson.Gson
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import deposit.model.RecentlyUsedNumberDataHolder
-import kotlin.collections.r_2
 import resource.Resource
 import status.DepositStatusEvent
 import status.TransactionStatus
@@ -111,7 +110,7 @@ internal class MobileMoneyDepositFormViewModel(
                     // A recent number equal to the current phone is dropped, because the current
                     // phone is stored with a leading "+" and country code, e.g. "+254" +
                     // "712345678".
-                    val list = r_2.N0(it.data).filter { it ->
+                    val list = it.data.toList().filter { it ->
                         (phoneInfo.value)?.phoneNumber != "+" + it.countryCode + it.phoneNumber
                     }
                     mutableProviders.value = list

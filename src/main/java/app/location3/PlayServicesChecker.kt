@@ -1,7 +1,7 @@
 package app.location3
 
 import android.content.Context
-import com.google.android.gms.common.h_2
+import com.google.android.gms.common.GoogleApiAvailability as h_2
 import com.gartara.domain.entity.base.Failure
 import app.repository.CacheRepository
 import io.reactivex.Completable
@@ -23,8 +23,8 @@ class PlayServicesChecker(private val context: Context) : CacheRepository {
             playServicesChecker: PlayServicesChecker,
             emitter: CompletableEmitter
         ) {
-            val googleAPI = h_2.n()
-            val result = googleAPI.g(playServicesChecker.context)
+            val googleAPI = h_2.getInstance()
+            val result = googleAPI.isGooglePlayServicesAvailable(playServicesChecker.context)
             // Nothing is emitted at all once the subscriber has been disposed.
             if (!emitter.isDisposed) {
                 // 0 means Google Play Services are available
@@ -32,7 +32,7 @@ class PlayServicesChecker(private val context: Context) : CacheRepository {
                     // Errors the user can resolve carry the result code so the caller can act on
                     // it; all others map to a single error with no code.
                     emitter.tryOnError(
-                            if (googleAPI.j(result)) {
+                            if (googleAPI.isUserResolvableError(result)) {
                                 Failure.ResolvableGooglePlayServicesError(result)
                             } else {
                                 Failure.NoResolvableGooglePlayServicesError

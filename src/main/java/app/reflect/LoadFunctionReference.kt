@@ -1,7 +1,7 @@
 package app.reflect
 
 import jw.w_2
-import kotlin.jvm.internal.s_2
+import kotlin.jvm.internal.FunctionReference as s_2
 import kotlin.reflect.KDeclarationContainer
 import rv.i_2
 import xu.y0_2

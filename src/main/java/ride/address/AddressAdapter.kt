@@ -1,7 +1,7 @@
 package ride.address
 
 import android.view.View
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil as f_2
 import app.databinding2.AddressItemBinding
 import app.ui.stateadapter.PlaceholderAdapter
 
@@ -10,7 +10,7 @@ class AddressAdapter : PlaceholderAdapter<SearchOrderedAddress>() {
     override var layoutId: Int = R.layout.address_item
 
     override var binder: ((View, SearchOrderedAddress) -> Unit) = { v, data ->
-        f_2.a<AddressItemBinding>(v)?.apply {
+        f_2.bind<AddressItemBinding>(v)?.apply {
             address = data.address
             order = data.order
             isPickup = data.addressType == AddressType.PICKUP

@@ -18,7 +18,7 @@ class LocationAdapter(val onCancel: (SendDropOffDataHolder) -> Unit) : Placehold
      * onCancel.
      */
     override val bindAction: ((View,SendDropOffDataHolder) -> Unit)? = { v,e ->
-        androidx.databinding.f_2.a<ItemLocationBinding>(v)?.apply {
+        androidx.databinding.DataBindingUtil.bind<ItemLocationBinding>(v)?.apply {
             address = e.placeDetails.location.address
             order = e.order
             container.setOnClickListener {

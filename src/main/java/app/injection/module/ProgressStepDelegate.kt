@@ -27,7 +27,7 @@ class ProgressStepDelegate(private val context: Context) : PlaceholderAdapter<Pr
 
     init {
         binder = { itemView, progressStep ->
-            androidx.databinding.f_2.a<TextEntryBinding>(itemView)?.apply {
+            androidx.databinding.DataBindingUtil.bind<TextEntryBinding>(itemView)?.apply {
                 // The casts rely on dropOff matching the subclass. A plain ProgressStep, or a
                 // mismatched flag, throws ClassCastException here.
                 if (progressStep.dropOff) {

@@ -1,6 +1,6 @@
 package app.model.serial;
 
-import io.michaelrocks.libphonenumber.android.c_2;
+import io.michaelrocks.libphonenumber.android.Phonemetadata.NumberFormat;
 
 import java.io.Externalizable;
 import java.io.IOException;
@@ -14,13 +14,13 @@ import java.util.List;
  * entry with its no-arg constructor and appends it to the list.
  */
 public class NumberFormatList implements Externalizable {
-    private List<c_2> numberFormats = new ArrayList<>();
+    private List<NumberFormat> numberFormats = new ArrayList<>();
 
     public int getNumberFormatCount() {
         return this.numberFormats.size();
     }
 
-    public List<c_2> getNumberFormats() {
+    public List<NumberFormat> getNumberFormats() {
         return this.numberFormats;
     }
 
@@ -28,7 +28,7 @@ public class NumberFormatList implements Externalizable {
     public void readExternal(ObjectInput input) throws IOException {
         int length = input.readInt();
         for (int i = 0; i < length; i++) {
-            c_2 format = new c_2();
+            NumberFormat format = new NumberFormat();
             format.readExternal(input);
             this.numberFormats.add(format);
         }

@@ -2,7 +2,7 @@ package app.ride.send
 
 import android.content.Context
 import android.view.View
-import androidx.databinding.f_2
+import androidx.databinding.DataBindingUtil as f_2
 import app.R
 import app.databinding2.CardBaseBinding
 import app.send.state.SendDropOffDataHolder
@@ -19,7 +19,7 @@ class ContactsAdapter(
 
     override var bindAction: (View, SendDropOffDataHolder) -> Unit =
         { view, item ->
-            val binding = f_2.a<CardBaseBinding>(view)
+            val binding = f_2.bind<CardBaseBinding>(view)
             binding?.apply {
                 count = item.order
                 title = item.placeDetails.location.address

@@ -17,7 +17,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.o_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as o_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.transition.TransitionManager
 import app.ui.helpers.gone
@@ -411,7 +411,7 @@ internal class VerificationFragment : BaseFragment(), FlowStep {
 
   override fun getScreenNameForAnalytics(): String = screenNameForAnalytics
 
-  override fun getDefaultViewModelCreationExtras(): CreationExtras = o_2.a(this)
+  override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
 
   override fun onViewCreated(
     view: View,

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.o_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as o_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -217,7 +217,7 @@ class SelectBundleFragment : BaseFragment() {
     }
 
     override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return o_2.a(this)
+        return CreationExtras.Empty
     }
 
     private fun render(viewState: SelectBundleViewModel.ViewState) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.o_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory as o_2
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -119,7 +119,7 @@ class CountryPickerFragment : BaseFragment() {
     override fun getDefaultViewModelCreationExtras(): CreationExtras {
         // Supplies the creation extras used when the view model is built through the factory
         // below.
-        return o_2.a(this)
+        return CreationExtras.Empty
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,6 +1,6 @@
 package com.gartara.mobile_money_deposit.data.datasources.remotes
 
-import com.google.gson.l_2
+import com.google.gson.JsonObject as l_2
 import topup.api.model.GetTransactionByIdResponseWrapper
 import topup.api.model.RequestOtpRequest
 import topup.api.model.TopUpAvailabilityResponse
