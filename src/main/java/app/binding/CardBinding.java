@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 /**
  * View binding over a layout whose root is a CardView and that exposes no child views.
  */
-public final class CardBinding implements c2.a_2 {
+public final class CardBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final CardView rootView;
 

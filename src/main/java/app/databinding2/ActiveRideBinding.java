@@ -96,7 +96,7 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
             @Override
             public void onChange() {
                 // Copies the edited text back into viewModel.pendingText
-                java.lang.String callbackArg_0 = w0.e_2.a(input);
+                java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(input);
                 // viewModel
                 ActiveRideViewModel viewModel = ActiveRideBinding.this.viewModel;
                 // viewModel != null
@@ -543,7 +543,7 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
 
         if ((dirtyFlags & 0x80L) != 0L) {
             this.card.setOnClickListener(this.firstListener);
-            w0.e_2.g(this.input, null, null, null, editTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, editTextAttrChanged);
             this.chipInfo.setOnClickListener(this.infoListener);
             this.iconButton.setOnClickListener(this.callListener);
             this.actionButton.setOnClickListener(this.actionListener);
@@ -559,17 +559,17 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
             // The text is written through the adapter, not directly with setText. Writing it
             // directly would move the cursor while the user types, because the watcher echoes each
             // edit back through pendingText.
-            w0.e_2.f(this.input, viewModelPendingTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, viewModelPendingTextGet);
             this.iconButton.setEnabled(sendEnabled);
-            this.iconButton.setIconTint(w0.b_2.a(iconTintColor));
+            this.iconButton.setIconTint(androidx.databinding.adapters.Converters.convertColorToColorStateList(iconTintColor));
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
             ImageBindingAdapters.loadRoundedImage(this.imageView, viewModelRideImageGet);
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
-            w0.e_2.f(this.detailsText, carDetails);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailsText, carDetails);
             this.detailsText.setVisibility(carDetailsVisibility);
-            w0.e_2.f(this.subtitle, ride);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, ride);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
             this.vehicleLayout.setVisibility(messagesVisibility);

@@ -13,7 +13,7 @@ import app.R;
  * Plain view binding: it does no observing and no rebinding. The root CardView is also exposed as
  * cardView.
  */
-public final class CardImageTextBinding implements c2.a_2 {
+public final class CardImageTextBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final CardView rootView;
@@ -56,13 +56,13 @@ public final class CardImageTextBinding implements c2.a_2 {
         // holding the id that was missing, for the error message.
         missingId: {
           id = R.id.card_icon_image;
-          ImageView iconImage = (ImageView) c2.b_2.a(rootView, id);
+          ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (iconImage == null) {
             break missingId;
           }
 
           id = R.id.card_title_text;
-          TextView titleText = (TextView) c2.b_2.a(rootView, id);
+          TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (titleText == null) {
             break missingId;
           }

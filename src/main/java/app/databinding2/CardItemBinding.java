@@ -98,11 +98,11 @@ public class CardItemBinding extends CardItemBindingBase {
           .loadRoundedImage(this.avatarImage, subtitle);
     }
     if ((dirtyFlags & 0x9L) != 0) {
-      w0.f_2.a(cardView, background);
+      androidx.databinding.adapters.ViewBindingAdapter.setBackground(cardView, background);
       this.titleText.setTextColor(selectedColor);
     }
     if ((dirtyFlags & 0xAL) != 0) {
-      w0.e_2.f(this.titleText, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
     }
   }
 

@@ -60,14 +60,14 @@ public class CollapsedDropOffsItemBinding extends ListBaseBinding {
             boolean isExpandedBool = ViewDataBinding.safeUnbox(expanded);
             // These bits live only in the local copy and only record which branch was taken.
             if ((dirty & 0x3L) != 0L) dirty |= isExpandedBool ? 0x8L | 0x20L : 0x4L | 0x10L;
-            labelDrawable = g.a_2.b(
+            labelDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(
                     label.getContext(),
                     isExpandedBool ? R.drawable.expanded_indicator : R.drawable.collapsed_indicator);
             listVisibility = isExpandedBool ? View.VISIBLE : View.GONE;
         }
 
         if ((dirty & 0x3L) != 0L) {
-            w0.e_2.c(label, labelDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(label, labelDrawable);
             list.setVisibility(listVisibility);
         }
     }

@@ -289,19 +289,19 @@ public class DpoPendingCardBinding extends BaseDpoPendingCardBinding  {
             captionViewTextColor = highlightedBoolean ? ViewDataBinding.getColorFromResource(captionView, R.color.color_active)
                     : ViewDataBinding.getColorFromResource(captionView, R.color.color_inactive);
             subtitleViewTextColor = ViewDataBinding.getColorFromResource(subtitleView, highlightedBoolean ? R.color.color_active : R.color.color_inactive);
-            iconViewDrawable = g.a_2.b(iconView.getContext(), highlightedBoolean ? R.drawable.boom_box_unfilled : R.drawable.icon_wallet);
+            iconViewDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.getContext(), highlightedBoolean ? R.drawable.boom_box_unfilled : R.drawable.icon_wallet);
             // The icon tint uses color_muted when not highlighted, unlike the texts, which use
             // color_inactive.
             iconViewTint = highlightedBoolean ? ViewDataBinding.getColorFromResource(iconView, R.color.color_active)
                     : ViewDataBinding.getColorFromResource(iconView, R.color.color_muted);
-            contentLayoutBackground = g.a_2.b(contentLayout.getContext(), highlightedBoolean ? R.drawable.background_highlighted : R.drawable.background_default);
+            contentLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(contentLayout.getContext(), highlightedBoolean ? R.drawable.background_highlighted : R.drawable.background_default);
             if (highlightedBoolean) {
                 titleViewTextColor = ViewDataBinding.getColorFromResource(titleView, R.color.color_active);
             }
             else {
                 titleViewTextColor = ViewDataBinding.getColorFromResource(titleView, R.color.color_inactive);
             }
-            titleViewBackground = g.a_2.b(titleView.getContext(), highlightedBoolean ? R.drawable.background_highlighted : R.drawable.background_default);
+            titleViewBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(titleView.getContext(), highlightedBoolean ? R.drawable.background_highlighted : R.drawable.background_default);
         }
         else {
             titleViewBackground = null;
@@ -331,24 +331,24 @@ public class DpoPendingCardBinding extends BaseDpoPendingCardBinding  {
         }
         if ((dirtyFlags & 0x48L) != 0) {
             this.titleView.setTextColor(titleViewTextColor);
-            w0.f_2.a(this.titleView, titleViewBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleView, titleViewBackground);
             this.subtitleView.setTextColor(subtitleViewTextColor);
             this.captionView.setTextColor(captionViewTextColor);
-            w0.f_2.a(this.contentLayout, contentLayoutBackground);
-            w0.c_2.a(this.iconView, iconViewDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.contentLayout, contentLayoutBackground);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, iconViewDrawable);
             // image tinting is only available from API 21
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 // The tint comes from the colour resolved above, so it changes together with the
                 // icon drawable.
-                this.iconView.setImageTintList(w0.b_2.a(iconViewTint));
+                this.iconView.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(iconViewTint));
             }
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            w0.e_2.f(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             adapters.BindingAdapters.loadImage(this.cardImage, itemLogoUrl);
-            w0.e_2.f(this.captionView, itemMaskedNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, itemMaskedNumber);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             this.bodyLayout.setVisibility(bodyLayoutVisibility);

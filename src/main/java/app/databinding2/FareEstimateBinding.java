@@ -180,26 +180,26 @@ public class FareEstimateBinding extends TextDetailBinding {
             formattedFare = fareText.getResources().getString(R.string.countFormat, count);
         }
         if ((dirty & 0x60L) != 0L) {
-            w0.e_2.f(fareText, formattedFare);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(fareText, formattedFare);
         }
         if ((dirty & 0x48L) != 0L) {
-            w0.e_2.f(nameText, caption);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, caption);
         }
         if ((dirty & 0x50L) != 0L) {
-            w0.e_2.f(phoneText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(phoneText, subtitle);
         }
         if ((dirty & 0x41L) != 0L) {
             phoneText.setVisibility(phoneVisibility);
             amountText.setVisibility(amountVisibility);
         }
         if ((dirty & 0x42L) != 0L) {
-            w0.e_2.f(statusText, hint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, hint);
         }
         if ((dirty & 0x43L) != 0L) {
             statusText.setVisibility(statusVisibility);
         }
         if ((dirty & 0x44L) != 0L) {
-            w0.e_2.f(amountText, formattedPriority);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(amountText, formattedPriority);
         }
     }
 

@@ -35,7 +35,7 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
 
         @Override
         public void onChange() {
-            String newValue = w0.e_2.a(FormBinding.this.titleInput);
+            String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FormBinding.this.titleInput);
             String oldValue = FormBinding.this.title;
             if(FormBinding.this != null) {
                 FormBinding.this.setTitle(newValue);
@@ -50,7 +50,7 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
 
         @Override
         public void onChange() {
-            String newValue = w0.e_2.a(FormBinding.this.summaryInput);
+            String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FormBinding.this.summaryInput);
             String oldValue = FormBinding.this.input;
             if(FormBinding.this != null) {
                 FormBinding.this.setInput(newValue);
@@ -466,7 +466,7 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
                 dirtyFlags |= readyValue ? 144115188075855872L : 72057594037927936L;
             }
             if((dirtyFlags & 0x2002L) != 0L) {
-                summaryInputBackground = g.a_2.b(summaryInput.getContext(),
+                summaryInputBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(summaryInput.getContext(),
                         readyValue ? R.drawable.inputBackgroundReady : R.drawable.inputBackgroundDefault);
             }
             else {
@@ -642,22 +642,22 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
                     firstTitleColor = ViewDataBinding.getColorFromResource(firstOptionTitle, R.color.regularText);
                 }
                 if(contactSelected) {
-                    firstIndicatorDrawable = g.a_2.b(firstOptionIndicator.getContext(), R.drawable.optionIconSelected);
+                    firstIndicatorDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(firstOptionIndicator.getContext(), R.drawable.optionIconSelected);
                 }
                 else {
-                    firstIndicatorDrawable = g.a_2.b(firstOptionIndicator.getContext(), R.drawable.optionIconUnselected);
+                    firstIndicatorDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(firstOptionIndicator.getContext(), R.drawable.optionIconUnselected);
                 }
                 if(contactSelected) {
-                    firstOptionBackground = g.a_2.b(this.firstOptionLayout.getContext(), R.drawable.optionBackgroundSelected);
+                    firstOptionBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.firstOptionLayout.getContext(), R.drawable.optionBackgroundSelected);
                 }
                 else {
-                    firstOptionBackground = g.a_2.b(this.firstOptionLayout.getContext(), R.drawable.optionBackgroundUnselected);
+                    firstOptionBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.firstOptionLayout.getContext(), R.drawable.optionBackgroundUnselected);
                 }
                 if(contactSelected) {
-                    firstIconDrawable = g.a_2.b(firstOptionIcon.getContext(), R.drawable.optionIconSelected);
+                    firstIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(firstOptionIcon.getContext(), R.drawable.optionIconSelected);
                 }
                 else {
-                    firstIconDrawable = g.a_2.b(firstOptionIcon.getContext(), R.drawable.optionIconUnselected);
+                    firstIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(firstOptionIcon.getContext(), R.drawable.optionIconUnselected);
                 }
             }
             else {
@@ -703,7 +703,7 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
                 }
                 // The second option uses the selected background when selected is false, the
                 // reverse of the first option.
-                secondOptionBackground = g.a_2.b(secondOptionLayout.getContext(),
+                secondOptionBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(secondOptionLayout.getContext(),
                         notSelected ? R.drawable.optionBackgroundSelected : R.drawable.optionBackgroundUnselected);
                 if(notSelected) {
                     secondTitleColor = ViewDataBinding.getColorFromResource(secondOptionTitle, R.color.highlightText);
@@ -845,7 +845,7 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
             confirmButton.setEnabled(confirmEnabled);
         }
         if((dirtyFlags & 0x2020L) != 0L) {
-            w0.e_2.f(confirmButton, confirmButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(confirmButton, confirmButtonText);
         }
         if((dirtyFlags & 0x2008L) != 0L) {
             titleInput.setEnabled(inputsEnabled);
@@ -856,7 +856,7 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
             this.firstOptionLayout.setVisibility(inactiveVisibility);
             secondOptionLayout.setVisibility(inactiveVisibility);
             summaryInput.setEnabled(inputsEnabled);
-            w0.a_2.a(expandSwitch, activeValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(expandSwitch, activeValue);
             expandSwitch.setTextColor(switchTextColor);
             // Alpha and tint lists need newer platform levels; below those levels the dimming and
             // tint are left unchanged.
@@ -864,76 +864,76 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
                 inputSection.setAlpha(inputSectionAlpha);
             }
             if(ViewDataBinding.getBuildSdkInt() >= 21) {
-                switchContainer.setBackgroundTintList(w0.b_2.a(switchContainerTint));
+                switchContainer.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(switchContainerTint));
             }
         }
         if((0x2800L & dirtyFlags) != 0L) {
-            w0.e_2.e(titleInput, limitValue);
-            w0.e_2.e(titleCounter, limitValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(titleInput, limitValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(titleCounter, limitValue);
         }
         if((0x2004L & dirtyFlags) != 0L) {
-            w0.e_2.f(titleInput, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleInput, title);
         }
         // The inverse listeners are attached only on a full rebind; the constructor's
         // invalidateAll causes that on the first pass, and after that the listeners stay attached.
         if((0x2000L & dirtyFlags) != 0L) {
-            w0.e_2.g(titleInput, null, null, null, titleInputListener);
-            w0.e_2.g(summaryInput, null, null, null, summaryInputListener);
-            w0.a_2.b(expandSwitch, null, expandSwitchListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(titleInput, null, null, null, titleInputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(summaryInput, null, null, null, summaryInputListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(expandSwitch, null, expandSwitchListener);
         }
         if((dirtyFlags & 0x2100L) != 0L) {
-            w0.e_2.f(this.itemCountText, headerCountStr);
-            w0.e_2.f(itemCountLabel, headerPages);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemCountText, headerCountStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(itemCountLabel, headerPages);
             multipleItemsLayout.setVisibility(multipleItemsVisibility);
         }
         if((dirtyFlags & 0x2040L) != 0L) {
             firstOptionTitle.setTextColor(firstTitleColor);
-            w0.c_2.a(firstOptionIcon, firstIconDrawable);
-            w0.c_2.a(firstOptionIndicator, firstIndicatorDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(firstOptionIcon, firstIconDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(firstOptionIndicator, firstIndicatorDrawable);
             secondOptionTitle.setTextColor(secondTitleColor);
             firstOptionMark.setVisibility(selectedVisibility);
             selectedMark.setVisibility(selectedVisibility);
             secondOptionButton.setVisibility(secondOptionVisibility);
-            w0.f_2.a(this.firstOptionLayout, firstOptionBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.firstOptionLayout, firstOptionBackground);
             ViewBindingAdapters.setBackgroundTint(this.firstOptionLayout, firstOptionTint);
-            w0.f_2.a(secondOptionLayout, secondOptionBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(secondOptionLayout, secondOptionBackground);
             ViewBindingAdapters.setBackgroundTint(secondOptionLayout, secondOptionTint);
             secondOptionAction.setVisibility(secondOptionVisibility);
             if(ViewDataBinding.getBuildSdkInt() >= 21) {
-                firstOptionIcon.setImageTintList(w0.b_2.a(firstIconTint));
+                firstOptionIcon.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(firstIconTint));
             }
         }
         if(hintDirty != 0L) {
-            w0.e_2.f(secondOptionTitle, secondTitleText);
-            w0.e_2.f(hintText, hint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondOptionTitle, secondTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(hintText, hint);
         }
         if((0x2400L & dirtyFlags) != 0L) {
-            w0.e_2.e(inputCounter, totalValue);
-            w0.e_2.e(summaryInput, totalValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(inputCounter, totalValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(summaryInput, totalValue);
         }
         if((dirtyFlags & 0x3400L) != 0L) {
-            w0.e_2.f(inputCounter, inputCounterText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(inputCounter, inputCounterText);
         }
         if((dirtyFlags & 0x2804L) != 0L) {
-            w0.e_2.f(titleCounter, titleCounterText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleCounter, titleCounterText);
         }
         if((dirtyFlags & 0x2101L) != 0L) {
             completeLayout.setVisibility(completeVisibility);
         }
         if((0x2080L & dirtyFlags) != 0L) {
-            w0.e_2.f(summaryText, summary);
-            w0.e_2.f(summaryFooterText, summary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(summaryText, summary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(summaryFooterText, summary);
         }
         if((dirtyFlags & 0x2002L) != 0L) {
-            w0.f_2.a(summaryInput, summaryInputBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(summaryInput, summaryInputBackground);
         }
         // 0x3000 means input or a full rebind. When the summary text is edited, the listener
         // writes the same text back through setInput, so this also runs after each edit.
         if((0x3000L & dirtyFlags) != 0L) {
-            w0.e_2.f(summaryInput, input);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(summaryInput, input);
         }
         if((dirtyFlags & 0x2001L) != 0L) {
-            w0.e_2.f(expandSwitch, pageLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(expandSwitch, pageLabel);
         }
     }
 

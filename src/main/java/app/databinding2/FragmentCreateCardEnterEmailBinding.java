@@ -74,7 +74,7 @@ public class FragmentCreateCardEnterEmailBinding extends FooterBinding {
         }
         if (titleMask != 0L) {
             // The title text is written into errorText.
-            w0.e_2.f(errorText, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(errorText, titleText);
         }
     }
 

@@ -14,7 +14,7 @@ import app.R;
  * View holder bound over an existing view. It requires a CircularRevealFrameLayout root and three
  * child views.
  */
-public final class ProfileCardBinding implements c2.a_2 {
+public final class ProfileCardBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final CircularRevealFrameLayout rootView;
@@ -54,19 +54,19 @@ public final class ProfileCardBinding implements c2.a_2 {
           // The id is stored before each lookup so that, after break, the error names the missing
           // view and not the last one found.
           id = R.id.profile_image;
-          ShapeableImageView imageView = (ShapeableImageView) c2.b_2.a(rootView, id);
+          ShapeableImageView imageView = (ShapeableImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (imageView == null) {
             break missingId;
           }
 
           id = R.id.profile_title_text;
-          MaterialTextView titleText = (MaterialTextView) c2.b_2.a(rootView, id);
+          MaterialTextView titleText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (titleText == null) {
             break missingId;
           }
 
           id = R.id.profile_subtitle_text;
-          MaterialTextView subtitleText = (MaterialTextView) c2.b_2.a(rootView, id);
+          MaterialTextView subtitleText = (MaterialTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
           if (subtitleText == null) {
             break missingId;
           }

@@ -163,22 +163,22 @@ public class SendSearchStepItemBinding extends LabelBinding {
       // Enabled hides the primary icon; disabled shows it.
       iconVisibility = safeUnboxEnabled ? View.GONE : View.VISIBLE;
       iconSecondaryColor = getColorFromResource(iconSecondary, safeUnboxEnabled ? R.color.highlight : R.color.muted);
-      iconSecondaryDrawable = g.a_2.b(iconSecondary.getContext(), safeUnboxEnabled ? DrawableIds.icon_enabled : DrawableIds.icon_disabled);
+      iconSecondaryDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconSecondary.getContext(), safeUnboxEnabled ? DrawableIds.icon_enabled : DrawableIds.icon_disabled);
     }
     if ((dirtyFlags & 0x9L) != 0) {
       this.label.setTextColor(labelColor);
       this.icon.setVisibility(iconVisibility);
-      w0.c_2.a(this.iconSecondary, iconSecondaryDrawable);
+      androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconSecondary, iconSecondaryDrawable);
       // The image tint list setter exists only from API 21, so on older builds the secondary icon
       // keeps its untinted drawable.
       if (getBuildSdkInt() >= 21) {
-        this.iconSecondary.setImageTintList(w0.b_2.a(iconSecondaryColor));
+        this.iconSecondary.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(iconSecondaryColor));
       }
     }
     // 0xA is text (0x2) or full invalidation (0x8). The text goes to label6, not to the inherited
     // label.
     if ((dirtyFlags & 0xaL) != 0) {
-      w0.e_2.f(this.label6, text);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label6, text);
     }
   }
 }

@@ -274,7 +274,7 @@ public class StatusCardBinding extends LottieListBinding  {
         if ((dirtyFlags & 0x1aL) != 0) {
             // The subtitle text is refreshed on label or message changes, including a null value
             // from either one.
-            w0.e_2.f(this.subtitleView, labelMessageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, labelMessageText);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 
-public final class ToolbarBinding implements c2.a_2 {
+public final class ToolbarBinding implements androidx.viewbinding.ViewBinding {
   private final View rootView;
 
   private ToolbarBinding(View rootView) {

@@ -329,14 +329,14 @@ public class TripFareDetailsBinding extends ViewModelBinding implements ClickPos
 
         if ((dirty & 0x34L) != 0L) {
             thirdPaymentContainer.setVisibility(thirdContainerVisibility);
-            w0.e_2.f(thirdPaymentName, thirdName);
-            w0.e_2.f(thirdPaymentValue, thirdValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(thirdPaymentName, thirdName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(thirdPaymentValue, thirdValue);
             firstPaymentContainer.setVisibility(firstContainerVisibility);
-            w0.e_2.f(firstPaymentName, firstName);
-            w0.e_2.f(firstPaymentValue, firstValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(firstPaymentName, firstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(firstPaymentValue, firstValue);
             secondPaymentContainer.setVisibility(secondContainerVisibility);
-            w0.e_2.f(secondPaymentName, secondName);
-            w0.e_2.f(secondPaymentValue, secondValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondPaymentName, secondName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondPaymentValue, secondValue);
         }
 
         if ((dirty & 0x38L) != 0L) {

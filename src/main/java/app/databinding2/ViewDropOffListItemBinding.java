@@ -132,11 +132,11 @@ public class ViewDropOffListItemBinding extends IconLabelBinding {
     }
     // 0x5 is text (0x1) or full invalidation (0x4). The text goes to subtitleView.
     if ((dirtyFlags & 0x5L) != 0) {
-      w0.e_2.f(this.subtitleView, text);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, text);
     }
     if ((dirtyFlags & 0x6L) != 0) {
       // The title shows the formatted drop-off number, not the raw iconRes.
-      w0.e_2.f(this.titleView, javaLangStringIconRes);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, javaLangStringIconRes);
     }
   }
 }

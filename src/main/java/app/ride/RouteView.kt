@@ -30,7 +30,7 @@ class RouteView(
         // A selected place always shows the selected icon, ignoring stop and service type.
         if (place.isSelected) {
             findViewById<ImageView>(IdRes.route_icon).setImageDrawable(
-                g.a_2.b(
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(
                     context,
                     DrawableIds.ic_place_selected,
                 )
@@ -48,7 +48,7 @@ class RouteView(
                     KnownServiceTypes.FOOD -> DrawableIds.ic_pin_food
                 }
             }
-            findViewById<ImageView>(IdRes.route_icon).setImageDrawable(g.a_2.b(context, iconRes))
+            findViewById<ImageView>(IdRes.route_icon).setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, iconRes))
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import c2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.gartara.auth.R;
 

@@ -266,28 +266,28 @@ public class ViewBillDetailsBindingImpl extends ViewBillDetailsBinding {
         }
 
         if ((dirtyFlags & 0x18L) != 0) {
-            w0.e_2.f(this.bundleDescriptionTextView, sourceBundleDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bundleDescriptionTextView, sourceBundleDescription);
             this.bundleDescriptionTextView.setVisibility(VisibilityMapper.toVisibility(sourceHasBundleDescription));
-            w0.e_2.f(this.bundleNameTextView, sourceBundleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bundleNameTextView, sourceBundleName);
             BindingAdaptersKt.imageUrlCircular(this.ivProviderLogo, sourceBillerLogoUrl);
-            w0.e_2.f(this.tvBiller, sourceBillerName);
-            w0.e_2.f(this.tvCustomerReference, sourceRecipientReference);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBiller, sourceBillerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCustomerReference, sourceRecipientReference);
             this.tvFreeCharges.setVisibility(VisibilityMapper.toVisibility(sourceTaxZero));
             ImageViewBinder.setAmountText(this.tvNetAmount, sourceNetPrice, sourceCurrency);
-            w0.e_2.f(this.tvPaymentDate, sourcePaymentDateDisplay);
-            w0.e_2.f(this.tvRecipientName, sourceRecipientName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPaymentDate, sourcePaymentDateDisplay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRecipientName, sourceRecipientName);
             this.tvSBCharges.setVisibility(VisibilityMapper.toVisibility(sourceTaxPositive));
             // The amount is written whether or not the view is visible, so it always matches the
             // current source.
             ImageViewBinder.setAmountText(this.tvSBCharges, sourceTax, sourceCurrency);
             ImageViewBinder.setAmountText(this.tvTotalAmount, sourceGrossAmount, sourceCurrency);
-            w0.e_2.f(this.tvTransaction, sourceTransactionId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTransaction, sourceTransactionId);
             this.vgPaymentDate.setVisibility(VisibilityMapper.toVisibility(sourceReceipt));
             this.vgRecipientName.setVisibility(VisibilityMapper.toVisibility(sourceHasRecipientName));
             this.vgTotalAmount.setVisibility(VisibilityMapper.toVisibility(sourceShowTotalAmount));
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            w0.e_2.f(this.mboundView16, cashbackPercentageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, cashbackPercentageText);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // This runs when either cashbackAmount or source changes, because the text depends on

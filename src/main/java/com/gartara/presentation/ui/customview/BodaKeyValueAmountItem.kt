@@ -8,7 +8,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.helpers.AppUtils
 import helpers.setOnTextInputListener
 import com.gartara.android_core_ui.presentation.views.BodaAmountInputEditText
-import da.a_2
+import com.jakewharton.rxbinding3.widget.textChangeEvents
 import io.reactivex.Observable
 import app.R
 
@@ -86,7 +86,7 @@ class BodaKeyValueAmountItem(
      * label as a side effect.
      */
     fun getEditTextObservable(): Observable<Int> =
-      a_2.a(findViewById<BodaAmountInputEditText>(R.id.amountInputEditText)).b().map { event ->
+      findViewById<BodaAmountInputEditText>(R.id.amountInputEditText).textChangeEvents().skipInitialValue().map { event ->
       val text = findViewById<BodaAmountInputEditText>(R.id.amountInputEditText).getTextWithoutFormat()
 
       // Blank input maps to 0, which is below the default minimum and shown as out of range.

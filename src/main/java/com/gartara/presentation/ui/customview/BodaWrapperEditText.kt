@@ -1,6 +1,7 @@
 package com.gartara.presentation.ui.customview
 
 import android.content.Context
+import com.jakewharton.rxbinding3.widget.textChanges
 import android.text.InputFilter
 import android.util.AttributeSet
 import android.widget.EditText
@@ -33,7 +34,7 @@ class BodaWrapperEditText constructor(
      * rather than re-read the property.
      */
     val editTextObservable: Observable<String>
-        get() = da.a_2.b(findViewById<EditText>(IdRes.editText)).b().map { it.toString() }
+        get() = findViewById<EditText>(IdRes.editText).textChanges().skipInitialValue().map { it.toString() }
 
     val editTextValue: String
         get() {

@@ -108,7 +108,7 @@ class SBPaymentMethodSelector(context: Context, attrs: AttributeSet) :
     }
 
     private fun setPaymentIcon(resId: Int) {
-        paymentMethodSelectorImageView.setImageDrawable(g.a_2.b(context, resId))
+        paymentMethodSelectorImageView.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId))
     }
 
     private fun setPaymentText(text: String) {

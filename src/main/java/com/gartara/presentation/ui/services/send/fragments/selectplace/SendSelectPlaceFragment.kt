@@ -1,6 +1,7 @@
 package com.gartara.presentation.ui.services.send.fragments.selectplace
 
 import android.os.Bundle
+import com.jakewharton.rxbinding3.widget.textChanges
 import android.os.Handler
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -282,7 +283,7 @@ class SendSelectPlaceFragment : SendBaseBottomSheetFragment() {
         }
 
         // Text changes of the search field
-        da.a_2.b(requireView().findViewById<EditText>(R.id.autoCompleteTextViewSendPlaces)).b()
+        requireView().findViewById<EditText>(R.id.autoCompleteTextViewSendPlaces).textChanges().skipInitialValue()
             .map { it.toString().trim() }
             .doOnNext { text ->
                 onQueryChanged(text)

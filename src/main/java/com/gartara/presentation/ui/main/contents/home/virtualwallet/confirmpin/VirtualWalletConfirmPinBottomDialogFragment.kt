@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.analytics3.ShareAnalytics
 import app.R
-import da.a_2
+import com.jakewharton.rxbinding3.widget.textChanges
 import app.dialog2.DialogData
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
@@ -295,7 +295,7 @@ class VirtualWalletConfirmPinBottomDialogFragment : BaseBottomSheetDialogFragmen
     private fun observePinInput() {
         // Every PIN text change re-validates the button on the main thread. The subscription is
         // added to disposables so it ends with the base fragment's lifecycle.
-        a_2.b(bodaPinView.pinView)
+        bodaPinView.pinView.textChanges()
             .observeOn(AndroidSchedulers.mainThread())
             .map { it.toString() }
             .subscribe { updateConfirmButton(it) }

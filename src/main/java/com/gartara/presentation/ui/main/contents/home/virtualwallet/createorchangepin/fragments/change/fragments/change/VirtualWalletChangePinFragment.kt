@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.gartara.domain.entity.base.Failure
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.change.fragments.result.VirtualWalletChangePinResultFragment
-import da.a_2
+import com.jakewharton.rxbinding3.widget.textChanges
 import app.dialogs.DialogOptions
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
@@ -84,11 +84,11 @@ class VirtualWalletChangePinFragment : BaseFragment() {
     }
 
     private fun observePinInputs() {
-        val currentPinText = a_2.b(currentPin.pin_view)
+        val currentPinText = currentPin.pin_view.textChanges()
                 .map { it.toString() }
-        val newPinText = a_2.b(newPin.pin_view)
+        val newPinText = newPin.pin_view.textChanges()
                 .map { it.toString() }
-        val confirmPinText = a_2.b(confirmPin.pin_view)
+        val confirmPinText = confirmPin.pin_view.textChanges()
                 .map { it.toString() }
 
         // A complete current PIN moves focus on to the new PIN field.
