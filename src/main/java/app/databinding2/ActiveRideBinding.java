@@ -212,7 +212,7 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
                 boolean viewModelJavaLangObjectNull = (viewModelValue) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // viewModel.sendMessage
-                    iu.l_2<String, yt.u_2> viewModelSendMessage = viewModelValue.getSendMessage();
+                    kotlin.jvm.functions.Function1<String, kotlin.Unit> viewModelSendMessage = viewModelValue.getSendMessage();
                     if (viewModelSendMessage != null) {
                         // Sends a fixed quick reply built from a string resource. The text follows
                         // the current locale at the moment of the click.
@@ -228,7 +228,7 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
                 boolean viewModelJavaLangObjectNull = (viewModelValue) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // viewModel.sendMessage
-                    iu.l_2<String, yt.u_2> viewModelSendMessage = viewModelValue.getSendMessage();
+                    kotlin.jvm.functions.Function1<String, kotlin.Unit> viewModelSendMessage = viewModelValue.getSendMessage();
                     if (viewModelSendMessage != null) {
                         viewModelSendMessage.invoke(chipRight.getResources().getString(R.string.where_are_you));
                     }
@@ -242,7 +242,7 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
                 boolean viewModelJavaLangObjectNull = (viewModelValue) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // viewModel.sendMessage
-                    iu.l_2<String, yt.u_2> viewModelSendMessage = viewModelValue.getSendMessage();
+                    kotlin.jvm.functions.Function1<String, kotlin.Unit> viewModelSendMessage = viewModelValue.getSendMessage();
                     if (viewModelSendMessage != null) {
                         viewModelSendMessage.invoke(chipInfo.getResources().getString(R.string.i_have_arrived));
                     }
@@ -256,7 +256,7 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // viewModel.sendMessage(viewModel.consumePendingText())
-                    iu.l_2<String, yt.u_2> viewModelSendMessage = viewModel.getSendMessage();
+                    kotlin.jvm.functions.Function1<String, kotlin.Unit> viewModelSendMessage = viewModel.getSendMessage();
                     if (viewModelSendMessage != null) {
                         // consumePendingText is called only when sendMessage is non-null. If
                         // sendMessage is null, the pending text is not consumed.
@@ -417,18 +417,18 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
 
             if ((dirtyFlags & 0xc4L) != 0L) {
                 // viewModel.rating
-                LiveData<yt.m_2<java.lang.String, java.lang.Double>> viewModelRating = null;
+                LiveData<kotlin.Pair<java.lang.String, java.lang.Double>> viewModelRating = null;
                 if (viewModel1 != null) {
                     viewModelRating = viewModel1.getRating();
                 }
                 updateLiveDataRegistration(2, viewModelRating);
 
-                yt.m_2<java.lang.String, java.lang.Double> viewModelRatingGet = null;
+                kotlin.Pair<java.lang.String, java.lang.Double> viewModelRatingGet = null;
                 if (viewModelRating != null) {
                     viewModelRatingGet = viewModelRating.getValue();
                 }
                 if (viewModelRatingGet != null) {
-                    rating = viewModelRatingGet.d();
+                    rating = viewModelRatingGet.getSecond();
                 } else {
                     rating = null;
                 }
@@ -615,7 +615,7 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
             case 1 :
                 return onRideChanged((LiveData<Service.Ride>) object, fieldId);
             case 2 :
-                return onFareChanged((LiveData<yt.m_2<java.lang.String, java.lang.Double>>) object, fieldId);
+                return onFareChanged((LiveData<kotlin.Pair<java.lang.String, java.lang.Double>>) object, fieldId);
             case 3 :
                 return onLoadingChanged((LiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
@@ -644,7 +644,7 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
         }
         return false;
     }
-    private boolean onFareChanged(LiveData<yt.m_2<java.lang.String, java.lang.Double>> FareObj, int fieldId) {
+    private boolean onFareChanged(LiveData<kotlin.Pair<java.lang.String, java.lang.Double>> FareObj, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;

@@ -211,22 +211,22 @@ public class TripFareDetailsBinding extends ViewModelBinding implements ClickPos
 
             long methodsMask = dirty & 0x34L;
             if (methodsMask != 0L) {
-                LiveData<yt.r_2<Receipt.PaymentMethod, Receipt.PaymentMethod, Receipt.PaymentMethod>> paymentMethods = null;
+                LiveData<kotlin.Triple<Receipt.PaymentMethod, Receipt.PaymentMethod, Receipt.PaymentMethod>> paymentMethods = null;
                 if (model != null) {
                     paymentMethods = model.getPaymentMethodPair();
                 }
                 updateLiveDataRegistration(2, paymentMethods);
 
                 // A null triple leaves all three methods null, which hides all three containers.
-                yt.r_2<Receipt.PaymentMethod, Receipt.PaymentMethod, Receipt.PaymentMethod> value =
+                kotlin.Triple<Receipt.PaymentMethod, Receipt.PaymentMethod, Receipt.PaymentMethod> value =
                         paymentMethods != null ? paymentMethods.getValue() : null;
                 Receipt.PaymentMethod thirdMethod = null;
                 Receipt.PaymentMethod firstMethod = null;
                 Receipt.PaymentMethod secondMethod = null;
                 if (value != null) {
-                    firstMethod = value.g();
-                    secondMethod = value.h();
-                    thirdMethod = value.f();
+                    firstMethod = value.getFirst();
+                    secondMethod = value.getSecond();
+                    thirdMethod = value.getThird();
                 }
 
                 boolean hasFirst = firstMethod != null;
@@ -379,7 +379,7 @@ public class TripFareDetailsBinding extends ViewModelBinding implements ClickPos
         switch (localFieldId) {
             case 0: return onChangeIsLoading((LiveData<Boolean>) object, fieldId);
             case 1: return onChangePaymentMethod((LiveData<Receipt.PaymentMethod>) object, fieldId);
-            case 2: return onChangePaymentMethods((LiveData<yt.r_2<Receipt.PaymentMethod, Receipt.PaymentMethod, Receipt.PaymentMethod>>) object, fieldId);
+            case 2: return onChangePaymentMethods((LiveData<kotlin.Triple<Receipt.PaymentMethod, Receipt.PaymentMethod, Receipt.PaymentMethod>>) object, fieldId);
             case 3: return onChangeRide((LiveData<Receipt.GeneralRide>) object, fieldId);
             default: return false;
         }
@@ -407,7 +407,7 @@ public class TripFareDetailsBinding extends ViewModelBinding implements ClickPos
         return true;
     }
 
-    private boolean onChangePaymentMethods(LiveData<yt.r_2<Receipt.PaymentMethod, Receipt.PaymentMethod, Receipt.PaymentMethod>> liveData, int fieldId) {
+    private boolean onChangePaymentMethods(LiveData<kotlin.Triple<Receipt.PaymentMethod, Receipt.PaymentMethod, Receipt.PaymentMethod>> liveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }

@@ -7,7 +7,7 @@ public final class VersionInfo {
    */
   public static String versionString() {
     try {
-      return yt.e_2.n.toString();
+      return kotlin.KotlinVersion.CURRENT.toString();
     } catch (NoClassDefFoundError e) {
       return null;
     }
