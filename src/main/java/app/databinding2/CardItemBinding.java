@@ -84,8 +84,8 @@ public class CardItemBinding extends CardItemBindingBase {
         }
       }
 
-      background = g.a_2
-          .b(cardView.getContext(), selected1
+      background = androidx.appcompat.content.res.AppCompatResources
+          .getDrawable(cardView.getContext(), selected1
               ? DrawableIds.selectedBackground
               : DrawableIds.unselectedBackground);
       selectedColor = selected1
