@@ -3,7 +3,7 @@ package com.gartara.auth.domain.statemachine;
 import com.gartara.auth.domain.usecase.GetUserUseCase;
 import com.gartara.auth.domain.usecase.ObservePrivacyPolicyAndTermsAndConditionsStatusUseCase;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

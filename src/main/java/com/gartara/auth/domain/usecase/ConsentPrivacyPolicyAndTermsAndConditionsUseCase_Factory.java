@@ -3,7 +3,7 @@ package com.gartara.auth.domain.usecase;
 import com.gartara.auth.domain.repository.AuthRepository;
 import com.gartara.auth.domain.repository.UserRepository;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

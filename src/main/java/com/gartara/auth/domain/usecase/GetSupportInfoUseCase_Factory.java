@@ -1,6 +1,6 @@
 package com.gartara.auth.domain.usecase;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package com.gartara.auth.domain.usecase;
 
 import com.gartara.auth.domain.repository.UserTypeRepository;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

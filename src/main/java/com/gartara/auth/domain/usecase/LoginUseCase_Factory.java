@@ -4,7 +4,7 @@ import com.gartara.auth.domain.repository.AuthRepository;
 
 import analytics.CompositeAnalyticsProvider;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

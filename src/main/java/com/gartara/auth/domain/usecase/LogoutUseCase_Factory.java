@@ -4,7 +4,7 @@ import com.gartara.auth.domain.repository.AuthRepository;
 
 import app.datastore.PreferenceStore;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
