@@ -9,7 +9,7 @@ import app.helpers.safeLet as letIfNotNull2
 import app.helpers.setGone
 import app.helpers.setThrottledClickListener
 import app.helpers.show
-import app.databinding.br.IdRes
+import app.R.id as IdRes
 import app.ui.state.ErrorState
 import app.ui.state.ViewState
 

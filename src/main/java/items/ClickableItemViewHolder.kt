@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.helpers.safeLet as letIfNotNull2
 import app.helpers.setThrottledClickListener
-import app.databinding.br.IdRes
+import app.R.id as IdRes
 import app.ui.state.RetryState
 import app.ui.state.ViewState
 

@@ -9,7 +9,7 @@ import event.DepositStatusEvent
 import app.auth2.LogoutParams
 import app.auth2.LogoutUseCase2
 import app.auth2.PasswordBasedAuthUseCase
-import app.databinding.br.StringRes
+import app.R.string as StringRes
 import app.notification.NotificationSettings
 import app.repository.ConfigurationRepository2
 import app.user.ObserveSessionStateUseCase2
@@ -26,7 +26,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
-import inject.Lazy
+import dagger.Lazy
 import topup3.TopUpHolder
 
 /**

@@ -14,10 +14,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ui.click.ClickPositionListener;
 import imageadapters.ImageBindingAdapters;
-import resources.BR;
-import app.databinding.br.ColorRes;
-import app.databinding.br.IdRes;
-import app.databinding.br.StringRes;
+import app.BR;
+import app.R;
 import textadapters.RatingBindingAdapters;
 import viewmodels.ActiveRideViewModel;
 
@@ -49,8 +47,8 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
     static {
         // Ids 14 and 15 are views with no binding expression. They are mapped only so the
         // constructor can hand them to the superclass as bindings[14] and bindings[15].
-        sViewsWithIds.put(IdRes.ride_image, 14);
-        sViewsWithIds.put(IdRes.ride_list, 15);
+        sViewsWithIds.put(R.id.ride_image, 14);
+        sViewsWithIds.put(R.id.ride_list, 15);
     }
 
     // views
@@ -98,7 +96,7 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
             @Override
             public void onChange() {
                 // Copies the edited text back into viewModel.pendingText
-                java.lang.String callbackArg_0 = w0.e_2.a(input);
+                java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(input);
                 // viewModel
                 ActiveRideViewModel viewModel = ActiveRideBinding.this.viewModel;
                 // viewModel != null
@@ -214,11 +212,11 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
                 boolean viewModelJavaLangObjectNull = (viewModelValue) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // viewModel.sendMessage
-                    iu.l_2<String, yt.u_2> viewModelSendMessage = viewModelValue.getSendMessage();
+                    kotlin.jvm.functions.Function1<String, kotlin.Unit> viewModelSendMessage = viewModelValue.getSendMessage();
                     if (viewModelSendMessage != null) {
                         // Sends a fixed quick reply built from a string resource. The text follows
                         // the current locale at the moment of the click.
-                        viewModelSendMessage.invoke(chipLeft.getResources().getString(StringRes.call_your_passenger));
+                        viewModelSendMessage.invoke(chipLeft.getResources().getString(R.string.call_your_passenger));
                     }
                 }
                 break;
@@ -230,9 +228,9 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
                 boolean viewModelJavaLangObjectNull = (viewModelValue) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // viewModel.sendMessage
-                    iu.l_2<String, yt.u_2> viewModelSendMessage = viewModelValue.getSendMessage();
+                    kotlin.jvm.functions.Function1<String, kotlin.Unit> viewModelSendMessage = viewModelValue.getSendMessage();
                     if (viewModelSendMessage != null) {
-                        viewModelSendMessage.invoke(chipRight.getResources().getString(StringRes.where_are_you));
+                        viewModelSendMessage.invoke(chipRight.getResources().getString(R.string.where_are_you));
                     }
                 }
                 break;
@@ -244,9 +242,9 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
                 boolean viewModelJavaLangObjectNull = (viewModelValue) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // viewModel.sendMessage
-                    iu.l_2<String, yt.u_2> viewModelSendMessage = viewModelValue.getSendMessage();
+                    kotlin.jvm.functions.Function1<String, kotlin.Unit> viewModelSendMessage = viewModelValue.getSendMessage();
                     if (viewModelSendMessage != null) {
-                        viewModelSendMessage.invoke(chipInfo.getResources().getString(StringRes.i_have_arrived));
+                        viewModelSendMessage.invoke(chipInfo.getResources().getString(R.string.i_have_arrived));
                     }
                 }
                 break;
@@ -258,7 +256,7 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // viewModel.sendMessage(viewModel.consumePendingText())
-                    iu.l_2<String, yt.u_2> viewModelSendMessage = viewModel.getSendMessage();
+                    kotlin.jvm.functions.Function1<String, kotlin.Unit> viewModelSendMessage = viewModel.getSendMessage();
                     if (viewModelSendMessage != null) {
                         // consumePendingText is called only when sendMessage is non-null. If
                         // sendMessage is null, the pending text is not consumed.
@@ -419,18 +417,18 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
 
             if ((dirtyFlags & 0xc4L) != 0L) {
                 // viewModel.rating
-                LiveData<yt.m_2<java.lang.String, java.lang.Double>> viewModelRating = null;
+                LiveData<kotlin.Pair<java.lang.String, java.lang.Double>> viewModelRating = null;
                 if (viewModel1 != null) {
                     viewModelRating = viewModel1.getRating();
                 }
                 updateLiveDataRegistration(2, viewModelRating);
 
-                yt.m_2<java.lang.String, java.lang.Double> viewModelRatingGet = null;
+                kotlin.Pair<java.lang.String, java.lang.Double> viewModelRatingGet = null;
                 if (viewModelRating != null) {
                     viewModelRatingGet = viewModelRating.getValue();
                 }
                 if (viewModelRatingGet != null) {
-                    rating = viewModelRatingGet.d();
+                    rating = viewModelRatingGet.getSecond();
                 } else {
                     rating = null;
                 }
@@ -470,8 +468,8 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
                 // Both hint strings are read from the input's resources each time this group runs,
                 // so a configuration change after a rebind picks up the new locale.
                 hint = loading
-                        ? input.getResources().getString(StringRes.close_chat)
-                        : input.getResources().getString(StringRes.add_comment);
+                        ? input.getResources().getString(R.string.close_chat)
+                        : input.getResources().getString(R.string.add_comment);
             } else {
                 hint = null;
                 isCallProgressVisible = 0;
@@ -519,8 +517,8 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
                     }
                 }
                 iconTintColor = pendingTextEmpty
-                        ? getColorFromResource(iconButton, ColorRes.text_disabled)
-                        : getColorFromResource(iconButton, ColorRes.primary);
+                        ? getColorFromResource(iconButton, R.color.text_disabled)
+                        : getColorFromResource(iconButton, R.color.primary);
                 sendEnabled = !pendingTextEmpty;
             } else {
                 viewModelPendingTextGet = null;
@@ -545,7 +543,7 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
 
         if ((dirtyFlags & 0x80L) != 0L) {
             this.card.setOnClickListener(this.firstListener);
-            w0.e_2.g(this.input, null, null, null, editTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, editTextAttrChanged);
             this.chipInfo.setOnClickListener(this.infoListener);
             this.iconButton.setOnClickListener(this.callListener);
             this.actionButton.setOnClickListener(this.actionListener);
@@ -561,17 +559,17 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
             // The text is written through the adapter, not directly with setText. Writing it
             // directly would move the cursor while the user types, because the watcher echoes each
             // edit back through pendingText.
-            w0.e_2.f(this.input, viewModelPendingTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.input, viewModelPendingTextGet);
             this.iconButton.setEnabled(sendEnabled);
-            this.iconButton.setIconTint(w0.b_2.a(iconTintColor));
+            this.iconButton.setIconTint(androidx.databinding.adapters.Converters.convertColorToColorStateList(iconTintColor));
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
             ImageBindingAdapters.loadRoundedImage(this.imageView, viewModelRideImageGet);
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
-            w0.e_2.f(this.detailsText, carDetails);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailsText, carDetails);
             this.detailsText.setVisibility(carDetailsVisibility);
-            w0.e_2.f(this.subtitle, ride);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, ride);
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
             this.vehicleLayout.setVisibility(messagesVisibility);
@@ -617,7 +615,7 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
             case 1 :
                 return onRideChanged((LiveData<Service.Ride>) object, fieldId);
             case 2 :
-                return onFareChanged((LiveData<yt.m_2<java.lang.String, java.lang.Double>>) object, fieldId);
+                return onFareChanged((LiveData<kotlin.Pair<java.lang.String, java.lang.Double>>) object, fieldId);
             case 3 :
                 return onLoadingChanged((LiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
@@ -646,7 +644,7 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
         }
         return false;
     }
-    private boolean onFareChanged(LiveData<yt.m_2<java.lang.String, java.lang.Double>> FareObj, int fieldId) {
+    private boolean onFareChanged(LiveData<kotlin.Pair<java.lang.String, java.lang.Double>> FareObj, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;

@@ -21,10 +21,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 import app.BR;
-import app.Colors;
-import app.Drawables;
-import app.Ids;
-import app.Strings;
+import app.R;
 import bindings.ViewBindingAdapters;
 
 public class FormBinding extends SelectIndexedOrderDetailsBinding {
@@ -38,7 +35,7 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
 
         @Override
         public void onChange() {
-            String newValue = w0.e_2.a(FormBinding.this.titleInput);
+            String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FormBinding.this.titleInput);
             String oldValue = FormBinding.this.title;
             if(FormBinding.this != null) {
                 FormBinding.this.setTitle(newValue);
@@ -53,7 +50,7 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
 
         @Override
         public void onChange() {
-            String newValue = w0.e_2.a(FormBinding.this.summaryInput);
+            String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FormBinding.this.summaryInput);
             String oldValue = FormBinding.this.input;
             if(FormBinding.this != null) {
                 FormBinding.this.setInput(newValue);
@@ -133,10 +130,10 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
     static {
         // These views have ids but no bound expressions, so they are mapped here by id into the
         // fixed slots 31 to 34 that the superclass constructor reads.
-        viewIds.put(Ids.topImage, 31);
-        viewIds.put(Ids.middleFrame, 32);
-        viewIds.put(Ids.headingText, 33);
-        viewIds.put(Ids.bottomFrame, 34);
+        viewIds.put(R.id.topImage, 31);
+        viewIds.put(R.id.middleFrame, 32);
+        viewIds.put(R.id.headingText, 33);
+        viewIds.put(R.id.bottomFrame, 34);
     }
 
     public FormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -393,7 +390,7 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
         // 0x2101 means pageCount, itemCount or a full rebind.
         if((dirtyFlags & 0x2101L) != 0L) {
             if((dirtyFlags & 0x2001L) != 0L) {
-                pageLabel = expandSwitch.getResources().getString(Strings.pageCountFormat, pageCount);
+                pageLabel = expandSwitch.getResources().getString(R.string.pageCountFormat, pageCount);
             }
             else {
                 pageLabel = null;
@@ -401,8 +398,8 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
 
             long itemCountDirty = dirtyFlags & 0x2100L;
             if(itemCountDirty != 0L) {
-                headerCountStr = this.itemCountText.getResources().getString(Strings.itemCountFormat, itemCount);
-                headerPages = itemCountLabel.getResources().getString(Strings.itemCountLabelFormat, itemCount);
+                headerCountStr = this.itemCountText.getResources().getString(R.string.itemCountFormat, itemCount);
+                headerPages = itemCountLabel.getResources().getString(R.string.itemCountLabelFormat, itemCount);
                 int entriesVisible;
                 // safeUnbox turns a null itemCount into 0, so a null count shows the
                 // multiple-items layout the same way as any count other than 1.
@@ -469,8 +466,8 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
                 dirtyFlags |= readyValue ? 144115188075855872L : 72057594037927936L;
             }
             if((dirtyFlags & 0x2002L) != 0L) {
-                summaryInputBackground = g.a_2.b(summaryInput.getContext(),
-                        readyValue ? Drawables.inputBackgroundReady : Drawables.inputBackgroundDefault);
+                summaryInputBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(summaryInput.getContext(),
+                        readyValue ? R.drawable.inputBackgroundReady : R.drawable.inputBackgroundDefault);
             }
             else {
                 summaryInputBackground = null;
@@ -502,7 +499,7 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
             String titleLengthString = String.valueOf(titleLength);
             // Both numbers are passed as strings, so the format resource must use string
             // placeholders for them.
-            titleCounterText = titleCounter.getResources().getString(Strings.lengthCounterFormat, titleLengthString, limitString);
+            titleCounterText = titleCounter.getResources().getString(R.string.lengthCounterFormat, titleLengthString, limitString);
         }
         else {
             limitValue = 0;
@@ -535,7 +532,7 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
                 }
                 dirtyFlags = flags | lastFlag;
             }
-            activeLabelColor = ViewDataBinding.getColorFromResource(activeLabel, activeValue ? Colors.mutedText : Colors.labelText);
+            activeLabelColor = ViewDataBinding.getColorFromResource(activeLabel, activeValue ? R.color.mutedText : R.color.labelText);
             boolean notActive = !activeValue;
             // While active, the input section is dimmed to 0.4 alpha and the inputs are disabled;
             // while inactive it is fully opaque and editable.
@@ -544,12 +541,12 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
             // are shown in opposite states.
             activeVisibility = activeValue ? 0 : 8;
             inactiveVisibility = activeValue ? 8 : 0;
-            switchTextColor = ViewDataBinding.getColorFromResource(expandSwitch, activeValue ? Colors.highlightText : Colors.switchText);
+            switchTextColor = ViewDataBinding.getColorFromResource(expandSwitch, activeValue ? R.color.highlightText : R.color.switchText);
             if(activeValue) {
-                switchContainerTint = ViewDataBinding.getColorFromResource(switchContainer, Colors.accentTint);
+                switchContainerTint = ViewDataBinding.getColorFromResource(switchContainer, R.color.accentTint);
             }
             else {
-                switchContainerTint = ViewDataBinding.getColorFromResource(switchContainer, Colors.neutralTint);
+                switchContainerTint = ViewDataBinding.getColorFromResource(switchContainer, R.color.neutralTint);
             }
             inputsEnabled = ViewDataBinding.safeUnbox(Boolean.valueOf(notActive));
         }
@@ -573,10 +570,10 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
                 dirtyFlags |= notExpanded ? 2305843009213693952L : 1152921504606846976L;
             }
             if(notExpanded) {
-                confirmButtonText = confirmButton.getResources().getString(Strings.buttonTextCollapsed);
+                confirmButtonText = confirmButton.getResources().getString(R.string.buttonTextCollapsed);
             }
             else {
-                confirmButtonText = confirmButton.getResources().getString(Strings.buttonTextExpanded);
+                confirmButtonText = confirmButton.getResources().getString(R.string.buttonTextExpanded);
             }
         }
         else {
@@ -616,10 +613,10 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
             long selectedDirty = dirtyFlags & 0x2040L;
             if(selectedDirty != 0L) {
                 if(contactSelected) {
-                    firstIconTint = ViewDataBinding.getColorFromResource(firstOptionIcon, Colors.highlightText);
+                    firstIconTint = ViewDataBinding.getColorFromResource(firstOptionIcon, R.color.highlightText);
                 }
                 else {
-                    firstIconTint = ViewDataBinding.getColorFromResource(firstOptionIcon, Colors.regularText);
+                    firstIconTint = ViewDataBinding.getColorFromResource(firstOptionIcon, R.color.regularText);
                 }
                 if(contactSelected) {
                     selectedVisibility = 0;
@@ -631,36 +628,36 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
                 int tintColorId;
                 if(contactSelected) {
                     tintTarget = this.firstOptionLayout;
-                    tintColorId = Colors.accentTint;
+                    tintColorId = R.color.accentTint;
                 }
                 else {
                     tintTarget = this.firstOptionLayout;
-                    tintColorId = Colors.neutralTint;
+                    tintColorId = R.color.neutralTint;
                 }
                 firstOptionTint = ViewDataBinding.getColorFromResource(tintTarget, tintColorId);
                 if(contactSelected) {
-                    firstTitleColor = ViewDataBinding.getColorFromResource(firstOptionTitle, Colors.highlightText);
+                    firstTitleColor = ViewDataBinding.getColorFromResource(firstOptionTitle, R.color.highlightText);
                 }
                 else {
-                    firstTitleColor = ViewDataBinding.getColorFromResource(firstOptionTitle, Colors.regularText);
+                    firstTitleColor = ViewDataBinding.getColorFromResource(firstOptionTitle, R.color.regularText);
                 }
                 if(contactSelected) {
-                    firstIndicatorDrawable = g.a_2.b(firstOptionIndicator.getContext(), Drawables.optionIconSelected);
+                    firstIndicatorDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(firstOptionIndicator.getContext(), R.drawable.optionIconSelected);
                 }
                 else {
-                    firstIndicatorDrawable = g.a_2.b(firstOptionIndicator.getContext(), Drawables.optionIconUnselected);
+                    firstIndicatorDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(firstOptionIndicator.getContext(), R.drawable.optionIconUnselected);
                 }
                 if(contactSelected) {
-                    firstOptionBackground = g.a_2.b(this.firstOptionLayout.getContext(), Drawables.optionBackgroundSelected);
+                    firstOptionBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.firstOptionLayout.getContext(), R.drawable.optionBackgroundSelected);
                 }
                 else {
-                    firstOptionBackground = g.a_2.b(this.firstOptionLayout.getContext(), Drawables.optionBackgroundUnselected);
+                    firstOptionBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.firstOptionLayout.getContext(), R.drawable.optionBackgroundUnselected);
                 }
                 if(contactSelected) {
-                    firstIconDrawable = g.a_2.b(firstOptionIcon.getContext(), Drawables.optionIconSelected);
+                    firstIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(firstOptionIcon.getContext(), R.drawable.optionIconSelected);
                 }
                 else {
-                    firstIconDrawable = g.a_2.b(firstOptionIcon.getContext(), Drawables.optionIconUnselected);
+                    firstIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(firstOptionIcon.getContext(), R.drawable.optionIconUnselected);
                 }
             }
             else {
@@ -706,19 +703,19 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
                 }
                 // The second option uses the selected background when selected is false, the
                 // reverse of the first option.
-                secondOptionBackground = g.a_2.b(secondOptionLayout.getContext(),
-                        notSelected ? Drawables.optionBackgroundSelected : Drawables.optionBackgroundUnselected);
+                secondOptionBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(secondOptionLayout.getContext(),
+                        notSelected ? R.drawable.optionBackgroundSelected : R.drawable.optionBackgroundUnselected);
                 if(notSelected) {
-                    secondTitleColor = ViewDataBinding.getColorFromResource(secondOptionTitle, Colors.highlightText);
+                    secondTitleColor = ViewDataBinding.getColorFromResource(secondOptionTitle, R.color.highlightText);
                 }
                 else {
-                    secondTitleColor = ViewDataBinding.getColorFromResource(secondOptionTitle, Colors.regularText);
+                    secondTitleColor = ViewDataBinding.getColorFromResource(secondOptionTitle, R.color.regularText);
                 }
                 if(notSelected) {
-                    secondOptionTint = ViewDataBinding.getColorFromResource(secondOptionLayout, Colors.accentTint);
+                    secondOptionTint = ViewDataBinding.getColorFromResource(secondOptionLayout, R.color.accentTint);
                 }
                 else {
-                    secondOptionTint = ViewDataBinding.getColorFromResource(secondOptionLayout, Colors.neutralTint);
+                    secondOptionTint = ViewDataBinding.getColorFromResource(secondOptionLayout, R.color.neutralTint);
                 }
             }
             else {
@@ -790,7 +787,7 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
                 String inputLengthString = String.valueOf(nonNullInput != null ? nonNullInput.length() : 0);
                 // Like the title counter, this counts trimmed characters, so trailing spaces do
                 // not count toward the total.
-                inputCounterText = inputCounter.getResources().getString(Strings.lengthCounterFormat, inputLengthString, totalString);
+                inputCounterText = inputCounter.getResources().getString(R.string.lengthCounterFormat, inputLengthString, totalString);
             }
             else {
                 inputCounterText = null;
@@ -827,12 +824,12 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
                 secondTitleText = hint;
             }
             else {
-                secondTitleText = secondOptionTitle.getResources().getString(Strings.placeholderText);
+                secondTitleText = secondOptionTitle.getResources().getString(R.string.placeholderText);
             }
             // When selected is true, the hint view shows the placeholder string in place of the
             // bound hint.
             if(!notSelected) {
-                hint = hintText.getResources().getString(Strings.placeholderText);
+                hint = hintText.getResources().getString(R.string.placeholderText);
             }
         }
         else {
@@ -848,7 +845,7 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
             confirmButton.setEnabled(confirmEnabled);
         }
         if((dirtyFlags & 0x2020L) != 0L) {
-            w0.e_2.f(confirmButton, confirmButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(confirmButton, confirmButtonText);
         }
         if((dirtyFlags & 0x2008L) != 0L) {
             titleInput.setEnabled(inputsEnabled);
@@ -859,7 +856,7 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
             this.firstOptionLayout.setVisibility(inactiveVisibility);
             secondOptionLayout.setVisibility(inactiveVisibility);
             summaryInput.setEnabled(inputsEnabled);
-            w0.a_2.a(expandSwitch, activeValue);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(expandSwitch, activeValue);
             expandSwitch.setTextColor(switchTextColor);
             // Alpha and tint lists need newer platform levels; below those levels the dimming and
             // tint are left unchanged.
@@ -867,76 +864,76 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
                 inputSection.setAlpha(inputSectionAlpha);
             }
             if(ViewDataBinding.getBuildSdkInt() >= 21) {
-                switchContainer.setBackgroundTintList(w0.b_2.a(switchContainerTint));
+                switchContainer.setBackgroundTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(switchContainerTint));
             }
         }
         if((0x2800L & dirtyFlags) != 0L) {
-            w0.e_2.e(titleInput, limitValue);
-            w0.e_2.e(titleCounter, limitValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(titleInput, limitValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(titleCounter, limitValue);
         }
         if((0x2004L & dirtyFlags) != 0L) {
-            w0.e_2.f(titleInput, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleInput, title);
         }
         // The inverse listeners are attached only on a full rebind; the constructor's
         // invalidateAll causes that on the first pass, and after that the listeners stay attached.
         if((0x2000L & dirtyFlags) != 0L) {
-            w0.e_2.g(titleInput, null, null, null, titleInputListener);
-            w0.e_2.g(summaryInput, null, null, null, summaryInputListener);
-            w0.a_2.b(expandSwitch, null, expandSwitchListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(titleInput, null, null, null, titleInputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(summaryInput, null, null, null, summaryInputListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(expandSwitch, null, expandSwitchListener);
         }
         if((dirtyFlags & 0x2100L) != 0L) {
-            w0.e_2.f(this.itemCountText, headerCountStr);
-            w0.e_2.f(itemCountLabel, headerPages);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemCountText, headerCountStr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(itemCountLabel, headerPages);
             multipleItemsLayout.setVisibility(multipleItemsVisibility);
         }
         if((dirtyFlags & 0x2040L) != 0L) {
             firstOptionTitle.setTextColor(firstTitleColor);
-            w0.c_2.a(firstOptionIcon, firstIconDrawable);
-            w0.c_2.a(firstOptionIndicator, firstIndicatorDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(firstOptionIcon, firstIconDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(firstOptionIndicator, firstIndicatorDrawable);
             secondOptionTitle.setTextColor(secondTitleColor);
             firstOptionMark.setVisibility(selectedVisibility);
             selectedMark.setVisibility(selectedVisibility);
             secondOptionButton.setVisibility(secondOptionVisibility);
-            w0.f_2.a(this.firstOptionLayout, firstOptionBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.firstOptionLayout, firstOptionBackground);
             ViewBindingAdapters.setBackgroundTint(this.firstOptionLayout, firstOptionTint);
-            w0.f_2.a(secondOptionLayout, secondOptionBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(secondOptionLayout, secondOptionBackground);
             ViewBindingAdapters.setBackgroundTint(secondOptionLayout, secondOptionTint);
             secondOptionAction.setVisibility(secondOptionVisibility);
             if(ViewDataBinding.getBuildSdkInt() >= 21) {
-                firstOptionIcon.setImageTintList(w0.b_2.a(firstIconTint));
+                firstOptionIcon.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(firstIconTint));
             }
         }
         if(hintDirty != 0L) {
-            w0.e_2.f(secondOptionTitle, secondTitleText);
-            w0.e_2.f(hintText, hint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondOptionTitle, secondTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(hintText, hint);
         }
         if((0x2400L & dirtyFlags) != 0L) {
-            w0.e_2.e(inputCounter, totalValue);
-            w0.e_2.e(summaryInput, totalValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(inputCounter, totalValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(summaryInput, totalValue);
         }
         if((dirtyFlags & 0x3400L) != 0L) {
-            w0.e_2.f(inputCounter, inputCounterText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(inputCounter, inputCounterText);
         }
         if((dirtyFlags & 0x2804L) != 0L) {
-            w0.e_2.f(titleCounter, titleCounterText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleCounter, titleCounterText);
         }
         if((dirtyFlags & 0x2101L) != 0L) {
             completeLayout.setVisibility(completeVisibility);
         }
         if((0x2080L & dirtyFlags) != 0L) {
-            w0.e_2.f(summaryText, summary);
-            w0.e_2.f(summaryFooterText, summary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(summaryText, summary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(summaryFooterText, summary);
         }
         if((dirtyFlags & 0x2002L) != 0L) {
-            w0.f_2.a(summaryInput, summaryInputBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(summaryInput, summaryInputBackground);
         }
         // 0x3000 means input or a full rebind. When the summary text is edited, the listener
         // writes the same text back through setInput, so this also runs after each edit.
         if((0x3000L & dirtyFlags) != 0L) {
-            w0.e_2.f(summaryInput, input);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(summaryInput, input);
         }
         if((dirtyFlags & 0x2001L) != 0L) {
-            w0.e_2.f(expandSwitch, pageLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(expandSwitch, pageLabel);
         }
     }
 

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.br.BindingIds;
-import app.databinding.br.ColorRes;
+import app.BR;
+import app.R;
 import app.databinding.br.DrawableIds;
 
 /**
@@ -62,7 +62,7 @@ public class SendSearchStepItemBinding extends LabelBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingIds.text);
+    notifyPropertyChanged(BR.text);
     super.requestRebind();
   }
 
@@ -72,7 +72,7 @@ public class SendSearchStepItemBinding extends LabelBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingIds.enabled);
+    notifyPropertyChanged(BR.enabled);
     super.requestRebind();
   }
 
@@ -107,13 +107,13 @@ public class SendSearchStepItemBinding extends LabelBinding {
   @Override
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.enabled == variableId) {
+    if (BR.enabled == variableId) {
       setEnabled((Boolean) variable);
     }
-    else if (BindingIds.text == variableId) {
+    else if (BR.text == variableId) {
       setText((String) variable);
     }
-    else if (BindingIds.count == variableId) {
+    else if (BR.count == variableId) {
       setCount((Integer) variable);
     }
     else {
@@ -159,26 +159,26 @@ public class SendSearchStepItemBinding extends LabelBinding {
         }
       }
 
-      labelColor = getColorFromResource(label, safeUnboxEnabled ? ColorRes.highlight : ColorRes.muted);
+      labelColor = getColorFromResource(label, safeUnboxEnabled ? R.color.highlight : R.color.muted);
       // Enabled hides the primary icon; disabled shows it.
       iconVisibility = safeUnboxEnabled ? View.GONE : View.VISIBLE;
-      iconSecondaryColor = getColorFromResource(iconSecondary, safeUnboxEnabled ? ColorRes.highlight : ColorRes.muted);
-      iconSecondaryDrawable = g.a_2.b(iconSecondary.getContext(), safeUnboxEnabled ? DrawableIds.icon_enabled : DrawableIds.icon_disabled);
+      iconSecondaryColor = getColorFromResource(iconSecondary, safeUnboxEnabled ? R.color.highlight : R.color.muted);
+      iconSecondaryDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconSecondary.getContext(), safeUnboxEnabled ? DrawableIds.icon_enabled : DrawableIds.icon_disabled);
     }
     if ((dirtyFlags & 0x9L) != 0) {
       this.label.setTextColor(labelColor);
       this.icon.setVisibility(iconVisibility);
-      w0.c_2.a(this.iconSecondary, iconSecondaryDrawable);
+      androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconSecondary, iconSecondaryDrawable);
       // The image tint list setter exists only from API 21, so on older builds the secondary icon
       // keeps its untinted drawable.
       if (getBuildSdkInt() >= 21) {
-        this.iconSecondary.setImageTintList(w0.b_2.a(iconSecondaryColor));
+        this.iconSecondary.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(iconSecondaryColor));
       }
     }
     // 0xA is text (0x2) or full invalidation (0x8). The text goes to label6, not to the inherited
     // label.
     if ((dirtyFlags & 0xaL) != 0) {
-      w0.e_2.f(this.label6, text);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label6, text);
     }
   }
 }

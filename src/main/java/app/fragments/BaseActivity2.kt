@@ -21,10 +21,10 @@ import app.cache.di.DialogConfig
 import app.cache.di.TextDialogListener
 import app.helpers.dpToPx
 import app.helpers.showSnackbar
-import inject.Lazy
-import app.databinding.br.IdRes
-import res.LayoutRes
-import app.databinding.br.StringRes
+import dagger.Lazy
+import app.R.id as IdRes
+import app.R.layout as LayoutRes
+import app.R.string as StringRes
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textview.MaterialTextView

@@ -6,11 +6,11 @@ import com.gartara.data.entity.base.ErrorResponse
 import com.gartara.domain.entity.base.Failure
 import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.base.Success
-import inject.Lazy
+import dagger.Lazy
 import io.reactivex.Single
 import logging.Logger
 import okhttp3.ResponseBody
-import resources.StringResources
+import app.R.string as StringResources
 import retrofit2.adapter.rxjava2.Result
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit

@@ -18,7 +18,7 @@ import com.gartara.kyc_api.utils.Logger
 
 import core.CoreManager
 
-import ot.Lazy
+import dagger.Lazy
 
 /**
  * Process-wide holder of the wallet interest component; init builds it once and injects this

@@ -3,9 +3,9 @@ package com.gartara.auth.domain.statemachine;
 import com.gartara.auth.domain.usecase.GetUserUseCase;
 import com.gartara.auth.domain.usecase.ObservePrivacyPolicyAndTermsAndConditionsStatusUseCase;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a StateMachine from two providers. Each get() call asks both providers afresh and returns

@@ -1,8 +1,8 @@
 package com.gartara.auth.domain.usecase;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.wallet10.WalletDependencies;
 

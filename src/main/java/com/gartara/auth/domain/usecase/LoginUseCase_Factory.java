@@ -4,9 +4,9 @@ import com.gartara.auth.domain.repository.AuthRepository;
 
 import analytics.CompositeAnalyticsProvider;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for LoginUseCase. It passes CompositeAnalyticsProvider into the use case as

@@ -4,9 +4,9 @@ import com.gartara.auth.domain.repository.AuthRepository;
 
 import app.datastore.PreferenceStore;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for LogoutUseCase. Besides the auth repository it injects PreferenceStore, named

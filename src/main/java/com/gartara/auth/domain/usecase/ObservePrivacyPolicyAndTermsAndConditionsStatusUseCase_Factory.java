@@ -3,9 +3,9 @@ package com.gartara.auth.domain.usecase;
 import com.gartara.auth.domain.repository.AuthRepository;
 import com.gartara.auth.domain.repository.UserRepository;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for the consent status observer. StateMachine_Factory also depends on this use case.

@@ -2,9 +2,9 @@ package com.gartara.auth.domain.usecase;
 
 import com.gartara.auth.domain.repository.AuthRepository;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for ObserveRefreshTokenUseCase with a single auth repository dependency. It returns a

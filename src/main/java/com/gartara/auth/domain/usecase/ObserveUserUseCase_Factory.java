@@ -2,9 +2,9 @@ package com.gartara.auth.domain.usecase;
 
 import com.gartara.auth.domain.repository.UserRepository;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for ObserveUserUseCase. It has the same two dependencies in the same order as

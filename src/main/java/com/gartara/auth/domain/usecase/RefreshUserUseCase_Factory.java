@@ -2,9 +2,9 @@ package com.gartara.auth.domain.usecase;
 
 import com.gartara.auth.domain.repository.UserRepository;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for RefreshUserUseCase with a single user repository dependency. It returns a new

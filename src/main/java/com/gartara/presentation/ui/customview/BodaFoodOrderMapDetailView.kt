@@ -17,7 +17,7 @@ import app.helpers.setGone
 import app.helpers.setInvisible
 import app.helpers.show
 import app.helpers.showShimmer
-import res.R
+import app.R
 
 class BodaFoodOrderMapDetailView(
   context: Context,

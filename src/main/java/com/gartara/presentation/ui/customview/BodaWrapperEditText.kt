@@ -1,6 +1,7 @@
 package com.gartara.presentation.ui.customview
 
 import android.content.Context
+import com.jakewharton.rxbinding3.widget.textChanges
 import android.text.InputFilter
 import android.util.AttributeSet
 import android.widget.EditText
@@ -8,9 +9,9 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.databinding.br.DrawableIds
-import app.databinding.br.IdRes
-import res.ResourceIds
-import app.databinding.br.StyleableIds
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
+import app.R.styleable as StyleableIds
 import helpers.setCompoundDrawables
 import helpers.setDrawableClickListener
 import app.helpers.show
@@ -33,7 +34,7 @@ class BodaWrapperEditText constructor(
      * rather than re-read the property.
      */
     val editTextObservable: Observable<String>
-        get() = da.a_2.b(findViewById<EditText>(IdRes.editText)).b().map { it.toString() }
+        get() = findViewById<EditText>(IdRes.editText).textChanges().skipInitialValue().map { it.toString() }
 
     val editTextValue: String
         get() {

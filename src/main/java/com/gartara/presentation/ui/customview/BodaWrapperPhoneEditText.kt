@@ -13,7 +13,7 @@ import helpers.setDrawableClickListener
 import app.helpers.setGone
 import app.helpers.show
 import io.reactivex.Observable
-import resources.R
+import app.R
 import java.io.IOException
 
 /**

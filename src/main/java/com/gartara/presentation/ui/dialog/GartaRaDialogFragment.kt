@@ -20,7 +20,7 @@ import app.cache.di.TextDialogListener
 import app.helpers.setThrottledClickListener as doWithDebounce
 import app.helpers.setGone
 import app.helpers.show
-import res.R
+import app.R
 import java.io.IOException
 
 class GartaRaDialogFragment : DialogFragment() {

@@ -10,7 +10,7 @@ import app.helpers.AppUtils
 import app.helpers.setThrottledClickListener as doWithDebounce
 import app.ui.helpers.setStatusBarColor3 as setStatusBarColor
 import app.realtime.LazyValue
-import res.R
+import app.R
 
 /**
  * Blocking screen shown until location is turned on. Back does nothing, so it closes only through

@@ -69,7 +69,7 @@ import app.main.MainViewModel
 import app.main.ParentFragmentPagerAdapter
 import app.wallet11.MobileMoneyManager
 import navigation.BottomNavigationItemView
-import resources.R
+import app.R
 import app.session.di.TopUpAction
 import views.getCompatDrawable
 import app.ui.helpers.visible

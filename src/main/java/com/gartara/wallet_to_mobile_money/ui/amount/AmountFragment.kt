@@ -10,7 +10,7 @@ import androidx.gridlayout.widget.GridLayout
 import androidx.lifecycle.ViewModelProvider
 import app.binding2.WalletBalanceBinding
 import mobilemoneydi.AndroidComponents
-import mobilemoneydi.R
+import app.R
 import app.ui.helpers.gone
 import app.ui.helpers.hideKeyboard
 import app.ui.helpers.visible

@@ -19,7 +19,7 @@ import app.ui.helpers.observeNonNull
 import app.ui.helpers.parsePhoneNumber
 import com.gartara.kyc.core.extensions.visible
 import mobilemoney.ComponentHolder
-import mobilemoney.R
+import app.R
 import app.wallet7.Recipient
 import recipient.RecipientViewModel2
 

@@ -21,7 +21,7 @@ import dagger.android.AndroidInjector
 import databinding.FragmentLoansProvidersListBinding
 import app.ui.helpers.observeNonNull
 import merchant.MerchantUI
-import res.Strings
+import app.R.string as Strings
 import app.ui.helpers.gone
 import app.ui.helpers.setVisible
 import app.ui.helpers.visible

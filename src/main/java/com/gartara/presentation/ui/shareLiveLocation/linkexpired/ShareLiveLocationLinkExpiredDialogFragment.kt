@@ -13,7 +13,7 @@ import helpers.getViewModel
 import app.helpers.hasPermission
 import app.helpers.observeNonNull
 import app.helpers.showBottomSheetFailure
-import res.layout
+import app.R.layout
 
 class ShareLiveLocationLinkExpiredDialogFragment : BaseBottomSheetDialogFragment() {
 

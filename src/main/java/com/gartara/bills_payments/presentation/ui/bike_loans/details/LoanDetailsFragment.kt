@@ -22,7 +22,7 @@ import app.ui.helpers.setAmountText
 import app.ui.helpers.setVisible
 import com.gartara.kyc.core.extensions.visible
 import merchant.MerchantUi
-import resources.R
+import app.R
 import app.billpayments.navigation.LoanStatus
 import java.io.IOException
 

@@ -20,8 +20,8 @@ import app.support2.observeNonNull
 import app.ui.helpers.setTextChangeListener
 import app.helpers.toggleKeyboard
 import customer.SolraBex
-import resources.BillPaymentsColors
-import resources.Strings
+import app.R.color as BillPaymentsColors
+import app.R.string as Strings
 import ui.binding.viewBinding
 import com.gartara.domain.entity.wallet.Wallet
 

@@ -21,7 +21,7 @@ import app.helpers.observeNonNull
 import app.helpers.setThrottledClickListener
 import java.io.IOException
 import pay.ui2.PayType
-import res.R
+import app.R
 import app.resources.BusinessWalletViewModel
 
 /**

@@ -23,7 +23,7 @@ import app.helpers.setInvisible
 import app.helpers.setThrottledClickListener as setSafeClickListener
 import app.helpers.show
 import java.io.IOException
-import resources.R
+import app.R
 import app.session.di.SessionHolder
 import app.session.di.TopUpAction
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import androidx.core.view.j3_2
+import androidx.core.view.WindowInsetsCompat as j3_2
 import com.gartara.domain.entity.ride.RideType
 import com.gartara.presentation.ui.services.ride.fragments.base.RideBaseBottomSheetFragment
 import databinding.OngoingRideBinding
@@ -18,8 +18,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import app.ride.list.OnGoingRideAdapter
-import res.ResourceIds
-import app.databinding.br.StringRes
+import app.R.layout as ResourceIds
+import app.R.string as StringRes
 
 /**
  * Bottom sheet listing the rider's ongoing ride requests; it closes itself once the list is empty
@@ -90,8 +90,8 @@ class OngoingRideRequestsFragment : RideBaseBottomSheetFragment() {
             override fun onGlobalLayout() {
                 val offset = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     val windowInsets = activity?.windowManager?.currentWindowMetrics?.windowInsets
-                    (windowInsets?.getInsets(j3_2.m_2.e())?.bottom ?: 0) +
-                            (windowInsets?.getInsets(j3_2.m_2.e())?.top ?: 0)
+                    (windowInsets?.getInsets(j3_2.Type.systemBars())?.bottom ?: 0) +
+                            (windowInsets?.getInsets(j3_2.Type.systemBars())?.top ?: 0)
                 } else
                     0
 

@@ -28,7 +28,7 @@ import app.helpers.show
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import java.io.IOException
-import res.R
+import app.R
 import com.gartara.kyc_api.utils.Logger
 import app.request.model.LocationInfo
 import app.request.model.VehicleInfo

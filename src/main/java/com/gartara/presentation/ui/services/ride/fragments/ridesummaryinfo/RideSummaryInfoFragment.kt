@@ -11,7 +11,7 @@ import app.helpers.setThrottledClickListener
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import app.injection2.Logger2
-import resources.R
+import app.R
 
 class RideSummaryInfoFragment : RideBaseBottomSheetFragment() {
     private var binding: RideSummaryInfoBinding? = null

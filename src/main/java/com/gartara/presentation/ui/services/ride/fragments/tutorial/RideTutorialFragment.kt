@@ -22,7 +22,7 @@ import app.helpers.setThrottledClickListener as setDebouncedClickListener
 import app.helpers.setMargins
 import com.gartara.kyc.core.extensions.visible
 import java.io.IOException
-import resources.R
+import app.R
 import ride.tutorial.RideTutorialViewModel
 
 class RideTutorialFragment : BaseFragment() {

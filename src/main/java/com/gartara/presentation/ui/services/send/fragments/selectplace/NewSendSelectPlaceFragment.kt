@@ -33,7 +33,7 @@ import io.reactivex.SingleEmitter
 import app.ui.helpers.setTextChangeListener
 import logging.Logger2
 import app.place.mapping.PlaceItem
-import resources.R
+import app.R
 import app.ride.RouteView
 import app.map.marker.SendState
 import app.inject.sendfragments.PlacesViewModel

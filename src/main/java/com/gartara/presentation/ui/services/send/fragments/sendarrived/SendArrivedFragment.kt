@@ -31,7 +31,7 @@ import app.helpers.show
 import io.reactivex.Single
 import java.io.IOException
 import app.injection2.Logger2
-import resources.R
+import app.R
 import app.ride.cancel3.CancelRideViewModel
 
 class SendArrivedFragment : SendBaseBottomSheetFragment() {

@@ -11,8 +11,8 @@ import app.analytics3.MyAccountEvents
 import extensions.formatTimestamp
 import app.ui.bindings.loadImage
 import app.helpers.setThrottledClickListener as setDelayedClickListener
-import app.databinding.br.IdRes
-import res.ResourceIds
+import app.R.id as IdRes
+import app.R.layout as ResourceIds
 import java.io.IOException
 
 /**

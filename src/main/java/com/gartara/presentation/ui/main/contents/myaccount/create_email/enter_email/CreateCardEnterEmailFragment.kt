@@ -16,8 +16,8 @@ import app.ui.helpers.hideKeyboard as hideKeyboardFromFragment
 import app.helpers.observeNonNull
 import app.helpers.setVisibleOrGone
 import app.helpers.showFailure
-import res.ResourceIds
-import app.databinding.br.StringRes
+import app.R.layout as ResourceIds
+import app.R.string as StringRes
 import app.utils.isValidEmail
 import feature.trips.di.TripsPresenter
 

@@ -24,7 +24,7 @@ import app.helpers.StartWithToastNotifier
 import app.ui.helpers.observeNonNull
 import app.helpers.setGone
 import app.helpers.show
-import resources.R
+import app.R
 import app.factories.RideViewModel
 import app.sos.SosViewModel
 

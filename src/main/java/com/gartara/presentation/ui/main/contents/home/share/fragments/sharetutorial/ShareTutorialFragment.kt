@@ -17,7 +17,7 @@ import app.helpers.StartWithToastLauncher
 import app.helpers.observeNonNull
 import app.helpers.setThrottledClickListener as setSafeClickListener
 import message.ScreenMessage
-import resources.R
+import app.R
 import app.di.modules.PinCheckViewModel
 
 /**
