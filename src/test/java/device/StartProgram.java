@@ -1,0 +1,525 @@
+package device;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The device's part of the start command (scripts/start): Robolectric creates the application named
+ * in the manifest, the launcher activity is started from its launcher intent, then each step of the
+ * steps file (-Dsteps) runs in turn while the activity stack is kept as a device keeps it. The screen
+ * is printed after the launch and after each step. Not a test: the normal test run excludes device/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@LazyApplication(LazyApplication.LazyLoad.ON) // so that a failing Application.onCreate is reported here
+public class StartProgram {
+  private static final PrintStream out = System.out;
+  private static final String[] LIBRARY_PREFIXES = {"java.", "javax.", "jdk.", "sun.", "com.sun.",
+    "android.", "androidx.", "com.android.", "dalvik.", "libcore.", "org.robolectric.", "org.junit.",
+    "junit.", "kotlin.", "kotlinx.", "com.google.", "io.reactivex.", "okhttp3.", "okio.", "retrofit2.",
+    "dagger.", "org.apache.", "device.StartProgram"};
+
+  /** One activity on the stack, with the request that started it when it was started for a result. */
+  private static final class Entry {
+    final ActivityController<? extends Activity> controller;
+    final Intent request;
+    final int requestCode;
+    Entry caller;
+    boolean stopped;
+
+    Entry(ActivityController<? extends Activity> c, Intent request, int requestCode, Entry caller) {
+      this.controller = c;
+      this.request = request;
+      this.requestCode = requestCode;
+      this.caller = caller;
+    }
+
+    Activity activity() {
+      return controller.get();
+    }
+  }
+
+  /** A step that cannot be done on this screen (not the app's failure). */
+  private static final class StepError extends RuntimeException {
+    StepError(String message) {
+      super(message);
+    }
+  }
+
+  private interface Action {
+    void run() throws Exception;
+  }
+
+  private final List<Entry> stack = new ArrayList<>();
+  private final Set<Thread> hostThreads = Thread.getAllStackTraces().keySet();
+  private volatile Throwable uncaught;
+  private Activity lastActivity;
+  private File cwd;
+  private int toastsSeen;
+
+  @Test
+  public void run() throws Exception {
+    int rc = program();
+    String statusFile = System.getProperty("start.status");
+    if (statusFile != null && !statusFile.isEmpty()) {
+      Files.write(Paths.get(statusFile), String.valueOf(rc).getBytes(StandardCharsets.UTF_8));
+    } else if (rc != 0) {
+      throw new AssertionError("the program stopped (" + rc + "), see above");
+    }
+  }
+
+  private int program() throws Exception {
+    Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+      if (uncaught == null) uncaught = new RuntimeException("uncaught on thread " + t.getName(), e);
+    });
+    cwd = new File(System.getProperty("start.cwd", System.getProperty("user.dir")));
+    String stepsPath = System.getProperty("steps", "");
+    List<String> steps = stepsPath.isEmpty() ? new ArrayList<>()
+        : Files.readAllLines(Paths.get(stepsPath), StandardCharsets.UTF_8);
+    int rc = attempt("creating the application", () -> out.println("application: "
+        + RuntimeEnvironment.getApplication().getClass().getName()));
+    if (rc == 0) rc = attempt("launching the launcher activity", this::launch);
+    if (rc != 0) return rc;
+    report();
+    int n = 0;
+    for (String raw : steps) {
+      String line = raw.trim();
+      if (line.isEmpty() || line.startsWith("#")) continue;
+      out.println();
+      out.println("== step " + (++n) + ": " + line);
+      rc = attempt("step " + n + " (" + line + ")", () -> step(line));
+      if (rc != 0) return rc;
+      if (stack.isEmpty()) {
+        out.println("(no activity left: the app has closed)");
+        return 0;
+      }
+      report();
+    }
+    return 0;
+  }
+
+  private int attempt(String where, Action action) {
+    try {
+      action.run();
+      settle();
+    } catch (StepError e) {
+      out.println("STOPPED at " + where + ": " + e.getMessage());
+      return 3;
+    } catch (Throwable t) {
+      stopped(where, t);
+      return 1;
+    }
+    if (uncaught != null) {
+      stopped(where, uncaught);
+      return 1;
+    }
+    return 0;
+  }
+
+  private void stopped(String where, Throwable t) {
+    out.println("STOPPED at " + where + ": the app's code threw");
+    for (Throwable c = t; c != null; c = c.getCause() == c ? null : c.getCause()) {
+      out.println("  " + (c == t ? "" : "caused by ") + c.getClass().getName() + ": " + c.getMessage());
+      StackTraceElement[] trace = c.getStackTrace();
+      int shown = 0;
+      for (StackTraceElement f : trace) {
+        if (isAppFrame(f) && shown++ < 8) out.println("      at " + f);
+      }
+      for (int i = 0; shown == 0 && i < Math.min(3, trace.length); i++) out.println("      at " + trace[i]);
+    }
+  }
+
+  private static boolean isAppFrame(StackTraceElement f) {
+    for (String p : LIBRARY_PREFIXES) if (f.getClassName().startsWith(p)) return false;
+    return true;
+  }
+
+  // ---- launching and the activity stack ----
+
+  private void launch() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setPackage(app.getPackageName());
+    ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
+    if (info == null) { // register the manifest's launcher filter, then resolve through the PackageManager
+      String name = launcherFromManifest();
+      if (name == null) throw new StepError("no activity with a MAIN/LAUNCHER intent filter in the manifest");
+      ComponentName cn = new ComponentName(app.getPackageName(), name);
+      shadowOf(app.getPackageManager()).addActivityIfNotPresent(cn);
+      IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+      filter.addCategory(Intent.CATEGORY_LAUNCHER);
+      filter.addCategory(Intent.CATEGORY_DEFAULT);
+      shadowOf(app.getPackageManager()).addIntentFilterForActivity(cn, filter);
+      info = app.getPackageManager().resolveActivity(main, 0);
+      if (info == null) throw new StepError("the PackageManager does not resolve the launcher " + name);
+    }
+    Intent intent = new Intent(main).setClassName(info.activityInfo.packageName, info.activityInfo.name)
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+    start(intent, -1, null);
+  }
+
+  /** The activity with the MAIN/LAUNCHER filter in the merged manifest that Robolectric was given. */
+  private static String launcherFromManifest() throws Exception {
+    Properties p = new Properties();
+    try (InputStream in = StartProgram.class.getResourceAsStream("/com/android/tools/test_config.properties")) {
+      if (in == null) return null;
+      p.load(in);
+    }
+    String xml = new String(Files.readAllBytes(Paths.get(p.getProperty("android_merged_manifest"))), StandardCharsets.UTF_8);
+    String pkg = p.getProperty("android_custom_package", "");
+    Matcher m = Pattern.compile("<activity(?:-alias)?\\b(.*?)</activity(?:-alias)?>", Pattern.DOTALL).matcher(xml);
+    while (m.find()) {
+      String body = m.group(1);
+      Matcher name = Pattern.compile("android:(?:name|targetActivity)=\"([^\"]+)\"").matcher(body);
+      if (body.contains("android.intent.category.LAUNCHER") && name.find()) {
+        return name.group(1).startsWith(".") ? pkg + name.group(1) : name.group(1);
+      }
+    }
+    return null;
+  }
+
+  private Entry top() {
+    return stack.isEmpty() ? null : stack.get(stack.size() - 1);
+  }
+
+  /** Starts the activity of an intent the way the device does and puts it on top of the stack. */
+  private void start(Intent intent, int requestCode, Entry caller) throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    ComponentName cn = intent.getComponent();
+    if (cn == null) {
+      ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
+      if (ri != null) cn = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
+    }
+    if (cn == null || !cn.getPackageName().equals(app.getPackageName())) {
+      out.println("-> leaves the app (another app would open): " + intent);
+      if (requestCode >= 0 && caller != null) shadowOf(caller.activity()).receiveResult(intent, Activity.RESULT_CANCELED, null);
+      return;
+    }
+    Class<? extends Activity> cls = Class.forName(cn.getClassName()).asSubclass(Activity.class);
+    int flags = intent.getFlags();
+    if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
+      for (Entry e : stack) e.activity().finish();
+    } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+      int found = -1;
+      for (int i = stack.size() - 1; i >= 0 && found < 0; i--) if (stack.get(i).activity().getClass() == cls) found = i;
+      if (found >= 0) {
+        for (int i = found + 1; i < stack.size(); i++) stack.get(i).activity().finish();
+        if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+          stack.get(found).controller.newIntent(intent);
+          return;
+        }
+        stack.get(found).activity().finish();
+      }
+    }
+    Entry below = top();
+    if (below != null && !below.stopped) below.controller.pause();
+    Entry e = new Entry(Robolectric.buildActivity(cls, intent), intent, requestCode, caller);
+    stack.add(e);
+    e.controller.setup();
+    lastActivity = e.activity();
+    if (below != null && !below.stopped) {
+      below.controller.saveInstanceState(new Bundle()).stop();
+      below.stopped = true;
+    }
+  }
+
+  /** Lets the main thread run, then starts what the app started and pops what it finished, until calm. */
+  private void settle() throws Exception {
+    for (int round = 0; round < 50; round++) {
+      idle();
+      boolean changed = false;
+      IntentForResult next = lastActivity == null ? null : shadowOf(lastActivity).getNextStartedActivityForResult();
+      if (next != null) {
+        start(next.intent, next.requestCode, top());
+        changed = true;
+      }
+      for (int i = stack.size() - 1; i >= 0; i--) {
+        Entry e = stack.get(i);
+        if (!e.activity().isFinishing()) continue;
+        boolean wasTop = e == top();
+        stack.remove(i);
+        Entry under = top();
+        if (wasTop) {
+          e.controller.pause();
+          if (under != null) under.controller.restart();
+        }
+        if (e.caller != null && e.requestCode >= 0 && stack.contains(e.caller)) {
+          shadowOf(e.caller.activity()).receiveResult(e.request,
+              shadowOf(e.activity()).getResultCode(), shadowOf(e.activity()).getResultIntent());
+        }
+        if (wasTop && under != null) {
+          under.controller.resume().topActivityResumed(true);
+          under.stopped = false;
+        }
+        if (!e.stopped) e.controller.stop();
+        e.controller.destroy();
+        for (Entry o : stack) if (o.caller == e) o.caller = null;
+        changed = true;
+      }
+      if (!changed) return;
+    }
+    throw new StepError("the app keeps starting or finishing activities (50 rounds)");
+  }
+
+  private void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  // ---- the steps ----
+
+  private void step(String line) throws Exception {
+    String[] w = line.split("\\s+", 3);
+    switch (w[0]) {
+      case "tap": {
+        View v = find(arg(w, 1));
+        View target = v;
+        while (!target.isClickable() && target.getParent() instanceof View
+            && !(target.getParent() instanceof AdapterView)) target = (View) target.getParent();
+        if (!target.isClickable() && !(target.getParent() instanceof AdapterView)) target = v;
+        if (!target.isEnabled()) {
+          out.println("(the view is disabled: the tap does nothing)");
+        } else if (target.getParent() instanceof AdapterView) {
+          AdapterView<?> list = (AdapterView<?>) target.getParent();
+          int pos = list.getPositionForView(target);
+          list.performItemClick(target, pos, list.getItemIdAtPosition(pos));
+        } else {
+          target.performClick();
+        }
+        break;
+      }
+      case "type": {
+        View v = find(arg(w, 1));
+        if (!(v instanceof EditText)) throw new StepError(w[1] + " is a " + v.getClass().getName() + ", not an EditText");
+        v.requestFocus();
+        ((EditText) v).setText(w.length > 2 ? w[2] : "");
+        break;
+      }
+      case "back": {
+        List<Dialog> dialogs = dialogs();
+        if (!dialogs.isEmpty()) dialogs.get(dialogs.size() - 1).onBackPressed();
+        else top().activity().onBackPressed();
+        break;
+      }
+      case "wait":
+        waitFor(w.length > 1 ? Long.parseLong(w[1]) : 0);
+        break;
+      case "shot":
+        shot(arg(w, 1));
+        break;
+      default:
+        throw new StepError("unknown step '" + w[0] + "' (tap ID, type ID TEXT, back, wait [ms], shot NAME.png)");
+    }
+  }
+
+  private static String arg(String[] w, int i) {
+    if (w.length <= i) throw new StepError("'" + w[0] + "' needs an argument");
+    return w[i];
+  }
+
+  /** Idles the main looper, advances the clock by ms, and lets the app's own threads finish their work. */
+  private void waitFor(long ms) throws Exception {
+    idle();
+    if (ms > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    long end = System.currentTimeMillis() + Math.max(ms, 10_000);
+    for (int calm = 0; calm < 4 && System.currentTimeMillis() < end; ) {
+      Thread.sleep(50);
+      if (shadowOf(Looper.getMainLooper()).isIdle() && !appThreadsBusy()) {
+        calm++;
+      } else {
+        calm = 0;
+        idle();
+      }
+    }
+    idle();
+  }
+
+  /** True while a thread the app started runs, sleeps or waits on I/O (a parked pool thread is idle). */
+  private boolean appThreadsBusy() {
+    for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+      Thread th = t.getKey();
+      if (th == Thread.currentThread() || hostThreads.contains(th) || t.getValue().length == 0) continue;
+      String top = t.getValue()[0].getClassName() + "." + t.getValue()[0].getMethodName();
+      if (th.getState() == Thread.State.RUNNABLE || th.getState() == Thread.State.BLOCKED
+          || top.startsWith("java.lang.Thread.sleep")) return true;
+    }
+    return false;
+  }
+
+  private View find(String idName) {
+    List<View> roots = new ArrayList<>();
+    List<Dialog> dialogs = dialogs();
+    for (int i = dialogs.size() - 1; i >= 0; i--) roots.add(dialogs.get(i).getWindow().getDecorView());
+    if (top() != null) roots.add(top().activity().getWindow().getDecorView());
+    View hidden = null;
+    for (View root : roots) {
+      List<View> all = new ArrayList<>();
+      collect(root, all);
+      for (View v : all) {
+        if (!idName.equals(idName(v))) continue;
+        if (v.isShown()) return v;
+        if (hidden == null) hidden = v;
+      }
+    }
+    throw new StepError(hidden != null ? "the view " + idName + " is not shown" : "no view with id " + idName + " on the screen");
+  }
+
+  private static void collect(View v, List<View> all) {
+    all.add(v);
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), all);
+    }
+  }
+
+  private static String idName(View v) {
+    if (v.getId() == View.NO_ID) return "-";
+    try {
+      return v.getResources().getResourceEntryName(v.getId());
+    } catch (RuntimeException e) {
+      return "-";
+    }
+  }
+
+  private static List<Dialog> dialogs() {
+    List<Dialog> shown = new ArrayList<>();
+    for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) shown.add(d);
+    return shown;
+  }
+
+  /** Draws the resumed activity's window, and the dialogs over it, into a PNG. */
+  private void shot(String name) throws Exception {
+    File file = new File(name).isAbsolute() ? new File(name) : new File(cwd, name);
+    if (file.getParentFile() != null) file.getParentFile().mkdirs();
+    View decor = top().activity().getWindow().getDecorView();
+    int w = Math.max(1, decor.getWidth()), h = Math.max(1, decor.getHeight());
+    Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bitmap);
+    decor.draw(canvas);
+    for (Dialog d : dialogs()) {
+      WindowManager.LayoutParams lp = d.getWindow().getAttributes();
+      if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+        canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+      }
+      View dv = d.getWindow().getDecorView();
+      int vertical = lp.gravity & Gravity.VERTICAL_GRAVITY_MASK;
+      int y = vertical == Gravity.TOP ? 0 : vertical == Gravity.BOTTOM ? h - dv.getHeight() : (h - dv.getHeight()) / 2;
+      canvas.save();
+      canvas.translate((w - dv.getWidth()) / 2f, y);
+      dv.draw(canvas);
+      canvas.restore();
+    }
+    try (FileOutputStream fos = new FileOutputStream(file)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+    }
+    out.println("picture: " + file.getPath() + " (" + w + "x" + h + ")");
+  }
+
+  // ---- what is on the screen ----
+
+  private void report() {
+    Activity a = top().activity();
+    out.println("activity: " + a.getClass().getName());
+    Map<Dialog, String> dialogFragments = new IdentityHashMap<>();
+    if (a instanceof FragmentActivity) {
+      for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+        fragments(f, "  ", dialogFragments);
+      }
+    }
+    texts(a.getWindow().getDecorView(), "  ");
+    for (Dialog d : dialogs()) {
+      String df = dialogFragments.get(d);
+      out.println("  dialog: " + d.getClass().getName() + (df == null ? "" : " of fragment " + df));
+      texts(d.getWindow().getDecorView(), "    ");
+    }
+    int count = ShadowToast.shownToastCount();
+    if (count > toastsSeen) {
+      Toast latest = ShadowToast.getLatestToast();
+      out.println("  toast: \"" + ShadowToast.getTextOfLatestToast() + "\""
+          + (count - toastsSeen > 1 ? " (" + (count - toastsSeen) + " toasts since the last step)" : "")
+          + (latest != null && latest.getView() != null && ShadowToast.getTextOfLatestToast() == null ? " (custom view)" : ""));
+      toastsSeen = count;
+    }
+  }
+
+  private static void fragments(Fragment f, String indent, Map<Dialog, String> dialogFragments) {
+    if (!f.isAdded() || f.isHidden()) return;
+    boolean dialog = f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+        && ((DialogFragment) f).getDialog().isShowing();
+    if (dialog) dialogFragments.put(((DialogFragment) f).getDialog(), f.getClass().getName());
+    if (!dialog && !f.isVisible()) return;
+    out.println(indent + (dialog ? "dialog fragment: " : "fragment: ") + f.getClass().getName()
+        + (f.getTag() != null ? " (tag " + f.getTag() + ")" : ""));
+    for (Fragment child : f.getChildFragmentManager().getFragments()) {
+      fragments(child, indent + "  ", dialogFragments);
+    }
+  }
+
+  private static void texts(View root, String indent) {
+    List<View> all = new ArrayList<>();
+    collect(root, all);
+    for (View v : all) {
+      if (!(v instanceof TextView) || !v.isShown()) continue;
+      TextView t = (TextView) v;
+      CharSequence text = t.getText(), hint = t.getHint();
+      boolean edit = v instanceof EditText;
+      if (!edit && (text == null || text.length() == 0) && hint == null) continue;
+      String kind = edit ? "edit " : v instanceof android.widget.Button ? "button " : "";
+      out.println(indent + kind + idName(v) + ": \"" + text + "\""
+          + (hint != null && hint.length() > 0 ? " (hint \"" + hint + "\")" : ""));
+    }
+  }
+}
