@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
@@ -39,8 +41,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
+import javax.xml.parsers.DocumentBuilderFactory;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +55,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
 
 /**
  * The device's part of the start command (scripts/start): Robolectric creates the application named
@@ -107,6 +111,7 @@ public class StartProgram {
   private final List<Entry> stack = new ArrayList<>();
   private final Set<Thread> hostThreads = Thread.getAllStackTraces().keySet();
   private volatile Throwable uncaught;
+  private volatile String uncaughtThread;
   private Activity lastActivity;
   private File cwd;
   private int toastsSeen;
@@ -124,7 +129,10 @@ public class StartProgram {
 
   private int program() throws Exception {
     Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
-      if (uncaught == null) uncaught = new RuntimeException("uncaught on thread " + t.getName(), e);
+      if (uncaught == null) {
+        uncaughtThread = t.getName();
+        uncaught = e;
+      }
     });
     cwd = new File(System.getProperty("start.cwd", System.getProperty("user.dir")));
     String stepsPath = System.getProperty("steps", "");
@@ -133,23 +141,14 @@ public class StartProgram {
     int rc = attempt("creating the application", () -> out.println("application: "
         + RuntimeEnvironment.getApplication().getClass().getName()));
     if (rc == 0) rc = attempt("launching the launcher activity", this::launch);
-    if (rc != 0) return rc;
-    report();
-    int n = 0;
-    for (String raw : steps) {
-      String line = raw.trim();
-      if (line.isEmpty() || line.startsWith("#")) continue;
+    steps.removeIf(line -> line.trim().isEmpty() || line.trim().startsWith("#"));
+    for (int i = 0; rc == 0 && report() && i < steps.size(); i++) {
+      String line = steps.get(i).trim();
       out.println();
-      out.println("== step " + (++n) + ": " + line);
-      rc = attempt("step " + n + " (" + line + ")", () -> step(line));
-      if (rc != 0) return rc;
-      if (stack.isEmpty()) {
-        out.println("(no activity left: the app has closed)");
-        return 0;
-      }
-      report();
+      out.println("== step " + (i + 1) + ": " + line);
+      rc = attempt("step " + (i + 1) + " (" + line + ")", () -> step(line));
     }
-    return 0;
+    return rc;
   }
 
   private int attempt(String where, Action action) {
@@ -164,7 +163,7 @@ public class StartProgram {
       return 1;
     }
     if (uncaught != null) {
-      stopped(where, uncaught);
+      stopped(where + ", on the app's thread " + uncaughtThread, uncaught);
       return 1;
     }
     return 0;
@@ -219,15 +218,18 @@ public class StartProgram {
       if (in == null) return null;
       p.load(in);
     }
-    String xml = new String(Files.readAllBytes(Paths.get(p.getProperty("android_merged_manifest"))), StandardCharsets.UTF_8);
-    String pkg = p.getProperty("android_custom_package", "");
-    Matcher m = Pattern.compile("<activity(?:-alias)?\\b(.*?)</activity(?:-alias)?>", Pattern.DOTALL).matcher(xml);
-    while (m.find()) {
-      String body = m.group(1);
-      Matcher name = Pattern.compile("android:(?:name|targetActivity)=\"([^\"]+)\"").matcher(body);
-      if (body.contains("android.intent.category.LAUNCHER") && name.find()) {
-        return name.group(1).startsWith(".") ? pkg + name.group(1) : name.group(1);
-      }
+    Element manifest = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+        .parse(new File(p.getProperty("android_merged_manifest"))).getDocumentElement();
+    String pkg = manifest.getAttribute("package");
+    NodeList categories = manifest.getElementsByTagName("category");
+    for (int i = 0; i < categories.getLength(); i++) {
+      Element c = (Element) categories.item(i);
+      Node activity = c.getParentNode().getParentNode();
+      if (!"android.intent.category.LAUNCHER".equals(c.getAttribute("android:name"))
+          || !(activity instanceof Element) || !((Element) activity).getTagName().startsWith("activity")) continue;
+      Element a = (Element) activity;
+      String name = a.hasAttribute("android:targetActivity") ? a.getAttribute("android:targetActivity") : a.getAttribute("android:name");
+      return name.startsWith(".") ? pkg + name : name.contains(".") ? name : pkg + "." + name;
     }
     return null;
   }
@@ -393,7 +395,8 @@ public class StartProgram {
       Thread th = t.getKey();
       if (th == Thread.currentThread() || hostThreads.contains(th) || t.getValue().length == 0) continue;
       String top = t.getValue()[0].getClassName() + "." + t.getValue()[0].getMethodName();
-      if (th.getState() == Thread.State.RUNNABLE || th.getState() == Thread.State.BLOCKED
+      boolean listening = top.contains("accept") || top.contains("EPoll.wait"); // a server waiting
+      if ((th.getState() == Thread.State.RUNNABLE && !listening) || th.getState() == Thread.State.BLOCKED
           || top.startsWith("java.lang.Thread.sleep")) return true;
     }
     return false;
@@ -434,9 +437,14 @@ public class StartProgram {
     }
   }
 
-  private static List<Dialog> dialogs() {
+  /** The dialogs showing over the resumed activity, the topmost last. */
+  private List<Dialog> dialogs() {
     List<Dialog> shown = new ArrayList<>();
-    for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) shown.add(d);
+    for (Dialog d : ShadowDialog.getShownDialogs()) {
+      Context c = d.getContext();
+      while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+      if (d.isShowing() && (!(c instanceof Activity) || top() != null && c == top().activity())) shown.add(d);
+    }
     return shown;
   }
 
@@ -470,7 +478,12 @@ public class StartProgram {
 
   // ---- what is on the screen ----
 
-  private void report() {
+  /** Prints the screen; false when no activity is left. */
+  private boolean report() {
+    if (top() == null) {
+      out.println("(no activity left: the app has closed)");
+      return false;
+    }
     Activity a = top().activity();
     out.println("activity: " + a.getClass().getName());
     Map<Dialog, String> dialogFragments = new IdentityHashMap<>();
@@ -493,6 +506,7 @@ public class StartProgram {
           + (latest != null && latest.getView() != null && ShadowToast.getTextOfLatestToast() == null ? " (custom view)" : ""));
       toastsSeen = count;
     }
+    return true;
   }
 
   private static void fragments(Fragment f, String indent, Map<Dialog, String> dialogFragments) {
