@@ -289,27 +289,27 @@ public class StartProgram {
         start(next.intent, next.requestCode, top());
         changed = true;
       }
-      for (int i = stack.size() - 1; i >= 0; i--) {
-        Entry e = stack.get(i);
-        if (!e.activity().isFinishing()) continue;
-        boolean wasTop = e == top();
-        stack.remove(i);
-        Entry under = top();
-        if (wasTop) {
-          e.controller.pause();
-          if (under != null) under.controller.restart();
+      List<Entry> gone = new ArrayList<>();
+      for (Entry e : stack) if (e.activity().isFinishing()) gone.add(e);
+      if (!gone.isEmpty()) { // pause the finishing top, bring back the one under it, deliver results
+        stack.removeAll(gone);
+        Entry back = top();
+        for (Entry e : gone) if (!e.stopped) e.controller.pause();
+        if (back != null && back.stopped) back.controller.restart();
+        for (Entry e : gone) {
+          if (e.caller != null && e.requestCode >= 0 && stack.contains(e.caller)) {
+            shadowOf(e.caller.activity()).receiveResult(e.request,
+                shadowOf(e.activity()).getResultCode(), shadowOf(e.activity()).getResultIntent());
+          }
         }
-        if (e.caller != null && e.requestCode >= 0 && stack.contains(e.caller)) {
-          shadowOf(e.caller.activity()).receiveResult(e.request,
-              shadowOf(e.activity()).getResultCode(), shadowOf(e.activity()).getResultIntent());
+        if (back != null && back.stopped) {
+          back.controller.resume().topActivityResumed(true);
+          back.stopped = false;
         }
-        if (wasTop && under != null) {
-          under.controller.resume().topActivityResumed(true);
-          under.stopped = false;
+        for (Entry e : gone) {
+          if (!e.stopped) e.controller.stop();
+          e.controller.destroy();
         }
-        if (!e.stopped) e.controller.stop();
-        e.controller.destroy();
-        for (Entry o : stack) if (o.caller == e) o.caller = null;
         changed = true;
       }
       if (!changed) return;
