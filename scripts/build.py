@@ -84,11 +84,31 @@ def resources(classpath):
             cmd += ["-S", res]
     cmd += ["-I", FRAMEWORK_RES, "-J", GEN_R, "-F", apk, "--extra-packages", ":".join(extra)]
     run(cmd)
+    write_br()
     config = os.path.join(TARGET, "test-classes", "com", "android", "tools")
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, "test_config.properties"), "w") as fh:
         fh.write(f"android_resource_apk={apk}\nandroid_merged_manifest={MANIFEST}\n"
                  f"android_custom_package={package}\n")
+
+
+def write_br():
+    """BR, as the data-binding compiler makes it: one id for each bindable name (the layouts'
+    variables and the names the code binds), the same ids in every package that imports a BR."""
+    names, packages = set(), set()
+    for path in glob.glob(os.path.join(SRC, "**", "*.*"), recursive=True) + \
+            glob.glob(os.path.join(RES, "layout*", "*.xml")):
+        with open(path, encoding="utf-8", errors="replace") as fh:
+            text = fh.read()
+        names |= set(re.findall(r"\bBR\.(\w+)", text)) | set(re.findall(r'<variable\s+name="(\w+)"', text))
+        packages |= set(re.findall(r"^import ([\w.]+)\.BR;?$", text, re.M))
+    names.discard("_all")
+    for package in packages:
+        folder = os.path.join(GEN_R, *package.split("."))
+        os.makedirs(folder, exist_ok=True)
+        with open(os.path.join(folder, "BR.java"), "w") as fh:
+            fh.write(f"package {package};\n\npublic class BR {{\n  public static final int _all = 0;\n" +
+                     "".join(f"  public static final int {n} = {i};\n" for i, n in enumerate(sorted(names), 1)) + "}\n")
 
 
 def run(cmd, check=True):
@@ -171,6 +191,27 @@ def failing_files(output):
     return bad
 
 
+def importers(bad):
+    """Files that import a top-level name declared in one of the failing files."""
+    declared = set()
+    for rel in bad:
+        with open(os.path.join(ROOT, rel), encoding="utf-8", errors="replace") as fh:
+            text = fh.read()
+        pkg = re.search(r"^package ([\w.]+)", text, re.M)
+        for name in re.findall(r"^(?:public |internal |abstract |open |data |sealed |final |enum |annotation |inline |value )*"
+                              r"(?:class|interface|object|fun|val|var|typealias)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?(\w+)", text, re.M):
+            declared.add((pkg.group(1) + "." if pkg else "") + name)
+    out = set()
+    for path in sources():
+        if not path.startswith(SRC):
+            continue
+        with open(path, encoding="utf-8", errors="replace") as fh:
+            imports = re.findall(r"^import ([\w.]+)", fh.read(), re.M)
+        if any(i in declared for i in imports):
+            out.add(os.path.relpath(path, ROOT))
+    return out
+
+
 def keep_out(cp):
     for round_no in range(1, 200):
         step, output = compile_all(cp)
@@ -182,6 +223,7 @@ def keep_out(cp):
         if not bad:
             sys.stderr.write(output[-20000:])
             return 1
+        bad |= importers(bad) - kept_out()
         with open(KEPT_OUT, "a") as fh:
             fh.write("".join(b + "\n" for b in sorted(bad)))
     return 1
