@@ -21,7 +21,7 @@ import core.EnvironmentManager
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
-import logging.AppLog
+import logging.Logger as AppLog
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory

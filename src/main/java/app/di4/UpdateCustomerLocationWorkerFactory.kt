@@ -7,7 +7,7 @@ import app.di.factories.GetServiceUseCase
 import app.di.factories.SaveLocationUseCase
 import com.gartara.presentation.service.UpdateCustomerLocationWorker
 import core.CoreManager
-import work.WorkerCreator
+import androidx.work.WorkerFactory as WorkerCreator
 
 class UpdateCustomerLocationWorkerFactory(
     private val coreManager: CoreManager,
@@ -29,7 +29,7 @@ class UpdateCustomerLocationWorkerFactory(
             // moving the worker class changes this key.
             UpdateCustomerLocationWorker::class.java.name ->
                 UpdateCustomerLocationWorker(
-                    context = appContext,
+                    appContext = appContext,
                     workerParams = workerParameters,
                     coreManager = coreManager,
                     getCurrentServiceUseCase = getCurrentServiceUseCase,

@@ -3,7 +3,7 @@ package app.di4
 import app.di.factories.GetServiceUseCase
 import app.di.factories.SaveLocationUseCase
 import core.CoreManager
-import work.CompositeWorkerCreator
+import androidx.work.DelegatingWorkerFactory as CompositeWorkerCreator
 
 /**
  * Worker creator that can build UpdateCustomerLocationWorker, so WorkManager can pass it the core
@@ -18,7 +18,7 @@ class UpdateCustomerLocationWorkerProvider(
     init {
         // The creator is registered once, at construction; each worker class name it does not know
         // falls through to other registered creators.
-        addCreator(
+        addFactory(
             UpdateCustomerLocationWorkerFactory(
                 coreManager = coreManager,
                 getCurrentServiceUseCase = getCurrentServiceUseCase,

@@ -14,7 +14,7 @@ interface AppComponent : AndroidInjector<GartaRaApplication> {
     @Component.Builder
     interface Builder {
         @BindsInstance
-        fun app(application: GartaRaApplication?): Builder
+        fun application(application: GartaRaApplication?): Builder
 
         fun build(): AppComponent
     }

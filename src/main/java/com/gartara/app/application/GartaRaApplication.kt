@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
-import base.LocationConverter
+import dagger.android.DaggerApplication as LocationConverter
 import app.core3.BillPaymentsManager
 import app.chat.RideChatManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -33,7 +33,7 @@ import java.net.SocketException
 import javax.inject.Inject
 import logging.Logger
 import app.wallet11.MobileMoneyManager
-import startup.WorkManagerInitializer
+import androidx.work.WorkManager as WorkManagerInitializer
 import app.elnelor.ElneLorComponent
 import app.di4.UpdateCustomerLocationWorkerProvider
 

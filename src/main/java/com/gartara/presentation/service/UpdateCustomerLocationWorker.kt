@@ -47,17 +47,17 @@ class UpdateCustomerLocationWorker(
 ) : RxWorker(appContext, workerParams) {
     private val locationTimeout = 5000L
 
-    override fun r(): Single<ListenableWorker.Result> {
-        val tripId: String? = f().i("WORKER_TRIP_ID")
+    override fun createWork(): Single<ListenableWorker.Result> {
+        val tripId: String? = inputData.getString("WORKER_TRIP_ID")
         // Promotes the worker to foreground before subscribing to locations, so updates continue
         // while the app is in the background.
-        u(createForegroundInfo(a()))
+        setForegroundAsync(createForegroundInfo(applicationContext))
 
         // Without a trip id there is nothing to track, so the worker ends at once with that
         // result.
         return tripId?.let {
             doWorkForTrip(it)
-        } ?: Single.just(ListenableWorker.Result.a())
+        } ?: Single.just(ListenableWorker.Result.failure())
     }
 
     /**
@@ -166,7 +166,7 @@ class UpdateCustomerLocationWorker(
         notificationManager.createNotificationChannel(chan)
     }
 
-    private fun listToResult(list: MutableList<*>): ListenableWorker.Result = ListenableWorker.Result.c()
+    private fun listToResult(list: MutableList<*>): ListenableWorker.Result = ListenableWorker.Result.success()
 
     companion object {
         // Schedules tracking only when fine location is granted, location is enabled, the ride is
@@ -196,7 +196,7 @@ class UpdateCustomerLocationWorker(
                 // Unique work keyed by trip id with KEEP, so scheduling the same trip again while
                 // it is pending or running adds no second worker.
                 WorkManager.getInstance(context.applicationContext)
-                    .c(tripId, ExistingWorkPolicy.KEEP, request)
+                    .enqueueUniqueWork(tripId, ExistingWorkPolicy.KEEP, request)
             }
         }
     }

@@ -1,0 +1,784 @@
+package app.injection;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import app.base.BaseViewModel2;
+import app.di4.SplashFragmentSubcomponent;
+import app.di4.StartActivitySubcomponent;
+
+import com.gartara.app.application.GartaRaApplication;
+import com.gartara.presentation.ui.splash.StartActivity;
+import com.gartara.presentation.ui.splash.contents.splash.SplashFragment;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+
+import java.util.Collections;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * The component for AppComponent in the form Dagger 2.44 generates it, written by hand over the
+ * factories and members injectors the tree already holds (no annotation processor is run).
+ *
+ * <p>Bindings follow the modules' provider methods: app.di4.AppModule, app.di2.NetworkModule,
+ * ApiModule and PreferencesModule, the feature modules under app.di.providers, AuthBridgeModule
+ * and ServiceModule. Where a module method has no generated factory in the tree it is called
+ * directly. Every binding is held once per component. The Retrofit interfaces all use
+ * NetworkModule.provideDefaultRetrofit, and each store takes the preferences file its module
+ * names for it (config, ride, food, wallet, user, share, promo, pay, chat).
+ *
+ * <p>The Android injectors cover the launcher screens: StartActivity and SplashFragment.
+ */
+public final class DaggerAppComponent implements AppComponent {
+  private final app.di.providers.DradaVelModule dradaVelModule;
+  private final app.di.providers.KycModule kycModule;
+  private final app.di.providers.MobileMoneyModule mobileMoneyModule;
+  private final app.di.providers.PhoneProvidersModule phoneProvidersModule;
+  private final app.di.providers.VirtualWalletModule virtualWalletModule;
+  private final app.di.providers.WalletInterestModule walletInterestModule;
+  private final app.di2.ApiModule apiModule;
+  private final app.di2.NetworkModule networkModule;
+  private final app.di2.PreferencesModule preferencesModule;
+  private final app.di4.AppModule appModule;
+  private final app.inject.AppModule analyticsAppModule;
+
+  private final DaggerAppComponent appComponent = this;
+
+  private Provider<StartActivitySubcomponent.Builder> startActivitySubcomponentFactoryProvider;
+
+  private Provider<SplashFragmentSubcomponent.Factory> splashFragmentSubcomponentFactoryProvider;
+
+  private Provider<GartaRaApplication> gartaRaApplicationProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<Context> contextProvider;
+
+  private Provider<app.injection2.Logger2> logger2Provider;
+
+  private Provider<app.user.GetLocalUserUseCase> getLocalUserUseCaseProvider;
+
+  private Provider<core.EnvironmentManager> environmentManagerProvider;
+
+  private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+
+  private Provider<com.google.gson.Gson> gsonProvider;
+
+  private Provider<app.network.BaseRetrofit> baseRetrofitProvider;
+
+  private Provider<retrofit2.Retrofit> retrofitProvider;
+
+  private Provider<com.gartara.data.repository.configuration.data.ConfigurationApi> configurationApiProvider;
+
+  private Provider<android.content.res.Resources> resourcesProvider;
+
+  private Provider<app.configuration2.RemoteSettingsRepository> remoteSettingsRepositoryProvider;
+
+  private Provider<app.prefs.PreferenceStore> configStoreProvider;
+
+  private Provider<android.content.SharedPreferences> configPrefsProvider;
+
+  private Provider<app.configuration2.LocalConfigurationStorage> localConfigurationStorageProvider;
+
+  private Provider<com.gartara.data.repository.configuration.data.AppSettingsApi> appSettingsApiProvider;
+
+  private Provider<app.configuration2.AppSettingsRepository> appSettingsRepositoryProvider;
+
+  private Provider<app.prefs.PreferenceStore> rideStoreProvider;
+
+  private Provider<app.configuration2.FarPickUpDistanceStorage> farPickUpDistanceStorageProvider;
+
+  private Provider<app.prefs.PreferenceStore> payStoreProvider;
+
+  private Provider<app.pay.data.WithdrawPreferences> withdrawPreferencesProvider;
+
+  private Provider<android.content.SharedPreferences> schedulePermissionPrefsProvider;
+
+  private Provider<app.configuration2.PermissionNotificationStorage> permissionNotificationStorageProvider;
+
+  private Provider<app.configuration.ConfigurationRepositoryImpl2> configurationRepositoryImpl2Provider;
+
+  private Provider<app.repository.ConfigurationRepository2> configurationRepository2Provider;
+
+  private Provider<app.injection.services.CrashlyticsUserLogger> crashlyticsUserLoggerProvider;
+
+  private Provider<app.user.RemoteUserUseCase> remoteUserUseCaseProvider;
+
+  private Provider<com.gartara.data.repository.wallet.data.DenariusWalletApi> denariusWalletApiProvider;
+
+  private Provider<app.wallet4.DenariusWalletRepository> denariusWalletRepositoryProvider;
+
+  private Provider<app.prefs.PreferenceStore> walletStoreProvider;
+
+  private Provider<app.wallet4.WalletUpdatesNotificator> walletUpdatesNotificatorProvider;
+
+  private Provider<app.wallet4.WalletRepository> walletRepositoryProvider;
+
+  private Provider<app.wallet3.WalletRepositoryImpl> walletRepositoryImplProvider;
+
+  private Provider<app.repository.WalletRepository> repositoryWalletRepositoryProvider;
+
+  private Provider<app.feature2.GetFeatureUseCase> getFeatureUseCaseProvider;
+
+  private Provider<com.gartara.data.repository.supportinfo.data.SupportInfoApi> supportInfoApiProvider;
+
+  private Provider<app.support3.SupportInfoRepository> supportInfoRepositoryProvider;
+
+  private Provider<app.support.SupportInfoRepositoryImpl> supportInfoRepositoryImplProvider;
+
+  private Provider<app.repository.SupportInfoRepository> repositorySupportInfoRepositoryProvider;
+
+  private Provider<app.location3.PlayServicesChecker> playServicesCheckerProvider;
+
+  private Provider<app.repository.CacheRepository> cacheRepositoryProvider;
+
+  private Provider<app.di.provider.GooglePlayServicesUseCase> googlePlayServicesUseCaseProvider;
+
+  private Provider<app.api.ApiService> apiServiceProvider;
+
+  private Provider<app.location3.FusedLocationSource> fusedLocationSourceProvider;
+
+  private Provider<app.repository.GpsRepository> gpsRepositoryProvider;
+
+  private Provider<app.location.GpsLocationFetcher> gpsLocationFetcherProvider;
+
+  private Provider<android.location.Geocoder> geocoderProvider;
+
+  private Provider<app.location3.GeocoderLocationSource> geocoderLocationSourceProvider;
+
+  private Provider<app.repository.CountryCityLocator> countryCityLocatorProvider;
+
+  private Provider<domain.usecase.place.GetCountryCityUseCase> getCountryCityUseCaseProvider;
+
+  private Provider<app.scope.SupportInfoLoader> supportInfoLoaderProvider;
+
+  private Provider<com.gartara.data.repository.user.data.UserApi> userApiProvider;
+
+  private Provider<com.gartara.data.repository.account.AccountApi> accountApiProvider;
+
+  private Provider<com.gartara.data.repository.share.data.BeneficiaryApi> beneficiaryApiProvider;
+
+  private Provider<com.gartara.data.repository.dop_card.DpoCardApi> dpoCardApiProvider;
+
+  private Provider<repositories.AccountRepository2> accountRepository2Provider;
+
+  private Provider<app.prefs.PreferenceStore> userStoreProvider;
+
+  private Provider<repositories.UserStatsNotifier> userStatsNotifierProvider;
+
+  private Provider<repositories.UserSession> userSessionProvider;
+
+  private Provider<repositories.RideCache> rideCacheProvider;
+
+  private Provider<com.gartara.data.repository.login.data.AuthApi> authApiProvider;
+
+  private Provider<app.auth.AuthRepository2> authRepository2Provider;
+
+  private Provider<user.UserRepositoryImpl2> userRepositoryImpl2Provider;
+
+  private Provider<app.repository.UserRepository2> userRepository2Provider;
+
+  private Provider<com.gartara.data.repository.topup.data.TopUpApi> topUpApiProvider;
+
+  private Provider<topup.TopUpRemoteDataSource> topUpRemoteDataSourceProvider;
+
+  private Provider<topup.TopUpNotificationStore> topUpNotificationStoreProvider;
+
+  private Provider<analytics.CompositeAnalyticsProvider> compositeAnalyticsProviderProvider;
+
+  private Provider<app.di.injection.RealtimeSocketListener> realtimeSocketListenerProvider;
+
+  private Provider<app.topup.TopUpRepository> topUpRepositoryProvider;
+
+  private Provider<app.repository.TopUpRepository> repositoryTopUpRepositoryProvider;
+
+  private Provider<com.gartara.data.repository.ride.data.GeneralRideApi> generalRideApiProvider;
+
+  private Provider<com.gartara.data.repository.ride.data.GeneralRideCobraApi> generalRideCobraApiProvider;
+
+  private Provider<com.gartara.data.repository.ride.data.GeneralServiceApi> generalServiceApiProvider;
+
+  private Provider<app.ride4.RideRepository> rideRepositoryProvider;
+
+  private Provider<app.repository.RideRepository> repositoryRideRepositoryProvider;
+
+  private Provider<app.repository.SendDeliveryRepository> sendDeliveryRepositoryProvider;
+
+  private Provider<com.gartara.data.repository.place.data.PlaceApi> placeApiProvider;
+
+  private Provider<com.gartara.data.repository.trips.data.TripsRequestAPI> tripsRequestAPIProvider;
+
+  private Provider<app.places.PlaceRepository> placeRepositoryProvider;
+
+  private Provider<app.places.FrequentPlaceCache> frequentPlaceCacheProvider;
+
+  private Provider<app.paging.PlaceRepositoryImpl> placeRepositoryImplProvider;
+
+  private Provider<app.repository.PlaceRepository> repositoryPlaceRepositoryProvider;
+
+  private Provider<app.communication.CommunicationRepository> communicationRepositoryProvider;
+
+  private Provider<communication.BadgeCounter> badgeCounterProvider;
+
+  private Provider<app.repository2.CommunicationRepositoryImpl> communicationRepositoryImplProvider;
+
+  private Provider<app.repository.CommunicationRepository> repositoryCommunicationRepositoryProvider;
+
+  private Provider<app.prefs.PreferenceStore> shareStoreProvider;
+
+  private Provider<app.share.ShareTutorialPreferences> shareTutorialPreferencesProvider;
+
+  private Provider<com.gartara.data.repository.share.data.TransferApi> transferApiProvider;
+
+  private Provider<app.share.ShareTransferRepository> shareTransferRepositoryProvider;
+
+  private Provider<storage.StorageInteractor> storageInteractorProvider;
+
+  private Provider<app.repository.ShareRepository> shareRepositoryProvider;
+
+  private Provider<com.gartara.data.repository.transaction.data.TransactionApi> transactionApiProvider;
+
+  private Provider<transaction.TransactionRepositoryImpl> transactionRepositoryImplProvider;
+
+  private Provider<transaction.TransactionNotifier> transactionNotifierProvider;
+
+  private Provider<app.bootstrap.inject.TransactionRepositoryImpl> injectTransactionRepositoryImplProvider;
+
+  private Provider<app.repository.TransactionRepository> transactionRepositoryProvider;
+
+  private Provider<app.prefs.PreferenceStore> foodStoreProvider;
+
+  private Provider<app.food2.FoodPreferences> foodPreferencesProvider;
+
+  private Provider<com.gartara.data.repository.food.data.FoodApi> foodApiProvider;
+
+  private Provider<app.food2.FoodOrderRepository> foodOrderRepositoryProvider;
+
+  private Provider<app.food2.FoodCartManager> foodCartManagerProvider;
+
+  private Provider<app.food2.FoodOrderCache> foodOrderCacheProvider;
+
+  private Provider<app.food2.FoodCartHolder> foodCartHolderProvider;
+
+  private Provider<app.ride4.RideRepositoryBase> rideRepositoryBaseProvider;
+
+  private Provider<com.gartara.data.repository.ride.data.RideAtlaxApi> rideAtlaxApiProvider;
+
+  private Provider<app.ride4.AtlaxRideRepository> atlaxRideRepositoryProvider;
+
+  private Provider<app.food.FoodRideRepository> foodRideRepositoryProvider;
+
+  private Provider<app.repository.FoodRepository> foodRepositoryProvider;
+
+  private Provider<com.gartara.data.repository.pay.data.WithdrawApi> withdrawApiProvider;
+
+  private Provider<com.gartara.data.repository.pay.data.PayMerchantApi> payMerchantApiProvider;
+
+  private Provider<com.gartara.data.repository.pay.data.PayTransactionApi> payTransactionApiProvider;
+
+  private Provider<app.pay.data.WithdrawRepository> withdrawRepositoryProvider;
+
+  private Provider<app.pay.data.WithdrawStatusPublisher> withdrawStatusPublisherProvider;
+
+  private Provider<app.di.data.PayWithdrawRepository> payWithdrawRepositoryProvider;
+
+  private Provider<app.repository.PayRepository> payRepositoryProvider;
+
+  private Provider<com.gartara.data.repository.promo.data.PromoApi> promoApiProvider;
+
+  private Provider<app.di.promo.PromoRemoteSource> promoRemoteSourceProvider;
+
+  private Provider<app.prefs.PreferenceStore> promoStoreProvider;
+
+  private Provider<app.di.promo.PromoLocalStore> promoLocalStoreProvider;
+
+  private Provider<app.di.promo.UserStateHolder> userStateHolderProvider;
+
+  private Provider<app.session.factory.PromoRepositoryImpl> promoRepositoryImplProvider;
+
+  private Provider<app.repository.PromoRepository> promoRepositoryProvider;
+
+  private Provider<app.location3.FirebaseIdentityProvider> firebaseIdentityProviderProvider;
+
+  private Provider<app.repository.UserProfileRepository> userProfileRepositoryProvider;
+
+  private Provider<com.gartara.kyc_api.utils.Logger> loggerProvider;
+
+  private Provider<com.gartara.kyc_api.KYCDependencies> kYCDependenciesProvider;
+
+  private Provider<com.gartara.kyc_api.KYCManager> kYCManagerProvider;
+
+  private Provider<com.gartara.wallet_interest_api.WalletInterestManager> walletInterestManagerProvider;
+
+  private Provider<app.user.UserSyncUseCase> userSyncUseCaseProvider;
+
+  private Provider<app.buydata.BuyDataNotifier> buyDataNotifierProvider;
+
+  private Provider<com.gartara.buydata_api.BuyDataAppCommunicationChannel> buyDataAppCommunicationChannelProvider;
+
+  private Provider<com.gartara.buydata_api.BuyDataDependencies> buyDataDependenciesProvider;
+
+  private Provider<com.gartara.buydata_api.BuyDataManager> buyDataManagerProvider;
+
+  private Provider<com.gartara.dradavel_api.DradaVelDependencies> dradaVelDependenciesProvider;
+
+  private Provider<com.gartara.dradavel_api.DradaVelManager> dradaVelManagerProvider;
+
+  private Provider<meltefen.PhoneProvidersDependencies> phoneProvidersDependenciesProvider;
+
+  private Provider<meltefen.AirtimeDataHelper> airtimeDataHelperProvider;
+
+  private Provider<app.auth2.LogoutUseCase2> logoutUseCase2Provider;
+
+  private Provider<app.navigation.LegacyBridgeInteractorImpl> legacyBridgeInteractorImplProvider;
+
+  private Provider<app.wallet10.WalletInteractor> walletInteractorProvider;
+
+  private Provider<app.navigation.PaymentNavigatorImpl> paymentNavigatorImplProvider;
+
+  private Provider<app.wallet10.WalletNavigator> walletNavigatorProvider;
+
+  private Provider<app.wallet10.WalletDependencies> walletDependenciesProvider;
+
+  private Provider<com.gartara.auth_api.AuthDependencies> authDependenciesProvider;
+
+  private Provider<com.gartara.auth_api.AuthManager> authManagerProvider;
+
+  private Provider<app.net.TokenRefreshAuthenticator> tokenRefreshAuthenticatorProvider;
+
+  private Provider<app.net.LegacyUnauthorizedInterceptor> legacyUnauthorizedInterceptorProvider;
+
+  private Provider<app.net.TokenInterceptor> tokenInterceptorProvider;
+
+  private Provider<com.chuckerteam.chucker.api.ChuckerCollector> chuckerCollectorProvider;
+
+  private Provider<app.net.HttpClientProvider> httpClientProviderProvider;
+
+  private Provider<app.auth.jwt.LocalFeatureFlagManager> localFeatureFlagManagerProvider;
+
+  private Provider<app.flags.RemoteFlagSource> remoteFlagSourceProvider;
+
+  private Provider<core.CoreManager> coreManagerProvider;
+
+  private Provider<app.di.providers2.ServiceRepositoryProvider> serviceRepositoryProviderProvider;
+
+  private Provider<app.di.factories.GetServiceUseCase> getServiceUseCaseProvider;
+
+  private Provider<app.di.factories.SaveLocationUseCase> saveLocationUseCaseProvider;
+
+  private Provider<app.di4.UpdateCustomerLocationWorkerProvider> updateCustomerLocationWorkerProviderProvider;
+
+  private Provider<app.wiring.PurchaseNotifier> purchaseNotifierProvider;
+
+  private Provider<app.core3.AppCommunicationChannel> appCommunicationChannelProvider;
+
+  private Provider<app.core3.AppDependencies> appDependenciesProvider;
+
+  private Provider<app.core3.BillPaymentsManager> billPaymentsManagerProvider;
+
+  private Provider<app.elnelor.ElneLorDependencies> elneLorDependenciesProvider;
+
+  private Provider<app.elnelor.ElneLorComponent> elneLorComponentProvider;
+
+  private Provider<app.wallet11.MobileMoneyDependencies> mobileMoneyDependenciesProvider;
+
+  private Provider<app.wallet11.MobileMoneyManager> mobileMoneyManagerProvider;
+
+  private Provider<android.content.SharedPreferences> chatPrefsProvider;
+
+  private Provider<app.storage.ChatLocalDataSource> chatLocalDataSourceProvider;
+
+  private Provider<app.di.injection.RealtimeWebSocketClient> realtimeWebSocketClientProvider;
+
+  private Provider<app.storage.ChatRemoteDataSource> chatRemoteDataSourceProvider;
+
+  private Provider<app.ride4.RideServiceState> rideServiceStateProvider;
+
+  private Provider<app.storage.ChatRepositoryImpl> chatRepositoryImplProvider;
+
+  private Provider<chat.repository.ChatRepository> chatRepositoryProvider;
+
+  private Provider<app.analytics.RideAnalyticsTracker> rideAnalyticsTrackerProvider;
+
+  private Provider<app.chat.RideChatManager> rideChatManagerProvider;
+
+  private Provider<app.realtime.GpsStatusReceiver> gpsStatusReceiverProvider;
+
+  private Provider<com.gartara.presentation.permissions.PermissionManager> permissionManagerProvider;
+
+  private Provider<app.remoteconfig.RemoteConfigReader> remoteConfigReaderProvider;
+
+  private Provider<io.reactivex.Observable<java.lang.Throwable>> observableProvider;
+
+  private Provider<Map<Class<? extends ViewModel>, Provider<BaseViewModel2>>> mapOfViewModelProvider;
+
+  private Provider<app.viewmodel.ViewModelFactory2> viewModelFactory2Provider;
+
+  private DaggerAppComponent(GartaRaApplication applicationParam) {
+    this.dradaVelModule = new app.di.providers.DradaVelModule();
+    this.kycModule = new app.di.providers.KycModule();
+    this.mobileMoneyModule = new app.di.providers.MobileMoneyModule();
+    this.phoneProvidersModule = new app.di.providers.PhoneProvidersModule();
+    this.virtualWalletModule = new app.di.providers.VirtualWalletModule();
+    this.walletInterestModule = new app.di.providers.WalletInterestModule();
+    this.apiModule = new app.di2.ApiModule();
+    this.networkModule = new app.di2.NetworkModule();
+    this.preferencesModule = new app.di2.PreferencesModule();
+    this.appModule = new app.di4.AppModule();
+    this.analyticsAppModule = new app.inject.AppModule();
+    initialize(applicationParam);
+  }
+
+  public static AppComponent.Builder builder() {
+    return new Builder();
+  }
+
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+        .put(StartActivity.class, (Provider) startActivitySubcomponentFactoryProvider)
+        .put(SplashFragment.class, (Provider) splashFragmentSubcomponentFactoryProvider)
+        .build();
+  }
+
+  private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+    return DispatchingAndroidInjector_Factory.newInstance(
+        mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
+        Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final GartaRaApplication applicationParam) {
+    this.startActivitySubcomponentFactoryProvider = new Provider<StartActivitySubcomponent.Builder>() {
+      @Override
+      public StartActivitySubcomponent.Builder get() {
+        return new StartActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.splashFragmentSubcomponentFactoryProvider = new Provider<SplashFragmentSubcomponent.Factory>() {
+      @Override
+      public SplashFragmentSubcomponent.Factory get() {
+        return new SplashFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.gartaRaApplicationProvider = InstanceFactory.create(applicationParam);
+    this.applicationProvider = DoubleCheck.provider(app.di4.ApplicationFactory.create(appModule, gartaRaApplicationProvider));
+    this.contextProvider = DoubleCheck.provider(app.di4.ContextFactory.create(appModule, applicationProvider));
+    this.walletDependenciesProvider = new DelegateFactory<>();
+    this.authManagerProvider = new DelegateFactory<>();
+    this.httpClientProviderProvider = new DelegateFactory<>();
+    this.coreManagerProvider = new DelegateFactory<>();
+    this.logger2Provider = DoubleCheck.provider(app.di4.ModuleProvidesDependencyFactory.create(appModule));
+    this.getLocalUserUseCaseProvider = DoubleCheck.provider(() -> new app.user.GetLocalUserUseCase(authManagerProvider.get()));
+    this.environmentManagerProvider = DoubleCheck.provider(app.di4.LocalStoreFactory.create(appModule, contextProvider));
+    this.okHttpClientProvider = DoubleCheck.provider(() -> networkModule.provideOkHttpClient(httpClientProviderProvider.get()));
+    this.gsonProvider = DoubleCheck.provider(() -> networkModule.provideGson());
+    this.baseRetrofitProvider = DoubleCheck.provider(app.di4.ApiClientFactory.create(appModule, environmentManagerProvider, okHttpClientProvider, gsonProvider));
+    this.retrofitProvider = DoubleCheck.provider(() -> networkModule.provideDefaultRetrofit(baseRetrofitProvider.get()));
+    this.configurationApiProvider = DoubleCheck.provider(() -> apiModule.provideConfigurationApi(retrofitProvider.get()));
+    this.resourcesProvider = DoubleCheck.provider(app.di4.ProvideResourcesFactory.create(appModule, applicationProvider));
+    this.remoteSettingsRepositoryProvider = DoubleCheck.provider(app.configuration2.ConfigurationFactory.create(configurationApiProvider, resourcesProvider, gsonProvider));
+    this.configStoreProvider = DoubleCheck.provider(() -> preferencesModule.provideConfigStore(preferencesModule.provideConfigPrefs(contextProvider.get())));
+    this.configPrefsProvider = DoubleCheck.provider(() -> preferencesModule.provideConfigPrefs(contextProvider.get()));
+    this.localConfigurationStorageProvider = DoubleCheck.provider(app.configuration2.PreferencesFactory.create(configStoreProvider, configPrefsProvider, resourcesProvider, gsonProvider));
+    this.appSettingsApiProvider = DoubleCheck.provider(app.di2.AppSettingsApiFactory.create(apiModule, retrofitProvider));
+    this.appSettingsRepositoryProvider = DoubleCheck.provider(app.configuration2.AppSettingsFactory.create(appSettingsApiProvider, resourcesProvider, gsonProvider));
+    this.rideStoreProvider = DoubleCheck.provider(() -> preferencesModule.provideRideStore(preferencesModule.provideRidePrefs(contextProvider.get())));
+    this.farPickUpDistanceStorageProvider = DoubleCheck.provider(app.configuration2.GsonInjectingFactory.create(rideStoreProvider, gsonProvider));
+    this.payStoreProvider = DoubleCheck.provider(() -> preferencesModule.providePayStore(preferencesModule.providePayPrefs(contextProvider.get())));
+    this.withdrawPreferencesProvider = DoubleCheck.provider(() -> new app.pay.data.WithdrawPreferences(payStoreProvider.get()));
+    this.schedulePermissionPrefsProvider = DoubleCheck.provider(() -> preferencesModule.provideSchedulePermissionPrefs(contextProvider.get()));
+    this.permissionNotificationStorageProvider = DoubleCheck.provider(app.configuration2.SharedPreferencesFactory.create(schedulePermissionPrefsProvider, gsonProvider));
+    this.configurationRepositoryImpl2Provider = DoubleCheck.provider(app.configuration.InstanceProvisionFactory.create(remoteSettingsRepositoryProvider, localConfigurationStorageProvider, appSettingsRepositoryProvider, farPickUpDistanceStorageProvider, withdrawPreferencesProvider, permissionNotificationStorageProvider));
+    this.configurationRepository2Provider = (Provider) configurationRepositoryImpl2Provider;
+    this.crashlyticsUserLoggerProvider = DoubleCheck.provider(app.injection.services.EmptyFactory.create());
+    this.remoteUserUseCaseProvider = DoubleCheck.provider(() -> new app.user.GetRemoteUserUseCase(authManagerProvider.get(), configurationRepository2Provider.get(), crashlyticsUserLoggerProvider.get()));
+    this.denariusWalletApiProvider = DoubleCheck.provider(() -> apiModule.provideDenariusWalletApi(retrofitProvider.get()));
+    this.denariusWalletRepositoryProvider = DoubleCheck.provider(app.wallet4.WalletRepositoryFactory.create(denariusWalletApiProvider, resourcesProvider, gsonProvider));
+    this.walletStoreProvider = DoubleCheck.provider(() -> preferencesModule.provideWalletStore(preferencesModule.provideWalletPrefs(contextProvider.get())));
+    this.walletUpdatesNotificatorProvider = DoubleCheck.provider(() -> SingletonFactory.newInstance());
+    this.walletRepositoryProvider = DoubleCheck.provider(app.wallet4.WalletViewModelFactory.create(walletStoreProvider, walletUpdatesNotificatorProvider, gsonProvider));
+    this.walletRepositoryImplProvider = DoubleCheck.provider(app.wallet3.WalletViewModelFactory.create(denariusWalletRepositoryProvider, walletRepositoryProvider, resourcesProvider));
+    this.repositoryWalletRepositoryProvider = (Provider) walletRepositoryImplProvider;
+    this.getFeatureUseCaseProvider = DoubleCheck.provider(() -> new app.feature2.GetFeatureUseCase(configurationRepository2Provider.get()));
+    this.supportInfoApiProvider = DoubleCheck.provider(app.di2.SupportInfoApiFactory.create(apiModule, retrofitProvider));
+    this.supportInfoRepositoryProvider = DoubleCheck.provider(() -> new app.support3.SupportInfoRepository(supportInfoApiProvider.get()));
+    this.supportInfoRepositoryImplProvider = DoubleCheck.provider(app.support.DataSourceFactory.create(supportInfoRepositoryProvider));
+    this.repositorySupportInfoRepositoryProvider = (Provider) supportInfoRepositoryImplProvider;
+    this.playServicesCheckerProvider = DoubleCheck.provider(app.location3.PlayServicesCheckerFactory.create(contextProvider));
+    this.cacheRepositoryProvider = (Provider) playServicesCheckerProvider;
+    this.googlePlayServicesUseCaseProvider = DoubleCheck.provider(app.di.provider.GooglePlayServicesUseCase_Factory.create(cacheRepositoryProvider));
+    this.apiServiceProvider = DoubleCheck.provider(() -> PrimaryServiceFactory.provide(appModule, contextProvider.get()));
+    this.fusedLocationSourceProvider = DoubleCheck.provider(app.location3.FusedLocationSourceFactory.create(apiServiceProvider, resourcesProvider));
+    this.gpsRepositoryProvider = (Provider) fusedLocationSourceProvider;
+    this.gpsLocationFetcherProvider = DoubleCheck.provider(app.location.ProfileFactory.create(googlePlayServicesUseCaseProvider, gpsRepositoryProvider));
+    this.geocoderProvider = DoubleCheck.provider(app.di4.GeocoderFactory.create(appModule, contextProvider));
+    this.geocoderLocationSourceProvider = DoubleCheck.provider(app.location3.GeocoderLocationSourceFactory.create(geocoderProvider, resourcesProvider));
+    this.countryCityLocatorProvider = (Provider) geocoderLocationSourceProvider;
+    this.getCountryCityUseCaseProvider = DoubleCheck.provider(() -> new domain.usecase.place.GetCountryCityUseCase(countryCityLocatorProvider.get()));
+    this.supportInfoLoaderProvider = DoubleCheck.provider(app.scope.ScopeFactory.create(repositorySupportInfoRepositoryProvider, gpsLocationFetcherProvider, getCountryCityUseCaseProvider));
+    this.userApiProvider = DoubleCheck.provider(() -> apiModule.provideUserApi(retrofitProvider.get()));
+    this.accountApiProvider = DoubleCheck.provider(app.di2.AccountApiFactory.create(apiModule, retrofitProvider));
+    this.beneficiaryApiProvider = DoubleCheck.provider(app.di2.BeneficiaryApiFactory.create(apiModule, retrofitProvider));
+    this.dpoCardApiProvider = DoubleCheck.provider(() -> apiModule.provideDpoCardApi(retrofitProvider.get()));
+    this.accountRepository2Provider = DoubleCheck.provider(repositories.AccountRepositoryFactory.create(userApiProvider, accountApiProvider, beneficiaryApiProvider, dpoCardApiProvider, resourcesProvider, gsonProvider));
+    this.userStoreProvider = DoubleCheck.provider(() -> preferencesModule.provideUserStore(preferencesModule.provideUserPrefs(contextProvider.get())));
+    this.userStatsNotifierProvider = DoubleCheck.provider(() -> HelperProviderFactory.newInstance());
+    this.userSessionProvider = DoubleCheck.provider(repositories.ApiServiceFactory.create(userStoreProvider, userStatsNotifierProvider, gsonProvider));
+    this.rideCacheProvider = DoubleCheck.provider(() -> HelperFactory.newInstance());
+    this.authApiProvider = DoubleCheck.provider(app.di2.AuthApiFactory.create(apiModule, retrofitProvider));
+    this.authRepository2Provider = DoubleCheck.provider(app.auth.LoginRepositoryFactory.create(authApiProvider, resourcesProvider, gsonProvider));
+    this.userRepositoryImpl2Provider = DoubleCheck.provider(() -> new user.UserRepositoryImpl2(accountRepository2Provider.get(), userSessionProvider.get(), rideCacheProvider.get(), authRepository2Provider.get()));
+    this.userRepository2Provider = (Provider) userRepositoryImpl2Provider;
+    this.topUpApiProvider = DoubleCheck.provider(app.di2.TopUpApiFactory.create(apiModule, retrofitProvider));
+    this.topUpRemoteDataSourceProvider = DoubleCheck.provider(topup.TopUpInjector.create(topUpApiProvider, resourcesProvider, gsonProvider));
+    this.topUpNotificationStoreProvider = DoubleCheck.provider(() -> TopUpFactory.newInstance());
+    this.compositeAnalyticsProviderProvider = DoubleCheck.provider(app.inject.ProvideClientFactory.create(analyticsAppModule, applicationProvider));
+    this.realtimeSocketListenerProvider = DoubleCheck.provider(app.di2.AccountRepositoryFactory.create(networkModule, httpClientProviderProvider, gsonProvider, authManagerProvider, compositeAnalyticsProviderProvider, environmentManagerProvider));
+    this.topUpRepositoryProvider = DoubleCheck.provider(() -> new app.topup.TopUpRepository(topUpRemoteDataSourceProvider.get(), topUpNotificationStoreProvider.get(), walletDependenciesProvider.get(), realtimeSocketListenerProvider.get()));
+    this.repositoryTopUpRepositoryProvider = (Provider) topUpRepositoryProvider;
+    this.generalRideApiProvider = DoubleCheck.provider(() -> apiModule.provideGeneralRideApi(retrofitProvider.get()));
+    this.generalRideCobraApiProvider = DoubleCheck.provider(() -> apiModule.provideGeneralRideCobraApi(retrofitProvider.get()));
+    this.generalServiceApiProvider = DoubleCheck.provider(() -> apiModule.provideGeneralServiceApi(retrofitProvider.get()));
+    this.rideRepositoryProvider = DoubleCheck.provider(app.ride4.GeneralRideFactory.create(generalRideApiProvider, generalRideCobraApiProvider, generalServiceApiProvider, resourcesProvider, gsonProvider));
+    this.repositoryRideRepositoryProvider = (Provider) rideRepositoryProvider;
+    this.sendDeliveryRepositoryProvider = DoubleCheck.provider(() -> DaggerAppComponent.<app.repository.SendDeliveryRepository>missingBinding("app.repository.SendDeliveryRepository"));
+    this.placeApiProvider = DoubleCheck.provider(() -> apiModule.providePlaceApi(retrofitProvider.get()));
+    this.tripsRequestAPIProvider = DoubleCheck.provider(() -> apiModule.provideTripsRequestApi(retrofitProvider.get()));
+    this.placeRepositoryProvider = DoubleCheck.provider(app.places.PlaceRepositoryFactory.create(placeApiProvider, userApiProvider, tripsRequestAPIProvider, resourcesProvider, gsonProvider));
+    this.frequentPlaceCacheProvider = DoubleCheck.provider(app.places.FrequentPlaceCacheFactory.create());
+    this.placeRepositoryImplProvider = DoubleCheck.provider(app.paging.PagingFactory.create(placeRepositoryProvider, frequentPlaceCacheProvider));
+    this.repositoryPlaceRepositoryProvider = (Provider) placeRepositoryImplProvider;
+    this.communicationRepositoryProvider = DoubleCheck.provider(() -> DaggerAppComponent.<app.communication.CommunicationRepository>missingBinding("app.communication.CommunicationRepository"));
+    this.badgeCounterProvider = DoubleCheck.provider(() -> new communication.BadgeCounter());
+    this.communicationRepositoryImplProvider = DoubleCheck.provider(app.repository2.RepositoryFactory.create(communicationRepositoryProvider, badgeCounterProvider));
+    this.repositoryCommunicationRepositoryProvider = (Provider) communicationRepositoryImplProvider;
+    this.shareStoreProvider = DoubleCheck.provider(() -> preferencesModule.provideShareStore(preferencesModule.provideSharePrefs(contextProvider.get())));
+    this.shareTutorialPreferencesProvider = DoubleCheck.provider(app.share.GsonServiceFactory.create(shareStoreProvider, gsonProvider));
+    this.transferApiProvider = DoubleCheck.provider(app.di2.TransferApiFactory.create(apiModule, retrofitProvider));
+    this.shareTransferRepositoryProvider = DoubleCheck.provider(app.share.TransferRepositoryFactory.create(userApiProvider, transferApiProvider, beneficiaryApiProvider, resourcesProvider, gsonProvider));
+    this.storageInteractorProvider = DoubleCheck.provider(storage.LocalStoreFactory.create(shareTutorialPreferencesProvider, shareTransferRepositoryProvider));
+    this.shareRepositoryProvider = (Provider) storageInteractorProvider;
+    this.transactionApiProvider = DoubleCheck.provider(app.di2.TransactionApiFactory.create(apiModule, retrofitProvider));
+    this.transactionRepositoryImplProvider = DoubleCheck.provider(() -> new transaction.TransactionRepositoryImpl(transactionApiProvider.get()));
+    this.transactionNotifierProvider = DoubleCheck.provider(() -> new transaction.TransactionNotifier());
+    this.injectTransactionRepositoryImplProvider = DoubleCheck.provider(app.bootstrap.inject.PairedFactory.create(transactionRepositoryImplProvider, transactionNotifierProvider));
+    this.transactionRepositoryProvider = (Provider) injectTransactionRepositoryImplProvider;
+    this.foodStoreProvider = DoubleCheck.provider(() -> preferencesModule.provideFoodStore(preferencesModule.provideFoodPrefs(contextProvider.get())));
+    this.foodPreferencesProvider = DoubleCheck.provider(() -> new app.food2.FoodPreferences(foodStoreProvider.get()));
+    this.foodApiProvider = DoubleCheck.provider(() -> apiModule.provideFoodApi(retrofitProvider.get()));
+    this.foodOrderRepositoryProvider = DoubleCheck.provider(() -> new app.food2.FoodOrderRepository(foodApiProvider.get()));
+    this.foodCartManagerProvider = DoubleCheck.provider(() -> new app.food2.FoodCartManager());
+    this.foodOrderCacheProvider = DoubleCheck.provider(() -> new app.food2.FoodOrderCache());
+    this.foodCartHolderProvider = DoubleCheck.provider(() -> new app.food2.FoodCartHolder());
+    this.rideRepositoryBaseProvider = DoubleCheck.provider(app.ride4.GeneralServiceFactory.create(generalServiceApiProvider, resourcesProvider, gsonProvider));
+    this.rideAtlaxApiProvider = DoubleCheck.provider(() -> apiModule.provideRideAtlaxApi(retrofitProvider.get()));
+    this.atlaxRideRepositoryProvider = DoubleCheck.provider(app.ride4.RideAtlasFactory.create(rideAtlaxApiProvider, resourcesProvider, gsonProvider));
+    this.foodRideRepositoryProvider = DoubleCheck.provider(app.food.RideRootFactory.create(foodPreferencesProvider, foodOrderRepositoryProvider, foodCartManagerProvider, foodOrderCacheProvider, foodCartHolderProvider, realtimeSocketListenerProvider, rideRepositoryBaseProvider, rideRepositoryProvider, atlaxRideRepositoryProvider));
+    this.foodRepositoryProvider = (Provider) foodRideRepositoryProvider;
+    this.withdrawApiProvider = DoubleCheck.provider(() -> apiModule.provideWithdrawApi(retrofitProvider.get()));
+    this.payMerchantApiProvider = DoubleCheck.provider(() -> apiModule.providePayMerchantApi(retrofitProvider.get()));
+    this.payTransactionApiProvider = DoubleCheck.provider(() -> apiModule.providePayTransactionApi(retrofitProvider.get()));
+    this.withdrawRepositoryProvider = DoubleCheck.provider(() -> new app.pay.data.WithdrawRepository(withdrawApiProvider.get(), payMerchantApiProvider.get(), payTransactionApiProvider.get()));
+    this.withdrawStatusPublisherProvider = DoubleCheck.provider(() -> new app.pay.data.WithdrawStatusPublisher());
+    this.payWithdrawRepositoryProvider = DoubleCheck.provider(app.di.data.RepositoryFactory.create(withdrawRepositoryProvider, withdrawPreferencesProvider, withdrawStatusPublisherProvider, gsonProvider));
+    this.payRepositoryProvider = (Provider) payWithdrawRepositoryProvider;
+    this.promoApiProvider = DoubleCheck.provider(() -> apiModule.providePromoApi(retrofitProvider.get()));
+    this.promoRemoteSourceProvider = DoubleCheck.provider(app.di.promo.PromoRepositoryFactory.create(promoApiProvider, resourcesProvider, gsonProvider));
+    this.promoStoreProvider = DoubleCheck.provider(() -> preferencesModule.providePromoStore(preferencesModule.providePromoPrefs(contextProvider.get())));
+    this.promoLocalStoreProvider = DoubleCheck.provider(app.di.promo.ServiceInjectorFactory.create(promoStoreProvider, gsonProvider));
+    this.userStateHolderProvider = DoubleCheck.provider(app.di.promo.DefaultRepositoryFactory.create());
+    this.promoRepositoryImplProvider = DoubleCheck.provider(app.session.factory.SessionManagerFactory.create(promoRemoteSourceProvider, promoLocalStoreProvider, userStateHolderProvider));
+    this.promoRepositoryProvider = (Provider) promoRepositoryImplProvider;
+    this.firebaseIdentityProviderProvider = DoubleCheck.provider(app.location3.FirebaseIdentityProviderFactory.create(resourcesProvider));
+    this.userProfileRepositoryProvider = (Provider) firebaseIdentityProviderProvider;
+    this.loggerProvider = DoubleCheck.provider(app.di.providers.LoggerFactory.create(kycModule));
+    this.kYCDependenciesProvider = DoubleCheck.provider(app.di.providers.KYCDependenciesFactory.create(kycModule, loggerProvider, httpClientProviderProvider));
+    this.kYCManagerProvider = DoubleCheck.provider(app.di.providers.KYCManagerFactory.create(kycModule, contextProvider, kYCDependenciesProvider));
+    this.walletInterestManagerProvider = DoubleCheck.provider(app.di.providers.WalletInterestManagerFactory.create(walletInterestModule, contextProvider, coreManagerProvider, walletDependenciesProvider));
+    this.userSyncUseCaseProvider = DoubleCheck.provider(() -> new app.user.UserSyncUseCase(userRepository2Provider.get()));
+    this.buyDataNotifierProvider = DoubleCheck.provider(app.buydata.ServiceFactory.create(userSyncUseCaseProvider));
+    this.buyDataAppCommunicationChannelProvider = (Provider) buyDataNotifierProvider;
+    this.buyDataDependenciesProvider = DoubleCheck.provider(app.buydata.BuyDataDependenciesFactory.create(walletDependenciesProvider, buyDataAppCommunicationChannelProvider, configurationRepository2Provider));
+    this.buyDataManagerProvider = DoubleCheck.provider(app.buydata.BuyDataManagerFactory.create(contextProvider, coreManagerProvider, buyDataDependenciesProvider));
+    this.dradaVelDependenciesProvider = DoubleCheck.provider(app.di.providers.DradaVelDependenciesFactory.create(dradaVelModule));
+    this.dradaVelManagerProvider = DoubleCheck.provider(app.di.providers.DradaVelManagerFactory.create(dradaVelModule, contextProvider, coreManagerProvider, dradaVelDependenciesProvider));
+    this.phoneProvidersDependenciesProvider = DoubleCheck.provider(app.di.providers.CoreServiceFactory.create(phoneProvidersModule, walletDependenciesProvider, configurationRepository2Provider));
+    this.airtimeDataHelperProvider = DoubleCheck.provider(app.di.providers.PrimaryServiceFactory.create(phoneProvidersModule, contextProvider, coreManagerProvider, phoneProvidersDependenciesProvider));
+    this.logoutUseCase2Provider = DoubleCheck.provider(() -> new app.auth2.LogoutUseCase2(configurationRepository2Provider.get(), userRepository2Provider.get(), repositoryWalletRepositoryProvider.get(), repositoryTopUpRepositoryProvider.get(), repositoryRideRepositoryProvider.get(), sendDeliveryRepositoryProvider.get(), repositoryPlaceRepositoryProvider.get(), repositoryCommunicationRepositoryProvider.get(), shareRepositoryProvider.get(), transactionRepositoryProvider.get(), foodRepositoryProvider.get(), payRepositoryProvider.get(), promoRepositoryProvider.get(), userProfileRepositoryProvider.get(), kYCManagerProvider.get(), walletInterestManagerProvider.get(), buyDataManagerProvider.get(), dradaVelManagerProvider.get(), authManagerProvider.get(), airtimeDataHelperProvider.get(), compositeAnalyticsProviderProvider.get()));
+    this.legacyBridgeInteractorImplProvider = DoubleCheck.provider(app.navigation.LegacyBridgeInteractorImplFactory.create(getLocalUserUseCaseProvider, remoteUserUseCaseProvider, repositoryWalletRepositoryProvider, getFeatureUseCaseProvider, supportInfoLoaderProvider, logoutUseCase2Provider, topUpNotificationStoreProvider, configurationRepository2Provider));
+    this.walletInteractorProvider = (Provider) legacyBridgeInteractorImplProvider;
+    this.paymentNavigatorImplProvider = DoubleCheck.provider(app.navigation.PaymentNavigatorImplFactory.create());
+    this.walletNavigatorProvider = (Provider) paymentNavigatorImplProvider;
+    DelegateFactory.setDelegate(walletDependenciesProvider, DoubleCheck.provider(app.navigation.WalletDependenciesFactory.create(walletInteractorProvider, walletNavigatorProvider)));
+    this.authDependenciesProvider = DoubleCheck.provider(() -> AuthBridgeModule.Companion.provideAuthDependencies(walletDependenciesProvider.get()));
+    DelegateFactory.setDelegate(authManagerProvider, DoubleCheck.provider(() -> AuthBridgeModule.Companion.provideAuthManager(contextProvider.get(), coreManagerProvider.get(), authDependenciesProvider.get())));
+    this.tokenRefreshAuthenticatorProvider = DoubleCheck.provider(() -> new app.net.TokenRefreshAuthenticator(DoubleCheck.lazy(authManagerProvider), DoubleCheck.lazy(logoutUseCase2Provider), environmentManagerProvider.get()));
+    this.legacyUnauthorizedInterceptorProvider = DoubleCheck.provider(() -> new app.net.LegacyUnauthorizedInterceptor(environmentManagerProvider.get()));
+    this.tokenInterceptorProvider = DoubleCheck.provider(() -> new app.net.TokenInterceptor(DoubleCheck.lazy(authManagerProvider)));
+    this.chuckerCollectorProvider = DoubleCheck.provider(() -> new ChuckerCollector(contextProvider.get()));
+    DelegateFactory.setDelegate(httpClientProviderProvider, DoubleCheck.provider(() -> new app.net.HttpClientProvider(tokenRefreshAuthenticatorProvider.get(), legacyUnauthorizedInterceptorProvider.get(), tokenInterceptorProvider.get(), chuckerCollectorProvider.get(), contextProvider.get())));
+    this.localFeatureFlagManagerProvider = DoubleCheck.provider(() -> new app.auth.jwt.LocalFeatureFlagManager(configurationRepository2Provider.get()));
+    this.remoteFlagSourceProvider = (Provider) localFeatureFlagManagerProvider;
+    DelegateFactory.setDelegate(coreManagerProvider, DoubleCheck.provider(app.di4.EventRepositoryFactory.create(appModule, contextProvider, logger2Provider, httpClientProviderProvider, compositeAnalyticsProviderProvider, remoteFlagSourceProvider)));
+    this.serviceRepositoryProviderProvider = DoubleCheck.provider(app.di.providers2.TripleDependencyFactory.create(repositoryRideRepositoryProvider, sendDeliveryRepositoryProvider, foodRepositoryProvider));
+    this.getServiceUseCaseProvider = DoubleCheck.provider(app.di.factories.GetServiceUseCaseFactory.create(serviceRepositoryProviderProvider));
+    this.saveLocationUseCaseProvider = DoubleCheck.provider(app.di.factories.SaveLocationUseCaseFactory.create(repositoryRideRepositoryProvider));
+    this.updateCustomerLocationWorkerProviderProvider = DoubleCheck.provider(() -> new app.di4.UpdateCustomerLocationWorkerProvider(coreManagerProvider.get(), getServiceUseCaseProvider.get(), saveLocationUseCaseProvider.get()));
+    this.purchaseNotifierProvider = DoubleCheck.provider(() -> new app.wiring.PurchaseNotifier(userSyncUseCaseProvider.get()));
+    this.appCommunicationChannelProvider = (Provider) purchaseNotifierProvider;
+    this.appDependenciesProvider = DoubleCheck.provider(() -> ServiceModule.ServiceModuleProviders.provideDependencies(walletDependenciesProvider.get(), configurationRepository2Provider.get(), appCommunicationChannelProvider.get()));
+    this.billPaymentsManagerProvider = DoubleCheck.provider(() -> ServiceModule.ServiceModuleProviders.createClient(contextProvider.get(), coreManagerProvider.get(), appDependenciesProvider.get()));
+    this.elneLorDependenciesProvider = DoubleCheck.provider(() -> KycGatewayFactory.provideGateway(virtualWalletModule, walletDependenciesProvider.get(), kYCManagerProvider.get()));
+    this.elneLorComponentProvider = DoubleCheck.provider(() -> KycRepositoryFactory.provideRepository(virtualWalletModule, contextProvider.get(), coreManagerProvider.get(), elneLorDependenciesProvider.get()));
+    this.mobileMoneyDependenciesProvider = DoubleCheck.provider(app.di.providers.PaymentServiceFactory.create(mobileMoneyModule, walletDependenciesProvider, kYCManagerProvider, configurationRepository2Provider));
+    this.mobileMoneyManagerProvider = DoubleCheck.provider(app.di.providers.PaymentManagerFactory.create(mobileMoneyModule, contextProvider, coreManagerProvider, mobileMoneyDependenciesProvider));
+    this.chatPrefsProvider = DoubleCheck.provider(() -> preferencesModule.provideChatPrefs(contextProvider.get()));
+    this.chatLocalDataSourceProvider = DoubleCheck.provider(app.storage.PreferencesStoreFactory.create(chatPrefsProvider));
+    this.realtimeWebSocketClientProvider = DoubleCheck.provider(app.di2.AuthRepositoryFactory.create(networkModule, httpClientProviderProvider, authManagerProvider, compositeAnalyticsProviderProvider, environmentManagerProvider));
+    this.chatRemoteDataSourceProvider = DoubleCheck.provider(app.storage.ServiceFactory.create(realtimeWebSocketClientProvider));
+    this.rideServiceStateProvider = DoubleCheck.provider(app.ride4.ModuleSingletonFactory.create());
+    this.chatRepositoryImplProvider = DoubleCheck.provider(app.storage.CompositeFactory.create(chatLocalDataSourceProvider, chatRemoteDataSourceProvider, rideServiceStateProvider));
+    this.chatRepositoryProvider = (Provider) chatRepositoryImplProvider;
+    this.rideAnalyticsTrackerProvider = DoubleCheck.provider(app.analytics.RepositoryFactory.create(compositeAnalyticsProviderProvider));
+    this.rideChatManagerProvider = DoubleCheck.provider(app.chat.ApplicationFactory.create(applicationProvider, chatRepositoryProvider, rideAnalyticsTrackerProvider));
+    this.gpsStatusReceiverProvider = DoubleCheck.provider(app.di4.SettingsStoreFactory.create(appModule));
+    this.permissionManagerProvider = DoubleCheck.provider(() -> permissions.ApplicationHolder.newInstance());
+    this.remoteConfigReaderProvider = DoubleCheck.provider(app.di4.ModuleProvidesResourceWrapperFactory.create(appModule, resourcesProvider));
+    this.observableProvider = DoubleCheck.provider(app.di4.ModuleProvidesObservableFactory.create(appModule, gartaRaApplicationProvider));
+    // The screens' ViewModels join this map as their classes land in the tree.
+    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(0).build();
+    this.viewModelFactory2Provider = DoubleCheck.provider(app.viewmodel.ViewModelFactoryProvider.create(mapOfViewModelProvider));
+  }
+
+  @Override
+  public void inject(GartaRaApplication arg0) {
+    injectGartaRaApplication(arg0);
+  }
+
+  private GartaRaApplication injectGartaRaApplication(GartaRaApplication instance) {
+    DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+    instance.setWorkerFactory(updateCustomerLocationWorkerProviderProvider.get());
+    instance.setDataCache(billPaymentsManagerProvider.get());
+    instance.setBuyDataManager(buyDataManagerProvider.get());
+    instance.setKycManager(kYCManagerProvider.get());
+    instance.setStorage(elneLorComponentProvider.get());
+    instance.setPreferenceStore(mobileMoneyManagerProvider.get());
+    instance.setAuthManager(authManagerProvider.get());
+    instance.setSessionStore(airtimeDataHelperProvider.get());
+    instance.setAppLifecycleTracker(rideChatManagerProvider.get());
+    return instance;
+  }
+
+  /** A binding whose implementation class is not in the tree yet: asking for it fails loudly. */
+  private static <T> T missingBinding(String type) {
+    throw new IllegalStateException(type + " has no implementation in the tree yet");
+  }
+
+  private static final class Builder implements AppComponent.Builder {
+    private GartaRaApplication application;
+
+    @Override
+    public Builder application(GartaRaApplication application) {
+      this.application = Preconditions.checkNotNull(application);
+      return this;
+    }
+
+    @Override
+    public AppComponent build() {
+      Preconditions.checkBuilderRequirement(application, GartaRaApplication.class);
+      return new DaggerAppComponent(application);
+    }
+  }
+
+  private static final class StartActivitySubcomponentFactory implements StartActivitySubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private StartActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public StartActivitySubcomponent create(StartActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new StartActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class StartActivitySubcomponentImpl implements StartActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final StartActivitySubcomponentImpl startActivitySubcomponentImpl = this;
+
+    private StartActivitySubcomponentImpl(DaggerAppComponent appComponent, StartActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(StartActivity arg0) {
+      injectStartActivity(arg0);
+    }
+
+    private StartActivity injectStartActivity(StartActivity instance) {
+      instance.setViewModelFactory(DoubleCheck.lazy((Provider) appComponent.viewModelFactory2Provider));
+      instance.setPermissionManager(DoubleCheck.lazy(appComponent.permissionManagerProvider));
+      instance.setErrors(appComponent.observableProvider.get());
+      instance.setAnalyticsService(DoubleCheck.lazy(appComponent.compositeAnalyticsProviderProvider));
+      instance.setNavigator(appComponent.gpsStatusReceiverProvider.get());
+      instance.setAuthManager(appComponent.authManagerProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class SplashFragmentSubcomponentFactory implements SplashFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private SplashFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public SplashFragmentSubcomponent create(SplashFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SplashFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SplashFragmentSubcomponentImpl implements SplashFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final SplashFragmentSubcomponentImpl splashFragmentSubcomponentImpl = this;
+
+    private SplashFragmentSubcomponentImpl(DaggerAppComponent appComponent, SplashFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(SplashFragment arg0) {
+      injectSplashFragment(arg0);
+    }
+
+    private SplashFragment injectSplashFragment(SplashFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      app.di.injectors.BaseFragmentMembersInjector.injectViewModelProviderFactory(instance, DoubleCheck.lazy((Provider) appComponent.viewModelFactory2Provider));
+      app.di.injectors.BaseFragmentMembersInjector.injectPermissionManager(instance, DoubleCheck.lazy(appComponent.permissionManagerProvider));
+      app.di.injectors.BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(appComponent.compositeAnalyticsProviderProvider));
+      app.di.injectors.BaseFragmentMembersInjector.injectNavigator(instance, DoubleCheck.lazy(appComponent.remoteConfigReaderProvider));
+      app.di.routing.SplashFragmentMembersInjector.injectAuthManager(instance, appComponent.authManagerProvider.get());
+      return instance;
+    }
+  }
+}
