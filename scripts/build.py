@@ -101,9 +101,13 @@ def write_br():
         with open(path, encoding="utf-8", errors="replace") as fh:
             text = fh.read()
         names |= set(re.findall(r"\bBR\.(\w+)", text)) | set(re.findall(r'<variable\s+name="(\w+)"', text))
+        if path.endswith(os.sep + "BR.java"):
+            names |= set(re.findall(r"public static final int (\w+) =", text))
         packages |= set(re.findall(r"^import ([\w.]+)\.BR;?$", text, re.M))
     names.discard("_all")
     for package in packages:
+        if os.path.exists(os.path.join(SRC, *package.split("."), "BR.java")):
+            continue  # the tree holds this one
         folder = os.path.join(GEN_R, *package.split("."))
         os.makedirs(folder, exist_ok=True)
         with open(os.path.join(folder, "BR.java"), "w") as fh:
