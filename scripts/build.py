@@ -8,6 +8,7 @@
                                 src/main/java less the files listed in build/kept-out.txt.
   build.py keep-out CLASSPATH   compiles again and again, adding each file that fails to the list,
                                 until the rest compiles (used while parts of the tree join).
+  build.py readmit CLASSPATH [FILE...]  takes files off the list and puts back those that still fail.
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
 
@@ -233,6 +234,33 @@ def keep_out(cp):
     return 1
 
 
+def readmit(cp, files):
+    """Takes FILES (all of the list when none are named) off the kept-out list, then puts back
+    each of them that still fails, until the build compiles again."""
+    trying = set(files) if files else set(kept_out())
+    with open(KEPT_OUT) as fh:
+        lines = [l for l in fh if l.strip() not in trying]
+    with open(KEPT_OUT, "w") as fh:
+        fh.writelines(lines)
+    back = set()
+    while True:
+        step, output = compile_all(cp)
+        bad = failing_files(output) if step else set()
+        print(f"readmit: {step or 'compiles'}, {len(bad & trying)} of the files tried fail", flush=True)
+        if not step:
+            break
+        new = (bad & trying) - back
+        if not new:  # something else broke: put back everything tried
+            new = trying - back
+        new |= importers(new) & (trying - back)
+        back |= new
+        with open(KEPT_OUT, "a") as fh:
+            fh.write("".join(b + "\n" for b in sorted(new)))
+        if back == trying:
+            break
+    print(f"readmit: {len(trying - back)} files joined the build")
+
+
 def main():
     goal, cp = sys.argv[1], [p for p in sys.argv[2].split(os.pathsep) if p] if len(sys.argv) > 2 else []
     if goal == "resources":
@@ -244,6 +272,8 @@ def main():
             sys.exit(f"{step} failed")
     elif goal == "keep-out":
         sys.exit(keep_out(cp))
+    elif goal == "readmit":
+        readmit(cp, sys.argv[3:])
 
 
 if __name__ == "__main__":
