@@ -28,7 +28,9 @@ ANDROID_ALL = os.path.expanduser(
 R_PACKAGES = ["app", "com.gartara", "com.gartara.presentation", "com.gartara.auth", "com.gartara.kyc",
               "com.gartara.buydata", "com.gartara.dradavel", "com.gartara.android_core_ui",
               "com.gartara.wallet_interest", "com.gartara.mobile_money_deposit",
-              "com.gartara.bills_payments"]
+              "com.gartara.bills_payments", "com.gartara.passenger",
+              # packages whose files use their own package's R without an import
+              "restarter", "ui.sheet", "app.core2", "pay.ui", "ride.address"]
 
 
 def manifest_package(text):
