@@ -8,6 +8,7 @@
                                 src/main/java less the files listed in build/kept-out.txt.
   build.py keep-out CLASSPATH   compiles again and again, adding each file that fails to the list,
                                 until the rest compiles (used while parts of the tree join).
+  build.py readmit CLASSPATH [FILE...]  takes files off the list and puts back those that still fail.
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
 
@@ -27,7 +28,9 @@ ANDROID_ALL = os.path.expanduser(
 R_PACKAGES = ["app", "com.gartara", "com.gartara.presentation", "com.gartara.auth", "com.gartara.kyc",
               "com.gartara.buydata", "com.gartara.dradavel", "com.gartara.android_core_ui",
               "com.gartara.wallet_interest", "com.gartara.mobile_money_deposit",
-              "com.gartara.bills_payments"]
+              "com.gartara.bills_payments", "com.gartara.passenger",
+              # packages whose files use their own package's R without an import
+              "restarter", "ui.sheet", "app.core2", "pay.ui", "ride.address"]
 
 
 def manifest_package(text):
@@ -101,9 +104,13 @@ def write_br():
         with open(path, encoding="utf-8", errors="replace") as fh:
             text = fh.read()
         names |= set(re.findall(r"\bBR\.(\w+)", text)) | set(re.findall(r'<variable\s+name="(\w+)"', text))
+        if path.endswith(os.sep + "BR.java"):
+            names |= set(re.findall(r"public static final int (\w+) =", text))
         packages |= set(re.findall(r"^import ([\w.]+)\.BR;?$", text, re.M))
     names.discard("_all")
     for package in packages:
+        if os.path.exists(os.path.join(SRC, *package.split("."), "BR.java")):
+            continue  # the tree holds this one
         folder = os.path.join(GEN_R, *package.split("."))
         os.makedirs(folder, exist_ok=True)
         with open(os.path.join(folder, "BR.java"), "w") as fh:
@@ -229,6 +236,33 @@ def keep_out(cp):
     return 1
 
 
+def readmit(cp, files):
+    """Takes FILES (all of the list when none are named) off the kept-out list, then puts back
+    each of them that still fails, until the build compiles again."""
+    trying = set(files) if files else set(kept_out())
+    with open(KEPT_OUT) as fh:
+        lines = [l for l in fh if l.strip() not in trying]
+    with open(KEPT_OUT, "w") as fh:
+        fh.writelines(lines)
+    back = set()
+    while True:
+        step, output = compile_all(cp)
+        bad = failing_files(output) if step else set()
+        print(f"readmit: {step or 'compiles'}, {len(bad & trying)} of the files tried fail", flush=True)
+        if not step:
+            break
+        new = (bad & trying) - back
+        if not new:  # something else broke: put back everything tried
+            new = trying - back
+        new |= importers(new) & (trying - back)
+        back |= new
+        with open(KEPT_OUT, "a") as fh:
+            fh.write("".join(b + "\n" for b in sorted(new)))
+        if back == trying:
+            break
+    print(f"readmit: {len(trying - back)} files joined the build")
+
+
 def main():
     goal, cp = sys.argv[1], [p for p in sys.argv[2].split(os.pathsep) if p] if len(sys.argv) > 2 else []
     if goal == "resources":
@@ -240,6 +274,8 @@ def main():
             sys.exit(f"{step} failed")
     elif goal == "keep-out":
         sys.exit(keep_out(cp))
+    elif goal == "readmit":
+        readmit(cp, sys.argv[3:])
 
 
 if __name__ == "__main__":
