@@ -12,23 +12,23 @@ object AppLogWriter {
         Log.d(TAG, message)
     }
 
-    fun verbose(throwable: Throwable, message: String) {
+    fun verbose(throwable: Throwable?, message: String?) {
         Log.v(TAG, message, throwable)
     }
 
-    fun debug(throwable: Throwable, message: String) {
+    fun debug(throwable: Throwable?, message: String?) {
         Log.d(TAG, message, throwable)
     }
 
-    fun info(throwable: Throwable, message: String) {
+    fun info(throwable: Throwable?, message: String?) {
         Log.i(TAG, message, throwable)
     }
 
-    fun warning(throwable: Throwable, message: String) {
+    fun warning(throwable: Throwable?, message: String?) {
         Log.w(TAG, message, throwable)
     }
 
-    fun error(throwable: Throwable, message: String) {
+    fun error(throwable: Throwable?, message: String?) {
         Log.e(TAG, message, throwable)
     }
 }

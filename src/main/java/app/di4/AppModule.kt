@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.location.Geocoder
 import app.config2.UserRole
-import app.di3.CoreManagerDependencies
+import app.di3.CoreDependencies as CoreManagerDependencies
 import app.di3.EnvironmentManagerDependencies
 import app.flags.RemoteFlagSource
 import app.injection2.LogLevel2
@@ -78,7 +78,7 @@ class AppModule {
     ): CoreManager {
         // CoreManager reads its dependencies through the CoreManagerDependencies interface, so
         // they are wrapped in CoreDependencies here.
-        return CoreManager.create(
+        return CoreManager.initialize(
             CoreDependencies(
                 analyticsProvider = analyticsService,
                 appContext = context,
@@ -100,15 +100,15 @@ class AppModule {
         private val httpClientProvider: HttpClientProvider
     ) : CoreManagerDependencies {
         /** @return The analytics provider. */
-        override val analyticsService: CompositeAnalyticsProvider get() = analyticsProvider
+        override fun getFeatureFlags(): CompositeAnalyticsProvider = analyticsProvider
         /** @return The application context. */
-        override val context: Context get() = appContext
+        override fun getContext(): Context = appContext
         /** @return The remote flag source. */
-        override val featureFlagManager: RemoteFlagSource get() = remoteFlagSource
+        override fun getConfigurationRepository(): RemoteFlagSource = remoteFlagSource
         /** @return The application logger. */
-        override val logService: Logger2 get() = logger
+        override fun getBuyDataService(): Logger2 = logger
         /** @return The OkHttp client. */
-        override val httpClient: OkHttpClient get() = httpClientProvider.okHttpClient
+        override fun getHttpClient(): OkHttpClient = httpClientProvider.okHttpClient
     }
 
     /**
@@ -119,7 +119,7 @@ class AppModule {
      */
     fun provideEnvironmentManager(context: Context): EnvironmentManager {
         // EnvironmentManager needs only a context, handed over through ContextProvider.
-        return EnvironmentManager.create(ContextProvider(context))
+        return EnvironmentManager.initialize(ContextProvider(context))
     }
 
     /**
@@ -146,16 +146,18 @@ class AppModule {
      *
      * @return The device info service.
      */
-    fun provideDeviceInfo(): app.di.services.DeviceInfo {
+    fun provideDeviceInfo(): app.realtime.GpsStatusReceiver {
         // A new DeviceInfo is built on each call.
-        return app.di.services.DeviceInfo()
+        return app.realtime.GpsStatusReceiver()
     }
 
     /**
      * Dependencies required by the [EnvironmentManager].
      */
-    class ContextProvider(override val context: Context) :
-        EnvironmentManagerDependencies
+    class ContextProvider(private val context: Context) :
+        EnvironmentManagerDependencies {
+        override fun getContext(): Context = context
+    }
 
     /**
      * Provides the [Logger2] for application-wide logging.
@@ -171,7 +173,7 @@ class AppModule {
      * @return The error stream.
      */
     fun provideErrorStream(application: GartaRaApplication): Observable<Throwable> =
-        application.errorStream
+        application.errorSubject
 
     /**
      * Implementation of the [Logger2] that forwards to [AppLog].
@@ -181,7 +183,7 @@ class AppModule {
          * Maps each LogLevel2 to the AppLog writer method of the same severity; any other level is
          * dropped without logging.
          */
-        override fun log(level: LogLevel2, throwable: Throwable, message: String) {
+        override fun log(level: LogLevel2, throwable: Throwable?, message: String?) {
             when (level) {
                 LogLevel2.VERBOSE -> AppLog.appLogWriter.verbose(throwable, message)
                 LogLevel2.DEBUG -> AppLog.appLogWriter.debug(throwable, message)
