@@ -29,7 +29,7 @@ interface DataStoreManager {
 
     fun getBoolean(
         key: String,
-        defaultValue: Boolean = false
+        default: Boolean = false
     ): Flow<Boolean>
 
     suspend fun removeBooleanKey(
