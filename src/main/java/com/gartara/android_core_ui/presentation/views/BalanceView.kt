@@ -135,19 +135,19 @@ class BalanceView(
     attrs?.let {
       val attributes = context.obtainStyledAttributes(attrs, R.styleable.BalanceView)
       val titleTextSize =
-        attributes.getDimensionPixelSize(R.styleable.BalanceViewTitleTextSize, 0)
+        attributes.getDimensionPixelSize(R.styleable.BalanceView_titleTextSize, 0)
       if (titleTextSize > 0) {
         binding.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize.toFloat())
       }
       val subtitleTextSize =
-        attributes.getDimensionPixelSize(R.styleable.BalanceViewSubtitleTextSize, 0)
+        attributes.getDimensionPixelSize(R.styleable.BalanceView_subtitleTextSize, 0)
       if (subtitleTextSize > 0) {
         binding.subtitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, subtitleTextSize.toFloat())
       }
       // Padding defaults to 8 pixels when the attribute is absent; it is applied only when both
       // values are positive.
-      val paddingHorizontal = attributes.getDimensionPixelSize(R.styleable.BalanceViewPaddingHorizontal, 8)
-      val paddingVertical = attributes.getDimensionPixelSize(R.styleable.BalanceViewPaddingVertical, 8)
+      val paddingHorizontal = attributes.getDimensionPixelSize(R.styleable.BalanceView_paddingHorizontal, 8)
+      val paddingVertical = attributes.getDimensionPixelSize(R.styleable.BalanceView_paddingVertical, 8)
       if (paddingHorizontal > 0 && paddingVertical > 0) {
         binding.constraintRoot.setPadding(
           paddingHorizontal,

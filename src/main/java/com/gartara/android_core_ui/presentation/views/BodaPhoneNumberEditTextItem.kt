@@ -104,16 +104,16 @@ class BodaPhoneNumberEditTextItem(
   private fun setStyle(attrs: AttributeSet?) {
     attrs?.let {
       val typedArray = context.obtainStyledAttributes(attrs, R.styleable.BodaPhoneNumberEditTextItem)
-      val showCcp = typedArray.getBoolean(R.styleable.CountryPickerEnabled, true)
-      val editTextEnabled = typedArray.getBoolean(R.styleable.EditTextEnabled, true)
-      val hideDivider = typedArray.getBoolean(R.styleable.HideDivider, false)
-      val showContactButton = typedArray.getBoolean(R.styleable.ShowContactButton, false)
-      val hint = typedArray.getString(R.styleable.Hint)
-      val hintVisible = typedArray.getBoolean(R.styleable.HintVisible, true)
-      showErrors = typedArray.getBoolean(R.styleable.ShowErrors, true)
+      val showCcp = typedArray.getBoolean(R.styleable.BodaPhoneNumberEditTextItem_countryPickerEnabled, true)
+      val editTextEnabled = typedArray.getBoolean(R.styleable.BodaPhoneNumberEditTextItem_editTextEnabled, true)
+      val hideDivider = typedArray.getBoolean(R.styleable.BodaPhoneNumberEditTextItem_hideDivider, false)
+      val showContactButton = typedArray.getBoolean(R.styleable.BodaPhoneNumberEditTextItem_showContactButton, false)
+      val hint = typedArray.getString(R.styleable.BodaPhoneNumberEditTextItem_hint)
+      val hintVisible = typedArray.getBoolean(R.styleable.BodaPhoneNumberEditTextItem_hintVisible, true)
+      showErrors = typedArray.getBoolean(R.styleable.BodaPhoneNumberEditTextItem_showErrors, true)
       // Read with getInt, so the attribute must hold the resource id as an integer.
-      errorMessageRes = typedArray.getInt(R.styleable.ErrorNumberMessage, R.string.defaultErrorRes)
-      enabled = typedArray.getBoolean(R.styleable.Enabled, true)
+      errorMessageRes = typedArray.getInt(R.styleable.BodaPhoneNumberEditTextItem_errorNumberMessage, R.string.defaultErrorRes)
+      enabled = typedArray.getBoolean(R.styleable.BodaPhoneNumberEditTextItem_enabled, true)
       // Applied after showErrors and the error message are read, so later calls see the styled
       // values.
       setCountryPickerEnable(showCcp)

@@ -97,7 +97,7 @@ class ItemBusinessTripType(context: Context, attrs: AttributeSet?) : FrameLayout
         val a = context.obtainStyledAttributes(
             attrs,
             StyleableIds.itemBusinessTripType)
-        val position = a.getInt(StyleableIds.itemBusinessTripTypeStyle, 0)
+        val position = a.getInt(StyleableIds.itemBusinessTripType_style, 0)
 
         when (position) {
             0 -> {

@@ -45,7 +45,7 @@ class SBCustomButton(
             // The style attribute is read as an index into ButtonStyle; 0 or an unknown value
             // gives the unelevated button.
             val sharedStyleInt = getInt(
-                StyleableIds.customButtonStyle,
+                StyleableIds.customButton_style,
                 0
             )
             val sharedStyle = ButtonStyle.fromIndex(sharedStyleInt)
@@ -74,21 +74,21 @@ class SBCustomButton(
                 ButtonStyle.TEXT_BUTTON, ButtonStyle.UNELEVATED_BUTTON, ButtonStyle.OUTLINE_BUTTON -> {
                     // An out-of-range size index falls back to LESS_HEIGHT_MORE_RADIUS, for
                     // example 54 dp high with a 16 dp radius.
-                    val sizeInt = getInt(StyleableIds.customButtonSize, 0)
+                    val sizeInt = getInt(StyleableIds.customButton_size, 0)
                     val buttonSize = ButtonSize.fromIndex(sizeInt)
                     button.layoutParams = (button.layoutParams as? FrameLayout.LayoutParams)?.apply {
                         height = buttonSize.height.toPixels
                     }
                     button.cornerRadius = buttonSize.radius.toPixels
 
-                    val text = getString(StyleableIds.customButtonText)
+                    val text = getString(StyleableIds.customButton_text)
                     text?.let {
                         setText(it)
                     }
 
-                    setAllCaps(getBoolean(StyleableIds.customButtonAllCaps, false))
+                    setAllCaps(getBoolean(StyleableIds.customButton_allCaps, false))
                     val buttonTextColor =
-                        getResourceId(StyleableIds.customButtonTextColor, 0).takeIf { it != 0 }
+                        getResourceId(StyleableIds.customButton_textColor, 0).takeIf { it != 0 }
                     buttonTextColor?.let {
                         setButtonTextColor(it)
                     }
@@ -99,12 +99,12 @@ class SBCustomButton(
             }
 
             // The icon is applied for every style, after the text settings above.
-            val buttonIcon = getResourceId(StyleableIds.customButtonIcon, 0).takeIf { it != 0 }
+            val buttonIcon = getResourceId(StyleableIds.customButton_icon, 0).takeIf { it != 0 }
             buttonIcon?.let {
                 setIcon(it)
             }
 
-            val buttonIconTint = getResourceId(StyleableIds.customButtonIconTint, 0).takeIf { it != 0 }
+            val buttonIconTint = getResourceId(StyleableIds.customButton_iconTint, 0).takeIf { it != 0 }
             buttonIconTint?.let {
                 setIconTint(it)
             }

@@ -64,11 +64,11 @@ class SBPlaceDrag(context: Context, attributeSet: AttributeSet?) : FrameLayout(c
     fun setUI(attrs: AttributeSet) {
         val customView = context.obtainStyledAttributes(attrs, StyleableIds.placeDrag)
 
-        val address = customView.getString(StyleableIds.placeDragAddress)
+        val address = customView.getString(StyleableIds.placeDrag_address)
 
         setAddress(address.orEmpty())
 
-        when(customView.getInt(StyleableIds.placeDragState, 0)) {
+        when(customView.getInt(StyleableIds.placeDrag_state, 0)) {
             0 -> setDropOffState()
             1 -> setPickUpState()
         }

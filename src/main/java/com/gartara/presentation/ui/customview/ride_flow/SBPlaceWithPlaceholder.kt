@@ -94,8 +94,8 @@ class SBPlaceWithPlaceholder(context: Context, attrs: AttributeSet?) : FrameLayo
     private fun setUI(attrs: AttributeSet) {
         val customView = context.obtainStyledAttributes(attrs, StyleableIds.placeWithPlaceholder)
 
-        val city = customView.getString(StyleableIds.placeWithPlaceholderCity)
-        val address = customView.getString(StyleableIds.placeWithPlaceholderAddress)
+        val city = customView.getString(StyleableIds.placeWithPlaceholder_city)
+        val address = customView.getString(StyleableIds.placeWithPlaceholder_address)
 
         // Values from XML get a click action that does nothing, since no callback exists at
         // inflation time.

@@ -201,7 +201,7 @@ class SBSelectPlaces(context: Context, attributeSet: AttributeSet?) : FrameLayou
 
     fun setUI(attrs: AttributeSet) {
         val customView = context.obtainStyledAttributes(attrs, StyleableIds.selectPlaces)
-        val mode = customView.getInt(StyleableIds.selectPlacesMode, 0)
+        val mode = customView.getInt(StyleableIds.selectPlaces_mode, 0)
 
         // A mode that RideStop.fromValue does not map leaves the fields as inflated.
         when(RideStop.fromValue(mode)) {
