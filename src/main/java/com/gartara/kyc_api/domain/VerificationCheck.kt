@@ -31,6 +31,6 @@ data class VerificationCheck(
         /**
          * Starting state: nothing submitted and nothing acknowledged.
          */
-        val Default = VerificationCheck(VerificationStatus.New, false)
+        val default = VerificationCheck(VerificationStatus.New, false)
     }
 }

@@ -15,7 +15,7 @@ internal fun DocumentResponse.toDomain(): Document {
     val stat = when(status!!.toUpperCase()) {
         "VERIFIED" -> VerificationStatus.Verified
         "PENDING" -> VerificationStatus.InProgress
-        "REJECTED" -> VerificationStatus.Rejected(reason = rejectionReason)
+        "REJECTED" -> VerificationStatus.Rejected(rejectionReason = rejectionReason)
         else -> VerificationStatus.New
     }
     // rejectionReason only reaches the domain inside a Rejected status.

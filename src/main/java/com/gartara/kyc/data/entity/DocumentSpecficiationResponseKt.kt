@@ -9,10 +9,10 @@ import com.gartara.kyc_api.domain.VerificationStepType
  */
 internal fun DocumentFaceSpecificationResponse.toDomain() = VerificationStep(
     id = id,
-    tag = tag,
-    name = name,
+    key = tag,
+    title = name,
     null,
-    type = VerificationStepType.CollectDocument(ratio)
+    stepType = VerificationStepType.CollectDocument(ratio)
 )
 
 /**
@@ -21,8 +21,8 @@ internal fun DocumentFaceSpecificationResponse.toDomain() = VerificationStep(
  */
 internal fun DocumentSpecificationResponse.toDomain() = VerificationMethod(
     id = id,
-    name = name,
-    idType = name!!.toUpperCase().replace(' ', '_'),
+    title = name,
+    code = name!!.toUpperCase().replace(' ', '_'),
     iconUrl = iconUrl,
     steps = faceSpecificationSpecs!!.map { it.toDomain() }
 )

@@ -8,6 +8,6 @@ import com.gartara.kyc_api.domain.ISDNIdentityVerification
 internal fun ISDNIdentityResponse.toDomain() = ISDNIdentityVerification(
             firstName = gartaraFirstName,
             lastName = gartaraLastName,
-            apruveFullName = apruveName,
-            matchScore = matchScore
+            verifiedName = apruveName,
+            score = matchScore
         )

@@ -8,7 +8,7 @@ internal class ConfigurationRepositoryImpl(
     private val configurationStore : ConfigurationStore
 ) : ConfigurationRepository {
     override fun getConfiguration(): Configuration {
-        return configurationStore.getConfiguration()
+        return configurationStore.configuration
     }
 
     override suspend fun isKYCFirstTimer(): Boolean {

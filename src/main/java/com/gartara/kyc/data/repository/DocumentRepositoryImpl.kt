@@ -33,7 +33,7 @@ internal class DocumentRepositoryImpl(
      * Any failure, from the network or from mapping, is rethrown as a domain error.
      */
     override suspend fun initializeVerification(forMethod: VerificationMethod): Document = try {
-        val request = CreateDocumentRequest(verificationMethodIdentifer = forMethod.id)
+        val request = CreateDocumentRequest(documentSpecificationId = forMethod.id)
         documentRemoteSource.createDocument(request).toDomain()
     } catch (e: Exception) {
         throw e.toDomain()
@@ -43,7 +43,7 @@ internal class DocumentRepositoryImpl(
         // Reads only the current stored document instead of observing further changes; its id is
         // the one acknowledged.
         val active = documentStore.observeDocument().first()
-        return documentRemoteSource.acknowledgeDocument(active.id)
+        return documentRemoteSource.acknowledgeDocument(active!!.id!!)
             .toDomain()
             .also { documentStore.saveDocument(it) }
     }
@@ -96,7 +96,7 @@ internal class DocumentRepositoryImpl(
                 MultipartBody
                     .Builder()
                     .setType(MultipartBody.FORM)
-                    .addFormDataPart("tag", forStep.key)
+                    .addFormDataPart("tag", forStep.key!!)
                     .addFormDataPart(
                         "file",
                         file.name,
@@ -109,7 +109,7 @@ internal class DocumentRepositoryImpl(
             documentProgressStore.register(fileUri, body.progressSubject)
             // Returns only after the upload finishes, so progress is observable for the whole
             // request.
-            return documentRemoteSource.createDocumentFace(forDocument.id, body).toDomain()
+            return documentRemoteSource.createDocumentFace(forDocument.id!!, body).toDomain()
         } catch (e: Exception) {
             throw e.toDomain()
         } finally {

@@ -21,10 +21,10 @@ internal class ISDNIdentityVerificationRepositoryImpl(
             if (!response.isSuccessful && response.code() == 404) {
                 // Missing phone or name data is only logged; the request is still sent with
                 // whatever values the account holds.
-                if (!forAccount.deviceAccount.isValid()) {
+                if (!forAccount.deviceAccount.isValid) {
                     LibManager.Log.e("User with identifier ${forAccount.id} has no phone number defined, MSISDN verification request failed")
                 }
-                if (!forAccount.isValid()) {
+                if (!forAccount.isValid) {
                     LibManager.Log.e("User with identifier ${forAccount.id} has no first name/last name defined, MSISDN verification request failed")
                 }
                 val request = VerifyISDNIdentityRequest(

@@ -1,6 +1,6 @@
 package com.gartara.kyc.domain.usecases
 
-import com.gartara.android_core.usecases.ResultUseCase
+import com.gartara.kyc.core.usecases.ResultUseCase
 import com.gartara.kyc.domain.repository.ConfigurationRepository
 
 /**

@@ -1,7 +1,7 @@
 package com.gartara.kyc.domain.usecases
 
 import com.gartara.kyc.core.data.local.DataStoreManager
-import com.gartara.android_core.usecases.UseCase
+import com.gartara.kyc.core.usecases.UseCase
 
 /**
  * Destroys all cached data on disk

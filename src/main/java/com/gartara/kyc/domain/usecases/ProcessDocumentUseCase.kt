@@ -1,6 +1,6 @@
 package com.gartara.kyc.domain.usecases
 
-import com.gartara.android_core.usecases.ResultUseCase
+import com.gartara.kyc.core.usecases.ResultUseCase
 import com.gartara.kyc.domain.output.process.ProcessingPipeline
 import com.gartara.kyc_api.domain.VerificationStep
 import java.io.File

@@ -1,6 +1,6 @@
 package com.gartara.kyc.domain.usecases
 
-import com.gartara.android_core.usecases.UseCase
+import com.gartara.kyc.core.usecases.UseCase
 import com.gartara.kyc.domain.repository.AccountRepository
 import com.gartara.kyc_api.domain.ConsentStatus
 

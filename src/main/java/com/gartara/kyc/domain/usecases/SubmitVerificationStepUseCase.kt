@@ -1,7 +1,7 @@
 package com.gartara.kyc.domain.usecases
 
 import android.net.Uri
-import com.gartara.android_core.usecases.UseCase
+import com.gartara.kyc.core.usecases.UseCase
 import com.gartara.kyc.domain.repository.DocumentRepository
 import com.gartara.kyc_api.domain.Document
 import com.gartara.kyc_api.domain.DocumentFace
