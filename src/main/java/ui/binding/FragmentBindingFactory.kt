@@ -7,6 +7,6 @@ import com.gartara.android_core_ui.presentation.binding.FragmentViewBindingDeleg
 /**
  * Ties a view binding to the fragment through the delegate, built from the given inflater factory.
  */
-fun <T : viewbinding.BoundView> Fragment.viewBinding(
+fun <T : androidx.viewbinding.ViewBinding> Fragment.viewBinding(
     bindingFactory: (LayoutInflater) -> T
 ) = FragmentViewBindingDelegate(this, bindingFactory)

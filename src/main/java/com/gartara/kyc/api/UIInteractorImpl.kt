@@ -19,19 +19,19 @@ import com.gartara.kyc_api.listeners.ConsentProfileChangesListener
  * Each call creates a new screen or dialog; nothing here is reused between calls.
  */
 internal class UIInteractorImpl : KYCUIInteractor {
-    override fun collectPersonalInformation(context: Context) = context.startActivity(CollectPersonalInfoActivity.newIntent(context))
+    override fun collectPersonalInformation(context: Context?) = context!!.startActivity(CollectPersonalInfoActivity.newIntent(context))
 
-    override fun getCollectPersonalInformationIntent(context: Context): Intent = CollectPersonalInfoActivity.newIntent(context)
+    override fun getCollectPersonalInformationIntent(context: Context?): Intent = CollectPersonalInfoActivity.newIntent(context!!)
 
     /**
      * The flag is passed through newIntent, the same slot the intent getter fills with
      * skipIntroduction.
      */
-    override fun collectDocument(context: Context, isSecondStage: Boolean) = context.startActivity(CollectDocumentActivity.newIntent(context, isSecondStage))
+    override fun collectDocument(context: Context?, isSecondStage: Boolean) = context!!.startActivity(CollectDocumentActivity.newIntent(context, isSecondStage))
 
-    override fun getCollectDocumentIntent(context: Context, skipIntroduction: Boolean): Intent = CollectDocumentActivity.newIntent(context, skipIntroduction)
+    override fun getCollectDocumentIntent(context: Context?, skipIntroduction: Boolean): Intent = CollectDocumentActivity.newIntent(context!!, skipIntroduction)
 
-    override fun notifyVerificationProgress(context: Context) = context.startActivity(VerificationInProgressActivity.newIntent(context = context))
+    override fun notifyVerificationProgress(context: Context?) = context!!.startActivity(VerificationInProgressActivity.newIntent(context = context))
 
     /**
      * Without a listener the dialog is still shown, but no one is told of the user's choice.

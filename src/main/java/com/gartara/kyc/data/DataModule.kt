@@ -27,7 +27,7 @@ import retrofit2.Retrofit
  * service proxies those implementations depend on.
  */
 @Module
-abstract class DataModule {
+internal abstract class DataModule {
     /**
      * The method name says verification, yet it binds DocumentRepository to
      * DocumentRepositoryImpl; the types decide the binding, not the name.

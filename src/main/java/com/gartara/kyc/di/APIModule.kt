@@ -8,7 +8,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module()
-interface APIModule {
+internal interface APIModule {
 
     /**
      * Callers asking for KYCInteractor receive InteractorImpl; Dagger needs InteractorImpl to be

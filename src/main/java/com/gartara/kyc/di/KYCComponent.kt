@@ -3,6 +3,7 @@ package com.gartara.kyc.di
 import android.content.Context
 import com.gartara.kyc.LibManager
 import com.gartara.kyc.api.KYCManagerImpl
+import com.gartara.kyc.data.DataModule
 import com.gartara.kyc.domain.DomainModule
 import com.gartara.kyc_api.KYCDependencies
 import dagger.BindsInstance

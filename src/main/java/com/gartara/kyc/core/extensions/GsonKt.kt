@@ -5,7 +5,7 @@ import com.gartara.kyc.LibManager
 /**
  * Reified T keeps the class at runtime, but generic type arguments of T are still erased.
  */
-inline fun <reified T> String.fromJson(): T {
+internal inline fun <reified T> String.fromJson(): T {
     val gson = LibManager.gson.get()
     return gson.fromJson(this, T::class.java)
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.CreationExtras
 import com.gartara.kyc.R
 import com.gartara.kyc.core.failures.DomainFailure
 import dagger.Lazy
@@ -13,9 +12,6 @@ import javax.inject.Inject
 abstract class BaseDialogFragment : DialogFragment() {
     @Inject
     lateinit var viewModelFactory: Lazy<ViewModelProvider.Factory>
-
-    override val defaultViewModelCreationExtras: CreationExtras
-        get() = super.defaultViewModelCreationExtras
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

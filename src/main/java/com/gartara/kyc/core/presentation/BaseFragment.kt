@@ -6,7 +6,6 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.CreationExtras
 import com.google.android.material.snackbar.Snackbar
 import com.gartara.kyc.R
 import com.gartara.kyc.core.extensions.changeStatusBarColor
@@ -18,9 +17,6 @@ import javax.inject.Inject
 abstract class BaseFragment : Fragment() {
     @Inject
     lateinit var viewModelFactory: Lazy<ViewModelProvider.Factory>
-
-    override val defaultViewModelCreationExtras: CreationExtras
-        get() = super.defaultViewModelCreationExtras
 
     @ColorRes
     protected open var statusBarColor: Int = R.color.silver

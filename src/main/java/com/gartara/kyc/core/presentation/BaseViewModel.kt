@@ -18,7 +18,7 @@ import kotlin.reflect.KProperty1
  * Holds a single state flow changed only through sendAction; subclasses supply the pure reducer
  * that maps current state plus action to the next state.
  */
-internal abstract class BaseViewModel<ViewState: BaseViewModel.BaseViewState, ViewAction: BaseViewModel.BaseAction>(initialState: ViewState) : ViewModel() {
+abstract class BaseViewModel<ViewState: BaseViewModel.BaseViewState, ViewAction: BaseViewModel.BaseAction>(initialState: ViewState) : ViewModel() {
     interface BaseViewState
     interface BaseAction
 

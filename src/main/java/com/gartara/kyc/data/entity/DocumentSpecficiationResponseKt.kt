@@ -21,7 +21,7 @@ internal fun DocumentFaceSpecificationResponse.toDomain() = VerificationStep(
  */
 internal fun DocumentSpecificationResponse.toDomain() = VerificationMethod(
     id = id,
-    title = name,
+    name = name,
     code = name!!.toUpperCase().replace(' ', '_'),
     iconUrl = iconUrl,
     steps = faceSpecificationSpecs!!.map { it.toDomain() }

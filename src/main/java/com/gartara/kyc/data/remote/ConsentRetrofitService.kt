@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-interface ConsentRetrofitService {
+internal interface ConsentRetrofitService {
 
     @WrappedResponse
     @GET("kyc/consent_status/{id}")

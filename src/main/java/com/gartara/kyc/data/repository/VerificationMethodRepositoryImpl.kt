@@ -6,7 +6,7 @@ import com.gartara.kyc.data.remote.DocumentRetrofitService
 import com.gartara.kyc.domain.repository.VerificationMethodRepository
 import com.gartara.kyc_api.domain.VerificationMethod
 
-class VerificationMethodRepositoryImpl(
+internal class VerificationMethodRepositoryImpl(
     private val documentRemoteService: DocumentRetrofitService
 ) : VerificationMethodRepository {
 

@@ -15,7 +15,7 @@ internal class ConsentProfileChangesUseCase(
     override suspend fun doWork(parameters: Unit): ConsentStatus {
         val profile = repository.getAccount()
         val userId = profile.id
-        return this.repository.consentChanges(userId)
+        return this.repository.consentChanges(userId!!)
     }
 
     data class Parameters(val userId: String?)

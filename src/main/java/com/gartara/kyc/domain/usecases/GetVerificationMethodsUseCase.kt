@@ -9,7 +9,7 @@ internal class GetVerificationMethodsUseCase(
 ) : UseCase<GetVerificationMethodsUseCase.Parameters, List<VerificationMethod>>() {
 
     override suspend fun doWork(parameters: Parameters): List<VerificationMethod> {
-        return repository.getVerificationMethods(parameters.forCountryIso2Code)
+        return repository.getVerificationMethods(parameters.forCountryIso2Code!!)
     }
 
     /**

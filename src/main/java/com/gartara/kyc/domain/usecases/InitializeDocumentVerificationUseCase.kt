@@ -10,7 +10,7 @@ internal class InitializeDocumentVerificationUseCase(
 ) : UseCase<InitializeDocumentVerificationUseCase.Parameters, Document>() {
 
     override suspend fun doWork(parameters: Parameters): Document {
-        return repository.initializeVerification(parameters.forMethod)
+        return repository.initializeVerification(parameters.forMethod!!)
     }
 
     /**

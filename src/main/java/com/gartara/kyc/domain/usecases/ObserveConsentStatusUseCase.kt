@@ -3,7 +3,7 @@ package com.gartara.kyc.domain.usecases
 import com.gartara.android_core.usecases.SubjectUseCase
 import com.gartara.kyc.domain.repository.AccountRepository
 import com.gartara.kyc_api.domain.ConsentStatus
-import ex.Flow
+import kotlinx.coroutines.flow.Flow
 
 internal class ObserveConsentStatusUseCase(
     private val accountRepository: AccountRepository

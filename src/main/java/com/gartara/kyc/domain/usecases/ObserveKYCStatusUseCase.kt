@@ -3,14 +3,14 @@ package com.gartara.kyc.domain.usecases
 import com.gartara.android_core.usecases.SubjectUseCase
 import com.gartara.kyc.domain.entity.representStatus
 import com.gartara.kyc_api.domain.KYCStatus
-import ex.Flow
-import ex.combine
-import ex.g
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Observe changes to the overall KYC status
  */
-class ObserveKYCStatusUseCase(
+internal class ObserveKYCStatusUseCase(
     private val observeVerificationStatusUseCase: ObserveVerificationStatusUseCase,
     private val observeAccountUseCase: ObserveAccountUseCase,
     private val observeConsentStatusUseCase: ObserveConsentStatusUseCase,
@@ -22,9 +22,9 @@ class ObserveKYCStatusUseCase(
 
         // Each source is wrapped by g before combining; all three must emit once before combine
         // produces anything.
-        val observeAccount = g(observeAccountUseCase.observe())
-        val observeVerification = g(observeVerificationStatusUseCase.observe())
-        val observeConsentStatus = g(observeConsentStatusUseCase.observe())
+        val observeAccount = observeAccountUseCase.observe().distinctUntilChanged()
+        val observeVerification = observeVerificationStatusUseCase.observe().distinctUntilChanged()
+        val observeConsentStatus = observeConsentStatusUseCase.observe().distinctUntilChanged()
 
         val intermediateFlow = combine(
             observeAccount,
@@ -48,7 +48,7 @@ class ObserveKYCStatusUseCase(
             return@combine representStatus(
                 account,
                 check,
-                status,
+                status!!,
                 check.isAcknowledged
             )
         }

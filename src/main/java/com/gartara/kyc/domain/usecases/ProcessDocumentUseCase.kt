@@ -20,7 +20,7 @@ class ProcessDocumentUseCase(
          * If the pipeline throws, no file is returned and the failure reaches the caller.
          */
         processingPipeline.process(
-            onStep = parameters.onStep,
+            forStep = parameters.onStep,
             inputFile = parameters.inputFile
         )
         return parameters.inputFile

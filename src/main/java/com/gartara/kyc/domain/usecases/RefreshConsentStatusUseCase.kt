@@ -11,6 +11,6 @@ class RefreshConsentStatusUseCase(
      * Reads the stored account first to get its id, then refreshes consent for that id.
      */
     override suspend fun doWork(parameters: Unit): ConsentStatus {
-        return accountRepository.refreshConsentStatus(accountRepository.getAccount().id)
+        return accountRepository.refreshConsentStatus(accountRepository.getAccount().id!!)
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
-class RefreshKYCStatusUseCase (
+internal class RefreshKYCStatusUseCase (
     private val refreshAccountUseCase: RefreshAccountUseCase,
     private val refreshDocumentVerificationUseCase: RefreshVerificationStatusUseCase,
     private val refreshConsentStatusUseCase: RefreshConsentStatusUseCase,
@@ -36,14 +36,14 @@ class RefreshKYCStatusUseCase (
         // Stores the acknowledgement flag before building the status, so later reads match what is
         // returned.
         setDidAcknowledgedVerificationStatusUseCase.invokeStateless(
-            SetDidAcknowledgedVerificationStatusUseCase.Parameters(isAcknowledged = verificationCheck.isAcknowledged)
+            SetDidAcknowledgedVerificationStatusUseCase.Parameters(didAcknowledged = verificationCheck.isAcknowledged)
         )
 
         return@coroutineScope representStatus(
             account = accountAndConsentStatus.first,
             verificationCheck = verificationCheck,
             consentStatus = accountAndConsentStatus.second,
-            didAcknowledgeFailedVerification = verificationCheck.isAcknowledged
+            isAcknowledged = verificationCheck.isAcknowledged
         )
     }
 }

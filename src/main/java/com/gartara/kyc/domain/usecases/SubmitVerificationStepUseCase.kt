@@ -16,9 +16,9 @@ internal class SubmitVerificationStepUseCase(private val repository: DocumentRep
 
     override suspend fun doWork(parameters: Parameters): DocumentFace =
         repository.submitVerificationStep(
-            forDocument = parameters.forDocument,
-            forVerificationStep = parameters.forVerificationStep,
-            fileUri = parameters.fileUri
+            forDocument = parameters.forDocument!!,
+            forStep = parameters.forVerificationStep!!,
+            fileUri = parameters.fileUri!!
         )
 
     /**

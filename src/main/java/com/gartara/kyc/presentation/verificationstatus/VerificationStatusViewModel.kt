@@ -64,7 +64,7 @@ class VerificationStatusViewModel(
             GlobalScope.launch {
                 setDidAcknowledgedVerificationStatusUseCase.invokeStateless(
                     SetDidAcknowledgedVerificationStatusUseCase.Parameters(
-                        didAcknowledgedVerificationStatus = true
+                        didAcknowledged = true
                     )
                 )
             }

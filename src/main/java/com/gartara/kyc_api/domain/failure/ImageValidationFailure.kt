@@ -10,7 +10,7 @@ import com.gartara.kyc.core.failures.DomainFailure
  */
 sealed class ImageValidationFailure(
     @StringRes message: Int
-): DomainFailure(message = message) {
+): DomainFailure(resId = message) {
     /**
      * resolution is a second string resource shown as guidance, defaulting to the blurry-image
      * description.
