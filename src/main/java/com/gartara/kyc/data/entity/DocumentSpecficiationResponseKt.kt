@@ -9,10 +9,10 @@ import com.gartara.kyc_api.domain.VerificationStepType
  */
 internal fun DocumentFaceSpecificationResponse.toDomain() = VerificationStep(
     id = id,
-    tag = tag,
-    name = name,
+    key = tag,
+    title = name,
     null,
-    type = VerificationStepType.CollectDocument(ratio)
+    stepType = VerificationStepType.CollectDocument(ratio)
 )
 
 /**
@@ -22,7 +22,7 @@ internal fun DocumentFaceSpecificationResponse.toDomain() = VerificationStep(
 internal fun DocumentSpecificationResponse.toDomain() = VerificationMethod(
     id = id,
     name = name,
-    idType = name!!.toUpperCase().replace(' ', '_'),
+    code = name!!.toUpperCase().replace(' ', '_'),
     iconUrl = iconUrl,
     steps = faceSpecificationSpecs!!.map { it.toDomain() }
 )
