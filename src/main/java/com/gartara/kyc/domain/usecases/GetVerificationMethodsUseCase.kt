@@ -1,6 +1,6 @@
 package com.gartara.kyc.domain.usecases
 
-import com.gartara.android_core.usecases.UseCase
+import com.gartara.kyc.core.usecases.UseCase
 import com.gartara.kyc.domain.repository.VerificationMethodRepository
 import com.gartara.kyc_api.domain.VerificationMethod
 
@@ -9,7 +9,7 @@ internal class GetVerificationMethodsUseCase(
 ) : UseCase<GetVerificationMethodsUseCase.Parameters, List<VerificationMethod>>() {
 
     override suspend fun doWork(parameters: Parameters): List<VerificationMethod> {
-        return repository.getVerificationMethods(parameters.forCountryIso2Code)
+        return repository.getVerificationMethods(parameters.forCountryIso2Code!!)
     }
 
     /**

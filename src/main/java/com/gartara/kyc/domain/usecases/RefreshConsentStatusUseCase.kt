@@ -1,6 +1,6 @@
 package com.gartara.kyc.domain.usecases
 
-import com.gartara.android_core.usecases.UseCase
+import com.gartara.kyc.core.usecases.UseCase
 import com.gartara.kyc.domain.repository.AccountRepository
 import com.gartara.kyc_api.domain.ConsentStatus
 
@@ -11,6 +11,6 @@ class RefreshConsentStatusUseCase(
      * Reads the stored account first to get its id, then refreshes consent for that id.
      */
     override suspend fun doWork(parameters: Unit): ConsentStatus {
-        return accountRepository.refreshConsentStatus(accountRepository.getAccount().id)
+        return accountRepository.refreshConsentStatus(accountRepository.getAccount().id!!)
     }
 }
