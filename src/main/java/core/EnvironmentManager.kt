@@ -47,10 +47,10 @@ object EnvironmentManager : ManagerHolder() {
     /**
      * Must run before any lookup, because environmentSource is only injected here.
      */
-    fun initialize(environmentManagerDependencies: EnvironmentManagerDependencies): EnvironmentManager {
+    fun create(environmentManagerDependencies: EnvironmentManagerDependencies): EnvironmentManager {
         component = FeatureComponent
             .builder()
-            .dependencies(environmentManagerDependencies)
+            .setDependencies(environmentManagerDependencies)
             .build()
         component.injectEnvironmentManager(this)
         return this

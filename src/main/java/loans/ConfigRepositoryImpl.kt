@@ -10,7 +10,7 @@ import app.config2.toEnvironmentSet
 import app.environment.EnvironmentRepository
 import configuration.local.EnvironmentLocalDataSource
 
-class ConfigRepositoryImpl(
+internal class ConfigRepositoryImpl(
     private val configurationRemoteDataSource: ConfigurationRemoteDataSource,
     private val localDataSource: EnvironmentLocalDataSource
 ) : EnvironmentRepository {
@@ -21,7 +21,7 @@ class ConfigRepositoryImpl(
         localDataSource.saveSelectedEnvironmentType(environmentType)
     }
 
-    override suspend fun getEnvironments(baseUrlsSource: UserRole): SbEnvironments {
+    override suspend fun loadBaseUrls(baseUrlsSource: UserRole): SbEnvironments {
         // With nothing stored, an empty response built with timestamp 0 is the fallback.
         var environments = localDataSource.getLocalEnvironments() ?: EnvironmentResponse().buildUrlConfigs(0L)
         
@@ -45,7 +45,7 @@ class ConfigRepositoryImpl(
 
     }
 
-    override suspend fun getEnvironmentType(): Environment {
+    override suspend fun getEnvironmentType(): Environment? {
         return localDataSource.getSelectedEnvironmentType()
     }
 

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Factory for LoanRepository; combines a remote configuration source with the local environment
  * store, building a new repository each call.
  */
-public final class LoanRepositoryFactory implements Factory<LoanRepository> {
+public final class LoanRepositoryFactory implements Factory<ConfigRepositoryImpl> {
   private final Provider<ConfigurationRemoteDataSource> gatewayProvider;
 
   private final Provider<EnvironmentLocalDataSource> storeProvider;
@@ -30,13 +30,13 @@ public final class LoanRepositoryFactory implements Factory<LoanRepository> {
     return new LoanRepositoryFactory(gatewayProvider, storeProvider);
   }
 
-  public static LoanRepository newInstance(ConfigurationRemoteDataSource gateway,
+  public static ConfigRepositoryImpl newInstance(ConfigurationRemoteDataSource gateway,
       EnvironmentLocalDataSource store) {
-    return new LoanRepository(gateway, store);
+    return new ConfigRepositoryImpl(gateway, store);
   }
 
   @Override
-  public LoanRepository get() {
+  public ConfigRepositoryImpl get() {
     // Pulls both dependencies anew each time get() is called; this factory holds no instance.
     return newInstance(gatewayProvider.get(), storeProvider.get());
   }

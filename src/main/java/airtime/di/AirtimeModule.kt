@@ -1,7 +1,7 @@
 package airtime.di
 
 import android.content.Context
-import app.datastore.DataStoreManagerImpl2
+import app.datastore.DataStoreManagerImpl as DataStoreManagerImpl2
 import app.datastore.PreferenceStore
 import com.gartara.airtime.data.remote.AirtimeService
 import com.gartara.airtime.data.remote.WithdrawService

@@ -115,7 +115,7 @@ fun EnvironmentsLocal.toEnvironmentSet(): SbEnvironments {
     // Every fallback here must equal the matching Staging fallback in buildUrlConfigs, or data
     // saved before a field existed would resolve to a different host than a fresh fetch.
     val stagingEnvironment = SbEnvironment(
-        objectType = Environment.Staging,
+        environmentType = Environment.Staging,
         baseUrl = environmentStaging?.baseUrl ?: "https://staging-api.rideapp.example/v2/",
         passengerBaseUrl = environmentStaging?.passengerBaseUrl ?: "https://staging-passenger.rideapp.example/v2/",
         driverBaseUrl = environmentStaging?.driverBaseUrl ?: "https://staging-api.rideapp.example/v2/",
@@ -143,7 +143,7 @@ fun EnvironmentsLocal.toEnvironmentSet(): SbEnvironments {
     // Every fallback here must equal the matching Preview fallback in buildUrlConfigs, including
     // the one shared host for the three base addresses.
     val previewEnvironment = SbEnvironment(
-        objectType = Environment.Preview,
+        environmentType = Environment.Preview,
         baseUrl = environmentPreview?.baseUrl ?: "https://passenger-preview.rideapp.example/v2/",
         passengerBaseUrl = environmentPreview?.passengerBaseUrl ?: "https://passenger-preview.rideapp.example/v2/",
         driverBaseUrl = environmentPreview?.driverBaseUrl ?: "https://passenger-preview.rideapp.example/v2/",
@@ -171,7 +171,7 @@ fun EnvironmentsLocal.toEnvironmentSet(): SbEnvironments {
     // Every fallback here must equal the matching Production fallback in buildUrlConfigs,
     // including the three separate base hosts.
     val productionEnvironment = SbEnvironment(
-        objectType = Environment.Production,
+        environmentType = Environment.Production,
         baseUrl = environmentProduction?.baseUrl ?: "https://api.rideapp.example/v2/",
         passengerBaseUrl = environmentProduction?.passengerBaseUrl ?: "https://passenger.rideapp.example/v2/",
         driverBaseUrl = environmentProduction?.driverBaseUrl ?: "https://drivers.rideapp.example/v2/",
@@ -201,6 +201,6 @@ fun EnvironmentsLocal.toEnvironmentSet(): SbEnvironments {
         environmentStaging = stagingEnvironment,
         environmentPreview = previewEnvironment,
         environmentProduction = productionEnvironment,
-        lastUpdateTimeMillis = lastUpdatedAt ?: 0
+        lastUpdatedAt = lastUpdatedAt ?: 0
     )
 }

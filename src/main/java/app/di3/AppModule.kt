@@ -1,7 +1,7 @@
 package app.di3
 
 import android.content.Context
-import app.datastore.DataStoreManagerImpl2
+import app.datastore.DataStoreManagerImpl as DataStoreManagerImpl2
 import app.datastore.PreferenceStore
 import app.gms.ConfigurationFetcher
 import app.gms.ConfigurationLoader

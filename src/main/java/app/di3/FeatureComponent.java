@@ -10,7 +10,7 @@ import configuration.local.EnvironmentLocalDataSource;
 import configuration.local.EnvironmentLocalDataSourceFactory;
 import configuration.local.EnvironmentLocalDataSourceImpl;
 import loans.LoanRepositoryFactory;
-import loans.LoanUseCase;
+import loans.ConfigRepositoryImpl;
 
 import com.google.gson.Gson;
 import com.gartara.android_core.configuration.data.remote.ConfigService;
@@ -47,7 +47,7 @@ public final class FeatureComponent implements EnvironmentManagerComponent {
 
   private Provider<PreferenceStore> cache;
 
-  private Provider<LoanUseCase> useCase;
+  private Provider<ConfigRepositoryImpl> useCase;
 
   private Provider<ConfigService> configService;
 

@@ -1,6 +1,6 @@
 package app.environment
 
-import app.config2.BaseUrls
+import app.config2.SbEnvironments as BaseUrls
 import app.config2.Environment
 import app.config2.UserRole
 
@@ -22,5 +22,5 @@ interface EnvironmentRepository {
     /**
      * Get current [Environment]
      */
-    suspend fun getEnvironmentType(): Environment
+    suspend fun getEnvironmentType(): Environment?
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.config.AppConfig
 import app.R.id as IdRes
-import app.databinding.br.ResourceIds
+import app.R.layout as ResourceIds
 import app.helpers.setThrottledClickListener as setDebouncedClick
 import app.ui.stateadapter.PlaceholderAdapter
 

@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
 import app.config.AppConfig
 import app.config.ConfigMapper
-import app.config2.AppEnvironment
-import app.config2.AppEnvironments
+import app.config2.SbEnvironment as AppEnvironment
+import app.config2.SbEnvironments as AppEnvironments
 import app.config2.UserRole
-import app.environment.EnvironmentManager
+import core.EnvironmentManager
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
-import jx.c
+import kotlinx.coroutines.rx2.rxSingle as c
 
 class SecretEnvironmentsViewModel(
     private val environmentManager: EnvironmentManager
@@ -57,7 +57,7 @@ class SecretEnvironmentsViewModel(
      */
     fun getEnvironments() {
         // Runs the suspending call as an Rx source
-        c { environmentManager.getEnvironments(UserRole.LOCAL) }
+        c { environmentManager.getBaseUrls(UserRole.LOCAL) }
             .map(::mapToItems)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

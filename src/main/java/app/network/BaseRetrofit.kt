@@ -1,8 +1,8 @@
 package app.network
 
-import app.config2.AppEnvironment
+import app.config2.SbEnvironment as AppEnvironment
 import app.config2.UserRole
-import app.environment.EnvironmentManager
+import core.EnvironmentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -21,7 +21,7 @@ class BaseRetrofit(
      * The environment is fetched once, on first use of any Retrofit instance, and blocks the
      * calling thread until the fetch returns; later changes are not picked up here.
      */
-    private val environment: AppEnvironment by lazy { runBlocking(Dispatchers.IO) {environmentManager.fetchEnvironment()} }
+    private val environment: AppEnvironment by lazy { runBlocking(Dispatchers.IO) {environmentManager.getEnvironmentBySelectedOrByBuildType()} }
 
     /**
      * Each instance is built once on first access and reuses the shared client; all read the same
@@ -111,7 +111,7 @@ class BaseRetrofit(
             // Switching runs on a fresh IO scope and is not awaited, so callers return before the
             // switch completes.
             CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-                environmentManager.switchEnvironment(role)
+                environmentManager.getBaseUrls(role)
             }
         }
     }

@@ -1,7 +1,7 @@
 package data.deposit.di
 
 import android.content.Context
-import app.datastore.DataStoreManagerImpl2
+import app.datastore.DataStoreManagerImpl as DataStoreManagerImpl2
 import app.datastore.PreferenceStore
 import com.gartara.mobile_money_deposit.data.datasources.remotes.DenariusDatasource
 import com.gartara.mobile_money_deposit.data.datasources.remotes.PayGateService

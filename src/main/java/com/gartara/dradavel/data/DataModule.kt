@@ -11,7 +11,7 @@ import com.gartara.dradavel.domain.repository.InAppReviewRepository
 import dagger.Binds
 import dagger.Module
 import dagger.Provides
-import datastore.DataStoreManagerImpl
+import app.datastore.DataStoreManagerImpl
 import app.datastore.PreferenceStore
 import retrofit2.Retrofit
 

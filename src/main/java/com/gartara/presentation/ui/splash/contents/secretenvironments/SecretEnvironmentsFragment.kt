@@ -12,15 +12,15 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.observeNonNull
-import app.itemlist.EnvironmentsViewModel
+import app.itemlist.SecretEnvironmentsViewModel as EnvironmentsViewModel
 import app.itemlist.ItemAdapter
 import kotlinx.android.synthetic.main.fragment_environments.*
 import app.R
 
 class SecretEnvironmentsFragment : BaseFragment() {
-    override fun getLayoutResId(): Int = R.layout.fragment_environments
+    override fun getLayoutId(): Int = R.layout.fragment_environments
 
-    override fun getScreenNameForAnalytics(): String = ""
+    override val screenNameForAnalytics: String = ""
 
     /**
      * Lazy so the click callback can refer to viewModel, which is only assigned once
@@ -53,21 +53,21 @@ class SecretEnvironmentsFragment : BaseFragment() {
     }
 
     private fun setupViewModel() {
-        val environmentsViewModelFactory = getViewModelFactory().get()
+        val environmentsViewModelFactory = viewModelFactory.get()
         val viewModel = ViewModelProvider(this, environmentsViewModelFactory)
             .get(EnvironmentsViewModel::class.java)
-            .also { it.loadEnvironments() }
+            .also { it.getEnvironments() }
             .apply {
                 // Five placeholder rows are shown while loading; a false value leaves the list as
                 // it is.
-                observeNonNull(loadingLive) { if (it) adapter.showLoading(5) }
-                observeNonNull(environments, adapter::addItemsToList)
+                observeNonNull(loadingLive) { if (it) adapter.addLoadingPlaceholder(5) }
+                observeNonNull(environmentItems, adapter::setItems)
                 observeNonNull(saveResult) {
                     // The result is cleared before acting so a redelivered value does not trigger
                     // a second restart.
                     clearSaveResult()
                     context?.let { ctxt ->
-                        startActivity(StartActivity.createIntent(ctxt))
+                        startActivity(StartActivity.createIntent(ctxt, true))
                         // StartActivity is launched and then the whole process exits, so the saved
                         // environment takes effect on a fresh start; nothing after this line runs.
                         Runtime.getRuntime().exit(0)
