@@ -52,7 +52,7 @@ internal class AppStartViewModel(
         // main thread.
         migrateCredentialsUseCase.execute(Unit)
                 .subscribeOn(Schedulers.io())
-                .andThen(invalidateOldTokenUseCase.invalidate())
+                .andThen(invalidateOldTokenUseCase())
                 .andThen(getAuthStateUseCase.getAuthState(Unit))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ postAuthState(it) }, { onMigrateFailed(it) })
@@ -88,7 +88,7 @@ internal class AppStartViewModel(
     }
 
     fun updateMobileMoneyWithdraw(isEnabled: Boolean) {
-        handleMobileMoneyWithdrawStatusUseCase.sendMobileMoneyStatus(MobileMoneyStatusUseCase.MobileMoneyStatusParams(isEnabled))
+        handleMobileMoneyWithdrawStatusUseCase.execute(MobileMoneyStatusUseCase.Params(isEnabled))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onWithdrawSuccess() }, { onWithdrawError(it) })
                 .addTo(disposables)
@@ -102,7 +102,7 @@ internal class AppStartViewModel(
      * LiveData.
      */
     fun updateWithdrawStatus(status: String){
-        handleWithdrawStatusUseCase.processPayment(status)
+        handleWithdrawStatusUseCase.execute(status)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onMobileMoneyWithdrawSuccess() }, { onMobileMoneyWithdrawError(it) })
                 .addTo(disposables)

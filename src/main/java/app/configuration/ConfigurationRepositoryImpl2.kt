@@ -1,6 +1,6 @@
 package app.configuration
 
-import app.config2.Environment
+import app.config2.SbEnvironment
 import app.configuration2.AppSettingsRepository
 import app.configuration2.FarPickUpDistanceStorage
 import app.configuration2.LocalConfigurationStorage
@@ -36,11 +36,11 @@ class ConfigurationRepositoryImpl2 @Inject constructor(
     override fun getSettings(
         country: String,
         city: String,
-        environmentType: Environment
+        environment: SbEnvironment
     ): Single<Settings> {
         // Each save runs inside map, so it happens only when the remote call succeeds, and before
         // the settings reach the subscriber.
-        return configurationRemoteDataSource.getSettings(country, city, environmentType).map {
+        return configurationRemoteDataSource.getSettings(country, city, environment).map {
             configurationLocalDataSource.saveFeatures(it.features)
             configurationLocalDataSource.saveConfiguration(it.configuration)
             configurationLocalDataSource.saveCountryCity(it.countryCity)

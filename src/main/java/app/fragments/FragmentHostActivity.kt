@@ -16,7 +16,7 @@ abstract class FragmentHostActivity : BaseActivity2() {
     /**
      * Note, only applies to OnCreate
      */
-    protected open fun getAutoPushFragment() = true
+    protected open val autoPushFragment: Boolean get() = true
 
     abstract fun createStartFragment(): BaseFragment?
 
@@ -39,7 +39,7 @@ abstract class FragmentHostActivity : BaseActivity2() {
 
         // Subclasses that return false must push their first fragment themselves; a null start
         // fragment leaves the container empty.
-        if (getAutoPushFragment()) {
+        if (autoPushFragment) {
             createStartFragment()?.run {
                 pushBaseFragment(this)
             }

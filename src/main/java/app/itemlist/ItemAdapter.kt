@@ -14,14 +14,14 @@ import app.ui.stateadapter.PlaceholderAdapter
  */
 class ItemAdapter(onItemClick: (AppConfig) -> Unit) : PlaceholderAdapter<AppConfig>() {
 
-    override val secondaryLayout: Int = ResourceIds.item_generic
-    override val primaryLayout: Int = ResourceIds.item_primary
-    override val tertiaryLayout: Int = ResourceIds.item_placeholder
+    override fun itemLayout(): Int = ResourceIds.item_generic
+    private val primaryLayout: Int = ResourceIds.item_primary
+    override fun itemPlaceholderLayout(): Int = ResourceIds.item_placeholder
 
     /**
      * Runs on every bind, so the click listener is replaced each time rather than stacked.
      */
-    override val bindAction: (View, AppConfig) -> Unit = { view, item ->
+    override fun itemBinder(): (View, AppConfig) -> Unit = { view, item ->
         view.findViewById<TextView>(IdRes.name).text = item.environment.label
         view.findViewById<TextView>(IdRes.value).text = item.baseUrl
         view.setDebouncedClick { onItemClick(item) }

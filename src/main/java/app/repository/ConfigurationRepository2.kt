@@ -1,6 +1,7 @@
 package app.repository
 
 import app.config2.Environment
+import app.config2.SbEnvironment
 import com.gartara.domain.entity.configuration.AppDistanceSetting
 import com.gartara.domain.entity.configuration.CheckVersion
 import com.gartara.domain.entity.configuration.Configuration
@@ -29,7 +30,7 @@ interface ConfigurationRepository2 {
     /**
      * Settings depend on country, city and the environment together.
      */
-    fun getSettings(country: String, city: String, environmentType: Environment): Single<Settings>
+    fun getSettings(country: String, city: String, environment: SbEnvironment): Single<Settings>
 
     fun getMinAppVersion(): Single<Int>
 

@@ -17,10 +17,10 @@ import com.gartara.auth_api.domain.TokenGenerationFailure
 import com.gartara.domain.entity.base.Failure
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import com.gartara.presentation.ui.splash.contents.splash.SplashFragment
-import contracts.StartResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartResultContract
 import app.deeplink.DeepLinkRouter
-import dynamiclinks.dynamicLinks
-import firebase.FirebaseProvider
+import com.google.firebase.dynamiclinks.ktx.dynamicLinks
+import com.google.firebase.ktx.Firebase as FirebaseProvider
 import app.fragments.FragmentHostActivity
 import helpers.getViewModel
 import app.helpers.observeNonNull
@@ -29,7 +29,7 @@ import java.io.Serializable
 import javax.inject.Inject
 import logging.Logger2
 import app.realtime.GpsStatusReceiver
-import startup.StartViewModel
+import app.auth4.AppStartViewModel as StartViewModel
 
 class StartActivity : FragmentHostActivity() {
 
@@ -43,7 +43,7 @@ class StartActivity : FragmentHostActivity() {
      */
     private val startLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartResultContract()) { result ->
         when(result.resultCode) {
-            Activity.RESULT_OK -> if (::viewModel.isInitialized) viewModel.checkAuthState()
+            Activity.RESULT_OK -> if (::viewModel.isInitialized) viewModel.migrateCredentials()
             Activity.RESULT_CANCELED -> finish()
         }
     }
@@ -105,11 +105,11 @@ class StartActivity : FragmentHostActivity() {
     }
 
     private fun onMobileMoneyWithdrawal(succeed: Boolean) {
-        viewModel.notifyMobileMoneyWithdrawal(succeed)
+        viewModel.updateMobileMoneyWithdraw(succeed)
     }
 
     private fun onWalletTransferStatusChange(payload: String?) {
-        if (payload != null) viewModel.handleWalletTransferStatus(payload)
+        if (payload != null) viewModel.updateWithdrawStatus(payload)
     }
 
     private fun handleAppLinks() {
@@ -176,15 +176,15 @@ class StartActivity : FragmentHostActivity() {
         }
 
         viewModel = getViewModel<StartViewModel> {
-            checkAppVersion()
+            loadPreviousVersion()
 
             // The first extra, named logoutAlreadyMade in createIntent, decides between checking
             // auth and logging out.
-            if (passedWithPermission) checkAuthState()
+            if (passedWithPermission) migrateCredentials()
             else logout()
 
-            observeNonNull(appVersionCode, this@StartActivity::clearPreviousAppData)
-            observeNonNull(authStateLive) { authState ->
+            observeNonNull(version, this@StartActivity::clearPreviousAppData)
+            observeNonNull(authState) { authState ->
                 when(authState) {
                     AuthState.NotAuthorized -> openStartScreen()
                     is AuthState.Authorized -> {

@@ -1,33 +1,24 @@
 package app.configuration2
 
-import app.config2.Environment
+import app.config2.SbEnvironment
 import app.di.injection.BaseRemoteDataSource
 import com.gartara.data.repository.configuration.data.ConfigurationApi
 import com.gartara.domain.entity.configuration.Settings
 import io.reactivex.Single
+import java.net.URI
 
 class RemoteSettingsRepository(private val configurationApi: ConfigurationApi) : BaseRemoteDataSource() {
 
-    companion object {
-        private const val stagingUrl = "https://settings-staging.example"
-        private const val productionUrl = "https://settings-production.example"
-    }
-
     /**
-     * Preview shares the staging host; for example country ug and city kampala in Production gives
-     * the production host plus /ug/kampala/android/passenger/settings.json.
+     * The settings live under /settings/ on the host of the selected environment's base address;
+     * for example country ug and city kampala give /settings/ug/kampala/android/passenger/settings.json.
      */
-    private fun buildSettingsUrl(country: String, city: String, environmentType: Environment): String {
-        return when (environmentType) {
-            Environment.Staging, Environment.Preview ->
-                "$stagingUrl/$country/$city/android/passenger/settings.json"
-            Environment.Production ->
-                "$productionUrl/$country/$city/android/passenger/settings.json"
-        }
+    private fun buildSettingsUrl(country: String, city: String, environment: SbEnvironment): String {
+        return URI(environment.baseUrl).resolve("/settings/$country/$city/android/passenger/settings.json").toString()
     }
 
-    fun getSettings(country: String, city: String, environmentType: Environment): Single<Settings> {
-        return configurationApi.getSettings(buildSettingsUrl(country, city, environmentType)).modifySingle()
+    fun getSettings(country: String, city: String, environment: SbEnvironment): Single<Settings> {
+        return modifySingle(configurationApi.getSettings(buildSettingsUrl(country, city, environment)))
     }
 
 }
