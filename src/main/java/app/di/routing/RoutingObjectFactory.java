@@ -2,16 +2,18 @@ package app.di.routing;
 
 import android.content.res.Resources;
 
-import app.auth2.AuthDataUseCase;
-import app.auth2.AuthStateUseCase;
+import app.auth2.AuthUseCase;
+import app.auth2.GetAuthStateUseCase;
 import app.auth2.LogoutUseCase2;
 import app.auth2.PasswordBasedAuthUseCase;
 import app.base.DepositMembersInjector;
 import app.notification.NotificationSettings;
 import app.user.ObserveSessionStateUseCase2;
-import app.user.RouteHelper;
-import app.user.UserDataUseCase;
-import app.user.UserStateUseCase;
+import app.user.AppPackageValidationUseCase;
+import app.user.GetRemoteUserUseCase;
+import app.user.ShouldOnboardUserUseCase;
+
+import routing.SplashViewModel;
 
 import dagger.internal.Factory;
 
@@ -27,15 +29,15 @@ import topup3.TopUpHolder;
  */
 public final class RoutingObjectFactory
     implements Factory<SplashViewModel> {
-  private final Provider<RouteHelper> routeHelperProvider;
+  private final Provider<AppPackageValidationUseCase> routeHelperProvider;
 
-  private final Provider<UserStateUseCase> userStateUseCaseProvider;
+  private final Provider<ShouldOnboardUserUseCase> userStateUseCaseProvider;
 
-  private final Provider<UserDataUseCase> userDataUseCaseProvider;
+  private final Provider<GetRemoteUserUseCase> userDataUseCaseProvider;
 
-  private final Provider<AuthStateUseCase> authStateUseCaseProvider;
+  private final Provider<GetAuthStateUseCase> authStateUseCaseProvider;
 
-  private final Provider<AuthDataUseCase> authDataUseCaseProvider;
+  private final Provider<AuthUseCase> authDataUseCaseProvider;
 
   private final Provider<Resources> resourcesProvider;
 
@@ -55,11 +57,11 @@ public final class RoutingObjectFactory
    * caught.
    */
   public RoutingObjectFactory(
-      Provider<RouteHelper> routeHelperProvider,
-      Provider<UserStateUseCase> userStateUseCaseProvider,
-      Provider<UserDataUseCase> userDataUseCaseProvider,
-      Provider<AuthStateUseCase> authStateUseCaseProvider,
-      Provider<AuthDataUseCase> authDataUseCaseProvider,
+      Provider<AppPackageValidationUseCase> routeHelperProvider,
+      Provider<ShouldOnboardUserUseCase> userStateUseCaseProvider,
+      Provider<GetRemoteUserUseCase> userDataUseCaseProvider,
+      Provider<GetAuthStateUseCase> authStateUseCaseProvider,
+      Provider<AuthUseCase> authDataUseCaseProvider,
       Provider<Resources> resourcesProvider,
       Provider<LogoutUseCase2> logoutUseCaseProvider,
       Provider<TopUpHolder> topUpHolderProvider,
@@ -80,11 +82,11 @@ public final class RoutingObjectFactory
   }
 
   public static RoutingObjectFactory create(
-      Provider<RouteHelper> routeHelperProvider,
-      Provider<UserStateUseCase> userStateUseCaseProvider,
-      Provider<UserDataUseCase> userDataUseCaseProvider,
-      Provider<AuthStateUseCase> authStateUseCaseProvider,
-      Provider<AuthDataUseCase> authDataUseCaseProvider,
+      Provider<AppPackageValidationUseCase> routeHelperProvider,
+      Provider<ShouldOnboardUserUseCase> userStateUseCaseProvider,
+      Provider<GetRemoteUserUseCase> userDataUseCaseProvider,
+      Provider<GetAuthStateUseCase> authStateUseCaseProvider,
+      Provider<AuthUseCase> authDataUseCaseProvider,
       Provider<Resources> resourcesProvider,
       Provider<LogoutUseCase2> logoutUseCaseProvider,
       Provider<TopUpHolder> topUpHolderProvider,
@@ -110,11 +112,11 @@ public final class RoutingObjectFactory
    * the SplashViewModel constructor.
    */
   public static SplashViewModel newInstance(
-      RouteHelper routeHelper,
-      UserStateUseCase userStateUseCase,
-      UserDataUseCase userDataUseCase,
-      AuthStateUseCase authStateUseCase,
-      AuthDataUseCase authDataUseCase) {
+      AppPackageValidationUseCase routeHelper,
+      ShouldOnboardUserUseCase userStateUseCase,
+      GetRemoteUserUseCase userDataUseCase,
+      GetAuthStateUseCase authStateUseCase,
+      AuthUseCase authDataUseCase) {
     return new SplashViewModel(
         routeHelper, userStateUseCase, userDataUseCase, authStateUseCase, authDataUseCase);
   }

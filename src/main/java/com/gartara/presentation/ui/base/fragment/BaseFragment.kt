@@ -35,7 +35,7 @@ import permissions.LifecycleRegistrar
 import app.R.anim as Anims
 import app.R.color as Colors
 import app.R.id as Ids
-import services.ServicesConfigurationManager
+import app.remoteconfig.RemoteConfigReader as ServicesConfigurationManager
 
 /**
  * Base for fragments pushed into the activity's fragmentContainer; it handles injection, the

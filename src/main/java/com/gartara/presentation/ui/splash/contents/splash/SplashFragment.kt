@@ -30,11 +30,11 @@ import app.R
 import routing.SplashViewModel
 
 class SplashFragment : BaseFragment() {
-    override fun getLayoutResId(): Int = R.layout.activity_splash
+    override fun getLayoutId(): Int = R.layout.activity_splash
 
     override fun getStatusBarColor(): Int = R.color.mainAppStatusBarColor
 
-    override fun getScreenNameForAnalytics(): String = "splash_screen"
+    override val screenNameForAnalytics: String = "splash_screen"
 
     @Inject
     lateinit var authManager: AuthManager
@@ -81,7 +81,7 @@ class SplashFragment : BaseFragment() {
         // The view model and listeners are set up only after remote config has been fetched, and
         // only if the fragment is still attached and added by then, since the callback can arrive
         // after the fragment is gone.
-        getServicesCallbacksProvider().get().let { remoteConfig ->
+        servicesCallbacks.get().let { remoteConfig ->
             remoteConfig.fetchAndRun {
                 if (!isDetached && isAdded) {
                     setupViewModel()
@@ -130,9 +130,9 @@ class SplashFragment : BaseFragment() {
             // requireContext throws if the fragment is already detached, and the empty catch
             // swallows that along with any map failure.
             MapView(requireContext()).also {
-                it.b(null)
-                it.e()
-                it.c()
+                it.onCreate(null)
+                it.onPause()
+                it.onDestroy()
             }
         } catch (ex: Exception) {
 
@@ -140,7 +140,7 @@ class SplashFragment : BaseFragment() {
     }
 
     private fun setupViewModel() {
-        val splashViewModelFactory = getViewModelFactory().get()
+        val splashViewModelFactory = viewModelFactory.get()
         val provider = ViewModelProvider(this, splashViewModelFactory)
         viewModel = provider.get(SplashViewModel::class.java)
             .also {
@@ -198,7 +198,7 @@ class SplashFragment : BaseFragment() {
             // Consent is collected in a dialog on the child fragment manager, and its result comes
             // back under KEY_IS_DIALOGS_RESULT to the listener set in attachListeners.
             false -> authManager.uiInteractor.collectConsent(
-                resultListenerKey = KEY_IS_DIALOGS_RESULT,
+                consentType = KEY_IS_DIALOGS_RESULT,
                 fragmentManager = childFragmentManager
             )
         }
