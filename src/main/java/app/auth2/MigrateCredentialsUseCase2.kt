@@ -47,8 +47,8 @@ class MigrateCredentialsUseCase2(
             // Locale.US so the lowercasing does not vary with the device locale; an unknown code
             // becomes UserType.UNKNOWN.
             authManager.interactor.migrateCredentials(
-                accessToken,
                 refreshToken,
+                accessToken,
                 com.gartara.auth_api.domain.User(
                     user.id,
                     user.firstName,

@@ -1,0 +1,39 @@
+package com.gartara.presentation.ui.splash;
+
+import android.content.Context;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.datastore.PreferenceStore;
+import app.di3.AppModule;
+import backend.BackendStub;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+/** Starts the backend stand-in and points the app at it through its own environment setting. */
+final class StandIn {
+    private StandIn() {
+    }
+
+    static BackendStub start() throws Exception {
+        BackendStub stub = new BackendStub();
+        stub.start();
+        PreferenceStore store = store();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> store.saveString(BackendStub.KEY_ENVIRONMENTS, stub.environmentsJson(), cont));
+        return stub;
+    }
+
+    /** The app's preference store (AppModule.provideDataStore), the one the environment lives in. */
+    static PreferenceStore store() {
+        Context context = ApplicationProvider.getApplicationContext();
+        return new AppModule().provideDataStore(context);
+    }
+
+    /** The stored value of [key], read as the app reads it (the first value of its flow). */
+    static String read(String key) throws InterruptedException {
+        PreferenceStore store = store();
+        return (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> kotlinx.coroutines.flow.FlowKt.first(store.getString(key), cont));
+    }
+}
