@@ -9,7 +9,7 @@ import com.gartara.domain.entity.configuration.CheckVersion
  */
 class UpdateEvents {
 
-    companion object Factory {
+    companion object factory {
 
         /**
          * Only the FORCE status gives the force_ name. Every other status is treated as a

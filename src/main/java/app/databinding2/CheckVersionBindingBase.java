@@ -22,36 +22,36 @@ import app.R;
  */
 public abstract class CheckVersionBindingBase extends ViewDataBinding {
   /**
-   * Last value passed to setVersionCheck; null until the first call.
+   * Last value passed to setVersion; null until the first call.
    */
-  protected CheckVersion versionCheck;
+  protected CheckVersion version;
 
   @NonNull
-  public final Button primaryButton;
+  public final Button laterButton;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView updateImage;
 
   @NonNull
-  public final Button secondaryButton;
+  public final Button updateButton;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView titleText;
 
   /**
-   * primaryButton and secondaryButton share a type, so their argument order decides which view
+   * laterButton and updateButton share a type, so their argument order decides which view
    * each field points at.
    */
   protected CheckVersionBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      Button primaryButton, ImageView iconView, Button secondaryButton, TextView messageText) {
+      Button laterButton, ImageView updateImage, Button updateButton, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.primaryButton = primaryButton;
-    this.iconView = iconView;
-    this.secondaryButton = secondaryButton;
-    this.messageText = messageText;
+    this.laterButton = laterButton;
+    this.updateImage = updateImage;
+    this.updateButton = updateButton;
+    this.titleText = titleText;
   }
 
-  public abstract void setVersionCheck(@Nullable CheckVersion versionCheck);
+  public abstract void setVersion(@Nullable CheckVersion version);
 
   @NonNull
   public static CheckVersionBindingBase inflate(@NonNull LayoutInflater inflater,

@@ -8,9 +8,9 @@ import com.gartara.presentation.ui.base.fragment.BaseFragment
  * bar colour and analytics name.
  */
 class JailbreakDetectedFragment : BaseFragment() {
-    override val layoutResId = R.layout.fragment_jailbreak_detected
+    override fun getLayoutId() = R.layout.fragment_jailbreak_detected
 
-    override val statusBarColor = R.color.jailbreak_status_bar
+    override fun getStatusBarColor() = R.color.jailbreak_status_bar
 
     override val screenNameForAnalytics = "splash_screen_jail_broken"
 

@@ -5,9 +5,12 @@ import android.view.View
 import android.widget.Button
 import androidx.lifecycle.ViewModelProvider
 import app.R
-import helpers.handleNormalFailure
+import app.helpers.showFragmentFailure as handleNormalFailure
 import app.helpers.observeNonNull
-import helpers.setOnClick
+import app.helpers.setThrottledClickListener as setOnClick
+import app.helpers.StartActivityLauncher
+import app.helpers.StartActivityOnEvent
+import app.helpers.StartWithToastLauncher
 import app.stub.PlaceholderViewModel
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 
@@ -18,7 +21,7 @@ class NotSupportedFragment : BaseFragment() {
 
     private lateinit var viewModel: PlaceholderViewModel
 
-    override val layoutResId = R.layout.fragment_not_supported
+    override fun getLayoutId() = R.layout.fragment_not_supported
 
     override val screenNameForAnalytics = "coming_soon_screen"
 
@@ -44,9 +47,9 @@ class NotSupportedFragment : BaseFragment() {
 
         // Observers are attached before the model is stored; null emissions are ignored.
         observeNonNull(model.failureLive, this::handleNormalFailure)
-        observeNonNull(model.progressLive, this::setLoading)
-        observeNonNull(model.sessionExpiredLive, this::goToLogin)
-        observeNonNull(model.houstonLive, this::handleEventWithActivityAction)
+        observeNonNull(model.progressLive, StartWithToastLauncher(this))
+        observeNonNull(model.sessionExpiredLive, StartActivityLauncher(this))
+        observeNonNull(model.houstonLive, StartActivityOnEvent(this))
 
         // Assigned last so the click handler only sees a fully wired model.
         viewModel = model
@@ -54,7 +57,7 @@ class NotSupportedFragment : BaseFragment() {
 
     private fun setupListeners() {
         requireView().findViewById<Button>(R.id.btn_setting).setOnClick {
-            viewModel.openSettings()
+            startActivity(android.content.Intent(android.provider.Settings.ACTION_SETTINGS))
         }
     }
 }

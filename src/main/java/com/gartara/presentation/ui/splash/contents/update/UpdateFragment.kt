@@ -13,14 +13,14 @@ import app.databinding2.CheckVersionBindingBase
 import app.helpers.setThrottledClickListener
 import com.gartara.domain.entity.configuration.CheckVersion
 import com.gartara.presentation.ui.base.fragment.BaseFragment
-import ui.binding.ImageViewBinder
-import app.databinding.br.DrawableIds
+import app.image.ViewBindings as ImageViewBinder
+import app.R.drawable as DrawableIds
 import app.R.layout as LayoutIds
 import app.R.id as ViewIds
 import java.io.IOException
 
 class UpdateFragment : BaseFragment() {
-    override val layoutId = LayoutIds.updateFragment
+    override fun getLayoutId() = LayoutIds.updateFragment
     override var screenNameForAnalytics: String = ""
         get() {
             return field
@@ -82,7 +82,7 @@ class UpdateFragment : BaseFragment() {
         // The view is looked up through requireView(), so setupUI must run from onViewCreated or
         // later.
         requireView().findViewById<Button>(ViewIds.updateButton).setThrottledClickListener {
-            getAnalyticsService().get().setUserProperty(
+            analyticsService.get().setUserProperty(
                 UpdateEvents.factory.updateNowEvent(version.status)
             )
             val storeUrl = version.storeUrl
@@ -93,7 +93,7 @@ class UpdateFragment : BaseFragment() {
             activity?.finish()
         }
         requireView().findViewById<Button>(ViewIds.laterButton).setThrottledClickListener {
-            getAnalyticsService().get().setUserProperty(UpdateEvents.factory.updateLaterEvent())
+            analyticsService.get().setUserProperty(UpdateEvents.factory.updateLaterEvent())
             requireActivity().finish()
         }
     }
