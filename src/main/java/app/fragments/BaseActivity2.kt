@@ -70,11 +70,11 @@ abstract class BaseActivity2 : CoreActivity() {
                 // when a ride is found for that message.
                 layoutInflater.inflate(LayoutRes.chat_message_snackbar, B() as? Snackbar.SnackbarLayout).apply {
                     findViewById<MaterialButton>(IdRes.dismiss_button).setOnClickListener {
-                        viewModel.clearLatestMessage()
+                        rideChatManager.clearLatestMessage()
                     }
                     findViewById<MaterialButton>(IdRes.open_chat_button).setOnClickListener {
-                        viewModel.getRideForLatestMessage()?.let { ride ->
-                            startActivity(viewModel.openChatFromMessage(ride))
+                        rideChatManager.getRideForLatestMessage()?.let { ride ->
+                            startActivity(rideChatManager.openChatFromMessage(ride))
                         }
                     }
                 }
@@ -88,7 +88,7 @@ abstract class BaseActivity2 : CoreActivity() {
 
     protected val disposables: CompositeDisposable by lazy { CompositeDisposable() }
 
-    lateinit var viewModel: RideChatManager
+    lateinit var rideChatManager: RideChatManager
 
     abstract fun getActivityLayout(): Int
 
@@ -225,7 +225,7 @@ abstract class BaseActivity2 : CoreActivity() {
         // being thrown. The subscription lives until onDestroy disposes of it.
         errors.subscribe(::showErrorSnackbar, ::ignoreError).addTo(disposables)
         supportFragmentManager.j(::updateStatusBar)
-        viewModel.getUnreadMessage().h(this, this::forwardMessage)
+        rideChatManager.getUnreadMessage().h(this, this::forwardMessage)
     }
 
     override fun onDestroy() {
@@ -256,7 +256,7 @@ abstract class BaseActivity2 : CoreActivity() {
         this.resumed = true
         // The last known unread message is shown as soon as the activity resumes, and a null value
         // hides the snackbar.
-        showMessage(viewModel.getUnreadMessage().e())
+        showMessage(rideChatManager.getUnreadMessage().e())
     }
 
     protected fun showDialog(title: Int,

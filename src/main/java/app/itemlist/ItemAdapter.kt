@@ -12,7 +12,7 @@ import app.ui.stateadapter.PlaceholderAdapter
  * Binds each AppConfig row to its environment label and base URL; the click callback receives the
  * bound item.
  */
-class ItemAdapter(onItemClick: (AppConfig) -> Unit) : PlaceholderAdapter<AppConfig>() {
+class ItemAdapter(private val onItemClick: (AppConfig) -> Unit) : PlaceholderAdapter<AppConfig>() {
 
     override fun itemLayout(): Int = ResourceIds.item_generic
     private val primaryLayout: Int = ResourceIds.item_primary

@@ -3,7 +3,7 @@ package com.gartara.domain.entity.configuration
 /**
  * Groups the configuration parts that are always handled together; every part is required.
  */
-internal data class Settings(
+data class Settings(
     val features: Features,
     val configuration: Configuration,
     val version: CheckVersion,

@@ -61,7 +61,7 @@ class SecretEnvironmentsFragment : BaseFragment() {
                 // Five placeholder rows are shown while loading; a false value leaves the list as
                 // it is.
                 observeNonNull(loadingLive) { if (it) adapter.addLoadingPlaceholder(5) }
-                observeNonNull(environmentItems, adapter::setItems)
+                observeNonNull(environmentItems) { adapter.setItems(it.orEmpty()) }
                 observeNonNull(saveResult) {
                     // The result is cleared before acting so a redelivered value does not trigger
                     // a second restart.
