@@ -12,7 +12,7 @@ object  CoreManager : LoggerHolder() {
     fun initialize(dependencies : CoreDependencies): CoreManager {
         component = AppComponent2
             .builder()
-            .dependencies(dependencies)
+            .setCoreDependencies(dependencies)
             .build()
         component.inject(this)
         return this

@@ -118,7 +118,7 @@ class StartActivity : FragmentHostActivity() {
         data?.let { appLinkData ->
             appLinkData.pathSegments?.firstOrNull { it == "android" }
                 ?.let {
-                    deepLinkId = DeepLinkRouter.DeepLink.SHARE_LIVE_LOCATION.name
+                    deepLinkId = DeepLinkRouter.Destination.SHARE_LIVE_LOCATION.name
                     deepLinkPath = appLinkData.path ?: ""
                 }
         }
