@@ -2,7 +2,7 @@ package com.gartara.presentation.ui.splash;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import app.datastore.PreferenceStore;
 import app.di3.AppModule;
@@ -26,7 +26,7 @@ final class StandIn {
 
     /** The app's preference store (AppModule.provideDataStore), the one the environment lives in. */
     static PreferenceStore store() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         return new AppModule().provideDataStore(context);
     }
 

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.gartara.app.application.GartaRaApplication;
 import com.gartara.auth.presentation.AuthActivity;
@@ -67,7 +67,7 @@ public class StartActivityTest {
         String access = post("v1/auth", "{\"device\":{\"refresh_token\":\"" + refresh + "\"}}", null).get("access_token").getAsString();
         User user = new User(u.id, u.firstName, u.lastName, "700000001", null, null, null, null, "", false, "",
                 true, true, UserType.PASSENGER, Collections.emptyList(), null, null, null);
-        GartaRaApplication app = ApplicationProvider.getApplicationContext();
+        GartaRaApplication app = (GartaRaApplication) RuntimeEnvironment.getApplication();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> app.authManager.getInteractor().migrateCredentials(refresh, access, user, cont));
 

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.gartara.data.entity.configuration.response.SettingsWrapperResponse;
 import com.gartara.domain.entity.configuration.CheckVersion;
@@ -66,7 +66,7 @@ public class VersionCheckTest {
     }
 
     private static Fragment shown(SplashResult result) {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         NotAllowedActivity activity = Robolectric
                 .buildActivity(NotAllowedActivity.class, NotAllowedActivity.Companion.createIntent(context, result, true))
                 .setup().get();
