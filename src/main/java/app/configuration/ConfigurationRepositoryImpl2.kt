@@ -53,7 +53,7 @@ class ConfigurationRepositoryImpl2 @Inject constructor(
         }
     }
 
-    override fun getFeatures() = configurationLocalDataSource.getFeatures().map { features -> features.features }
+    override fun getFeatures2() = configurationLocalDataSource.getFeatures().map { features -> features.features }
 
     override fun getMetaData(fcmId: String): Single<MetaData> = configurationLocalDataSource.getMetaData(fcmId)
     override fun getLinks(): Single<Links> = configurationLocalDataSource.getLinks()
