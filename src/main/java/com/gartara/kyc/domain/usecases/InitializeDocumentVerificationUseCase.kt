@@ -1,6 +1,6 @@
 package com.gartara.kyc.domain.usecases
 
-import com.gartara.android_core.usecases.UseCase
+import com.gartara.kyc.core.usecases.UseCase
 import com.gartara.kyc.domain.repository.DocumentRepository
 import com.gartara.kyc_api.domain.Document
 import com.gartara.kyc_api.domain.VerificationMethod
@@ -10,7 +10,7 @@ internal class InitializeDocumentVerificationUseCase(
 ) : UseCase<InitializeDocumentVerificationUseCase.Parameters, Document>() {
 
     override suspend fun doWork(parameters: Parameters): Document {
-        return repository.initializeVerification(parameters.forMethod)
+        return repository.initializeVerification(parameters.forMethod!!)
     }
 
     /**
