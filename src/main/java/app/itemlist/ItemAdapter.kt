@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.config.AppConfig
 import app.R.id as IdRes
-import app.databinding.br.ResourceIds
+import app.R.layout as ResourceIds
 import app.helpers.setThrottledClickListener as setDebouncedClick
 import app.ui.stateadapter.PlaceholderAdapter
 
@@ -12,16 +12,16 @@ import app.ui.stateadapter.PlaceholderAdapter
  * Binds each AppConfig row to its environment label and base URL; the click callback receives the
  * bound item.
  */
-class ItemAdapter(onItemClick: (AppConfig) -> Unit) : PlaceholderAdapter<AppConfig>() {
+class ItemAdapter(private val onItemClick: (AppConfig) -> Unit) : PlaceholderAdapter<AppConfig>() {
 
-    override val secondaryLayout: Int = ResourceIds.item_generic
-    override val primaryLayout: Int = ResourceIds.item_primary
-    override val tertiaryLayout: Int = ResourceIds.item_placeholder
+    override fun itemLayout(): Int = ResourceIds.item_generic
+    private val primaryLayout: Int = ResourceIds.item_primary
+    override fun itemPlaceholderLayout(): Int = ResourceIds.item_placeholder
 
     /**
      * Runs on every bind, so the click listener is replaced each time rather than stacked.
      */
-    override val bindAction: (View, AppConfig) -> Unit = { view, item ->
+    override fun itemBinder(): (View, AppConfig) -> Unit = { view, item ->
         view.findViewById<TextView>(IdRes.name).text = item.environment.label
         view.findViewById<TextView>(IdRes.value).text = item.baseUrl
         view.setDebouncedClick { onItemClick(item) }
