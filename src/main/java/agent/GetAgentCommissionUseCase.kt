@@ -2,7 +2,7 @@ package agent
 
 import app.agent.bills.AgentBillsService
 import app.billpayments.data.AgentCommission
-import com.gartara.android_core.usecases.UseCase2
+import com.gartara.android_core.usecases.UseCase as UseCase2
 
 class GetAgentCommissionUseCase(private val repository: AgentBillsService) : UseCase2<GetAgentCommissionParams, AgentCommission>() {
     override suspend fun doWork(parameters: GetAgentCommissionParams): AgentCommission {

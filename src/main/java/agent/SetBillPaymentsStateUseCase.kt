@@ -1,7 +1,7 @@
 package agent
 
 import app.agent.bills.AgentBillsService
-import com.gartara.android_core.usecases.UseCase2
+import com.gartara.android_core.usecases.UseCase as UseCase2
 
 class SetBillPaymentsStateUseCase(private val repository: AgentBillsService) : UseCase2<Boolean, Unit>() {
 

@@ -2,7 +2,7 @@ package agent
 
 import app.agent.bills.AgentBillsService
 import customer.CourierValidation
-import com.gartara.android_core.usecases.UseCase2
+import com.gartara.android_core.usecases.UseCase as UseCase2
 
 class ValidateCourierIdUseCase(private val repository: AgentBillsService) :
     UseCase2<ValidateCourierIdUseCase.Params, CourierValidation>() {

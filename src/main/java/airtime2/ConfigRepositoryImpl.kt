@@ -1,6 +1,6 @@
 package airtime2
 
-import app.account2.AgentProfile
+import app.account2.SolraBex as AgentProfile
 import app.account2.FeatureAction
 import app.network.ApiHelper
 import app.wallet10.WalletDependencies

@@ -1,10 +1,10 @@
 package confirmation
 
-import account.Wallet2
+import app.account2.UserWallet as Wallet2
 import app.usecase.GetTransferFeesUseCase
 import app.usecase.GetWalletInfoUseCase
 import app.usecase.MakeTransactionUseCase
-import app.wallet7.Amount2
+import app.wallet7.Amount as Amount2
 import app.wallet7.Recipient
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 

@@ -1,6 +1,6 @@
 package customer
 
-import agent.AgentProfile
+import app.account2.SolraBex as AgentProfile
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -1,7 +1,7 @@
 package enterphone
 
 import android.content.res.Resources
-import profile.Wallet2
+import app.account2.UserWallet as Wallet2
 import app.domain.inject.ValidateCustomerRef
 import app.domain.inject.ValidateCustomerRefUseCase
 import app.wallet10.WalletDependencies

@@ -11,7 +11,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.isActive
-import app.location4.GpsLocation2
+import app.location4.GpsLocation as GpsLocation2
 import app.location4.LocationRequest2
 import app.location4.toGpsLocation
 import location4.toMaxUpdates

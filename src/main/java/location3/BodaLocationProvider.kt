@@ -4,7 +4,7 @@ import app.gms.ConfigurationFetcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
-import app.location4.GpsLocation2
+import app.location4.GpsLocation as GpsLocation2
 import app.location4.LocationRequest2
 
 /**

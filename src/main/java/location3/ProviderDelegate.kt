@@ -3,7 +3,7 @@ package location3
 import app.gms.ConfigurationFetcher
 import app.gms.ConfigurationLoader
 import kotlinx.coroutines.flow.Flow
-import app.location4.GpsLocation2
+import app.location4.GpsLocation as GpsLocation2
 import app.location4.LocationRequest2
 
 class ProviderDelegate(

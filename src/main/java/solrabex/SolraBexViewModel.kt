@@ -10,7 +10,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Function3
 import io.reactivex.schedulers.Schedulers
-import models.Wallet2
+import app.account2.UserWallet as Wallet2
 import payment2.PaymentLimits
 import payment2.PaymentLimitsMapper
 import app.di.providers3.GetCityConfigurationUseCase

@@ -2,7 +2,7 @@ package telranex
 
 import app.wallet.bank.SavedBankAccountRepository
 import bankaccount.BankAccount
-import com.gartara.android_core.usecases.UseCase2
+import com.gartara.android_core.usecases.UseCase as UseCase2
 
 class GetAccountsUseCase(
     private val accountRepository: SavedBankAccountRepository

@@ -1,7 +1,7 @@
 package telranex
 
 import app.wallet.bank.BankTransferRepository
-import com.gartara.android_core.usecases.UseCase2
+import com.gartara.android_core.usecases.UseCase as UseCase2
 
 class GetBankBalanceUseCase(
     private val bankRepository: BankTransferRepository

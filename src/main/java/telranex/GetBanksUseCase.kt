@@ -2,7 +2,7 @@ package telranex
 
 import app.wallet.bank.BankTransferRepository
 import bankaccount.Bank
-import com.gartara.android_core.usecases.UseCase2
+import com.gartara.android_core.usecases.UseCase as UseCase2
 
 class GetBanksUseCase(
     private val bankRepository: BankTransferRepository

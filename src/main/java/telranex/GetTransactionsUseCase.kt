@@ -1,8 +1,8 @@
 package telranex
 
-import wallet.AgentProfile
+import app.account2.SolraBex as AgentProfile
 import app.wallet.bank.BankDetailsRepository
-import com.gartara.android_core.usecases.UseCase2
+import com.gartara.android_core.usecases.UseCase as UseCase2
 
 class GetTransactionsUseCase(
     private val transactionsRepository: BankDetailsRepository

@@ -1,6 +1,6 @@
 package telranex
 
-import com.gartara.android_core.usecases.UseCase2
+import com.gartara.android_core.usecases.UseCase as UseCase2
 import com.gartara.kyc_api.KYCManager
 import com.gartara.kyc_api.domain.KYCStatus
 

@@ -1,9 +1,9 @@
 package telranex
 
-import wallet.Wallet2
+import app.account2.UserWallet as Wallet2
 import app.wallet.bank.BankTransferRepository
 import app.wallet10.WalletDependencies
-import com.gartara.android_core.usecases.UseCase2
+import com.gartara.android_core.usecases.UseCase as UseCase2
 
 class TransferToBankUseCase(
     private val bankRepository: BankTransferRepository,

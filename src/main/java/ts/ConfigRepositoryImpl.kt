@@ -1,6 +1,6 @@
 package ts
 
-import ai.Wallet2
+import app.account2.UserWallet as Wallet2
 import ex.Flow2
 import rs.ConfigLocalDataSource
 import ys.ConfigRepository

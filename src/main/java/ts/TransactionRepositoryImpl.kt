@@ -1,6 +1,6 @@
 package ts
 
-import ai.AgentProfile
+import app.account2.SolraBex as AgentProfile
 import app.account2.FeatureAction
 import com.gartara.wallet_to_mobile_money.data.datasource.remote.TransactionsService
 import com.gartara.wallet_to_mobile_money.data.datasource.remote.WithdrawalsService
@@ -14,7 +14,7 @@ import app.mobilemoney.api.SolraBexRequest
 import app.mobilemoney.api.WalletRequest
 import app.mobilemoney.api.WithdrawalRequest
 import app.mobilemoney.api.WithdrawalRequestBody
-import app.wallet7.Amount2
+import app.wallet7.Amount as Amount2
 import app.wallet7.Recipient
 import app.repository.TransactionRepository
 import app.wallet10.WalletDependencies

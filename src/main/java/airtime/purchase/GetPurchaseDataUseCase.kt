@@ -3,7 +3,7 @@ package airtime.purchase
 import airtime.model.PurchaseData
 import app.wallet10.WalletDependencies
 import app.wallet5.BalanceApi
-import com.gartara.android_core.usecases.UseCase2
+import com.gartara.android_core.usecases.UseCase as UseCase2
 
 class GetPurchaseDataUseCase(
     private val configRepository: BalanceApi,

@@ -1,6 +1,6 @@
 package app.bills
 
-import walletmodel.Wallet2
+import app.account2.UserWallet as Wallet2
 import app.domain.inject.GetRecentBillsUseCase
 import app.domain.inject.ValidateCustomerRef
 import app.domain.inject.ValidateCustomerRefUseCase

@@ -4,8 +4,8 @@ import app.wallet10.WalletDependencies
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import limits.TransactionLimitsUseCase
 import resource.Resource
-import wallet.AgentProfile
-import wallet.Wallet2
+import app.account2.SolraBex as AgentProfile
+import app.account2.UserWallet as Wallet2
 
 internal class OtherAmountViewModel(
     private val getSolraBexUseCase: TransactionLimitsUseCase,

@@ -1,6 +1,6 @@
 package app.datasource
 
-import account.Wallet2
+import app.account2.UserWallet as Wallet2
 import app.datasource.GlovoEnterPhoneViewModel.ViewAction.InputValidation
 import app.datasource.GlovoEnterPhoneViewModel.ViewAction.UserPhoneLoaded
 import app.datasource.GlovoEnterPhoneViewModel.ViewAction.ValidCourierId

@@ -1,6 +1,6 @@
 package app.deposit
 
-import model.Wallet2
+import app.account2.UserWallet as Wallet2
 import app.network.apiCall
 import bridge.BridgeInteractor
 import com.google.gson.Gson

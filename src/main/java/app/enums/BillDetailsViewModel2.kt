@@ -1,7 +1,7 @@
 package app.enums
 
 import androidx.lifecycle.viewModelScope
-import wallet.Wallet2
+import app.account2.UserWallet as Wallet2
 import app.billpayments.data.AgentCommission
 import app.billpayments.data.BillDetails2
 import app.domain.inject.CreateBillUseCase

@@ -1,6 +1,6 @@
 package app.gms
 
-import app.location4.GpsLocation2
+import app.location4.GpsLocation as GpsLocation2
 import app.location4.LocationRequest2
 import flow.Flow2
 

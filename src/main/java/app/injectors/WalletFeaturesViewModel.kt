@@ -33,7 +33,7 @@ import kotlinx.coroutines.rx2.rxSingle
 import resource.Resource
 import topup3.RefreshFlags
 import topup3.TopUpNotificationObserver
-import resolution.CountryResolutionManager
+import country.CountryResolutionManager
 import java.util.concurrent.TimeUnit
 
 /**

@@ -5,7 +5,7 @@ import model.DepositStatusEvent
 import app.account2.FeatureAction
 import model.SupportInfo2
 import app.account2.TransactionStatus
-import model.Wallet2
+import app.account2.UserWallet as Wallet2
 import app.account2.WalletModelType
 import app.auth2.LogoutParams
 import app.auth2.LogoutUseCase2
@@ -15,7 +15,7 @@ import app.repository.WalletRepository
 import app.scope.SupportInfoLoader
 import app.scope.SupportInfoParams
 import app.user.GetLocalUserUseCase
-import app.user.RemoteUserUseCase
+import app.user.GetRemoteUserUseCase as RemoteUserUseCase
 import app.wallet10.WalletInteractor
 import com.gartara.domain.entity.configuration.CountryIso2AlphaCode
 import com.gartara.domain.entity.configuration.getCountryCode

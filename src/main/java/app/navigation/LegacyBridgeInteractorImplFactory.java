@@ -8,7 +8,7 @@ import app.repository.ConfigurationRepository2;
 import app.repository.WalletRepository;
 import app.scope.SupportInfoLoader;
 import app.user.GetLocalUserUseCase;
-import app.user.RemoteUserUseCase;
+import app.user.GetRemoteUserUseCase;
 
 import dagger.Lazy;
 import dagger.internal.DoubleCheck;
@@ -24,7 +24,7 @@ public final class LegacyBridgeInteractorImplFactory
     implements Factory<LegacyBridgeInteractorImpl> {
   private final Provider<GetLocalUserUseCase> bindingsProvider;
 
-  private final Provider<RemoteUserUseCase> taskProvider;
+  private final Provider<GetRemoteUserUseCase> taskProvider;
 
   private final Provider<WalletRepository> configProvider;
 
@@ -40,7 +40,7 @@ public final class LegacyBridgeInteractorImplFactory
 
   public LegacyBridgeInteractorImplFactory(
       Provider<GetLocalUserUseCase> bindingsProvider,
-      Provider<RemoteUserUseCase> taskProvider,
+      Provider<GetRemoteUserUseCase> taskProvider,
       Provider<WalletRepository> configProvider,
       Provider<GetFeatureUseCase> metricsProvider,
       Provider<SupportInfoLoader> eventsProvider,
@@ -62,7 +62,7 @@ public final class LegacyBridgeInteractorImplFactory
    */
   public static LegacyBridgeInteractorImplFactory create(
       Provider<GetLocalUserUseCase> bindingsProvider,
-      Provider<RemoteUserUseCase> taskProvider,
+      Provider<GetRemoteUserUseCase> taskProvider,
       Provider<WalletRepository> configProvider,
       Provider<GetFeatureUseCase> metricsProvider,
       Provider<SupportInfoLoader> eventsProvider,
@@ -86,7 +86,7 @@ public final class LegacyBridgeInteractorImplFactory
    */
   public static LegacyBridgeInteractorImpl newInstance(
       Lazy<GetLocalUserUseCase> bindings,
-      Lazy<RemoteUserUseCase> task,
+      Lazy<GetRemoteUserUseCase> task,
       WalletRepository config,
       GetFeatureUseCase metrics,
       SupportInfoLoader events,

@@ -10,7 +10,7 @@ import app.ui.stateadapter.StateAdapter
 import items.BaseItemViewHolder
 import partner.MerchantItemStyle
 import partner.PartnerItemStyle
-import partner.PartnerUi
+import partner.PartnerUI as PartnerUi
 import partner.SearchMethod
 
 /**

@@ -14,7 +14,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import partner.PartnerMapper
 import partner.PartnerType
-import partner.PartnerUi
+import partner.PartnerUI as PartnerUi
 
 /**
  * View Model for the partner list

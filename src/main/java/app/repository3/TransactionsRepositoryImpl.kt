@@ -1,6 +1,6 @@
 package app.repository3
 
-import app.account.AgentProfile
+import app.account2.SolraBex as AgentProfile
 import app.wallet.bank.BankDetailsRepository
 import com.gartara.syberel.data.datasource.remote.BanksApi
 import bankaccount.api.SolraBexRequest

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import app.auth2.LogoutUseCase2;
 import app.auth2.PasswordBasedAuthUseCase;
 import app.base.DepositMembersInjector;
-import app.country.CountryResolutionManager;
+import country.CountryResolutionManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
@@ -13,7 +13,7 @@ import app.notification.NotificationSettings;
 import app.repository.ConfigurationRepository2;
 import app.user.GetLocalUserUseCase;
 import app.user.ObserveSessionStateUseCase2;
-import app.user.RemoteUserUseCase;
+import app.user.GetRemoteUserUseCase;
 import app.wallet8.AirtelMandatePollingUseCase;
 import app.wallet8.AirtelMandateUrlUseCase;
 import app.wallet8.CustomerPaymentValidationUseCase;
@@ -66,7 +66,7 @@ public final class ScreenFactory implements Factory<WalletViewModel> {
    */
   private final Provider<CountryResolutionManager<Integer>> countProvider;
 
-  private final Provider<RemoteUserUseCase> filterProvider;
+  private final Provider<GetRemoteUserUseCase> filterProvider;
 
   private final Provider<DpoCardPollingUseCase> sortProvider;
 
@@ -117,7 +117,7 @@ public final class ScreenFactory implements Factory<WalletViewModel> {
       Provider<GetRemoteWalletsUseCase> listProvider,
       Provider<ConfigurationRepository2> cardProvider,
       Provider<CountryResolutionManager<Integer>> countProvider,
-      Provider<RemoteUserUseCase> filterProvider, Provider<DpoCardPollingUseCase> sortProvider,
+      Provider<GetRemoteUserUseCase> filterProvider, Provider<DpoCardPollingUseCase> sortProvider,
       Provider<WalletUrlUseCase> itemProvider, Provider<WalletLookupUseCase> navProvider,
       Provider<WalletSyncUseCase> tabProvider,
       Provider<CustomerPaymentValidationUseCase> badgeProvider,
@@ -171,7 +171,7 @@ public final class ScreenFactory implements Factory<WalletViewModel> {
       Provider<GetRemoteWalletsUseCase> listProvider,
       Provider<ConfigurationRepository2> cardProvider,
       Provider<CountryResolutionManager<Integer>> countProvider,
-      Provider<RemoteUserUseCase> filterProvider, Provider<DpoCardPollingUseCase> sortProvider,
+      Provider<GetRemoteUserUseCase> filterProvider, Provider<DpoCardPollingUseCase> sortProvider,
       Provider<WalletUrlUseCase> itemProvider, Provider<WalletLookupUseCase> navProvider,
       Provider<WalletSyncUseCase> tabProvider,
       Provider<CustomerPaymentValidationUseCase> badgeProvider,
@@ -195,7 +195,7 @@ public final class ScreenFactory implements Factory<WalletViewModel> {
       SaveCardUseCase footer, DeleteCardUseCase menu, GetPromosUseCase toolbar,
       TopUpNotificationObserver dialog, GetRemoteWalletsUseCase list,
       ConfigurationRepository2 card, CountryResolutionManager<Integer> count,
-      RemoteUserUseCase filter, DpoCardPollingUseCase sort, WalletUrlUseCase item,
+      GetRemoteUserUseCase filter, DpoCardPollingUseCase sort, WalletUrlUseCase item,
       WalletLookupUseCase nav, WalletSyncUseCase tab, CustomerPaymentValidationUseCase badge,
       AirtelMandateUrlUseCase sheet, AirtelMandatePollingUseCase view, GetLocalUserUseCase session,
       DeleteAirtelWalletUseCase state) {

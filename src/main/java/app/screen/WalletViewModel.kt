@@ -7,7 +7,7 @@ import app.base.BaseViewModel2
 import app.payment.DpoCardPaymentMethod
 import app.repository.ConfigurationRepository2
 import app.user.GetLocalUserUseCase
-import app.user.RemoteUserUseCase
+import app.user.GetRemoteUserUseCase as RemoteUserUseCase
 import app.wallet.ui.LimitsInfo
 import app.wallet8.AirtelMandatePollingUseCase
 import app.wallet8.AirtelMandatePollingUseCase.MandatePollParams
@@ -56,7 +56,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import topup3.RefreshFlags
 import topup3.TopUpNotificationObserver
-import resolution.CountryResolutionManager
+import country.CountryResolutionManager
 import java.util.Locale
 
 class WalletViewModel(

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import app.auth2.LogoutUseCase2;
 import app.auth2.PasswordBasedAuthUseCase;
 import app.base.DepositMembersInjector;
-import app.country.CountryResolutionManager;
+import country.CountryResolutionManager;
 import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.DoubleCheck;

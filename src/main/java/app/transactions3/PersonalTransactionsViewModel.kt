@@ -3,7 +3,7 @@ package app.transactions3
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
-import app.wallet.Wallet2
+import app.account2.UserWallet as Wallet2
 import app.wallet10.WalletDependencies
 import app.wallet8.GetRemoteWalletsUseCase
 import io.reactivex.Flowable

@@ -1,6 +1,6 @@
 package app.usecase
 
-import com.gartara.android_core.usecases.UseCase2
+import com.gartara.android_core.usecases.UseCase as UseCase2
 import app.mobilemoney.TransactionRepository
 
 class CheckSolraBexUseCase(

@@ -1,6 +1,6 @@
 package app.usecase
 
-import com.gartara.android_core.usecases.SubjectUseCase2
+import com.gartara.android_core.usecases.SubjectUseCase as SubjectUseCase2
 import ex.e_2
 import app.mobilemoney.WalletRepository
 

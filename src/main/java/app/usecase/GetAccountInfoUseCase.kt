@@ -1,7 +1,7 @@
 package app.usecase
 
-import app.account.AgentProfile
-import com.gartara.android_core.usecases.UseCase2
+import app.account2.SolraBex as AgentProfile
+import com.gartara.android_core.usecases.UseCase as UseCase2
 import app.mobilemoney.TransactionRepository
 
 class GetAccountInfoUseCase(

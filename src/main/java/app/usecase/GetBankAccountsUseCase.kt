@@ -1,7 +1,7 @@
 package app.usecase
 
-import app.wallet7.Amount2
-import com.gartara.android_core.usecases.UseCase2
+import app.wallet7.Amount as Amount2
+import com.gartara.android_core.usecases.UseCase as UseCase2
 import app.mobilemoney.TransactionRepository
 
 class GetBankAccountsUseCase(

@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.wallet10.WalletDependencies
-import com.gartara.android_core.usecases.UseCase2
+import com.gartara.android_core.usecases.UseCase as UseCase2
 import app.mobilemoney.PhoneRepository
 
 class GetSavedPhoneUseCase(

@@ -2,7 +2,7 @@ package app.usecase
 
 import app.wallet10.WalletDependencies
 import app.wallet7.Recipient
-import com.gartara.android_core.usecases.UseCase2
+import com.gartara.android_core.usecases.UseCase as UseCase2
 import app.mobilemoney.TransactionRepository
 
 class MakeTransactionUseCase(

@@ -1,6 +1,6 @@
 package app.wallet;
 
-import app.repository.ConfigurationRepository;
+import app.repository.ConfigurationRepository2;
 
 import dagger.internal.Factory;
 
@@ -13,15 +13,15 @@ import app.user.GetLocalUserUseCase;
  * configuration and secondProvider the local user lookup.
  */
 public final class AirtelCheckUseCase_Factory implements Factory<AirtelCheckUseCase> {
-    private final Provider<ConfigurationRepository> provider;
+    private final Provider<ConfigurationRepository2> provider;
     private final Provider<GetLocalUserUseCase> secondProvider;
 
-    public AirtelCheckUseCase_Factory(Provider<ConfigurationRepository> configProvider, Provider<GetLocalUserUseCase> userProvider) {
+    public AirtelCheckUseCase_Factory(Provider<ConfigurationRepository2> configProvider, Provider<GetLocalUserUseCase> userProvider) {
         this.provider = configProvider;
         this.secondProvider = userProvider;
     }
 
-    public static AirtelCheckUseCase_Factory create(Provider<ConfigurationRepository> configProvider, Provider<GetLocalUserUseCase> userProvider) {
+    public static AirtelCheckUseCase_Factory create(Provider<ConfigurationRepository2> configProvider, Provider<GetLocalUserUseCase> userProvider) {
         return new AirtelCheckUseCase_Factory(configProvider, userProvider);
     }
 
@@ -29,7 +29,7 @@ public final class AirtelCheckUseCase_Factory implements Factory<AirtelCheckUseC
      * Order is configuration repository then GetLocalUserUseCase, matching the AirtelCheckUseCase
      * constructor.
      */
-    public static AirtelCheckUseCase newInstance(ConfigurationRepository configRepo, GetLocalUserUseCase getUser) {
+    public static AirtelCheckUseCase newInstance(ConfigurationRepository2 configRepo, GetLocalUserUseCase getUser) {
         return new AirtelCheckUseCase(configRepo, getUser);
     }
 

@@ -2,7 +2,7 @@ package app.wallet;
 
 import app.auth2.AuthUseCase;
 import app.repository.AirtelWalletRepository;
-import app.repository.ConfigurationRepository;
+import app.repository.ConfigurationRepository2;
 
 import dagger.internal.Factory;
 
@@ -15,15 +15,15 @@ import javax.inject.Provider;
 public final class AirtelMandatePollingUseCase_Factory implements Factory<AirtelMandatePollingUseCase> {
     private final Provider<AirtelWalletRepository> provider;
     private final Provider<AuthUseCase> secondProvider;
-    private final Provider<ConfigurationRepository> thirdProvider;
+    private final Provider<ConfigurationRepository2> thirdProvider;
 
-    public AirtelMandatePollingUseCase_Factory(Provider<AirtelWalletRepository> walletProvider, Provider<AuthUseCase> authProvider, Provider<ConfigurationRepository> configProvider) {
+    public AirtelMandatePollingUseCase_Factory(Provider<AirtelWalletRepository> walletProvider, Provider<AuthUseCase> authProvider, Provider<ConfigurationRepository2> configProvider) {
         this.provider = walletProvider;
         this.secondProvider = authProvider;
         this.thirdProvider = configProvider;
     }
 
-    public static AirtelMandatePollingUseCase_Factory create(Provider<AirtelWalletRepository> walletProvider, Provider<AuthUseCase> authProvider, Provider<ConfigurationRepository> configProvider) {
+    public static AirtelMandatePollingUseCase_Factory create(Provider<AirtelWalletRepository> walletProvider, Provider<AuthUseCase> authProvider, Provider<ConfigurationRepository2> configProvider) {
         return new AirtelMandatePollingUseCase_Factory(walletProvider, authProvider, configProvider);
     }
 
@@ -32,7 +32,7 @@ public final class AirtelMandatePollingUseCase_Factory implements Factory<Airtel
      * AirtelMandatePollingUseCase constructor; swapping the two repositories would not compile
      * since their types differ.
      */
-    public static AirtelMandatePollingUseCase newInstance(AirtelWalletRepository walletRepo, AuthUseCase authUseCase, ConfigurationRepository configRepo) {
+    public static AirtelMandatePollingUseCase newInstance(AirtelWalletRepository walletRepo, AuthUseCase authUseCase, ConfigurationRepository2 configRepo) {
         return new AirtelMandatePollingUseCase(walletRepo, authUseCase, configRepo);
     }
 

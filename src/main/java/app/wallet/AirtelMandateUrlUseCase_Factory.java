@@ -1,7 +1,7 @@
 package app.wallet;
 
 import app.repository.AirtelWalletRepository;
-import app.repository.ConfigurationRepository;
+import app.repository.ConfigurationRepository2;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  */
 public final class AirtelMandateUrlUseCase_Factory implements Factory<AirtelMandateUrlUseCase> {
     private final Provider<AirtelWalletRepository> provider;
-    private final Provider<ConfigurationRepository> secondProvider;
+    private final Provider<ConfigurationRepository2> secondProvider;
 
-    public AirtelMandateUrlUseCase_Factory(Provider<AirtelWalletRepository> walletProvider, Provider<ConfigurationRepository> configProvider) {
+    public AirtelMandateUrlUseCase_Factory(Provider<AirtelWalletRepository> walletProvider, Provider<ConfigurationRepository2> configProvider) {
         this.provider = walletProvider;
         this.secondProvider = configProvider;
     }
 
-    public static AirtelMandateUrlUseCase_Factory create(Provider<AirtelWalletRepository> walletProvider, Provider<ConfigurationRepository> configProvider) {
+    public static AirtelMandateUrlUseCase_Factory create(Provider<AirtelWalletRepository> walletProvider, Provider<ConfigurationRepository2> configProvider) {
         return new AirtelMandateUrlUseCase_Factory(walletProvider, configProvider);
     }
 
@@ -28,7 +28,7 @@ public final class AirtelMandateUrlUseCase_Factory implements Factory<AirtelMand
      * Order is Airtel wallet repository then configuration repository, matching the
      * AirtelMandateUrlUseCase constructor.
      */
-    public static AirtelMandateUrlUseCase newInstance(AirtelWalletRepository walletRepo, ConfigurationRepository configRepo) {
+    public static AirtelMandateUrlUseCase newInstance(AirtelWalletRepository walletRepo, ConfigurationRepository2 configRepo) {
         return new AirtelMandateUrlUseCase(walletRepo, configRepo);
     }
 

@@ -1,7 +1,7 @@
 package app.wallet;
 
 import app.repository.AirtelWalletRepository;
-import app.repository.ConfigurationRepository;
+import app.repository.ConfigurationRepository2;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  */
 public final class DeleteAirtelWalletUseCase_Factory implements Factory<DeleteAirtelWalletUseCase> {
     private final Provider<AirtelWalletRepository> provider;
-    private final Provider<ConfigurationRepository> secondProvider;
+    private final Provider<ConfigurationRepository2> secondProvider;
 
-    public DeleteAirtelWalletUseCase_Factory(Provider<AirtelWalletRepository> walletProvider, Provider<ConfigurationRepository> configProvider) {
+    public DeleteAirtelWalletUseCase_Factory(Provider<AirtelWalletRepository> walletProvider, Provider<ConfigurationRepository2> configProvider) {
         this.provider = walletProvider;
         this.secondProvider = configProvider;
     }
 
-    public static DeleteAirtelWalletUseCase_Factory create(Provider<AirtelWalletRepository> walletProvider, Provider<ConfigurationRepository> configProvider) {
+    public static DeleteAirtelWalletUseCase_Factory create(Provider<AirtelWalletRepository> walletProvider, Provider<ConfigurationRepository2> configProvider) {
         return new DeleteAirtelWalletUseCase_Factory(walletProvider, configProvider);
     }
 
@@ -28,7 +28,7 @@ public final class DeleteAirtelWalletUseCase_Factory implements Factory<DeleteAi
      * Order is Airtel wallet repository then configuration repository, mirroring the
      * DeleteAirtelWalletUseCase constructor.
      */
-    public static DeleteAirtelWalletUseCase newInstance(AirtelWalletRepository walletRepo, ConfigurationRepository configRepo) {
+    public static DeleteAirtelWalletUseCase newInstance(AirtelWalletRepository walletRepo, ConfigurationRepository2 configRepo) {
         return new DeleteAirtelWalletUseCase(walletRepo, configRepo);
     }
 

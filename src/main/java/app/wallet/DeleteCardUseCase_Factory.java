@@ -1,6 +1,6 @@
 package app.wallet;
 
-import app.repository.ConfigurationRepository;
+import app.repository.ConfigurationRepository2;
 import app.repository.UserRepository;
 
 import dagger.internal.Factory;
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  */
 public final class DeleteCardUseCase_Factory implements Factory<DeleteCardUseCase> {
     private final Provider<UserRepository> provider;
-    private final Provider<ConfigurationRepository> secondProvider;
+    private final Provider<ConfigurationRepository2> secondProvider;
 
-    public DeleteCardUseCase_Factory(Provider<UserRepository> userProvider, Provider<ConfigurationRepository> configProvider) {
+    public DeleteCardUseCase_Factory(Provider<UserRepository> userProvider, Provider<ConfigurationRepository2> configProvider) {
         this.provider = userProvider;
         this.secondProvider = configProvider;
     }
 
-    public static DeleteCardUseCase_Factory create(Provider<UserRepository> userProvider, Provider<ConfigurationRepository> configProvider) {
+    public static DeleteCardUseCase_Factory create(Provider<UserRepository> userProvider, Provider<ConfigurationRepository2> configProvider) {
         return new DeleteCardUseCase_Factory(userProvider, configProvider);
     }
 
@@ -28,7 +28,7 @@ public final class DeleteCardUseCase_Factory implements Factory<DeleteCardUseCas
      * Order is user repository then configuration repository, matching the DeleteCardUseCase
      * constructor.
      */
-    public static DeleteCardUseCase newInstance(UserRepository userRepo, ConfigurationRepository configRepo) {
+    public static DeleteCardUseCase newInstance(UserRepository userRepo, ConfigurationRepository2 configRepo) {
         return new DeleteCardUseCase(userRepo, configRepo);
     }
 

@@ -1,6 +1,6 @@
 package app.wallet;
 
-import app.repository.ConfigurationRepository;
+import app.repository.ConfigurationRepository2;
 import app.repository.UserRepository;
 
 import dagger.internal.Factory;
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  */
 public final class GetCardUrlsUseCase_Factory implements Factory<GetCardUrlsUseCase> {
     private final Provider<UserRepository> provider;
-    private final Provider<ConfigurationRepository> secondProvider;
+    private final Provider<ConfigurationRepository2> secondProvider;
 
-    public GetCardUrlsUseCase_Factory(Provider<UserRepository> userProvider, Provider<ConfigurationRepository> configProvider) {
+    public GetCardUrlsUseCase_Factory(Provider<UserRepository> userProvider, Provider<ConfigurationRepository2> configProvider) {
         this.provider = userProvider;
         this.secondProvider = configProvider;
     }
 
-    public static GetCardUrlsUseCase_Factory create(Provider<UserRepository> userProvider, Provider<ConfigurationRepository> configProvider) {
+    public static GetCardUrlsUseCase_Factory create(Provider<UserRepository> userProvider, Provider<ConfigurationRepository2> configProvider) {
         return new GetCardUrlsUseCase_Factory(userProvider, configProvider);
     }
 
@@ -28,7 +28,7 @@ public final class GetCardUrlsUseCase_Factory implements Factory<GetCardUrlsUseC
      * Order is user repository then configuration repository, matching the GetCardUrlsUseCase
      * constructor.
      */
-    public static GetCardUrlsUseCase newInstance(UserRepository userRepo, ConfigurationRepository configRepo) {
+    public static GetCardUrlsUseCase newInstance(UserRepository userRepo, ConfigurationRepository2 configRepo) {
         return new GetCardUrlsUseCase(userRepo, configRepo);
     }
 

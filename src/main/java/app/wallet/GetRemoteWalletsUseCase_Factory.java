@@ -2,7 +2,7 @@ package app.wallet;
 
 import com.gartara.auth_api.AuthManager;
 
-import app.repository.ConfigurationRepository;
+import app.repository.ConfigurationRepository2;
 import app.repository.WalletRepository;
 
 import dagger.internal.Factory;
@@ -15,18 +15,18 @@ import javax.inject.Provider;
  */
 public final class GetRemoteWalletsUseCase_Factory implements Factory<GetRemoteWalletsUseCase> {
     private final Provider<WalletRepository> provider;
-    private final Provider<ConfigurationRepository> secondProvider;
+    private final Provider<ConfigurationRepository2> secondProvider;
     private final Provider<AuthManager> authProvider;
     private final Provider<AirtelCheckUseCase> thirdProvider;
 
-    public GetRemoteWalletsUseCase_Factory(Provider<WalletRepository> walletProvider, Provider<ConfigurationRepository> configProvider, Provider<AuthManager> authProvider, Provider<AirtelCheckUseCase> airtelProvider) {
+    public GetRemoteWalletsUseCase_Factory(Provider<WalletRepository> walletProvider, Provider<ConfigurationRepository2> configProvider, Provider<AuthManager> authProvider, Provider<AirtelCheckUseCase> airtelProvider) {
         this.provider = walletProvider;
         this.secondProvider = configProvider;
         this.authProvider = authProvider;
         this.thirdProvider = airtelProvider;
     }
 
-    public static GetRemoteWalletsUseCase_Factory create(Provider<WalletRepository> walletProvider, Provider<ConfigurationRepository> configProvider, Provider<AuthManager> authProvider, Provider<AirtelCheckUseCase> airtelProvider) {
+    public static GetRemoteWalletsUseCase_Factory create(Provider<WalletRepository> walletProvider, Provider<ConfigurationRepository2> configProvider, Provider<AuthManager> authProvider, Provider<AirtelCheckUseCase> airtelProvider) {
         return new GetRemoteWalletsUseCase_Factory(walletProvider, configProvider, authProvider, airtelProvider);
     }
 
@@ -34,7 +34,7 @@ public final class GetRemoteWalletsUseCase_Factory implements Factory<GetRemoteW
      * Order is wallet repository, configuration, AuthManager, AirtelCheckUseCase and must match
      * the GetRemoteWalletsUseCase constructor.
      */
-    public static GetRemoteWalletsUseCase newInstance(WalletRepository walletRepo, ConfigurationRepository configRepo, AuthManager authManager, AirtelCheckUseCase airtelCheck) {
+    public static GetRemoteWalletsUseCase newInstance(WalletRepository walletRepo, ConfigurationRepository2 configRepo, AuthManager authManager, AirtelCheckUseCase airtelCheck) {
         return new GetRemoteWalletsUseCase(walletRepo, configRepo, authManager, airtelCheck);
     }
 

@@ -1,30 +1,30 @@
 package app.wallet;
 
-import app.repository.ConfigurationRepository;
+import app.repository.ConfigurationRepository2;
 import app.repository.UserRepository;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.user.RemoteUserUseCase;
+import app.user.GetRemoteUserUseCase;
 
 /**
  * Wires WalletCardsLoader from three providers; field names are positional, so provider is the
- * user repository, secondProvider configuration, thirdProvider RemoteUserUseCase.
+ * user repository, secondProvider configuration, thirdProvider GetRemoteUserUseCase.
  */
 public final class WalletCardsLoader_Factory implements Factory<WalletCardsLoader> {
     private final Provider<UserRepository> provider;
-    private final Provider<ConfigurationRepository> secondProvider;
-    private final Provider<RemoteUserUseCase> thirdProvider;
+    private final Provider<ConfigurationRepository2> secondProvider;
+    private final Provider<GetRemoteUserUseCase> thirdProvider;
 
-    public WalletCardsLoader_Factory(Provider<UserRepository> userProvider, Provider<ConfigurationRepository> configProvider, Provider<RemoteUserUseCase> remoteUserProvider) {
+    public WalletCardsLoader_Factory(Provider<UserRepository> userProvider, Provider<ConfigurationRepository2> configProvider, Provider<GetRemoteUserUseCase> remoteUserProvider) {
         this.provider = userProvider;
         this.secondProvider = configProvider;
         this.thirdProvider = remoteUserProvider;
     }
 
-    public static WalletCardsLoader_Factory create(Provider<UserRepository> userProvider, Provider<ConfigurationRepository> configProvider, Provider<RemoteUserUseCase> remoteUserProvider) {
+    public static WalletCardsLoader_Factory create(Provider<UserRepository> userProvider, Provider<ConfigurationRepository2> configProvider, Provider<GetRemoteUserUseCase> remoteUserProvider) {
         return new WalletCardsLoader_Factory(userProvider, configProvider, remoteUserProvider);
     }
 
@@ -32,7 +32,7 @@ public final class WalletCardsLoader_Factory implements Factory<WalletCardsLoade
      * Parameter order is user repository, configuration repository, remote user use case and must
      * match the WalletCardsLoader constructor.
      */
-    public static WalletCardsLoader newInstance(UserRepository userRepo, ConfigurationRepository configRepo, RemoteUserUseCase remoteUser) {
+    public static WalletCardsLoader newInstance(UserRepository userRepo, ConfigurationRepository2 configRepo, GetRemoteUserUseCase remoteUser) {
         return new WalletCardsLoader(userRepo, configRepo, remoteUser);
     }
 

@@ -4,7 +4,7 @@ import ai.ConfigurationResult
 import ai.DepositStatusEvent
 import app.account2.FeatureAction
 import ai.SupportInfo2
-import ai.Wallet2
+import app.account2.UserWallet as Wallet2
 import ex.e_2
 
 interface WalletInteractor {

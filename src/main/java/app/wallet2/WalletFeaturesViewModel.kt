@@ -9,7 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import resolution.CountryResolutionManager
+import country.CountryResolutionManager
 
 class WalletFeaturesViewModel(
     private val walletFeaturesResolutionManager: CountryResolutionManager<FeatureSet>

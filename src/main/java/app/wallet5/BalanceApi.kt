@@ -1,6 +1,6 @@
 package app.wallet5
 
-import app.agent.AgentProfile
+import app.account2.SolraBex as AgentProfile
 
 interface BalanceApi {
     /**

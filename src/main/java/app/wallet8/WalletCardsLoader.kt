@@ -7,7 +7,7 @@ import com.gartara.domain.entity.configuration.getCountryCode
 import com.gartara.domain.entity.dpo_card.DpoCard
 import app.repository.ConfigurationRepository2
 import app.repository.UserRepository2
-import app.user.RemoteUserUseCase
+import app.user.GetRemoteUserUseCase as RemoteUserUseCase
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package app.wallet9
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
-import app.country.CountryResolutionManager
+import country.CountryResolutionManager
 import app.repository.ConfigurationRepository2
 import app.wallet.ui.WalletCard
 import app.wallet8.GetWalletUpdatesUseCase

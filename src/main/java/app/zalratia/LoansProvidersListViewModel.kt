@@ -4,7 +4,7 @@ import com.gartara.android_core_ui.presentation.BaseViewModel2
 import com.gartara.android_core_ui.presentation.BaseViewModel2.ViewAction
 import com.gartara.android_core_ui.presentation.BaseViewModel2.ViewState
 import customer.CategoryMerchants
-import lb.Resource
+import resource.Resource
 import usecases.news.GetNewsUseCase
 
 class LoansProvidersListViewModel(

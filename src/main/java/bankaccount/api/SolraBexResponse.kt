@@ -1,6 +1,6 @@
 package bankaccount.api
 
-import app.profile.AgentProfile
+import app.account2.SolraBex as AgentProfile
 import com.google.gson.annotations.SerializedName
 
 data class SolraBexResponse(

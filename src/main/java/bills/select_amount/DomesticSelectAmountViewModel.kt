@@ -1,7 +1,7 @@
 package bills.select_amount
 
-import account.AgentProfile
-import account.Wallet2
+import app.account2.SolraBex as AgentProfile
+import app.account2.UserWallet as Wallet2
 import app.wallet10.WalletDependencies
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import customer.CustomerRef

@@ -1,6 +1,6 @@
 package normedor.domain
 
-import app.repository.ConfigurationRepository
+import app.repository.ConfigurationRepository2 as ConfigurationRepository
 import com.gartara.domain.entity.configuration.CountryCity
 import com.gartara.domain.entity.normedor.NormeDorVehicleMapping
 import io.reactivex.Single

@@ -20,7 +20,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.rxSingle
 import app.kyc.usecase.ObserveKycStatusUseCase
-import legacy.Wallet2
+import app.account2.UserWallet as Wallet2
 import app.params.GetPayFeesParams
 import app.params.GetPayFeesUseCase
 import app.params.GetPayLimitsUseCase

@@ -1,6 +1,6 @@
 package pay.api
 
-import entities.Wallet2
+import app.account2.UserWallet as Wallet2
 import topup.api.model.TopUpCommissionResponse
 
 interface FeesApi {

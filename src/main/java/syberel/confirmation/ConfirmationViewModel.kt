@@ -1,6 +1,6 @@
 package syberel.confirmation
 
-import wallet.Wallet2
+import app.account2.UserWallet as Wallet2
 import app.amount.AmountData
 import app.wallet10.WalletDependencies
 import telranex.BusinessHoursUseCase

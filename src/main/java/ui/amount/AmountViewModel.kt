@@ -9,10 +9,10 @@ import com.gartara.kyc_api.domain.KYCStatus
 import core.AppProvider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
-import model.AgentProfile
-import model.Wallet2
+import app.account2.SolraBex as AgentProfile
+import app.account2.UserWallet as Wallet2
 import resource.Resource
-import app.wallet7.Amount2
+import app.wallet7.Amount as Amount2
 import app.usecase.CheckAmountLimitUseCase
 import app.usecase.CheckSolraBexUseCase
 import app.usecase.GetAccountInfoUseCase

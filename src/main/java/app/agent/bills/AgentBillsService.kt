@@ -1,6 +1,6 @@
 package app.agent.bills
 
-import agent.AgentProfile
+import app.account2.SolraBex as AgentProfile
 import app.billpayments.data.AgentCommission
 import app.billpayments.data.BillDetails2
 import app.domain.inject.NewBill

@@ -1,7 +1,7 @@
 package app.airtime.usecase
 
 import app.wallet5.WalletApi
-import com.gartara.android_core.usecases.UseCase2
+import com.gartara.android_core.usecases.UseCase as UseCase2
 import provider.ProviderInfo
 import java.security.InvalidParameterException
 

@@ -2,7 +2,7 @@ package app.airtime.usecase
 
 import app.wallet5.BalanceApi
 import app.wallet5.WalletApi
-import com.gartara.android_core.usecases.UseCase2
+import com.gartara.android_core.usecases.UseCase as UseCase2
 
 class NukeUseCase2(
     private val airtimeRepository: WalletApi,

@@ -3,7 +3,7 @@ package app.cache.di
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
-import app.country.CountryResolutionManager
+import country.CountryResolutionManager
 import app.support2.format
 import com.gartara.domain.entity.configuration.CountryIso2AlphaCode
 import io.reactivex.rxkotlin.subscribeBy

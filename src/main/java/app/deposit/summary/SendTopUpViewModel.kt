@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import app.deposit.usecases.SendTopUpParams
 import app.deposit.usecases.SendTopUpUseCase
 import app.wallet10.WalletDependencies
-import ai.Wallet2
+import app.account2.UserWallet as Wallet2
 import com.gartara.android_core_ui.presentation.BaseViewModel2
-import lb.Resource
+import resource.Resource
 
 class SendTopUpViewModel(
     private val sendTopUpUseCase: SendTopUpUseCase,

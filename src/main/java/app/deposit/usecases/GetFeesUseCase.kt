@@ -1,6 +1,6 @@
 package app.deposit.usecases
 
-import com.gartara.android_core.usecases.UseCase2
+import com.gartara.android_core.usecases.UseCase as UseCase2
 import pay.api.AccountRepository2
 import pay.api.FeesApi
 import topup.api.model.TopUpCommissionResponse

@@ -1,6 +1,6 @@
 package app.deposit.usecases
 
-import com.gartara.android_core.usecases.UseCase2
+import com.gartara.android_core.usecases.UseCase as UseCase2
 import deposit.model.RecentlyUsedNumberDataHolder
 import pay.api.RecentNumbersSource
 

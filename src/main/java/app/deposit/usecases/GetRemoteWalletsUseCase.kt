@@ -1,7 +1,7 @@
 package app.deposit.usecases
 
-import com.gartara.android_core.usecases.UseCase2
-import entity.Wallet2
+import com.gartara.android_core.usecases.UseCase as UseCase2
+import app.account2.UserWallet as Wallet2
 import pay.api.FeesApi
 
 class GetRemoteWalletsUseCase(

@@ -1,6 +1,6 @@
 package app.deposit.usecases
 
-import com.gartara.android_core.usecases.UseCase2
+import com.gartara.android_core.usecases.UseCase as UseCase2
 
 /**
  * Run by SendTopUpUseCase after each top-up is created.

@@ -1,6 +1,6 @@
 package app.di.factories2
 
-import com.gartara.android_core.usecases.UseCase2
+import com.gartara.android_core.usecases.UseCase as UseCase2
 import app.wallet5.WalletApi
 
 class GetAirtimeFlagUseCase(private val repository: WalletApi) : UseCase2<Unit, Boolean>() {

@@ -1,8 +1,8 @@
 package app.di.factories2
 
 import app.wallet10.WalletDependencies
-import com.gartara.android_core.usecases.UseCase2
-import app.account2.Wallet2
+import com.gartara.android_core.usecases.UseCase as UseCase2
+import app.account2.UserWallet as Wallet2
 
 class GetDefaultWalletUseCase(private val legacyBridgeManager: WalletDependencies) : UseCase2<Unit, Wallet2>() {
 

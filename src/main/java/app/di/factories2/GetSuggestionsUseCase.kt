@@ -1,10 +1,10 @@
 package app.di.factories2
 
-import com.gartara.android_core.usecases.UseCase2
+import com.gartara.android_core.usecases.UseCase as UseCase2
 import model.Suggestion
 import app.wallet5.BalanceApi
 import wallet.PinSetting
-import app.account2.Wallet2
+import app.account2.UserWallet as Wallet2
 
 class GetSuggestionsUseCase(private val configRepository: BalanceApi, private val getDefaultWalletUseCase: GetDefaultWalletUseCase) : UseCase2<Unit, List<Suggestion>>() {
 

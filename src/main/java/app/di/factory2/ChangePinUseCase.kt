@@ -3,7 +3,7 @@ package app.di.factory2
 import analytics.CompositeAnalyticsProvider
 import app.analytics3.SbWalletPinAnalytics
 import app.repository.UserRepository2
-import app.user.RemoteUserUseCase
+import app.user.GetRemoteUserUseCase as RemoteUserUseCase
 import com.gartara.domain.entity.base.Failure
 import io.reactivex.Completable
 

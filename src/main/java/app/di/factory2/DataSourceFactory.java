@@ -2,7 +2,7 @@ package app.di.factory2;
 
 import app.repository.UserRepository2;
 
-import app.user.RemoteUserUseCase;
+import app.user.GetRemoteUserUseCase;
 
 import analytics.CompositeAnalyticsProvider;
 
@@ -18,11 +18,11 @@ public final class DataSourceFactory implements Factory<ChangePinUseCase> {
 
     private final Provider<UserRepository2> dataSourceProvider;
 
-    private final Provider<RemoteUserUseCase> managerProvider;
+    private final Provider<GetRemoteUserUseCase> managerProvider;
 
     private final Provider<CompositeAnalyticsProvider> clientProvider;
 
-    public DataSourceFactory(Provider<UserRepository2> dataSourceProvider, Provider<RemoteUserUseCase> managerProvider,
+    public DataSourceFactory(Provider<UserRepository2> dataSourceProvider, Provider<GetRemoteUserUseCase> managerProvider,
             Provider<CompositeAnalyticsProvider> clientProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.managerProvider = managerProvider;
@@ -34,7 +34,7 @@ public final class DataSourceFactory implements Factory<ChangePinUseCase> {
      * of them.
      */
     public static DataSourceFactory create(Provider<UserRepository2> dataSourceProvider,
-            Provider<RemoteUserUseCase> managerProvider,
+            Provider<GetRemoteUserUseCase> managerProvider,
             Provider<CompositeAnalyticsProvider> clientProvider) {
         return new DataSourceFactory(dataSourceProvider, managerProvider, clientProvider);
     }
@@ -44,7 +44,7 @@ public final class DataSourceFactory implements Factory<ChangePinUseCase> {
      * ChangePinUseCase constructor: repository, remote use case, then analytics.
      */
     public static ChangePinUseCase newInstance(UserRepository2 dataSource,
-            RemoteUserUseCase manager,
+            GetRemoteUserUseCase manager,
             CompositeAnalyticsProvider client) {
         return new ChangePinUseCase(dataSource, manager, client);
     }

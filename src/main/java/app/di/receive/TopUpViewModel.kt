@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData as g0_2
 import app.base.BaseViewModel2
 import app.databinding.br.ResourceIds.StringRes
-import app.resolution.CountryResolutionManager
+import country.CountryResolutionManager
 import com.gartara.domain.entity.configuration.CountryIso2AlphaCode
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo

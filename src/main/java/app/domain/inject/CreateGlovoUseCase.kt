@@ -5,7 +5,7 @@ import app.bills.remote.PrireMexRemoteDataSource
 import app.billpayments.data.LoanDetails
 import app.billpayments.navigation.LoanStatus
 import app.wallet10.WalletDependencies
-import com.gartara.android_core.usecases.UseCase2
+import com.gartara.android_core.usecases.UseCase as UseCase2
 import customer.GlovoDestinationRequest
 import customer.GlovoDestinationWalletRequest
 import customer.GlovoMetaDataRequest

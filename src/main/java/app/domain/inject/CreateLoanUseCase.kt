@@ -3,7 +3,7 @@ package app.domain.inject
 import android.content.res.Resources
 import app.bills.remote.PrireMexRemoteDataSource
 import app.wallet10.WalletDependencies
-import com.gartara.android_core.usecases.UseCase2
+import com.gartara.android_core.usecases.UseCase as UseCase2
 import customer.DestinationRequest2
 import customer.DestinationWalletRequest
 import customer.MetaDataRequest2

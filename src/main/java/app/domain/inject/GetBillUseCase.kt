@@ -2,7 +2,7 @@ package app.domain.inject
 
 import app.agent.bills.AgentBillsService
 import app.billpayments.data.BillDetails2
-import com.gartara.android_core.usecases.UseCase2
+import com.gartara.android_core.usecases.UseCase as UseCase2
 
 /**
  * Fetches one bill's details by id through the agent bills service.

@@ -2,7 +2,7 @@ package app.domain.inject
 
 import app.agent.bills.AgentBillsService
 import app.wallet10.WalletDependencies
-import com.gartara.android_core.usecases.UseCase2
+import com.gartara.android_core.usecases.UseCase as UseCase2
 import customer.RecentBill
 import customer.RecentBillsRequest
 

@@ -1,6 +1,6 @@
 package app.domain.inject
 
-import account.Wallet2
+import app.account2.UserWallet as Wallet2
 import customer.MerchantProvider
 
 /**

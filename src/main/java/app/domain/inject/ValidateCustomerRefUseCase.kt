@@ -1,7 +1,7 @@
 package app.domain.inject
 
 import app.agent.bills.AgentBillsService
-import com.gartara.android_core.usecases.UseCase2
+import com.gartara.android_core.usecases.UseCase as UseCase2
 import customer.CustomerRef
 
 /**

@@ -14,7 +14,7 @@ import app.notification.NotificationSettings;
 import app.repository.ConfigurationRepository2;
 import app.session.BusinessTripApprovals;
 import app.user.ObserveSessionStateUseCase2;
-import app.user.RemoteUserUseCase;
+import app.user.GetRemoteUserUseCase;
 import app.wallet8.AirtelMandatePollingUseCase;
 import app.wallet8.AirtelMandateUrlUseCase;
 import app.wallet8.BusinessLimitChecker;
@@ -61,7 +61,7 @@ public final class RideSummaryPresenterFactory implements Factory<RideWalletView
 
   private final Provider<GetCardUrlsUseCase> fareProvider;
 
-  private final Provider<RemoteUserUseCase> locationProvider;
+  private final Provider<GetRemoteUserUseCase> locationProvider;
 
   private final Provider<GetAirtelLimitUseCase> paymentProvider;
 
@@ -105,7 +105,7 @@ public final class RideSummaryPresenterFactory implements Factory<RideWalletView
       Provider<BusinessLimitChecker> rideProvider,
       Provider<BusinessTripApprovals> driverProvider,
       Provider<GetCardUrlsUseCase> fareProvider,
-      Provider<RemoteUserUseCase> locationProvider,
+      Provider<GetRemoteUserUseCase> locationProvider,
       Provider<GetAirtelLimitUseCase> paymentProvider,
       Provider<CustomerPaymentValidationUseCase> notificationProvider,
       Provider<WalletUserRefreshUseCase> pricingProvider,
@@ -159,7 +159,7 @@ public final class RideSummaryPresenterFactory implements Factory<RideWalletView
       Provider<BusinessLimitChecker> rideProvider,
       Provider<BusinessTripApprovals> driverProvider,
       Provider<GetCardUrlsUseCase> fareProvider,
-      Provider<RemoteUserUseCase> locationProvider,
+      Provider<GetRemoteUserUseCase> locationProvider,
       Provider<GetAirtelLimitUseCase> paymentProvider,
       Provider<CustomerPaymentValidationUseCase> notificationProvider,
       Provider<WalletUserRefreshUseCase> pricingProvider,
@@ -208,7 +208,7 @@ public final class RideSummaryPresenterFactory implements Factory<RideWalletView
       ConfigurationRepository2 mapper, SyncRidesUseCase router, RideAvailabilityUseCase gateway,
       LocalWalletsUseCase dataSource, BusinessWalletSummaryUseCase useCase,
       BusinessLimitChecker ride, BusinessTripApprovals driver, GetCardUrlsUseCase fare,
-      RemoteUserUseCase location, GetAirtelLimitUseCase payment,
+      GetRemoteUserUseCase location, GetAirtelLimitUseCase payment,
       CustomerPaymentValidationUseCase notification, WalletUserRefreshUseCase pricing,
       SaveCardUseCase timer, AirtelMandateUrlUseCase event, AirtelMandatePollingUseCase helper) {
     return new RideWalletViewModel(presenter, interactor, repository, mapper, router, gateway, dataSource, useCase, ride, driver, fare, location, payment, notification, pricing, timer, event, helper);

@@ -42,7 +42,7 @@ import app.repository.ConfigurationRepository2
 import topup3.RefreshFlags
 import topup3.TopUpNotificationObserver
 import app.di.presenters2.TransactionNotificationsUseCase
-import app.user.RemoteUserUseCase
+import app.user.GetRemoteUserUseCase as RemoteUserUseCase
 import app.wallet8.AirtelMandatePollingUseCase
 import app.wallet8.AirtelMandateUrlUseCase
 import app.wallet8.BusinessLimitChecker

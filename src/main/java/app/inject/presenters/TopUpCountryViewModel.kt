@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.gartara.domain.entity.configuration.CountryIso2AlphaCode
 import io.reactivex.rxkotlin.subscribeBy
 import com.gartara.kyc.core.presentation.BaseViewModel
-import ur.CountryResolutionManager
+import country.CountryResolutionManager
 
 class TopUpCountryViewModel(
         private val countryResolutionManager: CountryResolutionManager<Map<String, TopUpCountryUi>>

@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import com.gartara.kyc.core.presentation.BaseViewModel
-import app.repository.ConfigurationRepository
+import app.repository.ConfigurationRepository2 as ConfigurationRepository
 import topup3.SetPendingTopUpUseCase
 import app.user.GetLocalUserUseCase
 import app.wallet8.GetWalletUpdatesUseCase

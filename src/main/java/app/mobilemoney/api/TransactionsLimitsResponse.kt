@@ -1,6 +1,6 @@
 package app.mobilemoney.api
 
-import ai.AgentProfile
+import app.account2.SolraBex as AgentProfile
 import com.google.gson.annotations.SerializedName
 
 data class TransactionsLimitsResponse(

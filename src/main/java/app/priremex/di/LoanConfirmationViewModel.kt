@@ -13,7 +13,7 @@ import app.wallet10.WalletDependencies
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import customer.TransferType
 import resource.Resource
-import wallet.Wallet2
+import app.account2.UserWallet as Wallet2
 
 class LoanConfirmationViewModel(
     private val createLoanUseCase: CreateLoanUseCase,

@@ -8,7 +8,7 @@ import com.gartara.domain.entity.topup.TopUpNotification
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
-import resolution.CountryResolutionManager
+import country.CountryResolutionManager
 import topup3.TopUpNotificationObserver
 import topup3.refreshFlags
 

@@ -8,7 +8,7 @@ import app.base.DepositMembersInjector;
 import app.notification.NotificationSettings;
 import app.user.ObserveSessionStateUseCase2;
 
-import resolution.CountryResolutionManager;
+import country.CountryResolutionManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;

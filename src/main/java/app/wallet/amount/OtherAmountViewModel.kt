@@ -1,12 +1,12 @@
 package app.wallet.amount
 
-import ai.AgentProfile
-import ai.Wallet2
+import app.account2.SolraBex as AgentProfile
+import app.account2.UserWallet as Wallet2
 import app.di.android.AndroidDi
 import app.usecase.GetAccountInfoUseCase
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import com.gartara.kyc_api.domain.KYCStatus
-import lb.Resource
+import resource.Resource
 
 /**
  * View model holding the user's wallet, the transaction limits and the KYC status that are used

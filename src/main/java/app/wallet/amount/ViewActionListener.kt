@@ -1,6 +1,6 @@
 package app.wallet.amount
 
-import app.wallet7.Amount2
+import app.wallet7.Amount as Amount2
 
 /**
  * Callback through which a view reports an amount the user chose.

@@ -1,6 +1,6 @@
 package app.wallet.bank
 
-import agent.AgentProfile
+import app.account2.SolraBex as AgentProfile
 
 /**
  * Looks up bank details by id, returned as an AgentProfile.

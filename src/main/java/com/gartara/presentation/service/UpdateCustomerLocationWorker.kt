@@ -28,7 +28,7 @@ import extensions.toObservable
 import app.helpers.AppUtils
 import io.reactivex.Observable
 import io.reactivex.Single
-import app.location4.GpsLocation2
+import app.location4.GpsLocation as GpsLocation2
 import app.location4.LocationRequest2
 import app.R
 import app.di.factories.GetServiceUseCase

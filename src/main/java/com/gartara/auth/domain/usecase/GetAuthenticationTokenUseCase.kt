@@ -1,6 +1,6 @@
 package com.gartara.auth.domain.usecase
 
-import com.gartara.android_core.usecases.ResultUseCase2
+import com.gartara.android_core.usecases.ResultUseCase as ResultUseCase2
 import com.gartara.auth.domain.repository.AuthRepository
 
 /**

@@ -2,7 +2,7 @@ package com.gartara.auth.domain.usecase
 
 import support.SupportInfo2
 import app.wallet10.WalletDependencies
-import com.gartara.android_core.usecases.UseCase2
+import com.gartara.android_core.usecases.UseCase as UseCase2
 
 class GetSupportInfoUseCase(
     private val legacyBridgeManager: WalletDependencies

@@ -1,7 +1,7 @@
 package com.gartara.auth.domain.usecase
 
 import analytics.CompositeAnalyticsProvider
-import com.gartara.android_core.usecases.UseCase2
+import com.gartara.android_core.usecases.UseCase as UseCase2
 import com.gartara.auth.domain.analytics.AnalyticsLogin
 import com.gartara.auth.domain.analytics.AuthAnalyticsEventManager
 import com.gartara.auth.domain.repository.AuthRepository

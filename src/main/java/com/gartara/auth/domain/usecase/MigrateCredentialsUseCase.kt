@@ -1,6 +1,6 @@
 package com.gartara.auth.domain.usecase
 
-import com.gartara.android_core.usecases.UseCase2
+import com.gartara.android_core.usecases.UseCase as UseCase2
 import com.gartara.auth.domain.repository.AuthRepository
 import com.gartara.auth_api.domain.User
 

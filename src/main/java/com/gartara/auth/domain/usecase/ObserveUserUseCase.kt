@@ -1,6 +1,6 @@
 package com.gartara.auth.domain.usecase
 
-import com.gartara.android_core.usecases.SubjectUseCase2
+import com.gartara.android_core.usecases.SubjectUseCase as SubjectUseCase2
 import com.gartara.auth.domain.repository.UserRepository
 import com.gartara.auth_api.domain.User
 import kotlinx.coroutines.flow.Flow

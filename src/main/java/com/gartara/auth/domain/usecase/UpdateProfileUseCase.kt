@@ -1,6 +1,6 @@
 package com.gartara.auth.domain.usecase
 
-import com.gartara.android_core.usecases.UseCase2
+import com.gartara.android_core.usecases.UseCase as UseCase2
 import com.gartara.auth.domain.analytics.AnalyticsLogin
 import com.gartara.auth.domain.analytics.AuthAnalyticsEventManager
 import com.gartara.auth.domain.repository.UserRepository

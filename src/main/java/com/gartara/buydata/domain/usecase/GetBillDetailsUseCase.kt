@@ -1,6 +1,6 @@
 package com.gartara.buydata.domain.usecase
 
-import com.gartara.android_core.usecases.UseCase2
+import com.gartara.android_core.usecases.UseCase as UseCase2
 import com.gartara.buydata.core.retryBackoff
 import com.gartara.buydata.domain.model.BillDetails
 import com.gartara.buydata.domain.repository.BillingRepository

@@ -2,7 +2,7 @@ package com.gartara.buydata.domain.usecase
 
 import app.account2.FeatureAction
 import app.wallet10.WalletDependencies
-import com.gartara.android_core.usecases.UseCase2
+import com.gartara.android_core.usecases.UseCase as UseCase2
 
 /**
  * Domain use case for fetching the cashback percentage for buying data.

@@ -1,7 +1,7 @@
 package com.gartara.buydata.domain.usecase
 
 import app.wallet10.WalletDependencies
-import com.gartara.android_core.usecases.ResultUseCase2
+import com.gartara.android_core.usecases.ResultUseCase as ResultUseCase2
 import com.gartara.buydata.domain.model.PhoneNumber
 import com.gartara.buydata.domain.repository.ConfigurationRepository
 

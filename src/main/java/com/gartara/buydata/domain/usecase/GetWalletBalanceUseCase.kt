@@ -1,8 +1,8 @@
 package com.gartara.buydata.domain.usecase
 
-import app.account2.Wallet2
+import app.account2.UserWallet as Wallet2
 import app.wallet10.WalletDependencies
-import com.gartara.android_core.usecases.ResultUseCase2
+import com.gartara.android_core.usecases.ResultUseCase as ResultUseCase2
 
 /**
  * Reads the wallet with false; PurchaseUseCase calls getUserWallet(true) after a purchase to

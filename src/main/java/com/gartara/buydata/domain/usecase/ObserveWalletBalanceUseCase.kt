@@ -1,8 +1,8 @@
 package com.gartara.buydata.domain.usecase
 
-import app.account2.Wallet2
+import app.account2.UserWallet as Wallet2
 import app.wallet10.WalletDependencies
-import com.gartara.android_core.usecases.SubjectUseCase2
+import com.gartara.android_core.usecases.SubjectUseCase as SubjectUseCase2
 import kotlinx.coroutines.flow.Flow
 
 class ObserveWalletBalanceUseCase(

@@ -1,7 +1,7 @@
 package com.gartara.buydata.domain.usecase
 
 import app.wallet10.WalletDependencies
-import com.gartara.android_core.usecases.UseCase2
+import com.gartara.android_core.usecases.UseCase as UseCase2
 import com.gartara.buydata.domain.repository.BillingRepository
 import com.gartara.buydata_api.domain.Invoice
 import java.security.InvalidParameterException

@@ -3,7 +3,7 @@ package com.gartara.dradavel.presentation.collect
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import com.gartara.dradavel.domain.usecase.PostFeedbackUseCase
 import phone.validation.Event
-import lb.Resource
+import resource.Resource
 
 class CollectFeedbackViewModel(
     private val postFeedbackUseCase: PostFeedbackUseCase

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import legacy.LegacyBridgeManager
 import app.ui.showWalletPinDialog
 import result.ResultData
-import wallet.Wallet2
+import app.account2.UserWallet as Wallet2
 import app.R.string as StringIds
 import app.injection3.EvdeVanComponent
 

@@ -1,6 +1,6 @@
 package com.gartara.wallet_interest.domain.usecase
 
-import com.gartara.android_core.usecases.SubjectUseCase2
+import com.gartara.android_core.usecases.SubjectUseCase as SubjectUseCase2
 import com.gartara.wallet_interest.domain.repository.WalletInterestRepository
 import com.gartara.wallet_interest_api.domain.WalletInterest
 

@@ -15,7 +15,7 @@ import app.ui.helpers.gone
 import app.ui.helpers.hideKeyboard
 import app.ui.helpers.visible
 import app.wallet.amount.ViewActionListener
-import app.wallet7.Amount2
+import app.wallet7.Amount as Amount2
 import app.wallet7.Recipient
 import app.wallet10.WalletDependencies
 import com.gartara.android_core_ui.presentation.BaseFragment

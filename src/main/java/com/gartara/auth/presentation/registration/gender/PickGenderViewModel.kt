@@ -4,7 +4,7 @@ import com.gartara.android_core_ui.presentation.BaseViewModel2
 import com.gartara.auth.domain.usecase.UpdateGenderUseCase
 import com.gartara.auth_api.domain.Gender
 import com.gartara.auth_api.domain.User
-import lb.Resource
+import resource.Resource
 
 /**
  * [BaseViewModel2] for the gender picking screen.

@@ -5,7 +5,7 @@ import com.gartara.auth.domain.usecase.UpdateProfileUseCase
 import com.gartara.auth_api.domain.User
 import phone.validation.Event
 import kotlinx.coroutines.flow.collect
-import lb.Resource
+import resource.Resource
 
 class CompleteProfileInfoViewModel (
     private val updateProfileUseCase: UpdateProfileUseCase

@@ -26,7 +26,7 @@ import bindings.bindAmount
 import ui.binding.viewBinding
 import transitions.ScreenTransition
 import app.wallet10.WalletDependencies
-import wallet.Wallet2
+import app.account2.UserWallet as Wallet2
 import customer.CustomerRef
 import customer.BillCategory
 import customer.isYakaMerchant

@@ -1,7 +1,7 @@
 package com.gartara.bills_payments.presentation.ui.select_amount
 
-import wallet.AgentProfile
-import wallet.Wallet2
+import app.account2.SolraBex as AgentProfile
+import app.account2.UserWallet as Wallet2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -14,7 +14,7 @@ import com.gartara.android_core_ui.presentation.BaseFragment
 import dagger.android.AndroidInjector
 import databinding.OtherAmountBinding
 import app.wallet10.WalletDependencies
-import domain.AgentProfile
+import app.account2.SolraBex as AgentProfile
 import app.account2.UserWallet
 import app.helpers.getColorCompat
 import app.ui.helpers.observe as observeChanges

@@ -22,7 +22,7 @@ import app.helpers.setGone
 import java.io.IOException
 import partner.PartnerMapper
 import partner.PartnerType
-import partner.PartnerUi
+import partner.PartnerUI as PartnerUi
 import pay.ui2.PayType
 import app.R
 

@@ -17,7 +17,7 @@ import app.helpers.safeLet as letIfNotNull2
 import app.helpers.observeNonNull
 import partner.PartnerMapper
 import partner.PartnerType
-import partner.PartnerUi
+import partner.PartnerUI as PartnerUi
 import pay.ui2.PayType
 import app.R
 import java.io.IOException

@@ -8,7 +8,7 @@ import com.gartara.presentation.ui.main.contents.home.topup.agentguide.AgentTopU
 import app.helpers.setThrottledClickListener
 import kotlinx.android.synthetic.main.fragment_search_partner_by_geo.*
 import partner.PartnerType
-import partner.PartnerUi
+import partner.PartnerUI as PartnerUi
 import partner.SearchMethod
 import app.partner.PartnerSearchAdapter
 import app.R

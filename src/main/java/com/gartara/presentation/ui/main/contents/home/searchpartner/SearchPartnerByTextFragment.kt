@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.android.synthetic.main.fragment_search_partner_by_text.*
 import partner.PartnerType
-import partner.PartnerUi
+import partner.PartnerUI as PartnerUi
 import partner.SearchMethod
 import app.partner.PartnerSearchAdapter
 import app.R

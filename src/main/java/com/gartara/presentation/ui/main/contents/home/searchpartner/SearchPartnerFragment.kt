@@ -13,7 +13,7 @@ import app.helpers.observeNonNull
 import partner.PartnerItemStyleFactory
 import partner.PartnerItemStyle
 import partner.PartnerType
-import partner.PartnerUi
+import partner.PartnerUI as PartnerUi
 import partner.SearchMethod
 import app.partner.PartnerSearchAdapter
 import app.partner.PartnerSearchViewModel
