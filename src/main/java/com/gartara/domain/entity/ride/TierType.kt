@@ -32,5 +32,5 @@ enum class TierType(val rideType: RideType, val vehicleSubtype: String) {
         }
 
     val isDefaultTierType: Boolean
-        get() = this == rideType.defaultTierType
+        get() = this == rideType.getDefaultTierType()
 }
