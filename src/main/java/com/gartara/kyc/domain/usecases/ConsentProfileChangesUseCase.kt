@@ -1,6 +1,6 @@
 package com.gartara.kyc.domain.usecases
 
-import com.gartara.android_core.usecases.UseCase
+import com.gartara.kyc.core.usecases.UseCase
 import com.gartara.kyc.domain.repository.AccountRepository
 import com.gartara.kyc_api.domain.ConsentStatus
 
@@ -15,7 +15,7 @@ internal class ConsentProfileChangesUseCase(
     override suspend fun doWork(parameters: Unit): ConsentStatus {
         val profile = repository.getAccount()
         val userId = profile.id
-        return this.repository.consentChanges(userId)
+        return this.repository.consentChanges(userId!!)
     }
 
     data class Parameters(val userId: String?)
