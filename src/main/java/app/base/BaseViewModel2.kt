@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.distinctUntilChanged
-import event.DepositStatusEvent
+import legacy.DepositStatusEvent
 import app.auth2.LogoutParams
 import app.auth2.LogoutUseCase2
 import app.auth2.PasswordBasedAuthUseCase
@@ -19,7 +19,7 @@ import com.gartara.auth_api.domain.PasswordBasedTokenGenerationFailure
 import com.gartara.auth_api.domain.SessionState
 import com.gartara.domain.entity.base.Failure
 import com.gartara.domain.entity.configuration.CountryCity
-import com.gartara.domain.entity.extensions.failureMessage
+import com.gartara.domain.entity.extensions.getFailureMessage
 import error.MessageException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -135,7 +135,7 @@ abstract class BaseViewModel2 : ViewModel() {
         e.printStackTrace()
         val failure = toFailure(e, retryAction)
         with(crashReporterProvider.get()) {
-            handle(failure.failureMessage, failure)
+            handle(failure.getFailureMessage(), failure)
         }
         if (failure !is Failure.AccessTokenUnauthorized) {
             failureSource.value = failure
@@ -239,7 +239,7 @@ abstract class BaseViewModel2 : ViewModel() {
     private fun reportFailure(e: Throwable, retryAction: () -> Unit) {
         val failure = toDenariusFailure(e, retryAction)
         with(crashReporterProvider.get()) {
-            handle(failure.failureMessage, failure)
+            handle(failure.getFailureMessage(), failure)
         }
         // A PIN mismatch was already posted by routeFailure, so it is not posted again here.
         if (failure !is Failure.PinNotMatch && failure !is Failure.RefreshTokenUnauthorized) {

@@ -60,15 +60,15 @@ abstract class BaseActivity2 : CoreActivity() {
         // Built once on first use and reused. It is anchored to the decor view and pinned to the
         // top with side and top margins, and the chat layout is inflated into its own layout so
         // dismiss and open-chat act on the latest message.
-        Snackbar.e0(window.decorView.rootView, "", 216000000).apply {
-            B().layoutParams = (B().layoutParams as? FrameLayout.LayoutParams)?.apply {
+        Snackbar.make(window.decorView.rootView, "", 216000000).apply {
+            view.layoutParams = (view.layoutParams as? FrameLayout.LayoutParams)?.apply {
                 gravity = Gravity.TOP
-                val margin = dpToPx(10, resources.displayMetrics)
-                val top = dpToPx(40, resources.displayMetrics)
-                setMargins(margin, top, margin, dpToPx(0, resources.displayMetrics))
+                val margin = 10.dpToPx(resources.displayMetrics)
+                val top = 40.dpToPx(resources.displayMetrics)
+                setMargins(margin, top, margin, 0.dpToPx(resources.displayMetrics))
                 // The dismiss button clears the latest message, and open-chat starts a chat only
                 // when a ride is found for that message.
-                layoutInflater.inflate(LayoutRes.chat_message_snackbar, B() as? Snackbar.SnackbarLayout).apply {
+                layoutInflater.inflate(LayoutRes.chat_message_snackbar, view as? Snackbar.SnackbarLayout).apply {
                     findViewById<MaterialButton>(IdRes.dismiss_button).setOnClickListener {
                         rideChatManager.clearLatestMessage()
                     }
@@ -83,7 +83,7 @@ abstract class BaseActivity2 : CoreActivity() {
     }
 
     private val messageView: MaterialTextView? by lazy {
-        snackbar.B().findViewById(IdRes.message_text)
+        snackbar.view.findViewById(IdRes.message_text)
     }
 
     protected val disposables: CompositeDisposable by lazy { CompositeDisposable() }
@@ -111,24 +111,24 @@ abstract class BaseActivity2 : CoreActivity() {
         // unread message so an update that arrives in the background is not lost.
         if (resumed) {
             if (message == null) {
-                snackbar.r()
+                snackbar.dismiss()
             } else {
                 this.messageView?.text = message.message
-                snackbar.R()
+                snackbar.show()
             }
         }
     }
 
     private fun getCurrentTopFragment(fragmentManager: FragmentManager): Fragment? {
         //If there's anything in the Back-Stack, return that
-        val count = fragmentManager.p0()
+        val count = fragmentManager.backStackEntryCount
         if (count > 0) {
-            val fragmentTag = fragmentManager.o0(count - 1)
-            return fragmentManager.k0(fragmentTag.name)
+            val fragmentTag = fragmentManager.getBackStackEntryAt(count - 1)
+            return fragmentManager.findFragmentByTag(fragmentTag.name)
         }
 
         //Otherwise, check the fragments added to the FragmentManager
-        val fragments = fragmentManager.w0()
+        val fragments = fragmentManager.fragments
 
         if (fragments.size > 0) {
             // With an empty back stack, the first added fragment that is not hidden counts as the
@@ -224,8 +224,8 @@ abstract class BaseActivity2 : CoreActivity() {
         // Errors show a generic snackbar, and the error handler stops an error in the stream from
         // being thrown. The subscription lives until onDestroy disposes of it.
         errors.subscribe(::showErrorSnackbar, ::ignoreError).addTo(disposables)
-        supportFragmentManager.j(::updateStatusBar)
-        rideChatManager.getUnreadMessage().h(this, this::forwardMessage)
+        supportFragmentManager.addOnBackStackChangedListener(::updateStatusBar)
+        rideChatManager.getUnreadMessage().observe(this, this::forwardMessage)
     }
 
     override fun onDestroy() {
@@ -256,7 +256,7 @@ abstract class BaseActivity2 : CoreActivity() {
         this.resumed = true
         // The last known unread message is shown as soon as the activity resumes, and a null value
         // hides the snackbar.
-        showMessage(rideChatManager.getUnreadMessage().e())
+        showMessage(rideChatManager.getUnreadMessage().value)
     }
 
     protected fun showDialog(title: Int,
@@ -266,18 +266,18 @@ abstract class BaseActivity2 : CoreActivity() {
                              onPositiveClick: () -> Unit = {},
                              onNegativeClick: () -> Unit = {}) {
         AlertDialog.Builder(this)
-                .o(getString(title))
-                .g(getString(message))
-                .l(getString(positiveButtonRes)) { di, i ->
+                .setTitle(getString(title))
+                .setMessage(getString(message))
+                .setPositiveButton(getString(positiveButtonRes)) { di, i ->
                     this@BaseActivity2.onPositiveClick(onPositiveClick, di, i)
                 }
-                .d(false).apply {
+                .setCancelable(false).apply {
                     if (negativeButtonRes != -1) {
-                        h(getString(negativeButtonRes)) { di, i ->
+                        setNegativeButton(getString(negativeButtonRes)) { di, i ->
                             this@BaseActivity2.onNegativeClick(onNegativeClick, di, i)
                         }
                     }
-                }.a().show()
+                }.create().show()
     }
 
     fun showSnackbar(message: String?, title: String, length: Int = Snackbar.LENGTH_INDEFINITE, dismissListener: () -> Unit = {}) {

@@ -11,7 +11,7 @@ import com.gartara.presentation.ui.base.fragment.BaseFragment
  * Use it for when it's a full page that contains many sub pages
  */
 abstract class FragmentHostActivity : BaseActivity2() {
-    private var layoutRes = app.databinding.br.ResourceIds.activityFragmentHost
+    private var layoutRes = app.R.layout.activityFragmentHost
 
     /**
      * Note, only applies to OnCreate

@@ -3,7 +3,7 @@ package app.remoteconfig
 import android.content.res.Resources
 import app.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import settings.RemoteConfigSettings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings as RemoteConfigSettings
 
 class RemoteConfigReader(resources: Resources) {
 
@@ -13,12 +13,12 @@ class RemoteConfigReader(resources: Resources) {
         with(remoteConfig) {
             // Settings and defaults are applied once at construction, so reads before any fetch
             // return the bundled defaults.
-            w(
+            setConfigSettingsAsync(
                 RemoteConfigSettings.Builder()
                     .setFetchInterval(resources.getInteger(R.integer.remote_config_fetch_interval))
                     .build()
             )
-            x(R.xml.remote_config_defaults)
+            setDefaultsAsync(R.xml.remote_config_defaults)
         }
     }
 
@@ -30,7 +30,7 @@ class RemoteConfigReader(resources: Resources) {
      */
     fun fetchAndRun(action: () -> Unit) {
         remoteConfig
-            .i()
+            .fetchAndActivate()
             .addOnCompleteListener {
                 action()
             }
