@@ -23,7 +23,7 @@ object  CoreManager : LoggerHolder() {
 
 
 
-    object ErrorLoggerCompanion {
+    object ErrorLogger {
         fun logError(message:String? = null, throwable: Throwable? = null) {
             logger.log(LogLevel2.ERROR, throwable, message)
         }

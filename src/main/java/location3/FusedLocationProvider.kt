@@ -66,7 +66,7 @@ class FusedLocationProvider(
                     }
                 }
             } catch (e: Exception) {
-                CoreManager.ErrorLoggerCompanion.log(exception = e)
+                CoreManager.ErrorLogger.logError(throwable = e)
             }
         }
 
