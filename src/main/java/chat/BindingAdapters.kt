@@ -1,3 +1,4 @@
+@file:JvmName("BindingAdapters")
 package chat
 
 import app.databinding.br.DrawableIds

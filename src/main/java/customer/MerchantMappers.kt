@@ -1,6 +1,6 @@
 package customer
 
-import merchant.MerchantUi
+import merchant.MerchantUI as MerchantUi
 import service.ServiceModel
 
 fun MerchantServices.toServiceModel() = ServiceModel(

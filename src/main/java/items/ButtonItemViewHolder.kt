@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import drawables.DrawableLoader
+import resources.DrawableLoader
 import app.helpers.safeLet as letIfNotNull2
 import app.helpers.setGone
 import app.helpers.setThrottledClickListener

@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import app.gms.GmsAvailabilityProvider
-import app.gms.GmsAvailabilityResult
+import app.gms.GMSAvailabilityResult as GmsAvailabilityResult
 
 class GmsAvailabilityChecker (
     private val context: Context,

@@ -12,7 +12,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import app.di.injection.RealtimeWebSocketClient
-import rx.Logger2
+import logging.Logger2
 
 class TripSocketEventSource(private val sharedTripSocketManager: RealtimeWebSocketClient) :
         RealTimeRepository {

@@ -4,7 +4,7 @@ import com.gartara.domain.entity.topup.TopUpNotification
 import com.gartara.domain.entity.topup.TopUpState
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import logging.Logger
+import logging.Logger2 as Logger
 
 class TopUpNotificationStore {
 

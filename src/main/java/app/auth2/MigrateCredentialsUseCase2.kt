@@ -8,7 +8,7 @@ import com.gartara.auth_api.domain.User
 import io.reactivex.Completable
 import io.reactivex.Single
 import kotlinx.coroutines.rx2.rxCompletable
-import rx.Logger2
+import logging.Logger2
 import java.util.Locale
 
 class MigrateCredentialsUseCase2(

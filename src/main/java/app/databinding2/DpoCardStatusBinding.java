@@ -18,7 +18,7 @@ import adapters.TextBindingAdapter;
 import app.BR;
 import app.R;
 import com.gartara.domain.entity.dpo_card.DpoCardCreationStatus;
-import compat.DrawableLoader;
+import resources.DrawableLoader;
 
 /**
  * Shows the result of DPO card creation. Every text, the icon and the label visibility switch on

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.TextBindingAdapter;
 import app.BR;
 import app.R;
-import compat.DrawableLoader;
+import resources.DrawableLoader;
 import app.domain.ride.StopType;
 import app.ui.bindings.ViewBindings;
 

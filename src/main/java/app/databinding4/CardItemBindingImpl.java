@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.core.BindingResources;
 import app.R;
 import deposit.model.RecentlyUsedNumberDataHolder;
-import res.DrawableLoader;
+import resources.DrawableLoader;
 import limitsView.BindingAdapters;
 import limitsView.ImageBindingAdapter;
 

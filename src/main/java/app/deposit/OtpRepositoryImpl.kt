@@ -5,8 +5,8 @@ import bx.a1_2
 import com.gartara.mobile_money_deposit.data.datasources.remotes.DenariusDatasource
 import pay.api.PhoneVerificationApi
 import retrofit2.HttpException
-import topup.api.model.RequestOtpRequest
-import topup.api.model.VerifyOtpRequest
+import topup.api.model.RequestOTPRequest as RequestOtpRequest
+import topup.api.model.VerifyOTPRequest as VerifyOtpRequest
 
 class OtpRepositoryImpl(
     private val denariusDatasource: DenariusDatasource

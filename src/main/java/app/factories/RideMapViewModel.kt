@@ -29,7 +29,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import rx.Logger2
+import logging.Logger2
 
 class RideMapViewModel(
     private val getLocationRefreshes: GpsLocationFetcher,

@@ -19,7 +19,7 @@ import com.gartara.domain.entity.ride.WalletEstimate
 import app.domain.ride.RideEndReason
 import app.domain.ride.StopType
 
-import app.logging.Logger
+import logging.Logger2 as Logger
 
 /**
  * Holds the booking flow's single RideState in LiveData. Nearly every mutator follows the same

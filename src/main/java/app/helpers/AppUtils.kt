@@ -43,7 +43,7 @@ import com.gartara.domain.entity.ride.SendDropOffStatus
 import com.gartara.domain.entity.transaction.Transaction
 import com.gartara.domain.entity.wallet.CardDetails
 import com.gartara.presentation.ui.customview.GlideApp
-import drawables.DrawableLoader
+import resources.DrawableLoader
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import io.michaelrocks.libphonenumber.android.Phonenumber
 import logging.Logger2

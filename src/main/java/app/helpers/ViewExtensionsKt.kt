@@ -42,7 +42,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.gartara.presentation.ui.customview.PaymentMethodImageView
 import com.gartara.presentation.ui.customview.PaymentMethodTextView
 
-import compat.DrawableLoader
+import resources.DrawableLoader
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 

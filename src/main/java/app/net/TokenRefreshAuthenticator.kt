@@ -12,7 +12,7 @@ import okhttp3.RequestBody
 import okhttp3.Response
 import okhttp3.Route
 import okio.Buffer
-import rx.Logger2
+import logging.Logger2
 import java.io.IOException
 import java.net.URI
 

@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
-import rx.Logger2
+import logging.Logger2
 import topup3.RefreshFlags
 import topup3.TopUpNotificationObserver
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.rx2.rxSingle
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.WebSocket
-import rx.Logger2
+import logging.Logger2
 import java.text.ParseException
 import java.util.concurrent.TimeUnit
 

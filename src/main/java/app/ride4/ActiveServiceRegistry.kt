@@ -4,7 +4,7 @@ import com.gartara.domain.entity.ride.GartaRaLocation
 import com.gartara.domain.entity.ride.Service
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import app.logging.Logger2
+import logging.Logger2
 
 /**
  * Keeps one BehaviorSubject per order id so observers see the latest state; ids once removed are

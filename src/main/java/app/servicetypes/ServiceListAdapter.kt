@@ -13,7 +13,7 @@ import app.ui.state.TextObject
 import app.ui.state.ViewState
 import app.ui.stateadapter.PlaceholderAdapter
 import com.gartara.domain.entity.configuration.KnownServiceTypes
-import compat.DrawableLoader
+import resources.DrawableLoader
 
 class ServiceListAdapter(
         knownServiceTypes: KnownServiceTypes,

@@ -7,7 +7,7 @@ import com.gartara.auth_api.domain.User
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import kotlinx.coroutines.rx2.rxSingle
-import rx.Logger2
+import logging.Logger2
 
 class GetRemoteUserUseCase(
     private val authManager: AuthManager,

@@ -1,3 +1,4 @@
+@file:JvmName("ImageViewBinder")
 package ui.binding
 
 import android.widget.ImageView

@@ -1,3 +1,4 @@
+@file:JvmName("VisibilityMapper")
 package ui.binding
 
 import android.view.View

@@ -8,7 +8,7 @@ import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.base.Success
 import dagger.Lazy
 import io.reactivex.Single
-import logging.Logger
+import logging.Logger2 as Logger
 import okhttp3.ResponseBody
 import app.R.string as StringResources
 import retrofit2.adapter.rxjava2.Result

@@ -1,7 +1,7 @@
 package app.map.marker
 
 import androidx.lifecycle.MutableLiveData
-import app.di.send.SendWalletEstimateUi
+import app.di.send.SendWalletEstimateUI as SendWalletEstimateUi
 import app.helpers.LetIfNotNull
 import app.send.state.SendDropOffDataHolder
 import app.utils.isValidIndex

@@ -2,7 +2,7 @@ package app.map.marker
 
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import app.di.send.SendWalletEstimateUi
+import app.di.send.SendWalletEstimateUI as SendWalletEstimateUi
 import app.domain.ride.StopType
 import app.send.state.PopupUpdateAction
 import com.gartara.domain.entity.ride.Service

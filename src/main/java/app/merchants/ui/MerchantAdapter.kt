@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding3.ListItemBinding
 import customer.CategoryMerchants
-import merchant.MerchantUi
+import merchant.MerchantUI as MerchantUi
 
 class MerchantAdapter constructor(
     private val onClickMerchant: (MerchantUi) -> Unit

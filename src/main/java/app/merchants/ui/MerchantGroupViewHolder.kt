@@ -6,7 +6,7 @@ import customer.BillCategory
 import customer.CategoryMerchants
 import customer.toMerchantUi
 import merchant.MerchantListRow
-import merchant.MerchantUi
+import merchant.MerchantUI as MerchantUi
 import app.R.string as Strings
 
 class MerchantGroupViewHolder constructor(private val binding: ListItemBinding) :

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding3.ItemCardBinding
 import app.databinding3.ItemShimmerBinding
 import merchant.MerchantListRow
-import merchant.MerchantUi
+import merchant.MerchantUI as MerchantUi
 
 class MerchantListAdapter constructor(
     private val onSelectMerchant: (MerchantUi) -> Unit

@@ -2,7 +2,7 @@ package app.merchants.ui
 
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding3.ItemCardBinding
-import merchant.MerchantUi
+import merchant.MerchantUI as MerchantUi
 import merchant.merchantLogoUrl
 
 class MerchantViewHolder constructor(val binding: ItemCardBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import app.di.promo.PromoLocalStore
 import app.di.promo.PromoRemoteSource
 import app.di.promo.UserStateHolder
-import app.logging.Logger2
+import logging.Logger2
 import app.repository.PromoRepository
 import com.gartara.domain.entity.base.OptionalBox
 import com.gartara.domain.entity.configuration.PromoService

@@ -1,4 +1,5 @@
 @file:Suppress("UNUSED")
+@file:JvmName("ViewBindings")
 
 package app.ui.bindings
 
@@ -19,7 +20,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import app.R
-import app.drawable.DrawableLoader
+import resources.DrawableLoader
 import app.helpers.dpToPx
 import app.helpers.formatAmount
 import app.helpers.formatCount

@@ -15,7 +15,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.google.android.material.snackbar.Snackbar
-import g.DrawableLoader
+import resources.DrawableLoader
 import app.support2.bindAction
 import app.support2.bindBadge
 import app.R.color as ColorResources

@@ -31,7 +31,7 @@ import io.reactivex.subjects.PublishSubject
 import java.io.IOException
 import java.net.SocketException
 import javax.inject.Inject
-import logging.Logger
+import logging.Logger2 as Logger
 import app.wallet11.MobileMoneyManager
 import startup.WorkManagerInitializer
 import app.elnelor.ElneLorComponent

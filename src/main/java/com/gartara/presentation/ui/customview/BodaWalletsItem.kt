@@ -22,7 +22,7 @@ import com.gartara.domain.entity.wallet.Wallet
 import com.gartara.domain.entity.wallet.WalletType
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import logging.Logger
+import logging.Logger2 as Logger
 
 /**
  * Compound view that shows one tile per wallet type the user holds, highlights the selected one

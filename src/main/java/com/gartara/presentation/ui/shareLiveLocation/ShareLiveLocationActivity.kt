@@ -28,7 +28,7 @@ import com.gartara.presentation.ui.shareLiveLocation.linkexpired.ShareLiveLocati
 import java.io.IOException
 import java.io.Serializable
 import ridestatus.RideStatusViewModel
-import logging.Logger
+import logging.Logger2 as Logger
 
 /**
  * Shows a shared ride live on the map. The bottom sheet holds the sender view, the trip details

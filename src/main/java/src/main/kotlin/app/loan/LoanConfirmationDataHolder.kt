@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import customer.CustomerRef
 import customer.TransferType
-import merchant.MerchantUi
+import merchant.MerchantUI as MerchantUi
 
 /**
  * Parcelled by hand; writeToParcel and createFromParcel must keep the exact same field order.

@@ -30,7 +30,7 @@ import app.payments.ui.TaxResult
 import app.ui.helpers.observeNonNull
 import extensions.verifyAmount
 import kotlinx.coroutines.launch
-import merchant.MerchantUi
+import merchant.MerchantUI as MerchantUi
 import app.domain.inject.NewBill
 import app.R.color as BillPaymentsColors
 import app.R.string as Strings

@@ -3,7 +3,7 @@ package com.gartara.data.entity.configuration.response
 import com.google.gson.annotations.SerializedName
 import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.configuration.CheckVersion
-import logging.Logger
+import logging.Logger2 as Logger
 
 data class CheckVersionsResponse(
     @SerializedName("force_update")

@@ -2,9 +2,9 @@ package com.gartara.mobile_money_deposit.data.datasources.remotes
 
 import com.google.gson.JsonObject as l_2
 import topup.api.model.GetTransactionByIdResponseWrapper
-import topup.api.model.RequestOtpRequest
+import topup.api.model.RequestOTPRequest as RequestOtpRequest
 import topup.api.model.TopUpAvailabilityResponse
-import topup.api.model.VerifyOtpRequest
+import topup.api.model.VerifyOTPRequest as VerifyOtpRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET

@@ -16,7 +16,7 @@ import com.gartara.domain.entity.normedor.getTierMapping
 import com.gartara.domain.entity.ride.OrderType
 import com.gartara.domain.entity.ride.RideType
 import com.gartara.domain.entity.ride.TierType
-import drawables.DrawableLoader
+import resources.DrawableLoader
 import app.helpers.formatTimestampBullet
 import helpers.loadImage
 import app.helpers.setGone

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import drawables.DrawableLoader
+import resources.DrawableLoader
 import app.helpers.setGone
 import app.helpers.show
 import app.R.color as ColorRes

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.gartara.domain.entity.ride.RideType
-import drawables.DrawableLoader
+import resources.DrawableLoader
 import app.helpers.setGone
 import app.helpers.show
 import app.databinding.br.DrawableIds

@@ -21,7 +21,7 @@ import app.ui.helpers.gone
 import app.ui.helpers.setAmountText
 import app.ui.helpers.setVisible
 import com.gartara.kyc.core.extensions.visible
-import merchant.MerchantUi
+import merchant.MerchantUI as MerchantUi
 import app.R
 import app.billpayments.navigation.LoanStatus
 import java.io.IOException

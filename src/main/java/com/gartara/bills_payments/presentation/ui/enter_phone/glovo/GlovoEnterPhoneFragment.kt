@@ -20,7 +20,7 @@ import com.gartara.android_core_ui.presentation.BaseContactFragment
 import com.gartara.kyc.core.presentation.BaseViewModel
 import com.gartara.bills_payments.presentation.ui.select_amount.LoanSelectAmountFragment
 import dagger.android.AndroidInjector
-import merchant.MerchantUi
+import merchant.MerchantUI as MerchantUi
 import merchant.merchantLogoUrl
 import app.R.string as Strings
 import viewbinding.bindingFragment

@@ -31,7 +31,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.gartara.domain.entity.dpo_card.DpoCardCreationStatus
 import com.gartara.domain.entity.ride.WalletEstimate
 import com.gartara.domain.entity.wallet.WalletType
-import drawables.DrawableLoader
+import resources.DrawableLoader
 import logging.Logger2
 import ui.button.ButtonData
 import app.ui.bindings.bindVisibility

@@ -32,7 +32,7 @@ import app.helpers.setGone
 import app.helpers.setThrottledClickListener as setOnClickListenerDelayed
 import app.helpers.setVisibleOrGone
 import app.helpers.show
-import app.logging.Logger
+import logging.Logger2 as Logger
 import app.request.model.LocationInfo
 import app.request.model.VehicleInfo
 import com.google.android.material.button.MaterialButton

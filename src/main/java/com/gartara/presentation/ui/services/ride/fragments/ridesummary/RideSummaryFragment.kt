@@ -51,8 +51,8 @@ import io.reactivex.Single
 import app.cache.di.DialogPreset
 import app.cache.di.ExtendedTextDialogListener
 import app.cache.di.EvBodaUnavailableAction
-import app.limit.LimitExceededUi
-import rx.Logger2
+import app.limit.LimitExceededUI as LimitExceededUi
+import logging.Logger2
 import javax.inject.Inject
 
 class RideSummaryFragment : RideBaseBottomSheetFragment() {

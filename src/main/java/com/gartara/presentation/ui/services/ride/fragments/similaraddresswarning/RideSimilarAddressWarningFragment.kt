@@ -9,7 +9,7 @@ import com.gartara.presentation.ui.services.ride.fragments.base.RideBaseBottomSh
 import app.databinding2.ButtonPanelBinding
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
-import logging.Logger
+import logging.Logger2 as Logger
 import app.R
 import app.domain.ride.StopType
 

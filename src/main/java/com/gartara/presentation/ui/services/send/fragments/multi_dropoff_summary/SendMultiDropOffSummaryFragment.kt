@@ -17,7 +17,7 @@ import com.gartara.presentation.ui.business_trip.BusinessRequestSentFragment
 import com.gartara.presentation.ui.services.bw_limit_exceeded.LimitExceededFragment
 import app.databinding2.ButtonsListBinding
 import app.helpers.observeNonNull
-import app.limit.LimitExceededUi
+import app.limit.LimitExceededUI as LimitExceededUi
 import app.ride.send.ContactsAdapter
 import app.ride.send.OrderSendViewModel
 import app.R

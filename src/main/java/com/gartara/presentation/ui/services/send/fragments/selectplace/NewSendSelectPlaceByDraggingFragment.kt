@@ -28,7 +28,7 @@ import io.reactivex.rxkotlin.addTo
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import logging.Logger
+import logging.Logger2 as Logger
 import app.map.MarkerBitmapFactory
 import app.inject.sendfragments.PlaceDetailsViewModel
 import app.R.color as ColorRes

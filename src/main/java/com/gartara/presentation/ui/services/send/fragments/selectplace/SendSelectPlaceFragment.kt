@@ -43,7 +43,7 @@ import io.reactivex.rxkotlin.addTo
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import logging.Logger
+import logging.Logger2 as Logger
 import app.place.mapping.PlaceItem
 import app.servicetypes.ServiceListAdapter
 import app.send.state.SendBottomSheetState

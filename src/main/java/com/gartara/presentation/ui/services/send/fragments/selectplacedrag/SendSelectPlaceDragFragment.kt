@@ -43,7 +43,7 @@ import io.reactivex.functions.Function3
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import java.io.IOException
-import logging.Logger
+import logging.Logger2 as Logger
 import app.R.color as ColorRes
 import app.databinding.br.DrawableIds
 import app.R.id as IdRes

@@ -27,7 +27,7 @@ import app.helpers.StartWithToastLauncher
 import app.helpers.StartWithToastNotifier
 import app.helpers.observeNonNull
 import app.helpers.setVisibleOrGone
-import app.limit.LimitExceededUi
+import app.limit.LimitExceededUI as LimitExceededUi
 import app.ordersend.OrderSendViewModel
 import app.map.marker.SendFlowRequest
 import app.map.marker.SendState

@@ -25,7 +25,7 @@ import app.helpers.setVisibleOrGone
 import app.helpers.show
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
-import logging.Logger
+import logging.Logger2 as Logger
 import app.map.marker.SendState
 import app.R.dimen as Dimens
 import app.R.layout as Layouts

@@ -22,7 +22,7 @@ import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import java.io.IOException
 import kotlinx.android.synthetic.main.fragment_send_searching_gartara.*
-import logging.Logger
+import logging.Logger2 as Logger
 import models.SendRequestUI
 import app.R
 import ride.address.SendOrderViewModel

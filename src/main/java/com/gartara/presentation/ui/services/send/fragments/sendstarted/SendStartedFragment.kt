@@ -33,7 +33,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.io.IOException
 import kotlinx.android.synthetic.main.send_started_fragment.*
-import logging.Logger
+import logging.Logger2 as Logger
 import app.request.model.ParcelDelivery
 import viewmodels.SendStartedViewModel
 

@@ -11,7 +11,7 @@ import app.helpers.setThrottledClickListener as setClickListenerWithDelay
 import com.gartara.presentation.ui.services.send.fragments.base.SendBaseBottomSheetFragment
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
-import logging.Logger
+import logging.Logger2 as Logger
 
 class SendSummaryInfoFragment : SendBaseBottomSheetFragment() {
 
