@@ -53,18 +53,18 @@ abstract class BaseViewModel<ViewState: BaseViewModel.BaseViewState, ViewAction:
         viewModelScope.launch { _errorStream.emit(PresentationFailure(exception, retryAction)) }
     }
 
-    fun getCurrentState(): ViewState = _state.value
+    val currentState: ViewState get() = _state.value
 
-    fun getErrorStream(): LiveData<PresentationFailure> = _errorStream.asLiveData()
+    val errorStream: LiveData<PresentationFailure> get() = _errorStream.asLiveData()
 
-    fun getState(): LiveData<ViewState> = _state.asLiveData()
+    val state: LiveData<ViewState> get() = _state.asLiveData()
 
     /**
      * Reads and writes the value non-atomically; concurrent calls from different threads can lose
      * a transition.
      */
     fun sendAction(viewAction: ViewAction) {
-        _state.value = onReduceState(getCurrentState(), viewAction)
+        _state.value = onReduceState(currentState, viewAction)
         LibManager.Log.d("State transitioned to ${_state.value}")
     }
 }

@@ -10,7 +10,7 @@ import com.gartara.kyc_api.domain.ConsentStatus
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class ConsentProfileChangesViewModel(
+internal class ConsentProfileChangesViewModel(
     private val observeConsentStatusUseCase: ObserveConsentStatusUseCase,
     private val consentProfileChangesUseCase: ConsentProfileChangesUseCase
 ) : BaseViewModel<ConsentProfileChangesViewModel.ViewState, ConsentProfileChangesViewModel.Action>(

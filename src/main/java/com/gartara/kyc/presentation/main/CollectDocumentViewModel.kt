@@ -7,7 +7,7 @@ import com.gartara.kyc.domain.usecases.IsKYCFirstTimerUseCase
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class CollectDocumentViewModel(
+internal class CollectDocumentViewModel(
   private val isKYCFirstTimerUseCase: IsKYCFirstTimerUseCase
 ): BaseViewModel<CollectDocumentViewModel.ViewState, CollectDocumentViewModel.ViewAction>(
   ViewState()

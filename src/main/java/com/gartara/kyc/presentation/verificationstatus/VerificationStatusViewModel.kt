@@ -10,7 +10,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class VerificationStatusViewModel(
+internal class VerificationStatusViewModel(
     private val observeKYCStatusUseCase: ObserveKYCStatusUseCase,
     private val acknowledgeDocumentStatusChangeUseCase: AcknowledgeDocumentStatusChangeUseCase,
     private val setDidAcknowledgedVerificationStatusUseCase: SetDidAcknowledgedVerificationStatusUseCase

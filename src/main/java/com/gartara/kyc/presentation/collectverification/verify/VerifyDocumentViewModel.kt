@@ -15,7 +15,7 @@ import java.io.File
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-class VerifyDocumentViewModel(
+internal class VerifyDocumentViewModel(
     private val validateDocumentUseCase: ValidateDocumentUseCase,
     private val observeVerificationProgressUseCase: ObserveVerificationProgressUseCase
 ) :
