@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The data binding stand-in (stubs/databinding) with one of the app's generated bindings: the
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
  * the rebind posted to the main thread.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class BindingTest {
 
   @Test
