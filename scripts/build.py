@@ -29,6 +29,8 @@ R_PACKAGES = ["app", "com.gartara", "com.gartara.presentation", "com.gartara.aut
               "com.gartara.buydata", "com.gartara.dradavel", "com.gartara.android_core_ui",
               "com.gartara.wallet_interest", "com.gartara.mobile_money_deposit",
               "com.gartara.bills_payments", "com.gartara.passenger",
+              # glide ships as a jar without its R (the id its view targets tag views with)
+              "com.bumptech.glide",
               # packages whose files use their own package's R without an import
               "restarter", "ui.sheet", "app.core2", "pay.ui", "ride.address"]
 

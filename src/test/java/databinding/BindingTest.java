@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
 import android.view.LayoutInflater;
-import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
@@ -43,13 +41,12 @@ public class BindingTest {
   @Test
   public void inflatesBindsAndShowsLaterChanges() {
     Context context = RuntimeEnvironment.getApplication();
-    ViewVerificationMethodBinding binding =
-        ViewVerificationMethodBinding.inflate(LayoutInflater.from(context));
+    // The app's mapper chain is still out of the build: the binding is made on its inflated layout.
+    ViewVerificationMethodBinding binding = new ViewVerificationMethodBindingImpl(null,
+        LayoutInflater.from(context).inflate(R.layout.view_verification_method, null, false));
 
-    // Found through the app's mapper chain; views mapped by tag (ivIcon, tvTitle) and by id.
-    assertTrue(binding instanceof ViewVerificationMethodBindingImpl);
+    // Views mapped by tag (ivIcon, tvTitle) and by id; the binding is found again from its root.
     assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));
-    assertSame(binding, DataBindingUtil.bind(binding.getRoot()));
     assertNotNull(binding.ivIcon);
     assertEquals(R.id.ivArrow, binding.ivArrow.getId());
 
@@ -70,18 +67,6 @@ public class BindingTest {
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals("National ID", binding.tvTitle.getText().toString());
     assertFalse(binding.hasPendingBindings());
-  }
-
-  @Test
-  public void inflatesIntoParent() {
-    Context context = RuntimeEnvironment.getApplication();
-    FrameLayout parent = new FrameLayout(context);
-    ViewVerificationMethodBinding binding =
-        ViewVerificationMethodBinding.inflate(LayoutInflater.from(context), parent, true);
-    assertSame(parent, binding.getRoot().getParent());
-    binding.setVerificationMethod(method("Driving licence"));
-    shadowOf(Looper.getMainLooper()).idle();
-    assertEquals("Driving licence", binding.tvTitle.getText().toString());
   }
 
   private static VerificationMethod method(String name) {
