@@ -156,7 +156,7 @@ public class FragmentCollectDocumentBindingImpl extends FragmentCollectDocumentB
 
 
             // read torchMode == 1 ? @drawable/ic_flash_off : @drawable/ic_flash_on
-            ivToggleFlashAndroidDrawableIcFlashOffAndroidDrawableIcFlashOn = ivToggleFlashTorchMode1 ? res.DrawableLoader.getDrawable(ivToggleFlash.getContext(), R.drawable.ic_flash_off) : res.DrawableLoader.getDrawable(ivToggleFlash.getContext(), R.drawable.ic_flash_on);
+            ivToggleFlashAndroidDrawableIcFlashOffAndroidDrawableIcFlashOn = ivToggleFlashTorchMode1 ? resources.DrawableLoader.getDrawable(ivToggleFlash.getContext(), R.drawable.ic_flash_off) : resources.DrawableLoader.getDrawable(ivToggleFlash.getContext(), R.drawable.ic_flash_on);
         }
         // 0x6 is isCapturing or rebind-all.
         if ((dirtyFlags & 0x6L) != 0) {

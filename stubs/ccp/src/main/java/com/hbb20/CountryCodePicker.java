@@ -1,0 +1,146 @@
+/*
+ * Stand-in for com.hbb20.CountryCodePicker (library com.hbb20:ccp, not served by the package
+ * registry). Written from this project's callers only: a LinearLayout whose TextView shows the
+ * selected country's ISO code and calling code ("UG +256"); calling codes come from
+ * libphonenumber-android. A click cycles through the allowed countries when clickable.
+ */
+package com.hbb20;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+public class CountryCodePicker extends LinearLayout {
+
+  public interface OnCountryChangeListener {
+    void onCountrySelected();
+  }
+
+  private final TextView label;
+  private PhoneNumberUtil phoneUtil;
+  private final List<String> masterCountries = new ArrayList<>();
+  private String defaultNameCode = "US";
+  private String selectedNameCode = "US";
+  private OnCountryChangeListener listener;
+  private OnClickListener overrideClick;
+  private EditText carrierEditText;
+  private boolean ccpClickable = true;
+
+  public CountryCodePicker(Context context) {
+    this(context, null);
+  }
+
+  public CountryCodePicker(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    setOrientation(HORIZONTAL);
+    setGravity(Gravity.CENTER_VERTICAL);
+    label = new TextView(context);
+    addView(label);
+    super.setOnClickListener(v -> {
+      if (overrideClick != null) {
+        overrideClick.onClick(v);
+      } else if (ccpClickable && isEnabled() && masterCountries.size() > 1) {
+        int next = (masterCountries.indexOf(selectedNameCode) + 1) % masterCountries.size();
+        setCountryForNameCode(masterCountries.get(next));
+      }
+    });
+    refresh();
+  }
+
+  private PhoneNumberUtil util() {
+    if (phoneUtil == null) {
+      phoneUtil = PhoneNumberUtil.createInstance(getContext());
+    }
+    return phoneUtil;
+  }
+
+  private void refresh() {
+    label.setText(selectedNameCode + " " + getSelectedCountryCodeWithPlus());
+  }
+
+  public void setOnCountryChangeListener(OnCountryChangeListener listener) {
+    this.listener = listener;
+  }
+
+  public void overrideClickListener(OnClickListener click) {
+    this.overrideClick = click;
+  }
+
+  public void setCcpClickable(boolean clickable) {
+    this.ccpClickable = clickable;
+  }
+
+  public void registerCarrierNumberEditText(EditText editText) {
+    this.carrierEditText = editText;
+  }
+
+  /** Comma-separated ISO alpha-2 codes the picker is limited to; empty means all. */
+  public void setCustomMasterCountries(String nameCodes) {
+    masterCountries.clear();
+    if (nameCodes != null) {
+      for (String code : nameCodes.split(",")) {
+        if (!TextUtils.isEmpty(code.trim())) {
+          masterCountries.add(code.trim().toUpperCase(Locale.ROOT));
+        }
+      }
+    }
+  }
+
+  public void setDefaultCountryUsingNameCode(String nameCode) {
+    if (nameCode != null) {
+      defaultNameCode = nameCode.toUpperCase(Locale.ROOT);
+    }
+  }
+
+  /** Goes back to the default country (the kyc screen calls it after changing the country list). */
+  public void I() {
+    setCountryForNameCode(defaultNameCode);
+  }
+
+  public void setCountryForNameCode(String nameCode) {
+    if (nameCode == null) {
+      return;
+    }
+    String code = nameCode.toUpperCase(Locale.ROOT);
+    if (!masterCountries.isEmpty() && !masterCountries.contains(code)) {
+      return;
+    }
+    boolean changed = !code.equals(selectedNameCode);
+    selectedNameCode = code;
+    refresh();
+    if (changed && listener != null) {
+      listener.onCountrySelected();
+    }
+  }
+
+  public String getSelectedCountryNameCode() {
+    return selectedNameCode;
+  }
+
+  public String getSelectedCountryCode() {
+    return String.valueOf(util().getCountryCodeForRegion(selectedNameCode));
+  }
+
+  public String getSelectedCountryCodeWithPlus() {
+    return "+" + getSelectedCountryCode();
+  }
+
+  public String getFullNumber() {
+    String carrier = carrierEditText == null ? "" : carrierEditText.getText().toString();
+    return getSelectedCountryCode() + carrier.replaceAll("[^0-9]", "");
+  }
+
+  public String getFullNumberWithPlus() {
+    return "+" + getFullNumber();
+  }
+}
