@@ -106,7 +106,7 @@ internal class CameraOverlayView(context: Context, attributeSet: AttributeSet) :
         canvas?.drawRoundRect(windowRect, 24f, 24f, _rectanglePaint)
         canvas?.drawRoundRect(windowRect, 24f, 24f, outlinePaint)
 
-        val textTitle: String = step.title
+        val textTitle: String = step.title ?: ""
         val titleBounds: Rect = Rect()
         _titlePaint.getTextBounds(textTitle, 0, textTitle.length, titleBounds)
         canvas?.drawText(textTitle, (width - titleBounds.width()) / 2f, titleBounds.height() + OVERLAY_TEXT_PADDING, _titlePaint)
