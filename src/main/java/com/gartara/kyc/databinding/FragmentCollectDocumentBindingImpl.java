@@ -192,7 +192,7 @@ public class FragmentCollectDocumentBindingImpl extends FragmentCollectDocumentB
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            adapters.ImageBindingAdapter.setImageDrawable(this.ivToggleFlash, ivToggleFlashAndroidDrawableIcFlashOffAndroidDrawableIcFlashOn);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivToggleFlash, ivToggleFlashAndroidDrawableIcFlashOffAndroidDrawableIcFlashOn);
         }
     }
     // dirty flag: 0x1L torchMode, 0x2L isCapturing, 0x4L rebind all
