@@ -156,7 +156,7 @@ public class FragmentCollectDocumentBindingImpl extends FragmentCollectDocumentB
 
 
             // read torchMode == 1 ? @drawable/ic_flash_off : @drawable/ic_flash_on
-            ivToggleFlashAndroidDrawableIcFlashOffAndroidDrawableIcFlashOn = ivToggleFlashTorchMode1 ? res.DrawableLoader.getDrawable(ivToggleFlash.getContext(), R.drawable.ic_flash_off) : res.DrawableLoader.getDrawable(ivToggleFlash.getContext(), R.drawable.ic_flash_on);
+            ivToggleFlashAndroidDrawableIcFlashOffAndroidDrawableIcFlashOn = ivToggleFlashTorchMode1 ? resources.DrawableLoader.getDrawable(ivToggleFlash.getContext(), R.drawable.ic_flash_off) : resources.DrawableLoader.getDrawable(ivToggleFlash.getContext(), R.drawable.ic_flash_on);
         }
         // 0x6 is isCapturing or rebind-all.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -192,7 +192,7 @@ public class FragmentCollectDocumentBindingImpl extends FragmentCollectDocumentB
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            adapters.ImageBindingAdapter.setImageDrawable(this.ivToggleFlash, ivToggleFlashAndroidDrawableIcFlashOffAndroidDrawableIcFlashOn);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivToggleFlash, ivToggleFlashAndroidDrawableIcFlashOffAndroidDrawableIcFlashOn);
         }
     }
     // dirty flag: 0x1L torchMode, 0x2L isCapturing, 0x4L rebind all
