@@ -19,7 +19,7 @@ class GetFeatureUseCase(
             FeatureAction.BUY_DATA -> FeatureName.PAY_DATA
             FeatureAction.WALLET_TO_MOBILE_MONEY -> FeatureName.WALLET_TO_MOBILE_MONEY
         }
-        return configurationRepository.features
+        return configurationRepository.getFeatures2()
             .subscribeOn(Schedulers.io())
             .map { features ->
                 features.first { it.featureName == name }

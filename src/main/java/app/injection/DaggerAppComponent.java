@@ -230,7 +230,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<app.repository.PlaceRepository> repositoryPlaceRepositoryProvider;
 
-  private Provider<app.communication.CommunicationRepository> communicationRepositoryProvider;
+  private Provider<communication.CommunicationRepository> communicationRepositoryProvider;
 
   private Provider<communication.BadgeCounter> badgeCounterProvider;
 
@@ -515,7 +515,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.repositoryWalletRepositoryProvider = (Provider) walletRepositoryImplProvider;
     this.getFeatureUseCaseProvider = DoubleCheck.provider(() -> new app.feature2.GetFeatureUseCase(configurationRepository2Provider.get()));
     this.supportInfoApiProvider = DoubleCheck.provider(app.di2.SupportInfoApiFactory.create(apiModule, retrofitProvider));
-    this.supportInfoRepositoryProvider = DoubleCheck.provider(() -> new app.support3.SupportInfoRepository(supportInfoApiProvider.get()));
+    this.supportInfoRepositoryProvider = DoubleCheck.provider(() -> injectRemoteDataSource(new app.support3.SupportInfoRepository(supportInfoApiProvider.get())));
     this.supportInfoRepositoryImplProvider = DoubleCheck.provider(app.support.DataSourceFactory.create(supportInfoRepositoryProvider));
     this.repositorySupportInfoRepositoryProvider = (Provider) supportInfoRepositoryImplProvider;
     this.playServicesCheckerProvider = DoubleCheck.provider(app.location3.PlayServicesCheckerFactory.create(contextProvider));
@@ -554,15 +554,35 @@ public final class DaggerAppComponent implements AppComponent {
     this.generalRideCobraApiProvider = DoubleCheck.provider(() -> apiModule.provideGeneralRideCobraApi(retrofitProvider.get()));
     this.generalServiceApiProvider = DoubleCheck.provider(() -> apiModule.provideGeneralServiceApi(retrofitProvider.get()));
     this.rideRepositoryProvider = DoubleCheck.provider(app.ride4.GeneralRideFactory.create(generalRideApiProvider, generalRideCobraApiProvider, generalServiceApiProvider, resourcesProvider, gsonProvider));
-    this.repositoryRideRepositoryProvider = (Provider) rideRepositoryProvider;
-    this.sendDeliveryRepositoryProvider = DoubleCheck.provider(() -> DaggerAppComponent.<app.repository.SendDeliveryRepository>missingBinding("app.repository.SendDeliveryRepository"));
+    this.repositoryRideRepositoryProvider = DoubleCheck.provider(() -> {
+      app.ride3.RideRepository repository = new app.ride3.RideRepository(
+          app.ride4.RideSettingsFactory.create(rideStoreProvider, gsonProvider).get(),
+          app.ride4.RideRepositoryFactory.create(rideStoreProvider, gsonProvider).get(),
+          rideServiceStateProvider.get(), realtimeSocketListenerProvider.get());
+      // The trip data sources ServiceRepositoryBase reads are member-injected.
+      repository.setRideDataSource(rideRepositoryProvider.get());
+      repository.setServiceDataSource(atlaxRideRepositoryProvider.get());
+      repository.setExtraDataSource(rideRepositoryBaseProvider.get());
+      return repository;
+    });
+    this.sendDeliveryRepositoryProvider = DoubleCheck.provider(() -> {
+      app.send.SendTripManager manager = new app.send.SendTripManager(
+          app.ride6.RideServiceFactory.create(() -> preferencesModule.provideSendStore(preferencesModule.provideSendPrefs(contextProvider.get())), gsonProvider).get(),
+          app.ride6.RideAtlaxFactory.create(rideAtlaxApiProvider, resourcesProvider, gsonProvider).get(),
+          app.ride6.RideDefaultFactory.newInstance(), realtimeSocketListenerProvider.get());
+      // The trip data sources ServiceRepositoryBase reads are member-injected.
+      manager.setRideDataSource(rideRepositoryProvider.get());
+      manager.setServiceDataSource(atlaxRideRepositoryProvider.get());
+      manager.setExtraDataSource(rideRepositoryBaseProvider.get());
+      return manager;
+    });
     this.placeApiProvider = DoubleCheck.provider(() -> apiModule.providePlaceApi(retrofitProvider.get()));
     this.tripsRequestAPIProvider = DoubleCheck.provider(() -> apiModule.provideTripsRequestApi(retrofitProvider.get()));
     this.placeRepositoryProvider = DoubleCheck.provider(app.places.PlaceRepositoryFactory.create(placeApiProvider, userApiProvider, tripsRequestAPIProvider, resourcesProvider, gsonProvider));
     this.frequentPlaceCacheProvider = DoubleCheck.provider(app.places.FrequentPlaceCacheFactory.create());
     this.placeRepositoryImplProvider = DoubleCheck.provider(app.paging.PagingFactory.create(placeRepositoryProvider, frequentPlaceCacheProvider));
     this.repositoryPlaceRepositoryProvider = (Provider) placeRepositoryImplProvider;
-    this.communicationRepositoryProvider = DoubleCheck.provider(() -> DaggerAppComponent.<app.communication.CommunicationRepository>missingBinding("app.communication.CommunicationRepository"));
+    this.communicationRepositoryProvider = DoubleCheck.provider(() -> injectRemoteDataSource(new communication.CommunicationRepository(apiModule.provideCommunicationApi(retrofitProvider.get()))));
     this.badgeCounterProvider = DoubleCheck.provider(() -> new communication.BadgeCounter());
     this.communicationRepositoryImplProvider = DoubleCheck.provider(app.repository2.RepositoryFactory.create(communicationRepositoryProvider, badgeCounterProvider));
     this.repositoryCommunicationRepositoryProvider = (Provider) communicationRepositoryImplProvider;
@@ -573,14 +593,14 @@ public final class DaggerAppComponent implements AppComponent {
     this.storageInteractorProvider = DoubleCheck.provider(storage.LocalStoreFactory.create(shareTutorialPreferencesProvider, shareTransferRepositoryProvider));
     this.shareRepositoryProvider = (Provider) storageInteractorProvider;
     this.transactionApiProvider = DoubleCheck.provider(app.di2.TransactionApiFactory.create(apiModule, retrofitProvider));
-    this.transactionRepositoryImplProvider = DoubleCheck.provider(() -> new transaction.TransactionRepositoryImpl(transactionApiProvider.get()));
+    this.transactionRepositoryImplProvider = DoubleCheck.provider(() -> injectRemoteDataSource(new transaction.TransactionRepositoryImpl(transactionApiProvider.get())));
     this.transactionNotifierProvider = DoubleCheck.provider(() -> new transaction.TransactionNotifier());
     this.injectTransactionRepositoryImplProvider = DoubleCheck.provider(app.bootstrap.inject.PairedFactory.create(transactionRepositoryImplProvider, transactionNotifierProvider));
     this.transactionRepositoryProvider = (Provider) injectTransactionRepositoryImplProvider;
     this.foodStoreProvider = DoubleCheck.provider(() -> preferencesModule.provideFoodStore(preferencesModule.provideFoodPrefs(contextProvider.get())));
     this.foodPreferencesProvider = DoubleCheck.provider(() -> new app.food2.FoodPreferences(foodStoreProvider.get()));
     this.foodApiProvider = DoubleCheck.provider(() -> apiModule.provideFoodApi(retrofitProvider.get()));
-    this.foodOrderRepositoryProvider = DoubleCheck.provider(() -> new app.food2.FoodOrderRepository(foodApiProvider.get()));
+    this.foodOrderRepositoryProvider = DoubleCheck.provider(() -> injectRemoteDataSource(new app.food2.FoodOrderRepository(foodApiProvider.get())));
     this.foodCartManagerProvider = DoubleCheck.provider(() -> new app.food2.FoodCartManager());
     this.foodOrderCacheProvider = DoubleCheck.provider(() -> new app.food2.FoodOrderCache());
     this.foodCartHolderProvider = DoubleCheck.provider(() -> new app.food2.FoodCartHolder());
@@ -592,7 +612,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.withdrawApiProvider = DoubleCheck.provider(() -> apiModule.provideWithdrawApi(retrofitProvider.get()));
     this.payMerchantApiProvider = DoubleCheck.provider(() -> apiModule.providePayMerchantApi(retrofitProvider.get()));
     this.payTransactionApiProvider = DoubleCheck.provider(() -> apiModule.providePayTransactionApi(retrofitProvider.get()));
-    this.withdrawRepositoryProvider = DoubleCheck.provider(() -> new app.pay.data.WithdrawRepository(withdrawApiProvider.get(), payMerchantApiProvider.get(), payTransactionApiProvider.get()));
+    this.withdrawRepositoryProvider = DoubleCheck.provider(() -> injectRemoteDataSource(new app.pay.data.WithdrawRepository(withdrawApiProvider.get(), payMerchantApiProvider.get(), payTransactionApiProvider.get())));
     this.withdrawStatusPublisherProvider = DoubleCheck.provider(() -> new app.pay.data.WithdrawStatusPublisher());
     this.payWithdrawRepositoryProvider = DoubleCheck.provider(app.di.data.RepositoryFactory.create(withdrawRepositoryProvider, withdrawPreferencesProvider, withdrawStatusPublisherProvider, gsonProvider));
     this.payRepositoryProvider = (Provider) payWithdrawRepositoryProvider;
@@ -683,9 +703,11 @@ public final class DaggerAppComponent implements AppComponent {
     return instance;
   }
 
-  /** A binding whose implementation class is not in the tree yet: asking for it fails loudly. */
-  private static <T> T missingBinding(String type) {
-    throw new IllegalStateException(type + " has no implementation in the tree yet");
+  /** Member injection of BaseRemoteDataSource: Resources and Gson, each resolved once on first use. */
+  private <T extends app.di.injection.BaseRemoteDataSource> T injectRemoteDataSource(T source) {
+    app.di.injection.InjectTarget_MembersInjector.injectResources(source, DoubleCheck.lazy(resourcesProvider));
+    app.di.injection.InjectTarget_MembersInjector.injectGson(source, DoubleCheck.lazy(gsonProvider));
+    return source;
   }
 
   private static final class Builder implements AppComponent.Builder {

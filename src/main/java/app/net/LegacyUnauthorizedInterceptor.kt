@@ -20,7 +20,7 @@ class LegacyUnauthorizedInterceptor(
         //map the 406 status to 401 so that our authenticator can handle it
         if (!response.isSuccessful && response.code == 406) {
             // Blocks the OkHttp thread on every 406 response to look up the current base URL.
-            val env = rxSingle { environmentManager.getEnvironment() }.blockingGet()
+            val env = rxSingle { environmentManager.getEnvironmentBySelectedOrByBuildType() }.blockingGet()
             val legacyDomain = URI.create(env.baseUrl)
             // Only the legacy host gets 406 treated as 401; other hosts keep their 406.
             if (request.url.host == legacyDomain.host) {

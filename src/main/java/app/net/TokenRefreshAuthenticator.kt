@@ -28,7 +28,7 @@ class TokenRefreshAuthenticator(
         // chain stops.
         if (countPriorResponses(response) < 1) {
             //is auth request
-            val env = rxSingle { environmentManager.getEnvironment() }.blockingGet()
+            val env = rxSingle { environmentManager.getEnvironmentBySelectedOrByBuildType() }.blockingGet()
             val janus = URI.create(env.janusUrl)
 
             val httpUrl = response.request.url

@@ -5,7 +5,7 @@ import app.repository.CommunicationRepository
 import com.gartara.domain.entity.base.PaginationObject
 import com.gartara.domain.entity.communications.Communication
 import communication.BadgeCounter
-import communication.CommunicationRemoteDataSource
+import communication.CommunicationRepository as CommunicationRemoteDataSource
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single

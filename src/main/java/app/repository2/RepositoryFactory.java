@@ -1,7 +1,7 @@
 package app.repository2;
 
 import communication.BadgeCounter;
-import app.communication.CommunicationRepository;
+import communication.CommunicationRepository;
 
 import javax.inject.Provider;
 

@@ -29,7 +29,7 @@ import app.di.factories.NearestDriverParams
 import app.di.injection.RealtimeSocketListener
 import app.location.LocationAvailability
 import app.realtime2.RealtimeEventListener
-import app.repository.RideRequestRepository
+import app.repository.RideRepository as RideRequestRepository
 import app.ride4.CarsTutorialStore
 import app.ride4.RideServiceState
 import app.ride4.RideTutorialStore

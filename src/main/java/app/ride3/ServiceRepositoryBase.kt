@@ -17,7 +17,7 @@ import app.repository.ServiceRepository
 
 import app.ride4.ActiveServiceRegistry
 import app.ride4.AtlaxRideRepository
-import app.ride4.RideDataSource
+import app.ride4.RideRepository as RideDataSource
 import app.ride4.RideRepositoryBase
 
 internal open class ServiceRepositoryBase<ServiceType : Service>(private val generalMultipleServicesUpdatesNotificator: ActiveServiceRegistry<ServiceType>) : ServiceRepository<ServiceType> {

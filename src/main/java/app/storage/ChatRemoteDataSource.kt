@@ -45,12 +45,12 @@ class ChatRemoteDataSource(private val atlaxWebSocketManager: RealtimeWebSocketC
     }
 
     fun connectAndObserveState(reconnect: Boolean?): Observable<RealTimeWebSocketState> {
-        atlaxWebSocketManager.scheduleReconnect(1L, reconnect)
+        atlaxWebSocketManager.reconnect(1L, reconnect)
         return atlaxWebSocketManager.observeState()
     }
 
     fun joinRoom(tripID: String, justJoinRequest: Boolean): Single<String> {
-        return atlaxWebSocketManager.request("phx_join", listOf(), roomName(tripID))
+        return atlaxWebSocketManager.request("phx_join", listOf<Any>(), roomName(tripID))
                 .flatMap { response ->
                     if (!justJoinRequest)
                         // refreshConnected runs only for a full join, not for a plain join
@@ -84,7 +84,7 @@ class ChatRemoteDataSource(private val atlaxWebSocketManager: RealtimeWebSocketC
     }
 
     override fun onEvent(event: RealtimeEvent, ref: String, topic: String) {
-        if (event is RealtimeEvent.Message) {
+        if (event is RealtimeEvent.Message<*>) {
 
             when (val model = event.content) {
                 is ChatMessage -> {

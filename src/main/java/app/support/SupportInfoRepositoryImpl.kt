@@ -1,6 +1,6 @@
 package app.support
 
-import app.datasource.SupportInfoDataSource
+import app.support3.SupportInfoRepository as SupportInfoDataSource
 import app.repository.SupportInfoRepository
 import com.gartara.domain.entity.supportinfo.SupportInfoData
 import io.reactivex.Single

@@ -18,7 +18,7 @@ class LocalFeatureFlagManager(
     /**
      * Any failure fetching features falls back to the caller's default instead of propagating.
      */
-    override suspend fun isFeatureEnabled(key: String, defaultValue: Boolean): Boolean {
+    override suspend fun isFlagEnabled(key: String, defaultValue: Boolean): Boolean {
         return try {
             val features = configurationRepository.getFeatures2().await()
             // Matches on the feature enum name ignoring case, so "wallet" and "WALLET" find the

@@ -81,7 +81,7 @@ class AtlaxSocketManager(
         return Single.zip(
             rxSingle { authManager.interactor.getUser() },
             rxSingle { authManager.interactor.getAccessToken() },
-            rxSingle { environmentManager.getEnvironment() },
+            rxSingle { environmentManager.getEnvironmentBySelectedOrByBuildType() },
             ::combineNodeInfo
         ).map(::buildNodeUrl)
     }
