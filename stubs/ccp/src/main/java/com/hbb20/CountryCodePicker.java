@@ -35,6 +35,7 @@ public class CountryCodePicker extends LinearLayout {
   private OnClickListener overrideClick;
   private EditText carrierEditText;
   private boolean ccpClickable = true;
+  private boolean arrowShown = true;
 
   public CountryCodePicker(Context context) {
     this(context, null);
@@ -65,7 +66,7 @@ public class CountryCodePicker extends LinearLayout {
   }
 
   private void refresh() {
-    label.setText(selectedNameCode + " " + getSelectedCountryCodeWithPlus());
+    label.setText(selectedNameCode + " " + getSelectedCountryCodeWithPlus() + (arrowShown ? " \u25BE" : ""));
   }
 
   public void setOnCountryChangeListener(OnCountryChangeListener listener) {
@@ -78,6 +79,12 @@ public class CountryCodePicker extends LinearLayout {
 
   public void setCcpClickable(boolean clickable) {
     this.ccpClickable = clickable;
+  }
+
+  /** Shows or hides the drop-down arrow after the code. */
+  public void showArrow(boolean show) {
+    this.arrowShown = show;
+    refresh();
   }
 
   public void registerCarrierNumberEditText(EditText editText) {
@@ -103,7 +110,7 @@ public class CountryCodePicker extends LinearLayout {
   }
 
   /** Goes back to the default country (the kyc screen calls it after changing the country list). */
-  public void I() {
+  public void resetToDefaultCountry() {
     setCountryForNameCode(defaultNameCode);
   }
 

@@ -68,7 +68,7 @@ class BodaPhoneNumberEditTextItem(
     // Only debug builds preselect a default country.
     if (BuildConfig.BUILD_TYPE == "debug") {
       binding.countryPicker.setDefaultCountryUsingNameCode("ES")
-      binding.countryPicker.I()
+      binding.countryPicker.resetToDefaultCountry()
     }
   }
 
@@ -117,7 +117,7 @@ class BodaPhoneNumberEditTextItem(
       // Applied after showErrors and the error message are read, so later calls see the styled
       // values.
       setCountryPickerEnable(showCcp)
-      binding.countryPicker.J(showCcp)
+      binding.countryPicker.showArrow(showCcp)
       setEditTextEnable(editTextEnabled)
       if (hideDivider) hideDivider()
       if (showContactButton) showContactButton()

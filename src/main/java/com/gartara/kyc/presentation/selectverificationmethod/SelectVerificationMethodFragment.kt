@@ -156,7 +156,7 @@ class SelectVerificationMethodFragment :
                 )
 
                 countries.onlyIfChanged {
-                    countryPicker.I()
+                    countryPicker.resetToDefaultCountry()
                 }
             }
 

@@ -257,7 +257,7 @@ class BodaPhoneNumberEditTextItem(context: Context, attributeSet: AttributeSet) 
         (findView(IdRes.phone_input_layout) as TextInputLayout).isErrorEnabled = errorEnabled
 
         setCountryPickerEnable(enableCountryPicker)
-        (findView(IdRes.country_code_picker) as CountryCodePicker).J(enableCountryPicker)
+        (findView(IdRes.country_code_picker) as CountryCodePicker).showArrow(enableCountryPicker)
         // This also clears focus and sets the end icon, so the focus-based icon is not in play at
         // start.
         setEditTextEnable(enableEditText)
