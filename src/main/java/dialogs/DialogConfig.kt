@@ -2,7 +2,7 @@ package dialogs
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import app.databinding.br.DrawableIds
+import app.R.drawable as DrawableIds
 import app.R.string as StringRes
 
 /**

@@ -76,7 +76,7 @@ abstract class BaseViewModel2 : ViewModel() {
     }
 
     protected fun loadCountry(c: ConfigurationRepository2) {
-        c.countryCity
+        c.getCountryCity()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { countryCitySource.value = it },
@@ -93,7 +93,7 @@ abstract class BaseViewModel2 : ViewModel() {
      * When forceLogout is true, progress is posted as true once the logout completes.
      */
     fun logout(forceLogout: Boolean = false, notifyProgress: Boolean = true) {
-        logoutUseCaseProvider.get().invoke(LogoutParams(forceLogout))
+        logoutUseCaseProvider.get().logout(LogoutParams(forceLogout))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -108,7 +108,7 @@ abstract class BaseViewModel2 : ViewModel() {
      * Loading is set to true on subscribe and false after success or error.
      */
     fun search(query: String, onSuccess: () -> Unit) {
-        searchUseCase(PasswordBasedAuthUseCase.Password(query))
+        searchUseCase.execute(PasswordBasedAuthUseCase.Password(query))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { setLoading(true) }
             .doAfterTerminate { setLoading(false) }

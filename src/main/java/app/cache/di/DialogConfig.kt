@@ -2,8 +2,8 @@ package app.cache.di
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.databinding.br.DrawableIds
-import app.databinding.br.ResourceIds
+import app.R.drawable as DrawableIds
+import app.R.string as ResourceIds
 
 /**
  * Base for dialog setups; each subclass parcels only what it cannot rebuild from fixed resource

@@ -780,4 +780,88 @@ resIdLoz5 = 2131559074;
   public static final int resIdLoz3;
   public static final int resIdLoz4;
   public static final int resIdLoz5;
+
+  // Holders of the app's resources by the names the code uses, each pointing at app.R.
+
+  public static final class StringRes {
+    public static final int appRestartedMessage = app.R.string.appRestartedMessage;
+    public static final int bodaRide = app.R.string.bodaRide;
+    public static final int bodaRideNigeria = app.R.string.bodaRideNigeria;
+    public static final int carRide = app.R.string.carRide;
+    public static final int contactsPermissionBlockedTitle = app.R.string.contactsPermissionBlockedTitle;
+    public static final int contactsPermissionDeniedTitle = app.R.string.contactsPermissionDeniedTitle;
+    public static final int contactsPermissionMessage = app.R.string.contactsPermissionMessage;
+    public static final int currencyAmount = app.R.string.currency_amount;
+    public static final int distanceKilometers = app.R.string.distanceKilometers;
+    public static final int distanceMeters = app.R.string.distanceMeters;
+    public static final int finish_slide_description = app.R.string.finish_slide_description;
+    public static final int finish_slide_done_button_title = app.R.string.finish_slide_done_button_title;
+    public static final int finish_slide_title = app.R.string.finish_slide_title;
+    public static final int genericError = app.R.string.genericError;
+    public static final int generic_error = app.R.string.generic_error;
+    public static final int guideDescriptionKenya = app.R.string.guideDescriptionKenya;
+    public static final int guideDescriptionNigeria = app.R.string.guideDescriptionNigeria;
+    public static final int guideDescriptionUganda = app.R.string.guideDescriptionUganda;
+    public static final int guideEntriesHeaderKenya = app.R.string.guideEntriesHeaderKenya;
+    public static final int guideEntriesHeaderNigeria = app.R.string.guideEntriesHeaderNigeria;
+    public static final int guideEntriesHeaderUganda = app.R.string.guideEntriesHeaderUganda;
+    public static final int invalidContactMessage = app.R.string.invalidContactMessage;
+    public static final int invalidContactTitle = app.R.string.invalidContactTitle;
+    public static final int mobileMoneyPayment = app.R.string.mobileMoneyPayment;
+    public static final int nigeriaStateSubtitle = app.R.string.nigeriaStateSubtitle;
+    public static final int nigeriaStateTitle = app.R.string.nigeriaStateTitle;
+    public static final int retry = app.R.string.retry;
+    public static final int sendCashPayment = app.R.string.sendCashPayment;
+    public static final int sendDelivery = app.R.string.sendDelivery;
+    public static final int topUpFeatureTitle = app.R.string.topUpFeatureTitle;
+    public static final int topUpFeatureTitleWithInterest = app.R.string.topUpFeatureTitleWithInterest;
+    public static final int top_up_title_nigeria = app.R.string.top_up_title_nigeria;
+    public static final int top_up_title_uganda = app.R.string.top_up_title_uganda;
+    public static final int ugandaStateSubtitle = app.R.string.ugandaStateSubtitle;
+    public static final int ugandaStateTitle = app.R.string.ugandaStateTitle;
+    public static final int walletCardDescriptionNoBalanceKenya = app.R.string.walletCardDescriptionNoBalanceKenya;
+    public static final int walletCardDescriptionNoBalanceNigeria = app.R.string.walletCardDescriptionNoBalanceNigeria;
+    public static final int walletCardDescriptionNoBalanceUganda = app.R.string.walletCardDescriptionNoBalanceUganda;
+    public static final int walletCardDescriptionWithBalanceKenya = app.R.string.walletCardDescriptionWithBalanceKenya;
+    public static final int walletCardDescriptionWithBalanceNigeria = app.R.string.walletCardDescriptionWithBalanceNigeria;
+    public static final int walletCardDescriptionWithBalanceUganda = app.R.string.walletCardDescriptionWithBalanceUganda;
+    public static final int walletCardTitleNoBalanceKenya = app.R.string.walletCardTitleNoBalanceKenya;
+    public static final int walletCardTitleNoBalanceNigeria = app.R.string.walletCardTitleNoBalanceNigeria;
+    public static final int walletCardTitleNoBalanceUganda = app.R.string.walletCardTitleNoBalanceUganda;
+    public static final int walletCardTitleWithBalance = app.R.string.walletCardTitleWithBalance;
+  }
+
+  public static final class ColorRes {
+    public static final int accentPrimary = app.R.color.accentPrimary;
+    public static final int accentSecondary = app.R.color.accentSecondary;
+    public static final int activeBackground = app.R.color.activeBackground;
+    public static final int inactiveBackground = app.R.color.inactiveBackground;
+    public static final int inactiveIconTint = app.R.color.inactiveIconTint;
+    public static final int nonPositiveAmount = app.R.color.nonPositiveAmount;
+    public static final int positiveAmount = app.R.color.positiveAmount;
+    public static final int walletCardButtonNoBalance = app.R.color.walletCardButtonNoBalance;
+    public static final int walletCardButtonWithBalance = app.R.color.walletCardButtonWithBalance;
+    public static final int walletCardStroke = app.R.color.walletCardStroke;
+  }
+
+  public static final class DrawableIds {
+    public static final int activeSelectionBackground = app.R.drawable.activeSelectionBackground;
+    public static final int inactiveSelectionBackground = app.R.drawable.inactiveSelectionBackground;
+    public static final int walletCardIconNoBalance = app.R.drawable.walletCardIconNoBalance;
+    public static final int walletCardIconWithBalance = app.R.drawable.walletCardIconWithBalance;
+  }
+
+  public static final class IdRes {
+    public static final int snackbarContainer = app.R.id.snackbar_container;
+    public static final int untintedPaymentFifth = app.R.id.untintedPaymentFifth;
+    public static final int untintedPaymentFirst = app.R.id.untintedPaymentFirst;
+    public static final int untintedPaymentFourth = app.R.id.untintedPaymentFourth;
+    public static final int untintedPaymentSecond = app.R.id.untintedPaymentSecond;
+    public static final int untintedPaymentThird = app.R.id.untintedPaymentThird;
+  }
+
+  public static final class StyleRes {
+    public static final int bottomSheetContentTheme = app.R.style.AppTheme;
+    public static final int bottomSheetDialogTheme = app.R.style.BottomSheetDialogTheme;
+  }
 }

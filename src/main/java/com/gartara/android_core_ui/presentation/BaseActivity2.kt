@@ -80,15 +80,15 @@ abstract class BaseActivity2 : AppCompatActivity() {
         negativeAction: () -> Unit = {}
     ) {
         val alertDialog = AlertDialog.Builder(this).apply {
-            o(getString(title))
-            g(getString(message))
+            setTitle(getString(title))
+            setMessage(getString(message))
 
-            l(getString(positiveText), PositiveClickListener(positiveAction))
+            setPositiveButton(getString(positiveText), PositiveClickListener(positiveAction))
             // -1 is the sentinel for no negative button; any other value adds one.
             if (negativeText != -1) {
-                h(getString(negativeText), NegativeClickListener(negativeAction))
+                setNegativeButton(getString(negativeText), NegativeClickListener(negativeAction))
             }
-        }.a()
+        }.create()
 
         alertDialog.show()
     }
@@ -113,14 +113,14 @@ abstract class BaseActivity2 : AppCompatActivity() {
         val container: View? = findViewById(R.id.snackbar_container)
 
         if (container != null) {
-            showSnackbarText(view = container, text = content, actionText = action, length = length, function = snackBarAction)
+            showSnackbarText(view = container, text = content, action = action, length = length, actionResult = snackBarAction)
         }
     }
 
     fun showSnackbarWithRes(@StringRes content: Int, @StringRes action: Int, length: Int = Snackbar.LENGTH_INDEFINITE, snackBarAction: () -> Unit = {}) {
         val container: View? = findViewById(R.id.snackbar_container)
         if (container != null) {
-            showSnackbar(view = container, textStringRes = content, actionTextStringRes = action, length = length, function = snackBarAction)
+            container.showSnackbar(text = content, action = action, length = length, actionResult = snackBarAction)
         }
     }
 }

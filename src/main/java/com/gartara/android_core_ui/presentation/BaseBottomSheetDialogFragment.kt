@@ -13,8 +13,8 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.Lazy
 import error.MessageException
-import helpers.showSnackbar
-import helpers.showSnackbarText
+import app.ui.helpers.showSnackbar
+import app.ui.helpers.showSnackbarText
 import app.R.string as StringResources
 import app.R.style as ThemeResources
 
@@ -38,7 +38,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // Only MessageException carries a text to show to the user; every other failure shows the
         // generic error.
         val message = when (failure.failure) {
-            is MessageException -> failure.failure.displayMessage.resolve(requireContext())
+            is MessageException -> failure.failure.stringMessage().resolve(requireContext())
             else -> getString(StringResources.genericError)
         }
         showSnackBar(
@@ -92,12 +92,11 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         // without a window nothing is shown and the stored snackbar becomes null.
         val view = dialog?.window?.findViewById<View>(android.R.id.content)
         snackbar = view?.let {
-            showSnackbar(
-                view = view,
-                message = message,
-                actionText = actionText,
-                duration = duration,
-                action = action
+            view.showSnackbar(
+                text = message,
+                action = actionText,
+                length = duration,
+                actionResult = action
             )
         }
     }
@@ -112,10 +111,10 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
         snackbar = view?.let {
             showSnackbarText(
                 view = view,
-                message = message,
-                actionText = actionText,
-                duration = duration,
-                action = action
+                text = message,
+                action = actionText,
+                length = duration,
+                actionResult = action
             )
         }
     }

@@ -73,11 +73,11 @@ abstract class BaseFragment : Fragment() {
             if (!activity.isFinishing) {
                 // Pushes only while the activity is alive; each push gets a null back stack name,
                 // unlike pushChildStack, which names the entry by class.
-                with(activity.supportFragmentManager.o()) {
+                with(activity.supportFragmentManager.beginTransaction()) {
                     setCustomAnimations(R.anim.fragment_enter, R.anim.fragment_exit, R.anim.fragment_enter, R.anim.fragment_exit)
-                    h(null)
-                    b(R.id.container, fragment)
-                    j()
+                    addToBackStack(null)
+                    add(R.id.container, fragment)
+                    commit()
                 }
             }
         }
@@ -92,7 +92,7 @@ abstract class BaseFragment : Fragment() {
             // once this fragment has left the activity.
             for (i in 0 until fm.backStackEntryCount) {
                 if (this.isAdded) {
-                    fm.a1()
+                    fm.popBackStack()
                 }
             }
             pushStack(fragment)
@@ -100,7 +100,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     protected fun dismissSnackBar() {
-        snackbar?.r()
+        snackbar?.dismiss()
     }
 
     @Suppress("unused")
@@ -108,7 +108,7 @@ abstract class BaseFragment : Fragment() {
         dismissSnackBar()
         // Shows only when the activity is not finishing and the child manager is neither destroyed
         // nor past saved state; a late IllegalStateException is still caught and reported.
-        if (activity?.isFinishing == false && !childFragmentManager.I0() && !childFragmentManager.O0()) {
+        if (activity?.isFinishing == false && !childFragmentManager.isDestroyed && !childFragmentManager.isStateSaved) {
             try {
                 fragment.show(childFragmentManager, fragment::class.simpleName)
             } catch (e: IllegalStateException) {
@@ -130,18 +130,18 @@ abstract class BaseFragment : Fragment() {
 
     protected fun showSnackBar(@StringRes title: Int, @StringRes action: Int? = null, length: Int = Snackbar.LENGTH_LONG, actionResult: () -> Unit = {}) {
         // Stays null when there is no view, so dismissSnackBar then does nothing.
-        snackbar = view?.let { view -> showSnackbar(view, title, action, length, function = actionResult) }
+        snackbar = view?.let { view -> view.showSnackbar(title, action, length, actionResult = actionResult) }
     }
 
     protected fun showSnackBar(title: String, action: String? = null, length: Int = Snackbar.LENGTH_LONG, actionResult: () -> Unit = {}) {
-        snackbar = view?.let { view -> showSnackbarText(view, title, action, length, function = actionResult) }
+        snackbar = view?.let { view -> showSnackbarText(view, title, action, length, actionResult = actionResult) }
     }
 
     protected fun handleFailure(failure: BaseViewModel2.PresentationFailure) {
         // Only a MessageException supplies its own text; any other failure shows the generic
         // error.
         val displayText = if (failure.failure is MessageException) {
-            failure.failure.getDisplayMessage().asString(requireContext())
+            failure.failure.stringMessage().resolve(requireContext())
         } else {
             getString(R.string.generic_error)
         }

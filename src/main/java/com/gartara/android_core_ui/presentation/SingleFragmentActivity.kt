@@ -12,7 +12,7 @@ abstract class SingleFragmentActivity : BaseActivity2() {
             // The count is read once, then that many pops are queued, clearing every entry present
             // when the call began.
             for (i in 0 until backStackEntryCount) {
-                a1()
+                popBackStack()
             }
         }
         pushChildStack(fragment)
@@ -37,7 +37,7 @@ abstract class SingleFragmentActivity : BaseActivity2() {
             // The last entry is the root fragment, so back on one entry or fewer closes the
             // activity instead of leaving an empty container.
             supportFragmentManager.backStackEntryCount > 1 -> {
-                supportFragmentManager.a1()
+                supportFragmentManager.popBackStack()
                 trackLastScreen()
             }
             supportFragmentManager.backStackEntryCount <= 1 -> {
@@ -63,12 +63,12 @@ abstract class SingleFragmentActivity : BaseActivity2() {
 
     protected fun pushChildStack(fragment: BaseFragment) {
         if (!isFinishing) {
-            with(supportFragmentManager.o()) {
+            with(supportFragmentManager.beginTransaction()) {
                 // The class simple name serves as both tag and back stack name, which lets
                 // BaseActivity2 find the top fragment by tag.
-                c(R.id.container, fragment, fragment::class.java.simpleName)
-                h(fragment::class.java.simpleName)
-                j()
+                add(R.id.container, fragment, fragment::class.java.simpleName)
+                addToBackStack(fragment::class.java.simpleName)
+                commit()
             }
         }
     }

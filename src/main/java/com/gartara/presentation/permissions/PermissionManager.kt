@@ -38,7 +38,7 @@ class PermissionManager : FragmentObserver, ActivityObserver {
     private val isMandatory = AtomicBoolean()
 
     @TargetApi(Build.VERSION_CODES.M)
-    override fun attachFragment(fragment: Fragment?) {
+    override fun attachFragment(fragment: Fragment) {
         // Each attach replaces all providers, so the most recently attached host receives requests
         // and results. A null fragment makes requests silent no-ops.
         permissionRequester = { permissions, requestCode ->
@@ -71,7 +71,7 @@ class PermissionManager : FragmentObserver, ActivityObserver {
     }
 
     @TargetApi(Build.VERSION_CODES.M)
-    override fun attachActivity(activity: Activity?) {
+    override fun attachActivity(activity: Activity) {
         permissionRequester = { permissions, requestCode ->
             activity?.requestPermissions(permissions, requestCode)
         }
@@ -247,7 +247,7 @@ class PermissionManager : FragmentObserver, ActivityObserver {
     ) {
 
         fun deliver() {
-            handler.handleResult(permissions, grantResults, isMandatory)
+            handler.handleResult(arrayOf(*permissions), grantResults, isMandatory)
         }
 
     }

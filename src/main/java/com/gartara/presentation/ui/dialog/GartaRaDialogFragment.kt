@@ -119,7 +119,7 @@ class GartaRaDialogFragment : DialogFragment() {
             } ?: requireView().findViewById<Button>(R.id.btnNegative).setGone()
 
             context?.let {
-                if (gartaRaDialogUI.isHighlightNegativeButton) {
+                if (gartaRaDialogUI.highlightNegativeButton) {
                     requireView().findViewById<Button>(R.id.btnNegative)
                         .setTextColor(ContextCompat.getColor(it, R.color.colorPrimaryDark))
                 } else {

@@ -17,7 +17,9 @@ import app.cache.di.DialogConfig
 import app.cache.di.DialogPreset
 import app.cache.di.ExtendedTextDialogListener
 import app.cache.di.TextDialogListener
-import app.helpers.AppUtils
+import app.helpers.hasPermission
+import app.helpers.hideKeyboard
+import app.helpers.isLocationEnabled
 import app.helpers.setStatusBarColor2
 import app.helpers.showSnackbar
 import com.google.android.material.snackbar.Snackbar
@@ -30,8 +32,8 @@ import dagger.Lazy
 import dagger.android.support.DaggerFragment
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import location.GpsRequestPayload
-import permissions.LifecycleRegistrar
+import location.LocationTarget as GpsRequestPayload
+import permissions.registerFragment
 import app.R.anim as Anims
 import app.R.color as Colors
 import app.R.id as Ids
@@ -84,7 +86,7 @@ abstract class BaseFragment : DaggerFragment() {
     abstract fun getLayoutId(): Int
 
     fun changeStatusBarColor() {
-        activity?.setStatusBarColor2(getStatusBarColor())
+        activity?.let { setStatusBarColor2(it, getStatusBarColor()) }
     }
 
     protected open fun clearStackAndPush(destination: Fragment) {
@@ -117,8 +119,8 @@ abstract class BaseFragment : DaggerFragment() {
     fun hasLocationPermission(): Boolean {
         // Both the fine location grant and the location setting must be on; requireActivity throws
         // if the fragment is not attached.
-        return AppUtils.hasPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) &&
-                AppUtils.isLocationEnabledFor(this)
+        return requireActivity().hasPermission(Manifest.permission.ACCESS_FINE_LOCATION) &&
+                isLocationEnabled()
     }
 
     fun onBackPressed() {
@@ -131,7 +133,7 @@ abstract class BaseFragment : DaggerFragment() {
 
     override fun onDestroy() {
         // The keyboard is hidden before disposables are cleared and super.onDestroy runs.
-        AppUtils.hideKeyboardFromFragment(this)
+        hideKeyboard()
         clearDisposables()
         super.onDestroy()
     }
@@ -253,7 +255,7 @@ abstract class BaseFragment : DaggerFragment() {
         showRationaleMessage: Boolean = false
     ) {
         // The fragment's lifecycle is registered with the permission manager before each request.
-        LifecycleRegistrar.registerFragment(lifecycle, permissionManager.get(), this)
+        lifecycle.registerFragment(permissionManager.get(), this)
         permissionManager.get().requestPermissions(permissions, onApproved, onDenied, showRationaleMessage)
     }
 
