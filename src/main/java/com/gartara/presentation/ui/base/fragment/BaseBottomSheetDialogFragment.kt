@@ -25,7 +25,7 @@ import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import permissions.LifecycleRegistrar
+import permissions.registerFragment
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -98,7 +98,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), HasA
     ) {
         // The manager is registered against this fragment's lifecycle before the request, so the
         // result can reach it through onRequestPermissionsResult.
-        LifecycleRegistrar.registerFragment(lifecycle, permissionManagerProvider.get(), this)
+        lifecycle.registerFragment(permissionManagerProvider.get(), this)
         permissionManagerProvider.get().requestPermissions(permissions, action, onDenied, shouldShowRationale)
     }
 

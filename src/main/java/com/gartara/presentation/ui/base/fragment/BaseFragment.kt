@@ -236,7 +236,7 @@ abstract class BaseFragment : DaggerFragment() {
         // The listener is attached after show(); show only commits a transaction, so this still
         // runs before the dialog's callbacks.
         showDialog(dialog)
-        dialog.setListener(listener)
+        dialog.setDialogListener(listener)
     }
 
     protected fun showServicesDialog(
@@ -245,7 +245,7 @@ abstract class BaseFragment : DaggerFragment() {
     ) {
         val dialog = ServicesBottomDialogFragment.newInstance(preset)
         showDialog(dialog)
-        dialog.setListener(listener)
+        dialog.setDialogListener(listener)
     }
 
     protected fun requestAndRun(
