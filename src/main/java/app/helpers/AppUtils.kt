@@ -26,12 +26,18 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import app.databinding.br.DrawableIds
+import app.R.drawable as DrawableIds
 import app.R.string as StringRes
 import app.transaction.ui.TransactionItem
 import app.transaction.ui.TransactionSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.Transformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as k_2
+import com.bumptech.glide.request.RequestListener as f_2
+import com.bumptech.glide.request.RequestOptions as g_2
+import com.bumptech.glide.request.target.Target as h_2
 import com.google.android.gms.maps.model.LatLng
 import com.gartara.domain.entity.configuration.CountryIso2AlphaCode
 import com.gartara.domain.entity.order.Order
@@ -42,14 +48,10 @@ import com.gartara.domain.entity.ride.RideType
 import com.gartara.domain.entity.ride.SendDropOffStatus
 import com.gartara.domain.entity.transaction.Transaction
 import com.gartara.domain.entity.wallet.CardDetails
-import com.gartara.presentation.ui.customview.GlideApp
 import resources.DrawableLoader
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import io.michaelrocks.libphonenumber.android.Phonenumber
 import logging.Logger2
-import v3.f_2
-import v3.g_2
-import w3.h_2
 import java.math.RoundingMode
 import java.text.DateFormatSymbols
 import java.text.DecimalFormat
@@ -106,31 +108,31 @@ fun ImageView.bindUrl(
     placeholderRes: Int = DrawableIds.imagePlaceholder,
     isCircular: Boolean = false,
     roundedCornersInDp: Int? = null,
-    cornersTypes: List<ShapeCorners.CornerType> = emptyList(),
+    cornersTypes: List<ShapeCorners.Corner> = emptyList(),
     callback: () -> Unit = {},
     error: () -> Unit = {}
 ) {
     val drawable = DrawableLoader.loadDrawable(context, placeholderRes)
     val requestOptions = g_2().apply {
-        e0(drawable)
-        l(drawable)
+        placeholder(drawable)
+        error(drawable)
         // A circular image gets the circle crop, anything else gets the other shape option.
-        if (isCircular) d() else c()
+        if (isCircular) circleCrop() else centerCrop()
     }
 
-    val oo = GlideApp.with(context)
-        .K(requestOptions)
+    val oo = Glide.with(context).asDrawable()
+        .apply(requestOptions)
         .load(url)
-        .G0(
+        .listener(
             object : f_2<Drawable> {
-                override fun b(e: GlideException?, model: Any?, target: h_2<Drawable>, isFirstResource: Boolean): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: h_2<Drawable>, isFirstResource: Boolean): Boolean {
                     error.invoke()
                     // Returning false lets Glide go on with its own handling, so the placeholder
                     // still shows after the error callback.
                     return false
                 }
 
-                override fun a(resource: Drawable, model: Any, target: h_2<Drawable>?, dataSource: f3.a_2, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(resource: Drawable, model: Any, target: h_2<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     callback.invoke()
                     return false
                 }
@@ -138,17 +140,17 @@ fun ImageView.bindUrl(
 
             })
 
-    if (isCircular) oo.apply(g_2.t0())
+    if (isCircular) oo.apply(g_2.circleCropTransform())
 
     if (roundedCornersInDp != null) {
-        val ccc = arrayListOf<f3.l_2<Bitmap>>().apply {
+        val ccc = arrayListOf<Transformation<Bitmap>>().apply {
             // This transform runs before the corner shapes, so corners are applied to its output.
             add(k_2())
             // The radius is given in dp and converted to pixels with this view's display metrics;
             // with an empty cornersTypes only the first transform applies.
             addAll(cornersTypes.map { ShapeCorners(roundedCornersInDp.dpToPx(resources.displayMetrics), 0, it) })
         }.toTypedArray()
-        oo.o1(*ccc)
+        oo.transform(*ccc)
     }
     oo.into(this)
 }
@@ -417,6 +419,7 @@ fun Order.orderPaymentLabel(resources: Resources): String {
             // Food payment is not in the same format as General Ride
             label += (receipt as Receipt.Food).paymentMethod.paymentNameLabel(resources)
         }
+        else -> {}
     }
     return label
 }
@@ -446,8 +449,8 @@ fun Context.parsePhonePartsOrNull(phoneWithPrefix: String): Pair<String, String>
         val phoneUtil = PhoneNumberUtil.createInstance(this)
         // An empty default region means the input must carry its own international prefix, or
         // parsing throws and null is returned.
-        val phoneProto: Phonenumber.PhoneNumber = phoneUtil.X(phoneWithPrefix, "")
-        phoneProto.c().toString() to phoneProto.nationalNumber.toString()
+        val phoneProto: Phonenumber.PhoneNumber = phoneUtil.parse(phoneWithPrefix, "")
+        phoneProto.countryCode.toString() to phoneProto.nationalNumber.toString()
     } catch (exception: Exception) {
         null
     }
@@ -458,10 +461,10 @@ fun Context.parseCountryAndNumberOrNull(
 ): Pair<String, String>? {
     return try {
         val phoneUtil = PhoneNumberUtil.createInstance(this)
-        val phoneProto: Phonenumber.PhoneNumber = phoneUtil.X(phoneWithPrefix, "")
+        val phoneProto: Phonenumber.PhoneNumber = phoneUtil.parse(phoneWithPrefix, "")
         // The calling code is mapped back to a region code, so this returns an ISO region instead
         // of the numeric code returned by parsePhonePartsOrNull.
-        val isoCode = phoneUtil.getRegionCodeForCountryCode(phoneProto.c())
+        val isoCode = phoneUtil.getRegionCodeForCountryCode(phoneProto.countryCode)
         val phoneNumberWithoutCode = phoneProto.nationalNumber.toString()
         isoCode to phoneNumberWithoutCode
     } catch (exception: Exception) {
@@ -477,14 +480,14 @@ fun Context.isValidPhone(countryCode: String, phone: String): Boolean {
             val phoneProto = Phonenumber.PhoneNumber().apply {
                 // The country code may carry a leading "+", which is stripped before parsing it as
                 // a number.
-                q(countryCode.replace("+", "").toInt())
+                setCountryCode(countryCode.replace("+", "").toInt())
                 // Every occurrence of the code text is removed from the phone, not only a prefix;
                 // non-digit text left over makes toLong throw, and the result stays false.
                 setNationalNumber(phone.replace(countryCode, "").toLong())
             }
             // The region is derived from the country code itself, so the check is whether the
             // number fits that code's main region.
-            isValid = phoneUtil.isValidNumberForRegion(phoneProto, phoneUtil.getRegionCodeForCountryCode(phoneProto.c()))
+            isValid = phoneUtil.isValidNumberForRegion(phoneProto, phoneUtil.getRegionCodeForCountryCode(phoneProto.countryCode))
         } catch (exception: Exception) {
         }
     }

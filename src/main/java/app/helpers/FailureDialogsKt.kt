@@ -129,13 +129,13 @@ fun BaseActivity2.showHostFailure(
  */
 private fun showGooglePlayErrorDialog(activity: Activity) {
     AlertDialog.Builder(activity)
-        .o(activity.getString(StringRes.google_play_services_error_title))
-        .g(activity.getString(StringRes.google_play_services_error_message))
-        .l(activity.getString(StringRes.ok)) { dialog, which ->
+        .setTitle(activity.getString(StringRes.google_play_services_error_title))
+        .setMessage(activity.getString(StringRes.google_play_services_error_message))
+        .setPositiveButton(activity.getString(StringRes.ok)) { dialog, which ->
             onErrorDialogOk(
                 activity, dialog, which
             )
-        }.a().show()
+        }.create().show()
 }
 
 private fun showGooglePlayErrorDialogForFragment(fragment: Fragment) {
@@ -158,5 +158,5 @@ fun resolveGooglePlayServices(
 ) {
     // 102 is the request code delivered back to the activity after resolution
     GoogleApiAvailability.getInstance()
-        .o(activity, failure.resultCode, 102)
+        .showErrorDialogFragment(activity, failure.resultCode, 102)
 }

@@ -23,5 +23,5 @@ fun <T> LifecycleOwner.observeUnwrapped(data: LiveData<SingleEvent<T>>, block: (
  * Each event reaches block at most once; a null event or one already handled is skipped.
  */
 private inline fun <T> notifyUnwrapped(block: (data: T) -> Unit, singleEvent: SingleEvent<T>?): Unit? {
-    return singleEvent?.contentIfNotHandled?.let(block)
+    return singleEvent?.getContentIfNotHandled()?.let(block)
 }

@@ -12,7 +12,7 @@ class StartActivityAction(
      */
     override fun invoke(restart: Boolean) {
         fragment.applicationContext?.let {
-            it.startActivity(StartActivity.createIntent(it, forceCheck = false, logout = true))
+            it.startActivity(StartActivity.createIntent(it, logoutAlreadyMade = false, notifySuspension = true))
         }
     }
 }

@@ -55,7 +55,7 @@ fun TextView.setBalanceText(
     showColor: Boolean,
     hideBalance: Boolean = false,
 ) {
-    val balanceText = if (!hideBalance) formatAmount(balance) else "••••••"
+    val balanceText = if (!hideBalance) balance.formatAmount() else "••••••"
     text = resources.getString(StringRes.currencyAmount, currencySymbol, balanceText)
     if (showColor) {
         setSignedAmount(balance)
@@ -64,8 +64,8 @@ fun TextView.setBalanceText(
 
 fun TextView.setAmountText(amount: Double, hideAmount: Boolean, currencySymbol: String?) {
     text = currencySymbol?.let {
-        "$currencySymbol ${formatAmount(amount)}"
-    } ?: formatAmount(amount)
+        "$currencySymbol ${amount.formatAmount()}"
+    } ?: amount.formatAmount()
     if (hideAmount) {
         setSignedAmount(amount)
     }
@@ -76,11 +76,11 @@ fun TextView.setDistanceText(distance: Double?) {
     // Uses the original distance for formatting, so a null distance counts as zero for the range
     // check but still passes null to the metres string.
     val distanceText = if (validDistance in 0.0..999.9) {
-        context.getString(StringRes.distanceMeters, distance?.let { formatAmount(it) })
+        context.getString(StringRes.distanceMeters, distance?.let { it.formatAmount() })
     } else {
         // Rounds kilometres up to one decimal, e.g. 1234 m gives 1.234 km, then 1.3 km.
         val kmDistance = distance?.div(1000)?.toBigDecimal()?.setScale(1, RoundingMode.UP)?.toDouble()
-        context.getString(StringRes.distanceKilometers, kmDistance?.let { formatAmount(it) })
+        context.getString(StringRes.distanceKilometers, kmDistance?.let { it.formatAmount() })
     }
     text = distanceText
 }
@@ -89,7 +89,7 @@ fun View.loadTintedDrawable(
     @DrawableRes drawableRes: Int?,
     drawableCol: Int?,
 ): Drawable? {
-    return letIfNotNull2(context, drawableRes) { c, d ->
+    return safeLet(context, drawableRes) { c, d ->
         DrawableLoader.getDrawable(c, d)?.apply {
             drawableCol?.let { drawableColor ->
                 DrawableCompat.setTint(this, ContextCompat.getColor(c, drawableColor))
@@ -296,14 +296,14 @@ private fun tintIcons(group: ViewGroup, tintImages: Boolean) {
     for (i in 0..group.childCount) {
         val child = group.getChildAt(i)
         if (child is PaymentMethodTextView) {
-            child.setTextColor(child.inactiveColor)
+            child.setTextColor(child.getInactiveColor())
             child.compoundDrawables.forEach {
-                it?.colorFilter = PorterDuffColorFilter(child.inactiveColor, PorterDuff.Mode.SRC_IN)
+                it?.colorFilter = PorterDuffColorFilter(child.getInactiveColor(), PorterDuff.Mode.SRC_IN)
             }
         } else if (child is PaymentMethodImageView) {
             // An image view with its own inactive image shows that image instead of being tinted.
-            if (child.inactiveImage != null)
-                child.setImageDrawable(child.inactiveImage)
+            if (child.getInactiveImage() != null)
+                child.setImageDrawable(child.getInactiveImage())
             else if (tintImages) child.tintImage(ColorRes.inactiveIconTint)
         } else if (child is ViewGroup) {
             tintIcons(child, tintImages)
@@ -321,15 +321,15 @@ private fun applyActiveColors(group: ViewGroup) {
     for (i in 0..group.childCount) {
         val child = group.getChildAt(i)
         if (child is PaymentMethodTextView) {
-            child.setTextColor(child.activeColor)
+            child.setTextColor(child.getActiveColor())
             child.compoundDrawables.forEach {
-                it?.colorFilter = PorterDuffColorFilter(child.activeColor, PorterDuff.Mode.SRC_IN)
+                it?.colorFilter = PorterDuffColorFilter(child.getActiveColor(), PorterDuff.Mode.SRC_IN)
             }
         } else if (child is PaymentMethodImageView) {
             // Shows the active image only when an inactive image is set; otherwise it clears the
             // colour filter that the inactive style added.
-            if (child.inactiveImage != null)
-                child.setImageDrawable(child.activeImage)
+            if (child.getInactiveImage() != null)
+                child.setImageDrawable(child.getActiveImage())
             else
                 child.colorFilter = null
 
@@ -362,9 +362,9 @@ private fun invokeClickAction(action: (() -> Unit)?, click: Unit) {
 private fun rethrowClickError(e: Throwable) {
     // Rethrows any stream error with its message, cause and stack trace kept.
     throw StackTraceException(
-        message = e.message ?: "Unknown Reactive Click Exception!",
+        msg = e.message ?: "Unknown Reactive Click Exception!",
         cause = e.cause,
-        stackTrace = e.stackTrace,
+        stack = e.stackTrace,
     )
 }
 
