@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
 import country.CountryResolutionManager
-import app.support2.format
+import app.helpers.formatAmount as format
 import com.gartara.domain.entity.configuration.CountryIso2AlphaCode
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -48,18 +48,18 @@ class CountrySpecificViewModel(
             val (balance, currency) = preset.walletBalanceCurrency
             val (min, max) = preset.estimate
 
-            mutableErrorMessage.n(
+            mutableErrorMessage.postValue(
                 "$currency ${min.format()} ~ ${max.format()}" to "$currency ${balance.format()}"
             )
         } else if (preset is DialogPreset.WalletBalancePreset) {
             val (balance, currency) = preset.walletBalanceCurrency
             val (min, max) = preset.estimate
 
-            mutableErrorMessage.n(
+            mutableErrorMessage.postValue(
                 "$currency ${min.format()} ~ ${max.format()}" to "$currency ${balance.format()}"
             )
         } else if (preset is DialogPreset.PremiumSaverPreset) {
-            mutableRange.l(preset.title to preset.message)
+            mutableRange.setValue(preset.title to preset.message)
         }
 
         // Resolution always uses Uganda, so the Nigeria map is registered but never read here.
@@ -67,7 +67,7 @@ class CountrySpecificViewModel(
             countryResolutionManager
                 .resolve(CountryIso2AlphaCode.UGANDA)
                 .subscribeBy { configs ->
-                    mutableConfig.n(
+                    mutableConfig.postValue(
                         configs[preset.javaClass.name]?.run {
                             // Deposit presets replace the negative button with their own title; a
                             // preset with no map entry posts null.

@@ -3,7 +3,7 @@ package app.cache.di
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.StringRes
-import app.databinding.br.DrawableIds
+import app.R.drawable as DrawableIds
 import app.R.string as StringIds
 import com.gartara.domain.entity.ride.RideType
 import com.gartara.domain.entity.ride.TierType
@@ -710,4 +710,14 @@ sealed class DialogPreset(
             }
         }
     }
+
+    /** Presets the country setups name (ServicesBottomDialogCountrySpecificUI); the setup supplies their texts. */
+    @kotlinx.parcelize.Parcelize
+    object IconOnlyPreset : DialogPreset(icon = DrawableIds.ic_default, isHorizontal = false)
+
+    @kotlinx.parcelize.Parcelize
+    object StandardPreset : DialogPreset(icon = DrawableIds.ic_wallet, isHorizontal = false)
+
+    @kotlinx.parcelize.Parcelize
+    object SimplePreset : DialogPreset(icon = DrawableIds.ic_wallet, isHorizontal = false)
 }

@@ -1,6 +1,6 @@
 package app.cache.di
 
-import app.databinding.br.ResourceIds
+import app.R.string as ResourceIds
 
 /**
  * Per-country resource ids for a preset; a null button or message means that part is absent.
