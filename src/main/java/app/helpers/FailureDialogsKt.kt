@@ -160,3 +160,13 @@ fun resolveGooglePlayServices(
     GoogleApiAvailability.getInstance()
         .showErrorDialogFragment(activity, failure.resultCode, 102)
 }
+
+/** Shows a failure the usual way: the failure snackbar, with retry. */
+fun BaseFragment.handleNormalFailure(failure: Failure) {
+    showFragmentFailure(failure)
+}
+
+/** Bottom sheet variant of handleNormalFailure. */
+fun BaseBottomSheetDialogFragment.handleNormalFailure(failure: Failure) {
+    showBottomSheetFailure(failure)
+}

@@ -1,7 +1,9 @@
 package app.helpers
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import app.base.BaseViewModel2
 import event.SingleEvent
 
 /**
@@ -24,4 +26,14 @@ fun <T> LifecycleOwner.observeUnwrapped(data: LiveData<SingleEvent<T>>, block: (
  */
 private inline fun <T> notifyUnwrapped(block: (data: T) -> Unit, singleEvent: SingleEvent<T>?): Unit? {
     return singleEvent?.getContentIfNotHandled()?.let(block)
+}
+
+/**
+ * Observes the view model's session events with the usual actions: a forced logout restarts with
+ * a toast, an expired session and a backend problem restart the app.
+ */
+fun Fragment.observeViewModelEvents(viewModel: BaseViewModel2) {
+    observeNonNull(viewModel.progressLive, StartWithToastLauncher(this))
+    observeNonNull(viewModel.sessionExpiredLive, StartActivityLauncher(this))
+    observeNonNull(viewModel.houstonLive, StartActivityOnEvent(this))
 }

@@ -570,3 +570,43 @@ fun View.disableView() {
 fun View.enableView() {
     isEnabled = true
 }
+
+/** Sets the view's click action; taps closer together than the throttle window count once. */
+fun View.invokeClickAction(action: () -> Unit) {
+    setThrottledClickListener(action = action)
+}
+
+/** Same as invokeClickAction, under the name list adapters and ride screens use. */
+fun View.setOnClickAction(clickItem: () -> Unit) {
+    setThrottledClickListener(action = clickItem)
+}
+
+/** Same as invokeClickAction. */
+fun View.setClickAction(action: () -> Unit) {
+    setThrottledClickListener(action = action)
+}
+
+/** Same as invokeClickAction. */
+fun View.setDebouncedClick(action: () -> Unit) {
+    setThrottledClickListener(action = action)
+}
+
+/** Same as invokeClickAction. */
+fun View.setClickWithDelay(onClick: () -> Unit) {
+    setThrottledClickListener(action = onClick)
+}
+
+/** Sets the click action; a null action leaves the view without one. */
+fun View.setClickAnimation(action: (() -> Unit)?) {
+    if (action == null) setOnClickListener(null) else setThrottledClickListener(action = action)
+}
+
+/** Sets the padding; sides not given keep their current padding. */
+fun View.setPaddingDp(
+    left: Int = paddingLeft,
+    top: Int = paddingTop,
+    right: Int = paddingRight,
+    bottom: Int = paddingBottom
+) {
+    setPadding(left, top, right, bottom)
+}

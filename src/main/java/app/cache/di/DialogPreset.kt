@@ -711,6 +711,9 @@ sealed class DialogPreset(
         }
     }
 
+    /** Marks a preset whose dialog shows the close button. */
+    interface ClosablePreset
+
     /** Presets the country setups name (ServicesBottomDialogCountrySpecificUI); the setup supplies their texts. */
     @kotlinx.parcelize.Parcelize
     object IconOnlyPreset : DialogPreset(icon = DrawableIds.ic_default, isHorizontal = false)

@@ -6,7 +6,7 @@ import android.view.View
 import com.google.android.material.button.MaterialButton
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import app.cache.di.EvBodaUnavailableAction
-import helpers.setClickAction
+import app.helpers.setClickAction
 import java.io.IOException
 import app.R.id as IdRes
 import app.R.layout as ResourceIds
@@ -16,7 +16,7 @@ class EvBodaUnavailableFragment: BaseBottomSheetDialogFragment() {
 
     override val layoutResId = ResourceIds.fragmentEvBodaUnavailable
 
-    override fun getScreenNameForAnalytics(): String {
+    override val screenNameForAnalytics: String get() {
             return ""
     }
 

@@ -6,7 +6,9 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
-import app.helpers.AppUtils
+import app.helpers.isLocationEnabled
+import app.helpers.registerReceiverSafe
+import app.helpers.unregisterReceiverSafe
 import app.helpers.setThrottledClickListener as doWithDebounce
 import app.ui.helpers.setStatusBarColor3 as setStatusBarColor
 import app.realtime.LazyValue
@@ -29,17 +31,16 @@ class GpsRequestActivity : AppCompatActivity() {
 
         setupSettingsButton()
 
-        AppUtils.registerReceiverSafe(
-            activity = this,
-            receiverLazy = providerReceiver,
-            intentFilter = LocationManager.PROVIDERS_CHANGED_ACTION
+        registerReceiverSafe(
+            receiver = providerReceiver,
+            action = LocationManager.PROVIDERS_CHANGED_ACTION
         )
     }
 
     override fun onDestroy() {
         // The same LazyValue that was registered is passed here so the registered receiver is the
         // one removed.
-        AppUtils.unregisterReceiverSafe(this, providerReceiver)
+        unregisterReceiverSafe(providerReceiver)
         super.onDestroy()
     }
 
@@ -47,7 +48,7 @@ class GpsRequestActivity : AppCompatActivity() {
         super.onResume()
         // Coming back from the system settings screen resumes this activity, so the check here
         // closes it once location is on.
-        if (AppUtils.isLocationEnabled(this)) {
+        if (isLocationEnabled()) {
             finish()
         }
     }

@@ -23,10 +23,10 @@ import app.helpers.StartWithToastLauncher
 import app.helpers.dpToPx
 import app.helpers.formatAmount
 import app.helpers.fromHtml
-import helpers.invokeClickAction
+import app.helpers.invokeClickAction
 import app.helpers.observeNonNull
 import app.helpers.setGone
-import helpers.setPaddingDp
+import app.helpers.setPaddingDp
 import app.helpers.show
 import app.R.color as ColorRes
 import app.R.layout as LayoutRes
@@ -54,7 +54,7 @@ import java.io.IOException
 class ServicesBottomDialogFragment : BaseBottomSheetDialogFragment() {
     private var viewModel: CountrySpecificViewModel? = null
 
-    private var listener: ExtendedTextDialogListener? = null
+    private var dialogListener: ExtendedTextDialogListener? = null
 
     /**
      * This is the layout resource returned by getLayoutResId and is never changed here.
@@ -95,19 +95,19 @@ class ServicesBottomDialogFragment : BaseBottomSheetDialogFragment() {
 
         // The preset is handed to the view model before the observers are attached. Values they
         // deliver later can overwrite the static texts bound further down in this method.
-        viewModel.onPaymentEvent(dialogUi)
+        viewModel.onPaymentEvent(dialogUi!!)
 
         observeNonNull(viewModel.range) { m ->
             requireView().findViewById<TextView>(ResourceIds.resIdLoading).show()
             // prices is nullable. Without it, this preset falls back to the plain branch, which
             // formats with no price argument.
-            if (dialogUi is DialogPreset.PremiumSaverPreset && (dialogUi as? DialogPreset.PremiumSaverPreset)?.prices != null) {
+            if (dialogUi is DialogPreset.PremiumSaverPreset && (dialogUi as? DialogPreset.PremiumSaverPreset)?.premiumSaverName != null) {
                 val ui = dialogUi as DialogPreset.PremiumSaverPreset
                 requireView().findViewById<TextView>(ResourceIds.resIdLoading).text =
-                    getString(m.first, ui.prices!!.first)
+                    getString(m.first, ui.premiumSaverName!!.first)
                 requireView().findViewById<TextView>(ResourceIds.resIdText)
                     .text = m.second?.let {
-                    getString(it, ui.prices!!.first).fromHtml()
+                    getString(it, ui.premiumSaverName!!.first).fromHtml()
                 }
             } else {
                 requireView().findViewById<TextView>(ResourceIds.resIdLoading).text =
@@ -122,27 +122,27 @@ class ServicesBottomDialogFragment : BaseBottomSheetDialogFragment() {
         observeNonNull(viewModel.config) { n ->
             requireView().findViewById<TextView>(ResourceIds.resIdLoading).show()
             requireView().findViewById<TextView>(ResourceIds.resIdLoading).text =
-                getString(n.titleRes)
+                getString(n.title)
 
-            n.messageRes?.let {
+            n.message?.let {
                 requireView().findViewById<TextView>(ResourceIds.resIdText).text =
                     getString(it)
             }
 
             requireView().findViewById<Button>(ResourceIds.resIdLow).text =
-                getString(n.secondaryButtonRes)
+                getString(n.positiveButton)
             requireView().findViewById<View>(ResourceIds.resIdSawtooth).findViewById<MaterialButton>(
                 ResourceIds.resIdMaterialButton
-            ).text = getString(n.secondaryButtonRes)
+            ).text = getString(n.positiveButton)
 
             // When the config has no primary button, both primary views are removed rather than
             // left with stale text.
-            if (n.primaryButtonRes != null) {
+            if (n.negativeButton != null) {
                 requireView().findViewById<Button>(ResourceIds.resIdHey).text =
-                    getString(n.primaryButtonRes!!)
+                    getString(n.negativeButton!!)
                 requireView().findViewById<View>(ResourceIds.resIdLow2)
                     .findViewById<MaterialButton>(ResourceIds.resIdElite).text =
-                    getString(n.primaryButtonRes!!)
+                    getString(n.negativeButton!!)
             } else {
                 requireView().findViewById<Button>(ResourceIds.resIdHey).setGone()
                 requireView().findViewById<View>(ResourceIds.resIdLow2).setGone()
@@ -205,20 +205,20 @@ class ServicesBottomDialogFragment : BaseBottomSheetDialogFragment() {
                     .findViewById<CircularRevealCardView>(ResourceIds.resIdCode).hide()
             }
             with(dialogUi as DialogPreset.ButtonedPreset) {
-                if (dialogUi is DialogPreset.PremiumSaverPreset && (dialogUi as? DialogPreset.PremiumSaverPreset)?.prices != null) {
+                if (dialogUi is DialogPreset.PremiumSaverPreset && (dialogUi as? DialogPreset.PremiumSaverPreset)?.premiumSaverName != null) {
                     val ui = dialogUi as DialogPreset.PremiumSaverPreset
                     // prices is a pair of month cost first and year cost second. The secondary
                     // button shows the yearly price and the primary button shows the monthly
                     // price.
-                    val (monthCost: String?, yearCost: String?) = ui.prices!!
+                    val (monthCost: String?, yearCost: String?) = ui.premiumSaverName!!
 
                     requireView().findViewById<View>(ResourceIds.resIdSawtooth)
                         .findViewById<MaterialButton>(ResourceIds.resIdMaterialButton).text =
-                        getString(ui.secondaryButtonRes, yearCost)
+                        getString(ui.positiveButton, yearCost)
 
                     // If there is no primary resource, the whole primary row is hidden, not just
                     // its label.
-                    ui.primaryButtonRes?.let { resId ->
+                    ui.negativeButton?.let { resId ->
                         requireView().findViewById<View>(ResourceIds.resIdLow2)
                             .findViewById<MaterialButton>(ResourceIds.resIdElite).text =
                             getString(resId, monthCost)
@@ -229,16 +229,16 @@ class ServicesBottomDialogFragment : BaseBottomSheetDialogFragment() {
 
                 } else {
                     requireView().findViewById<Button>(ResourceIds.resIdLow).text =
-                        getString(secondaryButtonRes)
+                        getString(positiveButton)
 
                     // A space and the suffix are always appended. For presets other than
                     // CallSupportPreset the suffix resolves to an empty string.
                     requireView().findViewById<View>(ResourceIds.resIdSawtooth)
                         .findViewById<MaterialButton>(ResourceIds.resIdMaterialButton).text =
-                        getString(secondaryButtonRes) + ' ' + (dialogUi as? DialogPreset.CallSupportPreset)?.labelSuffix
+                        getString(positiveButton) + ' ' + (dialogUi as? DialogPreset.CallSupportPreset)?.phoneNumber
                             .orEmpty()
 
-                    primaryButtonRes?.let { resId ->
+                    negativeButton?.let { resId ->
                         requireView().findViewById<Button>(ResourceIds.resIdHey)
                             .text = getString(resId)
                         requireView().findViewById<View>(ResourceIds.resIdLow2)
@@ -253,13 +253,13 @@ class ServicesBottomDialogFragment : BaseBottomSheetDialogFragment() {
                 // The branches are checked in order, and each preset type takes only the first one
                 // that matches. EmptyPreset and CancelledCarPreset route through showError instead
                 // of setting the title directly.
-                messageRes?.let { resource ->
+                message?.let { resource ->
                     when {
                         dialogUi is DialogPreset.CashFlowPreset -> {
                             requireView().findViewById<TextView>(ResourceIds.resIdLoading).show()
                             (dialogUi as? DialogPreset.CashFlowPreset)?.run {
                                 requireView().findViewById<TextView>(ResourceIds.resIdLoading)
-                                    .text = getString(resource, label, amount)
+                                    .text = getString(resource, cashCurrency, maxCashFlowValue)
                             }
                         }
 
@@ -267,11 +267,11 @@ class ServicesBottomDialogFragment : BaseBottomSheetDialogFragment() {
                             requireView().findViewById<TextView>(ResourceIds.resIdLoading).show()
                             (dialogUi as? DialogPreset.WalletBalancePreset)?.run {
                                 requireView().findViewById<TextView>(ResourceIds.resIdLoading)
-                                    .text = messageRes?.let {
+                                    .text = message?.let {
                                     getString(
                                         it,
-                                        currency.symbol,
-                                        formatAmount(amount)
+                                        walletBalanceCurrency.second,
+                                        walletBalanceCurrency.first.formatAmount()
                                     )
                                 }
                             }
@@ -281,9 +281,9 @@ class ServicesBottomDialogFragment : BaseBottomSheetDialogFragment() {
                             requireView().findViewById<TextView>(ResourceIds.resIdLoading).show()
                             (dialogUi as? DialogPreset.PrimaryActionPreset)?.run {
                                 requireView().findViewById<TextView>(ResourceIds.resIdLoading)
-                                    .text = getString(titleRes)
+                                    .text = getString(title)
                                 requireView().findViewById<TextView>(ResourceIds.resIdText)
-                                    .text = messageRes?.let {
+                                    .text = message?.let {
                                     getString(
                                         it
                                     )
@@ -295,9 +295,9 @@ class ServicesBottomDialogFragment : BaseBottomSheetDialogFragment() {
                             requireView().findViewById<TextView>(ResourceIds.resIdLoading).show()
                             (dialogUi as? DialogPreset.SecondaryActionPreset)?.run {
                                 requireView().findViewById<TextView>(ResourceIds.resIdLoading)
-                                    .text = getString(titleRes)
+                                    .text = getString(title)
                                 requireView().findViewById<TextView>(ResourceIds.resIdText)
-                                    .text = messageRes?.let {
+                                    .text = message?.let {
                                     getString(
                                         it
                                     )
@@ -307,13 +307,13 @@ class ServicesBottomDialogFragment : BaseBottomSheetDialogFragment() {
 
                         dialogUi is DialogPreset.EmptyPreset -> {
                             (dialogUi as? DialogPreset.EmptyPreset)?.run {
-                                showError(titleRes, messageRes, fromPortal)
+                                showError(title, message, false)
                             }
                         }
 
                         dialogUi is DialogPreset.CancelledCarPreset -> {
                             (dialogUi as? DialogPreset.CancelledCarPreset)?.run {
-                                showError(titleRes, messageRes, fromPortal)
+                                showError(title, message, isFromPortal)
                             }
                         }
 
@@ -328,7 +328,7 @@ class ServicesBottomDialogFragment : BaseBottomSheetDialogFragment() {
                 }
                 // This runs after the messageRes branches, so a non-null message replaces any body
                 // text they set.
-                message?.let {
+                messageString?.let {
                     requireView().findViewById<TextView>(ResourceIds.resIdText).text = it
                 }
             }
@@ -351,9 +351,9 @@ class ServicesBottomDialogFragment : BaseBottomSheetDialogFragment() {
         }
     }
 
-    override fun getLayoutResId(): Int = themeResId
+    override val layoutResId: Int get() = themeResId
 
-    override fun getScreenNameForAnalytics(): String = screenName
+    override val screenNameForAnalytics: String get() = screenName
 
     private fun setupListeners() {
         if (dialogUi is DialogPreset.CallSupportPreset) {
@@ -377,7 +377,7 @@ class ServicesBottomDialogFragment : BaseBottomSheetDialogFragment() {
 
         requireView().findViewById<View>(ResourceIds.resIdLow2)
             .findViewById<MaterialButton>(ResourceIds.resIdElite).invokeClickAction {
-                listener?.onPrimaryAction()
+                dialogListener?.onPrimaryAction()
                 dismiss()
             }
 
@@ -393,7 +393,7 @@ class ServicesBottomDialogFragment : BaseBottomSheetDialogFragment() {
                 } else {
                     requireView().findViewById<View>(ResourceIds.resIdSawtooth)
                         .findViewById<MaterialButton>(ResourceIds.resIdMaterialButton).setOnClickListener {
-                            listener?.onTextInput("")
+                            dialogListener?.onTextInput("")
                             dismiss()
                         }
                 }
@@ -402,7 +402,7 @@ class ServicesBottomDialogFragment : BaseBottomSheetDialogFragment() {
             else -> {
                 requireView().findViewById<View>(ResourceIds.resIdSawtooth)
                     .findViewById<MaterialButton>(ResourceIds.resIdMaterialButton).invokeClickAction {
-                        listener?.onSecondaryAction()
+                        dialogListener?.onSecondaryAction()
                         dismiss()
                     }
             }
@@ -413,7 +413,7 @@ class ServicesBottomDialogFragment : BaseBottomSheetDialogFragment() {
             // callbacks. It still reports onRetry through dismiss().
             dialogUi is DialogPreset.PremiumSaverPreset -> {
                 (dialogUi as? DialogPreset.PremiumSaverPreset)?.run {
-                    withNegativeButton?.let { negativeRes ->
+                    negativeButton?.let { negativeRes ->
                         requireView().findViewById<View>(ResourceIds.resIdContainer).show()
                         requireView().findViewById<View>(ResourceIds.resIdContainer)
                             .findViewById<MaterialButton>(ResourceIds.resIdMainFrame).text =
@@ -436,13 +436,13 @@ class ServicesBottomDialogFragment : BaseBottomSheetDialogFragment() {
 
         val otherButton = requireView().findViewById<Button>(ResourceIds.resIdLow)
         otherButton.invokeClickAction {
-            listener?.onSecondaryAction()
+            dialogListener?.onSecondaryAction()
             dismiss()
         }
 
         val doneButton = requireView().findViewById<Button>(ResourceIds.resIdHey)
         doneButton.invokeClickAction {
-            listener?.onPrimaryAction()
+            dialogListener?.onPrimaryAction()
             dismiss()
         }
 
@@ -458,7 +458,7 @@ class ServicesBottomDialogFragment : BaseBottomSheetDialogFragment() {
      */
     override fun dismiss() {
         dialogUi?.let {
-            listener?.onRetry()
+            dialogListener?.onRetry()
         }
         super.dismiss()
     }
@@ -469,7 +469,7 @@ class ServicesBottomDialogFragment : BaseBottomSheetDialogFragment() {
      */
     override fun onCancel(dialogInterface: DialogInterface) {
         dialogUi?.let {
-            listener?.onRetry()
+            dialogListener?.onRetry()
         }
         super.onCancel(dialogInterface)
     }
@@ -517,7 +517,7 @@ class ServicesBottomDialogFragment : BaseBottomSheetDialogFragment() {
         icons.zip(items).forEach { (icon, title) ->
             icon.findViewById<CircularRevealCardView>(ResourceIds.resIdCircle).show()
             icon.findViewById<CircularRevealCardView>(ResourceIds.resIdCircle).setOnClickListener {
-                listener?.onTextInput(title)
+                dialogListener?.onTextInput(title)
                 dismiss()
             }
             icon.findViewById<MaterialTextView>(ResourceIds.resIdCircleTxt).text =
@@ -544,7 +544,7 @@ class ServicesBottomDialogFragment : BaseBottomSheetDialogFragment() {
 
         container.findViewById<View>(ResourceIds.resIdFillSpace)
             .findViewById<MaterialButton>(ResourceIds.resIdMaterialButton).setOnClickListener {
-                listener?.onTextInput(container.findViewById<TextInputEditText>(ResourceIds.resIdInput).text.toString())
+                dialogListener?.onTextInput(container.findViewById<TextInputEditText>(ResourceIds.resIdInput).text.toString())
             dismiss()
         }
 
@@ -556,8 +556,7 @@ class ServicesBottomDialogFragment : BaseBottomSheetDialogFragment() {
 
 
         // Submit is enabled only for non-blank input
-        container.findViewById<TextInputEditText>(ResourceIds.resIdInput)
-            .setTextChangeListener { input ->
+        setTextChangeListener(container.findViewById<TextInputEditText>(ResourceIds.resIdInput)) { input ->
                 container.findViewById<View>(ResourceIds.resIdFillSpace)
                     .findViewById<MaterialButton>(ResourceIds.resIdMaterialButton).apply {
                         isEnabled = input.isNotBlank()
@@ -651,7 +650,7 @@ class ServicesBottomDialogFragment : BaseBottomSheetDialogFragment() {
      * again whenever the fragment is recreated.
      */
     fun setListener(listener: ExtendedTextDialogListener?) {
-        this.listener = listener
+        this.dialogListener = listener
     }
 
     companion object {

@@ -21,7 +21,7 @@ import java.io.IOException
  */
 class TransactionLimitDialogFragment private constructor() : BaseBottomSheetDialogFragment() {
 
-    private var layoutResId = R.layout.fragment_transaction_limit_dialog
+    private var layoutRes = R.layout.fragment_transaction_limit_dialog
     private var screenName = ""
 
     private var listener8: Listener? = null
@@ -49,9 +49,9 @@ class TransactionLimitDialogFragment private constructor() : BaseBottomSheetDial
         }
     }
 
-    override fun getScreenNameForAnalytics() = screenName
+    override val screenNameForAnalytics get() = screenName
 
-    override fun getLayoutResId() = layoutResId
+    override val layoutResId get() = layoutRes
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
