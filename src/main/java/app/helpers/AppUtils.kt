@@ -155,6 +155,20 @@ fun ImageView.bindUrl(
     oo.into(this)
 }
 
+/**
+ * Loads the image at url into this view through bindUrl, with the placeholder shown until it
+ * arrives or when it fails; cornerRadius (dp) rounds the given corners.
+ */
+fun ImageView.loadImage(
+    url: String?,
+    placeholder: Int = DrawableIds.imagePlaceholder,
+    isCircular: Boolean = false,
+    cornerRadius: Int? = null,
+    corners: List<ShapeCorners.Corner> = emptyList()
+) {
+    bindUrl(url.orEmpty(), placeholder, isCircular, cornerRadius, corners)
+}
+
 fun <R : BroadcastReceiver> Fragment.unregisterFragmentReceiver(receiver: R) {
     try {
         // Must use the same application context that registerFragmentReceiver used, or the
