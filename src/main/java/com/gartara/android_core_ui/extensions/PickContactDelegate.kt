@@ -7,10 +7,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import helpers.getContactId
-import helpers.getDisplayName
+import app.ui.helpers.contactId
+import app.ui.helpers.displayName
 import app.ui.helpers.getPhoneNumber
-import helpers.hasPhoneNumber
+import app.ui.helpers.hasPhoneNumber
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
@@ -54,12 +54,12 @@ class PickContactDelegate<R : ActivityResultLauncher<Void?>>(
         return contentResolver.query(contactUri, null, null, null, null)?.run {
             // The cursor is closed on every path before the number lookup, which makes its own
             // query by contact id.
-            if (!moveToFirst() || !hasPhoneNumber()) {
+            if (!moveToFirst() || !hasPhoneNumber) {
                 close()
                 null
             } else {
-                val contactId = getContactId()
-                val name = getDisplayName()
+                val contactId = this.contactId
+                val name = this.displayName
                 // The id and name are read before closing, because the cursor cannot be used once
                 // closed.
                 close()

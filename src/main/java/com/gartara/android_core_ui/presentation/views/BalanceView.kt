@@ -11,7 +11,7 @@ import androidx.fragment.app.setFragmentResultListener
 import com.gartara.android_core_ui.presentation.BaseFragment
 import app.binding3.ActionItemBinding
 import app.binding3.ToggleCardBinding
-import helpers.setAmountText
+import app.ui.helpers.setAmountText
 import app.ui.helpers.setMaskedText
 import app.R
 import ui.sheet.ThemedBottomSheetDialog
@@ -54,7 +54,7 @@ class BalanceView(
 
   init {
     binding.subtitleView.setMaskedText()
-    binding.thirdFlag = true
+    binding.setThirdFlag(true)
     setupClickListeners()
     setupStyle(attrs)
   }
@@ -62,12 +62,12 @@ class BalanceView(
   private fun showPinDialog() {
     // Requires a host from setHost, setHostWithPendingFlag or setCustomDialogHost first; with none
     // set, uiHost!! throws.
-    val pinDialog = uiHost!!.uiInteractor.createPinDialog(pinConfirmationRequestKey)
+    val pinDialog = uiHost!!.uiInteractor.createRequestDialog(pinConfirmationRequestKey)
     showDialogAction(pinDialog)
     // The listener is keyed on pinConfirmationRequestKey, so changing that key after the dialog is
     // created leaves this listener waiting on the old key.
     pinDialog.setFragmentResultListener(pinConfirmationRequestKey) { _, bundle ->
-      if (uiHost!!.uiInteractor.isPinConfirmed(bundle)) {
+      if (uiHost!!.uiInteractor.handleDeepLink(bundle)) {
         confirmPending()
       }
     }
@@ -105,13 +105,13 @@ class BalanceView(
    */
   private fun confirmPending() {
     pendingShown = true
-    binding.firstFlag = true
+    binding.setFirstFlag(true)
     refreshAmounts()
   }
 
   private fun showPendingState() {
     defaultVisibility = true
-    binding.secondFlag = true
+    binding.setSecondFlag(true)
     applyPendingColor()
   }
 
@@ -122,8 +122,8 @@ class BalanceView(
   }
 
   private fun refreshAmounts() {
-    binding.subtitleView.setAmountText(amountValue = amount, currency = currencyCode)
-    binding.footerView.setAmountText(amountValue = balance, currency = currencyCode)
+    binding.subtitleView.setAmountText(amount = amount, currency = currencyCode)
+    binding.footerView.setAmountText(amount = balance, currency = currencyCode)
     // The pending state needs all three: PIN confirmed, the host enabled it, and a positive
     // balance; a zero or negative balance never shows it.
     if (pendingShown && pendingEnabled && balance > 0) {
@@ -208,12 +208,12 @@ class BalanceView(
   }
 
   fun setCheckTransactionTvVisibility(show: Boolean) {
-    binding.thirdFlag = show
+    binding.setThirdFlag(show)
   }
 
   fun setDefaultVisibility(shown: Boolean) {
     defaultVisibility = shown
-    binding.firstFlag = shown
+    binding.setFirstFlag(shown)
     // Always runs confirmPending, even when shown is false, so the card ends up in the confirmed
     // state either way.
     confirmPending()

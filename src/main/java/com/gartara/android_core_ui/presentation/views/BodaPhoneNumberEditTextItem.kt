@@ -18,8 +18,8 @@ import app.ui.helpers.gone
 import app.helpers.hasPermission
 import app.ui.helpers.normalizePhoneNumber
 import app.ui.helpers.parsePhoneNumber
-import helpers.setDrawableClickListeners
-import helpers.setDrawables
+import app.ui.helpers.setDrawableClickListeners
+import app.ui.helpers.setDrawables
 import app.ui.helpers.setTextChangeListener
 import app.ui.helpers.visible
 import app.R
@@ -75,9 +75,9 @@ class BodaPhoneNumberEditTextItem(
   @SuppressLint("CheckResult")
   private fun setupListeners() {
     // Rebinds the phone input to the country picker so fullNumberWithPlus reads from it.
-    binding.countryPicker.H(binding.phoneInput)
+    binding.countryPicker.registerCarrierNumberEditText(binding.phoneInput)
     binding.phoneInput.onFocusChangeListener = FocusChangeListener(binding)
-    binding.phoneInput.setDrawableClickListeners(onEndClick = ClearTextAction(binding))
+    setDrawableClickListeners(binding.phoneInput, endAction = ClearTextAction(binding))
     setTextChangeListener(binding.phoneInput) { validate() }
     // A new country can change whether the same digits are valid, so this validates again.
     binding.countryPicker.setOnCountryChangeListener {
@@ -144,21 +144,21 @@ class BodaPhoneNumberEditTextItem(
     binding.phoneInput.setEnabled(enableEditText)
     binding.phoneInput.clearFocus()
     if (!enableEditText) {
-      binding.phoneInput.setDrawables(bottomDrawable = null)
+      binding.phoneInput.setDrawables(bottom = null)
     } else {
       binding.phoneInput.setDrawables(
-        bottomDrawable = Pair(R.drawable.defaultDrawable, null)
+        bottom = Pair(R.drawable.defaultDrawable, null)
       )
     }
   }
 
   fun attachContactFragment(fragment: BaseContactFragment) {
-    fragment.setNumberEditTextCallbacks(this)
+    fragment.numberEditTextCallbacks = this
     contactListener = fragment
     binding.icon.setOnClickListener {
       // Picks a contact directly when READ_CONTACTS is granted; otherwise it asks for the
       // permission first.
-      if (fragment.hasPermission("android.permission.READ_CONTACTS")) {
+      if (fragment.requireContext().hasPermission("android.permission.READ_CONTACTS")) {
         contactListener?.pickContact()
       } else {
         contactListener?.requestReadContactsPermission()
@@ -215,7 +215,7 @@ class BodaPhoneNumberEditTextItem(
     // Empty text is ignored, so setText("") does not clear the field; ClearTextAction clears it
     // directly.
     if (text.isNotEmpty()) {
-      binding.countryPicker.H(binding.phoneInput)
+      binding.countryPicker.registerCarrierNumberEditText(binding.phoneInput)
       binding.phoneInput.setText(text)
       binding.phoneInput.setSelection(binding.phoneInput.text?.length ?: 0)
     }

@@ -2,7 +2,7 @@ package com.gartara.android_core_ui.presentation.views
 
 import android.view.View
 import app.binding3.CountryPhoneInputBinding
-import helpers.setDrawables
+import app.ui.helpers.setDrawables
 import app.R
 
 /**
@@ -14,9 +14,9 @@ internal class FocusChangeListener(val binding: CountryPhoneInputBinding) :
     // Posted so the drawable changes after the focus change has finished.
     binding.phoneInput.post {
       if (hasFocus) {
-        binding.phoneInput.setDrawables(bottomDrawable = Pair(R.drawable.focusedDrawable, null))
+        binding.phoneInput.setDrawables(bottom = Pair(R.drawable.focusedDrawable, null))
       } else {
-        binding.phoneInput.setDrawables(bottomDrawable = Pair(R.drawable.defaultDrawable, null))
+        binding.phoneInput.setDrawables(bottom = Pair(R.drawable.defaultDrawable, null))
       }
     }
   }
