@@ -29,7 +29,7 @@ abstract class BaseContactBottomSheetDialogFragment : BaseBottomSheetDialogFragm
         ).get(CountryCodeViewModel::class.java).apply {
            // Observers are attached in onViewCreated, so they must not be set up before the view
            // exists.
-           observeNonNull(countryCode) {
+           observeNonNull(countryIsoCodeLiveData) {
                onFetchedCountryIsoCode(it)
            }
            observeNonNull(progressLive, StartWithToastLauncher(this@BaseContactBottomSheetDialogFragment))

@@ -27,7 +27,7 @@ abstract class BaseContactFragment : BaseFragment(), ContactPickerCallback {
             this,
             viewModelFactory.get()
         ).get(CountryCodeViewModel::class.java).apply {
-            observeNonNull(countryCode) {
+            observeNonNull(countryIsoCodeLiveData) {
                 onFetchedCountryIsoCode(it)
             }
             observeNonNull(progressLive, StartWithToastLauncher(this@BaseContactFragment))
@@ -86,11 +86,11 @@ abstract class BaseContactFragment : BaseFragment(), ContactPickerCallback {
     }
 
     protected override fun onRequestCodeResult() {
-        requestPermissions(
+        requestAndRun(
             listOf(Manifest.permission.READ_CONTACTS),
-            action = { openContacts() },
+            onApproved = { openContacts() },
             onDenied = { permissions, neverAskAgain -> permissionDenied(permissions, neverAskAgain) },
-            shouldShowRationale = false
+            showRationaleMessage = false
         )
     }
 
