@@ -48,7 +48,7 @@ class NotAllowedActivity : FragmentHostActivity() {
                     // still stays open.
                     BlockReason.Update -> {
                         if (type.checkVersion != null) {
-                            pushBaseFragment(UpdateFragment.newInstance(type.checkVersion))
+                            pushBaseFragment(UpdateFragment.newInstance(type.checkVersion!!))
                         }
                     }
                     else -> {
