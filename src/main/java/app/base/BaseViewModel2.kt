@@ -236,7 +236,7 @@ abstract class BaseViewModel2 : ViewModel() {
         return failure
     }
 
-    private fun reportFailure(e: Throwable, retryAction: () -> Unit) {
+    protected fun reportFailure(e: Throwable, retryAction: () -> Unit = {}) {
         val failure = toDenariusFailure(e, retryAction)
         with(crashReporterProvider.get()) {
             handle(failure.getFailureMessage(), failure)

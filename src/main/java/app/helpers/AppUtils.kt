@@ -562,6 +562,10 @@ fun Date.formatTimestampWithDay(resources: Resources): String {
     }
 }
 
+/** How long ago (or how far ahead) this time is, e.g. "5 minutes ago", counted in minutes. */
+fun Date.getFancyTimeStringFromNow(resources: Resources): String =
+    DateUtils.getRelativeTimeSpanString(time, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString()
+
 fun minutesBetween(oldDate: Date, newDate: Date): Int {
     // The millisecond difference is truncated to whole minutes before narrowing to Int; a newDate
     // before oldDate gives a negative result.

@@ -9,6 +9,7 @@ import android.graphics.Paint
 import android.graphics.Point
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
+import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
@@ -609,4 +610,23 @@ fun View.setPaddingDp(
     bottom: Int = paddingBottom
 ) {
     setPadding(left, top, right, bottom)
+}
+
+/** On a tap the view fades in again, then the action runs. */
+fun View.fadeInAndRun(action: () -> Unit) {
+    setOnClickListener { view ->
+        view.alpha = 0f
+        view.animate().alpha(1f).setDuration(200L).withEndAction { action() }.start()
+    }
+}
+
+/** Takes a label back to plain text (no strike-through, normal weight) before new text is set. */
+fun TextView.resetAppearance() {
+    setStrikeThrough(false)
+    setTypeface(Typeface.create(typeface, Typeface.NORMAL))
+}
+
+/** Runs the action on each focus change of the field. */
+fun EditText.setOnTextInputListener(onFocusChange: () -> Unit) {
+    setOnFocusChangeListener { _, _ -> onFocusChange() }
 }
