@@ -104,7 +104,7 @@ fun View.setMargins(start: Int = 0, top: Int = 0, end: Int = 0, bottom: Int = 0)
 }
 
 fun ImageView.bindUrl(
-    url: String,
+    url: String?,
     placeholderRes: Int = DrawableIds.imagePlaceholder,
     isCircular: Boolean = false,
     roundedCornersInDp: Int? = null,
@@ -166,7 +166,7 @@ fun ImageView.loadImage(
     cornerRadius: Int? = null,
     corners: List<ShapeCorners.Corner> = emptyList()
 ) {
-    bindUrl(url.orEmpty(), placeholder, isCircular, cornerRadius, corners)
+    bindUrl(url, placeholder, isCircular, cornerRadius, corners)
 }
 
 fun <R : BroadcastReceiver> Fragment.unregisterFragmentReceiver(receiver: R) {
