@@ -423,9 +423,9 @@ fun View.showSnackbar(
     // there is one.
     if (actionMessage.isNotEmpty()) {
         snackbar.setAction(actionMessage) { invokeSnackbarAction(action, it) }
-        snackbar.h0(ContextCompat.getColor(context, messageColor))
+        snackbar.setActionTextColor(ContextCompat.getColor(context, messageColor))
     }
-    snackbar.R()
+    snackbar.show()
     return snackbar
 }
 
@@ -460,17 +460,17 @@ private fun animateScaleDown(viewsGroup: Array<out ViewGroup>) {
 
 fun ShimmerFrameLayout.showShimmer() {
     show()
-    c()
+    startShimmer()
 }
 
 fun ShimmerFrameLayout.hideShimmer() {
     setGone()
-    d()
+    stopShimmer()
 }
 
 fun ShimmerFrameLayout.hideShimmerKeepSpace() {
     setInvisible()
-    d()
+    stopShimmer()
 }
 
 fun TextView.setSignedAmount(amount: Double) {

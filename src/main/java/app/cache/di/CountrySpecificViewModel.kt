@@ -21,8 +21,8 @@ class CountrySpecificViewModel(
     private val mutableErrorMessage = MutableLiveData<Pair<String, String>>()
     val errorMessage: LiveData<Pair<String, String>> = mutableErrorMessage
 
-    private val mutableRange = MutableLiveData<Pair<Int, Int>>()
-    val range: LiveData<Pair<Int, Int>> = mutableRange
+    private val mutableRange = MutableLiveData<Pair<Int, Int?>>()
+    val range: LiveData<Pair<Int, Int?>> = mutableRange
 
     /**
      * Both country maps are registered once when the view model is created.

@@ -14,7 +14,7 @@ import java.io.IOException
  */
 class GpsPermissionRequestActivity : FragmentHostActivity() {
 
-    override var currentFragment: BaseFragment? = null
+    override fun createStartFragment(): BaseFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

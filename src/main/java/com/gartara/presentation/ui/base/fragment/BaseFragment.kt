@@ -245,7 +245,7 @@ abstract class BaseFragment : DaggerFragment() {
     ) {
         val dialog = ServicesBottomDialogFragment.newInstance(preset)
         showDialog(dialog)
-        dialog.setDialogListener(listener)
+        dialog.setListener(listener)
     }
 
     protected fun requestAndRun(
