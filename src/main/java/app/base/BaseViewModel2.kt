@@ -89,6 +89,11 @@ abstract class BaseViewModel2 : ViewModel() {
         loadingSource.value = loading
     }
 
+    /** The loading flag loadingLive shows; setting it is setLoading. */
+    protected var isLoading: Boolean
+        get() = loadingSource.value == true
+        set(value) = setLoading(value)
+
     /**
      * When forceLogout is true, progress is posted as true once the logout completes.
      */
