@@ -251,6 +251,17 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(), HasA
         }
     }
 
+    /** A plain information dialog with an OK button; onDismiss runs however it is closed. */
+    protected fun showInfoDialog(title: String, message: String, onDismiss: () -> Unit = {}) {
+        val context = context ?: return
+        androidx.appcompat.app.AlertDialog.Builder(context)
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok, null)
+            .setOnDismissListener { onDismiss() }
+            .show()
+    }
+
     protected fun showTopUpDialog(action: TopUpAction) {
         showDialog(TopUpBottomDialogFragment.newInstance(action))
     }

@@ -230,7 +230,7 @@ abstract class BaseFragment : DaggerFragment() {
 
     protected fun showGartaRaDialog(
         config: DialogConfig,
-        listener: TextDialogListener
+        listener: TextDialogListener?
     ) {
         val dialog = GartaRaDialogFragment.newInstance(config)
         // The listener is attached after show(); show only commits a transaction, so this still
@@ -257,6 +257,17 @@ abstract class BaseFragment : DaggerFragment() {
         // The fragment's lifecycle is registered with the permission manager before each request.
         lifecycle.registerFragment(permissionManager.get(), this)
         permissionManager.get().requestPermissions(permissions, onApproved, onDenied, showRationaleMessage)
+    }
+
+    /** A plain information dialog with an OK button; onDismiss runs however it is closed. */
+    protected fun showInfoDialog(title: String, message: String, onDismiss: () -> Unit = {}) {
+        val context = context ?: return
+        androidx.appcompat.app.AlertDialog.Builder(context)
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok, null)
+            .setOnDismissListener { onDismiss() }
+            .show()
     }
 
     open fun trackScreen(track: Boolean = trackOnScreenFirstOpen) {
