@@ -781,6 +781,18 @@ resIdLoz5 = 2131559074;
   public static final int resIdLoz4;
   public static final int resIdLoz5;
 
+  // Layouts of the state-list adapters (PlaceholderAdapter, BaseListAdapter), as app.R layouts.
+  public static final int fullErrorLayout = app.R.layout.state_full_error;
+  public static final int detailedErrorLayout = app.R.layout.state_detailed_error;
+  public static final int emptyLayout = app.R.layout.state_empty;
+  public static final int headerLayout = app.R.layout.state_header;
+  public static final int header2Layout = app.R.layout.state_header;
+  public static final int footerLayout = app.R.layout.state_header;
+  public static final int itemPlaceholderLayout = app.R.layout.state_item_placeholder;
+  public static final int headerPlaceholderLayout = app.R.layout.state_item_placeholder;
+  public static final int smallLoadingLayout = app.R.layout.state_small_loading;
+  public static final int smallErrorLayout = app.R.layout.state_full_error;
+
   // Holders of the app's resources by the names the code uses, each pointing at app.R.
 
   public static final class StringRes {
