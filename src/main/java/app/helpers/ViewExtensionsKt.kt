@@ -630,3 +630,9 @@ fun TextView.resetAppearance() {
 fun EditText.setOnTextInputListener(onFocusChange: () -> Unit) {
     setOnFocusChangeListener { _, _ -> onFocusChange() }
 }
+
+/** Shows the currency and the amount; without shouldShowFraction the amount's fraction is left out. */
+fun TextView.setAmount(amount: Double, currency: String, shouldShowFraction: Boolean) {
+    val value = if (shouldShowFraction) amount else amount.toLong().toDouble()
+    text = "$currency ${value.formatAmount()}"
+}
