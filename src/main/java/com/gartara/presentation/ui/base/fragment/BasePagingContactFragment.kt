@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import adapters.StateAdapter
+import app.ui.stateadapter.StateAdapter
 import app.pagination.EndlessScrollListener
 import app.di.injectors.PaginatedListView
 import app.ui.state.ViewState
