@@ -19,11 +19,11 @@ import android.view.View
 
 abstract class BaseContactFragment : BaseFragment(), ContactPickerCallback {
 
-    private lateinit var viewModel: CountryCodeViewModel
+    private lateinit var countryCodeViewModel: CountryCodeViewModel
     private var countryIsoCode : String = ""
 
     private fun setupViewModel() {
-        viewModel = ViewModelProvider(
+        countryCodeViewModel = ViewModelProvider(
             this,
             viewModelFactory.get()
         ).get(CountryCodeViewModel::class.java).apply {
