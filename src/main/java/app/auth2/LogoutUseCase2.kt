@@ -57,15 +57,15 @@ class LogoutUseCase2(
      * error fails the whole Completable, disposes the others and skips the auth logout below.
      * Nothing runs until the caller subscribes, and that subscription happens on the io scheduler.
      */
-    fun logout(params: LogoutParams) = Completable.mergeArray(
+    operator fun invoke(params: LogoutParams) = Completable.mergeArray(
         configurationRepository.clearConfiguration(),
         userRepository.clearUserData(),
         walletRepository.clearWallets(),
         topUpRepository.clearPendingTopUp(),
         rideRepository.clearRide(),
-        rideRepository.clearRideDetails(),
+        rideRepository.clearServices(),
         sendRepository.reset(),
-        sendRepository.clearSendDetails(),
+        sendRepository.clearServices(),
         placeRepository.clearPlaces(),
         communicationRepository.clearCommunications(),
         shareRepository.reset(),
@@ -75,7 +75,7 @@ class LogoutUseCase2(
         promoRepository.clearPromos(),
         rxCompletable { walletInterestManager.interactor.nuke() },
         tokenProvider.refresh(),
-        rxCompletable { kycManager.interactor.nuke() },
+        rxCompletable { kycManager.interactor?.nuke() },
         rxCompletable { buyDataManager.interactor.nuke() },
         rxCompletable { dradaVelManager.interactor.nuke() },
         rxCompletable { airtimeManager.interactor.nuke() }
@@ -109,9 +109,9 @@ class LogoutUseCase2(
     private fun trackLogoutFailure(e: Throwable) {
         // Timeouts get their own event, and any other error is passed into the failure event.
         if (e is Failure.Timeout) {
-            analyticsService.setUserProperty(MyAccountEvents.factory.timeoutEvent())
+            analyticsService.setUserProperty(MyAccountEvents.Factory.logoutTimeoutEvent())
         } else {
-            analyticsService.setUserProperty(MyAccountEvents.factory.failureEvent(e))
+            analyticsService.setUserProperty(MyAccountEvents.Factory.logoutErrorEvent(e))
         }
     }
 }

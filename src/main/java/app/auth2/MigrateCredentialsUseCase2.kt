@@ -63,7 +63,7 @@ class MigrateCredentialsUseCase2(
                     user.airtimeNumber,
                     user.acceptedTerms,
                     user.acceptedPolicy,
-                    UserType.values().firstOrNull { it.code == user.accountType.lowercase(Locale.US) } ?: UserType.UNKNOWN,
+                    UserType.values().firstOrNull { it.code == user.accountType.code.lowercase(Locale.US) } ?: UserType.UNKNOWN,
                     listOf(),
                     user.defaultPaymentMethode,
                     user.segment,

@@ -32,7 +32,7 @@ class PinLockViewModel(
     }
 
     private fun onUserError(error: Throwable) {
-        handleFailure(error, onRetry = {
+        handleFailure(error, retryAction = {
             loadLocalUser()
         })
     }

@@ -6,10 +6,10 @@ import com.gartara.presentation.ui.main.contents.home.share.ShareActivity
 import com.gartara.presentation.ui.pay.PayActivity
 import com.gartara.presentation.ui.services.food.FoodActivity
 import com.gartara.presentation.ui.services.ride.RideActivity
-import com.gartara.presentation.ui.services.send.SendActivity
+import com.gartara.presentation.ui.services.send.NewSendActivity as SendActivity
 import com.gartara.presentation.ui.shareLiveLocation.ShareLiveLocationActivity
 import com.gartara.presentation.ui.topup.TopUpLauncherActivity
-import app.injection2.Logger2
+import logging.Logger2
 import pay.ui2.PayType
 import java.util.Locale
 
@@ -36,14 +36,14 @@ object DeepLinkRouter {
         }
 
         when (destination) {
-            Destination.FOOD -> context?.startActivity(FoodActivity.newIntent(context))
+            Destination.FOOD -> context?.startActivity(FoodActivity.createIntent(context))
             Destination.RIDE -> context?.startActivity(RideActivity.Launcher.startWithTripDetails(context))
             Destination.SEND -> context?.startActivity(SendActivity.newIntent(context))
             Destination.WITHDRAW -> context?.startActivity(PayActivity.newIntent(context, PayType.AGENT_WITHDRAWAL))
             Destination.PAY -> context?.startActivity(PayActivity.newIntent(context, PayType.PAY))
             Destination.SAVINGS -> (context as? MainActivity)?.refreshMainState()
             Destination.WALLET_TOPUP -> context?.startActivity(TopUpLauncherActivity.newIntent(context))
-            Destination.TRANSFER -> context?.startActivity(ShareActivity.newIntent(context))
+            Destination.TRANSFER -> context?.startActivity(ShareActivity.createIntent(context))
             // Unlike the safe casts above, this cast throws if the context is null or not a
             // MainActivity.
             Destination.AIRTIME -> (context as MainActivity).startTripFlow()
@@ -54,7 +54,7 @@ object DeepLinkRouter {
                 // "a/b". An extra with no slash leaves one segment, so segments[1] would throw.
                 val segments = extra.split("/").take(2)
                 if (context is MainActivity) {
-                    context.startActivity(ShareLiveLocationActivity.newIntent(context, segments[0] + "/" + segments[1]))
+                    context.startActivity(ShareLiveLocationActivity.createSenderIntent(context, segments[0] + "/" + segments[1]))
                 }
             }
             else -> Unit

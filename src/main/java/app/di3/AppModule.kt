@@ -35,7 +35,7 @@ class AppModule {
      */
     fun provideBaseRetrofitProvider(environmentManager: EnvironmentManager,gson: Gson, client: OkHttpClient): BaseRetrofit {
         return BaseRetrofit(
-            environmentManager,client= client,builder =  {
+            environmentManager,okHttpClient= client,retrofitBuilderExtension =  {
                 it.addConverterFactory(GsonConverterFactory.create(gson))
             }
         )
@@ -75,11 +75,11 @@ class AppModule {
         gmsLocationProvider: ConfigurationFetcher,
         androidFusedLocationProvider: ConfigurationFetcher
     ):ConfigurationFetcher{
-        return BodaLocationProvider(gmsLocationProvider = gmsLocationProvider, androidFusedLocationProvider = androidFusedLocationProvider)
+        return BodaLocationProvider(mainProvider = gmsLocationProvider, fallbackProvider = androidFusedLocationProvider)
     }
 
     fun provideGmsLocationProvider(context: Context,gmsChecker:GmsAvailabilityProvider):ConfigurationFetcher{
-        return FusedLocationProvider(context  = context, googleAvailabilityProvider = gmsChecker)
+        return FusedLocationProvider(context  = context, gmsHandler = gmsChecker)
     }
 
     fun provideLocationRepository(
@@ -110,24 +110,24 @@ class AppModule {
             .build()
     }
     fun provideWalletRetrofit(baseRetrofit: BaseRetrofit): Retrofit {
-        return baseRetrofit.retrofitWallet
+        return baseRetrofit.retrofitD
     }
 
 
     fun provideAuthRetrofit(baseRetrofit: BaseRetrofit): Retrofit {
-        return baseRetrofit.retrofitAuth
+        return baseRetrofit.retrofitK
     }
 
     fun provideProfileRetrofit(baseRetrofit: BaseRetrofit): Retrofit {
-        return baseRetrofit.retrofitProfile
+        return baseRetrofit.retrofitE
     }
 
     fun provideOrdersRetrofit(baseRetrofit: BaseRetrofit): Retrofit {
-        return baseRetrofit.retrofitOrders
+        return baseRetrofit.retrofitC
     }
 
     fun provideBillsRetrofit(baseRetrofit: BaseRetrofit): Retrofit {
-        return baseRetrofit.retrofitBills
+        return baseRetrofit.retrofitS
     }
 
     /**
@@ -138,6 +138,6 @@ class AppModule {
     }
 
     fun provideBuyDataRetrofit(baseRetrofit: BaseRetrofit): Retrofit {
-        return baseRetrofit.retrofitBuyData
+        return baseRetrofit.retrofitB
     }
 }

@@ -14,6 +14,8 @@ import app.net.HttpClientProvider
 import app.network.BaseRetrofit
 import app.remoteconfig.RemoteConfigReader
 import analytics.CompositeAnalyticsProvider
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import com.google.gson.Gson
 import com.gartara.app.application.GartaRaApplication
 import core.CoreManager
@@ -119,7 +121,7 @@ class AppModule {
      */
     fun provideEnvironmentManager(context: Context): EnvironmentManager {
         // EnvironmentManager needs only a context, handed over through ContextProvider.
-        return EnvironmentManager.initialize(ContextProvider(context))
+        return EnvironmentManager.create(ContextProvider(context))
     }
 
     /**
@@ -128,9 +130,9 @@ class AppModule {
      * @param context The application context.
      * @return The connectivity service.
      */
-    fun provideConnectivity(context: Context): app.analytics.ConnectivityService {
+    fun provideConnectivity(context: Context): FusedLocationProviderClient {
         // A new service is built on each call; any sharing must come from the caller.
-        return app.analytics.ConnectivityService(context)
+        return LocationServices.getFusedLocationProviderClient(context)
     }
 
     /**

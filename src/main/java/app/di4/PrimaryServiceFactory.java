@@ -2,7 +2,7 @@ package app.di4;
 
 import android.content.Context;
 
-import service.ApiService;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies an ApiService from AppModule.provideConnectivity, using a Context taken from the
  * injected provider.
  */
-public final class PrimaryServiceFactory implements Factory<ApiService> {
+public final class PrimaryServiceFactory implements Factory<FusedLocationProviderClient> {
     private final AppModule module;
 
     private final Provider<Context> contextProvider;
@@ -24,7 +24,7 @@ public final class PrimaryServiceFactory implements Factory<ApiService> {
     }
 
     @Override
-    public ApiService get() {
+    public FusedLocationProviderClient get() {
         // Asks the provider for a Context on every call; this factory keeps no instance between
         // calls.
         return provide(module, contextProvider.get());
@@ -34,7 +34,7 @@ public final class PrimaryServiceFactory implements Factory<ApiService> {
         return new PrimaryServiceFactory(module, contextProvider);
     }
 
-    public static ApiService provide(AppModule instance, Context context) {
+    public static FusedLocationProviderClient provide(AppModule instance, Context context) {
         // The module's result goes through Preconditions.checkNotNull before it is returned.
         return Preconditions.checkNotNull(instance.provideConnectivity(context));
     }

@@ -148,7 +148,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<app.di.provider.GooglePlayServicesUseCase> googlePlayServicesUseCaseProvider;
 
-  private Provider<app.api.ApiService> apiServiceProvider;
+  private Provider<com.google.android.gms.location.FusedLocationProviderClient> apiServiceProvider;
 
   private Provider<app.location3.FusedLocationSource> fusedLocationSourceProvider;
 

@@ -30,7 +30,7 @@ class TokenInterceptor(private val authManager: Lazy<AuthManager>) : Interceptor
     override fun intercept(chain: Interceptor.Chain): Response {
 
         // Blocks the network thread while the token is fetched, on every request.
-        val accessToken = rxSingle { authManager.get().interactor.getAccessToken() }
+        val accessToken = rxSingle { authManager.get().interactor.getAccessToken().orEmpty() }
             .onErrorResumeNext {
                 recoverFromAuthError(it)
             }.blockingGet()

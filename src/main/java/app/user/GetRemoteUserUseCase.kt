@@ -33,7 +33,7 @@ class GetRemoteUserUseCase(
                     rxSingle {
                         authManager.interactor.refreshUser()
                     },
-                    configurationRepository.isCardPaymentEnabled,
+                    configurationRepository.isCardPaymentEnabled(),
                     BiFunction { user: User, isCardPaymentEnabled: Boolean -> applyUserProperties(user, isCardPaymentEnabled) }
             ).doOnError { it.printError() }
 }

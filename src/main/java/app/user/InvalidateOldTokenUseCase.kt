@@ -30,6 +30,6 @@ class InvalidateOldTokenUseCase(
     }
 
     operator fun invoke(): Completable = rxSingle {
-        authManager.interactor.getAccessToken()
+        authManager.interactor.getAccessToken().orEmpty()
     }.flatMapCompletable { logoutIfTokenInvalid(it) }.subscribeOn(Schedulers.io())
 }

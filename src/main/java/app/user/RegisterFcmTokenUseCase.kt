@@ -17,7 +17,7 @@ class RegisterFcmTokenUseCase(
         private fun RegisterFcmTokenUseCase.pushFcmToken(id: String) =
             if (id.isNotEmpty()) {
                 userRepository.registerNotificationToken(
-                    "google", id, "android", configurationRepository.translations.blockingGet()
+                    "google", id, "android", configurationRepository.getTranslations().blockingGet()
                 )
             } else {
                 Completable.complete()
@@ -25,6 +25,6 @@ class RegisterFcmTokenUseCase(
     }
 
     operator fun invoke(params: Unit): Completable {
-        return getFcmTokenUseCase.execute(Unit).flatMapCompletable { pushFcmToken(it) }.andThen(authUseCase(Unit))
+        return getFcmTokenUseCase.execute(Unit).flatMapCompletable { pushFcmToken(it) }.andThen(authUseCase.refreshToken(Unit))
     }
 }

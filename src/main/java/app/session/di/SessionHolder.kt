@@ -45,11 +45,11 @@ class SessionHolder(
         // The country is fixed to UGANDA here, so only primaryUi is ever read by this method
         // whichever country the user is in.
         addDisposable(labelResolutionManager.resolve(CountryIso2AlphaCode.UGANDA)
-            .subscribeBy { mutableCountryUi.n(it[action::class.java.name]) })
+            .subscribeBy { mutableCountryUi.setValue(it[action::class.java.name]) })
     }
 
     private fun postNotification(notification: TopUpNotification) {
-        mutableNotification.n(notification)
+        mutableNotification.setValue(notification)
     }
 
     /**

@@ -4,7 +4,7 @@ import com.gartara.auth_api.domain.AuthState
 import com.gartara.auth_api.domain.ConsentState
 import com.gartara.auth_api.domain.SessionState
 import com.gartara.auth_api.domain.User
-import ex.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 
 /**
  * Authentication api interface
@@ -15,7 +15,7 @@ interface AuthInteractor {
      *
      * @return Flow of user
      */
-    fun observeUser(): Flow2<User>
+    fun observeUser(): Flow2<User?>
 
     /**
      * Return authenticated user

@@ -27,8 +27,8 @@ data class User(
 
     val consentState: ConsentState
         get() = ConsentState(
-            acceptedPolicy = acceptedPolicy,
-            acceptedTerms = acceptedTerms
+            didConsentPrivacyPolicy = acceptedPolicy,
+            didConsentTermsAndConditions = acceptedTerms
         )
 
     /**
@@ -45,7 +45,7 @@ data class User(
 
     fun parseFeatureFlags(): List<FeatureFlag> = featureFlags.map {
         when (it.type) {
-            FeatureFlagType.BOOLEAN -> FeatureFlag.BooleanFeatureFlag(it.key, it.value.toBoolean())
+            FeatureFlagType.BOOLEAN, null -> FeatureFlag.BooleanFeatureFlag(it.key, it.value.toBoolean())
         }
     }
 

@@ -145,7 +145,7 @@ class StartActivity : FragmentHostActivity() {
             }
             .addOnFailureListener { e ->
                 FirebaseCrashlytics.getInstance().recordException(e)
-                FirebaseCrashlytics.getInstance().c("getDynamicLink:onFailure: ${e.message}")
+                FirebaseCrashlytics.getInstance().log("getDynamicLink:onFailure: ${e.message}")
                 Logger2.error("getDynamicLink:onFailure: $e")
             }
     }

@@ -16,10 +16,11 @@ import app.analytics3.LocationEvents
 import app.helpers.isLocationEnabled
 import helpers.putExtra
 import app.helpers.registerFragmentReceiver
-import helpers.setOnClick
+import app.helpers.setThrottledClickListener as setOnClick
 import app.helpers.unregisterFragmentReceiver
 import receivers.ProviderChangesReceiver
-import services.ServiceType
+import location.LocationTarget as ServiceType
+import helpers.showAlert
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import java.io.IOException
 
@@ -33,9 +34,9 @@ class LocationPermissionFragment : BaseFragment() {
      */
     private val providerChangesReceiver = ProviderChangesReceiver(this::onBackPressed)
 
-    override val layoutResId = R.layout.fragment_location_permission
+    override fun getLayoutId() = R.layout.fragment_location_permission
 
-    override val statusBarColor = R.color.location_permission_status_bar
+    override fun getStatusBarColor() = R.color.location_permission_status_bar
 
     override val screenNameForAnalytics = "where_are_you_screen"
 
@@ -45,13 +46,13 @@ class LocationPermissionFragment : BaseFragment() {
      */
     override fun onRequestCodeResult() {
         (analyticsService.get() as CompositeAnalyticsProvider)
-            .setUserProperty(LocationEvents.Factory.permissionRequested())
+            .setUserProperty(LocationEvents.Factory.locationDialogEvent())
 
-        requestPermissions(
+        requestAndRun(
             listOf(Manifest.permission.ACCESS_FINE_LOCATION),
-            rationaleHandler = {},
-            deniedHandler = this::permissionDenied,
-            withPermanentDenialChecked = true
+            onApproved = {},
+            onDenied = this::permissionDenied,
+            showRationaleMessage = true
         )
     }
 
@@ -70,7 +71,7 @@ class LocationPermissionFragment : BaseFragment() {
 
     private fun goToLocationSetting() {
         (analyticsService.get() as CompositeAnalyticsProvider)
-            .setUserProperty(LocationEvents.Factory.locationSettingsOpened())
+            .setUserProperty(LocationEvents.Factory.locationSettingsEvent())
         startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
     }
 
