@@ -29,7 +29,7 @@ class CompositeAnalyticsProvider(private val analyticsProviders: List<AnalyticsT
     }
   }
 
-  override fun setScreen(activity: Activity, screenName: String?, screenClass: String?) {
+  override fun setScreen(activity: Activity?, screenName: String?, screenClass: String?) {
     for (provider in analyticsProviders) {
       provider.setScreen(activity, screenName, screenClass)
     }

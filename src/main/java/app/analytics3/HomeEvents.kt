@@ -16,7 +16,7 @@ class HomeEvents {
          * The properties come from the throwable through getErrorStatusAndErrorMessage. The event
          * adds no keys of its own.
          */
-        fun transactionsErrorEvent(throwable: Throwable): AnalyticsEvent = NamedAnalyticsEvent.EMPTY.build("home_transactions_error", getErrorStatusAndErrorMessage(throwable))
+        fun transactionsErrorEvent(throwable: Throwable): AnalyticsEvent = NamedAnalyticsEvent.EMPTY.build("home_transactions_error", throwable.getErrorStatusAndErrorMessage())
 
         /**
          * Timeouts are a separate event with no properties, apart from the error event.
@@ -28,7 +28,7 @@ class HomeEvents {
         /**
          * Uses the same error property source as transactionsErrorEvent.
          */
-        fun newsErrorEvent(throwable: Throwable): AnalyticsEvent = NamedAnalyticsEvent.EMPTY.build("news_error", getErrorStatusAndErrorMessage(throwable))
+        fun newsErrorEvent(throwable: Throwable): AnalyticsEvent = NamedAnalyticsEvent.EMPTY.build("news_error", throwable.getErrorStatusAndErrorMessage())
 
         fun newsTimeoutEvent() = NamedAnalyticsEvent.EMPTY.build("news_timeout")
     }

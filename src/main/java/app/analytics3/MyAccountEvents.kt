@@ -34,7 +34,7 @@ class MyAccountEvents {
                 } else {
                     // The list is mutable so the error status and message can be appended after
                     // unread_communications.
-                    NamedAnalyticsEvent.EMPTY.build("my_account_communications_error", mutableListOf("unread_communications" to unreadCommunications).addErrorStatusAndErrorMessage(throwable))
+                    NamedAnalyticsEvent.EMPTY.build("my_account_communications_error", mutableListOf<Pair<String, Any>>("unread_communications" to unreadCommunications).addErrorStatusAndErrorMessage(throwable))
                 }
 
         fun communicationsScreenEvent(unreadCommunications: Int) = NamedAnalyticsEvent.EMPTY.build("my_account_communications_screen", listOf("unread_communications" to unreadCommunications))
@@ -50,7 +50,7 @@ class MyAccountEvents {
         /**
          * The error properties come only from the throwable.
          */
-        fun logoutErrorEvent(throwable: Throwable) = NamedAnalyticsEvent.EMPTY.build("my_account_logout_error", getErrorStatusAndErrorMessage(throwable))
+        fun logoutErrorEvent(throwable: Throwable) = NamedAnalyticsEvent.EMPTY.build("my_account_logout_error", throwable.getErrorStatusAndErrorMessage())
 
         fun logoutTimeoutEvent() = NamedAnalyticsEvent.EMPTY.build("my_account_logout_timeout")
 
@@ -59,7 +59,7 @@ class MyAccountEvents {
         /**
          * promo_code comes first, then the error properties appended from the throwable.
          */
-        fun addPromoErrorEvent(promoCode: String, throwable: Throwable) = NamedAnalyticsEvent.EMPTY.build("my_account_payment_methods_add_promo_error", mutableListOf("promo_code" to promoCode).addErrorStatusAndErrorMessage(throwable))
+        fun addPromoErrorEvent(promoCode: String, throwable: Throwable) = NamedAnalyticsEvent.EMPTY.build("my_account_payment_methods_add_promo_error", mutableListOf<Pair<String, Any>>("promo_code" to promoCode).addErrorStatusAndErrorMessage(throwable))
 
         fun addPromoSuccessEvent(promoCode: String) = NamedAnalyticsEvent.EMPTY.build("my_account_payment_methods_add_promo_success", listOf("promo_code" to promoCode))
 

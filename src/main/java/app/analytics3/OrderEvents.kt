@@ -37,7 +37,7 @@ class OrderEvents {
         /**
          * The properties come from the throwable alone.
          */
-        fun ordersErrorEvent(throwable: Throwable): AnalyticsEvent = NamedAnalyticsEvent.EMPTY.build("orders_screen_error", getErrorStatusAndErrorMessage(throwable))
+        fun ordersErrorEvent(throwable: Throwable): AnalyticsEvent = NamedAnalyticsEvent.EMPTY.build("orders_screen_error", throwable.getErrorStatusAndErrorMessage())
 
         fun ordersTimeoutEvent() = NamedAnalyticsEvent.EMPTY.build("orders_screen_timeout")
     }

@@ -6,7 +6,7 @@ import app.request.model.LocationInfo
 import app.request.model.RideOrderRequest
 import app.request.model.VehicleInfo
 import com.gartara.domain.entity.base.Failure
-import com.gartara.domain.entity.extensions.addErrorStatusAndErrorMessage
+import com.gartara.domain.entity.extensions.getErrorStatusAndErrorMessage
 import com.gartara.domain.entity.ride.TierType
 import com.gartara.domain.entity.wallet.WalletType
 
@@ -181,7 +181,7 @@ class RideAnalytics {
                         addToLocation(analyticsToLocation)
                         // Receives the throwable as it is, which may be null; what gets added in
                         // that case is decided by the extension, not here.
-                        addErrorStatusAndErrorMessage(throwable)
+                        addAll(throwable.getErrorStatusAndErrorMessage())
                     }
                 )
             }

@@ -22,7 +22,7 @@ class SbWalletPinAnalytics {
          */
         fun pinChangeConfirmError(throwable: Throwable): AnalyticsEvent = NamedAnalyticsEvent.EMPTY.build(
             "sbwallet_pin_change_confirm_error",
-            ArrayList<Pair<String, Any?>>().addErrorStatusAndErrorMessage(throwable)
+            ArrayList<Pair<String, Any>>().addErrorStatusAndErrorMessage(throwable)
         )
 
         fun pinChangeConfirmTimeout(): AnalyticsEvent = NamedAnalyticsEvent.EMPTY.build(
@@ -35,7 +35,7 @@ class SbWalletPinAnalytics {
 
         fun pinNewConfirmError(throwable: Throwable): AnalyticsEvent = NamedAnalyticsEvent.EMPTY.build(
             "sbwallet_pin_new_confirm_error",
-            ArrayList<Pair<String, Any?>>().addErrorStatusAndErrorMessage(throwable)
+            ArrayList<Pair<String, Any>>().addErrorStatusAndErrorMessage(throwable)
         )
 
         fun pinNewConfirmTimeout(): AnalyticsEvent = NamedAnalyticsEvent.EMPTY.build(

@@ -1,7 +1,7 @@
 package app.analytics3
 
 import com.gartara.domain.entity.base.Failure
-import com.gartara.domain.entity.extensions.addErrorStatusAndErrorMessage
+import com.gartara.domain.entity.extensions.getErrorStatusAndErrorMessage
 import com.gartara.domain.entity.place.Location
 import app.analytics2.AnalyticsEvent
 import app.analytics2.NamedAnalyticsEvent
@@ -142,7 +142,7 @@ class SendAnalytics {
                 val pairs = sendPairs(analytics)
                 // The return value is ignored; this relies on the extension adding the fields to
                 // pairs in place.
-                pairs.addErrorStatusAndErrorMessage(throwable)
+                pairs.addAll(throwable.getErrorStatusAndErrorMessage())
                 NamedAnalyticsEvent.EMPTY.build(
                     "send_searching_for_gartara_error",
                     pairs

@@ -1,6 +1,6 @@
 package app.analytics3
 
-import com.gartara.domain.entity.extensions.addErrorStatusAndErrorMessage
+import com.gartara.domain.entity.extensions.getErrorStatusAndErrorMessage
 import app.analytics2.AnalyticsEvent
 import app.analytics2.NamedAnalyticsEvent
 import app.request.model.ShareTransferRequest
@@ -75,7 +75,7 @@ class ShareAnalytics {
          */
         fun shareError(analyticsShare: ShareTransferRequest, throwable: Throwable) = NamedAnalyticsEvent.EMPTY.build(
             "share_share_error",
-            sharePairs(analyticsShare).addErrorStatusAndErrorMessage(throwable)
+            sharePairs(analyticsShare).apply { addAll(throwable.getErrorStatusAndErrorMessage()) }
         )
 
         fun shareSuccess(analyticsShare: ShareTransferRequest) = NamedAnalyticsEvent.EMPTY.build(

@@ -1,8 +1,8 @@
 package app.analytics3
 
-import com.gartara.domain.entity.extensions.addErrorStatusAndErrorMessage
+import com.gartara.domain.entity.extensions.getErrorStatusAndErrorMessage
 import app.analytics2.NamedAnalyticsEvent
-import model.TopUpRequest
+import app.request.model.TransferRequest2 as TopUpRequest
 
 class TopUpAnalytics {
 
@@ -20,7 +20,7 @@ class TopUpAnalytics {
                 // The result is not used; this relies on the extension filling the receiver list
                 // in place.
                 withTopUpFields(analyticsTopUp)
-                addErrorStatusAndErrorMessage(throwable)
+                addAll(throwable.getErrorStatusAndErrorMessage())
             }
         )
 

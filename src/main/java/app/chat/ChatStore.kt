@@ -4,6 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.gartara.auth_api.domain.User
 import com.gartara.domain.entity.messaging.ChatMessage
+import com.gartara.domain.entity.ride.GartaRa
+import com.gartara.domain.entity.ride.SafeCar
 import com.gartara.domain.entity.ride.Service
 import app.helpers.mapNonNull as mapNonNullLiveData
 
@@ -20,14 +22,14 @@ class ChatStore(
     return messages
       .map { msg ->
         msg.copy(
-          photoUrl = if (msg.isMyMessage) currentUserAvatar else rideImageUrl,
+          imageUrl = if (msg.isMyMessage) currentUserAvatar else rideImageUrl,
         )
       }
       .map { msg ->
         // Messages still unseen five seconds after being sent are flagged
         val isMsgUnread = msg.isSeen.not() && System.currentTimeMillis() - msg.date > 5000
         msg.copy(
-          isUnread = isMsgUnread,
+          isMissed = isMsgUnread,
         )
       }
   }
@@ -40,14 +42,14 @@ class ChatStore(
   private val ride: LiveData<Service.Ride> = rideInput
 
   private val rideImage: LiveData<String?> = ride.mapNonNullLiveData {
-    it.safeCar?.imageUrl ?: it.gartaRa?.photoUrl
+    (it?.safeVehicle as? SafeCar)?.imageUrl ?: (it?.safeVehicle as? GartaRa)?.photoUrl
   }
 
   private val arrivalState = MutableLiveData<Unit>()
   private val arrival: LiveData<Unit> = arrivalState
 
   private val messagesState = MutableLiveData<List<ChatMessage>>()
-  private val messages: LiveData<List<ChatMessage>> = messagesState.mapNonNullLiveData(::decorateMessages)
+  private val messages: LiveData<List<ChatMessage>> = messagesState.mapNonNullLiveData { decorateMessages(it.orEmpty()) }
 
   private val driverPhoneState = MutableLiveData<String?>()
   private val driverPhone: LiveData<String?> = driverPhoneState

@@ -26,15 +26,15 @@ class ChatViewModel(
     chatStore =
       ChatStore(
         sendMessage = this::sendMessage,
-        reSendMessage = chatManagement::reSendMessage,
-        trackChatInnitiateCall = chatManagement::trackChatInitiateCall,
+        reSendMessage = chatManagement::sendMessage,
+        trackChatInnitiateCall = chatManagement::trackChatOpened,
       )
   }
 
   private fun loadDriverRating(driverId: String) {
     val pendingDriver = chatStore.clearRatingFor(driverId)
     if (pendingDriver != null) {
-      ratingServiceRepository.getDriverRating(pendingDriver)
+      ratingServiceRepository.getRatingWeight(pendingDriver)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
@@ -55,7 +55,7 @@ class ChatViewModel(
 
   private fun loadLocalUser() {
     getLocalUserUseCase
-      .execute(Unit)
+      .invoke(Unit)
       .observeOn(AndroidSchedulers.mainThread())
       .subscribeOn(Schedulers.io())
       .subscribe(

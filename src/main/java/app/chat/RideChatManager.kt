@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.analytics.RideAnalyticsTracker
 import app.R.color as ColorRes
-import app.databinding.br.DrawableIds
+import app.R.drawable as DrawableIds
 import app.R.string as StringRes
 import app.helpers.map as mapLiveData
 import app.helpers.pairLiveData
@@ -82,9 +82,9 @@ class RideChatManager(
      * the pair is missing, when there is no message, or while the chat is open, so messages
      * arriving during an open chat never surface as unread.
      */
-    private object LatestUnseenMessageSelector : (Pair<ChatMessage?, Boolean>?) -> ChatMessage? {
+    private object LatestUnseenMessageSelector : (Pair<ChatMessage?, Boolean?>?) -> ChatMessage? {
         // Chat window open, we don't care about new messages coming in.
-        override fun invoke(m: Pair<ChatMessage?, Boolean>?): ChatMessage? {
+        override fun invoke(m: Pair<ChatMessage?, Boolean?>?): ChatMessage? {
             val (chatMessage, showChat) = m ?: return null
             return if (chatMessage == null || showChat == true) null else chatMessage
         }
@@ -259,7 +259,7 @@ class RideChatManager(
                 if (!state.joined || !y.chatRepository.isJoined(ride.id)) {
                     y.chatRepository.joinTrip(
                         ride.id,
-                        tripChanges = false
+                        justJoinRequest = false
                     )
                         .subscribe()
                         .addTo(y.disposables)
@@ -268,7 +268,7 @@ class RideChatManager(
             // A dropped or dead socket only flags that a reconnect is needed. The rejoin happens
             // later, when a Connected state reaches the branch above.
             RealTimeWebSocketState.Disconnected, RealTimeWebSocketState.Dead -> {
-                y.chatRepository.setReconnectNeeded(true)
+                y.chatRepository.connectAndObserveConnectionState(reconnect = true)
             }
             RealTimeWebSocketState.Connecting -> {
             }
@@ -480,8 +480,8 @@ class RideChatManager(
     }
 
     private fun buildChatIntent(ride: Ride, messageToSend: String?): Intent {
-        val baseIntent = ChatActivity.FACTORY.intentFor(
-            item = ride,
+        val baseIntent = ChatActivity.createIntent(
+            ride = ride,
             messageToSend = messageToSend,
             context = application
         )

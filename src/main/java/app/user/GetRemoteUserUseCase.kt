@@ -3,6 +3,7 @@ package app.user
 import app.injection.services.CrashlyticsUserLogger
 import app.repository.ConfigurationRepository2
 import com.gartara.auth_api.AuthManager
+import com.gartara.auth_api.domain.AuthFailure
 import com.gartara.auth_api.domain.User
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
@@ -31,7 +32,7 @@ class GetRemoteUserUseCase(
     operator fun invoke(params: Unit): Single<User> =
             Single.zip(
                     rxSingle {
-                        authManager.interactor.refreshUser()
+                        authManager.interactor.refreshUser() ?: throw AuthFailure.NoLogin
                     },
                     configurationRepository.isCardPaymentEnabled(),
                     BiFunction { user: User, isCardPaymentEnabled: Boolean -> applyUserProperties(user, isCardPaymentEnabled) }

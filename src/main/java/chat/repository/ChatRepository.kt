@@ -34,7 +34,7 @@ interface ChatRepository {
 
     fun observeServices(): Observable<List<Service.Ride>>
 
-    fun observeMessages(tripID: String): Observable<List<ChatMessage>>
+    fun observeMessages(tripID: String?): Observable<List<ChatMessage>>
 
     fun observeTripUpdates(): Observable<Unit>
 

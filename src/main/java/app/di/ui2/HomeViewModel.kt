@@ -75,7 +75,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.rx2.rxSingle
-import rx.a_2
+import timber.log.Timber
 
 class HomeViewModel(
     private val newsUseCase: NewsFetcher,
@@ -346,7 +346,7 @@ class HomeViewModel(
 
         val hasOngoingCar = rideServices.any { it.type == RideType.CAR && it.isOrderOngoing }
         val hasOngoingBoda = rideServices.any { it.type == RideType.BODA && it.isOrderOngoing }
-        a_2.a.a("TEST_MULTIPLE_RIDE NEW_RIDE_SERVICE $hasOngoingCar $hasOngoingBoda")
+        Timber.v("TEST_MULTIPLE_RIDE NEW_RIDE_SERVICE $hasOngoingCar $hasOngoingBoda")
 
         // These are patched copies of the currently shown features. If the home list holds no Cars
         // or Ride feature, the list is reposted unchanged.
@@ -374,7 +374,7 @@ class HomeViewModel(
 
     private fun updateSendFeatures(sendServices: List<Service.Send>) {
         val hasOngoingSend = sendServices.any { it.isOrderOngoing }
-        a_2.a.a("TEST_MULTIPLE_RIDE NEW_SEND_SERVICE $hasOngoingSend")
+        Timber.v("TEST_MULTIPLE_RIDE NEW_SEND_SERVICE $hasOngoingSend")
 
         val newCurrentFeatures = features.value.orEmpty().toMutableList()
         val sendFeature = newCurrentFeatures.filterIsInstance<Feature.Send>().firstOrNull()
@@ -516,7 +516,7 @@ class HomeViewModel(
             .filter { it }
             .flatMapSingle {
                 // Each refresh is retried up to 3 times with a factor of 4.0 between attempts.
-                refreshKYCVerificationStatusUseCase(Unit).singleRetryWhen(3, 4.0)
+                refreshKYCVerificationStatusUseCase.refreshKycStatus(Unit).singleRetryWhen(3, 4.0)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -603,11 +603,11 @@ class HomeViewModel(
     }
 
     private fun logPopUpSaved(version: String) {
-        a_2.a.h("Home Pop Up Dialog verion ($version) saved!")
+        Timber.i("Home Pop Up Dialog verion ($version) saved!")
     }
 
     private fun logSaveVersionError(e: Throwable) {
-        a_2.a.d("Something went wrong saving the version: $e")
+        Timber.d("Something went wrong saving the version: $e")
     }
 
     fun observeUser() {

@@ -1,7 +1,7 @@
 package app.injection.services
 
 import app.repository.ConfigurationRepository2
-import billpayments.BillPaymentsManager
+import app.core3.BillPaymentsManager
 import com.gartara.domain.entity.base.Failure
 import com.gartara.domain.entity.configuration.CheckVersion
 import com.gartara.domain.entity.configuration.CountryCity
@@ -50,14 +50,14 @@ class GetSplashInitUseCase(
     private fun setBillPaymentsState(features: List<Feature>) = rxCompletable {
         // Bill payments count as available when any feature is named PAY_BILL.
         val isPayBillAvailable = features.any { it.featureName == FeatureName.PAY_BILL }
-        billPaymentsManager.getPreferences()
-            .setPayBillAvailable(isPayBillAvailable)
+        billPaymentsManager.getCashbackSettings()
+            .setCashbackEnabled(isPayBillAvailable)
     }
 
     private fun setBillPaymentsCashbackPercentage(features: List<Feature>) = rxCompletable {
         (features.firstOrNull { it.featureName == FeatureName.PAY_BILL } as? Feature.PayBills)?.let {
-            billPaymentsManager.getPreferences()
-                .setCashbackPercentage(it.cashbackPercentage)
+            billPaymentsManager.getCashbackSettings()
+                .setCashbackAmount(it.cashbackPercentage)
         }
 
     }

@@ -49,7 +49,7 @@ class SendMetaDataAndAnalyticsUseCase(
                 // Wrapped in a Completable so tracking runs only at subscription time, before the
                 // flag lookup.
                 Completable.create { emitter ->
-                    analyticsService.trackUser(
+                    analyticsService.trackEvent(
                         AnalyticsUser(user, metaData, city.countryIsoCode, isCardPaymentEnabled)
                     )
                     emitter.onComplete()

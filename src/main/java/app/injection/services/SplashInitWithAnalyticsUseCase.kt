@@ -29,7 +29,7 @@ class SplashInitWithAnalyticsUseCase(
                     .toSingle { pair }
             }
             .flatMap { pair: Pair<CheckVersion, CountryCity> ->
-                Single.fromCallable {
+                Single.fromCallable<Pair<SplashResult, CountryCity?>> {
                     val version = pair.first
                     val city = pair.second
                     // FORCE rarely reaches here because GetSplashInitUseCase throws
@@ -52,10 +52,10 @@ class SplashInitWithAnalyticsUseCase(
             .doOnError { e ->
                 when (e) {
                     is Failure.Timeout -> analyticsService.setUserProperty(
-                        SplashAnalytics.events.timeoutEvent()
+                        SplashAnalytics.screenTimeout()
                     )
                     else -> analyticsService.setUserProperty(
-                        SplashAnalytics.events.errorEvent(e)
+                        SplashAnalytics.screenError(e)
                     )
                 }
             }

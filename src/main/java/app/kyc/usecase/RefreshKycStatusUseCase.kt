@@ -10,6 +10,6 @@ class RefreshKycStatusUseCase(private val kycManager: KYCManager) {
     fun refreshKycStatus(data: Unit): Single<KYCStatus> {
         // The suspend refresh runs on subscription, and its result or exception becomes the
         // Single's outcome.
-        return rxSingle { kycManager.interactor.refresh() }
+        return rxSingle { checkNotNull(kycManager.interactor?.refresh()) }
     }
 }

@@ -8,7 +8,7 @@ class VerifyKycMsisdnUseCase(private val kycManager: KYCManager) {
 
     fun verifyKycMsisdn(data: Unit): Completable {
         // The suspend check runs on each subscription; an exception it throws becomes onError.
-        return rxCompletable { kycManager.interactor.runISDNIdentityCheck() }
+        return rxCompletable { kycManager.interactor?.runISDNIdentityCheck() }
     }
 
 }
