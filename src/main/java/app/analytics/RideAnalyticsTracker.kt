@@ -64,9 +64,9 @@ class RideAnalyticsTracker constructor(private val analyticsService: CompositeAn
     fun trackPaymentSelected(rideSummaryUI: RideSummaryUI) {
         analyticsService.setUserProperty(
             if (rideSummaryUI.defaultWalletEstimate.wallet.walletType == WalletType.CASH) RideAnalytics.trackSelectedPaymentCash(
-                RideAnalytics.getCategory()
+                RideAnalytics.category
             )
-            else RideAnalytics.trackSelectedPaymentCashless(RideAnalytics.getCategory())
+            else RideAnalytics.trackSelectedPaymentCashless(RideAnalytics.category)
         )
     }
 
@@ -83,11 +83,11 @@ class RideAnalyticsTracker constructor(private val analyticsService: CompositeAn
         val bestEstimate = rideSummaryUI.defaultWalletEstimate
         analyticsService.setUserProperty(
             RideAnalytics.trackConfirmEstimation(
-                origin = LocationInfo(rideSummaryUI.origin),
-                dropOff = LocationInfo(rideSummaryUI.dropOff),
-                payment = bestEstimate.wallet.walletType.name,
-                voucherAmount = rideSummaryUI.voucherEstimate?.amount,
-                amount = bestEstimate.estimate.correctEstimate,
+                analyticsFromLocation = LocationInfo(rideSummaryUI.origin),
+                analyticsToLocation = LocationInfo(rideSummaryUI.dropOff),
+                paymentMethod = bestEstimate.wallet.walletType.name,
+                promo = rideSummaryUI.voucherEstimate?.amount,
+                price = bestEstimate.estimate.correctEstimate,
                 isNewLocationSelection,
                 timeFromStartedRideFlowInSecond
             )
@@ -102,11 +102,11 @@ class RideAnalyticsTracker constructor(private val analyticsService: CompositeAn
         val bestEstimate = ui.defaultWalletEstimate
         analyticsService.setUserProperty(
             RideAnalytics.trackConfirmEstimationLowBalance(
-                origin = LocationInfo(ui.origin),
-                dropOff = LocationInfo(ui.dropOff),
-                payment = bestEstimate.wallet.walletType.name,
-                voucherAmount = ui.voucherEstimate?.amount,
-                amount = bestEstimate.estimate.correctEstimate
+                analyticsFromLocation = LocationInfo(ui.origin),
+                analyticsToLocation = LocationInfo(ui.dropOff),
+                paymentMethod = bestEstimate.wallet.walletType.name,
+                promo = ui.voucherEstimate?.amount,
+                price = bestEstimate.estimate.correctEstimate
             )
         )
     }
@@ -115,11 +115,11 @@ class RideAnalyticsTracker constructor(private val analyticsService: CompositeAn
         val bestEstimate = ui.defaultWalletEstimate
         analyticsService.setUserProperty(
             RideAnalytics.trackConfirmEstimationLowBalanceBs(
-                origin = LocationInfo(ui.origin),
-                dropOff = LocationInfo(ui.dropOff),
-                payment = bestEstimate.wallet.walletType.name,
-                voucherAmount = ui.voucherEstimate?.amount,
-                amount = bestEstimate.estimate.correctEstimate
+                analyticsFromLocation = LocationInfo(ui.origin),
+                analyticsToLocation = LocationInfo(ui.dropOff),
+                paymentMethod = bestEstimate.wallet.walletType.name,
+                promo = ui.voucherEstimate?.amount,
+                price = bestEstimate.estimate.correctEstimate
             )
         )
     }
@@ -148,11 +148,11 @@ class RideAnalyticsTracker constructor(private val analyticsService: CompositeAn
         val bestEstimate = rideSummaryUI.defaultWalletEstimate
         analyticsService.setUserProperty(
             RideAnalytics.trackEstimation(
-                origin = LocationInfo(rideSummaryUI.origin),
-                dropOff = LocationInfo(rideSummaryUI.dropOff),
-                payment = bestEstimate.wallet.walletType.name,
-                voucherAmount = rideSummaryUI.voucherEstimate?.amount,
-                amount = bestEstimate.estimate.correctEstimate,
+                analyticsFromLocation = LocationInfo(rideSummaryUI.origin),
+                analyticsToLocation = LocationInfo(rideSummaryUI.dropOff),
+                defaultPaymentMethod = bestEstimate.wallet.walletType.name,
+                promo = rideSummaryUI.voucherEstimate?.amount,
+                price = bestEstimate.estimate.correctEstimate,
                 isNewLocationSelection,
                 timeFromStartedRideFlowInSecond
             )
@@ -163,11 +163,11 @@ class RideAnalyticsTracker constructor(private val analyticsService: CompositeAn
         val bestEstimate = ui.defaultWalletEstimate
         analyticsService.setUserProperty(
             RideAnalytics.trackEstimationInfo(
-                origin = LocationInfo(ui.origin),
-                dropOff = LocationInfo(ui.dropOff),
-                payment = bestEstimate.wallet.walletType.name,
-                voucherAmount = ui.voucherEstimate?.amount,
-                amount = bestEstimate.estimate.correctEstimate
+                analyticsFromLocation = LocationInfo(ui.origin),
+                analyticsToLocation = LocationInfo(ui.dropOff),
+                defaultPaymentMethod = bestEstimate.wallet.walletType.name,
+                promo = ui.voucherEstimate?.amount,
+                price = bestEstimate.estimate.correctEstimate
             )
         )
     }
@@ -207,11 +207,11 @@ class RideAnalyticsTracker constructor(private val analyticsService: CompositeAn
         val bestEstimate = rideSummaryUI.defaultWalletEstimate
         analyticsService.setUserProperty(
             RideAnalytics.trackRidePairEstimation(
-                origin = LocationInfo(rideSummaryUI.origin),
-                dropOff = LocationInfo(rideSummaryUI.dropOff),
-                payment = bestEstimate.wallet.walletType.name,
-                voucherAmount = rideSummaryUI.voucherEstimate?.amount,
-                amount = bestEstimate.estimate.correctEstimate,
+                analyticsFromLocation = LocationInfo(rideSummaryUI.origin),
+                analyticsToLocation = LocationInfo(rideSummaryUI.dropOff),
+                paymentMethod = bestEstimate.wallet.walletType.name,
+                promo = rideSummaryUI.voucherEstimate?.amount,
+                price = bestEstimate.estimate.correctEstimate,
                 isNewLocationSelection,
                 timeFromStartedRideFlowInSecond
             )

@@ -181,7 +181,7 @@ class RideAnalytics {
                         addToLocation(analyticsToLocation)
                         // Receives the throwable as it is, which may be null; what gets added in
                         // that case is decided by the extension, not here.
-                        addAll(throwable.getErrorStatusAndErrorMessage())
+                        addAll(throwable?.getErrorStatusAndErrorMessage().orEmpty())
                     }
                 )
             }

@@ -116,7 +116,7 @@ internal class AppStartViewModel(
      * the retry, not this method.
      */
     fun invalidateOldToken() {
-        (logoutUseCaseProvider.get() as LogoutUseCase2).logout(LogoutParams(false))
+        (logoutUseCaseProvider.get() as LogoutUseCase2).invoke(LogoutParams(false))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onInvalidateSuccess() }, { onInvalidateError(it) })
                 .addTo(disposables)

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.di.factories.NearestDriverParams
+import app.di.factories.NearestDriver as NearestDriverParams
 import com.gartara.domain.entity.base.OptionalBox
 import com.gartara.domain.entity.dpo_card.DpoCard
 import com.gartara.domain.entity.place.Location

@@ -48,7 +48,7 @@ class CancelRideUseCase(
                 KnownServiceTypes.RIDE -> {
                     ride as Service.Ride
                     analyticsService.setUserProperty(
-                        RideAnalytics.rideCancelled(
+                        RideAnalytics.trackPassengerCancelRide(
                             LocationInfo(ride.origin),
                             LocationInfo(ride.destination)
                         )
@@ -57,7 +57,7 @@ class CancelRideUseCase(
                 KnownServiceTypes.SEND -> {
                     val rideV =
                         ParcelDelivery(ride as Service.Send)
-                    analyticsService.setUserProperty(SendAnalytics.sendCancelled(rideV))
+                    analyticsService.setUserProperty(SendAnalytics.pickingPackageCancel(rideV))
                 }
                 // Reaching a FOOD service throws inside doOnSuccess, so the Single fails even
                 // though the server call succeeded.

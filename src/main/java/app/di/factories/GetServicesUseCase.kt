@@ -15,7 +15,7 @@ class GetServicesUseCase(
      */
     fun getServices(params: Params): Maybe<List<Service>> {
         val repo = serviceRepository.getServiceRepository(params.knownServiceTypes)
-        return repo.services.toMaybe()
+        return repo.getServices().toMaybe()
     }
 
     data class Params(val knownServiceTypes: KnownServiceTypes)

@@ -2,7 +2,7 @@ package app.di.factories
 
 import app.repository.RideRepository
 import com.gartara.domain.entity.ride.TierMatching
-import environment.EnvironmentManager
+import core.EnvironmentManager
 import io.reactivex.Single
 import kotlinx.coroutines.rx2.rxSingle
 
@@ -14,8 +14,8 @@ class GetTiersMatchingUseCase(
     fun execute(params: Unit): Single<TierMatching> {
         // Any failure, in the city lookup or in the fetch, yields an empty matching instead of an
         // error.
-        return rxSingle { environmentManager.getCity() }
+        return rxSingle { environmentManager.getAWSUrlByEnv() }
             .flatMap { city -> rideRepository.getTiersMatching(city) }
-            .onErrorResumeNext { Single.just(TierMatching(listOf())) }
+            .onErrorResumeNext { Single.just(TierMatching(mapOf())) }
     }
 }

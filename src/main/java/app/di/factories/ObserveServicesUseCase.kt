@@ -8,7 +8,7 @@ import com.gartara.domain.entity.ride.Service
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import logging.AppLogWriter
+import logging.Logger2 as AppLogWriter
 
 class ObserveServicesUseCase(
     private val serviceRepositoryHelper: ServiceRepositoryProvider,

@@ -12,7 +12,7 @@ class RideFetchUseCase(private val rideRepository: RideRepository) {
 
         // The ride is returned from the helmet status update; a result that is not Service.Ride
         // fails the Single with ClassCastException.
-        return rideRepository.updateHelmetStatus(ride(), params.helmetStatus.key).map {
+        return rideRepository.confirmHelmet(ride(), params.helmetStatus.key).map {
             asRide(
                 it
             )

@@ -30,14 +30,14 @@ class UpdatePriraLiaUseCase(
             .firstOrError()
             .flatMap {
                 rideRepository.setTripStops(
-                    params.tripId,
-                    params.stopLocations + Location(
+                    params.tripId ?: params.id,
+                    params.stops + Location(
                         it.latitude,
                         it.longitude,
                         ""
                     )
                 ).doOnSuccess { ride ->
-                    val event = RideAnalytics.buildLocationUpdateEvent(
+                    val event = RideAnalytics.trackOrderAddStop(
                         RideOrderRequest(ride),
                         it.latitude,
                         it.longitude

@@ -45,7 +45,7 @@ class MerchantsNearbyPresenter(
         // The last page is known only when the page number equals meta.lastPage. For example, page
         // 3 with lastPage 3 gives true.
         val isLastPage = page == it.meta.lastPage
-        pageSource.l(Triple(it, isLastPage, true))
+        pageSource.postValue(Triple(it, isLastPage, true))
     }
 
     /**
@@ -53,7 +53,7 @@ class MerchantsNearbyPresenter(
      * failed.
      */
     private fun handleError(page: Int, query: String, location: Location, cityId: Int, throwable: Throwable) =
-            postFailure(throwable, page, onComplete = {
+            postFailure(throwable, page, retryAction = {
                 loadMerchants(page, query, location, cityId)
             })
 

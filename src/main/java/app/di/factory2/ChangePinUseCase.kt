@@ -23,15 +23,15 @@ class ChangePinUseCase(
         val event =
             if (e is Failure.Timeout) {
                 if (isChangePin) {
-                    SbWalletPinAnalytics.events.changePinTimeout()
+                    SbWalletPinAnalytics.pinChangeConfirmTimeout()
                 } else {
-                    SbWalletPinAnalytics.events.setPinTimeout()
+                    SbWalletPinAnalytics.pinNewConfirmTimeout()
                 }
             } else {
                 if (isChangePin) {
-                    SbWalletPinAnalytics.events.changePinError(e)
+                    SbWalletPinAnalytics.pinChangeConfirmError(e)
                 } else {
-                    SbWalletPinAnalytics.events.setPinError(e)
+                    SbWalletPinAnalytics.pinNewConfirmError(e)
                 }
             }
 
@@ -43,9 +43,9 @@ class ChangePinUseCase(
 
         val event =
             if (isChangePin) {
-                SbWalletPinAnalytics.events.changePinSuccess()
+                SbWalletPinAnalytics.pinChangeConfirm()
             } else {
-                SbWalletPinAnalytics.events.setPinSuccess()
+                SbWalletPinAnalytics.pinNewConfirm()
             }
 
         analyticsService.setUserProperty(event)

@@ -8,6 +8,7 @@ import app.repository.ServiceRepository
 import com.gartara.domain.entity.configuration.KnownServiceTypes
 import com.gartara.domain.entity.ride.Service
 
+@Suppress("UNCHECKED_CAST")
 class ServiceRepositoryProvider(
     private val rideRepository: RideRepository,
     private val sendRepository: SendDeliveryRepository,
@@ -20,8 +21,8 @@ class ServiceRepositoryProvider(
      */
     fun getGeneralRideRepository(knownServiceTypes: KnownServiceTypes): GeneralRideRepository<Service.GeneralRide> =
         when (knownServiceTypes) {
-            KnownServiceTypes.RIDE -> rideRepository
-            KnownServiceTypes.SEND -> sendRepository
+            KnownServiceTypes.RIDE -> rideRepository as GeneralRideRepository<Service.GeneralRide>
+            KnownServiceTypes.SEND -> sendRepository as GeneralRideRepository<Service.GeneralRide>
             else -> throw IllegalAccessException("Not acceptable service type")
         }
 
@@ -30,8 +31,8 @@ class ServiceRepositoryProvider(
      * compiles.
      */
     fun getServiceRepository(knownServiceTypes: KnownServiceTypes): ServiceRepository<Service> = when (knownServiceTypes) {
-        KnownServiceTypes.RIDE -> rideRepository
-        KnownServiceTypes.SEND -> sendRepository
-        KnownServiceTypes.FOOD -> foodRepository
+        KnownServiceTypes.RIDE -> rideRepository as ServiceRepository<Service>
+        KnownServiceTypes.SEND -> sendRepository as ServiceRepository<Service>
+        KnownServiceTypes.FOOD -> foodRepository as ServiceRepository<Service>
     }
 }

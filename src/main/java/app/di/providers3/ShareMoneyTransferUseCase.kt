@@ -40,7 +40,7 @@ class ShareMoneyTransferUseCase(
                 params.note,
                 creditWallet?.uuid ?: "NO DENARIUS WALLET ID",
                 params.shareBeneficiary.accountOid ?: "",
-                user.phoneNumber,
+                user.phoneNumber.orEmpty(),
                 params.shareBeneficiary.phoneNumber,
                 TransactionSubTypes.P2P,
                 creditWallet?.currency ?: "UGX",
@@ -48,9 +48,9 @@ class ShareMoneyTransferUseCase(
                 .doOnComplete {
                     // Success analytics fire only once the transfer completes.
                     analyticsService.setUserProperty(
-                        ShareAnalytics.eventDetails(
+                        ShareAnalytics.shareSuccess(
                             ShareTransferRequest(
-                                beneficiary = params.shareBeneficiary,
+                                shareBeneficiary = params.shareBeneficiary,
                                 amount = params.amount,
                             )
                         )
@@ -70,27 +70,27 @@ class ShareMoneyTransferUseCase(
     private fun trackFailure(throwable: Throwable, params: ShareTransferParams) {
         if (throwable is Failure.PinNotMatch) {
             analyticsService.setUserProperty(
-                ShareAnalytics.failedEventDetails(
+                ShareAnalytics.confirmAmountPinError(
                     ShareTransferRequest(
-                        beneficiary = params.shareBeneficiary,
+                        shareBeneficiary = params.shareBeneficiary,
                         amount = params.amount,
                     )
                 )
             )
         } else if (throwable is Failure.Timeout) {
             analyticsService.setUserProperty(
-                ShareAnalytics.internetFailureEventDetails(
+                ShareAnalytics.shareTimeout(
                     ShareTransferRequest(
-                        beneficiary = params.shareBeneficiary,
+                        shareBeneficiary = params.shareBeneficiary,
                         amount = params.amount,
                     )
                 )
             )
         } else {
             analyticsService.setUserProperty(
-                ShareAnalytics.otherFailedEventDetails(
+                ShareAnalytics.shareError(
                     ShareTransferRequest(
-                        beneficiary = params.shareBeneficiary,
+                        shareBeneficiary = params.shareBeneficiary,
                         amount = params.amount,
                     ),
                     throwable

@@ -26,6 +26,7 @@ class CreateWalletPinViewModel(
             PinChangeRequest(
                 currentPin = currentPin,
                 newPin = newPin,
+                confirmPin = newPin,
             ),
         )
             .observeOn(AndroidSchedulers.mainThread())
