@@ -1,7 +1,7 @@
 @file:JvmName("BindingAdapters")
 package chat
 
-import app.databinding.br.DrawableIds
+import app.R.drawable as DrawableIds
 
 import android.text.format.DateFormat
 import android.widget.ImageView

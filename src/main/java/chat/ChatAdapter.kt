@@ -57,7 +57,7 @@ class ChatAdapter(private val messageClickListener: MessageClickListener) :
             fun create(parent: ViewGroup, messageClickListener: MessageClickListener): CurrentMessageViewHolder {
                 val binding = ChatMessageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 binding.apply {
-                    presenter = messageClickListener
+                    setPresenter(messageClickListener)
                 }
                 return CurrentMessageViewHolder(binding)
             }
@@ -65,7 +65,7 @@ class ChatAdapter(private val messageClickListener: MessageClickListener) :
 
         fun bind(message: ChatMessage) {
             binding.apply {
-                this.message = message
+                setMessage(message)
             }
         }
     }
@@ -82,7 +82,7 @@ class ChatAdapter(private val messageClickListener: MessageClickListener) :
 
         fun bind(message: ChatMessage) {
             binding.apply {
-                this.message = message
+                setMessage(message)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.dialogs
 
 import android.os.Parcelable
-import app.databinding.br.DrawableIds
+import app.R.drawable as DrawableIds
 import app.R.string as StringRes
 import kotlinx.parcelize.Parcelize
 
@@ -19,7 +19,7 @@ sealed class DialogOptions(
 
     @Parcelize
     object ConfirmDialogOptions : DialogOptions(
-        DrawableIds.confirmIcon,
+        DrawableIds.confirmDialogIcon,
         StringRes.confirmTitle,
         StringRes.confirmMessage,
         StringRes.confirmPositiveButton
@@ -27,7 +27,7 @@ sealed class DialogOptions(
 
     @Parcelize
     object CancelDialogOptions : DialogOptions(
-        DrawableIds.cancelIcon,
+        DrawableIds.cancelDialogIcon,
         StringRes.cancelTitle,
         StringRes.cancelMessage,
         StringRes.cancelPositiveButton

@@ -102,7 +102,7 @@ fun WalletEstimate.toWalletEstimateWithPrice(): WalletEstimateWithPriceInfo {
 
     return WalletEstimateWithPriceInfo(
         currency = wallet.currency,
-        priceRange = initialPrice,
+        originalPrice = initialPrice,
         finalPrice = finalPrice,
         promo = promo,
         walletEstimate = this

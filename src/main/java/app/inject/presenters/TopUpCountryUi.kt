@@ -1,6 +1,6 @@
 package app.inject.presenters
 
-import app.databinding.br.DrawableIds
+import app.R.drawable as DrawableIds
 import app.R.string as StringRes
 
 class TopUpCountryUi(

@@ -35,13 +35,13 @@ class PlaceDetailsViewModel(
 
         // Lookups taking over two seconds fail with a timeout and go to the failure handler with a
         // retry action.
-        getLocationFromLatLngUseCase.getLocation(GetLocationFromLatLngParams(lat, lng, direction = stopType.getApiValue()))
+        getLocationFromLatLngUseCase.getLocation(GetLocationFromLatLngParams(lat, lng, direction = stopType.apiValue))
             .timeout(2000L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { setLoading(true) }
             .doOnDispose { setLoading(false) }
             .doAfterTerminate { setLoading(false) }
-            .map { it.copy(lat = lat, lng = lng) }
+            .map { it.copy(latitude = lat, longitude = lng) }
             .subscribe(
                 { result ->
                     mutablePlaceDetails.postValue(result.getPlaceDetailsObject())

@@ -16,7 +16,7 @@ import domain.usecase.place.AutocompletePlacesUseCase
 import domain.usecase.place.GetFrequentPlacesUseCase
 import domain.usecase.place.GetPlaceDetailsUseCase
 import domain.usecase.place.PlaceDetailsParams
-import domain.usecase.place.normalizeQuery
+import domain.usecase.place.PlaceQueryUtils.normalizeQuery
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -65,7 +65,7 @@ class PlacesViewModel(
             .subscribe({
                 mutableCurrentLatLng.value = LatLng(it.latitude, it.longitude)
             }, {
-                handleFailure(it, action = ::refreshLocation)
+                handleFailure(it, retryAction = ::refreshLocation)
             })
             .addTo(disposables)
     }
@@ -87,7 +87,7 @@ class PlacesViewModel(
                     mutableFrequentPlaces.value = places
                 },
                 { error ->
-                    handleFailure(error, action = ::loadFrequentPlaces)
+                    handleFailure(error, retryAction = ::loadFrequentPlaces)
                 }
             )
         frequentPlacesDisposable?.addTo(disposables)
@@ -106,7 +106,7 @@ class PlacesViewModel(
         cancelRequests()
 
         autocompleteDisposable = getPlacesAutocomplete.getPredictions(
-            query.normalizeQuery()
+            normalizeQuery(query)
         )
             .map { places ->
                 places.map { PlacePredictionMapper().toPlaceItem(it) }
@@ -142,7 +142,7 @@ class PlacesViewModel(
     fun fetchPlaceDetails(query: String, stopType: StopType) {
         placeDetailsDisposable?.dispose()
         // The query is passed on as the place id.
-        placeDetailsDisposable = getPlaceDetailsUseCase.getPlaceDetails(PlaceDetailsParams(placeId = query, direction = stopType.getApiValue()))
+        placeDetailsDisposable = getPlaceDetailsUseCase.getPlaceDetails(PlaceDetailsParams(placeId = query, direction = stopType.apiValue))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnDispose { setLoading(false) }
             .doOnSubscribe { setLoading(true) }

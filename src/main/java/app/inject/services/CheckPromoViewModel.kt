@@ -39,7 +39,7 @@ class CheckPromoViewModel(
     }
 
     private fun postResult(details: PromoXDetails) {
-        mutablePromoDetails.n(details)
+        mutablePromoDetails.setValue(details)
     }
 
     private fun handleError(promo: String, throwable: Throwable) {

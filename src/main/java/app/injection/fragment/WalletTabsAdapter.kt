@@ -21,9 +21,9 @@ class WalletTabsAdapter(
 
     override fun getItem(position: Int): Fragment {
         return if (position == 1) {
-            TransactionsListFragment.fragmentFactory.newInstance(WalletKind.BUSINESS)
+            TransactionsListFragment.createInstance(WalletKind.BUSINESS)
         } else {
-            TransactionsListFragment.fragmentFactory.newInstance(WalletKind.CREDIT)
+            TransactionsListFragment.createInstance(WalletKind.CREDIT)
         }
     }
 }

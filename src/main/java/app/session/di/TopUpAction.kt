@@ -2,7 +2,7 @@ package app.session.di
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.databinding.br.DrawableIds
+import app.R.drawable as DrawableIds
 import app.R
 
 /**
