@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.gartara.domain.entity.configuration.CountryIso2AlphaCode
 import io.reactivex.rxkotlin.subscribeBy
-import com.gartara.kyc.core.presentation.BaseViewModel
+import app.base.BaseViewModel2 as BaseViewModel
 import country.CountryResolutionManager
 
 class TopUpCountryViewModel(

@@ -10,7 +10,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
-import com.gartara.kyc.core.presentation.BaseViewModel
+import app.base.BaseViewModel2 as BaseViewModel
 import app.repository.ConfigurationRepository2 as ConfigurationRepository
 import topup3.SetPendingTopUpUseCase
 import app.user.GetLocalUserUseCase
@@ -54,7 +54,7 @@ class TopUpViewModel constructor(private val getLocalUserUseCase: GetLocalUserUs
         // All three sources must succeed; any one failing skips every update below and goes to
         // handleFailure, which is handed this method again as its retry.
         Single.zip(
-                getLocalUserUseCase.execute(Unit),
+                getLocalUserUseCase.invoke(Unit),
                 configurationRepository.getConfiguration(),
                 configurationRepository.getCountryCity(),
                 { user: User, config: Configuration, city: CountryCity ->
@@ -79,7 +79,7 @@ class TopUpViewModel constructor(private val getLocalUserUseCase: GetLocalUserUs
     private fun currentTimestamp() = (System.currentTimeMillis() / 1000).toString()
 
     private fun observeWallet() {
-        getWalletUpdatesUseCase.execute(Unit)
+        getWalletUpdatesUseCase.getWalletUpdates(Unit)
                 .map {
                     // first throws NoSuchElementException when no CREDIT wallet is present, which
                     // goes to the error handler and a retry through observeWallet.
