@@ -14,7 +14,7 @@ import dagger.Binds
 import dagger.Module
 import dagger.Provides
 import app.di3.EnvironmentManagerDependencies
-import environment.EnvironmentManager
+import core.EnvironmentManager
 import app.network.BaseRetrofit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -39,7 +39,7 @@ abstract class CoreModule {
         fun provideEnvironmentManager(context: Context): EnvironmentManager {
             return EnvironmentManager.create(
                 object : EnvironmentManagerDependencies {
-                    override val context: Context = context
+                    override fun getContext(): Context = context
                 }
             )
         }
@@ -78,7 +78,7 @@ abstract class CoreModule {
         ): BaseRetrofit = BaseRetrofit(
             environmentManager = environmentManager,
             okHttpClient = okHttpClient,
-            jetBuilderHandler = { builder ->
+            retrofitBuilderExtension = { builder ->
                 builder.addConverterFactory(
                     WrappedResponseConverterFactory(GsonConverterFactory.create(gson))
                 )
@@ -88,18 +88,18 @@ abstract class CoreModule {
 
         @Provides
         fun provideApproveRetrofit(baseRetrofit: BaseRetrofit): Retrofit =
-            baseRetrofit.getApproveRetrofit()
+            baseRetrofit.retrofitN
 
         @Provides
         fun provideJanusRetrofit(baseRetrofit: BaseRetrofit): Retrofit =
-            baseRetrofit.getJanusRetrofit()
+            baseRetrofit.retrofitK
 
         @Provides
         fun providePortalService(baseRetrofit: BaseRetrofit): Retrofit =
-            baseRetrofit.getPortalRetrofit()
+            baseRetrofit.retrofitR
 
         @Provides
         fun provideRetrofit(baseRetrofit: BaseRetrofit): Retrofit =
-            baseRetrofit.getDefaultRetrofit()
+            baseRetrofit.retrofitBase
     }
 }
