@@ -32,7 +32,7 @@ class ServiceAnalyticsTracker(
                             RideAnalytics.trackDriverOngoing(
                                 LocationInfo(rideService.origin),
                                 LocationInfo(rideService.destination),
-                                VehicleInfo(rideService.safeVehicle)
+                                VehicleInfo(rideService.safeVehicle!!)
                             )
                         )
                     }
@@ -41,7 +41,7 @@ class ServiceAnalyticsTracker(
                             RideAnalytics.trackDriverArrived(
                                 LocationInfo(rideService.origin),
                                 LocationInfo(rideService.destination),
-                                VehicleInfo(rideService.safeVehicle)
+                                VehicleInfo(rideService.safeVehicle!!)
                             )
                         )
                     }
@@ -50,7 +50,7 @@ class ServiceAnalyticsTracker(
                             RideAnalytics.trackDriverOnTrip(
                                 LocationInfo(rideService.origin),
                                 LocationInfo(rideService.destination),
-                                VehicleInfo(rideService.safeVehicle)
+                                VehicleInfo(rideService.safeVehicle!!)
                             )
                         )
                     }
@@ -59,7 +59,7 @@ class ServiceAnalyticsTracker(
                             RideAnalytics.trackDriverCancelRide(
                                 LocationInfo(rideService.origin),
                                 LocationInfo(rideService.destination),
-                                VehicleInfo(rideService.safeVehicle)
+                                VehicleInfo(rideService.safeVehicle!!)
                             )
                         )
                     }
@@ -93,6 +93,7 @@ class ServiceAnalyticsTracker(
                             )
                         )
                     }
+                    else -> Unit
                 }
 
             }
@@ -103,29 +104,30 @@ class ServiceAnalyticsTracker(
 
                 when (parcelService.state) {
                     Service.State.ACCEPTED -> {
-                        analyticsService.setUserProperty(SendAnalytics.events.trackSendDriverOngoing(ParcelDelivery(parcelService)))
+                        analyticsService.setUserProperty(SendAnalytics.confirmPair(ParcelDelivery(parcelService)))
                     }
                     Service.State.ARRIVED -> {
-                        analyticsService.setUserProperty(SendAnalytics.events.trackSendDriverArrived(ParcelDelivery(parcelService)))
+                        analyticsService.setUserProperty(SendAnalytics.pickingPackage(ParcelDelivery(parcelService)))
                     }
                     Service.State.PICKEDUP -> {
-                        analyticsService.setUserProperty(SendAnalytics.events.trackSendPickedUp(ParcelDelivery(parcelService)))
+                        analyticsService.setUserProperty(SendAnalytics.deliveryPackage(ParcelDelivery(parcelService)))
                     }
                     Service.State.DRIVERCANCELLED -> {
-                        analyticsService.setUserProperty(SendAnalytics.events.trackSendDriverCancelled(ParcelDelivery(parcelService)))
+                        analyticsService.setUserProperty(SendAnalytics.gartaraCancelSend(ParcelDelivery(parcelService)))
                     }
                     Service.State.DRIVERREJECTED -> {
-                        analyticsService.setUserProperty(SendAnalytics.events.trackSendDriverRejected(ParcelDelivery(parcelService)))
+                        analyticsService.setUserProperty(SendAnalytics.pickingPackageReject(ParcelDelivery(parcelService)))
                     }
                     Service.State.PASSENGERCANCELLED -> {
-                        analyticsService.setUserProperty(SendAnalytics.events.trackSendPassengerCancelled(ParcelDelivery(parcelService)))
+                        analyticsService.setUserProperty(SendAnalytics.pickingPackageCancel(ParcelDelivery(parcelService)))
                     }
                     // Manual dispatch, acknowledged or not, maps to a single no-driver event, as
                     // for rides.
                     Service.State.MANUALDISPATCHACKNOWLEDGED,
                     Service.State.MANUALDISPATCH -> {
-                        analyticsService.setUserProperty(SendAnalytics.events.trackSendSearchingDriverNotAvailable(ParcelDelivery(parcelService)))
+                        analyticsService.setUserProperty(SendAnalytics.searchingForGartaraNotAvailable(ParcelDelivery(parcelService)))
                     }
+                    else -> Unit
                 }
             }
             KnownServiceTypes.FOOD -> {
@@ -139,9 +141,9 @@ class ServiceAnalyticsTracker(
                     FoodDetails.OrderState.PREPARED -> {
                         analyticsService.setUserProperty(
                             foodAnalyticsEventManager.trackOrderPreparing(
-                                destination = LocationInfo(service.destination),
-                                merchant = MerchantInfo2(service.origin, service.merchantInfo.name),
-                                orderId = service.orderId
+                                analyticsLocation = LocationInfo(service.destination),
+                                analyticsMerchant = MerchantInfo2(service.origin, service.merchantInfo.name),
+                                orderId = service.orderId.orEmpty()
                             )
                         )
                     }
@@ -150,10 +152,10 @@ class ServiceAnalyticsTracker(
                     FoodDetails.OrderState.WAITING_FOR_PICKUP -> {
                         analyticsService.setUserProperty(
                             foodAnalyticsEventManager.trackOrderPickingUp(
-                                destination = LocationInfo(service.destination),
-                                merchant = MerchantInfo2(service.origin, service.merchantInfo.name),
-                                orderId = service.orderId,
-                                boda = VehicleInfo(service.gartaRa)
+                                analyticsLocation = LocationInfo(service.destination),
+                                analyticsMerchant = MerchantInfo2(service.origin, service.merchantInfo.name),
+                                orderId = service.orderId.orEmpty(),
+                                analyticsSafeVehicle = VehicleInfo(service.gartaRa)
                             )
                         )
                     }
@@ -162,13 +164,14 @@ class ServiceAnalyticsTracker(
                     FoodDetails.OrderState.PICKED_UP -> {
                         analyticsService.setUserProperty(
                             foodAnalyticsEventManager.trackOrderDelivering(
-                                destination = LocationInfo(service.destination),
-                                merchant = MerchantInfo2(service.origin, service.merchantInfo.name),
-                                orderId = service.orderId,
-                                boda = VehicleInfo(service.gartaRa)
+                                analyticsLocation = LocationInfo(service.destination),
+                                analyticsMerchant = MerchantInfo2(service.origin, service.merchantInfo.name),
+                                orderId = service.orderId.orEmpty(),
+                                analyticsSafeVehicle = VehicleInfo(service.gartaRa)
                             )
                         )
                     }
+                    else -> Unit
                 }
             }
         }

@@ -20,7 +20,8 @@ import app.inject.fragments.WalletEstimateWithPriceInfo
 import app.inject.fragments.toWalletEstimateWithPrice
 import app.wallet8.BusinessLimitChecker
 import app.wallet8.BusinessLimitChecker.ValidationResult.InsufficientBalance
-import app.wallet8.BusinessLimitChecker.ValidationResult.ValidResult
+import app.wallet8.BusinessLimitChecker.ValidationResult.Valid as ValidResult
+import app.di.send.SendWalletEstimateUI as SendWalletEstimateUi
 import app.wallet8.BusinessWalletSummaryUseCase
 
 class PriceEstimateViewModel(
@@ -66,7 +67,7 @@ class PriceEstimateViewModel(
     }
 
     private fun postPolyLineDrawData(ui: RideSummaryUI) {
-        mutablePolyLineDrawData.l(
+        mutablePolyLineDrawData.postValue(
             PolyLineDrawData(
                 ui.polyline,
                 ui.distance,
@@ -81,7 +82,7 @@ class PriceEstimateViewModel(
      */
     private fun validateCentralWallet(amount: Int) {
         validateCentralWalletUseCase
-            .checkBusinessWallet(BusinessLimitChecker.AmountParams(amount))
+            .checkBusinessWallet(BusinessLimitChecker.Params(amount))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(
@@ -96,7 +97,7 @@ class PriceEstimateViewModel(
     }
 
     private fun postValidationResult(validationResult: BusinessLimitChecker.ValidationResult) {
-        mutableValidationResult.l(validationResult)
+        mutableValidationResult.postValue(validationResult)
     }
 
     private fun handleValidationFailure(e: Throwable) {
@@ -160,9 +161,9 @@ class PriceEstimateViewModel(
             // A personal wallet is checked locally against its net balance, with equal counting as
             // enough; a business wallet is checked by the central wallet call instead.
             if (summary.userWallet.netBalance >= amount)
-                mutableValidationResult.l(ValidResult(false))
+                mutableValidationResult.postValue(ValidResult(false))
             else
-                mutableValidationResult.l(InsufficientBalance)
+                mutableValidationResult.postValue(InsufficientBalance)
         } else {
             // The amount is truncated toward zero, so 1500.9 is checked as 1500.
             validateCentralWallet(amount.toInt())
@@ -247,7 +248,7 @@ class PriceEstimateViewModel(
                             val list = mutableListOf<SendWalletEstimateUi>()
                             ui.estimatesList
                                 .map { estimate ->
-                                    toWalletEstimateWithPrice(estimate)
+                                    estimate.toWalletEstimateWithPrice()
                                 }.map { priceEstimate ->
                                     buildPriceEstimate(priceEstimate, ui)
                                 }.filter {
@@ -267,8 +268,8 @@ class PriceEstimateViewModel(
 
                             // The list is posted after selection, so observers see the final
                             // isSelected flags on the same objects.
-                            mutablePriceEstimates.l(list)
-                            mutableVoucherEstimate.n(ui.voucherEstimate)
+                            mutablePriceEstimates.postValue(list)
+                            mutableVoucherEstimate.setValue(ui.voucherEstimate)
                         },
                         { e ->
                             handleFailure(e) {

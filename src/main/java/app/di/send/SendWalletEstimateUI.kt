@@ -3,6 +3,7 @@ package app.di.send
 import android.os.Parcel
 import android.os.Parcelable
 import app.ui.state.ViewState
+import app.ui.state.ViewState.ViewType
 import com.gartara.domain.entity.wallet.WalletType
 
 data class SendWalletEstimateUI(
