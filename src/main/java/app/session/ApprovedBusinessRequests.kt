@@ -33,8 +33,8 @@ class ApprovedBusinessRequests(
             }
         ).flatMap { (user, wallet) ->
             businessRequestsRepository.getBusinessRequests(
-                businessWalletId = wallet.uuid,
-                businessRequestState = BusinessRequestState.APPROVED,
+                businessWalletUUID = wallet.uuid,
+                statue = BusinessRequestState.APPROVED,
                 page = 1,
                 limit = 50,
                 isAdmin = false
@@ -42,9 +42,9 @@ class ApprovedBusinessRequests(
                 approvedRequests.list.filter {
                     // A request is kept only when both its ride type and its delivery flag match
                     // the params.
-                    it.tierType.rideType == params.rideType && it.orderType.isDeliveryOrder == params.isDeliveryOrder
+                    it.tierType.rideType == params.rideType && it.orderType.isDeliveryOrder() == params.isDeliveryOrder
                 }.map { approvedRequests ->
-                    approvedRequests.copy(isCreatedByCurrentUser = approvedRequests.individualUUID == user.id)
+                    approvedRequests.copy(isRequestOwner = approvedRequests.individualUUID == user.id)
                 }
 
             }

@@ -31,8 +31,8 @@ class BusinessRequestsLoader(
             }
         ).flatMap {(user, wallet) ->
             businessRequestsRepository.getBusinessRequests(
-                businessWalletId = wallet.uuid,
-                businessRequestState = params.businessRequestState,
+                businessWalletUUID = wallet.uuid,
+                statue = params.businessRequestState,
                 page = params.page,
                 limit = 20,
                 isAdmin = params.isAdmin
@@ -40,7 +40,7 @@ class BusinessRequestsLoader(
                 businessRequests.copy(
                     list = businessRequests.list.map { request ->
                         request.copy(
-                            isCreatedByCurrentUser = request.individualUUID == user.id
+                            isRequestOwner = request.individualUUID == user.id
                         )
                     }
                 ) to isAdmin

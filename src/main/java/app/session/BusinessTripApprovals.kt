@@ -29,8 +29,8 @@ class BusinessTripApprovals(
         // comes from the latest summary.
         return Single.zip(
             localUserUseCase.invoke(Unit),
-            configurationRepository.countryCity,
-            getBusinessWalletSummaryUseCase.getBusinessSummary(BusinessWalletSummaryUseCase.BusinessSummaryParams(force = true)),
+            configurationRepository.getCountryCity(),
+            getBusinessWalletSummaryUseCase.getBusinessSummary(BusinessWalletSummaryUseCase.BusinessSummaryParams(fromLocal = false)),
             { user, countryCity, businessSummary -> Triple(user, countryCity, businessSummary) }
         ).flatMap { (user, countryCity, businessSummary) ->
             buildApprovalRequest(params, businessSummary.sourceWallet.uuid, countryCity, user)
@@ -51,20 +51,20 @@ class BusinessTripApprovals(
         pickUp = params.pickUp,
         destination = params.destination,
         businessWalletId = params.businessWalletID,
-        driverNumber = params.driverNumber,
+        driverReferenceNumber = params.driverNumber,
         priceEstimateId = params.priceEstimateId,
-        priceEstimatePolyline = params.priceEstimatePolyline,
-        centralWalletId = centralWalletUUID,
-        tripNote = params.tripNote,
-        countryIsoCode = countryCity.countryIsoCode,
-        cityName = countryCity.cityName,
+        priceEstimatePolyline = params.priceEstimatePolyline.orEmpty(),
+        centralWalletUUID = centralWalletUUID,
+        tripNote = params.tripNote.orEmpty(),
+        country = countryCity.countryIsoCode,
+        city = countryCity.cityName,
         withReturnTrip = params.withReturnTrip,
         minPrice = params.minPrice,
         maxPrice = params.maxPrice,
         currency = countryCity.currency,
-        name = (user.firstName ?: "") + " " + (user.lastName ?: ""),
-        mobile = user.phoneNumber,
-        imageUrl = user.photoUrl ?: "",
+        requesterName = (user.firstName ?: "") + " " + (user.lastName ?: ""),
+        requesterPhoneNumber = user.phoneNumber.orEmpty(),
+        requesterImage = user.photoUrl ?: "",
         orderType = params.orderType,
         businessDeliveryItems = params.businessDeliveryItems
     )
