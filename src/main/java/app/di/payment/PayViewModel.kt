@@ -51,7 +51,7 @@ class PayViewModel(
      */
     private fun observeKYCVerificationStatus() {
         val statusObservable =
-            rxSingle { authManager.getInteractor().getUser().kycEnabled() }
+            rxSingle { authManager.interactor.getUser().kycEnabled() }
                 .flatMapObservable { isKycEnabled ->
                     observeKYCVerificationStatusUseCase.observeKycStatus(Unit)
                         .toObservable()
@@ -121,7 +121,7 @@ class PayViewModel(
      */
     fun checkMerchantTutorial() {
         Single.zip(
-            isPayMerchantTutorialCompletedUseCase.isPayMerchantEnabled(Unit),
+            isPayMerchantTutorialCompletedUseCase.execute(Unit),
             getLocalUserUseCase(Unit),
             { enabled, user ->
                 enabled && user.protectedByPin
@@ -141,7 +141,7 @@ class PayViewModel(
      */
     fun checkWithdrawTutorial() {
         Single.zip(
-            isWithdrawTutorialCompletedUseCase.isPrireMexEnabled(Unit),
+            isWithdrawTutorialCompletedUseCase.execute(Unit),
             getLocalUserUseCase(Unit),
             { isPrireMexEnabled, user ->
                 isPrireMexEnabled && user.protectedByPin

@@ -40,46 +40,46 @@ class RideEstimatesViewModel(
      * not act on them twice.
      */
     fun clearApproval() {
-        mutableApproval.l(null)
+        mutableApproval.postValue(null)
     }
 
     fun clearApprovalRequired() {
-        mutableApprovalRequired.l(null)
+        mutableApprovalRequired.postValue(null)
     }
 
     fun clearSelectedSummary() {
-        mutableSelectedSummary.l(null)
+        mutableSelectedSummary.postValue(null)
     }
 
     fun clearSelectedSummaryWithSb() {
-        mutableSelectedSummaryWithSb.l(null)
+        mutableSelectedSummaryWithSb.postValue(null)
     }
 
     fun clearRetry() {
-        mutableRetryEvent.l(null)
+        mutableRetryEvent.postValue(null)
     }
 
     /**
      * Selection resets to false rather than null, since observers read it as a flag.
      */
     fun clearSelected() {
-        mutableSelected.l(false)
+        mutableSelected.postValue(false)
     }
 
     fun setLoading() {
-        mutableLoading.l(true)
+        mutableLoading.postValue(true)
     }
 
     private fun resetLoading() {
-        mutableLoading.l(false)
+        mutableLoading.postValue(false)
     }
 
     fun setApproval(approval: BusinessRequestData) {
-        mutableApproval.l(approval)
+        mutableApproval.postValue(approval)
     }
 
     fun setApprovalRequired() {
-        mutableApprovalRequired.l(true)
+        mutableApprovalRequired.postValue(true)
     }
 
     fun setSelectedSummary(
@@ -87,11 +87,11 @@ class RideEstimatesViewModel(
         walletEstimate: WalletEstimate,
         isBusiness: Boolean
     ) {
-        mutableSelectedSummary.l(
+        mutableSelectedSummary.postValue(
             TripRequestData(
-                rideSummaryUi = ui,
+                rideSummaryUI = ui,
                 walletEstimate = walletEstimate,
-                isBusiness = isBusiness
+                requiredApprovalRequest = isBusiness
             )
         )
     }
@@ -100,7 +100,7 @@ class RideEstimatesViewModel(
      * Selecting also ends loading, so a selection never leaves the spinner showing.
      */
     fun setSelected() {
-        mutableSelected.l(true)
+        mutableSelected.postValue(true)
         resetLoading()
     }
 
@@ -114,11 +114,11 @@ class RideEstimatesViewModel(
         requiredApprovalRequest: Boolean,
         initSBNumber: Int? = null
     ) {
-        mutableSelectedSummaryWithSb.l(
+        mutableSelectedSummaryWithSb.postValue(
             TripRequestData(
-                rideSummaryUi = rideSummaryUI,
+                rideSummaryUI = rideSummaryUI,
                 walletEstimate = walletEstimate,
-                isBusiness = requiredApprovalRequest,
+                requiredApprovalRequest = requiredApprovalRequest,
 
                 ) to initSBNumber
         )
@@ -128,6 +128,6 @@ class RideEstimatesViewModel(
      * Only signals a retry event; the retry callback given to the constructor is not called here.
      */
     fun retry() {
-        mutableRetryEvent.l(Unit)
+        mutableRetryEvent.postValue(Unit)
     }
 }
