@@ -87,7 +87,7 @@ class CollectVerificationFragment : BaseFragment() {
             // render.
             state.currentStep?.peek()?.let { step ->
                 // Assumes the first child fragment is the one currently shown
-                val fragments = _navHostFragment.childFragmentManager.w0()
+                val fragments = _navHostFragment.childFragmentManager.fragments
                 // Picks the direction from whichever child is shown, since each child fragment has
                 // its own action to the document screen; any other child means no navigation.
                 when (val current = fragments[0] as Fragment) {
@@ -114,22 +114,22 @@ class CollectVerificationFragment : BaseFragment() {
 
     private fun setupNavigation() {
         _navHostFragment = childFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
-        _navigationController = _navHostFragment.d0()
+        _navigationController = _navHostFragment.navController
         val backPressCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Assumes the nested host always holds at least one child fragment; an empty list
                 // throws here.
-                val currentFragment = _navHostFragment.childFragmentManager.w0()[0] as Fragment
+                val currentFragment = _navHostFragment.childFragmentManager.fragments[0] as Fragment
                 // The shown child may consume the back press through OnBackPressedInterceptor
                 if ((currentFragment !is OnBackPressedInterceptor || !currentFragment.onBackRequested())
-                    && !_navigationController.v()
+                    && !_navigationController.popBackStack()
                 ) {
                     // The nested graph could not handle it; let the activity or the outer navigation do it
                     (this@CollectVerificationFragment.activity as? CollectDocumentActivity)?.let {
                         // If the activity takes navigation back, the outer stack is left
                         // untouched.
                         if (it.regainNavigationControl()) return
-                        this@CollectVerificationFragment.findNavController().t()
+                        this@CollectVerificationFragment.findNavController().navigateUp()
                     }
                 }
             }

@@ -83,6 +83,7 @@ internal class CollectVerificationSharedViewModel(
 					is InvokeStatus.Success -> sendAction(ViewAction.Initialize(it.data))
 					// Retries the initialization on failure
 					is InvokeStatus.Error -> initialize(forCountry, verificationMethod)
+					is InvokeStatus.Loading -> Unit
 				}
 			}
 		}
@@ -113,6 +114,7 @@ internal class CollectVerificationSharedViewModel(
 							is InvokeStatus.Error -> handleFailure(it.error) {
 								submitVerification(fileUri)
 							}
+							is InvokeStatus.Loading -> Unit
 						}
 					}
 				}

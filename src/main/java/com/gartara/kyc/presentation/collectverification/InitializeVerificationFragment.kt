@@ -27,9 +27,9 @@ internal class InitializeVerificationFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Transitions are assigned in onCreate so they are already in place before the fragment's
         // view is added or removed.
-        enterTransition = q7.k_2().apply {
+        enterTransition = com.google.android.material.transition.MaterialFadeThrough().apply {
         }
-        exitTransition = q7.k_2().apply {
+        exitTransition = com.google.android.material.transition.MaterialFadeThrough().apply {
         }
     }
 

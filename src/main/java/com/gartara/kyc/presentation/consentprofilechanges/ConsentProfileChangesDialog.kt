@@ -47,8 +47,8 @@ internal class ConsentProfileChangesDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         _viewModel = ViewModelProvider(
-            owner = this,
-            factory = viewModelFactory.get()
+            this,
+            viewModelFactory.get()
         ).get(ConsentProfileChangesViewModel::class.java).also {
             // Observers use viewLifecycleOwner so they stop when the view is destroyed, not the
             // fragment.

@@ -88,7 +88,7 @@ class CollectDocumentActivity : BaseActivity() {
   @SuppressLint("RestrictedApi")
   override fun onSupportNavigateUp(): Boolean {
     // Super is consulted only when popOrFinish returns false.
-    return popOrFinish(_navigationController, this)
+    return _navigationController.popOrFinish(this)
       || super.onSupportNavigateUp()
   }
 

@@ -1,5 +1,6 @@
 package com.gartara.kyc.presentation.main
 
+import com.gartara.kyc.LibManager
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -51,7 +52,7 @@ internal class CollectPersonalInfoActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate so dependencies exist when restored fragments are
         // created.
-        inject()
+        LibManager.inject(this)
         super.onCreate(savedInstanceState)
         // Reading the delegate inflates the view and sets it as content, which must happen before
         // the nav host is looked up.

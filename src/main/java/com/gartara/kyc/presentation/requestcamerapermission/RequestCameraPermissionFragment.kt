@@ -1,5 +1,6 @@
 package com.gartara.kyc.presentation.requestcamerapermission
 
+import com.gartara.kyc.LibManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -34,18 +35,18 @@ internal class RequestCameraPermissionFragment : BaseFragment() {
      * A result is posted only on grant; denial and rationale leave the user on this screen with no
      * result set.
      */
-    private val _cameraPermissionContract by PermissionResultDelegate(this,android.Manifest.permission.CAMERA,onGranted = {
+    private val _cameraPermissionContract by PermissionResultDelegate<androidx.activity.result.ActivityResultLauncher<String>>(this,android.Manifest.permission.CAMERA,onGranted = {
         setFragmentResult(REQUEST_KEY, bundleOf(EXTRA_IS_GRANTED to true))
         findNavController().navigateUp()
     },onDenied = {
         /* do nothing */
-    }, onShowRationale = {
+    }, onPermanentlyDenied = {
         /* do nothing */
     })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate so dependencies exist during fragment creation.
-        inject()
+        LibManager.inject(this)
         super.onCreate(savedInstanceState)
         // The forward axis on enter and backward on return make this screen slide in and back out
         // along X.

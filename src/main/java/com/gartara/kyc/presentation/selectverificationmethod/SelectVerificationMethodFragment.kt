@@ -115,8 +115,8 @@ class SelectVerificationMethodFragment :
 
     private fun navigateToCollectVerifications() {
         val action = SelectVerificationMethodFragmentDirections.toCollectVerificationFragment(
-            countryCode = _viewModel.currentState.selectedCountryCode!!,
-            verificationMethod = _viewModel.currentState.selectedVerificationMethod!!.peek()!!
+            _viewModel.currentState.selectedCountryCode!!,
+            _viewModel.currentState.selectedVerificationMethod!!.peek()!!
         )
 
         navigationManager.navigate(action)
@@ -147,7 +147,7 @@ class SelectVerificationMethodFragment :
             viewState.supportedCountries?.let { countries ->
                 _binding.countryPicker.setCustomMasterCountries(
                     countries.peek().joinToString(",") {
-                        it.isoAlpha2Code
+                        it.isoAlpha2Code.orEmpty()
                     }
                 )
 
@@ -156,7 +156,7 @@ class SelectVerificationMethodFragment :
                 )
 
                 countries.onlyIfChanged {
-                    countryPicker.I()
+                    countryPicker.resetToDefaultCountry()
                 }
             }
 

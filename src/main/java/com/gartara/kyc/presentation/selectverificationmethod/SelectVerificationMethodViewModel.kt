@@ -120,7 +120,7 @@ internal class SelectVerificationMethodViewModel(
             }
             is ViewAction.ConfigurationFetched -> {
                 currentState.copy(
-                    supportedCountries = ViewStateBox(viewAction.supportedCountries),
+                    supportedCountries = viewAction.supportedCountries?.let { ViewStateBox(it) },
                     isLoadingCountries = false
                 )
             }
@@ -133,7 +133,7 @@ internal class SelectVerificationMethodViewModel(
             }
             is ViewAction.VerificationMethodSelected -> {
                 currentState.copy(
-                    selectedVerificationMethod = ViewStateBox(viewAction.verificationMethod)
+                    selectedVerificationMethod = viewAction.verificationMethod?.let { ViewStateBox(it) }
                 )
             }
             is ViewAction.VerificationMethodsFetched -> {

@@ -61,7 +61,7 @@ internal class VerificationInProgressActivity : BaseActivity() {
     override fun onSupportNavigateUp(): Boolean {
         // Pops the back stack, or finishes the activity when nothing is left to pop; the super
         // call runs only if that returned false.
-        return _navigationController.popOrFinish(this) || super.onSupportNavigateUp()
+        return _navigationController?.popOrFinish(this) == true || super.onSupportNavigateUp()
     }
 
     override fun onBackPressed() {

@@ -30,9 +30,7 @@ class DocumentRejectedDialog : BaseDialogFragment() {
         // Injection runs before super.onCreate so injected members, such as the view model
         // factory, are set before the base class or any restored state can use them. A missing
         // binding fails fast with an exception rather than leaving them uninitialised.
-        LibManager.androidInjectors.get()
-            .get(this::class.java)?.create(this)?.inject(this)
-            ?: throw Exception("${this::class.java.simpleName} not bound in the graph")
+        LibManager.inject(this)
 
         super.onCreate(savedInstanceState)
     }
@@ -65,7 +63,7 @@ class DocumentRejectedDialog : BaseDialogFragment() {
         // works because the fragment stays attached until the dismiss transaction runs.
         _binding.btnProceed.setOnClickListener {
             dismiss()
-            startActivity(CollectDocumentActivity.newIntent(requireContext(), isResubmit = true))
+            startActivity(CollectDocumentActivity.newIntent(requireContext(), skipIntroduction = true))
         }
     }
 

@@ -26,9 +26,7 @@ class ForbiddenAccessDialog : BaseDialogFragment() {
      * injector bound.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        LibManager.androidInjectors.get()
-            .get(this::class.java)?.create(this)?.inject(this)
-            ?: throw Exception("${this::class.java.simpleName} not bound in the graph")
+        LibManager.inject(this)
 
         super.onCreate(savedInstanceState)
     }

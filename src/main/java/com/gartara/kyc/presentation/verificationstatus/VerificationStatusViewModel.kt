@@ -41,7 +41,7 @@ internal class VerificationStatusViewModel(
         viewModelScope.launch {
             // Acknowledgement is driven from state, so it reruns whenever kycStatus changes, not
             // once per screen.
-            subscribeToProperty(stateProperty = ViewState::kycStatus) { status ->
+            subscribeToProperty(property = ViewState::kycStatus) { status ->
                 status?.let {
                     acknowledgeStatus(status = it)
                 }
@@ -52,7 +52,7 @@ internal class VerificationStatusViewModel(
     private fun acknowledgeStatus(status: KYCStatus) {
         // Each new completed status fires the acknowledgement again, so the use case must tolerate
         // repeated calls.
-        if (status.documentStatus.isCompleted()) {
+        if (status.documentStatus.isCompleted) {
             // Runs outside the view model scope so the acknowledgement is not cancelled with the screen
             GlobalScope.launch {
                 acknowledgeDocumentStatusChangeUseCase.invokeStateless(Unit)
@@ -60,7 +60,7 @@ internal class VerificationStatusViewModel(
         }
         // Both checks can hold for one status, so a completed document status can trigger both the
         // document acknowledgement and the verified flag.
-        if (status is KYCStatus.Verified || status.documentStatus.isVerified()) {
+        if (status is KYCStatus.Verified || status.documentStatus.isVerified) {
             GlobalScope.launch {
                 setDidAcknowledgedVerificationStatusUseCase.invokeStateless(
                     SetDidAcknowledgedVerificationStatusUseCase.Parameters(

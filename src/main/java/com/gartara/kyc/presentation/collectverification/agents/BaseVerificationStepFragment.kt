@@ -24,7 +24,7 @@ abstract class BaseVerificationStepFragment : BaseFragment() {
         // Steps inside the graph are popped first; otherwise the host activity may take over navigation
         val onBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (findNavController().v()) {
+                if (findNavController().popBackStack()) {
                     // sharedViewModel is lateinit and set by subclasses. Without this check, a
                     // back press before it is set would throw.
                     if (::sharedViewModel.isInitialized) {
@@ -35,7 +35,7 @@ abstract class BaseVerificationStepFragment : BaseFragment() {
                     // Only an explicit false from the activity falls through. A null (not a
                     // CollectDocumentActivity) does nothing here.
                     if (docActivity?.regainNavigationControl() == false) {
-                        findNavController().t()
+                        findNavController().navigateUp()
                     }
                 }
             }

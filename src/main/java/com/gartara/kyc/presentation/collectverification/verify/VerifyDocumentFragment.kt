@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.gartara.kyc.LibManager
 import com.gartara.kyc.R
 import com.gartara.kyc.core.failures.DomainFailure
@@ -45,15 +45,15 @@ internal class VerifyDocumentFragment : BaseFragment(), OnBackPressedInterceptor
         // Injection runs before super.onCreate so injected fields are already set when the base
         // class and any restored state use them.
         super.onCreate(savedInstanceState)
-        sharedElementEnterTransition = r7.k_2().apply {
-            n(0)
+        sharedElementEnterTransition = com.google.android.material.transition.MaterialContainerTransform().apply {
+            setScrimColor(0)
             setDuration(500L)
-            m(-1)
+            setAllContainerColors(-1)
         }
-        enterTransition = r7.l_2().apply {
+        enterTransition = com.google.android.material.transition.MaterialFadeThrough().apply {
             setDuration(1000L)
         }
-        returnTransition = r7.l_2().apply {
+        returnTransition = com.google.android.material.transition.MaterialFadeThrough().apply {
             setDuration(100L)
         }
     }
@@ -71,7 +71,7 @@ internal class VerifyDocumentFragment : BaseFragment(), OnBackPressedInterceptor
             ViewModelProvider(this, viewModelFactory.get()).get(VerifyDocumentViewModel::class.java).also {
                 // The file is set on each view creation, before observing, so the first rendered
                 // state already has it.
-                it.file = _args.file
+                it.setFile(_args.file)
                 it.state.observe(viewLifecycleOwner, ::render)
             }
 

@@ -63,7 +63,7 @@ internal class VerifyDocumentViewModel(
         viewModelScope.launch {
             // The file must be set before observe() is collected; _file was assigned above, so it
             // is not null here.
-            this@VerifyDocumentViewModel.observeVerificationProgressUseCase(ObserveVerificationProgressUseCase.Parameters(_file))
+            this@VerifyDocumentViewModel.observeVerificationProgressUseCase(ObserveVerificationProgressUseCase.Parameters(uri))
             this@VerifyDocumentViewModel.observeVerificationProgressUseCase.observe().collect {
                 sendAction(ViewAction.UploadProgressChanged(it))
             }

@@ -30,7 +30,7 @@ import java.util.UUID
 
 import javax.inject.Inject
 
-import r7.h_2
+import com.google.android.material.transition.Hold as h_2
 
 class CollectDocumentFragment : BaseVerificationStepFragment() {
 

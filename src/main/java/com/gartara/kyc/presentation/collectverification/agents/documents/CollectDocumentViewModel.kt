@@ -63,7 +63,7 @@ internal class CollectDocumentViewModel(
                 // passed.
                 processDocumentUseCase(
                     ProcessDocumentUseCase.Parameters(
-                        verificationStep,
+                        verificationStep!!,
                         file
                     )
                 ).collect { outputFile ->
