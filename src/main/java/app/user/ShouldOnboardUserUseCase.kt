@@ -27,7 +27,7 @@ class ShouldOnboardUserUseCase(
             !pinSet && isNewAccountState && isUganda
     }
 
-    fun invoke(params: Unit): Single<Boolean> = Single.zip(
+    operator fun invoke(params: Unit): Single<Boolean> = Single.zip(
         repository.isPinSet(),
         rxSingle {
             authManager.interactor.getAuthState()

@@ -4,27 +4,25 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import app.cache.di.DialogConfig
-import app.config2.Environment
-import app.deposit.inject.ForceUpdateFlag
+import core.EnvironmentManager
 import app.deposit.inject.GetRealTimeStatusUseCase
 import app.di.factories.ObserveServicesUseCase
-import app.di.factories.ServiceUpdatesParams
-import app.environment.EnvironmentConfig
+import app.di.factories.RideOptions as ServiceUpdatesParams
+import app.config2.SbEnvironment as EnvironmentConfig
 import di.core.ClearCartUseCase
 import di.core.FoodFlagUseCase
 import app.dradavel.DradaVelStatusChecker
 import app.injection.services.GetStoredFcmIdUseCase
-import app.injection.services.HomePopUpVersion
 import app.injection.services.SetPreferenceUseCase
 import app.injection.services.SplashInitWithAnalyticsUseCase
-import app.injection.services.SplashState
+import app.injection.services.SplashResult as SplashState
 import app.kyc.usecase.RefreshKycStatusUseCase
 import app.location.GpsLocationFetcher
 import app.location.LocationPriority
 import app.news.NewsFetcher
 import news2.NewsItem
 import news2.NewsItemMapper
-import app.onboarding.GetLocalPromosUseCase
+import domain.service.di.GetPromoServicesUseCase as GetLocalPromosUseCase
 import domain.service.di.GetPromoRewardsUseCase
 import domain.service.di.PromoStreamUseCase
 import domain.service.di.RewardsParams
@@ -36,8 +34,8 @@ import app.ui.factory.SendAvailabilityUseCase
 import app.user.GetLocalUserUseCase
 import app.user.ObserveUserUseCase2
 import app.user.ShouldOnboardUserUseCase
-import app.utils.observableRetryWhen
-import app.utils.singleRetryWhen
+import app.utils.retryObservable as observableRetryWhen
+import app.utils.retrySingle as singleRetryWhen
 import app.wallet8.GetRemoteWalletsUseCase
 import app.wallet8.LocalWalletsUseCase
 import app.wallet8.WalletInterestEnabledUseCase
@@ -77,7 +75,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.rx2.rxSingle
 import timber.log.Timber
 
-class HomeViewModel(
+class HomeViewModel internal constructor(
     private val newsUseCase: NewsFetcher,
     private val serviceUpdatesUseCase: ObserveServicesUseCase,
     private val isFoodShoppingDialogCompletedUseCase: FoodFlagUseCase,
@@ -101,7 +99,7 @@ class HomeViewModel(
     private val authManager: AuthManager,
     private val getRemoteWalletsUseCase: GetRemoteWalletsUseCase,
     private val getPromoXRewardsUseCase: GetPromoRewardsUseCase,
-    private val environmentManager: Environment,
+    private val environmentManager: EnvironmentManager,
     private val isSendTutorialCompletedUseCase: SendAvailabilityUseCase,
     private val getRealTimeStatusUseCase: GetRealTimeStatusUseCase
 ) : BaseViewModel2() {
@@ -144,8 +142,8 @@ class HomeViewModel(
     private val mutableOnboardingRequired = MutableLiveData<Boolean>()
     val onboardingRequired: LiveData<Boolean> = mutableOnboardingRequired
 
-    private val mutableCityAndSettings = MutableLiveData<Pair<SplashState, CountryCity>>()
-    val cityAndSettings: LiveData<Pair<SplashState, CountryCity>> = mutableCityAndSettings
+    private val mutableCityAndSettings = MutableLiveData<Pair<SplashState, CountryCity?>>()
+    val cityAndSettings: LiveData<Pair<SplashState, CountryCity?>> = mutableCityAndSettings
 
     private val mutableErrors = MutableLiveData<Throwable>()
     val errors: LiveData<Throwable> = mutableErrors
@@ -201,7 +199,7 @@ class HomeViewModel(
     // Emits only after both the remote wallets and a user value have arrived. After that, each new
     // user or wallet list re-emits the latest pair.
     private fun userUpdatesSubscribe() = Observable.combineLatest(
-        getRemoteWalletsUseCase(Unit).toObservable(),
+        getRemoteWalletsUseCase.getRemoteWallets(Unit).toObservable(),
         getUserUpdatesUseCase(Unit).repeatWhen { observable ->
             observable.delay(1L, TimeUnit.HOURS)
         },
@@ -223,7 +221,7 @@ class HomeViewModel(
     fun refreshConfigurations(code: CountryIso2AlphaCode) {
         // Only the first LOW priority fix is taken. If no fix arrives within 2000 ms, or the
         // lookup fails, the location falls back to the given country code.
-        getLocationRefreshesUseCase(LocationPriority.LOW)
+        getLocationRefreshesUseCase.getLocation(LocationPriority.LOW)
             .take(1L)
             .singleOrError()
             .timeout(2000L, TimeUnit.MILLISECONDS)
@@ -244,12 +242,12 @@ class HomeViewModel(
         code.asWhereAmI()
 
     private fun fetchCountryAndSettings(am: WhereIAm): Single<Pair<WhereIAm, EnvironmentConfig>> =
-        rxSingle { environmentManager.currentState().environment }
+        rxSingle { environmentManager.getEnvironmentBySelectedOrByBuildType() }
             .map { e -> am to e }
 
     private fun fetchConfigurationSettings(am: Pair<WhereIAm, EnvironmentConfig>): Single<Settings> {
         val (where, env) = am
-        return configurationRepository.setCurrentLocation(where.country, where.city, env)
+        return configurationRepository.getSettings(where.country, where.city, env)
     }
 
     /**
@@ -268,7 +266,7 @@ class HomeViewModel(
      * Reloads the country configuration whenever the stored country and city differ from the current one.
      */
     private fun observeCountry() {
-        configurationRepository.countryCity()
+        configurationRepository.getCountryCity()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { city, e ->
@@ -284,7 +282,7 @@ class HomeViewModel(
         // Features are emptied before the new splash state arrives, so stale features from the
         // previous city are not shown meanwhile.
         mutableFeatures.postValue(emptyList())
-        getSplashStateUseCase(Unit)
+        getSplashStateUseCase.execute(Unit)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -297,14 +295,14 @@ class HomeViewModel(
     private fun loadRideServices() {
         rideDisposables.clear()
 
-        serviceUpdatesUseCase(ServiceUpdatesParams(KnownServiceTypes.RIDE, false))
+        serviceUpdatesUseCase.getServices(ServiceUpdatesParams(KnownServiceTypes.RIDE, false))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .doAfterTerminate { reloadRideServices() }
             .map { rides -> rides.filterIsInstance<Service.Ride>() }
             .subscribe(
                 { rideServices -> updateRideFeatures(rideServices) },
-                { e -> routeFailure(e.toFailure { loadRideServices() }) }
+                { e -> routeFailure(toFailure(e) { loadRideServices() }) }
             )
             .addTo(rideDisposables)
     }
@@ -314,14 +312,14 @@ class HomeViewModel(
     }
 
     private fun showHomePopUp(cityId: Int, savedVersion: String) {
-        val showPopUp: Boolean = remoteConfig.readValue(RemoteConfigKey.HomePopUp.Enabled(cityId))
-        val alwaysShow: Boolean = remoteConfig.readValue(RemoteConfigKey.HomePopUp.AlwaysShow(cityId))
-        val version: String = remoteConfig.readValue(RemoteConfigKey.HomePopUp.Version(cityId))
+        val showPopUp: Boolean = remoteConfig.readValue(RemoteConfigKey.CityPopUpKey.CityPopUpShowKey(cityId))
+        val alwaysShow: Boolean = remoteConfig.readValue(RemoteConfigKey.CityPopUpKey.CityPopUpShowAlwaysKey(cityId))
+        val version: String = remoteConfig.readValue(RemoteConfigKey.CityPopUpKey.CityPopUpVersionKey(cityId))
 
         // Shown when always enabled, or once for each new version
         if ((showPopUp && alwaysShow) || (showPopUp && !alwaysShow && version != savedVersion)) {
-            val title: String = remoteConfig.readValue(RemoteConfigKey.HomePopUp.Title(cityId))
-            val message: String = remoteConfig.readValue(RemoteConfigKey.HomePopUp.Message(cityId))
+            val title: String = remoteConfig.readValue(RemoteConfigKey.CityPopUpKey.CityPopUpTitleKey(cityId))
+            val message: String = remoteConfig.readValue(RemoteConfigKey.CityPopUpKey.CityPopUpMessageKey(cityId))
             mutablePopUp.value = DialogConfig.TitledMessageDialogConfig(title, message)
             // The remote version is saved straight after posting, so the next check with the same
             // version stays silent when alwaysShow is false.
@@ -341,7 +339,7 @@ class HomeViewModel(
     private fun updateRideFeatures(rideServices: List<Service.Ride>) {
         // Only the first service flagged as main order is published. When none is, rideService
         // keeps its previous value.
-        val currentRideService = rideServices.find { it.isMainOrder }
+        val currentRideService = rideServices.find { it.isMainOrder() }
         currentRideService?.let { mutableRideService.postValue(currentRideService) }
 
         val hasOngoingCar = rideServices.any { it.type == RideType.CAR && it.isOrderOngoing }
@@ -354,9 +352,9 @@ class HomeViewModel(
         // Only the first Cars and the first Ride entry get the ongoing flag. Any later duplicates
         // keep their old value.
         val carsFeature = newCurrentFeatures.filterIsInstance<Feature.Cars>().firstOrNull()
-            ?.copy(hasOngoingOrder = hasOngoingCar)
+            ?.copy(isOngoing = hasOngoingCar)
         val rideFeature = newCurrentFeatures.filterIsInstance<Feature.Ride>().firstOrNull()
-            ?.copy(hasOngoingOrder = hasOngoingBoda)
+            ?.copy(isOngoing = hasOngoingBoda)
         if (carsFeature != null) {
             val index = newCurrentFeatures.indexOfFirst { it is Feature.Cars }
             if (index >= 0) {
@@ -378,7 +376,7 @@ class HomeViewModel(
 
         val newCurrentFeatures = features.value.orEmpty().toMutableList()
         val sendFeature = newCurrentFeatures.filterIsInstance<Feature.Send>().firstOrNull()
-            ?.copy(hasOngoingOrder = hasOngoingSend)
+            ?.copy(isOngoing = hasOngoingSend)
         if (sendFeature != null) {
             val index = newCurrentFeatures.indexOfFirst { it is Feature.Send }
             if (index >= 0) {
@@ -390,14 +388,14 @@ class HomeViewModel(
 
     private fun loadSendServices() {
         sendDisposables.clear()
-        serviceUpdatesUseCase(ServiceUpdatesParams(KnownServiceTypes.SEND, false))
+        serviceUpdatesUseCase.getServices(ServiceUpdatesParams(KnownServiceTypes.SEND, false))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .doAfterTerminate { reloadSendServices() }
             .map { sends -> sends.filterIsInstance<Service.Send>() }
             .subscribe(
                 { sendServices -> updateSendFeatures(sendServices) },
-                { e -> routeFailure(e.toFailure { loadSendServices() }) }
+                { e -> routeFailure(toFailure(e) { loadSendServices() }) }
             )
             .addTo(sendDisposables)
     }
@@ -410,7 +408,7 @@ class HomeViewModel(
         if (cityAndSettings.value != null) {
             // Requests up to 100 rewards from offset 0. The sort is stable on isEarned, so
             // unearned rewards (false) come first and keep their relative order.
-            getPromoXRewardsUseCase(RewardsParams(null, 100, 0))
+            getPromoXRewardsUseCase.getRewards(RewardsParams(null, 100, 0))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { rewards -> rewards.sortedBy { it.isEarned } }
@@ -425,9 +423,9 @@ class HomeViewModel(
         // zip waits for all three single results. Any one failing sends the error to
         // onConfigurationError, which retries the whole load through handleFailure.
         Single.zip(
-            configurationRepository.getFeatures(),
-            configurationRepository.countryCity(),
-            getLocalPromosUseCase(Unit),
+            configurationRepository.getFeatures2(),
+            configurationRepository.getCountryCity(),
+            getLocalPromosUseCase.getPromoServices(Unit),
             Function3<List<Feature>, CountryCity, OptionalBox<PromoService>, Pair<List<Feature>, CountryCity>> { flags, city, promo ->
                 flags.forEach { feature ->
                     if (feature is Feature.ServiceFeature) {
@@ -531,7 +529,7 @@ class HomeViewModel(
 
     private fun observeDradaVel() {
         addDisposable(
-            checkDradaVelStatusUseCase(Unit)
+            checkDradaVelStatusUseCase.checkStatus(Unit)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
@@ -542,12 +540,12 @@ class HomeViewModel(
         )
     }
 
-    private fun loadNews() = newsUseCase(Unit)
+    private fun loadNews() = newsUseCase.loadNews(Unit)
         .map { newsItems -> newsItems.map { NewsItemMapper().toNewsItem(it) } }
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             { mutableNews.value = it },
-            { e -> mutableFailure.value = e.toFailure { loadNews() } }
+            { e -> mutableFailure.value = toFailure(e) { loadNews() } }
         )
         .addTo(disposables)
 
@@ -576,7 +574,7 @@ class HomeViewModel(
 
     private fun observePromoUpdates() {
         promoDisposables.clear()
-        getLocalPromoUpdatesUseCase(Unit)
+        getLocalPromoUpdatesUseCase.streamPromos(Unit)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { update -> reloadOnPromoUpdate(update) },
@@ -591,7 +589,7 @@ class HomeViewModel(
     }
 
     private fun saveHomePopUpVersion(version: String) {
-        setHomePopUpVersionUseCase(HomePopUpVersion(version))
+        setHomePopUpVersionUseCase.execute(version)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({
@@ -625,7 +623,7 @@ class HomeViewModel(
     }
 
     private fun observeWalletInterest() =
-        isWalletInterestEnabledUseCase(WalletInterestEnabledUseCase.EnabledParams(true))
+        isWalletInterestEnabledUseCase.isEnabled(WalletInterestEnabledUseCase.Parameters(true))
             .subscribeOn(Schedulers.io())
             .singleRetryWhen(4, 2.0)
             .filter { it }
@@ -634,16 +632,16 @@ class HomeViewModel(
             .subscribe()
             .addTo(disposables)
 
-    private fun fetchCreditWallet(enabled: Boolean) = getLocalWalletUseCase(Unit)
+    private fun fetchCreditWallet(enabled: Boolean) = getLocalWalletUseCase.getLocalWallets(Unit)
         .map { wallets ->
             wallets.first { it.walletType == WalletType.CREDIT }
         }
         .toMaybe()
 
     private fun observeCityChanges() {
-        configurationRepository.countryCity()
+        configurationRepository.getCountryCity()
             .flatMapMaybe { city ->
-                getHomePopUpVersionUseCase(Unit)
+                getHomePopUpVersionUseCase.execute(Unit)
                     .map { version -> city.cityId to version }
                     .defaultIfEmpty(city.cityId to "")
             }
@@ -663,7 +661,7 @@ class HomeViewModel(
     }
 
     private fun onCityLookupError(e: Throwable) {
-        routeFailure(e.toFailure { observeCityChanges() })
+        routeFailure(toFailure(e) { observeCityChanges() })
     }
 
     private fun getKycEnabled() {
@@ -678,7 +676,7 @@ class HomeViewModel(
     }
 
     fun observeFoodShoppingDialog() {
-        isFoodShoppingDialogCompletedUseCase(Unit)
+        isFoodShoppingDialogCompletedUseCase.build(Unit)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { postFoodShoppingCompleted(it) },
@@ -688,7 +686,7 @@ class HomeViewModel(
     }
 
     fun setFoodShoppingDialogAsCompleted() {
-        setFoodShoppingDialogAsCompletedUseCase(Unit)
+        setFoodShoppingDialogAsCompletedUseCase.build(Unit)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
             .addTo(disposables)
@@ -697,7 +695,7 @@ class HomeViewModel(
     fun checkSendTutorialCompleted() {
         // onErrorResumeNext maps any failure to false, so the handleFailure branch below is not
         // reached by errors from this source.
-        isSendTutorialCompletedUseCase(Unit)
+        isSendTutorialCompletedUseCase.isAvailable(Unit)
             .observeOn(AndroidSchedulers.mainThread())
             .onErrorResumeNext { Single.just(false) }
             .subscribe(
@@ -711,7 +709,7 @@ class HomeViewModel(
         // Clearing first keeps a single pending real-time status request. The forced update result
         // is discarded.
         realTimeDisposables.clear()
-        getRealTimeStatusUseCase.execute(ForceUpdateFlag.asForceUpdate(true))
+        getRealTimeStatusUseCase.buildObservable(true)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { status -> ignoreRealTimeStatus(status) }
