@@ -13,7 +13,7 @@ import io.reactivex.Single
  * Builds a business trip approval request from the local user, the configured country and city,
  * and the business wallet summary.
  */
-class BusinessTripApprovals(
+class BusinessTripApprovals internal constructor(
     private val localUserUseCase: GetLocalUserUseCase,
     private val businessRequestsRepository: BusinessTripRepository,
     private val getBusinessWalletSummaryUseCase: BusinessWalletSummaryUseCase,

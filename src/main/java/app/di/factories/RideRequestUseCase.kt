@@ -20,7 +20,7 @@ import io.reactivex.functions.Function4
  * Requests a ride paid from the wallet the caller picked, and records an analytics property for
  * both success and failure.
  */
-class RideRequestUseCase(
+class RideRequestUseCase internal constructor(
     private val rideRepository: RideRepository,
     private val getLocalWalletsUseCase: LocalWalletsUseCase,
     private val analyticsService: CompositeAnalyticsProvider,
@@ -92,23 +92,23 @@ class RideRequestUseCase(
                         // posted.
                         getBusinessWalletSummaryUseCase.getBusinessSummary(
                             BusinessWalletSummaryUseCase.BusinessSummaryParams(
-                                enablePolling = true
+                                fromLocal = false
                             )
                         ).flatMap { summary ->
                             if (summary.isUserWallet){
                                 // The user owns this business wallet, so no source wallet uuid is
                                 // sent.
-                                postRideRequest(params, wallet, user.phoneNumber, null, autoRematchingEnabled, useMLDispatch, user.formatFullName())
+                                postRideRequest(params, wallet, user.phoneNumber.orEmpty(), null, autoRematchingEnabled, useMLDispatch, user.formatFullName())
                             }else {
                                 // The business wallet belongs to someone else, so its source
                                 // wallet uuid is sent as the central wallet.
-                                postRideRequest(params, wallet, user.phoneNumber, summary.sourceWallet.uuid, autoRematchingEnabled, useMLDispatch, user.formatFullName())
+                                postRideRequest(params, wallet, user.phoneNumber.orEmpty(), summary.sourceWallet.uuid, autoRematchingEnabled, useMLDispatch, user.formatFullName())
                             }
                         }
                     }else{
                         // Personal and other non-business wallets never send a central wallet
                         // uuid.
-                        postRideRequest(params, wallet, user.phoneNumber, null, autoRematchingEnabled, useMLDispatch, user.formatFullName())
+                        postRideRequest(params, wallet, user.phoneNumber.orEmpty(), null, autoRematchingEnabled, useMLDispatch, user.formatFullName())
                     }
                     // Returns from flatMap, not from forEach, so the remaining wallets are not
                     // checked.
@@ -149,11 +149,11 @@ class RideRequestUseCase(
         phoneNumber,
         centralWalletUUID,
         params.tripNote,
-        params.businessRequestUuid,
+        params.businessRequestUUID.orEmpty(),
         params.dpoCard,
         autoRematchingEnabled,
         useMLDispatch,
-        username,
+        username.orEmpty(),
         params.onBehalfPassengerData
     )
 
@@ -164,12 +164,12 @@ class RideRequestUseCase(
         exception: Throwable?,
         params: OrderOrPairRideParams
     ) = analyticsService.setUserProperty(
-        RideAnalytics.rideFailedEvent(LocationInfo(params.pickUp),
+        RideAnalytics.trackSearchingForDriverFailure(LocationInfo(params.pickUp),
             LocationInfo(params.destination),
             exception)
     )
 
     private fun trackRideSuccess(params: OrderOrPairRideParams) = analyticsService.setUserProperty(
-        RideAnalytics.rideCompletedEvent(LocationInfo(params.pickUp), LocationInfo(params.destination))
+        RideAnalytics.trackSearchingForDriver(LocationInfo(params.pickUp), LocationInfo(params.destination))
     )
 }

@@ -24,7 +24,7 @@ import app.wallet8.BusinessLimitChecker.ValidationResult.Valid as ValidResult
 import app.di.send.SendWalletEstimateUI as SendWalletEstimateUi
 import app.wallet8.BusinessWalletSummaryUseCase
 
-class PriceEstimateViewModel(
+class PriceEstimateViewModel internal constructor(
     private val businessWalletSummaryUseCase: BusinessWalletSummaryUseCase,
     private val validateCentralWalletUseCase: BusinessLimitChecker,
     private val sendWalletEstimatesUseCase: RideSummaryUseCase
