@@ -1,6 +1,6 @@
 package app.repository
 
-import app.di.factories.NearestDriverParams
+import app.di.factories.NearestDriver as NearestDriverParams
 import com.gartara.domain.entity.base.OptionalBox
 import com.gartara.domain.entity.dpo_card.DpoCard
 import com.gartara.domain.entity.place.Location
@@ -41,8 +41,8 @@ interface RideRepository : GeneralRideRepository<Service.Ride> {
         wallet: Wallet?,
         driverReferenceNumber: Int?,
         priceEstimateId: Int,
-        priceEstimatePolyline: String,
-        currentPhoneNumber: String?,
+        priceEstimatePolyline: String?,
+        currentPhoneNumber: String,
         centralWalletUUID: String?,
         tripNote: String?,
         businessRequestUUID: String,
