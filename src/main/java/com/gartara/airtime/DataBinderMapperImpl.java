@@ -32,12 +32,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // The local indices 1 to 6 must match the switch cases in getDataBinder; index 0 is reserved
     // because SparseIntArray.get returns 0 for an unknown key.
-    layoutIdsByBrId.put(R.layout.airtimeIntroduction, 1);
-    layoutIdsByBrId.put(R.layout.amount, 2);
-    layoutIdsByBrId.put(R.layout.limitExceededBottomDialog, 3);
-    layoutIdsByBrId.put(R.layout.notEnoughBalanceBottomDialog, 4);
-    layoutIdsByBrId.put(R.layout.otherAmountBottomDialog, 5);
-    layoutIdsByBrId.put(R.layout.result, 6);
+    layoutIdsByBrId.put(R.layout.fragment_airtime_introduction, 1);
+    layoutIdsByBrId.put(R.layout.fragment_amount, 2);
+    layoutIdsByBrId.put(R.layout.fragment_limit_exceeded_bottom_dialog, 3);
+    layoutIdsByBrId.put(R.layout.fragment_not_enough_balance_bottom_dialog, 4);
+    layoutIdsByBrId.put(R.layout.fragment_other_amount_bottom_dialog, 5);
+    layoutIdsByBrId.put(R.layout.fragment_result, 6);
   }
 
   @Override
@@ -153,12 +153,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(6);
 
     static {
-      layoutIdsByTag.put("layout/fragment_airtime_introduction_0", R.layout.airtimeIntroduction);
-      layoutIdsByTag.put("layout/fragment_amount_0", R.layout.amount);
-      layoutIdsByTag.put("layout/fragment_limit_exceeded_bottom_dialog_0", R.layout.limitExceededBottomDialog);
-      layoutIdsByTag.put("layout/fragment_not_enough_balance_bottom_dialog_0", R.layout.notEnoughBalanceBottomDialog);
-      layoutIdsByTag.put("layout/fragment_other_amount_bottom_dialog_0", R.layout.otherAmountBottomDialog);
-      layoutIdsByTag.put("layout/fragment_result_0", R.layout.result);
+      layoutIdsByTag.put("layout/fragment_airtime_introduction_0", R.layout.fragment_airtime_introduction);
+      layoutIdsByTag.put("layout/fragment_amount_0", R.layout.fragment_amount);
+      layoutIdsByTag.put("layout/fragment_limit_exceeded_bottom_dialog_0", R.layout.fragment_limit_exceeded_bottom_dialog);
+      layoutIdsByTag.put("layout/fragment_not_enough_balance_bottom_dialog_0", R.layout.fragment_not_enough_balance_bottom_dialog);
+      layoutIdsByTag.put("layout/fragment_other_amount_bottom_dialog_0", R.layout.fragment_other_amount_bottom_dialog);
+      layoutIdsByTag.put("layout/fragment_result_0", R.layout.fragment_result);
     }
   }
 

@@ -34,14 +34,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Indices 1 to 8 must line up with the switch cases below; 0 stays free because
     // SparseIntArray.get uses 0 to mean absent.
-    layoutIdsByBrId.put(R.layout.bodaBalanceView, 1);
-    layoutIdsByBrId.put(R.layout.bodaPhoneNumberEditText, 2);
-    layoutIdsByBrId.put(R.layout.balanceInfoDialog, 3);
-    layoutIdsByBrId.put(R.layout.unavailablePhoneProvider, 4);
-    layoutIdsByBrId.put(R.layout.itemNetworkState, 5);
-    layoutIdsByBrId.put(R.layout.paginatedBodaRecyclerview, 6);
-    layoutIdsByBrId.put(R.layout.paginatedNestedRecyclerView, 7);
-    layoutIdsByBrId.put(R.layout.gartaraSliderView, 8);
+    layoutIdsByBrId.put(R.layout.boda_balance_view, 1);
+    layoutIdsByBrId.put(R.layout.boda_phone_number_edit_text, 2);
+    layoutIdsByBrId.put(R.layout.fragment_balance_info_dialog, 3);
+    layoutIdsByBrId.put(R.layout.fragment_unavailable_phone_provider, 4);
+    layoutIdsByBrId.put(R.layout.item_network_state, 5);
+    layoutIdsByBrId.put(R.layout.paginated_boda_recyclerview, 6);
+    layoutIdsByBrId.put(R.layout.paginated_nested_recycler_view, 7);
+    layoutIdsByBrId.put(R.layout.gartara_slider_view, 8);
   }
 
   @Override
@@ -161,14 +161,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(8);
 
     static {
-      layoutIdsByTag.put("layout/boda_balance_view_0", R.layout.bodaBalanceView);
-      layoutIdsByTag.put("layout/boda_phone_number_edit_text_0", R.layout.bodaPhoneNumberEditText);
-      layoutIdsByTag.put("layout/fragment_balance_info_dialog_0", R.layout.balanceInfoDialog);
-      layoutIdsByTag.put("layout/fragment_unavailable_phone_provider_0", R.layout.unavailablePhoneProvider);
-      layoutIdsByTag.put("layout/item_network_state_0", R.layout.itemNetworkState);
-      layoutIdsByTag.put("layout/paginated_boda_recyclerview_0", R.layout.paginatedBodaRecyclerview);
-      layoutIdsByTag.put("layout/paginated_nested_recycler_view_0", R.layout.paginatedNestedRecyclerView);
-      layoutIdsByTag.put("layout/gartara_slider_view_0", R.layout.gartaraSliderView);
+      layoutIdsByTag.put("layout/boda_balance_view_0", R.layout.boda_balance_view);
+      layoutIdsByTag.put("layout/boda_phone_number_edit_text_0", R.layout.boda_phone_number_edit_text);
+      layoutIdsByTag.put("layout/fragment_balance_info_dialog_0", R.layout.fragment_balance_info_dialog);
+      layoutIdsByTag.put("layout/fragment_unavailable_phone_provider_0", R.layout.fragment_unavailable_phone_provider);
+      layoutIdsByTag.put("layout/item_network_state_0", R.layout.item_network_state);
+      layoutIdsByTag.put("layout/paginated_boda_recyclerview_0", R.layout.paginated_boda_recyclerview);
+      layoutIdsByTag.put("layout/paginated_nested_recycler_view_0", R.layout.paginated_nested_recycler_view);
+      layoutIdsByTag.put("layout/gartara_slider_view_0", R.layout.gartara_slider_view);
     }
   }
 

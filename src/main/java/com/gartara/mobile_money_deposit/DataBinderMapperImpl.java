@@ -79,21 +79,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Keys are LayoutResources ids and values are the local constants. If two layouts shared a
     // resource id, the later put would overwrite the earlier one.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ACTIVITY_MOBILE_MONEY_DEPOSIT, LAYOUT_ACTIVITYMOBILEMONEYDEPOSIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.CUSTOM_AMOUNT_FIELD, LAYOUT_CUSTOMAMOUNTFIELD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.CUSTOM_PHONE_NUMBER_FIELD, LAYOUT_CUSTOMPHONENUMBERFIELD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.FRAGMENT_CONFIRMATION_DIALOG, LAYOUT_FRAGMENTCONFIRMATIONDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.FRAGMENT_EXCEED_RESEND_ATTEMPTS_DIALOG, LAYOUT_FRAGMENTEXCEEDRESENDATTEMPTSDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.FRAGMENT_FAILED_OTP_DIALOG, LAYOUT_FRAGMENTFAILEDOTPDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.FRAGMENT_MOBILE_MONEY_DEPOSIT_BOTTOMSHEET, LAYOUT_FRAGMENTMOBILEMONEYDEPOSITBOTTOMSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.FRAGMENT_MOBILE_MONEY_DEPOSIT_FORM, LAYOUT_FRAGMENTMOBILEMONEYDEPOSITFORM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.FRAGMENT_MOBILE_MONEY_DEPOSIT_SUMMARY, LAYOUT_FRAGMENTMOBILEMONEYDEPOSITSUMMARY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.FRAGMENT_VERIFY_OTP_DIALOG, LAYOUT_FRAGMENTVERIFYOTPDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.MOBILE_MONEY_DEPOSIT_EXPIRED_DIALOG, LAYOUT_MOBILEMONEYDEPOSITEXPIREDDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.MOBILE_MONEY_DEPOSIT_FAILED_DIALOG, LAYOUT_MOBILEMONEYDEPOSITFAILEDDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.MOBILE_MONEY_DEPOSIT_PENDING_DIALOG, LAYOUT_MOBILEMONEYDEPOSITPENDINGDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.MOBILE_MONEY_DEPOSIT_SUCCESS_DIALOG, LAYOUT_MOBILEMONEYDEPOSITSUCCESSDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.RECENTLY_USED_NUMBER_LIST_ITEM, LAYOUT_RECENTLYUSEDNUMBERLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mobile_money_deposit, LAYOUT_ACTIVITYMOBILEMONEYDEPOSIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.custom_amount_field, LAYOUT_CUSTOMAMOUNTFIELD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.custom_phone_number_field, LAYOUT_CUSTOMPHONENUMBERFIELD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_confirmation_dialog, LAYOUT_FRAGMENTCONFIRMATIONDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_exceed_resend_attempts_dialog, LAYOUT_FRAGMENTEXCEEDRESENDATTEMPTSDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_failed_otp_dialog, LAYOUT_FRAGMENTFAILEDOTPDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mobile_money_deposit_bottomsheet, LAYOUT_FRAGMENTMOBILEMONEYDEPOSITBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mobile_money_deposit_form, LAYOUT_FRAGMENTMOBILEMONEYDEPOSITFORM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mobile_money_deposit_summary, LAYOUT_FRAGMENTMOBILEMONEYDEPOSITSUMMARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_verify_otp_dialog, LAYOUT_FRAGMENTVERIFYOTPDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mobile_money_deposit_expired_dialog, LAYOUT_MOBILEMONEYDEPOSITEXPIREDDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mobile_money_deposit_failed_dialog, LAYOUT_MOBILEMONEYDEPOSITFAILEDDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mobile_money_deposit_pending_dialog, LAYOUT_MOBILEMONEYDEPOSITPENDINGDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mobile_money_deposit_success_dialog, LAYOUT_MOBILEMONEYDEPOSITSUCCESSDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recently_used_number_list_item, LAYOUT_RECENTLYUSEDNUMBERLISTITEM);
   }
 
   @Override
@@ -289,21 +289,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
 
     static {
-      sKeys.put("layout/activity_mobile_money_deposit_0", R.layout.ACTIVITY_MOBILE_MONEY_DEPOSIT);
-      sKeys.put("layout/custom_amount_field_0", R.layout.CUSTOM_AMOUNT_FIELD);
-      sKeys.put("layout/custom_phone_number_field_0", R.layout.CUSTOM_PHONE_NUMBER_FIELD);
-      sKeys.put("layout/fragment_confirmation_dialog_0", R.layout.FRAGMENT_CONFIRMATION_DIALOG);
-      sKeys.put("layout/fragment_exceed_resend_attempts_dialog_0", R.layout.FRAGMENT_EXCEED_RESEND_ATTEMPTS_DIALOG);
-      sKeys.put("layout/fragment_failed_otp_dialog_0", R.layout.FRAGMENT_FAILED_OTP_DIALOG);
-      sKeys.put("layout/fragment_mobile_money_deposit_bottomsheet_0", R.layout.FRAGMENT_MOBILE_MONEY_DEPOSIT_BOTTOMSHEET);
-      sKeys.put("layout/fragment_mobile_money_deposit_form_0", R.layout.FRAGMENT_MOBILE_MONEY_DEPOSIT_FORM);
-      sKeys.put("layout/fragment_mobile_money_deposit_summary_0", R.layout.FRAGMENT_MOBILE_MONEY_DEPOSIT_SUMMARY);
-      sKeys.put("layout/fragment_verify_otp_dialog_0", R.layout.FRAGMENT_VERIFY_OTP_DIALOG);
-      sKeys.put("layout/mobile_money_deposit_expired_dialog_0", R.layout.MOBILE_MONEY_DEPOSIT_EXPIRED_DIALOG);
-      sKeys.put("layout/mobile_money_deposit_failed_dialog_0", R.layout.MOBILE_MONEY_DEPOSIT_FAILED_DIALOG);
-      sKeys.put("layout/mobile_money_deposit_pending_dialog_0", R.layout.MOBILE_MONEY_DEPOSIT_PENDING_DIALOG);
-      sKeys.put("layout/mobile_money_deposit_success_dialog_0", R.layout.MOBILE_MONEY_DEPOSIT_SUCCESS_DIALOG);
-      sKeys.put("layout/recently_used_number_list_item_0", R.layout.RECENTLY_USED_NUMBER_LIST_ITEM);
+      sKeys.put("layout/activity_mobile_money_deposit_0", R.layout.activity_mobile_money_deposit);
+      sKeys.put("layout/custom_amount_field_0", R.layout.custom_amount_field);
+      sKeys.put("layout/custom_phone_number_field_0", R.layout.custom_phone_number_field);
+      sKeys.put("layout/fragment_confirmation_dialog_0", R.layout.fragment_confirmation_dialog);
+      sKeys.put("layout/fragment_exceed_resend_attempts_dialog_0", R.layout.fragment_exceed_resend_attempts_dialog);
+      sKeys.put("layout/fragment_failed_otp_dialog_0", R.layout.fragment_failed_otp_dialog);
+      sKeys.put("layout/fragment_mobile_money_deposit_bottomsheet_0", R.layout.fragment_mobile_money_deposit_bottomsheet);
+      sKeys.put("layout/fragment_mobile_money_deposit_form_0", R.layout.fragment_mobile_money_deposit_form);
+      sKeys.put("layout/fragment_mobile_money_deposit_summary_0", R.layout.fragment_mobile_money_deposit_summary);
+      sKeys.put("layout/fragment_verify_otp_dialog_0", R.layout.fragment_verify_otp_dialog);
+      sKeys.put("layout/mobile_money_deposit_expired_dialog_0", R.layout.mobile_money_deposit_expired_dialog);
+      sKeys.put("layout/mobile_money_deposit_failed_dialog_0", R.layout.mobile_money_deposit_failed_dialog);
+      sKeys.put("layout/mobile_money_deposit_pending_dialog_0", R.layout.mobile_money_deposit_pending_dialog);
+      sKeys.put("layout/mobile_money_deposit_success_dialog_0", R.layout.mobile_money_deposit_success_dialog);
+      sKeys.put("layout/recently_used_number_list_item_0", R.layout.recently_used_number_list_item);
     }
   }
 }

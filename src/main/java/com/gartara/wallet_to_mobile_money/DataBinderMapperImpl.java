@@ -62,16 +62,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Every layout added here also needs a case in getDataBinder and a tag in
         // InnerLayoutIdLookup, or it will not resolve.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.amount, LAYOUT_FRAGMENTWALLETTOMOBILEMONEYAMOUNT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.cancellation, LAYOUT_FRAGMENTWALLETTOMOBILEMONEYCANCELLATION);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.confirmation, LAYOUT_FRAGMENTWALLETTOMOBILEMONEYCONFIRMATION);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.insufficientWalletBalanceDialog, LAYOUT_FRAGMENTWALLETTOMOBILEMONEYINSUFFICIENTWALLETBALANCEDIALOG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.otherAmount, LAYOUT_FRAGMENTWALLETTOMOBILEMONEYOTHERAMOUNT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.recipient, LAYOUT_FRAGMENTWALLETTOMOBILEMONEYRECIPIENT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.result, LAYOUT_FRAGMENTWALLETTOMOBILEMONEYRESULT);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.resultDialog, LAYOUT_FRAGMENTWALLETTOMOBILEMONEYRESULTDIALOG);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.recipientNumberInfo, LAYOUT_LAYOUTRECIPIENTNUMBERINFO);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.toolbar, LAYOUT_LAYOUTW2MMTOOLBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.fragment_wallet_to_mobile_money_amount, LAYOUT_FRAGMENTWALLETTOMOBILEMONEYAMOUNT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.fragment_wallet_to_mobile_money_cancellation, LAYOUT_FRAGMENTWALLETTOMOBILEMONEYCANCELLATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.fragment_wallet_to_mobile_money_confirmation, LAYOUT_FRAGMENTWALLETTOMOBILEMONEYCONFIRMATION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.fragment_wallet_to_mobile_money_insufficient_wallet_balance_dialog, LAYOUT_FRAGMENTWALLETTOMOBILEMONEYINSUFFICIENTWALLETBALANCEDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.fragment_wallet_to_mobile_money_other_amount, LAYOUT_FRAGMENTWALLETTOMOBILEMONEYOTHERAMOUNT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.fragment_wallet_to_mobile_money_recipient, LAYOUT_FRAGMENTWALLETTOMOBILEMONEYRECIPIENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.fragment_wallet_to_mobile_money_result, LAYOUT_FRAGMENTWALLETTOMOBILEMONEYRESULT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.fragment_wallet_to_mobile_money_result_dialog, LAYOUT_FRAGMENTWALLETTOMOBILEMONEYRESULTDIALOG);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.layout_recipient_number_info, LAYOUT_LAYOUTRECIPIENTNUMBERINFO);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.layout_w2mm_toolbar, LAYOUT_LAYOUTW2MMTOOLBAR);
     }
 
     /**
@@ -198,16 +198,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          */
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
         static {
-            sKeys.put("layout/fragment_wallet_to_mobile_money_amount_0", app.R.layout.amount);
-            sKeys.put("layout/fragment_wallet_to_mobile_money_cancellation_0", app.R.layout.cancellation);
-            sKeys.put("layout/fragment_wallet_to_mobile_money_confirmation_0", app.R.layout.confirmation);
-            sKeys.put("layout/fragment_wallet_to_mobile_money_insufficient_wallet_balance_dialog_0", app.R.layout.insufficientWalletBalanceDialog);
-            sKeys.put("layout/fragment_wallet_to_mobile_money_other_amount_0", app.R.layout.otherAmount);
-            sKeys.put("layout/fragment_wallet_to_mobile_money_recipient_0", app.R.layout.recipient);
-            sKeys.put("layout/fragment_wallet_to_mobile_money_result_0", app.R.layout.result);
-            sKeys.put("layout/fragment_wallet_to_mobile_money_result_dialog_0", app.R.layout.resultDialog);
-            sKeys.put("layout/layout_recipient_number_info_0", app.R.layout.recipientNumberInfo);
-            sKeys.put("layout/layout_w2mm_toolbar_0", app.R.layout.toolbar);
+            sKeys.put("layout/fragment_wallet_to_mobile_money_amount_0", app.R.layout.fragment_wallet_to_mobile_money_amount);
+            sKeys.put("layout/fragment_wallet_to_mobile_money_cancellation_0", app.R.layout.fragment_wallet_to_mobile_money_cancellation);
+            sKeys.put("layout/fragment_wallet_to_mobile_money_confirmation_0", app.R.layout.fragment_wallet_to_mobile_money_confirmation);
+            sKeys.put("layout/fragment_wallet_to_mobile_money_insufficient_wallet_balance_dialog_0", app.R.layout.fragment_wallet_to_mobile_money_insufficient_wallet_balance_dialog);
+            sKeys.put("layout/fragment_wallet_to_mobile_money_other_amount_0", app.R.layout.fragment_wallet_to_mobile_money_other_amount);
+            sKeys.put("layout/fragment_wallet_to_mobile_money_recipient_0", app.R.layout.fragment_wallet_to_mobile_money_recipient);
+            sKeys.put("layout/fragment_wallet_to_mobile_money_result_0", app.R.layout.fragment_wallet_to_mobile_money_result);
+            sKeys.put("layout/fragment_wallet_to_mobile_money_result_dialog_0", app.R.layout.fragment_wallet_to_mobile_money_result_dialog);
+            sKeys.put("layout/layout_recipient_number_info_0", app.R.layout.layout_recipient_number_info);
+            sKeys.put("layout/layout_w2mm_toolbar_0", app.R.layout.layout_w2mm_toolbar);
         }
     }
 

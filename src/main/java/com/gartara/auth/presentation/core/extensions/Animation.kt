@@ -16,7 +16,7 @@ import app.ui.helpers.invisible
 import app.ui.helpers.visible
 import com.google.android.material.transition.MaterialArcMotion
 import com.google.android.material.transition.MaterialContainerTransform
-import y6.c_2
+import android.animation.ArgbEvaluator as c_2
 
 fun animateColor(
         @ColorInt startColor: Int,
@@ -68,6 +68,6 @@ fun View.getTransform(target: View, path: PathMotion = MaterialArcMotion(), dura
     transform.addTarget(target)
     transform.setPathMotion(path)
     transform.setDuration(duration)
-    transform.w0(0)
+    transform.setScrimColor(0)
     return transform
 }

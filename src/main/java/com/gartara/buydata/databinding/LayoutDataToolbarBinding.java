@@ -1,0 +1,78 @@
+package com.gartara.buydata.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.gartara.buydata.R;
+import com.google.android.material.appbar.MaterialToolbar;
+
+/**
+ * Binding for layout_data_toolbar: a toolbar with a title and a shadow view under it, shown by showShadow.
+ */
+public abstract class LayoutDataToolbarBinding extends ViewDataBinding {
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @Bindable
+  protected Boolean mShowShadow;
+
+  @Bindable
+  protected String mTitle;
+
+  protected LayoutDataToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialToolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+  }
+
+  public abstract void setShowShadow(@Nullable Boolean showShadow);
+
+  @Nullable
+  public Boolean getShowShadow() {
+    return mShowShadow;
+  }
+
+  public abstract void setTitle(@Nullable String title);
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
+  }
+
+  @NonNull
+  public static LayoutDataToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutDataToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutDataToolbarBinding>inflateInternal(inflater, R.layout.layout_data_toolbar, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutDataToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutDataToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LayoutDataToolbarBinding>inflateInternal(inflater, R.layout.layout_data_toolbar, null, false, component);
+  }
+
+  public static LayoutDataToolbarBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutDataToolbarBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutDataToolbarBinding)bind(component, view, R.layout.layout_data_toolbar);
+  }
+}
