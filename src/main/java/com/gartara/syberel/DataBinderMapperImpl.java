@@ -39,20 +39,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.BUSINESS_HOURS_TABLE_ITEM, 1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.FRAGMENT_BANKS_LIST, 2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.FRAGMENT_BUSINESS_HOURS_BOTTOM_SHEET, 3);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.FRAGMENT_SYBEREL_ACCOUNT_DETAILS, 4);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.FRAGMENT_SYBEREL_AMOUNT, 5);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.FRAGMENT_SYBEREL_CANCELLATION, 6);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.FRAGMENT_SYBEREL_CONFIRMATION, 7);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.FRAGMENT_SYBEREL_INSUFFICIENT_WALLET_BALANCE_DIALOG, 8);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.FRAGMENT_SYBEREL_RESULT, 9);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.FRAGMENT_SYBEREL_RESULT_DIALOG, 10);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.TOOLBAR_SYBEREL, 11);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.VIEWHOLDER_ACCOUNT, 12);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.VIEWHOLDER_BANK, 13);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.VIEWHOLDER_BANK_SHIMMER_PLACEHOLDER, 14);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.business_hours_table_item, 1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.fragment_banks_list, 2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.fragment_business_hours_bottom_sheet, 3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.fragment_syberel_account_details, 4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.fragment_syberel_amount, 5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.fragment_syberel_cancellation, 6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.fragment_syberel_confirmation, 7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.fragment_syberel_insufficient_wallet_balance_dialog, 8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.fragment_syberel_result, 9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.fragment_syberel_result_dialog, 10);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.toolbar_syberel, 11);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.viewholder_account, 12);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.viewholder_bank, 13);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.viewholder_bank_shimmer_placeholder, 14);
   }
 
   @Override
@@ -213,20 +213,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static class LayoutTagLookup {
     private static final HashMap<String, Integer> HASHES = new HashMap<String, Integer>(14);
     static {
-      HASHES.put("layout/business_hours_table_item_0", res.LayoutIds.BUSINESS_HOURS_TABLE_ITEM);
-      HASHES.put("layout/fragment_banks_list_0", res.LayoutIds.FRAGMENT_BANKS_LIST);
-      HASHES.put("layout/fragment_business_hours_bottom_sheet_0", res.LayoutIds.FRAGMENT_BUSINESS_HOURS_BOTTOM_SHEET);
-      HASHES.put("layout/fragment_syberel_account_details_0", res.LayoutIds.FRAGMENT_SYBEREL_ACCOUNT_DETAILS);
-      HASHES.put("layout/fragment_syberel_amount_0", res.LayoutIds.FRAGMENT_SYBEREL_AMOUNT);
-      HASHES.put("layout/fragment_syberel_cancellation_0", res.LayoutIds.FRAGMENT_SYBEREL_CANCELLATION);
-      HASHES.put("layout/fragment_syberel_confirmation_0", res.LayoutIds.FRAGMENT_SYBEREL_CONFIRMATION);
-      HASHES.put("layout/fragment_syberel_insufficient_wallet_balance_dialog_0", res.LayoutIds.FRAGMENT_SYBEREL_INSUFFICIENT_WALLET_BALANCE_DIALOG);
-      HASHES.put("layout/fragment_syberel_result_0", res.LayoutIds.FRAGMENT_SYBEREL_RESULT);
-      HASHES.put("layout/fragment_syberel_result_dialog_0", res.LayoutIds.FRAGMENT_SYBEREL_RESULT_DIALOG);
-      HASHES.put("layout/toolbar_syberel_0", res.LayoutIds.TOOLBAR_SYBEREL);
-      HASHES.put("layout/viewholder_account_0", res.LayoutIds.VIEWHOLDER_ACCOUNT);
-      HASHES.put("layout/viewholder_bank_0", res.LayoutIds.VIEWHOLDER_BANK);
-      HASHES.put("layout/viewholder_bank_shimmer_placeholder_0", res.LayoutIds.VIEWHOLDER_BANK_SHIMMER_PLACEHOLDER);
+      HASHES.put("layout/business_hours_table_item_0", app.R.layout.business_hours_table_item);
+      HASHES.put("layout/fragment_banks_list_0", app.R.layout.fragment_banks_list);
+      HASHES.put("layout/fragment_business_hours_bottom_sheet_0", app.R.layout.fragment_business_hours_bottom_sheet);
+      HASHES.put("layout/fragment_syberel_account_details_0", app.R.layout.fragment_syberel_account_details);
+      HASHES.put("layout/fragment_syberel_amount_0", app.R.layout.fragment_syberel_amount);
+      HASHES.put("layout/fragment_syberel_cancellation_0", app.R.layout.fragment_syberel_cancellation);
+      HASHES.put("layout/fragment_syberel_confirmation_0", app.R.layout.fragment_syberel_confirmation);
+      HASHES.put("layout/fragment_syberel_insufficient_wallet_balance_dialog_0", app.R.layout.fragment_syberel_insufficient_wallet_balance_dialog);
+      HASHES.put("layout/fragment_syberel_result_0", app.R.layout.fragment_syberel_result);
+      HASHES.put("layout/fragment_syberel_result_dialog_0", app.R.layout.fragment_syberel_result_dialog);
+      HASHES.put("layout/toolbar_syberel_0", app.R.layout.toolbar_syberel);
+      HASHES.put("layout/viewholder_account_0", app.R.layout.viewholder_account);
+      HASHES.put("layout/viewholder_bank_0", app.R.layout.viewholder_bank);
+      HASHES.put("layout/viewholder_bank_shimmer_placeholder_0", app.R.layout.viewholder_bank_shimmer_placeholder);
     }
   }
 
