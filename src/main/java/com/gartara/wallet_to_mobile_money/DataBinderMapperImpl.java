@@ -16,7 +16,7 @@ import app.binding2.RecipientBinding;
 import app.binding2.RecipientNumberInfoBinding;
 import app.binding2.ResultBinding;
 import app.binding2.ResultDialogBinding;
-import app.databinding2.ToolbarBinding;
+import app.binding2.ApplicationComponent;
 import app.binding2.WalletBalanceBindingImpl;
 
 import java.util.ArrayList;
@@ -149,7 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTW2MMTOOLBAR: {
                     if ("layout/layout_w2mm_toolbar_0".equals(tag)) {
-                        return new ToolbarBinding(component, view);
+                        return new ApplicationComponent(component, view);
                     }
                     throw new IllegalArgumentException("The tag for layout_w2mm_toolbar is invalid. Received: " + tag);
                 }
