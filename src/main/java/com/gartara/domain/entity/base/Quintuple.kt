@@ -1,0 +1,12 @@
+package com.gartara.domain.entity.base
+
+/**
+ * Same as Quatr, with a fifth slot.
+ */
+data class Quintuple<out A, out B, out C, out D, out E>(
+    val first: A,
+    val second: B,
+    val third: C,
+    val fourth: D,
+    val fifth: E
+)
