@@ -8,7 +8,7 @@ import com.gartara.domain.entity.place.Location
  * location is nullable and mutable; writeParcelable and readParcelable carry a null through the
  * parcel.
  */
-class SelectedPlace(val placeId: String, var location: Location?) :
+class SelectedPlace(val placeId: String?, var location: Location?) :
 	Parcelable {
 
 	/**
@@ -24,7 +24,7 @@ class SelectedPlace(val placeId: String, var location: Location?) :
 
 	companion object CREATOR : Parcelable.Creator<SelectedPlace> {
 		override fun createFromParcel(parcel: Parcel) =
-			SelectedPlace(parcel.readString()!!, parcel.readParcelable<Location>(SelectedPlace::class.java.classLoader))
+			SelectedPlace(parcel.readString(), parcel.readParcelable<Location>(SelectedPlace::class.java.classLoader))
 
 		override fun newArray(size: Int) = arrayOfNulls<SelectedPlace>(size)
 	}

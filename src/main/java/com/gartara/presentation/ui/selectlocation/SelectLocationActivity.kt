@@ -9,22 +9,21 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics3.FoodEvents
 import app.fragments.BaseMapActivity
 import app.helpers.showSnackbar
-import base.showSnackbarWithRes
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.gartara.domain.entity.base.Failure
 import com.gartara.presentation.ui.customview.BodaBottomSheetBehavior
-import com.gartara.presentation.ui.selectlocation.entity.SelectLocationBottomState
+import location.SelectLocationState as SelectLocationBottomState
 import app.delivery.CurrentLocationViewModel
 import app.delivery.DeliveryLocationViewModel
-import app.helpers.AppUtils
-import helpers.HoustonDialogAction
+import app.helpers.hideKeyboard
+import app.helpers.StartActivityOnClickAction as HoustonDialogAction
 import app.helpers.StartActivityAction
 import app.helpers.StartActivityWithToastAction
 import app.helpers.fadeInAlpha
 import app.helpers.fadeOut
 import app.helpers.observeNonNull
-import helpers.resolveGooglePlayServices
+import app.helpers.resolveGooglePlayServices
 import app.helpers.setGone
 import app.helpers.setThrottledClickListener as setOnClickWithDelay
 import app.helpers.show
@@ -63,19 +62,19 @@ class SelectLocationActivity : BaseMapActivity() {
     private val stateSubject = PublishSubject.create<Int>()
 
     private fun changeBottomFragment(state: SelectLocationBottomState) {
-        AppUtils.hideKeyboardFromActivity(this)
+        hideKeyboard()
         when (state) {
             is SelectLocationBottomState.SelectPlaceDragState -> {
-                show(ic_gps)
+                ic_gps.show()
                 mapController.isGesturesEnabled = true
             }
             is SelectLocationBottomState.SelectPlaceState -> {
-                show(ic_gps)
+                ic_gps.show()
                 fadeImage()
                 mapController.isGesturesEnabled = true
             }
             is SelectLocationBottomState.DeliveryAddressErrorState -> {
-                setGone(ic_gps)
+                ic_gps.setGone()
                 fadeImage()
                 mapController.isGesturesEnabled = false
             }
@@ -111,19 +110,19 @@ class SelectLocationActivity : BaseMapActivity() {
         // reaches the new subscriber. isExpandable is switched on so the sheet can move at all. It
         // is switched off again on collapse.
         bottomSheetBar.post {
-            bottomSheetBehavior.isDraggable = state.isExpandable
+            bottomSheetBehavior.isDraggable = state.isExpanded
             bottomSheetBehavior.isExpandable = true
-            setSheetState(BottomSheetBehavior.STATE_HIDDEN)
+            changeBottomState(BottomSheetBehavior.STATE_HIDDEN)
         }
     }
 
     private fun updateMapPadding() {
         if (mapReady.not()) return
-        val height = getScreenHeight() - bottomSheetBar.top
+        val height = screenHeight - bottomSheetBar.top
         // When the bottom has moved, the navigation bar height is added on top of the visible
         // sheet height.
         val finalPadding =
-                if (isBottomMoved()) height + navBarHeight else height
+                if (bottomMoved) height + navBarHeight else height
         Logger2.appLogWriter.log("changeMapPaddingEnable $finalPadding peekHeight ${bottomSheetBehavior.peekHeight}")
         // Map padding is capped at the peek height. For example, with a peek of 300 and a visible
         // sheet height of 450, the padding stays 300.
@@ -158,7 +157,7 @@ class SelectLocationActivity : BaseMapActivity() {
                             }
                             observeNonNull(failureLive) { failure ->
                                 when (failure) {
-                                    is Failure.ResolvableGooglePlayServicesError -> resolveGooglePlayServices(failure)
+                                    is Failure.ResolvableGooglePlayServicesError -> resolveGooglePlayServices(this@SelectLocationActivity, failure)
                                     is Failure.NoResolvableGooglePlayServicesError -> showLeaveDialog()
                                     is Failure.FakeLocation -> showFinishDialog()
                                     is Failure.FailureWithMessage -> showSnackbar(failure.msg, getString(R.string.snackbar_action))
@@ -179,7 +178,7 @@ class SelectLocationActivity : BaseMapActivity() {
                         val merchantId = (intent.extras?.getSerializable(String::class.java.name)
                                 ?: throw IOException("${this@SelectLocationActivity::class.java.simpleName} needs a ${String::class.java.simpleName} to populate")) as String
                         previousCity = merchantId
-                        cityName = merchantId
+                        setCityName(merchantId)
                         isShop = (intent.extras?.getSerializable(Boolean::class.javaObjectType.name)
                                 ?: throw IOException("${this@SelectLocationActivity::class.java.simpleName} needs a ${Boolean::class.javaObjectType.simpleName} to populate")) as Boolean
                     } catch (e: Exception) {
@@ -206,13 +205,13 @@ class SelectLocationActivity : BaseMapActivity() {
                             // sheet cannot be pulled back by hand while hidden.
                             if (id == BottomSheetBehavior.STATE_HIDDEN) {
                                 bottomSheetBehavior.isExpandable = true
-                                setSheetDraggable(false)
+                                bottomSheetBehavior.setDraggingEnabled(false)
                             }
-                            setSheetState(id)
+                            changeBottomState(id)
                         }
                     }
                     observeNonNull(count) { bottomHeight ->
-                        changeBottomHeight(bottomHeight)
+                        changeBottomHeight(bottomHeight!!)
                     }
                     observeNonNull(state) { state ->
                         changeBottomFragment(state)
@@ -225,7 +224,7 @@ class SelectLocationActivity : BaseMapActivity() {
                             BottomSheetBehavior.STATE_EXPANDED -> BottomSheetBehavior.STATE_COLLAPSED
                             else -> BottomSheetBehavior.STATE_COLLAPSED
                         }
-                        setSheetState(sheetFinalState)
+                        changeBottomState(sheetFinalState)
                     }
                     observeNonNull(failureLive) { failure ->
                         when (failure) {
@@ -278,7 +277,7 @@ class SelectLocationActivity : BaseMapActivity() {
                 // expanded, and only for states that allow dragging.
                 if (slideOffset in 0f..1f && bottomViewModel.state.value?.isDraggable == true)
                     applySlideOffset(slideOffset)
-                bottomViewModel.zoomLevel = slideOffset
+                bottomViewModel.setZoomLevel(slideOffset)
             }
 
             override fun onStateChanged(bottomSheet: View, state: Int) {
@@ -288,10 +287,10 @@ class SelectLocationActivity : BaseMapActivity() {
                     // Draggability is reset on the next frame, after the behavior has finished its
                     // own collapse handling.
                     bottomSheetBar.post {
-                        setSheetDraggable(true)
+                        bottomSheetBehavior.setDraggingEnabled(true)
                         bottomSheetBehavior.isExpandable = false
                     }
-                    AppUtils.hideKeyboardFromActivity(this@SelectLocationActivity)
+                    hideKeyboard()
                 }
                 // Every sheet state is forwarded here, which is what drives the fragment swap in
                 // changeBottomFragment.
@@ -327,7 +326,7 @@ class SelectLocationActivity : BaseMapActivity() {
                     is SelectLocationBottomState.SelectPlaceState -> {
                         // In SelectPlaceState, an expanded sheet is collapsed first, and only a
                         // second back press leaves the screen.
-                        if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) setSheetState(
+                        if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) changeBottomState(
                                 BottomSheetBehavior.STATE_COLLAPSED
                         ) else super.onBackPressed()
                     }

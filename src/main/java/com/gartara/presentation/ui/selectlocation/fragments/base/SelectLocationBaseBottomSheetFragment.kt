@@ -12,7 +12,7 @@ import app.helpers.observeNonNull
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.gartara.domain.entity.place.Location
 import com.gartara.presentation.ui.base.fragment.BaseFragment
-import com.gartara.presentation.ui.selectlocation.entity.SelectLocationBottomState
+import location.SelectLocationState as SelectLocationBottomState
 import location.SelectedPlace
 import io.reactivex.Single
 import io.reactivex.rxkotlin.addTo
@@ -60,8 +60,8 @@ abstract class SelectLocationBaseBottomSheetFragment : BaseFragment() {
                     // turn progress, session-expired and houston events into toasts or activity
                     // starts.
                     measureSheetHeight()
-                        .subscribe {
-                            postCount(it)
+                        .subscribe { height: Int ->
+                            postCount(height)
                         }
                         .addTo(disposables)
 

@@ -11,11 +11,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.helpers.setThrottledClickListener as setOnDebouncedClick
 import com.gartara.presentation.R
-import com.gartara.presentation.ui.selectlocation.entity.SelectLocationBottomState
-import com.gartara.presentation.ui.selectlocation.entity.SelectLocationBottomState.DeliveryAddressError.Type
+import location.SelectLocationState as SelectLocationBottomState
+import location.SelectLocationState.DeliveryAddressErrorState.ErrorType as Type
 import com.gartara.presentation.ui.selectlocation.fragments.base.SelectLocationBaseBottomSheetFragment
 import io.reactivex.Single
-import app.injection2.Logger2
+import logging.Logger2
 import java.io.IOException
 
 /**
@@ -26,20 +26,19 @@ class SelectLocationDeliveryAddressErrorFragment : SelectLocationBaseBottomSheet
     private var layoutId: Int = R.layout.select_location_delivery_address_error_fragment
     private val screenName: String = ""
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return layoutId
     }
 
-    override fun getScreenNameForAnalytics(): String {
-        return screenName
-    }
+    override val screenNameForAnalytics: String
+        get() = screenName
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val view = inflater.inflate(getLayoutResId(), container, false)
+        val view = inflater.inflate(getLayoutId(), container, false)
         // Consume all touch events on the sheet
         view.setOnTouchListener { _, _ -> true }
         return view
