@@ -1,7 +1,7 @@
 package app.map
 
-import mapoptions.CircleSpec
-import mapoptions.MarkerSpec
+import com.google.android.gms.maps.model.CircleOptions as CircleSpec
+import com.google.android.gms.maps.model.MarkerOptions as MarkerSpec
 
 /**
  * A marker to add to the map, identified by tag, with an optional circle.

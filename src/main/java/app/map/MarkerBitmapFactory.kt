@@ -15,7 +15,7 @@ import com.gartara.domain.entity.ride.RideType
 import com.gartara.presentation.ui.services.MapController.Side
 import androidx.appcompat.content.res.AppCompatResources as a_2
 import app.R.dimen as Dimens
-import app.databinding.br.DrawableIds
+import app.R.drawable as DrawableIds
 import app.R.id as IdRes
 import app.R.layout as LayoutIds
 
@@ -133,20 +133,20 @@ class MarkerBitmapFactory(private val context: Context) {
         class PickUpMarker(override val text: String, pickUpOrientation: Side) : TextMarkerType(
             text,
             when(pickUpOrientation) {
-                Side.RIGHT -> LayoutIds.pickUpMarkerRight
-                Side.LEFT -> LayoutIds.pickUpMarkerLeft
+                Side.RIGHT -> LayoutIds.pickupmarkerright
+                Side.LEFT -> LayoutIds.pickupmarkerleft
             }
         )
 
         class DropOffMarker(override val text: String, dropOffOrientation: Side) : TextMarkerType(
             text,
             when(dropOffOrientation) {
-                Side.RIGHT -> LayoutIds.dropOffMarkerRight
-                Side.LEFT -> LayoutIds.dropOffMarkerLeft
+                Side.RIGHT -> LayoutIds.dropoffmarkerright
+                Side.LEFT -> LayoutIds.dropoffmarkerleft
             }
         )
-        class StartLabel(override val text:String): TextMarkerType(text, LayoutIds.startLabel)
-        class EndLabel( override val text:String): TextMarkerType(text, LayoutIds.endLabel)
+        class StartLabel(override val text:String): TextMarkerType(text, LayoutIds.startlabel)
+        class EndLabel( override val text:String): TextMarkerType(text, LayoutIds.endlabel)
 
         /**
          * The text is empty and the layout is -1 because pin bitmaps are built from the drawable
@@ -230,16 +230,16 @@ class MarkerBitmapFactory(private val context: Context) {
             text,
             name,
             when(pickUpOrientation) {
-                Side.RIGHT -> LayoutIds.pickUpLabeledMarkerRight
-                Side.LEFT -> LayoutIds.pickUpLabeledMarkerLeft
+                Side.RIGHT -> LayoutIds.pickuplabeledmarkerright
+                Side.LEFT -> LayoutIds.pickuplabeledmarkerleft
             }
         )
         class DropOffLabeledMarker(override val text: String, override val name: String, dropOffOrientation: Side) : LabeledMarkerType(
             text,
             name,
             when(dropOffOrientation) {
-                Side.RIGHT -> LayoutIds.dropOffLabeledMarkerRight
-                Side.LEFT -> LayoutIds.dropOffLabeledMarkerLeft
+                Side.RIGHT -> LayoutIds.dropofflabeledmarkerright
+                Side.LEFT -> LayoutIds.dropofflabeledmarkerleft
             }
         )
         object SelectedMarker : PinMarkerType(DrawableIds.selectedMarker)

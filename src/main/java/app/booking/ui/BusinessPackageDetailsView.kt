@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import app.helpers.setGone
 import app.helpers.show
-import app.databinding.br.DrawableIds
+import app.R.drawable as DrawableIds
 import app.R.id as IdRes
 import app.R.layout as ResourceIds
 import app.R.string as StringRes
@@ -50,12 +50,12 @@ class BusinessPackageDetailsView(context: Context, attributeSet: AttributeSet? =
     private fun setExpanded(expanded: Boolean) {
         when {
             expanded -> {
-                val drawable = ContextCompat.getDrawable(context, DrawableIds.expandedIcon)
+                val drawable = ContextCompat.getDrawable(context, DrawableIds.expanded_indicator)
                 businessPackageDetailsCollapsingIcon.setImageDrawable(drawable)
                 packageDetailsData.show()
             }
             !expanded -> {
-                val drawable = ContextCompat.getDrawable(context, DrawableIds.collapsedIcon)
+                val drawable = ContextCompat.getDrawable(context, DrawableIds.collapsed_indicator)
                 businessPackageDetailsCollapsingIcon.setImageDrawable(drawable)
                 packageDetailsData.setGone()
             }

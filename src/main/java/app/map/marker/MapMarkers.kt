@@ -9,8 +9,8 @@ import app.map.AddMarkerDataHolder
 import app.map.AddPolyLineDataHolder
 import app.map.MarkerBitmapFactory
 import app.map.MarkerBitmapFactory.MarkerType
-import q6.b_2
-import q6.i_2
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.MarkerOptions
 
 /**
  * Holds map state as LiveData; the read-only views are handed out by the getters and only this
@@ -65,17 +65,17 @@ open class MapMarkers(
     // ──────────────────────────────────────────────────────────────────────
     fun createOriginMarker(location: Location, tag: String) =
         AddMarkerDataHolder(
-            i_2()
-                .Y(LatLng(location.latitude, location.longitude))
-                .U(b_2.a(customMarkerBuilder.create(MarkerType.BodaIconMarker))),
+            MarkerOptions()
+                .position(LatLng(location.latitude, location.longitude))
+                .icon(BitmapDescriptorFactory.fromBitmap(customMarkerBuilder.createMarkerBitmap(MarkerType.BodaIconMarker))),
             tag
         )
 
     fun createDestinationMarker(location: Location, tag: String) =
         AddMarkerDataHolder(
-            i_2()
-                .Y(LatLng(location.latitude, location.longitude))
-                .U(b_2.a(customMarkerBuilder.create(MarkerType.WhiteDotMarker))),
+            MarkerOptions()
+                .position(LatLng(location.latitude, location.longitude))
+                .icon(BitmapDescriptorFactory.fromBitmap(customMarkerBuilder.createMarkerBitmap(MarkerType.WhiteDotMarker))),
             tag,
             null
         )
@@ -86,9 +86,9 @@ open class MapMarkers(
 
     fun createDriverMarker(location: Location, tag: String) =
         AddMarkerDataHolder(
-            i_2()
-                .Y(LatLng(location.latitude, location.longitude))
-                .U(b_2.a(customMarkerBuilder.create(MarkerType.PickUpPinMarker)))
+            MarkerOptions()
+                .position(LatLng(location.latitude, location.longitude))
+                .icon(BitmapDescriptorFactory.fromBitmap(customMarkerBuilder.createMarkerBitmap(MarkerType.PickUpPinMarker)))
         , tag, null)
 
     fun getDriverMarker(): LiveData<AddMarkerDataHolder> = driverMarker
@@ -101,14 +101,14 @@ open class MapMarkers(
      */
     fun createStopMarker(location: LatLng, index: Int?, tag: String) =
         AddMarkerDataHolder(
-            i_2()
-                .Y(location)
-                .U(b_2.a(index?.let {
+            MarkerOptions()
+                .position(location)
+                .icon(BitmapDescriptorFactory.fromBitmap(index?.let {
                     MarkerType.NumberedMarker.createNumberedBitmap(
-                        index = it
+                        number = it
                     )
                 } ?: MarkerType.NumberedMarker.createDotBitmap()))
-                .j(0.5f, 0.5f),
+                .anchor(0.5f, 0.5f),
             tag,
             null
         )

@@ -127,9 +127,9 @@ class SelectLocationActivity : BaseMapActivity() {
         // Map padding is capped at the peek height. For example, with a peek of 300 and a visible
         // sheet height of 450, the padding stays 300.
         if (finalPadding > bottomSheetBehavior.peekHeight) {
-            mapController.mapPadding = bottomSheetBehavior.peekHeight
+            mapController.updateBottomPadding(bottomSheetBehavior.peekHeight)
         } else {
-            mapController.mapPadding = finalPadding
+            mapController.updateBottomPadding(finalPadding)
             // Refresh the location when the sheet settles close to its peek height
             if (finalPadding <= bottomSheetBehavior.peekHeight && finalPadding >= (bottomSheetBehavior.peekHeight - 10)) {
                 val deliveryState = bottomViewModel.state.value
@@ -153,7 +153,7 @@ class SelectLocationActivity : BaseMapActivity() {
                             // check pass true.
                             refresh(false)
                             observeNonNull(location) { locationPair ->
-                                if (mapController.isReady) mapController.moveToLocation(locationPair.first, locationPair.second)
+                                if (mapController.isReady) mapController.moveCameraTo(locationPair.first, locationPair.second)
                             }
                             observeNonNull(failureLive) { failure ->
                                 when (failure) {

@@ -53,8 +53,8 @@ import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import kotlin.math.sqrt
 import kotlin.random.Random
-import markers.MapItem
-import markers.MapRoute
+import app.map.AddMarkerDataHolder as MapItem
+import app.map.AddPolyLineDataHolder as MapRoute
 import app.map.MarkerBitmapFactory
 import app.map.MarkerBitmapFactory.MarkerType
 import app.R
@@ -72,6 +72,19 @@ class MapController(
     private val cameraTargetData = MutableLiveData<LatLng>()
 
     val cameraTarget: LiveData<LatLng> = cameraTargetData
+
+    // The settled camera target and the idle tick that publishes it, for screens that follow the
+    // map centre.
+    val center = MutableLiveData<LatLng>()
+    val zoom = MutableLiveData<Unit>()
+
+    val isReady: Boolean get() = mapReadySubject.value == true
+
+    var isGesturesEnabled = true
+        set(value) {
+            field = value
+            disposeWhenReady { map.uiSettings.setAllGesturesEnabled(value) }
+        }
 
     // Publishes the last idle camera target on its first tick.
     private val cameraIdleTimer = object : CountDownTimer(1000000000L, 500L) {
@@ -142,7 +155,7 @@ class MapController(
 
     fun getCameraMoveStartedLiveData(): MutableLiveData<Unit> = cameraMoveStartedData
 
-    fun createMarkerBitmap(markerType: MarkerType): Bitmap = markerFactory.create(markerType)
+    fun createMarkerBitmap(markerType: MarkerType): Bitmap = markerFactory.createMarkerBitmap(markerType)
 
     /** start - life cycle/override functions **/
     override fun onMapReady(googleMap: GoogleMap) {
@@ -180,7 +193,7 @@ class MapController(
                 bottomPadding = padding
                 // The top padding stays at 30 dp. Only the bottom padding follows the argument,
                 // and it is applied only when it changes.
-                map.setPadding(0, dpToPx(30, context.resources.displayMetrics), 0, padding)
+                map.setPadding(0, 30.dpToPx(context.resources.displayMetrics), 0, padding)
             }
         }
     }
@@ -244,7 +257,7 @@ class MapController(
     fun showCurrentLocation(location: Location) {
         disposeWhenReady {
             val latLng = LatLng(location.latitude, location.longitude)
-            val options = markerOptions(markerFactory.create(MarkerType.CurrentLocation), latLng)
+            val options = markerOptions(markerFactory.createMarkerBitmap(MarkerType.PlainIconMarker), latLng)
             clearLocationMarker()
             locationMarker = map.addMarker(options)
             serviceMarker?.let {
@@ -258,7 +271,7 @@ class MapController(
             deleteLocationMarkers()
             locationMarkers.addAll(locations.map { location ->
                 val latLng = LatLng(location.latitude, location.longitude)
-                map.addMarker(markerOptions(markerFactory.create(MarkerType.Dot), latLng))
+                map.addMarker(markerOptions(markerFactory.createMarkerBitmap(MarkerType.WhiteDotMarker), latLng))!!
             })
         }
     }
@@ -270,16 +283,16 @@ class MapController(
             vehicles.forEach { (location, tierType) ->
                 val latLng = LatLng(location.latitude, location.longitude)
                 val markerType = when (tierType) {
-                    TierType.CAR_STANDARD -> MarkerType.Car
-                    TierType.CAR_XL -> MarkerType.CarXl
-                    TierType.CAR_COMFORT -> MarkerType.Car
-                    TierType.BIKE_PREMIUM -> MarkerType.BikePremium
-                    TierType.BIKE_STANDARD -> MarkerType.Bike
-                    TierType.BIKE_EV -> MarkerType.Bike
+                    TierType.CAR_STANDARD -> MarkerType.CarIconMarker
+                    TierType.CAR_XL -> MarkerType.CarIconMarker
+                    TierType.CAR_COMFORT -> MarkerType.CarIconMarker
+                    TierType.BIKE_PREMIUM -> MarkerType.BodaIconMarker
+                    TierType.BIKE_STANDARD -> MarkerType.BodaIconMarker
+                    TierType.BIKE_EV -> MarkerType.BodaIconMarker
                 }
-                val options = markerOptions(markerFactory.create(markerType), latLng)
+                val options = markerOptions(markerFactory.createMarkerBitmap(markerType), latLng)
                     .rotation(Random.nextDouble(0.0, 360.0).toFloat())
-                vehicleMarkers.add(map.addMarker(options))
+                vehicleMarkers.add(map.addMarker(options)!!)
             }
         }
     }
@@ -293,7 +306,7 @@ class MapController(
         if (existingMarker != null) {
             existingMarker.position = item.markerOptions.position
         } else {
-            val marker = map.addMarker(item.markerOptions)
+            val marker = map.addMarker(item.markerOptions)!!
             marker.tag = item.tag
             taggedMarkers.add(marker)
         }
@@ -310,7 +323,7 @@ class MapController(
         } else {
             taggedCircles.firstOrNull { it.tag == item.tag }?.remove()
         }
-        if (item.centerCamera) {
+        if (item.zoomTo) {
             centerOn(item.markerOptions.position)
         }
     }
@@ -334,7 +347,7 @@ class MapController(
         disposeWhenReady {
             driverMarker?.let { marker ->
                 val options = markerOptions(
-                    markerFactory.create(MarkerType.forRideType(rideType)),
+                    markerFactory.createMarkerBitmap(MarkerType.forRideType(rideType)),
                     LatLng(marker.position.latitude, marker.position.longitude)
                 )
                 marker.remove()
@@ -344,11 +357,11 @@ class MapController(
     }
 
     private fun serviceBitmap(serviceType: KnownServiceTypes): Bitmap =
-        markerFactory.create(
+        markerFactory.createMarkerBitmap(
             when (serviceType) {
-                KnownServiceTypes.RIDE -> MarkerType.PickUp
-                KnownServiceTypes.SEND -> MarkerType.PackageDropOff
-                KnownServiceTypes.FOOD -> MarkerType.DropOff
+                KnownServiceTypes.RIDE -> MarkerType.PickUpPinMarker
+                KnownServiceTypes.SEND -> MarkerType.DropOffPinMarker
+                KnownServiceTypes.FOOD -> MarkerType.DropOffPinMarker
             }
         )
 
@@ -374,17 +387,17 @@ class MapController(
     ) {
         // Missing start and end types default to the pickup icon, and to the drop-off or package
         // icon depending on the service type.
-        val startBitmap = markerFactory.create(startType ?: MarkerType.PickUp)
+        val startBitmap = markerFactory.createMarkerBitmap(startType ?: MarkerType.PickUpPinMarker)
         val endBitmap = when (serviceType) {
-            KnownServiceTypes.RIDE -> markerFactory.create(endType ?: MarkerType.DropOff)
-            else -> markerFactory.create(endType ?: MarkerType.PackageDropOff)
+            KnownServiceTypes.RIDE -> markerFactory.createMarkerBitmap(endType ?: MarkerType.DropOffPinMarker)
+            else -> markerFactory.createMarkerBitmap(endType ?: MarkerType.DropOffPinMarker)
         }
         val startOptions = markerOptions(startBitmap, LatLng(start.latitude, start.longitude))
         val endOptions = markerOptions(endBitmap, LatLng(end.latitude, end.longitude))
-        replacePickUpMarker(map.addMarker(startOptions).apply {
+        replacePickUpMarker(map.addMarker(startOptions)!!.apply {
             tag = PICK_UP_MARKER_TAG
         })
-        replaceDestinationMarker(map.addMarker(endOptions).apply {
+        replaceDestinationMarker(map.addMarker(endOptions)!!.apply {
             tag = DESTINATION_MARKER_TAG
         })
         safeLet(pickUpMarker?.position, destinationMarker?.position) { startPoint, endPoint ->
@@ -494,22 +507,22 @@ class MapController(
             taggedPolylines.addAll(polylines)
             safeLet(first, last) { startPoint, endPoint ->
                 val boundsPoints = mutableListOf(endPoint, startPoint)
-                route.stops?.forEach { stop ->
+                route.stopsList?.forEach { stop ->
                     boundsPoints.add(stop.markerOptions.position)
-                    taggedMarkers.add(map.addMarker(stop.markerOptions))
+                    taggedMarkers.add(map.addMarker(stop.markerOptions)!!)
                 }
-                if (route.fitBounds) {
+                if (route.defaultZoomToPolyline) {
                     showAllInBounds(points)
                 }
             }
-        } else if (route.fitBounds) {
-            safeLet(route.start, route.end) { start, end ->
+        } else if (route.defaultZoomToPolyline) {
+            safeLet(route.pickupMarker, route.dropOffMarker) { start, end ->
                 setLatLngInBoundsDelayed(start.markerOptions.position, end.markerOptions.position)
             }
         }
         // Start and end markers are created or moved even when the polyline is empty.
-        route.start?.let { updateTaggedMarker(it) }
-        route.end?.let { updateTaggedMarker(it) }
+        route.pickupMarker?.let { updateTaggedMarker(it) }
+        route.dropOffMarker?.let { updateTaggedMarker(it) }
     }
 
     fun fitPolylineInBounds(tag: String) {
@@ -543,10 +556,9 @@ class MapController(
     private fun addPickUpDestination() {
         // Without fine location permission or enabled location services, StartActivity is launched
         // instead and the my-location layer stays off.
-        if (hasPermission(
-                context,
+        if (context.hasPermission(
                 Manifest.permission.ACCESS_FINE_LOCATION
-            ) && isLocationEnabled(context)) {
+            ) && context.isLocationEnabled()) {
             enableMyLocation()
         } else {
             context.startActivity(
@@ -583,6 +595,8 @@ class MapController(
     private fun publishCameraTarget() {
         cameraIdleTimer.cancel()
         positionLiveData.postValue(lastCameraTarget)
+        lastCameraTarget?.let { center.postValue(it) }
+        zoom.postValue(Unit)
     }
 
     private fun restartCameraTimer(target: LatLng) {
@@ -611,10 +625,10 @@ class MapController(
             disposeWhenReady {
                 etaPolylineTag = eta.duration
                 val duration = estimateText(eta.duration)
-                val markerBitmap = markerFactory.create(
+                val markerBitmap = markerFactory.createMarkerBitmap(
                     when (rideType) {
-                        RideType.BODA -> MarkerType.TextMarkerStart(duration)
-                        RideType.CAR -> MarkerType.TextMarkerEnd(duration)
+                        RideType.BODA -> MarkerType.StartLabel(duration)
+                        RideType.CAR -> MarkerType.EndLabel(duration)
                     }
                 )
                 // Horizontal anchor at half of markerWidth relative to the bitmap width. For
@@ -683,28 +697,28 @@ class MapController(
                 // With both texts present, detail labels show only the first space-separated word
                 // of each text. Otherwise plain address labels are used.
                 safeLet(startText, endText) { startLabel, endLabel ->
-                    startBitmap = markerFactory.create(
-                        MarkerType.StartDetailLabel(start.address, startLabel.split(" ")[0], startSide)
+                    startBitmap = markerFactory.createMarkerBitmap(
+                        MarkerType.PickUpLabeledMarker(start.address, startLabel.split(" ")[0], startSide)
                     )
-                    endBitmap = markerFactory.create(
-                        MarkerType.EndDetailLabel(end.address, endLabel.split(" ")[0], endSide)
+                    endBitmap = markerFactory.createMarkerBitmap(
+                        MarkerType.DropOffLabeledMarker(end.address, endLabel.split(" ")[0], endSide)
                     )
                 } ?: run {
-                    startBitmap = markerFactory.create(MarkerType.StartLabel(start.address, startSide))
-                    endBitmap = markerFactory.create(MarkerType.EndLabel(end.address, endSide))
+                    startBitmap = markerFactory.createMarkerBitmap(MarkerType.PickUpMarker(start.address, startSide))
+                    endBitmap = markerFactory.createMarkerBitmap(MarkerType.DropOffMarker(end.address, endSide))
                 }
                 val options = markerOptions(startBitmap, LatLng(start.latitude, start.longitude))
                     .anchor(0.5f, 0.1f)
                 val optionsDrop = markerOptions(endBitmap, LatLng(end.latitude, end.longitude))
                     .anchor(0.5f, 0.1f)
-                replacePickUpMarker(map.addMarker(options).apply {
+                replacePickUpMarker(map.addMarker(options)!!.apply {
                     tag = PICK_UP_MARKER_TAG
                 })
-                replaceDestinationMarker(map.addMarker(optionsDrop).apply {
+                replaceDestinationMarker(map.addMarker(optionsDrop)!!.apply {
                     tag = DESTINATION_MARKER_TAG
                 })
-                val iconStartWidth = pxToDp(startBitmap.width, context.resources.displayMetrics)
-                val iconEndWidth = pxToDp(endBitmap.width, context.resources.displayMetrics)
+                val iconStartWidth = startBitmap.width.pxToDp(context.resources.displayMetrics)
+                val iconEndWidth = endBitmap.width.pxToDp(context.resources.displayMetrics)
                 // Half the wider icon, in dp, plus 5. For example, widths of 120 dp and 80 dp give
                 // 120 / 2 + 5 = 65 dp padding.
                 val paddingValue = (if (iconStartWidth <= iconEndWidth) iconEndWidth else iconStartWidth) / 2 + 5
@@ -723,7 +737,7 @@ class MapController(
         }
         disposeWhenReady {
             val options = markerOptions(
-                markerFactory.create(MarkerType.forRideType(rideType)),
+                markerFactory.createMarkerBitmap(MarkerType.forRideType(rideType)),
                 dropLocation
             )
             clearDriverMarker()
@@ -752,7 +766,7 @@ class MapController(
                 animateCamera(
                     CameraUpdateFactory.newLatLngBounds(
                         LatLngBounds.Builder().include(startPoint).include(endPoint).build(),
-                        dpToPx(0, context.resources.displayMetrics)
+                        0.dpToPx(context.resources.displayMetrics)
                     ),
                     onFinish = {
                         animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18f))
@@ -924,7 +938,7 @@ class MapController(
                 LatLngBounds.Builder().include(startPoint).include(endPoint).build(),
                 context.resources.displayMetrics.widthPixels,
                 context.resources.displayMetrics.heightPixels,
-                dpToPx(paddingValue, context.resources.displayMetrics)
+                paddingValue.dpToPx(context.resources.displayMetrics)
             )
         )
     }
@@ -939,7 +953,7 @@ class MapController(
                         LatLngBounds.Builder().include(startPoint).include(endPoint).build(),
                         context.resources.displayMetrics.widthPixels,
                         context.resources.displayMetrics.heightPixels,
-                        dpToPx(paddingValue, context.resources.displayMetrics)
+                        paddingValue.dpToPx(context.resources.displayMetrics)
                     )
                 )
             }
@@ -960,7 +974,7 @@ class MapController(
                         builder.build(),
                         context.resources.displayMetrics.widthPixels,
                         context.resources.displayMetrics.heightPixels,
-                        dpToPx(paddingValue, context.resources.displayMetrics)
+                        paddingValue.dpToPx(context.resources.displayMetrics)
                     )
                 )
             }
