@@ -2,7 +2,7 @@ package app.map.marker
 
 import androidx.lifecycle.MutableLiveData
 import app.di.send.SendWalletEstimateUI as SendWalletEstimateUi
-import app.helpers.LetIfNotNull
+import app.helpers.safeLet
 import app.send.state.SendDropOffDataHolder
 import app.utils.isValidIndex
 import com.gartara.domain.entity.business_trip.BusinessRequest
@@ -40,7 +40,7 @@ class OrderComposer {
      * later addStop can then duplicate an existing order.
      */
     fun removeOrderAt(index: Int, arrangeDropOffIndexes: Boolean = true) {
-        if (isValidIndex(draft.multiDropOffs, index)) {
+        if (draft.multiDropOffs.isValidIndex(index)) {
             draft.multiDropOffs.removeAt(index)
         }
         if (arrangeDropOffIndexes) {
@@ -77,7 +77,7 @@ class OrderComposer {
      */
     fun setPackageDetails(orderIndex: Int, instruction: String?) {
         if (orderIndex > draft.multiDropOffs.lastIndex) return
-        draft.multiDropOffs[orderIndex].packageDetails = instruction
+        draft.multiDropOffs[orderIndex].packageDetails = instruction.orEmpty()
     }
 
     /**
@@ -93,7 +93,7 @@ class OrderComposer {
 
     fun addStop(placeDetails: PlaceDetails?) {
         val orderToAdd = SendDropOffDataHolder(
-            placeDetails = placeDetails,
+            placeDetails = placeDetails!!,
             order = getNextOrderIndex()
         )
         draft.multiDropOffs.add(orderToAdd)
@@ -102,7 +102,7 @@ class OrderComposer {
     // Complete once driver, pickup, sender and the last stop's receiver, location and package are all set.
     fun isComplete(): Boolean {
         return run {
-            LetIfNotNull.with(
+            safeLet(
                 draft.sbNumber, draft.pickup?.location, draft.sender,
                 draft.multiDropOffs.lastOrNull()?.receiver,
                 draft.multiDropOffs.lastOrNull()?.placeDetails?.location,
@@ -140,15 +140,15 @@ class OrderComposer {
     }
 
     fun isReady(): Boolean {
-        return draft.isUseBusinessRequestByDefault
+        return draft.useBusinessRequestByDefault
     }
 
     fun isPaymentSet(): Boolean {
-        return draft.isBusinessForceSelected
+        return draft.businessForceSelected
     }
 
     fun markSending() {
-        draft.isBusinessForceSelected = true
+        draft.businessForceSelected = true
     }
 
     fun getOrder(index: Int): SendDropOffDataHolder? {
@@ -219,7 +219,7 @@ class OrderComposer {
     fun populateFromSend(details: Service.Send) {
         resetDraft()
         draft.serviceId = details.obtainOrderId()
-        details.stops.forEach {
+        details.stopLocations.forEach {
             val placeDetails = it.getPlaceDetailsObject()
             addStop(placeDetails)
         }
@@ -236,13 +236,13 @@ class OrderComposer {
         details.orderItems.forEachIndexed { index, orderItem ->
             setReceiverForOrder(index, Contact(orderItem.recipientName, orderItem.recipientPhoneNumber))
             setPackageDetails(index, orderItem.description)
-            setStopInstruction(index, orderItem.deliverInfo)
+            setStopInstruction(index, orderItem.deliveryInfo)
             // The first stop is the basic one and is never compared with itself.
             if (index == 0) return@forEachIndexed
             val currentOrder = getOrder(index)
             // A later stop is flagged as mirroring the first only when its receiver, package and
             // instruction all equal the first stop's.
-            currentOrder?.isSameAsBasic = matchesFirstOrder(currentOrder)
+            currentOrder?.isSameAsBasic = matchesFirstOrder(currentOrder!!)
         }
         setSbNumber(details.driverId)
     }
@@ -290,7 +290,7 @@ class OrderComposer {
     }
 
     fun applyFirstTo(position: Int) {
-        LetIfNotNull.with(getOrder(0), getOrder(position)) { basicOrder, orderByPosition ->
+        safeLet(getOrder(0), getOrder(position)) { basicOrder, orderByPosition ->
             orderByPosition.apply {
                 isSameAsBasic = true
                 receiver = basicOrder.receiver
@@ -340,7 +340,7 @@ class OrderComposer {
             setStopInstruction(index, orderItem.instruction)
             if (index == 0) return@forEachIndexed
             val currentOrder = getOrder(index)
-            currentOrder?.isSameAsBasic = matchesFirstOrder(currentOrder)
+            currentOrder?.isSameAsBasic = matchesFirstOrder(currentOrder!!)
         }
         setSbNumber(request.pairingId)
         setNote(request.tripNote)
@@ -377,7 +377,7 @@ class OrderComposer {
     }
 
     fun lockPriceEstimate() {
-        draft.isUseBusinessRequestByDefault = true
+        draft.useBusinessRequestByDefault = true
     }
 
 

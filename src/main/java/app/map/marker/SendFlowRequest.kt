@@ -13,7 +13,7 @@ import com.gartara.domain.entity.wallet.WalletType
  */
 data class SendFlowRequest(
         var serviceId: String = "",
-        var multiDropOffs: List<SendDropOffDataHolder> = mutableListOf(),
+        var multiDropOffs: MutableList<SendDropOffDataHolder> = mutableListOf(),
         var pickup: PlaceDetails? = null,
         var walletType: WalletType? = null,
         var walletId: String? = null,
@@ -40,13 +40,13 @@ data class SendFlowRequest(
     fun toBusinessDeliveryItems() = sender?.let { senderC ->
         (multiDropOffs.map {
             BusinessRequest.BusinessDeliveryItem(
-                    details = it.packageDetails,
-                    extraNote = it.instruction.orEmpty(),
-                    receiverName = it.receiver?.name.orEmpty(),
-                    receiverNumber = it.receiver?.phoneNumber.orEmpty(),
+                    packageDetails = it.packageDetails,
+                    instruction = it.instruction.orEmpty(),
+                    recipientName = it.receiver?.name.orEmpty(),
+                    recipientPhoneNumber = it.receiver?.phoneNumber.orEmpty(),
                     senderName = senderC.name,
-                    senderNumber = senderC.phoneNumber,
-                    dropoffAddress = it.placeDetails.location
+                    senderPhoneNumber = senderC.phoneNumber,
+                    location = it.placeDetails.location
             )
         }
                 )
@@ -59,13 +59,13 @@ data class SendFlowRequest(
     fun toDeliveryRequests() = sender?.let { sender ->
         (multiDropOffs.map {
             SendOrderItem(
-                    packageDetails = it.packageDetails,
-                    receiverName = it.receiver?.name ?: "",
-                    receiverNumber = it.receiver?.phoneNumber ?: "",
-                    senderNumber = sender.phoneNumber,
+                    description = it.packageDetails,
+                    recipientName = it.receiver?.name ?: "",
+                    recipientPhoneNumber = it.receiver?.phoneNumber ?: "",
+                    senderPhoneNumber = sender.phoneNumber,
                     senderName = sender.name,
-                    country = "",
-                    note = it.instruction ?: ""
+                    pickupInfo = "",
+                    deliveryInfo = it.instruction ?: ""
             )
         })
     } ?: emptyList()

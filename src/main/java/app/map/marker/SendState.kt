@@ -31,7 +31,7 @@ import com.gartara.presentation.ui.services.send.fragments.view_drop_off_list.Vi
  * and sheetOptions are shared by every visit to that state.
  */
 sealed class SendState {
-    open val sheetOptions: FlowFlag<Boolean> = FlowFlag.Value()
+    open val sheetOptions: FlowFlag = FlowFlag.Value()
     /**
      * A fresh callback starts enabled and swallows back presses once it is registered. It is var
      * so a caller can swap in its own handler before registering it.
@@ -125,7 +125,7 @@ sealed class SendState {
         /**
          * This sheet turns its options flag off, unlike the default state value.
          */
-        override val sheetOptions: FlowFlag<Boolean> = FlowFlag.Value(false)
+        override val sheetOptions: FlowFlag = FlowFlag.Value(false)
     }
 
     data class ViewDropOffListState(private val showGuide: Boolean = true) :

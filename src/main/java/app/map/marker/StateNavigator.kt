@@ -7,7 +7,7 @@ import java.util.Stack
 
 class StateNavigator {
 
-    var state: SendState = SendState.FACTORY.initialState()
+    var state: SendState = SendState.Factory.initialState()
         private set
     private var stateData = MutableLiveData<SendState>()
 
