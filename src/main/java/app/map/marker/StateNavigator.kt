@@ -7,7 +7,7 @@ import java.util.Stack
 
 class StateNavigator {
 
-    var state: SendState = SendState.Factory.initialState()
+    var state: SendState = SendState.Factory.defaultState()
         private set
     private var stateData = MutableLiveData<SendState>()
 
