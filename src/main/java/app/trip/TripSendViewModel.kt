@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData as g0_2
 import app.base.BaseViewModel2
 import app.di.factories.SendTripPriceEstimateUseCase
-import app.helpers.AppUtils
+import app.helpers.safeLet
 import app.map.marker.SendFlowRequest
-import app.ui.factory.SendOrderItem
+import app.ui.factory.OrderItem as SendOrderItem
 import app.ui.factory.SendRequestData
 import app.ui.factory.SendUseCase
 import app.wallet8.LocalWalletsUseCase
@@ -17,7 +17,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
-class TripSendViewModel(
+class TripSendViewModel internal constructor(
     private val orderOrPairSendUseCase: SendUseCase,
     private val saveTripPriceEstimateDetailsUseCase: SendTripPriceEstimateUseCase,
     private val getLocalWalletsUseCase: LocalWalletsUseCase
@@ -28,7 +28,7 @@ class TripSendViewModel(
     fun sendOrder(sif: SendFlowRequest) {
         // Nothing is sent unless the estimate ID, pickup location, sender and the first drop-off's
         // receiver, place details and package details are all non-null.
-        AppUtils.safeLet(
+        safeLet(
             sif.priceEstimateID,
             sif.pickup?.location,
             sif.sender,
@@ -38,31 +38,31 @@ class TripSendViewModel(
         ) { estimateId, pickupLocation, sender, receiver, dropoffDetails, dropoffPackage ->
             val estimate = TripSelectedPriceEstimate(
                 tripId = "",
-                walletID = sif.walletId.orEmpty(),
+                walletId = sif.walletId.orEmpty(),
                 walletType = sif.walletType ?: WalletType.CREDIT,
                 currency = sif.currency.orEmpty(),
-                maxEstimate = sif.max ?: 0.0,
-                minEstimate = sif.min ?: 0.0,
-                polyLine = sif.polyLine.orEmpty()
+                estimatedPriceMax = sif.max ?: 0.0,
+                estimatedPriceMin = sif.min ?: 0.0,
+                polyline = sif.polyLine.orEmpty()
             )
             // The first drop-off's instruction is passed twice, while every drop-off location is
             // listed separately.
             SendRequestData(
-                sif.walletId,
+                sif.walletId.orEmpty(),
                 estimateId,
-                sif.polylineEstimate,
+                sif.polylineEstimate.orEmpty(),
                 pickupLocation,
                 sender,
-                sif.multiDropOffs.firstOrNull()?.instruction,
+                sif.multiDropOffs.firstOrNull()?.instruction.orEmpty(),
                 dropoffDetails.location,
                 receiver,
-                sif.multiDropOffs.firstOrNull()?.instruction,
+                sif.multiDropOffs.firstOrNull()?.instruction.orEmpty(),
                 dropoffPackage,
                 sif.sbNumber,
                 sif.multiDropOffs.map { it.placeDetails.location },
                 mapPassengers(sif),
                 sif.businessNotes,
-                sif.businessRequestID
+                sif.businessRequestID.orEmpty()
             ).let { requestData ->
                 orderOrPairSendUseCase.send(requestData)
                     .subscribeOn(Schedulers.io())

@@ -24,7 +24,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
-class OrderSendViewModel @Inject constructor(
+class OrderSendViewModel @Inject internal constructor(
     private val orderOrPairSendUseCase: SendUseCase,
     private val getBusinessWalletSummaryUseCase: BusinessWalletSummaryUseCase,
     private val validateCentralWalletUseCase: BusinessLimitChecker,
@@ -55,14 +55,14 @@ class OrderSendViewModel @Inject constructor(
     private fun validateCentralWallet(amount: Double, needToRequest: Boolean) {
         // The amount is truncated toward zero before the check, so 150.9 is sent as 150.
         validateCentralWalletUseCase
-            .checkBusinessWallet(BusinessLimitChecker.AmountParams(amount.toInt()))
+            .checkBusinessWallet(BusinessLimitChecker.Params(amount.toInt()))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .doOnSuccess {
                 // The result carries needToRequest so observers can tell a plain check apart from
                 // one that should go on to request the send.
                 _walletResultLiveData.postValue(it.withRequestType(needToRequest))
-            }.doOnError { reportFailure(it) }
+            }.doOnError { handleFailure(it) }
             .subscribe()
             .addTo(disposables)
     }
@@ -87,8 +87,8 @@ class OrderSendViewModel @Inject constructor(
             .getBusinessSummary(BusinessWalletSummaryUseCase.BusinessSummaryParams(false))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { isLoading = true }
-            .doAfterTerminate { isLoading = false }
+            .doOnSubscribe { setLoading(true) }
+            .doAfterTerminate { setLoading(false) }
             .doOnSuccess { summary ->
                 isCentralWallet = !summary.isUserWallet
                 // A user wallet is checked locally against netBalance; only a central wallet goes
@@ -98,7 +98,7 @@ class OrderSendViewModel @Inject constructor(
                     // as valid.
                     if (summary.userWallet.netBalance >= amount) {
                         _walletResultLiveData.postValue(
-                            BusinessLimitChecker.ValidationResult.ValidResult(false).withRequestType(requestSend))
+                            BusinessLimitChecker.ValidationResult.Valid(false).withRequestType(requestSend))
                     } else {
                         _walletResultLiveData.postValue(
                             BusinessLimitChecker.ValidationResult.InsufficientBalance.withRequestType(requestSend))
@@ -133,32 +133,32 @@ class OrderSendViewModel @Inject constructor(
                 walletId = request.walletId ?: "",
                 walletType = request.walletType ?: WalletType.CREDIT,
                 currency = request.currency ?: "",
-                maxCost = request.max ?: 0.0,
-                minCost = request.min ?: 0.0,
+                estimatedPriceMax = request.max ?: 0.0,
+                estimatedPriceMin = request.min ?: 0.0,
                 polyline = request.polyLine ?: ""
             )
             // Pickup notes and drop-off notes both come from the first drop-off's instruction.
             val sendRequestData = SendRequestData(
-                walletId = request.walletId,
+                walletId = request.walletId.orEmpty(),
                 priceEstimateId = priceEstimateId,
-                polyline = request.polylineEstimate,
-                pickupLocation = origin,
-                pickupContact = sender,
-                pickupNotes = request.multiDropOffs.firstOrNull()?.instruction,
-                dropOffLocation = destination.location,
-                dropOffContact = receiver,
-                dropOffNotes = request.multiDropOffs.firstOrNull()?.instruction,
-                summary = summary,
-                sbNumber = request.sbNumber,
-                allDropOffLocations = request.multiDropOffs.map { it.placeDetails.location },
-                multiDeliveries = request.toDeliveryRequests(),
+                priceEstimatePolyline = request.polylineEstimate.orEmpty(),
+                pickUp = origin,
+                sender = sender,
+                pickUpInstructions = request.multiDropOffs.firstOrNull()?.instruction.orEmpty(),
+                destination = destination.location,
+                recipient = receiver,
+                deliveryInstructions = request.multiDropOffs.firstOrNull()?.instruction.orEmpty(),
+                packageDetails = summary,
+                driverId = request.sbNumber,
+                stops = request.multiDropOffs.map { it.placeDetails.location },
+                ordersDetails = request.toDeliveryRequests(),
                 businessNotes = request.businessNotes,
-                businessRequestId = request.businessRequestID
+                businessRequestUUID = request.businessRequestID.orEmpty()
             )
             orderOrPairSendUseCase.send(sendRequestData)
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe { isLoading = true }
-                .doAfterTerminate { isLoading = false }
+                .doOnSubscribe { setLoading(true) }
+                .doAfterTerminate { setLoading(false) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { saveEstimateDetails(selectedPriceEstimate.copy(tripId = it.tripId ?: "")) }
                 .subscribe({ _sendLiveData.postValue(it) }, {
@@ -177,26 +177,26 @@ class OrderSendViewModel @Inject constructor(
         // These non-null assertions throw before any request if the wallet id, pickup or price
         // estimate id is missing.
         val approvalParams = BusinessRideCreateApprovalParams(
-            sbNumber = viewModel.sbNumber,
-            walletId = viewModel.walletId!!,
-            pickUpLocation = viewModel.pickup!!.location,
-            dropOffLocation = viewModel.firstMultiDropOff.placeDetails.location,
+            driverNumber = viewModel.sbNumber,
+            businessWalletID = viewModel.walletId!!,
+            pickUp = viewModel.pickup!!.location,
+            destination = viewModel.firstMultiDropOff!!.placeDetails.location,
             tierType = TierType.BIKE_STANDARD,
             priceEstimateId = viewModel.priceEstimateID!!,
-            polyline = viewModel.polylineEstimate,
-            comments = comments,
-            useUserWallet = userWallet,
-            minCost = viewModel.min ?: 0.0,
-            maxCost = viewModel.max ?: 0.0,
+            priceEstimatePolyline = viewModel.polylineEstimate,
+            tripNote = comments,
+            withReturnTrip = userWallet,
+            minPrice = viewModel.min ?: 0.0,
+            maxPrice = viewModel.max ?: 0.0,
             orderType = if (viewModel.sbNumber != null) OrderType.PAIRED_SEND else OrderType.REGULAR_SEND,
-            deliveries = viewModel.toBusinessDeliveryItems()
+            businessDeliveryItems = viewModel.toBusinessDeliveryItems()
         )
 
         // This subscription is not added to disposables, so it is not disposed along with the
         // others.
         businessRequestCreateApprovalUseCase.getApprovals(approvalParams)
-            .doOnSubscribe { isLoading = true }
-            .doAfterTerminate { isLoading = false }
+            .doOnSubscribe { setLoading(true) }
+            .doAfterTerminate { setLoading(false) }
             .doOnSuccess {
                 // Success is signalled as true on the loading LiveData; clearLoading resets it to
                 // null so an observer does not react to it twice.
