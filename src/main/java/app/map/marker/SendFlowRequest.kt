@@ -1,7 +1,7 @@
 package app.map.marker
 
 import app.send.state.SendDropOffDataHolder
-import app.ui.factory.SendOrderItem
+import app.ui.factory.OrderItem as SendOrderItem
 import com.gartara.domain.entity.business_trip.BusinessRequest
 import com.gartara.domain.entity.place.PlaceDetails
 import com.gartara.domain.entity.ride.Contact
@@ -65,7 +65,7 @@ data class SendFlowRequest(
                     senderPhoneNumber = sender.phoneNumber,
                     senderName = sender.name,
                     pickupInfo = "",
-                    deliveryInfo = it.instruction ?: ""
+                    deliverInfo = it.instruction ?: ""
             )
         })
     } ?: emptyList()
