@@ -84,7 +84,7 @@ class TripBillViewModel(
     val order: LiveData<Order> get() = _order
 
     val _generalRide: LiveData<Receipt.GeneralRide> =
-        _order.mapNonNullLiveData(GeneralRideSelector)
+        _order.mapLiveData(GeneralRideSelector)
     val singlePaymentMethod: LiveData<Receipt.PaymentMethod?> =
         _generalRide.mapLiveData(SinglePaymentMethodSelector)
     val paymentMethodPair =
@@ -92,7 +92,7 @@ class TripBillViewModel(
 
     private val ratingBreakDowns = MutableLiveData<List<RatingBreakDown>>(emptyList())
     val selectedRatingBreakDown = ratingBreakDowns.pairLiveData(rate)
-        .mapNonNullLiveData(RatingByIndexSelector)
+        .mapLiveData(RatingByIndexSelector)
 
     private val _selectedTags = MutableLiveData<List<String>>()
     val selectedTags: LiveData<List<String>> get() = _selectedTags
@@ -147,7 +147,7 @@ class TripBillViewModel(
         }
     }
 
-    fun setPromo(promo: PromoX) {
+    fun setPromo(promo: PromoX?) {
         _promo.value = promo
     }
 
@@ -220,6 +220,11 @@ class TripBillViewModel(
 
             null -> return
         }
+    }
+
+    // Shows the report view, where the rating breakdown lets the rider report the driver.
+    fun showReportDriver() {
+        _ratingDialogVisible.value = true
     }
 
     fun payWithCash() {
@@ -421,11 +426,11 @@ class TripBillViewModel(
     }
 
     private object RatingByIndexSelector :
-        (Pair<List<RatingBreakDown>, Float>) -> RatingBreakDown? {
-        override fun invoke(pair: Pair<List<RatingBreakDown>, Float>): RatingBreakDown? {
+        (Pair<List<RatingBreakDown>?, Float?>) -> RatingBreakDown? {
+        override fun invoke(pair: Pair<List<RatingBreakDown>?, Float?>): RatingBreakDown? {
             // The float rating is truncated, so 4.7 selects the breakdown with ratingIndex 4.
-            val index = pair.second.toInt()
-            return pair.first.firstOrNull { it.ratingIndex == index }
+            val index = pair.second?.toInt()
+            return pair.first?.firstOrNull { it.ratingIndex == index }
         }
     }
 }

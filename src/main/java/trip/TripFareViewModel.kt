@@ -46,11 +46,11 @@ class TripFareViewModel(
     val billAmount: LiveData<Pair<Double, Amount>> = billAmountData
 
     val tripFareState = TripBillViewModel(
-        retry = this::getData,
-        submitRating = this::rateRide,
-        payBill = this::payAsNewPaymentMethod,
+        getData = this::getData,
+        rateRide = this::rateRide,
+        payAsNewPaymentMethod = this::payAsNewPaymentMethod,
         loading = loadingLive,
-        failureMessageLv = failureLive.mapLiveData {
+        errorMessage = failureLive.mapLiveData {
             // null hides the message; failures without a message map to an empty string
             (it as? Failure.FailureWithMessage)?.msg ?: if (it == null) null else ""
         }
@@ -58,7 +58,7 @@ class TripFareViewModel(
 
     private fun getData(showLoader: Boolean) {
         // TripBillPending loads nothing, so retrying from that state has no effect.
-        when (val data = tripFareState.tripData) {
+        when (val data = tripFareState.tripData ?: return) {
             is TripFareData.TripBillDetails -> loadBill(data.orderId, showLoader)
             is TripFareData.TripReport -> loadRatingBreakdown(data.rideType)
             is TripFareData.TripBillPending -> {
@@ -89,7 +89,7 @@ class TripFareViewModel(
         when (serviceType) {
             // RIDE and SEND need no preparation and complete at once.
             KnownServiceTypes.RIDE, KnownServiceTypes.SEND -> Completable.complete()
-            KnownServiceTypes.FOOD -> foodTutorialUseCase.execute(Unit)
+            KnownServiceTypes.FOOD -> foodTutorialUseCase.build(Unit)
         }
 
     private var isShopService = false
@@ -102,7 +102,7 @@ class TripFareViewModel(
      * Subscribed without schedulers, so values arrive on whatever thread the use case emits on.
      */
     private fun observeShopService() {
-        isShopServiceUseCase.execute(Unit)
+        isShopServiceUseCase.build(Unit)
             .subscribe({
                 isShopService = it
             }, {
@@ -115,7 +115,7 @@ class TripFareViewModel(
         // The pending bill is cleared before the retry is sent so the old pending state is not
         // shown during the request.
         tripFareState.clearPendingBill()
-        val orderId = tripFareState.tripData.orderId
+        val orderId = tripFareState.tripData!!.orderId
         retryBillUseCase.execute(RetryBillParams(orderId, receiptTypes.name))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -152,7 +152,7 @@ class TripFareViewModel(
                     rating,
                     comment,
                     orderId,
-                    categories,
+                    categories.toMutableList(),
                     rideType
                 )
             )
@@ -170,7 +170,7 @@ class TripFareViewModel(
             }, {
                 // Failures here go to failureData rather than handleFailure, and the retry action
                 // re-submits the same rating with identical arguments.
-                failureData.value = it.toFailure {
+                failureData.value = toFailure(it) {
                     rateRide(tip, rating, comment, orderId, categories, serviceType, rideType)
                 }
             }).addTo(disposables)
@@ -181,8 +181,8 @@ class TripFareViewModel(
         // Any other failure goes straight to handleFailure.
         orderBillUseCase.execute(OrderIdNormalizer.normalizeOrderId(orderId))
             .retrySingle(
-                maxRetry = 6,
-                intervalInSec = 3.toDouble()
+                times = 6,
+                base = 3.toDouble()
             ) {
                 // Retry only on BillingNotFound
                 it is Failure.BillingNotFound

@@ -22,7 +22,9 @@ import com.gartara.presentation.ui.main.contents.activity.orders.info.OrderInfoF
 import app.inject.fragments.ComponentData
 import app.databinding2.TripFareSummaryBinding
 import app.analytics3.OrderEvents
-import app.helpers.AppUtils
+import app.helpers.formatAmount
+import app.helpers.hideKeyboard
+import app.helpers.orderPaymentLabel
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
@@ -35,7 +37,7 @@ import app.R.color as ColorRes
 import app.R.id as IdRes
 import app.R.layout as ResourceIds
 import app.R.string as Strings
-import toast.showToastMessage
+import app.ui.helpers.showToast as showToastMessage
 import trip.TripFareViewModel
 import java.io.IOException
 import java.util.Locale
@@ -46,7 +48,7 @@ import java.util.Locale
  */
 class TripFareFragment : BaseFragment() {
 
-    private var screenTitleRes: Int = ResourceIds.trip_fare_fragment
+    private var screenTitleRes: Int = ResourceIds.fragment_trip_fare
     private var statusBarColorRes = ColorRes.trip_fare_status_bar
 
     private lateinit var viewModel: TripFareViewModel
@@ -55,14 +57,12 @@ class TripFareFragment : BaseFragment() {
     private val screenName = ""
     private var isPastOrder  = false
 
-    override val layoutResId: Int
-        get() = screenTitleRes
+    override fun getLayoutId(): Int = screenTitleRes
 
     override val screenNameForAnalytics: String
         get() = screenName
 
-    override val statusBarColor: Int
-        get() = statusBarColorRes
+    override fun getStatusBarColor(): Int = statusBarColorRes
 
 
     override fun onCreateView(
@@ -117,75 +117,67 @@ class TripFareFragment : BaseFragment() {
             // populated state from the start.
             tripFareState.updateTripData(tripFareData)
 
-            binding.tripFare = tripFareState
+            binding.setTripFare(tripFareState)
             binding.pendingBill.bindData(
-                tripBillViewModel = tripFareState,
-                lifeCycleOwner = viewLifecycleOwner,
-                payAsMobileMoney = tripFareState::payAsMobileMoney,
-                payAsCash = tripFareState::payAsCash
+                viewModel = tripFareState,
+                owner = viewLifecycleOwner,
+                onPrimaryButtonClick = tripFareState::autoSelectPaymentMethod,
+                onSecondaryButtonClick = tripFareState::payWithCash
             )
 
-            binding.promoView.bindData(tripBillViewModel = tripFareState, lifeCycleOwner = viewLifecycleOwner)
+            binding.promoView.bindData(viewModel = tripFareState, owner = viewLifecycleOwner)
 
-            binding.reviewView.bindData(tripBillViewModel = tripFareState, lifeCycleOwner = viewLifecycleOwner)
-            binding.fareDetails.bindData(tripBillViewModel = tripFareState, lifeCycleOwner = viewLifecycleOwner)
+            binding.reviewView.bindData(viewModel = tripFareState, owner = viewLifecycleOwner)
+            binding.fareDetails.bindData(viewModel = tripFareState, owner = viewLifecycleOwner)
 
             binding.reportView.bindData(
-                tripBillViewModel = tripFareState, cashAsPaymentData =  ComponentData(
+                viewModel = tripFareState, componentData =  ComponentData(
                     text = getString(Strings.pay_with_cash),
-                    action = {
-                        AppUtils.hideKeyboardFromFragment(this@TripFareFragment)
+                    onClick = {
+                        this@TripFareFragment.hideKeyboard()
                         viewModel.tripFareState.payWithCash()
-                    },
-                    spaceAbove = true,
-                    spaceBelow = true
-                ), lifeCycleOwner = viewLifecycleOwner
+                    }
+                ), owner = viewLifecycleOwner
             )
 
             binding.rateButton.setButtonData(
                 SBButtonData(
                     getString(Strings.pay_mobile_money),
-                    landscape = true,
-                    match = true,
-                    tripFareState::payAsMobileMoney,
-                    SBButtonStyle.LessHighMoreRadius,
-                    SBButtonType.UnElevated
+                    onClick = tripFareState::autoSelectPaymentMethod,
+                    sbButtonStyle = SBButtonStyle.LessHighMoreRadius,
+                    sbButtonType = SBButtonType.UnElevated
                 )
             )
             binding.doneButton.setButtonData(
                 SBButtonData(
                     getString(Strings.report_driver),
-                    landscape = true,
-                    match = true,
-                    tripFareState::showReportDriver,
-                    SBButtonStyle.LessHighMoreRadius,
-                    SBButtonType.UnElevated
+                    onClick = tripFareState::showReportDriver,
+                    sbButtonStyle = SBButtonStyle.LessHighMoreRadius,
+                    sbButtonType = SBButtonType.UnElevated
                 )
             )
 
             binding.payButton.setButtonData(
                 SBButtonData(
                     getString(Strings.pay_as_cash),
-                    landscape = true,
-                    match = true,
-                    tripFareState::payAsCash,
-                    SBButtonStyle.LessHighMoreRadius,
-                    SBButtonType.Outline
+                    onClick = tripFareState::payWithCash,
+                    sbButtonStyle = SBButtonStyle.LessHighMoreRadius,
+                    sbButtonType = SBButtonType.Outline
                 )
             )
 
             observeNonNull(tripFareState.ratingCountdown) { count ->
-                binding.rateButton.isLoading = count > 0
-                binding.rateButton.text = if (count > 0) getString(Strings.pay_mobile_money_countdown, count.toString()) else getString(Strings.pay_mobile_money)
+                binding.rateButton.setLoading(count > 0)
+                binding.rateButton.setText(if (count > 0) getString(Strings.pay_mobile_money_countdown, count.toString()) else getString(Strings.pay_mobile_money))
             }
 
-            observeNonNull(tripFareState.tripOrderId) { orderId: String ->
+            observeNonNull(tripFareState.tripOrderId) { orderId: String? ->
                 tripFareState.clearTripOrderId()
-                pushStack(OrderInfoFragment.newInstance(orderId, OrderInfoFragment.Tab.RECEIPT))
+                pushStack(OrderInfoFragment.newInstance(orderId!!, OrderInfoFragment.Tab.RECEIPT))
             }
 
             observeNonNull(failureLive) {
-                showFailure(this@TripFareFragment, it)
+                this@TripFareFragment.showFailure(it)
             }
 
             observeNonNull(tripFareState.payCompleted){
@@ -201,7 +193,7 @@ class TripFareFragment : BaseFragment() {
                     is Failure.InvalidRideState -> {
                         activity?.finish()
                     }
-                    else -> showFailure(this@TripFareFragment, failure)
+                    else -> this@TripFareFragment.showFailure(failure)
                 }
             }
 
@@ -212,7 +204,7 @@ class TripFareFragment : BaseFragment() {
                         text = getString(
                             Strings.pay_pending_bill,
                             prepayableAmount.currency,
-                            AppUtils.formatAmount(amount = prepayableAmount.money)
+                            prepayableAmount.money.formatAmount()
                         )
                         binding.pendingBill.tripFarePendingLastBillBinding.payForAll.setGone()
 
@@ -227,11 +219,11 @@ class TripFareFragment : BaseFragment() {
                         viewModel.tripFareState.markRideCompleted()
                     }
                     is RetryBillResult.WaitFewTime -> {
-                       showToastMessage(it.message)
+                       showToastMessage(requireContext(), it.message)
                     }
                     is RetryBillResult.Other -> {
                         // A missing message is shown as an empty string.
-                        showMessage(it.message ?: "", "")
+                        showSnackbar(it.message ?: "", "")
                     }
                     RetryBillResult.Success -> {
 
@@ -241,9 +233,9 @@ class TripFareFragment : BaseFragment() {
 
             observeNonNull(tripFareState.selectedRatingBreakDown) {
                 binding.reportView.bindWords(
-                    selectedBreakdown = it,
-                    lifeCycleOwner = viewLifecycleOwner,
-                    maxWidth = binding.contentLayout.width,
+                    word = it,
+                    owner = viewLifecycleOwner,
+                    screenWidth = binding.detailsLayout.width,
                     measureViewWidth = { view -> measureWidth(view) }
                 )
             }
@@ -282,7 +274,7 @@ class TripFareFragment : BaseFragment() {
     private fun logOrderAnalytics(){
 
         // Nothing is logged when fiveStarOrder is null.
-        val order = viewModel.tripFareState.fiveStarOrder
+        val order = viewModel.tripFareState.getFiveStarOrder()
         if (order != null) {
             (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(OrderEvents.orderPaid(buildAnalyticsEvent(order)))
         }
@@ -295,7 +287,7 @@ class TripFareFragment : BaseFragment() {
             order.id,
             order.toKnownServiceType().name,
             receipt?.total ?: 0.0,
-            AppUtils.orderPaymentLabel(order, resources).toUpperCase(Locale.getDefault())
+            order.orderPaymentLabel(resources).toUpperCase(Locale.getDefault())
         )
     }
 
