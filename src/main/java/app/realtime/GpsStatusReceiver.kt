@@ -6,7 +6,11 @@ import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
 import androidx.fragment.app.Fragment
-import app.helpers.AppUtils
+import app.helpers.isLocationEnabled
+import app.helpers.registerFragmentReceiver
+import app.helpers.registerReceiverSafe
+import app.helpers.unregisterFragmentReceiver
+import app.helpers.unregisterReceiverSafe
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.gartara.presentation.ui.dialog.GpsRequestActivity
 
@@ -25,8 +29,7 @@ class GpsStatusReceiver : BroadcastReceiver() {
 
     fun register(context: Context) {
         if (!registered) {
-            AppUtils.registerReceiverSafe(
-                context,
+            context.registerReceiverSafe(
                 this,
                 LocationManager.PROVIDERS_CHANGED_ACTION
             )
@@ -36,8 +39,7 @@ class GpsStatusReceiver : BroadcastReceiver() {
 
     fun registerFragment(fragment: Fragment) {
         if (!registered) {
-            AppUtils.registerFragmentReceiver(
-                fragment,
+            fragment.registerFragmentReceiver(
                 this,
                 LocationManager.PROVIDERS_CHANGED_ACTION
             )
@@ -47,14 +49,14 @@ class GpsStatusReceiver : BroadcastReceiver() {
 
     fun unregister(context: Context) {
         if (registered) {
-            AppUtils.unregisterReceiverSafe(context, this)
+            context.unregisterReceiverSafe(this)
             registered = false
         }
     }
 
     fun unregisterFragment(fragment: Fragment?) {
         if (registered) {
-            AppUtils.unregisterFragmentReceiver(fragment, this)
+            fragment?.unregisterFragmentReceiver(this)
             registered = false
         }
     }
@@ -65,7 +67,7 @@ class GpsStatusReceiver : BroadcastReceiver() {
         intent ?: return
         context ?: return
         try {
-            if (!AppUtils.isLocationEnabled(context)) {
+            if (!context.isLocationEnabled()) {
                 context.apply {
                     startActivity(GpsRequestActivity.createIntent(this))
                 }

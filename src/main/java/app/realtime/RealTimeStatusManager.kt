@@ -2,7 +2,7 @@ package app.realtime
 
 import app.deposit.inject.CheckRealTimeEnabledUseCase
 import app.deposit.inject.DisconnectRealTimeStatusUseCase
-import app.deposit.inject.ForceUpdateFlag
+import app.deposit.inject.asForceUpdate
 import app.deposit.inject.GetRealTimeStatusUseCase
 import app.deposit.inject.ObserveRealTimeStatusUseCase
 import app.deposit.inject.PollRealtimeStatusUseCase
@@ -79,10 +79,10 @@ class RealTimeStatusManager(
                     pollDisposable?.dispose()
                     pollDisposable = null
                     if (list.isEmpty()) {
-                        disconnectSocketUseCase.execute(Unit)
+                        disconnectSocketUseCase.buildObservable(Unit)
                             .andThen(CompletableSource { subscribeAllServices() })
                     } else {
-                        connectSocketUseCase.execute(Unit)
+                        connectSocketUseCase.buildObservable(Unit)
                     }
                 } else {
                     // Without websockets, an empty list triggers a resubscription and a non-empty
@@ -98,7 +98,7 @@ class RealTimeStatusManager(
     }
 
     private fun isWebSocketEnabled(): Single<Boolean> =
-        isWebSocketEnabledUseCase.execute(Unit)
+        isWebSocketEnabledUseCase.buildObservable(Unit)
             .subscribeOn(Schedulers.io())
             .doOnError { Logger2.appLogWriter.error(it) }
 
@@ -136,7 +136,7 @@ class RealTimeStatusManager(
                 .subscribe()
                 .addTo(serviceSubscriptions)
         }
-        getTopUpUpdatesUseCase.observeNotifications(RefreshFlags.normalizeRefresh(true))
+        getTopUpUpdatesUseCase.observeNotifications(RefreshFlags(true).needWalletRefresh)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             // Ignore the first emission; only later top-up updates register TOP_UP
@@ -157,7 +157,7 @@ class RealTimeStatusManager(
         if (pollDisposable != null) {
             return
         }
-        pollDisposable = pollRealtimeStatusUseCase.execute(Unit)
+        pollDisposable = pollRealtimeStatusUseCase.buildObservable(Unit)
             .subscribeOn(Schedulers.newThread())
             .ignoreElements()
             .subscribe()
@@ -187,7 +187,7 @@ class RealTimeStatusManager(
     }
 
     private fun connectRealtimeStream(compositeDisposable: CompositeDisposable) {
-        establishRealtimeDataStreamUseCase.execute(Unit)
+        establishRealtimeDataStreamUseCase.buildObservable(Unit)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .ignoreElements()
@@ -199,7 +199,7 @@ class RealTimeStatusManager(
     }
 
     private fun refreshRealTimeStatus() {
-        getRealTimeStatusUseCase.execute(ForceUpdateFlag.asForceUpdate(true))
+        getRealTimeStatusUseCase.buildObservable(true.asForceUpdate())
             .retryWhen { it.delay(RETRY_RATE_ON_ERROR_IN_MILLI, TimeUnit.MILLISECONDS) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

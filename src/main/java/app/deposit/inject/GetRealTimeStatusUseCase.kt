@@ -20,7 +20,7 @@ class GetRealTimeStatusUseCase(
     fun buildObservable(params: Boolean): Single<RealTimeStatus> {
         // Fetches from the server only if a ride or delivery is in progress or params is true;
         // otherwise it returns an empty status.
-        return if (rideRepository.isRideInProgress() || sendRepository.isDeliveryInProgress() || params) {
+        return if (rideRepository.isRideInProgress() || sendRepository.isRideInProgress() || params) {
             // Entries with a null value are dropped before they are wrapped as OngoingRide.
             getBoundTripUseCase.getServiceList(Unit)
                 .map { list ->

@@ -13,7 +13,7 @@ class AnalyticsUser(
     private val firstName: String? = null,
     private val lastName: String? = null,
     private val phoneNumber: String? = null,
-    override val email: String? = null,
+    val email: String? = null,
     private val currentCity: String? = null,
     private val osVersion: String? = null,
     private val appVersion: String? = null,
@@ -22,11 +22,11 @@ class AnalyticsUser(
     private val countryIso2AlphaCode: String? = null,
     private val isNewLocationSelectionScreens: Boolean? = null
 ) : UserEvent(
-    userId = userId,
-    userName = "$firstName $lastName",
-    phoneNumber = phoneNumber,
-    email = email,
-    countryIso2AlphaCode = countryIso2AlphaCode
+    id = userId.orEmpty(),
+    name = "$firstName $lastName",
+    identifier = phoneNumber.orEmpty(),
+    email = email.orEmpty(),
+    location = countryIso2AlphaCode
 ) {
     /**
      * Missing email and city become empty strings, so users built this way never carry null for
@@ -57,17 +57,17 @@ class AnalyticsUser(
      * already set.
      */
     init {
-        putProperty("first_name", firstName)
-        putProperty("last_name", lastName)
-        putProperty("phone_number", phoneNumber)
-        putProperty("email", email)
+        putProperty("first_name", firstName.orEmpty())
+        putProperty("last_name", lastName.orEmpty())
+        putProperty("phone_number", phoneNumber.orEmpty())
+        putProperty("email", email.orEmpty())
         // This key is upper case, unlike the other property keys.
-        putProperty("CURRENT_CITY", currentCity)
-        putProperty("os_version", osVersion)
-        putProperty("app_version", appVersion)
-        putProperty("device_name", deviceName)
-        putProperty("os", os)
-        putProperty("new_loc_selection_screen", isNewLocationSelectionScreens)
+        putProperty("CURRENT_CITY", currentCity.orEmpty())
+        putProperty("os_version", osVersion.orEmpty())
+        putProperty("app_version", appVersion.orEmpty())
+        putProperty("device_name", deviceName.orEmpty())
+        putProperty("os", os.orEmpty())
+        putProperty("new_loc_selection_screen", isNewLocationSelectionScreens ?: false)
     }
 
     /**

@@ -6,6 +6,7 @@ import com.gartara.domain.entity.place.Location
 import com.gartara.domain.entity.ride.OrderType
 import com.gartara.domain.entity.ride.TierType
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class BusinessRequest(
     val requestUUID: String,
@@ -47,12 +48,12 @@ data class BusinessRequest(
         parcel.readString().orEmpty(),
         parcel.readString().orEmpty(),
         parcel.readString().orEmpty(),
-        BusinessRequestState.CREATOR.createFromParcel(parcel),
+        BusinessRequestState.valueOf(parcel.readString().orEmpty()),
         // A presence flag precedes the value; 0 means no pairing id was written
         if (parcel.readInt() == 0) null else parcel.readInt(),
         TierType.valueOf(parcel.readString().orEmpty()),
-        Location.CREATOR.createFromParcel(parcel),
-        Location.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Location>().createFromParcel(parcel),
+        parcelableCreator<Location>().createFromParcel(parcel),
         parcel.readString().orEmpty(),
         parcel.readString().orEmpty(),
         parcel.readInt(),
@@ -96,7 +97,7 @@ data class BusinessRequest(
         parcel.writeString(individualUUID)
         parcel.writeString(city)
         parcel.writeString(country)
-        status.writeToParcel(parcel, flags)
+        parcel.writeString(status.name)
         // Writes a 1/0 presence flag before the value so the reader can tell a null pairing id
         // apart from a real value of 0. A null writes only the flag.
         pairingId?.let {
@@ -204,7 +205,7 @@ data class BusinessRequest(
             parcel.readString().orEmpty(),
             parcel.readString().orEmpty(),
             parcel.readString().orEmpty(),
-            Location.CREATOR.createFromParcel(parcel),
+            parcelableCreator<Location>().createFromParcel(parcel),
         )
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.gartara.domain.entity.place.Location
 import com.gartara.domain.entity.wallet.WalletType
+import kotlinx.parcelize.parcelableCreator
 
 data class FoodOrder(
     val id: String,
@@ -28,8 +29,8 @@ data class FoodOrder(
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         parcel.readString()!!,
-        Location.CREATOR.createFromParcel(parcel),
-        Location.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Location>().createFromParcel(parcel),
+        parcelableCreator<Location>().createFromParcel(parcel),
         parcel.readString()!!,
         mutableListOf<FoodItem>().apply {
             // The count written before the list drives the loop, so an empty list round-trips as

@@ -2,6 +2,7 @@ package com.gartara.domain.entity.food
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 sealed class Menu(
     override val id: String,
@@ -260,12 +261,12 @@ sealed class Menu(
                 val mainItemSize = source.readInt()
                 // When the size is 0 the range 1..0 is empty and an empty list is produced.
                 val mainItems = (1..mainItemSize).map {
-                    MenuItem.Main.CREATOR.createFromParcel(source)
+                    parcelableCreator<MenuItem.Main>().createFromParcel(source)
                 }
 
                 val extraItemSize = source.readInt()
                 val extraItems = (1..extraItemSize).map {
-                    MenuItem.Extra.CREATOR.createFromParcel(source)
+                    parcelableCreator<MenuItem.Extra>().createFromParcel(source)
                 }
                 // Read after both item lists to match the write order.
                 val optionId = source.readString()!!

@@ -3,6 +3,7 @@ package com.gartara.domain.entity.merchant
 import android.os.Parcel
 import android.os.Parcelable
 import com.gartara.domain.entity.place.Location
+import kotlinx.parcelize.parcelableCreator
 
 data class Merchant (
                      val id:String,
@@ -21,7 +22,7 @@ data class Merchant (
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
         parcel.readString()!!,
-        Location.CREATOR.createFromParcel(parcel),
+        parcelableCreator<Location>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null else parcel.readDouble(),
         mutableListOf<MerchantCategory>().apply {
             // The category count is written first, then each category inline, so an empty list is

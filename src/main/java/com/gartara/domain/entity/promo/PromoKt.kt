@@ -26,11 +26,11 @@ fun Promo.toPromoService(): PromoService {
         KnownServiceTypes.RIDE -> {
             when (vehicleType) {
                 RideType.BODA -> PromoService(promoCode)
-                RideType.CAR -> PromoService(promoCodeCar = promoCode)
+                RideType.CAR -> PromoService(carRide = promoCode)
             }
         }
         else -> PromoService(
-            promoCodeSend = promoCode
+            send = promoCode
         ) // other services
     }
 }

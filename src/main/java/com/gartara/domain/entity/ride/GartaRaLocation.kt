@@ -6,6 +6,7 @@ import com.gartara.domain.entity.configuration.KnownServiceTypes
 import com.gartara.domain.entity.place.Eta
 import com.gartara.domain.entity.place.Location
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 data class GartaRaLocation(
         val id: Int,
@@ -31,9 +32,9 @@ data class GartaRaLocation(
      */
     private constructor(source: Parcel) : this(
             source.readInt(),
-            Location.CREATOR.createFromParcel(source),
+            parcelableCreator<Location>().createFromParcel(source),
             source.readSerializable() as Date,
-            if (source.readInt() == 0) null else Eta.CREATOR.createFromParcel(source),
+            if (source.readInt() == 0) null else parcelableCreator<Eta>().createFromParcel(source),
             KnownServiceTypes.CREATOR.createFromParcel(source),
             source.readString()!!
     )

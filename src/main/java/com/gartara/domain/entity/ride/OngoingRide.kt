@@ -30,7 +30,7 @@ data class OngoingRide(
         override fun createFromParcel(parcel: Parcel): OngoingRide {
             return OngoingRide(
                 parcel.readParcelable(OngoingRide::class.java.classLoader),
-                parcel.readInt().takeIf { it != 0 }?.let { GartaRaLocation.createFromParcel(parcel) }
+                parcel.readInt().takeIf { it != 0 }?.let { GartaRaLocation.CREATOR.createFromParcel(parcel) }
             )
         }
 

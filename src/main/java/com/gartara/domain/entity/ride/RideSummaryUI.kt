@@ -84,11 +84,11 @@ data class RideSummaryUI(
     /**
      * Throws NoSuchElementException when no wallet in the list is the default.
      */
-    val defaultWalletEstimate: WalletEstimate get() = estimatesList.first { it.wallet.isDefault() }
+    val defaultWalletEstimate: WalletEstimate get() = estimatesList.first { it.wallet.isDefault }
 
     fun isAvailable(): Boolean = !isBusy && !isUnavailableEV()
 
-    fun isDefaultTier(): Boolean = tierData.isDefaultTier()
+    fun isDefaultTier(): Boolean = tierData.isDefaultTier
 
     /**
      * Only the EV bike tier depends on EV availability; other tiers are never unavailable here.

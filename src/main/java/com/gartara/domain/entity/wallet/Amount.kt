@@ -1,6 +1,6 @@
 package com.gartara.domain.entity.wallet
 
-import formatting.format
+import app.helpers.formatAmount as format
 
 data class Amount(val money: Double, val currency: String?) {
     /**
