@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import normedor.domain.NormeDorVehicleUseCase
 
-class NormeDorVehicleViewModel(
+class NormeDorVehicleViewModel internal constructor(
         private val getNormeDorMappingUseCase: NormeDorVehicleUseCase,
         private val businessRequestsRepository: BusinessTripRepository
 ) : BaseViewModel2() {
@@ -87,7 +87,7 @@ class NormeDorVehicleViewModel(
         setLoading(false)
         // The retry resends only the request id and state, so any lockTiers or lockLocation flags
         // from the first call are dropped.
-        handleFailure(error, onRetry = {
+        handleFailure(error, retryAction = {
             requestApproval(requestUUID, businessRequestState)
         })
     }

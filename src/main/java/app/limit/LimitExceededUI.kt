@@ -2,7 +2,7 @@ package app.limit
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.databinding.br.DrawableIds
+import app.R.drawable as DrawableIds
 import app.R.string as StringRes
 
 /**

@@ -18,7 +18,7 @@ class GpsLocationFetcher(
      * the stream first.
      */
     fun getLocation(params: LocationPriority): Observable<GpsLocation> {
-        return checkGooglePlayServices.startPlayServices(Unit)
+        return checkGooglePlayServices.buildUseCaseObservable(Unit)
             .subscribeOn(Schedulers.newThread())
             .andThen(locationProvider.observeGpsLocation(params))
             .timeout(45, TimeUnit.SECONDS, Observable.error(Failure.LocationTimeout))

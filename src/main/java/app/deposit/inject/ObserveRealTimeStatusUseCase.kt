@@ -19,7 +19,7 @@ class ObserveRealTimeStatusUseCase(
                 .switchMap { state ->
                     pollRealtimeStatusUseCase.buildObservable(Unit).takeUntil(Predicate {
                         // stop polling once the socket is dead or valid
-                        state is RealTimeWebSocketState.Dead || state.isValid
+                        state is RealTimeWebSocketState.Dead || state.isValid()
                     })
                 }
     }

@@ -15,7 +15,7 @@ class UpdateServiceStatusUseCase(
 
     fun buildObservable(params: Parameters): Completable {
         val repository = serviceRepositoryHelper.getServiceRepository(params.service.toKnownServiceType())
-        val savedService = repository.getService(params.service.obtainOrderId())
+        val savedService = repository.getService2(params.service.obtainOrderId())
 
         return when {
             // An unknown order is ignored rather than created.
