@@ -32,7 +32,7 @@ class LocationViewModel(private val getLocationFromLatLngUseCase: GetLocationUse
         // Only one lookup may run at a time: clearing disposes the earlier request, and its
         // doOnDispose clears loading before the new one sets it.
         clearLocationRequests()
-        val params = GetLocationFromLatLngParams(latitude, longitude, type = stopType.apiValue)
+        val params = GetLocationFromLatLngParams(latitude, longitude, direction = stopType.apiValue)
         getLocationFromLatLngUseCase
                 .getLocation(params)
                 .timeout(2_000, TimeUnit.MILLISECONDS)
@@ -67,15 +67,15 @@ class LocationViewModel(private val getLocationFromLatLngUseCase: GetLocationUse
     }
 
     private fun showLoadingOnSubscribe(disposable: Disposable) {
-        setLoading(isLoading = true)
+        setLoading(loading = true)
     }
 
     private fun hideLoadingOnDispose() {
-        setLoading(isLoading = false)
+        setLoading(loading = false)
     }
 
     private fun hideLoadingOnTerminate() {
-        setLoading(isLoading = false)
+        setLoading(loading = false)
     }
 
     private fun copyLocationWithLatLng(latitude: Double, longitude: Double, location: Location): Location {
@@ -87,7 +87,7 @@ class LocationViewModel(private val getLocationFromLatLngUseCase: GetLocationUse
     }
 
     private fun onLocationError(latitude: Double, longitude: Double, stopType: StopType, throwable: Throwable) {
-        handleFailure(throwable = throwable) {
+        handleFailure(e = throwable) {
             fetchLocation(latitude, longitude, stopType)
         }
     }
@@ -103,6 +103,6 @@ class LocationViewModel(private val getLocationFromLatLngUseCase: GetLocationUse
     }
 
     private fun onLatLngError(throwable: Throwable) {
-        reportFailure(throwable)
+        handleFailure(throwable)
     }
 }

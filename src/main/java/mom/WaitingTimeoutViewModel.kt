@@ -2,7 +2,7 @@ package mom
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel2
+import app.base.BaseViewModel2
 import com.gartara.domain.entity.configuration.Configuration
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -4,7 +4,7 @@ import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData as g0_2
-import com.gartara.kyc.core.presentation.BaseViewModel
+import app.base.BaseViewModel2 as BaseViewModel
 import app.place.mapping.FrequentPlaceMapper
 import app.place.mapping.PlaceItem
 import app.place.mapping.PlacePredictionMapper
