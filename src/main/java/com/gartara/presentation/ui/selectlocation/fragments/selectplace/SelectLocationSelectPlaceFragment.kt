@@ -22,7 +22,7 @@ import app.helpers.dpToPx
 import app.helpers.getScreenSize
 import app.ui.helpers.hideKeyboard as hideKeyboardFromFragment
 import app.helpers.observeNonNull
-import helpers.setDrawableClickListener
+import app.helpers.setDrawableClickListener
 import app.helpers.setGone
 import app.helpers.setInvisible
 import app.ui.helpers.setDrawables as setLeftIcon
@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlinx.android.synthetic.main.fragment_select_location_select_place.*
 import location.SelectLocationState
-import com.gartara.kyc_api.utils.Logger
+import logging.Logger2 as Logger
 import app.place.mapping.PlaceItem
 import search.PlaceSearchViewModel
 import app.servicetypes.ServiceListAdapter
@@ -54,9 +54,9 @@ class SelectLocationSelectPlaceFragment : SelectLocationBaseBottomSheetFragment(
     private val debounceMillis = 350L
     private val minQueryLength = 3
 
-    override val layoutId: Int = R.layout.fragment_select_location_select_place
+    override fun getLayoutId(): Int = R.layout.fragment_select_location_select_place
 
-    override fun getScreenNameForAnalytics(): String = screenName
+    override val screenNameForAnalytics: String get() = screenName
 
     private val adapter: ServiceListAdapter by lazy {
         // Focus is cleared before submitting, so the focus listener does not react to the
@@ -101,8 +101,8 @@ class SelectLocationSelectPlaceFragment : SelectLocationBaseBottomSheetFragment(
 
     private fun setupListeners() {
         searchEditText.setDrawableClickListener(
-                rightClickListener = ::leftEditTextIconClicked,
-                onTouchListener = ::onTouchEditText
+                onEndClick = ::leftEditTextIconClicked,
+                onDefaultClick = ::onTouchEditText
         )
 
         searchEditText.setOnFocusChangeListener { _, hasFocus ->
@@ -208,7 +208,7 @@ class SelectLocationSelectPlaceFragment : SelectLocationBaseBottomSheetFragment(
         // In-flight search requests are disposed first, so a late search result cannot replace the
         // frequent places shown here.
         viewModel.disposeRequests()
-        val frequentPlaces = viewModel.getFrequentPlaces()
+        val frequentPlaces = viewModel.frequentPlaces
 
         // Cached frequent places are shown directly. Otherwise they are loaded, and the result
         // arrives through the getPlaces observer, which calls replaceAddressList.
@@ -242,7 +242,7 @@ class SelectLocationSelectPlaceFragment : SelectLocationBaseBottomSheetFragment(
         context?.let {
             // The list is at least one screen tall, so the bottom sheet can be expanded over the
             // whole screen even when there are few items.
-            recyclerView.minimumHeight = it.getScreenSize().y
+            recyclerView.minimumHeight = getScreenSize(it).y
             recyclerView.layoutManager = CustomLinearLayoutManager(it)
         }
 
@@ -269,9 +269,9 @@ class SelectLocationSelectPlaceFragment : SelectLocationBaseBottomSheetFragment(
 
         searchViewModel.loadFrequentPlaces()
 
-        observeNonNull(searchViewModel.getPlaces(), ::replaceAddressList)
+        observeNonNull(searchViewModel.results, ::replaceAddressList)
 
-        observeNonNull(searchViewModel.getLoading()) {
+        observeNonNull(searchViewModel.loadingLive) {
             if (it) {
                 // Ten placeholder rows stand in for results while loading. Real items replace them
                 // through setItems.
@@ -279,12 +279,12 @@ class SelectLocationSelectPlaceFragment : SelectLocationBaseBottomSheetFragment(
             }
         }
 
-        observeNonNull(searchViewModel.getLoadingState(), ::changeEditProgressBarVisibility)
+        observeNonNull(searchViewModel.loadingState, ::changeEditProgressBarVisibility)
 
         // The frequent locations view always retries by reloading frequent places, while the list
         // retries with the failure's own action. The failure message is shown when present,
         // otherwise a generic error.
-        observeNonNull(searchViewModel.getFailure()) { failure ->
+        observeNonNull(searchViewModel.failureLive) { failure ->
             frequentLocationsView.setFailure { searchViewModel.loadFrequentPlaces() }
             if (failure is Failure.FailureWithMessage) {
                 adapter.showFailure(
@@ -299,9 +299,9 @@ class SelectLocationSelectPlaceFragment : SelectLocationBaseBottomSheetFragment(
             }
         }
 
-        observeNonNull(searchViewModel.getProgressVisibility(), StartWithToastLauncher(this))
-        observeNonNull(searchViewModel.getSessionExpired(), StartActivityLauncher(this))
-        observeNonNull(searchViewModel.getHouston(), StartActivityOnEvent(this))
+        observeNonNull(searchViewModel.progressLive, StartWithToastLauncher(this))
+        observeNonNull(searchViewModel.sessionExpiredLive, StartActivityLauncher(this))
+        observeNonNull(searchViewModel.houstonLive, StartActivityOnEvent(this))
 
         // The field is assigned only after every observer has been registered. It must be set
         // before any text change reaches the search pipeline.
@@ -311,8 +311,8 @@ class SelectLocationSelectPlaceFragment : SelectLocationBaseBottomSheetFragment(
     private fun replaceAddressList(locations: List<PlaceItem>) {
         frequentLocationsView.showLocations(
                 serviceType = KnownServiceTypes.FOOD,
-                favorites = locations,
-                itemListener = {
+                frequentLocations = locations,
+                onItemClick = {
                     submitLocation(it.placeId, it.latitude, it.longitude, it.mainText)
                 }
         )
@@ -322,7 +322,7 @@ class SelectLocationSelectPlaceFragment : SelectLocationBaseBottomSheetFragment(
     }
     //</editor-fold>
 
-    override fun calculateBottomSheetHeight(): Single<Int> {
+    override fun measureSheetHeight(): Single<Int> {
         // The listener fires on every layout pass until the sheet has a non-zero height. It then
         // removes itself, so the Single emits exactly once, and only after that binds the
         // expansion callback.
@@ -365,7 +365,7 @@ class SelectLocationSelectPlaceFragment : SelectLocationBaseBottomSheetFragment(
 
         // The top padding grows linearly from 8dp to 30dp. For example, progress 0.5 gives 22 *
         // 0.5 + 8 = 19dp.
-        val padding = dpToPx((22 * progress + 8).toInt(), resources.displayMetrics)
+        val padding = (22 * progress + 8).toInt().dpToPx(resources.displayMetrics)
 
         headerLayout.setPadding(
                 headerLayout.paddingStart,

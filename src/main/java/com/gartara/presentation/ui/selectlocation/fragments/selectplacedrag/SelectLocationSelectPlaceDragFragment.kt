@@ -12,21 +12,21 @@ import app.R
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.handleNormalFailure
+import app.helpers.showFailure as handleNormalFailure
 import app.helpers.observeNonNull
 import app.helpers.setGone
-import helpers.setOnClickAction
+import app.helpers.setThrottledClickListener as setOnClickAction
 import app.ui.helpers.setDrawables as setTextDrawables
 import app.helpers.show
 import location.SelectLocationState
-import com.gartara.kyc_api.utils.Logger
+import logging.Logger2 as Logger
 import app.place.mapping.PlaceItem
 import selectplace.SelectPlaceViewModel
 
 import com.google.android.gms.maps.model.LatLng
 import com.gartara.domain.entity.configuration.KnownServiceTypes
 import com.gartara.presentation.ui.selectlocation.fragments.base.SelectLocationBaseBottomSheetFragment
-import com.gartara.presentation.ui.services.ride.entity.DragState
+import app.booking.RidePlaceState as DragState
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -41,7 +41,7 @@ class SelectLocationSelectPlaceDragFragment : SelectLocationBaseBottomSheetFragm
         fun newInstance(): SelectLocationSelectPlaceDragFragment = SelectLocationSelectPlaceDragFragment()
     }
 
-    override val layoutResId = R.layout.sb_select_location_select_place_drag_fragment
+    override fun getLayoutId() = R.layout.sb_select_location_select_place_drag_fragment
 
     override val screenNameForAnalytics: String = ""
 
@@ -75,7 +75,7 @@ class SelectLocationSelectPlaceDragFragment : SelectLocationBaseBottomSheetFragm
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        val v = inflater.inflate(layoutResId, container, false)
+        val v = inflater.inflate(getLayoutId(), container, false)
 
         // Consuming every touch on the root view stops taps from passing through the sheet to the
         // map beneath it.
@@ -109,7 +109,7 @@ class SelectLocationSelectPlaceDragFragment : SelectLocationBaseBottomSheetFragm
 
     private fun setUI(state: DragState) {
         when (state) {
-            DragState.NoSelection -> {
+            is DragState.NoSelection -> {
                 retryIcon.setGone()
                 addressText.text = getString(R.string.app_location_hint)
                 addressText.setTextDrawables(R.drawable.ic_address to null, R.drawable.ic_address_hint to null)
@@ -123,7 +123,7 @@ class SelectLocationSelectPlaceDragFragment : SelectLocationBaseBottomSheetFragm
             }
             is DragState.PlaceError -> {
                 collapsible = false
-                addressText.text = state.message
+                addressText.text = state.msg
                 addressText.setTextDrawables(R.drawable.ic_address to null, null to null)
                 retryIcon.show()
                 // The click action is reassigned on every error state, so the retry icon always
@@ -190,12 +190,12 @@ class SelectLocationSelectPlaceDragFragment : SelectLocationBaseBottomSheetFragm
             observeNonNull(houstonLive, StartActivityOnEvent(this@SelectLocationSelectPlaceDragFragment))
         }
         withViewModel {
-            observeNonNull(latLngSource) {
+            observeNonNull(it.getLatLngSource()) {
                 locationSubject.onNext(it)
             }
             // When the map stops moving, the address for the new centre is fetched again, and a
             // non-collapsible sheet is switched with onItemSelected(5).
-            observeNonNull(mapIdle) {
+            observeNonNull(it.getMapIdle()) {
                 if (!collapsible) {
                     onItemSelected(5)
                 }
