@@ -10,7 +10,8 @@ import android.view.ViewGroup
 import app.R.layout as ResourceIds
 import app.R.string as StringRes
 import app.databinding2.ShareLiveLocationTripDetailsFragmentBinding
-import app.helpers.AppUtils
+import app.helpers.dialPhone
+import app.helpers.hasPermission
 import app.helpers.setGone
 import app.helpers.setVisibleOrGone
 import com.gartara.domain.entity.ride.Contact
@@ -21,11 +22,10 @@ import com.gartara.presentation.ui.base.fragment.BaseFragment
  */
 class ShareLiveLocationTripDetailsFragment : BaseFragment() {
 
-    override val layoutResId: Int
-        get() = layoutId
+    override fun getLayoutId(): Int = layoutId
 
     private lateinit var binding: ShareLiveLocationTripDetailsFragmentBinding
-    private var layoutId = ResourceIds.fragmentShareLiveLocationTripDetails
+    private var layoutId = ResourceIds.fragment_share_live_location_trip_details
     private var contactName = ""
     private var phoneNumber = ""
     private var origin = ""
@@ -81,11 +81,11 @@ class ShareLiveLocationTripDetailsFragment : BaseFragment() {
     private fun callContact() {
         // Dials at once when the permission is already held. Otherwise it dials only after it is
         // granted, and a denial does nothing.
-        if (AppUtils.hasPermission(requireContext(), Manifest.permission.CALL_PHONE)) {
-            AppUtils.dialPhone(requireContext(), phoneNumber)
+        if (requireContext().hasPermission(Manifest.permission.CALL_PHONE)) {
+            dialPhone(requireContext(), phoneNumber)
         } else {
-            requestPermissions(listOf(Manifest.permission.CALL_PHONE), {
-                AppUtils.dialPhone(requireContext(), phoneNumber)
+            requestAndRun(listOf(Manifest.permission.CALL_PHONE), {
+                dialPhone(requireContext(), phoneNumber)
             }, { _, _ -> })
         }
     }

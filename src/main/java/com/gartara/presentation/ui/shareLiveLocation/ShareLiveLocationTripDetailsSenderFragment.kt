@@ -13,11 +13,10 @@ import com.gartara.presentation.ui.base.fragment.BaseFragment
  */
 class ShareLiveLocationTripDetailsSenderFragment : BaseFragment() {
 
-    override val layoutResId: Int
-        get() = layoutId
+    override fun getLayoutId(): Int = layoutId
 
     private lateinit var binding: VehicleItemBinding
-    private var layoutId = ResourceIds.fragmentShareLiveLocationTripDetailsSender
+    private var layoutId = ResourceIds.fragment_share_live_location_trip_details_sender
     private var name = ""
     private var phoneNumber = ""
 

@@ -14,13 +14,12 @@ import app.R.string
 
 class ShareLiveLocationTripEndedFragment : BaseFragment() {
 
-    override fun getScreenNameForAnalytics(): String {
-        return ""
-    }
+    override val screenNameForAnalytics: String
+        get() = ""
 
     private lateinit var binding: InfoCardBinding
 
-    override fun getLayoutResId(): Int = layout.info_card1
+    override fun getLayoutId(): Int = layout.fragment_share_live_location_trip_ended
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?):
             View? {
@@ -46,7 +45,7 @@ class ShareLiveLocationTripEndedFragment : BaseFragment() {
         val ride = arguments?.getParcelable<Parcelable>("${Service.Ride::class.java.name}") as Service.Ride
 
         // A missing customer name is formatted as an empty string rather than the text "null".
-        binding.subtitleText.text = getString(string.sharing_location_with_msg, ride.customerDetails?.name ?: "")
+        binding.subtitleText.text = getString(string.sharing_location_with_msg, ride.contact?.name ?: "")
         binding.titleText.text = ride.origin.address
         binding.valueText.text = ride.destination.address
     }

@@ -21,7 +21,7 @@ class ShareLiveLocationLinkExpiredDialogFragment : BaseBottomSheetDialogFragment
 
     private lateinit var binding: ConstraintBindingBase
 
-    override fun getLayoutResId(): Int = layout.help_phone
+    override val layoutResId: Int = layout.shared_link_expired_dialog
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?):
             View? {
@@ -56,10 +56,10 @@ class ShareLiveLocationLinkExpiredDialogFragment : BaseBottomSheetDialogFragment
             // leaves the dialog open without calling.
             observeNonNull(helpPhoneNumber) { phoneNumber ->
                 if (requireContext().hasPermission(android.Manifest.permission.CALL_PHONE)) {
-                    requireContext().dialPhone(phoneNumber)
+                    dialPhone(requireContext(), phoneNumber)
                 } else {
-                    requestPermissions(listOf(android.Manifest.permission.CALL_PHONE),
-                            { requireContext().dialPhone(phoneNumber) },
+                    requestAndRun(listOf(android.Manifest.permission.CALL_PHONE),
+                            { dialPhone(requireContext(), phoneNumber) },
                             { _, _ -> })
                 }
             }
