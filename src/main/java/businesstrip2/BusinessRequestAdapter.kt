@@ -63,7 +63,7 @@ class BusinessRequestAdapter(
                     setTitleAndSubtitle(request.pickupLocation.address, request.dropOffLocation.address)
                     bindRequestDate(
                         title = firstTitle,
-                        subTitle = secondTitle,
+                        subtitle = secondTitle,
                         createdAt = request.createdAt
                     )
                     setClickListener { onClick(request) }

@@ -86,7 +86,7 @@ internal class BusinessRequestViewModel(private val useCase: BusinessRequestsLoa
     }
 
     private fun postPageSuccess(page: Triple<PaginationObject<BusinessRequestUi>, Boolean, Boolean>) {
-        super.getPageSource().postValue(page)
+        pageSource.postValue(page)
     }
 
     private fun postPageError(page: Int, isRefresh: Boolean, state: BusinessRequestState, throwable: Throwable) {
@@ -95,7 +95,7 @@ internal class BusinessRequestViewModel(private val useCase: BusinessRequestsLoa
     }
 
     private fun postInitialSuccess(page: Triple<PaginationObject<BusinessRequestUi>, Boolean, Boolean>) {
-        super.getPageSource().postValue(page)
+        pageSource.postValue(page)
     }
 
     private fun postInitialError(page: Int, isRefresh: Boolean, throwable: Throwable) {

@@ -16,8 +16,8 @@ import java.io.IOException
 class BusinessRequestCreatorFragment : BaseBottomSheetDialogFragment() {
   private var layoutId: Int = R.layout.business_request_creator_dialog
   private var screenName: String = "business_request_approval_screen"
-  override fun getScreenNameForAnalytics(): String = screenName
-  override fun getLayoutResId(): Int = layoutId
+  override val screenNameForAnalytics: String get() = screenName
+  override val layoutResId: Int get() = layoutId
   /**
    * Held only in memory, unlike the service type in arguments, so it is null after the fragment is
    * recreated by the system.

@@ -13,8 +13,8 @@ import java.io.IOException
 class BusinessRequestSentFragment : BaseBottomSheetDialogFragment() {
   private var layoutId: Int = R.layout.business_request_sent_dialog
   private var screenName: String = "business_request_sent_screen"
-  override fun getScreenNameForAnalytics(): String = screenName
-  override fun getLayoutResId(): Int = layoutId
+  override val screenNameForAnalytics: String get() = screenName
+  override val layoutResId: Int get() = layoutId
   /**
    * Not saved in arguments, so it is null if the system recreates this fragment.
    */

@@ -11,7 +11,7 @@ import com.gartara.presentation.ui.customview.component.SBCustomButton
 
 class BusinessApprovalRequestAvailableFragment : BaseBottomSheetDialogFragment() {
     private var screenName = "business_approval_request_available_screen"
-    override fun getLayoutResId() = R.layout.fragment_business_approval_request_available
+    override val layoutResId get() = R.layout.fragment_business_approval_request_available
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -20,7 +20,7 @@ class BusinessApprovalRequestAvailableFragment : BaseBottomSheetDialogFragment()
     /**
      * Screen name to track analytics events
      */
-    override fun getScreenNameForAnalytics() = screenName
+    override val screenNameForAnalytics get() = screenName
 
     // Fragment properties
     private lateinit var serviceType: KnownServiceTypes
@@ -66,11 +66,11 @@ class BusinessApprovalRequestAvailableFragment : BaseBottomSheetDialogFragment()
                 requireView().findViewById<MaterialTextView>(R.id.tv_content).text =
                     getString(R.string.business_approval_ride_request_availble_content)
 
-                requireView().findViewById<SBCustomButton>(R.id.btn_primary_action).text =
-                    getString(R.string.business_approval_ride_request_availble_action)
+                requireView().findViewById<SBCustomButton>(R.id.btn_primary_action).setText(
+                    getString(R.string.business_approval_ride_request_availble_action))
 
-                requireView().findViewById<SBCustomButton>(R.id.btn_secondary_action).text =
-                    getString(R.string.business_approval_ride_request_availble_scheduled_action)
+                requireView().findViewById<SBCustomButton>(R.id.btn_secondary_action).setText(
+                    getString(R.string.business_approval_ride_request_availble_scheduled_action))
             }
             KnownServiceTypes.SEND -> {
                 requireView().findViewById<MaterialTextView>(R.id.tv_title).text =
@@ -79,11 +79,11 @@ class BusinessApprovalRequestAvailableFragment : BaseBottomSheetDialogFragment()
                 requireView().findViewById<MaterialTextView>(R.id.tv_content).text =
                     getString(R.string.business_approval_delivery_request_availble_content)
 
-                requireView().findViewById<SBCustomButton>(R.id.btn_primary_action).text =
-                    getString(R.string.business_approval_delivery_request_availble_action)
+                requireView().findViewById<SBCustomButton>(R.id.btn_primary_action).setText(
+                    getString(R.string.business_approval_delivery_request_availble_action))
 
-                requireView().findViewById<SBCustomButton>(R.id.btn_secondary_action).text =
-                    getString(R.string.business_approval_delivery_request_availble_scheduled_action)
+                requireView().findViewById<SBCustomButton>(R.id.btn_secondary_action).setText(
+                    getString(R.string.business_approval_delivery_request_availble_scheduled_action))
             }
             else -> {}
         }

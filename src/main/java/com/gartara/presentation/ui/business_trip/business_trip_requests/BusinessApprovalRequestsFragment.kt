@@ -16,7 +16,7 @@ import com.gartara.presentation.ui.customview.component.SBCustomButton
 class BusinessApprovalRequestsFragment : BaseBottomSheetDialogFragment() {
 
     private var screenName = "business_approval_requests_screen"
-    override fun getLayoutResId() = R.layout.fragment_business_approval_requests
+    override val layoutResId get() = R.layout.fragment_business_approval_requests
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,7 +29,7 @@ class BusinessApprovalRequestsFragment : BaseBottomSheetDialogFragment() {
     /**
      * Screen name to track analytics events
      */
-    override fun getScreenNameForAnalytics() = screenName
+    override val screenNameForAnalytics get() = screenName
 
     // Fragment properties
 
