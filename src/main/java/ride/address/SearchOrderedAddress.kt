@@ -16,13 +16,13 @@ class SearchOrderedAddress(
 
     private var selected = false
 
-    override fun getViewType(): ViewState.ViewType = type
+    override val viewType: ViewState.ViewType get() = type
 
     /**
      * Enabled mirrors selected, which starts false and is never changed here, so items always
      * report disabled.
      */
-    override fun isEnabled(): Boolean = selected
+    override val isEnabled: Boolean get() = selected
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 
-class SendOrderViewModel(
+class SendOrderViewModel internal constructor(
     private val orderOrPairSendUseCase: SendUseCase,
     private val cancelRideUseCase: CancelRideUseCase
 ) : BaseViewModel2() {
@@ -62,6 +62,7 @@ class SendOrderViewModel(
                 deliveryInstructions,
                 packageDetails,
                 driverId,
+                businessRequestUUID = "",
             )
         )
             .observeOn(AndroidSchedulers.mainThread())
@@ -151,18 +152,18 @@ class SendOrderViewModel(
                 .addTo(disposables)
         } else {
             // simulate successful send
-            sendResult.n(Unit)
+            sendResult.postValue(Unit)
         }
     }
 
     fun resetCancel() {
         // Uses l rather than n, unlike the send result, for both setting and clearing the cancel
         // signal.
-        cancelResult.l(null)
+        cancelResult.setValue(null)
     }
 
     private fun signalDriverNotFound() {
-        cancelResult.l(Unit)
+        cancelResult.setValue(Unit)
     }
 
     private fun onSendStart(disposable: Disposable) {
@@ -174,7 +175,7 @@ class SendOrderViewModel(
     }
 
     private fun onSendSuccess(service: Service) {
-        sendResult.n(Unit)
+        sendResult.postValue(Unit)
     }
 
     /**

@@ -27,11 +27,11 @@ class OngoingRequestListItem(
      */
     private var enabled = false
 
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         return enabled
     }
 
-    override fun getViewType(): ViewState.ViewType {
+    override val viewType: ViewState.ViewType get() {
         return state
     }
 
@@ -54,7 +54,7 @@ class OngoingRequestListItem(
      */
     fun getDriverNumberText(resources: Resources) = resources.getString(
         R.string.text_have_space,
-        vehicleType.driverNumberLabel,
+        vehicleType.getDriverNumberLabel(),
         driverNumber.toString(),
     )
 

@@ -14,6 +14,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import ride.request.OngoingRequestListItem
+import com.gartara.domain.entity.ride.GartaRa
+import com.gartara.domain.entity.ride.SafeCar
 
 /**
  * Loads the ongoing send orders and the configured maximum number of concurrent trips as two
@@ -35,7 +37,7 @@ class ServiceListViewModel constructor(private val serviceUpdatesUseCase: Observ
     //region Max trips
 
     private fun getMaxTripsDisposable(): Disposable =
-            configurationRepository.configuration
+            configurationRepository.getConfiguration()
                     .map(this::extractMaxTrips)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
@@ -47,7 +49,7 @@ class ServiceListViewModel constructor(private val serviceUpdatesUseCase: Observ
     private fun extractMaxTrips(configuration: Configuration) = configuration.maxConcurrentTripsCount
 
     private fun postMaxTrips(maxTrips: Int?) {
-        mutableMaxTrips.l(maxTrips)
+        mutableMaxTrips.setValue(maxTrips)
     }
 
     private fun onMaxTripsError(error: Throwable) {
@@ -76,11 +78,11 @@ class ServiceListViewModel constructor(private val serviceUpdatesUseCase: Observ
      */
     private fun filterOngoing(services: List<Service.Send>): List<Service.Send> {
         services.firstOrNull { it.state == Service.State.DROPPEDOFF }?.let { send ->
-            mutableRideId.l(send.obtainRideId())
+            mutableRideId.setValue(send.obtainRideId())
         }
         // Only sends still ongoing reach the list; order is preserved, so positions follow the use
         // case's ordering.
-        return services.filter(Service.Send::isOrderOngoing)
+        return services.filter { it.isOrderOngoing }
     }
 
     private fun mapToItems(sends: List<Service.Send>): List<OngoingRequestListItem> =
@@ -95,15 +97,15 @@ class ServiceListViewModel constructor(private val serviceUpdatesUseCase: Observ
             index + 1,
             item.safeVehicle?.firstName ?: "",
             item.safeVehicle?.lastName ?: "",
-            item.gartaRa?.sbNumber ?: 0,
-            item.gartaRa?.photoUrl ?: "",
-            item.getPackageDetails(),
+            (item.safeVehicle as? GartaRa)?.sbNumber ?: 0,
+            (item.safeVehicle as? GartaRa)?.photoUrl ?: "",
+            item.packageDetails,
             item.destination.address,
-            if (item.safeCar ==  null) RideType.BODA else RideType.CAR
+            if ((item.safeVehicle as? SafeCar) ==  null) RideType.BODA else RideType.CAR
     )
 
     private fun postServices(list: List<OngoingRequestListItem>) {
-        mutableServices.l(list)
+        mutableServices.setValue(list)
     }
 
     private fun onServicesError(error: Throwable) {
