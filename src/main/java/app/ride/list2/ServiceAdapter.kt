@@ -14,22 +14,22 @@ class ServiceAdapter (
 ) : PlaceholderAdapter<OngoingRequestListItem>() {
 
     @LayoutRes
-    override fun getLayoutRes() = R.layout.image_label
+    override fun itemLayout() = R.layout.image_label
 
     /**
      * A view without a binding is skipped entirely, leaving it without text or a click listener.
      */
-    override fun getBinder() =  {view: View, item: OngoingRequestListItem ->
-        val binding = DataBindingUtil.a(view) as ImageLabelBinding?
+    override fun itemBinder(): (View, OngoingRequestListItem) -> Unit =  {view: View, item: OngoingRequestListItem ->
+        val binding = DataBindingUtil.bind<ImageLabelBinding>(view)
         binding?.run {
             // Text is set only when resources are available; the click listener is attached
             // regardless.
             resources?.run {
-                singleLabel = item.getDriverNumberText(this)
-                caption = item.getTripText(this)
-                hint = item.driverUrl
-                detail = item.packageDetails
-                value = item.dropOff
+                setLabel(item.getDriverNumberText(this))
+                setCaption(item.getTripText(this))
+                setHint(item.driverUrl)
+                setDetail(item.packageDetails)
+                setValue(item.dropOff)
             }
             root.setOnClickListener { onItemClick(item) }
         }

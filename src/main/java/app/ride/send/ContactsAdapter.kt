@@ -15,22 +15,22 @@ class ContactsAdapter(
     val onEditClicked: (position: Int) -> Unit
 ) : PlaceholderAdapter<SendDropOffDataHolder>() {
 
-    override val layoutResId = R.layout.card_base
+    override fun itemLayout() = R.layout.card_base
 
-    override var bindAction: (View, SendDropOffDataHolder) -> Unit =
+    override fun itemBinder(): (View, SendDropOffDataHolder) -> Unit =
         { view, item ->
             val binding = f_2.bind<CardBaseBinding>(view)
             binding?.apply {
-                count = item.order
-                title = item.placeDetails.location.address
-                label = item.packageDetails
-                hint = item.instruction
-                isVisible = item.isSameAsBasic
-                amount = 1
+                setCount(item.order)
+                setTitle(item.placeDetails.location.address)
+                setLabel(item.packageDetails)
+                setHint(item.instruction)
+                setVisible(item.isSameAsBasic)
+                setAmount(1)
                 // With no receiver the subtitle is left untouched, so a recycled view can keep the
                 // previous item's subtitle.
                 item.receiver?.let {
-                    subtitle = buildContactLabel(it)
+                    setSubtitle(buildContactLabel(it))
                 }
                 actionButton.setOnClickListener {
                     // The adapter passes a zero-based index, which assumes order is one-based;
@@ -55,7 +55,7 @@ class ContactsAdapter(
 
     // Splits the number into its "+<country code>" prefix and the remaining national part
     private fun splitPhoneNumber(contact: Contact) =
-        "+${PhoneNumberUtil.createInstance(context).X(contact.phoneNumber, "").c()}".run {
+        "+${PhoneNumberUtil.createInstance(context).parse(contact.phoneNumber, "").countryCode}".run {
             // If the stored number does not start with the computed prefix, removePrefix leaves it
             // whole, and the label then shows the prefix followed by the full number.
             val nationalNumber = contact.phoneNumber.removePrefix(this)
