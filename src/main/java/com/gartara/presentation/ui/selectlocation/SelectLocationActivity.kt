@@ -91,7 +91,7 @@ class SelectLocationActivity : BaseMapActivity() {
                         // When the activity is finishing, the transaction is not committed,
                         // because a fragment replace on a finishing activity would run against a
                         // dying host.
-                        if (isFinishing.not()) supportFragmentManager.beginTransaction().replace(R.id.bottomSheetBar, state.fragment).commit()
+                        if (isFinishing.not()) supportFragmentManager.beginTransaction().replace(R.id.bottomSheetBar, state.fragment!!).commit()
                     }
                     BottomSheetBehavior.STATE_COLLAPSED -> {
                         Logger2.appLogWriter.log("changeBottomFragment STATE_COLLAPSED")
@@ -207,7 +207,7 @@ class SelectLocationActivity : BaseMapActivity() {
                                 bottomSheetBehavior.isExpandable = true
                                 bottomSheetBehavior.setDraggingEnabled(false)
                             }
-                            changeBottomState(id)
+                            changeBottomState(id!!)
                         }
                     }
                     observeNonNull(count) { bottomHeight ->

@@ -324,7 +324,7 @@ class MapController(
             taggedCircles.firstOrNull { it.tag == item.tag }?.remove()
         }
         if (item.zoomTo) {
-            centerOn(item.markerOptions.position)
+            centerOn(item.markerOptions.position!!)
         }
     }
 
