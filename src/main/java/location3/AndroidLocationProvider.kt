@@ -14,8 +14,8 @@ import kotlinx.coroutines.isActive
 import app.location4.GpsLocation as GpsLocation2
 import app.location4.LocationRequest2
 import app.location4.toGpsLocation
-import location4.toMaxUpdates
-import location4.toProvider
+import app.location4.numberOfUpdatesOrNull as toMaxUpdates
+import app.location4.providerName as toProvider
 import app.support2.hasAnyPermission
 import java.util.concurrent.CancellationException
 
@@ -24,7 +24,7 @@ class AndroidLocationProvider(
 ) : ConfigurationFetcher {
 
     @SuppressLint("MissingPermission")
-    override fun collectLocation(configuration: LocationRequest2): Flow<GpsLocation2> = callbackFlow {
+    override fun fetchConfiguration(configuration: LocationRequest2): Flow<GpsLocation2> = callbackFlow {
         if (!context.hasAnyPermission(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION)) {
             close(SecurityException("Insufficient permissions"))

@@ -21,11 +21,11 @@ class BodaLocationProvider(
      * already emitted. Values emitted before the failure are kept, so a collector may see values
      * from both providers.
      */
-    override fun collectLocation(configuration: LocationRequest2): Flow<GpsLocation2> {
+    override fun fetchConfiguration(configuration: LocationRequest2): Flow<GpsLocation2> {
         return mainProvider
-            .collectLocation(configuration)
+            .fetchConfiguration(configuration)
             .catch {
-                emitAll(fallbackProvider.collectLocation(configuration))
+                emitAll(fallbackProvider.fetchConfiguration(configuration))
             }
     }
 }

@@ -22,8 +22,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import app.location4.GpsLocation as GpsLocation2
 import app.location4.LocationRequest2
 import app.location4.toGpsLocation
-import location4.toMaxUpdates
-import location4.toPriority
+import app.location4.numberOfUpdatesOrNull as toMaxUpdates
+import app.location4.displayCode as toPriority
 import app.support2.hasAnyPermission
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
@@ -35,13 +35,13 @@ class FusedLocationProvider(
 ) : ConfigurationFetcher {
 
     @SuppressLint("MissingPermission")
-    override fun collectLocation(configuration: LocationRequest2): Flow<GpsLocation2> = callbackFlow {
+    override fun fetchConfiguration(configuration: LocationRequest2): Flow<GpsLocation2> = callbackFlow {
         if (!context.hasAnyPermission(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION)) {
             close(SecurityException("Insufficient permissions"))
         }
 
-        val gmsAvailability = gmsHandler.getGmsAvailability()
+        val gmsAvailability = gmsHandler.getAvailability()
         if (!gmsAvailability.eligibleForGMS) {
             // GMS isn't available for whatever reason
             close(GooglePlayServicesNotAvailableException(gmsAvailability.statusCode))
@@ -79,7 +79,7 @@ class FusedLocationProvider(
         }
 
         val callback = object : LocationCallback() {
-            override fun onLocationResult(locationResult: LocationResult?) {
+            override fun onLocationResult(locationResult: LocationResult) {
                 if (!isActive) close(CancellationException())
                 // One result may carry several locations, and each is emitted in order.
                 locationResult?.locations?.forEachIndexed { _, location ->

@@ -14,7 +14,7 @@ class GmsAvailabilityChecker (
      * Checks availability using the connection result status
      * returned by [GoogleApiAvailability.isGooglePlayServicesAvailable].
      */
-    override fun getGmsAvailability(): GmsAvailabilityResult {
+    override fun getAvailability(): GmsAvailabilityResult {
         val status = GoogleApiAvailability
             .getInstance()
             .isGooglePlayServicesAvailable(context)

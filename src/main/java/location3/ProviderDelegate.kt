@@ -14,6 +14,6 @@ class ProviderDelegate(
      * Forwards the request unchanged to the wrapped provider and returns its flow as is.
      */
     override fun loadConfiguration(configuration: LocationRequest2): Flow<GpsLocation2> {
-        return provider.collectLocation(configuration)
+        return provider.fetchConfiguration(configuration)
     }
 }
