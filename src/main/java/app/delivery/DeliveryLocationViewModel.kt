@@ -9,7 +9,6 @@ import di.core.FoodDeliveryLocationTracker
 import di.core.GeofenceCityUseCase
 import di.core.MerchantLocationParams
 import di.core.SetFoodDeliveryLocationUseCase
-import di.core.identity
 import domain.usecase.place.GetPlaceDetailsUseCase
 import domain.usecase.place.PlaceDetailsParams
 import io.reactivex.Single
@@ -89,13 +88,13 @@ class DeliveryLocationViewModel(
      * from the use case stops the chain.
      */
     private fun checkGeofence(location: Location): Single<Location> {
-        return getCityIdFromFoodDeliveryLocationUseCase.execute(
-            MerchantLocationParams(location, cityName)
+        return getCityIdFromFoodDeliveryLocationUseCase.build(
+            MerchantLocationParams(location, cityName.orEmpty())
         ).map { location }
     }
 
     private fun saveFoodLocation(location: Location): Single<Location> {
-        return setFoodDeliveryLocationUseCase.execute(identity(location))
+        return setFoodDeliveryLocationUseCase.build(location)
             .toSingle { location }
     }
 
@@ -128,7 +127,7 @@ class DeliveryLocationViewModel(
             .addTo(disposables)
     }
     private fun onLoadError(e: Throwable) {
-        handleError(e) { loadDeliveryLocation() }
+        handleFailure(e) { loadDeliveryLocation() }
     }
     private fun onLocationLoaded(location: Location?) {
         savedLocationMutable.postValue(location)

@@ -32,7 +32,7 @@ class LimitExceededFragment : BaseBottomSheetDialogFragment() {
 
     private lateinit var binding: LimitExceededBinding
 
-    override val screenNameForAnalytics: String? = LimitExceededFragment::class.java.simpleName
+    override val screenNameForAnalytics: String = LimitExceededFragment::class.java.simpleName
 
     override val layoutResId = R.layout.limit_exceeded
 
