@@ -21,7 +21,7 @@ class GetPromoRewardsUseCase(
      */
     fun getRewards(params: RewardsParams): Single<List<PromoXRewards>> {
         return Single.zip(
-                getLocalUserUseCase.invoke7(Unit).map { user -> user.id },
+                getLocalUserUseCase.invoke(Unit).map { user -> user.id },
                 configurationRepository.getCountryCity(),
                 { userId, countryCity -> Pair(userId, countryCity) })
             .flatMap { (userId, countryCity) ->
@@ -29,8 +29,8 @@ class GetPromoRewardsUseCase(
                     getNormeDorMappingUseCase.execute(false),
                     promoRepository.getPromoRewards(userId, params.isEarned, params.limit, params.offset, countryCity.countryIsoCode),
                     { tierMapping, promoRewards -> promoRewards.map { promoRewardsItem ->
-                        promoRewardsItem.copy(currency = countryCity.currency, tierMapping = getTierMapping(
-                            tierMapping, promoRewardsItem.vehicleType,
+                        promoRewardsItem.copy(currency = countryCity.currency, tierName = tierMapping.getTierMapping(
+                            promoRewardsItem.vehicleType,
                             promoRewardsItem.vehicleSubtype, promoRewardsItem.serviceType)
                         )
                     } }

@@ -16,7 +16,7 @@ class GetPromosUseCase(
      * fails the whole call.
      */
     operator fun invoke(params: Unit): Single<List<Promo>> {
-        return rxSingle { authManager.getInteractor().getUser() }
+        return rxSingle { authManager.interactor.getUser() }
                 .flatMap { user -> promoRepository.getPromos(user.id) }
                 .flatMap { promos -> promoRepository.savePromoService(promos.toPromoService()).andThen(Single.just(promos)) }
     }
