@@ -41,7 +41,6 @@ import logging.Logger2 as Logger
 import app.place.mapping.PlaceItem
 import search.PlaceSearchViewModel
 import app.servicetypes.ServiceListAdapter
-import stateadapter.showPlaceholders
 
 class SelectLocationSelectPlaceFragment : SelectLocationBaseBottomSheetFragment() {
 
@@ -195,7 +194,7 @@ class SelectLocationSelectPlaceFragment : SelectLocationBaseBottomSheetFragment(
 
     //Clear adapter state from the recycler view
     private fun resetAdapterState() {
-        adapter.reset()
+        adapter.clearItems()
     }
 
     //Change Edit Text icon to searching mode
@@ -275,7 +274,7 @@ class SelectLocationSelectPlaceFragment : SelectLocationBaseBottomSheetFragment(
             if (it) {
                 // Ten placeholder rows stand in for results while loading. Real items replace them
                 // through setItems.
-                adapter.showPlaceholders(10)
+                adapter.addLoadingPlaceholder(10)
             }
         }
 
@@ -287,14 +286,14 @@ class SelectLocationSelectPlaceFragment : SelectLocationBaseBottomSheetFragment(
         observeNonNull(searchViewModel.failureLive) { failure ->
             frequentLocationsView.setFailure { searchViewModel.loadFrequentPlaces() }
             if (failure is Failure.FailureWithMessage) {
-                adapter.showFailure(
-                        message = failure.msg,
-                        onRetry = { failure.retryAction.invoke() }
+                adapter.showError(
+                        text = failure.msg,
+                        onretry = { failure.retryAction.invoke() }
                 )
             } else {
-                adapter.showFailure(
-                        message = getString(R.string.generic_error),
-                        onRetry = { failure.retryAction.invoke() }
+                adapter.showError(
+                        text = getString(R.string.generic_error),
+                        onretry = { failure.retryAction.invoke() }
                 )
             }
         }
