@@ -66,7 +66,7 @@ sealed class SendState {
 
     object OngoingRequestsState : FragmentState() {
         override fun createFragment(): BaseFragment =
-            SendOnGoingRequestsFragment.newInstance()
+            SendOnGoingRequestsFragment.create()
     }
 
     object PickUpPlaceState : SheetState() {
@@ -87,17 +87,17 @@ sealed class SendState {
 
     object SelectPlaceState : SheetState() {
         override fun createFragment(): SendBaseBottomSheetFragment =
-            NewSendSelectPlaceFragment.newInstance()
+            NewSendSelectPlaceFragment.newDropOffInstance()
     }
 
     object DraggingPlaceState : SheetState() {
         override fun createFragment(): SendBaseBottomSheetFragment =
-            NewSendSelectPlaceByDraggingFragment.newInstance()
+            NewSendSelectPlaceByDraggingFragment.createForDropOff()
     }
 
     data class DragLocationState(private val mode: StopType) : SheetState() {
         override fun createFragment(): SendBaseBottomSheetFragment =
-            NewSendSelectPlaceByDraggingFragment.newInstance(mode)
+            NewSendSelectPlaceByDraggingFragment.createForMode(mode)
     }
 
     object DisplayLocationsState : SheetState() {
@@ -110,7 +110,7 @@ sealed class SendState {
         }
 
         override fun createFragment(): SendBaseBottomSheetFragment =
-            DisplayLocationsFragment.newInstance()
+            DisplayLocationsFragment.create()
     }
 
     /**
@@ -120,7 +120,7 @@ sealed class SendState {
     data class OutOfDeliveryArea(private val mode: StopType, private val isComingSoon: Boolean = false) :
         SheetState() {
         override fun createFragment(): SendBaseBottomSheetFragment =
-            SendOutOfDeliveryAreaFragment.newInstance()
+            SendOutOfDeliveryAreaFragment.create()
 
         /**
          * This sheet turns its options flag off, unlike the default state value.
@@ -158,7 +158,7 @@ sealed class SendState {
         }
 
         override fun createFragment(): BaseFragment =
-            ContactsSummaryFragment.newInstance()
+            ContactsSummaryFragment.create()
     }
 
     /**
@@ -231,14 +231,14 @@ sealed class SendState {
          * difference between the two screens.
          */
         override fun createFragment(): SendBaseBottomSheetFragment =
-            SendDriverCanceledFragment.newInstance(false, actions, true)
+            SendDriverCanceledFragment.create(false, actions, true)
         override val sheetOptions = FlowFlag.Value(false)
     }
 
     data class SendDriverAbortedState(private val actions: PopupUpdateAction = PopupUpdateAction()) :
         SheetState() {
         override fun createFragment(): SendBaseBottomSheetFragment =
-            SendDriverCanceledFragment.newInstance(true, actions, true)
+            SendDriverCanceledFragment.create(true, actions, true)
         override val sheetOptions = FlowFlag.Value(false)
     }
 
