@@ -42,7 +42,7 @@ class FusedLocationProvider(
         }
 
         val gmsAvailability = gmsHandler.getAvailability()
-        if (!gmsAvailability.eligibleForGMS) {
+        if (!gmsAvailability.isEligibleForGMS) {
             // GMS isn't available for whatever reason
             close(GooglePlayServicesNotAvailableException(gmsAvailability.statusCode))
         }

@@ -43,7 +43,7 @@ class StateNavigator {
         val currentState = state
         // The current state is pushed only when the flag is true and its sheet options allow back
         // navigation, so a false flag replaces the current state without keeping it.
-        if (currentState.sheetOptions.allowsBackStack() && clearBackStack)
+        if (currentState.sheetOptions.isEnabled && clearBackStack)
             backStack.push(currentState)
 
         state = newState

@@ -2,6 +2,7 @@ package domain.service.di
 
 import app.repository.PromoRepository
 import com.gartara.auth_api.AuthManager
+import com.gartara.domain.entity.configuration.PromoService
 import com.gartara.domain.entity.promo.Promo
 import com.gartara.domain.entity.promo.toPromoService
 import io.reactivex.Single
@@ -17,7 +18,7 @@ class GetPromosUseCase(
      */
     operator fun invoke(params: Unit): Single<List<Promo>> {
         return rxSingle { authManager.interactor.getUser() }
-                .flatMap { user -> promoRepository.getPromos(user.id) }
-                .flatMap { promos -> promoRepository.savePromoService(promos.toPromoService()).andThen(Single.just(promos)) }
+                .flatMap { user -> promoRepository.getPromos(user.id.orEmpty()) }
+                .flatMap { promos -> promoRepository.savePromoService(promos.toPromoService() ?: PromoService()).andThen(Single.just(promos)) }
     }
 }

@@ -37,6 +37,12 @@ sealed class Service : Parcelable {
     @JvmName("orderCompleted")
     fun isOrderCompleted(): Boolean = isOrderCompleted
 
+    /**
+     * Whether [update] may replace this stored copy: an order that no longer runs does not go back
+     * to running on a late update.
+     */
+    fun validateNewUpdate(update: Service): Boolean = isOrderOngoing || !update.isOrderOngoing
+
     /** True when the backend waits for the customer to acknowledge a state the order reached. */
     abstract fun needToAcknowledge(): Boolean
 
