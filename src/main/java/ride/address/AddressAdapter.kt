@@ -3,13 +3,14 @@ package ride.address
 import android.view.View
 import androidx.databinding.DataBindingUtil as f_2
 import app.databinding2.AddressItemBinding
+import app.R
 import app.ui.stateadapter.PlaceholderAdapter
 
 class AddressAdapter : PlaceholderAdapter<SearchOrderedAddress>() {
 
-    override var layoutId: Int = R.layout.address_item
+    override fun itemLayout(): Int = R.layout.address_item
 
-    override var binder: ((View, SearchOrderedAddress) -> Unit) = { v, data ->
+    override fun itemBinder(): ((View, SearchOrderedAddress) -> Unit) = { v, data ->
         f_2.bind<AddressItemBinding>(v)?.apply {
             address = data.address
             order = data.order
