@@ -31,7 +31,7 @@ import com.gartara.presentation.ui.services.send.fragments.view_drop_off_list.Vi
  * and sheetOptions are shared by every visit to that state.
  */
 sealed class SendState {
-    open val sheetOptions: FlowFlag<Boolean> = FlowFlag.Value()
+    open val sheetOptions: FlowFlag = FlowFlag.Value()
     /**
      * A fresh callback starts enabled and swallows back presses once it is registered. It is var
      * so a caller can swap in its own handler before registering it.
@@ -66,7 +66,7 @@ sealed class SendState {
 
     object OngoingRequestsState : FragmentState() {
         override fun createFragment(): BaseFragment =
-            SendOnGoingRequestsFragment.newInstance()
+            SendOnGoingRequestsFragment.create()
     }
 
     object PickUpPlaceState : SheetState() {
@@ -87,17 +87,17 @@ sealed class SendState {
 
     object SelectPlaceState : SheetState() {
         override fun createFragment(): SendBaseBottomSheetFragment =
-            NewSendSelectPlaceFragment.newInstance()
+            NewSendSelectPlaceFragment.newDropOffInstance()
     }
 
     object DraggingPlaceState : SheetState() {
         override fun createFragment(): SendBaseBottomSheetFragment =
-            NewSendSelectPlaceByDraggingFragment.newInstance()
+            NewSendSelectPlaceByDraggingFragment.createForDropOff()
     }
 
     data class DragLocationState(private val mode: StopType) : SheetState() {
         override fun createFragment(): SendBaseBottomSheetFragment =
-            NewSendSelectPlaceByDraggingFragment.newInstance(mode)
+            NewSendSelectPlaceByDraggingFragment.createForMode(mode)
     }
 
     object DisplayLocationsState : SheetState() {
@@ -110,7 +110,7 @@ sealed class SendState {
         }
 
         override fun createFragment(): SendBaseBottomSheetFragment =
-            DisplayLocationsFragment.newInstance()
+            DisplayLocationsFragment.create()
     }
 
     /**
@@ -120,12 +120,12 @@ sealed class SendState {
     data class OutOfDeliveryArea(private val mode: StopType, private val isComingSoon: Boolean = false) :
         SheetState() {
         override fun createFragment(): SendBaseBottomSheetFragment =
-            SendOutOfDeliveryAreaFragment.newInstance()
+            SendOutOfDeliveryAreaFragment.create()
 
         /**
          * This sheet turns its options flag off, unlike the default state value.
          */
-        override val sheetOptions: FlowFlag<Boolean> = FlowFlag.Value(false)
+        override val sheetOptions: FlowFlag = FlowFlag.Value(false)
     }
 
     data class ViewDropOffListState(private val showGuide: Boolean = true) :
@@ -158,7 +158,7 @@ sealed class SendState {
         }
 
         override fun createFragment(): BaseFragment =
-            ContactsSummaryFragment.newInstance()
+            ContactsSummaryFragment.create()
     }
 
     /**
@@ -231,14 +231,14 @@ sealed class SendState {
          * difference between the two screens.
          */
         override fun createFragment(): SendBaseBottomSheetFragment =
-            SendDriverCanceledFragment.newInstance(false, actions, true)
+            SendDriverCanceledFragment.create(false, actions, true)
         override val sheetOptions = FlowFlag.Value(false)
     }
 
     data class SendDriverAbortedState(private val actions: PopupUpdateAction = PopupUpdateAction()) :
         SheetState() {
         override fun createFragment(): SendBaseBottomSheetFragment =
-            SendDriverCanceledFragment.newInstance(true, actions, true)
+            SendDriverCanceledFragment.create(true, actions, true)
         override val sheetOptions = FlowFlag.Value(false)
     }
 
