@@ -5,7 +5,7 @@ import android.os.Parcelable
 import listitem.ListItem
 import customer.BillCategory
 import customer.MerchantProvider
-import customer.MerchantService
+import customer.MerchantServices as MerchantService
 import customer.TransferType
 
 data class MerchantUI(
@@ -20,7 +20,7 @@ data class MerchantUI(
     val isEnabled: Boolean
 ) : Parcelable, ListItem {
 
-    override val itemType = ListItem.ListItemType.ITEM
+    override val viewType = ListItem.ListItemType.ITEM
     /**
      * Not a constructor property, so it is never parcelled and is left out of equals, hashCode and
      * copy.

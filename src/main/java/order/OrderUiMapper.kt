@@ -1,8 +1,8 @@
 package order
 
 import android.content.res.Resources
-import app.databinding.br.ResourceIds.StringRes
-import app.helpers.AppUtils
+import app.R.string as StringRes
+import app.helpers.tripPaymentLabel
 import com.gartara.domain.entity.configuration.CountryIso2AlphaCode
 import com.gartara.domain.entity.configuration.KnownServiceTypes
 import com.gartara.domain.entity.order.Receipt
@@ -24,7 +24,7 @@ class OrderUiMapper(
       return resources.getString(StringRes.sendCashPayment)
     }
 
-    val saturn = AppUtils.tripPaymentLabel(listItem, resources)
+    val saturn = listItem.tripPaymentLabel(resources)
     val momoProviderName = listItem.paymentMethod.firstOrNull { it.isMobileMoney }
       ?.let {
         resources.getString(StringRes.mobileMoneyPayment, saturn)

@@ -38,16 +38,14 @@ class BuffetMenuUI(
         ViewState.ViewType.ITEM
     }
 
-    override fun getViewType(): ViewState.ViewType {
-        return selectionState
-    }
+    override val viewType: ViewState.ViewType
+        get() = selectionState
 
     /**
      * Reports the private selected flag, which starts false and is never set here.
      */
-    override fun isEnabled(): Boolean {
-        return selected
-    }
+    override val isEnabled: Boolean
+        get() = selected
 
     /**
      * A null quantity keeps the current one; the item lists are passed as the same instances, not

@@ -15,7 +15,7 @@ import com.gartara.domain.entity.ride.GartaRaLocation
 import com.gartara.domain.entity.ride.Service
 import di.core.FoodHealthUseCase
 import di.core.GetFoodOrderUseCase
-import di.core.identity
+import di.core.foodOrderIdParam
 import food.sheet.FoodSheetState
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
@@ -76,7 +76,7 @@ class FoodOrderViewModel constructor(
         // after subscribe, once this subscription exists.
         if (isFoodLoading) return
         getGartaRaLocationUpdatesUseCase.getServiceLocation(
-            ServiceLocationParams(KnownServiceTypes.FOOD, food.orderId)
+            ServiceLocationParams(KnownServiceTypes.FOOD, food.obtainOrderId())
         )
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterTerminate {
@@ -90,7 +90,7 @@ class FoodOrderViewModel constructor(
             .filter { mutableOrderState.value?.isHidden == true }
             .subscribe(
                 { mutableGartaRaLocation.value = it },
-                { routeFailure(it.toFailure { loadFoodOrder(food) }) }
+                { routeFailure(toFailure(it) { loadFoodOrder(food) }) }
             )
             .addTo(disposables)
 
@@ -98,7 +98,7 @@ class FoodOrderViewModel constructor(
     }
 
     private fun subscribeShopService() {
-        isShopServiceUseCase.execute(Unit)
+        isShopServiceUseCase.build(Unit)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { mutableShopOpen.value = it },
@@ -109,7 +109,7 @@ class FoodOrderViewModel constructor(
     private fun fetchFoodOrder(orderId: String) {
         // Skips the request once an order is loaded, so repeated service updates don't refetch it.
         if (mutableFoodOrder.value != null) return
-        getFoodOrderUseCase.getFoodOrderWithWallet(orderId.identity())
+        getFoodOrderUseCase.getFoodOrderWithWallet(foodOrderIdParam(orderId))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { setLoading(true) }
             .doAfterTerminate { setLoading(false) }
@@ -132,14 +132,14 @@ class FoodOrderViewModel constructor(
             .doAfterTerminate { loadFoodServices() }
             .subscribe(
                 { onFoodServiceReceived(it) },
-                { routeFailure(it.toFailure { loadFoodServices() }) }
+                { routeFailure(toFailure(it) { loadFoodServices() }) }
             ).addTo(disposables)
     }
 
     private fun onFoodServiceReceived(food: Service.Food) {
         // The order details are fetched once, and only after acknowledgement is no longer needed;
         // fetchFoodOrder returns early once a value is held.
-        if (!food.needToAcknowledge()) fetchFoodOrder(food.orderId)
+        if (!food.needToAcknowledge()) fetchFoodOrder(food.obtainOrderId())
         when (food.orderState) {
             FoodDetails.OrderState.REQUESTED -> updateOrderState(
                 FoodSheetState.FoodConfirmingState(

@@ -45,16 +45,16 @@ class FoodActivity : FragmentHostActivity() {
         // tutorial, true goes straight to the merchant list. The other three observers route
         // progress, session-expiry and support events to activity-starting actions.
         viewModel = ViewModelProvider(this, viewModelFactory.get()).get(FoodTutorialViewModel::class.java).apply {
-            observeNonNull(this@FoodActivity, tutorialBypassed) { tutorialBypassed ->
+            this@FoodActivity.observeNonNull(tutorialBypassed) { tutorialBypassed ->
                 if (!tutorialBypassed) {
-                    pushBaseFragment(FoodTutorialFragment.newInstance())
+                    pushBaseFragment(FoodTutorialFragment.createInstance())
                 } else {
                     pushBaseFragment(MerchantListFragment.newInstance())
                 }
             }
-            observeNonNull(this@FoodActivity, progressLive, StartActivityWithToastAction(this@FoodActivity))
-            observeNonNull(this@FoodActivity, sessionExpiredLive, StartActivityAction(this@FoodActivity))
-            observeNonNull(this@FoodActivity, houstonLive, StartActivityOnClickAction(this@FoodActivity))
+            this@FoodActivity.observeNonNull(progressLive, StartActivityWithToastAction(this@FoodActivity))
+            this@FoodActivity.observeNonNull(sessionExpiredLive, StartActivityAction(this@FoodActivity))
+            this@FoodActivity.observeNonNull(houstonLive, StartActivityOnClickAction(this@FoodActivity))
         }
     }
 

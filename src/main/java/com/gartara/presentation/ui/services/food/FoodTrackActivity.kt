@@ -50,16 +50,16 @@ class FoodTrackActivity : BaseMapActivity() {
 
     private fun setupViewModel() {
         foodOrderViewModel = ViewModelProvider(this, viewModelFactory.get()).get(FoodOrderViewModel::class.java).apply {
-            observeNonNull(this@FoodTrackActivity, rideId) {
+            this@FoodTrackActivity.observeNonNull(rideId) {
                 // Finishes this screen before opening the trip fare screen, so back does not
                 // return to tracking.
                 finish()
                 startActivity(TripFareActivity.NAVIGATOR.createIntent(this@FoodTrackActivity, tripFareData = TripFareData.TripBillDetails(it)))
             }
-            observeNonNull(this@FoodTrackActivity, shopOpen) { shopOpen ->
+            this@FoodTrackActivity.observeNonNull(shopOpen) { shopOpen ->
                 mapPaddingFlag = shopOpen
             }
-            observeNonNull(this@FoodTrackActivity, orderCount) { orderCount ->
+            this@FoodTrackActivity.observeNonNull(orderCount) { orderCount ->
                 flBottomSheet.post {
                     if (orderCount == BottomSheetBehavior.STATE_HIDDEN) {
                         bottomSheetBehavior.isLocked = true
@@ -68,16 +68,16 @@ class FoodTrackActivity : BaseMapActivity() {
                     setBottomState(orderCount)
                 }
             }
-            observeNonNull(this@FoodTrackActivity, etaMinutes, ::changeBottomHeight)
-            observeNonNull(this@FoodTrackActivity, orderState, ::changeBottomFragment)
+            this@FoodTrackActivity.observeNonNull(etaMinutes, ::changeBottomHeight)
+            this@FoodTrackActivity.observeNonNull(orderState, ::changeBottomFragment)
             // The location update is skipped until an order state exists; the second argument
             // tells the map whether the order is in the picking stage.
-            observeNonNull(this@FoodTrackActivity, gartaRaLocation) { location ->
+            this@FoodTrackActivity.observeNonNull(gartaRaLocation) { location ->
                 orderState.value?.let { state ->
                     mapController.updateLocation(location, state is FoodBottomState.FoodPickingState)
                 }
             }
-            observeNonNull(this@FoodTrackActivity, retryEvent) {
+            this@FoodTrackActivity.observeNonNull(retryEvent) {
                 // Toggles the sheet: collapsed goes to expanded, any other state collapses
                 var state = bottomSheetBehavior.state
                 state = if (state == BottomSheetBehavior.STATE_EXPANDED) {
@@ -89,17 +89,17 @@ class FoodTrackActivity : BaseMapActivity() {
                 }
                 setBottomState(state)
             }
-            observeNonNull(this@FoodTrackActivity, location) {
+            this@FoodTrackActivity.observeNonNull(location) {
                 if (mapController.isCameraFollowing) {
                     mapController.moveCameraTo(it, true)
                 }
             }
-            observeNonNull(this@FoodTrackActivity, cancelEvent) {
+            this@FoodTrackActivity.observeNonNull(cancelEvent) {
                 showCancelDialog()
             }
-            observeNonNull(this@FoodTrackActivity, progressLive, StartActivityWithToastAction(this@FoodTrackActivity))
-            observeNonNull(this@FoodTrackActivity, sessionExpiredLive, StartActivityAction(this@FoodTrackActivity))
-            observeNonNull(this@FoodTrackActivity, houstonLive, StartActivityOnClickAction(this@FoodTrackActivity))
+            this@FoodTrackActivity.observeNonNull(progressLive, StartActivityWithToastAction(this@FoodTrackActivity))
+            this@FoodTrackActivity.observeNonNull(sessionExpiredLive, StartActivityAction(this@FoodTrackActivity))
+            this@FoodTrackActivity.observeNonNull(houstonLive, StartActivityOnClickAction(this@FoodTrackActivity))
         }
     }
 

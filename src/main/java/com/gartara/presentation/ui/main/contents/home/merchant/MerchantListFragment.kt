@@ -47,12 +47,12 @@ import app.R.string as strings
  */
 class MerchantListFragment : BasePagingFragment<ListItem, FoodHomeViewModel, HomeItemsAdapter>() {
 
-    override val layoutResId: Int = layout.screen_food_home
+    override fun getLayoutId(): Int = layout.screen_food_home
 
     override val lifecycleOwner: LifecycleOwner
         get() = this
 
-    override fun getScreenNameForAnalytics(): String = "vendor_list_screen"
+    override val screenNameForAnalytics: String get() = "vendor_list_screen"
 
     private var loading: Boolean = false
     private var shopMode: Boolean = false

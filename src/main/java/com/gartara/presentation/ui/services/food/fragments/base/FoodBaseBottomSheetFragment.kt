@@ -49,12 +49,12 @@ abstract class FoodBaseBottomSheetFragment : BaseFragment() {
                     // The subscription belongs to this fragment's disposables, so it ends with the
                     // fragment rather than with the shared view model.
                     resultSingle.subscribe {
-                        etaMinutes = it
+                        setEtaMinutes(it)
                     }.addTo(this@FoodBaseBottomSheetFragment.disposables)
 
-                    observeNonNull(this@FoodBaseBottomSheetFragment, progressLive, StartWithToastNotifier(this@FoodBaseBottomSheetFragment))
-                    observeNonNull(this@FoodBaseBottomSheetFragment, sessionExpiredLive, StartActivityNotifier(this@FoodBaseBottomSheetFragment))
-                    observeNonNull(this@FoodBaseBottomSheetFragment, houstonLive, StartActivityOnUnit(this@FoodBaseBottomSheetFragment))
+                    this@FoodBaseBottomSheetFragment.observeNonNull(progressLive, StartWithToastNotifier(this@FoodBaseBottomSheetFragment))
+                    this@FoodBaseBottomSheetFragment.observeNonNull(sessionExpiredLive, StartActivityNotifier(this@FoodBaseBottomSheetFragment))
+                    this@FoodBaseBottomSheetFragment.observeNonNull(houstonLive, StartActivityOnUnit(this@FoodBaseBottomSheetFragment))
 
                 }
         }

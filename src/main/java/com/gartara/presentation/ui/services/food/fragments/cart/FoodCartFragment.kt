@@ -92,8 +92,8 @@ class FoodCartFragment : BaseFragment() {
     private var paymentConfirmed: Boolean = false
     private val screenName = "vendor_cart_screen"
     private var layoutResId: Int = R.layout.v0
-    override fun getLayoutResId() = layoutResId
-    override fun getScreenNameForAnalytics() = screenName
+    override fun getLayoutId() = layoutResId
+    override val screenNameForAnalytics: String get() = screenName
 
     // Cash orders above the allowed amount can't be checked out.
     private fun checkCashBalance(

@@ -13,7 +13,7 @@ class ChangeRestaurantBottomDialogFragment : BaseBottomSheetDialogFragment() {
 
     override val layoutResId: Int = R.layout.bottom_change_restaurant_dialog
 
-    override fun getScreenNameForAnalytics(): String = screenName
+    override val screenNameForAnalytics: String get() = screenName
 
     /**
      * Nothing here assigns this, so analytics gets an empty name.

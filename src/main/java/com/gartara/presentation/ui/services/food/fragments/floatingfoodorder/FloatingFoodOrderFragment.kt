@@ -27,12 +27,12 @@ import java.util.Locale
 class FloatingFoodOrderFragment : BaseFragment() {
 
     private val screenName: String = ""
-    override val layoutResId: Int = R.layout.floating_food_order_fragment
+    override fun getLayoutId(): Int = R.layout.floating_food_order_fragment
 
     private var viewModel: FoodCartViewModel? = null
     private var navigationCallback: (() -> Unit)? = null
 
-    override fun getScreenNameForAnalytics(): String = screenName
+    override val screenNameForAnalytics: String get() = screenName
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // This inflates the remote-config layout and ignores layoutResId.
@@ -61,7 +61,7 @@ class FloatingFoodOrderFragment : BaseFragment() {
         // The view-model field is set once apply returns, before onStart lets observers receive
         // values.
         viewModel = ViewModelProvider(this, viewModelProviderFactory).get(FoodCartViewModel::class.java).apply {
-            observeNonNull(this@FloatingFoodOrderFragment, cart) {
+            this@FloatingFoodOrderFragment.observeNonNull(cart) {
                 if (!viewModel!!.isCartEmpty) {
                     requireView().findViewById<CardView>(R.id.cart_container_view).setGoneWithDelay()
                     updateCartSummary(it)
@@ -73,14 +73,14 @@ class FloatingFoodOrderFragment : BaseFragment() {
 
             }
 
-            observeNonNull(this@FloatingFoodOrderFragment, failureLive) {
+            this@FloatingFoodOrderFragment.observeNonNull(failureLive) {
                 // A failure only toggles the card's visibility. The summary texts are not touched.
                 requireView().findViewById<CardView>(R.id.cart_container_view).animateVisibility()
             }
 
-            observeNonNull(this@FloatingFoodOrderFragment, progressLive, StartWithToastLauncher(this@FloatingFoodOrderFragment))
-            observeNonNull(this@FloatingFoodOrderFragment, sessionExpiredLive, StartActivityLauncher(this@FloatingFoodOrderFragment))
-            observeNonNull(this@FloatingFoodOrderFragment, houstonLive, StartActivityOnEvent(this@FloatingFoodOrderFragment))
+            this@FloatingFoodOrderFragment.observeNonNull(progressLive, StartWithToastLauncher(this@FloatingFoodOrderFragment))
+            this@FloatingFoodOrderFragment.observeNonNull(sessionExpiredLive, StartActivityLauncher(this@FloatingFoodOrderFragment))
+            this@FloatingFoodOrderFragment.observeNonNull(houstonLive, StartActivityOnEvent(this@FloatingFoodOrderFragment))
         }
     }
 

@@ -30,8 +30,8 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 
 class FoodConfirmingFragment : FoodBaseBottomSheetFragment() {
-    override fun getLayoutResId() = R.layout.food_fragment_confirming
-    override fun getScreenNameForAnalytics(): String = ""
+    override fun getLayoutId() = R.layout.food_fragment_confirming
+    override val screenNameForAnalytics: String get() = ""
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -70,7 +70,7 @@ class FoodDeliveringFragment : FoodBaseBottomSheetFragment() {
     private var layoutRes = R.layout.fragment_food_delivering
     override val screenNameForAnalytics: String = ""
 
-    override fun getLayoutResId(): Int = layoutRes
+    override fun getLayoutId(): Int = layoutRes
 
     override fun getResultSingle(): Single<Int> = Single.create { measureSheetHeight(it) }
 

@@ -82,7 +82,7 @@ class FoodPickingFragment : FoodBaseBottomSheetFragment() {
             return Single.create(SingleOnSubscribe<Int> { emitBottomSheetHeight(it) })
         }
 
-    override fun getScreenNameForAnalytics(): String? {
+    override val screenNameForAnalytics: String get() {
         return screenName
     }
 

@@ -60,11 +60,11 @@ class FoodPreparingFragment : FoodBaseBottomSheetFragment() {
 
     private var helpViewModel: HelpViewModel? = null
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.food_preparing_top_sheet_order_canceled
     }
 
-    override fun getScreenNameForAnalytics(): String {
+    override val screenNameForAnalytics: String get() {
         return ""
     }
 

@@ -69,11 +69,11 @@ class RestaurantDetailsFragment : BaseFragment() {
     lateinit var foodEvents: FoodEvents
     private var isCartUpdated = false
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_restaurant_details
     }
 
-    override fun getScreenNameForAnalytics(): String {
+    override val screenNameForAnalytics: String get() {
         return "vendor_detail_screen"
     }
 

@@ -16,8 +16,8 @@ import app.R.layout as ResourceIds
  */
 class FoodTutorialFragment : BaseFragment() {
     private val layoutResId = ResourceIds.fragmentFoodTutorial
-    override fun getLayoutResId(): Int = layoutResId
-    override fun getScreenNameForAnalytics(): String = "food_onboarding_screen"
+    override fun getLayoutId(): Int = layoutResId
+    override val screenNameForAnalytics: String = "food_onboarding_screen"
     companion object {
         fun createInstance(): FoodTutorialFragment {
             val fragment = FoodTutorialFragment()

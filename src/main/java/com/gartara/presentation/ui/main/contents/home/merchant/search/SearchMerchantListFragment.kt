@@ -45,7 +45,7 @@ class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPr
 	
 	private var location: Location? = null
 	private var cityId: Int = 0
-	override val layoutResId: Int = ResourceIds.fragment_search_merchant_list
+	override fun getLayoutId(): Int = ResourceIds.fragment_search_merchant_list
 	override val lifecycleOwner: LifecycleOwner
 		get() = this
 	override val screenNameForAnalytics: String = ""
@@ -113,9 +113,9 @@ class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPr
 	override fun observeState() {
 		val factory = viewModelFactory.get()
 		val paginatedViewModel = ViewModelProvider(this, factory).get(MerchantsNearbyPresenter::class.java)
-		observeNonNull(this, paginatedViewModel.progressLive, StartWithToastLauncher(this))
-		observeNonNull(this, paginatedViewModel.sessionExpiredLive, StartActivityLauncher(this))
-		observeNonNull(this, paginatedViewModel.houstonLive, StartActivityOnEvent(this))
+		observeNonNull(paginatedViewModel.progressLive, StartWithToastLauncher(this))
+		observeNonNull(paginatedViewModel.sessionExpiredLive, StartActivityLauncher(this))
+		observeNonNull(paginatedViewModel.houstonLive, StartActivityOnEvent(this))
 		viewModel = paginatedViewModel
 	}
 	

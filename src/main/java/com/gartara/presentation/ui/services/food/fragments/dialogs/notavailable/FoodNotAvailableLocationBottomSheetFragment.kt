@@ -16,7 +16,7 @@ class FoodNotAvailableLocationBottomSheetFragment : BaseBottomSheetDialogFragmen
 
     override val layoutResId: Int = R.layout.bottom_food_not_available_location
 
-    override fun getScreenNameForAnalytics(): String = screenName
+    override val screenNameForAnalytics: String get() = screenName
 
     private var screenName = ""
     private var listener: TextDialogListener? = null
