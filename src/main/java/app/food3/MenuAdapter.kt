@@ -6,7 +6,10 @@ import app.databinding.br.DrawableIds
 import app.R.id as IdRes
 import app.databinding.br.ResourceIds
 import app.R.string as StringRes
-import app.helpers.AppUtils
+import app.helpers.formatAmount
+import app.helpers.appendBoldText
+import app.helpers.collectionToString
+import app.helpers.loadImage
 import app.helpers.ShapeCorners
 import app.helpers.disableView
 import app.helpers.enableView
@@ -82,15 +85,15 @@ class MenuAdapter(
             MerchantType.SHOP -> DrawableIds.shopPlaceholder
         }
         val photoImageView = view.findViewById<ImageView>(IdRes.photoImage)
-        AppUtils.loadImage(
-            view = photoImageView, imageUrl = item.photo,
+        photoImageView.loadImage(
+            imageUrl = item.photo,
             placeholder = transformParam,
             cornerRadius = 6,
             targetCorners = listOf(ShapeCorners.Corner.TOP_LEFT, ShapeCorners.Corner.TOP_RIGHT)
         )
         view.findViewById<TextView>(IdRes.nameText).text = item.name
         view.findViewById<TextView>(IdRes.priceText).text =
-            view.resources.getString(StringRes.priceFormat, item.currency, AppUtils.formatAmount(item.price))
+            view.resources.getString(StringRes.priceFormat, item.currency, item.price.formatAmount())
         view.findViewById<AppCompatButton>(IdRes.addButton).setThrottledClickListener {
             if (item is DishMenuUI) incrementQuantity(item, view)
             else if (item is BuffetMenuUI) navigateToBuffetCallback.invoke(item)
@@ -107,7 +110,7 @@ class MenuAdapter(
         val buffetItem = item as BuffetMenuUI
         view.findViewById<TextView>(IdRes.buffetNameText).text = item.name
         view.findViewById<TextView>(IdRes.buffetPriceText).text =
-            view.resources.getString(StringRes.priceFormat, item.currency, AppUtils.formatAmount(item.totalValue))
+            view.resources.getString(StringRes.priceFormat, item.currency, item.totalValue.formatAmount())
         item.limit?.let { limit ->
             if (limit.toInt() == 0) {
                 val limitText = view.resources.getString(StringRes.limitReached)
@@ -123,15 +126,15 @@ class MenuAdapter(
         updateQuantityIcon(item, view, maxPossibleBuffets)
         buffetItem.mainItems.filter { it.isSelected }.let { selectedItems ->
             val mainItemsTextView = view.findViewById<TextView>(IdRes.mainItemsText)
-            val mainItemsText = AppUtils.appendBoldText(SpannableStringBuilder(), view.resources.getString(StringRes.mainItemsLabel)).append(" ")
-            mainItemsTextView.text = mainItemsText.append(AppUtils.collectionToString(selectedItems.map { it.name }))
+            val mainItemsText = SpannableStringBuilder().appendBoldText(view.resources.getString(StringRes.mainItemsLabel)).append(" ")
+            mainItemsTextView.text = mainItemsText.append(selectedItems.map { it.name }.collectionToString())
 
             val selectedExtras = buffetItem.extraItems.filter { it.isSelected }
             if (selectedExtras.isNotEmpty()) {
                 view.findViewById<TextView>(IdRes.extraItemsText).show()
                 val extraItemsTextView = view.findViewById<TextView>(IdRes.extraItemsText)
-                val extraItemsText = AppUtils.appendBoldText(SpannableStringBuilder(), view.resources.getString(StringRes.extraItemsLabel)).append(" ")
-                extraItemsTextView.text = extraItemsText.append(AppUtils.collectionToString(selectedExtras.map { it.name }))
+                val extraItemsText = SpannableStringBuilder().appendBoldText(view.resources.getString(StringRes.extraItemsLabel)).append(" ")
+                extraItemsTextView.text = extraItemsText.append(selectedExtras.map { it.name }.collectionToString())
             } else view.findViewById<TextView>(IdRes.extraItemsText).setGone()
         }
         view.findViewById<TextView>(IdRes.quantityText).text = item.quantity.toString()

@@ -5,8 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
 import app.booking.RidePlaceState
-import app.databinding.br.ResourceIds
-import app.helpers.AppUtils
+import app.R.string as StringRes
+import app.helpers.getCountryCallingCode
+import app.helpers.isValidPhone
+import app.helpers.parseCountryAndNumberOrNull
 import app.repository.ConfigurationRepository2
 import app.user.GetLocalUserUseCase
 import com.google.android.gms.maps.model.LatLng
@@ -48,7 +50,7 @@ class ContactLocationViewModel(
      * Starts in NoSelection so observers never see a null state before the first lookup.
      */
     init {
-        _state.value = RidePlaceState.NoSelection
+        _state.value = RidePlaceState.NoSelection.instance
     }
 
     fun reverseGeocode(latLng: LatLng) {
@@ -63,13 +65,13 @@ class ContactLocationViewModel(
                 .doOnSubscribe {
                     // Clears any earlier selection while the reverse lookup runs, so an old pin is
                     // not shown as the result for the new point.
-                    _state.value = RidePlaceState.NoSelection
+                    _state.value = RidePlaceState.NoSelection.instance
                 }
                 .subscribe({ location ->
                     _state.value = RidePlaceState.PlaceSelected(Location(location.latitude, location.longitude, location.address))
                 }, {
                     // The retry action calls this method again with the same point.
-                    val e = it.toFailure { reverseGeocode(latLng) }
+                    val e = toFailure(it) { reverseGeocode(latLng) }
                     showFailure(e)
                 })
                 .addTo(disposables)
@@ -78,7 +80,7 @@ class ContactLocationViewModel(
     fun loadUserContact() {
         Singles.zip(
                         configurationRepository.getCountryCity(),
-                        localUserUseCase.invoke7(Unit)
+                        localUserUseCase.invoke(Unit)
                 )
                 { c, u ->
                     c to u
@@ -87,12 +89,12 @@ class ContactLocationViewModel(
                 .subscribe({
                     // Builds the calling code from the configured country, not from the number, so
                     // the check below uses the app's country.
-                    val callingCode = "+" + AppUtils.getCountryCallingCode(context, it.first.countryIsoCode)
+                    val callingCode = "+" + context.getCountryCallingCode(it.first.countryIsoCode)
                     // A number that cannot be parsed becomes empty, so isValidPhone decides and no
                     // contact is published for it.
-                    val number = AppUtils.parseCountryAndNumber(context, it.second.phoneNumber)?.second
+                    val number = context.parseCountryAndNumberOrNull(it.second.phoneNumber)?.second
                             ?: ""
-                    if (AppUtils.isValidPhone(context, callingCode, number)) {
+                    if (context.isValidPhone(callingCode, number)) {
                         // Missing names become empty, so a user with no last name gets a trailing
                         // space, for example "Ann ".
                         val contact = Contact("${it.second.firstName?.trim().orEmpty()} ${it.second.lastName?.trim().orEmpty()}",
@@ -115,17 +117,17 @@ class ContactLocationViewModel(
                 .doOnSubscribe {
                     // isLoading is cleared in doAfterTerminate, so it resets on both success and
                     // error.
-                    isLoading = true
+                    setLoading(true)
                 }
                 .doAfterTerminate {
-                    isLoading = false
+                    setLoading(false)
                 }.subscribe({
                     // shouldCenter is set only for place-id lookups, not for reverse geocoding.
                     _state.value = RidePlaceState.PlaceSelected(Location(
                             it.location.latitude,
                             it.location.longitude,
                             it.location.address
-                    ), shouldCenter = true)
+                    ), moveMap = true)
                 }, {
                     handleFailure(it) {
                         loadPlaceDetails(placeId)
@@ -134,7 +136,7 @@ class ContactLocationViewModel(
     }
 
     fun resetState() {
-        _state.value = RidePlaceState.NoSelection
+        _state.value = RidePlaceState.NoSelection.instance
     }
 
     fun setContact(contact: Contact) {
@@ -148,7 +150,7 @@ class ContactLocationViewModel(
     private fun showFailure(failure: Failure) {
         val message = when (failure) {
             is Failure.FailureWithMessage -> failure.msg
-            else -> getResourcesProvider().get().getString(ResourceIds.StringRes.genericError)
+            else -> resourcesProvider.get().getString(StringRes.genericError)
         }
         // The flag marks OutOfDeliveryArea failures so the UI can tell them apart from other
         // errors.

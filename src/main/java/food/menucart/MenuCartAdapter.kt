@@ -12,7 +12,9 @@ import com.gartara.domain.entity.food.Menu
 import com.gartara.domain.entity.food.MenuItem
 import com.gartara.domain.entity.merchant.MerchantType
 import app.analytics3.FoodEvents
-import app.helpers.AppUtils
+import app.helpers.formatAmount
+import app.helpers.appendBoldText
+import app.helpers.collectionToString
 import helpers.loadTintedDrawable
 import app.helpers.setGone
 import app.helpers.setThrottledClickListener
@@ -66,7 +68,7 @@ class MenuCartAdapter(
         view.tvQuantity.text = item.quantity.toString()
         view.tvDishName.text = item.name
         view.tvPrice.text =
-            view.resources.getString(R.string.price_with_currency, item.currency, AppUtils.formatAmount(item.totalValue))
+            view.resources.getString(R.string.price_with_currency, item.currency, item.totalValue.formatAmount())
         view.tvLimit.text = view.resources.getString(R.string.menu_item_limit, item.limit)
 
         view.ivRemove.setThrottledClickListener(0L) {
@@ -82,7 +84,7 @@ class MenuCartAdapter(
 
         view.tvBuffetName.text = item.name
         view.tvBuffetPrice.text =
-            view.resources.getString(R.string.price_with_currency, item.currency, AppUtils.formatAmount(item.totalValue))
+            view.resources.getString(R.string.price_with_currency, item.currency, item.totalValue.formatAmount())
         if (item.limit != null) {
             // A limit of zero means the buffet cannot be ordered, so the unavailable text is shown
             // instead of a numeric limit; updateAddButton then renders the add button disabled.
@@ -95,8 +97,8 @@ class MenuCartAdapter(
 
         // if selected, display it
         val selectedMainItems = cartItem.mainItems.filter { (it as MenuItem.Main).isSelected }
-        view.tvSelectedMainItems.text = AppUtils.appendBoldText(SpannableStringBuilder(), view.resources.getString(R.string.main_items_label)).append(" ")
-                .append(AppUtils.collectionToString(selectedMainItems.map { (it as MenuItem.Main).name }))
+        view.tvSelectedMainItems.text = SpannableStringBuilder().appendBoldText(view.resources.getString(R.string.main_items_label)).append(" ")
+                .append(selectedMainItems.map { (it as MenuItem.Main).name }.collectionToString())
 
         val selectedExtraItems = cartItem.extraItems.filter { (it as MenuItem.Extra).isSelected }
         if (selectedExtraItems.isNotEmpty()) {
@@ -104,8 +106,8 @@ class MenuCartAdapter(
             // an earlier buffet's extras.
             view.tvSelectedExtraItems.show()
             view.tvSelectedExtraItems.text =
-                AppUtils.appendBoldText(SpannableStringBuilder(), view.resources.getString(R.string.extra_items_label)).append(" ")
-                    .append(AppUtils.collectionToString(selectedExtraItems.map { (it as MenuItem.Extra).name }))
+                SpannableStringBuilder().appendBoldText(view.resources.getString(R.string.extra_items_label)).append(" ")
+                    .append(selectedExtraItems.map { (it as MenuItem.Extra).name }.collectionToString())
         } else view.tvSelectedExtraItems.setGone()
 
         view.tvQuantity.text = item.quantity.toString()

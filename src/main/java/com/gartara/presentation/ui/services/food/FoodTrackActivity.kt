@@ -15,7 +15,7 @@ import com.gartara.presentation.ui.customview.BodaBottomSheetBehavior
 import com.gartara.presentation.ui.services.food.fragments.foodordercancelleddialog.FoodOrderCancelledBottomDialogFragment
 import com.gartara.presentation.ui.tripfare.TripFareActivity
 import entity.FoodBottomState
-import app.helpers.AppUtils
+import app.helpers.hideKeyboard
 import app.helpers.StartActivityAction
 import app.helpers.StartActivityOnClickAction
 import app.helpers.StartActivityWithToastAction
@@ -113,7 +113,7 @@ class FoodTrackActivity : BaseMapActivity() {
      * hidden, then unlock when it reaches collapsed.
      */
     private fun changeBottomFragment(state: FoodBottomState) {
-        AppUtils.hideKeyboardFromActivity(this)
+        hideKeyboard()
 
         if (state is FoodBottomState.FoodOrderState) {
             mapController.drawRoute(state.food.destination, KnownServiceTypes.FOOD)
@@ -211,7 +211,7 @@ class FoodTrackActivity : BaseMapActivity() {
                         mapReady = true
                         bottomSheetBehavior.isLocked = false
                     }
-                    AppUtils.hideKeyboardFromActivity(this@FoodTrackActivity)
+                    this@FoodTrackActivity.hideKeyboard()
                 }
                 bottomStateSubject.onNext(newState)
             }

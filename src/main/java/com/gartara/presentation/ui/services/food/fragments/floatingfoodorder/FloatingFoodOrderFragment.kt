@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.gartara.domain.entity.food.FoodCart
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import app.buydata2.FoodCartViewModel
-import app.helpers.AppUtils
+import app.helpers.formatAmount
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
@@ -88,7 +88,7 @@ class FloatingFoodOrderFragment : BaseFragment() {
         requireView().findViewById<TextView>(R.id.meal_count_txt).setText(cart.totalSize.toString())
         // A null currency leaves the amount without a prefix.
         requireView().findViewById<TextView>(R.id.floating_meal_remote_amount_txt).setText(getString(R.string.remote_amount, cart.currency
-            ?: "", AppUtils.formatAmount(cart.cartValue)))
+            ?: "", cart.cartValue.formatAmount()))
     }
 
     // The button layout variant is chosen from remote config
