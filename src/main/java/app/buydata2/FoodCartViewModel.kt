@@ -24,7 +24,7 @@ class FoodCartViewModel(private val getFoodCartUpdatesUseCase: GetFoodCartUseCas
      * released through disposables.
      */
     private fun observeFoodCart() {
-        getFoodCartUpdatesUseCase.execute(Unit)
+        getFoodCartUpdatesUseCase.build(Unit)
             .observeOn(AndroidSchedulers.mainThread())
             // When the cart stream ends, clear the cart, report it and start observing again
             .doAfterTerminate {
@@ -45,5 +45,5 @@ class FoodCartViewModel(private val getFoodCartUpdatesUseCase: GetFoodCartUseCas
     /**
      * A cart that is unset, cleared to null or has null or empty items counts as empty.
      */
-    fun isCartEmpty(): Boolean = cart.e()?.items?.isNullOrEmpty() ?: true
+    fun isCartEmpty(): Boolean = cart.value?.items?.isNullOrEmpty() ?: true
 }

@@ -15,7 +15,7 @@ import di.core.CartRequest
 import di.core.FoodCheckoutUseCase
 import di.core.FoodStringUseCase
 import di.core.ReplaceCartUseCase
-import di.core.identity
+import di.core.merchantIdParam
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -80,7 +80,7 @@ class FoodCartViewModel(
    * here.
    */
   private fun resetCart(buffetMenu: BuffetMenuUI) {
-    resetFoodCartUseCase.execute(Unit)
+    resetFoodCartUseCase.build(Unit)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe { onSameMerchantOverride(buffetMenu) }
         .addTo(disposables)
@@ -92,7 +92,7 @@ class FoodCartViewModel(
   ) {
     // Success means the cart may take this merchant's items; failure goes to
     // handleOverrideFailure, which can loop back here.
-    checkSameMerchantUseCase.execute(merchantId.identity())
+    checkSameMerchantUseCase.build(merchantIdParam(merchantId))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             { onSameMerchantOverride(buffetMenu) },
@@ -121,7 +121,7 @@ class FoodCartViewModel(
   private fun loadCountryAndFeatures() =
       addDisposable(
           Single.zip(
-                  configurationRepository.countryCity,
+                  configurationRepository.getCountryCity(),
                   configurationRepository.getFeatures2()
               ) { city, features -> city to features }
               .subscribeOn(Schedulers.io())
@@ -158,7 +158,7 @@ class FoodCartViewModel(
       menu: Menu,
       replaceFoodCart: Boolean = false
   ) {
-    updateFoodCartUseCase.execute(CartRequest(merchant, menu, replaceFoodCart))
+    updateFoodCartUseCase.build(CartRequest(merchant, menu, replaceFoodCart))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             { postMenu(menu) },

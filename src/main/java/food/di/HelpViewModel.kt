@@ -2,7 +2,7 @@ package food.di
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel2
+import app.base.BaseViewModel2
 import com.gartara.domain.entity.configuration.Configuration
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -36,7 +36,7 @@ class HelpViewModel (
   private fun loadShopService() {
     // On error the failure handler is given loadShopService itself as the retry, which subscribes
     // again.
-    isShopServiceUseCase.execute(Unit)
+    isShopServiceUseCase.build(Unit)
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(Consumer(::postShopService), Consumer { error ->
         error.handleFailure { loadShopService() }
@@ -49,7 +49,7 @@ class HelpViewModel (
    * view model.
    */
   fun loadHelpPhone() {
-    configurationRepository.configuration
+    configurationRepository.getConfiguration()
       .map { configuration -> configuration.toHelpPhoneNumber() }
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(Consumer(::postHelpPhone), Consumer { error ->

@@ -98,7 +98,7 @@ class FoodCartViewModel constructor(
         // Top-up and transaction notifications are merged into one stream, with transaction events
         // wrapped as TopUpNotification.
         Observable.merge(
-            topUpUpdatesUseCase.observeNotifications(RefreshFlags.normalizeRefresh()),
+            topUpUpdatesUseCase.observeNotifications(RefreshFlags().needWalletRefresh),
             transactionUpdatesUseCase.observeNotifications(Unit)
                 .map { TopUpNotification(it) }
         )
@@ -149,7 +149,7 @@ class FoodCartViewModel constructor(
     fun getMaxCashFlow() = maxCashFlow ?: Double.MAX_VALUE
 
     fun resetCart() {
-        resetCartUseCase.execute(Unit)
+        resetCartUseCase.build(Unit)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
             .addTo(disposables)
@@ -185,7 +185,7 @@ class FoodCartViewModel constructor(
         // combineLatest emits nothing until both the cart and the delivery location have emitted,
         // then again on each change of either.
         Observable.combineLatest(
-            cartUpdatesUseCase.execute(Unit),
+            cartUpdatesUseCase.build(Unit),
             deliveryLocationUseCase.execute(Unit),
             { cart, location -> cart to location })
             .observeOn(AndroidSchedulers.mainThread())
@@ -230,7 +230,7 @@ class FoodCartViewModel constructor(
         )
         // The loading flag is set on subscribe and cleared after success or error. Overlapping
         // estimates can clear it while another is still running.
-        walletEstimationUseCase.getWalletEstimates(query)
+        walletEstimationUseCase.build(query)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { setLoading(this, true) }
             .doAfterTerminate { setLoading(this, false) }

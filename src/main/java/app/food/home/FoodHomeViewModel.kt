@@ -9,20 +9,20 @@ import com.gartara.domain.entity.base.PaginationObject
 import com.gartara.domain.entity.merchant.Merchant
 import com.gartara.domain.entity.place.Location
 import banners.BannerRepository
-import banners.CityIds
+import banners.CityId
 import di.core.FoodDeliveryLocationTracker
 import di.core.GeofenceCityUseCase
 import di.core.GetFoodCartUseCase
 import di.core.MerchantLocationParams
 import di.core.SetFoodFlagUseCase
-import core.ShopServiceParams
+import di.core.shopServiceParam
 import food.MerchantByIdFetcher
 import food.MerchantPageLoader
 import food.MerchantSearchParams
-import food.SearchIdNormalizer
-import home.listing.BannerListItem
+import di.core.merchantIdParam
+import home.listing.BannerUI as BannerListItem
 import home.listing.ListItem
-import home.listing.MerchantListItem
+import home.listing.MerchantUI as MerchantListItem
 import home.listing.MerchantMapper
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -68,7 +68,7 @@ class FoodHomeViewModel(
         val bannersSingle = if (page == 1 && cityId != null) {
             // Banner errors become an empty list, so a failed banner call never fails the merchant
             // page; banners are only fetched for page 1 once a city is known.
-            getBannerListUseCase.getBanners(CityIds.normalizeCityId(cityId))
+            getBannerListUseCase.getBanners(CityId(cityId))
                 .onErrorResumeNext { Single.just(emptyList()) }
         } else {
             Single.just(emptyList())
@@ -84,7 +84,7 @@ class FoodHomeViewModel(
         val retryLocation: () -> Unit = { loadLocationUpdates() }
         getFoodDeliveryLocationUpdatesUseCase.execute(Unit)
             .flatMap { location ->
-                getCityIdFromFoodDeliveryLocationUseCase.execute(MerchantLocationParams(location, null))
+                getCityIdFromFoodDeliveryLocationUseCase.build(MerchantLocationParams(location, null))
                     .observeOn(AndroidSchedulers.mainThread())
                     .onErrorResumeNext { fallbackCityIdOnError(it, retryLocation) }
                     .map { cityId -> cityId to location }
@@ -109,7 +109,7 @@ class FoodHomeViewModel(
     }
 
     private fun observeCartMerchant() {
-        getFoodCartUpdatesUseCase.execute(Unit)
+        getFoodCartUpdatesUseCase.build(Unit)
             .map { it.merchant.id }
             .observeOn(AndroidSchedulers.mainThread())
             // Clear the id and subscribe again once the cart stream ends
@@ -148,7 +148,7 @@ class FoodHomeViewModel(
 
     private fun mapMerchantsToItems(paginationObject: PaginationObject<Merchant>): PaginationObject<MerchantListItem> {
         val list = paginationObject.list.map { merchant ->
-            MerchantMapper().toMerchantListItem(merchant)
+            MerchantMapper().mapReverse(merchant)
         }
         return PaginationObject(list, paginationObject.meta)
     }
@@ -171,9 +171,9 @@ class FoodHomeViewModel(
 
         // Results are posted with postValue because the mapping and the callbacks run on the io
         // scheduler.
-        getMerchantByIdUseCase.fetchMerchant(SearchIdNormalizer.normalize(merchantId))
+        getMerchantByIdUseCase.fetchMerchant(merchantIdParam(merchantId))
             .observeOn(Schedulers.io())
-            .map { merchant -> MerchantMapper().toMerchantListItem(merchant) }
+            .map { merchant -> MerchantMapper().mapReverse(merchant) }
             .subscribe({ merchantViewParam ->
                 merchantLiveData.postValue(merchantViewParam)
             }) { throwable ->
@@ -251,7 +251,7 @@ class FoodHomeViewModel(
         // The flag changes at once, before the stored value is saved, and the save result is
         // ignored.
         isShopServiceLiveData.value = value
-        setIsShopServiceUseCase.execute(ShopServiceParams.of(value))
+        setIsShopServiceUseCase.build(shopServiceParam(value))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
             .addTo(disposables)
