@@ -92,7 +92,7 @@ class ContactLocationViewModel(
                     val callingCode = "+" + context.getCountryCallingCode(it.first.countryIsoCode)
                     // A number that cannot be parsed becomes empty, so isValidPhone decides and no
                     // contact is published for it.
-                    val number = context.parseCountryAndNumberOrNull(it.second.phoneNumber)?.second
+                    val number = context.parseCountryAndNumberOrNull(it.second.phoneNumber.orEmpty())?.second
                             ?: ""
                     if (context.isValidPhone(callingCode, number)) {
                         // Missing names become empty, so a user with no last name gets a trailing

@@ -22,13 +22,13 @@ class TripHistoryUseCase(
 
     }
 
-    private fun trackError(e: Throwable?) {
+    private fun trackError(e: Throwable) {
         // Timeouts get their own event; every other error, including null, goes to the generic
         // error event.
         val error = if (e is Failure.Timeout) {
-            OrderEvents.factory.timeoutEvent()
+            OrderEvents.ordersTimeoutEvent()
         } else {
-            OrderEvents.factory.errorEvent(e)
+            OrderEvents.ordersErrorEvent(e)
         }
 
         analyticsService.setUserProperty(error)

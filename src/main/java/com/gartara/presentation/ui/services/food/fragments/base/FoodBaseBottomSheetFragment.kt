@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import app.food.di.FoodOrderViewModel
+import app.cache.di.DialogConfig
+import app.cache.di.TextDialogListener
 import app.helpers.StartActivityNotifier
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastNotifier
@@ -48,8 +50,8 @@ abstract class FoodBaseBottomSheetFragment : BaseFragment() {
 
                     // The subscription belongs to this fragment's disposables, so it ends with the
                     // fragment rather than with the shared view model.
-                    resultSingle.subscribe {
-                        setEtaMinutes(it)
+                    resultSingle.subscribe { minutes ->
+                        setEtaMinutes(minutes)
                     }.addTo(this@FoodBaseBottomSheetFragment.disposables)
 
                     this@FoodBaseBottomSheetFragment.observeNonNull(progressLive, StartWithToastNotifier(this@FoodBaseBottomSheetFragment))
@@ -67,8 +69,18 @@ abstract class FoodBaseBottomSheetFragment : BaseFragment() {
     /**
      * The action runs only when a view model was obtained.
      */
-    protected fun withViewModel(action: FoodOrderViewModel.() -> Unit) {
-        viewModel?.run(action)
+    protected fun withViewModel(action: (FoodOrderViewModel) -> Unit) {
+        viewModel?.let(action)
+    }
+
+    /**
+     * A titled message dialog for a denied permission; its positive button runs onPositive, which
+     * the sheets use to ask for the permission again.
+     */
+    protected fun showPermissionDeniedDialog(title: String, message: String, onPositive: () -> Unit) {
+        showGartaRaDialog(DialogConfig.TitledMessageDialogConfig(title, message), object : TextDialogListener {
+            override fun onPrimaryAction() = onPositive()
+        })
     }
 
     override fun shouldChangeStatusBarColor(): Boolean = shouldChangeStatusBarColor

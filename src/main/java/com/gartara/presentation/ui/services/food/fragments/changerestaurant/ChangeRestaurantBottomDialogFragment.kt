@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
-import helpers.setOnClick
+import app.helpers.setThrottledClickListener as setOnClick
 import app.cache.di.TextDialogListener
 import app.R
 
@@ -23,14 +23,14 @@ class ChangeRestaurantBottomDialogFragment : BaseBottomSheetDialogFragment() {
      * The listener is not kept in arguments, so after recreation it is null and continue only
      * dismisses.
      */
-    private var listener: TextDialogListener? = null
+    private var textListener: TextDialogListener? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Only the continue button notifies the listener. The other two buttons just dismiss.
         requireView().findViewById<Button>(R.id.continue_order_btn).setOnClick {
-            listener?.onSecondaryAction()
+            textListener?.onSecondaryAction()
             dismiss()
         }
 
@@ -40,7 +40,7 @@ class ChangeRestaurantBottomDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     fun setListener(listener: TextDialogListener?) {
-        this.listener = listener
+        this.textListener = listener
     }
 
     companion object {

@@ -18,7 +18,7 @@ import app.helpers.setThrottledClickListener as setDebouncedClickListener
 import app.helpers.setGone
 import app.helpers.show
 import app.injection.screen.HelpPhoneViewModel
-import com.gartara.kyc_api.utils.Logger
+import logging.Logger2 as Logger
 import com.gartara.presentation.R
 import com.gartara.presentation.ui.services.food.fragments.base.FoodBaseBottomSheetFragment
 import io.reactivex.Single
@@ -45,7 +45,7 @@ class FoodConfirmingFragment : FoodBaseBottomSheetFragment() {
         val viewModel = ViewModelProvider(this, viewModelFactory.get()).get(HelpPhoneViewModel::class.java)
         // The number is cached on the fragment, so the dialog always uses the latest value
         // received.
-        observeNonNull(viewModel.helpPhone) {
+        observeNonNull(viewModel.getHelpPhone()) {
             phoneNumber = it
         }
         observeNonNull(viewModel.progressLive, StartWithToastLauncher(this))
@@ -74,7 +74,7 @@ class FoodConfirmingFragment : FoodBaseBottomSheetFragment() {
                 ),
                 object : ExtendedTextDialogListener {
                     override fun onSecondaryAction() {
-                        context?.dialPhone(it)
+                        context?.let { ctx -> dialPhone(ctx, it) }
                     }
                 }
             )
@@ -102,7 +102,7 @@ class FoodConfirmingFragment : FoodBaseBottomSheetFragment() {
             .addTo(disposables)
     }
 
-    override fun getResultSingle(): Single<Int> = Single.create { e: SingleEmitter<Int> ->
+    override val resultSingle: Single<Int> get() = Single.create { e: SingleEmitter<Int> ->
         waitForBottomSheetHeight(e)
     }
 
@@ -111,6 +111,7 @@ class FoodConfirmingFragment : FoodBaseBottomSheetFragment() {
         requireView().findViewById<LinearLayout>(R.id.id_food_lo_bottom_sheet)
             .viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
+                    val listener = this
                     with(requireView()) {
                         // The service details are hidden before measuring so the emitted height
                         // leaves them out. They are shown again only after a non-zero height has
@@ -123,7 +124,7 @@ class FoodConfirmingFragment : FoodBaseBottomSheetFragment() {
                         // attached and waits for the next layout pass.
                         if (height != 0) {
                             findViewById<LinearLayout>(R.id.id_food_lo_bottom_sheet).viewTreeObserver.removeOnGlobalLayoutListener(
-                                this@FoodConfirmingFragment.run { this@FoodConfirmingFragment }.let { this }
+                                listener
                             )
                             // A Single takes one value, so only the first non-zero height counts.
                             emitter.onSuccess(height)
@@ -135,7 +136,7 @@ class FoodConfirmingFragment : FoodBaseBottomSheetFragment() {
     }
 
     override fun onRequestCodeResult() {
-        requestPermissions(
+        requestAndRun(
             listOf(Manifest.permission.CALL_PHONE),
             { confirmationSubject.onNext(true) },
             ::permissionDenied
@@ -145,7 +146,7 @@ class FoodConfirmingFragment : FoodBaseBottomSheetFragment() {
     private fun permissionDenied(denied: List<String>, permanently: Boolean) {
         // Confirming the rationale dialog asks for the permission again. Neither the denied list
         // nor the permanent flag changes what is shown.
-        showConfirmDialog(getString(R.string.food_chat_permission_rationale), getString(R.string.price_rt_cta_action), onClick = ::onRequestCodeResult)
+        showPermissionDeniedDialog(getString(R.string.food_chat_permission_rationale), getString(R.string.price_rt_cta_action), onPositive = ::onRequestCodeResult)
     }
 
     companion object {

@@ -19,7 +19,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.dialPhone
 import app.helpers.dpToPx
-import helpers.handleNormalFailure
+import app.helpers.showFailure as handleNormalFailure
 import app.helpers.observeNonNull
 import app.helpers.setThrottledClickListener as setDelayedClickListener
 import app.helpers.setGone
@@ -72,7 +72,7 @@ class FoodDeliveringFragment : FoodBaseBottomSheetFragment() {
 
     override fun getLayoutId(): Int = layoutRes
 
-    override fun getResultSingle(): Single<Int> = Single.create { measureSheetHeight(it) }
+    override val resultSingle: Single<Int> get() = Single.create { measureSheetHeight(it) }
 
     private fun measureSheetHeight(emitter: SingleEmitter<Int>) {
         requireView().findViewById<LinearLayout>(R.id.bottom_sheet_content).viewTreeObserver
@@ -107,7 +107,7 @@ class FoodDeliveringFragment : FoodBaseBottomSheetFragment() {
 
     private fun observeExpandedChange() {
         withViewModel {
-            observeNonNull(it.observeExpandedChange(), ::onExpandedChange)
+            observeNonNull(it.rating, ::onExpandedChange)
         }
     }
 
@@ -182,7 +182,7 @@ class FoodDeliveringFragment : FoodBaseBottomSheetFragment() {
                     context?.let {
                         // The message was built with the same number; orEmpty keeps the dial call
                         // from receiving null if the order had no phone.
-                        it.dialPhone(gartaRaPhone.orEmpty())
+                        dialPhone(it, gartaRaPhone.orEmpty())
                     }
                 }
 
@@ -198,7 +198,7 @@ class FoodDeliveringFragment : FoodBaseBottomSheetFragment() {
                     override fun onSecondaryAction() {
                         // user wants to call
                         context?.let {
-                            it.dialPhone(phone)
+                            dialPhone(it, phone)
                         }
                     }
 
@@ -211,7 +211,7 @@ class FoodDeliveringFragment : FoodBaseBottomSheetFragment() {
      * asks for the permission again.
      */
     private fun permissionDenied(permissions: List<String>, needRationale: Boolean) {
-        showMessageDialog(getString(R.string.permission_denied_title), getString(R.string.call_permission_message)) {
+        showPermissionDeniedDialog(getString(R.string.permission_denied_title), getString(R.string.call_permission_message)) {
             onRequestCodeResult() }
     }
 
@@ -284,7 +284,7 @@ class FoodDeliveringFragment : FoodBaseBottomSheetFragment() {
      */
     override fun onRequestCodeResult() =
         //request permission for CALL_PHONE
-        checkPermissions(listOf(Manifest.permission.CALL_PHONE),
+        requestAndRun(listOf(Manifest.permission.CALL_PHONE),
             { permissionSubject.onNext(true) },
             ::permissionDenied)
 

@@ -18,14 +18,14 @@ import com.gartara.presentation.ui.services.food.fragments.base.FoodBaseBottomSh
 import app.cache.di.DialogPreset
 import app.cache.di.ExtendedTextDialogListener
 import app.request.model.LocationInfo
-import com.gartara.domain.entity.food.MerchantInfo
+import app.request.model.MerchantInfo2
 import app.request.model.VehicleInfo
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.dialPhone
 import app.helpers.dpToPx
-import extensions.handleNormalFailure
+import app.helpers.showFailure as handleNormalFailure
 import app.helpers.observeNonNull
 import app.helpers.setThrottledClickListener as setDebouncedClickListener
 import app.helpers.setGone
@@ -45,7 +45,7 @@ import javax.inject.Inject
 import kotlin.math.abs
 import logging.Logger2
 import app.R
-import tracking.FoodEventsFactory
+import app.analytics3.FoodEvents as FoodEventsFactory
 
 class FoodPickingFragment : FoodBaseBottomSheetFragment() {
 
@@ -74,8 +74,8 @@ class FoodPickingFragment : FoodBaseBottomSheetFragment() {
     private val screenName: String
         get() = ""
 
-    override val peekHeightResId: Int
-        get() = R.layout.info_food_picking
+    override fun getLayoutId(): Int =
+        R.layout.info_food_picking
 
     override val resultSingle: Single<Int>
         get() {
@@ -87,7 +87,7 @@ class FoodPickingFragment : FoodBaseBottomSheetFragment() {
     }
 
     override fun onRequestCodeResult() {
-        checkPermissions(listOf("android.permission.CALL_PHONE"), { callPermissionSubject.onNext(true) }, this::permissionDenied)
+        requestAndRun(listOf("android.permission.CALL_PHONE"), { callPermissionSubject.onNext(true) }, this::permissionDenied)
     }
 
     override fun onDestroyView() {
@@ -118,7 +118,7 @@ class FoodPickingFragment : FoodBaseBottomSheetFragment() {
             override fun onGlobalLayout() {
                 // The shimmer tracker is hidden on each layout pass until the height is taken, so
                 // the first height does not include it.
-                setGone(requireView().findViewById<RelativeLayout>(R.id.shimmerHorizontalTracker))
+                requireView().findViewById<RelativeLayout>(R.id.shimmerHorizontalTracker).setGone()
                 val height = requireView().findViewById<LinearLayout>(R.id.bottomSheetLayout).height
                 Logger2.write("calculateBottomSheetHeight $height")
                 // The height is only known once the layout has been measured
@@ -168,19 +168,19 @@ class FoodPickingFragment : FoodBaseBottomSheetFragment() {
         requireView().findViewById<RelativeLayout>(R.id.shimmerHorizontalTracker).alpha = f
         // Top padding grows from 8dp when collapsed to 30dp when expanded. For example, f = 0.5
         // gives 22 * 0.5 + 8 = 19dp.
-        val paddingTop = dpToPx((22 * f + 8).toInt(), resources.displayMetrics)
+        val paddingTop = (22 * f + 8).toInt().dpToPx(resources.displayMetrics)
         val detailsLayout = requireView().findViewById<LinearLayout>(R.id.detailsLayout)
         detailsLayout.setPadding(detailsLayout.paddingStart, paddingTop, detailsLayout.paddingEnd,
                 detailsLayout.paddingBottom)
         // At each end only one tracker stays visible. setInvisible keeps its space in the layout,
         // so the sheet height does not jump.
         if (f == 1f) {
-            setInvisible(requireView().findViewById<BodaTrackerHorizontalView>(R.id.trackerHorizontalView))
+            requireView().findViewById<BodaTrackerHorizontalView>(R.id.trackerHorizontalView).setInvisible()
         } else if (f == 0f) {
-            setInvisible(requireView().findViewById<RelativeLayout>(R.id.shimmerHorizontalTracker))
+            requireView().findViewById<RelativeLayout>(R.id.shimmerHorizontalTracker).setInvisible()
         } else {
-            show(requireView().findViewById<RelativeLayout>(R.id.shimmerHorizontalTracker))
-            show(requireView().findViewById<BodaTrackerHorizontalView>(R.id.trackerHorizontalView))
+            requireView().findViewById<RelativeLayout>(R.id.shimmerHorizontalTracker).show()
+            requireView().findViewById<BodaTrackerHorizontalView>(R.id.trackerHorizontalView).show()
         }
     }
 
@@ -188,7 +188,7 @@ class FoodPickingFragment : FoodBaseBottomSheetFragment() {
         showServicesDialog(DialogPreset.CallSupportPreset(getString(R.string.call_gartara, gartaRaPhoneNumber), false, null), object : ExtendedTextDialogListener {
             override fun onSecondaryAction() {
                 // If the GartaRa number is null, an empty string is dialled.
-                context?.let { it.dialPhone(gartaRaPhoneNumber ?: "") }
+                context?.let { dialPhone(it, gartaRaPhoneNumber ?: "") }
             }
         })
     }
@@ -199,7 +199,7 @@ class FoodPickingFragment : FoodBaseBottomSheetFragment() {
         contactPhone?.let { phone ->
             showServicesDialog(DialogPreset.CallSupportPreset(getString(R.string.call_gartara, phone), true, null), object : ExtendedTextDialogListener {
                 override fun onSecondaryAction() {
-                    context?.let { it.dialPhone(phone) }
+                    context?.let { dialPhone(it, phone) }
                 }
             })
         }
@@ -209,7 +209,7 @@ class FoodPickingFragment : FoodBaseBottomSheetFragment() {
      * Both denial kinds lead to the same confirm dialog. Confirming asks for the permission again.
      */
     private fun permissionDenied(list: List<String>, isPermanentlyDenied: Boolean) {
-        showConfirmDialog(getString(R.string.permission_required), getString(R.string.call_permission_for_gartara)) {
+        showPermissionDeniedDialog(getString(R.string.permission_required), getString(R.string.call_permission_for_gartara)) {
             onRequestCodeResult()
         }
     }
@@ -217,7 +217,7 @@ class FoodPickingFragment : FoodBaseBottomSheetFragment() {
     private fun bindFoodActions(food: Service.Food) {
         requireView().findViewById<Button>(R.id.contactSupportButton).setDebouncedClickListener {
             subscribePermissionGranted { showContactCallDialog() }
-            analyticsService.get().setUserProperty(trackingEventFactory.trackContactSupport(LocationInfo(food.destination), MerchantInfo(food.origin, food.merchantInfo.name), food.orderId, VehicleInfo(food.gartaRa)))
+            analyticsService.get().setUserProperty(trackingEventFactory.trackContactSupport(LocationInfo(food.destination), MerchantInfo2(food.origin, food.merchantInfo.name), food.orderId, VehicleInfo(food.gartaRa)))
         }
 
         // Tapping the details area reloads the view model's data. The observers in setupViewModel
@@ -228,7 +228,7 @@ class FoodPickingFragment : FoodBaseBottomSheetFragment() {
     }
 
     private fun bindFoodDetails(food: Service.Food) {
-        requireView().findViewById<BodaSafeVehicleItem>(R.id.bodaSafeVehicleItem).bindVehicle(food.safeVehicle, RideType.BODA, callback = {
+        requireView().findViewById<BodaSafeVehicleItem>(R.id.bodaSafeVehicleItem).bindVehicle(food.safeVehicle, RideType.BODA, onSelected = {
             subscribePermissionGranted { showGartaRaCallDialog() }
         })
 

@@ -18,15 +18,15 @@ import com.gartara.presentation.ui.services.food.fragments.base.FoodBaseBottomSh
 import app.cache.di.DialogPreset
 import app.cache.di.ExtendedTextDialogListener
 import app.request.model.LocationInfo
-import events.MerchantDetails
+import app.request.model.MerchantInfo2 as MerchantDetails
 import app.request.model.VehicleInfo
 import food.di.HelpViewModel
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.dial
+import app.helpers.dialPhone
 import app.helpers.dpToPx
-import helpers.handleNormalFailure
+import app.helpers.showFailure as handleNormalFailure
 import app.helpers.observeNonNull
 import app.helpers.setThrottledClickListener as onDebouncedClick
 import app.helpers.setGone
@@ -41,7 +41,7 @@ import io.reactivex.subjects.BehaviorSubject
 import java.io.IOException
 import javax.inject.Inject
 import kotlin.math.abs
-import com.gartara.kyc_api.utils.Logger
+import logging.Logger2 as Logger
 import app.R
 import app.analytics3.FoodEvents
 
@@ -88,7 +88,7 @@ class FoodPreparingFragment : FoodBaseBottomSheetFragment() {
     }
 
     override fun onRequestCodeResult() {
-        requestMultiplePermissions(listOf(Manifest.permission.CALL_PHONE),
+        requestAndRun(listOf(Manifest.permission.CALL_PHONE),
             {
                 permissionGranted.onNext(true)
             },
@@ -97,7 +97,7 @@ class FoodPreparingFragment : FoodBaseBottomSheetFragment() {
     }
 
     // Emits the sheet content height once it has been laid out.
-    override fun getResultSingle(): Single<Int> {
+    override val resultSingle: Single<Int> get() {
         return Single.create<Int> { emitter ->
             requireView().findViewById<LinearLayout>(R.id.sheetContent).viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
@@ -160,7 +160,7 @@ class FoodPreparingFragment : FoodBaseBottomSheetFragment() {
                 object : ExtendedTextDialogListener {
                     override fun onSecondaryAction() {
                         // Skipped when the fragment is no longer attached to a context.
-                        context?.let { it.dial(number) }
+                        context?.let { dialPhone(it, number) }
                     }
                 })
         }
@@ -209,11 +209,11 @@ class FoodPreparingFragment : FoodBaseBottomSheetFragment() {
             // Contact support is tracked on every click, even if permission is later denied and no
             // dialog appears.
             awaitPermission { showCallDialog() }
-            getAnalyticsService().get()
+            analyticsService.get()
                     .setUserProperty(orderTracker.trackContactSupport(LocationInfo(food.destination), MerchantDetails(food.origin, food.merchantInfo.name), food.orderId, food.gartaRa?.let(::VehicleInfo)))
         }
         requireView().findViewById<LinearLayout>(R.id.sheetHeader).onDebouncedClick {
-            onSheetHeaderClick()
+            refreshViewModel()
         }
     }
 
