@@ -11,8 +11,7 @@ import di.core.FoodHealthUseCase
 import di.core.SetFoodFlagUseCase
 import food.DishCategoryFetcher
 import food.FoodCartMenuLoader
-import food.normalizeId
-import food.normalizeMerchantId
+import di.core.merchantIdParam
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -84,8 +83,8 @@ class MenuViewModel(
     // doAfterTerminate clears loading after both success and failure, but not when the
     // subscription is disposed.
     Single.zip(
-            dishCategoriesUseCase.fetchDishCategories(shopId.normalizeMerchantId()),
-            menusUseCase.loadMenusWithCart(shopId.normalizeId())
+            dishCategoriesUseCase.fetchDishCategories(merchantIdParam(shopId)),
+            menusUseCase.loadMenusWithCart(merchantIdParam(shopId))
         ) { categories, menus -> combineMenuData(categories, menus) }
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSubscribe(::onLoadingSubscribe)

@@ -11,23 +11,23 @@ import com.gartara.domain.entity.Banner
 import com.gartara.domain.entity.BannerPosition
 import com.gartara.domain.entity.merchant.MerchantCategory
 import app.R
-import helpers.loadImage
-import helpers.setClickWithDelay
+import app.helpers.bindUrl
+import app.helpers.setThrottledClickListener as setClickWithDelay
 import app.helpers.setDistanceText
 import app.ui.state.TextObject
 import app.ui.state.ViewState
-import com.gartara.android_core_ui.presentation.BaseViewModel2
+import adapters.StateAdapter
 import texts.toDisplayText
-import home.listing.BannerListItem
+import home.listing.BannerUI as BannerListItem
 import home.listing.ListItem
 import home.listing.MerchantKind
-import home.listing.MerchantListItem
+import home.listing.MerchantUI as MerchantListItem
 
 class HomeItemsAdapter(
     onItemClick: (MerchantListItem) -> Unit,
     onBannerClick: (Banner) -> Unit = NoOpBannerClick::ignore,
     onCocaColaPromoClick: (Banner) -> Unit = NoOpCocaColaPromoClick::ignore
-) : BaseViewModel2<ListItem>() {
+) : StateAdapter<ListItem>() {
 
 
     /**
@@ -92,7 +92,7 @@ class HomeItemsAdapter(
                 val index = if (stateListItems.any { item -> item is BannerListItem }) 1 else 0
                 stateListItems.add(
                     index,
-                    TextObject(it).apply { enabled = false }
+                    TextObject(it).apply { isEnabled = false }
                 )
             }
         }
@@ -106,7 +106,7 @@ class HomeItemsAdapter(
             } ?: ""
 
             stateListItems.add(TextObject(footerTitle, ViewState.ViewType.FOOTER).apply {
-                enabled = false
+                isEnabled = false
             })
         }
 
@@ -174,7 +174,7 @@ class HomeItemsAdapter(
             // Banners are split by position with their order kept. A banner in any other position
             // appears in neither pager.
             val bannersBottom = mutableListOf<Banner>()
-            bannerSectionListItem.banners.forEach {
+            bannerSectionListItem.bannerList.forEach {
                 if (it.position == BannerPosition.BOTTOM) {
                     bannersBottom.add(it)
                 }
@@ -182,7 +182,7 @@ class HomeItemsAdapter(
             bottom.setBanners(bannersBottom)
 
             val bannersTop = mutableListOf<Banner>()
-            bannerSectionListItem.banners.forEach {
+            bannerSectionListItem.bannerList.forEach {
                 if (it.position == BannerPosition.TOP) {
                     bannersTop.add(it)
                 }
@@ -214,13 +214,13 @@ class HomeItemsAdapter(
             val merchantsListItem = (item as MerchantListItem)
             // The placeholder depends on the merchant kind and is passed alongside the photo to
             // loadImage.
-            itemView.findViewById<AppCompatImageView>(R.id.merchantImage).loadImage(
-                merchantsListItem.photo,
-                when (merchantsListItem.merchantType) {
+            itemView.findViewById<AppCompatImageView>(R.id.merchantImage).bindUrl(
+                merchantsListItem.photo.orEmpty(),
+                when (merchantsListItem.type) {
                     MerchantKind.RESTAURANT -> R.drawable.placeholder_restaurant
                     MerchantKind.SHOP -> R.drawable.placeholder_shop
                 },
-                rounding = 10
+                roundedCornersInDp = 10
             )
             itemView.findViewById<TextView>(R.id.merchantName).text = merchantsListItem.name
             // Category names are joined with a spaced bullet, for example "Pizza • Burgers". An
@@ -234,7 +234,7 @@ class HomeItemsAdapter(
 
             // The click action holds the item bound here, so a recycled view reports its current
             // item after each bind.
-            itemView.setClickWithDelay(onClick = ItemClickAction(onItemClick, merchantsListItem))
+            itemView.setClickWithDelay(action = ItemClickAction(onItemClick, merchantsListItem))
             // The overlay is visible exactly when the merchant is not open.
             itemView.findViewById<View>(R.id.merchantClosedOverlay).isVisible = !merchantsListItem.isOpened
         }

@@ -14,7 +14,7 @@ import com.gartara.domain.entity.ratingseriver.TripFareData
 import com.gartara.presentation.ui.customview.BodaBottomSheetBehavior
 import com.gartara.presentation.ui.services.food.fragments.foodordercancelleddialog.FoodOrderCancelledBottomDialogFragment
 import com.gartara.presentation.ui.tripfare.TripFareActivity
-import entity.FoodBottomState
+import food.sheet.FoodSheetState as FoodBottomState
 import app.helpers.hideKeyboard
 import app.helpers.StartActivityAction
 import app.helpers.StartActivityOnClickAction
@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import kotlinx.android.synthetic.main.activity_food_track.*
-import app.injection2.Logger2
+import logging.Logger2
 import app.R
 import app.food.di.FoodOrderViewModel
 import kotlin.math.abs
@@ -37,7 +37,7 @@ class FoodTrackActivity : BaseMapActivity() {
     }
 
     private lateinit var foodOrderViewModel: FoodOrderViewModel
-    override val activityLayout = R.layout.activity_food_track
+    override fun getActivityLayout() = R.layout.activity_food_track
     override lateinit var bottomSheetBehavior: BodaBottomSheetBehavior<FrameLayout>
 
     /**
@@ -54,7 +54,7 @@ class FoodTrackActivity : BaseMapActivity() {
                 // Finishes this screen before opening the trip fare screen, so back does not
                 // return to tracking.
                 finish()
-                startActivity(TripFareActivity.NAVIGATOR.createIntent(this@FoodTrackActivity, tripFareData = TripFareData.TripBillDetails(it)))
+                startActivity(TripFareActivity.createIntent(this@FoodTrackActivity, tripFareData = TripFareData.TripBillDetails(it)))
             }
             this@FoodTrackActivity.observeNonNull(shopOpen) { shopOpen ->
                 mapPaddingFlag = shopOpen
@@ -62,10 +62,10 @@ class FoodTrackActivity : BaseMapActivity() {
             this@FoodTrackActivity.observeNonNull(orderCount) { orderCount ->
                 flBottomSheet.post {
                     if (orderCount == BottomSheetBehavior.STATE_HIDDEN) {
-                        bottomSheetBehavior.isLocked = true
+                        bottomSheetBehavior.setDraggingEnabled(false)
                         mapReady = false
                     }
-                    setBottomState(orderCount)
+                    changeBottomState(orderCount)
                 }
             }
             this@FoodTrackActivity.observeNonNull(etaMinutes, ::changeBottomHeight)
@@ -87,7 +87,7 @@ class FoodTrackActivity : BaseMapActivity() {
                 } else {
                     BottomSheetBehavior.STATE_COLLAPSED
                 }
-                setBottomState(state)
+                changeBottomState(state)
             }
             this@FoodTrackActivity.observeNonNull(location) {
                 if (mapController.isCameraFollowing) {
@@ -154,7 +154,7 @@ class FoodTrackActivity : BaseMapActivity() {
                 } else if (integer == BottomSheetBehavior.STATE_COLLAPSED) {
                     Logger2.log("changeBottomFragment STATE_COLLAPSED")
                     FirebaseCrashlytics.getInstance().log("changeBottomFragment STATE_COLLAPSED")
-                    bottomSheetBehavior.isLocked = false
+                    bottomSheetBehavior.setDraggingEnabled(true)
                     // Collapsed ends this swap, so the subscription stops listening for further
                     // state changes.
                     slideDisposable?.dispose()
@@ -168,8 +168,8 @@ class FoodTrackActivity : BaseMapActivity() {
         // The subscription must exist before hiding starts, or the hidden event could be missed.
         flBottomSheet.post {
             bottomSheetBehavior.setDraggable(state.isCancellable)
-            bottomSheetBehavior.isLocked = true
-            setBottomState(BottomSheetBehavior.STATE_HIDDEN)
+            bottomSheetBehavior.setDraggingEnabled(false)
+            changeBottomState(BottomSheetBehavior.STATE_HIDDEN)
         }
     }
 
@@ -200,7 +200,7 @@ class FoodTrackActivity : BaseMapActivity() {
                         applyBottomFade(slideOffset)
                     }
                 }
-                foodOrderViewModel.rating = slideOffset
+                foodOrderViewModel.setRating(slideOffset)
             }
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -209,7 +209,7 @@ class FoodTrackActivity : BaseMapActivity() {
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     flBottomSheet?.post {
                         mapReady = true
-                        bottomSheetBehavior.isLocked = false
+                        bottomSheetBehavior.setDraggingEnabled(true)
                     }
                     this@FoodTrackActivity.hideKeyboard()
                 }
@@ -233,8 +233,8 @@ class FoodTrackActivity : BaseMapActivity() {
             // Visible sheet height measured from the screen bottom, with the navigation bar height
             // added when getBottomMoved is true.
             var i = screenHeight - flBottomSheet.top
-            if (getBottomMoved()) {
-                i += getNavBarHeight()
+            if (bottomMoved) {
+                i += navBarHeight
             }
             Logger2.log("changeMapPaddingEnable $i peekHeight ${bottomSheetBehavior.peekHeight}")
             // Padding is capped at the peek height: a visible height of 300 with a peek of 200

@@ -19,10 +19,11 @@ import com.gartara.presentation.ui.services.food.fragments.floatingfoodorder.Flo
 import com.gartara.presentation.ui.services.food.fragments.promotiondetail.FoodPromotionDetailFragment
 import com.gartara.presentation.ui.services.food.fragments.restaurantdetails.RestaurantDetailsFragment
 import app.cache.di.DialogPreset
+import app.cache.di.ExtendedTextDialogListener
 import app.analytics3.FoodEvents
 import app.food.home.FoodHomeViewModel
 import app.food.home.HomeItemsAdapter
-import helpers.ShowProgressDialogLauncher
+import app.helpers.StartWithToastLauncher as ShowProgressDialogLauncher
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.disableView
@@ -36,7 +37,7 @@ import kotlinx.android.synthetic.main.screen_food_home.*
 import home.listing.ListItem
 import home.listing.MerchantKind
 import home.listing.MerchantMapper
-import merchant.MerchantUI
+import home.listing.MerchantUI
 import app.R.drawable
 import app.R.id
 import app.R.layout
@@ -62,13 +63,13 @@ class MerchantListFragment : BasePagingFragment<ListItem, FoodHomeViewModel, Hom
 
     override fun initAdapter() {
         adapter = HomeItemsAdapter(
-            onMerchantClickListener = {
+            onItemClick = {
                 onMerchantClick(it)
             },
-            onPromotionClickListener = {
+            onBannerClick = {
                 onBannerClick(it)
             },
-            onCocaColaPromoListener = {
+            onCocaColaPromoClick = {
                 onCocaColaPromoClick(it)
             })
     }
@@ -105,7 +106,7 @@ class MerchantListFragment : BasePagingFragment<ListItem, FoodHomeViewModel, Hom
                 // shopMode is set before the page request because scrollToPosition, merchantType
                 // and the cart and location screens all read it when they run.
                 shopMode = false
-                viewModel.setShopService(isShopService = false)
+                viewModel.setShopService(value = false)
                 // Switching tab always restarts at page 1 of the other list.
                 viewModel.loadRestaurantPage(1, false)
                 trackLocationView()
@@ -120,7 +121,7 @@ class MerchantListFragment : BasePagingFragment<ListItem, FoodHomeViewModel, Hom
                 cv_restaurants.setBackgroundResource(shopBackground)
                 it.setBackgroundResource(restaurantBackground)
                 shopMode = true
-                viewModel.setShopService(isShopService = true)
+                viewModel.setShopService(value = true)
                 viewModel.loadShopPage(1, false)
                 trackLocationView()
             }
@@ -154,9 +155,9 @@ class MerchantListFragment : BasePagingFragment<ListItem, FoodHomeViewModel, Hom
 
     override fun addPage(page: PaginationObject<ListItem>) {
         adapter.submitItems(
-            state = HomeItemsAdapter.LoadState.Complete(isGlobalLoading = page.meta.isLastPage),
+            state = HomeItemsAdapter.LoadState.Complete(isLastPage = page.meta.isLastPage),
             items = page.list,
-            merchantType = merchantType
+            type = merchantType
         )
     }
 
@@ -188,9 +189,9 @@ class MerchantListFragment : BasePagingFragment<ListItem, FoodHomeViewModel, Hom
                     selectedCityId?.let { cityId ->
                         pushStack(
                             SearchMerchantListFragment.newInstance(
-                                searchInput = it,
+                                location = it,
                                 cityId = cityId,
-                                type = merchantType
+                                merchantTypeUI = merchantType
                             )
                         )
                     }
@@ -241,7 +242,7 @@ class MerchantListFragment : BasePagingFragment<ListItem, FoodHomeViewModel, Hom
         fragment.setNavigationCallback {
             // shopMode is read when the cart is opened, not when the callback is set.
             pushStack(
-                fragment = FoodCartFragment.newInstance(isService = shopMode)
+                destination = FoodCartFragment.newInstance(isShop = shopMode)
             )
         }
         // Using replace rather than add keeps a single floating order view in the slot when the
@@ -254,10 +255,10 @@ class MerchantListFragment : BasePagingFragment<ListItem, FoodHomeViewModel, Hom
     private fun navigateToSelectLocationActivity() {
         context?.let {
             startActivity(
-                SelectLocationActivity.newIntent(
+                SelectLocationActivity.createIntent(
                     context = it,
-                    selectedAddressId = viewModel.merchantId.value,
-                    shopMode = shopMode
+                    merchantId = viewModel.merchantId.value,
+                    isShop = shopMode
                 )
             )
         }
@@ -271,9 +272,9 @@ class MerchantListFragment : BasePagingFragment<ListItem, FoodHomeViewModel, Hom
             viewModel.location.value?.let {
                 val event =
                     tracker.trackRestaurantBanner(
-                        deliveryInfo = LocationInfo(it),
-                        promotionId = banner.id,
-                        promotionTitle = banner.title
+                        analyticsLocation = LocationInfo(it),
+                        bannerId = banner.id,
+                        bannerTitle = banner.title
                     )
                 analyticsService.get().setUserProperty(event)
             }
@@ -349,8 +350,8 @@ class MerchantListFragment : BasePagingFragment<ListItem, FoodHomeViewModel, Hom
 
     private fun onMerchantClick(merchant: MerchantUI) {
         // Closed merchants do not open details. The help dialog is shown instead.
-        if (merchant.isOpened()) {
-            pushStack(fragment = RestaurantDetailsFragment.newInstance(MerchantMapper().toMerchant(merchant)))
+        if (merchant.isOpened) {
+            pushStack(destination = RestaurantDetailsFragment.newInstance(MerchantMapper().map(merchant)))
         } else {
             openNextScreen()
         }
@@ -361,7 +362,7 @@ class MerchantListFragment : BasePagingFragment<ListItem, FoodHomeViewModel, Hom
         if (viewModel.location.value != null) {
             viewModel.location.value?.let {
                 val event =
-                    tracker.trackRestaurantsListScreen(deliveryInfo = LocationInfo(it))
+                    tracker.trackRestaurantsListScreen(analyticsLocation = LocationInfo(it))
 
                 analyticsService.get().setUserProperty(event)
             }
@@ -382,14 +383,14 @@ class MerchantListFragment : BasePagingFragment<ListItem, FoodHomeViewModel, Hom
                     LocationInfo(it)
                 }
 
-            val event = tracker.trackChangeLocation(deliveryInfo = deliveryInfo)
+            val event = tracker.trackChangeLocation(analyticsLocation = deliveryInfo)
 
             analyticsService.get().setUserProperty(event)
         }
     }
 
     private fun openNextScreen() {
-        showServicesDialog(presetKind = DialogPreset.HelpPreset(), images = null)
+        showServicesDialog(preset = DialogPreset.HelpPreset(), listener = object : ExtendedTextDialogListener {})
     }
 
     companion object {

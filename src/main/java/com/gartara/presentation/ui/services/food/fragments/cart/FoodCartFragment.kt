@@ -36,12 +36,12 @@ import com.gartara.presentation.ui.services.food.FoodTrackActivity
 import com.gartara.presentation.ui.topup.TopUpLauncherActivity
 import app.cache.di.DialogPreset
 import app.cache.di.ExtendedTextDialogListener
-import extensions.HoustonObserver
-import extensions.ProgressObserver
-import extensions.SessionExpiredObserver
-import extensions.SharedHoustonObserver
-import extensions.SharedProgressObserver
-import extensions.SharedSessionExpiredObserver
+import app.helpers.StartActivityOnEvent as HoustonObserver
+import app.helpers.StartWithToastLauncher as ProgressObserver
+import app.helpers.StartActivityLauncher as SessionExpiredObserver
+import app.helpers.StartActivityOnEvent as SharedHoustonObserver
+import app.helpers.StartWithToastLauncher as SharedProgressObserver
+import app.helpers.StartActivityLauncher as SharedSessionExpiredObserver
 import app.helpers.hideShimmer
 import app.helpers.observeNonNull
 import app.helpers.pairLiveData
@@ -51,7 +51,7 @@ import app.helpers.setThrottledClickListener
 import app.helpers.show
 import app.helpers.showFragmentFailure
 import app.helpers.showShimmer
-import food.FoodViewModel
+import app.food3.FoodCartViewModel as FoodViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
@@ -61,8 +61,8 @@ import javax.inject.Inject
 import app.menu.cart.MenuCartMapper
 import app.menu.cart.MenuCartUI
 import app.request.model.MerchantInfo2
-import remoteconfig.RemoteConfigKeys.NewOrderButtonsKey
-import remoteconfig.RemoteConfigKeys.NewOrderButtonsKey.NewOrderButtonsVariant
+import app.remoteconfig.RemoteConfigKey.NewOrderButtonsKey
+import app.remoteconfig.RemoteConfigKey.NewOrderButtonsKey.NewOrderButtonsVariant
 import app.R
 import app.analytics3.FoodEvents
 
@@ -126,7 +126,7 @@ class FoodCartFragment : BaseFragment() {
         // The remote value is upper-cased and passed to valueOf. A value that matches no variant
         // name throws IllegalArgumentException while the view is being inflated.
         val variant =
-            getServicesCallbacksProvider().get().readValue(NewOrderButtonsKey.instance)
+            servicesCallbacks.get().readValue(NewOrderButtonsKey.instance)
                 .let { NewOrderButtonsVariant.valueOf(it.toUpperCase(Locale.getDefault())) }
         return when (variant) {
             NewOrderButtonsVariant.ORANGE -> R.layout.w0
@@ -167,7 +167,7 @@ class FoodCartFragment : BaseFragment() {
     private fun observeViewModels() {
         cartViewModel =
             ViewModelProvider(this, viewModelFactory.get())[FoodCartViewModel::class.java].apply {
-                observeNonNull(cartLocation) { (cart, location) ->
+                observeNonNull(getCartLocation()) { (cart, location) ->
                     merchant = cart.merchant
                     requireView().findViewById<Toolbar>(R.id.v2)!!.title =
                         merchant.name
@@ -176,25 +176,25 @@ class FoodCartFragment : BaseFragment() {
                     cartAdapter.submitMenus(cart.items)
                 }
 
-                observeNonNull(walletEstimation) {
+                observeNonNull(getWalletEstimation()) {
                     requireView().findViewById<BodaEstimatesItem>(R.id.E0)!!.show()
                     updateCheckoutButton(true)
                 }
                 // On a successful order, the tracking screen opens and the hosting activity
                 // finishes, so the cart cannot be returned to with back.
-                observeNonNull(cartUpdated) {
+                observeNonNull(getCartUpdated()) {
                     activity?.let {
-                        startActivity(FoodTrackActivity.newIntent(it))
+                        startActivity(FoodTrackActivity.createIntent(it))
                         it.finish()
                     }
                 }
                 observeNonNull(orderLoading) { loading ->
                     if (loading) showProgress(R.string.M2) else hideProgress()
                 }
-                observeNonNull(topUpNotification) {
+                observeNonNull(getTopUpNotification()) {
                     requireView().findViewById<BodaBalanceItem>(R.id.C0)!!.setTopUpState(it.status)
                 }
-                observeNonNull(failure) {
+                observeNonNull(getFailure()) {
                     when (it) {
                         is Failure.NoInternet -> showErrorState(R.string.K2) { it.retryAction.invoke() }
                         is Failure.RestaurantClosed -> showRestaurantClosed()
@@ -215,7 +215,7 @@ class FoodCartFragment : BaseFragment() {
                         else -> showFragmentFailure(failure, -2)
                     }
                 }
-                observeNonNull(loading) { loading ->
+                observeNonNull(getLoading()) { loading ->
                     if (loading) {
                         requireView().findViewById<View>(R.id.cb)!!
                             .setGone()
@@ -238,7 +238,7 @@ class FoodCartFragment : BaseFragment() {
                 }
                 // Emits a pair of cart value and wallet type, so the cash limit is checked again
                 // whenever either one changes.
-                cartValue.pairLiveData(walletType2).observe(viewLifecycleOwner) { m ->
+                getCartValue().pairLiveData(getWalletType()).observe(viewLifecycleOwner) { m ->
                     checkCashBalance(this, m)
                 }
                 observeNonNull(progressLive, ProgressObserver(this@FoodCartFragment))
@@ -289,7 +289,7 @@ class FoodCartFragment : BaseFragment() {
     }
 
     private fun onMenuClick(menu: MenuCartUI) {
-        walletViewModel?.checkSameMerchantThenAdd(merchant, MenuCartMapper().toMenu(menu))
+        walletViewModel?.updateFoodCart(merchant, MenuCartMapper().toMenu(menu))
     }
 
     private fun updateCheckoutButton(isEnabled: Boolean) {
@@ -333,7 +333,7 @@ class FoodCartFragment : BaseFragment() {
         // emission can show the dialog again.
         if (paymentConfirmed) return
         paymentConfirmed = true
-        showDialog(
+        showServicesDialog(
             DialogPreset.CashFlowPreset(
                 cartViewModel.getMaxCashFlow(),
                 cartViewModel.getCurrency()
@@ -350,13 +350,13 @@ class FoodCartFragment : BaseFragment() {
         )
     }
 
-    private fun showBusinessBalanceDialog() = showDialog(
+    private fun showBusinessBalanceDialog() = showServicesDialog(
         DialogPreset.ExtendedDefaultPreset(),
-        null
+        object : ExtendedTextDialogListener {}
     )
 
-    private fun showTopUpDialog() = showDialog(
-        DialogPreset.SimplePreset(),
+    private fun showTopUpDialog() = showServicesDialog(
+        DialogPreset.WalletPreset(),
         object : ExtendedTextDialogListener {
             override fun onSecondaryAction() {
                 context?.let {
@@ -383,7 +383,7 @@ class FoodCartFragment : BaseFragment() {
         baseView.findViewById<TextView>(R.id.Zh).text = getString(msg)
     }
 
-    private fun showRestaurantClosed() = showDialog(
+    private fun showRestaurantClosed() = showServicesDialog(
         DialogPreset.HelpPreset(),
         object : ExtendedTextDialogListener {
             override fun onRetry() = navigateToMerchantList()
@@ -401,7 +401,7 @@ class FoodCartFragment : BaseFragment() {
             // emission throw.
             val isShop = merchant.type == MerchantType.SHOP
             startActivity(
-                SelectLocationActivity.newIntent(
+                SelectLocationActivity.createIntent(
                     requireContext(),
                     merchant.id,
                     isShop

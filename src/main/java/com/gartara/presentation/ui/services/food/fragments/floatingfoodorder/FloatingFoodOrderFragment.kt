@@ -17,7 +17,7 @@ import app.helpers.StartWithToastLauncher
 import helpers.animateVisibility
 import app.helpers.observeNonNull
 import helpers.setGoneWithDelay
-import helpers.setOnClick
+import app.helpers.setThrottledClickListener as setOnClick
 import app.remoteconfig.RemoteConfigKey
 import app.remoteconfig.RemoteConfigReader
 import app.R
@@ -61,8 +61,8 @@ class FloatingFoodOrderFragment : BaseFragment() {
         // The view-model field is set once apply returns, before onStart lets observers receive
         // values.
         viewModel = ViewModelProvider(this, viewModelProviderFactory).get(FoodCartViewModel::class.java).apply {
-            this@FloatingFoodOrderFragment.observeNonNull(cart) {
-                if (!viewModel!!.isCartEmpty) {
+            this@FloatingFoodOrderFragment.observeNonNull(getCart()) {
+                if (!viewModel!!.isCartEmpty()) {
                     requireView().findViewById<CardView>(R.id.cart_container_view).setGoneWithDelay()
                     updateCartSummary(it)
                 } else {
@@ -96,7 +96,7 @@ class FloatingFoodOrderFragment : BaseFragment() {
 
         // valueOf throws IllegalArgumentException when the uppercased config value names no
         // variant. For example, "orange" becomes ORANGE, but "blue" fails.
-        val buttonType = RemoteConfigKey.NewOrderButtonsKey.NewOrderButtonsVariant.valueOf((remoteConfigReader.get() as RemoteConfigReader).readValue(RemoteConfigKey.NewOrderButtonsKey).toUpperCase(Locale.getDefault()))
+        val buttonType = RemoteConfigKey.NewOrderButtonsKey.NewOrderButtonsVariant.valueOf((servicesCallbacks.get() as RemoteConfigReader).readValue(RemoteConfigKey.NewOrderButtonsKey.instance).toUpperCase(Locale.getDefault()))
 
         return when (buttonType) {
             RemoteConfigKey.NewOrderButtonsKey.NewOrderButtonsVariant.ORANGE -> R.layout.floating_food_order_item_orange
@@ -108,7 +108,7 @@ class FloatingFoodOrderFragment : BaseFragment() {
 
     //region - Public
 
-    fun isOrderActive() = viewModel!!.isCartEmpty
+    fun isOrderActive() = viewModel!!.isCartEmpty()
 
     /**
      * This must be called before the cart card can be tapped without an exception.

@@ -50,7 +50,7 @@ import logging.Logger2
 class FoodDeliveringFragment : FoodBaseBottomSheetFragment() {
     companion object {
 
-        fun newInstance(food: Service.Food): FoodDeliveringFragment? {
+        fun newInstance(food: Service.Food): FoodDeliveringFragment {
 
             val fragment = FoodDeliveringFragment()
             if (fragment.arguments == null) {
