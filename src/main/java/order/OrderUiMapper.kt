@@ -1,7 +1,7 @@
 package order
 
 import android.content.res.Resources
-import app.R.string as StringRes
+import app.databinding.br.ResourceIds.StringRes
 import app.helpers.tripPaymentLabel
 import com.gartara.domain.entity.configuration.CountryIso2AlphaCode
 import com.gartara.domain.entity.configuration.KnownServiceTypes

@@ -86,10 +86,10 @@ class MenuAdapter(
         }
         val photoImageView = view.findViewById<ImageView>(IdRes.photoImage)
         photoImageView.loadImage(
-            imageUrl = item.photo,
+            url = item.photo,
             placeholder = transformParam,
             cornerRadius = 6,
-            targetCorners = listOf(ShapeCorners.Corner.TOP_LEFT, ShapeCorners.Corner.TOP_RIGHT)
+            corners = listOf(ShapeCorners.Corner.TOP_LEFT, ShapeCorners.Corner.TOP_RIGHT)
         )
         view.findViewById<TextView>(IdRes.nameText).text = item.name
         view.findViewById<TextView>(IdRes.priceText).text =

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
 import app.booking.RidePlaceState
-import app.R.string as StringRes
+import app.databinding.br.ResourceIds
 import app.helpers.getCountryCallingCode
 import app.helpers.isValidPhone
 import app.helpers.parseCountryAndNumberOrNull
@@ -150,7 +150,7 @@ class ContactLocationViewModel(
     private fun showFailure(failure: Failure) {
         val message = when (failure) {
             is Failure.FailureWithMessage -> failure.msg
-            else -> resourcesProvider.get().getString(StringRes.genericError)
+            else -> resourcesProvider.get().getString(ResourceIds.StringRes.genericError)
         }
         // The flag marks OutOfDeliveryArea failures so the UI can tell them apart from other
         // errors.

@@ -11,8 +11,8 @@ import com.gartara.domain.entity.Banner
 import com.gartara.domain.entity.BannerPosition
 import com.gartara.domain.entity.merchant.MerchantCategory
 import app.R
-import app.helpers.bindUrl
-import app.helpers.setThrottledClickListener as setClickWithDelay
+import app.helpers.loadImage
+import app.helpers.setClickWithDelay
 import app.helpers.setDistanceText
 import app.ui.state.TextObject
 import app.ui.state.ViewState
@@ -214,13 +214,13 @@ class HomeItemsAdapter(
             val merchantsListItem = (item as MerchantListItem)
             // The placeholder depends on the merchant kind and is passed alongside the photo to
             // loadImage.
-            itemView.findViewById<AppCompatImageView>(R.id.merchantImage).bindUrl(
-                merchantsListItem.photo.orEmpty(),
+            itemView.findViewById<AppCompatImageView>(R.id.merchantImage).loadImage(
+                merchantsListItem.photo,
                 when (merchantsListItem.type) {
                     MerchantKind.RESTAURANT -> R.drawable.placeholder_restaurant
                     MerchantKind.SHOP -> R.drawable.placeholder_shop
                 },
-                roundedCornersInDp = 10
+                cornerRadius = 10
             )
             itemView.findViewById<TextView>(R.id.merchantName).text = merchantsListItem.name
             // Category names are joined with a spaced bullet, for example "Pizza • Burgers". An
@@ -234,7 +234,7 @@ class HomeItemsAdapter(
 
             // The click action holds the item bound here, so a recycled view reports its current
             // item after each bind.
-            itemView.setClickWithDelay(action = ItemClickAction(onItemClick, merchantsListItem))
+            itemView.setClickWithDelay(onClick = ItemClickAction(onItemClick, merchantsListItem))
             // The overlay is visible exactly when the merchant is not open.
             itemView.findViewById<View>(R.id.merchantClosedOverlay).isVisible = !merchantsListItem.isOpened
         }

@@ -356,7 +356,7 @@ class FoodCartFragment : BaseFragment() {
     )
 
     private fun showTopUpDialog() = showServicesDialog(
-        DialogPreset.WalletPreset(),
+        DialogPreset.SimplePreset,
         object : ExtendedTextDialogListener {
             override fun onSecondaryAction() {
                 context?.let {

@@ -19,7 +19,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.dialPhone
 import app.helpers.dpToPx
-import app.helpers.showFailure as handleNormalFailure
+import app.helpers.handleNormalFailure
 import app.helpers.observeNonNull
 import app.helpers.setThrottledClickListener as setDelayedClickListener
 import app.helpers.setGone
