@@ -152,7 +152,7 @@ class MenuAdapter(
         val itemsWithHeaders = mutableListOf<ViewState>()
         var previousCategoryId: String? = null
         items.forEach { item ->
-            if (item.category.id != previousCategoryId) itemsWithHeaders.add(TextObject(item.category.name).apply { enabled = false })
+            if (item.category.id != previousCategoryId) itemsWithHeaders.add(TextObject(item.category.name).apply { isEnabled = false })
             previousCategoryId = item.category.id
             itemsWithHeaders.add(item)
         }

@@ -235,7 +235,7 @@ class FoodDeliveringFragment : FoodBaseBottomSheetFragment() {
                 foodEvents.trackContactSupport(
                     LocationInfo(food.destination),
                     MerchantInfo2(food.origin, food.merchantInfo.name),
-                    food.orderId,
+                    food.obtainOrderId(),
                     VehicleInfo(food.gartaRa))
 
             )

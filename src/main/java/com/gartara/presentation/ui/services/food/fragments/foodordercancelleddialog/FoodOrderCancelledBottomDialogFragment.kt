@@ -47,7 +47,7 @@ class FoodOrderCancelledBottomDialogFragment :
         requireView().findViewById<Button>(R.id.btnBookNewOrder).setOnSingleClickListener {
             // Skipped when the fragment is detached; dismiss still runs.
             activity?.let {
-                FoodActivity.newIntent(it).apply {
+                FoodActivity.createIntent(it).apply {
                     startActivity(this)
                 }
             }
@@ -57,7 +57,7 @@ class FoodOrderCancelledBottomDialogFragment :
         }
         requireView().findViewById<Button>(R.id.btnGoToHome).setOnSingleClickListener {
             activity?.let {
-                MainActivity.newIntent(it).apply {
+                MainActivity.createIntent(it).apply {
                     startActivity(this)
                 }
             }

@@ -217,7 +217,7 @@ class FoodPickingFragment : FoodBaseBottomSheetFragment() {
     private fun bindFoodActions(food: Service.Food) {
         requireView().findViewById<Button>(R.id.contactSupportButton).setDebouncedClickListener {
             subscribePermissionGranted { showContactCallDialog() }
-            analyticsService.get().setUserProperty(trackingEventFactory.trackContactSupport(LocationInfo(food.destination), MerchantInfo2(food.origin, food.merchantInfo.name), food.orderId, VehicleInfo(food.gartaRa)))
+            analyticsService.get().setUserProperty(trackingEventFactory.trackContactSupport(LocationInfo(food.destination), MerchantInfo2(food.origin, food.merchantInfo.name), food.obtainOrderId(), VehicleInfo(food.gartaRa)))
         }
 
         // Tapping the details area reloads the view model's data. The observers in setupViewModel

@@ -210,7 +210,7 @@ class FoodPreparingFragment : FoodBaseBottomSheetFragment() {
             // dialog appears.
             awaitPermission { showCallDialog() }
             analyticsService.get()
-                    .setUserProperty(orderTracker.trackContactSupport(LocationInfo(food.destination), MerchantDetails(food.origin, food.merchantInfo.name), food.orderId, food.gartaRa?.let(::VehicleInfo)))
+                    .setUserProperty(orderTracker.trackContactSupport(LocationInfo(food.destination), MerchantDetails(food.origin, food.merchantInfo.name), food.obtainOrderId(), food.gartaRa?.let(::VehicleInfo)))
         }
         requireView().findViewById<LinearLayout>(R.id.sheetHeader).onDebouncedClick {
             refreshViewModel()

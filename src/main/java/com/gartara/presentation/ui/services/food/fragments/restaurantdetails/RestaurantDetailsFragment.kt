@@ -26,7 +26,7 @@ import com.gartara.domain.entity.food.Menu
 import com.gartara.domain.entity.merchant.Merchant
 import com.gartara.domain.entity.merchant.MerchantType
 import com.gartara.presentation.R
-import com.gartara.presentation.entity.food.restaurantdetails.BuffetUI
+import app.menu.BuffetMenuUI as BuffetUI
 import app.menu.MenuMapper
 import app.menu.MenuUI
 import com.gartara.presentation.ui.base.fragment.BaseFragment
@@ -37,13 +37,13 @@ import com.gartara.presentation.ui.services.food.fragments.restaurantdetails.foo
 import app.cache.di.TextDialogListener
 import app.helpers.dpToPx
 import app.helpers.fadeInAlpha
-import extensions.loadImage
+import app.helpers.loadImage
 import app.helpers.observeNonNull
 import app.helpers.setDistanceText
 import app.helpers.setGone
 import app.helpers.setInvisible
 import app.helpers.setThrottledClickListener as setOnSingleClickListener
-import extensions.setVisible
+import app.helpers.show as setVisible
 import app.food3.FoodCartViewModel
 import app.food3.MenuAdapter
 import app.food3.MenuViewModel
@@ -57,7 +57,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.ui.state.TextObject
 import livedata.eventOf
-import com.gartara.domain.entity.food.MerchantInfo
+import app.request.model.MerchantInfo2 as MerchantInfo
 
 class RestaurantDetailsFragment : BaseFragment() {
     private lateinit var merchant: Merchant
@@ -95,34 +95,34 @@ class RestaurantDetailsFragment : BaseFragment() {
     }
 
     private fun setupViewModel() {
-        val viewModelFactory = getViewModelFactory().get() as ViewModelProvider.Factory
+        val viewModelFactory = this.viewModelFactory.get() as ViewModelProvider.Factory
         // The cart view model is scoped to the activity, so other screens in the same activity
         // share it. It stays null when the fragment has no activity, and updateMenuQuantity and
         // checkIfIsSameMerchant then do nothing.
         cartViewModel = activity?.let {
             ViewModelProvider(it, viewModelFactory).get(FoodCartViewModel::class.java).apply {
                 this@RestaurantDetailsFragment.disposables.add(
-                    menuUpdates()
+                    menus
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { handleMenuData(it) }
                 )
 
                 this@RestaurantDetailsFragment.disposables.add(
-                    buffetClicks()
+                    reorderRequests
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe { handleBuffetClick(it) }
                 )
 
-                observeNonNull(failure(), this@RestaurantDetailsFragment::handleFailure)
-                observeNonNull(loading(), this@RestaurantDetailsFragment::handleLoading)
+                observeNonNull(failureLive, this@RestaurantDetailsFragment::handleFailure)
+                observeNonNull(loadingLive, this@RestaurantDetailsFragment::handleLoading)
                 observeNonNull(errorMessage(), this@RestaurantDetailsFragment::showErrorMessage)
                 observeNonNull(successMessage(), this@RestaurantDetailsFragment::showSuccessMessage)
             }
         }
         menuViewModel = let {
-            val factory = getViewModelFactory().get() as ViewModelProvider.Factory
+            val factory = viewModelFactory.get() as ViewModelProvider.Factory
             ViewModelProvider(
                 this,
                 factory
@@ -142,7 +142,7 @@ class RestaurantDetailsFragment : BaseFragment() {
                     requireView().findViewById<TabLayout>(R.id.menuCategories).setVisible()
                 }
             }
-            observeNonNull(categoriesWithMenus()) { (categories, menuItems) ->
+            observeNonNull(menuData) { (categories, menuItems) ->
                 setupTabs(categories)
                 submitItems(menuItems)
             }
@@ -152,8 +152,8 @@ class RestaurantDetailsFragment : BaseFragment() {
                 // not to the cart flag. The back handlers below send isCartUpdated instead.
                 navigationResult().value = eventOf(merchant.type == MerchantType.SHOP)
             }
-            observeNonNull(failure(), this@RestaurantDetailsFragment::handleFailure)
-            observeNonNull(loading(), this@RestaurantDetailsFragment::handleLoading)
+            observeNonNull(failureLive, this@RestaurantDetailsFragment::handleFailure)
+            observeNonNull(loadingLive, this@RestaurantDetailsFragment::handleLoading)
             observeNonNull(errorMessage(), this@RestaurantDetailsFragment::showErrorMessage)
             observeNonNull(successMessage(), this@RestaurantDetailsFragment::showSuccessMessage)
         }
@@ -162,11 +162,11 @@ class RestaurantDetailsFragment : BaseFragment() {
     private fun handleMenuData(menu: Menu) {
         // Menu updates are mapped only once categories have loaded; an update that arrives earlier
         // is dropped, not queued.
-        menuViewModel.categoriesWithMenus().value?.also {
+        menuViewModel.menuData.value?.also {
             val (categories, _) = it
             categories?.let {
                 val menuUI = MenuMapper().toMenuUI(menu to it)
-                menuAdapter.updateMenu(menuUI)
+                menuAdapter.onDishChanged(menuUI)
             }
         }
     }
@@ -201,7 +201,7 @@ class RestaurantDetailsFragment : BaseFragment() {
             this::checkIfIsSameMerchant,
             this::addPaddingToRecyclerView,
             this::showLimitReachedSnackbar,
-            getAnalyticsService().get() as CompositeAnalyticsProvider,
+            analyticsService.get() as CompositeAnalyticsProvider,
             merchantInfo,
             foodEvents,
             merchant.type
@@ -209,7 +209,7 @@ class RestaurantDetailsFragment : BaseFragment() {
     }
 
     private fun submitItems(menuItems: List<MenuUI>) {
-        menuAdapter.setItems(menuItems)
+        menuAdapter.setMenuItemsWithHeaders(menuItems)
     }
 
     private fun scheduleFloatingOrder() {
@@ -349,7 +349,7 @@ class RestaurantDetailsFragment : BaseFragment() {
                     }
                     // The lookup assumes the visible position is a valid index into the adapter
                     // items. findFirstVisibleItemPosition returns -1 when no rows are shown.
-                    val visibleMenuCategory = menuAdapter.items()[position]
+                    val visibleMenuCategory = menuAdapter.currentItems()[position]
                     if ((visibleMenuCategory is TextObject && !visibleMenuCategory.text.equals(
                             lastCategoryName,
                             true
@@ -418,7 +418,7 @@ class RestaurantDetailsFragment : BaseFragment() {
                         .layoutManager as LinearLayoutManager)
                     range.scrollToPositionWithOffset(
                         foundIndex,
-                        -dpToPx(5, resources.displayMetrics)
+                        -5.dpToPx(resources.displayMetrics)
                     )
                 }
             // Collapsing the app bar gives the selected category the full height of the screen.
@@ -501,19 +501,19 @@ class RestaurantDetailsFragment : BaseFragment() {
 
     private fun trackRestaurantDetailView() {
         merchantInfo = MerchantInfo(merchant)
-        val eventName: NamedAnalyticsEvent = foodEvents.restaurantDetailsViewed(merchantInfo)
-        (getAnalyticsService().get() as CompositeAnalyticsProvider).logEvent(eventName)
+        val eventName: NamedAnalyticsEvent = foodEvents.trackRestaurantDetailScreen(merchantInfo)
+        (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(eventName)
     }
 
     private fun updateMenuQuantity(newMenu: MenuUI) {
-        cartViewModel?.updateCart(
+        cartViewModel?.updateFoodCart(
             merchant,
-            MenuMapper().fromMenuUI(newMenu)
+            MenuMapper().toMenu(newMenu)
         )
     }
 
     private fun checkIfIsSameMerchant(buffet: BuffetUI) {
-        cartViewModel?.checkSameMerchantThenAdd(merchant.id, buffet)
+        cartViewModel?.checkSameMerchantAndAdd(merchant.id, buffet)
     }
 
     private fun toggleBuffetDetails(buffetItem: BuffetUI) {
