@@ -15,7 +15,7 @@ import app.analytics3.FoodEvents
 import app.helpers.formatAmount
 import app.helpers.appendBoldText
 import app.helpers.collectionToString
-import helpers.loadTintedDrawable
+import app.helpers.loadTintedDrawable
 import app.helpers.setGone
 import app.helpers.setThrottledClickListener
 import app.helpers.show
@@ -169,12 +169,12 @@ class MenuCartAdapter(
      */
     private fun updateAddButton(item: MenuCartUI, view: View, limit: Int) {
         if (item.quantity < limit) {
-            view.ivAdd.setImageDrawable(view.loadTintedDrawable(R.drawable.ic_add, tint = null))
+            view.ivAdd.setImageDrawable(view.loadTintedDrawable(R.drawable.ic_add, drawableCol = null))
             view.ivAdd.setThrottledClickListener {
                 incrementQuantity(item, view)
             }
         } else {
-            view.ivAdd.setImageDrawable(view.loadTintedDrawable(R.drawable.ic_add_disabled, tint = null))
+            view.ivAdd.setImageDrawable(view.loadTintedDrawable(R.drawable.ic_add_disabled, drawableCol = null))
             view.ivAdd.setThrottledClickListener {
                 onDisabledAddButtonClick(limit)
             }

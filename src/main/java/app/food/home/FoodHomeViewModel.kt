@@ -48,8 +48,8 @@ class FoodHomeViewModel(
     private val merchantIdLiveData = MutableLiveData<String?>()
     val merchantId: LiveData<String?> = merchantIdLiveData
 
-    private val merchantLiveData = MutableLiveData<MerchantListItem?>()
-    val merchant: LiveData<MerchantListItem?> = merchantLiveData
+    private val merchantLiveData = MutableLiveData<MerchantListItem>()
+    val merchant: LiveData<MerchantListItem> = merchantLiveData
 
     private val isShopServiceLiveData = MutableLiveData(false)
     val isShopService: LiveData<Boolean> = isShopServiceLiveData

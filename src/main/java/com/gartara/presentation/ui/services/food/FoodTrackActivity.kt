@@ -148,7 +148,7 @@ class FoodTrackActivity : BaseMapActivity() {
                     // activity.
                     if (!isFinishing) {
                         supportFragmentManager.beginTransaction()
-                                .replace(R.id.flBottomSheet, state.fragment)
+                                .replace(R.id.flBottomSheet, state.fragment!!)
                                 .commit()
                     }
                 } else if (integer == BottomSheetBehavior.STATE_COLLAPSED) {

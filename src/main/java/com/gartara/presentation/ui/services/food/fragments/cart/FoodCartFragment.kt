@@ -239,7 +239,7 @@ class FoodCartFragment : BaseFragment() {
                 // Emits a pair of cart value and wallet type, so the cash limit is checked again
                 // whenever either one changes.
                 getCartValue().pairLiveData(getWalletType()).observe(viewLifecycleOwner) { m ->
-                    checkCashBalance(this, m)
+                    checkCashBalance(this, Pair(m.first!!, m.second!!))
                 }
                 observeNonNull(progressLive, ProgressObserver(this@FoodCartFragment))
                 observeNonNull(sessionExpiredLive, SessionExpiredObserver(this@FoodCartFragment))
@@ -271,7 +271,7 @@ class FoodCartFragment : BaseFragment() {
 
     private fun bindMenu(menu: Menu) {
         val menuCart = MenuCartMapper().toCartUI(menu)
-        cartAdapter.updateMenu(menuCart)
+        cartAdapter.updateItemQuantity(menuCart)
     }
 
     private fun setupRecyclerView() {
