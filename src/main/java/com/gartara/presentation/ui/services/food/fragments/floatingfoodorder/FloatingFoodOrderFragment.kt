@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider
 import com.gartara.domain.entity.food.FoodCart
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import app.buydata2.FoodCartViewModel
-import app.helpers.AppUtils
+import app.helpers.formatAmount
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import helpers.animateVisibility
 import app.helpers.observeNonNull
 import helpers.setGoneWithDelay
-import helpers.setOnClick
+import app.helpers.setThrottledClickListener as setOnClick
 import app.remoteconfig.RemoteConfigKey
 import app.remoteconfig.RemoteConfigReader
 import app.R
@@ -27,12 +27,12 @@ import java.util.Locale
 class FloatingFoodOrderFragment : BaseFragment() {
 
     private val screenName: String = ""
-    override val layoutResId: Int = R.layout.floating_food_order_fragment
+    override fun getLayoutId(): Int = R.layout.floating_food_order_fragment
 
     private var viewModel: FoodCartViewModel? = null
     private var navigationCallback: (() -> Unit)? = null
 
-    override fun getScreenNameForAnalytics(): String = screenName
+    override val screenNameForAnalytics: String get() = screenName
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // This inflates the remote-config layout and ignores layoutResId.
@@ -61,8 +61,8 @@ class FloatingFoodOrderFragment : BaseFragment() {
         // The view-model field is set once apply returns, before onStart lets observers receive
         // values.
         viewModel = ViewModelProvider(this, viewModelProviderFactory).get(FoodCartViewModel::class.java).apply {
-            observeNonNull(this@FloatingFoodOrderFragment, cart) {
-                if (!viewModel!!.isCartEmpty) {
+            this@FloatingFoodOrderFragment.observeNonNull(getCart()) {
+                if (!viewModel!!.isCartEmpty()) {
                     requireView().findViewById<CardView>(R.id.cart_container_view).setGoneWithDelay()
                     updateCartSummary(it)
                 } else {
@@ -73,14 +73,14 @@ class FloatingFoodOrderFragment : BaseFragment() {
 
             }
 
-            observeNonNull(this@FloatingFoodOrderFragment, failureLive) {
+            this@FloatingFoodOrderFragment.observeNonNull(failureLive) {
                 // A failure only toggles the card's visibility. The summary texts are not touched.
                 requireView().findViewById<CardView>(R.id.cart_container_view).animateVisibility()
             }
 
-            observeNonNull(this@FloatingFoodOrderFragment, progressLive, StartWithToastLauncher(this@FloatingFoodOrderFragment))
-            observeNonNull(this@FloatingFoodOrderFragment, sessionExpiredLive, StartActivityLauncher(this@FloatingFoodOrderFragment))
-            observeNonNull(this@FloatingFoodOrderFragment, houstonLive, StartActivityOnEvent(this@FloatingFoodOrderFragment))
+            this@FloatingFoodOrderFragment.observeNonNull(progressLive, StartWithToastLauncher(this@FloatingFoodOrderFragment))
+            this@FloatingFoodOrderFragment.observeNonNull(sessionExpiredLive, StartActivityLauncher(this@FloatingFoodOrderFragment))
+            this@FloatingFoodOrderFragment.observeNonNull(houstonLive, StartActivityOnEvent(this@FloatingFoodOrderFragment))
         }
     }
 
@@ -88,7 +88,7 @@ class FloatingFoodOrderFragment : BaseFragment() {
         requireView().findViewById<TextView>(R.id.meal_count_txt).setText(cart.totalSize.toString())
         // A null currency leaves the amount without a prefix.
         requireView().findViewById<TextView>(R.id.floating_meal_remote_amount_txt).setText(getString(R.string.remote_amount, cart.currency
-            ?: "", AppUtils.formatAmount(cart.cartValue)))
+            ?: "", cart.cartValue.formatAmount()))
     }
 
     // The button layout variant is chosen from remote config
@@ -96,7 +96,7 @@ class FloatingFoodOrderFragment : BaseFragment() {
 
         // valueOf throws IllegalArgumentException when the uppercased config value names no
         // variant. For example, "orange" becomes ORANGE, but "blue" fails.
-        val buttonType = RemoteConfigKey.NewOrderButtonsKey.NewOrderButtonsVariant.valueOf((remoteConfigReader.get() as RemoteConfigReader).readValue(RemoteConfigKey.NewOrderButtonsKey).toUpperCase(Locale.getDefault()))
+        val buttonType = RemoteConfigKey.NewOrderButtonsKey.NewOrderButtonsVariant.valueOf((servicesCallbacks.get() as RemoteConfigReader).readValue(RemoteConfigKey.NewOrderButtonsKey.instance).toUpperCase(Locale.getDefault()))
 
         return when (buttonType) {
             RemoteConfigKey.NewOrderButtonsKey.NewOrderButtonsVariant.ORANGE -> R.layout.floating_food_order_item_orange
@@ -108,7 +108,7 @@ class FloatingFoodOrderFragment : BaseFragment() {
 
     //region - Public
 
-    fun isOrderActive() = viewModel!!.isCartEmpty
+    fun isOrderActive() = viewModel!!.isCartEmpty()
 
     /**
      * This must be called before the cart card can be tapped without an exception.
