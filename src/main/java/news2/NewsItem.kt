@@ -14,7 +14,7 @@ class NewsItem(
 
     override var viewType: ViewState.ViewType = ViewState.ViewType.ITEM
 
-    override var enabled: Boolean = false
+    override var isEnabled: Boolean = false
 
     override fun describeContents(): Int {
         return 0

@@ -11,5 +11,5 @@ class FeatureItem(val feature: PromoBanner) : ViewState {
 
     var selected = false
 
-    override fun isEnabled(): Boolean = selected
+    override val isEnabled: Boolean get() = selected
 }

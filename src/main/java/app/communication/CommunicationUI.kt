@@ -21,17 +21,17 @@ data class CommunicationUI(
     /**
      * Every communication is a plain item, never a header.
      */
-    private var viewType = ViewState.ViewType.ITEM
+    private var type = ViewState.ViewType.ITEM
     private val selected = false
 
-    override fun getViewType(): ViewState.ViewType {
-        return viewType
+    override val viewType: ViewState.ViewType get() {
+        return type
     }
 
     /**
      * Always false, so the inset divider decoration never draws a line under a communication.
      */
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         return selected
     }
 

@@ -32,7 +32,7 @@ class ConfigurationViewModel(
     }
 
     private fun postHelpPhone(helpPhone: String) {
-        mutableHelpPhone.n(helpPhone)
+        mutableHelpPhone.setValue(helpPhone)
     }
 
     /**

@@ -12,11 +12,11 @@ class DpoCardPaymentMethod(
     private val institution: String,
 ): ViewState {
 
-    override fun getViewType() = ViewState.ViewType.ITEM
+    override val viewType get() = ViewState.ViewType.ITEM
     /**
      * Always false, since isVerified is a constant false, so these items never show as enabled.
      */
-    override fun isEnabled(): Boolean = isVerified
+    override val isEnabled: Boolean get() = isVerified
 
     private val isVerified = false
 

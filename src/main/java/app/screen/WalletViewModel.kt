@@ -139,7 +139,7 @@ class WalletViewModel(
             .observeNotifications(RefreshFlags.normalizeRefresh())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                topUpNotificationData.n(it)
+                topUpNotificationData.setValue(it)
             }, {
                 // On error the failure handler is given a resubscribe as the retry action.
                 handleFailure(it) {
@@ -176,7 +176,7 @@ class WalletViewModel(
                         featureConfig.featureName == FeatureName.TOP_UP
                     }
 
-                    topUpEnabledData.n(isTopUpEnabled)
+                    topUpEnabledData.setValue(isTopUpEnabled)
                 })
         )
     }
@@ -237,7 +237,7 @@ class WalletViewModel(
                         observeUserUpdates()
                     }
 
-                    walletsData.n(it)
+                    walletsData.setValue(it)
                 }
             }, {
                 handleFailure(it) { fetchWallets() }
@@ -262,7 +262,7 @@ class WalletViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { mandateStatus ->
-                        airtelStatusData.n(mandateStatus)
+                        airtelStatusData.setValue(mandateStatus)
                         // Only SUCCEEDED makes NXTPE the default. Other statuses are only
                         // published.
                         if (mandateStatus == AirtelMandateStatus.SUCCEEDED) {
@@ -272,7 +272,7 @@ class WalletViewModel(
                     {
                         reportFailure(it)
                         // A poll error is reported without a retry and ends the flow as FAILED.
-                        airtelStatusData.n(AirtelMandateStatus.FAILED)
+                        airtelStatusData.setValue(AirtelMandateStatus.FAILED)
                     }
                 )
         )
@@ -290,11 +290,11 @@ class WalletViewModel(
         getAllDpoCardsUseCase.loadAllCards(Unit)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .doOnSubscribe { walletLoadingData.n(true) }
-            .doOnTerminate { walletLoadingData.n(false) }
+            .doOnSubscribe { walletLoadingData.setValue(true) }
+            .doOnTerminate { walletLoadingData.setValue(false) }
             .map { cards -> cards.map { card -> DpoCardPaymentMethod(card) } }
             .subscribe({
-                cardsData.l(it)
+                cardsData.postValue(it)
 
                 // The card already marked default is saved on every load. This keeps the backend
                 // default in line and leads to applyDefaultWallet(CARD).
@@ -308,8 +308,8 @@ class WalletViewModel(
     fun loadRemoteWallets() {
         getRemoteWalletsUseCase(Unit)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { userEmailLoadingData.n(true) }
-            .doAfterTerminate { userEmailLoadingData.n(false) }
+            .doOnSubscribe { userEmailLoadingData.setValue(true) }
+            .doAfterTerminate { userEmailLoadingData.setValue(false) }
             .ignoreElement()
             .subscribe(
                 {},
@@ -322,10 +322,10 @@ class WalletViewModel(
         createDpoCardUseCase.getCardUrls(Unit)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .doOnSubscribe { walletLoadingData.n(true) }
-            .doOnTerminate { walletLoadingData.n(false) }
+            .doOnSubscribe { walletLoadingData.setValue(true) }
+            .doOnTerminate { walletLoadingData.setValue(false) }
             .subscribe({
-                cardUrlsData.n(SingleEvent(it))
+                cardUrlsData.setValue(SingleEvent(it))
             }, {
                 handleFailure(it) { createDpoCard() }
             })
@@ -364,7 +364,7 @@ class WalletViewModel(
 
     fun startAirtelMandate() {
         // PENDING is shown at once, before the URL request returns.
-        airtelStatusData.n(AirtelMandateStatus.PENDING)
+        airtelStatusData.setValue(AirtelMandateStatus.PENDING)
 
         addDisposable(
             requestAirtelMandateUrlUseCase.requestMandateUrl(
@@ -379,7 +379,7 @@ class WalletViewModel(
                     {
                         // The status is set to FAILED before the retry is offered. A retry sets
                         // PENDING again.
-                        airtelStatusData.n(AirtelMandateStatus.FAILED)
+                        airtelStatusData.setValue(AirtelMandateStatus.FAILED)
                         handleFailure(it) { startAirtelMandate() }
                     }
                 )
@@ -406,8 +406,8 @@ class WalletViewModel(
         deleteDpoCardUseCase.deleteCard(DeleteCardParams(cardNickName))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .doOnSubscribe { walletLoadingData.n(true) }
-            .doOnTerminate { walletLoadingData.n(false) }
+            .doOnSubscribe { walletLoadingData.setValue(true) }
+            .doOnTerminate { walletLoadingData.setValue(false) }
             .subscribe({
                 // if there is only ONE card left, that will be deleted, so set default wallet to CASH
                 if ((cardsData.value?.size ?: 0) <= 1) {
@@ -446,13 +446,13 @@ class WalletViewModel(
         getUserUpdatesUseCase(Unit)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .doOnSubscribe { walletLoadingData.n(true) }
-            .doOnTerminate { walletLoadingData.n(false) }
+            .doOnSubscribe { walletLoadingData.setValue(true) }
+            .doOnTerminate { walletLoadingData.setValue(false) }
             .subscribe({
                 // A blank or missing email blocks card use, so the screen is asked to collect one.
                 // An email that is present allows the cards to be loaded.
                 if (it.email.isNullOrBlank()) {
-                    emailMissingEventData.l(SingleEvent(Unit))
+                    emailMissingEventData.postValue(SingleEvent(Unit))
                 } else {
                     fetchCards()
                 }
@@ -470,7 +470,7 @@ class WalletViewModel(
     private fun refreshWallets() {
         // ignore the possible null
         walletsData.value?.let {
-            walletsData.n(it)
+            walletsData.setValue(it)
         }
     }
 
@@ -480,12 +480,12 @@ class WalletViewModel(
     fun fetchTopUpNotifications() {
         getPromosUseCase(Unit)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { topUpLoadingData.n(true) }
-            .doOnTerminate { topUpLoadingData.n(false) }
+            .doOnSubscribe { topUpLoadingData.setValue(true) }
+            .doOnTerminate { topUpLoadingData.setValue(false) }
             .subscribe({
-                promosData.n(it)
+                promosData.setValue(it)
             }, {
-                failureData.n(it.toFailure { fetchTopUpNotifications() })
+                failureData.setValue(it.toFailure { fetchTopUpNotifications() })
             })
             .addTo(disposables)
     }
@@ -522,7 +522,7 @@ class WalletViewModel(
                         // The unchanged list is re-emitted so that observers put the UI back on
                         // the old default after a failed switch. The retry goes through
                         // chooseWallet, so NXTPE and FLEXIPAY are validated again.
-                        walletsData.n(wallets)
+                        walletsData.setValue(wallets)
                         handleFailure(it) { chooseWallet(walletType) }
                     })
                     .addTo(disposables)
@@ -544,7 +544,7 @@ class WalletViewModel(
         }
 
         // The null case emits an empty list, so observers always get a value.
-        walletsData.n(walletsData.value ?: emptyList())
+        walletsData.setValue(walletsData.value ?: emptyList())
     }
 
     fun chooseWallet(walletType: WalletType) {
@@ -575,7 +575,7 @@ class WalletViewModel(
             .doOnError {
                 // The current value is re-emitted so that a selection widget snaps back to the old
                 // default after a failed check.
-                walletsData.n(walletsData.value)
+                walletsData.setValue(walletsData.value)
                 handleFailure(it) { validatePayment(walletType) }
             }
             .subscribe()
@@ -595,10 +595,10 @@ class WalletViewModel(
             .doOnSubscribe {
                 // PENDING is emitted on subscribe, so isDpoCardPending reports true while the
                 // cache delete is still running.
-                dpoStatusData.n(DpoCardCreationStatus.PENDING)
+                dpoStatusData.setValue(DpoCardCreationStatus.PENDING)
             }
             .subscribe({
-                dpoStatusData.l(it)
+                dpoStatusData.postValue(it)
 
                 // A final status means polling is over, so the stored pending URL is cleared. A
                 // non-final status leaves it in place.
@@ -611,9 +611,9 @@ class WalletViewModel(
                 // offered. Any other error also marks FAILED but hands a retry of the same URL to
                 // the failure handler.
                 if (it is Failure.MaxAttemptsTaken) {
-                    dpoStatusData.l(DpoCardCreationStatus.FAILED)
+                    dpoStatusData.postValue(DpoCardCreationStatus.FAILED)
                 } else {
-                    dpoStatusData.l(DpoCardCreationStatus.FAILED)
+                    dpoStatusData.postValue(DpoCardCreationStatus.FAILED)
                     handleFailure(it) { cachePendingDpoUrl(cachedDpoUrl) }
                 }
             })

@@ -34,7 +34,7 @@ class BusinessWalletViewModel constructor(
     }
 
     private fun postBusinessWallet(value: Boolean) {
-        hasBusinessWalletLiveData.n(value)
+        hasBusinessWalletLiveData.setValue(value)
     }
 
     // On failure, retry loading through the base failure handler

@@ -83,7 +83,7 @@ class PersonalTransactionsViewModel(
     }
 
     private fun postWalletsUpdate(wallet: Wallet2) {
-        walletsState.n(wallet)
+        walletsState.setValue(wallet)
     }
 
     /**

@@ -73,7 +73,7 @@ class PromoRewardsViewModel(
     )
 
     private fun publishResult(reset: Boolean, result: PaginationObject<PromoRewardUi>) {
-        pageSource.l(Triple(result, true, reset))
+        pageSource.postValue(Triple(result, true, reset))
     }
 
     /**

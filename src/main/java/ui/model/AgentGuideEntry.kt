@@ -8,7 +8,7 @@ data class AgentGuideEntry(
     val onClickListener: ((Unit) -> Unit)? = null
 ): ViewState {
     private var type = ViewType.ITEM
-    override fun getViewType(): ViewType = type
+    override val viewType: ViewType get() = type
 
     private var selected: Boolean = false
 
@@ -17,7 +17,7 @@ data class AgentGuideEntry(
      * This returns selected, which starts false and is never set here, so entries always report
      * disabled.
      */
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         return selected
     }
 }

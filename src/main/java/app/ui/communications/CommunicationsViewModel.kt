@@ -51,7 +51,7 @@ class CommunicationsViewModel(
             .subscribe(
                 { communications ->
                     val isLastPage = page == communications.meta.lastPage
-                    pageSource.n(Triple(communications, isLastPage, refresh))
+                    pageSource.setValue(Triple(communications, isLastPage, refresh))
                 },
                 { error ->
                     postFailure(error, page, retryAction = {
@@ -78,7 +78,7 @@ class CommunicationsViewModel(
             .subscribe(
                 { },
                 { error ->
-                    mutableUnreadCount.n(communication)
+                    mutableUnreadCount.setValue(communication)
                     handleFailure(error) { markCommunicationAsRead(communication) }
                 }
             )
@@ -93,7 +93,7 @@ class CommunicationsViewModel(
         getCommunicationBadgeUpdatesUseCase.observeUnreadCount(Unit)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { badgeCount -> mutableBadgeCount.n(badgeCount) },
+                { badgeCount -> mutableBadgeCount.setValue(badgeCount) },
                 { e -> handleFailure(e) { observeBadgeUpdates() } }
             )
             .addTo(disposables)

@@ -32,7 +32,7 @@ class ShareTutorialViewModel(
         isShareTutorialCompletedUseCase.execute(Unit)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        { tutorialCompleted -> mutableShareTutorialCompleted.n(tutorialCompleted) },
+                        { tutorialCompleted -> mutableShareTutorialCompleted.setValue(tutorialCompleted) },
                         { e -> handleFailure(e) { loadTutorialCompleted() } }
                 )
                 .addTo(disposables)

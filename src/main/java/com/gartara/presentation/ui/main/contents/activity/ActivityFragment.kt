@@ -25,7 +25,7 @@ import com.gartara.presentation.ui.base.fragment.BaseFragment
  */
 class ActivityFragment : BaseFragment() {
 
-    override val layoutResId: Int = R.layout.fragment_activity
+    override fun getLayoutId(): Int = R.layout.fragment_activity
 
     override val screenNameForAnalytics: String = "business_ride_activity_screen"
 
@@ -35,7 +35,7 @@ class ActivityFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View = inflater.inflate(R.layout.fragment_activity, container, false)
 
-    override val statusBarColor: Int = R.color.activity_status_bar
+    override fun getStatusBarColor(): Int = R.color.activity_status_bar
 
     private var viewModel: MainViewModel? = null
 

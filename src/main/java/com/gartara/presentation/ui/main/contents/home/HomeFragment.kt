@@ -100,8 +100,8 @@ class HomeFragment : BaseFragment() {
         private const val VERTICAL_ROW_ITEMS = 2
     }
 
-    override val layoutResId = R.layout.home
-    override val statusBarColor = R.color.home_status_bar
+    override fun getLayoutId(): Int = R.layout.home
+    override fun getStatusBarColor(): Int = R.color.home_status_bar
 
     @Inject lateinit var walletInterestManager: WalletInterestManager
     @Inject lateinit var billPaymentsManager: BillPaymentsManager

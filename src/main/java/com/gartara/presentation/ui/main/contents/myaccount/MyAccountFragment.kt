@@ -57,20 +57,20 @@ class MyAccountFragment : BaseFragment() {
     @Inject
     lateinit var dradaVelManager: DradaVelManager
 
-    override val statusBarColor: Int
-        get() = R.color.grey_dark
+    override fun getStatusBarColor(): Int
+        = R.color.grey_dark
 
     /**
      * Screen tracking is not sent automatically on first open.
      */
     override val trackOnScreenFirstOpen = false
 
-    override val changeStatusBarColor: Boolean
-        get() = false
+    override fun shouldChangeStatusBarColor(): Boolean
+        = false
 
-    override fun getLayoutResId(): Int = R.layout.fragment_account
+    override fun getLayoutId(): Int = R.layout.fragment_account
 
-    override fun getScreenNameForAnalytics(): String = "my_account_screen"
+    override val screenNameForAnalytics: String get() = "my_account_screen"
 
     private lateinit var profileViewModel: ProfileViewModel
 

@@ -50,8 +50,8 @@ class BusinessRequestTypeFragment : BaseBottomSheetDialogFragment() {
         }
     }
 
-    override fun getScreenNameForAnalytics(): String = "business_request_type_screen"
-    override fun getLayoutResId(): Int {
+    override val screenNameForAnalytics: String get() = "business_request_type_screen"
+    override val layoutResId: Int get() {
         return R.layout.fragment_business_request_type
     }
 

@@ -26,11 +26,11 @@ import app.R
 
 class BusinessRequestsFragment : BasePagingFragment<BusinessRequestUi, BusinessRequestViewModel, BusinessRequestAdapter>() {
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_business_requests
     }
 
-    override fun getScreenNameForAnalytics(): String = "business_ride_screen"
+    override val screenNameForAnalytics: String get() = "business_ride_screen"
 
     override fun getStatusBarColor(): Int = R.color.business_requests_status_bar
 

@@ -44,12 +44,12 @@ class OrdersFragment : BasePagingFragment<OrderUi, ServiceListViewModel, Service
         }, { viewModel.postError(it.id) })
     }
 
-    override val statusBarColor: Int = ColorRes.ordersStatusBar
-    override val shouldChangeStatusBarColor: Boolean = false
+    override fun getStatusBarColor(): Int = ColorRes.ordersStatusBar
+    override fun shouldChangeStatusBarColor(): Boolean = false
 
-    override fun getScreenNameForAnalytics(): String = "orders_screen"
+    override val screenNameForAnalytics: String get() = "orders_screen"
 
-    override fun getLayoutResId(): Int = ResourceIds.orderFragment
+    override fun getLayoutId(): Int = ResourceIds.orderFragment
 
     override fun observeState() {
         val activityFactory = viewModelFactory.get()

@@ -54,10 +54,10 @@ class AirtimeAndDataBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     private var user: User? = null
 
-    override fun getScreenNameForAnalytics(): String = screenName
+    override val screenNameForAnalytics: String get() = screenName
 
     @LayoutRes
-    override fun getLayoutResId(): Int = layoutId
+    override val layoutResId: Int get() = layoutId
 
     private var layoutId = R.layout.feature_list_bottom_sheet_layout
 

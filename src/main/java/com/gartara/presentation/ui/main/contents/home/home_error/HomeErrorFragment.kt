@@ -21,10 +21,10 @@ class HomeErrorFragment : BaseFragment() {
             }
     }
 
-    override fun getScreenNameForAnalytics(): String = ""
+    override val screenNameForAnalytics: String get() = ""
 
     @LayoutRes
-    override fun getLayoutResId(): Int = layoutId
+    override fun getLayoutId(): Int = layoutId
 
     private var layoutId = R.layout.home_error_layout
 

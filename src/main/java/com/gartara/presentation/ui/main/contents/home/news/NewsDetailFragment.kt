@@ -16,7 +16,7 @@ import app.R.layout as ResourceIds
 
 class NewsDetailFragment: BaseFragment() {
 	
-	override val layoutResId = ResourceIds.fragment_news_detail
+	override fun getLayoutId(): Int = ResourceIds.fragment_news_detail
 	override val screenNameForAnalytics: String = ""
 	
 	private lateinit var news: NewsUI

@@ -23,11 +23,11 @@ class PromoXFragment : BasePagingFragment<PromoRewardUi, PromoRewardsViewModel, 
 
     override val screenNameForAnalytics = "FRAGMENT_PROMO_X"
 
-    override val layoutResId: Int = ResourceIds.fragment_promo_x
+    override fun getLayoutId(): Int = ResourceIds.fragment_promo_x
 
     override val lifecycleOwner: LifecycleOwner = this
 
-    override val statusBarColor = ColorRes.promo_status_bar
+    override fun getStatusBarColor(): Int = ColorRes.promo_status_bar
 
     override fun initViews() {
         // The adapter must be assigned here, since addPage reads it through adapter.

@@ -61,7 +61,7 @@ open class SearchPartnerByGeoFragment: SearchPartnerFragment() {
         (adapter as PartnerSearchAdapter).submitPartners(paginationObject.list)
     }
 
-    override fun getLayoutResId() = titleResId
+    override fun getLayoutId() = titleResId
 
     override fun onDestroyView() {
         super.onDestroyView()

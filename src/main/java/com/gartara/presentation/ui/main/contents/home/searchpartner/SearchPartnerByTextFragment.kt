@@ -113,7 +113,7 @@ open class SearchPartnerByTextFragment: SearchPartnerFragment(),
         (adapter as PartnerSearchAdapter).submitPartners(paginationObject.list)
     }
 
-    override fun getLayoutResId() = titleResId
+    override fun getLayoutId() = titleResId
 
     override fun onDestroyView() {
         super.onDestroyView()

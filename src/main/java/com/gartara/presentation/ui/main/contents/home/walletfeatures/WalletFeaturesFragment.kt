@@ -57,8 +57,8 @@ class WalletFeaturesFragment : BaseFragment() {
 
     private lateinit var viewModel: WalletFeaturesViewModel
 
-    override val layoutResId: Int = com.gartara.presentation.R.layout.fragment_wallet_features
-    override val statusBarColor: Int = com.gartara.presentation.R.color.white
+    override fun getLayoutId(): Int = com.gartara.presentation.R.layout.fragment_wallet_features
+    override fun getStatusBarColor(): Int = com.gartara.presentation.R.color.white
     override val screenNameForAnalytics: String = ""
 
     companion object {

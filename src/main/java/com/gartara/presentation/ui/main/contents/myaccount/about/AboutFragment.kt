@@ -26,9 +26,9 @@ class AboutFragment : BaseFragment() {
 
     private lateinit var viewModel: ConfigurationViewModel
 
-    override fun getLayoutResId() = R.layout.fragment_about
+    override fun getLayoutId() = R.layout.fragment_about
 
-    override fun getScreenNameForAnalytics() = "my_account_about_screen"
+    override val screenNameForAnalytics: String get() = "my_account_about_screen"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -24,9 +24,9 @@ class CommunicationsFragment :
         fun newInstance(): CommunicationsFragment = CommunicationsFragment()
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_communications
+    override fun getLayoutId(): Int = R.layout.fragment_communications
 
-    override fun getScreenNameForAnalytics() = "my_account_communications_screen"
+    override val screenNameForAnalytics: String get() = "my_account_communications_screen"
 
     override fun getViewModelStoreOwner(): w_2 = this
 

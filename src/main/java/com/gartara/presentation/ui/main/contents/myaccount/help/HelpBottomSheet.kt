@@ -24,9 +24,9 @@ import com.gartara.presentation.ui.customview.ContactSupportItem
 class HelpBottomSheet : BaseBottomSheetDialogFragment() {
 
     private lateinit var viewModel: SupportViewModel
-    override fun getScreenNameForAnalytics() = "my_account_help_screen"
+    override val screenNameForAnalytics: String get() = "my_account_help_screen"
 
-    override fun getLayoutResId(): Int = R.layout.fragment_bottomsheet_help
+    override val layoutResId: Int get() = R.layout.fragment_bottomsheet_help
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -70,7 +70,7 @@ import app.screen.WalletViewModel
  */
 class PaymentMethodsFragment : BaseFragment() {
 
-    override val layoutResId: Int = R.layout.generic_constraint_content
+    override fun getLayoutId(): Int = R.layout.generic_constraint_content
 
     override val screenNameForAnalytics: String = "my_account_payment_methods_screen"
 

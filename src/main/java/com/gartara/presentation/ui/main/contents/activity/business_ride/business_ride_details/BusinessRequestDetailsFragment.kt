@@ -95,9 +95,9 @@ class BusinessRequestDetailsFragment : BaseFragment() {
     }
 
     @LayoutRes
-    override fun getLayoutResId(): Int = R.layout.settings
+    override fun getLayoutId(): Int = R.layout.settings
 
-    override fun getScreenNameForAnalytics(): String {
+    override val screenNameForAnalytics: String get() {
         return "business_request_details_screen"
     }
 

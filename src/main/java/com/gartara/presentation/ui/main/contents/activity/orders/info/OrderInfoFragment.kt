@@ -51,8 +51,8 @@ import java.util.Locale
 class OrderInfoFragment : BaseFragment() {
 
     override val screenNameForAnalytics: String = "order_info_screen"
-    override val layoutRes: Int = R.layout.fragment_order_info
-    override val statusBarColor: Int = R.color.order_info_status_bar
+    override fun getLayoutId(): Int = R.layout.fragment_order_info
+    override fun getStatusBarColor(): Int = R.color.order_info_status_bar
 
     private lateinit var helpViewModel: HelpViewModel
     private var mainViewModel: MainViewModel? = null

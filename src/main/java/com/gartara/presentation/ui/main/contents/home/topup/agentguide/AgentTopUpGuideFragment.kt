@@ -20,7 +20,7 @@ import ui.model.AgentGuideEntry
 
 class AgentTopUpGuideFragment : BaseBottomSheetDialogFragment() {
 
-    override val layoutId = LayoutRes.f_agent_guide
+    override val layoutResId = LayoutRes.f_agent_guide
     override val screenNameForAnalytics = ""
 
     private val adapter by lazy { PromoRewardItem() }

@@ -18,7 +18,7 @@ import java.io.IOException
 
 class VirtualWalletBottomDialogFragment : BaseBottomSheetDialogFragment() {
 
-    override val layoutId = LayoutRes.app_fag_virtual_wallet_bottom_dialog
+    override val layoutResId = LayoutRes.app_fag_virtual_wallet_bottom_dialog
 
     override val screenNameForAnalytics = "sbwallet_pin_flow_start_screen"
 

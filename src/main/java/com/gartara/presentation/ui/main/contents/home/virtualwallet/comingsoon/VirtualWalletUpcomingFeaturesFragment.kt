@@ -18,7 +18,7 @@ import ui.decoration.SpacingDecoration
 
 class VirtualWalletUpcomingFeaturesFragment : BaseFragment() {
 
-    override val layoutId = LayoutRes.app_fag_virtual_wallet_upcoming_features
+    override fun getLayoutId(): Int = LayoutRes.app_fag_virtual_wallet_upcoming_features
     override val screenNameForAnalytics = ""
 
     private val adapter by lazy { ItemViewBinder() }

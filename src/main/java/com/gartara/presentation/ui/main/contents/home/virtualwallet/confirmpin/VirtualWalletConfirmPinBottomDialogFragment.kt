@@ -50,11 +50,11 @@ class VirtualWalletConfirmPinBottomDialogFragment : BaseBottomSheetDialogFragmen
     private lateinit var viewModel: WalletViewModel
     private var screenName: String = ""
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return themeResId
     }
 
-    override fun getScreenNameForAnalytics(): String {
+    override val screenNameForAnalytics: String get() {
         return screenName
     }
 

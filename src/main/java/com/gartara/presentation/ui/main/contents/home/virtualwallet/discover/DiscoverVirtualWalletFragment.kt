@@ -31,7 +31,7 @@ class DiscoverVirtualWalletFragment : BaseFragment() {
         fun newInstance(): DiscoverVirtualWalletFragment = DiscoverVirtualWalletFragment()
     }
 
-    override var layoutResId = R.layout.fragment_discover_virtual_wallet
+    override fun getLayoutId(): Int = R.layout.fragment_discover_virtual_wallet
     override val screenNameForAnalytics = ""
 
     private var viewModel: WalletCountryViewModel? = null

@@ -39,9 +39,9 @@ class VirtualWalletGuideFragment : BaseFragment() {
 
     private lateinit var viewModel: TopUpViewModel
 
-    override var layoutResId: Int = R.layout.fragment_virtual_wallet_guide
+    override fun getLayoutId(): Int = R.layout.fragment_virtual_wallet_guide
     override val screenNameForAnalytics: String = ""
-    override var statusBarColor: Int = R.color.wallet_guide_status_bar
+    override fun getStatusBarColor(): Int = R.color.wallet_guide_status_bar
 
     private val adapter by lazy {
         GuideListItemDelegate()

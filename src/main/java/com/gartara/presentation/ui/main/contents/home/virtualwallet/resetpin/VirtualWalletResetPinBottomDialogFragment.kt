@@ -23,7 +23,7 @@ class VirtualWalletResetPinBottomDialogFragment : BaseBottomSheetDialogFragment(
 
     override val layoutResId: Int = R.layout.fragment_virtual_wallet_reset_pin_dialog
 
-    override fun getScreenNameForAnalytics(): String = "sbwallet_pin_forgot_pin_screen"
+    override val screenNameForAnalytics: String get() = "sbwallet_pin_forgot_pin_screen"
 
     private fun setupViewModel() {
         // The factory comes from the base class, so this runs only after the base view setup in

@@ -16,7 +16,7 @@ class VirtualWalletPinResultBottomDialogFragment : BaseBottomSheetDialogFragment
 
     override val layoutResId: Int = R.layout.fragment_virtual_wallet_pin_result_dialog
 
-    override fun getScreenNameForAnalytics(): String = "sbwallet_pin_new_success_screen"
+    override val screenNameForAnalytics: String get() = "sbwallet_pin_new_success_screen"
 
     private lateinit var uiModel: VirtualWalletPinResultBottomDialogUI
 

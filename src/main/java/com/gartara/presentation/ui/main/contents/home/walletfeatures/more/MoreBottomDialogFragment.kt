@@ -45,11 +45,11 @@ class MoreBottomDialogFragment : BaseBottomSheetDialogFragment() {
     @Inject
     lateinit var airtimeDataHelper: AirtimeDataHelper
 
-    override fun getScreenNameForAnalytics(): String {
+    override val screenNameForAnalytics: String get() {
         return ""
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.bottom_dialog_fragment_more
     }
 

@@ -21,7 +21,7 @@ import java.io.IOException
  */
 class CommunicationDetailFragment : BaseFragment() {
 
-    override val layoutResId: Int = ResourceIds.fragment_communication_detail
+    override fun getLayoutId(): Int = ResourceIds.fragment_communication_detail
     private val screenName: String = "my_account_communication_detailscreen"
     override val screenNameForAnalytics: String
         get() = screenName

@@ -27,7 +27,7 @@ class CreateCardEnterEmailFragment : BaseFragment() {
     private val screenName: String = CreateCardEnterEmailFragment::class.java.simpleName
     override val screenNameForAnalytics: String
         get() = screenName
-    override val layoutResId: Int = ResourceIds.fragment_create_card_enter_email
+    override fun getLayoutId(): Int = ResourceIds.fragment_create_card_enter_email
     private lateinit var viewModel: TripsPresenter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -37,9 +37,9 @@ import java.io.IOException
 class CreateCardVerifyEmailFragment : BaseFragment() {
 
     @LayoutRes
-    override fun getLayoutResId(): Int = R.layout.create_card_verify_email
+    override fun getLayoutId(): Int = R.layout.create_card_verify_email
 
-    override fun getScreenNameForAnalytics(): String = CreateCardVerifyEmailFragment::class.java.simpleName
+    override val screenNameForAnalytics: String get() = CreateCardVerifyEmailFragment::class.java.simpleName
 
     private lateinit var binding: CreateCardVerifyEmailBinding
     private lateinit var viewModel: VerificationViewModel

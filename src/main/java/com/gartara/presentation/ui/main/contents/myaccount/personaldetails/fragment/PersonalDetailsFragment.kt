@@ -37,11 +37,11 @@ import app.R.string as StringRes
 class PersonalDetailsFragment : BaseFragment() {
     private lateinit var ratingViewModel: UserRatingViewModel
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return LayoutRes.fragmentPersonalDetails
     }
 
-    override fun getScreenNameForAnalytics() = "my_account_personal_details_screen"
+    override val screenNameForAnalytics: String get() = "my_account_personal_details_screen"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -143,9 +143,9 @@ class MultiTransactionsFragment : BaseFragment() {
         })
     }
 
-    override fun getLayoutResId() = layoutId
+    override fun getLayoutId() = layoutId
 
-    override fun getScreenNameForAnalytics() = screenName
+    override val screenNameForAnalytics: String get() = screenName
 
     private fun setUpViewModel() {
         viewModel = ViewModelProvider(this, viewModelFactory.get()).get(WalletBalancesViewModel::class.java)

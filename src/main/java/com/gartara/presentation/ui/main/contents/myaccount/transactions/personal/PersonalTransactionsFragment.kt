@@ -34,7 +34,7 @@ class PersonalTransactionsFragment: BaseFragment() {
         fun newInstance() = PersonalTransactionsFragment()
     }
 
-    override fun getLayoutResId(): Int = this.layoutId
+    override fun getLayoutId(): Int = this.layoutId
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

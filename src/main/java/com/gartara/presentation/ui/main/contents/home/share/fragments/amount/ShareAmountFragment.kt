@@ -72,13 +72,13 @@ class ShareAmountFragment : BaseFragment() {
 
     private var layoutResId: Int = R.layout.fragment_share_amount
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return layoutResId
     }
 
     lateinit var legacyBridgeManager: WalletDependencies
 
-    override fun getScreenNameForAnalytics(): String = "share_add_amount_screen"
+    override val screenNameForAnalytics: String get() = "share_add_amount_screen"
 
     private fun setAmountColor(amountTextView: TextView, isAmountOk: Boolean) {
         this.context?.let {

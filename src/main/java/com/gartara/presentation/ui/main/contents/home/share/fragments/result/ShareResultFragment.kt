@@ -30,7 +30,7 @@ import java.io.IOException
  */
 class ShareResultFragment : BaseFragment() {
 
-    override val layoutRes: Int = R.layout.result_fragment
+    override fun getLayoutId(): Int = R.layout.result_fragment
 
     private lateinit var viewModel: BusinessWalletViewModel
 
@@ -49,7 +49,7 @@ class ShareResultFragment : BaseFragment() {
         }
     }
 
-    override fun getScreenNameForAnalytics(): String = screenName
+    override val screenNameForAnalytics: String get() = screenName
 
     /**
      * Arguments are read here rather than in onViewCreated because the analytics screen name must

@@ -26,7 +26,7 @@ import app.di.modules.PinCheckViewModel
  */
 class ShareTutorialFragment : BaseFragment() {
 
-    override val layoutResId: Int = R.layout.fragment_share_tutorial
+    override fun getLayoutId(): Int = R.layout.fragment_share_tutorial
 
     override val screenNameForAnalytics: String = ""
 

@@ -33,8 +33,8 @@ import feature.home.di.ShareBeneficiaryViewModel
 
 class ShareBeneficiaryByPhoneFragment : BaseContactFragment() {
 
-    override fun getLayoutResId(): Int = R.layout.activity_share_manual_recipient
-    override fun getScreenNameForAnalytics(): String = "share_add_beneficiary_screen"
+    override fun getLayoutId(): Int = R.layout.activity_share_manual_recipient
+    override val screenNameForAnalytics: String get() = "share_add_beneficiary_screen"
 
     private val adapter by lazy {
         ItemAdapter {

@@ -65,8 +65,8 @@ class VirtualWalletCreatePinFragment : BaseFragment() {
   }
   private lateinit var viewModel: CreateWalletPinViewModel
 
-  override fun getLayoutResId(): Int = R.layout.create_wallet_pin
-  override fun getScreenNameForAnalytics(): String? =
+  override fun getLayoutId(): Int = R.layout.create_wallet_pin
+  override val screenNameForAnalytics: String get() =
       "sbwallet_pin_new_screen"
 
   override fun onDestroyView() {

@@ -28,7 +28,7 @@ import app.injection.wiring.CreateWalletPinViewModel
 class VirtualWalletChangePinFragment : BaseFragment() {
 
     private lateinit var viewModel: CreateWalletPinViewModel
-    override fun getLayoutResId(): Int = R.layout.vw_fragment_change_pin
+    override fun getLayoutId(): Int = R.layout.vw_fragment_change_pin
     override val screenNameForAnalytics: String = "sbwallet_pin_change_screen"
 
     companion object {

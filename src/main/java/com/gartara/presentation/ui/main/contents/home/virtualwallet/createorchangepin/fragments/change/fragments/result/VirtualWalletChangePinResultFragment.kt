@@ -28,8 +28,8 @@ class VirtualWalletChangePinResultFragment : BaseFragment() {
   }
 
   private lateinit var ui: VirtualWalletChangePinResultUI
-  override fun getLayoutResId(): Int = R.layout.virtual_wallet_change_pin_result
-  override fun getScreenNameForAnalytics(): String? =
+  override fun getLayoutId(): Int = R.layout.virtual_wallet_change_pin_result
+  override val screenNameForAnalytics: String get() =
       "sbwallet_pin_change_success_screen"
 
   override fun onDestroyView() {
