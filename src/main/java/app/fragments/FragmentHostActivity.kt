@@ -2,7 +2,7 @@ package app.fragments
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.helpers.AppUtils
+import app.helpers.hideKeyboard
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 
@@ -22,7 +22,7 @@ abstract class FragmentHostActivity : BaseActivity2() {
 
     override fun onBackPressed() {
         // Hidden before the pop or finish so the keyboard does not stay over the next screen.
-        AppUtils.hideKeyboardFromActivity(this)
+        this.hideKeyboard()
 
         // With a single entry left, popping would leave the host empty, so the activity finishes
         // instead and never shows a blank container.

@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.gartara.domain.entity.promo.PromoDiscount
 import com.gartara.domain.entity.ride.RideType
 import com.gartara.domain.entity.ride.TierType
-import app.helpers.AppUtils
+import app.helpers.formatRelativeDay
 import app.helpers.setGone
 import app.helpers.show
 import promo.rewards.PromoRewardUi
@@ -124,8 +124,7 @@ class PromoAdapter : StateAdapter<PromoRewardUi>() {
                     discountedAmountString
             }
             view.findViewById<MaterialTextView>(R.id.tier_text).text = carTypeString
-            view.findViewById<MaterialTextView>(R.id.expiry_text).text = AppUtils.formatRelativeDay(
-                item.expiryData,
+            view.findViewById<MaterialTextView>(R.id.expiry_text).text = item.expiryData.formatRelativeDay(
                 view.context.resources,
                 view.context.getString(R.string.expiry_date_format)
             )

@@ -63,7 +63,8 @@ import databinding.HomeBinding
 import app.cache.di.DialogConfig
 import app.cache.di.TextDialogListener
 import app.analytics3.HomeEvents
-import app.helpers.AppUtils
+import app.helpers.isLocationEnabled
+import app.helpers.formatAmount
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityNotifier
 import app.helpers.StartActivityOnEvent
@@ -601,7 +602,7 @@ class HomeFragment : BaseFragment() {
             // Registered before the GPS check so the GPS request outcome can reach this fragment;
             // onResume unregisters it.
             gpsStatusReceiver.registerFragment(this)
-            if (AppUtils.isLocationEnabledFor(this)) {
+            if (isLocationEnabled()) {
                 startActivity(intent)
             } else {
                 // With location off the GPS request is shown instead of the intent, and the intent
@@ -697,9 +698,9 @@ class HomeFragment : BaseFragment() {
                 }
                 is Feature.PayBills -> PromoBanner.DeliveryTextBanner(
                     if (feature.hasCashbackPercentage) getString(
-                        R.string.cashback_percentage, AppUtils.formatAmount(
+                        R.string.cashback_percentage, (
                             feature.cashbackPercentage
-                        )
+                        ).formatAmount()
                     ) else null
                 ) to object : TextDialogListener {
 
@@ -710,7 +711,7 @@ class HomeFragment : BaseFragment() {
                 is Feature.Airtime -> {
                     val cashback = if (feature.hasCashbackPercentage) getString(
                         R.string.cashback_percentage,
-                        AppUtils.formatAmount(feature.cashbackPercentage)
+                        feature.cashbackPercentage.formatAmount()
                     ) else null
                     val banner = when (feature.countryIsoCode?.countryCodeToCountry()) {
                         CountryIso2AlphaCode.UGANDA -> PromoBanner.PromoTextBanner(cashback)

@@ -6,7 +6,7 @@ import app.base.BaseViewModel2
 import app.cache.di.DialogConfig
 import app.cache.di.TextDialogListener
 import app.R
-import app.helpers.AppUtils
+import app.helpers.bindUrl
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
@@ -91,20 +91,19 @@ class MyAccountFragment : BaseFragment() {
         val viewModel: BaseViewModel2 = ViewModelProvider(this, factory).get(ProfileViewModel::class.java).apply {
             reloadUser()
 
-            observeNonNull(this@MyAccountFragment, user) { user ->
+            this@MyAccountFragment.observeNonNull(user) { user ->
                 requireView().findViewById<TextView>(R.id.profile_account_name_textview).text =
                         "${user.firstName?.trim()} ${user.lastName?.trim()}"
                 requireView().findViewById<TextView>(R.id.profile_account_phone_number_textview).text =
                     user.phoneNumber
-                AppUtils.loadImage(
-                    requireView().findViewById<ImageView>(R.id.profile_account_avatar),
+                requireView().findViewById<ImageView>(R.id.profile_account_avatar).bindUrl(
                     user.photoUrl,
                     R.drawable.ic_avatar_placeholder,
                     true
                 )
             }
 
-            observeNonNull(this@MyAccountFragment, badgeCount) { count ->
+            this@MyAccountFragment.observeNonNull(badgeCount) { count ->
                 requireView().findViewById<BodaMainItem>(R.id.account_inbox_item).setBadge(
                     count
                 )
@@ -112,7 +111,7 @@ class MyAccountFragment : BaseFragment() {
 
             // The verification block appears only after a verification value arrives. Until then
             // it keeps whatever visibility the layout gives it.
-            observeNonNull(this@MyAccountFragment, verification) { v ->
+            this@MyAccountFragment.observeNonNull(verification) { v ->
                 show(requireView().findViewById<ConstraintLayout>(R.id.profile_account_verification_container))
 
                 val statusTextView = requireView().findViewById<TextView>(R.id.verification_status_textview)
@@ -187,12 +186,12 @@ class MyAccountFragment : BaseFragment() {
                 }
             }
 
-            observeNonNull(this@MyAccountFragment, failureLive, this@MyAccountFragment::handleNormalFailure)
+            this@MyAccountFragment.observeNonNull(failureLive, this@MyAccountFragment::handleNormalFailure)
 
-            observeNonNull(this@MyAccountFragment, progressLive, StartWithToastLauncher(this@MyAccountFragment))
-            observeNonNull(this@MyAccountFragment, sessionExpiredLive, StartActivityLauncher(
+            this@MyAccountFragment.observeNonNull(progressLive, StartWithToastLauncher(this@MyAccountFragment))
+            this@MyAccountFragment.observeNonNull(sessionExpiredLive, StartActivityLauncher(
                 this@MyAccountFragment))
-            observeNonNull(this@MyAccountFragment, houstonLive, StartActivityOnEvent(this@MyAccountFragment))
+            this@MyAccountFragment.observeNonNull(houstonLive, StartActivityOnEvent(this@MyAccountFragment))
         }
 
         profileViewModel = viewModel as ProfileViewModel

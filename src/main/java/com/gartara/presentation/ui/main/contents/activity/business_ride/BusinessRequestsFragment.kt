@@ -97,9 +97,9 @@ class BusinessRequestsFragment : BasePagingFragment<BusinessRequestUi, BusinessR
         viewModel?.let {
             // The shared view model's events go through the notifier helpers while the fragment's
             // own go through the launcher helpers in observeState.
-            observeNonNull(this, it.progressLive, StartWithToastNotifier(this))
-            observeNonNull(this, it.sessionExpiredLive, StartActivityNotifier(this))
-            observeNonNull(this, it.houstonLive, StartActivityOnUnit(this))
+            this.observeNonNull(it.progressLive, StartWithToastNotifier(this))
+            this.observeNonNull(it.sessionExpiredLive, StartActivityNotifier(this))
+            this.observeNonNull(it.houstonLive, StartActivityOnUnit(this))
         }
 
         dataSource = BusinessRequestAdapter(
@@ -124,7 +124,7 @@ class BusinessRequestsFragment : BasePagingFragment<BusinessRequestUi, BusinessR
         // The view model is fetched with this fragment as the store owner and is assigned to
         // viewModel only after its observers are registered.
         val vm = ViewModelProvider(this, factory).get(BusinessRequestViewModel::class.java)
-        observeNonNull(this, vm.state, {
+        this.observeNonNull(vm.state, {
             // The when is exhaustive over the filter enum, so adding a filter requires a matching
             // title here.
             val title = when (it) {
@@ -140,9 +140,9 @@ class BusinessRequestsFragment : BasePagingFragment<BusinessRequestUi, BusinessR
             // new list.
             setScrollListenerEnabled(true)
         })
-        observeNonNull(this, vm.progressLive, StartWithToastLauncher(this))
-        observeNonNull(this, vm.sessionExpiredLive, StartActivityLauncher(this))
-        observeNonNull(this, vm.houstonLive, StartActivityOnEvent(this))
+        this.observeNonNull(vm.progressLive, StartWithToastLauncher(this))
+        this.observeNonNull(vm.sessionExpiredLive, StartActivityLauncher(this))
+        this.observeNonNull(vm.houstonLive, StartActivityOnEvent(this))
         this.viewModel = vm
     }
 

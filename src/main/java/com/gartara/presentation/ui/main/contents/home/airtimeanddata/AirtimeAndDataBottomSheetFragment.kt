@@ -17,7 +17,7 @@ import app.cache.di.TextDialogListener
 import airtime.di3.FeatureAdapter
 import airtime.di3.FeatureItem
 import airtime.di3.FeatureListViewModel
-import app.helpers.AppUtils
+import app.helpers.formatAmount
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
@@ -165,7 +165,7 @@ class AirtimeAndDataBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 if (this.hasCashbackPercentage) {
                     getString(
                         R.string.cashback_percentage_text,
-                        AppUtils.formatAmount(this.cashbackPercentage)
+                        this.cashbackPercentage.formatAmount()
                     )
                 } else {
                     null
@@ -173,7 +173,7 @@ class AirtimeAndDataBottomSheetFragment : BaseBottomSheetDialogFragment() {
             )
         is Feature.Airtime -> PromoBanner.PromoTextBanner(
             if (this.hasCashbackPercentage) {
-                val cashback = AppUtils.formatAmount(this.cashbackPercentage)
+                val cashback = this.cashbackPercentage.formatAmount()
                 getString(R.string.cashback_percentage_text, cashback)
             } else {
                 null

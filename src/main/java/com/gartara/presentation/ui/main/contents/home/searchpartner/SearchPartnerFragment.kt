@@ -116,9 +116,9 @@ abstract class SearchPartnerFragment: BasePagingFragment<PartnerUi, PartnerSearc
      */
     override fun observeState() {
         val partnerSearchViewModel = ViewModelProvider(this, viewModelFactory.get()).get(PartnerSearchViewModel::class.java)
-        observeNonNull(this, partnerSearchViewModel.progressLive, StartWithToastLauncher(this))
-        observeNonNull(this, partnerSearchViewModel.sessionExpiredLive, StartActivityLauncher(this))
-        observeNonNull(this, partnerSearchViewModel.houstonLive, StartActivityOnEvent(this))
+        this.observeNonNull(partnerSearchViewModel.progressLive, StartWithToastLauncher(this))
+        this.observeNonNull(partnerSearchViewModel.sessionExpiredLive, StartActivityLauncher(this))
+        this.observeNonNull(partnerSearchViewModel.houstonLive, StartActivityOnEvent(this))
         setViewModel(partnerSearchViewModel)
 
         // The filter is applied after setViewModel so that viewModel points to this instance.

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import analytics.CompositeAnalyticsProvider
 import app.analytics3.MyAccountEvents
 import app.help.SupportViewModel
-import app.helpers.AppUtils
+import app.helpers.dialPhone
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
@@ -92,7 +92,7 @@ class HelpBottomSheet : BaseBottomSheetDialogFragment() {
     override fun onPermissionsGranted() {
         // If denied, the snackbar action re-runs this method and asks again.
         requestPermissions(listOf(Manifest.permission.CALL_PHONE), {
-            context?.let { ctx -> AppUtils.dialPhone(ctx, viewModel.configuration?.helpPhoneNumber.orEmpty()) }
+            context?.let { ctx -> dialPhone(ctx, viewModel.configuration?.helpPhoneNumber.orEmpty()) }
         }, { _, _ ->
             showSnackbar(
                 message = getString(R.string.wallboard_permissions_description),

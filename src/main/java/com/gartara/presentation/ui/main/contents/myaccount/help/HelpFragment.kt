@@ -11,7 +11,7 @@ import app.R
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import app.analytics3.MyAccountEvents
 import app.help.SupportViewModel
-import app.helpers.AppUtils
+import app.helpers.dialPhone
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
@@ -40,7 +40,7 @@ internal class HelpFragment : BaseFragment() {
                 context?.let {
                     val phoneNumber = viewModel.configuration?.helpPhoneNumber
                     // When no help number is configured, an empty string is passed to dialPhone.
-                    AppUtils.dialPhone(it, phoneNumber ?: "")
+                    dialPhone(it, phoneNumber ?: "")
                 }
             },
             { permissions, shouldShowRationale ->

@@ -27,7 +27,10 @@ import com.gartara.presentation.ui.customview.component.SBCustomButton
 import com.gartara.presentation.ui.services.ride.RideActivity
 import com.gartara.presentation.ui.services.send.NewSendActivity
 import app.databinding2.SettingsBinding
-import app.helpers.AppUtils
+import app.helpers.bindUrl
+import app.helpers.formatAmount
+import app.helpers.formatTimestampBullet
+import app.helpers.formatTimestampWithDay
 import helpers.createViewModel
 import app.helpers.setGone
 import app.helpers.setInvisible
@@ -145,7 +148,7 @@ class BusinessRequestDetailsFragment : BaseFragment() {
         val isAdmin = arguments?.getSerializable(Boolean::class.javaObjectType.name) as Boolean?
             ?: throw IOException("${this.javaClass.simpleName} needs a ${Boolean::class.javaObjectType.simpleName} to populate")
 
-        val readableRequestDate = AppUtils.formatTimestampBullet(request.createdAt, resources)
+        val readableRequestDate = request.createdAt.formatTimestampBullet(resources)
         // The requester card and the approve/reject buttons are only for an admin looking at
         // someone else's request. An admin viewing their own request gets the requester view with
         // the cancel button.
@@ -196,7 +199,7 @@ class BusinessRequestDetailsFragment : BaseFragment() {
         val requesterView = requireView().findViewById<CircularRevealLinearLayout>(R.id.requester_layout)
         requesterView.findViewById<MaterialTextView>(R.id.requester_name).text = request.requesterName
         requesterView.findViewById<MaterialTextView>(R.id.requester_phone).text = request.requesterPhoneNumber
-        AppUtils.loadImage(requesterView.findViewById<ShapeableImageView>(R.id.requester_image), request.requesterImage, R.drawable.ic_avatar_placeholder, isCircular = true)
+        requesterView.findViewById<ShapeableImageView>(R.id.requester_image).bindUrl(request.requesterImage, R.drawable.ic_avatar_placeholder, isCircular = true)
     }
 
     private fun hideRequesterCard() {
@@ -295,13 +298,13 @@ class BusinessRequestDetailsFragment : BaseFragment() {
         val price = if (request.minPrice == request.maxPrice) {
             requireContext().getString(R.string.business_trip_request_estimated_amount_single,
                 request.currency,
-                AppUtils.formatAmount(request.maxPrice))
+                request.maxPrice.formatAmount())
         }
         else {
             requireContext().getString(R.string.business_trip_request_estimated_amount_range,
                 request.currency,
-                AppUtils.formatAmount(request.minPrice),
-                AppUtils.formatAmount(request.maxPrice))
+                request.minPrice.formatAmount(),
+                request.maxPrice.formatAmount())
         }
         // Locked locations show the plain labels. Otherwise the labels mark the location as
         // flexible.
@@ -362,7 +365,7 @@ class BusinessRequestDetailsFragment : BaseFragment() {
         // Validity is shown for pending or rejected requests, except when the requester card is
         // shown.
         if ((request.status == BusinessRequestState.PENDING || request.status == BusinessRequestState.REJECTED) && !showRequesterCard) {
-            addDetailRow(R.string.validity, AppUtils.formatTimestampWithDay(request.expiryDate, resources))
+            addDetailRow(R.string.validity, request.expiryDate.formatTimestampWithDay(resources))
         }
 
         // The requester card appears only while the request is pending. Every other case hides it

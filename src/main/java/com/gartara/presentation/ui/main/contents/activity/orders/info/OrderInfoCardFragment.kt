@@ -22,7 +22,9 @@ import com.gartara.presentation.ui.customview.CurrencyView
 import com.gartara.presentation.ui.customview.order.BodaKeyValueItem
 import com.gartara.presentation.ui.customview.rating_bar.FixedColoredRatingBar
 import com.gartara.kyc.core.extensions.visible
-import app.helpers.AppUtils
+import app.helpers.formatAmount
+import app.helpers.minutesBetween
+import app.helpers.paymentLabel
 import app.helpers.setGone
 import app.ui.order.DropOffAdapter.DropOffItem
 import app.ui.order.DropOffListView
@@ -148,7 +150,7 @@ class OrderInfoCardFragment : Fragment() {
         val keyValues = mutableListOf<Triple<String, Any, RowType>>()
         // The ride time is the minutes between pick-up and completion. It is shown for rides and
         // sends but not for food orders.
-        val pendingTime = AppUtils.minutesBetween(argumentOrder.pickedUpAt, argumentOrder.completedAt)
+        val pendingTime = minutesBetween(argumentOrder.pickedUpAt, argumentOrder.completedAt)
         val rideTime = getString(R.string.ride_time_minutes, pendingTime)
         when (order) {
             is Order.Ride -> {
@@ -332,11 +334,11 @@ class OrderInfoCardFragment : Fragment() {
                 }
                 (it.paymentType == Receipt.PaymentMethod.Type.CARD || it.paymentType == Receipt.PaymentMethod.Type.NXTPE) -> {
                     keyValues.add(Triple(getString(R.string.credit_cardname,
-                        AppUtils.paymentLabel(it, resources)), it.value, RowType.AMOUNT))
+                        it.paymentLabel(resources)), it.value, RowType.AMOUNT))
                 }
                 else -> {
                     keyValues.add(Triple(getString(R.string.payment_method_with_usage,
-                        AppUtils.paymentLabel(it, resources)), it.value, RowType.AMOUNT))
+                        it.paymentLabel(resources)), it.value, RowType.AMOUNT))
                 }
             }
         }
@@ -369,7 +371,7 @@ class OrderInfoCardFragment : Fragment() {
                         val keyValueView: KeyValueView2 = KeyValueView2(this).apply {
                             setKey(row.first)
                             // Only receipt rows use AMOUNT, and their values are always Double.
-                            setValue(AppUtils.formatAmount(row.second as Double))
+                            setValue((row.second as Double).formatAmount())
                             if (index == lastIndex) hideDivider()
                         }
                         view = keyValueView

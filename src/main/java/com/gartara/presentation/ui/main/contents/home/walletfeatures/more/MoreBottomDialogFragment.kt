@@ -120,14 +120,14 @@ class MoreBottomDialogFragment : BaseBottomSheetDialogFragment() {
             ViewModelProvider(this, factory).get(WalletFeaturesViewModel::class.java)
         viewModel.apply {
 
-            observeNonNull(this@MoreBottomDialogFragment, (viewModel as WalletFeaturesViewModel).features) { featureSet ->
+            this@MoreBottomDialogFragment.observeNonNull((viewModel as WalletFeaturesViewModel).features) { featureSet ->
                 bindFeatures(walletFeatureUI, featureSet)
             }
 
-            observeNonNull(this@MoreBottomDialogFragment, progressLive, StartWithToastLauncher(this@MoreBottomDialogFragment))
-            observeNonNull(this@MoreBottomDialogFragment, sessionExpiredLive, StartActivityLauncher(
+            this@MoreBottomDialogFragment.observeNonNull(progressLive, StartWithToastLauncher(this@MoreBottomDialogFragment))
+            this@MoreBottomDialogFragment.observeNonNull(sessionExpiredLive, StartActivityLauncher(
                 this@MoreBottomDialogFragment))
-            observeNonNull(this@MoreBottomDialogFragment, houstonLive, StartActivityOnEvent(this@MoreBottomDialogFragment))
+            this@MoreBottomDialogFragment.observeNonNull(houstonLive, StartActivityOnEvent(this@MoreBottomDialogFragment))
         }
 
         walletFeaturesViewModel = viewModel as WalletFeaturesViewModel

@@ -14,7 +14,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.R
 import app.databinding2.CreateCardVerifyEmailBinding
 import app.cache.di.DialogListener
-import app.helpers.AppUtils
+import app.helpers.hideKeyboard
+import app.helpers.dialPhone
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
@@ -171,7 +172,7 @@ class CreateCardVerifyEmailFragment : BaseFragment() {
         }
 
         observeUnwrapped(this.viewModel.cardUrlsData) { urls ->
-            AppUtils.hideKeyboardFromFragment(this@CreateCardVerifyEmailFragment)
+            this@CreateCardVerifyEmailFragment.hideKeyboard()
             launchCardWeb(urls)
         }
 
@@ -206,7 +207,7 @@ class CreateCardVerifyEmailFragment : BaseFragment() {
     }
 
     private fun showEmailInUseSheet() {
-        AppUtils.hideKeyboardFromFragment(this)
+        this.hideKeyboard()
 
         // Argument 0 selects the unverified sheet variant shown for AlreadyTaken, and 1 is used
         // for InvalidCode.
@@ -217,7 +218,7 @@ class CreateCardVerifyEmailFragment : BaseFragment() {
     }
 
     private fun showInvalidCodeSheet() {
-        AppUtils.hideKeyboardFromFragment(this)
+        this.hideKeyboard()
 
         val fragment = CreateCardEmailUnverifiedFragment.Factory.newInstance(1).apply {
             listener = dialogListener
@@ -292,7 +293,7 @@ class CreateCardVerifyEmailFragment : BaseFragment() {
     }
 
     private fun onCodeCompleted(code: String) {
-        AppUtils.hideKeyboardFromFragment(this)
+        this.hideKeyboard()
 
         // try to load arguments
         val bundle: Bundle? = arguments
@@ -349,7 +350,7 @@ class CreateCardVerifyEmailFragment : BaseFragment() {
         requestPermissions(
             listOf(Manifest.permission.CALL_PHONE),
             {
-                AppUtils.dialPhone(requireActivity(), phoneNumber)
+                dialPhone(requireActivity(), phoneNumber)
             },
             { _, _ -> },
             true

@@ -26,7 +26,10 @@ import app.analytics3.ShareAnalytics
 import app.request.model.ShareTransferRequest
 import shareamount.ShareAmountViewModel
 import app.wallet10.WalletDependencies
-import app.helpers.AppUtils
+import app.helpers.bindUrl
+import app.helpers.formatAmount
+import app.helpers.hideKeyboard
+import app.helpers.showKeyboard
 import app.helpers.setThrottledClickListener
 import app.helpers.observeNonNull
 import analytics.CompositeAnalyticsProvider
@@ -110,8 +113,8 @@ class ShareAmountFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.currency_text).text = currency
             requireView().findViewById<TextView>(R.id.limits_text).text = getString(
                 R.string.share_amount_limits,
-                AppUtils.formatAmount(minAmount),
-                AppUtils.formatAmount(maxAmount)
+                minAmount.formatAmount(),
+                maxAmount.formatAmount()
             )
             // The button follows every keystroke; the limits colour and balance warning wait a second
             requireView().findViewById<EditText>(R.id.amount_input).textChanges()
@@ -288,13 +291,12 @@ class ShareAmountFragment : BaseFragment() {
             showDialog(it)
         }
         requireView().findViewById<EditText>(R.id.amount_input).requestFocus()
-        AppUtils.showKeyboardFromFragment(this)
+        this.showKeyboard()
 
         // Read once here; the continue-button click reuses this same instance.
         val shareBeneficiary = parseBeneficiary()
         logBeneficiarySelected(shareBeneficiary)
-        AppUtils.loadImage(
-            requireView().findViewById<ImageView>(R.id.beneficiary_photo),
+        requireView().findViewById<ImageView>(R.id.beneficiary_photo).bindUrl(
             shareBeneficiary.photoUrl,
             R.drawable.default_avatar,
             true
@@ -315,7 +317,7 @@ class ShareAmountFragment : BaseFragment() {
             // The throttled click guards against opening several PIN dialogs from quick repeated
             // taps.
             setThrottledClickListener {
-                AppUtils.hideKeyboardFromFragment(this@ShareAmountFragment)
+                this@ShareAmountFragment.hideKeyboard()
                 // The button is enabled only after a valid, non-empty amount, so the cleaned text
                 // is expected to parse here.
                 val amount: Double = AmountTextWatcher.cleanAmount(

@@ -83,10 +83,10 @@ class ShareResultFragment : BaseFragment() {
         viewModel = ViewModelProvider(this, getViewModelFactory().get()).get(BusinessWalletViewModel::class.java)
         // The answer from fetchHasBusinessWallet arrives here and chooses which transactions list
         // to open.
-        observeNonNull(this, viewModel.hasBusinessWallet, this::navigateToTransactions)
-        observeNonNull(this, viewModel.progressLive, StartWithToastLauncher(this))
-        observeNonNull(this, viewModel.sessionExpiredLive, StartActivityLauncher(this))
-        observeNonNull(this, viewModel.houstonLive, StartActivityOnEvent(this))
+        this.observeNonNull(viewModel.hasBusinessWallet, this::navigateToTransactions)
+        this.observeNonNull(viewModel.progressLive, StartWithToastLauncher(this))
+        this.observeNonNull(viewModel.sessionExpiredLive, StartActivityLauncher(this))
+        this.observeNonNull(viewModel.houstonLive, StartActivityOnEvent(this))
     }
 
     private fun bindResultViews() {

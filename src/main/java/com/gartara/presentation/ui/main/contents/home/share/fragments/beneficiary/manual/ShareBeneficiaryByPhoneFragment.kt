@@ -17,7 +17,9 @@ import com.gartara.presentation.ui.base.fragment.BaseContactFragment
 import com.gartara.presentation.ui.main.contents.home.share.fragments.amount.ShareAmountFragment
 import app.cache.di.DialogConfig
 import app.cache.di.TextDialogListener
-import app.helpers.AppUtils
+import app.helpers.hideKeyboard
+import app.helpers.showKeyboard
+import app.helpers.createShareIntent
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
@@ -142,7 +144,7 @@ class ShareBeneficiaryByPhoneFragment : BaseContactFragment() {
             DialogConfig.CancelDialogConfig(),
             object : TextDialogListener {
                 override fun onSecondaryAction() {
-                    startActivity(AppUtils.createShareIntent(requireContext()))
+                    startActivity(requireContext().createShareIntent())
                 }
             }
         )
@@ -154,7 +156,7 @@ class ShareBeneficiaryByPhoneFragment : BaseContactFragment() {
             activity?.onBackPressed()
         }
         tbi_nextButton.setThrottledClickListener {
-            AppUtils.hideKeyboardFromFragment(this)
+            this.hideKeyboard()
             // The lookup uses the full number including the plus and country code, the same form
             // compared against in updateSubmitEnabled.
             viewModel.lookupBeneficiary(et_phoneNumber.getFullNumberWithPlus())
@@ -229,7 +231,7 @@ class ShareBeneficiaryByPhoneFragment : BaseContactFragment() {
         // field.
         et_phoneNumber.performClick()
         et_phoneNumber.requestFocus()
-        AppUtils.showKeyboardFromFragment(this)
+        this.showKeyboard()
     }
 
     // Submitting is allowed only for a valid number that differs from the one being validated
