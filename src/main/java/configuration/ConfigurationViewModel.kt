@@ -2,7 +2,7 @@ package configuration
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.gartara.kyc.core.presentation.BaseViewModel
+import app.base.BaseViewModel2 as BaseViewModel
 import app.repository.ConfigurationRepository2
 import com.gartara.domain.entity.configuration.Links
 import io.reactivex.android.schedulers.AndroidSchedulers

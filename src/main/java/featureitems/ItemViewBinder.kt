@@ -11,8 +11,8 @@ import app.wallet.ui.UpcomingFeature
 import app.R
 
 class ItemViewBinder : PlaceholderAdapter<UpcomingFeature>() {
-    override var layoutId: Int = R.layout.wallet_item_upcoming_feature
-    override var binder: (view: View, item: UpcomingFeature) -> Unit = ItemBindAction
+    override fun itemLayout(): Int = R.layout.wallet_item_upcoming_feature
+    override fun itemBinder(): (view: View, item: UpcomingFeature) -> Unit = ItemBindAction
 
     /**
      * A single stateless object serves as the binder for every item, so no lambda is allocated per

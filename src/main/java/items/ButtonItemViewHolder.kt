@@ -30,13 +30,13 @@ class ButtonItemViewHolder<T>(val rootView: View) : BaseItemViewHolder<T>(rootVi
         // Each view is bound only when both it and the error state are non-null, so a layout may
         // omit any of them.
         letIfNotNull2(image, errorItem) { view, state ->
-            view.setImageDrawable(DrawableLoader.load(rootView.context, state.imageRes))
+            view.setImageDrawable(DrawableLoader.load(rootView.context, state.imgRes))
         }
     }
 
     object SubtitleTextBinder {
         fun bindSubtitle(view: TextView, errorState: ErrorState) {
-            view.text = errorState.message
+            view.text = errorState.msg
         }
     }
 
@@ -46,7 +46,7 @@ class ButtonItemViewHolder<T>(val rootView: View) : BaseItemViewHolder<T>(rootVi
          * a throttled listener.
          */
         fun invoke(button: Button, errorState: ErrorState) =
-            errorState.retryButtonText
+            errorState.retryBtnText
                 ?.let {
                     button.show()
                     button.text = it

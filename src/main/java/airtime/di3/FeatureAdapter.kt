@@ -15,17 +15,17 @@ class FeatureAdapter : PlaceholderAdapter<FeatureItem>() {
 
     private val layoutRes: Int = R.layout.item_feature
 
-    override fun getLayoutRes(): Int = layoutRes
+    override fun itemLayout(): Int = layoutRes
 
     // Runs for each bound row, so listeners are added again on every bind.
-    override val bindAction: (View, FeatureItem) -> Unit = { view, item ->
-        view.featureIcon.setImageResource(item.feature.iconRes)
-        view.featureTitle.text = view.context.getString(item.feature.titleRes)
+    override fun itemBinder(): (View, FeatureItem) -> Unit = { view, item ->
+        view.featureIcon.setImageResource(item.feature.icon)
+        view.featureTitle.text = view.context.getString(item.feature.title)
         item.feature.resolveText(view.context).let {
             view.featureText.text = it
         }
 
-        if (item.feature.hasText()) {
+        if (item.feature.hasText) {
             view.featureText.show()
         } else {
             view.featureText.setGone()

@@ -19,7 +19,7 @@ class DradaVelStatusChecker constructor(
                 userRepository.getUserStats()
             }.flatMapSingle { userStats ->
                 rxSingle {
-                    dradaVelManager.interactor.checkStatus(userStats.totalNumberOfSuccessfulServices)
+                    dradaVelManager.interactor.checkStatus(userStats.numberOfSuccessfulRides + userStats.numberOfSuccessfulTransactions)
                 }
             }
     }

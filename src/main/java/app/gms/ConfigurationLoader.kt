@@ -2,7 +2,7 @@ package app.gms
 
 import app.location4.GpsLocation as GpsLocation2
 import app.location4.LocationRequest2
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 
 /**
  * Source of GPS locations for a request; emits null when no fix is available.

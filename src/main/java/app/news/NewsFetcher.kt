@@ -20,8 +20,8 @@ class NewsFetcher(
      */
     private fun reportError(e: Throwable) {
         when (e) {
-            is Failure.Timeout -> analyticsService.setUserProperty(HomeEvents.newsRequestTimeout())
-            else -> analyticsService.setUserProperty(HomeEvents.newsRequestFailed(e))
+            is Failure.Timeout -> analyticsService.setUserProperty(HomeEvents.newsTimeoutEvent())
+            else -> analyticsService.setUserProperty(HomeEvents.newsErrorEvent(e))
         }
     }
 

@@ -113,7 +113,7 @@ sealed class WalletFeature(
                 is Feature.Transactions -> TransactionsWidget
                 is Feature.Pay -> PayWidget
                 is Feature.Withdraw -> WithdrawWidget(needsAttention)
-                is Feature.ManagePin -> ManagePinWidget(walletFeatureUI.isHasPin)
+                is Feature.ManagePin -> ManagePinWidget(walletFeatureUI.hasPin)
                 is Feature.InfoTopUp -> InfoTopUpWidget(walletFeatureUI.topUpState)
                 is Feature.WalletInterest -> WalletInterestWidget(walletFeatureUI.wallet.currency)
                 is Feature.FindAgent -> FindAgentWidget

@@ -1,7 +1,7 @@
 package app.providers
 
 import android.content.Context
-import app.deposit.DepositStatusEvent
+import legacy.DepositStatusEvent
 
 /**
  * Call attach before start so that status events have a callback to reach.

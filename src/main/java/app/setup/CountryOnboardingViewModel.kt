@@ -8,6 +8,7 @@ import app.user.ClearUserDataUseCase
 import com.gartara.domain.entity.configuration.CountryIso2AlphaCode
 import country.CountryResolutionManager
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import news2.Transition2
@@ -40,13 +41,13 @@ class CountryOnboardingViewModel(
     private fun observeUgandaCountry() {
         // Only a successful result reaches countryState; an error leaves the LiveData unset, and
         // no observer is notified.
-        countryResolutionManager.observeCountry(CountryIso2AlphaCode.UGANDA)
+        countryResolutionManager.resolve(CountryIso2AlphaCode.UGANDA)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onSuccess = {
                 countryLiveData.value = it
             })
-            .addToDisposables()
+            .addTo(disposables)
     }
 
     private fun markUserOnboarded() {
@@ -54,6 +55,6 @@ class CountryOnboardingViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
-            .addToDisposables()
+            .addTo(disposables)
     }
 }

@@ -1,6 +1,6 @@
 package app.wallet11
 
-import stateflow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 
 /**
  * Interactor that exposes the MobileMoney feature state.

@@ -2,7 +2,7 @@ package app.wallet2
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData as g0_2
-import base.BaseViewModel2
+import app.base.BaseViewModel2
 import com.gartara.domain.entity.configuration.CountryIso2AlphaCode
 import app.wallet.ui.FeatureSet
 import io.reactivex.android.schedulers.AndroidSchedulers

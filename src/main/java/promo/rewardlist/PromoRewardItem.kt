@@ -17,11 +17,11 @@ class PromoRewardItem : PlaceholderAdapter<AgentGuideEntry>() {
     private var drawableRes = R.layout.item_promo_reward_list
     private var bindItem: (View, AgentGuideEntry) -> Unit = PromoRewardBinder::bind
 
-    override val layoutId: Int
-        get() = drawableRes
+    override fun itemLayout(): Int
+        = drawableRes
 
-    override val binder: (view: View, item: AgentGuideEntry) -> Unit
-        get() = bindItem
+    override fun itemBinder(): (view: View, item: AgentGuideEntry) -> Unit
+        = bindItem
 
     private object PromoRewardBinder {
         fun bind(view: View, item: AgentGuideEntry) {

@@ -20,7 +20,7 @@ class SpacingDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val position = parent.h0(view)
+        val position = parent.getChildAdapterPosition(view)
         // The first item gets only bottom spacing and the last item only top spacing, so no gap is
         // added at either end of the list.
         when (position) {
@@ -29,7 +29,7 @@ class SpacingDecoration(
             }
             // If there is a single item, position 0 matches the first branch and the item gets
             // bottom spacing.
-            state.b() - 1 -> {
+            state.itemCount - 1 -> {
                 outRect.top = topSpacing
             }
             else -> {

@@ -16,12 +16,12 @@ class ItemViewBinder(
     val listener: (DpoCardPaymentMethod) -> Unit
 ) : PlaceholderAdapter<DpoCardPaymentMethod>() {
 
-    override val layoutRes: Int = ResourceIds.itemPaymentMethod
+    override fun itemLayout(): Int = ResourceIds.itemPaymentMethod
     /**
      * Sets a click listener on every bind, so a recycled row always reports its current item, not
      * an earlier one.
      */
-    override val bindAction: (viewItem: View, item: DpoCardPaymentMethod) -> Unit = { view, item ->
+    override fun itemBinder(): (viewItem: View, item: DpoCardPaymentMethod) -> Unit = { view, item ->
         view.setOnClickListener { listener(item) }
         bindTitle(view,item)
         bindStatus(view,item,view)

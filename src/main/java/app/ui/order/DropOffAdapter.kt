@@ -18,9 +18,9 @@ import com.gartara.domain.entity.ride.SendDropOffStatus
  */
 class DropOffAdapter : PlaceholderAdapter<DropOffAdapter.DropOffItem>() {
 
-    override var layoutRes: Int = R.layout.sec_item_detail
+    override fun itemLayout(): Int = R.layout.sec_item_detail
 
-    override var binder: (View, DropOffItem) -> Unit = { view, item ->
+    override fun itemBinder(): (View, DropOffItem) -> Unit = { view, item ->
         DataBindingUtil.bind<TextDetailBinding>(view)?.apply {
             priority = item.order
             caption = item.location.address
@@ -51,11 +51,11 @@ class DropOffAdapter : PlaceholderAdapter<DropOffAdapter.DropOffItem>() {
     ) : Parcelable, ViewState {
         private val type: ViewState.ViewType = ViewState.ViewType.ITEM
         private var selected: Boolean = false
-        override fun getViewType(): ViewState.ViewType = type
+        override val viewType: ViewState.ViewType get() = type
         /**
          * Enabled mirrors selected, which starts false and is never set here.
          */
-        override fun isEnabled(): Boolean = selected
+        override val isEnabled: Boolean get() = selected
 
         override fun describeContents(): Int {
             return 0

@@ -2,7 +2,7 @@ package app.ui.tutorial
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.gartara.kyc.core.presentation.BaseViewModel
+import app.base.BaseViewModel2 as BaseViewModel
 import app.di.providers3.GetShareEnabledUseCase
 import app.repository.ConfigurationRepository2
 import io.reactivex.android.schedulers.AndroidSchedulers

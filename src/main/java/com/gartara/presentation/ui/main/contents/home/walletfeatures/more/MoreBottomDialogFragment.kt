@@ -1,7 +1,7 @@
 package com.gartara.presentation.ui.main.contents.home.walletfeatures.more
 
 import analytics.CompositeAnalyticsProvider
-import viewmodel.BaseViewModel2
+import app.base.BaseViewModel2
 import app.R
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
