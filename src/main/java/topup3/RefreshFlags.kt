@@ -5,3 +5,13 @@ package topup3
  */
 @JvmInline
 value class RefreshFlags(val needWalletRefresh: Boolean = false)
+{
+    companion object {
+        fun normalizeRefresh(needWalletRefresh: Boolean = false) = RefreshFlags(needWalletRefresh)
+    }
+}
+
+/**
+ * The flags of a plain observation, which does not refresh the wallets.
+ */
+fun refreshFlags() = RefreshFlags()

@@ -16,9 +16,9 @@ class TopUpNotificationObserver(
     /**
      * flatMapSingle lets the refreshes run at once, so notifications can come out of order.
      */
-    fun observeNotifications(refreshWallets: Boolean): Observable<TopUpNotification> =
+    fun observeNotifications(refreshFlags: RefreshFlags): Observable<TopUpNotification> =
         topUpRepository.observeTopUpNotifications()
-            .flatMapSingle { fetchWalletsIfSuccessful(refreshWallets, it) }.subscribeOn(
+            .flatMapSingle { fetchWalletsIfSuccessful(refreshFlags.needWalletRefresh, it) }.subscribeOn(
                 Schedulers.newThread()
             )
 
@@ -28,7 +28,7 @@ class TopUpNotificationObserver(
     ): Single<TopUpNotification> {
         return if (notification.status == TopUpState.SUCCESS && refreshWallets) {
             // The notification is emitted only after the wallet fetch succeeds.
-            remoteWalletsUseCase(Unit).map { notification }
+            remoteWalletsUseCase.getRemoteWallets(Unit).map { notification }
         } else {
             return Single.just(notification)
         }

@@ -130,7 +130,7 @@ class MainViewModel(
 
 
     private fun updateFcmToken() {
-        updateFcmTokenUseCase.execute(Unit)
+        updateFcmTokenUseCase(Unit)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { },
@@ -194,7 +194,7 @@ class MainViewModel(
             .addTo(disposables)
     }
 
-    private fun fetchPromoXForUser(user: User): Single<PromoX?> {
+    private fun fetchPromoXForUser(user: User): Single<PromoX> {
         // A user without an id is looked up with an empty string instead of failing the chain.
         return promoRepository.getPromoX(user.id ?: "")
     }
@@ -211,7 +211,7 @@ class MainViewModel(
     }
 
     fun observeSavingsEnabled() {
-        isSavingsFeatureEnabledUseCase.getWalletInterestFeatureForChanges(Unit)
+        isSavingsFeatureEnabledUseCase.isWalletInterestAvailable(Unit)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { enabled ->
                 _savingsEnabledLiveData.value = enabled
@@ -221,7 +221,7 @@ class MainViewModel(
 
     private fun observeWithdrawStatus() {
 
-        getWithdrawStatusUpdatesUseCase.observeWithdrawStatus(Unit)
+        getWithdrawStatusUpdatesUseCase.execute(Unit)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(
@@ -271,10 +271,10 @@ class MainViewModel(
     private fun validateCentralWallet() {
         // Checks the central wallet with an amount of 0, so only the wallet's own state is judged,
         // not any particular payment.
-        validateCentralWalletUseCase.checkBusinessWallet(BusinessLimitChecker.AmountParams(0)).subscribeOn(Schedulers.io())
+        validateCentralWalletUseCase.checkBusinessWallet(BusinessLimitChecker.Params(0)).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { result ->
-                if (result is BusinessLimitChecker.ValidationResult.ValidResult){
+                if (result is BusinessLimitChecker.ValidationResult.Valid){
                     // The flag only changes on a ValidResult; any other result keeps the last
                     // value, which starts as false.
                     _businessAccountFlag.value = result.needApproval
@@ -377,8 +377,8 @@ class MainViewModel(
     private fun checkNotificationPermission() {
         // Checked once at creation; the request is forwarded to the child view model, which owns
         // the UI part.
-        if (shouldShowRequestNotificationPermissionUseCase.execute()) {
-            rideTripViewModel.requestNotificationPermission()
+        if (shouldShowRequestNotificationPermissionUseCase.shouldRefreshConfig()) {
+            rideTripViewModel.requestRefresh()
         }
     }
 
@@ -415,7 +415,7 @@ class MainViewModel(
     private fun completeOrder(service: Service) {
         serviceRepositoryHelper
             .getServiceRepository(service.toKnownServiceType())
-            .completeServiceOrder(service.obtainOrderId())
+            .removeService(service.obtainOrderId())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
@@ -457,13 +457,13 @@ class MainViewModel(
                 if (lastMpesa.mpesaStatus != Receipt.PaymentProcessState.PENDING &&
                     lastMpesa.mpesaStatus != Receipt.PaymentProcessState.FAILED
                 ) {
-                    rideTripViewModel.clearPendingBill()
+                    rideTripViewModel.clearCurrentOrderUuid()
                 } else {
                     // The ride id is stored even when showBillPending is false, so a later call
                     // can show the bill for the same ride.
-                    rideTripViewModel.setPendingRideId(lastMpesa.rideUUID)
+                    rideTripViewModel.currentOrderUuid = lastMpesa.rideUUID
                     if (showBillPending) {
-                        rideTripViewModel.showTripBillPending(
+                        rideTripViewModel.postTripFare(
                             TripFareData.TripBillPending(
                                 lastMpesa.rideUUID,
                                 lastMpesa.total,
@@ -478,7 +478,7 @@ class MainViewModel(
                 if (error == Failure.NotFound) {
                     // Only a NotFound failure means there is no bill, so only then is the pending
                     // state cleared; other errors leave the current state as it was.
-                    rideTripViewModel.clearPendingBill()
+                    rideTripViewModel.clearCurrentOrderUuid()
                 }
             }
             .subscribe()

@@ -21,7 +21,7 @@ class AirtelCheckUseCase @Inject constructor(
             configurationRepository.getConfiguration(),
             userUseCase.invoke(Unit),
             BiFunction<Configuration, User, Pair<Configuration, String>> { configuration, user ->
-                configuration to user.phoneNumber
+                configuration to user.phoneNumber.orEmpty()
             })
             .map { (config, phoneNumber) ->
                 config.checkForAirtel(phoneNumber)

@@ -11,7 +11,7 @@ import io.reactivex.Observer
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 
-internal class AirtelMandatePollingUseCase(
+class AirtelMandatePollingUseCase(
     private val paymentMethodsRepository: AirtelWalletRepository,
     private val authUseCase: AuthUseCase,
     private val configurationRepository: ConfigurationRepository2

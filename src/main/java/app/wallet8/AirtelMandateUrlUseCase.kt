@@ -5,7 +5,7 @@ import app.repository.ConfigurationRepository2
 import com.gartara.domain.entity.configuration.CountryCity
 import io.reactivex.Single
 
-internal class AirtelMandateUrlUseCase(
+class AirtelMandateUrlUseCase(
     private val paymentMethodsRepository: AirtelWalletRepository,
     private val configurationRepository: ConfigurationRepository2
 ) {

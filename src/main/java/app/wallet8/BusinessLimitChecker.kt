@@ -30,7 +30,7 @@ class BusinessLimitChecker @Inject constructor(
     fun checkBusinessWallet(params: Params): Single<ValidationResult> {
         return businessWalletSummaryUseCase.getBusinessSummary(
             BusinessWalletSummaryUseCase.BusinessSummaryParams(
-                isForced = true
+                fromLocal = false
             )
         )
             .map { businessSummary ->

@@ -6,7 +6,7 @@ import com.gartara.domain.entity.wallet.Wallet
 import com.gartara.domain.entity.wallet.WalletType
 import io.reactivex.Single
 
-internal class BusinessWalletSummaryUseCase(
+class BusinessWalletSummaryUseCase(
     private val walletRepository: WalletRepository
 ) {
 
@@ -22,8 +22,8 @@ internal class BusinessWalletSummaryUseCase(
         businessWallet: Wallet
     ): Single<BusinessSummary> = walletRepository
         .getBusinessSummary(
-            walletUuid = businessWallet.uuid ?: "NO_UUID",
-            forceFromLocal = params.fromLocal
+            businessWalletUUID = businessWallet.uuid ?: "NO_UUID",
+            local = params.fromLocal
         )
 
     private fun List<Wallet>.firstBusinessWallet(): Wallet =

@@ -6,7 +6,7 @@ import com.gartara.auth_api.domain.User
 import com.gartara.domain.entity.institutions.CustomerPaymentValidation
 import io.reactivex.Single
 
-internal class CustomerPaymentValidationUseCase(
+class CustomerPaymentValidationUseCase(
     private val paymentMethodsRepository: AirtelWalletRepository,
     private val getLocalUserUseCase: GetLocalUserUseCase
 ) {

@@ -3,7 +3,7 @@ package app.wallet8
 import app.repository.ConfigurationRepository2
 import app.repository.UserRepository2
 import com.gartara.domain.entity.configuration.CountryCity
-import com.gartara.domain.entity.configuration.countryCode
+import com.gartara.domain.entity.configuration.getCountryCode
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 
@@ -25,6 +25,6 @@ class DeleteCardUseCase constructor(
 	}
 
 	private fun deleteCardForCity(params: Params, city:CountryCity): CompletableSource {
-		return userRepository.deleteCard(city.countryCode.code, params.token)
+		return userRepository.deleteCard(city.getCountryCode().code, params.token)
 	}
 }

@@ -8,7 +8,7 @@ import io.reactivex.Observer
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 
-internal class DpoCardPollingUseCase(
+class DpoCardPollingUseCase(
     private val userRepository: UserRepository2
 ) {
 

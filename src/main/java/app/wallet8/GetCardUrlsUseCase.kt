@@ -3,7 +3,7 @@ package app.wallet8
 import app.repository.ConfigurationRepository2
 import app.repository.UserRepository2
 import com.gartara.domain.entity.configuration.CountryCity
-import com.gartara.domain.entity.configuration.countryCode
+import com.gartara.domain.entity.configuration.getCountryCode
 import com.gartara.domain.entity.dpo_card.CreateCardUrls
 import io.reactivex.Single
 
@@ -21,6 +21,6 @@ class GetCardUrlsUseCase constructor(
 
 	private fun getCardUrlsForCity(city: CountryCity): Single<CreateCardUrls> {
 		// The country code string scopes the request, so the country must be loaded first.
-		return userRepository.getCardCreationUrls(city.countryCode.code)
+		return userRepository.getCardCreationUrls(city.getCountryCode().code)
 	}
 }

@@ -7,7 +7,7 @@ import com.gartara.auth_api.domain.User
 import com.gartara.domain.entity.configuration.Configuration
 import com.gartara.domain.entity.configuration.CountryCity
 import com.gartara.domain.entity.configuration.CountryIso2AlphaCode
-import com.gartara.domain.entity.configuration.countryCode
+import com.gartara.domain.entity.configuration.getCountryCode
 import com.gartara.domain.entity.wallet.Wallet
 import com.gartara.domain.entity.wallet.accountPaymentMethodToWallet
 import io.reactivex.Single
@@ -31,7 +31,7 @@ class GetRemoteWalletsUseCase constructor(
             configurationRepository.getCountryCity(),
             configurationRepository.getConfiguration(),
             rxSingle { authManager.interactor.getUser() },
-            isAirtelEnabledUseCase.isAirtelEnabled(Unit)
+            isAirtelEnabledUseCase.buildUseCaseSingle(Unit)
         ) { configCountry: CountryCity, config: Configuration, user: User, b: Boolean ->
             combineInputs(configCountry, config, user, b)
         }.flatMap { m: Pair<Triple<CountryCity, Configuration, User>, Boolean> -> loadWalletsForUser(m) }
@@ -54,11 +54,11 @@ class GetRemoteWalletsUseCase constructor(
     private fun loadWalletsForUser(m: Pair<Triple<CountryCity, Configuration, User>, Boolean>): Single<Pair<List<Wallet>, User>> {
         val (city, configuration, user) = m.first
         val b = m.second
-        val mpesaAvailable = configuration.checkForMpesa(user.phoneNumber, city.countryCode)
-        val mtnAvailable = configuration.checkForMtn(user.phoneNumber, city.countryCode)
+        val mpesaAvailable = configuration.checkForMpesa(user.phoneNumber.orEmpty(), city.getCountryCode())
+        val mtnAvailable = configuration.checkForMtn(user.phoneNumber.orEmpty(), city.getCountryCode())
         // Airtel availability depends only on the country being Uganda; the separate flag from the
         // Airtel check is passed alongside it.
-        val airtelAvailable = city.countryCode == CountryIso2AlphaCode.UGANDA;
+        val airtelAvailable = city.getCountryCode() == CountryIso2AlphaCode.UGANDA;
         // A missing card setting counts as disabled.
         val dpoAvailable = configuration.dpoCardEnabled ?: false
         return walletRepository.getFilteredWallets(
@@ -82,7 +82,7 @@ class GetRemoteWalletsUseCase constructor(
      */
     private fun markDefaultWallet(m: Pair<List<Wallet>, User>): List<Wallet> {
         val (walletList, user) = m
-        val defaultWalletType = accountPaymentMethodToWallet(user.defaultPaymentMethode)
+        val defaultWalletType = user.defaultPaymentMethode.orEmpty().accountPaymentMethodToWallet()
         return mutableListOf<Wallet>().apply {
             // Only the copies are mutated by the fallback below, so at most one wallet ends up
             // default.

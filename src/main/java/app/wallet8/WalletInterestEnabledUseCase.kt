@@ -4,7 +4,7 @@ import com.gartara.wallet_interest_api.WalletInterestManager
 import io.reactivex.Single
 import kotlinx.coroutines.rx2.rxSingle
 
-internal class WalletInterestEnabledUseCase(private val walletInterestManager: WalletInterestManager) {
+class WalletInterestEnabledUseCase(private val walletInterestManager: WalletInterestManager) {
 
     fun isEnabled(params: Parameters): Single<Boolean> =
         rxSingle {

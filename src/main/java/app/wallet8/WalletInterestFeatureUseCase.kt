@@ -4,7 +4,7 @@ import app.repository.ConfigurationRepository2
 import com.gartara.domain.entity.configuration.Feature
 import io.reactivex.Single
 
-internal class WalletInterestFeatureUseCase(
+class WalletInterestFeatureUseCase(
     private val configurationRepository: ConfigurationRepository2
 ) {
 

@@ -3,7 +3,7 @@ package app.wallet8
 import app.repository.WalletRepository
 import io.reactivex.Single
 
-internal class WalletLookupUseCase(
+class WalletLookupUseCase(
     private val walletRepository: WalletRepository
 ) {
 

@@ -9,7 +9,7 @@ import app.wallet.ui.WalletCard
 import app.wallet8.GetWalletUpdatesUseCase
 import com.gartara.domain.entity.configuration.CountryCity
 import com.gartara.domain.entity.configuration.CountryIso2AlphaCode
-import com.gartara.domain.entity.configuration.countryCode
+import com.gartara.domain.entity.configuration.getCountryCode
 import com.gartara.domain.entity.wallet.Wallet
 import com.gartara.domain.entity.wallet.WalletType
 import io.reactivex.Observable
@@ -54,7 +54,7 @@ class WalletCountryViewModel(
 
                 // Resolves the card for the current country. Countries other than the three
                 // registered depend on how the manager resolves them.
-                discoverWalletCountryResolutionManager.resolve(countryCity.countryCode).toObservable()
+                discoverWalletCountryResolutionManager.resolve(countryCity.getCountryCode()).toObservable()
             }.subscribeBy(onNext = { showCountry ->
                 mutableWalletCountry.value = showCountry
             })

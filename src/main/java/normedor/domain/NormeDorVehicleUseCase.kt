@@ -7,7 +7,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import normedor.NormeDorVehicleRepository
 
-internal class NormeDorVehicleUseCase constructor(
+class NormeDorVehicleUseCase constructor(
   private val normeDorRepository: NormeDorVehicleRepository,
   private val configurationRepository: ConfigurationRepository) {
 

@@ -15,7 +15,7 @@ import com.gartara.domain.entity.wallet.WalletType
 import io.reactivex.Single
 import io.reactivex.rxkotlin.Singles
 
-internal class SendUseCase internal constructor(
+class SendUseCase internal constructor(
     private val sendRepository: SendDeliveryRepository,
     private val getLocalUserUseCase: GetLocalUserUseCase,
     private val getLocalWalletsUseCase: LocalWalletsUseCase,

@@ -129,11 +129,11 @@ class MainActivity : BaseActivity() {
     private val infoDialog: Dialog by lazy {
         Dialog(this).apply {
             // Dismissing the dialog in any way tells the view model the promo info is closed.
-            setOnDismissListener { viewModel.rideActions.onPromoInfoDismissed() }
+            setOnDismissListener { viewModel.rideTripViewModel.onPromoInfoDismissed() }
             val binding = ViewStateBinding.inflate(layoutInflater)
             // infoDialog reads viewModel when it is first used. It must not be shown before
             // observeViewModel assigns viewModel at its end.
-            binding.setViewState(viewModel.rideActions.promoInfo)
+            binding.setViewState(viewModel.rideTripViewModel.promoInfo)
             window?.setBackgroundDrawable(ColorDrawable(0))
             setContentView(binding.root)
         }
@@ -314,10 +314,10 @@ class MainActivity : BaseActivity() {
 
     private fun setupRatingBar(){
         bottom_sheet.rating_button.setOnClickListener {
-            viewModel.rideActions.setRating(5f)
+            viewModel.rideTripViewModel.setRating(5f)
         }
         bottom_sheet.rating_bar.onSelectedValueChanged.observe(this) {
-            viewModel.rideActions.setRating(it.toFloat())
+            viewModel.rideTripViewModel.setRating(it.toFloat())
         }
     }
 
@@ -418,7 +418,7 @@ class MainActivity : BaseActivity() {
         }
 
         // Order waiting for a rating: fill and show the bottom sheet, or hide it
-        mainViewModel.rideActions.orderToRate.observe(this) { orderData ->
+        mainViewModel.rideTripViewModel.orderToRate.observe(this) { orderData ->
             if (orderData != null) {
                 val order = orderData.second
                 val rideService = when (order.rideType) {
@@ -439,25 +439,25 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        observeNonNull(mainViewModel.rideActions.tripFare) { trip ->
-            mainViewModel.rideActions.onTripFareHandled()
+        observeNonNull(mainViewModel.rideTripViewModel.tripFare) { trip ->
+            mainViewModel.rideTripViewModel.onTripFareHandled()
             startActivity(TripFareActivity.createIntent(this, false, true, trip))
         }
 
-        mainViewModel.rideActions.notificationPermissionRequest.observe(this) { request ->
+        mainViewModel.rideTripViewModel.notificationPermissionRequest.observe(this) { request ->
             if (request != null) {
                 // The request is acknowledged first, so the permission prompt is not repeated for
                 // the same request.
-                mainViewModel.rideActions.onNotificationPermissionRequested()
+                mainViewModel.rideTripViewModel.onNotificationPermissionRequested()
                 ensureNotificationPermission()
             }
         }
 
-        mainViewModel.rideActions.promoX
-            .combine(mainViewModel.rideActions.vehicleMappings)
+        mainViewModel.rideTripViewModel.promoX
+            .combine(mainViewModel.rideTripViewModel.vehicleMappings)
             .transform { it }
             .observe(this) { (promoXData, tierMappingData) ->
-                mainViewModel.rideActions.onPromoXReceived()
+                mainViewModel.rideTripViewModel.onPromoXReceived()
                 if (promoXData.promoCodeEnabled) {
                     val discountDetails = promoXData.promoXDetails
                     val timeAgo =
@@ -513,7 +513,7 @@ class MainActivity : BaseActivity() {
                         }
                     val message = getString(R.string.complete_rides, timeAgo)
                     val btnText = getString(R.string.coupon)
-                    mainViewModel.rideActions.showPromoInfo(
+                    mainViewModel.rideTripViewModel.showPromoInfo(
                         title,
                         rideXN,
                         btnText,
@@ -523,7 +523,7 @@ class MainActivity : BaseActivity() {
                 }
             }
 
-        mainViewModel.rideActions.promoInfo.showEvent.observe(this) { data ->
+        mainViewModel.rideTripViewModel.promoInfo.showEvent.observe(this) { data ->
             if (data != null) {
                 infoDialog.show()
                 // The size is set after show(), so the dialog spans the full width and wraps its

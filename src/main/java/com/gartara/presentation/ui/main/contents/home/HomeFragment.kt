@@ -226,7 +226,7 @@ class HomeFragment : BaseFragment() {
     private fun handleSplashResult(pair: Pair<SplashResult, CountryCity?>) {
 
         // Runs for every splash result, before the result is checked.
-        mainViewModel?.rideActions?.refreshNormeDor?.invoke()
+        mainViewModel?.rideTripViewModel?.refreshNormeDor?.invoke()
 
         // Initialization runs before the matching screen is opened, and is skipped for results
         // that block the home screen.
@@ -598,7 +598,7 @@ class HomeFragment : BaseFragment() {
      * instead.
      */
     private fun startIfPermitted(intent: Intent) {
-        if (mainViewModel?.rideActions?.currentOrderUuid == null) {
+        if (mainViewModel?.rideTripViewModel?.currentOrderUuid == null) {
             // Registered before the GPS check so the GPS request outcome can reach this fragment;
             // onResume unregisters it.
             gpsStatusReceiver.registerFragment(this)
@@ -810,7 +810,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        mainViewModel?.rideActions?.hideLoading()
+        mainViewModel?.rideTripViewModel?.hideLoading()
     }
 
     /**
@@ -820,7 +820,7 @@ class HomeFragment : BaseFragment() {
         super.onResume()
         homeViewModel.initializeSession()
         mainViewModel?.refreshTripRating()
-        mainViewModel?.rideActions?.showLoading()
+        mainViewModel?.rideTripViewModel?.showLoading()
         homeViewModel.loadPromoRewards()
         homeViewModel.observeFoodShoppingDialog()
         gpsStatusReceiver.unregisterFragment(this)

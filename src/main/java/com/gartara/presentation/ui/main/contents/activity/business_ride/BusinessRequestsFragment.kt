@@ -103,7 +103,7 @@ class BusinessRequestsFragment : BasePagingFragment<BusinessRequestUi, BusinessR
         }
 
         dataSource = BusinessRequestAdapter(
-            tierVehicleMapping = { viewModel?.rideActions?.tierVehicleMappings },
+            tierVehicleMapping = { viewModel?.rideTripViewModel?.tierVehicleMappings },
             state = { this.viewModel.state.value },
             onItemClick = {
                 val entity = BusinessRequestMapper().toEntity(it)

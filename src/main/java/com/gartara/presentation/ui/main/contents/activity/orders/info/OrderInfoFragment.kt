@@ -89,7 +89,7 @@ class OrderInfoFragment : BaseFragment() {
         { rating ->
             onBackPressed()
             helpViewModel.order.value?.also {
-                mainViewModel?.rideActions?.submitRating(rating, it)
+                mainViewModel?.rideTripViewModel?.submitRating(rating, it)
             }
         }
     }
@@ -364,7 +364,7 @@ class OrderInfoFragment : BaseFragment() {
     fun tierMappingFor(vehicleType: String, vehicleSubtype: String, serviceType: KnownServiceTypes): String {
         // Falls back to an empty mapping list when mainViewModel or its ride actions are
         // unavailable.
-        return (mainViewModel?.rideActions?.tierVehicleMappings ?: listOf()).getTierMapping(
+        return (mainViewModel?.rideTripViewModel?.tierVehicleMappings ?: listOf()).getTierMapping(
             vehicleType,
             vehicleSubtype,
             serviceType
