@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import analytics.CompositeAnalyticsProvider
-import binding.BoundView
+import androidx.viewbinding.ViewBinding as BoundView
 import app.chat.RideChatManager
 import core.CoreActivity
 import app.cache.di.DialogConfig
@@ -161,7 +161,7 @@ abstract class BaseActivity2 : CoreActivity() {
      */
     private fun updateStatusBar() {
         val topFragment = getCurrentTopFragment(supportFragmentManager)
-        if (topFragment is BaseFragment<*> && topFragment.isAdded) {
+        if (topFragment is BaseFragment && topFragment.isAdded) {
             topFragment.changeStatusBarColor()
         }
     }

@@ -1,11 +1,11 @@
 package app.wallet10
 
-import ai.ConfigurationResult
-import ai.DepositStatusEvent
+import app.account2.UserDetails as ConfigurationResult
+import legacy.DepositStatusEvent
 import app.account2.FeatureAction
-import ai.SupportInfo2
+import app.account2.SupportInfo as SupportInfo2
 import app.account2.UserWallet as Wallet2
-import ex.e_2
+import kotlinx.coroutines.flow.Flow as e_2
 
 interface WalletInteractor {
     /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
 import app.di.providers3.ShareMoneyTransferUseCase
 import app.di.providers3.ShareTransferParams
-import app.params.PaymentParams
+import app.params.PayMerchantParams as PaymentParams
 import app.params.ShareMoneyUseCase
 import app.params.ShareWalletPayment
 import app.params.WithdrawParams
@@ -81,10 +81,10 @@ class WalletViewModel(
         payMerchantUseCase.requestPayment(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
-                    showLoading(true)
+                    setLoading(true)
                 }
                 .doAfterTerminate {
-                    showLoading(false)
+                    setLoading(false)
                 }
                 .subscribe({
                     // Wallets are refreshed first, then the currency is posted so observers know
@@ -105,10 +105,10 @@ class WalletViewModel(
         shareCreditUseCase.execute(ShareTransferParams(amount, note, beneficiary))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
-                    showLoading(true)
+                    setLoading(true)
                 }
                 .doAfterTerminate {
-                    showLoading(false)
+                    setLoading(false)
                 }
                 .subscribe({
                     fetchWallets()
@@ -126,10 +126,10 @@ class WalletViewModel(
         withdrawUseCase.shareMoney(WithdrawParams(amount, note, agentId, agentPhoneNumber))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
-                    showLoading(true)
+                    setLoading(true)
                 }
                 .doAfterTerminate {
-                    showLoading(false)
+                    setLoading(false)
                 }
                 .subscribe({
                     fetchWallets()

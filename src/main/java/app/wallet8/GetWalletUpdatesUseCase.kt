@@ -6,7 +6,8 @@ import com.gartara.auth_api.domain.User
 import com.gartara.domain.entity.wallet.Wallet
 import com.gartara.domain.entity.wallet.WalletType
 import com.gartara.domain.entity.wallet.accountPaymentMethodToWallet
-import ex.g_2
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.rx2.asFlow
@@ -24,13 +25,13 @@ class GetWalletUpdatesUseCase constructor(
     fun getWalletUpdates(params: Unit): Observable<List<Wallet>> {
         // Combines the latest user and wallet list; nothing is emitted until both sources have
         // produced a value.
-        return g_2.r(
-            g_2.l(authManager.interactor.observeUser()),
-            g_2.l(walletRepository.observeWallets().asFlow()),
+        return combine(
+            authManager.interactor.observeUser().distinctUntilChanged(),
+            walletRepository.observeWallets().asFlow().distinctUntilChanged(),
             { user: User, walletList: List<Wallet> ->
                 // Uses cash as default when the user's default payment method has no wallet
                 val defaultWalletType =
-                    accountPaymentMethodToWallet(user.defaultPaymentMethode).let { defaultType ->
+                    user.defaultPaymentMethode.orEmpty().accountPaymentMethodToWallet().let { defaultType ->
                         if (walletList.map { it.walletType }
                                 .contains(defaultType)) defaultType else WalletType.CASH
                     }

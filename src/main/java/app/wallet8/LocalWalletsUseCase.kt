@@ -44,6 +44,6 @@ class LocalWalletsUseCase(
         val user = rxSingle {
             authManager.interactor.getUser()
         }.blockingGet()
-        return accountPaymentMethodToWallet(user?.defaultPaymentMethode)
+        return user?.defaultPaymentMethode.orEmpty().accountPaymentMethodToWallet()
     }
 }

@@ -41,7 +41,7 @@ class WalletCardsLoader @Inject constructor(
      */
     private fun isDefaultCard(card1: DpoCard, defaultDpoCard: DefaultDpoCard?): Boolean =
         defaultDpoCard?.let {
-            val card2 = DpoCard(last4 = it.last4, expiryDate = "", extCardName = "", brand = it.brand, extRef = "")
+            val card2 = DpoCard(last4 = it.last4.orEmpty(), token = "", country = "", brand = it.brand.orEmpty(), institution = "")
             card1.isSameCard(card2)
         } ?: false
 

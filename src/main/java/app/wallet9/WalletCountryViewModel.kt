@@ -48,9 +48,9 @@ class WalletCountryViewModel(
                 countryCity to creditWallet
             }
             .flatMap { (countryCity, creditWallet) ->
-                discoverWalletCountryResolutionManager.register(CountryIso2AlphaCode.UGANDA, WalletCard.UgandaWalletCard(creditWallet))
-                discoverWalletCountryResolutionManager.register(CountryIso2AlphaCode.NIGERIA, WalletCard.NigeriaWalletCard(creditWallet))
-                discoverWalletCountryResolutionManager.register(CountryIso2AlphaCode.KENYA, WalletCard.KenyaWalletCard(creditWallet))
+                discoverWalletCountryResolutionManager.register(CountryIso2AlphaCode.UGANDA, WalletCard.Uganda(creditWallet))
+                discoverWalletCountryResolutionManager.register(CountryIso2AlphaCode.NIGERIA, WalletCard.Nigeria(creditWallet))
+                discoverWalletCountryResolutionManager.register(CountryIso2AlphaCode.KENYA, WalletCard.Kenya(creditWallet))
 
                 // Resolves the card for the current country. Countries other than the three
                 // registered depend on how the manager resolves them.
