@@ -92,14 +92,14 @@ class HomeFeaturesView constructor(context: Context, attrs: AttributeSet? = null
         homeFeaturesUI: PromoBanner,
         remoteConfig: RemoteConfigReader
     ) =
-        homeFeaturesUI.isSafeDelivery &&
-                remoteConfig.readValue(RemoteConfigKey.SafeDeliveryTagKey) == "show"
+        homeFeaturesUI.safeDelivery &&
+                remoteConfig.readValue(RemoteConfigKey.SafeDeliveryTagKey.instance) == "show"
 
     private fun setUpNormalUI(banner: PromoBanner) {
         val titleRes = if (banner is PromoBanner.PromoCodeBanner) {
             if (banner.isOngoing) R.string.promo_ongoing
-            else banner.titleRes
-        } else banner.titleRes
+            else banner.title
+        } else banner.title
 
         first_line.text = resources.getText(titleRes)
     }
@@ -167,7 +167,7 @@ class HomeFeaturesView constructor(context: Context, attrs: AttributeSet? = null
         } else if (shouldShowPromo(promoBanner, remoteConfig)) {
             safeDeliveryIcon.show()
             promo_text.setInvisible()
-        } else if (promoBanner.hasText()) {
+        } else if (promoBanner.hasText) {
             safeDeliveryIcon.setInvisible()
             promo_text.show()
             // A text resource takes priority over the plain promotional text.
@@ -178,7 +178,7 @@ class HomeFeaturesView constructor(context: Context, attrs: AttributeSet? = null
         val animation = promoBanner.animatableIconRes
         animation?.let {
             updateAnimation(it, false)
-        } ?: lottie_animation.setImageResource(promoBanner.iconRes)
+        } ?: lottie_animation.setImageResource(promoBanner.icon)
         setUpNormalUI(promoBanner)
         referral_tag_card.setDelayedClick {
             clickListener.onSecondaryAction()
@@ -192,7 +192,7 @@ class HomeFeaturesView constructor(context: Context, attrs: AttributeSet? = null
     override fun onAnimationCancel(animator: Animator) {
         promo_text.alpha = 1f
         this.promoBanner?.let {
-            lottie_animation.setImageResource(it.iconRes)
+            lottie_animation.setImageResource(it.icon)
         }
     }
 

@@ -22,7 +22,7 @@ class AirtelMandatePollingUseCase(
      * ends the Single without any status request.
      */
     fun pollAirtelMandate(params: MandatePollParams): Single<AirtelMandateStatus> =
-        authUseCase.invoke(Unit)
+        authUseCase.refreshToken(Unit)
             .toSingleDefault(AirtelMandateStatus.PENDING)
             .flatMap { loadMandateConfiguration() }
             .flatMap { pollMandateStatus(params, it) }
@@ -37,7 +37,7 @@ class AirtelMandatePollingUseCase(
         return Observable.interval(repeatTiming.first, repeatTiming.second)
             .flatMapSingle { requestMandateStatus(params, it) }
             .filter { isTerminalStatus(it) }
-            .timeout(configuration.momWaitingTimeoutMillSec, TimeUnit.MILLISECONDS) {
+            .timeout(configuration.momWaitingTimeoutMillSec.toLong(), TimeUnit.MILLISECONDS) {
                 // On timeout the subscriber gets Failure.MaxAttemptsTaken instead of a plain
                 // TimeoutException.
                 it.failOnMaxAttempts()

@@ -12,14 +12,14 @@ class CustomerPaymentValidationUseCase(
 ) {
 
     fun validateCustomerPayment(params: CustomerPaymentValidationParams): Single<CustomerPaymentValidation> =
-        getLocalUserUseCase.invoke7(Unit)
+        getLocalUserUseCase(Unit)
             .flatMap { validateForUser(params, it) }
 
     private fun validateForUser(
         params: CustomerPaymentValidationParams,
         user: User
     ) = paymentMethodsRepository.validateCustomer(
-        user.phoneNumber.removePrefix("+"),
+        user.phoneNumber.orEmpty().removePrefix("+"),
         params.institution.accountKey
     )
 }

@@ -19,5 +19,5 @@ class WalletUserRefreshUseCase @Inject constructor(
      * default wallet is set on the server.
      */
     fun buildUseCaseObservable(params: WalletType): Completable =
-        userRepository.setDefaultWallet(params, authManager.getInteractor()::refreshUser)
+        userRepository.setDefaultWallet(params, authManager.interactor::refreshUser)
 }

@@ -32,7 +32,7 @@ class UserRatingViewModel(
     }
 
     fun loadUser() {
-        getLocalUserUseCase.execute(Unit)
+        getLocalUserUseCase(Unit)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { user -> setUser(this, user) },
@@ -66,7 +66,7 @@ class UserRatingViewModel(
     }
 
     private fun loadRating() {
-        ratingServiceRepository.getDriverRating()
+        ratingServiceRepository.getRatingWeight()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { rating -> onRatingLoaded(this, rating) },

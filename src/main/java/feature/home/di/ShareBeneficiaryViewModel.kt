@@ -36,7 +36,7 @@ class ShareBeneficiaryViewModel(
      */
     init {
         loadPhoneNumber()
-        initConfiguration(configurationRepository)
+        loadCountry(configurationRepository)
     }
 
     /**
@@ -44,7 +44,7 @@ class ShareBeneficiaryViewModel(
      * retry calls this again with the same limit.
      */
     fun loadRecentBeneficiaries(limit: Int) {
-        getShareRecentBeneficiaryListUseCase.execute(params = GetShareRecentBeneficiaryListParams(limit = limit))
+        getShareRecentBeneficiaryListUseCase.execute(params = GetShareRecentBeneficiaryListParams(count = limit))
                             .observeOn(AndroidSchedulers.mainThread())
                             .doOnSubscribe { setLoading(true) }
                             .doAfterTerminate { setLoading(false) }
@@ -69,7 +69,7 @@ class ShareBeneficiaryViewModel(
 
          // Only the phone number is kept from the local user; a failure offers a retry through
          // handleFailure.
-         getLocalUserUseCase.invoke7(Unit)
+         getLocalUserUseCase(Unit)
                 .map (User::phoneNumber)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { setLoading(true) }
