@@ -111,8 +111,8 @@ abstract class BaseMapActivity : BaseActivity2() {
                 addRule(RelativeLayout.ALIGN_PARENT_TOP, 0)
                 addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                 addRule(RelativeLayout.ALIGN_PARENT_END)
-                setMarginEnd(dpToPx(16, resources.displayMetrics))
-                bottomMargin = dpToPx(10, resources.displayMetrics)
+                setMarginEnd(16.dpToPx(resources.displayMetrics))
+                bottomMargin = 10.dpToPx(resources.displayMetrics)
             }
         }
     }

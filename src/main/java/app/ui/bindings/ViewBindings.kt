@@ -25,8 +25,8 @@ import app.helpers.dpToPx
 import app.helpers.formatAmount
 import app.helpers.formatCount
 import app.helpers.safeLet as letIfNotNull
-import app.helpers.loadImage
-import app.helpers.setBoldOrNot
+import app.helpers.bindUrl as loadImage
+import app.helpers.setStrikeThrough as setBoldOrNot
 import app.helpers.setStrikeThrough
 import app.helpers.setVisibleOrGone
 import chat.loadImageWithPlaceholder
@@ -98,7 +98,7 @@ fun setStroke(view: View, strokeWidth: Float?, @ColorInt strokeColor: Int?) {
 
 @BindingAdapter("app:setStrikethroughMaybe")
 fun bindVisibility(view: TextView, striked: Boolean) {
-    setStrikeThrough(view, striked)
+    view.setStrikeThrough(striked)
 }
 
 @BindingAdapter("setGeneralRideTotal")
@@ -109,7 +109,7 @@ fun bindGeneralRideTotal(view: MaterialTextView, invoice: Receipt.GeneralRide?) 
             view.context.getString(
                 R.string.general_ride_total,
                 invoice.currency,
-                formatAmount(invoice.total)
+                invoice.total.formatAmount()
             )
     }
 }
@@ -197,7 +197,7 @@ fun setPromoText(view: MaterialTextView, promoDetails: RideSummaryUI.PromoDetail
         val promoText = view.context.getString(
             R.string.promo_free_rides,
             (promoDetails.promoCodeRemaining - promoDetails.promoCodeRidesCount).toString(),
-            formatCount(promoDetails.maxDiscountAmount)
+            promoDetails.maxDiscountAmount.formatCount()
         )
         if (showAsFreeRidesOnly == true) {
             "$promoText ${view.context.getString(R.string.promo_all_rides_free)}"
@@ -208,13 +208,13 @@ fun setPromoText(view: MaterialTextView, promoDetails: RideSummaryUI.PromoDetail
         promoDetails?.discountPercentage?.let {
             view.context.getString(R.string.promo_discount_percentage, it.toInt().toString())
         } ?: promoDetails?.discountAmount?.let {
-            view.context.getString(R.string.promo_discount_amount, formatCount(it.toInt()))
+            view.context.getString(R.string.promo_discount_amount, it.toInt().formatCount())
         }
     }
 
     view.text = promoText
     // With no promo text the view is hidden and its text is cleared to null.
-    setVisibleOrGone(view, !promoText.isNullOrBlank())
+    view.setVisibleOrGone(!promoText.isNullOrBlank())
 }
 
 @BindingAdapter("setFareText")
@@ -230,19 +230,19 @@ fun setFareText(
             view.context.getString(
                 R.string.fare_single,
                 wallet.currency,
-                formatAmount(min.toDouble())
+                min.toDouble().formatAmount()
             )
         } else {
             view.context.getString(
                 R.string.fare_range,
                 currency,
-                formatAmount(min.toDouble()),
-                formatAmount(max.toDouble())
+                min.toDouble().formatAmount(),
+                max.toDouble().formatAmount()
             )
         }
     }
     view.text = fareText
-    setVisibleOrGone(view, !fareText.isNullOrBlank())
+    view.setVisibleOrGone(!fareText.isNullOrBlank())
 }
 
 @BindingAdapter("setFareDiscountText")
@@ -259,14 +259,14 @@ fun setFareDiscountText(
             view.context.getString(
                 R.string.fare_range,
                 currency,
-                formatAmount(min.toDouble()),
-                formatAmount(max.toDouble())
+                min.toDouble().formatAmount(),
+                max.toDouble().formatAmount()
             )
         } else if (max.toDouble() != 0.0) {
             view.context.getString(
                 R.string.fare_single,
                 wallet.currency,
-                formatAmount(min.toDouble())
+                min.toDouble().formatAmount()
             )
         } else {
             null
@@ -274,7 +274,7 @@ fun setFareDiscountText(
     }
     view.setBoldOrNot()
     view.text = fareText
-    setVisibleOrGone(view, !fareText.isNullOrBlank())
+    view.setVisibleOrGone(!fareText.isNullOrBlank())
 }
 
 @BindingAdapter("setRatingText")
@@ -300,7 +300,7 @@ fun setWalletBalanceText(
     // walletType means wallet and wallet.wallet are non-null. Every other type clears the text.
     val balance = when (wallet?.wallet?.walletType) {
         WalletType.CREDIT, WalletType.BUSINESS -> {
-            view.context.getString(R.string.wallet_balance, formatAmount(wallet!!.wallet!!.balance))
+            view.context.getString(R.string.wallet_balance, wallet!!.wallet!!.balance.formatAmount())
         }
         else -> {
             ""
@@ -316,7 +316,7 @@ fun setWalletCurrencyBalance(
 ) {
     val balance = when (wallet?.wallet?.walletType) {
         WalletType.CREDIT, WalletType.BUSINESS -> {
-            "${wallet!!.wallet!!.currency} ${formatAmount(wallet.wallet!!.balance)}"}
+            "${wallet!!.wallet!!.currency} ${wallet.wallet!!.balance.formatAmount()}"}
         else -> {
             ""
         }
@@ -356,7 +356,7 @@ fun setWalletTypeIcon(
     if (iconResId != null) {
         view.setImageDrawable(ContextCompat.getDrawable(view.context, iconResId))
     } else if (walletType == WalletType.CARD && paymentCard != null) {
-        loadImageWithPlaceholder(view, paymentCard.logoUrl, R.drawable.ic_wallet_card)
+        loadImageWithPlaceholder(view, paymentCard.getLogoUrl(), R.drawable.ic_wallet_card)
     }
 }
 
@@ -384,7 +384,7 @@ fun setWalletTypeText(
     if (labelResId != null) {
         view.text = view.context.getString(labelResId)
     } else if (walletType == WalletType.CARD && paymentCard != null) {
-        view.text = view.context.getString(R.string.wallet_type_card, paymentCard.maskedNumber)
+        view.text = view.context.getString(R.string.wallet_type_card, paymentCard.getMaskedNumber())
     }
 }
 
@@ -549,7 +549,7 @@ fun setTripBillPendingText(
     pending: TripFareData.TripBillPending?
 ) {
     pending?.let {
-        val amount = formatAmount(pending.amount)
+        val amount = pending.amount.formatAmount()
         view.text = view.context.getString(
             R.string.fare_single,
             pending.currency,
@@ -602,10 +602,10 @@ fun setPromoDetailsText(view: MaterialTextView, promo: PromoX?) {
         val isLastOne = remaining == 1
         val text = details?.value?.let {
             val resId = if (isLastOne) R.string.promo_remaining_value_last else R.string.promo_remaining_value
-            view.context.getString(resId, remaining.toString(), formatCount(it))
+            view.context.getString(resId, remaining.toString(), it.formatCount())
         } ?: details?.discountPercentage?.let {
             val resId = if (isLastOne) R.string.promo_remaining_percentage_last else R.string.promo_remaining_percentage
-            view.context.getString(resId, remaining.toString(), it.toString(), formatCount(details.maxDiscountAmount ?: 0))
+            view.context.getString(resId, remaining.toString(), it.toString(), (details.maxDiscountAmount ?: 0).formatCount())
         }
         text?.let {
             view.text =  it
@@ -625,10 +625,10 @@ fun setPromoDetailsLabel(view: MaterialTextView, promo: PromoX?) {
         val isLastOne = remaining == 1
         val label = details?.value?.let {
             val resId = if (isLastOne) R.string.promo_label_value_last else R.string.promo_label_value
-            view.context.getString(resId, remaining.toString(), formatCount(it))
+            view.context.getString(resId, remaining.toString(), it.formatCount())
         } ?: details?.discountPercentage?.let {
             val resId = if (isLastOne) R.string.promo_label_percentage_last else R.string.promo_label_percentage
-            view.context.getString(resId, remaining.toString(), it.toString(), formatCount(details.maxDiscountAmount ?: 0))
+            view.context.getString(resId, remaining.toString(), it.toString(), (details.maxDiscountAmount ?: 0).formatCount())
         }
         label?.let {
             view.text = it
@@ -641,9 +641,9 @@ fun setPromoValueText(view: MaterialTextView, promo: PromoX?) {
     promo?.let {
         val details = promo.promoXDetails
         val valueText = details?.value?.let {
-            view.context.getString(R.string.promo_value, formatCount(it))
+            view.context.getString(R.string.promo_value, it.formatCount())
         } ?: details?.discountPercentage?.let {
-            view.context.getString(R.string.promo_percentage, it.toString(), formatCount(details.maxDiscountAmount ?: 0))
+            view.context.getString(R.string.promo_percentage, it.toString(), (details.maxDiscountAmount ?: 0).formatCount())
         }
         valueText?.let {
             view.text = it
@@ -668,8 +668,8 @@ fun setPromoTargetText(view: MaterialTextView, promo: PromoX?) {
 @BindingAdapter("app:buttonStyle")
 fun setButtonCornerRadius(button: MaterialButton, style: SBButtonStyle) {
     // style.high and style.radius are in dp and converted with the button's own display metrics.
-    val heightInPx = dpToPx(style.high, button.resources.displayMetrics)
-    val radiusInPx = dpToPx(style.radius, button.resources.displayMetrics)
+    val heightInPx = style.high.dpToPx(button.resources.displayMetrics)
+    val radiusInPx = style.radius.dpToPx(button.resources.displayMetrics)
     button.cornerRadius = radiusInPx
     // Only a FrameLayout parent's params get the new height. For any other parent, params is null
     // and the view's layoutParams is set to null.
@@ -710,7 +710,7 @@ private fun bindTierDetails(
     sbTier.setFreePromo(info.promoDetails?.isFreePromoCode == true)
     sbTier.setSeats(rideSummary.tierData.vehicleSubtypeSeatCount, rideSummary.tierData.tierType)
     sbTier.loadIcon(rideSummary.tierData.icon, rideSummary.tierData.tierType.rideType)
-    sbTier.setUnavailable(rideSummary.isUnavailableEV, rideSummary.isBusy)
+    sbTier.setUnavailable(rideSummary.isUnavailableEV(), rideSummary.isBusy)
     // The listener passes the RideSummaryUI captured at bind time, so it must be rebound whenever
     // info changes.
     sbTier.setOnTierClickListener {
@@ -726,8 +726,8 @@ private fun bindTierFare(wallet: WalletEstimateWithPriceInfo, sbTier: SBTier) {
             sbTier.context.getString(
                 R.string.fare_range,
                 currency,
-                formatAmount(min.toDouble()),
-                formatAmount(max.toDouble())
+                min.toDouble().formatAmount(),
+                max.toDouble().formatAmount()
             )
         }
         // As in setFareDiscountText, a zero single original price gives null and no original
@@ -736,7 +736,7 @@ private fun bindTierFare(wallet: WalletEstimateWithPriceInfo, sbTier: SBTier) {
             sbTier.context.getString(
                 R.string.fare_single,
                 wallet.currency,
-                formatAmount(min.toDouble())
+                min.toDouble().formatAmount()
             )
         }
         else ->
@@ -748,14 +748,14 @@ private fun bindTierFare(wallet: WalletEstimateWithPriceInfo, sbTier: SBTier) {
         sbTier.context.getString(
             R.string.fare_single,
             wallet.currency,
-            formatAmount(min1.toDouble())
+            min1.toDouble().formatAmount()
         )
     } else {
         sbTier.context.getString(
             R.string.fare_range,
             currency1,
-            formatAmount(min1.toDouble()),
-            formatAmount(max1.toDouble())
+            min1.toDouble().formatAmount(),
+            max1.toDouble().formatAmount()
         )
     }
     sbTier.setLabels(priceText, discountedPrice)

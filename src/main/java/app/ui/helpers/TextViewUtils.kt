@@ -29,7 +29,7 @@ fun TextView.setDrawables(
 fun TextView.setAmountText(amount: Double, currency: String, hidden: Boolean = false) {
     // When hidden, the same fixed mask as setMaskedText is used, so the real amount is never
     // formatted.
-    val formatted = if (hidden.not()) formatAmount(amount) else "••••••";
+    val formatted = if (hidden.not()) amount.formatAmount() else "••••••";
 
     this.text = resources.getString(StringResources.amount, currency, formatted);
 }

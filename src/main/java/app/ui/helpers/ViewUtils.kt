@@ -16,8 +16,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.google.android.material.snackbar.Snackbar
 import resources.DrawableLoader
-import app.support2.bindAction
-import app.support2.bindBadge
+import app.helpers.safeLet as bindAction
+import app.helpers.safeLet as bindBadge
 import app.R.color as ColorResources
 
 fun View.disable() = run { isEnabled = false; }

@@ -31,7 +31,7 @@ class DropOffAdapter : PlaceholderAdapter<DropOffAdapter.DropOffItem>() {
             // sameAsBasic drives the row's expanded flag. DropOffListView also uses it for the row
             // height.
             expanded = item.sameAsBasic
-            titleText.text = sendDropOffStatusText(item.status)
+            titleText.text = item.status.sendDropOffStatusText()
         }
     }
 

@@ -247,7 +247,7 @@ class MainActivity : BaseActivity() {
                     getString(
                         R.string.bstring_popup_format_string,
                         notification.currency,
-                        formatAmount(notification.amount)
+                        notification.amount.formatAmount()
                     )
                 )
             )
@@ -494,13 +494,13 @@ class MainActivity : BaseActivity() {
                         // the title is empty.
                         discountDetails?.value != null -> getString(
                             R.string.display_info_gift,
-                            formatCount(discountDetails.value ?: 0),
+                            (discountDetails.value ?: 0).formatCount(),
                             vehicleName
                         )
                         discountDetails?.discountPercentage != null -> getString(
                             R.string.promo_info_percentage_discount,
                             discountDetails.discountPercentage.toString(),
-                            formatCount(discountDetails.maxDiscountAmount ?: 0),
+                            (discountDetails.maxDiscountAmount ?: 0).formatCount(),
                             vehicleName
                         )
                         else -> ""  // Handle neither case

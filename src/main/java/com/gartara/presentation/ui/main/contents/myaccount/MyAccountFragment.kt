@@ -112,7 +112,7 @@ class MyAccountFragment : BaseFragment() {
             // The verification block appears only after a verification value arrives. Until then
             // it keeps whatever visibility the layout gives it.
             this@MyAccountFragment.observeNonNull(verification) { v ->
-                show(requireView().findViewById<ConstraintLayout>(R.id.profile_account_verification_container))
+                requireView().findViewById<ConstraintLayout>(R.id.profile_account_verification_container).show()
 
                 val statusTextView = requireView().findViewById<TextView>(R.id.verification_status_textview)
 
@@ -131,7 +131,7 @@ class MyAccountFragment : BaseFragment() {
                 // Verified applied.
                 when (v.status) {
                     is VerificationStatus.Verified -> {
-                        setGone(requireView().findViewById<ImageView>(R.id.verification_arrow_image))
+                        requireView().findViewById<ImageView>(R.id.verification_arrow_image).setGone()
 
                         statusTextView.background = ContextCompat.getDrawable(
                             requireContext(),
@@ -140,7 +140,7 @@ class MyAccountFragment : BaseFragment() {
                         statusTextView.setCompoundDrawablesWithIntrinsicBounds(
                             null,
                             null,
-                            getTintedDrawable(requireContext(), R.drawable.ic_verified, R.color.green),
+                            requireContext().getTintedDrawable(R.drawable.ic_verified, R.color.green),
                             null
                         )
                         statusTextView.setTextColor(
@@ -148,7 +148,7 @@ class MyAccountFragment : BaseFragment() {
                         )
                     }
                     is VerificationStatus.Rejected -> {
-                        show(requireView().findViewById<ImageView>(R.id.verification_arrow_image))
+                        requireView().findViewById<ImageView>(R.id.verification_arrow_image).show()
                         statusTextView.setTextColor(
                             getColor(requireContext(), R.color.red)
                         )
@@ -166,12 +166,9 @@ class MyAccountFragment : BaseFragment() {
                     else -> {
                         // New and InProgress share the default look, with the arrow shown to
                         // signal the row can be tapped.
-                        show(requireView().findViewById<ImageView>(R.id.verification_arrow_image))
+                        requireView().findViewById<ImageView>(R.id.verification_arrow_image).show()
                         statusTextView.setTextColor(
-                            getColorFromAttr(
-                                requireContext(),
-                                R.attr.colorSecond
-                            )
+                            requireContext().getColorFromAttr(R.attr.colorSecond)
                         )
 
                         statusTextView.setCompoundDrawablesWithIntrinsicBounds(

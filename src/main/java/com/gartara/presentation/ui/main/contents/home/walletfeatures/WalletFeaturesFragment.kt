@@ -229,8 +229,7 @@ class WalletFeaturesFragment : BaseFragment() {
                     btn_interest.show()
                     btn_interest.text =
                         getString(com.gartara.presentation.R.string.feature_earn_actual_interest,
-                            formatAmount(it.rate
-                            ))
+                            it.rate.formatAmount())
                 }
             }
             observeNonNull(featuresState, this@WalletFeaturesFragment::handleFeaturesInfo)

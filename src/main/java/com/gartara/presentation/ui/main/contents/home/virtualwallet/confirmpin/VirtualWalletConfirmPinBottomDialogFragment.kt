@@ -143,12 +143,12 @@ class VirtualWalletConfirmPinBottomDialogFragment : BaseBottomSheetDialogFragmen
         imgCloseButton.setOnDebouncedClick {
             // The keyboard is toggled before dismissing so it does not stay open over the screen
             // underneath.
-            toggleKeyboard(imgCloseButton)
+            imgCloseButton.toggleKeyboard()
             dismiss()
         }
 
         tvCancel.setOnDebouncedClick {
-            toggleKeyboard(tvCancel)
+            tvCancel.toggleKeyboard()
             // Unlike the close button, Cancel also tells the listener the flow was dismissed.
             listener?.onDismissed()
             dismiss()
@@ -172,7 +172,7 @@ class VirtualWalletConfirmPinBottomDialogFragment : BaseBottomSheetDialogFragmen
         analyticsService.get().logEvent(ShareAnalytics.confirmShareShown(snapshot))
         btnAction.setOnDebouncedClick {
             analyticsService.get().logEvent(ShareAnalytics.confirmShareClicked(snapshot))
-            toggleKeyboard(btnAction)
+            btnAction.toggleKeyboard()
             viewModel.submitShareCredit(
                 bodaPinView.pinView.text.toString(),
                 dialogUi.amount, dialogUi.note, dialogUi.shareBeneficiary
@@ -182,7 +182,7 @@ class VirtualWalletConfirmPinBottomDialogFragment : BaseBottomSheetDialogFragmen
 
     private fun setupConfirmButton() {
         btnAction.setOnDebouncedClick {
-            toggleKeyboard(btnAction)
+            btnAction.toggleKeyboard()
             viewModel.startLoading(
                 bodaPinView.pinView.text.toString()
             )
@@ -191,7 +191,7 @@ class VirtualWalletConfirmPinBottomDialogFragment : BaseBottomSheetDialogFragmen
 
     private fun confirmMerchantPayment(it: VirtualWalletConfirmPinDialogUI.PayMerchantAction) {
         btnAction.setOnDebouncedClick {
-            toggleKeyboard(btnAction)
+            btnAction.toggleKeyboard()
             viewModel.submitPayMerchant(
                 bodaPinView.pinView.text.toString(),
                 it.amount, it.note, it.merchantId, it.phoneNumber
@@ -201,7 +201,7 @@ class VirtualWalletConfirmPinBottomDialogFragment : BaseBottomSheetDialogFragmen
 
     private fun setupWithdrawConfirm(dialogUi: VirtualWalletConfirmPinDialogUI.WithdrawAction) {
         btnAction.setOnDebouncedClick {
-            toggleKeyboard(btnAction)
+            btnAction.toggleKeyboard()
             viewModel.submitWithdraw(
                 bodaPinView.pinView.text.toString(), dialogUi.amount,
                 dialogUi.note, dialogUi.agentId, dialogUi.phoneNumber
@@ -216,7 +216,7 @@ class VirtualWalletConfirmPinBottomDialogFragment : BaseBottomSheetDialogFragmen
             observeNonNull(currency) { currency ->
                 btnAction.text = getString(
                     dialogUi.buttonTitleRes, currency,
-                    formatAmount(dialogUi.amount)
+                    dialogUi.amount.formatAmount()
                 )
             }
 
@@ -225,7 +225,7 @@ class VirtualWalletConfirmPinBottomDialogFragment : BaseBottomSheetDialogFragmen
             observeNonNull(wallets) { currency ->
                 val amount = resources.getString(
                     R.string
-                        .virtual_wallet_amount_with_currency, currency, formatAmount(dialogUi.amount)
+                        .virtual_wallet_amount_with_currency, currency, dialogUi.amount.formatAmount()
                 )
                 val message = resources.getString(R.string.virtual_wallet_airtime_success_message, amount)
                 listener?.onSelected(DialogData.DialogWithMessageRes.SuccessDialog(message))
@@ -235,7 +235,7 @@ class VirtualWalletConfirmPinBottomDialogFragment : BaseBottomSheetDialogFragmen
             observeNonNull(shareResult) { currency ->
                 val amount = resources.getString(
                     R.string
-                        .virtual_wallet_amount_with_currency, currency, formatAmount(dialogUi.amount)
+                        .virtual_wallet_amount_with_currency, currency, dialogUi.amount.formatAmount()
                 )
                 // This cast assumes shareResult only emits while a ShareAction is shown. It throws
                 // ClassCastException for any other dialogUi. The casts in the withdraw and
@@ -252,7 +252,7 @@ class VirtualWalletConfirmPinBottomDialogFragment : BaseBottomSheetDialogFragmen
                 val agentName = (dialogUi as VirtualWalletConfirmPinDialogUI.WithdrawAction).agentName
                 val amount = resources.getString(
                     R.string
-                        .virtual_wallet_amount_with_currency, currency, formatAmount(dialogUi.amount)
+                        .virtual_wallet_amount_with_currency, currency, dialogUi.amount.formatAmount()
                 )
                 val message = resources.getString(R.string.virtual_wallet_withdraw_success_message, amount, agentName)
                 val title = resources.getString(R.string.virtual_wallet_payment_success_title)
@@ -264,7 +264,7 @@ class VirtualWalletConfirmPinBottomDialogFragment : BaseBottomSheetDialogFragmen
                 val merchantName = (dialogUi as VirtualWalletConfirmPinDialogUI.PayMerchantAction).merchantName
                 val amount = resources.getString(
                     R.string
-                        .virtual_wallet_amount_with_currency, currency, formatAmount(dialogUi.amount)
+                        .virtual_wallet_amount_with_currency, currency, dialogUi.amount.formatAmount()
                 )
                 val message = resources.getString(R.string.virtual_wallet_merchant_success_message, amount, merchantName)
                 val title = resources.getString(R.string.virtual_wallet_payment_success_title)
@@ -350,7 +350,7 @@ class VirtualWalletConfirmPinBottomDialogFragment : BaseBottomSheetDialogFragmen
                 is VirtualWalletConfirmPinDialogUI.ShareAction -> {
                     val amount = resources.getString(
                         R.string
-                            .virtual_wallet_amount_with_currency, viewModel.currency.value, formatAmount(ui.amount)
+                            .virtual_wallet_amount_with_currency, viewModel.currency.value, ui.amount.formatAmount()
                     )
                     val title = resources.getString(R.string.virtual_wallet_share_failure_title)
                     val message = resources.getString(
@@ -363,7 +363,7 @@ class VirtualWalletConfirmPinBottomDialogFragment : BaseBottomSheetDialogFragmen
                     val agentName = ui.agentName
                     val amount = resources.getString(
                         R.string
-                            .virtual_wallet_amount_with_currency, viewModel.currency.value, formatAmount(ui.amount)
+                            .virtual_wallet_amount_with_currency, viewModel.currency.value, ui.amount.formatAmount()
                     )
                     val title = resources.getString(R.string.virtual_wallet_payment_failure_title)
                     val message = resources.getString(R.string.virtual_wallet_withdraw_failure_message, amount, agentName)
@@ -372,7 +372,7 @@ class VirtualWalletConfirmPinBottomDialogFragment : BaseBottomSheetDialogFragmen
                 is VirtualWalletConfirmPinDialogUI.PayMerchantAction -> {
                     val merchantName = ui.merchantName
                     val amount =
-                        resources.getString(R.string.virtual_wallet_amount_with_currency, viewModel.currency.value, formatAmount(ui.amount))
+                        resources.getString(R.string.virtual_wallet_amount_with_currency, viewModel.currency.value, ui.amount.formatAmount())
                     val title = resources.getString(R.string.virtual_wallet_payment_failure_title)
                     val message = resources.getString(R.string.virtual_wallet_merchant_failure_message, amount, merchantName)
                     listener?.onSelected(DialogData.InfoDialog.WarningInfoDialog(title, message))

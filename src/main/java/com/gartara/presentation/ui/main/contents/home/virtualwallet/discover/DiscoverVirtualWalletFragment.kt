@@ -99,7 +99,7 @@ class DiscoverVirtualWalletFragment : BaseFragment() {
                     val colorSpanEnd = colorSpanStart + "MONEY".length
 
                     setSpan(
-                        ForegroundColorSpan(getColorFromAttr(requireContext(), R.attr.colorSecondary)),
+                        ForegroundColorSpan(requireContext().getColorFromAttr(R.attr.colorSecondary)),
                         colorSpanStart,
                         colorSpanEnd,
                         Spanned.SPAN_INCLUSIVE_INCLUSIVE

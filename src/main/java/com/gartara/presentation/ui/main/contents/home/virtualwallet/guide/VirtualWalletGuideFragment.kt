@@ -112,8 +112,8 @@ class VirtualWalletGuideFragment : BaseFragment() {
             addItemDecoration(
                 CircleNumberDecoration(
                     context = requireContext(),
-                    circleColor = getColorFromAttr(requireContext(), R.attr.colorPrimary),
-                    textColor = getColorFromAttr(requireContext(), R.attr.colorSecondary)
+                    circleColor = requireContext().getColorFromAttr(R.attr.colorPrimary),
+                    textColor = requireContext().getColorFromAttr(R.attr.colorSecondary)
                 )
             )
         }

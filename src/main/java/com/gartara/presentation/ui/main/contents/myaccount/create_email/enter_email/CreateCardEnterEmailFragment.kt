@@ -60,7 +60,7 @@ class CreateCardEnterEmailFragment : BaseFragment() {
      * isValid flag.
      */
     private fun onEmailTextChanged(string: String) {
-        val isValid = isValidEmail(string)
+        val isValid = string.isValidEmail()
         binding.inputField.setValid(isValid)
         binding.isValid = isValid
     }
@@ -114,7 +114,7 @@ class CreateCardEnterEmailFragment : BaseFragment() {
 
             observeNonNull(currencyAmountLive) {
                 // The message is filled with the currency and the formatted amount.
-                binding.titleText.text = getString(StringRes.create_card_amount_message, it.currency, formatAmount(it.amount))
+                binding.titleText.text = getString(StringRes.create_card_amount_message, it.currency, it.amount.formatAmount())
             }
 
             observeNonNull(progressLive, StartWithToastLauncher(this@CreateCardEnterEmailFragment))

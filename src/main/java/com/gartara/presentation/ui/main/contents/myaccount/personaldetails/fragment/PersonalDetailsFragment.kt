@@ -113,10 +113,10 @@ class PersonalDetailsFragment : BaseFragment() {
             // This listener replaces the one set in setupListeners, so once a user id is shown,
             // taps copy the id captured here rather than re-reading the view model.
             requireView().findViewById<BodaKeyValueItem>(IdRes.userIdItem).setOnClickListener { v -> copyUserId(it, v) }
-        } ?: setGone(requireView().findViewById<BodaKeyValueItem>(IdRes.userIdItem))
+        } ?: requireView().findViewById<BodaKeyValueItem>(IdRes.userIdItem).setGone()
         // Both null and empty emails hide the row instead of showing a blank value.
         if (user.email.isNullOrEmpty()) {
-            setGone(requireView().findViewById<BodaKeyValueItem>(IdRes.emailItem))
+            requireView().findViewById<BodaKeyValueItem>(IdRes.emailItem).setGone()
         } else {
             requireView().findViewById<BodaKeyValueItem>(IdRes.emailItem).viewByIdCached<TextView>(IdRes.valueText).text = user.email
         }
