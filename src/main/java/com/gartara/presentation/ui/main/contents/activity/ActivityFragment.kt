@@ -10,7 +10,7 @@ import activitytabs.OrdersPagerAdapter
 import app.helpers.StartActivityNotifier
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastNotifier
-import helpers.observeEvents
+import app.helpers.observeNonNull as observeEvents
 import app.helpers.setGone
 import app.helpers.show
 import app.helpers.observeNonNull

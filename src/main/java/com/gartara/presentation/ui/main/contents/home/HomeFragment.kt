@@ -71,7 +71,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastLauncher
 import app.helpers.StartWithToastNotifier
-import extensions.handleNormalFailure
+import app.helpers.showFailure as handleNormalFailure
 import app.helpers.observeNonNull
 import app.helpers.setGone
 import app.helpers.show

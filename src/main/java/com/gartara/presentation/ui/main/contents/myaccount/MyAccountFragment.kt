@@ -10,10 +10,10 @@ import app.helpers.bindUrl
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.getColor
+import androidx.core.content.ContextCompat.getColor
 import app.helpers.getColorFromAttr
 import app.helpers.getTintedDrawable
-import helpers.handleNormalFailure
+import app.helpers.showFailure as handleNormalFailure
 import app.helpers.observeNonNull
 import app.helpers.setGone
 import app.helpers.setThrottledClickListener as setThrottledClick

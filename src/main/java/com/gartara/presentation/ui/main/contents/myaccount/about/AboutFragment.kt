@@ -14,7 +14,7 @@ import configuration.ConfigurationViewModel
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.handleNormalFailure
+import app.helpers.showFailure as handleNormalFailure
 import app.helpers.observeNonNull
 import app.helpers.setThrottledClickListener as setOnSafeClickListener
 import kotlinx.android.synthetic.main.fragment_about.*

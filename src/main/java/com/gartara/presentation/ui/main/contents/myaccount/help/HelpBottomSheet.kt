@@ -14,7 +14,7 @@ import app.helpers.dialPhone
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.handleNormalFailure
+import app.helpers.showBottomSheetFailure as handleNormalFailure
 import app.helpers.observeNonNull
 import app.R
 import com.google.android.material.button.MaterialButton

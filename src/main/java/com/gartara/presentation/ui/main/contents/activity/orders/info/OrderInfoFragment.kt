@@ -19,7 +19,7 @@ import app.helpers.StartWithToastLauncher
 import app.helpers.StartWithToastNotifier
 import app.helpers.dialPhone
 import app.helpers.formatTimestampWithDay
-import helpers.handleNormalFailure
+import app.helpers.showFailure as handleNormalFailure
 import app.helpers.observeNonNull
 import app.helpers.orderPaymentLabel
 import app.helpers.setGone

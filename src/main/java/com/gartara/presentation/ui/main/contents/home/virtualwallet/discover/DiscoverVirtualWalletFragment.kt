@@ -14,12 +14,12 @@ import com.gartara.presentation.ui.main.contents.home.virtualwallet.bottomdialog
 import com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.VirtualWalletCreateOrChangePinActivity
 import com.gartara.presentation.ui.main.contents.home.virtualwallet.guide.VirtualWalletGuideActivity
 import app.cache.di.TextDialogListener
-import helpers.getColor
+import androidx.core.content.ContextCompat.getColor
 import app.helpers.getColorFromAttr
 import app.helpers.observeNonNull
 import helpers.observeViewModelEvents
 import app.helpers.setGone
-import helpers.setOnClickAction
+import app.helpers.setThrottledClickListener as setOnClickAction
 import kotlinx.android.synthetic.main.fragment_discover_virtual_wallet.*
 import message.ScreenMessage
 import wallet.DiscoverWalletUI

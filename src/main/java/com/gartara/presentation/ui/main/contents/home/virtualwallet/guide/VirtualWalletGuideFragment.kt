@@ -21,7 +21,7 @@ import helpers.appendBold
 import app.helpers.getColorFromAttr
 import app.helpers.observeNonNull
 import helpers.observeViewModelEvents
-import helpers.setOnClickAction
+import app.helpers.setThrottledClickListener as setOnClickAction
 import kotlinx.android.synthetic.main.fragment_virtual_wallet_guide.*
 import message.ScreenMessage
 import partner.PartnerType

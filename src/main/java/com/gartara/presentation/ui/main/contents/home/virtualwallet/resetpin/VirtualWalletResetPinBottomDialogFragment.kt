@@ -10,9 +10,9 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.dialPhone
-import app.helpers.handleNormalFailure
+import app.helpers.showBottomSheetFailure as handleNormalFailure
 import app.helpers.observeNonNull
-import app.helpers.setOnClickAction
+import app.helpers.setThrottledClickListener as setOnClickAction
 import app.viewmodel.ResetPinViewModel
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import kotlinx.android.synthetic.main.fragment_virtual_wallet_reset_pin_dialog.*

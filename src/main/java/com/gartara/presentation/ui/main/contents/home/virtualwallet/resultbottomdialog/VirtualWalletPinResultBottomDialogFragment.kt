@@ -7,7 +7,7 @@ import android.view.View
 import app.R
 import app.cache.di.TextDialogListener
 import app.ui.helpers.gone
-import app.helpers.setOnClickAction
+import app.helpers.setThrottledClickListener as setOnClickAction
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import kotlinx.android.synthetic.main.fragment_virtual_wallet_pin_result_dialog.*
 import java.io.IOException

@@ -20,12 +20,12 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.disableView
-import helpers.getColor
-import helpers.hideWithFade
+import androidx.core.content.ContextCompat.getColor
+import app.helpers.fadeOut as hideWithFade
 import app.helpers.observeNonNull
 import app.helpers.observeUnwrapped
 import app.helpers.showFailure
-import helpers.showWithFade
+import app.helpers.fadeIn as showWithFade
 import verification.VerificationViewModel
 import com.gartara.domain.entity.base.Failure
 import com.gartara.domain.entity.dpo_card.CreateCardUrls

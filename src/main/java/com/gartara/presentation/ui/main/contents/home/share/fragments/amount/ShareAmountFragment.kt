@@ -33,9 +33,9 @@ import app.helpers.showKeyboard
 import app.helpers.setThrottledClickListener
 import app.helpers.observeNonNull
 import analytics.CompositeAnalyticsProvider
-import helpers.FragmentHoustonAction
-import helpers.FragmentProgressAction
-import helpers.FragmentSessionExpiredAction
+import app.helpers.StartActivityOnEvent as FragmentHoustonAction
+import app.helpers.StartWithToastLauncher as FragmentProgressAction
+import app.helpers.StartActivityLauncher as FragmentSessionExpiredAction
 import textwatchers.AmountTextWatcher
 import app.wallet6.PaymentAction
 import app.wallet6.WalletCallback

@@ -13,7 +13,7 @@ import dialogs.DialogConfig
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import extensions.handleNormalFailure
+import app.helpers.showFailure as handleNormalFailure
 import app.ui.helpers.hideKeyboard as hideKeyboardFromFragment
 import app.helpers.observeNonNull
 import app.helpers.setInvisible
