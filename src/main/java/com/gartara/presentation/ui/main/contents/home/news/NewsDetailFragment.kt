@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.gartara.presentation.entity.home.NewsUI
 import com.gartara.presentation.ui.base.fragment.BaseFragment
-import helpers.loadImage
+import app.helpers.bindUrl as loadImage
 import java.io.IOException
 import app.databinding.br.DrawableIds
 import app.R.id as IdRes

@@ -22,7 +22,7 @@ import app.helpers.show
 import app.helpers.showBottomSheetFailure
 import app.helpers.toggleKeyboard
 import app.request.model.ShareTransferRequest
-import wallet.VirtualWalletConfirmPinDialogUI
+import app.wallet6.PaymentAction as VirtualWalletConfirmPinDialogUI
 import app.wallet6.WalletCallback
 import app.wallet6.WalletViewModel
 
@@ -41,7 +41,7 @@ import kotlinx.android.synthetic.main.view_boda_pin.view.*
 
 class VirtualWalletConfirmPinBottomDialogFragment : BaseBottomSheetDialogFragment() {
 
-    private var listener: WalletCallback? = null
+    private var walletListener: WalletCallback? = null
 
     private lateinit var dialogUi: VirtualWalletConfirmPinDialogUI
 
@@ -116,12 +116,12 @@ class VirtualWalletConfirmPinBottomDialogFragment : BaseBottomSheetDialogFragmen
         // returns the right value when the base class asks for it. Any type other than these three
         // falls back to an empty name.
         val screenName = when (dialogUi) {
-            is VirtualWalletConfirmPinDialogUI.ShareAction -> "share_confirm_screen"
-            is VirtualWalletConfirmPinDialogUI.WithdrawAction -> "withdraw_confirm_screen"
-            is VirtualWalletConfirmPinDialogUI.PayMerchantAction -> "merchant_confirm_screen"
+            is VirtualWalletConfirmPinDialogUI.Share -> "share_confirm_screen"
+            is VirtualWalletConfirmPinDialogUI.Withdraw -> "withdraw_confirm_screen"
+            is VirtualWalletConfirmPinDialogUI.PayMerchant -> "merchant_confirm_screen"
             else -> ""
         }
-        setScreenNameForAnalytics(screenName)
+        this.screenName = screenName
 
         super.onViewCreated(view, savedInstanceState)
         // observeViewModel assigns viewModel, so it must run before bindDialogUi. The click
@@ -150,14 +150,14 @@ class VirtualWalletConfirmPinBottomDialogFragment : BaseBottomSheetDialogFragmen
         tvCancel.setOnDebouncedClick {
             tvCancel.toggleKeyboard()
             // Unlike the close button, Cancel also tells the listener the flow was dismissed.
-            listener?.onDismissed()
+            walletListener?.onDismissed()
             dismiss()
         }
 
         when (dialogUi) {
-            is VirtualWalletConfirmPinDialogUI.ShareAction -> setupShareConfirm(dialogUi)
-            is VirtualWalletConfirmPinDialogUI.WithdrawAction -> setupWithdrawConfirm(dialogUi)
-            is VirtualWalletConfirmPinDialogUI.PayMerchantAction -> confirmMerchantPayment(dialogUi)
+            is VirtualWalletConfirmPinDialogUI.Share -> setupShareConfirm(dialogUi)
+            is VirtualWalletConfirmPinDialogUI.Withdraw -> setupWithdrawConfirm(dialogUi)
+            is VirtualWalletConfirmPinDialogUI.PayMerchant -> confirmMerchantPayment(dialogUi)
             is VirtualWalletConfirmPinDialogUI.NoneAction -> setupConfirmButton()
             else -> Unit
         }
@@ -165,13 +165,13 @@ class VirtualWalletConfirmPinBottomDialogFragment : BaseBottomSheetDialogFragmen
         bodaPinView.requestFocus()
     }
 
-    private fun setupShareConfirm(dialogUi: VirtualWalletConfirmPinDialogUI.ShareAction) {
+    private fun setupShareConfirm(dialogUi: VirtualWalletConfirmPinDialogUI.Share) {
         // One snapshot object is shared by the "shown" and "clicked" events, so both analytics
         // events describe the same beneficiary and amount.
         val snapshot = ShareTransferRequest(dialogUi.shareBeneficiary, dialogUi.amount)
-        analyticsService.get().logEvent(ShareAnalytics.confirmShareShown(snapshot))
+        analyticsService.get().setUserProperty(ShareAnalytics.confirmScreen(snapshot))
         btnAction.setOnDebouncedClick {
-            analyticsService.get().logEvent(ShareAnalytics.confirmShareClicked(snapshot))
+            analyticsService.get().setUserProperty(ShareAnalytics.confirmed(snapshot))
             btnAction.toggleKeyboard()
             viewModel.submitShareCredit(
                 bodaPinView.pinView.text.toString(),
@@ -189,7 +189,7 @@ class VirtualWalletConfirmPinBottomDialogFragment : BaseBottomSheetDialogFragmen
         }
     }
 
-    private fun confirmMerchantPayment(it: VirtualWalletConfirmPinDialogUI.PayMerchantAction) {
+    private fun confirmMerchantPayment(it: VirtualWalletConfirmPinDialogUI.PayMerchant) {
         btnAction.setOnDebouncedClick {
             btnAction.toggleKeyboard()
             viewModel.submitPayMerchant(
@@ -199,7 +199,7 @@ class VirtualWalletConfirmPinBottomDialogFragment : BaseBottomSheetDialogFragmen
         }
     }
 
-    private fun setupWithdrawConfirm(dialogUi: VirtualWalletConfirmPinDialogUI.WithdrawAction) {
+    private fun setupWithdrawConfirm(dialogUi: VirtualWalletConfirmPinDialogUI.Withdraw) {
         btnAction.setOnDebouncedClick {
             btnAction.toggleKeyboard()
             viewModel.submitWithdraw(
@@ -228,7 +228,7 @@ class VirtualWalletConfirmPinBottomDialogFragment : BaseBottomSheetDialogFragmen
                         .virtual_wallet_amount_with_currency, currency, dialogUi.amount.formatAmount()
                 )
                 val message = resources.getString(R.string.virtual_wallet_airtime_success_message, amount)
-                listener?.onSelected(DialogData.DialogWithMessageRes.SuccessDialog(message))
+                walletListener?.onSelected(DialogData.DialogWithMessageRes.Success(message))
                 dismiss()
             }
 
@@ -240,35 +240,35 @@ class VirtualWalletConfirmPinBottomDialogFragment : BaseBottomSheetDialogFragmen
                 // This cast assumes shareResult only emits while a ShareAction is shown. It throws
                 // ClassCastException for any other dialogUi. The casts in the withdraw and
                 // merchant observers rely on the same assumption for their own action types.
-                val shareDescription = (dialogUi as VirtualWalletConfirmPinDialogUI.ShareAction).shareBeneficiary.localAgendaName
+                val shareDescription = (dialogUi as VirtualWalletConfirmPinDialogUI.Share).shareBeneficiary.localAgendaName
                 val message =
                     resources.getString(R.string.virtual_wallet_share_success_message, amount, shareDescription)
                 val title = resources.getString(R.string.virtual_wallet_share_success_title)
-                listener?.onSelected(DialogData.MessageDialog.SuccessMessageDialog(message, title))
+                walletListener?.onSelected(DialogData.MessageDialog.SuccessMessageDialog(message, title))
                 dismiss()
             }
 
             observeNonNull(withdrawResult) { currency ->
-                val agentName = (dialogUi as VirtualWalletConfirmPinDialogUI.WithdrawAction).agentName
+                val agentName = (dialogUi as VirtualWalletConfirmPinDialogUI.Withdraw).agentName
                 val amount = resources.getString(
                     R.string
                         .virtual_wallet_amount_with_currency, currency, dialogUi.amount.formatAmount()
                 )
                 val message = resources.getString(R.string.virtual_wallet_withdraw_success_message, amount, agentName)
                 val title = resources.getString(R.string.virtual_wallet_payment_success_title)
-                listener?.onSelected(DialogData.PromptDialog.SuccessPromptDialog(message, title))
+                walletListener?.onSelected(DialogData.PromptDialog.SuccessPromptDialog(message, title))
                 dismiss()
             }
 
             observeNonNull(payMerchantResult) { currency ->
-                val merchantName = (dialogUi as VirtualWalletConfirmPinDialogUI.PayMerchantAction).merchantName
+                val merchantName = (dialogUi as VirtualWalletConfirmPinDialogUI.PayMerchant).merchantName
                 val amount = resources.getString(
                     R.string
                         .virtual_wallet_amount_with_currency, currency, dialogUi.amount.formatAmount()
                 )
                 val message = resources.getString(R.string.virtual_wallet_merchant_success_message, amount, merchantName)
                 val title = resources.getString(R.string.virtual_wallet_payment_success_title)
-                listener?.onSelected(DialogData.InfoDialog.SuccessInfoDialog(message, title))
+                walletListener?.onSelected(DialogData.InfoDialog.SuccessInfoDialog(message, title))
                 dismiss()
             }
 
@@ -337,17 +337,17 @@ class VirtualWalletConfirmPinBottomDialogFragment : BaseBottomSheetDialogFragmen
         } else if (it == Failure.PinNotMatch) {
             tvError.show()
         } else if (it is Failure.NoInternet) {
-            showBottomSheetFailure(this, it)
+            showBottomSheetFailure(it)
         } else {
             // Every other failure forwards a type-specific warning to the listener and then always
             // dismisses, including for types with no branch here.
             when (val ui = dialogUi) {
-                is VirtualWalletConfirmPinDialogUI.AirtimeAction -> {
+                is VirtualWalletConfirmPinDialogUI.Airtime -> {
                     val message =
                         resources.getString(R.string.virtual_wallet_airtime_failure_message)
-                    listener?.onSelected(DialogData.DialogWithMessageRes.WarningDialog(message))
+                    walletListener?.onSelected(DialogData.DialogWithMessageRes.WarningDialog(message))
                 }
-                is VirtualWalletConfirmPinDialogUI.ShareAction -> {
+                is VirtualWalletConfirmPinDialogUI.Share -> {
                     val amount = resources.getString(
                         R.string
                             .virtual_wallet_amount_with_currency, viewModel.currency.value, ui.amount.formatAmount()
@@ -357,9 +357,9 @@ class VirtualWalletConfirmPinBottomDialogFragment : BaseBottomSheetDialogFragmen
                         R.string.virtual_wallet_share_failure_message, amount,
                         ui.shareBeneficiary.localAgendaName
                     )
-                    listener?.onSelected(DialogData.MessageDialog.WarningMessageDialog(title, message))
+                    walletListener?.onSelected(DialogData.MessageDialog.WarningMessageDialog(title, message))
                 }
-                is VirtualWalletConfirmPinDialogUI.WithdrawAction -> {
+                is VirtualWalletConfirmPinDialogUI.Withdraw -> {
                     val agentName = ui.agentName
                     val amount = resources.getString(
                         R.string
@@ -367,15 +367,15 @@ class VirtualWalletConfirmPinBottomDialogFragment : BaseBottomSheetDialogFragmen
                     )
                     val title = resources.getString(R.string.virtual_wallet_payment_failure_title)
                     val message = resources.getString(R.string.virtual_wallet_withdraw_failure_message, amount, agentName)
-                    listener?.onSelected(DialogData.PromptDialog.WarningPromptDialog(title, message))
+                    walletListener?.onSelected(DialogData.PromptDialog.WarningPromptDialog(title, message))
                 }
-                is VirtualWalletConfirmPinDialogUI.PayMerchantAction -> {
+                is VirtualWalletConfirmPinDialogUI.PayMerchant -> {
                     val merchantName = ui.merchantName
                     val amount =
                         resources.getString(R.string.virtual_wallet_amount_with_currency, viewModel.currency.value, ui.amount.formatAmount())
                     val title = resources.getString(R.string.virtual_wallet_payment_failure_title)
                     val message = resources.getString(R.string.virtual_wallet_merchant_failure_message, amount, merchantName)
-                    listener?.onSelected(DialogData.InfoDialog.WarningInfoDialog(title, message))
+                    walletListener?.onSelected(DialogData.InfoDialog.WarningInfoDialog(title, message))
                 }
                 else -> Unit
             }
@@ -384,7 +384,7 @@ class VirtualWalletConfirmPinBottomDialogFragment : BaseBottomSheetDialogFragmen
     }
 
     fun setListener(listener: WalletCallback?) {
-        this.listener = listener
+        this.walletListener = listener
     }
 
     fun showDialogSafely(fragment: DialogFragment) {
