@@ -33,6 +33,8 @@ class BusinessWalletViewModel constructor(
             .addTo(disposables)
     }
 
+    fun fetchHasBusinessWallet() = observeBusinessWallet()
+
     private fun postBusinessWallet(value: Boolean) {
         hasBusinessWalletLiveData.setValue(value)
     }

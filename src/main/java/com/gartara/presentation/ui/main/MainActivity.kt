@@ -196,7 +196,7 @@ class MainActivity : BaseActivity() {
     }
 
     fun openPaymentMethods(eventName: String) {
-        val paymentMethodsFragment = PaymentMethodsFragment.getInstance(eventName)
+        val paymentMethodsFragment = PaymentMethodsFragment.newInstance(eventName)
         if (!isFinishing) {
             // The bottom navigation and the pager are both moved to account (2) before the payment
             // methods fragment is pushed on top with its own back stack entry.
@@ -240,7 +240,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun showCashbackDialog(notification: CashbackNotification) {
-        val fragment = TopUpBottomDialogFragment.getInstance(
+        val fragment = TopUpBottomDialogFragment.newInstance(
             TopUpAction.Cashback(
                 getString(
                     R.string.social_media_cashback,

@@ -295,7 +295,7 @@ class HomeFragment : BaseFragment() {
                 startActivity(billPaymentsManager.uiInteractor.startIntent(UserRole.PASSENGER, it))
             }
         } else {
-            VirtualWalletBottomDialogFragment.newInstance(ScreenMessage.DefaultScreenMessage).also {
+            VirtualWalletBottomDialogFragment.create(ScreenMessage.DefaultScreenMessage).also {
                 showDialog(it)
                 // The listener is attached after showDialog, so it is in place before the user can
                 // act.
@@ -350,7 +350,7 @@ class HomeFragment : BaseFragment() {
 
     private fun setPromoXRewardUI(promoRewardsList: List<PromoXRewards>) {
         binding.promoXSection.showItems(promoRewardsList) {
-            startActivity(PromoXActivity.createIntent(requireContext()))
+            startActivity(PromoXActivity.newIntent(requireContext()))
         }
     }
 
@@ -386,7 +386,7 @@ class HomeFragment : BaseFragment() {
             }
             observeNonNull(it.sendTutorialCompleted) {
                 when (it) {
-                    true -> startIfPermitted(NewSendActivity.createIntent(requireContext()))
+                    true -> startIfPermitted(NewSendActivity.newIntent(requireContext()))
                     false -> startIfPermitted(SendTutorialActivity.createIntent(requireContext()))
                 }
             }

@@ -85,7 +85,7 @@ class MyAccountFragment : BaseFragment() {
     }
 
     private fun setupViewModel() {
-        val factory: ViewModelProvider.Factory = getViewModelFactory().get()
+        val factory: ViewModelProvider.Factory = viewModelFactory.get()
         // reloadUser is started before the observers are attached. LiveData still delivers the
         // latest value once the fragment is started, so no result is lost.
         val viewModel: BaseViewModel2 = ViewModelProvider(this, factory).get(ProfileViewModel::class.java).apply {
@@ -263,14 +263,14 @@ class MyAccountFragment : BaseFragment() {
                 object : TextDialogListener {
                     override fun onSecondaryAction() {
                         profileViewModel.logout()
-                        (getAnalyticsService().get() as CompositeAnalyticsProvider).setUserProperty(
+                        (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(
                             MyAccountEvents.logoutConfirmed()
                         )
                     }
                 },
             )
 
-            (getAnalyticsService().get() as CompositeAnalyticsProvider).setUserProperty(
+            (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(
                 MyAccountEvents.logoutClicked()
             )
         }
@@ -278,7 +278,7 @@ class MyAccountFragment : BaseFragment() {
 
     private fun openPersonalDetails() {
         activity?.also {
-            startActivity(PersonalDetailsActivity.newIntent(it))
+            startActivity(PersonalDetailsActivity.createIntent(it))
             // Must follow startActivity to take effect. The new screen slides up while 0 leaves
             // the current one without an exit animation.
             it.overridePendingTransition(R.anim.slide_up, 0)
@@ -287,7 +287,7 @@ class MyAccountFragment : BaseFragment() {
 
     private fun openVirtualWalletPin() {
         activity?.also {
-            startActivity(VirtualWalletCreateOrChangePinActivity.newIntent(it))
+            startActivity(VirtualWalletCreateOrChangePinActivity.createIntent(it))
             // Same transition as personal details, so both screens open the same way.
             it.overridePendingTransition(R.anim.slide_up, 0)
         }

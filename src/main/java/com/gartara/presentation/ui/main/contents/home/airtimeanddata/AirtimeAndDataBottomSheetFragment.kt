@@ -139,12 +139,12 @@ class AirtimeAndDataBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 if (user.protectedByPin) {
                     buyDataManager.uiInteractor.launch(it)
                 } else {
-                    val dialog = VirtualWalletBottomDialogFragment.newInstance(ScreenMessage.Type.DEFAULT)
+                    val dialog = VirtualWalletBottomDialogFragment.create(ScreenMessage.Type.DEFAULT)
                     dialog.setPresenter(object : TextDialogListener {
                         override fun onSecondaryAction() {
                             // The secondary action of the dialog leads to PIN creation, after
                             // which the user can come back to buy data.
-                            startActivity(VirtualWalletCreateOrChangePinActivity.newIntent(requireContext()))
+                            startActivity(VirtualWalletCreateOrChangePinActivity.createIntent(requireContext()))
                         }
                     })
                     showDialog(dialog)

@@ -22,7 +22,7 @@ open class SearchPartnerByGeoFragment: SearchPartnerFragment() {
     private fun setupListeners() {
         etSearchPartner.setThrottledClickListener { openTextSearch() }
         titleActionGoBack.setThrottledClickListener { activity?.onBackPressed() }
-        btnTopUpGuide.setThrottledClickListener { showDialog(AgentTopUpGuideFragment.newInstance()) }
+        btnTopUpGuide.setThrottledClickListener { showDialog(AgentTopUpGuideFragment.create()) }
     }
 
     override fun getSearchType(): SearchMethod = searchType

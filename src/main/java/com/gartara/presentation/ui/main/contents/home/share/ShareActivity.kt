@@ -28,7 +28,7 @@ class ShareActivity : FragmentHostActivity() {
             Intent(context, ShareActivity::class.java)
 
         fun createBeneficiaryFragment(): BaseFragment {
-            return ShareBeneficiaryByPhoneFragment.newInstance()
+            return ShareBeneficiaryByPhoneFragment.create()
         }
     }
 

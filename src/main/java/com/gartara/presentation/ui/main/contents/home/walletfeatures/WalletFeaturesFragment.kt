@@ -299,7 +299,7 @@ class WalletFeaturesFragment : BaseFragment() {
 
                                 // Dismissing the PIN sheet opens the reset-PIN sheet.
                                 override fun onDismissed() {
-                                    showDialog(VirtualWalletResetPinBottomDialogFragment.newInstance())
+                                    showDialog(VirtualWalletResetPinBottomDialogFragment.create())
                                 }
                             })
                         }
@@ -319,12 +319,12 @@ class WalletFeaturesFragment : BaseFragment() {
         }
         btc_history_container.setOnDebouncedClickListener {
             context?.let {
-                startActivity(TransactionsActivity.newIntent(it))
+                startActivity(TransactionsActivity.createIntent(it))
             }
         }
         btc_send_container.setOnDebouncedClickListener {
             context?.let {
-                startActivity(ShareActivity.newIntent(it))
+                startActivity(ShareActivity.createIntent(it))
             }
         }
 
@@ -335,7 +335,7 @@ class WalletFeaturesFragment : BaseFragment() {
         }
 
         card_feature_coming_soon.setOnDebouncedClickListener {
-            startActivity(VirtualWalletUpcomingFeaturesActivity.newIntent(requireContext()))
+            startActivity(VirtualWalletUpcomingFeaturesActivity.createIntent(requireContext()))
         }
 
         // The listener is bound to viewLifecycleOwner, so it is removed along with the view and

@@ -74,7 +74,7 @@ class CommunicationsFragment :
             viewModel.onCommunicationOpened(communication.communicationId)
         }
         context?.let {
-            startActivity(CommunicationDetailsActivity.createIntent(it, communication))
+            startActivity(CommunicationDetailsActivity.newIntent(it, communication))
         }
     }
 

@@ -212,7 +212,7 @@ class PaymentMethodsFragment : BaseFragment() {
 
     private fun openCreateCardWeb(urls: CreateCardUrls) {
         createCardLauncher.launch(
-            CreateDpoCardWebActivity.newIntent(
+            CreateDpoCardWebActivity.createIntent(
                 requireContext(),
                 urls.createCardUrl,
                 true,

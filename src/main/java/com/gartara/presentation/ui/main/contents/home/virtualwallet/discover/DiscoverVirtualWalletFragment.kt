@@ -46,7 +46,7 @@ class DiscoverVirtualWalletFragment : BaseFragment() {
                 object : TextDialogListener {
 
                     override fun onSecondaryAction() {
-                        startActivity(VirtualWalletCreateOrChangePinActivity.newIntent(requireContext()))
+                        startActivity(VirtualWalletCreateOrChangePinActivity.createIntent(requireContext()))
                     }
 
                 }

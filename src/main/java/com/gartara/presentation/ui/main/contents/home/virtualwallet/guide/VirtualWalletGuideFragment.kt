@@ -85,7 +85,7 @@ class VirtualWalletGuideFragment : BaseFragment() {
 
                                         override fun onSecondaryAction() {
                                             this@VirtualWalletGuideFragment.startActivity(
-                                                VirtualWalletCreateOrChangePinActivity.newIntent(this@VirtualWalletGuideFragment.requireContext())
+                                                VirtualWalletCreateOrChangePinActivity.createIntent(this@VirtualWalletGuideFragment.requireContext())
                                             )
                                         }
 
@@ -163,7 +163,7 @@ class VirtualWalletGuideFragment : BaseFragment() {
                                     // is detaching, so the action is skipped rather than calling
                                     // requireActivity.
                                     activity?.let {
-                                        startActivity(SearchPartnerActivity.newIntent(it, PartnerType.AGENT))
+                                        startActivity(SearchPartnerActivity.createIntent(it, PartnerType.AGENT))
                                     }
                                 },
                                 GuideEntry(

@@ -98,7 +98,7 @@ class MoreBottomDialogFragment : BaseBottomSheetDialogFragment() {
                         VirtualWalletWidget(
                             context,
                             walletFeature = featureWidget,
-                            analyticsProvider = getAnalyticsService().get() as CompositeAnalyticsProvider,
+                            analyticsProvider = analyticsService.get() as CompositeAnalyticsProvider,
                             walletInterestManager = walletInterestManager,
                             airtimeDataHelper = airtimeDataHelper
                         )
@@ -115,7 +115,7 @@ class MoreBottomDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun setupViewModel(walletFeatureUI: WalletFeatureUI) {
-        val factory: ViewModelProvider.Factory = getViewModelFactory().get()
+        val factory: ViewModelProvider.Factory = viewModelFactory.get()
         val viewModel: BaseViewModel2 =
             ViewModelProvider(this, factory).get(WalletFeaturesViewModel::class.java)
         viewModel.apply {

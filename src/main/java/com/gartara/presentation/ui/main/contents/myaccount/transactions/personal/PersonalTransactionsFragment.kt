@@ -81,7 +81,7 @@ class PersonalTransactionsFragment: BaseFragment() {
 
     private fun addTransactionsListFragment() {
         // The list is always shown for the credit wallet, whichever wallet the view model emits.
-        val transactionsListFragment = TransactionsListFragment.newInstance(WalletKind.CREDIT)
+        val transactionsListFragment = TransactionsListFragment.createInstance(WalletKind.CREDIT)
         // Only attach the list while the host activity is still alive
         activity?.takeIf { !it.isFinishing }?.let {
             childFragmentManager.o().s(R.id.fragment_container, transactionsListFragment).j()

@@ -189,7 +189,7 @@ class ShareAmountFragment : BaseFragment() {
 
             // A dismissed PIN dialog leads to the reset-PIN dialog.
             override fun onDismissed() {
-                showDialog(VirtualWalletResetPinBottomDialogFragment.newInstance())
+                showDialog(VirtualWalletResetPinBottomDialogFragment.create())
             }
         })
         (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(

@@ -19,7 +19,7 @@ import com.gartara.R
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import com.gartara.presentation.ui.main.MainActivity
 import com.gartara.presentation.ui.main.contents.home.share.ShareActivity
-import com.gartara.presentation.ui.main.contents.home.virtualwallet.result.VirtualWalletResultUI
+import app.dialog2.DialogData as VirtualWalletResultUI
 import com.gartara.presentation.ui.main.contents.myaccount.transactions.multi.MultiTransactionsFragment
 import com.gartara.presentation.ui.main.contents.myaccount.transactions.personal.PersonalTransactionsFragment
 import java.io.IOException
@@ -34,7 +34,7 @@ class ShareResultFragment : BaseFragment() {
 
     private lateinit var viewModel: BusinessWalletViewModel
 
-    private lateinit var resultUi: VirtualWalletResultUI.ShareResultUI
+    private lateinit var resultUi: VirtualWalletResultUI.MessageDialog
 
     private var screenName: String = ""
 
@@ -43,9 +43,9 @@ class ShareResultFragment : BaseFragment() {
      * reads back.
      */
     companion object {
-        fun newInstance(shareResultUI: VirtualWalletResultUI.ShareResultUI) = ShareResultFragment().apply {
+        fun newInstance(shareResultUI: VirtualWalletResultUI.MessageDialog) = ShareResultFragment().apply {
             if (this.arguments == null) this.arguments = Bundle()
-            this.arguments?.putParcelable("${VirtualWalletResultUI.ShareResultUI::class.java.name}", shareResultUI)
+            this.arguments?.putParcelable("${VirtualWalletResultUI.MessageDialog::class.java.name}", shareResultUI)
         }
     }
 
@@ -56,10 +56,10 @@ class ShareResultFragment : BaseFragment() {
      * be set before the view exists.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val missingArgumentsMessage = "${javaClass.simpleName} needs a ${VirtualWalletResultUI.ShareResultUI::class.java.simpleName} to populate"
+        val missingArgumentsMessage = "${javaClass.simpleName} needs a ${VirtualWalletResultUI.MessageDialog::class.java.simpleName} to populate"
         if (arguments == null) throw IOException(missingArgumentsMessage)
         // The cast fails with an exception if the bundle holds no ShareResultUI under that key.
-        resultUi = arguments?.getParcelable<Parcelable>("${VirtualWalletResultUI.ShareResultUI::class.java.name}") as VirtualWalletResultUI.ShareResultUI
+        resultUi = arguments?.getParcelable<Parcelable>("${VirtualWalletResultUI.MessageDialog::class.java.name}") as VirtualWalletResultUI.MessageDialog
         setScreenNameForAnalytics(getAnalyticsScreenName())
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -80,7 +80,7 @@ class ShareResultFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel = ViewModelProvider(this, getViewModelFactory().get()).get(BusinessWalletViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewModelFactory.get()).get(BusinessWalletViewModel::class.java)
         // The answer from fetchHasBusinessWallet arrives here and chooses which transactions list
         // to open.
         this.observeNonNull(viewModel.hasBusinessWallet, this::navigateToTransactions)
@@ -90,21 +90,21 @@ class ShareResultFragment : BaseFragment() {
     }
 
     private fun bindResultViews() {
-        requireView().findViewById<ImageView>(R.id.photo).setImageResource(resultUi.icon)
-        requireView().findViewById<TextView>(R.id.my_result_fragment_title_text).setText(resultUi.title)
-        requireView().findViewById<TextView>(R.id.my_result_fragment_message).setText(resultUi.message)
-        requireView().findViewById<Button>(R.id.my_result_fragment_button_ok).setText(getText(resultUi.positiveButton))
+        requireView().findViewById<ImageView>(R.id.photo).setImageResource(resultUi.getIcon())
+        requireView().findViewById<TextView>(R.id.my_result_fragment_title_text).setText(resultUi.getTitle())
+        requireView().findViewById<TextView>(R.id.my_result_fragment_message).setText(resultUi.getMessage())
+        requireView().findViewById<Button>(R.id.my_result_fragment_button_ok).setText(getText(resultUi.getPositiveButton()))
         // negativeButton is nullable in the model, but this screen needs it set for every result
         // it shows.
-        requireView().findViewById<Button>(R.id.my_result_fragment_button_try_again).setText(getText(resultUi.negativeButton!!))
+        requireView().findViewById<Button>(R.id.my_result_fragment_button_try_again).setText(getText(resultUi.getNegativeButton()!!))
     }
 
     private fun setupButtons() {
         requireView().findViewById<Button>(R.id.my_result_fragment_button_ok).setOnDebouncedClickListener {
             when (resultUi) {
-                is VirtualWalletResultUI.ShareResultUI.SuccessMessageDialog -> startActivity(MainActivity.newIntent(requireContext()))
-                is VirtualWalletResultUI.ShareResultUI.WarningMessageDialog -> activity?.run {
-                    this@ShareResultFragment.startActivity(ShareActivity.newIntent(this))
+                is VirtualWalletResultUI.MessageDialog.SuccessMessageDialog -> startActivity(MainActivity.createIntent(requireContext()))
+                is VirtualWalletResultUI.MessageDialog.WarningMessageDialog -> activity?.run {
+                    this@ShareResultFragment.startActivity(ShareActivity.createIntent(this))
                     this.finish()
                 }
             }
@@ -113,8 +113,8 @@ class ShareResultFragment : BaseFragment() {
         // hasBusinessWallet emits.
         requireView().findViewById<Button>(R.id.my_result_fragment_button_try_again).setOnDebouncedClickListener {
             when (resultUi) {
-                is VirtualWalletResultUI.ShareResultUI.SuccessMessageDialog -> viewModel.fetchHasBusinessWallet()
-                is VirtualWalletResultUI.ShareResultUI.WarningMessageDialog -> activity?.finish()
+                is VirtualWalletResultUI.MessageDialog.SuccessMessageDialog -> viewModel.fetchHasBusinessWallet()
+                is VirtualWalletResultUI.MessageDialog.WarningMessageDialog -> activity?.finish()
             }
         }
     }
@@ -123,7 +123,7 @@ class ShareResultFragment : BaseFragment() {
      * Any result other than a success is reported as the error screen.
      */
     private fun getAnalyticsScreenName(): String =
-        if (resultUi is VirtualWalletResultUI.ShareResultUI.SuccessMessageDialog) "share_success_screen" else "share_error_screen"
+        if (resultUi is VirtualWalletResultUI.MessageDialog.SuccessMessageDialog) "share_success_screen" else "share_error_screen"
 
     /**
      * Both branches clear the stack, so back from either transactions list does not return to this
@@ -131,7 +131,7 @@ class ShareResultFragment : BaseFragment() {
      */
     private fun navigateToTransactions(hasImplicitSharingAccount: Boolean) {
         if (hasImplicitSharingAccount)
-            this.clearStackAndPush(MultiTransactionsFragment.newInstance())
+            this.clearStackAndPush(MultiTransactionsFragment.create())
         else
             this.clearStackAndPush(PersonalTransactionsFragment.newInstance())
     }

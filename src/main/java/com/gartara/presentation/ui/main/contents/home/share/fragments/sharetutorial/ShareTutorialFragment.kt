@@ -82,7 +82,7 @@ class ShareTutorialFragment : BaseFragment() {
     private fun handleIfUserHasPin(hasPin: Boolean) {
         if (hasPin) {
             context?.run { clearStackAndPush(ShareActivity.newInstance()) }
-        } else VirtualWalletBottomDialogFragment.newInstance(ScreenMessage.Default).also { bottomDialog ->
+        } else VirtualWalletBottomDialogFragment.create(ScreenMessage.Default).also { bottomDialog ->
             showDialog(bottomDialog)
             bottomDialog.setDialogListener(object : TextDialogListener {
                 override fun onPrimaryAction() {

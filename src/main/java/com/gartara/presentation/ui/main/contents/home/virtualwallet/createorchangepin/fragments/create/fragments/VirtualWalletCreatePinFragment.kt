@@ -191,7 +191,7 @@ class VirtualWalletCreatePinFragment : BaseFragment() {
     viewModel =
         ViewModelProvider(this, viewModelFactory.get()).get(CreateWalletPinViewModel::class.java)
     observeNonNull(viewModel.pinCreated) {
-      VirtualWalletPinResultBottomDialogFragment.newInstance(
+      VirtualWalletPinResultBottomDialogFragment.create(
           DialogConfig.DefaultConfig
               .DEFAULT
       )
