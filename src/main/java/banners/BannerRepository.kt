@@ -11,9 +11,9 @@ class BannerRepository(private val merchantRepository: MerchantRepository) {
      * Both requests must succeed for zipWith to emit; one failure fails the whole list.
      */
     fun getBanners(cityId: CityId): Single<List<Banner>> =
-        merchantRepository.getBanners(cityId, BannerPosition.BOTTOM).map(::sortByPriority).zipWith(
+        merchantRepository.getBanners(cityId.cityId, BannerPosition.BOTTOM).map(::sortByPriority).zipWith(
             merchantRepository.getBanners(
-                cityId,
+                cityId.cityId,
                 BannerPosition.TOP
             ),
             ::mergeBanners

@@ -17,7 +17,7 @@ data class ShareBeneficiaryUI constructor(
     var selected: Boolean = false,
 ) : ViewState, Parcelable {
     var accountOid: String? = null
-    override var viewType: ViewState.ViewType? = ViewState.ViewType.ITEM
+    override var viewType: ViewState.ViewType = ViewState.ViewType.ITEM
     override val isEnabled: Boolean
         get() = loading
     private var loading = false

@@ -40,6 +40,6 @@ class ConfigurationViewModel(
      * mapping.
      */
     private fun onHelpPhoneError(error: Throwable) {
-        error.handleFailure { loadHelpPhoneNumber() }
+        handleFailure(error) { loadHelpPhoneNumber() }
     }
 }

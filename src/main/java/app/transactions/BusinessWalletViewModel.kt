@@ -33,8 +33,6 @@ class BusinessWalletViewModel constructor(
             .addTo(disposables)
     }
 
-    fun fetchHasBusinessWallet() = observeBusinessWallet()
-
     private fun postBusinessWallet(value: Boolean) {
         hasBusinessWalletLiveData.setValue(value)
     }

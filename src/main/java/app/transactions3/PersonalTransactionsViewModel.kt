@@ -69,14 +69,14 @@ class PersonalTransactionsViewModel(
      * The retry passed to the failure handler starts a fresh load and a fresh retry chain.
      */
     private fun onRemoteWalletsError(error: Throwable) {
-        error.handleFailure { loadRemoteWallets() }
+        handleFailure(error) { loadRemoteWallets() }
     }
 
 
     private fun getWalletsUpdates() {
         // Runs the suspending wallet fetch as a single, so it yields one value per call rather
         // than a stream of updates.
-        rxSingle { legacyBridgeManager.interactor.getWallets() }
+        rxSingle { legacyBridgeManager.interactor.getUserWallet() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::postWalletsUpdate, this::onWalletsUpdateError)
             .addTo(disposables)
@@ -90,6 +90,6 @@ class PersonalTransactionsViewModel(
      * A retry here calls the fetch again, which adds another subscription to the same disposables.
      */
     private fun onWalletsUpdateError(error: Throwable) {
-        error.handleFailure { getWalletsUpdates() }
+        handleFailure(error) { getWalletsUpdates() }
     }
 }

@@ -124,6 +124,7 @@ class MyAccountFragment : BaseFragment() {
                     VerificationStatus.InProgress -> getString(R.string.account_verification_status_in_progress)
                     VerificationStatus.Verified -> getString(R.string.account_verification_status_verified)
                     is VerificationStatus.Rejected -> getString(R.string.account_verification_status_rejected)
+                    null -> ""
                 }
 
                 // The same views are reused on every emission. Each branch therefore sets the
@@ -246,6 +247,7 @@ class MyAccountFragment : BaseFragment() {
                         )
                     VerificationStatus.Verified -> {
                     }
+                    null -> Unit
                 }
             }
         }

@@ -119,6 +119,7 @@ class AirtimeAndDataBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
                 is PromoBanner.SafetyTextBanner ->
                     openVirtualWalletFlow()
+                else -> Unit
             }
         }
     }

@@ -35,7 +35,7 @@ class TopUpBottomDialogFragment : BaseBottomSheetDialogFragment() {
 
     override var screenNameForAnalytics: String = ""
 
-    override var trackOnScreenFirstOpen = false
+    override fun getTrackOnScreenFirstOpen() = false
 
     private var viewModel: SessionHolder? = null
 
@@ -89,10 +89,10 @@ class TopUpBottomDialogFragment : BaseBottomSheetDialogFragment() {
             requireView().findViewById<View>(R.id.button_group).findViewById<MaterialButton>(R.id.primary_button).setSafeClickListener {
                 // Only Later and Support open the top-up launcher before the sheet closes.
                 if (topUpDialogUI == TopUpAction.Later || topUpDialogUI == TopUpAction.Support) {
-                    context?.let { startActivity(TopUpLauncherActivity.start(it)) }
+                    context?.let { startActivity(TopUpLauncherActivity.newIntent(it)) }
                 }
                 // finish runs here and again in onDismiss, because dismiss triggers onDismiss.
-                if (topUpDialogUI.needToFinish) {
+                if (topUpDialogUI.isNeedToFinish) {
                     activity?.finish()
                 }
                 dismiss()
@@ -100,7 +100,7 @@ class TopUpBottomDialogFragment : BaseBottomSheetDialogFragment() {
             requireView().findViewById<View>(R.id.header).findViewById<MaterialButton>(R.id.cancel_button).apply {
                 this.show()
                 setSafeClickListener {
-                    if (topUpDialogUI.needToFinish) {
+                    if (topUpDialogUI.isNeedToFinish) {
                         activity?.finish()
                     }
                     dismiss()
@@ -190,6 +190,7 @@ class TopUpBottomDialogFragment : BaseBottomSheetDialogFragment() {
             is TopUpAction.Finish -> {
                 screenNameForAnalytics = "top_up_pending_screen"
             }
+            else -> Unit
         }
         super.trackScreen(trackedAlready)
     }
@@ -197,7 +198,7 @@ class TopUpBottomDialogFragment : BaseBottomSheetDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         // finish runs before super.onDismiss, for both the buttons and any other dismissal,
         // whenever needToFinish is set.
-        if (topUpDialogUI.needToFinish) {
+        if (topUpDialogUI.isNeedToFinish) {
             activity?.finish()
         }
         super.onDismiss(dialog)

@@ -214,6 +214,7 @@ class ShareAmountFragment : BaseFragment() {
             is DialogData.MessageDialog.WarningMessageDialog -> {
                 pushStack(ShareResultFragment.newInstance(dialogData as DialogData.MessageDialog))
             }
+            else -> Unit
         }
     }
 

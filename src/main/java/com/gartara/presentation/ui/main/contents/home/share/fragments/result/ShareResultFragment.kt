@@ -83,7 +83,7 @@ class ShareResultFragment : BaseFragment() {
         viewModel = ViewModelProvider(this, viewModelFactory.get()).get(BusinessWalletViewModel::class.java)
         // The answer from fetchHasBusinessWallet arrives here and chooses which transactions list
         // to open.
-        this.observeNonNull(viewModel.hasBusinessWallet, this::navigateToTransactions)
+        this.observeNonNull(viewModel.getHasBusinessWallet(), this::navigateToTransactions)
         this.observeNonNull(viewModel.progressLive, StartWithToastLauncher(this))
         this.observeNonNull(viewModel.sessionExpiredLive, StartActivityLauncher(this))
         this.observeNonNull(viewModel.houstonLive, StartActivityOnEvent(this))

@@ -81,10 +81,10 @@ class ShareTutorialFragment : BaseFragment() {
      */
     private fun handleIfUserHasPin(hasPin: Boolean) {
         if (hasPin) {
-            context?.run { clearStackAndPush(ShareActivity.newInstance()) }
-        } else VirtualWalletBottomDialogFragment.create(ScreenMessage.Default).also { bottomDialog ->
+            context?.run { clearStackAndPush(ShareActivity.createBeneficiaryFragment()) }
+        } else VirtualWalletBottomDialogFragment.create(ScreenMessage.DefaultScreenMessage).also { bottomDialog ->
             showDialog(bottomDialog)
-            bottomDialog.setDialogListener(object : TextDialogListener {
+            bottomDialog.setListener(object : TextDialogListener {
                 override fun onPrimaryAction() {
                     super.onSecondaryAction()
                 }

@@ -121,7 +121,7 @@ class VirtualWalletCreatePinFragment : BaseFragment() {
       }
       FeatureName.P2P -> {
         context?.let {
-          clearStackAndPush(ShareActivity.newInstance())
+          clearStackAndPush(ShareActivity.createBeneficiaryFragment())
         }
       }
       else -> activity?.finish()
