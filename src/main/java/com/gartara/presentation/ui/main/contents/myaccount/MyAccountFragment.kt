@@ -266,14 +266,14 @@ class MyAccountFragment : BaseFragment() {
                     override fun onSecondaryAction() {
                         profileViewModel.logout()
                         (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(
-                            MyAccountEvents.logoutConfirmed()
+                            MyAccountEvents.logoutConfirmEvent()
                         )
                     }
                 },
             )
 
             (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(
-                MyAccountEvents.logoutClicked()
+                MyAccountEvents.logoutEvent()
             )
         }
     }

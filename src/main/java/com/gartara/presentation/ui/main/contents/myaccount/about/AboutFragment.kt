@@ -80,22 +80,22 @@ class AboutFragment : BaseFragment() {
         website.setOnSafeClickListener {
             openUrl(links.website.url)
             // The property is set after the launch call, so a launch that throws skips it.
-            analyticsService.get().setUserProperty(MyAccountEvents.websiteClicked())
+            analyticsService.get().setUserProperty(MyAccountEvents.aboutWebEvent())
         }
 
         instagram.setOnSafeClickListener {
             openInstagram(links.instagram)
-            analyticsService.get().setUserProperty(MyAccountEvents.instagramClicked())
+            analyticsService.get().setUserProperty(MyAccountEvents.aboutInstagramEvent())
         }
 
         twitter.setOnSafeClickListener {
             openTwitter(links.twitter)
-            analyticsService.get().setUserProperty(MyAccountEvents.twitterClicked())
+            analyticsService.get().setUserProperty(MyAccountEvents.aboutTwitterEvent())
         }
 
         facebook.setOnSafeClickListener {
             openFacebook(links.facebook)
-            analyticsService.get().setUserProperty(MyAccountEvents.facebookClicked())
+            analyticsService.get().setUserProperty(MyAccountEvents.aboutFacebookEvent())
         }
 
         contactUs.setOnSafeClickListener {
@@ -107,7 +107,7 @@ class AboutFragment : BaseFragment() {
                     true
                 )
             )
-            analyticsService.get().setUserProperty(MyAccountEvents.contactUsClicked())
+            analyticsService.get().setUserProperty(MyAccountEvents.helpFeedbackEvent())
         }
     }
 

@@ -55,7 +55,7 @@ class CommunicationsFragment :
                 observeNonNull(unreadCount, adapter::updateListOnFailure)
                 observeNonNull(badgeCount) {
                     // Records every emitted badge count as a user property.
-                    analyticsService.get().setUserProperty(MyAccountEvents.communicationsBadgeCount(it))
+                    analyticsService.get().setUserProperty(MyAccountEvents.communicationsScreenEvent(it))
                 }
                 observeNonNull(progressLive, StartWithToastLauncher(this@CommunicationsFragment))
                 observeNonNull(sessionExpiredLive, StartActivityLauncher(this@CommunicationsFragment))

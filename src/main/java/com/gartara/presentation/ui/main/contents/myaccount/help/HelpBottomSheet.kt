@@ -81,7 +81,7 @@ class HelpBottomSheet : BaseBottomSheetDialogFragment() {
 
     private fun callSupport() {
         (analyticsService.get() as CompositeAnalyticsProvider).apply {
-            setUserProperty(MyAccountEvents.factory.supportCallEvent())
+            setUserProperty(MyAccountEvents.Factory.helpCallEvent())
         }
         // Called directly here, so the permission request starts on every call tap, not only after
         // a grant.
@@ -105,7 +105,7 @@ class HelpBottomSheet : BaseBottomSheetDialogFragment() {
     private fun sendEmail(supportEmail: String) {
         try {
             (analyticsService.get() as CompositeAnalyticsProvider).apply {
-                setUserProperty(MyAccountEvents.factory.supportEmailEvent())
+                setUserProperty(MyAccountEvents.Factory.helpFeedbackEvent())
             }
             val intent = Intent(Intent.ACTION_SENDTO).apply {
                 val emailBody = buildEmailBody()

@@ -101,13 +101,13 @@ internal class HelpFragment : BaseFragment() {
 
     private fun callSupportTapped() {
         analyticsService.get()
-            .setUserProperty(MyAccountEvents.factory.callSupport())
+            .setUserProperty(MyAccountEvents.Factory.helpCallEvent())
         onRequestCodeResult()
     }
 
     private fun sendEmailSupport(emailAddress: String?) {
         try {
-            analyticsService.get().setUserProperty(MyAccountEvents.factory.emailSupport())
+            analyticsService.get().setUserProperty(MyAccountEvents.Factory.helpFeedbackEvent())
             //ACTION_SENDTO action will only open email clients
             val intent = Intent(Intent.ACTION_SENDTO)
             //This puts data into body of an email

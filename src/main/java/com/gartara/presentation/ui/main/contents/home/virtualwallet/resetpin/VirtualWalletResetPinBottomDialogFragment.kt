@@ -52,7 +52,7 @@ class VirtualWalletResetPinBottomDialogFragment : BaseBottomSheetDialogFragment(
             // Despite its name, this only starts the permission check; dialing happens in
             // getNumber once CALL_PHONE is granted.
             onPermissionsGranted()
-            analyticsService.get().setUserProperty(MyAccountEvents.helpTapped())
+            analyticsService.get().setUserProperty(MyAccountEvents.helpCallEvent())
         }
 
         dismissText.setOnClickAction {

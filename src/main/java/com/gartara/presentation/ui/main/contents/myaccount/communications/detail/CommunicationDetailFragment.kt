@@ -51,7 +51,7 @@ class CommunicationDetailFragment : BaseFragment() {
             formatTimestamp(communicationUI.createdAt, resources)
         requireView().findViewById<TextView>(IdRes.communication_description).text = communicationUI.description
         // The communication id is sent as a user property only after the view has been populated.
-        analyticsService.get().setUserProperty(MyAccountEvents.Factory.communicationDetail(communicationUI.communicationId.toString()))
+        analyticsService.get().setUserProperty(MyAccountEvents.Factory.communicationDetailEvent(communicationUI.communicationId.toString()))
     }
 
     companion object {

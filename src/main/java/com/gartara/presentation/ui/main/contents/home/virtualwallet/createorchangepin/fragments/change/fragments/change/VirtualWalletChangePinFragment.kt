@@ -51,8 +51,8 @@ class VirtualWalletChangePinFragment : BaseFragment() {
         viewModel = ViewModelProvider(this, viewModelFactory.get()).get(CreateWalletPinViewModel::class.java)
 
         // On success the back stack is cleared so back cannot return to the PIN form.
-        observeNonNull(viewModel.pinCreated) {
-            clearStackAndPush(VirtualWalletChangePinResultFragment.newInstance(DialogOptions.ConfirmDialogOptions.instance))
+        observeNonNull(viewModel.getPinCreated()) {
+            clearStackAndPush(VirtualWalletChangePinResultFragment.newInstance(DialogOptions.ConfirmDialogOptions))
         }
 
         observeNonNull(viewModel.loadingLive, ::handleLoadingStates)
@@ -63,7 +63,7 @@ class VirtualWalletChangePinFragment : BaseFragment() {
             if (it is Failure.Timeout || it is Failure.NoInternet) {
                 showFailure(it)
             } else {
-                clearStackAndPush(VirtualWalletChangePinResultFragment.newInstance(DialogOptions.CancelDialogOptions.instance))
+                clearStackAndPush(VirtualWalletChangePinResultFragment.newInstance(DialogOptions.CancelDialogOptions))
             }
         }
 
