@@ -55,7 +55,7 @@ class PromoRewardsViewModel(
                 currentCount = it.currentCount,
                 targetCount = it.targetCount,
                 useCount = it.useCount,
-                serviceType = it.serviceType,
+                serviceTypeName = it.serviceType,
                 purpose = it.purpose,
                 description = it.description,
                 vehicleType = it.vehicleType,

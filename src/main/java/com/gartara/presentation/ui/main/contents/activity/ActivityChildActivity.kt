@@ -18,7 +18,7 @@ import java.io.Serializable
  */
 class ActivityChildActivity : FragmentHostActivity() {
 
-    override var currentFragment: BaseFragment? = null
+    override fun createStartFragment(): BaseFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -165,7 +165,7 @@ class HomeFragment : BaseFragment() {
     private val adapter by lazy {
         ListItemAdapter {
             this.pushStack(NewsDetailFragment.newInstance(it))
-            analyticsService.get().setUserProperty(HomeEvents.createEnvironment(it.title))
+            analyticsService.get().setUserProperty(HomeEvents.homeNewsEvent(it.title.orEmpty()))
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import com.gartara.presentation.entity.home.NewsUI
+import news2.NewsItem as NewsUI
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import app.helpers.bindUrl as loadImage
 import java.io.IOException

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.transition.Fade
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
-import app.databinding.br.ResourceIds
+import app.R.layout as ResourceIds
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
@@ -16,7 +16,7 @@ import app.helpers.setThrottledClickListener as setDebouncedClickListener
 import app.helpers.setInvisible
 import app.helpers.show
 import app.setup.CountryOnboardingViewModel
-import com.gartara.presentation.entity.home.UserOnBoardingUI
+import news2.Transition2 as UserOnBoardingUI
 import com.gartara.presentation.ui.base.fragment.BaseDialogFragment
 import kotlinx.android.synthetic.main.dialog_user_on_boarding.*
 

@@ -46,7 +46,7 @@ class ShareActivity : FragmentHostActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (this.analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(ShareAnalytics.shareOpened())
+        (this.analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(ShareAnalytics.flowStart())
         setupViewModel()
     }
 

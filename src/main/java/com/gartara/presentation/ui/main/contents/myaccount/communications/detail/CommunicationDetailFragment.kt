@@ -8,7 +8,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import app.communication.CommunicationUI
 import app.analytics3.MyAccountEvents
-import extensions.formatTimestamp
+import app.helpers.formatTime as formatTimestamp
 import app.ui.bindings.loadImage
 import app.helpers.setThrottledClickListener as setDelayedClickListener
 import app.R.id as IdRes
@@ -45,13 +45,13 @@ class CommunicationDetailFragment : BaseFragment() {
         val closeBtn: FloatingActionButton = requireView().findViewById(IdRes.communication_close_button)
         closeBtn.setDelayedClickListener { activity?.finish() }
 
-        loadImage(requireView().findViewById(IdRes.communication_image), communicationUI.descriptionImage)
-        requireView().findViewById<TextView>(IdRes.communication_title).text = communicationUI.title
+        loadImage(requireView().findViewById(IdRes.communication_image), communicationUI.getDescriptionImage())
+        requireView().findViewById<TextView>(IdRes.communication_title).text = communicationUI.getTitle()
         requireView().findViewById<TextView>(IdRes.communication_date).text =
-            formatTimestamp(communicationUI.createdAt, resources)
-        requireView().findViewById<TextView>(IdRes.communication_description).text = communicationUI.description
+            communicationUI.getCreatedAt().formatTimestamp(resources)
+        requireView().findViewById<TextView>(IdRes.communication_description).text = communicationUI.getDescription()
         // The communication id is sent as a user property only after the view has been populated.
-        analyticsService.get().setUserProperty(MyAccountEvents.Factory.communicationDetailEvent(communicationUI.communicationId.toString()))
+        analyticsService.get().setUserProperty(MyAccountEvents.Factory.communicationDetailEvent(communicationUI.getCommunicationId().toString()))
     }
 
     companion object {

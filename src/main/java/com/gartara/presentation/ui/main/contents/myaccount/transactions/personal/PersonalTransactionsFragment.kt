@@ -17,7 +17,7 @@ import javax.inject.Inject
 import app.di.presenters2.WalletKind
 import app.R
 import app.transactions3.PersonalTransactionsViewModel
-import wallet.UserWallet
+import app.account2.UserWallet
 
 class PersonalTransactionsFragment: BaseFragment() {
 
@@ -84,7 +84,7 @@ class PersonalTransactionsFragment: BaseFragment() {
         val transactionsListFragment = TransactionsListFragment.createInstance(WalletKind.CREDIT)
         // Only attach the list while the host activity is still alive
         activity?.takeIf { !it.isFinishing }?.let {
-            childFragmentManager.o().s(R.id.fragment_container, transactionsListFragment).j()
+            childFragmentManager.beginTransaction().replace(R.id.fragment_container, transactionsListFragment).commit()
         }
     }
 
