@@ -65,7 +65,7 @@ class CommunicationsViewModel(
     /**
      * Returns 0 until the first badge value arrives.
      */
-    fun getCurrentBadgeCount() = badgeCount.e() ?: 0
+    fun getCurrentBadgeCount() = badgeCount.value ?: 0
 
     /**
      * The request sends back nothing useful on success. On failure, the communication id is posted
