@@ -13,11 +13,11 @@ import app.helpers.setVisibleOrGone
 import app.helpers.show
 import app.helpers.transactionReasonLabel
 import app.transaction.ui.TransactionItem
-import app.transaction.ui.TransactionItem.BankTransactionItem
+import app.transaction.ui.TransactionItem.BankTransactionUI as BankTransactionItem
 import app.transaction.ui.TransactionItem.BeneficiaryTransactionItem
-import app.transaction.ui.TransactionItem.MobileMoneyTransactionItem
-import app.transaction.ui.TransactionItem.RecipientTransactionItem
-import app.transaction.ui.TransactionItem.SenderTransactionItem
+import app.transaction.ui.TransactionItem.MobileMoneyTransactionUI as MobileMoneyTransactionItem
+import app.transaction.ui.TransactionItem.RecipientUI as RecipientTransactionItem
+import app.transaction.ui.TransactionItem.SenderUI as SenderTransactionItem
 import app.transaction.ui.TransactionSource
 import app.transaction.ui.TransactionStatus
 import app.ui.state.TextObject

@@ -1,10 +1,10 @@
 package app.transaction.ui
 
-import app.transaction.ui.TransactionItem.BankTransactionItem
-import app.transaction.ui.TransactionItem.DefaultTransactionItem
-import app.transaction.ui.TransactionItem.MobileMoneyTransactionItem
-import app.transaction.ui.TransactionItem.RecipientTransactionItem
-import app.transaction.ui.TransactionItem.SenderTransactionItem
+import app.transaction.ui.TransactionItem.BankTransactionUI as BankTransactionItem
+import app.transaction.ui.TransactionItem.DefaultUI as DefaultTransactionItem
+import app.transaction.ui.TransactionItem.MobileMoneyTransactionUI as MobileMoneyTransactionItem
+import app.transaction.ui.TransactionItem.RecipientUI as RecipientTransactionItem
+import app.transaction.ui.TransactionItem.SenderUI as SenderTransactionItem
 import com.gartara.domain.entity.transaction.Transaction
 
 class TransactionMapper {
@@ -32,9 +32,9 @@ class TransactionMapper {
                         reasonName,
                         createdAt,
                         currency,
-                        TransactionSource.fromSource(source),
+                        TransactionSource.fromSource(source.orEmpty()),
                         senderVehicleType,
-                        TransactionStatusMapper.toUiStatus(status)
+                        status.toUiStatus()
                     )
                 }
                 is Transaction.Sender -> {
@@ -45,10 +45,10 @@ class TransactionMapper {
                         reasonName,
                         createdAt,
                         currency,
-                        TransactionSource.fromSource(source),
+                        TransactionSource.fromSource(source.orEmpty()),
                         beneficiary,
                         note,
-                        TransactionStatusMapper.toUiStatus(status)
+                        status.toUiStatus()
                     )
                 }
                 is Transaction.Recipient -> {
@@ -59,10 +59,10 @@ class TransactionMapper {
                         reasonName,
                         createdAt,
                         currency,
-                        TransactionSource.fromSource(source),
+                        TransactionSource.fromSource(source.orEmpty()),
                         beneficiary,
                         note,
-                        TransactionStatusMapper.toUiStatus(status)
+                        status.toUiStatus()
                     )
                 }
                 is Transaction.Bank -> {
@@ -73,8 +73,8 @@ class TransactionMapper {
                         reasonName,
                         createdAt,
                         currency,
-                        TransactionSource.fromSource(source),
-                        TransactionStatusMapper.toUiStatus(status)
+                        TransactionSource.fromSource(source.orEmpty()),
+                        status.toUiStatus()
                     )
                 }
                 is Transaction.MobileMoney -> {
@@ -86,8 +86,8 @@ class TransactionMapper {
                         reasonName,
                         createdAt,
                         currency,
-                        TransactionSource.fromSource(source),
-                        TransactionStatusMapper.toUiStatus(status)
+                        TransactionSource.fromSource(source.orEmpty()),
+                        status.toUiStatus()
                     )
                 }
                 else -> {
@@ -100,7 +100,7 @@ class TransactionMapper {
                         reasonName,
                         createdAt,
                         currency,
-                        TransactionSource.fromSource(source),
+                        TransactionSource.fromSource(source.orEmpty()),
                         senderVehicleType
                     )
                 }
