@@ -16,9 +16,9 @@ import app.wallet8.AirtelMandateUrlUseCase.MandateUrlParams
 import app.wallet8.CustomerPaymentValidationParams
 import app.wallet8.CustomerPaymentValidationUseCase
 import app.wallet8.DeleteAirtelWalletUseCase
-import app.wallet8.DeleteAirtelWalletUseCase.DeleteAirtelWalletParams
+import app.wallet8.DeleteAirtelWalletUseCase.Params as DeleteAirtelWalletParams
 import app.wallet8.DeleteCardUseCase
-import app.wallet8.DeleteCardUseCase.DeleteCardParams
+import app.wallet8.DeleteCardUseCase.Params as DeleteCardParams
 import app.wallet8.DpoCardPollingUseCase
 import app.wallet8.DpoCardPollingUseCase.DpoPollParams
 import app.wallet8.GetCardUrlsUseCase
@@ -28,11 +28,11 @@ import app.wallet8.WalletLookupUseCase
 import app.wallet8.WalletSyncUseCase
 import app.wallet8.WalletTypeUtils
 import app.wallet8.WalletUrlUseCase
-import app.wallet8.WalletUrlUseCase.WalletUrlParams
+import app.wallet8.WalletUrlUseCase.Params as WalletUrlParams
 import app.wallet8.WalletUserRefreshUseCase
 import app.wallet8.GetWalletUpdatesUseCase
 import app.wallet8.SaveCardUseCase
-import app.wallet8.SaveCardUseCase.SaveCardParams
+import app.wallet8.SaveCardUseCase.Params as SaveCardParams
 import com.gartara.domain.entity.base.Failure
 import com.gartara.domain.entity.configuration.CountryIso2AlphaCode
 import com.gartara.domain.entity.configuration.FeatureName
@@ -125,8 +125,8 @@ class WalletViewModel(
 
     init {
         // Labels are registered before the init calls below, so that resolveLabel can find them.
-        labelResolutionManager.registerLabel(CountryIso2AlphaCode.UGANDA, R.string.str_airtel_uno)
-        labelResolutionManager.registerLabel(CountryIso2AlphaCode.NIGERIA, R.string.str_airtel_ionic)
+        labelResolutionManager.register(CountryIso2AlphaCode.UGANDA, R.string.str_airtel_uno)
+        labelResolutionManager.register(CountryIso2AlphaCode.NIGERIA, R.string.str_airtel_ionic)
 
         observeTopUpEnabled()
         observeCountryAndCurrencies()
@@ -151,17 +151,17 @@ class WalletViewModel(
 
     private fun observeCountryAndCurrencies() {
         addDisposable(
-            configurationRepository.countryCity
+            configurationRepository.getCountryCity()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { it.countryIsoCode.toUpperCase(Locale.getDefault()) }
-                .subscribeBy(onSuccess = currencyData::n)
+                .subscribeBy(onSuccess = currencyData::setValue)
         )
 
         // The label always resolves for UGANDA, whatever country the configuration returns.
         addDisposable(
-            labelResolutionManager.resolveLabel(CountryIso2AlphaCode.UGANDA)
-                .subscribeBy(onSuccess = labelIdData::n)
+            labelResolutionManager.resolve(CountryIso2AlphaCode.UGANDA)
+                .subscribeBy(onSuccess = labelIdData::setValue)
         )
     }
 
@@ -184,8 +184,8 @@ class WalletViewModel(
     private fun loadWalletLimits() {
         addDisposable(
             Single.zip(
-                configurationRepository.configuration.map { it.airtelPaymentUpperLimit },
-                configurationRepository.countryCity.map { it.currency },
+                configurationRepository.getConfiguration().map { it.airtelPaymentUpperLimit },
+                configurationRepository.getCountryCity().map { it.currency },
                 getLocalUserUseCase(Unit).map { it.phoneNumber },
 
                 { amount, currency, phone ->
@@ -209,7 +209,7 @@ class WalletViewModel(
     fun fetchWallets() {
         Observable.combineLatest(
             getWalletUpdatesUseCase.getWalletUpdates(Unit),
-            configurationRepository.configuration.toObservable()
+            configurationRepository.getConfiguration().toObservable()
         ) { wallets, configuration ->
             if (configuration.dpoCardEnabled != true) {
                 // When dpoCardEnabled is false or null, CARD wallets are removed. Only an explicit
@@ -287,7 +287,7 @@ class WalletViewModel(
     }
 
     fun fetchCards() {
-        getAllDpoCardsUseCase.loadAllCards(Unit)
+        getAllDpoCardsUseCase.buildUseCaseObservable(Unit)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { walletLoadingData.setValue(true) }
@@ -298,7 +298,7 @@ class WalletViewModel(
 
                 // The card already marked default is saved on every load. This keeps the backend
                 // default in line and leads to applyDefaultWallet(CARD).
-                it.firstOrNull { card -> card.isDefault }?.let { card -> saveCard(card) }
+                it.firstOrNull { card -> card.isDefault() }?.let { card -> saveCard(card) }
             }, {
                 reportFailure(it)
             })
@@ -306,7 +306,7 @@ class WalletViewModel(
     }
 
     fun loadRemoteWallets() {
-        getRemoteWalletsUseCase(Unit)
+        getRemoteWalletsUseCase.getRemoteWallets(Unit)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { userEmailLoadingData.setValue(true) }
             .doAfterTerminate { userEmailLoadingData.setValue(false) }
@@ -334,7 +334,7 @@ class WalletViewModel(
 
     fun saveCard(card: DpoCardPaymentMethod) {
         updateDefaultWalletAsCardUseCase.saveCard(
-            SaveCardParams(CardDetails(card.last4, card.brand))
+            SaveCardParams(CardDetails(card.getLast4(), card.getBrand()))
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -342,7 +342,7 @@ class WalletViewModel(
             .doOnTerminate { setLoading(false) }
             .subscribe({
                 cardsData.value
-                    ?.firstOrNull { it.isDefault }
+                    ?.firstOrNull { it.isDefault() }
                     ?.toDomainItem()
                     ?.let {
                         // The user check runs only when a default card existed and it differs from
@@ -485,7 +485,7 @@ class WalletViewModel(
             .subscribe({
                 promosData.setValue(it)
             }, {
-                failureData.setValue(it.toFailure { fetchTopUpNotifications() })
+                failureData.setValue(toFailure(it) { fetchTopUpNotifications() })
             })
             .addTo(disposables)
     }
@@ -510,7 +510,7 @@ class WalletViewModel(
                 // taken from the list or the fixed NXTPE and CASH.
                 val wallet = wallets.first { it.walletType == walletType }
 
-                updateDefaultWalletUseCase.refreshUserWallet(
+                updateDefaultWalletUseCase.buildUseCaseObservable(
                     WalletTypeUtils.normalizeWalletType(wallet.walletType)
                 )
                     .observeOn(AndroidSchedulers.mainThread())
@@ -588,7 +588,7 @@ class WalletViewModel(
         pendingDpoDisposable?.dispose()
         // The cached URL is removed before polling starts, so a poll that fails is not picked up
         // again from the cache. The same URL is still passed to the poll, which needs it.
-        pendingDpoDisposable = cachePendingDpoUrlUseCase.deleteWalletUrl(WalletUrlParams(cachedDpoUrl))
+        pendingDpoDisposable = cachePendingDpoUrlUseCase.buildUseCaseObservable(WalletUrlParams(cachedDpoUrl))
             .andThen(checkDpoCardStatusUseCase.waitForDpoCard(DpoPollParams(cachedDpoUrl)))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -624,8 +624,8 @@ class WalletViewModel(
         // Reads the latest DPO status when one has been emitted. If none has been emitted yet, a
         // card-URL event counts as pending, because a card flow has started but polling has not
         // reported back.
-        return if (dpoStatusView.value?.isPendingState != null) {
-            dpoStatusView.value?.isPendingState!!
+        return if (dpoStatusView.value?.isPendingState() != null) {
+            dpoStatusView.value?.isPendingState()!!
         } else {
             cardUrlsView.value != null
         }
