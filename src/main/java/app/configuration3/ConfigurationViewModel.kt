@@ -32,7 +32,7 @@ class ConfigurationViewModel(
     }
 
     private fun postHelpPhone(helpPhone: String) {
-        mutableHelpPhone.n(helpPhone)
+        mutableHelpPhone.setValue(helpPhone)
     }
 
     /**
@@ -40,6 +40,6 @@ class ConfigurationViewModel(
      * mapping.
      */
     private fun onHelpPhoneError(error: Throwable) {
-        error.handleFailure { loadHelpPhoneNumber() }
+        handleFailure(error) { loadHelpPhoneNumber() }
     }
 }

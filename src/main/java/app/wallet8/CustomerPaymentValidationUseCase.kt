@@ -6,20 +6,20 @@ import com.gartara.auth_api.domain.User
 import com.gartara.domain.entity.institutions.CustomerPaymentValidation
 import io.reactivex.Single
 
-internal class CustomerPaymentValidationUseCase(
+class CustomerPaymentValidationUseCase(
     private val paymentMethodsRepository: AirtelWalletRepository,
     private val getLocalUserUseCase: GetLocalUserUseCase
 ) {
 
     fun validateCustomerPayment(params: CustomerPaymentValidationParams): Single<CustomerPaymentValidation> =
-        getLocalUserUseCase.invoke7(Unit)
+        getLocalUserUseCase(Unit)
             .flatMap { validateForUser(params, it) }
 
     private fun validateForUser(
         params: CustomerPaymentValidationParams,
         user: User
     ) = paymentMethodsRepository.validateCustomer(
-        user.phoneNumber.removePrefix("+"),
+        user.phoneNumber.orEmpty().removePrefix("+"),
         params.institution.accountKey
     )
 }

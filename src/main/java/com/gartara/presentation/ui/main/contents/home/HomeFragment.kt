@@ -63,14 +63,15 @@ import databinding.HomeBinding
 import app.cache.di.DialogConfig
 import app.cache.di.TextDialogListener
 import app.analytics3.HomeEvents
-import app.helpers.AppUtils
+import app.helpers.isLocationEnabled
+import app.helpers.formatAmount
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityNotifier
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastLauncher
 import app.helpers.StartWithToastNotifier
-import extensions.handleNormalFailure
+import app.helpers.showFailure as handleNormalFailure
 import app.helpers.observeNonNull
 import app.helpers.setGone
 import app.helpers.show
@@ -100,8 +101,8 @@ class HomeFragment : BaseFragment() {
         private const val VERTICAL_ROW_ITEMS = 2
     }
 
-    override val layoutResId = R.layout.home
-    override val statusBarColor = R.color.home_status_bar
+    override fun getLayoutId(): Int = R.layout.home
+    override fun getStatusBarColor(): Int = R.color.home_status_bar
 
     @Inject lateinit var walletInterestManager: WalletInterestManager
     @Inject lateinit var billPaymentsManager: BillPaymentsManager
@@ -164,7 +165,7 @@ class HomeFragment : BaseFragment() {
     private val adapter by lazy {
         ListItemAdapter {
             this.pushStack(NewsDetailFragment.newInstance(it))
-            analyticsService.get().setUserProperty(HomeEvents.createEnvironment(it.title))
+            analyticsService.get().setUserProperty(HomeEvents.homeNewsEvent(it.title.orEmpty()))
         }
     }
 
@@ -225,7 +226,7 @@ class HomeFragment : BaseFragment() {
     private fun handleSplashResult(pair: Pair<SplashResult, CountryCity?>) {
 
         // Runs for every splash result, before the result is checked.
-        mainViewModel?.rideActions?.refreshNormeDor?.invoke()
+        mainViewModel?.rideTripViewModel?.refreshNormeDor?.invoke()
 
         // Initialization runs before the matching screen is opened, and is skipped for results
         // that block the home screen.
@@ -294,7 +295,7 @@ class HomeFragment : BaseFragment() {
                 startActivity(billPaymentsManager.uiInteractor.startIntent(UserRole.PASSENGER, it))
             }
         } else {
-            VirtualWalletBottomDialogFragment.newInstance(ScreenMessage.DefaultScreenMessage).also {
+            VirtualWalletBottomDialogFragment.create(ScreenMessage.DefaultScreenMessage).also {
                 showDialog(it)
                 // The listener is attached after showDialog, so it is in place before the user can
                 // act.
@@ -349,7 +350,7 @@ class HomeFragment : BaseFragment() {
 
     private fun setPromoXRewardUI(promoRewardsList: List<PromoXRewards>) {
         binding.promoXSection.showItems(promoRewardsList) {
-            startActivity(PromoXActivity.createIntent(requireContext()))
+            startActivity(PromoXActivity.newIntent(requireContext()))
         }
     }
 
@@ -385,7 +386,7 @@ class HomeFragment : BaseFragment() {
             }
             observeNonNull(it.sendTutorialCompleted) {
                 when (it) {
-                    true -> startIfPermitted(NewSendActivity.createIntent(requireContext()))
+                    true -> startIfPermitted(NewSendActivity.newIntent(requireContext()))
                     false -> startIfPermitted(SendTutorialActivity.createIntent(requireContext()))
                 }
             }
@@ -597,11 +598,11 @@ class HomeFragment : BaseFragment() {
      * instead.
      */
     private fun startIfPermitted(intent: Intent) {
-        if (mainViewModel?.rideActions?.currentOrderUuid == null) {
+        if (mainViewModel?.rideTripViewModel?.currentOrderUuid == null) {
             // Registered before the GPS check so the GPS request outcome can reach this fragment;
             // onResume unregisters it.
             gpsStatusReceiver.registerFragment(this)
-            if (AppUtils.isLocationEnabledFor(this)) {
+            if (isLocationEnabled()) {
                 startActivity(intent)
             } else {
                 // With location off the GPS request is shown instead of the intent, and the intent
@@ -697,9 +698,9 @@ class HomeFragment : BaseFragment() {
                 }
                 is Feature.PayBills -> PromoBanner.DeliveryTextBanner(
                     if (feature.hasCashbackPercentage) getString(
-                        R.string.cashback_percentage, AppUtils.formatAmount(
+                        R.string.cashback_percentage, (
                             feature.cashbackPercentage
-                        )
+                        ).formatAmount()
                     ) else null
                 ) to object : TextDialogListener {
 
@@ -710,7 +711,7 @@ class HomeFragment : BaseFragment() {
                 is Feature.Airtime -> {
                     val cashback = if (feature.hasCashbackPercentage) getString(
                         R.string.cashback_percentage,
-                        AppUtils.formatAmount(feature.cashbackPercentage)
+                        feature.cashbackPercentage.formatAmount()
                     ) else null
                     val banner = when (feature.countryIsoCode?.countryCodeToCountry()) {
                         CountryIso2AlphaCode.UGANDA -> PromoBanner.PromoTextBanner(cashback)
@@ -809,7 +810,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
-        mainViewModel?.rideActions?.hideLoading()
+        mainViewModel?.rideTripViewModel?.hideLoading()
     }
 
     /**
@@ -819,7 +820,7 @@ class HomeFragment : BaseFragment() {
         super.onResume()
         homeViewModel.initializeSession()
         mainViewModel?.refreshTripRating()
-        mainViewModel?.rideActions?.showLoading()
+        mainViewModel?.rideTripViewModel?.showLoading()
         homeViewModel.loadPromoRewards()
         homeViewModel.observeFoodShoppingDialog()
         gpsStatusReceiver.unregisterFragment(this)

@@ -40,16 +40,16 @@ class OrdersFragment : BasePagingFragment<OrderUi, ServiceListViewModel, Service
         // against an empty list. The second reports the tapped item's id as an error, which the
         // error observer turns into opening its detail screen.
         dataSource = ServiceListAdapter({ serviceTypeId, paymentTypeId, orderStates ->
-            getTierMapping(activityViewModel?.rideActions?.tierVehicleMappings.orEmpty(), serviceTypeId, paymentTypeId, orderStates)
+            getTierMapping(activityViewModel?.rideTripViewModel?.tierVehicleMappings.orEmpty(), serviceTypeId, paymentTypeId, orderStates)
         }, { viewModel.postError(it.id) })
     }
 
-    override val statusBarColor: Int = ColorRes.ordersStatusBar
-    override val shouldChangeStatusBarColor: Boolean = false
+    override fun getStatusBarColor(): Int = ColorRes.ordersStatusBar
+    override fun shouldChangeStatusBarColor(): Boolean = false
 
-    override fun getScreenNameForAnalytics(): String = "orders_screen"
+    override val screenNameForAnalytics: String get() = "orders_screen"
 
-    override fun getLayoutResId(): Int = ResourceIds.orderFragment
+    override fun getLayoutId(): Int = ResourceIds.orderFragment
 
     override fun observeState() {
         val activityFactory = viewModelFactory.get()

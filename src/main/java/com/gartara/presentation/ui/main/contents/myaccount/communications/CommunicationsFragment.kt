@@ -24,9 +24,9 @@ class CommunicationsFragment :
         fun newInstance(): CommunicationsFragment = CommunicationsFragment()
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_communications
+    override fun getLayoutId(): Int = R.layout.fragment_communications
 
-    override fun getScreenNameForAnalytics() = "my_account_communications_screen"
+    override val screenNameForAnalytics: String get() = "my_account_communications_screen"
 
     override fun getViewModelStoreOwner(): w_2 = this
 
@@ -55,7 +55,7 @@ class CommunicationsFragment :
                 observeNonNull(unreadCount, adapter::updateListOnFailure)
                 observeNonNull(badgeCount) {
                     // Records every emitted badge count as a user property.
-                    analyticsService.get().setUserProperty(MyAccountEvents.communicationsBadgeCount(it))
+                    analyticsService.get().setUserProperty(MyAccountEvents.communicationsScreenEvent(it))
                 }
                 observeNonNull(progressLive, StartWithToastLauncher(this@CommunicationsFragment))
                 observeNonNull(sessionExpiredLive, StartActivityLauncher(this@CommunicationsFragment))
@@ -74,7 +74,7 @@ class CommunicationsFragment :
             viewModel.onCommunicationOpened(communication.communicationId)
         }
         context?.let {
-            startActivity(CommunicationDetailsActivity.createIntent(it, communication))
+            startActivity(CommunicationDetailsActivity.newIntent(it, communication))
         }
     }
 

@@ -11,11 +11,11 @@ import app.R
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import app.analytics3.MyAccountEvents
 import app.help.SupportViewModel
-import app.helpers.AppUtils
+import app.helpers.dialPhone
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.handleNormalFailure
+import app.helpers.showFailure as handleNormalFailure
 import app.helpers.observeNonNull
 import kotlinx.android.synthetic.main.help_fragment_layout.*
 
@@ -40,7 +40,7 @@ internal class HelpFragment : BaseFragment() {
                 context?.let {
                     val phoneNumber = viewModel.configuration?.helpPhoneNumber
                     // When no help number is configured, an empty string is passed to dialPhone.
-                    AppUtils.dialPhone(it, phoneNumber ?: "")
+                    dialPhone(it, phoneNumber ?: "")
                 }
             },
             { permissions, shouldShowRationale ->
@@ -101,13 +101,13 @@ internal class HelpFragment : BaseFragment() {
 
     private fun callSupportTapped() {
         analyticsService.get()
-            .setUserProperty(MyAccountEvents.factory.callSupport())
+            .setUserProperty(MyAccountEvents.Factory.helpCallEvent())
         onRequestCodeResult()
     }
 
     private fun sendEmailSupport(emailAddress: String?) {
         try {
-            analyticsService.get().setUserProperty(MyAccountEvents.factory.emailSupport())
+            analyticsService.get().setUserProperty(MyAccountEvents.Factory.helpFeedbackEvent())
             //ACTION_SENDTO action will only open email clients
             val intent = Intent(Intent.ACTION_SENDTO)
             //This puts data into body of an email

@@ -21,7 +21,7 @@ import helpers.appendBold
 import app.helpers.getColorFromAttr
 import app.helpers.observeNonNull
 import helpers.observeViewModelEvents
-import helpers.setOnClickAction
+import app.helpers.setThrottledClickListener as setOnClickAction
 import kotlinx.android.synthetic.main.fragment_virtual_wallet_guide.*
 import message.ScreenMessage
 import partner.PartnerType
@@ -39,9 +39,9 @@ class VirtualWalletGuideFragment : BaseFragment() {
 
     private lateinit var viewModel: TopUpViewModel
 
-    override var layoutResId: Int = R.layout.fragment_virtual_wallet_guide
+    override fun getLayoutId(): Int = R.layout.fragment_virtual_wallet_guide
     override val screenNameForAnalytics: String = ""
-    override var statusBarColor: Int = R.color.wallet_guide_status_bar
+    override fun getStatusBarColor(): Int = R.color.wallet_guide_status_bar
 
     private val adapter by lazy {
         GuideListItemDelegate()
@@ -85,7 +85,7 @@ class VirtualWalletGuideFragment : BaseFragment() {
 
                                         override fun onSecondaryAction() {
                                             this@VirtualWalletGuideFragment.startActivity(
-                                                VirtualWalletCreateOrChangePinActivity.newIntent(this@VirtualWalletGuideFragment.requireContext())
+                                                VirtualWalletCreateOrChangePinActivity.createIntent(this@VirtualWalletGuideFragment.requireContext())
                                             )
                                         }
 
@@ -112,8 +112,8 @@ class VirtualWalletGuideFragment : BaseFragment() {
             addItemDecoration(
                 CircleNumberDecoration(
                     context = requireContext(),
-                    circleColor = getColorFromAttr(requireContext(), R.attr.colorPrimary),
-                    textColor = getColorFromAttr(requireContext(), R.attr.colorSecondary)
+                    circleColor = requireContext().getColorFromAttr(R.attr.colorPrimary),
+                    textColor = requireContext().getColorFromAttr(R.attr.colorSecondary)
                 )
             )
         }
@@ -163,7 +163,7 @@ class VirtualWalletGuideFragment : BaseFragment() {
                                     // is detaching, so the action is skipped rather than calling
                                     // requireActivity.
                                     activity?.let {
-                                        startActivity(SearchPartnerActivity.newIntent(it, PartnerType.AGENT))
+                                        startActivity(SearchPartnerActivity.createIntent(it, PartnerType.AGENT))
                                     }
                                 },
                                 GuideEntry(

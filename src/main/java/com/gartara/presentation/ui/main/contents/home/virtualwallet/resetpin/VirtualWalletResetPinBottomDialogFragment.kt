@@ -10,9 +10,9 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.dialPhone
-import app.helpers.handleNormalFailure
+import app.helpers.showBottomSheetFailure as handleNormalFailure
 import app.helpers.observeNonNull
-import app.helpers.setOnClickAction
+import app.helpers.setThrottledClickListener as setOnClickAction
 import app.viewmodel.ResetPinViewModel
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import kotlinx.android.synthetic.main.fragment_virtual_wallet_reset_pin_dialog.*
@@ -23,7 +23,7 @@ class VirtualWalletResetPinBottomDialogFragment : BaseBottomSheetDialogFragment(
 
     override val layoutResId: Int = R.layout.fragment_virtual_wallet_reset_pin_dialog
 
-    override fun getScreenNameForAnalytics(): String = "sbwallet_pin_forgot_pin_screen"
+    override val screenNameForAnalytics: String get() = "sbwallet_pin_forgot_pin_screen"
 
     private fun setupViewModel() {
         // The factory comes from the base class, so this runs only after the base view setup in
@@ -52,7 +52,7 @@ class VirtualWalletResetPinBottomDialogFragment : BaseBottomSheetDialogFragment(
             // Despite its name, this only starts the permission check; dialing happens in
             // getNumber once CALL_PHONE is granted.
             onPermissionsGranted()
-            analyticsService.get().setUserProperty(MyAccountEvents.helpTapped())
+            analyticsService.get().setUserProperty(MyAccountEvents.helpCallEvent())
         }
 
         dismissText.setOnClickAction {

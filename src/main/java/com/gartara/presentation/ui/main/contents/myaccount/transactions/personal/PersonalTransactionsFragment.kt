@@ -11,13 +11,13 @@ import com.gartara.presentation.ui.main.contents.myaccount.transactions.list.Tra
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.handleNormalFailure
+import app.helpers.showFailure as handleNormalFailure
 import app.helpers.observeNonNull
 import javax.inject.Inject
 import app.di.presenters2.WalletKind
 import app.R
 import app.transactions3.PersonalTransactionsViewModel
-import wallet.UserWallet
+import app.account2.UserWallet
 
 class PersonalTransactionsFragment: BaseFragment() {
 
@@ -34,7 +34,7 @@ class PersonalTransactionsFragment: BaseFragment() {
         fun newInstance() = PersonalTransactionsFragment()
     }
 
-    override fun getLayoutResId(): Int = this.layoutId
+    override fun getLayoutId(): Int = this.layoutId
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -81,10 +81,10 @@ class PersonalTransactionsFragment: BaseFragment() {
 
     private fun addTransactionsListFragment() {
         // The list is always shown for the credit wallet, whichever wallet the view model emits.
-        val transactionsListFragment = TransactionsListFragment.newInstance(WalletKind.CREDIT)
+        val transactionsListFragment = TransactionsListFragment.createInstance(WalletKind.CREDIT)
         // Only attach the list while the host activity is still alive
         activity?.takeIf { !it.isFinishing }?.let {
-            childFragmentManager.o().s(R.id.fragment_container, transactionsListFragment).j()
+            childFragmentManager.beginTransaction().replace(R.id.fragment_container, transactionsListFragment).commit()
         }
     }
 
