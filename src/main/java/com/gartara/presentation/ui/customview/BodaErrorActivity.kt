@@ -53,7 +53,7 @@ class BodaErrorActivity : BaseActivity2() {
 
 	private fun reportCrashAnalytics() {
 		(analyticsService.get() as CompositeAnalyticsProvider).setScreen(this, "app_crash_screen", extractSimpleName(crashLog.get()))
-		(analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(CrashScreenEvents.createCrashEvent(extractSimpleName(crashLog.get()), trimLogLine(crashLog.get())))
+		(analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(CrashScreenEvents.crashScreenEvent(extractSimpleName(crashLog.get()), trimLogLine(crashLog.get())))
 	}
 	private fun setupButtons() {
 		findViewById<Button>(IdRes.restart_button).setThrottledClickListener {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.helpers.AppUtils
+import app.helpers.formatAmount
 import app.helpers.hideShimmer
 import app.helpers.setGone
 import app.helpers.show
@@ -86,7 +86,7 @@ class BodaFoodPaymentDetailsView(
     findViewById<AppCompatTextView>(R.id.totalPriceTextView).text = context.getString(
         R.string.currency_amount,
         currency,
-        AppUtils.formatAmount(paymentSummary.totalPrice)
+        paymentSummary.totalPrice.formatAmount()
     )
     setUpShimmer(false)
   }
@@ -144,7 +144,7 @@ class BodaFoodPaymentDetailsView(
       itemView.findViewById<AppCompatTextView>(R.id.priceTextView).text = itemView.resources?.getString(
           R.string.currency_amount,
           currency,
-          AppUtils.formatAmount(item.adjustment)
+          item.adjustment.formatAmount()
       )
     }
   }

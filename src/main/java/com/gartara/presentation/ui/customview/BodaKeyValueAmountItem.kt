@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
-import app.helpers.AppUtils
+import app.helpers.formatAmount
 import helpers.setOnTextInputListener
 import com.gartara.android_core_ui.presentation.views.BodaAmountInputEditText
 import com.jakewharton.rxbinding3.widget.textChangeEvents
@@ -75,8 +75,8 @@ class BodaKeyValueAmountItem(
       maxAmount = maxValue
       findViewById<TextView>(R.id.amountRangeTextView).text = context.getString(
         R.string.amount_range,
-        AppUtils.formatAmount(minValue),
-        AppUtils.formatAmount(maxValue)
+        minValue.formatAmount(),
+        maxValue.formatAmount()
       )
       invalidate()
     }

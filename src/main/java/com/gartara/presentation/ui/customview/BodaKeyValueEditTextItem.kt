@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.jakewharton.rxbinding3.widget.textChanges
 import app.R
-import common.design.ui.extensions.hideView
-import common.design.ui.extensions.setClearAction
-import common.design.ui.extensions.setDrawables
+import app.helpers.setGone as hideView
+import app.helpers.setDrawableClickListener as setClearAction
+import app.ui.helpers.setDrawables
 import io.reactivex.Observable
 import kotlinx.android.synthetic.main.item_boda_key_value_edit_text.view.*
 
@@ -33,15 +33,15 @@ class BodaKeyValueEditTextItem(
             it.setOnFocusChangeListener { _, hasFocus ->
                 valueView.post {
                     if (hasFocus) {
-                        it.setDrawables(right = R.drawable.ic_cancel_circle to null)
+                        it.setDrawables(end = R.drawable.ic_cancel_circle to null)
                     }
                     else {
-                        it.setDrawables(right = R.drawable.ic_edit to null)
+                        it.setDrawables(end = R.drawable.ic_edit to null)
                     }
                 }
             }
             // Clearing takes effect only while the field has focus.
-            it.setClearAction(onClear = {
+            it.setClearAction(onEndClick = {
                 if (valueView.hasFocus()) {
                     it.post {
                         it.setText("")

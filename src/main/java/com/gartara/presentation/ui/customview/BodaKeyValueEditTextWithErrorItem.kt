@@ -6,13 +6,13 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
-import bindings.textChanges
+import com.jakewharton.rxbinding3.widget.textChanges
 import app.ui.helpers.setDrawables as setCompoundIcons
-import helpers.setDrawableClickListener
+import app.helpers.setDrawableClickListener
 import app.helpers.setGone
 import app.helpers.show
 import io.reactivex.Observable
-import app.databinding.br.DrawableIds
+import app.R.drawable as DrawableIds
 import app.R.id as IdRes
 import app.R.layout as ResourceIds
 import app.R.styleable as StyleableIds
@@ -49,7 +49,7 @@ class BodaKeyValueEditTextWithErrorItem(context: Context, attributeSet: Attribut
         }
 
         // Tapping the end icon clears the text while the field is focused
-        (findView(IdRes.value_edit_text) as AppCompatEditText).setDrawableClickListener(onDrawableClick = {
+        (findView(IdRes.value_edit_text) as AppCompatEditText).setDrawableClickListener(onEndClick = {
             (findView(IdRes.value_edit_text) as AppCompatEditText).takeIf { it.hasFocus() }?.post {
                 (findView(IdRes.value_edit_text) as AppCompatEditText).setText("")
             }

@@ -8,12 +8,12 @@ import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
-import bindings.textChanges
+import com.jakewharton.rxbinding3.widget.textChanges
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.hbb20.CountryCodePicker
 import app.ui.helpers.setDrawables as setCompoundIcons
-import helpers.setDrawableClickListener
+import app.helpers.setDrawableClickListener
 import app.helpers.setGone
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import app.ui.helpers.setTextChangeListener
-import app.databinding.br.DrawableIds
+import app.R.drawable as DrawableIds
 import app.R.id as IdRes
 import app.R.layout as ResourceIds
 import app.R.string as StringRes
@@ -98,7 +98,7 @@ class BodaPhoneNumberEditTextItem(context: Context, attributeSet: AttributeSet) 
             )
         }
         // Tapping the end icon clears the number while the field is focused
-        (findView(IdRes.phone_edit_text) as TextInputEditText).setDrawableClickListener(onDrawableClick = {
+        (findView(IdRes.phone_edit_text) as TextInputEditText).setDrawableClickListener(onEndClick = {
 
             (findView(IdRes.phone_edit_text) as TextInputEditText).takeIf { it.hasFocus() }?.post {
                 (findView(IdRes.phone_edit_text) as TextInputEditText).setText("")
@@ -114,7 +114,7 @@ class BodaPhoneNumberEditTextItem(context: Context, attributeSet: AttributeSet) 
      */
     private fun onTextChanged(text: CharSequence) {
         if (text.isNotEmpty()) {
-            (findView(IdRes.country_code_picker) as CountryCodePicker).H((findView(IdRes.phone_edit_text) as TextInputEditText))
+            (findView(IdRes.country_code_picker) as CountryCodePicker).registerCarrierNumberEditText((findView(IdRes.phone_edit_text) as TextInputEditText))
             observeValidation()
             textDisposable?.dispose()
         }
@@ -147,7 +147,7 @@ class BodaPhoneNumberEditTextItem(context: Context, attributeSet: AttributeSet) 
      * is set, the result goes through validate instead of setCorrect.
      */
     private fun observeValidation() {
-        (findView(IdRes.phone_edit_text) as TextInputEditText).setTextChangeListener {
+        setTextChangeListener(findView(IdRes.phone_edit_text) as TextInputEditText) {
             val isCorrect = PhoneValidator(context).isValidPhoneNumber(
                 (findView(IdRes.country_code_picker) as CountryCodePicker).selectedCountryNameCode,
                 (findView(IdRes.country_code_picker) as CountryCodePicker).fullNumberWithPlus
@@ -257,7 +257,7 @@ class BodaPhoneNumberEditTextItem(context: Context, attributeSet: AttributeSet) 
         (findView(IdRes.phone_input_layout) as TextInputLayout).isErrorEnabled = errorEnabled
 
         setCountryPickerEnable(enableCountryPicker)
-        (findView(IdRes.country_code_picker) as CountryCodePicker).J(enableCountryPicker)
+        (findView(IdRes.country_code_picker) as CountryCodePicker).showArrow(enableCountryPicker)
         // This also clears focus and sets the end icon, so the focus-based icon is not in play at
         // start.
         setEditTextEnable(enableEditText)
@@ -318,7 +318,7 @@ class BodaPhoneNumberEditTextItem(context: Context, attributeSet: AttributeSet) 
      * Reports the stored result on each edit; it does not run a fresh validation.
      */
     fun setCorrectListener(correctNumberListener: (Boolean) -> Unit) {
-        (findView(IdRes.phone_edit_text) as TextInputEditText).setTextChangeListener {
+        setTextChangeListener(findView(IdRes.phone_edit_text) as TextInputEditText) {
             correctNumberListener.invoke(isCorrectNumber())
         }
     }
@@ -355,7 +355,7 @@ class BodaPhoneNumberEditTextItem(context: Context, attributeSet: AttributeSet) 
         if (length > 0) {
             textDisposable?.dispose()
             observeValidation()
-            (findView(IdRes.country_code_picker) as CountryCodePicker).H((findView(IdRes.phone_edit_text) as TextInputEditText))
+            (findView(IdRes.country_code_picker) as CountryCodePicker).registerCarrierNumberEditText((findView(IdRes.phone_edit_text) as TextInputEditText))
             (findView(IdRes.phone_edit_text) as TextInputEditText).setText(text)
             (findView(IdRes.phone_edit_text) as EditText).setSelection((findView(IdRes.phone_edit_text) as TextInputEditText).text?.length ?: 0)
         }

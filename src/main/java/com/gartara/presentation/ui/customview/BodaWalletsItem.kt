@@ -10,7 +10,7 @@ import app.R.dimen as Dimens
 import app.R.id as IdRes
 import app.R.layout as ResourceIds
 import app.R.string as StringRes
-import app.helpers.AppUtils
+import app.helpers.formatAmount
 import app.helpers.animateSelection
 import app.helpers.dpToPx
 import app.helpers.getScreenSize
@@ -317,12 +317,12 @@ class BodaWalletsItem constructor(
                 WalletType.CREDIT -> {
                     findViewById<PaymentMethodTextView>(IdRes.creditCurrency).text = resources.getString(StringRes.walletCurrencyLabel,
                         wallet.currency)
-                    findViewById<PaymentMethodTextView>(IdRes.creditBalance).text = wallet.balance.let { AppUtils.formatAmount(it) }
+                    findViewById<PaymentMethodTextView>(IdRes.creditBalance).text = wallet.balance.let { it.formatAmount() }
                 }
                 WalletType.BUSINESS -> {
                     findViewById<PaymentMethodTextView>(IdRes.businessCurrency).text = resources.getString(StringRes.walletCurrencyLabel,
                         wallet.currency)
-                    findViewById<PaymentMethodTextView>(IdRes.businessBalance).text = wallet.balance.let { AppUtils.formatAmount(it) }
+                    findViewById<PaymentMethodTextView>(IdRes.businessBalance).text = wallet.balance.let { it.formatAmount() }
                 }
                 else -> { }
             }

@@ -12,8 +12,8 @@ import app.databinding.br.DrawableIds
 import app.R.id as IdRes
 import app.R.layout as ResourceIds
 import app.R.styleable as StyleableIds
-import helpers.setCompoundDrawables
-import helpers.setDrawableClickListener
+import app.ui.helpers.setDrawables as setCompoundDrawables
+import app.helpers.setDrawableClickListener
 import app.helpers.show
 import io.reactivex.Observable
 import java.io.IOException
@@ -93,7 +93,7 @@ class BodaWrapperEditText constructor(
         }
 
         findViewById<EditText>(IdRes.editText).setDrawableClickListener(
-            onRight = {
+            onEndClick = {
                 if (findViewById<EditText>(IdRes.editText).hasFocus()) {
                     findViewById<EditText>(IdRes.editText).post {
                         setEditTextText("")

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.jakewharton.rxbinding3.widget.textChanges
 import app.ui.helpers.setDrawables as setCompoundIcons
-import helpers.setDrawableClickListener
+import app.helpers.setDrawableClickListener
 import app.helpers.setGone
 import app.helpers.show
 import io.reactivex.Observable

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import app.R
 import com.gartara.domain.entity.food.MenuItem
-import app.helpers.AppUtils
+import app.helpers.formatAmount
 import app.helpers.setGone
 import app.helpers.setThrottledClickListener
 import app.helpers.show
@@ -69,8 +69,8 @@ class MenuItemCheckView(context: Context, attrs: AttributeSet?) :
             // the price text.
             item.price?.toDouble()?.let {
                 if (it > 0.0) setPriceText(item.currency, it)
-                else setGone(findCachedView(R.id.cb_price) as TextView)
-            } ?: setGone(findCachedView(R.id.cb_price) as TextView)
+                else (findCachedView(R.id.cb_price) as TextView).setGone()
+            } ?: (findCachedView(R.id.cb_price) as TextView).setGone()
         }
         // Tapping the row forwards to the checkbox click, so the toggle and the dispatch follow
         // the same path as a direct tap.
@@ -83,9 +83,9 @@ class MenuItemCheckView(context: Context, attrs: AttributeSet?) :
     }
 
     private fun setPriceText(currency: String, price: Double) {
-        show(findCachedView(R.id.cb_price) as TextView)
+        (findCachedView(R.id.cb_price) as TextView).show()
         (findCachedView(R.id.cb_price) as TextView).text =
-            resources.getString(R.string.common_price_long, currency, AppUtils.formatAmount(price))
+            resources.getString(R.string.common_price_long, currency, price.formatAmount())
     }
 
     private fun dispatchCheck(item: MenuItem) {

@@ -8,7 +8,9 @@ import android.widget.TextView
 import app.R
 import com.gartara.domain.entity.food.FoodOrder
 import com.gartara.domain.entity.food.Menu
-import app.helpers.AppUtils
+import app.helpers.boldWithSeparator
+import app.helpers.collectionToString
+import app.helpers.formatAmount
 import app.helpers.setGone
 import app.helpers.show
 
@@ -44,8 +46,8 @@ class OrderItemView(context: Context, attrs: AttributeSet? = null) :
                 menu.extraItems.filter { it.isSelected }.map { FoodOrder.DishInfo(it) }
             )
         } else if (menu is Menu.Dish) {
-            setGone(findCachedView(R.id.tv_main_dishes) as TextView)
-            setGone(findCachedView(R.id.tv_extra_dishes) as TextView)
+            (findCachedView(R.id.tv_main_dishes) as TextView).setGone()
+            (findCachedView(R.id.tv_extra_dishes) as TextView).setGone()
         }
     }
 
@@ -58,8 +60,8 @@ class OrderItemView(context: Context, attrs: AttributeSet? = null) :
                 item.extraItems
             )
         } else if (item is FoodOrder.FoodItem.Dish) {
-            setGone(findCachedView(R.id.tv_main_dishes) as TextView)
-            setGone(findCachedView(R.id.tv_extra_dishes) as TextView)
+            (findCachedView(R.id.tv_main_dishes) as TextView).setGone()
+            (findCachedView(R.id.tv_extra_dishes) as TextView).setGone()
         }
     }
 
@@ -74,7 +76,7 @@ class OrderItemView(context: Context, attrs: AttributeSet? = null) :
         ) else ""
         val separator = if (quantity > 1) " " else ""
         (findCachedView(R.id.tv_order_item) as TextView).text =
-            AppUtils.boldWithSeparator(type, separator)
+            type.boldWithSeparator(separator)
                 .append(name)
 
     }
@@ -83,16 +85,16 @@ class OrderItemView(context: Context, attrs: AttributeSet? = null) :
      * A null extra list hides the extras line, while an empty one still shows its label.
      */
     private fun setDishLists(main: List<FoodOrder.DishInfo>, extra: List<FoodOrder.DishInfo>?) {
-        show(findCachedView(R.id.tv_main_dishes) as TextView)
+        (findCachedView(R.id.tv_main_dishes) as TextView).show()
         (findCachedView(R.id.tv_main_dishes) as TextView).text = spacedString(R.string.common_main)
-            .append(AppUtils.collectionToString(main.map(FoodOrder.DishInfo::name)))
+            .append(main.map(FoodOrder.DishInfo::name).collectionToString())
         if (extra != null) {
-            show(findCachedView(R.id.tv_extra_dishes) as TextView)
+            (findCachedView(R.id.tv_extra_dishes) as TextView).show()
             (findCachedView(R.id.tv_extra_dishes) as TextView).text =
                 spacedString(R.string.common_extra)
-                    .append(AppUtils.collectionToString(extra.map(FoodOrder.DishInfo::name)))
+                    .append(extra.map(FoodOrder.DishInfo::name).collectionToString())
         } else {
-            setGone(findCachedView(R.id.tv_extra_dishes) as TextView)
+            (findCachedView(R.id.tv_extra_dishes) as TextView).setGone()
         }
     }
 
@@ -100,10 +102,10 @@ class OrderItemView(context: Context, attrs: AttributeSet? = null) :
      * Bold label followed by a single space, ready for the list text to be appended.
      */
     private fun spacedString(key: Int) =
-        AppUtils.boldWithSeparator(resources.getString(key), " ")
+        resources.getString(key).boldWithSeparator(" ")
 
     private fun setTotalText(currency: String, total: Double) {
         (findCachedView(R.id.tv_order_price) as TextView).text =
-            resources.getString(R.string.common_price, currency, AppUtils.formatAmount(total))
+            resources.getString(R.string.common_price, currency, total.formatAmount())
     }
 }

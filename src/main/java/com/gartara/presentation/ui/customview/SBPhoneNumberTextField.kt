@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import app.R.id as IdRes
 import app.R.layout as ResourceIds
 import app.R.styleable as StyleableIds
-import app.helpers.AppUtils
+import app.helpers.parseCountryAndNumberOrNull
 import app.helpers.setGone
 import app.ui.helpers.setTextChangeListener
 import com.gartara.kyc.core.extensions.visible
@@ -20,7 +20,7 @@ import com.hbb20.CountryCodePicker
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import phone.validation.PhoneValidator
-import app.injection2.Logger2
+import logging.Logger2
 
 /**
  * Phone input with a country picker that publishes validity as a stream and restyles itself from
@@ -95,7 +95,7 @@ class SBPhoneNumberTextField(
             setCcpClickable(enable)
             // Applied together with isEnabled and setCcpClickable so all three flags follow the
             // same value.
-            J(enable)
+            showArrow(enable)
         }
     }
 
@@ -119,7 +119,7 @@ class SBPhoneNumberTextField(
     }
 
     fun setPhoneNumber(phoneNumber: String) {
-        val parsedPhoneNumber = AppUtils.parseCountryAndNumber(context, phoneNumber)
+        val parsedPhoneNumber = context.parseCountryAndNumberOrNull(phoneNumber)
         // If parsing yields nothing, the country code falls back to an empty string and the whole
         // input is kept as the number.
         val (
@@ -139,9 +139,9 @@ class SBPhoneNumberTextField(
 
     fun setTitle(title: String) {
         when (title.isEmpty()) {
-            true -> setGone(titleView)
+            true -> titleView.setGone()
             false -> {
-                visible(titleView)
+                titleView.visible()
                 titleView.text = title
             }
         }
@@ -177,7 +177,7 @@ class SBPhoneNumberTextField(
         }
         // A country change alone only restyles and does not push a new validity value, so validity
         // lags until the text changes.
-        inputView.setTextChangeListener {
+        setTextChangeListener(inputView) {
             Logger2.log("TEST_TEXT_FILED ON_TEXT_CHANGE $it")
             validSubject.onNext(isNumberValid())
             refreshUi()
@@ -204,8 +204,8 @@ class SBPhoneNumberTextField(
         when {
             // The two branches cover every case, so the error layout is always either gone or
             // visible after a refresh.
-            valid -> setGone(sbPhoneTextFieldErrorLayout)
-            !valid -> visible(sbPhoneTextFieldErrorLayout)
+            valid -> sbPhoneTextFieldErrorLayout.setGone()
+            !valid -> sbPhoneTextFieldErrorLayout.visible()
         }
 
         // Colours and typeface come only from focus and validity; text content has no other effect

@@ -146,6 +146,14 @@ sealed interface PickUpDropOffState {
             FocusState.LAYOUT_FOCUS_ERROR -> Typeface.DEFAULT_BOLD
         }
 
+    // width of the border of the field in dp: unfocused fields get a thin border, focused ones a
+    // thicker one
+    val strokeWidthDp: Int
+        get() = when (focusType) {
+            FocusState.WITHOUT_FOCUS, FocusState.WITHOUT_FOCUS_ERROR -> 1
+            else -> 2
+        }
+
     // color of the border of the field
     @ColorRes
     fun borderColorRes(): Int = when (focusType) {

@@ -13,9 +13,9 @@ import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import com.gartara.presentation.ui.customview.component.SBCustomButton
-import app.injection2.Logger2
+import logging.Logger2
 import app.rx.ValueObservable
-import app.databinding.br.DrawableIds
+import app.R.drawable as DrawableIds
 import app.R.id as IdRes
 import app.R.layout as ResourceIds
 import app.R.styleable as StyleableIds
@@ -89,27 +89,27 @@ class SBPickUpDropOffTextField(
 
 
     fun resetOnClickIcon() {
-        onClickIconSource.l(null)
+        onClickIconSource.setValue(null)
     }
 
     fun setPrimaryState() {
-        updateState(state!!.transition { it.withoutError() }, false)
+        updateState(state!!.focusTransform { it.withoutError() }, false)
     }
 
     fun setSecondaryState() {
-        updateState(state!!.transition { it.downgrade() }, false)
+        updateState(state!!.focusTransform { it.downgrade() }, false)
     }
 
     fun setErrorState() {
-        updateState(state!!.transition { it.toEditFocus() }, false)
+        updateState(state!!.focusTransform { it.toEditFocus() }, false)
     }
 
     fun setFocusState() {
-        updateState(state!!.transition { it.withError() }, false)
+        updateState(state!!.focusTransform { it.withError() }, false)
     }
 
     fun setDisabledState() {
-        updateState(state!!.transition { it.toLayoutFocus() }, false)
+        updateState(state!!.focusTransform { it.toLayoutFocus() }, false)
     }
 
     fun setLoading(loading: Boolean) {
@@ -141,7 +141,7 @@ class SBPickUpDropOffTextField(
     private fun applyInputFocus(s:PickUpDropOffState) {
         // Only the two edit-focus states take focus. The caret goes to the end of the text, e.g.
         // after "Main St" it sits at index 7.
-        return when(s.focusState) {
+        return when(s.focusType) {
             FocusState.LAYOUT_FOCUS -> {
                 pickUpDropOffInputText.clearFocus()
             }
@@ -172,7 +172,7 @@ class SBPickUpDropOffTextField(
 
     private fun applyIconClickable(s:PickUpDropOffState) {
         // LAYOUT_FOCUS is the only state that makes the icon unclickable.
-        return when(s.focusState) {
+        return when(s.focusType) {
             FocusState.LAYOUT_FOCUS -> {
                 pickUpDropOffIconButton.setButtonClickable(false)
             }
@@ -208,7 +208,7 @@ class SBPickUpDropOffTextField(
                 }
                 false -> {
                     // The value stays set until resetOnClickIcon clears it to null.
-                    onClickIconSource.n(Unit)
+                    onClickIconSource.setValue(Unit)
                 }
             }
 
@@ -220,27 +220,27 @@ class SBPickUpDropOffTextField(
      * keeps the state's icon.
      */
     private fun needsClearIcon(s: PickUpDropOffState): Boolean {
-        return ((s.focusState == FocusState.EDIT_FOCUS || s.focusState == FocusState.EDIT_FOCUS_ERROR)
+        return ((s.focusType == FocusState.EDIT_FOCUS || s.focusType == FocusState.EDIT_FOCUS_ERROR)
                 && textValue.isNotBlank() )
     }
 
     private fun getColor(id: Int): Int {
-        return ContextCompat.c(context, id)
+        return ContextCompat.getColor(context, id)
     }
 
     private fun getColorStateList(id: Int): ColorStateList? {
-        return ContextCompat.d(context, id)
+        return ContextCompat.getColorStateList(context, id)
     }
 
     private fun onFocusChanged(view: View, hasFocus: Boolean) {
-        focusSource.n(hasFocus)
+        focusSource.setValue(hasFocus)
     }
 
     private fun setupTextListeners() {
         pickUpDropOffInputText.setOnFocusChangeListener { view, hasFocus ->
             onFocusChanged(view, hasFocus)
         }
-        pickUpDropOffInputText.setTextChangeListener {
+        setTextChangeListener(pickUpDropOffInputText) {
             // Re-evaluated on every edit, because needsClearIcon depends on the text as well as on
             // the focus state.
             setIconButton(state!!)
@@ -280,7 +280,7 @@ class SBPickUpDropOffTextField(
             attrs.getBoolean(StyleableIds.SBPickUpDropOffTextField_sbrt_plpdof_is_loading, false)
         // A missing focus attribute is read as 0 before it is mapped by FocusState.fromValue.
         val focusState =
-            FocusState.fromValue(attrs.getInt(StyleableIds.SBPickUpDropOffTextField_sbrt_plpdof_focus_state, 0))
+            FocusState.fromIndex(attrs.getInt(StyleableIds.SBPickUpDropOffTextField_sbrt_plpdof_focus_state, 0))
         // A state attribute of 0, or a missing one, selects pick-up. Any other value selects
         // drop-off.
         val pickUpDropOffState =
@@ -289,9 +289,9 @@ class SBPickUpDropOffTextField(
                     0
                 ) == 0
             ) {
-                PickUpDropOffState.PickUpState(isLoading, focusState)
+                PickUpDropOffState.PickUp(isLoading, focusState)
             } else {
-                PickUpDropOffState.DropOffState(isLoading, focusState)
+                PickUpDropOffState.DropOff(isLoading, focusState)
             }
         // This is assigned before updateState so the forced call finds a non-null state for the
         // icon fallback.
@@ -312,10 +312,10 @@ class SBPickUpDropOffTextField(
     private fun applyImeOptions(s: PickUpDropOffState) {
         // Pick-up and drop-off fields get different IME actions, set again on each state change.
         when (s) {
-            is PickUpDropOffState.PickUpState -> {
+            is PickUpDropOffState.PickUp -> {
                 pickUpDropOffInputText.imeOptions = 5
             }
-            is PickUpDropOffState.DropOffState -> {
+            is PickUpDropOffState.DropOff -> {
                 pickUpDropOffInputText.imeOptions = 6
             }
         }
@@ -326,28 +326,28 @@ class SBPickUpDropOffTextField(
 
         setIconButton(s)
 
-        pickUpDropOffLabel.text = context.getText(s.labelRes)
+        pickUpDropOffLabel.text = context.getText(s.textRes)
         pickUpDropOffInputText.hint = context.getText(s.hintRes)
 
-        pickUpDropOffExternalCard.setCardBackgroundColor(getColorStateList(s.externalCardColorRes))
-        pickUpDropOffInternalCard.setCardBackgroundColor(getColorStateList(s.internalCardColorRes))
+        pickUpDropOffExternalCard.setCardBackgroundColor(getColorStateList(s.stroke()))
+        pickUpDropOffInternalCard.setCardBackgroundColor(getColorStateList(s.background()))
 
-        pickUpDropOffInternalCard.setStrokeColor(getColorStateList(s.borderColorRes))
+        pickUpDropOffInternalCard.setStrokeColor(getColorStateList(s.borderColorRes()))
         // The stroke width is stored in dp and converted with the display density, e.g. 2 dp at
         // density 2.0 gives 4 px.
         pickUpDropOffInternalCard.strokeWidth = s.strokeWidthDp.dpToPx(resources.displayMetrics)
 
         // The separator reuses the border color so that it matches the stroke.
-        pickUpDropOffSeparator.setBackgroundColor(getColor(s.borderColorRes))
+        pickUpDropOffSeparator.setBackgroundColor(getColor(s.borderColorRes()))
 
-        pickUpDropOffPoint.setCardBackgroundColor(getColorStateList(s.pointCardColorRes))
+        pickUpDropOffPoint.setCardBackgroundColor(getColorStateList(s.iconTint()))
 
-        pickUpDropOffInputText.setHintTextColor(getColor(s.hintColorRes))
-        pickUpDropOffInputText.setTextColor(getColor(s.textColorRes))
-        pickUpDropOffInputText.typeface = s.inputTypeface
+        pickUpDropOffInputText.setHintTextColor(getColor(s.hintColor()))
+        pickUpDropOffInputText.setTextColor(getColor(s.textColor()))
+        pickUpDropOffInputText.typeface = s.typeface
 
 
-        pickUpDropOffLabel.setTextColor(getColor(s.labelColorRes))
-        pickUpDropOffLabel.typeface = s.labelTypeface
+        pickUpDropOffLabel.setTextColor(getColor(s.labelTextColor()))
+        pickUpDropOffLabel.typeface = s.boldTypeface
     }
 }
