@@ -3,11 +3,11 @@ package app.picker
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.databinding.br.DrawableIds
+import app.R.drawable as DrawableIds
 import app.R.id as IdRes
 import app.databinding.br.ResourceIds
 import app.helpers.fadeOut
-import app.helpers.loadImage
+import app.helpers.bindUrl as loadImage
 import app.ui.stateadapter.PlaceholderAdapter
 import shareui.ShareBeneficiaryUI
 import stringext.beforeDelimiter

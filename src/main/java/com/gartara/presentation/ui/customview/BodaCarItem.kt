@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import app.databinding.br.DrawableIds
+import app.R.drawable as DrawableIds
 import app.R.id as IdRes
 import app.databinding.br.ResourceIds
-import app.helpers.load
+import app.helpers.bindUrl as load
 import app.helpers.setThrottledClickListener
 import app.helpers.setVisibleOrGone
 import com.google.android.material.button.MaterialButton

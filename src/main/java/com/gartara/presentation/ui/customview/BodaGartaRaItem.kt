@@ -8,11 +8,11 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.gartara.domain.entity.ride.GartaRa
-import helpers.loadImage
+import app.helpers.bindUrl as loadImage
 import app.helpers.setThrottledClickListener as setDelayedClickListener
 import app.helpers.setGone
 import app.helpers.setVisibleOrGone
-import app.databinding.br.DrawableIds
+import app.R.drawable as DrawableIds
 import app.R.id as IdRes
 import app.R.layout as ResourceIds
 import app.R.string as StringRes

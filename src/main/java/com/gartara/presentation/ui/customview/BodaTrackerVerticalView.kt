@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.R
-import helpers.getFancyTimeStringFromNow
+import app.helpers.getFancyTimeStringFromNow
 import app.helpers.show
 import com.gartara.domain.entity.food.FoodDetails
 import com.gartara.domain.entity.ride.Service

@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.databinding.br.DrawableIds
+import app.R.drawable as DrawableIds
 import app.R.id as IdRes
 import app.R.layout as ResourceIds
 import app.R.styleable as StyleableIds

@@ -82,8 +82,7 @@ class RideSelectionViewModel(
 
     // The estimate among the available wallets whose type matches the chosen default estimate
     val selectedEstimate: LiveData<WalletEstimateWithPriceInfo?> =
-        pairLiveData(
-            quatrLiveData(cashEstimate, creditEstimate, businessEstimate, flexipayEstimate),
+        quatrLiveData(cashEstimate, creditEstimate, businessEstimate, flexipayEstimate).pairLiveData(
             quintupleLiveData(mpesaEstimate, mtnEstimate, nxtpeEstimate, cardEstimate, defaultEstimate)
         )
             .mapNonNullLiveData { (quatr, quintuple) ->
@@ -107,19 +106,19 @@ class RideSelectionViewModel(
             }
 
     private val mutableFirstRide = MutableLiveData<RideSummaryUI?>()
-    val firstRideWithEstimate = pairLiveData(mutableFirstRide, selectedEstimate)
+    val firstRideWithEstimate = mutableFirstRide.pairLiveData(selectedEstimate)
         .mapNonNullLiveData {
             buildEstimateItem(it.first, it.second)
         }
 
     private val mutableSecondRide = MutableLiveData<RideSummaryUI?>()
-    val secondRideWithEstimate = pairLiveData(mutableSecondRide, selectedEstimate)
+    val secondRideWithEstimate = mutableSecondRide.pairLiveData(selectedEstimate)
         .mapNonNullLiveData {
             buildEstimateItem(it.first, it.second)
         }
 
     private val mutableThirdRide = MutableLiveData<RideSummaryUI?>()
-    val thirdRideWithEstimate = pairLiveData(mutableThirdRide, selectedEstimate)
+    val thirdRideWithEstimate = mutableThirdRide.pairLiveData(selectedEstimate)
         .mapNonNullLiveData {
             buildEstimateItem(it.first, it.second)
         }
@@ -127,8 +126,7 @@ class RideSelectionViewModel(
     private val mutableSelectedRide = MutableLiveData<RideSummaryUI?>()
     private val selectedRide: LiveData<RideSummaryUI?> = mutableSelectedRide
 
-    val selectedRideWithEstimate = pairLiveData(
-        selectedRide,
+    val selectedRideWithEstimate = selectedRide.pairLiveData(
         tripleLiveData(firstRideWithEstimate, secondRideWithEstimate, thirdRideWithEstimate)
     )
         .mapNonNullLiveData { pair ->
@@ -150,7 +148,7 @@ class RideSelectionViewModel(
         }
 
     // True only when the selected ride's voucher is cashless-only and the chosen wallet is CASH.
-    private val voucherBlocksCash = pairLiveData(selectedRide, defaultEstimate).mapNonNullLiveData { pair ->
+    private val voucherBlocksCash = selectedRide.pairLiveData(defaultEstimate).mapNonNullLiveData { pair ->
         pair.first.voucherEstimate?.promo?.cashlessOnly == true && pair.second.wallet.walletType == WalletType.CASH
     }
 
@@ -258,7 +256,7 @@ class RideSelectionViewModel(
         // then the non-busy default tier, then bike standard, then car standard, then the first
         // ride. Busy state is not checked for the last three.
         val firstAvailableRide = ui
-            .firstOrNull { it.tierData.tierType == oldRide?.tierData?.tierType && !it.isUnavailableEV && !it.isBusy }
+            .firstOrNull { it.tierData.tierType == oldRide?.tierData?.tierType && !it.isUnavailableEV() && !it.isBusy }
                 ?: ui.firstOrNull { it.tierData.isDefaultTier && !it.isBusy }
             ?: ui.firstOrNull { it.tierData.tierType == TierType.BIKE_STANDARD }
             ?: ui.firstOrNull { it.tierData.tierType == TierType.CAR_STANDARD }

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.R.color as ColorRes
-import app.databinding.br.DrawableIds
-import app.helpers.AppUtils
+import app.R.drawable as DrawableIds
+import app.helpers.formatTime
 import app.databinding2.BaseServiceStatusBinding
 import com.gartara.domain.entity.ride.Service
 
@@ -62,10 +62,10 @@ class SendTripProgressHorizontalView(
     }
 
     private fun updateTimestamps(send: Service.Send) {
-        binding.requestedAtText.text = AppUtils.formatTime(send.requestedAt, resources, false)
+        binding.requestedAtText.text = send.requestedAt.formatTime(resources, false)
         // Missing times clear the text, since the null result is assigned directly.
-        binding.arrivedAtText.text = send.arrivedAt?.let { AppUtils.formatTime(it, resources, false) }
-        binding.pickedUpAtText.text = send.pickedUpAt?.let { AppUtils.formatTime(it, resources, false) }
+        binding.arrivedAtText.text = send.arrivedAt?.let { it.formatTime(resources, false) }
+        binding.pickedUpAtText.text = send.pickedUpAt?.let { it.formatTime(resources, false) }
     }
 
     fun setDetails(send: Service.Send) {

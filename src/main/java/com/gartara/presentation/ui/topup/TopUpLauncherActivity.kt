@@ -24,7 +24,7 @@ import com.gartara.presentation.ui.main.contents.home.searchpartner.SearchPartne
 import com.gartara.presentation.ui.topup.creditcard.TopUpFlutterWaveActivity
 import com.gartara.presentation.ui.topup.rider.GartaRaRiderActivity
 import partner.PartnerType
-import app.databinding.br.DrawableIds
+import app.R.drawable as DrawableIds
 import app.R.layout as LayoutIds
 import app.R.string as StringIds
 import app.R.id as ViewIds

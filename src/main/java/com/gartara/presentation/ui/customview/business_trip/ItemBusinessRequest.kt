@@ -18,13 +18,13 @@ import com.gartara.domain.entity.ride.RideType
 import com.gartara.domain.entity.ride.TierType
 import resources.DrawableLoader
 import app.helpers.formatTimestampBullet
-import helpers.loadImage
+import app.helpers.bindUrl as loadImage
 import app.helpers.setGone
 import app.helpers.setInvisible
 import app.helpers.show
 import businesstrip3.BusinessRequestFilter
 import app.R.color as ColorRes
-import app.databinding.br.DrawableIds
+import app.R.drawable as DrawableIds
 import app.R.id as IdRes
 import app.R.layout as ResourceIds
 import app.R.string as StringRes
@@ -126,7 +126,7 @@ class ItemBusinessRequest(context: Context, attrs: AttributeSet?) : FrameLayout(
             BusinessRequestFilter.PENDING_REQUEST,
             BusinessRequestFilter.APPROVED_REQUEST,
             BusinessRequestFilter.REJECTED_REQUEST -> {
-                bindApprovalState(subtitle, timestamp, iconRes, type.toRequestState())
+                bindApprovalState(subtitle, timestamp, iconRes, type.state)
             }
 
             BusinessRequestFilter.STAFF_REQUESTS -> {
@@ -200,7 +200,7 @@ class ItemBusinessRequest(context: Context, attrs: AttributeSet?) : FrameLayout(
         findCachedView<ShapeableImageView>(IdRes.requestVehicleIcon).setInvisible()
         findCachedView<ShapeableImageView>(IdRes.requesterAvatar).show()
         findCachedView<ShapeableImageView>(IdRes.requesterAvatar).loadImage(image,
-            drawableRes = DrawableIds.avatarPlaceholder, loadAsCircle = true)
+            placeholderRes = DrawableIds.avatarPlaceholder, isCircular = true)
     }
 
     // Looks a child view up once and keeps it by id for later calls.

@@ -12,7 +12,7 @@ import resources.DrawableLoader
 import app.helpers.setGone
 import app.helpers.show
 import app.R.color as ColorRes
-import app.databinding.br.DrawableIds
+import app.R.drawable as DrawableIds
 import app.R.id as IdRes
 import app.R.layout as ResourceIds
 import app.R.string as StringRes

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.databinding2.RatingBarBinding
-import app.databinding.br.DrawableIds
+import app.R.drawable as DrawableIds
 import app.R.styleable as StyleableIds
 
 /**

@@ -14,7 +14,7 @@ import app.helpers.setGone
 import app.helpers.show
 import com.gartara.kyc_api.utils.Logger
 import app.R.color as ColorRes
-import app.databinding.br.DrawableIds
+import app.R.drawable as DrawableIds
 import app.R.id as IdRes
 import app.R.layout as ResourceIds
 import app.R.string as StringRes

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import app.helpers.AppUtils
+import app.helpers.bindUrl
 import app.helpers.dpToPx
 import app.ui.helpers.gone
 import app.helpers.resetAppearance
@@ -86,11 +86,11 @@ class SBTier(
         val tierType =
             RideOption.values()[styledAttributes.getInt(R.styleable.styleableSBTier_ride_option_type, 0)]
         styledAttributes.getString(R.styleable.styleableSBTier_sb_icon_url)
-            ?.let { loadIcon(it, tierType.rideType) }
+            ?.let { loadIcon(it, tierType.getRideType()) }
         styledAttributes.getString(R.styleable.styleableSBTier_sb_tier_name)
             ?.also { setTierName(it) }
         val seats = styledAttributes.getInt(R.styleable.styleableSBTier_sb_seats, 0)
-        setSeats(seats, tierType.tierType)
+        setSeats(seats, tierType.getTierType())
         val freePromo =
             styledAttributes.getBoolean(R.styleable.styleableSBTier_sb_free_promo, false)
         setFreePromo(freePromo)
@@ -203,7 +203,7 @@ class SBTier(
         params.height = sizePx
         params.width = sizePx
         tierImageView.layoutParams = params
-        AppUtils.loadImage(tierImageView, imageUrl, R.drawable.delivery_image, false)
+        tierImageView.bindUrl(imageUrl, R.drawable.delivery_image, false)
     }
 
 
