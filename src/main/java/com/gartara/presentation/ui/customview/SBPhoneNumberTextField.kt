@@ -210,15 +210,15 @@ class SBPhoneNumberTextField(
 
         // Colours and typeface come only from focus and validity; text content has no other effect
         // here.
-        val inputFieldState = InputFieldState.factory.create(focus, valid)
+        val inputFieldState = InputFieldState.select(focus, valid)
 
         fun getColor(@ColorRes colorRes: Int) = ContextCompat.getColor(context, colorRes)
         sbPhoneTextFieldTitleTextView.setTextColor(getColor(colorRes = inputFieldState.titleColor))
         sbPhoneTextFiledInput.setTextColor(getColor(colorRes = inputFieldState.textColor))
-        sbPhoneTextFieldCard.strokeColor = ContextCompat.getColorStateList(
+        sbPhoneTextFieldCard.setStrokeColor(ContextCompat.getColorStateList(
             context,
             inputFieldState.strokeColor
-        )
+        ))
         sbPhoneTextFieldTitleTextView.typeface = inputFieldState.typeface
 
         sbPhoneTextFiledInput.typeface = inputFieldState.typeface

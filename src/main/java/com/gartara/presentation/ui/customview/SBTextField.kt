@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
-import app.injection2.Logger2
+import logging.Logger2
 
 /**
  * Plain text field where any non-blank text counts as valid; restyles on focus and text changes.
@@ -82,7 +82,7 @@ class SBTextField(
         }
     }
 
-    private fun bindTextListener() = inputView.setTextChangeListener {
+    private fun bindTextListener() = setTextChangeListener(inputView) {
         Logger2.log("TEST_TEXT_FILED ON_TEXT_CHANGE $it")
         validSubject.onNext(hasText)
         refreshUi()
@@ -97,15 +97,15 @@ class SBTextField(
 
         "TEST_TEXT_FILED ON_REFRESH_UI $focus $valid $empty".also { Logger2.log(it) }
 
-        val inputFieldState = InputFieldState.factory.create(focus, valid)
+        val inputFieldState = InputFieldState.select(focus, valid)
 
         fun getColor(@ColorRes colorRes: Int) = ContextCompat.getColor(context, colorRes)
         sbTextFieldTitleTextView.setTextColor(getColor(colorRes = inputFieldState.titleColor))
         sbTextFiledTextInput.setTextColor(getColor(colorRes = inputFieldState.textColor))
-        sbTextFieldCard.strokeColor = ContextCompat.getColorStateList(
+        sbTextFieldCard.setStrokeColor(ContextCompat.getColorStateList(
             context,
             inputFieldState.strokeColor
-        )
+        ))
         sbTextFieldTitleTextView.typeface = inputFieldState.typeface
 
         sbTextFiledTextInput.typeface = inputFieldState.typeface
@@ -126,9 +126,9 @@ class SBTextField(
 
     fun setTitle(title: String) {
         when (title.isEmpty()) {
-            true -> setGone(sbTextFieldTitleTextView)
+            true -> sbTextFieldTitleTextView.setGone()
             false -> {
-                visible(sbTextFieldTitleTextView)
+                sbTextFieldTitleTextView.visible()
                 sbTextFieldTitleTextView.text = title
             }
         }

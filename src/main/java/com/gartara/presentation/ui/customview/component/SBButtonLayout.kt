@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import buttons.ButtonLayoutData
-import buttons.ButtonLayoutType
+import ui.button.SBButtonLayoutData as ButtonLayoutData
+import ui.button.SBLayoutType as ButtonLayoutType
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import app.helpers.dpToPx
@@ -41,7 +41,7 @@ class SBButtonLayout(context: Context, attributeSet: AttributeSet) :
     }
 
     private val Int.toPixels: Int
-        get() = dpToPx(this, resources.displayMetrics)
+        get() = this.dpToPx(resources.displayMetrics)
 
 
     companion object {
@@ -60,7 +60,7 @@ class SBButtonLayout(context: Context, attributeSet: AttributeSet) :
                 isVisible = data.isVisible
                 // The style's radius and height are in dp and are converted with this layout's
                 // display metrics.
-                cornerRadius = with(layout) { data.buttonStyle.radius.toPixels }
+                cornerRadius = with(layout) { data.sbButtonStyle.radius.toPixels }
                 isAllCaps = data.allCaps
                 setOnClickListener {
                     invokeClick(data, it)
@@ -73,7 +73,7 @@ class SBButtonLayout(context: Context, attributeSet: AttributeSet) :
                 // Height is only applied when the button already has FrameLayout params; otherwise
                 // the params are set to null.
                 layoutParams = (layoutParams as? FrameLayout.LayoutParams)?.apply {
-                    height = with(layout) { data.buttonStyle.height.toPixels }
+                    height = with(layout) { data.sbButtonStyle.high.toPixels }
                 }
             }
         }
@@ -104,7 +104,7 @@ class SBButtonLayout(context: Context, attributeSet: AttributeSet) :
     }
 
     fun setButtonData(data: ButtonLayoutData) {
-        when (data.buttonType) {
+        when (data.sbButtonType) {
             ButtonLayoutType.UnElevated -> {
                 bindButton(
                     data,

@@ -35,7 +35,7 @@ class SBCustomButton(
     }
 
     private val Int.toPixels: Int
-        get() = dpToPx(this, resources.displayMetrics)
+        get() = this.dpToPx(resources.displayMetrics)
 
     private fun setStyle(set: AttributeSet) {
         context.obtainStyledAttributes(
