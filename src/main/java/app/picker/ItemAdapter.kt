@@ -7,7 +7,7 @@ import app.R.drawable as DrawableIds
 import app.R.id as IdRes
 import app.databinding.br.ResourceIds
 import app.helpers.fadeOut
-import app.helpers.bindUrl as loadImage
+import app.helpers.loadImage
 import app.ui.stateadapter.PlaceholderAdapter
 import shareui.ShareBeneficiaryUI
 import stringext.beforeDelimiter

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import app.R.drawable as DrawableIds
 import app.R.id as IdRes
 import app.databinding.br.ResourceIds
-import app.helpers.bindUrl as load
+import app.helpers.loadImage as load
 import app.helpers.setThrottledClickListener
 import app.helpers.setVisibleOrGone
 import com.google.android.material.button.MaterialButton

@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.gartara.domain.entity.ride.GartaRa
-import app.helpers.bindUrl as loadImage
+import app.helpers.loadImage
 import app.helpers.setThrottledClickListener as setDelayedClickListener
 import app.helpers.setGone
 import app.helpers.setVisibleOrGone

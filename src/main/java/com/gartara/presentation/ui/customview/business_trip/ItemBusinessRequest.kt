@@ -18,7 +18,7 @@ import com.gartara.domain.entity.ride.RideType
 import com.gartara.domain.entity.ride.TierType
 import resources.DrawableLoader
 import app.helpers.formatTimestampBullet
-import app.helpers.bindUrl as loadImage
+import app.helpers.loadImage
 import app.helpers.setGone
 import app.helpers.setInvisible
 import app.helpers.show
@@ -200,7 +200,7 @@ class ItemBusinessRequest(context: Context, attrs: AttributeSet?) : FrameLayout(
         findCachedView<ShapeableImageView>(IdRes.requestVehicleIcon).setInvisible()
         findCachedView<ShapeableImageView>(IdRes.requesterAvatar).show()
         findCachedView<ShapeableImageView>(IdRes.requesterAvatar).loadImage(image,
-            placeholderRes = DrawableIds.avatarPlaceholder, isCircular = true)
+            placeholder = DrawableIds.avatarPlaceholder, isCircular = true)
     }
 
     // Looks a child view up once and keeps it by id for later calls.

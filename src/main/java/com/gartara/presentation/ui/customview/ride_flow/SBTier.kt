@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import app.helpers.bindUrl
+import app.helpers.loadImage
 import app.helpers.dpToPx
 import app.ui.helpers.gone
 import app.helpers.resetAppearance
@@ -203,7 +203,7 @@ class SBTier(
         params.height = sizePx
         params.width = sizePx
         tierImageView.layoutParams = params
-        tierImageView.bindUrl(imageUrl, R.drawable.delivery_image, false)
+        tierImageView.loadImage(imageUrl, R.drawable.delivery_image, false)
     }
 
 

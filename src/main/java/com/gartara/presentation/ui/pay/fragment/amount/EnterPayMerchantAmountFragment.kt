@@ -1,7 +1,7 @@
 package com.gartara.presentation.ui.pay.fragment.amount
 
 import app.R
-import app.helpers.bindUrl as loadImage
+import app.helpers.loadImage
 import app.helpers.setGone
 import app.helpers.show
 import app.wallet.WalletLimits
