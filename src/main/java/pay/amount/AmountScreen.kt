@@ -13,31 +13,36 @@ import com.gartara.android_core_ui.presentation.views.BalanceView
  */
 interface AmountScreen {
 
-  fun getAmountInput(): EditText
+  val amountInput: EditText
 
-  fun getReferenceInput(): EditText
+  val referenceInput: EditText
 
-  fun getBalanceView(): BalanceView
+  val balanceView: BalanceView
 
-  fun getBalanceContainer(): View
+  val balanceContainer: View?
 
-  fun getLimitContainer(): View
+  val infoContainer: View? get() = null
 
-  fun getLimitLabel(): TextView
+  val limitLabel: TextView?
 
-  fun getToolbar(): Toolbar
+  val toolbar: Toolbar
 
-  fun getMaxLabel(): TextView
+  val maxLabel: TextView
 
-  fun getMinLabel(): TextView
+  val minLabel: TextView?
 
   /**
    * Button that submits the entered amount.
    */
-  fun getContinueButton(): Button
+  val continueButton: Button
 
   /**
    * Shows the fee loaded for the current amount.
    */
-  fun getFeeLabel(): TextView
+  val feeLabel: TextView
+
+  /**
+   * Shown once the limits have loaded and hidden while loading; the info container by default.
+   */
+  val extraView: View? get() = infoContainer
 }

@@ -62,7 +62,7 @@ class EnterPayAmountViewModel(
 
   private fun getConfigurations() {
     rxSingle {
-      legacyBridgeManager.interactor.transactionHistory()
+      legacyBridgeManager.interactor.getUserWallet()
     }
       .observeOn(AndroidSchedulers.mainThread())
       .subscribeOn(Schedulers.io())
@@ -103,8 +103,8 @@ class EnterPayAmountViewModel(
   fun loadLimits(type: UserType) {
     val walletSingle = getLocalWalletsUseCase.getLocalWallets(Unit)
       .map { wallets -> wallets.findCreditWallet() }
-    val limitsSingle = getPaySolraBexUseCase.getPaySolraBex(
-      GetPayLimitsUseCase.LimitsParams(type)
+    val limitsSingle = getPaySolraBexUseCase.execute(
+      GetPayLimitsUseCase.Parameters(type)
     )
     // Single.zip emits only after both the credit wallet and the limits have arrived, pairing them
     // as (wallet, limits).
@@ -121,7 +121,7 @@ class EnterPayAmountViewModel(
    */
   fun loadFees(amount: Int?, paymentType: String) {
     amount ?.let {
-      getPayTransactionFeeUseCase.getPayTransactionFees(
+      getPayTransactionFeeUseCase.execute(
         GetPayFeesParams(amount = it, paymentType = paymentType)
       )
         .subscribeOn(Schedulers.io())
@@ -155,9 +155,9 @@ class EnterPayAmountViewModel(
     // A missing bound becomes 0.0. With minAmount = 500 and maxAmount = null, this posts min 500.0
     // and max 0.0.
     payAmountLimitsData.value = WalletLimits(
-      min = limits.amounts.minAmount?.toDouble() ?: 0.0,
-        max = limits.amounts.maxAmount?.toDouble() ?: 0.0,
-        maxVolume = limits.volume.maxVolume,
+      minimumAmount = limits.amounts.minAmount?.toDouble() ?: 0.0,
+        maximumAmount = limits.amounts.maxAmount?.toDouble() ?: 0.0,
+        maximumVolume = limits.volume.maxVolume,
         wallet = wallet
     )
   }

@@ -32,9 +32,9 @@ class GartaRaRiderFragment : BaseFragment() {
 
   private lateinit var viewModel: StateTitleViewModel
 
-  override fun getLayoutResId(): Int = layoutRes
+  override fun getLayoutId(): Int = layoutRes
 
-  override fun getScreenNameForAnalytics(): String = screenName
+  override val screenNameForAnalytics: String get() = screenName
 
   override fun onDestroyView() {
     super.onDestroyView()

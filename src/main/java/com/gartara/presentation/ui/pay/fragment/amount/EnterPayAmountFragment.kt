@@ -1,6 +1,6 @@
 package com.gartara.presentation.ui.pay.fragment.amount
 
-import legacy.UserWallet
+import app.account2.UserWallet
 import app.R
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
@@ -9,15 +9,15 @@ import app.helpers.formatAmount
 import app.ui.helpers.hideKeyboard
 import app.helpers.safeLet as letIfNotNull
 import app.helpers.observeNonNull
-import helpers.setDebouncedClick
-import helpers.setDrawableClickListener
+import app.helpers.setThrottledClickListener as setDebouncedClick
+import app.helpers.setDrawableClickListener
 import app.helpers.setGone
 import app.helpers.show
 import app.wallet.WalletLimits
 import app.wallet10.WalletDependencies
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import formatting.AmountTextWatcher
+import app.ui2.ThousandsSeparatorWatcher as AmountTextWatcher
 import android.os.Bundle
 import android.os.Parcelable
 import android.text.InputType
@@ -104,7 +104,7 @@ abstract class EnterPayAmountFragment : BaseFragment(), AmountScreen {
             .textChanges()
             .map { amountText ->
                 updateHints(amountText)
-                checkAmount(AmountTextWatcher.normalize(amountText.toString()), purchaseData)
+                checkAmount(AmountTextWatcher.removeCommas(amountText.toString()), purchaseData)
             }.skip(1)//first event happens when the view is first bound, thus we skip it
             .subscribe { (isInRange, isAffordable, isCountAvailable) ->
                 updateSubmitState(isInRange, isAffordable, isCountAvailable)
@@ -115,16 +115,16 @@ abstract class EnterPayAmountFragment : BaseFragment(), AmountScreen {
         amountInput
             .textChanges()
             .skipInitialValue()
-            .map { text -> AmountTextWatcher.normalize(text.toString().trim()) }
+            .map { text -> AmountTextWatcher.removeCommas(text.toString().trim()) }
             .doOnNext {
-                viewModel.loadFees(amount = it.toDoubleOrNull(), paymentType = payType.paymentType)
+                viewModel.loadFees(amount = it.toDoubleOrNull()?.toInt(), paymentType = payType.getPaymentType())
             }
             .debounce(350L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
             .addTo(disposables)
 
-        amountInput.setDrawableClickListener(onDrawableRight = {
+        amountInput.setDrawableClickListener(onEndClick = {
             if (amountInput.hasFocus())
                 amountInput.post {
                     amountInput.setText("")
@@ -132,16 +132,16 @@ abstract class EnterPayAmountFragment : BaseFragment(), AmountScreen {
         })
 
         toolbar.setNavigationOnClickListener(::onNavigateBack)
-        continueButton.setDebouncedClick(onClick = {
+        continueButton.setDebouncedClick(action = {
             hideKeyboard()
             val amountText = amountInput.text.toString()
-            val amount = AmountTextWatcher.normalize(amountText).toDouble()
+            val amount = AmountTextWatcher.removeCommas(amountText).toDouble()
             letIfNotNull(viewModel.payAmountLimits.value, viewModel.fees.value) { _, fees ->
                 val input = PayConfirmation(
                     purchaseData = purchaseData,
                     transactionFees = fees,
                     amount = amount,
-                    reference = referenceInput?.text.toString()
+                    note = referenceInput?.text.toString()
                 )
                 pushStack(PayConfirmationFragment.create(partner, payType, input))
             }
@@ -198,9 +198,9 @@ abstract class EnterPayAmountFragment : BaseFragment(), AmountScreen {
     private fun initBalance(balance: UserWallet) {
         balanceView.setCustomDialogHost(legacyBridgeManager, true, ::showDialog)
         balanceView.setBalance(
-            currency = balance.currency ?: "",
-            balance = balance.balance ?: 0.0,
-            pendingBalance = balance.pendingBalance ?: 0.0
+            currencyCode = balance.currency ?: "",
+            amount = balance.balance ?: 0.0,
+            balance = balance.blockedWallet ?: 0.0
         )
     }
 

@@ -20,7 +20,7 @@ import com.gartara.domain.entity.pay.Partner
 import pay.ui2.PayType
 
 class EnterPayMerchantAmountFragment : EnterPayAmountFragment() {
-    override val layoutResId: Int = R.layout.fragment_enter_merchant_amount
+    override fun getLayoutId(): Int = R.layout.fragment_enter_merchant_amount
     override val screenNameForAnalytics: String = "enter_merchant_amount_screen"
     override val amountInput: EditText get() = requireView().findViewById<TextInputEditText>(R.id.amount_input)
     override val referenceInput: EditText get() = requireView().findViewById<TextInputEditText>(R.id.reference_input)

@@ -31,7 +31,7 @@ import app.wallet.WalletLimits
  */
 class EnterWithdrawAmountFragment : EnterPayAmountFragment() {
 
-    override val layoutResId: Int = R.layout.sb_fragment_enter_withdraw_amount
+    override fun getLayoutId(): Int = R.layout.sb_fragment_enter_withdraw_amount
     override val screenNameForAnalytics = "enter_withdraw_amount_screen"
     override val toolbar: Toolbar get() = tb_toolbar
     override val balanceView: BalanceView get() = bvwe_withdrawal_enter_amount_limit

@@ -118,10 +118,10 @@ abstract class PayConfirmationFragment : BaseFragment(), PaymentScreenViews {
         val fee = confirmationUI.transactionFees.commission
         val total = calculateTotal()
 
-        getFeeView().text = getPartnerName(partner)
-        getBalanceView().text = formatAmount(currencyCode, confirmationUI)
-        getTitleView().text = formatFee(currencyCode, fee)
-        getAmountView().text = formatTotal(currencyCode, total)
+        feeView.text = getPartnerName(partner)
+        balanceView.text = formatAmount(currencyCode, confirmationUI)
+        titleView.text = formatFee(currencyCode, fee)
+        amountView.text = formatTotal(currencyCode, total)
 
         bindTill(partner)
     }
@@ -129,25 +129,25 @@ abstract class PayConfirmationFragment : BaseFragment(), PaymentScreenViews {
     private fun bindTill(partner: Partner){
         // With no till, both the description and the subtitle are hidden.
         if (partner.metadata?.till.isNullOrEmpty()) {
-            getDescriptionView().setGone()
-            getSubtitleView().setGone()
+            descriptionView.setGone()
+            subtitleView.setGone()
         } else {
-            getDescriptionView().text = partner.metadata?.till
+            descriptionView.text = partner.metadata?.till
         }
     }
 
 
     private fun setupListeners() {
-        getConfirmButton().setDebouncedClickListener {
+        confirmButton.setDebouncedClickListener {
             showPinConfirmation(buildRequest())
         }
 
 
         // The submit button closes the whole activity.
-        getSubmitButton().setDebouncedClickListener { activity?.finish() }
+        submitButton.setDebouncedClickListener { activity?.finish() }
 
 
-        getToolbar().setNavigationOnClickListener { onBackPressed() }
+        toolbar.setNavigationOnClickListener { onBackPressed() }
     }
 
     private fun buildRequest(): PaymentAction {
@@ -159,8 +159,8 @@ abstract class PayConfirmationFragment : BaseFragment(), PaymentScreenViews {
         }
     }
 
-    private fun buildWithdrawRequest() : PaymentAction.WithdrawAction {
-        return PaymentAction.WithdrawAction(
+    private fun buildWithdrawRequest() : PaymentAction.Withdraw {
+        return PaymentAction.Withdraw(
             confirmationUI.amount,
             R.string.sb_withdrawal,
             confirmationUI.note.orEmpty(),
@@ -170,8 +170,8 @@ abstract class PayConfirmationFragment : BaseFragment(), PaymentScreenViews {
         )
     }
 
-    private fun buildMerchantRequest(): PaymentAction.PayMerchantAction {
-        return PaymentAction.PayMerchantAction(
+    private fun buildMerchantRequest(): PaymentAction.PayMerchant {
+        return PaymentAction.PayMerchant(
             confirmationUI.amount,
             R.string.sb_payment,
             confirmationUI.note.orEmpty(),

@@ -37,22 +37,22 @@ class PayMerchantConfirmationFragment : PayConfirmationFragment() {
     override val layoutResId: Int =
         R.layout.sb_fragment_merchant_confirmation
     override val screenNameForAnalytics: String = "merchant_confirmation_screen"
-    override fun getToolbar(): Toolbar = tb_toolbar
+    override val toolbar: Toolbar get() = tb_toolbar
     /**
      * The title slot displays the fee, as bound in the shared confirmation.
      */
-    override fun getTitleView(): TextView = tv_fee
-    override fun getSubtitleView(): TextView = tv_merchant_confirmation_subtitle
-    override fun getDescriptionView(): TextView = tv_merchant_confirmation_description
-    override fun getAmountView(): TextView = tv_merchant_confirmation_amount
-    override fun getFeeView(): TextView = tv_merchant_confirmation_fee
+    override val titleView: TextView get() = tv_fee
+    override val subtitleView: TextView get() = tv_merchant_confirmation_subtitle
+    override val descriptionView: TextView get() = tv_merchant_confirmation_description
+    override val amountView: TextView get() = tv_merchant_confirmation_amount
+    override val feeView: TextView get() = tv_merchant_confirmation_fee
     /**
      * The balance slot displays the entered amount.
      */
-    override fun getBalanceView(): TextView = amount_field
-    override fun getSubmitButton(): Button = btn_merchant_confirmation_submit
-    override fun getConfirmButton(): Button = btnConfirm
-    override fun getPartnerName(partner: Partner): String = partner.name
+    override val balanceView: TextView get() = amount_field
+    override val submitButton: Button get() = btn_merchant_confirmation_submit
+    override val confirmButton: Button get() = btnConfirm
+    override fun getPartnerName(partner: Partner?): String = partner?.name.orEmpty()
 
 
     override fun onDestroyView() {

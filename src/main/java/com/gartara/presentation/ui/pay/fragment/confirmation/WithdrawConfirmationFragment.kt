@@ -6,15 +6,15 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.R
 import com.gartara.domain.entity.pay.Partner
-import app.helpers.AppUtils
+import app.helpers.formatAmount
 import kotlinx.android.synthetic.main.fragment_withdraw_confirmation.*
-import pay.PayConfirmationUI
+import pay.ui2.PayConfirmation as PayConfirmationUI
 import pay.ui2.PayType
 
 class WithdrawConfirmationFragment : PayConfirmationFragment() {
 
-    override fun getLayoutResId(): Int = R.layout.fragment_withdraw_confirmation
-    override fun getScreenNameForAnalytics(): String? = "withdraw_confirmation_screen"
+    override fun getLayoutId(): Int = R.layout.fragment_withdraw_confirmation
+    override val screenNameForAnalytics: String = "withdraw_confirmation_screen"
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -41,15 +41,15 @@ class WithdrawConfirmationFragment : PayConfirmationFragment() {
         }
     }
 
-    override fun getPartnerName(partner: Partner): String? {
+    override fun getPartnerName(partner: Partner?): String {
         // With no address the name is null; with an empty or null line2 only the area shows,
         // otherwise area and line2 are joined by the format string.
-        return partner.address?.let {
+        return partner?.address?.let {
             if (it.line2.isNullOrEmpty())
                 it.area
             else
                 getString(R.string.text_area_line2, it.area, it.line2)
-        }
+        }.orEmpty()
     }
 
     /**
@@ -72,44 +72,44 @@ class WithdrawConfirmationFragment : PayConfirmationFragment() {
     private fun formatTaxAmount(confirmationUI: PayConfirmationUI): String {
         return getString(
             R.string.tax_amount,
-            confirmationUI.purchaseData.amount.currency,
-            AppUtils.formatAmount(confirmationUI.transactionFees.tax)
+            confirmationUI.purchaseData.wallet.currency,
+            confirmationUI.transactionFees.tax.formatAmount()
         )
     }
 
-    override fun getAmountView(): TextView? {
+    override val amountView: TextView get() {
         return tv_amount
     }
 
-    override fun getBalanceView(): TextView? {
+    override val balanceView: TextView get() {
         return tv_balance
     }
 
-    override fun getFeeView(): TextView? {
+    override val feeView: TextView get() {
         return tv_fees
     }
 
-    override fun getToolbar(): Toolbar? {
+    override val toolbar: Toolbar get() {
         return view_toolbar
     }
 
-    override fun getConfirmButton(): Button? {
+    override val confirmButton: Button get() {
         return btn_confirm
     }
 
-    override fun getTitleView(): TextView? {
+    override val titleView: TextView get() {
         return title_view
     }
 
-    override fun getSubtitleView(): TextView? {
+    override val subtitleView: TextView get() {
         return tv_subtitle
     }
 
-    override fun getDescriptionView(): TextView? {
+    override val descriptionView: TextView get() {
         return tv_description
     }
 
-    override fun getSubmitButton(): Button? {
+    override val submitButton: Button get() {
         return btn_submit
     }
 

@@ -33,9 +33,9 @@ import app.wallet10.WalletDependencies
 class PayServicesFragment : BaseFragment() {
     private lateinit var viewModel: PayViewModel
 
-    override fun getLayoutResId(): Int = R.layout.fragment_pay_services
+    override fun getLayoutId(): Int = R.layout.fragment_pay_services
 
-    override fun getScreenNameForAnalytics(): String? = ""
+    override val screenNameForAnalytics: String = ""
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -58,11 +58,11 @@ class PayResultFragment : BaseFragment() {
 
     private val layoutResId = R.layout.fragment_result
 
-    override fun getLayoutResId(): Int = layoutResId
+    override fun getLayoutId(): Int = layoutResId
 
     private var screenName = ""
 
-    override fun getScreenNameForAnalytics(): String = screenName
+    override val screenNameForAnalytics: String get() = screenName
 
     private lateinit var viewModel: BusinessWalletViewModel
 

@@ -16,9 +16,9 @@ class PayMerchantTutorialFragment : PayTutorialFragment() {
 
   override val screenNameForAnalytics = "merchant_onboarding_screen"
 
-  override var layoutResId: Int = R.layout.fragment_pay_merchant_tutorial
+  override fun getLayoutId(): Int = R.layout.fragment_pay_merchant_tutorial
 
-  override fun getToolbar(): Toolbar = toolbar
-  override fun getActionButton(): Button = btnProceed
+  override val toolbar: Toolbar get() = requireView().findViewById(R.id.toolbar)
+  override val actionButton: Button get() = btnProceed
   override fun getPayType(): PayType = PayType.PAY_MERCHANT
 }

@@ -68,10 +68,10 @@ abstract class PayTutorialFragment : BaseFragment(), ToolbarHost {
 
   /* Toolbar setup & navigation */
   private fun setupToolbar() {
-    getActionButton().setThrottledClickListener {
+    actionButton.setThrottledClickListener {
       viewModel.checkUserPin()
     }
-    getToolbar().setNavigationOnClickListener {
+    toolbar.setNavigationOnClickListener {
       activity?.onBackPressed()
     }
   }

@@ -16,9 +16,9 @@ class WithdrawTutorialFragment : PayTutorialFragment() {
 
   override val screenNameForAnalytics = "withdraw_onboarding_screen"
 
-  override var layoutResId: Int = R.layout.fragment_withdraw_tutorial
+  override fun getLayoutId(): Int = R.layout.fragment_withdraw_tutorial
 
-  override fun getToolbar(): Toolbar = toolbar
-  override fun getActionButton(): Button = btnGetCode
+  override val toolbar: Toolbar get() = requireView().findViewById(R.id.toolbar)
+  override val actionButton: Button get() = btnGetCode
   override fun getPayType(): PayType = PayType.AGENT_WITHDRAWAL
 }
