@@ -15,8 +15,7 @@ class AirtelMandateDialogFragment : BaseBottomSheetDialogFragment()
      * Inflates the mandate layout, which must contain the close and confirm views looked up in
      * setupListeners.
      */
-    private val layoutResId: Int = R.layout.persi_airtel_dialog_mandate
-    override fun getLayoutResId(): Int = layoutResId
+    override val layoutResId: Int = R.layout.persi_airtel_dialog_mandate
     override val screenNameForAnalytics: String = AirtelMandateDialogFragment::class.java.simpleName
 
     companion object {

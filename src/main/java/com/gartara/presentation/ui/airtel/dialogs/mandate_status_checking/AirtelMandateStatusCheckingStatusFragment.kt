@@ -18,8 +18,7 @@ import java.util.concurrent.TimeUnit
 
 class AirtelMandateStatusCheckingStatusFragment : BaseBottomSheetDialogFragment() {
 
-    private val layoutResId: Int = R.layout.persi_airtel_dialog_status_checking
-    override fun getLayoutResId(): Int = layoutResId
+    override val layoutResId: Int = R.layout.persi_airtel_dialog_status_checking
     override val screenNameForAnalytics: String = AirtelMandateStatusCheckingStatusFragment::class.java.simpleName
 
     companion object {
@@ -48,7 +47,7 @@ class AirtelMandateStatusCheckingStatusFragment : BaseBottomSheetDialogFragment(
     private fun setupViewModel() {
         val viewModel = ViewModelProvider(this, viewModelFactory.get()).get(WaitingTimeoutViewModel::class.java)
         // Each published time limit starts a new countdown.
-        observeNonNull(viewModel.timeLimitLive, {
+        observeNonNull(viewModel.timeout, {
             // Each published limit replaces the stored timer reference.
             countDownTimer = buildCountdownTimer(it)
             countDownTimer?.start()

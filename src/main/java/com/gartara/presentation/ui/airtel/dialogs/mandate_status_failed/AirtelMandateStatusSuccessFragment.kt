@@ -13,8 +13,7 @@ class AirtelMandateStatusSuccessFragment : BaseBottomSheetDialogFragment() {
     /**
      * Inflates the status_failed layout, so the view ids below carry the failed prefix.
      */
-    private val layoutResId: Int = R.layout.persi_airtel_dialog_status_failed
-    override fun getLayoutResId(): Int = layoutResId
+    override val layoutResId: Int = R.layout.persi_airtel_dialog_status_failed
     override val screenNameForAnalytics: String = AirtelMandateStatusSuccessFragment::class.java.simpleName
 
     companion object {

@@ -13,8 +13,7 @@ class AirtelMandateStatusFailedFragment : BaseBottomSheetDialogFragment() {
     /**
      * Inflates the status_success layout, so the view ids below carry the success prefix.
      */
-    private val layoutResId: Int = R.layout.persi_airtel_dialog_status_success
-    override fun getLayoutResId(): Int = layoutResId
+    override val layoutResId: Int = R.layout.persi_airtel_dialog_status_success
     override val screenNameForAnalytics: String = AirtelMandateStatusFailedFragment::class.java.simpleName
 
     companion object {
