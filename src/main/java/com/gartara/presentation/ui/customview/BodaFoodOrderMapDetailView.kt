@@ -89,6 +89,7 @@ class BodaFoodOrderMapDetailView(
       }
       WalletType.VOUCHER -> Unit
       null -> Unit
+      else -> Unit
     }
 
     val paymentSummary = BodaFoodPaymentDetailsView.PaymentSummary(

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import app.helpers.formatAmount
-import helpers.setOnTextInputListener
+import app.helpers.setOnTextInputListener
 import com.gartara.android_core_ui.presentation.views.BodaAmountInputEditText
 import com.jakewharton.rxbinding3.widget.textChangeEvents
 import io.reactivex.Observable

@@ -73,9 +73,9 @@ class BodaSafeVehicleItem(context: Context, attrs: AttributeSet?) :
                 // stays unbound.
                 if (vehicle is GartaRa) {
                     findViewById<BodaGartaRaItem>(R.id.boda_motor)
-                        .bindBoda(
-                            vehicle = vehicle,
-                            onSelected, seePopUp = !compact
+                        .bind(
+                            vehicle,
+                            onSelected, !compact
                         )
                 }
             }
@@ -84,8 +84,8 @@ class BodaSafeVehicleItem(context: Context, attrs: AttributeSet?) :
                 findViewById<BodaCarItem>(R.id.boda_car).show()
                 if (vehicle is SafeCar)
                     findViewById<BodaCarItem>(R.id.boda_car).bindCar(
-                        vehicle = vehicle,
-                        onSelected, seePopUp = !compact
+                        vehicle,
+                        onSelected, !compact
                     )
             }
             else -> {

@@ -53,7 +53,7 @@ class BodaWalletsItem constructor(
     fun setupWallets(wallets: List<Wallet>) {
         context?.let {
             walletsSetUp = true
-            val screenWidth = context.getScreenSize().x
+            val screenWidth = getScreenSize(context).x
             // A business tile counts only when its uuid fails isUuidValid, so a business wallet
             // with a valid uuid keeps the tile hidden.
             val userHasBusinessWallets = wallets.any { it.walletType == WalletType.BUSINESS && !it.uuid.isUuidValid() }

@@ -90,7 +90,7 @@ class FrequentLocationsView(
 
                 frequentLocations.forEachIndexed { index, item ->
                     if (index < 3) {
-                        val iconTextView = IconTextView(context, item.mainText, icon)
+                        val iconTextView = IconTextView(context, item.mainText.orEmpty(), icon)
                         iconTextView.layoutParams = LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT, 0
                         ).apply {

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import androidx.annotation.ColorRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import helpers.resolveColor
 import app.R
 
 /**
@@ -37,11 +36,11 @@ class PaymentMethodTextView(
     }
 
     fun setInactiveColor(@ColorRes res: Int) {
-        inactiveColor = context.resolveColor(res)
+        inactiveColor = ContextCompat.getColor(context, res)
     }
 
     fun setActiveColor(@ColorRes res: Int) {
-        setTextColor(context.resolveColor(res))
+        setTextColor(ContextCompat.getColor(context, res))
         // The stored value is read back from the view, so it is the resolved colour.
         activeColor = currentTextColor
     }

@@ -17,7 +17,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.core.view.ViewCompat
-import graphics.WrapperDrawable
+import androidx.core.graphics.drawable.WrappedDrawable as WrapperDrawable
 import app.R
 
 /**

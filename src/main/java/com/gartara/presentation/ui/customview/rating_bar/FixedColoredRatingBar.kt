@@ -51,7 +51,7 @@ class FixedColoredRatingBar(context: Context, attrs: AttributeSet?) :
      */
     private fun updateRating() {
         binding.setSelectedRating(this.selectedValue)
-        selectedValueData.l(this.selectedValue)
+        selectedValueData.setValue(this.selectedValue)
     }
 
     private fun applyAttributes(attrs: AttributeSet) {

@@ -81,7 +81,7 @@ abstract class BaseTopUpItem(context: Context, attributeSet: AttributeSet) : Fra
             TopUpState.FAILED,
             TopUpState.EXPIRED,
             TopUpState.ENABLED -> {
-                topUpPlusImageView?.let { tintImage(it, ColorRes.top_up_enabled) }
+                topUpPlusImageView?.let { it.tintImage(ColorRes.top_up_enabled) }
                 // This uses a non-null assertion, so a subclass must set topUpPlusTextViewColor
                 // before an enabled-type state arrives while a text view is bound.
                 context?.let { ctx -> topUpPlusTextView?.let { it.setTextColor(ContextCompat.getColor(ctx, topUpPlusTextViewColor!!)) } }
@@ -89,7 +89,7 @@ abstract class BaseTopUpItem(context: Context, attributeSet: AttributeSet) : Fra
             TopUpState.DISABLED,
             TopUpState.PENDING,
             TopUpState.DEVELOPING -> {
-                topUpPlusImageView?.let { tintImage(it, ColorRes.top_up_disabled) }
+                topUpPlusImageView?.let { it.tintImage(ColorRes.top_up_disabled) }
                 context?.let { ctx -> topUpPlusTextView?.let { it.setTextColor(ContextCompat.getColor(ctx, ColorRes.top_up_disabled)) } }
             }
             else -> {}

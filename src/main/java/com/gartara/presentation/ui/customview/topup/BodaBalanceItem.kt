@@ -12,8 +12,8 @@ import app.R.id as IdRes
 import app.R.layout as LayoutRes
 import app.R.styleable as StyleableIds
 
-import helpers.setAmountTextOrDefault
-import helpers.setClickAnimation
+import app.helpers.setBalanceText as setAmountTextOrDefault
+import app.helpers.setClickAnimation
 import app.helpers.show
 
 import com.google.android.material.circularreveal.CircularRevealLinearLayout
@@ -54,7 +54,7 @@ class BodaBalanceItem(context: Context, attributeSet: AttributeSet) : BaseTopUpI
     }
 
     private fun applyBusinessStyle() {
-        show(this)
+        this.show()
         (findCachedView(IdRes.ll_balance) as CircularRevealLinearLayout).let { container ->
             container.background = null
             // Business wallets lose both the background and the tap handler, so tapping them never
@@ -64,7 +64,7 @@ class BodaBalanceItem(context: Context, attributeSet: AttributeSet) : BaseTopUpI
     }
 
     private fun applyCreditStyle() {
-        show(this)
+        this.show()
         val typedValue = TypedValue()
         // The theme's selectable background is resolved to a resource id so the credit container
         // shows the standard touch feedback.
@@ -102,7 +102,7 @@ class BodaBalanceItem(context: Context, attributeSet: AttributeSet) : BaseTopUpI
     }
 
     fun checkCountry(countryCode: CountryIso2AlphaCode) {
-        show(this)
+        this.show()
         when (countryCode) {
             CountryIso2AlphaCode.UGANDA -> {
             }
@@ -114,12 +114,12 @@ class BodaBalanceItem(context: Context, attributeSet: AttributeSet) : BaseTopUpI
     }
 
     fun setCountryCode(country: String) {
-        show(this)
+        this.show()
         checkCountry(country.countryCodeToCountry())
     }
 
     fun bindBalance(walletType: WalletType, balance: Double, currency: String) {
-        show(this)
+        this.show()
         // Any wallet type other than business gets the credit style, including its tap handling.
         when(walletType) {
             WalletType.CREDIT -> applyCreditStyle()
@@ -136,7 +136,7 @@ class BodaBalanceItem(context: Context, attributeSet: AttributeSet) : BaseTopUpI
      * Enables or disables the view.
      */
     fun setTopUpEnabled(topUpAllowed: Boolean) {
-        show(this)
+        this.show()
         // Only the enabled flag changes here. The tint follows setTopUpState.
         isEnabled = topUpAllowed
     }

@@ -14,7 +14,7 @@ import app.R.id as IdRes
 import app.R.layout as LayoutRes
 import app.R.string as StringRes
 
-import helpers.setClickAnimation
+import app.helpers.setClickAnimation
 
 import com.gartara.domain.entity.configuration.CountryIso2AlphaCode
 import com.gartara.domain.entity.configuration.countryCodeToCountry
