@@ -5,12 +5,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.R.drawable as DrawableIds
 import app.R.id as IdRes
-import app.databinding.br.ResourceIds
+import app.R.layout as ResourceIds
 import app.helpers.fadeOut
 import app.helpers.loadImage
 import app.ui.stateadapter.PlaceholderAdapter
 import shareui.ShareBeneficiaryUI
-import stringext.beforeDelimiter
 
 /**
  * Adapter showing beneficiary rows; placeholder rows are inflated from a separate layout.
@@ -19,11 +18,11 @@ class ItemAdapter(
     onItemClick: (ShareBeneficiaryUI) -> Unit
 ) : PlaceholderAdapter<ShareBeneficiaryUI>() {
 
-    override val itemLayoutRes: Int = ResourceIds.beneficiaryItem
-    override val placeholderLayoutRes: Int = ResourceIds.beneficiaryPlaceholder
+    override fun itemLayout(): Int = ResourceIds.beneficiaryItem
+    override fun itemPlaceholderLayout(): Int = ResourceIds.beneficiaryPlaceholder
 
-    override val binder: View.(ShareBeneficiaryUI) -> Unit = {
-        findViewById<TextView>(IdRes.showWalletLoadingOnSelect).text = it.localAgendaName.beforeDelimiter(" ")
+    override fun itemBinder(): View.(ShareBeneficiaryUI) -> Unit = {
+        findViewById<TextView>(IdRes.showWalletLoadingOnSelect).text = it.localAgendaName.substringBefore(" ")
         findViewById<ImageView>(IdRes.onWalletTypeSelected).loadImage(it.photoUrl, DrawableIds.imagePlaceholder, true)
 
         if(!it.isSameCountry){

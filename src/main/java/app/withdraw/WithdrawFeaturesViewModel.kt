@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
 import app.feature2.FeatureAttentionUseCase
 import app.repository.ConfigurationRepository2
-import app.withdraw2.WithdrawItemFactory
+import app.withdraw2.createItem
 import app.withdraw2.WithdrawMenuItem
 import com.gartara.domain.entity.configuration.Feature
 import com.gartara.domain.entity.configuration.FeatureName
@@ -39,19 +39,10 @@ class WithdrawFeaturesViewModel(
                 // null and mapNotNull drops it.
                 when (it) {
                     is Feature.EvdeVan -> {
-                        WithdrawItemFactory.createItem(
-                            WithdrawOption.BankWithdraw,
-                            false
-                        )
+                        WithdrawOption.BankWithdraw.createItem(false)
                     }
-                    is Feature.WalletToMobileMoney -> WithdrawItemFactory.createItem(
-                        WithdrawOption.MobileMoneyWithdraw,
-                        walletToMobileMoneyNeedsAttention
-                    )
-                    is Feature.Withdraw -> WithdrawItemFactory.createItem(
-                        WithdrawOption.AgentWithdraw,
-                        false
-                    )
+                    is Feature.WalletToMobileMoney -> WithdrawOption.MobileMoneyWithdraw.createItem(walletToMobileMoneyNeedsAttention)
+                    is Feature.Withdraw -> WithdrawOption.AgentWithdraw.createItem(false)
                     else -> null
                 }
             }
@@ -70,8 +61,8 @@ class WithdrawFeaturesViewModel(
         // list whenever features or the attention flag change.
         Observable
             .combineLatest(
-                configurationRepository.getFeatures2.toObservable(),
-                observeFeatureAttentionUseCase.observeAttention(FeatureName.WALLET_TO_MOBILE_MONEY).toObservable(),
+                configurationRepository.getFeatures2().toObservable(),
+                observeFeatureAttentionUseCase(FeatureName.WALLET_TO_MOBILE_MONEY).toObservable(),
                 BiFunction(this::buildWithdrawOptions)
             )
             .observeOn(AndroidSchedulers.mainThread())

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import app.R
 import app.helpers.setThrottledClickListener as onDebouncedClick
-import app.helpers.setBackgroundFromRes
 import app.helpers.setGone
 import app.helpers.show
 import app.ui.stateadapter.PlaceholderAdapter
@@ -15,21 +14,21 @@ import com.gartara.domain.entity.withdraw.WithdrawOption
 
 class WithdrawOptionAdapter (onItemClick: (WithdrawOption) -> Unit):
     PlaceholderAdapter<WithdrawMenuItem>() {
-    override val itemLayout: Int = R.layout.item_withdraw_option
+    override fun itemLayout(): Int = R.layout.item_withdraw_option
     /**
      * Binder receives the click callback once; each bind then wires the card to that row's option.
      */
-    override val bindAction: (View, WithdrawMenuItem) -> Unit = Binder(onItemClick)
+    override fun itemBinder(): (View, WithdrawMenuItem) -> Unit = Binder(onItemClick)
 
     class Binder(private val onItemClick: (WithdrawOption) -> Unit) : (View, WithdrawMenuItem) -> Unit {
 
         override fun invoke(itemView: View, payload: WithdrawMenuItem) {
-            itemView.findViewById<ImageView>(R.id.iv_icon).setBackgroundFromRes(payload.icon)
-            itemView.findViewById<AppCompatTextView>(R.id.tv_name).setText(payload.nameRes)
+            itemView.findViewById<ImageView>(R.id.iv_icon).setBackgroundResource(payload.icon)
+            itemView.findViewById<AppCompatTextView>(R.id.tv_name).setText(payload.name)
 
             // The attention icon is shown or hidden on every bind, so a recycled view never keeps
             // the badge from an earlier item.
-            if (payload.isNeedsAttention) {
+            if (payload.needsAttention) {
                 itemView.findViewById<ImageView>(R.id.iv_attention).show()
             } else {
                 itemView.findViewById<ImageView>(R.id.iv_attention).setGone()

@@ -21,5 +21,5 @@ class WithdrawMenuItem(
      * Starts unselected, and isEnabled mirrors it, so only the selected option reports as enabled.
      */
     var selected = false
-    override fun isEnabled(): Boolean = selected
+    override val isEnabled: Boolean get() = selected
 }

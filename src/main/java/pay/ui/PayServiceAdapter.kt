@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
-import app.helpers.setBackgroundFromRes
 import app.helpers.setThrottledClickListener as setDebouncedClick
 import app.ui.stateadapter.PlaceholderAdapter
 import com.gartara.domain.entity.pay.PayService
@@ -17,15 +16,15 @@ import pay.ui2.PayServiceItem
 class PayServiceAdapter(onItemClick: (PayService) -> Unit) :
     PlaceholderAdapter<PayServiceItem>() {
 
-    override var layoutId: Int = R.layout.item_pay_service
-    override var binder: ((View, PayServiceItem) -> Unit) = { v, service ->
+    override fun itemLayout(): Int = R.layout.item_pay_service
+    override fun itemBinder(): ((View, PayServiceItem) -> Unit) = { v, service ->
         v.apply {
-            findViewById<ImageView>(R.id.service_icon).setBackgroundFromRes(service.icon)
-            findViewById<AppCompatTextView>(R.id.service_name).text = service.name
+            findViewById<ImageView>(R.id.service_icon).setBackgroundResource(service.getIcon())
+            findViewById<AppCompatTextView>(R.id.service_name).setText(service.getName())
             // Click handling is set on the whole card, and each bind replaces the listener so
             // recycled views report the service now bound.
             findViewById<CardView>(R.id.card_service).setDebouncedClick {
-                onItemClick(service.payType)
+                onItemClick(service.getPayType())
             }
         }
     }

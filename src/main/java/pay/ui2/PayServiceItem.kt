@@ -11,9 +11,9 @@ class PayServiceItem(private val priority: Int, private val icon: Int, private v
     private var itemType = ViewState.ViewType.ITEM
     private var enabled = false
 
-    override fun getViewType(): ViewState.ViewType = itemType
+    override val viewType: ViewState.ViewType get() = itemType
 
-    override fun isEnabled(): Boolean = enabled
+    override val isEnabled: Boolean get() = enabled
 
     fun getIcon() = icon
 

@@ -108,19 +108,19 @@ class RideSelectionViewModel(
     private val mutableFirstRide = MutableLiveData<RideSummaryUI?>()
     val firstRideWithEstimate = mutableFirstRide.pairLiveData(selectedEstimate)
         .mapNonNullLiveData {
-            buildEstimateItem(it.first, it.second)
+            it.first!!.buildEstimateItem(it.second!!)
         }
 
     private val mutableSecondRide = MutableLiveData<RideSummaryUI?>()
     val secondRideWithEstimate = mutableSecondRide.pairLiveData(selectedEstimate)
         .mapNonNullLiveData {
-            buildEstimateItem(it.first, it.second)
+            it.first!!.buildEstimateItem(it.second!!)
         }
 
     private val mutableThirdRide = MutableLiveData<RideSummaryUI?>()
     val thirdRideWithEstimate = mutableThirdRide.pairLiveData(selectedEstimate)
         .mapNonNullLiveData {
-            buildEstimateItem(it.first, it.second)
+            it.first!!.buildEstimateItem(it.second!!)
         }
 
     private val mutableSelectedRide = MutableLiveData<RideSummaryUI?>()

@@ -9,10 +9,10 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
-import app.helpers.AppUtils
+import app.helpers.parsePhonePartsOrNull
 import app.helpers.setGone
 import app.helpers.show
-import com.gartara.kyc_api.utils.Logger
+import logging.Logger2 as Logger
 import app.R.color as ColorRes
 import app.R.drawable as DrawableIds
 import app.R.id as IdRes
@@ -50,9 +50,9 @@ class SBOngoingPassengerDetails(context: Context, attributeSet: AttributeSet?) :
      * still shows text.
      */
     private fun setData(passenderDetails: PassengerDetails) {
-        val isEmpty = passenderDetails.fullName
+        val isEmpty = passenderDetails.getFullName()
             .isBlank()
-                && passenderDetails.fullPhoneNumber.isBlank()
+                && passenderDetails.getFullPhoneNumber().isBlank()
 
         if (isEmpty) {
             passengerDetailsTextView.setGone()
@@ -68,19 +68,18 @@ class SBOngoingPassengerDetails(context: Context, attributeSet: AttributeSet?) :
         } else {
             // When the phone cannot be split into parts, the raw number is shown unchanged;
             // otherwise it becomes "+<first> <second>".
-            val countryCode = AppUtils.parsePhoneParts(
-                context,
-                phoneNumber = passenderDetails.fullPhoneNumber
+            val countryCode = context.parsePhonePartsOrNull(
+                passenderDetails.getFullPhoneNumber()
             )
             val phone = when {
-                countryCode == null -> passenderDetails.fullPhoneNumber
+                countryCode == null -> passenderDetails.getFullPhoneNumber()
                 else -> "+${countryCode.first} ${countryCode.second}"
             }
 
             // For example, name "Ann Lee" and parts 256 and 700123456 are formatted into
             // name_number with "+256 700123456".
             val nameNumber =
-                context.getString(StringRes.name_number, passenderDetails.fullName, phone)
+                context.getString(StringRes.name_number, passenderDetails.getFullName(), phone)
 
             passengerDetailsTextView.text = nameNumber
             passengerDetailsTextView.show()
@@ -163,7 +162,7 @@ class SBOngoingPassengerDetails(context: Context, attributeSet: AttributeSet?) :
         val myDetailsDisableDrawable = ContextCompat.getDrawable(context, DrawableIds.ic_my_details_inactive)
 
         // The selection flag comes from the passed value, not from passengerDetailsType.
-        when (type.isSelected) {
+        when (type.isSelected()) {
             true -> {
                 mainCard.setCardBackgroundColor(cardBgActive)
                 mainCard.setStrokeColor(strokeColorActive)

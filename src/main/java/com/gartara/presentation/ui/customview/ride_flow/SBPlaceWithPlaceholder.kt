@@ -13,7 +13,7 @@ import app.ride.AddressState
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
-import com.gartara.kyc_api.utils.Logger
+import logging.Logger2 as Logger
 
 /**
  * Card that shows an address, optionally with a city, or a shimmer placeholder while nothing is
@@ -53,7 +53,7 @@ class SBPlaceWithPlaceholder(context: Context, attrs: AttributeSet?) : FrameLayo
                 }
             }
 
-            is AddressState.AddressOnly -> {
+            is AddressState.Address -> {
                 placeholderLayout.setGone()
                 placeCard.show()
                 // The city view is hidden here because it may still hold text from an
@@ -88,7 +88,7 @@ class SBPlaceWithPlaceholder(context: Context, attrs: AttributeSet?) : FrameLayo
     }
 
     private fun invokeAltCallback(state: AddressState, view: View) {
-        (state as AddressState.AddressOnly).onClick()
+        (state as AddressState.Address).onClick()
     }
 
     private fun setUI(attrs: AttributeSet) {
@@ -99,14 +99,14 @@ class SBPlaceWithPlaceholder(context: Context, attrs: AttributeSet?) : FrameLayo
 
         // Values from XML get a click action that does nothing, since no callback exists at
         // inflation time.
-        bindState(AddressState.create(address, city, NoOpAction, true))
+        bindState(AddressState.create(city = city, address = address, onClick = NoOpAction, isIdle = true))
 
         customView.recycle()
     }
 
     fun showPlace(address: String, city: String, onClick: () -> Unit) {
         Logger.log("TEST_UI $city $address")
-        bindState(AddressState.create(address, city, onClick, false))
+        bindState(AddressState.create(city = city, address = address, onClick = onClick, isIdle = false))
     }
 
     /**

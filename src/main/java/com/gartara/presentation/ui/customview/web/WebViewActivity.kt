@@ -39,7 +39,7 @@ class WebViewActivity : BaseActivity2() {
            putExtra(String::class.java.name + URL_KEY, url as Serializable)
         }
     }
-    override val activityLayout: Int = ResourceIds.resIdLoo
+    override fun getActivityLayout(): Int = ResourceIds.resIdLoo
 
     private fun hideProgress() {
         findViewById<ProgressBar>(IdRes.progressBar).setGone()

@@ -22,7 +22,7 @@ import app.R.layout as ResourceIds
 import app.R.string as StringRes
 
 class CreateDpoCardWebActivity : BaseActivity2() {
-    override val activityLayout = ResourceIds.activityCreateDpoCardWeb
+    override fun getActivityLayout() = ResourceIds.activityCreateDpoCardWeb
 
     private fun hideProgress() {
         findViewById<ProgressBar>(IdRes.progressBar).gone()

@@ -14,12 +14,13 @@ import app.fragments.BaseActivity2
 import com.gartara.domain.entity.withdraw.WithdrawOption
 import com.gartara.presentation.ui.gps_permission_request.GpsPermissionRequestActivity
 import com.gartara.presentation.ui.pay.PayActivity
-import gps.GpsRequestType
-import app.helpers.AppUtils
+import location.LocationTarget as GpsRequestType
+import app.helpers.hasPermission
+import app.helpers.isLocationEnabled
 import app.helpers.StartActivityAction
 import app.helpers.StartActivityOnClickAction
 import app.helpers.StartActivityWithToastAction
-import app.ui.helpers.observeNonNull
+import app.helpers.observeNonNull
 import javax.inject.Inject
 import app.wallet11.MobileMoneyManager
 import pay.ui2.PayType
@@ -86,7 +87,7 @@ class WithdrawActivity : BaseActivity2() {
     }
 
 	private val hasLocationPermission
-		get() = AppUtils.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) && AppUtils.isLocationEnabled(this)
+		get() = this.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION) && this.isLocationEnabled()
 
 	/**
 	 * Agent withdrawal needs both the fine-location permission and location services switched on;
@@ -103,7 +104,7 @@ class WithdrawActivity : BaseActivity2() {
 
 
 	private fun openBankWithdraw() {
-		elneLorComponent.uiInteractor.start(this)
+		elneLorComponent.getUiInteractor().start(this)
 	}
 
 	private fun openMobileMoneyWithdraw() {
@@ -111,7 +112,7 @@ class WithdrawActivity : BaseActivity2() {
 	}
 
 	private fun requestLocation(launcher: ActivityResultLauncher<Intent>) {
-		launcher.launch(GpsPermissionRequestActivity.newIntent(this, GpsRequestType.Agent))
+		launcher.launch(GpsPermissionRequestActivity.createIntent(this, GpsRequestType.Agent))
 	}
 
     private fun setupRecyclerView() {
