@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import app.R
-import helpers.setAmount
+import app.helpers.setAmount
 
 class TabItemView(context: Context) : FrameLayout(context, null) {
     /**

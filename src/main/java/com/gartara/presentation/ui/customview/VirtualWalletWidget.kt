@@ -22,7 +22,7 @@ import com.gartara.presentation.ui.pay.PayActivity
 import com.gartara.presentation.ui.pay.fragment.withdrawoptions.WithdrawActivity
 import com.gartara.wallet_interest_api.WalletInterestManager
 import app.analytics3.HomeEvents
-import helpers.setClickAction
+import app.helpers.setThrottledClickListener as setClickAction
 import app.helpers.setGone
 import app.helpers.show
 import partner.PartnerType
@@ -151,8 +151,8 @@ class VirtualWalletWidget(
         findViewById<AppCompatImageView>(R.id.top_up_plus_image_view).setImageResource(widget.iconRes)
         findViewById<TextView>(R.id.top_up_plus_text_view).text = context.getString(widget.titleRes)
         // The attention dot depends on dotImageView, which initViews set from the inflated layout.
-        if (widget.needsAttention) dotImageView?.let { show(it) }
-        else dotImageView?.let { setGone(it) }
+        if (widget.needsAttention) dotImageView?.let { it.show() }
+        else dotImageView?.let { it.setGone() }
         // Only top-up tiles push their state into the base item, which styles the plus views
         // declared above.
         if (widget is WalletFeature.TopUpWidget) {

@@ -20,15 +20,15 @@ class AirtelPaymentMethodDeleteCardView(context: Context, attributeSet: Attribut
         AirtelDeleteCardBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun bind(phone: String, amount: Amount) {
-        binding.amount = amount
-        binding.phoneNumber = phone
+        binding.setAmount(amount)
+        binding.setPhoneNumber(phone)
     }
 
     /**
      * Each call replaces the button's previous click listener.
      */
     fun setOnDeleteListener(listener: () -> Unit) {
-        binding.deleteButton.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             listener()
         }
     }

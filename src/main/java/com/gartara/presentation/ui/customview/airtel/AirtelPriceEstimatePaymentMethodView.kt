@@ -36,42 +36,42 @@ class AirtelPriceEstimatePaymentMethodView(context: Context, attributeSet: Attri
      * the binding's generic names carry no meaning of their own.
      */
     private fun applyState() {
-        binding.isThirdEnabled = withinLimits
-        binding.isLoading = loading
-        binding.isFirstEnabled = activeType
-        binding.isSecondEnabled = initiated
+        binding.setThirdEnabled(withinLimits)
+        binding.setIsLoading(loading)
+        binding.setFirstEnabled(activeType)
+        binding.setSecondEnabled(initiated)
     }
 
     /**
      * cost goes to firstText and currency to secondText.
      */
     private fun setCost(value: String) {
-        binding.firstText = value
+        binding.setFirstText(value)
         this.cost = value
     }
 
     private fun setCurrency(value: String) {
-        binding.secondText = value
+        binding.setSecondText(value)
         this.currency = value
     }
 
     fun setActiveType(value: Boolean) {
-        binding.isFirstEnabled = value
+        binding.setFirstEnabled(value)
         this.activeType = value
     }
 
     fun setInitiated(value: Boolean) {
-        binding.isSecondEnabled = value
+        binding.setSecondEnabled(value)
         this.initiated = value
     }
 
     fun setLoading(value: Boolean) {
-        binding.isLoading = value
+        binding.setIsLoading(value)
         this.loading = value
     }
 
     fun setWithinLimits(value: Boolean) {
-        binding.isThirdEnabled = value
+        binding.setThirdEnabled(value)
         this.withinLimits = value
     }
 }

@@ -29,10 +29,10 @@ class SendMultiDropOffsCard(
             R.styleable.StackedDropOffCardStyleable_stacked_drop_off_card_item_count,
             0
         )
-        binding.count = itemCount
-        binding.title = typedArray.getString(
+        binding.setCount(itemCount)
+        binding.setTitle(typedArray.getString(
             R.styleable.StackedDropOffCardStyleable_main_address
-        )
+        ))
         // Recycle after both attributes are read; the title may be null when main_address is not
         // set.
         typedArray.recycle()
@@ -49,10 +49,10 @@ class SendMultiDropOffsCard(
     }
 
     fun setItemCount(count: Int) {
-        binding.count = count
+        binding.setCount(count)
     }
 
     fun setMainAddress(address: String?) {
-        binding.title = address
+        binding.setTitle(address)
     }
 }

@@ -22,7 +22,7 @@ import app.session.di.TopUpAction
  * Subclasses supply the top-up views, and this class tints them and routes taps according to the
  * last state passed to setTopUpState.
  */
-abstract class BaseTopUpItem(context: Context, attributeSet: AttributeSet) : FrameLayout(context, attributeSet) {
+abstract class BaseTopUpItem(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet) {
 
     /**
      * Stays null until setTopUpState is first called, so a tap before that falls through to the

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
-import databinding.TripFareDetailsBinding
+import app.databinding2.ViewModelBinding as TripFareDetailsBinding
 import trip.TripBillViewModel
 
 /**
@@ -17,7 +17,7 @@ class TripFareDetails(context: Context, attrs: AttributeSet) : FrameLayout(conte
 
 
     fun bindData(viewModel: TripBillViewModel, owner: LifecycleOwner) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // The lifecycle owner is needed so LiveData expressions in the layout refresh; without it
         // they bind once.
         binding.lifecycleOwner = owner

@@ -9,7 +9,7 @@ import ui.button.SBButtonData
 import ui.button.SBButtonStyle
 import ui.button.SBButtonType
 import com.gartara.domain.entity.ratingseriver.TripFareData
-import databinding.TripFarePendingLastBillBinding
+import app.databinding2.AbstractTripFareItemBinding as TripFarePendingLastBillBinding
 import app.R.string as StringRes
 import trip.TripBillViewModel
 
@@ -30,7 +30,7 @@ class TripFarePendingLastBill(context: Context, attrs: AttributeSet) : FrameLayo
         onSecondaryButtonClick: () -> Unit
     ) {
         // Bind the viewModel and lifecycle owner
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = owner
 
         // Read the pending bill, if any, from the viewModel's trip data

@@ -16,7 +16,7 @@ class TripFarePromoX(context: Context, attrs: AttributeSet) : FrameLayout(contex
     private val binding = RideBindingBase.inflate(LayoutInflater.from(context), this, true)
 
     fun bindData(viewModel: TripBillViewModel, owner: LifecycleOwner) {
-        binding.viewModel = viewModel
+        binding.setItem(viewModel)
         // Without a lifecycle owner, LiveData in the layout would not update after the first bind.
         binding.lifecycleOwner = owner
 

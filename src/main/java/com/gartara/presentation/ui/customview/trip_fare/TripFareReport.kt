@@ -38,9 +38,9 @@ class TripFareReport(context: Context, attrs: AttributeSet) : FrameLayout(contex
             word.words.forEach { word ->
                 val chipData = ChipData(
                     id = word.wordId,
-                    text = word.word,
-                    selectList = viewModel.selectedTags,
-                    addRemoveWordReference = viewModel::addRemoveRatingBreakWord
+                    title = word.word,
+                    selectedId = viewModel.selectedTags,
+                    onClick = viewModel::toggleTag
                 )
                 val chipBinding = ChipItemBinding.inflate(inflater, container, false).apply {
                     this.chipData = chipData
@@ -55,7 +55,7 @@ class TripFareReport(context: Context, attrs: AttributeSet) : FrameLayout(contex
      * Must be called before bindWords, which reads binding.item set here.
      */
     fun bindData(viewModel: TripBillViewModel, componentData: ComponentData, owner: LifecycleOwner) {
-        binding.item = viewModel
+        binding.setItem(viewModel)
         binding.content.bind(componentData)
         binding.lifecycleOwner = owner
     }

@@ -12,7 +12,7 @@ class TripFareReview(context: Context, attrs: AttributeSet) : FrameLayout(contex
     private val binding = RatingBarBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun bindData(viewModel: TripBillViewModel, owner: LifecycleOwner) {
-        binding.rating = viewModel
+        binding.setRating(viewModel)
         binding.lifecycleOwner = owner
 
         // Each selected value from the rating bar is pushed to the view model while the owner is
