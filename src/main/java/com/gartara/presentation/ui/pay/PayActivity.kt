@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.lifecycle.ViewModelProvider
-import com.gartara.domain.entity.getExhaustive
+import com.gartara.domain.entity.exhaustive
 import com.gartara.kyc_api.KYCManager
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import com.gartara.presentation.ui.pay.fragment.payservices.PayServicesFragment
@@ -90,7 +90,7 @@ class PayActivity : FragmentHostActivity() {
                     } else {
                         // Pending KYC starts document collection, and the result callback decides
                         // whether to continue.
-                        resultLauncher.launch(kycManager.getUiInteractor().getCollectDocumentIntent(this))
+                        resultLauncher.launch(kycManager.uiInteractor!!.getCollectDocumentIntent(this))
                         // Zero transition animations make the switch to the next screen instant.
                         overridePendingTransition(0, 0)
                     }
@@ -110,14 +110,14 @@ class PayActivity : FragmentHostActivity() {
             // through pinRequired.
             PayType.AGENT_WITHDRAWAL -> payViewModel!!.checkWithdrawTutorial()
             PayType.PAY_MERCHANT -> payViewModel!!.checkMerchantTutorial()
-            PayType.PAY -> pushBaseFragment(fragment = PayServicesFragment.newInstance())
-        }.getExhaustive()
+            PayType.PAY -> pushBaseFragment(fragment = PayServicesFragment.create())
+        }.exhaustive
     }
 
     private fun showTutorial() {
         val fragment: PayTutorialFragment = when (payType) {
-            PayType.AGENT_WITHDRAWAL -> WithdrawTutorialFragment.newInstance()
-            PayType.PAY_MERCHANT -> PayMerchantTutorialFragment.newInstance()
+            PayType.AGENT_WITHDRAWAL -> WithdrawTutorialFragment.create()
+            PayType.PAY_MERCHANT -> PayMerchantTutorialFragment.create()
             // Plain pay never reaches the tutorial path, since it pushes the services screen
             // directly.
             PayType.PAY -> throw IllegalArgumentException()

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
-import com.gartara.kyc.core.presentation.BaseActivity
+import app.fragments.BaseActivity2 as BaseActivity
 import app.ui.helpers.getDrawableOrNull
 import app.helpers.StartActivityAction
 import app.helpers.StartActivityOnClickAction
@@ -36,7 +36,7 @@ class TopUpLauncherActivity : BaseActivity() {
     @Inject
     lateinit var navigator: UiInteractorHost
 
-    override val activityLayout: Int = LayoutIds.topUpLauncherActivity
+    override fun getActivityLayout(): Int = LayoutIds.topUpLauncherActivity
     private lateinit var viewModel: TopUpLauncherViewModel
 
     //region Lifecycle methods
@@ -138,7 +138,7 @@ class TopUpLauncherActivity : BaseActivity() {
             // countries leave the tabs as the layout and other observers set them.
             findViewById<com.gartara.presentation.ui.customview.BodaItemTabView>(ViewIds.mobileMoneyTab).apply {
                 setTitle(getString(StringIds.mobileMoneyTabTitleKenya))
-                setStartIcon(getDrawableOrNull(this@TopUpLauncherActivity, DrawableIds.kenyaMobileMoneyIcon))
+                setStartIcon(this@TopUpLauncherActivity.getDrawableOrNull(DrawableIds.kenyaMobileMoneyIcon))
             }
             // This can hide a rider tab that an earlier branch or emission showed, since the tab
             // state follows the last country code observed.
@@ -168,7 +168,7 @@ class TopUpLauncherActivity : BaseActivity() {
     }
 
     private fun bindViewModel() {
-        val viewModel = getViewModelFactory().get().let {
+        val viewModel = viewModelFactory.get().let {
             ViewModelProvider(this, it)[TopUpLauncherViewModel::class.java]
         }
         observeNonNull(viewModel.getUiTextOptionsLive()) { value ->

@@ -150,7 +150,7 @@ abstract class EnterPayAmountFragment : BaseFragment(), AmountScreen {
         amountInput.addTextChangedListener(AmountTextWatcher(amountInput))
     }
 
-    private fun bindPurchaseData(purchaseData: WalletLimits) {
+    protected open fun bindPurchaseData(purchaseData: WalletLimits) {
         val min = purchaseData.minimumAmount.formatAmount()
         val max = purchaseData.maximumAmount.formatAmount()
         val maxLabelText = getString(R.string.amount_limits, min, max, purchaseData.wallet.currency)

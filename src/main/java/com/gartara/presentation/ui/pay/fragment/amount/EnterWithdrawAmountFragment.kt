@@ -12,7 +12,7 @@ import com.gartara.domain.entity.pay.Partner
 import com.gartara.kyc_api.KYCManager
 import app.helpers.enableView
 import app.helpers.formatAmount
-import extensions.letIfNotNull
+import app.helpers.safeLet as letIfNotNull
 import app.helpers.observeNonNull
 import app.helpers.pairLiveData
 import app.helpers.setThrottledClickListener as setDebouncedClickListener
@@ -53,7 +53,7 @@ class EnterWithdrawAmountFragment : EnterPayAmountFragment() {
      * screen is interactive once limits arrive.
      */
     override fun bindPurchaseData(purchaseData: WalletLimits) {
-        shmr_enter_amount_balance.d()
+        shmr_enter_amount_balance.stopShimmer()
         shmr_enter_amount_balance.setGone()
         tv_fee.show()
         tv_withdrawal_enter_amount_limit.show()
@@ -68,13 +68,13 @@ class EnterWithdrawAmountFragment : EnterPayAmountFragment() {
         }
 
         verify_documents_button_withdrawal_enter_amount.setDebouncedClickListener {
-            kycManager.uiInteractor.collectDocument(requireContext(), true)
+            kycManager.uiInteractor?.collectDocument(requireContext(), true)
         }
 
         // Builds the status text only when both pending flags already have values; if either is
         // still null the error text keeps whatever it held before.
-        viewModel.pendingSubmission.value
-            .letIfNotNull(viewModel.pendingVerification.value) { verificationStatus, documentsStatus ->
+        letIfNotNull(viewModel.pendingSubmission.value,
+            viewModel.pendingVerification.value) { verificationStatus, documentsStatus ->
                 tv_withdrawal_enter_amount_error.text = buildStatusMessage(
                     purchaseData,
                     verificationStatus,
@@ -151,7 +151,7 @@ class EnterWithdrawAmountFragment : EnterPayAmountFragment() {
 
         // The status text is shown while either documents or verification are pending.
         observeNonNull(viewModel.pendingSubmission.pairLiveData(viewModel.pendingVerification)) { (documentsPending, verificationPending) ->
-            tv_withdrawal_enter_amount_error.setVisibleOrGone(documentsPending || verificationPending)
+            tv_withdrawal_enter_amount_error.setVisibleOrGone(documentsPending == true || verificationPending == true)
         }
     }
 

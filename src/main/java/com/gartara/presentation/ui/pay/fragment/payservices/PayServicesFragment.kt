@@ -24,8 +24,8 @@ import app.helpers.observeNonNull
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_pay_services.*
 import message.ScreenMessage
-import navigation.BillPaymentsManager
-import permission.LocationRequestType
+import app.core3.BillPaymentsManager
+import location.LocationTarget as LocationRequestType
 import app.bills.model.UserRole
 import app.di.payment.PayViewModel
 import app.wallet10.WalletDependencies
@@ -81,7 +81,7 @@ class PayServicesFragment : BaseFragment() {
     private fun handleWalletAccess(hasWallet: Boolean) {
         if (hasWallet) {
             activity?.let { activity ->
-                val intent = payNavigator.navigator().createIntent(
+                val intent = payNavigator.getIntentFactory().createAccountIntent(
                     UserRole.PASSENGER,
                     activity
                 )
@@ -120,7 +120,7 @@ class PayServicesFragment : BaseFragment() {
         if (!hasLocationPermission()) {
             launchGpsPermissionRequest(activityLauncher, LocationRequestType.Merchant)
         } else {
-            pushStack(PayMerchantTutorialFragment.newInstance())
+            pushStack(PayMerchantTutorialFragment.create())
         }
     }
 

@@ -143,13 +143,13 @@ class PayResultFragment : BaseFragment() {
     }
 
     private fun populateViews() {
-        requireView().findViewById<ImageView>(R.id.icon).setImageResource(virtualWalletResultUI.icon)
-        requireView().findViewById<TextView>(R.id.title).setText(virtualWalletResultUI.title)
+        requireView().findViewById<ImageView>(R.id.icon).setImageResource(virtualWalletResultUI.getIcon())
+        requireView().findViewById<TextView>(R.id.title).setText(virtualWalletResultUI.getTitle())
         requireView().findViewById<TextView>(R.id.message).text = getResultTitle()
         requireView().findViewById<Button>(R.id.positiveButton).text =
-            getText(virtualWalletResultUI.positiveButton)
+            getText(virtualWalletResultUI.getPositiveButton())
         // With no negative button text, the button keeps its layout text.
-        virtualWalletResultUI.negativeButton?.also {
+        virtualWalletResultUI.getNegativeButton()?.also {
             requireView().findViewById<Button>(R.id.negativeButton).text = getText(it)
         }
     }
@@ -158,8 +158,8 @@ class PayResultFragment : BaseFragment() {
      * Only PromptDialog and InfoDialog carry a message; any other DialogData fails here.
      */
     private fun getResultTitle() = when (val dialogData = virtualWalletResultUI) {
-        is DialogData.PromptDialog -> dialogData.message
-        is DialogData.InfoDialog -> dialogData.message
+        is DialogData.PromptDialog -> dialogData.getMessage()
+        is DialogData.InfoDialog -> dialogData.getMessage()
         else -> throw IllegalArgumentException()
     }
 

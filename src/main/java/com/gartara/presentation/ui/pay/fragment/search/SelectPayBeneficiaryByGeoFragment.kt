@@ -97,7 +97,7 @@ class SelectPayBeneficiaryByGeoFragment : SearchPartnerByGeoFragment(),
     override fun observeState() {
         viewModel = ViewModelProvider(this, viewModelFactory.get()).get(SelectPayBeneficiaryViewModel::class.java).apply {
             observeNonNull(partnerSelectedLive) { partner ->
-                pushStack(EnterPayAmountFragment.newInstance(PartnerMapper().toPartner(partner), payType))
+                pushStack(EnterPayAmountFragment.create(PartnerMapper().toPartner(partner), payType))
             }
             observeNonNull(failureLive) {
                 // The dialog shows only when both the verified flag and the document flag have

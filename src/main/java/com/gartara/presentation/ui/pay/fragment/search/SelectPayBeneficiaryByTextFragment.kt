@@ -89,7 +89,7 @@ class SelectPayBeneficiaryByTextFragment : SearchPartnerByTextFragment(),
       .get(SelectPayBeneficiaryViewModel::class.java)
     observeNonNull(selectPayBeneficiaryViewModel.selectedPartner) { partnerUi ->
       pushStack(
-        EnterPayAmountFragment.newInstance(
+        EnterPayAmountFragment.create(
           PartnerMapper().toPartner(partnerUi), payType
         )
       )
