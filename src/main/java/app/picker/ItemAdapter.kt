@@ -15,7 +15,7 @@ import shareui.ShareBeneficiaryUI
  * Adapter showing beneficiary rows; placeholder rows are inflated from a separate layout.
  */
 class ItemAdapter(
-    onItemClick: (ShareBeneficiaryUI) -> Unit
+    private val onItemClick: (ShareBeneficiaryUI) -> Unit
 ) : PlaceholderAdapter<ShareBeneficiaryUI>() {
 
     override fun itemLayout(): Int = ResourceIds.beneficiaryItem

@@ -12,7 +12,7 @@ import app.ui.stateadapter.PlaceholderAdapter
 import app.withdraw2.WithdrawMenuItem
 import com.gartara.domain.entity.withdraw.WithdrawOption
 
-class WithdrawOptionAdapter (onItemClick: (WithdrawOption) -> Unit):
+class WithdrawOptionAdapter (private val onItemClick: (WithdrawOption) -> Unit):
     PlaceholderAdapter<WithdrawMenuItem>() {
     override fun itemLayout(): Int = R.layout.item_withdraw_option
     /**

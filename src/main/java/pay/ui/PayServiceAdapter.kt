@@ -13,7 +13,7 @@ import pay.ui2.PayServiceItem
  * Each click reports the item's payType to onItemClick, not the PayServiceItem itself, so callers
  * receive only the domain PayService.
  */
-class PayServiceAdapter(onItemClick: (PayService) -> Unit) :
+class PayServiceAdapter(private val onItemClick: (PayService) -> Unit) :
     PlaceholderAdapter<PayServiceItem>() {
 
     override fun itemLayout(): Int = R.layout.item_pay_service

@@ -24,6 +24,6 @@ class TripFareReview(context: Context, attrs: AttributeSet) : FrameLayout(contex
 
     private fun applyRating(viewModel: TripBillViewModel, rating: Int) {
         // The rating arrives as an Int and is stored as a Float.
-        viewModel.tripRating.setRating(rating.toFloat())
+        viewModel.rate.value = rating.toFloat()
     }
 }

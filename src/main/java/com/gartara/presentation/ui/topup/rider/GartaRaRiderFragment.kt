@@ -95,7 +95,7 @@ class GartaRaRiderFragment : BaseFragment() {
     // Only the step at index 2 is highlighted and gets the state's notification resource; the
     // others get 0. With fewer than three strings no step is highlighted.
     val steps = resources.getStringArray(AttrSingle.attrId).mapIndexed { index, step ->
-      BodaStepView.Step(step, index == 2, if (index == 2) stateResult.notificationResId else 0)
+      BodaStepView.BodaStep(step, index == 2, if (index == 2) stateResult.notificationResId else 0)
     }
     requireView().findViewById<BodaStepView>(IdRes.stepView).setSteps(steps)
   }

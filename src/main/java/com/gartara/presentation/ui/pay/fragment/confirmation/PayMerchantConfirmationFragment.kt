@@ -34,7 +34,7 @@ class PayMerchantConfirmationFragment : PayConfirmationFragment() {
 
     }
 
-    override val layoutResId: Int =
+    override fun getLayoutId(): Int =
         R.layout.sb_fragment_merchant_confirmation
     override val screenNameForAnalytics: String = "merchant_confirmation_screen"
     override val toolbar: Toolbar get() = tb_toolbar
