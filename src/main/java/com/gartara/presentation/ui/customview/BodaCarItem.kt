@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import app.R.drawable as DrawableIds
 import app.R.id as IdRes
-import app.databinding.br.ResourceIds
+import app.R.layout as ResourceIds
 import app.helpers.loadImage as load
 import app.helpers.setThrottledClickListener
 import app.helpers.setVisibleOrGone
