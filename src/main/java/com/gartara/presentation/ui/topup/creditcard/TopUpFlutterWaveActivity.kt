@@ -28,7 +28,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.addTo
-import app.injection2.Logger2
+import logging.Logger2
 
 class TopUpFlutterWaveActivity : BaseActivity2() {
     init {
@@ -45,21 +45,21 @@ class TopUpFlutterWaveActivity : BaseActivity2() {
         // out, so the pay button state does not change until a non-blank email has been typed.
         Observable.combineLatest(
             findViewById<BodaKeyValueEditTextWithErrorItem>(R.id.emailItem)
-                .editTextObservable
+                .getEditTextObservable()
                 .filter(String::isNotBlank)
                 .map(String::trim)
                 .map {
                     if (!it.isValidEmail()) {
-                        findViewById<BodaKeyValueEditTextWithErrorItem>(R.id.emailItem).showError()
+                        findViewById<BodaKeyValueEditTextWithErrorItem>(R.id.emailItem).showErrorMessage()
                         false
                     }
                     else {
-                        findViewById<BodaKeyValueEditTextWithErrorItem>(R.id.emailItem).clearError()
+                        findViewById<BodaKeyValueEditTextWithErrorItem>(R.id.emailItem).hideErrorMessage()
                         true
                     }
                 },
             findViewById<BodaKeyValueAmountItem>(R.id.amountItem)
-                .editTextObservable.map {
+                .getEditTextObservable().map {
                     // The non-null assertion relies on onCreate calling observeViewModel before
                     // bindInputs.
                     viewModel41!!.isAmountInLimits(it)
@@ -80,9 +80,9 @@ class TopUpFlutterWaveActivity : BaseActivity2() {
             // The email and amount are read from the views at click time, not taken from the
             // combined stream.
             RaveUiManager(this)
-                .setAmount(findViewById<BodaKeyValueAmountItem>(R.id.amountItem).editTextValue)
+                .setAmount(findViewById<BodaKeyValueAmountItem>(R.id.amountItem).getEditTextValue())
                 .setCurrency(findViewById<BodaKeyValueAmountItem>(R.id.amountItem).currency)
-                .setEmail(findViewById<BodaKeyValueEditTextWithErrorItem>(R.id.emailItem).editTextValue)
+                .setEmail(findViewById<BodaKeyValueEditTextWithErrorItem>(R.id.emailItem).getEditTextValue())
                 .setfName(viewModel41?.firstName)
                 .setlName(viewModel41?.lastName)
                 .setPhoneNumber(viewModel41?.phoneNumber)
@@ -139,7 +139,7 @@ class TopUpFlutterWaveActivity : BaseActivity2() {
             startActivityForResult(
                 TopUpFwResultActivity.launcher.createIntent(this,
                     TopUpSourceType.CreditCard,
-                    findViewById<BodaKeyValueAmountItem>(R.id.amountItem).editTextValue,
+                    findViewById<BodaKeyValueAmountItem>(R.id.amountItem).getEditTextValue(),
                     findViewById<BodaKeyValueAmountItem>(R.id.amountItem).currency)
                 , 100)
         }
