@@ -104,7 +104,7 @@ fun View.setMargins(start: Int = 0, top: Int = 0, end: Int = 0, bottom: Int = 0)
 }
 
 fun ImageView.bindUrl(
-    url: String,
+    url: String?,
     placeholderRes: Int = DrawableIds.imagePlaceholder,
     isCircular: Boolean = false,
     roundedCornersInDp: Int? = null,
@@ -166,7 +166,7 @@ fun ImageView.loadImage(
     cornerRadius: Int? = null,
     corners: List<ShapeCorners.Corner> = emptyList()
 ) {
-    bindUrl(url.orEmpty(), placeholder, isCircular, cornerRadius, corners)
+    bindUrl(url, placeholder, isCircular, cornerRadius, corners)
 }
 
 fun <R : BroadcastReceiver> Fragment.unregisterFragmentReceiver(receiver: R) {
@@ -561,6 +561,10 @@ fun Date.formatTimestampWithDay(resources: Resources): String {
         }
     }
 }
+
+/** How long ago (or how far ahead) this time is, e.g. "5 minutes ago", counted in minutes. */
+fun Date.getFancyTimeStringFromNow(resources: Resources): String =
+    DateUtils.getRelativeTimeSpanString(time, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString()
 
 fun minutesBetween(oldDate: Date, newDate: Date): Int {
     // The millisecond difference is truncated to whole minutes before narrowing to Int; a newDate
