@@ -16,7 +16,7 @@ import com.gartara.presentation.ui.pay.fragment.amount.EnterPayAmountFragment
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.letIfNotNull2
+import app.helpers.safeLet as letIfNotNull2
 import app.helpers.observeNonNull
 import app.helpers.setGone
 import java.io.IOException
@@ -31,7 +31,7 @@ import app.R
  * withdrawal limit failures open a dialog matched to the user's KYC state.
  */
 class SelectPayBeneficiaryByGeoFragment : SearchPartnerByGeoFragment(),
-    TransactionLimitDialogFragment.TransactionLimitListener {
+    TransactionLimitDialogFragment.Listener {
 
     companion object {
         fun newInstance(payType: PayType) : SelectPayBeneficiaryByGeoFragment{
@@ -40,7 +40,7 @@ class SelectPayBeneficiaryByGeoFragment : SearchPartnerByGeoFragment(),
             // The PartnerType is stored only when the PayType has one; the base search fragment
             // reads it under the PartnerType class name.
             fragment.arguments?.putSerializable(PayType::class.java.name + "PAY_TYPE", payType)
-            payType.partnerType?.apply {
+            payType.getPartnerType()?.apply {
                 if (fragment.arguments == null) fragment.arguments = Bundle()
                 fragment.arguments?.putSerializable(PartnerType::class.java.name, this)
             }
@@ -83,7 +83,7 @@ class SelectPayBeneficiaryByGeoFragment : SearchPartnerByGeoFragment(),
             // Showing a dialog once the fragment manager is in the way of saving or destroying its
             // state throws, so those cases are skipped; any IllegalStateException that still
             // happens is logged instead of crashing.
-            if (!manager.I0() && !manager.O0()) {
+            if (!manager.isStateSaved && !manager.isDestroyed) {
                 try {
                     fragment.show(manager, fragment::class.simpleName)
                 } catch (e: IllegalStateException) {
@@ -102,28 +102,28 @@ class SelectPayBeneficiaryByGeoFragment : SearchPartnerByGeoFragment(),
             observeNonNull(failureLive) {
                 // The dialog shows only when both the verified flag and the document flag have
                 // values; until then a limit failure is dropped.
-                kycVerifiedLive.e().letIfNotNull2(documentRequiredLive.e()) { verified, required ->
+                letIfNotNull2(kycVerifiedLive.value, documentRequiredLive.value) { verified, required ->
                     if (it is Failure.MaximumWithdrawVolumeExceeded ||
                         it is Failure.MaximumWithdrawAmountExceeded) {
                         // Only the two maximum-withdraw failures open this dialog; other failures
                         // are not handled here.
                         showDialog(TransactionLimitDialogFragment.newInstance(
                             if (required) {
-                                TransactionLimitDialogFragment.TransactionLimitArgs(
+                                TransactionLimitDialogFragment.TransactionLimit(
                                     getString(R.string.limitTitle),
                                     R.drawable.limitIcon,
                                     getString(R.string.limitMessageVerified),
                                     getString(R.string.limitActionVerified)
                                 )
                             } else if (!verified) {
-                                TransactionLimitDialogFragment.TransactionLimitArgs(
+                                TransactionLimitDialogFragment.TransactionLimit(
                                     getString(R.string.limitTitle),
                                     R.drawable.limitIcon,
                                     getString(R.string.limitMessageUnverified),
                                     getString(R.string.limitActionUnverified)
                                 )
                             } else {
-                                TransactionLimitDialogFragment.TransactionLimitArgs(
+                                TransactionLimitDialogFragment.TransactionLimit(
                                     getString(R.string.limitTitle),
                                     R.drawable.limitVerifiedIcon,
                                     getString(R.string.limitMessageDefault),
@@ -159,11 +159,11 @@ class SelectPayBeneficiaryByGeoFragment : SearchPartnerByGeoFragment(),
        pushStack(SelectPayBeneficiaryByTextFragment.create(payType))
     }
 
-    override fun collectKycDocumentIfNeeded() {
-        (viewModel as SelectPayBeneficiaryViewModel).documentRequiredLive.e()?.also {
+    override fun onConfirm() {
+        (viewModel as SelectPayBeneficiaryViewModel).documentRequiredLive.value?.also {
             // Document collection starts only when the view model says a document is required; an
             // unset flag does nothing.
-            if (it) kycManager.uiInteractor.collectDocument(requireContext(), true)
+            if (it) kycManager.uiInteractor?.collectDocument(requireContext(), true)
         }
     }
 

@@ -15,6 +15,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.safeLet as letIfNotNull2
 import app.helpers.observeNonNull
+import app.helpers.hideKeyboard
 import partner.PartnerMapper
 import partner.PartnerType
 import partner.PartnerUI as PartnerUi
@@ -28,7 +29,7 @@ import javax.inject.Inject
  * validate it, then either opens the amount entry or shows a limit dialog.
  */
 class SelectPayBeneficiaryByTextFragment : SearchPartnerByTextFragment(),
-  TransactionLimitDialogFragment.TransactionLimitListener {
+  TransactionLimitDialogFragment.Listener {
 
   companion object {
     fun create(payType: PayType): SelectPayBeneficiaryByTextFragment {
@@ -40,7 +41,7 @@ class SelectPayBeneficiaryByTextFragment : SearchPartnerByTextFragment(),
         }
         // The partner type is stored only when the pay type has one, so the key may be absent from
         // the arguments.
-        payType.partnerType?.let { partnerType ->
+        payType.getPartnerType()?.let { partnerType ->
           arguments = (arguments ?: Bundle()).apply {
             putSerializable(
               "${PartnerType::class.java.name}",
@@ -107,7 +108,7 @@ class SelectPayBeneficiaryByTextFragment : SearchPartnerByTextFragment(),
                 // The order matters: the amount limit check comes first, so when both flags are
                 // true the amount limit text is shown.
                 canExceedWithdrawAmountLimit -> {
-                  TransactionLimitDialogFragment.TransactionLimitArgs(
+                  TransactionLimitDialogFragment.TransactionLimit(
                       tittle = getString(R.string.custody_send_money_limitExceeded),
                       image = R.drawable.ic_limit_exceeded,
                       description = getString(R.string.custody_send_money_limitCurrentUnavailable),
@@ -117,7 +118,7 @@ class SelectPayBeneficiaryByTextFragment : SearchPartnerByTextFragment(),
                 // A user who cannot exceed the volume limit is pointed to the monthly limit and
                 // their statement.
                 !canExceedWithdrawVolumeLimit -> {
-                  TransactionLimitDialogFragment.TransactionLimitArgs(
+                  TransactionLimitDialogFragment.TransactionLimit(
                       tittle = getString(R.string.custody_send_money_limitExceeded),
                       image = R.drawable.ic_limit_exceeded,
                       description = getString(R.string.custody_send_money_limitCurrentMonthly),
@@ -127,7 +128,7 @@ class SelectPayBeneficiaryByTextFragment : SearchPartnerByTextFragment(),
                 else -> {
                   // In the remaining case both flags allow going past the limit, so the dialog
                   // offers a try again message.
-                  TransactionLimitDialogFragment.TransactionLimitArgs(
+                  TransactionLimitDialogFragment.TransactionLimit(
                       tittle = getString(R.string.custody_send_money_limitExceeded),
                       image = R.drawable.ic_limit_try_again,
                       description = getString(R.string.custody_send_money_limitTRYAGAIN),
@@ -155,11 +156,11 @@ class SelectPayBeneficiaryByTextFragment : SearchPartnerByTextFragment(),
     selectPayBeneficiaryViewModel.setup(getSearchConfig())
   }
 
-  override fun collectDocumentIfRequired() {
+  override fun onConfirm() {
     // Documents are collected only when the amount limit flag is exactly true; false or null skip
     // it.
     if ((viewModel as SelectPayBeneficiaryViewModel).canExceedWithdrawAmountLimit.value == true) {
-      kycManager.uiInteractor.collectDocument(requireContext(), true)
+      kycManager.uiInteractor?.collectDocument(requireContext(), true)
     }
   }
 
@@ -169,7 +170,7 @@ class SelectPayBeneficiaryByTextFragment : SearchPartnerByTextFragment(),
     val activity = activity
     if (activity != null && !activity.isFinishing) {
       val fragmentManager = childFragmentManager
-      if (!fragmentManager.I0() && !fragmentManager.O0()) {
+      if (!fragmentManager.isStateSaved && !fragmentManager.isDestroyed) {
         // show can still throw after state is saved; the exception is recorded and the dialog is
         // skipped rather than crashing.
         try {
