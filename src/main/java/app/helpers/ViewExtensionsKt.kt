@@ -636,3 +636,22 @@ fun TextView.setAmount(amount: Double, currency: String, shouldShowFraction: Boo
     val value = if (shouldShowFraction) amount else amount.toLong().toDouble()
     text = "$currency ${value.formatAmount()}"
 }
+
+/** Fades the view in when it is not shown, or out to gone when it is; onHideComplete runs after a hide. */
+fun View.animateVisibility(onHideComplete: () -> Unit = {}) {
+    if (visibility == View.VISIBLE) {
+        animate().alpha(0f).setDuration(200L).withEndAction {
+            visibility = View.GONE
+            onHideComplete()
+        }.start()
+    } else {
+        alpha = 0f
+        visibility = View.VISIBLE
+        animate().alpha(1f).setDuration(200L).start()
+    }
+}
+
+/** Hides the view (gone) after a short delay. */
+fun View.setGoneWithDelay() {
+    postDelayed({ visibility = View.GONE }, 300L)
+}

@@ -566,7 +566,7 @@ sealed class DialogPreset(
     class CallSupportPreset(
         override val messageString: String,
         private val callWithSupport: Boolean,
-        val phoneNumber: String
+        val phoneNumber: String? = null
     ) : ButtonedPreset(
         icon = if (callWithSupport) DrawableIds.ic_call_support else DrawableIds.ic_call,
         positiveButton = StringIds.call_support_cta,
@@ -590,7 +590,7 @@ sealed class DialogPreset(
                 return CallSupportPreset(
                     parcel.readString()!!,
                     parcel.readInt() != 0,
-                    parcel.readString()!!
+                    parcel.readString()
                 )
             }
 
