@@ -441,4 +441,10 @@ public final class DrawableIds {
    * Last entry: 0x7f080411 equals 2131231761, one below drawable7f080412.
    */
   public static final int drawable7f080411 = 2131231761;
+
+  // Drawables by the names the code uses, as app.R drawables.
+  public static final int image_placeholder = app.R.drawable.imagePlaceholder;
+  public static final int empty_state_illustration = app.R.drawable.empty_state_illustration;
+  public static final int addEnabledIcon = app.R.drawable.addEnabledIcon;
+  public static final int addDisabledIcon = app.R.drawable.addDisabledIcon;
 }

@@ -793,6 +793,11 @@ resIdLoz5 = 2131559074;
   public static final int smallLoadingLayout = app.R.layout.state_small_loading;
   public static final int smallErrorLayout = app.R.layout.state_full_error;
 
+  // Menu rows (app/food3/MenuAdapter).
+  public static final int menuDishItem = app.R.layout.menu_dish_item;
+  public static final int menuBuffetItem = app.R.layout.menu_buffet_item;
+  public static final int menuSectionHeader = app.R.layout.menu_section_header;
+
   // Holders of the app's resources by the names the code uses, each pointing at app.R.
 
   public static final class StringRes {
