@@ -722,3 +722,6 @@ fun Activity.hideKeyboard() {
     // A detached view has no window token, so nothing is hidden unless a view has focus.
     hideKeyboard(currentFocus ?: View(this))
 }
+
+/** A percentage as shown on a badge: 5f gives "5%", 2.5f gives "2.5%". */
+fun Float.formatPercentage(): String = DecimalFormat("#.##").format(this) + "%"
