@@ -130,7 +130,7 @@ fun <X, Y> LiveData<X>.map(block: (x: X) -> Y?): MutableLiveData<Y> {
     return result
 }
 
-fun <X, Y> LiveData<X>.mapNonNull(block: (x: X) -> Y): MutableLiveData<Y> {
+fun <X, Y> LiveData<X>.mapNonNull(block: (x: X & Any) -> Y): MutableLiveData<Y> {
     val result = MediatorLiveData<Y>()
     // Null inputs are skipped and the result keeps its last value.
     result.addSource(this) { it?.let { result.value = block(it) } }
