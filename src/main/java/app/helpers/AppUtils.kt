@@ -725,3 +725,8 @@ fun Activity.hideKeyboard() {
 
 /** A percentage as shown on a badge: 5f gives "5%", 2.5f gives "2.5%". */
 fun Float.formatPercentage(): String = DecimalFormat("#.##").format(this) + "%"
+
+/** When a form field gains focus the keyboard comes up for it. */
+fun Fragment.onInputFocused() {
+    showKeyboard()
+}

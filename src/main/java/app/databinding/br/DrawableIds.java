@@ -447,4 +447,11 @@ public final class DrawableIds {
   public static final int empty_state_illustration = app.R.drawable.empty_state_illustration;
   public static final int addEnabledIcon = app.R.drawable.addEnabledIcon;
   public static final int addDisabledIcon = app.R.drawable.addDisabledIcon;
+  public static final int dropOffIcon = app.R.drawable.dropOffIcon;
+  public static final int pickUpIcon = app.R.drawable.pickUpIcon;
+  public static final int arrowIcon = app.R.drawable.arrowIcon;
+  public static final int partnerImagePlaceholder = app.R.drawable.partnerImagePlaceholder;
+  public static final int inputBackgroundActive = app.R.drawable.inputBackgroundActive;
+  public static final int inputBackgroundHighlighted = app.R.drawable.inputBackgroundHighlighted;
+  public static final int inputBackgroundNormal = app.R.drawable.inputBackgroundNormal;
 }

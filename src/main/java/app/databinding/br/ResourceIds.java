@@ -798,6 +798,17 @@ resIdLoz5 = 2131559074;
   public static final int menuBuffetItem = app.R.layout.menu_buffet_item;
   public static final int menuSectionHeader = app.R.layout.menu_section_header;
 
+  // Partner rows (partner/AgentItemStyle, partner/MerchantItemStyle) and the drop-off row (app/dropoff/di/LocationAdapter).
+  public static final int agentItem = app.R.layout.agent_item;
+  public static final int agentItemPlaceholder = app.R.layout.state_item_placeholder;
+  public static final int agentEmptyGeo = app.R.layout.partner_empty;
+  public static final int agentEmptyText = app.R.layout.partner_empty;
+  public static final int merchantItem = app.R.layout.view_holder_merchant;
+  public static final int merchantItemPlaceholder = app.R.layout.view_holder_merchant_loading;
+  public static final int merchantEmptyGeo = app.R.layout.partner_empty;
+  public static final int merchantEmptyText = app.R.layout.partner_empty;
+  public static final int itemLocationLayout = app.R.layout.item_location;
+
   // Holders of the app's resources by the names the code uses, each pointing at app.R.
 
   public static final class StringRes {
