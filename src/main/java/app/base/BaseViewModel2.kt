@@ -98,7 +98,7 @@ abstract class BaseViewModel2 : ViewModel() {
      * When forceLogout is true, progress is posted as true once the logout completes.
      */
     fun logout(forceLogout: Boolean = false, notifyProgress: Boolean = true) {
-        logoutUseCaseProvider.get().logout(LogoutParams(forceLogout))
+        logoutUseCaseProvider.get().invoke(LogoutParams(forceLogout))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
