@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import ui.binding.FragmentBindingFactory
+import ui.binding.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.gartara.android_core_ui.R
 import com.gartara.android_core_ui.databinding.FragmentUnavailablePhoneProviderBinding
@@ -14,7 +14,7 @@ class UnavailablePhoneProviderBottomSheetFragment : BottomSheetDialogFragment() 
      * The binding comes from a shared factory and is read first in onCreateView, so that is where
      * it is created.
      */
-    private val _binding by FragmentBindingFactory.viewBinding(this, FragmentUnavailablePhoneProviderBinding::inflate)
+    private val _binding by viewBinding(FragmentUnavailablePhoneProviderBinding::inflate)
 
     companion object {
         fun newInstance(providerName: String) = UnavailablePhoneProviderBottomSheetFragment().apply {
