@@ -242,4 +242,35 @@ sealed class DialogConfig(
             override fun newArray(size: Int): Array<DefaultErrorDialogConfig?> = arrayOfNulls(size)
         }
     }
+
+    /**
+     * Fixed log-out confirmation: the positive button (reported as the secondary action) logs out,
+     * the negative one cancels.
+     */
+    class Logout : DialogConfig(
+        DrawableIds.logoutDialogIcon,
+        ResourceIds.logoutDialogPositiveButton,
+        ResourceIds.cancel,
+        ResourceIds.logoutDialogTitle,
+        ResourceIds.dialog_log_out
+    ) {
+        override fun describeContents(): Int = 0
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeInt(1)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = LogoutCreator()
+        }
+
+        class LogoutCreator : Parcelable.Creator<Logout> {
+            override fun createFromParcel(source: Parcel): Logout {
+                source.readInt()
+                return Logout()
+            }
+
+            override fun newArray(size: Int): Array<Logout?> = arrayOfNulls(size)
+        }
+    }
 }

@@ -454,4 +454,12 @@ public final class DrawableIds {
   public static final int inputBackgroundActive = app.R.drawable.inputBackgroundActive;
   public static final int inputBackgroundHighlighted = app.R.drawable.inputBackgroundHighlighted;
   public static final int inputBackgroundNormal = app.R.drawable.inputBackgroundNormal;
+  public static final int upcomingFeatureOneIcon = app.R.drawable.upcomingFeatureOneIcon;
+  public static final int upcomingFeatureTwoIcon = app.R.drawable.upcomingFeatureTwoIcon;
+  public static final int upcomingFeatureThreeIcon = app.R.drawable.upcomingFeatureThreeIcon;
+  public static final int upcomingFeatureFourIcon = app.R.drawable.upcomingFeatureFourIcon;
+  public static final int drawableH2 = app.R.drawable.drawableH2;
+  public static final int drawableI2 = app.R.drawable.drawableI2;
+  public static final int drawableE = app.R.drawable.drawableE;
+  public static final int drawableF = app.R.drawable.drawableF;
 }
