@@ -462,4 +462,6 @@ public final class DrawableIds {
   public static final int drawableI2 = app.R.drawable.drawableI2;
   public static final int drawableE = app.R.drawable.drawableE;
   public static final int drawableF = app.R.drawable.drawableF;
+  public static final int restaurantPlaceholder = app.R.drawable.placeholder_restaurant;
+  public static final int shopPlaceholder = app.R.drawable.placeholder_shop;
 }
