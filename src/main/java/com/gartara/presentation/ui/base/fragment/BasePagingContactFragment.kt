@@ -22,6 +22,13 @@ abstract class BasePagingContactFragment<T: ViewState, VM: PaginatedViewModel<T>
 
     override lateinit var adapter: A
 
+    /** The adapter under the name the list screens assign it by. */
+    var dataSource: A
+        get() = adapter
+        set(value) {
+            adapter = value
+        }
+
     override lateinit var viewModel: VM
 
     override lateinit var scrollListener: EndlessScrollListener
@@ -48,7 +55,7 @@ abstract class BasePagingContactFragment<T: ViewState, VM: PaginatedViewModel<T>
     }
 
     override fun showError(failure: Failure, pullToRefresh: Boolean, resources: Resources) {
-        showFailure(failure = failure, pullToRefresh = pullToRefresh, resources = resources)
+        super.showError(failure, pullToRefresh, resources)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

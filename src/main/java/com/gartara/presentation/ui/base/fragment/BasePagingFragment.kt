@@ -22,6 +22,13 @@ abstract class BasePagingFragment<T: ViewState, VM: PaginatedViewModel<T>, A: St
 
     override lateinit var adapter: A
 
+    /** The adapter under the name the list screens assign it by. */
+    var dataSource: A
+        get() = adapter
+        set(value) {
+            adapter = value
+        }
+
     override lateinit var viewModel: VM
 
     override lateinit var scrollListener: EndlessScrollListener
@@ -43,7 +50,7 @@ abstract class BasePagingFragment<T: ViewState, VM: PaginatedViewModel<T>, A: St
     }
 
     override fun showError(failure: Failure, pullToRefresh: Boolean, resources: Resources) {
-        showFailure(failure = failure, pullToRefresh = pullToRefresh, resources = resources)
+        super.showError(failure, pullToRefresh, resources)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
