@@ -809,6 +809,9 @@ resIdLoz5 = 2131559074;
   public static final int merchantEmptyText = app.R.layout.partner_empty;
   public static final int itemLocationLayout = app.R.layout.item_location;
 
+  // The confirm-PIN dialog's button title for a PIN check without a payment (app/wallet6/PaymentAction).
+  public static final int none_action = app.R.string.none_action;
+
   // Holders of the app's resources by the names the code uses, each pointing at app.R.
 
   public static final class StringRes {

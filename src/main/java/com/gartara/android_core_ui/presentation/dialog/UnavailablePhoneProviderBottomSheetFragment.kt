@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import ui.binding.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.gartara.android_core_ui.R
-import com.gartara.android_core_ui.databinding.FragmentUnavailablePhoneProviderBinding
+import app.binding3.TitleCardBinding as FragmentUnavailablePhoneProviderBinding
 
 class UnavailablePhoneProviderBottomSheetFragment : BottomSheetDialogFragment() {
     /**
