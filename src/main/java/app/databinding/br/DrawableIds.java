@@ -464,4 +464,7 @@ public final class DrawableIds {
   public static final int drawableF = app.R.drawable.drawableF;
   public static final int restaurantPlaceholder = app.R.drawable.placeholder_restaurant;
   public static final int shopPlaceholder = app.R.drawable.placeholder_shop;
+  public static final int cardPlaceholder = app.R.drawable.cardPlaceholder;
+  public static final int defaultIcon = app.R.drawable.defaultIcon;
+  public static final int nonDefaultIcon = app.R.drawable.nonDefaultIcon;
 }

@@ -812,6 +812,9 @@ resIdLoz5 = 2131559074;
   // The confirm-PIN dialog's button title for a PIN check without a payment (app/wallet6/PaymentAction).
   public static final int none_action = app.R.string.none_action;
 
+  // Payment-method card row (app/ui/list/ItemViewBinder).
+  public static final int itemPaymentMethod = app.R.layout.item_payment_method;
+
   // Holders of the app's resources by the names the code uses, each pointing at app.R.
 
   public static final class StringRes {
