@@ -5,8 +5,8 @@ import app.analytics3.RideAnalytics
 import app.analytics3.SendAnalytics
 import app.di.providers2.ServiceRepositoryProvider
 import app.injection.services.GetServiceTypeIdUseCase
-import app.injection.services.ServiceTypeParams
-import repository.ConfigurationRepository
+import app.injection.services.GetServiceTypeIdParams as ServiceTypeParams
+import app.repository.ConfigurationRepository2 as ConfigurationRepository
 import app.request.model.LocationInfo
 import app.request.model.ParcelDelivery
 import app.user.GetLocalUserUseCase
@@ -145,7 +145,7 @@ class GetRideSummaryUseCase(private val configurationRepository: ConfigurationRe
                 RideSummaryUI.VoucherEstimate(
                     voucher = voucher,
                     currency = rideEstimate.currency,
-                    rideEstimate = WalletEstimate.getEstimate(WalletType.VOUCHER,
+                    estimate = WalletEstimate.getEstimate(WalletType.VOUCHER,
                         it,
                         rideEstimate.priceEstimateId),
                     promo = voucher.promo)
@@ -154,21 +154,21 @@ class GetRideSummaryUseCase(private val configurationRepository: ConfigurationRe
 
 
         return RideSummaryUI(
-            walletEstimates = walletEstimates,
+            estimatesList = walletEstimates,
             polyline = rideEstimate.polyline,
             duration = rideEstimate.duration,
             distance = rideEstimate.distance,
-            pickup = rideEstimate.origin.withAddress(pickUp.address),
-            destination = rideEstimate.destination.withAddress(destination.address),
+            origin = rideEstimate.origin.withAddress(pickUp.address),
+            dropOff = rideEstimate.destination.withAddress(destination.address),
             voucherEstimate = voucherEstimate,
             priceEstimateId = rideEstimate.priceEstimateId,
             priceEstimatePolyline = rideEstimate.polyline,
-            cashPaymentAllowed = user.getFeatureFlag(FeatureFlags.CAR_RIDE_CASH_ENABLED.toString(),
+            supportsCashPayments = user.getFeatureFlag(FeatureFlags.CAR_RIDE_CASH_ENABLED.toString(),
                 defaultValue = true) || (rideType == RideType.BODA),
             tierData = rideEstimate.tierData,
-            promoModel = rideEstimate.promoX,
-            evAvailable = rideEstimate.isEvAvailable,
-            false
+            promoX = rideEstimate.promoX,
+            isEvAvailable = rideEstimate.isEvAvailable,
+            isBusy = false
         )
     }
 
@@ -226,15 +226,15 @@ class GetRideSummaryUseCase(private val configurationRepository: ConfigurationRe
 
         if (e is Failure.NotAvailableForPickUp) {
 
-            when (params.serviceType) {
+            when (params.knownServiceTypes) {
 
                 KnownServiceTypes.RIDE -> {
 
                     val requestRideParams = params as RideWithStopsParams
 
                     analyticsService.setUserProperty(
-                        RideAnalytics.serviceNotAvailable(pickupLocationInfo = LocationInfo(params.pickup),
-                            destinationInfoLocationInfo = LocationInfo(params.destination))
+                        RideAnalytics.trackSearchingDriverNotAvailable(analyticsFromLocation = LocationInfo(params.pickup),
+                            analyticsToLocation = LocationInfo(params.destination))
                     )
                 }
 
@@ -249,13 +249,13 @@ class GetRideSummaryUseCase(private val configurationRepository: ConfigurationRe
                             params.destination,
                             it.sender,
                             it.recipient,
-                            instructionsData = instructions,
+                            instruction = instructions,
                             it.packageDetails)
 
                     }
 
                     analyticsService.setUserProperty(
-                        SendAnalytics.serviceNotAvailable(packageDelivery)
+                        SendAnalytics.searchingForGartaraNotAvailable(packageDelivery)
                     )
                 }
 
@@ -282,20 +282,20 @@ class GetRideSummaryUseCase(private val configurationRepository: ConfigurationRe
         val (serviceId, countryCity, user) = triple
 
         val estimateEstimate: Single<RideEstimate> = serviceRepositoryHelper
-            .getGeneralRideRepository(params.serviceType)
+            .getGeneralRideRepository(params.knownServiceTypes)
             .getRideEstimate(countryCity.cityId.toNullableCityId(),
                 pickUp.latitude,
                 pickUp.longitude,
                 destination.latitude,
                 destination.longitude,
-                serviceProductId = serviceId,
+                serviceId = serviceId,
                 rideType = bookingData.rideType,
                 city = countryCity.cityName)
 
         // The wallets and the estimate are fetched together, and if either fails the summary
         // fails.
         return Single.zip(
-            remoteWalletsUseCase(Unit),
+            remoteWalletsUseCase.getRemoteWallets(Unit),
             estimateEstimate,
             summaryMapper(bookingData.pickup, bookingData.destination, user, params.rideType)
         )
@@ -304,7 +304,7 @@ class GetRideSummaryUseCase(private val configurationRepository: ConfigurationRe
 
     fun getRideSummary(params: BookingRequest): Single<RideSummaryUI> {
 
-        val serviceID = serviceTypeIdUseCase(ServiceTypeParams(params.serviceType))
+        val serviceID = serviceTypeIdUseCase.execute(ServiceTypeParams(params.knownServiceTypes))
         val countryCity: io.reactivex.Single<CountryCity> = configurationRepository.getCountryCity().onErrorResumeNext { errorSingle(it) }
         val localUser = localUserUseCase(Unit)
 

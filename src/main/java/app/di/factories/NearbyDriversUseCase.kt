@@ -3,6 +3,7 @@ package app.di.factories
 import app.location.GpsLocationFetcher
 import app.location.LocationPriority
 import app.repository.RideRepository
+import app.di.factories.NearestDriver as NearbyDriver
 import com.gartara.domain.entity.android.GpsLocation
 import com.gartara.domain.entity.place.Location
 import com.gartara.domain.entity.ride.RideType
@@ -43,10 +44,10 @@ class NearbyDriversUseCase(
                 .singleOrError())
             .flatMap { locationIntern ->
 
-                rideRepository.getNearbyDrivers(
-                    latitude = locationIntern.latitude,
-                    longitude = locationIntern.longitude,
-                    type = params.type
+                rideRepository.getNearestDrivers(
+                    lat = locationIntern.latitude,
+                    lng = locationIntern.longitude,
+                    rideType = params.type
                 ).map { driverList ->
 
                     when {

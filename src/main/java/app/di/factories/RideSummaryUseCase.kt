@@ -5,8 +5,8 @@ import app.analytics3.RideAnalytics
 import app.analytics3.SendAnalytics
 import app.di.providers2.ServiceRepositoryProvider
 import app.injection.services.GetServiceTypeIdUseCase
-import app.injection.services.ServiceTypeParams
-import app.repository.IConfigurationRepository
+import app.injection.services.GetServiceTypeIdParams as ServiceTypeParams
+import app.repository.ConfigurationRepository2 as IConfigurationRepository
 import app.request.model.LocationInfo
 import app.request.model.ParcelDelivery
 import app.user.GetLocalUserUseCase
@@ -50,13 +50,13 @@ class RideSummaryUseCase(
         params: BookingRequest
     ): Single<List<RideSummaryUI>> {
 
-        val serviceTypeId = getServiceTypeIdUseCase(ServiceTypeParams(params.serviceType))
+        val serviceTypeId = getServiceTypeIdUseCase.execute(ServiceTypeParams(params.knownServiceTypes))
         val countryCity = configurationRepository.getCountryCity()
             .onErrorResumeNext {
                 Single.error(it)
             }
         val localUser = getLocalUserUseCase(Unit)
-        val airtelEnabled = isAirtelEnabledUseCase(Unit)
+        val airtelEnabled = isAirtelEnabledUseCase.buildUseCaseSingle(Unit)
 
         // All four lookups must succeed; an error from any of them fails the whole result before
         // any estimate is requested.
@@ -212,34 +212,34 @@ class RideSummaryUseCase(
             rideEstimate.paymentEstimate.firstOrNull { it.walletType == WalletType.VOUCHER }?.let {
                 RideSummaryUI.VoucherEstimate(
                     voucher = voucher,
-                    currencyCode = rideEstimate.currency,
+                    currency = rideEstimate.currency,
                     estimate = WalletEstimate.getEstimate(
                         walletType = WalletType.VOUCHER,
-                        estimate = it,
+                        paymentEstimate = it,
                         priceEstimateId = rideEstimate.priceEstimateId
                     ),
-                    voucherPromo = voucher.promo
+                    promo = voucher.promo
                 )
             }
         }
 
         return RideSummaryUI(
-            walletsEstimate = walletsEstimate,
+            estimatesList = walletsEstimate,
             polyline = rideEstimate.polyline,
             duration = rideEstimate.duration,
             distance = rideEstimate.distance,
             origin = rideEstimate.origin.withAddress(pickup.address),
-            destination = rideEstimate.destination.withAddress(destination.address),
+            dropOff = rideEstimate.destination.withAddress(destination.address),
             voucherEstimate = voucherEstimate,
             priceEstimateId = rideEstimate.priceEstimateId,
-            encodedPolyline = rideEstimate.polyline,
+            priceEstimatePolyline = rideEstimate.polyline,
             // cash is enabled by the feature flag, and always for boda rides
-            isCashEnabled = user.getFeatureFlag(FeatureFlags.CAR_RIDE_CASH_ENABLED.toString(), true)
+            supportsCashPayments = user.getFeatureFlag(FeatureFlags.CAR_RIDE_CASH_ENABLED.toString(), true)
                     || rideType == RideType.BODA,
             tierData = rideEstimate.tierData,
             promoX = rideEstimate.promoX,
             isEvAvailable = rideEstimate.isEvAvailable,
-            isBackupTier = isBusy
+            isBusy = isBusy
         )
     }
 
@@ -256,7 +256,7 @@ class RideSummaryUseCase(
     ): Single<List<RideSummaryUI>> {
         val (serviceTypeId, countryCity, user, isAirtelEnabled) = packedParams
         val general =
-            useCase.serviceRepositoryHelper.getGeneralRideRepository(params.serviceType)
+            useCase.serviceRepositoryHelper.getGeneralRideRepository(params.knownServiceTypes)
                 .getRideEstimates(
                     useCase.cityIdOrNull(countryCity.cityId),
                     params.pickup.latitude,
@@ -266,31 +266,31 @@ class RideSummaryUseCase(
                     serviceTypeId,
                     generalParams.rideType,
                     countryCity.cityName,
-                    generalParams.serviceType,
+                    generalParams.knownServiceTypes,
                     isAirtelEnabled,
-                    (generalParams as? RideWithStopsParams)?.stops
+                    (generalParams as? RideWithStopsParams)?.stops.orEmpty().toMutableList()
                 )
 
-        val tiers = useCase.getTiersMatchingUseCase(Unit)
+        val tiers = useCase.getTiersMatchingUseCase.execute(Unit)
 
         val nearbyDrivers = useCase.getNearestDriversUseCase.findNearbyDrivers(
-            NearbyDriversUseCase.DriverSearchParams(
-                rideType = generalParams.rideType,
-                showUnavailableUberTiers = false,
-                pickup = params.pickup
+            NearbyDriversUseCase.Params(
+                type = generalParams.rideType,
+                limitDriverCount = false,
+                defaultLatLng = params.pickup
             )
         ).map {
             // Each nearby driver category maps to a tier type, and the default tier is always
             // added, so it is never marked busy even with no drivers.
-            it.groupBy { driver -> driver.categoryType }
+            it.groupBy { driver -> driver.vehicleSubType }
                 .keys.map { categoryType ->
                     params.rideType.getTierType(categoryType)
                 }.plus(
-                    params.rideType.defaultTierType
+                    params.rideType.getDefaultTierType()
                 ).toSet()
         }
 
-        val wallets = useCase.getRemoteWalletsUseCase(Unit)
+        val wallets = useCase.getRemoteWalletsUseCase.getRemoteWallets(Unit)
         return Single.zip(
             general,
             tiers,
@@ -327,13 +327,13 @@ class RideSummaryUseCase(
     private fun trackNotAvailable(error: Throwable, params: BookingRequest) {
         // Only the not-available-for-pickup failure is tracked; any other error is ignored here.
         if (error !is Failure.NotAvailableForPickUp) return
-        when (params.serviceType) {
+        when (params.knownServiceTypes) {
             KnownServiceTypes.RIDE -> {
                 // RIDE requests are assumed to be RideWithStopsParams; any other type here throws
                 // ClassCastException.
                 params as RideWithStopsParams
                 analyticsService.setUserProperty(
-                    RideAnalytics.rideNotAvailable(
+                    RideAnalytics.trackSearchingDriverNotAvailable(
                         LocationInfo(
                             params.pickup
                         ), LocationInfo(params.destination)
@@ -355,7 +355,7 @@ class RideSummaryUseCase(
                     sendDetails, params.packageDetails
                 )
                 analyticsService.setUserProperty(
-                    SendAnalytics.sendNotAvailable(
+                    SendAnalytics.searchingForGartaraNotAvailable(
                         sendDelivery
                     )
                 )
