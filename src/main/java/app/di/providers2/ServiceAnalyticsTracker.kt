@@ -104,7 +104,7 @@ class ServiceAnalyticsTracker(
 
                 when (parcelService.state) {
                     Service.State.ACCEPTED -> {
-                        analyticsService.setUserProperty(SendAnalytics.confirmPair(ParcelDelivery(parcelService)))
+                        analyticsService.setUserProperty(SendAnalytics.pickingPackage(ParcelDelivery(parcelService)))
                     }
                     Service.State.ARRIVED -> {
                         analyticsService.setUserProperty(SendAnalytics.pickingPackage(ParcelDelivery(parcelService)))

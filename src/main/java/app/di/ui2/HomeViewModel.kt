@@ -490,13 +490,13 @@ class HomeViewModel internal constructor(
     // nothing.
     private fun applyCountryFilters(features: MutableList<Feature>, countryIsoCode: String?) {
         when {
-            CountryIso2AlphaCode.UGANDA.matches(countryIsoCode) -> features.removeAll {
+            CountryIso2AlphaCode.UGANDA.matches(countryIsoCode.orEmpty()) -> features.removeAll {
                 listOf(FeatureName.AIRTIME, FeatureName.PAY_DATA).contains(it.featureName)
             }
-            CountryIso2AlphaCode.KENYA.matches(countryIsoCode) -> features.removeAll {
+            CountryIso2AlphaCode.KENYA.matches(countryIsoCode.orEmpty()) -> features.removeAll {
                 it.featureName == FeatureName.AIRTIME_AND_DATA
             }
-            CountryIso2AlphaCode.NIGERIA.matches(countryIsoCode) -> features.removeAll {
+            CountryIso2AlphaCode.NIGERIA.matches(countryIsoCode.orEmpty()) -> features.removeAll {
                 it.featureName == FeatureName.AIRTIME_AND_DATA
             }
         }
@@ -540,7 +540,7 @@ class HomeViewModel internal constructor(
         )
     }
 
-    private fun loadNews() = newsUseCase.loadNews(Unit)
+    private fun loadNews(): io.reactivex.disposables.Disposable = newsUseCase.loadNews(Unit)
         .map { newsItems -> newsItems.map { NewsItemMapper().toNewsItem(it) } }
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(

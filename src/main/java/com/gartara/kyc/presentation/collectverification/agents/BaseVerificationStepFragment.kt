@@ -14,7 +14,7 @@ import com.gartara.kyc.presentation.main.CollectDocumentActivity
  * Base for verification steps. It installs a back handler tied to the view lifecycle, so the
  * callback is removed when the view is destroyed.
  */
-abstract class BaseVerificationStepFragment : BaseFragment() {
+internal abstract class BaseVerificationStepFragment : BaseFragment() {
 
     protected lateinit var sharedViewModel: CollectVerificationSharedViewModel
 

@@ -32,7 +32,7 @@ import javax.inject.Inject
 
 import com.google.android.material.transition.Hold as h_2
 
-class CollectDocumentFragment : BaseVerificationStepFragment() {
+internal class CollectDocumentFragment : BaseVerificationStepFragment() {
 
     private val binding by viewBinding(FragmentCollectDocumentBinding::inflate)
     private val args by navArgs<CollectDocumentFragmentArgs>()
