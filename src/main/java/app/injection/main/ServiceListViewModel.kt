@@ -50,7 +50,7 @@ class ServiceListViewModel(
                     }
                 },
                 {
-                    it.toFailure {
+                    toFailure(it) {
                         // On error, the retry action resubscribes to the same type.
                         loadServices(type)
                     }.let(::routeFailure)
@@ -65,7 +65,7 @@ class ServiceListViewModel(
                 city.countryIsoCode
             }
             .flatMap { phone ->
-                getOrdersUseCase.getTripHistory(PageIndexNormalizer.normalizePage(page))
+                getOrdersUseCase.execute(PageIndexNormalizer.normalizePage(page))
                     .map { orders ->
                         PaginationObject(orders.list.map { OrderUiMapper(resourcesProvider.get() as Resources,phone).map(it) },orders.meta)
                     }
@@ -75,7 +75,7 @@ class ServiceListViewModel(
             .doAfterTerminate { postToggle(false, page) }
             .subscribe(
                 { val isLastPage = page == it.meta.lastPage; pageSource.value = Triple(it, isLastPage, refresh) },
-                { routePageFailure(it, page) { loadServicePage(page, refresh) } }
+                { postFailure(it, page) { loadServicePage(page, refresh) } }
             )
             .addTo(disposables)
     }

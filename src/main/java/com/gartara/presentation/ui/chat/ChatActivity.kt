@@ -11,9 +11,9 @@ import android.provider.Settings
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ViewModelProvider
 import app.chat.ChatViewModel
-import app.databinding.br.ResourceIds
+import app.R.layout as ResourceIds
 import app.R.string as StringRes
-import app.databinding2.FragmentSendReceiveUpdateBinding
+import app.databinding2.ItemResultBinding as FragmentSendReceiveUpdateBinding
 import app.fragments.BaseActivity2
 import app.helpers.dialPhone
 import app.helpers.observeNonNull
@@ -45,7 +45,7 @@ class ChatActivity : BaseActivity2() {
 		}
 	}
 
-	override fun getActivityLayout() = ResourceIds.fragment_send_receive_update
+	override fun getActivityLayout() = ResourceIds.activity_chat
 	override val binding: FragmentSendReceiveUpdateBinding by lazy { FragmentSendReceiveUpdateBinding.inflate(layoutInflater) }
 
 	/**
@@ -53,14 +53,14 @@ class ChatActivity : BaseActivity2() {
 	 * viewModel.
 	 */
 	private val adapter by lazy {
-		ChatAdapter(MessageClickListener(viewModel.chatStore.reSendMessageCallback))
+		ChatAdapter(MessageClickListener(viewModel.getChatStore().getReSendMessageCallback()))
 	}
 
 	private lateinit var viewModel: ChatViewModel
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		binding.lifecycleOwner = this
+		binding.setLifecycleOwner(this)
 		val viewModel =
 			ViewModelProvider(this, viewModelFactory.get()).get(ChatViewModel::class.java)
 
@@ -79,7 +79,7 @@ class ChatActivity : BaseActivity2() {
 
 		// Without a ride, or when the chat is the only screen in the task, go to the main screen instead
 		if (ride == null || (taskInfoActivityCount <= 1)) {
-			val intent = MainActivity.createIntent(applicationContext, openDrawer = true)
+			val intent = MainActivity.createIntent(applicationContext)
 			// finish comes before startActivity so the chat does not stay in the back stack under
 			// the main screen.
 			finish()
@@ -95,10 +95,10 @@ class ChatActivity : BaseActivity2() {
 		// This is assigned after the redirect branch, so observers and lifecycle callbacks still
 		// run on a finishing activity and need this field set.
 		this.viewModel = viewModel
-		binding.viewModel = viewModel.chatStore
+		binding.setViewModel(viewModel.getChatStore())
 		binding.list.adapter = adapter
 
-		viewModel.chatStore.messages.observe(this) {
+		viewModel.getChatStore().getMessages().observe(this) {
 			it?.apply {
 				adapter.submitList(this)
 				// The scroll is delayed 500 ms, presumably so submitList's asynchronous diff has
@@ -112,20 +112,20 @@ class ChatActivity : BaseActivity2() {
 			}
 		}
 
-		viewModel.chatStore.arrival.observe(this) {
+		viewModel.getChatStore().getArrival().observe(this) {
 			it?.apply {
 				// The event is cleared before finishing so a re-delivered value does not finish a
 				// later chat.
-				viewModel.chatStore.clearArrival()
+				viewModel.getChatStore().clearArrival()
 				finish()
 			}
 		}
 
-		viewModel.chatStore.driverPhone.observe(this) {
+		viewModel.getChatStore().getDriverPhone().observe(this) {
 			if (it != null) {
 				// The number is cleared before dialing so a lifecycle re-delivery does not dial
 				// twice. It is kept in pendingMessage until the permission result arrives.
-				this.viewModel.chatStore.clearDriverPhone()
+				this.viewModel.getChatStore().clearDriverPhone()
 				pendingMessage = it
 				onReturnedFromSettings()
 			}
@@ -161,7 +161,7 @@ class ChatActivity : BaseActivity2() {
 
 	private fun permissionAccepted() {
 		// Does nothing if no number is pending.
-		pendingMessage?.let(this::dialPhone)
+		pendingMessage?.let { dialPhone(this, it) }
 	}
 
 	private fun permissionDenied(permissions: List<String>, permanentlyDeclined: Boolean) {
@@ -182,7 +182,7 @@ class ChatActivity : BaseActivity2() {
 			showSnackbar(
 				getString(StringRes.permission_permanently_declined),
 				getString(StringRes.action_settings),
-				::openSettings
+				dismissListener = ::openSettings
 			)
 		}
 	}
