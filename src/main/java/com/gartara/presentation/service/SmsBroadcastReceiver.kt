@@ -20,7 +20,7 @@ class SmsBroadcastReceiver : BroadcastReceiver() {
             val smsRetrieverStatus = extras?.get(SmsRetriever.EXTRA_STATUS) as Status
 
             // Only a successful retrieval is forwarded; timeouts and other statuses are ignored.
-            when (smsRetrieverStatus.J()) {
+            when (smsRetrieverStatus.statusCode) {
                 CommonStatusCodes.SUCCESS -> {
                     // Get SMS message contents
                     val otp = extractCode(extras.getString(SmsRetriever.EXTRA_SMS_MESSAGE))
@@ -32,7 +32,7 @@ class SmsBroadcastReceiver : BroadcastReceiver() {
                                 putExtra("SMS_RETRIEVER_DATA", otp)
                             }
 
-                    smsRetrieverClient.c(intentService)
+                    smsRetrieverClient.sendBroadcast(intentService)
                 }
             }
         }

@@ -24,8 +24,10 @@ import com.gartara.domain.entity.configuration.KnownServiceTypes
 import com.gartara.domain.entity.place.Location
 import com.gartara.domain.entity.ride.Service
 import core.CoreManager
-import extensions.toObservable
-import app.helpers.AppUtils
+import kotlinx.coroutines.rx2.asObservable as toObservable
+import kotlinx.coroutines.flow.filterNotNull
+import app.helpers.hasPermission
+import app.helpers.isLocationEnabled
 import io.reactivex.Observable
 import io.reactivex.Single
 import app.location4.GpsLocation as GpsLocation2
@@ -66,7 +68,7 @@ class UpdateCustomerLocationWorker(
      */
     private fun doWorkForTrip(tripId: String): Single<ListenableWorker.Result> {
         val request = LocationRequest2.create(locationTimeout)
-        val locations = coreManager.locationService().locationProvider().observeLocations(request).toObservable()
+        val locations = coreManager.component.getLocationService().loadConfiguration(request).filterNotNull().toObservable()
         return locations
             .observeTripLocations(tripId)
             .watchLocationUpdates()
@@ -103,7 +105,7 @@ class UpdateCustomerLocationWorker(
     private fun GpsLocation2.checkUserOnTrip(tripID: String) =
         getCurrentServiceUseCase
             .getService(GetServiceUseCase.Params(KnownServiceTypes.RIDE, serviceId = tripID))
-            .toSingle().map { it is Service.GeneralRide && it.isUserOnATrip() }
+            .toSingle().map { it is Service.GeneralRide && it.state == Service.State.PICKEDUP }
 
     /**
      * Only an invalid ride state stops tracking; timeouts and every other error are treated as
@@ -172,7 +174,7 @@ class UpdateCustomerLocationWorker(
         // Schedules tracking only when fine location is granted, location is enabled, the ride is
         // picked up and the feature is enabled.
         fun scheduleWork(context: Context, tripId: String, state: Service.State, enabled: Boolean) {
-            val isPermissionGranted = AppUtils.hasPermission(context.applicationContext, Manifest.permission.ACCESS_FINE_LOCATION) && AppUtils.isLocationEnabled(context)
+            val isPermissionGranted = context.applicationContext.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION) && context.isLocationEnabled()
 
             if (isPermissionGranted && state === Service.State.PICKEDUP && enabled) {
                 val workerData = Data.Builder()
