@@ -423,9 +423,9 @@ fun View.showSnackbar(
     // there is one.
     if (actionMessage.isNotEmpty()) {
         snackbar.setAction(actionMessage) { invokeSnackbarAction(action, it) }
-        snackbar.h0(ContextCompat.getColor(context, messageColor))
+        snackbar.setActionTextColor(ContextCompat.getColor(context, messageColor))
     }
-    snackbar.R()
+    snackbar.show()
     return snackbar
 }
 
@@ -460,17 +460,17 @@ private fun animateScaleDown(viewsGroup: Array<out ViewGroup>) {
 
 fun ShimmerFrameLayout.showShimmer() {
     show()
-    c()
+    startShimmer()
 }
 
 fun ShimmerFrameLayout.hideShimmer() {
     setGone()
-    d()
+    stopShimmer()
 }
 
 fun ShimmerFrameLayout.hideShimmerKeepSpace() {
     setInvisible()
-    d()
+    stopShimmer()
 }
 
 fun TextView.setSignedAmount(amount: Double) {
@@ -629,4 +629,29 @@ fun TextView.resetAppearance() {
 /** Runs the action on each focus change of the field. */
 fun EditText.setOnTextInputListener(onFocusChange: () -> Unit) {
     setOnFocusChangeListener { _, _ -> onFocusChange() }
+}
+
+/** Shows the currency and the amount; without shouldShowFraction the amount's fraction is left out. */
+fun TextView.setAmount(amount: Double, currency: String, shouldShowFraction: Boolean) {
+    val value = if (shouldShowFraction) amount else amount.toLong().toDouble()
+    text = "$currency ${value.formatAmount()}"
+}
+
+/** Fades the view in when it is not shown, or out to gone when it is; onHideComplete runs after a hide. */
+fun View.animateVisibility(onHideComplete: () -> Unit = {}) {
+    if (visibility == View.VISIBLE) {
+        animate().alpha(0f).setDuration(200L).withEndAction {
+            visibility = View.GONE
+            onHideComplete()
+        }.start()
+    } else {
+        alpha = 0f
+        visibility = View.VISIBLE
+        animate().alpha(1f).setDuration(200L).start()
+    }
+}
+
+/** Hides the view (gone) after a short delay. */
+fun View.setGoneWithDelay() {
+    postDelayed({ visibility = View.GONE }, 300L)
 }
