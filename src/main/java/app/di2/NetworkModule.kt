@@ -79,35 +79,35 @@ class NetworkModule {
     // baseRetrofit -----------------------------------------------------------------------------
 
     fun provideDefaultRetrofit(baseRetrofit: BaseRetrofit): Retrofit =
-        baseRetrofit.retrofitDefault
+        baseRetrofit.retrofitBase
 
     /**
      * Each provider returns one fixed property of BaseRetrofit. The property each method reads is
      * the binding that counts, not the ordinal in the method name.
      */
     fun provideSecondaryRetrofit(baseRetrofit: BaseRetrofit): Retrofit =
-        baseRetrofit.retrofitSecondary
+        baseRetrofit.retrofitH
 
     fun provideTertiaryRetrofit(baseRetrofit: BaseRetrofit): Retrofit =
-        baseRetrofit.retrofitTertiary
+        baseRetrofit.retrofitK
 
     fun provideQuaternaryRetrofit(baseRetrofit: BaseRetrofit): Retrofit =
-        baseRetrofit.retrofitQuaternary
+        baseRetrofit.retrofitQ
 
     fun provideQuinaryRetrofit(baseRetrofit: BaseRetrofit): Retrofit =
-        baseRetrofit.retrofitQuinary
+        baseRetrofit.retrofitD
 
     fun provideSenaryRetrofit(baseRetrofit: BaseRetrofit): Retrofit =
-        baseRetrofit.retrofitSenary
+        baseRetrofit.retrofitI
 
     fun provideSeptenaryRetrofit(baseRetrofit: BaseRetrofit): Retrofit =
-        baseRetrofit.retrofitSeptenary
+        baseRetrofit.retrofitJ
 
     fun provideOctonaryRetrofit(baseRetrofit: BaseRetrofit): Retrofit =
-        baseRetrofit.retrofitOctonary
+        baseRetrofit.retrofitHh
 
     fun provideNonaryRetrofit(baseRetrofit: BaseRetrofit): Retrofit =
-        baseRetrofit.retrofitNonary
+        baseRetrofit.retrofitO
 
     /**
      * This returns retrofitBase, not a property named after "Denary".
@@ -116,26 +116,26 @@ class NetworkModule {
         baseRetrofit.retrofitBase
 
     fun provideUndenaryRetrofit(baseRetrofit: BaseRetrofit): Retrofit =
-        baseRetrofit.retrofitUndenary
+        baseRetrofit.retrofitA
 
     fun provideDuodenaryRetrofit(baseRetrofit: BaseRetrofit): Retrofit =
-        baseRetrofit.retrofitDuodenary
+        baseRetrofit.retrofitT
 
     fun provideTridenaryRetrofit(baseRetrofit: BaseRetrofit): Retrofit =
-        baseRetrofit.retrofitTridenary
+        baseRetrofit.retrofitC
 
     /**
      * This returns retrofitQuaterdenary.
      */
     fun provideQuaternionRetrofit(baseRetrofit: BaseRetrofit): Retrofit =
-        baseRetrofit.retrofitQuaterdenary
+        baseRetrofit.retrofitT2
 
     /**
      * This returns retrofitQuindenary, which is a different instance from the one
      * provideQuinaryRetrofit returns.
      */
     fun provideQuinaryRetrofitAlt(baseRetrofit: BaseRetrofit): Retrofit =
-        baseRetrofit.retrofitQuindenary
+        baseRetrofit.retrofitR
 
     // notificationSettings ---------------------------------------------------------------------
 
