@@ -49,24 +49,24 @@ internal class CameraXAgent(override val context: Context) : CameraAgent {
             providerFuture.addListener(Runnable {
                 val cameraProvider = providerFuture.get()
 
-                val lensFacing = CameraSelector.c
+                val lensFacing = CameraSelector.DEFAULT_BACK_CAMERA
 
                 val previewUseCase = Preview.Builder()
-                    .i(0)
+                    .setTargetAspectRatio(0)
                     .build()
 
                 this._previewUseCase = previewUseCase
 
                 val imageCaptureUseCase = ImageCapture.Builder()
-                    .j(0)
-                    .h(0)
+                    .setCaptureMode(0)
+                    .setTargetAspectRatio(0)
                     .build()
 
                 this._imageCaptureUseCase = imageCaptureUseCase
 
                 // Every earlier use case is unbound before binding, so calling configure again
                 // does not stack a second preview and capture on the same provider.
-                cameraProvider.i()
+                cameraProvider.unbindAll()
 
                 this._camera = cameraProvider.bindToLifecycle(
                     lifecycleOwner,
@@ -128,11 +128,11 @@ internal class CameraXAgent(override val context: Context) : CameraAgent {
 
         when (feature) {
             CameraAgent.Feature.TORCH -> {
-                if (!camera.b().g()) {
+                if (!camera.cameraInfo.hasFlashUnit()) {
                     return
                 }
 
-                camera.c().f(shouldEnable)
+                camera.cameraControl.enableTorch(shouldEnable)
 
             }
         }
@@ -151,10 +151,10 @@ internal class CameraXAgent(override val context: Context) : CameraAgent {
 
     @Throws(CameraInfoUnavailableException::class, InterruptedException::class, ExecutionException::class)
     override fun validateHardware() =
-        ProcessCameraProvider.getInstance(context).get().hasCamera(CameraSelector.c)
+        ProcessCameraProvider.getInstance(context).get().hasCamera(CameraSelector.DEFAULT_BACK_CAMERA)
 
     override fun updateOrientation(orientation: Int){
         // This is a no-op when the capture use case is not built yet.
-        _imageCaptureUseCase?.T0(orientation) ?: return
+        _imageCaptureUseCase?.setTargetRotation(orientation) ?: return
     }
 }
