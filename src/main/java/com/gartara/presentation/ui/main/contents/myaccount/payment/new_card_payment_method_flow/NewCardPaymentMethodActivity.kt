@@ -28,7 +28,7 @@ class NewCardPaymentMethodActivity: FragmentHostActivity() {
         super.onCreate(savedInstanceState)
 
         // This runs on every onCreate, including after the activity is recreated.
-        pushBaseFragment(CreateCardEnterEmailFragment.Factory.newInstance(getString(R.string.add_card)))
+        pushBaseFragment(CreateCardEnterEmailFragment.newInstance(getString(R.string.add_card)))
 
         onBackPressedDispatcher.addCallback(this,
             object : OnBackPressedCallback(true) {

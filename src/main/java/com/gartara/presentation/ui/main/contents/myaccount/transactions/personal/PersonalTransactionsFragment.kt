@@ -93,9 +93,9 @@ class PersonalTransactionsFragment: BaseFragment() {
         requireView().findViewById<BalanceView>(R.id.balance_view).setCheckTransactionTvVisibility(false)
         // Missing amounts show as zero rather than hiding the balance view; the amount is passed
         // as fees and the pending amount as balance.
-        val fees = wallet.amount() ?: 0.0
-        val balance = wallet.pendingAmount() ?: 0.0
+        val fees = wallet.balance ?: 0.0
+        val balance = wallet.blockedWallet ?: 0.0
         requireView().findViewById<BalanceView>(R.id.balance_view)
-            .setBalance(wallet.currencyCode() ?: "", fees, balance)
+            .setBalance(wallet.currency ?: "", fees, balance)
     }
 }
