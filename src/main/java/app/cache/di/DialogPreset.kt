@@ -3,7 +3,7 @@ package app.cache.di
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.StringRes
-import app.databinding.br.DrawableIds
+import app.R.drawable as DrawableIds
 import app.R.string as StringIds
 import com.gartara.domain.entity.ride.RideType
 import com.gartara.domain.entity.ride.TierType
@@ -566,7 +566,7 @@ sealed class DialogPreset(
     class CallSupportPreset(
         override val messageString: String,
         private val callWithSupport: Boolean,
-        val phoneNumber: String
+        val phoneNumber: String? = null
     ) : ButtonedPreset(
         icon = if (callWithSupport) DrawableIds.ic_call_support else DrawableIds.ic_call,
         positiveButton = StringIds.call_support_cta,
@@ -590,7 +590,7 @@ sealed class DialogPreset(
                 return CallSupportPreset(
                     parcel.readString()!!,
                     parcel.readInt() != 0,
-                    parcel.readString()!!
+                    parcel.readString()
                 )
             }
 
@@ -710,4 +710,17 @@ sealed class DialogPreset(
             }
         }
     }
+
+    /** Marks a preset whose dialog shows the close button. */
+    interface ClosablePreset
+
+    /** Presets the country setups name (ServicesBottomDialogCountrySpecificUI); the setup supplies their texts. */
+    @kotlinx.parcelize.Parcelize
+    object IconOnlyPreset : DialogPreset(icon = DrawableIds.ic_default, isHorizontal = false)
+
+    @kotlinx.parcelize.Parcelize
+    object StandardPreset : DialogPreset(icon = DrawableIds.ic_wallet, isHorizontal = false)
+
+    @kotlinx.parcelize.Parcelize
+    object SimplePreset : DialogPreset(icon = DrawableIds.ic_wallet, isHorizontal = false)
 }
