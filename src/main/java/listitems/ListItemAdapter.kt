@@ -5,8 +5,8 @@ import android.widget.TextView
 import app.R.id as IdRes
 import app.R.layout as ResourceIds
 import app.helpers.ShapeCorners
-import helpers.fadeInWithAction
-import helpers.loadImage
+import app.helpers.fadeInAndRun as fadeInWithAction
+import app.helpers.loadImage
 import app.ui.stateadapter.PlaceholderAdapter
 import com.google.android.material.imageview.ShapeableImageView
 import news2.NewsItem
@@ -15,9 +15,9 @@ class ListItemAdapter(
   onItemClick: (NewsItem) -> Unit,
 ) : PlaceholderAdapter<NewsItem>() {
 
-  override val itemLayoutRes: Int get() = ResourceIds.listItemLayout
-  override val secondaryLayoutRes: Int get() = ResourceIds.listItemSecondaryLayout
-  override val emptyLayoutRes: Int get() = ResourceIds.listEmptyLayout
+  override fun itemLayout(): Int = ResourceIds.listItemLayout
+  val secondaryLayoutRes: Int get() = ResourceIds.listItemSecondaryLayout
+  override fun emptyLayout(): Int = ResourceIds.listEmptyLayout
 
   private class ItemBinder(
     private val onClick: (NewsItem) -> Unit
@@ -47,5 +47,5 @@ class ListItemAdapter(
    * every read.
    */
   private val onBind: (View, NewsItem) -> Unit = ItemBinder(onItemClick)::bind
-  override val binder: (View, NewsItem) -> Unit get() = onBind
+  override fun itemBinder(): (View, NewsItem) -> Unit = onBind
 }

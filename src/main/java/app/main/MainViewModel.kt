@@ -194,6 +194,8 @@ class MainViewModel(
             .addTo(disposables)
     }
 
+    private fun showFailure(failure: Failure) = handleFailure(failure, failure.retryAction)
+
     private fun fetchPromoXForUser(user: User): Single<PromoX> {
         // A user without an id is looked up with an empty string instead of failing the chain.
         return promoRepository.getPromoX(user.id ?: "")

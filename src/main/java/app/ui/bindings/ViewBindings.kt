@@ -25,7 +25,7 @@ import app.helpers.dpToPx
 import app.helpers.formatAmount
 import app.helpers.formatCount
 import app.helpers.safeLet as letIfNotNull
-import app.helpers.bindUrl as loadImage
+import app.helpers.loadImage
 import app.helpers.setStrikeThrough as setBoldOrNot
 import app.helpers.setStrikeThrough
 import app.helpers.setVisibleOrGone

@@ -11,7 +11,7 @@ import app.databinding.br.DrawableIds
 import app.databinding.br.ResourceIds
 import app.databinding.br.ViewIds
 import app.helpers.formatTime
-import app.helpers.bindUrl as loadImage
+import app.helpers.loadImage
 import app.helpers.setThrottledClickListener as setDelayedClickListener
 import app.ui.stateadapter.StateAdapter
 

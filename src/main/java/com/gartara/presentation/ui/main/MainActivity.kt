@@ -59,7 +59,7 @@ import extensions.combine
 import app.helpers.formatAmount
 import app.helpers.formatCount
 import extensions.formatTimeAgo
-import app.helpers.bindUrl as loadImage
+import app.helpers.loadImage
 import app.helpers.observeNonNull
 import app.helpers.setGone
 import extensions.transform

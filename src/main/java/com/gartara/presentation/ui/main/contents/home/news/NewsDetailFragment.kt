@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import news2.NewsItem as NewsUI
 import com.gartara.presentation.ui.base.fragment.BaseFragment
-import app.helpers.bindUrl as loadImage
+import app.helpers.loadImage
 import java.io.IOException
 import app.databinding.br.DrawableIds
 import app.R.id as IdRes

@@ -20,7 +20,7 @@ import com.gartara.presentation.ui.customview.order.BodaKeyValueItem
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import app.helpers.bindUrl as loadImage
+import app.helpers.loadImage
 import app.helpers.observeNonNull
 import app.helpers.parseCountryAndNumberOrNull as parseCountryAndNumber
 import app.helpers.setGone
