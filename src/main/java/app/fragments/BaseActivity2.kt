@@ -198,7 +198,7 @@ abstract class BaseActivity2 : CoreActivity() {
         dialogFragment.show(supportFragmentManager, GartaRaDialogFragment::class.java.simpleName)
         // The listener is set after show(), so it is attached once the transaction is queued and
         // not at creation.
-        dialogFragment.setListener(listener)
+        dialogFragment.setDialogListener(listener)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

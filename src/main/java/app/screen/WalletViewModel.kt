@@ -197,7 +197,7 @@ class WalletViewModel(
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     {
-                        limitsData.n(it)
+                        limitsData.setValue(it)
                     },
                     {
                         handleFailure(it) { loadWalletLimits() }
@@ -602,7 +602,7 @@ class WalletViewModel(
 
                 // A final status means polling is over, so the stored pending URL is cleared. A
                 // non-final status leaves it in place.
-                if (it.isFinalState) {
+                if (it.isFinalState()) {
                     // this PENDING url is no longer needed
                     nukePendingDpoUrl()
                 }

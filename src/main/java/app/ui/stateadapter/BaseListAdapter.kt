@@ -151,7 +151,7 @@ abstract class BaseListAdapter<T : ViewState> : RecyclerView.Adapter<BaseItemVie
             id = IdRes.shimmerContainer
             layoutParams = FrameLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
             addView(this@wrapInShimmer)
-            c()
+            startShimmer()
         }
     }
 

@@ -159,7 +159,7 @@ abstract class PlaceholderAdapter<T : ViewState> : RecyclerView.Adapter<BaseItem
             id = IdRes.shimmerContainer
             layoutParams = FrameLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
             addView(this@wrapInShimmer)
-            c()
+            startShimmer()
         }
     }
 
@@ -279,7 +279,7 @@ abstract class PlaceholderAdapter<T : ViewState> : RecyclerView.Adapter<BaseItem
      * Works only with CustomLinearLayoutManager; with any other manager this does nothing.
      */
     protected fun setScrollable(canScroll: Boolean) {
-        (recyclerView?.layoutManager as? CustomLinearLayoutManager)?.canScroll = canScroll
+        (recyclerView?.layoutManager as? CustomLinearLayoutManager)?.setCanScroll(canScroll)
     }
 
     /**

@@ -104,7 +104,7 @@ class MyAccountFragment : BaseFragment() {
             }
 
             this@MyAccountFragment.observeNonNull(badgeCount) { count ->
-                requireView().findViewById<BodaMainItem>(R.id.account_inbox_item).setBadge(
+                requireView().findViewById<BodaMainItem>(R.id.account_inbox_item).setBadgeCount(
                     count
                 )
             }
@@ -214,7 +214,7 @@ class MyAccountFragment : BaseFragment() {
         }
 
         requireView().findViewById<BodaMainItem>(R.id.account_help_item).setThrottledClick {
-            pushStack(HelpFragment.newInstance())
+            pushStack(HelpFragment.createFragment())
         }
 
         requireView().findViewById<BodaMainItem>(R.id.account_about_item).setThrottledClick {
@@ -235,14 +235,14 @@ class MyAccountFragment : BaseFragment() {
                     VerificationStatus.New -> {
                         // Collecting documents needs a Context, so the tap is ignored while
                         // detached.
-                        context?.let { dispatcher ->  kycManager.getUiInteractor().collectDocument(dispatcher, false) }
+                        context?.let { dispatcher ->  kycManager.uiInteractor?.collectDocument(dispatcher, false) }
                     }
                     VerificationStatus.InProgress ->
-                        kycManager.getUiInteractor().notifyInProgress(
+                        kycManager.uiInteractor?.notifyInProgress(
                             childFragmentManager
                         )
                     is VerificationStatus.Rejected ->
-                        kycManager.getUiInteractor().notifyDocumentRejected(
+                        kycManager.uiInteractor?.notifyDocumentRejected(
                             childFragmentManager
                         )
                     VerificationStatus.Verified -> {
@@ -254,7 +254,7 @@ class MyAccountFragment : BaseFragment() {
 
         requireView().findViewById<BodaMainItem>(R.id.account_feedback_item).setThrottledClick {
             // The review flow needs the host activity and is skipped without one.
-            activity?.let { mActivity -> dradaVelManager.getUiInteractor().review(mActivity, isFeedback = true) }
+            activity?.let { mActivity -> dradaVelManager.uiInteractor.review(mActivity, isFeedback = true) }
         }
 
         requireView().findViewById<Button>(R.id.account_logout_button).setThrottledClick {
