@@ -22,7 +22,7 @@ class VirtualWalletBottomDialogFragment : BaseBottomSheetDialogFragment() {
 
     override val screenNameForAnalytics = "sbwallet_pin_flow_start_screen"
 
-    private var listener: TextDialogListener? = null
+    private var textListener: TextDialogListener? = null
 
     private lateinit var model: ScreenMessage
 
@@ -46,14 +46,14 @@ class VirtualWalletBottomDialogFragment : BaseBottomSheetDialogFragment() {
 
         // A null header title hides both the title and its divider, so no stray divider line is
         // left above the content.
-        model.headerTitleRes?.let {
+        model.headerTitle?.let {
             requireView().findViewById<TextView>(IdRes.headerTitle).text = getString(it)
         } ?: run {
             requireView().findViewById<TextView>(IdRes.headerTitle).setGone()
             requireView().findViewById<View>(IdRes.headerDivider).setGone()
         }
 
-        requireView().findViewById<ImageView>(IdRes.iconImage).setImageResource(model.iconRes)
+        requireView().findViewById<ImageView>(IdRes.iconImage).setImageResource(model.icon)
         // A null message hides the message text view instead of showing an empty line.
         model.messageRes?.let {
             requireView().findViewById<TextView>(IdRes.messageText).text = resources.getString(it)
@@ -61,7 +61,7 @@ class VirtualWalletBottomDialogFragment : BaseBottomSheetDialogFragment() {
             requireView().findViewById<TextView>(IdRes.messageText).setGone()
         }
         requireView().findViewById<Button>(IdRes.doneButton).apply {
-            text = resources.getString(model.doneButtonTitleRes)
+            text = resources.getString(model.doneButtonTitle)
         }
 
         requireView().findViewById<ImageView>(IdRes.closeIcon).setDebouncedClick {
@@ -71,7 +71,7 @@ class VirtualWalletBottomDialogFragment : BaseBottomSheetDialogFragment() {
             dismiss()
         }
         requireView().findViewById<Button>(IdRes.doneButton).setDebouncedClick {
-            listener?.onSecondaryAction()
+            textListener?.onSecondaryAction()
             dismiss()
         }
     }
@@ -88,7 +88,7 @@ class VirtualWalletBottomDialogFragment : BaseBottomSheetDialogFragment() {
      * dialog has none until this is called again.
      */
     fun setListener(listener: TextDialogListener) {
-        this.listener = listener
+        this.textListener = listener
     }
 
     companion object Factory {

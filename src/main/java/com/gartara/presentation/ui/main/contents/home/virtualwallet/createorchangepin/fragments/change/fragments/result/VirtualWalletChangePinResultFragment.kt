@@ -3,6 +3,7 @@ package com.gartara.presentation.ui.main.contents.home.virtualwallet.createorcha
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import app.dialogs.DialogOptions as VirtualWalletChangePinResultUI
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import app.helpers.setThrottledClickListener
 import java.io.IOException
