@@ -84,25 +84,25 @@ sealed class PromoBanner(
 
   @Parcelize
   data class PromoTextBanner(
-    override val promotionalText: String,
+    override val promotionalText: String?,
   ) :
     PromoBanner(R.drawable.ic_promo_text, R.string.promo_text_title, false, promotionalText)
 
   @Parcelize
   data class InfoTextBanner(
-    override val promotionalText: String,
+    override val promotionalText: String?,
   ) :
     PromoBanner(R.drawable.ic_promo_info, R.string.promo_text_title, false, promotionalText)
 
   @Parcelize
   data class SafetyTextBanner(
-    override val promotionalText: String,
+    override val promotionalText: String?,
   ) :
     PromoBanner(R.drawable.ic_promo_safety, R.string.promo_safety_title, false, promotionalText)
 
   @Parcelize
   data class DeliveryTextBanner(
-    override val promotionalText: String,
+    override val promotionalText: String?,
   ) : PromoBanner(R.drawable.ic_promo_delivery, R.string.promo_delivery_title, false, promotionalText)
 
   /**

@@ -56,7 +56,7 @@ class AirtimeAndDataBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     override val screenNameForAnalytics: String get() = screenName
 
-    @LayoutRes
+    @get:LayoutRes
     override val layoutResId: Int get() = layoutId
 
     private var layoutId = R.layout.feature_list_bottom_sheet_layout
@@ -93,11 +93,11 @@ class AirtimeAndDataBottomSheetFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun renderFeatures(features: List<Feature>) {
-        featureAdapter.items = ArrayList<FeatureItem>(features.size).apply {
+        featureAdapter.setItems(ArrayList<FeatureItem>(features.size).apply {
             for (feature in features) {
                 add(FeatureItem(feature.toPromoBanner()))
             }
-        }
+        })
     }
 
     private fun setupUI() {
@@ -140,8 +140,8 @@ class AirtimeAndDataBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 if (user.protectedByPin) {
                     buyDataManager.uiInteractor.launch(it)
                 } else {
-                    val dialog = VirtualWalletBottomDialogFragment.create(ScreenMessage.Type.DEFAULT)
-                    dialog.setPresenter(object : TextDialogListener {
+                    val dialog = VirtualWalletBottomDialogFragment.create(ScreenMessage.DefaultScreenMessage)
+                    dialog.setListener(object : TextDialogListener {
                         override fun onSecondaryAction() {
                             // The secondary action of the dialog leads to PIN creation, after
                             // which the user can come back to buy data.

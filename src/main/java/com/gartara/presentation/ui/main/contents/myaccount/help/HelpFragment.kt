@@ -23,7 +23,7 @@ internal class HelpFragment : BaseFragment() {
 
     override val screenNameForAnalytics: String = "my_account_help_screen"
 
-    override val layoutResId: Int = R.layout.help_fragment_layout
+    override fun getLayoutId(): Int = R.layout.help_fragment_layout
 
     private lateinit var viewModel: SupportViewModel
 
@@ -34,7 +34,7 @@ internal class HelpFragment : BaseFragment() {
     // This asks for CALL_PHONE and dials only once it is granted. The rationale dialog calls this
     // method again, which restarts the whole permission request.
     override fun onRequestCodeResult() {
-        checkPermissions(
+        requestAndRun(
             listOf(Manifest.permission.CALL_PHONE),
             {
                 context?.let {
@@ -44,7 +44,7 @@ internal class HelpFragment : BaseFragment() {
                 }
             },
             { permissions, shouldShowRationale ->
-                showRationale(
+                showInfoDialog(
                     getString(R.string.call_permission_title),
                     getString(R.string.call_permission_message)
                 ) {
@@ -150,9 +150,9 @@ internal class HelpFragment : BaseFragment() {
         toolbar.setNavigationOnClickListener {
             activity?.onBackPressed()
         }
-        contactWhatsApp.setClickListener(viewModel::startSendWhatsApp)
-        contactEmail.setClickListener(viewModel::startSendEmail)
-        contactCall.setClickListener(viewModel::startCallSupport)
+        contactWhatsApp.setClickListener(viewModel::updateWhatsAppNumber)
+        contactEmail.setClickListener(viewModel::updateSupportEmail)
+        contactCall.setClickListener(viewModel::updateHelpPhone)
     }
 
     override fun onDestroyView() {
@@ -177,7 +177,7 @@ internal class HelpFragment : BaseFragment() {
                         .append(lineSeparator)
                 append(requireContext().getString(R.string.city_format, viewModel.countryCity?.cityName))
                         .append(lineSeparator)
-                append(requireContext().getString(R.string.phone_format, viewModel.user?.phoneNumber))
+                append(requireContext().getString(R.string.phone_format, viewModel.getUser()?.phoneNumber))
             }
         }.toString()
     }

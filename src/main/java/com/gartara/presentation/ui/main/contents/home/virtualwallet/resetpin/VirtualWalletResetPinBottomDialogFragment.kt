@@ -62,7 +62,7 @@ class VirtualWalletResetPinBottomDialogFragment : BaseBottomSheetDialogFragment(
 
     // Requests the call permission before dialing the help number
     override fun onPermissionsGranted() {
-        checkPermissions(
+        requestAndRun(
             listOf(Manifest.permission.CALL_PHONE),
             this::getNumber,
             this::permissionDenied
