@@ -22,16 +22,16 @@ class DropOffAdapter : PlaceholderAdapter<DropOffAdapter.DropOffItem>() {
 
     override fun itemBinder(): (View, DropOffItem) -> Unit = { view, item ->
         DataBindingUtil.bind<TextDetailBinding>(view)?.apply {
-            priority = item.order
-            caption = item.location.address
-            hint = item.packageDetails
-            subtitle = item.instruction
+            setPriority(item.order)
+            setCaption(item.location.address)
+            setHint(item.packageDetails)
+            setSubtitle(item.instruction)
             // count is fixed at 1 for every drop-off row.
-            count = 1
+            setCount(1)
             // sameAsBasic drives the row's expanded flag. DropOffListView also uses it for the row
             // height.
-            expanded = item.sameAsBasic
-            titleText.text = item.status.sendDropOffStatusText()
+            setExpanded(item.sameAsBasic)
+            titleText.setText(item.status.sendDropOffStatusText())
         }
     }
 

@@ -119,14 +119,14 @@ class OrderInfoCardFragment : Fragment() {
 
     private fun describeVehicle(vehicleType: String, vehicleSubtype: String,
                                 serviceType: KnownServiceTypes): String? =
-        (parentFragment as? OrderInfoFragment)?.vehicleDisplayName(vehicleType, vehicleSubtype, serviceType)
+        (parentFragment as? OrderInfoFragment)?.tierMappingFor(vehicleType, vehicleSubtype, serviceType)
 
     /**
      * Both the rating row and the add-rating row start hidden. Neither appears until the parent
      * emits a value. A non-null rating shows the stars; null offers the add-rating prompt instead.
      */
     private fun observeRating() {
-        (parentFragment as? OrderInfoFragment)?.ratingObservable()
+        (parentFragment as? OrderInfoFragment)?.ratingLive()
             ?.observe(viewLifecycleOwner) { rating ->
                 if (rating != null) {
                     ratingView?.setRating(rating)
@@ -320,7 +320,7 @@ class OrderInfoCardFragment : Fragment() {
                                   paymentMethods: List<Receipt.PaymentMethod>,
                                   isSend: Boolean): MutableList<Triple<String, Double, RowType>> {
         paymentMethods.forEach {
-            if (it.isMobileMoney()) {
+            if (it.isMobileMoney) {
                 // Each mobile-money payment adds a telecom-fee row. It falls back to 0.0 when the
                 // receipt has no matching adjustment.
                 keyValues.add(Triple(resources.getString(R.string.payment_method_telecom_fees),
@@ -397,7 +397,7 @@ class OrderInfoCardFragment : Fragment() {
                         val ratingRowView: RatingRowView = RatingRowView(this).apply {
                             setKey(row.first)
                             // The value comes from the placeholder Int added in buildDetailRows.
-                            setRating(row.second as Int?)
+                            setRating(row.second as Int)
                             if (index == lastIndex) hideDivider()
                             setGone()
                             ratingView = this
@@ -438,11 +438,11 @@ class OrderInfoCardFragment : Fragment() {
                                     DropOffItem(orderItem.deliveryStatus,
                                         sendOrder.stops.getOrElse(index) { Location(0.0, 0.0, "") },
                                         index + 1, Contact(orderItem.recipientName,
-                                        orderItem.recipientPhoneNumber), orderItem.deliverInfo,
+                                        orderItem.recipientPhoneNumber), orderItem.deliveryInfo,
                                         orderItem.description,
                                         index != 0
-                                                && first?.deliverInfo == orderItem.deliverInfo
-                                                && first.description == orderItem.description))
+                                                && first?.deliveryInfo == orderItem.deliveryInfo
+                                                && first?.description == orderItem.description))
                             }
                             view.setDropOffs(deliveries)
                         }
@@ -466,7 +466,7 @@ class OrderInfoCardFragment : Fragment() {
                         // OrderInfoFragment parent, the selection is dropped.
                         ratingBar.onSelectedValueChanged.observe(viewLifecycleOwner) {
                             val parent = parentFragment as? OrderInfoFragment
-                            parent?.ratingSelectedListener()?.invoke(it.toFloat())
+                            parent?.ratingListener?.invoke(it.toFloat())
                         }
                         // The row starts hidden and is shown only once observeRating receives a
                         // null rating.
