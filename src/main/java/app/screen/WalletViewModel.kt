@@ -16,9 +16,9 @@ import app.wallet8.AirtelMandateUrlUseCase.MandateUrlParams
 import app.wallet8.CustomerPaymentValidationParams
 import app.wallet8.CustomerPaymentValidationUseCase
 import app.wallet8.DeleteAirtelWalletUseCase
-import app.wallet8.DeleteAirtelWalletUseCase.DeleteAirtelWalletParams
+import app.wallet8.DeleteAirtelWalletUseCase.Params as DeleteAirtelWalletParams
 import app.wallet8.DeleteCardUseCase
-import app.wallet8.DeleteCardUseCase.DeleteCardParams
+import app.wallet8.DeleteCardUseCase.Params as DeleteCardParams
 import app.wallet8.DpoCardPollingUseCase
 import app.wallet8.DpoCardPollingUseCase.DpoPollParams
 import app.wallet8.GetCardUrlsUseCase
@@ -28,11 +28,11 @@ import app.wallet8.WalletLookupUseCase
 import app.wallet8.WalletSyncUseCase
 import app.wallet8.WalletTypeUtils
 import app.wallet8.WalletUrlUseCase
-import app.wallet8.WalletUrlUseCase.WalletUrlParams
+import app.wallet8.WalletUrlUseCase.Params as WalletUrlParams
 import app.wallet8.WalletUserRefreshUseCase
 import app.wallet8.GetWalletUpdatesUseCase
 import app.wallet8.SaveCardUseCase
-import app.wallet8.SaveCardUseCase.SaveCardParams
+import app.wallet8.SaveCardUseCase.Params as SaveCardParams
 import com.gartara.domain.entity.base.Failure
 import com.gartara.domain.entity.configuration.CountryIso2AlphaCode
 import com.gartara.domain.entity.configuration.FeatureName
@@ -125,8 +125,8 @@ class WalletViewModel(
 
     init {
         // Labels are registered before the init calls below, so that resolveLabel can find them.
-        labelResolutionManager.registerLabel(CountryIso2AlphaCode.UGANDA, R.string.str_airtel_uno)
-        labelResolutionManager.registerLabel(CountryIso2AlphaCode.NIGERIA, R.string.str_airtel_ionic)
+        labelResolutionManager.register(CountryIso2AlphaCode.UGANDA, R.string.str_airtel_uno)
+        labelResolutionManager.register(CountryIso2AlphaCode.NIGERIA, R.string.str_airtel_ionic)
 
         observeTopUpEnabled()
         observeCountryAndCurrencies()
@@ -139,7 +139,7 @@ class WalletViewModel(
             .observeNotifications(RefreshFlags.normalizeRefresh())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                topUpNotificationData.n(it)
+                topUpNotificationData.setValue(it)
             }, {
                 // On error the failure handler is given a resubscribe as the retry action.
                 handleFailure(it) {
@@ -151,17 +151,17 @@ class WalletViewModel(
 
     private fun observeCountryAndCurrencies() {
         addDisposable(
-            configurationRepository.countryCity
+            configurationRepository.getCountryCity()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { it.countryIsoCode.toUpperCase(Locale.getDefault()) }
-                .subscribeBy(onSuccess = currencyData::n)
+                .subscribeBy(onSuccess = currencyData::setValue)
         )
 
         // The label always resolves for UGANDA, whatever country the configuration returns.
         addDisposable(
-            labelResolutionManager.resolveLabel(CountryIso2AlphaCode.UGANDA)
-                .subscribeBy(onSuccess = labelIdData::n)
+            labelResolutionManager.resolve(CountryIso2AlphaCode.UGANDA)
+                .subscribeBy(onSuccess = labelIdData::setValue)
         )
     }
 
@@ -176,7 +176,7 @@ class WalletViewModel(
                         featureConfig.featureName == FeatureName.TOP_UP
                     }
 
-                    topUpEnabledData.n(isTopUpEnabled)
+                    topUpEnabledData.setValue(isTopUpEnabled)
                 })
         )
     }
@@ -184,8 +184,8 @@ class WalletViewModel(
     private fun loadWalletLimits() {
         addDisposable(
             Single.zip(
-                configurationRepository.configuration.map { it.airtelPaymentUpperLimit },
-                configurationRepository.countryCity.map { it.currency },
+                configurationRepository.getConfiguration().map { it.airtelPaymentUpperLimit },
+                configurationRepository.getCountryCity().map { it.currency },
                 getLocalUserUseCase(Unit).map { it.phoneNumber },
 
                 { amount, currency, phone ->
@@ -197,7 +197,7 @@ class WalletViewModel(
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     {
-                        limitsData.n(it)
+                        limitsData.setValue(it)
                     },
                     {
                         handleFailure(it) { loadWalletLimits() }
@@ -209,7 +209,7 @@ class WalletViewModel(
     fun fetchWallets() {
         Observable.combineLatest(
             getWalletUpdatesUseCase.getWalletUpdates(Unit),
-            configurationRepository.configuration.toObservable()
+            configurationRepository.getConfiguration().toObservable()
         ) { wallets, configuration ->
             if (configuration.dpoCardEnabled != true) {
                 // When dpoCardEnabled is false or null, CARD wallets are removed. Only an explicit
@@ -237,7 +237,7 @@ class WalletViewModel(
                         observeUserUpdates()
                     }
 
-                    walletsData.n(it)
+                    walletsData.setValue(it)
                 }
             }, {
                 handleFailure(it) { fetchWallets() }
@@ -262,7 +262,7 @@ class WalletViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { mandateStatus ->
-                        airtelStatusData.n(mandateStatus)
+                        airtelStatusData.setValue(mandateStatus)
                         // Only SUCCEEDED makes NXTPE the default. Other statuses are only
                         // published.
                         if (mandateStatus == AirtelMandateStatus.SUCCEEDED) {
@@ -272,7 +272,7 @@ class WalletViewModel(
                     {
                         reportFailure(it)
                         // A poll error is reported without a retry and ends the flow as FAILED.
-                        airtelStatusData.n(AirtelMandateStatus.FAILED)
+                        airtelStatusData.setValue(AirtelMandateStatus.FAILED)
                     }
                 )
         )
@@ -287,18 +287,18 @@ class WalletViewModel(
     }
 
     fun fetchCards() {
-        getAllDpoCardsUseCase.loadAllCards(Unit)
+        getAllDpoCardsUseCase.buildUseCaseObservable(Unit)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .doOnSubscribe { walletLoadingData.n(true) }
-            .doOnTerminate { walletLoadingData.n(false) }
+            .doOnSubscribe { walletLoadingData.setValue(true) }
+            .doOnTerminate { walletLoadingData.setValue(false) }
             .map { cards -> cards.map { card -> DpoCardPaymentMethod(card) } }
             .subscribe({
-                cardsData.l(it)
+                cardsData.postValue(it)
 
                 // The card already marked default is saved on every load. This keeps the backend
                 // default in line and leads to applyDefaultWallet(CARD).
-                it.firstOrNull { card -> card.isDefault }?.let { card -> saveCard(card) }
+                it.firstOrNull { card -> card.isDefault() }?.let { card -> saveCard(card) }
             }, {
                 reportFailure(it)
             })
@@ -306,10 +306,10 @@ class WalletViewModel(
     }
 
     fun loadRemoteWallets() {
-        getRemoteWalletsUseCase(Unit)
+        getRemoteWalletsUseCase.getRemoteWallets(Unit)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { userEmailLoadingData.n(true) }
-            .doAfterTerminate { userEmailLoadingData.n(false) }
+            .doOnSubscribe { userEmailLoadingData.setValue(true) }
+            .doAfterTerminate { userEmailLoadingData.setValue(false) }
             .ignoreElement()
             .subscribe(
                 {},
@@ -322,10 +322,10 @@ class WalletViewModel(
         createDpoCardUseCase.getCardUrls(Unit)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .doOnSubscribe { walletLoadingData.n(true) }
-            .doOnTerminate { walletLoadingData.n(false) }
+            .doOnSubscribe { walletLoadingData.setValue(true) }
+            .doOnTerminate { walletLoadingData.setValue(false) }
             .subscribe({
-                cardUrlsData.n(SingleEvent(it))
+                cardUrlsData.setValue(SingleEvent(it))
             }, {
                 handleFailure(it) { createDpoCard() }
             })
@@ -334,7 +334,7 @@ class WalletViewModel(
 
     fun saveCard(card: DpoCardPaymentMethod) {
         updateDefaultWalletAsCardUseCase.saveCard(
-            SaveCardParams(CardDetails(card.last4, card.brand))
+            SaveCardParams(CardDetails(card.getLast4(), card.getBrand()))
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -342,7 +342,7 @@ class WalletViewModel(
             .doOnTerminate { setLoading(false) }
             .subscribe({
                 cardsData.value
-                    ?.firstOrNull { it.isDefault }
+                    ?.firstOrNull { it.isDefault() }
                     ?.toDomainItem()
                     ?.let {
                         // The user check runs only when a default card existed and it differs from
@@ -364,7 +364,7 @@ class WalletViewModel(
 
     fun startAirtelMandate() {
         // PENDING is shown at once, before the URL request returns.
-        airtelStatusData.n(AirtelMandateStatus.PENDING)
+        airtelStatusData.setValue(AirtelMandateStatus.PENDING)
 
         addDisposable(
             requestAirtelMandateUrlUseCase.requestMandateUrl(
@@ -379,7 +379,7 @@ class WalletViewModel(
                     {
                         // The status is set to FAILED before the retry is offered. A retry sets
                         // PENDING again.
-                        airtelStatusData.n(AirtelMandateStatus.FAILED)
+                        airtelStatusData.setValue(AirtelMandateStatus.FAILED)
                         handleFailure(it) { startAirtelMandate() }
                     }
                 )
@@ -406,8 +406,8 @@ class WalletViewModel(
         deleteDpoCardUseCase.deleteCard(DeleteCardParams(cardNickName))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .doOnSubscribe { walletLoadingData.n(true) }
-            .doOnTerminate { walletLoadingData.n(false) }
+            .doOnSubscribe { walletLoadingData.setValue(true) }
+            .doOnTerminate { walletLoadingData.setValue(false) }
             .subscribe({
                 // if there is only ONE card left, that will be deleted, so set default wallet to CASH
                 if ((cardsData.value?.size ?: 0) <= 1) {
@@ -446,13 +446,13 @@ class WalletViewModel(
         getUserUpdatesUseCase(Unit)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .doOnSubscribe { walletLoadingData.n(true) }
-            .doOnTerminate { walletLoadingData.n(false) }
+            .doOnSubscribe { walletLoadingData.setValue(true) }
+            .doOnTerminate { walletLoadingData.setValue(false) }
             .subscribe({
                 // A blank or missing email blocks card use, so the screen is asked to collect one.
                 // An email that is present allows the cards to be loaded.
                 if (it.email.isNullOrBlank()) {
-                    emailMissingEventData.l(SingleEvent(Unit))
+                    emailMissingEventData.postValue(SingleEvent(Unit))
                 } else {
                     fetchCards()
                 }
@@ -470,7 +470,7 @@ class WalletViewModel(
     private fun refreshWallets() {
         // ignore the possible null
         walletsData.value?.let {
-            walletsData.n(it)
+            walletsData.setValue(it)
         }
     }
 
@@ -480,12 +480,12 @@ class WalletViewModel(
     fun fetchTopUpNotifications() {
         getPromosUseCase(Unit)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { topUpLoadingData.n(true) }
-            .doOnTerminate { topUpLoadingData.n(false) }
+            .doOnSubscribe { topUpLoadingData.setValue(true) }
+            .doOnTerminate { topUpLoadingData.setValue(false) }
             .subscribe({
-                promosData.n(it)
+                promosData.setValue(it)
             }, {
-                failureData.n(it.toFailure { fetchTopUpNotifications() })
+                failureData.setValue(toFailure(it) { fetchTopUpNotifications() })
             })
             .addTo(disposables)
     }
@@ -510,7 +510,7 @@ class WalletViewModel(
                 // taken from the list or the fixed NXTPE and CASH.
                 val wallet = wallets.first { it.walletType == walletType }
 
-                updateDefaultWalletUseCase.refreshUserWallet(
+                updateDefaultWalletUseCase.buildUseCaseObservable(
                     WalletTypeUtils.normalizeWalletType(wallet.walletType)
                 )
                     .observeOn(AndroidSchedulers.mainThread())
@@ -522,7 +522,7 @@ class WalletViewModel(
                         // The unchanged list is re-emitted so that observers put the UI back on
                         // the old default after a failed switch. The retry goes through
                         // chooseWallet, so NXTPE and FLEXIPAY are validated again.
-                        walletsData.n(wallets)
+                        walletsData.setValue(wallets)
                         handleFailure(it) { chooseWallet(walletType) }
                     })
                     .addTo(disposables)
@@ -544,7 +544,7 @@ class WalletViewModel(
         }
 
         // The null case emits an empty list, so observers always get a value.
-        walletsData.n(walletsData.value ?: emptyList())
+        walletsData.setValue(walletsData.value ?: emptyList())
     }
 
     fun chooseWallet(walletType: WalletType) {
@@ -575,7 +575,7 @@ class WalletViewModel(
             .doOnError {
                 // The current value is re-emitted so that a selection widget snaps back to the old
                 // default after a failed check.
-                walletsData.n(walletsData.value)
+                walletsData.setValue(walletsData.value)
                 handleFailure(it) { validatePayment(walletType) }
             }
             .subscribe()
@@ -588,21 +588,21 @@ class WalletViewModel(
         pendingDpoDisposable?.dispose()
         // The cached URL is removed before polling starts, so a poll that fails is not picked up
         // again from the cache. The same URL is still passed to the poll, which needs it.
-        pendingDpoDisposable = cachePendingDpoUrlUseCase.deleteWalletUrl(WalletUrlParams(cachedDpoUrl))
+        pendingDpoDisposable = cachePendingDpoUrlUseCase.buildUseCaseObservable(WalletUrlParams(cachedDpoUrl))
             .andThen(checkDpoCardStatusUseCase.waitForDpoCard(DpoPollParams(cachedDpoUrl)))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // PENDING is emitted on subscribe, so isDpoCardPending reports true while the
                 // cache delete is still running.
-                dpoStatusData.n(DpoCardCreationStatus.PENDING)
+                dpoStatusData.setValue(DpoCardCreationStatus.PENDING)
             }
             .subscribe({
-                dpoStatusData.l(it)
+                dpoStatusData.postValue(it)
 
                 // A final status means polling is over, so the stored pending URL is cleared. A
                 // non-final status leaves it in place.
-                if (it.isFinalState) {
+                if (it.isFinalState()) {
                     // this PENDING url is no longer needed
                     nukePendingDpoUrl()
                 }
@@ -611,9 +611,9 @@ class WalletViewModel(
                 // offered. Any other error also marks FAILED but hands a retry of the same URL to
                 // the failure handler.
                 if (it is Failure.MaxAttemptsTaken) {
-                    dpoStatusData.l(DpoCardCreationStatus.FAILED)
+                    dpoStatusData.postValue(DpoCardCreationStatus.FAILED)
                 } else {
-                    dpoStatusData.l(DpoCardCreationStatus.FAILED)
+                    dpoStatusData.postValue(DpoCardCreationStatus.FAILED)
                     handleFailure(it) { cachePendingDpoUrl(cachedDpoUrl) }
                 }
             })
@@ -624,8 +624,8 @@ class WalletViewModel(
         // Reads the latest DPO status when one has been emitted. If none has been emitted yet, a
         // card-URL event counts as pending, because a card flow has started but polling has not
         // reported back.
-        return if (dpoStatusView.value?.isPendingState != null) {
-            dpoStatusView.value?.isPendingState!!
+        return if (dpoStatusView.value?.isPendingState() != null) {
+            dpoStatusView.value?.isPendingState()!!
         } else {
             cardUrlsView.value != null
         }

@@ -11,7 +11,7 @@ import io.reactivex.Observer
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 
-internal class AirtelMandatePollingUseCase(
+class AirtelMandatePollingUseCase(
     private val paymentMethodsRepository: AirtelWalletRepository,
     private val authUseCase: AuthUseCase,
     private val configurationRepository: ConfigurationRepository2
@@ -22,7 +22,7 @@ internal class AirtelMandatePollingUseCase(
      * ends the Single without any status request.
      */
     fun pollAirtelMandate(params: MandatePollParams): Single<AirtelMandateStatus> =
-        authUseCase.invoke(Unit)
+        authUseCase.refreshToken(Unit)
             .toSingleDefault(AirtelMandateStatus.PENDING)
             .flatMap { loadMandateConfiguration() }
             .flatMap { pollMandateStatus(params, it) }
@@ -37,7 +37,7 @@ internal class AirtelMandatePollingUseCase(
         return Observable.interval(repeatTiming.first, repeatTiming.second)
             .flatMapSingle { requestMandateStatus(params, it) }
             .filter { isTerminalStatus(it) }
-            .timeout(configuration.momWaitingTimeoutMillSec, TimeUnit.MILLISECONDS) {
+            .timeout(configuration.momWaitingTimeoutMillSec.toLong(), TimeUnit.MILLISECONDS) {
                 // On timeout the subscriber gets Failure.MaxAttemptsTaken instead of a plain
                 // TimeoutException.
                 it.failOnMaxAttempts()

@@ -51,7 +51,7 @@ class CommunicationsViewModel(
             .subscribe(
                 { communications ->
                     val isLastPage = page == communications.meta.lastPage
-                    pageSource.n(Triple(communications, isLastPage, refresh))
+                    pageSource.setValue(Triple(communications, isLastPage, refresh))
                 },
                 { error ->
                     postFailure(error, page, retryAction = {
@@ -65,7 +65,7 @@ class CommunicationsViewModel(
     /**
      * Returns 0 until the first badge value arrives.
      */
-    fun getCurrentBadgeCount() = badgeCount.e() ?: 0
+    fun getCurrentBadgeCount() = badgeCount.value ?: 0
 
     /**
      * The request sends back nothing useful on success. On failure, the communication id is posted
@@ -78,7 +78,7 @@ class CommunicationsViewModel(
             .subscribe(
                 { },
                 { error ->
-                    mutableUnreadCount.n(communication)
+                    mutableUnreadCount.setValue(communication)
                     handleFailure(error) { markCommunicationAsRead(communication) }
                 }
             )
@@ -93,7 +93,7 @@ class CommunicationsViewModel(
         getCommunicationBadgeUpdatesUseCase.observeUnreadCount(Unit)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { badgeCount -> mutableBadgeCount.n(badgeCount) },
+                { badgeCount -> mutableBadgeCount.setValue(badgeCount) },
                 { e -> handleFailure(e) { observeBadgeUpdates() } }
             )
             .addTo(disposables)

@@ -22,7 +22,7 @@ open class SearchPartnerByGeoFragment: SearchPartnerFragment() {
     private fun setupListeners() {
         etSearchPartner.setThrottledClickListener { openTextSearch() }
         titleActionGoBack.setThrottledClickListener { activity?.onBackPressed() }
-        btnTopUpGuide.setThrottledClickListener { showDialog(AgentTopUpGuideFragment.newInstance()) }
+        btnTopUpGuide.setThrottledClickListener { showDialog(AgentTopUpGuideFragment.create()) }
     }
 
     override fun getSearchType(): SearchMethod = searchType
@@ -61,7 +61,7 @@ open class SearchPartnerByGeoFragment: SearchPartnerFragment() {
         (adapter as PartnerSearchAdapter).submitPartners(paginationObject.list)
     }
 
-    override fun getLayoutResId() = titleResId
+    override fun getLayoutId() = titleResId
 
     override fun onDestroyView() {
         super.onDestroyView()

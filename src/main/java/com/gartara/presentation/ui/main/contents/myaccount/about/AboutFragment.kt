@@ -14,7 +14,7 @@ import configuration.ConfigurationViewModel
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.handleNormalFailure
+import app.helpers.showFailure as handleNormalFailure
 import app.helpers.observeNonNull
 import app.helpers.setThrottledClickListener as setOnSafeClickListener
 import kotlinx.android.synthetic.main.fragment_about.*
@@ -26,9 +26,9 @@ class AboutFragment : BaseFragment() {
 
     private lateinit var viewModel: ConfigurationViewModel
 
-    override fun getLayoutResId() = R.layout.fragment_about
+    override fun getLayoutId() = R.layout.fragment_about
 
-    override fun getScreenNameForAnalytics() = "my_account_about_screen"
+    override val screenNameForAnalytics: String get() = "my_account_about_screen"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -80,22 +80,22 @@ class AboutFragment : BaseFragment() {
         website.setOnSafeClickListener {
             openUrl(links.website.url)
             // The property is set after the launch call, so a launch that throws skips it.
-            analyticsService.get().setUserProperty(MyAccountEvents.websiteClicked())
+            analyticsService.get().setUserProperty(MyAccountEvents.aboutWebEvent())
         }
 
         instagram.setOnSafeClickListener {
             openInstagram(links.instagram)
-            analyticsService.get().setUserProperty(MyAccountEvents.instagramClicked())
+            analyticsService.get().setUserProperty(MyAccountEvents.aboutInstagramEvent())
         }
 
         twitter.setOnSafeClickListener {
             openTwitter(links.twitter)
-            analyticsService.get().setUserProperty(MyAccountEvents.twitterClicked())
+            analyticsService.get().setUserProperty(MyAccountEvents.aboutTwitterEvent())
         }
 
         facebook.setOnSafeClickListener {
             openFacebook(links.facebook)
-            analyticsService.get().setUserProperty(MyAccountEvents.facebookClicked())
+            analyticsService.get().setUserProperty(MyAccountEvents.aboutFacebookEvent())
         }
 
         contactUs.setOnSafeClickListener {
@@ -107,7 +107,7 @@ class AboutFragment : BaseFragment() {
                     true
                 )
             )
-            analyticsService.get().setUserProperty(MyAccountEvents.contactUsClicked())
+            analyticsService.get().setUserProperty(MyAccountEvents.helpFeedbackEvent())
         }
     }
 

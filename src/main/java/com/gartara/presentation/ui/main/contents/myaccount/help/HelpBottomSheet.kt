@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider
 import analytics.CompositeAnalyticsProvider
 import app.analytics3.MyAccountEvents
 import app.help.SupportViewModel
-import app.helpers.AppUtils
+import app.helpers.dialPhone
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.handleNormalFailure
+import app.helpers.showBottomSheetFailure as handleNormalFailure
 import app.helpers.observeNonNull
 import app.R
 import com.google.android.material.button.MaterialButton
@@ -24,9 +24,9 @@ import com.gartara.presentation.ui.customview.ContactSupportItem
 class HelpBottomSheet : BaseBottomSheetDialogFragment() {
 
     private lateinit var viewModel: SupportViewModel
-    override fun getScreenNameForAnalytics() = "my_account_help_screen"
+    override val screenNameForAnalytics: String get() = "my_account_help_screen"
 
-    override fun getLayoutResId(): Int = R.layout.fragment_bottomsheet_help
+    override val layoutResId: Int get() = R.layout.fragment_bottomsheet_help
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -81,7 +81,7 @@ class HelpBottomSheet : BaseBottomSheetDialogFragment() {
 
     private fun callSupport() {
         (analyticsService.get() as CompositeAnalyticsProvider).apply {
-            setUserProperty(MyAccountEvents.factory.supportCallEvent())
+            setUserProperty(MyAccountEvents.Factory.helpCallEvent())
         }
         // Called directly here, so the permission request starts on every call tap, not only after
         // a grant.
@@ -92,7 +92,7 @@ class HelpBottomSheet : BaseBottomSheetDialogFragment() {
     override fun onPermissionsGranted() {
         // If denied, the snackbar action re-runs this method and asks again.
         requestPermissions(listOf(Manifest.permission.CALL_PHONE), {
-            context?.let { ctx -> AppUtils.dialPhone(ctx, viewModel.configuration?.helpPhoneNumber.orEmpty()) }
+            context?.let { ctx -> dialPhone(ctx, viewModel.configuration?.helpPhoneNumber.orEmpty()) }
         }, { _, _ ->
             showSnackbar(
                 message = getString(R.string.wallboard_permissions_description),
@@ -105,7 +105,7 @@ class HelpBottomSheet : BaseBottomSheetDialogFragment() {
     private fun sendEmail(supportEmail: String) {
         try {
             (analyticsService.get() as CompositeAnalyticsProvider).apply {
-                setUserProperty(MyAccountEvents.factory.supportEmailEvent())
+                setUserProperty(MyAccountEvents.Factory.helpFeedbackEvent())
             }
             val intent = Intent(Intent.ACTION_SENDTO).apply {
                 val emailBody = buildEmailBody()

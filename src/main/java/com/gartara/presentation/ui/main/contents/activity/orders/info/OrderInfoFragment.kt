@@ -19,7 +19,7 @@ import app.helpers.StartWithToastLauncher
 import app.helpers.StartWithToastNotifier
 import app.helpers.dialPhone
 import app.helpers.formatTimestampWithDay
-import helpers.handleNormalFailure
+import app.helpers.showFailure as handleNormalFailure
 import app.helpers.observeNonNull
 import app.helpers.orderPaymentLabel
 import app.helpers.setGone
@@ -51,8 +51,8 @@ import java.util.Locale
 class OrderInfoFragment : BaseFragment() {
 
     override val screenNameForAnalytics: String = "order_info_screen"
-    override val layoutRes: Int = R.layout.fragment_order_info
-    override val statusBarColor: Int = R.color.order_info_status_bar
+    override fun getLayoutId(): Int = R.layout.fragment_order_info
+    override fun getStatusBarColor(): Int = R.color.order_info_status_bar
 
     private lateinit var helpViewModel: HelpViewModel
     private var mainViewModel: MainViewModel? = null
@@ -89,7 +89,7 @@ class OrderInfoFragment : BaseFragment() {
         { rating ->
             onBackPressed()
             helpViewModel.order.value?.also {
-                mainViewModel?.rideActions?.submitRating(rating, it)
+                mainViewModel?.rideTripViewModel?.submitRating(rating, it)
             }
         }
     }
@@ -364,7 +364,7 @@ class OrderInfoFragment : BaseFragment() {
     fun tierMappingFor(vehicleType: String, vehicleSubtype: String, serviceType: KnownServiceTypes): String {
         // Falls back to an empty mapping list when mainViewModel or its ride actions are
         // unavailable.
-        return (mainViewModel?.rideActions?.tierVehicleMappings ?: listOf()).getTierMapping(
+        return (mainViewModel?.rideTripViewModel?.tierVehicleMappings ?: listOf()).getTierMapping(
             vehicleType,
             vehicleSubtype,
             serviceType

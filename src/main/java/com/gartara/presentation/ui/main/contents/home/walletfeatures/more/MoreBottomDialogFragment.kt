@@ -1,7 +1,7 @@
 package com.gartara.presentation.ui.main.contents.home.walletfeatures.more
 
 import analytics.CompositeAnalyticsProvider
-import viewmodel.BaseViewModel2
+import app.base.BaseViewModel2
 import app.R
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
@@ -45,11 +45,11 @@ class MoreBottomDialogFragment : BaseBottomSheetDialogFragment() {
     @Inject
     lateinit var airtimeDataHelper: AirtimeDataHelper
 
-    override fun getScreenNameForAnalytics(): String {
+    override val screenNameForAnalytics: String get() {
         return ""
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.bottom_dialog_fragment_more
     }
 
@@ -98,7 +98,7 @@ class MoreBottomDialogFragment : BaseBottomSheetDialogFragment() {
                         VirtualWalletWidget(
                             context,
                             walletFeature = featureWidget,
-                            analyticsProvider = getAnalyticsService().get() as CompositeAnalyticsProvider,
+                            analyticsProvider = analyticsService.get() as CompositeAnalyticsProvider,
                             walletInterestManager = walletInterestManager,
                             airtimeDataHelper = airtimeDataHelper
                         )
@@ -115,19 +115,19 @@ class MoreBottomDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun setupViewModel(walletFeatureUI: WalletFeatureUI) {
-        val factory: ViewModelProvider.Factory = getViewModelFactory().get()
+        val factory: ViewModelProvider.Factory = viewModelFactory.get()
         val viewModel: BaseViewModel2 =
             ViewModelProvider(this, factory).get(WalletFeaturesViewModel::class.java)
         viewModel.apply {
 
-            observeNonNull(this@MoreBottomDialogFragment, (viewModel as WalletFeaturesViewModel).features) { featureSet ->
+            this@MoreBottomDialogFragment.observeNonNull((viewModel as WalletFeaturesViewModel).features) { featureSet ->
                 bindFeatures(walletFeatureUI, featureSet)
             }
 
-            observeNonNull(this@MoreBottomDialogFragment, progressLive, StartWithToastLauncher(this@MoreBottomDialogFragment))
-            observeNonNull(this@MoreBottomDialogFragment, sessionExpiredLive, StartActivityLauncher(
+            this@MoreBottomDialogFragment.observeNonNull(progressLive, StartWithToastLauncher(this@MoreBottomDialogFragment))
+            this@MoreBottomDialogFragment.observeNonNull(sessionExpiredLive, StartActivityLauncher(
                 this@MoreBottomDialogFragment))
-            observeNonNull(this@MoreBottomDialogFragment, houstonLive, StartActivityOnEvent(this@MoreBottomDialogFragment))
+            this@MoreBottomDialogFragment.observeNonNull(houstonLive, StartActivityOnEvent(this@MoreBottomDialogFragment))
         }
 
         walletFeaturesViewModel = viewModel as WalletFeaturesViewModel

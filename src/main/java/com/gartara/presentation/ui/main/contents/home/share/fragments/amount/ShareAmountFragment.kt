@@ -26,13 +26,16 @@ import app.analytics3.ShareAnalytics
 import app.request.model.ShareTransferRequest
 import shareamount.ShareAmountViewModel
 import app.wallet10.WalletDependencies
-import app.helpers.AppUtils
+import app.helpers.bindUrl
+import app.helpers.formatAmount
+import app.helpers.hideKeyboard
+import app.helpers.showKeyboard
 import app.helpers.setThrottledClickListener
 import app.helpers.observeNonNull
 import analytics.CompositeAnalyticsProvider
-import helpers.FragmentHoustonAction
-import helpers.FragmentProgressAction
-import helpers.FragmentSessionExpiredAction
+import app.helpers.StartActivityOnEvent as FragmentHoustonAction
+import app.helpers.StartWithToastLauncher as FragmentProgressAction
+import app.helpers.StartActivityLauncher as FragmentSessionExpiredAction
 import textwatchers.AmountTextWatcher
 import app.wallet6.PaymentAction
 import app.wallet6.WalletCallback
@@ -72,13 +75,13 @@ class ShareAmountFragment : BaseFragment() {
 
     private var layoutResId: Int = R.layout.fragment_share_amount
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return layoutResId
     }
 
     lateinit var legacyBridgeManager: WalletDependencies
 
-    override fun getScreenNameForAnalytics(): String = "share_add_amount_screen"
+    override val screenNameForAnalytics: String get() = "share_add_amount_screen"
 
     private fun setAmountColor(amountTextView: TextView, isAmountOk: Boolean) {
         this.context?.let {
@@ -110,8 +113,8 @@ class ShareAmountFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.currency_text).text = currency
             requireView().findViewById<TextView>(R.id.limits_text).text = getString(
                 R.string.share_amount_limits,
-                AppUtils.formatAmount(minAmount),
-                AppUtils.formatAmount(maxAmount)
+                minAmount.formatAmount(),
+                maxAmount.formatAmount()
             )
             // The button follows every keystroke; the limits colour and balance warning wait a second
             requireView().findViewById<EditText>(R.id.amount_input).textChanges()
@@ -186,7 +189,7 @@ class ShareAmountFragment : BaseFragment() {
 
             // A dismissed PIN dialog leads to the reset-PIN dialog.
             override fun onDismissed() {
-                showDialog(VirtualWalletResetPinBottomDialogFragment.newInstance())
+                showDialog(VirtualWalletResetPinBottomDialogFragment.create())
             }
         })
         (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(
@@ -211,6 +214,7 @@ class ShareAmountFragment : BaseFragment() {
             is DialogData.MessageDialog.WarningMessageDialog -> {
                 pushStack(ShareResultFragment.newInstance(dialogData as DialogData.MessageDialog))
             }
+            else -> Unit
         }
     }
 
@@ -288,13 +292,12 @@ class ShareAmountFragment : BaseFragment() {
             showDialog(it)
         }
         requireView().findViewById<EditText>(R.id.amount_input).requestFocus()
-        AppUtils.showKeyboardFromFragment(this)
+        this.showKeyboard()
 
         // Read once here; the continue-button click reuses this same instance.
         val shareBeneficiary = parseBeneficiary()
         logBeneficiarySelected(shareBeneficiary)
-        AppUtils.loadImage(
-            requireView().findViewById<ImageView>(R.id.beneficiary_photo),
+        requireView().findViewById<ImageView>(R.id.beneficiary_photo).bindUrl(
             shareBeneficiary.photoUrl,
             R.drawable.default_avatar,
             true
@@ -315,7 +318,7 @@ class ShareAmountFragment : BaseFragment() {
             // The throttled click guards against opening several PIN dialogs from quick repeated
             // taps.
             setThrottledClickListener {
-                AppUtils.hideKeyboardFromFragment(this@ShareAmountFragment)
+                this@ShareAmountFragment.hideKeyboard()
                 // The button is enabled only after a valid, non-empty amount, so the cleaned text
                 // is expected to parse here.
                 val amount: Double = AmountTextWatcher.cleanAmount(

@@ -13,7 +13,7 @@ import dialogs.DialogConfig
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import extensions.handleNormalFailure
+import app.helpers.showFailure as handleNormalFailure
 import app.ui.helpers.hideKeyboard as hideKeyboardFromFragment
 import app.helpers.observeNonNull
 import app.helpers.setInvisible
@@ -65,8 +65,8 @@ class VirtualWalletCreatePinFragment : BaseFragment() {
   }
   private lateinit var viewModel: CreateWalletPinViewModel
 
-  override fun getLayoutResId(): Int = R.layout.create_wallet_pin
-  override fun getScreenNameForAnalytics(): String? =
+  override fun getLayoutId(): Int = R.layout.create_wallet_pin
+  override val screenNameForAnalytics: String get() =
       "sbwallet_pin_new_screen"
 
   override fun onDestroyView() {
@@ -121,7 +121,7 @@ class VirtualWalletCreatePinFragment : BaseFragment() {
       }
       FeatureName.P2P -> {
         context?.let {
-          clearStackAndPush(ShareActivity.newInstance())
+          clearStackAndPush(ShareActivity.createBeneficiaryFragment())
         }
       }
       else -> activity?.finish()
@@ -191,7 +191,7 @@ class VirtualWalletCreatePinFragment : BaseFragment() {
     viewModel =
         ViewModelProvider(this, viewModelFactory.get()).get(CreateWalletPinViewModel::class.java)
     observeNonNull(viewModel.pinCreated) {
-      VirtualWalletPinResultBottomDialogFragment.newInstance(
+      VirtualWalletPinResultBottomDialogFragment.create(
           DialogConfig.DefaultConfig
               .DEFAULT
       )
