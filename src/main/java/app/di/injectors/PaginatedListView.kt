@@ -16,7 +16,7 @@ import app.ui.state.ViewState
 import app.ui.stateadapter.StateAdapter
 import com.gartara.domain.entity.base.Failure
 import com.gartara.domain.entity.base.PaginationObject
-import app.injection2.Logger2
+import logging.Logger2
 
 /**
  * A paginated list screen that expects the layout ids rv_list and srl_items.
@@ -80,9 +80,9 @@ interface PaginatedListView<T : ViewState, VM : PaginatedViewModel<T>, A : State
         getPaginationState().reset()
         // Resetting the page counter before the list is touched makes the optional scroll target
         // the first page.
-        getRecyclerView().v()
+        getRecyclerView().stopScroll()
         if (autoScroll) {
-            scrollToPosition(getPaginationState().getCurrentPage(), true)
+            scrollToPosition(getPaginationState().currentPage, true)
         }
     }
 
@@ -114,7 +114,7 @@ interface PaginatedListView<T : ViewState, VM : PaginatedViewModel<T>, A : State
     private fun observeViewModel() {
         with(getViewModel()) {
             getLifecycleOwner().observeNonNull(toggleLive) { (t, d) ->
-                val isFullscreen = d == getPaginationState().getCurrentPage()
+                val isFullscreen = d == getPaginationState().currentPage
                 if (t) getAdapter().showContent(isFullscreen)
                 else getSwipeRefreshLayout().isRefreshing = false
             }
@@ -133,14 +133,14 @@ interface PaginatedListView<T : ViewState, VM : PaginatedViewModel<T>, A : State
                 getRecyclerView().addOnScrollListener(getPaginationState())
                 addPage(page)
                 if (fromStart)
-                    getRecyclerView().v()
+                    getRecyclerView().stopScroll()
             }
 
-            getLifecycleOwner().observeNonNull(failure) { (f, c) ->
-                val isFullscreen = c == getPaginationState().getCurrentPage()
+            getLifecycleOwner().observeNonNull(failureLive2) { (f, c) ->
+                val isFullscreen = c == getPaginationState().currentPage
                 showError(f, isFullscreen, resourcesProvider.get())
             }
         }
-        scrollToPosition(getPaginationState().getCurrentPage(), false)
+        scrollToPosition(getPaginationState().currentPage, false)
     }
 }
