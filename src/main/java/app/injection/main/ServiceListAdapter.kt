@@ -7,18 +7,19 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.gartara.domain.entity.configuration.KnownServiceTypes
 import com.gartara.domain.entity.ride.TierType
-import app.helpers.AppUtils
+import app.helpers.formatAmount
+import app.helpers.formatTimestampWithDay
 import app.helpers.setGone
 import app.helpers.setThrottledClickListener
 import app.helpers.show
 import order.OrderUi
-import app.databinding.br.DrawableIds
+import app.R.drawable as DrawableIds
 import app.R.id as IdRes
 import app.R.plurals as PluralsIds
 import app.R.layout as ResourceIds
 import app.ui.state.TextObject
 import app.ui.state.ViewState
-import stateadapter.StateAdapter
+import app.ui.stateadapter.StateAdapter
 
 /**
  * Lists orders as service rows, with an optional plural header. returnSubtype maps vehicle type,
@@ -30,20 +31,20 @@ class ServiceListAdapter(
 ) :
     StateAdapter<OrderUi>() {
 
-    override val itemLayoutRes = ResourceIds.itemService
+    override fun itemLayout() = ResourceIds.itemService
 
-    override val headerLayoutRes = ResourceIds.itemServiceHeader
+    override fun headerLayout() = ResourceIds.itemServiceHeader
 
-    override val footerLayoutRes = ResourceIds.itemServiceFooter
+    override fun footerLayout() = ResourceIds.itemServiceFooter
 
-    override val isDividerEnabled: Boolean = true
+    override fun hasHeaderPlaceholder(): Boolean = true
 
     /**
      * The divider and column count are read by StateAdapter.
      */
-    override val columnCount = 6
+    override fun placeholderCount() = 6
 
-    override val itemBinder: (View, OrderUi) -> Unit = ItemBinder(returnSubtype,onItemClick)
+    override fun itemBinder(): (View, OrderUi) -> Unit = ItemBinder(returnSubtype,onItemClick)
 
     fun setItemsWithHeader(
         orders: List<OrderUi>
@@ -52,14 +53,14 @@ class ServiceListAdapter(
 
         // A header is added only when the list is empty and the new orders are not, so later pages
         // add no second header.
-        if (orders.isNotEmpty() && items.isEmpty()) {
+        if (orders.isNotEmpty() && currentItems().isEmpty()) {
             // Resources can be null here, and then no header is added. The plural is picked by
             // count, for example 3 orders gives the plural form.
-            val listHeaderString = resources?.getQuantityString(PluralsIds.ordersHeader, orders.size)
+            val listHeaderString = resources()?.getQuantityString(PluralsIds.ordersHeader, orders.size)
             listHeaderString?.let { text ->
                 val serviceTypeHeader = TextObject(text).apply {
                     // The header is disabled so it is not treated as a clickable order.
-                    enabled = false
+                    isEnabled = false
                 }
                 viewItems.add(serviceTypeHeader)
             }
@@ -111,7 +112,7 @@ class ServiceListAdapter(
                 findViewById<ImageView>(IdRes.serviceIcon).setImageResource(itemViewPair.first)
                 findViewById<TextView>(IdRes.serviceTitle).text = itemViewPair.second
 
-                val formattedDate = AppUtils.formatTimestampWithDay(order.requestedAt, this.resources)
+                val formattedDate = order.requestedAt.formatTimestampWithDay(this.resources)
                 findViewById<TextView>(IdRes.serviceDate).text = formattedDate
 
                 // Ongoing orders hide payment and amount. Rows are recycled, so each branch must
@@ -125,13 +126,13 @@ class ServiceListAdapter(
                     findViewById<TextView>(IdRes.currency).show()
                     // With no amount, the shown fields keep the text from the row's earlier use.
                     order.amount?.let {
-                        findViewById<TextView>(IdRes.amount).text = AppUtils.formatAmount(it.toDouble())
+                        findViewById<TextView>(IdRes.amount).text = it.toDouble().formatAmount()
                         findViewById<TextView>(IdRes.currency).text = order.currency
                     }
                     findViewById<TextView>(IdRes.paymentMethod).text = order.paymentMethod
                     findViewById<TextView>(IdRes.paymentMethod).show()
                 }
-                if (order.isEnabled2){
+                if (order.isVisible){
                     setThrottledClickListener { listener(order) }
                     findViewById<ImageView>(IdRes.detailsArrow).show()
                     // The theme's ripple background is resolved so enabled rows show touch
@@ -147,7 +148,7 @@ class ServiceListAdapter(
                     findViewById<ImageView>(IdRes.detailsArrow).setGone()
                     // The listener is cleared so a recycled disabled row does not open the
                     // previous order.
-                    setThrottledClickListener(onClick = null)
+                    setThrottledClickListener(action = null)
                     findViewById<ConstraintLayout>(IdRes.serviceItemLayout).background = null
                 }
             }
