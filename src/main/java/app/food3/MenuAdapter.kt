@@ -27,7 +27,7 @@ import app.request.model.BuffetSummary
 import app.request.model.MerchantInfo2
 import app.ui.state.TextObject
 import app.ui.state.ViewState
-import app.ui.stateadapter.StateAdapter
+import app.ui.stateadapter.SecondItemListAdapter
 import android.text.SpannableStringBuilder
 import android.view.View
 import android.widget.ImageView
@@ -48,17 +48,21 @@ class MenuAdapter(
     private val merchantAnalytics: MerchantInfo2,
     private val foodAnalyticsManager: FoodEvents,
     private val merchantType: MerchantType
-) : StateAdapter<MenuUI>() {
+) : SecondItemListAdapter<MenuUI>() {
 
-    override val dishLayout = ResourceIds.menuDishItem
-    override val buffetLayout = ResourceIds.menuBuffetItem
-    override val sectionLayout = ResourceIds.menuSectionHeader
+    override fun itemLayout() = ResourceIds.menuDishItem
+    override fun secondItemLayout() = ResourceIds.menuBuffetItem
+    override fun headerLayout() = ResourceIds.menuSectionHeader
+
+    // While the menu loads, four dish placeholders show under a header placeholder.
+    override fun placeholderCount() = 4
+    override fun hasHeaderPlaceholder() = true
 
     /**
      * A null limit means unlimited (Int.MAX_VALUE), and a limit of 0 disables the add button and
      * shows the limit-reached text.
      */
-    override val dishBinder: (View, MenuUI) -> Unit = { view, item ->
+    override fun itemBinder(): (View, MenuUI) -> Unit = { view, item ->
         if (item.quantity == 0) showAddButtonState(view) else {
             hideQuantityControls(view)
             // The count text is set only when the quantity is above zero. Rows at zero hide it
@@ -106,7 +110,7 @@ class MenuAdapter(
     /**
      * Assumes this binder is only used for BuffetMenuUI rows, so the cast fails for anything else.
      */
-    override val buffetBinder: (View, MenuUI) -> Unit = { view: View, item: MenuUI ->
+    override fun secondItemBinder(): (View, MenuUI) -> Unit = { view: View, item: MenuUI ->
         val buffetItem = item as BuffetMenuUI
         view.findViewById<TextView>(IdRes.buffetNameText).text = item.name
         view.findViewById<TextView>(IdRes.buffetPriceText).text =
@@ -185,22 +189,22 @@ class MenuAdapter(
      * Matches header text case-insensitively and returns -1 when no header matches.
      */
     fun findTabPosition(tabText: String): Int =
-        mutableItems().indexOfFirst { it is TextObject && it.text.equals(tabText, ignoreCase = true) }
+        currentItems().indexOfFirst { it is TextObject && it.text.equals(tabText, ignoreCase = true) }
 
     // Places the buffet right after the last entry with the same menu id
     private fun insertBuffetItem(buffetMenuUI: BuffetMenuUI) {
         // indexOfLast returns -1 when no entry has this id, so the buffet then goes to position 0
         // at the top of the list.
-        val index = mutableItems().indexOfLast { it is MenuUI && it.id == buffetMenuUI.id } + 1
-        mutableItems().add(index, buffetMenuUI)
+        val index = currentItems().indexOfLast { it is MenuUI && it.id == buffetMenuUI.id } + 1
+        currentItems().add(index, buffetMenuUI)
         notifyItemInserted(index)
     }
 
     private fun removeBuffetItem(buffetMenuUI: BuffetMenuUI) {
         // Buffets are matched by uniqueListId rather than id, because several buffet entries can
         // share one menu id.
-        val index = mutableItems().indexOfFirst { (it as? BuffetMenuUI)?.uniqueListId == buffetMenuUI.uniqueListId }
-        mutableItems().removeAt(index)
+        val index = currentItems().indexOfFirst { (it as? BuffetMenuUI)?.uniqueListId == buffetMenuUI.uniqueListId }
+        currentItems().removeAt(index)
         notifyItemRemoved(index)
     }
 
@@ -209,7 +213,7 @@ class MenuAdapter(
      */
     private fun updateItemQuantity(item: MenuUI, quantity: Int) {
         item.quantity = quantity
-        notifyItemChanged(mutableItems().indexOf(item))
+        notifyItemChanged(currentItems().indexOf(item))
     }
 
     /**

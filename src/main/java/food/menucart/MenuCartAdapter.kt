@@ -35,7 +35,7 @@ import app.request.model.BuffetSummary
 import app.request.model.MerchantInfo2
 import app.ui.state.TextObject
 import app.ui.state.ViewState
-import stateadapter.StateAdapter
+import app.ui.stateadapter.SecondItemListAdapter
 
 class MenuCartAdapter(
     private val updateMenuQuantity: (item: MenuCartUI) -> Unit,
@@ -44,22 +44,26 @@ class MenuCartAdapter(
     private val analyticsMerchant: MerchantInfo2,
     private val foodAnalyticsEventManager: FoodEvents,
     private val merchantType: MerchantType
-) : StateAdapter<MenuCartUI>() {
+) : SecondItemListAdapter<MenuCartUI>() {
 
-    override val primaryLayoutId: Int
-        get() = R.layout.item_menu_summary
+    override fun itemLayout(): Int =
+        R.layout.item_menu_summary
 
-    override val secondaryLayoutId: Int
-        get() = R.layout.item_menu_summary_grouped
+    override fun secondItemLayout(): Int =
+        R.layout.item_menu_summary_grouped
 
-    override val extraLayoutId: Int
-        get() = R.layout.item_menu_overview_header
+    override fun headerLayout(): Int =
+        R.layout.item_menu_overview_header
 
-    override val simpleItemBinder: (View, MenuCartUI) -> Unit = { view, item ->
+    // The cart's rows come with the cart itself, so no loading placeholders are shown.
+    override fun placeholderCount() = 0
+    override fun hasHeaderPlaceholder() = false
+
+    override fun itemBinder(): (View, MenuCartUI) -> Unit = { view, item ->
         if (item.limit != null) {
             // The limit text set here is overwritten further down with the unconverted limit
             // value.
-            view.tvLimit.show().apply {
+            view.tvLimit.also { it.show() }.apply {
                 text = view.resources.getString(R.string.menu_item_limit, item.limit?.toInt())
             }
         } else view.tvLimit.setGone()
@@ -77,7 +81,7 @@ class MenuCartAdapter(
         }
     }
 
-    override val buffetItemBinder: (View, MenuCartUI) -> Unit = { view, item ->
+    override fun secondItemBinder(): (View, MenuCartUI) -> Unit = { view, item ->
 
         val cartItem = item as BuffetCartItem
         view.vDivider.setGone()
@@ -158,8 +162,8 @@ class MenuCartAdapter(
     private fun removeItem(item: MenuCartUI) {
         // Rows are matched by uniqueListId so the search is not affected by a changed quantity;
         // the header TextObject never matches because of the safe cast.
-        val index = items.indexOfFirst { (it as? MenuCartUI)?.uniqueListId == item.uniqueListId }
-        items.removeAt(index)
+        val index = currentItems().indexOfFirst { (it as? MenuCartUI)?.uniqueListId == item.uniqueListId }
+        currentItems().removeAt(index)
         notifyItemRemoved(index)
     }
 
@@ -210,18 +214,18 @@ class MenuCartAdapter(
     private fun applyQuantity(item: MenuCartUI, quantity: Int) {
         item.quantity = quantity
         // The item is found by indexOf on the full list, which includes the header row.
-        notifyItemChanged(items.indexOf(item))
+        notifyItemChanged(currentItems().indexOf(item))
     }
 
     fun submitMenus(menuCartItems: List<Menu>) {
         // Menus are only taken once; later calls are ignored while the adapter already holds data.
-        if (dataItems.isNotEmpty()) return
+        if (contentItems().isNotEmpty()) return
         val transformedItems = menuCartItems.map { MenuCartMapper().toCartUI(it) }.toMutableList<ViewState>()
 
         if (transformedItems.isNotEmpty()) {
             // The count is taken before the header is inserted, so it counts only cart items; with
             // no resources no header is added.
-            resources?.getQuantityString(R.plurals.cart_items_count, transformedItems.size)?.let {
+            resources()?.getQuantityString(R.plurals.cart_items_count, transformedItems.size)?.let {
                 transformedItems.add(
                     0,
                     TextObject(it).apply { isEnabled = false }
@@ -233,7 +237,7 @@ class MenuCartAdapter(
     }
 
     fun updateItemQuantity(item: MenuCartUI) {
-        val currentMenuItem = dataItems.firstOrNull { it == item }
+        val currentMenuItem = contentItems().firstOrNull { it == item } as MenuCartUI?
 
         // A quantity of zero or less removes the row instead of keeping it with a zero count.
         if (item.quantity <= 0) {
