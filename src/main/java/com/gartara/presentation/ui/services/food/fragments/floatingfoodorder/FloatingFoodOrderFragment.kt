@@ -14,9 +14,9 @@ import app.helpers.formatAmount
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.animateVisibility
+import app.helpers.animateVisibility
 import app.helpers.observeNonNull
-import helpers.setGoneWithDelay
+import app.helpers.setGoneWithDelay
 import app.helpers.setThrottledClickListener as setOnClick
 import app.remoteconfig.RemoteConfigKey
 import app.remoteconfig.RemoteConfigReader
