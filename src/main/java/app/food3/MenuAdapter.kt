@@ -6,7 +6,10 @@ import app.databinding.br.DrawableIds
 import app.R.id as IdRes
 import app.databinding.br.ResourceIds
 import app.R.string as StringRes
-import app.helpers.AppUtils
+import app.helpers.formatAmount
+import app.helpers.appendBoldText
+import app.helpers.collectionToString
+import app.helpers.loadImage
 import app.helpers.ShapeCorners
 import app.helpers.disableView
 import app.helpers.enableView
@@ -24,7 +27,7 @@ import app.request.model.BuffetSummary
 import app.request.model.MerchantInfo2
 import app.ui.state.TextObject
 import app.ui.state.ViewState
-import app.ui.stateadapter.StateAdapter
+import app.ui.stateadapter.SecondItemListAdapter
 import android.text.SpannableStringBuilder
 import android.view.View
 import android.widget.ImageView
@@ -45,17 +48,21 @@ class MenuAdapter(
     private val merchantAnalytics: MerchantInfo2,
     private val foodAnalyticsManager: FoodEvents,
     private val merchantType: MerchantType
-) : StateAdapter<MenuUI>() {
+) : SecondItemListAdapter<MenuUI>() {
 
-    override val dishLayout = ResourceIds.menuDishItem
-    override val buffetLayout = ResourceIds.menuBuffetItem
-    override val sectionLayout = ResourceIds.menuSectionHeader
+    override fun itemLayout() = ResourceIds.menuDishItem
+    override fun secondItemLayout() = ResourceIds.menuBuffetItem
+    override fun headerLayout() = ResourceIds.menuSectionHeader
+
+    // While the menu loads, four dish placeholders show under a header placeholder.
+    override fun placeholderCount() = 4
+    override fun hasHeaderPlaceholder() = true
 
     /**
      * A null limit means unlimited (Int.MAX_VALUE), and a limit of 0 disables the add button and
      * shows the limit-reached text.
      */
-    override val dishBinder: (View, MenuUI) -> Unit = { view, item ->
+    override fun itemBinder(): (View, MenuUI) -> Unit = { view, item ->
         if (item.quantity == 0) showAddButtonState(view) else {
             hideQuantityControls(view)
             // The count text is set only when the quantity is above zero. Rows at zero hide it
@@ -82,15 +89,15 @@ class MenuAdapter(
             MerchantType.SHOP -> DrawableIds.shopPlaceholder
         }
         val photoImageView = view.findViewById<ImageView>(IdRes.photoImage)
-        AppUtils.loadImage(
-            view = photoImageView, imageUrl = item.photo,
+        photoImageView.loadImage(
+            url = item.photo,
             placeholder = transformParam,
             cornerRadius = 6,
-            targetCorners = listOf(ShapeCorners.Corner.TOP_LEFT, ShapeCorners.Corner.TOP_RIGHT)
+            corners = listOf(ShapeCorners.Corner.TOP_LEFT, ShapeCorners.Corner.TOP_RIGHT)
         )
         view.findViewById<TextView>(IdRes.nameText).text = item.name
         view.findViewById<TextView>(IdRes.priceText).text =
-            view.resources.getString(StringRes.priceFormat, item.currency, AppUtils.formatAmount(item.price))
+            view.resources.getString(StringRes.priceFormat, item.currency, item.price.formatAmount())
         view.findViewById<AppCompatButton>(IdRes.addButton).setThrottledClickListener {
             if (item is DishMenuUI) incrementQuantity(item, view)
             else if (item is BuffetMenuUI) navigateToBuffetCallback.invoke(item)
@@ -103,11 +110,11 @@ class MenuAdapter(
     /**
      * Assumes this binder is only used for BuffetMenuUI rows, so the cast fails for anything else.
      */
-    override val buffetBinder: (View, MenuUI) -> Unit = { view: View, item: MenuUI ->
+    override fun secondItemBinder(): (View, MenuUI) -> Unit = { view: View, item: MenuUI ->
         val buffetItem = item as BuffetMenuUI
         view.findViewById<TextView>(IdRes.buffetNameText).text = item.name
         view.findViewById<TextView>(IdRes.buffetPriceText).text =
-            view.resources.getString(StringRes.priceFormat, item.currency, AppUtils.formatAmount(item.totalValue))
+            view.resources.getString(StringRes.priceFormat, item.currency, item.totalValue.formatAmount())
         item.limit?.let { limit ->
             if (limit.toInt() == 0) {
                 val limitText = view.resources.getString(StringRes.limitReached)
@@ -123,15 +130,15 @@ class MenuAdapter(
         updateQuantityIcon(item, view, maxPossibleBuffets)
         buffetItem.mainItems.filter { it.isSelected }.let { selectedItems ->
             val mainItemsTextView = view.findViewById<TextView>(IdRes.mainItemsText)
-            val mainItemsText = AppUtils.appendBoldText(SpannableStringBuilder(), view.resources.getString(StringRes.mainItemsLabel)).append(" ")
-            mainItemsTextView.text = mainItemsText.append(AppUtils.collectionToString(selectedItems.map { it.name }))
+            val mainItemsText = SpannableStringBuilder().appendBoldText(view.resources.getString(StringRes.mainItemsLabel)).append(" ")
+            mainItemsTextView.text = mainItemsText.append(selectedItems.map { it.name }.collectionToString())
 
             val selectedExtras = buffetItem.extraItems.filter { it.isSelected }
             if (selectedExtras.isNotEmpty()) {
                 view.findViewById<TextView>(IdRes.extraItemsText).show()
                 val extraItemsTextView = view.findViewById<TextView>(IdRes.extraItemsText)
-                val extraItemsText = AppUtils.appendBoldText(SpannableStringBuilder(), view.resources.getString(StringRes.extraItemsLabel)).append(" ")
-                extraItemsTextView.text = extraItemsText.append(AppUtils.collectionToString(selectedExtras.map { it.name }))
+                val extraItemsText = SpannableStringBuilder().appendBoldText(view.resources.getString(StringRes.extraItemsLabel)).append(" ")
+                extraItemsTextView.text = extraItemsText.append(selectedExtras.map { it.name }.collectionToString())
             } else view.findViewById<TextView>(IdRes.extraItemsText).setGone()
         }
         view.findViewById<TextView>(IdRes.quantityText).text = item.quantity.toString()
@@ -149,7 +156,7 @@ class MenuAdapter(
         val itemsWithHeaders = mutableListOf<ViewState>()
         var previousCategoryId: String? = null
         items.forEach { item ->
-            if (item.category.id != previousCategoryId) itemsWithHeaders.add(TextObject(item.category.name).apply { enabled = false })
+            if (item.category.id != previousCategoryId) itemsWithHeaders.add(TextObject(item.category.name).apply { isEnabled = false })
             previousCategoryId = item.category.id
             itemsWithHeaders.add(item)
         }
@@ -182,22 +189,22 @@ class MenuAdapter(
      * Matches header text case-insensitively and returns -1 when no header matches.
      */
     fun findTabPosition(tabText: String): Int =
-        mutableItems().indexOfFirst { it is TextObject && it.text.equals(tabText, ignoreCase = true) }
+        currentItems().indexOfFirst { it is TextObject && it.text.equals(tabText, ignoreCase = true) }
 
     // Places the buffet right after the last entry with the same menu id
     private fun insertBuffetItem(buffetMenuUI: BuffetMenuUI) {
         // indexOfLast returns -1 when no entry has this id, so the buffet then goes to position 0
         // at the top of the list.
-        val index = mutableItems().indexOfLast { it is MenuUI && it.id == buffetMenuUI.id } + 1
-        mutableItems().add(index, buffetMenuUI)
+        val index = currentItems().indexOfLast { it is MenuUI && it.id == buffetMenuUI.id } + 1
+        currentItems().add(index, buffetMenuUI)
         notifyItemInserted(index)
     }
 
     private fun removeBuffetItem(buffetMenuUI: BuffetMenuUI) {
         // Buffets are matched by uniqueListId rather than id, because several buffet entries can
         // share one menu id.
-        val index = mutableItems().indexOfFirst { (it as? BuffetMenuUI)?.uniqueListId == buffetMenuUI.uniqueListId }
-        mutableItems().removeAt(index)
+        val index = currentItems().indexOfFirst { (it as? BuffetMenuUI)?.uniqueListId == buffetMenuUI.uniqueListId }
+        currentItems().removeAt(index)
         notifyItemRemoved(index)
     }
 
@@ -206,7 +213,7 @@ class MenuAdapter(
      */
     private fun updateItemQuantity(item: MenuUI, quantity: Int) {
         item.quantity = quantity
-        notifyItemChanged(mutableItems().indexOf(item))
+        notifyItemChanged(currentItems().indexOf(item))
     }
 
     /**
