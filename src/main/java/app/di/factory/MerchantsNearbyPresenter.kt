@@ -21,7 +21,7 @@ class MerchantsNearbyPresenter(
      * matches the requested page.
      */
     private fun mapMerchants(pagination: PaginationObject<Merchant>): PaginationObject<ListItem> {
-        val list = pagination.list.map { merchant -> MerchantMapper().toMerchantListItem(merchant) }
+        val list = pagination.list.map { merchant -> MerchantMapper().mapReverse(merchant) }
         val meta = pagination.meta
         return PaginationObject(list, meta)
     }
