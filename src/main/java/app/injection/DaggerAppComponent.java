@@ -116,7 +116,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<app.injection.services.CrashlyticsUserLogger> crashlyticsUserLoggerProvider;
 
-  private Provider<app.user.RemoteUserUseCase> remoteUserUseCaseProvider;
+  private Provider<app.user.GetRemoteUserUseCase> remoteUserUseCaseProvider;
 
   private Provider<com.gartara.data.repository.wallet.data.DenariusWalletApi> denariusWalletApiProvider;
 
