@@ -16,14 +16,14 @@ class AuthRepository2(
      * Wraps the API call with the base data source's default single handling; callers only see the
      * mapped result.
      */
-    fun fetchAppInfo(): Single<AppInfo> = modifySingleWithDefaults(authApi.getAppInfo())
+    fun fetchAppInfo(): Single<AppInfo> = modifySingle(authApi.getAppInfo())
 
     fun updateFcmToken(fcmFcmTokenPayload: UpdateFcmTokenPayload): Completable {
         // Only success or failure matters here, so the response body is dropped via ignoreElement.
-        return modifySingleSuccessWithDefaults(
+        return modifySingleSuccess(
             authApi.updateFcmToken(
-                updateFcmTokenRequest = UpdateFcmTokenRequest(
-                    fcmTokenPayload = fcmFcmTokenPayload
+                body = UpdateFcmTokenRequest(
+                    updateFcmTokenPayload = fcmFcmTokenPayload
                 )
             )
         ).ignoreElement()

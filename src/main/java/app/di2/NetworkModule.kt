@@ -9,7 +9,7 @@ import app.net.HttpClientProvider
 import app.network.BaseRetrofit
 import app.notification.NotificationSettings
 import app.realtime2.LivePostSocketManager
-import app.realtime2.RealtimeSocketManager
+import com.gartara.data.repository.realtimestatus.data.AtlaxSocketManager as RealtimeSocketManager
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.gartara.auth_api.AuthManager
@@ -51,7 +51,7 @@ class NetworkModule {
         // The live-status socket reuses the shared OkHttp client, so it gets the same interceptors
         // and timeouts as the REST calls.
         return RealtimeSocketManager(
-            okHttpClient = baseHttpClient.okHttpClient,
+            httpClient = baseHttpClient.okHttpClient,
             authManager = authManager,
             analyticsService = analyticsService,
             environmentManager = environmentManager

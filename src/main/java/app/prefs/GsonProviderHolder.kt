@@ -1,6 +1,7 @@
 package app.prefs
 
 import com.google.gson.Gson
+import dagger.Lazy
 
 @Suppress("LeakingThis")
 abstract class GsonProviderHolder {

@@ -18,7 +18,7 @@ interface PromoRepository {
      * A missing promo service arrives wrapped in OptionalBox, not as an error.
      */
     fun getPromoService(): Single<OptionalBox<PromoService>>
-    fun savePromoService(promoService: PromoService): Completable
+    fun savePromoService(promoService: PromoService?): Completable
     fun getPromos(userUUID: String): Single<List<Promo>>
     /**
      * Emits Unit each time promos change.
@@ -33,7 +33,7 @@ interface PromoRepository {
                         isEarned: Boolean?,
                         limit: Int,
                         offset: Int,
-                        countryIsoCode: String): Single<List<PromoXRewards>>
+                        countryIsoCode: String?): Single<List<PromoXRewards>>
 
     /**
      * Redeems the code and returns its details.

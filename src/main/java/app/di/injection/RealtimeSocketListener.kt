@@ -12,7 +12,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
-import logging.AppLogger
+import logging.AppLogWriter as AppLogger
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -147,7 +147,7 @@ abstract class RealtimeSocketListener(
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         super.onFailure(webSocket, t, response)
-        AppLogger.logError(t, "Web socket has been closed due to an error")
+        AppLogger.error(t, "Web socket has been closed due to an error")
 
         // Dead means disconnect was requested or the closure was normal, so a failure then must
         // not trigger a reconnect.

@@ -27,7 +27,7 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import logging.Logger2
-import reflection.TypeReference
+import com.google.gson.reflect.TypeToken as TypeReference
 
 abstract class RealtimeWebSocketClient(private val httpClient: OkHttpClient): WebSocketListener() {
 
@@ -190,7 +190,7 @@ abstract class RealtimeWebSocketClient(private val httpClient: OkHttpClient): We
     override fun onOpen(webSocket: WebSocket, response: Response) {
         super.onOpen(webSocket, response)
         // The state reads Connected but not yet registered until refreshConnected() runs.
-        publishState(RealTimeWebSocketState.Connected(registered = false))
+        publishState(RealTimeWebSocketState.Connected(joined = false))
     }
 
     fun observeState(): Observable<RealTimeWebSocketState> =

@@ -36,7 +36,7 @@ class PromoLocalStore(private val storage: PreferenceStore) : GsonProviderHolder
      * Overwrites any earlier value under the same key.
      */
     fun savePromoService(service: PromoService) {
-        storage.putString(PROMO_KEY, gsonProvider.get().toJson(service))
+        storage.putString2(PROMO_KEY, gsonProvider.get().toJson(service))
     }
 
     fun clearPromo(): Completable {

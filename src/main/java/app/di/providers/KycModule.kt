@@ -1,7 +1,7 @@
 package app.di.providers
 
 import android.content.Context
-import app.logging.AppLogWriter
+import logging.AppLogWriter
 import app.net.HttpClientProvider
 import com.gartara.kyc.api.KYCManagerImpl
 import com.gartara.kyc_api.KYCDependencies
@@ -42,7 +42,7 @@ class KycModule {
             override fun provideHttpClient(): OkHttpClient {
                 // KYC requests use the OkHttpClient from the app's HttpClientProvider rather than
                 // building their own.
-                return baseHttpClient.getOkHttpClient()
+                return baseHttpClient.okHttpClient
             }
 
             override fun provideLogger(): Logger {
@@ -57,17 +57,19 @@ class KycModule {
         // Forwards each KYC log level to the matching AppLogWriter call, passing the throwable and
         // message through unchanged.
         return object : Logger {
+            override fun log(level: LogLevel, message: String?) = log(level, null, message)
+
             override fun log(
                 level: LogLevel,
-                e: Throwable,
-                s: String
+                e: Throwable?,
+                s: String?
             ) {
                 when (level) {
                     LogLevel.DEBUG -> AppLogWriter.debug(e, s)
                     LogLevel.ERROR -> AppLogWriter.error(e, s)
                     LogLevel.INFO -> AppLogWriter.info(e, s)
                     LogLevel.VERBOSE -> AppLogWriter.verbose(e, s)
-                    LogLevel.WARNING -> AppLogWriter.warn(e, s)
+                    LogLevel.WARNING -> AppLogWriter.warning(e, s)
                     else -> {}
                 }
             }

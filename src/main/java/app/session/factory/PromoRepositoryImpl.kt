@@ -88,7 +88,7 @@ class PromoRepositoryImpl(
         offset: Int,
         countryIsoCode: String?
     ): Single<List<PromoXRewards>> {
-        return promoRemoteDataSource.getPromoRewards(userId, isEarned, limit, offset, countryIsoCode)
+        return promoRemoteDataSource.getPromoRewards(userId, isEarned, limit, offset, countryIsoCode.orEmpty())
     }
 
     override fun getPromoX(userId: String): Single<PromoX> {
