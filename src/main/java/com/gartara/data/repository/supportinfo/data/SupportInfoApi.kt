@@ -12,7 +12,7 @@ import retrofit2.http.Path
  * Every call returns a Retrofit Result, so HTTP and network failures arrive as values rather than
  * Single errors.
  */
-internal interface SupportInfoApi {
+interface SupportInfoApi {
 
     @GET("v1/info/support/{country}")
     fun getSupportInfo(

@@ -14,7 +14,7 @@ import retrofit2.http.POST
 /**
  * Both calls wrap failures in Result instead of erroring the Single.
  */
-internal interface TopUpApi {
+interface TopUpApi {
 
     @POST("users/top-up")
     fun requestTopUp(@Body body: SendTopUpRequest): Single<Result<TopUpRequestResponse>>

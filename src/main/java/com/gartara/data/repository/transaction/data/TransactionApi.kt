@@ -14,7 +14,7 @@ import retrofit2.http.Query
  * Each call is a single page; callers pass the page number and may override the default size of
  * 15.
  */
-internal interface TransactionApi {
+interface TransactionApi {
 
     @GET("wallets/{wallet_id}/transactions")
     fun getTransactions(

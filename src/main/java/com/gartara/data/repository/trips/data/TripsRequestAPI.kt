@@ -21,7 +21,7 @@ import retrofit2.http.Query
 /**
  * Defaults here apply only to Kotlin callers; Retrofit sends whatever value the call ends up with.
  */
-internal interface TripsRequestAPI {
+interface TripsRequestAPI {
 
     /**
      * Asks for three places unless the caller passes another count.

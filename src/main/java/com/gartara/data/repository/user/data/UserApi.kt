@@ -19,7 +19,7 @@ import retrofit2.http.Query
 /**
  * All calls wrap failures in Result instead of erroring the Single.
  */
-internal interface UserApi {
+interface UserApi {
 
     @GET("users/{user_id}")
     fun getGartaRa(@Path("user_id") userId: String): Single<Result<GartaRaResponse>>

@@ -17,7 +17,7 @@ import retrofit2.http.Query
 /**
  * Failures come back inside Result rather than as Single errors.
  */
-internal interface DenariusWalletApi {
+interface DenariusWalletApi {
 
     /**
      * The status default is written first, so Kotlin callers must name currency to keep it.
