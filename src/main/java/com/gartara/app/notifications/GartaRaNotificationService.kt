@@ -1,5 +1,6 @@
 package com.gartara.app.notifications
 
+import timber.log.Timber
 import android.annotation.SuppressLint
 import android.app.Notification
 import android.app.NotificationChannel
@@ -115,13 +116,13 @@ class GartaRaNotificationService : FirebaseMessagingService() {
     override fun onCreate() {
         // Injection must run before super.onCreate so that every lateinit field is set before any
         // callback can read it.
-        pt.a_2.b(this)
+        dagger.android.AndroidInjection.inject(this)
         super.onCreate()
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
-        rx.a_2.a.h("Firebase new remote message = ${message.data}")
+        Timber.i("Firebase new remote message = ${message.data}")
 
         routeRemoteMessage(message)
     }
@@ -129,18 +130,18 @@ class GartaRaNotificationService : FirebaseMessagingService() {
     private fun routeRemoteMessage(message: RemoteMessage) {
         val extras = message.data
 
-        rx.a_2.a.h("Got FCM from OM")
-        rx.a_2.a.h(extras.toString())
+        Timber.i("Got FCM from OM")
+        Timber.i(extras.toString())
         // Routing needs both "payload" and "event_name"; if either is missing nothing is
         // dispatched, but a notification may still be shown below.
         val payload = extras["payload"]
 
         payload?.let { json ->
-            rx.a_2.a.h(json)
+            Timber.i(json)
             message.data["event_name"]?.let { eventName ->
 
-                rx.a_2.a.h("Got FCM from Atlax  $extras")
-                rx.a_2.a.h(message.data.toString())
+                Timber.i("Got FCM from Atlax  $extras")
+                Timber.i(message.data.toString())
 
                 when (eventName) {
                     "food_delivery_order.prepared",
@@ -249,7 +250,7 @@ class GartaRaNotificationService : FirebaseMessagingService() {
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
             FirebaseCrashlytics.getInstance().log("parseTransactionNotification Exception ${e.message}")
-            rx.a_2.a.k("Communication parse failed: $e")
+            Timber.w("Communication parse failed: $e")
         }
     }
 
@@ -267,7 +268,7 @@ class GartaRaNotificationService : FirebaseMessagingService() {
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
             FirebaseCrashlytics.getInstance().log("parseWalletInterestUpdatedNotification Exception ${e.message}")
-            rx.a_2.a.k("Wallet interest parse failed: $e")
+            Timber.w("Wallet interest parse failed: $e")
         }
     }
 
@@ -288,7 +289,7 @@ class GartaRaNotificationService : FirebaseMessagingService() {
             FirebaseCrashlytics.getInstance().recordException(e)
             FirebaseCrashlytics.getInstance()
                 .log("Error refreshing KYC status after notification ${e.message}")
-            rx.a_2.a.l(e)
+            Timber.w(e)
         }
     }
 
@@ -403,19 +404,19 @@ class GartaRaNotificationService : FirebaseMessagingService() {
             }
         } catch (e: Throwable) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            rx.a_2.a.k("showNotification failed: $e")
+            Timber.w("showNotification failed: $e")
         }
     }
 
     private fun handleCommunication(json: String) {
         try {
             gsonProvider.get().fromJson(json, CommunicationResponse::class.java)?.toDomain()?.let {
-                rx.a_2.a.a("New communication: $it")
+                Timber.v("New communication: $it")
                 updateCommunicationBadge()
             } ?: throw Failure.Error(resources.getString(com.gartara.auth.R.string.unknown_error))
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            rx.a_2.a.k("Communication parse failed: $e")
+            Timber.w("Communication parse failed: $e")
         }
     }
 
@@ -438,27 +439,27 @@ class GartaRaNotificationService : FirebaseMessagingService() {
     private fun handleCashback(json: String) {
         try {
             gsonProvider.get().fromJson(json, CashbackResponse::class.java)?.toDomain()?.let {
-                rx.a_2.a.a("New cashback received: $it")
+                Timber.v("New cashback received: $it")
                 cashbackProvider.get()
                     .dismissNotification(DismissCashbackNotificationUseCase.CashbackNotificationParams(it))
                     .subscribe()
             } ?: throw Failure.Error(resources.getString(com.gartara.auth.R.string.unknown_error))
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            rx.a_2.a.k("Cashback parse failure: $e")
+            Timber.w("Cashback parse failure: $e")
         }
     }
 
     private fun handleWithdrawStatus(json: String) {
         try {
             gsonProvider.get().fromJson(json, WithdrawStatusResponse::class.java)?.toDomain()?.let {
-                rx.a_2.a.a("New ${WithdrawStatusResponse::class.simpleName}: $it")
+                Timber.v("New ${WithdrawStatusResponse::class.simpleName}: $it")
                 withdrawInteractor.execute(it)
                     .subscribe()
             } ?: throw Failure.Error(resources.getString(com.gartara.auth.R.string.unknown_error))
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            rx.a_2.a.k("${WithdrawStatusResponse::class.simpleName} parse failed: $e")
+            Timber.w("${WithdrawStatusResponse::class.simpleName} parse failed: $e")
         }
     }
 
@@ -472,7 +473,7 @@ class GartaRaNotificationService : FirebaseMessagingService() {
                 .subscribe()
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            rx.a_2.a.k("${WithdrawStatusResponse::class.simpleName} parse failed: $e")
+            Timber.w("${WithdrawStatusResponse::class.simpleName} parse failed: $e")
         }
     }
 
@@ -486,7 +487,7 @@ class GartaRaNotificationService : FirebaseMessagingService() {
                 .fromJson(json, TransactionResponse::class.java)
                 ?.toDomain()
                 ?.let { transaction ->
-                    rx.a_2.a.a("New transaction: $transaction")
+                    Timber.v("New transaction: $transaction")
 
                     // Build the message
                     val message = resources.getString(
@@ -509,7 +510,7 @@ class GartaRaNotificationService : FirebaseMessagingService() {
                 } ?: throw Failure.Error(resources.getString(com.gartara.auth.R.string.unknown_error))
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            rx.a_2.a.k("Transaction parse failed: $e")
+            Timber.w("Transaction parse failed: $e")
         }
 
         // This runs after the try/catch, so a parse error does not stop the intent from being
@@ -527,13 +528,13 @@ class GartaRaNotificationService : FirebaseMessagingService() {
         try {
             json.let {
                 gsonProvider.get().fromJson(json, wrapper)?.toDomain()?.let { service ->
-                    rx.a_2.a.a("New ${wrapper.simpleName}: $service")
+                    Timber.v("New ${wrapper.simpleName}: $service")
                     dispatchService(service)
                 } ?: throw Failure.Error(resources.getString(com.gartara.auth.R.string.unknown_error))
             }
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            rx.a_2.a.k("${wrapper.simpleName} parse failed: $e")
+            Timber.w("${wrapper.simpleName} parse failed: $e")
         }
     }
 
@@ -545,7 +546,7 @@ class GartaRaNotificationService : FirebaseMessagingService() {
             gsonProvider.get()
                 .fromJson(json, TopUpNotificationResponse::class.java)
                 ?.toDomain()?.let { topUp ->
-                    rx.a_2.a.a("New top-up: $topUp")
+                    Timber.v("New top-up: $topUp")
                     // A new scope is created for each top-up and is never cancelled, so the
                     // coroutine may outlive this service call.
                     MainCoroutineScope().launch {
@@ -559,7 +560,7 @@ class GartaRaNotificationService : FirebaseMessagingService() {
 
                 } ?: throw Failure.Error(resources.getString(com.gartara.auth.R.string.unknown_error))
         } catch (e: Exception) {
-            rx.a_2.a.k("Top-up parse failed: $e")
+            Timber.w("Top-up parse failed: $e")
         }
     }
 
@@ -588,7 +589,7 @@ class GartaRaNotificationService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
-        rx.a_2.a.h("Firebase new token generated = $token")
+        Timber.i("Firebase new token generated = $token")
         // The token is only logged here; any registration is left to the superclass.
         super.onNewToken(token)
     }
