@@ -68,8 +68,8 @@ class NetworkModule {
         // Unlike the socket above, this one also needs Gson, so the RealtimeEvent adapter
         // registered in provideGson applies to its messages.
         return LivePostSocketManager(
-            okHttpClient = baseHttpClient.okHttpClient,
-            gson = gson,
+            httpClient = baseHttpClient.okHttpClient,
+            jsonParser = gson,
             authManager = authManager,
             analyticsService = analyticsService,
             environmentManager = environmentManager

@@ -26,8 +26,8 @@ import app.ui.stateadapter.StateAdapter
  * subtype and service type to the text shown after the name.
  */
 class ServiceListAdapter(
-    returnSubtype: (String?, String?, KnownServiceTypes) -> String?,
-    onItemClick: (order: OrderUi) -> Unit
+    private val returnSubtype: (String?, String?, KnownServiceTypes) -> String?,
+    private val onItemClick: (order: OrderUi) -> Unit
 ) :
     StateAdapter<OrderUi>() {
 
