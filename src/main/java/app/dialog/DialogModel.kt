@@ -3,16 +3,16 @@ package app.dialog
 import android.os.Parcel
 import android.os.Parcelable
 import app.R.string as DialogStrings
-import dialogres.VehicleTierType
+import app.R.drawable as VehicleTierType
 
 /**
  * Base for parcelable dialog content; only title may be a plain string, the other fields are
  * resource ids, and titleRes and negativeButton may be null.
  */
 abstract class DialogModel(
-    @JvmField private val title: String?, @JvmField private val titleRes: Int?,
-    @JvmField private val message: Int, @JvmField private val icon: Int,
-    @JvmField private val positiveButton: Int, @JvmField private val negativeButton: Int?
+    private val title: String?, private val titleRes: Int?,
+    private val message: Int, private val icon: Int,
+    private val positiveButton: Int, private val negativeButton: Int?
 ) : Parcelable {
     val iconRes_: Int
         get() = icon
