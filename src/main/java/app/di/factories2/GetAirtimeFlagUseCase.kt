@@ -5,7 +5,7 @@ import app.wallet5.WalletApi
 
 class GetAirtimeFlagUseCase(private val repository: WalletApi) : UseCase2<Unit, Boolean>() {
 
-    override suspend fun doWork(parameters: Unit?): Boolean {
+    override suspend fun doWork(parameters: Unit): Boolean {
         // Asks the repository on every invocation; nothing is cached here.
         return repository.isAirtimeEnabled()
     }

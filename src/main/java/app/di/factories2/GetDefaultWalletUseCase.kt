@@ -6,7 +6,7 @@ import app.account2.UserWallet as Wallet2
 
 class GetDefaultWalletUseCase(private val legacyBridgeManager: WalletDependencies) : UseCase2<Unit, Wallet2>() {
 
-    override suspend fun doWork(parameters: Unit?): Wallet2 {
+    override suspend fun doWork(parameters: Unit): Wallet2 {
         // The false flag is passed through unchanged, and the wallet is returned without mapping.
         return legacyBridgeManager.interactor.getDefaultWallet(false)
     }

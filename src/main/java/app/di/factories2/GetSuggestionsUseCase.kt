@@ -8,7 +8,7 @@ import app.account2.UserWallet as Wallet2
 
 class GetSuggestionsUseCase(private val configRepository: BalanceApi, private val getDefaultWalletUseCase: GetDefaultWalletUseCase) : UseCase2<Unit, List<Suggestion>>() {
 
-    override suspend fun doWork(parameters: Unit?): List<Suggestion> {
+    override suspend fun doWork(parameters: Unit): List<Suggestion> {
         val suggestions: ArrayList<Suggestion> = arrayListOf()
         val amounts: List<Double> = configRepository.getBalances()
         // A missing currency becomes an empty string. A missing balance counts as 0.0, which
@@ -16,7 +16,7 @@ class GetSuggestionsUseCase(private val configRepository: BalanceApi, private va
         var defaultWallet: Wallet2 = getDefaultWalletUseCase.invokeStateless(Unit)
         val pinSetting: PinSetting = configRepository.getAccount()
         // An amount is selectable only if it fits both the configured maximum and the wallet balance.
-        amounts.E0().forEach {
+        amounts.sorted().forEach {
             suggestions.add(
                 Suggestion(
                     it,
