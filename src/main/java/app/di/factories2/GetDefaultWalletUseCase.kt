@@ -8,6 +8,6 @@ class GetDefaultWalletUseCase(private val legacyBridgeManager: WalletDependencie
 
     override suspend fun doWork(parameters: Unit): Wallet2 {
         // The false flag is passed through unchanged, and the wallet is returned without mapping.
-        return legacyBridgeManager.interactor.getDefaultWallet(false)
+        return legacyBridgeManager.interactor.getUserWallet(false)
     }
 }
