@@ -6,12 +6,12 @@ import bankaccount.Bank
 import com.gartara.syberel.data.datasource.remote.BanksApi
 import com.gartara.syberel.data.datasource.remote.WithdrawalApi
 import bankaccount.api.BankAccountRequest
-import bankaccount.api.DestinationRequest2
+import bankaccount.api.DestinationRequest as DestinationRequest2
 import bankaccount.api.GetTransferFeesRequest
-import bankaccount.api.SourceRequest2
-import bankaccount.api.WalletRequest2
-import bankaccount.api.WithdrawRequest2
-import bankaccount.api.WithdrawRequestWrapper2
+import bankaccount.api.SourceRequest as SourceRequest2
+import bankaccount.api.WalletRequest as WalletRequest2
+import bankaccount.api.WithdrawRequest as WithdrawRequest2
+import bankaccount.api.WithdrawRequestWrapper as WithdrawRequestWrapper2
 
 /**
  * Sends bank withdrawals, fee lookups and the bank list through apiCall, which wraps every network
@@ -32,7 +32,7 @@ class BankRepositoryImpl(
         walletId: String,
     ) {
         // Only the request is built here; the response body is not returned.
-        apiCall {
+        apiCall(call = {
             withdrawalApi.withdraw(
                 WithdrawRequestWrapper2(
                     withdraw = WithdrawRequest2(
@@ -41,7 +41,7 @@ class BankRepositoryImpl(
                         destination = DestinationRequest2(
                             bankAccount = BankAccountRequest(
                                 bankId = bankId.toString(),
-                                accountOwner = accountHolderName,
+                                accountHolderName = accountHolderName,
                                 accountNumber = accountNumber
                             ),
                         ),
@@ -54,20 +54,20 @@ class BankRepositoryImpl(
                     ),
                 ),
             )
-        }
+        })
     }
 
     /**
      * The fee is looked up with the full Double amount and is not truncated the way transfer()
      * truncates it.
      */
-    override suspend fun getTransferFees(amount: Double): Double {
-        return apiCall { banksApi.getFees(GetTransferFeesRequest(amount)).fee }
+    override suspend fun getFee(amount: Double): Double {
+        return apiCall(call = { banksApi.getFees(GetTransferFeesRequest(amount)).fee })
     }
 
     override suspend fun getBanks(): List<Bank> {
         // Each bank returned by the API is mapped to a Bank through toMerchant(), keeping the
         // API's order.
-        return apiCall { banksApi.getBanks().map { it.toMerchant() } }
+        return apiCall(call = { banksApi.getBanks().map { it.toMerchant() } })
     }
 }
