@@ -55,7 +55,7 @@ class MobileMoneyModule {
                 // Uses the same PIN request key as the wallet-to-bank configuration, so both flows
                 // rely on the same confirm-PIN dialog.
                 return MobileMoneyConfig(
-                    VirtualWalletConfirmPinBottomDialogFragment.getWalletPinRequestKey(),
+                    VirtualWalletConfirmPinBottomDialogFragment.getRequestKey(),
                     true,
                     kycManager
                 )

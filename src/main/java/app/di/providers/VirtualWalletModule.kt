@@ -50,7 +50,7 @@ class VirtualWalletModule {
                 // The PIN request key comes from the confirm-PIN dialog, so the feature and that
                 // dialog must share one key for the PIN result to reach the feature.
                 return EvdeVanConfig(
-                    VirtualWalletConfirmPinBottomDialogFragment.getWalletPinRequestKey(),
+                    VirtualWalletConfirmPinBottomDialogFragment.getRequestKey(),
                     true
                 )
             }
