@@ -39,7 +39,7 @@ class BankRepositoryImpl(
                         amount = amount.toInt(),
                         currency = currency,
                         destination = DestinationRequest2(
-                            bankAccount = BankAccountRequest(
+                            bankAccountRequest = BankAccountRequest(
                                 bankId = bankId.toString(),
                                 accountHolderName = accountHolderName,
                                 accountNumber = accountNumber
@@ -47,7 +47,7 @@ class BankRepositoryImpl(
                         ),
                         source = SourceRequest2(
                             wallet = WalletRequest2(
-                                walletId = walletId
+                                oid = walletId
                             ),
                         ),
                         notes = notes,
