@@ -4,7 +4,7 @@ import app.support2.mapErrorWithHandler
 import app.support2.mapErrorWithHandlers
 import error.DefaultError
 import error.UnknownError
-import app.response.ErrorBody
+import network.ErrorBody
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
