@@ -1,6 +1,6 @@
 package meltefen
 
-import provider.DisabledProvider
+import app.phone.PhoneDisabledProvider as DisabledProvider
 
 interface MelteFenProviders {
     /**

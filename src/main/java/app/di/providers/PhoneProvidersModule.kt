@@ -2,9 +2,9 @@ package app.di.providers
 
 import android.content.Context
 import meltefen.AirtimeDataHelper
-import app.wallet11.MelteFenProviders2
+import meltefen.MelteFenProviders as MelteFenProviders2
 import meltefen.PhoneProvidersDependencies
-import app.airtime.disabled.DisabledProvider
+import app.phone.PhoneDisabledProvider as DisabledProvider
 import core.CoreManager
 import app.factories.misc.PhoneProvidersManagerImpl
 import app.repository.ConfigurationRepository2
@@ -75,7 +75,8 @@ class PhoneProvidersModule {
             }
         }
 
-        override fun getLegacyBridge(): WalletDependencies {
+        override val phoneSettings: WalletDependencies
+            get() {
             return legacyBridgeManager
         }
 
