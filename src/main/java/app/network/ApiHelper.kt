@@ -50,8 +50,8 @@ suspend inline fun <T> apiCall(
 suspend inline fun <T> apiCall(
     dispatcher: CoroutineDispatcher = Dispatchers.IO,
     crossinline call: suspend () -> T,
-    noinline onHttpError: ((error: HttpException, code: Int, message: String, errorBody: ErrorBody?) -> Unit)? = null,
-    noinline onFallbackError: ((error: HttpException, code: Int, message: String, errorBody: ErrorBody?) -> Unit)? = null
+    noinline onHttpError: ((error: HttpException, code: Int, message: String?, errorBody: ErrorBody?) -> Unit)? = null,
+    noinline onFallbackError: ((error: HttpException, code: Int, message: String?, errorBody: ErrorBody?) -> Unit)? = null
 ): T {
     return withContext(dispatcher) {
         try {
@@ -64,7 +64,7 @@ suspend inline fun <T> apiCall(
                 is HttpException -> {
                     // Both handlers are optional; with both null the mapping alone decides the
                     // thrown error.
-                    e.mapErrorWithHandlers(onHttpError = onHttpError, onFallbackError = onFallbackError)
+                    e.mapErrorWithHandlers(onSessionExpired = onHttpError, onError = onFallbackError)
                 }
                 else -> {
                     UnknownError
