@@ -10,8 +10,8 @@ import com.gartara.buydata_api.domain.BuyDataConfig
 import core.CoreManager
 import dagger.android.AndroidInjector
 import app.injection2.BaseInjector
-import injection.InjectorParams
-import com.gartara.kyc_api.utils.Logger
+import app.injection2.BaseParams as InjectorParams
+import app.injection2.Logger2 as Logger
 import javax.inject.Inject
 
 internal class LibManager : BaseInjector<LibManager.Params>() {
@@ -23,9 +23,9 @@ internal class LibManager : BaseInjector<LibManager.Params>() {
     lateinit var config: BuyDataConfig
 
     @set:Inject
-    override var logger: Logger? = null
+    override lateinit var logger: Logger
     @set:Inject
-    override var androidInjectors: dagger.Lazy<Map<Class<*>, @JvmSuppressWildcards AndroidInjector.Factory<*>>>? = null
+    override lateinit var androidInjectors: dagger.Lazy<MutableMap<Class<*>, @JvmSuppressWildcards AndroidInjector.Factory<*>>>
 
     private var _libComponent: LibComponent? = null
     /**
@@ -46,7 +46,7 @@ internal class LibManager : BaseInjector<LibManager.Params>() {
             _libComponent = DaggerLibComponent
                 .builder()
                 .applicationContext(params.context)
-                .core(params.core.coreComponent())
+                .core(params.core.component)
                 .dependencies(params.dependencies)
                 .build()
 

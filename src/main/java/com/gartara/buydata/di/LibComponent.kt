@@ -3,7 +3,7 @@ package com.gartara.buydata.di
 import android.content.Context
 import com.gartara.buydata.LibManager
 import com.gartara.buydata_api.BuyDataDependencies
-import core.CoreComponent
+import app.di3.AppComponent as CoreComponent
 
 /**
  * Exposes only injection into LibManager; consumers get their objects through that injected

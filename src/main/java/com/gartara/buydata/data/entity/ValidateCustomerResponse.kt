@@ -8,7 +8,7 @@ import com.gartara.buydata_api.domain.Invoice
  * Unwraps the nested customer and maps it with the chosen provider and bundle.
  */
 fun CustomerResponseWrapper.toDomain(forProvider: DataProvider, forBundle: DataBundle): Invoice {
-    return this.customer.toDomain(forProvider, forBundle)
+    return this.customer!!.toDomain(forProvider, forBundle)
 }
 
 /**
@@ -16,16 +16,16 @@ fun CustomerResponseWrapper.toDomain(forProvider: DataProvider, forBundle: DataB
  * Currency comes from the bundle, not the response.
  */
 fun CustomerResponse.toDomain(forProvider: DataProvider, forBundle: DataBundle): Invoice {
-    return Invoice(requestRef = this.requestRef,
-        transactionRef = this.transactionRef,
+    return Invoice(requestReference = this.requestRef,
+        transactionReference = this.transactionRef,
         customerName = this.customerName,
-        customerRef = this.customerRef,
-        dataProvider = forProvider,
-        dataBundle = forBundle,
-        amount = this.amount,
-        customerFee = this.customerFee,
-        totalPayable = this.customerFee + this.amount,
-        fee = this.fee,
+        customerReference = this.customerRef,
+        provider = forProvider,
+        bundle = forBundle,
+        netAmount = this.amount,
+        fee = this.customerFee,
+        grossAmount = this.customerFee + this.amount,
+        interSwitchFee = this.fee,
         currency = forBundle.priceCurrency
     )
 

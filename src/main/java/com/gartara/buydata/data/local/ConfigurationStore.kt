@@ -19,7 +19,7 @@ class ConfigurationStore(private val dataStoreManager: PreferenceStore) {
         // null gives null here too.
         val value = mobileNumberJson?.let {
             val phoneNumber = Gson().fromJson(mobileNumberJson, PhoneNumber::class.java)
-            phoneNumber?.value
+            phoneNumber?.phoneNumber
         }
 
         return value?.let(::PhoneNumber)

@@ -1,8 +1,8 @@
 package com.gartara.buydata.data.repository
 
 import app.support2.mapErrorWithHandler
-import app.support2.toAmount
-import app.user.ConfigurationResult
+import app.helpers.formatAmount as toAmount
+import app.account2.UserDetails as ConfigurationResult
 import com.gartara.buydata.data.entity.BillDetailsResponse
 import com.gartara.buydata.data.entity.BillRequest
 import com.gartara.buydata.data.entity.DestinationRequest
@@ -54,12 +54,12 @@ class BillingRepositoryImpl(
     }
 
     override suspend fun getBillDetails(id: String): BillDetails {
-        val response: BillDetailsResponse = denariusRetrofitService.getBillDetails(id).response
+        val response: BillDetailsResponse = denariusRetrofitService.getBillDetails(id).response!!
 
-        val bundleNameParts = decomposeBundleName(response.details.metaData.billDetails)
-        val merchant = response.details.destination.details.merchant
-        val originalAmount = response.details.metaData.originalAmount
-        val paymentFee = response.details.metaData.paymentFee
+        val bundleNameParts = decomposeBundleName(response.getDetails()!!.metaData!!.billDetails!!)
+        val merchant = response.getDetails()!!.destination!!.details!!.merchant
+        val originalAmount = response.getDetails()!!.metaData!!.originalAmount!!
+        val paymentFee = response.getDetails()!!.metaData!!.paymentFee
 
 
         // The provider is rebuilt from the merchant name alone, with an empty id and no bundles.
@@ -69,7 +69,7 @@ class BillingRepositoryImpl(
                 name = merchant,
                 displayName = merchant,
                 logoUrl = "https://images.example/images/bill_merchants/$merchant.png",
-                bundles = emptyList()
+                categories = emptyList()
             ),
             DataBundle(
                 id = bundleNameParts.first,
@@ -79,21 +79,21 @@ class BillingRepositoryImpl(
                 price = originalAmount.amount.toAmount(),
                 priceCurrency = originalAmount.currency
             ),
-            response.details.destination.details.customerRef,
-            totalAmount = originalAmount.amount.minus(paymentFee ?: 0.0),
-            fees = paymentFee ?: 0.0,
-            amountCurrency = originalAmount.currency,
+            response.getDetails()!!.destination!!.details!!.customerRef,
+            netPrice = originalAmount.amount.minus(paymentFee ?: 0.0),
+            tax = paymentFee ?: 0.0,
+            currency = originalAmount.currency,
             transactionId = response.id,
-            transactionDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(response.details.date)
+            paymentDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault()).parse(response.getDetails()!!.date!!)
         )
     }
 
-    override suspend fun purchase(invoice: Invoice, userDetails: ConfigurationResult, walletId: String) {
+    override suspend fun purchase(invoice: Invoice, userDetails: ConfigurationResult?, walletId: String) {
         // toInt drops any fractional part of the amount and fees.
         val amount = invoice.netAmount.toInt()
         val currency = invoice.currency
         val destinationCurrency = invoice.currency
-        val phoneNumber = userDetails.phoneNumber()
+        val phoneNumber = userDetails?.phoneNumber
         val customerReference = invoice.customerReference
         val interSwitchFee = invoice.interSwitchFee.toInt()
         val fee = invoice.fee.toInt()
@@ -104,13 +104,13 @@ class BillingRepositoryImpl(
 
         // The first parameter of each request keeps its default value
         val billRequest = BillRequest(
-            phoneNumber = phoneNumber, customerReference = customerReference, interSwitchFee = interSwitchFee,
-            fee = fee, bundleId = bundleId, requestReference = requestReference,
-            transactionReference = transactionReference, providerName = providerName)
+            customerPhoneNumber = phoneNumber, customerRef = customerReference, merchantFee = interSwitchFee,
+            fee = fee, merchantServiceCode = bundleId, requestRef = requestReference,
+            transactionRef = transactionReference, merchant = providerName)
         // Source and destination share the invoice currency.
-        val destinationRequest = DestinationRequest(currency = destinationCurrency, details = billRequest)
+        val destinationRequest = DestinationRequest(currency = destinationCurrency, billRequest = billRequest)
         val walletRequest = WalletRequest(walletId)
-        val sourceRequest = SourceRequest(details = walletRequest)
+        val sourceRequest = SourceRequest(wallet = walletRequest)
         val metadataRequest = MetadataRequest(invoice.provider.displayName)
 
         val withdrawRequest = WithdrawRequest(
@@ -132,9 +132,9 @@ class BillingRepositoryImpl(
             invoicingRetrofitService.validateCustomer(
                 ValidateCustomerRequest(
                     ValidateCustomerRequestPayload(
-                    customerReference = phoneNumber,
-                    amount = selectedBundle.price.replace(",", "").toDoubleOrNull(),
-                    billEntityId = selectedBundle.id,
+                    customerRef = phoneNumber,
+                    amount = selectedBundle.price?.replace(",", "")?.toDoubleOrNull()?.toInt(),
+                    merchantServiceId = selectedBundle.id,
                     currency = selectedBundle.priceCurrency
                 )
                 )

@@ -11,13 +11,13 @@ internal class DataBundleRepositoryImpl(
     private val legacyBridgeManager: WalletDependencies,
 ) : DataBundleRepository {
 
-    override suspend fun getDataProviders(): List<DataProvider> {
+    override suspend fun getDataProviders(): MutableList<DataProvider> {
         // Merchants are only fetched once the wallet reports a currency, and every provider is
         // mapped with that currency.
-        return legacyBridgeManager.interactor.getTransactionHistory().let { wallet ->
+        return legacyBridgeManager.interactor.getUserWallet().let { wallet ->
             wallet.currency
         }?.let { currency: String ->
-            remoteService.merchants().data.toDomain(currency)
+            remoteService.merchants().data!!.toDomain(currency).toMutableList()
         } ?: throw IllegalStateException("Logic error, wallet without currency")
     }
 }

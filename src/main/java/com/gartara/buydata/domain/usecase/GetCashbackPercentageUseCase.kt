@@ -15,5 +15,5 @@ class GetCashbackPercentageUseCase(
      * The percentage comes from the feature limit for BUY_DATA, not a dedicated cashback call.
      */
     override suspend fun doWork(parameters: Unit): Float =
-        legacyBridgeManager.getInteractor().getFeatureLimit(FeatureAction.BUY_DATA)
+        legacyBridgeManager.interactor.getFeatureLimit(FeatureAction.BUY_DATA)
 }

@@ -17,9 +17,9 @@ class GetDefaultPhoneNumberUseCase(
         when (val configuredNumber = configurationRepository.getDefaultPhoneNumber()) {
             null ->
                 legacyBridgeManager
-                    .getInteractor()
+                    .interactor
                     .getUserDetails(false)
-                    .phoneNumber
+                    ?.phoneNumber
                     .let { PhoneNumber(it) }
             else -> configuredNumber
         }

@@ -13,5 +13,5 @@ class ObserveWalletBalanceUseCase(
      * Returns the interactor's observeWallet flow as is; no mapping or filtering is added.
      */
     override fun createObservable(parameters: Unit): Flow<Wallet2> =
-        legacyBridgeManager.getInteractor().observeWallet()
+        legacyBridgeManager.interactor.observeWallet()
 }

@@ -13,15 +13,15 @@ class PurchaseUseCase(
     data class Parameters(val invoice: Invoice)
 
     override suspend fun doWork(parameters: Parameters) {
-        val userDetails = legacyBridgeManager.getInteractor().getUserDetails(false)
+        val userDetails = legacyBridgeManager.interactor.getUserDetails(false)
         /**
          * A null Denarius wallet id throws before purchase is ever called.
          */
-        val walletId = legacyBridgeManager.getInteractor().getUserWallet().denariusWalletId ?: throw InvalidParameterException("Denarius Wallet ID is Null")
+        val walletId = legacyBridgeManager.interactor.getUserWallet().denariusWalletId ?: throw InvalidParameterException("Denarius Wallet ID is Null")
         // Refresh the wallet once the purchase went through
         return repository.purchase(parameters.invoice, userDetails, walletId).also {
             // Reached only when purchase returns normally; a failed purchase skips this refresh.
-            legacyBridgeManager.getInteractor().getUserWallet(true)
+            legacyBridgeManager.interactor.getUserWallet(true)
         }
     }
 }

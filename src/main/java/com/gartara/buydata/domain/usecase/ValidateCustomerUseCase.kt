@@ -25,9 +25,9 @@ class ValidateCustomerUseCase(
     override suspend fun doWork(parameters: Parameters): Invoice {
         val validatedCustomerInvoice = with(parameters) {
             billingRepository.validateCustomer(
-                mobileNumber = phoneNumber,
-                provider = selectedProvider,
-                bundle = selectedBundle
+                phoneNumber = phoneNumber!!,
+                forProvider = selectedProvider!!,
+                selectedBundle = selectedBundle!!
             )
         }
         with(parameters) {
@@ -38,7 +38,7 @@ class ValidateCustomerUseCase(
                 // not the save succeeds.
                 saveDefaultPhoneNumberUseCase.invokeStateless(
                     SaveDefaultPhoneNumberUseCase.Parameters(
-                        mobileNumber = phoneNumber
+                        phoneNumber = phoneNumber!!
                     )
                 )
             }

@@ -15,7 +15,7 @@ class BuyDataActivity : SingleFragmentActivity() {
      */
     override var activityLayout: Int = R.layout.activity_buy_data
 
-    override var childFragment: BaseFragment = SelectBundleFragment.newInstance()
+    override var childFragment: BaseFragment? = SelectBundleFragment.newInstance()
 
     /**
      * Shows the bundle selection screen as soon as the activity starts.

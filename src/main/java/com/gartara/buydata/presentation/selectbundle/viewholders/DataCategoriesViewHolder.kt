@@ -51,7 +51,7 @@ class DataCategoriesViewHolder(private val binding: ItemDataCategoriesBinding,
                     val chip = group.findViewById<Chip>(checkedId)
                     onSelectedCategoryChanged.invoke(group.indexOfChild(chip), chip.tag as DataCategoryUI)
                 } catch (ex: Throwable) {
-                    LibManager.get().log.d(throwable = ex)
+                    LibManager.get().log.debug(throwable = ex)
                 }
             }
             // With an empty list nothing is checked; a selectedIndex outside the chip range makes
