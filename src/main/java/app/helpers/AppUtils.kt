@@ -104,7 +104,7 @@ fun View.setMargins(start: Int = 0, top: Int = 0, end: Int = 0, bottom: Int = 0)
 }
 
 fun ImageView.bindUrl(
-    url: String,
+    url: String?,
     placeholderRes: Int = DrawableIds.imagePlaceholder,
     isCircular: Boolean = false,
     roundedCornersInDp: Int? = null,
@@ -153,6 +153,20 @@ fun ImageView.bindUrl(
         oo.transform(*ccc)
     }
     oo.into(this)
+}
+
+/**
+ * Loads the image at url into this view through bindUrl, with the placeholder shown until it
+ * arrives or when it fails; cornerRadius (dp) rounds the given corners.
+ */
+fun ImageView.loadImage(
+    url: String?,
+    placeholder: Int = DrawableIds.imagePlaceholder,
+    isCircular: Boolean = false,
+    cornerRadius: Int? = null,
+    corners: List<ShapeCorners.Corner> = emptyList()
+) {
+    bindUrl(url, placeholder, isCircular, cornerRadius, corners)
 }
 
 fun <R : BroadcastReceiver> Fragment.unregisterFragmentReceiver(receiver: R) {
@@ -547,6 +561,10 @@ fun Date.formatTimestampWithDay(resources: Resources): String {
         }
     }
 }
+
+/** How long ago (or how far ahead) this time is, e.g. "5 minutes ago", counted in minutes. */
+fun Date.getFancyTimeStringFromNow(resources: Resources): String =
+    DateUtils.getRelativeTimeSpanString(time, System.currentTimeMillis(), DateUtils.MINUTE_IN_MILLIS).toString()
 
 fun minutesBetween(oldDate: Date, newDate: Date): Int {
     // The millisecond difference is truncated to whole minutes before narrowing to Int; a newDate

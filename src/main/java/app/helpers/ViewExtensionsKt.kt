@@ -9,6 +9,7 @@ import android.graphics.Paint
 import android.graphics.Point
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
+import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
@@ -422,9 +423,9 @@ fun View.showSnackbar(
     // there is one.
     if (actionMessage.isNotEmpty()) {
         snackbar.setAction(actionMessage) { invokeSnackbarAction(action, it) }
-        snackbar.h0(ContextCompat.getColor(context, messageColor))
+        snackbar.setActionTextColor(ContextCompat.getColor(context, messageColor))
     }
-    snackbar.R()
+    snackbar.show()
     return snackbar
 }
 
@@ -459,17 +460,17 @@ private fun animateScaleDown(viewsGroup: Array<out ViewGroup>) {
 
 fun ShimmerFrameLayout.showShimmer() {
     show()
-    c()
+    startShimmer()
 }
 
 fun ShimmerFrameLayout.hideShimmer() {
     setGone()
-    d()
+    stopShimmer()
 }
 
 fun ShimmerFrameLayout.hideShimmerKeepSpace() {
     setInvisible()
-    d()
+    stopShimmer()
 }
 
 fun TextView.setSignedAmount(amount: Double) {
@@ -569,4 +570,88 @@ fun View.disableView() {
 
 fun View.enableView() {
     isEnabled = true
+}
+
+/** Sets the view's click action; taps closer together than the throttle window count once. */
+fun View.invokeClickAction(action: () -> Unit) {
+    setThrottledClickListener(action = action)
+}
+
+/** Same as invokeClickAction, under the name list adapters and ride screens use. */
+fun View.setOnClickAction(clickItem: () -> Unit) {
+    setThrottledClickListener(action = clickItem)
+}
+
+/** Same as invokeClickAction. */
+fun View.setClickAction(action: () -> Unit) {
+    setThrottledClickListener(action = action)
+}
+
+/** Same as invokeClickAction. */
+fun View.setDebouncedClick(action: () -> Unit) {
+    setThrottledClickListener(action = action)
+}
+
+/** Same as invokeClickAction. */
+fun View.setClickWithDelay(onClick: () -> Unit) {
+    setThrottledClickListener(action = onClick)
+}
+
+/** Sets the click action; a null action leaves the view without one. */
+fun View.setClickAnimation(action: (() -> Unit)?) {
+    if (action == null) setOnClickListener(null) else setThrottledClickListener(action = action)
+}
+
+/** Sets the padding; sides not given keep their current padding. */
+fun View.setPaddingDp(
+    left: Int = paddingLeft,
+    top: Int = paddingTop,
+    right: Int = paddingRight,
+    bottom: Int = paddingBottom
+) {
+    setPadding(left, top, right, bottom)
+}
+
+/** On a tap the view fades in again, then the action runs. */
+fun View.fadeInAndRun(action: () -> Unit) {
+    setOnClickListener { view ->
+        view.alpha = 0f
+        view.animate().alpha(1f).setDuration(200L).withEndAction { action() }.start()
+    }
+}
+
+/** Takes a label back to plain text (no strike-through, normal weight) before new text is set. */
+fun TextView.resetAppearance() {
+    setStrikeThrough(false)
+    setTypeface(Typeface.create(typeface, Typeface.NORMAL))
+}
+
+/** Runs the action on each focus change of the field. */
+fun EditText.setOnTextInputListener(onFocusChange: () -> Unit) {
+    setOnFocusChangeListener { _, _ -> onFocusChange() }
+}
+
+/** Shows the currency and the amount; without shouldShowFraction the amount's fraction is left out. */
+fun TextView.setAmount(amount: Double, currency: String, shouldShowFraction: Boolean) {
+    val value = if (shouldShowFraction) amount else amount.toLong().toDouble()
+    text = "$currency ${value.formatAmount()}"
+}
+
+/** Fades the view in when it is not shown, or out to gone when it is; onHideComplete runs after a hide. */
+fun View.animateVisibility(onHideComplete: () -> Unit = {}) {
+    if (visibility == View.VISIBLE) {
+        animate().alpha(0f).setDuration(200L).withEndAction {
+            visibility = View.GONE
+            onHideComplete()
+        }.start()
+    } else {
+        alpha = 0f
+        visibility = View.VISIBLE
+        animate().alpha(1f).setDuration(200L).start()
+    }
+}
+
+/** Hides the view (gone) after a short delay. */
+fun View.setGoneWithDelay() {
+    postDelayed({ visibility = View.GONE }, 300L)
 }
