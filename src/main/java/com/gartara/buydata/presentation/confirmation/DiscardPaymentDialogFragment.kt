@@ -15,7 +15,7 @@ class DiscardPaymentDialogFragment: BaseBottomSheetDialogFragment() {
     /**
      * Stays empty until setScreenNameForAnalytics is called.
      */
-    private var screenNameForAnalytics: String = ""
+    override var screenNameForAnalytics: String = ""
 
     private val _binding by viewBinding(FragmentDiscardPaymentDialogBinding::inflate)
 
@@ -73,12 +73,5 @@ class DiscardPaymentDialogFragment: BaseBottomSheetDialogFragment() {
         }
     }
 
-    override fun setScreenNameForAnalytics(screenName: String) {
-        screenNameForAnalytics = screenName
-    }
-
-    override fun getScreenNameForAnalytics(): String {
-        return screenNameForAnalytics
-    }
 
 }

@@ -53,7 +53,7 @@ class InsufficientWalletBalanceDialogFragment : BaseBottomSheetDialogFragment() 
 
     private fun injectFragment() {
         // Throws if no injector is registered for this class in the library's injector map.
-        val injector = LibManager.get().androidInjectors.get()[InsufficientWalletBalanceDialogFragment::class.java]
+        val injector = LibManager.get().androidInjectors.get()[InsufficientWalletBalanceDialogFragment::class.java] as dagger.android.AndroidInjector.Factory<InsufficientWalletBalanceDialogFragment>?
             ?: throw Exception("${InsufficientWalletBalanceDialogFragment::class.simpleName} not bound in the graph")
 
         injector.create(this).inject(this)

@@ -30,7 +30,7 @@ import javax.inject.Inject
 class PaymentConfirmationFragment : BaseFragment() {
 
     override var statusBarColor: Int = R.color.white
-    override val screenNameForAnalytics: String = ""
+    override fun getScreenNameForAnalytics(): String = ""
 
     private lateinit var _viewModel: PaymentConfirmationViewModel
     @Inject lateinit var legacyBridgeManager: WalletDependencies
@@ -75,15 +75,15 @@ class PaymentConfirmationFragment : BaseFragment() {
     }
 
     private fun injectFragment() {
-        val injector = LibManager.get().androidInjectors.get()[PaymentConfirmationFragment::class.java]
+        val injector = LibManager.get().androidInjectors.get()[PaymentConfirmationFragment::class.java] as dagger.android.AndroidInjector.Factory<PaymentConfirmationFragment>?
             ?: throw Exception("${PaymentConfirmationFragment::class.simpleName} not bound in the graph")
 
         injector.create(this).inject(this)
     }
 
     private fun attachListeners() {
-        binding.viewBalance.initialize(this, legacyBridgeManager, true)
-        binding.viewBalance.setPinConfirmationRequestKey(LibManager.get().config.pinRequestKey)
+        binding.viewBalance.setHostWithPendingFlag(this, legacyBridgeManager, true)
+        binding.viewBalance.pinConfirmationRequestKey = LibManager.get().config.pinRequestKey ?: binding.viewBalance.pinConfirmationRequestKey
 
         binding.btnPositive.setOnClickListener {
             // Nothing happens on tap until both the invoice and the wallet balance have loaded.
@@ -92,7 +92,7 @@ class PaymentConfirmationFragment : BaseFragment() {
                 if (invoice.grossAmount > walletBalance) {
                     showDialog(InsufficientWalletBalanceDialogFragment.getInstance(walletBalance))
                 } else {
-                    showDialog(legacyBridgeManager.uiInteractor.createPinConfirmationDialog(KEY_PIN_CONFIRMATION))
+                    showDialog(legacyBridgeManager.uiInteractor.createRequestDialog(KEY_PIN_CONFIRMATION))
                 }
             }
         }
@@ -105,7 +105,7 @@ class PaymentConfirmationFragment : BaseFragment() {
         // childFragmentManager under KEY_PIN_CONFIRMATION. The purchase starts only when the
         // bundle reports a confirmed PIN.
         childFragmentManager.setFragmentResultListener(KEY_PIN_CONFIRMATION, viewLifecycleOwner) { _, bundle ->
-            if (legacyBridgeManager.uiInteractor.isPinConfirmed(bundle)) {
+            if (legacyBridgeManager.uiInteractor.handleDeepLink(bundle)) {
                 _viewModel.purchase()
             }
         }
@@ -116,10 +116,10 @@ class PaymentConfirmationFragment : BaseFragment() {
     }
 
     private fun render(viewState: PaymentConfirmationViewModel.ViewState) {
-        binding.viewBalance.updateBalances(
-            currencyCode = viewState.walletCurrency,
-            balance = viewState.walletBalance,
-            blockedBalance = viewState.walletBlockedBalance
+        binding.viewBalance.setBalance(
+            currencyCode = viewState.walletCurrency ?: "",
+            amount = viewState.walletBalance,
+            balance = viewState.walletBlockedBalance
         )
 
         viewState.invoice?.let { invoice ->
@@ -128,20 +128,20 @@ class PaymentConfirmationFragment : BaseFragment() {
             // The phone number is shown in E.164 when it parses, and the raw customer reference is
             // used otherwise, including when the fragment has no context.
             val subscriber = context
-                ?.let { context -> parsePhoneNumber(context, invoice.properCustomerReference) }
+                ?.let { context -> context.parsePhoneNumber(invoice.properCustomerReference) }
                 ?.let { (countryISO, nationalNumber) -> PhoneNumberUtils.formatNumberToE164(nationalNumber, countryISO) }
                 ?: invoice.customerReference
 
             binding.layoutBillDetails.initialize(
-                bill = BillDetailsView.BillDetails(
-                    providerName = invoice.provider.displayName,
-                    providerLogoUrl = invoice.provider.logoUrl,
-                    customerName = invoice.customerName?.lowercase(Locale.getDefault())?.capitalizeWords(),
-                    customerReference = subscriber,
+                details = BillDetailsView.BillDetails(
+                    billerName = invoice.provider.displayName,
+                    billerLogoUrl = invoice.provider.logoUrl,
+                    recipientName = invoice.customerName?.lowercase(Locale.getDefault())?.capitalizeWords(),
+                    recipientReference = subscriber,
                     bundleName = invoice.bundle.displayName,
                     bundleDescription = invoice.bundle.description,
-                    amount = invoice.netAmount,
-                    fee = invoice.fee,
+                    netPrice = invoice.netAmount,
+                    tax = invoice.fee,
                     currency = invoice.currency,
                 )
             )

@@ -10,7 +10,7 @@ import phone.validation.Event
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import resource.Resource
-import util.onWalletBalance
+import app.helpers.safeLet as onWalletBalance
 
 class PaymentConfirmationViewModel(
     private val getWalletBalanceUseCase: ObserveWalletBalanceUseCase,
@@ -56,7 +56,7 @@ class PaymentConfirmationViewModel(
                         ViewAction.WalletBalanceUpdated(
                             walletBalance = balance,
                             walletCurrency = currency,
-                            walletBlockedBalance = it.blockedBalance ?: 0.0
+                            walletBlockedBalance = it.blockedWallet ?: 0.0
                         )
                     )
                 }
@@ -95,12 +95,12 @@ class PaymentConfirmationViewModel(
                 purchaseUseCase.invoke(
                     PurchaseUseCase.Parameters(invoice)
                 ).collect { event ->
-                    if (event is Resource.Success2) {
+                    if (event is Resource.Success) {
                         // The app channel is notified before the state changes, on success and on
                         // failure alike.
                         appCommunicationChannel.notifyPurchaseSuccess()
                         sendAction(ViewAction.PaymentSuccessful)
-                    } else if (event is Resource.Failure2) {
+                    } else if (event is Resource.Failure) {
                         appCommunicationChannel.notifyPurchaseFailure()
                         sendAction(ViewAction.PaymentFailed)
                     } else {

@@ -14,9 +14,9 @@ class BillDetailsViewModel(private val getBillDetailsUseCase: GetBillDetailsUseC
             // Each emitted Resource is handled in turn; results other than Success2 and Failure2
             // are ignored.
             getBillDetailsUseCase(GetBillDetailsUseCase.Parameters(billId)).collect {
-                if (it is Resource.Success2) {
+                if (it is Resource.Success) {
                     sendAction(ViewAction.BillFetched(it.data))
-                } else if (it is Resource.Failure2) {
+                } else if (it is Resource.Failure) {
                     // On failure the retry action calls initialize again with the same bill id,
                     // starting a fresh fetch.
                     handleFailure(throwable = it.error) {

@@ -33,7 +33,7 @@ class DataBillDetailsFragment : BaseFragment() {
      */
     lateinit var _viewModel: BillDetailsViewModel
 
-    override val screenNameForAnalytics: String = ""
+    override fun getScreenNameForAnalytics(): String = ""
 
     override var statusBarColor: Int = R.color.white
 
@@ -108,7 +108,7 @@ class DataBillDetailsFragment : BaseFragment() {
                 is BillDetailsViewModel.ViewState.BillDetails -> {
                     // The stack is cleared before pushing, so back from the recipient screen does
                     // not return here.
-                    clearStackAndPush(RecipientFragment.newInstance(currentState.bill.bundle, currentState.bill.provider))
+                    clearStackAndPush(RecipientFragment.newInstance(currentState.bill.bundle!!, currentState.bill.provider!!))
                 }
                 else -> {
 
@@ -151,18 +151,18 @@ class DataBillDetailsFragment : BaseFragment() {
                     // inflated and relies on isLoading.
                     _binding.layoutBillDetails.initialize(
                         BillDetailsView.BillDetails(
-                            providerName = it.bill.provider.displayName,
-                            bundleAvatar = it.bill.provider.logoUrl,
-                            bundleType = null,
-                            recipientMSISDN = it.bill.recipientReference,
-                            bundleDescription = it.bill.bundle.displayName,
-                            bundleAdditionalInfo = it.bill.bundle.description,
-                            netAmount = it.bill.netPrice,
-                            vatAmount = it.bill.tax,
-                            vatCurrency = it.bill.currency,
+                            billerName = it.bill.provider?.displayName,
+                            billerLogoUrl = it.bill.provider?.logoUrl,
+                            recipientName = null,
+                            recipientReference = it.bill.recipientReference,
+                            bundleName = it.bill.bundle?.displayName,
+                            bundleDescription = it.bill.bundle?.description,
+                            netPrice = it.bill.netPrice,
+                            tax = it.bill.tax,
+                            currency = it.bill.currency,
                             transactionId = it.bill.transactionId,
-                            transactionDate = it.bill.paymentDate,
-                            includeVAT = true
+                            paymentDate = it.bill.paymentDate,
+                            showTotalAmount = true
                         )
                     )
                 }

@@ -31,8 +31,8 @@ class RecipientFragment : BaseContactFragment() {
 
     private lateinit var _viewModel: RecipientViewModel
 
-    override val screenNameForAnalytics: String
-        get() = ""
+    override fun getScreenNameForAnalytics(): String
+        = ""
 
     override var statusBarColor = R.color.white
 

@@ -34,7 +34,7 @@ class RecipientViewModel(
     }
 
     fun checkIfProviderDisabled(forPhoneNumber: String): PhoneDisabledProvider? =
-        melteFenProviders.getDisabledProviders().firstOrNull {
+        melteFenProviders.disabledProviders.firstOrNull {
             // Each rule's regex is compiled anew per call and must match the whole number, not a
             // substring; the first matching rule wins, so list order decides which provider name
             // is reported.
@@ -105,20 +105,20 @@ class RecipientViewModel(
         }
     }
 
-    sealed class ViewAction : BaseViewModel2.ViewAction {
+    sealed class ViewAction : BaseViewModel2.Action {
         data class Initialize(
             val selectedBundle: DataBundle?,
             val selectedProvider: DataProvider?
         ) : ViewAction()
 
         data class DefaultPhoneNumberUpdated(
-            val phoneNumber: String?
+            val phoneNumber: String
         ) : ViewAction()
 
         object Loading : ViewAction()
 
         data class Invoiced(
-            val invoice: Invoice?
+            val invoice: Invoice
         ) : ViewAction()
     }
 
@@ -128,5 +128,5 @@ class RecipientViewModel(
         val defaultPhoneNumber: Event<String>? = null,
         val invoice: Event<Invoice>? = null,
         val isLoading: Boolean = false
-    ) : BaseViewModel2.ViewState
+    ) : BaseViewModel2.State
 }

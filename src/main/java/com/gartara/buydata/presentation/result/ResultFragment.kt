@@ -26,7 +26,7 @@ class ResultFragment : BaseFragment() {
 
     private lateinit var resultUI: ResultUI
 
-    override val screenNameForAnalytics: String = ""
+    override fun getScreenNameForAnalytics(): String = ""
     @ColorRes
     override var statusBarColor: Int = R.color.white
 

@@ -29,7 +29,7 @@ import com.gartara.buydata.presentation.selectbundle.entity.DataProviderUI
 import com.gartara.buydata.presentation.selectbundle.entity.toDomain
 import com.gartara.buydata_api.domain.DataBundle
 import app.wallet10.WalletDependencies
-import ui.binding.FragmentBindingFactory
+import ui.binding.viewBinding
 
 class SelectBundleFragment : BaseFragment() {
 
@@ -37,11 +37,9 @@ class SelectBundleFragment : BaseFragment() {
 
     lateinit var legacyBridgeManager: WalletDependencies
 
-    override val screenNameForAnalytics: String = ""
+    override fun getScreenNameForAnalytics(): String = ""
 
-    private val _binding: FragmentSelectBundleBinding by FragmentBindingFactory.viewBinding(
-        this
-    ) { inflater ->
+    private val _binding: FragmentSelectBundleBinding by viewBinding { inflater ->
         FragmentSelectBundleBinding.inflate(inflater)
     }
 
@@ -97,7 +95,7 @@ class SelectBundleFragment : BaseFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (LibManager.get().androidInjectors.get()[SelectBundleFragment::class.java]
+        ((LibManager.get().androidInjectors.get()[SelectBundleFragment::class.java] as dagger.android.AndroidInjector.Factory<SelectBundleFragment>?)
             ?.create(this)?.inject(this) ?: throw Exception(
             java.lang.String.format(
                 "%s not bound in the graph",
@@ -137,14 +135,14 @@ class SelectBundleFragment : BaseFragment() {
 
     private fun configureViews() {
         with(_binding) {
-            viewUserBalance.setup(
+            viewUserBalance.setHostWithPendingFlag(
                 this@SelectBundleFragment,
                 legacyBridgeManager,
                 true
             )
 
             // Lets the balance view ask for a PIN using the request key from the library config.
-            viewUserBalance.pinConfirmationRequestKey = LibManager.get().config.pinRequestKey
+            viewUserBalance.pinConfirmationRequestKey = LibManager.get().config.pinRequestKey ?: viewUserBalance.pinConfirmationRequestKey
 
             rvProviders.run {
                 // Animations are turned off so swapping loading placeholders for real entries does
@@ -180,8 +178,7 @@ class SelectBundleFragment : BaseFragment() {
             }
 
             // The header takes the given elevation once the bundle list scrolls under it.
-            liftOnScroll(
-                vgHeader,
+            vgHeader.liftOnScroll(
                 rvBundles,
                 resources.getDimensionPixelSize(R.dimen.buy_data_select_bundle_selected_provider_elevation)
             )
@@ -228,7 +225,7 @@ class SelectBundleFragment : BaseFragment() {
                 selectedProvider = it
             }
 
-            viewUserBalance.updateBalance(
+            viewUserBalance.setBalance(
                 viewState.userBalanceCurrency,
                 viewState.userBalance,
                 viewState.userBlockedBalance

@@ -1,7 +1,7 @@
 package com.gartara.buydata.presentation.selectbundle
 
 import com.gartara.android_core_ui.presentation.BaseViewModel2
-import com.gartara.android_core_ui.utils.ViewStateBox
+import com.gartara.kyc.core.utils.ViewStateBox
 import com.gartara.buydata.LibManager
 import com.gartara.buydata.domain.usecase.GetProvidersUseCase
 import com.gartara.buydata.domain.usecase.ObserveWalletBalanceUseCase
@@ -9,7 +9,7 @@ import com.gartara.buydata.presentation.selectbundle.entity.DataCategoryUI
 import com.gartara.buydata.presentation.selectbundle.entity.DataProviderUI
 import com.gartara.buydata.presentation.selectbundle.entity.toUI
 import com.gartara.buydata_api.domain.DataBundle
-import common.bind
+import app.helpers.safeLet
 import kotlinx.coroutines.flow.collect
 import resource.Resource
 
@@ -90,8 +90,8 @@ class SelectBundleViewModel(
   private fun getCreditWalletBalance() {
     launch {
       getWalletBalanceUseCase.observe().collect { wallet ->
-        wallet.balance.bind(wallet.currency) { balance, currency ->
-          sendAction(ViewAction.BalanceUpdated(balance, currency, wallet.blockedBalance ?: 0.00))
+        safeLet(wallet.balance, wallet.currency) { balance, currency ->
+          sendAction(ViewAction.BalanceUpdated(balance, currency, wallet.blockedWallet ?: 0.00))
         }
       }
     }
@@ -104,9 +104,10 @@ class SelectBundleViewModel(
     launch {
       getProvidersUseCase(Unit).collect {
         when (it) {
-          is Resource.Success2 ->
+          is Resource.Success ->
                   sendAction(ViewAction.ProvidersUpdated(it.data.map { provider -> provider.toUI() }))
-          is Resource.Failure2 -> handleFailure(it.exception) { getProviders() }
+          is Resource.Failure -> handleFailure(it.exception) { getProviders() }
+          is Resource.Loading -> Unit
         }
       }
     }

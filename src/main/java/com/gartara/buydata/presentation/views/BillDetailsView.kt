@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import app.support2.BadgeContentBinder
+import app.helpers.formatPercentage
 
 import com.gartara.buydata.databinding.ViewBillDetailsBinding
 
-import a2.b_2
-import a2.q_2
+import androidx.transition.AutoTransition as b_2
+import androidx.transition.TransitionManager as q_2
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -34,14 +34,14 @@ class BillDetailsView(context: Context,
         _binding.source?.let { bill ->
             if (bill.isReceipt()) return
             // Animates the layout change of the details card
-            q_2.a(_binding.cvDetails, b_2())
+            q_2.beginDelayedTransition(_binding.cvDetails, b_2())
 
             // The percentage is on a 0 to 100 scale: 5 on a gross of 2000 gives 100.
             val cashbackAmount = (cashbackPercentage / 100) * bill.grossAmount
             // Zero or a negative percentage hides the cashback section while still binding the
             // amounts.
             _binding.hasCashback = cashbackPercentage > 0
-            _binding.cashbackPercentage = BadgeContentBinder.formatPercentage(cashbackPercentage)
+            _binding.cashbackPercentage = cashbackPercentage.formatPercentage()
             _binding.cashbackAmount = cashbackAmount
         }
     }
