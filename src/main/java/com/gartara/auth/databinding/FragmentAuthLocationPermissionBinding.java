@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBinding;
+import binding.BoundView;
 
 import com.gartara.auth.R;
 
@@ -19,7 +19,7 @@ import com.gartara.auth.R;
  * View binding for the location-permission layout. It has four required views and no bindable
  * variables.
  */
-public final class FragmentAuthLocationPermissionBinding implements ViewBinding {
+public final class FragmentAuthLocationPermissionBinding implements BoundView {
   @NonNull
   private final ConstraintLayout rootView;
 

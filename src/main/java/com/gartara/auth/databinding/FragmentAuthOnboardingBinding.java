@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBinding;
+import binding.BoundView;
 
 import com.gartara.auth.R;
 import com.gartara.auth.presentation.core.GartaRaCTAButton;
@@ -18,7 +18,7 @@ import com.gartara.auth.presentation.core.GartaRaCTAButton;
  * View binding for the onboarding layout. It needs only btnPrimary and ivHeaderFill under a
  * ConstraintLayout root.
  */
-public final class FragmentAuthOnboardingBinding implements ViewBinding {
+public final class FragmentAuthOnboardingBinding implements BoundView {
   @NonNull
   private final ConstraintLayout rootView;
 
