@@ -55,7 +55,7 @@ class PromoRewardsViewModel(
                 currentCount = it.currentCount,
                 targetCount = it.targetCount,
                 useCount = it.useCount,
-                serviceType = it.serviceType,
+                serviceTypeName = it.serviceType,
                 purpose = it.purpose,
                 description = it.description,
                 vehicleType = it.vehicleType,
@@ -73,7 +73,7 @@ class PromoRewardsViewModel(
     )
 
     private fun publishResult(reset: Boolean, result: PaginationObject<PromoRewardUi>) {
-        pageSource.l(Triple(result, true, reset))
+        pageSource.postValue(Triple(result, true, reset))
     }
 
     /**

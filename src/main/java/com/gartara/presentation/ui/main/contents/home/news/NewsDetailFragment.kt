@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import com.gartara.presentation.entity.home.NewsUI
+import news2.NewsItem as NewsUI
 import com.gartara.presentation.ui.base.fragment.BaseFragment
-import helpers.loadImage
+import app.helpers.loadImage
 import java.io.IOException
 import app.databinding.br.DrawableIds
 import app.R.id as IdRes
@@ -16,7 +16,7 @@ import app.R.layout as ResourceIds
 
 class NewsDetailFragment: BaseFragment() {
 	
-	override val layoutResId = ResourceIds.fragment_news_detail
+	override fun getLayoutId(): Int = ResourceIds.fragment_news_detail
 	override val screenNameForAnalytics: String = ""
 	
 	private lateinit var news: NewsUI

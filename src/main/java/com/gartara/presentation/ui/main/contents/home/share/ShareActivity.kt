@@ -28,7 +28,7 @@ class ShareActivity : FragmentHostActivity() {
             Intent(context, ShareActivity::class.java)
 
         fun createBeneficiaryFragment(): BaseFragment {
-            return ShareBeneficiaryByPhoneFragment.newInstance()
+            return ShareBeneficiaryByPhoneFragment.create()
         }
     }
 
@@ -46,7 +46,7 @@ class ShareActivity : FragmentHostActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (this.analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(ShareAnalytics.shareOpened())
+        (this.analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(ShareAnalytics.flowStart())
         setupViewModel()
     }
 

@@ -20,7 +20,7 @@ import com.gartara.presentation.ui.customview.order.BodaKeyValueItem
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.loadImage
+import app.helpers.loadImage
 import app.helpers.observeNonNull
 import app.helpers.parseCountryAndNumberOrNull as parseCountryAndNumber
 import app.helpers.setGone
@@ -37,11 +37,11 @@ import app.R.string as StringRes
 class PersonalDetailsFragment : BaseFragment() {
     private lateinit var ratingViewModel: UserRatingViewModel
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return LayoutRes.fragmentPersonalDetails
     }
 
-    override fun getScreenNameForAnalytics() = "my_account_personal_details_screen"
+    override val screenNameForAnalytics: String get() = "my_account_personal_details_screen"
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -113,10 +113,10 @@ class PersonalDetailsFragment : BaseFragment() {
             // This listener replaces the one set in setupListeners, so once a user id is shown,
             // taps copy the id captured here rather than re-reading the view model.
             requireView().findViewById<BodaKeyValueItem>(IdRes.userIdItem).setOnClickListener { v -> copyUserId(it, v) }
-        } ?: setGone(requireView().findViewById<BodaKeyValueItem>(IdRes.userIdItem))
+        } ?: requireView().findViewById<BodaKeyValueItem>(IdRes.userIdItem).setGone()
         // Both null and empty emails hide the row instead of showing a blank value.
         if (user.email.isNullOrEmpty()) {
-            setGone(requireView().findViewById<BodaKeyValueItem>(IdRes.emailItem))
+            requireView().findViewById<BodaKeyValueItem>(IdRes.emailItem).setGone()
         } else {
             requireView().findViewById<BodaKeyValueItem>(IdRes.emailItem).viewByIdCached<TextView>(IdRes.valueText).text = user.email
         }

@@ -12,7 +12,7 @@ import app.databinding.br.ResourceIds
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import app.helpers.handleNormalFailure
+import app.helpers.showFailure as handleNormalFailure
 import app.helpers.observeNonNull
 import app.helpers.setGone
 import app.helpers.show
@@ -143,9 +143,9 @@ class MultiTransactionsFragment : BaseFragment() {
         })
     }
 
-    override fun getLayoutResId() = layoutId
+    override fun getLayoutId() = layoutId
 
-    override fun getScreenNameForAnalytics() = screenName
+    override val screenNameForAnalytics: String get() = screenName
 
     private fun setUpViewModel() {
         viewModel = ViewModelProvider(this, viewModelFactory.get()).get(WalletBalancesViewModel::class.java)

@@ -3,6 +3,7 @@ package com.gartara.presentation.ui.main.contents.home.virtualwallet.createorcha
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
+import app.dialogs.DialogOptions as VirtualWalletChangePinResultUI
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import app.helpers.setThrottledClickListener
 import java.io.IOException
@@ -28,8 +29,8 @@ class VirtualWalletChangePinResultFragment : BaseFragment() {
   }
 
   private lateinit var ui: VirtualWalletChangePinResultUI
-  override fun getLayoutResId(): Int = R.layout.virtual_wallet_change_pin_result
-  override fun getScreenNameForAnalytics(): String? =
+  override fun getLayoutId(): Int = R.layout.virtual_wallet_change_pin_result
+  override val screenNameForAnalytics: String get() =
       "sbwallet_pin_change_success_screen"
 
   override fun onDestroyView() {
