@@ -17,7 +17,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.android.scopes.ViewModelScoped
-import datastore.DataStoreManagerImpl
+import app.datastore.DataStoreManagerImpl
 import app.datastore.PreferenceStore
 import retrofit2.Retrofit
 
@@ -27,7 +27,7 @@ import retrofit2.Retrofit
  */
 @Module
 @InstallIn(ViewModelComponent::class)
-interface DataModule {
+internal interface DataModule {
 
     @Binds
     fun bindBillingRepo(repo: BillingRepositoryImpl): BillingRepository

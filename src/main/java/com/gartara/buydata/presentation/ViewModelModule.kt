@@ -18,7 +18,7 @@ import dagger.multibindings.IntoMap
  * on request.
  */
 @Module
-interface ViewModelModule {
+internal interface ViewModelModule {
 
     /**
      * Code asking for ViewModelProvider.Factory receives the map-backed ViewModelFactory.

@@ -23,10 +23,10 @@ fun DataProviderResponse.toDomain(walletCurrency: String?) = DataProvider(
     name = name,
     displayName = displayName,
     logoUrl = logoUrl,
-    dataCategories = services!!.first().services!!.map { servicesDataCategoryResponse ->
+    categories = services!!.first().services!!.map { servicesDataCategoryResponse ->
         DataCategory(
-            category = servicesDataCategoryResponse.category,
-            dataBundles = servicesDataCategoryResponse.services!!.map {
+            name = servicesDataCategoryResponse.category,
+            bundles = servicesDataCategoryResponse.services!!.map {
                 // Bundles carry the wallet currency passed in, since the bundle JSON has no
                 // currency field.
                 it.toDomain(walletCurrency)
@@ -41,8 +41,8 @@ fun DataProviderResponse.toDomain(walletCurrency: String?) = DataProvider(
 fun DataBundleResponse.toDomain(walletCurrency: String?) = DataBundle(
     id = id,
     name = name,
-    validity = displayName,
+    displayName = displayName,
     description = this.description,
-    pricing = amount,
-    currency = walletCurrency
+    price = amount,
+    priceCurrency = walletCurrency
 )

@@ -19,7 +19,7 @@ class BillDetailsViewModel(private val getBillDetailsUseCase: GetBillDetailsUseC
                 } else if (it is Resource.Failure) {
                     // On failure the retry action calls initialize again with the same bill id,
                     // starting a fresh fetch.
-                    handleFailure(throwable = it.error) {
+                    handleFailure(failure = it.error) {
                         initialize(billId)
                     }
                 }

@@ -72,14 +72,14 @@ class RecipientFragment : BaseContactFragment() {
         state.defaultPhoneNumber?.handleIfNotHandled {
             context?.let { context ->
                 context.parsePhoneNumber(it)?.let { pair ->
-                    recipientNumberEditText.setNumber(it, pair.second)
+                    recipientNumberEditText.setNumberFromCode(it)
                 }
             }
         }
         // The invoice is consumed once; without that, every later state emission would push
         // another confirmation screen.
         state.invoice?.handleIfNotHandled {
-            hideKeyboard(this@RecipientFragment)
+            this@RecipientFragment.hideKeyboard()
             pushStack(PaymentConfirmationFragment.getInstance(it))
         }
     }
@@ -121,7 +121,7 @@ class RecipientFragment : BaseContactFragment() {
     }
 
     private fun setupListeners() = with(_binding) {
-        recipientNumberEditText.validNumberState().observeNonNull(
+        recipientNumberEditText.validityLiveData.observeNonNull(
             viewLifecycleOwner,
             { status ->
                 try {
@@ -129,10 +129,10 @@ class RecipientFragment : BaseContactFragment() {
                     // The disabled-provider check only runs for a number already marked valid; a
                     // hit flips it back to invalid and shows the sheet.
                     status.takeIf { it }?.apply {
-                        _viewModel.checkIfProviderDisabled(recipientNumberEditText.fullNumberWithPlus)
+                        _viewModel.checkIfProviderDisabled(recipientNumberEditText.getFullNumberWithPlus())
                             ?.let {
                                 setIsValidNumber(false)
-                                val dialog = UnavailablePhoneProviderBottomSheetFragment.newInstance(it.providerName)
+                                val dialog = UnavailablePhoneProviderBottomSheetFragment.newInstance(it.providerName!!)
                                 showDialog(dialog)
                             }
                     }
@@ -147,11 +147,11 @@ class RecipientFragment : BaseContactFragment() {
         )
 
         continueButton.setOnClickListener {
-            hideKeyboard(this@RecipientFragment)
+            this@RecipientFragment.hideKeyboard()
             // The server-side check uses the number without the plus, while the disabled-provider
             // check uses the form with it.
             _viewModel.validateCustomer(
-                recipientNumberEditText.fullPhoneNumber,
+                recipientNumberEditText.getFullPhoneNumber(),
                 saveAsNewMobileCheckBox.isChecked
             )
         }
@@ -164,7 +164,7 @@ class RecipientFragment : BaseContactFragment() {
     }
 
     private fun setupUI() {
-        _binding.recipientNumberEditText.bind(this)
+        _binding.recipientNumberEditText.attachContactFragment(this)
     }
 
     private fun setupViewModel() = with(_binding) {
@@ -200,7 +200,7 @@ class RecipientFragment : BaseContactFragment() {
                         if (state.failure is InvalidPhoneNumber) {
                             errorTextView.visible()
                         } else if (state.failure is UnavailablePhoneNumberProvider) {
-                            val dialog = UnavailablePhoneProviderBottomSheetFragment.newInstance((state.failure as UnavailablePhoneNumberProvider).providerName)
+                            val dialog = UnavailablePhoneProviderBottomSheetFragment.newInstance((state.failure as UnavailablePhoneNumberProvider).providerName!!)
                             showDialog(dialog)
                         } else {
                             handleFailure(state)

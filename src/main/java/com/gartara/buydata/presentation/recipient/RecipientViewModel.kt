@@ -38,7 +38,7 @@ class RecipientViewModel(
             // Each rule's regex is compiled anew per call and must match the whole number, not a
             // substring; the first matching rule wins, so list order decides which provider name
             // is reported.
-            forPhoneNumber.matches(Regex(it.regex))
+            forPhoneNumber.matches(Regex(it.regex!!))
         }
 
     fun initializeArgs(bundle: DataBundle, provider: DataProvider) {

@@ -130,14 +130,12 @@ class ResultFragment : BaseFragment() {
             messageTxv.text = resources.getString(resultUI.message)
             positiveBtn.text = resources.getString(resultUI.positiveButton)
             // A null negativeButton hides the button instead of leaving its default text.
-            resultUI.negativeButton?.let { negativeBtn.text = resources.getString(it) } ?: gone(
-                negativeBtn
-            )
+            resultUI.negativeButton?.let { negativeBtn.text = resources.getString(it) } ?: negativeBtn.gone()
         }
     }
 
     private fun setupViewModel() {
-        viewModel = ViewModelProvider(this, getViewModelFactory().get())
+        viewModel = ViewModelProvider(this, viewModelFactory.get())
             .get(ResultViewModel::class.java)
 
         // The observer is tied to the fragment's own lifecycle, not the view's, and it currently

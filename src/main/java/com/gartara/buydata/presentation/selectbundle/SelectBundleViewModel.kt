@@ -1,7 +1,7 @@
 package com.gartara.buydata.presentation.selectbundle
 
 import com.gartara.android_core_ui.presentation.BaseViewModel2
-import com.gartara.kyc.core.utils.ViewStateBox
+import phone.validation.Event as ViewStateBox
 import com.gartara.buydata.LibManager
 import com.gartara.buydata.domain.usecase.GetProvidersUseCase
 import com.gartara.buydata.domain.usecase.ObserveWalletBalanceUseCase

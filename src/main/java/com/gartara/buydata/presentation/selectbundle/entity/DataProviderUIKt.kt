@@ -13,7 +13,7 @@ fun DataProviderUI.toDomain(): DataProvider {
         this.name,
         this.displayName,
         this.imageUrl,
-        this.categories
+        this.categories.orEmpty()
     )
 }
 
