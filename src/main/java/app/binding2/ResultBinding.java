@@ -15,7 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import app.BR;
 import app.R;
 import app.result.ResultItem;
-import limitsView.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ResultBinding extends ToolbarBinding2 {
 
@@ -129,7 +129,7 @@ public class ResultBinding extends ToolbarBinding2 {
             this.actionButton.setText(itemActionText);
             // The title is a String passed through BindingAdapters. The action and message texts
             // are resource ids set directly.
-            BindingAdapters.setText(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
             this.messageView.setText(itemMessage);
         }
     }

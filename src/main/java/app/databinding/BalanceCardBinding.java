@@ -62,7 +62,7 @@ public abstract class BalanceCardBinding extends ViewDataBinding {
    * Binding of the included toolbar, rebound through this binding.
    */
   @NonNull
-  public final EvdeVanToolbarBinding toolbarLayout;
+  public final ToolbarTitleBinding toolbarLayout;
 
   @NonNull
   public final TextView tvBalanceLabel;
@@ -121,7 +121,7 @@ public abstract class BalanceCardBinding extends ViewDataBinding {
       BalanceView balance, CardView button, Button cancelButton, LinearLayout cardViewLayout,
       BodaAmountInputEditText inputAmount, Button okButton, TextView paymentMethodTitle,
       ProgressBar progressBar, TextInputLayout textInputLayoutAmount, View topDivider,
-      EvdeVanToolbarBinding toolbarLayout, TextView tvBalanceLabel, TextView tvBalanceValue,
+      ToolbarTitleBinding toolbarLayout, TextView tvBalanceLabel, TextView tvBalanceValue,
       TextView tvBank, View topDivider2, TextView tvEnvelopeTypeLabel, LinearLayout contentLayout,
       LinearLayout bottomLayout, ShimmerFrameLayout shimmerDarkPlaceHolderLayout) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -24,7 +24,7 @@ import app.BR;
 import app.R;
 import bankaccount.Bank;
 import bankaccount.BankAccount;
-import limitsView.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding.ImageViewBinder;
 
 /**
@@ -89,7 +89,7 @@ public class BalanceCardBindingImpl extends BalanceCardBinding {
         , (ProgressBar) bindings[15]
         , (TextInputLayout) bindings[9]
         , (View) bindings[14]
-        , (EvdeVanToolbarBinding) bindings[5]
+        , (ToolbarTitleBinding) bindings[5]
         , (TextView) bindings[7]
         , (TextView) bindings[2]
         , (TextView) bindings[3]
@@ -206,13 +206,13 @@ public class BalanceCardBindingImpl extends BalanceCardBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onToolbarLayout((EvdeVanToolbarBinding) object, fieldId);
+        return onToolbarLayout((ToolbarTitleBinding) object, fieldId);
     }
     return false;
   }
 
   private boolean onToolbarLayout(
-    EvdeVanToolbarBinding ToolbarLayout, int fieldId) {
+    ToolbarTitleBinding ToolbarLayout, int fieldId) {
     switch (fieldId) {
       case BR._all: {
         synchronized(this) {
@@ -263,13 +263,13 @@ public class BalanceCardBindingImpl extends BalanceCardBinding {
     if ((dirtyFlags & 0x50L) != 0) {
         ImageViewBinder.loadImage(this.mboundView1, itemBankLogo);
       // The bank name goes into the balance value text, while the label goes into the bank text.
-      BindingAdapters.setText(this.tvBalanceValue, itemBankBankName);
+      TextViewBindingAdapter.setText(this.tvBalanceValue, itemBankBankName);
     }
     if ((dirtyFlags & 0x40L) != 0) {
         this.toolbarLayout.setTitle(getRoot().getResources().getString(R.string.payment_method_title));
     }
     if ((dirtyFlags & 0x60L) != 0) {
-        BindingAdapters.setText(this.tvBank, label);
+        TextViewBindingAdapter.setText(this.tvBank, label);
     }
     if ((dirtyFlags & 0x44L) != 0) {
       this.shimmerDarkPlaceHolderLayout.setVisibility(shimmerVisibility);

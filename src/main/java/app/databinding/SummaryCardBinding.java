@@ -98,7 +98,7 @@ public abstract class SummaryCardBinding extends ViewDataBinding {
    * Binding of the included toolbar, not a plain view.
    */
   @NonNull
-  public final EvdeVanToolbarBinding toolbarLayout;
+  public final ToolbarTitleBinding toolbarLayout;
 
   @NonNull
   public final TextView tvPaymentLabel;
@@ -143,7 +143,7 @@ public abstract class SummaryCardBinding extends ViewDataBinding {
       Button confirmButton, CardView cardViewLayout, MaterialCardView cardViewLayout2,
       LinearLayout buttonsLayout, TextView paymentDetailsLabel, TextView paymentDetailsLabel2,
       ProgressBar progressBar, View topDivider, SwipeRefreshLayout swipeRefreshLayout,
-      EvdeVanToolbarBinding toolbarLayout, TextView tvPaymentLabel, TextView tvPaymentLabel2,
+      ToolbarTitleBinding toolbarLayout, TextView tvPaymentLabel, TextView tvPaymentLabel2,
       View topDivider2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addAmount = addAmount;

@@ -52,7 +52,7 @@ public abstract class WalletFormBinding extends ViewDataBinding {
    * binding's executeBindings.
    */
   @NonNull
-  public final EvdeVanToolbarBinding onboardingToolbar;
+  public final ToolbarTitleBinding onboardingToolbar;
 
   /**
    * Nullable box; the subclass unboxes null as false, so a null value acts like false.
@@ -73,7 +73,7 @@ public abstract class WalletFormBinding extends ViewDataBinding {
   protected WalletFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputEditText accountNumberInput, TextInputEditText agentIdInput,
       RecyclerView autocompleteList, TextView bankNameText, TextView bankTitle, Button confirmButton,
-      View darkDivider, TextView errorText, EvdeVanToolbarBinding onboardingToolbar) {
+      View darkDivider, TextView errorText, ToolbarTitleBinding onboardingToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.accountNumberInput = accountNumberInput;
     this.agentIdInput = agentIdInput;

@@ -19,8 +19,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.BR;
 import app.R;
 import bankaccount.Bank;
-import limitsView.BindingAdapters;
-import limitsView.ViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import resources.DrawableLoader;
 
 /**
@@ -68,7 +68,7 @@ public class WalletFormBindingImpl extends WalletFormBinding {
         , (Button) bindings[4]
         , (View) bindings[9]
         , (TextView) bindings[7]
-        , (EvdeVanToolbarBinding) bindings[5]
+        , (ToolbarTitleBinding) bindings[5]
         );
     // Tags are cleared on bound views so they are not read again as binding tags.
     this.accountNumberInput.setTag(null);
@@ -166,13 +166,13 @@ public class WalletFormBindingImpl extends WalletFormBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onboardingToolbar((EvdeVanToolbarBinding) object, fieldId);
+        return onboardingToolbar((ToolbarTitleBinding) object, fieldId);
     }
     return false;
   }
 
   private boolean onboardingToolbar(
-    EvdeVanToolbarBinding OnboardingToolbar, int fieldId) {
+    ToolbarTitleBinding OnboardingToolbar, int fieldId) {
     switch (fieldId) {
       // Any change in the toolbar marks bit 0x1; executeBindings has no branch of its own for that
       // bit.
@@ -239,13 +239,13 @@ public class WalletFormBindingImpl extends WalletFormBinding {
         safeUnboxReady = ViewDataBinding.safeUnbox(ready);
     }
     if ((dirtyFlags & 0x12L) != 0) {
-      ViewBindingAdapters.setViewAsset(this.accountNumberInput, accountNumberInputBackground);
+      ViewBindingAdapter.setBackground(this.accountNumberInput, accountNumberInputBackground);
         this.accountNumberInput.setEnabled(inputsEnabled);
-      ViewBindingAdapters.setViewAsset(this.agentIdInput, agentIdInputBackground);
+      ViewBindingAdapter.setBackground(this.agentIdInput, agentIdInputBackground);
         this.agentIdInput.setEnabled(inputsEnabled);
     }
     if ((dirtyFlags & 0x14L) != 0) {
-      BindingAdapters.setText(this.bankNameText, itemBankName);
+      TextViewBindingAdapter.setText(this.bankNameText, itemBankName);
     }
     if ((dirtyFlags & 0x18L) != 0) {
       this.confirmButton.setEnabled(safeUnboxReady);

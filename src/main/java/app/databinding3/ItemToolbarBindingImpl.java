@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import limitsView.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.image.ViewBindings;
 import app.BR;
 import app.R;
@@ -115,7 +115,7 @@ public class ItemToolbarBindingImpl extends ItemToolbarBinding {
         }
         // Mask 6 is 2|4, the title bit or a full invalidation.
         if ((dirtyFlags & 6) != 0) {
-            BindingAdapters.setText(this.titleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, subtitle);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import limitsView.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.BR;
 import app.R;
 
@@ -93,7 +93,7 @@ public class ListItemBindingImpl extends ListItemBinding {
         // Mask 3 is 1|2: either a label change or a full rebind rewrites the caption, including a
         // null label.
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.setText(this.captionText, label);
+            TextViewBindingAdapter.setText(this.captionText, label);
         }
     }
 

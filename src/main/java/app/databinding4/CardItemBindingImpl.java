@@ -12,8 +12,8 @@ import app.core.BindingResources;
 import app.R;
 import deposit.model.RecentlyUsedNumberDataHolder;
 import resources.DrawableLoader;
-import limitsView.BindingAdapters;
-import limitsView.ImageBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 /**
  * Binding for one card row: copies date, name, number and selection state from the item into the
@@ -173,11 +173,11 @@ public class CardItemBindingImpl extends CardItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // Views are written only when the item or full-invalidate bit was set, so unrelated rebinds
       // leave them untouched.
-      BindingAdapters.setText(this.title, itemDate);
-      ImageBindingAdapter.setImageDrawable(this.icon, iconSelectionDrawable);
+      TextViewBindingAdapter.setText(this.title, itemDate);
+      ImageViewBindingAdapter.setImageDrawable(this.icon, iconSelectionDrawable);
       this.divider.setVisibility(divider_android_visibility_item_selected_visibileGone);
-      BindingAdapters.setText(this.subtitle, itemName);
-      BindingAdapters.setText(this.status, itemPhoneNumber);
+      TextViewBindingAdapter.setText(this.subtitle, itemName);
+      TextViewBindingAdapter.setText(this.status, itemPhoneNumber);
     }
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.gartara.buydata.BR;
 
-import adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding.ImageViewBinder;
 import ui.binding.VisibilityMapper;
 
@@ -239,9 +239,9 @@ public class FragmentRecipientBindingImpl extends FragmentRecipientBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            TextViewAdapter.setText(this.bundleDescriptionTextView, bundleDescription);
+            TextViewBindingAdapter.setText(this.bundleDescriptionTextView, bundleDescription);
             this.bundleDescriptionTextView.setVisibility(VisibilityMapper.toVisibility(bundleHasDescription));
-            TextViewAdapter.setText(this.bundleNameTextView, bundleDisplayName);
+            TextViewBindingAdapter.setText(this.bundleNameTextView, bundleDisplayName);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
