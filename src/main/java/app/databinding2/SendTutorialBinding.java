@@ -1,0 +1,36 @@
+package app.databinding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+
+import app.R;
+
+import android.widget.Button;
+import android.widget.ImageView;
+
+/**
+ * Base of FragmentSendTutorialBinding (layout fragment_send_tutorial): the views its subclass hands in, in the order of its constructor.
+ */
+public abstract class SendTutorialBinding extends ViewDataBinding {
+  public final ImageView tutorialImage;
+
+  public final Button tutorialButton;
+
+  protected SendTutorialBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView tutorialImage, Button tutorialButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tutorialImage = tutorialImage;
+    this.tutorialButton = tutorialButton;
+  }
+
+  public static SendTutorialBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<SendTutorialBinding>inflateInternal(inflater, R.layout.fragment_send_tutorial, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static SendTutorialBinding bind(View view) {
+    return (SendTutorialBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_send_tutorial);
+  }
+}
