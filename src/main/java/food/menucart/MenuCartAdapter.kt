@@ -12,8 +12,10 @@ import com.gartara.domain.entity.food.Menu
 import com.gartara.domain.entity.food.MenuItem
 import com.gartara.domain.entity.merchant.MerchantType
 import app.analytics3.FoodEvents
-import app.helpers.AppUtils
-import helpers.loadTintedDrawable
+import app.helpers.formatAmount
+import app.helpers.appendBoldText
+import app.helpers.collectionToString
+import app.helpers.loadTintedDrawable
 import app.helpers.setGone
 import app.helpers.setThrottledClickListener
 import app.helpers.show
@@ -33,7 +35,7 @@ import app.request.model.BuffetSummary
 import app.request.model.MerchantInfo2
 import app.ui.state.TextObject
 import app.ui.state.ViewState
-import stateadapter.StateAdapter
+import app.ui.stateadapter.SecondItemListAdapter
 
 class MenuCartAdapter(
     private val updateMenuQuantity: (item: MenuCartUI) -> Unit,
@@ -42,22 +44,26 @@ class MenuCartAdapter(
     private val analyticsMerchant: MerchantInfo2,
     private val foodAnalyticsEventManager: FoodEvents,
     private val merchantType: MerchantType
-) : StateAdapter<MenuCartUI>() {
+) : SecondItemListAdapter<MenuCartUI>() {
 
-    override val primaryLayoutId: Int
-        get() = R.layout.item_menu_summary
+    override fun itemLayout(): Int =
+        R.layout.item_menu_summary
 
-    override val secondaryLayoutId: Int
-        get() = R.layout.item_menu_summary_grouped
+    override fun secondItemLayout(): Int =
+        R.layout.item_menu_summary_grouped
 
-    override val extraLayoutId: Int
-        get() = R.layout.item_menu_overview_header
+    override fun headerLayout(): Int =
+        R.layout.item_menu_overview_header
 
-    override val simpleItemBinder: (View, MenuCartUI) -> Unit = { view, item ->
+    // The cart's rows come with the cart itself, so no loading placeholders are shown.
+    override fun placeholderCount() = 0
+    override fun hasHeaderPlaceholder() = false
+
+    override fun itemBinder(): (View, MenuCartUI) -> Unit = { view, item ->
         if (item.limit != null) {
             // The limit text set here is overwritten further down with the unconverted limit
             // value.
-            view.tvLimit.show().apply {
+            view.tvLimit.also { it.show() }.apply {
                 text = view.resources.getString(R.string.menu_item_limit, item.limit?.toInt())
             }
         } else view.tvLimit.setGone()
@@ -66,7 +72,7 @@ class MenuCartAdapter(
         view.tvQuantity.text = item.quantity.toString()
         view.tvDishName.text = item.name
         view.tvPrice.text =
-            view.resources.getString(R.string.price_with_currency, item.currency, AppUtils.formatAmount(item.totalValue))
+            view.resources.getString(R.string.price_with_currency, item.currency, item.totalValue.formatAmount())
         view.tvLimit.text = view.resources.getString(R.string.menu_item_limit, item.limit)
 
         view.ivRemove.setThrottledClickListener(0L) {
@@ -75,14 +81,14 @@ class MenuCartAdapter(
         }
     }
 
-    override val buffetItemBinder: (View, MenuCartUI) -> Unit = { view, item ->
+    override fun secondItemBinder(): (View, MenuCartUI) -> Unit = { view, item ->
 
         val cartItem = item as BuffetCartItem
         view.vDivider.setGone()
 
         view.tvBuffetName.text = item.name
         view.tvBuffetPrice.text =
-            view.resources.getString(R.string.price_with_currency, item.currency, AppUtils.formatAmount(item.totalValue))
+            view.resources.getString(R.string.price_with_currency, item.currency, item.totalValue.formatAmount())
         if (item.limit != null) {
             // A limit of zero means the buffet cannot be ordered, so the unavailable text is shown
             // instead of a numeric limit; updateAddButton then renders the add button disabled.
@@ -95,8 +101,8 @@ class MenuCartAdapter(
 
         // if selected, display it
         val selectedMainItems = cartItem.mainItems.filter { (it as MenuItem.Main).isSelected }
-        view.tvSelectedMainItems.text = AppUtils.appendBoldText(SpannableStringBuilder(), view.resources.getString(R.string.main_items_label)).append(" ")
-                .append(AppUtils.collectionToString(selectedMainItems.map { (it as MenuItem.Main).name }))
+        view.tvSelectedMainItems.text = SpannableStringBuilder().appendBoldText(view.resources.getString(R.string.main_items_label)).append(" ")
+                .append(selectedMainItems.map { (it as MenuItem.Main).name }.collectionToString())
 
         val selectedExtraItems = cartItem.extraItems.filter { (it as MenuItem.Extra).isSelected }
         if (selectedExtraItems.isNotEmpty()) {
@@ -104,8 +110,8 @@ class MenuCartAdapter(
             // an earlier buffet's extras.
             view.tvSelectedExtraItems.show()
             view.tvSelectedExtraItems.text =
-                AppUtils.appendBoldText(SpannableStringBuilder(), view.resources.getString(R.string.extra_items_label)).append(" ")
-                    .append(AppUtils.collectionToString(selectedExtraItems.map { (it as MenuItem.Extra).name }))
+                SpannableStringBuilder().appendBoldText(view.resources.getString(R.string.extra_items_label)).append(" ")
+                    .append(selectedExtraItems.map { (it as MenuItem.Extra).name }.collectionToString())
         } else view.tvSelectedExtraItems.setGone()
 
         view.tvQuantity.text = item.quantity.toString()
@@ -156,8 +162,8 @@ class MenuCartAdapter(
     private fun removeItem(item: MenuCartUI) {
         // Rows are matched by uniqueListId so the search is not affected by a changed quantity;
         // the header TextObject never matches because of the safe cast.
-        val index = items.indexOfFirst { (it as? MenuCartUI)?.uniqueListId == item.uniqueListId }
-        items.removeAt(index)
+        val index = currentItems().indexOfFirst { (it as? MenuCartUI)?.uniqueListId == item.uniqueListId }
+        currentItems().removeAt(index)
         notifyItemRemoved(index)
     }
 
@@ -167,12 +173,12 @@ class MenuCartAdapter(
      */
     private fun updateAddButton(item: MenuCartUI, view: View, limit: Int) {
         if (item.quantity < limit) {
-            view.ivAdd.setImageDrawable(view.loadTintedDrawable(R.drawable.ic_add, tint = null))
+            view.ivAdd.setImageDrawable(view.loadTintedDrawable(R.drawable.ic_add, drawableCol = null))
             view.ivAdd.setThrottledClickListener {
                 incrementQuantity(item, view)
             }
         } else {
-            view.ivAdd.setImageDrawable(view.loadTintedDrawable(R.drawable.ic_add_disabled, tint = null))
+            view.ivAdd.setImageDrawable(view.loadTintedDrawable(R.drawable.ic_add_disabled, drawableCol = null))
             view.ivAdd.setThrottledClickListener {
                 onDisabledAddButtonClick(limit)
             }
@@ -208,18 +214,18 @@ class MenuCartAdapter(
     private fun applyQuantity(item: MenuCartUI, quantity: Int) {
         item.quantity = quantity
         // The item is found by indexOf on the full list, which includes the header row.
-        notifyItemChanged(items.indexOf(item))
+        notifyItemChanged(currentItems().indexOf(item))
     }
 
     fun submitMenus(menuCartItems: List<Menu>) {
         // Menus are only taken once; later calls are ignored while the adapter already holds data.
-        if (dataItems.isNotEmpty()) return
+        if (contentItems().isNotEmpty()) return
         val transformedItems = menuCartItems.map { MenuCartMapper().toCartUI(it) }.toMutableList<ViewState>()
 
         if (transformedItems.isNotEmpty()) {
             // The count is taken before the header is inserted, so it counts only cart items; with
             // no resources no header is added.
-            resources?.getQuantityString(R.plurals.cart_items_count, transformedItems.size)?.let {
+            resources()?.getQuantityString(R.plurals.cart_items_count, transformedItems.size)?.let {
                 transformedItems.add(
                     0,
                     TextObject(it).apply { isEnabled = false }
@@ -231,7 +237,7 @@ class MenuCartAdapter(
     }
 
     fun updateItemQuantity(item: MenuCartUI) {
-        val currentMenuItem = dataItems.firstOrNull { it == item }
+        val currentMenuItem = contentItems().firstOrNull { it == item } as MenuCartUI?
 
         // A quantity of zero or less removes the row instead of keeping it with a zero count.
         if (item.quantity <= 0) {

@@ -14,8 +14,8 @@ import com.gartara.domain.entity.ratingseriver.TripFareData
 import com.gartara.presentation.ui.customview.BodaBottomSheetBehavior
 import com.gartara.presentation.ui.services.food.fragments.foodordercancelleddialog.FoodOrderCancelledBottomDialogFragment
 import com.gartara.presentation.ui.tripfare.TripFareActivity
-import entity.FoodBottomState
-import app.helpers.AppUtils
+import food.sheet.FoodSheetState as FoodBottomState
+import app.helpers.hideKeyboard
 import app.helpers.StartActivityAction
 import app.helpers.StartActivityOnClickAction
 import app.helpers.StartActivityWithToastAction
@@ -25,7 +25,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import kotlinx.android.synthetic.main.activity_food_track.*
-import app.injection2.Logger2
+import logging.Logger2
 import app.R
 import app.food.di.FoodOrderViewModel
 import kotlin.math.abs
@@ -37,7 +37,7 @@ class FoodTrackActivity : BaseMapActivity() {
     }
 
     private lateinit var foodOrderViewModel: FoodOrderViewModel
-    override val activityLayout = R.layout.activity_food_track
+    override fun getActivityLayout() = R.layout.activity_food_track
     override lateinit var bottomSheetBehavior: BodaBottomSheetBehavior<FrameLayout>
 
     /**
@@ -50,34 +50,34 @@ class FoodTrackActivity : BaseMapActivity() {
 
     private fun setupViewModel() {
         foodOrderViewModel = ViewModelProvider(this, viewModelFactory.get()).get(FoodOrderViewModel::class.java).apply {
-            observeNonNull(this@FoodTrackActivity, rideId) {
+            this@FoodTrackActivity.observeNonNull(rideId) {
                 // Finishes this screen before opening the trip fare screen, so back does not
                 // return to tracking.
                 finish()
-                startActivity(TripFareActivity.NAVIGATOR.createIntent(this@FoodTrackActivity, tripFareData = TripFareData.TripBillDetails(it)))
+                startActivity(TripFareActivity.createIntent(this@FoodTrackActivity, tripFareData = TripFareData.TripBillDetails(it)))
             }
-            observeNonNull(this@FoodTrackActivity, shopOpen) { shopOpen ->
+            this@FoodTrackActivity.observeNonNull(shopOpen) { shopOpen ->
                 mapPaddingFlag = shopOpen
             }
-            observeNonNull(this@FoodTrackActivity, orderCount) { orderCount ->
+            this@FoodTrackActivity.observeNonNull(orderCount) { orderCount ->
                 flBottomSheet.post {
                     if (orderCount == BottomSheetBehavior.STATE_HIDDEN) {
-                        bottomSheetBehavior.isLocked = true
+                        bottomSheetBehavior.setDraggingEnabled(false)
                         mapReady = false
                     }
-                    setBottomState(orderCount)
+                    changeBottomState(orderCount)
                 }
             }
-            observeNonNull(this@FoodTrackActivity, etaMinutes, ::changeBottomHeight)
-            observeNonNull(this@FoodTrackActivity, orderState, ::changeBottomFragment)
+            this@FoodTrackActivity.observeNonNull(etaMinutes, ::changeBottomHeight)
+            this@FoodTrackActivity.observeNonNull(orderState, ::changeBottomFragment)
             // The location update is skipped until an order state exists; the second argument
             // tells the map whether the order is in the picking stage.
-            observeNonNull(this@FoodTrackActivity, gartaRaLocation) { location ->
+            this@FoodTrackActivity.observeNonNull(gartaRaLocation) { location ->
                 orderState.value?.let { state ->
                     mapController.updateLocation(location, state is FoodBottomState.FoodPickingState)
                 }
             }
-            observeNonNull(this@FoodTrackActivity, retryEvent) {
+            this@FoodTrackActivity.observeNonNull(retryEvent) {
                 // Toggles the sheet: collapsed goes to expanded, any other state collapses
                 var state = bottomSheetBehavior.state
                 state = if (state == BottomSheetBehavior.STATE_EXPANDED) {
@@ -87,19 +87,19 @@ class FoodTrackActivity : BaseMapActivity() {
                 } else {
                     BottomSheetBehavior.STATE_COLLAPSED
                 }
-                setBottomState(state)
+                changeBottomState(state)
             }
-            observeNonNull(this@FoodTrackActivity, location) {
+            this@FoodTrackActivity.observeNonNull(location) {
                 if (mapController.isCameraFollowing) {
                     mapController.moveCameraTo(it, true)
                 }
             }
-            observeNonNull(this@FoodTrackActivity, cancelEvent) {
+            this@FoodTrackActivity.observeNonNull(cancelEvent) {
                 showCancelDialog()
             }
-            observeNonNull(this@FoodTrackActivity, progressLive, StartActivityWithToastAction(this@FoodTrackActivity))
-            observeNonNull(this@FoodTrackActivity, sessionExpiredLive, StartActivityAction(this@FoodTrackActivity))
-            observeNonNull(this@FoodTrackActivity, houstonLive, StartActivityOnClickAction(this@FoodTrackActivity))
+            this@FoodTrackActivity.observeNonNull(progressLive, StartActivityWithToastAction(this@FoodTrackActivity))
+            this@FoodTrackActivity.observeNonNull(sessionExpiredLive, StartActivityAction(this@FoodTrackActivity))
+            this@FoodTrackActivity.observeNonNull(houstonLive, StartActivityOnClickAction(this@FoodTrackActivity))
         }
     }
 
@@ -113,7 +113,7 @@ class FoodTrackActivity : BaseMapActivity() {
      * hidden, then unlock when it reaches collapsed.
      */
     private fun changeBottomFragment(state: FoodBottomState) {
-        AppUtils.hideKeyboardFromActivity(this)
+        hideKeyboard()
 
         if (state is FoodBottomState.FoodOrderState) {
             mapController.drawRoute(state.food.destination, KnownServiceTypes.FOOD)
@@ -148,13 +148,13 @@ class FoodTrackActivity : BaseMapActivity() {
                     // activity.
                     if (!isFinishing) {
                         supportFragmentManager.beginTransaction()
-                                .replace(R.id.flBottomSheet, state.fragment)
+                                .replace(R.id.flBottomSheet, state.fragment!!)
                                 .commit()
                     }
                 } else if (integer == BottomSheetBehavior.STATE_COLLAPSED) {
                     Logger2.log("changeBottomFragment STATE_COLLAPSED")
                     FirebaseCrashlytics.getInstance().log("changeBottomFragment STATE_COLLAPSED")
-                    bottomSheetBehavior.isLocked = false
+                    bottomSheetBehavior.setDraggingEnabled(true)
                     // Collapsed ends this swap, so the subscription stops listening for further
                     // state changes.
                     slideDisposable?.dispose()
@@ -168,8 +168,8 @@ class FoodTrackActivity : BaseMapActivity() {
         // The subscription must exist before hiding starts, or the hidden event could be missed.
         flBottomSheet.post {
             bottomSheetBehavior.setDraggable(state.isCancellable)
-            bottomSheetBehavior.isLocked = true
-            setBottomState(BottomSheetBehavior.STATE_HIDDEN)
+            bottomSheetBehavior.setDraggingEnabled(false)
+            changeBottomState(BottomSheetBehavior.STATE_HIDDEN)
         }
     }
 
@@ -200,7 +200,7 @@ class FoodTrackActivity : BaseMapActivity() {
                         applyBottomFade(slideOffset)
                     }
                 }
-                foodOrderViewModel.rating = slideOffset
+                foodOrderViewModel.setRating(slideOffset)
             }
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {
@@ -209,9 +209,9 @@ class FoodTrackActivity : BaseMapActivity() {
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     flBottomSheet?.post {
                         mapReady = true
-                        bottomSheetBehavior.isLocked = false
+                        bottomSheetBehavior.setDraggingEnabled(true)
                     }
-                    AppUtils.hideKeyboardFromActivity(this@FoodTrackActivity)
+                    this@FoodTrackActivity.hideKeyboard()
                 }
                 bottomStateSubject.onNext(newState)
             }
@@ -233,8 +233,8 @@ class FoodTrackActivity : BaseMapActivity() {
             // Visible sheet height measured from the screen bottom, with the navigation bar height
             // added when getBottomMoved is true.
             var i = screenHeight - flBottomSheet.top
-            if (getBottomMoved()) {
-                i += getNavBarHeight()
+            if (bottomMoved) {
+                i += navBarHeight
             }
             Logger2.log("changeMapPaddingEnable $i peekHeight ${bottomSheetBehavior.peekHeight}")
             // Padding is capped at the peek height: a visible height of 300 with a peek of 200
