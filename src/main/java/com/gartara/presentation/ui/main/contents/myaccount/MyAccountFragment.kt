@@ -254,7 +254,7 @@ class MyAccountFragment : BaseFragment() {
 
         requireView().findViewById<BodaMainItem>(R.id.account_feedback_item).setThrottledClick {
             // The review flow needs the host activity and is skipped without one.
-            activity?.let { mActivity -> dradaVelManager.uiInteractor.review(mActivity, isFeedback = true) }
+            activity?.let { mActivity -> dradaVelManager.uiInteractor.review(mActivity, forceRedirect = true) }
         }
 
         requireView().findViewById<Button>(R.id.account_logout_button).setThrottledClick {
