@@ -193,7 +193,7 @@ class ShareAmountFragment : BaseFragment() {
             }
         })
         (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(
-            ShareAnalytics.pinRequested(
+            ShareAnalytics.confirmAmountPin(
                 ShareTransferRequest(beneficiary, amount)
             )
         )
@@ -203,7 +203,7 @@ class ShareAmountFragment : BaseFragment() {
         when (dialogData) {
             is DialogData.MessageDialog.SuccessMessageDialog -> {
                 (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(
-                    ShareAnalytics.shareSucceeded(
+                    ShareAnalytics.shareSuccess(
                         ShareTransferRequest(beneficiary, amount)
                     )
                 )
@@ -220,7 +220,7 @@ class ShareAmountFragment : BaseFragment() {
 
     private fun logBeneficiarySelected(beneficiary: ShareBeneficiary) {
         (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(
-            ShareAnalytics.beneficiarySelected(
+            ShareAnalytics.addAmountScreen(
                 beneficiary.id,
                 beneficiary.phoneNumber,
                 beneficiary.countryCode
@@ -327,7 +327,7 @@ class ShareAmountFragment : BaseFragment() {
                 showConfirmPin(amount, shareBeneficiary)
 
                 (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(
-                    ShareAnalytics.amountEntered(
+                    ShareAnalytics.confirmAmount(
                         ShareTransferRequest(shareBeneficiary, amount)
                     )
                 )

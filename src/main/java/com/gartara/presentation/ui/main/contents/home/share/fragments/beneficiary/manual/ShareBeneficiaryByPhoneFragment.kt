@@ -6,7 +6,7 @@ import android.os.Handler
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.picker.ItemAdapter
-import analytics.AnalyticsProvider
+import analytics3.AnalyticsTracker as AnalyticsProvider
 import com.gartara.android_core_ui.presentation.views.BodaPhoneNumberEditTextItem
 import com.gartara.domain.entity.base.Failure
 import com.gartara.domain.entity.configuration.getCountryCode
@@ -60,12 +60,12 @@ class ShareBeneficiaryByPhoneFragment : BaseContactFragment() {
         val viewModel =
             ViewModelProvider(this, viewModelFactory.get()).get(ShareBeneficiaryViewModel::class.java)
         viewModel.apply {
-            observeNonNull(beneficiariesLiveData) {
+            observeNonNull(getBeneficiariesLiveData()) {
                 renderBeneficiaryList(it)
             }
-            observeNonNull(selectedBeneficiaryLiveData) {
+            observeNonNull(getSelectedBeneficiaryLiveData()) {
                 analyticsService.get().setUserProperty(
-                    ShareAnalytics.beneficiarySelected(
+                    ShareAnalytics.addBeneficiary(
                         it.phoneNumber,
                         it.countryCode
                     )
@@ -73,7 +73,7 @@ class ShareBeneficiaryByPhoneFragment : BaseContactFragment() {
 
                 // Selecting a beneficiary records the analytics user property before pushing the
                 // amount screen, so the property is set even if navigation is interrupted.
-                pushStack(ShareAmountFragment.create(it))
+                pushStack(ShareAmountFragment.newInstance(it))
             }
             observeNonNull(countryCityLive) {
                 // Presets the phone field's country picker to the country resolved from the
@@ -81,7 +81,7 @@ class ShareBeneficiaryByPhoneFragment : BaseContactFragment() {
                 val code = it.getCountryCode().code
                 et_phoneNumber.setCountryForNameCode(code)
             }
-            observeNonNull(phoneNumberLiveData) {
+            observeNonNull(getPhoneNumberLiveData()) {
                 setUpPhoneObservable(it)
             }
 
@@ -97,7 +97,7 @@ class ShareBeneficiaryByPhoneFragment : BaseContactFragment() {
                         tvHint.show()
                     }
                     is Failure.NotFound -> openAppSettingsPermission()
-                    else -> showFailure(this@ShareBeneficiaryByPhoneFragment, it)
+                    else -> showFailure(it)
                 }
             }
 
