@@ -53,9 +53,9 @@ class AgentTopUpGuideFragment : BaseBottomSheetDialogFragment() {
         this@AgentTopUpGuideFragment.adapter.setItems(
             listOf(
                 AgentGuideEntry(
-                    content = getString(StringRes.agentGuideStepOne)
+                    title = getString(StringRes.agentGuideStepOne)
                 ) { dismiss() },
-                AgentGuideEntry(content = getString(StringRes.agentGuideStepTwo)),
+                AgentGuideEntry(title = getString(StringRes.agentGuideStepTwo)),
                 AgentGuideEntry(getString(StringRes.agentGuideStepThree)),
                 AgentGuideEntry(getString(StringRes.agentGuideStepFour)),
             )
