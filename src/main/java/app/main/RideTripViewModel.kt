@@ -87,7 +87,7 @@ class RideTripViewModel(
     fun submitRating(score: Float, order: Order) {
         // Without a trip UUID or driver UUID nothing is submitted.
         val tripId = order.uuid ?: return
-        val driverId = order.safeVehicle.driverUUID ?: return
+        val driverId = order.safeVehicle?.driverUUID ?: return
         // Scores above 3 are sent as a rating, truncated to Int (4.5 becomes 4); 3 or lower opens
         // a trip report carrying the unrounded score.
         if (score > 3) {
@@ -115,7 +115,7 @@ class RideTripViewModel(
         val orderResult = orderResultLive.value ?: return
         val order = orderResult.second
         val tripId = orderResult.first
-        val driverId = order.safeVehicle.driverUUID ?: return
+        val driverId = order.safeVehicle?.driverUUID ?: return
         // The result is cleared before submitting so the same order cannot be rated twice; a
         // missing driver UUID leaves it in place.
         clearOrderResult()

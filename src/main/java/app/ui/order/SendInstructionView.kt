@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import app.R
 import app.domain.ride.StopType
-import app.helpers.formatDateTime
+import app.helpers.formatTime as formatDateTime
 import app.helpers.setGone
 import com.gartara.domain.entity.order.Order
 import kotlinx.android.synthetic.main.item_send_instruction.view.*

@@ -260,7 +260,7 @@ class MyAccountFragment : BaseFragment() {
         requireView().findViewById<Button>(R.id.account_logout_button).setThrottledClick {
             // Logout runs only on the dialog's secondary action, where the confirmed event is also
             // recorded.
-            showDialog(
+            showGartaRaDialog(
                 DialogConfig.Logout(),
                 object : TextDialogListener {
                     override fun onSecondaryAction() {
