@@ -47,31 +47,31 @@ import kotlinx.android.synthetic.main.activity_main.*
 import kotlinx.android.synthetic.main.activity_main.view.*
 import meltefen.AirtimeDataHelper
 import app.elnelor.ElneLorComponent
-import com.gartara.kyc.core.presentation.BaseActivity
-import databinding.PermissionDialogBinding
+import app.fragments.BaseActivity2 as BaseActivity
+import app.databinding2.ViewStateBinding as PermissionDialogBinding
 import app.databinding2.ViewStateBinding
 import app.deeplink.DeepLinkRouter
 import app.ui.bindings.PermissionDialogData
 import app.helpers.StartActivityAction
 import app.helpers.StartActivityOnClickAction
 import app.helpers.StartActivityWithToastAction
-import extensions.combine
+import app.helpers.pairLiveData as combine
 import app.helpers.formatAmount
 import app.helpers.formatCount
 import extensions.formatTimeAgo
 import app.helpers.loadImage
 import app.helpers.observeNonNull
 import app.helpers.setGone
-import extensions.transform
+import app.helpers.map as transform
 import app.realtime.GpsStatusReceiver
 import logging.Logger2
 import app.main.MainViewModel
 import app.main.ParentFragmentPagerAdapter
 import app.wallet11.MobileMoneyManager
-import navigation.BottomNavigationItemView
+import app.navigation2.NavigationItemView as BottomNavigationItemView
 import app.R
 import app.session.di.TopUpAction
-import views.getCompatDrawable
+import androidx.core.content.ContextCompat.getDrawable as getCompatDrawable
 import app.ui.helpers.visible
 import app.providers.UiInteractorHost
 
@@ -95,7 +95,7 @@ class MainActivity : BaseActivity() {
     @Inject
     lateinit var topUpInteractor: UiInteractorHost
 
-    override val activityLayout: Int = R.layout.activity_main
+    override fun getActivityLayout(): Int = R.layout.activity_main
     private lateinit var viewModel: MainViewModel
     private lateinit var pagerAdapter: ParentFragmentPagerAdapter
 
@@ -103,7 +103,7 @@ class MainActivity : BaseActivity() {
     private val permissionDialog: Dialog by lazy {
         Dialog(this).apply {
             val binding = PermissionDialogBinding.inflate(layoutInflater)
-            binding.setData(
+            binding.setViewModel(
                 PermissionDialogData(
                     getString(R.string.notification_permission_title),
                     getString(R.string.notification_permission_message),
@@ -129,7 +129,7 @@ class MainActivity : BaseActivity() {
     private val infoDialog: Dialog by lazy {
         Dialog(this).apply {
             // Dismissing the dialog in any way tells the view model the promo info is closed.
-            setOnDismissListener { viewModel.rideTripViewModel.onPromoInfoDismissed() }
+            setOnDismissListener { viewModel.rideTripViewModel.clearRatingDialog() }
             val binding = ViewStateBinding.inflate(layoutInflater)
             // infoDialog reads viewModel when it is first used. It must not be shown before
             // observeViewModel assigns viewModel at its end.
@@ -271,18 +271,18 @@ class MainActivity : BaseActivity() {
 
     private fun showWithdrawFailed(withdrawState: WithdrawStatus.Failed) {
         when (withdrawState.type) {
-            WithdrawType.BANK -> bankWithdrawInteractor.uiInteractor.withdrawFailedDialog(withdrawState.reason)
-            WithdrawType.MOBILE_MONEY -> mobileMoneyWithdrawInteractor.uiInteractor.withdrawFailedDialog(withdrawState.reason)
-        }.let {
+            WithdrawType.BANK -> bankWithdrawInteractor.getUiInteractor().createReasonDialog(withdrawState.reason)
+            WithdrawType.MOBILE_MONEY -> mobileMoneyWithdrawInteractor.uiInteractor.createReasonDialog(withdrawState.reason)
+        }?.let {
             showFragmentSafely(it)
         }
     }
 
     private fun showWithdrawSuccess(withdrawState: WithdrawStatus.Success) {
         when (withdrawState.type) {
-            WithdrawType.BANK -> bankWithdrawInteractor.uiInteractor.withdrawSuccessDialog()
-            WithdrawType.MOBILE_MONEY -> mobileMoneyWithdrawInteractor.uiInteractor.withdrawSuccessDialog()
-        }.let {
+            WithdrawType.BANK -> bankWithdrawInteractor.getUiInteractor().createDefaultDialog()
+            WithdrawType.MOBILE_MONEY -> mobileMoneyWithdrawInteractor.uiInteractor.createDefaultDialog()
+        }?.let {
             showFragmentSafely(it)
         }
     }
@@ -314,10 +314,10 @@ class MainActivity : BaseActivity() {
 
     private fun setupRatingBar(){
         bottom_sheet.rating_button.setOnClickListener {
-            viewModel.rideTripViewModel.setRating(5f)
+            viewModel.rideTripViewModel.submitRatingForOrderResult(5f)
         }
         bottom_sheet.rating_bar.onSelectedValueChanged.observe(this) {
-            viewModel.rideTripViewModel.setRating(it.toFloat())
+            viewModel.rideTripViewModel.submitRatingForOrderResult(it.toFloat())
         }
     }
 
@@ -359,9 +359,9 @@ class MainActivity : BaseActivity() {
                 }
             }
         }
-        bottom_navigation.addItem(0, R.string.more, R.drawable.ic_more_dots, BottomNavigationItemView.Style.NORMAL)
-        bottom_navigation.addItem(1, R.string.home, R.drawable.ic_car, BottomNavigationItemView.Style.BIG)
-        bottom_navigation.addItem(2, R.string.account, R.drawable.ic_account, BottomNavigationItemView.Style.NORMAL)
+        bottom_navigation.addItem(0, R.string.more, R.drawable.ic_more_dots, BottomNavigationItemView.NavigationItemStyle.NORMAL)
+        bottom_navigation.addItem(1, R.string.home, R.drawable.ic_car, BottomNavigationItemView.NavigationItemStyle.BIG)
+        bottom_navigation.addItem(2, R.string.account, R.drawable.ic_account, BottomNavigationItemView.NavigationItemStyle.NORMAL)
 
         // The app opens on the home tab (1).
         setSelectedItem(1)
@@ -413,12 +413,12 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        observeNonNull(mainViewModel.defaultCountry) {
+        observeNonNull(mainViewModel.countryCityLive) {
             onCountryChanged(it.countryIsoCode)
         }
 
         // Order waiting for a rating: fill and show the bottom sheet, or hide it
-        mainViewModel.rideTripViewModel.orderToRate.observe(this) { orderData ->
+        mainViewModel.rideTripViewModel.orderResultLive.observe(this) { orderData ->
             if (orderData != null) {
                 val order = orderData.second
                 val rideService = when (order.rideType) {
@@ -439,25 +439,25 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        observeNonNull(mainViewModel.rideTripViewModel.tripFare) { trip ->
-            mainViewModel.rideTripViewModel.onTripFareHandled()
+        observeNonNull(mainViewModel.rideTripViewModel.tripFareLive) { trip ->
+            mainViewModel.rideTripViewModel.clearTripFare()
             startActivity(TripFareActivity.createIntent(this, false, true, trip))
         }
 
-        mainViewModel.rideTripViewModel.notificationPermissionRequest.observe(this) { request ->
+        mainViewModel.rideTripViewModel.refreshEventLive.observe(this) { request ->
             if (request != null) {
                 // The request is acknowledged first, so the permission prompt is not repeated for
                 // the same request.
-                mainViewModel.rideTripViewModel.onNotificationPermissionRequested()
+                mainViewModel.rideTripViewModel.clearRefreshEvent()
                 ensureNotificationPermission()
             }
         }
 
-        mainViewModel.rideTripViewModel.promoX
-            .combine(mainViewModel.rideTripViewModel.vehicleMappings)
+        mainViewModel.rideTripViewModel.promoLive
+            .combine(mainViewModel.rideTripViewModel.tierVehicleMappingsLive)
             .transform { it }
             .observe(this) { (promoXData, tierMappingData) ->
-                mainViewModel.rideTripViewModel.onPromoXReceived()
+                mainViewModel.rideTripViewModel.clearPromo()
                 if (promoXData.promoCodeEnabled) {
                     val discountDetails = promoXData.promoXDetails
                     val timeAgo =
@@ -513,7 +513,7 @@ class MainActivity : BaseActivity() {
                         }
                     val message = getString(R.string.complete_rides, timeAgo)
                     val btnText = getString(R.string.coupon)
-                    mainViewModel.rideTripViewModel.showPromoInfo(
+                    mainViewModel.rideTripViewModel.showRatingDialog(
                         title,
                         rideXN,
                         btnText,
@@ -523,7 +523,7 @@ class MainActivity : BaseActivity() {
                 }
             }
 
-        mainViewModel.rideTripViewModel.promoInfo.showEvent.observe(this) { data ->
+        mainViewModel.rideTripViewModel.ratingDialogHelper.showEvent.observe(this) { data ->
             if (data != null) {
                 infoDialog.show()
                 // The size is set after show(), so the dialog spans the full width and wraps its
