@@ -103,7 +103,7 @@ class BusinessRequestsFragment : BasePagingFragment<BusinessRequestUi, BusinessR
         }
 
         dataSource = BusinessRequestAdapter(
-            tierVehicleMapping = { viewModel?.rideTripViewModel?.tierVehicleMappings },
+            tierVehicleMapping = { viewModel?.rideTripViewModel?.getTierVehicleMappings() },
             state = { this.viewModel.state.value },
             onItemClick = {
                 val entity = BusinessRequestMapper().toEntity(it)

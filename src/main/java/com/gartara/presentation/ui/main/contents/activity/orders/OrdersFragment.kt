@@ -40,7 +40,7 @@ class OrdersFragment : BasePagingFragment<OrderUi, ServiceListViewModel, Service
         // against an empty list. The second reports the tapped item's id as an error, which the
         // error observer turns into opening its detail screen.
         dataSource = ServiceListAdapter({ serviceTypeId, paymentTypeId, orderStates ->
-            getTierMapping(activityViewModel?.rideTripViewModel?.tierVehicleMappings.orEmpty(), serviceTypeId, paymentTypeId, orderStates)
+            getTierMapping(activityViewModel?.rideTripViewModel?.getTierVehicleMappings().orEmpty(), serviceTypeId, paymentTypeId, orderStates)
         }, { viewModel.postError(it.id) })
     }
 

@@ -28,7 +28,7 @@ import app.helpers.show
 import app.help2.HelpViewModel
 import app.main.MainViewModel
 import app.request.model.OrderSummary
-import app.support2.BadgeContentBinder
+import app.helpers.formatAmount
 import analytics.CompositeAnalyticsProvider
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.tabs.TabLayout
@@ -125,7 +125,7 @@ class OrderInfoFragment : BaseFragment() {
     override fun onRequestCodeResult() {
         // The dial is a chain. A granted CALL_PHONE calls getNumber, that loads the help phone,
         // and the helpPhone observer dials it.
-        requestPermissions(
+        requestAndRun(
             listOf(Manifest.permission.CALL_PHONE),
             ::getNumber,
             ::permissionDenied
@@ -144,7 +144,7 @@ class OrderInfoFragment : BaseFragment() {
         showSnackbar(
             getString(R.string.call_permission_denied),
             getString(R.string.call_permission_retry),
-            okButtonAction = { onRequestCodeResult() })
+            action = { onRequestCodeResult() })
     }
 
     private fun setUpListeners() {
@@ -158,7 +158,7 @@ class OrderInfoFragment : BaseFragment() {
             // buildOrderSummary returns null and the tap only starts the call flow.
             buildOrderSummary()?.apply {
                 (analyticsService.get() as CompositeAnalyticsProvider)
-                    .setUserProperty(OrderEvents.factory.create(this))
+                    .setUserProperty(OrderEvents.orderContactSupportEvent(this))
             }
         }
     }
@@ -170,8 +170,8 @@ class OrderInfoFragment : BaseFragment() {
             OrderSummary(
                 orderId = order.id,
                 orderType = order.toKnownServiceType().name,
-                orderValue = order.receipt?.total ?: 0.0,
-                orderMode = order.orderPaymentLabel(resources).toUpperCase(Locale.getDefault())
+                orderAmount = order.receipt?.total ?: 0.0,
+                orderPaymentMethod = order.orderPaymentLabel(resources).toUpperCase(Locale.getDefault())
             )
         }
     }
@@ -188,13 +188,13 @@ class OrderInfoFragment : BaseFragment() {
         }
 
         helpViewModel = ViewModelProvider(this, viewModelFactory.get())[HelpViewModel::class.java].apply {
-            loadOrderAndRating(orderId)
+            loadOrderAndRating(orderId!!)
 
             observeNonNull(order) { onOrderLoaded() }
 
             observeNonNull(helpPhone) {
                 context?.also { context ->
-                    context.dialPhone(it)
+                    dialPhone(context, it)
                 }
             }
 
@@ -275,7 +275,7 @@ class OrderInfoFragment : BaseFragment() {
 
             // With no receipt, the amount and currency fields are set to null and show empty.
             requireView().findViewById<TextView>(R.id.order_amount).text = order.receipt?.total?.let { total ->
-                BadgeContentBinder.formatAmount(total)
+                total.formatAmount()
             }
 
             requireView().findViewById<TextView>(R.id.order_currency).text = order.receipt?.currency
@@ -364,7 +364,7 @@ class OrderInfoFragment : BaseFragment() {
     fun tierMappingFor(vehicleType: String, vehicleSubtype: String, serviceType: KnownServiceTypes): String {
         // Falls back to an empty mapping list when mainViewModel or its ride actions are
         // unavailable.
-        return (mainViewModel?.rideTripViewModel?.tierVehicleMappings ?: listOf()).getTierMapping(
+        return (mainViewModel?.rideTripViewModel?.getTierVehicleMappings() ?: listOf()).getTierMapping(
             vehicleType,
             vehicleSubtype,
             serviceType
@@ -375,7 +375,7 @@ class OrderInfoFragment : BaseFragment() {
      * Reads helpViewModel, which is assigned in onViewCreated. Calling this earlier throws because
      * the lateinit property is not yet initialized.
      */
-    fun ratingLive(): LiveData<Int> = helpViewModel.rating
+    fun ratingLive(): LiveData<Int?> = helpViewModel.rating
 
     enum class Tab {
         DETAILS, RECEIPT
