@@ -45,11 +45,11 @@ class HelpBottomSheet : BaseBottomSheetDialogFragment() {
 
     private fun bindClickListeners() {
         requireView().findViewById<MaterialButton>(R.id.help_dismiss).setOnClickListener { dismiss() }
-        requireView().findViewById<ContactSupportItem>(R.id.help_whatsapp).setClickListener(viewModel::startSendWhatsApp)
+        requireView().findViewById<ContactSupportItem>(R.id.help_whatsapp).setClickListener(viewModel::updateWhatsAppNumber)
 
-        requireView().findViewById<ContactSupportItem>(R.id.help_email).setClickListener(viewModel::startSendEmail)
+        requireView().findViewById<ContactSupportItem>(R.id.help_email).setClickListener(viewModel::updateSupportEmail)
 
-        requireView().findViewById<ContactSupportItem>(R.id.help_call).setClickListener(viewModel::startCallSupport)
+        requireView().findViewById<ContactSupportItem>(R.id.help_call).setClickListener(viewModel::updateHelpPhone)
     }
 
     private fun observeViewModel() {
@@ -59,11 +59,11 @@ class HelpBottomSheet : BaseBottomSheetDialogFragment() {
         // change does not open the email, WhatsApp or dialer again.
         observeNonNull(viewModel.supportEmail) { e ->
             viewModel.clearSupportEmail()
-            sendEmail(e)
+            sendEmail(e!!)
         }
         observeNonNull(viewModel.whatsAppNumber) { n ->
             viewModel.clearWhatsAppNumber()
-            openWhatsApp(n)
+            openWhatsApp(n!!)
         }
 
         // The emitted phone value is ignored; dialing reads helpPhoneNumber from the configuration
@@ -91,12 +91,12 @@ class HelpBottomSheet : BaseBottomSheetDialogFragment() {
     // Requests the call permission and dials the support number once it is granted.
     override fun onPermissionsGranted() {
         // If denied, the snackbar action re-runs this method and asks again.
-        requestPermissions(listOf(Manifest.permission.CALL_PHONE), {
+        requestAndRun(listOf(Manifest.permission.CALL_PHONE), {
             context?.let { ctx -> dialPhone(ctx, viewModel.configuration?.helpPhoneNumber.orEmpty()) }
         }, { _, _ ->
             showSnackbar(
-                message = getString(R.string.wallboard_permissions_description),
-                actionMessage = getString(R.string.btn_OK),
+                title = getString(R.string.wallboard_permissions_description),
+                message = getString(R.string.btn_OK),
                 action = { onPermissionsGranted() }
             )
         })
@@ -161,7 +161,7 @@ class HelpBottomSheet : BaseBottomSheetDialogFragment() {
         ) +
                 del + requireContext().getString(
             R.string.wallboard_phone,
-            viewModel.user?.phoneNumber
+            viewModel.getUser()?.phoneNumber
         )
     }
 
