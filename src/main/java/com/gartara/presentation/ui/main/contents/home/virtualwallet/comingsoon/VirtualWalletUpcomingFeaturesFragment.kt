@@ -32,22 +32,22 @@ class VirtualWalletUpcomingFeaturesFragment : BaseFragment() {
             UpcomingFeature(
                 title = getString(StringRes.upcomingFeatureOneTitle),
                 description = getString(StringRes.upcomingFeatureOneDescription),
-                icon = DrawableIds.upcomingFeatureOneIcon
+                drawableResId = DrawableIds.upcomingFeatureOneIcon
             ),
             UpcomingFeature(
                 title = getString(StringRes.upcomingFeatureTwoTitle),
                 description = getString(StringRes.upcomingFeatureTwoDescription),
-                icon = DrawableIds.upcomingFeatureTwoIcon
+                drawableResId = DrawableIds.upcomingFeatureTwoIcon
             ),
             UpcomingFeature(
                 title = getString(StringRes.upcomingFeatureThreeTitle),
                 description = getString(StringRes.upcomingFeatureThreeDescription),
-                icon = DrawableIds.upcomingFeatureThreeIcon
+                drawableResId = DrawableIds.upcomingFeatureThreeIcon
             ),
             UpcomingFeature(
                 title = getString(StringRes.upcomingFeatureFourTitle),
                 description = getString(StringRes.upcomingFeatureFourDescription),
-                icon = DrawableIds.upcomingFeatureFourIcon
+                drawableResId = DrawableIds.upcomingFeatureFourIcon
             )
         )
     }
