@@ -113,14 +113,14 @@ class MultiTransactionsFragment : BaseFragment() {
         // throws.
         tabLayout.getTabAt(0)!!.setCustomView(firstTabView)
         tabLayout.getTabAt(1)!!.setCustomView(secondTabView)
-        tabLayout.d(object : TabLayout.OnTabSelectedListener {
-            override fun a(tab: TabLayout.Tab?) = Unit
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) = Unit
 
             // Selecting tab 0 shows the first balance view through showSecondBalance, and tab 1
             // shows the second through showFirstBalance; the method names are the reverse of what
             // they display.
-            override fun b(tab: TabLayout.Tab?) {
-                when (tab?.g()) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                when (tab?.position) {
                     0 -> {
                         showSecondBalance()
                         firstTabView.activate()
@@ -134,8 +134,8 @@ class MultiTransactionsFragment : BaseFragment() {
 
             // Only the tab that loses selection is deactivated; activation happens in the selected
             // callback.
-            override fun c(tab: TabLayout.Tab?) {
-                when (tab?.g()) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+                when (tab?.position) {
                     0 -> firstTabView.deactivate()
                     1 -> secondTabView.deactivate()
                 }
@@ -150,7 +150,7 @@ class MultiTransactionsFragment : BaseFragment() {
     private fun setUpViewModel() {
         viewModel = ViewModelProvider(this, viewModelFactory.get()).get(WalletBalancesViewModel::class.java)
 
-        observeNonNull(viewModel.balances, ::setupUI)
+        observeNonNull(viewModel.getBalances(), ::setupUI)
 
         // While loading, both tab amounts show "-" until setupUI writes the fresh values.
         observeNonNull(viewModel.loadingLive) {
