@@ -116,10 +116,10 @@ class WalletFeaturesFragment : BaseFragment() {
                     addWalletCard(
                         VirtualWalletWidget(
                             context = context,
-                            feature = it,
-                            analyticsProvider = analyticsService.get() as CompositeAnalyticsProvider,
+                            virtualWalletWidgetUI = it,
+                            analyticsService = analyticsService.get() as CompositeAnalyticsProvider,
                             walletInterestManager = walletInterestManagerProvider.get(),
-                            airtimeDataHelper = analyticsServiceProvider.get()
+                            airtimeManager = analyticsServiceProvider.get()
                         )
                     )
                 }
@@ -129,10 +129,10 @@ class WalletFeaturesFragment : BaseFragment() {
                 addWalletCard(
                     VirtualWalletWidget(
                         context = context,
-                        feature = WalletFeature.WalletUiWidget(walletScreen),
-                        analyticsProvider = analyticsService.get() as CompositeAnalyticsProvider,
+                        virtualWalletWidgetUI = WalletFeature.WalletUiWidget(walletScreen),
+                        analyticsService = analyticsService.get() as CompositeAnalyticsProvider,
                         walletInterestManager = walletInterestManagerProvider.get(),
-                        airtimeDataHelper = analyticsServiceProvider.get()
+                        airtimeManager = analyticsServiceProvider.get()
                     )
                 )
             }

@@ -8,7 +8,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.observeNonNull
 import app.helpers.setThrottledClickListener as setThrottledClick
-import walletui.WalletFeatureUI
+import app.injectors.WalletScreenState as WalletFeatureUI
 import app.promo.WalletFeature
 import app.wallet.ui.FeatureSet
 import app.wallet2.WalletFeaturesViewModel
@@ -77,12 +77,12 @@ class MoreBottomDialogFragment : BaseBottomSheetDialogFragment() {
 
     private fun bindFeatures(walletFeatureUI: WalletFeatureUI, featureSet: FeatureSet) {
 
-        val features = walletFeatureUI.features
+        val features = walletFeatureUI.walletFeatureList
 
         // Drops every feature whose name is in featureSet.featureNames. For example, features A,
         // B, C, D, E with featureNames {B} leave A, C, D, E, and the sheet then shows D and E.
         val filteredFeatureList = features.filter {
-            !(featureSet.featureNames.contains(it.featureName))
+            !(featureSet.fixedFeatureNames.contains(it.featureName))
         }
 
         val listSize = filteredFeatureList.size
@@ -91,16 +91,16 @@ class MoreBottomDialogFragment : BaseBottomSheetDialogFragment() {
         context?.let { context ->
             // Only the features after the first three are listed in this dialog
             filteredFeatureList.subList(3, listSize).forEach { item ->
-                val featureWidget = WalletFeature.from(item, walletFeatureUI)
+                val featureWidget = WalletFeature.create(item, walletFeatureUI)
                 // WalletFeature.from can return null, and such features get no widget.
                 if (featureWidget != null) {
                     this.addFeatureView(
                         VirtualWalletWidget(
                             context,
-                            walletFeature = featureWidget,
-                            analyticsProvider = analyticsService.get() as CompositeAnalyticsProvider,
+                            virtualWalletWidgetUI = featureWidget,
+                            analyticsService = analyticsService.get() as CompositeAnalyticsProvider,
                             walletInterestManager = walletInterestManager,
-                            airtimeDataHelper = airtimeDataHelper
+                            airtimeManager = airtimeDataHelper
                         )
                     )
                 }
