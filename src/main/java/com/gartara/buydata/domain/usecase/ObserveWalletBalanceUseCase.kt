@@ -4,6 +4,7 @@ import app.account2.UserWallet as Wallet2
 import app.wallet10.WalletDependencies
 import com.gartara.android_core.usecases.SubjectUseCase as SubjectUseCase2
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 
 class ObserveWalletBalanceUseCase(
     private val legacyBridgeManager: WalletDependencies,
@@ -13,5 +14,5 @@ class ObserveWalletBalanceUseCase(
      * Returns the interactor's observeWallet flow as is; no mapping or filtering is added.
      */
     override fun createObservable(parameters: Unit): Flow<Wallet2> =
-        legacyBridgeManager.interactor.observeWallet()
+        legacyBridgeManager.interactor.observeWallet().filterNotNull()
 }

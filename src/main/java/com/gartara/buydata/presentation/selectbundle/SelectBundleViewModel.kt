@@ -64,8 +64,8 @@ class SelectBundleViewModel(
           // selectedDataCategory is not set here, so the bundle list stays empty until
           // onCategorySelected is called.
           val categories =
-                  provider.categories.mapIndexed { i, item ->
-                    item.toUI().copy(isSelected = i == 0)
+                  provider.categories.orEmpty().mapIndexed { i, item ->
+                    item.toUI().copy(isChecked = i == 0)
                   }
           sendAction(ViewAction.CategoriesUpdated(categories))
         } else {
@@ -77,7 +77,7 @@ class SelectBundleViewModel(
       subscribeToProperty(ViewState::selectedDataCategory) { event ->
         val category = event?.content
         if (category != null) {
-          sendAction(ViewAction.DataBundlesUpdated(category.bundles))
+          sendAction(ViewAction.DataBundlesUpdated(category.bundles.orEmpty()))
         } else {
           // A cleared category, for example after a provider change sets it to null, empties the
           // bundle list so bundles of the previous provider are not shown.
