@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
-import com.gartara.android_core_ui.presentation.BaseActivity_MembersInjector;
-import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragment_MembersInjector;
-import com.gartara.android_core_ui.presentation.BaseFragment_MembersInjector;
+import com.gartara.android_core_ui.presentation.BaseActivityMembersInjector;
+import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragmentMembersInjector;
+import com.gartara.android_core_ui.presentation.BaseFragmentMembersInjector;
 import com.gartara.kyc.core.presentation.ViewModelFactory;
 import com.gartara.kyc.core.presentation.ViewModelFactory_Factory;
 import com.gartara.buydata.LibManager;
@@ -510,9 +510,9 @@ public final class DaggerLibComponent implements LibComponent {
       // Each injection wraps the provider in its own lazy holder. One screen reuses a single
       // ViewModelFactory, while different screens get different factory instances over the same
       // map.
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
+      BaseActivityMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
       // Resolved on first access from the screen, not during inject().
-      BaseActivity_MembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
+      BaseActivityMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       return instance;
     }
   }
@@ -548,8 +548,8 @@ public final class DaggerLibComponent implements LibComponent {
     }
 
     private BuyDataActivity injectBuyDataActivity(BuyDataActivity instance) {
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
-      BaseActivity_MembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
+      BaseActivityMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
+      BaseActivityMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       return instance;
     }
   }
@@ -586,8 +586,8 @@ public final class DaggerLibComponent implements LibComponent {
     }
 
     private DataBillDetailsFragment injectDataBillDetailsFragment(DataBillDetailsFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
-      BaseFragment_MembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
+      BaseFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       // The ViewModel is built eagerly here and is separate from any instance ViewModelFactory
       // would create for the same class. The fragment holds this one directly.
       DataBillDetailsFragment_MembersInjector.inject_viewModel(instance, libComponent.billDetailsViewModel());
@@ -629,9 +629,9 @@ public final class DaggerLibComponent implements LibComponent {
     private DiscardPaymentDialogFragment injectDiscardPaymentDialogFragment(
         DiscardPaymentDialogFragment instance) {
       // Dialog fragments use the bottom-sheet base injector. Injecting them through
-      // BaseFragment_MembersInjector would not match their superclass.
-      BaseBottomSheetDialogFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
-      BaseBottomSheetDialogFragment_MembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
+      // BaseFragmentMembersInjector would not match their superclass.
+      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
+      BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       return instance;
     }
   }
@@ -670,8 +670,8 @@ public final class DaggerLibComponent implements LibComponent {
 
     private InsufficientWalletBalanceDialogFragment injectInsufficientWalletBalanceDialogFragment(
         InsufficientWalletBalanceDialogFragment instance) {
-      BaseBottomSheetDialogFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
-      BaseBottomSheetDialogFragment_MembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
+      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
+      BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       // Fetched eagerly on every injection and not cached. A null bridge fails the whole inject()
       // call.
       InsufficientWalletBalanceDialogFragment_MembersInjector.injectLegacyBridgeManager(instance, Preconditions.checkNotNullFromComponent(libComponent.buyDataDependencies.provideLegacyBridge()));
@@ -712,8 +712,8 @@ public final class DaggerLibComponent implements LibComponent {
 
     private PaymentConfirmationFragment injectPaymentConfirmationFragment(
         PaymentConfirmationFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
-      BaseFragment_MembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
+      BaseFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       // Same eager bridge lookup as the other payment screens. The instance comes straight from
       // BuyDataDependencies, not from provideLegacyBridgeProvider.
       PaymentConfirmationFragment_MembersInjector.injectLegacyBridgeManager(instance, Preconditions.checkNotNullFromComponent(libComponent.buyDataDependencies.provideLegacyBridge()));
@@ -752,8 +752,8 @@ public final class DaggerLibComponent implements LibComponent {
     }
 
     private ResultFragment injectResultFragment(ResultFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
-      BaseFragment_MembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
+      BaseFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       ResultFragment_MembersInjector.injectLegacyBridgeManager(instance, Preconditions.checkNotNullFromComponent(libComponent.buyDataDependencies.provideLegacyBridge()));
       return instance;
     }
@@ -791,8 +791,8 @@ public final class DaggerLibComponent implements LibComponent {
     }
 
     private SelectBundleFragment injectSelectBundleFragment(SelectBundleFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
-      BaseFragment_MembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
+      BaseFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       // The bridge is read at injection time. Whatever BuyDataDependencies returns now is what
       // this fragment keeps.
       SelectBundleFragment_MembersInjector.injectLegacyBridgeManager(instance, Preconditions.checkNotNullFromComponent(libComponent.buyDataDependencies.provideLegacyBridge()));
@@ -832,8 +832,8 @@ public final class DaggerLibComponent implements LibComponent {
     }
 
     private RecipientFragment injectRecipientFragment(RecipientFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
-      BaseFragment_MembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
+      BaseFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       return instance;
     }
   }
