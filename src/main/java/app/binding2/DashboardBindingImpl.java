@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.BR;
 import app.R;
 import app.wallet7.Amount2;
@@ -310,11 +310,11 @@ public class DashboardBindingImpl extends DashboardBinding  {
         }
         if ((dirtyFlags & 0x22L) != 0) {
             ImageViewBinder.loadImage(this.avatar, providerLogo);
-            TextBindingAdapter.setText(this.feeText, networkLabel);
-            TextBindingAdapter.setText(this.statusText, walletInfo);
+            TextViewBindingAdapter.setText(this.feeText, networkLabel);
+            TextViewBindingAdapter.setText(this.statusText, walletInfo);
             this.limitText.setVisibility(walletDetailsVisibility);
             // Despite the view name, errorText shows the wallet name.
-            TextBindingAdapter.setText(this.errorText, walletName);
+            TextViewBindingAdapter.setText(this.errorText, walletName);
             this.errorText.setVisibility(walletDetailsVisibility);
         }
         if ((dirtyFlags & 0x24L) != 0) {

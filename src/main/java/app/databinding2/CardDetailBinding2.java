@@ -11,7 +11,7 @@ import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.BR;
 import app.R;
 import app.ui.bindings.ViewBindings;
@@ -245,7 +245,7 @@ public class CardDetailBinding2 extends ProfileHeaderBinding {
         // not applied, because the setText call below is guarded by the same bit.
         String nameValue = nameDirty != 0L ? sameDescription ? nameSingle : nameRange : score;
         if (nameDirty != 0L) {
-            TextAdapters.setText(nameText, nameValue);
+            TextViewBindingAdapter.setText(nameText, nameValue);
         }
         if ((0x81L & dirtyFlags) != 0L) {
             nameText.setTextColor(nameTextColor);
@@ -260,7 +260,7 @@ public class CardDetailBinding2 extends ProfileHeaderBinding {
             statusText.setTypeface(statusTypeface);
         }
         if (roleDirty != 0L) {
-            TextAdapters.setText(roleText, roleRange);
+            TextViewBindingAdapter.setText(roleText, roleRange);
         }
         // 0x80 is only set by invalidateAll, so this runs on a full rebind
         if ((dirtyFlags & 0x80L) != 0L) {
@@ -269,7 +269,7 @@ public class CardDetailBinding2 extends ProfileHeaderBinding {
         if (titleDirty != 0L) {
             // statusText shows the this.title field, which is written by setTime and not by
             // setTitle.
-            TextAdapters.setText(statusText, title);
+            TextViewBindingAdapter.setText(statusText, title);
         }
     }
 

@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.gartara.domain.entity.messaging.ChatMessage;
 
-import adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import chat.BindingAdapters;
 import app.BR;
 
@@ -113,7 +113,7 @@ public class ChatMessageBinding2 extends ChatMessageBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.loadRoundedImage(this.avatarImage, messageImageUrl);
             BindingAdapters.setTime(this.messageText, messageDate);
-            TextAdapters.setText(this.contentText, messageMessage);
+            TextViewBindingAdapter.setText(this.contentText, messageMessage);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.BR;
 import app.R;
 import com.gartara.domain.entity.configuration.CheckVersion;
@@ -195,9 +195,9 @@ public class CheckVersionBinding extends CheckVersionBindingBase {
                 versionText = textEmpty ? titleSubtitle : versionText;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, subtitleString);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitleString);
             this.updateButton.setVisibility(updateButtonVisibility);
-            TextBindingAdapter.setText(this.titleText, versionText);
+            TextViewBindingAdapter.setText(this.titleText, versionText);
         }
     }
 

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.circularreveal.CircularRevealFrameLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.BR;
 import app.ui.click.ClickPositionListener;
 import core.Empty;
@@ -185,10 +185,10 @@ public class DialogGetPromoBinding extends ItemBinding implements ClickPositionL
       this.button.setOnClickListener(this.clickListener);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      BindingAdapters.setText(this.titleView, promoXDialogTitle);
-      BindingAdapters.setText(this.descriptionView, promoXDialogSubTitle);
-      BindingAdapters.setText(this.amountView, amountText);
-      BindingAdapters.setText(this.statusView, promoXDialogExpireText);
+      TextViewBindingAdapter.setText(this.titleView, promoXDialogTitle);
+      TextViewBindingAdapter.setText(this.descriptionView, promoXDialogSubTitle);
+      TextViewBindingAdapter.setText(this.amountView, amountText);
+      TextViewBindingAdapter.setText(this.statusView, promoXDialogExpireText);
     }
   }
   // Listener Stub Implementations

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.BR;
 import app.R;
 import com.gartara.domain.entity.dpo_card.DpoCardCreationStatus;
@@ -163,11 +163,11 @@ public class DpoCardStatusBinding extends DpoCardBindingBase {
             statusText = this.messageText.getResources().getString(statusSucceeded ? R.string.dpo_card_message_succeeded : R.string.dpo_card_message_failed);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.actionButton, statusButtonTitle);
+            TextViewBindingAdapter.setText(this.actionButton, statusButtonTitle);
             this.statusLabel.setVisibility(statusLabelVisibility);
             ImageBindingAdapter.setImage(this.iconView, statusIcon);
-            TextBindingAdapter.setText(this.titleText, statusTitle);
-            TextBindingAdapter.setText(this.messageText, statusText);
+            TextViewBindingAdapter.setText(this.titleText, statusTitle);
+            TextViewBindingAdapter.setText(this.messageText, statusText);
         }
     }
 

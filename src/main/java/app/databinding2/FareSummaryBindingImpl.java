@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextAdapters;
-import adapters.ViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.BR;
 import app.R;
 import app.ui.bindings.ViewBindings;
@@ -285,9 +285,9 @@ public class FareSummaryBindingImpl extends FareSummaryBinding {
             this.secondContainer.setVisibility(secondContainerVisibility);
         }
         if ((dirtyFlags & 0x41L) != 0) {
-            ViewAdapters.setBackground(this.secondContainer, secondContainerBackground);
+            ViewBindingAdapter.setBackground(this.secondContainer, secondContainerBackground);
             this.detailsText.setTextColor(detailsTextTextColor);
-            ViewAdapters.setBackground(this.mboundView1, mboundView1Background);
+            ViewBindingAdapter.setBackground(this.mboundView1, mboundView1Background);
             this.mboundView3.setTextColor(mboundView3TextColor);
         }
         if ((dirtyFlags & 0x50L) != 0) {
@@ -295,8 +295,8 @@ public class FareSummaryBindingImpl extends FareSummaryBinding {
             this.detailsText.setVisibility(detailsTextVisibility);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            TextAdapters.setText(this.detailsText, detailsTextText);
-            TextAdapters.setText(this.mboundView8, mboundView8Text);
+            TextViewBindingAdapter.setText(this.detailsText, detailsTextText);
+            TextViewBindingAdapter.setText(this.mboundView8, mboundView8Text);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             this.mboundView1.setVisibility(mboundView1Visibility);

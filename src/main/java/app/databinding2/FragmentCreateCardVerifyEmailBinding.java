@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.BR;
 import app.R;
 
@@ -163,11 +163,11 @@ public class FragmentCreateCardVerifyEmailBinding extends CreateCardVerifyEmailB
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            BindingAdapters.setText(this.resendText, androidResourcesResendTextGetStringR2String);
+            TextViewBindingAdapter.setText(this.resendText, androidResourcesResendTextGetStringR2String);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            BindingAdapters.setText(this.timerText, androidResourcesTimerTextGetStringR1Attempts);
+            TextViewBindingAdapter.setText(this.timerText, androidResourcesTimerTextGetStringR1Attempts);
         }
     }
 }

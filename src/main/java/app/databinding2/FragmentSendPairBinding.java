@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.BR;
 import app.databinding.br.ViewIds;
 
@@ -27,7 +27,7 @@ public class FragmentSendPairBinding extends TextInputBinding {
     private InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String child9Text = BindingAdapters.getTextString(input);
+            String child9Text = TextViewBindingAdapter.getTextString(input);
             FragmentSendPairBinding inversImpl = FragmentSendPairBinding.this;
             String activityVarText = inversImpl.text;
 
@@ -93,11 +93,11 @@ public class FragmentSendPairBinding extends TextInputBinding {
         }
         if ((0x3L & dirtyFlags) != 0) {
             this.button.setEnabled(textGreaterThan0);
-            BindingAdapters.setText(this.input, Text);
+            TextViewBindingAdapter.setText(this.input, Text);
         }
         // The watcher is attached only on a full invalidate, not on every text change.
         if ((0x2L & dirtyFlags) != 0) {
-            BindingAdapters.setTextWatcher(this.input, null, null, null, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, textWatcher);
         }
     }
 

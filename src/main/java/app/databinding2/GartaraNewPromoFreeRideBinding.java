@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.BindingAdapters;
-import adapters.ImageBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import app.BR;
 import app.databinding.br.DrawableIds;
 import app.databinding.br.LayoutIds;
@@ -155,10 +155,10 @@ public class GartaraNewPromoFreeRideBinding extends ModelLabelsBinding {
         }
         // Each view is written only when its own source mask is dirty.
         if ((0x1cL & dirtyFlags) != 0) {
-            BindingAdapters.setText(this.labelZero, rideSummaryUIData);
+            TextViewBindingAdapter.setText(this.labelZero, rideSummaryUIData);
         }
         if ((0x1aL & dirtyFlags) != 0) {
-            ImageBindingAdapter.setImageDrawable(this.promoIcon, promoDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.promoIcon, promoDrawable);
             ViewBindings.setPromoText(this.promoText, rideSummaryUICopyToSendString);
         }
         // The included button binding runs its pending bindings after this one.

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BackgroundAdapters;
-import adapters.TextAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import compat.DrawableResources;
 import app.BR;
 import app.R;
@@ -93,12 +93,12 @@ public class InputFieldBinding2 extends EditTextBinding {
             background = null;
         }
         if ((0x18L & dirtyFlags) != 0L) {
-            BackgroundAdapters.setBackground(inputField, background);
+            ViewBindingAdapter.setBackground(inputField, background);
         }
         if ((0x12L & dirtyFlags) != 0L) {
             inputField.setHint(hint);
         }
-        if ((dirtyFlags & 0x11L) != 0) {TextAdapters.setText(helperText, text);}
+        if ((dirtyFlags & 0x11L) != 0) {TextViewBindingAdapter.setText(helperText, text);}
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.BR;
 
 /**
@@ -171,13 +171,13 @@ public class LimitExceededScreenBinding extends TitleButtonBinding {
       this.iconView.setImageResource(iconResoo);
     }
     if ((dirtyFlags & 0x14L) != 0) {
-      BindingAdapters.setText(this.titleView, title);
+      TextViewBindingAdapter.setText(this.titleView, title);
     }
     if ((dirtyFlags & 0x11L) != 0) {
-      BindingAdapters.setText(this.descriptionView, description);
+      TextViewBindingAdapter.setText(this.descriptionView, description);
     }
     if ((dirtyFlags & 0x12L) != 0) {
-      BindingAdapters.setText(this.actionButton, buttonText);
+      TextViewBindingAdapter.setText(this.actionButton, buttonText);
     }
   }
 

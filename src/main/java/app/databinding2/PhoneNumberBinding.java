@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.gartara.presentation.ui.customview.BodaPhoneNumberEditTextItem;
 
-import adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.BR;
 import app.R;
 
@@ -122,9 +122,9 @@ public class PhoneNumberBinding extends PhoneFormBinding {
         }
         // The three texts are set only when isValid or a full rebind changed them.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextAdapters.setText(helperText, title);
-            TextAdapters.setText(labelText, title1);
-            TextAdapters.setText(errorText, title2);
+            TextViewBindingAdapter.setText(helperText, title);
+            TextViewBindingAdapter.setText(labelText, title1);
+            TextViewBindingAdapter.setText(errorText, title2);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.CheckedBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.ui.bindings.ViewBindings;
 import app.ui.click.ClickPositionListener;
 import kotlin.Unit;
@@ -447,7 +447,7 @@ public class RideEstimateCardBinding extends BaseRideSummaryBinding implements C
         if ((dirtyFlags & 0xd2L) != 0L) {
             this.cardView.setCardBackgroundColor(cardBackgroundColor);
             this.cardView.setStrokeWidth(strokeWidth);
-            CheckedBindingAdapter.setChecked(this.radioButton, isWalletSelected);
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, isWalletSelected);
             ViewBindings.setWalletIcon(this.shapeImage, walletEstimate, selectedWalletEstimate);
             this.primaryText.setTextColor(primaryTextColor);
             this.fareText.setTextColor(fareTextColor);

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.BR;
 import app.R;
 import resources.DrawableLoader;
@@ -231,15 +231,15 @@ public class RideOrderStatusBinding extends RideOrderBindingBase {
             quantityText = directionDropOff ? quantityString : this.quantityView.getResources().getString(R.string.ride_stop_pick_up_header);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextBindingAdapter.setText(this.primaryButton, primaryButtonText);
+            TextViewBindingAdapter.setText(this.primaryButton, primaryButtonText);
             ViewBindings.bindDrawable(this.quantityView, directionIcon);
-            TextBindingAdapter.setText(this.detailsButton, detailsButtonText);
+            TextViewBindingAdapter.setText(this.detailsButton, detailsButtonText);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            TextBindingAdapter.setText(this.quantityView, quantityText);
+            TextViewBindingAdapter.setText(this.quantityView, quantityText);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.iconView.setVisibility(iconVisibility);

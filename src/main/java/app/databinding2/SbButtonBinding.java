@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.circularreveal.CircularRevealFrameLayout;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.BR;
 import ui.button.SBButtonData;
 import ui.button.SBButtonStyle;
@@ -201,11 +201,11 @@ public class SbButtonBinding extends StateButtonBinding implements ClickPosition
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.primaryButton.setEnabled(stateEnabled);
-      BindingAdapters.setText(this.primaryButton, stateText);
+      TextViewBindingAdapter.setText(this.primaryButton, stateText);
       this.primaryButton.setVisibility(primaryVisibility);
       ViewBindings.setButtonCornerRadius(this.primaryButton, stateStyle);
       this.actionButton.setEnabled(stateEnabled);
-      BindingAdapters.setText(this.actionButton, stateText);
+      TextViewBindingAdapter.setText(this.actionButton, stateText);
       this.actionButton.setVisibility(actionVisibility);
       ViewBindings.setButtonCornerRadius(this.actionButton, stateStyle);
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.BR;
 import app.databinding.br.ViewIds;
 
@@ -105,10 +105,10 @@ public class SendTripProgressVerticalViewBinding extends TextEntryBinding {
         }
         // 0x9 = 0x1|0x8: the title changed or everything was invalidated.
         if ((0x9L & dirtyFlags) != 0) {
-            BindingAdapters.setText(this.caption, Title);
+            TextViewBindingAdapter.setText(this.caption, Title);
         }
         if ((0xcL & dirtyFlags) != 0) {
-            BindingAdapters.setText(this.titleView, Subtitle);
+            TextViewBindingAdapter.setText(this.titleView, Subtitle);
             this.titleView.setVisibility(subtitleViewVisibility);
         }
     }
