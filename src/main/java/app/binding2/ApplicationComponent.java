@@ -4,13 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.BR;
 import ui.binding.VisibilityMapper;
 
 /**
- * Binds layout_w2mm_toolbar (the screens of this package include it as ToolbarLayoutBinding or by this name): the title into the toolbar and showShadow into the shadow view.
+ * Binds layout_w2mm_toolbar (the screens of this package include it as ToolbarLayoutBinding or by this name): the title into the toolbar, the back arrow when showBack is set, and showShadow into the shadow view.
  */
 public class ApplicationComponent extends ToolbarLayoutBinding {
 
@@ -49,7 +50,7 @@ public class ApplicationComponent extends ToolbarLayoutBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x4L;
+      mDirtyFlags = 0x8L;
     }
     requestRebind();
   }
@@ -67,7 +68,10 @@ public class ApplicationComponent extends ToolbarLayoutBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BR.showShadow == variableId) {
+    if (BR.showBack == variableId) {
+      setShowBack((Boolean) variable);
+    }
+    else if (BR.showShadow == variableId) {
       setShowShadow((Boolean) variable);
     }
     else if (BR.title == variableId) {
@@ -80,10 +84,20 @@ public class ApplicationComponent extends ToolbarLayoutBinding {
   }
 
   @Override
+  public void setShowBack(@Nullable Boolean ShowBack) {
+    this.mShowBack = ShowBack;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.showBack);
+    super.requestRebind();
+  }
+
+  @Override
   public void setShowShadow(@Nullable Boolean ShowShadow) {
     this.mShowShadow = ShowShadow;
     synchronized(this) {
-      mDirtyFlags |= 0x1L;
+      mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BR.showShadow);
     super.requestRebind();
@@ -93,7 +107,7 @@ public class ApplicationComponent extends ToolbarLayoutBinding {
   public void setTitle(@Nullable String Title) {
     this.mTitle = Title;
     synchronized(this) {
-      mDirtyFlags |= 0x2L;
+      mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(BR.title);
     super.requestRebind();
@@ -111,10 +125,13 @@ public class ApplicationComponent extends ToolbarLayoutBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    Boolean showBack = mShowBack;
     Boolean showShadow = mShowShadow;
     String title = mTitle;
+    boolean showBackUnboxed = ViewDataBinding.safeUnbox(showBack);
     boolean showShadowUnboxed = ViewDataBinding.safeUnbox(showShadow);
-    if ((dirtyFlags & 0x7L) != 0) {
+    if ((dirtyFlags & 0xfL) != 0) {
+      this.toolbar.setNavigationIcon(showBackUnboxed ? AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_arrow_back_black_24dp) : null);
       this.mboundView2.setVisibility(VisibilityMapper.toVisibility(showShadowUnboxed));
       this.toolbar.setTitle(title);
     }
@@ -123,8 +140,9 @@ public class ApplicationComponent extends ToolbarLayoutBinding {
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): showShadow
-      flag 1 (0x2L): title
-      flag 2 (0x4L): null
+      flag 0 (0x1L): showBack
+      flag 1 (0x2L): showShadow
+      flag 2 (0x4L): title
+      flag 3 (0x8L): null
   flag mapping end*/
 }

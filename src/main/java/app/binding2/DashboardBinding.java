@@ -16,7 +16,7 @@ import com.gartara.android_core_ui.presentation.views.BalanceView;
 
 import app.BR;
 import app.R;
-import app.wallet7.Amount2;
+import app.wallet7.Amount;
 import app.wallet7.Recipient;
 
 /**
@@ -66,7 +66,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
     }
 
     // variables
-    protected Amount2 accountSummary;
+    protected Amount accountSummary;
 
     protected Recipient wallet;
 
@@ -135,7 +135,7 @@ public abstract class DashboardBinding extends ViewDataBinding {
 
     // variable setters
 
-    public abstract void setAccountSummary(Amount2 accountSummary);
+    public abstract void setAccountSummary(Amount accountSummary);
     public abstract void setWallet(Recipient wallet);
     public abstract void setBalance(Double balance);
     /**

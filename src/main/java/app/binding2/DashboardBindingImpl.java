@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.BR;
 import app.R;
-import app.wallet7.Amount2;
+import app.wallet7.Amount;
 import app.wallet7.MobileNetwork;
 import app.wallet7.Recipient;
 import ui.binding.ImageViewBinder;
@@ -133,7 +133,7 @@ public class DashboardBindingImpl extends DashboardBinding  {
             setIsLoading((Boolean) variable);
         }
         else if (BR.balance == variableId) {
-            setAccountSummary((Amount2) variable);
+            setAccountSummary((Amount) variable);
         }
         else if (BR.balanceValue == variableId) {
             setBalance((Double) variable);
@@ -145,7 +145,7 @@ public class DashboardBindingImpl extends DashboardBinding  {
     }
 
     @Override
-    public void setAccountSummary(Amount2 AccountSummary) {
+    public void setAccountSummary(Amount AccountSummary) {
         this.accountSummary = AccountSummary;
         synchronized(this) {
             dirtyFlags |= 0x8L;
@@ -218,7 +218,7 @@ public class DashboardBindingImpl extends DashboardBinding  {
         }
         Recipient wallet = this.wallet;
         java.lang.Boolean loading = this.loading;
-        Amount2 accountSummary = this.accountSummary;
+        Amount accountSummary = this.accountSummary;
         java.lang.Double balance = this.balance;
         java.lang.String walletName;
         java.lang.String providerLogo;
@@ -292,7 +292,7 @@ public class DashboardBindingImpl extends DashboardBinding  {
         // 0x38 = accountSummary 0x8 | balance 0x10 | full 0x20.
         if ((dirtyFlags & 0x38L) != 0) {
             if (accountSummary != null) {
-                summaryAmount = accountSummary.getAmount();
+                summaryAmount = accountSummary.getValue();
                 summaryCurrency = accountSummary.getCurrency();
             } else {
                 summaryCurrency = null;

@@ -12,11 +12,14 @@ import app.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
- * Binding for layout_w2mm_toolbar: a toolbar with a title and a shadow view under it, shown by showShadow.
+ * Binding for layout_w2mm_toolbar: a toolbar with a title, a back arrow shown by showBack and a shadow view under it shown by showShadow.
  */
 public abstract class ToolbarLayoutBinding extends ViewDataBinding {
   @NonNull
   public final MaterialToolbar toolbar;
+
+  @Bindable
+  protected Boolean mShowBack;
 
   @Bindable
   protected Boolean mShowShadow;
@@ -27,6 +30,13 @@ public abstract class ToolbarLayoutBinding extends ViewDataBinding {
   protected ToolbarLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
+  }
+
+  public abstract void setShowBack(@Nullable Boolean showBack);
+
+  @Nullable
+  public Boolean getShowBack() {
+    return mShowBack;
   }
 
   public abstract void setShowShadow(@Nullable Boolean showShadow);
