@@ -314,7 +314,7 @@ class MapController(
         if (circleOptions != null) {
             val existingCircle = taggedCircles.firstOrNull { it.tag == item.tag }
             if (existingCircle != null) {
-                existingCircle.center = circleOptions.center
+                existingCircle.center = circleOptions.center!!
             } else {
                 val circle = map.addCircle(circleOptions)
                 circle.tag = item.tag
