@@ -9,7 +9,7 @@ import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import app.databinding2.ConstraintBindingBase
 import help.HelpViewModel
 import app.helpers.dialPhone
-import helpers.getViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.helpers.hasPermission
 import app.helpers.observeNonNull
 import app.helpers.showBottomSheetFailure
@@ -51,7 +51,7 @@ class ShareLiveLocationLinkExpiredDialogFragment : BaseBottomSheetDialogFragment
     private lateinit var viewModel: HelpViewModel
 
     private fun setupViewModel() {
-        viewModel = getViewModel<HelpViewModel> {
+        viewModel = ViewModelProvider(this, viewModelFactory.get()).get(HelpViewModel::class.java).apply {
             // Dialing waits for the CALL_PHONE permission; if it is refused the empty callback
             // leaves the dialog open without calling.
             observeNonNull(helpPhoneNumber) { phoneNumber ->
