@@ -56,7 +56,7 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.ui.state.TextObject
-import livedata.eventOf
+import event.SingleEvent as eventOf
 import app.request.model.MerchantInfo2 as MerchantInfo
 
 class RestaurantDetailsFragment : BaseFragment() {
@@ -122,7 +122,7 @@ class RestaurantDetailsFragment : BaseFragment() {
             }
         }
         menuViewModel = let {
-            val factory = viewModelFactory.get() as ViewModelProvider.Factory
+            val factory = this.viewModelFactory.get() as ViewModelProvider.Factory
             ViewModelProvider(
                 this,
                 factory
@@ -450,7 +450,7 @@ class RestaurantDetailsFragment : BaseFragment() {
     }
 
     private fun showSnackbarWithRetry(msg: String?, retryPayload: () -> Unit) {
-        menuAdapter.showError(msg) {
+        menuAdapter.showError(false, msg) {
             retryPayload()
         }
     }
