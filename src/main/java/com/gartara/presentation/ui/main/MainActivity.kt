@@ -400,8 +400,8 @@ class MainActivity : BaseActivity() {
         }
 
         observeNonNull(mainViewModel.walletLiveData.combine(mainViewModel.savingsEnabledLiveData)) { walletState ->
-            if (walletState.second) {
-                walletInterestManager.uiInteractor.showEarningsSheet(supportFragmentManager, walletState.first.currency)
+            if (walletState.second == true) {
+                walletInterestManager.uiInteractor.showEarningsSheet(supportFragmentManager, walletState.first?.currency)
             }
         }
 
@@ -441,7 +441,7 @@ class MainActivity : BaseActivity() {
 
         observeNonNull(mainViewModel.rideTripViewModel.tripFareLive) { trip ->
             mainViewModel.rideTripViewModel.clearTripFare()
-            startActivity(TripFareActivity.createIntent(this, false, true, trip))
+            startActivity(TripFareActivity.createIntent(this, false, true, trip!!))
         }
 
         mainViewModel.rideTripViewModel.refreshEventLive.observe(this) { request ->
@@ -455,7 +455,7 @@ class MainActivity : BaseActivity() {
 
         mainViewModel.rideTripViewModel.promoLive
             .combine(mainViewModel.rideTripViewModel.tierVehicleMappingsLive)
-            .transform { it }
+            .transform { it.first!! to it.second!! }
             .observe(this) { (promoXData, tierMappingData) ->
                 mainViewModel.rideTripViewModel.clearPromo()
                 if (promoXData.promoCodeEnabled) {
