@@ -541,9 +541,9 @@ class MainActivity : BaseActivity() {
         setupRatingBar()
 
         // These events are handled by helper actions that start activities from this activity.
-        observeNonNull(mainViewModel.startActivityWithToastEvent, StartActivityWithToastAction(this))
-        observeNonNull(mainViewModel.startActivityEvent, StartActivityAction(this))
-        observeNonNull(mainViewModel.startActivityOnClickEvent, StartActivityOnClickAction(this))
+        observeNonNull(mainViewModel.progressLive, StartActivityWithToastAction(this))
+        observeNonNull(mainViewModel.sessionExpiredLive, StartActivityAction(this))
+        observeNonNull(mainViewModel.houstonLive, StartActivityOnClickAction(this))
 
         viewModel = mainViewModel
     }
