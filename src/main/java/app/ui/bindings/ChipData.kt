@@ -7,6 +7,6 @@ data class ChipData(
     val id: String,
     val title: String,
     private val selectedId: LiveData<List<String>>,
-    val selected: LiveData<Boolean> = selectedId.mapNonNullLiveData { it!!.contains(id) },
+    val selected: LiveData<Boolean> = selectedId.mapNonNullLiveData { it.contains(id) },
     val onClick: (String) -> Unit
 )
