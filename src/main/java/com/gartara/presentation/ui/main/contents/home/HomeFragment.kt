@@ -82,7 +82,7 @@ import app.di.ui2.HomeViewModel
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
-import launch.LaunchOrigin
+import location.LocationTarget as LaunchOrigin
 import app.location.GpsLocationFetcher
 import app.main.MainViewModel
 import news2.NewsItem
@@ -320,7 +320,7 @@ class HomeFragment : BaseFragment() {
             if (homeViewModel.foodShoppingDialogCompleted.value == true) {
                 openFoodFor(context, feature)
             } else {
-                showConfiguredDialog(DialogConfig.GenericDialogConfig(), object : TextDialogListener {
+                showGartaRaDialog(DialogConfig.GenericDialogConfig(), object : TextDialogListener {
                     override fun onSecondaryAction() {
                         homeViewModel.refreshPromos()
                         openFoodFor(context, feature)
@@ -377,7 +377,7 @@ class HomeFragment : BaseFragment() {
             observeNonNull(it.errors, ::handleSplashError)
             observeNonNull(it.features, ::setupHomeFeatures)
             observeNonNull(it.popUp) { config ->
-                showConfiguredDialog(config, null)
+                showGartaRaDialog(config, null)
             }
             observeNonNull(it.inAppReviewQualified) {
                 if (it) {
@@ -484,7 +484,7 @@ class HomeFragment : BaseFragment() {
                     binding
                         .featuresContainer
                         .findViewWithTag<HomeFeaturesView>(feature.featureName)
-                        ?.let { it.bind(first, servicesCallbacksProvider.get()) }
+                        ?.let { it.bind(first, servicesCallbacks.get()) }
                 }
             }
         }
@@ -558,7 +558,7 @@ class HomeFragment : BaseFragment() {
                             // views that were added.
                             val params =
                                 LinearLayout.LayoutParams(0, WRAP_CONTENT, 1.0f)
-                            it.bind(it3, servicesCallbacksProvider.get())
+                            it.bind(it3, servicesCallbacks.get())
                             it.layoutParams = params
                             // The tag is the lookup key for rebinding and for refresh in onResume;
                             // with duplicate feature names only the first matching view is found.

@@ -17,7 +17,7 @@ import app.cache.di.TextDialogListener
 import androidx.core.content.ContextCompat.getColor
 import app.helpers.getColorFromAttr
 import app.helpers.observeNonNull
-import helpers.observeViewModelEvents
+import app.helpers.observeViewModelEvents
 import app.helpers.setGone
 import app.helpers.setThrottledClickListener as setOnClickAction
 import kotlinx.android.synthetic.main.fragment_discover_virtual_wallet.*

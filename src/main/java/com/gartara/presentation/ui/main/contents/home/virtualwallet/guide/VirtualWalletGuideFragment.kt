@@ -17,18 +17,18 @@ import com.gartara.presentation.ui.topup.TopUpLauncherActivity
 import ui.decoration.CircleNumberDecoration
 import ui.decoration.SpacingDecoration
 import app.cache.di.TextDialogListener
-import helpers.appendBold
+import app.helpers.appendBoldText as appendBold
 import app.helpers.getColorFromAttr
 import app.helpers.observeNonNull
-import helpers.observeViewModelEvents
+import app.helpers.observeViewModelEvents
 import app.helpers.setThrottledClickListener as setOnClickAction
 import kotlinx.android.synthetic.main.fragment_virtual_wallet_guide.*
 import message.ScreenMessage
 import partner.PartnerType
 import app.session.di.TopUpAction
-import wallet.GuideEntry
-import wallet.WalletGuideUI
-import walletguide.GuideListItemDelegate
+import app.wallet.ui.WalletGuideEntry as GuideEntry
+import app.wallet.ui.GuideSection as WalletGuideUI
+import app.restaurant.di.ListItemDelegate as GuideListItemDelegate
 import app.restaurant.di.TopUpViewModel
 
 class VirtualWalletGuideFragment : BaseFragment() {
@@ -137,7 +137,7 @@ class VirtualWalletGuideFragment : BaseFragment() {
                     // whichever country arrives already has its guide content ready.
                     setCountry(
                         CountryIso2AlphaCode.UGANDA,
-                        WalletGuideUI.UgandaGuideSection(
+                        WalletGuideUI.Uganda(
                             listOf(
                                 GuideEntry(
                                     SpannableStringBuilder().apply {
@@ -182,7 +182,7 @@ class VirtualWalletGuideFragment : BaseFragment() {
                     // the Uganda and Kenya steps.
                     setCountry(
                         CountryIso2AlphaCode.NIGERIA,
-                        WalletGuideUI.NigeriaGuideSection(
+                        WalletGuideUI.Nigeria(
                             listOf(
                                 GuideEntry(
                                     SpannableStringBuilder().apply {
@@ -199,7 +199,7 @@ class VirtualWalletGuideFragment : BaseFragment() {
                     )
                     setCountry(
                         CountryIso2AlphaCode.KENYA,
-                        WalletGuideUI.KenyaGuideSection(
+                        WalletGuideUI.Kenya(
                             listOf(
                                 GuideEntry(
                                     SpannableStringBuilder().apply {
