@@ -18,20 +18,20 @@ import com.gartara.domain.entity.ride.SendDropOffStatus
  */
 class DropOffAdapter : PlaceholderAdapter<DropOffAdapter.DropOffItem>() {
 
-    override var layoutRes: Int = R.layout.sec_item_detail
+    override fun itemLayout(): Int = R.layout.sec_item_detail
 
-    override var binder: (View, DropOffItem) -> Unit = { view, item ->
+    override fun itemBinder(): (View, DropOffItem) -> Unit = { view, item ->
         DataBindingUtil.bind<TextDetailBinding>(view)?.apply {
-            priority = item.order
-            caption = item.location.address
-            hint = item.packageDetails
-            subtitle = item.instruction
+            setPriority(item.order)
+            setCaption(item.location.address)
+            setHint(item.packageDetails)
+            setSubtitle(item.instruction)
             // count is fixed at 1 for every drop-off row.
-            count = 1
+            setCount(1)
             // sameAsBasic drives the row's expanded flag. DropOffListView also uses it for the row
             // height.
-            expanded = item.sameAsBasic
-            titleText.text = sendDropOffStatusText(item.status)
+            setExpanded(item.sameAsBasic)
+            titleText.setText(item.status.sendDropOffStatusText())
         }
     }
 
@@ -51,11 +51,11 @@ class DropOffAdapter : PlaceholderAdapter<DropOffAdapter.DropOffItem>() {
     ) : Parcelable, ViewState {
         private val type: ViewState.ViewType = ViewState.ViewType.ITEM
         private var selected: Boolean = false
-        override fun getViewType(): ViewState.ViewType = type
+        override val viewType: ViewState.ViewType get() = type
         /**
          * Enabled mirrors selected, which starts false and is never set here.
          */
-        override fun isEnabled(): Boolean = selected
+        override val isEnabled: Boolean get() = selected
 
         override fun describeContents(): Int {
             return 0

@@ -6,14 +6,14 @@ import app.base.BaseViewModel2
 import app.cache.di.DialogConfig
 import app.cache.di.TextDialogListener
 import app.R
-import app.helpers.AppUtils
+import app.helpers.bindUrl
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.getColor
+import androidx.core.content.ContextCompat.getColor
 import app.helpers.getColorFromAttr
 import app.helpers.getTintedDrawable
-import helpers.handleNormalFailure
+import app.helpers.showFailure as handleNormalFailure
 import app.helpers.observeNonNull
 import app.helpers.setGone
 import app.helpers.setThrottledClickListener as setThrottledClick
@@ -57,20 +57,20 @@ class MyAccountFragment : BaseFragment() {
     @Inject
     lateinit var dradaVelManager: DradaVelManager
 
-    override val statusBarColor: Int
-        get() = R.color.grey_dark
+    override fun getStatusBarColor(): Int
+        = R.color.grey_dark
 
     /**
      * Screen tracking is not sent automatically on first open.
      */
     override val trackOnScreenFirstOpen = false
 
-    override val changeStatusBarColor: Boolean
-        get() = false
+    override fun shouldChangeStatusBarColor(): Boolean
+        = false
 
-    override fun getLayoutResId(): Int = R.layout.fragment_account
+    override fun getLayoutId(): Int = R.layout.fragment_account
 
-    override fun getScreenNameForAnalytics(): String = "my_account_screen"
+    override val screenNameForAnalytics: String get() = "my_account_screen"
 
     private lateinit var profileViewModel: ProfileViewModel
 
@@ -85,35 +85,34 @@ class MyAccountFragment : BaseFragment() {
     }
 
     private fun setupViewModel() {
-        val factory: ViewModelProvider.Factory = getViewModelFactory().get()
+        val factory: ViewModelProvider.Factory = viewModelFactory.get()
         // reloadUser is started before the observers are attached. LiveData still delivers the
         // latest value once the fragment is started, so no result is lost.
         val viewModel: BaseViewModel2 = ViewModelProvider(this, factory).get(ProfileViewModel::class.java).apply {
             reloadUser()
 
-            observeNonNull(this@MyAccountFragment, user) { user ->
+            this@MyAccountFragment.observeNonNull(user) { user ->
                 requireView().findViewById<TextView>(R.id.profile_account_name_textview).text =
                         "${user.firstName?.trim()} ${user.lastName?.trim()}"
                 requireView().findViewById<TextView>(R.id.profile_account_phone_number_textview).text =
                     user.phoneNumber
-                AppUtils.loadImage(
-                    requireView().findViewById<ImageView>(R.id.profile_account_avatar),
+                requireView().findViewById<ImageView>(R.id.profile_account_avatar).bindUrl(
                     user.photoUrl,
                     R.drawable.ic_avatar_placeholder,
                     true
                 )
             }
 
-            observeNonNull(this@MyAccountFragment, badgeCount) { count ->
-                requireView().findViewById<BodaMainItem>(R.id.account_inbox_item).setBadge(
+            this@MyAccountFragment.observeNonNull(badgeCount) { count ->
+                requireView().findViewById<BodaMainItem>(R.id.account_inbox_item).setBadgeCount(
                     count
                 )
             }
 
             // The verification block appears only after a verification value arrives. Until then
             // it keeps whatever visibility the layout gives it.
-            observeNonNull(this@MyAccountFragment, verification) { v ->
-                show(requireView().findViewById<ConstraintLayout>(R.id.profile_account_verification_container))
+            this@MyAccountFragment.observeNonNull(verification) { v ->
+                requireView().findViewById<ConstraintLayout>(R.id.profile_account_verification_container).show()
 
                 val statusTextView = requireView().findViewById<TextView>(R.id.verification_status_textview)
 
@@ -125,6 +124,7 @@ class MyAccountFragment : BaseFragment() {
                     VerificationStatus.InProgress -> getString(R.string.account_verification_status_in_progress)
                     VerificationStatus.Verified -> getString(R.string.account_verification_status_verified)
                     is VerificationStatus.Rejected -> getString(R.string.account_verification_status_rejected)
+                    null -> ""
                 }
 
                 // The same views are reused on every emission. Each branch therefore sets the
@@ -132,7 +132,7 @@ class MyAccountFragment : BaseFragment() {
                 // Verified applied.
                 when (v.status) {
                     is VerificationStatus.Verified -> {
-                        setGone(requireView().findViewById<ImageView>(R.id.verification_arrow_image))
+                        requireView().findViewById<ImageView>(R.id.verification_arrow_image).setGone()
 
                         statusTextView.background = ContextCompat.getDrawable(
                             requireContext(),
@@ -141,7 +141,7 @@ class MyAccountFragment : BaseFragment() {
                         statusTextView.setCompoundDrawablesWithIntrinsicBounds(
                             null,
                             null,
-                            getTintedDrawable(requireContext(), R.drawable.ic_verified, R.color.green),
+                            requireContext().getTintedDrawable(R.drawable.ic_verified, R.color.green),
                             null
                         )
                         statusTextView.setTextColor(
@@ -149,7 +149,7 @@ class MyAccountFragment : BaseFragment() {
                         )
                     }
                     is VerificationStatus.Rejected -> {
-                        show(requireView().findViewById<ImageView>(R.id.verification_arrow_image))
+                        requireView().findViewById<ImageView>(R.id.verification_arrow_image).show()
                         statusTextView.setTextColor(
                             getColor(requireContext(), R.color.red)
                         )
@@ -167,12 +167,9 @@ class MyAccountFragment : BaseFragment() {
                     else -> {
                         // New and InProgress share the default look, with the arrow shown to
                         // signal the row can be tapped.
-                        show(requireView().findViewById<ImageView>(R.id.verification_arrow_image))
+                        requireView().findViewById<ImageView>(R.id.verification_arrow_image).show()
                         statusTextView.setTextColor(
-                            getColorFromAttr(
-                                requireContext(),
-                                R.attr.colorSecond
-                            )
+                            requireContext().getColorFromAttr(R.attr.colorSecond)
                         )
 
                         statusTextView.setCompoundDrawablesWithIntrinsicBounds(
@@ -187,12 +184,12 @@ class MyAccountFragment : BaseFragment() {
                 }
             }
 
-            observeNonNull(this@MyAccountFragment, failureLive, this@MyAccountFragment::handleNormalFailure)
+            this@MyAccountFragment.observeNonNull(failureLive, this@MyAccountFragment::handleNormalFailure)
 
-            observeNonNull(this@MyAccountFragment, progressLive, StartWithToastLauncher(this@MyAccountFragment))
-            observeNonNull(this@MyAccountFragment, sessionExpiredLive, StartActivityLauncher(
+            this@MyAccountFragment.observeNonNull(progressLive, StartWithToastLauncher(this@MyAccountFragment))
+            this@MyAccountFragment.observeNonNull(sessionExpiredLive, StartActivityLauncher(
                 this@MyAccountFragment))
-            observeNonNull(this@MyAccountFragment, houstonLive, StartActivityOnEvent(this@MyAccountFragment))
+            this@MyAccountFragment.observeNonNull(houstonLive, StartActivityOnEvent(this@MyAccountFragment))
         }
 
         profileViewModel = viewModel as ProfileViewModel
@@ -217,7 +214,7 @@ class MyAccountFragment : BaseFragment() {
         }
 
         requireView().findViewById<BodaMainItem>(R.id.account_help_item).setThrottledClick {
-            pushStack(HelpFragment.newInstance())
+            pushStack(HelpFragment.createFragment())
         }
 
         requireView().findViewById<BodaMainItem>(R.id.account_about_item).setThrottledClick {
@@ -238,51 +235,52 @@ class MyAccountFragment : BaseFragment() {
                     VerificationStatus.New -> {
                         // Collecting documents needs a Context, so the tap is ignored while
                         // detached.
-                        context?.let { dispatcher ->  kycManager.getUiInteractor().collectDocument(dispatcher, false) }
+                        context?.let { dispatcher ->  kycManager.uiInteractor?.collectDocument(dispatcher, false) }
                     }
                     VerificationStatus.InProgress ->
-                        kycManager.getUiInteractor().notifyInProgress(
+                        kycManager.uiInteractor?.notifyInProgress(
                             childFragmentManager
                         )
                     is VerificationStatus.Rejected ->
-                        kycManager.getUiInteractor().notifyDocumentRejected(
+                        kycManager.uiInteractor?.notifyDocumentRejected(
                             childFragmentManager
                         )
                     VerificationStatus.Verified -> {
                     }
+                    null -> Unit
                 }
             }
         }
 
         requireView().findViewById<BodaMainItem>(R.id.account_feedback_item).setThrottledClick {
             // The review flow needs the host activity and is skipped without one.
-            activity?.let { mActivity -> dradaVelManager.getUiInteractor().review(mActivity, isFeedback = true) }
+            activity?.let { mActivity -> dradaVelManager.uiInteractor.review(mActivity, forceRedirect = true) }
         }
 
         requireView().findViewById<Button>(R.id.account_logout_button).setThrottledClick {
             // Logout runs only on the dialog's secondary action, where the confirmed event is also
             // recorded.
-            showDialog(
+            showGartaRaDialog(
                 DialogConfig.Logout(),
                 object : TextDialogListener {
                     override fun onSecondaryAction() {
                         profileViewModel.logout()
-                        (getAnalyticsService().get() as CompositeAnalyticsProvider).setUserProperty(
-                            MyAccountEvents.logoutConfirmed()
+                        (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(
+                            MyAccountEvents.logoutConfirmEvent()
                         )
                     }
                 },
             )
 
-            (getAnalyticsService().get() as CompositeAnalyticsProvider).setUserProperty(
-                MyAccountEvents.logoutClicked()
+            (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(
+                MyAccountEvents.logoutEvent()
             )
         }
     }
 
     private fun openPersonalDetails() {
         activity?.also {
-            startActivity(PersonalDetailsActivity.newIntent(it))
+            startActivity(PersonalDetailsActivity.createIntent(it))
             // Must follow startActivity to take effect. The new screen slides up while 0 leaves
             // the current one without an exit animation.
             it.overridePendingTransition(R.anim.slide_up, 0)
@@ -291,7 +289,7 @@ class MyAccountFragment : BaseFragment() {
 
     private fun openVirtualWalletPin() {
         activity?.also {
-            startActivity(VirtualWalletCreateOrChangePinActivity.newIntent(it))
+            startActivity(VirtualWalletCreateOrChangePinActivity.createIntent(it))
             // Same transition as personal details, so both screens open the same way.
             it.overridePendingTransition(R.anim.slide_up, 0)
         }

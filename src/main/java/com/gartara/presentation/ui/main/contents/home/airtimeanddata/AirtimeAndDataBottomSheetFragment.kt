@@ -17,7 +17,7 @@ import app.cache.di.TextDialogListener
 import airtime.di3.FeatureAdapter
 import airtime.di3.FeatureItem
 import airtime.di3.FeatureListViewModel
-import app.helpers.AppUtils
+import app.helpers.formatAmount
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
@@ -54,10 +54,10 @@ class AirtimeAndDataBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     private var user: User? = null
 
-    override fun getScreenNameForAnalytics(): String = screenName
+    override val screenNameForAnalytics: String get() = screenName
 
-    @LayoutRes
-    override fun getLayoutResId(): Int = layoutId
+    @get:LayoutRes
+    override val layoutResId: Int get() = layoutId
 
     private var layoutId = R.layout.feature_list_bottom_sheet_layout
 
@@ -93,11 +93,11 @@ class AirtimeAndDataBottomSheetFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun renderFeatures(features: List<Feature>) {
-        featureAdapter.items = ArrayList<FeatureItem>(features.size).apply {
+        featureAdapter.setItems(ArrayList<FeatureItem>(features.size).apply {
             for (feature in features) {
                 add(FeatureItem(feature.toPromoBanner()))
             }
-        }
+        })
     }
 
     private fun setupUI() {
@@ -119,6 +119,7 @@ class AirtimeAndDataBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
                 is PromoBanner.SafetyTextBanner ->
                     openVirtualWalletFlow()
+                else -> Unit
             }
         }
     }
@@ -139,12 +140,12 @@ class AirtimeAndDataBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 if (user.protectedByPin) {
                     buyDataManager.uiInteractor.launch(it)
                 } else {
-                    val dialog = VirtualWalletBottomDialogFragment.newInstance(ScreenMessage.Type.DEFAULT)
-                    dialog.setPresenter(object : TextDialogListener {
+                    val dialog = VirtualWalletBottomDialogFragment.create(ScreenMessage.DefaultScreenMessage)
+                    dialog.setListener(object : TextDialogListener {
                         override fun onSecondaryAction() {
                             // The secondary action of the dialog leads to PIN creation, after
                             // which the user can come back to buy data.
-                            startActivity(VirtualWalletCreateOrChangePinActivity.newIntent(requireContext()))
+                            startActivity(VirtualWalletCreateOrChangePinActivity.createIntent(requireContext()))
                         }
                     })
                     showDialog(dialog)
@@ -165,7 +166,7 @@ class AirtimeAndDataBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 if (this.hasCashbackPercentage) {
                     getString(
                         R.string.cashback_percentage_text,
-                        AppUtils.formatAmount(this.cashbackPercentage)
+                        this.cashbackPercentage.formatAmount()
                     )
                 } else {
                     null
@@ -173,7 +174,7 @@ class AirtimeAndDataBottomSheetFragment : BaseBottomSheetDialogFragment() {
             )
         is Feature.Airtime -> PromoBanner.PromoTextBanner(
             if (this.hasCashbackPercentage) {
-                val cashback = AppUtils.formatAmount(this.cashbackPercentage)
+                val cashback = this.cashbackPercentage.formatAmount()
                 getString(R.string.cashback_percentage_text, cashback)
             } else {
                 null

@@ -57,8 +57,8 @@ class WalletFeaturesFragment : BaseFragment() {
 
     private lateinit var viewModel: WalletFeaturesViewModel
 
-    override val layoutResId: Int = com.gartara.presentation.R.layout.fragment_wallet_features
-    override val statusBarColor: Int = com.gartara.presentation.R.color.white
+    override fun getLayoutId(): Int = com.gartara.presentation.R.layout.fragment_wallet_features
+    override fun getStatusBarColor(): Int = com.gartara.presentation.R.color.white
     override val screenNameForAnalytics: String = ""
 
     companion object {
@@ -116,10 +116,10 @@ class WalletFeaturesFragment : BaseFragment() {
                     addWalletCard(
                         VirtualWalletWidget(
                             context = context,
-                            feature = it,
-                            analyticsProvider = analyticsService.get() as CompositeAnalyticsProvider,
+                            virtualWalletWidgetUI = it,
+                            analyticsService = analyticsService.get() as CompositeAnalyticsProvider,
                             walletInterestManager = walletInterestManagerProvider.get(),
-                            airtimeDataHelper = analyticsServiceProvider.get()
+                            airtimeManager = analyticsServiceProvider.get()
                         )
                     )
                 }
@@ -129,10 +129,10 @@ class WalletFeaturesFragment : BaseFragment() {
                 addWalletCard(
                     VirtualWalletWidget(
                         context = context,
-                        feature = WalletFeature.WalletUiWidget(walletScreen),
-                        analyticsProvider = analyticsService.get() as CompositeAnalyticsProvider,
+                        virtualWalletWidgetUI = WalletFeature.WalletUiWidget(walletScreen),
+                        analyticsService = analyticsService.get() as CompositeAnalyticsProvider,
                         walletInterestManager = walletInterestManagerProvider.get(),
-                        airtimeDataHelper = analyticsServiceProvider.get()
+                        airtimeManager = analyticsServiceProvider.get()
                     )
                 )
             }
@@ -229,8 +229,7 @@ class WalletFeaturesFragment : BaseFragment() {
                     btn_interest.show()
                     btn_interest.text =
                         getString(com.gartara.presentation.R.string.feature_earn_actual_interest,
-                            formatAmount(it.rate
-                            ))
+                            it.rate.formatAmount())
                 }
             }
             observeNonNull(featuresState, this@WalletFeaturesFragment::handleFeaturesInfo)
@@ -300,7 +299,7 @@ class WalletFeaturesFragment : BaseFragment() {
 
                                 // Dismissing the PIN sheet opens the reset-PIN sheet.
                                 override fun onDismissed() {
-                                    showDialog(VirtualWalletResetPinBottomDialogFragment.newInstance())
+                                    showDialog(VirtualWalletResetPinBottomDialogFragment.create())
                                 }
                             })
                         }
@@ -320,12 +319,12 @@ class WalletFeaturesFragment : BaseFragment() {
         }
         btc_history_container.setOnDebouncedClickListener {
             context?.let {
-                startActivity(TransactionsActivity.newIntent(it))
+                startActivity(TransactionsActivity.createIntent(it))
             }
         }
         btc_send_container.setOnDebouncedClickListener {
             context?.let {
-                startActivity(ShareActivity.newIntent(it))
+                startActivity(ShareActivity.createIntent(it))
             }
         }
 
@@ -336,7 +335,7 @@ class WalletFeaturesFragment : BaseFragment() {
         }
 
         card_feature_coming_soon.setOnDebouncedClickListener {
-            startActivity(VirtualWalletUpcomingFeaturesActivity.newIntent(requireContext()))
+            startActivity(VirtualWalletUpcomingFeaturesActivity.createIntent(requireContext()))
         }
 
         // The listener is bound to viewLifecycleOwner, so it is removed along with the view and

@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider
 import analytics.CompositeAnalyticsProvider
 import app.analytics3.MyAccountEvents
 import app.help.SupportViewModel
-import app.helpers.AppUtils
+import app.helpers.dialPhone
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.handleNormalFailure
+import app.helpers.showBottomSheetFailure as handleNormalFailure
 import app.helpers.observeNonNull
 import app.R
 import com.google.android.material.button.MaterialButton
@@ -24,9 +24,9 @@ import com.gartara.presentation.ui.customview.ContactSupportItem
 class HelpBottomSheet : BaseBottomSheetDialogFragment() {
 
     private lateinit var viewModel: SupportViewModel
-    override fun getScreenNameForAnalytics() = "my_account_help_screen"
+    override val screenNameForAnalytics: String get() = "my_account_help_screen"
 
-    override fun getLayoutResId(): Int = R.layout.fragment_bottomsheet_help
+    override val layoutResId: Int get() = R.layout.fragment_bottomsheet_help
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -45,11 +45,11 @@ class HelpBottomSheet : BaseBottomSheetDialogFragment() {
 
     private fun bindClickListeners() {
         requireView().findViewById<MaterialButton>(R.id.help_dismiss).setOnClickListener { dismiss() }
-        requireView().findViewById<ContactSupportItem>(R.id.help_whatsapp).setClickListener(viewModel::startSendWhatsApp)
+        requireView().findViewById<ContactSupportItem>(R.id.help_whatsapp).setClickListener(viewModel::updateWhatsAppNumber)
 
-        requireView().findViewById<ContactSupportItem>(R.id.help_email).setClickListener(viewModel::startSendEmail)
+        requireView().findViewById<ContactSupportItem>(R.id.help_email).setClickListener(viewModel::updateSupportEmail)
 
-        requireView().findViewById<ContactSupportItem>(R.id.help_call).setClickListener(viewModel::startCallSupport)
+        requireView().findViewById<ContactSupportItem>(R.id.help_call).setClickListener(viewModel::updateHelpPhone)
     }
 
     private fun observeViewModel() {
@@ -59,11 +59,11 @@ class HelpBottomSheet : BaseBottomSheetDialogFragment() {
         // change does not open the email, WhatsApp or dialer again.
         observeNonNull(viewModel.supportEmail) { e ->
             viewModel.clearSupportEmail()
-            sendEmail(e)
+            sendEmail(e!!)
         }
         observeNonNull(viewModel.whatsAppNumber) { n ->
             viewModel.clearWhatsAppNumber()
-            openWhatsApp(n)
+            openWhatsApp(n!!)
         }
 
         // The emitted phone value is ignored; dialing reads helpPhoneNumber from the configuration
@@ -81,7 +81,7 @@ class HelpBottomSheet : BaseBottomSheetDialogFragment() {
 
     private fun callSupport() {
         (analyticsService.get() as CompositeAnalyticsProvider).apply {
-            setUserProperty(MyAccountEvents.factory.supportCallEvent())
+            setUserProperty(MyAccountEvents.Factory.helpCallEvent())
         }
         // Called directly here, so the permission request starts on every call tap, not only after
         // a grant.
@@ -91,12 +91,12 @@ class HelpBottomSheet : BaseBottomSheetDialogFragment() {
     // Requests the call permission and dials the support number once it is granted.
     override fun onPermissionsGranted() {
         // If denied, the snackbar action re-runs this method and asks again.
-        requestPermissions(listOf(Manifest.permission.CALL_PHONE), {
-            context?.let { ctx -> AppUtils.dialPhone(ctx, viewModel.configuration?.helpPhoneNumber.orEmpty()) }
+        requestAndRun(listOf(Manifest.permission.CALL_PHONE), {
+            context?.let { ctx -> dialPhone(ctx, viewModel.configuration?.helpPhoneNumber.orEmpty()) }
         }, { _, _ ->
             showSnackbar(
-                message = getString(R.string.wallboard_permissions_description),
-                actionMessage = getString(R.string.btn_OK),
+                title = getString(R.string.wallboard_permissions_description),
+                message = getString(R.string.btn_OK),
                 action = { onPermissionsGranted() }
             )
         })
@@ -105,7 +105,7 @@ class HelpBottomSheet : BaseBottomSheetDialogFragment() {
     private fun sendEmail(supportEmail: String) {
         try {
             (analyticsService.get() as CompositeAnalyticsProvider).apply {
-                setUserProperty(MyAccountEvents.factory.supportEmailEvent())
+                setUserProperty(MyAccountEvents.Factory.helpFeedbackEvent())
             }
             val intent = Intent(Intent.ACTION_SENDTO).apply {
                 val emailBody = buildEmailBody()
@@ -161,7 +161,7 @@ class HelpBottomSheet : BaseBottomSheetDialogFragment() {
         ) +
                 del + requireContext().getString(
             R.string.wallboard_phone,
-            viewModel.user?.phoneNumber
+            viewModel.getUser()?.phoneNumber
         )
     }
 

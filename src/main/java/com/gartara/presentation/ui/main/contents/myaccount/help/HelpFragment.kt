@@ -11,11 +11,11 @@ import app.R
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import app.analytics3.MyAccountEvents
 import app.help.SupportViewModel
-import app.helpers.AppUtils
+import app.helpers.dialPhone
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.handleNormalFailure
+import app.helpers.showFailure as handleNormalFailure
 import app.helpers.observeNonNull
 import kotlinx.android.synthetic.main.help_fragment_layout.*
 
@@ -23,7 +23,7 @@ internal class HelpFragment : BaseFragment() {
 
     override val screenNameForAnalytics: String = "my_account_help_screen"
 
-    override val layoutResId: Int = R.layout.help_fragment_layout
+    override fun getLayoutId(): Int = R.layout.help_fragment_layout
 
     private lateinit var viewModel: SupportViewModel
 
@@ -34,17 +34,17 @@ internal class HelpFragment : BaseFragment() {
     // This asks for CALL_PHONE and dials only once it is granted. The rationale dialog calls this
     // method again, which restarts the whole permission request.
     override fun onRequestCodeResult() {
-        checkPermissions(
+        requestAndRun(
             listOf(Manifest.permission.CALL_PHONE),
             {
                 context?.let {
                     val phoneNumber = viewModel.configuration?.helpPhoneNumber
                     // When no help number is configured, an empty string is passed to dialPhone.
-                    AppUtils.dialPhone(it, phoneNumber ?: "")
+                    dialPhone(it, phoneNumber ?: "")
                 }
             },
             { permissions, shouldShowRationale ->
-                showRationale(
+                showInfoDialog(
                     getString(R.string.call_permission_title),
                     getString(R.string.call_permission_message)
                 ) {
@@ -101,13 +101,13 @@ internal class HelpFragment : BaseFragment() {
 
     private fun callSupportTapped() {
         analyticsService.get()
-            .setUserProperty(MyAccountEvents.factory.callSupport())
+            .setUserProperty(MyAccountEvents.Factory.helpCallEvent())
         onRequestCodeResult()
     }
 
     private fun sendEmailSupport(emailAddress: String?) {
         try {
-            analyticsService.get().setUserProperty(MyAccountEvents.factory.emailSupport())
+            analyticsService.get().setUserProperty(MyAccountEvents.Factory.helpFeedbackEvent())
             //ACTION_SENDTO action will only open email clients
             val intent = Intent(Intent.ACTION_SENDTO)
             //This puts data into body of an email
@@ -150,9 +150,9 @@ internal class HelpFragment : BaseFragment() {
         toolbar.setNavigationOnClickListener {
             activity?.onBackPressed()
         }
-        contactWhatsApp.setClickListener(viewModel::startSendWhatsApp)
-        contactEmail.setClickListener(viewModel::startSendEmail)
-        contactCall.setClickListener(viewModel::startCallSupport)
+        contactWhatsApp.setClickListener(viewModel::updateWhatsAppNumber)
+        contactEmail.setClickListener(viewModel::updateSupportEmail)
+        contactCall.setClickListener(viewModel::updateHelpPhone)
     }
 
     override fun onDestroyView() {
@@ -177,7 +177,7 @@ internal class HelpFragment : BaseFragment() {
                         .append(lineSeparator)
                 append(requireContext().getString(R.string.city_format, viewModel.countryCity?.cityName))
                         .append(lineSeparator)
-                append(requireContext().getString(R.string.phone_format, viewModel.user?.phoneNumber))
+                append(requireContext().getString(R.string.phone_format, viewModel.getUser()?.phoneNumber))
             }
         }.toString()
     }

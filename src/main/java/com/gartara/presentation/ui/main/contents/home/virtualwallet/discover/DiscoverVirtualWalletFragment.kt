@@ -14,12 +14,12 @@ import com.gartara.presentation.ui.main.contents.home.virtualwallet.bottomdialog
 import com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.VirtualWalletCreateOrChangePinActivity
 import com.gartara.presentation.ui.main.contents.home.virtualwallet.guide.VirtualWalletGuideActivity
 import app.cache.di.TextDialogListener
-import helpers.getColor
+import androidx.core.content.ContextCompat.getColor
 import app.helpers.getColorFromAttr
 import app.helpers.observeNonNull
-import helpers.observeViewModelEvents
+import app.helpers.observeViewModelEvents
 import app.helpers.setGone
-import helpers.setOnClickAction
+import app.helpers.setThrottledClickListener as setOnClickAction
 import kotlinx.android.synthetic.main.fragment_discover_virtual_wallet.*
 import message.ScreenMessage
 import wallet.DiscoverWalletUI
@@ -31,7 +31,7 @@ class DiscoverVirtualWalletFragment : BaseFragment() {
         fun newInstance(): DiscoverVirtualWalletFragment = DiscoverVirtualWalletFragment()
     }
 
-    override var layoutResId = R.layout.fragment_discover_virtual_wallet
+    override fun getLayoutId(): Int = R.layout.fragment_discover_virtual_wallet
     override val screenNameForAnalytics = ""
 
     private var viewModel: WalletCountryViewModel? = null
@@ -46,7 +46,7 @@ class DiscoverVirtualWalletFragment : BaseFragment() {
                 object : TextDialogListener {
 
                     override fun onSecondaryAction() {
-                        startActivity(VirtualWalletCreateOrChangePinActivity.newIntent(requireContext()))
+                        startActivity(VirtualWalletCreateOrChangePinActivity.createIntent(requireContext()))
                     }
 
                 }
@@ -99,7 +99,7 @@ class DiscoverVirtualWalletFragment : BaseFragment() {
                     val colorSpanEnd = colorSpanStart + "MONEY".length
 
                     setSpan(
-                        ForegroundColorSpan(getColorFromAttr(requireContext(), R.attr.colorSecondary)),
+                        ForegroundColorSpan(requireContext().getColorFromAttr(R.attr.colorSecondary)),
                         colorSpanStart,
                         colorSpanEnd,
                         Spanned.SPAN_INCLUSIVE_INCLUSIVE

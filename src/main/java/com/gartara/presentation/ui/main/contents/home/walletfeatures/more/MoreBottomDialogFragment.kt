@@ -1,14 +1,14 @@
 package com.gartara.presentation.ui.main.contents.home.walletfeatures.more
 
 import analytics.CompositeAnalyticsProvider
-import viewmodel.BaseViewModel2
+import app.base.BaseViewModel2
 import app.R
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.observeNonNull
 import app.helpers.setThrottledClickListener as setThrottledClick
-import walletui.WalletFeatureUI
+import app.injectors.WalletScreenState as WalletFeatureUI
 import app.promo.WalletFeature
 import app.wallet.ui.FeatureSet
 import app.wallet2.WalletFeaturesViewModel
@@ -45,11 +45,11 @@ class MoreBottomDialogFragment : BaseBottomSheetDialogFragment() {
     @Inject
     lateinit var airtimeDataHelper: AirtimeDataHelper
 
-    override fun getScreenNameForAnalytics(): String {
+    override val screenNameForAnalytics: String get() {
         return ""
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return R.layout.bottom_dialog_fragment_more
     }
 
@@ -77,12 +77,12 @@ class MoreBottomDialogFragment : BaseBottomSheetDialogFragment() {
 
     private fun bindFeatures(walletFeatureUI: WalletFeatureUI, featureSet: FeatureSet) {
 
-        val features = walletFeatureUI.features
+        val features = walletFeatureUI.walletFeatureList
 
         // Drops every feature whose name is in featureSet.featureNames. For example, features A,
         // B, C, D, E with featureNames {B} leave A, C, D, E, and the sheet then shows D and E.
         val filteredFeatureList = features.filter {
-            !(featureSet.featureNames.contains(it.featureName))
+            !(featureSet.fixedFeatureNames.contains(it.featureName))
         }
 
         val listSize = filteredFeatureList.size
@@ -91,16 +91,16 @@ class MoreBottomDialogFragment : BaseBottomSheetDialogFragment() {
         context?.let { context ->
             // Only the features after the first three are listed in this dialog
             filteredFeatureList.subList(3, listSize).forEach { item ->
-                val featureWidget = WalletFeature.from(item, walletFeatureUI)
+                val featureWidget = WalletFeature.create(item, walletFeatureUI)
                 // WalletFeature.from can return null, and such features get no widget.
                 if (featureWidget != null) {
                     this.addFeatureView(
                         VirtualWalletWidget(
                             context,
-                            walletFeature = featureWidget,
-                            analyticsProvider = getAnalyticsService().get() as CompositeAnalyticsProvider,
+                            virtualWalletWidgetUI = featureWidget,
+                            analyticsService = analyticsService.get() as CompositeAnalyticsProvider,
                             walletInterestManager = walletInterestManager,
-                            airtimeDataHelper = airtimeDataHelper
+                            airtimeManager = airtimeDataHelper
                         )
                     )
                 }
@@ -115,19 +115,19 @@ class MoreBottomDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun setupViewModel(walletFeatureUI: WalletFeatureUI) {
-        val factory: ViewModelProvider.Factory = getViewModelFactory().get()
+        val factory: ViewModelProvider.Factory = viewModelFactory.get()
         val viewModel: BaseViewModel2 =
             ViewModelProvider(this, factory).get(WalletFeaturesViewModel::class.java)
         viewModel.apply {
 
-            observeNonNull(this@MoreBottomDialogFragment, (viewModel as WalletFeaturesViewModel).features) { featureSet ->
+            this@MoreBottomDialogFragment.observeNonNull((viewModel as WalletFeaturesViewModel).features) { featureSet ->
                 bindFeatures(walletFeatureUI, featureSet)
             }
 
-            observeNonNull(this@MoreBottomDialogFragment, progressLive, StartWithToastLauncher(this@MoreBottomDialogFragment))
-            observeNonNull(this@MoreBottomDialogFragment, sessionExpiredLive, StartActivityLauncher(
+            this@MoreBottomDialogFragment.observeNonNull(progressLive, StartWithToastLauncher(this@MoreBottomDialogFragment))
+            this@MoreBottomDialogFragment.observeNonNull(sessionExpiredLive, StartActivityLauncher(
                 this@MoreBottomDialogFragment))
-            observeNonNull(this@MoreBottomDialogFragment, houstonLive, StartActivityOnEvent(this@MoreBottomDialogFragment))
+            this@MoreBottomDialogFragment.observeNonNull(houstonLive, StartActivityOnEvent(this@MoreBottomDialogFragment))
         }
 
         walletFeaturesViewModel = viewModel as WalletFeaturesViewModel

@@ -27,7 +27,7 @@ class CreateCardEnterEmailFragment : BaseFragment() {
     private val screenName: String = CreateCardEnterEmailFragment::class.java.simpleName
     override val screenNameForAnalytics: String
         get() = screenName
-    override val layoutResId: Int = ResourceIds.fragment_create_card_enter_email
+    override fun getLayoutId(): Int = ResourceIds.fragment_create_card_enter_email
     private lateinit var viewModel: TripsPresenter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -60,7 +60,7 @@ class CreateCardEnterEmailFragment : BaseFragment() {
      * isValid flag.
      */
     private fun onEmailTextChanged(string: String) {
-        val isValid = isValidEmail(string)
+        val isValid = string.isValidEmail()
         binding.inputField.setValid(isValid)
         binding.isValid = isValid
     }
@@ -114,7 +114,7 @@ class CreateCardEnterEmailFragment : BaseFragment() {
 
             observeNonNull(currencyAmountLive) {
                 // The message is filled with the currency and the formatted amount.
-                binding.titleText.text = getString(StringRes.create_card_amount_message, it.currency, formatAmount(it.amount))
+                binding.titleText.text = getString(StringRes.create_card_amount_message, it.currency, it.amount.formatAmount())
             }
 
             observeNonNull(progressLive, StartWithToastLauncher(this@CreateCardEnterEmailFragment))

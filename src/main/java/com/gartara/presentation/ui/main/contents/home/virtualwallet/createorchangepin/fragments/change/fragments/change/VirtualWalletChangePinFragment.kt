@@ -28,7 +28,7 @@ import app.injection.wiring.CreateWalletPinViewModel
 class VirtualWalletChangePinFragment : BaseFragment() {
 
     private lateinit var viewModel: CreateWalletPinViewModel
-    override fun getLayoutResId(): Int = R.layout.vw_fragment_change_pin
+    override fun getLayoutId(): Int = R.layout.vw_fragment_change_pin
     override val screenNameForAnalytics: String = "sbwallet_pin_change_screen"
 
     companion object {
@@ -51,8 +51,8 @@ class VirtualWalletChangePinFragment : BaseFragment() {
         viewModel = ViewModelProvider(this, viewModelFactory.get()).get(CreateWalletPinViewModel::class.java)
 
         // On success the back stack is cleared so back cannot return to the PIN form.
-        observeNonNull(viewModel.pinCreated) {
-            clearStackAndPush(VirtualWalletChangePinResultFragment.newInstance(DialogOptions.ConfirmDialogOptions.instance))
+        observeNonNull(viewModel.getPinCreated()) {
+            clearStackAndPush(VirtualWalletChangePinResultFragment.newInstance(DialogOptions.ConfirmDialogOptions))
         }
 
         observeNonNull(viewModel.loadingLive, ::handleLoadingStates)
@@ -63,7 +63,7 @@ class VirtualWalletChangePinFragment : BaseFragment() {
             if (it is Failure.Timeout || it is Failure.NoInternet) {
                 showFailure(it)
             } else {
-                clearStackAndPush(VirtualWalletChangePinResultFragment.newInstance(DialogOptions.CancelDialogOptions.instance))
+                clearStackAndPush(VirtualWalletChangePinResultFragment.newInstance(DialogOptions.CancelDialogOptions))
             }
         }
 
