@@ -16,7 +16,7 @@ import app.helpers.setClickWithDelay
 import app.helpers.setDistanceText
 import app.ui.state.TextObject
 import app.ui.state.ViewState
-import adapters.StateAdapter
+import app.ui.stateadapter.StateAdapter
 import texts.toDisplayText
 import home.listing.BannerUI as BannerListItem
 import home.listing.ListItem
@@ -112,7 +112,7 @@ class HomeItemsAdapter(
 
         // The built list, with its title and footer rows, is handed to the base adapter in one
         // call.
-        updateItems(stateListItems)
+        setItems(stateListItems)
     }
 
     override fun sectionTitleLayout(): Int {
