@@ -61,7 +61,7 @@ class MerchantListFragment : BasePagingFragment<ListItem, FoodHomeViewModel, Hom
     @Inject
     lateinit var tracker: FoodEvents
 
-    override fun initAdapter() {
+    override fun initViews() {
         adapter = HomeItemsAdapter(
             onItemClick = {
                 onMerchantClick(it)
@@ -82,7 +82,7 @@ class MerchantListFragment : BasePagingFragment<ListItem, FoodHomeViewModel, Hom
         }
         super.initListeners()
         // The adapter starts in its loading state until the first page or error arrives.
-        adapter.setLoading(state = true)
+        adapter.setLoading(isFullScreen = true)
     }
 
     override fun initViews(view: View) {
@@ -248,7 +248,7 @@ class MerchantListFragment : BasePagingFragment<ListItem, FoodHomeViewModel, Hom
         // Using replace rather than add keeps a single floating order view in the slot when the
         // views are rebuilt.
         childFragmentManager.beginTransaction()
-            .replace(id.vs_floating_food_order, fragment)
+            .replace(app.R.id.vs_floating_food_order, fragment)
             .commit()
     }
 
@@ -294,24 +294,24 @@ class MerchantListFragment : BasePagingFragment<ListItem, FoodHomeViewModel, Hom
             // Delivery-address and empty-list errors both offer a change of address instead of a
             // retry.
             failure is Failure.DeliveryAddressNotAvailable -> {
-                adapter.showErrorView(
-                    errorTitle = getString(strings.error_title_selected_delivery_address_not_available),
-                    errorMessage = getString(strings.error_message_selected_delivery_address_not_available),
-                    errorActionText = getString(strings.change_my_address),
-                    errorDrawable = drawable.img_merchant_error,
-                    onActionBtnClicked = {
+                adapter.showDetailedError(
+                    title = getString(strings.error_title_selected_delivery_address_not_available),
+                    description = getString(strings.error_message_selected_delivery_address_not_available),
+                    buttonText = getString(strings.change_my_address),
+                    imageId = drawable.img_merchant_error,
+                    onRetry = {
                         navigateToSelectLocationActivity()
                     }
                 )
             }
 
             failure is Failure.EmptyMerchantList -> {
-                adapter.showErrorView(
-                    errorTitle = getString(strings.error_title_food_home_empty_list),
-                    errorMessage = getString(strings.error_message_food_home_empty_list),
-                    errorActionText = getString(strings.change_my_address),
-                    errorDrawable = drawable.img_merchant_error,
-                    onActionBtnClicked = {
+                adapter.showDetailedError(
+                    title = getString(strings.error_title_food_home_empty_list),
+                    description = getString(strings.error_message_food_home_empty_list),
+                    buttonText = getString(strings.change_my_address),
+                    imageId = drawable.img_merchant_error,
+                    onRetry = {
                         navigateToSelectLocationActivity()
                     }
                 )
@@ -321,12 +321,12 @@ class MerchantListFragment : BasePagingFragment<ListItem, FoodHomeViewModel, Hom
                 // A message failure shows the full error view with retry only when it is
                 // retryable. Otherwise it falls back to the inline page error.
                 if (isRetryable) {
-                    adapter.showErrorView(
-                        errorTitle = getString(strings.error_title_merchant_list),
-                        errorMessage = getString(strings.error_message_merchant_list),
-                        errorActionText = getString(strings.try_again),
-                        errorDrawable = drawable.img_merchant_error,
-                        onActionBtnClicked = failure.retryAction
+                    adapter.showDetailedError(
+                        title = getString(strings.error_title_merchant_list),
+                        description = getString(strings.error_message_merchant_list),
+                        buttonText = getString(strings.try_again),
+                        imageId = drawable.img_merchant_error,
+                        onRetry = failure.retryAction
                     )
                 } else {
                     handleFailure(failure)
@@ -343,7 +343,7 @@ class MerchantListFragment : BasePagingFragment<ListItem, FoodHomeViewModel, Hom
     private fun handleFailure(failure: Failure) {
         // The inline page error is shown with an empty message, and its action reruns the
         // failure's retryAction.
-        adapter.showPageError(false, "") {
+        adapter.showError(false, "") {
             failure.retryAction.invoke()
         }
     }

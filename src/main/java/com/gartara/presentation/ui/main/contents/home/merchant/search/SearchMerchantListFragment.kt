@@ -103,9 +103,9 @@ class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPr
 	override fun showError(failure: Failure, retryAction: Boolean, resources: Resources) {
 		hideKeyboardFromFragment()
 		if (failure is Failure.EmptyMerchantList) {
-			(adapter as HomeItemsAdapter).showPlaceholder(getString(StringRes.no_merchants_title), getString(StringRes.no_merchants_message), null, DrawableIds.empty_state_illustration) {}
+			(adapter as HomeItemsAdapter).showDetailedError(getString(StringRes.no_merchants_title), getString(StringRes.no_merchants_message), "", DrawableIds.empty_state_illustration) {}
 		} else if (retryAction) {
-			(adapter as HomeItemsAdapter).showPlaceholder(getString(StringRes.error_title), getString(StringRes.error_message), getString(StringRes.retry), DrawableIds.empty_state_illustration, failure.retryAction)
+			(adapter as HomeItemsAdapter).showDetailedError(getString(StringRes.error_title), getString(StringRes.error_message), getString(StringRes.retry), DrawableIds.empty_state_illustration, failure.retryAction)
 		} else {
 			super.showError(failure, retryAction, resources)
 		}
