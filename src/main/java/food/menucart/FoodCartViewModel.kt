@@ -98,7 +98,7 @@ class FoodCartViewModel constructor(
         // Top-up and transaction notifications are merged into one stream, with transaction events
         // wrapped as TopUpNotification.
         Observable.merge(
-            topUpUpdatesUseCase.observeNotifications(RefreshFlags().needWalletRefresh),
+            topUpUpdatesUseCase.observeNotifications(RefreshFlags.normalizeRefresh()),
             transactionUpdatesUseCase.observeNotifications(Unit)
                 .map { TopUpNotification(it) }
         )
