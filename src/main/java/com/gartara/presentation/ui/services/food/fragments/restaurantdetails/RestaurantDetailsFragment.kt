@@ -136,7 +136,7 @@ class RestaurantDetailsFragment : BaseFragment() {
                     requireView().findViewById<View>(R.id.stores_error_text_view).setVisible()
                     // On an empty menu the adapter shows four placeholder rows in place of real
                     // items.
-                    menuAdapter.updatePlaceholders(4, true)
+                    menuAdapter.setLoading(isFullScreen = true)
                 } else {
                     requireView().findViewById<View>(R.id.stores_error_text_view).setInvisible()
                     requireView().findViewById<TabLayout>(R.id.menuCategories).setVisible()
