@@ -8,7 +8,7 @@ import app.databinding.br.DrawableIds
 import app.R.id as IdRes
 import app.databinding.br.ResourceIds
 import app.R.string as StringRes
-import app.helpers.AppUtils
+import app.helpers.bindUrl
 import app.helpers.setGone
 
 class MerchantItemStyle(
@@ -28,10 +28,9 @@ class MerchantItemStyle(
         view.findViewById<ConstraintLayout>(IdRes.partnerItemContainer)
             .setBackgroundColor(colorInt)
 
-        AppUtils.loadImage(
-            view.findViewById<ImageView>(IdRes.merchantImage),
-            partnerUi.imageUrl,
-            placeHolderResId = DrawableIds.partnerImagePlaceholder
+        view.findViewById<ImageView>(IdRes.merchantImage).bindUrl(
+            partnerUi.imageUrl.orEmpty(),
+            placeholderRes = DrawableIds.partnerImagePlaceholder
         )
 
         view.findViewById<TextView>(IdRes.merchantNameText).text = partnerUi.name
@@ -40,7 +39,7 @@ class MerchantItemStyle(
         // The till view is hidden but never shown again in the other branch, so a reused row can
         // stay hidden.
         if (partnerUi.till.isNullOrEmpty()) {
-            setGone(view.findViewById<TextView>(IdRes.merchantTillText))
+            view.findViewById<TextView>(IdRes.merchantTillText).setGone()
         } else {
             view.findViewById<TextView>(IdRes.merchantTillText)
                 .text = view.context.getString(StringRes.tillNumberFormat, partnerUi.till)

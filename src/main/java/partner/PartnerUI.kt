@@ -3,7 +3,7 @@ package partner
 import android.os.Parcel
 import android.os.Parcelable
 import app.ui.state.ViewState
-import app.ui.state.ViewState.ItemViewType
+import app.ui.state.ViewState.ViewType as ItemViewType
 import com.gartara.domain.entity.pay.PartnerAddress
 
 data class PartnerUI(

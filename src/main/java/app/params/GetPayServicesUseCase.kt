@@ -2,7 +2,7 @@ package app.params
 
 import app.repository.ConfigurationRepository2
 import app.repository.PayRepository
-import billpayments.BillPaymentsManager
+import app.core3.BillPaymentsManager
 import com.gartara.domain.entity.configuration.Feature
 import com.gartara.domain.entity.configuration.FeatureName
 import com.gartara.domain.entity.pay.PayService
@@ -47,8 +47,8 @@ class GetPayServicesUseCase(
      */
     override fun buildUseCaseSingle(params: Unit?) = Single.zip(
             payRepository.isAgentEnabled(),
-            configurationRepository.features,
-            rxSingle { billPaymentsManager.billPaymentsRepositoryCall().execute() },
+            configurationRepository.getFeatures2(),
+            rxSingle { billPaymentsManager.getCashbackSettings().getCashbackEnabled() },
             Function3<Boolean, List<Feature>, Boolean, List<PayService>> { isMerchant,
                                                                            features,
                                                                            isPrireMex ->

@@ -14,6 +14,6 @@ class PartnerHitsUseCase(
    * querying the repository.
    */
   override fun getUseCaseObservable(params: LocationMessageParams?) =
-      trackableRepository.getPartnerHits(params!!)
+      trackableRepository.getPartners(params!!)
 
 }

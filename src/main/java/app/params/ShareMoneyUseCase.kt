@@ -26,7 +26,7 @@ class ShareMoneyUseCase(
    */
   fun shareMoney(params: WithdrawParams): Completable = Observable.combineLatest(
       getRemoteWalletsUseCase.getRemoteWallets(Unit).toObservable(),
-      getUserUpdatesUseCase.observeUserUpdates(Unit),
+      getUserUpdatesUseCase(Unit),
       BiFunction<List<Wallet>, User, Completable> { wallets, user ->
 
         // Placeholder id and currency are used when no credit wallet with an id exists
@@ -35,16 +35,16 @@ class ShareMoneyUseCase(
 
         // The service update is notified only after the share completes. If the share fails, no
         // notification is sent.
-        shareRepository.shareAgent(
+        shareRepository.transfer(
             amount = params.amount,
-            description = params.note,
-            denariusAccountId = denariusWallet?.uuid ?: "NO DENARIUS WALLET ID",
-            agentId = params.agentId,
-            phoneNumber = user.phoneNumber,
-            agentPhoneNumber = params.agentPhoneNumber,
-            transactionType = TransactionSubTypes.P2A,
+            note = params.note.orEmpty(),
+            sourceWalletId = denariusWallet?.uuid ?: "NO DENARIUS WALLET ID",
+            destinationAccountId = params.agentId,
+            sourcePhoneNumber = user.phoneNumber,
+            destinationPhoneNumber = params.agentPhoneNumber,
+            transactionSubTypes = TransactionSubTypes.P2A,
             currency = denariusWallet?.currency ?: "UGX"
-        ).andThen(notifyNewServiceUpdateUseCase.execute(Unit))
+        ).andThen(notifyNewServiceUpdateUseCase(Unit))
       }
   ).blockingFirst()
 }

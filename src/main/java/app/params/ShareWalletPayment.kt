@@ -47,12 +47,12 @@ class ShareWalletPayment(
         // transfer fails, the sync never runs.
         return shareRepository.transfer(
             amount = params.amount,
-            description = params.note,
-            walletId = wallet?.uuid ?: "NO DENARIUS WALLET ID",
-            userId = params.merchantId,
-            userPhone = user.phoneNumber,
-            callbackNumber = params.merchantPhoneNumber,
-            transactionType = TransactionSubTypes.P2M,
+            note = params.note,
+            sourceWalletId = wallet?.uuid ?: "NO DENARIUS WALLET ID",
+            destinationAccountId = params.merchantId,
+            sourcePhoneNumber = user.phoneNumber,
+            destinationPhoneNumber = params.merchantPhoneNumber,
+            transactionSubTypes = TransactionSubTypes.P2M,
             currency = wallet?.currency ?: "UGX",
         ).andThen(notifyNewServiceUpdateUseCase(Unit))
     }

@@ -7,6 +7,7 @@ import app.params.LocationMessageParams
 import app.params.PartnerHitsUseCase
 import com.gartara.domain.entity.android.GpsLocation
 import com.gartara.domain.entity.base.HitsObject
+import com.gartara.domain.entity.pay.Partner
 import com.gartara.domain.entity.base.PaginationObject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -46,10 +47,10 @@ open class PartnerSearchViewModel(
             pageIndex = 0
         }
 
-        getPartnersUseCase.getPartnerHits(
+        getPartnersUseCase(
             LocationMessageParams(
                 location.latitude, location.longitude,
-                pageIndex, name, filter.label
+                pageIndex, name, filter.userType
             )
         ).map {
             mapToPage(it)
@@ -69,7 +70,7 @@ open class PartnerSearchViewModel(
     /**
      * Converts a hits response into a page and advances the offset by the page size
      */
-    private fun mapToPage(hits: HitsObject): PaginationObject<PartnerUi> {
+    private fun mapToPage(hits: HitsObject<Partner>): PaginationObject<PartnerUi> {
         val partners = hits.list.map { partner ->
             PartnerMapper().toPartnerUi(partner)
         }

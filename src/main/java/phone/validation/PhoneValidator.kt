@@ -14,7 +14,7 @@ data class PhoneValidator(
         phoneNumberWithPlus: String
     ): Phonenumber.PhoneNumber? {
         return try {
-            phoneUtil.X(phoneNumberWithPlus, countryISOCode)
+            phoneUtil.parse(phoneNumberWithPlus, countryISOCode)
         } catch (e: Exception) {
             null
         }
@@ -51,12 +51,12 @@ data class PhoneValidator(
     ): Boolean {
         val parsedFullNumber = try {
             // A parse exception means invalid, so this returns false instead of throwing.
-            phoneUtil.X(phoneNumberWithPlus, countryISOCode)
+            phoneUtil.parse(phoneNumberWithPlus, countryISOCode)
         } catch (e: Exception) {
             return false
         }
 
-        val isValid = phoneUtil.J(parsedFullNumber)
+        val isValid = phoneUtil.isValidNumber(parsedFullNumber)
 
         if (isValid) {
             return true
@@ -67,7 +67,7 @@ data class PhoneValidator(
                 // The fallback runs only after the normal check fails; any null along the way
                 // yields false.
                 normalizeToUgandaNumber(phoneNumberWithPlus)?.let { number ->
-                    parsePhoneNumber(countryISOCode, number)?.let { phoneUtil.J(it) }
+                    parsePhoneNumber(countryISOCode, number)?.let { phoneUtil.isValidNumber(it) }
                 } ?: false
             } else {
                 false

@@ -23,7 +23,7 @@ import app.di.factories.GetServicesUseCase
 import app.di.factories.ObserveServicesUseCase
 import app.di.factories.SendTripPriceEstimateUseCase
 import app.di.factories.ServiceLocationParams
-import app.di.factories.ServicesParams
+import app.di.factories.RideOptions as ServicesParams
 import app.di.factories.TripPriceEstimateUseCase
 import app.helpers.safeLet as safeLet2
 import app.helpers.safeLet as safeLet3
@@ -36,26 +36,26 @@ import app.map.AddMarkerDataHolder
 import app.map.AddPolyLineDataHolder
 import app.map.marker.MapMarkers
 import app.map.marker.OrderComposer
-import app.send.state.SendDropOffDataHolder
+import app.map.marker.SendFlowRequest as SendDropOffDataHolder
 import app.map.marker.SendState
 import app.map.marker.StateNavigator
 import app.domain.ride.StopType
-import app.domain.ride.SummaryMode
+import app.domain.ride.RideEndReason as SummaryMode
 import app.repository.ConfigurationRepository2
 import app.repository.RatingRepository
-import location.SelectedPlace
+import app.send.state.SendAddressSelected
 import app.send.state.SendBottomSheetState
 import app.send.state.SendPlaceSelected
 import app.send.state.SendRequest
 import app.send.state.SendRequest2
-import app.send.state.SendRideCounts
-import app.send.state.TripCancelledActions
-import app.ui.factory.SendOrderItem
+import app.send.state.CurrentServicesWithMaxLimit as SendRideCounts
+import app.send.state.PopupUpdateAction as TripCancelledActions
+import app.ui.factory.OrderItem
 import app.ui.factory.SendRequestData
 import app.ui.factory.SendUseCase
 import app.user.GetLocalUserUseCase
 import app.wallet8.LocalWalletsUseCase
-import app.injection2.Logger2
+import logging.Logger2
 
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -79,7 +79,7 @@ class SendRideViewModel(
     private val orderOrPairSendUseCase: SendUseCase,
     private val getLocalWalletsUseCase: LocalWalletsUseCase,
     private val saveTripPriceEstimateDetailsUseCase: SendTripPriceEstimateUseCase,
-    private val mapManager: MapMarkers,
+    private val mapMarkers: MapMarkers,
     private val configurationRepository: ConfigurationRepository2,
 
     ) : BaseViewModel2() {
@@ -119,7 +119,7 @@ class SendRideViewModel(
     /**
      * Draft For the order
      */
-    private var rideDraft = SendRequest.empty()
+    private var rideDraft = SendRequest.create()
 
     private val _etaMinutes = MutableLiveData<Int?>()
     val etaMinutes: LiveData<Int?> = _etaMinutes
@@ -158,7 +158,7 @@ class SendRideViewModel(
 
     init {
         loadInitialData()
-        loadConfiguration(configurationRepository)
+        loadCountry(configurationRepository)
     }
 
     private fun updateConcurrentTrips(status: Pair<Int, Int>) {
@@ -167,14 +167,14 @@ class SendRideViewModel(
     }
 
     private fun handleLoadError(e: Throwable) {
-        navigateTo(SendState.SendRequestPickedUpState)
+        navigateTo(SendState.OngoingRequestsState)
         handleFailure(e) { loadInitialData() }
     }
 
     private fun loadInitialData() {
         // A failure in either source sends the screen to the picked-up state and offers to reload
         // through handleFailure.
-        val result = getCurrentServicesUseCase(GetServicesUseCase.Params(KnownServiceTypes.SEND))
+        val result = getCurrentServicesUseCase.getServices(GetServicesUseCase.Params(KnownServiceTypes.SEND))
         val disposable = Single.zip(
             result.toSingle(emptyList()),
             configurationRepository.getConfiguration(),
@@ -204,20 +204,20 @@ class SendRideViewModel(
         }
     }
 
-    private fun SendDropOffDataHolder.contactDetails(): List<SendOrderItem> {
-        val passengerDetails = this.receiver
+    private fun SendDropOffDataHolder.contactDetails(): List<OrderItem> {
+        val passengerDetails = this.sender
         // Without a receiver on the holder, no contact items are built, even if packages exist.
         return if (passengerDetails == null) emptyList()
         else
-            packageDetails.map { packageDetails ->
+            multiDropOffs.map { packageDetails ->
 
-                val pickUp = packageDetails.pickUp
+                val pickUp = packageDetails.packageDetails
                 val senderName = packageDetails.receiver?.name.orEmpty()
                 val senderPhone = packageDetails.receiver?.phoneNumber.orEmpty()
                 val receiverPhone = passengerDetails.phoneNumber
                 val receiverName = passengerDetails.name
                 val instructions = packageDetails.instruction.orEmpty()
-                SendOrderItem(
+                OrderItem(
                     pickUp,
                     senderPhone,
                     receiverPhone,
@@ -232,9 +232,9 @@ class SendRideViewModel(
     private fun logMissingRideFields() {
         // Only records Crashlytics keys. It does not throw, so a draft rebuilt with missing fields
         // still proceeds.
-        if (rideDraft.dropOff == null || rideDraft.pickUp2 == null || rideDraft.packageDetails == null) {
+        if (rideDraft.dropOff == null || rideDraft.pickUp == null || rideDraft.packageDetails == null) {
             val crashlytics = FirebaseCrashlytics.getInstance()
-            crashlytics.setCustomKey("pickUp", rideDraft.pickUp2?.name ?: "pickup is null")
+            crashlytics.setCustomKey("pickUp", rideDraft.pickUp?.name ?: "pickup is null")
             crashlytics.setCustomKey("dropOff", rideDraft.dropOff?.name ?: "dropOff is null")
             crashlytics.setCustomKey("packageDetails", rideDraft.packageDetails ?: "packageDetails is null")
         }
@@ -242,7 +242,7 @@ class SendRideViewModel(
 
     fun resetSend() {
         cancelSubscriptions()
-        navigateTo(SendState.SendHomeState)
+        navigateTo(SendState.defaultState())
     }
 
     fun setBottomSheet(sheet: BaseBottomSheetDialogFragment?) {
@@ -258,8 +258,8 @@ class SendRideViewModel(
     }
 
     fun cancelSubscriptions() {
-        disposeIfActive(locationDisposable)
-        disposeIfActive(serviceDisposable)
+        locationDisposable.disposeIfActive()
+        serviceDisposable.disposeIfActive()
     }
 
     fun triggerRefresh() {
@@ -271,7 +271,7 @@ class SendRideViewModel(
     }
 
     fun setPassengerCount(count: Int) {
-        rideDraft.passengers = count
+        rideDraft.priceEstimateId = count
     }
 
     fun postPassengerCount(count: Int) {
@@ -303,20 +303,20 @@ class SendRideViewModel(
 
 
     fun showDropOffScreen() {
-        rideDraft.pickUp2 = null
+        rideDraft.pickUp = null
         rideDraft.dropOff?.let { dropOff ->
             showState(
-                SendBottomSheetState.SendConfirmPlaceState(
+                SendBottomSheetState.SelectPlaceDragState(
                     StopType.DROP_OFF,
-                    SendBottomSheetState.SendConfirmPlaceState.Place.Existing(dropOff, rideDraft.packageDetails)
+                    SendBottomSheetState.SelectPlaceDragState.PlaceDragInfo.PlaceSelectedInfo(dropOff, rideDraft.packageDetails)
                 )
             )
-        } ?: showState(SendBottomSheetState.SendDropOffState(StopType.DROP_OFF, false))
+        } ?: showState(SendBottomSheetState.SelectPlaceState(StopType.DROP_OFF, false))
     }
 
     fun showPairUnavailable() {
         val state = safeLet2(
-            rideDraft.pickUp2?.location,
+            rideDraft.pickUp?.location,
             rideDraft.pairedGartaRaNumber,
             PairLocationFactory.instance
         ) ?: throw IOException("Needs a PICK_UP location and Paired SB_NUMBER to show PairGartaRaNotAvailableFragment")
@@ -334,7 +334,7 @@ class SendRideViewModel(
         val place = SendPlaceSelected(null, placeId, contact, false)
         when (type) {
             StopType.DROP_OFF -> rideDraft.dropOff = place
-            StopType.PICK_UP -> rideDraft.pickUp2 = place
+            StopType.PICK_UP -> rideDraft.pickUp = place
             else -> Unit
         }
     }
@@ -342,15 +342,15 @@ class SendRideViewModel(
     fun setPlace(place: SendPlaceSelected, type: StopType) {
         when (type) {
             StopType.DROP_OFF -> rideDraft.dropOff = place
-            StopType.PICK_UP -> rideDraft.pickUp2 = place
+            StopType.PICK_UP -> rideDraft.pickUp = place
             else -> Unit
         }
         // Asks for whichever stop is still missing, pickup before dropoff. The summary is shown
         // only once both are set.
-        if (rideDraft.pickUp2 == null) {
-            showState(SendBottomSheetState.SendConfirmPlaceState(StopType.PICK_UP, null))
+        if (rideDraft.pickUp == null) {
+            showState(SendBottomSheetState.SelectPlaceDragState(StopType.PICK_UP, null))
         } else if (rideDraft.dropOff == null) {
-            showState(SendBottomSheetState.SendDropOffState(StopType.DROP_OFF, false))
+            showState(SendBottomSheetState.SelectPlaceState(StopType.DROP_OFF, false))
         } else {
             showSendSummary(SummaryMode.NORMAL)
         }
@@ -359,35 +359,35 @@ class SendRideViewModel(
     /**
      * Reuses the stored place with the selected location when both exist, else shows the selection itself.
      */
-    fun confirmPlace(selection: SelectedPlace, type: StopType) {
-        val place: SendBottomSheetState.SendConfirmPlaceState.Place = when (type) {
+    fun confirmPlace(selection: SendAddressSelected, type: StopType) {
+        val place: SendBottomSheetState.SelectPlaceDragState.PlaceDragInfo = when (type) {
             StopType.DROP_OFF -> {
                 val dropOff = rideDraft.dropOff
                 // Keeps the stored place's contact and details but moves it to the newly picked
                 // location. Without a location or a stored place, the bare selection is shown.
                 if (selection.location != null && dropOff != null) {
-                    SendBottomSheetState.SendConfirmPlaceState.Place.Existing(
+                    SendBottomSheetState.SelectPlaceDragState.PlaceDragInfo.PlaceSelectedInfo(
                         dropOff.copy(location = selection.location),
                         rideDraft.packageDetails
                     )
                 } else {
-                    SendBottomSheetState.SendConfirmPlaceState.Place.Selected(selection)
+                    SendBottomSheetState.SelectPlaceDragState.PlaceDragInfo.AddressSelectedInfo(selection)
                 }
             }
 
             StopType.PICK_UP -> {
-                val pickUp = rideDraft.pickUp2
+                val pickUp = rideDraft.pickUp
                 if (selection.location != null && pickUp != null) {
-                    SendBottomSheetState.SendConfirmPlaceState.Place.Existing(
+                    SendBottomSheetState.SelectPlaceDragState.PlaceDragInfo.PlaceSelectedInfo(
                         pickUp.copy(location = selection.location),
                         null
                     )
                 } else {
-                    SendBottomSheetState.SendConfirmPlaceState.Place.Selected(selection)
+                    SendBottomSheetState.SelectPlaceDragState.PlaceDragInfo.AddressSelectedInfo(selection)
                 }
             }
         }
-        showState(SendBottomSheetState.SendConfirmPlaceState(type, place))
+        showState(SendBottomSheetState.SelectPlaceDragState(type, place))
     }
 
     fun showState(state: SendBottomSheetState) {
@@ -413,9 +413,9 @@ class SendRideViewModel(
             mapManager.setDriverLocation(lng)
         }
 
-        fun handleLocationError(e: Throwable) { reportError(e) }
+        fun handleLocationError(e: Throwable) { routeFailure(e) }
 
-        val result = getLocationRefreshesUseCase(LocationPriority.HIGH)
+        val result = getLocationRefreshesUseCase.getLocation(LocationPriority.HIGH)
             .map { LatLng(it.latitude, it.longitude) }
             .take(2)
 
@@ -429,7 +429,7 @@ class SendRideViewModel(
 
         // Opens one shared stream of driver locations for the current service id; isSendSubscribed
         // makes repeated calls from showState a no-op while that stream is alive.
-        getGartaRaLocationUpdatesUseCase.invoke(ServiceLocationParams(KnownServiceTypes.SEND, orderComposer.getServiceId()))
+        getGartaRaLocationUpdatesUseCase.getServiceLocation(ServiceLocationParams(KnownServiceTypes.SEND, orderComposer.getServiceId().orEmpty()))
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterTerminate {
                 isSendSubscribed = false
@@ -454,7 +454,7 @@ class SendRideViewModel(
     }
 
     fun setPickUpNote(note: String) {
-        rideDraft.pickUpNote = note
+        rideDraft.priceEstimatePolyline = note
     }
 
     fun setDropOffNote(note: String) {
@@ -464,8 +464,8 @@ class SendRideViewModel(
     private fun observeLocation(send: Service.Send) {
         // Only one per-order location stream is kept: the previous one is disposed before the new
         // one is assigned, so markers are never drawn from two orders at once.
-        disposeIfActive(locationDisposable)
-        locationDisposable = getGartaRaLocationUpdatesUseCase.invoke(ServiceLocationParams(KnownServiceTypes.SEND, orderComposer.getServiceId()))
+        locationDisposable.disposeIfActive()
+        locationDisposable = getGartaRaLocationUpdatesUseCase.getServiceLocation(ServiceLocationParams(KnownServiceTypes.SEND, orderComposer.getServiceId().orEmpty()))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { location -> updateDriverMarker(send, location) },
@@ -479,11 +479,11 @@ class SendRideViewModel(
         // While the driver heads to pickup, only the pickup marker and the live location are
         // updated. In later states, the route and a driver marker are redrawn on every update.
         if (send.state == Service.State.ACCEPTED) {
-            mapManager.addMarker(mapManager.createOriginMarker(send.origin, "IN_PROGRESS_TRIP_POLYLINE_PICKUP"))
+            mapManager.setDriverMarker(mapManager.createOriginMarker(send.origin, "IN_PROGRESS_TRIP_POLYLINE_PICKUP"))
             _driverLocation.value = location
         } else {
             drawSendRoute(send)
-            mapManager.addMarker(mapManager.createDriverMarker(location.location, "GARTARA_DRIVER"))
+            mapManager.setDriverMarker(mapManager.createDriverMarker(location.location, "GARTARA_DRIVER"))
         }
     }
 
@@ -491,8 +491,8 @@ class SendRideViewModel(
      * Observe ongoing orders
      */
     fun observeOrderEvents(orderId: String) {
-        disposeIfActive(serviceDisposable)
-        serviceDisposable = getServiceUpdatesUseCase.invoke(ServicesParams(KnownServiceTypes.SEND))
+        serviceDisposable.disposeIfActive()
+        serviceDisposable = getServiceUpdatesUseCase.getServices(ServicesParams(KnownServiceTypes.SEND))
             .map { list -> list.filterIsInstance<Service.Send>() }
             .filter { list -> list.any { send -> send.obtainOrderId() == orderId } }
             .map { list -> list.first { send -> send.obtainOrderId() == orderId } }
@@ -519,42 +519,42 @@ class SendRideViewModel(
         // update even if navigating throws.
         lastState = send.state
         when (send.state) {
-            Service.State.ACCEPTED -> navigateTo(SendState.SendAcceptedState(send))
-            Service.State.ARRIVED -> navigateTo(SendState.SendArrivedState(send))
-            Service.State.PICKEDUP -> navigateTo(SendState.SendInTransitState(send))
+            Service.State.ACCEPTED -> navigateTo(SendState.SendRequestAcceptedState(send))
+            Service.State.ARRIVED -> navigateTo(SendState.SendRequestArrivedState(send))
+            Service.State.PICKEDUP -> navigateTo(SendState.SendRequestPickedUpState(send))
             Service.State.DRIVERCANCELLED -> {
-                disposeIfActive(locationDisposable)
+                locationDisposable.disposeIfActive()
                 // After a driver cancels, every action on the cancelled sheet leads back to the
                 // request form if it is in history. Otherwise the flow is finished.
                 val onClose: () -> Unit = {
-                    if (stateNavigator.hasHistory() &&
-                        stateNavigator.isInHistory(SendState.SendRequestFormState::class.java)
+                    if (stateNavigator.hasBackStack() &&
+                        stateNavigator.containsState(SendState.PackageDetailsSummaryState::class.java)
                     ) {
                         stateNavigator.goBack()
                     } else {
-                        stateNavigator.finish()
+                        stateNavigator.notifyFinished()
                     }
                 }
-                navigateTo(SendState.SendDriverCancelledState(TripCancelledActions(onClose, onClose, onClose, onClose)))
+                navigateTo(SendState.SendDriverCanceledState(TripCancelledActions(onClose, onClose, onClose, onClose)))
             }
 
             Service.State.ABORTED -> {
-                disposeIfActive(locationDisposable)
-                val onClose: () -> Unit = { stateNavigator.finish() }
-                navigateTo(SendState.SendAbortedState(TripCancelledActions(onClose, onClose, onClose, onClose)))
+                locationDisposable.disposeIfActive()
+                val onClose: () -> Unit = { stateNavigator.notifyFinished() }
+                navigateTo(SendState.SendDriverAbortedState(TripCancelledActions(onClose, onClose, onClose, onClose)))
             }
 
             Service.State.MANUALDISPATCH,
             Service.State.MANUALDISPATCHACKNOWLEDGED ->
-                if (send.isPair()) {
-                    navigateTo(SendState.SendManualDispatchState(false, true))
+                if (send.isPair) {
+                    navigateTo(SendState.PairUnavailableState(false, true))
                 } else {
-                    navigateTo(SendState.SendManualDispatchState(false, false))
+                    navigateTo(SendState.PairUnavailableState(false, false))
                 }
 
-            Service.State.DRIVERREJECTED -> navigateTo(SendState.SendManualDispatchState(true, true))
+            Service.State.DRIVERREJECTED -> navigateTo(SendState.PairUnavailableState(true, true))
             Service.State.REQUESTED,
-            Service.State.HOPON -> navigateTo(SendState.SendRequestedState(send))
+            Service.State.HOPON -> navigateTo(SendState.SendRequestSearchingState(send))
 
             Service.State.DROPPEDOFF,
             Service.State.TERMINATED -> _rideId.postValue(send.obtainRideId())
@@ -568,7 +568,7 @@ class SendRideViewModel(
             if (isTrackedState(send.state)) {
                 observeLocation(send)
             } else {
-                disposeIfActive(locationDisposable)
+                locationDisposable.disposeIfActive()
             }
         }
     }
@@ -577,27 +577,27 @@ class SendRideViewModel(
         // A number already paired in the draft wins. Otherwise it comes from the service, and only
         // for a pair order.
         val sbNumber = rideDraft.pairedGartaRaNumber
-            ?: if (send.isPair()) send.gartaRa?.sbNumber else null
+            ?: if (send.isPair) send.pairingId else null
         // Replaces the whole draft. Only passengers and the paired number carry over from the old
         // one; pickUp2, dropOff and packageDetails come from the SendRequest constructor.
-        rideDraft = SendRequest(send, null, rideDraft.passengers, sbNumber, send.priceEstimateIdPolyline)
+        rideDraft = SendRequest(send, null, rideDraft.priceEstimateId, sbNumber, send.priceEstimatePolyline)
         logMissingRideFields()
     }
 
     private fun loadTripPriceEstimate(send: Service.Send) {
-        orderComposer.updateService(send)
+        orderComposer.populateFromSend(send)
         Logger2.log("Trip ID: ${send.tripId}")
         val tripId = send.tripId
         // Without a trip id no estimate is fetched. Errors from the estimate call are swallowed,
         // so the previous estimate stays in orderComposer.
         if (tripId != null) {
-            getTripPriceEstimateDetailsUseCase(TripPriceEstimateUseCase.Params(tripId))
+            getTripPriceEstimateDetailsUseCase.getTripPriceEstimate(TripPriceEstimateUseCase.Params(tripId))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { estimate ->
                         Logger2.log(estimate.toString())
-                        orderComposer.setPriceEstimate(estimate)
+                        orderComposer.applyPriceEstimate(estimate)
                     }
                 ) { }
                 .addTo(disposables)
@@ -613,7 +613,7 @@ class SendRideViewModel(
         // Fetching the current services and cancelling run as a zip, so navigation waits for both.
         // If either fails, the whole cancel is retried through handleFailure, which cancels again.
         Single.zip(
-            getCurrentServicesUseCase.invoke(GetServicesUseCase.Params(KnownServiceTypes.SEND)).toSingle(emptyList()),
+            getCurrentServicesUseCase.getServices(GetServicesUseCase.Params(KnownServiceTypes.SEND)).toSingle(emptyList()),
             cancelRideUseCase.cancelService(params),
             { list, _ -> list.size }
         )
@@ -623,9 +623,9 @@ class SendRideViewModel(
             .subscribe(
                 { serviceCount ->
                     if (serviceCount > 1) {
-                        stateNavigator.popBackTo(SendState.SendRequestPickedUpState::class.java)
+                        stateNavigator.popTo(SendState.OngoingRequestsState::class.java)
                     } else {
-                        stateNavigator.finish()
+                        stateNavigator.notifyFinished()
                     }
                 }
             ) { throwable ->
@@ -635,7 +635,7 @@ class SendRideViewModel(
     }
 
     private fun loadRating(driverId: String) {
-        ratingServiceRepository.getDriverRating(driverId)
+        ratingServiceRepository.getRatingWeight(driverId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -687,11 +687,11 @@ class SendRideViewModel(
 
                 // Every stop except the last one gets a numbered stop marker
                 val stopMarkers = mutableListOf<AddMarkerDataHolder>()
-                for ((index, stop) in send.stops.withIndex())
+                for ((index, stop) in send.stopLocations.withIndex())
                     // The last entry of stops is left out, so three stops give markers 1 and 2
                     // with tags ...STOP-0 and ...STOP-1. An empty stops list gives no stop
                     // markers.
-                    if (index != send.stops.lastIndex)
+                    if (index != send.stopLocations.lastIndex)
                         stopMarkers.add(
                             mapManager.createStopMarker(
                                 stop.toLatLng(),
@@ -707,7 +707,7 @@ class SendRideViewModel(
                     marker,
                     stopMarkers
                 )
-                mapManager.setRoute(addPolyLineDataHolder)
+                mapManager.setStop(addPolyLineDataHolder)
             }
         }
     }
@@ -726,15 +726,15 @@ class SendRideViewModel(
             // draft is logged to Crashlytics and an IOException is thrown to the caller.
             safeLet5(
                 rideDraft.walletId,
-                rideDraft.passengers,
-                rideDraft.pickUp2,
+                rideDraft.priceEstimateId,
+                rideDraft.pickUp,
                 rideDraft.dropOff,
                 rideDraft.packageDetails
             ) { walletId, passengers, pickUp, dropOff, packageDetails ->
                 val request = SendRequest2(
                     walletId,
                     passengers,
-                    rideDraft.priceEstimateIdPolyline,
+                    rideDraft.priceEstimatePolyline,
                     pickUp,
                     dropOff,
                     packageDetails,
@@ -743,7 +743,7 @@ class SendRideViewModel(
                 SendBottomSheetState.SendSearchingState(request, null)
             } ?: run {
                 val exception = IOException("Needs a PICK_UP and a DROP_OFF or a Service before going to SearchingGartaRa")
-                FirebaseCrashlytics.getInstance().setCustomKey("pickUp", rideDraft.pickUp2.toString())
+                FirebaseCrashlytics.getInstance().setCustomKey("pickUp", rideDraft.pickUp.toString())
                 FirebaseCrashlytics.getInstance().setCustomKey("dropOff", rideDraft.dropOff.toString())
                 FirebaseCrashlytics.getInstance().recordException(exception)
                 throw exception
@@ -755,7 +755,7 @@ class SendRideViewModel(
     fun showSendSummary(mode: SummaryMode) {
         // The summary needs pickup, dropoff and package details. If any is missing, the same
         // log-and-throw path is used instead of showing an incomplete sheet.
-        val state = safeLet3(rideDraft.pickUp2, rideDraft.dropOff, rideDraft.packageDetails) { _, _, packageDetails ->
+        val state = safeLet3(rideDraft.pickUp, rideDraft.dropOff, rideDraft.packageDetails) { _, _, packageDetails ->
             SendBottomSheetState.SendSummaryState(packageDetails, mode)
         }
         if (state != null) {
@@ -765,7 +765,7 @@ class SendRideViewModel(
             return
         }
         val exception = IOException("Needs a PICK_UP, DROP_OFF and a packageDetails before going to SendSummary")
-        FirebaseCrashlytics.getInstance().setCustomKey("pickUp", rideDraft.pickUp2.toString())
+        FirebaseCrashlytics.getInstance().setCustomKey("pickUp", rideDraft.pickUp.toString())
         FirebaseCrashlytics.getInstance().setCustomKey("dropOff", rideDraft.dropOff.toString())
         FirebaseCrashlytics.getInstance().setCustomKey("packageDetails", rideDraft.packageDetails.toString())
         FirebaseCrashlytics.getInstance().recordException(exception)
@@ -777,12 +777,12 @@ class SendRideViewModel(
         // sender contact, and the first package's receiver, location and pickUp. If any is
         // missing, nothing is sent and nothing is reported.
         safeLet6(
-            details.passengerNumber,
-            details.pickUpPlace?.location,
-            details.receiver,
-            details.packageDetails.firstOrNull()?.receiver,
-            details.packageDetails.firstOrNull()?.placeDetails?.location,
-            details.packageDetails.firstOrNull()?.pickUp,
+            details.priceEstimateID,
+            details.pickup?.location,
+            details.sender,
+            details.multiDropOffs.firstOrNull()?.receiver,
+            details.multiDropOffs.firstOrNull()?.placeDetails?.location,
+            details.multiDropOffs.firstOrNull()?.packageDetails,
             SendCallback(details)
         )
     }
@@ -806,24 +806,21 @@ class SendRideViewModel(
         }
     }
 
-    fun getNavigator(): StateNavigator {
-        return stateNavigator
-    }
+    val navigator: StateNavigator
+        get() = stateNavigator
 
-    fun getTripStore(): OrderComposer {
-        return orderComposer
-    }
+    val tripStore: OrderComposer
+        get() = orderComposer
 
-    fun getTripDetails(): SendDropOffDataHolder {
-        return orderComposer.getDraft()
-    }
+    val tripDetails: SendDropOffDataHolder
+        get() = orderComposer.getDraft()
 
     fun getPendingAction(): () -> Unit {
         return pendingAction
     }
 
     fun getPickUpName(): String? {
-        return rideDraft.pickUp2?.contact?.name
+        return rideDraft.pickUp?.contact?.name
     }
 
     fun getDropOffName(): String? {
@@ -834,13 +831,12 @@ class SendRideViewModel(
         _routeZoom.postValue(rating)
     }
 
-    fun getMapManager(): MapMarkers {
-        return mapManager
-    }
+    val mapManager: MapMarkers
+        get() = mapMarkers
 
     private fun saveEstimate(estimate: TripSelectedPriceEstimate) {
-        getLocalWalletsUseCase(Unit)
-            .flatMapCompletable { saveTripPriceEstimateDetailsUseCase(estimate) }
+        getLocalWalletsUseCase.getLocalWallets(Unit)
+            .flatMapCompletable { saveTripPriceEstimateDetailsUseCase.execute(estimate) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
@@ -912,13 +908,13 @@ class SendRideViewModel(
                 dropOff.max ?: 0.0,
                 dropOff.polylineEstimate.orEmpty()
             )
-            val instruction = dropOff.packageDetails.firstOrNull()?.instruction
+            val instruction = dropOff.multiDropOffs.firstOrNull()?.instruction.orEmpty()
             // The first package's instruction is used for both the pickup and the dropoff note
             // fields.
             val request = SendRequestData(
-                dropOff.walletId,
+                dropOff.walletId.orEmpty(),
                 passengerNumber,
-                dropOff.driverId,
+                dropOff.polylineEstimate.orEmpty(),
                 pickUpLocation,
                 senderContact,
                 instruction,
@@ -927,10 +923,10 @@ class SendRideViewModel(
                 instruction,
                 pickUp,
                 dropOff.sbNumber,
-                dropOff.packageDetails.map { it.placeDetails.location },
+                dropOff.multiDropOffs.map { it.placeDetails.location },
                 dropOff.contactDetails(),
                 dropOff.businessNotes,
-                dropOff.reference
+                dropOff.businessRequestID.orEmpty()
             )
 
             return orderOrPairSendUseCase.send(request)
@@ -969,7 +965,7 @@ class SendRideViewModel(
             // Watching starts only after a successful send, so orderComposer receives the service
             // after the order subscription is set up.
             observeOrderEvents(request.obtainOrderId())
-            orderComposer.setService(request)
+            orderComposer.publishSend(request)
         }
 
         private fun onSendError(e: Throwable) {

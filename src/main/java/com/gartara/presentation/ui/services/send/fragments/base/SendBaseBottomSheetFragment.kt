@@ -21,7 +21,7 @@ import app.helpers.observeNonNull
 import io.reactivex.Single
 import io.reactivex.rxkotlin.addTo
 import java.io.IOException
-import app.injection2.Logger2
+import logging.Logger2
 import app.domain.ride.RideEndReason
 import app.domain.ride.StopType
 import app.send.state.SendAddressSelected
@@ -49,7 +49,7 @@ abstract class SendBaseBottomSheetFragment : BaseFragment() {
 
 
     protected fun showDialog4(screenData: SendBottomSheetState) {
-        viewModel?.updateScreenState(screenData)
+        viewModel?.setScreenState(screenData)
     }
 
 
@@ -104,14 +104,14 @@ abstract class SendBaseBottomSheetFragment : BaseFragment() {
             view.post {
                 view.requestLayout()
                 // setup counter
-                getStateObservable().subscribe {
-                    tempVm.setSelectedPassengers(it)
+                getStateObservable().subscribe { height ->
+                    tempVm.setSelectedPassengers(height)
                 }.addTo(disposables)
             }
 
-            observeNonNull(this, tempVm.progressLive, StartWithToastNotifier(this))
-            observeNonNull(this, tempVm.sessionExpiredLive, StartActivityNotifier(this))
-            observeNonNull(this, tempVm.houstonLive, StartActivityOnUnit(this))
+            observeNonNull(tempVm.progressLive, StartWithToastNotifier(this))
+            observeNonNull(tempVm.sessionExpiredLive, StartActivityNotifier(this))
+            observeNonNull(tempVm.houstonLive, StartActivityOnUnit(this))
             // The view model is assigned only after the observers are registered. Until then,
             // every helper call is a silent no-op.
             viewModel = tempVm
@@ -172,10 +172,10 @@ abstract class SendBaseBottomSheetFragment : BaseFragment() {
             SendPlaceSelected(location, primaryAddress, contact, isSelectAddress)
         // route is lateinit and must be set by the subclass before this call, or Kotlin throws
         // UninitializedPropertyAccessException.
-        viewModel?.setPlaceAndNavigate(place, route)
+        viewModel?.setPlace(place, route)
     }
 
-    protected fun setRoutePoints(action: String?, current: Location?, other: Location?) {
+    protected fun setRoutePoints(action: String, current: Location, other: Location) {
         viewModel?.postRideLocations(action, current, other)
     }
 
@@ -188,7 +188,7 @@ abstract class SendBaseBottomSheetFragment : BaseFragment() {
     }
 
     protected fun setPrimaryText(text: String) {
-        viewModel?.setDraftPickUpNote(text)
+        viewModel?.setPickUpNote(text)
     }
 
     protected fun setNote(note: String) {
@@ -196,12 +196,12 @@ abstract class SendBaseBottomSheetFragment : BaseFragment() {
     }
 
     protected fun setCount(count: Int) {
-        viewModel?.setDraftPassengers(count)
+        viewModel?.setPassengerCount(count)
     }
 
     protected fun drawPolyline(polyLine: String) {
         Logger2.log("Got polyline here as $polyLine")
-        viewModel?.updatePackageDetails(polyLine)
+        viewModel?.setPickUpNote(polyLine)
     }
 
     protected fun refreshState() {
