@@ -12,6 +12,7 @@ import com.gartara.presentation.ui.services.send.fragments.sendsearching.SendSea
 import com.gartara.presentation.ui.services.send.fragments.sendsummary.SendSummaryFragment
 import com.gartara.presentation.ui.services.send.fragments.sendsummaryinfo.SendSummaryInfoFragment
 import kotlinx.parcelize.Parcelize
+import app.send.state.SendRequest2 as SendRequestUI
 import java.io.IOException
 
 /**
@@ -53,7 +54,7 @@ sealed class SendBottomSheetState {
 
     class SelectPlaceDragState(
         private val mode: StopType,
-        private val placeDragInfo: PlaceDragInfo
+        private val placeDragInfo: PlaceDragInfo?
     ) : SendModeState(mode) {
         /**
          * The drag fragment receives either a place or an address to start from.
@@ -65,7 +66,7 @@ sealed class SendBottomSheetState {
             return mode
         }
 
-        fun getPlaceDragInfo(): PlaceDragInfo {
+        fun getPlaceDragInfo(): PlaceDragInfo? {
             return placeDragInfo
         }
 
@@ -114,9 +115,9 @@ sealed class SendBottomSheetState {
          */
         init {
             fragment = if (sendRequestUI != null) {
-                SendSearchingGartaRaFragment.newInstance(sendRequestUI)
+                SendSearchingGartaRaFragment.newInstanceForRequest(sendRequestUI)
             } else if (send != null) {
-                SendSearchingGartaRaFragment.newInstance(send)
+                SendSearchingGartaRaFragment.newInstanceForService(send)
             } else {
                 throw IOException("Wrong config for SearchingGartaRa")
             }

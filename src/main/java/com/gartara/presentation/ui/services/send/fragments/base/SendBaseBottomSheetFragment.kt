@@ -228,7 +228,7 @@ abstract class SendBaseBottomSheetFragment : BaseFragment() {
         if (placeId == null && location == null)
             throw IOException("placeId or Location must not be null")
 
-        viewModel?.selectPlace(place, route)
+        viewModel?.confirmPlace(place, route)
     }
 
 
