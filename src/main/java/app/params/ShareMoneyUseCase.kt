@@ -40,7 +40,7 @@ class ShareMoneyUseCase(
             note = params.note.orEmpty(),
             sourceWalletId = denariusWallet?.uuid ?: "NO DENARIUS WALLET ID",
             destinationAccountId = params.agentId,
-            sourcePhoneNumber = user.phoneNumber,
+            sourcePhoneNumber = user.phoneNumber.orEmpty(),
             destinationPhoneNumber = params.agentPhoneNumber,
             transactionSubTypes = TransactionSubTypes.P2A,
             currency = denariusWallet?.currency ?: "UGX"

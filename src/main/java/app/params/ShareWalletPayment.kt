@@ -50,7 +50,7 @@ class ShareWalletPayment(
             note = params.note,
             sourceWalletId = wallet?.uuid ?: "NO DENARIUS WALLET ID",
             destinationAccountId = params.merchantId,
-            sourcePhoneNumber = user.phoneNumber,
+            sourcePhoneNumber = user.phoneNumber.orEmpty(),
             destinationPhoneNumber = params.merchantPhoneNumber,
             transactionSubTypes = TransactionSubTypes.P2M,
             currency = wallet?.currency ?: "UGX",

@@ -42,7 +42,7 @@ class SenderProfileViewModel(private val localUserUseCase: GetLocalUserUseCase) 
      */
     fun emitNameAndPhone(){
         letIfNotNull2(fullName, phoneNumber) { name, number ->
-            nameAndPhoneData.n(name to number)
+            nameAndPhoneData.postValue(name to number)
         }
     }
 

@@ -40,8 +40,8 @@ class ContactViewModel(
     private fun User.toContact(): Contact {
         return Contact(
             name = "$firstName ${lastName ?: ""}",
-            phoneNumber = phoneNumber,
-            official = true
+            phoneNumber = phoneNumber.orEmpty(),
+            isSameUser = true
         )
     }
 

@@ -234,8 +234,8 @@ class SendRideViewModel(
         // still proceeds.
         if (rideDraft.dropOff == null || rideDraft.pickUp == null || rideDraft.packageDetails == null) {
             val crashlytics = FirebaseCrashlytics.getInstance()
-            crashlytics.setCustomKey("pickUp", rideDraft.pickUp?.name ?: "pickup is null")
-            crashlytics.setCustomKey("dropOff", rideDraft.dropOff?.name ?: "dropOff is null")
+            crashlytics.setCustomKey("pickUp", rideDraft.pickUp?.location?.address ?: "pickup is null")
+            crashlytics.setCustomKey("dropOff", rideDraft.dropOff?.location?.address ?: "dropOff is null")
             crashlytics.setCustomKey("packageDetails", rideDraft.packageDetails ?: "packageDetails is null")
         }
     }
@@ -734,7 +734,7 @@ class SendRideViewModel(
                 val request = SendRequest2(
                     walletId,
                     passengers,
-                    rideDraft.priceEstimatePolyline,
+                    rideDraft.priceEstimatePolyline.orEmpty(),
                     pickUp,
                     dropOff,
                     packageDetails,

@@ -1,7 +1,7 @@
 package com.gartara.presentation.ui.services.send.fragments.sendaccepted
 
 import com.gartara.domain.entity.ride.SafeVehicle
-import app.helpers.AppUtils
+import app.helpers.dialPhone
 
 /**
  * Dials the driver's phone number when invoked, using the fragment's context.
@@ -11,6 +11,6 @@ class PhoneCallAction(
     private val vehicle: SafeVehicle
 ) : () -> Unit {
     override fun invoke() {
-        AppUtils.dialPhone(fragment.requireContext(), vehicle.phoneNumber)
+        dialPhone(fragment.requireContext(), vehicle.phoneNumber)
     }
 }
