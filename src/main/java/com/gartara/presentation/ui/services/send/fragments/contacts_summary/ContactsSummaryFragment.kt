@@ -157,9 +157,9 @@ class ContactsSummaryFragment : BaseFragment() {
         val parentActivity = activity
         if (parentActivity != null) {
             val sendVm = ViewModelProvider(parentActivity, vmFactory).get(SendRideViewModel::class.java)
-            observeNonNull(this, sendVm.progressLive, StartWithToastNotifier(this))
-            observeNonNull(this, sendVm.sessionExpiredLive, StartActivityNotifier(this))
-            observeNonNull(this, sendVm.houstonLive, StartActivityOnUnit(this))
+            this.observeNonNull(sendVm.progressLive, StartWithToastNotifier(this))
+            this.observeNonNull(sendVm.sessionExpiredLive, StartActivityNotifier(this))
+            this.observeNonNull(sendVm.houstonLive, StartActivityOnUnit(this))
             viewModel = sendVm
         } else {
             viewModel = null
@@ -171,18 +171,18 @@ class ContactsSummaryFragment : BaseFragment() {
 
         // This view model is scoped to this fragment, unlike the activity-scoped send view model.
         val contactVm = ViewModelProvider(this, viewModelFactory.get()).get(ContactViewModel::class.java)
-        observeNonNull(this, contactVm.contact) {
+        this.observeNonNull(contactVm.contact) {
             updateContact(it)
         }
-        observeNonNull(this, contactVm.failureLive) { failure ->
+        this.observeNonNull(contactVm.failureLive) { failure ->
             failure.message?.let { message ->
                 val retryAction = failure.retryAction
                 this@ContactsSummaryFragment.showError(message, getString(StringRes.retryLabel), retryAction = retryAction)
             } ?: showError(getString(StringRes.genericErrorMessage), getString(StringRes.retryLabel), retryAction = failure.retryAction)
         }
-        observeNonNull(this, contactVm.progressLive, StartWithToastLauncher(this))
-        observeNonNull(this, contactVm.sessionExpiredLive, StartActivityLauncher(this))
-        observeNonNull(this, contactVm.houstonLive, StartActivityOnEvent(this))
+        this.observeNonNull(contactVm.progressLive, StartWithToastLauncher(this))
+        this.observeNonNull(contactVm.sessionExpiredLive, StartActivityLauncher(this))
+        this.observeNonNull(contactVm.houstonLive, StartActivityOnEvent(this))
         contactViewModel = contactVm
     }
 

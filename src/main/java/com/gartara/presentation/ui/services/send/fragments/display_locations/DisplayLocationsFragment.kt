@@ -40,10 +40,10 @@ class DisplayLocationsFragment : SendBaseBottomSheetFragment() {
     private fun getStopsKey(index: Int?) = index?.let { "DISPLAY_LOCATION_STOPS-$it" } ?: run { "DISPLAY_LOCATION_STOPS" }
 
     private fun addStopMarker(location: LatLng, index: Int?) {
-        parentSendFragment?.mapManager
+        getViewModel()?.mapManager
             ?.createStopMarker(location, index, getStopsKey(index))
             ?.also {
-                parentSendFragment?.mapManager?.setDriverMarker(it)
+                getViewModel()?.mapManager?.setDriverMarker(it)
             }
     }
 
@@ -54,7 +54,7 @@ class DisplayLocationsFragment : SendBaseBottomSheetFragment() {
     private fun addIntermediateStops(c: OrderComposer) {
         c.getOrdersCopy()
             .forEachIndexed { index, order ->
-                if (index < c.orderCount.minus(1)) {
+                if (index < c.getOrderCount().minus(1)) {
                     addStopMarker(order.placeDetails.location.toLatLng(), index + 1)
                 }
             }
@@ -117,11 +117,11 @@ class DisplayLocationsFragment : SendBaseBottomSheetFragment() {
     }
 
     private fun openDropOffSearch() {
-        parentSendFragment?.navigateToWithDefaults(SendState.SelectPaymentMethodState())
+        getViewModel()?.navigateTo(SendState.SelectPaymentMethodState())
     }
 
     private fun openPickUpSearch() {
-        parentSendFragment?.navigateToWithDefaults(SendState.DragLocationState(StopType.PICK_UP))
+        getViewModel()?.navigateTo(SendState.DragLocationState(StopType.PICK_UP))
     }
 
     /**
@@ -144,17 +144,17 @@ class DisplayLocationsFragment : SendBaseBottomSheetFragment() {
      */
     private fun applyPickUp(it: PlaceDetails) {
         viewModel24.fetchLocation(it.location.latitude, it.location.longitude, StopType.PICK_UP)
-        parentSendFragment?.mapManager?.createDriverMarker(it.location, "DISPLAY_LOCATION_PICKUP")
+        getViewModel()?.mapManager?.createDriverMarker(it.location, "DISPLAY_LOCATION_PICKUP")
             ?.also {
-                parentSendFragment?.mapManager?.setDriverMarker(it)
+                getViewModel()?.mapManager?.setDriverMarker(it)
                 // Only redrawn after the marker exists, so the route is not drawn when the map
                 // manager is absent.
-                parentSendFragment?.tripStore?.also { updateRoutePoints(it) }
+                getViewModel()?.tripStore?.also { updateRoutePoints(it) }
             }
     }
 
     private fun openMap() {
-        parentSendFragment?.navigateToWithDefaults(SendState.SelectPlaceState)
+        getViewModel()?.navigateTo(SendState.SelectPlaceState)
     }
 
     private fun setupListeners() {
@@ -165,10 +165,10 @@ class DisplayLocationsFragment : SendBaseBottomSheetFragment() {
         }
         // The drop-off list opens only once an origin is set.
         binding.dropOffsCard.setOnDeleteClickListener {
-            parentSendFragment?.tripStore
+            getViewModel()?.tripStore
                 ?.also {
                     if (it.getOrigin() != null) {
-                        parentSendFragment?.navigateToWithDefaults(SendState.ViewDropOffListState())
+                        getViewModel()?.navigateTo(SendState.ViewDropOffListState())
                     }
                 }
         }
@@ -179,10 +179,10 @@ class DisplayLocationsFragment : SendBaseBottomSheetFragment() {
         val makeFactory = viewModelFactory.get()
         ViewModelProvider(this, makeFactory).get(LocationViewModel::class.java).also { viewModel ->
             observeNonNull(viewModel.location) {
-                parentSendFragment?.tripStore.also { c ->
-                    if (parentSendFragment == null || c == null) {
+                getViewModel()?.tripStore.also { c ->
+                    if (getViewModel() == null || c == null) {
                         binding.titleText.setTextColor(AppUtils.getColor(requireContext(), R.color.colorAccent))
-                        parentSendFragment?.tripStore?.setOrigin(it.getPlaceDetailsObject())
+                        getViewModel()?.tripStore?.setOrigin(it.getPlaceDetailsObject())
                         binding.setAddressText(it.address)
                     } else {
                         c.getOrigin()
@@ -193,24 +193,24 @@ class DisplayLocationsFragment : SendBaseBottomSheetFragment() {
                                 // other result replaces it.
                                 when {
                                     origin.placeId.isNullOrBlank() -> {
-                                        parentSendFragment?.tripStore?.setOrigin(it.getPlaceDetailsObject())
+                                        getViewModel()?.tripStore?.setOrigin(it.getPlaceDetailsObject())
                                         binding.setAddressText(it.address)
                                     }
 
                                     origin.location.isNearlySameLocation(it) -> {
-                                        parentSendFragment?.tripStore?.setOrigin(origin)
+                                        getViewModel()?.tripStore?.setOrigin(origin)
                                         binding.setAddressText(origin.location.address)
                                     }
 
                                     else -> {
-                                        parentSendFragment?.tripStore?.setOrigin(it.getPlaceDetailsObject())
+                                        getViewModel()?.tripStore?.setOrigin(it.getPlaceDetailsObject())
                                         binding.setAddressText(it.address)
                                     }
                                 }
                             }
                             ?: run {
                                 binding.titleText.setTextColor(AppUtils.getColor(requireContext(), R.color.colorAccent))
-                                parentSendFragment?.tripStore?.setOrigin(it.getPlaceDetailsObject())
+                                getViewModel()?.tripStore?.setOrigin(it.getPlaceDetailsObject())
                                 binding.setAddressText(it.address)
                             }
                     }
@@ -218,7 +218,7 @@ class DisplayLocationsFragment : SendBaseBottomSheetFragment() {
 
                 // The route is redrawn after every location update so the origin line follows the
                 // newly stored pickup.
-                parentSendFragment?.tripStore?.also { updateRoutePoints(it) }
+                getViewModel()?.tripStore?.also { updateRoutePoints(it) }
                 binding.addButton.isEnabled = true
                 binding.setExpanded(false)
             }
@@ -233,7 +233,7 @@ class DisplayLocationsFragment : SendBaseBottomSheetFragment() {
             viewModel24 = viewModel
             // Order matters: the pickup is resolved first, then drop-off and intermediate markers,
             // then the card summary.
-            parentSendFragment?.tripStore?.also { c ->
+            getViewModel()?.tripStore?.also { c ->
                 applyInitialPickUp(c)
                 addDropOffMarker(c)
                 addIntermediateStops(c)
@@ -243,10 +243,10 @@ class DisplayLocationsFragment : SendBaseBottomSheetFragment() {
     }
 
     private fun addDropOffMarker(c: OrderComposer) {
-        c.lastOrder?.also {
-            parentSendFragment?.mapManager
+        c.getLastOrder()?.also {
+            getViewModel()?.mapManager
                 ?.createDestinationMarker(it.placeDetails.location, "DISPLAY_LOCATION_DROP_OFF")?.also {
-                parentSendFragment?.mapManager?.setDriverMarker(it)
+                getViewModel()?.mapManager?.setDriverMarker(it)
             }
         }
     }
@@ -265,10 +265,10 @@ class DisplayLocationsFragment : SendBaseBottomSheetFragment() {
 
     private fun showSummary(c: OrderComposer) {
         // The main address is left unchanged when there is no last order or its address is null.
-        c.lastOrder?.placeDetails?.location?.address?.also {
+        c.getLastOrder()?.placeDetails?.location?.address?.also {
             binding.dropOffsCard.setMainAddress(it)
         }
-        binding.dropOffsCard.setItemCount(c.orderCount)
+        binding.dropOffsCard.setItemCount(c.getOrderCount())
     }
 
     /**
@@ -285,7 +285,7 @@ class DisplayLocationsFragment : SendBaseBottomSheetFragment() {
             .forEach {
                 allLocations.add(it.placeDetails.location.toLatLng())
             }
-        parentSendFragment?.mapManager?.setRoute(allLocations)
+        getViewModel()?.mapManager?.setRoute(allLocations)
     }
 
     companion object {

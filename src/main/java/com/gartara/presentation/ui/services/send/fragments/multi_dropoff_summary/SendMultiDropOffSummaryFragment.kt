@@ -63,7 +63,7 @@ class SendMultiDropOffSummaryFragment : BaseFragment() {
     }
 
     private fun onClickingEditOnItem(index: Int) {
-        rideViewModel?.navigateToWithDefaults(SendState.SelectIndexedPackageState(index, true))
+        rideViewModel?.navigateTo(SendState.SelectIndexedPackageState(index, true))
     }
 
     private fun setupUI() {
@@ -105,7 +105,7 @@ class SendMultiDropOffSummaryFragment : BaseFragment() {
                 // when there is no first order or its field is null.
                 count = viewModel.tripStore.getOrder(0)?.order ?: 1
             }
-            adapter.setItems(viewModel.tripStore.ordersCopy)
+            adapter.setItems(viewModel.tripStore.getOrdersCopy())
             observeNonNull(viewModel.progressLive, this::showWithToast)
             observeNonNull(viewModel.sessionExpiredLive, ::showActivity)
             observeNonNull(viewModel.houstonLive, ::showActivity)
@@ -117,7 +117,7 @@ class SendMultiDropOffSummaryFragment : BaseFragment() {
         // A sent order is passed to the shared ride view model, which subscribes to updates for
         // that order id and publishes it to the trip store.
         observeNonNull(localViewModel.sendLiveData) {
-            rideViewModel?.subscribeOrderUpdates(it.obtainOrderId())
+            rideViewModel?.observeOrderEvents(it.obtainOrderId())
             rideViewModel?.tripStore?.publishSend(it)
         }
         observeNonNull(localViewModel.loadingLive) { binding.isLoading = it }
@@ -175,7 +175,7 @@ class SendMultiDropOffSummaryFragment : BaseFragment() {
             // This branch is checked first, so a request that needs approval and has no price
             // estimate id never reaches the pair branch, even when isPair is true.
             needApproval && !virtual -> dropOffViewModel.setEstimateData(request)
-            isPair -> rideVM.navigateToWithDefaults(SendState.SendPairState)
+            isPair -> rideVM.navigateTo(SendState.SendPairState)
             else -> dropOffViewModel.showRideEstimate(request)
         }
     }
@@ -261,7 +261,7 @@ class SendMultiDropOffSummaryFragment : BaseFragment() {
         when {
             isBusiness -> dropOffViewModel.fetchBusinessSummary(lowBalance, true)
             // A non-business wallet skips the limit check and goes straight to the pair state.
-            !isBusiness -> rideVM.navigateToWithDefaults(SendState.SendPairState)
+            !isBusiness -> rideVM.navigateTo(SendState.SendPairState)
         }
     }
 }

@@ -41,7 +41,7 @@ internal class SendOnGoingRequestsFragment : BaseFragment() {
                 // Drops the previous order's subscriptions first so updates from two orders never
                 // arrive at once.
                 it.cancelSubscriptions()
-                it.subscribeOrderUpdates(serviceItem.serviceId)
+                it.observeOrderEvents(serviceItem.serviceId)
             }
         }
     }
@@ -75,7 +75,7 @@ internal class SendOnGoingRequestsFragment : BaseFragment() {
         binding.rootLayout.setOnClickListener {
             tripViewModel?.let { viewModel ->
                 viewModel.cancelSubscriptions()
-                viewModel.navigateToWithDefaults(SendState.DropOffPlaceState)
+                viewModel.navigateTo(SendState.DropOffPlaceState)
             }
         }
         binding.iconImage.setOnClickListener {
@@ -92,9 +92,9 @@ internal class SendOnGoingRequestsFragment : BaseFragment() {
                 tripStore.clear()
                 cancelSubscriptions()
 
-                observeNonNull(this@SendOnGoingRequestsFragment, progressLive, StartWithToastNotifier(this@SendOnGoingRequestsFragment))
-                observeNonNull(this@SendOnGoingRequestsFragment, sessionExpiredLive, StartActivityNotifier(this@SendOnGoingRequestsFragment))
-                observeNonNull(this@SendOnGoingRequestsFragment, houstonLive, StartActivityOnUnit(this@SendOnGoingRequestsFragment))
+                this@SendOnGoingRequestsFragment.observeNonNull(progressLive, StartWithToastNotifier(this@SendOnGoingRequestsFragment))
+                this@SendOnGoingRequestsFragment.observeNonNull(sessionExpiredLive, StartActivityNotifier(this@SendOnGoingRequestsFragment))
+                this@SendOnGoingRequestsFragment.observeNonNull(houstonLive, StartActivityOnUnit(this@SendOnGoingRequestsFragment))
             }
         } ?: run {
             tripViewModel = null
@@ -108,7 +108,7 @@ internal class SendOnGoingRequestsFragment : BaseFragment() {
             // Loading stays visible while fewer services than maxTrips have arrived, e.g. maxTrips
             // 3 with 2 services keeps it on; until maxTrips has a value the flag is left
             // unchanged.
-            observeNonNull(this@SendOnGoingRequestsFragment, services) { services ->
+            this@SendOnGoingRequestsFragment.observeNonNull(services) { services ->
                 Logger2.debug("Received Services: $services")
                 maxTrips.value?.let { maxTrips ->
                     binding.loading = maxTrips > services.size
@@ -118,11 +118,11 @@ internal class SendOnGoingRequestsFragment : BaseFragment() {
 
             // Services are only requested once maxTrips is known, so the loading comparison above
             // has a bound to check against.
-            observeNonNull(this@SendOnGoingRequestsFragment, maxTrips) {
+            this@SendOnGoingRequestsFragment.observeNonNull(maxTrips) {
                 loadServices()
             }
 
-            observeNonNull(this@SendOnGoingRequestsFragment, serviceId) { orderId ->
+            this@SendOnGoingRequestsFragment.observeNonNull(serviceId) { orderId ->
                 activity?.let { activity ->
                     activity.finish()
                     startActivity(
@@ -136,9 +136,9 @@ internal class SendOnGoingRequestsFragment : BaseFragment() {
 
             // These mirror the ride view model observers but use this view model's own progress,
             // session and houston streams.
-            observeNonNull(this@SendOnGoingRequestsFragment, progressLive, StartWithToastLauncher(this@SendOnGoingRequestsFragment))
-            observeNonNull(this@SendOnGoingRequestsFragment, sessionExpiredLive, StartActivityLauncher(this@SendOnGoingRequestsFragment))
-            observeNonNull(this@SendOnGoingRequestsFragment, houstonLive, StartActivityOnEvent(this@SendOnGoingRequestsFragment))
+            this@SendOnGoingRequestsFragment.observeNonNull(progressLive, StartWithToastLauncher(this@SendOnGoingRequestsFragment))
+            this@SendOnGoingRequestsFragment.observeNonNull(sessionExpiredLive, StartActivityLauncher(this@SendOnGoingRequestsFragment))
+            this@SendOnGoingRequestsFragment.observeNonNull(houstonLive, StartActivityOnEvent(this@SendOnGoingRequestsFragment))
         }.also {
             ongoingRequestsViewModel = it
         }

@@ -148,7 +148,7 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
             navigateNext()
         }
         binding.outOfAreaView.setOnClickListener {
-            viewModel?.navigateToWithDefaults(
+            getViewModel()?.navigateTo(
                 SendState.OutOfDeliveryAreaState(route),
                 appendCurrent = false
             )
@@ -164,18 +164,18 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
                 .get(PlaceDetailsViewModel::class.java)
         // If the map already has a destination, a marker is placed there before the observers
         // below are attached.
-        this.viewModel?.mapManager?.destination?.value?.let { requestPlaceAt(it) }
-        observeNonNull(this, viewModel.placeDetails) { placeDetails ->
+        this.getViewModel()?.mapManager?.destination?.value?.let { requestPlaceAt(it) }
+        this.observeNonNull(viewModel.placeDetails) { placeDetails ->
             binding.addressText.setTextColor(getColor(requireContext(), ColorRes.defaultText))
             binding.setAddress(placeDetails.location.address)
             binding.confirmButton.isEnabled = true
             binding.setShowRetry(false)
         }
-        observeNonNull(this, viewModel.failureLive, ::showFailure)
-        observeNonNull(this, viewModel.loadingLive, ::setLoadingState)
-        observeNonNull(this, viewModel.progressLive, StartWithToastLauncher(this))
-        observeNonNull(this, viewModel.sessionExpiredLive, StartActivityLauncher(this))
-        observeNonNull(this, viewModel.houstonLive, StartActivityOnEvent(this))
+        this.observeNonNull(viewModel.failureLive, ::showFailure)
+        this.observeNonNull(viewModel.loadingLive, ::setLoadingState)
+        this.observeNonNull(viewModel.progressLive, StartWithToastLauncher(this))
+        this.observeNonNull(viewModel.sessionExpiredLive, StartActivityLauncher(this))
+        this.observeNonNull(viewModel.houstonLive, StartActivityOnEvent(this))
 
         this.placeDetailsViewModel = viewModel
         // refreshSelectedAddress starts observing the map origin and destination. It runs after
@@ -192,7 +192,7 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
     }
 
     private fun refreshSelectedAddress() {
-        viewModel?.let {
+        getViewModel()?.let {
             val tripData = it.tripDetails
             // Uses the first drop-off or the pickup already chosen for the trip. If there is none,
             // it falls back to observing the current location.
@@ -209,7 +209,7 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
             placeLocation?.let {
                 binding.addressText.setTextColor(getColor(requireContext(), ColorRes.defaultText))
                 binding.setAddress(it.address)
-                this.viewModel?.mapManager?.setDriverLocation(it.toLatLng())
+                this.getViewModel()?.mapManager?.setDriverLocation(it.toLatLng())
             } ?: it.observeCurrentLocation()
         }
         observeMapEvents()
@@ -237,7 +237,7 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
     }
 
     private fun requestPlaceAt(destination: LatLng) {
-        viewModel?.mapManager?.let { manager ->
+        getViewModel()?.mapManager?.let { manager ->
             val marker =
                 when (route) {
                     StopType.DROP_OFF -> {
@@ -248,7 +248,7 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
                         manager.createDriverMarker(destination.toLocation(), mode = modeKey)
                     }
                 }
-            this.viewModel?.mapManager?.setDriverMarker(marker)
+            this.getViewModel()?.mapManager?.setDriverMarker(marker)
         }
     }
 
@@ -305,14 +305,14 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
             return when (route) {
                 StopType.DROP_OFF -> {
                     if (!isAddDropOffFlagSet()) {
-                        viewModel?.tripStore?.ordersCopy?.firstOrNull()?.placeDetails
+                        getViewModel()?.tripStore?.getOrdersCopy()?.firstOrNull()?.placeDetails
                     } else {
                         null
                     }
                 }
 
                 StopType.PICK_UP -> {
-                    viewModel?.tripStore?.origin
+                    getViewModel()?.tripStore?.origin
                 }
             }
         }
@@ -324,17 +324,17 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
             // An added drop-off is appended and the sheet steps back. Otherwise the trip is reset
             // to this single stop, and the flow goes on to display the locations.
             if (isAddDropOffFlagSet()) {
-                viewModel?.tripStore?.addStop(details)
-                viewModel?.navigator?.goBack()
+                getViewModel()?.tripStore?.addStop(details)
+                getViewModel()?.navigator?.goBack()
             } else {
-                viewModel?.tripStore?.resetToSingleStop(details)
-                viewModel?.navigateToWithDefaults(
+                getViewModel()?.tripStore?.resetToSingleStop(details)
+                getViewModel()?.navigateTo(
                     state = SendState.DisplayLocationsState
                 )
             }
         } else {
-            viewModel?.tripStore?.setOrigin(details)
-            viewModel?.navigator?.goBack()
+            getViewModel()?.tripStore?.setOrigin(details)
+            getViewModel()?.navigator?.goBack()
         }
     }
 
@@ -366,18 +366,18 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
     private fun navigateNext() {
         if (route == StopType.DROP_OFF) {
             if (isAddDropOffFlagSet()) {
-                viewModel?.navigateToWithDefaults(
+                getViewModel()?.navigateTo(
                     state = SendState.SelectPlaceState,
                     appendPillStops = false
                 )
             } else {
-                viewModel?.navigateToWithDefaults(
+                getViewModel()?.navigateTo(
                     state = SendState.DropOffPlaceState,
                     appendPillStops = false
                 )
             }
         } else {
-            viewModel?.navigateToWithDefaults(
+            getViewModel()?.navigateTo(
                 state = SendState.PickUpPlaceState,
                 appendPillStops = false
             )
@@ -424,7 +424,7 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
     }
 
     private fun expandSheet() {
-        viewModel?.setEtaMinutes(4)
+        getViewModel()?.setEtaMinutes(4)
     }
 
     /**
@@ -433,7 +433,7 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
      */
     private fun resolveSelectionIndex(): Int {
         if (isAddDropOffFlagSet()) {
-            return this.viewModel?.tripStore?.nextOrderIndex ?: 1
+            return this.getViewModel()?.tripStore?.nextOrderIndex ?: 1
         } else return 1
     }
 

@@ -105,13 +105,13 @@ class NewSendSelectPlaceFragment : SendBaseBottomSheetFragment() {
 
         // Shows the number this stop will get: existing orders plus one, so it is 1 when there is
         // no trip store or no orders yet.
-        val stops: Int = parentSheet?.tripStore?.orderCount ?: 0
+        val stops: Int = getViewModel()?.tripStore?.getOrderCount() ?: 0
         binding.count = stops + 1
     }
 
     private fun observeViewModel() {
-        parentSheet?.setEtaMinutes(4)
-        parentSheet {
+        getViewModel()?.setEtaMinutes(4)
+        withViewModel {
             this@NewSendSelectPlaceFragment.observeNonNull(passengerCount) {
                 // A passenger count of 4 clears the typed query and closes the keyboard.
                 if (it == 4) {
@@ -137,7 +137,7 @@ class NewSendSelectPlaceFragment : SendBaseBottomSheetFragment() {
             }
             observeNonNull(frequentPlaces) {
                 showPlaceShortcuts(it)
-                parentSheet?.setEtaMinutes(4)
+                getViewModel()?.setEtaMinutes(4)
             }
             observeNonNull(placeDetails, this@NewSendSelectPlaceFragment::handlePlaceDetails)
             observeNonNull(loadingLive) {
@@ -145,17 +145,17 @@ class NewSendSelectPlaceFragment : SendBaseBottomSheetFragment() {
                     binding.recyclerView.show()
                     // Five placeholder rows fill the list while a search is loading.
                     adapter.showPlaceholder(5)
-                    parentSheet?.setEtaMinutes(3)
+                    getViewModel()?.setEtaMinutes(3)
                 }
             }
 
             observeNonNull(suggestions) {
                 showSearchResults(it)
-                parentSheet?.setEtaMinutes(3)
+                getViewModel()?.setEtaMinutes(3)
             }
 
             observeNonNull(currentLatLng) {
-                parentSheet?.mapManager?.setRoute(listOf(it))
+                getViewModel()?.mapManager?.setRoute(listOf(it))
             }
 
             observeNonNull(progressLive, ProgressListener(this@NewSendSelectPlaceFragment))
@@ -173,17 +173,17 @@ class NewSendSelectPlaceFragment : SendBaseBottomSheetFragment() {
     private fun handlePlaceDetails(details: PlaceDetails) {
         when (getItemFromArg<StopType>()) {
             StopType.PICK_UP -> {
-                parentSheet?.tripStore?.setOrigin(details)
-                parentSheet?.navigator?.over()
+                getViewModel()?.tripStore?.setOrigin(details)
+                getViewModel()?.navigator?.goBack()
             }
             StopType.DROP_OFF -> {
                 if (hasAddDropOffFlag()) {
-                    parentSheet?.tripStore?.addStop(details)
-                    parentSheet?.navigator?.over()
+                    getViewModel()?.tripStore?.addStop(details)
+                    getViewModel()?.navigator?.goBack()
                 } else {
-                    parentSheet?.tripStore?.resetToSingleStop(details)
-                    parentSheet?.navigator?.setStateSilently(SendState.DragLocationState(StopType.DROP_OFF))
-                    parentSheet?.navigateToWithDefaults(SendState.DisplayLocationsState)
+                    getViewModel()?.tripStore?.resetToSingleStop(details)
+                    getViewModel()?.navigator?.setStateSilently(SendState.DragLocationState(StopType.DROP_OFF))
+                    getViewModel()?.navigateTo(SendState.DisplayLocationsState)
                 }
 
             }
@@ -197,8 +197,8 @@ class NewSendSelectPlaceFragment : SendBaseBottomSheetFragment() {
         binding.editText.setTextChangeListener {
             binding.endLayout.gone()
             // The ETA step changes on typing only while the passenger count is 4.
-            if (it.isNotEmpty() && parentSheet?.passengerCount?.value == 4)
-                parentSheet?.setEtaMinutes(3)
+            if (it.isNotEmpty() && getViewModel()?.passengerCount?.value == 4)
+                getViewModel()?.setEtaMinutes(3)
             // A blank field uses the normal typeface and any other text uses bold.
             binding.editText.typeface =
                 if (it.isBlank()) Typeface.defaultFromStyle(Typeface.NORMAL) else Typeface.defaultFromStyle(Typeface.BOLD)
@@ -208,14 +208,14 @@ class NewSendSelectPlaceFragment : SendBaseBottomSheetFragment() {
         binding.editText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 binding.editText.setStroke(4f, ContextCompat.getColor(requireContext(), R.color.colorPrimary))
-                parentSheet?.setEtaMinutes(3)
+                getViewModel()?.setEtaMinutes(3)
             } else {
                 binding.editText.setStroke(2f, ContextCompat.getColor(requireContext(), R.color.colorSecondary))
             }
         }
         binding.editText.setOnClickListener {
             binding.enabled = true
-            parentSheet?.setEtaMinutes(3)
+            getViewModel()?.setEtaMinutes(3)
         }
         binding.hintText.setOnClickListener {
             applyInitialSheetState()
@@ -228,13 +228,13 @@ class NewSendSelectPlaceFragment : SendBaseBottomSheetFragment() {
     private fun applyInitialSheetState() {
         when (getItemFromArg<StopType>()) {
             StopType.PICK_UP -> {
-                parentSheet?.navigateToWithDefaults(SendState.DragLocationState(getItemFromArg()), animate = false)
+                getViewModel()?.navigateTo(SendState.DragLocationState(getItemFromArg()))
             }
             StopType.DROP_OFF -> {
                 // Adding a drop-off opens the place-dragging state. Otherwise the drag-location
                 // state for this stop type opens.
-                if (hasAddDropOffFlag()) parentSheet?.navigateToWithDefaults(SendState.DraggingPlaceState, animate = false)
-                else parentSheet?.navigateToWithDefaults(SendState.DragLocationState(getItemFromArg()), animate = false)
+                if (hasAddDropOffFlag()) getViewModel()?.navigateTo(SendState.DraggingPlaceState)
+                else getViewModel()?.navigateTo(SendState.DragLocationState(getItemFromArg()))
             }
             else -> {
             }
@@ -305,20 +305,20 @@ class NewSendSelectPlaceFragment : SendBaseBottomSheetFragment() {
      * Drop-off shows all current orders as the route, and pick-up shows the origin.
      */
     private fun updateMapBounds() {
-        parentSheet?.tripStore?.let { tx ->
+        getViewModel()?.tripStore?.let { tx ->
             var routeView = false
             if (binding.item == StopType.DROP_OFF) {
 
-                val list = tx.ordersCopy.map { item -> item.placeDetails.location.toLatLng() }
+                val list = tx.getOrdersCopy().map { item -> item.placeDetails.location.toLatLng() }
 
-                parentSheet?.mapManager?.let {
+                getViewModel()?.mapManager?.let {
                     it.setRoute(list)
                     routeView = true
 
                 }
             } else if (binding.item == StopType.PICK_UP) {
                 tx.origin?.location?.let { location ->
-                    parentSheet?.mapManager?.let {
+                    getViewModel()?.mapManager?.let {
                         it.setRoute(listOf(location.toLatLng()))
                         routeView = true
                     }

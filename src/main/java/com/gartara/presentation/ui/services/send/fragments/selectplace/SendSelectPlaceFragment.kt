@@ -179,21 +179,21 @@ class SendSelectPlaceFragment : SendBaseBottomSheetFragment() {
 
                 loadFrequentPlaces()
 
-                observeNonNull(this@SendSelectPlaceFragment, frequentPlaces) { frequentLocations ->
+                this@SendSelectPlaceFragment.observeNonNull(frequentPlaces) { frequentLocations ->
                     replaceAddressList(frequentLocations)
                 }
 
-                observeNonNull(this@SendSelectPlaceFragment, loadingLive) { shouldDisplay ->
+                this@SendSelectPlaceFragment.observeNonNull(loadingLive) { shouldDisplay ->
                     if (shouldDisplay)
                         adapter.showLoading(10)
                 }
 
                 // Suggestion results are observed but not rendered.
-                observeNonNull(this@SendSelectPlaceFragment, suggestions) { }
+                this@SendSelectPlaceFragment.observeNonNull(suggestions) { }
 
                 // Any failure also arms the frequent-locations view to retry loading frequent
                 // places. The adapter's retry runs the failure's own action instead.
-                observeNonNull(this@SendSelectPlaceFragment, failureLive) { failure ->
+                this@SendSelectPlaceFragment.observeNonNull(failureLive) { failure ->
                     requireView().findViewById<FrequentLocationsView>(R.id.frequentLocations).setFailure {
                         loadFrequentPlaces()
                     }
@@ -213,9 +213,9 @@ class SendSelectPlaceFragment : SendBaseBottomSheetFragment() {
                     }
                 }
 
-                observeNonNull(this@SendSelectPlaceFragment, progressLive, StartWithToastLauncher(this@SendSelectPlaceFragment))
-                observeNonNull(this@SendSelectPlaceFragment, sessionExpiredLive, StartActivityLauncher(this@SendSelectPlaceFragment))
-                observeNonNull(this@SendSelectPlaceFragment, houstonLive, StartActivityOnEvent(this@SendSelectPlaceFragment))
+                this@SendSelectPlaceFragment.observeNonNull(progressLive, StartWithToastLauncher(this@SendSelectPlaceFragment))
+                this@SendSelectPlaceFragment.observeNonNull(sessionExpiredLive, StartActivityLauncher(this@SendSelectPlaceFragment))
+                this@SendSelectPlaceFragment.observeNonNull(houstonLive, StartActivityOnEvent(this@SendSelectPlaceFragment))
             }
     }
 
@@ -310,7 +310,7 @@ class SendSelectPlaceFragment : SendBaseBottomSheetFragment() {
 
     private fun observeSelection() {
         withViewModel {
-            observeNonNull(this@SendSelectPlaceFragment, routeZoom) { sheetOffset ->
+            this@SendSelectPlaceFragment.observeNonNull(routeZoom) { sheetOffset ->
                 onExpandedChange(sheetOffset)
             }
         }

@@ -83,7 +83,7 @@ class SendPairFragment : SendBaseBottomSheetFragment() {
 
     private fun setupUI() {
         drawRoute()
-        sendPresenter?.setEtaMinutes(3)
+        getViewModel()?.setEtaMinutes(3)
         binding.setText("")
 
         setupDragListener(binding.container)
@@ -92,7 +92,7 @@ class SendPairFragment : SendBaseBottomSheetFragment() {
     }
 
     private fun drawRoute() {
-        sendPresenter?.let { model ->
+        getViewModel()?.let { model ->
             val tripDetails = model.tripDetails
             val encoded = tripDetails.polyLine ?: return
 
@@ -114,7 +114,7 @@ class SendPairFragment : SendBaseBottomSheetFragment() {
                 // The driver marker is placed at the pickup location, not at a live driver
                 // position.
                 val driver = model.mapManager.createDriverMarker(pick, "SEND_PAIR_POLYLINE_PICKUP")
-                sendPresenter?.mapManager?.setStop(
+                getViewModel()?.mapManager?.setStop(
                     AddPolyLineDataHolder(poly, "SEND_PAIR_POLYLINE", dest, driver)
                 )
             }
@@ -124,7 +124,7 @@ class SendPairFragment : SendBaseBottomSheetFragment() {
     private fun observeViewModel() {
 
         withViewModel {
-            observeNonNull(this, it.passengerCount) { count ->
+            this.observeNonNull(it.passengerCount) { count ->
                 if (count == 4) {
                     AppUtils.hideKeyboardFromFragment(this)
                 }
@@ -142,20 +142,20 @@ class SendPairFragment : SendBaseBottomSheetFragment() {
         with(vm) {
             // The button and progress indicator are toggled opposite each other, so only one is
             // visible at a time.
-            observeNonNull(this@SendPairFragment, loadingLive) { loading ->
+            this@SendPairFragment.observeNonNull(loadingLive) { loading ->
                 setVisibleOrGone(binding.button, !loading)
                 setVisibleOrGone(binding.progress, loading)
             }
 
-            observeNonNull(this@SendPairFragment, sendResult) { order ->
-                sendPresenter?.subscribeOrderUpdates(order.obtainOrderId())
+            this@SendPairFragment.observeNonNull(sendResult) { order ->
+                getViewModel()?.observeOrderEvents(order.obtainOrderId())
 
-                sendPresenter?.tripStore?.publishSend(order)
+                getViewModel()?.tripStore?.publishSend(order)
             }
 
-            observeNonNull(this@SendPairFragment, failureLive) { failure ->
+            this@SendPairFragment.observeNonNull(failureLive) { failure ->
                 if (failure is Failure.DriverNotFound)
-                    sendPresenter?.navigateToWithDefaults(
+                    getViewModel()?.navigateTo(
                         SendState.PairUnavailableState(false, true)
                     )
                 else {
@@ -185,8 +185,8 @@ class SendPairFragment : SendBaseBottomSheetFragment() {
             // stored before the trip details are checked, so it is kept even when no order
             // follows.
             val amount = binding.text?.toIntOrNull() ?: return@setOnClickListener
-            sendPresenter?.tripStore?.setSbNumber(amount)
-            val body = sendPresenter?.tripDetails ?: return@setOnClickListener
+            getViewModel()?.tripStore?.setSbNumber(amount)
+            val body = getViewModel()?.tripDetails ?: return@setOnClickListener
             tripSendViewModel.sendOrder(body)
         }
 
@@ -197,13 +197,13 @@ class SendPairFragment : SendBaseBottomSheetFragment() {
             } else {
                 AppUtils.showKeyboardFromFragment(this@SendPairFragment)
 
-                sendPresenter?.setEtaMinutes(3)
+                getViewModel()?.setEtaMinutes(3)
             }
             updatePairTabStyle(hasFocus)
         }
 
         binding.input.setOnClickListener {
-            sendPresenter?.setEtaMinutes(3)
+            getViewModel()?.setEtaMinutes(3)
         }
     }
 

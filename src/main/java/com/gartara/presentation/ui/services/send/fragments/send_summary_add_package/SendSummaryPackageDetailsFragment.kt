@@ -113,7 +113,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
         // Starts order updates for the new id, then publishes the order to the shared trip store;
         // both steps are skipped when the shared view model is null.
         observeNonNull(orderSendViewModel!!.sendResult) { send ->
-            sendRideViewModel?.subscribeOrderUpdates(
+            sendRideViewModel?.observeOrderEvents(
                 send!!.obtainOrderId()
             )
             sendRideViewModel?.tripStore?.publishSend(send)
@@ -154,7 +154,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
         )
         observeNonNull(orderSendViewModel!!.houstonLive, StartActivityOnEvent(this))
         // Fields from the previous order are restored only when the trip store already holds one.
-        val dropOffDataHolder = sendRideViewModel?.tripStore?.lastOrder
+        val dropOffDataHolder = sendRideViewModel?.tripStore?.getLastOrder()
         if (dropOffDataHolder != null) {
             binding!!.packageDetails = dropOffDataHolder.packageDetails
             binding!!.subtitle = dropOffDataHolder.instruction
@@ -224,7 +224,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
                 // the pair navigation.
                 orderSendViewModel!!.checkWalletBalance(maxAmount, true)
             } else {
-                sendRideViewModel!!.navigateToWithDefaults(SendState.SendPairState.instance)
+                sendRideViewModel!!.navigateTo(SendState.SendPairState.instance)
             }
         }
         val onBackPressedCallback: OnBackPressedCallback =
@@ -389,7 +389,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
     private fun populateFields() {
         val tripStore = sendRideViewModel?.tripStore ?: return
         binding!!.label = tripStore.origin?.location?.address ?: ""
-        binding!!.title = tripStore.lastOrder?.placeDetails?.location?.address ?: ""
+        binding!!.title = tripStore.getLastOrder()?.placeDetails?.location?.address ?: ""
         val sender = tripStore.sender
         // Contact label priority: the current user gets the "is you" text; a non-blank name gets
         // name plus phone; otherwise only the phone; a null contact leaves the field null.
@@ -399,7 +399,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
                 sender.name,
                 sender.phoneNumber
             ) else sender.phoneNumber
-        val receiver = tripStore.lastOrder?.receiver
+        val receiver = tripStore.getLastOrder()?.receiver
         binding!!.description =
             if (receiver == null) null else if (receiver.isSameUser) getString(R.string.receiver_is_you) else if (receiver.name
                     .isNotBlank()
@@ -483,7 +483,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
         if (needApproval && !hasPriceEst) {
             orderSendViewModel!!.setOrderRequest(request)
         } else if (isPair) {
-            sendRideViewModel!!.navigateToWithDefaults(SendState.SendPairState.instance)
+            sendRideViewModel!!.navigateTo(SendState.SendPairState.instance)
         } else {
             orderSendViewModel!!.submitTripOrder(sendRideViewModel!!.tripDetails)
         }

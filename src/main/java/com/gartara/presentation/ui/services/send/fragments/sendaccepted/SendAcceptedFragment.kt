@@ -47,7 +47,7 @@ class SendAcceptedFragment: SendBaseBottomSheetFragment() {
         override fun handleOnBackPressed() {
             // Back returns to the ongoing-requests state; if there is no view model or navigator,
             // the whole activity is finished.
-            viewModel?.navigator?.popTo(SendState.OngoingRequestsState::class.java) ?: activity?.finish()
+            getViewModel()?.navigator?.popTo(SendState.OngoingRequestsState::class.java) ?: activity?.finish()
         }
     }
     override val layoutResId: Int = Layouts.trip_in_progress
@@ -150,7 +150,7 @@ class SendAcceptedFragment: SendBaseBottomSheetFragment() {
     private fun setupDriverInfo(send: Service.Send) {
         send.safeVehicle?.let { safeDriver ->
             binding.vehicleItem.bind(safeDriver, RideType.BODA, { onFareChanged ->
-                viewModel?.fareEstimate?.observe(viewLifecycleOwner, Observer<Pair<*, Number>> { pair ->
+                getViewModel()?.fareEstimate?.observe(viewLifecycleOwner, Observer<Pair<*, Number>> { pair ->
                     onFareChanged(pair.second.toDouble())
                 })
             }) {
@@ -173,7 +173,7 @@ class SendAcceptedFragment: SendBaseBottomSheetFragment() {
             override fun onTextInput(text: String) {
                 // The reason text typed by the user is not passed on; the cancellation always
                 // sends an empty reason.
-                viewModel?.cancelSend(getPassingObject<Service.Send>(), "")
+                getViewModel()?.cancelSend(getPassingObject<Service.Send>(), "")
             }
         })
     }
@@ -196,8 +196,8 @@ class SendAcceptedFragment: SendBaseBottomSheetFragment() {
             setupDriverInfo(this)
             // The callback is stored on the current navigator state and then registered, so it is
             // tied to the view lifecycle and removed with the view.
-            viewModel?.navigator?.stateLiveData?.value?.backCallback = backPressedCallback
-            viewModel?.navigator?.stateLiveData?.value?.backCallback?.apply {
+            getViewModel()?.navigator?.stateLiveData?.value?.backCallback = backPressedCallback
+            getViewModel()?.navigator?.stateLiveData?.value?.backCallback?.apply {
                 requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, this)
             }
             setupDragListener(binding.contentLayout)
@@ -223,11 +223,11 @@ class SendAcceptedFragment: SendBaseBottomSheetFragment() {
 
     private fun setupViewModel() {
         withViewModel {
-            observeNonNull(this@SendAcceptedFragment, loadingLive) { isLoading ->
+            this@SendAcceptedFragment.observeNonNull(loadingLive) { isLoading ->
                 setVisibleOrGone(binding.cancelButton, !isLoading)
                 setVisibleOrGone(binding.progressBar, isLoading)
             }
-            observeNonNull(this@SendAcceptedFragment, failureLive) { failure ->
+            this@SendAcceptedFragment.observeNonNull(failureLive) { failure ->
                 with(failure) {
                     showSnackbar(message ?: getString(StringRes.default_error_message), getString(StringRes.retry), action = retryAction)
                 }
@@ -254,7 +254,7 @@ class SendAcceptedFragment: SendBaseBottomSheetFragment() {
         setupListeners()
         setupViewModel()
         // Runs after listeners and observers are set up so the refreshed state is not missed.
-        viewModel?.navigator?.refreshState()
+        getViewModel()?.navigator?.refreshState()
     }
 
     companion object {

@@ -44,7 +44,7 @@ class SendArrivedFragment : SendBaseBottomSheetFragment() {
 
     private fun bindExpandedCallback() {
         withViewModel {
-            observeNonNull(this, it.routeZoom, ::onExpandedChange)
+            this.observeNonNull(it.routeZoom, ::onExpandedChange)
         }
     }
 
@@ -108,7 +108,7 @@ class SendArrivedFragment : SendBaseBottomSheetFragment() {
         }
         // Each observer is tied to this fragment's lifecycle rather than the view lifecycle.
         cancelViewModel.apply {
-            observeNonNull(this@SendArrivedFragment, loadingLive) { isLoading ->
+            this@SendArrivedFragment.observeNonNull(loadingLive) { isLoading ->
                 when (isLoading) {
                     true -> {
                         // A new progress dialog is created on every true value; only the most
@@ -125,10 +125,10 @@ class SendArrivedFragment : SendBaseBottomSheetFragment() {
             observeNonNull(this@SendArrivedFragment,
                 failureLive, this@SendArrivedFragment::handleNormalFailure)
 
-            observeNonNull(this@SendArrivedFragment, progressLive, StartWithToastLauncher(this@SendArrivedFragment))
+            this@SendArrivedFragment.observeNonNull(progressLive, StartWithToastLauncher(this@SendArrivedFragment))
 
-            observeNonNull(this@SendArrivedFragment, sessionExpiredLive, StartActivityLauncher(this@SendArrivedFragment))
-            observeNonNull(this@SendArrivedFragment, houstonLive, StartActivityOnEvent(this@SendArrivedFragment))
+            this@SendArrivedFragment.observeNonNull(sessionExpiredLive, StartActivityLauncher(this@SendArrivedFragment))
+            this@SendArrivedFragment.observeNonNull(houstonLive, StartActivityOnEvent(this@SendArrivedFragment))
         }
         viewModel = cancelViewModel
     }

@@ -53,7 +53,7 @@ class SendSearchingFragment : SendBaseBottomSheetFragment() {
                 ),
                 null,
             )
-            viewModel?.setEtaMinutes(3)
+            getViewModel()?.setEtaMinutes(3)
         }
     }
     private lateinit var binding: ActivityHistoryBinding
@@ -108,7 +108,7 @@ class SendSearchingFragment : SendBaseBottomSheetFragment() {
     }
 
     private fun setInitialEta() {
-        viewModel?.setEtaMinutes(4)
+        getViewModel()?.setEtaMinutes(4)
     }
 
     private fun setupListeners() {
@@ -121,7 +121,7 @@ class SendSearchingFragment : SendBaseBottomSheetFragment() {
                 ),
                 listener = object : ExtendedTextDialogListener {
                     override fun onTextInput(input: String) {
-                        viewModel?.cancelSend(
+                        getViewModel()?.cancelSend(
                             send = run {
                                 val s = "${this@SendSearchingFragment::class.java.simpleName} " +
                                         "needs a ${Service.Send::class.java.simpleName} to populate"
@@ -140,10 +140,10 @@ class SendSearchingFragment : SendBaseBottomSheetFragment() {
     }
 
     private fun setupUI() {
-        viewModel?.tripDetails?.tripNumber?.toInt()?.let {
+        getViewModel()?.tripDetails?.tripNumber?.toInt()?.let {
             binding.emptyText.text = getString(StringRes.emptyStateText)
         }
-        viewModel?.drawSendRoute(
+        getViewModel()?.drawSendRoute(
             send = run {
                 val s = "${this@SendSearchingFragment::class.java.simpleName} " +
                         "needs a ${Service.Send::class.java.simpleName} to populate"
@@ -158,7 +158,7 @@ class SendSearchingFragment : SendBaseBottomSheetFragment() {
 
         binding.historyList.adapter = extraStopsAdapter
 
-        viewModel?.let { viewModel ->
+        getViewModel()?.let { viewModel ->
             val destinations = viewModel.tripStore.dropOffs
             val addressesList = mutableListOf<SearchOrderedAddress>()
             val historyAddressesList = mutableListOf<SearchOrderedAddress>()
@@ -217,8 +217,8 @@ class SendSearchingFragment : SendBaseBottomSheetFragment() {
         setupDragListener(binding.contentContainer)
         // The callback is stored on the navigator state before being registered, and the
         // registration is skipped when that state value is null.
-        viewModel?.navigator?.stateLiveData?.value?.backCallback = backCallback
-        viewModel?.navigator?.stateLiveData?.value?.backCallback?.let {
+        getViewModel()?.navigator?.stateLiveData?.value?.backCallback = backCallback
+        getViewModel()?.navigator?.stateLiveData?.value?.backCallback?.let {
             // Tying the callback to viewLifecycleOwner removes it automatically when the view is
             // destroyed.
             requireActivity().onBackPressedDispatcher.addCallback(

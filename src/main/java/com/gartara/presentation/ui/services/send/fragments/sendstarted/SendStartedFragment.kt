@@ -75,7 +75,7 @@ class SendStartedFragment : SendBaseBottomSheetFragment() {
 
     private fun observeExpandedChange() {
         withSharedViewModel {
-            observeNonNull(this@SendStartedFragment, this.routeZoom, this@SendStartedFragment::onExpandedChange)
+            this@SendStartedFragment.observeNonNull(this.routeZoom, this@SendStartedFragment::onExpandedChange)
         }
     }
 
@@ -178,7 +178,7 @@ class SendStartedFragment : SendBaseBottomSheetFragment() {
     private fun setupViewModel() {
         viewModel = ViewModelProvider(this, viewModelFactory.get()).get(SendStartedViewModel::class.java)
         viewModel?.let { vm ->
-            observeNonNull(this, vm.loadingLive) {
+            this.observeNonNull(vm.loadingLive) {
                 // A new dialog replaces the reference without dismissing any dialog already shown.
                 if (it) {
                     progressDialog =
@@ -187,15 +187,15 @@ class SendStartedFragment : SendBaseBottomSheetFragment() {
                     progressDialog?.dismiss()
                 }
             }
-            observeNonNull(this, vm.phoneNumberLive) {
+            this.observeNonNull(vm.phoneNumberLive) {
                 // The number is only stored here; the call dialog stays silent until a value has
                 // arrived.
                 this.phoneNumber = it
             }
-            observeNonNull(this, vm.failureLive, this::handleNormalFailure)
-            observeNonNull(this, vm.startActivityLive, StartActivityLauncher(this))
-            observeNonNull(this, vm.startActivityEventLive, StartActivityOnEvent(this))
-            observeNonNull(this, vm.startWithToastLive, StartWithToastLauncher(this))
+            this.observeNonNull(vm.failureLive, this::handleNormalFailure)
+            this.observeNonNull(vm.startActivityLive, StartActivityLauncher(this))
+            this.observeNonNull(vm.startActivityEventLive, StartActivityOnEvent(this))
+            this.observeNonNull(vm.startWithToastLive, StartWithToastLauncher(this))
         }
     }
 

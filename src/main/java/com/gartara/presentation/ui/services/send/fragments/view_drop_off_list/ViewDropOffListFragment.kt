@@ -90,10 +90,10 @@ class ViewDropOffListFragment : SendBaseBottomSheetFragment() {
         // The dragging guide shows only with more than one order and when the argument allows it;
         // a missing argument counts as true. With no trip store the count falls back to 5, which
         // shows the guide.
-        binding!!.isVisible = (viewModel?.tripStore?.orderCount ?: 5) > 1 && arguments?.getSerializable("${Boolean::class.javaObjectType.name}") as Boolean? ?: true
+        binding!!.isVisible = (getViewModel()?.tripStore?.getOrderCount() ?: 5) > 1 && arguments?.getSerializable("${Boolean::class.javaObjectType.name}") as Boolean? ?: true
         // With no trip store the count falls back to 5, so loading is off. Otherwise loading shows
         // while there are fewer than 5 orders.
-        binding!!.isLoading = (viewModel?.tripStore?.orderCount ?: 5) < 5
+        binding!!.isLoading = (getViewModel()?.tripStore?.getOrderCount() ?: 5) < 5
         binding!!.recyclerView.adapter = dropOffAdapter
         val itemTouchHelper = ItemTouchHelper(dragCallback)
         itemTouchHelper.attachToRecyclerView(binding!!.recyclerView)
@@ -126,9 +126,9 @@ class ViewDropOffListFragment : SendBaseBottomSheetFragment() {
 
         // The ride summary loads only if trip details exist; its polyline then replaces the tagged
         // route line on the map.
-        this.viewModel?.tripDetails?.let { walletViewModel.loadRideSummary(it) }
+        this.getViewModel()?.tripDetails?.let { walletViewModel.loadRideSummary(it) }
         observeNonNull(walletViewModel.rideSummary) {
-            this@ViewDropOffListFragment.viewModel?.mapManager?.setStop(AddPolyLineDataHolder(polyLine = it.polyLine, tag = "VIEW_DROP_OFFS_POLYLINE", colorRes = R.color.primary_red))
+            this@ViewDropOffListFragment.getViewModel()?.mapManager?.setStop(AddPolyLineDataHolder(polyLine = it.polyLine, tag = "VIEW_DROP_OFFS_POLYLINE", colorRes = R.color.primary_red))
         }
 
         observeNonNull(walletViewModel.walletEstimate) {
@@ -138,7 +138,7 @@ class ViewDropOffListFragment : SendBaseBottomSheetFragment() {
         observeNonNull(walletViewModel.statusCode) {
             // The emitted value is the limit here: loading stays on while the order count is below
             // it. With no trip store the count falls back to the value itself, so loading is off.
-            binding!!.isLoading = (this@ViewDropOffListFragment.viewModel?.tripStore?.orderCount ?: it) < it
+            binding!!.isLoading = (this@ViewDropOffListFragment.getViewModel()?.tripStore?.getOrderCount() ?: it) < it
         }
         observeNonNull(walletViewModel.failureLive) { failure ->
             showErrorWithRetry(failure.message ?: getString(R.string.error_unexpected), getString(R.string.alert_retry), handler = { failure.retryAction.invoke() })
@@ -156,11 +156,11 @@ class ViewDropOffListFragment : SendBaseBottomSheetFragment() {
     private fun setupClickListeners() {
 
         binding!!.icon.setOnClickListener {
-            viewModel?.navigator?.notifyFinished()
+            getViewModel()?.navigator?.notifyFinished()
         }
 
         binding!!.title.setOnClickListener {
-            viewModel?.navigateTo(SendState.SelectPlaceState)
+            getViewModel()?.navigateTo(SendState.SelectPlaceState)
         }
     }
 
@@ -186,29 +186,29 @@ class ViewDropOffListFragment : SendBaseBottomSheetFragment() {
     private fun redrawRoute() {
         // Stops are re-added in adapter order, so the store takes the order the user dragged into.
         // Items that are not SendDropOffDataHolder are skipped.
-        viewModel?.tripStore?.clearOrders()
+        getViewModel()?.tripStore?.clearOrders()
         for (order in dropOffAdapter.items) {
             if (order is SendDropOffDataHolder) {
-                viewModel?.tripStore?.addStop(order.placeDetails)
+                getViewModel()?.tripStore?.addStop(order.placeDetails)
             }
         }
     }
 
     private fun removeStop(sendDropOff: SendDropOffDataHolder) {
-        viewModel?.tripStore?.let {
+        getViewModel()?.tripStore?.let {
             // Update data and notify adapter
             it.removeOrderAt(sendDropOff.order - 1)
             it.sortOrders()
             // The adapter takes the store's copy after sorting, so the list and the map read the
             // same order.
-            dropOffAdapter.updateItems(it.ordersCopy)
+            dropOffAdapter.updateItems(it.getOrdersCopy())
         }
     }
 
     private fun onCancellationClicked(sendDropOff: SendDropOffDataHolder) {
-        viewModel?.apply {
+        getViewModel()?.apply {
             // The last remaining drop-off cannot be removed; a toast is shown instead.
-            if (tripStore!!.orderCount > 1) {
+            if (tripStore!!.getOrderCount() > 1) {
                 removeStop(sendDropOff)
                 resetSendState()
             } else {
@@ -224,7 +224,7 @@ class ViewDropOffListFragment : SendBaseBottomSheetFragment() {
         // dragged row at its new position.
         override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
             // Positions outside the current stop list fall back to the first item.
-            viewModel?.tripStore?.ordersCopy?.also {list->
+            getViewModel()?.tripStore?.getOrdersCopy()?.also {list->
                 val truncatedFrom = if (viewHolder.bindingAdapterPosition in 0..list.lastIndex) viewHolder.bindingAdapterPosition else 0
                 val truncatedTo = if (target.bindingAdapterPosition in 0..list.lastIndex) target.bindingAdapterPosition else 0
                 swapItems(truncatedFrom, truncatedTo)
@@ -256,17 +256,17 @@ class ViewDropOffListFragment : SendBaseBottomSheetFragment() {
     private fun resetSendState() {
         // Navigating to the same state without the back stack and without force re-renders the
         // list screen after the stops change, so the back button does not step through each edit.
-        viewModel?.navigateTo(SendState.ViewDropOffListState(false), addToBackstack = false, force = false)
+        getViewModel()?.navigateTo(SendState.ViewDropOffListState(false), addToBackstack = false, force = false)
     }
 
     private fun updateMap() {
-        viewModel?.also { sendShared ->
+        getViewModel()?.also { sendShared ->
             val targetOrder = sendShared.tripDetails
             val markers = mutableListOf<PlaceDetails>()
 
             // The markers list starts with the last drop-off, then the pickup, then the earlier
             // stops in order; setRoute takes the points in that sequence.
-            sendShared.tripStore!!.lastOrder?.let {
+            sendShared.tripStore!!.getLastOrder()?.let {
                 addMarkerForType(StopType.DROP_OFF, it.placeDetails.location.toLatLng())
                 markers.add(it.placeDetails)
             }
@@ -276,17 +276,17 @@ class ViewDropOffListFragment : SendBaseBottomSheetFragment() {
                 markers.add(it)
             }
 
-            sendShared.tripStore!!.ordersCopy.forEachIndexed { index, drop ->
+            sendShared.tripStore!!.getOrdersCopy().forEachIndexed { index, drop ->
                 val idx = index + 1
                 // The last order already has the drop-off marker, so only earlier orders get
                 // numbered markers, which are 1-based.
-                if (index < sendShared.tripStore!!.orderCount - 1) {
+                if (index < sendShared.tripStore!!.getOrderCount() - 1) {
                     addStopMarker(drop.placeDetails.location.toLatLng(), idx)
                     markers.add(drop.placeDetails)
                 }
             }
 
-            dropOffAdapter.updateItems(sendShared.tripStore!!.ordersCopy)
+            dropOffAdapter.updateItems(sendShared.tripStore!!.getOrdersCopy())
 
             sendShared.mapManager!!.setRoute(markers.map { it.location.toLatLng() })
         }
@@ -304,7 +304,7 @@ class ViewDropOffListFragment : SendBaseBottomSheetFragment() {
 
         val marker = markerFactory.createMarkerBitmap(markerType)
 
-        viewModel?.apply {
+        getViewModel()?.apply {
             mapManager?.setDriverMarker(
                 AddMarkerDataHolder(MarkerOptions().position(point).icon(
                     BitmapDescriptorFactory.fromBitmap(marker)), markerTag, null)
@@ -319,7 +319,7 @@ class ViewDropOffListFragment : SendBaseBottomSheetFragment() {
         val marker = order?.let {
             type.createNumberedBitmap(it)
         } ?: type.createDotBitmap()
-        viewModel?.mapManager?.setDriverMarker(
+        getViewModel()?.mapManager?.setDriverMarker(
             AddMarkerDataHolder(MarkerOptions().position(point).icon(BitmapDescriptorFactory.fromBitmap(marker)).anchor(0.5f, 0.5f), order?.let {
                 "STOP-$it"
             } ?: "STOP", null)

@@ -65,9 +65,9 @@ class SendPairGartaRaUnavailableFragment : SendBaseBottomSheetFragment() {
         })
 
     private fun finishOrPop() {
-        viewModel?.navigator?.let { navigator ->
+        getViewModel()?.navigator?.let { navigator ->
             if (!navigator.hasBackStack() || !navigator.containsState(SendState.SelectPaymentMethodState::class.java)) {
-                if (viewModel?.tripStore?.hasPriceEstimateId() != true) {
+                if (getViewModel()?.tripStore?.hasPriceEstimateId() != true) {
                     requireActivity().finish()
                     return
                 }
@@ -77,7 +77,7 @@ class SendPairGartaRaUnavailableFragment : SendBaseBottomSheetFragment() {
     }
 
     private fun continueFlow() {
-        viewModel?.let { viewModel ->
+        getViewModel()?.let { viewModel ->
             if (viewModel.tripStore.isComplete()) {
                 viewModel.showTripDetails(viewModel.tripStore.draft)
                 return
@@ -106,12 +106,12 @@ class SendPairGartaRaUnavailableFragment : SendBaseBottomSheetFragment() {
 
         // The callback is stored on the current state and read back from it; if there is no
         // current state, nothing is registered and back uses the default handling.
-        viewModel?.navigator?.stateLiveData?.value?.setBackCallback(backPressedCallback)
-        viewModel?.navigator?.stateLiveData?.value?.backCallback?.let { callback ->
+        getViewModel()?.navigator?.stateLiveData?.value?.setBackCallback(backPressedCallback)
+        getViewModel()?.navigator?.stateLiveData?.value?.backCallback?.let { callback ->
             this.requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
         }
 
-        viewModel?.loading?.observe(viewLifecycleOwner) { isLoading ->
+        getViewModel()?.loading?.observe(viewLifecycleOwner) { isLoading ->
             applyLoadingState(isLoading)
         }
     }
