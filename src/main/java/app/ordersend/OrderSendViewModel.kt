@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData as g0_2
 import app.base.BaseViewModel2
 import app.di.factories.SendTripPriceEstimateUseCase
-import app.helpers.AppUtils
+import app.helpers.safeLet
 import app.map.marker.SendFlowRequest
 import app.session.BusinessRideCreateApprovalParams
 import app.session.BusinessTripApprovals
@@ -53,7 +53,7 @@ class OrderSendViewModel(
      * the single receiver and drop-off fields.
      */
     fun submitTripOrder(orderRequest: SendFlowRequest) {
-        AppUtils.letIfNotNull6(
+        safeLet(
             orderRequest.priceEstimateID,
             orderRequest.pickup?.location,
             orderRequest.sender,

@@ -20,7 +20,7 @@ import com.gartara.presentation.ui.customview.BodaBottomSheetBehavior
 import com.gartara.presentation.ui.main.contents.activity.ActivityChildActivity
 import com.gartara.presentation.ui.tripfare.TripFareActivity
 import app.databinding2.BaseBinding
-import app.helpers.AppUtils
+import app.helpers.hideKeyboard
 import extensions.ErrorObserver
 import extensions.MessageObserver
 import extensions.ProgressObserver
@@ -53,7 +53,7 @@ class NewSendActivity : BaseMapActivity() {
 
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            AppUtils.hideKeyboardFromActivity(this@NewSendActivity)
+            this@NewSendActivity.hideKeyboard()
             // The callback can fire before bindViewModels assigns sendViewModel; the isInitialized
             // check guards this first call. The later stateMachine() calls below are not guarded.
             if (this@NewSendActivity::sendViewModel.isInitialized) {
@@ -208,7 +208,7 @@ class NewSendActivity : BaseMapActivity() {
         // A fresh state resets the map and re-enables back handling before the buttons, polylines
         // and fragments are rebuilt for it.
         observe(rideViewModel.stateMachine().stateChanges()) {
-            AppUtils.hideKeyboardFromActivity(this)
+            this.hideKeyboard()
             backCallback.isEnabled = true
             mapController.reset()
             state = it
@@ -238,7 +238,7 @@ class NewSendActivity : BaseMapActivity() {
         }
 
         observe(rideViewModel.bottomSheetDialogs()) {
-            AppUtils.hideKeyboardFromActivity(this)
+            this.hideKeyboard()
             showBottomSheet(it)
         }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.R
 import app.databinding2.MultiDropOffsBinding
 import app.domain.ride.StopType
-import app.helpers.AppUtils
+import androidx.core.content.ContextCompat
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
@@ -61,8 +61,8 @@ class DisplayLocationsFragment : SendBaseBottomSheetFragment() {
     }
 
     // Emits the root view height once the layout has been measured.
-    override val stateObservable: Single<Int>
-        get() = Single.create {
+    override fun getStateObservable(): Single<Int> =
+        Single.create {
             // The listener stays attached until a non-zero height is seen, because early layout
             // passes can report zero before the sheet is measured; it is removed before emitting
             // so the Single succeeds once.
@@ -104,13 +104,13 @@ class DisplayLocationsFragment : SendBaseBottomSheetFragment() {
         when (failure) {
             is Failure.OutOfDeliveryArea -> {
                 binding.setAddressText(getString(R.string.out_of_delivery_area))
-                binding.titleText.setTextColor(AppUtils.getColor(requireContext(), R.color.colorError))
+                binding.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorError))
             }
 
             else -> {
                 binding.setExpanded(true)
                 binding.iconView.setOnClickListener { failure.retryAction.invoke() }
-                binding.titleText.setTextColor(AppUtils.getColor(requireContext(), R.color.colorAccent))
+                binding.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent))
                 binding.setAddressText(getString(R.string.retry))
             }
         }
@@ -133,7 +133,7 @@ class DisplayLocationsFragment : SendBaseBottomSheetFragment() {
         if (isLoading) {
             binding.setExpanded(false)
             binding.addButton.isEnabled = false
-            binding.titleText.setTextColor(AppUtils.getColor(requireContext(), R.color.colorAccent))
+            binding.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent))
             binding.setAddressText(getString(R.string.fetching_details))
         }
     }
@@ -181,13 +181,13 @@ class DisplayLocationsFragment : SendBaseBottomSheetFragment() {
             observeNonNull(viewModel.location) {
                 getViewModel()?.tripStore.also { c ->
                     if (getViewModel() == null || c == null) {
-                        binding.titleText.setTextColor(AppUtils.getColor(requireContext(), R.color.colorAccent))
+                        binding.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent))
                         getViewModel()?.tripStore?.setOrigin(it.getPlaceDetailsObject())
                         binding.setAddressText(it.address)
                     } else {
                         c.getOrigin()
                             ?.also { origin ->
-                                binding.titleText.setTextColor(AppUtils.getColor(requireContext(), R.color.colorAccent))
+                                binding.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent))
                                 // A geocoded result replaces an origin without a place id; a
                                 // nearby result keeps the existing origin and its address; any
                                 // other result replaces it.
@@ -209,7 +209,7 @@ class DisplayLocationsFragment : SendBaseBottomSheetFragment() {
                                 }
                             }
                             ?: run {
-                                binding.titleText.setTextColor(AppUtils.getColor(requireContext(), R.color.colorAccent))
+                                binding.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent))
                                 getViewModel()?.tripStore?.setOrigin(it.getPlaceDetailsObject())
                                 binding.setAddressText(it.address)
                             }

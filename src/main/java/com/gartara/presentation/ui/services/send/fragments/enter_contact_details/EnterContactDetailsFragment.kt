@@ -16,6 +16,7 @@ import app.cache.di.TextDialogListener
 import extensions.setOutlineColor
 import app.ui.bindings.setStroke
 import app.helpers.AppUtils
+import app.helpers.parseCountryAndNumberOrNull
 import app.helpers.StartActivityNotifier
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastNotifier
@@ -77,7 +78,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
     override fun onContactPicked(contact: Contact) {
         context?.let { ctx ->
             // Splits the number into its country name code and local number
-            val parsed = AppUtils.parseCountryAndNumber(ctx, contact.phoneNumber)
+            val parsed = ctx.parseCountryAndNumberOrNull(contact.phoneNumber)
 
             if (parsed != null) {
                 val (countryCode, localNumber) = parsed
@@ -160,7 +161,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
             // parsed leaves the selected country unchanged.
             observeNonNull(it.currentUser) { user: User ->
                 // 1. Parse the raw phone string into its components
-                val parsedData = AppUtils.parseCountryAndNumber(requireContext(), user.phoneNumber)
+                val parsedData = requireContext().parseCountryAndNumberOrNull(user.phoneNumber)
 
                 // 2. If parsing was successful, select the user's country
                 parsedData?.let { (countryCode, _) ->

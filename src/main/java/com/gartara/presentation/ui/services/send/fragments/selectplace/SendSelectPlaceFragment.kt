@@ -24,7 +24,8 @@ import com.gartara.presentation.ui.services.entity.Mode
 import com.gartara.presentation.ui.services.send.fragments.base.SendBaseBottomSheetFragment
 import app.databinding2.FrequentLocationsBinding
 import decoration.ItemDividerDecoration
-import app.helpers.AppUtils
+import app.helpers.hideKeyboard
+import app.helpers.showKeyboard
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
@@ -117,7 +118,7 @@ class SendSelectPlaceFragment : SendBaseBottomSheetFragment() {
                 view?.findViewById<EditText>(R.id.autoCompleteTextViewSendPlaces)?.post {
                     view?.findViewById<EditText>(R.id.autoCompleteTextViewSendPlaces)?.performClick()
                     view?.findViewById<EditText>(R.id.autoCompleteTextViewSendPlaces)?.requestFocus()
-                    AppUtils.showKeyboardFromFragment(this)
+                    this.showKeyboard()
                 }
             }, 800)
         }
@@ -159,7 +160,7 @@ class SendSelectPlaceFragment : SendBaseBottomSheetFragment() {
                 // scrolling stops.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE ||
                     newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    AppUtils.hideKeyboardFromFragment(this@SendSelectPlaceFragment)
+                    this@SendSelectPlaceFragment.hideKeyboard()
                 }
                 super.onScrollStateChanged(recyclerView, newState)
             }
@@ -219,8 +220,8 @@ class SendSelectPlaceFragment : SendBaseBottomSheetFragment() {
             }
     }
 
-    override val stateObservable: Single<Int>
-        get() = Single.create {
+    override fun getStateObservable(): Single<Int> =
+        Single.create {
                 emitter: SingleEmitter<Int> -> observeSheetHeight(emitter)
         }
 
@@ -302,7 +303,7 @@ class SendSelectPlaceFragment : SendBaseBottomSheetFragment() {
     private fun leftEditTextIconClicked() {
         if (requireView().findViewById<EditText>(R.id.autoCompleteTextViewSendPlaces).text?.isNotEmpty() == true) {
             requireView().findViewById<EditText>(R.id.autoCompleteTextViewSendPlaces).setText("")
-            AppUtils.hideKeyboardFromFragment(this)
+            this.hideKeyboard()
             requireView().findViewById<EditText>(R.id.autoCompleteTextViewSendPlaces).clearFocus()
             setSheetState(BottomSheetBehavior.STATE_COLLAPSED)
         }

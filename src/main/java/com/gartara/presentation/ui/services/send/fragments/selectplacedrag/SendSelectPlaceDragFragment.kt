@@ -26,7 +26,8 @@ import com.gartara.presentation.ui.customview.BodaWrapperEditText
 import com.gartara.presentation.ui.services.send.fragments.addcontact.SendAddContactDialogFragment
 import com.gartara.presentation.ui.services.send.fragments.base.SendBaseBottomSheetFragment
 import app.domain.ride.StopType
-import app.helpers.AppUtils
+import app.helpers.hideKeyboard
+import app.helpers.parseCountryAndNumberOrNull
 import app.helpers.StartActivityOnEvent
 import helpers.StartHoustonOnEvent
 import app.helpers.StartWithToastLauncher
@@ -171,7 +172,7 @@ class SendSelectPlaceDragFragment : SendBaseBottomSheetFragment(), ContactSelect
         view!!.findViewById<AppCompatTextView>(IdRes.contactNameText).text =
             contact.name.split(" ").get(0)
         val countryNumber =
-            context?.let { AppUtils.parseCountryAndNumber(it, contact.phoneNumber) }
+            context?.let { it.parseCountryAndNumberOrNull(contact.phoneNumber) }
         // The phone text is empty when there is no context or when parsing yields nothing.
         view!!.findViewById<AppCompatTextView>(IdRes.contactPhoneText).text =
             countryNumber?.second ?: ""
@@ -511,7 +512,7 @@ class SendSelectPlaceDragFragment : SendBaseBottomSheetFragment(), ContactSelect
     @SuppressLint("ClickableViewAccessibility")
     private fun handleTouch(ev: MotionEvent): Boolean {
         if (ev.action == MotionEvent.ACTION_DOWN) {
-            AppUtils.hideKeyboardFromFragment(this)
+            this.hideKeyboard()
         }
         // Returning true keeps touches from passing through the sheet to views behind it.
         return true

@@ -11,7 +11,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.R
 import app.databinding2.TextInputBinding
 import app.geo.PolylineDecoder
-import app.helpers.AppUtils
+import app.helpers.hideKeyboard
+import app.helpers.safeLet
+import app.helpers.showKeyboard
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
@@ -47,8 +49,8 @@ class SendPairFragment : SendBaseBottomSheetFragment() {
     private lateinit var tripSendViewModel: TripSendViewModel
 
     // Emits the bottom sheet height once the container has been laid out.
-    override val stateObservable: Single<Int>
-        get() = Single.create { e ->
+    override fun getStateObservable(): Single<Int> =
+        Single.create { e ->
             binding.root.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     val height = binding.container.height
@@ -109,7 +111,7 @@ class SendPairFragment : SendBaseBottomSheetFragment() {
                 ?.placeDetails?.location
                 ?: decoded.lastOrNull()?.let { Location(it.latitude, it.longitude, "") }
 
-            AppUtils.letIfNotNull3(pickup, dropOff, encoded) { pick, drop, poly ->
+            safeLet(pickup, dropOff, encoded) { pick, drop, poly ->
                 val dest = model.mapManager.createDestinationMarker(drop, "SEND_PAIR_POLYLINE_DROP_OFF")
                 // The driver marker is placed at the pickup location, not at a live driver
                 // position.
@@ -126,7 +128,7 @@ class SendPairFragment : SendBaseBottomSheetFragment() {
         withViewModel {
             this.observeNonNull(it.passengerCount) { count ->
                 if (count == 4) {
-                    AppUtils.hideKeyboardFromFragment(this)
+                    this.hideKeyboard()
                 }
             }
 
@@ -180,7 +182,7 @@ class SendPairFragment : SendBaseBottomSheetFragment() {
 
     private fun setupListeners() {
         binding.button.setOnClickListener {
-            AppUtils.hideKeyboardFromFragment(this@SendPairFragment)
+            this@SendPairFragment.hideKeyboard()
             // Empty or non-numeric input ignores the click, so no order is sent. The number is
             // stored before the trip details are checked, so it is kept even when no order
             // follows.
@@ -193,9 +195,9 @@ class SendPairFragment : SendBaseBottomSheetFragment() {
         // Gaining focus also resets the ETA to 3 minutes. The tab style always follows focus.
         binding.input.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                AppUtils.hideKeyboardFromFragment(this@SendPairFragment)
+                this@SendPairFragment.hideKeyboard()
             } else {
-                AppUtils.showKeyboardFromFragment(this@SendPairFragment)
+                this@SendPairFragment.showKeyboard()
 
                 getViewModel()?.setEtaMinutes(3)
             }

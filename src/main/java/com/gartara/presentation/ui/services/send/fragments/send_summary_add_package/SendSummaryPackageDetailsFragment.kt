@@ -18,7 +18,8 @@ import com.gartara.presentation.ui.business_trip.BusinessRequestCreatorFragment
 import com.gartara.presentation.ui.business_trip.BusinessRequestSentFragment
 import com.gartara.presentation.ui.services.bw_limit_exceeded.LimitExceededFragment
 import app.databinding2.LoginFormBinding
-import app.helpers.AppUtils
+import app.helpers.formatAmount
+import app.helpers.hideKeyboard
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityNotifier
 import app.helpers.StartActivityOnEvent
@@ -185,7 +186,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
         // wallet check and in the non-business path: submit places the order, cancel moves to the
         // pair state.
         binding!!.submitButton.setOnClickListener {
-            AppUtils.hideKeyboard(this)
+            this.hideKeyboard()
             val primaryText = binding!!.primaryText
             // Without entered package text or a shared view model there is nothing to save, so the
             // click does nothing.
@@ -210,7 +211,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
             }
         }
         binding!!.cancelButton.setOnClickListener {
-            AppUtils.hideKeyboard(this)
+            this.hideKeyboard()
             val primaryText = binding!!.primaryText
             if (primaryText == null || sendRideViewModel == null) {
                 return@setOnClickListener
@@ -433,14 +434,14 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
             if (minPrice == maxPrice) getString(
                 R.string.payment_fixed_price,
                 walletName,
-                AppUtils.formatAmount(maxPrice ?: 0.0),
+                (maxPrice ?: 0.0).formatAmount(),
                 priceEstimateAmount.currency ?: ""
             ) else getString(
                 R.string.payment_price_range,
                 walletName,
                 priceEstimateAmount.currency,
-                AppUtils.formatAmount(minPrice ?: 0.0),
-                AppUtils.formatAmount(maxPrice ?: 0.0)
+                (minPrice ?: 0.0).formatAmount(),
+                (maxPrice ?: 0.0).formatAmount()
             )
     }
 

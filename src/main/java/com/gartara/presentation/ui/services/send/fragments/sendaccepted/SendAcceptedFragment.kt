@@ -59,8 +59,8 @@ class SendAcceptedFragment: SendBaseBottomSheetFragment() {
      * Each subscription creates a new Single and registers a new layout listener, so a fresh
      * height is measured every time.
      */
-    override val stateObservable: Single<Int>
-        get() = Single.create { emitter -> measureBottomSheetHeight(emitter) }
+    override fun getStateObservable(): Single<Int> =
+        Single.create { emitter -> measureBottomSheetHeight(emitter) }
 
     // Emits the header height once it has been laid out; the action layout is hidden while measuring.
     private fun measureBottomSheetHeight(emitter: SingleEmitter<Int>) {

@@ -36,8 +36,8 @@ class SendPairingGartaRaFragment : SendBaseBottomSheetFragment() {
     override val screenNameForAnalytics: String = ""
 
     // Emits the sheet height once the layout has been measured
-    override val stateObservable: Single<Int>
-        get() = Single.create { emitter -> rootLayout
+    override fun getStateObservable(): Single<Int> =
+        Single.create { emitter -> rootLayout
             .viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 // Fires on every layout pass; passes with zero height are skipped and the listener
                 // stays attached until a real height arrives.

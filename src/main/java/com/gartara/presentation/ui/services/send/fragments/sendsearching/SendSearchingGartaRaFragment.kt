@@ -65,8 +65,8 @@ class SendSearchingGartaRaFragment : SendBaseBottomSheetFragment() {
     /**
      * Each subscription calls Single.create again and adds a new layout listener.
      */
-    override val stateObservable: Single<Int>
-        get() = Single.create { paramEmitter -> calculateSheetHeight(paramEmitter) }
+    override fun getStateObservable(): Single<Int> =
+        Single.create { paramEmitter -> calculateSheetHeight(paramEmitter) }
 
     private fun calculateSheetHeight(e: SingleEmitter<Int>) {
         // Emits the content height once the layout has been measured

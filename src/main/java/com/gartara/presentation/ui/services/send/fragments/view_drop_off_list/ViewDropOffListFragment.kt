@@ -340,8 +340,8 @@ class ViewDropOffListFragment : SendBaseBottomSheetFragment() {
         itemViewHolder?.itemView?.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.grey_text))
     }
 
-    override val stateObservable: Single<Int>
-        get() = Single.create {
+    override fun getStateObservable(): Single<Int> =
+        Single.create {
             awaitLayoutHeight(it)
         }
 

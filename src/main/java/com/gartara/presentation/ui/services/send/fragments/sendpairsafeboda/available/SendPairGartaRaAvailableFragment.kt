@@ -41,8 +41,8 @@ class SendPairGartaRaAvailableFragment : SendBaseBottomSheetFragment() {
     @LayoutRes override var layoutResId: Int = R.layout.ui_bottom_sheet_paired_gartara
 
     // Emits the sheet height once the layout has been measured
-    override val stateObservable: Single<Int>
-        get() = Single.create { emitter ->
+    override fun getStateObservable(): Single<Int> =
+        Single.create { emitter ->
             rootLayout.viewTreeObserver
                 .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                     // Same measuring rule as the pairing sheet: zero heights are ignored, and the
