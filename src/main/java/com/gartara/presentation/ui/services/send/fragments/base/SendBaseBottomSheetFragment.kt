@@ -2,6 +2,7 @@ package com.gartara.presentation.ui.services.send.fragments.base
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -236,4 +237,17 @@ abstract class SendBaseBottomSheetFragment : BaseFragment() {
     protected fun submitContact(name: String, contact: Contact) {
         viewModel?.setDraftPlace(name, contact, route)
     }
+
+    /**
+     * Stores the item in the arguments under its class name, the key getItemFromArg and
+     * getPassingObject read it back with.
+     */
+    fun itemToArgs(item: Parcelable) {
+        (arguments ?: Bundle().also { arguments = it }).putParcelable(item::class.java.name, item)
+    }
+
+    protected inline fun <reified T : Parcelable> getItemFromArg(): T =
+        requireArguments().getParcelable<T>(T::class.java.name)!!
+
+    protected inline fun <reified T : Parcelable> getPassingObject(): T = getItemFromArg()
 }

@@ -308,7 +308,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
                 binding.phoneInput.setBackgroundResource(DrawableIds.inputBackgroundActive)
 
                 // 3. Update Stroke to Active Color and Thickness 2
-                binding.phoneInput.setStroke(
+                setStroke(binding.phoneInput, 
                     strokeWidth = 2f,
                     color = ContextCompat.getColor(requireContext(), activeColor)
                 )
@@ -323,7 +323,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
                 )
                 binding.phoneInput.setBackgroundResource(DrawableIds.inputBackgroundHighlighted)
 
-                binding.phoneInput.setStroke(
+                setStroke(binding.phoneInput, 
                     strokeWidth = 2f,
                     color = ContextCompat.getColor(requireContext(), focused)
                 )
@@ -342,7 +342,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
                     ContextCompat.getColor(requireContext(), ColorRes.colorFocused)
                 )
                 binding.phoneInput.setBackgroundResource(DrawableIds.inputBackgroundHighlighted)
-                binding.phoneInput.setStroke(2f, ContextCompat.getColor(requireContext(), ColorRes.colorHint))
+                setStroke(binding.phoneInput, 2f, ContextCompat.getColor(requireContext(), ColorRes.colorHint))
             } else {
                 // Not focused + valid
                 binding.labelText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
@@ -373,7 +373,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
                 binding.helperText.setTextColor(ContextCompat.getColor(requireContext(), activeColor))
                 binding.emailInput.setTextColor(ContextCompat.getColor(requireContext(), activeColor))
                 binding.formContainer.setBackgroundResource(DrawableIds.inputBackgroundActive)
-                binding.formContainer.setStroke(2f, ContextCompat.getColor(requireContext(), activeColor))
+                setStroke(binding.formContainer, 2f, ContextCompat.getColor(requireContext(), activeColor))
             } else {
                 // Filled but not focused: inactive label color, no stroke
                 binding.helperText.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
@@ -381,7 +381,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
                 binding.helperText.setTextColor(ContextCompat.getColor(requireContext(), ColorRes.colorInactive))
                 binding.emailInput.setTextColor(ContextCompat.getColor(requireContext(),  ColorRes.colorText))
                 binding.formContainer.setBackgroundResource(DrawableIds.inputBackgroundNormal)
-                binding.formContainer.setStroke(0f, ContextCompat.getColor(requireContext(), ColorRes.colorHint))
+                setStroke(binding.formContainer, 0f, ContextCompat.getColor(requireContext(), ColorRes.colorHint))
                 binding.emailInput.setTextColor(ContextCompat.getColor(requireContext(), ColorRes.colorText))
             }
         } else {
@@ -394,7 +394,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
                 binding.helperText.setTextColor(ContextCompat.getColor(requireContext(), focused))
                 binding.emailInput.setTextColor(ContextCompat.getColor(requireContext(), focused))
                 binding.formContainer.setBackgroundResource(DrawableIds.inputBackgroundHighlighted)
-                binding.formContainer.setStroke(2f, ContextCompat.getColor(requireContext(), focused))
+                setStroke(binding.formContainer, 2f, ContextCompat.getColor(requireContext(), focused))
             } else {
                 // Neutral: inactive label color, no stroke
                 binding.helperText.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
@@ -402,7 +402,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
                 binding.helperText.setTextColor(ContextCompat.getColor(requireContext(), ColorRes.colorInactive))
                 binding.emailInput.setTextColor(ContextCompat.getColor(requireContext(), ColorRes.colorText))
                 binding.formContainer.setBackgroundResource(DrawableIds.inputBackgroundNormal)
-                binding.formContainer.setStroke(0f, ContextCompat.getColor(requireContext(), ColorRes.colorHint))
+                setStroke(binding.formContainer, 0f, ContextCompat.getColor(requireContext(), ColorRes.colorHint))
                 binding.emailInput.setTextColor(ContextCompat.getColor(requireContext(), ColorRes.colorText))
             }
         }

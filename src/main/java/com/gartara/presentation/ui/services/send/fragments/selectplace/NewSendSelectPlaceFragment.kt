@@ -207,10 +207,10 @@ class NewSendSelectPlaceFragment : SendBaseBottomSheetFragment() {
         }
         binding.editText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                binding.editText.setStroke(4f, ContextCompat.getColor(requireContext(), R.color.colorPrimary))
+                setStroke(binding.editText, 4f, ContextCompat.getColor(requireContext(), R.color.colorPrimary))
                 getViewModel()?.setEtaMinutes(3)
             } else {
-                binding.editText.setStroke(2f, ContextCompat.getColor(requireContext(), R.color.colorSecondary))
+                setStroke(binding.editText, 2f, ContextCompat.getColor(requireContext(), R.color.colorSecondary))
             }
         }
         binding.editText.setOnClickListener {

@@ -20,7 +20,7 @@ import com.gartara.domain.entity.base.Failure
 import com.gartara.domain.entity.configuration.KnownServiceTypes
 import com.gartara.presentation.ui.customview.FrequentLocationsView
 import com.gartara.presentation.ui.customview.recycler.layoutmanager.CustomLinearLayoutManager
-import com.gartara.presentation.ui.services.entity.Mode
+import app.domain.ride.StopType as Mode
 import com.gartara.presentation.ui.services.send.fragments.base.SendBaseBottomSheetFragment
 import app.databinding2.FrequentLocationsBinding
 import decoration.ItemDividerDecoration

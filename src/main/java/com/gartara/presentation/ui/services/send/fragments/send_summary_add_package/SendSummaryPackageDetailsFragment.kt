@@ -266,7 +266,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
                 )
             )
             binding!!.headerLayout.setBackgroundResource(R.drawable.bg_input_focused)
-            binding!!.headerLayout.setStroke(
+            setStroke(binding!!.headerLayout, 
                 4.0f,
                 ContextCompat.getColor(requireContext(), R.color.field_active)
             )
@@ -309,7 +309,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
                 )
             )
             binding!!.footerLayout.setBackgroundResource(R.drawable.bg_input_focused)
-            binding!!.footerLayout.setStroke(
+            setStroke(binding!!.footerLayout, 
                 4.0f,
                 ContextCompat.getColor(requireContext(), R.color.field_active)
             )
@@ -343,7 +343,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
                 )
             )
             binding!!.footerLayout.setBackgroundResource(R.drawable.bg_input_error)
-            binding!!.footerLayout.setStroke(
+            setStroke(binding!!.footerLayout, 
                 4.0f,
                 ContextCompat.getColor(requireContext(), R.color.field_error)
             )
@@ -362,7 +362,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
                 )
             )
             binding!!.footerLayout.setBackgroundResource(R.drawable.bg_input_error)
-            binding!!.footerLayout.setStroke(
+            setStroke(binding!!.footerLayout, 
                 4.0f,
                 ContextCompat.getColor(requireContext(), R.color.field_error)
             )
