@@ -76,7 +76,7 @@ abstract class BaseViewModel2 : ViewModel() {
     }
 
     protected fun loadCountry(c: ConfigurationRepository2) {
-        c.countryCity
+        c.getCountryCity()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { countryCitySource.value = it },
@@ -89,11 +89,16 @@ abstract class BaseViewModel2 : ViewModel() {
         loadingSource.value = loading
     }
 
+    /** The loading flag loadingLive shows; setting it is setLoading. */
+    protected var isLoading: Boolean
+        get() = loadingSource.value == true
+        set(value) = setLoading(value)
+
     /**
      * When forceLogout is true, progress is posted as true once the logout completes.
      */
     fun logout(forceLogout: Boolean = false, notifyProgress: Boolean = true) {
-        logoutUseCaseProvider.get().invoke(LogoutParams(forceLogout))
+        logoutUseCaseProvider.get().logout(LogoutParams(forceLogout))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -108,7 +113,7 @@ abstract class BaseViewModel2 : ViewModel() {
      * Loading is set to true on subscribe and false after success or error.
      */
     fun search(query: String, onSuccess: () -> Unit) {
-        searchUseCase(PasswordBasedAuthUseCase.Password(query))
+        searchUseCase.execute(PasswordBasedAuthUseCase.Password(query))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { setLoading(true) }
             .doAfterTerminate { setLoading(false) }
@@ -236,7 +241,7 @@ abstract class BaseViewModel2 : ViewModel() {
         return failure
     }
 
-    private fun reportFailure(e: Throwable, retryAction: () -> Unit) {
+    protected fun reportFailure(e: Throwable, retryAction: () -> Unit = {}) {
         val failure = toDenariusFailure(e, retryAction)
         with(crashReporterProvider.get()) {
             handle(failure.getFailureMessage(), failure)
