@@ -29,7 +29,7 @@ import app.factories.wiring.SendRideViewModel
  */
 class ContactsSummaryFragment : BaseFragment() {
 
-    override val layoutResId : Int = ResourceIds.resIdLoc0
+    override fun getLayoutId(): Int = ResourceIds.resIdLoc0
     private val TAG = ContactsSummaryFragment::class.java.simpleName
     private var viewModel: SendRideViewModel? = null
     private lateinit var contactViewModel : ContactViewModel
@@ -186,9 +186,8 @@ class ContactsSummaryFragment : BaseFragment() {
         contactViewModel = contactVm
     }
 
-    override fun getScreenNameForAnalytics(): String {
-        return TAG
-    }
+    override val screenNameForAnalytics: String
+        get() = TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment

@@ -30,7 +30,7 @@ class DisplayLocationsFragment : SendBaseBottomSheetFragment() {
 
     private lateinit var viewModel24: LocationViewModel
     override val screenNameForAnalytics: String = DisplayLocationsFragment::class.java.simpleName
-    override val layoutResId: Int = 0
+    override fun getLayoutId(): Int = 0
     private lateinit var binding: MultiDropOffsBinding
 
     /**

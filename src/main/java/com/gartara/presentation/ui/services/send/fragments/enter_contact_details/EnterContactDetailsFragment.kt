@@ -102,8 +102,8 @@ class EnterContactDetailsFragment : BaseContactFragment() {
     }
 
 
-    override fun getLayoutResId(): Int = fragmentId
-    override fun getScreenNameForAnalytics(): String = screenName
+    override fun getLayoutId(): Int = fragmentId
+    override val screenNameForAnalytics: String get() = screenName
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

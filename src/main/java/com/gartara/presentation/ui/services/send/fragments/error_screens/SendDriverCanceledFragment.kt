@@ -28,8 +28,8 @@ class SendDriverCanceledFragment : SendBaseBottomSheetFragment() {
     private val screenId: Int = ResourceIds.sendDriverCanceledLayout
     private val screenName: String = SendDriverCanceledFragment::class.java.simpleName
 
-    override fun getLayoutResId() = screenId
-    override fun getScreenNameForAnalytics() = screenName
+    override fun getLayoutId() = screenId
+    override val screenNameForAnalytics: String get() = screenName
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ToggleBinding.inflate(inflater, container, false)
         return binding.root

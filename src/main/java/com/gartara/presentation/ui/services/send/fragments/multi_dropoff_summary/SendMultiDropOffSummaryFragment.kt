@@ -37,7 +37,7 @@ class SendMultiDropOffSummaryFragment : BaseFragment() {
     private var rideViewModel: SendRideViewModel? = null
     private lateinit var dropOffViewModel: OrderSendViewModel
 
-    override val layoutResId = R.layout.buttons_list
+    override fun getLayoutId() = R.layout.buttons_list
 
     override val screenNameForAnalytics: String =
         SendMultiDropOffSummaryFragment::class.java.simpleName

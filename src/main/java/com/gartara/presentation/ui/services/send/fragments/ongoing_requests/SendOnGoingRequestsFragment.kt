@@ -51,9 +51,9 @@ internal class SendOnGoingRequestsFragment : BaseFragment() {
     private var tripViewModel: SendRideViewModel? = null
     lateinit var ongoingRequestsViewModel: ServiceListViewModel
 
-    override fun getLayoutResId(): Int = titleRes
+    override fun getLayoutId(): Int = titleRes
 
-    override fun getScreenNameForAnalytics(): String = screenName
+    override val screenNameForAnalytics: String get() = screenName
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ImageListBinding.inflate(inflater, container, false)

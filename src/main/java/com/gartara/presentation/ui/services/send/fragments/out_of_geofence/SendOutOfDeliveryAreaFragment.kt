@@ -30,9 +30,9 @@ internal class SendOutOfDeliveryAreaFragment : SendBaseBottomSheetFragment() {
     // endregion
 
     // region View Binding
-    override fun getLayoutResId(): Int = titleRes
+    override fun getLayoutId(): Int = titleRes
 
-    override fun getScreenNameForAnalytics(): String = screenName
+    override val screenNameForAnalytics: String get() = screenName
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = UnsupportedLocationBinding.inflate(inflater, container, false)

@@ -88,8 +88,8 @@ class SendPaymentMethodPolicyFragment : BaseFragment() {
         this.viewModel = viewModel
     }
 
-    override fun getLayoutResId(): Int = layoutRes
-    override fun getScreenNameForAnalytics(): String = screenName
+    override fun getLayoutId(): Int = layoutRes
+    override val screenNameForAnalytics: String get() = screenName
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -301,8 +301,8 @@ class SendSelectIndexedOrderDetailsFragment : BaseFragment() {
         this.contactViewModel = contactViewModel
     }
 
-    override fun getLayoutResId(): Int = layoutRes
-    override fun getScreenNameForAnalytics(): String = screenName
+    override fun getLayoutId(): Int = layoutRes
+    override val screenNameForAnalytics: String get() = screenName
 
     override fun onCreateView(
         inflater: LayoutInflater,

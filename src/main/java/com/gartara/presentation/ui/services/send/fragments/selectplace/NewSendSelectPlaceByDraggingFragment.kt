@@ -50,11 +50,10 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
 
     private var screenName = NewSendSelectPlaceByDraggingFragment::class.java.simpleName
 
-    override fun getScreenNameForAnalytics(): String {
-        return this.screenName
-    }
+    override val screenNameForAnalytics: String
+        get() = this.screenName
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return this.layoutId
     }
 

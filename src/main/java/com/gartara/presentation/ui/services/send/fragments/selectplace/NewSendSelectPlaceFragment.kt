@@ -43,11 +43,11 @@ import java.util.UUID
 class NewSendSelectPlaceFragment : SendBaseBottomSheetFragment() {
 
     @LayoutRes
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.recycler_list
     }
 
-    override fun getScreenNameForAnalytics(): String = NewSendSelectPlaceFragment::class.java.simpleName
+    override val screenNameForAnalytics: String get() = NewSendSelectPlaceFragment::class.java.simpleName
 
     private lateinit var binding: RecyclerListBinding
 

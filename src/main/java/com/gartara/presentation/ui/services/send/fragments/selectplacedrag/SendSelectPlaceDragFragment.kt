@@ -56,9 +56,8 @@ import app.sendcontact.ContactSelection
 import app.send.state.SendBottomSheetState
 
 class SendSelectPlaceDragFragment : SendBaseBottomSheetFragment(), ContactSelectListener {
-    override fun getScreenNameForAnalytics(): String {
-        return ""
-    }
+    override val screenNameForAnalytics: String
+        get() = ""
 
     override val layoutId: Int = ResourceIds.fragmentSendSelectPlaceDrag
     private var draggable = true

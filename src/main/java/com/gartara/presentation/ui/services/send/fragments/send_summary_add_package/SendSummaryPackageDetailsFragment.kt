@@ -45,8 +45,8 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
 
     private var orderSendViewModel: OrderSendViewModel? = null
 
-    override val layoutResId: Int = R.layout.frg_send_package_detail
-    override val screenNameForAnalytics: String?
+    override fun getLayoutId(): Int = R.layout.frg_send_package_detail
+    override val screenNameForAnalytics: String
         get() = SendSummaryPackageDetailsFragment::class.java.simpleName
 
     override fun onCreateView(

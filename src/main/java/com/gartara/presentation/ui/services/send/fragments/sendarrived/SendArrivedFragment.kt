@@ -35,8 +35,8 @@ import app.R
 import app.ride.cancel3.CancelRideViewModel
 
 class SendArrivedFragment : SendBaseBottomSheetFragment() {
-    override val layoutResId: Int
-        get() = R.layout.fragment_send_arrived
+    override fun getLayoutId(): Int =
+        R.layout.fragment_send_arrived
 
     override val screenNameForAnalytics: String
         get() = ""

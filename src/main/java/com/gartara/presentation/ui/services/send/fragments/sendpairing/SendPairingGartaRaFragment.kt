@@ -32,7 +32,7 @@ import com.gartara.kyc_api.utils.Logger
  * argument.
  */
 class SendPairingGartaRaFragment : SendBaseBottomSheetFragment() {
-    @LayoutRes override var layoutResId: Int = R.layout.ui_bottom_sheet_pairing
+    override fun getLayoutId(): Int = R.layout.ui_bottom_sheet_pairing
     override val screenNameForAnalytics: String = ""
 
     // Emits the sheet height once the layout has been measured

@@ -41,7 +41,7 @@ class SendSearchingFragment : SendBaseBottomSheetFragment() {
     }
 
     override val screenNameForAnalytics: String = SendSearchingFragment::class.java.simpleName
-    override val layoutResId: Int = ResourceIds.fragmentSendSearching
+    override fun getLayoutId(): Int = ResourceIds.fragmentSendSearching
 
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {

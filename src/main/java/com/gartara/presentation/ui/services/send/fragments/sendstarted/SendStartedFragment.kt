@@ -40,7 +40,7 @@ import viewmodels.SendStartedViewModel
 class SendStartedFragment : SendBaseBottomSheetFragment() {
 
     private var layoutResId = R.layout.send_started_fragment
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return layoutResId
     }
 
@@ -199,9 +199,8 @@ class SendStartedFragment : SendBaseBottomSheetFragment() {
         }
     }
 
-    override fun getScreenNameForAnalytics(): String {
-        return screenName
-    }
+    override val screenNameForAnalytics: String
+        get() = screenName
 
     override fun onRequestCodeResult() {
         askPermissions(listOf("android.permission.CALL_PHONE"), {

@@ -15,9 +15,9 @@ import logging.Logger2 as Logger
 
 class SendSummaryInfoFragment : SendBaseBottomSheetFragment() {
 
-    override var layoutResId: Int = ResourceIds.sendSummaryInfo
+    override fun getLayoutId(): Int = ResourceIds.sendSummaryInfo
 
-    override fun getScreenNameForAnalytics(): String = ""
+    override val screenNameForAnalytics: String get() = ""
 
     override fun onDestroyView() {
         super.onDestroyView()

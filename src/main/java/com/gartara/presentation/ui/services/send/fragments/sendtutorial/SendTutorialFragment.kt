@@ -18,12 +18,12 @@ import tutorial.SendTutorialViewModel
 
 class SendTutorialFragment : BaseFragment() {
 
-    override var layoutResId: Int = ResourceIds.sendTutorial
+    override fun getLayoutId(): Int = ResourceIds.sendTutorial
 
     private lateinit var binding: SendTutorialBinding
     private lateinit var viewModel: SendTutorialViewModel
 
-    override fun getScreenNameForAnalytics(): String = "send_onboarding_screen"
+    override val screenNameForAnalytics: String get() = "send_onboarding_screen"
 
 
     companion object {

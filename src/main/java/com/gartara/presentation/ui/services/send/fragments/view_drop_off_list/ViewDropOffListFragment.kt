@@ -66,8 +66,8 @@ class ViewDropOffListFragment : SendBaseBottomSheetFragment() {
     override val screenNameForAnalytics: String
         get() = ViewDropOffListFragment::class.java.simpleName
 
-    override val layoutResId: Int
-        get() = layoutId
+    override fun getLayoutId(): Int =
+        layoutId
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = LottieListBinding.inflate(inflater, container, false)

@@ -38,7 +38,7 @@ import app.send2.SendViewModel
 class SendPairGartaRaAvailableFragment : SendBaseBottomSheetFragment() {
     override val screenNameForAnalytics: String = ""
 
-    @LayoutRes override var layoutResId: Int = R.layout.ui_bottom_sheet_paired_gartara
+    override fun getLayoutId(): Int = R.layout.ui_bottom_sheet_paired_gartara
 
     // Emits the sheet height once the layout has been measured
     override fun getStateObservable(): Single<Int> =

@@ -21,10 +21,10 @@ class SendPairGartaRaUnavailableFragment : SendBaseBottomSheetFragment() {
 
     private lateinit var binding: LoadingBinding
 
-    override val layoutResId = Layouts.fragmentSendPairGartaRaUnavailable
+    override fun getLayoutId() = Layouts.fragmentSendPairGartaRaUnavailable
 
     private val screenName = SendPairGartaRaUnavailableFragment::class.java.simpleName
-    override fun getScreenNameForAnalytics() = screenName
+    override val screenNameForAnalytics: String get() = screenName
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = LoadingBinding.inflate(inflater, container, false)
