@@ -62,32 +62,32 @@ class OrderSendViewModel(
             orderRequest.multiDropOffs.firstOrNull()?.packageDetails
         ) { priceEstimateId, pickUpLocation, sender, receiver, dropOff, packageDetails ->
             val estimate = TripSelectedPriceEstimate(
-                id = "",
+                tripId = "",
                 walletId = orderRequest.walletId.orEmpty(),
-                type = orderRequest.walletType ?: WalletType.CREDIT,
+                walletType = orderRequest.walletType ?: WalletType.CREDIT,
                 currency = orderRequest.currency.orEmpty(),
-                max = orderRequest.max ?: 0.0,
-                min = orderRequest.min ?: 0.0,
+                estimatedPriceMax = orderRequest.max ?: 0.0,
+                estimatedPriceMin = orderRequest.min ?: 0.0,
                 polyline = orderRequest.polyLine.orEmpty()
             )
             // The first drop-off's instruction is passed as both the pickup and the drop-off
             // instructions.
             val params = SendRequestData(
-                walletId = orderRequest.walletId,
-                priceEstimateID = priceEstimateId,
-                polyline = orderRequest.polylineEstimate,
+                walletId = orderRequest.walletId.orEmpty(),
+                priceEstimateId = priceEstimateId,
+                priceEstimatePolyline = orderRequest.polylineEstimate.orEmpty(),
                 sender = sender,
-                pickup = pickUpLocation,
-                pickupInstructions = orderRequest.multiDropOffs.firstOrNull()?.instruction,
-                receiver = receiver,
-                dropoff = dropOff.location,
-                dropoffInstructions = orderRequest.multiDropOffs.firstOrNull()?.instruction,
-                package_details = packageDetails,
-                sbNumber = orderRequest.sbNumber,
-                dropOffs = listOf(dropOff.location),
-                deliveryRequests = orderRequest.toDeliveryRequests(),
-                notes = orderRequest.businessNotes,
-                businessRequestID = orderRequest.businessRequestID
+                pickUp = pickUpLocation,
+                pickUpInstructions = orderRequest.multiDropOffs.firstOrNull()?.instruction.orEmpty(),
+                recipient = receiver,
+                destination = dropOff.location,
+                deliveryInstructions = orderRequest.multiDropOffs.firstOrNull()?.instruction.orEmpty(),
+                packageDetails = packageDetails,
+                driverId = orderRequest.sbNumber,
+                stops = listOf(dropOff.location),
+                ordersDetails = orderRequest.toDeliveryRequests(),
+                businessNotes = orderRequest.businessNotes,
+                businessRequestUUID = orderRequest.businessRequestID.orEmpty()
             )
             orderOrPairSendUseCase.send(params)
                 .subscribeOn(Schedulers.io())
@@ -101,7 +101,7 @@ class OrderSendViewModel(
                 .doOnSuccess {
                     saveEstimate(
                         estimate.copy(
-                            id = it.tripId ?: ""
+                            tripId = it.tripId ?: ""
                         )
                     )
                 }
@@ -128,7 +128,7 @@ class OrderSendViewModel(
      * disposables, so it is not cancelled with the view model and its errors are not handled here.
      */
     private fun saveEstimate(estimate: TripSelectedPriceEstimate) {
-        getLocalWalletsUseCase.execute(Unit)
+        getLocalWalletsUseCase.getLocalWallets(Unit)
             .flatMapCompletable {
                 saveTripPriceEstimateDetailsUseCase.execute(estimate)
             }
@@ -143,7 +143,7 @@ class OrderSendViewModel(
      * the result.
      */
     fun checkWalletBalance(amount: Double, isMultiDropOff: Boolean) {
-        getBusinessWalletSummaryUseCase.execute(BusinessWalletSummaryUseCase.BusinessSummaryParams(false))
+        getBusinessWalletSummaryUseCase.getBusinessSummary(BusinessWalletSummaryUseCase.BusinessSummaryParams(false))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { setLoading(true) }
@@ -155,7 +155,7 @@ class OrderSendViewModel(
                 if (it.isUserWallet) {
                     if (it.userWallet.netBalance >= amount) {
                         walletCheckData.postValue(
-                            BusinessLimitChecker.ValidationResult.ValidResult(false)
+                            BusinessLimitChecker.ValidationResult.Valid(false)
                                 .withRequestType(isMultiDropOff)
                         )
                     } else {
@@ -176,8 +176,8 @@ class OrderSendViewModel(
     }
 
     private fun validateCentralWalletBalance(amount: Double, isMultiDropOff: Boolean) {
-        validateCentralWalletUseCase.getBusinessLimitCheckResult(
-            BusinessLimitChecker.AmountParams(amount = amount.toInt())
+        validateCentralWalletUseCase.checkBusinessWallet(
+            BusinessLimitChecker.Params(amount = amount.toInt())
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -195,23 +195,23 @@ class OrderSendViewModel(
         // The request's min goes into max and its max into min. The first drop-off's location is
         // used as the drop-off, and the tier is always the standard bike.
         val params = BusinessRideCreateApprovalParams(
-            sbNumber = orderRequest.sbNumber,
-            walletId = orderRequest.walletId,
-            pickupLocation = orderRequest.pickup?.location,
-            dropOffLocation = orderRequest.firstMultiDropOff?.placeDetails?.location,
-            carType = TierType.BIKE_STANDARD,
-            priceEstimateIDF = orderRequest.priceEstimateID!!,
-            polyline = orderRequest.polylineEstimate,
-            planTrip = planningTrip,
-            max = orderRequest.min ?: 0.0,
-            min = orderRequest.max ?: 0.0,
-            type = if (orderRequest.sbNumber != null) OrderType.PAIRED_SEND else OrderType.REGULAR_SEND,
-            items = orderRequest.toBusinessDeliveryItems(),
-            businessNotes = notes
+            driverNumber = orderRequest.sbNumber,
+            businessWalletID = orderRequest.walletId.orEmpty(),
+            pickUp = orderRequest.pickup?.location!!,
+            destination = orderRequest.firstMultiDropOff?.placeDetails?.location!!,
+            tierType = TierType.BIKE_STANDARD,
+            priceEstimateId = orderRequest.priceEstimateID!!,
+            priceEstimatePolyline = orderRequest.polylineEstimate,
+            withReturnTrip = planningTrip,
+            maxPrice = orderRequest.min ?: 0.0,
+            minPrice = orderRequest.max ?: 0.0,
+            orderType = if (orderRequest.sbNumber != null) OrderType.PAIRED_SEND else OrderType.REGULAR_SEND,
+            businessDeliveryItems = orderRequest.toBusinessDeliveryItems(),
+            tripNote = notes
         )
         // No schedulers are set, so the work runs on the calling thread. The subscription is not
         // added to disposables.
-        businessRequestCreateApprovalUseCase.execute(params)
+        businessRequestCreateApprovalUseCase.getApprovals(params)
             .doOnSubscribe { setLoading(true) }
             .doAfterTerminate { setLoading(false) }
             .doOnSuccess { markCompleted() }
