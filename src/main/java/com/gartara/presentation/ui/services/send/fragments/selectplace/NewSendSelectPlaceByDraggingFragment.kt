@@ -311,7 +311,7 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
                 }
 
                 StopType.PICK_UP -> {
-                    getViewModel()?.tripStore?.origin
+                    getViewModel()?.tripStore?.getOrigin()
                 }
             }
         }
@@ -432,7 +432,7 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
      */
     private fun resolveSelectionIndex(): Int {
         if (isAddDropOffFlagSet()) {
-            return this.getViewModel()?.tripStore?.nextOrderIndex ?: 1
+            return this.getViewModel()?.tripStore?.getNextOrderIndex() ?: 1
         } else return 1
     }
 

@@ -119,11 +119,11 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
             )
             sendRideViewModel?.tripStore?.publishSend(send)
         }
-        observeNonNull(orderSendViewModel!!.loading) { visible ->
+        observeNonNull(orderSendViewModel!!.loadingLive) { visible ->
             binding!!.progressBar.setVisibleOrGone(visible)
             binding!!.rootLayout.setVisibleOrGone(!visible)
         }
-        observeNonNull(orderSendViewModel!!.failure) { failure ->
+        observeNonNull(orderSendViewModel!!.failureLive) { failure ->
             showSnackbar(
                 failure!!.message ?: getString(R.string.generic_error),
                 getString(R.string.retry),
@@ -132,7 +132,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
         }
         // Each one-shot result is cleared before it is handled, so a redelivered value, such as
         // after a configuration change, does not open the same dialog or submit twice.
-        observeNonNull(orderSendViewModel!!.walletCheckResult) { result ->
+        observeNonNull(orderSendViewModel!!.walletCheck) { result ->
             orderSendViewModel!!.clearWalletCheck()
             handleBusinessRequestResult(result)
         }
@@ -196,7 +196,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
             val tripOrder = sendRideViewModel!!.tripDetails
 
             // A missing max price is checked as 0.0 against the business wallet.
-            val maxAmount: Double = tripOrder.maxPrice ?: 0.0
+            val maxAmount: Double = tripOrder.max ?: 0.0
             // Index 0 is the first stop; package details and the instruction are written to the
             // trip store before the order is checked or submitted, so later steps read the saved
             // values.
@@ -217,7 +217,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
                 return@setOnClickListener
             }
             val tripOrder = sendRideViewModel!!.tripDetails
-            val maxAmount: Double = tripOrder.maxPrice ?: 0.0
+            val maxAmount: Double = tripOrder.max ?: 0.0
             sendRideViewModel!!.tripStore.setPackageDetails(0, primaryText)
             sendRideViewModel!!.tripStore.setStopInstruction(0, binding!!.secondaryText)
             if (tripOrder.walletType == WalletType.BUSINESS) {
@@ -225,7 +225,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
                 // the pair navigation.
                 orderSendViewModel!!.checkWalletBalance(maxAmount, true)
             } else {
-                sendRideViewModel!!.navigateTo(SendState.SendPairState.instance)
+                sendRideViewModel!!.navigateTo(SendState.SendPairState)
             }
         }
         val onBackPressedCallback: OnBackPressedCallback =
@@ -233,7 +233,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
                 override fun handleOnBackPressed() {
                     // Back is ignored while an order submission is loading; a null loading value
                     // counts as not loading, so back still works before the first emission.
-                    if (orderSendViewModel!!.loading.getValue() != true) {
+                    if (orderSendViewModel!!.loadingLive.getValue() != true) {
                         sendRideViewModel?.navigator?.goBack()
                     }
                 }
@@ -389,9 +389,9 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
      */
     private fun populateFields() {
         val tripStore = sendRideViewModel?.tripStore ?: return
-        binding!!.label = tripStore.origin?.location?.address ?: ""
+        binding!!.label = tripStore.getOrigin()?.location?.address ?: ""
         binding!!.title = tripStore.getLastOrder()?.placeDetails?.location?.address ?: ""
-        val sender = tripStore.sender
+        val sender = tripStore.getSender()
         // Contact label priority: the current user gets the "is you" text; a non-blank name gets
         // name plus phone; otherwise only the phone; a null contact leaves the field null.
         binding!!.actionText =
@@ -409,7 +409,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
                 receiver.name,
                 receiver.phoneNumber
             ) else receiver.phoneNumber
-        val priceEstimateAmount = tripStore.priceEstimateAmount
+        val priceEstimateAmount = tripStore.getPriceEstimateAmount()
         val wallet = priceEstimateAmount.walletType
         // Unlisted wallet types keep an empty name. Voucher uses the enum name instead of a string
         // resource.
@@ -425,8 +425,8 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
         } else if (WalletType.MPESA == wallet) {
             walletName = this.getString(R.string.wallet_mpesa)
         }
-        val minPrice = priceEstimateAmount.minPrice
-        val maxPrice = priceEstimateAmount.maxPrice
+        val minPrice = priceEstimateAmount.min
+        val maxPrice = priceEstimateAmount.max
         // Equal min and max show a single fixed price, for example min = max = 5000.0 gives one
         // formatted amount; otherwise a range is shown. Both being null also counts as equal, and
         // 0.0 is shown. The two templates take the currency in different argument positions.
@@ -451,10 +451,10 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
      * result continues to submit.
      */
     private fun handleBusinessRequestResult(result: BusinessLimitChecker.ResultWithRequestType) {
-        if (result.result is BusinessLimitChecker.ValidationResult.InvalidRuleResult) {
-            showRuleLimitDialog((result.result as BusinessLimitChecker.ValidationResult.InvalidRuleResult).rule!!, (result.result as BusinessLimitChecker.ValidationResult.InvalidRuleResult).isCount)
+        if (result.result is BusinessLimitChecker.ValidationResult.InvalidRuleCase) {
+            showRuleLimitDialog((result.result as BusinessLimitChecker.ValidationResult.InvalidRuleCase).rule!!, (result.result as BusinessLimitChecker.ValidationResult.InvalidRuleCase).isCount)
         } else if (result.result is BusinessLimitChecker.ValidationResult.InsufficientBalance) {
-            val showDefault: Boolean = orderSendViewModel!!.isCentralWalletRequired()
+            val showDefault: Boolean = orderSendViewModel!!.isCentralWalletRequired
             if (showDefault) {
                 showLimitExceededDefault()
             } else {
@@ -463,10 +463,10 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
                     activity.finish()
                 }
             }
-        } else if (result.result is BusinessLimitChecker.ValidationResult.ZeroLimitRuleResult) {
-            showRuleLimitDialog((result.result as BusinessLimitChecker.ValidationResult.ZeroLimitRuleResult).rule!!, (result.result as BusinessLimitChecker.ValidationResult.ZeroLimitRuleResult).isCount)
-        } else if (result.result is BusinessLimitChecker.ValidationResult.ValidResult) {
-            handleSubmit((result.result as BusinessLimitChecker.ValidationResult.ValidResult).needApproval, result.isPairRequest)
+        } else if (result.result is BusinessLimitChecker.ValidationResult.ZeroRuleCase) {
+            showRuleLimitDialog((result.result as BusinessLimitChecker.ValidationResult.ZeroRuleCase).rule!!, (result.result as BusinessLimitChecker.ValidationResult.ZeroRuleCase).isCount)
+        } else if (result.result is BusinessLimitChecker.ValidationResult.Valid) {
+            handleSubmit((result.result as BusinessLimitChecker.ValidationResult.Valid).needApproval, result.isPairRequest)
         }
     }
 
@@ -484,7 +484,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
         if (needApproval && !hasPriceEst) {
             orderSendViewModel!!.setOrderRequest(request)
         } else if (isPair) {
-            sendRideViewModel!!.navigateTo(SendState.SendPairState.instance)
+            sendRideViewModel!!.navigateTo(SendState.SendPairState)
         } else {
             orderSendViewModel!!.submitTripOrder(sendRideViewModel!!.tripDetails)
         }
@@ -498,7 +498,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
         showDialog(
             BusinessRequestCreatorFragment.newInstance(
                 { confirmed: Boolean ->
-                    val phone = sendRideViewModel?.tripStore?.walletId
+                    val phone = sendRideViewModel?.tripStore?.getTripNote()
                     orderSendViewModel!!.submitBusinessRequest(request, confirmed, phone)
                 },
                 KnownServiceTypes.SEND
@@ -523,7 +523,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
             LimitExceededFragment.newInstance(
                 LimitExceededUi(
                     title = R.string.limit_exceeded_title,
-                    message = R.string.limit_exceeded_message
+                    content = R.string.limit_exceeded_message
                 )
             )
         )
@@ -538,31 +538,31 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
         if (rule.interval == BusinessSummary.IntervalType.TRANSACTION) {
             element = LimitExceededUi(
                 title = R.string.limit_transaction_title,
-                message = R.string.limit_transaction_message
+                content = R.string.limit_transaction_message
             )
         } else if (rule.interval == BusinessSummary.IntervalType.DAILY) {
             element =
                 if (forCount) LimitExceededUi(
                     title = R.string.limit_daily_count_title,
-                    message = R.string.limit_daily_count_message
+                    content = R.string.limit_daily_count_message
                 ) else LimitExceededUi(
                     title = R.string.limit_daily_amount_title,
-                    message = R.string.limit_daily_amount_message
+                    content = R.string.limit_daily_amount_message
                 )
         } else if (rule.interval == BusinessSummary.IntervalType.MONTHlY) {
             element =
                 if (forCount) LimitExceededUi(
                     title = R.string.limit_monthly_count_title,
-                    message = R.string.limit_monthly_count_message
+                    content = R.string.limit_monthly_count_message
                 ) else LimitExceededUi(
                     title = R.string.limit_monthly_amount_title,
-                    message = R.string.limit_monthly_amount_message
+                    content = R.string.limit_monthly_amount_message
                 )
         } else {
             element =
                 LimitExceededUi(
                     title = R.string.limit_other_title,
-                    message = R.string.limit_other_message
+                    content = R.string.limit_other_message
                 )
         }
         showDialog(LimitExceededFragment.newInstance(element))

@@ -271,7 +271,7 @@ class ViewDropOffListFragment : SendBaseBottomSheetFragment() {
                 markers.add(it.placeDetails)
             }
 
-            sendShared.tripStore!!.origin?.let {
+            sendShared.tripStore!!.getOrigin()?.let {
                 addMarkerForType(StopType.PICK_UP, it.location.toLatLng())
                 markers.add(it)
             }
