@@ -21,7 +21,7 @@ import app.helpers.StartActivityNotifier
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastNotifier
 import app.helpers.observeNonNull
-import helpers.setVisibleOrGone
+import app.helpers.setVisibleOrGone
 import app.ui.helpers.setTextChangeListener
 import app.R.color as ColorRes
 import app.databinding.br.DrawableIds
@@ -150,7 +150,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
     }
 
     private fun setupViewModel() {
-        val factory = getViewModelFactory().get()
+        val factory = viewModelFactory.get()
         // The view model is scoped to the activity, so this screen shares one SendRideViewModel
         // instance with the activity's other fragments. If there is no activity, viewModel stays
         // null and nothing below is observed.
@@ -159,9 +159,9 @@ class EnterContactDetailsFragment : BaseContactFragment() {
             it.loadCurrentUser()
             // Only the country picker follows the current user. A phone number that cannot be
             // parsed leaves the selected country unchanged.
-            observeNonNull(it.currentUser) { user: User ->
+            observeNonNull(it.currentUser) { user: User? ->
                 // 1. Parse the raw phone string into its components
-                val parsedData = requireContext().parseCountryAndNumberOrNull(user.phoneNumber)
+                val parsedData = requireContext().parseCountryAndNumberOrNull(user?.phoneNumber.orEmpty())
 
                 // 2. If parsing was successful, select the user's country
                 parsedData?.let { (countryCode, _) ->
@@ -287,7 +287,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
      */
     private fun updateLabelStyle(isFocused: Boolean, isValid: Boolean) {
         // 1. The title is only shown while the number is not valid
-        setVisibleOrGone(view = binding.titleText, visible = !isValid)
+        binding.titleText.setVisibleOrGone(!isValid)
 
         if (isFocused) {
             AppUtils.onInputFocused(this)
@@ -310,7 +310,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
                 // 3. Update Stroke to Active Color and Thickness 2
                 setStroke(binding.phoneInput, 
                     strokeWidth = 2f,
-                    color = ContextCompat.getColor(requireContext(), activeColor)
+                    strokeColor = ContextCompat.getColor(requireContext(), activeColor)
                 )
             } else {
                 // Focused + not valid
@@ -325,7 +325,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
 
                 setStroke(binding.phoneInput, 
                     strokeWidth = 2f,
-                    color = ContextCompat.getColor(requireContext(), focused)
+                    strokeColor = ContextCompat.getColor(requireContext(), focused)
                 )
             }
         } else {

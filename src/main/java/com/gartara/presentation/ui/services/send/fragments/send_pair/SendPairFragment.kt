@@ -145,8 +145,8 @@ class SendPairFragment : SendBaseBottomSheetFragment() {
             // The button and progress indicator are toggled opposite each other, so only one is
             // visible at a time.
             this@SendPairFragment.observeNonNull(loadingLive) { loading ->
-                setVisibleOrGone(binding.button, !loading)
-                setVisibleOrGone(binding.progress, loading)
+                binding.button.setVisibleOrGone(!loading)
+                binding.progress.setVisibleOrGone(loading)
             }
 
             this@SendPairFragment.observeNonNull(sendResult) { order ->

@@ -191,8 +191,8 @@ class SendAcceptedFragment: SendBaseBottomSheetFragment() {
         getPassingObject<Service.Send>().apply {
             // Cancel is offered only before pickup, help only from pickup onwards, so exactly one
             // of them is visible.
-            setVisibleOrGone(binding.cancelButton, this.state < Service.State.PICKEDUP)
-            setVisibleOrGone(binding.sendButton, this.state >= Service.State.PICKEDUP)
+            binding.cancelButton.setVisibleOrGone(this.state < Service.State.PICKEDUP)
+            binding.sendButton.setVisibleOrGone(this.state >= Service.State.PICKEDUP)
             setupDriverInfo(this)
             // The callback is stored on the current navigator state and then registered, so it is
             // tied to the view lifecycle and removed with the view.
@@ -224,8 +224,8 @@ class SendAcceptedFragment: SendBaseBottomSheetFragment() {
     private fun setupViewModel() {
         withViewModel {
             this@SendAcceptedFragment.observeNonNull(loadingLive) { isLoading ->
-                setVisibleOrGone(binding.cancelButton, !isLoading)
-                setVisibleOrGone(binding.progressBar, isLoading)
+                binding.cancelButton.setVisibleOrGone(!isLoading)
+                binding.progressBar.setVisibleOrGone(isLoading)
             }
             this@SendAcceptedFragment.observeNonNull(failureLive) { failure ->
                 with(failure) {
