@@ -19,7 +19,7 @@ import app.domain.ride.StopType
 import app.injection.services.ObserveDistanceSettingUseCase
 import app.location.GpsLocationFetcher
 import app.location.LocationPriority
-import app.injection2.Logger2
+import logging.Logger2
 import app.payment.DpoCardPaymentMethod
 import app.repository.ConfigurationRepository2
 import app.repository.RatingRepository

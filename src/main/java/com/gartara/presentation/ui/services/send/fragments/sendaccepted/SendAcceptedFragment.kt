@@ -30,10 +30,10 @@ import app.map.marker.SendState
 import app.R.dimen as Dimens
 import app.R.layout as Layouts
 import app.R.string as StringRes
-import timeline.TimelineAdapter
-import timeline.TimelineEntry
-import timeline.TimelineItem
-import timeline.TimelineStop
+import app.injection.module.ProgressStepDelegate as TimelineAdapter
+import app.injection.module.ProgressStep as TimelineEntry
+import app.injection.module.TripProgressStep as TimelineItem
+import app.injection.module.DropOffProgressStep as TimelineStop
 
 /**
  * Bottom sheet shown once a send request has been accepted, built from the Service.Send passed in
@@ -109,7 +109,7 @@ class SendAcceptedFragment: SendBaseBottomSheetFragment() {
         )
         // With no stops the destination stands in as stop number 1, which is always shown as not
         // yet reached.
-        if (send.stops.isEmpty()) {
+        if (send.stopLocations.isEmpty()) {
             timelineData.add(
                 TimelineStop(
                     1,
@@ -118,7 +118,7 @@ class SendAcceptedFragment: SendBaseBottomSheetFragment() {
                 )
             )
         } else {
-            send.stops.forEachIndexed { index, stop ->
+            send.stopLocations.forEachIndexed { index, stop ->
                 timelineData.add(TimelineStop(index + 1,
                     stop.address,
                     if ((index in 0 until send.orderItems.size).not()) {
@@ -156,7 +156,7 @@ class SendAcceptedFragment: SendBaseBottomSheetFragment() {
             }) {
                 // The call action runs only after the CALL_PHONE permission request; denial is
                 // ignored by the no-op callback.
-                requestPermissions(
+                requestAndRun(
                     listOf(Manifest.permission.CALL_PHONE),
                     PhoneCallAction(this@SendAcceptedFragment, safeDriver),
                     NoOpPermissionCallback::onPermissionResult,
@@ -168,7 +168,7 @@ class SendAcceptedFragment: SendBaseBottomSheetFragment() {
     }
 
     private fun onRequestActionClicked(view: View) {
-        showServicesDialog<String>(DialogPreset.RideReasonPreset(true, RideType.BODA, false), object :
+        showServicesDialog(DialogPreset.RideReasonPreset(true, RideType.BODA, false), object :
             ExtendedTextDialogListener {
             override fun onTextInput(text: String) {
                 // The reason text typed by the user is not passed on; the cancellation always
@@ -202,7 +202,7 @@ class SendAcceptedFragment: SendBaseBottomSheetFragment() {
             }
             setupDragListener(binding.contentLayout)
             binding.vehicleList.adapter = timelineAdapter
-            binding.vehicleList.h(object : RecyclerView.ItemDecoration() {
+            binding.vehicleList.addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
                     outRect: Rect,
                     view: View,
@@ -211,7 +211,7 @@ class SendAcceptedFragment: SendBaseBottomSheetFragment() {
                     super.getItemOffsets(outRect, view, parent, state)
                     // Spacing goes above every item except the first, so the list has no extra top
                     // gap.
-                    if (parent.h0(view) > 0) {
+                    if (parent.getChildAdapterPosition(view) > 0) {
                         val topPadding = requireContext().resources.getDimensionPixelSize(Dimens.item_spacing)
                         outRect.top = topPadding
                     }

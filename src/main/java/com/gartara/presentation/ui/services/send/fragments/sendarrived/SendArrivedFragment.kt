@@ -30,7 +30,7 @@ import app.helpers.setThrottledClickListener
 import app.helpers.show
 import io.reactivex.Single
 import java.io.IOException
-import app.injection2.Logger2
+import logging.Logger2
 import app.R
 import app.ride.cancel3.CancelRideViewModel
 

@@ -140,7 +140,7 @@ class SendSearchingFragment : SendBaseBottomSheetFragment() {
     }
 
     private fun setupUI() {
-        getViewModel()?.tripDetails?.tripNumber?.toInt()?.let {
+        getViewModel()?.tripDetails?.sbNumber?.toInt()?.let {
             binding.emptyText.text = getString(StringRes.emptyStateText)
         }
         getViewModel()?.drawSendRoute(
@@ -159,12 +159,12 @@ class SendSearchingFragment : SendBaseBottomSheetFragment() {
         binding.historyList.adapter = extraStopsAdapter
 
         getViewModel()?.let { viewModel ->
-            val destinations = viewModel.tripStore.dropOffs
+            val destinations = viewModel.tripStore.getOrdersCopy()
             val addressesList = mutableListOf<SearchOrderedAddress>()
             val historyAddressesList = mutableListOf<SearchOrderedAddress>()
-            viewModel.tripStore.pickupDetails?.let {
+            viewModel.tripStore.getOrigin()?.let {
                 val previousAddress = SearchOrderedAddress(
-                    type = AddressType.PICKUP,
+                    addressType = AddressType.PICKUP,
                     address = it.location.address,
                     order = 0,
                 )
@@ -180,7 +180,7 @@ class SendSearchingFragment : SendBaseBottomSheetFragment() {
             // entries 0 and 1 go here and entries 2 to 4 go to the extra list.
             val destinationStops = destinations.take(2).map {
                 SearchOrderedAddress(
-                    type = destinationsType,
+                    addressType = destinationsType,
                     address = it.placeDetails.location.address,
                     order = it.order)
             }
@@ -190,10 +190,10 @@ class SendSearchingFragment : SendBaseBottomSheetFragment() {
             // always within range.
             if (destinations.size > 2)
                 historyAddressesList.addAll(
-                    viewModel.tripStore.dropOffs.subList(2, destinations.size)
+                    viewModel.tripStore.getOrdersCopy().subList(2, destinations.size)
                         .map { destination ->
                             SearchOrderedAddress(
-                                type = AddressType.STEP,
+                                addressType = AddressType.STEP,
                                 address = destination.placeDetails.location.address,
                                 order = destination.order)
                         }

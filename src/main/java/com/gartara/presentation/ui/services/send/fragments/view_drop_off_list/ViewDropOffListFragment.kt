@@ -23,7 +23,7 @@ import app.helpers.formatAmount
 import app.helpers.observeNonNull
 import app.helpers.setVisibleOrGone
 import app.helpers.toLatLng
-import app.injection2.Logger2
+import logging.Logger2
 import app.map.MarkerBitmapFactory
 import app.map.AddMarkerDataHolder
 import app.map.AddPolyLineDataHolder
@@ -128,7 +128,7 @@ class ViewDropOffListFragment : SendBaseBottomSheetFragment() {
         // route line on the map.
         this.getViewModel()?.tripDetails?.let { walletViewModel.loadRideSummary(it) }
         observeNonNull(walletViewModel.rideSummary) {
-            this@ViewDropOffListFragment.getViewModel()?.mapManager?.setStop(AddPolyLineDataHolder(polyLine = it.polyLine, tag = "VIEW_DROP_OFFS_POLYLINE", colorRes = R.color.primary_red))
+            this@ViewDropOffListFragment.getViewModel()?.mapManager?.setStop(AddPolyLineDataHolder(polyline = it.polyLine, tag = "VIEW_DROP_OFFS_POLYLINE", colorRes = R.color.primary_red))
         }
 
         observeNonNull(walletViewModel.walletEstimate) {
@@ -256,7 +256,7 @@ class ViewDropOffListFragment : SendBaseBottomSheetFragment() {
     private fun resetSendState() {
         // Navigating to the same state without the back stack and without force re-renders the
         // list screen after the stops change, so the back button does not step through each edit.
-        getViewModel()?.navigateTo(SendState.ViewDropOffListState(false), addToBackstack = false, force = false)
+        getViewModel()?.navigateTo(SendState.ViewDropOffListState(false), draggable = false, finish = false)
     }
 
     private fun updateMap() {
