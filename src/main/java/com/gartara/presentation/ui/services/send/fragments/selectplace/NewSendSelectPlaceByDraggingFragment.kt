@@ -16,7 +16,7 @@ import app.databinding2.RideOrderBindingBase
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.getColor
+import androidx.core.content.ContextCompat.getColor
 import app.helpers.observeNonNull
 import app.helpers.setGone
 import app.helpers.show
@@ -148,8 +148,8 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
         }
         binding.outOfAreaView.setOnClickListener {
             getViewModel()?.navigateTo(
-                SendState.OutOfDeliveryAreaState(route),
-                appendCurrent = false
+                SendState.OutOfDeliveryArea(route),
+                finish = false
             )
         }
         binding.confirmButton.setOnClickListener {
@@ -163,7 +163,7 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
                 .get(PlaceDetailsViewModel::class.java)
         // If the map already has a destination, a marker is placed there before the observers
         // below are attached.
-        this.getViewModel()?.mapManager?.destination?.value?.let { requestPlaceAt(it) }
+        this.getViewModel()?.mapManager?.getDestination()?.value?.let { requestPlaceAt(it) }
         this.observeNonNull(viewModel.placeDetails) { placeDetails ->
             binding.addressText.setTextColor(getColor(requireContext(), ColorRes.defaultText))
             binding.setAddress(placeDetails.location.address)
@@ -209,7 +209,7 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
                 binding.addressText.setTextColor(getColor(requireContext(), ColorRes.defaultText))
                 binding.setAddress(it.address)
                 this.getViewModel()?.mapManager?.setDriverLocation(it.toLatLng())
-            } ?: it.observeCurrentLocation()
+            } ?: it.refreshCurrentLocation()
         }
         observeMapEvents()
     }
@@ -220,15 +220,13 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
      */
     private fun observeMapEvents() {
         withViewModel {
-            observeNonNull(
-                this,
-                it.mapManager.origin
+            this@NewSendSelectPlaceByDraggingFragment.observeNonNull(
+                mapManager.getOrigin()
             ) { origin ->
                 resetAndRequestPlace(origin)
             }
-            observeNonNull(
-                this@NewSendSelectPlaceByDraggingFragment,
-                it.mapManager.destination
+            this@NewSendSelectPlaceByDraggingFragment.observeNonNull(
+                mapManager.getDestination()
             ) { destination ->
                 selectOrFetchPlace(destination)
             }
@@ -240,11 +238,11 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
             val marker =
                 when (route) {
                     StopType.DROP_OFF -> {
-                        manager.createDestinationMarker(destination.toLocation(), mode = modeKey)
+                        manager.createDestinationMarker(destination.toLocation(), tag = modeKey)
                     }
 
                     StopType.PICK_UP -> {
-                        manager.createDriverMarker(destination.toLocation(), mode = modeKey)
+                        manager.createDriverMarker(destination.toLocation(), tag = modeKey)
                     }
                 }
             this.getViewModel()?.mapManager?.setDriverMarker(marker)
@@ -367,18 +365,18 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
             if (isAddDropOffFlagSet()) {
                 getViewModel()?.navigateTo(
                     state = SendState.SelectPlaceState,
-                    appendPillStops = false
+                    finish = false
                 )
             } else {
                 getViewModel()?.navigateTo(
                     state = SendState.DropOffPlaceState,
-                    appendPillStops = false
+                    finish = false
                 )
             }
         } else {
             getViewModel()?.navigateTo(
                 state = SendState.PickUpPlaceState,
-                appendPillStops = false
+                finish = false
             )
         }
     }
