@@ -453,7 +453,7 @@ class SendRideViewModel(
         isSendSubscribed = true
     }
 
-    fun setPickUpNote(note: String) {
+    fun setPickUpNote(note: String?) {
         rideDraft.priceEstimatePolyline = note
     }
 

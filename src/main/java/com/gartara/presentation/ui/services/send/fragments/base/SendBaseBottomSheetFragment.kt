@@ -165,7 +165,7 @@ abstract class SendBaseBottomSheetFragment : BaseFragment() {
         lng: Double,
         primaryText: String,
         primaryAddress: String,
-        contact: Contact,
+        contact: Contact?,
         isSelectAddress: Boolean
     ) {
         val location = Location(lat, lng, primaryText)
@@ -188,7 +188,7 @@ abstract class SendBaseBottomSheetFragment : BaseFragment() {
         viewModel?.setCenterLocation(input)
     }
 
-    protected fun setPrimaryText(text: String) {
+    protected fun setPrimaryText(text: String?) {
         viewModel?.setPickUpNote(text)
     }
 
@@ -234,7 +234,7 @@ abstract class SendBaseBottomSheetFragment : BaseFragment() {
 
 
 
-    protected fun submitContact(name: String, contact: Contact) {
+    protected fun submitContact(name: String, contact: Contact?) {
         viewModel?.setDraftPlace(name, contact, route)
     }
 

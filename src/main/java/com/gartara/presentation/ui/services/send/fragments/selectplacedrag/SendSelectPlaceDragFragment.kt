@@ -29,11 +29,11 @@ import app.domain.ride.StopType
 import app.helpers.hideKeyboard
 import app.helpers.parseCountryAndNumberOrNull
 import app.helpers.StartActivityOnEvent
-import helpers.StartHoustonOnEvent
+import app.helpers.StartActivityOnEvent as StartHoustonOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.handleNormalFailure
+import app.helpers.handleNormalFailure
 import app.helpers.observeNonNull
-import helpers.setCompoundDrawables
+import app.ui.helpers.setDrawables
 import app.helpers.setThrottledClickListener as setDebouncedClickListener
 import app.helpers.setGone
 import app.helpers.show
@@ -59,7 +59,7 @@ class SendSelectPlaceDragFragment : SendBaseBottomSheetFragment(), ContactSelect
     override val screenNameForAnalytics: String
         get() = ""
 
-    override val layoutId: Int = ResourceIds.fragmentSendSelectPlaceDrag
+    override fun getLayoutId(): Int = ResourceIds.fragmentSendSelectPlaceDrag
     private var draggable = true
     private var latLngSubject = PublishSubject.create<LatLng>()
     private var addressReadySubject = PublishSubject.create<Boolean>()
@@ -144,7 +144,7 @@ class SendSelectPlaceDragFragment : SendBaseBottomSheetFragment(), ContactSelect
                     view!!.findViewById<BodaWrapperEditText>(IdRes.packageDetailsInput)
                         .setEditTextText(it)
                 }
-                placeDragInfo.place.placeName?.let {
+                placeDragInfo.place.addressInstructions?.let {
                     view!!.findViewById<BodaWrapperEditText>(IdRes.placeNameInput).setEditTextText(it)
                 }
                 placeDragInfo.place.contact?.let {
@@ -224,7 +224,7 @@ class SendSelectPlaceDragFragment : SendBaseBottomSheetFragment(), ContactSelect
         observeNonNull(viewModel.houstonLive, StartHoustonOnEvent(this))
         this.viewModel = viewModel
 
-        observeParentViewModel { parentViewModel ->
+        getViewModel()?.let { parentViewModel ->
             observeNonNull(parentViewModel.mapLocation) {
                 latLngSubject.onNext(it)
             }
@@ -234,7 +234,7 @@ class SendSelectPlaceDragFragment : SendBaseBottomSheetFragment(), ContactSelect
                 if (!draggable) {
                     setSheetState(BottomSheetBehavior.STATE_HIDDEN)
                 }
-                this.viewModel.closeSheet()
+                closeSheet()
             }
         }
     }
@@ -243,16 +243,16 @@ class SendSelectPlaceDragFragment : SendBaseBottomSheetFragment(), ContactSelect
      * NoSelection leaves draggable unchanged. PlaceError and PlaceSelected both set it to false.
      */
     private fun applyDragState(state: RidePlaceState) {
-        if (state == RidePlaceState.NoSelection) {
+        if (state == RidePlaceState.NoSelection.instance) {
             view!!.findViewById<ImageView>(IdRes.retryImage).setGone()
             view!!.findViewById<AppCompatTextView>(IdRes.addressText).apply {
                 text = getString(StringRes.noAddressSelected)
                 when (route) {
                     StopType.DROP_OFF -> {
-                        setCompoundDrawables(DrawableIds.dropOffIcon to null, DrawableIds.arrowIcon to null)
+                        setDrawables(DrawableIds.dropOffIcon to null, DrawableIds.arrowIcon to null)
                     }
                     StopType.PICK_UP -> {
-                        setCompoundDrawables(DrawableIds.pickUpIcon to null, DrawableIds.arrowIcon to null)
+                        setDrawables(DrawableIds.pickUpIcon to null, DrawableIds.arrowIcon to null)
                     }
                 }
             }
@@ -263,10 +263,10 @@ class SendSelectPlaceDragFragment : SendBaseBottomSheetFragment(), ContactSelect
                 text = state.message
                 when (route) {
                     StopType.DROP_OFF -> {
-                        setCompoundDrawables(DrawableIds.dropOffIcon to null, null to null)
+                        setDrawables(DrawableIds.dropOffIcon to null, null to null)
                     }
                     StopType.PICK_UP -> {
-                        setCompoundDrawables(DrawableIds.pickUpIcon to null, null to null)
+                        setDrawables(DrawableIds.pickUpIcon to null, null to null)
                     }
                 }
             }
@@ -320,7 +320,7 @@ class SendSelectPlaceDragFragment : SendBaseBottomSheetFragment(), ContactSelect
     }
 
     private fun setBottomState(state: SendBottomSheetState) {
-        updateBottomState(state)
+        showDialog4(state)
     }
 
 
@@ -475,12 +475,12 @@ class SendSelectPlaceDragFragment : SendBaseBottomSheetFragment(), ContactSelect
             val contact = viewModel.currentContactValue
             val fragmentInstance = SendAddContactDialogFragment.newInstance(
                 ContactSelection(
-                    contact?.name,
-                    contact?.phoneNumber,
+                    contact?.name.orEmpty(),
+                    contact?.phoneNumber.orEmpty(),
                     route
                 )
             )
-            fragmentInstance.setPresenter(this)
+            fragmentInstance.setContactSelectListener(this)
             showAddContactDialog(fragmentInstance)
         }
     }
