@@ -189,7 +189,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
             onFocusChanged(view = v, hasFocused = hasFocus)
         }
         // 1. Monitor name typing
-        binding.emailInput.setTextChangeListener { newText ->
+        setTextChangeListener(binding.emailInput) { newText ->
             // Check if the number is valid AND the name is not blank
             binding.backButton.isEnabled = binding.phoneInput.isValidNumber() && newText.isNotBlank()
             val isFocused = binding.emailInput.isFocused

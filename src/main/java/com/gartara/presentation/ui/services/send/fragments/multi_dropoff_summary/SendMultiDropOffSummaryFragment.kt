@@ -17,6 +17,9 @@ import com.gartara.presentation.ui.business_trip.BusinessRequestSentFragment
 import com.gartara.presentation.ui.services.bw_limit_exceeded.LimitExceededFragment
 import app.databinding2.ButtonsListBinding
 import app.helpers.observeNonNull
+import app.helpers.StartActivityLauncher
+import app.helpers.StartActivityOnEvent
+import app.helpers.StartWithToastLauncher
 import app.limit.LimitExceededUI as LimitExceededUi
 import app.ride.send.ContactsAdapter
 import app.ride.send.OrderSendViewModel
@@ -63,7 +66,7 @@ class SendMultiDropOffSummaryFragment : BaseFragment() {
     }
 
     private fun onClickingEditOnItem(index: Int) {
-        rideViewModel?.navigateTo(SendState.SelectIndexedPackageState(index, true))
+        rideViewModel?.navigateTo(SendState.SelectIndexedDestinationPackageDetails(index, true))
     }
 
     private fun setupUI() {
@@ -106,9 +109,9 @@ class SendMultiDropOffSummaryFragment : BaseFragment() {
                 count = viewModel.tripStore.getOrder(0)?.order ?: 1
             }
             adapter.setItems(viewModel.tripStore.getOrdersCopy())
-            observeNonNull(viewModel.progressLive, this::showWithToast)
-            observeNonNull(viewModel.sessionExpiredLive, ::showActivity)
-            observeNonNull(viewModel.houstonLive, ::showActivity)
+            observeNonNull(viewModel.progressLive, StartWithToastLauncher(this))
+            observeNonNull(viewModel.sessionExpiredLive, StartActivityLauncher(this))
+            observeNonNull(viewModel.houstonLive, StartActivityOnEvent(this))
             viewModel
         }
 
@@ -142,16 +145,16 @@ class SendMultiDropOffSummaryFragment : BaseFragment() {
             localViewModel.clearLoading()
             if (success) showBusinessRequestSent()
         }
-        observeNonNull(localViewModel.progressLive, this::showWithToast)
-        observeNonNull(localViewModel.sessionExpiredLive, ::showActivity)
-        observeNonNull(localViewModel.houstonLive, ::showActivity)
+        observeNonNull(localViewModel.progressLive, StartWithToastLauncher(this))
+        observeNonNull(localViewModel.sessionExpiredLive, StartActivityLauncher(this))
+        observeNonNull(localViewModel.houstonLive, StartActivityOnEvent(this))
         dropOffViewModel = localViewModel
     }
 
 
     private fun handleUiEvent(value: BusinessLimitChecker.ResultWithRequestType) {
         when (val result = value.result) {
-            is BusinessLimitChecker.ValidationResult.InvalidRuleResult ->
+            is BusinessLimitChecker.ValidationResult.InvalidRuleCase ->
                 showLimitRule(result.rule, result.isCount)
             is BusinessLimitChecker.ValidationResult.InsufficientBalance -> when {
                 // With insufficient balance, only a central wallet shows the limit dialog. Any
@@ -159,9 +162,9 @@ class SendMultiDropOffSummaryFragment : BaseFragment() {
                 dropOffViewModel.isCentralWallet -> showLimitExceeded()
                 else -> activity?.finish()
             }
-            is BusinessLimitChecker.ValidationResult.ZeroLimitRuleResult ->
+            is BusinessLimitChecker.ValidationResult.ZeroRuleCase ->
                 showLimitRule(result.rule, result.isCount)
-            is BusinessLimitChecker.ValidationResult.ValidResult ->
+            is BusinessLimitChecker.ValidationResult.Valid ->
                 handleSubmitAction(result.needApproval, value.isPairRequest)
         }
     }
@@ -169,7 +172,7 @@ class SendMultiDropOffSummaryFragment : BaseFragment() {
     // Requests needing approval go through the business request flow unless a price estimate already exists
     private fun handleSubmitAction(needApproval: Boolean, isPair: Boolean) {
         val rideVM = rideViewModel ?: return
-        val request = rideVM.getTripDetails()
+        val request = rideVM.tripDetails
         val virtual = rideVM.tripStore.hasPriceEstimateId()
         when {
             // This branch is checked first, so a request that needs approval and has no price
@@ -184,7 +187,7 @@ class SendMultiDropOffSummaryFragment : BaseFragment() {
         showDialog(BusinessRequestCreatorFragment.newInstance({
             // The wallet id from the shared trip store goes with the business request. It is null
             // when the ride view model is missing.
-            dropOffViewModel.sendOrder(flowRequest, it, rideViewModel?.tripStore?.walletId)
+            dropOffViewModel.sendOrder(flowRequest, it, rideViewModel?.tripStore?.getTripNote().orEmpty())
         }, KnownServiceTypes.SEND))
     }
 
@@ -239,7 +242,7 @@ class SendMultiDropOffSummaryFragment : BaseFragment() {
 
     private fun onWalletClick(view: View) {
         val rideVM = rideViewModel ?: return
-        val request = rideVM.getTripDetails()
+        val request = rideVM.tripDetails
         // A null max is treated as 0.00 before it is passed as the balance threshold to the
         // business summary check.
         val lowBalance = request.max ?: 0.00
@@ -255,7 +258,7 @@ class SendMultiDropOffSummaryFragment : BaseFragment() {
 
     private fun onBusinessClick(view: View) {
         val rideVM = rideViewModel ?: return
-        val request = rideVM.getTripDetails()
+        val request = rideVM.tripDetails
         val lowBalance = request.max ?: 0.00
         val isBusiness = request.walletType == WalletType.BUSINESS
         when {

@@ -229,7 +229,7 @@ class SendSelectIndexedOrderDetailsFragment : BaseFragment() {
         binding.changeContactButton.setOnClickListener { view: View -> onChangeContactClicked(this, view) }
         // Next stays disabled while the name input is empty. setupUI enables it at first, before
         // any typing.
-        binding.nameInput.setTextChangeListener { data -> getBinding(this).nextEnabled = data.length >= 1 }
+        setTextChangeListener(binding.nameInput) { data -> getBinding(this).nextEnabled = data.length >= 1 }
         binding.nextButton.setOnClickListener { view: View -> onNextClicked(this, view) }
         // Results arrive under the "RECEIVER" key on the parent fragment manager. This must match
         // the key used when the contact details screen posts its result.

@@ -18,7 +18,7 @@ import com.gartara.domain.entity.place.getPlaceDetailsObject
 import com.gartara.presentation.ui.services.send.fragments.base.SendBaseBottomSheetFragment
 import app.databinding2.RecyclerListBinding
 import app.domain.ride.StopType
-import helpers.ProgressListener
+import app.helpers.StartWithToastLauncher as ProgressListener
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.ui.helpers.gone
@@ -99,8 +99,8 @@ class NewSendSelectPlaceFragment : SendBaseBottomSheetFragment() {
     private lateinit var viewModel: PlacesViewModel
 
     private fun setupUI() {
-        stopType = getItemFromArg<StopType>()
-        binding.item = stopType
+        route = getItemFromArg<StopType>()
+        binding.item = route
         binding.recyclerView.adapter = adapter
 
         // Shows the number this stop will get: existing orders plus one, so it is 1 when there is
@@ -133,7 +133,7 @@ class NewSendSelectPlaceFragment : SendBaseBottomSheetFragment() {
                     binding.recyclerView.gone()
                     binding.enabled = true
                     binding.endLayout.show()
-                } else showSnackbar(message = it.message ?: getString(R.string.something_went_wrong), type = "")
+                } else showSnackbar(text = it.message ?: getString(R.string.something_went_wrong), buttonText = "")
             }
             observeNonNull(frequentPlaces) {
                 showPlaceShortcuts(it)
@@ -194,7 +194,7 @@ class NewSendSelectPlaceFragment : SendBaseBottomSheetFragment() {
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupListeners() {
-        binding.editText.setTextChangeListener {
+        setTextChangeListener(binding.editText) {
             binding.endLayout.gone()
             // The ETA step changes on typing only while the passenger count is 4.
             if (it.isNotEmpty() && getViewModel()?.passengerCount?.value == 4)
@@ -271,7 +271,7 @@ class NewSendSelectPlaceFragment : SendBaseBottomSheetFragment() {
                 // turned into place details with a fresh random id.
                 letIfNotNull2(item.latitude, item.longitude) { lat, lng ->
                     val location = Location(lat, lng, item.mainText)
-                    handlePlaceDetails(getPlaceDetailsObject(location, UUID.randomUUID().toString()))
+                    handlePlaceDetails(location.getPlaceDetailsObject(UUID.randomUUID().toString()))
                 }
             }
             binding.startLayout.addView(view)
@@ -317,7 +317,7 @@ class NewSendSelectPlaceFragment : SendBaseBottomSheetFragment() {
 
                 }
             } else if (binding.item == StopType.PICK_UP) {
-                tx.origin?.location?.let { location ->
+                tx.getOrigin()?.location?.let { location ->
                     getViewModel()?.mapManager?.let {
                         it.setRoute(listOf(location.toLatLng()))
                         routeView = true

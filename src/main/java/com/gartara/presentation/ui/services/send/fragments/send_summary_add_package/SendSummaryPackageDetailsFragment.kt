@@ -175,7 +175,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
             val text = binding!!.primaryText
             applyValidityStyle(hasFocus, isValidPackageDetails(text ?: ""))
         }
-        binding!!.passwordInput.setTextChangeListener { input ->
+        setTextChangeListener(binding!!.passwordInput) { input ->
             applyValidityStyle(
                 binding!!.passwordInput.isFocused(),
                 isValidPackageDetails(input)
