@@ -60,7 +60,7 @@ class ContactsSummaryFragment : BaseFragment() {
     private fun openFirstContactDetails() {
         var contact :Contact? =  null
         val firstContact = viewModel?.tripStore?.getRecipientContact(0)
-        if (firstContact != null && !contactViewModel.isCurrentContact(firstContact)) {
+        if (firstContact != null && !contactViewModel.isSameContact(firstContact)) {
             contact = firstContact
         }
         val frag = EnterContactDetailsFragment.newInstance(false,contact)
@@ -75,7 +75,7 @@ class ContactsSummaryFragment : BaseFragment() {
         val sendViewModel = viewModel
         var contact: Contact? = null
         val senderContact = sendViewModel?.tripStore?.getSender()
-        if (senderContact != null && !contactViewModel.isCurrentContact(senderContact)) {
+        if (senderContact != null && !contactViewModel.isSameContact(senderContact)) {
             contact = senderContact
         }
         val newInstance = EnterContactDetailsFragment.newInstance(true, contact)
@@ -111,7 +111,7 @@ class ContactsSummaryFragment : BaseFragment() {
     private fun showPrimaryContact(contact: Contact){
         //update sender
         viewModel?.tripStore?.setSenderContact(contact)
-        if (contactViewModel.isCurrentContact(contact)) {
+        if (contactViewModel.isSameContact(contact)) {
             binding.isHighlighted = true
             binding.subtitleText = ""
             return
@@ -132,8 +132,8 @@ class ContactsSummaryFragment : BaseFragment() {
      */
     private fun showContactSummary(contact: Contact) {
         //update receiver
-        viewModel?.tripStore?.setRecipientContact(0,contact)
-        if (contactViewModel.isCurrentContact(contact)) {
+        viewModel?.tripStore?.setReceiverForOrder(0,contact)
+        if (contactViewModel.isSameContact(contact)) {
             binding.isActive = true
             binding.titleText = ""
             return
@@ -171,14 +171,14 @@ class ContactsSummaryFragment : BaseFragment() {
 
         // This view model is scoped to this fragment, unlike the activity-scoped send view model.
         val contactVm = ViewModelProvider(this, viewModelFactory.get()).get(ContactViewModel::class.java)
-        this.observeNonNull(contactVm.contact) {
+        this.observeNonNull(contactVm.getContact()) {
             updateContact(it)
         }
         this.observeNonNull(contactVm.failureLive) { failure ->
             failure.message?.let { message ->
                 val retryAction = failure.retryAction
-                this@ContactsSummaryFragment.showError(message, getString(StringRes.retryLabel), retryAction = retryAction)
-            } ?: showError(getString(StringRes.genericErrorMessage), getString(StringRes.retryLabel), retryAction = failure.retryAction)
+                this@ContactsSummaryFragment.showSnackbar(message, getString(StringRes.retryLabel), action = retryAction)
+            } ?: showSnackbar(getString(StringRes.genericErrorMessage), getString(StringRes.retryLabel), action = failure.retryAction)
         }
         this.observeNonNull(contactVm.progressLive, StartWithToastLauncher(this))
         this.observeNonNull(contactVm.sessionExpiredLive, StartActivityLauncher(this))
@@ -225,9 +225,9 @@ class ContactsSummaryFragment : BaseFragment() {
         // A single order goes straight to the package summary. Otherwise the flow starts at
         // package index 0.
         if (hasSingleContact()){
-            viewModel?.navigateTo(SendState.PackageDetailsSummaryState.instance)
+            viewModel?.navigateTo(SendState.PackageDetailsSummaryState)
         }else{
-            viewModel?.navigateTo(SendState.SelectIndexedPackageState(0,false))
+            viewModel?.navigateTo(SendState.SelectIndexedDestinationPackageDetails(0,false))
         }
 
     }

@@ -36,8 +36,8 @@ class SendPairFragment : SendBaseBottomSheetFragment() {
         }
     }
 
-    override val screenId: Int
-        get() = R.layout.fragSessionCountDown
+    override fun getLayoutId(): Int =
+        R.layout.fragSessionCountDown
 
     private val screenName: String
         get() = SendPairFragment::class.java.simpleName
@@ -126,9 +126,9 @@ class SendPairFragment : SendBaseBottomSheetFragment() {
     private fun observeViewModel() {
 
         withViewModel {
-            this.observeNonNull(it.passengerCount) { count ->
+            this@SendPairFragment.observeNonNull(passengerCount) { count ->
                 if (count == 4) {
-                    this.hideKeyboard()
+                    this@SendPairFragment.hideKeyboard()
                 }
             }
 
@@ -161,17 +161,17 @@ class SendPairFragment : SendBaseBottomSheetFragment() {
                         SendState.PairUnavailableState(false, true)
                     )
                 else {
-                    showErrorMessage(
+                    showSnackbar(
                         failure.message ?: getString(R.string.server_error),
                         getString(R.string.ok),
-                        retryAction = failure.retryAction
+                        action = failure.retryAction
                     )
                 }
             }
 
-            observeNonNull(this@SendPairFragment,progressLive, StartWithToastLauncher(this@SendPairFragment))
-            observeNonNull(this@SendPairFragment,sessionExpiredLive, StartActivityLauncher(this@SendPairFragment))
-            observeNonNull(this@SendPairFragment,houstonLive, StartActivityOnEvent(this@SendPairFragment))
+            this@SendPairFragment.observeNonNull(progressLive, StartWithToastLauncher(this@SendPairFragment))
+            this@SendPairFragment.observeNonNull(sessionExpiredLive, StartActivityLauncher(this@SendPairFragment))
+            this@SendPairFragment.observeNonNull(houstonLive, StartActivityOnEvent(this@SendPairFragment))
 
         }
 
