@@ -14,11 +14,11 @@ import com.gartara.presentation.ui.services.send.fragments.base.SendBaseBottomSh
 import app.helpers.StartActivityNotifier
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastNotifier
-import app.ui.helpers.observe
+import app.helpers.observeNonNull
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import java.io.IOException
-import com.gartara.kyc_api.utils.Logger
+import logging.Logger2 as Logger
 import app.R.layout as ResourceIds
 import app.factories.wiring.SendRideViewModel
 
@@ -53,16 +53,16 @@ class SendDriverCanceledFragment : SendBaseBottomSheetFragment() {
     private fun setupViewModel() {
         viewModel =
             activity?.run { ViewModelProvider(this, viewModelFactory.get()).get(SendRideViewModel::class.java) }
-        viewModel?.navigator?.currentScreen?.value?.backCallback = backCallback
+        viewModel?.navigator?.stateLiveData?.value?.backCallback = backCallback
         // The callback is tied to viewLifecycleOwner, so it is unregistered when the view is
         // destroyed.
-        viewModel?.navigator?.currentScreen?.value?.backCallback?.let { requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, it) }
+        viewModel?.navigator?.stateLiveData?.value?.backCallback?.let { requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, it) }
         // The observers are attached only when an activity-scoped view model was obtained.
         // Otherwise they are skipped silently.
         viewModel?.let {
-            observe(this, it.progressLive, StartWithToastNotifier(this))
-            observe(this, it.sessionExpiredLive, StartActivityNotifier(this))
-            observe(this, it.houstonLive, StartActivityOnUnit(this))
+            this.observeNonNull(it.progressLive, StartWithToastNotifier(this))
+            this.observeNonNull(it.sessionExpiredLive, StartActivityNotifier(this))
+            this.observeNonNull(it.houstonLive, StartActivityOnUnit(this))
         }
     }
 

@@ -8,11 +8,11 @@ import android.view.ViewTreeObserver
 import androidx.activity.OnBackPressedCallback
 import app.databinding2.LoadingBinding
 import com.gartara.presentation.ui.services.send.fragments.base.SendBaseBottomSheetFragment
-import helpers.setClickListener
+import app.helpers.setThrottledClickListener as setClickListener
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import java.io.IOException
-import com.gartara.kyc_api.utils.Logger
+import logging.Logger2 as Logger
 import app.map.marker.SendState
 import app.R.layout as Layouts
 import app.R.string as StringRes
@@ -79,7 +79,7 @@ class SendPairGartaRaUnavailableFragment : SendBaseBottomSheetFragment() {
     private fun continueFlow() {
         getViewModel()?.let { viewModel ->
             if (viewModel.tripStore.isComplete()) {
-                viewModel.showTripDetails(viewModel.tripStore.draft)
+                viewModel.sendOrder(viewModel.tripStore.getDraft())
                 return
             }
             // && binds tighter than ||, so a price estimate id alone is enough to go back,
@@ -106,7 +106,7 @@ class SendPairGartaRaUnavailableFragment : SendBaseBottomSheetFragment() {
 
         // The callback is stored on the current state and read back from it; if there is no
         // current state, nothing is registered and back uses the default handling.
-        getViewModel()?.navigator?.stateLiveData?.value?.setBackCallback(backPressedCallback)
+        getViewModel()?.navigator?.stateLiveData?.value?.backCallback = backPressedCallback
         getViewModel()?.navigator?.stateLiveData?.value?.backCallback?.let { callback ->
             this.requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, callback)
         }
@@ -130,7 +130,7 @@ class SendPairGartaRaUnavailableFragment : SendBaseBottomSheetFragment() {
         } else {
             // Same class-name key with a suffix, so it never collides with the mightBeCancelled
             // entry.
-            val isPair = arguments.getSerializable(Boolean::class.javaObjectType.name + "IS_PAIR_REQUEST") as Boolean?
+            val isPair = arguments?.getSerializable(Boolean::class.javaObjectType.name + "IS_PAIR_REQUEST") as Boolean?
                 ?: throw IOException("IS_PAIR_REQUEST")
             title = if (isPair) {
                 getString(StringRes.sendPairUnavailableTitle)
