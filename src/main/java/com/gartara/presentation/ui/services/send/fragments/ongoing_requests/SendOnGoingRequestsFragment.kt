@@ -89,7 +89,7 @@ internal class SendOnGoingRequestsFragment : BaseFragment() {
             tripViewModel = ViewModelProvider(activity, factory)[SendRideViewModel::class.java].apply {
                 // Both the store and subscriptions are reset because this view model is shared
                 // with the activity and may still hold a previous trip.
-                tripStore.clear()
+                tripStore.resetDraft()
                 cancelSubscriptions()
 
                 this@SendOnGoingRequestsFragment.observeNonNull(progressLive, StartWithToastNotifier(this@SendOnGoingRequestsFragment))

@@ -45,7 +45,7 @@ class SendPaymentMethodPolicyFragment : BaseFragment() {
          * summary returns here.
          */
         private fun onContinueClicked(fragment: SendPaymentMethodPolicyFragment, view: View) {
-            fragment.viewModel?.navigateTo(SendState.ContactsSummaryState, clearStack = false)
+            fragment.viewModel?.navigateTo(SendState.ContactsSummaryState, finish = true)
         }
     }
 

@@ -157,7 +157,7 @@ class SendSelectIndexedOrderDetailsFragment : BaseFragment() {
             if (isEditing) {
                 viewModel.navigator.popTo(SendState.MultiDropOffSummaryState::class.java)
             } else {
-                viewModel.navigateTo(SendState.MultiDropOffSummaryState, clearStack = false)
+                viewModel.navigateTo(SendState.MultiDropOffSummaryState, finish = true)
             }
         }
     }
