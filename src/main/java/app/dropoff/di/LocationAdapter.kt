@@ -11,13 +11,13 @@ import app.ui.stateadapter.PlaceholderAdapter
  * extends [PlaceholderAdapter]
  */
 class LocationAdapter(val onCancel: (SendDropOffDataHolder) -> Unit) : PlaceholderAdapter<SendDropOffDataHolder>() {
-    override val layoutRes = ResourceIds.itemLocationLayout
+    override fun itemLayout() = ResourceIds.itemLocationLayout
 
     /**
      * Binds one drop-off row; tapping anywhere on the row container hands that drop-off to
      * onCancel.
      */
-    override val bindAction: ((View,SendDropOffDataHolder) -> Unit)? = { v,e ->
+    override fun itemBinder(): (View, SendDropOffDataHolder) -> Unit = { v,e ->
         androidx.databinding.DataBindingUtil.bind<ItemLocationBinding>(v)?.apply {
             address = e.placeDetails.location.address
             order = e.order

@@ -31,13 +31,13 @@ class SendWalletViewModel(private val sendWalletEstimatesUseCase: RideSummaryUse
     }
 
     private fun observeConfiguration() {
-        configurationRepo.minVersionCode.observeOn(AndroidSchedulers.mainThread())
+        configurationRepo.getMinVersionCode().observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(::onConfigurationLoaded, ::onConfigurationError).addTo(disposables)
     }
 
     private fun onConfigurationLoaded(it: Int) {
-        mutableStatusCode.l(it)
+        mutableStatusCode.setValue(it)
     }
 
     /**
@@ -48,7 +48,7 @@ class SendWalletViewModel(private val sendWalletEstimatesUseCase: RideSummaryUse
         handleFailure(it) {
             observeConfiguration()
         }
-        mutableStatusCode.l(5)
+        mutableStatusCode.setValue(5)
     }
 
     fun loadRideSummary(sendFlowRequest: SendFlowRequest){
@@ -59,11 +59,11 @@ class SendWalletViewModel(private val sendWalletEstimatesUseCase: RideSummaryUse
             val dropOff = dropOff.placeDetails.location
             // With drop-offs A, B, C, the destination is C and the stops are A and B in order.
             val rideWithStopsParams = RideWithStopsParams(
-                origin = origin,
-                dropOffLoc = dropOff,
-               serviceType = KnownServiceTypes.SEND,
+                pickup = origin,
+                destination = dropOff,
+               knownServiceTypes = KnownServiceTypes.SEND,
                rideType = RideType.BODA,
-               mStops = sendFlowRequest.multiDropOffs.map { it.placeDetails.location }.toMutableList().apply {
+               stops = sendFlowRequest.multiDropOffs.map { it.placeDetails.location }.toMutableList().apply {
                    // the last drop-off is the destination, not a stop
                    removeAt(sendFlowRequest.multiDropOffs.lastIndex)
                }
@@ -77,16 +77,16 @@ class SendWalletViewModel(private val sendWalletEstimatesUseCase: RideSummaryUse
                .doAfterTerminate { setLoading(false) }
                .subscribe({rSummary ->
                    if (rSummary == null) return@subscribe
-                   mutableRideSummary.l(PolyLineDrawData(rSummary.polyline, rSummary.distance, rSummary.origin, rSummary.dropOff))
+                   mutableRideSummary.setValue(PolyLineDrawData(rSummary.polyline, rSummary.distance, rSummary.origin, rSummary.dropOff))
 
                    // Prefers the default wallet's estimate; without one it falls back to the first
                    // estimate, and with no estimates the wallet value is left unchanged.
-                   val walletInfo = rSummary.estimatesList.map { toWalletEstimateWithPrice(it) }
+                   val walletInfo = rSummary.estimatesList.map { it.toWalletEstimateWithPrice() }
                    val wallet = walletInfo.firstOrNull { it.walletEstimate.wallet.isDefault }
                    if(wallet != null){
-                      mutableWalletEstimate.l(wallet)
+                      mutableWalletEstimate.setValue(wallet)
                    } else {
-                       mutableWalletEstimate.l(walletInfo.firstOrNull() ?: return@subscribe)
+                       mutableWalletEstimate.setValue(walletInfo.firstOrNull() ?: return@subscribe)
                    }
                }, { handleFailure(it){
                    loadRideSummary(sendFlowRequest)

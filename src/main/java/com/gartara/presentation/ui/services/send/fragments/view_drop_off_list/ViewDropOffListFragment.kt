@@ -166,16 +166,16 @@ class ViewDropOffListFragment : SendBaseBottomSheetFragment() {
 
     private fun swapItems(oldPosition: Int, newPosition: Int) {
         // Swap the items in your data list
-        Collections.swap(dropOffAdapter.items, oldPosition, newPosition)
+        Collections.swap(dropOffAdapter.currentItems(), oldPosition, newPosition)
         // Update the order property of the swapped items
-        if (dropOffAdapter.items[oldPosition] is SendDropOffDataHolder) {
-            val oldItem = dropOffAdapter.items[oldPosition] as SendDropOffDataHolder
+        if (dropOffAdapter.currentItems()[oldPosition] is SendDropOffDataHolder) {
+            val oldItem = dropOffAdapter.currentItems()[oldPosition] as SendDropOffDataHolder
             // Orders are 1-based positions: after swapping rows 0 and 2 the items get orders 1 and
             // 3. removeStop relies on this when it removes at order - 1.
             oldItem.order = oldPosition + 1
         }
-        if (dropOffAdapter.items[newPosition] is SendDropOffDataHolder) {
-            val newItem = dropOffAdapter.items[newPosition] as SendDropOffDataHolder
+        if (dropOffAdapter.currentItems()[newPosition] is SendDropOffDataHolder) {
+            val newItem = dropOffAdapter.currentItems()[newPosition] as SendDropOffDataHolder
             newItem.order = newPosition + 1
         }
         // Notify the adapter about the change
@@ -187,7 +187,7 @@ class ViewDropOffListFragment : SendBaseBottomSheetFragment() {
         // Stops are re-added in adapter order, so the store takes the order the user dragged into.
         // Items that are not SendDropOffDataHolder are skipped.
         getViewModel()?.tripStore?.clearOrders()
-        for (order in dropOffAdapter.items) {
+        for (order in dropOffAdapter.currentItems()) {
             if (order is SendDropOffDataHolder) {
                 getViewModel()?.tripStore?.addStop(order.placeDetails)
             }
@@ -201,7 +201,7 @@ class ViewDropOffListFragment : SendBaseBottomSheetFragment() {
             it.sortOrders()
             // The adapter takes the store's copy after sorting, so the list and the map read the
             // same order.
-            dropOffAdapter.updateItems(it.getOrdersCopy())
+            dropOffAdapter.setItems(it.getOrdersCopy())
         }
     }
 
@@ -286,7 +286,7 @@ class ViewDropOffListFragment : SendBaseBottomSheetFragment() {
                 }
             }
 
-            dropOffAdapter.updateItems(sendShared.tripStore!!.getOrdersCopy())
+            dropOffAdapter.setItems(sendShared.tripStore!!.getOrdersCopy())
 
             sendShared.mapManager!!.setRoute(markers.map { it.location.toLatLng() })
         }
