@@ -136,8 +136,8 @@ class SendRideViewModel(
     private val _selectedPassengers = MutableLiveData<Int?>()
     val selectedPassengers: LiveData<Int?> = _selectedPassengers
 
-    private val _routeZoom = MutableLiveData<Float?>()
-    val routeZoom: LiveData<Float?> = _routeZoom
+    private val _routeZoom = MutableLiveData<Float>()
+    val routeZoom: LiveData<Float> = _routeZoom
 
     private val stateNavigator = StateNavigator()
 

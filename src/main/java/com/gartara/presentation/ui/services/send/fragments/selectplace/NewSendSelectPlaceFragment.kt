@@ -144,7 +144,7 @@ class NewSendSelectPlaceFragment : SendBaseBottomSheetFragment() {
                 if (it) {
                     binding.recyclerView.show()
                     // Five placeholder rows fill the list while a search is loading.
-                    adapter.showPlaceholder(5)
+                    adapter.addLoadingPlaceholder(5)
                     getViewModel()?.setEtaMinutes(3)
                 }
             }
@@ -203,7 +203,7 @@ class NewSendSelectPlaceFragment : SendBaseBottomSheetFragment() {
             binding.editText.typeface =
                 if (it.isBlank()) Typeface.defaultFromStyle(Typeface.NORMAL) else Typeface.defaultFromStyle(Typeface.BOLD)
             // Queries that fail validation clear the results instead of starting a search.
-            if (viewModel.isQueryValid(it)) viewModel.searchPlaces(it) else adapter.clearResults()
+            if (viewModel.isQueryValid(it)) viewModel.searchPlaces(it) else adapter.clearItems()
         }
         binding.editText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {

@@ -23,7 +23,7 @@ import com.gartara.presentation.ui.customview.recycler.layoutmanager.CustomLinea
 import app.domain.ride.StopType as Mode
 import com.gartara.presentation.ui.services.send.fragments.base.SendBaseBottomSheetFragment
 import app.databinding2.FrequentLocationsBinding
-import decoration.ItemDividerDecoration
+import app.decoration2.DividerItemDecoration as ItemDividerDecoration
 import app.helpers.hideKeyboard
 import app.helpers.showKeyboard
 import app.helpers.StartActivityLauncher
@@ -33,10 +33,10 @@ import app.helpers.dpToPx
 import app.helpers.getScreenSize
 import app.helpers.observeNonNull
 import app.ui.helpers.setDrawables as setCompoundIcons
-import helpers.setDrawableClickListener
+import app.helpers.setDrawableClickListener
 import app.helpers.setInvisible
 import app.helpers.setThrottledClickListener
-import helpers.setVisible
+import app.ui.helpers.setVisible
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -60,7 +60,7 @@ class SendSelectPlaceFragment : SendBaseBottomSheetFragment() {
     private val minQueryLength: Int = 3
 
     private val adapterLazy = lazy {
-        ServiceListAdapter(KnownServiceTypes.SEND, onItemSelected = { item ->
+        ServiceListAdapter(KnownServiceTypes.SEND, onItemClick = { item ->
             (requireView().findViewById<EditText>(R.id.autoCompleteTextViewSendPlaces)).clearFocus()
             submitPlaceDetails(item.placeId, item.latitude, item.longitude, item.mainText)
         })
@@ -68,8 +68,8 @@ class SendSelectPlaceFragment : SendBaseBottomSheetFragment() {
 
     private val adapter by adapterLazy
 
-    override val contentLayoutId: Int
-        get() = R.layout.frequent_locations
+    override fun getLayoutId(): Int =
+        R.layout.frequent_locations
 
     override val screenNameForAnalytics: String
         get() = ""
@@ -149,7 +149,7 @@ class SendSelectPlaceFragment : SendBaseBottomSheetFragment() {
             requireView().findViewById<RecyclerView>(R.id.rvPlaces).apply {
                 // A minimum height of one full screen keeps the sheet tall even when the list has
                 // few items.
-                minimumHeight = ctx.getScreenSize().y
+                minimumHeight = getScreenSize(ctx).y
                 layoutManager = CustomLinearLayoutManager(ctx)
             }
         }
@@ -186,7 +186,7 @@ class SendSelectPlaceFragment : SendBaseBottomSheetFragment() {
 
                 this@SendSelectPlaceFragment.observeNonNull(loadingLive) { shouldDisplay ->
                     if (shouldDisplay)
-                        adapter.showLoading(10)
+                        adapter.addLoadingPlaceholder(10)
                 }
 
                 // Suggestion results are observed but not rendered.
@@ -268,7 +268,7 @@ class SendSelectPlaceFragment : SendBaseBottomSheetFragment() {
     }
 
     private fun setupListeners() {
-        requireView().findViewById<EditText>(R.id.autoCompleteTextViewSendPlaces).setDrawableClickListener(onDrawableLeftClicked = this::leftEditTextIconClicked, onDrawableTopClicked = this::onTouchEditText)
+        requireView().findViewById<EditText>(R.id.autoCompleteTextViewSendPlaces).setDrawableClickListener(onStartClick = this::leftEditTextIconClicked, onDefaultClick = this::onTouchEditText)
         // Giving the search field focus always expands the sheet.
         requireView().findViewById<EditText>(R.id.autoCompleteTextViewSendPlaces).onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) setSheetState(BottomSheetBehavior.STATE_EXPANDED)
@@ -280,7 +280,7 @@ class SendSelectPlaceFragment : SendBaseBottomSheetFragment() {
 
         requireView().findViewById<AppCompatTextView>(R.id.tvChooseLocationOnMap).setThrottledClickListener {
             requireView().findViewById<EditText>(R.id.autoCompleteTextViewSendPlaces).clearFocus()
-            showDialog(SendBottomSheetState.SelectPlaceDragState(route, null))
+            showDialog4(SendBottomSheetState.SelectPlaceDragState(route, null))
         }
 
         // Text changes of the search field
@@ -327,7 +327,7 @@ class SendSelectPlaceFragment : SendBaseBottomSheetFragment() {
 
         // The top padding grows from 8dp at offset 0 to 30dp at offset 1. At 0.5 it is 8 + 11 =
         // 19dp before conversion to pixels.
-        val endPadding = dpToPx((8 + (22f * sheetOffset)).toInt(), resources.displayMetrics)
+        val endPadding = (8 + (22f * sheetOffset)).toInt().dpToPx(resources.displayMetrics)
         val padding: Int = endPadding
 
         requireView().findViewById<LinearLayout>(R.id.llSearchDropHint).apply {
@@ -341,8 +341,8 @@ class SendSelectPlaceFragment : SendBaseBottomSheetFragment() {
         } else if (sheetOffset == 0f) {
             requireView().findViewById<LinearLayout>(R.id.llMainHint).setInvisible()
         } else {
-            requireView().findViewById<LinearLayout>(R.id.llMainHint).setVisible()
-            requireView().findViewById<FrequentLocationsView>(R.id.frequentLocations).setVisible()
+            requireView().findViewById<LinearLayout>(R.id.llMainHint).setVisible(true)
+            requireView().findViewById<FrequentLocationsView>(R.id.frequentLocations).setVisible(true)
         }
     }
 
