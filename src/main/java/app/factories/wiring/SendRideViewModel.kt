@@ -102,8 +102,8 @@ class SendRideViewModel(
     private val _user = MutableLiveData<User?>()
     val currentUser: LiveData<User?> = _user
 
-    private val _loading = MutableLiveData<Boolean?>()
-    val loading: LiveData<Boolean?> = _loading
+    private val _loading = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> = _loading
 
     private val _concurrentTripCount = MutableLiveData<SendRideCounts?>()
     val concurrentTripCount: LiveData<SendRideCounts?> = _concurrentTripCount

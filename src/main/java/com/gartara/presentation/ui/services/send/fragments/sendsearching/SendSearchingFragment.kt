@@ -115,9 +115,9 @@ class SendSearchingFragment : SendBaseBottomSheetFragment() {
         binding.retryButton.setOnClickListener {
             showServicesDialog(
                 preset = DialogPreset.RideReasonPreset(
-                    showTitle = true,
-                    service = RideType.BODA,
-                    isDelivery = false,
+                    withReason = true,
+                    rideType = RideType.BODA,
+                    isRideAccepted = false,
                 ),
                 listener = object : ExtendedTextDialogListener {
                     override fun onTextInput(input: String) {
@@ -234,11 +234,11 @@ class SendSearchingFragment : SendBaseBottomSheetFragment() {
                 binding.retryButton.setVisibleOrGone(!showLoading)
                 binding.progressBar.setVisibleOrGone(showLoading)
             }
-            this@SendSearchingFragment.observeNonNull(failure) { failure ->
-                showError(
-                    message = failure.message ?: getString(StringRes.genericErrorMessage),
-                    actionText = getString(StringRes.retryLabel),
-                    retryAction = failure.retryAction,
+            this@SendSearchingFragment.observeNonNull(failureLive) { failure ->
+                showSnackbar(
+                    text = failure.message ?: getString(StringRes.genericErrorMessage),
+                    buttonText = getString(StringRes.retryLabel),
+                    action = failure.retryAction,
                 )
             }
         }

@@ -13,9 +13,9 @@ import app.cache.di.ExtendedTextDialogListener
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import extensions.handleNormalFailure
+import app.helpers.handleNormalFailure
 import app.helpers.observeNonNull
-import extensions.onClick
+import app.helpers.setThrottledClickListener as onClick
 import app.helpers.setGone
 import app.helpers.show
 import io.reactivex.Single
@@ -29,7 +29,7 @@ import ride.address.SendOrderViewModel
 
 class SendSearchingGartaRaFragment : SendBaseBottomSheetFragment() {
 
-    override val layoutResourceId: Int = R.layout.fragment_send_searching_gartara
+    override fun getLayoutId(): Int = R.layout.fragment_send_searching_gartara
 
     override val screenNameForAnalytics: String = ""
 
@@ -54,7 +54,7 @@ class SendSearchingGartaRaFragment : SendBaseBottomSheetFragment() {
 
     fun setupListeners() {
         btn_boda.onClick {
-            showServicesDialog(DialogPreset.RideReasonPreset(isMercantileReason = false, reason = RideType.BODA, canShowCancel = false), object : ExtendedTextDialogListener {
+            showServicesDialog(DialogPreset.RideReasonPreset(withReason = false, rideType = RideType.BODA, isRideAccepted = false), object : ExtendedTextDialogListener {
                 override fun onTextInput(text: String) {
                     viewModel.sendOrder(text)
                 }
@@ -138,7 +138,7 @@ class SendSearchingGartaRaFragment : SendBaseBottomSheetFragment() {
         // second time.
         observeNonNull(sendViewModel.cancelResult) {
             sendViewModel.resetCancel()
-            sendCallbacks?.showPairUnavailable()
+            getViewModel()?.showPairUnavailable()
         }
 
         observeNonNull(sendViewModel.progressLive, StartWithToastLauncher(this))
