@@ -27,12 +27,12 @@ import extensions.ProgressObserver
 import extensions.animateHide
 import extensions.animateShow
 import com.gartara.kyc.core.extensions.hide
-import extensions.observe
+import app.helpers.observeNonNull
 import app.helpers.setThrottledClickListener as onSafeClick
 import extensions.showIf
-import logging.AppLogger
-import mapdata.PolylineData
-import app.send.state.CurrentServicesWithMaxLimit
+import logging.Logger2 as AppLogger
+import app.map.AddPolyLineDataHolder
+import app.domain.ride.StopType as CurrentServicesWithMaxLimit
 import app.R.id as IdRes
 import app.R.layout as LayoutRes
 import app.map.marker.SendState
@@ -49,7 +49,7 @@ class NewSendActivity : BaseMapActivity() {
 
     override val binding: BaseBinding by lazy { BaseBinding.inflate(layoutInflater) }
 
-    private var state: SendState = SendState.INITIAL
+    private var state: SendState = SendState.defaultState()
 
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -59,31 +59,31 @@ class NewSendActivity : BaseMapActivity() {
             if (this@NewSendActivity::sendViewModel.isInitialized) {
                 // finish() here does not return, so the state-machine handling below still runs on
                 // the same press.
-                if (sendViewModel.shouldCloseOnBack()) {
+                if (sendViewModel.isActiveTrip()) {
                     finish()
                 }
             }
             // Only fragment-type states pop the back stack; this returns before the state machine
             // is stepped back, so one press either pops a fragment or goes back one state, never
             // both.
-            if (state is SendState.FragmentState && supportFragmentManager.p0() > 0) {
-                supportFragmentManager.a1()
+            if (state is SendState.FragmentState && supportFragmentManager.backStackEntryCount > 0) {
+                supportFragmentManager.popBackStack()
                 return
             }
-            if (!sendViewModel.stateMachine().canGoBack()) {
+            if (!sendViewModel.navigator.hasBackStack()) {
                 finish()
             } else {
                 // onExit runs on the current state before goBack replaces it, so the state being
                 // left is the one that gets exited.
-                sendViewModel.stateMachine().currentState().onExit()
-                sendViewModel.stateMachine().goBack()
+                sendViewModel.navigator.state.onLeave(sendViewModel.tripStore)
+                sendViewModel.navigator.goBack()
             }
         }
     }
 
     private val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
-            sendViewModel.setBottomSheetState(newState)
+            sendViewModel.setEtaMinutes(newState)
         }
 
         override fun onSlide(bottomSheet: View, slideOffset: Float) {
@@ -92,22 +92,22 @@ class NewSendActivity : BaseMapActivity() {
     }
 
     private fun updateMapPadding() {
-        if (isMapReady()) {
-            var totalHeight = getScreenHeight() - binding.bottomSheet.top
+        if (mapReady) {
+            var totalHeight = screenHeight - binding.bottomSheet.top
 
             // When the bottom sheet has moved, the nav bar height is added so the padding also
             // covers the area under the navigation bar.
-            if (isBottomMoved()) {
-                totalHeight += getNavBarHeight()
+            if (bottomMoved) {
+                totalHeight += navBarHeight
             }
-            AppLogger.debug("changeMapPaddingEnable $totalHeight peekHeight ${bottomSheetBehavior.j0()}")
+            AppLogger.debug("changeMapPaddingEnable $totalHeight peekHeight ${bottomSheetBehavior.peekHeight}")
             // Padding is capped at the peek height. For example, with a 2000 px screen and the
             // sheet top at 1200, the height is 800; with a peek of 300 the padding is 300, but a
             // height of 250 is used as is.
-            if (totalHeight <= bottomSheetBehavior.j0()) {
-                mapController.setBottomPadding(totalHeight)
+            if (totalHeight <= bottomSheetBehavior.peekHeight) {
+                mapController.updateBottomPadding(totalHeight)
             } else {
-                mapController.setBottomPadding(bottomSheetBehavior.j0())
+                mapController.updateBottomPadding(bottomSheetBehavior.peekHeight)
             }
         }
     }
@@ -118,10 +118,10 @@ class NewSendActivity : BaseMapActivity() {
         if (!this::bottomSheetBehavior.isInitialized) {
             bottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet) as BodaBottomSheetBehavior<FrameLayout>
         }
-        bottomSheetBehavior.F0(1, true)
-        bottomSheetBehavior.I0(BottomSheetBehavior.STATE_COLLAPSED)
+        bottomSheetBehavior.setPeekHeight(1, true)
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         // The callback is registered again on each call to this method.
-        bottomSheetBehavior.W(bottomSheetCallback)
+        bottomSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
     }
 
     private fun readBusinessRequest() {
@@ -138,9 +138,9 @@ class NewSendActivity : BaseMapActivity() {
         // With no request in the intent, approval requests are loaded instead. They arrive later
         // through approvalRequests().
         if (businessRequest == null) {
-            currentServicesViewModel.loadApprovalRequests()
+            currentServicesViewModel.loadApprovalBusinessRequests()
         } else {
-            sendViewModel.deliveryData().setBusinessRequest(businessRequest)
+            sendViewModel.tripStore.loadBusinessRequest(businessRequest)
             // A single delivery item ends on the drop-off step; more than one item ends on the
             // multi drop-off summary.
             val last = if (businessRequest.businessDeliveryItems.size == 1) {
@@ -156,7 +156,7 @@ class NewSendActivity : BaseMapActivity() {
                 updateDeliveryDetails -> listOf(SendState.DragLocationState(CurrentServicesWithMaxLimit.DROP_OFF), SendState.DisplayLocationsState)
                 else -> listOf(SendState.DragLocationState(CurrentServicesWithMaxLimit.DROP_OFF), SendState.DisplayLocationsState, SendState.SelectPaymentMethodState(), SendState.ContactsSummaryState, last)
             }
-            sendViewModel.stateMachine().setStates(states)
+            sendViewModel.navigator.setStack(states)
         }
     }
 
@@ -172,110 +172,110 @@ class NewSendActivity : BaseMapActivity() {
 
         val homeViewModel = ViewModelProvider(this, viewModelFactory.get()).get(HomeViewModel::class.java)
 
-        observe(homeViewModel.cameraUpdates()) {
-            mapController.moveCamera(it.first)
+        observeNonNull(homeViewModel.location) {
+            mapController.moveCameraTo(it.first)
         }
 
-        observe(homeViewModel.approvalRequests()) {
-            homeViewModel.onApprovalRequestsShown()
+        observeNonNull(homeViewModel.businessRequests) {
+            homeViewModel.clearBusinessRequests()
             onApprovalRequests(it)
         }
 
-        observe(homeViewModel.progressEvents(), ProgressObserver(this))
-        observe(homeViewModel.errorEvents(), ErrorObserver(this))
-        observe(homeViewModel.messageEvents(), MessageObserver(this))
+        observeNonNull(homeViewModel.progressLive, ProgressObserver(this))
+        observeNonNull(homeViewModel.failureLive, ErrorObserver(this))
+        observeNonNull(homeViewModel.messageEvents(), MessageObserver(this))
         currentServicesViewModel = homeViewModel
 
         val rideViewModel = ViewModelProvider(this, viewModelFactory.get()).get(SendRideViewModel::class.java)
 
-        observe(rideViewModel.driverLocation()) { location ->
+        observeNonNull(rideViewModel.driverLocation) { location ->
             val eta = location.eta
             if (eta != null) {
-                rideViewModel.mapData().addPolyline(PolylineData(eta.polyline, "IN_PROGRESS_TRIP_POLYLINE", zoomToFit = !driverPolylineDrawn))
+                rideViewModel.mapManager.setStop(AddPolyLineDataHolder(eta.polyline, "IN_PROGRESS_TRIP_POLYLINE", defaultZoomToPolyline = !driverPolylineDrawn))
                 driverPolylineDrawn = true
             }
-            rideViewModel.mapData().updateMarker(rideViewModel.mapData().createMarker(location.location, "GARTARA_DRIVER"))
+            rideViewModel.mapManager.setDriverMarker(rideViewModel.mapManager.createDriverMarker(location.location, "GARTARA_DRIVER"))
         }
 
-        observe(rideViewModel.mapData().markers()) {
+        observeNonNull(rideViewModel.mapManager.getDriverMarker()) {
             mapController.updateMarkers(it)
         }
 
-        observe(rideViewModel.mapData().polylines()) {
+        observeNonNull(rideViewModel.mapManager.getStops()) {
             mapController.drawPolyline(it)
         }
 
         // A fresh state resets the map and re-enables back handling before the buttons, polylines
         // and fragments are rebuilt for it.
-        observe(rideViewModel.stateMachine().stateChanges()) {
+        observeNonNull(rideViewModel.navigator.stateLiveData) {
             this.hideKeyboard()
             backCallback.isEnabled = true
-            mapController.reset()
+            mapController.clearAll()
             state = it
             updateButtons(it)
             updatePolylines(it)
             refreshFragments()
         }
 
-        observe(rideViewModel.stateMachine().transitionEvents()) {
-            sendViewModel.stateEventHandler().invoke()
+        observeNonNull(rideViewModel.navigator.pushLive) {
+            sendViewModel.getPendingAction().invoke()
         }
 
-        observe(rideViewModel.stateMachine().dataEvents()) {
+        observeNonNull(rideViewModel.navigator.popLive) {
             // Delivery data is filled only once per event, but the pending step is removed on
             // every delivery of the event, including re-deliveries.
-            it.getContentIfNotHandled()?.fillDeliveryData(rideViewModel.deliveryData())
-            it.peekContent().pendingSteps().remove()
+            it.getContentIfNotHandled()?.onLeave(rideViewModel.tripStore)
+            it.getContent().backCallback.remove()
         }
 
-        observe(rideViewModel.stateMachine().finishEvents()) {
+        observeNonNull(rideViewModel.navigator.finishLive) {
             finish()
         }
 
-        observe(rideViewModel.tripFinished()) { tripBillDetails ->
+        observeNonNull(rideViewModel.rideId) { tripBillDetails ->
             finish()
             startActivity(TripFareActivity.newIntent(this, tripBillDetails = TripFareData.TripBillDetails(tripBillDetails)))
         }
 
-        observe(rideViewModel.bottomSheetDialogs()) {
+        observeNonNull(rideViewModel.bottomSheet) {
             this.hideKeyboard()
-            showBottomSheet(it)
+            showDialogSafely(it)
         }
 
         observe(mapController.mapReadyEvents()) {
-            mapController.setCameraListeners({ createLocation -> sendViewModel.mapData().onMapMoved(createLocation) }, { createLocation -> sendViewModel.mapData().onMapIdle(createLocation) })
+            mapController.setCameraListeners({ createLocation -> sendViewModel.mapManager.setOrigin(createLocation) }, { createLocation -> sendViewModel.mapManager.setDestination(createLocation) })
         }
 
-        observe(rideViewModel.mapData().locationUpdates()) {
-            currentServicesViewModel.updateLocation(it)
+        observeNonNull(rideViewModel.mapManager.getDriverLocation()) {
+            currentServicesViewModel.postLocation(it)
         }
 
-        observe(rideViewModel.mapData().boundsPoints()) { markersList ->
-            mapController.fitBounds(markersList)
+        observeNonNull(rideViewModel.mapManager.getRoute()) { markersList ->
+            mapController.showAllInBounds(markersList)
         }
 
-        observe(rideViewModel.mapPaddingUpdates()) {
+        observeNonNull(rideViewModel.refreshTrigger) {
             updateMapPadding()
         }
 
-        observe(rideViewModel.bottomHeight()) {
+        observeNonNull(rideViewModel.selectedPassengers) {
             changeBottomHeight(it)
         }
 
-        observe(rideViewModel.bottomSheetState()) {
+        observeNonNull(rideViewModel.etaMinutes) {
             binding.bottomSheet.post {
                 // After a hidden state is reported, the sheet is set back to allow hiding and
                 // bottomSheetHidden is cleared. This runs in post so that the sheet has been laid
                 // out first.
                 if (it == BottomSheetBehavior.STATE_HIDDEN) {
-                    bottomSheetBehavior.B0(true)
+                    bottomSheetBehavior.isHideable = true
                     bottomSheetHidden = false
                 }
-                onBottomSheetStateChanged(it)
+                changeBottomState(it)
             }
         }
 
-        observe(rideViewModel.stateIndexChanges()) { pair ->
+        observeNonNull(rideViewModel.concurrentTripCount) { pair ->
             val (oldState, newState) = pair
             // A higher new index means the flow moved forward. On a forward move the intent's
             // request is read again.
@@ -296,9 +296,9 @@ class NewSendActivity : BaseMapActivity() {
 
             val noBusinessRequestAction = {
                 if (oldState == 0) {
-                    rideViewModel.moveTo(SendState.StartState, animate = false)
+                    rideViewModel.navigateTo(SendState.PickUpPlaceState, finish = false)
                 } else {
-                    rideViewModel.moveTo(SendState.OngoingRequestsState, animate = false)
+                    rideViewModel.navigateTo(SendState.OngoingRequestsState, finish = false)
                 }
             }
 
@@ -314,12 +314,12 @@ class NewSendActivity : BaseMapActivity() {
                 noBusinessRequestAction()
             }
             // The change is consumed so that it is not handled again on re-observation.
-            rideViewModel.consumeStateIndexChange()
+            rideViewModel.clearConcurrentTripCount()
         }
 
-        observe(rideViewModel.progressEvents(), ProgressObserver(this))
-        observe(rideViewModel.errorEvents(), ErrorObserver(this))
-        observe(rideViewModel.messageEvents(), MessageObserver(this))
+        observeNonNull(rideViewModel.progressLive, ProgressObserver(this))
+        observeNonNull(rideViewModel.failureLive, ErrorObserver(this))
+        observeNonNull(rideViewModel.messageEvents(), MessageObserver(this))
 
         // Assigned last, so observers that call sendViewModel depend on this assignment having
         // happened by the time they fire.
@@ -333,7 +333,7 @@ class NewSendActivity : BaseMapActivity() {
                     state is SendState.SendRequestAcceptedState ||
                     state is SendState.SendRequestPickedUpState ||
                     state is SendState.SendRequestArrivedState ||
-                    state is SendState.SendPairingState ||
+                    state is SendState.SendPairState ||
                     state is SendState.ViewDropOffListState
             )
 
@@ -342,18 +342,18 @@ class NewSendActivity : BaseMapActivity() {
         state is SendState.SendRequestAcceptedState ||
                 state is SendState.SendRequestPickedUpState ||
                 state is SendState.SendRequestArrivedState ||
-                state is SendState.SendPairingState ||
+                state is SendState.SendPairState ||
                 state is SendState.ViewDropOffListState
 
     private fun onApprovalRequests(requests: List<BusinessRequest>) {
         if (requests.isNotEmpty()) {
             showBottomSheet(
                 BusinessApprovalRequestAvailableFragment.newInstance(KnownServiceTypes.SEND, {
-                    sendViewModel.deliveryData().reset()
+                    sendViewModel.tripStore.resetDraft()
                     showBottomSheet(BusinessApprovalRequestsFragment.newInstance(requests, {
                         // The ongoing list is refreshed only while that state is showing.
                         if (state == SendState.OngoingRequestsState) {
-                            sendViewModel.refreshOngoingRequests()
+                            sendViewModel.navigator.refreshState()
                         }
                     }, { businessRequest ->
                         finish()
@@ -361,7 +361,7 @@ class NewSendActivity : BaseMapActivity() {
                     }))
                 }, {
                     if (state == SendState.OngoingRequestsState) {
-                        sendViewModel.refreshOngoingRequests()
+                        sendViewModel.navigator.refreshState()
                     }
                 })
             )
@@ -369,14 +369,14 @@ class NewSendActivity : BaseMapActivity() {
     }
 
     private fun onSendClick(view: View) {
-        currentServicesViewModel.trackUserLocation(true)
+        currentServicesViewModel.refreshLocation(true)
     }
 
     private fun onPolylineButtonClick(view: View) {
-        val state = sendViewModel.stateMachine().currentState()
+        val state = sendViewModel.navigator.state
         val tag: String? = when (state) {
             is SendState.SelectPaymentMethodState -> "SEND_PRICE_ESTIMATE_POLYLINE"
-            is SendState.SendPairingState -> "SEND_PAIR_POLYLINE"
+            is SendState.SendPairState -> "SEND_PAIR_POLYLINE"
             is SendState.SendRequestSearchingState,
                 is SendState.SendRequestAcceptedState,
                 is SendState.SendRequestArrivedState,
@@ -386,26 +386,26 @@ class NewSendActivity : BaseMapActivity() {
         }
         // States with no matching tag fall back to the in-progress trip polyline.
         if (tag != null) {
-            mapController.focusOnPolyline(tag)
+            mapController.fitPolylineInBounds(tag)
         } else {
-            mapController.focusOnPolyline("IN_PROGRESS_TRIP_POLYLINE")
+            mapController.fitPolylineInBounds("IN_PROGRESS_TRIP_POLYLINE")
         }
     }
 
     private fun updatePolylines(state: SendState) {
         if (state is SendState.SelectPaymentMethodState) {
-            mapController.focusOnPolyline("SEND_PRICE_ESTIMATE_POLYLINE")
+            mapController.fitPolylineInBounds("SEND_PRICE_ESTIMATE_POLYLINE")
         } else if (state is SendState.SendDriverCanceledState) {
             // After a cancel or abort by the driver, tracking of the user location is turned off.
-            currentServicesViewModel.trackUserLocation(false)
+            currentServicesViewModel.refreshLocation(false)
         } else if (state is SendState.SendDriverAbortedState) {
-            currentServicesViewModel.trackUserLocation(false)
+            currentServicesViewModel.refreshLocation(false)
         } else if (state is SendState.SendRequestAcceptedState ||
                 state is SendState.SendRequestArrivedState ||
-                state is SendState.SendPairingState ||
+                state is SendState.SendPairState ||
                 state is SendState.SendRequestPickedUpState ||
                 state is SendState.SendRequestSearchingState) {
-            mapController.focusOnPolyline("IN_PROGRESS_TRIP_POLYLINE")
+            mapController.fitPolylineInBounds("IN_PROGRESS_TRIP_POLYLINE")
         }
     }
 
@@ -418,9 +418,9 @@ class NewSendActivity : BaseMapActivity() {
             val fragment = state.createFragment()
             // A fragment transaction is not started while the activity is finishing.
             if (!isFinishing) {
-                supportFragmentManager.o().s(binding.fragmentContainer.id, fragment).k()
+                supportFragmentManager.beginTransaction().replace(binding.fragmentContainer.id, fragment).commit()
             }
-        } else if (state is SendState.BottomSheetState) {
+        } else if (state is SendState.SheetState) {
             binding.fragmentContainer.animateHide()
             showCurrentFragment()
         }
@@ -436,14 +436,14 @@ class NewSendActivity : BaseMapActivity() {
         setupBottomSheet()
         val fragment = state.createFragment()
         if (!isFinishing) {
-            supportFragmentManager.o().s(IdRes.bottomSheetContainer, fragment).k()
+            supportFragmentManager.beginTransaction().replace(IdRes.bottomSheetContainer, fragment).commit()
         }
     }
 
     private fun setupListeners() {
         // The back button goes through the dispatcher, so it follows the same path as the system
         // back press.
-        binding.backButton.onSafeClick { onBackPressedDispatcher.e() }
+        binding.backButton.onSafeClick { onBackPressedDispatcher.onBackPressed() }
         binding.locationButton.setOnClickListener { view -> onSendClick(view) }
         binding.routeButton.setOnClickListener { view -> onPolylineButtonClick(view) }
     }

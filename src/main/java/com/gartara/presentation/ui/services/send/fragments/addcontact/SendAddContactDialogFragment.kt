@@ -34,7 +34,7 @@ import kotlinx.android.synthetic.main.send_bottom_sheet_add_contact_fragment.*
 
 class SendAddContactDialogFragment : BaseContactBottomSheetDialogFragment() {
 
-    override val layoutId = R.layout.send_bottom_sheet_add_contact_fragment
+    override val layoutResId = R.layout.send_bottom_sheet_add_contact_fragment
 
     override val screenNameForAnalytics = ""
 
