@@ -39,11 +39,11 @@ class OrderSendViewModel(
     private val walletCheckData = g0_2<BusinessLimitChecker.ResultWithRequestType>()
     val walletCheck: LiveData<BusinessLimitChecker.ResultWithRequestType> = walletCheckData
 
-    private val orderRequestData = g0_2<SendFlowRequest?>()
-    val orderRequest: LiveData<SendFlowRequest?> = orderRequestData
+    private val orderRequestData = g0_2<SendFlowRequest>()
+    val orderRequest: LiveData<SendFlowRequest> = orderRequestData
 
-    private val completedData = g0_2<Boolean?>()
-    val completed: LiveData<Boolean?> = completedData
+    private val completedData = g0_2<Boolean>()
+    val completed: LiveData<Boolean> = completedData
 
 
 

@@ -170,7 +170,7 @@ class NewSendSelectPlaceFragment : SendBaseBottomSheetFragment() {
      * The stop type comes from the arguments, so the same details are routed differently per
      * instance. Stop types other than pick-up and drop-off are ignored.
      */
-    private fun handlePlaceDetails(details: PlaceDetails) {
+    private fun handlePlaceDetails(details: PlaceDetails?) {
         when (getItemFromArg<StopType>()) {
             StopType.PICK_UP -> {
                 getViewModel()?.tripStore?.setOrigin(details)
@@ -270,7 +270,7 @@ class NewSendSelectPlaceFragment : SendBaseBottomSheetFragment() {
                 // Shortcuts missing either coordinate do nothing when tapped. The others are
                 // turned into place details with a fresh random id.
                 letIfNotNull2(item.latitude, item.longitude) { lat, lng ->
-                    val location = Location(lat, lng, item.mainText)
+                    val location = Location(lat, lng, item.mainText.orEmpty())
                     handlePlaceDetails(location.getPlaceDetailsObject(UUID.randomUUID().toString()))
                 }
             }

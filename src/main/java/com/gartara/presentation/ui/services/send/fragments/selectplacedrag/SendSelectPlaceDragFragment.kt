@@ -29,6 +29,7 @@ import app.domain.ride.StopType
 import app.helpers.hideKeyboard
 import app.helpers.parseCountryAndNumberOrNull
 import app.helpers.StartActivityOnEvent
+import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent as StartHoustonOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.handleNormalFailure
@@ -220,7 +221,7 @@ class SendSelectPlaceDragFragment : SendBaseBottomSheetFragment(), ContactSelect
         observeNonNull(viewModel.failureLive, this::handleNormalFailure)
 
         observeNonNull(viewModel.progressLive, StartWithToastLauncher(this))
-        observeNonNull(viewModel.sessionExpiredLive, StartActivityOnEvent(this))
+        observeNonNull(viewModel.sessionExpiredLive, StartActivityLauncher(this))
         observeNonNull(viewModel.houstonLive, StartHoustonOnEvent(this))
         this.viewModel = viewModel
 
@@ -260,7 +261,7 @@ class SendSelectPlaceDragFragment : SendBaseBottomSheetFragment(), ContactSelect
         } else if (state is RidePlaceState.PlaceError) {
             draggable = false
             view!!.findViewById<AppCompatTextView>(IdRes.addressText).apply {
-                text = state.message
+                text = state.msg
                 when (route) {
                     StopType.DROP_OFF -> {
                         setDrawables(DrawableIds.dropOffIcon to null, null to null)
@@ -329,7 +330,7 @@ class SendSelectPlaceDragFragment : SendBaseBottomSheetFragment(), ContactSelect
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(layoutId, container, false)
+        val view = inflater.inflate(getLayoutId(), container, false)
         // Every touch on the root is consumed. A press also hides the keyboard.
         view.setOnTouchListener { v, ev -> handleTouch(ev) }
         return view
