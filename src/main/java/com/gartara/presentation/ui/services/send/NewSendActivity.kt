@@ -459,7 +459,7 @@ class NewSendActivity : BaseMapActivity() {
         analyticsService.get().track(SendEvents.sendScreenViewed())
     }
 
-    override fun getActivityLayout() = LayoutRes.activityNewSend
+    override fun getActivityLayout() = LayoutRes.activity_send
 
     companion object {
         private const val UPDATE_DELIVERY_DETAILS = "UPDATE_DELIVERY_DETAILS"

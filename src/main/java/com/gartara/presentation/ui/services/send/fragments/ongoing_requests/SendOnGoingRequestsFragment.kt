@@ -45,7 +45,7 @@ internal class SendOnGoingRequestsFragment : BaseFragment() {
             }
         }
     }
-    private val titleRes: Int = ResourceIds.image_list
+    private val titleRes: Int = ResourceIds.fragment_ongoing_send_requests
     private val screenName: String = SendOnGoingRequestsFragment::class.java.simpleName
     private lateinit var binding: ImageListBinding
     private var tripViewModel: SendRideViewModel? = null

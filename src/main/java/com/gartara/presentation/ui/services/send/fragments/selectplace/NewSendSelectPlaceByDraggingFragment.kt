@@ -43,7 +43,7 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
     private lateinit var binding: RideOrderBindingBase
     private var attemptCount = 0
 
-    private var layoutId: Int = ResourceIds.sendSelectPlaceByDragging
+    private var layoutId: Int = ResourceIds.fragment_send_select_location_by_dragging
 
     @Inject
     lateinit var mapManager: MarkerBitmapFactory

@@ -60,7 +60,7 @@ class SendSelectPlaceDragFragment : SendBaseBottomSheetFragment(), ContactSelect
     override val screenNameForAnalytics: String
         get() = ""
 
-    override fun getLayoutId(): Int = ResourceIds.fragmentSendSelectPlaceDrag
+    override fun getLayoutId(): Int = ResourceIds.send_select_location
     private var draggable = true
     private var latLngSubject = PublishSubject.create<LatLng>()
     private var addressReadySubject = PublishSubject.create<Boolean>()

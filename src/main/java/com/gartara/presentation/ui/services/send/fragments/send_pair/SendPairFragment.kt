@@ -37,7 +37,7 @@ class SendPairFragment : SendBaseBottomSheetFragment() {
     }
 
     override fun getLayoutId(): Int =
-        R.layout.fragSessionCountDown
+        R.layout.fragment_send_pair
 
     private val screenName: String
         get() = SendPairFragment::class.java.simpleName

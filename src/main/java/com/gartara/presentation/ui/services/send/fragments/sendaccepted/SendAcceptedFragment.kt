@@ -50,7 +50,7 @@ class SendAcceptedFragment: SendBaseBottomSheetFragment() {
             getViewModel()?.navigator?.popTo(SendState.OngoingRequestsState::class.java) ?: activity?.finish()
         }
     }
-    override fun getLayoutId(): Int = Layouts.trip_in_progress
+    override fun getLayoutId(): Int = Layouts.fragment_send_accepted
     override val screenNameForAnalytics: String = SendAcceptedFragment::class.java.simpleName
 
     private val timelineAdapter by lazy { TimelineAdapter(requireContext()) }

@@ -18,7 +18,7 @@ import tutorial.SendTutorialViewModel
 
 class SendTutorialFragment : BaseFragment() {
 
-    override fun getLayoutId(): Int = ResourceIds.sendTutorial
+    override fun getLayoutId(): Int = ResourceIds.fragment_send_tutorial
 
     private lateinit var binding: SendTutorialBinding
     private lateinit var viewModel: SendTutorialViewModel

@@ -21,7 +21,7 @@ class SendPairGartaRaUnavailableFragment : SendBaseBottomSheetFragment() {
 
     private lateinit var binding: LoadingBinding
 
-    override fun getLayoutId() = Layouts.fragmentSendPairGartaRaUnavailable
+    override fun getLayoutId() = Layouts.fragment_send_pair_safe_boda_unavailable
 
     private val screenName = SendPairGartaRaUnavailableFragment::class.java.simpleName
     override val screenNameForAnalytics: String get() = screenName
