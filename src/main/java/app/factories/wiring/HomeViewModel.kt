@@ -36,8 +36,8 @@ class HomeViewModel(
 	
 	private var refreshTrigger: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
 	
-	private val mutableBusinessRequests = g0_2<List<BusinessRequest>?>()
-	val businessRequests: LiveData<List<BusinessRequest>?> = mutableBusinessRequests
+	private val mutableBusinessRequests = g0_2<List<BusinessRequest>>()
+	val businessRequests: LiveData<List<BusinessRequest>> = mutableBusinessRequests
 	
 	init {
 		// Acquired once per view model and released in onCleared, so the two calls stay paired.

@@ -84,17 +84,17 @@ class SendRideViewModel(
 
     ) : BaseViewModel2() {
 
-    private val _passengerCount = MutableLiveData<Int?>()
-    val passengerCount: LiveData<Int?> = _passengerCount
+    private val _passengerCount = MutableLiveData<Int>()
+    val passengerCount: LiveData<Int> = _passengerCount
 
     private val _dismissEvent = MutableLiveData<Unit?>()
     val dismissEvent: LiveData<Unit?> = _dismissEvent
 
-    private val _bottomSheet = MutableLiveData<BaseBottomSheetDialogFragment?>()
-    val bottomSheet: LiveData<BaseBottomSheetDialogFragment?> = _bottomSheet
+    private val _bottomSheet = MutableLiveData<BaseBottomSheetDialogFragment>()
+    val bottomSheet: LiveData<BaseBottomSheetDialogFragment> = _bottomSheet
 
-    private val _rideId = MutableLiveData<String?>()
-    val rideId: LiveData<String?> = _rideId
+    private val _rideId = MutableLiveData<String>()
+    val rideId: LiveData<String> = _rideId
 
     private val _fareEstimate = MutableLiveData<Pair<String, Double>>()
     val fareEstimate: LiveData<Pair<String, Double>> = _fareEstimate
@@ -105,14 +105,14 @@ class SendRideViewModel(
     private val _loading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = _loading
 
-    private val _concurrentTripCount = MutableLiveData<SendRideCounts?>()
-    val concurrentTripCount: LiveData<SendRideCounts?> = _concurrentTripCount
+    private val _concurrentTripCount = MutableLiveData<SendRideCounts>()
+    val concurrentTripCount: LiveData<SendRideCounts> = _concurrentTripCount
 
     /**
      * Latest driver location for an ongoing order
      */
-    private val _driverLocation = MutableLiveData<GartaRaLocation?>()
-    val driverLocation: LiveData<GartaRaLocation?> = _driverLocation
+    private val _driverLocation = MutableLiveData<GartaRaLocation>()
+    val driverLocation: LiveData<GartaRaLocation> = _driverLocation
 
     private var pendingAction: () -> Unit = NoOpAction.instance
 
@@ -121,8 +121,8 @@ class SendRideViewModel(
      */
     private var rideDraft = SendRequest.create()
 
-    private val _etaMinutes = MutableLiveData<Int?>()
-    val etaMinutes: LiveData<Int?> = _etaMinutes
+    private val _etaMinutes = MutableLiveData<Int>()
+    val etaMinutes: LiveData<Int> = _etaMinutes
 
     private val _refreshTrigger = MutableLiveData<Unit>()
     val refreshTrigger: LiveData<Unit> = _refreshTrigger
@@ -133,8 +133,8 @@ class SendRideViewModel(
     private val _screenState = MutableLiveData<SendBottomSheetState?>()
     val screenState: LiveData<SendBottomSheetState?> = _screenState
 
-    private val _selectedPassengers = MutableLiveData<Int?>()
-    val selectedPassengers: LiveData<Int?> = _selectedPassengers
+    private val _selectedPassengers = MutableLiveData<Int>()
+    val selectedPassengers: LiveData<Int> = _selectedPassengers
 
     private val _routeZoom = MutableLiveData<Float>()
     val routeZoom: LiveData<Float> = _routeZoom

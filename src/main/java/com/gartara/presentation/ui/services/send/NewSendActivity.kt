@@ -347,10 +347,10 @@ class NewSendActivity : BaseMapActivity() {
 
     private fun onApprovalRequests(requests: List<BusinessRequest>) {
         if (requests.isNotEmpty()) {
-            showBottomSheet(
+            showDialogSafely(
                 BusinessApprovalRequestAvailableFragment.newInstance(KnownServiceTypes.SEND, {
                     sendViewModel.tripStore.resetDraft()
-                    showBottomSheet(BusinessApprovalRequestsFragment.newInstance(requests, {
+                    showDialogSafely(BusinessApprovalRequestsFragment.newInstance(requests, {
                         // The ongoing list is refreshed only while that state is showing.
                         if (state == SendState.OngoingRequestsState) {
                             sendViewModel.navigator.refreshState()
