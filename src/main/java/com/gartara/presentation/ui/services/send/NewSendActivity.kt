@@ -24,12 +24,12 @@ import app.helpers.hideKeyboard
 import extensions.ErrorObserver
 import extensions.MessageObserver
 import extensions.ProgressObserver
-import extensions.animateHide
-import extensions.animateShow
+import app.helpers.fadeOut as animateHide
+import app.helpers.fadeIn as animateShow
 import com.gartara.kyc.core.extensions.hide
 import app.helpers.observeNonNull
 import app.helpers.setThrottledClickListener as onSafeClick
-import extensions.showIf
+import app.helpers.setVisibleOrGone as showIf
 import logging.Logger2 as AppLogger
 import app.map.AddPolyLineDataHolder
 import app.domain.ride.StopType as CurrentServicesWithMaxLimit
