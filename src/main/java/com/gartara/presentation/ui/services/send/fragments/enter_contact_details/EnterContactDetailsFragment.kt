@@ -261,8 +261,8 @@ class EnterContactDetailsFragment : BaseContactFragment() {
      */
     private fun checkContactPermission(onGranted: () -> Unit) {
         if (!hasPermission(android.Manifest.permission.READ_CONTACTS)) {
-            showDialog(
-                dialogType = DialogConfig.ConfirmDialogConfig(),
+            showGartaRaDialog(
+                config = DialogConfig.ConfirmDialogConfig(),
                 listener = object : TextDialogListener {
                     override fun onSecondaryAction() {
                         onRequestCodeResult()
