@@ -62,7 +62,7 @@ class SendPaymentMethodPolicyFragment : BaseFragment() {
         viewModel
             ?.countryCityLive
             ?.value
-            ?.let(::getCountryCode)
+            ?.getCountryCode()
             ?.let { code ->
                 when (code) {
                     CountryIso2AlphaCode.UGANDA -> show(findView<View>(IdRes.paymentPolicyUganda))

@@ -71,7 +71,7 @@ class SendAcceptedFragment: SendBaseBottomSheetFragment() {
                 override fun onGlobalLayout() {
                     // The action layout is hidden first so it is not visible while the header is
                     // measured; it is shown again only after a non-zero height is emitted.
-                    setGone(binding.actionLayout)
+                    binding.actionLayout.setGone()
                     val headerHeight: Int = binding.headerLayout.height
                     Logger.writer.log("calculateBottomSheetHeight $headerHeight")
                     if (headerHeight != 0) {
@@ -79,7 +79,7 @@ class SendAcceptedFragment: SendBaseBottomSheetFragment() {
                         // emitter.
                         binding.contentLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         emitter.onSuccess(headerHeight)
-                        show(binding.actionLayout)
+                        binding.actionLayout.show()
                     }
                 }
             }

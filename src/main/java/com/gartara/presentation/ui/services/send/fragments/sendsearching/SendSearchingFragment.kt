@@ -17,7 +17,7 @@ import app.databinding2.ActivityHistoryBinding
 import app.cache.di.DialogConfig
 import app.cache.di.DialogPreset
 import app.cache.di.ExtendedTextDialogListener
-import app.ui.helpers.observeNonNull
+import app.helpers.observeNonNull
 import app.helpers.setGone
 import app.helpers.setVisibleOrGone
 import app.helpers.show

@@ -65,7 +65,7 @@ class SendTutorialFragment : BaseFragment() {
             // screen does not return to the tutorial.
             val activity = requireActivity()
             activity.finish()
-            startActivity(NewSendActivity.createIntent(requireContext()))
+            startActivity(NewSendActivity.newIntent(requireContext()))
         }
     }
 

@@ -141,7 +141,7 @@ class ViewDropOffListFragment : SendBaseBottomSheetFragment() {
             binding!!.isLoading = (this@ViewDropOffListFragment.getViewModel()?.tripStore?.getOrderCount() ?: it) < it
         }
         observeNonNull(walletViewModel.failureLive) { failure ->
-            showErrorWithRetry(failure.message ?: getString(R.string.error_unexpected), getString(R.string.alert_retry), handler = { failure.retryAction.invoke() })
+            showSnackbar(failure.message ?: getString(R.string.error_unexpected), getString(R.string.alert_retry), action = { failure.retryAction.invoke() })
         }
         observeNonNull(walletViewModel.loadingLive) { loading ->
             binding!!.container.setVisibleOrGone(loading)
