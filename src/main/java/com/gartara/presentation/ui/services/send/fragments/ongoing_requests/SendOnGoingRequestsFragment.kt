@@ -122,7 +122,7 @@ internal class SendOnGoingRequestsFragment : BaseFragment() {
                 loadServices()
             }
 
-            this@SendOnGoingRequestsFragment.observeNonNull(serviceId) { orderId ->
+            this@SendOnGoingRequestsFragment.observeNonNull(rideId) { orderId ->
                 activity?.let { activity ->
                     activity.finish()
                     startActivity(
