@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 
-class OrderSendViewModel(
+class OrderSendViewModel internal constructor(
     private val orderOrPairSendUseCase: SendUseCase,
     private val getBusinessWalletSummaryUseCase: BusinessWalletSummaryUseCase,
     private val validateCentralWalletUseCase: BusinessLimitChecker,

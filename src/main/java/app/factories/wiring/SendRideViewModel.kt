@@ -66,7 +66,7 @@ import io.reactivex.schedulers.Schedulers
 
 import java.io.IOException
 
-class SendRideViewModel(
+class SendRideViewModel internal constructor(
 
     private val getServiceUpdatesUseCase: ObserveServicesUseCase,
     private val getGartaRaLocationUpdatesUseCase: GetGartaRaLocationUseCase,
