@@ -197,7 +197,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
         }
 
         // 2. Monitor Phone Number (Valid/Invalid)
-        binding.phoneInput.setOnValidityChangedListener { isValid ->
+        binding.phoneInput.setCorrectListener { isValid ->
             val isFocused = binding.phoneInput.isInputFocused()
             // A blank number is treated like a valid one for styling, so an untouched field does
             // not show the invalid title or colours.
@@ -210,7 +210,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
         }
 
         // 3. Monitor Focus Changes
-        binding.phoneInput.setOnInputFocusChangedListener { isFocused ->
+        binding.phoneInput.setFocusListener { isFocused ->
             val isValid = binding.phoneInput.isValidNumber()
             // Reads validity directly because focus events do not carry it.
             val isPhoneBlank = binding.phoneInput.phoneNumberWithoutCountryCode.isBlank()
@@ -232,7 +232,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
     private fun onCountryCodeClicked(view: View) {
         // Opens the picker with the currently selected country code, for example "+256".
         checkContactPermission {
-            pickContact(binding.phoneInput.countryCodeWithPlus)
+            pickContact(binding.phoneInput.getCountryCodeWithPlus())
         }
     }
 
