@@ -65,8 +65,8 @@ class SendPaymentMethodPolicyFragment : BaseFragment() {
             ?.getCountryCode()
             ?.let { code ->
                 when (code) {
-                    CountryIso2AlphaCode.UGANDA -> show(findView<View>(IdRes.paymentPolicyUganda))
-                    CountryIso2AlphaCode.KENYA -> show(findView<View>(IdRes.paymentPolicyKenya))
+                    CountryIso2AlphaCode.UGANDA -> findView<View>(IdRes.paymentPolicyUganda).show()
+                    CountryIso2AlphaCode.KENYA -> findView<View>(IdRes.paymentPolicyKenya).show()
                     else -> {}
                 }
             }
