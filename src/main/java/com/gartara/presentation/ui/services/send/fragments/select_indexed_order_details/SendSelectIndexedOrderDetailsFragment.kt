@@ -30,7 +30,7 @@ import java.io.IOException
  */
 class SendSelectIndexedOrderDetailsFragment : BaseFragment() {
 
-    private var layoutRes: Int = ResourceIds.sendSelectIndexedOrderDetailsLayout
+    private var layoutRes: Int = app.R.layout.fragment_send_select_indexed_order_details
     private val screenName: String = SendSelectIndexedOrderDetailsFragment::class.java.simpleName
 
     private var selectedIndex: Int = 0
@@ -68,7 +68,7 @@ class SendSelectIndexedOrderDetailsFragment : BaseFragment() {
         }
 
         private fun onBackClicked(fragment: SendSelectIndexedOrderDetailsFragment, view: View) {
-            fragment.requireActivity().onBackPressedDispatcher.e()
+            fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
         private fun onCurrentContactClicked(fragment: SendSelectIndexedOrderDetailsFragment, view: View) {
@@ -181,8 +181,8 @@ class SendSelectIndexedOrderDetailsFragment : BaseFragment() {
      */
     private fun formatPhoneNumbers(contact: Contact): Pair<String, String> {
         val countryCode = PhoneNumberUtil.createInstance(requireContext())
-            .X(contact.phoneNumber, "")
-            .c()
+            .parse(contact.phoneNumber, "")
+            .countryCode
             .let { "+$it" }
         val phoneNumber = contact.phoneNumber.removePrefix(countryCode)
 
