@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import adapters.StateAdapter
+import app.ui.stateadapter.StateAdapter
 import app.pagination.EndlessScrollListener
 import app.di.injectors.PaginatedListView
 import app.ui.state.ViewState
@@ -21,6 +21,13 @@ abstract class BasePagingContactFragment<T: ViewState, VM: PaginatedViewModel<T>
     PaginatedListView<T, VM, A> {
 
     override lateinit var adapter: A
+
+    /** The adapter under the name the list screens assign it by. */
+    var dataSource: A
+        get() = adapter
+        set(value) {
+            adapter = value
+        }
 
     override lateinit var viewModel: VM
 
@@ -48,7 +55,7 @@ abstract class BasePagingContactFragment<T: ViewState, VM: PaginatedViewModel<T>
     }
 
     override fun showError(failure: Failure, pullToRefresh: Boolean, resources: Resources) {
-        showFailure(failure = failure, pullToRefresh = pullToRefresh, resources = resources)
+        super.showError(failure, pullToRefresh, resources)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
