@@ -105,10 +105,10 @@ class SendSearchingGartaRaFragment : SendBaseBottomSheetFragment() {
                 request.priceEstimateId,
                 request.pickUp,
                 request.sender,
-                request.pickUpInstructions,
+                request.pickUpInstructions.orEmpty(),
                 request.destination,
                 request.recipient,
-                request.deliveryInstructions,
+                request.deliveryInstructions.orEmpty(),
                 request.packageDetails,
                 request.priceEstimatePolyline,
                 request.sbNumber
