@@ -11,7 +11,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.R
 import app.databinding2.TextInputBinding
 import app.geo.PolylineDecoder
-import app.helpers.AppUtils
+import app.helpers.hideKeyboard
+import app.helpers.safeLet
+import app.helpers.showKeyboard
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
@@ -34,8 +36,8 @@ class SendPairFragment : SendBaseBottomSheetFragment() {
         }
     }
 
-    override val screenId: Int
-        get() = R.layout.fragSessionCountDown
+    override fun getLayoutId(): Int =
+        R.layout.fragment_send_pair
 
     private val screenName: String
         get() = SendPairFragment::class.java.simpleName
@@ -47,8 +49,8 @@ class SendPairFragment : SendBaseBottomSheetFragment() {
     private lateinit var tripSendViewModel: TripSendViewModel
 
     // Emits the bottom sheet height once the container has been laid out.
-    override val stateObservable: Single<Int>
-        get() = Single.create { e ->
+    override fun getStateObservable(): Single<Int> =
+        Single.create { e ->
             binding.root.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     val height = binding.container.height
@@ -83,7 +85,7 @@ class SendPairFragment : SendBaseBottomSheetFragment() {
 
     private fun setupUI() {
         drawRoute()
-        sendPresenter?.setEtaMinutes(3)
+        getViewModel()?.setEtaMinutes(3)
         binding.setText("")
 
         setupDragListener(binding.container)
@@ -92,7 +94,7 @@ class SendPairFragment : SendBaseBottomSheetFragment() {
     }
 
     private fun drawRoute() {
-        sendPresenter?.let { model ->
+        getViewModel()?.let { model ->
             val tripDetails = model.tripDetails
             val encoded = tripDetails.polyLine ?: return
 
@@ -109,12 +111,12 @@ class SendPairFragment : SendBaseBottomSheetFragment() {
                 ?.placeDetails?.location
                 ?: decoded.lastOrNull()?.let { Location(it.latitude, it.longitude, "") }
 
-            AppUtils.letIfNotNull3(pickup, dropOff, encoded) { pick, drop, poly ->
+            safeLet(pickup, dropOff, encoded) { pick, drop, poly ->
                 val dest = model.mapManager.createDestinationMarker(drop, "SEND_PAIR_POLYLINE_DROP_OFF")
                 // The driver marker is placed at the pickup location, not at a live driver
                 // position.
                 val driver = model.mapManager.createDriverMarker(pick, "SEND_PAIR_POLYLINE_PICKUP")
-                sendPresenter?.mapManager?.setStop(
+                getViewModel()?.mapManager?.setStop(
                     AddPolyLineDataHolder(poly, "SEND_PAIR_POLYLINE", dest, driver)
                 )
             }
@@ -124,9 +126,9 @@ class SendPairFragment : SendBaseBottomSheetFragment() {
     private fun observeViewModel() {
 
         withViewModel {
-            observeNonNull(this, it.passengerCount) { count ->
+            this@SendPairFragment.observeNonNull(passengerCount) { count ->
                 if (count == 4) {
-                    AppUtils.hideKeyboardFromFragment(this)
+                    this@SendPairFragment.hideKeyboard()
                 }
             }
 
@@ -142,34 +144,34 @@ class SendPairFragment : SendBaseBottomSheetFragment() {
         with(vm) {
             // The button and progress indicator are toggled opposite each other, so only one is
             // visible at a time.
-            observeNonNull(this@SendPairFragment, loadingLive) { loading ->
-                setVisibleOrGone(binding.button, !loading)
-                setVisibleOrGone(binding.progress, loading)
+            this@SendPairFragment.observeNonNull(loadingLive) { loading ->
+                binding.button.setVisibleOrGone(!loading)
+                binding.progress.setVisibleOrGone(loading)
             }
 
-            observeNonNull(this@SendPairFragment, sendResult) { order ->
-                sendPresenter?.subscribeOrderUpdates(order.obtainOrderId())
+            this@SendPairFragment.observeNonNull(sendResult) { order ->
+                getViewModel()?.observeOrderEvents(order.obtainOrderId())
 
-                sendPresenter?.tripStore?.publishSend(order)
+                getViewModel()?.tripStore?.publishSend(order)
             }
 
-            observeNonNull(this@SendPairFragment, failureLive) { failure ->
+            this@SendPairFragment.observeNonNull(failureLive) { failure ->
                 if (failure is Failure.DriverNotFound)
-                    sendPresenter?.navigateToWithDefaults(
+                    getViewModel()?.navigateTo(
                         SendState.PairUnavailableState(false, true)
                     )
                 else {
-                    showErrorMessage(
+                    showSnackbar(
                         failure.message ?: getString(R.string.server_error),
                         getString(R.string.ok),
-                        retryAction = failure.retryAction
+                        action = failure.retryAction
                     )
                 }
             }
 
-            observeNonNull(this@SendPairFragment,progressLive, StartWithToastLauncher(this@SendPairFragment))
-            observeNonNull(this@SendPairFragment,sessionExpiredLive, StartActivityLauncher(this@SendPairFragment))
-            observeNonNull(this@SendPairFragment,houstonLive, StartActivityOnEvent(this@SendPairFragment))
+            this@SendPairFragment.observeNonNull(progressLive, StartWithToastLauncher(this@SendPairFragment))
+            this@SendPairFragment.observeNonNull(sessionExpiredLive, StartActivityLauncher(this@SendPairFragment))
+            this@SendPairFragment.observeNonNull(houstonLive, StartActivityOnEvent(this@SendPairFragment))
 
         }
 
@@ -180,30 +182,30 @@ class SendPairFragment : SendBaseBottomSheetFragment() {
 
     private fun setupListeners() {
         binding.button.setOnClickListener {
-            AppUtils.hideKeyboardFromFragment(this@SendPairFragment)
+            this@SendPairFragment.hideKeyboard()
             // Empty or non-numeric input ignores the click, so no order is sent. The number is
             // stored before the trip details are checked, so it is kept even when no order
             // follows.
             val amount = binding.text?.toIntOrNull() ?: return@setOnClickListener
-            sendPresenter?.tripStore?.setSbNumber(amount)
-            val body = sendPresenter?.tripDetails ?: return@setOnClickListener
+            getViewModel()?.tripStore?.setSbNumber(amount)
+            val body = getViewModel()?.tripDetails ?: return@setOnClickListener
             tripSendViewModel.sendOrder(body)
         }
 
         // Gaining focus also resets the ETA to 3 minutes. The tab style always follows focus.
         binding.input.setOnFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                AppUtils.hideKeyboardFromFragment(this@SendPairFragment)
+                this@SendPairFragment.hideKeyboard()
             } else {
-                AppUtils.showKeyboardFromFragment(this@SendPairFragment)
+                this@SendPairFragment.showKeyboard()
 
-                sendPresenter?.setEtaMinutes(3)
+                getViewModel()?.setEtaMinutes(3)
             }
             updatePairTabStyle(hasFocus)
         }
 
         binding.input.setOnClickListener {
-            sendPresenter?.setEtaMinutes(3)
+            getViewModel()?.setEtaMinutes(3)
         }
     }
 
