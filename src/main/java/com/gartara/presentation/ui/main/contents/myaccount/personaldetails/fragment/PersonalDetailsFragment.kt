@@ -104,7 +104,7 @@ class PersonalDetailsFragment : BaseFragment() {
 
         // Null when the fragment is detached; the country code and number then fall back to empty
         // strings.
-        val countryAndNumber = context?.let { ctx -> parseCountryAndNumber(ctx, user.phoneNumber) }
+        val countryAndNumber = context?.let { ctx -> ctx.parseCountryAndNumber(user.phoneNumber.orEmpty()) }
         requireView().findViewById<BodaPhoneNumberEditTextItem>(IdRes.phoneNumberItem).setCountryForNameCode(countryAndNumber?.first ?: "")
         requireView().findViewById<BodaPhoneNumberEditTextItem>(IdRes.phoneNumberItem).setText(countryAndNumber?.second ?: "")
 
