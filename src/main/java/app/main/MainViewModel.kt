@@ -300,7 +300,7 @@ class MainViewModel(
                             tripId,
                             "",
                             selectedRating.id,
-                            emptyList(),
+                            mutableListOf(),
                             rideType
                         )
                             .andThen(getPromosUseCase(Unit))

@@ -6,10 +6,10 @@ import app.R
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import app.helpers.applyEditTextStyle
+import app.ui.helpers.setDrawables as applyEditTextStyle
 import app.helpers.observeNonNull
 import app.helpers.setInvisible
-import app.helpers.setOnClearAction
+import app.helpers.setDrawableClickListener as setOnClearAction
 import app.helpers.setThrottledClickListener as setOnClickWithDelay
 import app.helpers.show
 import app.helpers.showBottomSheetFailure
@@ -89,9 +89,9 @@ class PromoCodeBottomDialogFragment : BaseBottomSheetDialogFragment() {
         // hides the clear icon.
         applyPromoBtn2.isEnabled = s.isNotEmpty()
         if (s.isNotEmpty()) {
-            promoCodeEt0.applyEditTextStyle(endIcon = Pair(R.drawable.ic_clear, null))
+            promoCodeEt0.applyEditTextStyle(end = Pair(R.drawable.ic_clear, null))
         } else {
-            promoCodeEt0.applyEditTextStyle(endIcon = Pair(null, null))
+            promoCodeEt0.applyEditTextStyle(end = Pair(null, null))
         }
     }
 
@@ -106,7 +106,7 @@ class PromoCodeBottomDialogFragment : BaseBottomSheetDialogFragment() {
                 .subscribe()
         )
         promoCodeEt0.setOnClearAction(
-            onPreClear = {
+            onEndClick = {
                 if (promoCodeEt0.hasFocus()) {
                     // The clear is posted to run after the current clear-action handling finishes,
                     // and only while the field has focus.
@@ -121,9 +121,9 @@ class PromoCodeBottomDialogFragment : BaseBottomSheetDialogFragment() {
             promoCodeEt0.clearFocus()
             // Sends the raw field text, so leading and trailing spaces are kept.
             val promoCode: String? = promoCodeEt0.text.toString()
-            viewModel.applyPromo(promoCode = promoCode.toString())
+            viewModel.applyPromo(promo = promoCode.toString())
             (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(
-                event = MyAccountEvents.AddPromoEvents.applyPromoCodeEvent(source = promoCode.toString())
+                event = MyAccountEvents.addPromoEvent(promoCode = promoCode.toString())
             )
         }
 
