@@ -1,6 +1,6 @@
 package presentation.promo
 
-import adapter.StateAdapter
+import app.ui.stateadapter.StateAdapter
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.R
@@ -19,10 +19,10 @@ import app.ui.state.ViewState
 
 class PromoAdapter : StateAdapter<PromoRewardUi>() {
 
-    override var layoutResId: Int = R.layout.item_promo_up_v3
-    override var binder: (View, PromoRewardUi) -> Unit = PromoItemBinder
-    override var isLoading: Boolean = false
-    override var visibleCount: Int = 5
+    override fun itemLayout(): Int = R.layout.item_promo_up_v3
+    override fun itemBinder(): (View, PromoRewardUi) -> Unit = PromoItemBinder
+    override fun hasHeaderPlaceholder(): Boolean = false
+    override fun placeholderCount(): Int = 5
 
     /**
      * Builds the list shown by the adapter: earned promos, then pending ones, each group under its
@@ -35,7 +35,7 @@ class PromoAdapter : StateAdapter<PromoRewardUi>() {
         }
         // Earned promos always come first, each group under its own header
         groupedPromos[true]?.let { earnedPromos ->
-            resources?.getString(R.string.earned_rewards_header)?.let {
+            resources()?.getString(R.string.earned_rewards_header)?.let {
                 items.add(
                     TextObject(
                         it,
@@ -47,7 +47,7 @@ class PromoAdapter : StateAdapter<PromoRewardUi>() {
         }
         // Pending promos always follow the earned ones, whatever order the input list had.
         groupedPromos[false]?.let { pendingPromos ->
-            resources?.getString(R.string.pending_rewards_header)?.let {
+            resources()?.getString(R.string.pending_rewards_header)?.let {
                 items.add(
                     TextObject(
                         it,
@@ -57,7 +57,7 @@ class PromoAdapter : StateAdapter<PromoRewardUi>() {
             }
             items.addAll(pendingPromos)
         }
-        submit(items.toList())
+        setItems(items.toList())
     }
 
     private object PromoItemBinder : (View, PromoRewardUi) -> Unit {
@@ -124,7 +124,7 @@ class PromoAdapter : StateAdapter<PromoRewardUi>() {
                     discountedAmountString
             }
             view.findViewById<MaterialTextView>(R.id.tier_text).text = carTypeString
-            view.findViewById<MaterialTextView>(R.id.expiry_text).text = item.expiryData.formatRelativeDay(
+            view.findViewById<MaterialTextView>(R.id.expiry_text).text = item.expiryDate.formatRelativeDay(
                 view.context.resources,
                 view.context.getString(R.string.expiry_date_format)
             )
