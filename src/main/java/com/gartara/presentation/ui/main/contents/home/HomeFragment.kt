@@ -299,7 +299,7 @@ class HomeFragment : BaseFragment() {
                 showDialog(it)
                 // The listener is attached after showDialog, so it is in place before the user can
                 // act.
-                it.setPresenter(object : TextDialogListener {
+                it.setListener(object : TextDialogListener {
                     override fun onSecondaryAction() {
                         startActivity(VirtualWalletCreateOrChangePinActivity.createIntent(requireContext()))
                     }
@@ -518,9 +518,9 @@ class HomeFragment : BaseFragment() {
         binding.newsList.adapter = adapter
     }
 
-    private fun acknowledgeStatus() = kycManager.uiInteractor.acknowledgeStatus(childFragmentManager)
+    private fun acknowledgeStatus() = kycManager.uiInteractor?.acknowledgeStatus(childFragmentManager)
 
-    private fun consentProfileChanges() = kycManager.uiInteractor.consentProfileChanges(childFragmentManager)
+    private fun consentProfileChanges() = kycManager.uiInteractor?.consentProfileChanges(childFragmentManager)
 
     /**
      * Builds rows recursively from the reversed list, taking up to columns items per row and
