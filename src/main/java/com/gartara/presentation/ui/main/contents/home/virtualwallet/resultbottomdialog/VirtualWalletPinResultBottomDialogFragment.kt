@@ -6,6 +6,7 @@ import android.os.Parcelable
 import android.view.View
 import app.R
 import app.cache.di.TextDialogListener
+import dialogs.DialogConfig as VirtualWalletPinResultBottomDialogUI
 import app.ui.helpers.gone
 import app.helpers.setThrottledClickListener as setOnClickAction
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
@@ -33,14 +34,14 @@ class VirtualWalletPinResultBottomDialogFragment : BaseBottomSheetDialogFragment
         uiModel = arguments?.getParcelable<Parcelable>("${VirtualWalletPinResultBottomDialogUI::class.java.name}") as VirtualWalletPinResultBottomDialogUI
         super.onViewCreated(view, savedInstanceState)
         titleText.apply {
-            uiModel.headerTitleRes?.let { text = getString(it) } ?: gone()
+            uiModel.headerTitle?.let { text = getString(it) } ?: gone()
         }
         subtitleText.apply {
             // The subtitle is tied to the header title and hides together with it.
-            if (uiModel.headerTitleRes == null) gone()
+            if (uiModel.headerTitle == null) gone()
         }
         iconImage.apply {
-            setImageResource(uiModel.iconRes)
+            setImageResource(uiModel.icon)
         }
         messageText.apply {
             uiModel.run {
@@ -54,7 +55,7 @@ class VirtualWalletPinResultBottomDialogFragment : BaseBottomSheetDialogFragment
         }
 
         actionButton.apply {
-            text = this@VirtualWalletPinResultBottomDialogFragment.resources.getString(uiModel.doneButtonTitleRes)
+            text = this@VirtualWalletPinResultBottomDialogFragment.resources.getString(uiModel.doneButtonTitle)
             setOnClickAction {
                 // onDismiss also calls onSecondaryAction, so tapping this button notifies the
                 // listener twice.

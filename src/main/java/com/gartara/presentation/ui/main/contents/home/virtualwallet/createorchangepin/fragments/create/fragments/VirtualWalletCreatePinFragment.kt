@@ -190,10 +190,9 @@ class VirtualWalletCreatePinFragment : BaseFragment() {
   private fun bindViewModel() {
     viewModel =
         ViewModelProvider(this, viewModelFactory.get()).get(CreateWalletPinViewModel::class.java)
-    observeNonNull(viewModel.pinCreated) {
+    observeNonNull(viewModel.getPinCreated()) {
       VirtualWalletPinResultBottomDialogFragment.create(
           DialogConfig.DefaultConfig
-              .DEFAULT
       )
           .apply {
             showDialog(this)
