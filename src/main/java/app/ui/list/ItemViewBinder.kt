@@ -10,7 +10,7 @@ import app.R.id as IdRes
 import app.databinding.br.ResourceIds
 import app.payment.DpoCardPaymentMethod
 import app.ui.stateadapter.PlaceholderAdapter
-import chat.BindingAdapters
+import chat.loadImageWithPlaceholder
 
 class ItemViewBinder(
     val listener: (DpoCardPaymentMethod) -> Unit
@@ -29,8 +29,8 @@ class ItemViewBinder(
     }
 
     private fun bindImage(item: DpoCardPaymentMethod, view: View) {
-        BindingAdapters.loadImageWithPlaceholder(
-            view.findViewById<ImageView>(IdRes.paymentMethodLogo), item.logoUrl, DrawableIds.cardPlaceholder
+        loadImageWithPlaceholder(
+            view.findViewById<ImageView>(IdRes.paymentMethodLogo), item.getLogoUrl(), DrawableIds.cardPlaceholder
         )
     }
 
@@ -38,8 +38,8 @@ class ItemViewBinder(
      * Icon and tint both follow isDefault, so the two always switch together.
      */
     private fun bindStatus(view: View, item: DpoCardPaymentMethod, view1: View) {
-        val iconRes = if (item.isDefault) DrawableIds.defaultIcon else DrawableIds.nonDefaultIcon
-        val color = if (item.isDefault) ColorRes.defaultTint else ColorRes.nonDefaultTint
+        val iconRes = if (item.isDefault()) DrawableIds.defaultIcon else DrawableIds.nonDefaultIcon
+        val color = if (item.isDefault()) ColorRes.defaultTint else ColorRes.nonDefaultTint
         view.findViewById<ImageView>(IdRes.paymentMethodStatus).apply {
             setImageResource(iconRes)
             // getColor resolves the color resource through the view's context, so the tint follows
@@ -50,7 +50,7 @@ class ItemViewBinder(
     }
 
     private fun bindTitle(view: View, item: DpoCardPaymentMethod) {
-        view.findViewById<TextView>(IdRes.paymentMethodTitle).text = item.maskedNumber
+        view.findViewById<TextView>(IdRes.paymentMethodTitle).text = item.getMaskedNumber()
 
     }
 }
