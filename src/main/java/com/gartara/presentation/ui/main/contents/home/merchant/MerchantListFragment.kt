@@ -22,7 +22,7 @@ import app.cache.di.DialogPreset
 import app.analytics3.FoodEvents
 import app.food.home.FoodHomeViewModel
 import app.food.home.HomeItemsAdapter
-import helpers.ShowProgressDialogLauncher
+import app.helpers.StartWithToastLauncher as ShowProgressDialogLauncher
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.disableView
@@ -47,12 +47,12 @@ import app.R.string as strings
  */
 class MerchantListFragment : BasePagingFragment<ListItem, FoodHomeViewModel, HomeItemsAdapter>() {
 
-    override val layoutResId: Int = layout.screen_food_home
+    override fun getLayoutId(): Int = layout.screen_food_home
 
     override val lifecycleOwner: LifecycleOwner
         get() = this
 
-    override fun getScreenNameForAnalytics(): String = "vendor_list_screen"
+    override val screenNameForAnalytics: String get() = "vendor_list_screen"
 
     private var loading: Boolean = false
     private var shopMode: Boolean = false

@@ -45,7 +45,7 @@ class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPr
 	
 	private var location: Location? = null
 	private var cityId: Int = 0
-	override val layoutResId: Int = ResourceIds.fragment_search_merchant_list
+	override fun getLayoutId(): Int = ResourceIds.fragment_search_merchant_list
 	override val lifecycleOwner: LifecycleOwner
 		get() = this
 	override val screenNameForAnalytics: String = ""
