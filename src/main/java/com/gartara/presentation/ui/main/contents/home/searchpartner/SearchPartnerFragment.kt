@@ -53,7 +53,7 @@ abstract class SearchPartnerFragment: BasePagingFragment<PartnerUi, PartnerSearc
     }
 
     open fun onPartnerClick(partner: PartnerUi) {
-        hideKeyboardFromFragment(this)
+        this.hideKeyboardFromFragment()
     }
 
     /**

@@ -100,7 +100,7 @@ class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPr
 	}
 	
 	override fun showError(failure: Failure, retryAction: Boolean, resources: Resources) {
-		hideKeyboardFromFragment(this)
+		this.hideKeyboardFromFragment()
 		if (failure is Failure.EmptyMerchantList) {
 			(adapter as HomeItemsAdapter).showPlaceholder(getString(StringRes.no_merchants_title), getString(StringRes.no_merchants_message), null, DrawableIds.empty_state_illustration) {}
 		} else if (retryAction) {
@@ -113,9 +113,9 @@ class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPr
 	override fun observeState() {
 		val factory = viewModelFactory.get()
 		val paginatedViewModel = ViewModelProvider(this, factory).get(MerchantsNearbyPresenter::class.java)
-		observeNonNull(this, paginatedViewModel.progressLive, StartWithToastLauncher(this))
-		observeNonNull(this, paginatedViewModel.sessionExpiredLive, StartActivityLauncher(this))
-		observeNonNull(this, paginatedViewModel.houstonLive, StartActivityOnEvent(this))
+		this.observeNonNull(paginatedViewModel.progressLive, StartWithToastLauncher(this))
+		this.observeNonNull(paginatedViewModel.sessionExpiredLive, StartActivityLauncher(this))
+		this.observeNonNull(paginatedViewModel.houstonLive, StartActivityOnEvent(this))
 		viewModel = paginatedViewModel
 	}
 	
@@ -141,7 +141,7 @@ class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPr
 		
 		
 		requireView().findViewById<SearchView>(IdRes.search_restaurants).requestFocus()
-		showKeyboardFromFragment(this)
+		this.showKeyboardFromFragment()
 	}
 	
 	private fun shouldSearch(cleanQuery: String): Boolean {
@@ -178,7 +178,7 @@ class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPr
 	}
 	
 	private fun onActionEvent(event: MotionEvent): Boolean {
-		hideKeyboardFromFragment(this)
+		this.hideKeyboardFromFragment()
 		return false
 	}
 	
@@ -225,7 +225,7 @@ class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPr
 	
 	private fun openMerchantDetail(merchant: MerchantUI) {
 		val fragment = RestaurantDetailsFragment.newInstance(MerchantMapper().toMerchant(merchant))
-		hideKeyboardFromFragment(this)
+		this.hideKeyboardFromFragment()
 		pushStack(fragment)
 	}
 	

@@ -107,7 +107,7 @@ class CreateCardEnterEmailFragment : BaseFragment() {
                 singleEvent.contentIfNotHandled?.let {
                     // The keyboard is hidden before moving on so that it does not stay open over
                     // the next screen.
-                    hideKeyboardFromFragment(this@CreateCardEnterEmailFragment)
+                    this@CreateCardEnterEmailFragment.hideKeyboardFromFragment()
                     pushStack(CreateCardVerifyEmailFragment.newInstance(it))
                 }
             }

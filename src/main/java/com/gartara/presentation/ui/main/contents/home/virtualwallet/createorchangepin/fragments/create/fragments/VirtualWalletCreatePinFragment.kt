@@ -148,7 +148,7 @@ class VirtualWalletCreatePinFragment : BaseFragment() {
 
   private fun observePinInput() {
     et_pin.requestFocus()
-    showKeyboardFromFragment(this)
+    this.showKeyboardFromFragment()
     val pinObservable = et_pin.tv_pin.textChanges()
         .map { it.toString() }
     val confirmObservable = et_confirm_pin.tv_pin.textChanges()
@@ -237,7 +237,7 @@ class VirtualWalletCreatePinFragment : BaseFragment() {
       }
       isValidPins -> {
         clearError()
-        hideKeyboardFromFragment(this)
+        this.hideKeyboardFromFragment()
         true
       }
       else -> {
