@@ -18,11 +18,10 @@ import com.gartara.domain.entity.place.Location
 import home.listing.ListItem
 import home.listing.MerchantKind
 import home.listing.MerchantMapper
-import home.listing.MerchantUI
+import com.gartara.presentation.entity.merchant.MerchantUI
 import com.gartara.presentation.ui.base.fragment.BasePagingFragment
 import com.gartara.presentation.ui.services.food.fragments.restaurantdetails.RestaurantDetailsFragment
 import app.cache.di.DialogPreset
-import app.cache.di.ExtendedTextDialogListener
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
@@ -44,7 +43,7 @@ import app.R.string as StringRes
 
 class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPresenter, HomeItemsAdapter>(), SearchView.OnQueryTextListener {
 	
-	private lateinit var location: Location
+	private var location: Location? = null
 	private var cityId: Int = 0
 	override fun getLayoutId(): Int = ResourceIds.fragment_search_merchant_list
 	override val lifecycleOwner: LifecycleOwner
@@ -101,11 +100,11 @@ class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPr
 	}
 	
 	override fun showError(failure: Failure, retryAction: Boolean, resources: Resources) {
-		hideKeyboardFromFragment()
+		this.hideKeyboardFromFragment()
 		if (failure is Failure.EmptyMerchantList) {
-			(adapter as HomeItemsAdapter).showDetailedError(getString(StringRes.no_merchants_title), getString(StringRes.no_merchants_message), "", DrawableIds.empty_state_illustration) {}
+			(adapter as HomeItemsAdapter).showPlaceholder(getString(StringRes.no_merchants_title), getString(StringRes.no_merchants_message), null, DrawableIds.empty_state_illustration) {}
 		} else if (retryAction) {
-			(adapter as HomeItemsAdapter).showDetailedError(getString(StringRes.error_title), getString(StringRes.error_message), getString(StringRes.retry), DrawableIds.empty_state_illustration, failure.retryAction)
+			(adapter as HomeItemsAdapter).showPlaceholder(getString(StringRes.error_title), getString(StringRes.error_message), getString(StringRes.retry), DrawableIds.empty_state_illustration, failure.retryAction)
 		} else {
 			super.showError(failure, retryAction, resources)
 		}
@@ -114,9 +113,9 @@ class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPr
 	override fun observeState() {
 		val factory = viewModelFactory.get()
 		val paginatedViewModel = ViewModelProvider(this, factory).get(MerchantsNearbyPresenter::class.java)
-		observeNonNull(paginatedViewModel.progressLive, StartWithToastLauncher(this))
-		observeNonNull(paginatedViewModel.sessionExpiredLive, StartActivityLauncher(this))
-		observeNonNull(paginatedViewModel.houstonLive, StartActivityOnEvent(this))
+		this.observeNonNull(paginatedViewModel.progressLive, StartWithToastLauncher(this))
+		this.observeNonNull(paginatedViewModel.sessionExpiredLive, StartActivityLauncher(this))
+		this.observeNonNull(paginatedViewModel.houstonLive, StartActivityOnEvent(this))
 		viewModel = paginatedViewModel
 	}
 	
@@ -142,7 +141,7 @@ class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPr
 		
 		
 		requireView().findViewById<SearchView>(IdRes.search_restaurants).requestFocus()
-		showKeyboardFromFragment()
+		this.showKeyboardFromFragment()
 	}
 	
 	private fun shouldSearch(cleanQuery: String): Boolean {
@@ -155,12 +154,12 @@ class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPr
 	
 	private fun setupListeners() {
 		
-		swipeRefreshLayout.disableView()
+		disableView(refreshView())
 		
 		requireView().findViewById<Toolbar>(IdRes.toolbar).setNavigationOnClickListener { goBack() }
 		
 		// Touching the list hides the keyboard
-		recyclerView.touches(::onActionEvent).debounce(350L, TimeUnit.MILLISECONDS).subscribe().addTo(disposables)
+		listView().touches(::onActionEvent).debounce(350L, TimeUnit.MILLISECONDS).subscribe().addTo(disposables)
 		// Each keystroke is trimmed, then only the last value after 350 ms of no typing goes on.
 		// Queries under 3 characters clear the list instead of searching, so typing "pi" then
 		// "pizza" quickly sends a single request for "pizza".
@@ -179,7 +178,7 @@ class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPr
 	}
 	
 	private fun onActionEvent(event: MotionEvent): Boolean {
-		hideKeyboardFromFragment()
+		this.hideKeyboardFromFragment()
 		return false
 	}
 	
@@ -221,12 +220,12 @@ class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPr
 	}
 	
 	private fun showHelpDialog() {
-		showServicesDialog(DialogPreset.HelpPreset(), object : ExtendedTextDialogListener {})
+		showServicesDialog(DialogPreset.HelpPreset(), null)
 	}
 	
 	private fun openMerchantDetail(merchant: MerchantUI) {
-		val fragment = RestaurantDetailsFragment.newInstance(MerchantMapper().map(merchant))
-		hideKeyboardFromFragment()
+		val fragment = RestaurantDetailsFragment.newInstance(MerchantMapper().toMerchant(merchant))
+		this.hideKeyboardFromFragment()
 		pushStack(fragment)
 	}
 	
