@@ -86,8 +86,8 @@ class RideSelectionViewModel(
             quintupleLiveData(mpesaEstimate, mtnEstimate, nxtpeEstimate, cardEstimate, defaultEstimate)
         )
             .mapNonNullLiveData { (quatr, quintuple) ->
-                val (cash, credit, business, flexipay) = quatr
-                val (mpesa, mtn, nxtpe, card, chosenEstimate) = quintuple
+                val (cash, credit, business, flexipay) = quatr!!
+                val (mpesa, mtn, nxtpe, card, chosenEstimate) = quintuple!!
                 val selectedWalletType = chosenEstimate?.wallet?.walletType
                 // Null estimates are dropped, and the first match wins. If two wallets share a
                 // type, this list order decides which one is picked.
@@ -130,7 +130,7 @@ class RideSelectionViewModel(
         tripleLiveData(firstRideWithEstimate, secondRideWithEstimate, thirdRideWithEstimate)
     )
         .mapNonNullLiveData { pair ->
-            pair.second.toList()
+            pair.second!!.toList()
                 .firstOrNull { data ->
                     pair.first?.tierData?.tierType == data?.rideSummaryUI?.tierData?.tierType
                 }
@@ -149,7 +149,7 @@ class RideSelectionViewModel(
 
     // True only when the selected ride's voucher is cashless-only and the chosen wallet is CASH.
     private val voucherBlocksCash = selectedRide.pairLiveData(defaultEstimate).mapNonNullLiveData { pair ->
-        pair.first.voucherEstimate?.promo?.cashlessOnly == true && pair.second.wallet.walletType == WalletType.CASH
+        pair.first!!.voucherEstimate?.promo?.cashlessOnly == true && pair.second!!.wallet.walletType == WalletType.CASH
     }
 
     private val visibleRides: List<RideSummaryUiWithPriceInfo>

@@ -109,30 +109,30 @@ class SelectPayBeneficiaryByTextFragment : SearchPartnerByTextFragment(),
                 // true the amount limit text is shown.
                 canExceedWithdrawAmountLimit -> {
                   TransactionLimitDialogFragment.TransactionLimit(
-                      tittle = getString(R.string.custody_send_money_limitExceeded),
-                      image = R.drawable.ic_limit_exceeded,
+                      title = getString(R.string.custody_send_money_limitExceeded),
+                      iconResId = R.drawable.ic_limit_exceeded,
                       description = getString(R.string.custody_send_money_limitCurrentUnavailable),
-                    primaryDescription = getString(R.string.custody_send_money_limitViewAll)
+                    positiveActionTitle = getString(R.string.custody_send_money_limitViewAll)
                   )
                 }
                 // A user who cannot exceed the volume limit is pointed to the monthly limit and
                 // their statement.
                 !canExceedWithdrawVolumeLimit -> {
                   TransactionLimitDialogFragment.TransactionLimit(
-                      tittle = getString(R.string.custody_send_money_limitExceeded),
-                      image = R.drawable.ic_limit_exceeded,
+                      title = getString(R.string.custody_send_money_limitExceeded),
+                      iconResId = R.drawable.ic_limit_exceeded,
                       description = getString(R.string.custody_send_money_limitCurrentMonthly),
-                    primaryDescription = getString(R.string.custody_send_money_limitViewStatement)
+                    positiveActionTitle = getString(R.string.custody_send_money_limitViewStatement)
                   )
                 }
                 else -> {
                   // In the remaining case both flags allow going past the limit, so the dialog
                   // offers a try again message.
                   TransactionLimitDialogFragment.TransactionLimit(
-                      tittle = getString(R.string.custody_send_money_limitExceeded),
-                      image = R.drawable.ic_limit_try_again,
+                      title = getString(R.string.custody_send_money_limitExceeded),
+                      iconResId = R.drawable.ic_limit_try_again,
                       description = getString(R.string.custody_send_money_limitTRYAGAIN),
-                    primaryDescription = getString(R.string.custody_send_money_limitViewStatement)
+                    positiveActionTitle = getString(R.string.custody_send_money_limitViewStatement)
                   )
                 }
               }
