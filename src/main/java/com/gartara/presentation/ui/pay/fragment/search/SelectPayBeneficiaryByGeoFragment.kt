@@ -75,7 +75,7 @@ class SelectPayBeneficiaryByGeoFragment : SearchPartnerByGeoFragment(),
     }
 
     // Shows the dialog only while the host activity is alive and the fragment state may still change
-    private fun showDialog(fragment: DialogFragment) {
+    private fun showDialogIfActive(fragment: DialogFragment) {
         // Loading is hidden even if the dialog is skipped, so the spinner never stays up.
         hideLoading()
         if (activity != null && activity?.isFinishing == false) {
@@ -107,7 +107,7 @@ class SelectPayBeneficiaryByGeoFragment : SearchPartnerByGeoFragment(),
                         it is Failure.MaximumWithdrawAmountExceeded) {
                         // Only the two maximum-withdraw failures open this dialog; other failures
                         // are not handled here.
-                        showDialog(TransactionLimitDialogFragment.newInstance(
+                        showDialogIfActive(TransactionLimitDialogFragment.newInstance(
                             if (required) {
                                 TransactionLimitDialogFragment.TransactionLimit(
                                     getString(R.string.limitTitle),
