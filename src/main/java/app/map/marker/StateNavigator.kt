@@ -7,7 +7,7 @@ import java.util.Stack
 
 class StateNavigator {
 
-    var state: SendState = SendState.FACTORY.initialState()
+    var state: SendState = SendState.Factory.defaultState()
         private set
     private var stateData = MutableLiveData<SendState>()
 
@@ -43,7 +43,7 @@ class StateNavigator {
         val currentState = state
         // The current state is pushed only when the flag is true and its sheet options allow back
         // navigation, so a false flag replaces the current state without keeping it.
-        if (currentState.sheetOptions.allowsBackStack() && clearBackStack)
+        if (currentState.sheetOptions.isEnabled && clearBackStack)
             backStack.push(currentState)
 
         state = newState
