@@ -62,7 +62,7 @@ class SendTripProgressHorizontalView(
     }
 
     private fun updateTimestamps(send: Service.Send) {
-        binding.requestedAtText.text = send.requestedAt.formatTime(resources, false)
+        binding.requestedAtText.text = send.requestedAt?.formatTime(resources, false)
         // Missing times clear the text, since the null result is assigned directly.
         binding.arrivedAtText.text = send.arrivedAt?.let { it.formatTime(resources, false) }
         binding.pickedUpAtText.text = send.pickedUpAt?.let { it.formatTime(resources, false) }
