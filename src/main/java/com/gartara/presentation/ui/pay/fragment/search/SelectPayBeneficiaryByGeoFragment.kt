@@ -139,7 +139,7 @@ class SelectPayBeneficiaryByGeoFragment : SearchPartnerByGeoFragment(),
             observeNonNull(houstonLive, StartActivityOnEvent(this@SelectPayBeneficiaryByGeoFragment))
         }
         // The partner type goes to the view model only after its observers are attached.
-        viewModel.setPartnerType(partnerType)
+        (viewModel as SelectPayBeneficiaryViewModel).setPartnerType(partnerType)
     }
 
     override fun onPartnerClick(partner: PartnerUi) {
