@@ -32,12 +32,12 @@ import com.gartara.kyc_api.utils.Logger
  * argument.
  */
 class SendPairingGartaRaFragment : SendBaseBottomSheetFragment() {
-    @LayoutRes override var layoutResId: Int = R.layout.ui_bottom_sheet_pairing
+    override fun getLayoutId(): Int = R.layout.ui_bottom_sheet_pairing
     override val screenNameForAnalytics: String = ""
 
     // Emits the sheet height once the layout has been measured
-    override val stateObservable: Single<Int>
-        get() = Single.create { emitter -> rootLayout
+    override fun getStateObservable(): Single<Int> =
+        Single.create { emitter -> rootLayout
             .viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 // Fires on every layout pass; passes with zero height are skipped and the listener
                 // stays attached until a real height arrives.
