@@ -39,10 +39,16 @@ class WithdrawFeaturesViewModel(
                 // null and mapNotNull drops it.
                 when (it) {
                     is Feature.EvdeVan -> {
-                        WithdrawOption.BankWithdraw.createItem(false)
+                        WithdrawOption.BankWithdraw.createItem(
+                            false
+                        )
                     }
-                    is Feature.WalletToMobileMoney -> WithdrawOption.MobileMoneyWithdraw.createItem(walletToMobileMoneyNeedsAttention)
-                    is Feature.Withdraw -> WithdrawOption.AgentWithdraw.createItem(false)
+                    is Feature.WalletToMobileMoney -> WithdrawOption.MobileMoneyWithdraw.createItem(
+                        walletToMobileMoneyNeedsAttention
+                    )
+                    is Feature.Withdraw -> WithdrawOption.AgentWithdraw.createItem(
+                        false
+                    )
                     else -> null
                 }
             }
