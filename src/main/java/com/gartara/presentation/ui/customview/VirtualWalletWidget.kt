@@ -82,7 +82,7 @@ class VirtualWalletWidget(
     private fun openTransactions() {
         context?.let { context ->
             startIntentActivity(
-                TransactionsActivity.newIntent(
+                TransactionsActivity.createIntent(
                     context
                 )
             )
@@ -184,7 +184,7 @@ class VirtualWalletWidget(
     private fun openVirtualWalletPin() {
         context?.let { context ->
             startIntentActivity(
-                VirtualWalletCreateOrChangePinActivity.newIntent(
+                VirtualWalletCreateOrChangePinActivity.createIntent(
                     context
                 )
             )
@@ -213,7 +213,7 @@ class VirtualWalletWidget(
     private fun openSearchPartner() {
         context?.let { context ->
             startIntentActivity(
-                SearchPartnerActivity.newIntent(
+                SearchPartnerActivity.createIntent(
                     context,
                     PartnerType.AGENT
                 )
@@ -224,7 +224,7 @@ class VirtualWalletWidget(
     private fun openShare() {
         context?.let { context ->
             startIntentActivity(
-                ShareActivity.newIntent(
+                ShareActivity.createIntent(
                     context
                 )
             )

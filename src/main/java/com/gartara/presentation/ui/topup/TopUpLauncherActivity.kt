@@ -72,7 +72,7 @@ class TopUpLauncherActivity : BaseActivity() {
                 // This is the only tab started for a result, which lets onActivityResult match it
                 // by WINDOW_ID_TOP_UP_VIA_CARD_GATEWAY.
                 startActivityForResult(
-                    TopUpFlutterWaveActivity.newIntent(this@TopUpLauncherActivity),
+                    TopUpFlutterWaveActivity.createIntent(this@TopUpLauncherActivity),
                     WINDOW_ID_TOP_UP_VIA_CARD_GATEWAY
                 )
             }
@@ -80,14 +80,14 @@ class TopUpLauncherActivity : BaseActivity() {
         findViewById<com.gartara.presentation.ui.customview.BodaItemTabView>(ViewIds.riderTab).setTabViewClickListener(object :
             com.gartara.presentation.ui.customview.SimpleCallback {
             override fun perform() {
-                startActivity(GartaRaRiderActivity.newIntent(this@TopUpLauncherActivity))
+                startActivity(GartaRaRiderActivity.createIntent(this@TopUpLauncherActivity))
             }
         })
         findViewById<com.gartara.presentation.ui.customview.BodaItemTabView>(ViewIds.agentTab).setTabViewClickListener(object :
             com.gartara.presentation.ui.customview.SimpleCallback {
             override fun perform() {
                 startActivity(
-                    SearchPartnerActivity.newIntent(
+                    SearchPartnerActivity.createIntent(
                         this@TopUpLauncherActivity,
                         PartnerType.AGENT
                     )

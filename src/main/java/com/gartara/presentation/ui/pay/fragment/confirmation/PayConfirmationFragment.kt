@@ -193,7 +193,7 @@ abstract class PayConfirmationFragment : BaseFragment(), PaymentScreenViews {
             }
 
             override fun onDismissed() {
-                showDialog(VirtualWalletResetPinBottomDialogFragment.newInstance())
+                showDialog(VirtualWalletResetPinBottomDialogFragment.create())
             }
         })
     }

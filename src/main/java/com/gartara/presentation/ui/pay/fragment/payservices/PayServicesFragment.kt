@@ -88,13 +88,13 @@ class PayServicesFragment : BaseFragment() {
                 startActivity(intent)
             }
         }else{
-            val dialog = VirtualWalletBottomDialogFragment.newInstance(ScreenMessage.DefaultScreenMessage)
+            val dialog = VirtualWalletBottomDialogFragment.create(ScreenMessage.DefaultScreenMessage)
             showDialog(dialog)
             // The listener is set after the dialog is shown; only the secondary action is handled,
             // and it opens PIN creation.
             dialog.setPresenter(object: TextDialogListener{
                 override fun onSecondaryAction() {
-                    startActivity(VirtualWalletCreateOrChangePinActivity.newIntent(requireContext()))
+                    startActivity(VirtualWalletCreateOrChangePinActivity.createIntent(requireContext()))
                 }
             })
         }
@@ -126,7 +126,7 @@ class PayServicesFragment : BaseFragment() {
 
     private fun shareApp() {
         context?.let {
-            activity?.startActivity(ShareActivity.getStartIntent(it))
+            activity?.startActivity(ShareActivity.createIntent(it))
         }
     }
 

@@ -108,7 +108,7 @@ class PayResultFragment : BaseFragment() {
                 is DialogData.PromptDialog.WarningPromptDialog,
                 is DialogData.InfoDialog.WarningInfoDialog -> {
                     startActivity(
-                        MainActivity.newIntent(requireContext())
+                        MainActivity.createIntent(requireContext())
                     )
                 }
                 else -> Unit
@@ -136,7 +136,7 @@ class PayResultFragment : BaseFragment() {
      */
     private fun navigateToTransactions(hasWallet: Boolean) {
         if (hasWallet) {
-            clearStackAndPush(MultiTransactionsFragment.newInstance())
+            clearStackAndPush(MultiTransactionsFragment.create())
         } else {
             clearStackAndPush(PersonalTransactionsFragment.newInstance())
         }

@@ -88,7 +88,7 @@ abstract class PayTutorialFragment : BaseFragment(), ToolbarHost {
     }
     val screenMessage = ScreenMessage.DefaultScreenMessage
 
-    val bottomDialog = VirtualWalletBottomDialogFragment.newInstance(screenMessage)
+    val bottomDialog = VirtualWalletBottomDialogFragment.create(screenMessage)
     showDialog(bottomDialog)
     // The presenter is attached after showDialog; the secondary action starts PIN creation for
     // this feature.
