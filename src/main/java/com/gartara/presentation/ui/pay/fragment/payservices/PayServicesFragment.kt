@@ -92,7 +92,7 @@ class PayServicesFragment : BaseFragment() {
             showDialog(dialog)
             // The listener is set after the dialog is shown; only the secondary action is handled,
             // and it opens PIN creation.
-            dialog.setPresenter(object: TextDialogListener{
+            dialog.setListener(object: TextDialogListener{
                 override fun onSecondaryAction() {
                     startActivity(VirtualWalletCreateOrChangePinActivity.createIntent(requireContext()))
                 }

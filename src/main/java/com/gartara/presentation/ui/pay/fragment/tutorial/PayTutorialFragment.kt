@@ -92,7 +92,7 @@ abstract class PayTutorialFragment : BaseFragment(), ToolbarHost {
     showDialog(bottomDialog)
     // The presenter is attached after showDialog; the secondary action starts PIN creation for
     // this feature.
-    bottomDialog.setPresenter(object : TextDialogListener {
+    bottomDialog.setListener(object : TextDialogListener {
       override fun onSecondaryAction() {
         clearStackAndPush(VirtualWalletCreatePinFragment.newInstance(featureName))
       }
