@@ -137,9 +137,9 @@ class TopUpFlutterWaveActivity : BaseActivity2() {
             // Request code 100 is shared with the error path below. Whatever that screen returns,
             // this activity reports RESULT_OK and finishes.
             startActivityForResult(
-                TopUpFwResultActivity.launcher.createIntent(this,
-                    TopUpSourceType.CreditCard,
-                    findViewById<BodaKeyValueAmountItem>(R.id.amountItem).getEditTextValue(),
+                TopUpFwResultActivity.createIntent(this,
+                    TopUpSourceType.CreditCardType,
+                    findViewById<BodaKeyValueAmountItem>(R.id.amountItem).getEditTextValue().toDouble(),
                     findViewById<BodaKeyValueAmountItem>(R.id.amountItem).currency)
                 , 100)
         }
@@ -164,8 +164,8 @@ class TopUpFlutterWaveActivity : BaseActivity2() {
                     // The error path opens the result screen with only the source type. No amount
                     // or currency is passed, unlike the reset path above.
                     startActivityForResult(
-                        TopUpFwResultActivity.launcher.createIntent(this,
-                            TopUpSourceType.MobileMoney
+                        TopUpFwResultActivity.createIntent(this,
+                            TopUpSourceType.MobileMoneyType
                     ), 100)
                 }
                 else -> {

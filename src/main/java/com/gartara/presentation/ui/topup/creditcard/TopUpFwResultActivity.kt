@@ -19,7 +19,7 @@ import app.helpers.getTintedDrawable
 import app.helpers.observeNonNull
 import app.helpers.setThrottledClickListener as setClickWithDelay
 import app.inject.presenters.TopUpCountryViewModel
-import presenters.TopUpCreditCardResultUI
+import app.inject.presenters.TopUpSourceType as TopUpCreditCardResultUI
 import app.R.id as IdRes
 import app.R.layout as ResourceIds
 import java.io.IOException
@@ -100,7 +100,7 @@ class TopUpFwResultActivity : BaseActivity2() {
 
         findViewById<TextView>(IdRes.headerText).setText(
             getString(data.headerRes,
-            formatAmount(topUpAmount), topUpCurrency))
+            topUpAmount.formatAmount(), topUpCurrency))
       } else {
 // for other types, top-up amount data is not shown
         findViewById<TextView>(IdRes.headerText).setText(getString(data.headerRes))
