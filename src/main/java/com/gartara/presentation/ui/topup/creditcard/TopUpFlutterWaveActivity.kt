@@ -62,7 +62,7 @@ class TopUpFlutterWaveActivity : BaseActivity2() {
                 .getEditTextObservable().map {
                     // The non-null assertion relies on onCreate calling observeViewModel before
                     // bindInputs.
-                    viewModel41!!.isAmountInLimits(it)
+                    viewModel41!!.isAmountInLimits(it.toDouble())
                 },
             BiFunction<
                     Boolean,
@@ -83,16 +83,16 @@ class TopUpFlutterWaveActivity : BaseActivity2() {
                 .setAmount(findViewById<BodaKeyValueAmountItem>(R.id.amountItem).getEditTextValue())
                 .setCurrency(findViewById<BodaKeyValueAmountItem>(R.id.amountItem).currency)
                 .setEmail(findViewById<BodaKeyValueEditTextWithErrorItem>(R.id.emailItem).getEditTextValue())
-                .setfName(viewModel41?.firstName)
-                .setlName(viewModel41?.lastName)
-                .setPhoneNumber(viewModel41?.phoneNumber)
-                .setPublicKey(publicKeyFor(viewModel41?.countryCode))
-                .setEncryptionKey(encryptionKeyFor(viewModel41?.countryCode))
+                .setfName(viewModel41?.getFirstName())
+                .setlName(viewModel41?.getLastName())
+                .setPhoneNumber(viewModel41?.getPhoneNumber())
+                .setPublicKey(publicKeyFor(viewModel41?.getCountryCode()))
+                .setEncryptionKey(encryptionKeyFor(viewModel41?.getCountryCode()))
                 .setTxRef(viewModel41?.buildAnalyticsId())
                 .acceptCardPayments(true)
                 .acceptUssdPayments(true)
                 .allowSaveCardFeature(true)
-                .setBarterCountry(viewModel41?.countryCode?.toUpperCase())
+                .setBarterCountry(viewModel41?.getCountryCode()?.toUpperCase())
                 .onStagingEnv(false)
                 .shouldDisplayFee(true)
                 .showStagingLabel(false)
@@ -121,19 +121,19 @@ class TopUpFlutterWaveActivity : BaseActivity2() {
             }
         }
 
-        observeNonNull(viewModel41!!.countryCodeData) {
-            Logger2.log("Got country iso code as ${viewModel41!!.countryCodeData.value}")
+        observeNonNull(viewModel41!!.getCountryCodeData()) {
+            Logger2.log("Got country iso code as ${viewModel41!!.getCountryCodeData().value}")
         }
 
-        observeNonNull(viewModel41!!.creditLimits) {
+        observeNonNull(viewModel41!!.getCreditLimits()) {
             findViewById<BodaKeyValueAmountItem>(R.id.amountItem).setAmountRange(it.first, it.second)
         }
 
-        observeNonNull(viewModel41!!.currencyData) {
+        observeNonNull(viewModel41!!.getCurrencyData()) {
             findViewById<BodaKeyValueAmountItem>(R.id.amountItem).currency = it
         }
 
-        observeNonNull(viewModel41!!.resetEvent) {
+        observeNonNull(viewModel41!!.getResetEvent()) {
             // Request code 100 is shared with the error path below. Whatever that screen returns,
             // this activity reports RESULT_OK and finishes.
             startActivityForResult(
