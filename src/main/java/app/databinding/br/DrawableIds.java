@@ -441,4 +441,27 @@ public final class DrawableIds {
    * Last entry: 0x7f080411 equals 2131231761, one below drawable7f080412.
    */
   public static final int drawable7f080411 = 2131231761;
+
+  // Drawables by the names the code uses, as app.R drawables.
+  public static final int image_placeholder = app.R.drawable.imagePlaceholder;
+  public static final int empty_state_illustration = app.R.drawable.empty_state_illustration;
+  public static final int addEnabledIcon = app.R.drawable.addEnabledIcon;
+  public static final int addDisabledIcon = app.R.drawable.addDisabledIcon;
+  public static final int dropOffIcon = app.R.drawable.dropOffIcon;
+  public static final int pickUpIcon = app.R.drawable.pickUpIcon;
+  public static final int arrowIcon = app.R.drawable.arrowIcon;
+  public static final int partnerImagePlaceholder = app.R.drawable.partnerImagePlaceholder;
+  public static final int inputBackgroundActive = app.R.drawable.inputBackgroundActive;
+  public static final int inputBackgroundHighlighted = app.R.drawable.inputBackgroundHighlighted;
+  public static final int inputBackgroundNormal = app.R.drawable.inputBackgroundNormal;
+  public static final int upcomingFeatureOneIcon = app.R.drawable.upcomingFeatureOneIcon;
+  public static final int upcomingFeatureTwoIcon = app.R.drawable.upcomingFeatureTwoIcon;
+  public static final int upcomingFeatureThreeIcon = app.R.drawable.upcomingFeatureThreeIcon;
+  public static final int upcomingFeatureFourIcon = app.R.drawable.upcomingFeatureFourIcon;
+  public static final int drawableH2 = app.R.drawable.drawableH2;
+  public static final int drawableI2 = app.R.drawable.drawableI2;
+  public static final int drawableE = app.R.drawable.drawableE;
+  public static final int drawableF = app.R.drawable.drawableF;
+  public static final int restaurantPlaceholder = app.R.drawable.placeholder_restaurant;
+  public static final int shopPlaceholder = app.R.drawable.placeholder_shop;
 }
