@@ -116,7 +116,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<app.injection.services.CrashlyticsUserLogger> crashlyticsUserLoggerProvider;
 
-  private Provider<app.user.RemoteUserUseCase> remoteUserUseCaseProvider;
+  private Provider<app.user.GetRemoteUserUseCase> remoteUserUseCaseProvider;
 
   private Provider<com.gartara.data.repository.wallet.data.DenariusWalletApi> denariusWalletApiProvider;
 
@@ -509,7 +509,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.denariusWalletApiProvider = DoubleCheck.provider(() -> apiModule.provideDenariusWalletApi(retrofitProvider.get()));
     this.denariusWalletRepositoryProvider = DoubleCheck.provider(app.wallet4.WalletRepositoryFactory.create(denariusWalletApiProvider, resourcesProvider, gsonProvider));
     this.walletStoreProvider = DoubleCheck.provider(() -> preferencesModule.provideWalletStore(preferencesModule.provideWalletPrefs(contextProvider.get())));
-    this.walletUpdatesNotificatorProvider = DoubleCheck.provider(() -> SingletonFactory.newInstance());
+    this.walletUpdatesNotificatorProvider = DoubleCheck.provider(() -> app.wallet4.SingletonFactory.newInstance());
     this.walletRepositoryProvider = DoubleCheck.provider(app.wallet4.WalletViewModelFactory.create(walletStoreProvider, walletUpdatesNotificatorProvider, gsonProvider));
     this.walletRepositoryImplProvider = DoubleCheck.provider(app.wallet3.WalletViewModelFactory.create(denariusWalletRepositoryProvider, walletRepositoryProvider, resourcesProvider));
     this.repositoryWalletRepositoryProvider = (Provider) walletRepositoryImplProvider;
@@ -521,7 +521,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.playServicesCheckerProvider = DoubleCheck.provider(app.location3.PlayServicesCheckerFactory.create(contextProvider));
     this.cacheRepositoryProvider = (Provider) playServicesCheckerProvider;
     this.googlePlayServicesUseCaseProvider = DoubleCheck.provider(app.di.provider.GooglePlayServicesUseCase_Factory.create(cacheRepositoryProvider));
-    this.apiServiceProvider = DoubleCheck.provider(() -> PrimaryServiceFactory.provide(appModule, contextProvider.get()));
+    this.apiServiceProvider = DoubleCheck.provider(() -> app.di4.PrimaryServiceFactory.provide(appModule, contextProvider.get()));
     this.fusedLocationSourceProvider = DoubleCheck.provider(app.location3.FusedLocationSourceFactory.create(apiServiceProvider, resourcesProvider));
     this.gpsRepositoryProvider = (Provider) fusedLocationSourceProvider;
     this.gpsLocationFetcherProvider = DoubleCheck.provider(app.location.ProfileFactory.create(googlePlayServicesUseCaseProvider, gpsRepositoryProvider));
@@ -536,16 +536,16 @@ public final class DaggerAppComponent implements AppComponent {
     this.dpoCardApiProvider = DoubleCheck.provider(() -> apiModule.provideDpoCardApi(retrofitProvider.get()));
     this.accountRepository2Provider = DoubleCheck.provider(repositories.AccountRepositoryFactory.create(userApiProvider, accountApiProvider, beneficiaryApiProvider, dpoCardApiProvider, resourcesProvider, gsonProvider));
     this.userStoreProvider = DoubleCheck.provider(() -> preferencesModule.provideUserStore(preferencesModule.provideUserPrefs(contextProvider.get())));
-    this.userStatsNotifierProvider = DoubleCheck.provider(() -> HelperProviderFactory.newInstance());
+    this.userStatsNotifierProvider = DoubleCheck.provider(() -> repositories.HelperProviderFactory.newInstance());
     this.userSessionProvider = DoubleCheck.provider(repositories.ApiServiceFactory.create(userStoreProvider, userStatsNotifierProvider, gsonProvider));
-    this.rideCacheProvider = DoubleCheck.provider(() -> HelperFactory.newInstance());
+    this.rideCacheProvider = DoubleCheck.provider(() -> repositories.HelperFactory.newInstance());
     this.authApiProvider = DoubleCheck.provider(app.di2.AuthApiFactory.create(apiModule, retrofitProvider));
     this.authRepository2Provider = DoubleCheck.provider(app.auth.LoginRepositoryFactory.create(authApiProvider, resourcesProvider, gsonProvider));
     this.userRepositoryImpl2Provider = DoubleCheck.provider(() -> new user.UserRepositoryImpl2(accountRepository2Provider.get(), userSessionProvider.get(), rideCacheProvider.get(), authRepository2Provider.get()));
     this.userRepository2Provider = (Provider) userRepositoryImpl2Provider;
     this.topUpApiProvider = DoubleCheck.provider(app.di2.TopUpApiFactory.create(apiModule, retrofitProvider));
     this.topUpRemoteDataSourceProvider = DoubleCheck.provider(topup.TopUpInjector.create(topUpApiProvider, resourcesProvider, gsonProvider));
-    this.topUpNotificationStoreProvider = DoubleCheck.provider(() -> TopUpFactory.newInstance());
+    this.topUpNotificationStoreProvider = DoubleCheck.provider(() -> topup.TopUpFactory.newInstance());
     this.compositeAnalyticsProviderProvider = DoubleCheck.provider(app.inject.ProvideClientFactory.create(analyticsAppModule, applicationProvider));
     this.realtimeSocketListenerProvider = DoubleCheck.provider(app.di2.AccountRepositoryFactory.create(networkModule, httpClientProviderProvider, gsonProvider, authManagerProvider, compositeAnalyticsProviderProvider, environmentManagerProvider));
     this.topUpRepositoryProvider = DoubleCheck.provider(() -> new app.topup.TopUpRepository(topUpRemoteDataSourceProvider.get(), topUpNotificationStoreProvider.get(), walletDependenciesProvider.get(), realtimeSocketListenerProvider.get()));
@@ -644,12 +644,12 @@ public final class DaggerAppComponent implements AppComponent {
     this.paymentNavigatorImplProvider = DoubleCheck.provider(app.navigation.PaymentNavigatorImplFactory.create());
     this.walletNavigatorProvider = (Provider) paymentNavigatorImplProvider;
     DelegateFactory.setDelegate(walletDependenciesProvider, DoubleCheck.provider(app.navigation.WalletDependenciesFactory.create(walletInteractorProvider, walletNavigatorProvider)));
-    this.authDependenciesProvider = DoubleCheck.provider(() -> AuthBridgeModule.Companion.provideAuthDependencies(walletDependenciesProvider.get()));
-    DelegateFactory.setDelegate(authManagerProvider, DoubleCheck.provider(() -> AuthBridgeModule.Companion.provideAuthManager(contextProvider.get(), coreManagerProvider.get(), authDependenciesProvider.get())));
+    this.authDependenciesProvider = DoubleCheck.provider(() -> app.auth.di.AuthBridgeModule.Companion.provideAuthDependencies(walletDependenciesProvider.get()));
+    DelegateFactory.setDelegate(authManagerProvider, DoubleCheck.provider(() -> app.auth.di.AuthBridgeModule.Companion.provideAuthManager(contextProvider.get(), coreManagerProvider.get(), authDependenciesProvider.get())));
     this.tokenRefreshAuthenticatorProvider = DoubleCheck.provider(() -> new app.net.TokenRefreshAuthenticator(DoubleCheck.lazy(authManagerProvider), DoubleCheck.lazy(logoutUseCase2Provider), environmentManagerProvider.get()));
     this.legacyUnauthorizedInterceptorProvider = DoubleCheck.provider(() -> new app.net.LegacyUnauthorizedInterceptor(environmentManagerProvider.get()));
     this.tokenInterceptorProvider = DoubleCheck.provider(() -> new app.net.TokenInterceptor(DoubleCheck.lazy(authManagerProvider)));
-    this.chuckerCollectorProvider = DoubleCheck.provider(() -> new ChuckerCollector(contextProvider.get()));
+    this.chuckerCollectorProvider = DoubleCheck.provider(() -> new com.chuckerteam.chucker.api.ChuckerCollector(contextProvider.get()));
     DelegateFactory.setDelegate(httpClientProviderProvider, DoubleCheck.provider(() -> new app.net.HttpClientProvider(tokenRefreshAuthenticatorProvider.get(), legacyUnauthorizedInterceptorProvider.get(), tokenInterceptorProvider.get(), chuckerCollectorProvider.get(), contextProvider.get())));
     this.localFeatureFlagManagerProvider = DoubleCheck.provider(() -> new app.auth.jwt.LocalFeatureFlagManager(configurationRepository2Provider.get()));
     this.remoteFlagSourceProvider = (Provider) localFeatureFlagManagerProvider;
@@ -660,10 +660,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.updateCustomerLocationWorkerProviderProvider = DoubleCheck.provider(() -> new app.di4.UpdateCustomerLocationWorkerProvider(coreManagerProvider.get(), getServiceUseCaseProvider.get(), saveLocationUseCaseProvider.get()));
     this.purchaseNotifierProvider = DoubleCheck.provider(() -> new app.wiring.PurchaseNotifier(userSyncUseCaseProvider.get()));
     this.appCommunicationChannelProvider = (Provider) purchaseNotifierProvider;
-    this.appDependenciesProvider = DoubleCheck.provider(() -> ServiceModule.ServiceModuleProviders.provideDependencies(walletDependenciesProvider.get(), configurationRepository2Provider.get(), appCommunicationChannelProvider.get()));
-    this.billPaymentsManagerProvider = DoubleCheck.provider(() -> ServiceModule.ServiceModuleProviders.createClient(contextProvider.get(), coreManagerProvider.get(), appDependenciesProvider.get()));
-    this.elneLorDependenciesProvider = DoubleCheck.provider(() -> KycGatewayFactory.provideGateway(virtualWalletModule, walletDependenciesProvider.get(), kYCManagerProvider.get()));
-    this.elneLorComponentProvider = DoubleCheck.provider(() -> KycRepositoryFactory.provideRepository(virtualWalletModule, contextProvider.get(), coreManagerProvider.get(), elneLorDependenciesProvider.get()));
+    this.appDependenciesProvider = DoubleCheck.provider(() -> app.wiring.ServiceModule.ServiceModuleProviders.provideDependencies(walletDependenciesProvider.get(), configurationRepository2Provider.get(), appCommunicationChannelProvider.get()));
+    this.billPaymentsManagerProvider = DoubleCheck.provider(() -> app.wiring.ServiceModule.ServiceModuleProviders.createClient(contextProvider.get(), coreManagerProvider.get(), appDependenciesProvider.get()));
+    this.elneLorDependenciesProvider = DoubleCheck.provider(() -> app.di.providers.KycGatewayFactory.provideGateway(virtualWalletModule, walletDependenciesProvider.get(), kYCManagerProvider.get()));
+    this.elneLorComponentProvider = DoubleCheck.provider(() -> app.di.providers.KycRepositoryFactory.provideRepository(virtualWalletModule, contextProvider.get(), coreManagerProvider.get(), elneLorDependenciesProvider.get()));
     this.mobileMoneyDependenciesProvider = DoubleCheck.provider(app.di.providers.PaymentServiceFactory.create(mobileMoneyModule, walletDependenciesProvider, kYCManagerProvider, configurationRepository2Provider));
     this.mobileMoneyManagerProvider = DoubleCheck.provider(app.di.providers.PaymentManagerFactory.create(mobileMoneyModule, contextProvider, coreManagerProvider, mobileMoneyDependenciesProvider));
     this.chatPrefsProvider = DoubleCheck.provider(() -> preferencesModule.provideChatPrefs(contextProvider.get()));
