@@ -2,6 +2,7 @@ package com.gartara.presentation.ui.services.send.fragments.base
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +22,7 @@ import app.helpers.observeNonNull
 import io.reactivex.Single
 import io.reactivex.rxkotlin.addTo
 import java.io.IOException
-import app.injection2.Logger2
+import logging.Logger2
 import app.domain.ride.RideEndReason
 import app.domain.ride.StopType
 import app.send.state.SendAddressSelected
@@ -49,7 +50,7 @@ abstract class SendBaseBottomSheetFragment : BaseFragment() {
 
 
     protected fun showDialog4(screenData: SendBottomSheetState) {
-        viewModel?.updateScreenState(screenData)
+        viewModel?.setScreenState(screenData)
     }
 
 
@@ -104,14 +105,14 @@ abstract class SendBaseBottomSheetFragment : BaseFragment() {
             view.post {
                 view.requestLayout()
                 // setup counter
-                getStateObservable().subscribe {
-                    tempVm.setSelectedPassengers(it)
+                getStateObservable().subscribe { height ->
+                    tempVm.setSelectedPassengers(height)
                 }.addTo(disposables)
             }
 
-            observeNonNull(this, tempVm.progressLive, StartWithToastNotifier(this))
-            observeNonNull(this, tempVm.sessionExpiredLive, StartActivityNotifier(this))
-            observeNonNull(this, tempVm.houstonLive, StartActivityOnUnit(this))
+            observeNonNull(tempVm.progressLive, StartWithToastNotifier(this))
+            observeNonNull(tempVm.sessionExpiredLive, StartActivityNotifier(this))
+            observeNonNull(tempVm.houstonLive, StartActivityOnUnit(this))
             // The view model is assigned only after the observers are registered. Until then,
             // every helper call is a silent no-op.
             viewModel = tempVm
@@ -164,7 +165,7 @@ abstract class SendBaseBottomSheetFragment : BaseFragment() {
         lng: Double,
         primaryText: String,
         primaryAddress: String,
-        contact: Contact,
+        contact: Contact?,
         isSelectAddress: Boolean
     ) {
         val location = Location(lat, lng, primaryText)
@@ -172,10 +173,10 @@ abstract class SendBaseBottomSheetFragment : BaseFragment() {
             SendPlaceSelected(location, primaryAddress, contact, isSelectAddress)
         // route is lateinit and must be set by the subclass before this call, or Kotlin throws
         // UninitializedPropertyAccessException.
-        viewModel?.setPlaceAndNavigate(place, route)
+        viewModel?.setPlace(place, route)
     }
 
-    protected fun setRoutePoints(action: String?, current: Location?, other: Location?) {
+    protected fun setRoutePoints(action: String, current: Location, other: Location) {
         viewModel?.postRideLocations(action, current, other)
     }
 
@@ -187,8 +188,8 @@ abstract class SendBaseBottomSheetFragment : BaseFragment() {
         viewModel?.setCenterLocation(input)
     }
 
-    protected fun setPrimaryText(text: String) {
-        viewModel?.setDraftPickUpNote(text)
+    protected fun setPrimaryText(text: String?) {
+        viewModel?.setPickUpNote(text)
     }
 
     protected fun setNote(note: String) {
@@ -196,12 +197,12 @@ abstract class SendBaseBottomSheetFragment : BaseFragment() {
     }
 
     protected fun setCount(count: Int) {
-        viewModel?.setDraftPassengers(count)
+        viewModel?.setPassengerCount(count)
     }
 
     protected fun drawPolyline(polyLine: String) {
         Logger2.log("Got polyline here as $polyLine")
-        viewModel?.updatePackageDetails(polyLine)
+        viewModel?.setPickUpNote(polyLine)
     }
 
     protected fun refreshState() {
@@ -228,12 +229,25 @@ abstract class SendBaseBottomSheetFragment : BaseFragment() {
         if (placeId == null && location == null)
             throw IOException("placeId or Location must not be null")
 
-        viewModel?.selectPlace(place, route)
+        viewModel?.confirmPlace(place, route)
     }
 
 
 
-    protected fun submitContact(name: String, contact: Contact) {
+    protected fun submitContact(name: String, contact: Contact?) {
         viewModel?.setDraftPlace(name, contact, route)
     }
+
+    /**
+     * Stores the item in the arguments under its class name, the key getItemFromArg and
+     * getPassingObject read it back with.
+     */
+    fun itemToArgs(item: Parcelable) {
+        (arguments ?: Bundle().also { arguments = it }).putParcelable(item::class.java.name, item)
+    }
+
+    protected inline fun <reified T : Parcelable> getItemFromArg(): T =
+        requireArguments().getParcelable<T>(T::class.java.name)!!
+
+    protected inline fun <reified T : Parcelable> getPassingObject(): T = getItemFromArg()
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.R
 import app.databinding2.MultiDropOffsBinding
 import app.domain.ride.StopType
-import app.helpers.AppUtils
+import androidx.core.content.ContextCompat
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
@@ -30,7 +30,7 @@ class DisplayLocationsFragment : SendBaseBottomSheetFragment() {
 
     private lateinit var viewModel24: LocationViewModel
     override val screenNameForAnalytics: String = DisplayLocationsFragment::class.java.simpleName
-    override val layoutResId: Int = 0
+    override fun getLayoutId(): Int = 0
     private lateinit var binding: MultiDropOffsBinding
 
     /**
@@ -40,10 +40,10 @@ class DisplayLocationsFragment : SendBaseBottomSheetFragment() {
     private fun getStopsKey(index: Int?) = index?.let { "DISPLAY_LOCATION_STOPS-$it" } ?: run { "DISPLAY_LOCATION_STOPS" }
 
     private fun addStopMarker(location: LatLng, index: Int?) {
-        parentSendFragment?.mapManager
+        getViewModel()?.mapManager
             ?.createStopMarker(location, index, getStopsKey(index))
             ?.also {
-                parentSendFragment?.mapManager?.setDriverMarker(it)
+                getViewModel()?.mapManager?.setDriverMarker(it)
             }
     }
 
@@ -54,15 +54,15 @@ class DisplayLocationsFragment : SendBaseBottomSheetFragment() {
     private fun addIntermediateStops(c: OrderComposer) {
         c.getOrdersCopy()
             .forEachIndexed { index, order ->
-                if (index < c.orderCount.minus(1)) {
+                if (index < c.getOrderCount().minus(1)) {
                     addStopMarker(order.placeDetails.location.toLatLng(), index + 1)
                 }
             }
     }
 
     // Emits the root view height once the layout has been measured.
-    override val stateObservable: Single<Int>
-        get() = Single.create {
+    override fun getStateObservable(): Single<Int> =
+        Single.create {
             // The listener stays attached until a non-zero height is seen, because early layout
             // passes can report zero before the sheet is measured; it is removed before emitting
             // so the Single succeeds once.
@@ -104,24 +104,24 @@ class DisplayLocationsFragment : SendBaseBottomSheetFragment() {
         when (failure) {
             is Failure.OutOfDeliveryArea -> {
                 binding.setAddressText(getString(R.string.out_of_delivery_area))
-                binding.titleText.setTextColor(AppUtils.getColor(requireContext(), R.color.colorError))
+                binding.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorError))
             }
 
             else -> {
                 binding.setExpanded(true)
                 binding.iconView.setOnClickListener { failure.retryAction.invoke() }
-                binding.titleText.setTextColor(AppUtils.getColor(requireContext(), R.color.colorAccent))
+                binding.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent))
                 binding.setAddressText(getString(R.string.retry))
             }
         }
     }
 
     private fun openDropOffSearch() {
-        parentSendFragment?.navigateToWithDefaults(SendState.SelectPaymentMethodState())
+        getViewModel()?.navigateTo(SendState.SelectPaymentMethodState())
     }
 
     private fun openPickUpSearch() {
-        parentSendFragment?.navigateToWithDefaults(SendState.DragLocationState(StopType.PICK_UP))
+        getViewModel()?.navigateTo(SendState.DragLocationState(StopType.PICK_UP))
     }
 
     /**
@@ -133,7 +133,7 @@ class DisplayLocationsFragment : SendBaseBottomSheetFragment() {
         if (isLoading) {
             binding.setExpanded(false)
             binding.addButton.isEnabled = false
-            binding.titleText.setTextColor(AppUtils.getColor(requireContext(), R.color.colorAccent))
+            binding.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent))
             binding.setAddressText(getString(R.string.fetching_details))
         }
     }
@@ -144,17 +144,17 @@ class DisplayLocationsFragment : SendBaseBottomSheetFragment() {
      */
     private fun applyPickUp(it: PlaceDetails) {
         viewModel24.fetchLocation(it.location.latitude, it.location.longitude, StopType.PICK_UP)
-        parentSendFragment?.mapManager?.createDriverMarker(it.location, "DISPLAY_LOCATION_PICKUP")
+        getViewModel()?.mapManager?.createDriverMarker(it.location, "DISPLAY_LOCATION_PICKUP")
             ?.also {
-                parentSendFragment?.mapManager?.setDriverMarker(it)
+                getViewModel()?.mapManager?.setDriverMarker(it)
                 // Only redrawn after the marker exists, so the route is not drawn when the map
                 // manager is absent.
-                parentSendFragment?.tripStore?.also { updateRoutePoints(it) }
+                getViewModel()?.tripStore?.also { updateRoutePoints(it) }
             }
     }
 
     private fun openMap() {
-        parentSendFragment?.navigateToWithDefaults(SendState.SelectPlaceState)
+        getViewModel()?.navigateTo(SendState.SelectPlaceState)
     }
 
     private fun setupListeners() {
@@ -165,10 +165,10 @@ class DisplayLocationsFragment : SendBaseBottomSheetFragment() {
         }
         // The drop-off list opens only once an origin is set.
         binding.dropOffsCard.setOnDeleteClickListener {
-            parentSendFragment?.tripStore
+            getViewModel()?.tripStore
                 ?.also {
                     if (it.getOrigin() != null) {
-                        parentSendFragment?.navigateToWithDefaults(SendState.ViewDropOffListState())
+                        getViewModel()?.navigateTo(SendState.ViewDropOffListState())
                     }
                 }
         }
@@ -179,38 +179,38 @@ class DisplayLocationsFragment : SendBaseBottomSheetFragment() {
         val makeFactory = viewModelFactory.get()
         ViewModelProvider(this, makeFactory).get(LocationViewModel::class.java).also { viewModel ->
             observeNonNull(viewModel.location) {
-                parentSendFragment?.tripStore.also { c ->
-                    if (parentSendFragment == null || c == null) {
-                        binding.titleText.setTextColor(AppUtils.getColor(requireContext(), R.color.colorAccent))
-                        parentSendFragment?.tripStore?.setOrigin(it.getPlaceDetailsObject())
+                getViewModel()?.tripStore.also { c ->
+                    if (getViewModel() == null || c == null) {
+                        binding.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent))
+                        getViewModel()?.tripStore?.setOrigin(it.getPlaceDetailsObject())
                         binding.setAddressText(it.address)
                     } else {
                         c.getOrigin()
                             ?.also { origin ->
-                                binding.titleText.setTextColor(AppUtils.getColor(requireContext(), R.color.colorAccent))
+                                binding.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent))
                                 // A geocoded result replaces an origin without a place id; a
                                 // nearby result keeps the existing origin and its address; any
                                 // other result replaces it.
                                 when {
                                     origin.placeId.isNullOrBlank() -> {
-                                        parentSendFragment?.tripStore?.setOrigin(it.getPlaceDetailsObject())
+                                        getViewModel()?.tripStore?.setOrigin(it.getPlaceDetailsObject())
                                         binding.setAddressText(it.address)
                                     }
 
                                     origin.location.isNearlySameLocation(it) -> {
-                                        parentSendFragment?.tripStore?.setOrigin(origin)
+                                        getViewModel()?.tripStore?.setOrigin(origin)
                                         binding.setAddressText(origin.location.address)
                                     }
 
                                     else -> {
-                                        parentSendFragment?.tripStore?.setOrigin(it.getPlaceDetailsObject())
+                                        getViewModel()?.tripStore?.setOrigin(it.getPlaceDetailsObject())
                                         binding.setAddressText(it.address)
                                     }
                                 }
                             }
                             ?: run {
-                                binding.titleText.setTextColor(AppUtils.getColor(requireContext(), R.color.colorAccent))
-                                parentSendFragment?.tripStore?.setOrigin(it.getPlaceDetailsObject())
+                                binding.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent))
+                                getViewModel()?.tripStore?.setOrigin(it.getPlaceDetailsObject())
                                 binding.setAddressText(it.address)
                             }
                     }
@@ -218,7 +218,7 @@ class DisplayLocationsFragment : SendBaseBottomSheetFragment() {
 
                 // The route is redrawn after every location update so the origin line follows the
                 // newly stored pickup.
-                parentSendFragment?.tripStore?.also { updateRoutePoints(it) }
+                getViewModel()?.tripStore?.also { updateRoutePoints(it) }
                 binding.addButton.isEnabled = true
                 binding.setExpanded(false)
             }
@@ -233,7 +233,7 @@ class DisplayLocationsFragment : SendBaseBottomSheetFragment() {
             viewModel24 = viewModel
             // Order matters: the pickup is resolved first, then drop-off and intermediate markers,
             // then the card summary.
-            parentSendFragment?.tripStore?.also { c ->
+            getViewModel()?.tripStore?.also { c ->
                 applyInitialPickUp(c)
                 addDropOffMarker(c)
                 addIntermediateStops(c)
@@ -243,10 +243,10 @@ class DisplayLocationsFragment : SendBaseBottomSheetFragment() {
     }
 
     private fun addDropOffMarker(c: OrderComposer) {
-        c.lastOrder?.also {
-            parentSendFragment?.mapManager
+        c.getLastOrder()?.also {
+            getViewModel()?.mapManager
                 ?.createDestinationMarker(it.placeDetails.location, "DISPLAY_LOCATION_DROP_OFF")?.also {
-                parentSendFragment?.mapManager?.setDriverMarker(it)
+                getViewModel()?.mapManager?.setDriverMarker(it)
             }
         }
     }
@@ -265,10 +265,10 @@ class DisplayLocationsFragment : SendBaseBottomSheetFragment() {
 
     private fun showSummary(c: OrderComposer) {
         // The main address is left unchanged when there is no last order or its address is null.
-        c.lastOrder?.placeDetails?.location?.address?.also {
+        c.getLastOrder()?.placeDetails?.location?.address?.also {
             binding.dropOffsCard.setMainAddress(it)
         }
-        binding.dropOffsCard.setItemCount(c.orderCount)
+        binding.dropOffsCard.setItemCount(c.getOrderCount())
     }
 
     /**
@@ -285,7 +285,7 @@ class DisplayLocationsFragment : SendBaseBottomSheetFragment() {
             .forEach {
                 allLocations.add(it.placeDetails.location.toLatLng())
             }
-        parentSendFragment?.mapManager?.setRoute(allLocations)
+        getViewModel()?.mapManager?.setRoute(allLocations)
     }
 
     companion object {

@@ -18,7 +18,8 @@ import com.gartara.presentation.ui.business_trip.BusinessRequestCreatorFragment
 import com.gartara.presentation.ui.business_trip.BusinessRequestSentFragment
 import com.gartara.presentation.ui.services.bw_limit_exceeded.LimitExceededFragment
 import app.databinding2.LoginFormBinding
-import app.helpers.AppUtils
+import app.helpers.formatAmount
+import app.helpers.hideKeyboard
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityNotifier
 import app.helpers.StartActivityOnEvent
@@ -44,8 +45,8 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
 
     private var orderSendViewModel: OrderSendViewModel? = null
 
-    override val layoutResId: Int = R.layout.frg_send_package_detail
-    override val screenNameForAnalytics: String?
+    override fun getLayoutId(): Int = R.layout.frg_send_package_detail
+    override val screenNameForAnalytics: String
         get() = SendSummaryPackageDetailsFragment::class.java.simpleName
 
     override fun onCreateView(
@@ -113,16 +114,16 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
         // Starts order updates for the new id, then publishes the order to the shared trip store;
         // both steps are skipped when the shared view model is null.
         observeNonNull(orderSendViewModel!!.sendResult) { send ->
-            sendRideViewModel?.subscribeOrderUpdates(
+            sendRideViewModel?.observeOrderEvents(
                 send!!.obtainOrderId()
             )
             sendRideViewModel?.tripStore?.publishSend(send)
         }
-        observeNonNull(orderSendViewModel!!.loading) { visible ->
+        observeNonNull(orderSendViewModel!!.loadingLive) { visible ->
             binding!!.progressBar.setVisibleOrGone(visible)
             binding!!.rootLayout.setVisibleOrGone(!visible)
         }
-        observeNonNull(orderSendViewModel!!.failure) { failure ->
+        observeNonNull(orderSendViewModel!!.failureLive) { failure ->
             showSnackbar(
                 failure!!.message ?: getString(R.string.generic_error),
                 getString(R.string.retry),
@@ -131,7 +132,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
         }
         // Each one-shot result is cleared before it is handled, so a redelivered value, such as
         // after a configuration change, does not open the same dialog or submit twice.
-        observeNonNull(orderSendViewModel!!.walletCheckResult) { result ->
+        observeNonNull(orderSendViewModel!!.walletCheck) { result ->
             orderSendViewModel!!.clearWalletCheck()
             handleBusinessRequestResult(result)
         }
@@ -154,7 +155,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
         )
         observeNonNull(orderSendViewModel!!.houstonLive, StartActivityOnEvent(this))
         // Fields from the previous order are restored only when the trip store already holds one.
-        val dropOffDataHolder = sendRideViewModel?.tripStore?.lastOrder
+        val dropOffDataHolder = sendRideViewModel?.tripStore?.getLastOrder()
         if (dropOffDataHolder != null) {
             binding!!.packageDetails = dropOffDataHolder.packageDetails
             binding!!.subtitle = dropOffDataHolder.instruction
@@ -174,7 +175,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
             val text = binding!!.primaryText
             applyValidityStyle(hasFocus, isValidPackageDetails(text ?: ""))
         }
-        binding!!.passwordInput.setTextChangeListener { input ->
+        setTextChangeListener(binding!!.passwordInput) { input ->
             applyValidityStyle(
                 binding!!.passwordInput.isFocused(),
                 isValidPackageDetails(input)
@@ -185,7 +186,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
         // wallet check and in the non-business path: submit places the order, cancel moves to the
         // pair state.
         binding!!.submitButton.setOnClickListener {
-            AppUtils.hideKeyboard(this)
+            this.hideKeyboard()
             val primaryText = binding!!.primaryText
             // Without entered package text or a shared view model there is nothing to save, so the
             // click does nothing.
@@ -195,7 +196,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
             val tripOrder = sendRideViewModel!!.tripDetails
 
             // A missing max price is checked as 0.0 against the business wallet.
-            val maxAmount: Double = tripOrder.maxPrice ?: 0.0
+            val maxAmount: Double = tripOrder.max ?: 0.0
             // Index 0 is the first stop; package details and the instruction are written to the
             // trip store before the order is checked or submitted, so later steps read the saved
             // values.
@@ -210,13 +211,13 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
             }
         }
         binding!!.cancelButton.setOnClickListener {
-            AppUtils.hideKeyboard(this)
+            this.hideKeyboard()
             val primaryText = binding!!.primaryText
             if (primaryText == null || sendRideViewModel == null) {
                 return@setOnClickListener
             }
             val tripOrder = sendRideViewModel!!.tripDetails
-            val maxAmount: Double = tripOrder.maxPrice ?: 0.0
+            val maxAmount: Double = tripOrder.max ?: 0.0
             sendRideViewModel!!.tripStore.setPackageDetails(0, primaryText)
             sendRideViewModel!!.tripStore.setStopInstruction(0, binding!!.secondaryText)
             if (tripOrder.walletType == WalletType.BUSINESS) {
@@ -224,7 +225,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
                 // the pair navigation.
                 orderSendViewModel!!.checkWalletBalance(maxAmount, true)
             } else {
-                sendRideViewModel!!.navigateToWithDefaults(SendState.SendPairState.instance)
+                sendRideViewModel!!.navigateTo(SendState.SendPairState)
             }
         }
         val onBackPressedCallback: OnBackPressedCallback =
@@ -232,7 +233,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
                 override fun handleOnBackPressed() {
                     // Back is ignored while an order submission is loading; a null loading value
                     // counts as not loading, so back still works before the first emission.
-                    if (orderSendViewModel!!.loading.getValue() != true) {
+                    if (orderSendViewModel!!.loadingLive.getValue() != true) {
                         sendRideViewModel?.navigator?.goBack()
                     }
                 }
@@ -265,7 +266,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
                 )
             )
             binding!!.headerLayout.setBackgroundResource(R.drawable.bg_input_focused)
-            binding!!.headerLayout.setStroke(
+            setStroke(binding!!.headerLayout, 
                 4.0f,
                 ContextCompat.getColor(requireContext(), R.color.field_active)
             )
@@ -308,7 +309,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
                 )
             )
             binding!!.footerLayout.setBackgroundResource(R.drawable.bg_input_focused)
-            binding!!.footerLayout.setStroke(
+            setStroke(binding!!.footerLayout, 
                 4.0f,
                 ContextCompat.getColor(requireContext(), R.color.field_active)
             )
@@ -342,7 +343,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
                 )
             )
             binding!!.footerLayout.setBackgroundResource(R.drawable.bg_input_error)
-            binding!!.footerLayout.setStroke(
+            setStroke(binding!!.footerLayout, 
                 4.0f,
                 ContextCompat.getColor(requireContext(), R.color.field_error)
             )
@@ -361,7 +362,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
                 )
             )
             binding!!.footerLayout.setBackgroundResource(R.drawable.bg_input_error)
-            binding!!.footerLayout.setStroke(
+            setStroke(binding!!.footerLayout, 
                 4.0f,
                 ContextCompat.getColor(requireContext(), R.color.field_error)
             )
@@ -388,9 +389,9 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
      */
     private fun populateFields() {
         val tripStore = sendRideViewModel?.tripStore ?: return
-        binding!!.label = tripStore.origin?.location?.address ?: ""
-        binding!!.title = tripStore.lastOrder?.placeDetails?.location?.address ?: ""
-        val sender = tripStore.sender
+        binding!!.label = tripStore.getOrigin()?.location?.address ?: ""
+        binding!!.title = tripStore.getLastOrder()?.placeDetails?.location?.address ?: ""
+        val sender = tripStore.getSender()
         // Contact label priority: the current user gets the "is you" text; a non-blank name gets
         // name plus phone; otherwise only the phone; a null contact leaves the field null.
         binding!!.actionText =
@@ -399,7 +400,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
                 sender.name,
                 sender.phoneNumber
             ) else sender.phoneNumber
-        val receiver = tripStore.lastOrder?.receiver
+        val receiver = tripStore.getLastOrder()?.receiver
         binding!!.description =
             if (receiver == null) null else if (receiver.isSameUser) getString(R.string.receiver_is_you) else if (receiver.name
                     .isNotBlank()
@@ -408,7 +409,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
                 receiver.name,
                 receiver.phoneNumber
             ) else receiver.phoneNumber
-        val priceEstimateAmount = tripStore.priceEstimateAmount
+        val priceEstimateAmount = tripStore.getPriceEstimateAmount()
         val wallet = priceEstimateAmount.walletType
         // Unlisted wallet types keep an empty name. Voucher uses the enum name instead of a string
         // resource.
@@ -424,8 +425,8 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
         } else if (WalletType.MPESA == wallet) {
             walletName = this.getString(R.string.wallet_mpesa)
         }
-        val minPrice = priceEstimateAmount.minPrice
-        val maxPrice = priceEstimateAmount.maxPrice
+        val minPrice = priceEstimateAmount.min
+        val maxPrice = priceEstimateAmount.max
         // Equal min and max show a single fixed price, for example min = max = 5000.0 gives one
         // formatted amount; otherwise a range is shown. Both being null also counts as equal, and
         // 0.0 is shown. The two templates take the currency in different argument positions.
@@ -433,14 +434,14 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
             if (minPrice == maxPrice) getString(
                 R.string.payment_fixed_price,
                 walletName,
-                AppUtils.formatAmount(maxPrice ?: 0.0),
+                (maxPrice ?: 0.0).formatAmount(),
                 priceEstimateAmount.currency ?: ""
             ) else getString(
                 R.string.payment_price_range,
                 walletName,
                 priceEstimateAmount.currency,
-                AppUtils.formatAmount(minPrice ?: 0.0),
-                AppUtils.formatAmount(maxPrice ?: 0.0)
+                (minPrice ?: 0.0).formatAmount(),
+                (maxPrice ?: 0.0).formatAmount()
             )
     }
 
@@ -450,10 +451,10 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
      * result continues to submit.
      */
     private fun handleBusinessRequestResult(result: BusinessLimitChecker.ResultWithRequestType) {
-        if (result.result is BusinessLimitChecker.ValidationResult.InvalidRuleResult) {
-            showRuleLimitDialog((result.result as BusinessLimitChecker.ValidationResult.InvalidRuleResult).rule!!, (result.result as BusinessLimitChecker.ValidationResult.InvalidRuleResult).isCount)
+        if (result.result is BusinessLimitChecker.ValidationResult.InvalidRuleCase) {
+            showRuleLimitDialog((result.result as BusinessLimitChecker.ValidationResult.InvalidRuleCase).rule!!, (result.result as BusinessLimitChecker.ValidationResult.InvalidRuleCase).isCount)
         } else if (result.result is BusinessLimitChecker.ValidationResult.InsufficientBalance) {
-            val showDefault: Boolean = orderSendViewModel!!.isCentralWalletRequired()
+            val showDefault: Boolean = orderSendViewModel!!.isCentralWalletRequired
             if (showDefault) {
                 showLimitExceededDefault()
             } else {
@@ -462,10 +463,10 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
                     activity.finish()
                 }
             }
-        } else if (result.result is BusinessLimitChecker.ValidationResult.ZeroLimitRuleResult) {
-            showRuleLimitDialog((result.result as BusinessLimitChecker.ValidationResult.ZeroLimitRuleResult).rule!!, (result.result as BusinessLimitChecker.ValidationResult.ZeroLimitRuleResult).isCount)
-        } else if (result.result is BusinessLimitChecker.ValidationResult.ValidResult) {
-            handleSubmit((result.result as BusinessLimitChecker.ValidationResult.ValidResult).needApproval, result.isPairRequest)
+        } else if (result.result is BusinessLimitChecker.ValidationResult.ZeroRuleCase) {
+            showRuleLimitDialog((result.result as BusinessLimitChecker.ValidationResult.ZeroRuleCase).rule!!, (result.result as BusinessLimitChecker.ValidationResult.ZeroRuleCase).isCount)
+        } else if (result.result is BusinessLimitChecker.ValidationResult.Valid) {
+            handleSubmit((result.result as BusinessLimitChecker.ValidationResult.Valid).needApproval, result.isPairRequest)
         }
     }
 
@@ -483,7 +484,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
         if (needApproval && !hasPriceEst) {
             orderSendViewModel!!.setOrderRequest(request)
         } else if (isPair) {
-            sendRideViewModel!!.navigateToWithDefaults(SendState.SendPairState.instance)
+            sendRideViewModel!!.navigateTo(SendState.SendPairState)
         } else {
             orderSendViewModel!!.submitTripOrder(sendRideViewModel!!.tripDetails)
         }
@@ -497,7 +498,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
         showDialog(
             BusinessRequestCreatorFragment.newInstance(
                 { confirmed: Boolean ->
-                    val phone = sendRideViewModel?.tripStore?.walletId
+                    val phone = sendRideViewModel?.tripStore?.getTripNote()
                     orderSendViewModel!!.submitBusinessRequest(request, confirmed, phone)
                 },
                 KnownServiceTypes.SEND
@@ -522,7 +523,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
             LimitExceededFragment.newInstance(
                 LimitExceededUi(
                     title = R.string.limit_exceeded_title,
-                    message = R.string.limit_exceeded_message
+                    content = R.string.limit_exceeded_message
                 )
             )
         )
@@ -537,31 +538,31 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
         if (rule.interval == BusinessSummary.IntervalType.TRANSACTION) {
             element = LimitExceededUi(
                 title = R.string.limit_transaction_title,
-                message = R.string.limit_transaction_message
+                content = R.string.limit_transaction_message
             )
         } else if (rule.interval == BusinessSummary.IntervalType.DAILY) {
             element =
                 if (forCount) LimitExceededUi(
                     title = R.string.limit_daily_count_title,
-                    message = R.string.limit_daily_count_message
+                    content = R.string.limit_daily_count_message
                 ) else LimitExceededUi(
                     title = R.string.limit_daily_amount_title,
-                    message = R.string.limit_daily_amount_message
+                    content = R.string.limit_daily_amount_message
                 )
         } else if (rule.interval == BusinessSummary.IntervalType.MONTHlY) {
             element =
                 if (forCount) LimitExceededUi(
                     title = R.string.limit_monthly_count_title,
-                    message = R.string.limit_monthly_count_message
+                    content = R.string.limit_monthly_count_message
                 ) else LimitExceededUi(
                     title = R.string.limit_monthly_amount_title,
-                    message = R.string.limit_monthly_amount_message
+                    content = R.string.limit_monthly_amount_message
                 )
         } else {
             element =
                 LimitExceededUi(
                     title = R.string.limit_other_title,
-                    message = R.string.limit_other_message
+                    content = R.string.limit_other_message
                 )
         }
         showDialog(LimitExceededFragment.newInstance(element))

@@ -30,10 +30,10 @@ import app.map.marker.SendState
 import app.R.dimen as Dimens
 import app.R.layout as Layouts
 import app.R.string as StringRes
-import timeline.TimelineAdapter
-import timeline.TimelineEntry
-import timeline.TimelineItem
-import timeline.TimelineStop
+import app.injection.module.ProgressStepDelegate as TimelineAdapter
+import app.injection.module.ProgressStep as TimelineEntry
+import app.injection.module.TripProgressStep as TimelineItem
+import app.injection.module.DropOffProgressStep as TimelineStop
 
 /**
  * Bottom sheet shown once a send request has been accepted, built from the Service.Send passed in
@@ -47,10 +47,10 @@ class SendAcceptedFragment: SendBaseBottomSheetFragment() {
         override fun handleOnBackPressed() {
             // Back returns to the ongoing-requests state; if there is no view model or navigator,
             // the whole activity is finished.
-            viewModel?.navigator?.popTo(SendState.OngoingRequestsState::class.java) ?: activity?.finish()
+            getViewModel()?.navigator?.popTo(SendState.OngoingRequestsState::class.java) ?: activity?.finish()
         }
     }
-    override val layoutResId: Int = Layouts.trip_in_progress
+    override fun getLayoutId(): Int = Layouts.fragment_send_accepted
     override val screenNameForAnalytics: String = SendAcceptedFragment::class.java.simpleName
 
     private val timelineAdapter by lazy { TimelineAdapter(requireContext()) }
@@ -59,8 +59,8 @@ class SendAcceptedFragment: SendBaseBottomSheetFragment() {
      * Each subscription creates a new Single and registers a new layout listener, so a fresh
      * height is measured every time.
      */
-    override val stateObservable: Single<Int>
-        get() = Single.create { emitter -> measureBottomSheetHeight(emitter) }
+    override fun getStateObservable(): Single<Int> =
+        Single.create { emitter -> measureBottomSheetHeight(emitter) }
 
     // Emits the header height once it has been laid out; the action layout is hidden while measuring.
     private fun measureBottomSheetHeight(emitter: SingleEmitter<Int>) {
@@ -71,7 +71,7 @@ class SendAcceptedFragment: SendBaseBottomSheetFragment() {
                 override fun onGlobalLayout() {
                     // The action layout is hidden first so it is not visible while the header is
                     // measured; it is shown again only after a non-zero height is emitted.
-                    setGone(binding.actionLayout)
+                    binding.actionLayout.setGone()
                     val headerHeight: Int = binding.headerLayout.height
                     Logger.writer.log("calculateBottomSheetHeight $headerHeight")
                     if (headerHeight != 0) {
@@ -79,7 +79,7 @@ class SendAcceptedFragment: SendBaseBottomSheetFragment() {
                         // emitter.
                         binding.contentLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         emitter.onSuccess(headerHeight)
-                        show(binding.actionLayout)
+                        binding.actionLayout.show()
                     }
                 }
             }
@@ -109,7 +109,7 @@ class SendAcceptedFragment: SendBaseBottomSheetFragment() {
         )
         // With no stops the destination stands in as stop number 1, which is always shown as not
         // yet reached.
-        if (send.stops.isEmpty()) {
+        if (send.stopLocations.isEmpty()) {
             timelineData.add(
                 TimelineStop(
                     1,
@@ -118,7 +118,7 @@ class SendAcceptedFragment: SendBaseBottomSheetFragment() {
                 )
             )
         } else {
-            send.stops.forEachIndexed { index, stop ->
+            send.stopLocations.forEachIndexed { index, stop ->
                 timelineData.add(TimelineStop(index + 1,
                     stop.address,
                     if ((index in 0 until send.orderItems.size).not()) {
@@ -150,13 +150,13 @@ class SendAcceptedFragment: SendBaseBottomSheetFragment() {
     private fun setupDriverInfo(send: Service.Send) {
         send.safeVehicle?.let { safeDriver ->
             binding.vehicleItem.bind(safeDriver, RideType.BODA, { onFareChanged ->
-                viewModel?.fareEstimate?.observe(viewLifecycleOwner, Observer<Pair<*, Number>> { pair ->
+                getViewModel()?.fareEstimate?.observe(viewLifecycleOwner, Observer<Pair<*, Number>> { pair ->
                     onFareChanged(pair.second.toDouble())
                 })
             }) {
                 // The call action runs only after the CALL_PHONE permission request; denial is
                 // ignored by the no-op callback.
-                requestPermissions(
+                requestAndRun(
                     listOf(Manifest.permission.CALL_PHONE),
                     PhoneCallAction(this@SendAcceptedFragment, safeDriver),
                     NoOpPermissionCallback::onPermissionResult,
@@ -168,12 +168,12 @@ class SendAcceptedFragment: SendBaseBottomSheetFragment() {
     }
 
     private fun onRequestActionClicked(view: View) {
-        showServicesDialog<String>(DialogPreset.RideReasonPreset(true, RideType.BODA, false), object :
+        showServicesDialog(DialogPreset.RideReasonPreset(true, RideType.BODA, false), object :
             ExtendedTextDialogListener {
             override fun onTextInput(text: String) {
                 // The reason text typed by the user is not passed on; the cancellation always
                 // sends an empty reason.
-                viewModel?.cancelSend(getPassingObject<Service.Send>(), "")
+                getViewModel()?.cancelSend(getPassingObject<Service.Send>(), "")
             }
         })
     }
@@ -191,18 +191,18 @@ class SendAcceptedFragment: SendBaseBottomSheetFragment() {
         getPassingObject<Service.Send>().apply {
             // Cancel is offered only before pickup, help only from pickup onwards, so exactly one
             // of them is visible.
-            setVisibleOrGone(binding.cancelButton, this.state < Service.State.PICKEDUP)
-            setVisibleOrGone(binding.sendButton, this.state >= Service.State.PICKEDUP)
+            binding.cancelButton.setVisibleOrGone(this.state < Service.State.PICKEDUP)
+            binding.sendButton.setVisibleOrGone(this.state >= Service.State.PICKEDUP)
             setupDriverInfo(this)
             // The callback is stored on the current navigator state and then registered, so it is
             // tied to the view lifecycle and removed with the view.
-            viewModel?.navigator?.stateLiveData?.value?.backCallback = backPressedCallback
-            viewModel?.navigator?.stateLiveData?.value?.backCallback?.apply {
+            getViewModel()?.navigator?.stateLiveData?.value?.backCallback = backPressedCallback
+            getViewModel()?.navigator?.stateLiveData?.value?.backCallback?.apply {
                 requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, this)
             }
             setupDragListener(binding.contentLayout)
             binding.vehicleList.adapter = timelineAdapter
-            binding.vehicleList.h(object : RecyclerView.ItemDecoration() {
+            binding.vehicleList.addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
                     outRect: Rect,
                     view: View,
@@ -211,7 +211,7 @@ class SendAcceptedFragment: SendBaseBottomSheetFragment() {
                     super.getItemOffsets(outRect, view, parent, state)
                     // Spacing goes above every item except the first, so the list has no extra top
                     // gap.
-                    if (parent.h0(view) > 0) {
+                    if (parent.getChildAdapterPosition(view) > 0) {
                         val topPadding = requireContext().resources.getDimensionPixelSize(Dimens.item_spacing)
                         outRect.top = topPadding
                     }
@@ -223,11 +223,11 @@ class SendAcceptedFragment: SendBaseBottomSheetFragment() {
 
     private fun setupViewModel() {
         withViewModel {
-            observeNonNull(this@SendAcceptedFragment, loadingLive) { isLoading ->
-                setVisibleOrGone(binding.cancelButton, !isLoading)
-                setVisibleOrGone(binding.progressBar, isLoading)
+            this@SendAcceptedFragment.observeNonNull(loadingLive) { isLoading ->
+                binding.cancelButton.setVisibleOrGone(!isLoading)
+                binding.progressBar.setVisibleOrGone(isLoading)
             }
-            observeNonNull(this@SendAcceptedFragment, failureLive) { failure ->
+            this@SendAcceptedFragment.observeNonNull(failureLive) { failure ->
                 with(failure) {
                     showSnackbar(message ?: getString(StringRes.default_error_message), getString(StringRes.retry), action = retryAction)
                 }
@@ -254,7 +254,7 @@ class SendAcceptedFragment: SendBaseBottomSheetFragment() {
         setupListeners()
         setupViewModel()
         // Runs after listeners and observers are set up so the refreshed state is not missed.
-        viewModel?.navigator?.refreshState()
+        getViewModel()?.navigator?.refreshState()
     }
 
     companion object {

@@ -13,9 +13,9 @@ import app.cache.di.ExtendedTextDialogListener
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import extensions.handleNormalFailure
+import app.helpers.handleNormalFailure
 import app.helpers.observeNonNull
-import extensions.onClick
+import app.helpers.setThrottledClickListener as onClick
 import app.helpers.setGone
 import app.helpers.show
 import io.reactivex.Single
@@ -23,13 +23,13 @@ import io.reactivex.SingleEmitter
 import java.io.IOException
 import kotlinx.android.synthetic.main.fragment_send_searching_gartara.*
 import logging.Logger2 as Logger
-import models.SendRequestUI
+import app.send.state.SendRequest2 as SendRequestUI
 import app.R
 import ride.address.SendOrderViewModel
 
 class SendSearchingGartaRaFragment : SendBaseBottomSheetFragment() {
 
-    override val layoutResourceId: Int = R.layout.fragment_send_searching_gartara
+    override fun getLayoutId(): Int = R.layout.fragment_send_searching_gartara
 
     override val screenNameForAnalytics: String = ""
 
@@ -54,7 +54,7 @@ class SendSearchingGartaRaFragment : SendBaseBottomSheetFragment() {
 
     fun setupListeners() {
         btn_boda.onClick {
-            showServicesDialog(DialogPreset.RideReasonPreset(isMercantileReason = false, reason = RideType.BODA, canShowCancel = false), object : ExtendedTextDialogListener {
+            showServicesDialog(DialogPreset.RideReasonPreset(withReason = false, rideType = RideType.BODA, isRideAccepted = false), object : ExtendedTextDialogListener {
                 override fun onTextInput(text: String) {
                     viewModel.sendOrder(text)
                 }
@@ -65,8 +65,8 @@ class SendSearchingGartaRaFragment : SendBaseBottomSheetFragment() {
     /**
      * Each subscription calls Single.create again and adds a new layout listener.
      */
-    override val stateObservable: Single<Int>
-        get() = Single.create { paramEmitter -> calculateSheetHeight(paramEmitter) }
+    override fun getStateObservable(): Single<Int> =
+        Single.create { paramEmitter -> calculateSheetHeight(paramEmitter) }
 
     private fun calculateSheetHeight(e: SingleEmitter<Int>) {
         // Emits the content height once the layout has been measured
@@ -105,10 +105,10 @@ class SendSearchingGartaRaFragment : SendBaseBottomSheetFragment() {
                 request.priceEstimateId,
                 request.pickUp,
                 request.sender,
-                request.pickUpInstructions,
+                request.pickUpInstructions.orEmpty(),
                 request.destination,
                 request.recipient,
-                request.deliveryInstructions,
+                request.deliveryInstructions.orEmpty(),
                 request.packageDetails,
                 request.priceEstimatePolyline,
                 request.sbNumber
@@ -138,7 +138,7 @@ class SendSearchingGartaRaFragment : SendBaseBottomSheetFragment() {
         // second time.
         observeNonNull(sendViewModel.cancelResult) {
             sendViewModel.resetCancel()
-            sendCallbacks?.showPairUnavailable()
+            getViewModel()?.showPairUnavailable()
         }
 
         observeNonNull(sendViewModel.progressLive, StartWithToastLauncher(this))
