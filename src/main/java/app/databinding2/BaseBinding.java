@@ -3,6 +3,7 @@ package app.databinding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,6 +28,11 @@ public abstract class BaseBinding extends ViewDataBinding {
     public final View divider;
     public final CoordinatorLayout coordinatorLayout;
     public final FloatingActionButton fabPrimary;
+    public final FrameLayout bottomSheet;
+    public final FloatingActionButton locationButton;
+    public final FloatingActionButton routeButton;
+    public final ImageButton backButton;
+    public final FrameLayout fragmentContainer;
 
     protected BaseBinding(Object _bindingComponent, View _root, int _localFieldCount
             , FloatingActionButton fab
@@ -36,6 +42,11 @@ public abstract class BaseBinding extends ViewDataBinding {
             , View divider
             , CoordinatorLayout coordinatorLayout
             , FloatingActionButton fabPrimary
+            , FrameLayout bottomSheet
+            , FloatingActionButton locationButton
+            , FloatingActionButton routeButton
+            , ImageButton backButton
+            , FrameLayout fragmentContainer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.fab = fab;
@@ -45,6 +56,11 @@ public abstract class BaseBinding extends ViewDataBinding {
         this.divider = divider;
         this.coordinatorLayout = coordinatorLayout;
         this.fabPrimary = fabPrimary;
+        this.bottomSheet = bottomSheet;
+        this.locationButton = locationButton;
+        this.routeButton = routeButton;
+        this.backButton = backButton;
+        this.fragmentContainer = fragmentContainer;
     }
 
     @NonNull
@@ -55,7 +71,7 @@ public abstract class BaseBinding extends ViewDataBinding {
     ) {
         // Inflates with no parent and without attaching, so the caller has to add the root view to
         // its own container.
-        return (BaseBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.fab_reveal_menu, null, false, bindingComponent);
+        return (BaseBinding) ViewDataBinding.inflateInternal(inflater, app.R.layout.activity_send, null, false, bindingComponent);
     }
 
     @NonNull

@@ -3,6 +3,7 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -33,6 +34,11 @@ public class FabBinding extends BaseBinding {
         viewsWithIds.put(R.id.overlayView, 6);
         viewsWithIds.put(R.id.revealFrame, 7);
         viewsWithIds.put(R.id.contentFrame, 8);
+        viewsWithIds.put(R.id.bottomSheet, 9);
+        viewsWithIds.put(R.id.locationButton, 10);
+        viewsWithIds.put(R.id.routeButton, 11);
+        viewsWithIds.put(R.id.backButton, 12);
+        viewsWithIds.put(R.id.fragmentContainer, 13);
     }
     // views
     private final ConstraintLayout rootLayout;
@@ -41,9 +47,9 @@ public class FabBinding extends BaseBinding {
     private long dirtyFlags = -1;
 
     public FabBinding(DataBindingComponent bindingComponent, View root) {
-        // Nine slots are asked for, one more than the highest index used (8), so every cast below
+        // Fourteen slots are asked for, one more than the highest index used (13), so every cast below
         // has a slot to read.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includes, viewsWithIds));
     }
 
     private FabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,12 +63,17 @@ public class FabBinding extends BaseBinding {
                 , (View) bindings[6]
                 , (CoordinatorLayout) bindings[0]
                 , (FloatingActionButton) bindings[5]
+                , (FrameLayout) bindings[9]
+                , (FloatingActionButton) bindings[10]
+                , (FloatingActionButton) bindings[11]
+                , (ImageButton) bindings[12]
+                , (FrameLayout) bindings[13]
         );
         this.rootLayout = (ConstraintLayout) bindings[1];
         this.rootLayout.setTag(null);
         // Slot 2 may hold no view, so the included binding is null then and callers must check it.
         this.includedBinding = bindings[2] != null ? MapOverlayBinding.bind((View) bindings[2]) : null;
-        this.coordinator.setTag(null);
+        this.coordinatorLayout.setTag(null);
         setRootTag(root);
         // Sets the dirty bit so the first pass clears it; until then hasPendingBindings reports
         // true.

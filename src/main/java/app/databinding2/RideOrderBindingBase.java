@@ -56,13 +56,41 @@ public abstract class RideOrderBindingBase extends ViewDataBinding {
   @NonNull
   public final ImageView iconView;
 
+  @NonNull
+  public final View editButton;
+
+  @NonNull
+  public final View addressContainer;
+
+  @NonNull
+  public final View outOfAreaView;
+
+  @NonNull
+  public final Button confirmButton;
+
+  @NonNull
+  public final TextView addressText;
+
+  @NonNull
+  public final View retryView;
+
+  protected StopType mode;
+
+  protected Integer stopNumber;
+
+  protected String address;
+
+  protected Boolean showRetry;
+
   /**
    * The buttons and text views share types, so argument order is the only thing tying each field
    * to its view.
    */
   protected RideOrderBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, Button primaryButton, Button secondaryButton,
-      TextView titleText, TextView subtitleText, Button closeButton, ImageView iconView) {
+      TextView titleText, TextView subtitleText, Button closeButton, ImageView iconView,
+      View editButton, View addressContainer, View outOfAreaView, Button confirmButton,
+      TextView addressText, View retryView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.primaryButton = primaryButton;
@@ -71,6 +99,12 @@ public abstract class RideOrderBindingBase extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.closeButton = closeButton;
     this.iconView = iconView;
+    this.editButton = editButton;
+    this.addressContainer = addressContainer;
+    this.outOfAreaView = outOfAreaView;
+    this.confirmButton = confirmButton;
+    this.addressText = addressText;
+    this.retryView = retryView;
   }
 
   public abstract void setTitle(@Nullable String title);
@@ -80,6 +114,14 @@ public abstract class RideOrderBindingBase extends ViewDataBinding {
   public abstract void setVisible(@Nullable Boolean visible);
 
   public abstract void setActionType(@Nullable StopType actionType);
+
+  public abstract void setMode(@Nullable StopType mode);
+
+  public abstract void setStopNumber(@Nullable Integer stopNumber);
+
+  public abstract void setAddress(@Nullable String address);
+
+  public abstract void setShowRetry(@Nullable Boolean showRetry);
 
   @NonNull
   public static RideOrderBindingBase inflate(@NonNull LayoutInflater inflater,

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -77,6 +78,50 @@ public abstract class SelectIndexedOrderDetailsBinding extends ViewDataBinding {
 
   protected Boolean enabled;
 
+  @NonNull
+  public final View backButton;
+
+  @NonNull
+  public final View currentContactButton;
+
+  @NonNull
+  public final View addContactButton;
+
+  @NonNull
+  public final View changeContactButton;
+
+  @NonNull
+  public final EditText nameInput;
+
+  @NonNull
+  public final Button nextButton;
+
+  protected Boolean sameAsBasic;
+
+  protected String packageDetails;
+
+  protected String instruction;
+
+  protected Boolean isSelfContact;
+
+  protected String nameLabel;
+
+  protected Boolean nextEnabled;
+
+  protected Integer selectionStep;
+
+  protected Integer packageMaxLength;
+
+  protected Integer instructionMaxLength;
+
+  protected Integer stepIndex;
+
+  protected Boolean isEditing;
+
+  protected Integer order;
+
+  protected String address;
+
   /**
    * Arguments must arrive in exactly this order. Several share a type (two AppCompatEditText, two
    * LinearLayout, two FrameLayout), so a swap still compiles.
@@ -85,8 +130,14 @@ public abstract class SelectIndexedOrderDetailsBinding extends ViewDataBinding {
       int _localFieldCount, ImageView backIcon, Button submitButton, FrameLayout formContainer,
       AppCompatEditText firstInput, TextView labelText, LinearLayout leftColumn,
       LinearLayout rightColumn, FrameLayout footerContainer, AppCompatEditText secondInput,
-      MaterialButton actionButton, SwitchCompat toggle) {
+      MaterialButton actionButton, SwitchCompat toggle, View backButton, View currentContactButton, View addContactButton, View changeContactButton, EditText nameInput, Button nextButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.backButton = backButton;
+    this.currentContactButton = currentContactButton;
+    this.addContactButton = addContactButton;
+    this.changeContactButton = changeContactButton;
+    this.nameInput = nameInput;
+    this.nextButton = nextButton;
     this.backIcon = backIcon;
     this.submitButton = submitButton;
     this.formContainer = formContainer;
@@ -160,5 +211,96 @@ public abstract class SelectIndexedOrderDetailsBinding extends ViewDataBinding {
   public static SelectIndexedOrderDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<SelectIndexedOrderDetailsBinding>inflateInternal(inflater, R.layout.selectIndexedOrderDetails, root, attachToRoot, component);
+  }
+
+  public abstract void setSameAsBasic(@Nullable Boolean sameAsBasic);
+
+  @Nullable
+  public Boolean getSameAsBasic() {
+    return sameAsBasic;
+  }
+
+  public abstract void setPackageDetails(@Nullable String packageDetails);
+
+  @Nullable
+  public String getPackageDetails() {
+    return packageDetails;
+  }
+
+  public abstract void setInstruction(@Nullable String instruction);
+
+  @Nullable
+  public String getInstruction() {
+    return instruction;
+  }
+
+  public abstract void setIsSelfContact(@Nullable Boolean isSelfContact);
+
+  @Nullable
+  public Boolean getIsSelfContact() {
+    return isSelfContact;
+  }
+
+  public abstract void setNameLabel(@Nullable String nameLabel);
+
+  @Nullable
+  public String getNameLabel() {
+    return nameLabel;
+  }
+
+  public abstract void setNextEnabled(@Nullable Boolean nextEnabled);
+
+  @Nullable
+  public Boolean getNextEnabled() {
+    return nextEnabled;
+  }
+
+  public abstract void setSelectionStep(@Nullable Integer selectionStep);
+
+  @Nullable
+  public Integer getSelectionStep() {
+    return selectionStep;
+  }
+
+  public abstract void setPackageMaxLength(@Nullable Integer packageMaxLength);
+
+  @Nullable
+  public Integer getPackageMaxLength() {
+    return packageMaxLength;
+  }
+
+  public abstract void setInstructionMaxLength(@Nullable Integer instructionMaxLength);
+
+  @Nullable
+  public Integer getInstructionMaxLength() {
+    return instructionMaxLength;
+  }
+
+  public abstract void setStepIndex(@Nullable Integer stepIndex);
+
+  @Nullable
+  public Integer getStepIndex() {
+    return stepIndex;
+  }
+
+  public abstract void setIsEditing(@Nullable Boolean isEditing);
+
+  @Nullable
+  public Boolean getIsEditing() {
+    return isEditing;
+  }
+
+  public abstract void setOrder(@Nullable Integer order);
+
+  @Nullable
+  public Integer getOrder() {
+    return order;
+  }
+
+  public abstract void setAddress(@Nullable String address);
+
+  @Nullable
+  public String getAddress() {
+    return address;
   }
 }
