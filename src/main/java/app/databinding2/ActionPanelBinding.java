@@ -84,4 +84,20 @@ public abstract class ActionPanelBinding extends ViewDataBinding {
         // The cast holds only if LayoutRes.action_panel is the layout generated for this class.
         return (ActionPanelBinding) ViewDataBinding.<ActionPanelBinding>inflateInternal(inflater, R.layout.action_panel, root, attachToRoot, component);
     }
+
+    public Boolean getIsActive() {
+        return isVisible;
+    }
+
+    public Boolean getIsHighlighted() {
+        return isSelected;
+    }
+
+    public String getTitleText() {
+        return title;
+    }
+
+    public String getSubtitleText() {
+        return subtitle;
+    }
 }

@@ -53,6 +53,33 @@ public abstract class BaseServiceStatusBinding extends ViewDataBinding {
     public final TextView footerText;
     protected Service.Send send;
 
+    @NonNull
+    public final ImageView acceptedIcon;
+
+    @NonNull
+    public final ImageView arrivedIcon;
+
+    @NonNull
+    public final View arrivedBackground;
+
+    @NonNull
+    public final ImageView pickedUpIcon;
+
+    @NonNull
+    public final View pickedUpBackground;
+
+    @NonNull
+    public final View droppedOffBackground;
+
+    @NonNull
+    public final TextView requestedAtText;
+
+    @NonNull
+    public final TextView arrivedAtText;
+
+    @NonNull
+    public final TextView pickedUpAtText;
+
     /**
      * The parameter order must match the order the subclass passes its cast slots in. Two
      * arguments of the same type can be swapped without any error.
@@ -73,8 +100,17 @@ public abstract class BaseServiceStatusBinding extends ViewDataBinding {
             , View footerDivider
             , ImageView iconEnd
             , TextView footerText
-    ) {
+    , ImageView acceptedIcon, ImageView arrivedIcon, View arrivedBackground, ImageView pickedUpIcon, View pickedUpBackground, View droppedOffBackground, TextView requestedAtText, TextView arrivedAtText, TextView pickedUpAtText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.acceptedIcon = acceptedIcon;
+        this.arrivedIcon = arrivedIcon;
+        this.arrivedBackground = arrivedBackground;
+        this.pickedUpIcon = pickedUpIcon;
+        this.pickedUpBackground = pickedUpBackground;
+        this.droppedOffBackground = droppedOffBackground;
+        this.requestedAtText = requestedAtText;
+        this.arrivedAtText = arrivedAtText;
+        this.pickedUpAtText = pickedUpAtText;
         this.title = title;
         this.iconLeft = iconLeft;
         this.subtitle = subtitle;
@@ -113,4 +149,9 @@ public abstract class BaseServiceStatusBinding extends ViewDataBinding {
      * The value may be null. Subclasses store it in send and schedule a rebind.
      */
     public abstract void setSend(@Nullable Service.Send send);
+
+    @Nullable
+    public Service.Send getSend() {
+        return send;
+    }
 }

@@ -98,4 +98,34 @@ public abstract class LottieListBinding extends ViewDataBinding {
 
     public abstract void setVisible(@Nullable Boolean bool);
 
+
+    @Nullable
+    public String getMessage() {
+        return message;
+    }
+
+    @Nullable
+    public String getLabel() {
+        return label;
+    }
+
+    /** The loading variable under the name the screens use (isLoading); it sets the same value as setLoading. */
+    @Nullable
+    public Boolean getIsLoading() {
+        return loading;
+    }
+
+    public void setIsLoading(@Nullable Boolean bool) {
+        setLoading(bool);
+    }
+
+    /** The visible variable under the name the screens use (isVisible); it sets the same value as setVisible. */
+    @Nullable
+    public Boolean getIsVisible() {
+        return visible;
+    }
+
+    public void setIsVisible(@Nullable Boolean bool) {
+        setVisible(bool);
+    }
 }
