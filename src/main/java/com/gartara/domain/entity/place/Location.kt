@@ -12,4 +12,16 @@ data class Location(
     val latitude: Double,
     val longitude: Double,
     val address: String = ""
-) : Parcelable
+) : Parcelable {
+
+    /** True when [other] lies within [NEARLY_SAME_METERS] of this point, whatever the addresses say. */
+    fun isNearlySameLocation(other: Location): Boolean {
+        val results = FloatArray(1)
+        android.location.Location.distanceBetween(latitude, longitude, other.latitude, other.longitude, results)
+        return results[0] <= NEARLY_SAME_METERS
+    }
+
+    private companion object {
+        const val NEARLY_SAME_METERS = 50f
+    }
+}

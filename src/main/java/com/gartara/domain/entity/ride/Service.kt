@@ -201,8 +201,12 @@ sealed class Service : Parcelable {
         override val confirmedAt: Date? = null,
         override val preparedAt: Date? = null,
         override val pickedUpAt: Date? = null,
-        override val deliveredAt: Date? = null
+        override val deliveredAt: Date? = null,
+        /** The rider carrying the order, once one is assigned. */
+        val gartaRa: GartaRa? = null
     ) : Service(), FoodDetails {
+
+        val safeVehicle: SafeVehicle? get() = gartaRa
 
         override fun obtainOrderId(): String = orderId ?: deliveryId.orEmpty()
 

@@ -23,6 +23,17 @@ class BodaBottomSheetBehavior<V : View>(context: Context, attrs: AttributeSet) :
 	}
 
 	/**
+	 * While false, requests to expand (fully or half) are ignored, so the sheet stays at or
+	 * below collapsed.
+	 */
+	var isExpandable = true
+
+	override fun setState(state: Int) {
+		if (!isExpandable && (state == STATE_EXPANDED || state == STATE_HALF_EXPANDED)) return
+		super.setState(state)
+	}
+
+	/**
 	 * When dragging is off, returning false leaves touches to the sheet's children instead of
 	 * moving the sheet.
 	 */

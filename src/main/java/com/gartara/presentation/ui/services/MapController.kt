@@ -80,6 +80,13 @@ class MapController(
 
     val isReady: Boolean get() = mapReadySubject.value == true
 
+    // Emitted once the map is assigned and usable.
+    private val mapReadyData = MutableLiveData<Unit>()
+
+    // Stays true until the user moves the camera by a gesture; the camera then stops following.
+    var isCameraFollowing = true
+        private set
+
     var isGesturesEnabled = true
         set(value) {
             field = value
@@ -155,6 +162,8 @@ class MapController(
 
     fun getCameraMoveStartedLiveData(): MutableLiveData<Unit> = cameraMoveStartedData
 
+    fun mapReadyEvents(): LiveData<Unit> = mapReadyData
+
     fun createMarkerBitmap(markerType: MarkerType): Bitmap = markerFactory.createMarkerBitmap(markerType)
 
     /** start - life cycle/override functions **/
@@ -168,6 +177,7 @@ class MapController(
         this.map = googleMap
 
         addPickUpDestination()
+        mapReadyData.value = Unit
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -251,6 +261,16 @@ class MapController(
                     setLatLngInBoundsDelayed(it.position, latLng)
                 }
             }
+        }
+    }
+
+    fun showPickup(location: Location) {
+        disposeWhenReady {
+            val options = markerOptions(
+                markerFactory.createMarkerBitmap(MarkerType.PickUpPinMarker),
+                LatLng(location.latitude, location.longitude)
+            )
+            replacePickUpMarker(map.addMarker(options)!!.apply { tag = PICK_UP_MARKER_TAG })
         }
     }
 
@@ -586,6 +606,7 @@ class MapController(
             // not.
             setOnCameraMoveStartedListener { reason ->
                 if (reason == GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE) {
+                    isCameraFollowing = false
                     cameraMoveStartedData.value = Unit
                 }
             }

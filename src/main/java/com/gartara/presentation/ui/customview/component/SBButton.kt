@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import ui.button.ButtonData
-import databinding.ButtonViewBinding
+import ui.button.SBButtonData as ButtonData
+import app.databinding2.StateButtonBinding as ButtonViewBinding
 
 class SBButton(context: Context, attributeSet: AttributeSet) : FrameLayout(context, attributeSet) {
     private val binding = ButtonViewBinding.inflate(LayoutInflater.from(context), this, true)
@@ -13,11 +13,11 @@ class SBButton(context: Context, attributeSet: AttributeSet) : FrameLayout(conte
     fun setLoading(loading: Boolean) {
         // If no button data has been set yet, the copy is null and the loading flag is dropped
         // rather than stored.
-        binding.setButtonData(binding.buttonData?.copy(isLoading = loading))
+        binding.setState(binding.getState()?.copy(isLoading = loading))
     }
 
     fun setButtonData(buttonData: ButtonData) {
-        binding.setButtonData(buttonData)
+        binding.setState(buttonData)
     }
 
     /**
@@ -25,7 +25,7 @@ class SBButton(context: Context, attributeSet: AttributeSet) : FrameLayout(conte
      * setButtonData has been called.
      */
     fun setText(str: String) {
-        binding.setButtonData(binding.buttonData?.copy(text = str))
+        binding.setState(binding.getState()?.copy(text = str))
     }
 
 }
