@@ -17,7 +17,7 @@ import app.databinding2.ActivityHistoryBinding
 import app.cache.di.DialogConfig
 import app.cache.di.DialogPreset
 import app.cache.di.ExtendedTextDialogListener
-import app.ui.helpers.observeNonNull
+import app.helpers.observeNonNull
 import app.helpers.setGone
 import app.helpers.setVisibleOrGone
 import app.helpers.show
@@ -41,7 +41,7 @@ class SendSearchingFragment : SendBaseBottomSheetFragment() {
     }
 
     override val screenNameForAnalytics: String = SendSearchingFragment::class.java.simpleName
-    override val layoutResId: Int = ResourceIds.fragmentSendSearching
+    override fun getLayoutId(): Int = ResourceIds.fragmentSendSearching
 
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -53,7 +53,7 @@ class SendSearchingFragment : SendBaseBottomSheetFragment() {
                 ),
                 null,
             )
-            viewModel?.setEtaMinutes(3)
+            getViewModel()?.setEtaMinutes(3)
         }
     }
     private lateinit var binding: ActivityHistoryBinding
@@ -108,20 +108,20 @@ class SendSearchingFragment : SendBaseBottomSheetFragment() {
     }
 
     private fun setInitialEta() {
-        viewModel?.setEtaMinutes(4)
+        getViewModel()?.setEtaMinutes(4)
     }
 
     private fun setupListeners() {
         binding.retryButton.setOnClickListener {
             showServicesDialog(
                 preset = DialogPreset.RideReasonPreset(
-                    showTitle = true,
-                    service = RideType.BODA,
-                    isDelivery = false,
+                    withReason = true,
+                    rideType = RideType.BODA,
+                    isRideAccepted = false,
                 ),
                 listener = object : ExtendedTextDialogListener {
                     override fun onTextInput(input: String) {
-                        viewModel?.cancelSend(
+                        getViewModel()?.cancelSend(
                             send = run {
                                 val s = "${this@SendSearchingFragment::class.java.simpleName} " +
                                         "needs a ${Service.Send::class.java.simpleName} to populate"
@@ -140,10 +140,10 @@ class SendSearchingFragment : SendBaseBottomSheetFragment() {
     }
 
     private fun setupUI() {
-        viewModel?.tripDetails?.tripNumber?.toInt()?.let {
+        getViewModel()?.tripDetails?.sbNumber?.toInt()?.let {
             binding.emptyText.text = getString(StringRes.emptyStateText)
         }
-        viewModel?.drawSendRoute(
+        getViewModel()?.drawSendRoute(
             send = run {
                 val s = "${this@SendSearchingFragment::class.java.simpleName} " +
                         "needs a ${Service.Send::class.java.simpleName} to populate"
@@ -158,13 +158,13 @@ class SendSearchingFragment : SendBaseBottomSheetFragment() {
 
         binding.historyList.adapter = extraStopsAdapter
 
-        viewModel?.let { viewModel ->
-            val destinations = viewModel.tripStore.dropOffs
+        getViewModel()?.let { viewModel ->
+            val destinations = viewModel.tripStore.getOrdersCopy()
             val addressesList = mutableListOf<SearchOrderedAddress>()
             val historyAddressesList = mutableListOf<SearchOrderedAddress>()
-            viewModel.tripStore.pickupDetails?.let {
+            viewModel.tripStore.getOrigin()?.let {
                 val previousAddress = SearchOrderedAddress(
-                    type = AddressType.PICKUP,
+                    addressType = AddressType.PICKUP,
                     address = it.location.address,
                     order = 0,
                 )
@@ -180,7 +180,7 @@ class SendSearchingFragment : SendBaseBottomSheetFragment() {
             // entries 0 and 1 go here and entries 2 to 4 go to the extra list.
             val destinationStops = destinations.take(2).map {
                 SearchOrderedAddress(
-                    type = destinationsType,
+                    addressType = destinationsType,
                     address = it.placeDetails.location.address,
                     order = it.order)
             }
@@ -190,10 +190,10 @@ class SendSearchingFragment : SendBaseBottomSheetFragment() {
             // always within range.
             if (destinations.size > 2)
                 historyAddressesList.addAll(
-                    viewModel.tripStore.dropOffs.subList(2, destinations.size)
+                    viewModel.tripStore.getOrdersCopy().subList(2, destinations.size)
                         .map { destination ->
                             SearchOrderedAddress(
-                                type = AddressType.STEP,
+                                addressType = AddressType.STEP,
                                 address = destination.placeDetails.location.address,
                                 order = destination.order)
                         }
@@ -217,8 +217,8 @@ class SendSearchingFragment : SendBaseBottomSheetFragment() {
         setupDragListener(binding.contentContainer)
         // The callback is stored on the navigator state before being registered, and the
         // registration is skipped when that state value is null.
-        viewModel?.navigator?.stateLiveData?.value?.backCallback = backCallback
-        viewModel?.navigator?.stateLiveData?.value?.backCallback?.let {
+        getViewModel()?.navigator?.stateLiveData?.value?.backCallback = backCallback
+        getViewModel()?.navigator?.stateLiveData?.value?.backCallback?.let {
             // Tying the callback to viewLifecycleOwner removes it automatically when the view is
             // destroyed.
             requireActivity().onBackPressedDispatcher.addCallback(
@@ -234,11 +234,11 @@ class SendSearchingFragment : SendBaseBottomSheetFragment() {
                 binding.retryButton.setVisibleOrGone(!showLoading)
                 binding.progressBar.setVisibleOrGone(showLoading)
             }
-            this@SendSearchingFragment.observeNonNull(failure) { failure ->
-                showError(
-                    message = failure.message ?: getString(StringRes.genericErrorMessage),
-                    actionText = getString(StringRes.retryLabel),
-                    retryAction = failure.retryAction,
+            this@SendSearchingFragment.observeNonNull(failureLive) { failure ->
+                showSnackbar(
+                    text = failure.message ?: getString(StringRes.genericErrorMessage),
+                    buttonText = getString(StringRes.retryLabel),
+                    action = failure.retryAction,
                 )
             }
         }
