@@ -193,8 +193,8 @@ def compile_all(cp):
 
 def failing_files(output):
     bad = set()
-    for m in re.finditer(r"^(?:e: )?([^\s:]+\.(?:kt|java)):\d+", output, re.M):
-        path = os.path.join(ROOT, m.group(1))
+    for m in re.finditer(r"^(?:e: )?([^\s:]+\.(?:kt|java)):\d+|^File being compiled: (\S+\.kt)", output, re.M):
+        path = os.path.join(ROOT, m.group(1) or m.group(2))
         if path.startswith(SRC):
             bad.add(os.path.relpath(path, ROOT))
     return bad
