@@ -1,7 +1,7 @@
 package com.gartara.buydata.presentation.selectbundle
 
 import com.gartara.android_core_ui.presentation.BaseViewModel2
-import com.gartara.android_core_ui.utils.ViewStateBox
+import phone.validation.Event as ViewStateBox
 import com.gartara.buydata.LibManager
 import com.gartara.buydata.domain.usecase.GetProvidersUseCase
 import com.gartara.buydata.domain.usecase.ObserveWalletBalanceUseCase
@@ -9,7 +9,7 @@ import com.gartara.buydata.presentation.selectbundle.entity.DataCategoryUI
 import com.gartara.buydata.presentation.selectbundle.entity.DataProviderUI
 import com.gartara.buydata.presentation.selectbundle.entity.toUI
 import com.gartara.buydata_api.domain.DataBundle
-import common.bind
+import app.helpers.safeLet
 import kotlinx.coroutines.flow.collect
 import resource.Resource
 
@@ -64,8 +64,8 @@ class SelectBundleViewModel(
           // selectedDataCategory is not set here, so the bundle list stays empty until
           // onCategorySelected is called.
           val categories =
-                  provider.categories.mapIndexed { i, item ->
-                    item.toUI().copy(isSelected = i == 0)
+                  provider.categories.orEmpty().mapIndexed { i, item ->
+                    item.toUI().copy(isChecked = i == 0)
                   }
           sendAction(ViewAction.CategoriesUpdated(categories))
         } else {
@@ -77,7 +77,7 @@ class SelectBundleViewModel(
       subscribeToProperty(ViewState::selectedDataCategory) { event ->
         val category = event?.content
         if (category != null) {
-          sendAction(ViewAction.DataBundlesUpdated(category.bundles))
+          sendAction(ViewAction.DataBundlesUpdated(category.bundles.orEmpty()))
         } else {
           // A cleared category, for example after a provider change sets it to null, empties the
           // bundle list so bundles of the previous provider are not shown.
@@ -90,8 +90,8 @@ class SelectBundleViewModel(
   private fun getCreditWalletBalance() {
     launch {
       getWalletBalanceUseCase.observe().collect { wallet ->
-        wallet.balance.bind(wallet.currency) { balance, currency ->
-          sendAction(ViewAction.BalanceUpdated(balance, currency, wallet.blockedBalance ?: 0.00))
+        safeLet(wallet.balance, wallet.currency) { balance, currency ->
+          sendAction(ViewAction.BalanceUpdated(balance, currency, wallet.blockedWallet ?: 0.00))
         }
       }
     }
@@ -104,9 +104,10 @@ class SelectBundleViewModel(
     launch {
       getProvidersUseCase(Unit).collect {
         when (it) {
-          is Resource.Success2 ->
+          is Resource.Success ->
                   sendAction(ViewAction.ProvidersUpdated(it.data.map { provider -> provider.toUI() }))
-          is Resource.Failure2 -> handleFailure(it.exception) { getProviders() }
+          is Resource.Failure -> handleFailure(it.exception) { getProviders() }
+          is Resource.Loading -> Unit
         }
       }
     }

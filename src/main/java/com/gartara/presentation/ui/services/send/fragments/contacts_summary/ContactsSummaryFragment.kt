@@ -29,7 +29,7 @@ import app.factories.wiring.SendRideViewModel
  */
 class ContactsSummaryFragment : BaseFragment() {
 
-    override val layoutResId : Int = ResourceIds.resIdLoc0
+    override fun getLayoutId(): Int = ResourceIds.resIdLoc0
     private val TAG = ContactsSummaryFragment::class.java.simpleName
     private var viewModel: SendRideViewModel? = null
     private lateinit var contactViewModel : ContactViewModel
@@ -60,7 +60,7 @@ class ContactsSummaryFragment : BaseFragment() {
     private fun openFirstContactDetails() {
         var contact :Contact? =  null
         val firstContact = viewModel?.tripStore?.getRecipientContact(0)
-        if (firstContact != null && !contactViewModel.isCurrentContact(firstContact)) {
+        if (firstContact != null && !contactViewModel.isSameContact(firstContact)) {
             contact = firstContact
         }
         val frag = EnterContactDetailsFragment.newInstance(false,contact)
@@ -75,7 +75,7 @@ class ContactsSummaryFragment : BaseFragment() {
         val sendViewModel = viewModel
         var contact: Contact? = null
         val senderContact = sendViewModel?.tripStore?.getSender()
-        if (senderContact != null && !contactViewModel.isCurrentContact(senderContact)) {
+        if (senderContact != null && !contactViewModel.isSameContact(senderContact)) {
             contact = senderContact
         }
         val newInstance = EnterContactDetailsFragment.newInstance(true, contact)
@@ -111,7 +111,7 @@ class ContactsSummaryFragment : BaseFragment() {
     private fun showPrimaryContact(contact: Contact){
         //update sender
         viewModel?.tripStore?.setSenderContact(contact)
-        if (contactViewModel.isCurrentContact(contact)) {
+        if (contactViewModel.isSameContact(contact)) {
             binding.isHighlighted = true
             binding.subtitleText = ""
             return
@@ -132,8 +132,8 @@ class ContactsSummaryFragment : BaseFragment() {
      */
     private fun showContactSummary(contact: Contact) {
         //update receiver
-        viewModel?.tripStore?.setRecipientContact(0,contact)
-        if (contactViewModel.isCurrentContact(contact)) {
+        viewModel?.tripStore?.setReceiverForOrder(0,contact)
+        if (contactViewModel.isSameContact(contact)) {
             binding.isActive = true
             binding.titleText = ""
             return
@@ -157,9 +157,9 @@ class ContactsSummaryFragment : BaseFragment() {
         val parentActivity = activity
         if (parentActivity != null) {
             val sendVm = ViewModelProvider(parentActivity, vmFactory).get(SendRideViewModel::class.java)
-            observeNonNull(this, sendVm.progressLive, StartWithToastNotifier(this))
-            observeNonNull(this, sendVm.sessionExpiredLive, StartActivityNotifier(this))
-            observeNonNull(this, sendVm.houstonLive, StartActivityOnUnit(this))
+            this.observeNonNull(sendVm.progressLive, StartWithToastNotifier(this))
+            this.observeNonNull(sendVm.sessionExpiredLive, StartActivityNotifier(this))
+            this.observeNonNull(sendVm.houstonLive, StartActivityOnUnit(this))
             viewModel = sendVm
         } else {
             viewModel = null
@@ -171,24 +171,23 @@ class ContactsSummaryFragment : BaseFragment() {
 
         // This view model is scoped to this fragment, unlike the activity-scoped send view model.
         val contactVm = ViewModelProvider(this, viewModelFactory.get()).get(ContactViewModel::class.java)
-        observeNonNull(this, contactVm.contact) {
+        this.observeNonNull(contactVm.getContact()) {
             updateContact(it)
         }
-        observeNonNull(this, contactVm.failureLive) { failure ->
+        this.observeNonNull(contactVm.failureLive) { failure ->
             failure.message?.let { message ->
                 val retryAction = failure.retryAction
-                this@ContactsSummaryFragment.showError(message, getString(StringRes.retryLabel), retryAction = retryAction)
-            } ?: showError(getString(StringRes.genericErrorMessage), getString(StringRes.retryLabel), retryAction = failure.retryAction)
+                this@ContactsSummaryFragment.showSnackbar(message, getString(StringRes.retryLabel), action = retryAction)
+            } ?: showSnackbar(getString(StringRes.genericErrorMessage), getString(StringRes.retryLabel), action = failure.retryAction)
         }
-        observeNonNull(this, contactVm.progressLive, StartWithToastLauncher(this))
-        observeNonNull(this, contactVm.sessionExpiredLive, StartActivityLauncher(this))
-        observeNonNull(this, contactVm.houstonLive, StartActivityOnEvent(this))
+        this.observeNonNull(contactVm.progressLive, StartWithToastLauncher(this))
+        this.observeNonNull(contactVm.sessionExpiredLive, StartActivityLauncher(this))
+        this.observeNonNull(contactVm.houstonLive, StartActivityOnEvent(this))
         contactViewModel = contactVm
     }
 
-    override fun getScreenNameForAnalytics(): String {
-        return TAG
-    }
+    override val screenNameForAnalytics: String
+        get() = TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
@@ -226,9 +225,9 @@ class ContactsSummaryFragment : BaseFragment() {
         // A single order goes straight to the package summary. Otherwise the flow starts at
         // package index 0.
         if (hasSingleContact()){
-            viewModel?.navigateTo(SendState.PackageDetailsSummaryState.instance)
+            viewModel?.navigateTo(SendState.PackageDetailsSummaryState)
         }else{
-            viewModel?.navigateTo(SendState.SelectIndexedPackageState(0,false))
+            viewModel?.navigateTo(SendState.SelectIndexedDestinationPackageDetails(0,false))
         }
 
     }

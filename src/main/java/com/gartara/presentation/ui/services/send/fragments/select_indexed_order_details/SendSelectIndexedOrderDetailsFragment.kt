@@ -30,7 +30,7 @@ import java.io.IOException
  */
 class SendSelectIndexedOrderDetailsFragment : BaseFragment() {
 
-    private var layoutRes: Int = ResourceIds.sendSelectIndexedOrderDetailsLayout
+    private var layoutRes: Int = app.R.layout.fragment_send_select_indexed_order_details
     private val screenName: String = SendSelectIndexedOrderDetailsFragment::class.java.simpleName
 
     private var selectedIndex: Int = 0
@@ -68,7 +68,7 @@ class SendSelectIndexedOrderDetailsFragment : BaseFragment() {
         }
 
         private fun onBackClicked(fragment: SendSelectIndexedOrderDetailsFragment, view: View) {
-            fragment.requireActivity().onBackPressedDispatcher.e()
+            fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
         private fun onCurrentContactClicked(fragment: SendSelectIndexedOrderDetailsFragment, view: View) {
@@ -157,7 +157,7 @@ class SendSelectIndexedOrderDetailsFragment : BaseFragment() {
             if (isEditing) {
                 viewModel.navigator.popTo(SendState.MultiDropOffSummaryState::class.java)
             } else {
-                viewModel.navigateTo(SendState.MultiDropOffSummaryState, clearStack = false)
+                viewModel.navigateTo(SendState.MultiDropOffSummaryState, finish = true)
             }
         }
     }
@@ -181,8 +181,8 @@ class SendSelectIndexedOrderDetailsFragment : BaseFragment() {
      */
     private fun formatPhoneNumbers(contact: Contact): Pair<String, String> {
         val countryCode = PhoneNumberUtil.createInstance(requireContext())
-            .X(contact.phoneNumber, "")
-            .c()
+            .parse(contact.phoneNumber, "")
+            .countryCode
             .let { "+$it" }
         val phoneNumber = contact.phoneNumber.removePrefix(countryCode)
 
@@ -229,7 +229,7 @@ class SendSelectIndexedOrderDetailsFragment : BaseFragment() {
         binding.changeContactButton.setOnClickListener { view: View -> onChangeContactClicked(this, view) }
         // Next stays disabled while the name input is empty. setupUI enables it at first, before
         // any typing.
-        binding.nameInput.setTextChangeListener { data -> getBinding(this).nextEnabled = data.length >= 1 }
+        setTextChangeListener(binding.nameInput) { data -> getBinding(this).nextEnabled = data.length >= 1 }
         binding.nextButton.setOnClickListener { view: View -> onNextClicked(this, view) }
         // Results arrive under the "RECEIVER" key on the parent fragment manager. This must match
         // the key used when the contact details screen posts its result.
@@ -301,8 +301,8 @@ class SendSelectIndexedOrderDetailsFragment : BaseFragment() {
         this.contactViewModel = contactViewModel
     }
 
-    override fun getLayoutResId(): Int = layoutRes
-    override fun getScreenNameForAnalytics(): String = screenName
+    override fun getLayoutId(): Int = layoutRes
+    override val screenNameForAnalytics: String get() = screenName
 
     override fun onCreateView(
         inflater: LayoutInflater,

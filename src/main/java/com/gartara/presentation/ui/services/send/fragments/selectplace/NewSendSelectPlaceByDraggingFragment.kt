@@ -16,7 +16,7 @@ import app.databinding2.RideOrderBindingBase
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.getColor
+import androidx.core.content.ContextCompat.getColor
 import app.helpers.observeNonNull
 import app.helpers.setGone
 import app.helpers.show
@@ -43,18 +43,17 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
     private lateinit var binding: RideOrderBindingBase
     private var attemptCount = 0
 
-    private var layoutId: Int = ResourceIds.sendSelectPlaceByDragging
+    private var layoutId: Int = ResourceIds.fragment_send_select_location_by_dragging
 
     @Inject
     lateinit var mapManager: MarkerBitmapFactory
 
     private var screenName = NewSendSelectPlaceByDraggingFragment::class.java.simpleName
 
-    override fun getScreenNameForAnalytics(): String {
-        return this.screenName
-    }
+    override val screenNameForAnalytics: String
+        get() = this.screenName
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return this.layoutId
     }
 
@@ -148,9 +147,9 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
             navigateNext()
         }
         binding.outOfAreaView.setOnClickListener {
-            viewModel?.navigateToWithDefaults(
-                SendState.OutOfDeliveryAreaState(route),
-                appendCurrent = false
+            getViewModel()?.navigateTo(
+                SendState.OutOfDeliveryArea(route),
+                finish = false
             )
         }
         binding.confirmButton.setOnClickListener {
@@ -164,18 +163,18 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
                 .get(PlaceDetailsViewModel::class.java)
         // If the map already has a destination, a marker is placed there before the observers
         // below are attached.
-        this.viewModel?.mapManager?.destination?.value?.let { requestPlaceAt(it) }
-        observeNonNull(this, viewModel.placeDetails) { placeDetails ->
+        this.getViewModel()?.mapManager?.getDestination()?.value?.let { requestPlaceAt(it) }
+        this.observeNonNull(viewModel.placeDetails) { placeDetails ->
             binding.addressText.setTextColor(getColor(requireContext(), ColorRes.defaultText))
             binding.setAddress(placeDetails.location.address)
             binding.confirmButton.isEnabled = true
             binding.setShowRetry(false)
         }
-        observeNonNull(this, viewModel.failureLive, ::showFailure)
-        observeNonNull(this, viewModel.loadingLive, ::setLoadingState)
-        observeNonNull(this, viewModel.progressLive, StartWithToastLauncher(this))
-        observeNonNull(this, viewModel.sessionExpiredLive, StartActivityLauncher(this))
-        observeNonNull(this, viewModel.houstonLive, StartActivityOnEvent(this))
+        this.observeNonNull(viewModel.failureLive, ::showFailure)
+        this.observeNonNull(viewModel.loadingLive, ::setLoadingState)
+        this.observeNonNull(viewModel.progressLive, StartWithToastLauncher(this))
+        this.observeNonNull(viewModel.sessionExpiredLive, StartActivityLauncher(this))
+        this.observeNonNull(viewModel.houstonLive, StartActivityOnEvent(this))
 
         this.placeDetailsViewModel = viewModel
         // refreshSelectedAddress starts observing the map origin and destination. It runs after
@@ -192,7 +191,7 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
     }
 
     private fun refreshSelectedAddress() {
-        viewModel?.let {
+        getViewModel()?.let {
             val tripData = it.tripDetails
             // Uses the first drop-off or the pickup already chosen for the trip. If there is none,
             // it falls back to observing the current location.
@@ -209,8 +208,8 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
             placeLocation?.let {
                 binding.addressText.setTextColor(getColor(requireContext(), ColorRes.defaultText))
                 binding.setAddress(it.address)
-                this.viewModel?.mapManager?.setDriverLocation(it.toLatLng())
-            } ?: it.observeCurrentLocation()
+                this.getViewModel()?.mapManager?.setDriverLocation(it.toLatLng())
+            } ?: it.refreshCurrentLocation()
         }
         observeMapEvents()
     }
@@ -221,15 +220,13 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
      */
     private fun observeMapEvents() {
         withViewModel {
-            observeNonNull(
-                this,
-                it.mapManager.origin
+            this@NewSendSelectPlaceByDraggingFragment.observeNonNull(
+                mapManager.getOrigin()
             ) { origin ->
                 resetAndRequestPlace(origin)
             }
-            observeNonNull(
-                this@NewSendSelectPlaceByDraggingFragment,
-                it.mapManager.destination
+            this@NewSendSelectPlaceByDraggingFragment.observeNonNull(
+                mapManager.getDestination()
             ) { destination ->
                 selectOrFetchPlace(destination)
             }
@@ -237,18 +234,18 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
     }
 
     private fun requestPlaceAt(destination: LatLng) {
-        viewModel?.mapManager?.let { manager ->
+        getViewModel()?.mapManager?.let { manager ->
             val marker =
                 when (route) {
                     StopType.DROP_OFF -> {
-                        manager.createDestinationMarker(destination.toLocation(), mode = modeKey)
+                        manager.createDestinationMarker(destination.toLocation(), tag = modeKey)
                     }
 
                     StopType.PICK_UP -> {
-                        manager.createDriverMarker(destination.toLocation(), mode = modeKey)
+                        manager.createDriverMarker(destination.toLocation(), tag = modeKey)
                     }
                 }
-            this.viewModel?.mapManager?.setDriverMarker(marker)
+            this.getViewModel()?.mapManager?.setDriverMarker(marker)
         }
     }
 
@@ -305,14 +302,14 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
             return when (route) {
                 StopType.DROP_OFF -> {
                     if (!isAddDropOffFlagSet()) {
-                        viewModel?.tripStore?.ordersCopy?.firstOrNull()?.placeDetails
+                        getViewModel()?.tripStore?.getOrdersCopy()?.firstOrNull()?.placeDetails
                     } else {
                         null
                     }
                 }
 
                 StopType.PICK_UP -> {
-                    viewModel?.tripStore?.origin
+                    getViewModel()?.tripStore?.getOrigin()
                 }
             }
         }
@@ -324,17 +321,17 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
             // An added drop-off is appended and the sheet steps back. Otherwise the trip is reset
             // to this single stop, and the flow goes on to display the locations.
             if (isAddDropOffFlagSet()) {
-                viewModel?.tripStore?.addStop(details)
-                viewModel?.navigator?.goBack()
+                getViewModel()?.tripStore?.addStop(details)
+                getViewModel()?.navigator?.goBack()
             } else {
-                viewModel?.tripStore?.resetToSingleStop(details)
-                viewModel?.navigateToWithDefaults(
+                getViewModel()?.tripStore?.resetToSingleStop(details)
+                getViewModel()?.navigateTo(
                     state = SendState.DisplayLocationsState
                 )
             }
         } else {
-            viewModel?.tripStore?.setOrigin(details)
-            viewModel?.navigator?.goBack()
+            getViewModel()?.tripStore?.setOrigin(details)
+            getViewModel()?.navigator?.goBack()
         }
     }
 
@@ -366,20 +363,20 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
     private fun navigateNext() {
         if (route == StopType.DROP_OFF) {
             if (isAddDropOffFlagSet()) {
-                viewModel?.navigateToWithDefaults(
+                getViewModel()?.navigateTo(
                     state = SendState.SelectPlaceState,
-                    appendPillStops = false
+                    finish = false
                 )
             } else {
-                viewModel?.navigateToWithDefaults(
+                getViewModel()?.navigateTo(
                     state = SendState.DropOffPlaceState,
-                    appendPillStops = false
+                    finish = false
                 )
             }
         } else {
-            viewModel?.navigateToWithDefaults(
+            getViewModel()?.navigateTo(
                 state = SendState.PickUpPlaceState,
-                appendPillStops = false
+                finish = false
             )
         }
     }
@@ -424,7 +421,7 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
     }
 
     private fun expandSheet() {
-        viewModel?.setEtaMinutes(4)
+        getViewModel()?.setEtaMinutes(4)
     }
 
     /**
@@ -433,7 +430,7 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
      */
     private fun resolveSelectionIndex(): Int {
         if (isAddDropOffFlagSet()) {
-            return this.viewModel?.tripStore?.nextOrderIndex ?: 1
+            return this.getViewModel()?.tripStore?.getNextOrderIndex() ?: 1
         } else return 1
     }
 

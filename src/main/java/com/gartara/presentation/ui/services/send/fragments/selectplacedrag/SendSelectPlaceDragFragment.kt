@@ -26,13 +26,15 @@ import com.gartara.presentation.ui.customview.BodaWrapperEditText
 import com.gartara.presentation.ui.services.send.fragments.addcontact.SendAddContactDialogFragment
 import com.gartara.presentation.ui.services.send.fragments.base.SendBaseBottomSheetFragment
 import app.domain.ride.StopType
-import app.helpers.AppUtils
+import app.helpers.hideKeyboard
+import app.helpers.parseCountryAndNumberOrNull
 import app.helpers.StartActivityOnEvent
-import helpers.StartHoustonOnEvent
+import app.helpers.StartActivityLauncher
+import app.helpers.StartActivityOnEvent as StartHoustonOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.handleNormalFailure
+import app.helpers.handleNormalFailure
 import app.helpers.observeNonNull
-import helpers.setCompoundDrawables
+import app.ui.helpers.setDrawables
 import app.helpers.setThrottledClickListener as setDebouncedClickListener
 import app.helpers.setGone
 import app.helpers.show
@@ -55,11 +57,10 @@ import app.sendcontact.ContactSelection
 import app.send.state.SendBottomSheetState
 
 class SendSelectPlaceDragFragment : SendBaseBottomSheetFragment(), ContactSelectListener {
-    override fun getScreenNameForAnalytics(): String {
-        return ""
-    }
+    override val screenNameForAnalytics: String
+        get() = ""
 
-    override val layoutId: Int = ResourceIds.fragmentSendSelectPlaceDrag
+    override fun getLayoutId(): Int = ResourceIds.send_select_location
     private var draggable = true
     private var latLngSubject = PublishSubject.create<LatLng>()
     private var addressReadySubject = PublishSubject.create<Boolean>()
@@ -144,7 +145,7 @@ class SendSelectPlaceDragFragment : SendBaseBottomSheetFragment(), ContactSelect
                     view!!.findViewById<BodaWrapperEditText>(IdRes.packageDetailsInput)
                         .setEditTextText(it)
                 }
-                placeDragInfo.place.placeName?.let {
+                placeDragInfo.place.addressInstructions?.let {
                     view!!.findViewById<BodaWrapperEditText>(IdRes.placeNameInput).setEditTextText(it)
                 }
                 placeDragInfo.place.contact?.let {
@@ -171,7 +172,7 @@ class SendSelectPlaceDragFragment : SendBaseBottomSheetFragment(), ContactSelect
         view!!.findViewById<AppCompatTextView>(IdRes.contactNameText).text =
             contact.name.split(" ").get(0)
         val countryNumber =
-            context?.let { AppUtils.parseCountryAndNumber(it, contact.phoneNumber) }
+            context?.let { it.parseCountryAndNumberOrNull(contact.phoneNumber) }
         // The phone text is empty when there is no context or when parsing yields nothing.
         view!!.findViewById<AppCompatTextView>(IdRes.contactPhoneText).text =
             countryNumber?.second ?: ""
@@ -220,11 +221,11 @@ class SendSelectPlaceDragFragment : SendBaseBottomSheetFragment(), ContactSelect
         observeNonNull(viewModel.failureLive, this::handleNormalFailure)
 
         observeNonNull(viewModel.progressLive, StartWithToastLauncher(this))
-        observeNonNull(viewModel.sessionExpiredLive, StartActivityOnEvent(this))
+        observeNonNull(viewModel.sessionExpiredLive, StartActivityLauncher(this))
         observeNonNull(viewModel.houstonLive, StartHoustonOnEvent(this))
         this.viewModel = viewModel
 
-        observeParentViewModel { parentViewModel ->
+        getViewModel()?.let { parentViewModel ->
             observeNonNull(parentViewModel.mapLocation) {
                 latLngSubject.onNext(it)
             }
@@ -234,7 +235,7 @@ class SendSelectPlaceDragFragment : SendBaseBottomSheetFragment(), ContactSelect
                 if (!draggable) {
                     setSheetState(BottomSheetBehavior.STATE_HIDDEN)
                 }
-                this.viewModel.closeSheet()
+                closeSheet()
             }
         }
     }
@@ -243,16 +244,16 @@ class SendSelectPlaceDragFragment : SendBaseBottomSheetFragment(), ContactSelect
      * NoSelection leaves draggable unchanged. PlaceError and PlaceSelected both set it to false.
      */
     private fun applyDragState(state: RidePlaceState) {
-        if (state == RidePlaceState.NoSelection) {
+        if (state == RidePlaceState.NoSelection.instance) {
             view!!.findViewById<ImageView>(IdRes.retryImage).setGone()
             view!!.findViewById<AppCompatTextView>(IdRes.addressText).apply {
                 text = getString(StringRes.noAddressSelected)
                 when (route) {
                     StopType.DROP_OFF -> {
-                        setCompoundDrawables(DrawableIds.dropOffIcon to null, DrawableIds.arrowIcon to null)
+                        setDrawables(DrawableIds.dropOffIcon to null, DrawableIds.arrowIcon to null)
                     }
                     StopType.PICK_UP -> {
-                        setCompoundDrawables(DrawableIds.pickUpIcon to null, DrawableIds.arrowIcon to null)
+                        setDrawables(DrawableIds.pickUpIcon to null, DrawableIds.arrowIcon to null)
                     }
                 }
             }
@@ -260,13 +261,13 @@ class SendSelectPlaceDragFragment : SendBaseBottomSheetFragment(), ContactSelect
         } else if (state is RidePlaceState.PlaceError) {
             draggable = false
             view!!.findViewById<AppCompatTextView>(IdRes.addressText).apply {
-                text = state.message
+                text = state.msg
                 when (route) {
                     StopType.DROP_OFF -> {
-                        setCompoundDrawables(DrawableIds.dropOffIcon to null, null to null)
+                        setDrawables(DrawableIds.dropOffIcon to null, null to null)
                     }
                     StopType.PICK_UP -> {
-                        setCompoundDrawables(DrawableIds.pickUpIcon to null, null to null)
+                        setDrawables(DrawableIds.pickUpIcon to null, null to null)
                     }
                 }
             }
@@ -320,7 +321,7 @@ class SendSelectPlaceDragFragment : SendBaseBottomSheetFragment(), ContactSelect
     }
 
     private fun setBottomState(state: SendBottomSheetState) {
-        updateBottomState(state)
+        showDialog4(state)
     }
 
 
@@ -329,7 +330,7 @@ class SendSelectPlaceDragFragment : SendBaseBottomSheetFragment(), ContactSelect
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(layoutId, container, false)
+        val view = inflater.inflate(getLayoutId(), container, false)
         // Every touch on the root is consumed. A press also hides the keyboard.
         view.setOnTouchListener { v, ev -> handleTouch(ev) }
         return view
@@ -475,12 +476,12 @@ class SendSelectPlaceDragFragment : SendBaseBottomSheetFragment(), ContactSelect
             val contact = viewModel.currentContactValue
             val fragmentInstance = SendAddContactDialogFragment.newInstance(
                 ContactSelection(
-                    contact?.name,
-                    contact?.phoneNumber,
+                    contact?.name.orEmpty(),
+                    contact?.phoneNumber.orEmpty(),
                     route
                 )
             )
-            fragmentInstance.setPresenter(this)
+            fragmentInstance.setContactSelectListener(this)
             showAddContactDialog(fragmentInstance)
         }
     }
@@ -511,7 +512,7 @@ class SendSelectPlaceDragFragment : SendBaseBottomSheetFragment(), ContactSelect
     @SuppressLint("ClickableViewAccessibility")
     private fun handleTouch(ev: MotionEvent): Boolean {
         if (ev.action == MotionEvent.ACTION_DOWN) {
-            AppUtils.hideKeyboardFromFragment(this)
+            this.hideKeyboard()
         }
         // Returning true keeps touches from passing through the sheet to views behind it.
         return true

@@ -30,13 +30,13 @@ import app.helpers.setThrottledClickListener
 import app.helpers.show
 import io.reactivex.Single
 import java.io.IOException
-import app.injection2.Logger2
+import logging.Logger2
 import app.R
 import app.ride.cancel3.CancelRideViewModel
 
 class SendArrivedFragment : SendBaseBottomSheetFragment() {
-    override val layoutResId: Int
-        get() = R.layout.fragment_send_arrived
+    override fun getLayoutId(): Int =
+        R.layout.fragment_send_arrived
 
     override val screenNameForAnalytics: String
         get() = ""
@@ -44,7 +44,7 @@ class SendArrivedFragment : SendBaseBottomSheetFragment() {
 
     private fun bindExpandedCallback() {
         withViewModel {
-            observeNonNull(this, it.routeZoom, ::onExpandedChange)
+            this.observeNonNull(it.routeZoom, ::onExpandedChange)
         }
     }
 
@@ -108,7 +108,7 @@ class SendArrivedFragment : SendBaseBottomSheetFragment() {
         }
         // Each observer is tied to this fragment's lifecycle rather than the view lifecycle.
         cancelViewModel.apply {
-            observeNonNull(this@SendArrivedFragment, loadingLive) { isLoading ->
+            this@SendArrivedFragment.observeNonNull(loadingLive) { isLoading ->
                 when (isLoading) {
                     true -> {
                         // A new progress dialog is created on every true value; only the most
@@ -125,10 +125,10 @@ class SendArrivedFragment : SendBaseBottomSheetFragment() {
             observeNonNull(this@SendArrivedFragment,
                 failureLive, this@SendArrivedFragment::handleNormalFailure)
 
-            observeNonNull(this@SendArrivedFragment, progressLive, StartWithToastLauncher(this@SendArrivedFragment))
+            this@SendArrivedFragment.observeNonNull(progressLive, StartWithToastLauncher(this@SendArrivedFragment))
 
-            observeNonNull(this@SendArrivedFragment, sessionExpiredLive, StartActivityLauncher(this@SendArrivedFragment))
-            observeNonNull(this@SendArrivedFragment, houstonLive, StartActivityOnEvent(this@SendArrivedFragment))
+            this@SendArrivedFragment.observeNonNull(sessionExpiredLive, StartActivityLauncher(this@SendArrivedFragment))
+            this@SendArrivedFragment.observeNonNull(houstonLive, StartActivityOnEvent(this@SendArrivedFragment))
         }
         viewModel = cancelViewModel
     }

@@ -18,12 +18,12 @@ import tutorial.SendTutorialViewModel
 
 class SendTutorialFragment : BaseFragment() {
 
-    override var layoutResId: Int = ResourceIds.sendTutorial
+    override fun getLayoutId(): Int = ResourceIds.fragment_send_tutorial
 
     private lateinit var binding: SendTutorialBinding
     private lateinit var viewModel: SendTutorialViewModel
 
-    override fun getScreenNameForAnalytics(): String = "send_onboarding_screen"
+    override val screenNameForAnalytics: String get() = "send_onboarding_screen"
 
 
     companion object {
@@ -65,7 +65,7 @@ class SendTutorialFragment : BaseFragment() {
             // screen does not return to the tutorial.
             val activity = requireActivity()
             activity.finish()
-            startActivity(NewSendActivity.createIntent(requireContext()))
+            startActivity(NewSendActivity.newIntent(requireContext()))
         }
     }
 
