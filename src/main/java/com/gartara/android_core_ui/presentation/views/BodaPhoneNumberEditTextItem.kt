@@ -87,7 +87,7 @@ class BodaPhoneNumberEditTextItem(
     }
   }
 
-  private fun validate(): Boolean {
+  fun validate(): Boolean {
     val isValid = PhoneValidator(context).isValidPhoneNumber(
       binding.countryPicker.selectedCountryNameCode,
       binding.countryPicker.fullNumberWithPlus
