@@ -67,6 +67,16 @@ abstract class BaseViewModel2 : ViewModel() {
 
     protected val disposables = CompositeDisposable()
 
+    private val messageSource = MutableLiveData<String>()
+
+    /** One-shot messages for the user, shown by the screen (e.g. MessageObserver). */
+    fun messageEvents(): LiveData<String> = messageSource
+
+    /** postValue, so it can be called from any thread. */
+    protected fun postMessage(message: String) {
+        messageSource.postValue(message)
+    }
+
     /**
      * Starts observing the session; calling it twice adds a second subscription.
      */
