@@ -815,6 +815,9 @@ resIdLoz5 = 2131559074;
   // Payment-method card row (app/ui/list/ItemViewBinder).
   public static final int itemPaymentMethod = app.R.layout.item_payment_method;
 
+  // Send's payment-method policy screen (services/send/fragments/payment_method_policy).
+  public static final int sendPaymentMethodPolicyLayout = app.R.layout.send_payment_method_policy;
+
   // Holders of the app's resources by the names the code uses, each pointing at app.R.
 
   public static final class StringRes {
