@@ -44,7 +44,7 @@ class UnavailablePhoneProviderBottomSheetFragment : BottomSheetDialogFragment() 
         // A missing argument yields null, which becomes an empty title instead of failing.
         val providerName = arguments?.getSerializable(String::class.java.name + "PROVIDER_NAME_KEY") as String?
 
-        _binding.title = providerName ?: ""
+        _binding.setTitle(providerName ?: "")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
