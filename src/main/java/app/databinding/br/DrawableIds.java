@@ -467,4 +467,7 @@ public final class DrawableIds {
   public static final int cardPlaceholder = app.R.drawable.cardPlaceholder;
   public static final int defaultIcon = app.R.drawable.defaultIcon;
   public static final int nonDefaultIcon = app.R.drawable.nonDefaultIcon;
+  public static final int icSelected = app.R.drawable.icSelected;
+  public static final int icUnselected = app.R.drawable.icUnselected;
+  public static final int imagePlaceholder = app.R.drawable.imagePlaceholder;
 }
