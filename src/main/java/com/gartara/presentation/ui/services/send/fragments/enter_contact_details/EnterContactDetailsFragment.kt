@@ -16,11 +16,12 @@ import app.cache.di.TextDialogListener
 import extensions.setOutlineColor
 import app.ui.bindings.setStroke
 import app.helpers.AppUtils
+import app.helpers.parseCountryAndNumberOrNull
 import app.helpers.StartActivityNotifier
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastNotifier
 import app.helpers.observeNonNull
-import helpers.setVisibleOrGone
+import app.helpers.setVisibleOrGone
 import app.ui.helpers.setTextChangeListener
 import app.R.color as ColorRes
 import app.databinding.br.DrawableIds
@@ -77,7 +78,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
     override fun onContactPicked(contact: Contact) {
         context?.let { ctx ->
             // Splits the number into its country name code and local number
-            val parsed = AppUtils.parseCountryAndNumber(ctx, contact.phoneNumber)
+            val parsed = ctx.parseCountryAndNumberOrNull(contact.phoneNumber)
 
             if (parsed != null) {
                 val (countryCode, localNumber) = parsed
@@ -101,8 +102,8 @@ class EnterContactDetailsFragment : BaseContactFragment() {
     }
 
 
-    override fun getLayoutResId(): Int = fragmentId
-    override fun getScreenNameForAnalytics(): String = screenName
+    override fun getLayoutId(): Int = fragmentId
+    override val screenNameForAnalytics: String get() = screenName
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -149,7 +150,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
     }
 
     private fun setupViewModel() {
-        val factory = getViewModelFactory().get()
+        val factory = viewModelFactory.get()
         // The view model is scoped to the activity, so this screen shares one SendRideViewModel
         // instance with the activity's other fragments. If there is no activity, viewModel stays
         // null and nothing below is observed.
@@ -158,9 +159,9 @@ class EnterContactDetailsFragment : BaseContactFragment() {
             it.loadCurrentUser()
             // Only the country picker follows the current user. A phone number that cannot be
             // parsed leaves the selected country unchanged.
-            observeNonNull(it.currentUser) { user: User ->
+            observeNonNull(it.currentUser) { user: User? ->
                 // 1. Parse the raw phone string into its components
-                val parsedData = AppUtils.parseCountryAndNumber(requireContext(), user.phoneNumber)
+                val parsedData = requireContext().parseCountryAndNumberOrNull(user?.phoneNumber.orEmpty())
 
                 // 2. If parsing was successful, select the user's country
                 parsedData?.let { (countryCode, _) ->
@@ -188,7 +189,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
             onFocusChanged(view = v, hasFocused = hasFocus)
         }
         // 1. Monitor name typing
-        binding.emailInput.setTextChangeListener { newText ->
+        setTextChangeListener(binding.emailInput) { newText ->
             // Check if the number is valid AND the name is not blank
             binding.backButton.isEnabled = binding.phoneInput.isValidNumber() && newText.isNotBlank()
             val isFocused = binding.emailInput.isFocused
@@ -196,7 +197,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
         }
 
         // 2. Monitor Phone Number (Valid/Invalid)
-        binding.phoneInput.setOnValidityChangedListener { isValid ->
+        binding.phoneInput.setCorrectListener { isValid ->
             val isFocused = binding.phoneInput.isInputFocused()
             // A blank number is treated like a valid one for styling, so an untouched field does
             // not show the invalid title or colours.
@@ -209,7 +210,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
         }
 
         // 3. Monitor Focus Changes
-        binding.phoneInput.setOnInputFocusChangedListener { isFocused ->
+        binding.phoneInput.setFocusListener { isFocused ->
             val isValid = binding.phoneInput.isValidNumber()
             // Reads validity directly because focus events do not carry it.
             val isPhoneBlank = binding.phoneInput.phoneNumberWithoutCountryCode.isBlank()
@@ -231,7 +232,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
     private fun onCountryCodeClicked(view: View) {
         // Opens the picker with the currently selected country code, for example "+256".
         checkContactPermission {
-            pickContact(binding.phoneInput.countryCodeWithPlus)
+            pickContact(binding.phoneInput.getCountryCodeWithPlus())
         }
     }
 
@@ -260,8 +261,8 @@ class EnterContactDetailsFragment : BaseContactFragment() {
      */
     private fun checkContactPermission(onGranted: () -> Unit) {
         if (!hasPermission(android.Manifest.permission.READ_CONTACTS)) {
-            showDialog(
-                dialogType = DialogConfig.ConfirmDialogConfig(),
+            showGartaRaDialog(
+                config = DialogConfig.ConfirmDialogConfig(),
                 listener = object : TextDialogListener {
                     override fun onSecondaryAction() {
                         onRequestCodeResult()
@@ -286,7 +287,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
      */
     private fun updateLabelStyle(isFocused: Boolean, isValid: Boolean) {
         // 1. The title is only shown while the number is not valid
-        setVisibleOrGone(view = binding.titleText, visible = !isValid)
+        binding.titleText.setVisibleOrGone(!isValid)
 
         if (isFocused) {
             AppUtils.onInputFocused(this)
@@ -307,9 +308,9 @@ class EnterContactDetailsFragment : BaseContactFragment() {
                 binding.phoneInput.setBackgroundResource(DrawableIds.inputBackgroundActive)
 
                 // 3. Update Stroke to Active Color and Thickness 2
-                binding.phoneInput.setStroke(
+                setStroke(binding.phoneInput, 
                     strokeWidth = 2f,
-                    color = ContextCompat.getColor(requireContext(), activeColor)
+                    strokeColor = ContextCompat.getColor(requireContext(), activeColor)
                 )
             } else {
                 // Focused + not valid
@@ -322,9 +323,9 @@ class EnterContactDetailsFragment : BaseContactFragment() {
                 )
                 binding.phoneInput.setBackgroundResource(DrawableIds.inputBackgroundHighlighted)
 
-                binding.phoneInput.setStroke(
+                setStroke(binding.phoneInput, 
                     strokeWidth = 2f,
-                    color = ContextCompat.getColor(requireContext(), focused)
+                    strokeColor = ContextCompat.getColor(requireContext(), focused)
                 )
             }
         } else {
@@ -341,7 +342,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
                     ContextCompat.getColor(requireContext(), ColorRes.colorFocused)
                 )
                 binding.phoneInput.setBackgroundResource(DrawableIds.inputBackgroundHighlighted)
-                binding.phoneInput.setStroke(2f, ContextCompat.getColor(requireContext(), ColorRes.colorHint))
+                setStroke(binding.phoneInput, 2f, ContextCompat.getColor(requireContext(), ColorRes.colorHint))
             } else {
                 // Not focused + valid
                 binding.labelText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
@@ -372,7 +373,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
                 binding.helperText.setTextColor(ContextCompat.getColor(requireContext(), activeColor))
                 binding.emailInput.setTextColor(ContextCompat.getColor(requireContext(), activeColor))
                 binding.formContainer.setBackgroundResource(DrawableIds.inputBackgroundActive)
-                binding.formContainer.setStroke(2f, ContextCompat.getColor(requireContext(), activeColor))
+                setStroke(binding.formContainer, 2f, ContextCompat.getColor(requireContext(), activeColor))
             } else {
                 // Filled but not focused: inactive label color, no stroke
                 binding.helperText.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
@@ -380,7 +381,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
                 binding.helperText.setTextColor(ContextCompat.getColor(requireContext(), ColorRes.colorInactive))
                 binding.emailInput.setTextColor(ContextCompat.getColor(requireContext(),  ColorRes.colorText))
                 binding.formContainer.setBackgroundResource(DrawableIds.inputBackgroundNormal)
-                binding.formContainer.setStroke(0f, ContextCompat.getColor(requireContext(), ColorRes.colorHint))
+                setStroke(binding.formContainer, 0f, ContextCompat.getColor(requireContext(), ColorRes.colorHint))
                 binding.emailInput.setTextColor(ContextCompat.getColor(requireContext(), ColorRes.colorText))
             }
         } else {
@@ -393,7 +394,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
                 binding.helperText.setTextColor(ContextCompat.getColor(requireContext(), focused))
                 binding.emailInput.setTextColor(ContextCompat.getColor(requireContext(), focused))
                 binding.formContainer.setBackgroundResource(DrawableIds.inputBackgroundHighlighted)
-                binding.formContainer.setStroke(2f, ContextCompat.getColor(requireContext(), focused))
+                setStroke(binding.formContainer, 2f, ContextCompat.getColor(requireContext(), focused))
             } else {
                 // Neutral: inactive label color, no stroke
                 binding.helperText.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
@@ -401,7 +402,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
                 binding.helperText.setTextColor(ContextCompat.getColor(requireContext(), ColorRes.colorInactive))
                 binding.emailInput.setTextColor(ContextCompat.getColor(requireContext(), ColorRes.colorText))
                 binding.formContainer.setBackgroundResource(DrawableIds.inputBackgroundNormal)
-                binding.formContainer.setStroke(0f, ContextCompat.getColor(requireContext(), ColorRes.colorHint))
+                setStroke(binding.formContainer, 0f, ContextCompat.getColor(requireContext(), ColorRes.colorHint))
                 binding.emailInput.setTextColor(ContextCompat.getColor(requireContext(), ColorRes.colorText))
             }
         }

@@ -20,11 +20,12 @@ import com.gartara.domain.entity.base.Failure
 import com.gartara.domain.entity.configuration.KnownServiceTypes
 import com.gartara.presentation.ui.customview.FrequentLocationsView
 import com.gartara.presentation.ui.customview.recycler.layoutmanager.CustomLinearLayoutManager
-import com.gartara.presentation.ui.services.entity.Mode
+import app.domain.ride.StopType as Mode
 import com.gartara.presentation.ui.services.send.fragments.base.SendBaseBottomSheetFragment
 import app.databinding2.FrequentLocationsBinding
-import decoration.ItemDividerDecoration
-import app.helpers.AppUtils
+import app.decoration2.DividerItemDecoration as ItemDividerDecoration
+import app.helpers.hideKeyboard
+import app.helpers.showKeyboard
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
@@ -32,10 +33,10 @@ import app.helpers.dpToPx
 import app.helpers.getScreenSize
 import app.helpers.observeNonNull
 import app.ui.helpers.setDrawables as setCompoundIcons
-import helpers.setDrawableClickListener
+import app.helpers.setDrawableClickListener
 import app.helpers.setInvisible
 import app.helpers.setThrottledClickListener
-import helpers.setVisible
+import app.ui.helpers.setVisible
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -59,7 +60,7 @@ class SendSelectPlaceFragment : SendBaseBottomSheetFragment() {
     private val minQueryLength: Int = 3
 
     private val adapterLazy = lazy {
-        ServiceListAdapter(KnownServiceTypes.SEND, onItemSelected = { item ->
+        ServiceListAdapter(KnownServiceTypes.SEND, onItemClick = { item ->
             (requireView().findViewById<EditText>(R.id.autoCompleteTextViewSendPlaces)).clearFocus()
             submitPlaceDetails(item.placeId, item.latitude, item.longitude, item.mainText)
         })
@@ -67,8 +68,8 @@ class SendSelectPlaceFragment : SendBaseBottomSheetFragment() {
 
     private val adapter by adapterLazy
 
-    override val contentLayoutId: Int
-        get() = R.layout.frequent_locations
+    override fun getLayoutId(): Int =
+        R.layout.frequent_locations
 
     override val screenNameForAnalytics: String
         get() = ""
@@ -117,7 +118,7 @@ class SendSelectPlaceFragment : SendBaseBottomSheetFragment() {
                 view?.findViewById<EditText>(R.id.autoCompleteTextViewSendPlaces)?.post {
                     view?.findViewById<EditText>(R.id.autoCompleteTextViewSendPlaces)?.performClick()
                     view?.findViewById<EditText>(R.id.autoCompleteTextViewSendPlaces)?.requestFocus()
-                    AppUtils.showKeyboardFromFragment(this)
+                    this.showKeyboard()
                 }
             }, 800)
         }
@@ -148,7 +149,7 @@ class SendSelectPlaceFragment : SendBaseBottomSheetFragment() {
             requireView().findViewById<RecyclerView>(R.id.rvPlaces).apply {
                 // A minimum height of one full screen keeps the sheet tall even when the list has
                 // few items.
-                minimumHeight = ctx.getScreenSize().y
+                minimumHeight = getScreenSize(ctx).y
                 layoutManager = CustomLinearLayoutManager(ctx)
             }
         }
@@ -159,7 +160,7 @@ class SendSelectPlaceFragment : SendBaseBottomSheetFragment() {
                 // scrolling stops.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE ||
                     newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    AppUtils.hideKeyboardFromFragment(this@SendSelectPlaceFragment)
+                    this@SendSelectPlaceFragment.hideKeyboard()
                 }
                 super.onScrollStateChanged(recyclerView, newState)
             }
@@ -179,21 +180,21 @@ class SendSelectPlaceFragment : SendBaseBottomSheetFragment() {
 
                 loadFrequentPlaces()
 
-                observeNonNull(this@SendSelectPlaceFragment, frequentPlaces) { frequentLocations ->
+                this@SendSelectPlaceFragment.observeNonNull(frequentPlaces) { frequentLocations ->
                     replaceAddressList(frequentLocations)
                 }
 
-                observeNonNull(this@SendSelectPlaceFragment, loadingLive) { shouldDisplay ->
+                this@SendSelectPlaceFragment.observeNonNull(loadingLive) { shouldDisplay ->
                     if (shouldDisplay)
-                        adapter.showLoading(10)
+                        adapter.addLoadingPlaceholder(10)
                 }
 
                 // Suggestion results are observed but not rendered.
-                observeNonNull(this@SendSelectPlaceFragment, suggestions) { }
+                this@SendSelectPlaceFragment.observeNonNull(suggestions) { }
 
                 // Any failure also arms the frequent-locations view to retry loading frequent
                 // places. The adapter's retry runs the failure's own action instead.
-                observeNonNull(this@SendSelectPlaceFragment, failureLive) { failure ->
+                this@SendSelectPlaceFragment.observeNonNull(failureLive) { failure ->
                     requireView().findViewById<FrequentLocationsView>(R.id.frequentLocations).setFailure {
                         loadFrequentPlaces()
                     }
@@ -213,14 +214,14 @@ class SendSelectPlaceFragment : SendBaseBottomSheetFragment() {
                     }
                 }
 
-                observeNonNull(this@SendSelectPlaceFragment, progressLive, StartWithToastLauncher(this@SendSelectPlaceFragment))
-                observeNonNull(this@SendSelectPlaceFragment, sessionExpiredLive, StartActivityLauncher(this@SendSelectPlaceFragment))
-                observeNonNull(this@SendSelectPlaceFragment, houstonLive, StartActivityOnEvent(this@SendSelectPlaceFragment))
+                this@SendSelectPlaceFragment.observeNonNull(progressLive, StartWithToastLauncher(this@SendSelectPlaceFragment))
+                this@SendSelectPlaceFragment.observeNonNull(sessionExpiredLive, StartActivityLauncher(this@SendSelectPlaceFragment))
+                this@SendSelectPlaceFragment.observeNonNull(houstonLive, StartActivityOnEvent(this@SendSelectPlaceFragment))
             }
     }
 
-    override val stateObservable: Single<Int>
-        get() = Single.create {
+    override fun getStateObservable(): Single<Int> =
+        Single.create {
                 emitter: SingleEmitter<Int> -> observeSheetHeight(emitter)
         }
 
@@ -267,7 +268,7 @@ class SendSelectPlaceFragment : SendBaseBottomSheetFragment() {
     }
 
     private fun setupListeners() {
-        requireView().findViewById<EditText>(R.id.autoCompleteTextViewSendPlaces).setDrawableClickListener(onDrawableLeftClicked = this::leftEditTextIconClicked, onDrawableTopClicked = this::onTouchEditText)
+        requireView().findViewById<EditText>(R.id.autoCompleteTextViewSendPlaces).setDrawableClickListener(onStartClick = this::leftEditTextIconClicked, onDefaultClick = this::onTouchEditText)
         // Giving the search field focus always expands the sheet.
         requireView().findViewById<EditText>(R.id.autoCompleteTextViewSendPlaces).onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) setSheetState(BottomSheetBehavior.STATE_EXPANDED)
@@ -279,7 +280,7 @@ class SendSelectPlaceFragment : SendBaseBottomSheetFragment() {
 
         requireView().findViewById<AppCompatTextView>(R.id.tvChooseLocationOnMap).setThrottledClickListener {
             requireView().findViewById<EditText>(R.id.autoCompleteTextViewSendPlaces).clearFocus()
-            showDialog(SendBottomSheetState.SelectPlaceDragState(route, null))
+            showDialog4(SendBottomSheetState.SelectPlaceDragState(route, null))
         }
 
         // Text changes of the search field
@@ -302,7 +303,7 @@ class SendSelectPlaceFragment : SendBaseBottomSheetFragment() {
     private fun leftEditTextIconClicked() {
         if (requireView().findViewById<EditText>(R.id.autoCompleteTextViewSendPlaces).text?.isNotEmpty() == true) {
             requireView().findViewById<EditText>(R.id.autoCompleteTextViewSendPlaces).setText("")
-            AppUtils.hideKeyboardFromFragment(this)
+            this.hideKeyboard()
             requireView().findViewById<EditText>(R.id.autoCompleteTextViewSendPlaces).clearFocus()
             setSheetState(BottomSheetBehavior.STATE_COLLAPSED)
         }
@@ -310,7 +311,7 @@ class SendSelectPlaceFragment : SendBaseBottomSheetFragment() {
 
     private fun observeSelection() {
         withViewModel {
-            observeNonNull(this@SendSelectPlaceFragment, routeZoom) { sheetOffset ->
+            this@SendSelectPlaceFragment.observeNonNull(routeZoom) { sheetOffset ->
                 onExpandedChange(sheetOffset)
             }
         }
@@ -326,7 +327,7 @@ class SendSelectPlaceFragment : SendBaseBottomSheetFragment() {
 
         // The top padding grows from 8dp at offset 0 to 30dp at offset 1. At 0.5 it is 8 + 11 =
         // 19dp before conversion to pixels.
-        val endPadding = dpToPx((8 + (22f * sheetOffset)).toInt(), resources.displayMetrics)
+        val endPadding = (8 + (22f * sheetOffset)).toInt().dpToPx(resources.displayMetrics)
         val padding: Int = endPadding
 
         requireView().findViewById<LinearLayout>(R.id.llSearchDropHint).apply {
@@ -340,8 +341,8 @@ class SendSelectPlaceFragment : SendBaseBottomSheetFragment() {
         } else if (sheetOffset == 0f) {
             requireView().findViewById<LinearLayout>(R.id.llMainHint).setInvisible()
         } else {
-            requireView().findViewById<LinearLayout>(R.id.llMainHint).setVisible()
-            requireView().findViewById<FrequentLocationsView>(R.id.frequentLocations).setVisible()
+            requireView().findViewById<LinearLayout>(R.id.llMainHint).setVisible(true)
+            requireView().findViewById<FrequentLocationsView>(R.id.frequentLocations).setVisible(true)
         }
     }
 
