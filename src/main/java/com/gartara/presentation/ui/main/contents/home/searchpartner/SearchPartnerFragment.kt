@@ -96,7 +96,7 @@ abstract class SearchPartnerFragment: BasePagingFragment<PartnerUi, PartnerSearc
     override fun showError(failure: Failure, retryable: Boolean, resources: Resources) {
         // Retryable failures of the nearby search are shown inside the list
         if (retryable && getSearchType() == SearchMethod.NEARBY) {
-            (adapter as PartnerSearchAdapter).showErrorState(
+            (adapter as PartnerSearchAdapter).showDetailedError(
                 getString(R.string.oops),
                 getString(partnerConfig.getErrorDescriptionRes()),
                 getString(R.string.try_again),
