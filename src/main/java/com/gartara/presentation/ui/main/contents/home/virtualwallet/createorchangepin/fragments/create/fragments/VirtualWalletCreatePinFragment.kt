@@ -190,7 +190,7 @@ class VirtualWalletCreatePinFragment : BaseFragment() {
   private fun bindViewModel() {
     viewModel =
         ViewModelProvider(this, viewModelFactory.get()).get(CreateWalletPinViewModel::class.java)
-    observeNonNull(viewModel.getPinCreated()) {
+    observeNonNull(viewModel.pinCreated) {
       VirtualWalletPinResultBottomDialogFragment.create(
           DialogConfig.DefaultConfig
       )
