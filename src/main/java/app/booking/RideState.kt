@@ -100,8 +100,8 @@ sealed class RideState {
         override fun with(booking: Booking) = copy(booking = booking)
     }
 
-    /** The summary: route, tiers, fare and payment, before ordering. */
-    data class RideSummaryDetailed(override val booking: Booking) : RideState() {
+    /** The summary: route, tiers, fare and payment, before ordering ([summaryState]: why it is shown again). */
+    data class RideSummaryDetailed(override val booking: Booking, val summaryState: RideEndReason? = null) : RideState() {
         override fun with(booking: Booking) = copy(booking = booking)
     }
 
