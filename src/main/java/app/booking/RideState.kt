@@ -63,6 +63,8 @@ sealed class RideState {
     val tripNote: String? get() = booking.tripNote
     val onBehalfPassengerData: OnBehalfPassengerData? get() = booking.onBehalfPassengerData
     val paymentMethod: String? get() = booking.paymentMethod
+    /** The payment method the ride is held to, if one was set; it limits the estimates offered. */
+    val paymentRestriction: String? get() = booking.paymentMethod
     val isLocked: Boolean get() = booking.locked
 
     /** True in the states of a ride a driver has taken (accepted, arrived, started). */
