@@ -34,7 +34,7 @@ public abstract class AirtelDeleteCardBinding extends ViewDataBinding {
                                                                  boolean attachToRoot,
                                                                  Object bindingComponent) {
         // The cast holds only if the binding generated for this layout extends this type.
-        return (AirtelDeleteCardBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.airtel_delete_card, root,
+        return (AirtelDeleteCardBinding) ViewDataBinding.inflateInternal(inflater, app.R.layout.airtel_payment_method_delete_card_view, root,
                 attachToRoot, bindingComponent);
     }
     public abstract void setAmount(Amount Amount);

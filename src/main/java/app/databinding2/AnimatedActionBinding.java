@@ -41,7 +41,7 @@ public abstract class AnimatedActionBinding extends androidx.databinding.ViewDat
     public static AnimatedActionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on ResourceIds.animatedAction inflating to a layout bound by a subclass
         // of this class.
-        return (AnimatedActionBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.animatedAction, root, attachToRoot, component);
+        return (AnimatedActionBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.R.layout.fragment_rematching_another_driver, root, attachToRoot, component);
     }
 
 }

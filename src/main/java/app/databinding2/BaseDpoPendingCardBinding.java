@@ -98,6 +98,6 @@ public abstract class BaseDpoPendingCardBinding extends ViewDataBinding {
         // The result is cast to this type unchecked. If dpoPendingCardLayout is not bound to this
         // class, the cast fails at the caller.
         return ViewDataBinding.<BaseDpoPendingCardBinding>inflateInternal(
-            inflater, R.layout.dpoPendingCardLayout, root, attachToRoot, bindingComponent);
+            inflater, app.R.layout.dpo_card_price_estimate_payment_method, root, attachToRoot, bindingComponent);
     }
 }

@@ -137,7 +137,7 @@ public abstract class BaseServiceStatusBinding extends ViewDataBinding {
             , @Nullable Object bindingComponent
     ) {
         // When attachToRoot is false, root only supplies layout parameters for the row.
-        return (BaseServiceStatusBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.item_send_service_status, root, attachToRoot, bindingComponent);
+        return (BaseServiceStatusBinding) ViewDataBinding.inflateInternal(inflater, app.R.layout.send_trip_progress_horizontal_view, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -41,7 +41,7 @@ public abstract class ChatMessageBaseBinding extends ViewDataBinding {
     ) {
         // When attachToRoot is false, root only supplies layout parameters. The caller adds the
         // view itself.
-        return (ChatMessageBaseBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.item_chat_message, root, attachToRoot, bindingComponent);
+        return (ChatMessageBaseBinding) ViewDataBinding.inflateInternal(inflater, app.R.layout.item_messaging_other, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

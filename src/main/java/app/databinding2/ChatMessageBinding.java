@@ -46,7 +46,7 @@ public abstract class ChatMessageBinding extends ViewDataBinding {
     @NonNull
     public static ChatMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the layout resource is the one generated for this binding class.
-        return (ChatMessageBinding) inflateInternal(inflater, R.layout.chatMessageLayout,
+        return (ChatMessageBinding) inflateInternal(inflater, app.R.layout.item_messaging_current,
                 root, attachToRoot, component);
     }
 

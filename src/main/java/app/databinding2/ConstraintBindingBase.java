@@ -37,7 +37,7 @@ public abstract class ConstraintBindingBase extends ViewDataBinding {
                                                                         boolean attachToRoot,
                                                                         Object bindingComponent) {
         // The cast holds only if the binding generated for this layout extends this type.
-        return (ConstraintBindingBase) ViewDataBinding.inflateInternal(inflater, LayoutIds.confirm_cancel_panel, root, attachToRoot, bindingComponent);
+        return (ConstraintBindingBase) ViewDataBinding.inflateInternal(inflater, app.R.layout.shared_link_expired_dialog, root, attachToRoot, bindingComponent);
     }
 
     /**

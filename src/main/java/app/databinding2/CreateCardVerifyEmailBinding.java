@@ -97,6 +97,6 @@ public abstract class CreateCardVerifyEmailBinding extends ViewDataBinding {
   @Deprecated
   public static CreateCardVerifyEmailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CreateCardVerifyEmailBinding>inflateInternal(inflater, R.layout.createCardVerifyEmail, root, attachToRoot, component);
+    return ViewDataBinding.<CreateCardVerifyEmailBinding>inflateInternal(inflater, app.R.layout.fragment_create_card_verify_email, root, attachToRoot, component);
   }
 }

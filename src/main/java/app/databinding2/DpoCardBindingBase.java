@@ -61,6 +61,6 @@ public abstract class DpoCardBindingBase extends ViewDataBinding {
   public static DpoCardBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The binding returned depends on the layout; the cast only guarantees this base type.
-    return ViewDataBinding.<DpoCardBindingBase>inflateInternal(inflater, R.layout.dpoCardLayout, root, attachToRoot, component);
+    return ViewDataBinding.<DpoCardBindingBase>inflateInternal(inflater, app.R.layout.fragment_dpo_create_result_dialog, root, attachToRoot, component);
   }
 }

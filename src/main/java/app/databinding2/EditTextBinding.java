@@ -44,7 +44,7 @@ public abstract class EditTextBinding extends ViewDataBinding {
     public static EditTextBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         // The cast depends on editTextLayout being the layout that generates this binding.
         return (EditTextBinding) ViewDataBinding.inflateInternal(inflater,
-            ResourceIds.editTextLayout, parent, attachToParent, bindingComponent);
+            app.R.layout.validated_inputfield, parent, attachToParent, bindingComponent);
     }
 
     public abstract void setHint(String value);

@@ -59,7 +59,7 @@ public abstract class HomeScreenBindingBase extends ViewDataBinding {
 	@Deprecated
 	public static HomeScreenBindingBase inflate(LayoutInflater layoutInflater, ViewGroup viewGroupParent, boolean attachToParent, Object component) {
 		// The cast holds only if the binding created for the homeScreen layout extends this class.
-		return (HomeScreenBindingBase)ViewDataBinding.inflateInternal(layoutInflater, ResourceIds.homeScreen, viewGroupParent, attachToParent, component);
+		return (HomeScreenBindingBase)ViewDataBinding.inflateInternal(layoutInflater, app.R.layout.fragment_sos_failed, viewGroupParent, attachToParent, component);
 	}
 	
 }

@@ -35,6 +35,6 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
     public static ImageButtonBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         // The cast holds only if the imageButtonLayout resource produces this binding type.
         return (ImageButtonBinding) ViewDataBinding.inflateInternal(inflater,
-            ResourceIds.imageButtonLayout, parent, attachToParent, bindingComponent);
+            app.R.layout.send_not_enough_balance_fragment, parent, attachToParent, bindingComponent);
     }
 }

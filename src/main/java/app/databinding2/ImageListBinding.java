@@ -51,4 +51,9 @@ public abstract class ImageListBinding extends ViewDataBinding {
     }
 
     public abstract void setLoading(@Nullable Boolean paramBoolean);
+
+    @Nullable
+    public Boolean getLoading() {
+        return mLoading;
+    }
 }

@@ -48,7 +48,7 @@ public abstract class InfoCardBinding extends ViewDataBinding {
     @NonNull
     public static InfoCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the layout resource is the one generated for this binding class.
-        return (InfoCardBinding) inflateInternal(inflater, R.layout.infoCardLayout,
+        return (InfoCardBinding) inflateInternal(inflater, app.R.layout.fragment_share_live_location_trip_ended,
                 root, attachToRoot, component);
     }
 

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,5 +81,15 @@ public abstract class InputFieldBinding extends ViewDataBinding {
     // The cast holds only while Layouts.input_field is generated with this binding class.
     return ((InputFieldBinding)ViewDataBinding.inflateInternal(inflater, R.layout.input_field, root, attachToRoot, component)
       );
+  }
+
+  @Nullable
+  public Boolean getIsValid() {
+    return mIsValid;
+  }
+
+  @Nullable
+  public String getTitle() {
+    return mTitle;
   }
 }

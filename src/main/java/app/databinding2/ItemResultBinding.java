@@ -63,7 +63,7 @@ public abstract class ItemResultBinding extends ViewDataBinding {
       Object component) {
     // No parent is passed and attachToRoot is false, so the root is inflated detached and the
     // caller must add it to a hierarchy.
-    return ViewDataBinding.<ItemResultBinding>inflateInternal(inflater, R.layout.itemResult, null, false, component);
+    return ViewDataBinding.<ItemResultBinding>inflateInternal(inflater, app.R.layout.activity_chat, null, false, component);
   }
 
   /**

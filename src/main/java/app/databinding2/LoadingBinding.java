@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,5 +59,10 @@ public abstract class LoadingBinding extends ViewDataBinding {
     public static LoadingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast depends on LayoutRes.loading being generated for this binding class.
         return (LoadingBinding) ViewDataBinding.<LoadingBinding>inflateInternal(inflater, R.layout.loading, root, attachToRoot, component);
+    }
+
+    @Nullable
+    public Boolean getIsLoading() {
+        return isLoading;
     }
 }

@@ -60,6 +60,8 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     protected String label;
     protected String description;
 
+    protected String packageDetails;
+
     /**
      * Parameter order differs from the field declaration order; subclasses must pass views in this
      * parameter order.
@@ -154,8 +156,55 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     @NonNull
     public static LoginFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the layout resource is the one generated for this binding class.
-        return (LoginFormBinding) inflateInternal(inflater, R.layout.loginFormLayout,
+        return (LoginFormBinding) inflateInternal(inflater, app.R.layout.send_summary_package_details_screen,
                 root, attachToRoot, component);
     }
 
+
+    @Nullable
+    public Integer getColorRes() {
+        return colorRes;
+    }
+
+    @Nullable
+    public Integer getIconRes() {
+        return iconRes;
+    }
+
+    @Nullable
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    @Nullable
+    public String getLabel() {
+        return label;
+    }
+
+    @Nullable
+    public String getTitle() {
+        return title;
+    }
+
+    @Nullable
+    public String getActionText() {
+        return actionText;
+    }
+
+    @Nullable
+    public String getDescription() {
+        return description;
+    }
+
+    @Nullable
+    public String getErrorText() {
+        return errorText;
+    }
+
+    public abstract void setPackageDetails(@Nullable String packageDetails);
+
+    @Nullable
+    public String getPackageDetails() {
+        return packageDetails;
+    }
 }

@@ -71,7 +71,7 @@ public abstract class LottieListBinding extends ViewDataBinding {
     @Deprecated
     public static LottieListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup group, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the layout resource is generated with this binding class.
-        return (LottieListBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.lottieListLayout, group, attachToRoot, component);
+        return (LottieListBinding)ViewDataBinding.inflateInternal(inflater, app.R.layout.fragment_view_drop_off_list, group, attachToRoot, component);
     }
 
     @Nullable

@@ -68,7 +68,7 @@ public abstract class MultiDropOffsBinding extends ViewDataBinding {
     @NonNull
     public static MultiDropOffsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the layout resource is the one generated for this binding class.
-        return (MultiDropOffsBinding) inflateInternal(inflater, R.layout.multiDropOffsLayout,
+        return (MultiDropOffsBinding) inflateInternal(inflater, app.R.layout.fragment_send_display_locations,
                 root, attachToRoot, component);
     }
 

@@ -53,7 +53,7 @@ public abstract class OngoingRideBinding2 extends ViewDataBinding {
     @NonNull
     public static OngoingRideBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the layout resource is the one generated for this binding class.
-        return (OngoingRideBinding2) inflateInternal(inflater, R.layout.ongoingRideLayout,
+        return (OngoingRideBinding2) inflateInternal(inflater, app.R.layout.fragment_ongoing_ride_requests,
                 root, attachToRoot, component);
     }
 

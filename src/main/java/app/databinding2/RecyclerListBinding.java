@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +56,8 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 
   protected StopType mItem;
 
+  protected String query;
+
   protected RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, LinearLayout headerLayout, LinearLayout footerLayout,
       FrameLayout frameLayout, EditText editText, TextView label, CardView cardView,
@@ -106,5 +109,22 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
    */
   public StopType getItem() {
     return mItem;
+  }
+
+  @Nullable
+  public Integer getCount() {
+    return mCount;
+  }
+
+  @Nullable
+  public Boolean getEnabled() {
+    return mEnabled;
+  }
+
+  public abstract void setQuery(@Nullable String query);
+
+  @Nullable
+  public String getQuery() {
+    return query;
   }
 }

@@ -38,7 +38,7 @@ public abstract class RideBindingBase extends ViewDataBinding {
   @Deprecated
   public static RideBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<RideBindingBase>inflateInternal(inflater, R.layout.rideLayout, root, attachToRoot, component);
+    return ViewDataBinding.<RideBindingBase>inflateInternal(inflater, app.R.layout.fragment_ride_started, root, attachToRoot, component);
   }
 
   public abstract void setItem(@Nullable TripBillViewModel item);

@@ -133,6 +133,6 @@ public abstract class RideOrderBindingBase extends ViewDataBinding {
   @Deprecated
   public static RideOrderBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<RideOrderBindingBase>inflateInternal(inflater, R.layout.rideOrderLayout, root, attachToRoot, component);
+    return ViewDataBinding.<RideOrderBindingBase>inflateInternal(inflater, R.layout.fragment_send_select_location_by_dragging, root, attachToRoot, component);
   }
 }

@@ -210,7 +210,7 @@ public abstract class SelectIndexedOrderDetailsBinding extends ViewDataBinding {
   @Deprecated
   public static SelectIndexedOrderDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<SelectIndexedOrderDetailsBinding>inflateInternal(inflater, R.layout.selectIndexedOrderDetails, root, attachToRoot, component);
+    return ViewDataBinding.<SelectIndexedOrderDetailsBinding>inflateInternal(inflater, R.layout.fragment_send_select_indexed_order_details, root, attachToRoot, component);
   }
 
   public abstract void setSameAsBasic(@Nullable Boolean sameAsBasic);

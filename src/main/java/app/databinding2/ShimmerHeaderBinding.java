@@ -58,7 +58,7 @@ public abstract class ShimmerHeaderBinding extends ViewDataBinding {
   @Deprecated
   public static ShimmerHeaderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return ViewDataBinding.<ShimmerHeaderBinding>inflateInternal(inflater, R.layout.shimmerHeader, root, attachToRoot, component);
+    return ViewDataBinding.<ShimmerHeaderBinding>inflateInternal(inflater, app.R.layout.view_frequent_location, root, attachToRoot, component);
   }
 
   public abstract void setViewModel(LoadState viewModel);

@@ -43,7 +43,7 @@ public abstract class SliderIconBinding extends androidx.databinding.ViewDataBin
     @SuppressWarnings("unchecked")
     @NonNull
     public static SliderIconBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (SliderIconBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.sliderIcon, root, attachToRoot, component);
+        return (SliderIconBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.R.layout.fragment_sos_received, root, attachToRoot, component);
     }
 
 }

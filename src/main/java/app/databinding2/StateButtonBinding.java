@@ -44,7 +44,7 @@ public abstract class StateButtonBinding extends ViewDataBinding {
   @Deprecated
   public static StateButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<StateButtonBinding>inflateInternal(inflater, R.layout.stateButtonLayout, root, attachToRoot, component);
+    return ViewDataBinding.<StateButtonBinding>inflateInternal(inflater, app.R.layout.sb_button, root, attachToRoot, component);
   }
 
   /**

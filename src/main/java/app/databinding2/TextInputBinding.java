@@ -62,7 +62,7 @@ public abstract class TextInputBinding extends androidx.databinding.ViewDataBind
     public static TextInputBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on ResourceIds.textInput inflating to a layout bound by a subclass of
         // this class.
-        return (TextInputBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.textInput, root, attachToRoot, component);
+        return (TextInputBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.R.layout.fragment_send_pair, root, attachToRoot, component);
     }
 
 }

@@ -60,6 +60,6 @@ public abstract class TitleButtonBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The binding returned depends on the layout resource; the cast only guarantees this base
     // type.
-    return ViewDataBinding.<TitleButtonBinding>inflateInternal(inflater, R.layout.titleButtonLayout, root, attachToRoot, component);
+    return ViewDataBinding.<TitleButtonBinding>inflateInternal(inflater, app.R.layout.limit_exceeded_screen, root, attachToRoot, component);
   }
 }

@@ -55,4 +55,9 @@ public abstract class ToggleBinding extends ViewDataBinding {
 
     public abstract void setEnabled(@Nullable Boolean value);
 
+
+    @Nullable
+    public Boolean getEnabled() {
+        return enabled;
+    }
 }

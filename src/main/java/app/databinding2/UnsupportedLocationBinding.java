@@ -73,6 +73,6 @@ public abstract class UnsupportedLocationBinding extends ViewDataBinding {
   @Deprecated
   public static UnsupportedLocationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<UnsupportedLocationBinding>inflateInternal(inflater, R.layout.unsupportedLocation, root, attachToRoot, component);
+    return ViewDataBinding.<UnsupportedLocationBinding>inflateInternal(inflater, app.R.layout.fragment_unsupported_location, root, attachToRoot, component);
   }
 }

@@ -32,7 +32,7 @@ public abstract class ViewModelBinding extends ViewDataBinding {
 	@Deprecated
 	public static ViewModelBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroupParent, boolean attachToParent, Object component) {
 		// The cast holds only if the binding created for the tripBill layout extends this class.
-		return (ViewModelBinding)ViewDataBinding.inflateInternal(layoutInflater, ResourceIds.tripBill, viewGroupParent, attachToParent, component);
+		return (ViewModelBinding)ViewDataBinding.inflateInternal(layoutInflater, app.R.layout.trip_fare_details, viewGroupParent, attachToParent, component);
 	}
 	
 }

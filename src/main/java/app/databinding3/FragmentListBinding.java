@@ -69,6 +69,6 @@ public abstract class FragmentListBinding extends ViewDataBinding {
 	public static FragmentListBinding inflateWithComponent(LayoutInflater inflater, Object component) {
 		// Passing a null parent means root layout params from the XML are not resolved against any
 		// container.
-		return (FragmentListBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.FRAGMENT_LIST, null, false, component);
+		return (FragmentListBinding) ViewDataBinding.inflateInternal(inflater, app.R.layout.fragment_loans_providers_list, null, false, component);
 	}
 }

@@ -58,8 +58,8 @@ public abstract class ItemCardBinding extends ViewDataBinding {
 	 */
 	@Deprecated
 	public static ItemCardBinding inflateWithComponent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-		// The cast holds only while LayoutIds.ITEM_CARD is bound to an ItemCardBinding subclass.
-		return (ItemCardBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.ITEM_CARD, parent, attachToParent, component);
+		// The cast holds only while app.R.layout.view_holder_merchant is bound to an ItemCardBinding subclass.
+		return (ItemCardBinding) ViewDataBinding.inflateInternal(inflater, app.R.layout.view_holder_merchant, parent, attachToParent, component);
 	}
 
 	public abstract void setImageUrl(String val);

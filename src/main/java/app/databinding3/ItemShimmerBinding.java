@@ -52,7 +52,7 @@ public abstract class ItemShimmerBinding extends ViewDataBinding {
 	 */
 	@Deprecated
 	public static ItemShimmerBinding inflateWithComponent(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-		// The cast relies on LayoutIds.ITEM_SHIMMER producing an ItemShimmerBinding.
-		return (ItemShimmerBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.ITEM_SHIMMER, parent, attachToParent, component);
+		// The cast relies on app.R.layout.view_holder_merchant_loading producing an ItemShimmerBinding.
+		return (ItemShimmerBinding) ViewDataBinding.inflateInternal(inflater, app.R.layout.view_holder_merchant_loading, parent, attachToParent, component);
 	}
 }

@@ -82,6 +82,6 @@ public abstract class AmountPhoneFormBinding extends ViewDataBinding {
     public static AmountPhoneFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates without a parent and without attaching, so the caller adds the root view
         // itself.
-        return (AmountPhoneFormBinding)inflateInternal(inflater, R.layout.amountPhoneForm, null, false, component);
+        return (AmountPhoneFormBinding)inflateInternal(inflater, app.R.layout.fragment_mobile_money_deposit_form, null, false, component);
     }
 }

@@ -56,6 +56,6 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
     @Deprecated
     public static ListItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Uses the listItem layout resource.
-        return (ListItemBinding2)inflateInternal(inflater, R.layout.listItem, root, attachToRoot, component);
+        return (ListItemBinding2)inflateInternal(inflater, app.R.layout.mobile_money_deposit_expired_dialog, root, attachToRoot, component);
     }
 }

@@ -68,6 +68,6 @@ public abstract class PinEntryBinding extends ViewDataBinding {
     @Deprecated
     public static PinEntryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Not attached to any parent on inflation.
-        return (PinEntryBinding)inflateInternal(inflater, R.layout.pinEntry, null, false, component);
+        return (PinEntryBinding)inflateInternal(inflater, app.R.layout.fragment_verify_otp_dialog, null, false, component);
     }
 }

@@ -55,6 +55,6 @@ public abstract class RowItemBinding extends ViewDataBinding {
     @Deprecated
     public static RowItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Uses the rowItem layout resource.
-        return (RowItemBinding)inflateInternal(inflater, R.layout.rowItem, root, attachToRoot, component);
+        return (RowItemBinding)inflateInternal(inflater, app.R.layout.mobile_money_deposit_failed_dialog, root, attachToRoot, component);
     }
 }
