@@ -68,4 +68,19 @@ public abstract class ConstraintBindingBase extends ViewDataBinding {
         return inflateWithBinding(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
+
+    /** The close icon of shared_link_expired_dialog (close_image), which the subclass binds as iconView. */
+    public ImageView getCloseButton() {
+        return iconView;
+    }
+
+    /** The dialog's primary button (primary_button), bound as cancelButton. */
+    public Button getActionButton() {
+        return cancelButton;
+    }
+
+    /** The dialog's secondary button (secondary_button), bound as confirmButton. */
+    public MaterialButton getDismissButton() {
+        return confirmButton;
+    }
 }

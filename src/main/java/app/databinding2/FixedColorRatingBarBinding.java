@@ -92,6 +92,11 @@ public class FixedColorRatingBarBinding extends DetailPanelBaseBinding {
                 , (LinearLayout) bindings[18]
                 , (TextView) bindings[1]
                 , (TextView) bindings[14]
+                , (ImageView) bindings[3]
+                , (ImageView) bindings[6]
+                , (ImageView) bindings[9]
+                , (ImageView) bindings[12]
+                , (ImageView) bindings[16]
                 );
         this.icon6.setTag(null);
         this.icon7.setTag(null);

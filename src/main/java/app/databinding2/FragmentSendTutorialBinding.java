@@ -25,10 +25,11 @@ public class FragmentSendTutorialBinding extends SendTutorialBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // Slot 0 is the button container and slots 1 and 2 are the image and button, so
-        // mapBindings is sized 3.
+        // Slot 0 is the button container and slots 1 to 3 are the image, button and back button, so
+        // mapBindings is sized 4.
         sViewsWithIds.put(R.id.tutorialImage, 1);
         sViewsWithIds.put(R.id.tutorialButton, 2);
+        sViewsWithIds.put(R.id.backButton, 3);
     }
 
     // views
@@ -38,12 +39,13 @@ public class FragmentSendTutorialBinding extends SendTutorialBinding {
     private long mDirtyFlags = -1;
 
     public FragmentSendTutorialBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentSendTutorialBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
                 , (Button) bindings[2]
+                , (View) bindings[3]
                 );
         this.buttonContainer = (LinearLayout) bindings[0];
         // The layout tags bound views so mapBindings can find them. The tag is cleared once the

@@ -20,10 +20,13 @@ public abstract class SendTutorialBinding extends ViewDataBinding {
 
   public final Button tutorialButton;
 
-  protected SendTutorialBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView tutorialImage, Button tutorialButton) {
+  public final View backButton;
+
+  protected SendTutorialBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView tutorialImage, Button tutorialButton, View backButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tutorialImage = tutorialImage;
     this.tutorialButton = tutorialButton;
+    this.backButton = backButton;
   }
 
   public static SendTutorialBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -32,5 +35,10 @@ public abstract class SendTutorialBinding extends ViewDataBinding {
 
   public static SendTutorialBinding bind(View view) {
     return (SendTutorialBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_send_tutorial);
+  }
+
+  /** The tutorial's button, which moves on to the send flow. */
+  public Button getNextButton() {
+    return tutorialButton;
   }
 }
