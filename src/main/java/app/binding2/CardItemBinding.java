@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import app.R;
-import app.viewbinding.BoundView;
+import binding.BoundView;
 
 /**
  * View binding with no rebind step: every view is looked up once in bind.

@@ -53,7 +53,7 @@ public abstract class AbstractTripFareItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // Inflates trip_fare_item and returns its binding. The cast holds only if that layout's
     // binding class extends this one. When attachToRoot is true, the view is added to root.
-    return (AbstractTripFareItemBinding) inflateInternal(inflater, R.layout.trip_fare_item, root, attachToRoot,
+    return (AbstractTripFareItemBinding) inflateInternal(inflater, R.layout.trip_fare_pending_last_bill, root, attachToRoot,
         bindingComponent);
   }
 

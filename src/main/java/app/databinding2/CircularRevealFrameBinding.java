@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.circularreveal.CircularRevealFrameLayout;
 
-import views.BoundView;
+import binding.BoundView;
 
 /**
  * A view binding for layouts with a single {@link CircularRevealFrameLayout} root.

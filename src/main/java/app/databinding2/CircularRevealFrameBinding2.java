@@ -9,8 +9,8 @@ import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView;
 
 import app.R;
-import views.BoundView;
-import views.ViewLookup;
+import binding.BoundView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view holder that looks its views up once. It has no variables and no rebinding.
@@ -49,13 +49,13 @@ public final class CircularRevealFrameBinding2 implements BoundView {
     int id;
     missingId: {
       id = R.id.header;
-      CircularRevealLinearLayout header = (CircularRevealLinearLayout) ViewLookup.findChildViewById(rootView, id);
+      CircularRevealLinearLayout header = (CircularRevealLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.card;
-      CircularRevealCardView card = (CircularRevealCardView) ViewLookup.findChildViewById(rootView, id);
+      CircularRevealCardView card = (CircularRevealCardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }

@@ -3,7 +3,7 @@ package app.databinding2;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import views.BoundView;
+import binding.BoundView;
 
 /**
  * A view binding for layouts with a single {@link LinearLayout} root.

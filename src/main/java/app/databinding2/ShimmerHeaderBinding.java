@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +23,7 @@ public abstract class ShimmerHeaderBinding extends ViewDataBinding {
   /**
    * Assigned once by the subclass from the included layout.
    */
-  public final IncludedHeaderBinding includedHeader;
+  public final ShimmerPlaceholderBinding includedHeader;
 
   public final LinearLayout container;
 
@@ -33,10 +34,10 @@ public abstract class ShimmerHeaderBinding extends ViewDataBinding {
   /**
    * Null until setViewModel is called; bindings read it through this field.
    */
-  protected LoadState mViewModel;
+  protected LoadState viewModel;
 
   protected ShimmerHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      IncludedHeaderBinding includedHeader, LinearLayout container,
+      ShimmerPlaceholderBinding includedHeader, LinearLayout container,
       ShimmerFrameLayout shimmerLayout, ImageView imageView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedHeader = includedHeader;
@@ -62,4 +63,9 @@ public abstract class ShimmerHeaderBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(LoadState viewModel);
+
+  @Nullable
+  public LoadState getViewModel() {
+    return viewModel;
+  }
 }

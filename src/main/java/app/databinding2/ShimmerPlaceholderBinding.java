@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
 import app.R;
-import viewbinding.BoundView;
-import viewbinding.ViewLookup;
+import binding.BoundView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a FrameLayout root and its required shimmer button. It is built only through bind.
@@ -31,7 +31,7 @@ public final class ShimmerPlaceholderBinding implements BoundView {
 	 * ClassCastException.
 	 */
 	public static ShimmerPlaceholderBinding bind(View view) {
-		ImageButton buttonImageButton = (ImageButton)ViewLookup.findChildViewById(view, R.id.shimmerButton);
+		ImageButton buttonImageButton = (ImageButton)ViewBindings.findChildViewById(view, R.id.shimmerButton);
 		// A missing button fails at once with a NullPointerException naming the resource id,
 		// instead of failing later on first use.
 		if(buttonImageButton == null) {
@@ -39,6 +39,11 @@ public final class ShimmerPlaceholderBinding implements BoundView {
 			throw new NullPointerException("Missing required view with ID: ".concat(viewViewResourcesGetResourceNameString));
 		}
 		return new ShimmerPlaceholderBinding((FrameLayout)view, buttonImageButton);
+	}
+	
+	/** The header's retry button (shimmerButton). */
+	public ImageButton getRetryButton() {
+		return button;
 	}
 	
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.binding3.RootViewBinding;
 import app.R;
-import views.BoundView;
+import binding.BoundView;
 
 /**
  * View binding for the summary layout; bind fails on the first required view that is missing.
