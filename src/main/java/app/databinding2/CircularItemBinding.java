@@ -48,7 +48,7 @@ public abstract class CircularItemBinding extends ViewDataBinding {
     public static CircularItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The result is returned without a cast, so the generic inflateInternal must infer
         // CircularItemBinding from the return type.
-        return ViewDataBinding.inflateInternal(layoutInflater, ResourceIds.circularItemLayout, viewGroup, z, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, app.R.layout.trip_fare_report, viewGroup, z, obj);
     }
 
     public abstract void setItem(@Nullable TripBillViewModel tripBillViewModel);

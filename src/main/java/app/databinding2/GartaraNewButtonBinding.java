@@ -7,11 +7,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.BR;
+import app.R;
+import app.inject.fragments.ComponentData;
+import com.google.android.material.button.MaterialButton;
 
 /**
- * Binding for gartara_new_button, a layout with no ids or variables in this tree: binding only clears the dirty flag.
+ * Binding for gartara_new_button: its button shows the data variable (text, click, visibility, enabled).
  */
-public class GartaraNewButtonBinding extends ViewDataBinding {
+public class GartaraNewButtonBinding extends InnerInfoBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,7 +22,8 @@ public class GartaraNewButtonBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.button, 1);
   }
 
   // views
@@ -27,11 +31,12 @@ public class GartaraNewButtonBinding extends ViewDataBinding {
   private final android.view.View mboundView0;
 
   public GartaraNewButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private GartaraNewButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
+        , (MaterialButton) bindings[1]
         );
     this.mboundView0 = (android.view.View) bindings[0];
     this.mboundView0.setTag(null);
@@ -42,7 +47,7 @@ public class GartaraNewButtonBinding extends ViewDataBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
@@ -60,7 +65,12 @@ public class GartaraNewButtonBinding extends ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.data == variableId) {
+      setData((ComponentData) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
   }
 
@@ -76,13 +86,29 @@ public class GartaraNewButtonBinding extends ViewDataBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    if ((dirtyFlags & 0x1L) != 0) {
+    ComponentData data = this.data;
+    if ((dirtyFlags & 0x3L) != 0 && data != null) {
+      this.button.setText(data.getText());
+      this.button.setOnClickListener(v -> data.getOnClick().invoke());
+      this.button.setVisibility(data.isVisible() ? View.VISIBLE : View.GONE);
+      this.button.setEnabled(data.isEnabled());
     }
+  }
+
+  @Override
+  public void setData(@Nullable ComponentData data) {
+    this.data = data;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.data);
+    super.requestRebind();
   }
 
   // dirty flag
   private long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): null
+      flag 0 (0x1L): data
+      flag 1 (0x2L): null
   flag mapping end*/
 }

@@ -55,7 +55,7 @@ public class GartaraNewPromoFreeRideBinding extends ModelLabelsBinding {
         // The layout has 9 bound views. Slot 1 (containerTwo) includes gartara_new_button, whose
         // binding lands in slot 5.
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.setIncludes(1, new String[] { "gartara_new_button" }, new int[] { 5 }, new int[] { LayoutIds.gartara_new_button });
+        sIncludes.setIncludes(1, new String[] { "gartara_new_button" }, new int[] { 5 }, new int[] { app.R.layout.gartara_new_button });
         sViewsWithIds = new SparseIntArray();
         // These views have ids but no expressions; they are only mapped to their slots in the
         // bindings array.

@@ -25,7 +25,7 @@ import trip.TripBillViewModel;
  * loadingState enables the input and shows or hides the included button. comment is two-way bound
  * to the input text.
  */
-public class TripFareReportBinding extends DataBindingBase  {
+public class TripFareReportBinding extends CircularItemBinding  {
 
     /**
      * Four binding slots: 0 root, 1 input field, 2 included button binding, 3 container.
@@ -71,7 +71,7 @@ public class TripFareReportBinding extends DataBindingBase  {
         BUTTON_INCLUDES.setIncludes(0,
             new String[]{"gartara_new_button"},
             new int[]{2},
-            new int[]{R.layout.newButtonLayout});
+            new int[]{R.layout.gartara_new_button});
         sparseViewIds = new SparseIntArray();
         sparseViewIds.put(R.id.container, 3);
     }
