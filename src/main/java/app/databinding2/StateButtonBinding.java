@@ -56,4 +56,14 @@ public abstract class StateButtonBinding extends ViewDataBinding {
   }
 
   public abstract void setState(@Nullable SBButtonData state);
+
+  /** The button's data (the state variable), under the name the SBButton view uses. */
+  @Nullable
+  public SBButtonData getButtonData() {
+    return state;
+  }
+
+  public void setButtonData(@Nullable SBButtonData buttonData) {
+    setState(buttonData);
+  }
 }

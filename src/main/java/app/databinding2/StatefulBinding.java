@@ -30,4 +30,13 @@ public abstract class StatefulBinding extends ViewDataBinding {
   public static StatefulBinding bind(View view) {
     return (StatefulBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_chip_rating);
   }
+
+  /** The chip's data (the model variable), under the name the rating screens use. */
+  public ChipData getChipData() {
+    return model;
+  }
+
+  public void setChipData(ChipData chipData) {
+    setModel(chipData);
+  }
 }
