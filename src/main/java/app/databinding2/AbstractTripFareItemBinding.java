@@ -57,4 +57,14 @@ public abstract class AbstractTripFareItemBinding extends ViewDataBinding {
         bindingComponent);
   }
 
+
+  /** The bill's label, the fareTitle view (bound here as amountText). */
+  public MaterialTextView getLabel() {
+    return amountText;
+  }
+
+  /** The bill's subtitle, the fareSubtitle view (bound here as titleText). */
+  public MaterialTextView getSubtitle() {
+    return titleText;
+  }
 }

@@ -65,4 +65,9 @@ public abstract class TextInputBinding extends androidx.databinding.ViewDataBind
         return (TextInputBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.R.layout.fragment_send_pair, root, attachToRoot, component);
     }
 
+    /** The number input (passUpdateOtp), whose text is the text variable. */
+    public androidx.appcompat.widget.AppCompatEditText getInput() {
+        return passUpdateOtp;
+    }
+
 }
