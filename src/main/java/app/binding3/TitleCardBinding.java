@@ -48,4 +48,9 @@ public abstract class TitleCardBinding extends ViewDataBinding {
     // Always inflates without a parent and without attaching; the caller must add the root itself.
     return ViewDataBinding.<TitleCardBinding>inflateInternal(inflater, res.BindingIds.title_card, null, false, component);
   }
+
+  @Nullable
+  public String getTitle() {
+    return title;
+  }
 }

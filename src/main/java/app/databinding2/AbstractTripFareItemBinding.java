@@ -67,4 +67,19 @@ public abstract class AbstractTripFareItemBinding extends ViewDataBinding {
   public MaterialTextView getSubtitle() {
     return titleText;
   }
+
+  /** The whole pending-bill card, shown only while a bill is pending. */
+  public View getPendingBill() {
+    return getRoot();
+  }
+
+  /** The button that pays the pending bill (farePrimaryButton). */
+  public SBButton getPayForPending() {
+    return primaryButton;
+  }
+
+  /** The button that pays the pending bill with the trip (fareSecondaryButton). */
+  public SBButton getPayForAll() {
+    return secondaryButton;
+  }
 }

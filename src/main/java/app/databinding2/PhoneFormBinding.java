@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,4 +95,9 @@ public abstract class PhoneFormBinding extends ViewDataBinding {
      * This is the only abstract setter; phoneText has no setter declared at this level.
      */
     public abstract void setIsValid(Boolean value);
+
+    @Nullable
+    public Boolean getIsValid() {
+        return valid;
+    }
 }
