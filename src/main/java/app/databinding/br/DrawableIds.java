@@ -467,4 +467,6 @@ public final class DrawableIds {
   public static final int cardPlaceholder = app.R.drawable.cardPlaceholder;
   public static final int defaultIcon = app.R.drawable.defaultIcon;
   public static final int nonDefaultIcon = app.R.drawable.nonDefaultIcon;
+  public static final int imagePlaceholder = app.R.drawable.ic_image_placeholder;
+  public static final int userPhotoPlaceholder = app.R.drawable.photo_placeholder;
 }

@@ -808,6 +808,11 @@ resIdLoz5 = 2131559074;
   public static final int merchantEmptyGeo = app.R.layout.partner_empty;
   public static final int merchantEmptyText = app.R.layout.partner_empty;
   public static final int itemLocationLayout = app.R.layout.item_location;
+  public static final int activityShareLiveLocation = app.R.layout.activity_share_live_location;
+  public static final int fragment_promo_x = app.R.layout.fragment_promo_x;
+  public static final int sendDriverCanceledLayout = app.R.layout.fragment_driver_canceled;
+  public static final int sendIcon = app.R.drawable.sendIcon;
+  public static final int foodIcon = app.R.drawable.foodIcon;
 
   // The confirm-PIN dialog's button title for a PIN check without a payment (app/wallet6/PaymentAction).
   public static final int none_action = app.R.string.none_action;
