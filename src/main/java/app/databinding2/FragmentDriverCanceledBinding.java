@@ -24,7 +24,7 @@ import app.R;
  * The nullable Boolean enabled selects the button label, status icon and status text. Null is
  * treated as false and gives the offline set.
  */
-public class FragmentDriverCanceledBinding extends CardBindingBase  {
+public class FragmentDriverCanceledBinding extends ToggleBinding  {
 
     @Nullable
     private static final IncludedLayouts STATUS_INCLUDE =  null;

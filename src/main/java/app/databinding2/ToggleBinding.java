@@ -46,7 +46,7 @@ public abstract class ToggleBinding extends ViewDataBinding {
     @Deprecated
     public static ToggleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup group, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the toggle layout resource is generated with this binding class.
-        return (ToggleBinding)ViewDataBinding.inflateInternal(inflater, ResourceIds.toggleLayout, group, attachToRoot, component);
+        return (ToggleBinding)ViewDataBinding.inflateInternal(inflater, app.R.layout.fragment_driver_canceled, group, attachToRoot, component);
     }
 
     @Nullable
