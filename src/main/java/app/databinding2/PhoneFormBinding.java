@@ -88,7 +88,7 @@ public abstract class PhoneFormBinding extends ViewDataBinding {
     public static PhoneFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         // The cast depends on phoneFormLayout producing a PhoneFormBinding.
         return (PhoneFormBinding) ViewDataBinding.inflateInternal(inflater,
-            ResourceIds.phoneFormLayout, parent, attachToParent, bindingComponent);
+            app.R.layout.fragment_enter_contact_details, parent, attachToParent, bindingComponent);
     }
 
     /**

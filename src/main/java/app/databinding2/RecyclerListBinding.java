@@ -93,7 +93,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // With a root and attachToRoot false, the parent supplies layout params but the view is not
     // added to it.
-    return ViewDataBinding.<RecyclerListBinding>inflateInternal(inflater, R.layout.recyclerList, root, attachToRoot, component);
+    return ViewDataBinding.<RecyclerListBinding>inflateInternal(inflater, app.R.layout.send_select_location, root, attachToRoot, component);
   }
 
   public abstract void setCount(Integer count);

@@ -275,6 +275,13 @@ public class SendSummaryPackageDetailsScreenBinding extends LoginFormBinding {
         super.requestRebind();
     }
 
+    /** The package details are kept for the screen; no view of this layout shows them. */
+    @Override
+    public void setPackageDetails(@Nullable String packageDetails) {
+        this.packageDetails = packageDetails;
+        notifyPropertyChanged(BR.packageDetails);
+    }
+
     @Override
     public void setIconRes(@Nullable Integer iconRes) {
         this.iconRes = iconRes;
