@@ -62,4 +62,9 @@ public abstract class ButtonsListBinding extends ViewDataBinding {
     public Boolean getIsLoading() {
         return mIsLoading;
     }
+
+    @Nullable
+    public Integer getCount() {
+        return mCount;
+    }
 }
