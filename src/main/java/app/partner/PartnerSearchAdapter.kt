@@ -31,20 +31,19 @@ class PartnerSearchAdapter(
      */
     private val onItemClick: (View, PartnerUi) -> Unit = { view: View, partner: PartnerUi ->
         searchPartnerUI.bindView(view, partner, getCurrentItems().indexOf(partner))
-        view.fadeOut(action = {
+        view.fadeOut(afterAnimation = {
             onItemClickCallback(partner)
         })
     }
 
-    override val createClickListener = onItemClick
+    override fun itemBinder() = onItemClick
 
-    override val pageSize: Int
-        get() = 10
+    override fun placeholderCount(): Int = 10
 
-    override fun onBindViewHolder(holder: BaseItemViewHolder<PartnerUi>, position: Int) {
+    override fun onBindViewHolder(holder: BaseItemViewHolder<in PartnerUi>, position: Int) {
         // In nearby mode the empty state shows a refresh button instead of a normal bound item.
         if (getItemViewType(position) == ViewState.ViewType.EMPTY.ordinal && searchPartnerUI.searchMethod == SearchMethod.NEARBY) {
-            holder.itemView.findViewById<Button>(R.id.updateLocation).fadeOut(action = {
+            holder.itemView.findViewById<Button>(R.id.updateLocation).fadeOut(afterAnimation = {
                 onRefreshClicked()
             })
         } else {
@@ -52,25 +51,26 @@ class PartnerSearchAdapter(
         }
     }
 
-    override var isNearby = searchPartnerUI.searchMethod == SearchMethod.NEARBY
+    var isNearby = searchPartnerUI.searchMethod == SearchMethod.NEARBY
 
-    override var radius = searchPartnerUI.emptyStateRes
+    override fun hasHeaderPlaceholder() = isNearby
 
-    override var headerRes = R.layout.loy3
+    override fun emptyLayout() = searchPartnerUI.emptyStateRes
 
-    override var nearbyRes = R.layout.loy4
+    override fun headerLayout() = R.layout.loy3
 
-    override val emptyStateRes: Int
-        get() = searchPartnerUI.itemLayout
+    override fun header2Layout() = R.layout.loy4
 
-    override var limit = searchPartnerUI.placeHolderLayout
+    override fun itemLayout(): Int = searchPartnerUI.item
+
+    override fun itemPlaceholderLayout() = searchPartnerUI.placeHolder
 
     fun submitPartners(list: List<PartnerUi>) {
-        val mList = list.toMutableList()
+        val mList = list.toMutableList<ViewState>()
 
         // A header is inserted only for the first non-empty nearby submission, so later pages do
         // not repeat it.
-        if (isNearby && list.isNotEmpty() && getSubmittedItems().isEmpty()) {
+        if (isNearby && list.isNotEmpty() && contentItems().isEmpty()) {
             val header = if (searchPartnerUI is MerchantItemStyle) {
                 R.string.nby_merchants
             } else {
@@ -78,11 +78,11 @@ class PartnerSearchAdapter(
             }
 
             // With no resources available the list is submitted without a header.
-            getResources()?.getString(header)?.let { value ->
+            resources()?.getString(header)?.let { value ->
                 mList.add(0, TextObject(value, ViewState.ViewType.HEADER))
             }
         }
 
-        submitItems(mList)
+        setItems(mList)
     }
 }

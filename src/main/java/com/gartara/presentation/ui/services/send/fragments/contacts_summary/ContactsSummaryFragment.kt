@@ -19,7 +19,7 @@ import app.helpers.StartWithToastLauncher
 import app.helpers.StartWithToastNotifier
 import app.helpers.observeNonNull
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
-import app.R.layout as ResourceIds
+import app.databinding.br.ResourceIds
 import app.R.string as StringRes
 import app.map.marker.SendState
 import app.factories.wiring.SendRideViewModel
@@ -112,18 +112,18 @@ class ContactsSummaryFragment : BaseFragment() {
         //update sender
         viewModel?.tripStore?.setSenderContact(contact)
         if (contactViewModel.isSameContact(contact)) {
-            binding.isHighlighted = true
-            binding.subtitleText = ""
+            binding.setIsHighlighted(true)
+            binding.setSubtitleText("")
             return
         }
         //different from current contact, set toggle to false
-        binding.isHighlighted = false
+        binding.setIsHighlighted(false)
         val (countryCode, phoneNumber) = formatPhoneNumber(contact)
-        binding.subtitleText = if (contact.name.isEmpty()){
+        binding.setSubtitleText(if (contact.name.isEmpty()){
             getString(StringRes.senderPhoneSummary, countryCode, phoneNumber)
         }else {
             getString(StringRes.senderNamePhoneSummary, contact.name, countryCode, phoneNumber)
-        }
+        })
     }
 
     /**
@@ -134,19 +134,19 @@ class ContactsSummaryFragment : BaseFragment() {
         //update receiver
         viewModel?.tripStore?.setReceiverForOrder(0,contact)
         if (contactViewModel.isSameContact(contact)) {
-            binding.isActive = true
-            binding.titleText = ""
+            binding.setIsActive(true)
+            binding.setTitleText("")
             return
         }
         //different from current contact, set toggle to false
-        binding.isActive = false
+        binding.setIsActive(false)
         val (countryCode, phoneNumber) = formatPhoneNumber(contact)
-        binding.titleText = if (contact.name.isEmpty()){
+        binding.setTitleText(if (contact.name.isEmpty()){
             getString(StringRes.recipientPhoneSummary, countryCode, phoneNumber)
         }else {
             //we have contact[name]
             getString(StringRes.recipientNamePhoneSummary, contact.name, countryCode, phoneNumber)
-        }
+        })
     }
 
     /**
@@ -213,8 +213,8 @@ class ContactsSummaryFragment : BaseFragment() {
     }
 
     private fun setupUI() {
-        binding.isHighlighted = true
-        binding.isActive = true
+        binding.setIsHighlighted(true)
+        binding.setIsActive(true)
     }
 
     private fun onBackClick(view: View) {

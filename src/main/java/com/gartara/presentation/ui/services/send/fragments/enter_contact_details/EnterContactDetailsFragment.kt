@@ -15,7 +15,7 @@ import app.cache.di.DialogConfig
 import app.cache.di.TextDialogListener
 import extensions.setOutlineColor
 import app.ui.bindings.setStroke
-import app.helpers.AppUtils
+import app.helpers.onInputFocused
 import app.helpers.parseCountryAndNumberOrNull
 import app.helpers.StartActivityNotifier
 import app.helpers.StartActivityOnUnit
@@ -46,7 +46,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
         (arguments?.getSerializable("${Boolean::class.javaObjectType.name}")
             ?: throw IOException("${this::class.java.simpleName} needs a ${Boolean::class.javaObjectType.simpleName} to populate"))
             .also {
-                binding.isValid = it as Boolean
+                binding.setIsValid(it as Boolean)
             }
         // Parsing with an empty region only succeeds when the stored number starts with "+".
         // Otherwise libphonenumber throws NumberParseException, so prefilled numbers must be in
@@ -92,7 +92,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
 
                     // Passes focused = true so the phone label gets the focused look, active
                     // colour when the number is valid and hint colour when it is not.
-                    updateLabelStyle(true, binding.phoneInput.isValidNumber())
+                    updateLabelStyle(true, binding.phoneInput.isCorrectNumber())
                     // The name field is styled as not focused
                     updateFieldStyle(isFocused = false, hasText = contact.name.isNotBlank())
                     binding.phoneInput.validate()
@@ -191,17 +191,17 @@ class EnterContactDetailsFragment : BaseContactFragment() {
         // 1. Monitor name typing
         setTextChangeListener(binding.emailInput) { newText ->
             // Check if the number is valid AND the name is not blank
-            binding.backButton.isEnabled = binding.phoneInput.isValidNumber() && newText.isNotBlank()
+            binding.backButton.isEnabled = binding.phoneInput.isCorrectNumber() && newText.isNotBlank()
             val isFocused = binding.emailInput.isFocused
             updateFieldStyle(isFocused, newText.isNotBlank())
         }
 
         // 2. Monitor Phone Number (Valid/Invalid)
         binding.phoneInput.setCorrectListener { isValid ->
-            val isFocused = binding.phoneInput.isInputFocused()
+            val isFocused = binding.phoneInput.hasInputFocus()
             // A blank number is treated like a valid one for styling, so an untouched field does
             // not show the invalid title or colours.
-            val isPhoneBlank = binding.phoneInput.phoneNumberWithoutCountryCode.isBlank()
+            val isPhoneBlank = binding.phoneInput.getPhoneNumberWithoutCountryCode().isBlank()
 
             // Enable button only if number is valid, not blank AND name is not blank
             binding.backButton.isEnabled = isValid && !isPhoneBlank && !binding.emailInput.text.isNullOrBlank()
@@ -211,9 +211,9 @@ class EnterContactDetailsFragment : BaseContactFragment() {
 
         // 3. Monitor Focus Changes
         binding.phoneInput.setFocusListener { isFocused ->
-            val isValid = binding.phoneInput.isValidNumber()
+            val isValid = binding.phoneInput.isCorrectNumber()
             // Reads validity directly because focus events do not carry it.
-            val isPhoneBlank = binding.phoneInput.phoneNumberWithoutCountryCode.isBlank()
+            val isPhoneBlank = binding.phoneInput.getPhoneNumberWithoutCountryCode().isBlank()
 
             // Enable button only if number is valid, not blank AND name is not blank
             binding.backButton.isEnabled = isValid && !isPhoneBlank && !binding.emailInput.text.isNullOrBlank()
@@ -246,7 +246,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
             .also {
                 val type = if(it as Boolean) "SENDER" else "RECEIVER"
                 val bundle = Bundle().apply {
-                    putParcelable("CONTACT", Contact(binding.emailInput.text?.toString() ?: "", binding.phoneInput.fullNumberWithPlus))
+                    putParcelable("CONTACT", Contact(binding.emailInput.text?.toString() ?: "", binding.phoneInput.getFullNumberWithPlus()))
                 }
                 // The result is set before popping so the listener receives it when this fragment
                 // is removed.
@@ -290,7 +290,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
         binding.titleText.setVisibleOrGone(!isValid)
 
         if (isFocused) {
-            AppUtils.onInputFocused(this)
+            onInputFocused()
             binding.labelText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
             binding.phoneInput.setTextStyle(Typeface.BOLD)
 
@@ -366,7 +366,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
         if (hasText) {
             if (isFocused) {
                 // Focused with text: active colors and a 2px stroke
-                AppUtils.onInputFocused(this)
+                onInputFocused()
                 binding.helperText.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 binding.emailInput.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 val activeColor = ColorRes.colorActive
@@ -387,7 +387,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
         } else {
             if (isFocused) {
                 // Focused only: focused colors and a 2px stroke
-                AppUtils.onInputFocused(this)
+                onInputFocused()
                 binding.helperText.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 binding.emailInput.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 val focused = ColorRes.colorFocused

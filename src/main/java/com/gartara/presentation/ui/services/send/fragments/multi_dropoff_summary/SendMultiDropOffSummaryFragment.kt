@@ -71,8 +71,8 @@ class SendMultiDropOffSummaryFragment : BaseFragment() {
 
     private fun setupUI() {
         binding.apply {
-            isLoading = false
-            count = 1
+            setIsLoading(false)
+            setCount(1)
             recyclerView.adapter = adapter
             // Adds top spacing to every item except the first one
             recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -106,7 +106,7 @@ class SendMultiDropOffSummaryFragment : BaseFragment() {
             binding.apply {
                 // The header count comes from the first order's order field and falls back to 1
                 // when there is no first order or its field is null.
-                count = viewModel.tripStore.getOrder(0)?.order ?: 1
+                setCount(viewModel.tripStore.getOrder(0)?.order ?: 1)
             }
             adapter.setItems(viewModel.tripStore.getOrdersCopy())
             observeNonNull(viewModel.progressLive, StartWithToastLauncher(this))
@@ -123,7 +123,7 @@ class SendMultiDropOffSummaryFragment : BaseFragment() {
             rideViewModel?.observeOrderEvents(it.obtainOrderId())
             rideViewModel?.tripStore?.publishSend(it)
         }
-        observeNonNull(localViewModel.loadingLive) { binding.isLoading = it }
+        observeNonNull(localViewModel.loadingLive) { binding.setIsLoading(it) }
         observeNonNull(localViewModel.failureLive) {
             showSnackbar(it.message ?: getString(R.string.unknownErrorMessage), "")
         }
@@ -131,19 +131,19 @@ class SendMultiDropOffSummaryFragment : BaseFragment() {
         // example after the view is recreated) does not deliver the same result a second time.
         observeNonNull(localViewModel.walletResultLiveData) { result ->
             localViewModel.clearWalletResult()
-            handleUiEvent(result)
+            handleUiEvent(result!!)
         }
         // The estimate is cleared before the dialog opens, so the business request creator appears
         // once for each estimate and not again on the next observation.
         observeNonNull(localViewModel.estimateLiveData) { flowRequest ->
             localViewModel.clearEstimate()
-            showBusinessRequestCreator(flowRequest)
+            showBusinessRequestCreator(flowRequest!!)
         }
         // The loading result is cleared first. Only a true value opens the sent dialog, and a
         // false one is consumed without any UI.
         observeNonNull(localViewModel.loadingLiveData) { success ->
             localViewModel.clearLoading()
-            if (success) showBusinessRequestSent()
+            if (success == true) showBusinessRequestSent()
         }
         observeNonNull(localViewModel.progressLive, StartWithToastLauncher(this))
         observeNonNull(localViewModel.sessionExpiredLive, StartActivityLauncher(this))

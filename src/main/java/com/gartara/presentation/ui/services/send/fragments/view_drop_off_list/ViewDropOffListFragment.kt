@@ -90,21 +90,21 @@ class ViewDropOffListFragment : SendBaseBottomSheetFragment() {
         // The dragging guide shows only with more than one order and when the argument allows it;
         // a missing argument counts as true. With no trip store the count falls back to 5, which
         // shows the guide.
-        binding!!.isVisible = (getViewModel()?.tripStore?.getOrderCount() ?: 5) > 1 && arguments?.getSerializable("${Boolean::class.javaObjectType.name}") as Boolean? ?: true
+        binding!!.setVisible((getViewModel()?.tripStore?.getOrderCount() ?: 5) > 1 && arguments?.getSerializable("${Boolean::class.javaObjectType.name}") as Boolean? ?: true)
         // With no trip store the count falls back to 5, so loading is off. Otherwise loading shows
         // while there are fewer than 5 orders.
-        binding!!.isLoading = (getViewModel()?.tripStore?.getOrderCount() ?: 5) < 5
+        binding!!.setLoading((getViewModel()?.tripStore?.getOrderCount() ?: 5) < 5)
         binding!!.recyclerView.adapter = dropOffAdapter
         val itemTouchHelper = ItemTouchHelper(dragCallback)
         itemTouchHelper.attachToRecyclerView(binding!!.recyclerView)
         // The guide animation hides itself when it ends or is cancelled.
         binding!!.animation.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationCancel(animation: Animator?) {
-                binding!!.isVisible = false
+                binding!!.setVisible(false)
             }
 
             override fun onAnimationEnd(animation: Animator?) {
-                binding!!.isVisible = false
+                binding!!.setVisible(false)
             }
 
             override fun onAnimationRepeat(animation: Animator?) {
@@ -132,13 +132,13 @@ class ViewDropOffListFragment : SendBaseBottomSheetFragment() {
         }
 
         observeNonNull(walletViewModel.walletEstimate) {
-            binding!!.message = formatAmount(it.priceInfo.finalPrice)
-            binding!!.label = it.walletLabel
+            binding!!.setMessage(formatAmount(it.priceInfo.finalPrice))
+            binding!!.setLabel(it.walletLabel)
         }
         observeNonNull(walletViewModel.statusCode) {
             // The emitted value is the limit here: loading stays on while the order count is below
             // it. With no trip store the count falls back to the value itself, so loading is off.
-            binding!!.isLoading = (this@ViewDropOffListFragment.getViewModel()?.tripStore?.getOrderCount() ?: it) < it
+            binding!!.setLoading((this@ViewDropOffListFragment.getViewModel()?.tripStore?.getOrderCount() ?: it) < it)
         }
         observeNonNull(walletViewModel.failureLive) { failure ->
             showSnackbar(failure.message ?: getString(R.string.error_unexpected), getString(R.string.alert_retry), action = { failure.retryAction.invoke() })
@@ -335,7 +335,7 @@ class ViewDropOffListFragment : SendBaseBottomSheetFragment() {
     private fun highlightItem(itemViewHolder: RecyclerView.ViewHolder?) {
         // Starting a drag also hides the dragging guide, since the user has already found the
         // gesture.
-        binding!!.isVisible = false
+        binding!!.setVisible(false)
         itemViewHolder?.itemView?.alpha = 0.5f
         itemViewHolder?.itemView?.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.grey_text))
     }

@@ -96,7 +96,7 @@ class SendPairGartaRaUnavailableFragment : SendBaseBottomSheetFragment() {
     }
 
     private fun applyLoadingState(isLoading: Boolean?) {
-        binding.isLoading = isLoading
+        binding.setIsLoading(isLoading)
     }
 
     private fun setupListeners() {
