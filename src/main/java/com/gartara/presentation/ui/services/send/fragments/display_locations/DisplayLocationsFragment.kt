@@ -160,11 +160,11 @@ class DisplayLocationsFragment : SendBaseBottomSheetFragment() {
     private fun setupListeners() {
         binding.removeButton.setOnClickListener { openPickUpSearch() }
         binding.rootLayout.setOnClickListener { openPickUpSearch() }
-        binding.dropOffsCard.onMapAddressClickListener = {
+        binding.dropOffsCard.setPrimaryClickListener {
             openMap()
         }
         // The drop-off list opens only once an origin is set.
-        binding.dropOffsCard.setOnDeleteClickListener {
+        binding.dropOffsCard.setSecondaryClickListener {
             getViewModel()?.tripStore
                 ?.also {
                     if (it.getOrigin() != null) {

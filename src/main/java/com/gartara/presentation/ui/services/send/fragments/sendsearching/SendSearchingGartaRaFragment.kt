@@ -128,7 +128,7 @@ class SendSearchingGartaRaFragment : SendBaseBottomSheetFragment() {
             }
         }
 
-        observeNonNull(sendViewModel.sendResult) {
+        observeNonNull(sendViewModel.sendResultLive) {
             setNormalMode()
         }
 
@@ -136,7 +136,7 @@ class SendSearchingGartaRaFragment : SendBaseBottomSheetFragment() {
 
         // The cancel state is reset before the callback so the same cancel result is not handled a
         // second time.
-        observeNonNull(sendViewModel.cancelResult) {
+        observeNonNull(sendViewModel.cancelResultLive) {
             sendViewModel.resetCancel()
             getViewModel()?.showPairUnavailable()
         }
