@@ -74,7 +74,7 @@ class FoodTrackActivity : BaseMapActivity() {
             // tells the map whether the order is in the picking stage.
             this@FoodTrackActivity.observeNonNull(gartaRaLocation) { location ->
                 orderState.value?.let { state ->
-                    mapController.updateLocation(location, state is FoodBottomState.FoodPickingState)
+                    mapController.onDriverMarkerChange(location, enableEta = state is FoodBottomState.FoodPickingState)
                 }
             }
             this@FoodTrackActivity.observeNonNull(retryEvent) {
@@ -116,7 +116,7 @@ class FoodTrackActivity : BaseMapActivity() {
         hideKeyboard()
 
         if (state is FoodBottomState.FoodOrderState) {
-            mapController.drawRoute(state.food.destination, KnownServiceTypes.FOOD)
+            mapController.showServiceMarker(state.food.destination, KnownServiceTypes.FOOD)
         }
 
         if (state is FoodBottomState.FoodConfirmingState ||
@@ -128,11 +128,11 @@ class FoodTrackActivity : BaseMapActivity() {
             val orderState = state as FoodBottomState.FoodOrderState
             mapController.showPickup(orderState.food.origin)
         } else if (state is FoodBottomState.FoodDeliveringState) {
-            mapController.clearRoute()
-            mapController.clearMarkers()
+            mapController.clearRoutePolylines()
+            mapController.clearPickUp()
         }
 
-        mapController.setMapInteractive(false)
+        mapController.isGesturesEnabled = false
 
         // Drops any earlier subscription so an older state's fragment is never committed after a
         // newer one.
@@ -240,9 +240,9 @@ class FoodTrackActivity : BaseMapActivity() {
             // Padding is capped at the peek height: a visible height of 300 with a peek of 200
             // pads the map by 200.
             if (i <= bottomSheetBehavior.peekHeight) {
-                mapController.setMapPadding(i)
+                mapController.updateBottomPadding(i)
             } else {
-                mapController.setMapPadding(bottomSheetBehavior.peekHeight)
+                mapController.updateBottomPadding(bottomSheetBehavior.peekHeight)
             }
         }
     }

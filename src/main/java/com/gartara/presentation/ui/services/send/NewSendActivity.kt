@@ -198,11 +198,11 @@ class NewSendActivity : BaseMapActivity() {
         }
 
         observeNonNull(rideViewModel.mapManager.getDriverMarker()) {
-            mapController.updateMarkers(it)
+            mapController.updateTaggedMarker(it)
         }
 
         observeNonNull(rideViewModel.mapManager.getStops()) {
-            mapController.drawPolyline(it)
+            mapController.showMapRoute(it)
         }
 
         // A fresh state resets the map and re-enables back handling before the buttons, polylines
@@ -234,7 +234,7 @@ class NewSendActivity : BaseMapActivity() {
 
         observeNonNull(rideViewModel.rideId) { tripBillDetails ->
             finish()
-            startActivity(TripFareActivity.newIntent(this, tripBillDetails = TripFareData.TripBillDetails(tripBillDetails)))
+            startActivity(TripFareActivity.createIntent(this, tripFareData = TripFareData.TripBillDetails(tripBillDetails)))
         }
 
         observeNonNull(rideViewModel.bottomSheet) {
@@ -242,7 +242,7 @@ class NewSendActivity : BaseMapActivity() {
             showDialogSafely(it)
         }
 
-        observe(mapController.mapReadyEvents()) {
+        observeNonNull(mapController.mapReadyEvents()) {
             mapController.setCameraListeners({ createLocation -> sendViewModel.mapManager.setOrigin(createLocation) }, { createLocation -> sendViewModel.mapManager.setDestination(createLocation) })
         }
 
@@ -348,16 +348,16 @@ class NewSendActivity : BaseMapActivity() {
     private fun onApprovalRequests(requests: List<BusinessRequest>) {
         if (requests.isNotEmpty()) {
             showDialogSafely(
-                BusinessApprovalRequestAvailableFragment.newInstance(KnownServiceTypes.SEND, {
+                BusinessApprovalRequestAvailableFragment.create(KnownServiceTypes.SEND, {
                     sendViewModel.tripStore.resetDraft()
-                    showDialogSafely(BusinessApprovalRequestsFragment.newInstance(requests, {
+                    showDialogSafely(BusinessApprovalRequestsFragment.createForSend(requests, {
                         // The ongoing list is refreshed only while that state is showing.
                         if (state == SendState.OngoingRequestsState) {
                             sendViewModel.navigator.refreshState()
                         }
                     }, { businessRequest ->
                         finish()
-                        startActivity(ActivityChildActivity.newIntent(this, businessRequest, false))
+                        startActivity(ActivityChildActivity.createRequestsIntent(this, businessRequest, false))
                     }))
                 }, {
                     if (state == SendState.OngoingRequestsState) {

@@ -122,7 +122,7 @@ class FoodDeliveringFragment : FoodBaseBottomSheetFragment() {
         // The key must match the one used in newInstance, which is the full class name of
         // Service.Food.
         val food = arguments?.getParcelable<Parcelable>("" + Service.Food::class.java.name) as Service.Food
-        gartaRaPhone = food.gartaRa.phoneNumber
+        gartaRaPhone = food.gartaRa?.phoneNumber
         bindFood(food)
         bindActions(food)
         setupViewModel()
@@ -217,10 +217,10 @@ class FoodDeliveringFragment : FoodBaseBottomSheetFragment() {
 
     private fun bindFood(food: Service.Food) {
 
-        requireView().findViewById<BodaSafeVehicleItem>(R.id.safe_vehicle_item).bindVehicle(food.safeVehicle,
+        food.safeVehicle?.let { requireView().findViewById<BodaSafeVehicleItem>(R.id.safe_vehicle_item).bindVehicle(it,
             RideType.BODA) {
             withCallPermission { showGartaRaCallDialog() }
-        }
+        } }
         requireView().findViewById<BodaTrackerHorizontalView>(R.id.tracker_horizontal).setUIForFood(food)
         requireView().findViewById<BodaTrackerVerticalView>(R.id.tracker_vertical).setUIForFood(food)
 
@@ -236,7 +236,7 @@ class FoodDeliveringFragment : FoodBaseBottomSheetFragment() {
                     LocationInfo(food.destination),
                     MerchantInfo2(food.origin, food.merchantInfo.name),
                     food.obtainOrderId(),
-                    VehicleInfo(food.gartaRa))
+                    food.gartaRa?.let(::VehicleInfo))
 
             )
         }

@@ -102,7 +102,7 @@ class FoodPickingFragment : FoodBaseBottomSheetFragment() {
         if (arguments == null) throw IOException(error)
         val food = arguments?.getParcelable<Parcelable>("${Service.Food::class.java.name}") as Service.Food
         // This is kept for the call dialog, which reads it later, outside of bind time.
-        gartaRaPhoneNumber = food.gartaRa.phoneNumber
+        gartaRaPhoneNumber = food.gartaRa?.phoneNumber
         bindFoodDetails(food)
         bindFoodActions(food)
         setupViewModel()
@@ -217,7 +217,7 @@ class FoodPickingFragment : FoodBaseBottomSheetFragment() {
     private fun bindFoodActions(food: Service.Food) {
         requireView().findViewById<Button>(R.id.contactSupportButton).setDebouncedClickListener {
             subscribePermissionGranted { showContactCallDialog() }
-            analyticsService.get().setUserProperty(trackingEventFactory.trackContactSupport(LocationInfo(food.destination), MerchantInfo2(food.origin, food.merchantInfo.name), food.obtainOrderId(), VehicleInfo(food.gartaRa)))
+            analyticsService.get().setUserProperty(trackingEventFactory.trackContactSupport(LocationInfo(food.destination), MerchantInfo2(food.origin, food.merchantInfo.name), food.obtainOrderId(), food.gartaRa?.let(::VehicleInfo)))
         }
 
         // Tapping the details area reloads the view model's data. The observers in setupViewModel
@@ -228,9 +228,9 @@ class FoodPickingFragment : FoodBaseBottomSheetFragment() {
     }
 
     private fun bindFoodDetails(food: Service.Food) {
-        requireView().findViewById<BodaSafeVehicleItem>(R.id.bodaSafeVehicleItem).bindVehicle(food.safeVehicle, RideType.BODA, onSelected = {
+        food.safeVehicle?.let { requireView().findViewById<BodaSafeVehicleItem>(R.id.bodaSafeVehicleItem).bindVehicle(it, RideType.BODA, onSelected = {
             subscribePermissionGranted { showGartaRaCallDialog() }
-        })
+        }) }
 
         requireView().findViewById<BodaTrackerHorizontalView>(R.id.trackerHorizontalView).setUIForFood(food)
         requireView().findViewById<BodaTrackerVerticalView>(R.id.trackerVerticalView).setUIForFood(food)
