@@ -54,8 +54,8 @@ class SendAddContactDialogFragment : BaseContactBottomSheetDialogFragment() {
     }
 
     private fun clearFields() {
-        nameEditText.editTextText = ""
-        phoneEditText.editTextText = ""
+        nameEditText.setEditTextText("")
+        phoneEditText.setEditTextText("")
     }
 
     private fun bindViewModel() {
@@ -71,7 +71,7 @@ class SendAddContactDialogFragment : BaseContactBottomSheetDialogFragment() {
 
     private fun setupListeners() {
         closeButton.setThrottledClickListener { dismiss() }
-        nameEditText.rightClickAction = { pickContact(phoneEditText.prefix) }
+        nameEditText.setRightClickAction { pickContact(phoneEditText.prefix) }
         saveRow.setThrottledClickListener {
             with(saveCheckbox) {
                 isChecked = !isChecked
@@ -134,22 +134,22 @@ class SendAddContactDialogFragment : BaseContactBottomSheetDialogFragment() {
             when (it) {
                 StopType.PICK_UP -> {
                     titleText.text = getText(R.string.titlePickUp)
-                    nameEditText.editTextHint = getText(R.string.hintPickUp).toString()
+                    nameEditText.setEditTextHint(getText(R.string.hintPickUp).toString())
                     labelText.text = getText(R.string.labelPickUp)
                 }
                 StopType.DROP_OFF -> {
                     titleText.text = getText(R.string.titleDropOff)
-                    nameEditText.editTextHint = getText(R.string.hintDropOff).toString()
+                    nameEditText.setEditTextHint(getText(R.string.hintDropOff).toString())
                     labelText.text = getText(R.string.labelDropOff)
                 }
             }
         }
         letIfNotNull2(name, phone) { n, p ->
-            nameEditText.editTextText = n
+            nameEditText.setEditTextText(n)
             // Only the number part of the parsed phone goes into the field, because the country
             // part is already shown as the prefix; if parsing yields nothing the field is emptied.
             val pho = context?.parseCountryAndNumber(p)?.second ?: ""
-            phoneEditText.editTextText = pho
+            phoneEditText.setEditTextText(pho)
         }
     }
 
@@ -163,8 +163,8 @@ class SendAddContactDialogFragment : BaseContactBottomSheetDialogFragment() {
         // cleared rather than keeping a half-filled contact.
         if (contact.phoneNumber.isEmpty()) {
             onContactInvalid()
-            nameEditText.editTextText = ""
-            phoneEditText.editTextText = ""
+            nameEditText.setEditTextText("")
+            phoneEditText.setEditTextText("")
         } else {
             populateContact(contact.name, contact.phoneNumber, null)
         }

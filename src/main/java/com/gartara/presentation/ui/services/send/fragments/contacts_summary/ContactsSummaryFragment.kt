@@ -112,18 +112,18 @@ class ContactsSummaryFragment : BaseFragment() {
         //update sender
         viewModel?.tripStore?.setSenderContact(contact)
         if (contactViewModel.isSameContact(contact)) {
-            binding.setIsHighlighted(true)
-            binding.setSubtitleText("")
+            binding.isHighlighted = true
+            binding.subtitleText = ""
             return
         }
         //different from current contact, set toggle to false
-        binding.setIsHighlighted(false)
+        binding.isHighlighted = false
         val (countryCode, phoneNumber) = formatPhoneNumber(contact)
-        binding.setSubtitleText(if (contact.name.isEmpty()){
+        binding.subtitleText = if (contact.name.isEmpty()){
             getString(StringRes.senderPhoneSummary, countryCode, phoneNumber)
         }else {
             getString(StringRes.senderNamePhoneSummary, contact.name, countryCode, phoneNumber)
-        })
+        }
     }
 
     /**
@@ -134,19 +134,19 @@ class ContactsSummaryFragment : BaseFragment() {
         //update receiver
         viewModel?.tripStore?.setReceiverForOrder(0,contact)
         if (contactViewModel.isSameContact(contact)) {
-            binding.setIsActive(true)
-            binding.setTitleText("")
+            binding.isActive = true
+            binding.titleText = ""
             return
         }
         //different from current contact, set toggle to false
-        binding.setIsActive(false)
+        binding.isActive = false
         val (countryCode, phoneNumber) = formatPhoneNumber(contact)
-        binding.setTitleText(if (contact.name.isEmpty()){
+        binding.titleText = if (contact.name.isEmpty()){
             getString(StringRes.recipientPhoneSummary, countryCode, phoneNumber)
         }else {
             //we have contact[name]
             getString(StringRes.recipientNamePhoneSummary, contact.name, countryCode, phoneNumber)
-        })
+        }
     }
 
     /**
@@ -213,8 +213,8 @@ class ContactsSummaryFragment : BaseFragment() {
     }
 
     private fun setupUI() {
-        binding.setIsHighlighted(true)
-        binding.setIsActive(true)
+        binding.isHighlighted = true
+        binding.isActive = true
     }
 
     private fun onBackClick(view: View) {

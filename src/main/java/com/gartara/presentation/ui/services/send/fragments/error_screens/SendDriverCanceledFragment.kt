@@ -84,7 +84,7 @@ class SendDriverCanceledFragment : SendBaseBottomSheetFragment() {
         // instead of guessing a default.
         val isFromCblBanner = arguments?.getSerializable(Boolean::class.javaObjectType.name)
             ?: throw IOException(message)
-        binding.setEnabled(isFromCblBanner as Boolean)
+        binding.enabled = isFromCblBanner as Boolean
     }
 
     companion object {

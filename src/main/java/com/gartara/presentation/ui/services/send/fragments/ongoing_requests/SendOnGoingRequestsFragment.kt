@@ -111,7 +111,7 @@ internal class SendOnGoingRequestsFragment : BaseFragment() {
             this@SendOnGoingRequestsFragment.observeNonNull(services) { services ->
                 Logger2.debug("Received Services: $services")
                 maxTrips.value?.let { maxTrips ->
-                    binding.setLoading(maxTrips > services.size)
+                    binding.loading = maxTrips > services.size
                 }
                 adapterLazy.value.setItems(services)
             }

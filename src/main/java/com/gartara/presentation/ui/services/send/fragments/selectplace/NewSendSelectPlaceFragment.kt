@@ -106,7 +106,7 @@ class NewSendSelectPlaceFragment : SendBaseBottomSheetFragment() {
         // Shows the number this stop will get: existing orders plus one, so it is 1 when there is
         // no trip store or no orders yet.
         val stops: Int = getViewModel()?.tripStore?.getOrderCount() ?: 0
-        binding.setCount(stops + 1)
+        binding.count = stops + 1
     }
 
     private fun observeViewModel() {
@@ -115,7 +115,7 @@ class NewSendSelectPlaceFragment : SendBaseBottomSheetFragment() {
             this@NewSendSelectPlaceFragment.observeNonNull(passengerCount) {
                 // A passenger count of 4 clears the typed query and closes the keyboard.
                 if (it == 4) {
-                    binding.setTitle("")
+                    binding.query = ""
                     this@NewSendSelectPlaceFragment.hideKeyboard()
                 }
             }
@@ -131,7 +131,7 @@ class NewSendSelectPlaceFragment : SendBaseBottomSheetFragment() {
                 // failure has none.
                 if (it is Failure.NotAvailableForPickUp) {
                     binding.recyclerView.gone()
-                    binding.setEnabled(true)
+                    binding.enabled = true
                     binding.endLayout.show()
                 } else showSnackbar(text = it.message ?: getString(R.string.something_went_wrong), buttonText = "")
             }
@@ -214,7 +214,7 @@ class NewSendSelectPlaceFragment : SendBaseBottomSheetFragment() {
             }
         }
         binding.editText.setOnClickListener {
-            binding.setEnabled(true)
+            binding.enabled = true
             getViewModel()?.setEtaMinutes(3)
         }
         binding.hintText.setOnClickListener {
@@ -292,12 +292,12 @@ class NewSendSelectPlaceFragment : SendBaseBottomSheetFragment() {
      * layout passes, emits nothing and leaves it disabled for the next pass.
      */
     private fun measureBottomSheet(emitter: SingleEmitter<Int>) {
-        binding.setEnabled(false)
+        binding.enabled = false
         val measuredHeight = calculateBottomSheetHeight()
         Logger2.appLogWriter.log("calculateBottomSheetHeight $measuredHeight")
         if(measuredHeight != 0){
             emitter.onSuccess(measuredHeight)
-            binding.setEnabled(true)
+            binding.enabled = true
         }
     }
 

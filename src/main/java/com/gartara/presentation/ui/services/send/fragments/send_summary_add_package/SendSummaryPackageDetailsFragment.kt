@@ -73,8 +73,8 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
      * applyFocusStyle(false) sets the unfocused look before any focus events arrive.
      */
     private fun setupUI() {
-        binding!!.setColorRes(256)
-        binding!!.setIconRes(256)
+        binding!!.colorRes = 256
+        binding!!.iconRes = 256
         applyFocusStyle(false)
     }
 
@@ -157,8 +157,8 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
         // Fields from the previous order are restored only when the trip store already holds one.
         val dropOffDataHolder = sendRideViewModel?.tripStore?.getLastOrder()
         if (dropOffDataHolder != null) {
-            binding!!.setHint(dropOffDataHolder.packageDetails)
-            binding!!.setSubtitle(dropOffDataHolder.instruction)
+            binding!!.packageDetails = dropOffDataHolder.packageDetails
+            binding!!.subtitle = dropOffDataHolder.instruction
         }
         binding!!.passwordInput.requestFocus()
 
@@ -389,26 +389,26 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
      */
     private fun populateFields() {
         val tripStore = sendRideViewModel?.tripStore ?: return
-        binding!!.setLabel(tripStore.getOrigin()?.location?.address ?: "")
-        binding!!.setTitle(tripStore.getLastOrder()?.placeDetails?.location?.address ?: "")
+        binding!!.label = tripStore.getOrigin()?.location?.address ?: ""
+        binding!!.title = tripStore.getLastOrder()?.placeDetails?.location?.address ?: ""
         val sender = tripStore.getSender()
         // Contact label priority: the current user gets the "is you" text; a non-blank name gets
         // name plus phone; otherwise only the phone; a null contact leaves the field null.
-        binding!!.setActionText(
+        binding!!.actionText =
             if (sender == null) null else if (sender.isSameUser) getString(R.string.sender_is_you) else if (sender.name.isNotBlank()) getString(
                 R.string.contact_name_with_phone,
                 sender.name,
                 sender.phoneNumber
-            ) else sender.phoneNumber)
+            ) else sender.phoneNumber
         val receiver = tripStore.getLastOrder()?.receiver
-        binding!!.setDescription(
+        binding!!.description =
             if (receiver == null) null else if (receiver.isSameUser) getString(R.string.receiver_is_you) else if (receiver.name
                     .isNotBlank()
             ) getString(
                 R.string.contact_name_with_phone,
                 receiver.name,
                 receiver.phoneNumber
-            ) else receiver.phoneNumber)
+            ) else receiver.phoneNumber
         val priceEstimateAmount = tripStore.getPriceEstimateAmount()
         val wallet = priceEstimateAmount.walletType
         // Unlisted wallet types keep an empty name. Voucher uses the enum name instead of a string
@@ -430,7 +430,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
         // Equal min and max show a single fixed price, for example min = max = 5000.0 gives one
         // formatted amount; otherwise a range is shown. Both being null also counts as equal, and
         // 0.0 is shown. The two templates take the currency in different argument positions.
-        binding!!.setErrorText(
+        binding!!.errorText =
             if (minPrice == maxPrice) getString(
                 R.string.payment_fixed_price,
                 walletName,
@@ -442,7 +442,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
                 priceEstimateAmount.currency,
                 (minPrice ?: 0.0).formatAmount(),
                 (maxPrice ?: 0.0).formatAmount()
-            ))
+            )
     }
 
     /**

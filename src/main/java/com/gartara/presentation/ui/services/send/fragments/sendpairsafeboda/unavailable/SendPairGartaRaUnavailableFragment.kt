@@ -96,7 +96,7 @@ class SendPairGartaRaUnavailableFragment : SendBaseBottomSheetFragment() {
     }
 
     private fun applyLoadingState(isLoading: Boolean?) {
-        binding.setIsLoading(isLoading)
+        binding.isLoading = isLoading
     }
 
     private fun setupListeners() {
