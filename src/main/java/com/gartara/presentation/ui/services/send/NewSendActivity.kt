@@ -1,6 +1,6 @@
 package com.gartara.presentation.ui.services.send
 
-import analytics.SendEvents
+import app.analytics3.SendAnalytics as SendEvents
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -50,6 +50,7 @@ class NewSendActivity : BaseMapActivity() {
     override val binding: BaseBinding by lazy { BaseBinding.inflate(layoutInflater) }
 
     private var state: SendState = SendState.defaultState()
+    private var bottomSheetHidden = false
 
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -456,7 +457,7 @@ class NewSendActivity : BaseMapActivity() {
         bindViewModels()
         setupListeners()
         setupBottomSheet()
-        analyticsService.get().track(SendEvents.sendScreenViewed())
+        analyticsService.get().setUserProperty(SendEvents.flowStart())
     }
 
     override fun getActivityLayout() = LayoutRes.activity_send
