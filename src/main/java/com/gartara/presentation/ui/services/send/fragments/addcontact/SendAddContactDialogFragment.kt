@@ -50,7 +50,7 @@ class SendAddContactDialogFragment : BaseContactBottomSheetDialogFragment() {
         // Builds a prefix such as "+256" from the country's calling code; setupListeners reads it
         // later when validating and submitting.
         prefix = "+" + context?.getCountryCallingCode(countryCode)
-        phoneEditText.prefix = prefix
+        phoneEditText.prefix = prefix.orEmpty()
     }
 
     private fun clearFields() {
