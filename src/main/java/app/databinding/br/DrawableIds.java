@@ -470,4 +470,5 @@ public final class DrawableIds {
   public static final int icSelected = app.R.drawable.icSelected;
   public static final int icUnselected = app.R.drawable.icUnselected;
   public static final int imagePlaceholder = app.R.drawable.imagePlaceholder;
+  public static final int userPhotoPlaceholder = app.R.drawable.photo_placeholder;
 }
