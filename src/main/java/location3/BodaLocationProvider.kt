@@ -21,7 +21,7 @@ class BodaLocationProvider(
      * already emitted. Values emitted before the failure are kept, so a collector may see values
      * from both providers.
      */
-    override fun fetchConfiguration(configuration: LocationRequest2): Flow<GpsLocation2> {
+    override fun fetchConfiguration(configuration: LocationRequest2): Flow<GpsLocation2?> {
         return mainProvider
             .fetchConfiguration(configuration)
             .catch {

@@ -13,7 +13,7 @@ class ProviderDelegate(
     /**
      * Forwards the request unchanged to the wrapped provider and returns its flow as is.
      */
-    override fun loadConfiguration(configuration: LocationRequest2): Flow<GpsLocation2> {
+    override fun loadConfiguration(configuration: LocationRequest2): Flow<GpsLocation2?> {
         return provider.fetchConfiguration(configuration)
     }
 }

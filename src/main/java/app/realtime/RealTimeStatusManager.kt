@@ -136,7 +136,7 @@ class RealTimeStatusManager(
                 .subscribe()
                 .addTo(serviceSubscriptions)
         }
-        getTopUpUpdatesUseCase.observeNotifications(RefreshFlags(true).needWalletRefresh)
+        getTopUpUpdatesUseCase.observeNotifications(RefreshFlags(true))
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             // Ignore the first emission; only later top-up updates register TOP_UP

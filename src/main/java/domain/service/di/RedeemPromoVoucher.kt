@@ -23,7 +23,7 @@ class RedeemPromoVoucher(
     }
 
     private fun trackRedeemSuccess(voucher: String, details: PromoXDetails) {
-        analyticsService.trackEvent(MyAccountEvents.voucherRedeemed(voucher))
+        analyticsService.trackEvent(MyAccountEvents.addPromoSuccessEvent(voucher))
     }
 
     private fun handleRedeemError(voucher: String, error: Throwable) {
@@ -37,10 +37,10 @@ class RedeemPromoVoucher(
     private fun trackRedeemFailure(it: Throwable, promoCode: String?) {
         when (it) {
             is Failure.Timeout -> {
-                analyticsService.trackEvent(MyAccountEvents.voucherRedeemTimeout(promoCode))
+                analyticsService.trackEvent(MyAccountEvents.addPromoTimeoutEvent(promoCode.orEmpty()))
             }
             else -> {
-                analyticsService.trackEvent(MyAccountEvents.voucherRedeemFailed(promoCode,it))
+                analyticsService.trackEvent(MyAccountEvents.addPromoErrorEvent(promoCode.orEmpty(), it))
             }
         }
     }

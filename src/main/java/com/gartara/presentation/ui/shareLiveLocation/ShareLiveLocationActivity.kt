@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.R.layout as ResourceIds
 import app.databinding2.MapScreenBinding
 import app.fragments.BaseMapActivity
-import app.helpers.AppUtils
+import app.helpers.hasPermission
 import app.helpers.StartActivityAction
 import app.helpers.StartActivityOnClickAction
 import app.helpers.StartActivityWithToastAction
@@ -36,17 +36,16 @@ import logging.Logger2 as Logger
  */
 class ShareLiveLocationActivity : BaseMapActivity() {
 
-    override lateinit var bottomSheetBehaviorObject: BodaBottomSheetBehavior<FrameLayout>
+    override lateinit var bottomSheetBehavior: BodaBottomSheetBehavior<FrameLayout>
 
-    override val activityLayout: Int
-        get() = layoutId
+    override fun getActivityLayout(): Int = layoutId
 
     override val binding: MapScreenBinding by lazy { MapScreenBinding.inflate(layoutInflater) }
     private val separator = "/"
     private val originIndex = 0
     private val destinationIndex = 1
     private val animationDuration = 300L
-    private var layoutId = ResourceIds.activityShareLiveLocation
+    private var layoutId = ResourceIds.activity_share_live_location
     private var sharingStarted = false
 
     private lateinit var viewModel: RideStatusViewModel
@@ -94,28 +93,28 @@ class ShareLiveLocationActivity : BaseMapActivity() {
     private fun showTripDetailsFragment(contact: Contact, origin: String, destination: String) {
         val fragment = ShareLiveLocationTripDetailsFragment.newInstance()
         fragment.updateContact(contact, origin, destination)
-        bottomSheetBehaviorObject = BottomSheetBehavior.from(binding.container) as BodaBottomSheetBehavior<FrameLayout>
-        bottomSheetBehaviorObject.B0(false)
-        bottomSheetBehaviorObject.V0(false)
-        bottomSheetBehaviorObject.I0(3)
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.container) as BodaBottomSheetBehavior<FrameLayout>
+        bottomSheetBehavior.isHideable = false
+        bottomSheetBehavior.setUpdateImportantForAccessibilityOnSiblings(false)
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         supportFragmentManager
-                .o()
-                .s(binding.container.id, fragment)
-                .k()
+                .beginTransaction()
+                .replace(binding.container.id, fragment)
+                .commit()
         slideSheetUp
     }
 
     private fun showSenderDetailsFragment(name: String, phone: String) {
         val fragment = ShareLiveLocationTripDetailsSenderFragment.newInstance()
         fragment.setSenderDetails(name, phone)
-        bottomSheetBehaviorObject = BottomSheetBehavior.from(binding.container) as BodaBottomSheetBehavior<FrameLayout>
-        bottomSheetBehaviorObject.B0(false)
-        bottomSheetBehaviorObject.V0(false)
-        bottomSheetBehaviorObject.I0(3)
+        bottomSheetBehavior = BottomSheetBehavior.from(binding.container) as BodaBottomSheetBehavior<FrameLayout>
+        bottomSheetBehavior.isHideable = false
+        bottomSheetBehavior.setUpdateImportantForAccessibilityOnSiblings(false)
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         supportFragmentManager
-                .o()
-                .s(binding.container.id, fragment)
-                .k()
+                .beginTransaction()
+                .replace(binding.container.id, fragment)
+                .commit()
         slideSheetUp
     }
 
@@ -134,9 +133,9 @@ class ShareLiveLocationActivity : BaseMapActivity() {
 
                 override fun onAnimationEnd(animation: Animator) {
                     supportFragmentManager
-                            .o()
-                            .s(binding.container.id, ShareLiveLocationTripEndedFragment.newInstance(state))
-                            .k()
+                            .beginTransaction()
+                            .replace(binding.container.id, ShareLiveLocationTripEndedFragment.newInstance(state))
+                            .commit()
                     slideSheetUp
                 }
 
@@ -163,12 +162,12 @@ class ShareLiveLocationActivity : BaseMapActivity() {
         // The extra holds both ids separated by the separator
         val (rideId, userId) = extra.split(separator)[originIndex] to extra.split(separator)[destinationIndex]
 
-        if (AppUtils.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
             rideStatusViewModel.requestGpsLocation()
         }
         // Matching user id means the sender opened the screen, which reads the Parcelable ride
         // that only createIntent adds. Anyone else gets a blank contact until ride data arrives.
-        observeNonNull(rideStatusViewModel.userIdData) {
+        observeNonNull(rideStatusViewModel.userId) {
             if (userId == it) {
                 val ride: Service.Ride? = if (intent.extras == null) {
                     IOException(String.format("%s needs a %s to populate", javaClass.simpleName, Service.Ride::class.java.simpleName)).printStackTrace()
@@ -189,7 +188,7 @@ class ShareLiveLocationActivity : BaseMapActivity() {
 
         observeNonNull(rideStatusViewModel.gpsLocation) { gpsLocation ->
             if (rideStatusViewModel.ride.value == null) {
-                mapController.moveCamera(LatLng(gpsLocation.latitude, gpsLocation.longitude))
+                mapController.moveCameraTo(LatLng(gpsLocation.latitude, gpsLocation.longitude))
             }
         }
 
@@ -198,13 +197,13 @@ class ShareLiveLocationActivity : BaseMapActivity() {
                 // The route is drawn and the sheet chosen only on the first ride that has a
                 // polyline. Later emissions just move the marker.
                 if (!sharingStarted) {
-                    mapController.drawRoute(
+                    mapController.showServiceRoute(
                         it, KnownServiceTypes.RIDE,
-                        MarkerBitmapFactory.MarkerType.StartMarker, MarkerBitmapFactory.MarkerType.EndMarker
+                        MarkerBitmapFactory.MarkerType.PickUpPinMarker, MarkerBitmapFactory.MarkerType.DropOffPinMarker
                     )
                     sharingStarted = true
-                    ride.customerDetails?.let {
-                        if (userId != rideStatusViewModel.userIdData.value) {
+                    ride.contact?.let {
+                        if (userId != rideStatusViewModel.userId.value) {
                             showTripDetailsFragment(it, ride.origin.address, ride.destination.address)
                         } else {
                             showSenderDetailsFragment(ride.origin.address, ride.destination.address)
@@ -213,8 +212,8 @@ class ShareLiveLocationActivity : BaseMapActivity() {
                 }
                 // Runs on every emission with a polyline, so the gray dot tracks the latest known
                 // position.
-                ride.lastSeenLocation?.let {
-                    mapController.updateMarker(it, ride.toKnownServiceType(), false, mapController.getMarkerIcon(MarkerBitmapFactory.MarkerType.GrayDotMarker))
+                ride.customerLastSeenLocation?.let {
+                    mapController.showServiceMarker(it, ride.toKnownServiceType(), false, mapController.createMarkerBitmap(MarkerBitmapFactory.MarkerType.GrayDotMarker))
                 }
             }
         }
@@ -222,7 +221,7 @@ class ShareLiveLocationActivity : BaseMapActivity() {
         observeNonNull(rideStatusViewModel.errors) {
             // Any error ends the session: the map is cleared and the ended or expired view is
             // shown.
-            mapController.clearMap()
+            mapController.clearAll()
             showRideEnded()
         }
 

@@ -276,7 +276,7 @@ class TripFareFragment : BaseFragment() {
         // Nothing is logged when fiveStarOrder is null.
         val order = viewModel.tripFareState.getFiveStarOrder()
         if (order != null) {
-            (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(OrderEvents.orderPaid(buildAnalyticsEvent(order)))
+            (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(OrderEvents.firstPurchaseEvent(buildAnalyticsEvent(order)))
         }
 
     }

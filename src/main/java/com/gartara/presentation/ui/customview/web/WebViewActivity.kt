@@ -15,7 +15,7 @@ import app.helpers.setGone
 import app.helpers.show
 import logging.Logger2
 import app.R.id as IdRes
-import app.R.layout as ResourceIds
+import app.databinding.br.ResourceIds
 import app.R.string as StringRes
 import java.io.IOException
 import java.io.Serializable

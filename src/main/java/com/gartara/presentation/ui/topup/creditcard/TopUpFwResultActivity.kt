@@ -85,6 +85,7 @@ class TopUpFwResultActivity : BaseActivity2() {
     countryViewModel.loadCountryUi(topUpCreditCardResultUI)
 
     observeNonNull(countryViewModel.countryUiData) { data ->
+      data ?: return@observeNonNull
       findViewById<Toolbar>(IdRes.toolbar).title = getString(data.titleRes)
 
       findViewById<ImageView>(IdRes.contentImage).setImageDrawable(

@@ -123,7 +123,7 @@ class PayResultFragment : BaseFragment() {
 
     private fun observeViewModel() {
         viewModel = ViewModelProvider(this, viewModelFactory.get()).get(BusinessWalletViewModel::class.java).apply {
-            observeNonNull(hasBusinessWallet, ::navigateToTransactions)
+            observeNonNull(getHasBusinessWallet(), ::navigateToTransactions)
             observeNonNull(progressLive, StartWithToastLauncher(this@PayResultFragment))
             observeNonNull(sessionExpiredLive, StartActivityLauncher(this@PayResultFragment))
             observeNonNull(houstonLive, StartActivityOnEvent(this@PayResultFragment))
