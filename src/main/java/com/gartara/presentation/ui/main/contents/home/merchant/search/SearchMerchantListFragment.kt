@@ -101,7 +101,7 @@ class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPr
 	}
 	
 	override fun showError(failure: Failure, retryAction: Boolean, resources: Resources) {
-		hideKeyboardFromFragment()
+		this.hideKeyboardFromFragment()
 		if (failure is Failure.EmptyMerchantList) {
 			(adapter as HomeItemsAdapter).showDetailedError(getString(StringRes.no_merchants_title), getString(StringRes.no_merchants_message), "", DrawableIds.empty_state_illustration) {}
 		} else if (retryAction) {
@@ -114,9 +114,9 @@ class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPr
 	override fun observeState() {
 		val factory = viewModelFactory.get()
 		val paginatedViewModel = ViewModelProvider(this, factory).get(MerchantsNearbyPresenter::class.java)
-		observeNonNull(paginatedViewModel.progressLive, StartWithToastLauncher(this))
-		observeNonNull(paginatedViewModel.sessionExpiredLive, StartActivityLauncher(this))
-		observeNonNull(paginatedViewModel.houstonLive, StartActivityOnEvent(this))
+		this.observeNonNull(paginatedViewModel.progressLive, StartWithToastLauncher(this))
+		this.observeNonNull(paginatedViewModel.sessionExpiredLive, StartActivityLauncher(this))
+		this.observeNonNull(paginatedViewModel.houstonLive, StartActivityOnEvent(this))
 		viewModel = paginatedViewModel
 	}
 	
@@ -142,7 +142,7 @@ class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPr
 		
 		
 		requireView().findViewById<SearchView>(IdRes.search_restaurants).requestFocus()
-		showKeyboardFromFragment()
+		this.showKeyboardFromFragment()
 	}
 	
 	private fun shouldSearch(cleanQuery: String): Boolean {
@@ -179,7 +179,7 @@ class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPr
 	}
 	
 	private fun onActionEvent(event: MotionEvent): Boolean {
-		hideKeyboardFromFragment()
+		this.hideKeyboardFromFragment()
 		return false
 	}
 	
@@ -225,8 +225,8 @@ class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPr
 	}
 	
 	private fun openMerchantDetail(merchant: MerchantUI) {
-		val fragment = RestaurantDetailsFragment.newInstance(MerchantMapper().map(merchant))
-		hideKeyboardFromFragment()
+		val fragment = RestaurantDetailsFragment.newInstance(MerchantMapper().toMerchant(merchant))
+		this.hideKeyboardFromFragment()
 		pushStack(fragment)
 	}
 	
