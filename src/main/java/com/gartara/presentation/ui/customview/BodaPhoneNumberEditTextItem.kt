@@ -223,6 +223,15 @@ class BodaPhoneNumberEditTextItem(context: Context, attributeSet: AttributeSet) 
         this.correctNumber = correctNumber
     }
 
+    /** Re-checks the number now in the field, as each edit does (e.g. after a number was set). */
+    fun validate() {
+        val isCorrect = PhoneValidator(context).isValidPhoneNumber(
+            (findView(IdRes.country_code_picker) as CountryCodePicker).selectedCountryNameCode,
+            (findView(IdRes.country_code_picker) as CountryCodePicker).fullNumberWithPlus
+        )
+        if (validationPair.first) validate(isCorrect) else setCorrect(isCorrect)
+    }
+
     private fun setStyle(attributeSet: AttributeSet?) {
         if (attributeSet == null) return
 

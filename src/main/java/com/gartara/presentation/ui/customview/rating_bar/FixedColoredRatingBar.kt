@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.databinding2.RatingBarBinding
+import app.databinding2.DetailPanelBaseBinding as RatingBarBinding
 import app.R.drawable as DrawableIds
 import app.R.styleable as StyleableIds
 
