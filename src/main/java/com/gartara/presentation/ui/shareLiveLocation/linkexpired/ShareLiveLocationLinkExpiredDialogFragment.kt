@@ -39,9 +39,9 @@ class ShareLiveLocationLinkExpiredDialogFragment : BaseBottomSheetDialogFragment
      * App UI rendering
      */
     private fun setupUI() {
-        binding.closeButton.setOnClickListener { finishHost() }
-        binding.dismissButton.setOnClickListener { finishHost() }
-        binding.actionButton.setOnClickListener { viewModel.loadHelpPhoneNumber() }
+        binding.iconView.setOnClickListener { finishHost() }
+        binding.confirmButton.setOnClickListener { finishHost() }
+        binding.cancelButton.setOnClickListener { viewModel.loadHelpPhoneNumber() }
     }
 
     /**
