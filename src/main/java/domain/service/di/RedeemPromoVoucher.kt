@@ -23,7 +23,7 @@ class RedeemPromoVoucher(
     }
 
     private fun trackRedeemSuccess(voucher: String, details: PromoXDetails) {
-        analyticsService.trackEvent(MyAccountEvents.addPromoSuccessEvent(voucher))
+        analyticsService.setUserProperty(MyAccountEvents.addPromoSuccessEvent(voucher))
     }
 
     private fun handleRedeemError(voucher: String, error: Throwable) {
@@ -37,10 +37,10 @@ class RedeemPromoVoucher(
     private fun trackRedeemFailure(it: Throwable, promoCode: String?) {
         when (it) {
             is Failure.Timeout -> {
-                analyticsService.trackEvent(MyAccountEvents.addPromoTimeoutEvent(promoCode.orEmpty()))
+                analyticsService.setUserProperty(MyAccountEvents.addPromoTimeoutEvent(promoCode.orEmpty()))
             }
             else -> {
-                analyticsService.trackEvent(MyAccountEvents.addPromoErrorEvent(promoCode.orEmpty(), it))
+                analyticsService.setUserProperty(MyAccountEvents.addPromoErrorEvent(promoCode.orEmpty(), it))
             }
         }
     }

@@ -80,7 +80,7 @@ class TopUpFlutterWaveActivity : BaseActivity2() {
             // The email and amount are read from the views at click time, not taken from the
             // combined stream.
             RaveUiManager(this)
-                .setAmount(findViewById<BodaKeyValueAmountItem>(R.id.amountItem).getEditTextValue())
+                .setAmount(findViewById<BodaKeyValueAmountItem>(R.id.amountItem).getEditTextValue().toString())
                 .setCurrency(findViewById<BodaKeyValueAmountItem>(R.id.amountItem).currency)
                 .setEmail(findViewById<BodaKeyValueEditTextWithErrorItem>(R.id.emailItem).getEditTextValue())
                 .setfName(viewModel41?.getFirstName())
