@@ -13,11 +13,11 @@ class SBButton(context: Context, attributeSet: AttributeSet) : FrameLayout(conte
     fun setLoading(loading: Boolean) {
         // If no button data has been set yet, the copy is null and the loading flag is dropped
         // rather than stored.
-        binding.setState(binding.getState()?.copy(isLoading = loading))
+        binding.setButtonData(binding.buttonData?.copy(isLoading = loading))
     }
 
     fun setButtonData(buttonData: ButtonData) {
-        binding.setState(buttonData)
+        binding.setButtonData(buttonData)
     }
 
     /**
@@ -25,7 +25,7 @@ class SBButton(context: Context, attributeSet: AttributeSet) : FrameLayout(conte
      * setButtonData has been called.
      */
     fun setText(str: String) {
-        binding.setState(binding.getState()?.copy(text = str))
+        binding.setButtonData(binding.buttonData?.copy(text = str))
     }
 
 }

@@ -12,7 +12,7 @@ import app.ui.bindings.ChipData
 import com.google.android.material.circularreveal.CircularRevealLinearLayout
 import com.gartara.domain.entity.ratingseriver.RatingBreakDown
 import app.inject.fragments.ComponentData
-import databinding.ChipItemBinding
+import app.databinding2.StatefulBinding as ChipItemBinding
 import app.databinding2.CircularItemBinding
 import trip.TripBillViewModel
 

@@ -124,7 +124,7 @@ abstract class RideBaseBottomSheetFragment : BaseFragment() {
     protected val rideType: RideType? by lazy {
         // The ride state is preferred over the argument; the screen is finished only when both are
         // null, and the result is then null.
-        val type = rideController?.rideType
+        val type = rideController?.getRideType()
         val ride = arguments?.getParcelable<Service.Ride>(Service.Ride::class.java.name + "")
         if (type == null && ride == null) {
             activity?.finish()

@@ -165,8 +165,8 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
                 if (controller?.state as? RideState.RideSummaryDetailed == null) {
                     handleBackPressed()
                 } else {
-                    val pickUpSaved = rideState?.pickUp?.isSavedPlace ?: false
-                    updateRideUiFor(selected, pickUpSaved, rideState?.dropOff?.isSavedPlace ?: false)
+                    val pickUpSaved = rideState?.pickUp?.isFrequentPlace ?: false
+                    updateRideUiFor(selected, pickUpSaved, rideState?.dropOff?.isFrequentPlace ?: false)
                     analytics.trackTierSelected(selected)
                 }
             }
