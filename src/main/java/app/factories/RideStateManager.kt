@@ -402,6 +402,33 @@ class RideStateManager(
 		}
 	}
 
+	/** A requested ride that the server rematches to another driver: the rematching state. */
+	fun onRematchRequested(ride: Service.Ride) {
+		getCurrentState()?.run {
+			stateSource.value?.run {
+				rematch(ride).also {
+					if (it.isPickUpCleared) {
+						when (it) {
+							is RideState.RideBooking -> syncDriverLocationUpdate(it.ride)
+							is RideState.ExpressRideRequest -> syncDriverLocationUpdate(it.ride)
+							is RideState.DraftRideState -> syncDriverLocationUpdate(it.ride)
+							else -> stopDriverLocationUpdate()
+						}
+					} else {
+						stopDriverLocationUpdate()
+					}
+
+					Logger.writer.log("TEST_RIDE_FLOW BOTTOM_STATE_UPDATE OLD:$this ==> NEW:${it}")
+
+					if (it != this)
+						stateSource.value = it
+				}
+			}
+		} ?: run {
+			stateSource.value = createRideState(ride).rematch(ride)
+		}
+	}
+
 	fun setPairedNumber(pairedNumber: Int? = null) {
 		stateSource.value?.run {
 			assignDriver(pairedNumber).also {

@@ -582,8 +582,8 @@ class RideViewModel constructor(
         val s = rideState.getCurrentState()
 
         when(s) {
-            is RideState.ExpressRideRequest -> submitRideUpdate(s.getRide(), helmetStatus)
-            is RideState.DraftRideState -> submitRideUpdate(s.getRide(), helmetStatus)
+            is RideState.ExpressRideRequest -> submitRideUpdate(s.ride, helmetStatus)
+            is RideState.DraftRideState -> submitRideUpdate(s.ride, helmetStatus)
             else -> {
             }
         }

@@ -45,7 +45,7 @@ class SendSearchingFragment : SendBaseBottomSheetFragment() {
 
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            showConfirmationDialog(
+            showGartaRaDialog(
                 DialogConfig.ResourceDialogConfig(
                     StringRes.backPressDialogTitle,
                     null,
