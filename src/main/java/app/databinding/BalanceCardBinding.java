@@ -173,4 +173,34 @@ public abstract class BalanceCardBinding extends ViewDataBinding {
     // Inflates the balance card layout; any other id would break the cast to this type.
     return ViewDataBinding.<BalanceCardBinding>inflateInternal(inflater, R.layout.balance_card, root, attachToRoot, component);
   }
+
+  /** The balance label (tvBalanceLabel), under the name the amount screen uses. */
+  public TextView getBalanceLabel() {
+    return tvBalanceLabel;
+  }
+
+  /** The amount input (inputAmount). */
+  public BodaAmountInputEditText getAmountInput() {
+    return inputAmount;
+  }
+
+  /** The confirming button (okButton). */
+  public Button getPrimaryButton() {
+    return okButton;
+  }
+
+  /** The other button (cancelButton). */
+  public Button getSecondaryButton() {
+    return cancelButton;
+  }
+
+  @Nullable
+  public Boolean getIsLoading() {
+    return mIsLoading;
+  }
+
+  @Nullable
+  public String getLabel() {
+    return mLabel;
+  }
 }
