@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +56,8 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 
   protected StopType mItem;
 
+  protected String query;
+
   protected RecyclerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, LinearLayout headerLayout, LinearLayout footerLayout,
       FrameLayout frameLayout, EditText editText, TextView label, CardView cardView,
@@ -90,7 +93,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // With a root and attachToRoot false, the parent supplies layout params but the view is not
     // added to it.
-    return ViewDataBinding.<RecyclerListBinding>inflateInternal(inflater, R.layout.recyclerList, root, attachToRoot, component);
+    return ViewDataBinding.<RecyclerListBinding>inflateInternal(inflater, app.R.layout.send_select_location, root, attachToRoot, component);
   }
 
   public abstract void setCount(Integer count);
@@ -106,5 +109,22 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
    */
   public StopType getItem() {
     return mItem;
+  }
+
+  @Nullable
+  public Integer getCount() {
+    return mCount;
+  }
+
+  @Nullable
+  public Boolean getEnabled() {
+    return mEnabled;
+  }
+
+  public abstract void setQuery(@Nullable String query);
+
+  @Nullable
+  public String getQuery() {
+    return query;
   }
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import ui.button.ButtonData
-import databinding.ButtonViewBinding
+import ui.button.SBButtonData as ButtonData
+import app.databinding2.StateButtonBinding as ButtonViewBinding
 
 class SBButton(context: Context, attributeSet: AttributeSet) : FrameLayout(context, attributeSet) {
     private val binding = ButtonViewBinding.inflate(LayoutInflater.from(context), this, true)
