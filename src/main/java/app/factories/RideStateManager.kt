@@ -971,7 +971,7 @@ class RideStateManager(
 	) {
 		notifyIfNotBlank(
 			notify,
-			ride.priceEstimateIdPolyline,
+			ride.priceEstimatePolyline,
 			ride.origin?.address,
 			ride.destination?.address
 		)

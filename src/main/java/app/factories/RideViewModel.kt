@@ -237,7 +237,7 @@ class RideViewModel constructor(
 
                 // A paired ride in manual dispatch locks the ride; any other ride ends with no
                 // driver found.
-                if (ride.isPair()) {
+                if (ride.isPair) {
                     setRideLocked(true)
                 } else {
 
@@ -479,9 +479,9 @@ class RideViewModel constructor(
         pendingDpoDisposable?.dispose()
         // Disposes any earlier poll first, so only one card URL is watched at a time.
         pendingDpoDisposable = cachePendingDpoUrlUseCase
-                .deleteWalletUrl(WalletUrlUseCase.Params(getCardUrl))
+                .buildUseCaseObservable(WalletUrlUseCase.Params(getCardUrl))
                 .andThen(checkDpoCardStatusUseCase.waitForDpoCard(
-                        DpoCardPollingUseCase.Params(getCardUrl)
+                        DpoCardPollingUseCase.DpoPollParams(getCardUrl)
                 ))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -592,7 +592,7 @@ class RideViewModel constructor(
     private fun submitRideUpdate(ride: Service.Ride, helmetStatus: HelmetStatus) {
         // The ride is updated first and its trips fetched next; a failure retries through
         // retryHelmetCheck, which reads the current state again.
-        updateTripMetaDataUseCase.update(RideParams(ride.id, helmetStatus))
+        updateTripMetaDataUseCase.getRide(RideParams(ride.id, helmetStatus))
                 .flatMap { updatedRide -> configurationRepository.getRideTrips(updatedRide.id) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -644,7 +644,7 @@ class RideViewModel constructor(
                     if (!startsWith("+")) "+$this" else this
                 }.let { phone ->
                     it.copy(safeVehicle = when (safeVehicle) {
-                        is SafeCar -> safeVehicle.copy(phoneNumber = phone)
+                        is SafeCar -> safeVehicle.copy(phone = phone)
                         is GartaRa -> safeVehicle.copy(phoneNumber = phone)
                         else -> it.safeVehicle
                     })
@@ -904,7 +904,7 @@ class RideViewModel constructor(
     }
 
     fun loadDpoCards() {
-        getAllDpoCardsUseCase.load(Unit)
+        getAllDpoCardsUseCase.buildUseCaseObservable(Unit)
 
 
                 .subscribeOn(Schedulers.io())
