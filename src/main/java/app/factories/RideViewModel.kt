@@ -1091,12 +1091,12 @@ class RideViewModel constructor(
         if (driver != null) {
 
             // A null rating leaves the stored value for this driver unchanged; errors are ignored.
-            ratingServiceRepository.getDriverRating(driver)
+            ratingServiceRepository.getRatingWeight(driver)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ rating ->
 
-                        rating?.let { driverRatings.setDriverLocation(driver, it) }
+                        rating?.let { driverRatings.setDriverLocation(driver, it.toDouble()) }
 
 
 
