@@ -20,6 +20,6 @@ public final class GlideApp {
     public static GlideRequests getRequestManager(@NonNull Context context) {
         // The cast assumes the request manager factory in use builds GlideRequests; any other
         // RequestManager makes this throw ClassCastException.
-        return (GlideRequests)Glide.t(context);
+        return (GlideRequests)Glide.with(context);
     }
 }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.load.resource.bitmap.n;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import f3.g_2;
-import f3.l_2;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
-import v3.f_2;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * A Glide request builder whose option methods return this type.
@@ -37,10 +37,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
      */
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> t0(@Nullable f_2<TranscodeType> requestListener) {
+    public GlideRequest<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> requestListener) {
         // Each override only narrows the return type to GlideRequest so calls chain without casts;
         // the cast holds because the superclass returns this builder or a copy of it.
-        return (GlideRequest<TranscodeType>)super.t0(requestListener);
+        return (GlideRequest<TranscodeType>)super.addListener(requestListener);
     }
 
     /**
@@ -49,8 +49,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> a(@NonNull v3.a_2<?> requestOptions) {
-        return (GlideRequest<TranscodeType>)super.a(requestOptions);
+    public GlideRequest<TranscodeType> apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
+        return (GlideRequest<TranscodeType>)super.apply(requestOptions);
     }
 
     /**
@@ -59,8 +59,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> c() {
-        return (GlideRequest<TranscodeType>)super.c();
+    public GlideRequest<TranscodeType> centerCrop() {
+        return (GlideRequest<TranscodeType>)super.centerCrop();
     }
 
     /**
@@ -69,8 +69,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> d() {
-        return (GlideRequest<TranscodeType>)super.d();
+    public GlideRequest<TranscodeType> centerInside() {
+        return (GlideRequest<TranscodeType>)super.centerInside();
     }
 
     /**
@@ -90,8 +90,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> f(@NonNull Class<?> clazz) {
-        return (GlideRequest<TranscodeType>)super.f(clazz);
+    public GlideRequest<TranscodeType> decode(@NonNull Class<?> clazz) {
+        return (GlideRequest<TranscodeType>)super.decode(clazz);
     }
 
     /**
@@ -100,8 +100,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> g(@NonNull h3.a_2 strategy) {
-        return (GlideRequest<TranscodeType>)super.g(strategy);
+    public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (GlideRequest<TranscodeType>)super.diskCacheStrategy(strategy);
     }
 
     /**
@@ -110,8 +110,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> h() {
-        return (GlideRequest<TranscodeType>)super.h();
+    public GlideRequest<TranscodeType> dontAnimate() {
+        return (GlideRequest<TranscodeType>)super.dontAnimate();
     }
 
     /**
@@ -120,8 +120,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> j(@NonNull n transformation) {
-        return (GlideRequest<TranscodeType>)super.j(transformation);
+    public GlideRequest<TranscodeType> downsample(@NonNull DownsampleStrategy transformation) {
+        return (GlideRequest<TranscodeType>)super.downsample(transformation);
     }
 
     /**
@@ -130,8 +130,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> k(int errorId) {
-        return (GlideRequest<TranscodeType>)super.k(errorId);
+    public GlideRequest<TranscodeType> error(int errorId) {
+        return (GlideRequest<TranscodeType>)super.error(errorId);
     }
 
     /**
@@ -140,8 +140,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> l(@Nullable Drawable drawableLayout) {
-        return (GlideRequest<TranscodeType>)super.l(drawableLayout);
+    public GlideRequest<TranscodeType> error(@Nullable Drawable drawableLayout) {
+        return (GlideRequest<TranscodeType>)super.error(drawableLayout);
     }
 
     /**
@@ -149,10 +149,10 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
      */
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> G0(@Nullable f_2<TranscodeType> requestListener) {
+    public GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
         // Takes a nullable listener, so null is accepted here and any handling of it is left to
         // the superclass.
-        return (GlideRequest<TranscodeType>)super.G0(requestListener);
+        return (GlideRequest<TranscodeType>)super.listener(requestListener);
     }
 
     /**
@@ -160,24 +160,24 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
      */
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> H0(@Nullable Integer model) {
+    public GlideRequest<TranscodeType> load(@Nullable Integer model) {
         // The model is nullable; a null resource id is forwarded unchanged to the superclass.
-        return (GlideRequest<TranscodeType>)super.H0(model);
+        return (GlideRequest<TranscodeType>)super.load(model);
     }
 
    @NonNull
    @Override
-   public GlideRequest<TranscodeType> I0(@Nullable Object model) {
+   public GlideRequest<TranscodeType> load(@Nullable Object model) {
        // Accepts any model object; the superclass picks how to load it, so a type it cannot handle
        // fails there, not here.
-       return (GlideRequest<TranscodeType>)super.I0(model);
+       return (GlideRequest<TranscodeType>)super.load(model);
    }
 
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> J0(@Nullable String model) {
+    public GlideRequest<TranscodeType> load(@Nullable String model) {
         // This is the string-model entry used in the GlideApp example, usually with a URL string.
-        return (GlideRequest<TranscodeType>)super.J0(model);
+        return (GlideRequest<TranscodeType>)super.load(model);
     }
 
     /**
@@ -186,8 +186,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> W() {
-        return (GlideRequest<TranscodeType>)super.W();
+    public GlideRequest<TranscodeType> optionalCenterCrop() {
+        return (GlideRequest<TranscodeType>)super.optionalCenterCrop();
     }
 
     /**
@@ -196,8 +196,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> X() {
-        return (GlideRequest<TranscodeType>)super.X();
+    public GlideRequest<TranscodeType> optionalCenterInside() {
+        return (GlideRequest<TranscodeType>)super.optionalCenterInside();
     }
 
     /**
@@ -206,8 +206,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> Y() {
-        return (GlideRequest<TranscodeType>)super.Y();
+    public GlideRequest<TranscodeType> optionalCircleCrop() {
+        return (GlideRequest<TranscodeType>)super.optionalCircleCrop();
     }
 
     /**
@@ -216,8 +216,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> Z() {
-        return (GlideRequest<TranscodeType>)super.Z();
+    public GlideRequest<TranscodeType> optionalFitCenter() {
+        return (GlideRequest<TranscodeType>)super.optionalFitCenter();
     }
 
     /**
@@ -226,8 +226,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> c0(int width, int height) {
-        return (GlideRequest<TranscodeType>)super.c0(width, height);
+    public GlideRequest<TranscodeType> override(int width, int height) {
+        return (GlideRequest<TranscodeType>)super.override(width, height);
     }
 
     /**
@@ -236,8 +236,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> d0(int resourceId) {
-        return (GlideRequest<TranscodeType>)super.d0(resourceId);
+    public GlideRequest<TranscodeType> placeholder(int resourceId) {
+        return (GlideRequest<TranscodeType>)super.placeholder(resourceId);
     }
 
     /**
@@ -246,8 +246,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> e0(@Nullable Drawable drawableLayout) {
-        return (GlideRequest<TranscodeType>)super.e0(drawableLayout);
+    public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawableLayout) {
+        return (GlideRequest<TranscodeType>)super.placeholder(drawableLayout);
     }
 
     /**
@@ -256,8 +256,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<TranscodeType> f0(@NonNull h_2 priority) {
-        return (GlideRequest<TranscodeType>)super.f0(priority);
+    public GlideRequest<TranscodeType> priority(@NonNull Priority priority) {
+        return (GlideRequest<TranscodeType>)super.priority(priority);
     }
 
     /**
@@ -266,9 +266,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @CheckResult
     @Override
     @NonNull
-    public <Y> GlideRequest<TranscodeType> j0(@NonNull g_2<Y> option, @NonNull Y value) {
+    public <Y> GlideRequest<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
         // Option and value must share type Y; both are marked non-null.
-        return (GlideRequest<TranscodeType>)super.j0(option, value);
+        return (GlideRequest<TranscodeType>)super.set(option, value);
     }
 
     /**
@@ -277,8 +277,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> k0(@NonNull f3.e_2 signature) {
-        return (GlideRequest<TranscodeType>)super.k0(signature);
+    public GlideRequest<TranscodeType> signature(@NonNull com.bumptech.glide.load.Key signature) {
+        return (GlideRequest<TranscodeType>)super.signature(signature);
     }
 
     /**
@@ -287,8 +287,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> l0(float sizeMultiplier) {
-        return (GlideRequest<TranscodeType>)super.l0(sizeMultiplier);
+    public GlideRequest<TranscodeType> sizeMultiplier(float sizeMultiplier) {
+        return (GlideRequest<TranscodeType>)super.sizeMultiplier(sizeMultiplier);
     }
 
     /**
@@ -297,8 +297,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> m0(boolean skipMemoryCache) {
-        return (GlideRequest<TranscodeType>)super.m0(skipMemoryCache);
+    public GlideRequest<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+        return (GlideRequest<TranscodeType>)super.skipMemoryCache(skipMemoryCache);
     }
 
     /**
@@ -307,8 +307,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @CheckResult
     @Override
     @NonNull
-    public GlideRequest<TranscodeType> o0(@NonNull l_2<Bitmap> transformation) {
-        return (GlideRequest<TranscodeType>)super.o0(transformation);
+    public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        return (GlideRequest<TranscodeType>)super.transform(transformation);
     }
 
     /**
@@ -317,17 +317,17 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @CheckResult
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> s0(boolean value) {
-        return (GlideRequest<TranscodeType>)super.s0(value);
+    public GlideRequest<TranscodeType> useAnimationPool(boolean value) {
+        return (GlideRequest<TranscodeType>)super.useAnimationPool(value);
     }
 
     /**
      * @see RequestBuilder#r0(l_2[])
      */
     @NonNull
-    public GlideRequest<TranscodeType> applyTransforms(l_2<Bitmap>... transformations) {
+    public GlideRequest<TranscodeType> applyTransforms(Transformation<Bitmap>... transformations) {
         // Not an override: the superclass r0 takes a varargs array, and this wrapper gives it a
         // readable name and the narrowed return type.
-        return (GlideRequest<TranscodeType>)super.r0(transformations);
+        return (GlideRequest<TranscodeType>)super.transform(transformations);
     }
 }

@@ -13,7 +13,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-import v3.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that hands out {@link GlideRequest} builders and wraps
@@ -31,8 +31,8 @@ public class GlideRequests extends RequestManager {
      */
     @SuppressWarnings("unchecked")
     @NonNull
-    public synchronized GlideRequests applyRequestOptions(@NonNull g_2 requestOptions) {
-        return (GlideRequests)super.z(requestOptions);
+    public synchronized GlideRequests applyRequestOptions(@NonNull RequestOptions requestOptions) {
+        return (GlideRequests)super.setDefaultRequestOptions(requestOptions);
     }
 
     /**
@@ -41,58 +41,58 @@ public class GlideRequests extends RequestManager {
      */
     @SuppressWarnings("unchecked")
     @Override
-    protected void A(@NonNull g_2 requestOptions) {
+    protected void setRequestOptions(@NonNull RequestOptions requestOptions) {
         if (requestOptions instanceof GlideRequestOptions) {
-            super.A(requestOptions);
+            super.setRequestOptions(requestOptions);
         } else {
             // A plain option set is copied into a new GlideRequestOptions instead of cast, since
             // the cast would throw ClassCastException.
-            super.A(new GlideRequestOptions().a(requestOptions));
+            super.setRequestOptions(new GlideRequestOptions().apply(requestOptions));
         }
     }
 
     @NonNull
     @CheckResult
     @Override
-    public <ResourceType> GlideRequest<ResourceType> l(@NonNull Class<ResourceType> resourceClass) {
+    public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
         // Builds GlideRequest directly instead of through super, so every builder from this
         // manager, including m, n and o, is a GlideRequest.
-        return new GlideRequest<ResourceType>(b, this, resourceClass, e);
+        return new GlideRequest<ResourceType>(glide, this, resourceClass, context);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<Bitmap> m() {
+    public GlideRequest<Bitmap> asBitmap() {
         // The cast is valid only because l above always creates GlideRequest.
-        return (GlideRequest<Bitmap>)super.m();
+        return (GlideRequest<Bitmap>)super.asBitmap();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<Drawable> n() {
-        return (GlideRequest<Drawable>)super.n();
+    public GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>)super.asDrawable();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<r3.c_2> o() {
-        return (GlideRequest<r3.c_2>)super.o();
+    public GlideRequest<com.bumptech.glide.load.resource.gif.GifDrawable> asGif() {
+        return (GlideRequest<com.bumptech.glide.load.resource.gif.GifDrawable>)super.asGif();
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<Drawable> t(@Nullable Integer resourceId) {
-        return (GlideRequest<Drawable>)super.t(resourceId);
+    public GlideRequest<Drawable> load(@Nullable Integer resourceId) {
+        return (GlideRequest<Drawable>)super.load(resourceId);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequest<Drawable> u(@Nullable String string) {
-        return (GlideRequest<Drawable>)super.u(string);
+    public GlideRequest<Drawable> load(@Nullable String string) {
+        return (GlideRequest<Drawable>)super.load(string);
     }
 }
