@@ -26,7 +26,7 @@ public final class ConfigServiceFactory implements Factory<ConfigService> {
   public static ConfigService provideConfigService(Retrofit retrofit) {
     // Fails at provision time if ConfigServiceApi.instance.create returns null, instead of handing
     // null to callers.
-    return Preconditions.checkNotNullFromProvides(ConfigServiceApi.instance.create(retrofit));
+    return Preconditions.checkNotNullFromProvides(ConfigModule.ConfigServiceProvider.provideConfigService(retrofit));
   }
 
   @Override

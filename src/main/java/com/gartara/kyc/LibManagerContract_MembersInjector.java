@@ -73,30 +73,30 @@ public final class LibManagerContract_MembersInjector implements MembersInjector
    */
   public static void injectSetAndroidInjectors$kyc_release(LibManagerContract instance,
       Lazy<Map<Class<?>, dagger.android.AndroidInjector.Factory<?>>> androidInjectors) {
-    instance.setAndroidInjectors$kyc_release(androidInjectors);
+    instance.setAndroidInjectors$app(androidInjectors);
   }
 
   public static void injectSetLogger$kyc_release(LibManagerContract instance,
       Lazy<Logger> logger) {
-    instance.setLogger$kyc_release(logger);
+    instance.setLogger$app(logger);
   }
 
   public static void injectSetGson$kyc_release(LibManagerContract instance, Lazy<Gson> gson) {
-    instance.setGson$kyc_release(gson);
+    instance.setGson$app(gson);
   }
 
   public static void injectSetUiInteractor$kyc_release(LibManagerContract instance,
       KYCUIInteractor uiInteractor) {
-    instance.setUiInteractor$kyc_release(uiInteractor);
+    instance.setUiInteractor$app(uiInteractor);
   }
 
   public static void injectSetInteractor$kyc_release(LibManagerContract instance,
       KYCInteractor interactor) {
-    instance.setInteractor$kyc_release(interactor);
+    instance.setInteractor$app(interactor);
   }
 
   public static void injectSetSetConfigurationUseCase$kyc_release(LibManagerContract instance,
       SetConfigurationUseCase setConfigurationUseCase) {
-    instance.setSetConfigurationUseCase$kyc_release(setConfigurationUseCase);
+    instance.setSetConfigurationUseCase$app(setConfigurationUseCase);
   }
 }

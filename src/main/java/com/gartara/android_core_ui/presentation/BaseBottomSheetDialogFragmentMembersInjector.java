@@ -11,7 +11,7 @@ import dagger.MembersInjector;
  * Injects BaseBottomSheetDialogFragment fields as Lazy, so neither dependency is built until the
  * fragment first calls get().
  */
-public final class BaseBottomSheetDialogFragmentMembersInjector implements MembersInjector<BaseBottomSheetDialogFragment> {
+public final class BaseBottomSheetDialogFragmentMembersInjector {
   public static void injectAnalyticsService(BaseBottomSheetDialogFragment instance,
       Lazy<CompositeAnalyticsProvider> analyticsService) {
     instance.analyticsService = analyticsService;

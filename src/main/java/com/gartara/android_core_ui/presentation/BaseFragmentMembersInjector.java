@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 /**
  * Field injection for BaseFragment; each Lazy resolves its dependency once, on first get().
  */
-public final class BaseFragmentMembersInjector implements MembersInjector<BaseFragment> {
+public final class BaseFragmentMembersInjector {
   public static void injectAnalyticsService(BaseFragment instance,
       Lazy<CompositeAnalyticsProvider> analyticsService) {
     instance.analyticsService = analyticsService;
