@@ -71,12 +71,12 @@ public final class LibManager_MembersInjector implements MembersInjector<LibMana
    */
   public static void injectSetInteractor$buydata_passengerRelease(LibManager instance,
       dagger.Lazy<InteractorImpl> interactor) {
-    instance.setInteractor$buydata_passengerRelease(interactor);
+    instance.setInteractor$app(interactor);
   }
 
   public static void injectSetUiInteractor$buydata_passengerRelease(LibManager instance,
       dagger.Lazy<UIInteractorImpl> uiInteractor) {
-    instance.setUiInteractor$buydata_passengerRelease(uiInteractor);
+    instance.setUiInteractor$app(uiInteractor);
   }
 
   public static void injectSetAndroidInjectors(LibManager instance,
