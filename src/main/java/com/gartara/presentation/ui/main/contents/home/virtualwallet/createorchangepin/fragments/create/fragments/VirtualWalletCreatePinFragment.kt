@@ -148,7 +148,7 @@ class VirtualWalletCreatePinFragment : BaseFragment() {
 
   private fun observePinInput() {
     et_pin.requestFocus()
-    showKeyboardFromFragment(this)
+    this.showKeyboardFromFragment()
     val pinObservable = et_pin.tv_pin.textChanges()
         .map { it.toString() }
     val confirmObservable = et_confirm_pin.tv_pin.textChanges()
@@ -190,7 +190,7 @@ class VirtualWalletCreatePinFragment : BaseFragment() {
   private fun bindViewModel() {
     viewModel =
         ViewModelProvider(this, viewModelFactory.get()).get(CreateWalletPinViewModel::class.java)
-    observeNonNull(viewModel.getPinCreated()) {
+    observeNonNull(viewModel.pinCreated) {
       VirtualWalletPinResultBottomDialogFragment.create(
           DialogConfig.DefaultConfig
       )
@@ -237,7 +237,7 @@ class VirtualWalletCreatePinFragment : BaseFragment() {
       }
       isValidPins -> {
         clearError()
-        hideKeyboardFromFragment(this)
+        this.hideKeyboardFromFragment()
         true
       }
       else -> {
