@@ -53,8 +53,33 @@ public abstract class AbstractTripFareItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // Inflates trip_fare_item and returns its binding. The cast holds only if that layout's
     // binding class extends this one. When attachToRoot is true, the view is added to root.
-    return (AbstractTripFareItemBinding) inflateInternal(inflater, R.layout.trip_fare_item, root, attachToRoot,
+    return (AbstractTripFareItemBinding) inflateInternal(inflater, R.layout.trip_fare_pending_last_bill, root, attachToRoot,
         bindingComponent);
   }
 
+
+  /** The bill's label, the fareTitle view (bound here as amountText). */
+  public MaterialTextView getLabel() {
+    return amountText;
+  }
+
+  /** The bill's subtitle, the fareSubtitle view (bound here as titleText). */
+  public MaterialTextView getSubtitle() {
+    return titleText;
+  }
+
+  /** The whole pending-bill card, shown only while a bill is pending. */
+  public View getPendingBill() {
+    return getRoot();
+  }
+
+  /** The button that pays the pending bill (farePrimaryButton). */
+  public SBButton getPayForPending() {
+    return primaryButton;
+  }
+
+  /** The button that pays the pending bill with the trip (fareSecondaryButton). */
+  public SBButton getPayForAll() {
+    return secondaryButton;
+  }
 }
