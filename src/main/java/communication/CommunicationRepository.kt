@@ -13,13 +13,13 @@ class CommunicationRepository(private val api: CommunicationApi) : BaseRemoteDat
      * Both calls pass through modifySingleWithDefaults before reaching callers.
      */
     fun getCommunicationsPage(page: Int, cityId: Int): Single<PaginationObject<Communication>> =
-        modifySingleWithDefaults(api.getCommunications(page = page, cityId = cityId))
+        modifySingle(api.getCommunications(page = page, cityId = cityId))
 
     /**
      * The single response from markAsRead is dropped; callers only learn whether the call
      * succeeded.
      */
     fun markCommunicationRead(communicationId: Int): Completable =
-        modifySingleWithDefaults(api.markCommunicationAsRead(communicationId))
+        modifySingle(api.markCommunicationAsRead(communicationId))
             .ignoreElement()
 }

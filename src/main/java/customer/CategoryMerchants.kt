@@ -1,5 +1,7 @@
 package customer
 
+import customer.Merchant as Merchant2
+
 /**
  * Both fields default to null, so an empty instance is valid.
  */

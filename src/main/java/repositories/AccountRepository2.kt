@@ -36,7 +36,7 @@ class AccountRepository2(
     /**
      * Goes through the base class defaults rather than returning the raw API Single.
      */
-    fun getStats(): Single<UserStats> = modifySingleWithDefaults(userApi.getStats())
+    fun getStats(): Single<UserStats> = modifySingle(userApi.getStats())
 
     /**
      * Only the wallet's accountKey is sent, nested four levels deep as the request body expects.
@@ -44,7 +44,7 @@ class AccountRepository2(
     fun setDefaultWallet(
         walletType: WalletType
     ): Single<Any> {
-        return modifySingleRawWithDefaults(
+        return modifySingleRaw(
             accountApi.updateDefaultWallet(
                 UpdateDefaultWalletRequest(
                     UpdateDefaultWalletIndividual(
@@ -60,7 +60,7 @@ class AccountRepository2(
     }
 
     fun requestEmailVerify(email: String): Single<Any> =
-        modifySingleRawWithDefaults(
+        modifySingleRaw(
             accountApi.requestEmailVerify(
                 EmailVerificationRequestWrapper(
                     EmailVerificationRequest(email)
@@ -75,12 +75,12 @@ class AccountRepository2(
      * AlreadyTaken or InvalidCode.
      */
     fun verifyEmailCode(email: String, otp: String): Single<AccountDataResponse> =
-        modifySingleRawWithDefaults(
+        modifySingleRaw(
             accountApi.verifyEmailCode(
                 otp,
                 EmailVerificationRequestWrapper(EmailVerificationRequest(email))
             ),
-            errorHandler = EmailVerifyErrorMapper
+            failureMapper = EmailVerifyErrorMapper
         )
 
 
@@ -107,7 +107,7 @@ class AccountRepository2(
         oldPin: String,
         newPin: String
     ): Completable =
-        modifySingleSuccessWithDefaults(
+        modifySingleSuccess(
             accountApi.updateAccountPin(
                 UpdateAccountPinRequest(
                     UpdateAccountPinPayload(oldPin, newPin)
@@ -119,15 +119,15 @@ class AccountRepository2(
     fun createAccountPin(
         accountPin: String
     ): Completable =
-        modifySingleSuccessWithDefaults(
+        modifySingleSuccess(
             accountApi.createAccountPin(CreateAccountPinRequest(accountPin))
         ).ignoreElement()
 
     fun getCards(countryCode: String): Single<List<DpoCard>> =
-        modifySingleWithDefaults(dpoCardApi.getAllCards(countryCode))
+        modifySingle(dpoCardApi.getAllCards(countryCode))
 
     fun checkCardStatus(url: String): Single<DpoCardCreationStatus> =
-        modifySingleWithDefaults(dpoCardApi.checkAddingCardStatus(url))
+        modifySingle(dpoCardApi.checkAddingCardStatus(url))
 
     /**
      * Copies only url and checkUrl from the wrapper's data into the domain type.
@@ -143,13 +143,13 @@ class AccountRepository2(
      * returned.
      */
     fun createCard(countryCode: String): Single<CreateCardUrls> =
-        modifySingleRawWithDefaults(dpoCardApi.createCard(countryCode))
+        modifySingleRaw(dpoCardApi.createCard(countryCode))
             .map { it.toCreateCardUrls() }
 
     fun setCardAsDefault(
         request: UpdateCardWalletAsDefaultRequestWrapper.UpdateCardWalletAsDefaultRequest
     ): Single<Any> {
-        return modifySingleRawWithDefaults(
+        return modifySingleRaw(
             accountApi.setCardAsDefaultWallet(
                 UpdateCardWalletAsDefaultRequestWrapper(request)
             )
@@ -162,6 +162,6 @@ class AccountRepository2(
     fun deleteCard(
         countryCode: String,
         token: String
-    ): Completable = modifySingleRawWithDefaults(dpoCardApi.deleteCard(countryCode, token))
+    ): Completable = modifySingleRaw(dpoCardApi.deleteCard(countryCode, token))
         .ignoreElement()
 }

@@ -8,7 +8,7 @@ import com.gartara.domain.entity.base.PaginationObject
 import com.gartara.domain.entity.transaction.PendingTopUp
 import com.gartara.domain.entity.transaction.Transaction
 import io.reactivex.Single
-import status.TransactionStatus
+import app.transaction.ui.TransactionStatus
 import java.util.Locale
 
 /**
@@ -22,8 +22,8 @@ class TransactionRepositoryImpl(private val transactionApi: TransactionApi) : Ba
      * Despite the name, this loads a page of pending transactions from the pending endpoint.
      */
     fun getTransactions(page: Int): Single<PaginationObject<Transaction>> {
-        val observable = defaultApiCallHandler(
-                transactionApi.getPendingTransactionsWithDefaults(page = page))
+        val observable = modifySingleRaw(
+                transactionApi.getPendingTransactions(page = page))
         return observable
                 .map { toPaginationObject(it) }
     }
@@ -33,7 +33,7 @@ class TransactionRepositoryImpl(private val transactionApi: TransactionApi) : Ba
      * device locale.
      */
     fun getPendingTopUp(): Single<PendingTopUp> {
-        return defaultApiCallHandler(
+        return modifySingleRaw(
                 transactionApi.getTransactionsByStatus(TransactionStatus.PENDING.name.lowercase(Locale.ROOT), "wallet_deposit", "mom"))
                 .map { toPendingTopUp(it) }
     }
@@ -42,8 +42,8 @@ class TransactionRepositoryImpl(private val transactionApi: TransactionApi) : Ba
      * ownerMsisdn is used only in the domain mapping, not in the API request.
      */
     fun getWalletTransactions(walletId: String, ownerMsisdn: String, page: Int): Single<PaginationObject<Transaction>> {
-        val observable = defaultApiCallHandler(
-                transactionApi.getTransactionsWithDefaults(page = page, walletId = walletId))
+        val observable = modifySingleRaw(
+                transactionApi.getTransactions(page = page, walletId = walletId))
         return observable.map { toTransactionPage(ownerMsisdn, it) }
     }
 

@@ -56,9 +56,9 @@ class PlaceRepository(
         }
 
         return placeApi.geocoder(
-                latitude = latitude,
-                longitude = longitude,
-                preferredCountry = countryCode,
+                lat = latitude,
+                lng = longitude,
+                countryCode = countryCode,
                 city = city.toLowerCase(Locale.ROOT),
                 vehicleType = vehicleType,
                 requestLocation = requestLocation

@@ -1,6 +1,6 @@
 package deposit.model
 
-import adapter.ListItem
+import listitem.ListItem
 import listitem.ListItem.ListItemType
 
 data class RecentlyUsedNumberDataHolder (
@@ -15,7 +15,7 @@ data class RecentlyUsedNumberDataHolder (
      * Every instance reports the ITEM view type, because nothing reassigns this field.
      */
     private var type = ListItemType.ITEM
-    override fun getViewType(): ListItemType {
+    override val viewType: ListItemType get() {
         return type
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import transaction.TransactionNotifier
-import transaction.TransactionRemoteDataSource
+import transaction.TransactionRepositoryImpl as TransactionRemoteDataSource
 
 class TransactionRepositoryImpl(
     private val remoteDataSource: TransactionRemoteDataSource,
@@ -60,7 +60,7 @@ class TransactionRepositoryImpl(
     }
 
     override fun getPendingTopUp(): Single<PendingTopUp> {
-        return remoteDataSource.pendingTopUp
+        return remoteDataSource.getPendingTopUp()
     }
 
 }

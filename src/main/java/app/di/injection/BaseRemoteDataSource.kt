@@ -126,6 +126,13 @@ open class BaseRemoteDataSource {
     }
 
     // region Core operators
+    // Chained forms of the operators below with their default arguments; `error` is the code mapper.
+    fun <RO : ResponseObject<out DO>, DO> Single<Result<RO>>.modifyWithDefaults(error: ((Int) -> Failure)? = null): Single<DO> = modifySingle(this, codeMapper = error)
+    fun <RO : ResponseObject<out DO>, DO> Single<Result<List<RO>>>.modifyListWithDefaults(error: ((Int) -> Failure)? = null): Single<List<DO>> = modifySingleList(this, codeMapper = error)
+    fun <RO : ResponseObject<out DO>, DO> Single<Result<RO>>.modifySingleWithDefaults(): Single<DO> = modifySingle(this)
+    fun <DO> Single<Result<DO>>.modifySingleRawWithDefaults(): Single<DO> = modifySingleRaw(this)
+    fun Single<Result<ResponseBody>>.modifySingleSuccessWithDefaults(): Single<Success> = modifySingleSuccess(this)
+
     fun <RO : ResponseObject<out DO>, DO> modifySingle(
         single: Single<Result<RO>>,
         timeout: Long = timeoutSeconds,

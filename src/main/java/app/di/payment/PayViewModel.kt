@@ -106,7 +106,7 @@ class PayViewModel(
                     payServicesSource.postValue(
                         list
                             .map { it.toPayServiceItem() }
-                            .sortedWith { o1, o2 -> compareValues(o1.priority, o2.priority) }
+                            .sortedWith { o1, o2 -> compareValues(o1.getPriority(), o2.getPriority()) }
                     )
                 },
                 { _ ->

@@ -150,26 +150,26 @@ class ServiceAnalyticsTracker(
 
                     // From waiting for pickup onward the rider's vehicle is added to the event.
                     FoodDetails.OrderState.WAITING_FOR_PICKUP -> {
-                        analyticsService.setUserProperty(
+                        service.gartaRa?.let { gartaRa -> analyticsService.setUserProperty(
                             foodAnalyticsEventManager.trackOrderPickingUp(
                                 analyticsLocation = LocationInfo(service.destination),
                                 analyticsMerchant = MerchantInfo2(service.origin, service.merchantInfo.name),
                                 orderId = service.orderId.orEmpty(),
-                                analyticsSafeVehicle = VehicleInfo(service.gartaRa)
+                                analyticsSafeVehicle = VehicleInfo(gartaRa)
                             )
-                        )
+                        ) }
                     }
 
                     // Once picked up, the order is reported as being delivered to the destination.
                     FoodDetails.OrderState.PICKED_UP -> {
-                        analyticsService.setUserProperty(
+                        service.gartaRa?.let { gartaRa -> analyticsService.setUserProperty(
                             foodAnalyticsEventManager.trackOrderDelivering(
                                 analyticsLocation = LocationInfo(service.destination),
                                 analyticsMerchant = MerchantInfo2(service.origin, service.merchantInfo.name),
                                 orderId = service.orderId.orEmpty(),
-                                analyticsSafeVehicle = VehicleInfo(service.gartaRa)
+                                analyticsSafeVehicle = VehicleInfo(gartaRa)
                             )
-                        )
+                        ) }
                     }
                     else -> Unit
                 }

@@ -4,7 +4,7 @@ import com.gartara.android_core_ui.presentation.BaseViewModel2
 import customer.CategoryMerchants
 import phone.validation.Event
 import resource.Resource
-import usecases.merchants.GetMerchantsUseCase
+import usecases.news.GetNewsListUseCase as GetMerchantsUseCase
 
 class MerchantsViewModel(
     private val getMerchantsUseCase: GetMerchantsUseCase
@@ -21,10 +21,10 @@ class MerchantsViewModel(
         launchAndRegisterJob {
             getMerchantsUseCase(Unit).collect { result ->
                 when (result) {
-                    is Resource.Success2 -> {
+                    is Resource.Success -> {
                         sendAction(ViewAction.Merchants(result.data))
                     }
-                    is Resource.Failure2 -> {
+                    is Resource.Failure -> {
                         sendAction(ViewAction.ShowError)
                         handleFailure(result.throwable) { getMerchants() }
                     }
