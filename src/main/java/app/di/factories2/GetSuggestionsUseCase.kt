@@ -3,7 +3,7 @@ package app.di.factories2
 import com.gartara.android_core.usecases.UseCase as UseCase2
 import model.Suggestion
 import app.wallet5.BalanceApi
-import wallet.PinSetting
+import app.account2.SolraBex as PinSetting
 import app.account2.UserWallet as Wallet2
 
 class GetSuggestionsUseCase(private val configRepository: BalanceApi, private val getDefaultWalletUseCase: GetDefaultWalletUseCase) : UseCase2<Unit, List<Suggestion>>() {
@@ -14,7 +14,7 @@ class GetSuggestionsUseCase(private val configRepository: BalanceApi, private va
         // A missing currency becomes an empty string. A missing balance counts as 0.0, which
         // leaves every positive amount unselectable.
         var defaultWallet: Wallet2 = getDefaultWalletUseCase.invokeStateless(Unit)
-        val pinSetting: PinSetting = configRepository.getAccount()
+        val pinSetting: PinSetting = configRepository.getAccount()!!
         // An amount is selectable only if it fits both the configured maximum and the wallet balance.
         amounts.sorted().forEach {
             suggestions.add(

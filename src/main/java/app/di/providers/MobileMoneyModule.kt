@@ -3,9 +3,9 @@ package app.di.providers
 import android.content.Context
 import core.CoreManager
 import app.repository.ConfigurationRepository2
-import app.wallet.disabled.DisabledProvider
+import app.phone.PhoneDisabledProvider as DisabledProvider
 import app.wallet11.MelteFenProviders2
-import app.wallet.mobilemoney.MobileMoneyConfig
+import app.wallet11.WalletToMobileMoneyConfig as MobileMoneyConfig
 import app.wallet11.MobileMoneyDependencies
 import app.wallet11.MobileMoneyManager
 import app.wallet.mobilemoney.impl.MobileMoneyManagerImpl
@@ -47,7 +47,7 @@ class MobileMoneyModule {
         configurationRepository: ConfigurationRepository2
     ): MobileMoneyDependencies {
         return object: MobileMoneyDependencies {
-            override fun getLegacyBridge(): WalletDependencies {
+            override val walletRepository: WalletDependencies get() {
                 return legacyBridgeManager
             }
 
@@ -63,7 +63,7 @@ class MobileMoneyModule {
 
             override fun provideMelteFenProviders(): MelteFenProviders2 {
                 return object : MelteFenProviders2 {
-                    override fun getDisabledProviders(): List<DisabledProvider> {
+                    override val disabledProviders: List<DisabledProvider> get() {
                         // Blocks while loading the country and rethrows if loading fails. Callers
                         // need to be on a background thread.
                         val country = configurationRepository.getCountryCity().blockingGet()

@@ -4,9 +4,9 @@ import dagger.android.AndroidInjector
 
 abstract class BaseInjector<P> where P : BaseParams {
 
-    abstract var logger: Logger2
+    abstract val logger: Logger2?
 
-    abstract var androidInjectors: dagger.Lazy<MutableMap<Class<*>, AndroidInjector.Factory<*>>>
+    abstract val androidInjectors: dagger.Lazy<out Map<Class<*>, AndroidInjector.Factory<*>>>?
 
     abstract fun init(params: P)
 
@@ -19,15 +19,15 @@ abstract class BaseInjector<P> where P : BaseParams {
     inner class LogHelper {
 
         fun debug(message: String? = null, throwable: Throwable? = null) {
-            logger.log(LogLevel2.DEBUG, throwable, message)
+            logger?.log(LogLevel2.DEBUG, throwable, message)
         }
 
         fun error(message: String? = null, throwable: Throwable? = null) {
-            logger.log(LogLevel2.ERROR, throwable, message)
+            logger?.log(LogLevel2.ERROR, throwable, message)
         }
 
         fun warning(message: String? = null, throwable: Throwable? = null) {
-            logger.log(LogLevel2.WARNING, throwable, message)
+            logger?.log(LogLevel2.WARNING, throwable, message)
         }
 
     }
@@ -38,7 +38,7 @@ abstract class BaseInjector<P> where P : BaseParams {
         val type = T::class.java
         // The map is resolved lazily on the first inject call; an unbound type throws instead of
         // silently skipping injection.
-        val injector = androidInjectors.get()[type] as AndroidInjector.Factory<T>?
+        val injector = androidInjectors!!.get()[type] as AndroidInjector.Factory<T>?
             ?: throw Exception(String.format("%s not bound in the graph", T::class.simpleName))
         injector.create(androidComponent).inject(androidComponent)
     }
