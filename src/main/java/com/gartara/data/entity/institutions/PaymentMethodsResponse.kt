@@ -17,7 +17,7 @@ data class PaymentMethodsResponse(
      */
     override fun toDomain(): PaymentMethods {
         return PaymentMethods(
-            data = paymentMethodsResponseData.toDomain()
+            paymentMethodsData = paymentMethodsResponseData.toDomain()
         )
     }
 }

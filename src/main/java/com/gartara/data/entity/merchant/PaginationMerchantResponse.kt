@@ -16,7 +16,7 @@ class PaginationMerchantResponse(
      */
     override fun toDomain(): PaginationObject<Merchant> {
         return PaginationObject(
-            data = data.map { it.toDomain() },
+            list = data.map { it.toDomain() },
             meta = meta.toDomain()
         )
     }

@@ -25,7 +25,7 @@ data class BusinessRequestsListResponseWrapper(
      */
     override fun toDomain(): PaginationObject<BusinessRequest> =
         PaginationObject(
-            data = data.map { it.asModel() },
+            list = data.map { it.asModel() },
             meta = PaginationObject.Meta(page = page, limit = limit, total = total),
             null
         )
