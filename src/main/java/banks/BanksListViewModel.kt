@@ -4,6 +4,7 @@ import bankaccount.Bank
 import telranex.GetBanksUseCase
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import resource.Resource
+import kotlinx.coroutines.flow.collect
 
 class BanksListViewModel(private val getBanksUseCase: GetBanksUseCase) :
     BaseViewModel2<BanksListViewModel.ViewState, BanksListViewModel.BanksViewAction>(BanksListViewModel.ViewState()) {
@@ -19,7 +20,7 @@ class BanksListViewModel(private val getBanksUseCase: GetBanksUseCase) :
         is BanksViewAction.BanksLoadedAction -> currentState.copyWithBanks(viewAction.banks)
     }
 
-    data class ViewState(val banks: List<Bank> = emptyList()) : BaseViewModel2.ViewState {
+    data class ViewState(val banks: List<Bank> = emptyList()) : BaseViewModel2.State {
         /**
          * The whole state is rebuilt from the banks list, so any fields added to ViewState later
          * would reset to their defaults here.
@@ -27,7 +28,7 @@ class BanksListViewModel(private val getBanksUseCase: GetBanksUseCase) :
         fun copyWithBanks(banks: List<Bank>) = ViewState(banks = banks)
     }
 
-    sealed class BanksViewAction : ViewAction {
+    sealed class BanksViewAction : BaseViewModel2.Action {
         class BanksLoadedAction(val banks: List<Bank>) : BanksViewAction()
     }
 
@@ -36,8 +37,8 @@ class BanksListViewModel(private val getBanksUseCase: GetBanksUseCase) :
         launchAndRegisterJob {
             getBanksUseCase(Unit).collect {
                 when (it) {
-                    is Resource.Failure2 -> handleFailure(it.error, it.message)
-                    is Resource.Success2 -> sendAction(BanksViewAction.BanksLoadedAction(it.data))
+                    is Resource.Failure -> handleFailure(it.error, it.message)
+                    is Resource.Success -> sendAction(BanksViewAction.BanksLoadedAction(it.data))
                 }
             }
         }

@@ -7,6 +7,7 @@ import telranex.RefreshKycStatusUseCase
 import com.gartara.android_core_ui.presentation.BaseViewModel
 import com.gartara.kyc_api.domain.KYCStatus
 import resource.Resource
+import kotlinx.coroutines.flow.collect
 import wallet.GetProfileLimitsResult
 import com.gartara.domain.entity.wallet.Wallet
 

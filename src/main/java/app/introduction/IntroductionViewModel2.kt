@@ -2,6 +2,7 @@ package app.introduction
 
 import app.airtime.domain.SetIntroductionCompletedUseCase
 import com.gartara.android_core_ui.presentation.BaseViewModel2
+import kotlinx.coroutines.flow.collect
 
 class IntroductionViewModel2(
     private val setIntroductionCompletedUseCase: SetIntroductionCompletedUseCase,
@@ -26,7 +27,7 @@ class IntroductionViewModel2(
         return IntroductionState()
     }
 
-    class IntroductionState : BaseViewModel2.ViewState
+    class IntroductionState : BaseViewModel2.State
 
-    sealed class IntroductionViewAction : BaseViewModel2.ViewAction
+    sealed class IntroductionViewAction : BaseViewModel2.Action
 }

@@ -20,14 +20,14 @@ interface ServiceModule {
             // Anonymous implementation that hands the given collaborators to the bill payments
             // module unchanged.
             return object : AppDependencies {
-                override fun legacyBridge() = legacyBridgeManager
+                override fun provideStorage() = legacyBridgeManager
                 /**
                  * Blocks the calling thread on each call until the country/city lookup completes;
                  * currencyCode is always null here.
                  */
                 override fun provideConfig() = BillsPaymentConfig(
                     countryId = configurationRepository.getCountryCity().blockingGet().countryId.toString(),
-                    currencyCode = null
+                    driverSBNumber = null
                 )
 
                 override fun provideCommunicationChannel() = communicationChannel

@@ -13,6 +13,6 @@ data class BankResponse(
     fun toMerchant() : Bank {
         // The logo URL is built from the bank name; a null name becomes the text "null" in the
         // path.
-        return Bank(id = id, name = name, logo = "https://assets.example/images/bill_merchants/$name.png")
+        return Bank(bankId = id, bankName = name, bankLogo = "https://assets.example/images/bill_merchants/$name.png")
     }
 }

@@ -9,6 +9,7 @@ import telranex.GetOpenStatusUseCase
 import telranex.TransferToBankUseCase
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import resource.Resource
+import kotlinx.coroutines.flow.collect
 
 internal class ConfirmationViewModel(
     private val isBusinessHourUseCase: GetOpenStatusUseCase,

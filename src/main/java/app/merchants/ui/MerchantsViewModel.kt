@@ -4,6 +4,7 @@ import com.gartara.android_core_ui.presentation.BaseViewModel2
 import customer.CategoryMerchants
 import phone.validation.Event
 import resource.Resource
+import kotlinx.coroutines.flow.collect
 import usecases.news.GetNewsListUseCase as GetMerchantsUseCase
 
 class MerchantsViewModel(

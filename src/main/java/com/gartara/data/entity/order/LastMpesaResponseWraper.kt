@@ -26,7 +26,7 @@ class LastMpesaResponseWraper(
     override fun toDomain(): LastMpesa = with(lastMpesaRespons) {
         LastMpesa(
                 rideUUID = rideUUID,
-                paymentStatus = mpesaStatus.getPaymentProcessState(),
+                mpesaStatus = mpesaStatus.getPaymentProcessState(),
                 total = total,
                 currency = currency ?: "",
                 telcoInstitution = telcoInstitution
