@@ -4,11 +4,11 @@ import app.injection3.EvdeVanComponent
 import app.wallet10.WalletDependencies
 import telranex.GetTransactionsUseCase
 import telranex.RefreshKycStatusUseCase
-import com.gartara.android_core_ui.presentation.BaseViewModel
+import com.gartara.android_core_ui.presentation.BaseViewModel2 as BaseViewModel
 import com.gartara.kyc_api.domain.KYCStatus
 import resource.Resource
 import kotlinx.coroutines.flow.collect
-import wallet.GetProfileLimitsResult
+import app.account2.SolraBex as GetProfileLimitsResult
 import com.gartara.domain.entity.wallet.Wallet
 
 internal class AmountViewModel(
@@ -99,7 +99,7 @@ internal class AmountViewModel(
 
     private fun loadUserWallet() {
         launch {
-            val userWallet = legacyBridgeManager.getInteractor().getUserWallet()
+            val userWallet = legacyBridgeManager.interactor.getUserWallet()
             this@AmountViewModel.userWallet = userWallet
             sendAction(AmountAction.UserWalletReceived(userWallet))
         }
@@ -116,7 +116,7 @@ internal class AmountViewModel(
                     // On failure the state still moves on with null limits, so the screen leaves
                     // loading; the cached limits are left unchanged.
                     if (it is Resource.Failure) {
-                        val failure = it.failure
+                        val failure = it.error
 
                         sendAction(AmountAction.SolraBexReceived(null))
 
