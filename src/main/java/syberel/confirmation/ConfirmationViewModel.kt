@@ -17,7 +17,7 @@ internal class ConfirmationViewModel(
     private val transferUseCase: TransferToBankUseCase,
     private val legacyBridgeManager: WalletDependencies,
     private val checkIfBusinessHourUseCase: BusinessHoursUseCase
-) : BaseViewModel2<ViewState, ViewAction>(ViewState()) {
+) : BaseViewModel2<ConfirmationViewModel.ViewState, ConfirmationViewModel.ViewAction>(ConfirmationViewModel.ViewState()) {
 
     init {
         loadBusinessHour()
@@ -50,8 +50,8 @@ internal class ConfirmationViewModel(
         launchAndRegisterJob {
             transferUseCase(
                 TransferToBankUseCase.Params(
-                    amount = transferAmount, bankId = bankId, bankAccountNumber = accountNumber,
-                    bankAccountName = accountName, note = note
+                    amount = transferAmount, bankId = bankId, accountNumber = accountNumber,
+                    accountName = accountName, note = note
                 )
             ).collect {
                 when (it) {
@@ -83,14 +83,14 @@ internal class ConfirmationViewModel(
             if (amountData.amount + currentState.fees > currentState.userWallet?.balance ?: 0.00){
                 sendAction(ViewAction.InsufficientBalance)
             } else {
-                makeTransaction(transferAmount, bank.id, accountNumber, accountName, "to_bank")
+                makeTransaction(transferAmount, bank.bankId, accountNumber, accountName, "to_bank")
             }
         }
     }
 
     fun loadTransferFees(amount: Double) {
         launchAndRegisterJob {
-            getTransferFeesUseCase(GetBankBalanceUseCase.Params(transferAmount = amount)).collect {
+            getTransferFeesUseCase(GetBankBalanceUseCase.Params(amount = amount)).collect {
                 when (it) {
                     is Resource.Failure -> handleFailure(it.throwable, it.errorMessageId)
                     is Resource.Success -> sendAction(ViewAction.TransferFeesLoaded(it.data))
@@ -150,7 +150,7 @@ internal class ConfirmationViewModel(
         val insufficientBalance : Boolean = false
     ) : BaseViewModel2.State
 
-    internal sealed class ViewAction : BaseViewModel2.ViewAction {
+    internal sealed class ViewAction : BaseViewModel2.Action {
         data class BusinessHourLoaded(val isBusinessHour: Boolean, val businessHourMessageId: Int?) : ViewAction()
         data class TransferFeesLoaded(val fees: Double) : ViewAction()
         data class TransactionSucceeded(val isBusinessHour: Boolean) : ViewAction()
