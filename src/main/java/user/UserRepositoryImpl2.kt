@@ -12,7 +12,7 @@ import com.gartara.domain.entity.wallet.WalletType
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
-import kotlinx.coroutines.rx2.rxSingle
+import kotlinx.coroutines.rx2.rxMaybe
 import repositories.AccountRepository2
 import repositories.RideCache
 import repositories.UserSession
@@ -28,25 +28,25 @@ class UserRepositoryImpl2(
   private val authRemoteDataSource: AuthRepository2
 ) : UserRepository2 {
 
-  override fun getUser() = userLocalDataSource.user
+  override fun getUser() = userLocalDataSource.getUser()
 
   override fun observeUserUpdates(): Observable<Unit> =
       userLocalDataSource.observeUserUpdates()
 
   override fun getUserStats(): Single<UserStats> =
-      userRemoteDataSource.getUserStats()
+      userRemoteDataSource.getStats()
 
   override fun getCardCreationUrls(countryCode: String) =
-      userRemoteDataSource.getCardCreationUrls(countryCode)
+      userRemoteDataSource.createCard(countryCode)
 
   override fun getDpoCards(countryCode: String) =
-      userRemoteDataSource.getDpoCards(countryCode)
+      userRemoteDataSource.getCards(countryCode)
 
   override fun clearUserData() =
       userLocalDataSource.clearUserData()
 
   override fun verifyEmail(email: String, code: String): Completable =
-      userRemoteDataSource.verifyEmail(email, code).ignoreElement()
+      userRemoteDataSource.verifyEmailCode(email, code).ignoreElement()
 
   override fun requestPasswordReset(email: String): Completable =
       userRemoteDataSource.requestPasswordReset(email).ignoreElement()
@@ -60,7 +60,7 @@ class UserRepositoryImpl2(
   }
 
   override fun getDpoCardCreationStatus(url: String) =
-      userRemoteDataSource.getDpoCardCreationStatus(url)
+      userRemoteDataSource.checkCardStatus(url)
 
   override fun deleteCard(countryCode: String, token: String) =
       userRemoteDataSource.deleteCard(countryCode, token)
@@ -71,17 +71,17 @@ class UserRepositoryImpl2(
    */
   override fun addCard(
     cardDetails: CardDetails,
-    refreshUser: suspend () -> User
-  ): Completable = userRemoteDataSource.setCardWalletAsDefault(
+    refreshUser: suspend () -> User?
+  ): Completable = userRemoteDataSource.setCardAsDefault(
       UpdateCardWalletAsDefaultRequestWrapper.UpdateCardWalletAsDefaultRequest(
-          cardToken = cardDetails.lastFour,
-          cardNetwork = cardDetails.brand
+          lastFour = cardDetails.lastFour,
+          brand = cardDetails.brand
       )
   )
-      .flatMap {
+      .flatMapMaybe {
         // refreshUser is a suspend function, so it is bridged into the Rx chain. The refreshed
         // User is then dropped by ignoreElement.
-        rxSingle { refreshUser() }
+        rxMaybe { refreshUser() }
       }
       .doOnSuccess {
       }
@@ -93,9 +93,9 @@ class UserRepositoryImpl2(
    */
   override fun setDefaultWallet(
     walletType: WalletType,
-    refreshUser: suspend () -> User
+    refreshUser: suspend () -> User?
   ): Completable = userRemoteDataSource.setDefaultWallet(walletType)
-      .flatMap { rxSingle { refreshUser() } }
+      .flatMapMaybe { rxMaybe { refreshUser() } }
       .doOnSuccess {
       }
       .ignoreElement()
@@ -108,7 +108,7 @@ class UserRepositoryImpl2(
     oldAccountPin: String,
     newAccountPin: String
   ): Completable =
-      userRemoteDataSource.changePin(oldAccountPin, newAccountPin)
+      userRemoteDataSource.updateAccountPin(oldAccountPin, newAccountPin)
 
   override fun verifyAccountPin(
     accountPin: String
@@ -133,12 +133,12 @@ class UserRepositoryImpl2(
     os: String,
     deviceData: Map<String, String>
   ): Completable =
-      authRemoteDataSource.registerNotificationToken(
+      authRemoteDataSource.updateFcmToken(
           UpdateFcmTokenPayload(
-              provider = notificationProvider,
-              token = notificationToken,
-              id = os,
-              deviceData = deviceData
+              notificationProvider = notificationProvider,
+              notificationToken = notificationToken,
+              os = os,
+              metadata = deviceData
           )
       )
 
@@ -151,5 +151,5 @@ class UserRepositoryImpl2(
       }
 
   override fun getAppInfo(): Single<AppInfo> =
-      authRemoteDataSource.getAppInfo()
+      authRemoteDataSource.fetchAppInfo()
 }
