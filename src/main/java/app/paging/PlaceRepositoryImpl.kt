@@ -1,7 +1,7 @@
 package app.paging
 
 import app.places.FrequentPlaceCache
-import app.places.PlaceRemoteDataSource
+import app.places.PlaceRepository as PlaceRemoteDataSource
 import app.repository.PlaceRepository
 import com.gartara.domain.entity.place.FrequentPlace
 import com.gartara.domain.entity.place.Location
@@ -32,7 +32,7 @@ class PlaceRepositoryImpl(
         countryCode: String,
         city: String,
         vehicleType: RideType,
-        requestLocation: String
+        requestLocation: String?
     ): Single<PlaceDetails> = remoteDataSource.fetchPlaceDetails(
         placeId, countryCode, city, vehicleType.vehicleType, requestLocation
     )
@@ -55,7 +55,7 @@ class PlaceRepositoryImpl(
         countryCode: String,
         city: String,
         vehicleType: RideType,
-        requestLocation: String
+        requestLocation: String?
     ): Single<Location> = remoteDataSource.geocode(
         latitude, longitude, countryCode, city, vehicleType.vehicleType, requestLocation
     )

@@ -43,7 +43,7 @@ class PlaceRepository(
         countryCode: String,
         city: String,
         vehicleType: String,
-        requestLocation: String
+        requestLocation: String?
     ): Single<Location> {
         // Maps the HTTP status of a failed geocode call: 400 and 422 both mean the point lies
         // outside the served area, while any other status becomes a generic error with a localized
@@ -90,7 +90,7 @@ class PlaceRepository(
         countryCode: String,
         city: String,
         vehicleType: String,
-        requestLocation: String
+        requestLocation: String?
     ): Single<PlaceDetails> {
 
         // Only a 400 response means the place cannot be used for pickup; every other status

@@ -30,7 +30,7 @@ interface PlaceApi {
         @Query("country") countryCode: String,
         @Query("city") city: String,
         @Query("vehicle_type") vehicleType: String,
-        @Query("request_location") requestLocation: String
+        @Query("request_location") requestLocation: String?
     ): Single<Result<PlaceDetailsResponse>>
 
     /**
@@ -44,6 +44,6 @@ interface PlaceApi {
         @Query("country") countryCode: String,
         @Query("city") city: String,
         @Query("vehicle_type") vehicleType: String,
-        @Query("request_location") requestLocation: String
+        @Query("request_location") requestLocation: String?
     ): Single<Result<List<LocationWrapperResponse>>>
 }
