@@ -2,7 +2,7 @@ package app.topup
 
 import app.di.injection.RealtimeSocketListener
 import app.realtime2.RealtimeEventListener
-import app.repository.WalletTopUpRepository
+import app.repository.TopUpRepository as WalletTopUpRepository
 import app.wallet10.WalletDependencies
 import com.gartara.data.entity.realtimestatus.RealtimeEvent
 import com.gartara.data.entity.realtimestatus.RealtimeMessageWrapper
@@ -36,7 +36,7 @@ class TopUpRepository(
         // Only the two registered top-up events are handled; other event kinds are ignored.
         if (eventName == "wallets:top_up_transaction_updated" || eventName == "wallets:top_up_notification_updated") {
             when (event) {
-                is RealtimeEvent.Message -> {
+                is RealtimeEvent.Message<*> -> {
                     // Each message payload is converted and published on the io scheduler; the
                     // subscription is not kept, so it cannot be cancelled.
                     deleteTopUpNotification(
@@ -46,6 +46,7 @@ class TopUpRepository(
                             .subscribeOn(Schedulers.io())
                             .subscribe()
                 }
+                else -> Unit
             }
         }
     }
@@ -86,7 +87,7 @@ class TopUpRepository(
             Completable.fromAction {
                 topUpUpdatesNotificator.publish(topUpNotification)
             }.run {
-                if (topUpNotification.isFinalStatus()) {
+                if (topUpNotification.isFinalStatus) {
                     andThen(topUpRemoteDataSource.acknowledgeTopUp())
                 }
                 else {
