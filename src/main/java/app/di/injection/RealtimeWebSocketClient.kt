@@ -77,7 +77,7 @@ abstract class RealtimeWebSocketClient(private val httpClient: OkHttpClient): We
     }
 
 
-    fun connect() {
+    open fun connect() {
         // This guard keeps a second socket from being opened while one is set. Because the socket
         // is only assigned when getUrl emits, two quick calls can both pass it.
         if(webSocket == null) {

@@ -43,7 +43,7 @@ class AtlaxSocketManager(
     override fun connect() {
         // A socket that already exists is kept, so a second call does not add a second
         // session-state subscription.
-        if (webSocket != null) return
+        if (getWebSocket() != null) return
 
         // The subscription follows session state for as long as it lives. A Valid state opens the
         // socket, and any other state closes it.
@@ -75,7 +75,7 @@ class AtlaxSocketManager(
         )
     }
 
-    override fun getNodeUrl(): Single<String> {
+    override fun getUrl(): Single<String> {
         // All three values must load before the URL is built. If any one fails, the whole Single
         // fails.
         return Single.zip(
