@@ -138,21 +138,21 @@ data class CentralWalletResponseWrapper(
     override fun toDomain() = BusinessSummary(
         data.relationship != "employee_central",
         BusinessSummary.WalletDetails(
-            balance = data.sourceWallet.balance - data.sourceWallet.blockedBalance,
+            netBalance = data.sourceWallet.balance - data.sourceWallet.blockedBalance,
             blockedBalance = data.sourceWallet.blockedBalance,
-            walletId = data.sourceWallet.id
+            uuid = data.sourceWallet.id
         ),
         BusinessSummary.WalletDetails(
-            balance = data.destinationWallet.balance - data.destinationWallet.blockedBalance,
+            netBalance = data.destinationWallet.balance - data.destinationWallet.blockedBalance,
             blockedBalance = data.destinationWallet.blockedBalance,
-            walletId = data.destinationWallet.id
+            uuid = data.destinationWallet.id
         ),
 
-        userLimits = data.destinationWalletLimitBalances?.map {
+        userLimitsList = data.destinationWalletLimitBalances?.map {
             // Balance amount and count are copied unchanged. A null
             // destination_wallet_limit_balances gives an empty list rather than null.
             BusinessSummary.UserLimit(
-                ruleName = BusinessSummary.IntervalType.fromString(it.interval).apply {
+                interval = BusinessSummary.IntervalType.fromString(it.interval).apply {
     // fromString returns a shared IntervalType value. apply writes the raw interval string onto
     // that object, so every list entry mapped to the same value ends up with the last interval
     // string written. A later response can overwrite it too.
@@ -166,7 +166,7 @@ data class CentralWalletResponseWrapper(
             // Min and max values are passed through without checks. A missing source_wallet_limit
             // or rules list yields an empty list.
             BusinessSummary.Rule(
-                name = BusinessSummary.IntervalType.fromString(it.interval).apply {
+                interval = BusinessSummary.IntervalType.fromString(it.interval).apply {
     // Writes the rule's interval onto the shared IntervalType object in the same way. Rules and
     // user limits can overwrite each other's ruleName.
     this.ruleName = it.interval
