@@ -28,14 +28,14 @@ data class AtlaxRideTripResponseWrapper (
         // Paired trips start in HOPON in both branches; all others start in REQUESTED.
         return if (response.isRide) {
             Service.Ride(id = response.id,
-                ticketId = response.id,
+                tripId = response.id,
                 state = if (response.isPair) { Service.State.HOPON } else { Service.State.REQUESTED },
-                pickupLocation = Location(response.pickupLocation.latitude,response.pickupLocation.longitude,response.pickupAddress?:""),
-                dropOffLocation = Location(response.dropOffLocation.latitude,response.dropOffLocation.longitude,response.dropOffAddress?:""),
-                requestTime = response.requestedAt,isPairedRide = response.isPair,
+                origin = Location(response.pickupLocation.latitude,response.pickupLocation.longitude,response.pickupAddress?:""),
+                destination = Location(response.dropOffLocation.latitude,response.dropOffLocation.longitude,response.dropOffAddress?:""),
+                requestedAt = response.requestedAt,isPair = response.isPair,
                 type = RideType.fromVehicleType(response.vehicleType),
-                rideSubType = response.vehicleSubType,
-                polyline = response.customerDetails.metadata.priceEstimatePolyline,
+                vehicleSubtype = response.vehicleSubType,
+                priceEstimatePolyline = response.customerDetails.metadata.priceEstimatePolyline,
                 onBehalfPassengerData = response.onBehalfOf?.let { OnBehalfPassengerData(it.name, it.phone) }
             )
         } else {
@@ -43,23 +43,23 @@ data class AtlaxRideTripResponseWrapper (
             // values; the customer becomes the recipient.
             Service.Send(
                 id = response.id,
-                ticketId = response.id,
+                tripId = response.id,
                 state = if (response.isPair) { Service.State.HOPON } else { Service.State.REQUESTED },
-                code = response.pairingId?.toIntOrNull(),
-                paymentMethod = response.paymentMethod?.wallet?.id ?: null,
-                pickupLocation = Location(response.pickupLocation.latitude,response.pickupLocation.longitude,response.pickupAddress?:""),
-                dropOffLocation = Location(response.dropOffLocation.latitude,response.dropOffLocation.longitude,response.dropOffAddress?:""),
-                requestTime = response.requestedAt,
-                onBehalf = response.isPair,
-                recipientDetail = Contact(response.customerDetails.name,response.customerDetails.phoneNumber),
-                senderDetail = Contact("",""),
-                instructions = Instruction("",""),
-                orderNotes = "",
+                pairingId = response.pairingId?.toIntOrNull(),
+                walletId = response.paymentMethod?.wallet?.id ?: null,
+                origin = Location(response.pickupLocation.latitude,response.pickupLocation.longitude,response.pickupAddress?:""),
+                destination = Location(response.dropOffLocation.latitude,response.dropOffLocation.longitude,response.dropOffAddress?:""),
+                requestedAt = response.requestedAt,
+                isPair = response.isPair,
+                recipient = Contact(response.customerDetails.name,response.customerDetails.phoneNumber),
+                sender = Contact("",""),
+                instruction = Instruction("",""),
+                packageDetails = "",
                 priceEstimateId = response.metadata.priceEstimateId,
-                polyline = response.customerDetails.metadata.priceEstimatePolyline,
+                priceEstimatePolyline = response.customerDetails.metadata.priceEstimatePolyline,
                 // An unknown or missing delivery status falls back to UNDELIVERED
-                items = response.orderItems?.map{ SendOrderItem(it.description?:"",it.recipientPhoneNumber?:"",it.senderPhoneNumber?:"",it.recipientName?:"",it.senderName?:"",it.pickupInfo?:"",it.deliveryInfo?:"",try {SendDropOffStatus.valueOf(it.deliveryStatus?.uppercase(Locale.getDefault())?:SendDropOffStatus.UNDELIVERED.name)}catch (ex:Exception){SendDropOffStatus.UNDELIVERED}, it.orderId) }?: emptyList(),
-                otherStops = response.stopLocations?.map{ Location(it.latitude,it.longitude,it.address?:"") }?: emptyList()
+                orderItems = response.orderItems?.map{ SendOrderItem(it.description?:"",it.recipientPhoneNumber?:"",it.senderPhoneNumber?:"",it.recipientName?:"",it.senderName?:"",it.pickupInfo?:"",it.deliveryInfo?:"",try {SendDropOffStatus.valueOf(it.deliveryStatus?.uppercase(Locale.getDefault())?:SendDropOffStatus.UNDELIVERED.name)}catch (ex:Exception){SendDropOffStatus.UNDELIVERED}, it.orderId) }?: emptyList(),
+                stopLocations = response.stopLocations?.map{ Location(it.latitude,it.longitude,it.address?:"") }?: emptyList()
             )
         }
     }
