@@ -175,16 +175,16 @@ data class TripHistoryDetailsResponseWrapper(@SerializedName("data") val data: D
             // The when is used as the run block's value, so each branch produces the returned
             // Order.
             when (serviceType) {
-                KnownServiceTypes.RIDE -> Order.Ride(orderId = 0,
-                                                     id = id,
+                KnownServiceTypes.RIDE -> Order.Ride(id = 0,
+                                                     uuid = id,
                                                      origin = origin,
                                                      destination = destination,
-                                                     bookingTime = bookingTime,
-                                                     actualPickupTime = actualPickupTime,
-                                                     returnTime = actualDropoffTime,
-                                                     vehicle = null,
-                                                     bodaslot = gartara,
-                                                     ride = Receipt.Ride(total, currencyCode, receiptAdjustments, momStatus, receiptPayments
+                                                     requestedAt = bookingTime,
+                                                     pickedUpAt = actualPickupTime,
+                                                     completedAt = actualDropoffTime,
+                                                     driverRating = null,
+                                                     gartaRa = gartara,
+                                                     receipt = Receipt.Ride(total, currencyCode, receiptAdjustments, momStatus, receiptPayments
                                                          , basePrice, durationCharge ,distanceCharge, minFare, subTotal, roundingOff),
                                                      rideType =
                                                      try {
@@ -196,29 +196,29 @@ data class TripHistoryDetailsResponseWrapper(@SerializedName("data") val data: D
                                                          rideType
                                                      } catch (exception: Exception) {
                                                          RideType.BODA },
-                                                     car = mapSafeCar(driverUuid, vehicleSubtype, driverDetails, vehicleDetails),
-                                                     scooter = null,
+                                                     safeCar = mapSafeCar(driverUuid, vehicleSubtype, driverDetails, vehicleDetails),
+                                                     promoX = null,
                                                      tierType = RideType.fromVehicleType(vehicleType).getTierType(vehicleSubtype),
                                                      tripNotes = metadata?.tripNotes )
                 // Send orders share origin, times, driver and receipt figures with rides. They
                 // also carry sender, recipient and per-item data from order_details and
                 // order_items.
-                KnownServiceTypes.SEND -> Order.Send(orderId = 0,
+                KnownServiceTypes.SEND -> Order.Send(id = 0,
                                                      origin = origin,
-                                                     id = id ,
+                                                     uuid = id ,
                                                      destination = destination,
-                                                     bookingTime = bookingTime,
-                                                     actualPickupTIme = actualPickupTime,
-                                                     returnTime = actualDropoffTime,
-                                                     vehicle = null,
-                                                     bodaslot = gartara,
-                                                     send = Receipt.Send(total, currencyCode, receiptAdjustments, momStatus, receiptPayments
+                                                     requestedAt = bookingTime,
+                                                     pickedUpAt = actualPickupTime,
+                                                     completedAt = actualDropoffTime,
+                                                     driverRating = null,
+                                                     gartaRa = gartara,
+                                                     receipt = Receipt.Send(total, currencyCode, receiptAdjustments, momStatus, receiptPayments
                                                          , basePrice, durationCharge ,distanceCharge, minFare, subTotal, roundingOff),
                                                      sender = Contact(orderDetails?.senderName.orEmpty(), orderDetails?.senderPhoneNumber.orEmpty()),
                                                      recipient = Contact(orderDetails?.recipientName.orEmpty(), orderDetails?.recipientPhoneNumber.orEmpty()),
                                                      instruction = SendDetails.Instruction(pickupLocationAddress, dropoffLocationAddress),
-                                                     orderInfo = orderDetails?.description.orEmpty(),
-                                                     orderType = null,
+                                                     packageDetails = orderDetails?.description.orEmpty(),
+                                                     promoX = null,
                                                      orderItems = orderItems.orEmpty().map {
                                                          // UNDELIVERED is both the default and the fallback.
                                                          // A null status is replaced by UNDELIVERED's own
@@ -250,7 +250,7 @@ data class TripHistoryDetailsResponseWrapper(@SerializedName("data") val data: D
                                                              it.orderId
                                                          )
                                                      },
-                                                     stopsAfter = stops.orEmpty().map {
+                                                     stops = stops.orEmpty().map {
                                                          // Stops keep their response order. A missing stop
                                                          // list gives an empty stopsAfter.
                                                          Location(it.latitude, it.longitude, it.address.orEmpty())
