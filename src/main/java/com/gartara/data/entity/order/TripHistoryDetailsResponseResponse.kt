@@ -6,7 +6,7 @@ import com.gartara.domain.entity.ride.SafeCar
  * Builds a SafeCar only when vehicle details are present, otherwise returns null. Missing driver
  * or vehicle strings become empty, and a missing seat count becomes 0.
  */
-private fun mapSafeCar(
+internal fun mapSafeCar(
     driverUuid: String,
     vehicleSubtype: String,
     driverDetails: TripHistoryDetailsResponseWrapper.DataResponse.DriverDetailsResponse?,
