@@ -1,9 +1,9 @@
 package app.navigation
 
-import model.ConfigurationResult
-import model.DepositStatusEvent
+import app.account2.UserDetails as ConfigurationResult
+import legacy.DepositStatusEvent
 import app.account2.FeatureAction
-import model.SupportInfo2
+import app.account2.SupportInfo as SupportInfo2
 import app.account2.TransactionStatus
 import app.account2.UserWallet as Wallet2
 import app.account2.WalletModelType
@@ -57,22 +57,22 @@ class LegacyBridgeInteractorImpl(
         // The cached wallet list is used when fromRemote is false; otherwise the list is filtered
         // by country and the payment options the configuration enables.
         return (if (!fromRemote) {
-            walletRepository.availableWallets
+            walletRepository.getAvailableWallets()
         } else {
             // Remote wallets are filtered by the user's country and the enabled payment options
             Single.zip(
                     configurationRepository.getCountryCity(),
-                    configurationRepository.configuration,
+                    configurationRepository.getConfiguration(),
                     { city, configuration ->
                 Pair(city, configuration)
             }).flatMap { m ->
                 walletRepository.getFilteredWallets(
-                    country = m.first,
-                    checkForMpesa = m.second.checkForMpesa(user.phoneNumber, m.first.getCountryCode()),
-                    checkForMtn = m.second.checkForMtn(user.phoneNumber, m.first.getCountryCode()),
-                    topUpRides = (m.first.getCountryCode() == CountryIso2AlphaCode.UGANDA),
-                    checkForAirtel = m.second.checkForAirtel(user.phoneNumber),
-                        checkForDpo = m.second.dpoCardEnabled ?: false
+                    countryCity = m.first,
+                    supportMpesa = m.second.checkForMpesa(user.phoneNumber, m.first.getCountryCode()),
+                    supportMtn = m.second.checkForMtn(user.phoneNumber, m.first.getCountryCode()),
+                    supportFlexiPay = (m.first.getCountryCode() == CountryIso2AlphaCode.UGANDA),
+                    supportNextPay = m.second.checkForAirtel(user.phoneNumber),
+                        supportCards = m.second.dpoCardEnabled ?: false
                 )
             }
         }.await())
@@ -86,26 +86,26 @@ class LegacyBridgeInteractorImpl(
      * Same source selection as getUserWallet but returns every wallet; an entry whose type is
      * neither CREDIT nor CASH maps to a null walletType.
      */
-    override suspend fun getUserWallets(fromRemote: Boolean): List<Wallet2> {
+    override suspend fun getTransactionHistory(fromRemote: Boolean): List<Wallet2> {
         val user = getLocalUserUseCase.get().invoke(Unit).await()
         return (if(!fromRemote){
-            walletRepository.availableWallets
+            walletRepository.getAvailableWallets()
         } else {
             // Country and configuration are fetched together; if either Single fails, the whole
             // call throws.
             Single.zip(
                     configurationRepository.getCountryCity(),
-                    configurationRepository.configuration,
+                    configurationRepository.getConfiguration(),
                     { city, configuration ->
                         Pair(city, configuration)
                     }).flatMap { m ->
                 walletRepository.getFilteredWallets(
-                        country = m.first,
-                        checkForMpesa = m.second.checkForMpesa(user.phoneNumber, m.first.getCountryCode()),
-                        checkForMtn = m.second.checkForMtn(user.phoneNumber, m.first.getCountryCode()),
-                        topUpRides = (m.first.getCountryCode() == CountryIso2AlphaCode.UGANDA),
-                        checkForAirtel = m.second.checkForAirtel(user.phoneNumber),
-                        checkForDpo = m.second.dpoCardEnabled ?: false
+                        countryCity = m.first,
+                        supportMpesa = m.second.checkForMpesa(user.phoneNumber, m.first.getCountryCode()),
+                        supportMtn = m.second.checkForMtn(user.phoneNumber, m.first.getCountryCode()),
+                        supportFlexiPay = (m.first.getCountryCode() == CountryIso2AlphaCode.UGANDA),
+                        supportNextPay = m.second.checkForAirtel(user.phoneNumber),
+                        supportCards = m.second.dpoCardEnabled ?: false
                 )
             }
         }.await())
@@ -118,14 +118,14 @@ class LegacyBridgeInteractorImpl(
      */
     override fun observeWallet(): Flow<Wallet2> {
         return  walletRepository.observeWallets().onErrorResumeNext(
-                walletRepository.availableWallets.toObservable()
+                walletRepository.getAvailableWallets().toObservable()
         )
                 .map { wallets -> wallets.first { it.walletType == WalletType.CREDIT } }
                 .map { wallet -> wallet.mapWallet() }
                 .asFlow()
     }
 
-    override suspend fun getSupportInfo(countryIso2AlphaCode: String): SupportInfo2 {
+    override suspend fun getCountryConfig(countryIso2AlphaCode: String): SupportInfo2 {
         // Only email and phone number are carried over from the loaded support data.
         return getSupportInfoUseCase.getSupportInfo(SupportInfoParams(countryIso2AlphaCode)).await().data.let{
             SupportInfo2(it.email, it.phoneNumber)
@@ -137,18 +137,18 @@ class LegacyBridgeInteractorImpl(
         logoutUseCase.get().logout(LogoutParams(false)).await()
     }
 
-    override suspend fun getAmountSuggestions(forFeature: FeatureAction): List<Double> {
+    override suspend fun getFeatureFees(forFeature: FeatureAction): List<Double> {
         // A missing feature or missing suggestions both give an empty list.
         return getFeatureForLegacyBridgeUseCase.fetchFeature(forFeature).await()?.suggestions ?: emptyList()
     }
 
-    override suspend fun getCashbackPercentage(forFeature: FeatureAction): Float {
+    override suspend fun getFeatureLimit(forFeature: FeatureAction): Float {
         // A missing feature or percentage gives 0, so callers cannot tell "no cashback" from "not
         // configured".
         return getFeatureForLegacyBridgeUseCase.fetchFeature(forFeature).await()?.cashbackPercentage?.toFloat() ?: 0F
     }
 
-    override fun getTopUpNotificationUpdates(): Flow<DepositStatusEvent> {
+    override fun observeNotifications(): Flow<DepositStatusEvent> {
         return topUpNotificator.observeNotifications().asFlow().map {
             // Status is converted by enum name, so TransactionStatus must declare every TopUpState
             // name or valueOf throws IllegalArgumentException.
