@@ -134,7 +134,7 @@ class LegacyBridgeInteractorImpl(
 
     override suspend fun logout() {
         // LogoutParams is always built with false here.
-        logoutUseCase.get().logout(LogoutParams(false)).await()
+        logoutUseCase.get().invoke(LogoutParams(false)).await()
     }
 
     override suspend fun getFeatureFees(forFeature: FeatureAction): List<Double> {
@@ -196,7 +196,7 @@ class LegacyBridgeInteractorImpl(
                 this@mapWallet?.uuid,
                 this@mapWallet?.balance,
                 this@mapWallet?.currency,
-                walletType = when(this@mapWallet?.walletType){
+                type = when(this@mapWallet?.walletType){
                     WalletType.CREDIT -> WalletModelType.CREDIT
                     WalletType.CASH -> WalletModelType.CASH
                     else -> null
