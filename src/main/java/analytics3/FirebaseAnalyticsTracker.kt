@@ -56,7 +56,7 @@ class FirebaseAnalyticsTracker(context: Context) : AnalyticsTracker {
 
     override fun setUserProperty(property: AnalyticsEvent) {
         // Despite the name, this logs an event rather than setting a property.
-        firebaseAnalytics.logEvent(property.getName(), property.toBundle())
+        firebaseAnalytics.logEvent(property.name, property.toBundle())
     }
 
     init {

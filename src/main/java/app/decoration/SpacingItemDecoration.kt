@@ -17,7 +17,7 @@ class SpacingItemDecoration(
         state: RecyclerView.State
     ) {
         // Position comes from h0 on the parent; item count comes from state.b().
-        val position = parent.h0(view)
+        val position = parent.getChildAdapterPosition(view)
 
         // Branches are checked in order, so a single-item list matches 0 and gets bottom spacing
         // only.
@@ -28,7 +28,7 @@ class SpacingItemDecoration(
             }
             // With two items, position 1 gets top spacing only, so the gap between them is
             // bottomSpacing plus topSpacing.
-            state.b() - 1 -> {
+            state.itemCount - 1 -> {
                 // Last item: add top spacing only
                 outRect.top = topSpacing
             }
