@@ -11,13 +11,13 @@ class ShareTutorialPreferences(private val assistant: PreferenceStore): GsonProv
     }
 
     val shareTutorialShown: Single<Boolean>
-        get() = assistant.getBooleanSingle(SHARE_TUTORIAL_KEY)
+        get() = assistant.getBoolean(SHARE_TUTORIAL_KEY)
 
     /**
      * This clears every entry in the preference store, not only SHARE_TUTORIAL_KEY.
      */
     fun resetShareTutorial(): Completable {
-        return assistant.clearAllCompletable()
+        return assistant.clearAll()
     }
 
     /**

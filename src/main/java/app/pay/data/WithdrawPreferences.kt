@@ -1,7 +1,7 @@
 package app.pay.data
 
 import app.prefs.GsonProviderHolder
-import app.prefs.PreferencesAssistant
+import app.prefs.PreferenceStore as PreferencesAssistant
 import com.gartara.domain.entity.withdraw.WithdrawStatus
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -12,7 +12,7 @@ class WithdrawPreferences(private val assistant: PreferencesAssistant) : GsonPro
      * Removes only the withdraw status key; clearPreferences wipes every key held by the
      * assistant.
      */
-    fun clearWithdrawStatus() = assistant.remove(WITHDRAW_STATUS)
+    fun clearWithdrawStatus() = assistant.remove2(WITHDRAW_STATUS)
 
     fun getWithdrawStatus(): String? = assistant.getString(WITHDRAW_STATUS)
 
@@ -28,10 +28,10 @@ class WithdrawPreferences(private val assistant: PreferencesAssistant) : GsonPro
     fun saveWithdrawStatus(status: WithdrawStatus) {
         // Status is stored as JSON text, so getWithdrawStatus returns that raw string, not a
         // WithdrawStatus.
-        assistant.putString(WITHDRAW_STATUS, status.let(gsonProvider.get()::toJson), true)
+        assistant.putString2(WITHDRAW_STATUS, status.let(gsonProvider.get()::toJson), true)
     }
 
-    fun savePayMerchantStatus(merchant: Boolean) = assistant.putBoolean(PAY_MERCHANT_STATUS_KEY, merchant)
+    fun savePayMerchantStatus(merchant: Boolean) = assistant.putBoolean2(PAY_MERCHANT_STATUS_KEY, merchant)
 
     private companion object {
 
