@@ -25,11 +25,11 @@ class ShareTransferRepository(private val userApi: UserApi,
      * errors.
      */
     fun lookupBeneficiary(phone: String): Single<SafeVehicleResponseWrapper> {
-        return beneficiaryApi.callGetBeneficiary(phoneNumber = phone).modifySingleRaw(notFoundMapper = NotFoundFailureMapper)
+        return modifySingleRaw(beneficiaryApi.getBeneficiary(phone = phone), codeMapper = NotFoundFailureMapper)
     }
 
     fun getRecentBeneficiaries(limit: Int): Single<List<ShareBeneficiary>> {
-        return userApi.getShareRecentBeneficiaryList(limit).modifySingleList()
+        return modifySingleList(userApi.getShareRecentBeneficiaryList(limit))
     }
 
     fun transferToWallet(amount: Double,
@@ -58,8 +58,8 @@ class ShareTransferRepository(private val userApi: UserApi,
                 currency)
         // A server PIN mismatch surfaces as Failure.PinNotMatch; the response body is discarded
         // and only success or error reaches the caller.
-        return transferApi.transfer(TransferRequestWrapper(request))
-                .modifySingleSuccess(pinFailureMapper = PinNotMatchFailureMapper)
+        return modifySingleSuccess(transferApi.transfer(TransferRequestWrapper(request)),
+                failureMapper = PinNotMatchFailureMapper)
                 .ignoreElement()
     }
     
