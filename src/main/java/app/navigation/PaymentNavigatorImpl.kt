@@ -26,15 +26,15 @@ class PaymentNavigatorImpl : WalletNavigator {
     }
 
     override fun createWithdrawIntent(context: Context): Intent {
-        return SecretEnvironmentsActivity.newIntent(context)
+        return SecretEnvironmentsActivity.createIntent(context)
     }
 
     override fun createTransactionsIntent(context: Context): Intent {
-        return HelpActivity.newIntent(context)
+        return HelpActivity.createIntent(context)
     }
 
     override fun createSettingsIntent(context: Context): Intent {
-        return TransactionsActivity.newInstance(context)
+        return TransactionsActivity.createIntent(context)
     }
 
     /**
@@ -71,7 +71,7 @@ class PaymentNavigatorImpl : WalletNavigator {
          * Each dismissal of the confirm-PIN sheet opens the reset-PIN sheet on top of it.
          */
         override fun onDismissed() {
-            fragment.showDialogSafely(VirtualWalletResetPinBottomDialogFragment.newInstance())
+            fragment.showDialogSafely(VirtualWalletResetPinBottomDialogFragment.create())
         }
 
     }
