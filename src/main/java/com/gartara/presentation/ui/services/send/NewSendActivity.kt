@@ -1,6 +1,6 @@
 package com.gartara.presentation.ui.services.send
 
-import analytics.SendEvents
+import app.analytics3.SendAnalytics as SendEvents
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -50,6 +50,7 @@ class NewSendActivity : BaseMapActivity() {
     override val binding: BaseBinding by lazy { BaseBinding.inflate(layoutInflater) }
 
     private var state: SendState = SendState.defaultState()
+    private var bottomSheetHidden = false
 
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -198,11 +199,11 @@ class NewSendActivity : BaseMapActivity() {
         }
 
         observeNonNull(rideViewModel.mapManager.getDriverMarker()) {
-            mapController.updateMarkers(it)
+            mapController.updateTaggedMarker(it)
         }
 
         observeNonNull(rideViewModel.mapManager.getStops()) {
-            mapController.drawPolyline(it)
+            mapController.showMapRoute(it)
         }
 
         // A fresh state resets the map and re-enables back handling before the buttons, polylines
@@ -234,7 +235,7 @@ class NewSendActivity : BaseMapActivity() {
 
         observeNonNull(rideViewModel.rideId) { tripBillDetails ->
             finish()
-            startActivity(TripFareActivity.newIntent(this, tripBillDetails = TripFareData.TripBillDetails(tripBillDetails)))
+            startActivity(TripFareActivity.createIntent(this, tripFareData = TripFareData.TripBillDetails(tripBillDetails)))
         }
 
         observeNonNull(rideViewModel.bottomSheet) {
@@ -242,7 +243,7 @@ class NewSendActivity : BaseMapActivity() {
             showDialogSafely(it)
         }
 
-        observe(mapController.mapReadyEvents()) {
+        observeNonNull(mapController.mapReadyEvents()) {
             mapController.setCameraListeners({ createLocation -> sendViewModel.mapManager.setOrigin(createLocation) }, { createLocation -> sendViewModel.mapManager.setDestination(createLocation) })
         }
 
@@ -348,16 +349,16 @@ class NewSendActivity : BaseMapActivity() {
     private fun onApprovalRequests(requests: List<BusinessRequest>) {
         if (requests.isNotEmpty()) {
             showDialogSafely(
-                BusinessApprovalRequestAvailableFragment.newInstance(KnownServiceTypes.SEND, {
+                BusinessApprovalRequestAvailableFragment.create(KnownServiceTypes.SEND, {
                     sendViewModel.tripStore.resetDraft()
-                    showDialogSafely(BusinessApprovalRequestsFragment.newInstance(requests, {
+                    showDialogSafely(BusinessApprovalRequestsFragment.createForSend(requests, {
                         // The ongoing list is refreshed only while that state is showing.
                         if (state == SendState.OngoingRequestsState) {
                             sendViewModel.navigator.refreshState()
                         }
                     }, { businessRequest ->
                         finish()
-                        startActivity(ActivityChildActivity.newIntent(this, businessRequest, false))
+                        startActivity(ActivityChildActivity.createRequestsIntent(this, businessRequest, false))
                     }))
                 }, {
                     if (state == SendState.OngoingRequestsState) {
@@ -456,7 +457,7 @@ class NewSendActivity : BaseMapActivity() {
         bindViewModels()
         setupListeners()
         setupBottomSheet()
-        analyticsService.get().track(SendEvents.sendScreenViewed())
+        analyticsService.get().setUserProperty(SendEvents.flowStart())
     }
 
     override fun getActivityLayout() = LayoutRes.activity_send

@@ -138,11 +138,11 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
         }
         observeNonNull(orderSendViewModel!!.orderRequest) { request ->
             orderSendViewModel!!.clearOrderRequest()
-            showBusinessRequestCreator(request)
+            showBusinessRequestCreator(request!!)
         }
         observeNonNull(orderSendViewModel!!.completed) { completed ->
             orderSendViewModel!!.clearCompleted()
-            if (completed) {
+            if (completed == true) {
                 showBusinessRequestSent()
             }
         }
