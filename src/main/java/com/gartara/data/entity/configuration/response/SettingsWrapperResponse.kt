@@ -7,7 +7,7 @@ import com.gartara.domain.entity.configuration.Settings
 
 import com.google.gson.annotations.SerializedName as c_2
 
-internal class SettingsWrapperResponse(
+class SettingsWrapperResponse(
     @c_2("data")
     val settingsResponse: SettingsResponse
 ) : ResponseObject<Settings> {

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName as c_2
  * Body for pricing a cart before ordering: one MenuRequest per menu entry, tied to one merchant
  * and destination.
  */
-internal class FoodOrderEstimationRequest(
+class FoodOrderEstimationRequest(
     @c_2("destination")
     val destination: LocationRequest,
     @c_2("merchant_id")

@@ -6,7 +6,7 @@ import com.gartara.domain.entity.place.Location
 
 import com.google.gson.annotations.SerializedName as c_2
 
-internal class FoodOrderRequest(
+class FoodOrderRequest(
     @c_2("destination")
     val destination: LocationRequest,
     @c_2("delivery_note")

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 private const val NO_CITY_ID = -1
 
-internal class DeliveryLocationVerificationResponse(
+class DeliveryLocationVerificationResponse(
     @c_2("delivery_available")
     val deliveryAvailable: Boolean,
     @c_2("merchant_available")

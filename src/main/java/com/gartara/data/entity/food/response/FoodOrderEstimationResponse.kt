@@ -7,7 +7,7 @@ import java.io.IOException
 
 import com.google.gson.annotations.SerializedName as c_2
 
-internal class FoodOrderEstimationResponse(
+class FoodOrderEstimationResponse(
   @c_2("merchant_id")
   val merchantId: String,
   @c_2("estimations")

@@ -8,7 +8,7 @@ import java.io.IOException
 
 import com.google.gson.annotations.SerializedName as c_2
 
-internal class FoodOrderResponse(
+class FoodOrderResponse(
   @c_2("id")
   val id: String,
   @c_2("number")
