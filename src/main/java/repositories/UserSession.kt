@@ -21,19 +21,19 @@ class UserSession(
      */
     fun clearUser(): Completable =
             storage
-                    .clear()
+                    .clearAll()
                     .andThen(
                             Completable
                                     .fromAction { statsNotifier.resetSubject() })
 
     fun markAppPackageValidated() {
-        storage.putBoolean("IS_APP_PACKAGE_VALIDATED_KEY", true)
+        storage.putBoolean2("IS_APP_PACKAGE_VALIDATED_KEY", true)
     }
 
     fun isAppPackageValidated(): Single<Boolean> = storage.getBoolean("IS_APP_PACKAGE_VALIDATED_KEY")
 
     fun markOnboarded() {
-        storage.putBoolean("USER_ONBOARDED", true)
+        storage.putBoolean2("USER_ONBOARDED", true)
     }
 
     /**
@@ -48,7 +48,7 @@ class UserSession(
     fun getUser(): Single<User> =
             try {
                 val json: String = storage
-                        .getString("USER_KEY")
+                        .getStringSingle("USER_KEY")
                         .blockingGet()
 
                 Single.just(

@@ -31,7 +31,7 @@ class StorageInteractor(
      * The enabled state is the stored tutorial-shown flag.
      */
     override fun isShareEnabled(): Single<Boolean> {
-        return shareLocalDataSource.getShareTutorialShown()
+        return shareLocalDataSource.shareTutorialShown
     }
 
     override fun transfer(

@@ -18,7 +18,7 @@ class TransferToBankUseCase(
         // A wallet without a currency falls back to UGX.
         val currency = wallet.currency ?: "UGX"
         // A missing denariusId throws before any transfer is attempted.
-        val denariusId = wallet.denariusId ?: throw IllegalArgumentException("Denarius ID is Null")
+        val denariusId = wallet.denariusWalletId ?: throw IllegalArgumentException("Denarius ID is Null")
 
         with(parameters) {
             bankRepository.transfer(amount, bankId, accountNumber, accountName, note, currency, denariusId)
