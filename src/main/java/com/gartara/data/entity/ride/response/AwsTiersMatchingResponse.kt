@@ -66,7 +66,7 @@ data class AwsTiersMatchingResponse(
                 val allowedTypes = mutableSetOf<TierType>()
                 allowedRequests.forEach { serviceSubType ->
                     TierType
-                        .findByVehicleTypeAndSubtype(vehicleType = rideType, subType = serviceSubType)
+                        .findByVehicleTypeAndSubtype(rideType = rideType, vehicleSubtype = serviceSubType)
                         ?.run { allowedTypes.add(this) }
                 }
 
