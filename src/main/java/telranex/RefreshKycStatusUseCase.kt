@@ -10,5 +10,5 @@ class RefreshKycStatusUseCase(
     /**
      * Forces a KYC status refresh rather than reading a cached status.
      */
-    override suspend fun doWork(parameters: Unit) = kycManager.interactor.refresh()
+    override suspend fun doWork(parameters: Unit) = checkNotNull(kycManager.interactor?.refresh())
 }
