@@ -47,8 +47,8 @@ class MenuResponse(
                 photo = photo,
                 0,
                 limit = limit,
-                main = main.map { it.toDomain() as MenuItem.Main },
-                extra = listOf()
+                mainItems = main.map { it.toDomain() as MenuItem.Main },
+                extraItems = listOf()
             )
         }
 

@@ -1,7 +1,7 @@
 package com.gartara.data.entity.ride.response
 
 import com.gartara.domain.entity.base.ResponseObject
-import app.di.factories.NearestDriverParams
+import app.di.factories.NearestDriver as NearestDriverParams
 import com.google.gson.annotations.SerializedName as c_2
 
 /**
