@@ -24,9 +24,9 @@ data class MerchantResponse(
 			name = name,
 			location = location.toDomain(),
 			distance = distance,
-			categories = merchantCategories.map { it.toDomain() },
+			merchantCategories = merchantCategories.map { it.toDomain() },
 			rating = rating,
-			isOpen = isOpened,
+			isOpened = isOpened,
 			photo = photo,
 			type = MerchantType.valueOf(type.uppercase(Locale.getDefault()))
 		)
