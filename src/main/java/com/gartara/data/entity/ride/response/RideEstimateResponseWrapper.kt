@@ -21,13 +21,13 @@ class RideEstimateResponseWrapper(
         // Estimates are tried bike first, car last, and the first non-null one wins. A standard
         // bike estimate hides every other tier. Gas and standard bike estimates are both tagged
         // BIKE_STANDARD. When no estimate is present, the result is null.
-        return (data.bikeEstimate?.copy(getTierType = TierType.BIKE_STANDARD.name)?.toDomain()
-            ?: data.gasBikeEstimate?.copy(getTierType = TierType.BIKE_STANDARD.name)?.toDomain()
-            ?: data.standardBikeEstimate?.copy(getTierType = TierType.BIKE_STANDARD.name)?.toDomain()
-            ?: data.premiumBikeEstimate?.copy(getTierType = TierType.BIKE_PREMIUM.name)?.toDomain()
-            ?: data.bikeEvEstimate?.copy(getTierType = TierType.BIKE_EV.name)?.toDomain()
-            ?: data.standardCarEstimate?.copy(getTierType = TierType.CAR_STANDARD.name)?.toDomain()
-            ?: data.premiumCarEstimate?.copy(getTierType = TierType.CAR_XL.name)?.toDomain()
-            ?: data.comfortCarEstimate?.copy(getTierType = TierType.CAR_COMFORT.name)?.toDomain())
+        return (data.bikeEstimate?.copy(tiersType = TierType.BIKE_STANDARD.name)?.toDomain()
+            ?: data.gasBikeEstimate?.copy(tiersType = TierType.BIKE_STANDARD.name)?.toDomain()
+            ?: data.standardBikeEstimate?.copy(tiersType = TierType.BIKE_STANDARD.name)?.toDomain()
+            ?: data.premiumBikeEstimate?.copy(tiersType = TierType.BIKE_PREMIUM.name)?.toDomain()
+            ?: data.bikeEvEstimate?.copy(tiersType = TierType.BIKE_EV.name)?.toDomain()
+            ?: data.standardCarEstimate?.copy(tiersType = TierType.CAR_STANDARD.name)?.toDomain()
+            ?: data.premiumCarEstimate?.copy(tiersType = TierType.CAR_XL.name)?.toDomain()
+            ?: data.comfortCarEstimate?.copy(tiersType = TierType.CAR_COMFORT.name)?.toDomain())
     }
 }

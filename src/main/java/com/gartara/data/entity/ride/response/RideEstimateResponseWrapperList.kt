@@ -16,17 +16,17 @@ class RideEstimateResponseWrapperList(@SerializedName("data") val data: List<Rid
         return data.mapNotNull {
             // The priority order and tier tags match the single-estimate wrapper. The two should
             // be changed together so both paths classify the same way.
-            it.bikeEstimate?.copy(getTierType = TierType.BIKE_STANDARD.name)?.toDomain()
-                ?: it.gasBikeEstimate?.copy(getTierType = TierType.BIKE_STANDARD.name)?.toDomain()
-                ?: it.standardBikeEstimate?.copy(getTierType = TierType.BIKE_STANDARD.name)
+            it.bikeEstimate?.copy(tiersType = TierType.BIKE_STANDARD.name)?.toDomain()
+                ?: it.gasBikeEstimate?.copy(tiersType = TierType.BIKE_STANDARD.name)?.toDomain()
+                ?: it.standardBikeEstimate?.copy(tiersType = TierType.BIKE_STANDARD.name)
                     ?.toDomain()
-                ?: it.premiumBikeEstimate?.copy(getTierType = TierType.BIKE_PREMIUM.name)
+                ?: it.premiumBikeEstimate?.copy(tiersType = TierType.BIKE_PREMIUM.name)
                     ?.toDomain()
-                ?: it.bikeEvEstimate?.copy(getTierType = TierType.BIKE_EV.name)?.toDomain()
-                ?: it.standardCarEstimate?.copy(getTierType = TierType.CAR_STANDARD.name)
+                ?: it.bikeEvEstimate?.copy(tiersType = TierType.BIKE_EV.name)?.toDomain()
+                ?: it.standardCarEstimate?.copy(tiersType = TierType.CAR_STANDARD.name)
                     ?.toDomain()
-                ?: it.premiumCarEstimate?.copy(getTierType = TierType.CAR_XL.name)?.toDomain()
-                ?: it.comfortCarEstimate?.copy(getTierType = TierType.CAR_COMFORT.name)?.toDomain()
+                ?: it.premiumCarEstimate?.copy(tiersType = TierType.CAR_XL.name)?.toDomain()
+                ?: it.comfortCarEstimate?.copy(tiersType = TierType.CAR_COMFORT.name)?.toDomain()
         }
     }
 }
