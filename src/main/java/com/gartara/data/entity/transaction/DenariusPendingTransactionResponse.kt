@@ -1,6 +1,7 @@
 package com.gartara.data.entity.transaction
 
 import com.google.gson.annotations.SerializedName
+import com.gartara.data.entity.toZuluDate
 import com.gartara.data.entity.capitalizeWords
 import com.gartara.domain.entity.transaction.Transaction
 import com.gartara.domain.entity.transaction.Transaction.Status.FAILED
@@ -40,7 +41,7 @@ data class DenariusPendingTransactionResponse(
             reasonEnum = reasonEnum,
             reason = metadata?.friendlyName ?: Transaction.Reason.BANK_WITHDRAWAL.name,
             status = PENDING,
-            createdAt = createdAt.fromZuluDate(),
+            createdAt = createdAt.toZuluDate(),
             currency = currency,
             null
         )
@@ -57,7 +58,7 @@ data class DenariusPendingTransactionResponse(
             reasonEnum = reasonEnum,
             reason = metadata?.friendlyName ?: Transaction.Reason.BANK_WITHDRAWAL.name,
             status = PENDING,
-            createdAt = createdAt.fromZuluDate(),
+            createdAt = createdAt.toZuluDate(),
             currency = currency,
             null
         )
@@ -81,7 +82,7 @@ data class DenariusPendingTransactionResponse(
                 reasonEnum = reasonEnum,
                 reason = metadata?.friendlyName ?: Transaction.Reason.P2P.name,
                 status = PENDING,
-                createdAt = createdAt.fromZuluDate(),
+                createdAt = createdAt.toZuluDate(),
                 currency = currency,
                 null,
                 beneficiary = TransactionBeneficiary(sourceMsisdn),
@@ -97,7 +98,7 @@ data class DenariusPendingTransactionResponse(
                 reasonEnum = reasonEnum,
                 reason = metadata?.friendlyName ?: Transaction.Reason.P2P.name,
                 status = PENDING,
-                createdAt = createdAt.fromZuluDate(),
+                createdAt = createdAt.toZuluDate(),
                 currency = currency,
                 null,
                 beneficiary = TransactionBeneficiary(destinationMsisdn),
@@ -120,7 +121,7 @@ data class DenariusPendingTransactionResponse(
             reasonEnum = reasonEnum,
             reason = reason ?: reasonEnum.name,
             status = PENDING,
-            createdAt = createdAt.fromZuluDate(),
+            createdAt = createdAt.toZuluDate(),
             currency = currency,
             null,
             null

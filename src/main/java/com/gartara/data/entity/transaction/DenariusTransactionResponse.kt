@@ -1,6 +1,7 @@
 package com.gartara.data.entity.transaction
 
 import com.google.gson.annotations.SerializedName
+import com.gartara.data.entity.toZuluDate
 import com.gartara.data.entity.capitalizeWords
 import com.gartara.domain.entity.ride.RideType
 import com.gartara.domain.entity.transaction.Transaction
@@ -34,7 +35,7 @@ data class DenariusTransactionResponse(
             reason = reasonEnum,
             subReason = reason ?: reasonEnum.name,
             status = status.orEmpty().toStatus(),
-            createdAt = fromZuluDate(createdAt),
+            createdAt = createdAt.toZuluDate(),
             currency = currency,
             null,
             null
@@ -55,7 +56,7 @@ data class DenariusTransactionResponse(
                 reason = reasonEnum,
                 subReason = metadata?.friendlyName ?: Transaction.Reason.P2P.name,
                 status = status.orEmpty().toStatus(),
-                createdAt = fromZuluDate(createdAt),
+                createdAt = createdAt.toZuluDate(),
                 currency = currency,
                 null,
                 beneficiary = Transaction.TransactionBeneficiary(
@@ -73,7 +74,7 @@ data class DenariusTransactionResponse(
                 reason = reasonEnum,
                 subReason = metadata?.friendlyName ?: Transaction.Reason.P2P.name,
                 status = status.orEmpty().toStatus(),
-                createdAt = fromZuluDate(createdAt),
+                createdAt = createdAt.toZuluDate(),
                 currency = currency,
                 null,
                 beneficiary = Transaction.TransactionBeneficiary(
@@ -93,7 +94,7 @@ data class DenariusTransactionResponse(
             reason = reasonEnum,
             providerName = metadata?.friendlyName ?: Transaction.Reason.BANK_WITHDRAWAL.name,
             status = status.orEmpty().toStatus(),
-            createdAt = fromZuluDate(createdAt),
+            createdAt = createdAt.toZuluDate(),
             currency = currency,
             null
         )
@@ -108,7 +109,7 @@ data class DenariusTransactionResponse(
             reason = reasonEnum,
             bankName = metadata?.friendlyName ?: Transaction.Reason.BANK_WITHDRAWAL.name,
             status = status.orEmpty().toStatus(),
-            createdAt = fromZuluDate(createdAt),
+            createdAt = createdAt.toZuluDate(),
             currency = currency,
             null
         )
