@@ -60,10 +60,10 @@ data class DenariusTransactionResponse(
                 currency = currency,
                 null,
                 beneficiary = Transaction.TransactionBeneficiary(
-                    msisdn = sourceMsisdn,
+                    phoneNumber = sourceMsisdn,
                     fullName = "${destination?.firstName ?: ""} ${destination?.lastName ?: ""}".trim()
                 ),
-                serviceFee = note ?: ""
+                note = note ?: ""
             )
         } else {
             Transaction.Recipient(
@@ -78,10 +78,10 @@ data class DenariusTransactionResponse(
                 currency = currency,
                 null,
                 beneficiary = Transaction.TransactionBeneficiary(
-                    msisdn = destinationMsisdn,
+                    phoneNumber = destinationMsisdn,
                     fullName = "${destination?.firstName ?: ""} ${destination?.lastName ?: ""}".trim()
                 ),
-                serviceFee = note ?: ""
+                note = note ?: ""
             )
         }
 
@@ -92,7 +92,7 @@ data class DenariusTransactionResponse(
             balance = balance.amount,
             amount = amount,
             reason = reasonEnum,
-            providerName = metadata?.friendlyName ?: Transaction.Reason.BANK_WITHDRAWAL.name,
+            reasonName = metadata?.friendlyName ?: Transaction.Reason.BANK_WITHDRAWAL.name,
             status = status.orEmpty().toStatus(),
             createdAt = createdAt.toZuluDate(),
             currency = currency,
@@ -107,7 +107,7 @@ data class DenariusTransactionResponse(
             balance = balance.amount,
             amount = amount,
             reason = reasonEnum,
-            bankName = metadata?.friendlyName ?: Transaction.Reason.BANK_WITHDRAWAL.name,
+            reasonName = metadata?.friendlyName ?: Transaction.Reason.BANK_WITHDRAWAL.name,
             status = status.orEmpty().toStatus(),
             createdAt = createdAt.toZuluDate(),
             currency = currency,
