@@ -80,7 +80,7 @@ data class ConfigurationsResponse(
     // key "city" becomes the name field.
     fun toCountryCity() = CountryCity(
         cityId = cityId,
-        name = city,
+        cityName = city,
         countryId = countryId,
         countryIsoCode = countryIsoCode,
         currency = currency
@@ -98,25 +98,25 @@ data class ConfigurationsResponse(
         minOrderWalletBalanceCar = minOrderWalletBalanceCar,
         minOrderWalletBalanceBike = minOrderWalletBalanceBike,
         supportEmail = supportEmail,
-        supportHotlineNumber = supportHotlineNumber,
+        helpPhoneNumber = supportHotlineNumber,
         safaricomRegex = safaricomRegex ?: "",
         mtnRegex = mtnRegex ?: "",
-        mpesaWaitTimeInMillis = getMpesaTimeoutInMillSec(),
+        momWaitingTimeoutMillSec = getMpesaTimeoutInMillSec(),
         maxStops = maxStops?.toInt() ?: 5,
-        maxAdditionalStops = maxAdditionalSendStops ?: 5,
-        minDpoLimit = minDpoLimit?.toDouble() ?: 500.0,
+        maxAdditionalSendStops = maxAdditionalSendStops ?: 5,
+        minCardBalance = minDpoLimit?.toDouble() ?: 500.0,
         airtelRegex = airtelRegex ?: "",
-        isDpoEnabled = isDpoEnabled ?: false,
+        dpoCardEnabled = isDpoEnabled ?: false,
         airtelPaymentUpperLimit = airtelPaymentUpperLimit?.toDouble() ?: 50000.0,
         maxConcurrentTripsCount = maxConcurrentTripsCount ?: 1,
-        mtnBuyDataDisabledProviders = mtnBuyDataDisabledProviders ?: false,
-        airtelBuyDataDisabledProviders = airtelBuyDataDisabledProviders ?: false,
-        mtnAirtimeDisabledProviders = mtnAirtimeDisabledProviders ?: false,
-        airtelAirtimeDisabledProviders = airtelAirtimeDisabledProviders ?: false,
-        mtnWithdrawDisabledProviders = mtnWithdrawDisabledProviders ?: false,
-        airtelWithdrawDisabledProviders = airtelWithdrawDisabledProviders ?: false,
-        mtnMMDDisabledProviders = mtnMMDDisabledProviders ?: false,
-        airtelMMDDisabledProviders = airtelMMDDisabledProviders ?: false
+        mtnBuyDataDisabled = mtnBuyDataDisabledProviders ?: false,
+        airtelBuyDataDisabled = airtelBuyDataDisabledProviders ?: false,
+        mtnAirtimeDisabled = mtnAirtimeDisabledProviders ?: false,
+        airtelAirtimeDisabled = airtelAirtimeDisabledProviders ?: false,
+        mtnWalletMobileMoneyDisabled = mtnWithdrawDisabledProviders ?: false,
+        airtelWalletMobileMoneyDisabled = airtelWithdrawDisabledProviders ?: false,
+        mtnMMDDisabled = mtnMMDDisabledProviders ?: false,
+        airtelMMDDisabled = airtelMMDDisabledProviders ?: false
 
     )
 }
