@@ -12,13 +12,13 @@ import io.reactivex.Single
 class AppSettingsRepository(private val appSettingsApi: AppSettingsApi) : BaseRemoteDataSource() {
 
     fun getDistanceWarningSettings(forCityId: Int): Single<AppDistanceSetting> {
-        return appSettingsApi.getDistanceWarningSettings(forCityId).modifySingle()
+        return modifySingle(appSettingsApi.getDistanceWarningSettings(forCityId))
     }
 
     /**
      * Asks for flags by name for one user.
      */
     fun getFeatureFlags(userID: String, featureFlags: List<String>): Single<List<FeatureFlag>> {
-        return appSettingsApi.getFeatureFlag(userID, featureFlags).modifySingle()
+        return modifySingle(appSettingsApi.getFeatureFlag(userID, featureFlags))
     }
 }

@@ -55,7 +55,7 @@ class LocalConfigurationStorage(
      * A missing or failing read ends the Maybe empty instead of with an error.
      */
     private fun emitHomePopUp(emitter: MaybeEmitter<String>) {
-        assistant.getStringSingleNullable(HOME_POP_UP_KEY).subscribe({ emitter.onSuccess(it) }, { emitter.onComplete() })
+        assistant.getStringSingle(HOME_POP_UP_KEY).subscribe({ emitter.onSuccess(it) }, { emitter.onComplete() })
     }
 
     /**
@@ -63,7 +63,7 @@ class LocalConfigurationStorage(
      * NotInDatabase map to Failure.NotInDatabase.
      */
     fun getConfiguration(): Single<Configuration> {
-        val single = assistant.getStringSingleNullable(CONFIGURATION_KEY)
+        val single = assistant.getStringSingle(CONFIGURATION_KEY)
         return try {
             val configJson = single.blockingGet()
             Single.just(gsonProvider.get().fromJson(configJson, Configuration::class.java))
@@ -108,7 +108,7 @@ class LocalConfigurationStorage(
      * Same blocking read and error mapping as getConfiguration.
      */
     fun getCountryCity(): Single<CountryCity> {
-        val single = assistant.getStringSingleNullable(COUNTRY_CITY_KEY)
+        val single = assistant.getStringSingle(COUNTRY_CITY_KEY)
         return try {
             val configJson = single.blockingGet()
             Single.just(gsonProvider.get().fromJson(configJson, CountryCity::class.java))
@@ -125,7 +125,7 @@ class LocalConfigurationStorage(
      * Same blocking read and error mapping as getConfiguration.
      */
     fun getFeatures(): Single<Features> {
-        val single = assistant.getStringSingleNullable(FEATURES_KEY)
+        val single = assistant.getStringSingle(FEATURES_KEY)
         return try {
             val configJson = single.blockingGet()
             Single.just(gsonProvider.get().fromJson(configJson, Features::class.java))
@@ -185,7 +185,7 @@ class LocalConfigurationStorage(
      * Same blocking read and error mapping as getConfiguration.
      */
     fun getLinks(): Single<Links> {
-        val single = assistant.getStringSingleNullable(LINKS_KEY)
+        val single = assistant.getStringSingle(LINKS_KEY)
 
         return try {
             val json = single.blockingGet()
@@ -208,7 +208,7 @@ class LocalConfigurationStorage(
      * Same blocking read and error mapping as getConfiguration.
      */
     fun getCheckVersion(): Single<CheckVersion> {
-        val single = assistant.getStringSingleNullable(VERSIONS_KEY)
+        val single = assistant.getStringSingle(VERSIONS_KEY)
 
         return try {
             val json = single.blockingGet()
