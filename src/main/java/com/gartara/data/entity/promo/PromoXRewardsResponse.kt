@@ -63,9 +63,9 @@ data class PromoXRewardsResponse(
             // A missing percentage or cap becomes 0, e.g. percentage 20 with no cap gives
             // PercentageDiscount(20, 0).
             Promo.Type.X_PERC_OFF_NEXT_Y_TRIPS, Promo.Type.X_PERC_OFF_FIRST_Y_TRIPS -> PromoDiscount.PercentageDiscount(
-                percentage = discountPercentage
+                discountPercentage = discountPercentage
                     ?: 0,
-                max = maxDiscountAmount ?: 0
+                maxDiscount = maxDiscountAmount ?: 0
             )
             Promo.Type.X_AMNT_OFF_NEXT_Y_TRIPS, Promo.Type.X_AMNT_OFF_FIRST_Y_TRIPS -> PromoDiscount.ValueDiscount(
                 discountValue

@@ -88,20 +88,20 @@ class SendDetailsResponse(
             stopLocations = stopLocations?.map {
                 // Stops with no address get an empty string; a null stop list becomes an empty
                 // list.
-                Location(lat = it.latitude, lng = it.longitude, address = it.address ?: "")
+                Location(latitude = it.latitude, longitude = it.longitude, address = it.address ?: "")
             } ?: emptyList(),
             orderItems = orderItems?.map {
                 // Every missing text field defaults to an empty string, so the UI item never holds
                 // nulls.
                 SendOrderItem(
                     description = it.description ?: "",
-                    recipientPhone = it.recipientPhoneNumber ?: "",
-                    senderPhone = it.senderPhoneNumber ?: "",
+                    recipientPhoneNumber = it.recipientPhoneNumber ?: "",
+                    senderPhoneNumber = it.senderPhoneNumber ?: "",
                     recipientName = it.recipientName ?: "",
                     senderName = it.senderName ?: "",
                     pickupInfo = it.pickupInfo ?: "",
                     deliveryInfo = it.deliveryInfo ?: "",
-                    status = try {
+                    deliveryStatus = try {
                         // A null status becomes "", which valueOf rejects, so null and unknown
                         // statuses both end as UNDELIVERED through the catch.
                         SendDropOffStatus.valueOf(it.deliveryStatus?.uppercase(Locale.getDefault()) ?: "") ?: SendDropOffStatus.UNDELIVERED
