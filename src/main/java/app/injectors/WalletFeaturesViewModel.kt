@@ -16,7 +16,8 @@ import com.gartara.auth_api.AuthManager
 import com.gartara.domain.entity.configuration.CountryIso2AlphaCode
 import com.gartara.domain.entity.configuration.Feature
 import com.gartara.domain.entity.configuration.FeatureName
-import com.gartara.domain.entity.configuration.countryCode
+import com.gartara.domain.entity.configuration.getCountryCode
+import app.injectors.WalletPreviewUI as WalletPreview
 import com.gartara.domain.entity.topup.TopUpNotification
 import com.gartara.domain.entity.topup.TopUpState
 import com.gartara.domain.entity.wallet.Wallet
@@ -347,7 +348,7 @@ class WalletFeaturesViewModel constructor(
             .flatMap { interest ->
                 configurationRepository.getCountryCity().toFlowable().map { city ->
 
-                    when (city.countryCode) {
+                    when (city.getCountryCode()) {
                         // In Kenya interest is always shown disabled with zero calculated
                         // interest, whatever the interest stream reports.
                         CountryIso2AlphaCode.KENYA -> interest.copy(
@@ -394,7 +395,7 @@ class WalletFeaturesViewModel constructor(
     private fun createWalletState(wallet: Wallet, showBalance: Boolean): WalletPreview {
         return WalletPreview(
             wallet = wallet,
-            protectBalance = !showBalance
+            obfuscateBalance = !showBalance
         )
     }
 
