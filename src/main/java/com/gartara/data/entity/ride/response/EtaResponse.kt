@@ -18,9 +18,9 @@ class EtaResponse(
     override fun toDomain(): Eta {
         // Distance is mapped to meters and duration to seconds unchanged, with no unit conversion.
         return Eta(
-                distanceMeters = distance,
-                durationSeconds = duration,
-                overviewPolyline = polyline
+                distance = distance,
+                duration = duration,
+                polyline = polyline
         )
     }
 }

@@ -12,16 +12,16 @@ import java.util.Locale
  */
 internal fun DenariusWalletResponse.toDomain(): Wallet =
     Wallet(
-        id = id,
+        uuid = id,
         balance = balance,
-        maxBalance = maxBalance,
+        maxCashFlow = maxBalance,
         availableBalance = balance - blockedBalance,
-        type = DenariusWalletType.valueOf(type.toUpperCase(Locale.getDefault())).toLegacy(),
+        walletType = DenariusWalletType.valueOf(type.toUpperCase(Locale.getDefault())).toLegacy(),
         currency = currency,
         isDefault = isDefault,
         blockedBalance = blockedBalance,
         // an unknown status counts as disabled, a missing one as none
-        isActive = status?.let {
+        active = status?.let {
             try {
                 DenariusWalletStatus.valueOf(it.toUpperCase(Locale.getDefault()))
             } catch (ex: Exception) {
