@@ -93,7 +93,7 @@ class FeatureResponse(
                 minAmount = minAmount!!,
                 maxAmount = maxAmount!!,
                 suggestions = suggestions,
-                airTimeCashBackPercentage = (airTimeCashbackPercentage
+                cashbackPercentage = (airTimeCashbackPercentage
                     ?: 0.0) * 100
             )
             FeatureName.TRANSACTIONS -> Feature.Transactions(
