@@ -61,7 +61,7 @@ class VoucherResponse(
         return RideEstimate.Voucher(
                 id = this.id,
                 code = this.code,
-                description = this.purpose,
+                purpose = this.purpose,
                 amount = this.amount,
                 promo = this.getPromoDomain()
         )
