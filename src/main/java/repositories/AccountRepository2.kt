@@ -134,8 +134,8 @@ class AccountRepository2(
      */
     private fun DpoRedirectResponseWrapper.toCreateCardUrls() =
         CreateCardUrls(
-            url = data.url,
-            checkUrl = data.checkUrl
+            createCardUrl = data.url,
+            checkStatusUrl = data.checkUrl
         )
 
     /**

@@ -1,7 +1,7 @@
 package topup
 
 import app.di.injection.BaseRemoteDataSource
-import topup.api.model.SendTopUpRequest
+import com.gartara.data.entity.topup.request.SendTopUpRequest
 import com.gartara.data.repository.topup.data.TopUpApi
 import io.reactivex.Completable
 
@@ -10,7 +10,7 @@ class TopUpRemoteDataSource(private val topUpApi: TopUpApi) : BaseRemoteDataSour
     fun requestTopUp(amount: String, phone: String): Completable {
         val sendTopUpRequest = SendTopUpRequest(amount, phone)
         return topUpApi.requestTopUp(sendTopUpRequest)
-                .modifySingleWithDefaults()
+                .modifySingleRawWithDefaults()
                 .ignoreElement()
     }
 
