@@ -72,12 +72,12 @@ class RideDetailsResponse(
             arrivedAt = this.arrivedAt,
             pickedUpAt = this.pickedUpAt,
             isPair = isPair,
-            requestMode = rideType,
-            vehicleSubtypeValue = vehicleSubType,
+            type = rideType,
+            vehicleSubtype = vehicleSubType,
             paymentMethod = null,
             stops = emptyList(),
             rating = null,
-            cancellation = null
+            rematching = null
         )
     }
 }
