@@ -39,6 +39,7 @@ class BanksListViewModel(private val getBanksUseCase: GetBanksUseCase) :
                 when (it) {
                     is Resource.Failure -> handleFailure(it.error, it.message)
                     is Resource.Success -> sendAction(BanksViewAction.BanksLoadedAction(it.data))
+                    else -> Unit
                 }
             }
         }

@@ -66,6 +66,7 @@ internal class ConfirmationViewModel(
                         // in init may be stale by the time the transfer completes.
                         sendAction(ViewAction.TransactionSucceeded(checkIfBusinessHourUseCase(Unit)))
                     }
+                    else -> Unit
                 }
             }
         }
@@ -94,6 +95,7 @@ internal class ConfirmationViewModel(
                 when (it) {
                     is Resource.Failure -> handleFailure(it.throwable, it.errorMessageId)
                     is Resource.Success -> sendAction(ViewAction.TransferFeesLoaded(it.data))
+                    else -> Unit
                 }
             }
         }
