@@ -138,7 +138,7 @@ internal class AmountViewModel(
                     sendAction(AmountAction.KycStatusReceived(kycStatus))
                 }
                 if (result is Resource.Failure) {
-                    val failure = result.failure
+                    val failure = result.error
 
                     sendAction(AmountAction.KycStatusReceived(null))
 
