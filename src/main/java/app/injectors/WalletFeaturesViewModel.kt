@@ -266,8 +266,8 @@ class WalletFeaturesViewModel constructor(
         }
 
         return WalletScreenState(
-            features = walletInterestEnabledFix,
-            protectedByPin = protectedByPin,
+            walletFeatureList = walletInterestEnabledFix,
+            hasPin = protectedByPin,
             topUpState = topUpStatus,
             wallet = wallet
         )
