@@ -43,9 +43,9 @@ class RealtimeEventAtlaxDeserializer: JsonDeserializer<RealtimeEvent> {
                 // "error", so callers treat it like a server error.
                 when (deserializedEvent?.event) {
                     "phx_reply" -> RealtimeEvent.PeerAcknowledged(deserializedEvent.topic)
-                    "ack_message" -> RealtimeEvent.Message(deserialize(deserializedEvent.payload, ChatACK::class.java))
-                    "new_message" -> RealtimeEvent.Message(deserialize(deserializedEvent.payload, ChatMessage::class.java))
-                    "customer_location_updated" -> RealtimeEvent.Message(deserialize(deserializedEvent.payload, AtlaxServiceResponseWrapper::class.java))
+                    "ack_message" -> RealtimeEvent.Message(deserialize<ChatACK>(deserializedEvent.payload, ChatACK::class.java))
+                    "new_message" -> RealtimeEvent.Message(deserialize<ChatMessage>(deserializedEvent.payload, ChatMessage::class.java))
+                    "customer_location_updated" -> RealtimeEvent.Message(deserialize<AtlaxServiceResponseWrapper>(deserializedEvent.payload, AtlaxServiceResponseWrapper::class.java))
                     "trip_ended" -> RealtimeEvent.Error(AtlaxWebSocketErrorResponseWrapper(AtlaxWebSocketErrorResponse("trip_ended"), "error"))
                     else -> RealtimeEvent.Unknown
                 }

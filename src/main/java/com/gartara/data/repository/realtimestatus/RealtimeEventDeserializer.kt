@@ -35,7 +35,7 @@ class RealtimeEventDeserializer: JsonDeserializer<RealtimeEvent> {
                         RealtimeEvent.Message(deserialize<AtlaxServiceResponseWrapper>(payload, AtlaxServiceTypeToken().type))
                     }
                     "wallets:top_up_transaction_updated", "wallets:top_up_notification_updated" -> RealtimeEvent.Message(deserialize<RealtimeMessageWrapper<TopUpNotificationResponse>>(payload, TopUpNotificationTypeToken().type))
-                    "customer_location_updated" -> RealtimeEvent.Message(deserialize(payload, AtlaxServiceResponseWrapper::class.java))
+                    "customer_location_updated" -> RealtimeEvent.Message(deserialize<AtlaxServiceResponseWrapper>(payload, AtlaxServiceResponseWrapper::class.java))
                     "rides:driver_updated" -> RealtimeEvent.Message(deserialize<RealtimeMessageWrapper<List<GartaRaLocationResponse>>>(payload, DriverUpdatedTypeToken().type))
                     "phx_reply" -> RealtimeEvent.PeerAcknowledged(realtimeMessage.topic)
                     "trip_cancelled" -> RealtimeEvent.Message(deserialize<AtlaxCancellationServiceResponseWrapper>(payload, TripCancelledTypeToken().type))
