@@ -1,6 +1,7 @@
 package com.gartara.data.entity.transaction
 
 import com.google.gson.annotations.SerializedName
+import com.gartara.data.entity.toZuluDate
 import com.gartara.data.entity.capitalizeWords
 import com.gartara.domain.entity.transaction.Transaction
 import com.gartara.domain.entity.transaction.Transaction.Status.FAILED
@@ -34,13 +35,13 @@ data class DenariusPendingTransactionResponse(
     private fun bankTransaction(reasonEnum: Transaction.Reason): Transaction.Bank =
         Transaction.Bank(
             id = id,
-            flow = Transaction.Type.valueOf(direction.toUpperCase(Locale.getDefault())),
-            finalAmount = amount,
-            requestedAmount = amount,
-            reasonEnum = reasonEnum,
-            reason = metadata?.friendlyName ?: Transaction.Reason.BANK_WITHDRAWAL.name,
+            type = Transaction.Type.valueOf(direction.toUpperCase(Locale.getDefault())),
+            balance = amount,
+            amount = amount,
+            reason = reasonEnum,
+            reasonName = metadata?.friendlyName ?: Transaction.Reason.BANK_WITHDRAWAL.name,
             status = PENDING,
-            createdAt = createdAt.fromZuluDate(),
+            createdAt = createdAt.toZuluDate(),
             currency = currency,
             null
         )
@@ -51,13 +52,13 @@ data class DenariusPendingTransactionResponse(
     private fun mobileMoneyTransaction(reasonEnum: Transaction.Reason): Transaction.MobileMoney =
         Transaction.MobileMoney(
             id = id,
-            flow = Transaction.Type.valueOf(direction.toUpperCase(Locale.getDefault())),
-            finalAmount = amount,
-            requestedAmount = amount,
-            reasonEnum = reasonEnum,
-            reason = metadata?.friendlyName ?: Transaction.Reason.BANK_WITHDRAWAL.name,
+            type = Transaction.Type.valueOf(direction.toUpperCase(Locale.getDefault())),
+            balance = amount,
+            amount = amount,
+            reason = reasonEnum,
+            reasonName = metadata?.friendlyName ?: Transaction.Reason.BANK_WITHDRAWAL.name,
             status = PENDING,
-            createdAt = createdAt.fromZuluDate(),
+            createdAt = createdAt.toZuluDate(),
             currency = currency,
             null
         )
@@ -75,13 +76,13 @@ data class DenariusPendingTransactionResponse(
         return if (isSender) {
             Transaction.Sender(
                 id = id,
-                flow = Transaction.Type.valueOf(direction.toUpperCase(Locale.getDefault())),
-                finalAmount = amount,
-                requestedAmount = amount,
-                reasonEnum = reasonEnum,
-                reason = metadata?.friendlyName ?: Transaction.Reason.P2P.name,
+                type = Transaction.Type.valueOf(direction.toUpperCase(Locale.getDefault())),
+                balance = amount,
+                amount = amount,
+                reason = reasonEnum,
+                reasonName = metadata?.friendlyName ?: Transaction.Reason.P2P.name,
                 status = PENDING,
-                createdAt = createdAt.fromZuluDate(),
+                createdAt = createdAt.toZuluDate(),
                 currency = currency,
                 null,
                 beneficiary = TransactionBeneficiary(sourceMsisdn),
@@ -91,13 +92,13 @@ data class DenariusPendingTransactionResponse(
         } else {
             Transaction.Recipient(
                 id = id,
-                flow = Transaction.Type.valueOf(direction.toUpperCase(Locale.getDefault())),
-                finalAmount = amount,
-                requestedAmount = amount,
-                reasonEnum = reasonEnum,
-                reason = metadata?.friendlyName ?: Transaction.Reason.P2P.name,
+                type = Transaction.Type.valueOf(direction.toUpperCase(Locale.getDefault())),
+                balance = amount,
+                amount = amount,
+                reason = reasonEnum,
+                reasonName = metadata?.friendlyName ?: Transaction.Reason.P2P.name,
                 status = PENDING,
-                createdAt = createdAt.fromZuluDate(),
+                createdAt = createdAt.toZuluDate(),
                 currency = currency,
                 null,
                 beneficiary = TransactionBeneficiary(destinationMsisdn),
@@ -114,13 +115,13 @@ data class DenariusPendingTransactionResponse(
     private fun defaultTransaction(reason: String?, reasonEnum: Transaction.Reason): Transaction.Default =
         Transaction.Default(
             id = id,
-            flow = Transaction.Type.valueOf(direction.toUpperCase(Locale.getDefault())),
-            finalAmount = amount,
-            requestedAmount = amount,
-            reasonEnum = reasonEnum,
-            reason = reason ?: reasonEnum.name,
+            type = Transaction.Type.valueOf(direction.toUpperCase(Locale.getDefault())),
+            balance = amount,
+            amount = amount,
+            reason = reasonEnum,
+            reasonName = reason ?: reasonEnum.name,
             status = PENDING,
-            createdAt = createdAt.fromZuluDate(),
+            createdAt = createdAt.toZuluDate(),
             currency = currency,
             null,
             null

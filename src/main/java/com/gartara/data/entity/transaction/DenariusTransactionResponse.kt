@@ -1,6 +1,7 @@
 package com.gartara.data.entity.transaction
 
 import com.google.gson.annotations.SerializedName
+import com.gartara.data.entity.toZuluDate
 import com.gartara.data.entity.capitalizeWords
 import com.gartara.domain.entity.ride.RideType
 import com.gartara.domain.entity.transaction.Transaction
@@ -32,9 +33,9 @@ data class DenariusTransactionResponse(
             balance = balance.amount,
             amount = amount,
             reason = reasonEnum,
-            subReason = reason ?: reasonEnum.name,
+            reasonName = reason ?: reasonEnum.name,
             status = status.orEmpty().toStatus(),
-            createdAt = fromZuluDate(createdAt),
+            createdAt = createdAt.toZuluDate(),
             currency = currency,
             null,
             null
@@ -53,16 +54,16 @@ data class DenariusTransactionResponse(
                 balance = balance.amount,
                 amount = amount,
                 reason = reasonEnum,
-                subReason = metadata?.friendlyName ?: Transaction.Reason.P2P.name,
+                reasonName = metadata?.friendlyName ?: Transaction.Reason.P2P.name,
                 status = status.orEmpty().toStatus(),
-                createdAt = fromZuluDate(createdAt),
+                createdAt = createdAt.toZuluDate(),
                 currency = currency,
                 null,
                 beneficiary = Transaction.TransactionBeneficiary(
-                    msisdn = sourceMsisdn,
+                    phoneNumber = sourceMsisdn,
                     fullName = "${destination?.firstName ?: ""} ${destination?.lastName ?: ""}".trim()
                 ),
-                serviceFee = note ?: ""
+                note = note ?: ""
             )
         } else {
             Transaction.Recipient(
@@ -71,16 +72,16 @@ data class DenariusTransactionResponse(
                 balance = balance.amount,
                 amount = amount,
                 reason = reasonEnum,
-                subReason = metadata?.friendlyName ?: Transaction.Reason.P2P.name,
+                reasonName = metadata?.friendlyName ?: Transaction.Reason.P2P.name,
                 status = status.orEmpty().toStatus(),
-                createdAt = fromZuluDate(createdAt),
+                createdAt = createdAt.toZuluDate(),
                 currency = currency,
                 null,
                 beneficiary = Transaction.TransactionBeneficiary(
-                    msisdn = destinationMsisdn,
+                    phoneNumber = destinationMsisdn,
                     fullName = "${destination?.firstName ?: ""} ${destination?.lastName ?: ""}".trim()
                 ),
-                serviceFee = note ?: ""
+                note = note ?: ""
             )
         }
 
@@ -91,9 +92,9 @@ data class DenariusTransactionResponse(
             balance = balance.amount,
             amount = amount,
             reason = reasonEnum,
-            providerName = metadata?.friendlyName ?: Transaction.Reason.BANK_WITHDRAWAL.name,
+            reasonName = metadata?.friendlyName ?: Transaction.Reason.BANK_WITHDRAWAL.name,
             status = status.orEmpty().toStatus(),
-            createdAt = fromZuluDate(createdAt),
+            createdAt = createdAt.toZuluDate(),
             currency = currency,
             null
         )
@@ -106,9 +107,9 @@ data class DenariusTransactionResponse(
             balance = balance.amount,
             amount = amount,
             reason = reasonEnum,
-            bankName = metadata?.friendlyName ?: Transaction.Reason.BANK_WITHDRAWAL.name,
+            reasonName = metadata?.friendlyName ?: Transaction.Reason.BANK_WITHDRAWAL.name,
             status = status.orEmpty().toStatus(),
-            createdAt = fromZuluDate(createdAt),
+            createdAt = createdAt.toZuluDate(),
             currency = currency,
             null
         )
