@@ -36,7 +36,7 @@ public final class CombinedRepositoryProvider implements Factory<ConfigurationFe
    */
   public static ConfigurationFetcher provideCombinedRepository(AppModule instance,
       ConfigurationFetcher first, ConfigurationFetcher second) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCombinedRepository(first, second));
+    return Preconditions.checkNotNullFromProvides(instance.provideFusedLocationProvider(first, second));
   }
 
   @Override
