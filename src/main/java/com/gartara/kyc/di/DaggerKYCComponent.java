@@ -545,7 +545,7 @@ public final class DaggerKYCComponent implements KYCComponent {
     // The account, document and configuration stores all use this one
     // dataStoreManagerImplProvider. NukeKYCUseCase also takes its value from here.
     this.dataStoreManagerImplProvider = DoubleCheck.provider(DataStoreManagerImpl_Factory.create(applicationContextProvider));
-    this.accountStoreProvider = DoubleCheck.provider(AccountStore_Factory.create(dataStoreManagerImplProvider));
+    this.accountStoreProvider = DoubleCheck.provider(AccountStore_Factory.create((Provider) dataStoreManagerImplProvider));
     // This is the plain implementation factory. Consumers get the repository through
     // bindAccountRepositoryProvider on the next line, never through this field.
     this.accountRepositoryImplProvider = AccountRepositoryImpl_Factory.create(provideAccountRetrofitServiceProvider, provideConsentServiceProvider, accountStoreProvider);
@@ -554,14 +554,14 @@ public final class DaggerKYCComponent implements KYCComponent {
     this.provideDocumentRetrofitServiceProvider = DoubleCheck.provider(DataModule_Companion_ProvideDocumentRetrofitServiceFactory.create(provideRetrofitProvider));
     // Unlike the other stores, this one takes no DataStore manager.
     this.documentProgressStoreProvider = DoubleCheck.provider(DocumentProgressStore_Factory.create());
-    this.documentStoreProvider = DoubleCheck.provider(DocumentStore_Factory.create(dataStoreManagerImplProvider));
+    this.documentStoreProvider = DoubleCheck.provider(DocumentStore_Factory.create((Provider) dataStoreManagerImplProvider));
     this.documentRepositoryImplProvider = DocumentRepositoryImpl_Factory.create(provideDocumentRetrofitServiceProvider, documentProgressStoreProvider, documentStoreProvider);
     this.bindVerificationRepositoryProvider = DoubleCheck.provider((Provider) documentRepositoryImplProvider);
     this.provideApproveRetrofitProvider = DoubleCheck.provider(CoreModule_Companion_ProvideApproveRetrofitFactory.create(provideBaseRetrofitProvider));
     this.provideIdentityRetrofitServiceProvider = DoubleCheck.provider(DataModule_Companion_ProvideIdentityRetrofitServiceFactory.create(provideApproveRetrofitProvider));
     this.iSDNIdentityVerificationRepositoryImplProvider = ISDNIdentityVerificationRepositoryImpl_Factory.create(provideIdentityRetrofitServiceProvider);
     this.bindIdentityRepositoryProvider = DoubleCheck.provider((Provider) iSDNIdentityVerificationRepositoryImplProvider);
-    this.configurationStoreProvider = DoubleCheck.provider(ConfigurationStore_Factory.create(dataStoreManagerImplProvider));
+    this.configurationStoreProvider = DoubleCheck.provider(ConfigurationStore_Factory.create((Provider) dataStoreManagerImplProvider));
     this.configurationRepositoryImplProvider = ConfigurationRepositoryImpl_Factory.create(configurationStoreProvider);
     this.bindConfigurationRepositoryProvider = DoubleCheck.provider((Provider) configurationRepositoryImplProvider);
     this.isKYCFirstTimerUseCaseProvider = IsKYCFirstTimerUseCase_Factory.create(bindConfigurationRepositoryProvider);
@@ -1057,7 +1057,7 @@ public final class DaggerKYCComponent implements KYCComponent {
      * Receives the view model factory and the navigation manager from the parent component.
      */
     private IntroductionFragment injectIntroductionFragment(IntroductionFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(kYCComponent.viewModelFactoryProvider));
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) kYCComponent.viewModelFactoryProvider));
       IntroductionFragment_MembersInjector.injectNavigationManager(instance, kYCComponent.navigationManagerProvider.get());
       return instance;
     }
@@ -1082,7 +1082,7 @@ public final class DaggerKYCComponent implements KYCComponent {
 
     private SelectVerificationMethodFragment injectSelectVerificationMethodFragment(
         SelectVerificationMethodFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(kYCComponent.viewModelFactoryProvider));
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) kYCComponent.viewModelFactoryProvider));
       SelectVerificationMethodFragment_MembersInjector.injectNavigationManager(instance, kYCComponent.navigationManagerProvider.get());
       return instance;
     }
@@ -1110,7 +1110,7 @@ public final class DaggerKYCComponent implements KYCComponent {
      */
     private CollectVerificationFragment injectCollectVerificationFragment(
         CollectVerificationFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(kYCComponent.viewModelFactoryProvider));
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) kYCComponent.viewModelFactoryProvider));
       return instance;
     }
   }
@@ -1137,7 +1137,7 @@ public final class DaggerKYCComponent implements KYCComponent {
      * for this injection.
      */
     private CollectDocumentFragment injectCollectDocumentFragment(CollectDocumentFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(kYCComponent.viewModelFactoryProvider));
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) kYCComponent.viewModelFactoryProvider));
       CollectDocumentFragment_MembersInjector.injectCameraAgent(instance, kYCComponent.cameraAgent());
       return instance;
     }
@@ -1161,7 +1161,7 @@ public final class DaggerKYCComponent implements KYCComponent {
     }
 
     private VerifyDocumentFragment injectVerifyDocumentFragment(VerifyDocumentFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(kYCComponent.viewModelFactoryProvider));
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) kYCComponent.viewModelFactoryProvider));
       return instance;
     }
   }
@@ -1185,7 +1185,7 @@ public final class DaggerKYCComponent implements KYCComponent {
 
     private RequestCameraPermissionFragment injectRequestCameraPermissionFragment(
         RequestCameraPermissionFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(kYCComponent.viewModelFactoryProvider));
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) kYCComponent.viewModelFactoryProvider));
       return instance;
     }
   }
@@ -1209,7 +1209,7 @@ public final class DaggerKYCComponent implements KYCComponent {
 
     private VerifyBasicIdentityFragment injectVerifyBasicIdentityFragment(
         VerifyBasicIdentityFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(kYCComponent.viewModelFactoryProvider));
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) kYCComponent.viewModelFactoryProvider));
       return instance;
     }
   }
@@ -1232,7 +1232,7 @@ public final class DaggerKYCComponent implements KYCComponent {
     }
 
     private SummaryFragment injectSummaryFragment(SummaryFragment instance) {
-      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(kYCComponent.viewModelFactoryProvider));
+      BaseFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) kYCComponent.viewModelFactoryProvider));
       return instance;
     }
   }
@@ -1260,7 +1260,7 @@ public final class DaggerKYCComponent implements KYCComponent {
      */
     private ConsentProfileChangesDialog injectConsentProfileChangesDialog(
         ConsentProfileChangesDialog instance) {
-      BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(kYCComponent.viewModelFactoryProvider));
+      BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) kYCComponent.viewModelFactoryProvider));
       return instance;
     }
   }
@@ -1283,7 +1283,7 @@ public final class DaggerKYCComponent implements KYCComponent {
     }
 
     private ForbiddenAccessDialog injectForbiddenAccessDialog(ForbiddenAccessDialog instance) {
-      BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(kYCComponent.viewModelFactoryProvider));
+      BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) kYCComponent.viewModelFactoryProvider));
       return instance;
     }
   }
@@ -1306,7 +1306,7 @@ public final class DaggerKYCComponent implements KYCComponent {
     }
 
     private InProgressDialog injectInProgressDialog(InProgressDialog instance) {
-      BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(kYCComponent.viewModelFactoryProvider));
+      BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) kYCComponent.viewModelFactoryProvider));
       return instance;
     }
   }
@@ -1329,7 +1329,7 @@ public final class DaggerKYCComponent implements KYCComponent {
     }
 
     private DocumentRejectedDialog injectDocumentRejectedDialog(DocumentRejectedDialog instance) {
-      BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(kYCComponent.viewModelFactoryProvider));
+      BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) kYCComponent.viewModelFactoryProvider));
       return instance;
     }
   }
@@ -1353,7 +1353,7 @@ public final class DaggerKYCComponent implements KYCComponent {
 
     private VerificationStatusDialog injectVerificationStatusDialog(
         VerificationStatusDialog instance) {
-      BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(kYCComponent.viewModelFactoryProvider));
+      BaseDialogFragment_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) kYCComponent.viewModelFactoryProvider));
       return instance;
     }
   }
@@ -1379,7 +1379,7 @@ public final class DaggerKYCComponent implements KYCComponent {
      * Activities go through BaseActivity_MembersInjector and also receive the navigation manager.
      */
     private CollectDocumentActivity injectCollectDocumentActivity(CollectDocumentActivity instance) {
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(kYCComponent.viewModelFactoryProvider));
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) kYCComponent.viewModelFactoryProvider));
       CollectDocumentActivity_MembersInjector.injectNavigationManager(instance, kYCComponent.navigationManagerProvider.get());
       return instance;
     }
@@ -1404,7 +1404,7 @@ public final class DaggerKYCComponent implements KYCComponent {
 
     private VerificationInProgressActivity injectVerificationInProgressActivity(
         VerificationInProgressActivity instance) {
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(kYCComponent.viewModelFactoryProvider));
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) kYCComponent.viewModelFactoryProvider));
       VerificationInProgressActivity_MembersInjector.injectNavigationManager(instance, kYCComponent.navigationManagerProvider.get());
       return instance;
     }
@@ -1429,7 +1429,7 @@ public final class DaggerKYCComponent implements KYCComponent {
 
     private CollectPersonalInfoActivity injectCollectPersonalInfoActivity(
         CollectPersonalInfoActivity instance) {
-      BaseActivity_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(kYCComponent.viewModelFactoryProvider));
+      BaseActivity_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) kYCComponent.viewModelFactoryProvider));
       CollectPersonalInfoActivity_MembersInjector.injectNavigationManager(instance, kYCComponent.navigationManagerProvider.get());
       return instance;
     }
