@@ -100,6 +100,7 @@ abstract class BaseViewModel2 : ViewModel() {
     }
 
     /** The loading flag loadingLive shows; setting it is setLoading. */
+    @set:JvmName("setIsLoading")
     protected var isLoading: Boolean
         get() = loadingSource.value == true
         set(value) = setLoading(value)

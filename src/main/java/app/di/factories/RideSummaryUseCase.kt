@@ -131,7 +131,7 @@ class RideSummaryUseCase(
             // The voucher range is applied only when both its min and max are present.
             walletEstimates.forEach { walletEstimate ->
                 if (promoAccepted.contains(walletEstimate.wallet.walletType)) {
-                    (voucherEstimate ?: null)?.let { payment ->
+                    voucherEstimate?.let { payment ->
                         if (walletEstimate.estimate is WalletEstimate.Estimate.OpenEstimate) {
                             (walletEstimate.estimate as WalletEstimate.Estimate.OpenEstimate).let {
                                 val rawMin = payment.minEstimate
