@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,11 +88,16 @@ public abstract class PhoneFormBinding extends ViewDataBinding {
     public static PhoneFormBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         // The cast depends on phoneFormLayout producing a PhoneFormBinding.
         return (PhoneFormBinding) ViewDataBinding.inflateInternal(inflater,
-            ResourceIds.phoneFormLayout, parent, attachToParent, bindingComponent);
+            app.R.layout.fragment_enter_contact_details, parent, attachToParent, bindingComponent);
     }
 
     /**
      * This is the only abstract setter; phoneText has no setter declared at this level.
      */
     public abstract void setIsValid(Boolean value);
+
+    @Nullable
+    public Boolean getIsValid() {
+        return valid;
+    }
 }

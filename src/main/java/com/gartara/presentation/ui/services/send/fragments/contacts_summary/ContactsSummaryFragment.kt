@@ -19,7 +19,7 @@ import app.helpers.StartWithToastLauncher
 import app.helpers.StartWithToastNotifier
 import app.helpers.observeNonNull
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
-import app.R.layout as ResourceIds
+import app.databinding.br.ResourceIds
 import app.R.string as StringRes
 import app.map.marker.SendState
 import app.factories.wiring.SendRideViewModel
