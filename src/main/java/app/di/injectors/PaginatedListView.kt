@@ -29,8 +29,8 @@ interface PaginatedListView<T : ViewState, VM : PaginatedViewModel<T>, A : State
      */
     fun bindViews(rootView: View) {
         with(rootView){
-            setRecyclerView(findViewById(R.id.rv_list))
-            setSwipeRefreshLayout(findViewById(R.id.srl_items))
+            recyclerView = findViewById(R.id.rv_list)
+            swipeRefreshLayout = findViewById(R.id.srl_items)
         }
         initViews()
         observeState()
@@ -38,25 +38,19 @@ interface PaginatedListView<T : ViewState, VM : PaginatedViewModel<T>, A : State
         observeViewModel()
     }
 
-    fun setRecyclerView(recyclerView: RecyclerView)
+    var recyclerView: RecyclerView
 
-    fun getRecyclerView(): RecyclerView
+    var swipeRefreshLayout: SwipeRefreshLayout
 
-    fun setSwipeRefreshLayout(swipeRefreshLayout: SwipeRefreshLayout)
+    val listContext: Context?
 
-    fun getSwipeRefreshLayout(): SwipeRefreshLayout
+    var scrollListener: EndlessScrollListener
 
-    fun getContext2(): Context?
+    var viewModel: VM
 
-    fun getPaginationState(): EndlessScrollListener
+    val lifecycleOwner: LifecycleOwner
 
-    fun setScrollHelper(helper: EndlessScrollListener)
-
-    fun getViewModel(): VM
-
-    fun getLifecycleOwner(): LifecycleOwner
-
-    fun getAdapter(): A
+    var adapter: A
 
     fun observeState()
 
@@ -68,79 +62,79 @@ interface PaginatedListView<T : ViewState, VM : PaginatedViewModel<T>, A : State
 
     fun showError(failure: Failure, isFullScreen: Boolean, resources: Resources) {
         when (failure) {
-            is Failure.FailureWithMessage -> getAdapter()
+            is Failure.FailureWithMessage -> adapter
                 .showErrorState(isFullScreen, failure.msg) { failure.retryAction() }
-            else -> getAdapter().showErrorState(isFullScreen, resources.getString(R.string.error_generic)) {
+            else -> adapter.showErrorState(isFullScreen, resources.getString(R.string.error_generic)) {
                 failure.retryAction()
             }
         }
     }
 
     fun reloadData(autoScroll: Boolean) {
-        getPaginationState().reset()
+        scrollListener.reset()
         // Resetting the page counter before the list is touched makes the optional scroll target
         // the first page.
-        getRecyclerView().stopScroll()
+        recyclerView.stopScroll()
         if (autoScroll) {
-            scrollToPosition(getPaginationState().currentPage, true)
+            scrollToPosition(scrollListener.currentPage, true)
         }
     }
 
     fun scrollToPosition(position: Int, capped: Boolean)
 
-    fun resetScrollListener(enabled: Boolean = true)
+    fun setScrollListenerEnabled(enabled: Boolean = true)
 
     /**
      * The scroll helper is created only when a layout manager is already attached, so the layout
      * manager must be set before this is called.
      */
     fun setupList(){
-        getRecyclerView().adapter = getAdapter()
-        getSwipeRefreshLayout().setOnRefreshAction {
+        recyclerView.adapter = adapter
+        swipeRefreshLayout.setOnRefreshAction {
             // A pull to refresh restarts the scroll listener with its default enabled value of
             // true.
-            resetScrollListener()
+            setScrollListenerEnabled()
         }
-        getContext2()?.also {
-            getRecyclerView().addItemDecoration(DividerItemDecoration(it))
+        listContext?.also {
+            recyclerView.addItemDecoration(DividerItemDecoration(it))
         }
-        getRecyclerView().layoutManager?.also { layoutManager ->
-            setScrollHelper(EndlessScrollListener(layoutManager) { page ->
+        recyclerView.layoutManager?.also { layoutManager ->
+            scrollListener = EndlessScrollListener(layoutManager) { page ->
                 scrollToPosition(page, false)
-            })
+            }
         }
     }
 
     private fun observeViewModel() {
-        with(getViewModel()) {
-            getLifecycleOwner().observeNonNull(toggleLive) { (t, d) ->
-                val isFullscreen = d == getPaginationState().currentPage
-                if (t) getAdapter().showContent(isFullscreen)
-                else getSwipeRefreshLayout().isRefreshing = false
+        with(viewModel) {
+            lifecycleOwner.observeNonNull(toggleLive) { (t, d) ->
+                val isFullscreen = d == scrollListener.currentPage
+                if (t) adapter.showContent(isFullscreen)
+                else swipeRefreshLayout.isRefreshing = false
             }
 
-            getLifecycleOwner().observeNonNull(pageLive) { triple ->
+            lifecycleOwner.observeNonNull(pageLive) { triple ->
                 val (page, fromStart, loadMore) = triple
                 Logger2.log("Triple Test: $triple")
                 // With loadMore set, the pagination state and the items are cleared, so the new
                 // page replaces the list instead of being appended.
                 if (loadMore) {
-                    getPaginationState().reset()
-                    getAdapter().clearItems()
+                    scrollListener.reset()
+                    adapter.clearItems()
                 }
                 // The listener is added again on every page, so the same listener can be
                 // registered more than once.
-                getRecyclerView().addOnScrollListener(getPaginationState())
+                recyclerView.addOnScrollListener(scrollListener)
                 addPage(page)
                 if (fromStart)
-                    getRecyclerView().stopScroll()
+                    recyclerView.stopScroll()
             }
 
-            getLifecycleOwner().observeNonNull(failureLive2) { (f, c) ->
-                val isFullscreen = c == getPaginationState().currentPage
+            lifecycleOwner.observeNonNull(failureLive2) { (f, c) ->
+                val isFullscreen = c == scrollListener.currentPage
                 showError(f, isFullscreen, resourcesProvider.get())
             }
         }
-        scrollToPosition(getPaginationState().currentPage, false)
+        scrollToPosition(scrollListener.currentPage, false)
     }
 }
