@@ -65,13 +65,11 @@ class TripFarePendingLastBill(context: Context, attrs: AttributeSet) : FrameLayo
         // Set button data
         binding.primaryButton.setButtonData(
             SBButtonData(
-                content = status,
-                enabled = true,
-                fullWidth = true,
+                text = status,
+                isEnabled = true,
                 onClick = onPrimaryButtonClick,
-                style = SBButtonStyle.LessHighMoreRadius,
-                sbButtonType = SBButtonType.UnElevated,
-                priceSection = false
+                sbButtonStyle = SBButtonStyle.LessHighMoreRadius,
+                sbButtonType = SBButtonType.UnElevated
             )
         )
 
@@ -79,11 +77,10 @@ class TripFarePendingLastBill(context: Context, attrs: AttributeSet) : FrameLayo
         // pending.
         binding.secondaryButton.setButtonData(
             SBButtonData(
-                content = context.getString(StringRes.secondaryButtonText),
-                enabled = true,
-                fullWidth = true,
+                text = context.getString(StringRes.secondaryButtonText),
+                isEnabled = true,
                 onClick = onSecondaryButtonClick,
-                style = SBButtonStyle.LessHighMoreRadius,
+                sbButtonStyle = SBButtonStyle.LessHighMoreRadius,
                 sbButtonType = SBButtonType.Outline
             )
         )

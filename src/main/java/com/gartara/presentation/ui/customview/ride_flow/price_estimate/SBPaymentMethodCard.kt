@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import app.R.anim as AnimRes
 import app.R.color as ColorRes
 import app.R.id as IdRes
-import app.databinding.br.ResourceIds
+import app.R.layout as ResourceIds
 import app.R.string as StringRes
 import app.R.styleable as StyleableIds
 import app.helpers.disableView
@@ -21,7 +21,7 @@ import app.helpers.formatAmount
 import app.helpers.show as makeVisible
 import app.helpers.setGone
 import app.payment.DpoCardPaymentMethod
-import chat.BindingAdapters
+import chat.loadImageWithPlaceholder
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.circularreveal.CircularRevealLinearLayout
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView
@@ -111,7 +111,7 @@ class SBPaymentMethodCard(context: Context, attrs: AttributeSet? = null) :
                 }
             } else {
                 when (paymentMethod) {
-                    is WalletOption.AddDpoCardOption -> {
+                    is WalletOption.AddDPOCard -> {
                         extraButtonText.setTypeface(Typeface.DEFAULT_BOLD)
                         extraButtonText.setTextColor(resolveColor(ColorRes.extraButtonHighlight))
                         // In the single-tier layout, the add-card option shows its icon inside the
@@ -125,21 +125,21 @@ class SBPaymentMethodCard(context: Context, attrs: AttributeSet? = null) :
                         }
                     }
 
-                    is WalletOption.DpoCardOption -> {
+                    is WalletOption.DPOCard -> {
                         if (!paymentMethod.isMultipleTier) {
                             extraButtonText.setTypeface(Typeface.DEFAULT_BOLD)
                             extraButtonText.setTextColor(resolveColor(ColorRes.extraButtonHighlight))
                             imageView.setGone()
                             extraButtonImage.makeVisible()
-                            BindingAdapters.loadImageWithPlaceholder(extraButtonImage, paymentMethod.paymentMethodName, paymentMethod.icon)
+                            loadImageWithPlaceholder(extraButtonImage, paymentMethod.paymentMethodName, paymentMethod.icon)
                         }
                     }
 
-                    is WalletOption.AirtelOption -> {
+                    is WalletOption.Airtel -> {
                         when {
                             // A ready Airtel account keeps the plain look. Only an account that
                             // still needs setup gets the highlighted bold text.
-                            paymentMethod.isAccountReady() -> {
+                            paymentMethod.isReady -> {
                                 //No-op
                             }
 
@@ -174,8 +174,8 @@ class SBPaymentMethodCard(context: Context, attrs: AttributeSet? = null) :
             tierNameText.setTextColor(resolveColor(ColorRes.selectedAccent))
             tierNameText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
             when (paymentMethod) {
-                is WalletOption.DpoCardOption -> {
-                    BindingAdapters.loadImageWithPlaceholder(imageView, paymentMethod.paymentMethodName, paymentMethod.icon)
+                is WalletOption.DPOCard -> {
+                    loadImageWithPlaceholder(imageView, paymentMethod.paymentMethodName, paymentMethod.icon)
                 }
 
                 else -> {
@@ -202,8 +202,8 @@ class SBPaymentMethodCard(context: Context, attrs: AttributeSet? = null) :
             tierNameText.setTextColor(resolveColor(ColorRes.unselectedTitle))
             tierNameText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL))
             when (paymentMethod) {
-                is WalletOption.DpoCardOption -> {
-                    BindingAdapters.loadImageWithPlaceholder(imageView, paymentMethod.paymentMethodName, paymentMethod.icon)
+                is WalletOption.DPOCard -> {
+                    loadImageWithPlaceholder(imageView, paymentMethod.paymentMethodName, paymentMethod.icon)
                 }
 
                 else -> {
@@ -242,8 +242,8 @@ class SBPaymentMethodCard(context: Context, attrs: AttributeSet? = null) :
     fun isSelectedFor(walletType: WalletType, dpoCardPaymentMethodUI: DpoCardPaymentMethod?): Boolean {
         return when (walletType) {
             WalletType.CARD -> when {
-                dpoCardPaymentMethodUI == null -> currentState is WalletOption.AddDpoCardOption
-                else -> (currentState as? WalletOption.DpoCardOption)?.isSamePaymentMethod(dpoCardPaymentMethodUI) == true
+                dpoCardPaymentMethodUI == null -> currentState is WalletOption.AddDPOCard
+                else -> (currentState as? WalletOption.DPOCard)?.isSamePaymentMethod(dpoCardPaymentMethodUI) == true
             }
             else -> walletType == currentState?.walletType
         }
@@ -323,11 +323,11 @@ class SBPaymentMethodCard(context: Context, attrs: AttributeSet? = null) :
         extraButtonData: ButtonData,
         isReady: Boolean
     ): Boolean {
-        val walletOption = WalletOption.factory.create(
+        val walletOption = WalletOption.createByWalletType(
             walletType = walletType,
             currency = currency,
-            rawPrice = amount,
-            isReady = isReady,
+            balance = amount,
+            isAirtelReady = isReady,
             isMultipleTier = isMultipleTier,
             calculatedPrice = calculatedPrice,
             dpoCardPaymentMethodUI = dpoCardPaymentMethodUI,
@@ -347,27 +347,27 @@ class SBPaymentMethodCard(context: Context, attrs: AttributeSet? = null) :
             // layout copy.
             View.inflate(context, ResourceIds.multipleTierLayout, this)
             when (walletOption) {
-                is WalletOption.AirtelOption -> {
+                is WalletOption.Airtel -> {
                     val finalPrice = walletOption.calculatedPrice.finalPrice.second
                     val airtelOption = walletOption
                     Logger2.writer.log(
-                        "TEST_PRICE_ESTIMATION SET_PAYMENT_METHOD AIRTEL ${airtelOption.isAccountReady()} $finalPrice ${airtelOption.isInsufficientBalance(finalPrice)} ${walletOption.walletType}"
+                        "TEST_PRICE_ESTIMATION SET_PAYMENT_METHOD AIRTEL ${airtelOption.isReady} $finalPrice ${airtelOption.isInsufficientBalance(finalPrice)} ${walletOption.walletType}"
                     )
                     // An insufficient balance is checked against the upper bound of the final
                     // price. A ready account that cannot cover it gets an error, the selected icon
                     // and a disabled card.
-                    if (airtelOption.isAccountReady() && airtelOption.isInsufficientBalance(finalPrice)) {
+                    if (airtelOption.isReady && airtelOption.isInsufficientBalance(finalPrice)) {
                         val errorMessage = context.getString(StringRes.insufficientBalance, walletOption.currency, walletOption.calculatedPrice.finalPrice.second.formatAmount())
                         errorMessageText.makeVisible()
                         balanceText.setGone()
                         tierNameText.setGone()
                         errorMessageText.text = errorMessage
                         imageView.setImageDrawable(
-                            DrawableLoader.load(context, airtelOption.selectedIcon)
+                            DrawableLoader.load(context, airtelOption.secondaryIcon)
                         )
                         this@SBPaymentMethodCard.mainCard.disableView()
                     } else {
-                        if (airtelOption.isAccountReady()) {
+                        if (airtelOption.isReady) {
                             errorMessageText.setGone()
                             balanceText.makeVisible()
                             tierNameText.makeVisible()
@@ -380,11 +380,11 @@ class SBPaymentMethodCard(context: Context, attrs: AttributeSet? = null) :
                         }
                     }
                 }
-                is WalletOption.BusinessOption -> {
+                is WalletOption.SBBusiness -> {
                     balanceText.makeVisible()
                     balanceText.text = context.getString(StringRes.walletBalance, walletOption.currency, walletOption.balance.formatAmount())
                 }
-                is WalletOption.CreditOption -> {
+                is WalletOption.SBWallet -> {
                     balanceText.makeVisible()
                     balanceText.text = context.getString(StringRes.walletBalance, walletOption.currency, walletOption.balance.formatAmount())
                 }
@@ -423,22 +423,22 @@ class SBPaymentMethodCard(context: Context, attrs: AttributeSet? = null) :
             originalPriceText.text = originalPriceString
             // Made visible here, then may be hidden again by the free-ride and discount rules
             // below.
-            originalPriceText.bindVisibility(true)
+            bindVisibility(originalPriceText, true)
 
-            if (walletOption is WalletOption.AirtelOption) {
+            if (walletOption is WalletOption.Airtel) {
                 val finalPrice = walletOption.calculatedPrice.finalPrice.second
                 val airtelOption = walletOption
                 when {
                     // Same insufficient-balance rule as the multiple-tier branch, using the upper
                     // bound of the final price.
-                    airtelOption.isAccountReady() && airtelOption.isInsufficientBalance(finalPrice) -> {
+                    airtelOption.isReady && airtelOption.isInsufficientBalance(finalPrice) -> {
                         val errorMessage = context.getString(StringRes.insufficientBalance, walletOption.currency, walletOption.calculatedPrice.finalPrice.second.formatAmount())
                         errorMessageText.makeVisible()
                         errorMessageText.text = errorMessage
                         tierNameText.setGone()
                         this@SBPaymentMethodCard.mainCard.disableView()
                         imageView.setImageDrawable(
-                            DrawableLoader.load(context, airtelOption.selectedIcon)
+                            DrawableLoader.load(context, airtelOption.secondaryIcon)
                         )
                     }
 
@@ -471,15 +471,15 @@ class SBPaymentMethodCard(context: Context, attrs: AttributeSet? = null) :
                 }
             }
         }
-        if (walletOption.isReady) {
+        if (walletOption.isAlwaysReady) {
             payAfterCard.makeVisible()
         } else {
             payAfterCard.setGone()
         }
         // Card options are titled with the masked card number. Other options use their title
         // string resource.
-        if (walletOption is WalletOption.DpoCardOption) {
-            tierNameText.text = context.getString(StringRes.cardTitle, walletOption.dpoCardPaymentMethod.maskedNumber)
+        if (walletOption is WalletOption.DPOCard) {
+            tierNameText.text = context.getString(StringRes.cardTitle, walletOption.dpoCardPaymentMethod.getMaskedNumber())
         } else {
             tierNameText.text = context.getString(walletOption.title)
         }
@@ -503,7 +503,7 @@ class SBPaymentMethodCard(context: Context, attrs: AttributeSet? = null) :
                     extraButtonCard.setGone()
                 }
                 false -> {
-                    if (currentState is WalletOption.AddDpoCardOption) {
+                    if (currentState is WalletOption.AddDPOCard) {
                         extraButtonCard.setGone()
                     }
                 }
@@ -518,7 +518,7 @@ class SBPaymentMethodCard(context: Context, attrs: AttributeSet? = null) :
                 }
 
                 false -> {
-                    if (currentState is WalletOption.AddDpoCardOption) {
+                    if (currentState is WalletOption.AddDPOCard) {
                         extraButtonCard.makeVisible()
                     }
                 }
@@ -582,11 +582,11 @@ class SBPaymentMethodCard(context: Context, attrs: AttributeSet? = null) :
             StyleableIds.SBPaymentMethodCard_walletType,
             0
         )
-        val paymentMethod = WalletOption.factory.fromStyle(
-            walletType = walletType,
-            isReady = isReady,
+        val paymentMethod = WalletOption.createByIndex(
+            index = walletType,
+            isAirtelReady = isReady,
             isSelected = isSelected,
-            rawPrice = amount,
+            balance = amount,
             currency = currency,
             calculatedPrice = calculatedPrice,
             isMultipleTier = false,

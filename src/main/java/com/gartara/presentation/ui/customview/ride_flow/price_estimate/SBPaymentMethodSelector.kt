@@ -79,9 +79,9 @@ class SBPaymentMethodSelector(context: Context, attrs: AttributeSet) :
             // With a null card, the masked number passed to the string is null and the logo falls
             // back to the placeholder drawable.
             WalletType.CARD -> {
-                val cardNumber = card?.maskedNumber
+                val cardNumber = card?.getMaskedNumber()
                 setPaymentText(context.getString(R.string.credit_card_xxxx, cardNumber))
-                paymentMethodSelectorImageView.loadImageWithPlaceholder(card?.logoUrl, R.drawable.ic_card_payment)
+                loadImageWithPlaceholder(paymentMethodSelectorImageView, card?.getLogoUrl().orEmpty(), R.drawable.ic_card_payment)
             }
             WalletType.FLEXIPAY -> {
                 setPaymentText(context.getString(R.string.flexipay))

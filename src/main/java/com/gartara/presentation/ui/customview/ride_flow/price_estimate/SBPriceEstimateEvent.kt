@@ -16,7 +16,7 @@ internal data class SBPriceEstimateEvent(
     val setSelectedDPOCard: (DpoCardPaymentMethod) -> Unit = NoOpSelectedDPOCardHandler,
     val setDefaultCard: (DpoCardPaymentMethod) -> Unit = NoOpDefaultCardHandler,
     val setDefaultPaymentMethod: (WalletType) -> Unit = NoOpWalletTypeHandler,
-    val setCustomPopup: (() -> Unit) -> Unit = NoOpCustomPopupHandler
+    val setCustomPopup: ((() -> Unit)?) -> Unit = NoOpCustomPopupHandler
 ) {
     private object NoOpCheckFlexiPayAction : () -> Unit {
         override fun invoke() {}
@@ -54,7 +54,7 @@ internal data class SBPriceEstimateEvent(
      * The default never runs the passed callback, so work placed in that callback is dropped
      * unless a real handler is supplied.
      */
-    private object NoOpCustomPopupHandler : (() -> Unit) -> Unit {
-        override fun invoke(callback: () -> Unit) {}
+    private object NoOpCustomPopupHandler : ((() -> Unit)?) -> Unit {
+        override fun invoke(callback: (() -> Unit)?) {}
     }
 }

@@ -77,7 +77,7 @@ internal data class SBPriceEstimateState(
     }
 
     // First card flagged as default, if any.
-    fun findSelectedDPOCard() = dpoCardsList.firstOrNull { it.isDefault }
+    fun findSelectedDPOCard() = dpoCardsList.firstOrNull { it.isDefault() }
 
     /**
      * Clears only the wallet and card choice. The card list, Airtel balance and tier state are

@@ -19,9 +19,9 @@ import com.gartara.domain.entity.ride.WalletEstimate
 import com.gartara.domain.entity.wallet.Amount
 import com.gartara.domain.entity.wallet.WalletType
 import com.gartara.presentation.R
-import com.gartara.presentation.entity.DpoCardPaymentMethodUI
+import app.payment.DpoCardPaymentMethod as DpoCardPaymentMethodUI
 import com.gartara.presentation.ui.customview.component.SBCustomButton
-import app.helpers.AppUtils
+import app.helpers.formatAmount
 import app.helpers.formatCount
 import app.helpers.mapNonNull as mapNonNullLiveData
 import app.helpers.setGone
@@ -89,19 +89,19 @@ class SBPriceEstimation : FrameLayout {
     private val priceEstimationBusinessTripReasonCard by lazy { findViewById<CircularRevealCardView>(R.id.priceEstimationBusinessTripReasonCard) }
     private val priceEstimationBusinessTripReasonText by lazy { findViewById<MaterialTextView>(R.id.priceEstimationBusinessTripReasonText) }
 
-    private var callbacks = PriceEstimateEvent()
+    private var callbacks = SBPriceEstimateEvent()
 
     /**
      * Starts with a default state, so value is normally non-null. The fallback below still covers
      * a null value by handing back a fresh default that is not stored.
      */
-    private val stateHolder = MutableLiveData(PriceEstimateState())
+    private val stateHolder = MutableLiveData(SBPriceEstimateState())
     /**
      * Reads return a snapshot. Writers must assign stateHolder.value with the copied state, or the
      * change is lost.
      */
     private val sbPriceEstimateStateValue
-        get() = stateHolder.value ?: PriceEstimateState()
+        get() = stateHolder.value ?: SBPriceEstimateState()
 
     /**
      * Emits only when the mapped selection is non-null, so observers never see a cleared ride
@@ -154,7 +154,7 @@ class SBPriceEstimation : FrameLayout {
         // selection and it equals the selected-or-first saved card. A null dpoCard is never
         // selected.
         val isCardSelected =
-            walletTypeMatchesSelected && dpoCard != null && dpoCard == sbPriceEstimateStateValue.selectedDPOCardOrFirst
+            walletTypeMatchesSelected && dpoCard != null && dpoCard == sbPriceEstimateStateValue.getSelectedDPOCardOrFirst()
         // Writing state here, while the cards are being built, keeps the stored wallet and saved
         // card in step with what the card will display.
         if (isCardSelected) {
@@ -169,20 +169,20 @@ class SBPriceEstimation : FrameLayout {
             if (dpoCard == null) {
                 ButtonData(
                     title = context.getString(R.string.add_card),
-                    clickListener = callbacks.addDPOCard
+                    onClick = callbacks.addDPOCard
                 )
             } else {
-                if (sbPriceEstimateStateValue.priceEstimateTierState.isMultipleTier()) {
+                if (sbPriceEstimateStateValue.priceEstimateTierState.isMultipleTier) {
                     if (estimate.wallet.isDefault && sbPriceEstimateStateValue.findSelectedDPOCard() == dpoCard) {
                         ButtonData(
                             title = context.getString(R.string.default_label),
-                            clickListener = {},
+                            onClick = {},
                             isEnabled = false
                         )
                     } else {
                         ButtonData(
                             title = context.getString(R.string.set_as_default),
-                            clickListener = {
+                            onClick = {
                                 stateHolder.value = stateHolder.value?.reset()
                                 callbacks.setDefaultCard(dpoCard)
                             }
@@ -191,45 +191,45 @@ class SBPriceEstimation : FrameLayout {
                 } else {
                     ButtonData(
                         title = context.getString(R.string.change_card),
-                        clickListener = callbacks.changeDPOCard
+                        onClick = callbacks.changeDPOCard
                     )
                 }
             }
         } else if (estimate.wallet.walletType == WalletType.NXTPE && !sbPriceEstimateStateValue.isAirtelReady) {
             ButtonData(
                 title = context.getString(R.string.add_airtel_money),
-                clickListener = callbacks.addAirtel
+                onClick = callbacks.addAirtel
             )
         } else {
             if (estimate.wallet.isDefault) {
                 ButtonData(
                     title = context.getString(R.string.default_label),
-                    clickListener = {},
+                    onClick = {},
                     isEnabled = false,
-                    isVisible = sbPriceEstimateStateValue.priceEstimateTierState.isMultipleTier()
+                    isVisible = sbPriceEstimateStateValue.priceEstimateTierState.isMultipleTier
                 )
             } else {
                 ButtonData(
                     title = context.getString(R.string.set_as_default),
-                    clickListener = {
+                    onClick = {
                         stateHolder.value = stateHolder.value?.reset()
                         callbacks.setDefaultPaymentMethod(estimate.wallet.walletType)
                     },
-                    isVisible = sbPriceEstimateStateValue.priceEstimateTierState.isMultipleTier()
+                    isVisible = sbPriceEstimateStateValue.priceEstimateTierState.isMultipleTier
                 )
             }
         }
         val isWalletSelected = paymentCard.setPaymentMethod(
-            paymentMethod = estimate.wallet.walletType,
-            balance = balance,
-            currencyCode = estimate.wallet.currency,
-            isExtended = sbPriceEstimateStateValue.priceEstimateTierState.isMultipleTier(),
-            calculatePrice = estimate.asCalculatePrice(),
-            dpoCard = dpoCard,
-            isAirtelReady = sbPriceEstimateStateValue.isAirtelReady,
-            clickListener = { onClickPaymentMethod(estimate, dpoCard) },
-            primaryButtonData = primaryButtonData,
-            isCardSelected = isCardSelected
+            walletType = estimate.wallet.walletType,
+            amount = balance,
+            currency = estimate.wallet.currency,
+            isMultipleTier = sbPriceEstimateStateValue.priceEstimateTierState.isMultipleTier,
+            calculatedPrice = estimate.asCalculatePrice(),
+            dpoCardPaymentMethodUI = dpoCard,
+            isReady = sbPriceEstimateStateValue.isAirtelReady,
+            onClick = { onClickPaymentMethod(estimate, dpoCard) },
+            extraButtonData = primaryButtonData,
+            isSelected = isCardSelected
         )
         // The card's own setPaymentMethod decides whether to show it. When it returns false, the
         // built card is thrown away and never added.
@@ -243,17 +243,15 @@ class SBPriceEstimation : FrameLayout {
      * list. The business trip card appears only when the BUSINESS wallet is selected.
      */
     private fun showTiersState() {
-        show(priceEstimationPaymentMethodSelector)
-        show(priceEstimationButtonsLayout)
+        priceEstimationPaymentMethodSelector.show()
+        priceEstimationButtonsLayout.show()
 
-        show(priceEstimationTiersLayout)
-        show(priceEstimationInfoLayout)
-        show(priceEstimationSBPromoX)
-        setGone(priceEstimationPaymentMethodsLayout)
-        setGone(priceEstimationPaymentMethodText)
-        setVisibleOrGone(
-            priceEstimationBusinessTripReasonCard,
-            sbPriceEstimateStateValue.isWalletTypeSelected(WalletType.BUSINESS)
+        priceEstimationTiersLayout.show()
+        priceEstimationInfoLayout.show()
+        priceEstimationSBPromoX.show()
+        priceEstimationPaymentMethodsLayout.setGone()
+        priceEstimationPaymentMethodText.setGone()
+        priceEstimationBusinessTripReasonCard.setVisibleOrGone(sbPriceEstimateStateValue.isWalletTypeSelected(WalletType.BUSINESS)
         )
         stateHolder.value =
             stateHolder.value?.withPriceEstimateTierState(TierSelectionType.TIERS)
@@ -268,14 +266,14 @@ class SBPriceEstimation : FrameLayout {
      * can bring back the tiers state, for example on back.
      */
     private fun showPaymentState() {
-        setGone(priceEstimationPaymentMethodSelector)
-        setGone(priceEstimationButtonsLayout)
-        setGone(priceEstimationTiersLayout)
-        setGone(priceEstimationInfoLayout)
-        setGone(priceEstimationSBPromoX)
-        show(priceEstimationPaymentMethodsLayout)
-        show(priceEstimationPaymentMethodText)
-        setGone(priceEstimationBusinessTripReasonCard)
+        priceEstimationPaymentMethodSelector.setGone()
+        priceEstimationButtonsLayout.setGone()
+        priceEstimationTiersLayout.setGone()
+        priceEstimationInfoLayout.setGone()
+        priceEstimationSBPromoX.setGone()
+        priceEstimationPaymentMethodsLayout.show()
+        priceEstimationPaymentMethodText.show()
+        priceEstimationBusinessTripReasonCard.setGone()
         stateHolder.value =
             stateHolder.value?.withPriceEstimateTierState(TierSelectionType.PAYMENT_METHOD)
 
@@ -304,10 +302,10 @@ class SBPriceEstimation : FrameLayout {
             promoX = promoX
         )
         if (calculatePrice.promo != null && !promoX && !cashlessOnly && promoDetails != null && !promoDetails.isFreePromoCode) {
-            show(discountBannerCard)
+            discountBannerCard.show()
             bindDiscountText(promoDetails)
         } else {
-            setGone(discountBannerCard)
+            discountBannerCard.setGone()
         }
     }
 
@@ -319,7 +317,7 @@ class SBPriceEstimation : FrameLayout {
                 context.getString(
                     R.string.free_rides_discount_banner,
                     (details.promoCodeRemaining - details.promoCodeRidesCount).toString(),
-                    formatCount(details.maxDiscountAmount)
+                    details.maxDiscountAmount.formatCount()
                 )
             }
             details.discountPercentage != null -> {
@@ -330,14 +328,14 @@ class SBPriceEstimation : FrameLayout {
             details.discountAmount != null -> {
                 context.getString(
                     R.string.amount_discount_banner,
-                    details.discountAmount?.let { formatCount(it.toInt()) }
+                    details.discountAmount?.let { it.toInt().formatCount() }
                 )
             }
             else -> null
         }
         discountBannerText.text = text
         // Hides this whole view, not only the banner, when no text was produced.
-        setVisibleOrGone(this, !text.isNullOrBlank())
+        this.setVisibleOrGone(!text.isNullOrBlank())
     }
 
     /**
@@ -351,10 +349,10 @@ class SBPriceEstimation : FrameLayout {
         tierClickAction: (RideSummaryUI, () -> Unit) -> Unit
     ) {
         estimation.priceEstimationTiersLayout.removeAllViews()
-        setVisibleOrGone(estimation.retryButton, list.isEmpty())
+        estimation.retryButton.setVisibleOrGone(list.isEmpty())
         list.forEach { ride ->
             val tierCard = SBTierCard(estimation.context)
-            tierCard.bind(ride = ride) { tierClickAction(ride) { estimation.updateTierSelection(ride) } }
+            tierCard.bind(ui = ride) { tierClickAction(ride) { estimation.updateTierSelection(ride) } }
             estimation.priceEstimationTiersLayout.addView(tierCard)
         }
     }
@@ -394,7 +392,7 @@ class SBPriceEstimation : FrameLayout {
             val dpoListEmpty = dpoCardList.isEmpty()
             when (walletEstimate.wallet.walletType) {
                 WalletType.CARD -> {
-                    if (estimation.sbPriceEstimateStateValue.priceEstimateTierState.isMultipleTier()) {
+                    if (estimation.sbPriceEstimateStateValue.priceEstimateTierState.isMultipleTier) {
                         if (dpoListEmpty) {
                             estimation.addPaymentCard(walletEstimate, null)
                         } else {
@@ -406,7 +404,7 @@ class SBPriceEstimation : FrameLayout {
                         if (dpoListEmpty) {
                             estimation.addPaymentCard(walletEstimate, null)
                         } else {
-                            val defaultCard = dpoCardList.firstOrNull { card -> card.isDefault }
+                            val defaultCard = dpoCardList.firstOrNull { card -> card.isDefault() }
                             defaultCard?.let { card ->
                                 estimation.addPaymentCard(walletEstimate, card)
                             }
@@ -542,14 +540,14 @@ class SBPriceEstimation : FrameLayout {
             paymentCard?.let {
                 it.selectWallet(
                     estimate.wallet.walletType,
-                    sbPriceEstimateStateValue.selectedDPOCardOrFirst
+                    sbPriceEstimateStateValue.getSelectedDPOCardOrFirst()
                 )
             }
         }
 
         priceEstimationPaymentMethodSelector.setPaymentMethod(
-            paymentMethod = estimate.wallet.walletType,
-            dpoCard = sbPriceEstimateStateValue.selectedDPOCardOrFirst
+            type = estimate.wallet.walletType,
+            card = sbPriceEstimateStateValue.getSelectedDPOCardOrFirst()
         )
 
         val selectedRideSummary = sbPriceEstimateStateValue.selectedRideSummary
@@ -566,17 +564,15 @@ class SBPriceEstimation : FrameLayout {
             priceEstimationBalanceTextView.text = context.getString(
                 R.string.wallet_balance,
                 estimate.wallet.currency,
-                AppUtils.formatAmount(estimate.wallet.balance)
+                estimate.wallet.balance.formatAmount()
             )
-            show(priceEstimationBalance)
+            priceEstimationBalance.show()
         } else {
-            setGone(priceEstimationBalance)
+            priceEstimationBalance.setGone()
         }
 
 
-        setVisibleOrGone(
-            priceEstimationBusinessTripReasonCard,
-            sbPriceEstimateStateValue.isWalletTypeSelected(WalletType.BUSINESS) && sbPriceEstimateStateValue.priceEstimateTierState == TIERS
+        priceEstimationBusinessTripReasonCard.setVisibleOrGone(sbPriceEstimateStateValue.isWalletTypeSelected(WalletType.BUSINESS) && sbPriceEstimateStateValue.priceEstimateTierState == TIERS
         )
 
         updateDiscountBanner(estimate)
@@ -678,19 +674,19 @@ class SBPriceEstimation : FrameLayout {
         // empty list.
         estimation.retryButton.setClickAction {
             retry()
-            setGone(estimation.retryButton)
+            estimation.retryButton.setGone()
         }
         // Keeps the existing callback holder but replaces these actions. The holder's other fields
         // stay as they were.
-        estimation.callbacks = estimation.callbacks.duplicate(
-            addAirtelAction = addAirtel,
-            checkFlexiPayAction = flexiPay,
-            addDPOCardAction = addDpoCard,
-            changeDPOCardAction = changeDpoCard,
-            checkDPOStatusAction = dpoStatus,
-            setSelectedDpoCardAction = setDpoCard,
-            setDefaultCardAction = defaultCard,
-            setDefaultPaymentMethodAction = setDefaultMethod,
+        estimation.callbacks = estimation.callbacks.copy(
+            addAirtel = addAirtel,
+            checkFlexiPay = flexiPay,
+            addDPOCard = addDpoCard,
+            changeDPOCard = changeDpoCard,
+            checkDPOStatus = dpoStatus,
+            setSelectedDPOCard = setDpoCard,
+            setDefaultCard = defaultCard,
+            setDefaultPaymentMethod = setDefaultMethod,
             setCustomPopup = setPopup
         )
 
@@ -717,7 +713,7 @@ class SBPriceEstimation : FrameLayout {
                 estimation.showTiersState()
             }
         } else {
-            show(estimation.priceEstimationPaymentMethodsLayout)
+            estimation.priceEstimationPaymentMethodsLayout.show()
         }
     }
 
@@ -734,10 +730,10 @@ class SBPriceEstimation : FrameLayout {
         // when nothing was selected. Otherwise it takes any ride whose tier type is the default
         // type, whether available or not.
         val ride = rideSummaryList.find { ride ->
-            ride.isAvailable && (initialSelectedRideSummary?.let { ride.tierData.tierType == it.tierData.tierType }
+            ride.isAvailable() && (initialSelectedRideSummary?.let { ride.tierData.tierType == it.tierData.tierType }
                 ?: ride.isDefaultTier())
         } ?: rideSummaryList.find { ride ->
-            ride.tierData.tierType.isDefaultTierType()
+            ride.tierData.tierType.isDefaultTierType
         }
         val initialWalletType =
             estimation.sbPriceEstimateStateValue.selectedWalletEstimate?.wallet?.walletType
@@ -811,7 +807,7 @@ class SBPriceEstimation : FrameLayout {
         priceEstimationPaymentMethodSelector.setLoading(isLoading)
         priceEstimationOrderButton.setButtonEnabled(!isLoading)
         priceEstimationPairButton.setButtonEnabled(!isLoading)
-        setVisibleOrGone(sbPriceEstimationPlaceHolder, isLoading)
+        sbPriceEstimationPlaceHolder.setVisibleOrGone(isLoading)
     }
 
     /**
@@ -869,11 +865,11 @@ class SBPriceEstimation : FrameLayout {
      * only if a CARD payment card is currently present.
      */
     fun updateDpoCards(cards: List<DpoCardPaymentMethodUI>) {
-        Logger2.logd("TEST_PRICE_ESTIMATE " + "DPO_LIST ${cards.map { "${it.brand} ${it.isDefault}" }}")
+        Logger2.logd("TEST_PRICE_ESTIMATE " + "DPO_LIST ${cards.map { "${it.getBrand()} ${it.isDefault()}" }}")
 
         stateHolder.value = stateHolder.value?.withDpoCardsList(cards)
 
-        val defaultCard = cards.find { card -> card.isDefault }
+        val defaultCard = cards.find { card -> card.isDefault() }
         val cardWalletType = WalletType.CARD
         findPaymentMethodCard(walletType = cardWalletType, dpoCard = null)?.let { removeView ->
             priceEstimationPaymentMethodsLayout.removeView(removeView)

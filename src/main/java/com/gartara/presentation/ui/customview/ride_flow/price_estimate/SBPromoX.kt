@@ -177,22 +177,22 @@ class SBPromoX(context: Context, attributeSet: AttributeSet?) :
             promo = PromoX(
                 current = currentProgressSteps,
                 target = progressStepsTarget,
-                promoName = "PROMOTION NAME",
-                achievedVal = achievedPromoX,
+                promotionName = "PROMOTION NAME",
+                promoCodeEnabled = achievedPromoX,
                 promoXDetails = PromoXDetails(
                     null,
-                    discountValue = discountValue,
+                    value = discountValue,
                     discountPercentage = discountPerc,
                     maxDiscountAmount = maxDiscountAmount,
-                    promoVersion = 5,
-                    setTime = Date(),
-                    null,
-                    value = currentProgressSteps,
+                    useCount = currentProgressSteps,
+                    expiryDate = Date(),
+                    userUUID = null,
+                    targetCount = progressStepsTarget,
+                    serviceTypeName = null,
                     vehicleType = "VEHICLE_TYPE_NAME",
-                    vehicleSubType = "VEHICLE_TYPE",
-                    targetVehicle = "VEHICLE_SUBTYPE",
+                    vehicleSubtype = "VEHICLE_TYPE",
                     promoType = promoType,
-                    allowForX = allowForPromoX)
+                    cashlessOnly = !allowForPromoX)
             )
             // inProgressPromoX is passed as bindPromo's allowForAmount flag.
             bindPromo(promo, inProgressPromoX)

@@ -24,7 +24,8 @@ import com.gartara.domain.entity.ride.WalletEstimate
 import app.helpers.dpToPx
 import app.helpers.formatAmount
 import app.helpers.setGone
-import helpers.setPicassoImage
+import app.helpers.loadImage as setPicassoImage
+import com.gartara.presentation.ui.customview.ride_flow.price_estimate.EstimateTier as VehicleTierType
 import app.helpers.show
 
 class SBTierCard constructor(
@@ -99,14 +100,14 @@ class SBTierCard constructor(
             context.getString(
                 R.string.tier_card_fixed_price,
                 currency,
-                formatAmount(lowerPrice)
+                lowerPrice.formatAmount()
             )
         } else {
             context.getString(
                 R.string.tier_card_range_price,
                 currency,
-                formatAmount(lowerPrice),
-                formatAmount(higherPrice)
+                lowerPrice.formatAmount(),
+                higherPrice.formatAmount()
             )
         }
     }
@@ -130,7 +131,7 @@ class SBTierCard constructor(
         if (isSelected) {
             // The selected card has a 6 dp indicator bar, twice the 3 dp width used when
             // deselected.
-            val p = dpToPx(6, context.resources.displayMetrics)
+            val p = 6.dpToPx(context.resources.displayMetrics)
             setViewWidth(tierCardIndicator, p)
             tierCardIndicator.setCardBackgroundColor(getColorFor(R.color.green_1))
 
@@ -154,7 +155,7 @@ class SBTierCard constructor(
             tierCardDescriptionTextView.setTextColor(getColorFor(R.color.green_1))
             tierCardDescriptionTextView.show()
         } else {
-            val p = dpToPx(3, context.resources.displayMetrics)
+            val p = 3.dpToPx(context.resources.displayMetrics)
             setViewWidth(tierCardIndicator, p)
             tierCardIndicator.setCardBackgroundColor(getColorFor(R.color.cloud_1))
             tierCardMain.setCardBackgroundColor(getColorFor(R.color.almona))
@@ -217,7 +218,7 @@ class SBTierCard constructor(
         // Texts are filled before the branch decides visibility, so the branch below has the final
         // say over bindVisibility(true).
         tierCardOriginalPriceTextView.text = originalPriceStr
-        tierCardOriginalPriceTextView.bindVisibility(true)
+        bindVisibility(tierCardOriginalPriceTextView, true)
         tierCardFinalPriceTextView.text = finalPriceStr
 
         // A free ride hides both prices and shows only the free-ride badge, whatever the price
@@ -318,7 +319,7 @@ class SBTierCard constructor(
     private fun setTierImage(data: TierData) {
         tierCardImageView.setPicassoImage(
             url = data.icon,
-            placeholderId = R.drawable.default_rider_image1,
+            placeholder = R.drawable.default_rider_image1,
             false
         )
 
@@ -329,7 +330,7 @@ class SBTierCard constructor(
             RideType.BODA -> 26
             RideType.CAR -> 52
         }
-        val pixels = dpToPx(dimension, context.resources.displayMetrics)
+        val pixels = dimension.dpToPx(context.resources.displayMetrics)
         val layoutParams = tierCardImageView.layoutParams
         layoutParams.height = pixels
         layoutParams.width = pixels
@@ -345,7 +346,7 @@ class SBTierCard constructor(
     }
 
     private fun setTierVehicleSubtype(type: TierType) {
-        val vehicleType = VehicleTierType.factory.fromTierType(type)
+        val vehicleType = VehicleTierType.fromTierType(type)
         setTierVehicleSubtype(vehicleType)
     }
 
@@ -366,7 +367,7 @@ class SBTierCard constructor(
 
         applyTierColors(
             isTierSelected,
-            currentRideSummary.isAvailable,
+            currentRideSummary.isAvailable(),
             currentRideSummary.tierData.tierType == TierType.BIKE_EV
         )
 
@@ -397,7 +398,7 @@ class SBTierCard constructor(
         // Tier activity
         applyTierColors(
             ui.tierData.isDefaultTier,
-            ui.isAvailable,
+            ui.isAvailable(),
             isBikeEv = ui.tierData.tierType == TierType.BIKE_EV
         )
 
@@ -410,7 +411,7 @@ class SBTierCard constructor(
 
         // When both flags are set this runs last, so the unavailable-EV description replaces the
         // busy one.
-        if (ui.isUnavailableEV) {
+        if (ui.isUnavailableEV()) {
             showUnavailableState()
         }
 
@@ -445,7 +446,7 @@ class SBTierCard constructor(
 
         // Vehicle type
         val type: Int = ia.getInt(R.styleable.SBTierCard_vehicle_type, 0)
-        val vehicleType = VehicleTierType.factory.fromIndex(type)
+        val vehicleType = VehicleTierType.fromIndex(type)
         setTierVehicleSubtype(vehicleType)
 
         // TierName

@@ -4,7 +4,7 @@ import ui.button.ButtonData
 import com.gartara.domain.entity.ride.WalletEstimate
 import com.gartara.domain.entity.wallet.WalletType
 import app.payment.DpoCardPaymentMethod
-import resources.DrawableRes
+import app.R.drawable as DrawableRes
 import app.R.string as StringRes
 
 sealed interface WalletOption {
@@ -404,16 +404,16 @@ sealed interface WalletOption {
 
         override val icon: Int = DrawableRes.CARD_ICON
 
-        val paymentMethodName: String = dpoCardPaymentMethod.logoUrl
+        val paymentMethodName: String = dpoCardPaymentMethod.getLogoUrl()
 
         /**
          * Equality here rests on brand, last4 and institution only. Two methods that differ in any
          * other field still count as the same.
          */
         fun isSamePaymentMethod(dpoCardPaymentMethodUI: DpoCardPaymentMethod): Boolean {
-            return dpoCardPaymentMethodUI.brand == dpoCardPaymentMethod.brand
-                    && dpoCardPaymentMethodUI.last4 == dpoCardPaymentMethod.last4
-                    && dpoCardPaymentMethodUI.institution == dpoCardPaymentMethod.institution
+            return dpoCardPaymentMethodUI.getBrand() == dpoCardPaymentMethod.getBrand()
+                    && dpoCardPaymentMethodUI.getLast4() == dpoCardPaymentMethod.getLast4()
+                    && dpoCardPaymentMethodUI.getInstitution() == dpoCardPaymentMethod.getInstitution()
         }
     }
 
