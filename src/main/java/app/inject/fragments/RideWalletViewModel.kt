@@ -131,7 +131,7 @@ class RideWalletViewModel(
                     // The subscription only starts the update. The lambda returns plusRideSelected
                     // as it stood before this call, so the first call reports false even though it
                     // starts marking the plus ride as selected.
-                    setPlusRideUseCase.setPlusRideSelected(Unit)
+                    setPlusRideUseCase.execute(Unit)
                             .subscribe { }
                             .addTo(disposables)
                 // Reflects whatever observePlusRideSelection last stored. It changes only when the
@@ -202,14 +202,14 @@ class RideWalletViewModel(
     private fun validateCentralWallet(budget: Double, callback: (Boolean) -> Unit) {
         // budget.toInt() truncates toward zero: a budget of 1500.75 is checked as 1500.
         centralWalletValidationUseCase.checkBusinessWallet(
-                BusinessLimitChecker.AmountParams(budget.toInt()))
+                BusinessLimitChecker.Params(budget.toInt()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { postWalletSelection(WalletType.BUSINESS, null) }
                 .doAfterTerminate { clearWalletSelection() }
                 .subscribe(
                         { result ->
-                            if (result is BusinessLimitChecker.ValidationResult.ValidResult) {
+                            if (result is BusinessLimitChecker.ValidationResult.Valid) {
                                 // needApproval from a valid result decides whether the ride must
                                 // go through approval. The state LiveData is not touched in this
                                 // branch.
@@ -271,13 +271,13 @@ class RideWalletViewModel(
                             // observer re-subscribes, for example after rotation.
                             cardUrls.value = SingleEvent(it)
                         },
-                        { handleError(it) }
+                        { handleFailure(it) }
                 )
                 .addTo(disposables)
     }
 
     fun updateDefaultWalletAsCard(card: DpoCardPaymentMethod) {
-        defaultWalletAsCardUseCase.saveCard(SaveCardUseCase.SaveCardParams(CardDetails(card.last4, card.brand)))
+        defaultWalletAsCardUseCase.saveCard(SaveCardUseCase.Params(CardDetails(card.getLast4(), card.getBrand())))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { postWalletSelection(WalletType.CARD, card) }
@@ -335,7 +335,7 @@ class RideWalletViewModel(
     fun updateDefaultWallet(walletType: WalletType, card: DpoCardPaymentMethod?) {
         // The stored wallet type is normalised, but the selection and filtering below use the
         // caller's walletType unchanged.
-        defaultWalletUseCase.refreshUserWallet(WalletTypeUtils.normalizeWalletType(walletType))
+        defaultWalletUseCase.buildUseCaseObservable(WalletTypeUtils.normalizeWalletType(walletType))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { postWalletSelection(walletType, card) }
                 .doOnTerminate { clearWalletSelection() }
@@ -355,7 +355,7 @@ class RideWalletViewModel(
                     estimatesList = summary.estimatesList.map { walletEstimate ->
                         walletEstimate.copy(
                                 wallet = walletEstimate.wallet.copy(
-                                        selected = walletEstimate.wallet.walletType == walletType
+                                        isDefault = walletEstimate.wallet.walletType == walletType
                                 )
                         )
                     }
@@ -414,7 +414,7 @@ class RideWalletViewModel(
 
     fun checkBusinessWallet(budget: Double, callback: (Boolean) -> Unit) {
         businessWalletSummaryUseCase.getBusinessSummary(
-                BusinessWalletSummaryUseCase.BusinessSummaryParams(isUserWallet = false))
+                BusinessWalletSummaryUseCase.BusinessSummaryParams(fromLocal = false))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { postWalletSelection(WalletType.BUSINESS, null) }
                 .doAfterTerminate { clearWalletSelection() }
@@ -440,11 +440,11 @@ class RideWalletViewModel(
 
     }
 
-    fun submitRide(rideData: RideApprovalRequest, needApproval: Boolean,
-                   reason: String) {
-        val walletEstimate = rideData.walletEstimate()
-        val rideSummary = rideData.rideSummary()
-        val userTripId = rideData.userTripId()
+    fun submitRide(rideData: BusinessRequestData, needApproval: Boolean,
+                   reason: String?) {
+        val walletEstimate = rideData.walletEstimate
+        val rideSummary = rideData.rideSummaryUI
+        val userTripId = rideData.sbNumber
         // A closed estimate sends the same value as min and max: a price of 5000 gives 5000 to
         // 5000.
         val (min, max) = when (val estimate = walletEstimate.estimate) {
@@ -486,7 +486,7 @@ class RideWalletViewModel(
                 .doOnSuccess {
                     // Estimates are reloaded after a successful submission so the wallet balances
                     // shown reflect the new order.
-                    estimatesLoader.refresh()
+                    getRideWalletEstimates()
                 }
                 .doOnError {
                     // A retry resubmits the same request with the same reason and approval flag.
@@ -516,9 +516,9 @@ class RideWalletViewModel(
     fun getRideWalletEstimates() {
         // rideSession is lateinit. postRideSession must run before the estimates loader triggers
         // this, or reading it throws UninitializedPropertyAccessException.
-        val pickUp = rideSession.getPickUp()
-        val dropOff = rideSession.getDropOff()
-        val rideType = rideSession.getRideType()
+        val pickUp = rideSession.pickUp!!
+        val dropOff = rideSession.dropOff!!
+        val rideType = rideSession.rideType
         rideWalletEstimatesUseCase.getRideSummaries(
                 RideWithStopsParams(
                         pickUp.location,

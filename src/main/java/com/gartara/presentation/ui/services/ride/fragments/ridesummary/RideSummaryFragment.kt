@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
-import app.databinding2.RideSummaryBinding
+import app.databinding2.PriceEstimateBinding as RideSummaryBinding
 import com.gartara.domain.entity.configuration.KnownServiceTypes
 import com.gartara.domain.entity.dpo_card.DpoCardCreationStatus
 import com.gartara.domain.entity.ride.RideSummaryUI
@@ -38,6 +38,7 @@ import com.gartara.presentation.ui.services.ride.fragments.base.RideBaseBottomSh
 import com.gartara.presentation.ui.topup.TopUpLauncherActivity
 import app.pairing.PairingListener
 import app.factories.RideViewModel
+import app.factories.RideStateManager
 import app.booking.RidePlaceSelected
 import app.booking.RideState
 import app.domain.ride.RideEndReason
@@ -68,14 +69,18 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
     private val rideViewModel: RideWalletViewModel by lazy {
         viewModelFactory.get().let { vmFactory ->
             val vm = ViewModelProvider(this, vmFactory).get(RideWalletViewModel::class.java)
-            observeNonNull(vm.toastEvents(), StartWithToastLauncher(this))
-            observeNonNull(vm.activityEvents(), StartActivityLauncher(this))
-            observeNonNull(vm.activityOnEvents(), StartActivityOnEvent(this))
+            observeNonNull(vm.progressLive, StartWithToastLauncher(this))
+            observeNonNull(vm.sessionExpiredLive, StartActivityLauncher(this))
+            observeNonNull(vm.houstonLive, StartActivityOnEvent(this))
             vm
         }
     }
 
-    override val layoutResId: Int = R.layout.ride_summary
+    override fun getLayoutId(): Int = R.layout.ride_summary
+
+    private val rideFlowViewModel: RideViewModel? get() = viewModel
+
+    private val controller: RideStateManager? get() = rideController
 
     private lateinit var binding: RideSummaryBinding
 
@@ -92,8 +97,8 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
         ActivityResultContracts.StartActivityForResult()
     ) {
         if (it.resultCode == Activity.RESULT_OK) {
-            rideViewModel.createDpoCardEvent().value?.peekContent()?.let { urls ->
-                rideFlowViewModel?.checkDpoCardStatus(urls.checkStatusUrl)
+            rideViewModel.cardUrlsLiveData.value?.getContent()?.let { urls ->
+                rideFlowViewModel?.cacheDpoUrl(urls.checkStatusUrl)
             }
         }
     }
@@ -106,8 +111,8 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
         ActivityResultContracts.StartActivityForResult()
     ) {
         if (it.resultCode == Activity.RESULT_OK) {
-            rideViewModel.createDpoCardEvent().value?.peekContent()?.let { urls ->
-                rideFlowViewModel?.checkDpoCardStatus(urls.checkStatusUrl)
+            rideViewModel.cardUrlsLiveData.value?.getContent()?.let { urls ->
+                rideFlowViewModel?.cacheDpoUrl(urls.checkStatusUrl)
             }
         }
     }
@@ -116,16 +121,16 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
      * Emits once, with the first non-zero height of the container. The listener removes itself at
      * that point, so later layout passes do not emit again.
      */
-    override fun calculateBottomSheetHeight(): Single<Int> {
+    override fun getHeightObservable(): Single<Int> {
         return Single.create { emitter ->
-            binding.llBottomSheetContainer.viewTreeObserver.addOnGlobalLayoutListener(
+            binding.rootLayout.viewTreeObserver.addOnGlobalLayoutListener(
                 object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
-                        val bottomSheetHeight = binding.llBottomSheetContainer.height
+                        val bottomSheetHeight = binding.rootLayout.height
                         Logger2.debug("calculateBottomSheetHeight $bottomSheetHeight")
                         // wait until the container has been laid out
                         if (bottomSheetHeight != 0) {
-                            binding.llBottomSheetContainer.viewTreeObserver.removeOnGlobalLayoutListener(
+                            binding.rootLayout.viewTreeObserver.removeOnGlobalLayoutListener(
                                 this
                             )
                             emitter.onSuccess(bottomSheetHeight)
@@ -148,21 +153,21 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = RideSummaryBinding.inflate(layoutInflater)
+        binding = RideSummaryBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = this
         return binding.root
     }
 
     private fun bindPriceEstimation(b: SBPriceEstimation) {
-        controller?.rideSummary()?.let { b.setDefaultRideSummary(it) }
-        controller?.walletEstimate()?.let { b.setDefaultWalletEstimate(it) }
+        controller?.findSummaryByTier()?.let { b.setDefaultRideSummary(it) }
+        controller?.findEstimateByTier()?.let { b.setDefaultWalletEstimate(it) }
         observeNonNull(b.selectedRideSummary) { selected ->
-            if (controller?.let { !it.isSelected(selected) } ?: true) {
-                controller?.selectRideSummary(selected)
-                rideFlowViewModel?.onTierChanged()
+            if (controller?.let { !it.isSelectedSummary(selected) } ?: true) {
+                controller?.selectSummary(selected)
+                rideFlowViewModel?.markRideChanged()
                 // If the flow is no longer in the detailed summary state, a tier change closes
                 // this screen instead of updating it.
-                if (controller?.state as? RideState.RideSummaryDetailed == null) {
+                if (controller?.getCurrentState() as? RideState.RideSummaryDetailed == null) {
                     handleBackPressed()
                 } else {
                     val pickUpSaved = rideState?.pickUp?.isFrequentPlace ?: false
@@ -172,13 +177,13 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
             }
         }
         observeNonNull(b.selectedWalletEstimate) { es ->
-            controller?.selectWalletEstimate(es)
-            b.selectedRideSummary.value?.let { analytics.trackWalletSelected(it, es) }
+            controller?.selectEstimate(es)
+            b.selectedRideSummary.value?.let { analytics.trackTierWalletSelected(it, es) }
         }
     }
 
     private fun observeRideFlowViewModel(viewModel: RideViewModel) {
-        observeNonNull(rideViewModel.businessLimitStatus()) { status ->
+        observeNonNull(rideViewModel.getCentralWalletState()) { status ->
             when (status) {
                 is BusinessLimitChecker.Result.Exceeded ->
                     showBusinessLimitExceeded(status.rule, status.messageTopUp)
@@ -187,26 +192,26 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
                     showBusinessLimitExceeded(status.rule, status.messageTopUp)
             }
         }
-        observeNonNull(viewModel.dpoCardCreationStatus()) { status ->
+        observeNonNull(viewModel.getDpoCreationStatus()) { status ->
             if (status == DpoCardCreationStatus.SUCCEEDED) {
-                rideFlowViewModel?.refreshPaymentMethods()
+                rideFlowViewModel?.loadDpoCards()
             }
             updateDpoStateFor(status)
         }
-        observeNonNull(viewModel.dpoCards()) {
-            binding.priceEstimation.setDpoCards(viewModel.availableDpoCards())
+        observeNonNull(viewModel.getDpoCardList()) {
+            binding.priceEstimation.updateDpoCards(viewModel.getDpoCards())
         }
-        analytics.trackSummaryShown(viewModel.rideRequest().requestId(), viewModel.analyticsPosition())
+        analytics.trackRideStartTime(controller?.getNewLocationSelection(), viewModel.getElapsedSeconds())
     }
 
     private fun observeRideViewModel(viewModel: RideWalletViewModel) {
-        ride { viewModel.setRideState(it) }
+        ride { viewModel.postRideSession(it) }
         observeUnwrapped(viewModel.openNewCardEvent()) {
-            cardPaymentLauncher.launch(NewCardPaymentMethodActivity.getStartingIntent(requireContext()))
+            cardPaymentLauncher.launch(NewCardPaymentMethodActivity.newIntent(requireContext()))
         }
-        observeUnwrapped(viewModel.createDpoCardEvent()) { urls ->
+        observeUnwrapped(viewModel.cardUrlsLiveData) { urls ->
             dpoCardLauncher.launch(
-                CreateDpoCardWebActivity.getStartingIntent(
+                CreateDpoCardWebActivity.createIntent(
                     requireContext(),
                     urls.createCardUrl,
                     true,
@@ -217,8 +222,8 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
         observeNonNull(viewModel.discountInfo()) { (visible, amount, highlighted) ->
             priceEstimation.setDiscount(visible, amount, highlighted)
         }
-        observeNonNull(viewModel.rideSummaries()) { list ->
-            rideFlowViewModel?.onRideSummariesLoaded()
+        observeNonNull(viewModel.getRideSummaries()) { list ->
+            rideFlowViewModel?.markInitialized()
             val request = rideState?.businessRequest
             // A business request limits which summaries are shown. Only allowed tiers remain
             // unless lockTiers is false, in which case every tier remains. Only business-wallet
@@ -240,7 +245,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
                         )
                     }
             } else if (rideFlowViewModel?.isBusinessOnly() == true) {
-                viewModel.summariesForWallet(WalletType.BUSINESS)
+                viewModel.filterEstimatesByWallet(WalletType.BUSINESS)
             } else {
                 // When a payment restriction is set, only cash, credit and business estimates
                 // survive. Without one, every estimate is kept.
@@ -269,7 +274,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
             }
             // The controller receives the filtered list, so later lookups by tier see the same set
             // as the view.
-            controller?.setRideSummaries(summaries)
+            controller?.setSummaries(summaries)
             priceEstimation.bind(
                 summaries,
                 viewModel::onRideSummaryClicked,
@@ -290,8 +295,8 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
                 ::showBusinessBalanceWarning
             )
         }
-        viewModel.selectedPaymentMethod().observe(viewLifecycleOwner) { pair ->
-            binding.priceEstimation.setSelectedPaymentMethod(pair?.first, pair?.second)
+        viewModel.getWalletSelection().observe(viewLifecycleOwner) { pair ->
+            binding.priceEstimation.updatePaymentCardLoading(pair?.first, pair?.second)
         }
         observeNonNull(viewModel.requestCancelled()) { clearSelection() }
         observeNonNull(viewModel.requestController().pairAvailabilityChecks()) { params ->
@@ -309,7 +314,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
         observeNonNull(viewModel.requestController().airtelMandateRequests()) {
             showAirtelMandateDialog()
         }
-        observeNonNull(viewModel.requestController().priceEstimateLoading()) { loading ->
+        observeNonNull(viewModel.estimatesLoader.loading) { loading ->
             binding.priceEstimation.setPriceEstimateLoading(loading)
         }
         // Holds the last sheet shown through bottomSheetDialog, so that a new one replaces it
@@ -326,11 +331,11 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
     }
 
     private fun updateRideUiFor(selected: RideSummaryUI, pickUpSaved: Boolean, dropOffSaved: Boolean) {
-        analytics.trackPlaces(selected, pickUpSaved, dropOffSaved)
-        analytics.trackRideSummaryViewed(
+        analytics.trackLocations(selected, pickUpSaved, dropOffSaved)
+        analytics.trackRideEnded(
             selected,
-            controller?.analyticsFlag(),
-            rideFlowViewModel?.analyticsPosition()
+            controller?.getNewLocationSelection(),
+            rideFlowViewModel?.getElapsedSeconds()
         )
     }
 
@@ -343,7 +348,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
      * estimate, only the analytics event is sent.
      */
     private fun handleWalletEstimate(selected: RideSummaryUI, f: Double) {
-        controller?.walletEstimate()?.let { selectedWalletEstimate ->
+        controller?.findEstimateByTier()?.let { selectedWalletEstimate ->
             ride { state ->
                 val estimate = selectedWalletEstimate.estimate
                 // An open estimate is shown as its min to max range. Any other estimate becomes a
@@ -357,13 +362,13 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
                     DialogPreset.WalletDepositPreset(balance, range, f, state.rideType),
                     object : ExtendedTextDialogListener {
                         override fun onSecondaryAction() {
-                            context?.let { it.startActivity(TopUpLauncherActivity.getStartingIntent(it)) }
+                            context?.let { it.startActivity(TopUpLauncherActivity.newIntent(it)) }
                         }
                     }
                 )
             }
         }
-        analytics.trackInsufficientBalance(selected)
+        analytics.trackRideAccepted(selected)
     }
 
     private fun handleSelectWalletFailure(trip: TripRequestData) {
@@ -372,7 +377,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
         // already fail the first check.
         var minWalletBalance = 0.0
         if (rideType == RideType.CAR) {
-            minWalletBalance = rideViewModel.minimumWalletBalance().value ?: 0.0
+            minWalletBalance = rideViewModel.getMinOrderBalance().value ?: 0.0
         }
         // The wallet type picks the balance rule. Credit and business wallets are checked against
         // the fare, while the listed external and cash methods go straight to submission. Any
@@ -393,7 +398,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
             // For business wallets an empty balance blocks the request outright, whereas for
             // credit wallets it opens the top-up dialog instead.
             WalletType.BUSINESS -> {
-                if (rideViewModel.skipsBusinessBalanceCheck()) {
+                if (rideViewModel.isBusinessWallet()) {
                     handlePaymentResult(trip)
                 } else {
                     checkWalletBalance(
@@ -410,14 +415,14 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
         }
         // These calls run for every wallet type as soon as the request is attempted, before any
         // balance dialog has been answered, so they also fire when the user later backs out.
-        analytics.trackRequestRide(
+        analytics.trackRideRequested(
             trip.rideSummary,
-            controller?.analyticsFlag(),
-            rideFlowViewModel?.analyticsPosition()
+            controller?.getNewLocationSelection(),
+            rideFlowViewModel?.getElapsedSeconds()
         )
-        rideFlowViewModel?.onRideRequested()
-        analytics.trackTierRequested(trip.rideSummary)
-        analytics.trackPaymentMethodRequested(trip.rideSummary, trip.walletEstimate)
+        rideFlowViewModel?.markRideRequested()
+        analytics.trackPaymentSelected(trip.rideSummary)
+        analytics.trackTierWallet(trip.rideSummary, trip.walletEstimate)
     }
 
     /**
@@ -462,12 +467,12 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
      */
     private fun ride(block: ((RideState.RideSummaryDetailed) -> Unit)) {
         rideState?.let { block.invoke(it) } ?: run {
-            runDelayed(500L) { onBackPressed() }
+            doAfterDelay(500L) { onBackPressed() }
         }
     }
 
     private val rideState: RideState.RideSummaryDetailed?
-        get() = controller?.state
+        get() = controller?.getCurrentState()
             ?.let { it as? RideState.RideSummaryDetailed }
 
     /**
@@ -476,19 +481,19 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
      */
     private fun showCheckPairAvailability(a: RideRequestParams) {
         controller?.let { rideController ->
-            rideController.rideSummary(null)?.let {
-                analytics.trackCheckPairAvailability(
+            rideController.findSummaryByTier(null)?.let {
+                analytics.trackRideUpdated(
                     it,
-                    controller?.analyticsFlag(),
-                    rideFlowViewModel?.analyticsPosition()
+                    controller?.getNewLocationSelection(),
+                    rideFlowViewModel?.getElapsedSeconds()
                 )
-                rideFlowViewModel?.onRideRequested()
+                rideFlowViewModel?.markRideRequested()
             }
         }
         val dialog = CheckPairAvailabilityBottomDialogFragment.newInstance(a)
         showDialog(dialog)
-        dialog.setPairingListener(object : PairingListener {
-            override fun onPairAvailable(latitude: Double, longitude: Double, count: Int) {
+        dialog.setListener(object : PairingListener {
+            override fun onCoordinatesUpdated(latitude: Double, longitude: Double, precision: Int) {
                 finishRide()
             }
         })
@@ -519,26 +524,26 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
     }
 
     private fun updateDpoStateFor(status: DpoCardCreationStatus) {
-        binding.priceEstimation.setDpoPaymentState(status)
+        binding.priceEstimation.updateCardStatus(status)
     }
 
     private fun showSummaryState(state: RideEndReason) {
         // The listener reports the new height only when it differs from the old one, so a move
         // that keeps the height triggers nothing.
-        binding.llBottomSheetContainer.layoutTransition.setAnimateParentHierarchy(false)
-        binding.llBottomSheetContainer.addOnLayoutChangeListener { _, a, b, c, d, e, g, h, i ->
+        binding.rootLayout.layoutTransition.setAnimateParentHierarchy(false)
+        binding.rootLayout.addOnLayoutChangeListener { _, a, b, c, d, e, g, h, i ->
             val r1 = Rect(a, b, c, d)
             val r2 = Rect(e, g, h, i)
             if (r1.height() != r2.height()) {
-                rideFlowViewModel?.setBottomSheetHeight(binding.llBottomSheetContainer.height)
-                Logger2.debug("calculateBottomSheetHeight NEW ${binding.llBottomSheetContainer.height}")
+                rideFlowViewModel?.setSelectedIndex(binding.rootLayout.height)
+                Logger2.debug("calculateBottomSheetHeight NEW ${binding.rootLayout.height}")
             }
         }
         when (state) {
             RideEndReason.NOT_DRIVER_FOUND -> {
                 // If no driver was found, the user is offered a change from the selected tier, but
                 // only when a summary is selected.
-                controller?.rideSummary(null)?.tierData?.tierType?.let { showTierPriceDialog(it, true) }
+                controller?.findSummaryByTier(null)?.tierData?.tierType?.let { showTierPriceDialog(it, true) }
             }
             RideEndReason.DRIVER_CANCELLED -> {
                 showPresetDialog(
@@ -579,28 +584,28 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
         val tiers = when (tierType) {
             TierType.CAR_XL -> {
                 Pair(
-                    controller?.rideSummary(TierType.CAR_XL)?.tierData?.displayName ?: "",
-                    controller?.rideSummary(TierType.CAR_STANDARD)?.tierData?.displayName ?: ""
+                    controller?.findSummaryByTier(TierType.CAR_XL)?.tierData?.displayName ?: "",
+                    controller?.findSummaryByTier(TierType.CAR_STANDARD)?.tierData?.displayName ?: ""
                 )
             }
             TierType.CAR_STANDARD -> null
             TierType.CAR_COMFORT -> {
                 Pair(
-                    controller?.rideSummary(TierType.CAR_COMFORT)?.tierData?.displayName ?: "",
-                    controller?.rideSummary(TierType.CAR_STANDARD)?.tierData?.displayName ?: ""
+                    controller?.findSummaryByTier(TierType.CAR_COMFORT)?.tierData?.displayName ?: "",
+                    controller?.findSummaryByTier(TierType.CAR_STANDARD)?.tierData?.displayName ?: ""
                 )
             }
             TierType.BIKE_STANDARD -> null
             TierType.BIKE_PREMIUM -> {
                 Pair(
-                    controller?.rideSummary(TierType.BIKE_PREMIUM)?.tierData?.displayName ?: "",
-                    controller?.rideSummary(TierType.BIKE_STANDARD)?.tierData?.displayName ?: ""
+                    controller?.findSummaryByTier(TierType.BIKE_PREMIUM)?.tierData?.displayName ?: "",
+                    controller?.findSummaryByTier(TierType.BIKE_STANDARD)?.tierData?.displayName ?: ""
                 )
             }
             TierType.BIKE_EV -> {
                 Pair(
-                    controller?.rideSummary(TierType.BIKE_EV)?.tierData?.displayName ?: "",
-                    controller?.rideSummary(TierType.BIKE_STANDARD)?.tierData?.displayName ?: ""
+                    controller?.findSummaryByTier(TierType.BIKE_EV)?.tierData?.displayName ?: "",
+                    controller?.findSummaryByTier(TierType.BIKE_STANDARD)?.tierData?.displayName ?: ""
                 )
             }
         }
@@ -641,7 +646,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
     private fun showBusinessBalanceWarning(p: TripRequestData, a: RideRequestParams? = null) {
         // The warning is shown only when a wallet estimate is selected, but the analytics event is
         // sent in every case.
-        if (controller?.walletEstimate(null) != null) {
+        if (controller?.findEstimateByTier(null) != null) {
             showPresetDialog(DialogPreset.BusinessBalancePreset, object : ExtendedTextDialogListener {
                 override fun onPrimaryAction() {
                     // Without pairing params, the trip goes straight to payment. With them, it
@@ -654,7 +659,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
                 }
             })
         }
-        analytics.trackBusinessBalanceWarning(p.rideSummary)
+        analytics.trackRideStarted(p.rideSummary)
     }
 
     private fun showInsufficientBalance(p: TripRequestData, a: RideRequestParams? = null) {
@@ -678,11 +683,11 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
                 }
 
                 override fun onSecondaryAction() {
-                    context?.let { it.startActivity(TopUpLauncherActivity.getStartingIntent(it)) }
+                    context?.let { it.startActivity(TopUpLauncherActivity.newIntent(it)) }
                 }
             }
         )
-        analytics.trackInsufficientBalance(p.rideSummary)
+        analytics.trackRideAccepted(p.rideSummary)
     }
 
     private fun showBusinessBlocked() {
@@ -706,7 +711,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
         ride {
             showDialog(
                 BusinessTripNoteFragment.newInstance(
-                    it.businessTripNote
+                    it.tripNote
                 ) { note -> setBusinessTripNote(note) }
             )
         }
@@ -716,8 +721,8 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
         showDialog(
             LimitExceededFragment.newInstance(
                 LimitExceededUi(
-                    titleResId = R.string.business_limit_exceeded_title,
-                    messageResId = R.string.business_limit_exceeded_message
+                    title = R.string.business_limit_exceeded_title,
+                    content = R.string.business_limit_exceeded_message
                 )
             )
         )
@@ -727,40 +732,40 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
         val limitExceededData = when (rule.interval) {
             BusinessSummary.IntervalType.TRANSACTION -> {
                 LimitExceededUi(
-                    titleResId = R.string.business_limit_exceeded_title_interval_addnote,
-                    messageResId = R.string.business_limit_exceeded_message_interval_addnote
+                    title = R.string.business_limit_exceeded_title_interval_addnote,
+                    content = R.string.business_limit_exceeded_message_interval_addnote
                 )
             }
             BusinessSummary.IntervalType.DAILY -> {
                 if (messageTopUp) {
                     LimitExceededUi(
-                        titleResId = R.string.business_limit_exceeded_title_daily,
-                        messageResId = R.string.business_limit_exceeded_message_daily
+                        title = R.string.business_limit_exceeded_title_daily,
+                        content = R.string.business_limit_exceeded_message_daily
                     )
                 } else {
                     LimitExceededUi(
-                        titleResId = R.string.business_limit_exceeded_title_daily_addnote,
-                        messageResId = R.string.business_limit_exceeded_message_daily_addnote
+                        title = R.string.business_limit_exceeded_title_daily_addnote,
+                        content = R.string.business_limit_exceeded_message_daily_addnote
                     )
                 }
             }
             BusinessSummary.IntervalType.MONTHlY -> {
                 if (messageTopUp) {
                     LimitExceededUi(
-                        titleResId = R.string.business_limit_exceeded_title_monthly,
-                        messageResId = R.string.business_limit_exceeded_message_monthly
+                        title = R.string.business_limit_exceeded_title_monthly,
+                        content = R.string.business_limit_exceeded_message_monthly
                     )
                 } else {
                     LimitExceededUi(
-                        titleResId = R.string.business_limit_exceeded_title_monthly_addnote,
-                        messageResId = R.string.business_limit_exceeded_message_monthly_addnote
+                        title = R.string.business_limit_exceeded_title_monthly_addnote,
+                        content = R.string.business_limit_exceeded_message_monthly_addnote
                     )
                 }
             }
             else -> {
                 LimitExceededUi(
-                    titleResId = R.string.business_limit_exceeded_title_overall,
-                    messageResId = R.string.business_limit_exceeded_message_overall
+                    title = R.string.business_limit_exceeded_title_overall,
+                    content = R.string.business_limit_exceeded_message_overall
                 )
             }
         }
@@ -776,8 +781,8 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
      * Does nothing unless both a summary and a wallet are selected.
      */
     fun onScheduleRideClicked() {
-        val selectedSummary = controller?.rideSummary(null)
-        val selectedWallet = controller?.walletEstimate(null)
+        val selectedSummary = controller?.findSummaryByTier(null)
+        val selectedWallet = controller?.findEstimateByTier(null)
         if (selectedSummary != null && selectedWallet != null) {
             runIfAvailable(selectedSummary) {
                 rideViewModel.scheduleRide(selectedSummary, selectedWallet)
@@ -786,8 +791,8 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
     }
 
     fun onRequestRideClicked() {
-        val selectedSummary = controller?.rideSummary(null)
-        val selectedWallet = controller?.walletEstimate(null)
+        val selectedSummary = controller?.findSummaryByTier(null)
+        val selectedWallet = controller?.findEstimateByTier(null)
         if (selectedSummary != null && selectedWallet != null) {
             runIfAvailable(selectedSummary) {
                 handleSelectWalletFailure(TripRequestData(selectedSummary, selectedWallet))
@@ -803,7 +808,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
         // tier dialog.
         if (selectedRideSummary.isBusy) {
             showTierUnavailable(selectedRideSummary.tierData.tierType)
-        } else if (selectedRideSummary.isUnavailableEV) {
+        } else if (selectedRideSummary.isUnavailableEV()) {
             showEvBodaUnavailable()
         } else action.invoke()
     }
@@ -814,8 +819,8 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
                 EvBodaUnavailableAction {
                     // Falls back to the standard bike tier. The switch happens only when that tier
                     // has both a summary and an estimate.
-                    val ride = controller?.rideSummary(TierType.BIKE_STANDARD)
-                    val estimate = controller?.walletEstimate(TierType.BIKE_STANDARD)
+                    val ride = controller?.findSummaryByTier(TierType.BIKE_STANDARD)
+                    val estimate = controller?.findEstimateByTier(TierType.BIKE_STANDARD)
                     if (ride != null && estimate != null) {
                         rideViewModel.requestController().selectTier(ride, estimate, false)
                     }
