@@ -16,7 +16,7 @@ class BusinessWalletEstimateAction(
                 val hadBusinessRequest = RideSummaryFragment.getRideFlow(fragment)
                     ?.hasBusinessRequest() ?: false
                 // Final price is turned into a Double for the business wallet check.
-                val amount = estimate.asCalculatePrice().finalPrice.value.toDouble()
+                val amount = estimate.asCalculatePrice().finalPrice.second
                 // Selection waits for the wallet check's callback, which decides on confirmation.
                 RideSummaryFragment.getRideViewModelFor(fragment)
                     .checkBusinessWallet(
@@ -27,7 +27,7 @@ class BusinessWalletEstimateAction(
 
             else -> {
                 // Non-business wallets are selected right away and never show confirmation.
-                RideSummaryFragment.getRideViewModelFor(fragment).getEstimatesLoader()
+                RideSummaryFragment.getRideViewModelFor(fragment).estimatesLoader
                     .setSelectedSummary(ui, estimate, false)
             }
         }

@@ -15,11 +15,11 @@ class RideOrderConfirmListener(
         val showConfirm = isBusinessRide && !hadBusinessRequest
         // When true, the plain selected summary is set with confirmation.
         if (showConfirm) {
-            RideSummaryFragment.getRideViewModelFor(fragment).getEstimatesLoader()
+            RideSummaryFragment.getRideViewModelFor(fragment).estimatesLoader
                 .setSelectedSummary(ui, estimate, showConfirm)
         } else if (!showConfirm) {
             // Otherwise the SB variant is used and passed false.
-            RideSummaryFragment.getRideViewModelFor(fragment).getEstimatesLoader()
+            RideSummaryFragment.getRideViewModelFor(fragment).estimatesLoader
                 .setSelectedSummaryWithSb(ui, estimate, showConfirm)
         }
     }

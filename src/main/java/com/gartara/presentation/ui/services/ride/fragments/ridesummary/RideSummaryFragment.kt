@@ -387,8 +387,8 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
                 checkWalletBalance(
                     trip.walletEstimate,
                     minWalletBalance,
-                    onBelowMinimum = { handleWalletEstimate(trip.rideSummary, minWalletBalance) },
-                    onEmptyBalance = { handleWalletEstimate(trip.rideSummary, minWalletBalance) },
+                    onBelowMinimum = { handleWalletEstimate(trip.rideSummaryUI, minWalletBalance) },
+                    onEmptyBalance = { handleWalletEstimate(trip.rideSummaryUI, minWalletBalance) },
                     onInsufficient = { showInsufficientBalance(trip) },
                     onSufficient = { handlePaymentResult(trip) }
                 )
@@ -404,7 +404,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
                     checkWalletBalance(
                         trip.walletEstimate,
                         minWalletBalance,
-                        onBelowMinimum = { handleWalletEstimate(trip.rideSummary, minWalletBalance) },
+                        onBelowMinimum = { handleWalletEstimate(trip.rideSummaryUI, minWalletBalance) },
                         onEmptyBalance = { showBusinessBlocked() },
                         onInsufficient = { showBusinessBalanceWarning(trip) },
                         onSufficient = { handlePaymentResult(trip) }
@@ -416,13 +416,13 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
         // These calls run for every wallet type as soon as the request is attempted, before any
         // balance dialog has been answered, so they also fire when the user later backs out.
         analytics.trackRideRequested(
-            trip.rideSummary,
+            trip.rideSummaryUI,
             controller?.getNewLocationSelection(),
             rideFlowViewModel?.getElapsedSeconds()
         )
         rideFlowViewModel?.markRideRequested()
-        analytics.trackPaymentSelected(trip.rideSummary)
-        analytics.trackTierWallet(trip.rideSummary, trip.walletEstimate)
+        analytics.trackPaymentSelected(trip.rideSummaryUI)
+        analytics.trackTierWallet(trip.rideSummaryUI, trip.walletEstimate)
     }
 
     /**
@@ -619,7 +619,32 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
         )
     }
 
+    /** Read by the listener and action classes of this package. */
+    val priceEstimationWidget: SBPriceEstimation get() = priceEstimation
+
+    fun getRideViewModelFor(): RideWalletViewModel = rideViewModel
+
+    fun getRideFlow(): RideStateManager? = controller
+
+    internal fun showCheckPairFor(params: RideRequestParams) = showCheckPairAvailability(params)
+
+    internal fun showInsufficientBalanceFor(trip: TripRequestData, params: RideRequestParams?) =
+        showInsufficientBalance(trip, params)
+
+    internal fun handleWalletEstimateFor(selected: RideSummaryUI, minWalletBalance: Double) =
+        handleWalletEstimate(selected, minWalletBalance)
+
     companion object {
+
+        fun getRideViewModelFor(fragment: RideSummaryFragment): RideWalletViewModel = fragment.rideViewModel
+
+        fun getRideFlow(fragment: RideSummaryFragment): RideStateManager? = fragment.controller
+
+        fun handlePaymentResultFor(fragment: RideSummaryFragment, trip: TripRequestData) =
+            fragment.handlePaymentResult(trip)
+
+        fun showCheckPairFor(fragment: RideSummaryFragment, params: RideRequestParams) =
+            fragment.showCheckPairAvailability(params)
 
         fun newInstance(
             pickUp: RidePlaceSelected,
@@ -659,7 +684,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
                 }
             })
         }
-        analytics.trackRideStarted(p.rideSummary)
+        analytics.trackRideStarted(p.rideSummaryUI)
     }
 
     private fun showInsufficientBalance(p: TripRequestData, a: RideRequestParams? = null) {
@@ -687,7 +712,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
                 }
             }
         )
-        analytics.trackRideAccepted(p.rideSummary)
+        analytics.trackRideAccepted(p.rideSummaryUI)
     }
 
     private fun showBusinessBlocked() {

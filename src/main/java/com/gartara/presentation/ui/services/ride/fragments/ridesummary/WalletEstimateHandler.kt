@@ -17,7 +17,7 @@ internal class WalletEstimateHandler(private val viewModel: RideWalletViewModel,
         val wallet = walletEstimate.wallet
         // The loader is shown before every branch below; each branch's callbacks are left to hide
         // it again.
-        viewModel.estimatesLoader.showLoading()
+        viewModel.estimatesLoader.setLoading()
         val rideRequestParams = RideRequestParams(
             rideSummaryUI.origin.latitude,
             rideSummaryUI.origin.longitude,
@@ -69,11 +69,12 @@ internal class WalletEstimateHandler(private val viewModel: RideWalletViewModel,
             -> {
                 fragment.showCheckPairFor(rideRequestParams)
             }
+            WalletType.VOUCHER -> Unit
         }
         // Analytics run for every wallet type, even when there is no ride flow; the location
         // selection is then null.
         fragment.getRideFlow().let {
-            fragment.analytics.trackRideUpdated(rideSummaryUI, it?.newLocationSelection, null)
+            fragment.analytics.trackRideUpdated(rideSummaryUI, it?.getNewLocationSelection(), null)
         }
     }
 }

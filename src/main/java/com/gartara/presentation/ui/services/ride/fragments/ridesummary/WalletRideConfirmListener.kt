@@ -14,7 +14,7 @@ class WalletRideConfirmListener(
         // false gives true, any other pair gives false.
         val showConfirm = isBusinessRide && !hadBusinessRequest
         // The selected summary is updated on every call, whatever the outcome.
-        RideSummaryFragment.getRideViewModelFor(fragment).getEstimatesLoader()
+        RideSummaryFragment.getRideViewModelFor(fragment).estimatesLoader
             .setSelectedSummary(ui, estimate, showConfirm)
     }
 }
