@@ -14,7 +14,7 @@ import app.ride.RideStop
 import app.rx.ValueObservable
 import com.google.android.material.circularreveal.CircularRevealLinearLayout
 import com.gartara.domain.entity.place.Location
-import com.gartara.kyc_api.utils.Logger
+import logging.Logger2 as Logger
 
 /**
  * Pair of pick-up and drop-off fields whose focus decides which stop is being edited;
@@ -63,19 +63,15 @@ class SBSelectPlaces(context: Context, attributeSet: AttributeSet?) : FrameLayou
      * declaring it above init would look them up before inflation.
      */
     private val sbSelectPlacesState: LiveData<RideStop> =
-        mapNonNullLiveData(
-            pairLiveData(
-                pickUpTextField.getTextFiledFocus(),
-                dropOffTextField.getTextFiledFocus()
-            ),
-            ModeMapper
-        )
+        pickUpTextField.textFiledFocus.pairLiveData(
+                dropOffTextField.textFiledFocus
+            ).mapNonNullLiveData { ModeMapper(Pair(it.first ?: false, it.second ?: false)) }
 
-    val onClickPickUpIcon: LiveData<Unit> = pickUpTextField.getOnClickIcon()
-    val onClickDropOffIcon: LiveData<Unit> = dropOffTextField.getOnClickIcon()
+    val onClickPickUpIcon: LiveData<Unit?> = pickUpTextField.onClickIcon
+    val onClickDropOffIcon: LiveData<Unit?> = dropOffTextField.onClickIcon
 
-    val pickUpTextChanges: ValueObservable<CharSequence> = pickUpTextField.getTextChanges()
-    val dropOffTextChanges: ValueObservable<CharSequence> = dropOffTextField.getTextChanges()
+    val pickUpTextChanges: ValueObservable<CharSequence> = pickUpTextField.textChanges
+    val dropOffTextChanges: ValueObservable<CharSequence> = dropOffTextField.textChanges
 
     private var errorCurrentLocation = false
 
@@ -161,7 +157,7 @@ class SBSelectPlaces(context: Context, attributeSet: AttributeSet?) : FrameLayou
     fun handleDragState(state: RidePlaceState, onLocation: (Location) -> Unit) {
         Logger.log("TEST_PICKUP_DROPOFF CURRENT_LOCATION_SET DRAG_STATE: $state")
         when (state) {
-            RidePlaceState.NoSelection -> {
+            is RidePlaceState.NoSelection -> {
                 pickUpTextField.setLoading(true)
             }
 
@@ -190,11 +186,11 @@ class SBSelectPlaces(context: Context, attributeSet: AttributeSet?) : FrameLayou
     }
 
     fun getDropOffText(): String {
-        return dropOffTextField.getTextValue()
+        return dropOffTextField.textValue
     }
 
     fun getPickUpText(): String {
-        return pickUpTextField.getTextValue()
+        return pickUpTextField.textValue
     }
 
     fun getSbSelectPlacesState(): LiveData<RideStop> = sbSelectPlacesState
@@ -204,7 +200,7 @@ class SBSelectPlaces(context: Context, attributeSet: AttributeSet?) : FrameLayou
         val mode = customView.getInt(StyleableIds.selectPlaces_mode, 0)
 
         // A mode that RideStop.fromValue does not map leaves the fields as inflated.
-        when(RideStop.fromValue(mode)) {
+        when(RideStop.fromIndex(mode)) {
             RideStop.COLLAPSED -> showCollapsed("", "")
             RideStop.PICK_UP ->  showPickUp("", "", false)
             RideStop.DROP_OFF ->  showDropOff("", "", false)

@@ -298,8 +298,8 @@ class SBPriceEstimation : FrameLayout {
         val cashlessOnly =
             (calculatePrice.promo?.cashlessOnly == true) && (estimate.wallet.walletType == WalletType.CASH)
         val promoDetails = selectedRideSummary?.voucherEstimate?.asPromoDetails(
-            finalPrice = calculatePrice.finalPrice.second.toInt(),
-            promoX = promoX
+            maxFinalPrice = calculatePrice.finalPrice.second.toInt(),
+            achievedPromoX = promoX
         )
         if (calculatePrice.promo != null && !promoX && !cashlessOnly && promoDetails != null && !promoDetails.isFreePromoCode) {
             discountBannerCard.show()
