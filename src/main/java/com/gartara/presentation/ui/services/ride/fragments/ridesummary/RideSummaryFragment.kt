@@ -185,11 +185,12 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
     private fun observeRideFlowViewModel(viewModel: RideViewModel) {
         observeNonNull(rideViewModel.getCentralWalletState()) { status ->
             when (status) {
-                is BusinessLimitChecker.Result.Exceeded ->
-                    showBusinessLimitExceeded(status.rule, status.messageTopUp)
-                is BusinessLimitChecker.Result.Blocked -> showLimitExceeded()
-                is BusinessLimitChecker.Result.ExceededOnRequest ->
-                    showBusinessLimitExceeded(status.rule, status.messageTopUp)
+                is BusinessLimitChecker.ValidationResult.ZeroRuleCase ->
+                    showBusinessLimitExceeded(status.rule, !status.isCount)
+                is BusinessLimitChecker.ValidationResult.InsufficientBalance -> showLimitExceeded()
+                is BusinessLimitChecker.ValidationResult.InvalidRuleCase ->
+                    showBusinessLimitExceeded(status.rule, !status.isCount)
+                is BusinessLimitChecker.ValidationResult.Valid -> Unit
             }
         }
         observeNonNull(viewModel.getDpoCreationStatus()) { status ->
@@ -358,7 +359,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
                 } ?: (estimate.correctEstimate to estimate.correctEstimate)
                 val balance =
                     selectedWalletEstimate.wallet.balance to selectedWalletEstimate.wallet.currency
-                showPresetDialog(
+                showServicesDialog(
                     DialogPreset.WalletDepositPreset(balance, range, f, state.rideType),
                     object : ExtendedTextDialogListener {
                         override fun onSecondaryAction() {
@@ -546,7 +547,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
                 controller?.findSummaryByTier(null)?.tierData?.tierType?.let { showTierPriceDialog(it, true) }
             }
             RideEndReason.DRIVER_CANCELLED -> {
-                showPresetDialog(
+                showServicesDialog(
                     when (rideType) {
                         RideType.BODA -> DialogPreset.CancelledBodaPreset(false)
                         RideType.CAR -> DialogPreset.CancelledCarPreset(false)
@@ -562,7 +563,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
                 )
             }
             RideEndReason.ABORTED -> {
-                showPresetDialog(
+                showServicesDialog(
                     when (rideType) {
                         RideType.BODA -> DialogPreset.CancelledBodaPreset(true)
                         RideType.CAR -> DialogPreset.CancelledCarPreset(true)
@@ -609,7 +610,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
                 )
             }
         }
-        showPresetDialog(
+        showServicesDialog(
             DialogPreset.TierPreset(tiers, tierType, isChangeTier),
             object : ExtendedTextDialogListener {
                 override fun onPrimaryAction() {
@@ -672,7 +673,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
         // The warning is shown only when a wallet estimate is selected, but the analytics event is
         // sent in every case.
         if (controller?.findEstimateByTier(null) != null) {
-            showPresetDialog(DialogPreset.BusinessBalancePreset, object : ExtendedTextDialogListener {
+            showServicesDialog(DialogPreset.BusinessBalancePreset, object : ExtendedTextDialogListener {
                 override fun onPrimaryAction() {
                     // Without pairing params, the trip goes straight to payment. With them, it
                     // goes to the pair-availability check instead.
@@ -696,7 +697,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
         // The primary action is labelled "change payment" when pairing params are present and "pay
         // with cash" otherwise.
         val actionResId = if (a != null) R.string.change_payment else R.string.pay_with_cash
-        showPresetDialog(
+        showServicesDialog(
             DialogPreset.WalletBalancePreset(range, balance, actionResId),
             object : ExtendedTextDialogListener {
                 override fun onPrimaryAction() {
@@ -716,7 +717,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
     }
 
     private fun showBusinessBlocked() {
-        showPresetDialog(DialogPreset.BusinessBlockedPreset, object : ExtendedTextDialogListener {})
+        showServicesDialog(DialogPreset.BusinessBlockedPreset, object : ExtendedTextDialogListener {})
     }
 
     private fun showBusinessRequestCreator(a: BusinessRequestData) {
