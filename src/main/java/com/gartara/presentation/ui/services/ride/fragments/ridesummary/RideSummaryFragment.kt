@@ -207,7 +207,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
 
     private fun observeRideViewModel(viewModel: RideWalletViewModel) {
         ride { viewModel.postRideSession(it) }
-        observeUnwrapped(viewModel.openNewCardEvent()) {
+        observeUnwrapped(viewModel.emailRequiredLiveData) {
             cardPaymentLauncher.launch(NewCardPaymentMethodActivity.newIntent(requireContext()))
         }
         observeUnwrapped(viewModel.cardUrlsLiveData) { urls ->
