@@ -309,7 +309,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
         observeNonNull(viewModel.requestController().businessBalanceWarnings()) { (trip, params) ->
             showBusinessBalanceWarning(trip, params)
         }
-        observeNonNull(viewModel.requestController().tripRequests()) { trip ->
+        observeNonNull(viewModel.estimatesLoader.selectedSummary) { trip ->
             handleSelectWalletFailure(trip)
         }
         observeNonNull(viewModel.requestController().airtelMandateRequests()) {
@@ -326,7 +326,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
             shownDialog = dialog
             showDialog(dialog)
         }
-        observeNonNull(viewModel.businessRequestCreation()) { request ->
+        observeNonNull(viewModel.estimatesLoader.approval) { request ->
             showBusinessRequestCreator(request)
         }
     }
@@ -612,11 +612,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
         }
         showServicesDialog(
             DialogPreset.TierPreset(tiers, tierType, isChangeTier),
-            object : ExtendedTextDialogListener {
-                override fun onPrimaryAction() {
-                    rideViewModel.onTierDialogConfirmed(tierType)
-                }
-            }
+            TierEstimateCallback(tierType, this)
         )
     }
 
@@ -634,6 +630,21 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
 
     internal fun handleWalletEstimateFor(selected: RideSummaryUI, minWalletBalance: Double) =
         handleWalletEstimate(selected, minWalletBalance)
+
+    /** answerNo: no balance at all; answerYes: some, but less than the fare; hasLink: enough. */
+    internal fun checkWalletBalanceFor(
+        estimate: WalletEstimate,
+        minimumBalance: Double,
+        answerYes: () -> Unit,
+        answerNo: () -> Unit,
+        onError: () -> Unit,
+        hasLink: () -> Unit
+    ) = checkWalletBalance(estimate, minimumBalance, onError, answerNo, answerYes, hasLink)
+
+    internal fun observeRideSessionFor(trip: TripRequestData, params: RideRequestParams?) =
+        showBusinessBalanceWarning(trip, params)
+
+    internal fun showPaymentFailureFor() = showBusinessBlocked()
 
     companion object {
 
@@ -848,7 +859,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
                     val ride = controller?.findSummaryByTier(TierType.BIKE_STANDARD)
                     val estimate = controller?.findEstimateByTier(TierType.BIKE_STANDARD)
                     if (ride != null && estimate != null) {
-                        rideViewModel.requestController().selectTier(ride, estimate, false)
+                        rideViewModel.estimatesLoader.setSelectedSummary(ride, estimate, false)
                     }
                 }
             )

@@ -15,7 +15,7 @@ class TierEstimateCallback internal constructor(private val tierType: TierType, 
         val tierSummary = fragment.getRideFlow()?.findSummaryByTier(tierType)
         val estimate = fragment.getRideFlow()?.findEstimateByTier(tierType)
         if (tierSummary != null && estimate != null) {
-            fragment.getRideViewModelFor().estimatesLoader.selectTier(tierSummary, estimate, false)
+            fragment.getRideViewModelFor().estimatesLoader.setSelectedSummary(tierSummary, estimate, false)
         }
     }
 
@@ -37,7 +37,7 @@ class TierEstimateCallback internal constructor(private val tierType: TierType, 
                 val tierSummary = fragment.getRideFlow()?.findSummaryByTier(it)
                 val estimate = fragment.getRideFlow()?.findEstimateByTier(it)
                 if (tierSummary != null && estimate != null) {
-                    fragment.getRideViewModelFor().estimatesLoader.selectTier(tierSummary, estimate, false)
+                    fragment.getRideViewModelFor().estimatesLoader.setSelectedSummary(tierSummary, estimate, false)
                 }
             }
         }
