@@ -300,15 +300,9 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
             binding.priceEstimation.updatePaymentCardLoading(pair?.first, pair?.second)
         }
         observeNonNull(viewModel.requestCancelled()) { clearSelection() }
-        observeNonNull(viewModel.requestController().pairAvailabilityChecks()) { params ->
-            showCheckPairAvailability(params)
-        }
-        observeNonNull(viewModel.requestController().insufficientBalance()) { (trip, params) ->
-            showInsufficientBalance(trip, params)
-        }
-        observeNonNull(viewModel.requestController().businessBalanceWarnings()) { (trip, params) ->
-            showBusinessBalanceWarning(trip, params)
-        }
+        // A trip with a pair number: the handler checks the wallet, then shows the pair check, the
+        // insufficient-balance or the business-balance dialog.
+        observeNonNull(viewModel.estimatesLoader.selectedSummaryWithSb, WalletEstimateHandler(viewModel, this))
         observeNonNull(viewModel.estimatesLoader.selectedSummary) { trip ->
             handleSelectWalletFailure(trip)
         }
