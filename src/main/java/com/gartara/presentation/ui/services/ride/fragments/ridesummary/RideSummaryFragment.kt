@@ -354,7 +354,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
                 val balance =
                     selectedWalletEstimate.wallet.balance to selectedWalletEstimate.wallet.currency
                 showServicesDialog(
-                    DialogPreset.WalletDepositPreset(balance, range, f, state.rideType),
+                    DialogPreset.WalletBalancePreset(balance, range, f, state.rideType),
                     object : ExtendedTextDialogListener {
                         override fun onSecondaryAction() {
                             context?.let { it.startActivity(TopUpLauncherActivity.newIntent(it)) }
@@ -543,14 +543,16 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
             RideEndReason.DRIVER_CANCELLED -> {
                 showServicesDialog(
                     when (rideType) {
-                        RideType.BODA -> DialogPreset.CancelledBodaPreset(false)
+                        RideType.BODA -> DialogPreset.CancelledGartaRaPreset(false)
                         RideType.CAR -> DialogPreset.CancelledCarPreset(false)
+                        null -> return
                     },
                     object : ExtendedTextDialogListener {
                         override fun onSecondaryAction() {
                             when (rideType) {
                                 RideType.BODA -> clearSelection()
                                 RideType.CAR -> clearSelection()
+                                null -> Unit
                             }
                         }
                     }
@@ -559,8 +561,9 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
             RideEndReason.ABORTED -> {
                 showServicesDialog(
                     when (rideType) {
-                        RideType.BODA -> DialogPreset.CancelledBodaPreset(true)
+                        RideType.BODA -> DialogPreset.CancelledGartaRaPreset(true)
                         RideType.CAR -> DialogPreset.CancelledCarPreset(true)
+                        null -> return
                     },
                     object : ExtendedTextDialogListener {}
                 )
@@ -605,7 +608,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
             }
         }
         showServicesDialog(
-            DialogPreset.TierPreset(tiers, tierType, isChangeTier),
+            DialogPreset.PremiumSaverPreset(tiers, tierType, isChangeTier),
             TierEstimateCallback(tierType, this)
         )
     }
@@ -703,7 +706,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
         // with cash" otherwise.
         val actionResId = if (a != null) R.string.change_payment else R.string.pay_with_cash
         showServicesDialog(
-            DialogPreset.WalletBalancePreset(range, balance, actionResId),
+            DialogPreset.WalletDepositPreset(range, balance, actionResId),
             object : ExtendedTextDialogListener {
                 override fun onPrimaryAction() {
                     if (a == null) {
