@@ -510,10 +510,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
                 // Not cancelable, so the dialog can only be closed through its result action,
                 // which also clears the selection.
                 isCancelable = false
-                setDialogResultAction {
-                    dismiss()
-                    clearSelection()
-                }
+                listener = AirtelMandateDismissListener(this, this@RideSummaryFragment)
             }
         )
     }
