@@ -276,24 +276,24 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
             // The controller receives the filtered list, so later lookups by tier see the same set
             // as the view.
             controller?.setSummaries(summaries)
-            priceEstimation.bind(
+            priceEstimation.bindState(
                 summaries,
-                viewModel::onRideSummaryClicked,
-                ::onRequestRideClicked,
+                viewModel::getRideWalletEstimates,
                 ::onScheduleRideClicked,
-                ::showBusinessTripNote,
-                viewModel::onPaymentMethodClicked,
-                rideViewModel::onAddPaymentMethodClicked,
-                ::runIfAvailable,
-                viewModel::onBusinessProfileClicked,
+                ::onRequestRideClicked,
+                viewModel::checkCustomerValidation,
+                viewModel::checkNxtpeValidation,
+                viewModel::loadCurrentUser,
+                HideSummaryDetailsAction(this),
                 ::showAirtelMandateDialog,
-                ::clearSelection,
-                viewModel.requestController()::cancel,
-                viewModel::onPromotionClicked,
-                ::checkWalletBalance,
-                ::showBusinessRequestCreator,
-                ::showInsufficientBalance,
-                ::showBusinessBalanceWarning
+                { rideFlowViewModel?.observePendingDpoUrl() },
+                ::showBusinessTripNote,
+                ShowSummaryAction(viewModel.estimatesLoader),
+                { viewModel.updateDefaultWallet(it, null) },
+                { viewModel.updateDefaultWalletAsCard(it); rideFlowViewModel?.updateDpoSelection(it) },
+                { rideFlowViewModel?.updateDpoSelection(it) },
+                ::runIfAvailable,
+                { controller?.setCustomPopup(this ?: {}) }
             )
         }
         viewModel.getWalletSelection().observe(viewLifecycleOwner) { pair ->
@@ -728,7 +728,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
     private fun showBusinessRequestCreator(a: BusinessRequestData) {
         showDialog(
             BusinessRequestCreatorFragment.newInstance({ created ->
-                ride { state -> rideViewModel.onBusinessRequestCreated(state, a, created) }
+                ride(RideEstimateListener(this, a, created))
             }, KnownServiceTypes.RIDE)
         )
     }
@@ -816,7 +816,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
         val selectedWallet = controller?.findEstimateByTier(null)
         if (selectedSummary != null && selectedWallet != null) {
             runIfAvailable(selectedSummary) {
-                rideViewModel.scheduleRide(selectedSummary, selectedWallet)
+                WalletEstimateOrderAction(selectedWallet, this, selectedSummary).invoke()
             }
         }
     }

@@ -16,7 +16,7 @@ class WalletEstimateOrderAction(
                 val hadBusinessRequest = RideSummaryFragment.getRideFlow(fragment)?.hasBusinessRequest()
                     ?: false
                 // The wallet check needs the final estimate price as a Double.
-                val amount = estimate.asCalculatePrice().finalPrice.value.toDouble()
+                val amount = estimate.asCalculatePrice().finalPrice.second
                 // RideOrderConfirmListener picks the plain or SB summary setter from the check
                 // result.
                 RideSummaryFragment.getRideViewModelFor(fragment).checkBusinessWallet(
@@ -27,7 +27,7 @@ class WalletEstimateOrderAction(
 
             else -> {
                 // Non-business wallets always go through the SB setter with no confirmation.
-                RideSummaryFragment.getRideViewModelFor(fragment).getEstimatesLoader()
+                RideSummaryFragment.getRideViewModelFor(fragment).estimatesLoader
                     .setSelectedSummaryWithSb(ui, estimate, false)
             }
         }
