@@ -241,7 +241,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
                                 .filter { it.wallet.walletType == WalletType.BUSINESS }
                                 .map { it.copy(wallet = it.wallet.copy(isDefault = true)) },
                             tierData = ui.tierData.copy(
-                                isSelected = ui.tierData.tierType == request.tierType
+                                isDefaultTier = ui.tierData.tierType == request.tierType
                             )
                         )
                     }
@@ -826,7 +826,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
         val selectedWallet = controller?.findEstimateByTier(null)
         if (selectedSummary != null && selectedWallet != null) {
             runIfAvailable(selectedSummary) {
-                handleSelectWalletFailure(TripRequestData(selectedSummary, selectedWallet))
+                BusinessWalletEstimateAction(selectedWallet, this, selectedSummary).invoke()
             }
         }
     }
