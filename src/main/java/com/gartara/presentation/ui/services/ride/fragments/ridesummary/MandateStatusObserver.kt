@@ -39,7 +39,7 @@ internal class MandateStatusObserver(
                 dialogRef.element = null
                 fragment.showDialogFor(AirtelMandateStatusFailedFragment.newInstance())
                 // With no mandate in place, the price estimate falls back to cash payment.
-                fragment.getPriceEstimationWidget().setWalletType(WalletType.CASH)
+                fragment.priceEstimationWidget.selectWallet(WalletType.CASH)
             }
             AirtelMandateStatus.SUCCEEDED -> {
                 dialogRef.element?.dismiss()

@@ -55,6 +55,7 @@ import app.cache.di.EvBodaUnavailableAction
 import app.limit.LimitExceededUI as LimitExceededUi
 import logging.Logger2
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 
 class RideSummaryFragment : RideBaseBottomSheetFragment() {
 
@@ -220,8 +221,8 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
                 )
             )
         }
-        observeNonNull(viewModel.discountInfo()) { (visible, amount, highlighted) ->
-            priceEstimation.setDiscount(visible, amount, highlighted)
+        observeNonNull(viewModel.getThirdPartyWalletResult()) { (visible, amount, highlighted) ->
+            priceEstimation.updateNxtpeBalance(visible, amount, highlighted)
         }
         observeNonNull(viewModel.getRideSummaries()) { list ->
             rideFlowViewModel?.markInitialized()
@@ -314,12 +315,8 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
         }
         // Holds the last sheet shown through bottomSheetDialog, so that a new one replaces it
         // rather than stacking on top.
-        var shownDialog: BaseBottomSheetDialogFragment? = null
-        observeNonNull(viewModel.bottomSheetDialog()) { dialog ->
-            shownDialog?.dismiss()
-            shownDialog = dialog
-            showDialog(dialog)
-        }
+        val shownDialog = Ref.ObjectRef<BaseBottomSheetDialogFragment?>()
+        observeNonNull(viewModel.getAirtelMandateStatus(), MandateStatusObserver(shownDialog, this, viewModel))
         observeNonNull(viewModel.estimatesLoader.approval) { request ->
             showBusinessRequestCreator(request)
         }
@@ -639,6 +636,8 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
         showBusinessBalanceWarning(trip, params)
 
     internal fun showPaymentFailureFor() = showBusinessBlocked()
+
+    internal fun showDialogFor(dialog: BaseBottomSheetDialogFragment) = showDialog(dialog)
 
     companion object {
 
