@@ -485,8 +485,9 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
         val dialog = CheckPairAvailabilityBottomDialogFragment.newInstance(a)
         showDialog(dialog)
         dialog.setListener(object : PairingListener {
+            // The dialog reports the pick-up point and the paired driver's number.
             override fun onCoordinatesUpdated(latitude: Double, longitude: Double, precision: Int) {
-                finishRide()
+                controller?.setPairedNumber(precision)
             }
         })
     }
