@@ -21,7 +21,7 @@ import app.helpers.StartActivityNotifier
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastNotifier
 import app.helpers.safeLet as letIfNotNull3
-import app.ui.helpers.observeNonNull
+import app.helpers.observeNonNull
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
@@ -42,8 +42,8 @@ abstract class RideBaseBottomSheetFragment : BaseFragment() {
             ViewModelProvider(it, factory).get(RideViewModel::class.java).apply {
                 // The measured height is forwarded once; the subscription is added to the
                 // fragment's disposables.
-                getHeightObservable().subscribe {
-                    setSelectedIndex(it)
+                heightObservable.subscribe { height ->
+                    setSelectedIndex(height)
                 }.addTo(disposables)
 
                 this@RideBaseBottomSheetFragment.observeNonNull(progressLive, StartWithToastNotifier(this@RideBaseBottomSheetFragment))
@@ -53,9 +53,14 @@ abstract class RideBaseBottomSheetFragment : BaseFragment() {
         }
     }
 
-    protected val rideController: RideStateManager? by lazy { viewModel?.rideState }
+    protected val rideController: RideStateManager? by lazy { viewModel?.getRideState() }
+    protected val controller: RideStateManager? get() = rideController
 
-    protected abstract fun getHeightObservable(): Single<Int>
+    protected abstract val heightObservable: Single<Int>
+
+    abstract val layoutResId: Int
+
+    override fun getLayoutId(): Int = layoutResId
 
     protected fun withViewModel(block: (RideViewModel) -> Unit) {
         viewModel?.let(block)
@@ -68,7 +73,7 @@ abstract class RideBaseBottomSheetFragment : BaseFragment() {
         address: String?,
         isFrequentPlace: Boolean = false,
         singlePickUpDropOffScreen: Boolean = false,
-        mode: StopType?,
+        mode: StopType,
         sendEventAfterSuccess: Boolean = false
     ) {
         // A full location needs latitude, longitude and address together; if any one is null, the
@@ -99,7 +104,7 @@ abstract class RideBaseBottomSheetFragment : BaseFragment() {
     }
 
     protected fun clearSelection() {
-        rideController?.clearSelection()
+        rideController?.clearRide()
     }
 
     protected fun setSheetState(i: Int) {

@@ -18,7 +18,7 @@ class RideFarPickupLocationWarningFragment : RideBaseBottomSheetFragment() {
 
     override val layoutResId = R.layout.ride_far_pickup_warning_sheet
 
-    override fun getScreenNameForAnalytics(): String = ""
+    override val screenNameForAnalytics: String get() = ""
 
     private var binding: ChooseAccountBinding? = null
 
@@ -36,7 +36,7 @@ class RideFarPickupLocationWarningFragment : RideBaseBottomSheetFragment() {
     }
 
     // Emits the content height once the layout has been measured.
-    override fun getHeightObservable(): Single<Int> = Single.create { emitter ->
+    override val heightObservable: Single<Int> get() = Single.create { emitter ->
         binding!!.contentLayout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 val height = binding!!.contentLayout.height

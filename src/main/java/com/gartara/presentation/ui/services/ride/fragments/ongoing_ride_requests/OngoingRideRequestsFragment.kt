@@ -44,7 +44,7 @@ class OngoingRideRequestsFragment : RideBaseBottomSheetFragment() {
 
     private val screenName = OngoingRideRequestsFragment::class.simpleName ?: ""
 
-    override fun getScreenNameForAnalytics(): String = screenName
+    override val screenNameForAnalytics: String get() = screenName
 
     /**
      * Created on first use so the binding and view model exist before a tapped ride is handed to

@@ -30,7 +30,7 @@ class DriversBusyFragment : RideBaseBottomSheetFragment() {
 
     private val screenName = DriversBusyFragment::class.simpleName ?: ""
 
-    override fun getScreenNameForAnalytics(): String = screenName
+    override val screenNameForAnalytics: String get() = screenName
 
     // LifeCircle --------------------------------------------------------------------------------------------------------->>
     override fun onCreateView(

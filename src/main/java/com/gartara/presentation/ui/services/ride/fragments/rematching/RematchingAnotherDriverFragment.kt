@@ -42,9 +42,9 @@ class RematchingAnotherDriverFragment : RideBaseBottomSheetFragment() {
             this,
             viewModelFactory.get()
         ).get(CancelRideViewModel::class.java).apply {
-            observeNonNull(this@RematchingAnotherDriverFragment, progressLive, StartWithToastLauncher(this@RematchingAnotherDriverFragment))
-            observeNonNull(this@RematchingAnotherDriverFragment, sessionExpiredLive, StartActivityLauncher(this@RematchingAnotherDriverFragment))
-            observeNonNull(this@RematchingAnotherDriverFragment, houstonLive, StartActivityOnEvent(this@RematchingAnotherDriverFragment))
+            this@RematchingAnotherDriverFragment.observeNonNull(progressLive, StartWithToastLauncher(this@RematchingAnotherDriverFragment))
+            this@RematchingAnotherDriverFragment.observeNonNull(sessionExpiredLive, StartActivityLauncher(this@RematchingAnotherDriverFragment))
+            this@RematchingAnotherDriverFragment.observeNonNull(houstonLive, StartActivityOnEvent(this@RematchingAnotherDriverFragment))
         }
     }
     /**
@@ -62,7 +62,7 @@ class RematchingAnotherDriverFragment : RideBaseBottomSheetFragment() {
 
     private val screenName = RematchingAnotherDriverFragment::class.simpleName ?: ""
 
-    override fun getScreenNameForAnalytics(): String = screenName
+    override val screenNameForAnalytics: String get() = screenName
 
     // LifeCircle --------------------------------------------------------------------------------------------------------->>
     override fun onCreateView(

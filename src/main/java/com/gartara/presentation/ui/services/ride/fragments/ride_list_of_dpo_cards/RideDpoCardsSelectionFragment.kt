@@ -25,7 +25,7 @@ class RideDpoCardsSelectionFragment :
 
     private val screenName: String = RideDpoCardsSelectionFragment::class.java.simpleName
 
-    override val screenNameForAnalytics: String?
+    override val screenNameForAnalytics: String
         get() = screenName
 
     override val heightObservable: Single<Int>
@@ -70,10 +70,10 @@ class RideDpoCardsSelectionFragment :
             observePendingDpoUrl()
             // Both the list and the creation status redraw the whole view, so whichever arrives
             // later wins without stale duplicates.
-            observeNonNull(this@RideDpoCardsSelectionFragment, dpoCardList) {
+            this@RideDpoCardsSelectionFragment.observeNonNull(dpoCardList) {
                 setupUI()
             }
-            observeNonNull(this@RideDpoCardsSelectionFragment, dpoCreationStatus) {
+            this@RideDpoCardsSelectionFragment.observeNonNull(dpoCreationStatus) {
                 // The status is kept in a field because setupUI reads it again when a later list
                 // update redraws.
                 cardStatus = it

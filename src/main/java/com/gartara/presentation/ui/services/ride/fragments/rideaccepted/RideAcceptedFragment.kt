@@ -43,11 +43,11 @@ import viewmodel.RideAcceptedViewModel
 
 class RideAcceptedFragment : RideBaseBottomSheetFragment() {
 
-    private var layoutResId = R.layout.fragment_ride_accepted
+    override var layoutResId = R.layout.fragment_ride_accepted
 
     private val screenName = ""
 
-    private lateinit var viewModel: RideAcceptedViewModel
+    private lateinit var acceptedViewModel: RideAcceptedViewModel
 
     private var progressDialog: ProgressDialog? = null
     private lateinit var ride: Service.Ride
@@ -122,8 +122,8 @@ class RideAcceptedFragment : RideBaseBottomSheetFragment() {
         }
         // Scoped to this fragment, so the loading, failure and navigation observers below belong
         // to this screen's view model and not to the one returned by getViewModel().
-        viewModel = ViewModelProvider(this, viewModelFactory.get()).get(RideAcceptedViewModel::class.java)
-        viewModel.run {
+        acceptedViewModel = ViewModelProvider(this, viewModelFactory.get()).get(RideAcceptedViewModel::class.java)
+        acceptedViewModel.run {
             this@RideAcceptedFragment.observeNonNull(loadingLive) {
                 if (it) {
                     // The dialog is indeterminate; a second true replaces the reference without
@@ -146,11 +146,11 @@ class RideAcceptedFragment : RideBaseBottomSheetFragment() {
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return layoutResId
     }
 
-    override fun getScreenNameForAnalytics(): String {
+    override val screenNameForAnalytics: String get() {
         return screenName
     }
 
@@ -166,7 +166,7 @@ class RideAcceptedFragment : RideBaseBottomSheetFragment() {
             // input and may be null.
             showServicesDialog(DialogPreset.RideReasonPreset(true, getRideType(), true), object : ExtendedTextDialogListener {
                 override fun onTextInput(message: String?) {
-                    viewModel.reportCallRequest(ride, getRideType(), message)
+                    acceptedViewModel.reportCallRequest(ride, getRideType(), message)
                 }
             })
         }
@@ -236,7 +236,7 @@ class RideAcceptedFragment : RideBaseBottomSheetFragment() {
             })
     }
 
-    override fun getHeightObservable(): Single<Int> {
+    override val heightObservable: Single<Int> get() {
         return Single.create(::observeSheetHeight)
     }
 

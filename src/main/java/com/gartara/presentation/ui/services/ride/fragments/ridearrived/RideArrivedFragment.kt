@@ -46,16 +46,16 @@ import tracking.SafeViewModel
     private var progressDialog: ProgressDialog? = null
 
     private var cancelRidePresenter: CancelRidePresenter? = null
-    private val layoutResId: Int = R.layout.fragment_ride_arrived
+    override val layoutResId: Int = R.layout.fragment_ride_arrived
 
     private val screenName: String = ""
 
-     override fun getHeightObservable(): Single<Int?> {
-        return Single.create<Int?> { observeSheetHeight(it) }
+     override val heightObservable: Single<Int> get() {
+        return Single.create<Int> { observeSheetHeight(it) }
     }
 
     // Emits the bottom sheet height once the layout has been measured
-    private fun observeSheetHeight(emitter: SingleEmitter<Int?>) {
+    private fun observeSheetHeight(emitter: SingleEmitter<Int>) {
         // Measures the outer sheet with its content hidden, so the emitted height covers only the
         // part of the sheet shown before the content is revealed.
         requireView().findViewById<CircularRevealLinearLayout>(
@@ -180,7 +180,7 @@ import tracking.SafeViewModel
         cancelRidePresenter = ViewModelProvider(this, getViewModelFactory().get())
             .get(CancelRidePresenter::class.java)
         cancelRidePresenter!!.run {
-            observeNonNull(this@RideArrivedFragment, loadingLive) {
+            this@RideArrivedFragment.observeNonNull(loadingLive) {
                 // true shows a non-cancelable, indeterminate progress dialog, and false dismisses
                 // whichever dialog was last shown.
                 if (it) {
@@ -194,12 +194,12 @@ import tracking.SafeViewModel
                     progressDialog?.dismiss()
                 }
             }
-            observeNonNull(this@RideArrivedFragment, failureLive) { handleNormalFailure(this@RideArrivedFragment, it) }
-            observeNonNull(this@RideArrivedFragment, progressLive, StartWithToastLauncher(this@RideArrivedFragment))
-            observeNonNull(this@RideArrivedFragment, sessionExpiredLive,
+            this@RideArrivedFragment.observeNonNull(failureLive) { handleNormalFailure(this@RideArrivedFragment, it) }
+            this@RideArrivedFragment.observeNonNull(progressLive, StartWithToastLauncher(this@RideArrivedFragment))
+            this@RideArrivedFragment.observeNonNull(sessionExpiredLive,
                 StartActivityLauncher(this@RideArrivedFragment)
             )
-            observeNonNull(this@RideArrivedFragment, houstonLive, StartActivityOnEvent(this@RideArrivedFragment))
+            this@RideArrivedFragment.observeNonNull(houstonLive, StartActivityOnEvent(this@RideArrivedFragment))
         }
     }
 
@@ -289,11 +289,11 @@ import tracking.SafeViewModel
                 }, { requestPermissions() })
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return layoutResId
     }
 
-    override fun getScreenNameForAnalytics(): String {
+    override val screenNameForAnalytics: String get() {
         return screenName
     }
 

@@ -273,7 +273,7 @@ class RideSearchingGartaRaFragment : RideBaseBottomSheetFragment() {
         }
     }
 
-    override fun getHeightObservable(): Single<Int> {
+    override val heightObservable: Single<Int> get() {
         // The Single emits the first non-zero height of tripDetails, then removes its listener so
         // it emits only once. Layout passes that report zero are ignored.
         return Single.create { emitter ->

@@ -61,7 +61,7 @@ class RideStartedFragment : RideBaseBottomSheetFragment() {
     override val screenNameForAnalytics = ""
     private var helpPhoneNumber: String? = null
     override val layoutResId = R.layout.vehicle_item
-    private lateinit var viewModel: RideStopsViewModel
+    private lateinit var rideStopsViewModel: RideStopsViewModel
     private var progressDialog: ProgressDialog? = null
 
     /**
@@ -70,17 +70,17 @@ class RideStartedFragment : RideBaseBottomSheetFragment() {
      */
     private val stopDialog by lazy {
         Dialog(requireContext()).apply {
-            setOnDismissListener { viewModel.hideAddingStop() }
+            setOnDismissListener { rideStopsViewModel.hideAddingStop() }
             setContentView(R.layout.add_stop_dialog)
-            findViewById<MaterialButton>(R.id.actionCancel).setOnClickListener { viewModel.hideAddingStop() }
+            findViewById<MaterialButton>(R.id.actionCancel).setOnClickListener { rideStopsViewModel.hideAddingStop() }
             findViewById<SBButtonLayout>(R.id.buttonLayout).setButtonData(
                 SBButtonLayoutData(
                     text = getString(R.string.add_stops_label),
                     allCaps = true,
                     onClick = {
-                        viewModel.submitCurrentRide()
-                        viewModel.hideAddingStop()
-                        updateStopCount(viewModel.stopLocations.value.orEmpty().size + 1)
+                        rideStopsViewModel.submitCurrentRide()
+                        rideStopsViewModel.hideAddingStop()
+                        updateStopCount(rideStopsViewModel.stopLocations.value.orEmpty().size + 1)
                     },
                     sbButtonType = SBLayoutType.UnElevated,
                     sbButtonStyle = SBLayoutStyle.MoreHighLessRadius
@@ -90,7 +90,7 @@ class RideStartedFragment : RideBaseBottomSheetFragment() {
                 SBButtonLayoutData(
                     text = getString(R.string.cancel_label),
                     allCaps = true,
-                    onClick = { viewModel.hideAddingStop() },
+                    onClick = { rideStopsViewModel.hideAddingStop() },
                     sbButtonType = SBLayoutType.Outline,
                     sbButtonStyle = SBLayoutStyle.MoreHighLessRadius
                 )
@@ -155,7 +155,7 @@ class RideStartedFragment : RideBaseBottomSheetFragment() {
                 SBButtonLayoutData(
                     text = getString(R.string.add_stops_label),
                     textSize = 13f,
-                    onClick = viewModel::showAddStopDialog,
+                    onClick = rideStopsViewModel::showAddStopDialog,
                     sbButtonType = SBLayoutType.OutlineWithBackground,
                     sbButtonStyle = SBLayoutStyle.LessHighMoreRadius,
                     icon = R.drawable.ic_add
@@ -241,9 +241,9 @@ class RideStartedFragment : RideBaseBottomSheetFragment() {
     private fun updateStopCount(count: Int) {
         // Every count refresh also closes the add-stop state, so a new stop list always leaves the
         // dialog hidden.
-        viewModel.hideAddingStop()
+        rideStopsViewModel.hideAddingStop()
         // Falls back to 5 stops while the configuration has not loaded yet.
-        val maxStops = viewModel.configuration.value?.maxStops ?: 5
+        val maxStops = rideStopsViewModel.configuration.value?.maxStops ?: 5
         // Example with maxStops 5: 0 and 1 keep the add label, 2 to 4 show the plural count with
         // the add label, and 5 or more switch to the edit label.
         val (buttonLabel, vehicleName) = when (count) {
@@ -273,7 +273,7 @@ class RideStartedFragment : RideBaseBottomSheetFragment() {
     private fun setupAddStopDialog(showDialog: Boolean) {
         // The adding-stop event is cleared first so that it is handled once and not replayed to a
         // new observer after a configuration change.
-        viewModel.clearAddingStop()
+        rideStopsViewModel.clearAddingStop()
         if (showDialog) {
             stopDialog.show()
             // The dialog window only exists once shown, so the width is set after show to make it
@@ -324,7 +324,7 @@ class RideStartedFragment : RideBaseBottomSheetFragment() {
         }
 
         // The field is assigned last, after all observers are registered.
-        viewModel = stopsViewModel
+        rideStopsViewModel = stopsViewModel
     }
 
     companion object {

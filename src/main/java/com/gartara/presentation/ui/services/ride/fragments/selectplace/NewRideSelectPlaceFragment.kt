@@ -88,9 +88,9 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
                 act,
                 viewModelFactory
             )[RideMapViewModel::class.java].also { vm ->
-                observeNonNull(this, vm.progressLive, StartWithToastNotifier(this))
-                observeNonNull(this, vm.sessionExpiredLive, StartActivityNotifier(this))
-                observeNonNull(this, vm.houstonLive, StartActivityOnUnit(this))
+                this.observeNonNull(vm.progressLive, StartWithToastNotifier(this))
+                this.observeNonNull(vm.sessionExpiredLive, StartActivityNotifier(this))
+                this.observeNonNull(vm.houstonLive, StartActivityOnUnit(this))
             }
         }
     }
@@ -103,9 +103,9 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
             this,
             viewModelFactory
         )[PlaceSearchViewModel::class.java].also { vm ->
-            observeNonNull(this, vm.progressLive, StartWithToastLauncher(this))
-            observeNonNull(this, vm.sessionExpiredLive, StartActivityLauncher(this))
-            observeNonNull(this, vm.houstonLive, StartActivityOnEvent(this))
+            this.observeNonNull(vm.progressLive, StartWithToastLauncher(this))
+            this.observeNonNull(vm.sessionExpiredLive, StartActivityLauncher(this))
+            this.observeNonNull(vm.houstonLive, StartActivityOnEvent(this))
         }
     }
 
@@ -123,7 +123,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
 
     private var layoutId = ResourceIds.fragmentNewRideSelectPlace
 
-    override fun getLayoutResId(): Int = layoutId
+    override val layoutResId: Int get() = layoutId
 
     /**
      * The activity is prepared before super.onCreate runs. Each call is skipped if the host is not
@@ -166,7 +166,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
         observeViewModel(selectPlaceViewModel)
     }
 
-    override fun getHeightObservable(): Single<Int> {
+    override val heightObservable: Single<Int> get() {
         return Single.create { emitter ->
             binding.topLayout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
@@ -187,7 +187,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
         var lastSlide = 0f
         // The last offset is kept so that repeated equal values do not re-layout. It starts at 0f,
         // so an initial 0 emission is ignored.
-        observeNonNull(this, viewModel.distanceFilter) { value ->
+        this.observeNonNull(viewModel.distanceFilter) { value ->
             if (lastSlide != value) {
                 lastSlide = value
                 applySlideOffset(lastSlide)
@@ -195,7 +195,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
         }
         // The first prompt fires once: it is hidden at once, then the store moves to whichever
         // stop is still unset.
-        observeNonNull(this, viewModel.firstPrompt) {
+        this.observeNonNull(viewModel.firstPrompt) {
             if (it) {
                 viewModel.hideFirstPrompt()
                 when (selectionMode) {
@@ -211,7 +211,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
             }
         }
         // The second prompt replaces the list with an empty state and only the header options.
-        observeNonNull(this, viewModel.secondPrompt) {
+        this.observeNonNull(viewModel.secondPrompt) {
             if (it) {
                 viewModel.hideSecondPrompt()
                 placesView.applySelectedState()
@@ -227,7 +227,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
         // If the current location failed and the pick-up field is empty while picking up, the
         // predictions are discarded and only the header (map and current location options) is
         // shown.
-        observeNonNull(this, viewModel.predictions) { items ->
+        this.observeNonNull(viewModel.predictions) { items ->
             if (placesView.errorCurrentLocation &&
                 placesView.pickUpText.isEmpty() && placesView.sbSelectPlacesState.value == RideStop.PICK_UP) {
                 placesAdapter.showEmptyReplacement()
@@ -241,30 +241,30 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
                 )
             }
         }
-        observeNonNull(this, viewModel.frequentPlaces) {
+        this.observeNonNull(viewModel.frequentPlaces) {
             showPlaceList(it)
         }
         // Two loading sources both show 10 placeholders. Only the second also updates the store's
         // loading flag, which processPlace depends on.
-        observeNonNull(this, viewModel.loadingLive) {
+        this.observeNonNull(viewModel.loadingLive) {
             if (it) {
                 placesAdapter.showPlaceholders(10)
             }
         }
-        observeNonNull(this, viewModel.loading) {
+        this.observeNonNull(viewModel.loading) {
             selectPlaceHelper.setLoading(it)
             if (it) {
                 placesAdapter.showPlaceholders(10)
             }
         }
-        observeNonNull(this, viewModel.failureLive) { failure ->
+        this.observeNonNull(viewModel.failureLive) { failure ->
             if (failure is Failure.FailureWithMessage) {
                 placesAdapter.showError(failure.msg) { failure.retryAction.invoke() }
             } else {
                 placesAdapter.showError(getString(StringRes.genericError)) { failure.retryAction.invoke() }
             }
         }
-        observeNonNull(this, selectPlaceViewModel.state) {
+        this.observeNonNull(selectPlaceViewModel.state) {
             selectPlaceHelper.setDragState(it)
         }
         // Every change of map position triggers a location lookup for the current ride type and
@@ -304,7 +304,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
 
         // In drop-off mode, tapping the pick-up icon switches the store to pick-up. In pick-up
         // mode it ends the stop selection without using the current location.
-        observeNonNull(this, placesView.onClickPickUpIcon) {
+        this.observeNonNull(placesView.onClickPickUpIcon) {
             placesView.resetPickUpField()
             when (selectionMode) {
                 StopType.DROP_OFF -> selectPlaceHelper.setPickUp()
@@ -314,7 +314,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
             }
         }
 
-        observeNonNull(this, placesView.onClickDropOffIcon) {
+        this.observeNonNull(placesView.onClickDropOffIcon) {
             placesView.resetDropOffField()
             when (selectionMode) {
                 StopType.DROP_OFF -> controller?.onStopReached(StopType.DROP_OFF, false)
@@ -326,7 +326,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
 
         // State changes are applied after a delay rather than immediately. Stop states other than
         // pick-up, drop-off and collapsed are ignored.
-        observeNonNull(this, placesView.sbSelectPlacesState) {
+        this.observeNonNull(placesView.sbSelectPlacesState) {
             runWithDelay {
                 when (it) {
                     RideStop.PICK_UP -> {
@@ -454,7 +454,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
         }
     }
 
-    override fun getScreenNameForAnalytics(): String {
+    override val screenNameForAnalytics: String get() {
         return "new_ride_select_place_screen"
     }
 

@@ -31,17 +31,17 @@ class RideSelectPlaceDragFragment : RideBaseBottomSheetFragment() {
 
     private lateinit var binding: PlaceSelectBinding
 
-    private val viewModel: LocationSelectViewModel by lazy { injectViewModel<LocationSelectViewModel>() }
+    private val selectViewModel: LocationSelectViewModel by lazy { injectViewModel<LocationSelectViewModel>() }
 
     private var isMapIdle: Boolean = true
 
-    override fun getLayoutResId(): Int = layoutId
+    override val layoutResId: Int get() = layoutId
 
     private var layoutId = R.layout.fragment_ride_select_place_drag
 
     private val placeDragView: SBPlaceDrag by lazy { binding.placeDrag }
 
-    private val screenNameForAnalytics = ""
+    private val screenName = ""
 
     private var locationSubject: PublishSubject<LatLng> = PublishSubject.create()
 
@@ -62,8 +62,8 @@ class RideSelectPlaceDragFragment : RideBaseBottomSheetFragment() {
     private fun isPickUpSelected() =
         (controller?.getCurrentState() as? RideState.PlaceDrag)?.isSkipFirst ?: false
 
-    override fun getScreenNameForAnalytics(): String {
-        return screenNameForAnalytics
+    override val screenNameForAnalytics: String get() {
+        return screenName
     }
 
     private fun isEditableState() = isEditableLazy
@@ -126,7 +126,7 @@ class RideSelectPlaceDragFragment : RideBaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        observeViewModel(viewModel)
+        observeViewModel(selectViewModel)
 
         rideViewModel?.let { vm ->
             observeNonNull(vm.driverLocation) { location ->
@@ -136,7 +136,7 @@ class RideSelectPlaceDragFragment : RideBaseBottomSheetFragment() {
                 // Hidden only while a selection is shown and not yet confirmed; the location state
                 // is reset on every map-ready event.
                 if (!isMapIdle) setSheetState(BottomSheetBehavior.STATE_HIDDEN)
-                viewModel.resetState()
+                selectViewModel.resetState()
             }
         }
 
@@ -173,7 +173,7 @@ class RideSelectPlaceDragFragment : RideBaseBottomSheetFragment() {
                     // request.
                     withRideViewModel { rideVm ->
                         if (rideVm.driverLocation.value != null) {
-                            viewModel.fetchLocation(location, rideType, resolveDragType())
+                            selectViewModel.fetchLocation(location, rideType, resolveDragType())
                         }
                     }
                 },
@@ -185,7 +185,7 @@ class RideSelectPlaceDragFragment : RideBaseBottomSheetFragment() {
             controller?.onDestinationUpdate(resolveDragType(), true, false, false)
         }
         binding.confirmButton.setOnClick {
-            when (val state = viewModel.state.value) {
+            when (val state = selectViewModel.state.value) {
                 DragState.NoSelection -> {}
                 is DragState.PlaceError -> {
                     controller?.setPinRequired(false)
@@ -215,7 +215,7 @@ class RideSelectPlaceDragFragment : RideBaseBottomSheetFragment() {
         }
     }
 
-    override fun getHeightObservable(): io.reactivex.Single<Int> {
+    override val heightObservable: io.reactivex.Single<Int> get() {
         return Single.create { emitter ->
             // Wait for layout so the header height is no longer 0
             binding.header.viewTreeObserver.addOnGlobalLayoutListener(object :

@@ -20,7 +20,7 @@ class RideSimilarAddressWarningFragment : RideBaseBottomSheetFragment() {
             RideSimilarAddressWarningFragment()
     }
 
-    override val screenNameForAnalytics: String? = ""
+    override val screenNameForAnalytics: String = ""
     override val layoutResId: Int = R.layout.fragment_ride_similar_address_warning
 
     private lateinit var binding: ButtonPanelBinding
@@ -59,7 +59,7 @@ class RideSimilarAddressWarningFragment : RideBaseBottomSheetFragment() {
      * The Single completes only after the top panel has been laid out with a non-zero height;
      * until then nothing is emitted.
      */
-    override fun getHeightObservable(): Single<Int> = Single.create { measureHeight(it) }
+    override val heightObservable: Single<Int> get() = Single.create { measureHeight(it) }
 
     private fun measureHeight(emitter: SingleEmitter<Int>) {
         binding.topPanel.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {

@@ -20,7 +20,7 @@ import app.domain.ride.StopType
 
 class UnsupportedLocationFragment : RideBaseBottomSheetFragment() {
 
-    override val layoutId = R.layout.unsupported_location
+    override val layoutResId = R.layout.unsupported_location
 
     override val screenNameForAnalytics = ""
     private lateinit var binding: UnsupportedLocationBinding
@@ -119,7 +119,7 @@ class UnsupportedLocationFragment : RideBaseBottomSheetFragment() {
      * fire first with height 0, so those passes are ignored and the listener stays attached until
      * a real height arrives.
      */
-    override fun getHeightObservable(): Single<Int> {
+    override val heightObservable: Single<Int> get() {
         return Single.create { emitter ->
             requireView().findViewById<CircularRevealLinearLayout>(R.id.bottom_sheet).viewTreeObserver.addOnGlobalLayoutListener(
                 object : ViewTreeObserver.OnGlobalLayoutListener {

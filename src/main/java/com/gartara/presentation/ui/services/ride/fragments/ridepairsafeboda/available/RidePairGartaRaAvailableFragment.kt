@@ -60,7 +60,7 @@ class RidePairGartaRaAvailableFragment : RideBaseBottomSheetFragment() {
         fun newInstance() = RidePairGartaRaAvailableFragment()
     }
 
-    override fun getScreenNameForAnalytics(): String {
+    override val screenNameForAnalytics: String get() {
         return ""
     }
 

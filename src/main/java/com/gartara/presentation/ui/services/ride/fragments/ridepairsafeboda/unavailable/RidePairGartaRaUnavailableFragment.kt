@@ -31,9 +31,9 @@ import app.di.presenters.RideStatusViewModel
 
 class RidePairGartaRaUnavailableFragment : RideBaseBottomSheetFragment() {
 
-    private lateinit var viewModel: RideStatusViewModel
+    private lateinit var statusViewModel: RideStatusViewModel
     private var activityViewModel: MainViewModel? = null
-    override val layoutId = R.layout.fragment_ride_pair_gartara_unavailable
+    override val layoutResId = R.layout.fragment_ride_pair_gartara_unavailable
     override val screenNameForAnalytics = ""
 
     private val viewState: RideState.CancellableRideCard? by lazy {
@@ -93,9 +93,9 @@ class RidePairGartaRaUnavailableFragment : RideBaseBottomSheetFragment() {
     }
 
     private fun setupViewModels() {
-        viewModel = ViewModelProvider(this, viewModelFactory.get())[RideStatusViewModel::class.java]
+        statusViewModel = ViewModelProvider(this, viewModelFactory.get())[RideStatusViewModel::class.java]
 
-        viewModel.apply {
+        statusViewModel.apply {
             observeNonNull(loadingLive) {
                 if (it) {
                     progressBar.show()
