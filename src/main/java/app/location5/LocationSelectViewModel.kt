@@ -61,7 +61,7 @@ class LocationSelectViewModel(
 
     private fun handleFetchError(latLng: LatLng, rideType: RideType, stopType: StopType, throwable: Throwable) {
         // The retry action repeats this lookup with the same point, ride type and stop type.
-        showFailure(throwable.toFailure { fetchLocation(latLng, rideType, stopType) })
+        showFailure(toFailure(throwable) { fetchLocation(latLng, rideType, stopType) })
     }
 
     private fun showFailure(failure: Failure) {
@@ -77,7 +77,7 @@ class LocationSelectViewModel(
             message = resourcesProvider.get().getString(StringRes.generic_error)
         }
         mutableState.value = RidePlaceState.PlaceError(
-            address = message,
+            msg = message,
             isAddressNotFound = isAddressNotFound,
             retryAction = failure.retryAction
         )

@@ -47,7 +47,7 @@ class PlaceSearchViewModel(
     private val loadingData = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = loadingData
 
-    private val stateData = MutableLiveData<RidePlaceState>(RidePlaceState.NoSelection)
+    private val stateData = MutableLiveData<RidePlaceState>(RidePlaceState.NoSelection.instance)
     val state: LiveData<RidePlaceState> = stateData
 
     init {
@@ -86,8 +86,8 @@ class PlaceSearchViewModel(
             GetLocationFromLatLngParams(
                 latitude = latLng.latitude,
                 longitude = latLng.longitude,
-                rideType = rideType,
-                stopType = stopType.apiValue
+                vehicleType = rideType,
+                direction = stopType.apiValue
             )
         )
             .observeOn(AndroidSchedulers.mainThread())
@@ -174,7 +174,7 @@ class PlaceSearchViewModel(
 
     private fun onLocationSubscribed(disposable: Disposable) {
         // Resets any earlier selection or error while the new lookup runs.
-        stateData.value = RidePlaceState.NoSelection
+        stateData.value = RidePlaceState.NoSelection.instance
     }
 
     private fun onLocationLoaded(location: Location) {
@@ -204,11 +204,11 @@ class PlaceSearchViewModel(
         } else if (failure is Failure.FailureWithMessage) {
             failure.msg
         } else {
-            resources.getString(StringRes.Ca)
+            resourcesProvider.get().getString(StringRes.Ca)
         }
         stateData.value = RidePlaceState.PlaceError(
-            message = message,
-            isOutOfDeliveryArea = isOutOfDeliveryArea,
+            msg = message,
+            isAddressNotFound = isOutOfDeliveryArea,
             retryAction = failure.retryAction
         )
     }

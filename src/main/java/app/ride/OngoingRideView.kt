@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import app.databinding.br.DrawableIds
+import app.R.drawable as DrawableIds
 import app.R.id as IdRes
-import app.databinding.br.ResourceIds
+import app.R.layout as ResourceIds
 import app.helpers.loadImage
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView
 import com.google.android.material.imageview.ShapeableImageView
@@ -56,7 +56,7 @@ class OngoingRideView(
         // empty or failing url.
         driverImageView.loadImage(
             url = imageUrl,
-            roundCorners = true,
+            isCircular = true,
             placeholder = DrawableIds.ic_driver_placeholder,
         )
     }

@@ -1,7 +1,7 @@
 package app.di.factories
 
 import app.di.providers2.ServiceRepositoryProvider
-import repository.ConfigurationRepository
+import app.repository.ConfigurationRepository2 as ConfigurationRepository
 import app.repository.UserRepository2
 
 /**

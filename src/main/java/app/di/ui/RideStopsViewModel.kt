@@ -35,17 +35,17 @@ class RideStopsViewModel(
     val addingStop: LiveData<Boolean> get() = addingStopState
 
     fun hideAddingStop() {
-        addingStopState.l(false)
+        addingStopState.setValue(false)
     }
 
     fun clearAddingStop() {
         // Null is distinct from false here: it clears the value so a later observer sees neither
         // shown nor hidden.
-        addingStopState.l(null)
+        addingStopState.setValue(null)
     }
 
     fun showAddingStop() {
-        addingStopState.l(true)
+        addingStopState.setValue(true)
     }
 
     /**
@@ -61,11 +61,11 @@ class RideStopsViewModel(
         addRideStopUseCase.updatePriraLia(RideIdentity.identity(rideValue))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .doOnSubscribe { loadingState.l(true) }
-            .doAfterTerminate { loadingState.l(false) }
-            .doOnSuccess { ride.l(it) }
+            .doOnSubscribe { loadingState.setValue(true) }
+            .doAfterTerminate { loadingState.setValue(false) }
+            .doOnSuccess { ride.setValue(it) }
             .doOnError { throwable ->
-                ride.l(this.ride.value)
+                ride.setValue(this.ride.value)
                 handleFailure(throwable) {
                     // The retry resubmits the ride captured for this call, not whatever ride is
                     // current when the retry runs.
@@ -77,14 +77,14 @@ class RideStopsViewModel(
     }
 
     fun loadConfiguration(ride: Service.Ride) {
-        configurationRepository.configuration
+        configurationRepository.getConfiguration()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ configuration ->
-                configurationState.l(configuration)
+                configurationState.setValue(configuration)
                 // The ride is published only after the configuration arrives, so stop locations
                 // are never emitted before the configuration is set.
-                this@RideStopsViewModel.ride.l(ride)
+                this@RideStopsViewModel.ride.setValue(ride)
             }, { throwable ->
                 handleFailure(throwable) {
                     loadConfiguration(ride)
@@ -95,6 +95,6 @@ class RideStopsViewModel(
 
     private object StopLocationsMapper : (Service.Ride) -> List<Location> {
 
-        override operator fun invoke(ride: Service.Ride): List<Location> = ride.stopLocations
+        override operator fun invoke(ride: Service.Ride): List<Location> = ride.stops
     }
 }

@@ -98,7 +98,7 @@ class RideOrderViewModel constructor(
             OrderOrPairRideParams(
                 sbNumber,
                 walletId,
-                pickup = pickUp,
+                pickUp = pickUp,
                 destination = destination,
                 rideType = rideType,
                 vehicleSubType = vehicleSubType,

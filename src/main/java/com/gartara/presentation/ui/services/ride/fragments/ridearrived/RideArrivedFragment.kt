@@ -37,7 +37,7 @@ import java.io.IOException
 import app.chat.RideChatManager
 import app.request.model.LocationInfo
 import app.request.model.VehicleInfo
-import app.injection2.Logger2
+import logging.Logger2
 import tracking.SafeViewModel
 
  class RideArrivedFragment : RideBaseBottomSheetFragment() {

@@ -23,7 +23,7 @@ import app.helpers.setInvisible
 import helpers.setOnClickAction
 import app.helpers.show
 import app.hint.Hint
-import app.injection2.Logger2
+import logging.Logger2
 import app.factories.RideViewModel
 import app.ride.di.RideOrderViewModel
 import com.gartara.domain.entity.place.Location

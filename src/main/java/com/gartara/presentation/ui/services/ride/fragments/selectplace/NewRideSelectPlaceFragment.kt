@@ -46,7 +46,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import app.injection2.Logger2
+import logging.Logger2
 
 @SuppressLint("CheckResult")
 class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {

@@ -2,7 +2,7 @@ package com.gartara.presentation.ui.services.ride.fragments.selectplace
 
 import app.booking.RidePlaceState
 import com.gartara.domain.entity.place.Location
-import app.injection2.Logger2
+import logging.Logger2
 import app.domain.ride.StopType
 
 /**
@@ -25,7 +25,7 @@ internal class SelectPlaceStore(
         initPickUp = initPickUp,
         initDropOff = initDropOff,
         suggestedPlacesLoaded = false,
-        dragState = RidePlaceState.NoSelection,
+        dragState = RidePlaceState.NoSelection.instance,
     )
 
     private fun updateState(transform: (PlaceSelectState) -> PlaceSelectState?) {

@@ -24,7 +24,7 @@ import com.gartara.domain.entity.ride.RideType
 import com.gartara.domain.entity.ride.TierType
 import com.gartara.presentation.ui.services.ride.fragments.base.RideBaseBottomSheetFragment
 import io.reactivex.Single
-import app.injection2.Logger2
+import logging.Logger2
 
 class RidePairGartaRaAvailableFragment : RideBaseBottomSheetFragment() {
 
