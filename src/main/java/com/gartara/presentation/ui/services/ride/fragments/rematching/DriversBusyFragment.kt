@@ -49,7 +49,7 @@ class DriversBusyFragment : RideBaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            actionButton.setOnActionClick { onBackPressed() }
+            actionButton.setClickAction { onBackPressed() }
         }
         viewModel?.apply {
             // This runs in onViewCreated, before layout, so the height passed may still be 0.

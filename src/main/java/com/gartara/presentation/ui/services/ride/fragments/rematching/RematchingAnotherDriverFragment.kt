@@ -52,7 +52,7 @@ class RematchingAnotherDriverFragment : RideBaseBottomSheetFragment() {
      * null when the state is not a ScheduledRideState.
      */
     private val rideState by lazy {
-        (controller?.currentState as? ScheduledRideState)
+        (controller?.getCurrentState() as? ScheduledRideState)
     }
     override val layoutResId = ResourceIds.fragment_rematching_another_driver
     override val heightObservable: Single<Int>
@@ -83,18 +83,18 @@ class RematchingAnotherDriverFragment : RideBaseBottomSheetFragment() {
 
         // An unknown or missing ride type leaves the layout's default animation in place.
         when(rideState?.rideType){
-            RideType.BODA ->  binding.animationView.setAnimation(AnimationRes.boda)
-            RideType.CAR -> binding.animationView.setAnimation(AnimationRes.car)
+            RideType.BODA ->  binding.successAnimation.setAnimation(AnimationRes.boda)
+            RideType.CAR -> binding.successAnimation.setAnimation(AnimationRes.car)
             else -> {
             }
         }
 
 
         binding.apply {
-            actionButton.setOnActionClick {
+            mainCTAButton.setClickAction {
                 // Nothing happens on tap when there is no scheduled ride to cancel.
                 rideState?.ride?.also { ride ->
-                    showServicesDialog(DialogPreset.RideReasonPreset(rematching = true, rideType = ride.type, false), object : ExtendedTextDialogListener {
+                    showServicesDialog(DialogPreset.RideReasonPreset(withReason = true, rideType = ride.type, isRideAccepted = false), object : ExtendedTextDialogListener {
                         override fun onTextInput(text: String) {
                             // rideType here is the one that applies inside this fragment, not
                             // ride.type, which is what the dialog preset receives.
@@ -107,20 +107,20 @@ class RematchingAnotherDriverFragment : RideBaseBottomSheetFragment() {
 
         viewModel?.apply {
             // Called before layout, so the container height may still be 0 at this point.
-            setSelectedIndex(binding.container.height)
+            setSelectedIndex(binding.animationViewContainer.height)
         }
     }
 
     private fun waitForLayout(emitter: SingleEmitter<Int>) {
         // Measures the container rather than the root, so the reported sheet height leaves out
         // anything outside the container.
-        binding.container.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        binding.animationViewContainer.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                val height = binding.container.height
+                val height = binding.animationViewContainer.height
                 // Waits past any zero-height pass, then unregisters and emits the first real
                 // height exactly once.
                 if (height != 0) {
-                    binding.container.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    binding.animationViewContainer.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     emitter.onSuccess(height)
                 }
             }
