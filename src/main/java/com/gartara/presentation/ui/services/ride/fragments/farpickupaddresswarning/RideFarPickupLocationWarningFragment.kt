@@ -54,12 +54,12 @@ class RideFarPickupLocationWarningFragment : RideBaseBottomSheetFragment() {
     }
 
     private fun attachListeners() {
-        binding!!.secondaryButton.setOnClickAction {
+        binding!!.secondaryButton.setClickAction {
             // The secondary button reopens pickup selection. The primary button below keeps the
             // current pickup and returns to normal route mode.
             rideController?.onDestinationUpdate(StopType.PICK_UP, false, false, false)
         }
-        binding!!.primaryButton.setOnClickAction {
+        binding!!.primaryButton.setClickAction {
             setNormalMode()
         }
     }

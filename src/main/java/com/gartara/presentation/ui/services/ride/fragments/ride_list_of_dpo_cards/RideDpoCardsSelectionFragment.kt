@@ -6,7 +6,7 @@ import app.R.layout as ResourceIds
 import app.helpers.observeNonNull
 import app.helpers.setMargins
 import app.cardview.ServiceCardView
-import cardview.setCardAttention
+import app.cardview.ServiceCardViews
 import app.databinding2.SingleLayoutBinding
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,7 +32,7 @@ class RideDpoCardsSelectionFragment :
         get() = Single.just(1000)
 
     override val layoutResId: Int
-        get() = ResourceIds.dpoCardsSelectionLayout
+        get() = ResourceIds.single_layout
 
     private lateinit var binding: SingleLayoutBinding
     private var cardStatus: DpoCardCreationStatus? = null
@@ -70,10 +70,10 @@ class RideDpoCardsSelectionFragment :
             observePendingDpoUrl()
             // Both the list and the creation status redraw the whole view, so whichever arrives
             // later wins without stale duplicates.
-            this@RideDpoCardsSelectionFragment.observeNonNull(dpoCardList) {
+            this@RideDpoCardsSelectionFragment.observeNonNull(getDpoCardList()) {
                 setupUI()
             }
-            this@RideDpoCardsSelectionFragment.observeNonNull(dpoCreationStatus) {
+            this@RideDpoCardsSelectionFragment.observeNonNull(getDpoCreationStatus()) {
                 // The status is kept in a field because setupUI reads it again when a later list
                 // update redraws.
                 cardStatus = it
@@ -85,7 +85,7 @@ class RideDpoCardsSelectionFragment :
     private fun setupUI() {
         // Each call rebuilds the whole list from scratch, so it runs safely on every emission;
         // with no dpoCards nothing is cleared or drawn.
-        viewModel?.dpoCards?.let { dpoCardList ->
+        viewModel?.getDpoCards()?.let { dpoCardList ->
             binding.container.removeAllViews()
             dpoCardList.forEach { card ->
                 val v = ServiceCardView(requireContext(), null)
@@ -95,7 +95,7 @@ class RideDpoCardsSelectionFragment :
                 )
                 v.setMargins(bottom = v.resources.getDimensionPixelSize(Dimens.cardSpacing))
                 v.setCard(card)
-                v.setCardAttention(card.isDefault)
+                ServiceCardViews.setCardAttention(v, card.isDefault())
                 // Tapping records the choice on the shared view model before closing, so the
                 // caller sees the new selection.
                 v.setOnClickListener {

@@ -44,13 +44,13 @@ class RideSimilarAddressWarningFragment : RideBaseBottomSheetFragment() {
     }
 
     private fun attachListeners() {
-        binding.tertiaryButton.setOnClickAction {
+        binding.tertiaryButton.setClickAction {
             setNormalMode()
         }
-        binding.secondaryButton.setOnClickAction {
+        binding.secondaryButton.setClickAction {
             controller?.onDestinationUpdate(StopType.PICK_UP, false, false, false)
         }
-        binding.primaryButton.setOnClickAction {
+        binding.primaryButton.setClickAction {
             controller?.onDestinationUpdate(StopType.DROP_OFF, false, false, false)
         }
     }
