@@ -84,7 +84,7 @@ class FoodHomeViewModel(
         val retryLocation: () -> Unit = { loadLocationUpdates() }
         getFoodDeliveryLocationUpdatesUseCase.execute(Unit)
             .flatMap { location ->
-                getCityIdFromFoodDeliveryLocationUseCase.build(MerchantLocationParams(location, null))
+                getCityIdFromFoodDeliveryLocationUseCase.build(MerchantLocationParams(location, ""))
                     .observeOn(AndroidSchedulers.mainThread())
                     .onErrorResumeNext { fallbackCityIdOnError(it, retryLocation) }
                     .map { cityId -> cityId to location }

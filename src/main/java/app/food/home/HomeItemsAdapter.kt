@@ -17,7 +17,11 @@ import app.helpers.setDistanceText
 import app.ui.state.TextObject
 import app.ui.state.ViewState
 import app.ui.stateadapter.StateAdapter
-import texts.toDisplayText
+import app.helpers.fromHtml as toDisplayText
+import android.view.ViewGroup
+import app.helpers.inflateLayout
+import items.BaseItemViewHolder
+import items.GenericItemViewHolder
 import home.listing.BannerUI as BannerListItem
 import home.listing.ListItem
 import home.listing.MerchantKind
@@ -115,7 +119,7 @@ class HomeItemsAdapter(
         setItems(stateListItems)
     }
 
-    override fun sectionTitleLayout(): Int {
+    fun sectionTitleLayout(): Int {
         return sectionTitleRes
     }
 
@@ -123,15 +127,15 @@ class HomeItemsAdapter(
         return headerRes
     }
 
-    override fun gridSpanCount(): Int {
+    fun gridSpanCount(): Int {
         return spanCount
     }
 
-    override fun emptyStateLayout(): Int {
+    override fun emptyLayout(): Int {
         return emptyStateRes
     }
 
-    override fun itemViewBinder(): ((View, ListItem) -> Unit)? {
+    override fun itemBinder(): (View, ListItem) -> Unit {
         return itemBinder::bind
     }
 
@@ -139,13 +143,24 @@ class HomeItemsAdapter(
         return footerRes
     }
 
-    override fun isFooterEnabled(): Boolean {
+    fun isFooterEnabled(): Boolean {
         return showFooter
     }
 
-    override fun bannerViewBinder(): ((View, ListItem) -> Unit)? {
+    fun bannerViewBinder(): ((View, ListItem) -> Unit)? {
         return bannerBinder::bind
     }
+
+    override fun itemLayout(): Int = R.layout.item_food_merchant
+
+    override fun placeholderCount(): Int = 4
+
+    override fun hasHeaderPlaceholder(): Boolean = false
+
+    /** The banner section is the SECOND_ITEM row, bound by the banner binder. */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder<ListItem> =
+        if (viewType == ViewState.ViewType.SECOND_ITEM.ordinal) GenericItemViewHolder(parent.inflateLayout(R.layout.item_food_banner_section), bannerBinder::bind)
+        else super.onCreateViewHolder(parent, viewType)
 
     // Area: BannersBinder
 

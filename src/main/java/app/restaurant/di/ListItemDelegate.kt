@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import app.helpers.fadeOutAlpha
+import app.helpers.fadeInAndRun as fadeOutAlpha
 import app.helpers.setInvisible
 import app.helpers.show
 import app.ui.stateadapter.PlaceholderAdapter
@@ -14,8 +14,8 @@ import app.R.layout as Layouts
 import app.R.id as ViewIds
 
 class ListItemDelegate : PlaceholderAdapter<WalletGuideEntry>() {
-    override val layoutResId: Int = Layouts.walletGuideItem
-    override val binder: (View, WalletGuideEntry) -> Unit = ItemBinder
+    override fun itemLayout(): Int = Layouts.wallet_guide_item
+    override fun itemBinder(): (View, WalletGuideEntry) -> Unit = ItemBinder
 
     object ItemBinder : (View, WalletGuideEntry) -> Unit {
         override fun invoke(view: View, item: WalletGuideEntry) {

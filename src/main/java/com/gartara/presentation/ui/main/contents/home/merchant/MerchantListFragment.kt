@@ -137,7 +137,7 @@ class MerchantListFragment : BasePagingFragment<ListItem, FoodHomeViewModel, Hom
         // failure from failureLive rebinds it to that failure's retryAction. The last failure
         // decides what a pull does.
         swipeRefreshLayout.setOnRefreshAction {
-            resetScrollListener()
+            setScrollListenerEnabled()
         }
         onFailure(failure, isRetryable)
     }

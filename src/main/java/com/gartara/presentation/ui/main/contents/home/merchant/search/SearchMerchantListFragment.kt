@@ -18,10 +18,11 @@ import com.gartara.domain.entity.place.Location
 import home.listing.ListItem
 import home.listing.MerchantKind
 import home.listing.MerchantMapper
-import com.gartara.presentation.entity.merchant.MerchantUI
+import home.listing.MerchantUI
 import com.gartara.presentation.ui.base.fragment.BasePagingFragment
 import com.gartara.presentation.ui.services.food.fragments.restaurantdetails.RestaurantDetailsFragment
 import app.cache.di.DialogPreset
+import app.cache.di.ExtendedTextDialogListener
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
@@ -43,7 +44,7 @@ import app.R.string as StringRes
 
 class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPresenter, HomeItemsAdapter>(), SearchView.OnQueryTextListener {
 	
-	private var location: Location? = null
+	private lateinit var location: Location
 	private var cityId: Int = 0
 	override fun getLayoutId(): Int = ResourceIds.fragment_search_merchant_list
 	override val lifecycleOwner: LifecycleOwner
@@ -102,9 +103,9 @@ class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPr
 	override fun showError(failure: Failure, retryAction: Boolean, resources: Resources) {
 		this.hideKeyboardFromFragment()
 		if (failure is Failure.EmptyMerchantList) {
-			(adapter as HomeItemsAdapter).showPlaceholder(getString(StringRes.no_merchants_title), getString(StringRes.no_merchants_message), null, DrawableIds.empty_state_illustration) {}
+			(adapter as HomeItemsAdapter).showDetailedError(getString(StringRes.no_merchants_title), getString(StringRes.no_merchants_message), "", DrawableIds.empty_state_illustration) {}
 		} else if (retryAction) {
-			(adapter as HomeItemsAdapter).showPlaceholder(getString(StringRes.error_title), getString(StringRes.error_message), getString(StringRes.retry), DrawableIds.empty_state_illustration, failure.retryAction)
+			(adapter as HomeItemsAdapter).showDetailedError(getString(StringRes.error_title), getString(StringRes.error_message), getString(StringRes.retry), DrawableIds.empty_state_illustration, failure.retryAction)
 		} else {
 			super.showError(failure, retryAction, resources)
 		}
@@ -154,12 +155,12 @@ class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPr
 	
 	private fun setupListeners() {
 		
-		disableView(refreshView())
+		swipeRefreshLayout.disableView()
 		
 		requireView().findViewById<Toolbar>(IdRes.toolbar).setNavigationOnClickListener { goBack() }
 		
 		// Touching the list hides the keyboard
-		listView().touches(::onActionEvent).debounce(350L, TimeUnit.MILLISECONDS).subscribe().addTo(disposables)
+		recyclerView.touches(::onActionEvent).debounce(350L, TimeUnit.MILLISECONDS).subscribe().addTo(disposables)
 		// Each keystroke is trimmed, then only the last value after 350 ms of no typing goes on.
 		// Queries under 3 characters clear the list instead of searching, so typing "pi" then
 		// "pizza" quickly sends a single request for "pizza".
@@ -220,11 +221,11 @@ class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPr
 	}
 	
 	private fun showHelpDialog() {
-		showServicesDialog(DialogPreset.HelpPreset(), null)
+		showServicesDialog(DialogPreset.HelpPreset(), object : ExtendedTextDialogListener {})
 	}
 	
 	private fun openMerchantDetail(merchant: MerchantUI) {
-		val fragment = RestaurantDetailsFragment.newInstance(MerchantMapper().toMerchant(merchant))
+		val fragment = RestaurantDetailsFragment.newInstance(MerchantMapper().map(merchant))
 		this.hideKeyboardFromFragment()
 		pushStack(fragment)
 	}
