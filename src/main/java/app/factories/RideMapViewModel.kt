@@ -6,7 +6,7 @@ import app.base.BaseViewModel2
 import app.di.factories.GetServicesUseCase
 import app.di.factories.IsRideTutorialCompletedUseCase
 import app.di.factories.NearbyDriversUseCase
-import app.di.factories.NearestDriverParams
+import app.di.factories.NearestDriver as NearestDriverParams
 import app.location.GpsLocationFetcher
 import app.location.LocationPriority
 import app.realtime.RealTimeStatusManager
@@ -114,8 +114,8 @@ class RideMapViewModel(
 
     private fun List<NearestDriverParams>.toNearbyDrivers() = map {
         Location(
-            lat = it.lat,
-            lng = it.lng,
+            latitude = it.lat,
+            longitude = it.lng,
             address = ""
         ) to rideType!!.getTierType(it.vehicleSubType)
     }
@@ -173,7 +173,7 @@ class RideMapViewModel(
     }
 
     fun checkTutorial() {
-        isRideTutorialCompletedUseCase.isTutorialCompleted(rideType)
+        isRideTutorialCompletedUseCase.isTutorialCompleted(rideType!!)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::setTutorialState, ::handleTutorialError)
             .addTo(disposables)
@@ -185,7 +185,7 @@ class RideMapViewModel(
 
     fun loadNearbyDrivers() {
         getNearestDriversUseCase
-            .findNearbyDrivers(NearbyDriversUseCase.DriverSearchParams(rideType))
+            .findNearbyDrivers(NearbyDriversUseCase.Params(rideType!!))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { it.toNearbyDrivers() }
@@ -220,7 +220,7 @@ class RideMapViewModel(
             .map { services -> services.filterIsInstance<Service.Ride>() }
             .flatMapSingle {
                 configurationRepository
-                    .configuration
+                    .getConfiguration()
                     .map { configuration -> configuration.maxConcurrentTripsCount }
                     .map { count -> it to count }
             }

@@ -18,6 +18,7 @@ import app.domain.ride.RideEndReason
 import app.domain.ride.StopType
 import app.injection.services.ObserveDistanceSettingUseCase
 import app.location.GpsLocationFetcher
+import app.helpers.distanceTo
 import app.location.LocationPriority
 import logging.Logger2
 import app.payment.DpoCardPaymentMethod
@@ -593,7 +594,7 @@ class RideViewModel constructor(
         // The ride is updated first and its trips fetched next; a failure retries through
         // retryHelmetCheck, which reads the current state again.
         updateTripMetaDataUseCase.getRide(RideParams(ride.id, helmetStatus))
-                .flatMap { updatedRide -> configurationRepository.getRideTrips(updatedRide.id) }
+                .flatMap { updatedRide -> configurationRepository.getTripFlags(updatedRide.id) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSuccess {
@@ -622,7 +623,7 @@ class RideViewModel constructor(
      */
     fun loadRides(type: RideType) {
         getServiceUpdatesUseCase.getServices(RideOptions(
-                KnownServiceTypes.RIDE, forceRefresh = true
+                KnownServiceTypes.RIDE, needWalletRefresh = true
         )).map {
             // This is an unchecked cast; any non-ride entry in the result throws
             // ClassCastException and takes the error branch.
@@ -780,7 +781,7 @@ class RideViewModel constructor(
 
             // both stops not null, check distance
 
-            val currentDistance = pLoc.getLocation().distanceTo(dLoc.getLocation())
+            val currentDistance = pLoc.location.distanceTo(dLoc.location)
             // If pickup and drop-off are within the pickup range of each other, the GPS checks are
             // skipped.
             val nearPickup = rideState.isWithinPickupRange(currentDistance)
@@ -800,7 +801,7 @@ class RideViewModel constructor(
                 } else {
 
                     // distance difference between pickup and gps location
-                    val difference = pLoc.getLocation().distanceTo(location)
+                    val difference = pLoc.location.distanceTo(location)
                     // far pickup setting scaled by 1000
                     val allowance = zoom * 1000
                     // Only a pickup farther than the allowance from the current fix is reported as

@@ -19,7 +19,7 @@ import app.ui.helpers.setVisible
 class BusinessTripNoteFragment : BaseBottomSheetDialogFragment() {
 
 
-    override val layoutResId = ResourceIds.fragmentBusinessTripNote
+    override val layoutResId = ResourceIds.fragment_business_trip_note
     /**
      * Defaults to a no-op, so a fragment built without newInstance, or recreated by the system,
      * confirms silently.
@@ -38,7 +38,7 @@ class BusinessTripNoteFragment : BaseBottomSheetDialogFragment() {
         }
     }
 
-    override fun getScreenNameForAnalytics(): String {
+    override val screenNameForAnalytics: String get() {
         return "BUSINESS_TRIP_NOTE"
 
     }
@@ -111,7 +111,7 @@ class BusinessTripNoteFragment : BaseBottomSheetDialogFragment() {
         // Text is set before the listener is attached, so the prefill does not go through the
         // listener and the explicit update below styles it instead.
         requireView().findViewById<TextInputEditText>(IdRes.noteInput).setText(initialText)
-        requireView().findViewById<TextInputEditText>(IdRes.noteInput).setTextChangeListener {
+        setTextChangeListener(requireView().findViewById<TextInputEditText>(IdRes.noteInput)) {
             updateCharacterCount(it)
         }
         updateCharacterCount(requireView().findViewById<TextInputEditText>(IdRes.noteInput).text.toString())

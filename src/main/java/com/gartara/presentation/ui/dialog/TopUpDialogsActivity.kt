@@ -77,11 +77,11 @@ class TopUpDialogsActivity : BaseActivity2() {
                 // TextMessage is matched as a type, while Confirm and Cancel are compared as
                 // single values. Any other action records no user property.
                 if (topUpAction is TopUpAction.TextMessage) {
-                    namedAnalyticsEvent = TopUpAnalytics.textMessageEvent(cancelPersonalMessageEvent)
+                    namedAnalyticsEvent = TopUpAnalytics.successScreen(cancelPersonalMessageEvent)
                 }else if (topUpAction == TopUpAction.Confirm) {
-                    namedAnalyticsEvent = TopUpAnalytics.confirmEvent(cancelPersonalMessageEvent)
+                    namedAnalyticsEvent = TopUpAnalytics.failedScreen(cancelPersonalMessageEvent)
                 }else if (topUpAction == TopUpAction.Cancel) {
-                    namedAnalyticsEvent = TopUpAnalytics.cancelEvent(cancelPersonalMessageEvent)
+                    namedAnalyticsEvent = TopUpAnalytics.expiredScreen(cancelPersonalMessageEvent)
                 }
 
                 namedAnalyticsEvent?.run {

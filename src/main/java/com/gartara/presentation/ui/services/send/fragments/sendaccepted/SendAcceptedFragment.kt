@@ -149,7 +149,7 @@ class SendAcceptedFragment: SendBaseBottomSheetFragment() {
 
     private fun setupDriverInfo(send: Service.Send) {
         send.safeVehicle?.let { safeDriver ->
-            binding.vehicleItem.bind(safeDriver, RideType.BODA, { onFareChanged ->
+            binding.vehicleItem.bindVehicle(safeDriver, RideType.BODA, { onFareChanged ->
                 getViewModel()?.fareEstimate?.observe(viewLifecycleOwner, Observer<Pair<*, Number>> { pair ->
                     onFareChanged(pair.second.toDouble())
                 })

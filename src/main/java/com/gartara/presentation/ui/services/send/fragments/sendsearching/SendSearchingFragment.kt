@@ -47,9 +47,9 @@ class SendSearchingFragment : SendBaseBottomSheetFragment() {
         override fun handleOnBackPressed() {
             showGartaRaDialog(
                 DialogConfig.ResourceDialogConfig(
-                    StringRes.backPressDialogTitle,
-                    null,
-                    negativeTextRes = StringRes.backPressDialogNegative,
+                    titleRes = StringRes.backPressDialogTitle,
+                    negativeButtonRes = null,
+                    positiveButtonRes = StringRes.backPressDialogNegative,
                 ),
                 null,
             )
