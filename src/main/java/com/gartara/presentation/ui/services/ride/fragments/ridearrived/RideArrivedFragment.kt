@@ -22,11 +22,11 @@ import com.gartara.presentation.ui.services.ride.fragments.base.RideBaseBottomSh
 import app.cache.di.DialogPreset
 import app.cache.di.ExtendedTextDialogListener
 import app.analytics3.RideAnalytics
-import app.helpers.AppUtils
+import app.helpers.dialPhone
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.handleNormalFailure
+import app.helpers.handleNormalFailure
 import app.helpers.observeNonNull
 import app.helpers.setGone
 import app.helpers.setThrottledClickListener as setOnSafeClickListener
@@ -38,7 +38,7 @@ import app.chat.RideChatManager
 import app.request.model.LocationInfo
 import app.request.model.VehicleInfo
 import logging.Logger2
-import tracking.SafeViewModel
+import app.factories.RideViewModel as SafeViewModel
 
  class RideArrivedFragment : RideBaseBottomSheetFragment() {
 
@@ -64,7 +64,7 @@ import tracking.SafeViewModel
             .viewTreeObserver.addOnGlobalLayoutListener(object :
                 ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    setGone(requireView().findViewById<CircularRevealFrameLayout>(R.id.bottomSheetContent))
+                    requireView().findViewById<CircularRevealFrameLayout>(R.id.bottomSheetContent).setGone()
                     val bottomSheetLayoutHeight = requireView().findViewById<CircularRevealLinearLayout>(
                         R.id.bottomSheetLayout
                     ).height
@@ -82,16 +82,16 @@ import tracking.SafeViewModel
                         emitter.onSuccess(bottomSheetLayoutHeight)
                         // The content was hidden only for measuring and is shown again once the
                         // height has been emitted.
-                        show(requireView().findViewById<CircularRevealFrameLayout>(
+                        requireView().findViewById<CircularRevealFrameLayout>(
                             R.id.bottomSheetContent
-                        ))
+                        ).show()
                     }
                 }
             })
     }
 
     private fun callDriver(phoneNumber: String?) {
-        startActivity(presenter.openChatIntent(ride!!, phoneNumber))
+        startActivity(presenter.openChatIntent(ride!!, phoneNumber.orEmpty()))
     }
      lateinit var presenter: RideChatManager
     private fun openCallRequestDialog() {
@@ -109,16 +109,16 @@ import tracking.SafeViewModel
                     context?.run {
                         // Dials an empty string when the vehicle has no phone number. Nothing is
                         // dialled when the fragment is detached from its context.
-                        AppUtils.dialPhone(this, ride!!.safeVehicle?.phoneNumber ?: "")
+                        dialPhone(this, ride!!.safeVehicle?.phoneNumber ?: "")
                     }
                     // The call is recorded for analytics after dialling, using the ride's origin,
                     // destination and vehicle.
-                    getAnalyticsService().get()
+                    analyticsService.get()
                         .setUserProperty(
-                            RideAnalytics.callDriverEvent(
+                            RideAnalytics.trackCallDriver(
                                 LocationInfo(ride!!.origin),
                                 LocationInfo(ride!!.destination),
-                                VehicleInfo(ride!!.safeVehicle)
+                                VehicleInfo(ride!!.safeVehicle!!)
                             )
                         )
                 }
@@ -132,7 +132,7 @@ import tracking.SafeViewModel
     ) {
         // The alert's action requests the permission again, so the user can keep retrying. The
         // denial details are not used.
-        showAlertDialog(
+        showInfoDialog(
             getString(R.string.permission_required_title),
             getString(R.string.call_permission_message)
         ) { requestPermissions() }
@@ -140,7 +140,7 @@ import tracking.SafeViewModel
 
     private fun setupUI() {
         requireView().findViewById<MaterialTextView>(R.id.tvRideArrivedTitle).text =
-            when (rideType) {
+            when (rideType!!) {
                 RideType.BODA -> getString(R.string.boda_arrived)
                 RideType.CAR -> getString(R.string.car_arrived)
             }
@@ -177,7 +177,7 @@ import tracking.SafeViewModel
     private fun setupViewModel() {
         // The presenter is scoped to this fragment, so it is shared across configuration changes
         // only within this fragment instance.
-        cancelRidePresenter = ViewModelProvider(this, getViewModelFactory().get())
+        cancelRidePresenter = ViewModelProvider(this, viewModelFactory.get())
             .get(CancelRidePresenter::class.java)
         cancelRidePresenter!!.run {
             this@RideArrivedFragment.observeNonNull(loadingLive) {
@@ -194,7 +194,7 @@ import tracking.SafeViewModel
                     progressDialog?.dismiss()
                 }
             }
-            this@RideArrivedFragment.observeNonNull(failureLive) { handleNormalFailure(this@RideArrivedFragment, it) }
+            this@RideArrivedFragment.observeNonNull(failureLive) { this@RideArrivedFragment.handleNormalFailure(it) }
             this@RideArrivedFragment.observeNonNull(progressLive, StartWithToastLauncher(this@RideArrivedFragment))
             this@RideArrivedFragment.observeNonNull(sessionExpiredLive,
                 StartActivityLauncher(this@RideArrivedFragment)
@@ -203,10 +203,10 @@ import tracking.SafeViewModel
         }
     }
 
-    override fun requestPermissions() {
+    fun requestPermissions() {
         // Calling needs CALL_PHONE. When it is granted, the user first confirms in a dialog before
         // any number is dialled.
-        checkPermissions(
+        requestAndRun(
             listOf(Manifest.permission.CALL_PHONE),
             {
                 openCallRequestDialog()
@@ -257,13 +257,13 @@ import tracking.SafeViewModel
             .setOnSafeClickListener {
                 showServicesDialog(
                     DialogPreset.RideReasonPreset(
-                        true, rideType, true
+                        true, rideType!!, true
                     ),
                     object : ExtendedTextDialogListener {
                         override fun onTextInput(text: String) {
                             // The text the user typed in the reason dialog is sent as the
                             // cancellation reason, together with the ride and its type.
-                            cancelRidePresenter!!.cancelRide(ride!!, rideType, text)
+                            cancelRidePresenter!!.cancelRide(ride!!, rideType!!, text)
                         }
                     }
                 )
@@ -274,9 +274,9 @@ import tracking.SafeViewModel
 
         requireView().findViewById<BodaSafeVehicleItem>(R.id.safeVehicleItem)
             .bindVehicle(
-                ride!!.safeVehicle, rideType,{ callBack: (Double?) -> Unit ->
+                ride!!.safeVehicle!!, rideType!!,{ callBack: (Double?) -> Unit ->
                     val safeViewModel: SafeViewModel? = viewModel;
-                    val driverRatings = safeViewModel?.driverRatings
+                    val driverRatings = safeViewModel?.getDriverRatings()
                     driverRatings?.run {
                         // Ratings are observed on the view lifecycle, so updates stop when the
                         // view is destroyed. Only the pair's second value reaches the vehicle
