@@ -22,12 +22,12 @@ import com.gartara.presentation.ui.customview.BodaSafeVehicleItem
 import com.gartara.presentation.ui.services.ride.fragments.base.RideBaseBottomSheetFragment
 import app.cache.di.DialogPreset
 import app.cache.di.ExtendedTextDialogListener
-import app.helpers.AppUtils
+import app.helpers.dialPhone
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import extensions.handleNormalFailure
-import app.ui.helpers.observeNonNull
+import app.helpers.handleNormalFailure
+import app.helpers.observeNonNull
 import app.helpers.setGone
 import app.helpers.setThrottledClickListener
 import app.helpers.show
@@ -37,9 +37,9 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import logging.Logger2
-import navigation.ChatNavigator
+import app.chat.RideChatManager as ChatNavigator
 import app.analytics3.RideAnalytics
-import viewmodel.RideAcceptedViewModel
+import app.ride7.RideAcceptedViewModel
 
 class RideAcceptedFragment : RideBaseBottomSheetFragment() {
 
@@ -56,7 +56,7 @@ class RideAcceptedFragment : RideBaseBottomSheetFragment() {
     lateinit var chatNavigator: ChatNavigator
 
     private fun startChat(selectedClaim: String? = null) {
-        startActivity(chatNavigator.openChatIntent(ride, selectedClaim))
+        startActivity(chatNavigator.openChatIntent(ride, selectedClaim.orEmpty()))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -79,7 +79,7 @@ class RideAcceptedFragment : RideBaseBottomSheetFragment() {
     }
 
     private fun setupUI() {
-        val type = getRideType()
+        val type = rideType!!
         val text: Int = when (type) {
             RideType.BODA -> R.string.asking_for_your_boda_abount
             RideType.CAR -> R.string.asking_for_your_car_about
@@ -88,7 +88,7 @@ class RideAcceptedFragment : RideBaseBottomSheetFragment() {
     }
 
     private fun setupViewModel() {
-        getViewModel()?.priraLia?.observe(viewLifecycleOwner) { location ->
+        viewModel?.getPriraLia()?.observe(viewLifecycleOwner) { location ->
             val eta = location?.eta
             val text = if (eta == null) getString(R.string.loading) else formatEta(eta.duration)
             requireView().findViewById<MaterialTextView>(R.id.mtv_time_arrival).text = text
@@ -164,9 +164,9 @@ class RideAcceptedFragment : RideBaseBottomSheetFragment() {
         overlayLayout.findViewById<MaterialButton>(R.id.btn_cancel).setThrottledClickListener {
             // Reports an issue for the current ride; the message comes from the dialog's text
             // input and may be null.
-            showServicesDialog(DialogPreset.RideReasonPreset(true, getRideType(), true), object : ExtendedTextDialogListener {
-                override fun onTextInput(message: String?) {
-                    acceptedViewModel.reportCallRequest(ride, getRideType(), message)
+            showServicesDialog(DialogPreset.RideReasonPreset(true, rideType!!, true), object : ExtendedTextDialogListener {
+                override fun onTextInput(message: String) {
+                    acceptedViewModel.cancelRide(ride, rideType!!, message)
                 }
             })
         }
@@ -175,9 +175,9 @@ class RideAcceptedFragment : RideBaseBottomSheetFragment() {
         }
         // The rating callback observes the driver live data on the view lifecycle, so getRating
         // can be called again each time the driver data changes.
-        requireView().findViewById<BodaSafeVehicleItem>(R.id.card_vehicle).bindVehicle(ride.safeVehicle, getRideType(),
+        requireView().findViewById<BodaSafeVehicleItem>(R.id.card_vehicle).bindVehicle(ride.safeVehicle!!, rideType!!,
             { getRating ->
-                getViewModel()?.getDriverRatings()?.getDriverLiveData()?.observe(viewLifecycleOwner) { driver ->
+                viewModel?.getDriverRatings()?.driverLiveData?.observe(viewLifecycleOwner) { driver ->
                     getRating(driver?.second)
                 }
             }
@@ -193,10 +193,10 @@ class RideAcceptedFragment : RideBaseBottomSheetFragment() {
         return "Expected In " + context?.resources?.getQuantityString(R.plurals.voice_in, timeMinutes.toInt(), timeMinutes)
     }
 
-    override fun requestPermissions() {
+    fun requestPermissions() {
         // A call dialog is shown only once CALL_PHONE is granted; denial leads to
         // permissionDenied, which can ask again.
-        checkPermissions(
+        requestAndRun(
             listOf(Manifest.permission.CALL_PHONE),
             ::openCallRequestDialog,
             ::permissionDenied
@@ -209,14 +209,14 @@ class RideAcceptedFragment : RideBaseBottomSheetFragment() {
             override fun onSecondaryAction() {
                 context?.let {
                     // Dials an empty number when the vehicle has no phone number.
-                    AppUtils.dialPhone(it, ride.safeVehicle?.phoneNumber ?: "")
+                    dialPhone(it, ride.safeVehicle?.phoneNumber ?: "")
                 }
                 analyticsService.get()
                     .setUserProperty(
-                        RideAnalytics.createRideEvent(
+                        RideAnalytics.trackCallDriver(
                             LocationInfo(ride.origin),
                             LocationInfo(ride.destination),
-                            VehicleInfo(ride.safeVehicle)
+                            VehicleInfo(ride.safeVehicle!!)
                         )
                     )
             }
@@ -228,10 +228,10 @@ class RideAcceptedFragment : RideBaseBottomSheetFragment() {
      * request.
      */
     private fun permissionDenied(deniedPermissions: List<String>, b: Boolean) {
-        showConfirmationDialog(
+        showInfoDialog(
             getString(R.string.permission_title),
             getString(R.string.permission_message),
-            onPrimaryButtonClick = {
+            onDismiss = {
                 requestPermissions()
             })
     }
@@ -250,7 +250,7 @@ class RideAcceptedFragment : RideBaseBottomSheetFragment() {
                 // The progress overlay is hidden while measuring so its size does not count toward
                 // the content height, and it is shown again only after a non-zero height is
                 // emitted.
-                setGone(requireView().findViewById<CircularRevealFrameLayout>(R.id.constraint_progress))
+                requireView().findViewById<CircularRevealFrameLayout>(R.id.constraint_progress).setGone()
                 val height = requireView().findViewById<CircularRevealLinearLayout>(R.id.constr_content).height
                 Logger2.appLogWriter.log("calculateBottomSheetHeight $height")
                 if (height != 0) {
@@ -258,7 +258,7 @@ class RideAcceptedFragment : RideBaseBottomSheetFragment() {
                         this
                     )
                     emitter.onSuccess(height)
-                    show(requireView().findViewById<CircularRevealFrameLayout>(R.id.constraint_progress))
+                    requireView().findViewById<CircularRevealFrameLayout>(R.id.constraint_progress).show()
                 }
             }
         })
