@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver
 import androidx.core.view.WindowInsetsCompat as j3_2
 import com.gartara.domain.entity.ride.RideType
 import com.gartara.presentation.ui.services.ride.fragments.base.RideBaseBottomSheetFragment
-import databinding.OngoingRideBinding
+import app.databinding2.OngoingRideBinding2 as OngoingRideBinding
 import app.factories.RideViewModel
 import app.helpers.getScreenSize
 import io.reactivex.Single
@@ -97,7 +97,7 @@ class OngoingRideRequestsFragment : RideBaseBottomSheetFragment() {
 
                 // The minimum height is reassigned on every layout pass until a non-zero height is
                 // seen, so the sheet can fill the screen plus the insets.
-                binding.rootLayout.minimumHeight = requireContext().getScreenSize().y + offset
+                binding.rootLayout.minimumHeight = getScreenSize(requireContext()).y + offset
                 val height = binding.rootLayout.height
                 // A zero height means the view is not laid out yet, so the listener stays
                 // registered and waits for a later pass.
@@ -114,10 +114,10 @@ class OngoingRideRequestsFragment : RideBaseBottomSheetFragment() {
     fun setupViews() {
         controller?.apply {
             binding.apply {
-                newRequestCard.setRideType(rideType)
+                newRequestCard.setRideType(rideType!!)
                 // The when covers only BODA and CAR; a new RideType value has to be added here for
                 // the title to compile.
-                toolbar.title = when (rideType) {
+                toolbar.title = when (rideType!!) {
                     RideType.BODA -> {
                         getString(StringRes.ongoing_boda_requests_title)
                     }
@@ -144,20 +144,20 @@ class OngoingRideRequestsFragment : RideBaseBottomSheetFragment() {
      * creation does not stack handlers.
      */
     fun observeRequests(viewModel: RideViewModel) {
-        viewModel.tripsObservable
+        viewModel.getTripsObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { (data, maxRequests) ->
                     adapter.submitList(data)
                     // Reaching the limit counts as "reached", e.g. 3 requests with a maximum of 3
                     // gives true.
-                    val reachedMaxRequests = data.size >= maxRequests
+                    val reachedMaxRequests = data.size >= maxRequests!!
                     binding.newRequestCard.setLimitState(reachedMaxRequests)
-                    val hasBusinessRequest = viewModel.rideState.hasBusinessRequest()
+                    val hasBusinessRequest = viewModel.getRideState().hasBusinessRequest()
                     // With a business request still pending, the state is reset only while more
                     // requests are allowed; the sheet never closes on this path.
                     if (hasBusinessRequest) {
-                        if (!reachedMaxRequests) viewModel.rideState.resetState()
+                        if (!reachedMaxRequests) viewModel.getRideState().resetState()
                     } else if (!hasBusinessRequest && data.isEmpty())
                         onBackPressed()
                 }

@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider
 import app.R.raw as AnimationRes
 import app.R
 import app.booking.RideState
-import databinding.TripDetailsBinding
+import app.databinding2.TripDetailsBinding
 import app.cache.di.DialogPreset
 import app.cache.di.ExtendedTextDialogListener
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.handleNormalFailure
+import app.helpers.handleNormalFailure
 import app.helpers.observeNonNull
 import app.helpers.setInvisible
-import helpers.setOnClickAction
+import app.helpers.setOnClickAction
 import app.helpers.show
 import app.hint.Hint
 import logging.Logger2
