@@ -17,7 +17,7 @@ import app.R.string as StringRes
 import app.databinding2.RideFlowBinding
 import app.domain.ride.StopType
 import app.factories.RideMapViewModel
-import rideflow.RideViewModel
+import app.factories.RideViewModel
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityNotifier
 import app.helpers.StartActivityOnEvent
@@ -61,7 +61,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
      */
     private val placesAdapter by lazy {
         context?.let {
-            binding.placesList.minimumHeight = it.getScreenSize().y
+            binding.placesList.minimumHeight = getScreenSize(it).y
             binding.placesList.layoutManager = CustomLinearLayoutManager(it)
         }
         binding.placesList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -121,7 +121,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
         activity as? RideActivity
     }
 
-    private var layoutId = ResourceIds.fragmentNewRideSelectPlace
+    private var layoutId = ResourceIds.ride_flow
 
     override val layoutResId: Int get() = layoutId
 
@@ -187,7 +187,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
         var lastSlide = 0f
         // The last offset is kept so that repeated equal values do not re-layout. It starts at 0f,
         // so an initial 0 emission is ignored.
-        this.observeNonNull(viewModel.distanceFilter) { value ->
+        this.observeNonNull(viewModel.getDistanceFilter()) { value ->
             if (lastSlide != value) {
                 lastSlide = value
                 applySlideOffset(lastSlide)
@@ -195,7 +195,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
         }
         // The first prompt fires once: it is hidden at once, then the store moves to whichever
         // stop is still unset.
-        this.observeNonNull(viewModel.firstPrompt) {
+        this.observeNonNull(viewModel.getFirstPrompt()) {
             if (it) {
                 viewModel.hideFirstPrompt()
                 when (selectionMode) {
@@ -211,7 +211,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
             }
         }
         // The second prompt replaces the list with an empty state and only the header options.
-        this.observeNonNull(viewModel.secondPrompt) {
+        this.observeNonNull(viewModel.getSecondPrompt()) {
             if (it) {
                 viewModel.hideSecondPrompt()
                 placesView.applySelectedState()
@@ -269,8 +269,8 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
         }
         // Every change of map position triggers a location lookup for the current ride type and
         // selection mode.
-        rideViewModel?.latLngState?.observe(viewLifecycleOwner) { value ->
-            viewModel.fetchLocation(value.first, rideType, selectionMode)
+        rideViewModel?.getLatLngState()?.observe(viewLifecycleOwner) { value ->
+            viewModel.fetchLocation(value.first, rideType!!, selectionMode)
         }
     }
 
@@ -327,7 +327,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
         // State changes are applied after a delay rather than immediately. Stop states other than
         // pick-up, drop-off and collapsed are ignored.
         this.observeNonNull(placesView.sbSelectPlacesState) {
-            runWithDelay {
+            doAfterDelay {
                 when (it) {
                     RideStop.PICK_UP -> {
                         selectPlaceHelper.setPickUp()
@@ -346,12 +346,12 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
     }
 
     private fun adjustBottomSheetPeek() {
-        runWithDelay {
+        doAfterDelay {
             // Below Android R there is no WindowMetrics API, so the bottom inset counts as 0 and
             // the peek is only the two layout heights.
             val bottom = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 activity?.windowManager?.currentWindowMetrics?.windowInsets?.getInsets(
-                    WindowInsetsCompat.Type.d()
+                    WindowInsetsCompat.Type.navigationBars()
                 )?.bottom ?: 0
             } else {
                 0
@@ -414,7 +414,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
                 // callback always selects a pick-up stop.
                 value.dragState?.run {
                     placesView.handleDragState(this) {
-                        selectPlace(null, it.latitude, it.longitude, it.address, false, true, StopType.PICK_UP)
+                        placeSelected(null, it.latitude, it.longitude, it.address, false, true, StopType.PICK_UP)
                     }
                 }
                 selectPlaceHelper.setMode(selectionMode)
@@ -461,8 +461,8 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
     private fun processPlace(placeItem: PlaceItem) {
         // A tapped place is handled only while the store reports loading. Taps at other times are
         // dropped.
-        if (selectPlaceHelper.isLoading) {
-            selectPlace(placeItem.placeId,
+        if (selectPlaceHelper.isLoading()) {
+            placeSelected(placeItem.placeId,
                 placeItem.latitude,
                 placeItem.longitude,
                 placeItem.mainText,
@@ -475,7 +475,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
             resetViewModel()
         }
 
-        binding.confirmButton.setOnClick {
+        binding.confirmButton.setClickAction {
             onBackPressed()
         }
     }
@@ -510,18 +510,18 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
      */
     private val selectionMode: StopType
         get() {
-            val value = (controller?.currentState as? RideState.PlaceBookingDetails)?.mode
+            val value = (controller?.getCurrentState() as? RideState.PlaceBookingDetails)?.mode
             return value ?: StopType.PICK_UP
         }
 
     private val pickUpLocation
-        get() = controller?.pickupLocation?.location
+        get() = controller?.getPickupLocation()?.location
 
     /**
      * The drop-off location is read from the controller's driverLocation.
      */
     private val dropOffLocation
-        get() = controller?.driverLocation?.location
+        get() = controller?.getDriverLocation()?.location
 
     companion object {
         fun newInstance(): NewRideSelectPlaceFragment {

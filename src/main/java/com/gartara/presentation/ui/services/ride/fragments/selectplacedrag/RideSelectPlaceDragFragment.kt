@@ -9,12 +9,12 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.gartara.presentation.ui.customview.ride_flow.SBPlaceDrag
 import com.gartara.presentation.ui.services.ride.RideActivity
-import com.gartara.presentation.ui.services.ride.entity.DragState
+import app.booking.RidePlaceState as DragState
 import app.booking.RideState
 import com.gartara.presentation.ui.services.ride.fragments.base.RideBaseBottomSheetFragment
 import app.databinding2.PlaceSelectBinding
-import helpers.handleNormalFailure
-import helpers.injectViewModel
+import app.helpers.handleNormalFailure
+import com.gartara.buydata.presentation.recipient.injectViewModel
 import app.helpers.observeNonNull
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -31,7 +31,7 @@ class RideSelectPlaceDragFragment : RideBaseBottomSheetFragment() {
 
     private lateinit var binding: PlaceSelectBinding
 
-    private val selectViewModel: LocationSelectViewModel by lazy { injectViewModel<LocationSelectViewModel>() }
+    private val selectViewModel: LocationSelectViewModel by lazy { injectViewModel<LocationSelectViewModel>(viewModelFactory) {} }
 
     private var isMapIdle: Boolean = true
 
@@ -78,15 +78,15 @@ class RideSelectPlaceDragFragment : RideBaseBottomSheetFragment() {
             }
         }
         when (state) {
-            DragState.NoSelection -> {
+            is DragState.NoSelection -> {
                 binding.confirmButton.setButtonEnabled(false)
                 placeDragView.resetAddress()
             }
             is DragState.PlaceError -> {
                 // A missing address shows a placeholder in the view, while any other error is
                 // shown as a toast.
-                if (!state.addressNotFound) {
-                    showToast(state.message)
+                if (!state.isAddressNotFound) {
+                    showToast(state.msg)
                 } else {
                     placeDragView.setAddressPlaceholder()
                 }
@@ -99,12 +99,12 @@ class RideSelectPlaceDragFragment : RideBaseBottomSheetFragment() {
                 placeDragView.setAddress(state.location.address)
                 // The sheet is reopened here only once per ride change, because the flag is
                 // cleared before showPlaceDragSheet is called.
-                if (rideViewModel?.isRideChanged() == true) {
-                    rideViewModel?.clearRideChanged()
+                if (viewModel?.isRideChanged() == true) {
+                    viewModel?.clearRideChanged()
 
-                    showPlaceDragSheet(
+                    placeSelected(
                         null, state.location.latitude, state.location.longitude,
-                        state.location.address, stopType = resolveDragType()
+                        state.location.address, mode = resolveDragType()
                     )
                 }
                 binding.confirmButton.setButtonEnabled(true)
@@ -128,16 +128,16 @@ class RideSelectPlaceDragFragment : RideBaseBottomSheetFragment() {
 
         observeViewModel(selectViewModel)
 
-        rideViewModel?.let { vm ->
-            observeNonNull(vm.driverLocation) { location ->
+        viewModel?.let { vm ->
+            vm.getDriverLocation()?.let { observeNonNull(it) { location ->
                 locationSubject.onNext(location)
-            }
-            observeNonNull(vm.mapReadyEvent) {
+            } }
+            vm.getMapReadyEvent()?.let { observeNonNull(it) {
                 // Hidden only while a selection is shown and not yet confirmed; the location state
                 // is reset on every map-ready event.
                 if (!isMapIdle) setSheetState(BottomSheetBehavior.STATE_HIDDEN)
                 selectViewModel.resetState()
-            }
+            } }
         }
 
         setupListeners()
@@ -171,9 +171,9 @@ class RideSelectPlaceDragFragment : RideBaseBottomSheetFragment() {
                     // A location is fetched only while the ride view model already holds a driver
                     // location, so settled values arriving before that are dropped without a
                     // request.
-                    withRideViewModel { rideVm ->
-                        if (rideVm.driverLocation.value != null) {
-                            selectViewModel.fetchLocation(location, rideType, resolveDragType())
+                    withViewModel { rideVm ->
+                        if (rideVm.getDriverLocation()?.value != null) {
+                            selectViewModel.fetchLocation(location, rideType!!, resolveDragType())
                         }
                     }
                 },
@@ -184,9 +184,9 @@ class RideSelectPlaceDragFragment : RideBaseBottomSheetFragment() {
         placeDragView.setOnEdit {
             controller?.onDestinationUpdate(resolveDragType(), true, false, false)
         }
-        binding.confirmButton.setOnClick {
+        binding.confirmButton.setClickAction {
             when (val state = selectViewModel.state.value) {
-                DragState.NoSelection -> {}
+                is DragState.NoSelection -> {}
                 is DragState.PlaceError -> {
                     controller?.setPinRequired(false)
                 }
@@ -198,15 +198,15 @@ class RideSelectPlaceDragFragment : RideBaseBottomSheetFragment() {
                     // An editable selection opens the sheet with isPin set; otherwise the same
                     // place is shown without it.
                     if (isEditableState()) {
-                        showPlaceDragSheet(
+                        placeSelected(
                             null, state.location.latitude, state.location.longitude,
-                            state.location.address, isPin = true,
-                            stopType = resolveDragType()
+                            state.location.address, singlePickUpDropOffScreen = true,
+                            mode = resolveDragType()
                         )
                     } else {
-                        showPlaceDragSheet(
+                        placeSelected(
                             null, state.location.latitude, state.location.longitude,
-                            state.location.address, stopType = resolveDragType()
+                            state.location.address, mode = resolveDragType()
                         )
                     }
                 }
