@@ -18,13 +18,19 @@ import app.helpers.setGone
 import app.helpers.setInvisible
 import app.helpers.setThrottledClickListener as setThrottledClick
 import app.helpers.show
+import app.helpers.StartActivityLauncher
+import app.helpers.StartActivityNotifier
+import app.helpers.StartActivityOnEvent
+import app.helpers.StartActivityOnUnit
+import app.helpers.StartWithToastLauncher
+import app.helpers.StartWithToastNotifier
 import app.helpers.showFailure
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import java.io.IOException
 import java.util.Locale
 import kotlinx.android.synthetic.main.fragment_ride_pair_gartara_unavailable.*
-import com.gartara.kyc_api.utils.Logger
+import logging.Logger2 as Logger
 import app.main.MainViewModel
 import app.booking.RideState
 import app.di.presenters.RideStatusViewModel
@@ -37,7 +43,7 @@ class RidePairGartaRaUnavailableFragment : RideBaseBottomSheetFragment() {
     override val screenNameForAnalytics = ""
 
     private val viewState: RideState.CancellableRideCard? by lazy {
-        getRideViewModel()?.state?.value as? RideState.CancellableRideCard
+        viewModel?.getRideState()?.getState()?.value as? RideState.CancellableRideCard
     }
 
     private fun bindContent(mightBeCancelled: Boolean, vehicleSubtype: String) {
@@ -52,7 +58,7 @@ class RidePairGartaRaUnavailableFragment : RideBaseBottomSheetFragment() {
                 // Tier name with its first letter capitalised
                 val tierMapping: String = (activityViewModel?.rideTripViewModel?.tierVehicleMappings
                     ?: listOf()).getTierMapping(
-                    rideType.vehicleType,
+                    rideType!!.vehicleType,
                     vehicleSubtype,
                     KnownServiceTypes.RIDE
                 ).let {
@@ -114,9 +120,9 @@ class RidePairGartaRaUnavailableFragment : RideBaseBottomSheetFragment() {
                 }
                 showFailure(failure)
             }
-            observeNonNull(progressLive, ::showToast)
-            observeNonNull(sessionExpiredLive, ::startActivityRedirect)
-            observeNonNull(houstonLive, ::startActivityHouston)
+            observeNonNull(progressLive, StartWithToastLauncher(this@RidePairGartaRaUnavailableFragment))
+            observeNonNull(sessionExpiredLive, StartActivityLauncher(this@RidePairGartaRaUnavailableFragment))
+            observeNonNull(houstonLive, StartActivityOnEvent(this@RidePairGartaRaUnavailableFragment))
         }
         // The activity-scoped MainViewModel is shared with the hosting activity; it stays null if
         // the fragment is detached, and bindContent then falls back to an empty tier list.
@@ -128,9 +134,9 @@ class RidePairGartaRaUnavailableFragment : RideBaseBottomSheetFragment() {
             )[MainViewModel::class.java]
         }
         activityViewModel?.apply {
-            observeNonNull(progressLive, ::showToast)
-            observeNonNull(sessionExpiredLive, ::navigateTo)
-            observeNonNull(houstonLive, ::startRideActions)
+            observeNonNull(progressLive, StartWithToastNotifier(this@RidePairGartaRaUnavailableFragment))
+            observeNonNull(sessionExpiredLive, StartActivityNotifier(this@RidePairGartaRaUnavailableFragment))
+            observeNonNull(houstonLive, StartActivityOnUnit(this@RidePairGartaRaUnavailableFragment))
         }
     }
 
@@ -140,7 +146,7 @@ class RidePairGartaRaUnavailableFragment : RideBaseBottomSheetFragment() {
         actionBar.findViewById<MaterialButton>(R.id.primaryButton).setThrottledClick {
             // The OK button passes the sbNumber received in the arguments to the ride view model's
             // state.
-            getRideViewModel()?.state?.setSbNumber(sbNumber)
+            viewModel?.getRideState()?.setPairedNumber(sbNumber)
         }
         secondaryContainer.findViewById<MaterialButton>(R.id.secondaryButton).setThrottledClick {
             onBackPressed()
