@@ -248,13 +248,13 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
         // loading flag, which processPlace depends on.
         this.observeNonNull(viewModel.loadingLive) {
             if (it) {
-                placesAdapter.showPlaceholders(10)
+                placesAdapter.addLoadingPlaceholder(10)
             }
         }
         this.observeNonNull(viewModel.loading) {
             selectPlaceHelper.setLoading(it)
             if (it) {
-                placesAdapter.showPlaceholders(10)
+                placesAdapter.addLoadingPlaceholder(10)
             }
         }
         this.observeNonNull(viewModel.failureLive) { failure ->
@@ -278,7 +278,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
         // The initial value is skipped so that binding does not fire a search. Each field queries
         // only while its own stop type is the active mode. Input is trimmed and debounced so a
         // search runs only after typing pauses for 350 ms.
-        placesView.pickUpTextChanges.skipInitialValue()
+        placesView.pickUpTextChanges.asObservable()
             .filter {
                 selectionMode == StopType.PICK_UP
             }
@@ -290,7 +290,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
             }
             .addTo(disposables)
 
-        placesView.dropOffTextChanges.skipInitialValue()
+        placesView.dropOffTextChanges.asObservable()
             .filter {
                 selectionMode == StopType.DROP_OFF
             }
