@@ -61,7 +61,7 @@ class RideSearchingGartaRaFragment : RideBaseBottomSheetFragment() {
      * it stays null if the state is not a StandardRideRequest.
      */
     private val requestedRideType by lazy {
-        baseViewModelDelegate?.currentState as? RideState.StandardRideRequest
+        controller?.getCurrentState() as? RideState.StandardRideRequest
     }
 
     /**
@@ -73,7 +73,7 @@ class RideSearchingGartaRaFragment : RideBaseBottomSheetFragment() {
         override fun onTick(millisUntilFinished: Long) {
             // Hints start showing once the first interval has passed
             if (millisUntilFinished < 110 * 1000) {
-                val hint = Hint.getRandomHint()
+                val hint = Hint.getRandom()
 
                 with(binding.messageTemplate) {
                     hintTitle.text = context?.getString(hint.title)
@@ -145,7 +145,7 @@ class RideSearchingGartaRaFragment : RideBaseBottomSheetFragment() {
             rideOrderViewModel.postRide(requestedRideType.ride!!)
         }
 
-        observeNonNull(rideOrderViewModel.loadingLive, observer = {
+        observeNonNull(rideOrderViewModel.loadingLive, block = {
             if (it) {
                 // The result of each true value is assigned to progressDialog, replacing the
                 // previous one. A false value dismisses only the most recent dialog.
@@ -209,7 +209,7 @@ class RideSearchingGartaRaFragment : RideBaseBottomSheetFragment() {
     }
 
     fun observeSlideOffset(viewModel: RideViewModel) {
-        observeNonNull(viewModel.distanceFilter) { slideOffset ->
+        observeNonNull(viewModel.getDistanceFilter()) { slideOffset ->
             if (slideOffset == 0f) {
                 binding.slideOverlay.setInvisible()
             } else if (slideOffset in 0f..1f) {
@@ -255,13 +255,13 @@ class RideSearchingGartaRaFragment : RideBaseBottomSheetFragment() {
         binding.cancelTripButton.setOnCancelAction {
             val rideReasonPreset = DialogPreset.RideReasonPreset(
                 true,
-                rideType,
+                rideType!!,
                 false
             )
             showServicesDialog(rideReasonPreset, object : ExtendedTextDialogListener {
                 override fun onTextInput(text: String) {
                     rideOrderViewModel.cancelRide(
-                        rideType,
+                        rideType!!,
                         text
                     )
                 }
