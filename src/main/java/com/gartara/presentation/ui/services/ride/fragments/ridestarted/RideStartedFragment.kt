@@ -16,7 +16,7 @@ import app.analytics3.RideAnalytics
 import app.booking.RideState
 import app.cache.di.DialogPreset
 import app.cache.di.ExtendedTextDialogListener
-import app.databinding2.VehicleItemBinding
+import app.databinding2.VehicleItemBinding2 as VehicleItemBinding
 import ui.button.SBButtonLayoutData
 import ui.button.SBLayoutStyle
 import ui.button.SBLayoutType
@@ -55,7 +55,7 @@ class RideStartedFragment : RideBaseBottomSheetFragment() {
     private var disposable: Disposable? = null
 
     val rideState: RideState.DraftRideState?
-        get() = controller?.currentState as? RideState.DraftRideState
+        get() = controller?.getCurrentState() as? RideState.DraftRideState
 
     private val permissionSubject = BehaviorSubject.create<Boolean>()
     override val screenNameForAnalytics = ""
@@ -131,15 +131,15 @@ class RideStartedFragment : RideBaseBottomSheetFragment() {
         binding.summaryCard.setOnClickListenerDelayed {
             resetViewModel()
         }
-        binding.vehicleItem.bind(
-            vehicle = ride.safeVehicle,
-            rideType = rideType,
-            subscribe = { callback ->
-                rideViewModel?.rides?.driverLiveData?.observe(viewLifecycleOwner) {
+        binding.safeVehicleItem.bindVehicle(
+            vehicle = ride.safeVehicle!!,
+            rideType = rideType!!,
+            getVehicleRating = { callback ->
+                viewModel?.getDriverRatings()?.driverLiveData?.observe(viewLifecycleOwner) {
                     callback.invoke(it?.second)
                 }
             },
-            callListener = {
+            onSelected = {
                 runWhenPermitted { callDriver() }
             }
         )
@@ -155,7 +155,7 @@ class RideStartedFragment : RideBaseBottomSheetFragment() {
                 SBButtonLayoutData(
                     text = getString(R.string.add_stops_label),
                     textSize = 13f,
-                    onClick = rideStopsViewModel::showAddStopDialog,
+                    onClick = rideStopsViewModel::showAddingStop,
                     sbButtonType = SBLayoutType.OutlineWithBackground,
                     sbButtonStyle = SBLayoutStyle.LessHighMoreRadius,
                     icon = R.drawable.ic_add
@@ -183,8 +183,8 @@ class RideStartedFragment : RideBaseBottomSheetFragment() {
             .addTo(disposables)
     }
 
-    override fun requestPermission() {
-        checkPermissions(
+    fun requestPermission() {
+        requestAndRun(
             listOf("android.permission.CALL_PHONE"),
             { permissionSubject.onNext(true) },
             ::permissionDenied
@@ -208,12 +208,12 @@ class RideStartedFragment : RideBaseBottomSheetFragment() {
                     override fun onSecondaryAction() {
                         // An absent phone number dials an empty string rather than skipping the
                         // call.
-                        context?.dialPhone(ride.safeVehicle?.phoneNumber.orEmpty())
+                        context?.let { dialPhone(it, ride.safeVehicle?.phoneNumber.orEmpty()) }
                         analyticsService.get().setUserProperty(
-                            RideAnalytics.driverPhoneCall(
-                                origin = LocationInfo(ride.origin),
-                                destination = LocationInfo(ride.destination),
-                                vehicleInfo = VehicleInfo(ride.safeVehicle)
+                            RideAnalytics.trackCallDriver(
+                                analyticsFromLocation = LocationInfo(ride.origin),
+                                analyticsToLocation = LocationInfo(ride.destination),
+                                analyticsSafeVehicle = VehicleInfo(ride.safeVehicle!!)
                             )
                         )
                     }
@@ -224,8 +224,8 @@ class RideStartedFragment : RideBaseBottomSheetFragment() {
 
     private fun permissionDenied(permissions: List<String>, granted: Boolean) {
         showSnackbar(
-            message = getString(R.string.need_permission_call),
-            actionText = getString(R.string.re_grant)
+            text = getString(R.string.need_permission_call),
+            buttonText = getString(R.string.re_grant)
         ) {
             // The snackbar action asks again, and a later grant feeds the same subject the waiting
             // call listens to.
@@ -289,7 +289,7 @@ class RideStartedFragment : RideBaseBottomSheetFragment() {
             .get(RideStopsViewModel::class.java)
         // Stop configuration is reloaded each time a draft ride state arrives; other state types
         // map to null and are ignored.
-        controller?.stateLiveData?.mapNonNullLiveData { state ->
+        controller?.getState()?.mapNonNullLiveData { state ->
             (state as? RideState.DraftRideState)?.ride
         }?.observe(viewLifecycleOwner) { ride ->
             ride?.let {
