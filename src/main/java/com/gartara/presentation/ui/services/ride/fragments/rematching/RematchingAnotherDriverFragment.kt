@@ -98,7 +98,7 @@ class RematchingAnotherDriverFragment : RideBaseBottomSheetFragment() {
                         override fun onTextInput(text: String) {
                             // rideType here is the one that applies inside this fragment, not
                             // ride.type, which is what the dialog preset receives.
-                            cancelRideViewModel.cancelRide(ride, rideType, text)
+                            cancelRideViewModel.cancelRide(ride, rideType!!, text)
                         }
                     })
                 }

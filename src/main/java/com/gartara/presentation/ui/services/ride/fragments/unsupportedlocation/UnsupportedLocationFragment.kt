@@ -26,14 +26,14 @@ class UnsupportedLocationFragment : RideBaseBottomSheetFragment() {
     private lateinit var binding: UnsupportedLocationBinding
 
     private fun getDropOffTitleRes(): Int {
-        return when (rideType) {
+        return when (rideType!!) {
             RideType.BODA -> R.string.bodaDropOffTitle
             RideType.CAR -> R.string.carDropOffTitle
         }
     }
 
     private fun getPickUpTitleRes(): Int {
-        return when (rideType) {
+        return when (rideType!!) {
             RideType.BODA -> R.string.bodaPickUpTitle
             RideType.CAR -> R.string.carPickUpTitle
         }

@@ -114,7 +114,7 @@ class RidePairGartaRaAvailableFragment : RideBaseBottomSheetFragment() {
     }
 
     private fun bindTierDetails() {
-        val tierCompanion = when (rideType) {
+        val tierCompanion = when (rideType!!) {
             RideType.BODA -> TierType.Companion
             RideType.CAR -> TierType.Companion
         }
