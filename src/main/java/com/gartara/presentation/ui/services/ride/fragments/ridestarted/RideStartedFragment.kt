@@ -126,7 +126,7 @@ class RideStartedFragment : RideBaseBottomSheetFragment() {
         val dialText = context?.getString(R.string.call_driver)
         binding.vehicleOptions.helpLink.text = dialText
         binding.vehicleOptions.helpLink.setOnClickListener {
-            showDialog(HelpBottomSheet.create())
+            showDialog(HelpBottomSheet.newInstance())
         }
         binding.summaryCard.setOnClickListenerDelayed {
             resetViewModel()

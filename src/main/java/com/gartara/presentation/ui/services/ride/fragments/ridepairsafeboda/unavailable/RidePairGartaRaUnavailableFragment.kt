@@ -56,7 +56,7 @@ class RidePairGartaRaUnavailableFragment : RideBaseBottomSheetFragment() {
             }
             RideType.CAR -> {
                 // Tier name with its first letter capitalised
-                val tierMapping: String = (activityViewModel?.rideTripViewModel?.tierVehicleMappings
+                val tierMapping: String = (activityViewModel?.rideTripViewModel?.tierVehicleMappingsLive?.value
                     ?: listOf()).getTierMapping(
                     rideType!!.vehicleType,
                     vehicleSubtype,
