@@ -81,16 +81,16 @@ class RideOrderViewModel constructor(
     }
 
     fun requestRide(
-        walletId: String,
+        walletId: String?,
         pickUp: Location,
         destination: Location,
         rideType: RideType,
         vehicleSubType: String,
         priceEstimateId: Int,
-        priceEstimatePolyline: String,
+        priceEstimatePolyline: String?,
         sbNumber: Int?,
-        tripNote: String,
-        businessRequestUUID: String,
+        tripNote: String?,
+        businessRequestUUID: String?,
         dpoCard: DpoCard?,
         onBehalfPassengerData: OnBehalfPassengerData?
     ) {

@@ -133,7 +133,7 @@ class RideSearchingGartaRaFragment : RideBaseBottomSheetFragment() {
                 dropOff,
                 type,
                 subType,
-                priceEstimateId,
+                priceEstimateId!!,
                 priceEstimatePolyline,
                 pairNumber,
                 tripNote,
