@@ -119,7 +119,7 @@ class RidePairGartaRaAvailableFragment : RideBaseBottomSheetFragment() {
             RideType.CAR -> TierType.Companion
         }
 
-        val summary = controller?.findSummary()
+        val summary = controller?.findSummaryByTier()
         val tierData = summary?.tierData
         // A null tierData or subtype yields false here, so the server display name is then used
         // without the vehicle-name format.
@@ -146,16 +146,16 @@ class RidePairGartaRaAvailableFragment : RideBaseBottomSheetFragment() {
     }
 
     override fun onRequestCodeResult() {
-        requestPermissionsWithRationale(
+        requestAndRun(
             listOf(Manifest.permission.CALL_PHONE),
-            onGranted = {},
+            onApproved = {},
             onDenied = ::permissionDenied)
     }
 
     private fun permissionDenied(deniedPermissions: List<String>, dontAskAgain: Boolean) {
         // Retrying from the dialog asks for the permission again, so every denial can show the
         // dialog again.
-        showAlertDialog(
+        showInfoDialog(
             title = getString(R.string.permissionDeniedTitle),
             message = getString(R.string.permissionDeniedMessage)
         ) {
