@@ -16,17 +16,17 @@ import com.gartara.domain.entity.ride.RideType
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import app.factories.wiring.SendRideViewModel
 import ride.request.RideRequestParams
-import app.helpers.AppUtils
+import app.helpers.toggleKeyboard
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityNotifier
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastLauncher
 import app.helpers.StartWithToastNotifier
-import app.ui.helpers.observe
-import helpers.setDrawables
+import app.helpers.observeNonNull as observe
+import app.ui.helpers.setDrawables
 import app.helpers.setGone
-import helpers.setOnDrawableClickListener
+import app.helpers.setDrawableClickListener as setOnDrawableClickListener
 import app.helpers.setThrottledClickListener as setOnSafeClickListener
 import app.helpers.show
 import app.helpers.showBottomSheetFailure
@@ -38,8 +38,8 @@ import app.databinding.br.DrawableIds
 import app.R.id as IdRes
 import app.R.layout as ResourceIds
 import app.R.string as StringRes
-import rides.RideViewModel
-import textevents.textChanges
+import app.factories.RideViewModel
+import com.jakewharton.rxbinding3.widget.textChanges
 
 /**
  * Bottom sheet where the user types a driver number to pair with, for either a ride or a send
@@ -68,10 +68,9 @@ class CheckPairAvailabilityBottomDialogFragment : BaseBottomSheetDialogFragment(
     private var rideViewModel: RideViewModel? = null
     private var sendViewModel: SendRideViewModel? = null
 
-    private val layoutResId = ResourceIds.dialogCheckPairAvailability
-    override fun getLayoutResId(): Int = layoutResId
+    override val layoutResId = ResourceIds.dialog_check_pair_availability
     private var screenName = ""
-    override fun getScreenNameForAnalytics(): String = screenName
+    override val screenNameForAnalytics: String get() = screenName
     companion object {
         /**
          * The params are stored under the class name of RideRequestParams, the same key
@@ -100,7 +99,7 @@ class CheckPairAvailabilityBottomDialogFragment : BaseBottomSheetDialogFragment(
      * defaults.
      */
     private fun updateDescriptionText() {
-        if (availabilityUi.getServiceType() == KnownServiceTypes.RIDE) {
+        if (availabilityUi.knownServiceTypes == KnownServiceTypes.RIDE) {
             when (rideViewModel?.getRideState()?.getRideType()) {
                 RideType.BODA -> {
                     requireView().findViewById<TextView>(IdRes.titleText).text = getString(StringRes.bodaPairTitle)
@@ -110,7 +109,7 @@ class CheckPairAvailabilityBottomDialogFragment : BaseBottomSheetDialogFragment(
                     // The tier name may be null, in which case it is formatted into the car title
                     // as is.
                     val tier = rideViewModel?.getRideState()?.let { rideState ->
-                        rideState.getRideSummary()?.tierData?.displayName
+                        rideState.findSummaryByTier()?.tierData?.displayName
                     }
 
                     requireView().findViewById<TextView>(IdRes.titleText).text = getString(StringRes.carPairTitle, tier)
@@ -128,18 +127,18 @@ class CheckPairAvailabilityBottomDialogFragment : BaseBottomSheetDialogFragment(
      */
     private fun setupInputAndButtons() {
         // A driver number passed in the arguments is paired straight away
-        availabilityUi.getDriverNumber()?.let { driverNumber ->
+        availabilityUi.initSBNumber?.let { driverNumber ->
             val driverNumberInt = driverNumber
             // The sheet is dismissed before pairing so the user never sees the manual input for a
             // preset number.
             dismiss()
-            rideViewModel?.getRideState()?.requestPairing(driverNumberInt)
+            rideViewModel?.getRideState()?.setPairedNumber(driverNumberInt)
         }
         requireView().findViewById<TextInputEditText>(IdRes.driverNumberInput).setOnFocusChangeListener { view, hasFocus ->
             onInputFocusChanged(view, hasFocus)
         }
         // Clears the input while it has focus
-        requireView().findViewById<TextInputEditText>(IdRes.driverNumberInput).setOnDrawableClickListener(onDrawableEndClick = {
+        requireView().findViewById<TextInputEditText>(IdRes.driverNumberInput).setOnDrawableClickListener(onEndClick = {
             if (requireView().findViewById<TextInputEditText>(IdRes.driverNumberInput).hasFocus()) {
                 requireView().findViewById<TextInputEditText>(IdRes.driverNumberInput).post {
                     requireView().findViewById<TextInputEditText>(IdRes.driverNumberInput).setText("")
@@ -160,19 +159,19 @@ class CheckPairAvailabilityBottomDialogFragment : BaseBottomSheetDialogFragment(
         val submitView = requireView().findViewById<View>(IdRes.submitButtonLayout)
         submitView.findViewById<MaterialButton>(IdRes.primaryButton).text = context?.getString(StringRes.submitDriverNumber)
         requireView().findViewById<View>(IdRes.submitButtonLayout).findViewById<MaterialButton>(IdRes.primaryButton).setOnSafeClickListener {
-            AppUtils.toggleKeyboard(requireView().findViewById<TextInputEditText>(IdRes.driverNumberInput))
+            requireView().findViewById<TextInputEditText>(IdRes.driverNumberInput).toggleKeyboard()
             requireView().findViewById<TextInputEditText>(IdRes.driverNumberInput).clearFocus()
             // toInt throws on text that is not a whole number, such as digits too long for an Int;
             // blank text cannot reach here because the button is disabled then.
             val driverNumber = requireView().findViewById<TextInputEditText>(IdRes.driverNumberInput).text.toString().toInt()
             dismiss()
             // Only RIDE and SEND act on the number; any other service type just closes the sheet.
-            when (availabilityUi.getServiceType()) {
+            when (availabilityUi.knownServiceTypes) {
                 KnownServiceTypes.RIDE -> {
-                    rideViewModel?.getRideState()?.requestPairing(driverNumber)
+                    rideViewModel?.getRideState()?.setPairedNumber(driverNumber)
                 }
                 KnownServiceTypes.SEND -> {
-                    sendViewModel?.showSearchingDriver(null, driverNumber)
+                    sendViewModel?.showSearchingGartaRa(null, driverNumber)
                 }
                 else -> {}
             }
@@ -189,7 +188,7 @@ class CheckPairAvailabilityBottomDialogFragment : BaseBottomSheetDialogFragment(
         val factory = viewModelFactory.get()
         val pairViewModel =
             ViewModelProvider(this, factory)[PairingViewModel::class.java]
-        observe(pairViewModel.getLoading()) { loading: Boolean ->
+        observe(pairViewModel.loadingLive) { loading: Boolean ->
             requireView().findViewById<View>(IdRes.submitButtonLayout).findViewById<MaterialButton>(IdRes.primaryButton).isEnabled = !loading && requireView().findViewById<TextInputEditText>(IdRes.driverNumberInput).text?.isNotBlank() == true
             requireView().findViewById<TextInputEditText>(IdRes.driverNumberInput).isEnabled = !loading
             requireView().findViewById<TextInputLayout>(IdRes.driverNumberInputLayout).isEnabled = !loading
@@ -203,11 +202,11 @@ class CheckPairAvailabilityBottomDialogFragment : BaseBottomSheetDialogFragment(
         }
         // DriverNotFound is not shown as an error: it is handed to the listener with the pickup
         // point and the failure's number.
-        observe(pairViewModel.getFailure()) { failure: Failure ->
+        observe(pairViewModel.failureLive) { failure: Failure ->
             when (failure) {
                 is Failure.DriverNotFound -> {
-                    val lat: Double = availabilityUi.getPickUpLatitude()
-                    val lng: Double = availabilityUi.getPickUpLongitude()
+                    val lat: Double = availabilityUi.pickUpLatitude
+                    val lng: Double = availabilityUi.pickUpLongitude
                     notifySelection(lat, lng, failure.sbNumber)
                 }
                 else -> {
@@ -218,7 +217,7 @@ class CheckPairAvailabilityBottomDialogFragment : BaseBottomSheetDialogFragment(
 
         // Any non-null value, true or false, shows the driver number error; null leaves the field
         // unchanged.
-        pairViewModel.getPairingEnabledLiveData().observe(
+        pairViewModel.pairingEnabledLiveData.observe(
             viewLifecycleOwner
         ) { isDestinationLatLngNull: Boolean? ->
             onPairingEnabledLiveDataChanged(
@@ -226,9 +225,9 @@ class CheckPairAvailabilityBottomDialogFragment : BaseBottomSheetDialogFragment(
             )
         }
 
-        observe(pairViewModel.getToastEvents(), StartWithToastLauncher(this))
-        observe(pairViewModel.getLaunchEvents(), StartActivityLauncher(this))
-        observe(pairViewModel.getUnitEvents(), StartActivityOnEvent(this))
+        observe(pairViewModel.progressLive, StartWithToastLauncher(this))
+        observe(pairViewModel.sessionExpiredLive, StartActivityLauncher(this))
+        observe(pairViewModel.houstonLive, StartActivityOnEvent(this))
 
         this.pairViewModel = pairViewModel
     }
@@ -255,9 +254,9 @@ class CheckPairAvailabilityBottomDialogFragment : BaseBottomSheetDialogFragment(
         activity?.let {
             val rideViewModel =
                 ViewModelProvider(it, rideFactory)[RideViewModel::class.java]
-            observe(rideViewModel.getToastEvents(), StartWithToastNotifier(this))
-            observe(rideViewModel.getLaunchEvents(), StartActivityNotifier(this))
-            observe(rideViewModel.getUnitEvents(), StartActivityOnUnit(this))
+            observe(rideViewModel.progressLive, StartWithToastNotifier(this))
+            observe(rideViewModel.sessionExpiredLive, StartActivityNotifier(this))
+            observe(rideViewModel.houstonLive, StartActivityOnUnit(this))
             this.rideViewModel = rideViewModel
         }
 
@@ -265,9 +264,9 @@ class CheckPairAvailabilityBottomDialogFragment : BaseBottomSheetDialogFragment(
         activity?.let {
             val sendViewModel =
                 ViewModelProvider(it, sendFactory)[SendRideViewModel::class.java]
-            observe(sendViewModel.getToastEvents(), StartWithToastNotifier(this))
-            observe(sendViewModel.getLaunchEvents(), StartActivityNotifier(this))
-            observe(sendViewModel.getUnitEvents(), StartActivityOnUnit(this))
+            observe(sendViewModel.progressLive, StartWithToastNotifier(this))
+            observe(sendViewModel.sessionExpiredLive, StartActivityNotifier(this))
+            observe(sendViewModel.houstonLive, StartActivityOnUnit(this))
             this.sendViewModel = sendViewModel
         }
         setupInputAndButtons()
@@ -292,9 +291,9 @@ class CheckPairAvailabilityBottomDialogFragment : BaseBottomSheetDialogFragment(
         if (hasFocus) {
             // The clear icon is shown only while the input has focus, matching the clear handler,
             // which acts only when focused.
-            checkPairAvailabilityBottomDialogFragment.requireView().findViewById<TextInputEditText>(IdRes.driverNumberInput).setDrawables(drawableEnd = DrawableIds.clearIcon to null)
+            checkPairAvailabilityBottomDialogFragment.requireView().findViewById<TextInputEditText>(IdRes.driverNumberInput).setDrawables(end = app.R.drawable.ic_clear to null)
         } else {
-            checkPairAvailabilityBottomDialogFragment.requireView().findViewById<TextInputEditText>(IdRes.driverNumberInput).setDrawables(drawableEnd = null to null)
+            checkPairAvailabilityBottomDialogFragment.requireView().findViewById<TextInputEditText>(IdRes.driverNumberInput).setDrawables(end = null to null)
         }
     }
     override fun onDestroyView() {
