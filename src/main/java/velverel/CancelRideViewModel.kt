@@ -12,7 +12,7 @@ import io.reactivex.rxkotlin.addTo
 class CancelRideViewModel(private val cancelRideUseCase: CancelRideUseCase) : BaseViewModel2() {
 
     fun cancelRide(ride: Service.Ride, rideType: RideType, cancellationReason: String?) {
-        val params = CancelRideParams(ride, cancellationReason)
+        val params = CancelRideParams(ride, cancellationReason.orEmpty())
         cancelRideUseCase
             .cancelService(params)
             .observeOn(AndroidSchedulers.mainThread())
@@ -23,11 +23,11 @@ class CancelRideViewModel(private val cancelRideUseCase: CancelRideUseCase) : Ba
     }
 
     private fun onCancelSubscribeShowLoading(disposable: Disposable) {
-        setLoading(isLoading = true)
+        setLoading(loading = true)
     }
 
     private fun hideLoadingOnTerminate() {
-        setLoading(isLoading = false)
+        setLoading(loading = false)
     }
 
     private fun onCancelSuccess(service: Service) {

@@ -3,7 +3,7 @@ package app.pairing
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
-import app.util.Pair
+import kotlin.Pair
 import com.gartara.domain.entity.ride.GartaRa
 import app.di.factories.RideRepositories
 

@@ -172,7 +172,7 @@ class TopUpLauncherActivity : BaseActivity() {
             ViewModelProvider(this, it)[TopUpLauncherViewModel::class.java]
         }
         observeNonNull(viewModel.getUiTextOptionsLive()) { value ->
-            letIfNotNull(value.getTitleBarText(), value.getCreditDebitCardText()) { titleBar, creditDebitCard ->
+            letIfNotNull(value.titleBarText, value.creditDebitCardText) { titleBar, creditDebitCard ->
                 findViewById<Toolbar>(ViewIds.toolbar).title =
                     getString(titleBar)
                 findViewById<com.gartara.presentation.ui.customview.BodaItemTabView>(ViewIds.cardTab).setTitle(
@@ -181,23 +181,23 @@ class TopUpLauncherActivity : BaseActivity() {
             }
         }
         observeNonNull(viewModel.getPaymentMethodsLive()) { data ->
-            data.getCharges()?.mobileMoney?.let { mobileMoney ->
+            data.charges?.mobileMoney?.let { mobileMoney ->
                 if (mobileMoney.isEmpty()) {
                     findViewById<com.gartara.presentation.ui.customview.BodaItemTabView>(ViewIds.mobileMoneyTab).setGone()
                 } else {
                     findViewById<com.gartara.presentation.ui.customview.BodaItemTabView>(ViewIds.mobileMoneyTab).show()
                 }
             } ?: findViewById<com.gartara.presentation.ui.customview.BodaItemTabView>(ViewIds.mobileMoneyTab).setGone()
-            findViewById<com.gartara.presentation.ui.customview.BodaItemTabView>(ViewIds.agentTab).setVisibleOrGone(data.getAgents())
-            findViewById<com.gartara.presentation.ui.customview.BodaItemTabView>(ViewIds.cardTab).setVisibleOrGone(data.getCreditDebitCard())
+            findViewById<com.gartara.presentation.ui.customview.BodaItemTabView>(ViewIds.agentTab).setVisibleOrGone(data.agents)
+            findViewById<com.gartara.presentation.ui.customview.BodaItemTabView>(ViewIds.cardTab).setVisibleOrGone(data.creditDebitCard)
         }
 
         // Help tab visibility depends on both sources, so it is observed as a pair instead of on
         // its own.
-        viewModel.getHelpTabVisibleLive().pairLiveData(viewModel.getLoadingLive()).observe(this, ::updateTabVisibility)
+        viewModel.getHelpTabVisibleLive().pairLiveData(viewModel.loadingLive).observe(this, ::updateTabVisibility)
         // Loading hides every tab, but ending it only hides the progress bar; the tabs come back
         // through the payment methods, country and help observers.
-        observeNonNull(viewModel.getLoadingLive()) { isLoading ->
+        observeNonNull(viewModel.loadingLive) { isLoading ->
             if (isLoading) {
                 hideTabs()
                 findViewById<ProgressBar>(ViewIds.progressBar).show()
@@ -209,9 +209,9 @@ class TopUpLauncherActivity : BaseActivity() {
 
         // Each navigation event is handed to a shared action object that starts the target
         // activity.
-        observeNonNull(viewModel.getProgressLive(), StartActivityWithToastAction(this))
-        observeNonNull(viewModel.getSessionExpiredLive(), StartActivityAction(this))
-        observeNonNull(viewModel.getHoustonLive(), StartActivityOnClickAction(this))
+        observeNonNull(viewModel.progressLive, StartActivityWithToastAction(this))
+        observeNonNull(viewModel.sessionExpiredLive, StartActivityAction(this))
+        observeNonNull(viewModel.houstonLive, StartActivityOnClickAction(this))
         // The property is assigned only after every observer is attached.
         this.viewModel = viewModel
     }
