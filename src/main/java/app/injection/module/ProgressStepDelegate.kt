@@ -6,8 +6,8 @@ import android.graphics.Typeface
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.R.color as ColorRes
-import app.databinding.br.DrawableIds
-import app.databinding.br.ResourceIds
+import app.R.drawable as DrawableIds
+import app.R.layout as ResourceIds
 import app.databinding2.TextEntryBinding
 import app.helpers.formatTimestampWithDay
 import app.helpers.safeLet as letIfNotNull
@@ -22,8 +22,9 @@ import java.util.Date
  * Binds both kinds of step into one row layout, picking the branch from the dropOff flag.
  */
 class ProgressStepDelegate(private val context: Context) : PlaceholderAdapter<ProgressStep>() {
-    override val layoutRes = ResourceIds.progressStepItem
-    override val binder: (View, ProgressStep) -> Unit
+    override fun itemLayout() = ResourceIds.progressStepItem
+    override fun itemBinder() = binder
+    private val binder: (View, ProgressStep) -> Unit
 
     init {
         binder = { itemView, progressStep ->
@@ -40,9 +41,9 @@ class ProgressStepDelegate(private val context: Context) : PlaceholderAdapter<Pr
                 } else {
                     val tripProgressStep = progressStep as TripProgressStep
                     bindStatus(progressStep.status)
-                    title = tripProgressStep.stepName
+                    setTitle(tripProgressStep.stepName)
                     // DateFormatter turns the date into text using the row's resources.
-                    subtitle = letIfNotNull(resources, tripProgressStep.date, DateFormatter)
+                    setSubtitle(letIfNotNull(resources, tripProgressStep.date, DateFormatter))
                 }
             }
         }
@@ -83,10 +84,10 @@ class ProgressStepDelegate(private val context: Context) : PlaceholderAdapter<Pr
      */
     private fun TextEntryBinding.bindMessage(step: DropOffProgressStep) {
         when (step.status) {
-            NOT_YET -> title = "Package ${step.order} is on the way"
-            SUCCESS -> title = "Package ${step.order} is delivered"
-            FAILED -> title = "Package ${step.order} is unable to deliver"
+            NOT_YET -> setTitle("Package ${step.order} is on the way")
+            SUCCESS -> setTitle("Package ${step.order} is delivered")
+            FAILED -> setTitle("Package ${step.order} is unable to deliver")
         }
-        subtitle = step.address
+        setSubtitle(step.address)
     }
 }

@@ -68,7 +68,7 @@ class CheckPairAvailabilityBottomDialogFragment : BaseBottomSheetDialogFragment(
     private var rideViewModel: RideViewModel? = null
     private var sendViewModel: SendRideViewModel? = null
 
-    override val layoutResId = ResourceIds.dialog_check_pair_availability
+    override val layoutResId = ResourceIds.dialogCheckPairAvailability
     private var screenName = ""
     override val screenNameForAnalytics: String get() = screenName
     companion object {
