@@ -201,11 +201,11 @@ class TripFareFragment : BaseFragment() {
                 binding.pendingBill.tripFarePendingLastBillBinding.pendingBill.setVisibleOrGone(rideCost > prepayableAmount.money)
                 if (rideCost > prepayableAmount.money) {
                     binding.pendingBill.tripFarePendingLastBillBinding.payForPending.apply {
-                        text = getString(
+                        setText(getString(
                             Strings.pay_pending_bill,
                             prepayableAmount.currency,
                             prepayableAmount.money.formatAmount()
-                        )
+                        ))
                         binding.pendingBill.tripFarePendingLastBillBinding.payForAll.setGone()
 
                     }
