@@ -77,7 +77,7 @@ class SelectPayBeneficiaryByGeoFragment : SearchPartnerByGeoFragment(),
     // Shows the dialog only while the host activity is alive and the fragment state may still change
     private fun showDialogIfActive(fragment: DialogFragment) {
         // Loading is hidden even if the dialog is skipped, so the spinner never stays up.
-        hideLoading()
+        swipeRefreshLayout.isRefreshing = false
         if (activity != null && activity?.isFinishing == false) {
             val manager = childFragmentManager
             // Showing a dialog once the fragment manager is in the way of saving or destroying its

@@ -153,7 +153,7 @@ class SelectPayBeneficiaryByTextFragment : SearchPartnerByTextFragment(),
     // onPartnerClick and collectDocumentIfRequired rely on observeState having run.
     viewModel = selectPayBeneficiaryViewModel
     // Setup runs last, after the observers are attached.
-    selectPayBeneficiaryViewModel.setup(getSearchConfig())
+    selectPayBeneficiaryViewModel.setPartnerType(partnerType)
   }
 
   override fun onConfirm() {
