@@ -73,6 +73,36 @@ public abstract class ShareLiveLocationTripDetailsFragmentBinding extends ViewDa
       LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
       Object component) {
     // The layout id must name a layout holding every view declared above.
-    return ViewDataBinding.inflateInternal(inflater, ResourceIds.share_live_location_trip_details_fragment, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, app.R.layout.fragment_share_live_location_trip_details, root, attachToRoot, component);
+  }
+
+  /** The contact's phone row (the card holding the call and SMS actions). */
+  public View getPhoneGroup() {
+    return cardView;
+  }
+
+  /** The contact's name (titleView). */
+  public TextView getNameText() {
+    return titleView;
+  }
+
+  /** The trip's origin address (subtitleView). */
+  public TextView getOriginText() {
+    return subtitleView;
+  }
+
+  /** The trip's destination address (statusView). */
+  public TextView getDestinationText() {
+    return statusView;
+  }
+
+  /** Calls the contact (iconTwo). */
+  public ImageView getCallButton() {
+    return iconTwo;
+  }
+
+  /** Texts the contact (iconThree). */
+  public ImageView getSmsButton() {
+    return iconThree;
   }
 }
