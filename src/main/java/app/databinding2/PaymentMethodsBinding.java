@@ -64,7 +64,7 @@ public abstract class PaymentMethodsBinding extends ViewDataBinding {
     @Deprecated
     public static PaymentMethodsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast depends on paymentMethodsLayout producing this binding type.
-        return (PaymentMethodsBinding) ViewDataBinding.inflateInternal(inflater, ResourceIds.paymentMethodsLayout, root, attachToRoot, component);
+        return (PaymentMethodsBinding) ViewDataBinding.inflateInternal(inflater, app.R.layout.item_boda_estimates, root, attachToRoot, component);
     }
 
     /**

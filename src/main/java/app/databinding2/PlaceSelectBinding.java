@@ -51,7 +51,7 @@ public abstract class PlaceSelectBinding extends ViewDataBinding {
     public static PlaceSelectBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
 
         // The cast holds only if the layout resource is generated with this binding class.
-        return (PlaceSelectBinding)ViewDataBinding.inflateInternal(layoutInflater, ResourceIds.placeSelectLayout, viewGroup, z, obj);
+        return (PlaceSelectBinding)ViewDataBinding.inflateInternal(layoutInflater, app.R.layout.fragment_ride_select_place_drag, viewGroup, z, obj);
 
     }
 
