@@ -418,6 +418,24 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<app.realtime.GpsStatusReceiver> gpsStatusReceiverProvider;
 
+  private Provider<app.repository.TokenRepository> tokenRepositoryProvider;
+
+  private Provider<auth.JwtDecoder> jwtDecoderProvider;
+
+  private Provider<topup3.TopUpHolder> topUpHolderProvider;
+
+  private Provider<app.notification.NotificationSettings> notificationSettingsProvider;
+
+  private Provider<app.user.ObserveSessionStateUseCase2> observeSessionStateUseCase2Provider;
+
+  private Provider<app.auth2.PasswordBasedAuthUseCase> passwordBasedAuthUseCaseProvider;
+
+  private Provider<app.auth2.GetAuthStateUseCase> getAuthStateUseCaseProvider;
+
+  private Provider<app.auth4.AppStartViewModel> appStartViewModelProvider;
+
+  private Provider<routing.SplashViewModel> splashViewModelProvider;
+
   private Provider<com.gartara.presentation.permissions.PermissionManager> permissionManagerProvider;
 
   private Provider<app.remoteconfig.RemoteConfigReader> remoteConfigReaderProvider;
@@ -679,8 +697,32 @@ public final class DaggerAppComponent implements AppComponent {
     this.permissionManagerProvider = DoubleCheck.provider(() -> permissions.ApplicationHolder.newInstance());
     this.remoteConfigReaderProvider = DoubleCheck.provider(app.di4.ModuleProvidesResourceWrapperFactory.create(appModule, resourcesProvider));
     this.observableProvider = DoubleCheck.provider(app.di4.ModuleProvidesObservableFactory.create(appModule, gartaRaApplicationProvider));
+    this.tokenRepositoryProvider = DoubleCheck.provider(() -> new app.login.repository.LoginRepositoryImpl(new app.auth.TokenStore(preferencesModule.provideLoginStore(preferencesModule.provideLoginPrefs(contextProvider.get())))));
+    this.jwtDecoderProvider = DoubleCheck.provider(() -> new app.auth.jwt.JwtClaimsParser(gsonProvider.get()));
+    this.topUpHolderProvider = DoubleCheck.provider(() -> new topup3.TopUpHolder(repositoryTopUpRepositoryProvider.get()));
+    this.notificationSettingsProvider = DoubleCheck.provider(() -> new app.notification.NotificationSettings(contextProvider.get(), true, app.notification.RetentionPeriod.ONE_WEEK));
+    this.observeSessionStateUseCase2Provider = () -> new app.user.ObserveSessionStateUseCase2(authManagerProvider.get());
+    this.passwordBasedAuthUseCaseProvider = () -> new app.auth2.PasswordBasedAuthUseCase(authManagerProvider.get());
+    this.getAuthStateUseCaseProvider = () -> new app.auth2.GetAuthStateUseCase(authManagerProvider.get());
+    this.appStartViewModelProvider = () -> injectBaseViewModel2(new app.auth4.AppStartViewModel(
+        new app.auth2.MigrateCredentialsUseCase2(userRepository2Provider.get(), tokenRepositoryProvider.get(), authManagerProvider.get()),
+        new app.user.InvalidateOldTokenUseCase(authManagerProvider.get(), jwtDecoderProvider.get(), logoutUseCase2Provider.get()),
+        getAuthStateUseCaseProvider.get(),
+        new app.factory2.ConfigValueLoader(configurationRepository2Provider.get()),
+        new app.factory2.ConfigUpdater(configurationRepository2Provider.get()),
+        new app.params.ProcessPaymentUseCase(payRepositoryProvider.get()),
+        new app.params.MobileMoneyStatusUseCase(payRepositoryProvider.get())));
+    this.splashViewModelProvider = () -> injectBaseViewModel2(new routing.SplashViewModel(
+        new app.user.AppPackageValidationUseCase(userRepository2Provider.get()),
+        new app.user.ShouldOnboardUserUseCase(userRepository2Provider.get(), authManagerProvider.get()),
+        remoteUserUseCaseProvider.get(),
+        getAuthStateUseCaseProvider.get(),
+        new app.auth2.AuthUseCase(authManagerProvider.get())));
     // The screens' ViewModels join this map as their classes land in the tree.
-    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(0).build();
+    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(2)
+        .put(app.auth4.AppStartViewModel.class, (Provider) appStartViewModelProvider)
+        .put(routing.SplashViewModel.class, (Provider) splashViewModelProvider)
+        .build();
     this.viewModelFactory2Provider = DoubleCheck.provider(app.viewmodel.ViewModelFactoryProvider.create(mapOfViewModelProvider));
   }
 
@@ -700,6 +742,17 @@ public final class DaggerAppComponent implements AppComponent {
     instance.setAuthManager(authManagerProvider.get());
     instance.setSessionStore(airtimeDataHelperProvider.get());
     instance.setAppLifecycleTracker(rideChatManagerProvider.get());
+    return instance;
+  }
+
+  /** Member injection of BaseViewModel2: the session, logout, resources and crash reporter it reads. */
+  private <T extends BaseViewModel2> T injectBaseViewModel2(T instance) {
+    app.base.DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(notificationSettingsProvider));
+    app.base.DepositMembersInjector.injectNotifier(instance, topUpHolderProvider.get());
+    app.base.DepositMembersInjector.injectPresenter(instance, observeSessionStateUseCase2Provider.get());
+    app.base.DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(logoutUseCase2Provider));
+    app.base.DepositMembersInjector.injectResourceHelper(instance, passwordBasedAuthUseCaseProvider.get());
+    app.base.DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
     return instance;
   }
 
