@@ -194,7 +194,7 @@ class TopUpLauncherActivity : BaseActivity() {
 
         // Help tab visibility depends on both sources, so it is observed as a pair instead of on
         // its own.
-        viewModel.getHelpTabVisibleLive().pairLiveData(viewModel.loadingLive).observe(this, ::updateTabVisibility)
+        observeNonNull(viewModel.getHelpTabVisibleLive().pairLiveData(viewModel.loadingLive)) { (help, loading) -> letIfNotNull(help, loading) { h, l -> updateTabVisibility(h to l) } }
         // Loading hides every tab, but ending it only hides the progress bar; the tabs come back
         // through the payment methods, country and help observers.
         observeNonNull(viewModel.loadingLive) { isLoading ->
