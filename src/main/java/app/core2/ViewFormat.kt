@@ -1,7 +1,9 @@
 package app.core2
 
 import android.widget.ImageView
-import app.image.withCrossFade
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
@@ -14,11 +16,11 @@ import java.util.Locale
 fun loadImage(view: ImageView, uri: String) {
     Glide.with(view.context)
         .load(uri)
-        .c()
-        .k(R.drawable.schedule_empty_image_avatar)
-        .g(h3.a_2.a)
-        .a(v3.g_2.t0())
-        .d0(withCrossFade)
+        .centerCrop()
+        .error(R.drawable.schedule_empty_image_avatar)
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .apply(RequestOptions.circleCropTransform())
+        .transition(withCrossFade())
         .into(view)
 }
 

@@ -1,6 +1,6 @@
 package app.hint
 
-import app.databinding.br.DrawableIds
+import app.R.drawable as DrawableIds
 import app.R.string as StringRes
 import kotlin.random.Random
 

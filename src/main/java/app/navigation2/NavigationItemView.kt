@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import app.R.color as ColorRes
 import app.R.dimen as Dimens
 import app.R.id as IdRes
-import app.databinding.br.ResourceIds
+import app.R.layout as ResourceIds
 
 class NavigationItemView constructor(
     context: Context,

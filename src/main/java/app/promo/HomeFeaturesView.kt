@@ -65,12 +65,12 @@ class HomeFeaturesView constructor(context: Context, attrs: AttributeSet? = null
             val isDifferentAnimation = animationRes != previous
             if (isDifferentAnimation || force) {
                 setAnimation(animationRes)
-                x()
-                i(this@HomeFeaturesView)
+                removeAllAnimatorListeners()
+                addAnimatorListener(this@HomeFeaturesView)
                 // The tag is written only after a new animation has been set, so it always matches
                 // what is loaded.
                 tag = animationRes
-                w()
+                playAnimation()
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
 import app.di.providers3.ShareMoneyTransferUseCase
 import app.di.providers3.ShareTransferParams
-import app.params.PayMerchantParams as PaymentParams
+import app.params.PaymentParams
 import app.params.ShareMoneyUseCase
 import app.params.ShareWalletPayment
 import app.params.WithdrawParams

@@ -28,10 +28,10 @@ class GetWalletUpdatesUseCase constructor(
         return combine(
             authManager.interactor.observeUser().distinctUntilChanged(),
             walletRepository.observeWallets().asFlow().distinctUntilChanged(),
-            { user: User, walletList: List<Wallet> ->
+            { user: User?, walletList: List<Wallet> ->
                 // Uses cash as default when the user's default payment method has no wallet
                 val defaultWalletType =
-                    user.defaultPaymentMethode.orEmpty().accountPaymentMethodToWallet().let { defaultType ->
+                    user?.defaultPaymentMethode.orEmpty().accountPaymentMethodToWallet().let { defaultType ->
                         if (walletList.map { it.walletType }
                                 .contains(defaultType)) defaultType else WalletType.CASH
                     }

@@ -4,9 +4,9 @@ package ui.binding
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import resources.ImageOptions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade
 import app.R.string as StringResources
-import utils.format
+import app.helpers.formatAmount
 
 /**
  * A null url leaves the view untouched, so any image already shown stays in place.
@@ -15,8 +15,8 @@ fun ImageView.loadImage(url: String?) {
     if (url != null) {
         Glide.with(context)
             .load(url)
-            .c()
-            .d0(ImageOptions.OPTIONS)
+            .centerCrop()
+            .transition(withCrossFade())
             .into(this)
     }
 }
@@ -27,7 +27,7 @@ fun TextView.setAmountText(amount: Number?, currency: String?) {
         text = context.getString(
             StringResources.AMOUNT_TEXT,
             currency,
-            format(it.toDouble())
+            it.toDouble().formatAmount()
         )
     }
 }
