@@ -39,15 +39,15 @@ sealed class PromoBanner(
     @StringRes override val promotionalTextRes: Int? = null,
     override val animatableIconRes: Int? = null,
     open var isOngoing: Boolean,
-    open val promoCode: PromoCode,
-    private val countryIsoCode: String
+    open val promoCode: PromoCode?,
+    private val countryIsoCode: String?
   ) : PromoBanner(icon, title, safeDelivery, promotionalText, promotionalTextRes, animatableIconRes)
 
   @Parcelize
   data class NigeriaPromoCodeBanner(
     override var isOngoing: Boolean,
-    override val promoCode: PromoCode,
-    val countryIsoCode: String
+    override val promoCode: PromoCode?,
+    val countryIsoCode: String?
   ) :
     PromoCodeBanner(
       R.drawable.ic_promo_code_nigeria,
@@ -61,24 +61,24 @@ sealed class PromoBanner(
   @Parcelize
   data class RidePromoCodeBanner(
     override var isOngoing: Boolean,
-    override val promoCode: PromoCode,
-    val countryIsoCode: String
+    override val promoCode: PromoCode?,
+    val countryIsoCode: String?
   ) :
     PromoCodeBanner(R.drawable.ic_promo_code_ride, R.string.promo_code_title_ride, false, isOngoing = isOngoing, promoCode = promoCode, countryIsoCode = countryIsoCode)
 
   @Parcelize
   data class ExpressPromoCodeBanner(
     override var isOngoing: Boolean,
-    override val promoCode: PromoCode,
-    val countryIsoCode: String
+    override val promoCode: PromoCode?,
+    val countryIsoCode: String?
   ) :
     PromoCodeBanner(R.drawable.ic_promo_code_express, R.string.promo_code_title_express, false, isOngoing = isOngoing, promoCode = promoCode, countryIsoCode = countryIsoCode)
 
   @Parcelize
   data class FoodPromoCodeBanner(
     override var isOngoing: Boolean,
-    override val promoCode: PromoCode,
-    val countryIsoCode: String
+    override val promoCode: PromoCode?,
+    val countryIsoCode: String?
   ) :
     PromoCodeBanner(R.drawable.ic_promo_code_food, R.string.promo_code_title_food, false, isOngoing = isOngoing, promoCode = promoCode, countryIsoCode = countryIsoCode)
 

@@ -188,7 +188,7 @@ class HomeViewModel internal constructor(
         realTimeDisposables.addTo(disposables)
     }
 
-    private fun observeSession() {
+    fun observeSession() {
         // Clearing first drops the previous combined subscription, so repeated calls never leave
         // two user streams posting at once.
         userDisposables.clear()

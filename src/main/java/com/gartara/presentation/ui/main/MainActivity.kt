@@ -189,7 +189,7 @@ class MainActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         viewModel.apply {
-            onSessionRefreshed()
+            refreshSavedWithdrawStatus()
             checkLastMpesaBill(skipNextResume)
         }
         skipNextResume = false
@@ -382,9 +382,9 @@ class MainActivity : BaseActivity() {
             .subscribe(
                 { notification ->
                     if (notification.isFinalStatus) {
-                        topUpInteractor.uiInteractor.showTopUpResult(this, notification.toLegacyNotification())
+                        topUpInteractor.uiInteractor.attach(this, notification.toLegacyNotification())
                     } else if (notification.status == TopUpState.ENABLED) {
-                        topUpInteractor.uiInteractor.showTopUpEnabled()
+                        topUpInteractor.uiInteractor.start(this)
                     }
                 },
                 { /* errors are ignored */ }
@@ -536,7 +536,7 @@ class MainActivity : BaseActivity() {
         }
         // Initial data is requested only after every observer above is attached, so the first
         // emissions are not missed.
-        mainViewModel.loadInitialData()
+        mainViewModel.observeServices()
 
         setupRatingBar()
 

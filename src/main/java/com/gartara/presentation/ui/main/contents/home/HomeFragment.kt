@@ -20,7 +20,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import billpayments.BillPaymentsManager
+import app.core3.BillPaymentsManager
 import com.gartara.auth_api.AuthManager
 import com.gartara.auth_api.domain.User
 import com.gartara.domain.entity.base.Failure
@@ -141,7 +141,7 @@ class HomeFragment : BaseFragment() {
 
     private val sendLauncher = registerForActivityResult(StartActivityForResult()) { activityResult ->
         if (activityResult.resultCode == Activity.RESULT_OK) {
-            homeViewModel.openSend()
+            homeViewModel.checkSendTutorialCompleted()
         }
     }
 
@@ -157,7 +157,7 @@ class HomeFragment : BaseFragment() {
      * Country detection runs whatever the result, so home still loads when permission is refused.
      */
     private val homeLauncher = registerForActivityResult(StartActivityForResult()) {
-        homeViewModel.detectCountry(simCountry())
+        homeViewModel.refreshConfigurations(simCountry())
     }
 
     private var features: List<Feature> = listOf()
@@ -231,7 +231,7 @@ class HomeFragment : BaseFragment() {
         // Initialization runs before the matching screen is opened, and is skipped for results
         // that block the home screen.
         if (canProceed(pair.first)) {
-            homeViewModel.initialize()
+            homeViewModel.loadHome()
         }
 
         when (val result = pair.first) {
@@ -256,7 +256,7 @@ class HomeFragment : BaseFragment() {
      * ends.
      */
     private fun handleWalletLoading(loading: Boolean) {
-        val countryCode = homeViewModel.currentCity?.countryIsoCode?.countryCodeToCountry()
+        val countryCode = homeViewModel.cityCode?.countryIsoCode?.countryCodeToCountry()
 
         when (countryCode) {
             CountryIso2AlphaCode.KENYA -> {
@@ -292,7 +292,7 @@ class HomeFragment : BaseFragment() {
     private fun openVirtualWallet(hasPin: Boolean) {
         if (hasPin) {
             activity?.let {
-                startActivity(billPaymentsManager.uiInteractor.startIntent(UserRole.PASSENGER, it))
+                startActivity(billPaymentsManager.getIntentFactory().createAccountIntent(UserRole.PASSENGER, it))
             }
         } else {
             VirtualWalletBottomDialogFragment.create(ScreenMessage.DefaultScreenMessage).also {
@@ -322,7 +322,7 @@ class HomeFragment : BaseFragment() {
             } else {
                 showGartaRaDialog(DialogConfig.GenericDialogConfig(), object : TextDialogListener {
                     override fun onSecondaryAction() {
-                        homeViewModel.refreshPromos()
+                        homeViewModel.setFoodShoppingDialogAsCompleted()
                         openFoodFor(context, feature)
                     }
                 })
@@ -349,7 +349,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun setPromoXRewardUI(promoRewardsList: List<PromoXRewards>) {
-        binding.promoXSection.showItems(promoRewardsList) {
+        binding.promoXSection.bind(promoRewardsList) {
             startActivity(PromoXActivity.newIntent(requireContext()))
         }
     }
@@ -370,7 +370,7 @@ class HomeFragment : BaseFragment() {
             if (!hasLocationPermission()) {
                 launchGpsPermissionRequest(homeLauncher, LaunchOrigin.HOME)
             } else {
-                it.detectCountry(simCountry())
+                it.refreshConfigurations(simCountry())
             }
 
             observeNonNull(it.cityAndSettings, ::handleSplashResult)
@@ -398,17 +398,17 @@ class HomeFragment : BaseFragment() {
                 when (it) {
                     true -> {
                         binding.shimmer.show()
-                        binding.shimmer.start()
-                        adapter.showPlaceholder(1)
+                        binding.shimmer.startShimmer()
+                        adapter.addLoadingPlaceholder(1)
                     }
                     false -> {}
                 }
             }
 
             observeNonNull(it.failureLive) { handleNormalFailure(it) }
-            observeNonNull(it.newsFailure, ::setupNewsError)
-            observeNonNull(it.walletLoading, ::handleWalletLoading)
-            observeNonNull(it.walletsList) {
+            observeNonNull(it.failure, ::setupNewsError)
+            observeNonNull(it.loading, ::handleWalletLoading)
+            observeNonNull(it.wallets) {
                 mainViewModel?.loadBusinessSummary()
             }
 
@@ -444,8 +444,8 @@ class HomeFragment : BaseFragment() {
 
             observeNonNull(it.rideService) { ride: Service.Ride ->
                 if (hasNotificationPermission()) {
-                    UpdateCustomerLocationWorker.createRideUpdate(
-                        requireContext().applicationContext, ride.id, ride.state, ride.isMainOrder
+                    UpdateCustomerLocationWorker.scheduleWork(
+                        requireContext().applicationContext, ride.id, ride.state, ride.isMainOrder()
                     )
                 }
             }
@@ -453,8 +453,8 @@ class HomeFragment : BaseFragment() {
             observeNonNull(it.promoRewards, ::setPromoXRewardUI)
 
             observeNonNull(it.progressLive, StartWithToastLauncher(this))
-            observeNonNull(it.sessionExpiredLive, StartActivityOnEvent(this))
-            observeNonNull(it.houstonLive, StartActivityLauncher(this))
+            observeNonNull(it.sessionExpiredLive, StartActivityLauncher(this))
+            observeNonNull(it.houstonLive, StartActivityOnEvent(this))
         }
     }
 
@@ -491,13 +491,13 @@ class HomeFragment : BaseFragment() {
         // The shimmer started by loadingLive is stopped only here, once features arrive; a false
         // loading value leaves it running.
         binding.shimmer.setGone()
-        binding.shimmer.stop()
+        binding.shimmer.stopShimmer()
         // Stored after the views exist so onResume can refresh each view by tag.
         this.features = features
     }
 
     private fun setupNews(news: List<NewsItem>) {
-        adapter.submitList(news)
+        adapter.setItems(news)
     }
 
     private fun setupNewsError(error: Failure) {
@@ -661,7 +661,7 @@ class HomeFragment : BaseFragment() {
                         if (!hasLocationPermission()) {
                             launchGpsPermissionRequest(sendLauncher, LaunchOrigin.Bike)
                         } else {
-                            homeViewModel.openSend()
+                            homeViewModel.checkSendTutorialCompleted()
                         }
                     }
                 }
@@ -715,7 +715,7 @@ class HomeFragment : BaseFragment() {
                     ) else null
                     val banner = when (feature.countryIsoCode?.countryCodeToCountry()) {
                         CountryIso2AlphaCode.UGANDA -> PromoBanner.PromoTextBanner(cashback)
-                        CountryIso2AlphaCode.NIGERIA -> PromoBanner.NigeriaTextBanner(cashback)
+                        CountryIso2AlphaCode.NIGERIA -> PromoBanner.InfoTextBanner(cashback)
                         else -> PromoBanner.PromoTextBanner(cashback)
                     }
                     banner to object : TextDialogListener {
@@ -818,7 +818,7 @@ class HomeFragment : BaseFragment() {
      */
     override fun onResume() {
         super.onResume()
-        homeViewModel.initializeSession()
+        homeViewModel.observeSession()
         mainViewModel?.refreshTripRating()
         mainViewModel?.rideTripViewModel?.showLoading()
         homeViewModel.loadPromoRewards()
