@@ -22,7 +22,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.gartara.presentation.ui.customview.BodaBottomSheetBehavior
 import com.gartara.presentation.ui.services.MapController
 import javax.inject.Inject
-import app.injection2.Logger2
+import logging.Logger2
 
 abstract class BaseMapActivity : BaseActivity2() {
 
@@ -54,19 +54,19 @@ abstract class BaseMapActivity : BaseActivity2() {
     private val mapViewBundleKey = "MapViewBundleKey"
 
     private fun applyBottomHeight(height: Int) {
-        bottomSheetBehavior.E0(height)
+        bottomSheetBehavior.setPeekHeight(height)
         updateBottomMoved()
-        mapController.setBottomPadding(bottomSheetBehavior.j0())
+        mapController.updateBottomPadding(bottomSheetBehavior.getPeekHeight())
     }
 
     private fun applyBottomState(state: Int) {
         // The state is set to hideable before it is set to hidden, so the hidden state can take
         // effect.
-        if (state == BottomSheetBehavior.STATE_HIDDEN && !bottomSheetBehavior.o0()) {
-            bottomSheetBehavior.B0(true)
+        if (state == BottomSheetBehavior.STATE_HIDDEN && !bottomSheetBehavior.isHideable()) {
+            bottomSheetBehavior.setHideable(true)
         }
 
-        bottomSheetBehavior.I0(state)
+        bottomSheetBehavior.setState(state)
     }
 
     private fun setupSystemUi() {
@@ -95,7 +95,7 @@ abstract class BaseMapActivity : BaseActivity2() {
     }
 
     private fun attachMapController() {
-        mapView.a(mapController)
+        mapView.getMapAsync(mapController)
     }
 
     private fun fixLocationButtonLayout() {
@@ -144,7 +144,7 @@ abstract class BaseMapActivity : BaseActivity2() {
             val fragmentManager = supportFragmentManager
             // Skipped when the state is already saved or the manager is destroyed. An
             // IllegalStateException that still occurs is recorded and not rethrown.
-            if (!fragmentManager.I0() && !fragmentManager.O0()) {
+            if (!fragmentManager.isDestroyed() && !fragmentManager.isStateSaved()) {
                 try {
                     dialog.show(fragmentManager, dialog::class.simpleName)
                 } catch (e: IllegalStateException) {
@@ -170,8 +170,8 @@ abstract class BaseMapActivity : BaseActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The map restores from its own nested bundle, and it may be null on first creation.
-        mapView.b(savedInstanceState?.getBundle(mapViewBundleKey))
-        lifecycle.a(mapController)
+        mapView.onCreate(savedInstanceState?.getBundle(mapViewBundleKey))
+        lifecycle.addObserver(mapController)
         fixLocationButtonLayout()
         attachMapController()
         measureScreen()
@@ -181,25 +181,25 @@ abstract class BaseMapActivity : BaseActivity2() {
     }
 
     override fun onDestroy() {
-        mapView.c()
+        mapView.onDestroy()
         super.onDestroy()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        mapView.d()
+        mapView.onLowMemory()
     }
 
     override fun onPause() {
         // The map is paused before the superclass pauses, which is the reverse of the resume
         // order.
-        mapView.e()
+        mapView.onPause()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        mapView.f()
+        mapView.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -212,16 +212,16 @@ abstract class BaseMapActivity : BaseActivity2() {
             outState.putBundle(mapViewBundleKey, mapViewBundle)
         }
 
-        mapView.g(mapViewBundle)
+        mapView.onSaveInstanceState(mapViewBundle)
     }
 
     override fun onStart() {
         super.onStart()
-        mapView.h()
+        mapView.onStart()
     }
 
     override fun onStop() {
         super.onStop()
-        mapView.i()
+        mapView.onStop()
     }
 }

@@ -40,10 +40,13 @@ import kotlinx.android.synthetic.main.fragment_wallet_features.*
 import dagger.Lazy as a_2
 import app.wallet6.PaymentAction
 import app.wallet6.WalletCallback
-import pin.PinResult
+import app.dialog2.DialogData
 import resource.Resource
 import app.session.di.TopUpAction
 import app.promo.WalletFeature
+import app.injectors.WalletFeaturesViewModel
+import app.injectors.WalletPreviewUI
+import app.injectors.WalletScreenState as WalletFeatureUI
 
 class WalletFeaturesFragment : BaseFragment() {
 
@@ -89,7 +92,7 @@ class WalletFeaturesFragment : BaseFragment() {
         // Features named in the resolved set are drawn as dedicated buttons further down, so they
         // are left out of the widget row here to avoid showing them twice.
         var featuresList =
-            walletScreen.features.filter { feature -> !featureSet.featureNames.contains(feature.featureName) }
+            walletScreen.walletFeatureList.filter { feature -> !featureSet.fixedFeatureNames.contains(feature.featureName) }
         val hasTwoFeatures = featuresList.size == 2
         // The result of this check is not used
         featuresList.all { feature ->
@@ -140,13 +143,13 @@ class WalletFeaturesFragment : BaseFragment() {
 
         // Only features present in both the payload and the resolved set get a button. In the
         // two-feature case, P2P and TRANSACTIONS are dropped, so their containers are hidden.
-        val featureNames = walletScreen.features.map {
+        val featureNames = walletScreen.walletFeatureList.map {
             it.featureName
         }.intersect(
             (if (hasTwoFeatures) {
-                featureSet.featureNames.minus(FeatureName.TRANSACTIONS).minus(FeatureName.P2P)
+                featureSet.fixedFeatureNames.minus(FeatureName.TRANSACTIONS).minus(FeatureName.P2P)
             } else {
-                featureSet.featureNames
+                featureSet.fixedFeatureNames
             }).toSet()
         ).toList()
 
@@ -237,7 +240,7 @@ class WalletFeaturesFragment : BaseFragment() {
                 card_feature_coming_soon.run { if (isProtected) show() else setGone() }
             }
             observeNonNull(featureResolution) { featureSet ->
-                btn_top_up.text = getString(featureSet.titleResId)
+                btn_top_up.text = getString(featureSet.topUpFeatureTitleResId)
             }
             // Every emission first restores the button and hides the spinner; only Loading
             // switches back to the spinner, so a Success or Failure always ends the loading state.
@@ -295,7 +298,7 @@ class WalletFeaturesFragment : BaseFragment() {
                             "WalletFeaturesFragment.ConfirmWalletPin"
                         ).apply {
                             setListener(object : WalletCallback {
-                                override fun onPinConfirmed(result: PinResult) = Unit
+                                override fun onSelected(data: DialogData) = Unit
 
                                 // Dismissing the PIN sheet opens the reset-PIN sheet.
                                 override fun onDismissed() {
@@ -313,7 +316,7 @@ class WalletFeaturesFragment : BaseFragment() {
             safeLet(viewModel.walletInterest.value, viewModel.walletState.value) { interest, state ->
                 walletInterestManagerProvider.get().uiInteractor.showEarningsSheet(
                     childFragmentManager,
-                    currency = state.wallet.currency
+                    tag = state.wallet.currency
                 )
             }
         }
@@ -344,7 +347,7 @@ class WalletFeaturesFragment : BaseFragment() {
             "WalletFeaturesFragment.ConfirmWalletPin",
             viewLifecycleOwner
         ) { _, bundle ->
-            if (VirtualWalletConfirmPinBottomDialogFragment.isPinConfirmed(bundle)) {
+            if (VirtualWalletConfirmPinBottomDialogFragment.getConfirmationResult(bundle)) {
                 viewModel.toggleBalance()
             }
         }

@@ -22,7 +22,7 @@ import app.helpers.setGone
 import app.helpers.setThrottledClickListener as setOnClickAction
 import kotlinx.android.synthetic.main.fragment_discover_virtual_wallet.*
 import message.ScreenMessage
-import wallet.DiscoverWalletUI
+import app.wallet.ui.WalletCard as DiscoverWalletUI
 import app.wallet9.WalletCountryViewModel
 
 class DiscoverVirtualWalletFragment : BaseFragment() {
@@ -38,11 +38,11 @@ class DiscoverVirtualWalletFragment : BaseFragment() {
 
     private fun attachListeners() {
         primaryButton.setOnClickAction {
-            val virtualWalletBottomDialogFragment = VirtualWalletBottomDialogFragment.FACTORY.newInstance(ScreenMessage.DefaultScreenMessage)
+            val virtualWalletBottomDialogFragment = VirtualWalletBottomDialogFragment.create(ScreenMessage.DefaultScreenMessage)
             showDialog(virtualWalletBottomDialogFragment)
             // The presenter is set after showDialog, so the listener is attached once the dialog
             // has been handed over; its secondary action opens PIN creation.
-            virtualWalletBottomDialogFragment.setPresenter(
+            virtualWalletBottomDialogFragment.setListener(
                 object : TextDialogListener {
 
                     override fun onSecondaryAction() {
@@ -86,7 +86,7 @@ class DiscoverVirtualWalletFragment : BaseFragment() {
 
             // Only a strictly positive balance gets the active colour and the highlighted word;
             // zero or a negative balance falls through to the plain inactive title.
-            if (walletCard.wallet.balance > 0) {
+            if (walletCard.creditWallet.balance > 0) {
 
                 setTextColor(getColor(requireContext(), R.color.wallet_title_active))
 
@@ -137,7 +137,7 @@ class DiscoverVirtualWalletFragment : BaseFragment() {
             ColorStateList.valueOf(
                 getColor(
                     requireContext(),
-                    walletCard.strokeColorResId
+                    walletCard.strokeColorId
                 )
             )
         )
@@ -146,7 +146,7 @@ class DiscoverVirtualWalletFragment : BaseFragment() {
             ColorStateList.valueOf(
                 getColor(
                     requireContext(),
-                    walletCard.primaryButtonColorResId
+                    walletCard.primaryButtonColorId
                 )
             )
         )

@@ -75,12 +75,12 @@ class VirtualWalletGuideFragment : BaseFragment() {
                         // Without a PIN the same bottom dialog used on the discover screen
                         // appears, and its secondary action leads to PIN creation instead of
                         // top-up.
-                        VirtualWalletBottomDialogFragment.FACTORY.newInstance(ScreenMessage.DefaultScreenMessage)
+                        VirtualWalletBottomDialogFragment.create(ScreenMessage.DefaultScreenMessage)
                             .apply {
                                 // Inside apply, `this` is the dialog, so the fragment's showDialog
                                 // and startActivity are called through the qualified label.
                                 this@VirtualWalletGuideFragment.showDialog(this)
-                                setPresenter(
+                                setListener(
                                     object : TextDialogListener {
 
                                         override fun onSecondaryAction() {
@@ -103,8 +103,8 @@ class VirtualWalletGuideFragment : BaseFragment() {
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(
                 SpacingDecoration(
-                    spaceBetweenHorizontalItems = resources.getDimensionPixelSize(R.dimen.guide_item_spacing),
-                    spaceBetweenVerticalItems = resources.getDimensionPixelSize(R.dimen.guide_item_spacing)
+                    topSpacing = resources.getDimensionPixelSize(R.dimen.guide_item_spacing),
+                    bottomSpacing = resources.getDimensionPixelSize(R.dimen.guide_item_spacing)
                 )
             )
             // The circle decoration is added after the spacing decoration; the two run in the
@@ -112,8 +112,8 @@ class VirtualWalletGuideFragment : BaseFragment() {
             addItemDecoration(
                 CircleNumberDecoration(
                     context = requireContext(),
-                    circleColor = requireContext().getColorFromAttr(R.attr.colorPrimary),
-                    textColor = requireContext().getColorFromAttr(R.attr.colorSecondary)
+                    backgroundColor = requireContext().getColorFromAttr(R.attr.colorPrimary),
+                    strokeColor = requireContext().getColorFromAttr(R.attr.colorSecondary)
                 )
             )
         }
@@ -226,7 +226,7 @@ class VirtualWalletGuideFragment : BaseFragment() {
         guideEntriesHeaderTextView.text = getString(guideSection.entriesHeaderResId)
         // The list adapter is created lazily once and reused, so each render replaces the entries
         // rather than creating a new adapter.
-        adapter.submitList(guideSection.guideEntries)
+        adapter.setItems(guideSection.guideEntries)
     }
 
 }

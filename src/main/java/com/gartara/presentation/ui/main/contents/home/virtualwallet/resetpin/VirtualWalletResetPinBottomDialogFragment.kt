@@ -13,7 +13,7 @@ import app.helpers.dialPhone
 import app.helpers.showBottomSheetFailure as handleNormalFailure
 import app.helpers.observeNonNull
 import app.helpers.setThrottledClickListener as setOnClickAction
-import app.viewmodel.ResetPinViewModel
+import app.help.SupportViewModel as ResetPinViewModel
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import kotlinx.android.synthetic.main.fragment_virtual_wallet_reset_pin_dialog.*
 
@@ -72,7 +72,7 @@ class VirtualWalletResetPinBottomDialogFragment : BaseBottomSheetDialogFragment(
     // Does nothing if the configuration has not loaded or has no help number, leaving the dialog
     // open.
     private fun getNumber() {
-        viewModel.configurationLive.value?.let {
+        viewModel.configuration?.let {
             it.helpPhoneNumber?.let { number ->
                 dismiss()
                 context?.let { context -> dialPhone(context, number) }
