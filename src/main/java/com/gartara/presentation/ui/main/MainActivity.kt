@@ -294,7 +294,7 @@ class MainActivity : BaseActivity() {
         var badge = menuItemView?.findViewWithTag<View>("BADGE_VIEW")
         if (badge == null) {
             badge = LayoutInflater.from(this)
-                .inflate(R.layout.badge_layout, menuItemView, false)
+                .inflate(R.layout.badge_layout, menuItemView, false) as View
         }
         badge.tag = "BADGE_VIEW"
         val badgeText = badge.findViewById<TextView>(R.id.tv_badge)
@@ -337,7 +337,7 @@ class MainActivity : BaseActivity() {
                     lastFrag?.apply {
                         if (this.activity != null && isAdded) this.changeStatusBarColor()
                     }
-                    onTrackVisibleScreen()
+                    trackVisibleScreen()
                 }
             }
         }
@@ -355,7 +355,7 @@ class MainActivity : BaseActivity() {
                     firstFrag?.apply {
                         if (this.activity != null && isAdded) this.changeStatusBarColor()
                     }
-                    onTrackVisibleScreen()
+                    trackVisibleScreen()
                 }
             }
         }
