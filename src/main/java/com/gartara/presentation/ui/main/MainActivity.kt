@@ -189,7 +189,7 @@ class MainActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         viewModel.apply {
-            onSessionRefreshed()
+            refreshSavedWithdrawStatus()
             checkLastMpesaBill(skipNextResume)
         }
         skipNextResume = false
@@ -294,7 +294,7 @@ class MainActivity : BaseActivity() {
         var badge = menuItemView?.findViewWithTag<View>("BADGE_VIEW")
         if (badge == null) {
             badge = LayoutInflater.from(this)
-                .inflate(R.layout.badge_layout, menuItemView, false)
+                .inflate(R.layout.badge_layout, menuItemView, false) as View
         }
         badge.tag = "BADGE_VIEW"
         val badgeText = badge.findViewById<TextView>(R.id.tv_badge)
@@ -337,7 +337,7 @@ class MainActivity : BaseActivity() {
                     lastFrag?.apply {
                         if (this.activity != null && isAdded) this.changeStatusBarColor()
                     }
-                    onTrackVisibleScreen()
+                    trackVisibleScreen()
                 }
             }
         }
@@ -355,7 +355,7 @@ class MainActivity : BaseActivity() {
                     firstFrag?.apply {
                         if (this.activity != null && isAdded) this.changeStatusBarColor()
                     }
-                    onTrackVisibleScreen()
+                    trackVisibleScreen()
                 }
             }
         }
@@ -382,9 +382,9 @@ class MainActivity : BaseActivity() {
             .subscribe(
                 { notification ->
                     if (notification.isFinalStatus) {
-                        topUpInteractor.uiInteractor.showTopUpResult(this, notification.toLegacyNotification())
+                        topUpInteractor.uiInteractor.attach(this, notification.toLegacyNotification())
                     } else if (notification.status == TopUpState.ENABLED) {
-                        topUpInteractor.uiInteractor.showTopUpEnabled()
+                        topUpInteractor.uiInteractor.start(this)
                     }
                 },
                 { /* errors are ignored */ }
@@ -536,7 +536,7 @@ class MainActivity : BaseActivity() {
         }
         // Initial data is requested only after every observer above is attached, so the first
         // emissions are not missed.
-        mainViewModel.loadInitialData()
+        mainViewModel.observeServices()
 
         setupRatingBar()
 
