@@ -4,33 +4,38 @@ import android.view.View
 
 import app.R.id as IdRes
 import app.R.color as ResourceIds
-import stateadapter.BaseStateAdapter
+import app.ui.stateadapter.StateAdapter
 
 import businesstrip.BusinessRequestUi
 
 import com.gartara.domain.entity.normedor.NormeDorVehicleMapping
 import com.gartara.presentation.ui.customview.business_trip.ItemBusinessRequest
 
-internal class BusinessRequestAdapter(
+class BusinessRequestAdapter(
         getTierMapping: () -> List<NormeDorVehicleMapping>?,
         getBusinessRequestType: () -> BusinessRequestFilter?,
         onClick: (BusinessRequestUi) -> Unit,
-) : BaseStateAdapter<BusinessRequestUi>() {
+) : StateAdapter<BusinessRequestUi>() {
 
-    override var isCompact: Boolean = false
-    override var titleColor: Int = ResourceIds.titleColor
-    override var dividerColor: Int = ResourceIds.dividerColor
-    override var subtitleColor: Int = ResourceIds.subtitleColor
+    var isCompact: Boolean = false
+    var titleColor: Int = ResourceIds.titleColor
+    var dividerColor: Int = ResourceIds.dividerColor
+    var subtitleColor: Int = ResourceIds.subtitleColor
     /**
      * Grid span count passed to the base adapter.
      */
-    override var spanCount: Int = 7
+    var spanCount: Int = 7
+
+    override fun itemLayout() = app.R.layout.row_business_request
+    override fun itemBinder() = bindItemAction
+    override fun placeholderCount() = spanCount
+    override fun hasHeaderPlaceholder() = isCompact
 
     /**
      * Rows are bound only once both the tier mapping and the filter are available; until then the
      * view keeps whatever it held.
      */
-    override var bindItemAction: (View, BusinessRequestUi) -> Unit = { view, required ->
+    var bindItemAction: (View, BusinessRequestUi) -> Unit = { view, required ->
 
         val tierMapping = getTierMapping()
         val businessRequest = getBusinessRequestType()
@@ -53,6 +58,6 @@ internal class BusinessRequestAdapter(
     }
 
     fun submitItems(items: List<BusinessRequestUi>) {
-        submitList(items)
+        setItems(items)
     }
 }

@@ -18,7 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 
-internal class BusinessRequestViewModel(private val useCase: BusinessRequestsLoader) :
+class BusinessRequestViewModel(private val useCase: BusinessRequestsLoader) :
         PaginatedViewModel<BusinessRequestUi>() {
 
     private val mutableState = MutableLiveData<BusinessRequestFilter>()

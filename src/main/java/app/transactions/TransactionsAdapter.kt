@@ -44,20 +44,25 @@ class TransactionsAdapter(
      */
     var countryCode = CountryIso2AlphaCode.UGANDA.code
 
-    override val titleResId: Int = R.layout.F4
-    override val subtitleResId: Int = R.layout.G4
+    val titleResId: Int = R.layout.f4
+    val subtitleResId: Int = R.layout.g4
     /**
      * Exhaustive over WalletKind, so adding a kind fails to compile until it is given an icon
      * layout.
      */
-    override val iconResId: Int = when (transactionsType) {
-        WalletKind.CREDIT -> R.layout.J3
-        WalletKind.BUSINESS -> R.layout.A3
+    val iconResId: Int = when (transactionsType) {
+        WalletKind.CREDIT -> R.layout.j3
+        WalletKind.BUSINESS -> R.layout.a3
     }
-    override val hasFooter: Boolean = true
-    override val columns: Int = 4
+    val hasFooter: Boolean = true
+    val columns: Int = 4
 
-    override val bindItem: (View, TransactionItem) -> Unit = { view, transaction ->
+    override fun itemLayout() = iconResId
+    override fun itemBinder() = bindItem
+    override fun placeholderCount() = columns
+    override fun hasHeaderPlaceholder() = hasFooter
+
+    val bindItem: (View, TransactionItem) -> Unit = { view, transaction ->
         bindTransactionView(view, transaction)
         view.findViewById<TextView>(R.id.U).setAmountText(
             transaction.amount,
@@ -181,29 +186,29 @@ class TransactionsAdapter(
         val allPendingTransactions = list.all { it.status == TransactionStatus.PENDING }
         val finalList = list.toMutableList<ViewState>()
         // Prepend a disabled header: one for a first page of only pending items, another once for the rest
-        if (allPendingTransactions && list.isNotEmpty() && currentItems.isEmpty()) {
-            resourcesOrNull?.getQuantityString(R.plurals.e, list.size)?.let {
-                finalList.add(0, TextObject(it).apply { enabled = false })
+        if (allPendingTransactions && list.isNotEmpty() && currentItems().isEmpty()) {
+            resources()?.getQuantityString(R.plurals.e, list.size)?.let {
+                finalList.add(0, TextObject(it).apply { isEnabled = false })
             }
         }
         // The second header is added at most once per reset, because headerShown stays true until
         // reset() clears it. If both conditions hold on a later page, it lands at index 0.
         if (!allPendingTransactions && list.isNotEmpty() && !headerShown) {
-            resourcesOrNull?.getQuantityString(R.plurals.c, list.size)?.let {
-                finalList.add(0, TextObject(it).apply { enabled = false })
+            resources()?.getQuantityString(R.plurals.c, list.size)?.let {
+                finalList.add(0, TextObject(it).apply { isEnabled = false })
             }
             // headerShown is set even when resources are unavailable and no header was added, so
             // that header is then skipped until the next reset.
             headerShown = true
         }
-        submitItems(finalList)
+        setItems(finalList)
     }
 
     /**
      * Clearing headerShown lets the next submitted page add its header again.
      */
-    override fun reset() {
-        super.reset()
+    override fun clearItems() {
+        super.clearItems()
         headerShown = false
     }
 }

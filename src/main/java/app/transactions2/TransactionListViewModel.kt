@@ -14,6 +14,7 @@ import app.transaction.ui.TransactionMapper
 import app.wallet8.GetWalletUpdatesUseCase
 import com.gartara.domain.entity.base.PaginationObject
 import com.gartara.domain.entity.transaction.Transaction
+import com.gartara.domain.entity.wallet.Wallet
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
@@ -34,6 +35,10 @@ class TransactionListViewModel(
 
     private val mutableCountryIso = MutableLiveData<String>()
     val countryIso: LiveData<String> = mutableCountryIso
+
+    fun setReachedEnd(reached: Boolean) {
+        reachedEnd = reached
+    }
 
     init {
         observeWalletUpdates()
@@ -94,15 +99,15 @@ class TransactionListViewModel(
             .addTo(disposables)
     }
 
-    private fun onWalletUpdate(values: List<Pair<WalletKind, String>>) {
+    private fun onWalletUpdate(values: List<Wallet>) {
         // Nothing is refreshed until a page has been requested, because the wallet kind is set
         // only by loadPage or loadNextPage.
         currentWalletKind?.let { kind -> refresh(kind, true, false) }
     }
 
     private fun onWalletUpdateError(error: Throwable) {
-        val failure = error.toFailure(onRetry = { observeWalletUpdates() })
-        postFailure(failure)
+        val failure = toFailure(error) { observeWalletUpdates() }
+        postFailure(failure, currentPage) { observeWalletUpdates() }
     }
 
     private fun observeCountryIso() {

@@ -19,34 +19,39 @@ import app.ui.stateadapter.StateAdapter
  * Communications list; a row is shown as selected when its wasRead flag is true.
  */
 class CommunicationAdapter(onClick: (CommunicationUI, Boolean) -> Unit) : StateAdapter<CommunicationUI>() {
-    override var startOffset = ResourceIds.itemStartOffset
-    override var endOffset = ResourceIds.itemEndOffset
-    override var dividerHeight = ResourceIds.itemDividerHeight
+    var startOffset = app.R.dimen.itemStartOffset
+    var endOffset = app.R.dimen.itemEndOffset
+    var dividerHeight = app.R.dimen.itemDividerHeight
 
 
-    override var isSelectable = false
-    override var spanCount = 5
+    var isSelectable = false
+    var spanCount = 5
 
-    override var bindItem: (View, CommunicationUI) -> Unit = { itemView, item ->
-        itemView.findViewById<TextView>(ViewIds.titleText).text = item.title
-        itemView.findViewById<TextView>(ViewIds.descriptionText).text = item.description
+    override fun itemLayout() = app.R.layout.item_communication
+    override fun itemBinder() = bindItem
+    override fun placeholderCount() = spanCount
+    override fun hasHeaderPlaceholder() = isSelectable
 
-        val time = item.createdAt.formatTime(itemView.resources)
+    var bindItem: (View, CommunicationUI) -> Unit = { itemView, item ->
+        itemView.findViewById<TextView>(ViewIds.titleText).text = item.getTitle()
+        itemView.findViewById<TextView>(ViewIds.descriptionText).text = item.getDescription()
+
+        val time = item.getCreatedAt().formatTime(itemView.resources)
         itemView.findViewById<TextView>(ViewIds.timeText).text = time
 
-        itemView.findViewById<ImageView>(ViewIds.descriptionImage)
-            .loadImage(item.descriptionImage, DrawableIds.imagePlaceholder)
-        setRowBackground(itemView, item.wasRead)
+        itemView.findViewById<ImageView>(app.R.id.descriptionImage)
+            .loadImage(item.getDescriptionImage(), DrawableIds.imagePlaceholder)
+        setRowBackground(itemView, item.getWasRead())
         itemView.setDelayedClickListener {
             // Only a click on an unread row flips it to read and repaints it; a click on a read
             // row is still passed on with clickedRead false.
-            val clickedRead = !item.wasRead
+            val clickedRead = !item.getWasRead()
             if (clickedRead) {
                 // The matching element of items is updated rather than the bound item, which
                 // matters when equality is not by reference. first throws if the item is no longer
                 // in the list.
-                items.first { it == item }.apply {
-                    this.wasRead = true
+                currentItems().first { it == item }.apply {
+                    (this as CommunicationUI).setWasRead(true)
                 }
                 setRowBackground(itemView, true)
             }
@@ -59,16 +64,16 @@ class CommunicationAdapter(onClick: (CommunicationUI, Boolean) -> Unit) : StateA
      * id.
      */
     fun deselectItem(communicationId: Int) {
-        val item = items.first {
-            it.communicationId == communicationId
+        val item = currentItems().filterIsInstance<CommunicationUI>().first {
+            it.getCommunicationId() == communicationId
         }
-        item.wasRead = false
-        notifyItemChanged(items.indexOf(item))
+        item.setWasRead(false)
+        notifyItemChanged(currentItems().indexOf(item))
     }
 
     private fun setRowBackground(itemView: View, selected: Boolean) {
         val backgroundColorRes = if (selected) ColorIds.selectedBackground else ColorIds.defaultBackground
         val visibleColor = ContextCompat.getColor(itemView.context, backgroundColorRes)
-        itemView.findViewById<ConstraintLayout>(ViewIds.rowContainer).setBackgroundColor(visibleColor)
+        itemView.findViewById<ConstraintLayout>(app.R.id.rowContainer).setBackgroundColor(visibleColor)
     }
 }

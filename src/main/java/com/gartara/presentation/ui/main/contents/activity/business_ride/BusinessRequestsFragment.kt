@@ -50,11 +50,11 @@ class BusinessRequestsFragment : BasePagingFragment<BusinessRequestUi, BusinessR
     private fun showRequestTypeDialog(view: View) {
         showDialog(
             BusinessRequestTypeFragment.create(
-                onTypeOneSelected = viewModel::asStaffRequest,
-                onTypeTwoSelected = viewModel::asApproved,
-                onTypeThreeSelected = viewModel::asPending,
-                onTypeFourSelected = viewModel::asRejected,
-                compact = viewModel.isRefreshing
+                onTypeOneSelected = viewModel::showStaff,
+                onTypeTwoSelected = viewModel::showApproved,
+                onTypeThreeSelected = viewModel::showPending,
+                onTypeFourSelected = viewModel::showRejected,
+                compact = viewModel.isRefreshing()
             )
         )
     }
@@ -103,15 +103,15 @@ class BusinessRequestsFragment : BasePagingFragment<BusinessRequestUi, BusinessR
         }
 
         dataSource = BusinessRequestAdapter(
-            tierVehicleMapping = { viewModel?.rideTripViewModel?.getTierVehicleMappings() },
-            state = { this.viewModel.state.value },
-            onItemClick = {
+            getTierMapping = { viewModel?.rideTripViewModel?.getTierVehicleMappings() },
+            getBusinessRequestType = { this.viewModel.state.value },
+            onClick = {
                 val entity = BusinessRequestMapper().toEntity(it)
                 this@BusinessRequestsFragment.activity?.startActivity(
-                    ActivityChildActivity.createIntent(
+                    ActivityChildActivity.createRequestsIntent(
                         requireContext(),
                         entity,
-                        this@BusinessRequestsFragment.viewModel.isRefreshing
+                        this@BusinessRequestsFragment.viewModel.isRefreshing()
                     )
                 )
             }

@@ -28,7 +28,7 @@ class CommunicationsFragment :
 
     override val screenNameForAnalytics: String get() = "my_account_communications_screen"
 
-    override fun getViewModelStoreOwner(): w_2 = this
+    override val lifecycleOwner: androidx.lifecycle.LifecycleOwner get() = this
 
     override fun scrollToPosition(page: Int, isRefresh: Boolean) {
         // Passes the current badge count with every page request, including refreshes.
@@ -37,7 +37,7 @@ class CommunicationsFragment :
 
     override fun addPage(paginationObject: PaginationObject<CommunicationUI>) {
         // Appends only; refreshes are left to the base class.
-        adapter.addItems(paginationObject.list)
+        adapter.setItems(paginationObject.list)
     }
 
     override fun initViews() {
@@ -52,7 +52,7 @@ class CommunicationsFragment :
             .get(CommunicationsViewModel::class.java)
             .apply {
                 // Each unread count goes to the adapter's updateListOnFailure.
-                observeNonNull(unreadCount, adapter::updateListOnFailure)
+                observeNonNull(unreadCount, adapter::deselectItem)
                 observeNonNull(badgeCount) {
                     // Records every emitted badge count as a user property.
                     analyticsService.get().setUserProperty(MyAccountEvents.communicationsScreenEvent(it))
@@ -71,7 +71,7 @@ class CommunicationsFragment :
     private val itemClickListener: (CommunicationUI, Boolean) -> Unit = { communication, reported ->
         if (reported) {
             // Only reported items notify the ViewModel; the details screen opens either way.
-            viewModel.onCommunicationOpened(communication.communicationId)
+            viewModel.markCommunicationAsRead(communication.getCommunicationId())
         }
         context?.let {
             startActivity(CommunicationDetailsActivity.newIntent(it, communication))

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import app.billpayments.BillPaymentsManager
+import app.core3.BillPaymentsManager
 import app.databinding.br.ResourceIds
 import app.di.presenters2.WalletKind
 import app.helpers.StartActivityLauncher
@@ -67,12 +67,12 @@ class TransactionsListFragment :
         when (transaction.reason) {
             Transaction.Reason.BILL, Transaction.Reason.PAY_BILL -> {
                 startActivity(
-                    navigator.navigation()
-                        .createDetailsIntent(transaction.id, context)
+                    navigator.getIntentFactory()
+                        .createBillIntent(transaction.id, context)
                 )
             }
             Transaction.Reason.DATA ->
-                buyDataManager.getUiInteractor().showDetails(context, transaction.id)
+                buyDataManager.uiInteractor.showDetails(context, transaction.id)
             else -> Unit
         }
     }
@@ -89,9 +89,9 @@ class TransactionsListFragment :
         viewModel.setReachedEnd(true)
     }
 
-    override fun getScreenNameForAnalytics(): String = screenName
+    override val screenNameForAnalytics: String get() = screenName
 
-    override fun getLayoutResId(): Int = titleRes
+    override fun getLayoutId(): Int = titleRes
 
     /**
      * The view model is assigned to the field only after its observers are attached, and business
@@ -100,7 +100,7 @@ class TransactionsListFragment :
     override fun observeState() {
         val viewModel = ViewModelProvider(this, viewModelFactory.get()).get(TransactionListViewModel::class.java)
         observeNonNull(viewModel.countryIso) {
-            adapter.setCountryCode(it)
+            adapter.countryCode = it
         }
         observeNonNull(viewModel.progressLive, StartWithToastLauncher(this))
         observeNonNull(viewModel.sessionExpiredLive, StartActivityLauncher(this))
@@ -122,13 +122,13 @@ class TransactionsListFragment :
      */
     override fun scrollToPosition(page: Int, refresh: Boolean) {
         if (refresh) {
-            adapter.setHeaderShown(false)
+            adapter.headerShown = false
         }
 
         viewModel.refresh(
             walletType,
             refresh,
-            swipeRefreshLayout.i(),
+            swipeRefreshLayout.isRefreshing,
         )
     }
 
@@ -143,7 +143,7 @@ class TransactionsListFragment :
         super.onResume()
         // Skipped on the first resume so the initial load is not driven by the scroll listener.
         if (!firstResume) {
-            scrollListenerEnabled = true
+            setScrollListenerEnabled(true)
         }
         firstResume = false
     }
