@@ -101,7 +101,7 @@ class SendUseCase internal constructor(
     private fun sendRequest(
         params: SendRequestData,
         wallet: Wallet,
-        phoneNumber: String,
+        phoneNumber: String?,
         centralWalletUUID: String?,
         useMLDispatch: Boolean,
 
@@ -117,10 +117,10 @@ class SendUseCase internal constructor(
         params.driverId,
         params.priceEstimateId,
         params.priceEstimatePolyline,
-        phoneNumber,
-        centralWalletUUID,
-        params.businessNotes,
-        params.ordersDetails,
+        phoneNumber.orEmpty(),
+        centralWalletUUID.orEmpty(),
+        params.businessNotes.orEmpty(),
+        params.ordersDetails.map { SendOrderItem(it.description, it.recipientPhoneNumber, it.senderPhoneNumber, it.recipientName, it.senderName, it.pickupInfo, it.deliverInfo, it.deliveryStatus, it.orderId) },
         params.stops,
         params.businessRequestUUID,
         useMLDispatch
@@ -132,13 +132,13 @@ class SendUseCase internal constructor(
      */
     private fun trackFailure(error: Throwable, params: SendRequestData) {
         val request = buildRequest(params)
-        val event = SendAnalytics.events.sendFailedEvent(request, error)
+        val event = SendAnalytics.searchingForGartaraFailure(request, error)
         analyticsService.setUserProperty(event)
     }
 
     private fun trackSuccess(params: SendRequestData) {
         val request = buildRequest(params)
-        val event = SendAnalytics.events.sendSuccessEvent(request)
+        val event = SendAnalytics.searchingForGartara(request)
         analyticsService.setUserProperty(event)
     }
 
@@ -149,8 +149,8 @@ class SendUseCase internal constructor(
     private fun buildRequest(
         params: SendRequestData
     ) = ParcelDelivery(
-        pickUp = (params.pickUp),
-        destination = (params.destination),
+        from = (params.pickUp),
+        to = (params.destination),
         sender = (params.sender),
         recipient = (params.recipient),
         instruction = SendDetails.Instruction(

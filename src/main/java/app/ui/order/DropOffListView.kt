@@ -59,7 +59,7 @@ constructor(
             for (i in 0 until itemCount) {
                 val viewType = adapter.getItemViewType(i)
                 // The cast assumes every holder the adapter creates is a BaseItemViewHolder.
-                val viewHolder = adapter.createViewHolder(this, viewType) as BaseItemViewHolder<*>
+                val viewHolder = adapter.createViewHolder(this, viewType) as BaseItemViewHolder<in DropOffAdapter.DropOffItem>
                 adapter.onBindViewHolder(viewHolder, i)
                 // The row width is pinned to the current RecyclerView width, and its height is
                 // left unbounded so the row reports its natural height.
@@ -69,7 +69,7 @@ constructor(
                 )
 
                 val height =
-                    if (adapter.items[i].sameAsBasic) {
+                    if ((adapter.currentItems()[i] as? DropOffAdapter.DropOffItem)?.sameAsBasic == true) {
                         150
                     } else {
                         viewHolder.itemView.measuredHeight
@@ -85,6 +85,6 @@ constructor(
     }
 
     fun setDropOffs(list: List<DropOffAdapter.DropOffItem>) {
-        adapter.submitList(list)
+        adapter.setItems(list)
     }
 }

@@ -21,7 +21,7 @@ import app.injection.main.ServiceListAdapter
 import app.injection.main.ServiceListViewModel
 
 class OrdersFragment : BasePagingFragment<OrderUi, ServiceListViewModel, ServiceListAdapter>() {
-    override fun getTrackOnScreenFirstOpen(): Boolean = false
+    override val trackOnScreenFirstOpen: Boolean = false
 
     override fun scrollToPosition(position: Int, reload: Boolean) {
         viewModel.loadServicePage(position, reload)
@@ -40,7 +40,7 @@ class OrdersFragment : BasePagingFragment<OrderUi, ServiceListViewModel, Service
         // against an empty list. The second reports the tapped item's id as an error, which the
         // error observer turns into opening its detail screen.
         dataSource = ServiceListAdapter({ serviceTypeId, paymentTypeId, orderStates ->
-            getTierMapping(activityViewModel?.rideTripViewModel?.getTierVehicleMappings().orEmpty(), serviceTypeId, paymentTypeId, orderStates)
+            activityViewModel?.rideTripViewModel?.getTierVehicleMappings().orEmpty().getTierMapping(serviceTypeId, paymentTypeId.orEmpty(), orderStates)
         }, { viewModel.postError(it.id) })
     }
 
@@ -64,12 +64,12 @@ class OrdersFragment : BasePagingFragment<OrderUi, ServiceListViewModel, Service
         // Scoped to this fragment, unlike the activity-scoped MainViewModel above, so list state
         // is not shared with other screens.
         val ordersViewModel = ViewModelProvider(this, viewModelFactory.get()).get(ServiceListViewModel::class.java)
-        observeNonNull(ordersViewModel.error) { orderId: String ->
+        observeNonNull(ordersViewModel.error) { orderId: String? ->
             ordersViewModel.clearError()
             // The error payload is an order id: clearing it first stops the same id from reopening
             // the detail screen when the observer fires again, such as after a configuration
             // change.
-            activity?.startActivity(ActivityChildActivity.createIntent(requireContext(), orderId))
+            activity?.startActivity(ActivityChildActivity.createOrdersIntent(requireContext(), orderId!!))
         }
         observeNonNull(ordersViewModel.progressLive, StartWithToastLauncher(this))
         observeNonNull(ordersViewModel.sessionExpiredLive, StartActivityLauncher(this))
@@ -86,6 +86,6 @@ class OrdersFragment : BasePagingFragment<OrderUi, ServiceListViewModel, Service
     override fun onResume() {
         super.onResume()
         // Paging from scrolling starts only once the fragment is resumed.
-        scrollListenerEnabled = true
+        setScrollListenerEnabled(true)
     }
 }

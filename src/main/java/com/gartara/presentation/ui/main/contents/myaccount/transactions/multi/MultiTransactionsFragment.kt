@@ -46,15 +46,15 @@ class MultiTransactionsFragment : BaseFragment() {
      */
     private val firstTabView by lazy {
         TabItemView(requireContext()).apply {
-            setIconActive(DrawableIds.drawableH2)
-            setIconInactive(DrawableIds.drawableI2)
+            iconActive = DrawableIds.drawableH2
+            iconInactive = DrawableIds.drawableI2
         }
     }
 
     private val secondTabView by lazy {
         TabItemView(requireContext()).apply {
-            setIconActive(DrawableIds.drawableE)
-            setIconInactive(DrawableIds.drawableF)
+            iconActive = DrawableIds.drawableE
+            iconInactive = DrawableIds.drawableF
         }
     }
 
