@@ -55,7 +55,7 @@ import app.helpers.setGone
 import app.helpers.setVisibleOrGone
 import app.helpers.show
 import app.helpers.showFailure
-import helpers.toReadableDate
+import app.helpers.formatTimestampWithDay as toReadableDate
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import java.io.IOException
@@ -104,8 +104,8 @@ class PaymentMethodsFragment : BaseFragment() {
     private val createCardLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
-                walletViewModel.getCreateCardUrls().value?.content?.let {
-                    walletViewModel.checkDpoCardStatus(it.checkStatusUrl)
+                walletViewModel.cardUrlsView.value?.getContent()?.let {
+                    walletViewModel.cachePendingDpoUrl(it.checkStatusUrl)
                 }
             }
         }
@@ -113,8 +113,8 @@ class PaymentMethodsFragment : BaseFragment() {
     private val newCardLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
-                walletViewModel.getCreateCardUrls().value?.content?.let {
-                    walletViewModel.checkDpoCardStatus(it.checkStatusUrl)
+                walletViewModel.cardUrlsView.value?.getContent()?.let {
+                    walletViewModel.cachePendingDpoUrl(it.checkStatusUrl)
                 }
             }
         }
@@ -137,16 +137,16 @@ class PaymentMethodsFragment : BaseFragment() {
      */
     override fun onResume() {
         super.onResume()
-        walletViewModel.loadPaymentMethods()
+        walletViewModel.fetchWallets()
         walletViewModel.fetchTopUpNotifications()
     }
 
     private fun showAirtelMandate() {
         val dialog = AirtelMandateDialogFragment.newInstance().also {
-            it.setListener(object : DialogListener {
+            it.listener = (object : DialogListener {
                 override fun onSecondaryAction() {
                     it.dismiss()
-                    walletViewModel.confirmAirtelMandate()
+                    walletViewModel.startAirtelMandate()
                 }
 
                 override fun onCancel() {
@@ -175,7 +175,7 @@ class PaymentMethodsFragment : BaseFragment() {
             override fun onSecondaryAction() {
                 super.onSecondaryAction()
                 fragment.dismiss()
-                walletViewModel.selectDpoCard(cardUI)
+                walletViewModel.saveCard(cardUI)
             }
 
             override fun onCancel() {
@@ -201,7 +201,7 @@ class PaymentMethodsFragment : BaseFragment() {
             override fun onSecondaryAction() {
                 super.onSecondaryAction()
                 fragment.dismiss()
-                walletViewModel.deleteDpoCard(cardToken)
+                walletViewModel.deleteCard(cardToken)
             }
 
             override fun onCancel() {
@@ -232,24 +232,24 @@ class PaymentMethodsFragment : BaseFragment() {
         dpoCard.setStatus(status)
         dpoCard.setOnClickListener {
             // On a final status a click hides the item, otherwise the status is checked again
-            if (status.isFinalState) {
+            if (status.isFinalState()) {
                 dpoCard.setGone()
             } else {
                 dpoCard.stopAnimation()
-                walletViewModel.refreshDpoCardStatus()
+                walletViewModel.cardUrlsView.value?.getContent()?.let { walletViewModel.cachePendingDpoUrl(it.checkStatusUrl) }
             }
         }
     }
 
     private fun showPromoCodeDialog(promoCode: String) {
         val fragment = PromoCodeBottomDialogFragment.newInstance(promoCode)
-        fragment.setOnPromoAppliedListener(object : PromoDetailsListener {
+        fragment.setListener(object : PromoDetailsListener {
             override fun onPromoDetails(promo: PromoXDetails) {
                 Snackbar.make(requireView(), getString(R.string.wait_for_promo_validation), Snackbar.LENGTH_LONG).show()
                 // Credit top-up promos change the balance, so credit is refreshed; other promo
                 // types show up as top-up notifications instead.
                 if (promo.promoType == Promo.Type.CREDIT_TOPUP) {
-                    walletViewModel.refreshCredit()
+                    walletViewModel.loadRemoteWallets()
                 } else {
                     walletViewModel.fetchTopUpNotifications()
                 }
@@ -270,8 +270,8 @@ class PaymentMethodsFragment : BaseFragment() {
     }
 
     private fun showChangeCard(card: DpoCardPaymentMethod) {
-        val dialog = ChangeDpoCardFragment.newInstance(card.last4, card.logoUrl)
-        dialog.setListener(createChangeCardListener(dialog, card))
+        val dialog = ChangeDpoCardFragment.newInstance(card.getLast4(), card.getLogoUrl())
+        dialog.listener = createChangeCardListener(dialog, card)
         showDialog(dialog)
     }
 
@@ -280,10 +280,10 @@ class PaymentMethodsFragment : BaseFragment() {
      * is refreshed explicitly.
      */
     private fun toggleWalletType() {
-        if (walletViewModel.getDefaultWalletType() != WalletType.CARD) {
-            walletViewModel.setDefaultWalletType(WalletType.CARD)
+        if (walletViewModel.getDefaultWallet() != WalletType.CARD) {
+            walletViewModel.chooseWallet(WalletType.CARD)
         } else {
-            walletViewModel.refreshCardWallet()
+            walletViewModel.fetchCards()
         }
     }
 
@@ -303,11 +303,11 @@ class PaymentMethodsFragment : BaseFragment() {
         // observed on the main thread because it touches the view model from UI callbacks.
         findViewById<BodaWalletsItem>(R.id.bodaWalletsItem).walletTypeSelectedObservable.observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                walletViewModel.setDefaultWalletType(it)
+                walletViewModel.chooseWallet(it)
             }.addTo(disposables)
 
         (findView<View>(R.id.btnLinkCompany) as CardView).setOnClickListener {
-            walletViewModel.openNewCardFlow()
+            walletViewModel.createDpoCard()
         }
     }
 
@@ -323,14 +323,14 @@ class PaymentMethodsFragment : BaseFragment() {
 
     private fun observeViewModel() {
         walletViewModel = ViewModelProvider(this, viewModelFactory.get()).get(WalletViewModel::class.java).apply {
-            observeNonNull(getTopUpNotification(), ::renderTopUp)
+            observeNonNull(topUpNotificationView, ::renderTopUp)
             observeNonNull(failureLive) { failure ->
                 when (failure) {
                     is Failure.ThirdPartyWalletFailures.WalletServiceUnavailable -> {
                         // Unavailability of the NXTPE wallet is ignored on this screen; every
                         // other wallet type shows the service-unavailable dialog.
                         if (failure.walletType == WalletType.NXTPE) return@observeNonNull
-                        showDialog(FlexiPayErrorFragment.serviceUnavailable())
+                        showDialog(FlexiPayErrorFragment.createServiceDisruptionFragment())
                     }
                     is Failure.ThirdPartyWalletFailures.WalletNotFound -> {
                         // A missing NXTPE wallet starts the Airtel mandate flow rather than
@@ -338,7 +338,7 @@ class PaymentMethodsFragment : BaseFragment() {
                         if (failure.walletType == WalletType.NXTPE) {
                             showAirtelMandate()
                         } else {
-                            showDialog(FlexiPayErrorFragment.walletNotFound())
+                            showDialog(FlexiPayErrorFragment.createNoWalletFragment())
                         }
                     }
                     else -> {
@@ -346,9 +346,9 @@ class PaymentMethodsFragment : BaseFragment() {
                     }
                 }
             }
-            observeNonNull(getAirtelWallet()) { wallet ->
+            observeNonNull(limitsView) { wallet ->
                 (findView<AirtelPaymentMethodDeleteCardView>(R.id.airtelPaymentMethodItem)).also {
-                    it.bind(wallet.title, wallet.subtitle)
+                    it.bind(wallet.phoneNumber.orEmpty(), wallet.amountLimit)
                     it.setOnDeleteListener {
                         deleteAirtelWallet()
                     }
@@ -359,7 +359,7 @@ class PaymentMethodsFragment : BaseFragment() {
             // the same instance. It is cleared on a final status so a later check starts with a
             // fresh one.
             var mandateDialog: BaseBottomSheetDialogFragment? = null
-            observeNonNull(getAirtelMandateStatus()) { status ->
+            observeNonNull(airtelStatusView) { status ->
                 if (mandateDialog == null) {
                     mandateDialog = AirtelMandateStatusCheckingStatusFragment.newInstance()
                 }
@@ -386,23 +386,23 @@ class PaymentMethodsFragment : BaseFragment() {
             // Tracking needs both wallets and promos, so whichever arrives second sends the event.
             // Tracking is skipped while promos are empty, so a user with no promos is never
             // tracked here.
-            observeNonNull(getWallets()) { wallets ->
-                if (getPromos().value?.isNotEmpty() == true) {
-                    trackPaymentMethodsScreen(wallets, getPromos().value ?: arrayListOf())
+            observeNonNull(walletsView) { wallets ->
+                if (promosView.value?.isNotEmpty() == true) {
+                    trackPaymentMethodsScreen(wallets, promosView.value ?: arrayListOf())
                 }
                 renderWallets(wallets)
             }
-            observeNonNull(getPromos()) { promos ->
-                if (getWallets().value?.isNotEmpty() == true) {
-                    trackPaymentMethodsScreen(getWallets().value ?: arrayListOf(), promos)
+            observeNonNull(promosView) { promos ->
+                if (walletsView.value?.isNotEmpty() == true) {
+                    trackPaymentMethodsScreen(walletsView.value ?: arrayListOf(), promos)
                 }
                 renderPromos(promos)
             }
-            observeNonNull(getPromosFailure()) { failure ->
+            observeNonNull(failureView) { failure ->
                 findView<LinearLayout>(R.id.walletViewPromoCode).show()
                 showFailure(failure)
             }
-            observeNonNull(getWalletsLoading()) { isLoading ->
+            observeNonNull(walletLoadingView) { isLoading ->
                 if (isLoading) {
                     dismissSnackbar()
                     with(findView<ShimmerFrameLayout>(R.id.shimmerLayout)) {
@@ -418,43 +418,45 @@ class PaymentMethodsFragment : BaseFragment() {
             }
             // toggleWalletType runs before updateDpoCardStatus so the new card becomes the default
             // wallet as the pending item is hidden.
-            observeNonNull(getDpoCardCreationStatus()) { dpoCreateCardStatus ->
+            observeNonNull(dpoStatusView) { dpoCreateCardStatus ->
                 if (dpoCreateCardStatus == DpoCardCreationStatus.SUCCEEDED) {
                     toggleWalletType()
                 }
                 updateDpoCardStatus(dpoCreateCardStatus)
             }
-            observeNonNull(getCountryCode()) {
+            observeNonNull(currencyView) {
                 findView<BodaTopUpItem>(R.id.bodaTopUpItem).setCountryCode(it)
             }
-            observeNonNull(getLinkedCardsTitle()) {
+            observeNonNull(labelIdView) {
                 findView<TextView>(R.id.txtLinkedCards).setText(getString(it))
             }
-            observeNonNull(getDpoCardsEnabled()) { isEnabled ->
+            observeNonNull(walletsView) { wallets ->
+                val isEnabled = wallets.any { it.walletType == WalletType.CARD }
                 findView<TextView>(R.id.txtLinkedCards).setVisibleOrGone(isEnabled)
                 findView<CardView>(R.id.containerDpoAddCard).setVisibleOrGone(isEnabled)
             }
-            observeNonNull(getOpenNewCard()) {
+            observeNonNull(emailMissingEventView) {
                 // The event is consumed once, so the new-card screen is not relaunched on
                 // configuration change.
-                it.contentIfNotHandled?.let {
+                it.getContentIfNotHandled()?.let {
                     newCardLauncher.launch(NewCardPaymentMethodActivity.newIntent(requireContext()))
                 }
             }
-            observeNonNull(getCardsEmpty()) { isEmpty ->
+            observeNonNull(cardsView) { cards ->
+                val isEmpty = cards.isEmpty()
                 findView<View>(R.id.containerDpoCard).setVisibleOrGone(!isEmpty)
                 findView<View>(R.id.llPromoBodaWallet).setVisibleOrGone(isEmpty)
             }
-            observeNonNull(getDpoCards()) { cards ->
+            observeNonNull(cardsView) { cards ->
                 findView<View>(R.id.rvDpoChangeCards).setVisibleOrGone(cards.isNotEmpty())
                 adapter.setItems(cards)
                 // With no cards the new-card flow opens automatically, but only once as tracked by
                 // the view model, so an emptied list after deletion does not reopen it repeatedly.
-                if (cards.isEmpty() && !isNewCardFlowShown()) {
-                    openNewCardFlow()
+                if (cards.isEmpty() && !isDpoCardPending()) {
+                    createDpoCard()
                 }
             }
-            observeUnwrapped(getCreateCardUrls()) {
+            observeUnwrapped(cardUrlsView) {
                 openCreateCardWeb(it)
             }
             observeNonNull(loadingLive) { isLoading ->
@@ -469,7 +471,7 @@ class PaymentMethodsFragment : BaseFragment() {
                     progressDialog?.dismiss()
                 }
             }
-            observeNonNull(getWalletChangeLoading()) { isLoading ->
+            observeNonNull(userEmailLoadingView) { isLoading ->
                 if (isLoading) {
                     dismissSnackbar()
                     // Unlike loadingLive, this overwrites progressDialog without dismissing a
@@ -480,9 +482,9 @@ class PaymentMethodsFragment : BaseFragment() {
                 }
             }
 
-            observeNonNull(progressLive, StartWithToastLauncher<Boolean>(this@PaymentMethodsFragment))
-            observeNonNull(sessionExpiredLive, StartActivityLauncher<Boolean>(this@PaymentMethodsFragment))
-            observeNonNull(houstonLive, StartActivityOnEvent<Int>(this@PaymentMethodsFragment))
+            observeNonNull(progressLive, StartWithToastLauncher(this@PaymentMethodsFragment))
+            observeNonNull(sessionExpiredLive, StartActivityLauncher(this@PaymentMethodsFragment))
+            observeNonNull(houstonLive, StartActivityOnEvent(this@PaymentMethodsFragment))
         }
     }
 
@@ -515,8 +517,8 @@ class PaymentMethodsFragment : BaseFragment() {
     }
 
     private fun showDeleteCardConfirm(cardUI: DpoCardPaymentMethod) {
-        val dialog = DeleteDpoCardConfirmFragment.newInstance(cardUI.last4, cardUI.logoUrl)
-        dialog.setListener(createDeleteCardListener(dialog, cardUI.token))
+        val dialog = DeleteDpoCardConfirmFragment.newInstance(cardUI.getLast4(), cardUI.getLogoUrl())
+        dialog.listener = createDeleteCardListener(dialog, cardUI.getToken())
         showDialog(dialog)
     }
 
@@ -528,9 +530,9 @@ class PaymentMethodsFragment : BaseFragment() {
         wallets.first { it.isDefault }.walletType.name.apply {
             analyticsService.get().setUserProperty(
                 MyAccountEvents.paymentMethodsScreenEvent(
-                    wallet = this,
+                    defaultPaymentMethod = this,
                     promoCodes = promos.map { it.type.name },
-                    promoValue = promosValue.toString()
+                    balance = promosValue.toString()
                 )
             )
         }

@@ -11,6 +11,7 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import app.R
 import app.businesstrip.NormeDorVehicleViewModel
 import com.google.android.material.appbar.MaterialToolbar
@@ -62,7 +63,7 @@ class BusinessRequestDetailsFragment : BaseFragment() {
      * Reading it earlier would throw.
      */
     private val viewModel by lazy {
-        createViewModel<NormeDorVehicleViewModel> {
+        ViewModelProvider(this, viewModelFactory.get()).get(NormeDorVehicleViewModel::class.java).apply {
             // The close flag is cleared before navigating back, so a value that is still held is
             // not applied again by a later observer.
             closeScreen.observe(viewLifecycleOwner) { close ->
@@ -179,7 +180,7 @@ class BusinessRequestDetailsFragment : BaseFragment() {
                 // The dialog reports which fields the approver chose to lock. Both flags are
                 // negated before they reach requestApproval, so the view model receives the
                 // opposite of each dialog choice.
-                val fragment = BusinessApproveRequestFragment.factory.create(request.orderType.serviceType) { lockLocation, lockTier ->
+                val fragment = BusinessApproveRequestFragment.newInstance(request.orderType.serviceType) { lockLocation, lockTier ->
                     viewModel.requestApproval(request.requestUUID, BusinessRequestState.APPROVED, !lockLocation, !lockTier)
                 }
                 showDialog(fragment)
@@ -329,8 +330,7 @@ class BusinessRequestDetailsFragment : BaseFragment() {
         val additionalInfoHeader = if (request.approvedLockTier()) R.string.additional_vehicle_info_required_header else R.string.additional_vehicle_info_preferred_header
         // The mapping is always looked up as a RIDE tier, and it is only shown in the RIDE branch
         // below.
-        val mapping = getTierMapping(
-            viewModel.getVehicleMappings(),
+        val mapping = viewModel.getVehicleMappings().getTierMapping(
             request.tierType.rideType.vehicleType,
             request.tierType.vehicleSubtype,
             KnownServiceTypes.RIDE
@@ -338,7 +338,7 @@ class BusinessRequestDetailsFragment : BaseFragment() {
         addDetailRow(locationHeader, request.pickupLocation.address)
         // Delivery orders skip the single drop-off row. Their drop-offs are listed per package
         // instead.
-        if (!request.isDeliveryOrder) addDetailRow(locationRecipientHeader, request.dropOffLocation.address)
+        if (!request.isDeliveryOrder()) addDetailRow(locationRecipientHeader, request.dropOffLocation.address)
         when (request.orderType.serviceType) {
             KnownServiceTypes.SEND -> {
                 addDetailRow(R.string.estimated_price, price)

@@ -26,7 +26,7 @@ import app.helpers.observeNonNull
 import app.helpers.observeUnwrapped
 import app.helpers.showFailure
 import app.helpers.fadeIn as showWithFade
-import verification.VerificationViewModel
+import app.verification.VerificationViewModel2 as VerificationViewModel
 import com.gartara.domain.entity.base.Failure
 import com.gartara.domain.entity.dpo_card.CreateCardUrls
 import com.gartara.presentation.ui.base.fragment.BaseFragment
@@ -199,9 +199,9 @@ class CreateCardVerifyEmailFragment : BaseFragment() {
     private fun launchCardWeb(urls: CreateCardUrls) {
         val intent = CreateDpoCardWebActivity.createIntent(
             context = requireContext(),
-            createUrl = urls.createCardUrl,
-            closeOnBackPressed = true,
-            statusCheckUrl = urls.checkStatusUrl
+            url = urls.createCardUrl,
+            enableJS = true,
+            checkStatusUrl = urls.checkStatusUrl
         )
         activityResultLauncher.launch(intent)
     }
@@ -211,7 +211,7 @@ class CreateCardVerifyEmailFragment : BaseFragment() {
 
         // Argument 0 selects the unverified sheet variant shown for AlreadyTaken, and 1 is used
         // for InvalidCode.
-        val fragment = CreateCardEmailUnverifiedFragment.Factory.newInstance(0).apply {
+        val fragment = CreateCardEmailUnverifiedFragment.newInstance(0).apply {
             listener = dialogListener
         }
         showDialog(fragment)
@@ -220,7 +220,7 @@ class CreateCardVerifyEmailFragment : BaseFragment() {
     private fun showInvalidCodeSheet() {
         this.hideKeyboard()
 
-        val fragment = CreateCardEmailUnverifiedFragment.Factory.newInstance(1).apply {
+        val fragment = CreateCardEmailUnverifiedFragment.newInstance(1).apply {
             listener = dialogListener
         }
         showDialog(fragment)
@@ -347,7 +347,7 @@ class CreateCardVerifyEmailFragment : BaseFragment() {
 
     private fun callPhoneNumber(phoneNumber: String) {
         // The number is dialled only after CALL_PHONE is granted. A denial is silently ignored.
-        requestPermissions(
+        requestAndRun(
             listOf(Manifest.permission.CALL_PHONE),
             {
                 dialPhone(requireActivity(), phoneNumber)

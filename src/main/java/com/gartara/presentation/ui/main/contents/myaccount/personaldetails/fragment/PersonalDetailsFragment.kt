@@ -81,7 +81,7 @@ class PersonalDetailsFragment : BaseFragment() {
                 // Only the phone_number entry of a multi-field error is shown, on the phone item;
                 // every other failure type goes through showFailure.
                 val failurePhoneNumber = failure.getErrorValue("phone_number")
-                requireView().findViewById<BodaPhoneNumberEditTextItem>(IdRes.phoneNumberItem).showError(failurePhoneNumber)
+                requireView().findViewById<BodaPhoneNumberEditTextItem>(IdRes.phoneNumberItem).setError2(failurePhoneNumber)
             } else {
                 showFailure(failure)
             }
@@ -99,8 +99,8 @@ class PersonalDetailsFragment : BaseFragment() {
 
         requireView().findViewById<ImageView>(IdRes.profilePhoto).loadImage(user.photoUrl, DrawableIds.userPhotoPlaceholder, true)
 
-        requireView().findViewById<BodaKeyValueItem>(IdRes.firstNameItem).viewByIdCached<TextView>(IdRes.valueText).text = user.firstName
-        requireView().findViewById<BodaKeyValueItem>(IdRes.lastNameItem).viewByIdCached<TextView>(IdRes.valueText).text = user.lastName
+        requireView().findViewById<BodaKeyValueItem>(IdRes.firstNameItem).findViewById<TextView>(IdRes.valueText).text = user.firstName
+        requireView().findViewById<BodaKeyValueItem>(IdRes.lastNameItem).findViewById<TextView>(IdRes.valueText).text = user.lastName
 
         // Null when the fragment is detached; the country code and number then fall back to empty
         // strings.
@@ -109,7 +109,7 @@ class PersonalDetailsFragment : BaseFragment() {
         requireView().findViewById<BodaPhoneNumberEditTextItem>(IdRes.phoneNumberItem).setText(countryAndNumber?.second ?: "")
 
         user.id?.let {
-            requireView().findViewById<BodaKeyValueItem>(IdRes.userIdItem).viewByIdCached<TextView>(IdRes.valueText).text = it
+            requireView().findViewById<BodaKeyValueItem>(IdRes.userIdItem).findViewById<TextView>(IdRes.valueText).text = it
             // This listener replaces the one set in setupListeners, so once a user id is shown,
             // taps copy the id captured here rather than re-reading the view model.
             requireView().findViewById<BodaKeyValueItem>(IdRes.userIdItem).setOnClickListener { v -> copyUserId(it, v) }
@@ -118,13 +118,13 @@ class PersonalDetailsFragment : BaseFragment() {
         if (user.email.isNullOrEmpty()) {
             requireView().findViewById<BodaKeyValueItem>(IdRes.emailItem).setGone()
         } else {
-            requireView().findViewById<BodaKeyValueItem>(IdRes.emailItem).viewByIdCached<TextView>(IdRes.valueText).text = user.email
+            requireView().findViewById<BodaKeyValueItem>(IdRes.emailItem).findViewById<TextView>(IdRes.valueText).text = user.email
         }
 
-        requireView().findViewById<BodaPhoneNumberEditTextItem>(IdRes.phoneNumberItem).setPhoneNumber(user.phoneNumber)
+        requireView().findViewById<BodaPhoneNumberEditTextItem>(IdRes.phoneNumberItem).setLastNumber(user.phoneNumber.orEmpty())
         // Scroll down to the phone field while the entered number is invalid
         requireView().findViewById<BodaPhoneNumberEditTextItem>(IdRes.phoneNumberItem)
-            .correctNumberObservable
+            .getCorrectNumberObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
