@@ -35,7 +35,7 @@ public abstract class UnsupportedLocationBinding extends ViewDataBinding {
 
   public final TextView bodyText;
 
-  public final DialogIndicatorBinding dialogIndicator;
+  public final GartaraNewDialogIndicatorBinding dialogIndicator;
 
   /**
    * The two buttons share a type, as do the two panels and the two TextViews, so argument order
@@ -45,7 +45,7 @@ public abstract class UnsupportedLocationBinding extends ViewDataBinding {
       MaterialButton primaryButton, MaterialButton secondaryButton,
       CircularRevealLinearLayout topPanel, CircularRevealLinearLayout bottomPanel,
       ShapeableImageView avatar, TextView titleText, TextView bodyText,
-      DialogIndicatorBinding dialogIndicator) {
+      GartaraNewDialogIndicatorBinding dialogIndicator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
