@@ -23,7 +23,7 @@ public abstract class LoadingBinding extends ViewDataBinding {
     public final ImageView rightIcon;
     public final Button actionButton;
     public final LinearLayout contentContainer;
-    public final HeaderBinding headerView;
+    public final ToolbarBinding headerView;
     public final TextView titleText;
     public final TextView descriptionText;
     /**
@@ -34,7 +34,7 @@ public abstract class LoadingBinding extends ViewDataBinding {
 
     protected LoadingBinding(Object _bindingComponent, View _root, int _localFieldCount,
                              ImageView leftIcon, ImageView rightIcon, Button actionButton,
-                             LinearLayout contentContainer, HeaderBinding headerView, TextView titleText,
+                             LinearLayout contentContainer, ToolbarBinding headerView, TextView titleText,
                              TextView descriptionText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.leftIcon = leftIcon;
