@@ -31,5 +31,8 @@ class HomeEvents {
         fun newsErrorEvent(throwable: Throwable): AnalyticsEvent = NamedAnalyticsEvent.EMPTY.build("news_error", throwable.getErrorStatusAndErrorMessage())
 
         fun newsTimeoutEvent() = NamedAnalyticsEvent.EMPTY.build("news_timeout")
+
+        /** The wallet widget's top-up sheet was opened. */
+        fun topUpSheetOpened() = NamedAnalyticsEvent.EMPTY.build("home_top_up_sheet_opened")
     }
 }
