@@ -21,7 +21,7 @@ class CreateWalletPinViewModel(
      * The featureName is not used in the request; it is only passed along so a retry repeats the
      * same call.
      */
-    fun createPin(currentPin: String, newPin: String, featureName: FeatureName) {
+    fun createPin(currentPin: String, newPin: String, featureName: FeatureName?) {
         createOrChangeVirtualWalletPinUseCase.changePin(
             PinChangeRequest(
                 currentPin = currentPin,
