@@ -17,6 +17,9 @@ class NormeDorVehicleViewModel internal constructor(
 ) : BaseViewModel2() {
     private val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = mutableLoading
+    private val mutableCloseScreen = MutableLiveData<Boolean>()
+    /** True once an approval request succeeded: the details screen then goes back. */
+    val closeScreen: LiveData<Boolean> = mutableCloseScreen
     private val vehicleMappings: MutableList<NormeDorVehicleMapping> = arrayListOf()
 
     private fun showLoading() {
@@ -25,6 +28,10 @@ class NormeDorVehicleViewModel internal constructor(
 
     fun hideLoading() {
         mutableLoading.postValue(false)
+    }
+
+    fun clearCloseScreen() {
+        mutableCloseScreen.value = false
     }
 
     fun getVehicleMappings(): List<NormeDorVehicleMapping> = vehicleMappings
@@ -77,6 +84,7 @@ class NormeDorVehicleViewModel internal constructor(
      */
     private fun onRequestSuccess(res: BusinessTripApproval) {
         showLoading()
+        mutableCloseScreen.postValue(true)
     }
 
     private fun onRequestError(
