@@ -48,6 +48,14 @@ class FoodCartViewModel(
   private val _hasTopUp = MutableLiveData<Boolean>()
   val hasTopUp: LiveData<Boolean> = _hasTopUp
 
+  private val _errorMessage = MutableLiveData<String>()
+  private val _successMessage = MutableLiveData<String>()
+
+  /** Messages for the user about the cart: errors and confirmations. */
+  fun errorMessage(): LiveData<String> = _errorMessage
+
+  fun successMessage(): LiveData<String> = _successMessage
+
   init {
     loadCountryAndFeatures()
   }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
 import app.menu.MenuMapper
 import app.menu.MenuUI
+import event.SingleEvent
 import com.gartara.domain.entity.food.DishCategory
 import com.gartara.domain.entity.food.Menu
 import di.core.FoodHealthUseCase
@@ -33,6 +34,30 @@ class MenuViewModel(
   private val _shopService = MutableLiveData<Boolean>()
   val shopService: LiveData<Boolean> = _shopService
 
+  private val _showEmptyState = MutableLiveData<Boolean>()
+  private val _cartUpdated = MutableLiveData<Boolean>()
+  private val _navigationResult = MutableLiveData<SingleEvent<Boolean>>()
+  private val _errorMessage = MutableLiveData<String>()
+  private val _successMessage = MutableLiveData<String>()
+
+  /** True when the loaded menu holds no dish or buffet (the screen then shows its empty text). */
+  fun showEmptyState(): LiveData<Boolean> = _showEmptyState
+
+  /** True once the cart was changed from this menu; the screen hands it back when it closes. */
+  fun cartUpdated(): LiveData<Boolean> = _cartUpdated
+
+  fun onCartUpdated() {
+    _cartUpdated.value = true
+  }
+
+  /** The result the menu screen leaves for the screen that opened it (whether the cart changed). */
+  fun navigationResult(): MutableLiveData<SingleEvent<Boolean>> = _navigationResult
+
+  /** Messages for the user about the menu: errors and confirmations. */
+  fun errorMessage(): LiveData<String> = _errorMessage
+
+  fun successMessage(): LiveData<String> = _successMessage
+
   private fun handleLoadFailure(merchantId: String, throwable: Throwable) {
     // The retry reloads with the original shop id, which loadMenu normalizes again.
     handleFailure(throwable) { loadMenu(merchantId) }
@@ -48,6 +73,7 @@ class MenuViewModel(
 
   private fun postMenuData(result: Pair<List<DishCategory>, List<MenuUI>>) {
     _menuData.value = result
+    _showEmptyState.value = result.second.isEmpty()
   }
 
   /**

@@ -167,8 +167,22 @@ class RestaurantDetailsFragment : BaseFragment() {
             categories?.let {
                 val menuUI = MenuMapper().toMenuUI(menu to it)
                 menuAdapter.onDishChanged(menuUI)
+                menuViewModel.onCartUpdated()
             }
         }
+    }
+
+    /** Placeholder rows stand in for the menu while it loads and nothing is shown yet. */
+    private fun handleLoading(isLoading: Boolean) {
+        if (isLoading && menuAdapter.currentItems().isEmpty()) menuAdapter.setLoading(isFullScreen = true)
+    }
+
+    private fun showErrorMessage(message: String) {
+        showSnackbar(message, getString(R.string.agree))
+    }
+
+    private fun showSuccessMessage(message: String) {
+        showSnackbar(message, getString(R.string.agree))
     }
 
     private fun handleBuffetClick(buffet: BuffetUI) {
