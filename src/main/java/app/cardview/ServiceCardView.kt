@@ -39,8 +39,8 @@ class ServiceCardView(context: Context, attributeSet: AttributeSet?) : FrameLayo
         binding.attention = attention
         // With no card yet, only attention is bound and the masked number and logo stay untouched.
         card?.let { card ->
-            binding.maskedNumber = card.maskedNumber
-            binding.logoUrl = card.logoUrl
+            binding.maskedNumber = card.getMaskedNumber()
+            binding.logoUrl = card.getLogoUrl()
         }
     }
 

@@ -17,7 +17,7 @@ open class SearchPartnerByGeoFragment: SearchPartnerFragment() {
 
     private var titleResId = R.layout.fragment_search_partner_by_geo
     private var searchType = SearchMethod.NEARBY
-    private var lifecycleOwner : LifecycleOwner = this
+    override var lifecycleOwner : LifecycleOwner = this
 
     private fun setupListeners() {
         etSearchPartner.setThrottledClickListener { openTextSearch() }
@@ -51,7 +51,7 @@ open class SearchPartnerByGeoFragment: SearchPartnerFragment() {
      * current nearby flag.
      */
     override fun scrollToPosition(position: Int, smooth: Boolean) {
-        viewModel.searchPartnersWithGeo(pagingCallbacks.isNearby())
+        viewModel.searchPartnersWithGeo(swipeRefreshLayout.isRefreshing)
     }
 
     /**

@@ -24,14 +24,14 @@ open class SearchPartnerByTextFragment: SearchPartnerFragment(),
 
     private var titleResId = R.layout.fragment_search_partner_by_text
     private var searchType = SearchMethod.TEXT_FILTER
-    private var lifecycleOwner : LifecycleOwner = this
+    override var lifecycleOwner : LifecycleOwner = this
     private val queryRelay = BehaviorSubject.create<String>()
 
     override fun getSearchType(): SearchMethod = searchType
 
     private fun resetSearch() {
         viewModel.resetPaging()
-        (adapter as PartnerSearchAdapter).clear()
+        (adapter as PartnerSearchAdapter).clearItems()
     }
 
     private fun isValidQuery(query: CharSequence): Boolean {
@@ -42,7 +42,7 @@ open class SearchPartnerByTextFragment: SearchPartnerFragment(),
 
     private fun setupSearchView() {
         searchView.apply {
-            queryHint = getString(partnerConfig.getFilterHintRes())
+            queryHint = getString(partnerConfig.filterHint)
             inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
             setOnQueryTextListener(this@SearchPartnerByTextFragment)
             requestFocus()
@@ -56,7 +56,7 @@ open class SearchPartnerByTextFragment: SearchPartnerFragment(),
     override fun scrollToPosition(position: Int, smooth: Boolean) {
         val query = queryRelay.value ?: ""
         if (isValidQuery(query)) {
-            viewModel.searchPartnersByText(pagingCallbacks.isNearby(), query)
+            viewModel.searchPartnersWithGeo(swipeRefreshLayout.isRefreshing, query)
         } else {
             resetSearch()
         }
@@ -64,7 +64,7 @@ open class SearchPartnerByTextFragment: SearchPartnerFragment(),
 
     private fun setupUI() {
         // The paging control is disabled for text search.
-        pagingCallbacks.disableView()
+        swipeRefreshLayout.disableView()
         toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
         // Trimming before debounce means "ab " and "ab" count as one query; 350 ms of quiet is
         // needed before a search runs.
@@ -83,7 +83,7 @@ open class SearchPartnerByTextFragment: SearchPartnerFragment(),
                 // Paging is reset before each new query so its results start from the first page
                 // instead of appending to the old query's.
                 viewModel.resetPaging()
-                viewModel.searchPartnersByText(pagingCallbacks.isNearby(), it)
+                viewModel.searchPartnersWithGeo(swipeRefreshLayout.isRefreshing, it)
             }
             .addTo(disposables)
     }

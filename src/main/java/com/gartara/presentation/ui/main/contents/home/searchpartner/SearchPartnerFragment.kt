@@ -10,7 +10,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.ui.helpers.hideKeyboard as hideKeyboardFromFragment
 import app.helpers.observeNonNull
-import partner.PartnerItemStyleFactory
+import partner.createItemStyle
 import partner.PartnerItemStyle
 import partner.PartnerType
 import partner.PartnerUI as PartnerUi
@@ -69,7 +69,7 @@ abstract class SearchPartnerFragment: BasePagingFragment<PartnerUi, PartnerSearc
      * partnerConfig must already be set, so this relies on onCreate running first.
      */
     override fun initViews() {
-        setDataSource(
+        dataSource = (
             PartnerSearchAdapter(
                 ::onPartnerClick,
                 ::onRefreshClicked,
@@ -98,7 +98,7 @@ abstract class SearchPartnerFragment: BasePagingFragment<PartnerUi, PartnerSearc
         if (retryable && getSearchType() == SearchMethod.NEARBY) {
             (adapter as PartnerSearchAdapter).showDetailedError(
                 getString(R.string.oops),
-                getString(partnerConfig.getErrorDescriptionRes()),
+                getString(partnerConfig.genericErrorDescription),
                 getString(R.string.try_again),
                 R.drawable.ic_error_404,
                 failure.retryAction)
@@ -119,10 +119,10 @@ abstract class SearchPartnerFragment: BasePagingFragment<PartnerUi, PartnerSearc
         this.observeNonNull(partnerSearchViewModel.progressLive, StartWithToastLauncher(this))
         this.observeNonNull(partnerSearchViewModel.sessionExpiredLive, StartActivityLauncher(this))
         this.observeNonNull(partnerSearchViewModel.houstonLive, StartActivityOnEvent(this))
-        setViewModel(partnerSearchViewModel)
+        viewModel = partnerSearchViewModel
 
         // The filter is applied after setViewModel so that viewModel points to this instance.
-        viewModel.setFilter(partnerType)
+        viewModel.filter = partnerType
     }
 
     /**
@@ -137,7 +137,7 @@ abstract class SearchPartnerFragment: BasePagingFragment<PartnerUi, PartnerSearc
             // fragment class.
             it.getSerializable("" + PartnerType::class.java.name)?.let { filterOfPartner ->
                 partnerType = filterOfPartner as PartnerType
-                partnerConfig = PartnerItemStyleFactory.createItemStyle(partnerType, getSearchType())
+                partnerConfig = partnerType.createItemStyle(getSearchType())
                 setScreenNameForAnalytics(resolveScreenName())
             } ?: throw IOException(helpDeskNeededInForTree)
         } ?: throw IOException(helpDeskNeededInForTree)
