@@ -74,10 +74,6 @@ open class SearchPartnerByGeoFragment: SearchPartnerFragment() {
         etSearchPartner.hint = getString(getPartnerLabelIds().second)
     }
 
-    override fun getLifecycleOwner(): LifecycleOwner {
-        return lifecycleOwner
-    }
-
     companion object {
         /**
          * The argument key must equal the one SearchPartnerFragment.onCreate reads, or onCreate

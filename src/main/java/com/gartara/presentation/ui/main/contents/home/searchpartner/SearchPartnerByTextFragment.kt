@@ -125,10 +125,6 @@ open class SearchPartnerByTextFragment: SearchPartnerFragment(),
         setupSearchView()
     }
 
-    override fun getLifecycleOwner(): LifecycleOwner {
-        return lifecycleOwner
-    }
-
     companion object {
 
         /**
