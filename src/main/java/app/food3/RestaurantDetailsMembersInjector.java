@@ -11,6 +11,6 @@ import dagger.MembersInjector;
  */
 public final class RestaurantDetailsMembersInjector implements MembersInjector<RestaurantDetailsFragment> {
     public static void injectHelper(RestaurantDetailsFragment instance, FoodEvents helper) {
-        instance.helper = helper;
+        instance.foodEvents = helper;
     }
 }
