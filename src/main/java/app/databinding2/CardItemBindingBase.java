@@ -42,6 +42,39 @@ public abstract class CardItemBindingBase extends ViewDataBinding {
 
     public abstract void setStatus(@androidx.annotation.Nullable java.lang.String Status);
 
+    /** The DPO card row's attention state (held in captionBoolean). */
+    @androidx.annotation.Nullable
+    public java.lang.Boolean getAttention() {
+        return captionBoolean;
+    }
+
+    public void setAttention(@androidx.annotation.Nullable java.lang.Boolean attention) {
+        this.captionBoolean = attention;
+        requestRebind();
+    }
+
+    /** The card's masked number (held in captionText). */
+    @androidx.annotation.Nullable
+    public java.lang.String getMaskedNumber() {
+        return captionText;
+    }
+
+    public void setMaskedNumber(@androidx.annotation.Nullable java.lang.String maskedNumber) {
+        this.captionText = maskedNumber;
+        requestRebind();
+    }
+
+    /** The card brand's logo address (held in captionString). */
+    @androidx.annotation.Nullable
+    public java.lang.String getLogoUrl() {
+        return captionString;
+    }
+
+    public void setLogoUrl(@androidx.annotation.Nullable java.lang.String logoUrl) {
+        this.captionString = logoUrl;
+        requestRebind();
+    }
+
     @NonNull
     public static app.databinding2.CardItemBindingBase inflate(@NonNull
     LayoutInflater inflater, @androidx.annotation.Nullable
