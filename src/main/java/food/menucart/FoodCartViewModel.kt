@@ -71,6 +71,14 @@ class FoodCartViewModel constructor(
     private val cartValueSource = MutableLiveData<Double>()
     private val cartValue: LiveData<Double> = cartValueSource
 
+    private val orderLoadingSource = MutableLiveData<Boolean>()
+    /** Progress while the order is being placed. */
+    val orderLoading: LiveData<Boolean> = orderLoadingSource
+
+    private val orderFailureSource = MutableLiveData<Failure>()
+    /** Why placing the order failed (NotEnoughBalance leads to the top-up dialogs). */
+    val orderFailure: LiveData<Failure> = orderFailureSource
+
     init {
         loadCashWallet()
         observeCart()
