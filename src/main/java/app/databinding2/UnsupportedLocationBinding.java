@@ -75,4 +75,68 @@ public abstract class UnsupportedLocationBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<UnsupportedLocationBinding>inflateInternal(inflater, app.R.layout.fragment_unsupported_location, root, attachToRoot, component);
   }
+
+  // The ride screen (unsupported location) reads the views as icon, foreground and background
+  // titles, the destination field and the sheet's back arrow.
+
+  /** The illustration (avatar). */
+  public ShapeableImageView getIcon() {
+    return avatar;
+  }
+
+  /** The title in front (titleText). */
+  public TextView getForeground() {
+    return titleText;
+  }
+
+  /** The title behind (bodyText). */
+  public TextView getBackGround() {
+    return bodyText;
+  }
+
+  /** The destination field, a tap on it goes back (secondaryButton). */
+  public MaterialButton getDestination() {
+    return secondaryButton;
+  }
+
+  /** The sheet's header, whose indicator is its back arrow. */
+  public BottomSheet getBottomSheet() {
+    return new BottomSheet(dialogIndicator.getRoot());
+  }
+
+  // The send screen (out of delivery area) reads them as back and close buttons and a footer
+  // button.
+
+  /** Back (the indicator on top). */
+  public View getBackButton() {
+    return dialogIndicator.getRoot();
+  }
+
+  /** Close (the top panel). */
+  public View getCloseButton() {
+    return topPanel;
+  }
+
+  /** The footer (bottom panel) with its button (primaryButton). */
+  public Footer getFooter() {
+    return new Footer(primaryButton);
+  }
+
+  /** The sheet header's views. */
+  public static final class BottomSheet {
+    public final View bottomSheetBack;
+
+    BottomSheet(View bottomSheetBack) {
+      this.bottomSheetBack = bottomSheetBack;
+    }
+  }
+
+  /** The footer's views. */
+  public static final class Footer {
+    public final MaterialButton button;
+
+    Footer(MaterialButton button) {
+      this.button = button;
+    }
+  }
 }
