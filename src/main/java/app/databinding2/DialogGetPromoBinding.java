@@ -19,10 +19,10 @@ import app.ui.click.ClickPositionListener;
 import core.Empty;
 import function.Action;
 import app.ui.bindings.PromoXDialogData;
-import app.ui.bindings.RideItem;
+import app.ui.bindings.VehicleTierType;
 
 /**
- * Binds a RideItem's promo dialog data to four text views and routes the button click to the
+ * Binds a VehicleTierType's promo dialog data to four text views and routes the button click to the
  * data's close action.
  */
 public class DialogGetPromoBinding extends ItemBinding implements ClickPositionListener.Listener {
@@ -126,7 +126,7 @@ public class DialogGetPromoBinding extends ItemBinding implements ClickPositionL
   public boolean setVariable(int variableId, @Nullable Object value) {
     boolean variableSet = true;
     if (BR.item == variableId) {
-      setItem((RideItem) value);
+      setItem((VehicleTierType) value);
     } else {
       variableSet = false;
     }
@@ -134,7 +134,7 @@ public class DialogGetPromoBinding extends ItemBinding implements ClickPositionL
   }
 
   @Override
-  public void setItem(@Nullable RideItem item) {
+  public void setItem(@Nullable VehicleTierType item) {
     this.item = item;
     synchronized(this) {
       // Bit 0x2 marks an item change.
@@ -151,7 +151,7 @@ public class DialogGetPromoBinding extends ItemBinding implements ClickPositionL
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    @Nullable RideItem item = this.item;
+    @Nullable VehicleTierType item = this.item;
     String amountText = null;
     String promoXDialogSubTitle = null;
     String promoXDialogDescription = null;
@@ -162,7 +162,7 @@ public class DialogGetPromoBinding extends ItemBinding implements ClickPositionL
     // 0x7 covers a LiveData change (0x1), an item change (0x2) and a full rebind (0x4); any of
     // them reloads all four texts.
     if ((dirtyFlags & 0x7L) != 0) {
-      itemDialogData = item != null ? item.getDialogData() : null;
+      itemDialogData = item != null ? item.getShowEvent() : null;
       // Re-registered on every rebind, so a new item moves observation to its LiveData and a null
       // item drops it.
       updateLiveDataRegistration(0, itemDialogData);
@@ -195,12 +195,12 @@ public class DialogGetPromoBinding extends ItemBinding implements ClickPositionL
 
   @Override
   public final void onItemClicked(int positionSourceId, View view) {
-    // item.getDialogData().getValue().getOnClose(), each step null-checked
-    RideItem item1 = this.item;
+    // item.getShowEvent().getValue().getOnClose(), each step null-checked
+    VehicleTierType item1 = this.item;
     // Reads the value current at click time, not the one last bound; any null link means the click
     // does nothing.
     if (item1 != null) {
-      LiveData<PromoXDialogData> itemDialogData = item1.getDialogData();
+      LiveData<PromoXDialogData> itemDialogData = item1.getShowEvent();
       if (itemDialogData != null) {
         PromoXDialogData dialogData = itemDialogData.getValue();
         if (dialogData != null) {

@@ -8,20 +8,20 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.bindings.RideItem;
+import app.ui.bindings.VehicleTierType;
 import app.R;
 
 /**
  * Exposes no views, only the item variable, which stays null until setItem is called.
  */
 public abstract class ItemBinding extends ViewDataBinding {
-  protected RideItem item;
+  protected VehicleTierType item;
 
   protected ItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setItem(@Nullable RideItem item);
+  public abstract void setItem(@Nullable VehicleTierType item);
 
   /**
    * Inflates detached with no parent, so the caller must add the root view itself.
