@@ -716,6 +716,95 @@ sealed class DialogPreset(
 
     /** Presets the country setups name (ServicesBottomDialogCountrySpecificUI); the setup supplies their texts. */
     @kotlinx.parcelize.Parcelize
+    /**
+     * The chosen tier has no driver free (or the user is offered another tier): tiers holds the
+     * busy tier's and the offered tier's names, when known.
+     */
+    class TierPreset(
+        val tiers: Pair<String, String>?,
+        val tierType: TierType,
+        val isChangeTier: Boolean
+    ) : ButtonedPreset(
+        icon = DrawableIds.ic_ride,
+        positiveButton = if (isChangeTier) StringIds.tier_change_cta else StringIds.tier_busy_cta,
+        negativeButton = StringIds.tier_cancel_cta,
+        title = if (isChangeTier) StringIds.tier_change_title else StringIds.tier_busy_title,
+        message = if (isChangeTier) StringIds.tier_change_message else StringIds.tier_busy_message
+    ) {
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeSerializable(tiers)
+            parcel.writeString(tierType.name)
+            parcel.writeInt(if (isChangeTier) 1 else 0)
+        }
+
+        companion object CREATOR : Parcelable.Creator<TierPreset> {
+            override fun createFromParcel(parcel: Parcel): TierPreset {
+                @Suppress("UNCHECKED_CAST")
+                return TierPreset(
+                    tiers = parcel.readSerializable() as Pair<String, String>?,
+                    tierType = TierType.valueOf(parcel.readString()!!),
+                    isChangeTier = parcel.readInt() != 0
+                )
+            }
+
+            override fun newArray(size: Int): Array<TierPreset?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+
+    /** The business wallet cannot pay for the ride. */
+    object BusinessBalancePreset : ButtonedPreset(
+        icon = DrawableIds.ic_wallet_business,
+        positiveButton = StringIds.business_balance_cta,
+        title = StringIds.business_balance_title,
+        message = StringIds.business_balance_message
+    ) {
+        override fun describeContents() = 0
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeInt(1)
+        }
+
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<BusinessBalancePreset> {
+            override fun createFromParcel(parcel: Parcel): BusinessBalancePreset {
+                parcel.readInt()
+                return BusinessBalancePreset
+            }
+
+            override fun newArray(size: Int): Array<BusinessBalancePreset?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+
+    /** The user's business account is blocked from ordering. */
+    object BusinessBlockedPreset : ButtonedPreset(
+        icon = DrawableIds.ic_wallet_business,
+        positiveButton = StringIds.business_blocked_cta,
+        title = StringIds.business_blocked_title,
+        message = StringIds.business_blocked_message
+    ) {
+        override fun describeContents() = 0
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeInt(1)
+        }
+
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<BusinessBlockedPreset> {
+            override fun createFromParcel(parcel: Parcel): BusinessBlockedPreset {
+                parcel.readInt()
+                return BusinessBlockedPreset
+            }
+
+            override fun newArray(size: Int): Array<BusinessBlockedPreset?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+
     object IconOnlyPreset : DialogPreset(icon = DrawableIds.ic_default, isHorizontal = false)
 
     @kotlinx.parcelize.Parcelize
