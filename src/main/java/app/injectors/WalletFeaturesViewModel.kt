@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit
 /**
  * @see WalletPreview
  */
-class WalletFeaturesViewModel constructor(
+class WalletFeaturesViewModel internal constructor(
     private val configurationRepository: ConfigurationRepository2,
     private val walletUpdates: GetWalletUpdatesUseCase,
     private val topUpUpdates: TopUpNotificationObserver,
@@ -130,7 +130,7 @@ class WalletFeaturesViewModel constructor(
                 pendingTopUpLiveData.postValue(Resource.Success(it.isPending))
             }, {
                 pendingTopUpLiveData.postValue(Resource.Failure(it))
-            }).addDisposable()
+            }).addTo(disposables)
     }
 
 
@@ -178,8 +178,8 @@ class WalletFeaturesViewModel constructor(
     private fun observeUpcomingFeatures() {
         // false is the value passed to resolve, most likely used for countries with no mapping;
         // pinProtected is set only on success, and an error is not handled here.
-        upcomingFeaturesResolution
-            .resolve(false)
+        configurationRepository.getCountryCity()
+            .flatMapMaybe { upcomingFeaturesResolution.resolve(it.countryIsoCode) }
             .subscribeBy(
                 onSuccess = {
                     pinProtectedLiveData.value = it
@@ -222,7 +222,7 @@ class WalletFeaturesViewModel constructor(
             walletFeaturesObservable, walletObservable,
             walletInterestUpdates.observeWalletInterest2(Unit)
                 .toObservable(),
-            featureAttentionUpdates.observeAttention(FeatureName.WITHDRAW).toObservable()
+            featureAttentionUpdates(FeatureName.WITHDRAW).toObservable()
         ) { s1, s2, s3, s4, s5, s6 ->
             buildFeatureState(s1, s2, s3, s4, s5, s6)
         }.delaySubscription(1, TimeUnit.SECONDS)
@@ -287,13 +287,13 @@ class WalletFeaturesViewModel constructor(
 
     private fun setupDefaultResolutions() {
         upcomingFeaturesResolution.apply {
-            put(CountryIso2AlphaCode.UGANDA, false)
-            put(CountryIso2AlphaCode.NIGERIA, false)
+            register(CountryIso2AlphaCode.UGANDA, false)
+            register(CountryIso2AlphaCode.NIGERIA, false)
         }
         walletFeaturesResolution.apply {
-            put(CountryIso2AlphaCode.UGANDA, FeatureSet.FullFeatureSet)
-            put(CountryIso2AlphaCode.NIGERIA, FeatureSet.WalletInterestFeatureSet)
-            put(CountryIso2AlphaCode.KENYA, FeatureSet.NoInterestFeatureSet)
+            register(CountryIso2AlphaCode.UGANDA, FeatureSet.FullFeatureSet)
+            register(CountryIso2AlphaCode.NIGERIA, FeatureSet.WalletInterestFeatureSet)
+            register(CountryIso2AlphaCode.KENYA, FeatureSet.NoInterestFeatureSet)
         }
     }
 
@@ -353,7 +353,7 @@ class WalletFeaturesViewModel constructor(
                         // interest, whatever the interest stream reports.
                         CountryIso2AlphaCode.KENYA -> interest.copy(
                             isEnabled = false,
-                            calculatedInterest = 0.0
+                            earnings = 0.0
                         )
                         else -> interest
                     }
