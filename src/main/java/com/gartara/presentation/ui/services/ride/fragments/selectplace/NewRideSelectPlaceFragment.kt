@@ -228,8 +228,8 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
         // predictions are discarded and only the header (map and current location options) is
         // shown.
         this.observeNonNull(viewModel.predictions) { items ->
-            if (placesView.errorCurrentLocation &&
-                placesView.pickUpText.isEmpty() && placesView.sbSelectPlacesState.value == RideStop.PICK_UP) {
+            if (placesView.getErrorCurrentLocation() &&
+                placesView.getPickUpText().isEmpty() && placesView.getSbSelectPlacesState().value == RideStop.PICK_UP) {
                 placesAdapter.showEmptyReplacement()
                 placesAdapter.addHeaderItem(
                     listOf(), selectionMode, ::useMap, ::useCurrentLocation
@@ -326,7 +326,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
 
         // State changes are applied after a delay rather than immediately. Stop states other than
         // pick-up, drop-off and collapsed are ignored.
-        this.observeNonNull(placesView.sbSelectPlacesState) {
+        this.observeNonNull(placesView.getSbSelectPlacesState()) {
             doAfterDelay {
                 when (it) {
                     RideStop.PICK_UP -> {
@@ -489,9 +489,9 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
             binding.stopPlaceThree).forEachIndexed { index, place ->
             val placeModel = items.getOrNull(index)
             if (placeModel == null) {
-                place.showPlace(null, null) { }
+                place.showPlace("", "") { }
             } else {
-                place.showPlace(null, placeModel.mainText) { processPlace(placeModel) }
+                place.showPlace("", placeModel.mainText.orEmpty()) { processPlace(placeModel) }
             }
         }
 
