@@ -20,20 +20,20 @@ import app.domain.ride.StopType
 
 class UnsupportedLocationFragment : RideBaseBottomSheetFragment() {
 
-    override val layoutId = R.layout.unsupported_location
+    override val layoutResId = R.layout.unsupported_location
 
     override val screenNameForAnalytics = ""
     private lateinit var binding: UnsupportedLocationBinding
 
     private fun getDropOffTitleRes(): Int {
-        return when (rideType) {
+        return when (rideType!!) {
             RideType.BODA -> R.string.bodaDropOffTitle
             RideType.CAR -> R.string.carDropOffTitle
         }
     }
 
     private fun getPickUpTitleRes(): Int {
-        return when (rideType) {
+        return when (rideType!!) {
             RideType.BODA -> R.string.bodaPickUpTitle
             RideType.CAR -> R.string.carPickUpTitle
         }
@@ -119,7 +119,7 @@ class UnsupportedLocationFragment : RideBaseBottomSheetFragment() {
      * fire first with height 0, so those passes are ignored and the listener stays attached until
      * a real height arrives.
      */
-    override fun getHeightObservable(): Single<Int> {
+    override val heightObservable: Single<Int> get() {
         return Single.create { emitter ->
             requireView().findViewById<CircularRevealLinearLayout>(R.id.bottom_sheet).viewTreeObserver.addOnGlobalLayoutListener(
                 object : ViewTreeObserver.OnGlobalLayoutListener {

@@ -24,7 +24,7 @@ import com.gartara.domain.entity.ride.RideType
 import com.gartara.domain.entity.ride.TierType
 import com.gartara.presentation.ui.services.ride.fragments.base.RideBaseBottomSheetFragment
 import io.reactivex.Single
-import app.injection2.Logger2
+import logging.Logger2
 
 class RidePairGartaRaAvailableFragment : RideBaseBottomSheetFragment() {
 
@@ -60,7 +60,7 @@ class RidePairGartaRaAvailableFragment : RideBaseBottomSheetFragment() {
         fun newInstance() = RidePairGartaRaAvailableFragment()
     }
 
-    override fun getScreenNameForAnalytics(): String {
+    override val screenNameForAnalytics: String get() {
         return ""
     }
 
@@ -114,12 +114,12 @@ class RidePairGartaRaAvailableFragment : RideBaseBottomSheetFragment() {
     }
 
     private fun bindTierDetails() {
-        val tierCompanion = when (rideType) {
+        val tierCompanion = when (rideType!!) {
             RideType.BODA -> TierType.Companion
             RideType.CAR -> TierType.Companion
         }
 
-        val summary = controller?.findSummary()
+        val summary = controller?.findSummaryByTier()
         val tierData = summary?.tierData
         // A null tierData or subtype yields false here, so the server display name is then used
         // without the vehicle-name format.
@@ -146,16 +146,16 @@ class RidePairGartaRaAvailableFragment : RideBaseBottomSheetFragment() {
     }
 
     override fun onRequestCodeResult() {
-        requestPermissionsWithRationale(
+        requestAndRun(
             listOf(Manifest.permission.CALL_PHONE),
-            onGranted = {},
+            onApproved = {},
             onDenied = ::permissionDenied)
     }
 
     private fun permissionDenied(deniedPermissions: List<String>, dontAskAgain: Boolean) {
         // Retrying from the dialog asks for the permission again, so every denial can show the
         // dialog again.
-        showAlertDialog(
+        showInfoDialog(
             title = getString(R.string.permissionDeniedTitle),
             message = getString(R.string.permissionDeniedMessage)
         ) {
