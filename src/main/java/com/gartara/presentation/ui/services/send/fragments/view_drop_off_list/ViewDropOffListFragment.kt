@@ -132,8 +132,8 @@ class ViewDropOffListFragment : SendBaseBottomSheetFragment() {
         }
 
         observeNonNull(walletViewModel.walletEstimate) {
-            binding!!.setMessage(formatAmount(it.priceInfo.finalPrice))
-            binding!!.setLabel(it.walletLabel)
+            binding!!.setMessage(it.finalPrice.first.formatAmount())
+            binding!!.setLabel(it.walletEstimate.wallet.walletType.name)
         }
         observeNonNull(walletViewModel.statusCode) {
             // The emitted value is the limit here: loading stays on while the order count is below
