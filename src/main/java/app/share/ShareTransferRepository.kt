@@ -40,7 +40,7 @@ class ShareTransferRepository(private val userApi: UserApi,
                           destinationPhoneNumber: String,
                           subtype: TransactionSubTypes,
                           currency: String): Completable {
-        val sourceWallet = TransferWalletRequest(walletId = sourceWalletId)
+        val sourceWallet = TransferWalletRequest(oid = sourceWalletId)
         val source = TransferSourceRequest(wallet = sourceWallet)
         // Null ids are passed through unchanged for both source and destination wallets.
         val destinationWallet = TransferWalletRequest(destinationAccountId)
