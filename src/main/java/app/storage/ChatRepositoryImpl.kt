@@ -88,7 +88,7 @@ class ChatRepositoryImpl(
         // set.
         return chatRemoteDataSource.ackSubject.subscribeOn(Schedulers.io()).map { ackId ->
             chatLocalDataSource.messagesSubject.value?.map { fromJson(it) }?.toList().orEmpty().mapNotNull {
-                it?.let { if (it.id == ackId) it.copy(acknowledged = true) else it }
+                it?.let { if (it.id == ackId) it.copy(isSeen = true) else it }
             }.mapNotNull { toJson(it) }.let { chatLocalDataSource.saveMessages(it) }
         }
     }
