@@ -6,7 +6,7 @@ import app.base.BaseViewModel2
 import app.paymentmethods.PaymentMethodsUI
 import app.repository.ConfigurationRepository2
 import com.gartara.domain.entity.configuration.CountryIso2AlphaCode
-import interactors.SessionCoordinator
+import app.repository.AirtelWalletRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
@@ -18,7 +18,7 @@ import app.R.string as StringIds
  * tabs) and the payment methods offered there (mobile money and card tabs).
  */
 class TopUpLauncherViewModel(
-    private val getPaymentMethodsUseCase: SessionCoordinator,
+    private val paymentMethodsRepository: AirtelWalletRepository,
     private val configurationRepository: ConfigurationRepository2
 ) : BaseViewModel2() {
 
@@ -55,7 +55,7 @@ class TopUpLauncherViewModel(
                 agentsAvailable = country == CountryIso2AlphaCode.UGANDA
                 helpTabVisible.value = true
                 countryCode.value = countryCity.countryIsoCode
-                loadPaymentMethods()
+                loadPaymentMethods(countryCity.countryIsoCode)
             }, {
                 setLoading(false)
                 handleFailure(it) { loadCountry() }
@@ -63,8 +63,9 @@ class TopUpLauncherViewModel(
             .addTo(disposables)
     }
 
-    private fun loadPaymentMethods() {
-        getPaymentMethodsUseCase.getPaymentMethodsData(Unit)
+    private fun loadPaymentMethods(countryIsoCode: String) {
+        paymentMethodsRepository.getPaymentMethods(countryIsoCode)
+            .map { it.paymentMethodsData }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { setLoading(true) }
@@ -77,7 +78,7 @@ class TopUpLauncherViewModel(
                     creditDebitCard = !data.charges?.card.isNullOrEmpty()
                 )
             }, {
-                handleFailure(it) { loadPaymentMethods() }
+                handleFailure(it) { loadPaymentMethods(countryIsoCode) }
             })
             .addTo(disposables)
     }
