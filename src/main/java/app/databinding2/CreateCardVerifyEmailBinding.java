@@ -79,6 +79,55 @@ public abstract class CreateCardVerifyEmailBinding extends ViewDataBinding {
 
   public abstract void setAttempts(@Nullable Integer attempts);
 
+  // The verify-email screen reads the views and variables under its own names.
+
+  /** The code input (pinInput). */
+  public CustomPinInputField getOtpView() {
+    return pinInput;
+  }
+
+  /** Shown while no code can be typed yet (progressBar). */
+  public View getIdleView() {
+    return progressBar;
+  }
+
+  public View getBackButton() {
+    return backIcon;
+  }
+
+  public TextView getResendButton() {
+    return resendText;
+  }
+
+  public View getCallSupportButton() {
+    return helpIcon;
+  }
+
+  /** The seconds left before a new code may be asked for (timerText). */
+  public View getCountdownView() {
+    return timerText;
+  }
+
+  /** Shown once the countdown ends, with the resend action (submitText). */
+  public View getResendGroup() {
+    return submitText;
+  }
+
+  /** Whether the form is shown (the enabled variable). */
+  public void setIsVisible(@Nullable Boolean isVisible) {
+    setEnabled(isVisible);
+  }
+
+  /** The address the code went to (the subtitle variable). */
+  public void setEmail(@Nullable String email) {
+    setSubtitle(email);
+  }
+
+  /** The countdown's seconds (the attempts variable). */
+  public void setSeconds(@Nullable Integer seconds) {
+    setAttempts(seconds);
+  }
+
   /**
    * Uses DataBindingUtil's default component, so any component-scoped adapters come from that
    * global setting.
