@@ -741,7 +741,6 @@ sealed class DialogPreset(
 
         companion object CREATOR : Parcelable.Creator<TierPreset> {
             override fun createFromParcel(parcel: Parcel): TierPreset {
-                @Suppress("UNCHECKED_CAST")
                 return TierPreset(
                     tiers = parcel.readSerializable() as Pair<String, String>?,
                     tierType = TierType.valueOf(parcel.readString()!!),
