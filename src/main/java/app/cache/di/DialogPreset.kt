@@ -715,7 +715,6 @@ sealed class DialogPreset(
     interface ClosablePreset
 
     /** Presets the country setups name (ServicesBottomDialogCountrySpecificUI); the setup supplies their texts. */
-    @kotlinx.parcelize.Parcelize
     /**
      * The chosen tier has no driver free (or the user is offered another tier): tiers holds the
      * busy tier's and the offered tier's names, when known.
@@ -804,6 +803,7 @@ sealed class DialogPreset(
         }
     }
 
+    @kotlinx.parcelize.Parcelize
     object IconOnlyPreset : DialogPreset(icon = DrawableIds.ic_default, isHorizontal = false)
 
     @kotlinx.parcelize.Parcelize
