@@ -36,10 +36,6 @@ class TransactionListViewModel(
     private val mutableCountryIso = MutableLiveData<String>()
     val countryIso: LiveData<String> = mutableCountryIso
 
-    fun setReachedEnd(reached: Boolean) {
-        reachedEnd = reached
-    }
-
     init {
         observeWalletUpdates()
         observeCountryIso()

@@ -14,7 +14,7 @@ class GetTransactionsUseCase(
     private val transactionRepository: TransactionRepository
 ) {
     fun getTransactions(params: TransactionsPageParams): Single<PaginationObject<Transaction>> =
-        getLocalUserUseCase(Unit).flatMap { transactionRepository.getTransactions(it.phoneNumber, params.page) }
+        getLocalUserUseCase(Unit).flatMap { transactionRepository.getTransactions(it.phoneNumber.orEmpty(), params.page) }
 }
 
 /** One page of the user's transactions; kind tells which wallet tab asks for it. */

@@ -29,7 +29,7 @@ class GetWalletTransactionsUseCase(
                 WalletKind.BUSINESS -> list.first { it.walletType == WalletType.BUSINESS }
                 null -> list.first { it.isDefault }
             }
-            wallet.uuid to user.phoneNumber
+            wallet.uuid to user.phoneNumber.orEmpty()
         }.flatMap { (walletId, msisdn) -> transactionRepository.getWalletTransactions(walletId, msisdn, params.page) }
     }
 }

@@ -32,7 +32,6 @@ import app.helpers.bindUrl
 import app.helpers.formatAmount
 import app.helpers.formatTimestampBullet
 import app.helpers.formatTimestampWithDay
-import helpers.createViewModel
 import app.helpers.setGone
 import app.helpers.setInvisible
 import app.helpers.show

@@ -104,7 +104,7 @@ class CreateCardEnterEmailFragment : BaseFragment() {
             observeNonNull(failureLive) { showFailure(it) }
 
             observeNonNull(emailSentEvent) {singleEvent ->
-                singleEvent.contentIfNotHandled?.let {
+                singleEvent.getContentIfNotHandled()?.let {
                     // The keyboard is hidden before moving on so that it does not stay open over
                     // the next screen.
                     this@CreateCardEnterEmailFragment.hideKeyboardFromFragment()
