@@ -17,7 +17,7 @@ import app.R.string as StringRes
 import app.databinding2.RideFlowBinding
 import app.domain.ride.StopType
 import app.factories.RideMapViewModel
-import rideflow.RideViewModel
+import app.factories.RideViewModel
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityNotifier
 import app.helpers.StartActivityOnEvent
@@ -46,7 +46,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
-import app.injection2.Logger2
+import logging.Logger2
 
 @SuppressLint("CheckResult")
 class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
@@ -61,7 +61,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
      */
     private val placesAdapter by lazy {
         context?.let {
-            binding.placesList.minimumHeight = it.getScreenSize().y
+            binding.placesList.minimumHeight = getScreenSize(it).y
             binding.placesList.layoutManager = CustomLinearLayoutManager(it)
         }
         binding.placesList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -88,9 +88,9 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
                 act,
                 viewModelFactory
             )[RideMapViewModel::class.java].also { vm ->
-                observeNonNull(this, vm.progressLive, StartWithToastNotifier(this))
-                observeNonNull(this, vm.sessionExpiredLive, StartActivityNotifier(this))
-                observeNonNull(this, vm.houstonLive, StartActivityOnUnit(this))
+                this.observeNonNull(vm.progressLive, StartWithToastNotifier(this))
+                this.observeNonNull(vm.sessionExpiredLive, StartActivityNotifier(this))
+                this.observeNonNull(vm.houstonLive, StartActivityOnUnit(this))
             }
         }
     }
@@ -103,9 +103,9 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
             this,
             viewModelFactory
         )[PlaceSearchViewModel::class.java].also { vm ->
-            observeNonNull(this, vm.progressLive, StartWithToastLauncher(this))
-            observeNonNull(this, vm.sessionExpiredLive, StartActivityLauncher(this))
-            observeNonNull(this, vm.houstonLive, StartActivityOnEvent(this))
+            this.observeNonNull(vm.progressLive, StartWithToastLauncher(this))
+            this.observeNonNull(vm.sessionExpiredLive, StartActivityLauncher(this))
+            this.observeNonNull(vm.houstonLive, StartActivityOnEvent(this))
         }
     }
 
@@ -121,9 +121,9 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
         activity as? RideActivity
     }
 
-    private var layoutId = ResourceIds.fragmentNewRideSelectPlace
+    private var layoutId = ResourceIds.ride_flow
 
-    override fun getLayoutResId(): Int = layoutId
+    override val layoutResId: Int get() = layoutId
 
     /**
      * The activity is prepared before super.onCreate runs. Each call is skipped if the host is not
@@ -166,7 +166,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
         observeViewModel(selectPlaceViewModel)
     }
 
-    override fun getHeightObservable(): Single<Int> {
+    override val heightObservable: Single<Int> get() {
         return Single.create { emitter ->
             binding.topLayout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
@@ -187,7 +187,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
         var lastSlide = 0f
         // The last offset is kept so that repeated equal values do not re-layout. It starts at 0f,
         // so an initial 0 emission is ignored.
-        observeNonNull(this, viewModel.distanceFilter) { value ->
+        this.observeNonNull(viewModel.getDistanceFilter()) { value ->
             if (lastSlide != value) {
                 lastSlide = value
                 applySlideOffset(lastSlide)
@@ -195,7 +195,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
         }
         // The first prompt fires once: it is hidden at once, then the store moves to whichever
         // stop is still unset.
-        observeNonNull(this, viewModel.firstPrompt) {
+        this.observeNonNull(viewModel.getFirstPrompt()) {
             if (it) {
                 viewModel.hideFirstPrompt()
                 when (selectionMode) {
@@ -211,7 +211,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
             }
         }
         // The second prompt replaces the list with an empty state and only the header options.
-        observeNonNull(this, viewModel.secondPrompt) {
+        this.observeNonNull(viewModel.getSecondPrompt()) {
             if (it) {
                 viewModel.hideSecondPrompt()
                 placesView.applySelectedState()
@@ -227,7 +227,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
         // If the current location failed and the pick-up field is empty while picking up, the
         // predictions are discarded and only the header (map and current location options) is
         // shown.
-        observeNonNull(this, viewModel.predictions) { items ->
+        this.observeNonNull(viewModel.predictions) { items ->
             if (placesView.errorCurrentLocation &&
                 placesView.pickUpText.isEmpty() && placesView.sbSelectPlacesState.value == RideStop.PICK_UP) {
                 placesAdapter.showEmptyReplacement()
@@ -241,36 +241,36 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
                 )
             }
         }
-        observeNonNull(this, viewModel.frequentPlaces) {
+        this.observeNonNull(viewModel.frequentPlaces) {
             showPlaceList(it)
         }
         // Two loading sources both show 10 placeholders. Only the second also updates the store's
         // loading flag, which processPlace depends on.
-        observeNonNull(this, viewModel.loadingLive) {
+        this.observeNonNull(viewModel.loadingLive) {
             if (it) {
-                placesAdapter.showPlaceholders(10)
+                placesAdapter.addLoadingPlaceholder(10)
             }
         }
-        observeNonNull(this, viewModel.loading) {
+        this.observeNonNull(viewModel.loading) {
             selectPlaceHelper.setLoading(it)
             if (it) {
-                placesAdapter.showPlaceholders(10)
+                placesAdapter.addLoadingPlaceholder(10)
             }
         }
-        observeNonNull(this, viewModel.failureLive) { failure ->
+        this.observeNonNull(viewModel.failureLive) { failure ->
             if (failure is Failure.FailureWithMessage) {
                 placesAdapter.showError(failure.msg) { failure.retryAction.invoke() }
             } else {
                 placesAdapter.showError(getString(StringRes.genericError)) { failure.retryAction.invoke() }
             }
         }
-        observeNonNull(this, selectPlaceViewModel.state) {
+        this.observeNonNull(selectPlaceViewModel.state) {
             selectPlaceHelper.setDragState(it)
         }
         // Every change of map position triggers a location lookup for the current ride type and
         // selection mode.
-        rideViewModel?.latLngState?.observe(viewLifecycleOwner) { value ->
-            viewModel.fetchLocation(value.first, rideType, selectionMode)
+        rideViewModel?.getLatLngState()?.observe(viewLifecycleOwner) { value ->
+            viewModel.fetchLocation(value.first, rideType!!, selectionMode)
         }
     }
 
@@ -278,7 +278,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
         // The initial value is skipped so that binding does not fire a search. Each field queries
         // only while its own stop type is the active mode. Input is trimmed and debounced so a
         // search runs only after typing pauses for 350 ms.
-        placesView.pickUpTextChanges.skipInitialValue()
+        placesView.pickUpTextChanges.asObservable()
             .filter {
                 selectionMode == StopType.PICK_UP
             }
@@ -290,7 +290,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
             }
             .addTo(disposables)
 
-        placesView.dropOffTextChanges.skipInitialValue()
+        placesView.dropOffTextChanges.asObservable()
             .filter {
                 selectionMode == StopType.DROP_OFF
             }
@@ -304,7 +304,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
 
         // In drop-off mode, tapping the pick-up icon switches the store to pick-up. In pick-up
         // mode it ends the stop selection without using the current location.
-        observeNonNull(this, placesView.onClickPickUpIcon) {
+        this.observeNonNull(placesView.onClickPickUpIcon) {
             placesView.resetPickUpField()
             when (selectionMode) {
                 StopType.DROP_OFF -> selectPlaceHelper.setPickUp()
@@ -314,7 +314,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
             }
         }
 
-        observeNonNull(this, placesView.onClickDropOffIcon) {
+        this.observeNonNull(placesView.onClickDropOffIcon) {
             placesView.resetDropOffField()
             when (selectionMode) {
                 StopType.DROP_OFF -> controller?.onStopReached(StopType.DROP_OFF, false)
@@ -326,8 +326,8 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
 
         // State changes are applied after a delay rather than immediately. Stop states other than
         // pick-up, drop-off and collapsed are ignored.
-        observeNonNull(this, placesView.sbSelectPlacesState) {
-            runWithDelay {
+        this.observeNonNull(placesView.sbSelectPlacesState) {
+            doAfterDelay {
                 when (it) {
                     RideStop.PICK_UP -> {
                         selectPlaceHelper.setPickUp()
@@ -346,12 +346,12 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
     }
 
     private fun adjustBottomSheetPeek() {
-        runWithDelay {
+        doAfterDelay {
             // Below Android R there is no WindowMetrics API, so the bottom inset counts as 0 and
             // the peek is only the two layout heights.
             val bottom = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 activity?.windowManager?.currentWindowMetrics?.windowInsets?.getInsets(
-                    WindowInsetsCompat.Type.d()
+                    WindowInsetsCompat.Type.navigationBars()
                 )?.bottom ?: 0
             } else {
                 0
@@ -414,7 +414,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
                 // callback always selects a pick-up stop.
                 value.dragState?.run {
                     placesView.handleDragState(this) {
-                        selectPlace(null, it.latitude, it.longitude, it.address, false, true, StopType.PICK_UP)
+                        placeSelected(null, it.latitude, it.longitude, it.address, false, true, StopType.PICK_UP)
                     }
                 }
                 selectPlaceHelper.setMode(selectionMode)
@@ -454,15 +454,15 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
         }
     }
 
-    override fun getScreenNameForAnalytics(): String {
+    override val screenNameForAnalytics: String get() {
         return "new_ride_select_place_screen"
     }
 
     private fun processPlace(placeItem: PlaceItem) {
         // A tapped place is handled only while the store reports loading. Taps at other times are
         // dropped.
-        if (selectPlaceHelper.isLoading) {
-            selectPlace(placeItem.placeId,
+        if (selectPlaceHelper.isLoading()) {
+            placeSelected(placeItem.placeId,
                 placeItem.latitude,
                 placeItem.longitude,
                 placeItem.mainText,
@@ -475,7 +475,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
             resetViewModel()
         }
 
-        binding.confirmButton.setOnClick {
+        binding.confirmButton.setClickAction {
             onBackPressed()
         }
     }
@@ -510,18 +510,18 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
      */
     private val selectionMode: StopType
         get() {
-            val value = (controller?.currentState as? RideState.PlaceBookingDetails)?.mode
+            val value = (controller?.getCurrentState() as? RideState.PlaceBookingDetails)?.mode
             return value ?: StopType.PICK_UP
         }
 
     private val pickUpLocation
-        get() = controller?.pickupLocation?.location
+        get() = controller?.getPickupLocation()?.location
 
     /**
      * The drop-off location is read from the controller's driverLocation.
      */
     private val dropOffLocation
-        get() = controller?.driverLocation?.location
+        get() = controller?.getDriverLocation()?.location
 
     companion object {
         fun newInstance(): NewRideSelectPlaceFragment {
