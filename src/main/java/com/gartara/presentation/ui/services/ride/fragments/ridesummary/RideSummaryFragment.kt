@@ -55,6 +55,7 @@ import app.cache.di.EvBodaUnavailableAction
 import app.limit.LimitExceededUI as LimitExceededUi
 import logging.Logger2
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 
 class RideSummaryFragment : RideBaseBottomSheetFragment() {
 
@@ -220,8 +221,8 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
                 )
             )
         }
-        observeNonNull(viewModel.discountInfo()) { (visible, amount, highlighted) ->
-            priceEstimation.setDiscount(visible, amount, highlighted)
+        observeNonNull(viewModel.getThirdPartyWalletResult()) { (visible, amount, highlighted) ->
+            priceEstimation.updateNxtpeBalance(visible, amount, highlighted)
         }
         observeNonNull(viewModel.getRideSummaries()) { list ->
             rideFlowViewModel?.markInitialized()
@@ -241,7 +242,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
                                 .filter { it.wallet.walletType == WalletType.BUSINESS }
                                 .map { it.copy(wallet = it.wallet.copy(isDefault = true)) },
                             tierData = ui.tierData.copy(
-                                isSelected = ui.tierData.tierType == request.tierType
+                                isDefaultTier = ui.tierData.tierType == request.tierType
                             )
                         )
                     }
@@ -276,24 +277,24 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
             // The controller receives the filtered list, so later lookups by tier see the same set
             // as the view.
             controller?.setSummaries(summaries)
-            priceEstimation.bind(
+            priceEstimation.bindState(
                 summaries,
-                viewModel::onRideSummaryClicked,
-                ::onRequestRideClicked,
+                viewModel::getRideWalletEstimates,
                 ::onScheduleRideClicked,
-                ::showBusinessTripNote,
-                viewModel::onPaymentMethodClicked,
-                rideViewModel::onAddPaymentMethodClicked,
-                ::runIfAvailable,
-                viewModel::onBusinessProfileClicked,
+                ::onRequestRideClicked,
+                viewModel::checkCustomerValidation,
+                viewModel::checkNxtpeValidation,
+                viewModel::loadCurrentUser,
+                HideSummaryDetailsAction(this),
                 ::showAirtelMandateDialog,
-                ::clearSelection,
-                viewModel.requestController()::cancel,
-                viewModel::onPromotionClicked,
-                ::checkWalletBalance,
-                ::showBusinessRequestCreator,
-                ::showInsufficientBalance,
-                ::showBusinessBalanceWarning
+                { rideFlowViewModel?.observePendingDpoUrl() },
+                ::showBusinessTripNote,
+                ShowSummaryAction(viewModel.estimatesLoader),
+                { viewModel.updateDefaultWallet(it, null) },
+                { viewModel.updateDefaultWalletAsCard(it); rideFlowViewModel?.updateDpoSelection(it) },
+                { rideFlowViewModel?.updateDpoSelection(it) },
+                ::runIfAvailable,
+                { controller?.setCustomPopup(this ?: {}) }
             )
         }
         viewModel.getWalletSelection().observe(viewLifecycleOwner) { pair ->
@@ -314,12 +315,8 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
         }
         // Holds the last sheet shown through bottomSheetDialog, so that a new one replaces it
         // rather than stacking on top.
-        var shownDialog: BaseBottomSheetDialogFragment? = null
-        observeNonNull(viewModel.bottomSheetDialog()) { dialog ->
-            shownDialog?.dismiss()
-            shownDialog = dialog
-            showDialog(dialog)
-        }
+        val shownDialog = Ref.ObjectRef<BaseBottomSheetDialogFragment?>()
+        observeNonNull(viewModel.getAirtelMandateStatus(), MandateStatusObserver(shownDialog, this, viewModel))
         observeNonNull(viewModel.estimatesLoader.approval) { request ->
             showBusinessRequestCreator(request)
         }
@@ -354,7 +351,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
                 val balance =
                     selectedWalletEstimate.wallet.balance to selectedWalletEstimate.wallet.currency
                 showServicesDialog(
-                    DialogPreset.WalletDepositPreset(balance, range, f, state.rideType),
+                    DialogPreset.WalletBalancePreset(balance, range, f, state.rideType),
                     object : ExtendedTextDialogListener {
                         override fun onSecondaryAction() {
                             context?.let { it.startActivity(TopUpLauncherActivity.newIntent(it)) }
@@ -510,10 +507,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
                 // Not cancelable, so the dialog can only be closed through its result action,
                 // which also clears the selection.
                 isCancelable = false
-                setDialogResultAction {
-                    dismiss()
-                    clearSelection()
-                }
+                listener = AirtelMandateDismissListener(this, this@RideSummaryFragment)
             }
         )
     }
@@ -543,14 +537,16 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
             RideEndReason.DRIVER_CANCELLED -> {
                 showServicesDialog(
                     when (rideType) {
-                        RideType.BODA -> DialogPreset.CancelledBodaPreset(false)
+                        RideType.BODA -> DialogPreset.CancelledGartaRaPreset(false)
                         RideType.CAR -> DialogPreset.CancelledCarPreset(false)
+                        null -> return
                     },
                     object : ExtendedTextDialogListener {
                         override fun onSecondaryAction() {
                             when (rideType) {
                                 RideType.BODA -> clearSelection()
                                 RideType.CAR -> clearSelection()
+                                null -> Unit
                             }
                         }
                     }
@@ -559,8 +555,9 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
             RideEndReason.ABORTED -> {
                 showServicesDialog(
                     when (rideType) {
-                        RideType.BODA -> DialogPreset.CancelledBodaPreset(true)
+                        RideType.BODA -> DialogPreset.CancelledGartaRaPreset(true)
                         RideType.CAR -> DialogPreset.CancelledCarPreset(true)
+                        null -> return
                     },
                     object : ExtendedTextDialogListener {}
                 )
@@ -605,7 +602,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
             }
         }
         showServicesDialog(
-            DialogPreset.TierPreset(tiers, tierType, isChangeTier),
+            DialogPreset.PremiumSaverPreset(tiers, tierType, isChangeTier),
             TierEstimateCallback(tierType, this)
         )
     }
@@ -639,6 +636,8 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
         showBusinessBalanceWarning(trip, params)
 
     internal fun showPaymentFailureFor() = showBusinessBlocked()
+
+    internal fun showDialogFor(dialog: BaseBottomSheetDialogFragment) = showDialog(dialog)
 
     companion object {
 
@@ -703,7 +702,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
         // with cash" otherwise.
         val actionResId = if (a != null) R.string.change_payment else R.string.pay_with_cash
         showServicesDialog(
-            DialogPreset.WalletBalancePreset(range, balance, actionResId),
+            DialogPreset.WalletDepositPreset(range, balance, actionResId),
             object : ExtendedTextDialogListener {
                 override fun onPrimaryAction() {
                     if (a == null) {
@@ -728,7 +727,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
     private fun showBusinessRequestCreator(a: BusinessRequestData) {
         showDialog(
             BusinessRequestCreatorFragment.newInstance({ created ->
-                ride { state -> rideViewModel.onBusinessRequestCreated(state, a, created) }
+                ride(RideEstimateListener(this, a, created))
             }, KnownServiceTypes.RIDE)
         )
     }
@@ -816,7 +815,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
         val selectedWallet = controller?.findEstimateByTier(null)
         if (selectedSummary != null && selectedWallet != null) {
             runIfAvailable(selectedSummary) {
-                rideViewModel.scheduleRide(selectedSummary, selectedWallet)
+                WalletEstimateOrderAction(selectedWallet, this, selectedSummary).invoke()
             }
         }
     }
@@ -826,7 +825,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
         val selectedWallet = controller?.findEstimateByTier(null)
         if (selectedSummary != null && selectedWallet != null) {
             runIfAvailable(selectedSummary) {
-                handleSelectWalletFailure(TripRequestData(selectedSummary, selectedWallet))
+                BusinessWalletEstimateAction(selectedWallet, this, selectedSummary).invoke()
             }
         }
     }
