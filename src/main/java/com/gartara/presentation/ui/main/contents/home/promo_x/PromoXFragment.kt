@@ -21,7 +21,7 @@ class PromoXFragment : BasePagingFragment<PromoRewardUi, PromoRewardsViewModel, 
 
     companion object
 
-    override val screenNameForAnalytics: String = "FRAGMENT_PROMO_X"
+    override val screenNameForAnalytics: String get() = "FRAGMENT_PROMO_X"
 
     override fun getLayoutId(): Int = ResourceIds.fragment_promo_x
 

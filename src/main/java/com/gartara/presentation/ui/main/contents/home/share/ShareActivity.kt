@@ -56,10 +56,10 @@ class ShareActivity : FragmentHostActivity() {
         observeNonNull(viewModel.shareTutorialCompleted.pairLiveData(viewModel.countryCityLive)) {
             // Set before pushing either screen so the pushed fragment already sees the country ISO
             // code.
-            pushCountryIso(it.second.countryIsoCode)
+            pushCountryIso(it.second?.countryIsoCode)
             // True means the tutorial was completed, so go straight to picking a beneficiary by
             // phone.
-            if (it.first) {
+            if (it.first == true) {
                 pushFragment(createBeneficiaryFragment())
             } else {
                 pushFragment(ShareTutorialFragment.newInstance())

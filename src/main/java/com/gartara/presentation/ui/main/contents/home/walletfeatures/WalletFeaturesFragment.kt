@@ -197,7 +197,7 @@ class WalletFeaturesFragment : BaseFragment() {
     }
 
     private fun setCreditBalance(walletPreview: WalletPreviewUI) {
-        if (walletPreview.isObfuscateBalance) {
+        if (walletPreview.obfuscateBalance) {
             iv_toggle_visibility.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
@@ -217,7 +217,7 @@ class WalletFeaturesFragment : BaseFragment() {
             walletPreview.wallet.balance,
             walletPreview.wallet.currency,
             false,
-            walletPreview.isObfuscateBalance
+            walletPreview.obfuscateBalance
         )
     }
 
@@ -287,7 +287,7 @@ class WalletFeaturesFragment : BaseFragment() {
             // Revealing a hidden balance requires the PIN, while hiding a visible one needs no
             // check. If walletState has no value yet, the click does nothing.
             viewModel.walletState.value?.let {
-                if (!it.isObfuscateBalance) viewModel.toggleBalance()
+                if (!it.obfuscateBalance) viewModel.toggleBalance()
                 else {
                     // This request key must match the key used by the fragment result listener
                     // below, because the confirmed result is delivered there rather than through
