@@ -19,9 +19,9 @@ import promo.rewards.PromoRewardUi
 
 class PromoXFragment : BasePagingFragment<PromoRewardUi, PromoRewardsViewModel, PromoAdapter>() {
 
-    companion object
+    companion object {}
 
-    override val screenNameForAnalytics: String get() = "FRAGMENT_PROMO_X"
+    override val screenNameForAnalytics = "FRAGMENT_PROMO_X"
 
     override fun getLayoutId(): Int = ResourceIds.fragment_promo_x
 
