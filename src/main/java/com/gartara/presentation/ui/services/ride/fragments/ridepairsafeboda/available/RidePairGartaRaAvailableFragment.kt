@@ -24,7 +24,7 @@ import com.gartara.domain.entity.ride.RideType
 import com.gartara.domain.entity.ride.TierType
 import com.gartara.presentation.ui.services.ride.fragments.base.RideBaseBottomSheetFragment
 import io.reactivex.Single
-import app.injection2.Logger2
+import logging.Logger2
 
 class RidePairGartaRaAvailableFragment : RideBaseBottomSheetFragment() {
 
@@ -60,7 +60,7 @@ class RidePairGartaRaAvailableFragment : RideBaseBottomSheetFragment() {
         fun newInstance() = RidePairGartaRaAvailableFragment()
     }
 
-    override fun getScreenNameForAnalytics(): String {
+    override val screenNameForAnalytics: String get() {
         return ""
     }
 
@@ -114,7 +114,7 @@ class RidePairGartaRaAvailableFragment : RideBaseBottomSheetFragment() {
     }
 
     private fun bindTierDetails() {
-        val tierCompanion = when (rideType) {
+        val tierCompanion = when (rideType!!) {
             RideType.BODA -> TierType.Companion
             RideType.CAR -> TierType.Companion
         }
