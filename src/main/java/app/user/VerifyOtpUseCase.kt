@@ -15,6 +15,6 @@ class VerifyOtpUseCase(
     )
 
     fun verifyOtpAndRefresh(params: Params): Completable {
-        return userRepository.verifyEmail(params.email, params.otp).andThen(refreshTokenUseCase(Unit))
+        return userRepository.verifyEmail(params.email, params.otp).andThen(refreshTokenUseCase.refreshToken(Unit))
     }
 }

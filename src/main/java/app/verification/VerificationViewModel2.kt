@@ -169,7 +169,7 @@ class VerificationViewModel2(
     }
 
     fun verifyEmail(email: String, otp: String) {
-        verifyEmailUseCase.verifyOtpAndRefresh(VerifyOtpUseCase.OtpParams(email, otp))
+        verifyEmailUseCase.verifyOtpAndRefresh(VerifyOtpUseCase.Params(email, otp))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(::showVerifyLoading)
