@@ -49,7 +49,7 @@ import meltefen.AirtimeDataHelper
 import app.elnelor.ElneLorComponent
 import app.fragments.BaseActivity2 as BaseActivity
 import app.databinding2.ViewStateBinding as PermissionDialogBinding
-import app.databinding2.ViewStateBinding
+import app.databinding2.ItemBinding
 import app.deeplink.DeepLinkRouter
 import app.ui.bindings.PermissionDialogData
 import app.helpers.StartActivityAction
@@ -130,10 +130,10 @@ class MainActivity : BaseActivity() {
         Dialog(this).apply {
             // Dismissing the dialog in any way tells the view model the promo info is closed.
             setOnDismissListener { viewModel.rideTripViewModel.clearRatingDialog() }
-            val binding = ViewStateBinding.inflate(layoutInflater)
+            val binding = ItemBinding.inflate(layoutInflater)
             // infoDialog reads viewModel when it is first used. It must not be shown before
             // observeViewModel assigns viewModel at its end.
-            binding.setViewState(viewModel.rideTripViewModel.promoInfo)
+            binding.setItem(viewModel.rideTripViewModel.ratingDialogHelper)
             window?.setBackgroundDrawable(ColorDrawable(0))
             setContentView(binding.root)
         }
