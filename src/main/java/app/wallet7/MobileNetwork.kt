@@ -12,7 +12,7 @@ enum class MobileNetwork(val remoteNetwork: String) {
          * Matching ignores case; any unknown or empty code maps to AIRTEL.
          */
         fun fromCode(remoteNetwork: String): MobileNetwork {
-            return entries.find {
+            return values().find {
                 it.remoteNetwork.equals(remoteNetwork, ignoreCase = true)
             } ?: AIRTEL
         }

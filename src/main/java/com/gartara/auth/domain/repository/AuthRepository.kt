@@ -4,7 +4,7 @@ import com.gartara.auth.domain.model.TokenSpecs
 import com.gartara.auth_api.domain.Account
 import com.gartara.auth_api.domain.SessionState
 import com.gartara.auth_api.domain.User
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 
 interface AuthRepository {
     /* SESSION */

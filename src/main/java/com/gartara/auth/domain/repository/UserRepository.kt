@@ -2,7 +2,7 @@ package com.gartara.auth.domain.repository
 
 import com.gartara.auth_api.domain.Gender
 import com.gartara.auth_api.domain.User
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 
 interface UserRepository {
     suspend fun isLoggedIn(): Boolean

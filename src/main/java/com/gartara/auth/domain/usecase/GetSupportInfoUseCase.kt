@@ -1,6 +1,6 @@
 package com.gartara.auth.domain.usecase
 
-import support.SupportInfo2
+import app.account2.SupportInfo as SupportInfo2
 import app.wallet10.WalletDependencies
 import com.gartara.android_core.usecases.UseCase as UseCase2
 
@@ -9,7 +9,7 @@ class GetSupportInfoUseCase(
 ) : UseCase2<GetSupportInfoUseCase.Parameters, SupportInfo2>() {
     override suspend fun doWork(parameters: Parameters): SupportInfo2 {
         // A null country code is passed through unchanged to the wallet interactor.
-        return legacyBridgeManager.getInteractor().getSupportInfo(parameters.countryIso2AlphaCode)
+        return legacyBridgeManager.interactor.getCountryConfig(parameters.countryIso2AlphaCode.orEmpty())!!
     }
 
     /**

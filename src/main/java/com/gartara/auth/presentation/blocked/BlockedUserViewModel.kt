@@ -10,7 +10,7 @@ import phone.validation.Event
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import resource.Resource
-import support.SupportInfo2
+import app.account2.SupportInfo as SupportInfo2
 
 class BlockedUserViewModel(
     private val legacyBridgeManager: WalletDependencies,
@@ -110,9 +110,9 @@ class BlockedUserViewModel(
         val supportPhoneNumber: Event<String?>? = null,
         val supportEmailAddress: Event<String?>? = null,
         val user: User? = null,
-    ): BaseViewModel2.ViewState
+    ): BaseViewModel2.State
 
-    sealed class Action: BaseViewModel2.ViewAction {
+    sealed class Action: BaseViewModel2.Action {
         data class SetSupportType(val supportType: SupportType?) : Action()
         data class UpdateSupportInfo(val supportInfo: SupportInfo2?) : Action()
         data class UpdateUser(val user: User?) : Action()

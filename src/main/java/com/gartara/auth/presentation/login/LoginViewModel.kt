@@ -33,12 +33,12 @@ class LoginViewModel(
             // Every emission of the flow is handled, so more than one success could each send
             // OTPSent.
             loginUseCase(parameters).collect {
-                if (it is Resource.Success2) {
+                if (it is Resource.Success) {
                     sendAction(Action.OTPSent)
-                } else if (it is Resource.Failure2) {
+                } else if (it is Resource.Failure) {
                     // The retry lambda repeats the same request with the original arguments,
                     // letting the failure handler offer a retry without the fragment.
-                    handleFailure(it.failure) {
+                    handleFailure(it.error) {
                         login(countryIsoCode, countryCode, phoneNumber)
                     }
                 }

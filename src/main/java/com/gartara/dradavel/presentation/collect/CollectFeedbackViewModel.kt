@@ -3,6 +3,7 @@ package com.gartara.dradavel.presentation.collect
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import com.gartara.dradavel.domain.usecase.PostFeedbackUseCase
 import phone.validation.Event
+import kotlinx.coroutines.flow.collect
 import resource.Resource
 
 class CollectFeedbackViewModel(
@@ -19,7 +20,7 @@ class CollectFeedbackViewModel(
         val isValid: Boolean get() = message.isNotEmpty()
     }
 
-    sealed class Action : BaseViewModel2.ViewAction {
+    sealed class Action : BaseViewModel2.Action {
         data class MessageUpdated(val message: String) : Action()
         object FeedbackPosted : Action()
     }

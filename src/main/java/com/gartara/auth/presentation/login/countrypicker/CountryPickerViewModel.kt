@@ -81,9 +81,9 @@ class CountryPickerViewModel : BaseViewModel2<CountryPickerViewModel.ViewState, 
         val masterCountriesList: List<CountryUI> = emptyList(),
         val filteredCountriesList: List<CountryUI> = emptyList(),
         val query: String = "",
-    ) : BaseViewModel2.ViewState
+    ) : BaseViewModel2.State
 
-    sealed class Action : BaseViewModel2.ViewAction {
+    sealed class Action : BaseViewModel2.Action {
         data class Initialize(val masterCountriesList: List<CountryUI>) : Action()
         data class UpdateQuery(val query: String) : Action()
         data class Filter(val query: String) : Action()

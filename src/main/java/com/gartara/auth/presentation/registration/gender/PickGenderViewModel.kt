@@ -4,6 +4,7 @@ import com.gartara.android_core_ui.presentation.BaseViewModel2
 import com.gartara.auth.domain.usecase.UpdateGenderUseCase
 import com.gartara.auth_api.domain.Gender
 import com.gartara.auth_api.domain.User
+import kotlinx.coroutines.flow.collect
 import resource.Resource
 
 /**
@@ -34,11 +35,11 @@ class PickGenderViewModel constructor(
                     // Only Success2 and Failure2 are handled, so any other emission from the flow,
                     // such as a loading value, falls through the when without changing state.
                     when (it) {
-                        is Resource.Success2 -> sendAction(Action.ProfileUpdated(it.data))
-                        is Resource.Failure2 -> handleFailure(
+                        is Resource.Success -> sendAction(Action.ProfileUpdated(it.data))
+                        is Resource.Failure -> handleFailure(
                             failure = it.error,
                             // The retry resubmits the gender only, with the default phone details.
-                            retryFunction = { submit(gender) }
+                            retryAction = { submit(gender) }
                         )
                     }
                 }
@@ -74,7 +75,7 @@ class PickGenderViewModel constructor(
     /**
      * Defines the actions that can be mapped for [PickGenderViewModel].
      */
-    sealed class Action : BaseViewModel2.ViewAction {
+    sealed class Action : BaseViewModel2.Action {
 
         /**
          * Represents an Action after the user's PickGender form has been submitted.

@@ -32,8 +32,8 @@ class CompleteProfileInfoViewModel (
                 )
             ).collect { resource ->
                 when (resource) {
-                    is Resource.Success2 -> sendAction(Action.ProfileUpdated(resource.value))
-                    is Resource.Failure2 -> handleFailure(resource.error) { submit() }
+                    is Resource.Success -> sendAction(Action.ProfileUpdated(resource.data))
+                    is Resource.Failure -> handleFailure(resource.error) { submit() }
                     is Resource.Loading -> { }
                 }
             }
