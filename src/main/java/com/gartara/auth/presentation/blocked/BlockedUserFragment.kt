@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.CreationExtras
 import com.gartara.android_core_ui.presentation.BaseFragment
 import com.gartara.auth.LibManager
 import com.gartara.auth.R
@@ -35,7 +34,7 @@ class BlockedUserFragment : BaseFragment() {
     private lateinit var _binding: FragmentAuthBlockedUserBinding
     private lateinit var _viewModel: BlockedUserViewModel
     override var statusBarColor = R.color.white
-    override val screenNameForAnalytics: String = "account_suspended_screen"
+    override fun getScreenNameForAnalytics(): String = "account_suspended_screen"
 
     /**
      * Registered at construction because result launchers must be registered before the fragment
@@ -65,9 +64,6 @@ class BlockedUserFragment : BaseFragment() {
         }
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return super.getDefaultViewModelCreationExtras()
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so injected members exist before any restored state

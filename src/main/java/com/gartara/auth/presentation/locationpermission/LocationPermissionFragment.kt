@@ -24,7 +24,7 @@ import javax.inject.Inject
 import app.helpers.hasPermission
 
 class LocationPermissionFragment : BaseFragment(), FlowStep {
-    override val screenNameForAnalytics = "where_are_you_screen"
+    override fun getScreenNameForAnalytics(): String = "where_are_you_screen"
 
     companion object {
         private const val ARG_IS_NEW_ACCOUNT = "is_new_account"

@@ -34,7 +34,7 @@ class LoginFragment : BaseFragment(), FlowStep {
 
     lateinit var stateMachine: StateMachine
 
-    override val screenNameForAnalytics: String = "login_screen"
+    override fun getScreenNameForAnalytics(): String = "login_screen"
 
     override var statusBarColor: Int = R.color.white
 

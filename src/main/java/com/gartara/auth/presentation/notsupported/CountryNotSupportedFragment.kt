@@ -32,7 +32,7 @@ class CountryNotSupportedFragment : BaseFragment(), FlowStep {
 
     private val _binding: FragmentAuthCountryNotSupportedBinding by viewBinding(FragmentAuthCountryNotSupportedBinding::inflate)
 
-    override val screenNameForAnalytics: String = "coming_soon_screen"
+    override fun getScreenNameForAnalytics(): String = "coming_soon_screen"
     override var statusBarColor: Int = R.color.white
 
     /**

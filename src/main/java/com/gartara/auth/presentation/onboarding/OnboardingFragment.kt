@@ -36,7 +36,7 @@ class OnboardingFragment : BaseFragment(), FlowStep {
 
     private val _binding: FragmentAuthOnboardingBinding by viewBinding(FragmentAuthOnboardingBinding::inflate)
 
-    override val screenNameForAnalytics: String = "login_boarding"
+    override fun getScreenNameForAnalytics(): String = "login_boarding"
     override var statusBarColor = R.color.white
 
     internal var _clickCount = 0

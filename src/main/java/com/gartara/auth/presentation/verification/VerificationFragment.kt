@@ -18,7 +18,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as o_2
-import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.transition.TransitionManager
 import app.ui.helpers.gone
 import app.ui.helpers.hasPermission
@@ -411,7 +410,6 @@ internal class VerificationFragment : BaseFragment(), FlowStep {
 
   override fun getScreenNameForAnalytics(): String = screenNameForAnalytics
 
-  override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
 
   override fun onViewCreated(
     view: View,

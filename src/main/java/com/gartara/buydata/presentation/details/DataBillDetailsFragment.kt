@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.CreationExtras
 import ui.binding.viewBinding
 import com.gartara.android_core_ui.presentation.BaseFragment
 import com.gartara.buydata.LibManager
@@ -82,9 +81,6 @@ class DataBillDetailsFragment : BaseFragment() {
     }
 
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return super.getDefaultViewModelCreationExtras()
-    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

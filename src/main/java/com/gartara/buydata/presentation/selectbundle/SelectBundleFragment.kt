@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as o_2
-import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -213,9 +212,6 @@ class SelectBundleFragment : BaseFragment() {
             }
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
 
     private fun render(viewState: SelectBundleViewModel.ViewState) {
         with(_binding) {

@@ -93,8 +93,7 @@ class CollectFeedbackFragment : BaseFragment() {
         }
     }
 
-    override val screenNameForAnalytics: String
-        get() = ""
+    override fun getScreenNameForAnalytics(): String = ""
 
     companion object {
         fun getInstance() = CollectFeedbackFragment()

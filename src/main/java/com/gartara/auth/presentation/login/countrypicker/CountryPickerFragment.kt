@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as o_2
-import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.decoration.SpacingItemDecoration
@@ -32,7 +31,7 @@ class CountryPickerFragment : BaseFragment() {
     private var _countryPicker: WeakReference<CountryCodePicker>? = null
 
     override var statusBarColor: Int = R.color.white
-    override var screenNameForAnalytics: String = ""
+    override fun getScreenNameForAnalytics(): String = ""
 
     private val _adapter by lazy { CountryPickerAdapter { countryCodeRecord ->
             if (_countryPicker?.isEnqueued == false) {
@@ -116,11 +115,6 @@ class CountryPickerFragment : BaseFragment() {
         _viewModel.state.observe(viewLifecycleOwner) { render(it) }
     }
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        // Supplies the creation extras used when the view model is built through the factory
-        // below.
-        return CreationExtras.Empty
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // A missing binding for this fragment in the injector map fails fast here instead of

@@ -34,7 +34,7 @@ class PickGenderFragment : BaseFragment(), FlowStep {
     private val binding by viewBinding(FragmentAuthPickGenderBinding::inflate)
 
     override var statusBarColor = R.color.white
-    override val screenNameForAnalytics: String = "new_account_gender_screen"
+    override fun getScreenNameForAnalytics(): String = "new_account_gender_screen"
 
     override fun onCreate(maybeSavedInstanceState: Bundle?) {
         // Member injection through the injector factories registered in the library graph

@@ -38,7 +38,7 @@ class CompleteProfileInfoFragment : BaseFragment(), FlowStep {
 
     override var statusBarColor: Int = R.color.white
 
-    override val screenNameForAnalytics: String = "new_account_screen"
+    override fun getScreenNameForAnalytics(): String = "new_account_screen"
 
     private val _binding by viewBinding(FragmentAuthCompleteProfileBinding::inflate)
 
