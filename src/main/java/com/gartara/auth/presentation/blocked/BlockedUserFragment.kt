@@ -15,13 +15,13 @@ import com.gartara.auth.LibManager
 import com.gartara.auth.R
 import com.gartara.auth.databinding.FragmentAuthBlockedUserBinding
 import com.gartara.auth.domain.analytics.AuthAnalyticsEventManager
-import com.gartara.auth.presentation.core.extensions.appPackageInfo
+import com.gartara.auth.presentation.core.extensions.getAppPackageInfo
 import dagger.android.AndroidInjector
-import helpers.gone
+import app.ui.helpers.gone
 import app.helpers.hasPermission
-import helpers.invisible
+import app.ui.helpers.invisible
 import app.ui.helpers.observe
-import helpers.visible
+import app.ui.helpers.visible
 import app.helpers.safeLet
 import java.io.IOException
 
@@ -116,14 +116,14 @@ class BlockedUserFragment : BaseFragment() {
                 _viewModel.isLoading.observe(viewLifecycleOwner) { loadingState ->
                     when (loadingState) {
                         true -> {
-                            _binding.progressBar.visible
+                            _binding.progressBar.visible()
                             // Buttons are hidden while loading so the user cannot trigger a second
                             // email or call request mid-request.
-                            _binding.btnGroup.gone
+                            _binding.btnGroup.gone()
                         }
                         false -> {
-                            _binding.progressBar.invisible
-                            _binding.btnGroup.visible
+                            _binding.progressBar.invisible()
+                            _binding.btnGroup.visible()
                         }
                     }
                 }
@@ -204,7 +204,7 @@ class BlockedUserFragment : BaseFragment() {
                 line + newLine +
                 getString(
                     R.string.auth_blocked_user_email_body_app_version_format,
-                    requireContext().appPackageInfo.versionName
+                    requireContext().getAppPackageInfo().versionName
                 ) + newLine +
                 getString(
                     R.string.auth_blocked_user_email_body_os_version_format,

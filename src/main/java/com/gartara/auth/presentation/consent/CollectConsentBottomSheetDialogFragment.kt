@@ -108,9 +108,9 @@ class CollectConsentBottomSheetDialogFragment : BaseBottomSheetDialogFragment() 
         _binding.apply {
             checkBox.overrideCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
-                    btnPrimary.animateSlideInBottom(agreeRootContainer)
+                    animateSlideInBottom(btnPrimary, agreeRootContainer)
                 } else {
-                    btnPrimary.animateSlideOutBottom(agreeRootContainer, invisible = false)
+                    animateSlideOutBottom(btnPrimary, agreeRootContainer, shouldHide = true)
                 }
             }
 

@@ -88,7 +88,7 @@ class LocationPermissionFragment : BaseFragment(), FlowStep {
             // Both checks run on every tap. With no permission and GPS off, the permission dialog
             // and location settings are both launched in the same tap.
             if (requireContext().hasPermission(Manifest.permission.ACCESS_FINE_LOCATION).not()) requestPermission()
-            if (requireContext().isGPSOn.not()) goToLocationSetting()
+            if (requireContext().isGPSOn().not()) goToLocationSetting()
         }
     }
     /**

@@ -24,7 +24,7 @@ import com.gartara.auth.presentation.login.countrypicker.CountryPickerFragment
 import com.gartara.auth_api.domain.CountryData
 import dagger.android.AndroidInjector
 import java.util.Locale
-import transition.ScreenTransition
+import com.google.android.material.transition.MaterialSharedAxis as ScreenTransition
 import ui.binding.viewBinding
 
 class LoginFragment : BaseFragment(), FlowStep {
@@ -53,34 +53,34 @@ class LoginFragment : BaseFragment(), FlowStep {
 
         btnPrimary.setOnClickListener {
             viewModel.login(
-                etPhoneNumber.countryISOCode,
-                etPhoneNumber.countryCode,
-                etPhoneNumber.phoneNumberWithoutCountryCode
+                etPhoneNumber.getCountryISOCode(),
+                etPhoneNumber.getCountryCode(),
+                etPhoneNumber.getPhoneNumberWithoutCountryCode()
             )
         }
 
         binding.etPhoneNumber.findViewById<CountryCodePicker>(R.id.countryPicker).overrideClickListener {
             // A null loading value means no request has run yet, so the picker opens then too;
             // while a login is in flight it stays closed.
-            if (viewModel.isLoading().value == null || viewModel.isLoading().value == false) {
+            if (viewModel.isLoading.value == null || viewModel.isLoading.value == false) {
 
                 val countryPickerFragment = CountryPickerFragment.newInstance()
                 // The picker fragment writes its choice straight into this view's picker, so it
                 // must get the same instance the phone field uses.
-                countryPickerFragment.targetCountryCodePicker = binding.etPhoneNumber.findViewById(R.id.countryPicker)
+                countryPickerFragment.setTargetCountryCodePicker(binding.etPhoneNumber.findViewById(R.id.countryPicker))
                 pushStack(countryPickerFragment)
             }
         }
 
-        etPhoneNumber.validityChanges().observe(viewLifecycleOwner) { isValid ->
+        etPhoneNumber.validityLiveData.observe(viewLifecycleOwner) { isValid ->
 
             if (!isValid) {
 
-                btnPrimary.animateSlideOutBottom(root as ViewGroup)
+                animateSlideOutBottom(btnPrimary, root as ViewGroup)
 
             } else {
 
-                btnPrimary.animateSlideInBottom(root as ViewGroup)
+                animateSlideInBottom(btnPrimary, root as ViewGroup)
                 etPhoneNumber.clearFocus()
 
             }
@@ -96,9 +96,9 @@ class LoginFragment : BaseFragment(), FlowStep {
             // request was made with.
             if (it) stateMachine.sendInput(
                 Input.Login(
-                    binding.etPhoneNumber.countryISOCode,
-                    binding.etPhoneNumber.countryCode,
-                    binding.etPhoneNumber.phoneNumberWithoutCountryCode
+                    binding.etPhoneNumber.getCountryISOCode(),
+                    binding.etPhoneNumber.getCountryCode(),
+                    binding.etPhoneNumber.getPhoneNumberWithoutCountryCode()
                 )
             )
         }
@@ -112,7 +112,7 @@ class LoginFragment : BaseFragment(), FlowStep {
                 render(viewState)
             }
 
-            isLoading().observe(viewLifecycleOwner) { isLoading ->
+            isLoading.observe(viewLifecycleOwner) { isLoading ->
                 binding.isLoading = isLoading
             }
 
@@ -126,7 +126,7 @@ class LoginFragment : BaseFragment(), FlowStep {
                 when (failure) {
 
                     is LoginFailure.InvalidCountryCode -> {
-                        hideKeyboard(binding.etPhoneNumber.findViewById<EditText>(R.id.phoneEditText))
+                        hideKeyboard(requireContext(), binding.etPhoneNumber.findViewById<EditText>(R.id.phoneEditText))
                         stateMachine.sendInput(Input.InvalidCountry)
                     }
                     else -> handleFailure(errorModel)
@@ -141,7 +141,7 @@ class LoginFragment : BaseFragment(), FlowStep {
         @Suppress("UNCHECKED_CAST")
         val injectorFactory =
             LibManager.get().androidInjectors.get()[LoginFragment::class.java] as AndroidInjector.Factory<LoginFragment>?
-                ?: throw Exception(String.format("%s not bound in the graph", LoginFragment::class.q()))
+                ?: throw Exception(String.format("%s not bound in the graph", LoginFragment::class.qualifiedName))
         // Injection must happen before super.onCreate, since the base fragment and the view-model
         // setup read the injected factory.
         injectorFactory.create(this).inject(this)
@@ -167,7 +167,7 @@ class LoginFragment : BaseFragment(), FlowStep {
         super.onResume()
         // The field regains focus on return only while the number is still incomplete, so a valid
         // entry is not reopened for editing.
-        if (!binding.etPhoneNumber.isValid()) {
+        if (!binding.etPhoneNumber.isValidNumber()) {
             binding.etPhoneNumber.findViewById<EditText>(R.id.phoneEditText).requestFocus()
         }
     }

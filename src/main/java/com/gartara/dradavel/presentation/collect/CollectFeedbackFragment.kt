@@ -54,7 +54,7 @@ class CollectFeedbackFragment : BaseFragment() {
     private fun attachListeners() {
         with(_binding) {
             imvBack.setOnClickListener { onBackPressed() }
-            etMessage.setTextChangeListener {
+            setTextChangeListener(etMessage) {
                 viewModel.onMessageChanged(it)
             }
             btnPositive.setOnClickListener {
@@ -88,7 +88,7 @@ class CollectFeedbackFragment : BaseFragment() {
             // Observers use viewLifecycleOwner so they stop with the view and are not added twice
             // when the view is rebuilt.
             state.observe(viewLifecycleOwner) { render(it) }
-            isLoading().observe(viewLifecycleOwner) { _binding.isLoading = it }
+            isLoading.observe(viewLifecycleOwner) { _binding.isLoading = it }
             errorStream.observe(viewLifecycleOwner) { handleFailure(it) }
         }
     }

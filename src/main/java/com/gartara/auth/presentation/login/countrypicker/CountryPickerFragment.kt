@@ -20,7 +20,7 @@ import com.gartara.auth.presentation.core.decorators.VerticalEdgeSpaceDecorator
 import com.gartara.auth.presentation.core.extensions.requestFocusAndOpenKeyboard
 import com.gartara.android_core_ui.presentation.BaseFragment
 import dagger.android.AndroidInjector
-import transition.ScreenTransition
+import com.google.android.material.transition.MaterialSharedAxis as ScreenTransition
 import ui.binding.viewBinding
 import java.lang.ref.WeakReference
 
@@ -53,7 +53,7 @@ class CountryPickerFragment : BaseFragment() {
 
     private fun setupListeners() {
         // Filter
-        _binding.etFilter.setTextChangeListener { filter ->
+        setTextChangeListener(_binding.etFilter) { filter ->
             _viewModel.filter(filter)
         }
 

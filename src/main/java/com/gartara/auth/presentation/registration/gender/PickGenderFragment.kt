@@ -20,7 +20,7 @@ import com.gartara.auth.presentation.core.extensions.resolveThemeColor
 import com.gartara.auth_api.domain.Gender
 import dagger.android.AndroidInjector
 import app.ui.helpers.invisible
-import transition.ScreenTransition
+import com.google.android.material.transition.MaterialSharedAxis as ScreenTransition
 import ui.binding.viewBinding
 import java.io.IOException
 import javax.inject.Inject
