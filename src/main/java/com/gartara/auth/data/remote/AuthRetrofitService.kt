@@ -22,7 +22,7 @@ interface AuthRetrofitService {
      */
     @POST("v1/signin")
     suspend fun signIn(
-        @Header("x-otp-provider") provider: String,
+        @Header("x-otp-provider") provider: String?,
         @Body body: SignInRequest
     ): Response<Unit>
 

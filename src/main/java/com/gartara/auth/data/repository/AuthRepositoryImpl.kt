@@ -54,7 +54,7 @@ internal class AuthRepositoryImpl(
 
     override suspend fun isNewAccount(): Boolean = userStore.isNewAccount()
 
-    override suspend fun login(countryCode: String, phoneNumber: String, provider: String) {
+    override suspend fun login(countryCode: String, phoneNumber: String, provider: String?) {
         runCatching {
             authRetrofitService
                 .signIn(

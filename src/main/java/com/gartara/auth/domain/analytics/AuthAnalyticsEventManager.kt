@@ -125,7 +125,7 @@ class AuthAnalyticsEventManager {
             return NamedAnalyticsEvent.EMPTY.build(
                 EVENT_LOGIN_SEND_PHONE_NUMBER_ERROR,
                 addCountryISOCodeAndPhoneNumber(ArrayList(), analyticsLogin).apply {
-                    addErrorDetails(this, throwable)
+                    addErrorDetails(throwable)
                 }
             )
         }
@@ -157,7 +157,7 @@ class AuthAnalyticsEventManager {
                     mutableListOf(Pair(VERIFICATION_CODE, maskVerificationCode(verificationCode))),
                     analyticsLogin
                 ).apply {
-                    addErrorDetails(this, throwable)
+                    addErrorDetails(throwable)
                 }
             )
         }
@@ -234,7 +234,7 @@ class AuthAnalyticsEventManager {
                 EVENT_CREATE_NEW_ACCOUNT_ERROR,
                 mutableListOf<Pair<String, Any>>(Pair(FIRST_NAME, firstName), Pair(LAST_NAME, lastName)).also {
                     addCountryISOCodeAndPhoneNumber(it, analyticsLogin)
-                    addErrorDetails(it, throwable)
+                    it.addErrorDetails(throwable)
                 })
         }
 
@@ -274,7 +274,7 @@ class AuthAnalyticsEventManager {
                 EVENT_PICK_GENDER_ERROR,
                 mutableListOf<Pair<String, Any>>(Pair(GENDER, gender)).also {
                     addCountryISOCodeAndPhoneNumber(it, analyticsLogin)
-                    addErrorDetails(it, throwable)
+                    it.addErrorDetails(throwable)
                 })
         }
 
@@ -330,7 +330,7 @@ class AuthAnalyticsEventManager {
             return NamedAnalyticsEvent.EMPTY.build(
                 EVENT_LOGIN_SEND_AUTH_ERROR,
                 mutableListOf<Pair<String, Any>>(Pair(REFRESH_TOKEN, maskToken(refreshToken))).also {
-                    addErrorDetails(it, throwable)
+                    it.addErrorDetails(throwable)
                 }
             )
         }

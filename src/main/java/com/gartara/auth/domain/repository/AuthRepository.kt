@@ -14,7 +14,7 @@ interface AuthRepository {
 
     /* LOGIN */
 
-    suspend fun login(countryCode: String, phoneNumber: String, provider: String)
+    suspend fun login(countryCode: String, phoneNumber: String, provider: String?)
 
     /**
      * Returns the account that the one-time code confirms for this phone number.

@@ -33,9 +33,9 @@ class LoginUseCase(
     }
 
     data class Parameters(
-        val countryIsoCode: String?,
-        val countryCode: String?,
-        val phoneNumber: String?,
+        val countryIsoCode: String,
+        val countryCode: String,
+        val phoneNumber: String,
         val otpProvider: OtpProvider?,
     )
 }

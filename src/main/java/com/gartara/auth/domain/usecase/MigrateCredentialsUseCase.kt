@@ -19,8 +19,8 @@ class MigrateCredentialsUseCase(
     }
 
     data class Parameters(
-        val refreshToken: String?,
-        val accessToken: String?,
-        val user: User?,
+        val refreshToken: String,
+        val accessToken: String,
+        val user: User,
     )
 }

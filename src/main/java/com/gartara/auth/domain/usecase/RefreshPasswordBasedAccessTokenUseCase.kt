@@ -47,6 +47,6 @@ class RefreshPasswordBasedAccessTokenUseCase(
         analyticsService.setUserProperty(event)
     }
 
-    data class Parameters(val password: String?)
+    data class Parameters(val password: String)
 
 }

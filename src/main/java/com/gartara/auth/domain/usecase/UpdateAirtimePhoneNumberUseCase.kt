@@ -15,5 +15,5 @@ class UpdateAirtimePhoneNumberUseCase(
         userRepository.updateAirtimeNumber(parameters.phoneNumber)
     }
 
-    data class Parameters(val phoneNumber: String?)
+    data class Parameters(val phoneNumber: String)
 }

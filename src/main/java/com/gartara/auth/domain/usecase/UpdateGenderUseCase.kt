@@ -18,7 +18,7 @@ class UpdateGenderUseCase(
 
     private fun sendErrorEvent(parameters: Parameters, error: Throwable) {
         val message = AuthAnalyticsEventManager.pickGenderError(
-            AnalyticsLogin(parameters = parameters),
+            AnalyticsLogin(parameters),
             parameters.gender.name,
             error
         )
@@ -28,7 +28,7 @@ class UpdateGenderUseCase(
     private fun sendSuccessEvent(parameters: Parameters) {
         val message =
             AuthAnalyticsEventManager.pickGender(
-                AnalyticsLogin(parameters = parameters),
+                AnalyticsLogin(parameters),
                 parameters.gender.name
             )
         analyticsService.setUserProperty(message)
@@ -59,8 +59,8 @@ class UpdateGenderUseCase(
      */
     data class Parameters(
         val gender: Gender,
-        val countryIsoCode: String?,
-        val countryCode: String?,
-        val phoneNumber: String?
+        val countryIsoCode: String,
+        val countryCode: String,
+        val phoneNumber: String
     )
 }

@@ -15,6 +15,6 @@ class UpdateMobileMoneyPhoneNumberUseCase(
     }
 
     data class Parameters(
-        val phoneNumber: String?
+        val phoneNumber: String
     )
 }

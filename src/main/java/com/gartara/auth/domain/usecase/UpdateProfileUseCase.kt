@@ -17,7 +17,7 @@ class UpdateProfileUseCase(
 
     private fun sendErrorEvent(parameters: Parameters, error: Throwable) {
         val message = AuthAnalyticsEventManager.createNewAccountError(
-            AnalyticsLogin(parameters = parameters),
+            AnalyticsLogin(parameters),
             parameters.firstName,
             parameters.lastName,
             error
@@ -28,7 +28,7 @@ class UpdateProfileUseCase(
     private fun sendSuccessEvent(parameters: Parameters) {
         val message =
             AuthAnalyticsEventManager.createNewAccount(
-                AnalyticsLogin(parameters = parameters),
+                AnalyticsLogin(parameters),
                 parameters.firstName,
                 parameters.lastName
             )
@@ -57,10 +57,10 @@ class UpdateProfileUseCase(
      * fields are used only for analytics.
      */
     data class Parameters(
-        val countryIsoCode: String?,
-        val countryCode: String?,
-        val phoneNumber: String?,
-        val firstName: String?,
-        val lastName: String?
+        val countryIsoCode: String,
+        val countryCode: String,
+        val phoneNumber: String,
+        val firstName: String,
+        val lastName: String
     )
 }

@@ -19,7 +19,7 @@ class UpdateUserLocationUseCase(
     }
 
     data class Parameters(
-        val country: String?,
+        val country: String,
         val city: String?
     )
 }

@@ -21,10 +21,10 @@ class VerifyOTPUseCase(
 ) : UseCase2<VerifyOTPUseCase.Parameters, Account>() {
 
     data class Parameters(
-        val otp: String?,
-        val countryIsoCode: String?,
-        val countryCode: String?,
-        val phoneNumber: String?
+        val otp: String,
+        val countryIsoCode: String,
+        val countryCode: String,
+        val phoneNumber: String
     )
 
     private fun sendErrorEvent(parameters: Parameters, e: Throwable) {
@@ -64,8 +64,8 @@ class VerifyOTPUseCase(
 
             // Agreements are accepted before the login state is set, so a returning user is never
             // marked logged in with consent still pending.
-            if (signInAccount.user.consentState.requiresAttention) {
-                userRepository.acceptSBAgreements(marketingAgree = true, termsAgree = true)
+            if (signInAccount.user!!.consentState.requiresAttention) {
+                userRepository.acceptSBAgreements(acceptPP = true, acceptTOS = true)
             }
 
             // New accounts are never marked logged in here, and returning accounts only when
