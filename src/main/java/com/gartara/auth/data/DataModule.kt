@@ -1,7 +1,7 @@
 package com.gartara.auth.data
 
 import android.content.Context
-import datastore.DataStoreManagerImpl
+import app.datastore.DataStoreManagerImpl
 import app.datastore.PreferenceStore
 import com.gartara.auth.data.remote.AuthRetrofitService
 import com.gartara.auth.data.remote.UserRetrofitService

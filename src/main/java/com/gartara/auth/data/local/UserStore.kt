@@ -89,21 +89,21 @@ class UserStore(
             .also { saveUser(it) }
     }
 
-    suspend fun updateLocation(city: String): User {
+    suspend fun updateLocation(city: String?): User {
         return getUser()
-            .copy(city = city)
+            .copy(currentCity = city)
             .also { saveUser(it) }
     }
 
     suspend fun updateAirtimePhoneNumber(phoneNumber: String): User {
         return getUser()
-            .copy(airtimePhoneNumber = phoneNumber)
+            .copy(airtimeNumber = phoneNumber)
             .also { saveUser(it) }
     }
 
     suspend fun updateMobileMoneyPhoneNumber(phoneNumber: String): User {
         return getUser()
-            .copy(mobileMoneyPhoneNumber = phoneNumber)
+            .copy(mobileMoneyNumber = phoneNumber)
             .also { saveUser(it) }
     }
 

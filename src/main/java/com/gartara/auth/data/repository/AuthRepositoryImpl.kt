@@ -28,7 +28,7 @@ import com.gartara.auth_api.domain.PasswordBasedTokenGenerationFailure
 import com.gartara.auth_api.domain.SessionState
 import com.gartara.auth_api.domain.TokenGenerationFailure
 import com.gartara.auth_api.domain.User
-import error.ConnectionError
+import error.ResourceError.NetworkError as ConnectionError
 import com.gartara.domain.entity.base.Failure
 import error.ResourceError
 import error.UnknownError
@@ -36,7 +36,7 @@ import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import retrofit2.HttpException
 
-internal class AuthRepositoryImpl(
+class AuthRepositoryImpl(
     private val credentialsStore: CredentialsStore,
     private val userStore: UserStore,
     private val authRetrofitService: AuthRetrofitService,
@@ -115,7 +115,7 @@ internal class AuthRepositoryImpl(
         authRetrofitService.auth(AuthRequest(RefreshTokenRequest(refreshToken)))
             .toDomain()
             .let { TokenSpecs(it, refreshToken) }
-            .also { credentialsStore.saveAccessToken(it.accessToken) }
+            .also { credentialsStore.saveAccessToken(it.accessToken!!) }
     }.getOrElse {
         // No Failure pass-through here, so the Unauthorized thrown for a missing refresh token
         // also goes through mapErrorWithHandler.
@@ -144,7 +144,7 @@ internal class AuthRepositoryImpl(
         authRetrofitService.passwordBasedAuth(authRequest)
             .toDomain()
             .let { TokenSpecs(it, refreshToken) }
-            .also { credentialsStore.saveAccessToken(it.accessToken) }
+            .also { credentialsStore.saveAccessToken(it.accessToken!!) }
     }.getOrElse {
         // Already mapped failures are passed through unchanged
         if (it is Failure) throw it
@@ -231,14 +231,14 @@ internal class AuthRepositoryImpl(
         }
         // A suspended status is matched case-insensitively and stops verification before any
         // credentials or user data are stored.
-        val userResponse = response.body()!!.data
+        val userResponse = response.body()!!.data!!
         if (userResponse.status.equals("suspended", true)) {
             throw TokenGenerationFailure.AccountSuspended
         }
         val user = userResponse.toDomain()
             .also {
                 // Ensure that only valid account types are available
-                if (!userTypeRepository.supportedAccountTypes.contains(it.accountType)) {
+                if (!userTypeRepository.getSupportedAccountTypes().contains(it.accountType)) {
                     throw AccountVerificationFailure.InvalidAccountType(it.accountType)
                 }
             }
@@ -254,7 +254,7 @@ internal class AuthRepositoryImpl(
         // Store writes happen last, so a thrown failure above leaves the stored user and
         // new-account flag untouched.
         userStore.setIsNewAccount(account.isNewAccount)
-        userStore.saveUser(account.user)
+        userStore.saveUser(user)
         account
     }.getOrElse {
         // Already mapped failures are passed through unchanged

@@ -21,7 +21,7 @@ import com.gartara.auth_api.domain.User
 import kotlinx.coroutines.flow.Flow
 import java.util.Locale
 
-internal class UserRepositoryImpl(
+class UserRepositoryImpl(
     private val userStore: UserStore,
     private val userRetrofitService: UserRetrofitService,
 ) : UserRepository {
@@ -37,7 +37,7 @@ internal class UserRepositoryImpl(
             return user
         } catch (e: Throwable) {
             // A 403 response means the account is blocked
-            throw mapErrorWithHandler(e) { ex, statusCode, errors ->
+            throw e.mapErrorWithHandler { ex, statusCode, errors ->
                 if (statusCode == 403) {
                     throw AuthFailure.BlockedUser
                 }
@@ -57,7 +57,7 @@ internal class UserRepositoryImpl(
         return userStore.observeDidLogin()
     }
 
-    override fun observeUser(): Flow<User> {
+    override fun observeUser(): Flow<User?> {
         return userStore.observeUser()
     }
 
@@ -76,7 +76,7 @@ internal class UserRepositoryImpl(
         val result = userRetrofitService.updateGender(
             UpdateGenderRequest(
                 UpdateIndividualGenderRequest(
-                    payload = UpdateIndividualGenderPayload(
+                    registerRequestPayload = UpdateIndividualGenderPayload(
                         gender = gender.toString().lowercase(Locale.US)
                     )
                 )
@@ -87,7 +87,7 @@ internal class UserRepositoryImpl(
         return userStore.updateGender(gender)
     }
 
-    override suspend fun updateLocation(country: String, city: String): User {
+    override suspend fun updateLocation(country: String, city: String?): User {
         val result = userRetrofitService.updateLocation(
             UpdateUserLocationRequest(
                 UpdateUserLocationPayload(
@@ -116,8 +116,8 @@ internal class UserRepositoryImpl(
             UpdateProfileRequest(
                 UpdateIndividualRequest(
                     UpdateIndividualAccountPayload(
-                        firstNames = firstName,
-                        lastNames = lastName
+                        firstName = firstName,
+                        lastName = lastName
                     )
                 )
             )

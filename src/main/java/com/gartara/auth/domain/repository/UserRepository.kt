@@ -16,7 +16,7 @@ interface UserRepository {
      */
     suspend fun getUser(): User
 
-    fun observeUser(): Flow2<User>
+    fun observeUser(): Flow2<User?>
 
     suspend fun refreshUser(): User
 

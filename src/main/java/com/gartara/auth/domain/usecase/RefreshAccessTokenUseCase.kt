@@ -24,7 +24,7 @@ class RefreshAccessTokenUseCase(
         // rethrown, so the token is not returned then.
         try {
             sendSuccessEvent(response)
-            return response.accessToken
+            return response.accessToken!!
         } catch (t: Throwable) {
             sendErrorEvent(t)
             throw t

@@ -24,7 +24,7 @@ class RefreshPasswordBasedAccessTokenUseCase(
         // is reported and rethrown instead of returning the token.
         try {
             sendSuccessEvent(parameters, response)
-            return response.accessToken
+            return response.accessToken!!
         } catch (t: Throwable) {
             sendErrorEvent(t)
             throw t

@@ -8,7 +8,7 @@ import phone.validation.Event
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-internal class CollectConsentViewModel(
+class CollectConsentViewModel(
     private val observeStatusUseCase: ObservePrivacyPolicyAndTermsAndConditionsStatusUseCase,
     private val consentUseCase: ConsentPrivacyPolicyAndTermsAndConditionsUseCase,
 ) : BaseViewModel2<CollectConsentViewModel.ViewState, CollectConsentViewModel.Action>(

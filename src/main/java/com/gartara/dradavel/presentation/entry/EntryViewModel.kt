@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Drives the entry dialog. Feedback actions change which dialog UI is shown, while omit and snooze
  * only run their use cases.
  */
-internal class EntryViewModel(
+class EntryViewModel(
     private val snoozeUseCase: SnoozeUseCase,
     private val omitUseCase: OmitUseCase
 ) : BaseViewModel2<EntryViewModel.ViewState, EntryViewModel.Action>(ViewState()) {
