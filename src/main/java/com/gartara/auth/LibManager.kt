@@ -9,7 +9,7 @@ import com.gartara.auth_api.AuthDependencies
 import core.CoreManager
 import dagger.android.AndroidInjector
 import app.injection2.BaseInjector
-import injector.InjectorParams
+import app.injection2.InjectorParams
 import app.injection2.Logger2
 import javax.inject.Inject
 import dagger.Lazy
@@ -71,9 +71,9 @@ class LibManager : BaseInjector<LibManager.Params>() {
         if (_libComponent == null) {
             _libComponent = DaggerLibComponent
                 .builder()
-                .applicationContext(params.context)
-                .core(params.core!!.coreComponent())
-                .dependencies(params.dependencies)
+                .applicationContext(params.context!!)
+                .core(params.core!!.component)
+                .dependencies(params.dependencies!!)
                 .build()
             // Field injection must follow the build, otherwise the lateinit members stay unset and
             // reading them throws.

@@ -52,9 +52,9 @@ class LibManager : BaseInjector<LibManager.Params>() {
 
         if (_libComponent == null) {
             _libComponent = DaggerLibComponent.builder()
-                .applicationContext(params.context)
-                .core(params.core!!.coreComponent())
-                .dependencies(params.dependencies)
+                .applicationContext(params.context!!)
+                .core(params.core!!.component)
+                .dependencies(params.dependencies!!)
                 .build()
 
             // Injection must follow the build, as the launched coroutine reads

@@ -66,7 +66,7 @@ internal class InteractorImpl @Inject constructor(
         // alone could wait on a flow that was never triggered.
         observeConsentStatus(Unit)
         return observeConsentStatus.observe()
-            .map { isConsentGranted -> ConsentState(privacyPolicy = isConsentGranted, termsAndConditions = isConsentGranted) }
+            .map { isConsentGranted -> ConsentState(didConsentPrivacyPolicy = isConsentGranted, didConsentTermsAndConditions = isConsentGranted) }
             .first()
     }
 
@@ -77,7 +77,7 @@ internal class InteractorImpl @Inject constructor(
         return observeRefreshTokenUseCase.observe().firstOrNull()
     }
 
-    override suspend fun getUser(): User? {
+    override suspend fun getUser(): User {
         return getUserUseCase.invokeStateless(Unit)
     }
 
@@ -117,7 +117,7 @@ internal class InteractorImpl @Inject constructor(
         return observeUserUseCase.observe()
     }
 
-    override suspend fun refreshAccessToken(): String? {
+    override suspend fun refreshAccessToken(): String {
         return refreshAuthenticationTokenUseCase.invokeStateless(Unit)
     }
 
@@ -137,11 +137,11 @@ internal class InteractorImpl @Inject constructor(
         suspendUserSessionUseCase(Unit)
     }
 
-    override suspend fun updateAirtimeNumber(phoneNumber: String?) {
+    override suspend fun updateAirtimeNumber(phoneNumber: String) {
         updateAirtimePhoneNumberUseCase.invokeStateless(UpdateAirtimePhoneNumberUseCase.Parameters(phoneNumber))
     }
 
-    override suspend fun updateMobileMoneyNumber(phoneNumber: String?) {
+    override suspend fun updateMobileMoneyNumber(phoneNumber: String) {
         updateMobileMoneyPhoneNumberUseCase.invokeStateless(UpdateMobileMoneyPhoneNumberUseCase.Parameters(phoneNumber))
     }
 

@@ -28,14 +28,14 @@ internal class UIInteractorImpl @Inject constructor(
      * Reads the result from the bundle that the consent sheet delivered; a null bundle is passed
      * through to didConsent unchanged.
      */
-    override fun didConsent(bundle: Bundle?): Boolean {
+    override fun didConsent(bundle: Bundle): Boolean {
         return CollectConsentBottomSheetDialogFragment.didConsent(bundle)
     }
 
     override fun getNotSupportedScreen(showClose: Boolean, onCountryNotSupported: (assistance: Context) -> Unit): Fragment {
         return CountryNotSupportedFragment.newInstance(
-            showClose = showClose,
-            onCountryNotSupported = onCountryNotSupported
+            showLogout = showClose,
+            onLogout = onCountryNotSupported
         )
     }
 
