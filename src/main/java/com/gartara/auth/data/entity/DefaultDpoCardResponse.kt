@@ -17,5 +17,5 @@ data class DefaultDpoCardResponse(
     val last4: String?
 ) {
     // Builds the domain card from brand and last4 through the shared two-value helper
-    fun toDomain(): DefaultDpoCard = brand.safeLet(last4, ::DefaultDpoCard)
+    fun toDomain(): DefaultDpoCard? = safeLet(brand, last4, ::DefaultDpoCard)
 }

@@ -10,6 +10,6 @@ class ConfigurationRepositoryImpl(
      * Defaults to true, so gender is still collected when the flag has no remote value.
      */
     override suspend fun collectGenderForExistingUsers(): Boolean {
-        return featureFlagManager.getFlag("collect_gender_for_existing_users", true)
+        return featureFlagManager.isFlagEnabled("collect_gender_for_existing_users", true)
     }
 }

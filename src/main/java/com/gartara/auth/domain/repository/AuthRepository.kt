@@ -32,7 +32,7 @@ interface AuthRepository {
 
     suspend fun getAuthToken(): String
     suspend fun getRefreshToken(): String
-    fun observeRefreshToken(): Flow2<String>
+    fun observeRefreshToken(): Flow2<String?>
 
     /**
      * Not suspending, so it returns without waiting for any storage or network work.

@@ -33,7 +33,7 @@ class StateMachine(
     private var _internalState = InternalState()
 
     private fun setState(state: AuthState, internalState: InternalState, isPush: Boolean = true) {
-        LibManager.get().log.log("State transition to $state, direction: ${if (isPush) "Push" else "Back"}")
+        LibManager.get().log.debug("State transition to $state, direction: ${if (isPush) "Push" else "Back"}")
         if (isPush) {
             _stack.push(state)
         }

@@ -23,10 +23,10 @@ class GetAuthStateUseCase(
         val shouldAskExistingUsersForGender = shouldAskExistingUsersForGenderUseCase.invokeStateless(Unit)
         val isNewAccount = authRepository.isNewAccount()
         AuthState.Authorized(
-            requireProfileUpdate = user.requireProfileUpdate,
+            needsProfileAttention = user.requireProfileUpdate,
             // gender is asked only when the user needs it and existing users should be asked
-            needGender = user.needsGender && shouldAskExistingUsersForGender,
-            isNewAccount
+            needsGenderAttention = user.needsGender && shouldAskExistingUsersForGender,
+            isNewAccount = isNewAccount
         )
     } catch (e: Throwable) {
         AuthState.NotAuthorized

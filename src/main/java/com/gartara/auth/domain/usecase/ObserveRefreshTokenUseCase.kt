@@ -2,7 +2,7 @@ package com.gartara.auth.domain.usecase
 
 import com.gartara.android_core.usecases.SubjectUseCase as SubjectUseCase2
 import com.gartara.auth.domain.repository.AuthRepository
-import ex.l
+import kotlinx.coroutines.flow.distinctUntilChanged as l
 import kotlinx.coroutines.flow.Flow
 
 class ObserveRefreshTokenUseCase(

@@ -13,7 +13,7 @@ class ObserveSessionStateUseCase(
      * Whether the first emission is skipped is decided by the repository; the default Parameters
      * skip it, so callers wanting the current state must pass false.
      */
-    override fun createObservable(parameters: Parameters): Flow<SessionState?> {
+    override fun createObservable(parameters: Parameters): Flow<SessionState> {
         return repository.observeSessionState(parameters.skipFirstEmit)
     }
 

@@ -40,7 +40,7 @@ class WebViewActivity : BaseActivity2() {
         return try {
             block() ?: defaultValue
         } catch (e: Throwable) {
-            LibManager.get().log.d(throwable = e)
+            LibManager.get().log.debug(throwable = e)
             defaultValue
         }
     }
