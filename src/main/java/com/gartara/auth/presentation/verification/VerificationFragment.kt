@@ -47,7 +47,6 @@ import com.gartara.auth.presentation.otp_source.ChooseOtpSourceFragment
 import com.gartara.auth_api.domain.TokenGenerationFailure
 import com.gartara.auth_api.domain.UserType
 import com.gartara.auth_api.domain.returnCountryDataByPhoneNumber
-import events.handleIfNotHandled
 import java.io.IOException
 import ui.binding.viewBinding
 
@@ -62,7 +61,7 @@ internal class VerificationFragment : BaseFragment(), FlowStep {
 
   lateinit var stateMachine: StateMachine
 
-  private var statusBarColor: Int = R.color.white
+  override var statusBarColor: Int = R.color.white
   private val screenNameForAnalytics = "login_send_phone_number_verification_screen"
 
   private val message =
@@ -89,9 +88,9 @@ internal class VerificationFragment : BaseFragment(), FlowStep {
     ) { isGranted ->
       if (isGranted) {
         (viewModel.currentState as VerificationViewModel.ViewState).supportInfo
-          .getContentIfNotHandled()?.let {
+          .handleIfNotHandled { it?.let {
             callSupport(it.phoneNumber)
-          }
+          } }
       }
     }
 
@@ -240,13 +239,13 @@ internal class VerificationFragment : BaseFragment(), FlowStep {
     state.verificationStatus.handleIfNotHandled {
       when (it) {
         is VerificationStatusUI.Verified -> {
-          binding.etVerificationCode.hideKeyboard()
+          hideKeyboard(requireContext(), binding.etVerificationCode)
           // Hands control to the top-level state machine, which decides the next screen from
           // isNewUser.
           stateMachine.sendInput(
             Input.Verify(
-              isNewUser = it.isNewUser,
-              user = it.account.user,
+              isNewAccount = it.isNewUser,
+              user = it.account?.user,
             ),
           )
         }
@@ -284,7 +283,7 @@ internal class VerificationFragment : BaseFragment(), FlowStep {
     val transform =
       goneView.getTransform(
         visibleView,
-        duration = resources.getInteger(R.integer.auth_motion_duration_short),
+        duration = resources.getInteger(R.integer.auth_motion_duration_short).toLong(),
       )
 
     // The delayed transition must begin before endFunction changes visibility, otherwise the
@@ -370,13 +369,13 @@ internal class VerificationFragment : BaseFragment(), FlowStep {
       // analytics
       (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(
         AuthAnalyticsEventManager.loginSendPhoneNumberVerificationCallSupport(
-          analytics =
+          analyticsLogin =
             AnalyticsLogin(
-              regionCode =
+              countryISOCode =
                 arguments?.getSerializable(
                   String::class.java.name + ARG_COUNTRY_ISO_CODE,
                 ) as String? ?: throw IOException(message),
-              countryCode =
+              countryCodeNumber =
                 arguments?.getSerializable(
                   String::class.java.name + ARG_COUNTRY_CODE,
                 ) as String? ?: throw IOException(message),
@@ -394,12 +393,6 @@ internal class VerificationFragment : BaseFragment(), FlowStep {
     } else {
       permissionContract.launch(Manifest.permission.CALL_PHONE)
     }
-  }
-
-  override fun getStatusBarColor() = statusBarColor
-
-  override fun setStatusBarColor(statusBarColor: Int) {
-    this.statusBarColor = statusBarColor
   }
 
   override fun onCreateView(

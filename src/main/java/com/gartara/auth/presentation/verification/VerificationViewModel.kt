@@ -3,8 +3,8 @@ package com.gartara.auth.presentation.verification
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import support.SupportInfo
-import com.gartara.kyc.core.presentation.BaseViewModel
+import app.account2.SupportInfo
+import com.gartara.android_core_ui.presentation.BaseViewModel2 as BaseViewModel
 import com.gartara.auth.domain.usecase.GetSupportInfoUseCase
 import com.gartara.auth.domain.usecase.LoginUseCase
 import com.gartara.auth.domain.usecase.OtpProvider
@@ -46,7 +46,7 @@ class VerificationViewModel(
 
         viewModelScope.launch {
             getSupportInfoUseCase.invoke(
-                params = GetSupportInfoUseCase.Parameters(currentState.countryIsoCode)
+                parameters = GetSupportInfoUseCase.Parameters(currentState.countryIsoCode)
             ).collect { response ->
                 when (response) {
                     is Resource.Success -> {
@@ -111,12 +111,12 @@ class VerificationViewModel(
     fun verifyCode(code: String) {
         // While a verification is loading, further calls are dropped, so repeated code entry does
         // not send several requests at once.
-        if (isLoading().value == true) return
+        if (isLoading.value == true) return
         launchAndRegisterJob {
             // The request waits one second before it is sent.
             delay(1000)
             verifyOTPUseCase.invoke(
-                params = VerifyOTPUseCase.Parameters(
+                parameters = VerifyOTPUseCase.Parameters(
                     code,
                     currentState.countryIsoCode,
                     currentState.countryCode,
@@ -161,7 +161,7 @@ class VerificationViewModel(
 
         is Action.Verified -> viewState.copy(
             verificationStatus = Event(
-                VerificationStatusUI.Verified(viewAction.account, viewAction.account.isNewAccount())
+                VerificationStatusUI.Verified(viewAction.account, viewAction.account.isNewAccount)
             )
         )
 
@@ -186,7 +186,7 @@ class VerificationViewModel(
         val verificationStatus: Event<VerificationStatusUI> =
             Event(VerificationStatusUI.NotVerified),
         val supportInfo: Event<SupportInfo?> = Event(null),
-    ) : BaseViewModel.ViewState {
+    ) : BaseViewModel.State {
         /**
          * Gives the number in the form "+" then country code then number, e.g. "256" and
          * "700000000" become "+256700000000".
@@ -195,7 +195,7 @@ class VerificationViewModel(
             get() = "+$countryCode$phoneNumber"
     }
 
-    sealed class Action : BaseViewModel.ViewAction {
+    sealed class Action : BaseViewModel.Action {
         data class Initialize(val countryIsoCode: String, val countryCode: String, val phoneNumber: String) : Action()
         object Tick : Action()
         object Reset : Action()
