@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class UIInteractorImpl(private val updateLastRoundDateUseCase: UpdateLastRoundDateUseCase) :
     DradaVelUIInteractor {
     override fun launch(manager: FragmentManager) {
-        val fragment = EntryDialogFragment.getInstance()
+        val fragment = EntryDialogFragment.instance
         // Runs in GlobalScope so the date update is not cancelled with the caller, and it is not
         // awaited before the dialog shows.
         GlobalScope.launch {

@@ -114,7 +114,7 @@ internal class VerificationFragment : BaseFragment(), FlowStep {
             VerificationFragment::class.simpleName,
           ),
         )
-    androidInjector.create(
+    (androidInjector as dagger.android.AndroidInjector.Factory<VerificationFragment>).create(
       this,
     ).inject(this)
 

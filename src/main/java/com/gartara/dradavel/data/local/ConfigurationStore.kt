@@ -17,7 +17,7 @@ class ConfigurationStore(private val dataStoreManager: PreferenceStore) {
         }.first()
     }
 
-    suspend fun updateConfiguration(configuration: Configuration) {
+    suspend fun updateConfiguration(configuration: Configuration?) {
         // Stored as one JSON string under a single key, replacing any earlier value.
         dataStoreManager.saveString(CONFIGURATION_KEY, Gson().toJson(configuration))
     }

@@ -11,12 +11,12 @@ import java.util.Locale
 class InAppReviewStore(private val dataStoreManager: PreferenceStore) {
 
     suspend fun getSnoozeCounterValue(): Int =
-        dataStoreManager.getInt(SNOOZE_COUNTER_KEY).map { if (it != -1) it else 0 }.first()
+        dataStoreManager.getInt(SNOOZE_COUNTER_KEY).map { if (it != null && it != -1) it else 0 }.first()
 
     suspend fun incrementSnoozeCounter() {
         // -1 counts as no value stored, so the first increment saves 1. Read and write are
         // separate calls, not one atomic step.
-        val currentValue = dataStoreManager.getInt(SNOOZE_COUNTER_KEY).map { if (it != -1) it else 0 }.first()
+        val currentValue = dataStoreManager.getInt(SNOOZE_COUNTER_KEY).map { if (it != null && it != -1) it else 0 }.first()
         dataStoreManager.saveInt(SNOOZE_COUNTER_KEY, currentValue.inc())
     }
 

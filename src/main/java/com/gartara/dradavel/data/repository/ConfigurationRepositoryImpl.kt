@@ -14,7 +14,7 @@ class ConfigurationRepositoryImpl(private val configurationStore: ConfigurationS
         return configurationStore.getConfiguration()
     }
 
-    override suspend fun updateConfiguration(configuration: Configuration) {
+    override suspend fun updateConfiguration(configuration: Configuration?) {
         configurationStore.updateConfiguration(configuration)
     }
 }

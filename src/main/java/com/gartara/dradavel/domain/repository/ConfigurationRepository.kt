@@ -7,5 +7,5 @@ import com.gartara.dradavel_api.domain.Configuration
  */
 interface ConfigurationRepository {
     suspend fun getConfiguration(): Configuration
-    suspend fun updateConfiguration(configuration: Configuration)
+    suspend fun updateConfiguration(configuration: Configuration?)
 }

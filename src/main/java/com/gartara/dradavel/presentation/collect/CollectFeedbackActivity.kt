@@ -14,7 +14,7 @@ class CollectFeedbackActivity : SingleFragmentActivity() {
     /**
      * The activity hosts just this fragment, created fresh with each activity instance.
      */
-    override var childFragment: BaseFragment = CollectFeedbackFragment.getInstance()
+    override var childFragment: BaseFragment? = CollectFeedbackFragment.getInstance()
 
     companion object {
         // Takes no extras; the feedback screen needs no arguments.

@@ -26,7 +26,7 @@ class CollectFeedbackFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject this fragment through the library's own injector map
         @Suppress("UNCHECKED_CAST")
-        val factory = (LibManager.get().androidInjectors.get() as Map<*, *>)[CollectFeedbackFragment::class.java]
+        val factory = (LibManager.get().androidInjectors!!.get() as Map<*, *>)[CollectFeedbackFragment::class.java]
                 as AndroidInjector.Factory<CollectFeedbackFragment>?
             ?: throw Exception(
                 String.format("%s not bound in the graph", CollectFeedbackFragment::class.qualifiedName)

@@ -15,7 +15,7 @@ import com.gartara.dradavel.R
 import com.gartara.dradavel.databinding.FragmentEntryDialogBinding
 import com.gartara.dradavel.presentation.collect.CollectFeedbackActivity
 import com.gartara.dradavel.utils.review
-import events.handleIfNotHandled
+import dagger.android.AndroidInjector
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import ui.binding.viewBinding
@@ -118,7 +118,7 @@ class EntryDialogFragment: BaseDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?, ) {
         // Injecting into the fragment right at its creation so that the injected fields become available in onViewCreated/onCreateView methods
-        LibManager.get().androidInjectors.get()[EntryDialogFragment::class.java]?.create(this)?.inject(this) ?: run {
+        (LibManager.get().androidInjectors!!.get()[EntryDialogFragment::class.java] as AndroidInjector.Factory<EntryDialogFragment>?)?.create(this)?.inject(this) ?: run {
             throw Exception(
                 String.format(
                     "%s not bound in the graph",

@@ -17,7 +17,7 @@ class EntryViewModel(
 ) : BaseViewModel2<EntryViewModel.ViewState, EntryViewModel.Action>(ViewState()) {
 
     data class ViewState(
-        val uiState: Event<EntryDialogUI>? = Event(EntryDialogUI.TestTheWater)
+        val uiState: Event<EntryDialogUI> = Event(EntryDialogUI.TestTheWater)
     ) : BaseViewModel2.State
 
     sealed class Action : BaseViewModel2.Action {
