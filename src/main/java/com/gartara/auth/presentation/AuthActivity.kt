@@ -80,9 +80,9 @@ class AuthActivity : SingleFragmentActivity() {
             AuthState.CountryNotSupported -> CountryNotSupportedFragment.newInstance()
             AuthState.Login -> LoginFragment.newInstance()
             is AuthState.VerifyLogin -> VerificationFragment.newInstance(
-                nextState.countryCode,
-                nextState.countryIsoCode,
-                nextState.phoneNumber
+                nextState.countryCode ?: "",
+                nextState.countryIsoCode ?: "",
+                nextState.phoneNumber ?: ""
             )
             else -> null
         }

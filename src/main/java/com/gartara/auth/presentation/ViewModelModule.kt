@@ -14,6 +14,7 @@ import com.gartara.auth.presentation.verification.VerificationViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
+import com.gartara.kyc.core.presentation.ViewModelKey
 
 /**
  * Dagger reads these bindings through generated code, so they show as unused.

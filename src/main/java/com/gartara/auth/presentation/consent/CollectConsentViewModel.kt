@@ -12,7 +12,7 @@ class CollectConsentViewModel(
     private val observeStatusUseCase: ObservePrivacyPolicyAndTermsAndConditionsStatusUseCase,
     private val consentUseCase: ConsentPrivacyPolicyAndTermsAndConditionsUseCase,
 ) : BaseViewModel2<CollectConsentViewModel.ViewState, CollectConsentViewModel.Action>(
-        initialReduceState = ViewState(),
+        initialState = ViewState(),
     ) {
     data class ViewState(
         val didConsent: Event<Boolean> = Event(false),

@@ -23,7 +23,7 @@ import app.ui.helpers.visible
 
 import java.io.IOException
 
-import q7.l_2
+import com.google.android.material.transition.MaterialSharedAxis as l_2
 
 /**
  * Fragment shown when the country is not supported; an optional button lets the user log out.
@@ -88,14 +88,14 @@ class CountryNotSupportedFragment : BaseFragment(), FlowStep {
                 ?: throw IOException(errorMessage)
 
             if (showLogout) {
-                visible(btnPrimary)
+                btnPrimary.visible()
 
                 btnPrimary.setOnClickListener {
                     _onLogout(requireContext())
                 }
             } else {
                 // Invisible keeps the button's space in the layout, unlike gone.
-                invisible(btnPrimary)
+                btnPrimary.invisible()
             }
         }
     }

@@ -27,7 +27,7 @@ import dagger.android.AndroidInjector
 
 import javax.inject.Inject
 
-import q7.k_2
+import com.google.android.material.transition.MaterialFadeThrough as k_2
 
 /**
  * First onboarding screen; the primary button advances the auth state machine with Boarded.

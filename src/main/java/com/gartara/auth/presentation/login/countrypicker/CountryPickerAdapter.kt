@@ -36,7 +36,7 @@ class CountryPickerAdapter(
         // The click reads the item from the holder's binding at click time rather than capturing
         // the position, so a recycled holder reports its current item.
         holder.binding.root.setOnClickListener {
-            onCountrySelected(holder.binding.source)
+            onCountrySelected(holder.binding.source!!)
         }
     }
 }

@@ -107,6 +107,7 @@ class PickGenderFragment : BaseFragment(), FlowStep {
                 // so the state machine always receives a concrete value.
                 stateMachine.sendInput(Input.SelectGender(state.user.gender ?: Gender.PREFER_NOT_TO_SAY))
             }
+            else -> Unit
         }
     }
 

@@ -24,7 +24,6 @@ import com.gartara.auth_api.domain.User
 
 import dagger.android.AndroidInjector
 
-import events.handleEvent
 import app.ui.helpers.hideKeyboard
 import ui.binding.viewBinding
 
@@ -135,10 +134,10 @@ class CompleteProfileInfoFragment : BaseFragment(), FlowStep {
     }
 
     private fun render(viewState: CompleteProfileInfoViewModel.ViewState) {
-        _binding.isValid = viewState.isValid
+        _binding.isValid = viewState.isValid()
         // Input is sent to the state machine only for a non-null user. Null names are passed on as
         // empty strings.
-        viewState.isSubmitted.handleEvent { user: User? ->
+        viewState.isSubmitted.handleIfNotHandled { user: User? ->
             if (user != null) {
                 stateMachine.sendInput(
                     Input.CompleteProfileInfo(
