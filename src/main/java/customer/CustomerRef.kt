@@ -2,7 +2,8 @@ package customer
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.payments.ui.PackageOption
+import app.payments.ui.PackageOptionUI as PackageOption
+import customer.MerchantServices as MerchantService
 
 data class CustomerRef(
     val merchant: String?,

@@ -22,13 +22,11 @@ internal class BuyDataManagerImpl(
         reset()
     }
 
-    override fun getInteractor(): BuyDataInteractor {
-        return LibManager.get().interactor.get()
-    }
+    override val interactor: BuyDataInteractor
+        get() = LibManager.get().interactor.get()
 
-    override fun getUiInteractor(): BuyDataUIInteractor {
-        return LibManager.get().uiInteractor.get()
-    }
+    override val uiInteractor: BuyDataUIInteractor
+        get() = LibManager.get().uiInteractor.get()
 
     /**
      * The same LibManager ignores a second init, so this rebuilds nothing unless destroy was

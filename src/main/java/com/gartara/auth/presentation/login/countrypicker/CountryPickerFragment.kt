@@ -105,7 +105,7 @@ class CountryPickerFragment : BaseFragment() {
     private fun setupViewModel() {
         // Factory
         val viewModelFactory: ViewModelProvider.Factory =
-            getViewModelFactory().get() as ViewModelProvider.Factory
+            this.viewModelFactory.get() as ViewModelProvider.Factory
 
         // View model
         val provider = ViewModelProvider(this, viewModelFactory)
