@@ -2,7 +2,7 @@ package app.agent.bills
 
 import app.account2.SolraBex as AgentProfile
 import app.billpayments.data.AgentCommission
-import app.billpayments.data.BillDetails2
+import app.billpayments.data.BillDetails as BillDetails2
 import app.domain.inject.NewBill
 import app.domain.inject.ValidateCustomerRef
 import customer.CategoryMerchants
