@@ -15,13 +15,13 @@ public abstract class ActivityModule_Entry {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       AuthActivitySubcomponent.Factory builder);
 
-  public interface AuthActivitySubcomponent extends AndroidInjector {
+  public interface AuthActivitySubcomponent extends AndroidInjector<AuthActivity> {
     @Override
-    void inject(Object instance);
+    void inject(AuthActivity instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<AuthActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<AuthActivity> create(AuthActivity instance);
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.gartara.auth.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.auth.presentation.blocked.BlockedUserFragment;
 
 /**
  * Binding holder only; the private constructor prevents instances.
@@ -15,13 +16,13 @@ public abstract class FragmentModule_BlockedUser {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       BlockedUserFragmentSubcomponent.Factory builder);
 
-  public interface BlockedUserFragmentSubcomponent extends AndroidInjector {
+  public interface BlockedUserFragmentSubcomponent extends AndroidInjector<BlockedUserFragment> {
     @Override
-    void inject(Object instance);
+    void inject(BlockedUserFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<BlockedUserFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<BlockedUserFragment> create(BlockedUserFragment instance);
     }
   }
 }

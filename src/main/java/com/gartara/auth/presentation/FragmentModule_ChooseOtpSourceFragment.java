@@ -1,6 +1,7 @@
 package com.gartara.auth.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.auth.presentation.otp_source.ChooseOtpSourceFragment;
 
 /**
  * Binding holder with a private constructor; it is never instantiated.
@@ -15,13 +16,13 @@ public abstract class FragmentModule_ChooseOtpSourceFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ChooseOtpSourceFragmentSubcomponent.Factory builder);
 
-  public interface ChooseOtpSourceFragmentSubcomponent extends AndroidInjector {
+  public interface ChooseOtpSourceFragmentSubcomponent extends AndroidInjector<ChooseOtpSourceFragment> {
     @Override
-    void inject(Object instance);
+    void inject(ChooseOtpSourceFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<ChooseOtpSourceFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<ChooseOtpSourceFragment> create(ChooseOtpSourceFragment instance);
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.gartara.auth.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.auth.presentation.consent.CollectConsentBottomSheetDialogFragment;
 
 /**
  * Holds only the consent binding, and the private constructor stops instantiation.
@@ -15,13 +16,13 @@ public abstract class FragmentModule_CollectConsent {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       CollectConsentBottomSheetDialogFragmentSubcomponent.Factory builder);
 
-  public interface CollectConsentBottomSheetDialogFragmentSubcomponent extends AndroidInjector {
+  public interface CollectConsentBottomSheetDialogFragmentSubcomponent extends AndroidInjector<CollectConsentBottomSheetDialogFragment> {
     @Override
-    void inject(Object instance);
+    void inject(CollectConsentBottomSheetDialogFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<CollectConsentBottomSheetDialogFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<CollectConsentBottomSheetDialogFragment> create(CollectConsentBottomSheetDialogFragment instance);
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.gartara.auth.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.auth.presentation.registration.profile.CompleteProfileInfoFragment;
 
 /**
  * Binding holder only; the private constructor blocks instances.
@@ -15,13 +16,13 @@ public abstract class FragmentModule_CompleteProfile {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       CompleteProfileInfoFragmentSubcomponent.Factory builder);
 
-  public interface CompleteProfileInfoFragmentSubcomponent extends AndroidInjector {
+  public interface CompleteProfileInfoFragmentSubcomponent extends AndroidInjector<CompleteProfileInfoFragment> {
     @Override
-    void inject(Object instance);
+    void inject(CompleteProfileInfoFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<CompleteProfileInfoFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<CompleteProfileInfoFragment> create(CompleteProfileInfoFragment instance);
     }
   }
 }

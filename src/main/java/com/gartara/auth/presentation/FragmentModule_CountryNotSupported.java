@@ -1,6 +1,7 @@
 package com.gartara.auth.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.auth.presentation.notsupported.CountryNotSupportedFragment;
 
 /**
  * Holds only a binding, and the private constructor prevents instantiation.
@@ -15,13 +16,13 @@ public abstract class FragmentModule_CountryNotSupported {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       CountryNotSupportedFragmentSubcomponent.Factory builder);
 
-  public interface CountryNotSupportedFragmentSubcomponent extends AndroidInjector {
+  public interface CountryNotSupportedFragmentSubcomponent extends AndroidInjector<CountryNotSupportedFragment> {
     @Override
-    void inject(Object instance);
+    void inject(CountryNotSupportedFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<CountryNotSupportedFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<CountryNotSupportedFragment> create(CountryNotSupportedFragment instance);
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.gartara.auth.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.auth.presentation.login.countrypicker.CountryPickerFragment;
 
 /**
  * Binding holder only; the private constructor blocks instances.
@@ -15,13 +16,13 @@ public abstract class FragmentModule_CountryPicker {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       CountryPickerFragmentSubcomponent.Factory builder);
 
-  public interface CountryPickerFragmentSubcomponent extends AndroidInjector {
+  public interface CountryPickerFragmentSubcomponent extends AndroidInjector<CountryPickerFragment> {
     @Override
-    void inject(Object instance);
+    void inject(CountryPickerFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<CountryPickerFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<CountryPickerFragment> create(CountryPickerFragment instance);
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.gartara.auth.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.auth.presentation.locationpermission.LocationPermissionFragment;
 
 /**
  * Holds only a binding, and the private constructor prevents instantiation.
@@ -15,13 +16,13 @@ public abstract class FragmentModule_LocationPermission {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       LocationPermissionFragmentSubcomponent.Factory builder);
 
-  public interface LocationPermissionFragmentSubcomponent extends AndroidInjector {
+  public interface LocationPermissionFragmentSubcomponent extends AndroidInjector<LocationPermissionFragment> {
     @Override
-    void inject(Object instance);
+    void inject(LocationPermissionFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<LocationPermissionFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<LocationPermissionFragment> create(LocationPermissionFragment instance);
     }
   }
 }

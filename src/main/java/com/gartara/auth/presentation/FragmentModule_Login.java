@@ -1,6 +1,7 @@
 package com.gartara.auth.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.auth.presentation.login.LoginFragment;
 
 /**
  * Binding holder with a private constructor; it is never instantiated.
@@ -15,13 +16,13 @@ public abstract class FragmentModule_Login {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       LoginFragmentSubcomponent.Factory builder);
 
-  public interface LoginFragmentSubcomponent extends AndroidInjector {
+  public interface LoginFragmentSubcomponent extends AndroidInjector<LoginFragment> {
     @Override
-    void inject(Object instance);
+    void inject(LoginFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<LoginFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<LoginFragment> create(LoginFragment instance);
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.gartara.auth.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.auth.presentation.onboarding.OnboardingFragment;
 
 /**
  * Binding holder with a private constructor; it is never instantiated.
@@ -15,13 +16,13 @@ public abstract class FragmentModule_Onboarding {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       OnboardingFragmentSubcomponent.Factory builder);
 
-  public interface OnboardingFragmentSubcomponent extends AndroidInjector {
+  public interface OnboardingFragmentSubcomponent extends AndroidInjector<OnboardingFragment> {
     @Override
-    void inject(Object instance);
+    void inject(OnboardingFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<OnboardingFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<OnboardingFragment> create(OnboardingFragment instance);
     }
   }
 }

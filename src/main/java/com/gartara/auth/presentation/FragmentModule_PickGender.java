@@ -1,6 +1,7 @@
 package com.gartara.auth.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.auth.presentation.registration.gender.PickGenderFragment;
 
 /**
  * Binding holder with a private constructor; it is never instantiated.
@@ -15,13 +16,13 @@ public abstract class FragmentModule_PickGender {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       PickGenderFragmentSubcomponent.Factory builder);
 
-  public interface PickGenderFragmentSubcomponent extends AndroidInjector {
+  public interface PickGenderFragmentSubcomponent extends AndroidInjector<PickGenderFragment> {
     @Override
-    void inject(Object instance);
+    void inject(PickGenderFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<PickGenderFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<PickGenderFragment> create(PickGenderFragment instance);
     }
   }
 }

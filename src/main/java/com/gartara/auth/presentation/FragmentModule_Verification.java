@@ -1,6 +1,7 @@
 package com.gartara.auth.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.auth.presentation.verification.VerificationFragment;
 
 /**
  * Binding holder only; the private constructor blocks instances.
@@ -15,13 +16,13 @@ public abstract class FragmentModule_Verification {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       VerificationFragmentSubcomponent.Factory builder);
 
-  public interface VerificationFragmentSubcomponent extends AndroidInjector {
+  public interface VerificationFragmentSubcomponent extends AndroidInjector<VerificationFragment> {
     @Override
-    void inject(Object instance);
+    void inject(VerificationFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<VerificationFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<VerificationFragment> create(VerificationFragment instance);
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.gartara.buydata.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.buydata.presentation.details.BillDetailsActivity;
 
 /**
  * Holds a binding to an injector factory for the details activity subcomponent; the private
@@ -15,13 +16,13 @@ public abstract class ActivityModule_Details {
   /**
    * Subcomponent whose inject accepts any Object, so type checking rests on how it is bound.
    */
-  public interface BillDetailsActivitySubcomponent extends AndroidInjector {
+  public interface BillDetailsActivitySubcomponent extends AndroidInjector<BillDetailsActivity> {
     @Override
-    void inject(Object instance);
+    void inject(BillDetailsActivity instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<BillDetailsActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<BillDetailsActivity> create(BillDetailsActivity instance);
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.gartara.buydata.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.buydata.presentation.entry.BuyDataActivity;
 
 public abstract class ActivityModule_Entry {
   private ActivityModule_Entry() {}
@@ -14,13 +15,13 @@ public abstract class ActivityModule_Entry {
   /**
    * Subcomponent injector for the entry activity; inject takes an untyped Object.
    */
-  public interface BuyDataActivitySubcomponent extends AndroidInjector {
+  public interface BuyDataActivitySubcomponent extends AndroidInjector<BuyDataActivity> {
     @Override
-    void inject(Object instance);
+    void inject(BuyDataActivity instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<BuyDataActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<BuyDataActivity> create(BuyDataActivity instance);
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.gartara.buydata.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.buydata.presentation.recipient.RecipientFragment;
 
 /**
  * Binding holder for the recipient fragment injector; it cannot be instantiated.
@@ -11,13 +12,13 @@ public abstract class FragmentModule_RecipientFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       RecipientFragmentSubcomponent.Factory builder);
 
-  public interface RecipientFragmentSubcomponent extends AndroidInjector {
+  public interface RecipientFragmentSubcomponent extends AndroidInjector<RecipientFragment> {
     @Override
-    void inject(Object instance);
+    void inject(RecipientFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<RecipientFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<RecipientFragment> create(RecipientFragment instance);
     }
   }
 }

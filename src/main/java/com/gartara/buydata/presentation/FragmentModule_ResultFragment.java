@@ -1,6 +1,7 @@
 package com.gartara.buydata.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.buydata.presentation.result.ResultFragment;
 
 /**
  * Binding holder for the result fragment injector; it cannot be instantiated.
@@ -11,13 +12,13 @@ public abstract class FragmentModule_ResultFragment {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       ResultFragmentSubcomponent.Factory builder);
 
-  public interface ResultFragmentSubcomponent extends AndroidInjector {
+  public interface ResultFragmentSubcomponent extends AndroidInjector<ResultFragment> {
     @Override
-    void inject(Object instance);
+    void inject(ResultFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<ResultFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<ResultFragment> create(ResultFragment instance);
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.gartara.buydata.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.buydata.presentation.selectbundle.SelectBundleFragment;
 
 /**
  * Binding holder for the select-bundle fragment injector; it cannot be instantiated.
@@ -11,13 +12,13 @@ public abstract class FragmentModule_SelectBundle {
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       SelectBundleFragmentSubcomponent.Factory builder);
 
-  public interface SelectBundleFragmentSubcomponent extends AndroidInjector {
+  public interface SelectBundleFragmentSubcomponent extends AndroidInjector<SelectBundleFragment> {
     @Override
-    void inject(Object instance);
+    void inject(SelectBundleFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<SelectBundleFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<SelectBundleFragment> create(SelectBundleFragment instance);
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.gartara.dradavel.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.dradavel.presentation.collect.CollectFeedbackFragment;
 
 /**
  * Holder module that binds a subcomponent factory for the collect-feedback fragment; the private
@@ -16,13 +17,13 @@ public abstract class FragmentModule_CollectFeedback {
   /**
    * Subcomponent whose injector fills the fragment's members.
    */
-  public interface CollectFeedbackFragmentSubcomponent extends AndroidInjector {
+  public interface CollectFeedbackFragmentSubcomponent extends AndroidInjector<CollectFeedbackFragment> {
     @Override
-    void inject(Object instance);
+    void inject(CollectFeedbackFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<CollectFeedbackFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<CollectFeedbackFragment> create(CollectFeedbackFragment instance);
     }
   }
 }

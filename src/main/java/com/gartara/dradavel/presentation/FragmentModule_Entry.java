@@ -1,6 +1,7 @@
 package com.gartara.dradavel.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.dradavel.presentation.entry.EntryDialogFragment;
 
 /**
  * Holder module binding the entry dialog fragment's subcomponent factory; never instantiated
@@ -16,13 +17,13 @@ public abstract class FragmentModule_Entry {
   /**
    * Subcomponent that injects the entry dialog fragment.
    */
-  public interface EntryDialogFragmentSubcomponent extends AndroidInjector {
+  public interface EntryDialogFragmentSubcomponent extends AndroidInjector<EntryDialogFragment> {
     @Override
-    void inject(Object instance);
+    void inject(EntryDialogFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<EntryDialogFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<EntryDialogFragment> create(EntryDialogFragment instance);
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.gartara.kyc.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.kyc.presentation.collectverification.agents.documents.CollectDocumentFragment;
 
 /**
  * Binding module for the document-collection fragment's injector; it is never instantiated.
@@ -14,13 +15,13 @@ public abstract class FragmentModule_CollectDocument {
   /**
    * Untyped subcomponent whose inject accepts any Object.
    */
-  public interface CollectDocumentFragmentSubcomponent extends AndroidInjector {
+  public interface CollectDocumentFragmentSubcomponent extends AndroidInjector<CollectDocumentFragment> {
     @Override
-    void inject(Object instance);
+    void inject(CollectDocumentFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<CollectDocumentFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<CollectDocumentFragment> create(CollectDocumentFragment instance);
     }
   }
 }

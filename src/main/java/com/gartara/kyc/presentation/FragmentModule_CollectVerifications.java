@@ -1,6 +1,7 @@
 package com.gartara.kyc.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.kyc.presentation.collectverification.CollectVerificationFragment;
 
 /**
  * Binding module for the verification-collection fragment's injector; the private constructor
@@ -15,13 +16,13 @@ public abstract class FragmentModule_CollectVerifications {
   /**
    * Untyped subcomponent, so create and inject take any Object.
    */
-  public interface CollectVerificationFragmentSubcomponent extends AndroidInjector {
+  public interface CollectVerificationFragmentSubcomponent extends AndroidInjector<CollectVerificationFragment> {
     @Override
-    void inject(Object instance);
+    void inject(CollectVerificationFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<CollectVerificationFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<CollectVerificationFragment> create(CollectVerificationFragment instance);
     }
   }
 }

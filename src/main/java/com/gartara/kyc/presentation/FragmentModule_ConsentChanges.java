@@ -1,6 +1,7 @@
 package com.gartara.kyc.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.kyc.presentation.consentprofilechanges.ConsentProfileChangesDialog;
 
 /**
  * Binding module for the consent profile-changes dialog's injector; it is never instantiated.
@@ -14,13 +15,13 @@ public abstract class FragmentModule_ConsentChanges {
   /**
    * Untyped subcomponent whose inject accepts any Object.
    */
-  public interface ConsentProfileChangesDialogSubcomponent extends AndroidInjector {
+  public interface ConsentProfileChangesDialogSubcomponent extends AndroidInjector<ConsentProfileChangesDialog> {
     @Override
-    void inject(Object instance);
+    void inject(ConsentProfileChangesDialog instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<ConsentProfileChangesDialog> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<ConsentProfileChangesDialog> create(ConsentProfileChangesDialog instance);
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.gartara.kyc.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.kyc.presentation.verificationstatus.DocumentRejectedDialog;
 
 /**
  * Binding module for the document-rejected dialog's injector; it is never instantiated.
@@ -14,13 +15,13 @@ public abstract class FragmentModule_DocumentRejected {
   /**
    * Untyped subcomponent whose inject accepts any Object.
    */
-  public interface DocumentRejectedDialogSubcomponent extends AndroidInjector {
+  public interface DocumentRejectedDialogSubcomponent extends AndroidInjector<DocumentRejectedDialog> {
     @Override
-    void inject(Object instance);
+    void inject(DocumentRejectedDialog instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<DocumentRejectedDialog> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<DocumentRejectedDialog> create(DocumentRejectedDialog instance);
     }
   }
 }

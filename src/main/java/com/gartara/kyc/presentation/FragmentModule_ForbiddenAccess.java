@@ -1,6 +1,7 @@
 package com.gartara.kyc.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.kyc.presentation.verificationstatus.ForbiddenAccessDialog;
 
 /**
  * Binding module for the forbidden-access dialog's injector; it is never instantiated.
@@ -14,13 +15,13 @@ public abstract class FragmentModule_ForbiddenAccess {
   /**
    * Untyped subcomponent whose inject accepts any Object.
    */
-  public interface ForbiddenAccessDialogSubcomponent extends AndroidInjector {
+  public interface ForbiddenAccessDialogSubcomponent extends AndroidInjector<ForbiddenAccessDialog> {
     @Override
-    void inject(Object instance);
+    void inject(ForbiddenAccessDialog instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<ForbiddenAccessDialog> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<ForbiddenAccessDialog> create(ForbiddenAccessDialog instance);
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.gartara.kyc.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.kyc.presentation.verificationstatus.InProgressDialog;
 
 /**
  * Binding module for the in-progress dialog's injector; it is never instantiated.
@@ -14,13 +15,13 @@ public abstract class FragmentModule_InProgress {
   /**
    * Untyped subcomponent that accepts any Object.
    */
-  public interface InProgressDialogSubcomponent extends AndroidInjector {
+  public interface InProgressDialogSubcomponent extends AndroidInjector<InProgressDialog> {
     @Override
-    void inject(Object instance);
+    void inject(InProgressDialog instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<InProgressDialog> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<InProgressDialog> create(InProgressDialog instance);
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.gartara.kyc.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.kyc.presentation.introduction.IntroductionFragment;
 
 /**
  * Binding module for the introduction fragment's injector; it is never instantiated.
@@ -14,13 +15,13 @@ public abstract class FragmentModule_Intro {
   /**
    * Untyped subcomponent that accepts any Object.
    */
-  public interface IntroductionFragmentSubcomponent extends AndroidInjector {
+  public interface IntroductionFragmentSubcomponent extends AndroidInjector<IntroductionFragment> {
     @Override
-    void inject(Object instance);
+    void inject(IntroductionFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<IntroductionFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<IntroductionFragment> create(IntroductionFragment instance);
     }
   }
 }

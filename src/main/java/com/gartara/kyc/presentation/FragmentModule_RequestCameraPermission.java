@@ -1,6 +1,7 @@
 package com.gartara.kyc.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.kyc.presentation.requestcamerapermission.RequestCameraPermissionFragment;
 
 /**
  * Binding module for the camera-permission fragment's injector; the private constructor blocks
@@ -15,13 +16,13 @@ public abstract class FragmentModule_RequestCameraPermission {
   /**
    * Untyped subcomponent whose create and inject take any Object.
    */
-  public interface RequestCameraPermissionFragmentSubcomponent extends AndroidInjector {
+  public interface RequestCameraPermissionFragmentSubcomponent extends AndroidInjector<RequestCameraPermissionFragment> {
     @Override
-    void inject(Object instance);
+    void inject(RequestCameraPermissionFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<RequestCameraPermissionFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<RequestCameraPermissionFragment> create(RequestCameraPermissionFragment instance);
     }
   }
 }

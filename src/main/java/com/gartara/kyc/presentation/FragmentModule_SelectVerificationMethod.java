@@ -1,6 +1,7 @@
 package com.gartara.kyc.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.kyc.presentation.selectverificationmethod.SelectVerificationMethodFragment;
 
 /**
  * Binding module for the verification-method selection fragment's injector; it is never
@@ -15,13 +16,13 @@ public abstract class FragmentModule_SelectVerificationMethod {
   /**
    * Untyped subcomponent, so an instance of any type is accepted.
    */
-  public interface SelectVerificationMethodFragmentSubcomponent extends AndroidInjector {
+  public interface SelectVerificationMethodFragmentSubcomponent extends AndroidInjector<SelectVerificationMethodFragment> {
     @Override
-    void inject(Object instance);
+    void inject(SelectVerificationMethodFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<SelectVerificationMethodFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<SelectVerificationMethodFragment> create(SelectVerificationMethodFragment instance);
     }
   }
 }

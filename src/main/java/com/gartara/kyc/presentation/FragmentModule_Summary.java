@@ -1,6 +1,7 @@
 package com.gartara.kyc.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.kyc.presentation.summary.SummaryFragment;
 
 /**
  * Binding module for the summary fragment's injector; it is never instantiated.
@@ -14,13 +15,13 @@ public abstract class FragmentModule_Summary {
   /**
    * Untyped subcomponent that accepts any Object.
    */
-  public interface SummaryFragmentSubcomponent extends AndroidInjector {
+  public interface SummaryFragmentSubcomponent extends AndroidInjector<SummaryFragment> {
     @Override
-    void inject(Object instance);
+    void inject(SummaryFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<SummaryFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<SummaryFragment> create(SummaryFragment instance);
     }
   }
 }

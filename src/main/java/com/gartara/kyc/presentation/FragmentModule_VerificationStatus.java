@@ -1,6 +1,7 @@
 package com.gartara.kyc.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.kyc.presentation.verificationstatus.VerificationStatusDialog;
 
 /**
  * Binding module for the verification-status dialog's injector; it is never instantiated.
@@ -14,13 +15,13 @@ public abstract class FragmentModule_VerificationStatus {
   /**
    * Untyped subcomponent whose inject accepts any Object.
    */
-  public interface VerificationStatusDialogSubcomponent extends AndroidInjector {
+  public interface VerificationStatusDialogSubcomponent extends AndroidInjector<VerificationStatusDialog> {
     @Override
-    void inject(Object instance);
+    void inject(VerificationStatusDialog instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<VerificationStatusDialog> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<VerificationStatusDialog> create(VerificationStatusDialog instance);
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.gartara.kyc.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.kyc.presentation.collectbasicverification.VerifyBasicIdentityFragment;
 
 /**
  * Binding module for the basic-identity fragment's injector; the private constructor blocks
@@ -15,13 +16,13 @@ public abstract class FragmentModule_VerifyBasicIdentity {
   /**
    * Untyped subcomponent, so an instance of any type is accepted.
    */
-  public interface VerifyBasicIdentityFragmentSubcomponent extends AndroidInjector {
+  public interface VerifyBasicIdentityFragmentSubcomponent extends AndroidInjector<VerifyBasicIdentityFragment> {
     @Override
-    void inject(Object instance);
+    void inject(VerifyBasicIdentityFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<VerifyBasicIdentityFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<VerifyBasicIdentityFragment> create(VerifyBasicIdentityFragment instance);
     }
   }
 }

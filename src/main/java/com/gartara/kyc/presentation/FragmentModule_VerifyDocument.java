@@ -1,6 +1,7 @@
 package com.gartara.kyc.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.kyc.presentation.collectverification.verify.VerifyDocumentFragment;
 
 /**
  * Binding module for the document-verification fragment's injector; it is never instantiated.
@@ -14,13 +15,13 @@ public abstract class FragmentModule_VerifyDocument {
   /**
    * Untyped subcomponent whose inject accepts any Object.
    */
-  public interface VerifyDocumentFragmentSubcomponent extends AndroidInjector {
+  public interface VerifyDocumentFragmentSubcomponent extends AndroidInjector<VerifyDocumentFragment> {
     @Override
-    void inject(Object instance);
+    void inject(VerifyDocumentFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<VerifyDocumentFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<VerifyDocumentFragment> create(VerifyDocumentFragment instance);
     }
   }
 }
