@@ -15,7 +15,7 @@ import com.gartara.auth.domain.repository.UserRepository
 import com.gartara.auth.domain.repository.UserTypeRepository
 import retrofit2.Retrofit
 
-interface DataModule {
+internal interface DataModule {
 
     /**
      * Each bind method maps a domain repository interface to its data-layer implementation.

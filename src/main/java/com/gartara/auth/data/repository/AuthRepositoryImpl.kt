@@ -36,7 +36,7 @@ import java.io.IOException
 import kotlinx.coroutines.flow.Flow
 import retrofit2.HttpException
 
-class AuthRepositoryImpl(
+internal class AuthRepositoryImpl(
     private val credentialsStore: CredentialsStore,
     private val userStore: UserStore,
     private val authRetrofitService: AuthRetrofitService,

@@ -21,7 +21,7 @@ import com.gartara.auth_api.domain.User
 import kotlinx.coroutines.flow.Flow
 import java.util.Locale
 
-class UserRepositoryImpl(
+internal class UserRepositoryImpl(
     private val userStore: UserStore,
     private val userRetrofitService: UserRetrofitService,
 ) : UserRepository {

@@ -41,6 +41,7 @@ class PickGenderViewModel constructor(
                             // The retry resubmits the gender only, with the default phone details.
                             retryAction = { submit(gender) }
                         )
+                        else -> Unit
                     }
                 }
         }
