@@ -2,7 +2,7 @@ package customer
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.payments.ui.PackageOptionUI as PackageOption
+import app.payments.ui.PackageOption
 import customer.MerchantServices as MerchantService
 
 data class CustomerRef(

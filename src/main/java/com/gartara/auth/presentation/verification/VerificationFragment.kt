@@ -89,7 +89,7 @@ internal class VerificationFragment : BaseFragment(), FlowStep {
       if (isGranted) {
         (viewModel.currentState as VerificationViewModel.ViewState).supportInfo
           .handleIfNotHandled { it?.let {
-            callSupport(it.phoneNumber)
+            callSupport(it.phoneNumber.orEmpty())
           } }
       }
     }
@@ -167,7 +167,7 @@ internal class VerificationFragment : BaseFragment(), FlowStep {
               UserType.AGENT -> getString(R.string.auth_verification_invalid_account_type_agent)
               UserType.VENDOR -> getString(R.string.auth_verification_invalid_account_type_vendor)
               // An UNKNOWN type leaves the account-type placeholder in the toast empty.
-              UserType.UNKNOWN -> ""
+              UserType.UNKNOWN, null -> ""
             }
           showToast(getString(R.string.auth_verification_invalid_account_type, userType))
           binding.etVerificationCode.requestFocusAndOpenKeyboard()
@@ -190,10 +190,10 @@ internal class VerificationFragment : BaseFragment(), FlowStep {
         // and SMS when one does.
         OtpProvider.DEFAULT ->
           binding.verifyByWhatsapp =
-            returnCountryDataByPhoneNumber(
+            (
               arguments?.getSerializable(String::class.java.name + ARG_COUNTRY_CODE) as String?
-                ?: throw IOException(message),
-            ) == null
+                ?: throw IOException(message)
+            ).returnCountryDataByPhoneNumber() == null
 
         else -> Unit
       }
@@ -232,7 +232,7 @@ internal class VerificationFragment : BaseFragment(), FlowStep {
     // Support info is an event; handling it once keeps a re-render from dialing again.
     state.supportInfo.handleIfNotHandled {
       it?.let {
-        callSupport(it.phoneNumber)
+        callSupport(it.phoneNumber.orEmpty())
       }
     }
 
@@ -249,6 +249,7 @@ internal class VerificationFragment : BaseFragment(), FlowStep {
             ),
           )
         }
+        else -> Unit
       }
     }
   }
@@ -313,7 +314,7 @@ internal class VerificationFragment : BaseFragment(), FlowStep {
         ) as String? ?: throw IOException(message)
       // When country data exists the user picks the OTP channel through ChooseOtpSourceFragment;
       // otherwise a resend is requested straight away with the DEFAULT provider.
-      returnCountryDataByPhoneNumber(countryIsoCode)?.run {
+      countryIsoCode.returnCountryDataByPhoneNumber()?.run {
         ChooseOtpSourceFragment.Show.show(viewModel::resendCode, parentFragmentManager)
       } ?: viewModel.resendCode(OtpProvider.DEFAULT)
       (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(
