@@ -14,7 +14,7 @@ public abstract class ActivityModule_Details {
       BillDetailsActivitySubcomponent.Factory builder);
 
   /**
-   * Subcomponent whose inject accepts any Object, so type checking rests on how it is bound.
+   * Injector subcomponent of BillDetailsActivity.
    */
   public interface BillDetailsActivitySubcomponent extends AndroidInjector<BillDetailsActivity> {
     @Override

@@ -13,7 +13,7 @@ public abstract class ActivityModule_Entry {
       BuyDataActivitySubcomponent.Factory builder);
 
   /**
-   * Subcomponent injector for the entry activity; inject takes an untyped Object.
+   * Injector subcomponent of BuyDataActivity.
    */
   public interface BuyDataActivitySubcomponent extends AndroidInjector<BuyDataActivity> {
     @Override

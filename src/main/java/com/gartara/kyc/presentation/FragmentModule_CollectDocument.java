@@ -13,7 +13,7 @@ public abstract class FragmentModule_CollectDocument {
       CollectDocumentFragmentSubcomponent.Factory builder);
 
   /**
-   * Untyped subcomponent whose inject accepts any Object.
+   * Injector subcomponent of CollectDocumentFragment.
    */
   public interface CollectDocumentFragmentSubcomponent extends AndroidInjector<CollectDocumentFragment> {
     @Override

@@ -14,7 +14,7 @@ public abstract class FragmentModule_CollectVerifications {
       CollectVerificationFragmentSubcomponent.Factory builder);
 
   /**
-   * Untyped subcomponent, so create and inject take any Object.
+   * Injector subcomponent of CollectVerificationFragment.
    */
   public interface CollectVerificationFragmentSubcomponent extends AndroidInjector<CollectVerificationFragment> {
     @Override

@@ -13,7 +13,7 @@ public abstract class FragmentModule_ConsentChanges {
       ConsentProfileChangesDialogSubcomponent.Factory builder);
 
   /**
-   * Untyped subcomponent whose inject accepts any Object.
+   * Injector subcomponent of ConsentProfileChangesDialog.
    */
   public interface ConsentProfileChangesDialogSubcomponent extends AndroidInjector<ConsentProfileChangesDialog> {
     @Override

@@ -13,7 +13,7 @@ public abstract class FragmentModule_DocumentRejected {
       DocumentRejectedDialogSubcomponent.Factory builder);
 
   /**
-   * Untyped subcomponent whose inject accepts any Object.
+   * Injector subcomponent of DocumentRejectedDialog.
    */
   public interface DocumentRejectedDialogSubcomponent extends AndroidInjector<DocumentRejectedDialog> {
     @Override

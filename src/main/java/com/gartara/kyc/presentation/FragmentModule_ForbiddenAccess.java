@@ -13,7 +13,7 @@ public abstract class FragmentModule_ForbiddenAccess {
       ForbiddenAccessDialogSubcomponent.Factory builder);
 
   /**
-   * Untyped subcomponent whose inject accepts any Object.
+   * Injector subcomponent of ForbiddenAccessDialog.
    */
   public interface ForbiddenAccessDialogSubcomponent extends AndroidInjector<ForbiddenAccessDialog> {
     @Override

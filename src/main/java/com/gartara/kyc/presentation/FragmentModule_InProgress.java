@@ -13,7 +13,7 @@ public abstract class FragmentModule_InProgress {
       InProgressDialogSubcomponent.Factory builder);
 
   /**
-   * Untyped subcomponent that accepts any Object.
+   * Injector subcomponent of InProgressDialog.
    */
   public interface InProgressDialogSubcomponent extends AndroidInjector<InProgressDialog> {
     @Override

@@ -13,7 +13,7 @@ public abstract class FragmentModule_Intro {
       IntroductionFragmentSubcomponent.Factory builder);
 
   /**
-   * Untyped subcomponent that accepts any Object.
+   * Injector subcomponent of IntroductionFragment.
    */
   public interface IntroductionFragmentSubcomponent extends AndroidInjector<IntroductionFragment> {
     @Override

@@ -14,7 +14,7 @@ public abstract class FragmentModule_RequestCameraPermission {
       RequestCameraPermissionFragmentSubcomponent.Factory builder);
 
   /**
-   * Untyped subcomponent whose create and inject take any Object.
+   * Injector subcomponent of RequestCameraPermissionFragment.
    */
   public interface RequestCameraPermissionFragmentSubcomponent extends AndroidInjector<RequestCameraPermissionFragment> {
     @Override

@@ -14,7 +14,7 @@ public abstract class FragmentModule_SelectVerificationMethod {
       SelectVerificationMethodFragmentSubcomponent.Factory builder);
 
   /**
-   * Untyped subcomponent, so an instance of any type is accepted.
+   * Injector subcomponent of SelectVerificationMethodFragment.
    */
   public interface SelectVerificationMethodFragmentSubcomponent extends AndroidInjector<SelectVerificationMethodFragment> {
     @Override

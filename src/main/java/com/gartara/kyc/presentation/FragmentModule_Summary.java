@@ -13,7 +13,7 @@ public abstract class FragmentModule_Summary {
       SummaryFragmentSubcomponent.Factory builder);
 
   /**
-   * Untyped subcomponent that accepts any Object.
+   * Injector subcomponent of SummaryFragment.
    */
   public interface SummaryFragmentSubcomponent extends AndroidInjector<SummaryFragment> {
     @Override

@@ -13,7 +13,7 @@ public abstract class FragmentModule_VerificationStatus {
       VerificationStatusDialogSubcomponent.Factory builder);
 
   /**
-   * Untyped subcomponent whose inject accepts any Object.
+   * Injector subcomponent of VerificationStatusDialog.
    */
   public interface VerificationStatusDialogSubcomponent extends AndroidInjector<VerificationStatusDialog> {
     @Override

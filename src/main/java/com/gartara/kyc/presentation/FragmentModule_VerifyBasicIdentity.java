@@ -14,7 +14,7 @@ public abstract class FragmentModule_VerifyBasicIdentity {
       VerifyBasicIdentityFragmentSubcomponent.Factory builder);
 
   /**
-   * Untyped subcomponent, so an instance of any type is accepted.
+   * Injector subcomponent of VerifyBasicIdentityFragment.
    */
   public interface VerifyBasicIdentityFragmentSubcomponent extends AndroidInjector<VerifyBasicIdentityFragment> {
     @Override

@@ -13,7 +13,7 @@ public abstract class FragmentModule_VerifyDocument {
       VerifyDocumentFragmentSubcomponent.Factory builder);
 
   /**
-   * Untyped subcomponent whose inject accepts any Object.
+   * Injector subcomponent of VerifyDocumentFragment.
    */
   public interface VerifyDocumentFragmentSubcomponent extends AndroidInjector<VerifyDocumentFragment> {
     @Override
