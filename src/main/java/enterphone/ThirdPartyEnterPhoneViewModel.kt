@@ -79,10 +79,10 @@ internal class ThirdPartyEnterPhoneViewModel(
     internal fun validateData(request: ValidateCustomerRef) {
         launchAndRegisterJob {
             validateCustomerRef(validateCustomerRef = request).collect {
-                if (it is Resource.Success2) {
+                if (it is Resource.Success) {
                     sendAction(action = ValidCustomer(validCustomer = it.data))
                 }
-                if (it is Resource.Failure2) {
+                if (it is Resource.Failure) {
                     val error = it.exception
                     val errorMessage = it.message
                     error.printStackTrace()

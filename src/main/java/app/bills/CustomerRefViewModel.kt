@@ -53,11 +53,11 @@ internal class CustomerRefViewModel(
 
                     }
 
-                    is Resource.Success2 -> {
+                    is Resource.Success -> {
                         sendAction(Action.RecentBillsAction(bills = resource.data))
                     }
 
-                    is Resource.Failure2 -> {
+                    is Resource.Failure -> {
 
                     }
                 }
@@ -151,7 +151,7 @@ internal class CustomerRefViewModel(
             ).collect { resource ->
                 when (resource) {
                     is Resource.Loading -> sendAction(Action.LoadingAction)
-                    is Resource.Success2 -> {
+                    is Resource.Success -> {
                         // With goToSummary false the wallet is fetched again so the details state
                         // carries the wallet current at the moment validation succeeds, not the
                         // one read before the request.
@@ -171,7 +171,7 @@ internal class CustomerRefViewModel(
                             )
                         }
                     }
-                    is Resource.Failure2 -> {
+                    is Resource.Failure -> {
                         // Validation errors surface as Error state carrying the throwable;
                         // recent-bill errors, by contrast, are not reported.
                         sendAction(Action.ErrorAction(resource.error))

@@ -2,17 +2,17 @@ package app.bills2
 
 import app.agent.bills.AgentBillsService
 import app.billpayments.data.AgentCommission
-import app.billpayments.data.DestinationRequest2
+import app.billpayments.data.DestinationRequest as DestinationRequest2
 import app.billpayments.data.ErrorValidateCustomer
 import app.billpayments.data.LoanDetails
-import app.billpayments.data.MetadataRequest2
-import app.billpayments.data.SourceRequest2
-import app.billpayments.data.ValidateCustomerRequest2
+import app.billpayments.data.MetadataRequest as MetadataRequest2
+import app.billpayments.data.SourceRequest as SourceRequest2
+import app.billpayments.data.ValidateCustomerRequest as ValidateCustomerRequest2
 import app.billpayments.data.ValidateCustomerRequestData
-import app.billpayments.data.WalletRequest2
+import app.billpayments.data.WalletRequest as WalletRequest2
 import app.billpayments.data.WithdrawBillRequest
-import app.billpayments.data.WithdrawRequest2
-import app.billpayments.data.WithdrawRequestWrapper2
+import app.billpayments.data.WithdrawRequest as WithdrawRequest2
+import app.billpayments.data.WithdrawRequestWrapper as WithdrawRequestWrapper2
 import app.billpayments.data.toCategories
 import app.billpayments.data.toCreateBill
 import app.billpayments.data.toCustomerRefDetails

@@ -91,13 +91,13 @@ class GlovoEnterPhoneViewModel(
         launchAndRegisterJob {
 
             validateCourierIdUseCase(ValidateCourierIdUseCase.Params(phone)).collect {
-                if (it is Resource.Success2) {
+                if (it is Resource.Success) {
                     sendAction(
                         ValidCourierId(it.data)
                     )
                 }
 
-                if (it is Resource.Failure2) {
+                if (it is Resource.Failure) {
                     it.throwable.printStackTrace()
 
                     // Failures go through the base class handler; a success emits ValidCourierId.

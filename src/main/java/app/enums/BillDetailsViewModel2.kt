@@ -3,7 +3,7 @@ package app.enums
 import androidx.lifecycle.viewModelScope
 import app.account2.UserWallet as Wallet2
 import app.billpayments.data.AgentCommission
-import app.billpayments.data.BillDetails2
+import app.billpayments.data.BillDetails as BillDetails2
 import app.domain.inject.CreateBillUseCase
 import app.domain.inject.GetBill
 import app.domain.inject.GetBillUseCase
@@ -73,7 +73,7 @@ class BillDetailsViewModel2(
             // its Success or Failure.
             createBillUseCase.invoke(newBill).collect { response ->
                 when (response) {
-                    is Resource.Success2 -> {
+                    is Resource.Success -> {
                         // The wallet refresh starts before the success is announced, so listeners
                         // that react to the purchase can find the new balance. Only this refresh
                         // is started; the loaded-wallet state is not resent here.
@@ -81,7 +81,7 @@ class BillDetailsViewModel2(
                         appCommunicationChannel.notifyPurchaseSuccess()
                         sendAction(ViewAction.SuccessCreateBill(response.data))
                     }
-                    is Resource.Failure2 -> {
+                    is Resource.Failure -> {
                         appCommunicationChannel.notifyPurchaseFailure()
                         sendAction(ViewAction.ErrorCreateBill(response.error))
                     }
@@ -94,7 +94,7 @@ class BillDetailsViewModel2(
     fun getAgentCommission(request: AgentCommissionRequest) {
         launch {
             getAgentCommissionUseCase.invoke(request).collect { response ->
-                if (response is Resource.Success2) {
+                if (response is Resource.Success) {
                     sendAction(ViewAction.Commission(response.data))
                 }
             }
@@ -105,8 +105,8 @@ class BillDetailsViewModel2(
         viewModelScope.launch {
             getBillDetailsUseCase.invoke(GetBill(billId)).collect { response ->
                 when (response) {
-                    is Resource.Success2 -> sendAction(ViewAction.SuccessGetBill(response.data))
-                    is Resource.Failure2 -> sendAction(ViewAction.ErrorGetBill(response.error))
+                    is Resource.Success -> sendAction(ViewAction.SuccessGetBill(response.data))
+                    is Resource.Failure -> sendAction(ViewAction.ErrorGetBill(response.error))
                     is Resource.Loading -> sendAction(ViewAction.GetBillDetailsLoadingAction)
                 }
             }

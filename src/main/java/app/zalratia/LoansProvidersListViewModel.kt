@@ -24,10 +24,10 @@ class LoansProvidersListViewModel(
     fun loadMerchants() {
         launchAndRegisterJob {
             getLoansMerchants.invoke(Unit).collect {
-                if (it is Resource.Success2)
+                if (it is Resource.Success)
                     sendAction(LoansViewAction.MerchantsLoaded(it.data))
                 // Exception is read before consume() so the retry handler still receives it.
-                if (it is Resource.Failure2) {
+                if (it is Resource.Failure) {
                     val exception = it.exception
                     it.consume()
                     // Retry re-enters loadMerchants, which launches a new collection job.

@@ -2,7 +2,7 @@ package app.billpayments.data
 
 import customer.BillCategory
 import customer.CategoryMerchants
-import customer.Merchant2
+import customer.Merchant as Merchant2
 import customer.MerchantProvider
 import customer.MerchantService
 import java.util.Locale

@@ -3,7 +3,7 @@ package app.billpayments.data
 import app.core2.UserSession
 import customer.BillCategory
 import customer.CategoryMerchants
-import customer.Merchant2
+import customer.Merchant as Merchant2
 import customer.MerchantProvider
 import customer.TransferType
 import app.bills.model.UserRole

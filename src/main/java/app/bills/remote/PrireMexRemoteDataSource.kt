@@ -11,9 +11,9 @@ import customer.NewLoanRequestWrapper
 import customer.RecentBillsRequest
 
 import app.billpayments.data.AgentFeeResponseWrapper
-import app.billpayments.data.BillDetailsResponseWrapper2
+import app.billpayments.data.BillDetailsResponseWrapper as BillDetailsResponseWrapper2
 import app.billpayments.data.CustomerRefResponse
-import app.billpayments.data.GetSolraBexRequest2
+import app.billpayments.data.GetSolraBexRequest as GetSolraBexRequest2
 import app.billpayments.data.GetSolraBexResponse
 import app.billpayments.data.LoanMerchantsDataResponse
 import app.billpayments.data.MerchantsDataResponse

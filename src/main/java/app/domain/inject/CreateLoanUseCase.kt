@@ -4,11 +4,11 @@ import android.content.res.Resources
 import app.bills.remote.PrireMexRemoteDataSource
 import app.wallet10.WalletDependencies
 import com.gartara.android_core.usecases.UseCase as UseCase2
-import customer.DestinationRequest2
+import customer.DestinationRequest as DestinationRequest2
 import customer.DestinationWalletRequest
-import customer.MetaDataRequest2
+import customer.MetaDataRequest as MetaDataRequest2
 import customer.NewLoanRequest
-import customer.SourceRequest2
+import customer.SourceRequest as SourceRequest2
 import customer.SourceWalletRequest
 
 /**

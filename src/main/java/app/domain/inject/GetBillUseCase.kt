@@ -1,7 +1,7 @@
 package app.domain.inject
 
 import app.agent.bills.AgentBillsService
-import app.billpayments.data.BillDetails2
+import app.billpayments.data.BillDetails as BillDetails2
 import com.gartara.android_core.usecases.UseCase as UseCase2
 
 /**

@@ -70,11 +70,11 @@ class LoanConfirmationViewModel(
                         loanData.merchant.id,
                     )
                 ).collect { resource ->
-                    if (resource is Resource.Success2) {
+                    if (resource is Resource.Success) {
                         sendAction(ViewAction.LoanCreated)
                     }
 
-                    if (resource is Resource.Failure2) {
+                    if (resource is Resource.Failure) {
                         // The retry callback reruns createLoan with the same data from the start.
                         handleFailure(resource.getAndmarkHandled()) {
                             createLoan(loanData)
@@ -98,11 +98,11 @@ class LoanConfirmationViewModel(
                         loanData.courierName ?: ""
                     )
                 ).collect { resource ->
-                    if (resource is Resource.Success2) {
+                    if (resource is Resource.Success) {
                         sendAction(ViewAction.LoanCreated)
                     }
 
-                    if (resource is Resource.Failure2) {
+                    if (resource is Resource.Failure) {
                         handleFailure(resource.getAndmarkHandled()) {
                             createLoan(loanData)
                         }
@@ -132,11 +132,11 @@ class LoanConfirmationViewModel(
                         commission = commission.takeIf { (it ?: 0) > 0 },
                     )
                 ).collect { resource ->
-                    if (resource is Resource.Success2) {
+                    if (resource is Resource.Success) {
                         sendAction(ViewAction.LoanCreated)
                     }
 
-                    if (resource is Resource.Failure2) {
+                    if (resource is Resource.Failure) {
                         handleFailure(resource.getAndmarkHandled()) {
                             createLoan(loanData)
                         }
@@ -190,7 +190,7 @@ class LoanConfirmationViewModel(
                         phoneNumber
                     )
                 ).collect { resource ->
-                    if (resource is Resource.Success2) {
+                    if (resource is Resource.Success) {
                         val agentCommission = resource.data.commission
                         // The field is stored before the action is sent, so a validation run after
                         // the state update sees this commission.
@@ -198,7 +198,7 @@ class LoanConfirmationViewModel(
                         sendAction(ViewAction.OnCommissionLoaded(agentCommission))
                     }
 
-                    if (resource is Resource.Failure2) {
+                    if (resource is Resource.Failure) {
                         val exception = resource.getAndmarkHandled()
                         exception.printStackTrace()
                         // The retry repeats the request with the same amount, transfer type and

@@ -1,10 +1,10 @@
 package com.gartara.bills_payments.data.source.remote
 
 import app.billpayments.data.AgentFeeResponseWrapper
-import app.billpayments.data.BillDetailsResponseWrapper2
+import app.billpayments.data.BillDetailsResponseWrapper as BillDetailsResponseWrapper2
 import app.billpayments.data.CourierIdValidationResponse
 import app.billpayments.data.CreateBillResponseWrapper
-import app.billpayments.data.WithdrawRequestWrapper2
+import app.billpayments.data.WithdrawRequestWrapper as WithdrawRequestWrapper2
 import customer.NewGlovoRequestWrapper
 import customer.NewLoanRequestWrapper
 import retrofit2.http.Body
