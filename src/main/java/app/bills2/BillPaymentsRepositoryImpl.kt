@@ -17,14 +17,13 @@ import app.billpayments.data.toCategories
 import app.billpayments.data.toCreateBill
 import app.billpayments.data.toCustomerRefDetails
 import app.billpayments.data.toRecentBill
-import app.bills.local.PrireMexLocalDataSource
+import app.priremex.settings.PrireMexStateStore as PrireMexLocalDataSource
 import app.bills.remote.PrireMexRemoteDataSource
 import agent.AgentCommissionRequest
 import app.domain.inject.NewBill
 import app.domain.inject.ValidateCustomerRef
 import app.network.apiCall
-import app.network.apiCallWithHandlers
-import customer.SolraBex
+import app.account2.SolraBex
 import app.wallet10.WalletDependencies
 import com.google.gson.Gson
 import com.gartara.bills_payments.data.source.remote.BillsDenariusApi
@@ -50,18 +49,18 @@ class BillPaymentsRepositoryImpl(
     override suspend fun setAgentEnabled(enabled: Boolean) =
         localDataSource.setPrireMexEnabled(enabled)
 
-    override suspend fun getSolraBex(): SolraBex =
-        apiCall(apiCall = {
+    override suspend fun getAgentProfile(): SolraBex =
+        apiCall(call = {
             val resp = remoteDataSource.getSolraBex()
-            SolraBex(max = resp.amount.max, min = resp.amount.min)
+            SolraBex(max = resp.amount!!.max, min = resp.amount!!.min)
         })
 
     /**
      * The lowercased category is sent as the merchant service id, the customer reference as the
      * file id and the phone number as the pick-up field.
      */
-    override suspend fun getAgentCommission(request: AgentCommissionRequest): AgentCommission =
-        apiCall(apiCall = {
+    override suspend fun updateCommission(request: AgentCommissionRequest): AgentCommission =
+        apiCall(call = {
             val amount = request.amount
             val sbNumber = request.category?.lowercase(Locale.getDefault())
             val fileId = request.customerRef
@@ -77,12 +76,12 @@ class BillPaymentsRepositoryImpl(
         })
 
     override suspend fun getRecentBills(request: RecentBillsRequest) =
-        apiCall(apiCall = {
+        apiCall(call = {
             remoteDataSource.getRecentBills(request).map { it.toRecentBill() }
         })
 
-    override suspend fun isCourierIdValid(courierId: String): GlovoCourierValidation? =
-        apiCall(apiCall = {
+    override suspend fun getCourier(courierId: String): GlovoCourierValidation? =
+        apiCall(call = {
             denariusApi.validateCourierId(courierId)
                 .toCourierIdValidation()
         })
@@ -92,18 +91,18 @@ class BillPaymentsRepositoryImpl(
      * Unlike the other remote calls this one is not wrapped in apiCall, so its errors reach the
      * caller unchanged.
      */
-    override suspend fun getLoansMerchants() =
+    override suspend fun getBills() =
         remoteDataSource.getLoansMerchants()
             .toCategories()
 
-    override suspend fun getMerchants() =
-        apiCall(apiCall = {
+    override suspend fun getPendingBills() =
+        apiCall(call = {
             remoteDataSource.getMerchants()
                 .toCategories()
         })
 
     override suspend fun getBillDetails(merchantServiceId: String) =
-        apiCall(apiCall = {
+        apiCall(call = {
             remoteDataSource.getBillDetails(merchantServiceId).billDetails
         })
 
@@ -112,9 +111,9 @@ class BillPaymentsRepositoryImpl(
      * Validation is sent in the user's wallet currency, so a wallet lookup happens before the
      * network call.
      */
-    override suspend fun validateCustomerRef(validateCustomer: ValidateCustomerRef) =
-        apiCallWithHandlers(
-            apiCall = {
+    override suspend fun getCustomerBill(validateCustomer: ValidateCustomerRef) =
+        apiCall(
+            call = {
                 val amount = validateCustomer.amount
                 val fileId = validateCustomer.customerRef
                 val merchantServiceId = validateCustomer.merchantServiceId
@@ -122,14 +121,14 @@ class BillPaymentsRepositoryImpl(
 
                 val validateCustomerRequest =
                     ValidateCustomerRequest2(
-                        fileId = fileId,
+                        customerRef = fileId,
                         amount = amount,
                         merchantServiceId = merchantServiceId,
                         currency = currency
                     )
 
                 val query = ValidateCustomerRequestData(
-                    ValidateCustomerRequest = validateCustomerRequest
+                    customer = validateCustomerRequest
                 )
 
                 with(validateCustomer) {
@@ -137,27 +136,27 @@ class BillPaymentsRepositoryImpl(
                     // from the repository.
                     remoteDataSource.validateCustomer(query)
                         .toCustomerRefDetails(
-                            service = merchant,
-                            displayName = provider,
+                            merchant = merchant,
+                            provider = provider!!,
                             isPrePaid = isPrePaid,
                             merchantServiceId = merchantServiceId,
-                            category = category,
-                            merchantName = displayName,
-                            customerName = serviceName,
-                            customerPhoneNumber = phoneNumber
+                            category = category!!,
+                            displayName = displayName,
+                            serviceName = serviceName,
+                            phoneNumber = phoneNumber
                         )
                 }
             },
-            httpCallHandler = { e, _, _, _ ->
-                throw toRepositoryException(e, validateCustomer.category)
+            onFallbackError = { e, _, _, _ ->
+                throw toRepositoryException(e, validateCustomer.category!!)
             },
-            unauthenticatedHandler = { _, _, responseBody, _ ->
+            onHttpError = { _, _, responseBody, _ ->
                 val error = gson.fromJson(
                     responseBody,
                     ErrorValidateCustomer::class.java
                 ).error
 
-                throw Exception(error?.reason)
+                throw Exception(error?.msg)
             }
         )
 
@@ -170,13 +169,13 @@ class BillPaymentsRepositoryImpl(
             val errorValidateCustomer =
                 gson.fromJson(content.toString(), ErrorValidateCustomer::class.java)
 
-            val errors = errorValidateCustomer?.errors
+            val errors = errorValidateCustomer?.error
             val errorDescriptions = errors?.amount
             // Order of precedence: the first amount-specific error, then the server's reason, then
             // a fixed message chosen by bill category.
             val mes =
                 if (errorDescriptions.isNullOrEmpty()) {
-                    errors?.reason ?: errorMessageFor(category)
+                    errors?.msg ?: errorMessageFor(category)
                 } else errorDescriptions.first()
 
             return Exception(mes)
@@ -218,13 +217,13 @@ class BillPaymentsRepositoryImpl(
             val walletCurrency = wallet?.currency ?: "UGX"
             // A withdrawal needs a source wallet, so a null wallet or wallet id fails before any
             // network call.
-            val walletId = wallet?.walletId
+            val walletId = wallet?.denariusWalletId
                 ?: throw InvalidParameterException("Denarius Wallet ID is Null")
 
             // Missing phone and fees are sent as an empty string and zero, while the merchant name
             // falls back to the display name.
             val billRequest = WithdrawBillRequest(
-                customerPhone = phoneNumber ?: "",
+                customerPhoneNumber = phoneNumber ?: "",
                 customerRef = customerRef,
                 fee = charge ?: 0,
                 merchantFee = sbCharge ?: 0,
@@ -271,7 +270,7 @@ class BillPaymentsRepositoryImpl(
                 currency = walletCurrency,
                 destination = destination,
                 source = source,
-                metadata = metadata,
+                metadataRequest = metadata,
                 notes = merchantName ?: merchantDisplayName
             )
         }

@@ -4,8 +4,9 @@ import customer.BillCategory
 import customer.CategoryMerchants
 import customer.Merchant as Merchant2
 import customer.MerchantProvider
-import customer.MerchantService
+import customer.MerchantServices as MerchantService
 import java.util.Locale
+import app.billpayments.data.MerchantResponse as MerchantResponse2
 
 /**
  * One Merchant2 per service, taking logo, name and displayName from the service rather than the
@@ -13,8 +14,8 @@ import java.util.Locale
  */
 private fun mapElectricity(electricity: List<MerchantResponse2>): List<Merchant2> = buildList {
     electricity.forEach { data ->
-        data.merchantProviders.forEach { provider ->
-            provider.services.forEach { service ->
+        data.merchantProviders?.forEach { provider ->
+            provider.services?.forEach { service ->
                 add(
                     Merchant2(
                         id = provider.id,
@@ -28,7 +29,7 @@ private fun mapElectricity(electricity: List<MerchantResponse2>): List<Merchant2
                         displayName = service.displayName,
                         category = BillCategory.ELECTRICITY,
                         services = listOf(service).map { it.toService() },
-                        isPrepaid = service.isPrepaid,
+                        isPrePaid = service.isPrePaid,
                         isEnabled = data.isEnabled
                     )
                 )
@@ -42,20 +43,20 @@ private fun mapElectricity(electricity: List<MerchantResponse2>): List<Merchant2
  * is dropped rather than throwing.
  */
 private fun mapTax(tax: List<MerchantResponse2>): List<Merchant2> =
-    tax.filter { it.merchantProviders.firstOrNull()?.services?.isNotEmpty() == true }.map {
+    tax.filter { it.merchantProviders?.firstOrNull()?.services?.isNotEmpty() == true }.map {
         // Only the first provider is used; any further providers are ignored.
         Merchant2(
-            id = it.merchantProviders.first().id,
+            id = it.merchantProviders!!.first().id,
             logo = it.logoUrl,
             name = it.name,
             provider = runCatching {
-                MerchantProvider.valueOf(it.merchantProviders.first().provider!!.uppercase(Locale.getDefault()))
+                MerchantProvider.valueOf(it.merchantProviders!!.first().provider!!.uppercase(Locale.getDefault()))
             }.getOrDefault(MerchantProvider.UNKNOWN),
             displayName = it.displayName,
             category = BillCategory.TAX,
-            services = it.merchantProviders.first().services.map { data -> data.toService() },
-            isPrepaid = it.merchantProviders.first().services
-                .firstOrNull()?.isPrepaid,
+            services = it.merchantProviders!!.first().services?.map { data -> data.toService() },
+            isPrePaid = it.merchantProviders!!.first().services
+                ?.firstOrNull()?.isPrePaid,
             isEnabled = it.isEnabled
         )
     }
@@ -64,20 +65,20 @@ private fun mapTax(tax: List<MerchantResponse2>): List<Merchant2> =
  * first() throws on a merchant with no providers, since it is called before the services check.
  */
 private fun mapTv(tv: List<MerchantResponse2>): List<Merchant2> =
-    tv.filter { it.merchantProviders.first().services?.isNotEmpty() == true }.map {
+    tv.filter { it.merchantProviders!!.first().services?.isNotEmpty() == true }.map {
         // isEnabled is not passed here, so the Merchant2 default applies.
         Merchant2(
-            id = it.merchantProviders.first().id,
+            id = it.merchantProviders!!.first().id,
             logo = it.logoUrl,
             name = it.name,
             provider = runCatching {
-                MerchantProvider.valueOf(it.merchantProviders.first().provider!!.uppercase(Locale.getDefault()))
+                MerchantProvider.valueOf(it.merchantProviders!!.first().provider!!.uppercase(Locale.getDefault()))
             }.getOrDefault(MerchantProvider.UNKNOWN),
             displayName = it.displayName,
             category = BillCategory.TV,
-            services = it.merchantProviders.first().services.map { data -> data.toService() },
-            isPrepaid = it.merchantProviders.first().services
-                .firstOrNull()?.isPrepaid
+            services = it.merchantProviders!!.first().services?.map { data -> data.toService() },
+            isPrePaid = it.merchantProviders!!.first().services
+                ?.firstOrNull()?.isPrePaid
         )
     }
 
@@ -87,17 +88,17 @@ private fun mapTv(tv: List<MerchantResponse2>): List<Merchant2> =
  */
 private fun mapWater(water: List<MerchantResponse2>): List<Merchant2> = water.map {
     Merchant2(
-        id = it.merchantProviders.first().id,
+        id = it.merchantProviders!!.first().id,
         logo = it.logoUrl,
         name = it.name,
         provider = runCatching {
-            MerchantProvider.valueOf(it.merchantProviders.first().provider!!.uppercase(Locale.getDefault()))
+            MerchantProvider.valueOf(it.merchantProviders!!.first().provider!!.uppercase(Locale.getDefault()))
         }.getOrDefault(MerchantProvider.UNKNOWN),
         displayName = it.displayName,
         category = BillCategory.WATER,
-        services = it.merchantProviders.first().services.map { provider -> provider.toService() },
-        isPrepaid = it.merchantProviders.first().services
-            .firstOrNull()?.isPrepaid,
+        services = it.merchantProviders!!.first().services?.map { provider -> provider.toService() },
+        isPrePaid = it.merchantProviders!!.first().services
+            ?.firstOrNull()?.isPrePaid,
         isEnabled = it.isEnabled
     )
 }
@@ -110,8 +111,8 @@ fun ProvidersServicesResponse.toService() = MerchantService(
     name = name,
     amount = amount,
     displayName = displayName,
-    isPrepaid = isPrepaid,
-    logo = logoUrl
+    isPrePaid = isPrePaid,
+    logoUrl = logoUrl
 )
 
 /**
@@ -119,8 +120,8 @@ fun ProvidersServicesResponse.toService() = MerchantService(
  */
 fun MerchantsDataResponse.toCategories(): List<CategoryMerchants> =
     buildList {
-        data.water?.let { add(CategoryMerchants(BillCategory.WATER, mapWater(it))) }
-        data.electricity?.let {
+        data?.water?.let { add(CategoryMerchants(BillCategory.WATER, mapWater(it))) }
+        data?.electricity?.let {
             add(
                 CategoryMerchants(
                     BillCategory.ELECTRICITY,
@@ -128,6 +129,6 @@ fun MerchantsDataResponse.toCategories(): List<CategoryMerchants> =
                 )
             )
         }
-        data.tv?.let { add(CategoryMerchants(BillCategory.TV, mapTv(it))) }
-        data.tax?.let { add(CategoryMerchants(BillCategory.TAX, mapTax(it))) }
+        data?.tv?.let { add(CategoryMerchants(BillCategory.TV, mapTv(it))) }
+        data?.tax?.let { add(CategoryMerchants(BillCategory.TAX, mapTax(it))) }
     }

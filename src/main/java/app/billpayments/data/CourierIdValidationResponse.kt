@@ -1,7 +1,7 @@
 package app.billpayments.data
 
 import com.google.gson.annotations.SerializedName
-import customer.CourierIdValidation
+import customer.GlovoCourierValidation as CourierIdValidation
 
 data class CourierIdValidationResponse(
     @SerializedName("code")

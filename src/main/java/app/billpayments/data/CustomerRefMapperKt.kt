@@ -10,14 +10,14 @@ import customer.MerchantProvider
  * NumberFormatException unless each is a plain integer string, so "150.00" fails.
  */
 fun CustomerRefResponse.toCustomerRefDetails(
-    merchant: String,
+    merchant: String?,
     provider: MerchantProvider,
     isPrePaid: Boolean,
-    merchantServiceId: String,
+    merchantServiceId: String?,
     category: BillCategory,
-    displayName: String,
-    serviceName: String,
-    phoneNumber:String
+    displayName: String?,
+    serviceName: String?,
+    phoneNumber:String?
 ): CustomerRef {
 
     // The toInt call truncates balance toward zero, so 99.9 becomes 99.
@@ -38,6 +38,6 @@ fun CustomerRefResponse.toCustomerRefDetails(
         merchantServiceId = merchantServiceId,
         amount = amount!!.toInt(),
         serviceName = serviceName,
-        customerPhoneNumber = phoneNumber
+        phoneNumber = phoneNumber
     )
 }

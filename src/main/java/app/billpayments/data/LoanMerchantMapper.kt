@@ -30,7 +30,7 @@ private fun mapMerchants(electricity: List<LoanMerchantResponse>): List<Merchant
                         displayName = data.displayName,
                         category = BillCategory.LOANS,
                         services = listOf(service).map { it.toService() },
-                        isPrepaid = service.isPrepaid,
+                        isPrePaid = service.isPrePaid,
                         isEnabled = data.isEnabled
                     ).also {
                         // A missing route and an unmatched route both become DOMESTIC, so details
@@ -66,8 +66,8 @@ fun LoanMerchantsDataResponse.toCategories(): List<CategoryMerchants> = buildLis
         // A LOANS entry is added even when filtering leaves no merchants.
         add(
             CategoryMerchants(
-                category = BillCategory.LOANS,
-                categories = loans
+                billCategory = BillCategory.LOANS,
+                merchants = loans
             )
         )
     }

@@ -20,7 +20,7 @@ import app.billpayments.data.MerchantsDataResponse
 import app.billpayments.data.RecentBillResponse
 import app.billpayments.data.ValidateCustomerRequestData
 
-import app.network.ApiHelper
+import app.network.apiCall
 
 class PrireMexRemoteDataSource(
     private val merchantsApi: MerchantsApi,
@@ -29,13 +29,13 @@ class PrireMexRemoteDataSource(
 ) {
     suspend fun createGlovoRequest(courierRequest: NewGlovoRequest, walletId: String) {
         // The apiCall result is discarded, so callers get no response body back.
-        ApiHelper.apiCall(block = {
+        apiCall(call = {
             billsDenariusApi.createGlovoRequest(NewGlovoRequestWrapper(walletId, courierRequest))
         })
     }
 
     suspend fun createLoan(newLoanRequest: NewLoanRequest) {
-        ApiHelper.apiCall(block = {
+        apiCall(call = {
             billsDenariusApi.createLoan(NewLoanRequestWrapper(newLoanRequest))
         })
     }
@@ -47,9 +47,9 @@ class PrireMexRemoteDataSource(
     suspend fun createBill(amount: Double, type: String, subtype: String, institution: String): AgentFeeResponseWrapper =
         billsDenariusApi.getAgentFees(
             amount.toInt(),
-            paymentType = type,
-            serviceRef = subtype,
-            merchantCategory = institution
+            type = type,
+            subtype = subtype,
+            institution = institution
         )
 
     /**
@@ -57,7 +57,7 @@ class PrireMexRemoteDataSource(
      */
     suspend fun getBillDetails(billId: String): BillDetailsResponseWrapper2 = billsDenariusApi.getBillDetails(billId)
 
-    suspend fun getLoansMerchants(): LoanMerchantsDataResponse = ApiHelper.apiCall(block = { merchantsApi.loanMerchants() })
+    suspend fun getLoansMerchants(): LoanMerchantsDataResponse = apiCall(call = { merchantsApi.loanMerchants() })
 
     /**
      * Unlike getLoansMerchants, this call is not routed through ApiHelper.apiCall.
@@ -67,7 +67,7 @@ class PrireMexRemoteDataSource(
     /**
      * Only walletId and source from the request are sent.
      */
-    suspend fun getRecentBills(recentBillsRequest: RecentBillsRequest): List<RecentBillResponse> = ApiHelper.apiCall(block = {
+    suspend fun getRecentBills(recentBillsRequest: RecentBillsRequest): List<RecentBillResponse> = apiCall(call = {
         billsApi.getRecentBills(recentBillsRequest.walletId, recentBillsRequest.source)
     })
 
@@ -77,5 +77,5 @@ class PrireMexRemoteDataSource(
      * Only the data field is returned; the rest of the response is dropped.
      */
     suspend fun validateCustomer(customer: ValidateCustomerRequestData): CustomerRefResponse =
-        merchantsApi.validateCustomer(customer).data
+        merchantsApi.validateCustomer(customer).customerRefResponse!!
 }

@@ -17,7 +17,7 @@ interface BillsApi {
      */
     @GET("wallets/{wallet_id}/recent-bills")
     suspend fun getRecentBills(
-        @Path("wallet_id") walletId: Int?, @Query("source") source: String
+        @Path("wallet_id") walletId: Int?, @Query("source") source: String?
     ): List<RecentBillResponse>
 
     @POST("transaction-limits")
