@@ -10,6 +10,7 @@ import customer.CustomerRef
 import enterphone.ThirdPartyEnterPhoneViewModel.ViewAction.*
 import enterphone.ThirdPartyEnterPhoneViewModel.ViewState.*
 import resource.Resource
+import kotlinx.coroutines.flow.collect
 
 internal class ThirdPartyEnterPhoneViewModel(
     private val validateCustomerRef: ValidateCustomerRefUseCase,
@@ -43,7 +44,7 @@ internal class ThirdPartyEnterPhoneViewModel(
 
     private fun sendInputValidation() {
         this.sendAction(
-            action = InputValidation(
+            viewAction = InputValidation(
                 phoneNumber = phoneNumber,
                 phoneValidation = phoneNumber.isNotBlank(),
                 reference = reference,
@@ -54,7 +55,7 @@ internal class ThirdPartyEnterPhoneViewModel(
 
     private fun loadUserPhone() {
         launch {
-            sendAction(action = UserPhoneLoaded(legacyBridgeManager.interactor.getUserDetails().phoneNumber))
+            sendAction(viewAction = UserPhoneLoaded(legacyBridgeManager.interactor.getUserDetails()?.phoneNumber))
         }
     }
 
@@ -78,9 +79,9 @@ internal class ThirdPartyEnterPhoneViewModel(
 
     internal fun validateData(request: ValidateCustomerRef) {
         launchAndRegisterJob {
-            validateCustomerRef(validateCustomerRef = request).collect {
+            validateCustomerRef(parameters = request).collect {
                 if (it is Resource.Success) {
-                    sendAction(action = ValidCustomer(validCustomer = it.data))
+                    sendAction(viewAction = ValidCustomer(validCustomer = it.data))
                 }
                 if (it is Resource.Failure) {
                     val error = it.exception
@@ -88,9 +89,9 @@ internal class ThirdPartyEnterPhoneViewModel(
                     error.printStackTrace()
                     // A missing resource gets its own state instead of the generic failure handling
                     if (error is Resources.NotFoundException) {
-                        sendAction(action = ResourceNotFoundAction)
+                        sendAction(viewAction = ResourceNotFoundAction)
                     } else {
-                        handleFailure(throwable = error, message = errorMessage)
+                        handleFailure(failure = error)
                     }
                 }
             }

@@ -17,14 +17,14 @@ import agent.GetAmountOptionsUseCase
 import kotlinx.coroutines.flow.collect
 import resource.Resource
 import customer.AmountOption
-import uimodel.RecentBillModel
+import payment.RecentBill as RecentBillModel
 
 internal class CustomerRefViewModel(
     private val validateCustomerRefUseCase: ValidateCustomerRefUseCase,
     private val getAmountOptionsUseCase: GetAmountOptionsUseCase,
     private val recentBillsUseCase: GetRecentBillsUseCase,
     private val legacyBridgeManager: WalletDependencies
-) : BaseViewModel2<State, Action>(initialState = State.Initial) {
+) : BaseViewModel2<CustomerRefViewModel.State, CustomerRefViewModel.Action>(initialState = CustomerRefViewModel.State.Initial) {
 
     /**
      * The wallet is requested as soon as the view model is created, so WalletLoaded can arrive
@@ -47,7 +47,7 @@ internal class CustomerRefViewModel(
             val request = RecentBillsRequest(source = source)
             // Loading and Failure2 send nothing, so the screen keeps its previous state while
             // recent bills load and when loading them fails.
-            recentBillsUseCase(request = request).collect { resource ->
+            recentBillsUseCase(parameters = request).collect { resource ->
                 when (resource) {
                     is Resource.Loading -> {
 
@@ -140,14 +140,14 @@ internal class CustomerRefViewModel(
                 merchantServiceId = merchantServiceId,
                 category = category,
                 amount = amount,
-                sender = phoneNumber,
+                phoneNumber = phoneNumber,
                 serviceName = serviceName,
-                logoUrl = logo
+                logo = logo
             )
             // Each Resource emitted by the flow becomes one action, so a Loading followed by
             // Success2 produces two state changes in that order.
             validateCustomerRefUseCase(
-                request = customerRefRequest
+                parameters = customerRefRequest
             ).collect { resource ->
                 when (resource) {
                     is Resource.Loading -> sendAction(Action.LoadingAction)

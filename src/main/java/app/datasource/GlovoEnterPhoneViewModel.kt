@@ -9,6 +9,7 @@ import com.gartara.android_core_ui.presentation.BaseViewModel2
 import agent.ValidateCourierIdUseCase
 import customer.GlovoCourierValidation
 import network.Resource
+import kotlinx.coroutines.flow.collect
 
 class GlovoEnterPhoneViewModel(
     private val validateCourierIdUseCase: ValidateCourierIdUseCase,

@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import resource.Resource
+import kotlinx.coroutines.flow.collect
 
 /**
  * Drives the bill details screen: it loads a bill, creates a bill payment, and reports cashback,
@@ -45,7 +46,7 @@ class BillDetailsViewModel2(
 
     private fun getUserWallet() {
         viewModelScope.launch(Dispatchers.IO) {
-            val wallet: Wallet2? = legacyBridgeManager.getInteractor().getUserWallet()
+            val wallet: Wallet2? = legacyBridgeManager.interactor.getUserWallet()
             // The wallet is read on the IO dispatcher, and the action is sent on Main. A null
             // wallet is still sent so the screen can leave its waiting state.
             launch(Dispatchers.Main) { sendAction(ViewAction.WalletLoaded(wallet)) }
@@ -56,7 +57,7 @@ class BillDetailsViewModel2(
         // GlobalScope is used so the wallet refresh is not cancelled when this view model is
         // cleared, which can happen right after a successful purchase closes the screen.
         GlobalScope.launch(Dispatchers.IO) {
-            legacyBridgeManager.getInteractor().fetchUserWallet(true)
+            legacyBridgeManager.interactor.fetchUserWallet(true)
         }
     }
 

@@ -1,11 +1,12 @@
 package app.zalratia
 
 import com.gartara.android_core_ui.presentation.BaseViewModel2
-import com.gartara.android_core_ui.presentation.BaseViewModel2.ViewAction
-import com.gartara.android_core_ui.presentation.BaseViewModel2.ViewState
+import com.gartara.android_core_ui.presentation.BaseViewModel2.Action as ViewAction
+import com.gartara.android_core_ui.presentation.BaseViewModel2.State as ViewState
 import customer.CategoryMerchants
 import resource.Resource
 import usecases.news.GetNewsUseCase
+import kotlinx.coroutines.flow.collect
 
 class LoansProvidersListViewModel(
     private val getLoansMerchants: GetNewsUseCase,
@@ -29,7 +30,7 @@ class LoansProvidersListViewModel(
                 // Exception is read before consume() so the retry handler still receives it.
                 if (it is Resource.Failure) {
                     val exception = it.exception
-                    it.consume()
+                    it.getAndmarkHandled()
                     // Retry re-enters loadMerchants, which launches a new collection job.
                     handleFailure(exception) { loadMerchants() }
                 }
@@ -42,7 +43,7 @@ class LoansProvidersListViewModel(
     /**
      * Only a successful load changes state; failures leave the current state in place.
      */
-    override fun LoansState.onReduceState(viewAction: LoansViewAction) =
+    override fun onReduceState(currentState: LoansState, viewAction: LoansViewAction) =
         when (viewAction) {
             is LoansViewAction.MerchantsLoaded -> {
                 LoansState.OnMerchantsLoaded(viewAction.merchants)

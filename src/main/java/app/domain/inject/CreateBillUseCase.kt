@@ -10,7 +10,7 @@ class CreateBillUseCase(
     private val repository: AgentBillsService
 ) : UseCase2<NewBill, CreateBill>() {
     override suspend fun doWork(parameters: NewBill): CreateBill {
-        val interactor = bridgeManager.getInteractor()
+        val interactor = bridgeManager.interactor
 
         // Inject user details
         val userDetails = interactor.getUserDetails()
@@ -21,7 +21,7 @@ class CreateBillUseCase(
             if (phoneNumber == null) phoneNumber = userDetails.e()
             // Fetches the interactor again instead of reusing the one above; both come from the
             // same bridge manager.
-            if (wallet == null) wallet = bridgeManager.getInteractor().getUserWallet()
+            if (wallet == null) wallet = bridgeManager.interactor.getUserWallet()
         }
 
         return repository.createBill(parameters)

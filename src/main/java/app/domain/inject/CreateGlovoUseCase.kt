@@ -33,10 +33,10 @@ class CreateGlovoUseCase(
          * Passing false to both lookups differs from the parameterless calls used when creating a
          * bill.
          */
-        val interactor = legacyBridgeManager.getInteractor()
+        val interactor = legacyBridgeManager.interactor
 
         val userDetails = interactor.getUserDetails(false)
-        val wallet = legacyBridgeManager.getInteractor().getUserWallet(false)
+        val wallet = legacyBridgeManager.interactor.getUserWallet(false)
 
         /**
          * Courier id doubles as the loan reference number; the user's own number is recorded as

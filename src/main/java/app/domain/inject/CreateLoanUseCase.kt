@@ -23,8 +23,8 @@ class CreateLoanUseCase(
     override suspend fun doWork(parameters: Params) {
         // Fetches the user details and the wallet with the same false flag before building the
         // request.
-        val userDetails = legacyBridgeManager.getInteractor().getUserDetails(false)
-        val interactor = legacyBridgeManager.getInteractor()
+        val userDetails = legacyBridgeManager.interactor.getUserDetails(false)
+        val interactor = legacyBridgeManager.interactor
         val wallet = interactor.getUserWallet(false)
 
         val newLoanRequest = NewLoanRequest(

@@ -14,7 +14,7 @@ class GetRecentBillsUseCase(
     override suspend fun doWork(parameters: RecentBillsRequest): List<RecentBill> {
         // Overwrites any walletId the caller set, so results always belong to the current user's
         // wallet.
-        parameters.walletId = legacyBridgeManager.getInteractor().getUserWallet().walletId
+        parameters.walletId = legacyBridgeManager.interactor.getUserWallet().id
 
         // Yaka bills are queried under the "umeme" source, matched ignoring case; this mutates the
         // caller's request object.

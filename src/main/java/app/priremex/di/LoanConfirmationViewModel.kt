@@ -8,12 +8,13 @@ import app.domain.inject.CreateBillUseCase
 import app.domain.inject.CreateGlovoUseCase
 import app.domain.inject.CreateLoanUseCase
 import app.domain.inject.NewBill
-import app.loan.LoanConfirmationData
+import app.loan.LoanConfirmationDataHolder as LoanConfirmationData
 import app.wallet10.WalletDependencies
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import customer.TransferType
 import resource.Resource
 import app.account2.UserWallet as Wallet2
+import kotlinx.coroutines.flow.collect
 
 class LoanConfirmationViewModel(
     private val createLoanUseCase: CreateLoanUseCase,
@@ -117,19 +118,19 @@ class LoanConfirmationViewModel(
                         amount = loanData.amount,
                         serviceId = loanData.merchant.services?.firstOrNull()?.serviceId ?: "",
                         provider = loanData.merchant.provider,
-                        note = loanData.note,
+                        customerRef = loanData.note,
                         customerName = loanData.customerRef?.customerName ?: "",
-                        requestReference = loanData.customerRef?.requestRef ?: "",
-                        transactionReference = loanData.customerRef?.transactionRef ?: "",
-                        merchantName = loanData.merchant.displayName,
-                        fee = loanData.customerRef?.fee,
-                        customerFee = loanData.customerRef?.customerFee,
+                        requestRef = loanData.customerRef?.requestRef ?: "",
+                        transactionRef = loanData.customerRef?.transactionRef ?: "",
+                        merchantDisplayName = loanData.merchant.displayName,
+                        charge = loanData.customerRef?.fee,
+                        sbCharge = loanData.customerRef?.customerFee,
                         serviceName = loanData.merchant.services?.firstOrNull()?.displayName,
-                        destinatory = loanData.phoneNumber,
+                        phoneNumber = loanData.phoneNumber,
                         isLoan = true,
-                        customer = loanData.merchant.merchantName,
+                        merchantName = loanData.merchant.merchantName,
                         // Only a positive agent commission is sent with the bill
-                        commission = commission.takeIf { (it ?: 0) > 0 },
+                        agentCommission = commission.takeIf { (it ?: 0) > 0 },
                     )
                 ).collect { resource ->
                     if (resource is Resource.Success) {
@@ -231,5 +232,5 @@ class LoanConfirmationViewModel(
      * The role is read once when the view model is built; a later change to the session role is
      * not picked up here.
      */
-    val isAgent = UserSession.instance.role == UserRole.AGENT
+    val isAgent = UserSession.getInstance().role == UserRole.AGENT
 }

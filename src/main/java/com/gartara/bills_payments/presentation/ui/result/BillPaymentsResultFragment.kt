@@ -95,7 +95,7 @@ class BillPaymentsResultFragment : BaseFragment() {
                 // from the finishing activity. Agents get a deep link and everyone else gets the
                 // settings screen.
                 activity?.finish()
-                if (UserSession.instance.role == UserRole.AGENT) {
+                if (UserSession.getInstance().role == UserRole.AGENT) {
                     walletDependencies.uiInteractor.handleDeepLink()
                 } else {
                     startActivity(walletDependencies.uiInteractor.createSettingsIntent(requireContext()))

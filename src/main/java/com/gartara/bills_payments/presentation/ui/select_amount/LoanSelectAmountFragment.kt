@@ -13,7 +13,7 @@ import app.core2.CoreApplication
 import dagger.android.AndroidInjector
 import app.data.LimitSelectionListener
 import databinding.FragmentDomesticSelectAmountBinding
-import app.loan.LoanConfirmationData
+import app.loan.LoanConfirmationDataHolder as LoanConfirmationData
 import app.payments.ui.AmountOptionUI
 import app.helpers.formatAmount
 import app.ui.helpers.observeNonNull

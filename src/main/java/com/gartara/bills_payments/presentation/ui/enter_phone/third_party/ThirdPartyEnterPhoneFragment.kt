@@ -12,7 +12,7 @@ import app.support2.observeNonNull
 import app.R.string as Strings
 import app.billpayments.navigation.LoanStatus
 import app.domain.inject.ValidateCustomer
-import app.loan.LoanConfirmationData
+import app.loan.LoanConfirmationDataHolder as LoanConfirmationData
 import app.ui.helpers.gone
 import app.ui.helpers.visible
 import app.core2.CoreApplication
