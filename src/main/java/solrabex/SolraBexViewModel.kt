@@ -2,7 +2,7 @@ package solrabex
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel2
+import app.base.BaseViewModel2
 import com.gartara.auth_api.domain.UserType
 import com.gartara.domain.entity.wallet.Wallet
 import com.gartara.domain.entity.wallet.WalletType
@@ -35,7 +35,7 @@ class SolraBexViewModel(
      */
     fun loadLimits(retries: Int) {
         val solraBex = getTransactionLimitUseCase
-                .execute(GetPaySolraBexUseCase.Params(UserType.PASSENGER, retries))
+                .execute(GetPaySolraBexUseCase.GetPaySolraBexParams(UserType.PASSENGER, retries))
 
         val remoteConfiguration = getCountryCityWithFeaturesAndWalletsUseCase.execute(Unit)
 
@@ -54,8 +54,8 @@ class SolraBexViewModel(
 
                     // Missing server bounds fall back to an open range: at most Double.MAX_VALUE
                     // and at least 0.0.
-                    cityLimits.setMaxValue(limits.amounts.maxAmount ?: Double.MAX_VALUE)
-                    cityLimits.setMinValue(limits.amounts.minAmount ?: 0.0)
+                    cityLimits.maxValue = limits.amounts.maxAmount ?: Double.MAX_VALUE
+                    cityLimits.minValue = limits.amounts.minAmount ?: 0.0
 
                     // postValue is used because the zip function may run on the io thread.
                     mWallet.postValue(wallet)

@@ -8,7 +8,7 @@ import app.wallet10.WalletDependencies
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import agent.ValidateCourierIdUseCase
 import customer.GlovoCourierValidation
-import network.Resource
+import resource.Resource
 import kotlinx.coroutines.flow.collect
 
 class GlovoEnterPhoneViewModel(
@@ -41,7 +41,7 @@ class GlovoEnterPhoneViewModel(
         launch {
             // This only emits a state and does not set phoneNumber; the view must call
             // setPhoneNumber back.
-            sendAction(UserPhoneLoaded(legacyBridgeManager.interactor.getUserDetails().phoneNumber))
+            sendAction(UserPhoneLoaded(legacyBridgeManager.interactor.getUserDetails()?.phoneNumber))
         }
     }
 
@@ -102,7 +102,7 @@ class GlovoEnterPhoneViewModel(
                     it.throwable.printStackTrace()
 
                     // Failures go through the base class handler; a success emits ValidCourierId.
-                    handleFailure(it.throwable, it.errorMessage)
+                    handleFailure(it.throwable)
                 }
             }
         }

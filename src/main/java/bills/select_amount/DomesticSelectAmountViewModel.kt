@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collect
 import customer.AmountOption
 import resource.Resource
 import agent.GetAmountOptionsUseCase
-import usecase.GetTransactionLimitsUseCase
+import agent.GetBillersUseCase as GetTransactionLimitsUseCase
 import app.domain.inject.ValidateCustomerRef
 import app.domain.inject.ValidateCustomerRefUseCase
 
@@ -75,7 +75,7 @@ class DomesticSelectAmountViewModel(
                         // An option with amount -1 is always enabled
                         it.enabled =
                             it.amount == -1.0 || (wallet?.balance
-                                ?: 0.0) >= it.amount && it.currency == wallet?.currency && (it.amount >= solraBex.data.minimum && it.amount <= solraBex.data.maximum)
+                                ?: 0.0) >= it.amount && it.currency == wallet?.currency && (it.amount >= solraBex.data.min && it.amount <= solraBex.data.max)
                     }.also {
                         sendAction(ViewAction.AmountOptionsLoaded(it))
                     }
@@ -99,7 +99,7 @@ class DomesticSelectAmountViewModel(
                     sendAction(ViewAction.ValidCustomer(it.data))
                 if (it is Resource.Failure) {
                     it.exception.printStackTrace()
-                    handleFailure(it.exception, it.message)
+                    handleFailure(it.exception)
                 }
             }
         }
@@ -123,7 +123,7 @@ class DomesticSelectAmountViewModel(
         // Without limits loaded every amount is rejected, so a pick made before the limits arrive
         // is never valid.
         val w = solraBex ?: return false
-        return amount.amount in (w.minimum)..w.maximum
+        return amount.amount in (w.min)..w.max
     }
 
     fun selectAmount(amount: AmountOption) {

@@ -1,13 +1,13 @@
 package app.bills.phone
 
 import app.wallet10.WalletDependencies
-import com.gartara.kyc.core.presentation.BaseViewModel
+import com.gartara.android_core_ui.presentation.BaseViewModel2 as BaseViewModel
 
 class DomesticEnterPhoneViewModel(
     private val legacyBridgeManager: WalletDependencies
 ) : BaseViewModel<DomesticEnterPhoneViewModel.ViewState, DomesticEnterPhoneViewModel.ViewAction>(ViewState.Initial) {
 
-    sealed class ViewState : BaseViewModel.ViewState {
+    sealed class ViewState : BaseViewModel.State {
 
         object Initial : ViewState()
 
@@ -17,7 +17,7 @@ class DomesticEnterPhoneViewModel(
 
     }
 
-    sealed class ViewAction : BaseViewModel.ViewAction {
+    sealed class ViewAction : BaseViewModel.Action {
 
         data class OnValidationUpdated(val phoneValidated: Boolean, val referenceValidated: Boolean) : ViewAction()
 
@@ -44,8 +44,8 @@ class DomesticEnterPhoneViewModel(
 
         launch {
 
-            legacyBridgeManager.interactor.getUser().also {
-                sendAction(ViewAction.UserPhoneLoaded(it.phoneNumber))
+            legacyBridgeManager.interactor.getUserDetails().also {
+                sendAction(ViewAction.UserPhoneLoaded(it?.phoneNumber))
             }
 
         }

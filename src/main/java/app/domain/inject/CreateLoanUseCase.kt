@@ -29,22 +29,22 @@ class CreateLoanUseCase(
 
         val newLoanRequest = NewLoanRequest(
             amount = parameters.amount,
-            metaData = MetaDataRequest2(
-                customerMobileNumber = parameters.destinationPhoneNumber,
-                description = "${parameters.merchantDisplayName}, Loan collection",
+            metadata = MetaDataRequest2(
+                destinationUserPhoneNumber = parameters.destinationPhoneNumber,
+                displayName = "${parameters.merchantDisplayName}, Loan collection",
                 customerReferenceNumber = userDetails.referenceNumber
             ),
-            to = DestinationRequest2(
+            destinationRequest = DestinationRequest2(
                 wallet = DestinationWalletRequest(
-                    id = parameters.merchantId
+                    accountId = parameters.merchantId
                 )
             ),
-            from = SourceRequest2(
+            sourceRequest = SourceRequest2(
                 wallet = SourceWalletRequest(
-                    id = wallet.denariusWalletId ?: throw Resources.NotFoundException("Denarius Wallet Id Not found")
+                    oid = wallet.denariusWalletId ?: throw Resources.NotFoundException("Denarius Wallet Id Not found")
                 )
             ),
-            reference = parameters.referenceNumber,
+            note = parameters.referenceNumber,
             currency = wallet.currency ?: "UGX"
         )
 
