@@ -15,7 +15,7 @@ data class AmountOptionUI(
     var isEnabled: Boolean = true
 ) : ListItem, Parcelable {
 
-    override val type: ListItem.ListItemType = ListItem.ListItemType.ITEM
+    override val viewType: ListItem.ListItemType = ListItem.ListItemType.ITEM
 
     override fun describeContents(): Int {
         return 0

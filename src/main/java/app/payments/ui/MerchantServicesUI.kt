@@ -11,7 +11,7 @@ import android.os.Parcelable
 data class MerchantServicesUI(val id: String?, val name: String?, val amount: String?) : ListItem,
     Parcelable {
 
-    override val type: ListItem.ListItemType = ListItem.ListItemType.ITEM
+    override val viewType: ListItem.ListItemType = ListItem.ListItemType.ITEM
 
     override fun describeContents(): Int {
         return 0

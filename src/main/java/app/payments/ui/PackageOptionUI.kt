@@ -16,7 +16,7 @@ data class PackageOptionUI(
     var selected: Boolean = false
 ) : ListItem, Parcelable {
 
-    override val type: ListItem.ListItemType = ListItem.ListItemType.ITEM
+    override val viewType: ListItem.ListItemType = ListItem.ListItemType.ITEM
 
     override fun describeContents(): Int {
         return 0

@@ -11,7 +11,7 @@ import com.gartara.bills_payments.presentation.ui.merchants.MerchantsFragment
 import app.core2.CoreApplication
 import dagger.android.AndroidInjector
 import databinding.ActivityBillPaymentsBinding
-import entity.BillPaymentsScreen
+import app.payments.ui.Screen as BillPaymentsScreen
 import app.billpayments.data.LoanDetails
 import java.security.InvalidParameterException
 
