@@ -27,7 +27,7 @@ class PrireMexRemoteDataSource(
     private val billsApi: BillsApi,
     private val billsDenariusApi: BillsDenariusApi,
 ) {
-    suspend fun createGlovoRequest(courierRequest: NewGlovoRequest, walletId: String) {
+    suspend fun createGlovoRequest(courierRequest: NewGlovoRequest, walletId: String?) {
         // The apiCall result is discarded, so callers get no response body back.
         apiCall(call = {
             billsDenariusApi.createGlovoRequest(NewGlovoRequestWrapper(walletId, courierRequest))

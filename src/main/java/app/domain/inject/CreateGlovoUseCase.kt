@@ -44,36 +44,36 @@ class CreateGlovoUseCase(
          */
         val loanDetails = LoanDetails(
             merchantName = LoanStatus.COLLECTION.value,
-            phoneNumber = userDetails.e(),
+            phoneNumber = userDetails?.phoneNumber,
             name = parameters.courierName,
             fee = null,
             referenceNumber = parameters.courierId
         )
 
         val metaData = GlovoMetaDataRequest(
-            destinationUser = parameters.destinationPhoneNumber,
+            destinationUserPhoneNumber = parameters.destinationPhoneNumber.orEmpty(),
             displayName = "${parameters.merchantDisplayName}, Loan collection",
-            sourceUser = userDetails.e(),
-            courierName = parameters.courierName,
+            userPhoneNumber = userDetails?.phoneNumber.orEmpty(),
+            courierName = parameters.courierName.orEmpty(),
             loan = loanDetails
         )
 
         val destinationRequest = GlovoDestinationRequest(
-            wallet = GlovoDestinationWalletRequest(accountId = parameters.merchantId)
+            wallet = GlovoDestinationWalletRequest(accountId = parameters.merchantId.orEmpty())
         )
 
         val sourceRequest = GlovoSourceRequest(
-            wallet = GlovoSourceWalletRequest(oid = wallet.d() ?: throw Resources.NotFoundException("Denarius Wallet Id Not found"))
+            wallet = GlovoSourceWalletRequest(oid = wallet.denariusWalletId ?: throw Resources.NotFoundException("Denarius Wallet Id Not found"))
         )
 
-        val currency = wallet.c()
+        val currency = wallet.currency
 
         val glovoRequest = NewGlovoRequest(
             amount = parameters.amount,
             metadata = metaData,
-            destination = destinationRequest,
-            source = sourceRequest,
-            notes = parameters.referenceNumber,
+            destinationRequest = destinationRequest,
+            sourceRequest = sourceRequest,
+            note = parameters.referenceNumber,
             currency = currency ?: "UGX"
         )
 
@@ -81,8 +81,8 @@ class CreateGlovoUseCase(
          * Courier id is sent both inside the loan metadata and as a separate argument.
          */
         remoteDataSource.createGlovoRequest(
-            glovoRequest = glovoRequest,
-            courierId = parameters.courierId
+            courierRequest = glovoRequest,
+            walletId = parameters.courierId
         )
     }
 }

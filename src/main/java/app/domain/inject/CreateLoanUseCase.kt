@@ -32,11 +32,11 @@ class CreateLoanUseCase(
             metadata = MetaDataRequest2(
                 destinationUserPhoneNumber = parameters.destinationPhoneNumber,
                 displayName = "${parameters.merchantDisplayName}, Loan collection",
-                customerReferenceNumber = userDetails.referenceNumber
+                userPhoneNumber = userDetails?.phoneNumber
             ),
             destinationRequest = DestinationRequest2(
                 wallet = DestinationWalletRequest(
-                    accountId = parameters.merchantId
+                    accountId = parameters.merchantId.orEmpty()
                 )
             ),
             sourceRequest = SourceRequest2(
