@@ -17,8 +17,8 @@ class CreateBillUseCase(
         with(parameters) {
             // Email is always overwritten, while phone number and wallet are filled only when the
             // caller left them null.
-            email = userDetails.b()
-            if (phoneNumber == null) phoneNumber = userDetails.e()
+            email = userDetails?.email
+            if (phoneNumber == null) phoneNumber = userDetails?.phoneNumber
             // Fetches the interactor again instead of reusing the one above; both come from the
             // same bridge manager.
             if (wallet == null) wallet = bridgeManager.interactor.getUserWallet()
