@@ -38,8 +38,8 @@ import transitions.ScreenTransition
 import app.bills.model.UserRole
 import app.ui.helpers.setAmountText
 import ui.binding.viewBinding
-import viewmodel.BillDetailsViewModel
-import viewmodel.BillDetailsViewModel.ViewState
+import app.enums.BillDetailsViewModel2 as BillDetailsViewModel
+import app.enums.BillDetailsViewModel2.ViewState
 import app.ui.helpers.enable
 import app.ui.helpers.gone
 import app.ui.helpers.invisible

@@ -30,6 +30,7 @@ import app.R.string as Strings
 import app.payments.ui.TaxResult
 import app.bills.model.UserRole
 import ui.binding.viewBinding
+import app.priremex.di.LoanConfirmationViewModel
 
 class LoanConfirmationFragment : BaseFragment() {
     private lateinit var viewModel: LoanConfirmationViewModel

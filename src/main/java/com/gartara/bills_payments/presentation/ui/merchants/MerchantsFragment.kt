@@ -17,6 +17,7 @@ import customer.CategoryMerchants
 import dagger.android.AndroidInjector
 import app.ui.helpers.observeNonNull
 import ui.binding.viewBinding
+import app.merchants.ui.MerchantsViewModel
 
 /**
  * Merchant list screen. A disabled merchant opens the service-unavailable sheet, and an enabled

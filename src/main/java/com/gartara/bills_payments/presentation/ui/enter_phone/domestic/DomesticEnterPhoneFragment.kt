@@ -19,6 +19,7 @@ import app.ui.helpers.observeNonNull
 import ui.binding.viewBinding
 import app.ui.helpers.gone
 import app.ui.helpers.visible
+import app.bills.phone.DomesticEnterPhoneViewModel
 
 class DomesticEnterPhoneFragment : BaseContactFragment() {
 

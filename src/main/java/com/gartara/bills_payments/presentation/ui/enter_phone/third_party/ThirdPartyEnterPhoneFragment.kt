@@ -28,6 +28,7 @@ import customer.TransferType
 import dagger.android.AndroidInjector
 import java.io.IOException
 import ui.binding.viewBinding
+import enterphone.ThirdPartyEnterPhoneViewModel
 
 class ThirdPartyEnterPhoneFragment: BaseContactFragment(){
 
