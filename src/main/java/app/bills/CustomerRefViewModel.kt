@@ -17,7 +17,7 @@ import agent.GetAmountOptionsUseCase
 import kotlinx.coroutines.flow.collect
 import resource.Resource
 import customer.AmountOption
-import payment.RecentBill as RecentBillModel
+import app.payments.ui.RecentBillUI as RecentBillModel
 
 internal class CustomerRefViewModel(
     private val validateCustomerRefUseCase: ValidateCustomerRefUseCase,

@@ -57,7 +57,7 @@ class BillDetailsViewModel2(
         // GlobalScope is used so the wallet refresh is not cancelled when this view model is
         // cleared, which can happen right after a successful purchase closes the screen.
         GlobalScope.launch(Dispatchers.IO) {
-            legacyBridgeManager.interactor.fetchUserWallet(true)
+            legacyBridgeManager.interactor.getUserWallet(true)
         }
     }
 
@@ -84,7 +84,7 @@ class BillDetailsViewModel2(
                     }
                     is Resource.Failure -> {
                         appCommunicationChannel.notifyPurchaseFailure()
-                        sendAction(ViewAction.ErrorCreateBill(response.error))
+                        sendAction(ViewAction.ErrorCreateBill(response.message))
                     }
                     is Resource.Loading -> sendAction(ViewAction.CreateBillLoadingAction)
                 }
@@ -107,7 +107,7 @@ class BillDetailsViewModel2(
             getBillDetailsUseCase.invoke(GetBill(billId)).collect { response ->
                 when (response) {
                     is Resource.Success -> sendAction(ViewAction.SuccessGetBill(response.data))
-                    is Resource.Failure -> sendAction(ViewAction.ErrorGetBill(response.error))
+                    is Resource.Failure -> sendAction(ViewAction.ErrorGetBill(response.message))
                     is Resource.Loading -> sendAction(ViewAction.GetBillDetailsLoadingAction)
                 }
             }

@@ -18,7 +18,7 @@ data class RecentBillUI(
     val source: String?
 ) : ListItem, Parcelable {
 
-    override val type: ListItem.ListItemType = ListItem.ListItemType.ITEM
+    override val viewType: ListItem.ListItemType = ListItem.ListItemType.ITEM
 
     override fun describeContents(): Int {
         return 0

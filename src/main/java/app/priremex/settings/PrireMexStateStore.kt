@@ -12,7 +12,7 @@ class PrireMexStateStore(
     /**
      * Reads only the first value emitted and does not keep listening for later changes.
      */
-    suspend fun getPrireMexEnabled(): Boolean = dataStoreManager.getBooleanWithDefaults(
+    suspend fun getPrireMexEnabled(): Boolean = dataStoreManager.getBoolean(
         key = "BILLS_PAYMENTS_STATE"
     ).first()
 
