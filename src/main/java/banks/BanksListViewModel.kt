@@ -37,7 +37,7 @@ class BanksListViewModel(private val getBanksUseCase: GetBanksUseCase) :
         launchAndRegisterJob {
             getBanksUseCase(Unit).collect {
                 when (it) {
-                    is Resource.Failure -> handleFailure(it.error, it.message)
+                    is Resource.Failure -> handleFailure(it.error, it.message.orEmpty())
                     is Resource.Success -> sendAction(BanksViewAction.BanksLoadedAction(it.data))
                     else -> Unit
                 }

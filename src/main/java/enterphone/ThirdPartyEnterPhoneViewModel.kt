@@ -91,7 +91,7 @@ internal class ThirdPartyEnterPhoneViewModel(
                     if (error is Resources.NotFoundException) {
                         sendAction(viewAction = ResourceNotFoundAction)
                     } else {
-                        handleFailure(failure = error)
+                        handleFailure(failure = error, message = errorMessage.orEmpty())
                     }
                 }
             }

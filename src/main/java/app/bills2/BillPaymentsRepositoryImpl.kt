@@ -19,7 +19,7 @@ import app.billpayments.data.toCustomerRefDetails
 import app.billpayments.data.toRecentBill
 import app.priremex.settings.PrireMexStateStore as PrireMexLocalDataSource
 import app.bills.remote.PrireMexRemoteDataSource
-import agent.AgentCommissionRequest
+import agent.GetAgentCommissionParams as AgentCommissionRequest
 import app.domain.inject.NewBill
 import app.domain.inject.ValidateCustomerRef
 import app.network.apiCall
@@ -62,17 +62,14 @@ class BillPaymentsRepositoryImpl(
     override suspend fun updateCommission(request: AgentCommissionRequest): AgentCommission =
         apiCall(call = {
             val amount = request.amount
-            val sbNumber = request.category?.lowercase(Locale.getDefault())
-            val fileId = request.customerRef
-            val pickUp = request.phoneNumber
 
             val fee = remoteDataSource.createBill(
                 amount = amount,
-                fileId = fileId,
-                pickUp = pickUp,
-                merchantServiceId = sbNumber
+                type = request.type.orEmpty(),
+                subtype = request.subtype.orEmpty(),
+                institution = request.institution
             )
-            AgentCommission.of(fee.calculateFee(request.amount.toInt()))
+            fee.calculateFee(request.amount.toInt())
         })
 
     override suspend fun getRecentBills(request: RecentBillsRequest) =

@@ -102,7 +102,7 @@ class GlovoEnterPhoneViewModel(
                     it.throwable.printStackTrace()
 
                     // Failures go through the base class handler; a success emits ValidCourierId.
-                    handleFailure(it.throwable)
+                    handleFailure(it.throwable, it.message.orEmpty())
                 }
             }
         }

@@ -13,7 +13,7 @@ import app.wallet10.WalletDependencies
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import customer.CreateBill
 import app.core3.AppCommunicationChannel
-import agent.AgentCommissionRequest
+import agent.GetAgentCommissionParams as AgentCommissionRequest
 import agent.GetAgentCommissionUseCase
 import agent.GetCashbackPercentageUseCase2
 import kotlinx.coroutines.Dispatchers

@@ -99,7 +99,7 @@ class DomesticSelectAmountViewModel(
                     sendAction(ViewAction.ValidCustomer(it.data))
                 if (it is Resource.Failure) {
                     it.exception.printStackTrace()
-                    handleFailure(it.exception)
+                    handleFailure(it.exception, it.message.orEmpty())
                 }
             }
         }

@@ -44,7 +44,7 @@ class PrireMexRemoteDataSource(
      * Amount is truncated by toInt, not rounded, so 99.99 is sent as 99; values beyond Int range
      * are clamped.
      */
-    suspend fun createBill(amount: Double, type: String, subtype: String, institution: String): AgentFeeResponseWrapper =
+    suspend fun createBill(amount: Double, type: String, subtype: String, institution: String?): AgentFeeResponseWrapper =
         billsDenariusApi.getAgentFees(
             amount.toInt(),
             type = type,

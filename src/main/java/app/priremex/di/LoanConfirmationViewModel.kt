@@ -1,6 +1,6 @@
 package app.priremex.di
 
-import agent.AgentCommissionRequest
+import agent.GetAgentCommissionParams as AgentCommissionRequest
 import agent.GetAgentCommissionUseCase
 import app.bills.model.UserRole
 import app.core2.UserSession
@@ -185,7 +185,7 @@ class LoanConfirmationViewModel(
             if (isAgent) {
                 getAgentCommissionUseCase(
                     AgentCommissionRequest(
-                        amount,
+                        amount.toDouble(),
                         transferType.actionKey,
                         transferType.typeKey,
                         phoneNumber

@@ -15,7 +15,7 @@ import com.gartara.bills_payments.presentation.ui.notenoughbalance.NoBalanceFrag
 import com.gartara.bills_payments.presentation.ui.notenoughbalance.NotEnoughBalanceDialogFragment
 import com.gartara.bills_payments.presentation.ui.payments_options.PaymentsOptionsFragment
 import com.gartara.bills_payments.presentation.ui.result.BillPaymentsResultFragment
-import agent.AgentCommissionRequest
+import agent.GetAgentCommissionParams as AgentCommissionRequest
 import app.core2.CoreApplication
 import app.core2.UserSession
 import core.toDateView
