@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import app.support2.BadgeContentBinder
 import listitem.ClickableItem
-import items.ListItem
+import listitem.ListItem
 import app.R.id as Ids
 
 class ActionViewHolder<T>(private val rootView: View) : BaseViewHolder<T>(rootView) {

@@ -2,7 +2,7 @@ package ui.holder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import items.ListItem
+import listitem.ListItem
 
 abstract class BaseViewHolder<in T>(view: View) : RecyclerView.ViewHolder(view) {
     /**

@@ -9,7 +9,7 @@ import app.ui.helpers.gone
 import app.ui.helpers.visible
 import androidx.appcompat.content.res.AppCompatResources as a_2
 import listitem.BillItem
-import items.ListItem
+import listitem.ListItem
 import app.R.id as Ids
 
 class BillItemViewHolder<T>(val rootView: View) : BaseViewHolder<T>(rootView) {

@@ -1,7 +1,7 @@
 package ui.holder
 
 import android.view.View
-import items.ListItem
+import listitem.ListItem
 
 class EmptyViewHolder<T>(private val view: View) : BaseViewHolder<T>(view) {
     /**

@@ -1,7 +1,7 @@
 package ui.holder
 
 import android.view.View
-import items.ListItem
+import listitem.ListItem
 
 class LambdaViewHolder<in T : ListItem>(
     itemView: View,

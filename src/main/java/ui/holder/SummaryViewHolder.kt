@@ -3,7 +3,7 @@ package ui.holder
 import android.view.View
 import android.widget.TextView
 import app.support2.BadgeContentBinder
-import items.ListItem
+import listitem.ListItem
 import listitem.SummaryItem
 import app.R.id as Ids
 
