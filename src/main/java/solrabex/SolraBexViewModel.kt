@@ -54,8 +54,8 @@ class SolraBexViewModel(
 
                     // Missing server bounds fall back to an open range: at most Double.MAX_VALUE
                     // and at least 0.0.
-                    cityLimits.maxValue = limits.amounts.maxAmount ?: Double.MAX_VALUE
-                    cityLimits.minValue = limits.amounts.minAmount ?: 0.0
+                    cityLimits?.maxValue = limits.amounts.maxAmount ?: Double.MAX_VALUE
+                    cityLimits?.minValue = limits.amounts.minAmount ?: 0.0
 
                     // postValue is used because the zip function may run on the io thread.
                     mWallet.postValue(wallet)

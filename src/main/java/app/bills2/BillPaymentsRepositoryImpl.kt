@@ -100,7 +100,7 @@ class BillPaymentsRepositoryImpl(
 
     override suspend fun getBillDetails(merchantServiceId: String) =
         apiCall(call = {
-            remoteDataSource.getBillDetails(merchantServiceId).billDetails
+            remoteDataSource.getBillDetails(merchantServiceId).getBillDetails()
         })
 
 

@@ -123,7 +123,7 @@ class DomesticSelectAmountViewModel(
         // Without limits loaded every amount is rejected, so a pick made before the limits arrive
         // is never valid.
         val w = solraBex ?: return false
-        return amount.amount in (w.min)..w.max
+        return amount.amount.toDouble() in (w.min)..w.max
     }
 
     fun selectAmount(amount: AmountOption) {

@@ -1,6 +1,7 @@
 package app.billpayments.data
 
 import com.google.gson.annotations.SerializedName
+import app.billpayments.data.BillAmount as BillAmount2
 
 /**
  * One transaction item; only the first is read when building BillDetails.

@@ -1,6 +1,7 @@
 package app.billpayments.data
 
 import com.google.gson.annotations.SerializedName
+import app.billpayments.data.BillAmount as BillAmount2
 
 /**
  * All fields are nullable and default to null, so absent JSON keys yield null.

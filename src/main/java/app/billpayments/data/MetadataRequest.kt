@@ -10,6 +10,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class MetadataRequest (
   @SerializedName("display_name") val displayName: String?,
-  @SerializedName("sb_number") val sbNumber: String = (CoreApplication.getInstance().settingsProvider.get() as BillsPaymentConfig).driverSBNumber,
+  @SerializedName("sb_number") val sbNumber: String? = (CoreApplication.getInstance().settingsProvider.get() as BillsPaymentConfig).driverSBNumber,
   @SerializedName("loan") val loan: LoanDetails? = null
 )

@@ -1,6 +1,9 @@
 package app.billpayments.data
 
 import com.google.gson.annotations.SerializedName
+import app.billpayments.data.DestinationRequest as DestinationRequest2
+import app.billpayments.data.SourceRequest as SourceRequest2
+import app.billpayments.data.MetadataRequest as MetadataRequest2
 
 /**
  * Body of a bill-payment withdrawal; amount is an Int, and channel, type and subtype default to

@@ -116,7 +116,7 @@ class LoanConfirmationViewModel(
                 createBillUseCase(
                     NewBill(
                         amount = loanData.amount,
-                        serviceId = loanData.merchant.services?.firstOrNull()?.serviceId ?: "",
+                        serviceId = loanData.merchant.services?.firstOrNull()?.id ?: "",
                         provider = loanData.merchant.provider,
                         customerRef = loanData.note,
                         customerName = loanData.customerRef?.customerName ?: "",
@@ -128,7 +128,7 @@ class LoanConfirmationViewModel(
                         serviceName = loanData.merchant.services?.firstOrNull()?.displayName,
                         phoneNumber = loanData.phoneNumber,
                         isLoan = true,
-                        merchantName = loanData.merchant.merchantName,
+                        merchantName = loanData.merchant.name,
                         // Only a positive agent commission is sent with the bill
                         agentCommission = commission.takeIf { (it ?: 0) > 0 },
                     )
