@@ -67,7 +67,7 @@ class MerchantsFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Look up this fragment's injector in the application graph
-        val injectors = CoreApplication.instance.androidInjectors.get() as Map<*, *>
+        val injectors = CoreApplication.getInstance().androidInjectors.get() as Map<*, *>
         @Suppress("UNCHECKED_CAST")
         val injectorFactory = injectors[MerchantsFragment::class.java] as AndroidInjector.Factory<MerchantsFragment>?
             ?: throw Exception(String.format("%s not bound in the graph", MerchantsFragment::class.simpleName))

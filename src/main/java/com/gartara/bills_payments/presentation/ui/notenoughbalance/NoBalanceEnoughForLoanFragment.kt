@@ -42,7 +42,7 @@ class NoBalanceEnoughForLoanFragment : BaseBottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Look up this fragment's injector in the application graph
-        val injectors = CoreApplication.instance.androidInjectors.get() as Map<*, *>
+        val injectors = CoreApplication.getInstance().androidInjectors.get() as Map<*, *>
         @Suppress("UNCHECKED_CAST")
         val injectorFactory = injectors[NoBalanceEnoughForLoanFragment::class.java] as AndroidInjector.Factory<NoBalanceEnoughForLoanFragment>?
             ?: throw Exception(String.format("%s not bound in the graph", NoBalanceEnoughForLoanFragment::class.simpleName))

@@ -35,7 +35,7 @@ class BillPaymentsResultFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injector factories are looked up by class in the application-wide map
-        val injectorFactory = (CoreApplication.instance.androidInjectors.get() as Map<*, *>)[BillPaymentsResultFragment::class.java]
+        val injectorFactory = (CoreApplication.getInstance().androidInjectors.get() as Map<*, *>)[BillPaymentsResultFragment::class.java]
             as AndroidInjector.Factory<BillPaymentsResultFragment>?
             ?: throw Exception(String.format("%s not bound in the graph", BillPaymentsResultFragment::class.simpleName))
         // Injection runs before super.onCreate, so walletDependencies is set before any click

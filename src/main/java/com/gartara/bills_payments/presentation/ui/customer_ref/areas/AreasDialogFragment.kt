@@ -49,7 +49,7 @@ class AreasDialogFragment : BaseBottomSheetDialogFragment() {
   @Suppress("UNCHECKED_CAST")
   override fun onCreate(savedInstanceState: Bundle?) {
     // The injector factory for this fragment is looked up in the application's injector map
-    val injectorFactory = CoreApplication.instance.androidInjectors.get()[AreasDialogFragment::class.java]
+    val injectorFactory = CoreApplication.getInstance().androidInjectors.get()[AreasDialogFragment::class.java]
         as AndroidInjector.Factory<AreasDialogFragment>?
       ?: throw Exception(String.format("%s not bound in the graph", AreasDialogFragment::class.simpleName))
     // Injection runs before super.onCreate so injected members are set before the base class uses

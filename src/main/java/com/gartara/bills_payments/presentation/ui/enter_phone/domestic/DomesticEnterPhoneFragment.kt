@@ -43,7 +43,7 @@ class DomesticEnterPhoneFragment : BaseContactFragment() {
     @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         // The injector factory for this fragment is looked up in the application's injector map
-        val injectorFactory = CoreApplication.instance.androidInjectors.get()[DomesticEnterPhoneFragment::class.java]
+        val injectorFactory = CoreApplication.getInstance().androidInjectors.get()[DomesticEnterPhoneFragment::class.java]
                 as AndroidInjector.Factory<DomesticEnterPhoneFragment>?
             ?: throw Exception(String.format("%s not bound in the graph", DomesticEnterPhoneFragment::class.simpleName))
         injectorFactory.create(this).inject(this)

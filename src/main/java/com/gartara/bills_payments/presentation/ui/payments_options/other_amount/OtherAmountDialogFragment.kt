@@ -50,7 +50,7 @@ class OtherAmountDialogFragment : BaseBottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injector factories are looked up by class in the application-wide map
-        val injectorFactory = (CoreApplication.instance.androidInjectors.get() as Map<*, *>)[OtherAmountDialogFragment::class.java]
+        val injectorFactory = (CoreApplication.getInstance().androidInjectors.get() as Map<*, *>)[OtherAmountDialogFragment::class.java]
             as AndroidInjector.Factory<OtherAmountDialogFragment>?
             ?: throw Exception(String.format("%s not bound in the graph", OtherAmountDialogFragment::class.simpleName))
         // Injection has to finish before super.onCreate, because the base class may read injected
