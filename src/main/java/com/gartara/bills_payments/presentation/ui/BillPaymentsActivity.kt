@@ -48,7 +48,7 @@ class BillPaymentsActivity : SingleFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate so injected fields exist when a restored
         // fragment reattaches during the base setup.
-        val injectorFactory = CoreApplication.holder.getInstance().androidInjectors.get()[BillPaymentsActivity::class.java]
+        val injectorFactory = CoreApplication.getInstance().androidInjectors.get()[BillPaymentsActivity::class.java]
             as AndroidInjector.Factory<BillPaymentsActivity>?
             ?: throw Exception(String.format("%s not bound in the graph", BillPaymentsActivity::class.qualifiedName))
         injectorFactory.create(this).inject(this)

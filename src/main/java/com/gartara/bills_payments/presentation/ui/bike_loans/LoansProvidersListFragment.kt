@@ -45,7 +45,7 @@ class LoansProvidersListFragment : BaseFragment() {
      * uses it.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val injectorFactory = CoreApplication.holder.getInstance().androidInjectors.get()[LoansProvidersListFragment::class.java]
+        val injectorFactory = CoreApplication.getInstance().androidInjectors.get()[LoansProvidersListFragment::class.java]
             as AndroidInjector.Factory<LoansProvidersListFragment>?
             ?: throw Exception(String.format("%s not bound in the graph", LoansProvidersListFragment::class.qualifiedName))
         injectorFactory.create(this).inject(this)

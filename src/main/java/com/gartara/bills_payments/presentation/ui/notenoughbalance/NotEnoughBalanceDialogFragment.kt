@@ -77,7 +77,7 @@ class NotEnoughBalanceDialogFragment : BaseBottomSheetDialogFragment() {
      * of leaving the lateinit property unset.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        (CoreApplication.holder.getInstance().androidInjectors.get()[NotEnoughBalanceDialogFragment::class.java] as AndroidInjector.Factory<NotEnoughBalanceDialogFragment>?)
+        (CoreApplication.getInstance().androidInjectors.get()[NotEnoughBalanceDialogFragment::class.java] as AndroidInjector.Factory<NotEnoughBalanceDialogFragment>?)
             ?.create(this)?.run {
                 inject(this@NotEnoughBalanceDialogFragment)
             }

@@ -110,7 +110,7 @@ class LoanSelectAmountFragment : BaseFragment() {
      * needs them during creation.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val app: CoreApplication = CoreApplication.holder.getInstance()
+        val app: CoreApplication = CoreApplication.getInstance()
         val fragmentClass = LoanSelectAmountFragment::class.java
         val value = app.androidInjectors.get() as Map<*, *>
         // A missing factory for this class means the fragment was never registered, and the screen

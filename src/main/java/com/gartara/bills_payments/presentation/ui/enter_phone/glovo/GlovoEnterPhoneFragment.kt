@@ -51,7 +51,7 @@ class GlovoEnterPhoneFragment : BaseContactFragment() {
         // Need to inject before super.OnCreate()
         val thisClass = GlovoEnterPhoneFragment::class.java
 
-        (CoreApplication.holder.getInstance().androidInjectors.get() as Map<Class<*>, AndroidInjector.Factory<Any>>)
+        (CoreApplication.getInstance().androidInjectors.get() as Map<Class<*>, AndroidInjector.Factory<Any>>)
                 .get(thisClass)?.create(this)?.inject(this)
                 ?: throw Exception(String.format("%s not bound in the graph", thisClass.kotlin.qualifiedName))
 
