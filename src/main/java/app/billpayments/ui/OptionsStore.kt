@@ -7,7 +7,7 @@ import com.gartara.android_core_ui.presentation.BaseViewModel2.State
 /**
  * Every action reduces to EmptyState, so the state never leaves EmptyState.
  */
-class OptionsStore : BaseViewModel2<OptionsState, OptionsAction>(OptionsState.EmptyState) {
+class OptionsStore : BaseViewModel2<OptionsStore.OptionsState, OptionsStore.OptionsAction>(OptionsStore.OptionsState.EmptyState) {
     override fun onReduceState(currentState: OptionsState, viewAction: OptionsAction): OptionsState {
         return when (viewAction) {
             else -> {
