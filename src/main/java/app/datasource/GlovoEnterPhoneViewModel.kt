@@ -8,7 +8,8 @@ import app.wallet10.WalletDependencies
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import agent.ValidateCourierIdUseCase
 import customer.GlovoCourierValidation
-import network.Resource
+import resource.Resource
+import kotlinx.coroutines.flow.collect
 
 class GlovoEnterPhoneViewModel(
     private val validateCourierIdUseCase: ValidateCourierIdUseCase,
@@ -40,7 +41,7 @@ class GlovoEnterPhoneViewModel(
         launch {
             // This only emits a state and does not set phoneNumber; the view must call
             // setPhoneNumber back.
-            sendAction(UserPhoneLoaded(legacyBridgeManager.interactor.getUserDetails().phoneNumber))
+            sendAction(UserPhoneLoaded(legacyBridgeManager.interactor.getUserDetails()?.phoneNumber))
         }
     }
 
@@ -91,17 +92,17 @@ class GlovoEnterPhoneViewModel(
         launchAndRegisterJob {
 
             validateCourierIdUseCase(ValidateCourierIdUseCase.Params(phone)).collect {
-                if (it is Resource.Success2) {
+                if (it is Resource.Success) {
                     sendAction(
                         ValidCourierId(it.data)
                     )
                 }
 
-                if (it is Resource.Failure2) {
+                if (it is Resource.Failure) {
                     it.throwable.printStackTrace()
 
                     // Failures go through the base class handler; a success emits ValidCourierId.
-                    handleFailure(it.throwable, it.errorMessage)
+                    handleFailure(it.throwable, it.message.orEmpty())
                 }
             }
         }

@@ -10,18 +10,18 @@ class CreateBillUseCase(
     private val repository: AgentBillsService
 ) : UseCase2<NewBill, CreateBill>() {
     override suspend fun doWork(parameters: NewBill): CreateBill {
-        val interactor = bridgeManager.getInteractor()
+        val interactor = bridgeManager.interactor
 
         // Inject user details
         val userDetails = interactor.getUserDetails()
         with(parameters) {
             // Email is always overwritten, while phone number and wallet are filled only when the
             // caller left them null.
-            email = userDetails.b()
-            if (phoneNumber == null) phoneNumber = userDetails.e()
+            email = userDetails?.email
+            if (phoneNumber == null) phoneNumber = userDetails?.phoneNumber
             // Fetches the interactor again instead of reusing the one above; both come from the
             // same bridge manager.
-            if (wallet == null) wallet = bridgeManager.getInteractor().getUserWallet()
+            if (wallet == null) wallet = bridgeManager.interactor.getUserWallet()
         }
 
         return repository.createBill(parameters)

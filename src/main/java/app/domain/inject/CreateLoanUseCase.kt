@@ -4,11 +4,11 @@ import android.content.res.Resources
 import app.bills.remote.PrireMexRemoteDataSource
 import app.wallet10.WalletDependencies
 import com.gartara.android_core.usecases.UseCase as UseCase2
-import customer.DestinationRequest2
+import customer.DestinationRequest as DestinationRequest2
 import customer.DestinationWalletRequest
-import customer.MetaDataRequest2
+import customer.MetaDataRequest as MetaDataRequest2
 import customer.NewLoanRequest
-import customer.SourceRequest2
+import customer.SourceRequest as SourceRequest2
 import customer.SourceWalletRequest
 
 /**
@@ -23,28 +23,28 @@ class CreateLoanUseCase(
     override suspend fun doWork(parameters: Params) {
         // Fetches the user details and the wallet with the same false flag before building the
         // request.
-        val userDetails = legacyBridgeManager.getInteractor().getUserDetails(false)
-        val interactor = legacyBridgeManager.getInteractor()
+        val userDetails = legacyBridgeManager.interactor.getUserDetails(false)
+        val interactor = legacyBridgeManager.interactor
         val wallet = interactor.getUserWallet(false)
 
         val newLoanRequest = NewLoanRequest(
             amount = parameters.amount,
-            metaData = MetaDataRequest2(
-                customerMobileNumber = parameters.destinationPhoneNumber,
-                description = "${parameters.merchantDisplayName}, Loan collection",
-                customerReferenceNumber = userDetails.referenceNumber
+            metadata = MetaDataRequest2(
+                destinationUserPhoneNumber = parameters.destinationPhoneNumber,
+                displayName = "${parameters.merchantDisplayName}, Loan collection",
+                userPhoneNumber = userDetails?.phoneNumber
             ),
-            to = DestinationRequest2(
+            destinationRequest = DestinationRequest2(
                 wallet = DestinationWalletRequest(
-                    id = parameters.merchantId
+                    accountId = parameters.merchantId.orEmpty()
                 )
             ),
-            from = SourceRequest2(
+            sourceRequest = SourceRequest2(
                 wallet = SourceWalletRequest(
-                    id = wallet.denariusWalletId ?: throw Resources.NotFoundException("Denarius Wallet Id Not found")
+                    oid = wallet.denariusWalletId ?: throw Resources.NotFoundException("Denarius Wallet Id Not found")
                 )
             ),
-            reference = parameters.referenceNumber,
+            note = parameters.referenceNumber,
             currency = wallet.currency ?: "UGX"
         )
 

@@ -15,7 +15,7 @@ import com.gartara.bills_payments.presentation.ui.notenoughbalance.NoBalanceFrag
 import com.gartara.bills_payments.presentation.ui.notenoughbalance.NotEnoughBalanceDialogFragment
 import com.gartara.bills_payments.presentation.ui.payments_options.PaymentsOptionsFragment
 import com.gartara.bills_payments.presentation.ui.result.BillPaymentsResultFragment
-import agent.AgentCommissionRequest
+import agent.GetAgentCommissionParams as AgentCommissionRequest
 import app.core2.CoreApplication
 import app.core2.UserSession
 import core.toDateView
@@ -38,8 +38,8 @@ import transitions.ScreenTransition
 import app.bills.model.UserRole
 import app.ui.helpers.setAmountText
 import ui.binding.viewBinding
-import viewmodel.BillDetailsViewModel
-import viewmodel.BillDetailsViewModel.ViewState
+import app.enums.BillDetailsViewModel2 as BillDetailsViewModel
+import app.enums.BillDetailsViewModel2.ViewState
 import app.ui.helpers.enable
 import app.ui.helpers.gone
 import app.ui.helpers.invisible

@@ -17,6 +17,7 @@ import customer.CategoryMerchants
 import dagger.android.AndroidInjector
 import app.ui.helpers.observeNonNull
 import ui.binding.viewBinding
+import app.merchants.ui.MerchantsViewModel
 
 /**
  * Merchant list screen. A disabled merchant opens the service-unavailable sheet, and an enabled
@@ -66,7 +67,7 @@ class MerchantsFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Look up this fragment's injector in the application graph
-        val injectors = CoreApplication.instance.androidInjectors.get() as Map<*, *>
+        val injectors = CoreApplication.getInstance().androidInjectors.get() as Map<*, *>
         @Suppress("UNCHECKED_CAST")
         val injectorFactory = injectors[MerchantsFragment::class.java] as AndroidInjector.Factory<MerchantsFragment>?
             ?: throw Exception(String.format("%s not bound in the graph", MerchantsFragment::class.simpleName))
