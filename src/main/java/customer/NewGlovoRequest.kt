@@ -4,7 +4,7 @@ import app.bills.model.UserRole
 import app.core2.UserSession
 import com.google.gson.annotations.SerializedName
 
-internal data class NewGlovoRequest(
+data class NewGlovoRequest(
     @field:SerializedName("amount") private val amount: Int,
     @field:SerializedName("metadata") private val metadata: GlovoMetaDataRequest?,
     @field:SerializedName("destination") private val destinationRequest: GlovoDestinationRequest?,

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Envelope that nests the loan request under the "transfer" key.
  */
-internal data class NewLoanRequestWrapper(
+data class NewLoanRequestWrapper(
     @field:SerializedName("transfer")private val transfer: NewLoanRequest?
 )

@@ -11,7 +11,7 @@ import customer.CustomerRef
 import customer.GlovoCourierValidation
 import customer.RecentBill
 import customer.RecentBillsRequest
-import agent.AgentCommissionRequest
+import agent.GetAgentCommissionParams as AgentCommissionRequest
 
 interface AgentBillsService {
 
