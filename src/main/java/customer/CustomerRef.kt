@@ -3,6 +3,7 @@ package customer
 import android.os.Parcel
 import android.os.Parcelable
 import app.payments.ui.PackageOption
+import customer.MerchantServices as MerchantService
 
 data class CustomerRef(
     val merchant: String?,

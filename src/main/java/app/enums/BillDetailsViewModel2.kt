@@ -3,7 +3,7 @@ package app.enums
 import androidx.lifecycle.viewModelScope
 import app.account2.UserWallet as Wallet2
 import app.billpayments.data.AgentCommission
-import app.billpayments.data.BillDetails2
+import app.billpayments.data.BillDetails as BillDetails2
 import app.domain.inject.CreateBillUseCase
 import app.domain.inject.GetBill
 import app.domain.inject.GetBillUseCase
@@ -13,13 +13,14 @@ import app.wallet10.WalletDependencies
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import customer.CreateBill
 import app.core3.AppCommunicationChannel
-import agent.AgentCommissionRequest
+import agent.GetAgentCommissionParams as AgentCommissionRequest
 import agent.GetAgentCommissionUseCase
 import agent.GetCashbackPercentageUseCase2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import resource.Resource
+import kotlinx.coroutines.flow.collect
 
 /**
  * Drives the bill details screen: it loads a bill, creates a bill payment, and reports cashback,
@@ -45,7 +46,7 @@ class BillDetailsViewModel2(
 
     private fun getUserWallet() {
         viewModelScope.launch(Dispatchers.IO) {
-            val wallet: Wallet2? = legacyBridgeManager.getInteractor().getUserWallet()
+            val wallet: Wallet2? = legacyBridgeManager.interactor.getUserWallet()
             // The wallet is read on the IO dispatcher, and the action is sent on Main. A null
             // wallet is still sent so the screen can leave its waiting state.
             launch(Dispatchers.Main) { sendAction(ViewAction.WalletLoaded(wallet)) }
@@ -56,7 +57,7 @@ class BillDetailsViewModel2(
         // GlobalScope is used so the wallet refresh is not cancelled when this view model is
         // cleared, which can happen right after a successful purchase closes the screen.
         GlobalScope.launch(Dispatchers.IO) {
-            legacyBridgeManager.getInteractor().fetchUserWallet(true)
+            legacyBridgeManager.interactor.getUserWallet(true)
         }
     }
 
@@ -73,7 +74,7 @@ class BillDetailsViewModel2(
             // its Success or Failure.
             createBillUseCase.invoke(newBill).collect { response ->
                 when (response) {
-                    is Resource.Success2 -> {
+                    is Resource.Success -> {
                         // The wallet refresh starts before the success is announced, so listeners
                         // that react to the purchase can find the new balance. Only this refresh
                         // is started; the loaded-wallet state is not resent here.
@@ -81,9 +82,9 @@ class BillDetailsViewModel2(
                         appCommunicationChannel.notifyPurchaseSuccess()
                         sendAction(ViewAction.SuccessCreateBill(response.data))
                     }
-                    is Resource.Failure2 -> {
+                    is Resource.Failure -> {
                         appCommunicationChannel.notifyPurchaseFailure()
-                        sendAction(ViewAction.ErrorCreateBill(response.error))
+                        sendAction(ViewAction.ErrorCreateBill(response.message))
                     }
                     is Resource.Loading -> sendAction(ViewAction.CreateBillLoadingAction)
                 }
@@ -94,7 +95,7 @@ class BillDetailsViewModel2(
     fun getAgentCommission(request: AgentCommissionRequest) {
         launch {
             getAgentCommissionUseCase.invoke(request).collect { response ->
-                if (response is Resource.Success2) {
+                if (response is Resource.Success) {
                     sendAction(ViewAction.Commission(response.data))
                 }
             }
@@ -105,8 +106,8 @@ class BillDetailsViewModel2(
         viewModelScope.launch {
             getBillDetailsUseCase.invoke(GetBill(billId)).collect { response ->
                 when (response) {
-                    is Resource.Success2 -> sendAction(ViewAction.SuccessGetBill(response.data))
-                    is Resource.Failure2 -> sendAction(ViewAction.ErrorGetBill(response.error))
+                    is Resource.Success -> sendAction(ViewAction.SuccessGetBill(response.data))
+                    is Resource.Failure -> sendAction(ViewAction.ErrorGetBill(response.message))
                     is Resource.Loading -> sendAction(ViewAction.GetBillDetailsLoadingAction)
                 }
             }

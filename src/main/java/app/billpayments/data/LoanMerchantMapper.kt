@@ -3,7 +3,7 @@ package app.billpayments.data
 import app.core2.UserSession
 import customer.BillCategory
 import customer.CategoryMerchants
-import customer.Merchant2
+import customer.Merchant as Merchant2
 import customer.MerchantProvider
 import customer.TransferType
 import app.bills.model.UserRole
@@ -30,7 +30,7 @@ private fun mapMerchants(electricity: List<LoanMerchantResponse>): List<Merchant
                         displayName = data.displayName,
                         category = BillCategory.LOANS,
                         services = listOf(service).map { it.toService() },
-                        isPrepaid = service.isPrepaid,
+                        isPrePaid = service.isPrePaid,
                         isEnabled = data.isEnabled
                     ).also {
                         // A missing route and an unmatched route both become DOMESTIC, so details
@@ -66,8 +66,8 @@ fun LoanMerchantsDataResponse.toCategories(): List<CategoryMerchants> = buildLis
         // A LOANS entry is added even when filtering leaves no merchants.
         add(
             CategoryMerchants(
-                category = BillCategory.LOANS,
-                categories = loans
+                billCategory = BillCategory.LOANS,
+                merchants = loans
             )
         )
     }

@@ -1,6 +1,6 @@
 package app.priremex.di
 
-import agent.AgentCommissionRequest
+import agent.GetAgentCommissionParams as AgentCommissionRequest
 import agent.GetAgentCommissionUseCase
 import app.bills.model.UserRole
 import app.core2.UserSession
@@ -8,12 +8,13 @@ import app.domain.inject.CreateBillUseCase
 import app.domain.inject.CreateGlovoUseCase
 import app.domain.inject.CreateLoanUseCase
 import app.domain.inject.NewBill
-import app.loan.LoanConfirmationData
+import app.loan.LoanConfirmationDataHolder as LoanConfirmationData
 import app.wallet10.WalletDependencies
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import customer.TransferType
 import resource.Resource
 import app.account2.UserWallet as Wallet2
+import kotlinx.coroutines.flow.collect
 
 class LoanConfirmationViewModel(
     private val createLoanUseCase: CreateLoanUseCase,
@@ -70,11 +71,11 @@ class LoanConfirmationViewModel(
                         loanData.merchant.id,
                     )
                 ).collect { resource ->
-                    if (resource is Resource.Success2) {
+                    if (resource is Resource.Success) {
                         sendAction(ViewAction.LoanCreated)
                     }
 
-                    if (resource is Resource.Failure2) {
+                    if (resource is Resource.Failure) {
                         // The retry callback reruns createLoan with the same data from the start.
                         handleFailure(resource.getAndmarkHandled()) {
                             createLoan(loanData)
@@ -98,11 +99,11 @@ class LoanConfirmationViewModel(
                         loanData.courierName ?: ""
                     )
                 ).collect { resource ->
-                    if (resource is Resource.Success2) {
+                    if (resource is Resource.Success) {
                         sendAction(ViewAction.LoanCreated)
                     }
 
-                    if (resource is Resource.Failure2) {
+                    if (resource is Resource.Failure) {
                         handleFailure(resource.getAndmarkHandled()) {
                             createLoan(loanData)
                         }
@@ -115,28 +116,28 @@ class LoanConfirmationViewModel(
                 createBillUseCase(
                     NewBill(
                         amount = loanData.amount,
-                        serviceId = loanData.merchant.services?.firstOrNull()?.serviceId ?: "",
+                        serviceId = loanData.merchant.services?.firstOrNull()?.id ?: "",
                         provider = loanData.merchant.provider,
-                        note = loanData.note,
+                        customerRef = loanData.note,
                         customerName = loanData.customerRef?.customerName ?: "",
-                        requestReference = loanData.customerRef?.requestRef ?: "",
-                        transactionReference = loanData.customerRef?.transactionRef ?: "",
-                        merchantName = loanData.merchant.displayName,
-                        fee = loanData.customerRef?.fee,
-                        customerFee = loanData.customerRef?.customerFee,
+                        requestRef = loanData.customerRef?.requestRef ?: "",
+                        transactionRef = loanData.customerRef?.transactionRef ?: "",
+                        merchantDisplayName = loanData.merchant.displayName,
+                        charge = loanData.customerRef?.fee,
+                        sbCharge = loanData.customerRef?.customerFee,
                         serviceName = loanData.merchant.services?.firstOrNull()?.displayName,
-                        destinatory = loanData.phoneNumber,
+                        phoneNumber = loanData.phoneNumber,
                         isLoan = true,
-                        customer = loanData.merchant.merchantName,
+                        merchantName = loanData.merchant.name,
                         // Only a positive agent commission is sent with the bill
-                        commission = commission.takeIf { (it ?: 0) > 0 },
+                        agentCommission = commission.takeIf { (it ?: 0) > 0 },
                     )
                 ).collect { resource ->
-                    if (resource is Resource.Success2) {
+                    if (resource is Resource.Success) {
                         sendAction(ViewAction.LoanCreated)
                     }
 
-                    if (resource is Resource.Failure2) {
+                    if (resource is Resource.Failure) {
                         handleFailure(resource.getAndmarkHandled()) {
                             createLoan(loanData)
                         }
@@ -184,13 +185,13 @@ class LoanConfirmationViewModel(
             if (isAgent) {
                 getAgentCommissionUseCase(
                     AgentCommissionRequest(
-                        amount,
+                        amount.toDouble(),
                         transferType.actionKey,
                         transferType.typeKey,
                         phoneNumber
                     )
                 ).collect { resource ->
-                    if (resource is Resource.Success2) {
+                    if (resource is Resource.Success) {
                         val agentCommission = resource.data.commission
                         // The field is stored before the action is sent, so a validation run after
                         // the state update sees this commission.
@@ -198,7 +199,7 @@ class LoanConfirmationViewModel(
                         sendAction(ViewAction.OnCommissionLoaded(agentCommission))
                     }
 
-                    if (resource is Resource.Failure2) {
+                    if (resource is Resource.Failure) {
                         val exception = resource.getAndmarkHandled()
                         exception.printStackTrace()
                         // The retry repeats the request with the same amount, transfer type and
@@ -231,5 +232,5 @@ class LoanConfirmationViewModel(
      * The role is read once when the view model is built; a later change to the session role is
      * not picked up here.
      */
-    val isAgent = UserSession.instance.role == UserRole.AGENT
+    val isAgent = UserSession.getInstance().role == UserRole.AGENT
 }

@@ -1,7 +1,7 @@
 package com.gartara.auth.data
 
 import android.content.Context
-import datastore.DataStoreManagerImpl
+import app.datastore.DataStoreManagerImpl
 import app.datastore.PreferenceStore
 import com.gartara.auth.data.remote.AuthRetrofitService
 import com.gartara.auth.data.remote.UserRetrofitService
@@ -15,7 +15,7 @@ import com.gartara.auth.domain.repository.UserRepository
 import com.gartara.auth.domain.repository.UserTypeRepository
 import retrofit2.Retrofit
 
-interface DataModule {
+internal interface DataModule {
 
     /**
      * Each bind method maps a domain repository interface to its data-layer implementation.

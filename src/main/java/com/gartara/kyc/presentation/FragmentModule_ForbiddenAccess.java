@@ -1,6 +1,7 @@
 package com.gartara.kyc.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.kyc.presentation.verificationstatus.ForbiddenAccessDialog;
 
 /**
  * Binding module for the forbidden-access dialog's injector; it is never instantiated.
@@ -12,15 +13,15 @@ public abstract class FragmentModule_ForbiddenAccess {
       ForbiddenAccessDialogSubcomponent.Factory builder);
 
   /**
-   * Untyped subcomponent whose inject accepts any Object.
+   * Injector subcomponent of ForbiddenAccessDialog.
    */
-  public interface ForbiddenAccessDialogSubcomponent extends AndroidInjector {
+  public interface ForbiddenAccessDialogSubcomponent extends AndroidInjector<ForbiddenAccessDialog> {
     @Override
-    void inject(Object instance);
+    void inject(ForbiddenAccessDialog instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<ForbiddenAccessDialog> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<ForbiddenAccessDialog> create(ForbiddenAccessDialog instance);
     }
   }
 }

@@ -4,7 +4,7 @@ import com.gartara.auth.domain.model.TokenSpecs
 import com.gartara.auth_api.domain.Account
 import com.gartara.auth_api.domain.SessionState
 import com.gartara.auth_api.domain.User
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 
 interface AuthRepository {
     /* SESSION */
@@ -14,7 +14,7 @@ interface AuthRepository {
 
     /* LOGIN */
 
-    suspend fun login(countryCode: String, phoneNumber: String, provider: String)
+    suspend fun login(countryCode: String, phoneNumber: String, provider: String?)
 
     /**
      * Returns the account that the one-time code confirms for this phone number.
@@ -32,7 +32,7 @@ interface AuthRepository {
 
     suspend fun getAuthToken(): String
     suspend fun getRefreshToken(): String
-    fun observeRefreshToken(): Flow2<String>
+    fun observeRefreshToken(): Flow2<String?>
 
     /**
      * Not suspending, so it returns without waiting for any storage or network work.

@@ -8,11 +8,11 @@ import phone.validation.Event
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
-internal class CollectConsentViewModel(
+class CollectConsentViewModel(
     private val observeStatusUseCase: ObservePrivacyPolicyAndTermsAndConditionsStatusUseCase,
     private val consentUseCase: ConsentPrivacyPolicyAndTermsAndConditionsUseCase,
 ) : BaseViewModel2<CollectConsentViewModel.ViewState, CollectConsentViewModel.Action>(
-        initialReduceState = ViewState(),
+        initialState = ViewState(),
     ) {
     data class ViewState(
         val didConsent: Event<Boolean> = Event(false),

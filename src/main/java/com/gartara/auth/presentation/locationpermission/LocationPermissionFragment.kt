@@ -24,7 +24,7 @@ import javax.inject.Inject
 import app.helpers.hasPermission
 
 class LocationPermissionFragment : BaseFragment(), FlowStep {
-    override val screenNameForAnalytics = "where_are_you_screen"
+    override fun getScreenNameForAnalytics(): String = "where_are_you_screen"
 
     companion object {
         private const val ARG_IS_NEW_ACCOUNT = "is_new_account"
@@ -88,7 +88,7 @@ class LocationPermissionFragment : BaseFragment(), FlowStep {
             // Both checks run on every tap. With no permission and GPS off, the permission dialog
             // and location settings are both launched in the same tap.
             if (requireContext().hasPermission(Manifest.permission.ACCESS_FINE_LOCATION).not()) requestPermission()
-            if (requireContext().isGPSOn.not()) goToLocationSetting()
+            if (requireContext().isGPSOn().not()) goToLocationSetting()
         }
     }
     /**

@@ -27,7 +27,7 @@ import dagger.android.AndroidInjector
 
 import javax.inject.Inject
 
-import q7.k_2
+import com.google.android.material.transition.MaterialFadeThrough as k_2
 
 /**
  * First onboarding screen; the primary button advances the auth state machine with Boarded.
@@ -36,7 +36,7 @@ class OnboardingFragment : BaseFragment(), FlowStep {
 
     private val _binding: FragmentAuthOnboardingBinding by viewBinding(FragmentAuthOnboardingBinding::inflate)
 
-    override val screenNameForAnalytics: String = "login_boarding"
+    override fun getScreenNameForAnalytics(): String = "login_boarding"
     override var statusBarColor = R.color.white
 
     internal var _clickCount = 0

@@ -18,7 +18,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.HasDefaultViewModelProviderFactory as o_2
-import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.transition.TransitionManager
 import app.ui.helpers.gone
 import app.ui.helpers.hasPermission
@@ -48,7 +47,6 @@ import com.gartara.auth.presentation.otp_source.ChooseOtpSourceFragment
 import com.gartara.auth_api.domain.TokenGenerationFailure
 import com.gartara.auth_api.domain.UserType
 import com.gartara.auth_api.domain.returnCountryDataByPhoneNumber
-import events.handleIfNotHandled
 import java.io.IOException
 import ui.binding.viewBinding
 
@@ -63,7 +61,7 @@ internal class VerificationFragment : BaseFragment(), FlowStep {
 
   lateinit var stateMachine: StateMachine
 
-  private var statusBarColor: Int = R.color.white
+  override var statusBarColor: Int = R.color.white
   private val screenNameForAnalytics = "login_send_phone_number_verification_screen"
 
   private val message =
@@ -90,9 +88,9 @@ internal class VerificationFragment : BaseFragment(), FlowStep {
     ) { isGranted ->
       if (isGranted) {
         (viewModel.currentState as VerificationViewModel.ViewState).supportInfo
-          .getContentIfNotHandled()?.let {
-            callSupport(it.phoneNumber)
-          }
+          .handleIfNotHandled { it?.let {
+            callSupport(it.phoneNumber.orEmpty())
+          } }
       }
     }
 
@@ -116,7 +114,7 @@ internal class VerificationFragment : BaseFragment(), FlowStep {
             VerificationFragment::class.simpleName,
           ),
         )
-    androidInjector.create(
+    (androidInjector as dagger.android.AndroidInjector.Factory<VerificationFragment>).create(
       this,
     ).inject(this)
 
@@ -169,7 +167,7 @@ internal class VerificationFragment : BaseFragment(), FlowStep {
               UserType.AGENT -> getString(R.string.auth_verification_invalid_account_type_agent)
               UserType.VENDOR -> getString(R.string.auth_verification_invalid_account_type_vendor)
               // An UNKNOWN type leaves the account-type placeholder in the toast empty.
-              UserType.UNKNOWN -> ""
+              UserType.UNKNOWN, null -> ""
             }
           showToast(getString(R.string.auth_verification_invalid_account_type, userType))
           binding.etVerificationCode.requestFocusAndOpenKeyboard()
@@ -192,10 +190,10 @@ internal class VerificationFragment : BaseFragment(), FlowStep {
         // and SMS when one does.
         OtpProvider.DEFAULT ->
           binding.verifyByWhatsapp =
-            returnCountryDataByPhoneNumber(
+            (
               arguments?.getSerializable(String::class.java.name + ARG_COUNTRY_CODE) as String?
-                ?: throw IOException(message),
-            ) == null
+                ?: throw IOException(message)
+            ).returnCountryDataByPhoneNumber() == null
 
         else -> Unit
       }
@@ -234,23 +232,24 @@ internal class VerificationFragment : BaseFragment(), FlowStep {
     // Support info is an event; handling it once keeps a re-render from dialing again.
     state.supportInfo.handleIfNotHandled {
       it?.let {
-        callSupport(it.phoneNumber)
+        callSupport(it.phoneNumber.orEmpty())
       }
     }
 
     state.verificationStatus.handleIfNotHandled {
       when (it) {
         is VerificationStatusUI.Verified -> {
-          binding.etVerificationCode.hideKeyboard()
+          hideKeyboard(requireContext(), binding.etVerificationCode)
           // Hands control to the top-level state machine, which decides the next screen from
           // isNewUser.
           stateMachine.sendInput(
             Input.Verify(
-              isNewUser = it.isNewUser,
-              user = it.account.user,
+              isNewAccount = it.isNewUser,
+              user = it.account?.user,
             ),
           )
         }
+        else -> Unit
       }
     }
   }
@@ -285,7 +284,7 @@ internal class VerificationFragment : BaseFragment(), FlowStep {
     val transform =
       goneView.getTransform(
         visibleView,
-        duration = resources.getInteger(R.integer.auth_motion_duration_short),
+        duration = resources.getInteger(R.integer.auth_motion_duration_short).toLong(),
       )
 
     // The delayed transition must begin before endFunction changes visibility, otherwise the
@@ -315,7 +314,7 @@ internal class VerificationFragment : BaseFragment(), FlowStep {
         ) as String? ?: throw IOException(message)
       // When country data exists the user picks the OTP channel through ChooseOtpSourceFragment;
       // otherwise a resend is requested straight away with the DEFAULT provider.
-      returnCountryDataByPhoneNumber(countryIsoCode)?.run {
+      countryIsoCode.returnCountryDataByPhoneNumber()?.run {
         ChooseOtpSourceFragment.Show.show(viewModel::resendCode, parentFragmentManager)
       } ?: viewModel.resendCode(OtpProvider.DEFAULT)
       (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(
@@ -371,13 +370,13 @@ internal class VerificationFragment : BaseFragment(), FlowStep {
       // analytics
       (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(
         AuthAnalyticsEventManager.loginSendPhoneNumberVerificationCallSupport(
-          analytics =
+          analyticsLogin =
             AnalyticsLogin(
-              regionCode =
+              countryISOCode =
                 arguments?.getSerializable(
                   String::class.java.name + ARG_COUNTRY_ISO_CODE,
                 ) as String? ?: throw IOException(message),
-              countryCode =
+              countryCodeNumber =
                 arguments?.getSerializable(
                   String::class.java.name + ARG_COUNTRY_CODE,
                 ) as String? ?: throw IOException(message),
@@ -397,12 +396,6 @@ internal class VerificationFragment : BaseFragment(), FlowStep {
     }
   }
 
-  override fun getStatusBarColor() = statusBarColor
-
-  override fun setStatusBarColor(statusBarColor: Int) {
-    this.statusBarColor = statusBarColor
-  }
-
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
@@ -411,7 +404,6 @@ internal class VerificationFragment : BaseFragment(), FlowStep {
 
   override fun getScreenNameForAnalytics(): String = screenNameForAnalytics
 
-  override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
 
   override fun onViewCreated(
     view: View,

@@ -11,7 +11,7 @@ import com.gartara.bills_payments.presentation.ui.merchants.MerchantsFragment
 import app.core2.CoreApplication
 import dagger.android.AndroidInjector
 import databinding.ActivityBillPaymentsBinding
-import entity.BillPaymentsScreen
+import app.payments.ui.Screen as BillPaymentsScreen
 import app.billpayments.data.LoanDetails
 import java.security.InvalidParameterException
 
@@ -48,7 +48,7 @@ class BillPaymentsActivity : SingleFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate so injected fields exist when a restored
         // fragment reattaches during the base setup.
-        val injectorFactory = CoreApplication.holder.getInstance().androidInjectors.get()[BillPaymentsActivity::class.java]
+        val injectorFactory = CoreApplication.getInstance().androidInjectors.get()[BillPaymentsActivity::class.java]
             as AndroidInjector.Factory<BillPaymentsActivity>?
             ?: throw Exception(String.format("%s not bound in the graph", BillPaymentsActivity::class.qualifiedName))
         injectorFactory.create(this).inject(this)

@@ -26,7 +26,7 @@ class CollectFeedbackFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject this fragment through the library's own injector map
         @Suppress("UNCHECKED_CAST")
-        val factory = (LibManager.get().androidInjectors.get() as Map<*, *>)[CollectFeedbackFragment::class.java]
+        val factory = (LibManager.get().androidInjectors!!.get() as Map<*, *>)[CollectFeedbackFragment::class.java]
                 as AndroidInjector.Factory<CollectFeedbackFragment>?
             ?: throw Exception(
                 String.format("%s not bound in the graph", CollectFeedbackFragment::class.qualifiedName)
@@ -54,7 +54,7 @@ class CollectFeedbackFragment : BaseFragment() {
     private fun attachListeners() {
         with(_binding) {
             imvBack.setOnClickListener { onBackPressed() }
-            etMessage.setTextChangeListener {
+            setTextChangeListener(etMessage) {
                 viewModel.onMessageChanged(it)
             }
             btnPositive.setOnClickListener {
@@ -88,13 +88,12 @@ class CollectFeedbackFragment : BaseFragment() {
             // Observers use viewLifecycleOwner so they stop with the view and are not added twice
             // when the view is rebuilt.
             state.observe(viewLifecycleOwner) { render(it) }
-            isLoading().observe(viewLifecycleOwner) { _binding.isLoading = it }
+            isLoading.observe(viewLifecycleOwner) { _binding.isLoading = it }
             errorStream.observe(viewLifecycleOwner) { handleFailure(it) }
         }
     }
 
-    override val screenNameForAnalytics: String
-        get() = ""
+    override fun getScreenNameForAnalytics(): String = ""
 
     companion object {
         fun getInstance() = CollectFeedbackFragment()

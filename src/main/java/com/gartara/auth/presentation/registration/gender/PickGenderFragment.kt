@@ -20,7 +20,7 @@ import com.gartara.auth.presentation.core.extensions.resolveThemeColor
 import com.gartara.auth_api.domain.Gender
 import dagger.android.AndroidInjector
 import app.ui.helpers.invisible
-import transition.ScreenTransition
+import com.google.android.material.transition.MaterialSharedAxis as ScreenTransition
 import ui.binding.viewBinding
 import java.io.IOException
 import javax.inject.Inject
@@ -34,7 +34,7 @@ class PickGenderFragment : BaseFragment(), FlowStep {
     private val binding by viewBinding(FragmentAuthPickGenderBinding::inflate)
 
     override var statusBarColor = R.color.white
-    override val screenNameForAnalytics: String = "new_account_gender_screen"
+    override fun getScreenNameForAnalytics(): String = "new_account_gender_screen"
 
     override fun onCreate(maybeSavedInstanceState: Bundle?) {
         // Member injection through the injector factories registered in the library graph
@@ -107,6 +107,7 @@ class PickGenderFragment : BaseFragment(), FlowStep {
                 // so the state machine always receives a concrete value.
                 stateMachine.sendInput(Input.SelectGender(state.user.gender ?: Gender.PREFER_NOT_TO_SAY))
             }
+            else -> Unit
         }
     }
 

@@ -24,7 +24,6 @@ import com.gartara.auth_api.domain.User
 
 import dagger.android.AndroidInjector
 
-import events.handleEvent
 import app.ui.helpers.hideKeyboard
 import ui.binding.viewBinding
 
@@ -38,7 +37,7 @@ class CompleteProfileInfoFragment : BaseFragment(), FlowStep {
 
     override var statusBarColor: Int = R.color.white
 
-    override val screenNameForAnalytics: String = "new_account_screen"
+    override fun getScreenNameForAnalytics(): String = "new_account_screen"
 
     private val _binding by viewBinding(FragmentAuthCompleteProfileBinding::inflate)
 
@@ -135,10 +134,10 @@ class CompleteProfileInfoFragment : BaseFragment(), FlowStep {
     }
 
     private fun render(viewState: CompleteProfileInfoViewModel.ViewState) {
-        _binding.isValid = viewState.isValid
+        _binding.isValid = viewState.isValid()
         // Input is sent to the state machine only for a non-null user. Null names are passed on as
         // empty strings.
-        viewState.isSubmitted.handleEvent { user: User? ->
+        viewState.isSubmitted.handleIfNotHandled { user: User? ->
             if (user != null) {
                 stateMachine.sendInput(
                     Input.CompleteProfileInfo(
