@@ -18,7 +18,7 @@ class BannerResponse(@SerializedName("id") val id: Int,
      * A missing or unknown position falls back to BOTTOM instead of failing the whole banner.
      */
     override fun toDomain(): Banner {
-        return Banner(id, priority, title, summaryImage, description, descriptionImage, position?.let {
+        return Banner(id, priority, title.orEmpty(), summaryImage.orEmpty(), description.orEmpty(), descriptionImage.orEmpty(), position?.let {
             return@let try {
                 // The name is matched against the enum after upper-casing with the device locale,
                 // so "bottom" maps to BOTTOM.

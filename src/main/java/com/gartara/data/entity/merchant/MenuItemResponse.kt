@@ -37,7 +37,7 @@ class MenuItemResponse(
             MenuItem.MenuItemType.EXTRA -> MenuItem.Extra(
                 id = id,
                 name = name,
-                price = price,
+                price = price ?: 0.0,
                 currency = currency,
                 false
             )

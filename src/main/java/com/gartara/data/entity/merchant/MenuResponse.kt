@@ -31,7 +31,7 @@ class MenuResponse(
                 categoryId = categoryId,
                 price = price,
                 currency = currency,
-                photo = photo,
+                photo = photo.orEmpty(),
                 0,
                 limit = limit
             )
@@ -44,7 +44,7 @@ class MenuResponse(
                 categoryId = categoryId,
                 price = price,
                 currency = currency,
-                photo = photo,
+                photo = photo.orEmpty(),
                 0,
                 limit = limit,
                 mainItems = main.map { it.toDomain() as MenuItem.Main },

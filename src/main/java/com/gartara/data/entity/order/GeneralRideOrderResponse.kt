@@ -17,7 +17,7 @@ open class GeneralRideOrderResponse(
   @Transient override val gartaRa: GartaRaResponse,
   @Transient override val receipt: ReceiptResponse?,
   @Transient override val vehicleType: String,
-  @Transient override val vehicleSubtype: String,
+  @Transient override val vehicleSubtype: String?,
   @Transient override val safeCarDetails: SafeCarDetails?,
   @Transient override val promoXResponse: PromoXResponse?,
   @Transient override val momStatus: String?,

@@ -14,7 +14,7 @@ open class GeneralServiceOrderResponse(
     @Transient open val gartaRa: GartaRaResponse,
     @Transient open val receipt: ReceiptResponse?,
     @Transient open val vehicleType: String,
-    @Transient open val vehicleSubtype: String,
+    @Transient open val vehicleSubtype: String?,
     @Transient open val safeCarDetails: SafeCarDetails?,
     @Transient open val promoXResponse: PromoXResponse?,
     @Transient open val momStatus: String?,

@@ -15,7 +15,7 @@ class RatingOptionsResponse(
 ) : ResponseObject<RatingOptions> {
   override fun toDomain() = RatingOptions(
     rating,
-    comment,
+    comment.orEmpty(),
     words.map(WordResponse::toDomain),
     isFirstPurchase
   )

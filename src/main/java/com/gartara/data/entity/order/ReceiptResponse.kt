@@ -38,11 +38,11 @@ class ReceiptResponse(
     fun toDomain(momStatus: String?): Receipt = when (this.receiptServiceType) {
         // Each payment method gets the telco institution, or the plain institution when that is
         // null.
-        KnownServiceTypes.RIDE -> Receipt.Ride(total!!, currency, adjustments.map { it.toDomain() }, momStatus.getPaymentProcessState(), paymentMethods?.map { it -> it.toDomain(this.telcoInstitution ?: institution) }, baseFare!!, duration!!, distance!!, minFare, subTotal!!, rounding!!)
-        KnownServiceTypes.SEND -> Receipt.Send(total!!, currency, adjustments.map { it.toDomain() }, momStatus.getPaymentProcessState(), paymentMethods?.map { it -> it.toDomain(this.telcoInstitution ?: institution) }, baseFare!!, duration!!, distance!!, minFare, subTotal!!, rounding!!)
+        KnownServiceTypes.RIDE -> Receipt.Ride(total!!, currency!!, adjustments.map { it.toDomain() }, momStatus.getPaymentProcessState(), paymentMethods?.map { it -> it.toDomain(this.telcoInstitution ?: institution) }.orEmpty(), baseFare!!, duration!!, distance!!, minFare, subTotal!!, rounding!!)
+        KnownServiceTypes.SEND -> Receipt.Send(total!!, currency!!, adjustments.map { it.toDomain() }, momStatus.getPaymentProcessState(), paymentMethods?.map { it -> it.toDomain(this.telcoInstitution ?: institution) }.orEmpty(), baseFare!!, duration!!, distance!!, minFare, subTotal!!, rounding!!)
         // Food receipts take the single payment method string, not the payment methods list, and
         // use order total rather than total charge.
-        KnownServiceTypes.FOOD -> Receipt.Food(orderTotal, currency, adjustments.map { it.toDomain() }, momStatus.getPaymentProcessState(), paymentMethod, basketPrice!!, deliveryFee!!)
+        KnownServiceTypes.FOOD -> Receipt.Food(orderTotal, currency!!, adjustments.map { it.toDomain() }, momStatus.getPaymentProcessState(), paymentMethod!!, basketPrice!!, deliveryFee!!)
     }
 
     /**

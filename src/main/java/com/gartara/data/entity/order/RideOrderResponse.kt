@@ -56,7 +56,8 @@ class RideOrderResponse(
         RideType.fromVehicleType(this.vehicleType),
         mapSafeCar(),
         promoXResponse?.toDomain(),
-        tierType = RideType.fromVehicleType(this.vehicleType).getTierType(vehicleSubtype)
+        tierType = RideType.fromVehicleType(this.vehicleType).getTierType(vehicleSubtype),
+        tripNotes = null
     )
 
     /**
@@ -66,20 +67,20 @@ class RideOrderResponse(
      */
     private fun mapSafeCar(): SafeCar? = safeCarDetails?.let {
         SafeCar(
-            uuid = null,
-            driverUuid = gartaRa.driverUUID,
+            accountId = null,
+            driverUUID = gartaRa.driverUUID,
             firstName = gartaRa.firstName,
             lastName = gartaRa.lastName,
-            photoUrl = gartaRa.photoUrl,
+            imageUrl = gartaRa.photoUrl,
             rating = driverRating?.toDouble() ?: 5.0,
-            licensePlate = "",
-            licenseExpiration = null,
+            carNumber = "",
+            subtype = null,
             manufacturer = safeCarDetails.manufacturer,
             model = safeCarDetails.model,
-            color = safeCarDetails.color,
-            registration = safeCarDetails.registrationNumber,
-            maxPassengers = safeCarDetails.seatCount,
-            phoneNumber = gartaRa.phoneNumber,
+            colour = safeCarDetails.color,
+            registrationNumber = safeCarDetails.registrationNumber,
+            passengerSeatsCount = safeCarDetails.seatCount,
+            phone = gartaRa.phoneNumber,
             vehicleSubtype = vehicleSubtype
         )
     }

@@ -7,8 +7,8 @@ import com.gartara.domain.entity.ride.SafeCar
  * or vehicle strings become empty, and a missing seat count becomes 0.
  */
 internal fun mapSafeCar(
-    driverUuid: String,
-    vehicleSubtype: String,
+    driverUuid: String?,
+    vehicleSubtype: String?,
     driverDetails: TripHistoryDetailsResponseWrapper.DataResponse.DriverDetailsResponse?,
     vehicleDetailsResponse: TripHistoryDetailsResponseWrapper.DataResponse.VehicleDetailsResponse?
 ): SafeCar? {

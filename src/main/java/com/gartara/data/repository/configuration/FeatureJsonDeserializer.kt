@@ -37,46 +37,46 @@ class FeatureJsonDeserializer : JsonDeserializer<Feature?> {
             FeatureName.RIDE ->
                 Feature.Ride(
                     showIn = deserializeFeature.showIn,
-                    serviceId = deserializeFeature.id.toInt()
+                    serviceId = deserializeFeature.id!!.toInt()
                 )
             FeatureName.CARS_FRONTEND ->
                 Feature.Cars(
                     showIn = deserializeFeature.showIn,
-                    serviceId = deserializeFeature.id.toInt(),
+                    serviceId = deserializeFeature.id!!.toInt(),
                     enabled = deserializeFeature.enabled
                 )
             FeatureName.SEND ->
                 Feature.Send(
                     showIn = deserializeFeature.showIn,
-                    serviceId = deserializeFeature.id.toInt()
+                    serviceId = deserializeFeature.id!!.toInt()
                 )
             FeatureName.FOOD ->
                 Feature.Food(
                     showIn = deserializeFeature.showIn,
-                    serviceId = deserializeFeature.id.toInt()
+                    serviceId = deserializeFeature.id!!.toInt()
                 )
             FeatureName.TOP_UP ->
                 Feature.TopUp(
                     showIn = deserializeFeature.showIn,
-                    minAmount = deserializeFeature.minAmount,
-                    maxAmount = deserializeFeature.maxAmount,
-                    status = deserializeFeature.status
+                    minAmount = deserializeFeature.minAmount!!,
+                    maxAmount = deserializeFeature.maxAmount!!,
+                    status = deserializeFeature.status!!
                 )
             // Airtime, Withdraw and WalletToMobileMoney take Double limits, converted here; TopUp,
             // Pay and EvdeVan take the amounts unchanged.
             FeatureName.AIRTIME ->
                 Feature.Airtime(
                     showIn = deserializeFeature.showIn,
-                    minAmount = deserializeFeature.minAmount.toDouble(),
-                    maxAmount = deserializeFeature.maxAmount.toDouble(),
-                    suggestions = deserializeFeature.suggestions,
+                    minAmount = deserializeFeature.minAmount!!.toDouble(),
+                    maxAmount = deserializeFeature.maxAmount!!.toDouble(),
+                    suggestions = deserializeFeature.suggestions.orEmpty(),
                     cashbackPercentage = deserializeFeature.cashbackPercentage
                 )
             FeatureName.P2P ->
                 Feature.Pay(
                     showIn = deserializeFeature.showIn,
-                    minAmount = deserializeFeature.minAmount,
-                    maxAmount = deserializeFeature.maxAmount
+                    minAmount = deserializeFeature.minAmount!!,
+                    maxAmount = deserializeFeature.maxAmount!!
                 )
             // A singleton that ignores every field in the JSON.
             FeatureName.AIRTIME_AND_DATA -> {
@@ -87,8 +87,8 @@ class FeatureJsonDeserializer : JsonDeserializer<Feature?> {
             FeatureName.WITHDRAW ->
                 Feature.Withdraw(
                     showIn = deserializeFeature.showIn,
-                    minAmount = deserializeFeature.minAmount.toDouble(),
-                    maxAmount = deserializeFeature.maxAmount.toDouble(),
+                    minAmount = deserializeFeature.minAmount!!.toDouble(),
+                    maxAmount = deserializeFeature.maxAmount!!.toDouble(),
                     enabled = deserializeFeature.enabled,
                 )
             FeatureName.MANAGE_PIN ->
@@ -115,17 +115,17 @@ class FeatureJsonDeserializer : JsonDeserializer<Feature?> {
             FeatureName.SYBEREL ->
                 Feature.EvdeVan(
                     showIn = deserializeFeature.showIn,
-                    minAmount = deserializeFeature.minAmount,
-                    maxAmount = deserializeFeature.maxAmount,
+                    minAmount = deserializeFeature.minAmount!!,
+                    maxAmount = deserializeFeature.maxAmount!!,
                     enabled = deserializeFeature.enabled
                 )
             FeatureName.WALLET_TO_MOBILE_MONEY ->
                 Feature.WalletToMobileMoney(
                     showIn = deserializeFeature.showIn,
-                    minAmount = deserializeFeature.minAmount.toDouble(),
-                    maxAmount = deserializeFeature.maxAmount.toDouble(),
+                    minAmount = deserializeFeature.minAmount!!.toDouble(),
+                    maxAmount = deserializeFeature.maxAmount!!.toDouble(),
                     enabled = deserializeFeature.enabled,
-                    suggestions = deserializeFeature.suggestions
+                    suggestions = deserializeFeature.suggestions.orEmpty()
                 )
 
             // Carries only enabled; showIn and amounts are not read.

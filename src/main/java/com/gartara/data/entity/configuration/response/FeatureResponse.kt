@@ -92,7 +92,7 @@ class FeatureResponse(
                 showIn = showIn.map { it.toDomain() },
                 minAmount = minAmount!!,
                 maxAmount = maxAmount!!,
-                suggestions = suggestions,
+                suggestions = suggestions.orEmpty(),
                 cashbackPercentage = (airTimeCashbackPercentage
                     ?: 0.0) * 100
             )
@@ -135,15 +135,13 @@ class FeatureResponse(
                 minAmount = minAmount!!,
                 maxAmount = maxAmount!!,
                 enabled = enabled ?: true,
-                isWhatsappWithdrawEnabled = false
             )
             FeatureName.WALLET_TO_MOBILE_MONEY -> Feature.WalletToMobileMoney(
                 showIn = showIn.map { it.toDomain() },
                 minAmount = minAmount!!,
                 maxAmount = maxAmount!!,
                 enabled = enabled ?: true,
-                suggestions = suggestions,
-                isWhatsappWithdrawEnabled = false,
+                suggestions = suggestions.orEmpty(),
             )
             FeatureName.PASSENGER_WEBSOCKET -> Feature.WebSocket(
                 enabled = enabled ?: true

@@ -146,11 +146,11 @@ data class AtlaxServiceResponse(
                         // send branch passes null for it.
                         Service.Ride(
                                 id = id,
-                                packageId = id,
-                                status = toRideState(status, cancelledBy, autoRematchResponse?.exhausted),
+                                tripId = id,
+                                state = status.toRideState(cancelledBy, autoRematchResponse?.exhausted),
                                 null,
-                                driverId = driver?.id,
-                                vehicle = driver?.let {
+                                driverAccountId = driver?.id,
+                                safeVehicle = driver?.let {
                                         // The vehicle kind comes from the driver's own metadata,
                                         // not from the order's vehicleType, which feeds rideType
                                         // further down. The two can differ.
@@ -165,20 +165,20 @@ data class AtlaxServiceResponse(
                                                 // still maps. Rating is fixed at 5.0 and is not read
                                                 // from the payload.
                                                 SafeCar(
-                                                        id = it.id,
+                                                        driverUUID = it.id,
                                                         accountId = it.id,
                                                         firstName = it.firstName,
                                                         lastName = it.lastName,
                                                         imageUrl = it.imageUrl,
                                                         rating = 5.0,
-                                                        referenceNumber = it.metadata.referenceNumber,
-                                                        carSubtype = vehicleDetails?.subtype,
+                                                        carNumber = it.metadata.referenceNumber,
+                                                        subtype = vehicleDetails?.subtype,
                                                         manufacturer = vehicleDetails?.manufacturer.orEmpty(),
                                                         model = vehicleDetails?.model.orEmpty(),
-                                                        color = vehicleDetails?.color.orEmpty(),
+                                                        colour = vehicleDetails?.color.orEmpty(),
                                                         registrationNumber = vehicleDetails?.registrationNumber.orEmpty(),
-                                                        seatCount = vehicleDetails?.seatCount ?: 0,
-                                                        phoneNumber = it.properlyFormattedPhoneNumber,
+                                                        passengerSeatsCount = vehicleDetails?.seatCount ?: 0,
+                                                        phone = it.properlyFormattedPhoneNumber,
                                                         vehicleSubtype = it.metadata.vehicleSubtype
                                                 )
                                         } else {
@@ -187,40 +187,40 @@ data class AtlaxServiceResponse(
                                                 // example "UBA 123", plateNumber falls back to 0.
                                                 GartaRa(
                                                         id = 0,
-                                                        userId = it.id,
-                                                        fName = it.firstName,
-                                                        lName = it.lastName,
-                                                        mobileNumber = it.phoneNumber,
+                                                        driverUUID = it.id,
+                                                        firstName = it.firstName,
+                                                        lastName = it.lastName,
+                                                        phoneNumber = it.phoneNumber,
                                                         photoUrl = it.imageUrl,
-                                                        plateNumber = it.metadata.referenceNumber?.toIntOrNull() ?: 0,
+                                                        sbNumber = it.metadata.referenceNumber?.toIntOrNull() ?: 0,
                                                         rating = 5.0,
                                                         vehicleSubtype = it.metadata.vehicleSubtype,
                                                         true
                                                 )
                                         }
                                 },
-                                paymentMethodId = paymentMethod.wallet?.id,
-                                pickupPlace = Location(
+                                walletId = paymentMethod.wallet?.id,
+                                origin = Location(
                                         latitude = pickupLocation.latitude,
                                         longitude = pickupLocation.longitude,
                                         address = pickupAddress ?: ""
                                 ),
-                                destinationPlace = Location(
+                                destination = Location(
                                         latitude = dropOffLocation.latitude,
                                         longitude = dropOffLocation.longitude,
                                         address = dropOffAddress ?: ""
                                 ),
-                                requestedDate = requestedAt.toZuluDate(),
-                                acceptedDate = acceptedAt?.toZuluDate(),
-                                arrivedDate = arrivedAt?.toZuluDate(),
-                                startedDate = startedAt?.toZuluDate(),
-                                isPaired = isPaired,
-                                rideType = RideType.fromVehicleType(vehicleType),
-                                vehicleSubType = vehicleSubType,
+                                requestedAt = requestedAt.toZuluDate(),
+                                acceptedAt = acceptedAt?.toZuluDate(),
+                                arrivedAt = arrivedAt?.toZuluDate(),
+                                pickedUpAt = startedAt?.toZuluDate(),
+                                isPair = isPaired,
+                                type = RideType.fromVehicleType(vehicleType),
+                                vehicleSubtype = vehicleSubType,
                                 priceEstimatePolyline = metaData.priceEstimatePolyline,
                                 contact = Contact(
                                         name = customer.name,
-                                        phone = customer.phoneNumber,
+                                        phoneNumber = customer.phoneNumber,
                                 ),
                                 customerLastSeenLocation = customerLastSeenLocation?.let {
                                         // Last-seen positions carry no address, so an empty one is
@@ -231,10 +231,10 @@ data class AtlaxServiceResponse(
                                                 address = ""
                                         )
                                 },
-                                stopsLocation = (stopLocations ?: emptyList()).map { it.toDomain("") },
-                                autoRematchResponse = Rematching(autoRematch = autoRematchResponse?.autoRematch, count = autoRematchResponse?.count, exhausted = autoRematchResponse?.exhausted),
-                                onBehalfOf = onBehalfOf?.let { OnBehalfPassengerData(name = it.name, phone = it.phone) },
-                                driverLastSeenLocation = driverLastSeenLocation?.let {
+                                stops = (stopLocations ?: emptyList()).map { it.toDomain("") },
+                                rematching = Rematching(autoRematch = autoRematchResponse?.autoRematch, count = autoRematchResponse?.count, exhausted = autoRematchResponse?.exhausted),
+                                onBehalfPassengerData = onBehalfOf?.let { OnBehalfPassengerData(name = it.name, phoneNumber = it.phone) },
+                                driverLocation = driverLastSeenLocation?.let {
                                         // This location type exposes lat and lon rather than
                                         // latitude and longitude.
                                         Location(
@@ -250,10 +250,10 @@ data class AtlaxServiceResponse(
                         // failing.
                         Service.Send(
                                 id = id,
-                                packageId = id,
-                                status = toRideState(status, cancelledBy, null),
+                                tripId = id,
+                                state = status.toRideState(cancelledBy, null),
                                 pairingId = pairingId?.toIntOrNull(),
-                                vehicle = driver?.let {
+                                safeVehicle = driver?.let {
                                         // The driver's vehicle is chosen the same way as in the
                                         // ride branch.
                                         val rideType = RideType.fromVehicleType(it.metadata.vehicleType)
@@ -261,20 +261,20 @@ data class AtlaxServiceResponse(
                                                 // Same defaults as for a ride car: empty strings and
                                                 // 0 seats when vehicleDetails is absent.
                                                 SafeCar(
-                                                        id = it.id,
+                                                        driverUUID = it.id,
                                                         accountId = it.id,
                                                         firstName = it.firstName,
                                                         lastName = it.lastName,
                                                         imageUrl = it.imageUrl,
                                                         rating = 5.0,
-                                                        referenceNumber = it.metadata.referenceNumber,
-                                                        carSubtype = vehicleDetails?.subtype,
+                                                        carNumber = it.metadata.referenceNumber,
+                                                        subtype = vehicleDetails?.subtype,
                                                         manufacturer = vehicleDetails?.manufacturer.orEmpty(),
                                                         model = vehicleDetails?.model.orEmpty(),
-                                                        color = vehicleDetails?.color.orEmpty(),
+                                                        colour = vehicleDetails?.color.orEmpty(),
                                                         registrationNumber = vehicleDetails?.registrationNumber.orEmpty(),
-                                                        seatCount = vehicleDetails?.seatCount ?: 0,
-                                                        phoneNumber = it.properlyFormattedPhoneNumber,
+                                                        passengerSeatsCount = vehicleDetails?.seatCount ?: 0,
+                                                        phone = it.properlyFormattedPhoneNumber,
                                                         vehicleSubtype = it.metadata.vehicleSubtype,
                                                 )
                                         } else {
@@ -282,59 +282,59 @@ data class AtlaxServiceResponse(
                                                 // SafeVehicle type.
                                                 GartaRa(
                                                         id = 0,
-                                                        userId = it.id,
-                                                        fName = it.firstName,
-                                                        lName = it.lastName,
-                                                        mobileNumber = it.phoneNumber,
+                                                        driverUUID = it.id,
+                                                        firstName = it.firstName,
+                                                        lastName = it.lastName,
+                                                        phoneNumber = it.phoneNumber,
                                                         photoUrl = it.imageUrl,
-                                                        plateNumber = it.metadata.referenceNumber?.toIntOrNull() ?: 0,
+                                                        sbNumber = it.metadata.referenceNumber?.toIntOrNull() ?: 0,
                                                         rating = 5.0,
                                                         vehicleSubtype = it.metadata.vehicleSubtype,
                                                         true
                                                 ) as SafeVehicle
                                         }
                                 },
-                                paymentMethodId = paymentMethod.wallet?.id,
-                                pickupPlace = Location(
+                                walletId = paymentMethod.wallet?.id,
+                                origin = Location(
                                         latitude = pickupLocation.latitude,
                                         longitude = pickupLocation.longitude,
                                         address = pickupAddress ?: ""
                                 ),
-                                destinationPlace = Location(
+                                destination = Location(
                                         latitude = dropOffLocation.latitude,
                                         longitude = dropOffLocation.longitude,
                                         address = dropOffAddress ?: ""
                                 ),
-                                requestedDate = requestedAt.toZuluDate(),
-                                acceptedDate = acceptedAt?.toZuluDate(),
-                                arrivedDate = arrivedAt?.toZuluDate(),
-                                startedDate = startedAt?.toZuluDate(),
+                                requestedAt = requestedAt.toZuluDate(),
+                                acceptedAt = acceptedAt?.toZuluDate(),
+                                arrivedAt = arrivedAt?.toZuluDate(),
+                                pickedUpAt = startedAt?.toZuluDate(),
 
-                                driverId = driver?.id,
-                                senderDetails = Contact(
+                                driverId = driver?.id?.toIntOrNull(),
+                                sender = Contact(
                                         name = customer.name,
-                                        phone = customer.phoneNumber,
+                                        phoneNumber = customer.phoneNumber,
                                 ),
-                                receiver = Contact(
+                                recipient = Contact(
                                         name = sendDetails?.recipientName.orEmpty(),
-                                        phone = sendDetails?.recipientPhoneNumber.orEmpty(),
+                                        phoneNumber = sendDetails?.recipientPhoneNumber.orEmpty(),
                                 ),
                                 instruction = com.gartara.domain.entity.ride.SendDetails.Instruction(
-                                        pickupInfo = sendDetails?.pickupInfo.orEmpty(),
-                                        deliveryInfo = sendDetails?.dropoffInfo.orEmpty(),
+                                        pickUp = sendDetails?.pickupInfo.orEmpty(),
+                                        delivery = sendDetails?.dropoffInfo.orEmpty(),
                                 ),
-                                package_description = sendDetails?.packageDescription.orEmpty(),
-                                isPaired = isPaired,
+                                packageDetails = sendDetails?.packageDescription.orEmpty(),
+                                isPair = isPaired,
                                 priceEstimatePolyline = metaData.priceEstimatePolyline,
                                 priceEstimateId = metaData.priceEstimateId,
-                                stopsLocation = stopLocations?.map {
+                                stopLocations = stopLocations?.map {
                                         Location(
                                                 latitude = it.latitude,
                                                 longitude = it.longitude,
                                                 address = it.address.orEmpty()
                                         )
                                 } ?: emptyList(),
-                                sendOrderItems = orderItems?.map {
+                                orderItems = orderItems?.map {
                                         // Items default to UNDELIVERED. That covers a missing
                                         // deliveryStatus as well as one valueOf rejects.
                                         var sendDropOffStatus: SendDropOffStatus = SendDropOffStatus.UNDELIVERED

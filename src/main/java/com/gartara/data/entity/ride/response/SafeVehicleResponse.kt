@@ -22,21 +22,21 @@ data class SafeVehicleResponse(
         // maps to a bike.
         return if (details != null) {
             SafeCar(
-                id = accountId,
-                uuid = accountId,
+                accountId = accountId,
+                uuaccountId = accountId,
                 firstName = firstName,
                 lastName = lastName,
                 imageUrl = imageUrl,
                 rating = 5.0,
-                locationDescription = "",
-                subType = details.subtype,
+                carNumber = "",
+                subtype = details.subtype,
                 manufacturer = details.manufacturer,
-                carModel = details.model,
-                color = details.color,
+                model = details.model,
+                colour = details.color,
                 registrationNumber = details.registrationNumber,
-                seatCount = details.seatCount,
-                driverPhone = "+$countryCode$phone",
-                driverChat = null
+                passengerSeatsCount = details.seatCount,
+                phone = "+$countryCode$phone",
+                vehicleSubtype = null
             )
         } else {
             // The built string always starts with "+", so the check below never adds another. A
