@@ -10,11 +10,11 @@ import errors.AirtimeErrorCode
 import errors.MaxAmountBreachedException
 import errors.MaxTransferVolumeExceededException
 import errors.MinTimeLimitBreachedException
-import payments.airtime.AirtimeCheckRequest
+import payments.airtime.BuyAirtimeRequest as AirtimeCheckRequest
 import payments.airtime.AirtimeErrorResponse
 import payments.airtime.AirtimeRequest
 import payments.airtime.DestinationRequest
-import payments.airtime.ProviderInfo
+import payments.airtime.ProviderCodeResponse as ProviderInfo
 import payments.airtime.SourceRequest
 import payments.airtime.WalletRequest
 import payments.airtime.WithdrawRequest
@@ -27,8 +27,8 @@ class AirtimeRepositoryImpl(
     private val withdrawService: WithdrawService
 ) : WalletApi {
 
-    override suspend fun isAirtimeEnabled(): Boolean {
-        return localDataSource.isIntro()
+    override suspend fun isLinked(): Boolean {
+        return localDataSource.hasSeenIntro()
     }
 
     override suspend fun refresh() {
@@ -55,8 +55,8 @@ class AirtimeRepositoryImpl(
             call = {
                 airtimeService.checkAirtimeLimits(
                     AirtimeCheckRequest(
-                        airtimePhoneNumber = phoneNumber,
-                        airtimeAmount = amount,
+                        phoneNumber = phoneNumber,
+                        amount = amount,
                     )
                 )
             },
@@ -80,26 +80,26 @@ class AirtimeRepositoryImpl(
 
                 // External topup target
                 val destinationAirtime = AirtimeRequest(
-                    airtimePhoneNumber = normalizedNumber,
-                    airtimeProviderCode = category
+                    msisdn = normalizedNumber,
+                    institution = category
                 )
 
                 val airtimeBalance = DestinationRequest(
                     currency = currency,
-                    airtime = destinationAirtime
+                    airtimeRequest = destinationAirtime
                 )
 
                 // Source wallet
                 val source = SourceRequest(
                     wallet = WalletRequest(
-                        internalWalletId = internalWalletId
+                        oid = internalWalletId
                     )
                 )
 
                 val payload = WithdrawRequest(
-                    uniqueTransactionId = amount.toInt(),
-                    paymentPurpose = currency,
-                    destinationAirtime = airtimeBalance,
+                    amount = amount.toInt(),
+                    currency = currency,
+                    destination = airtimeBalance,
                     source = source,
                 )
 
@@ -115,8 +115,8 @@ class AirtimeRepositoryImpl(
             })
     }
 
-    override suspend fun getCredentials(): Pair<String, String>? {
-        return localDataSource.getCountryCodeAndPhoneNumber()
+    override suspend fun getCredentials(): Pair<String, String> {
+        return localDataSource.getCountryCodeAndPhoneNumber().let { Pair(it?.first.orEmpty(), it?.second.orEmpty()) }
     }
 
     override suspend fun nuke() {

@@ -2,7 +2,7 @@ package airtime.usecase
 
 import app.wallet10.WalletDependencies
 import app.wallet5.WalletApi
-import com.gartara.android_core.usecases.SuspendUseCase
+import com.gartara.android_core.usecases.UseCase as SuspendUseCase
 import java.security.InvalidParameterException
 
 class BuyAirtimeUseCase(
@@ -12,9 +12,9 @@ class BuyAirtimeUseCase(
     SuspendUseCase<BuyAirtimeUseCase.Params, Unit>() {
 
     data class Params(
-        val phone: String?,
+        val phone: String,
         val amount: Double,
-        val provider: String?
+        val provider: String
     )
 
     override suspend fun doWork(parameters: BuyAirtimeUseCase.Params) {

@@ -1,7 +1,7 @@
 package airtime.usecase
 
 import app.wallet5.WalletApi
-import com.gartara.android_core.usecases.SuspendUseCase
+import com.gartara.android_core.usecases.UseCase as SuspendUseCase
 
 /**
  * Returns Unit, so any outcome reaches callers only through an exception from sendMoney.
@@ -10,7 +10,7 @@ class CheckAirtimeTransactionUseCase(private val repository: WalletApi) :
     SuspendUseCase<CheckAirtimeTransactionUseCase.Params, Unit>() {
 
     data class Params(
-        val phone: String?,
+        val phone: String,
         val amount: Double
     )
 

@@ -1,7 +1,7 @@
 package airtime.usecase
 
 import app.wallet5.WalletApi
-import com.gartara.android_core.usecases.SuspendUseCase
+import com.gartara.android_core.usecases.UseCase as SuspendUseCase
 
 /**
  * Phone and country code may be null and are passed on unchecked to register.
@@ -10,8 +10,8 @@ class SavePhoneNumberUseCase(private val airtimeRepository: WalletApi) :
     SuspendUseCase<SavePhoneNumberUseCase.Params, Unit>() {
 
     data class Params(
-        val countryISOCode: String?,
-        val phone: String?
+        val countryISOCode: String,
+        val phone: String
     )
 
     override suspend fun doWork(parameters: SavePhoneNumberUseCase.Params) {

@@ -43,7 +43,7 @@ internal open class RemoteServiceRepository<ServiceType : Service.GeneralRide>(p
     }
 
     override fun isRideInProgress(): Boolean {
-        return generalMultipleServicesUpdatesNotificator.isOnATrip()
+        return generalMultipleServicesUpdatesNotificator.isOnATrip
     }
 
     override fun getRideEstimates(
@@ -57,7 +57,7 @@ internal open class RemoteServiceRepository<ServiceType : Service.GeneralRide>(p
         city: String,
         serviceType: KnownServiceTypes,
         supportAirtel: Boolean,
-        stops: List<Location>,
+        stops: MutableList<Location>,
     ): Single<List<RideEstimate>> {
         // The service type is sent as its lowercased enum name.
         return rideDataSource.estimateRideWithStops(

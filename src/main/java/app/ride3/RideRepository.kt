@@ -25,9 +25,9 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
-import app.di.factories.NearestDriverParams
+import app.di.factories.NearestDriver as NearestDriverParams
 import app.di.injection.RealtimeSocketListener
-import app.location.LocationAvailability
+import kotlin.Unit as LocationAvailability
 import app.realtime2.RealtimeEventListener
 import app.repository.RideRepository as RideRequestRepository
 import app.ride4.CarsTutorialStore
@@ -76,9 +76,9 @@ internal class RideRepository(
     }
 
     private fun onEventNonWrapperLocations(message: RealtimeEvent) {
-        if (message is RealtimeEvent.Message) {
+        if (message is RealtimeEvent.Message<*>) {
             @Suppress("UNCHECKED_CAST")
-            val payload = (message.content as RealtimeMessageWrapper).payload as List<GartaRaLocationResponse>
+            val payload = (message.content as RealtimeMessageWrapper<*>).payload as List<GartaRaLocationResponse>
             // The non-local return leaves the whole handler at the first non-ride entry, so later
             // entries in the same payload are skipped.
             payload.forEach {
@@ -97,9 +97,9 @@ internal class RideRepository(
     }
 
     private fun onEventServices(message: RealtimeEvent) {
-        if (message is RealtimeEvent.Message) {
+        if (message is RealtimeEvent.Message<*>) {
             @Suppress("UNCHECKED_CAST")
-            val payload = (message.content as RealtimeMessageWrapper).payload as List<ServiceResponse>
+            val payload = (message.content as RealtimeMessageWrapper<*>).payload as List<ServiceResponse>
             // As with locations, the first non-Ride service ends processing of the rest of the
             // list.
             payload.forEach {
@@ -115,7 +115,7 @@ internal class RideRepository(
     }
 
     private fun onEventLocation(message: RealtimeEvent) {
-        if (message is RealtimeEvent.Message) {
+        if (message is RealtimeEvent.Message<*>) {
             val response = message.content as DriverLocationResponse
             setCurrentLocation(response.toDomain(KnownServiceTypes.RIDE))
                 .subscribeOn(Schedulers.io())
@@ -125,7 +125,7 @@ internal class RideRepository(
     }
 
     private fun onEventService(message: RealtimeEvent) {
-        if (message is RealtimeEvent.Message) {
+        if (message is RealtimeEvent.Message<*>) {
             val response = message.content as AtlaxCancellationServiceResponseWrapper
 
             val result = response.toDomain()
@@ -143,12 +143,12 @@ internal class RideRepository(
      * tracks that trip id.
      */
     private fun onEventRequestExhausted(message: RealtimeEvent) {
-        if (message is RealtimeEvent.Message) {
+        if (message is RealtimeEvent.Message<*>) {
             val tripId = (message.content as TripIdentifierWrapper).service.id
             val ride = rideMultipleServicesUpdatesNotificator.getService(tripId)
             if (ride != null && ride.tripId == tripId) {
                 // the request ran out of drivers; mark it as acknowledged for manual dispatch
-                saveService(ride.copy(Service.State.MANUALDISPATCHACKNOWLEDGED) as Ride)
+                saveService(ride.copy(state = Service.State.MANUALDISPATCHACKNOWLEDGED) as Ride)
                     .subscribeOn(Schedulers.io())
                     .subscribe()
             }
@@ -156,7 +156,7 @@ internal class RideRepository(
     }
 
     private fun onEventServiceWrapper(message: RealtimeEvent) {
-        if (message is RealtimeEvent.Message) {
+        if (message is RealtimeEvent.Message<*>) {
             val response = message.content as AtlaxServiceResponseWrapper
 
             val service = response.toDomain()
@@ -193,19 +193,19 @@ internal class RideRepository(
     override fun isRideTypeAvailable(rideType: RideType): Single<Boolean> {
         return when (rideType) {
             RideType.BODA -> rideLocalDataSource.isRideTutorialShown()
-            RideType.CAR -> carsRideLocalDataSource.getCarsTutorialShown()
+            RideType.CAR -> carsRideLocalDataSource.getCarsTutorialShown
         }
             .map { it || hasPendingAcknowledgement() }
     }
 
-    private fun wrapInOptionalBoxes(rides: List<Service>): List<OptionalBox<Service?>> =
+    private fun wrapInOptionalBoxes(rides: List<Service>): List<OptionalBox<Service>> =
         rides.map { OptionalBox(it) }
 
     /**
      * A 404 means there is no current trip, so it becomes an empty list; every other error is
      * passed on.
      */
-    private fun recoverNotFound(t: Throwable): Single<List<OptionalBox<Service?>>> {
+    private fun recoverNotFound(t: Throwable): Single<List<OptionalBox<Service>>> {
         return if ((t as? Failure.Error)?.code == 404) Single.just(emptyList())
         else Single.error(t)
     }
@@ -235,14 +235,14 @@ internal class RideRepository(
         priceEstimateId: Int,
         priceEstimatePolyline: String?,
         currentPhoneNumber: String,
-        centralWalletUUID: String,
-        tripNote: String,
+        centralWalletUUID: String?,
+        tripNote: String?,
         businessRequestUUID: String,
-        dpoCard: DpoCard,
+        dpoCard: DpoCard?,
         autoRematchingEnabled: Boolean,
         useMLDispatch: Boolean,
         userName: String,
-        onBehalfPassengerData: OnBehalfPassengerData,
+        onBehalfPassengerData: OnBehalfPassengerData?,
     ): Single<Ride> {
         // The ride is saved first, and its order id is stored as the pending request only after
         // that save completes.
@@ -252,7 +252,7 @@ internal class RideRepository(
                 vehicleSubType,
                 pickUp,
                 destination,
-                wallet,
+                wallet!!,
                 driverReferenceNumber,
                 priceEstimateId,
                 priceEstimatePolyline,
@@ -286,13 +286,13 @@ internal class RideRepository(
      */
     override fun clearRide(): Completable =
         rideLocalDataSource.clearAllData()
-            .andThen(Completable.fromAction { carsRideLocalDataSource.resetCarsTutorial() })
+            .andThen(carsRideLocalDataSource.resetCarsTutorial)
             .andThen(Completable.fromAction { rideMultipleServicesUpdatesNotificator.reset() })
 
     override fun checkLocationAvailability(location: Location): Single<LocationAvailability> =
         serviceDataSource.updateTrackableLocation(location)
 
-    override fun getOptionalServices(): Single<List<OptionalBox<Service?>>> =
+    override fun getOptionalServices(): Single<List<OptionalBox<Service>>> =
         serviceDataSource
             .fetchCurrentTrip()
             .map { wrapInOptionalBoxes(it) }

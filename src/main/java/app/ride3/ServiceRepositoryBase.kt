@@ -39,7 +39,7 @@ internal open class ServiceRepositoryBase<ServiceType : Service>(private val gen
      */
     override fun saveService(service: ServiceType): Completable {
         return if (service.needToAcknowledge()) {
-            acknowledgeRideById(service.obtainRideId()).ignoreElement()
+            acknowledgeRideById(service.obtainRideId()!!).ignoreElement()
         } else if (service is Service.Ride && service.needToAcknowledgeDriverCancelled()) {
             acknowledgeFetchedService(service as ServiceType)
                 .ignoreElement()
@@ -55,7 +55,7 @@ internal open class ServiceRepositoryBase<ServiceType : Service>(private val gen
         }
     }
 
-    override fun getServices(): List<ServiceType> = generalMultipleServicesUpdatesNotificator.getServices()
+    override fun getServices(): List<ServiceType> = generalMultipleServicesUpdatesNotificator.services
 
     /**
      * True whenever the registry holds any service, not only ones awaiting acknowledgement.
@@ -74,7 +74,7 @@ internal open class ServiceRepositoryBase<ServiceType : Service>(private val gen
 
     override fun observeServices(): Observable<List<ServiceType>> = generalMultipleServicesUpdatesNotificator.observeServices()
 
-    override fun observeServiceLocation(serviceId: String): Observable<GartaRaLocation?> =
+    override fun observeServiceLocation(serviceId: String): Observable<GartaRaLocation> =
         generalMultipleServicesUpdatesNotificator.observeLocation(serviceId)
 
     /**
@@ -85,7 +85,7 @@ internal open class ServiceRepositoryBase<ServiceType : Service>(private val gen
         rideDataSource.getRide(rideId)
             .retryWhen { retryAfterDelay(it) }
             .flatMap {
-                saveService(it).andThen(Single.just(it))
+                saveService(it as ServiceType).andThen(Single.just(it))
             }
 
     /**
@@ -93,7 +93,7 @@ internal open class ServiceRepositoryBase<ServiceType : Service>(private val gen
      */
     @Suppress("UNCHECKED_CAST")
     private fun acknowledgeFetchedService(fetchedService: Service): Single<Service> = rideDataSource.getRide(
-        fetchedService.obtainRideId()
+        fetchedService.obtainRideId()!!
     )
         .flatMap {
             (fetchedService as Service.Ride).driverCancelledAcknowledged()

@@ -135,7 +135,7 @@ open class ActiveServiceRegistry<T : Service> {
     fun observeServices(): Observable<List<T>> {
         // The emitted id list only triggers a rebuild; the values come from the map at emission
         // time.
-        return servicesIdsSubject.map { ids ->
+        return servicesIdsSubject.map<List<T>> { ids ->
             val results = mutableListOf<T>()
             servicesById.values.mapNotNull { it.value }.forEach {
                 results.add(it)

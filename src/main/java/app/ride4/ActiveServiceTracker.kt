@@ -3,7 +3,7 @@ package app.ride4
 import com.gartara.domain.entity.ride.GartaRaLocation
 import com.gartara.domain.entity.ride.Service
 import io.reactivex.subjects.BehaviorSubject
-import app.injection2.Logger2
+import logging.Logger2
 
 /**
  * Tracks the active service and location in subjects that are replaced on each reset, so

@@ -55,13 +55,13 @@ class AtlaxRideRepository constructor(
     private fun toRide(service: Service) = service as Service.Ride
 
     fun fetchNearestDrivers(lat: Double, lng: Double, type: RideType) =
-        getSingleNoHeader(api.getNearestDrivers(lat, lng, type.vehicleType))
+        modifySingle(api.getNearestDrivers(lat, lng, type.vehicleType))
 
     fun fetchTierMatching(url: String) =
-        getSingleNoHeader(api.getTiersMatching("$url/matching_matrix.json"))
+        modifySingle(api.getTiersMatching("$url/matching_matrix.json"))
 
     fun fetchWhereIAm(lat: Double, lng: Double) =
-        getSingleNoHeader(api.getWhereIAm(lat, lng))
+        modifySingle(api.getWhereIAm(lat, lng))
 
     fun requestRide(
         rideType: RideType,
@@ -71,10 +71,10 @@ class AtlaxRideRepository constructor(
         wallet: Wallet,
         driverReferenceNumber: Int?,
         priceEstimateId: Int,
-        priceEstimatePolyline: String,
+        priceEstimatePolyline: String?,
         currentPhoneNumber: String,
         centralWalletUUID: String?,
-        tripNote: String,
+        tripNote: String?,
         businessRequestUUID: String?,
         cardDetails: DpoCard?,
         autoRematchingEnabled: Boolean,
@@ -88,20 +88,20 @@ class AtlaxRideRepository constructor(
         // inside the metadata.
         val requestUuid = if (wallet.walletType == WalletType.BUSINESS) businessRequestUUID
         else null
-        val billingSchedule = TripBillingSchedule.END.remoteValue
+        val billingSchedule = TripBillingSchedule.END.getRemoteValue()
         // Wallet types not listed here (mobile money and card) send no wallet block; their payment
         // goes through mobileMoney or card instead.
         val atlaxWallet = when (wallet.walletType) {
             WalletType.CREDIT, WalletType.VOUCHER -> {
                 // Credit and voucher pay into the chosen wallet with no tag; business also tags
                 // the trip with the same wallet uuid.
-                AtlaxWallet(uuid = "0", pay_to_wallet = wallet.uuid, tag_id = null)
+                AtlaxWallet(id = "0", denariusId = wallet.uuid, businessWalletId = null)
             }
             WalletType.BUSINESS -> {
-                AtlaxWallet(uuid = "0", pay_to_wallet = wallet.uuid, tag_id = wallet.uuid)
+                AtlaxWallet(id = "0", denariusId = wallet.uuid, businessWalletId = wallet.uuid)
             }
             WalletType.CASH -> {
-                AtlaxWallet(uuid = "0", pay_to_wallet = null, tag_id = null)
+                AtlaxWallet(id = "0", denariusId = null, businessWalletId = null)
             }
             else -> null
         }
@@ -109,8 +109,8 @@ class AtlaxRideRepository constructor(
         // empty string rather than null.
         val card = if (wallet.walletType == WalletType.CARD) {
             AtlaxCard(
-                type = cardDetails?.brand ?: "",
-                mask = cardDetails?.last4 ?: "",
+                brand = cardDetails?.brand ?: "",
+                last4 = cardDetails?.last4 ?: "",
                 token = cardDetails?.token ?: "",
                 country = cardDetails?.country?.uppercase() ?: "",
                 institution = cardDetails?.institution ?: ""
@@ -129,99 +129,99 @@ class AtlaxRideRepository constructor(
         val mobileMoney = when (wallet.walletType) {
             // The msisdn drops everything up to the first "+", so "+256700000000" is sent as
             // "256700000000"; a number without "+" is sent unchanged.
-            WalletType.MPESA -> MobileMoneyRequest(msisdn = currentPhoneNumber.substringAfter("+"), IRmerchant = "safaricom")
-            WalletType.MTN -> MobileMoneyRequest(msisdn = currentPhoneNumber.substringAfter("+"), IRmerchant = "mtn_direct")
-            WalletType.NXTPE -> MobileMoneyRequest(msisdn = currentPhoneNumber.substringAfter("+"), IRmerchant = "nxtpe")
-            WalletType.FLEXIPAY -> MobileMoneyRequest(msisdn = currentPhoneNumber.substringAfter("+"), IRmerchant = "flexipay")
+            WalletType.MPESA -> MobileMoneyRequest(msisdn = currentPhoneNumber.substringAfter("+"), institution = "safaricom")
+            WalletType.MTN -> MobileMoneyRequest(msisdn = currentPhoneNumber.substringAfter("+"), institution = "mtn_direct")
+            WalletType.NXTPE -> MobileMoneyRequest(msisdn = currentPhoneNumber.substringAfter("+"), institution = "nxtpe")
+            WalletType.FLEXIPAY -> MobileMoneyRequest(msisdn = currentPhoneNumber.substringAfter("+"), institution = "flexipay")
             else -> null
         }
         val paymentMethod = AtlaxPaymentMethod(
             wallet = atlaxWallet, card = card, type = paymentType,
-            chargePartialIncome = billingSchedule, mobileMoney = mobileMoney
+            schedule = billingSchedule, mobileMoney = mobileMoney
         )
         val origin = AtlaxLocation(
             latitude = pickUp.latitude,
             longitude = pickUp.longitude,
-            name = pickUp.address
+            address = pickUp.address
         )
         val destinationAtlaxLoc = AtlaxLocation(
             latitude = destination.latitude,
             longitude = destination.longitude,
-            name = destination.address
+            address = destination.address
         )
         // The trip_type is the OrderType name lowercased, and for a regular ride paiting_id is the
         // string "null".
-        return getSingleNoHeader(
+        return modifySingle(
             api.orderRide(
                 AtlaxTripRequestWrapper(
-                    trip_request = AtlaxTripRequest(
-                        name = paymentMethod,
-                        price_estimate_option = origin,
-                        pick_up_address = pickUp.address,
-                        price_estimate_option_destination = destinationAtlaxLoc,
-                        destination_address = destination.address,
-                        type = rideType.vehicleType,
-                        vehicle_subtype = vehicleSubType,
-                        trip_type = (if (isPairedRide) OrderType.PAIRED_RIDE else OrderType.REGULAR_RIDE).toString()
+                    request = AtlaxTripRequest(
+                        paymentMethod = paymentMethod,
+                        pickupLocation = origin,
+                        pickupAddress = pickUp.address,
+                        dropOffLocation = destinationAtlaxLoc,
+                        dropOffAddress = destination.address,
+                        vehicle = rideType.vehicleType,
+                        vehicleSubType = vehicleSubType,
+                        rideType = (if (isPairedRide) OrderType.PAIRED_RIDE else OrderType.REGULAR_RIDE).toString()
                             .lowercase(Locale.getDefault()),
-                        paiting_id = driverReferenceNumber.toString(),
-                        meta_data_trip_request = TripRequestMetaData(
-                            price_estimate_option_id = priceEstimateId,
-                            price_estimate_option_polyline = priceEstimatePolyline,
-                            central_wallet_uuid = if (wallet.walletType == WalletType.BUSINESS) centralWalletUUID
+                        pairingId = driverReferenceNumber.toString(),
+                        tripRequestMetaData = TripRequestMetaData(
+                            priceEstimateId = priceEstimateId,
+                            priceEstimatePolyline = priceEstimatePolyline,
+                            businessWalletId = if (wallet.walletType == WalletType.BUSINESS) centralWalletUUID
                                 ?: wallet.uuid
                             else null,
-                            trip_note = tripNote,
-                            business_request_uuid = requestUuid,
-                            use_ml_dispatch = useMLDispatch
+                            tripNote = tripNote,
+                            businessRequestApprovalUUID = requestUuid,
+                            useMLDispatch = useMLDispatch
                         ),
-                        business_request_uuid = requestUuid,
-                        on_behalf_of = onBehalfPassengerData?.let {
+                        businessRequestApprovalUUID = requestUuid,
+                        onBehalfOf = onBehalfPassengerData?.let {
                             OnBehalfOfRequest(
                                 name = it.name,
-                                phone_number = it.phoneNumber
+                                phone = it.phoneNumber
                             )
                         },
-                        auto_rematching_request = AutoRematchRequest(autoRematchingEnabled)
+                        autoRematchRequest = AutoRematchRequest(autoRematchingEnabled)
                     )
                 )
             ),
-            failureMapping = { failure ->
+            failureMapper = { failure ->
                 when {
                     // Only paired rides get driver-specific errors; every other failure falls back
-                    // to defaultFailure().
+                    // to unknownError().
                     isPairedRide && failure is Failure.MultipleError -> {
                         when {
                             // Checked in this order, so a subtype error wins over pairing or
                             // pickup errors when several are present.
                             failure.getErrorValueOrNull(vehicleSubtypeKey) != null -> Failure.MismatchDriverSubtype()
-                            failure.getErrorValueOrNull(pairingIdKey) != null -> Failure.DriverNotFound(driverReferenceNumber)
-                            failure.getErrorValueOrNull(pickupLocationKey) != null -> Failure.DriverNotFound(driverReferenceNumber)
-                            else -> Failure.DriverNotFound(driverReferenceNumber)
+                            failure.getErrorValueOrNull(pairingIdKey) != null -> Failure.DriverNotFound(driverReferenceNumber!!)
+                            failure.getErrorValueOrNull(pickupLocationKey) != null -> Failure.DriverNotFound(driverReferenceNumber!!)
+                            else -> Failure.DriverNotFound(driverReferenceNumber!!)
                         }
                     }
                     else -> null
-                } ?: defaultFailure()
+                } ?: unknownError()
             }
         ).map { toRide(it) }
     }
 
     fun updateTrackableLocation(location: Location): Single<Unit> {
-        return getSingleNoHeader(
+        return modifySingle(
             api.updateTrackableLocation(
                 AtlaxUpdateCustomerLocationRequest(
                     trackable = AtlaxUpdateCustomerLocationRequest.AtlaxUpdateTrackableLocationRequestTrackable(
                         location = AtlaxUpdateCustomerLocationRequest.AtlaxUpdateTrackableLocationRequestLocation(
-                            latitude = location.latitude, longitude = location.longitude
+                            lat = location.latitude, lon = location.longitude
                         )
                     )
                 )
             ),
-            errorMapping = {
+            codeMapper = {
                 when (it) {
                     // A 403 here means the trip can no longer take location updates.
                     403 -> Failure.InvalidRideState
-                    else -> defaultFailure()
+                    else -> unknownError()
                 }
             }
         )
@@ -231,16 +231,16 @@ class AtlaxRideRepository constructor(
         tripID: String,
         updateMetaDataRequestWrapper: UpdateMetaDataRequestWrapper
     ) =
-        getSingleNoHeader(api.updateTripMetadata(tripID, updateMetaDataRequestWrapper))
+        modifySingle(api.updateTripMetadata(tripID, updateMetaDataRequestWrapper))
 
     /**
      * The stop list replaces the trip's stops in the given order; an empty list sends no stops.
      */
     fun updateTripStops(tripId: String, tripStops: List<Location>): Single<Service> {
-        return getSingleNoHeader(
+        return modifySingle(
             api.updateTrip(
-                id = tripId,
-                body = UpdateTripRequestWrapper(UpdateTripRequest(tripStops.map {
+                rideId = tripId,
+                updateTripRequestWrapper = UpdateTripRequestWrapper(UpdateTripRequest(tripStops.map {
                     LocationPayload(
                         latitude = it.latitude,
                         longitude = it.longitude
@@ -255,8 +255,8 @@ class AtlaxRideRepository constructor(
      * returned for them.
      */
     fun cancelTrip(ride: Service.GeneralRide, reason: String): Single<Service> =
-        getSingleNoHeader(
-            api.cancelTrip(ride.tripId, AtlaxCancelRideRequest(AtlaxCancelRidePayload(reason)))
+        modifySingle(
+            api.cancelTrip(ride.obtainRideId(), AtlaxCancelRideRequest(AtlaxCancelRidePayload(reason)))
         )
             .flatMap { Single.just(it.copy(origin = ride.origin, destination = ride.destination)) }
             .onErrorResumeNext { error ->
@@ -280,11 +280,11 @@ class AtlaxRideRepository constructor(
      * trip exists.
      */
     fun cancelTripRequest(ride: Service.GeneralRide, reason: String): Single<Service> =
-        fetchApiResponseWithoutCodes(
+        modifySingleRaw(
             api.cancelTripRequest(
-                tripRequestId = ride.obtainRideId(),
-                body = AtlaxCancelTripRequestWrapper(
-                    AtlaxCancelTripRequest(cancellationReason = reason)
+                rideId = ride.obtainRideId(),
+                request = AtlaxCancelTripRequestWrapper(
+                    AtlaxCancelTripRequest(reason = reason)
                 )
             )
         )
@@ -305,5 +305,16 @@ class AtlaxRideRepository constructor(
             }
 
     fun fetchCurrentTrip() =
-        getSingleNoHeader(api.getCurrentTrip())
+        modifySingle(api.getCurrentTrip())
+
+    /** Rides and sends are data classes; the copy keeps the subtype. */
+    private fun Service.copy(
+        state: Service.State? = null,
+        origin: Location,
+        destination: Location
+    ): Service = when (this) {
+        is Service.Ride -> copy(state = state ?: this.state, origin = origin, destination = destination)
+        is Service.Send -> copy(state = state ?: this.state, origin = origin, destination = destination)
+        else -> this
+    }
 }

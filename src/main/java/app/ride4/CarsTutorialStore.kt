@@ -18,6 +18,6 @@ class CarsTutorialStore(
     fun markCarsTutorialShown() {
         // Only this key is written; resetCarsTutorial clears every key in the store, not just this
         // one.
-        assistant.putBoolean("CARS_TUTORIAL_KEY", true)
+        assistant.putBoolean2("CARS_TUTORIAL_KEY", true)
     }
 }

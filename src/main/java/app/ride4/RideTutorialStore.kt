@@ -28,7 +28,8 @@ class RideTutorialStore(
   /**
    * The write result is not observed, so callers cannot know when it has been stored.
    */
-  fun savePendingTripRequest(pendingTripRequest: String) { assistant.putString(PENDING_TRIP_REQUEST_KEY, pendingTripRequest) }
-  fun markPlusRideTutorialSeen() { assistant.putBoolean(PLUS_RIDE_TUTORIAL_KEY, true) }
-  fun markRideTutorialSeen() { assistant.putBoolean(RIDE_TUTORIAL_KEY, true) }
+  fun savePendingTripRequest(pendingTripRequest: String) { assistant.putString2(PENDING_TRIP_REQUEST_KEY, pendingTripRequest) }
+  fun markPlusRideTutorialSeen() { assistant.putBoolean2(PLUS_RIDE_TUTORIAL_KEY, true) }
+  fun markRideTutorialSeen() { assistant.putBoolean2(RIDE_TUTORIAL_KEY, true) }
+  fun clearRideSelection() { assistant.remove2(RIDE_TUTORIAL_KEY) }
 }

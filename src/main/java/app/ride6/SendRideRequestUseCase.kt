@@ -33,8 +33,8 @@ internal class SendRideRequestUseCase(private val rideApi: RideAtlaxApi) : BaseR
 
     // Cash trips are billed at the end, every other wallet at the start
     private fun billingScheduleFor(walletType: WalletType): String = when (walletType) {
-        WalletType.CASH -> TripBillingSchedule.END.remoteValue
-        else -> TripBillingSchedule.START.remoteValue
+        WalletType.CASH -> TripBillingSchedule.END.getRemoteValue()
+        else -> TripBillingSchedule.START.getRemoteValue()
     }
 
     /**
@@ -94,7 +94,7 @@ internal class SendRideRequestUseCase(private val rideApi: RideAtlaxApi) : BaseR
             else -> null
         }
 
-        val request = OnBehalfOfRequest(onBehalfName = sender.name, onBehalfPhoneNumber = sender.phoneNumber)
+        val request = OnBehalfOfRequest(name = sender.name, phone = sender.phoneNumber)
 
         val orderItems = mutableListOf<AtlaxOrderItem>()
         ordersDetails.mapTo(orderItems) {
@@ -106,9 +106,9 @@ internal class SendRideRequestUseCase(private val rideApi: RideAtlaxApi) : BaseR
                     it.senderName,
                     it.senderPhoneNumber,
                     it.pickupInfo,
-                    it.deliverInfo,
-                    it.deliveryStatus.remoteValue,
-                    it.orderId
+                    it.deliveryInfo,
+                    it.deliveryStatus.getRemoteValue(),
+                    it.orderId.orEmpty()
                 )
             }
         }
@@ -122,30 +122,30 @@ internal class SendRideRequestUseCase(private val rideApi: RideAtlaxApi) : BaseR
             )
         }
 
-        return modifyErrorWithDefaults(rideApi.orderRide(AtlaxTripRequestWrapper(AtlaxTripRequest(
+        return modifySingle(rideApi.orderRide(AtlaxTripRequestWrapper(AtlaxTripRequest(
             AtlaxPaymentMethod(walletObj, null, paymentType, billingSchedule, mobileMoneyDetails),
             AtlaxLocation(pickUp.latitude, pickUp.longitude, pickUp.address),
             AtlaxLocation(destination.latitude, destination.longitude, destination.address),
             pickUp.address,
             destination.address,
             rideType.vehicleType,
-            rideType.defaultTierType.vehicleSubtype,
+            rideType.getDefaultTierType().vehicleSubtype,
             if (!isAutomaticAssignment) OrderType.PAIRED_SEND.toString().toLowerCase(Locale.ROOT) else OrderType.REGULAR_SEND.toString().toLowerCase(Locale.ROOT),
             driverReferenceNumber.toString(),
             SendDetails(
-                description = packageDescription,
+                packageDescription = packageDescription.orEmpty(),
                 senderName = sender.name,
                 senderPhoneNumber = sender.phoneNumber,
                 recipientName = recipient.name,
                 recipientPhoneNumber = recipient.phoneNumber,
-                pickupInstructions = pickUpInstructions.let {
+                pickupInfo = pickUpInstructions.let {
                     // Empty or missing instructions are sent as "N/A".
                     if (it.isNullOrEmpty())
                         "N/A"
                     else
                         it
                 },
-                deliveryInstructions = deliveryInstructions.let {
+                dropoffInfo = deliveryInstructions.let {
                     if (it.isNullOrEmpty())
                         "N/A"
                     else
@@ -164,8 +164,8 @@ internal class SendRideRequestUseCase(private val rideApi: RideAtlaxApi) : BaseR
             request,
             orderItems,
             stopLocations,
-            AutoRematchRequest(manual = false)
-        ))), errorMapper = {
+            AutoRematchRequest(autoRematch = false)
+        ))), codeMapper = {
             // A paired send whose driver cannot be found gets its own failure
             if (!isAutomaticAssignment && (it == 404 || it == 422)) {
                 // The not-null assertion holds, because this branch only runs for paired sends,

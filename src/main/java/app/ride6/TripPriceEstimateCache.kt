@@ -44,7 +44,7 @@ class TripPriceEstimateCache(private val assistant: PreferenceStore) : GsonProvi
      */
     fun clearTripPriceEstimate(): Completable = assistant.clearAll()
 
-    fun saveTripPriceEstimate(dataHolder: TripSelectedPriceEstimate) = assistant.putString(TRIP_PRICE_ESTIMATE_DETAILS_KEY, gsonProvider.get().toJson(dataHolder))
+    fun saveTripPriceEstimate(dataHolder: TripSelectedPriceEstimate) = assistant.putString2(TRIP_PRICE_ESTIMATE_DETAILS_KEY, gsonProvider.get().toJson(dataHolder))
 
-    fun markTutorialSent() = assistant.putBoolean(SEND_TUTORIAL_KEY, true)
+    fun markTutorialSent() = assistant.putBoolean2(SEND_TUTORIAL_KEY, true)
 }

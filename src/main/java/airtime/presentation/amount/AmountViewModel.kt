@@ -7,12 +7,13 @@ import app.airtime.usecase.MatchPhoneWithProviderUseCase
 import app.di.factories2.GetDefaultWalletUseCase
 import app.di.factories2.GetSavedPhoneAndCountryIsoUseCase
 import app.di.factories2.GetSuggestionsUseCase
-import providerconfig.DisabledPhoneProviders
-import com.gartara.android_core_ui.presentation.BaseViewModel
-import phoneprovider.DisabledProvider
+import meltefen.MelteFenProviders as DisabledPhoneProviders
+import com.gartara.android_core_ui.presentation.BaseViewModel2 as BaseViewModel
+import app.phone.PhoneDisabledProvider as DisabledProvider
 import resource.Resource
 import validation.AmountValidation
-import suggestion.Suggestion
+import model.Suggestion
+import kotlinx.coroutines.flow.collect
 
 /**
  * Drives the airtime purchase screen: loads saved phone, suggestions and wallet, then runs
@@ -60,7 +61,7 @@ class AmountViewModel(
     fun matchProvider(fullPhoneNumber: String): DisabledProvider? {
         val match = melteFenProviders.getDisabledProviders()
             .firstOrNull {
-                it.pattern.toRegex().matches(fullPhoneNumber)
+                it.regex.orEmpty().toRegex().matches(fullPhoneNumber)
             }
         if (match != null) provider = match
 
@@ -87,7 +88,7 @@ class AmountViewModel(
                             result.data
                         )
                     if (result is Resource.Failure) {
-                        handleFailure(result.error, result.responseCode)
+                        handleFailure(result.error)
                     }
                 }
         }
@@ -177,7 +178,7 @@ class AmountViewModel(
         launchAndRegisterJob {
             suggestionsUseCase(Unit).collect { result ->
                 if (result is Resource.Failure)
-                    handleFailure(result.error, result.responseCode)
+                    handleFailure(result.error)
                 else if (result is Resource.Success)
                     sendAction(ViewAction.SuggestionsLoaded(result.data))
             }
@@ -190,7 +191,7 @@ class AmountViewModel(
             defaultWalletUseCase(Unit).collect {
 
                 if (it is Resource.Failure)
-                    handleFailure(it.error, it.responseCode)
+                    handleFailure(it.error)
                 else if (it is Resource.Success) {
                     // Missing wallet fields fall back to 0.0 balance, empty currency and 0.0
                     // blocked balance, so state never holds null numbers here.

@@ -2,7 +2,7 @@ package app.airtime.usecase
 
 import app.wallet5.WalletApi
 import com.gartara.android_core.usecases.UseCase as UseCase2
-import provider.ProviderInfo
+import payments.airtime.ProviderCodeResponse as ProviderInfo
 import java.security.InvalidParameterException
 
 class MatchPhoneWithProviderUseCase(
@@ -18,8 +18,8 @@ class MatchPhoneWithProviderUseCase(
         val paymentMethods: Iterable<ProviderInfo> = repository.getPaymentMethods()
         // First provider whose prefix occurs in the phone number
         return (paymentMethods.find {
-            parameters.phoneNumber!!.contains(it.prefix)
-        }?.name) ?: throw InvalidParameterException("provider_not_matched")
+            it.prefix != null && parameters.phoneNumber!!.contains(it.prefix)
+        }?.provider) ?: throw InvalidParameterException("provider_not_matched")
     }
 
     data class Params(val phoneNumber: String?)

@@ -1,9 +1,9 @@
 package com.gartara.airtime.data.remote
 
-import models.AirtimeCheckRequest
-import models.ProviderInfo
-import models.TransactionLimitsRequest
-import models.TransactionLimitsResponse2
+import payments.airtime.BuyAirtimeRequest as AirtimeCheckRequest
+import payments.airtime.ProviderCodeResponse as ProviderInfo
+import payments.airtime.GetSolraBexRequest as TransactionLimitsRequest
+import payments.airtime.GetSolraBexResponse as TransactionLimitsResponse2
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers

@@ -1,6 +1,6 @@
 package com.gartara.airtime.data.remote
 
-import models.WithdrawRequest2
+import payments.airtime.WithdrawRequestWrapper as WithdrawRequest2
 import retrofit2.http.Body
 import retrofit2.http.POST
 

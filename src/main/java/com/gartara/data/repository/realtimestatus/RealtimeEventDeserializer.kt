@@ -14,7 +14,7 @@ import com.gartara.data.entity.ride.response.ServiceResponse
 import com.gartara.data.entity.ride.response.TripIdentifierWrapper
 import com.gartara.data.entity.topup.response.TopUpNotificationResponse
 import java.lang.reflect.Type
-import app.injection2.Logger2
+import logging.Logger2
 
 /**
  * Maps the main realtime channel frames onto RealtimeEvent by event name; unknown names map to
