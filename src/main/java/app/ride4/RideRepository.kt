@@ -35,10 +35,10 @@ class RideRepository(
     rideType: RideType,
     city: String
   ): Single<RideEstimate> {
-    return rideCobraApi.getRideEstimate(
+    return modifySingle(rideCobraApi.getRideEstimate(
       cityId, pickupLat, pickupLong, destinationLat, destinationLong, serviceId,
       rideType.queryValue, city
-    ).modifySingle(failureMapper = OutOfServiceAreaMapper)
+    ), failureMapper = OutOfServiceAreaMapper)
   }
 
   /**
@@ -58,11 +58,11 @@ class RideRepository(
     supportAirtel: Boolean,
     stops: List<Location>?
   ): Single<List<RideEstimate>> {
-    return rideCobraApi.getRideEstimateList(
+    return modifySingle(rideCobraApi.getRideEstimateList(
       cityId, pickupLat, pickupLong, destinationLat, destinationLong, serviceId,
-      rideType.queryValue, city, serviceType, isSend = sendServiceFlag(serviceType),
-      supportDropOffPayment = rideAirtelFlag(serviceType, supportAirtel), waypoints = buildWaypointParams(stops)
-    ).modifySingle(failureMapper = PickUpUnavailableMapper)
+      rideType.queryValue, city, serviceType, isSendCashEnabled = sendServiceFlag(serviceType),
+      isNxtPy = rideAirtelFlag(serviceType, supportAirtel), stops = buildWaypointParams(stops)
+    ), failureMapper = PickUpUnavailableMapper)
   }
 
   /**
@@ -70,7 +70,7 @@ class RideRepository(
    * Failure.InvalidRideState.
    */
   fun getRide(rideId: String): Single<Service> {
-    return rideApi.cancelRide(rideId).modifySingle(failureMapper = InvalidRideStateMapper)
+    return modifySingle(rideApi.manualDispatchAcknowledged(rideId), failureMapper = InvalidRideStateMapper)
   }
 
   /**

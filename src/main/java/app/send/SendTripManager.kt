@@ -19,6 +19,7 @@ import com.gartara.data.entity.ride.response.TripIdentifierWrapper
 import com.gartara.domain.entity.configuration.KnownServiceTypes
 import com.gartara.domain.entity.place.Location
 import com.gartara.domain.entity.ride.Contact
+import com.gartara.domain.entity.ride.GartaRaLocation
 import com.gartara.domain.entity.ride.RideType
 import com.gartara.domain.entity.ride.Service
 import com.gartara.domain.entity.ride.TripSelectedPriceEstimate
@@ -32,7 +33,7 @@ import javax.inject.Inject
  * Keeps Send trips in step with realtime events and caches the chosen price estimate locally;
  * saved trips are published through notificator2.
  */
-class SendTripManager @Inject constructor(
+internal class SendTripManager @Inject constructor(
     private val localDataSource: TripPriceEstimateCache,
     private val remoteDataSource: SendRideRequestUseCase,
     private val notificator2: SendServiceResponse,
@@ -57,7 +58,7 @@ class SendTripManager @Inject constructor(
     }
 
     private fun notifyUpdates() {
-        notificator2.clear()
+        notificator2.reset()
     }
 
     private fun Service.Send.saveSendThenEmit() =
@@ -65,6 +66,10 @@ class SendTripManager @Inject constructor(
 
     private fun Service.Send.saveSendThenEmitAgain() =
         saveService().andThen(Single.just(this))
+
+    private fun Service.Send.saveService(): Completable = saveService(this)
+
+    private fun GartaRaLocation.setCurrentLocation(): Completable = setCurrentLocation(this)
 
     private fun TripSelectedPriceEstimate.saveEstimate() {
         localDataSource.saveTripPriceEstimate(this)
@@ -84,7 +89,7 @@ class SendTripManager @Inject constructor(
     override fun onEvent(message: RealtimeEvent, eventName: String, topic: String) {
         when (eventName) {
             "trip_cancelled" -> {
-                (message as? RealtimeEvent.Message)?.let { event ->
+                (message as? RealtimeEvent.Message<*>)?.let { event ->
                     (event.content as AtlaxCancellationServiceResponseWrapper).toDomain()
                         .let { it as? Service.Send }
                         ?.saveService()
@@ -98,7 +103,7 @@ class SendTripManager @Inject constructor(
             "ping_accepted",
             "ping_rejected",
             "trip_updated" -> {
-                (message as? RealtimeEvent.Message)?.let { event ->
+                (message as? RealtimeEvent.Message<*>)?.let { event ->
                     (event.content as AtlaxServiceResponseWrapper).toDomain()
                         .let { it as? Service.Send }
                         ?.saveService()
@@ -109,7 +114,7 @@ class SendTripManager @Inject constructor(
             "rides:driver_updated" -> {
                 // The early return inside the loop leaves onEvent altogether, so the first
                 // non-Send location drops every entry after it in the same payload.
-                if (message is RealtimeEvent.Message) {
+                if (message is RealtimeEvent.Message<*>) {
                     ((message.content as RealtimeMessageWrapper<*>).payload as List<*>).forEach { content ->
                         (content as GartaRaLocationResponse).toDomain()
                             .let { if (it.service != KnownServiceTypes.SEND) return else it }
@@ -120,7 +125,7 @@ class SendTripManager @Inject constructor(
                 }
             }
             "location_shared" -> {
-                (message as? RealtimeEvent.Message)?.let { event ->
+                (message as? RealtimeEvent.Message<*>)?.let { event ->
                     (event.content as DriverLocationResponse).toDomain(KnownServiceTypes.SEND)
                         .setCurrentLocation()
                         .subscribeOn(Schedulers.io())
@@ -128,7 +133,7 @@ class SendTripManager @Inject constructor(
                 }
             }
             "rides:trip_updated" -> {
-                (message as? RealtimeEvent.Message)?.let { event ->
+                (message as? RealtimeEvent.Message<*>)?.let { event ->
                     ((event.content as RealtimeMessageWrapper<*>).payload as List<*>).forEach {
                         (it as ServiceResponse).toDomain()
                             .let { it as? Service.Send ?: return }
@@ -139,13 +144,13 @@ class SendTripManager @Inject constructor(
                 }
             }
             "trip_request_exhausted" -> {
-                (message as? RealtimeEvent.Message)?.let { event ->
+                (message as? RealtimeEvent.Message<*>)?.let { event ->
                     val id = (event.content as TripIdentifierWrapper).service.id
                     // The id check stops an unrelated or stale cached service from being marked
                     // MANUALDISPATCHACKNOWLEDGED; nothing is saved if no service is cached for the
                     // id.
                     notificator2.getService(id)?.takeIf { it.tripId == id }
-                        ?.let { it.copy(Service.State.MANUALDISPATCHACKNOWLEDGED) as Service.Send }
+                        ?.let { it.copy(state = Service.State.MANUALDISPATCHACKNOWLEDGED) as Service.Send }
                         ?.saveService()
                         ?.subscribeOn(Schedulers.io())
                         ?.subscribe()
@@ -180,24 +185,24 @@ class SendTripManager @Inject constructor(
         // The returned trip is saved before it is emitted, so subscribers see it only once it is
         // in notificator2.
         return remoteDataSource.requestSendRide(
-            vehicleType = RideType.BODA,
-            pickupAddress = pickup,
-            dropoffAddress = dropoff,
+            rideType = RideType.BODA,
+            pickUp = pickup,
+            destination = dropoff,
             wallet = wallet,
-            driverId = driverId,
+            driverReferenceNumber = driverId,
             sender = sender,
             recipient = recipient,
-            pickupInstructions = pickupInstructions,
-            dropoffInstructions = dropoffInstructions,
-            parcelDescription = parcelDescription,
-            estimateId = priceEstimateId,
-            sendPolyline = priceEstimatePolyline,
+            pickUpInstructions = pickupInstructions,
+            deliveryInstructions = dropoffInstructions,
+            packageDescription = parcelDescription,
+            priceEstimateId = priceEstimateId,
+            priceEstimatePolyline = priceEstimatePolyline,
             currentPhoneNumber = currentPhoneNumber,
-            businessId = businessId,
+            centralWalletUUID = businessId,
             businessReason = businessReason,
             ordersDetails = ordersDetails,
             stops = stops,
-            businessRequestApprovalUUID = businessRequestApprovalUUID,
+            businessRequestUUID = businessRequestApprovalUUID,
             useMLDispatch = useMLDispatch
         )
             .flatMap { it.saveSendThenEmit() }
