@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit
 
 class LivePostSocketManager constructor(
     httpClient: OkHttpClient,
-    jsonParser: Gson,
+    private val jsonParser: Gson,
     private val authManager: AuthManager,
     private val analyticsService: CompositeAnalyticsProvider,
     private val environmentManager: EnvironmentManager
@@ -109,7 +109,7 @@ class LivePostSocketManager constructor(
    * Periodically sends the heartbeat message every 25 seconds
    */
   private fun startHeartbeat() {
-    val socket = getSocket()
+    val socket = socket
     if (socket != null) {
       addDisposable(
           Observable.interval(25, TimeUnit.SECONDS)
@@ -128,7 +128,7 @@ class LivePostSocketManager constructor(
                       // on the socket, but it timed out. Thus we disconnect from it
                       // and initiate reconnection
                       reportNoHeartbeatReceived()
-                      reset()
+                      nuke()
                       scheduleReconnect()
                     }
                 heartbeatTimer?.run { addDisposable(this) }
@@ -157,7 +157,7 @@ class LivePostSocketManager constructor(
   override fun connect() {
     // An existing socket means the session subscription is already running, so a second one is not
     // added.
-    if (getSocket() != null) return
+    if (socket != null) return
 
     addDisposable(
         authManager.interactor.observeSessionState(false)
@@ -181,9 +181,9 @@ class LivePostSocketManager constructor(
   override fun fetchUrl(): Single<String> {
     return Single.zip(
         rxSingle { authManager.interactor.getUser() },
-        rxSingle { authManager.interactor.getAccessToken() },
+        rxSingle { authManager.interactor.getAccessToken()!! },
         environmentManager.run {
-          rxSingle { getEnvironment() }
+          rxSingle { getEnvironmentBySelectedOrByBuildType() }
         },
         ::combineNodeUrlParts
     ).map { buildNodeUrl(it) }
@@ -205,18 +205,18 @@ class LivePostSocketManager constructor(
   }
 
   @Throws(ParseException::class)
-  override fun onMessage(socket: WebSocket, data: String?) {
+  override fun onMessage(socket: WebSocket, data: String) {
     super.onMessage(socket, data)
     // Both parses rethrow after logging, so a malformed frame reaches no listener and leaves the
     // message watchdog unreset.
     val message = try {
-      getGson().fromJson(data, RealtimeMessage::class.java)
+      jsonParser.fromJson(data, RealtimeMessage::class.java)
     } catch (e: Exception) {
       Logger2.e(e)
       throw e
     }
     val event = try {
-      getGson().fromJson(data, RealtimeEvent::class.java)
+      jsonParser.fromJson(data, RealtimeEvent::class.java)
     } catch (e: Exception) {
       Logger2.e(e)
       throw e

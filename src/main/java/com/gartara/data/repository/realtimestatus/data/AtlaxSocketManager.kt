@@ -80,7 +80,7 @@ class AtlaxSocketManager(
         // fails.
         return Single.zip(
             rxSingle { authManager.interactor.getUser() },
-            rxSingle { authManager.interactor.getAccessToken() },
+            rxSingle { authManager.interactor.getAccessToken()!! },
             rxSingle { environmentManager.getEnvironmentBySelectedOrByBuildType() },
             ::combineNodeInfo
         ).map(::buildNodeUrl)
@@ -159,7 +159,7 @@ class AtlaxSocketManager(
     }
 
     private fun refreshAccessTokenSingle(token: String): Single<String> {
-        return rxSingle { authManager.interactor.getAccessToken() }
+        return rxSingle { authManager.interactor.getAccessToken()!! }
     }
 
     /**
@@ -168,7 +168,7 @@ class AtlaxSocketManager(
      * Heartbeats stop only when the disposables added here are cleared.
      */
     private fun startHeartbeat() {
-        if (webSocket != null) {
+        if (getWebSocket() != null) {
             addDisposable(
                 Observable
                     .interval(HEARTBEAT_INTERVAL, TimeUnit.SECONDS)
@@ -193,8 +193,8 @@ class AtlaxSocketManager(
                                 .subscribeOn(Schedulers.newThread())
                                 .subscribeBy(
                                     onComplete = {
-                                        resetConnection()
-                                        scheduleReconnect()
+                                        nuke()
+                                        reconnect()
                                     }
                                 )
                         }
