@@ -5,7 +5,7 @@ import app.wallet10.WalletDependencies
 import app.wallet5.BalanceApi
 import com.gartara.android_core.usecases.UseCase as UseCase2
 
-class GetPurchaseDataUseCase(
+class PurchaseDataUseCase(
     private val configRepository: BalanceApi,
     private val legacyBridgeManager: WalletDependencies
 ) : UseCase2<Unit, PurchaseData>() {
@@ -18,8 +18,8 @@ class GetPurchaseDataUseCase(
         val wallet = legacyBridgeManager.interactor.getUserWallet()
         // Limits come first, then the wallet, in the order the constructor takes them.
         return PurchaseData(
-            balance.minAmount,
-            balance.maxAmount,
+            balance!!.min,
+            balance.max,
             wallet
         )
     }

@@ -2,8 +2,9 @@ package airtime.viewmodel
 
 import airtime.purchase.PurchaseDataUseCase
 import com.gartara.android_core_ui.presentation.BaseViewModel2
-import model.PurchaseData
+import airtime.model.PurchaseData
 import resource.Resource
+import kotlinx.coroutines.flow.collect
 
 internal class OtherAmountViewModel(
     private val getPurchaseDataUseCase: PurchaseDataUseCase
@@ -33,9 +34,9 @@ internal class OtherAmountViewModel(
             getPurchaseDataUseCase.invoke(Unit).collect {
                 // Only success and failure results are acted on; any other resource state is
                 // ignored and the state is left unchanged.
-                if (it is Resource.Success2)
+                if (it is Resource.Success)
                     sendAction(ViewAction.PurchaseDataLoaded(it.data))
-                if (it is Resource.Failure2) handleFailure(
+                if (it is Resource.Failure) handleFailure(
                     it.error
                 )
             }
@@ -45,7 +46,7 @@ internal class OtherAmountViewModel(
 
     internal data class ViewState(
         val purchaseData: PurchaseData? = null
-    ) : BaseViewModel2.ViewState {
+    ) : BaseViewModel2.State {
         /**
          * Returns a new state instead of mutating, so each reduction yields a distinct value; a
          * null purchase data clears the previous one.
@@ -57,7 +58,7 @@ internal class OtherAmountViewModel(
         )
     }
 
-    internal sealed class ViewAction : BaseViewModel2.ViewAction {
+    internal sealed class ViewAction : BaseViewModel2.Action {
         data class PurchaseDataLoaded(val purchaseData: PurchaseData?) : ViewAction()
     }
 }

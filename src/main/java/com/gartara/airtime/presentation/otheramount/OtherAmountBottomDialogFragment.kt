@@ -25,7 +25,7 @@ import app.support2.BadgeContentBinder
 import helpers.setDrawableClickListeners
 import app.wallet10.WalletDependencies
 import javax.inject.Inject
-import model.PurchaseData
+import airtime.model.PurchaseData
 import model.Suggestion
 import airtime.viewmodel.OtherAmountViewModel
 import airtime.viewmodel.PurchaseCallback

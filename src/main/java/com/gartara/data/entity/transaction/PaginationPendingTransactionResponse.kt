@@ -23,7 +23,7 @@ class PaginationPendingTransactionResponse(
      * ones.
      */
     fun toDomain(): PaginationObject<Transaction> = PaginationObject(
-        content = data.map { it.toDomain() },
-        pagination = meta.toDomain()
+        list = data.map { it.toDomain() },
+        meta = meta.toDomain()
     )
 }

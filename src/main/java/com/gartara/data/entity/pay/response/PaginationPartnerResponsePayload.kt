@@ -21,7 +21,7 @@ class PaginationPartnerResponsePayload(
      */
     override fun toDomain(): HitsObject<Partner> {
         return HitsObject(
-            hits = hits.map { it.toDomain() },
+            list = hits.map { it.toDomain() },
             total = total
         )
     }

@@ -41,7 +41,7 @@ data class PartnerAddressResponse(
             city = city,
             state = state,
             country = country,
-            postalCode = postalCode,
+            postal_code = postalCode,
             area = area
         )
     }

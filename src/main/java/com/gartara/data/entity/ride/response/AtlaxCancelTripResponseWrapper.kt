@@ -41,8 +41,7 @@ class AtlaxCancelTripResponseWrapper(
                     null,
                     null,
                     messages = listOf(),
-                    autoRematchResponse = null,
-                    autoRematchDetails = null
+                    rematching = null
                 )
             }
 

@@ -74,9 +74,8 @@ class RideDetailsResponse(
             isPair = isPair,
             type = rideType,
             vehicleSubtype = vehicleSubType,
-            paymentMethod = null,
+            walletId = null,
             stops = emptyList(),
-            rating = null,
             rematching = null
         )
     }

@@ -24,7 +24,7 @@ data class DpoCardResponse(
         return DpoCard(
             token = token,
             brand = brand,
-            lastFour = lastFour,
+            last4 = lastFour,
             country = country,
             institution = institution ?: DEFAULT_CARDS_INSTITUTION
         )
