@@ -199,7 +199,7 @@ class AmountViewModel(
                         ViewAction.WalletInfoLoaded(
                             it.data.balance ?: 0.0,
                             it.data.currency ?: "",
-                            it.data.blockedBalance ?: 0.0
+                            it.data.blockedWallet ?: 0.0
                         )
                     )
                 }

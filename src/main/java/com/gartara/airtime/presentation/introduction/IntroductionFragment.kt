@@ -10,7 +10,7 @@ import app.binding.IntroductionBinding
 import app.introduction.IntroductionViewModel2
 import com.gartara.airtime.presentation.amount.AmountFragment
 import com.gartara.android_core_ui.presentation.BaseFragment
-import app.factory.AppGraph
+import app.AppGraph
 import events.AnalyticsEvents
 import dagger.android.AndroidInjector
 
@@ -33,7 +33,7 @@ class IntroductionFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         // Looks up this screen's injector factory in the app graph
         val injectorFactory =
-            AppGraph.graph.component().androidInjectors.get()[IntroductionFragment::class.java] as AndroidInjector.Factory<IntroductionFragment>?
+            AppGraph.getInstance()!!.androidInjectors.get()[IntroductionFragment::class.java] as AndroidInjector.Factory<IntroductionFragment>?
                 ?: throw Exception(
                     String.format(
                         "%s not bound in the graph",

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.NotEnoughBalanceBinding
 import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragment
-import app.factory.AppGraph
+import app.AppGraph
 import dagger.android.AndroidInjector
 
 /**
@@ -22,25 +22,19 @@ class NotEnoughBalanceBottomDialogFragment : BaseBottomSheetDialogFragment() {
     /**
      * Always false, so this dialog never asks the base class to track its first opening.
      */
-    private var trackOnScreenFirstOpen = false
+    override val trackOnScreenFirstOpen = false
     private lateinit var binding: NotEnoughBalanceBinding
 
-    override fun setScreenNameForAnalytics(screenName: String) {
-        this.screenName = screenName
-    }
-
-    override fun getScreenNameForAnalytics(): String {
-        return this.screenName
-    }
-
-    override fun getTrackOnScreenFirstOpen(): Boolean {
-        return this.trackOnScreenFirstOpen
-    }
+    override var screenNameForAnalytics: String
+        get() = this.screenName
+        set(screenName) {
+            this.screenName = screenName
+        }
 
     override fun onAttach(context: Context) {
         // Looks up this screen's injector factory in the app graph
         val injectorFactory =
-            AppGraph.graph.component().androidInjectors.get()[NotEnoughBalanceBottomDialogFragment::class.java] as AndroidInjector.Factory<NotEnoughBalanceBottomDialogFragment>?
+            AppGraph.getInstance()!!.androidInjectors.get()[NotEnoughBalanceBottomDialogFragment::class.java] as AndroidInjector.Factory<NotEnoughBalanceBottomDialogFragment>?
                 ?: throw Exception(
                     String.format(
                         "%s not bound in the graph",

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import app.binding.LimitExceededBottomDialogBinding
 import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragment
 import dagger.android.AndroidInjector
-import app.factory.AppGraph
+import app.AppGraph
 
 /**
  * A bottom dialog needs to be shown when user exceeds the airtime limit.
@@ -23,18 +23,16 @@ class LimitExceededBottomDialogFragment : BaseBottomSheetDialogFragment() {
     private var errorMessage: String? = null
     private lateinit var binding: LimitExceededBottomDialogBinding
 
-    override fun setScreenNameForAnalytics(screenName: String) {
-        this.screenName = screenName
-    }
-
-    override fun getScreenNameForAnalytics(): String {
-        return this.screenName
-    }
+    override var screenNameForAnalytics: String
+        get() = this.screenName
+        set(screenName) {
+            this.screenName = screenName
+        }
 
     override fun onAttach(context: Context) {
         // Looks up this screen's injector factory in the app graph
         val injectorFactory =
-            AppGraph.graph.component().androidInjectors.get()[LimitExceededBottomDialogFragment::class.java] as AndroidInjector.Factory<LimitExceededBottomDialogFragment>?
+            AppGraph.getInstance()!!.androidInjectors.get()[LimitExceededBottomDialogFragment::class.java] as AndroidInjector.Factory<LimitExceededBottomDialogFragment>?
                 ?: throw Exception(
                     String.format(
                         "%s not bound in the graph",

@@ -23,7 +23,7 @@ data class SafeVehicleResponse(
         return if (details != null) {
             SafeCar(
                 accountId = accountId,
-                uuaccountId = accountId,
+                driverUUID = accountId,
                 firstName = firstName,
                 lastName = lastName,
                 imageUrl = imageUrl,
