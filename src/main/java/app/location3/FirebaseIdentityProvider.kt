@@ -9,7 +9,8 @@ import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import app.repository.UserProfileRepository
 import app.R.string as StringResources
-import w6.e_2
+import com.google.android.gms.tasks.OnSuccessListener as e_2
+import timber.log.Timber
 
 /**
  * The two Single getters return Firebase values: getPhoneNumber emits the FCM token and
@@ -43,17 +44,17 @@ class FirebaseIdentityProvider(
         ) {
             // Success, failure and cancel each end the Single exactly once. Failure and cancel
             // give the same user-facing message.
-            FirebaseInstallations.n().id
+            FirebaseInstallations.getInstance().id
                     .let { task ->
-                        task.h(e_2<String> { id -> onIdSuccess(emitter, id) })
-                        task.f { exception -> onIdFailure(emitter, provider, exception) }
-                        task.b { onIdCanceled(emitter, provider) }
+                        task.addOnSuccessListener(e_2<String> { id -> onIdSuccess(emitter, id) })
+                        task.addOnFailureListener { exception -> onIdFailure(emitter, provider, exception) }
+                        task.addOnCanceledListener { onIdCanceled(emitter, provider) }
                     }
         }
 
         private fun onIdSuccess(emitter: SingleEmitter<String>, id: String) {
             // The full installation ID is written to the log on success.
-            rx.a_2.a.h("Firebase ID = $id")
+            Timber.i("Firebase ID = $id")
             emitter.onSuccess(id)
         }
 
@@ -62,7 +63,7 @@ class FirebaseIdentityProvider(
             provider: FirebaseIdentityProvider,
             exception: Exception
         ) {
-            rx.a_2.a.d("Firebase error getting ID: $exception")
+            Timber.d("Firebase error getting ID: $exception")
             // The exception is only logged; subscribers receive a fixed string resource.
             emitter.tryOnError(Failure.Error(provider.resources.getString(StringResources.firebaseIdError)))
         }
@@ -71,12 +72,12 @@ class FirebaseIdentityProvider(
             emitter: SingleEmitter<String>,
             provider: FirebaseIdentityProvider
         ) {
-            rx.a_2.a.d("Firebase canceled getting ID")
+            Timber.d("Firebase canceled getting ID")
             emitter.tryOnError(Failure.Error(provider.resources.getString(StringResources.firebaseIdError)))
         }
 
         private fun deleteFirebaseToken() {
-            FirebaseMessaging.p().m()
+            FirebaseMessaging.getInstance().deleteToken()
         }
 
         private fun fetchFcmToken(
@@ -85,17 +86,17 @@ class FirebaseIdentityProvider(
         ) {
             // This follows the same success, failure and cancel handling as fetchFirebaseId, using
             // the token error message.
-            FirebaseMessaging.p().s()
+            FirebaseMessaging.getInstance().token
                     .let { task ->
-                        task.h(e_2<String> { token -> onTokenSuccess(emitter, token) })
-                        task.f { exception -> onTokenFailure(emitter, provider, exception) }
-                        task.b { onTokenCanceled(emitter, provider) }
+                        task.addOnSuccessListener(e_2<String> { token -> onTokenSuccess(emitter, token) })
+                        task.addOnFailureListener { exception -> onTokenFailure(emitter, provider, exception) }
+                        task.addOnCanceledListener { onTokenCanceled(emitter, provider) }
                     }
         }
 
         private fun onTokenSuccess(emitter: SingleEmitter<String>, token: String) {
             // Only the fact that a token arrived is logged, never the token itself.
-            rx.a_2.a.h("Firebase token received")
+            Timber.i("Firebase token received")
             emitter.onSuccess(token)
         }
 
@@ -104,7 +105,7 @@ class FirebaseIdentityProvider(
             provider: FirebaseIdentityProvider,
             exception: Exception
         ) {
-            rx.a_2.a.d("Firebase error getting token: $exception")
+            Timber.d("Firebase error getting token: $exception")
             // tryOnError avoids an undeliverable-error crash when the subscriber has already been
             // disposed.
             emitter.tryOnError(Failure.Error(provider.resources.getString(StringResources.firebaseTokenError)))
@@ -114,7 +115,7 @@ class FirebaseIdentityProvider(
             emitter: SingleEmitter<String>,
             provider: FirebaseIdentityProvider
         ) {
-            rx.a_2.a.d("Firebase canceled getting token")
+            Timber.d("Firebase canceled getting token")
             emitter.tryOnError(Failure.Error(provider.resources.getString(StringResources.firebaseTokenError)))
         }
     }

@@ -15,13 +15,15 @@ import io.reactivex.BackpressureStrategy
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import app.R.string as StringResources
-import w6.g_2
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.tasks.Task as g_2
 
 /**
  * Turns fused location updates into an Observable of GpsLocation and fails the stream when a mock
  * location arrives.
  */
-class FusedLocationSource(private val fusedLocationProviderClient: n6.b_2, private val resources: Resources) : GpsRepository {
+class FusedLocationSource(private val fusedLocationProviderClient: FusedLocationProviderClient, private val resources: Resources) : GpsRepository {
 
     /**
      * Update interval in milliseconds, passed to the request below.
@@ -33,18 +35,18 @@ class FusedLocationSource(private val fusedLocationProviderClient: n6.b_2, priva
         // A new subject and callback are made per call, so separate subscribers never share one
         // registration.
         return PublishSubject.create<GpsLocation>().let { subject ->
-            val callback: n6.d_2 = LocationUpdateCallback(subject, this)
-            val locationRequest = LocationRequest.j().apply {
-                P(
+            val callback: LocationCallback = LocationUpdateCallback(subject, this)
+            val locationRequest = LocationRequest.create().apply {
+                setPriority(
                         when (priority) {
                             LocationPriority.HIGH -> 100
                             LocationPriority.BLOCK -> 102
                             LocationPriority.LOW -> 104
                         }
                 )
-                N(interval)
-                M(J() / 2)
-                O(2)
+                setInterval(interval)
+                setFastestInterval(getInterval() / 2)
+                setSmallestDisplacement(2f)
             }
             // Updates start only on subscribe and are removed on cancel, so nothing is registered
             // while no one listens. With MISSING, no buffering or dropping is added when emissions
@@ -64,14 +66,14 @@ class FusedLocationSource(private val fusedLocationProviderClient: n6.b_2, priva
         private class LocationUpdateCallback(
                 private val subject: PublishSubject<GpsLocation>,
                 private val source: FusedLocationSource
-        ) : n6.d_2() {
+        ) : LocationCallback() {
 
             /**
              * Every location in the result is handled in order; any one mock location sends an
              * error and ends the stream.
              */
-            override fun b(locationResult: LocationResult) {
-                locationResult.j()
+            override fun onLocationResult(locationResult: LocationResult) {
+                locationResult.locations
                         .asSequence()
                         .forEach { location ->
 
@@ -85,12 +87,12 @@ class FusedLocationSource(private val fusedLocationProviderClient: n6.b_2, priva
                             if ("release" != "debug" && "release" != "debuggablealpha" && isMockLocation) {
                                 subject.onError(Failure.FakeLocation(getResources(source).getString(StringResources.fakeLocationError) ))
                             } else {
-                                // Periodic updates are marked singleUpdate = false, while the last
+                                // Periodic updates are marked isLastKnownLocation = false, while the last
                                 // known location is marked true.
                                 subject.onNext(GpsLocation(
                                         latitude = location.latitude,
                                         longitude = location.longitude,
-                                        singleUpdate = false,
+                                        isLastKnownLocation = false,
                                         accuracy = location.accuracy
                                 ))
                             }
@@ -102,22 +104,22 @@ class FusedLocationSource(private val fusedLocationProviderClient: n6.b_2, priva
 
         private fun removeUpdates(
                 source: FusedLocationSource,
-                callback: n6.d_2
-        ): g_2<Void> = source.fusedLocationProviderClient.p(callback)
+                callback: LocationCallback
+        ): g_2<Void> = source.fusedLocationProviderClient.removeLocationUpdates(callback)
 
         /**
          * Emits the last known location first, then starts the periodic location updates.
          */
         private fun FusedLocationSource.requestLocationUpdates(
                 locationRequest: LocationRequest,
-                callback: n6.d_2,
+                callback: LocationCallback,
                 subject: PublishSubject<GpsLocation>
         ) {
             // The last known location is read without waiting for it, so it can reach the subject
             // after the first periodic update.
-            fusedLocationProviderClient.o()
-                    .h { location -> emitLocation(subject, location) }
-            fusedLocationProviderClient.q(
+            fusedLocationProviderClient.lastLocation
+                    .addOnSuccessListener { location -> emitLocation(subject, location) }
+            fusedLocationProviderClient.requestLocationUpdates(
                     locationRequest, callback, Looper.getMainLooper())
         }
 
@@ -130,7 +132,7 @@ class FusedLocationSource(private val fusedLocationProviderClient: n6.b_2, priva
                         GpsLocation(
                                 latitude = it.latitude,
                                 longitude = it.longitude,
-                                singleUpdate = true,
+                                isLastKnownLocation = true,
                                 accuracy = location.accuracy
                         )
                 )
