@@ -27,7 +27,6 @@ import io.reactivex.schedulers.Schedulers
 
 import app.di.factories.NearestDriver as NearestDriverParams
 import app.di.injection.RealtimeSocketListener
-import kotlin.Unit as LocationAvailability
 import app.realtime2.RealtimeEventListener
 import app.repository.RideRepository as RideRequestRepository
 import app.ride4.CarsTutorialStore
@@ -289,7 +288,7 @@ internal class RideRepository(
             .andThen(carsRideLocalDataSource.resetCarsTutorial)
             .andThen(Completable.fromAction { rideMultipleServicesUpdatesNotificator.reset() })
 
-    override fun checkLocationAvailability(location: Location): Single<LocationAvailability> =
+    override fun checkLocationAvailability(location: Location): Single<Unit> =
         serviceDataSource.updateTrackableLocation(location)
 
     override fun getOptionalServices(): Single<List<OptionalBox<Service>>> =

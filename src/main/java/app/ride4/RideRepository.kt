@@ -38,7 +38,7 @@ class RideRepository(
     return modifySingle(rideCobraApi.getRideEstimate(
       cityId, pickupLat, pickupLong, destinationLat, destinationLong, serviceId,
       rideType.queryValue, city
-    ), failureMapper = OutOfServiceAreaMapper)
+    ), failureMapper = OutOfServiceAreaMapper).map { it!! }
   }
 
   /**

@@ -22,10 +22,10 @@ class DriverLocationResponse(
         return GartaRaLocation(
                 id = -1,
                 location = location.toDomain(),
-                locationTimestamp = Date(),
+                date = Date(),
                 eta = eta?.toDomain(),
-                serviceType = forServiceType,
-                sessionId = tripId ?: ""
+                service = forServiceType,
+                tripId = tripId ?: ""
         )
     }
 }

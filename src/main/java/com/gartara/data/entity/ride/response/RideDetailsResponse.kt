@@ -74,7 +74,6 @@ class RideDetailsResponse(
             isPair = isPair,
             type = rideType,
             vehicleSubtype = vehicleSubType,
-            walletId = null,
             stops = emptyList(),
             rematching = null
         )

@@ -7,7 +7,7 @@ import com.gartara.domain.entity.ride.TierType
 import java.text.ParseException
 
 class RideEstimateResponseWrapperList(@SerializedName("data") val data: List<RideEstimateResponseData>) :
-    ResponseObject<List<RideEstimate>?> {
+    ResponseObject<List<RideEstimate>> {
     // For each entry, keeps the first estimate present in priority order; entries without one are skipped
     @Throws(ParseException::class)
     override fun toDomain(): List<RideEstimate> {

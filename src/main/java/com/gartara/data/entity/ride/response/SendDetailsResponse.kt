@@ -59,7 +59,7 @@ class SendDetailsResponse(
 ) : GeneralRideResponse(
     id, tripId, rideState, driverId, walletId = walletId, origin = origin, destination = destination,
     requestedAt = requestedAt, acceptedAt = acceptedAt, arrivedAt = arrivedAt, pickedUpAt = pickedUpAt,
-    isPair = isPair, serviceType = RideType.BODA.vehicleType
+    isPair = isPair, vehicleType = RideType.BODA.vehicleType, driverAccountId = null, vehicleSubType = null
 ), ResponseObject<Service.Send> {
 
     // Maps to Service.Send. The polyline is always null here because this payload carries none.
@@ -81,7 +81,7 @@ class SendDetailsResponse(
             sender = sender.toDomain(),
             recipient = recipient.toDomain(),
             instruction = instruction.toDomain(),
-            packageDetails = packageDetails,
+            packageDetails = packageDetails.orEmpty(),
             isPair = isPair,
             priceEstimateId = priceEstimateId,
             priceEstimatePolyline = null,
