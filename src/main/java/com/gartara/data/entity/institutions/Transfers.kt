@@ -7,7 +7,7 @@ import com.gartara.domain.entity.base.ResponseObject
  * Maps the "mobile_money" list to the domain Transfers, converting each entry in order. An empty
  * list gives an empty list.
  */
-internal data class Transfers(
+data class Transfers(
         @SerializedName("mobile_money")
         val mobileMoney: List<InstitutionData>) : ResponseObject<com.gartara.domain.entity.institutions.Transfers> {
     override fun toDomain(): com.gartara.domain.entity.institutions.Transfers {

@@ -21,7 +21,7 @@ data class PromoCodeServiceResponse(
      */
     override fun toDomain(): PromoService =
         PromoService(
-            ride = ride?.toDomain(),
+            bodaRide = ride?.toDomain(),
             send = send?.toDomain(),
             food = food?.toDomain()
         )

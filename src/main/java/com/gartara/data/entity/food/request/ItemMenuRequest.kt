@@ -4,7 +4,7 @@ import com.gartara.domain.entity.food.Menu
 
 import com.google.gson.annotations.SerializedName as c_2
 
-internal class ItemMenuRequest(
+class ItemMenuRequest(
     @c_2("dish_id")
     val menuId: String,
     @c_2("main_items")

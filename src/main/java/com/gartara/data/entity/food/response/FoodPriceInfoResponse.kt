@@ -191,8 +191,8 @@ class FoodPriceInfoResponse(
             walletId = this.walletId,
             adjustments = this.adjustments.map { it.toDomain() },
             currency = this.currency,
-            priceWithoutDiscounts = this.basketPrice,
-            priceIfAny = when (priceWithoutDiscounts) {
+            basketPrice = this.basketPrice,
+            priceWithoutDiscounts = when (priceWithoutDiscounts) {
                 // Exact Double equality: subtotal 12000.0 and total 12000.0 give null, so no
                 // struck-through price is shown, while 12000.0 against 11500.0 keeps 12000.0.
                 this.total -> null
