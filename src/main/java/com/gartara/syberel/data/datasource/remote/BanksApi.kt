@@ -4,7 +4,7 @@ import bankaccount.api.BankResponse
 import bankaccount.api.GetTransferFeesRequest
 import bankaccount.api.GetTransferFeesResponse
 import bankaccount.api.SolraBexRequest
-import bankaccount.api.SolraBexResponse2
+import bankaccount.api.SolraBexResponse as SolraBexResponse2
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

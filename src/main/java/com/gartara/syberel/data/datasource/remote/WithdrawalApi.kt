@@ -1,6 +1,6 @@
 package com.gartara.syberel.data.datasource.remote
 
-import bankaccount.api.WithdrawRequestWrapper2
+import bankaccount.api.WithdrawRequestWrapper as WithdrawRequestWrapper2
 import retrofit2.http.Body
 import retrofit2.http.POST
 
