@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.gartara.data.entity.ride.request.AtlaxWallet
 import com.gartara.data.entity.ride.request.TripRequestMetaData
 import com.gartara.domain.entity.place.Location
+import com.gartara.domain.entity.business_trip.BusinessRequest
 
 /**
  * Gson fills these fields by reflection, so non-null types can still hold null when a key is
@@ -40,5 +41,9 @@ data class BusinessApprovalTripData(
         @SerializedName("sender_name") val senderName: String,
         @SerializedName("sender_phone_number") val senderPhoneNumber: String,
         @SerializedName("location") val location: Location,
-    )
+    ) {
+        fun asModel() = BusinessRequest.BusinessDeliveryItem(
+            packageDetails, instruction, recipientName, recipientPhoneNumber, senderName, senderPhoneNumber, location
+        )
+    }
 }

@@ -58,13 +58,13 @@ data class BusinessRequestResponse(
             tierType = RideType.fromVehicleType(this.tripData.vehicleType).getTierType(this.tripData.vehicleSubType),
             pickupLocation = this.tripData.pickupLocation,
             dropOffLocation = this.tripData.dropOffLocation,
-            businessWalletUUID = this.tripData.wallet.businessWalletId,
-            businessWalletId = this.tripData.tripRequestMetaData.businessWalletId,
+            businessWalletId = this.tripData.wallet.businessWalletId,
+            centralWalletId = this.tripData.tripRequestMetaData.businessWalletId,
             priceEstimateId = this.tripData.tripRequestMetaData.priceEstimateId,
             priceEstimatePolyline = this.tripData.tripRequestMetaData.priceEstimatePolyline,
             tripNote = this.tripData.tripRequestMetaData.tripNote ?: "",
-            showBusinessRide = false,
-            expiryTimestamp = this.expiryTimestamp.asUTCDate(),
+            isRequestOwner = false,
+            expiryDate = this.expiryTimestamp.asUTCDate(),
             createdAt = this.createdAt.asUTCDate(),
             minPrice = this.tripData.minPrice,
             maxPrice = this.tripData.maxPrice,
@@ -72,10 +72,10 @@ data class BusinessRequestResponse(
             requesterName = this.tripData.requesterName,
             requesterPhoneNumber = this.tripData.requesterPhoneNumber,
             requesterImage = this.tripData.requesterImage,
-            trustedDrivers = this.tripData.lockTiers,
-            lockLocationCoordinates = this.tripData.lockLocation,
-            driverSelectionVehicleTypes = this.allowedRequests.map { RideType.fromVehicleType(this.tripData.vehicleType).getTierType(it) },
+            lockTiers = this.tripData.lockTiers,
+            lockLocation = this.tripData.lockLocation,
+            allowedTiers = this.allowedRequests.map { RideType.fromVehicleType(this.tripData.vehicleType).getTierType(it) },
             orderType = OrderType.getOrderType(tripData.rideType),
-            businessDeliveryItem = tripData.businessOrderItem?.map { it.asModel() } ?: emptyList()
+            businessDeliveryItems = tripData.businessOrderItem?.map { it.asModel() } ?: emptyList()
         )
 }

@@ -26,7 +26,7 @@ data class BusinessRequestsListResponseWrapper(
     override fun toDomain(): PaginationObject<BusinessRequest> =
         PaginationObject(
             list = data.map { it.asModel() },
-            meta = PaginationObject.Meta(page = page, limit = limit, total = total),
+            meta = PaginationObject.Meta(currentPage = page, lastPage = if (limit > 0) (total + limit - 1) / limit else page, total = total),
             null
         )
 }
