@@ -2,6 +2,7 @@ package com.gartara.data.entity.ride.response
 
 import com.google.gson.annotations.SerializedName
 import com.gartara.data.entity.promo.PromoXResponse
+import com.gartara.data.entity.place.LocationResponse as PlaceResponse
 import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.promo.Promo
 import com.gartara.domain.entity.promo.PromoXDetails
@@ -96,10 +97,10 @@ data class RideEstimateResponse(
         val promoXDomain = if (voucher?.promotionId != null && voucher.targetCount != null) {
             // If promoX is absent, the result stays null even when the voucher qualifies.
             promo?.copy(
-                targetCountLeft = voucher.targetCount,
-                targetCountTotal = voucher.targetCount,
-                active = true,
-                promoDetails = PromoXDetails(
+                current = 0,
+                target = voucher.targetCount,
+                promoCodeEnabled = true,
+                promoXDetails = PromoXDetails(
                     null,
                     amount,
                     discountPercentage,
