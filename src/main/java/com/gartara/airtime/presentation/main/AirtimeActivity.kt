@@ -10,7 +10,7 @@ import com.gartara.airtime.presentation.introduction.IntroductionFragment
 import com.gartara.android_core_ui.presentation.BaseFragment
 import com.gartara.android_core_ui.presentation.SingleFragmentActivity
 import entry.AirtimeViewModel
-import app.factory.AppGraph
+import app.AppGraph
 import events.AnalyticsEvents
 import dagger.android.AndroidInjector
 
@@ -21,20 +21,12 @@ class AirtimeActivity : SingleFragmentActivity() {
      * Kept only in memory, so it is null after the activity is recreated until setChildFragment is
      * called again.
      */
-    private var childFragment: BaseFragment? = null
-
-    override fun getChildFragment(): BaseFragment? {
-        return childFragment
-    }
-
-    override fun setChildFragment(fragment: BaseFragment) {
-        this.childFragment = fragment
-    }
+    override var childFragment: BaseFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Looks up this screen's injector factory in the app graph
         val injectorFactory =
-            AppGraph.graph.component().androidInjectors.get()[AirtimeActivity::class.java] as AndroidInjector.Factory<AirtimeActivity>?
+            AppGraph.getInstance()!!.androidInjectors.get()[AirtimeActivity::class.java] as AndroidInjector.Factory<AirtimeActivity>?
                 ?: throw Exception(
                     String.format(
                         "%s not bound in the graph",

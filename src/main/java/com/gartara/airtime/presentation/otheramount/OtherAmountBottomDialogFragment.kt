@@ -191,7 +191,7 @@ class OtherAmountBottomDialogFragment : BaseBottomSheetDialogFragment() {
         // The injector is looked up by this class in the graph's map; a missing binding fails fast
         // with an exception naming the class.
         val injector =
-            (AppGraph.component().androidInjectors.get() as Map<*, *>)[OtherAmountBottomDialogFragment::class.java]
+            (AppGraph.getInstance()!!.androidInjectors.get() as Map<*, *>)[OtherAmountBottomDialogFragment::class.java]
                 as AndroidInjector.Factory<OtherAmountBottomDialogFragment>?
                 ?: throw Exception(
                     String.format("%s not bound in the graph", OtherAmountBottomDialogFragment::class.simpleName)

@@ -23,9 +23,9 @@ class AirtimeResultFragment : BaseFragment() {
 
     private lateinit var resultUI: AirtimeResultUI
 
-    private val navigator: WalletDependencies = AppGraph.instance.walletDependencies
+    private val navigator: WalletDependencies = AppGraph.getInstance()!!.settings
 
-    override val screenNameForAnalytics: String = ""
+    override fun getScreenNameForAnalytics(): String = ""
 
     private fun setupListeners() {
         binding.negativeButton.setOnClickListener {
@@ -61,7 +61,7 @@ class AirtimeResultFragment : BaseFragment() {
      * graph fails attach with an exception naming this class.
      */
     override fun onAttach(context: Context) {
-        val injectorFactory = AppGraph.instance.androidInjectors.get()[AirtimeResultFragment::class.java]
+        val injectorFactory = AppGraph.getInstance()!!.androidInjectors.get()[AirtimeResultFragment::class.java]
             as AndroidInjector.Factory<AirtimeResultFragment>?
             ?: throw Exception("%s not bound in the graph".format(AirtimeResultFragment::class.simpleName))
         injectorFactory.create(this).inject(this)

@@ -27,7 +27,7 @@ import javax.inject.Inject
  * them as a BankAccount to the amount screen.
  */
 class AccountDetailsFragment : BaseFragment() {
-    override val screenNameForAnalytics = ""
+    override fun getScreenNameForAnalytics() = ""
 
     private lateinit var binding: WalletFormBinding
     @Inject
@@ -41,7 +41,7 @@ class AccountDetailsFragment : BaseFragment() {
      * the lifecycle; a missing binding fails at attach rather than later.
      */
     override fun onAttach(context: Context) {
-        (EvdeVanComponent.holder.component().androidInjectors.get()[AccountDetailsFragment::class.java]
+        (EvdeVanComponent.getInstance()!!.androidInjectors!!.get()[AccountDetailsFragment::class.java]
                 as AndroidInjector.Factory<AccountDetailsFragment>?)?.create(this)
                 ?.inject(this) ?: throw Exception(
                 "${this::class.simpleName} not bound in the graph"

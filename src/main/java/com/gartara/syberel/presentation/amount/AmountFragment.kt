@@ -37,7 +37,7 @@ import javax.inject.Inject
  * state and moves to confirmation.
  */
 class AmountFragment : BaseFragment() {
-    override val screenNameForAnalytics = ""
+    override fun getScreenNameForAnalytics() = ""
     @Inject
     lateinit var walletDependencies: WalletDependencies
     @Inject
@@ -50,7 +50,7 @@ class AmountFragment : BaseFragment() {
      * view code uses them.
      */
     override fun onAttach(context: Context) {
-        (EvdeVanComponent.holder.component().androidInjectors.get()[AmountFragment::class.java]
+        (EvdeVanComponent.getInstance()!!.androidInjectors!!.get()[AmountFragment::class.java]
                 as AndroidInjector.Factory<AmountFragment>?)?.create(this)
                 ?.inject(this) ?: throw Exception(
                 "${this::class.simpleName} not bound in the graph"

@@ -32,11 +32,11 @@ class BanksListFragment : BaseBottomSheetDialogFragment() {
     private lateinit var viewModel: BanksListViewModel
     private var screenName = ""
 
-    override fun setScreenNameForAnalytics(screenName: String) {
-        this.screenName = screenName
-    }
-
-    override fun getScreenNameForAnalytics(): String = screenName
+    override var screenNameForAnalytics: String
+        get() = screenName
+        set(screenName) {
+            this.screenName = screenName
+        }
 
     private fun setupViewModel() {
         viewModel = ViewModelProvider(this, viewModelFactory.get()).get(BanksListViewModel::class.java)
@@ -75,7 +75,7 @@ class BanksListFragment : BaseBottomSheetDialogFragment() {
 
     override fun onAttach(context: Context) {
         // Injects this fragment through the factory bound for its class in the module's injector map
-        val injectorFactory = EvdeVanComponent.instance().androidInjectors.get()[BanksListFragment::class.java]
+        val injectorFactory = EvdeVanComponent.getInstance()!!.androidInjectors!!.get()[BanksListFragment::class.java]
                 as AndroidInjector.Factory<BanksListFragment>?
             ?: throw Exception(String.format("%s not bound in the graph", BanksListFragment::class.qualifiedName))
         // Injection runs before super.onAttach so the adapter and viewModelFactory are set before

@@ -19,11 +19,11 @@ internal class BusinessHoursBottomSheetFragment : BaseBottomSheetDialogFragment(
 
     private var screenName = ""
 
-    override fun setScreenNameForAnalytics(screenName: String) {
-        this.screenName = screenName
-    }
-
-    override fun getScreenNameForAnalytics(): String = screenName
+    override var screenNameForAnalytics: String
+        get() = screenName
+        set(screenName) {
+            this.screenName = screenName
+        }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Binding is assigned here, so setupListeners must run only after onCreateView.
@@ -37,7 +37,7 @@ internal class BusinessHoursBottomSheetFragment : BaseBottomSheetDialogFragment(
 
     override fun onAttach(context: Context) {
         // Injects this fragment through the factory bound for its class in the module's injector map
-        val injectorFactory = EvdeVanComponent.instance().androidInjectors.get()[BusinessHoursBottomSheetFragment::class.java]
+        val injectorFactory = EvdeVanComponent.getInstance()!!.androidInjectors!!.get()[BusinessHoursBottomSheetFragment::class.java]
                 as AndroidInjector.Factory<BusinessHoursBottomSheetFragment>?
             ?: throw Exception(String.format("%s not bound in the graph", BusinessHoursBottomSheetFragment::class.qualifiedName))
         injectorFactory.create(this).inject(this)

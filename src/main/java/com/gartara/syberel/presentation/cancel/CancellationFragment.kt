@@ -20,11 +20,11 @@ class CancellationFragment : BaseBottomSheetDialogFragment() {
     private lateinit var binding: ActionBarBinding
     private var screenName = ""
 
-    override fun setScreenNameForAnalytics(screenName: String) {
-        this.screenName = screenName
-    }
-
-    override fun getScreenNameForAnalytics(): String = screenName
+    override var screenNameForAnalytics: String
+        get() = screenName
+        set(screenName) {
+            this.screenName = screenName
+        }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = ActionBarBinding.inflate(inflater, container, false)
@@ -45,7 +45,7 @@ class CancellationFragment : BaseBottomSheetDialogFragment() {
      */
     override fun onAttach(context: Context) {
         // Injects this fragment through the factory bound for its class in the module's injector map
-        val injectorFactory = EvdeVanComponent.instance().androidInjectors.get()[CancellationFragment::class.java]
+        val injectorFactory = EvdeVanComponent.getInstance()!!.androidInjectors!!.get()[CancellationFragment::class.java]
                 as AndroidInjector.Factory<CancellationFragment>?
             ?: throw Exception(String.format("%s not bound in the graph", CancellationFragment::class.qualifiedName))
         injectorFactory.create(this).inject(this)

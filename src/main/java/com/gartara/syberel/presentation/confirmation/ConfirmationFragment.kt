@@ -121,7 +121,7 @@ class ConfirmationFragment : BaseFragment() {
 
     override fun onAttach(context: Context) {
         // Injects this fragment through the factory bound for its class in the module's injector map
-        val injectorFactory = EvdeVanComponent.instance().androidInjectors.get()[ConfirmationFragment::class.java]
+        val injectorFactory = EvdeVanComponent.getInstance()!!.androidInjectors!!.get()[ConfirmationFragment::class.java]
                 as AndroidInjector.Factory<ConfirmationFragment>?
             ?: throw Exception(String.format("%s not bound in the graph", ConfirmationFragment::class.qualifiedName))
         injectorFactory.create(this).inject(this)

@@ -39,16 +39,16 @@ class InsufficientWalletBalanceDialogFragment : BaseBottomSheetDialogFragment() 
         }
     }
 
-    override fun getScreenNameForAnalytics() = screenName
-
-    override fun setScreenNameForAnalytics(name: String) {
-        this.screenName = name
-    }
+    override var screenNameForAnalytics: String
+        get() = screenName
+        set(name) {
+            this.screenName = name
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so legacyBridgeManager is set before any base-class
         // code or listener can use it.
-        EvdeVanComponent.holder.component().androidInjectors.get().apply {
+        EvdeVanComponent.getInstance()!!.androidInjectors!!.get().apply {
             // A missing binding fails fast with a named exception instead of leaving
             // legacyBridgeManager uninitialised.
             val injectorFactory =

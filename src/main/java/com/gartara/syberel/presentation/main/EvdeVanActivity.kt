@@ -10,5 +10,5 @@ import com.gartara.syberel.presentation.account.AccountDetailsFragment
  */
 class EvdeVanActivity : SingleFragmentActivity() {
 
-    override var childFragment: BaseFragment = AccountDetailsFragment.newInstance()
+    override var childFragment: BaseFragment? = AccountDetailsFragment.newInstance()
 }

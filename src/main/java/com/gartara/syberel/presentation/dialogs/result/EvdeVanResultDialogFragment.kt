@@ -51,18 +51,18 @@ class EvdeVanResultDialogFragment : BaseBottomSheetDialogFragment() {
     @Inject
     lateinit var legacyBridgeManager: WalletDependencies
 
-    override fun getScreenNameForAnalytics() = screenName
-
-    override fun setScreenNameForAnalytics(name: String) {
-        screenName = name
-    }
+    override var screenNameForAnalytics: String
+        get() = screenName
+        set(name) {
+            this.screenName = name
+        }
 
     /**
      * Injection happens in onAttach before super so legacyBridgeManager is ready before any
      * lifecycle callback uses it.
      */
     override fun onAttach(context: Context) {
-        EvdeVanComponent.holder.component().androidInjectors.get().apply {
+        EvdeVanComponent.getInstance()!!.androidInjectors!!.get().apply {
             val injectorFactory =
                 get(EvdeVanResultDialogFragment::class.java) as AndroidInjector.Factory<Any>?
                     ?: throw Exception(
