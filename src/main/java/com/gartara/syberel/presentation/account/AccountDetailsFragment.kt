@@ -70,7 +70,7 @@ class AccountDetailsFragment : BaseFragment() {
     }
 
     private fun setupViewModel() {
-        val factory = getViewModelFactory().get() as ViewModelProvider.Factory
+        val factory = viewModelFactory.get() as ViewModelProvider.Factory
         viewModel = ViewModelProvider(this, factory).get(LastUsedAccountsViewModel::class.java)
     }
 
@@ -127,7 +127,7 @@ class AccountDetailsFragment : BaseFragment() {
     }
 
     private fun showBankPicker() {
-        val fragment = BanksListFragment.newInstance()
+        val fragment = BanksListFragment.create()
         showDialog(fragment)
         // The result is read only if the bundle holds a Bank under "BANK"; otherwise the earlier
         // choice stays.

@@ -84,7 +84,7 @@ class AmountFragment : BaseFragment() {
     }
 
     private fun setupViewModel() {
-        val factory = getViewModelFactory().get() as ViewModelProvider.Factory
+        val factory = viewModelFactory.get() as ViewModelProvider.Factory
         viewModel = ViewModelProvider(this, factory).get(AmountViewModel::class.java)
 
         // Limits are requested with the account number as soon as the view model exists, so the
@@ -121,7 +121,7 @@ class AmountFragment : BaseFragment() {
         binding.primaryButton.setOnClickListener {
             hideKeyboard()
             pushStack(
-                    ConfirmationFragment.newInstance(
+                    ConfirmationFragment.create(
                             AmountData(
                                     amount = binding.amountInput.getTextWithoutFormat().toDouble(),
                                     account = account
