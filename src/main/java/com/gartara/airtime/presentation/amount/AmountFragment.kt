@@ -92,7 +92,7 @@ class AmountFragment : BaseContactFragment() {
         (analyticsService.get() as CompositeAnalyticsProvider).trackEvent(event)
 
         runIfAvailable {
-            OtherAmountBottomDialogFragment.newInstance().let { fragment ->
+            OtherAmountBottomDialogFragment.create().let { fragment ->
                 showDialog(fragment)
                 fragment.setListener(object : PurchaseCallback {
                     override fun onPurchaseResult(amount: Suggestion) {
