@@ -106,7 +106,7 @@ class ConfirmationFragment : BaseFragment() {
     }
 
     private fun pushFailureResult() {
-        clearStackAndPush(ResultFragment.create(ResultData.Message(getString(StringIds.transferFailedMessage))))
+        clearStackAndPush(ResultFragment.newInstance(ResultData.Message(getString(StringIds.transferFailedMessage))))
     }
 
     private fun pushResult(isBusinessHour: Boolean) {
@@ -116,7 +116,7 @@ class ConfirmationFragment : BaseFragment() {
             if (isBusinessHour) ResultData.Success.instance
             else ResultData.Failure.instance
 
-        clearStackAndPush(ResultFragment.create(resultData))
+        clearStackAndPush(ResultFragment.newInstance(resultData))
     }
 
     override fun onAttach(context: Context) {

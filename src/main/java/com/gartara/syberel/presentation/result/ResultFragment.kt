@@ -62,7 +62,7 @@ class ResultFragment : BaseFragment() {
         // last bound.
         binding.primaryButton.setOnClickListener(ClickListener(binding, this))
         binding.secondaryButton.setOnClickListener {
-            showDialog(BusinessHoursBottomSheetFragment.newInstance())
+            showDialog(BusinessHoursBottomSheetFragment.create())
         }
     }
 
@@ -84,7 +84,7 @@ class ResultFragment : BaseFragment() {
      * work; a missing binding fails fast here.
      */
     override fun onAttach(context: Context) {
-        ((EvdeVanComponent.instance.component().androidInjectors.get() as Map<*, *>)[ResultFragment::class.java]
+        ((EvdeVanComponent.getInstance()!!.androidInjectors!!.get() as Map<*, *>)[ResultFragment::class.java]
                 as AndroidInjector.Factory<ResultFragment>?)
             ?.create(this)?.inject(this)
             ?: throw Exception(String.format("%s not bound in the graph",
