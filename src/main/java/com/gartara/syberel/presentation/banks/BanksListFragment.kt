@@ -40,9 +40,9 @@ class BanksListFragment : BaseBottomSheetDialogFragment() {
 
     private fun setupViewModel() {
         viewModel = ViewModelProvider(this, viewModelFactory.get()).get(BanksListViewModel::class.java)
-        viewModel.state.observe(this, Observer<BanksListViewModel.BanksViewState> { adapter.setBanks(it.banks) })
+        viewModel.state.observe(this, Observer<BanksListViewModel.ViewState> { adapter.setBanks(it.banks) })
         viewModel.isLoading.observe(this, Observer<Boolean> { this.binding.isLoading = it })
-        viewModel.errorStream.observe(this, Observer<BaseViewModel2.Failure> {
+        viewModel.errorStream.observe(this, Observer<BaseViewModel2.PresentationFailure> {
             handleFailure(it)
             // Any failure closes the sheet, so the caller gets no "SELECT_BANK" result for that
             // attempt.

@@ -71,7 +71,7 @@ class ConfirmationFragment : BaseFragment() {
             handlePaymentResult(it)
         })
         viewModel.isLoading.observe(this, Observer<Boolean> { binding.isLoading = it })
-        viewModel.errorStream.observe(this, Observer<BaseViewModel2.Failure> { handleFailure(it) })
+        viewModel.errorStream.observe(this, Observer<BaseViewModel2.PresentationFailure> { handleFailure(it) })
     }
 
 
