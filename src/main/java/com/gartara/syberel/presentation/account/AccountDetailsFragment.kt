@@ -27,7 +27,7 @@ import javax.inject.Inject
  * them as a BankAccount to the amount screen.
  */
 class AccountDetailsFragment : BaseFragment() {
-    override val screenNameForAnalytics = ""
+    override fun getScreenNameForAnalytics() = ""
 
     private lateinit var binding: WalletFormBinding
     @Inject
@@ -41,7 +41,7 @@ class AccountDetailsFragment : BaseFragment() {
      * the lifecycle; a missing binding fails at attach rather than later.
      */
     override fun onAttach(context: Context) {
-        (EvdeVanComponent.holder.component().androidInjectors.get()[AccountDetailsFragment::class.java]
+        (EvdeVanComponent.getInstance()!!.androidInjectors!!.get()[AccountDetailsFragment::class.java]
                 as AndroidInjector.Factory<AccountDetailsFragment>?)?.create(this)
                 ?.inject(this) ?: throw Exception(
                 "${this::class.simpleName} not bound in the graph"
@@ -70,7 +70,7 @@ class AccountDetailsFragment : BaseFragment() {
     }
 
     private fun setupViewModel() {
-        val factory = getViewModelFactory().get() as ViewModelProvider.Factory
+        val factory = viewModelFactory.get() as ViewModelProvider.Factory
         viewModel = ViewModelProvider(this, factory).get(LastUsedAccountsViewModel::class.java)
     }
 
@@ -127,7 +127,7 @@ class AccountDetailsFragment : BaseFragment() {
     }
 
     private fun showBankPicker() {
-        val fragment = BanksListFragment.newInstance()
+        val fragment = BanksListFragment.create()
         showDialog(fragment)
         // The result is read only if the bundle holds a Bank under "BANK"; otherwise the earlier
         // choice stays.

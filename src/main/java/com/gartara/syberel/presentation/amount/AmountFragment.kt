@@ -37,7 +37,7 @@ import javax.inject.Inject
  * state and moves to confirmation.
  */
 class AmountFragment : BaseFragment() {
-    override val screenNameForAnalytics = ""
+    override fun getScreenNameForAnalytics() = ""
     @Inject
     lateinit var walletDependencies: WalletDependencies
     @Inject
@@ -50,7 +50,7 @@ class AmountFragment : BaseFragment() {
      * view code uses them.
      */
     override fun onAttach(context: Context) {
-        (EvdeVanComponent.holder.component().androidInjectors.get()[AmountFragment::class.java]
+        (EvdeVanComponent.getInstance()!!.androidInjectors!!.get()[AmountFragment::class.java]
                 as AndroidInjector.Factory<AmountFragment>?)?.create(this)
                 ?.inject(this) ?: throw Exception(
                 "${this::class.simpleName} not bound in the graph"
@@ -84,7 +84,7 @@ class AmountFragment : BaseFragment() {
     }
 
     private fun setupViewModel() {
-        val factory = getViewModelFactory().get() as ViewModelProvider.Factory
+        val factory = viewModelFactory.get() as ViewModelProvider.Factory
         viewModel = ViewModelProvider(this, factory).get(AmountViewModel::class.java)
 
         // Limits are requested with the account number as soon as the view model exists, so the
@@ -121,7 +121,7 @@ class AmountFragment : BaseFragment() {
         binding.primaryButton.setOnClickListener {
             hideKeyboard()
             pushStack(
-                    ConfirmationFragment.newInstance(
+                    ConfirmationFragment.create(
                             AmountData(
                                     amount = binding.amountInput.getTextWithoutFormat().toDouble(),
                                     account = account

@@ -71,7 +71,7 @@ class ConfirmationFragment : BaseFragment() {
             handlePaymentResult(it)
         })
         viewModel.isLoading.observe(this, Observer<Boolean> { binding.isLoading = it })
-        viewModel.errorStream.observe(this, Observer<BaseViewModel2.Failure> { handleFailure(it) })
+        viewModel.errorStream.observe(this, Observer<BaseViewModel2.PresentationFailure> { handleFailure(it) })
     }
 
 
@@ -106,7 +106,7 @@ class ConfirmationFragment : BaseFragment() {
     }
 
     private fun pushFailureResult() {
-        clearStackAndPush(ResultFragment.create(ResultData.Message(getString(StringIds.transferFailedMessage))))
+        clearStackAndPush(ResultFragment.newInstance(ResultData.Message(getString(StringIds.transferFailedMessage))))
     }
 
     private fun pushResult(isBusinessHour: Boolean) {
@@ -116,12 +116,12 @@ class ConfirmationFragment : BaseFragment() {
             if (isBusinessHour) ResultData.Success.instance
             else ResultData.Failure.instance
 
-        clearStackAndPush(ResultFragment.create(resultData))
+        clearStackAndPush(ResultFragment.newInstance(resultData))
     }
 
     override fun onAttach(context: Context) {
         // Injects this fragment through the factory bound for its class in the module's injector map
-        val injectorFactory = EvdeVanComponent.instance().androidInjectors.get()[ConfirmationFragment::class.java]
+        val injectorFactory = EvdeVanComponent.getInstance()!!.androidInjectors!!.get()[ConfirmationFragment::class.java]
                 as AndroidInjector.Factory<ConfirmationFragment>?
             ?: throw Exception(String.format("%s not bound in the graph", ConfirmationFragment::class.qualifiedName))
         injectorFactory.create(this).inject(this)
