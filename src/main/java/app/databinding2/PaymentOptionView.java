@@ -1,6 +1,9 @@
 package app.databinding2;
 
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -9,7 +12,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PaymentOptionView extends ViewDataBinding {
 
-  protected PaymentOptionView(Object _bindingComponent, View _root, int _localFieldCount) {
+  /** The row's help link (text set and click handled by the screen, e.g. RideStartedFragment). */
+  @NonNull
+  public final TextView helpLink;
+
+  protected PaymentOptionView(Object _bindingComponent, View _root, int _localFieldCount, TextView helpLink) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.helpLink = helpLink;
   }
 }

@@ -716,6 +716,23 @@ class RideStateManager(
 		}
 	}
 
+	/**
+	 * Leaves the detailed summary for the next sheet, the card list (RideState.DpoRideCard), keeping
+	 * the booking. Nothing happens without a state.
+	 */
+	fun advanceState() {
+		stateSource.value?.run {
+			RideState.DpoRideCard(booking).also {
+				stopDriverLocationUpdate()
+
+				Logger.writer.log("TEST_RIDE_FLOW BOTTOM_STATE_UPDATE OLD:$this ==> NEW:${it}")
+
+				if (it != this)
+					stateSource.value = it
+			}
+		}
+	}
+
 	fun getDriverLocation() = getCurrentState()?.dropOff
 
 	fun setPaymentMethod(paymentMethod: String) {

@@ -11,4 +11,5 @@ data class SBButtonData(
     val sbButtonStyle: SBButtonStyle,
     val sbButtonType: SBButtonType,
     val textAllCapital:Boolean = true,
+    val isLoading: Boolean = false,
 )

@@ -70,6 +70,17 @@ class RideEstimatesViewModel(
         mutableLoading.postValue(true)
     }
 
+    /**
+     * The summary-info button shows the summary's loader; the next summary refresh hides it.
+     */
+    fun startShowSummary() {
+        setLoading()
+    }
+
+    fun hideSummaryLoading() {
+        resetLoading()
+    }
+
     private fun resetLoading() {
         mutableLoading.postValue(false)
     }

@@ -77,11 +77,10 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.ride_summary
+    override val layoutResId: Int = R.layout.ride_summary
 
     private val rideFlowViewModel: RideViewModel? get() = viewModel
 
-    private val controller: RideStateManager? get() = rideController
 
     private lateinit var binding: RideSummaryBinding
 
@@ -122,7 +121,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
      * Emits once, with the first non-zero height of the container. The listener removes itself at
      * that point, so later layout passes do not emit again.
      */
-    override fun getHeightObservable(): Single<Int> {
+    override val heightObservable: Single<Int> get() {
         return Single.create { emitter ->
             binding.rootLayout.viewTreeObserver.addOnGlobalLayoutListener(
                 object : ViewTreeObserver.OnGlobalLayoutListener {
