@@ -9,7 +9,7 @@ import com.gartara.domain.entity.ride.RideType
 import resources.DrawableLoader
 import app.helpers.setGone
 import app.helpers.show
-import app.databinding.br.DrawableIds
+import app.R.drawable as DrawableIds
 import app.R.id as IdRes
 import app.R.layout as ResourceIds
 
