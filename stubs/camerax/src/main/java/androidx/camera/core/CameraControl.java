@@ -2,13 +2,6 @@
 package androidx.camera.core;
 
 public class CameraControl {
-  private boolean torch;
-
   public void enableTorch(boolean enable) {
-    this.torch = enable;
-  }
-
-  public boolean isTorchEnabled() {
-    return torch;
   }
 }

@@ -49,12 +49,6 @@ public final class ImageCapture extends UseCase {
     }
   }
 
-  private final int captureMode;
-
-  private ImageCapture(int captureMode) {
-    this.captureMode = captureMode;
-  }
-
   public void takePicture(OutputFileOptions options, Executor executor, OnImageSavedCallback callback) {
     executor.execute(() -> {
       Bitmap picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
@@ -70,10 +64,7 @@ public final class ImageCapture extends UseCase {
   }
 
   public static final class Builder {
-    private int captureMode;
-
     public Builder setCaptureMode(int captureMode) {
-      this.captureMode = captureMode;
       return this;
     }
 
@@ -82,7 +73,7 @@ public final class ImageCapture extends UseCase {
     }
 
     public ImageCapture build() {
-      return new ImageCapture(captureMode);
+      return new ImageCapture();
     }
   }
 }

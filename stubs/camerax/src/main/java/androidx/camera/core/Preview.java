@@ -8,30 +8,19 @@ public final class Preview extends UseCase {
     void onPreviewStarted();
   }
 
-  private final int aspectRatio;
-  private SurfaceProvider surfaceProvider;
-
-  private Preview(int aspectRatio) {
-    this.aspectRatio = aspectRatio;
-  }
-
   public void setSurfaceProvider(SurfaceProvider provider) {
-    this.surfaceProvider = provider;
     if (provider != null) {
       provider.onPreviewStarted();
     }
   }
 
   public static final class Builder {
-    private int aspectRatio;
-
     public Builder setTargetAspectRatio(int aspectRatio) {
-      this.aspectRatio = aspectRatio;
       return this;
     }
 
     public Preview build() {
-      return new Preview(aspectRatio);
+      return new Preview();
     }
   }
 }

@@ -5,22 +5,17 @@ import android.content.Context;
 
 import androidx.camera.core.Camera;
 import androidx.camera.core.CameraSelector;
-import androidx.camera.core.UseCase;
 import androidx.camera.core.UseCaseGroup;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-/** Binds use cases to the stand-in device's one back camera. */
+/** The stand-in device's one back camera; binding keeps no state. */
 public final class ProcessCameraProvider {
   private static final ProcessCameraProvider INSTANCE = new ProcessCameraProvider();
-
-  private final List<UseCase> bound = new ArrayList<>();
 
   public static ListenableFuture<ProcessCameraProvider> getInstance(Context context) {
     return new ListenableFuture<ProcessCameraProvider>() {
@@ -38,11 +33,9 @@ public final class ProcessCameraProvider {
   }
 
   public Camera bindToLifecycle(LifecycleOwner owner, CameraSelector selector, UseCaseGroup group) {
-    bound.addAll(group.getUseCases());
     return new Camera();
   }
 
   public void unbindAll() {
-    bound.clear();
   }
 }
