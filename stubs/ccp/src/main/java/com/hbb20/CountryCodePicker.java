@@ -134,6 +134,11 @@ public class CountryCodePicker extends LinearLayout {
     return selectedNameCode;
   }
 
+  /** The selected country's name in English. */
+  public String getSelectedCountryName() {
+    return new Locale("", selectedNameCode).getDisplayCountry(Locale.ENGLISH);
+  }
+
   public String getSelectedCountryCode() {
     return String.valueOf(util().getCountryCodeForRegion(selectedNameCode));
   }
