@@ -1,6 +1,7 @@
 package com.gartara.kyc.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.kyc.presentation.main.CollectDocumentActivity;
 
 /**
  * Binding module for the injector of the document-collection activity; it is never instantiated.
@@ -12,15 +13,15 @@ public abstract class ActivityModule_CollectDocument {
       CollectDocumentActivitySubcomponent.Factory builder);
 
   /**
-   * Untyped injector whose inject takes any Object instance.
+   * Injector subcomponent of the document-collection activity.
    */
-  public interface CollectDocumentActivitySubcomponent extends AndroidInjector {
+  public interface CollectDocumentActivitySubcomponent extends AndroidInjector<CollectDocumentActivity> {
     @Override
-    void inject(Object instance);
+    void inject(CollectDocumentActivity instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<CollectDocumentActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<CollectDocumentActivity> create(CollectDocumentActivity instance);
     }
   }
 }

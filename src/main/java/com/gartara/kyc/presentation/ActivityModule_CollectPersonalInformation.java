@@ -1,6 +1,7 @@
 package com.gartara.kyc.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.kyc.presentation.main.CollectPersonalInfoActivity;
 
 /**
  * Binding module for the personal-information activity's injector; the private constructor blocks
@@ -13,15 +14,15 @@ public abstract class ActivityModule_CollectPersonalInformation {
       CollectPersonalInfoActivitySubcomponent.Factory builder);
 
   /**
-   * Injector subcomponent whose create and inject accept any Object.
+   * Injector subcomponent of the personal-information activity.
    */
-  public interface CollectPersonalInfoActivitySubcomponent extends AndroidInjector {
+  public interface CollectPersonalInfoActivitySubcomponent extends AndroidInjector<CollectPersonalInfoActivity> {
     @Override
-    void inject(Object instance);
+    void inject(CollectPersonalInfoActivity instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<CollectPersonalInfoActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<CollectPersonalInfoActivity> create(CollectPersonalInfoActivity instance);
     }
   }
 }

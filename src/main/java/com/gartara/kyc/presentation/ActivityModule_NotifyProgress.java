@@ -1,6 +1,7 @@
 package com.gartara.kyc.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.kyc.presentation.verificationinprogress.VerificationInProgressActivity;
 
 /**
  * Binding module for the verification-in-progress activity's injector; it is never instantiated.
@@ -12,15 +13,15 @@ public abstract class ActivityModule_NotifyProgress {
       VerificationInProgressActivitySubcomponent.Factory builder);
 
   /**
-   * Untyped subcomponent, so an instance of any type is accepted.
+   * Injector subcomponent of the verification-in-progress activity.
    */
-  public interface VerificationInProgressActivitySubcomponent extends AndroidInjector {
+  public interface VerificationInProgressActivitySubcomponent extends AndroidInjector<VerificationInProgressActivity> {
     @Override
-    void inject(Object instance);
+    void inject(VerificationInProgressActivity instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<VerificationInProgressActivity> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<VerificationInProgressActivity> create(VerificationInProgressActivity instance);
     }
   }
 }
