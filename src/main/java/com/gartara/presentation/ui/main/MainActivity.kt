@@ -49,7 +49,7 @@ import meltefen.AirtimeDataHelper
 import app.elnelor.ElneLorComponent
 import app.fragments.BaseActivity2 as BaseActivity
 import app.databinding2.ViewStateBinding as PermissionDialogBinding
-import app.databinding2.ViewStateBinding
+import app.databinding2.ItemBinding
 import app.deeplink.DeepLinkRouter
 import app.ui.bindings.PermissionDialogData
 import app.helpers.StartActivityAction
@@ -130,10 +130,10 @@ class MainActivity : BaseActivity() {
         Dialog(this).apply {
             // Dismissing the dialog in any way tells the view model the promo info is closed.
             setOnDismissListener { viewModel.rideTripViewModel.clearRatingDialog() }
-            val binding = ViewStateBinding.inflate(layoutInflater)
+            val binding = ItemBinding.inflate(layoutInflater)
             // infoDialog reads viewModel when it is first used. It must not be shown before
             // observeViewModel assigns viewModel at its end.
-            binding.setViewState(viewModel.rideTripViewModel.promoInfo)
+            binding.setItem(viewModel.rideTripViewModel.ratingDialogHelper)
             window?.setBackgroundDrawable(ColorDrawable(0))
             setContentView(binding.root)
         }
@@ -189,7 +189,7 @@ class MainActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         viewModel.apply {
-            onSessionRefreshed()
+            refreshSavedWithdrawStatus()
             checkLastMpesaBill(skipNextResume)
         }
         skipNextResume = false
@@ -294,7 +294,7 @@ class MainActivity : BaseActivity() {
         var badge = menuItemView?.findViewWithTag<View>("BADGE_VIEW")
         if (badge == null) {
             badge = LayoutInflater.from(this)
-                .inflate(R.layout.badge_layout, menuItemView, false)
+                .inflate(R.layout.badge_layout, menuItemView, false) as View
         }
         badge.tag = "BADGE_VIEW"
         val badgeText = badge.findViewById<TextView>(R.id.tv_badge)
@@ -337,7 +337,7 @@ class MainActivity : BaseActivity() {
                     lastFrag?.apply {
                         if (this.activity != null && isAdded) this.changeStatusBarColor()
                     }
-                    onTrackVisibleScreen()
+                    trackVisibleScreen()
                 }
             }
         }
@@ -355,7 +355,7 @@ class MainActivity : BaseActivity() {
                     firstFrag?.apply {
                         if (this.activity != null && isAdded) this.changeStatusBarColor()
                     }
-                    onTrackVisibleScreen()
+                    trackVisibleScreen()
                 }
             }
         }
@@ -382,9 +382,9 @@ class MainActivity : BaseActivity() {
             .subscribe(
                 { notification ->
                     if (notification.isFinalStatus) {
-                        topUpInteractor.uiInteractor.showTopUpResult(this, notification.toLegacyNotification())
+                        topUpInteractor.uiInteractor.attach(this, notification.toLegacyNotification())
                     } else if (notification.status == TopUpState.ENABLED) {
-                        topUpInteractor.uiInteractor.showTopUpEnabled()
+                        topUpInteractor.uiInteractor.start(this)
                     }
                 },
                 { /* errors are ignored */ }
@@ -536,7 +536,7 @@ class MainActivity : BaseActivity() {
         }
         // Initial data is requested only after every observer above is attached, so the first
         // emissions are not missed.
-        mainViewModel.loadInitialData()
+        mainViewModel.observeServices()
 
         setupRatingBar()
 

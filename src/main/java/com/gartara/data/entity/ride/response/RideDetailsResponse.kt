@@ -74,9 +74,7 @@ class RideDetailsResponse(
             isPair = isPair,
             type = rideType,
             vehicleSubtype = vehicleSubType,
-            paymentMethod = null,
             stops = emptyList(),
-            rating = null,
             rematching = null
         )
     }

@@ -19,7 +19,7 @@ import promo.rewards.PromoRewardUi
 
 class PromoXFragment : BasePagingFragment<PromoRewardUi, PromoRewardsViewModel, PromoAdapter>() {
 
-    companion object
+    companion object {}
 
     override val screenNameForAnalytics = "FRAGMENT_PROMO_X"
 

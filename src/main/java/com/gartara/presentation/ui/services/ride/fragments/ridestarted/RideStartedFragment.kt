@@ -16,7 +16,7 @@ import app.analytics3.RideAnalytics
 import app.booking.RideState
 import app.cache.di.DialogPreset
 import app.cache.di.ExtendedTextDialogListener
-import app.databinding2.VehicleItemBinding
+import app.databinding2.VehicleItemBinding2 as VehicleItemBinding
 import ui.button.SBButtonLayoutData
 import ui.button.SBLayoutStyle
 import ui.button.SBLayoutType
@@ -55,13 +55,13 @@ class RideStartedFragment : RideBaseBottomSheetFragment() {
     private var disposable: Disposable? = null
 
     val rideState: RideState.DraftRideState?
-        get() = controller?.currentState as? RideState.DraftRideState
+        get() = controller?.getCurrentState() as? RideState.DraftRideState
 
     private val permissionSubject = BehaviorSubject.create<Boolean>()
     override val screenNameForAnalytics = ""
     private var helpPhoneNumber: String? = null
     override val layoutResId = R.layout.vehicle_item
-    private lateinit var viewModel: RideStopsViewModel
+    private lateinit var rideStopsViewModel: RideStopsViewModel
     private var progressDialog: ProgressDialog? = null
 
     /**
@@ -70,17 +70,17 @@ class RideStartedFragment : RideBaseBottomSheetFragment() {
      */
     private val stopDialog by lazy {
         Dialog(requireContext()).apply {
-            setOnDismissListener { viewModel.hideAddingStop() }
+            setOnDismissListener { rideStopsViewModel.hideAddingStop() }
             setContentView(R.layout.add_stop_dialog)
-            findViewById<MaterialButton>(R.id.actionCancel).setOnClickListener { viewModel.hideAddingStop() }
+            findViewById<MaterialButton>(R.id.actionCancel).setOnClickListener { rideStopsViewModel.hideAddingStop() }
             findViewById<SBButtonLayout>(R.id.buttonLayout).setButtonData(
                 SBButtonLayoutData(
                     text = getString(R.string.add_stops_label),
                     allCaps = true,
                     onClick = {
-                        viewModel.submitCurrentRide()
-                        viewModel.hideAddingStop()
-                        updateStopCount(viewModel.stopLocations.value.orEmpty().size + 1)
+                        rideStopsViewModel.submitCurrentRide()
+                        rideStopsViewModel.hideAddingStop()
+                        updateStopCount(rideStopsViewModel.stopLocations.value.orEmpty().size + 1)
                     },
                     sbButtonType = SBLayoutType.UnElevated,
                     sbButtonStyle = SBLayoutStyle.MoreHighLessRadius
@@ -90,7 +90,7 @@ class RideStartedFragment : RideBaseBottomSheetFragment() {
                 SBButtonLayoutData(
                     text = getString(R.string.cancel_label),
                     allCaps = true,
-                    onClick = { viewModel.hideAddingStop() },
+                    onClick = { rideStopsViewModel.hideAddingStop() },
                     sbButtonType = SBLayoutType.Outline,
                     sbButtonStyle = SBLayoutStyle.MoreHighLessRadius
                 )
@@ -131,15 +131,15 @@ class RideStartedFragment : RideBaseBottomSheetFragment() {
         binding.summaryCard.setOnClickListenerDelayed {
             resetViewModel()
         }
-        binding.vehicleItem.bind(
-            vehicle = ride.safeVehicle,
-            rideType = rideType,
-            subscribe = { callback ->
-                rideViewModel?.rides?.driverLiveData?.observe(viewLifecycleOwner) {
+        binding.safeVehicleItem.bindVehicle(
+            vehicle = ride.safeVehicle!!,
+            rideType = rideType!!,
+            getVehicleRating = { callback ->
+                viewModel?.getDriverRatings()?.driverLiveData?.observe(viewLifecycleOwner) {
                     callback.invoke(it?.second)
                 }
             },
-            callListener = {
+            onSelected = {
                 runWhenPermitted { callDriver() }
             }
         )
@@ -155,7 +155,7 @@ class RideStartedFragment : RideBaseBottomSheetFragment() {
                 SBButtonLayoutData(
                     text = getString(R.string.add_stops_label),
                     textSize = 13f,
-                    onClick = viewModel::showAddStopDialog,
+                    onClick = rideStopsViewModel::showAddingStop,
                     sbButtonType = SBLayoutType.OutlineWithBackground,
                     sbButtonStyle = SBLayoutStyle.LessHighMoreRadius,
                     icon = R.drawable.ic_add
@@ -183,8 +183,8 @@ class RideStartedFragment : RideBaseBottomSheetFragment() {
             .addTo(disposables)
     }
 
-    override fun requestPermission() {
-        checkPermissions(
+    fun requestPermission() {
+        requestAndRun(
             listOf("android.permission.CALL_PHONE"),
             { permissionSubject.onNext(true) },
             ::permissionDenied
@@ -208,12 +208,12 @@ class RideStartedFragment : RideBaseBottomSheetFragment() {
                     override fun onSecondaryAction() {
                         // An absent phone number dials an empty string rather than skipping the
                         // call.
-                        context?.dialPhone(ride.safeVehicle?.phoneNumber.orEmpty())
+                        context?.let { dialPhone(it, ride.safeVehicle?.phoneNumber.orEmpty()) }
                         analyticsService.get().setUserProperty(
-                            RideAnalytics.driverPhoneCall(
-                                origin = LocationInfo(ride.origin),
-                                destination = LocationInfo(ride.destination),
-                                vehicleInfo = VehicleInfo(ride.safeVehicle)
+                            RideAnalytics.trackCallDriver(
+                                analyticsFromLocation = LocationInfo(ride.origin),
+                                analyticsToLocation = LocationInfo(ride.destination),
+                                analyticsSafeVehicle = VehicleInfo(ride.safeVehicle!!)
                             )
                         )
                     }
@@ -224,8 +224,8 @@ class RideStartedFragment : RideBaseBottomSheetFragment() {
 
     private fun permissionDenied(permissions: List<String>, granted: Boolean) {
         showSnackbar(
-            message = getString(R.string.need_permission_call),
-            actionText = getString(R.string.re_grant)
+            text = getString(R.string.need_permission_call),
+            buttonText = getString(R.string.re_grant)
         ) {
             // The snackbar action asks again, and a later grant feeds the same subject the waiting
             // call listens to.
@@ -241,9 +241,9 @@ class RideStartedFragment : RideBaseBottomSheetFragment() {
     private fun updateStopCount(count: Int) {
         // Every count refresh also closes the add-stop state, so a new stop list always leaves the
         // dialog hidden.
-        viewModel.hideAddingStop()
+        rideStopsViewModel.hideAddingStop()
         // Falls back to 5 stops while the configuration has not loaded yet.
-        val maxStops = viewModel.configuration.value?.maxStops ?: 5
+        val maxStops = rideStopsViewModel.configuration.value?.maxStops ?: 5
         // Example with maxStops 5: 0 and 1 keep the add label, 2 to 4 show the plural count with
         // the add label, and 5 or more switch to the edit label.
         val (buttonLabel, vehicleName) = when (count) {
@@ -273,7 +273,7 @@ class RideStartedFragment : RideBaseBottomSheetFragment() {
     private fun setupAddStopDialog(showDialog: Boolean) {
         // The adding-stop event is cleared first so that it is handled once and not replayed to a
         // new observer after a configuration change.
-        viewModel.clearAddingStop()
+        rideStopsViewModel.clearAddingStop()
         if (showDialog) {
             stopDialog.show()
             // The dialog window only exists once shown, so the width is set after show to make it
@@ -289,7 +289,7 @@ class RideStartedFragment : RideBaseBottomSheetFragment() {
             .get(RideStopsViewModel::class.java)
         // Stop configuration is reloaded each time a draft ride state arrives; other state types
         // map to null and are ignored.
-        controller?.stateLiveData?.mapNonNullLiveData { state ->
+        controller?.getState()?.mapNonNullLiveData { state ->
             (state as? RideState.DraftRideState)?.ride
         }?.observe(viewLifecycleOwner) { ride ->
             ride?.let {
@@ -324,7 +324,7 @@ class RideStartedFragment : RideBaseBottomSheetFragment() {
         }
 
         // The field is assigned last, after all observers are registered.
-        viewModel = stopsViewModel
+        rideStopsViewModel = stopsViewModel
     }
 
     companion object {
