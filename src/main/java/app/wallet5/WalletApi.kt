@@ -1,6 +1,6 @@
 package app.wallet5
 
-import app.payment.ProviderInfo
+import payments.airtime.ProviderCodeResponse as ProviderInfo
 
 interface WalletApi {
     suspend fun isLinked(): Boolean
