@@ -18,7 +18,6 @@ import app.domain.ride.RideEndReason
 import app.domain.ride.StopType
 import app.injection.services.ObserveDistanceSettingUseCase
 import app.location.GpsLocationFetcher
-import app.helpers.distanceTo
 import app.location.LocationPriority
 import logging.Logger2
 import app.payment.DpoCardPaymentMethod

@@ -730,10 +730,3 @@ fun Float.formatPercentage(): String = DecimalFormat("#.##").format(this) + "%"
 fun Fragment.onInputFocused() {
     showKeyboard()
 }
-
-/** Straight-line distance in metres between two points (pick-up to drop-off, pick-up to the GPS fix). */
-fun Location.distanceTo(other: Location): Float {
-    val results = FloatArray(1)
-    android.location.Location.distanceBetween(latitude, longitude, other.latitude, other.longitude, results)
-    return results[0]
-}
