@@ -714,7 +714,6 @@ sealed class DialogPreset(
     /** Marks a preset whose dialog shows the close button. */
     interface ClosablePreset
 
-    /** Presets the country setups name (ServicesBottomDialogCountrySpecificUI); the setup supplies their texts. */
     /**
      * The chosen tier has no driver free (or the user is offered another tier): tiers holds the
      * busy tier's and the offered tier's names, when known.
@@ -803,6 +802,7 @@ sealed class DialogPreset(
         }
     }
 
+    /** Presets the country setups name (ServicesBottomDialogCountrySpecificUI); the setup supplies their texts. */
     @kotlinx.parcelize.Parcelize
     object IconOnlyPreset : DialogPreset(icon = DrawableIds.ic_default, isHorizontal = false)
 
