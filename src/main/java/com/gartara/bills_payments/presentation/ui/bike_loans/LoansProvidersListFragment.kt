@@ -73,10 +73,10 @@ class LoansProvidersListFragment : BaseFragment() {
     /**
      * InitialState draws nothing, leaving the layout as inflated until merchants arrive.
      */
-    private fun handleState(state: LoansProvidersListViewModel.ViewState) {
-        if (state == LoansProvidersListViewModel.ViewState.InitialState) {
+    private fun handleState(state: LoansProvidersListViewModel.LoansState) {
+        if (state == LoansProvidersListViewModel.LoansState.InitialState) {
             return
-        } else if (state is LoansProvidersListViewModel.ViewState.MerchantsLoadedState) {
+        } else if (state is LoansProvidersListViewModel.LoansState.OnMerchantsLoaded) {
             showMerchants(state)
         }
     }
@@ -106,7 +106,7 @@ class LoansProvidersListFragment : BaseFragment() {
      * A provider list whose merchants are all null or empty counts as empty, e.g. two providers
      * with no merchants hide the list.
      */
-    private fun showMerchants(state: LoansProvidersListViewModel.ViewState.MerchantsLoadedState) {
+    private fun showMerchants(state: LoansProvidersListViewModel.LoansState.OnMerchantsLoaded) {
         val merchants = state.merchants
         // The list is shown only if at least one provider has merchants
         val hasMerchants = merchants.isNotEmpty() && merchants.any { !it.merchants.isNullOrEmpty() }
@@ -144,8 +144,8 @@ class LoansProvidersListFragment : BaseFragment() {
 
     private fun setupUI() {
         _binding.refreshLayout.setOnRefreshListener { onRefresh() }
-        _binding.toolbar.backButton.setOnClickListener { onBackPressed() }
-        _binding.toolbar.setSubtitleText("")
+        _binding.toolbar.leadingIcon.setOnClickListener { onBackPressed() }
+        _binding.toolbar.setSubtitle("")
         _binding.toolbar.setTitle(getString(Strings.loansTitle))
     }
 
@@ -156,7 +156,7 @@ class LoansProvidersListFragment : BaseFragment() {
         viewModel.state.observeNonNull(viewLifecycleOwner, ::handleState)
         // A failure with no message falls back to the generic error text.
         viewModel.errorStream.observe(viewLifecycleOwner) {
-            showSnackBar(it.failure.message ?: Strings.genericError.let(::getString))
+            showSnackBar(it.failure?.message ?: Strings.genericError.let(::getString))
         }
         viewModel.isLoading.observeNonNull(viewLifecycleOwner) {
             setLoading(it)

@@ -61,7 +61,7 @@ class BillDetailsFragment : BaseFragment() {
     @Inject
     lateinit var component: WalletDependencies
 
-    override val screenNameForAnalytics: String = ""
+    override fun getScreenNameForAnalytics(): String = ""
 
     private fun handleAction(newBill: NewBill) {
         viewModel.createBill(newBill)

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import app.wallet10.WalletDependencies
 import com.gartara.android_core_ui.presentation.BaseFragment
-import com.gartara.kyc.core.presentation.BaseViewModel
+import com.gartara.android_core_ui.presentation.BaseViewModel2 as BaseViewModel
 import app.loan.LoanConfirmationDataHolder
 import com.gartara.bills_payments.presentation.ui.notenoughbalance.NoBalanceEnoughForLoanFragment
 import com.gartara.bills_payments.presentation.ui.result.BillPaymentsResultFragment
@@ -84,9 +84,9 @@ class LoanConfirmationFragment : BaseFragment() {
         viewModel.loadBalance()
         // Only third-party transfers send the merchant display name as provider; every other type
         // sends null.
-        viewModel.fetchAgentCommission(dataHolder.amount, dataHolder.type, resolveProviderName())
+        viewModel.getAgentCommission(dataHolder.amount, dataHolder.type, resolveProviderName())
 
-        viewModel.isLoading().observeNonNull(viewLifecycleOwner) {
+        viewModel.isLoading.observeNonNull(viewLifecycleOwner) {
             onLoadingStateChanged(it)
         }
 
@@ -128,7 +128,7 @@ class LoanConfirmationFragment : BaseFragment() {
     private fun setupListeners() {
         // Consumes taps on the root so they do not fall through to views underneath this screen.
         binding.root.setOnClickListener(NoOpClickListener)
-        binding.toolbar.backButton.setOnClickListener {
+        binding.toolbar.leadingIcon.setOnClickListener {
             onBackPressed()
         }
 
@@ -148,8 +148,8 @@ class LoanConfirmationFragment : BaseFragment() {
                 // Do nothing.
             }
 
-            is LoanConfirmationViewModel.ViewState.ValidateBalanceState -> {
-                if (viewState.isValid) showWalletPinDialog() else showDialog(NoBalanceEnoughForLoanFragment.instance())
+            is LoanConfirmationViewModel.ViewState.OnValidateBalance -> {
+                if (viewState.isValid) showWalletPinDialog() else showDialog(NoBalanceEnoughForLoanFragment.newInstance())
                 // Resetting after handling keeps a redelivered validation state from reopening a
                 // dialog, for example after the view is recreated.
                 viewModel.reset()
@@ -157,18 +157,18 @@ class LoanConfirmationFragment : BaseFragment() {
 
             // A created loan clears the back stack and pushes the result screen with the
             // TaxFailure result value.
-            LoanConfirmationViewModel.ViewState.LoanCreatedState -> clearStackAndPush(BillPaymentsResultFragment.instance(TaxResult.TaxFailure))
+            LoanConfirmationViewModel.ViewState.LoanCreatedState -> clearStackAndPush(BillPaymentsResultFragment.newInstance(TaxResult.TaxFailure))
 
-            is LoanConfirmationViewModel.ViewState.BalanceLoadedState -> {
+            is LoanConfirmationViewModel.ViewState.OnBalanceLoaded -> {
                 // Missing wallet fields fall back to an empty title and zero balances.
                 binding.balanceView.setBalance(
-                    title = viewState.wallet.title ?: "",
-                    balance = viewState.wallet.balance ?: 0.0,
-                    bonusBalance = viewState.wallet.bonusBalance ?: 0.0
+                    viewState.wallet?.currency ?: "",
+                    viewState.wallet?.balance ?: 0.0,
+                    viewState.wallet?.blockedWallet ?: 0.0
                 )
             }
 
-            is LoanConfirmationViewModel.ViewState.CommissionLoadedState -> {
+            is LoanConfirmationViewModel.ViewState.OnCommissionLoaded -> {
                 // A null commission is shown as zero.
                 binding.agentCommissionValue.setAmountText(viewModel.commission?.toDouble() ?: 0.0, dataHolder.currency)
             }
@@ -184,11 +184,11 @@ class LoanConfirmationFragment : BaseFragment() {
 
     private fun onLoadingStateChanged(isLoading: Boolean) {
         if (isLoading) {
-            gone(binding.confirmButton)
-            visible(binding.progressBar)
+            binding.confirmButton.gone()
+            binding.progressBar.visible()
         } else {
-            visible(binding.confirmButton)
-            gone(binding.progressBar)
+            binding.confirmButton.visible()
+            binding.progressBar.gone()
         }
     }
 
@@ -196,8 +196,8 @@ class LoanConfirmationFragment : BaseFragment() {
      * Every pushed error clears the back stack and shows the result screen with TaxPending.
      */
     private fun onErrorPushed(presentationFailure: BaseViewModel.PresentationFailure) {
-        presentationFailure.failure.printStackTrace()
-        clearStackAndPush(BillPaymentsResultFragment.instance(TaxResult.TaxPending))
+        presentationFailure.failure?.printStackTrace()
+        clearStackAndPush(BillPaymentsResultFragment.newInstance(TaxResult.TaxPending))
 
     }
 
@@ -205,7 +205,7 @@ class LoanConfirmationFragment : BaseFragment() {
         // Agents and other users use different result keys; the listener is registered under the
         // same key so it receives the PIN result.
         val key = if (UserSession.getInstance().role == UserRole.AGENT) "wallet_pin_request_key" else "WALLET_PIN_CONFIRMATION"
-        legacyBridgeManager.uiInteractor.createPinDialog(key).run {
+        legacyBridgeManager.uiInteractor.createRequestDialog(key).run {
             this.show(childFragmentManager, "WALLET_PIN_CONFIRMATION_FRAGMENT")
             registerResultListener(key)
         }
@@ -215,7 +215,7 @@ class LoanConfirmationFragment : BaseFragment() {
         childFragmentManager.setFragmentResultListener(key, this,
             FragmentResultListener { requestKey, bundle ->
                 if (requestKey == "WALLET_PIN_CONFIRMATION" || requestKey == "wallet_pin_request_key") {
-                    val isConfirmed = legacyBridgeManager.uiInteractor.isPinConfirmed(bundle)
+                    val isConfirmed = legacyBridgeManager.uiInteractor.handleDeepLink(bundle)
                     // The loan is created only after the PIN is confirmed; a cancelled or failed
                     // PIN does nothing.
                     if (isConfirmed) viewModel.createLoan(dataHolder)
@@ -234,13 +234,13 @@ class LoanConfirmationFragment : BaseFragment() {
                 binding.titleLabel.text = getString(Strings.courierLoanTitle)
                 binding.nameLabel.text = getString(Strings.courierNameLabel)
                 binding.nameValue.text = dataHolder.courierName
-                visible(binding.nameLabel)
-                visible(binding.nameValue)
+                binding.nameLabel.visible()
+                binding.nameValue.visible()
                 // Courier loans hide the fee and total rows, leaving only the amount.
-                gone(binding.feeValue)
-                gone(binding.totalValue)
-                gone(binding.totalLabel)
-                gone(binding.feeLabel)
+                binding.feeValue.gone()
+                binding.totalValue.gone()
+                binding.totalLabel.gone()
+                binding.feeLabel.gone()
             }
 
             LoanStatus.standardLoan -> {
@@ -254,8 +254,8 @@ class LoanConfirmationFragment : BaseFragment() {
                 binding.titleLabel.text = getString(Strings.customerLoanTitle)
                 binding.nameLabel.text = getString(Strings.customerNameLabel)
                 binding.nameValue.text = dataHolder.customerRef?.customerName
-                visible(binding.nameLabel)
-                visible(binding.nameValue)
+                binding.nameLabel.visible()
+                binding.nameValue.visible()
             }
 
             LoanStatus.accountLoan -> {
@@ -263,8 +263,8 @@ class LoanConfirmationFragment : BaseFragment() {
                 binding.titleLabel.text = getString(Strings.customerLoanTitle)
                 binding.nameLabel.text = getString(Strings.customerNameLabel)
                 binding.nameValue.text = dataHolder.customerRef?.customerName
-                visible(binding.nameLabel)
-                visible(binding.nameValue)
+                binding.nameLabel.visible()
+                binding.nameValue.visible()
             }
 
             LoanStatus.billLoan -> {
@@ -277,8 +277,8 @@ class LoanConfirmationFragment : BaseFragment() {
                 binding.feeLabel.text = getString(Strings.billFeeLabel)
                 binding.totalLabel.text = getString(Strings.billAmountLabel)
                 binding.nameValue.text = dataHolder.customerRef?.customerName
-                visible(binding.nameLabel)
-                visible(binding.nameValue)
+                binding.nameLabel.visible()
+                binding.nameValue.visible()
             }
 
             LoanStatus.agentLoan -> {
@@ -287,12 +287,12 @@ class LoanConfirmationFragment : BaseFragment() {
                 binding.feeLabel.text = getString(Strings.serviceFeeLabel)
                 binding.totalLabel.text = getString(Strings.agentTotalLabel)
                 binding.nameValue.text = dataHolder.customerRef?.customerName
-                visible(binding.nameValue)
-                visible(binding.nameLabel)
-                visible(binding.descriptionLabel)
-                visible(binding.phoneNumberValue)
-                visible(binding.amountValue)
-                visible(binding.phoneNumberLabel)
+                binding.nameValue.visible()
+                binding.nameLabel.visible()
+                binding.descriptionLabel.visible()
+                binding.phoneNumberValue.visible()
+                binding.amountValue.visible()
+                binding.phoneNumberLabel.visible()
 
                 // Only agents get the agent name label; other users keep the label from the
                 // layout.

@@ -36,11 +36,11 @@ class NoBalanceFragment : BaseFragment() {
 
     private val _binding: FragmentNoBalanceBinding by viewBinding(FragmentNoBalanceBinding::inflate)
 
-    override val screenNameForAnalytics: String = "BILL_PAYMENTS_NO_BALANCE"
+    override fun getScreenNameForAnalytics(): String = "BILL_PAYMENTS_NO_BALANCE"
 
     private fun bindClickListeners() {
         _binding.apply {
-            toolbar.backButton.setOnClickListener {
+            toolbar.leadingIcon.setOnClickListener {
                 onBackPressed()
             }
 
@@ -61,7 +61,7 @@ class NoBalanceFragment : BaseFragment() {
     private fun startRecharge() {
         context?.let {
             onBackPressed()
-            startActivity(navigator.uiInteractor.rechargeIntent(it))
+            startActivity(navigator.uiInteractor.createTopUpIntent(it))
         }
     }
 
@@ -86,7 +86,7 @@ class NoBalanceFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The balance view needs the injected navigator, so it is bound only after injection has
         // run in onCreate.
-        _binding.balanceView.bind(this, navigator)
+        _binding.balanceView.setHost(this, navigator)
         bindClickListeners()
 
         val currency = arguments?.getString("CURRENCY", "")

@@ -40,7 +40,7 @@ class NotEnoughBalanceDialogFragment : BaseBottomSheetDialogFragment() {
 
     private fun startUiScreen() {
         context?.let {
-            startActivity(walletDependencies.uiInteractor.createIntent(it))
+            startActivity(walletDependencies.uiInteractor.createTopUpIntent(it))
         }
     }
 
@@ -69,7 +69,11 @@ class NotEnoughBalanceDialogFragment : BaseBottomSheetDialogFragment() {
             binding.titleText.setText(notice!!.desc)
     }
 
-    override fun getScreenNameForAnalytics(): String = screenName
+    override var screenNameForAnalytics: String
+        get() = screenName
+        set(screenName) {
+            this.screenName = screenName
+        }
 
     /**
      * Injection runs before super.onCreate so walletDependencies is set before any base-class
@@ -120,9 +124,5 @@ class NotEnoughBalanceDialogFragment : BaseBottomSheetDialogFragment() {
             else -> {
             }
         }
-    }
-
-    override fun setScreenNameForAnalytics(screenName: String) {
-        this.screenName = screenName
     }
 }

@@ -29,7 +29,7 @@ class BillPaymentsResultFragment : BaseFragment() {
     @Inject
     lateinit var walletDependencies: WalletDependencies
 
-    override val screenNameForAnalytics: String = ""
+    override fun getScreenNameForAnalytics(): String = ""
 
     private val _binding by viewBinding(FragmentBillPaymentsResultBinding::inflate)
 
@@ -55,10 +55,10 @@ class BillPaymentsResultFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        _binding.toolbarBinding.backButton.setOnClickListener {
+        _binding.toolbarBinding.leadingIcon.setOnClickListener {
             activity?.finish()
         }
-        _binding.toolbarBinding.titleView.setText(Strings.viewTitle)
+        _binding.toolbarBinding.titleText.setText(Strings.viewTitle)
 
         val state = arguments?.getParcelable<TaxResult>("BILLS_PAYMENTS_STATE")
 
@@ -110,7 +110,7 @@ class BillPaymentsResultFragment : BaseFragment() {
             setOnClickListener {
                 // clearStackAndPush replaces the back stack, so Back from the bill details screen
                 // does not return to this result screen.
-                clearStackAndPush(BillDetailsFragment.Factory.create(state.billId))
+                clearStackAndPush(BillDetailsFragment.newBillIdInstance(state.billId))
             }
         }
     }

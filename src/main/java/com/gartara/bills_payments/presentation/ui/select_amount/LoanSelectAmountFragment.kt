@@ -18,7 +18,7 @@ import app.payments.ui.AmountOptionUI
 import app.helpers.formatAmount
 import app.ui.helpers.observeNonNull
 import app.ui.helpers.gone
-import app.helpers.setAmountText
+import app.ui.helpers.setAmountText
 import app.ui.helpers.visible
 import app.wallet10.WalletDependencies
 import bills.select_amount.DomesticSelectAmountViewModel
@@ -30,9 +30,10 @@ import customer.CustomerRef
 import customer.TransferType
 import app.domain.inject.ValidateCustomerRef
 import merchant.MerchantUI
-import merchants.logoUrl
+import merchant.merchantLogoUrl as logoUrl
 import app.R.string as Strings
 import ui.binding.viewBinding
+import ui.binding.loadImage
 import java.io.IOException
 import javax.inject.Inject
 
@@ -174,24 +175,24 @@ class LoanSelectAmountFragment : BaseFragment() {
 
     private fun renderState(state: DomesticSelectAmountViewModel.ViewState) {
         when (state) {
-            is DomesticSelectAmountViewModel.ViewState.AmountOptionsState -> {
+            is DomesticSelectAmountViewModel.ViewState.OnAmountOptionsLoaded -> {
                 // The whole list is replaced, so every row is redrawn.
-                adapter.setItems(state.options)
+                adapter.setItems(state.list)
                 adapter.notifyDataSetChanged()
             }
             DomesticSelectAmountViewModel.ViewState.Idle -> {
             }
-            is DomesticSelectAmountViewModel.ViewState.WalletState -> renderWallet(
+            is DomesticSelectAmountViewModel.ViewState.OnUserWalletLoaded -> renderWallet(
                 state.wallet,
             )
-            is DomesticSelectAmountViewModel.ViewState.ValidatedValueState -> setAmountSelectionState(
+            is DomesticSelectAmountViewModel.ViewState.OnValidatedValue -> setAmountSelectionState(
                 state.result,
                 state.validatedAmount,
             )
-            is DomesticSelectAmountViewModel.ViewState.LimitsState -> renderAgentProfile(
+            is DomesticSelectAmountViewModel.ViewState.OnTransactionsLimitsLoaded -> renderAgentProfile(
                 state.limits,
             )
-            is DomesticSelectAmountViewModel.ViewState.ValidCustomerState -> {
+            is DomesticSelectAmountViewModel.ViewState.OnValidCustomer -> {
                 // The validated reference replaces the one from arguments, so confirmation gets
                 // the server's version rather than the typed one.
                 customerRef = state.validCustomer
@@ -209,7 +210,7 @@ class LoanSelectAmountFragment : BaseFragment() {
         viewModel.isLoading.observeNonNull(viewLifecycleOwner, ::onLoadingStateChanged)
         viewModel.errorStream.observeNonNull(viewLifecycleOwner) {
             showSnackBar(
-                it.failure.message ?: getString(Strings.generic_error), getString(Strings.retry),
+                it.failure?.message ?: getString(Strings.generic_error), getString(Strings.retry),
             ) {
                 // Retry runs only when the failure carries an action; otherwise the button does
                 // nothing.
@@ -219,7 +220,7 @@ class LoanSelectAmountFragment : BaseFragment() {
     }
 
     private fun setupListeners() {
-        binding.toolbar.backButton.setOnClickListener {
+        binding.toolbar.leadingIcon.setOnClickListener {
             onBackPressed()
         }
         binding.actionButton.setOnClickListener {
@@ -231,18 +232,18 @@ class LoanSelectAmountFragment : BaseFragment() {
 
                 viewModel.validateCustomer(
                     ValidateCustomerRef(
-                        merchantName = merchantUi.name,
-                        merchantProvider = merchantUi.provider,
-                        merchantDisplayName = merchantUi.displayName,
-                        isPrePay = merchantUi.isPrePaid ?: false,
+                        merchant = merchantUi.name,
+                        provider = merchantUi.provider,
+                        displayName = merchantUi.displayName,
+                        isPrePaid = merchantUi.isPrePaid ?: false,
                         customerRef = it.customerRef,
-                        currencyCode = amountOption?.currency ?: "",
-                        serviceId = service?.serviceId ?: "",
-                        billCategory = BillCategory.LOANS,
+                        currency = amountOption?.currency ?: "",
+                        merchantServiceId = service?.id ?: "",
+                        category = BillCategory.LOANS,
                         amount = amountOption?.amount,
                         serviceName = service?.displayName ?: "",
                         phoneNumber = phoneNumber,
-                        merchantLogo = merchantUi.logo,
+                        logo = merchantUi.logo,
                     ),
                 )
             } ?: run {
@@ -294,7 +295,7 @@ class LoanSelectAmountFragment : BaseFragment() {
     }
 
     private fun setupUI() {
-        binding.toolbar.setLogo(
+        binding.toolbar.avatarImage.loadImage(
             merchantUi.logoUrl(),
         )
         binding.toolbar.setTitle(merchantUi.displayName)
@@ -321,8 +322,8 @@ class LoanSelectAmountFragment : BaseFragment() {
     }
 
     private fun renderAgentProfile(agentProfile: AgentProfile) {
-        val minimum = agentProfile.minAmount.formatAmount()
-        val maximum = agentProfile.maxAmount.formatAmount()
+        val minimum = agentProfile.min.formatAmount()
+        val maximum = agentProfile.max.formatAmount()
         binding.limitsText.text =
             getString(Strings.amount_limits, minimum, maximum)
     }
@@ -330,16 +331,16 @@ class LoanSelectAmountFragment : BaseFragment() {
     private fun renderWallet(state: Wallet2) {
         // Missing wallet fields show as an empty currency and zero balance and limit rather than
         // blocking the view.
-        val currencyCode = state.currencyCode ?: ""
+        val currencyCode = state.currency ?: ""
         val current = state.balance ?: 0.0
-        val limit = state.limit ?: 0.0
+        val limit = state.blockedWallet ?: 0.0
         binding.balanceView.setBalance(currencyCode, current, limit)
     }
 
     private fun showOtherAmountDialog(selectedOption: AmountOptionUI) {
         OtherAmountDialogFragment.newInstance()
             .also(::showDialog)
-            .setOnAmountSelectedListener(
+            .setListener(
                 object : LimitSelectionListener {
                     override fun onLimitSelected(limit: Int) {
                         // The preset highlight is cleared so it does not look chosen beside the
@@ -365,8 +366,8 @@ class LoanSelectAmountFragment : BaseFragment() {
         with(binding) {
             actionButton.isEnabled = state
             if (state) {
-                setAmountText(
-                    amountText, result.amount, result.currency, false,
+                amountText.setAmountText(
+                    result.amount.toDouble(), result.currency ?: "", false,
                 )
             }
         }

@@ -46,14 +46,14 @@ class LoanDetailsFragment : BaseFragment() {
         }
     }
 
-    override val screenNameForAnalytics: String = ""
+    override fun getScreenNameForAnalytics(): String = ""
 
     private val _binding by viewBinding(FragmentLoanDetailsBinding::inflate)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Looks up this fragment's injector factory in the application graph
         val injectorFactory = CoreApplication.getInstance().androidInjectors.get()[LoanDetailsFragment::class.java] as AndroidInjector.Factory<LoanDetailsFragment>?
-            ?: throw Exception(String.format("%s not bound in the graph", LoanDetailsFragment::class.q()))
+            ?: throw Exception(String.format("%s not bound in the graph", LoanDetailsFragment::class.simpleName))
         // Injection runs before super.onCreate, so injected members are already set when the base
         // class and later callbacks run.
         injectorFactory.create(this).inject(this)
@@ -90,11 +90,11 @@ class LoanDetailsFragment : BaseFragment() {
         // name gives the same URL.
         _binding.logo = MerchantUi.buildLogoUrl(loanDetails.merchantName.toLowerCase())
 
-        _binding.toolbar.backButton.setOnClickListener {
+        _binding.toolbar.leadingIcon.setOnClickListener {
             requireActivity().finish()
         }
 
-        _binding.toolbar.title = getString(R.string.bike_loan_title)
+        _binding.toolbar.setTitle(getString(R.string.bike_loan_title))
 
         val isAgentRole = UserSession.getInstance().role == UserRole.AGENT
 
@@ -209,7 +209,7 @@ class LoanDetailsFragment : BaseFragment() {
             LoanStatus.SUCCESSFUL -> {
                 // This replaces the loan title set in setupUI with a title that includes the
                 // biller name.
-                _binding.toolbar.title = getString(R.string.xchange_to_cfa_title, loanDetails.billerName)
+                _binding.toolbar.setTitle(getString(R.string.xchange_to_cfa_title, loanDetails.billerName))
                 _binding.statusTitle.text = getString(R.string.loan_payment_successful)
                 _binding.statusSubtitle.text = getString(R.string.loan_payment_successful_subtitle)
                 _binding.detailLabel.text = getString(R.string.loan_payment_successful_details)

@@ -25,7 +25,7 @@ class CancelDialogFragment : BaseBottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Looks up this fragment's injector factory in the application graph
         val injectorFactory = CoreApplication.getInstance().androidInjectors.get()[CancelDialogFragment::class.java] as AndroidInjector.Factory<CancelDialogFragment>?
-            ?: throw Exception(String.format("%s not bound in the graph", CancelDialogFragment::class.q()))
+            ?: throw Exception(String.format("%s not bound in the graph", CancelDialogFragment::class.simpleName))
         // Injection comes before super.onCreate, the same order the other fragments here use.
         injectorFactory.create(this).inject(this)
         super.onCreate(savedInstanceState)

@@ -38,13 +38,13 @@ class AreasDialogFragment : BaseBottomSheetDialogFragment() {
     }
   }
 
-  override fun getScreenNameForAnalytics(): String {
-    return screenName
-  }
-
-  override fun setScreenNameForAnalytics(screenName: String) {
-    this.screenName = screenName
-  }
+  override var screenNameForAnalytics: String
+    get() {
+      return screenName
+    }
+    set(screenName) {
+      this.screenName = screenName
+    }
 
   @Suppress("UNCHECKED_CAST")
   override fun onCreate(savedInstanceState: Bundle?) {
