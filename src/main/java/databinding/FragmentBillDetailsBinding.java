@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -12,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import app.R;
+import app.billpayments.data.PaymentBiller;
 import app.databinding3.ItemToolbarBinding;
 import databinding.BillBalanceDetailsBinding;
 import databinding.BillBalanceSectionBinding;
-import merchant.MerchantUI;
 import ui.binding.ImageViewBinder;
 
 /**
- * View binding for fragment_bill_details: bill, customer and payment rows, the balance sections and the action buttons; the variables (merchant, currency, amount, fee, total, cashback) are written into their views.
+ * View binding for fragment_bill_details: bill, customer and payment rows, the balance sections and the action buttons; the variables (biller, currency, amount, fee, total, cashback) are written into their views.
  */
 public final class FragmentBillDetailsBinding implements ViewBinding {
   @NonNull
@@ -27,9 +26,6 @@ public final class FragmentBillDetailsBinding implements ViewBinding {
 
   @NonNull
   public final ItemToolbarBinding toolbar;
-
-  @NonNull
-  public final ImageView merchantLogo;
 
   @NonNull
   public final TextView merchantNameText;
@@ -163,10 +159,9 @@ public final class FragmentBillDetailsBinding implements ViewBinding {
   @NonNull
   public final BillBalanceDetailsBinding balanceDetails;
 
-  private FragmentBillDetailsBinding(@NonNull LinearLayout rootView, @NonNull ItemToolbarBinding toolbar, @NonNull ImageView merchantLogo, @NonNull TextView merchantNameText, @NonNull View billPlaceholder, @NonNull ProgressBar detailsProgress, @NonNull LinearLayout billInfoLayout, @NonNull LinearLayout noticeLayout, @NonNull TextView noticeText, @NonNull LinearLayout descriptionLayout, @NonNull TextView descriptionText, @NonNull TextView billerText, @NonNull TextView accountLabel, @NonNull TextView accountText, @NonNull TextView customerNameText, @NonNull TextView phoneNumberText, @NonNull LinearLayout referenceLayout, @NonNull TextView referenceText, @NonNull LinearLayout dueDateRow, @NonNull TextView dueDateText, @NonNull LinearLayout statusRow, @NonNull LinearLayout productLayout, @NonNull TextView productLabel, @NonNull TextView productText, @NonNull LinearLayout tokenLayout, @NonNull TextView tokenText, @NonNull Button getTokenButton, @NonNull LinearLayout unitsLayout, @NonNull TextView unitsText, @NonNull TextView prepaidNotice, @NonNull LinearLayout paymentInfoLayout, @NonNull LinearLayout amountRow, @NonNull TextView amountText, @NonNull LinearLayout feeRow, @NonNull TextView feeText, @NonNull TextView totalText, @NonNull LinearLayout summaryLayout, @NonNull LinearLayout commissionLayout, @NonNull TextView commissionText, @NonNull LinearLayout cashbackLayout, @NonNull TextView cashbackText, @NonNull TextView cashbackAmountText, @NonNull ProgressBar progressBar, @NonNull Button primaryButton, @NonNull Button cancelButton, @NonNull BillBalanceSectionBinding balanceSection, @NonNull BillBalanceDetailsBinding balanceDetails) {
+  private FragmentBillDetailsBinding(@NonNull LinearLayout rootView, @NonNull ItemToolbarBinding toolbar, @NonNull TextView merchantNameText, @NonNull View billPlaceholder, @NonNull ProgressBar detailsProgress, @NonNull LinearLayout billInfoLayout, @NonNull LinearLayout noticeLayout, @NonNull TextView noticeText, @NonNull LinearLayout descriptionLayout, @NonNull TextView descriptionText, @NonNull TextView billerText, @NonNull TextView accountLabel, @NonNull TextView accountText, @NonNull TextView customerNameText, @NonNull TextView phoneNumberText, @NonNull LinearLayout referenceLayout, @NonNull TextView referenceText, @NonNull LinearLayout dueDateRow, @NonNull TextView dueDateText, @NonNull LinearLayout statusRow, @NonNull LinearLayout productLayout, @NonNull TextView productLabel, @NonNull TextView productText, @NonNull LinearLayout tokenLayout, @NonNull TextView tokenText, @NonNull Button getTokenButton, @NonNull LinearLayout unitsLayout, @NonNull TextView unitsText, @NonNull TextView prepaidNotice, @NonNull LinearLayout paymentInfoLayout, @NonNull LinearLayout amountRow, @NonNull TextView amountText, @NonNull LinearLayout feeRow, @NonNull TextView feeText, @NonNull TextView totalText, @NonNull LinearLayout summaryLayout, @NonNull LinearLayout commissionLayout, @NonNull TextView commissionText, @NonNull LinearLayout cashbackLayout, @NonNull TextView cashbackText, @NonNull TextView cashbackAmountText, @NonNull ProgressBar progressBar, @NonNull Button primaryButton, @NonNull Button cancelButton, @NonNull BillBalanceSectionBinding balanceSection, @NonNull BillBalanceDetailsBinding balanceDetails) {
     this.rootView = rootView;
     this.toolbar = toolbar;
-    this.merchantLogo = merchantLogo;
     this.merchantNameText = merchantNameText;
     this.billPlaceholder = billPlaceholder;
     this.detailsProgress = detailsProgress;
@@ -237,7 +232,6 @@ public final class FragmentBillDetailsBinding implements ViewBinding {
   public static FragmentBillDetailsBinding bind(@NonNull View view) {
     LinearLayout rootView = (LinearLayout) view;
     ItemToolbarBinding toolbar = ItemToolbarBinding.inflate(rootView.findViewById(R.id.toolbar));
-    ImageView merchantLogo = rootView.findViewById(R.id.merchant_logo);
     TextView merchantNameText = rootView.findViewById(R.id.merchant_name_text);
     View billPlaceholder = rootView.findViewById(R.id.bill_placeholder);
     ProgressBar detailsProgress = rootView.findViewById(R.id.details_progress);
@@ -282,19 +276,27 @@ public final class FragmentBillDetailsBinding implements ViewBinding {
     Button cancelButton = rootView.findViewById(R.id.cancel_button);
     BillBalanceSectionBinding balanceSection = BillBalanceSectionBinding.bind(rootView.findViewById(R.id.balance_section));
     BillBalanceDetailsBinding balanceDetails = BillBalanceDetailsBinding.bind(rootView.findViewById(R.id.balance_details));
-    return new FragmentBillDetailsBinding(rootView, toolbar, merchantLogo, merchantNameText, billPlaceholder, detailsProgress, billInfoLayout, noticeLayout, noticeText, descriptionLayout, descriptionText, billerText, accountLabel, accountText, customerNameText, phoneNumberText, referenceLayout, referenceText, dueDateRow, dueDateText, statusRow, productLayout, productLabel, productText, tokenLayout, tokenText, getTokenButton, unitsLayout, unitsText, prepaidNotice, paymentInfoLayout, amountRow, amountText, feeRow, feeText, totalText, summaryLayout, commissionLayout, commissionText, cashbackLayout, cashbackText, cashbackAmountText, progressBar, primaryButton, cancelButton, balanceSection, balanceDetails);
+    return new FragmentBillDetailsBinding(rootView, toolbar, merchantNameText, billPlaceholder, detailsProgress, billInfoLayout, noticeLayout, noticeText, descriptionLayout, descriptionText, billerText, accountLabel, accountText, customerNameText, phoneNumberText, referenceLayout, referenceText, dueDateRow, dueDateText, statusRow, productLayout, productLabel, productText, tokenLayout, tokenText, getTokenButton, unitsLayout, unitsText, prepaidNotice, paymentInfoLayout, amountRow, amountText, feeRow, feeText, totalText, summaryLayout, commissionLayout, commissionText, cashbackLayout, cashbackText, cashbackAmountText, progressBar, primaryButton, cancelButton, balanceSection, balanceDetails);
   }
 
   @Nullable
   private String currency;
 
+  @Nullable
+  private PaymentBiller merchant;
+
+  @Nullable
+  public PaymentBiller getMerchant() {
+    return merchant;
+  }
+
   /**
-   * Shows the biller's name and logo at the top of the screen.
+   * The biller of the bill, named at the top of the screen.
    */
-  public void setMerchant(@Nullable MerchantUI merchant) {
+  public void setMerchant(@Nullable PaymentBiller merchant) {
+    this.merchant = merchant;
     if (merchant != null) {
-      merchantNameText.setText(merchant.getDisplayName());
-      ImageViewBinder.loadImage(merchantLogo, merchant.getLogo());
+      merchantNameText.setText(merchant.name());
     }
   }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import bill.BillDetails
+import app.billpayments.data.BillDetails
 import app.billpayments.data.PaymentBiller
 import com.gartara.android_core_ui.presentation.BaseFragment
 import com.gartara.bills_payments.presentation.ui.bill_details.cancel.CancelDialogFragment
@@ -19,24 +19,24 @@ import agent.GetAgentCommissionParams as AgentCommissionRequest
 import app.core2.CoreApplication
 import app.core2.UserSession
 import core.toDateView
-import core.toView
+import app.core2.formatNumber as toView
 import customer.BillCategory
 import customer.CustomerRef
 import customer.isPrireMexIntegrated
 import dagger.android.AndroidInjector
-import entity.BillPaymentsScreen
+import app.payments.ui.Screen as BillPaymentsScreen
 import app.payments.ui.Notice
 import app.payments.ui.TaxResult
 import app.ui.helpers.observeNonNull
-import extensions.verifyAmount
+import app.helpers.safeLet as verifyAmount
 import kotlinx.coroutines.launch
-import merchant.MerchantUI as MerchantUi
+import app.billpayments.data.PaymentBiller as MerchantUi
 import app.domain.inject.NewBill
 import app.R.color as BillPaymentsColors
 import app.R.string as Strings
-import transitions.ScreenTransition
+import com.google.android.material.transition.MaterialSharedAxis as ScreenTransition
 import app.bills.model.UserRole
-import app.ui.helpers.setAmountText
+import ui.binding.setAmountText
 import ui.binding.viewBinding
 import app.enums.BillDetailsViewModel2 as BillDetailsViewModel
 import app.enums.BillDetailsViewModel2.ViewState
@@ -46,13 +46,13 @@ import app.ui.helpers.invisible
 import app.ui.helpers.showToast
 import app.ui.helpers.visible
 import app.wallet10.WalletDependencies
-import walletmodel.Wallet
+import app.account2.UserWallet as Wallet
 import javax.inject.Inject
 
 class BillDetailsFragment : BaseFragment() {
 
     private val _binding by viewBinding(InflateBindingFunction)
-    private var statusBarColor = BillPaymentsColors.statusBar
+    override var statusBarColor = BillPaymentsColors.statusBar
     private lateinit var viewModel: BillDetailsViewModel
     private lateinit var screen: BillPaymentsScreen
     private var customerRef: CustomerRef? = null
@@ -93,25 +93,25 @@ class BillDetailsFragment : BaseFragment() {
             // This is loaded asynchronously in the fragment's lifecycle scope.
             lifecycleScope.launch {
                 val configuration =
-                    component.interactor.getUserWallet()
+                    component.interactor.getUserDetails()
                 val formattedBalance =
-                    "${configuration.firstName} ${configuration.lastName}"
+                    "${configuration?.firstName} ${configuration?.lastName}"
                 _binding.customerNameText.text = formattedBalance
             }
         }
 
         if (context != null) {
             _binding.setMerchant(
-                MerchantUi.fromCode(billDetails.merchantCode)
+                MerchantUi.fromCode(billDetails.merchantName.orEmpty())
             )
         }
 
         // For "yaka" products an existing token is shown. Otherwise the button reloads details by
         // bill id, which may then return the token.
-        if (billDetails.productName.equals("yaka", ignoreCase = true)) {
-            if (billDetails.token != null) {
+        if (billDetails.serviceName.equals("yaka", ignoreCase = true)) {
+            if (billDetails.rechargePIN != null) {
                 _binding.tokenLayout.visible()
-                _binding.tokenText.text = billDetails.token
+                _binding.tokenText.text = billDetails.rechargePIN
             } else {
                 _binding.getTokenButton.visible()
                 _binding.getTokenButton.setOnClickListener {
@@ -119,7 +119,7 @@ class BillDetailsFragment : BaseFragment() {
                 }
             }
         }
-        if (billDetails.productName.equals("yaka", ignoreCase = true)) {
+        if (billDetails.serviceName.equals("yaka", ignoreCase = true)) {
             _binding.unitsLayout.visible()
             _binding.unitsText.text = billDetails.units
         }
@@ -140,7 +140,7 @@ class BillDetailsFragment : BaseFragment() {
             _binding.productLabel.setText(Strings.taxProductLabel)
         }
 
-        when (PaymentBiller.fromMerchantCode(billDetails.merchantCode)) {
+        when (PaymentBiller.fromCode(billDetails.merchantName.orEmpty())) {
             PaymentBiller.KCCA -> {
                 _binding.billerText.setText(Strings.kccaBillerLabel)
             }
@@ -151,41 +151,41 @@ class BillDetailsFragment : BaseFragment() {
 
             else -> _binding.billerText.setText(Strings.billerLabel)
         }
-        if (billDetails.reference.isNullOrEmpty()) {
+        if (billDetails.transactionReference.isNullOrEmpty()) {
             _binding.referenceLayout.gone()
         } else {
             _binding.referenceLayout.visible()
-            _binding.referenceText.text = billDetails.reference
+            _binding.referenceText.text = billDetails.transactionReference
         }
 
-        _binding.accountText.text = billDetails.merchantCode
-        _binding.productText.text = billDetails.productName
+        _binding.accountText.text = billDetails.merchantName
+        _binding.productText.text = billDetails.serviceName
         _binding.dueDateText.text = billDetails.dueDate.toDateView()
         _binding.phoneNumberText.text = billDetails.phoneNumber
 
         // Without a fee only the total row remains, and it holds the bare amount.
-        if (!billDetails.hasFee) {
+        if (!billDetails.hasFeesOrCharge()) {
             _binding.amountRow.gone()
             _binding.feeRow.gone()
-            _binding.setTotal(billDetails.amount)
+            _binding.setTotal(billDetails.netAmount)
         } else {
-            _binding.setAmount(billDetails.amount)
-            _binding.setFee(billDetails.fee)
+            _binding.setAmount(billDetails.netAmount)
+            _binding.setFee(billDetails.fees)
             // A null fee adds nothing, so the total equals the amount.
-            _binding.setTotal(billDetails.amount + (billDetails.fee ?: 0.0))
+            _binding.setTotal(billDetails.netAmount + (billDetails.fees ?: 0.0))
         }
 
         // KCCA and URA bills hide the product and summary sections and show only the fee.
         if (listOf(PaymentBiller.KCCA, PaymentBiller.URA).contains(
-                PaymentBiller.fromMerchantCode(billDetails.merchantCode)
+                PaymentBiller.fromCode(billDetails.merchantName.orEmpty())
             )
         ) {
             _binding.productLayout.gone()
             _binding.productLabel.setText(Strings.taxProductLabel)
             _binding.summaryLayout.gone()
             _binding.feeText.setAmountText(
-                billDetails.fee,
-                billDetails.currency
+                billDetails.fees,
+                billDetails.currencyCode
             )
         }
     }
@@ -198,20 +198,20 @@ class BillDetailsFragment : BaseFragment() {
                 _binding.progressBar.visible()
             }
 
-            is ViewState.CreateBillErrorState -> {
+            is ViewState.ErrorCreateBill -> {
                 _binding.progressBar.gone()
                 _binding.cancelButton.visible()
                 _binding.primaryButton.visible()
                 pushStack(BillPaymentsResultFragment.newInstance(TaxResult.TaxFailure))
             }
 
-            is ViewState.CreateBillSuccessState -> {
+            is ViewState.SuccessCreateBill -> {
                 val customer = customerRef
                 // Only TV payments are reported as immediate success with the bill id. Every other
                 // category, or a missing customerRef, is reported as pending.
                 val billResultType = if (customer != null) {
                     when (customer.category) {
-                        BillCategory.TV -> TaxResult.TaxSuccess(state.bill.id)
+                        BillCategory.TV -> TaxResult.TaxSuccess(state.data?.transactionId)
                         else -> TaxResult.TaxPending
                     }
                 } else {
@@ -228,30 +228,30 @@ class BillDetailsFragment : BaseFragment() {
                 _binding.detailsProgress.visible()
             }
 
-            is ViewState.GetBillErrorState -> {
-                showToast(state.message)
+            is ViewState.ErrorGetBill -> {
+                showToast(requireContext(), state.error)
                 // A failed detail load leaves the screen after showing the message.
                 onBackPressed()
             }
 
-            is ViewState.GetBillSuccessState -> {
-                updateBillDetails(state.billDetails)
+            is ViewState.SuccessGetBill -> {
+                state.data?.let { updateBillDetails(it) }
             }
 
-            is ViewState.CashbackLoadedState -> {
+            is ViewState.CashbackPercentage -> {
                 showCashbackPercentage(state.percentage)
             }
 
-            is ViewState.WalletLoadedState -> {
+            is ViewState.WalletLoaded -> {
                 billData = state.wallet
                 // The balance and amount text update only when both the balance and the currency
                 // pass verifyAmount.
-                billData?.balance.verifyAmount(billData?.currency) { balance, currency ->
+                verifyAmount(billData?.balance, billData?.currency) { balance, currency ->
                     updateAmountText(currency)
                     _binding.balanceSection.balanceView.setBalance(
                         currency,
                         balance,
-                        billData?.pendingBalance ?: 0.0
+                        billData?.blockedWallet ?: 0.0
                     )
                 }
 
@@ -262,12 +262,12 @@ class BillDetailsFragment : BaseFragment() {
                 }
             }
 
-            is ViewState.CommissionLoadedState -> {
+            is ViewState.Commission -> {
                 _binding.commissionLayout.visible()
                 _binding.commissionText.text = getString(
                     Strings.amountWithCurrency,
                     billData?.currency,
-                    state.commission.toString()
+                    state.agentCommission.commission.toString()
                 )
             }
 
@@ -301,7 +301,7 @@ class BillDetailsFragment : BaseFragment() {
             if (UserSession.getInstance().role == UserRole.AGENT) "wallet_pin_request_key" else "WALLET_PIN_CONFIRMATION"
         component
             .uiInteractor
-            .createPinConfirmationDialog(requestKey)
+            .createRequestDialog(requestKey)
             .show(childFragmentManager, "WALLET_PIN_CONFIRMATION_FRAGMENT")
 
         listenWalletPinResult(customerRef, requestKey)
@@ -314,25 +314,26 @@ class BillDetailsFragment : BaseFragment() {
         childFragmentManager.setFragmentResultListener(requestKey, this) { result, bundle ->
             if (result == "WALLET_PIN_CONFIRMATION" || result == "wallet_pin_request_key") {
 
-                if (component.uiInteractor.isPinConfirmed(bundle)) {
+                if (component.uiInteractor.handleDeepLink(bundle)) {
                     customerRef.let {
                         if (it != null) {
                             // Amount is asserted non-null here. A CustomerRef without an amount
                             // throws at this point after a confirmed PIN.
                             val newBill = NewBill(
-                                it.amount!!,
-                                it.accountName,
-                                it.accountNumber,
-                                it.phoneNumber,
-                                it.customerName,
-                                it.product,
-                                it.customerId,
-                                it.merchantCode,
-                                it.dueDate,
-                                it.fee,
-                                it.currency,
-                                it.packageAmount,
-                                billData
+                                amount = it.amount!!,
+                                serviceId = it.merchantServiceId,
+                                provider = it.provider,
+                                customerRef = it.customerRef,
+                                customerName = it.customerName,
+                                requestRef = it.requestRef,
+                                transactionRef = it.transactionRef,
+                                merchantDisplayName = it.displayName,
+                                charge = it.fee,
+                                sbCharge = it.customerFee,
+                                serviceName = it.serviceName,
+                                phoneNumber = it.phoneNumber,
+                                wallet = billData,
+                                merchantName = it.merchant
                             )
 
                             handleAction(newBill)
@@ -346,7 +347,7 @@ class BillDetailsFragment : BaseFragment() {
     private fun updateAmountText(currency: String) {
         _binding.setCurrency(currency)
         when (screen) {
-            BillPaymentsScreen.CHECK_BILL -> {
+            BillPaymentsScreen.BILL_VALIDATE_CUSTOMER -> {
                 // customerRef is read again from the arguments here, because wallet loading can
                 // arrive before or after the screen-specific binding.
                 customerRef = arguments?.getParcelable<CustomerRef>("CUSTOMER_REF") as? CustomerRef?
@@ -358,11 +359,11 @@ class BillDetailsFragment : BaseFragment() {
                     .text = getString(
                     Strings.amountWithCurrency,
                     currency,
-                    customerRef?.amountDue?.toView()
+                    customerRef?.balance?.toView()
                 )
             }
 
-            BillPaymentsScreen.FULL_DETAILS -> {
+            BillPaymentsScreen.BILL_SUMMERY -> {
                 customerRef = arguments?.getParcelable<CustomerRef>("CUSTOMER_REF") as? CustomerRef?
                 if (customerRef?.category == BillCategory.TAX) {
                     _binding.productLabel.setText(Strings.taxProductLabel)
@@ -376,7 +377,7 @@ class BillDetailsFragment : BaseFragment() {
                             getString(
                                 Strings.amountWithCurrency,
                                 currency,
-                                customerRef?.amountDue?.toView()
+                                customerRef?.balance?.toView()
                             )
                     }
                 }
@@ -420,17 +421,17 @@ class BillDetailsFragment : BaseFragment() {
         _binding.amountRow.gone()
         _binding.cancelButton.gone()
         _binding.balanceSection.balanceContainer.invisible()
-        _binding.accountText.text = customerRef?.accountReference
+        _binding.accountText.text = customerRef?.customerRef
         _binding.customerNameText.text = customerRef?.customerName
         _binding.phoneNumberText.text = customerRef?.phoneNumber
         _binding.amountText.text = getString(
             Strings.amountWithCurrency,
             billData?.currency,
-            customerRef?.amountDue?.toView()
+            customerRef?.balance?.toView()
         )
         if (context != null) {
             customerRef
-                ?.merchantCode
+                ?.merchant
                 ?.let {
                     _binding.setMerchant(
                         MerchantUi.fromCode(it)
@@ -456,7 +457,7 @@ class BillDetailsFragment : BaseFragment() {
                     pushStack(
                         NoBalanceFragment.newInstance(
                             billData?.currency,
-                            customerRef?.amountDue
+                            customerRef?.balance
                         )
                     )
                 }
@@ -478,14 +479,14 @@ class BillDetailsFragment : BaseFragment() {
             // no amount.
             viewModel.getAgentCommission(
                 AgentCommissionRequest(customerRef?.amount?.toDouble() ?: 0.0,
-                    "withdrawal", "bill", customerRef?.merchantCode
+                    "withdrawal", "bill", customerRef?.merchant
                 )
             )
         }
 
         // Prepaid electricity shows a notice. The reference layout is then gone regardless because
         // of the line that follows.
-        if (customerRef?.isPrepaid == true && customerRef?.category == BillCategory.ELECTRICITY) {
+        if (customerRef?.isPrePaid == true && customerRef?.category == BillCategory.ELECTRICITY) {
             _binding.prepaidNotice.visible()
             _binding.referenceLayout.invisible()
         }
@@ -499,7 +500,7 @@ class BillDetailsFragment : BaseFragment() {
         _binding.balanceSection.amountLayout.gone()
         _binding.summaryLayout.visible()
         _binding.cancelButton.visible()
-        _binding.accountText.text = customerRef?.accountReference
+        _binding.accountText.text = customerRef?.customerRef
         _binding.customerNameText.text = customerRef?.customerName
         _binding.phoneNumberText.text = customerRef?.phoneNumber
         _binding.balanceSection.setAmount(
@@ -511,7 +512,7 @@ class BillDetailsFragment : BaseFragment() {
                 }?.toDouble()
         )
         if (context != null && customerRef != null) {
-            customerRef.merchantCode?.let { _binding.setMerchant(MerchantUi.fromCode(it)) }
+            customerRef.merchant?.let { _binding.setMerchant(MerchantUi.fromCode(it)) }
         }
         _binding.toolbar.titleText.text = getString(Strings.paymentDetailsTitle)
         if (customerRef?.category == BillCategory.TV) {
@@ -576,7 +577,7 @@ class BillDetailsFragment : BaseFragment() {
             )
 
         _binding.balanceDetails.payButton.setOnClickListener {
-            billData.verifyAmount(customerRef) { billData, customerRef ->
+            verifyAmount(billData, customerRef) { billData, customerRef ->
                 val customerInput = customerRef.amount?.let {
                     // The fee is truncated to Int before it is added, so a fee of 250.7 adds 250.
                     it.plus(customerRef.fee?.toInt() ?: 0).toDouble()
@@ -589,7 +590,7 @@ class BillDetailsFragment : BaseFragment() {
                     showDialog(
                         NotEnoughBalanceDialogFragment.newInstance(
                             if (UserSession.getInstance()
-                                    .isPassenger
+                                    .isPassenger()
                             ) Notice.NoticePassenger else Notice.NoticeRetry
                         )
                     )
@@ -602,12 +603,6 @@ class BillDetailsFragment : BaseFragment() {
             showDialog(CancelDialogFragment.newInstance())
         }
         viewModel.getCashbackPercentage()
-    }
-
-    override fun getStatusBarColor(): Int = statusBarColor
-
-    override fun setStatusBarColor(statusBarColor: Int) {
-        this.statusBarColor = statusBarColor
     }
 
     /**
@@ -638,10 +633,10 @@ class BillDetailsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setStatusBarColor(BillPaymentsColors.statusBar)
+        statusBarColor = BillPaymentsColors.statusBar
 
         _binding.toolbar.setTitle(getString(Strings.paymentDetailsTitle))
-        _binding.toolbar.backButton.setOnClickListener { onBackPressed() }
+        _binding.toolbar.leadingIcon.setOnClickListener { onBackPressed() }
 
         viewModel = ViewModelProvider(
             this,
@@ -653,7 +648,7 @@ class BillDetailsFragment : BaseFragment() {
         }
 
         if (UserSession.getInstance().role == UserRole.AGENT) {
-            _binding.balanceSection.balanceView.setPinConfirmationRequestKey("wallet_pin_request_key")
+            _binding.balanceSection.balanceView.pinConfirmationRequestKey = "wallet_pin_request_key"
         }
         _binding.balanceSection.balanceView.setHostWithPendingFlag(
             this,
@@ -665,8 +660,8 @@ class BillDetailsFragment : BaseFragment() {
         screen = arguments?.getSerializable("BILLS_PAYMENTS_SCREEN") as BillPaymentsScreen
         when (screen) {
             BillPaymentsScreen.BILL_DETAILS -> showBillIdState()
-            BillPaymentsScreen.CHECK_BILL -> bindCustomerDetails()
-            BillPaymentsScreen.FULL_DETAILS -> bindPaymentDetails()
+            BillPaymentsScreen.BILL_VALIDATE_CUSTOMER -> bindCustomerDetails()
+            BillPaymentsScreen.BILL_SUMMERY -> bindPaymentDetails()
             else -> Unit
         }
     }
@@ -680,7 +675,7 @@ class BillDetailsFragment : BaseFragment() {
                 }
             }
 
-        fun newBillIdInstance(billId: String) = BillDetailsFragment().apply {
+        fun newBillIdInstance(billId: String?) = BillDetailsFragment().apply {
             arguments = Bundle().apply {
                 putSerializable("BILLS_PAYMENTS_SCREEN", BillPaymentsScreen.BILL_DETAILS)
                 putString("BILL_ID", billId)

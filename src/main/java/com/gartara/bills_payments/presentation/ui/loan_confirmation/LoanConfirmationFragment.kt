@@ -17,7 +17,7 @@ import app.core2.CoreApplication
 import app.core2.UserSession
 import dagger.android.AndroidInjector
 import app.ui.helpers.gone
-import app.ui.helpers.setAmountText
+import ui.binding.setAmountText
 import app.ui.helpers.setVisible
 import com.gartara.kyc.core.extensions.visible
 import java.io.IOException
@@ -109,13 +109,13 @@ class LoanConfirmationFragment : BaseFragment() {
 
         // The balance view is hosted with the pending flag set to true.
         binding.balanceView.setHostWithPendingFlag(this, this.legacyBridgeManager, true)
-        binding.toolbar.setTitle(dataHolder.merchant.category)
+        binding.toolbar.setTitle(dataHolder.merchant.category.name)
         binding.setHeading(dataHolder.merchant.merchantLogoUrl())
 
         binding.amountValue.setAmountText(dataHolder.amount, dataHolder.currency)
         binding.feeValue.setAmountText(commission, dataHolder.currency)
         binding.totalValue.setAmountText(total, dataHolder.currency)
-        binding.categoryValue.text = dataHolder.merchant.category
+        binding.categoryValue.text = dataHolder.merchant.category.name
         binding.phoneNumberValue.text = dataHolder.phoneNumber
         binding.noteValue.text = dataHolder.note
         binding.feeLabel.text = if(viewModel.isAgent) getString(Strings.agentFeeLabel) else getString(Strings.serviceFeeLabel)

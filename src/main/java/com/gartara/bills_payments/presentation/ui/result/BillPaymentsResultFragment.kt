@@ -73,6 +73,7 @@ class BillPaymentsResultFragment : BaseFragment() {
             is TaxResult.TaxSuccess -> {
                 setupSuccessActions(state)
             }
+            null -> Unit
         }
 
         // updateUi runs after the setup functions and sets secondaryButton's text from the
@@ -96,7 +97,7 @@ class BillPaymentsResultFragment : BaseFragment() {
                 // settings screen.
                 activity?.finish()
                 if (UserSession.getInstance().role == UserRole.AGENT) {
-                    walletDependencies.uiInteractor.handleDeepLink()
+                    walletDependencies.uiInteractor.handleDeepLink(Bundle())
                 } else {
                     startActivity(walletDependencies.uiInteractor.createSettingsIntent(requireContext()))
                 }
@@ -127,7 +128,7 @@ class BillPaymentsResultFragment : BaseFragment() {
                 // merchant list. For other results it keeps its layout visibility.
                 _binding.primaryButton.visible()
                 _binding.primaryButton.setOnClickListener {
-                    clearStackAndPush(MerchantsFragment.Factory.create())
+                    clearStackAndPush(MerchantsFragment.Factory.newInstance())
                 }
             }
         }

@@ -18,7 +18,7 @@ import databinding.FragmentLoanDetailsBinding
 import app.bills.model.LoanDetailsDataHolder
 import app.bills.model.UserRole
 import app.ui.helpers.gone
-import app.ui.helpers.setAmountText
+import ui.binding.setAmountText
 import app.ui.helpers.setVisible
 import com.gartara.kyc.core.extensions.visible
 import merchant.MerchantUI as MerchantUi
@@ -88,7 +88,7 @@ class LoanDetailsFragment : BaseFragment() {
         _binding.loanDetails = loanDetails
         // The merchant name is lowercased before it goes into the logo URL, so any casing of the
         // name gives the same URL.
-        _binding.logo = MerchantUi.buildLogoUrl(loanDetails.merchantName.toLowerCase())
+        _binding.logo = MerchantUi.buildLogoUrl(loanDetails.merchantName.orEmpty().toLowerCase())
 
         _binding.toolbar.leadingIcon.setOnClickListener {
             requireActivity().finish()
