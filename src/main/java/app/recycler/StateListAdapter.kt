@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.helpers.inflate2
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.gartara.android_core_ui.presentation.recycler.layoutmanager.CustomLinearLayoutManager
-import app.R.layout as BindingIds
+import app.databinding.br.ResourceIds as BindingIds
 import app.R.id as Ids
-import listitems.EmptyListItem
-import listitems.ListItem
+import listitem.MutableItem as EmptyListItem
+import listitem.ListItem
 import listitem.ListItem.ListItemType
 import ui.holder.ActionViewHolder
 import ui.holder.BaseViewHolder
@@ -63,7 +63,7 @@ abstract class StateListAdapter<T : ListItem> : RecyclerView.Adapter<BaseViewHol
 
                     ListItemType.EMPTY -> {
                         val emptyListItem = EmptyListItem()
-                        emptyListItem.type = type
+                        emptyListItem.viewType = type
                         items.add(emptyListItem)
                         notifyItemInserted(0)
                     }
@@ -89,8 +89,8 @@ abstract class StateListAdapter<T : ListItem> : RecyclerView.Adapter<BaseViewHol
         get() {
             val actionItemArrayList = ArrayList<ListItem?>()
             for (item in items) {
-                if (item.type == ListItemType.ITEM ||
-                    item.type == ListItemType.SECOND_ITEM
+                if (item.viewType == ListItemType.ITEM ||
+                    item.viewType == ListItemType.SECOND_ITEM
                 ) actionItemArrayList.add(item)
             }
             return actionItemArrayList
@@ -103,7 +103,7 @@ abstract class StateListAdapter<T : ListItem> : RecyclerView.Adapter<BaseViewHol
     private fun setLoading(enabled: Boolean) {
         val layoutManager = recyclerView?.layoutManager
         if (layoutManager is CustomLinearLayoutManager) {
-            layoutManager.setScrollEnabled(enabled)
+            layoutManager.scrollEnabled = enabled
         }
     }
 
@@ -116,7 +116,7 @@ abstract class StateListAdapter<T : ListItem> : RecyclerView.Adapter<BaseViewHol
         // repeated empty updates do not flicker.
         if (newItems.isEmpty()) {
             val hasEmptyItem = items.stream()
-                .anyMatch { item: ListItem -> item.type == ListItemType.EMPTY }
+                .anyMatch { item: ListItem -> item.viewType == ListItemType.EMPTY }
             if (hasEmptyItem) return
             setLoading(false)
             updateItems(ListItemType.EMPTY)
@@ -136,7 +136,7 @@ abstract class StateListAdapter<T : ListItem> : RecyclerView.Adapter<BaseViewHol
      * onCreateViewHolder consistent.
      */
     override fun getItemViewType(position: Int): Int {
-        return items.get(position).type.ordinal
+        return items.get(position).viewType.ordinal
     }
 
     protected open val detailedErrorLayoutRes_: Int
@@ -160,7 +160,7 @@ abstract class StateListAdapter<T : ListItem> : RecyclerView.Adapter<BaseViewHol
     /**
      * Subclasses must supply the layout for ITEM rows; the other layouts have defaults.
      */
-    protected abstract val itemLayoutRes_: Int
+    protected abstract val itemLayoutRes: Int
 
     protected open val itemPlaceholderLayoutRes_: Int
         get() = itemPlaceholderLayoutRes
@@ -194,11 +194,11 @@ abstract class StateListAdapter<T : ListItem> : RecyclerView.Adapter<BaseViewHol
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
         shimmerFrameLayout.addView(itemView)
-        shimmerFrameLayout.c()
+        shimmerFrameLayout.startShimmer()
         return shimmerFrameLayout
     }
 
-    protected abstract val itemBinder_: (View, T) -> Unit
+    protected abstract val itemBinder: (View, T) -> Unit
 
     /**
      * The unchecked cast assumes each row's item matches the holder picked for its view type.
@@ -223,8 +223,8 @@ abstract class StateListAdapter<T : ListItem> : RecyclerView.Adapter<BaseViewHol
             )as BaseViewHolder<T>
 
             viewType == ListItemType.ITEM.ordinal -> LambdaViewHolder<T>(
-                parent.inflate2(itemLayoutRes_),
-                itemBinder_
+                parent.inflate2(itemLayoutRes),
+                itemBinder
             ) as BaseViewHolder<T>
 
             viewType == ListItemType.EMPTY.ordinal -> EmptyViewHolder<T>(
