@@ -21,7 +21,7 @@ import app.R.id as ViewIds
  */
 class AmountOptionAdapter(private val onSelectOption: (AmountOptionUI) -> Unit): StateListAdapter<AmountOptionUI>() {
 
-    override val itemLayoutRes: Int = LayoutIds.itemAmountOption
+    override val itemLayoutRes: Int = LayoutIds.itemamountoption
 
     override val itemBinder: (View, AmountOptionUI) -> Unit = {
         view: View, data: AmountOptionUI ->
@@ -33,16 +33,16 @@ class AmountOptionAdapter(private val onSelectOption: (AmountOptionUI) -> Unit):
         // An amount of -1 marks the option for entering a custom amount
         if (data.amount == -1) {
             // The custom option shows only the pill and a "custom amount" label, with no number.
-            gone(tvDefaultText)
-            visible(ivLoanFeePill)
+            tvDefaultText.gone()
+            ivLoanFeePill.visible()
 
             tvCurrency.text = view.context.getString(Strings.customAmount)
         } else {
             // Both views are made visible again, since the custom-amount branch may have hidden
             // them in this same recycled view.
-            visible(tvDefaultText)
-            visible(tvCurrency)
-            gone(ivLoanFeePill)
+            tvDefaultText.visible()
+            tvCurrency.visible()
+            ivLoanFeePill.gone()
             
             tvDefaultText.text = data.amount.formatNumber()
             tvCurrency.text = data.currency
@@ -50,14 +50,14 @@ class AmountOptionAdapter(private val onSelectOption: (AmountOptionUI) -> Unit):
             // Selected enabled options draw text in the default background colour to contrast with
             // the selected card background.
             if (data.isEnabled) {
-                tvDefaultText.setTextColor(ContextCompat.getColor(view.context, if (data.isSelected) BillPaymentsColors.defaultBackground else BillPaymentsColors.amountText))
-                tvCurrency.setTextColor(ContextCompat.getColor(view.context, if (data.isSelected) BillPaymentsColors.defaultBackground else BillPaymentsColors.currencyText))
+                tvDefaultText.setTextColor(ContextCompat.getColor(view.context, if (data.selected) BillPaymentsColors.defaultBackground else BillPaymentsColors.amountText))
+                tvCurrency.setTextColor(ContextCompat.getColor(view.context, if (data.selected) BillPaymentsColors.defaultBackground else BillPaymentsColors.currencyText))
             } else {
                 tvDefaultText.setTextColor(ContextCompat.getColor(view.context, BillPaymentsColors.disabledText))
                 tvCurrency.setTextColor(ContextCompat.getColor(view.context, BillPaymentsColors.disabledText))
             }
 
-            cardView.setCardBackgroundColor(ContextCompat.getColor(view.context, if(data.isSelected) BillPaymentsColors.selectedBackground else BillPaymentsColors.defaultBackground))
+            cardView.setCardBackgroundColor(ContextCompat.getColor(view.context, if(data.selected) BillPaymentsColors.selectedBackground else BillPaymentsColors.defaultBackground))
         }
 
         cardView.setOnClickListener {

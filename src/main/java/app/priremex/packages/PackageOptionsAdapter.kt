@@ -23,26 +23,26 @@ class PackageOptionsAdapter(
     private val onSelectPackage: (PackageOption) -> Unit
 ) : StateListAdapter<PackageOption>() {
 
-    override val itemLayoutRes_: Int
-        get() = LayoutIds.packageOptionItem
+    override val itemLayoutRes: Int
+        get() = LayoutIds.packageoptionitem
 
-    override val itemBinder_: (itemView: View, option: PackageOption) -> Unit =
+    override val itemBinder: (itemView: View, option: PackageOption) -> Unit =
         { itemView, option ->
             val packageContainer = itemView.findViewById<ConstraintLayout>(ViewIds.packageContainer)
             val name = itemView.findViewById<MaterialTextView>(ViewIds.packageName)
             val amount = itemView.findViewById<MaterialTextView>(ViewIds.packageAmount)
             val icon = itemView.findViewById<ImageView>(ViewIds.packageIcon)
 
-            name.text = option.name_
+            name.text = option.name
             amount.text = itemView.context.getString(
-                Strings.amountWithCurrency,option.currency_, formatNumber(option.amount_))
+                Strings.amountWithCurrency,option.currency, option.amount.formatNumber())
 
             name.setTextColor(itemView.context.colorFor(option))
             amount.setTextColor(itemView.context.colorFor(option))
             packageContainer.background =
                 ContextCompat.getDrawable(
                     itemView.context,
-                    if (option.isSelected_) Drawables.selectedBackground else Drawables.unselectedBackground
+                    if (option.selected) Drawables.selectedBackground else Drawables.unselectedBackground
                 )
             icon.setColorFilter(
                 itemView.context.colorFor(option), PorterDuff.Mode.SRC_IN
@@ -50,7 +50,7 @@ class PackageOptionsAdapter(
             packageContainer.setOnClickListener {
                 // Clearing all flags first keeps at most one option selected.
                 clearSelection()
-                option.isSelected_ = true
+                option.selected = true
                 // Full refresh because both the old and new selected rows need rebinding to update
                 // colours and backgrounds.
                 notifyDataSetChanged()
@@ -62,12 +62,12 @@ class PackageOptionsAdapter(
     private fun Context.colorFor(optionUI: PackageOption): Int {
         return ContextCompat.getColor(
             this,
-            if (optionUI.isSelected_) BillPaymentsColors.selected else BillPaymentsColors.unselected
+            if (optionUI.selected) BillPaymentsColors.selected else BillPaymentsColors.unselected
         )
     }
 
     private fun clearSelection() {
         // The cast assumes every ITEM or SECOND_ITEM row is a PackageOption.
-        selectableItems.forEach { (it as PackageOption).isSelected_ = false }
+        selectableItems.forEach { (it as PackageOption).selected = false }
     }
 }

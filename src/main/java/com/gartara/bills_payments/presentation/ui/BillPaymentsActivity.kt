@@ -10,9 +10,9 @@ import com.gartara.bills_payments.presentation.ui.bill_details.BillDetailsFragme
 import com.gartara.bills_payments.presentation.ui.merchants.MerchantsFragment
 import app.core2.CoreApplication
 import dagger.android.AndroidInjector
-import databinding.ActivityBillPaymentsBinding
+import com.gartara.bills_payments.databinding.ActivityBillPaymentsBinding
 import app.payments.ui.Screen as BillPaymentsScreen
-import app.billpayments.data.LoanDetails
+import app.bills.model.LoanDetailsDataHolder as LoanDetails
 import java.security.InvalidParameterException
 
 class BillPaymentsActivity : SingleFragmentActivity() {
@@ -23,7 +23,7 @@ class BillPaymentsActivity : SingleFragmentActivity() {
     private fun openBillDetails() {
         // A missing extra passes null straight through to the fragment.
         val billId = intent.getStringExtra("BILL_ID")
-        pushChildStack(BillDetailsFragment.newInstance(billId))
+        pushChildStack(BillDetailsFragment.newBillIdInstance(billId))
     }
 
     private fun openMerchants() {
@@ -61,6 +61,7 @@ class BillPaymentsActivity : SingleFragmentActivity() {
             BillPaymentsScreen.BILL_DETAILS -> openBillDetails()
             BillPaymentsScreen.LOANS -> openLoans()
             BillPaymentsScreen.LOAN_DETAILS -> openLoanDetails()
+            else -> {}
         }
     }
 }

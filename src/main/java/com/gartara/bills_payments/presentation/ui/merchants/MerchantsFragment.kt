@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.transition.MaterialSharedAxis
 import com.gartara.android_core_ui.presentation.BaseFragment
 import com.gartara.bills_payments.R
-import com.gartara.bills_payments.databinding.FragmentBillPaymentsMerchantsBinding
-import com.gartara.bills_payments.presentation.entity.merchants.MerchantUI
+import app.databinding3.RecyclerListBinding as FragmentBillPaymentsMerchantsBinding
+import merchant.MerchantUI
 import com.gartara.bills_payments.presentation.ui.customer_ref.CustomerRefFragment
 import com.gartara.bills_payments.presentation.ui.serviceunavailable.ServiceUnavailableBottomSheetDialog
 import app.core2.CoreApplication
@@ -18,6 +18,7 @@ import dagger.android.AndroidInjector
 import app.ui.helpers.observeNonNull
 import ui.binding.viewBinding
 import app.merchants.ui.MerchantsViewModel
+import app.merchants.ui.MerchantAdapter
 
 /**
  * Merchant list screen. A disabled merchant opens the service-unavailable sheet, and an enabled
@@ -35,7 +36,7 @@ class MerchantsFragment : BaseFragment() {
 
     override var statusBarColor: Int = R.color.wallet_dark_blue
 
-    override val screenNameForAnalytics: String = "BILL_PAYMENTS_MERCHANTS"
+    override fun getScreenNameForAnalytics(): String = "BILL_PAYMENTS_MERCHANTS"
 
     private val adapter = MerchantAdapter {
         onClickMerchant(it)
@@ -88,10 +89,10 @@ class MerchantsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         statusBarColor = R.color.wallet_dark_blue
-        _binding.toolbarBinding.apply {
-            backButton.setOnClickListener { onBackPressed() }
-            subtitle = ""
-            title = getString(R.string.merchants_title)
+        _binding.toolbar.apply {
+            leadingIcon.setOnClickListener { onBackPressed() }
+            setSubtitle("")
+            setTitle(getString(R.string.merchants_title))
         }
 
         // The ViewModel is scoped to this fragment, so it keeps its state across view recreation.
@@ -106,6 +107,6 @@ class MerchantsFragment : BaseFragment() {
             handleFailure(it)
         }
 
-        _binding.recyclerView.adapter = adapter
+        _binding.recyclerview.adapter = adapter
     }
 }

@@ -355,7 +355,7 @@ class PaymentsOptionsFragment : BaseFragment() {
         // then handles the typed amount like a normal option.
         dialog.setListener(
             object : LimitSelectionListener {
-                override fun onAmountSelected(amount: Int) {
+                override fun onLimitSelected(amount: Int) {
                     refreshOptions()
                     handleAmountSelected(
                         option.copy(

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.gartara.buydata.LibManager
 import ui.binding.viewBinding
 import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragment
-import com.gartara.bills_payments.databinding.FragmentBillsServiceUnavailableDialogBinding
+import app.databinding3.GuidedLayoutBinding as FragmentBillsServiceUnavailableDialogBinding
 import dagger.android.AndroidInjector
 
 class ServiceUnavailableBottomSheetDialog : BaseBottomSheetDialogFragment() {

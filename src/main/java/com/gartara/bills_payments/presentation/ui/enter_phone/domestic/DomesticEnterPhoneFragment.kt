@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.gartara.android_core_ui.presentation.BaseContactFragment
-import com.gartara.bills_payments.databinding.FragmentDomesticEnterPhoneBinding
+import app.databinding3.PhoneFormBinding as FragmentDomesticEnterPhoneBinding
 import merchant.MerchantUI
 import merchant.merchantLogoUrl
 import com.gartara.bills_payments.presentation.ui.select_amount.LoanSelectAmountFragment
@@ -77,7 +77,7 @@ class DomesticEnterPhoneFragment : BaseContactFragment() {
     }
 
     private fun setupListeners() {
-        _binding.toolbar.backButton.setOnClickListener { onBackPressed() }
+        _binding.toolbar.leadingIcon.setOnClickListener { onBackPressed() }
         // Each validity change sends the full number with its plus sign together with the flag, so
         // the view model judges the phone and its validity as one pair.
         _binding.phoneInput.validityLiveData.observeNonNull(viewLifecycleOwner) { isValidPhone ->

@@ -1,8 +1,8 @@
 package com.gartara.bills_payments.presentation.ui.payments_options.other_amount
 
 import app.data.LimitSelectionListener
-import solrabex.SolraBexViewModel
-import app.data.SolraBexViewModel.LimitsViewState
+import app.data.OtherAmountViewModel as SolraBexViewModel
+import app.data.OtherAmountViewModel.LimitsViewState
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -15,7 +15,7 @@ import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragment
 import com.gartara.bills_payments.databinding.FragmentOtherAmountDialogBinding
 import app.core2.CoreApplication
 import dagger.android.AndroidInjector
-import extensions.format
+import app.helpers.formatAmount as format
 import app.support2.observeNonNull
 import app.ui.helpers.setTextChangeListener
 import app.helpers.toggleKeyboard
@@ -23,7 +23,7 @@ import customer.SolraBex
 import app.R.color as BillPaymentsColors
 import app.R.string as Strings
 import ui.binding.viewBinding
-import com.gartara.domain.entity.wallet.Wallet
+import app.account2.UserWallet as Wallet
 
 /**
  * Bottom sheet for typing a custom amount. The action button is enabled only when the typed amount
@@ -44,7 +44,7 @@ class OtherAmountDialogFragment : BaseBottomSheetDialogFragment() {
         fun newInstance() = OtherAmountDialogFragment()
     }
 
-    fun setListener(listener: LimitSelectionListener) {
+    internal fun setListener(listener: LimitSelectionListener) {
         this.listener = listener
     }
 
@@ -85,7 +85,7 @@ class OtherAmountDialogFragment : BaseBottomSheetDialogFragment() {
 
         // This listener only rejects empty input and zero. The TextWatcher added below rechecks
         // against limits and wallet balance once limits have loaded, and then overrides isEnabled.
-        _binding.inputField.setTextChangeListener {
+        setTextChangeListener(_binding.inputField) {
             _binding.actionButton.apply {
                 // toInt() throws on input that is not an integer or is larger than Int.MAX_VALUE,
                 // so the input field must only accept digits.
@@ -112,17 +112,18 @@ class OtherAmountDialogFragment : BaseBottomSheetDialogFragment() {
 
     private fun renderState(state: LimitsViewState) {
         when (state) {
-            is LimitsViewState.LimitsLoaded -> {
+            is LimitsViewState.SolraBexLoaded -> {
                 // limits only becomes non-null here. Until then the TextWatcher skips all of its
                 // checks, and isWithinLimits can safely use !!.
-                limits = SolraBex(state.solraBex)
+                val solraBex = state.solraBex ?: return
+                limits = SolraBex(solraBex)
                 _binding.titleView.text = getString(
                     Strings.amountRangeFormat,
-                    "${state.solraBex.min.format()} ${state.currency}",
-                    "${state.solraBex.max.format()} ${state.currency}"
+                    "${solraBex.min.format()} ${state.currency}",
+                    "${solraBex.max.format()} ${state.currency}"
                 )
             }
-            is LimitsViewState.WalletLoaded -> {
+            is LimitsViewState.OnUserWalletLoaded -> {
                 this.wallet = state.wallet
             }
             // Nothing is rendered before data arrives.
