@@ -30,7 +30,7 @@ internal class ThirdPartyEnterPhoneViewModel(
         loadUserPhone()
     }
 
-    internal fun getUserPhone() = userProfile?.phoneNumber ?: ""
+    internal fun getUserPhone() = userProfile?.currency ?: ""
 
     internal fun updatePhoneNumber(phoneNumber: String, phoneValidation: Boolean) {
         this.phoneNumber = if (phoneValidation) phoneNumber else ""

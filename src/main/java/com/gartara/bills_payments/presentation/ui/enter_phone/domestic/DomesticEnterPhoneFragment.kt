@@ -81,7 +81,7 @@ class DomesticEnterPhoneFragment : BaseContactFragment() {
         // Each validity change sends the full number with its plus sign together with the flag, so
         // the view model judges the phone and its validity as one pair.
         _binding.phoneInput.validityLiveData.observeNonNull(viewLifecycleOwner) { isValidPhone ->
-            viewModel.updatePhone(_binding.phoneInput.fullNumberWithPlus, isValidPhone)
+            viewModel.updatePhone(_binding.phoneInput.getFullNumberWithPlus(), isValidPhone)
         }
         _binding.phoneEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
@@ -103,7 +103,7 @@ class DomesticEnterPhoneFragment : BaseContactFragment() {
             // views, not the view model, at the moment of the tap.
             val nextFragment = LoanSelectAmountFragment.newInstance(
                 merchant,
-                _binding.phoneInput.fullNumberWithPlus,
+                _binding.phoneInput.getFullNumberWithPlus(),
                 _binding.phoneEditText.text.toString(),
                 null
             )
@@ -114,7 +114,7 @@ class DomesticEnterPhoneFragment : BaseContactFragment() {
 
     private fun setupUI() {
         _binding.toolbar.setTitle(merchant.displayName)
-        _binding.toolbar.setLogoUrl(merchant.merchantLogoUrl())
+        _binding.toolbar.setSubtitle(merchant.merchantLogoUrl())
         _binding.phoneInput.attachContactFragment(this)
 
     }
@@ -135,7 +135,7 @@ class DomesticEnterPhoneFragment : BaseContactFragment() {
                 //ignore
             }
             is DomesticEnterPhoneViewModel.ViewState.OnUserPhoneLoaded -> {
-                _binding.phoneInput.setPhoneNumber(viewState.phoneNumber)
+                viewState.phoneNumber?.let { _binding.phoneInput.setNumberFromCode(it) }
             }
             is DomesticEnterPhoneViewModel.ViewState.ValidationUpdated -> {
                 updateContinueButton(

@@ -17,13 +17,13 @@ import app.ui.helpers.setVisible
 import app.ui.helpers.visible
 import app.core2.CoreApplication
 import com.gartara.android_core_ui.presentation.BaseContactFragment
-import com.gartara.kyc.core.presentation.BaseViewModel
+import com.gartara.android_core_ui.presentation.BaseViewModel2 as BaseViewModel
 import com.gartara.bills_payments.presentation.ui.select_amount.LoanSelectAmountFragment
 import dagger.android.AndroidInjector
 import merchant.MerchantUI as MerchantUi
 import merchant.merchantLogoUrl
 import app.R.string as Strings
-import viewbinding.bindingFragment
+import ui.binding.viewBinding as bindingFragment
 import java.io.IOException
 
 class GlovoEnterPhoneFragment : BaseContactFragment() {
@@ -81,11 +81,11 @@ class GlovoEnterPhoneFragment : BaseContactFragment() {
     }
 
     private fun setupUI() = with(binding) {
-        toolbarBinding.setTitle(merchant.displayName)
-        toolbarBinding.setLogoUrl(merchant.merchantLogoUrl())
-        phoneInput.attachContactFragment(this@GlovoEnterPhoneFragment)
+        toolbar.setTitle(merchant.displayName)
+        toolbar.setSubtitle(merchant.merchantLogoUrl())
+        edtPhoneNumber.attachContactFragment(this@GlovoEnterPhoneFragment)
 
-        titleText.text = getString(Strings.phone_title)
+        headerText.text = getString(Strings.phone_title)
         hintText.text = getString(Strings.phone_hint)
     }
 
@@ -103,72 +103,73 @@ class GlovoEnterPhoneFragment : BaseContactFragment() {
     private fun setupListeners() = with(binding) {
         // Each validity change sends the full number with a leading plus together with its
         // validity. The view model therefore always holds the latest number, not only a valid one.
-        phoneInput.validityLiveData.observeNonNull(viewLifecycleOwner, { isValid ->
-            viewModel.setPhoneNumber(phoneInput.getFullNumberWithPlus(), isValid)
+        edtPhoneNumber.validityLiveData.observeNonNull(viewLifecycleOwner, { isValid ->
+            viewModel.setPhoneNumber(edtPhoneNumber.getFullNumberWithPlus(), isValid)
         })
 
-        phoneEditText.addTextChangedListener(object : TextWatcher {
+        editText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(text: Editable?) {}
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 // Editing hides the old error straight away. renderState may show it again after
                 // the view model checks the new reference.
-                errorText.gone()
+                helperText.gone()
 
                 // A null text is passed on as an empty string, so the view model never receives
                 // null.
-                viewModel.setReference(text?.toString() ?: "")
+                viewModel.reference = text?.toString() ?: ""
             }
         })
 
-        toolbarBinding.backButton.setOnClickListener { onBackPressed() }
+        toolbar.leadingIcon.setOnClickListener { onBackPressed() }
 
-        submitButton.setOnClickListener { viewModel.validateData(phoneEditText.text.toString()) }
+        button.setOnClickListener { viewModel.validateData(editText.text.toString()) }
     }
 
     private fun isLoadingChanged(isLoading: Boolean) = with(binding) {
         // The submit button is hidden while loading, so it cannot be pressed again during a
         // request.
         if (isLoading) {
-            progressBar.visible()
-            submitButton.gone()
+            progress.visible()
+            button.gone()
         } else {
-            submitButton.visible()
-            progressBar.gone()
+            button.visible()
+            progress.gone()
         }
     }
 
     private fun onError(error: BaseViewModel.PresentationFailure) {
-        error.failure.printStackTrace()
-        showSnackBar(error.failure.message ?: getString(Strings.generic_error))
+        error.failure?.printStackTrace()
+        showSnackBar(error.failure?.message ?: getString(Strings.generic_error))
     }
 
     private fun renderState(state: ViewState) = with(binding) {
         when (state) {
-            is ViewState.Idle -> {}
+            is ViewState.Initial -> {}
 
-            is ViewState.InputValidation -> {
+            is ViewState.OnInputValidation -> {
                 // Submit is enabled only when both the phone and the reference pass validation.
-                submitButton.isEnabled = state.isPhoneValidation && state.isReferenceValidation
+                button.isEnabled = state.phoneValidation && state.referenceValidation
 
                 // The reference error shows only while its field has focus, so an untouched field
                 // is not flagged.
-                if (!state.isReferenceValidation && phoneEditText.hasFocus()) {
-                    errorText.visible()
-                } else errorText.gone()
+                if (!state.referenceValidation && editText.hasFocus()) {
+                    helperText.visible()
+                } else helperText.gone()
             }
 
-            is ViewState.CustomerValidated -> {
-                errorText.setVisible(!state.validCustomer.isValid)
+            is ViewState.OnValidCustomer -> {
+                val validCustomer = state.validCustomer ?: return@with
+                helperText.setVisible(!validCustomer.isValid)
 
                 // The next screen is pushed only for a valid customer. It takes the phone number
                 // and reference held by the view model, not the raw field text.
-                if (state.validCustomer.isValid) {
-                    pushStack(LoanSelectAmountFragment.newInstance(merchant, viewModel.phoneNumber, viewModel.reference, state.validCustomer.customer))
+                if (validCustomer.isValid) {
+                    pushStack(LoanSelectAmountFragment.newInstance(merchant, viewModel.phoneNumber, viewModel.reference, validCustomer.courierName))
                 }
             }
 
-            is ViewState.PhoneError -> phoneInput.setErrorText(state.phoneNumber)
+            is ViewState.OnUserPhoneLoaded -> state.phoneNumber?.let { edtPhoneNumber.setNumberFromCode(it) }
         }
     }
 }

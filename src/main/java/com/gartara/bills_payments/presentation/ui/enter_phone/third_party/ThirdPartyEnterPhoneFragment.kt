@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider
 import app.support2.observeNonNull
 import app.R.string as Strings
 import app.billpayments.navigation.LoanStatus
-import app.domain.inject.ValidateCustomer
+import app.domain.inject.ValidateCustomerRef as ValidateCustomer
 import app.loan.LoanConfirmationDataHolder as LoanConfirmationData
 import app.ui.helpers.gone
 import app.ui.helpers.visible
 import app.core2.CoreApplication
 import com.gartara.android_core_ui.presentation.BaseContactFragment
-import com.gartara.kyc.core.presentation.BaseViewModel
-import com.gartara.bills_payments.databinding.FragmentThirdPartyEnterPhoneBinding
+import com.gartara.android_core_ui.presentation.BaseViewModel2 as BaseViewModel
+import app.databinding3.PhoneEntryBinding as FragmentThirdPartyEnterPhoneBinding
 import merchant.MerchantUI
-import com.gartara.bills_payments.presentation.entity.merchants.logoUrl
+import merchant.merchantLogoUrl
 import com.gartara.bills_payments.presentation.ui.loan_confirmation.LoanConfirmationFragment
 import com.gartara.bills_payments.presentation.ui.select_amount.LoanSelectAmountFragment
 import customer.BillCategory
@@ -53,7 +53,7 @@ class ThirdPartyEnterPhoneFragment: BaseContactFragment(){
     override fun onCreate(savedInstanceState: Bundle?) {
         // Looks up this fragment's injector factory in the application's injector map
         @Suppress("UNCHECKED_CAST")
-        val injectorFactory = CoreApplication.injector().androidInjectors.get()[ThirdPartyEnterPhoneFragment::class.java]
+        val injectorFactory = (CoreApplication.getInstance().androidInjectors.get() as Map<*, *>)[ThirdPartyEnterPhoneFragment::class.java]
                 as AndroidInjector.Factory<ThirdPartyEnterPhoneFragment>?
             ?: throw Exception(String.format("%s not bound in the graph", ThirdPartyEnterPhoneFragment::class.simpleName))
         // Injection runs before super.onCreate so injected members, including the view-model
@@ -84,10 +84,10 @@ class ThirdPartyEnterPhoneFragment: BaseContactFragment(){
     }
 
     private fun setupUI() {
-        _binding.toolbarBinding.title = merchant.displayName
-        _binding.toolbarBinding.logo = merchant.logoUrl
-        _binding.phoneInput.attachContactFragment(this)
-        _binding.titleText.text =
+        _binding.toolbar.setTitle(merchant.displayName)
+        _binding.toolbar.setSubtitle(merchant.merchantLogoUrl())
+        _binding.edtPhoneNumber.attachContactFragment(this)
+        _binding.headerText.text =
             getString( if (merchant.name == LoanStatus.instance.statusB() )  Strings.phoneTitleB else  Strings.phoneTitleA)
 
         // Several statuses share Strings.hintAB; the first matching branch wins, so statusC is
@@ -103,7 +103,7 @@ class ThirdPartyEnterPhoneFragment: BaseContactFragment(){
 
         // Only statusB and statusD get the alternate phone hint; every other merchant, including
         // unknown names, falls back to the default.
-        _binding.phoneEditText.hint = getString(when(merchant.name) {
+        _binding.editText.hint = getString(when(merchant.name) {
             LoanStatus.instance.statusB(),
             LoanStatus.instance.statusD() -> Strings.hintPhoneB
             else -> Strings.hintPhoneDefault
@@ -125,23 +125,23 @@ class ThirdPartyEnterPhoneFragment: BaseContactFragment(){
 
 
     private fun setupListeners() {
-        observeNonNull(_binding.phoneInput.validityLiveData, viewLifecycleOwner) {
+        observeNonNull(_binding.edtPhoneNumber.validityLiveData, viewLifecycleOwner) {
                 // Each validity change sends the full number with its plus prefix together with
                 // the flag, so the view model always holds the latest number next to its validity.
-                validity -> viewModel.updatePhoneNumber(_binding.phoneInput.fullNumberWithPlus, validity)
+                validity -> viewModel.updatePhoneNumber(_binding.edtPhoneNumber.getFullNumberWithPlus(), validity)
         }
-        _binding.phoneEditText.addTextChangedListener(object: TextWatcher {
+        _binding.editText.addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun afterTextChanged(s: Editable?) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The reference error is hidden as soon as the user types; renderState decides
                 // again whether to show it.
-                gone(_binding.errorText)
+                _binding.helperText.gone()
                 // A null sequence is passed on as an empty reference rather than skipped.
                 viewModel.updateReference(s?.toString() ?: "") }
         })
-        _binding.toolbarBinding.backButton.setOnClickListener { onBackPressed() }
-        _binding.submitButton.setOnClickListener {
+        _binding.toolbar.leadingIcon.setOnClickListener { onBackPressed() }
+        _binding.button.setOnClickListener {
            // Only the first service is used; with no services, its id and name are sent as empty
            // strings.
            val merchantServiceId = merchant.services?.firstOrNull()
@@ -152,8 +152,8 @@ class ThirdPartyEnterPhoneFragment: BaseContactFragment(){
                     displayName = merchant.displayName,
                     isPrePaid = merchant.isPrePaid ?: false,
                     customerRef = viewModel.reference,
-                    userPhone = viewModel.userPhone,
-                    merchantServiceId = merchantServiceId?.serviceId ?: "",
+                    currency = viewModel.getUserPhone(),
+                    merchantServiceId = merchantServiceId?.id ?: "",
                     category = BillCategory.LOANS,
                     amount = null,
                     serviceName = merchantServiceId?.displayName ?: "",
@@ -168,32 +168,31 @@ class ThirdPartyEnterPhoneFragment: BaseContactFragment(){
         when (state) {
             is ThirdPartyEnterPhoneViewModel.ViewState.Idle -> {}
 
-            is ThirdPartyEnterPhoneViewModel.ViewState.InputValidatedState -> {
+            is ThirdPartyEnterPhoneViewModel.ViewState.OnInputValidation -> {
                 // Submit stays disabled until both the phone number and the reference pass
                 // validation.
-                _binding.submitButton.isEnabled = state.phoneValidation && state.referenceValidation
+                _binding.button.isEnabled = state.phoneValidation && state.referenceValidation
                 // The reference error shows only while the reference field has focus, so it does
                 // not appear before the user has edited that field.
-                if (!state.referenceValidation && _binding.phoneEditText.hasFocus()) visible(_binding.errorText) else gone(
-                    _binding.errorText
+                if (!state.referenceValidation && _binding.editText.hasFocus()) _binding.helperText.visible() else _binding.helperText.gone(
                 )
             }
 
-            is ThirdPartyEnterPhoneViewModel.ViewState.UserPhoneLoadedState -> _binding.phoneInput.setPhoneNumber(state.phoneNumber)
-            is ThirdPartyEnterPhoneViewModel.ViewState.ValidCustomerState -> {
-                val validCustomer = state.validCustomer
+            is ThirdPartyEnterPhoneViewModel.ViewState.OnUserPhoneLoaded -> state.phoneNumber?.let { _binding.edtPhoneNumber.setNumberFromCode(it) }
+            is ThirdPartyEnterPhoneViewModel.ViewState.OnValidCustomer -> {
+                val validCustomer = state.validCustomer ?: return
                 // Prepaid customers go straight to confirmation with the returned amount, or zero
                 // if none. Others go on to choose an amount.
                 pushStack(
                     if (validCustomer.isPrePaid == true) LoanConfirmationFragment.newInstance(
                         LoanConfirmationData(
                             phoneNumber = viewModel.phoneNumber,
-                            customerRef = viewModel.reference,
+                            note = viewModel.reference,
                             amount = validCustomer.amount ?: 0,
-                            currency = viewModel.userPhone,
+                            currency = viewModel.getUserPhone(),
                             merchant = merchant,
                             type = TransferType.THIRD_PARTY,
-                            validCustomer = validCustomer
+                            customerRef = validCustomer
                         )
                     )
                     else LoanSelectAmountFragment.newInstance(
@@ -206,7 +205,7 @@ class ThirdPartyEnterPhoneFragment: BaseContactFragment(){
             }
 
             // A not-found result shows the same error text used for an invalid reference.
-            ThirdPartyEnterPhoneViewModel.ViewState.ResourceNotFoundState -> visible(_binding.errorText)
+            ThirdPartyEnterPhoneViewModel.ViewState.ResourceNotFoundState -> _binding.helperText.visible()
         }
     }
 
@@ -214,18 +213,18 @@ class ThirdPartyEnterPhoneFragment: BaseContactFragment(){
         // The submit button and progress bar swap places, so the button cannot be tapped while a
         // request is loading.
         if (isLoading) {
-            visible(_binding.progressBar)
-            gone(_binding.submitButton)
+            _binding.progress.visible()
+            _binding.button.gone()
         } else {
-            visible(_binding.submitButton)
-            gone(_binding.progressBar)
+            _binding.button.visible()
+            _binding.progress.gone()
         }
     }
 
 
     private fun onError(failure: BaseViewModel.PresentationFailure) {
-        failure.failure.printStackTrace()
-        val message = failure.failure.message
+        failure.failure?.printStackTrace()
+        val message = failure.failure?.message
         // Falls back to the generic error string when the failure has no message.
         showSnackBar(message ?: getString( Strings.genericError))
     }
