@@ -132,7 +132,7 @@ class BillDetailsFragment : BaseFragment() {
                 getString(
                     Strings.amountWithCurrency,
                     customerRef?.packageOption?.currency,
-                    customerRef?.packageOption?.price
+                    customerRef?.packageOption?.amount
                 )
             )
         }
@@ -523,7 +523,7 @@ class BillDetailsFragment : BaseFragment() {
             _binding.amountText.text = getString(
                 Strings.amountWithCurrency,
                 customerRef.packageOption?.currency,
-                customerRef.packageOption?.price
+                customerRef.packageOption?.amount
             )
         }
         if (customerRef?.category == BillCategory.TAX) {
@@ -563,7 +563,7 @@ class BillDetailsFragment : BaseFragment() {
         _binding.balanceDetails.balanceView.setBalance(
             billData?.currency.orEmpty(),
             billData?.balance ?: 0.0,
-            billData?.pendingBalance ?: 0.0
+            billData?.blockedWallet ?: 0.0
         )
         _binding
             .balanceDetails

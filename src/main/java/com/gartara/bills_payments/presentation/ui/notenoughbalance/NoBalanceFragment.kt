@@ -19,7 +19,7 @@ class NoBalanceFragment : BaseFragment() {
          * The balance is written to the arguments only when it is given. Currency is always
          * written.
          */
-        fun newInstance(currency: String, outStandBalance: Int? = null): NoBalanceFragment {
+        fun newInstance(currency: String?, outStandBalance: Int? = null): NoBalanceFragment {
             return NoBalanceFragment().apply {
                 val bundle = Bundle()
                 outStandBalance?.let {

@@ -33,7 +33,6 @@ import merchant.MerchantUI
 import merchant.merchantLogoUrl as logoUrl
 import app.R.string as Strings
 import ui.binding.viewBinding
-import ui.binding.loadImage
 import java.io.IOException
 import javax.inject.Inject
 
@@ -295,7 +294,7 @@ class LoanSelectAmountFragment : BaseFragment() {
     }
 
     private fun setupUI() {
-        binding.toolbar.avatarImage.loadImage(
+        binding.toolbar.setSubtitle(
             merchantUi.logoUrl(),
         )
         binding.toolbar.setTitle(merchantUi.displayName)
