@@ -180,7 +180,7 @@ class LoanConfirmationViewModel(
         }
     }
 
-    fun getAgentCommission(amount: Int, transferType: TransferType, phoneNumber: String) {
+    fun getAgentCommission(amount: Int, transferType: TransferType, phoneNumber: String?) {
         launchAndRegisterJob {
             if (isAgent) {
                 getAgentCommissionUseCase(

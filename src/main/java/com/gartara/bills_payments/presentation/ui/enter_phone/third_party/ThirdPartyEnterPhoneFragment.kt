@@ -195,7 +195,7 @@ class ThirdPartyEnterPhoneFragment: BaseContactFragment(){
                             customerRef = validCustomer
                         )
                     )
-                    else LoanSelectAmountFragment.newInstance(
+                    else LoanSelectAmountFragment.newInstanceForCustomer(
                         merchant,
                         viewModel.phoneNumber,
                         viewModel.reference,
