@@ -1,7 +1,7 @@
 package airtime2
 
 import airtime.AirtimeLocalDataSource
-import app.network.ApiHelper
+import app.network.apiCall
 import app.wallet5.WalletApi
 import com.google.gson.Gson
 import com.gartara.airtime.data.remote.AirtimeService
@@ -51,7 +51,7 @@ class AirtimeRepositoryImpl(
      * surface through throwApiError.
      */
     override suspend fun sendMoney(phoneNumber: String, amount: Double) {
-        ApiHelper.apiCallWithHandlers(
+        apiCall(
             call = {
                 airtimeService.checkAirtimeLimits(
                     AirtimeCheckRequest(
@@ -60,7 +60,7 @@ class AirtimeRepositoryImpl(
                     )
                 )
             },
-            onFailure = { e, code, serverMessage, _ ->
+            onHttpError = { e, code, serverMessage, _ ->
                 throwApiError(e, code, serverMessage)
             })
     }
@@ -74,7 +74,7 @@ class AirtimeRepositoryImpl(
     ) {
         // The airtime destination and the source wallet are nested in one withdraw payload and
         // sent as a single call.
-        ApiHelper.apiCallWithHandlers(
+        apiCall(
             call = {
                 val normalizedNumber = phoneNumber.removePrefix("+")
 
@@ -110,7 +110,7 @@ class AirtimeRepositoryImpl(
 
                 withdrawService.withdraw(request)
             },
-            onFailure = { e, code, serverMessage, _ ->
+            onHttpError = { e, code, serverMessage, _ ->
                 throwApiError(e, code, serverMessage)
             })
     }

@@ -24,10 +24,10 @@ import com.gartara.android_core_ui.presentation.BaseContactFragment
 import com.gartara.android_core_ui.presentation.dialog.UnavailablePhoneProviderBottomSheetFragment
 import dagger.android.AndroidInjector
 import app.dialog.DialogModel
-import domain.InvalidAmountException
-import domain.InvalidNumberException
-import domain.Suggestion
-import domain.TimeLimitException
+import errors.MaxAmountBreachedException as InvalidAmountException
+import errors.MaxTransferVolumeExceededException as InvalidNumberException
+import model.Suggestion
+import errors.MinTimeLimitBreachedException as TimeLimitException
 import events.AnalyticsEvents
 import app.ui.helpers.gone
 import com.gartara.kyc.core.extensions.visible
@@ -59,7 +59,7 @@ class AmountFragment : BaseContactFragment() {
             action()
         } else {
             showSnackBar(
-                m_2.o(getString(R.string.airtime_provider_unavailable, viewModel.getProvider()?.name)),
+                m_2.o(getString(R.string.airtime_provider_unavailable, viewModel.getProvider()?.providerName)),
                 getString(R.string.snackbar_action)
             )
         }
@@ -69,13 +69,13 @@ class AmountFragment : BaseContactFragment() {
         runIfAvailable {
             // A saved suggestion goes to the PIN flow; any other suggestion opens the
             // not-enough-balance dialog.
-            if (amount.isSaved) {
-                val event = AnalyticsEvents.amountConfirmed(viewModel.resolveProvider(amount.phone))
-                (analyticsService.get() as CompositeAnalyticsProvider).trackEvent(event)
+            if (amount.isEnabled) {
+                val event = AnalyticsEvents.amountConfirmed(viewModel.buildValidation(amount.amount))
+                (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(event)
                 onAmountConfirmed(amount)
             } else {
-                val event = AnalyticsEvents.amountRejected(viewModel.resolveProvider(amount.phone))
-                (analyticsService.get() as CompositeAnalyticsProvider).trackEvent(event)
+                val event = AnalyticsEvents.amountRejected(viewModel.buildValidation(amount.amount))
+                (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(event)
                 showNotEnoughBalanceDialog()
             }
         }
@@ -88,21 +88,21 @@ class AmountFragment : BaseContactFragment() {
 
     private fun onOtherAmountClick() {
         val event =
-            AnalyticsEvents.otherAmountRequested(viewModel.currentState())
-        (analyticsService.get() as CompositeAnalyticsProvider).trackEvent(event)
+            AnalyticsEvents.otherAmountRequested(viewModel.buildValidation())
+        (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(event)
 
         runIfAvailable {
             OtherAmountBottomDialogFragment.create().let { fragment ->
                 showDialog(fragment)
-                fragment.setListener(object : PurchaseCallback {
+                fragment.setPurchaseCallback(object : PurchaseCallback {
                     override fun onPurchaseResult(amount: Suggestion) {
                         val otherAmountSelected =
                             AnalyticsEvents.otherAmountSelected(
-                                viewModel.resolveProvider(
-                                    amount.phone
+                                viewModel.buildValidation(
+                                    amount.amount
                                 )
                             )
-                        (analyticsService.get() as CompositeAnalyticsProvider).trackEvent(
+                        (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(
                             otherAmountSelected
                         )
                         onOtherAmountSelected(amount)
@@ -113,7 +113,7 @@ class AmountFragment : BaseContactFragment() {
                             viewModel.buildAmountValidation(amount),
                             error
                         )
-                        (analyticsService.get() as CompositeAnalyticsProvider).trackEvent(event)
+                        (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(event)
                     }
                 })
             }
@@ -121,15 +121,15 @@ class AmountFragment : BaseContactFragment() {
     }
 
     private fun onOtherAmountSelected(amount: Suggestion) {
-        legacyBridgeManager.uiInteractor.createDialog("wallet_pin_request_key").apply {
+        legacyBridgeManager.uiInteractor.createRequestDialog("wallet_pin_request_key").apply {
             showDialog(this)
             // The listener key must match the key passed to createDialog, or the PIN result is
             // never delivered here.
             setFragmentResultListener("wallet_pin_request_key") { key, bundle ->
-                if (legacyBridgeManager.uiInteractor.isResultOk(bundle)) {
+                if (legacyBridgeManager.uiInteractor.handleDeepLink(bundle)) {
                     viewModel.findProvider(
-                        binding.phoneNumberInput.countryISOCode,
-                        binding.phoneNumberInput.fullNumberWithPlus, amount.phone,
+                        binding.phoneNumberInput.getCountryISOCode(),
+                        binding.phoneNumberInput.getFullNumberWithPlus(), amount.amount,
                         binding.saveNumberCheckBox.isChecked
                     )
                 }
@@ -240,7 +240,7 @@ class AmountFragment : BaseContactFragment() {
         binding.phoneNumberInput.apply {
             // Returns early once the user has typed a number, so that later state emissions never
             // overwrite their input with the saved phone.
-            if (phoneNumberWithoutCountryCode.isNotEmpty()) {
+            if (getPhoneNumberWithoutCountryCode().isNotEmpty()) {
                 return
             }
 
@@ -254,26 +254,26 @@ class AmountFragment : BaseContactFragment() {
 
             // Returns early if the input is already valid, so the validity observer is attached
             // only when it is not.
-            if (isValidLiveData.g())
+            if (isValidNumber())
                 return
 
             // distinctUntilChanged means the observer reacts only when validity flips, not to
             // every keystroke that keeps the same result.
-            isValidLiveData.distinctUntilChanged().observe(viewLifecycleOwner, Observer {
+            validityLiveData.distinctUntilChanged().observe(viewLifecycleOwner, Observer {
                 // Clears the busy flag first; only the branch that accepts the number sets it back
                 // to true.
                 viewModel.setBusy(false)
-                val currentNumber = fullNumberWithPlus
+                val currentNumber = getFullNumberWithPlus()
                 // Reacts only to a valid number that differs from the saved one; an invalid number
                 // hides the save checkbox.
                 if (it && number != currentNumber) {
-                    val provider = viewModel.provider(currentNumber)
+                    val provider = viewModel.matchProvider(currentNumber)
                     // A provider found for the number opens the unavailable-provider sheet, and
                     // the number is not passed on.
                     if (provider != null) {
                         showDialog(
                             UnavailablePhoneProviderBottomSheetFragment.newInstance(
-                                provider.name
+                                provider.providerName.orEmpty()
                             )
                         )
                     } else {
@@ -294,7 +294,7 @@ class AmountFragment : BaseContactFragment() {
             viewModelFactory.get()
         ).get(AmountViewModel::class.java)
 
-        viewModel.isLoading().observe(this, Observer {
+        viewModel.isLoading.observe(this, Observer {
             binding.setIsLoading(it)
         })
 
@@ -315,7 +315,7 @@ class AmountFragment : BaseContactFragment() {
 
     private fun setupUI() {
         binding.apply {
-            balanceView.setup(
+            balanceView.setHostWithPendingFlag(
                 this@AmountFragment,
                 legacyBridgeManager,
                 true
@@ -330,10 +330,10 @@ class AmountFragment : BaseContactFragment() {
                 phoneNumberError.gone()
                 amountError.gone()
                 setBuyLoading(it.isAirtimeBuyLoading)
-                balanceView.setBalances(it.currency, it.balance, it.blockedBalance)
+                balanceView.setBalance(it.currency.orEmpty(), it.balance, it.blockedBalance)
             }
             updatePhoneNumber(it.savedPhone)
-            renderAmounts(it.suggestions)
+            renderAmounts(it.suggestions.orEmpty().toMutableList())
 
             // These checks are independent, so one state can show a success screen and error views
             // together.
@@ -352,7 +352,7 @@ class AmountFragment : BaseContactFragment() {
     }
 
     override fun onAttach(context: Context) {
-        AppGraph.component.applicationComponent().let { app ->
+        AppGraph.getInstance()!!.let { app ->
             @Suppress("UNCHECKED_CAST")
             val injector = app.androidInjectors.get()[AmountFragment::class.java]
                     as AndroidInjector.Factory<AmountFragment>?
@@ -392,20 +392,20 @@ class AmountFragment : BaseContactFragment() {
 
     override fun onContactPicked(contact: String) {
         super.onContactPicked(contact)
-        val event = AnalyticsEvents.contactSelected(viewModel.currentState())
-        (analyticsService.get() as CompositeAnalyticsProvider).trackEvent(event)
+        val event = AnalyticsEvents.contactSelected(viewModel.buildValidation())
+        (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(event)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViewModel()
         setupUI()
-        AnalyticsEvents.screenViewed(viewModel.currentState())
+        AnalyticsEvents.screenViewed(viewModel.buildValidation())
     }
 
     override fun pickContact() {
         super.pickContact()
-        val event = AnalyticsEvents.contactPickerOpened(viewModel.currentState())
-        (analyticsService.get() as CompositeAnalyticsProvider).trackEvent(event)
+        val event = AnalyticsEvents.contactPickerOpened(viewModel.buildValidation())
+        (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(event)
     }
 }

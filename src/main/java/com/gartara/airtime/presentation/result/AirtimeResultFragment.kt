@@ -14,6 +14,7 @@ import app.extensions.launchUiFlow
 import app.ui.helpers.gone
 import java.io.IOException
 import app.wallet10.WalletDependencies
+import app.dialog.DialogModel as AirtimeResultUI
 
 class AirtimeResultFragment : BaseFragment() {
 
@@ -43,14 +44,14 @@ class AirtimeResultFragment : BaseFragment() {
 
     private fun setupUI(): Unit = with(binding) {
         val model = resultUI
-        icon.setImageResource(model.iconRes)
-        message.text = model.title
-        title.text = resources.getString(model.messageRes)
+        icon.setImageResource(model.iconRes_)
+        message.text = model.title_
+        title.text = resources.getString(model.messageRes_)
         // The negative button shows the model's positive label, and the positive button below
         // takes the negative one.
-        negativeButton.text = resources.getString(model.positiveButtonRes)
+        negativeButton.text = resources.getString(model.positiveButtonRes_)
         // The positive button is hidden when the model has no label for it
-        model.negativeButtonRes?.also { res ->
+        model.negativeButtonRes_?.also { res ->
             positiveButton.text = resources.getString(res)
         } ?:
         gone(positiveButton)
