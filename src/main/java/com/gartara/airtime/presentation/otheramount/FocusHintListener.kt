@@ -2,7 +2,7 @@ package com.gartara.airtime.presentation.otheramount
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
-import airtime.VehicleTierType
+import app.R.drawable as VehicleTierType
 import app.ui.helpers.setDrawables
 
 class FocusHintListener(private val input: AppCompatEditText) : View.OnFocusChangeListener {

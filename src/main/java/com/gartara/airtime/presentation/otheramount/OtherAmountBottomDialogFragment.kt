@@ -22,7 +22,7 @@ import dagger.android.AndroidInjector
 import app.binding.BalanceBindingBase
 import app.extensions.getContextColor
 import app.support2.BadgeContentBinder
-import helpers.setDrawableClickListeners
+import app.ui.helpers.setDrawableClickListeners
 import app.wallet10.WalletDependencies
 import javax.inject.Inject
 import airtime.model.PurchaseData
@@ -36,7 +36,7 @@ class OtherAmountBottomDialogFragment : BaseBottomSheetDialogFragment() {
     private lateinit var binding: BalanceBindingBase
 
     @Inject
-    lateinit var viewModelFactory: WalletDependencies
+    lateinit var legacyBridgeManager: WalletDependencies
 
     override var screenNameForAnalytics: String = ""
 
@@ -70,7 +70,7 @@ class OtherAmountBottomDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun showAmountDialog() {
-        binding.balanceView.setCustomDialogHost(viewModelFactory, true) { view -> showDialog(view) }
+        binding.summaryBox.setCustomDialogHost(legacyBridgeManager, true) { view -> showDialog(view) }
     }
 
     // first: amount lies within the purchase limits, second: amount is covered by the balance
@@ -93,7 +93,7 @@ class OtherAmountBottomDialogFragment : BaseBottomSheetDialogFragment() {
         purchaseData ?: return
         // Each call adds another watcher, and renderState calls this on every state emission, so
         // watchers pile up on the same field.
-        binding.amountInput.addTextChangedListener(object : TextWatcher {
+        binding.inputText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
@@ -113,11 +113,11 @@ class OtherAmountBottomDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun setupAmountField() {
-        binding.amountInput.apply {
+        binding.inputText.apply {
             inputType = InputType.TYPE_CLASS_NUMBER
             onFocusChangeListener =
                 FocusHintListener(this)
-            setDrawableClickListeners(end = ClearOnFocusAction(this))
+            setDrawableClickListeners(this, endAction = ClearOnFocusAction(this))
         }
     }
 
@@ -130,28 +130,28 @@ class OtherAmountBottomDialogFragment : BaseBottomSheetDialogFragment() {
             BadgeContentBinder.format(it)
         }
         binding.apply {
-            descriptionText.text = getString(
+            subtitleView.text = getString(
                 StringIds.amountRangeFormat,
                 minAmount,
                 maxAmount
             )
-            walletNameText.text = purchaseData?.wallet?.name
+            detailsBox.text = purchaseData?.wallet?.currency
             purchaseData?.wallet?.let {
-                balanceView.setBalance(
-                    it.name ?: "",
+                summaryBox.setBalance(
+                    it.currency ?: "",
                     it.balance ?: 0.0,
-                    it.otherBalance ?: 0.0
+                    it.blockedWallet ?: 0.0
                 )
             }
             setupAmountField()
-            submitButton.setOnClickListener {
+            positiveButton.setOnClickListener {
                 // Reads the field again at click time rather than reusing the validated value; the
                 // button is only enabled after a valid non-empty entry.
-                val amount = readAmount(amountInput)
+                val amount = readAmount(inputText)
                 listener?.onPurchaseResult(
                     Suggestion(
                         amount,
-                        viewState.purchaseData?.wallet?.name ?: "",
+                        viewState.purchaseData?.wallet?.currency ?: "",
                         true
                     )
                 )
@@ -160,7 +160,7 @@ class OtherAmountBottomDialogFragment : BaseBottomSheetDialogFragment() {
                 dismiss()
             }
             watchAmountInput(purchaseData)
-            closeButton.setOnClickListener { dismiss() }
+            envelopeIcon.setOnClickListener { dismiss() }
         }
     }
 
@@ -175,15 +175,15 @@ class OtherAmountBottomDialogFragment : BaseBottomSheetDialogFragment() {
         })
 
         viewModel.isLoading.observe(this, Observer {
-            binding.setLoading(it)
+            binding.setExpanded(it)
         })
 
         viewModel.errorStream.observe(this, Observer { error ->
-            val amount = binding.amountInput.text.toString().let {
+            val amount = binding.inputText.text.toString().let {
                 // An empty field reports 0.0 to the error callback instead of failing to parse.
                 if (it.isEmpty()) 0.0 else it.replace(",", "").toDouble()
             }
-            listener?.onAmountError(amount, error.failure)
+            listener?.onAmountError(amount, error.failure!!)
         })
     }
 

@@ -1,7 +1,7 @@
 package com.gartara.syberel.presentation.account
 
 import accounts.LastUsedAccountsAdapter
-import accounts.LastUsedAccountsViewModel
+import accounts.AccountDetailsViewModel as LastUsedAccountsViewModel
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -78,25 +78,25 @@ class AccountDetailsFragment : BaseFragment() {
         // The bank picker opens as soon as the view is created, so a bank is asked for first;
         // tapping the label reopens it.
         showBankPicker()
-        binding.recycler.adapter = adapter
+        binding.autocompleteList.adapter = adapter
     }
 
     private fun setupListeners() {
-        adapter.setOnItemClickListener { index ->
+        adapter.onItemClickListener = { index ->
             viewModel.selectAccount(index)
             // Each tap registers another observer on the same state.
             observeAccountState()
         }
 
-        binding.label.setOnClickListener {
+        binding.bankNameText.setOnClickListener {
             showBankPicker()
         }
 
-        binding.primaryInput.setTextChangeListener {
+        setTextChangeListener(binding.agentIdInput) {
             updateSubmitButton()
         }
 
-        binding.secondaryInput.setTextChangeListener {
+        setTextChangeListener(binding.accountNumberInput) {
             updateSubmitButton()
         }
 
@@ -107,20 +107,20 @@ class AccountDetailsFragment : BaseFragment() {
     }
 
     private fun updateSubmitButton() {
-        val accountName = binding.primaryInput.text.toString()
-        val accountNumber = binding.secondaryInput.text.toString()
+        val accountName = binding.agentIdInput.text.toString()
+        val accountNumber = binding.accountNumberInput.text.toString()
         // Submit needs a bank plus either a selected last-used account or both typed fields
         // non-blank; whitespace alone does not count.
         val isReady =
             selectedBank != null &&
-                    (viewModel.currentState.lastUsedAccounts.any { it.selected } || (accountName.isNotBlank() && accountNumber.isNotBlank()))
+                    (viewModel.currentState.lastUsedAccounts.any { it.isSelected } || (accountName.isNotBlank() && accountNumber.isNotBlank()))
 
-        binding.isReady = isReady
+        binding.setReady(isReady)
     }
 
     private fun observeAccountState() {
-        observe(viewModel.state, this) { viewState ->
-            binding.isEnabled = viewState.lastUsedAccounts.any { it.selected }
+        viewModel.state.observe(this) { viewState ->
+            binding.setEnabled(viewState.lastUsedAccounts.any { it.isSelected })
             adapter.replaceItems(viewState.lastUsedAccounts)
             updateSubmitButton()
         }
@@ -135,7 +135,7 @@ class AccountDetailsFragment : BaseFragment() {
             val bank = bundle.getParcelable<Bank>("BANK")
             bank?.let { selectedBank ->
                 this.selectedBank = selectedBank
-                binding.item = selectedBank
+                binding.setItem(selectedBank)
             }
         }
     }
@@ -146,9 +146,9 @@ class AccountDetailsFragment : BaseFragment() {
      */
     private fun readAccountInput() = viewModel.getSelectedAccount().run {
         BankAccount(
-            bank = selectedBank,
-            accountName = this?.accountName ?: binding.primaryInput.text.toString(),
-            accountNumber = this?.accountNumber ?: binding.secondaryInput.text.toString()
+            bank = selectedBank!!,
+            accountName = this?.accountName ?: binding.agentIdInput.text.toString(),
+            accountNumber = this?.accountNumber ?: binding.accountNumberInput.text.toString()
         )
     }
 

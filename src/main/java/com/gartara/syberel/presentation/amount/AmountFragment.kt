@@ -1,6 +1,6 @@
 package com.gartara.syberel.presentation.amount
 
-import userwallet.Wallet
+import com.gartara.domain.entity.wallet.Wallet
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.amount.AmountData
 import app.amount.AmountViewModel
 import app.databinding.BalanceCardBinding
-import injection.AmountColors
+import app.R.color as AmountColors
 import app.R.string as StringIds
 import app.injection3.EvdeVanComponent
 import app.support2.BadgeContentBinder
@@ -89,14 +89,14 @@ class AmountFragment : BaseFragment() {
 
         // Limits are requested with the account number as soon as the view model exists, so the
         // footer can fill once SolraBexLoaded arrives.
-        viewModel.loadSolraBex(account.accountNumber)
+        viewModel.loadSolraBex(account.accountNumber.orEmpty())
 
         viewModel.state.observeNonNull(this) { state ->
             handleViewState(state)
         }
 
         viewModel.isLoading.observeNonNull(this) {
-            binding.isLoading = it
+            binding.setIsLoading(it)
         }
 
         viewModel.errorStream.observeNonNull(this) { failure ->
@@ -108,35 +108,36 @@ class AmountFragment : BaseFragment() {
         binding.balance.setHostWithPendingFlag(this, walletDependencies, true)
         // The balance view answers PIN confirmation through the request key shared by the
         // component.
-        binding.balance.setPinConfirmationRequestKey(EvdeVanComponent.holder.component().pinConfirmation().requestKey)
+        binding.balance.pinConfirmationRequestKey =
+            EvdeVanComponent.getInstance()!!.sessionComponent.walletPinRequestKey ?: binding.balance.pinConfirmationRequestKey
 
-        binding.item = account
-        binding.balanceLabel.text = getString(
+        binding.setItem(account)
+        binding.tvBalanceLabel.text = getString(
                 StringIds.BALANCE_LABEL,
                 account.accountNumber
         )
     }
 
     private fun setupListeners() {
-        binding.primaryButton.setOnClickListener {
+        binding.okButton.setOnClickListener {
             hideKeyboard()
             pushStack(
                     ConfirmationFragment.create(
                             AmountData(
-                                    amount = binding.amountInput.getTextWithoutFormat().toDouble(),
+                                    amount = binding.inputAmount.getTextWithoutFormat().toDouble(),
                                     account = account
                             )
                     )
             )
         }
 
-        binding.secondaryButton.setOnClickListener {
-            kycManager.uiInteractor.collectDocument(requireContext(), true)
+        binding.cancelButton.setOnClickListener {
+            kycManager.uiInteractor?.collectDocument(requireContext(), true)
         }
 
-        binding.amountInput.setTextChangeListener {
+        setTextChangeListener(binding.inputAmount) {
             // Every edit rechecks the amount, so the button state follows the latest input.
-            validateAmount(binding.amountInput.getTextWithoutFormat())
+            validateAmount(binding.inputAmount.getTextWithoutFormat())
         }
     }
 
@@ -151,6 +152,7 @@ class AmountFragment : BaseFragment() {
             is AmountViewModel.AmountState.KycStatusLoaded -> {
                 updateActionButtons()
             }
+            AmountViewModel.AmountState.AmountInitialState -> {}
         }
     }
 
@@ -159,9 +161,9 @@ class AmountFragment : BaseFragment() {
         // and KYC status can arrive in either order.
         if (viewModel.hasKycStatus()) {
             if (viewModel.isDocumentSubmissionPending()) {
-                binding.secondaryButton.visible()
+                binding.cancelButton.visible()
             } else {
-                binding.secondaryButton.gone()
+                binding.cancelButton.gone()
             }
 
             if (viewModel.hasSolraBex()) {
@@ -176,9 +178,9 @@ class AmountFragment : BaseFragment() {
 
             // The footer shows the min to max range; its colour is set separately in
             // validateAmount.
-            binding.footer.setVisibleOrGone(canShowSummary())
+            binding.tvEnvelopeTypeLabel.setVisibleOrGone(canShowSummary())
 
-            binding.footer.text = getString(
+            binding.tvEnvelopeTypeLabel.text = getString(
                     StringIds.AMOUNT_RANGE,
                     BadgeContentBinder.formatAmount(limits.min),
                     BadgeContentBinder.formatAmount(limits.max)
@@ -189,14 +191,14 @@ class AmountFragment : BaseFragment() {
             if (viewModel.isFlagEnabled() && viewModel.isDocumentPending()) {
                 when {
                     viewModel.isDocumentSubmissionPending() -> {
-                        binding.title.text = getString(
+                        binding.paymentMethodTitle.text = getString(
                                 StringIds.SUMMARY_FLAT_FEE,
                                 viewModel.getCurrency(),
                                 BadgeContentBinder.formatAmount(limits.max)
                         )
                     }
                     viewModel.isDocumentVerificationPending() -> {
-                        binding.title.text = getString(
+                        binding.paymentMethodTitle.text = getString(
                                 StringIds.SUMMARY_PERCENT_FEE,
                                 viewModel.getCurrency(),
                                 BadgeContentBinder.formatAmount(limits.max)
@@ -207,21 +209,21 @@ class AmountFragment : BaseFragment() {
                 // The title is shown only once KYC status is known, even when its text has been
                 // set.
                 if (viewModel.hasKycStatus()) {
-                    binding.title.visible()
+                    binding.paymentMethodTitle.visible()
                 }
             }
         }
     }
 
     private fun showBalance(wallet: Wallet) {
-        binding.label = wallet.currency
+        binding.setLabel(wallet.currency)
 
         // Missing currency or balances fall back to an empty string and zero so the balance view
         // always gets values.
         binding.balance.setBalance(
                 wallet.currency ?: "",
                 wallet.balance ?: 0.0,
-                wallet.pendingBalance ?: 0.0
+                wallet.availableBalance ?: 0.0
         )
     }
 
@@ -230,7 +232,7 @@ class AmountFragment : BaseFragment() {
      * or when the footer is already visible.
      */
     private fun isSummaryVisible() =
-            viewModel.isFlagEnabled() && !viewModel.hasKycStatus() || binding.footer.isVisible
+            viewModel.isFlagEnabled() && !viewModel.hasKycStatus() || binding.tvEnvelopeTypeLabel.isVisible
 
     private fun canShowSummary() =
             viewModel.isFlagEnabled() || viewModel.isFlagEnabled() && viewModel.hasKycStatus() && viewModel.isDocumentPending()
@@ -248,14 +250,14 @@ class AmountFragment : BaseFragment() {
                 isEnabled = false
             }
             val colour = if (isWithinLimits) AmountColors.ENABLED else AmountColors.DISABLED
-            binding.footer.setTextColor(
+            binding.tvEnvelopeTypeLabel.setTextColor(
                     ContextCompat.getColor(
                             requireContext(),
                             colour
                     )
             )
 
-            binding.primaryButton.isEnabled = isEnabled
+            binding.okButton.isEnabled = isEnabled
         }
     }
 

@@ -41,7 +41,7 @@ class BanksListFragment : BaseBottomSheetDialogFragment() {
     private fun setupViewModel() {
         viewModel = ViewModelProvider(this, viewModelFactory.get()).get(BanksListViewModel::class.java)
         viewModel.state.observe(this, Observer<BanksListViewModel.ViewState> { adapter.setBanks(it.banks) })
-        viewModel.isLoading.observe(this, Observer<Boolean> { this.binding.isLoading = it })
+        viewModel.isLoading.observe(this, Observer<Boolean> { this.binding.setIsLoading(it) })
         viewModel.errorStream.observe(this, Observer<BaseViewModel2.PresentationFailure> {
             handleFailure(it)
             // Any failure closes the sheet, so the caller gets no "SELECT_BANK" result for that
@@ -58,7 +58,7 @@ class BanksListFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun setupListeners() {
-        binding.closeButton.setOnClickListener { dismiss() }
+        binding.actionButton.setOnClickListener { dismiss() }
         adapter.setOnItemClickListener {
             // The caller must listen on "SELECT_BANK" and read the bank under the "BANK" key;
             // renaming either breaks that link silently.

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragment
 import dagger.android.AndroidInjector
-import databinding.BusinessHoursBottomSheetBinding
+import app.databinding.TableItemsBinding as BusinessHoursBottomSheetBinding
 import app.injection3.EvdeVanComponent
 
 /**
@@ -32,7 +32,7 @@ internal class BusinessHoursBottomSheetFragment : BaseBottomSheetDialogFragment(
     }
 
     private fun setupListeners() {
-        binding.closeButton.setOnClickListener { dismiss() }
+        binding.actionButton.setOnClickListener { dismiss() }
     }
 
     override fun onAttach(context: Context) {

@@ -33,10 +33,10 @@ class CancellationFragment : BaseBottomSheetDialogFragment() {
 
     private fun setupListeners() {
         binding.closeButton.setOnClickListener { dismiss() }
-        binding.primaryButton.setOnClickListener { dismiss() }
+        binding.okButton.setOnClickListener { dismiss() }
         // finish() ends the whole host activity, not just this sheet; if the fragment is already
         // detached, activity is null and nothing happens.
-        binding.secondaryButton.setOnClickListener { this.activity?.finish() }
+        binding.confirmButton.setOnClickListener { this.activity?.finish() }
     }
 
     /**

@@ -18,7 +18,7 @@ import dagger.android.AndroidInjector
 import app.databinding.SummaryCardBinding
 import java.io.IOException
 import javax.inject.Inject
-import legacy.LegacyBridgeManager
+import app.wallet10.WalletDependencies as LegacyBridgeManager
 import app.ui.showWalletPinDialog
 import result.ResultData
 import app.account2.UserWallet as Wallet2
@@ -55,11 +55,11 @@ class ConfirmationFragment : BaseFragment() {
         // hold them.
         viewModel.loadTransferFees(amountData.amount)
         viewModel.state.observe(this, Observer<ConfirmationViewModel.ViewState> {
-            binding.isSelected = it.isBusinessHour
-            binding.amount = it.fees
+            binding.setSelected(it.isBusinessHour)
+            binding.setAmount(it.fees)
             updateBalance(it.userWallet)
             // The fee text keeps its layout default when no business-hour message id is given.
-            it.businessHourMessageId?.let(binding.feeText::setText)
+            it.businessHourMessageId?.let(binding.feeDescription::setText)
             if (it.insufficientBalance) {
                 showDialog(
                     InsufficientWalletBalanceDialogFragment
@@ -70,29 +70,28 @@ class ConfirmationFragment : BaseFragment() {
             // the result again.
             handlePaymentResult(it)
         })
-        viewModel.isLoading.observe(this, Observer<Boolean> { binding.isLoading = it })
+        viewModel.isLoading.observe(this, Observer<Boolean> { binding.setIsLoading(it) })
         viewModel.errorStream.observe(this, Observer<BaseViewModel2.PresentationFailure> { handleFailure(it) })
     }
 
 
     private fun setupUI() {
-        binding.summary = amountData
+        binding.setSummary(amountData)
         // The balance view needs the injected legacyBridgeManager, which is why setupUI runs after
         // onAttach injection.
         binding.balance.setHostWithPendingFlag(this, legacyBridgeManager, true)
-        binding.balance.setPinConfirmationRequestKey(
-            EvdeVanComponent.instance().dependencies().pinConfirmationRequestKey()
-        )
+        binding.balance.pinConfirmationRequestKey =
+            EvdeVanComponent.getInstance()!!.sessionComponent.walletPinRequestKey ?: binding.balance.pinConfirmationRequestKey
     }
 
 
     private fun updateBalance(userWallet: Wallet2?) {
         userWallet?.let {
 
-            binding.label = it.currency
+            binding.setLabel(it.currency)
             binding.balance.setBalance(
                 it.currency.orEmpty(), (
-                        it.balance ?: 0.0), it.bonusBalance ?: 0.0)
+                        it.balance ?: 0.0), it.blockedWallet ?: 0.0)
         }
     }
 
@@ -158,7 +157,7 @@ class ConfirmationFragment : BaseFragment() {
             }
         }
 
-        binding.cancelButton.setOnClickListener { showDialog(CancellationFragment.create()) }
+        binding.okButton.setOnClickListener { showDialog(CancellationFragment.create()) }
     }
 
     companion object {

@@ -87,21 +87,21 @@ class InsufficientWalletBalanceDialogFragment : BaseBottomSheetDialogFragment() 
         // An exact zero balance picks the primary wording; any other value, including negatives or
         // tiny fractions, picks the secondary one.
         if (walletTopUpOptions == 0.0) {
-            _binding.setOption(TitleDescriptionOption.PrimaryOption)
+            _binding.setIndicatorModel(TitleDescriptionOption.PrimaryOption)
 
         } else {
-            _binding.setOption(TitleDescriptionOption.SecondaryOption)
+            _binding.setIndicatorModel(TitleDescriptionOption.SecondaryOption)
         }
 
         attachListeners()
     }
 
     private fun attachListeners() {
-        _binding.dismissButton.setOnClickListener { dismiss() }
+        _binding.rightIcon.setOnClickListener { dismiss() }
         // The action launches the intent from uiInteractor and then closes the sheet, so the sheet
         // is not left behind on return.
-        _binding.actionButton.setOnClickListener {
-            startActivity(legacyBridgeManager.uiInteractor.createIntent(requireContext()))
+        _binding.confirmButton.setOnClickListener {
+            startActivity(legacyBridgeManager.uiInteractor.createTopUpIntent(requireContext()))
             dismiss()
         }
     }

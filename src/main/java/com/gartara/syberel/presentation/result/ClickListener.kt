@@ -1,9 +1,9 @@
 package com.gartara.syberel.presentation.result
 
 import android.view.View
-import bankbinding.RideCompleted
+import app.databinding.ToolbarMenuBinding as RideCompleted
 import app.ui.launchActivity
-import bankresult.ResultData
+import result.ResultData
 
 /**
  * Handles the primary button: a Redirect result launches the next activity, any other result
@@ -15,7 +15,7 @@ internal class ClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        if (binding.resultData is ResultData.Redirect) {
+        if (fragment.resultData is ResultData.Redirect) {
             fragment.launchActivity(fragment.legacyBridgeManager)
         } else {
             // Does nothing if the fragment is no longer attached to an activity.

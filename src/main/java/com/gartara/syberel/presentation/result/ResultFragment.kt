@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import bankbinding.RideCompleted
+import app.databinding.ToolbarMenuBinding as RideCompleted
 import app.injection3.EvdeVanComponent
 import app.ui.helpers.gone
 import app.ui.helpers.observe
@@ -17,8 +17,8 @@ import com.gartara.android_core_ui.presentation.BaseFragment
 import com.gartara.syberel.presentation.businesshours.BusinessHoursBottomSheetFragment
 import dagger.android.AndroidInjector
 import java.io.IOException
-import bankresult.ResultData
-import bankresult.ResultViewModel
+import result.ResultData
+import result.ResultViewModel
 
 /**
  * Shows a fixed result screen built from the ResultData passed to newInstance; the primary button
@@ -27,7 +27,7 @@ import bankresult.ResultViewModel
 class ResultFragment : BaseFragment() {
 
     private lateinit var binding: RideCompleted
-    private lateinit var resultData: ResultData
+    internal lateinit var resultData: ResultData
 
     private lateinit var viewModel: ResultViewModel
 
@@ -40,28 +40,27 @@ class ResultFragment : BaseFragment() {
 
     private fun renderState(state: ResultViewModel.ViewState) {
         // Each state emission re-renders from resultData; the emitted state itself is not read.
-        binding.resultData = resultData
-        val data = binding.resultData
-        binding.resultImage.setImageResource(data.iconRes)
+        val data = resultData
+        binding.iconView.setImageResource(data.iconRes)
         // A title resource wins; text is used only when titleRes is null.
-        binding.title.text = data.titleRes?.let(::getString) ?: data.text
+        binding.titleText.text = data.titleRes?.let(::getString) ?: data.text
         val descriptionRes = data.descriptionRes
 
         // The secondary button exists only when a description resource is given; it opens the
         // business hours sheet.
         if (descriptionRes == null) {
-            binding.secondaryButton.gone()
+            binding.menuButton.gone()
         } else {
-            binding.secondaryButton.visible()
-            binding.secondaryButton.text = getString(descriptionRes)
+            binding.menuButton.visible()
+            binding.menuButton.text = getString(descriptionRes)
         }
     }
 
     private fun setupListeners() {
         // ClickListener reads binding.resultData at click time, so it follows whatever renderState
         // last bound.
-        binding.primaryButton.setOnClickListener(ClickListener(binding, this))
-        binding.secondaryButton.setOnClickListener {
+        binding.actionButton.setOnClickListener(ClickListener(binding, this))
+        binding.menuButton.setOnClickListener {
             showDialog(BusinessHoursBottomSheetFragment.create())
         }
     }

@@ -12,8 +12,8 @@ import app.databinding.EvdeVanResultBinding
 import java.io.IOException
 import javax.inject.Inject
 import app.wallet10.WalletDependencies
-import navigation.launchActivity
-import results.ResultUI
+import app.ui.launchActivity
+import app.dialog3.ResultUI
 import app.R.string as StringIds
 import app.injection3.EvdeVanComponent
 
@@ -30,14 +30,14 @@ class EvdeVanResultDialogFragment : BaseBottomSheetDialogFragment() {
                 arguments = Bundle()
             }
             // The key is the ResultUI class name; onViewCreated reads it back with the same key.
-            arguments?.putParcelable(ResultUI::class.java.name, ResultUI.WithReason(reason))
+            arguments?.putParcelable(ResultUI::class.java.name, ResultUI.Failure(reason))
         }
 
         fun newDefaultInstance() = EvdeVanResultDialogFragment().apply {
             if (arguments == null) {
                 arguments = Bundle()
             }
-            arguments?.putParcelable(ResultUI::class.java.name, ResultUI.Default)
+            arguments?.putParcelable(ResultUI::class.java.name, ResultUI.Retry)
         }
     }
 
@@ -105,32 +105,32 @@ class EvdeVanResultDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun setupUI() = binding.run {
-        tvTitle.text = getString(resultUi.title)
-        tvDescription.text = when (resultUi) {
-            is ResultUI.WithReason -> {
+        labelText.text = getString(resultUi.title)
+        valueText.text = when (resultUi) {
+            is ResultUI.Failure -> {
                 // A null reason shows "Unknown" rather than an empty slot in the formatted
                 // description.
-                val reason = (resultUi as ResultUI.WithReason).reason ?: "Unknown"
+                val reason = (resultUi as ResultUI.Failure).reason ?: "Unknown"
                 getString(StringIds.wallet_topup_secondary_description, reason)
             }
             // Only the default result reads its own description resource; the reason variant uses
             // a shared template.
-            ResultUI.Default -> getString((resultUi as ResultUI.Default).description)
+            ResultUI.Retry -> getString((resultUi as ResultUI.Retry).bodyRes!!)
         }
-        tvAccountSettings.text = getString(resultUi.actionText)
-        ivIcon.setImageResource(resultUi.icon)
+        actionButton.text = getString(resultUi.buttonTitle)
+        leadingIcon.setImageResource(resultUi.drawable)
     }
 
     private fun setupListeners() = binding.run {
-        tvDoneBtn.setOnClickListener {
+        trailingIcon.setOnClickListener {
             dismiss()
         }
 
-        tvAccountSettings.setOnClickListener {
+        actionButton.setOnClickListener {
             // The sheet is dismissed first, then the activity is opened in the current task
             // because newTask is false.
             dismiss()
-            launchActivity(this@EvdeVanResultDialogFragment, legacyBridgeManager, newTask = false)
+            this@EvdeVanResultDialogFragment.launchActivity(legacyBridgeManager, finish = false)
         }
     }
 }
