@@ -13,7 +13,7 @@ class FoodOrderEstimationRequest(
     @c_2("destination")
     val destination: LocationRequest,
     @c_2("merchant_id")
-    val merchantId: String,
+    val merchantId: String?,
     @c_2("items")
     val items: List<MenuRequest>
 ) {

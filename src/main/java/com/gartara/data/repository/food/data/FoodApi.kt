@@ -30,7 +30,7 @@ interface FoodApi {
         @Query("lng") longitude: Double,
         @Query("city_id") cityId: Int?,
         @Query("country_id") countryId: Int?,
-        @Query("merchant_id") merchantId: String,
+        @Query("merchant_id") merchantId: String?,
     ): Single<Result<DeliveryLocationVerificationResponse>>
 
     /**
