@@ -98,7 +98,7 @@ data class PromoXRewardsResponse(
             targetCount = targetCount?:0,
             currentCount =  currentCount?:0,
             useCount =  useCount?:0,
-            serviceTypeName =  serviceTypes,
+            serviceType =  serviceTypes,
             purpose = purpose,
             description =  description?:"",
             vehicleType =  vehicleType,
@@ -106,9 +106,9 @@ data class PromoXRewardsResponse(
             cashlessOnly = cashlessOnly,
             isEarned = isEarned,
             expiryData = expiryData,
-            discount = promoDiscount,
-            couponCode = "",
-            promoCodeDisplayName = ""
+            promoDiscount = promoDiscount,
+            currency = "",
+            tierName = ""
         )
     }
 }

@@ -81,7 +81,7 @@ class AccountResponse(
             company = company?.toDomain(),
             driver = driver?.toDomain(),
             hasPassword = hasPassword,
-            device = device?.toDomain(),
+            deviceAccount = device?.toDomain(),
             acceptedPP = acceptedPP,
             acceptedTos = acceptedTos
         )

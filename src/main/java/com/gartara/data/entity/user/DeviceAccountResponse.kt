@@ -2,7 +2,7 @@ package com.gartara.data.entity.user
 
 import com.google.gson.annotations.SerializedName
 import com.gartara.domain.entity.base.ResponseObject
-import com.gartara.kyc_api.domain.DeviceAccount
+import com.gartara.domain.entity.user.DeviceAccount
 
 /**
  * Every field is nullable, so a partial device object still converts.
