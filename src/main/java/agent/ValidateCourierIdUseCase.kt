@@ -1,18 +1,18 @@
 package agent
 
 import app.agent.bills.AgentBillsService
-import customer.CourierValidation
+import customer.GlovoCourierValidation as CourierValidation
 import com.gartara.android_core.usecases.UseCase as UseCase2
 
 class ValidateCourierIdUseCase(private val repository: AgentBillsService) :
-    UseCase2<ValidateCourierIdUseCase.Params, CourierValidation>() {
+    UseCase2<ValidateCourierIdUseCase.Params, CourierValidation?>() {
 
     /**
      * courierId may be null, and it reaches getCourier unchecked.
      */
     data class Params(val courierId: String?)
 
-    override suspend fun doWork(parameters: Params): CourierValidation {
+    override suspend fun doWork(parameters: Params): CourierValidation? {
         return repository.getCourier(parameters.courierId)
     }
 

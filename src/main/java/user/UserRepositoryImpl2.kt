@@ -31,7 +31,7 @@ class UserRepositoryImpl2(
   override fun getUser() = userLocalDataSource.getUser()
 
   override fun observeUserUpdates(): Observable<Unit> =
-      userLocalDataSource.observeUserUpdates()
+      userLocalDataSource.observeStats()
 
   override fun getUserStats(): Single<UserStats> =
       userRemoteDataSource.getStats()
@@ -43,13 +43,13 @@ class UserRepositoryImpl2(
       userRemoteDataSource.getCards(countryCode)
 
   override fun clearUserData() =
-      userLocalDataSource.clearUserData()
+      userLocalDataSource.clearUser()
 
   override fun verifyEmail(email: String, code: String): Completable =
       userRemoteDataSource.verifyEmailCode(email, code).ignoreElement()
 
   override fun requestPasswordReset(email: String): Completable =
-      userRemoteDataSource.requestPasswordReset(email).ignoreElement()
+      userRemoteDataSource.requestEmailVerify(email).ignoreElement()
 
   /**
    * Clears only the local user. No remote call is made, so the returned Completable runs no
@@ -102,7 +102,7 @@ class UserRepositoryImpl2(
 
 
   override fun isPinSet(): Single<Boolean> =
-      userLocalDataSource.isPinSet()
+      userLocalDataSource.isOnboarded()
 
   override fun changePin(
     oldAccountPin: String,
@@ -112,17 +112,17 @@ class UserRepositoryImpl2(
 
   override fun verifyAccountPin(
     accountPin: String
-  ): Completable = userRemoteDataSource.verifyAccountPin(accountPin)
+  ): Completable = userRemoteDataSource.createAccountPin(accountPin)
 
   /**
    * Clears only in-session state. clearUserData and logout clear wider local data.
    */
   override fun clearSession() {
-    userLocalDataSource.clearInSession()
+    userLocalDataSource.markAppPackageValidated()
   }
 
   override fun isPinRequired(): Single<Boolean> =
-      userLocalDataSource.isPinRequired()
+      userLocalDataSource.isAppPackageValidated()
 
   /**
    * The os argument is sent as the payload's id field.
@@ -147,7 +147,7 @@ class UserRepositoryImpl2(
    */
   override fun unregisterNotifications(): Completable =
       Completable.fromAction {
-        userLocalDataSource.clearNotificationToken()
+        userLocalDataSource.notifyStatsChanged()
       }
 
   override fun getAppInfo(): Single<AppInfo> =

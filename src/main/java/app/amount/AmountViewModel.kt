@@ -9,7 +9,7 @@ import com.gartara.kyc_api.domain.KYCStatus
 import resource.Resource
 import kotlinx.coroutines.flow.collect
 import app.account2.SolraBex as GetProfileLimitsResult
-import com.gartara.domain.entity.wallet.Wallet
+import app.account2.UserWallet as Wallet
 
 internal class AmountViewModel(
     private val legacyBridgeManager: WalletDependencies,
@@ -22,7 +22,7 @@ internal class AmountViewModel(
      */
     init {
         loadUserWallet()
-        if (EvdeVanComponent.get().kycCapabilityChange.deriveIsKYCEnabled()) {
+        if (EvdeVanComponent.getInstance()!!.sessionComponent.enableKYC) {
             fetchKYCStatus()
         }
     }
@@ -70,7 +70,7 @@ internal class AmountViewModel(
     fun hasSolraBex(): Boolean = solraBex != null
 
     fun isFlagEnabled(): Boolean {
-        return EvdeVanComponent.get().kycCapabilityChange.deriveIsKYCEnabled()
+        return EvdeVanComponent.getInstance()!!.sessionComponent.enableKYC
     }
 
     /**
@@ -120,7 +120,7 @@ internal class AmountViewModel(
 
                         sendAction(AmountAction.SolraBexReceived(null))
 
-                        handleFailure(failure, it.message)
+                        handleFailure(failure, it.message.orEmpty())
                     }
                 }
         }
@@ -142,7 +142,7 @@ internal class AmountViewModel(
 
                     sendAction(AmountAction.KycStatusReceived(null))
 
-                    handleFailure(failure, result.message)
+                    handleFailure(failure, result.message.orEmpty())
                 }
             }
         }

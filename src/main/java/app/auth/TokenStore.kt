@@ -14,12 +14,12 @@ class TokenStore(
      * matching what writes it.
      */
     fun getAccessToken(): Single<String> {
-        return assistant.getStringAsSingle("ACCESS_TOKEN_KEY")
+        return assistant.getStringSingle("ACCESS_TOKEN_KEY")
 
     }
 
     fun getRefreshToken(): Single<String> {
-        return assistant.getStringAsSingle("REFRESH_TOKEN_KEY")
+        return assistant.getStringSingle("REFRESH_TOKEN_KEY")
     }
 
     /**

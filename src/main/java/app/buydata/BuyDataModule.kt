@@ -11,7 +11,7 @@ import com.gartara.buydata_api.MelteFenProviders
 import com.gartara.buydata_api.domain.BuyDataConfig
 import com.gartara.buydata_api.domain.PhoneDisabledProvider
 import com.gartara.domain.entity.configuration.CountryIso2AlphaCode
-import com.gartara.domain.entity.configuration.countryCode
+import com.gartara.domain.entity.configuration.getCountryCode
 import com.gartara.presentation.ui.main.contents.home.virtualwallet.confirmpin.VirtualWalletConfirmPinBottomDialogFragment
 import core.CoreManager
 
@@ -34,8 +34,8 @@ interface BuyDataModule {
                 override fun provideMelteFenProviders(): MelteFenProviders {
                     return object :MelteFenProviders{
                         // Providers can only be disabled for Uganda; elsewhere none are disabled
-                        override fun getDisabledProviders(): List<PhoneDisabledProvider> {
-                            val countryCode = configurationRepository.getCountryCity().blockingGet().countryCode
+                        override val disabledProviders: List<PhoneDisabledProvider> get() {
+                            val countryCode = configurationRepository.getCountryCity().blockingGet().getCountryCode()
                             // Any non-Uganda country returns an empty list before the
                             // configuration is fetched.
                             if (countryCode !=CountryIso2AlphaCode.UGANDA)return emptyList()

@@ -59,7 +59,7 @@ class ConfigurationRepositoryImpl2 @Inject constructor(
     override fun getLinks(): Single<Links> = configurationLocalDataSource.getLinks()
 
     override fun getCountryCity(): Single<CountryCity> = configurationLocalDataSource.getCountryCity()
-    override fun getMaxAdditionalSendStops(): Single<Int> =
+    override fun getMinVersionCode(): Single<Int> =
         configurationLocalDataSource.getConfiguration().map(this::getMaxAdditionalSendStops)
 
     override fun saveVersionCode(versionCode: Int): Completable {
@@ -81,13 +81,13 @@ class ConfigurationRepositoryImpl2 @Inject constructor(
             .map { flags -> applyFlags(flags) }
     }
 
-    override fun getTranslations(): Single<Map<String, String>?> {
-        return configurationLocalDataSource.deviceInfo
+    override fun getTranslations(): Single<Map<String, String>> {
+        return configurationLocalDataSource.getDeviceInfo()
     }
 
-    override fun getConfigTimestamp(): Long = schedulePermissionLocalDataSource.permissionNotificationTime
+    override fun getConfigTimestamp(): Long = schedulePermissionLocalDataSource.getPermissionNotificationTime()
     override fun setConfigTimestamp(time: Long) {
-        schedulePermissionLocalDataSource.permissionNotificationTime = time
+        schedulePermissionLocalDataSource.setPermissionNotificationTime(time)
     }
 
     /**
@@ -108,14 +108,14 @@ class ConfigurationRepositoryImpl2 @Inject constructor(
     }
 
     override fun getSavedLocation(): Maybe<String> {
-        return configurationLocalDataSource.homePopUp
+        return configurationLocalDataSource.getHomePopUp()
     }
 
     override fun getConfiguration(): Single<Configuration> {
         return configurationLocalDataSource.getConfiguration()
     }
 
-    override fun getMinAppVersion(): Single<Int> = configurationLocalDataSource.previousAppVersion
+    override fun getMinAppVersion(): Single<Int> = configurationLocalDataSource.getPreviousAppVersion()
     /**
      * These three read the stored flags that applyFlags writes, so their values hold from the last
      * getFeatureFlags call.
@@ -125,7 +125,7 @@ class ConfigurationRepositoryImpl2 @Inject constructor(
     override fun isCardPaymentEnabled() = configurationLocalDataSource.isNewLocationSelectionEnabled()
 
     override fun getCheckVersion(): Single<CheckVersion> {
-        return configurationLocalDataSource.checkVersion
+        return configurationLocalDataSource.getCheckVersion()
     }
 
     override fun isTripRated(tripID: String): Single<Boolean> {

@@ -17,16 +17,16 @@ class EvdeVanFeatureImpl(
      * Read through the holder on every access, so it always returns the interactor of the current
      * component.
      */
-    override val uiInteractor: EvdeVanNavigator
-        get() = EvdeVanComponent.holder.get().uiInteractor
+    override fun getUiInteractor(): EvdeVanNavigator =
+        EvdeVanComponent.getInstance()!!.coreComponent
 
     /**
      * Re-initializes the held component with the same context, core manager and dependencies that
      * this object was built with.
      */
     override fun reset() {
-        EvdeVanComponent.holder.get().init(
-            EvdeVanComponent.EvdeVanInitParams(
+        EvdeVanComponent.getInstance()!!.init(
+            EvdeVanComponent.Params(
                 context = context,
                 coreManager = coreManager,
                 dependencies = dependencies

@@ -13,11 +13,11 @@ import com.gartara.syberel.presentation.main.EvdeVanActivity
 class EvdeVanUiInteractor : EvdeVanNavigator {
 
     override fun createReasonDialog(reason: String): DialogFragment {
-        return EvdeVanResultDialogFragment.factory.createReasonDialog(reason)
+        return EvdeVanResultDialogFragment.newInstance(reason)
     }
 
     override fun createDefaultDialog(): DialogFragment {
-        return EvdeVanResultDialogFragment.factory.createDefaultDialog()
+        return EvdeVanResultDialogFragment.newDefaultInstance()
     }
 
     /**

@@ -10,7 +10,7 @@ import app.wallet10.WalletDependencies
 fun Fragment.launchUiFlow(dependencies: WalletDependencies) {
     // The activity is started before finish so the new screen is launched while the host is still
     // alive.
-    startActivity(dependencies.uiInteractor.createIntent(requireContext()))
+    startActivity(dependencies.uiInteractor.createTopUpIntent(requireContext()))
     // Safe call: the finish step is skipped when the fragment is already detached.
     activity?.finish()
 }

@@ -7,7 +7,7 @@ import app.injection2.InjectorParams
 import app.injection2.Logger2
 import app.elnelor.ElneLorDependencies
 import app.elnelor.EvdeVanConfig
-import app.evdevan.EvdeVanFeatureComponent
+import app.elnelor.EvdeVanNavigator as EvdeVanFeatureComponent
 import app.evdevan.EvdeVanUiInteractor
 import core.CoreManager
 import dagger.android.AndroidInjector
@@ -42,9 +42,9 @@ class EvdeVanComponent : BaseInjector<EvdeVanComponent.Params>() {
         if (component == null) {
             component =
                 DaggerEvdeVanComponent.builder()
-                    .dependencies(params.dependencies)
-                    .coreComponent(params.coreManager!!.component)
-                    .applicationContext(params.context)
+                    .walletComponent(params.dependencies!!)
+                    .appComponent(params.coreManager!!.component)
+                    .applicationContext(params.context!!)
                     .build()
             // Fills the @Inject fields. The lateinit ones throw if they are read before init runs.
             component?.inject(this)

@@ -68,10 +68,10 @@ class LegacyBridgeInteractorImpl(
             }).flatMap { m ->
                 walletRepository.getFilteredWallets(
                     countryCity = m.first,
-                    supportMpesa = m.second.checkForMpesa(user.phoneNumber, m.first.getCountryCode()),
-                    supportMtn = m.second.checkForMtn(user.phoneNumber, m.first.getCountryCode()),
+                    supportMpesa = m.second.checkForMpesa(user.phoneNumber.orEmpty(), m.first.getCountryCode()),
+                    supportMtn = m.second.checkForMtn(user.phoneNumber.orEmpty(), m.first.getCountryCode()),
                     supportFlexiPay = (m.first.getCountryCode() == CountryIso2AlphaCode.UGANDA),
-                    supportNextPay = m.second.checkForAirtel(user.phoneNumber),
+                    supportNextPay = m.second.checkForAirtel(user.phoneNumber.orEmpty()),
                         supportCards = m.second.dpoCardEnabled ?: false
                 )
             }
@@ -101,10 +101,10 @@ class LegacyBridgeInteractorImpl(
                     }).flatMap { m ->
                 walletRepository.getFilteredWallets(
                         countryCity = m.first,
-                        supportMpesa = m.second.checkForMpesa(user.phoneNumber, m.first.getCountryCode()),
-                        supportMtn = m.second.checkForMtn(user.phoneNumber, m.first.getCountryCode()),
+                        supportMpesa = m.second.checkForMpesa(user.phoneNumber.orEmpty(), m.first.getCountryCode()),
+                        supportMtn = m.second.checkForMtn(user.phoneNumber.orEmpty(), m.first.getCountryCode()),
                         supportFlexiPay = (m.first.getCountryCode() == CountryIso2AlphaCode.UGANDA),
-                        supportNextPay = m.second.checkForAirtel(user.phoneNumber),
+                        supportNextPay = m.second.checkForAirtel(user.phoneNumber.orEmpty()),
                         supportCards = m.second.dpoCardEnabled ?: false
                 )
             }

@@ -51,7 +51,7 @@ class PaymentNavigatorImpl : WalletNavigator {
      * Whether the bundle counts as a deep link is decided entirely by the confirm-PIN dialog.
      */
     override fun handleDeepLink(bundle: Bundle): Boolean {
-        return VirtualWalletConfirmPinBottomDialogFragment.isDeepLink(bundle)
+        return VirtualWalletConfirmPinBottomDialogFragment.getConfirmationResult(bundle)
     }
 
     override fun openTransactionsScreen(hasBusinessWallet: Boolean?) {

@@ -16,14 +16,14 @@ import com.gartara.android_core_ui.presentation.BaseFragment
  * The same tag names the dialog and its result key, so the listener receives only this dialog's
  * result.
  */
-fun BaseFragment<*>.showWalletPinDialog(dependencies: WalletDependencies, whenFinished: () -> Unit) {
+fun BaseFragment.showWalletPinDialog(dependencies: WalletDependencies, whenFinished: () -> Unit) {
     val tag = "WALLET_PIN_CONFIRMATION"
     val dialog = dependencies.uiInteractor.let {
-        it.c(tag)
+        it.createRequestDialog(tag)
     }
     showDialog(dialog)
     dialog.setFragmentResultListener(tag) { _, response: Bundle ->
-        if (dependencies.uiInteractor.a(response)) {
+        if (dependencies.uiInteractor.handleDeepLink(response)) {
             whenFinished()
         }
     }
@@ -32,7 +32,7 @@ fun BaseFragment<*>.showWalletPinDialog(dependencies: WalletDependencies, whenFi
 fun Fragment.launchActivity(dependencies: WalletDependencies, finish: Boolean = true) {
     // Does nothing when the fragment is detached from its activity.
     activity?.run {
-        startActivity(dependencies.uiInteractor.g(this))
+        startActivity(dependencies.uiInteractor.createSettingsIntent(this))
         if(finish) finish()
     }
 }

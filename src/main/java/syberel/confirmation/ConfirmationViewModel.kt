@@ -43,8 +43,8 @@ internal class ConfirmationViewModel(
     private fun makeTransaction(
         transferAmount: Double,
         bankId: Long,
-        accountNumber: String,
-        accountName: String,
+        accountNumber: String?,
+        accountName: String?,
         note: String
     ) {
         launchAndRegisterJob {
@@ -93,7 +93,7 @@ internal class ConfirmationViewModel(
         launchAndRegisterJob {
             getTransferFeesUseCase(GetBankBalanceUseCase.Params(amount = amount)).collect {
                 when (it) {
-                    is Resource.Failure -> handleFailure(it.throwable, it.errorMessageId)
+                    is Resource.Failure -> handleFailure(it.throwable, it.message.orEmpty())
                     is Resource.Success -> sendAction(ViewAction.TransferFeesLoaded(it.data))
                     else -> Unit
                 }

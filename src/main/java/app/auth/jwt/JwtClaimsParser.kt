@@ -16,7 +16,7 @@ class JwtClaimsParser(
         return String(bytes, Charsets.UTF_8)
     }
 
-    override fun decode(token: String): JwtClaims? {
+    override fun decode(token: String): JwtClaims {
         // Takes the middle segment of header.payload.signature; a token without a dot throws here
         // rather than returning null.
         val payload = token.split('.')[1]

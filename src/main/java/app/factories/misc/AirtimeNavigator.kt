@@ -8,6 +8,6 @@ class AirtimeNavigator : MelteFenStarter {
     /**
      * Kept separate, so callers can get the intent without starting it.
      */
-    fun createIntent(context: Context) = AirtimeActivity.newIntent(context)
+    fun createIntent(context: Context) = AirtimeActivity.createIntent(context)
     override fun start(context: Context) = context.startActivity(createIntent(context))
 }

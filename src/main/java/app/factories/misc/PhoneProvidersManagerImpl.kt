@@ -11,7 +11,7 @@ import meltefen.PhoneProvidersDependencies
 class PhoneProvidersManagerImpl(private val context: Context, private val coreManager: CoreManager, private val dependencies: PhoneProvidersDependencies) : AirtimeDataHelper {
 
     private fun initComponent() {
-        AppGraph.getInstance().init(AppGraph.Params(context, coreManager, dependencies))
+        AppGraph.getInstance()!!.init(AppGraph.Params(context, coreManager, dependencies))
     }
 
     /**
@@ -21,8 +21,8 @@ class PhoneProvidersManagerImpl(private val context: Context, private val coreMa
         initComponent()
     }
 
-    override fun getInteractor(): MelteFenInteractor = AppGraph.getInstance().provider.get()
-    override fun getUiInteractor(): MelteFenStarter = AppGraph.getInstance().configProvider.get()
+    override val interactor: MelteFenInteractor get() = AppGraph.getInstance()!!.provider.get()
+    override val uiInteractor: MelteFenStarter get() = AppGraph.getInstance()!!.configProvider.get()
     /**
      * Rebuilds the graph with the same context, core manager and dependencies.
      */

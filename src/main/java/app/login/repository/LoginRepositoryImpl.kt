@@ -16,10 +16,10 @@ class LoginRepositoryImpl(private val loginLocalDataSource: TokenStore) : TokenR
     }
 
     override fun getAccessToken(): Single<String> {
-        return loginLocalDataSource.refreshToken
+        return loginLocalDataSource.getRefreshToken()
     }
 
     override fun getRefreshToken(): Single<String> {
-        return loginLocalDataSource.accessToken
+        return loginLocalDataSource.getAccessToken()
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.area
 
 import android.view.View
-import app.payments.ui.MerchantService
+import app.payments.ui.MerchantServicesUI as MerchantService
 import app.recycler.StateListAdapter
 import com.google.android.material.textview.MaterialTextView
 import app.R.layout as LayoutIds
@@ -14,7 +14,7 @@ import app.R.id as ViewIds
 class AreaAdapterDelegate(
     private val onClickArea: (MerchantService) -> Unit
 ) : StateListAdapter<MerchantService>() {
-    override var itemLayoutRes: Int = LayoutIds.itemArea
+    override var itemLayoutRes: Int = LayoutIds.itemarea
     /**
      * Only the name text view is clickable, so taps elsewhere in the row are not reported.
      */

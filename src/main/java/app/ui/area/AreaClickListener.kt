@@ -1,6 +1,6 @@
 package app.ui.area
 
-import app.payments.ui.MerchantService
+import app.payments.ui.MerchantServicesUI as MerchantService
 
 /**
  * Receives the merchant service behind a tapped area item.

@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 import app.injection2.BaseInjector
 import app.injection2.InjectorParams
-import com.gartara.kyc_api.utils.Logger
+import app.injection2.Logger2 as Logger
 
 import core.CoreManager
 
@@ -49,9 +49,9 @@ internal class LibManager : BaseInjector<LibManager.Params>() {
         if (_walletInterestComponent == null) {
             _walletInterestComponent = DaggerWalletInterestComponent
                 .builder()
-                .applicationContext(params.context)
-                .core(params.core!!.getCoreComponent())
-                .dependencies(params.dependencies)
+                .applicationContext(params.context!!)
+                .core(params.core!!.component)
+                .dependencies(params.dependencies!!)
                 .build()
             // Injection runs only when the component was just built, filling interactor,
             // uiInteractor, androidInjectors and logger.

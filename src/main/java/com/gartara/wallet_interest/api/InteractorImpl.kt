@@ -7,8 +7,8 @@ import com.gartara.wallet_interest.domain.usecase.RefreshWalletInterestUseCase
 import com.gartara.wallet_interest_api.WalletInterestInteractor
 import com.gartara.wallet_interest_api.domain.WalletInterest
 
-import ex.Flow
-import ex.mapNotNull
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.mapNotNull
 
 internal class InteractorImpl constructor(
     private val refreshWalletInterestUseCase: RefreshWalletInterestUseCase,
@@ -23,9 +23,9 @@ internal class InteractorImpl constructor(
     override suspend fun isEnabled(forceRefresh: Boolean): Boolean {
         val walletInterest = getWalletInterestUseCase.invokeStateless(Unit)
         return if (walletInterest != null && !forceRefresh) {
-            walletInterest.isEnabled()
+            walletInterest.isEnabled
         } else {
-            refreshWalletInterestUseCase.invokeStateless(Unit).isEnabled()
+            refreshWalletInterestUseCase.invokeStateless(Unit).isEnabled
         }
     }
 

@@ -25,7 +25,7 @@ internal class WalletInterestManagerImpl(
      *
      * @return The wallet interest interactor
      */
-    override fun getInteractor(): WalletInterestInteractor {
+    override val interactor: WalletInterestInteractor get() {
         // Lazy defers building the interactor until first use; this throws if LibManager was never
         // initialized.
         return LibManager.get().interactor.get()
@@ -36,7 +36,7 @@ internal class WalletInterestManagerImpl(
      *
      * @return The wallet interest UI interactor
      */
-    override fun getUiInteractor(): WalletInterestUIInteractor {
+    override val uiInteractor: WalletInterestUIInteractor get() {
         return LibManager.get().uiInteractor.get()
     }
 

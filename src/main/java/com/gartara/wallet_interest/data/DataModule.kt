@@ -1,7 +1,7 @@
 package com.gartara.wallet_interest.data
 
 import android.content.Context
-import datastore.DataStoreManagerImpl
+import app.datastore.DataStoreManagerImpl
 import app.datastore.PreferenceStore
 import com.gartara.wallet_interest.data.remote.WalletInterestRemoteService
 import com.gartara.wallet_interest.data.repository.WalletInterestRepositoryImpl

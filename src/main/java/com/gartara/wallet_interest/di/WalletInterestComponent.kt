@@ -3,6 +3,9 @@ package com.gartara.wallet_interest.di
 import android.content.Context
 
 import com.gartara.wallet_interest.LibManager
+import com.gartara.wallet_interest.data.DataModule
+import com.gartara.wallet_interest.presentation.FragmentModule
+import dagger.android.AndroidInjectionModule
 import com.gartara.wallet_interest_api.WalletInterestDependencies
 
 import app.di3.AppComponent
@@ -16,14 +19,16 @@ import dagger.Component
  */
 @Component(
     modules = [
-        WalletInterestModule::class
+        AndroidInjectionModule::class,
+        DataModule::class,
+        FragmentModule::class
     ],
     dependencies = [
         WalletInterestDependencies::class,
         AppComponent::class
     ]
 )
-interface WalletInterestComponent {
+internal interface WalletInterestComponent {
 
     fun inject(libManager: LibManager)
 

@@ -16,7 +16,7 @@ class WalletInterestRepositoryImpl(
     /**
      * Reads only the local store and never calls the network.
      */
-    override suspend fun getWalletInterest(): WalletInterest {
+    override suspend fun getWalletInterest(): WalletInterest? {
         return localSource.getWalletInterest()
     }
 
@@ -30,7 +30,7 @@ class WalletInterestRepositoryImpl(
      */
     override suspend fun refreshWalletInterest(): WalletInterest {
         val interest = WalletInterestResponse(
-            current = remoteSource.getWalletInterestEarnings(),
+            earnings = remoteSource.getWalletInterestEarnings(),
             structure = remoteSource.getWalletInterestStructure()
         ).toDomain()
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface WalletInterestRepository {
 
-    suspend fun getWalletInterest(): WalletInterest
+    suspend fun getWalletInterest(): WalletInterest?
 
     /**
      * Emits null while nothing has been stored yet.

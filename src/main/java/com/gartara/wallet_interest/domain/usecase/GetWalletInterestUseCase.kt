@@ -9,9 +9,9 @@ import com.gartara.wallet_interest_api.domain.WalletInterest
  */
 class GetWalletInterestUseCase(
     private val repository: WalletInterestRepository
-) : UseCase2<Unit, WalletInterest>() {
+) : UseCase2<Unit, WalletInterest?>() {
 
-    override suspend fun doWork(parameters: Unit): WalletInterest {
+    override suspend fun doWork(parameters: Unit): WalletInterest? {
         return repository.getWalletInterest()
     }
 }

@@ -20,11 +20,11 @@ class ObserveWalletInterestUseCase(
      */
     override fun createObservable(parameters: Unit): Flow<WalletInterest?> {
         return repository.observeWalletInterest().combine(
-            legacyBridgeManager.getInteractor().observeWallet()
+            legacyBridgeManager.interactor.observeWallet()
         ) { walletInterest, walletResponse ->
             // The live wallet balance, when known, replaces the stored one
             walletInterest?.copy(
-                balance = walletResponse.balance ?: walletInterest.balance
+                balance = walletResponse?.balance ?: walletInterest.balance
             )
         }
     }

@@ -13,6 +13,7 @@ import com.gartara.wallet_interest.LibManager
 import com.gartara.wallet_interest.R
 import com.gartara.wallet_interest.databinding.FragmentEarningsDialogBinding
 import app.support2.BadgeContentBinder
+import dagger.android.AndroidInjector
 
 /**
  * Bottom sheet that shows the wallet interest rate, the earned amount and the wallet balance.
@@ -29,8 +30,9 @@ internal class EarningsBottomDialogFragment : BaseBottomSheetDialogFragment() {
         // has no entry, creation fails at once with its qualified name, not later with a null
         // field.
         val injector = LibManager.get()
-                .androidInjectors
+                .androidInjectors!!
                 .get()[EarningsBottomDialogFragment::class.java]
+                as AndroidInjector.Factory<EarningsBottomDialogFragment>?
                 ?: throw Exception(
                         String.format(
                                 "%s not bound in the graph",
@@ -76,7 +78,7 @@ internal class EarningsBottomDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun setupViewModel() {
-        val factory = getViewModelFactory().get()
+        val factory = viewModelFactory.get()
 
         _viewModel = ViewModelProvider(this, factory)
                 .get(EarningsViewModel::class.java)
@@ -110,7 +112,7 @@ internal class EarningsBottomDialogFragment : BaseBottomSheetDialogFragment() {
          * Creating the sheet only through this factory keeps the currency in the arguments, so it
          * survives recreation.
          */
-        fun getFragment(currency: String): BottomSheetDialogFragment {
+        fun getFragment(currency: String?): BottomSheetDialogFragment {
             return EarningsBottomDialogFragment().apply {
                 arguments = bundleOf(ARG_CURRENCY to currency)
             }

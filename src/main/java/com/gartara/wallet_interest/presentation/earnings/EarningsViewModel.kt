@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import com.gartara.wallet_interest.domain.usecase.ObserveWalletInterestUseCase
 import com.gartara.wallet_interest_api.domain.WalletInterest
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 internal class EarningsViewModel(
@@ -35,9 +36,9 @@ internal class EarningsViewModel(
 
     internal data class ViewState(
             val walletInterest: WalletInterest? = null,
-    ) : BaseViewModel2.BaseViewState
+    ) : BaseViewModel2.State
 
-    internal sealed class ViewAction : BaseViewModel2.BaseViewAction {
+    internal sealed class ViewAction : BaseViewModel2.Action {
         data class WalletInterestUpdated(val walletInterest: WalletInterest?) : ViewAction()
     }
 }

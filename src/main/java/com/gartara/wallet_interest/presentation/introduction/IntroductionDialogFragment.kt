@@ -11,7 +11,7 @@ import com.gartara.wallet_interest.LibManager
 import com.gartara.wallet_interest.R
 import com.gartara.wallet_interest.databinding.FragmentIntroductionDialogBinding
 import dagger.android.AndroidInjector
-import formatting.asLocalStringWithCurrency
+import app.support2.BadgeContentBinder
 import ui.binding.viewBinding
 
 /**
@@ -35,7 +35,7 @@ class IntroductionDialogFragment : BaseDialogFragment() {
      * The currency travels in the arguments bundle, so it is still there when the system recreates
      * the fragment.
      */
-    fun getFragment(walletCurrency: String): IntroductionDialogFragment {
+    fun getFragment(walletCurrency: String?): IntroductionDialogFragment {
       return IntroductionDialogFragment().apply {
         arguments = bundleOf(ARG_CURRENCY to walletCurrency)
       }
@@ -45,9 +45,9 @@ class IntroductionDialogFragment : BaseDialogFragment() {
   override fun onCreate(savedInstanceState: Bundle?) {
     // Look up this fragment's injector factory in the library's graph and inject before creation
     @Suppress("UNCHECKED_CAST")
-    val injectorFactory = LibManager.get().androidInjectors.get()[IntroductionDialogFragment::class.java]
+    val injectorFactory = LibManager.get().androidInjectors!!.get()[IntroductionDialogFragment::class.java]
       as AndroidInjector.Factory<IntroductionDialogFragment>?
-      ?: throw Exception(String.format("%s not bound in the graph", IntroductionDialogFragment::class.q()))
+      ?: throw Exception(String.format("%s not bound in the graph", IntroductionDialogFragment::class.qualifiedName))
     // Injection has to happen before super.onCreate, because the base class and setupViewModel
     // read viewModelFactory.
     injectorFactory.create(this).inject(this)
@@ -101,9 +101,9 @@ class IntroductionDialogFragment : BaseDialogFragment() {
     viewState.walletInterest?.let { interest ->
       binding.tvDescription.text = getString(
         R.string.wallet_interest_intro_description,
-        "${interest.rate.asLocalStringWithCurrency()}%",
+        "${BadgeContentBinder.format(interest.rate)}%",
         getString(
-          R.string.wallet_interest_currency_format, currency, interest.minimumThreshold.asLocalStringWithCurrency()
+          R.string.wallet_interest_currency_format, currency, BadgeContentBinder.format(interest.minimumThreshold)
         )
       )
     }

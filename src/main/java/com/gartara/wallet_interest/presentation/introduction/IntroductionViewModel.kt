@@ -41,9 +41,9 @@ class IntroductionViewModel(
 
   data class ViewState(
     val walletInterest: WalletInterest? = null
-  ) : BaseViewModel2.ViewState
+  ) : BaseViewModel2.State
 
-  sealed class ViewAction : BaseViewModel2.ViewAction {
+  sealed class ViewAction : BaseViewModel2.Action {
     data class WalletInterestUpdated(val walletInterest: WalletInterest?) : ViewAction()
   }
 }

@@ -6,7 +6,7 @@ import app.bills.model.UserRole
 import app.billpayments.navigation.billDetailsIntent
 import app.billpayments.navigation.merchantsIntent
 import app.core2.UserSession
-import billing.BillPaymentsNavigator
+import app.core3.IntentFactory as BillPaymentsNavigator
 
 class BillPaymentsIntentFactory : BillPaymentsNavigator {
 

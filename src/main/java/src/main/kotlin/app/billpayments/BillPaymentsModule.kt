@@ -4,7 +4,7 @@ import android.content.Context
 import app.core2.CoreApplication
 import app.core3.AppDependencies
 import app.core3.BillPaymentsManager
-import billing.BillPaymentsNavigator
+import app.core3.IntentFactory as BillPaymentsNavigator
 import app.core3.BillPaymentsRepositoryCall
 import core.CoreManager
 
@@ -23,8 +23,8 @@ class BillPaymentsModule(
     }
 
     private fun initModule() {
-        CoreApplication.holder.instance.init(
-            CoreApplication.InitParams(
+        CoreApplication.getInstance().init(
+            CoreApplication.Params(
                 context = context,
                 coreManager = coreManager,
                 dependencies = dependencies
@@ -35,11 +35,11 @@ class BillPaymentsModule(
     override fun getIntentFactory(): BillPaymentsNavigator {
         // The cast fails with ClassCastException if the provider yields anything other than a
         // navigator.
-        return CoreApplication.holder.instance.passengerProvider.get() as BillPaymentsNavigator
+        return CoreApplication.getInstance().passengerProvider.get() as BillPaymentsNavigator
     }
 
-    override fun getRepository(): BillPaymentsRepositoryCall {
-        return CoreApplication.holder.instance.driverProvider.get() as BillPaymentsRepositoryCall
+    override fun getCashbackSettings(): BillPaymentsRepositoryCall {
+        return CoreApplication.getInstance().driverProvider.get() as BillPaymentsRepositoryCall
     }
 
     /**

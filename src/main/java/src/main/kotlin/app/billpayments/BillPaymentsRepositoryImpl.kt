@@ -2,8 +2,8 @@ package app.billpayments
 
 import app.core2.UserSession
 import app.core3.BillPaymentsRepositoryCall
-import usecase.IsBillPaymentsEnabledUseCase
-import usecase.SetBillsPaymentsStateUseCase
+import agent.IsBillPaymentsEnabledUseCase
+import agent.SetBillPaymentsStateUseCase as SetBillsPaymentsStateUseCase
 
 /**
  * Adapts use cases and the shared user session to the billing module's repository interface.
@@ -14,18 +14,18 @@ class BillPaymentsRepositoryImpl(
 ) :
     BillPaymentsRepositoryCall {
 
-    override suspend fun isBillPaymentsEnabled(): Boolean {
+    override suspend fun getCashbackEnabled(): Boolean {
         return isBillPaymentsEnabled.invokeStateless(Unit)
     }
 
-    override suspend fun setBillPaymentsEnabled(isEnabled: Boolean) {
+    override suspend fun setCashbackEnabled(isEnabled: Boolean) {
         setPrireMexStateUseCase.invokeStateless(isEnabled)
     }
 
     /**
      * The cashback value is stored as the session rating; there is no separate cashback field.
      */
-    override suspend fun recordCashback(record: Double) {
-        UserSession.getInstance().setRating(record)
+    override suspend fun setCashbackAmount(record: Double) {
+        UserSession.getInstance().rating = record
     }
 }

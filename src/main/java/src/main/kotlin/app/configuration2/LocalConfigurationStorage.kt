@@ -266,7 +266,7 @@ class LocalConfigurationStorage(
     }
 
     fun getMetaData(fcmId: String): Single<MetaData> {
-        val headers = HashMap<String, String?>()
+        val headers = HashMap<String, String>()
         headers["package_name"] = "com.example.passenger"
         // Build.SERIAL is only read on API 25 and below.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
