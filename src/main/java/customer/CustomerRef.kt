@@ -58,7 +58,7 @@ data class CustomerRef(
             }
             list
         } else null,
-        if (parcel.readInt() != 0) PackageOption.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) PackageOption.createFromParcel(parcel) else null,
         parcel.readString(),
         parcel.readString(),
         parcel.readString()

@@ -10,10 +10,10 @@ data class NewGlovoRequest(
     @field:SerializedName("destination") private val destinationRequest: GlovoDestinationRequest?,
     @field:SerializedName("source") private val sourceRequest: GlovoSourceRequest?,
     @field:SerializedName("notes") private val note: String?,
-    @field:SerializedName("subtype") private val subtype: String? = if (UserSession.instance.role == UserRole.DRIVER) {
+    @field:SerializedName("subtype") private val subtype: String? = if (UserSession.getInstance().role == UserRole.DRIVER) {
         "driver_to_glovo"
     } else {
-        TransferType.GLOVO.type
+        TransferType.GLOVO.typeKey
     },
     @field:SerializedName("currency") private val currency: String?,
     @field:SerializedName("channel") private val channel: String? = "app",

@@ -3,6 +3,8 @@ package customer
 import app.bills.model.UserRole
 import app.core2.UserSession
 import com.google.gson.annotations.SerializedName
+import customer.DestinationRequest as DestinationRequest2
+import customer.SourceRequest as SourceRequest2
 
 data class NewLoanRequest(
     @field:SerializedName("amount") private val amount: Int,
@@ -10,7 +12,7 @@ data class NewLoanRequest(
     @field:SerializedName("destination") private val destinationRequest: DestinationRequest2?,
     @field:SerializedName("source") private val sourceRequest: SourceRequest2?,
     @field:SerializedName("notes") private val note: String?,
-    @field:SerializedName("subtype") private val subtype: String? = if (UserSession.instance.role == UserRole.DRIVER) {
+    @field:SerializedName("subtype") private val subtype: String? = if (UserSession.getInstance().role == UserRole.DRIVER) {
         "driver_to_company"
     } else {
         "agent_to_company"

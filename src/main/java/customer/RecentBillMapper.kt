@@ -3,7 +3,7 @@ package customer
 /**
  * Copies field by field into the payment model of the same name.
  */
-fun RecentBill.toRecentBillModel() = payment.RecentBill(
+fun RecentBill.toRecentBillModel() = app.payments.ui.RecentBillUI(
     id = this.id,
     amount = this.amount,
     createdAt = this.createdAt,

@@ -52,8 +52,8 @@ class CoreApplication : BaseInjector<CoreApplication.Params>() {
         if (component == null) {
             component = BillPaymentsComponent.builder()
                 .applicationContext(params.context)
-                .appDependencies(params.dependencies)
-                .coreComponent(params.coreManager.coreComponent())
+                .dependencies(params.dependencies)
+                .coreComponent(params.coreManager.component)
                 .build()
 
             // Every @Inject lateinit property stays unset, and throws when read, until this

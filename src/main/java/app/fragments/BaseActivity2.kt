@@ -189,6 +189,11 @@ abstract class BaseActivity2 : CoreActivity() {
         baseContext.resources.updateConfiguration(conf, dm)
     }
 
+    /** The user's country is known or changed: the locale follows it (English for that country). */
+    protected fun onCountryChanged(countryIso: String) {
+        changeLanguage(countryIso)
+    }
+
     protected fun showBottomSheet(dialog: BaseBottomSheetDialogFragment, tag: String) {
         dialog.show(supportFragmentManager, tag)
     }

@@ -67,6 +67,11 @@ abstract class FragmentHostActivity : BaseActivity2() {
         }
     }
 
+    /** Applies the country's locale before a screen is pushed, so the pushed screen follows it. */
+    protected fun pushCountryIso(countryIso: String?) {
+        countryIso?.let { onCountryChanged(it) }
+    }
+
     protected fun pushFragment(fragment: Fragment) {
         // Skips committing into an activity that is already going away.
         if (!isFinishing) {

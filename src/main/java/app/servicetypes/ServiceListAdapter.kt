@@ -21,33 +21,27 @@ class ServiceListAdapter(
         onItemClick: (PlaceItem) -> Unit,
 ) : PlaceholderAdapter<PlaceItem>() {
 
-    override val titleLayoutRes = ResourceIds.serviceListTitle
-
-    override val subtitleLayoutRes = ResourceIds.serviceListSubtitle
-
-    override val headerTextRes = ResourceIds.serviceListHeaderText
-
-    override val footerTextRes = ResourceIds.serviceListFooterText
+    override fun itemLayout() = app.R.layout.service_list_item
 
     /**
      * Exhaustive over the service types; adding a type fails compilation until it gets icons here
      * and below.
      */
-    override val primaryIconRes = when (knownServiceTypes) {
-        KnownServiceTypes.RIDE -> ResourceIds.ridePrimaryIcon
+    val primaryIconRes = when (knownServiceTypes) {
+        KnownServiceTypes.RIDE -> app.R.drawable.ic_ride_boda
         KnownServiceTypes.SEND -> ResourceIds.sendIcon
         KnownServiceTypes.FOOD -> ResourceIds.foodIcon
     }
 
-    override val secondaryIconRes = when (knownServiceTypes) {
-        KnownServiceTypes.RIDE -> ResourceIds.rideSecondaryIcon
+    val secondaryIconRes = when (knownServiceTypes) {
+        KnownServiceTypes.RIDE -> app.R.drawable.ic_ride_car
         KnownServiceTypes.SEND -> ResourceIds.sendIcon
         KnownServiceTypes.FOOD -> ResourceIds.foodIcon
     }
 
     private var emptyState = ViewState.ViewType.EMPTY
 
-    override val itemBinder = { view: View, placeItem: PlaceItem ->
+    override fun itemBinder(): (View, PlaceItem) -> Unit = { view: View, placeItem: PlaceItem ->
         if (placeItem.secondaryText.isNullOrEmpty()) {
             view.findViewById<TextView>(app.R.id.textViewTitle).setGone()
             view.findViewById<TextView>(app.R.id.textViewDetails).text = placeItem.mainText
@@ -117,15 +111,20 @@ class ServiceListAdapter(
         if (items.isEmpty()) {
             // The placeholder is shown only when no row of the current empty type is present, so
             // repeated empty lists do not add it twice.
-            if (getItems().none {
+            if (currentItems().none {
                         it.viewType == emptyState
                     }) {
-                setPlaceholderVisible(false)
-                showPlaceholder(emptyState)
+                setScrollable(false)
+                addItem(emptyState)
             }
         } else {
-            setPlaceholderVisible(true)
-            showItems(ViewState.ViewType.ITEM, items)
+            setScrollable(true)
+            addItem(ViewState.ViewType.ITEM, items)
         }
+    }
+
+    /** Loading placeholder rows (addLoadingPlaceholder) are dropped before a new list is shown. */
+    private fun clearPlaceholder() {
+        if (currentItems().any { it.viewType == ViewState.ViewType.ITEM_PLACEHOLDER }) clearItems()
     }
 }

@@ -1,6 +1,6 @@
 package app.wallet11
 
-import app.phone.DisabledProvider
+import app.phone.PhoneDisabledProvider as DisabledProvider
 
 /**
  * Supplies the disabled provider list handed out through MobileMoneyDependencies.

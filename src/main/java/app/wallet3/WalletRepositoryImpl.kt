@@ -3,8 +3,8 @@ package app.wallet3
 import android.content.res.Resources
 import app.repository.WalletRepository
 import app.R.string as StringResources
-import app.walletdata.WalletLocalDataSource
-import app.walletdata.WalletRemoteDataSource
+import app.wallet4.WalletRepository as WalletLocalDataSource
+import app.wallet4.DenariusWalletRepository as WalletRemoteDataSource
 import com.gartara.domain.entity.base.Failure
 import com.gartara.domain.entity.configuration.CountryCity
 import com.gartara.domain.entity.wallet.BusinessSummary
@@ -34,13 +34,13 @@ class WalletRepositoryImpl(private val remoteSource: WalletRemoteDataSource,
         }
     }
 
-    override fun getBusinessSummary(businessWalletUUID: String, local: Boolean): Single<BusinessSummary> {
+    override fun getBusinessSummary(businessWalletUUID: String?, local: Boolean): Single<BusinessSummary> {
         // When local is true, the cached summary is returned and no network call is made.
         return if (local) {
             localSource.getBusinessSummary()
         } else {
             // The fetched summary is saved before it is emitted, so a later local read sees it.
-            remoteSource.fetchBusinessSummary(businessWalletUUID).flatMap { it ->
+            remoteSource.fetchBusinessSummary(businessWalletUUID.orEmpty()).flatMap { it ->
                 saveBusinessSummary(it).toSingle { it }
             }
         }

@@ -58,10 +58,10 @@ class DenariusWalletRepository(
                     // Tops up the list via addMissedWallets using the support flags; business
                     // codes are always enabled.
                     it.addMissedWallets(
-                            localCurrency = currency,
-                            supportBusinessCodes = true,
+                            currency = currency,
+                            supportCash = true,
                             supportMpesa = supportMpesa,
-                            supportMtn = supportMtn,
+                            supportMTN = supportMtn,
                             supportCards = supportCards,
                             supportFlexiPay = supportFlexiPay,
                             supportNextPay = supportNextPay)

@@ -50,17 +50,17 @@ class WalletRepository(private val assistant: PreferenceStore,
     fun saveWallets(wallets: List<Wallet>) {
         // Observers are notified before the JSON is written to the store.
         walletUpdatesNotificator.publishWallets(wallets)
-        assistant.putString(WALLETS_KEY, gsonProvider.get().toJson(wallets))
+        assistant.putString2(WALLETS_KEY, gsonProvider.get().toJson(wallets))
     }
 
     /**
      * Falls back to an empty string when no URL is stored.
      */
-    fun getPendingDpoUrl(): Single<String?> = assistant.getStringSingle(PENDING_DPO_URL_KEY, "")
+    fun getPendingDpoUrl(): Single<String> = assistant.getStringSingle(PENDING_DPO_URL_KEY, "")
 
-    fun savePendingDpoUrl(url: String) = assistant.putString(PENDING_DPO_URL_KEY, url)
+    fun savePendingDpoUrl(url: String) = assistant.putString2(PENDING_DPO_URL_KEY, url)
 
-    fun discardPendingDpoUrl(): Completable = Completable.fromAction { assistant.remove(PENDING_DPO_URL_KEY) }
+    fun discardPendingDpoUrl(): Completable = Completable.fromAction { assistant.remove2(PENDING_DPO_URL_KEY) }
 
     fun getBusinessSummary(): Single<BusinessSummary> {
         return try {
@@ -78,6 +78,6 @@ class WalletRepository(private val assistant: PreferenceStore,
     }
 
     fun saveBusinessSummary(summary: BusinessSummary) {
-        assistant.putString(BUSINESS_WALLET_SUMMARY_KEY, gsonProvider.get().toJson(summary))
+        assistant.putString2(BUSINESS_WALLET_SUMMARY_KEY, gsonProvider.get().toJson(summary))
     }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding3.ListItemBinding
 import customer.BillCategory
 import customer.CategoryMerchants
-import customer.toMerchantUi
+import customer.toLoanRequest as toMerchantUi
 import merchant.MerchantListRow
 import merchant.MerchantUI as MerchantUi
 import app.R.string as Strings

@@ -33,7 +33,7 @@ class MerchantListAdapter constructor(
         when (getItemViewType(position)) {
             1 -> {
                 val item = getItem(position) as MerchantListRow.MerchantListItem
-                val merchant = item.merchantUi
+                val merchant = item.merchantUI!!
                 val viewHolder = holder as MerchantViewHolder
                 viewHolder.bind(merchant)
                 // The click listener is set on every bind so a recycled card reports its current
@@ -76,7 +76,7 @@ class MerchantListAdapter constructor(
                 return oldItem is MerchantListRow.MerchantListHeader && newItem is MerchantListRow.MerchantListHeader ||
                         oldItem is MerchantListRow.MerchantListItem
                         && newItem is MerchantListRow.MerchantListItem
-                        && oldItem.merchantUi.id == newItem.merchantUi.id
+                        && oldItem.merchantUI?.id == newItem.merchantUI?.id
             }
 
             override fun areContentsTheSame(

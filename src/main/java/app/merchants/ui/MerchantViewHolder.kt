@@ -13,6 +13,6 @@ class MerchantViewHolder constructor(val binding: ItemCardBinding) : RecyclerVie
      */
     fun bind(merchantUi: MerchantUi) {
         binding.setTitle(merchantUi.displayName)
-        binding.setImageUrl(if (merchantUi.detail != null) merchantLogoUrl(merchantUi) else merchantUi.logo)
+        binding.setImageUrl(if (merchantUi.detail != null) merchantUi.merchantLogoUrl() else merchantUi.logo)
     }
 }

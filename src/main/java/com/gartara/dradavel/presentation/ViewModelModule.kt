@@ -8,6 +8,7 @@ import com.gartara.dradavel.presentation.entry.EntryViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.IntoMap
+import com.gartara.kyc.core.presentation.ViewModelKey
 
 @Module
 abstract class ViewModelModule {

@@ -11,7 +11,7 @@ import com.gartara.presentation.ui.base.fragment.BaseFragment
  */
 class HelpActivity : FragmentHostActivity() {
 
-    private var startFragment: BaseFragment = HelpFragment.newInstance()
+    private var startFragment: BaseFragment = HelpFragment.createFragment()
 
     override fun createStartFragment(): BaseFragment = startFragment
 

@@ -14,9 +14,9 @@ import com.google.android.material.textfield.TextInputEditText
 import com.jakewharton.rxbinding3.widget.textChanges
 import com.gartara.android_core_ui.presentation.views.BalanceView
 import com.gartara.domain.entity.share.ShareBeneficiary
-import com.gartara.legacy_bridge.domain.UserWallet
+import app.account2.UserWallet
 import com.gartara.presentation.R
-import com.gartara.presentation.entity.share.ShareRestrictionsUI
+import payment2.PaymentLimits as ShareRestrictionsUI
 import payment2.ValidationResult
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import com.gartara.presentation.ui.main.contents.home.share.fragments.result.ShareResultFragment
@@ -24,7 +24,7 @@ import com.gartara.presentation.ui.main.contents.home.virtualwallet.confirmpin.V
 import com.gartara.presentation.ui.main.contents.home.virtualwallet.resetpin.VirtualWalletResetPinBottomDialogFragment
 import app.analytics3.ShareAnalytics
 import app.request.model.ShareTransferRequest
-import shareamount.ShareAmountViewModel
+import solrabex.SolraBexViewModel as ShareAmountViewModel
 import app.wallet10.WalletDependencies
 import app.helpers.bindUrl
 import app.helpers.formatAmount
@@ -36,7 +36,7 @@ import analytics.CompositeAnalyticsProvider
 import app.helpers.StartActivityOnEvent as FragmentHoustonAction
 import app.helpers.StartWithToastLauncher as FragmentProgressAction
 import app.helpers.StartActivityLauncher as FragmentSessionExpiredAction
-import textwatchers.AmountTextWatcher
+import app.ui2.ThousandsSeparatorWatcher as AmountTextWatcher
 import app.wallet6.PaymentAction
 import app.wallet6.WalletCallback
 import app.dialog2.DialogData
@@ -98,7 +98,7 @@ class ShareAmountFragment : BaseFragment() {
         balanceView.setBalance(
             wallet.currency ?: "",
             wallet.balance?.toDouble() ?: 0.00,
-            wallet.secondaryBalance?.toDouble() ?: 0.00
+            wallet.blockedWallet?.toDouble() ?: 0.00
         )
     }
 
@@ -113,16 +113,16 @@ class ShareAmountFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.currency_text).text = currency
             requireView().findViewById<TextView>(R.id.limits_text).text = getString(
                 R.string.share_amount_limits,
-                minAmount.formatAmount(),
-                maxAmount.formatAmount()
+                minValue.formatAmount(),
+                maxValue.formatAmount()
             )
             // The button follows every keystroke; the limits colour and balance warning wait a second
             requireView().findViewById<EditText>(R.id.amount_input).textChanges()
                 .map { text ->
                     validateAmount(
-                        AmountTextWatcher.cleanAmount(text.toString()),
+                        AmountTextWatcher.removeCommas(text.toString()),
                         restrictions,
-                        walletViewModel.userWallet.value?.balance ?: 0.0
+                        walletViewModel.wallet.value?.balance ?: 0.0
                     )
                 }
                 .doOnNext { result ->
@@ -137,7 +137,7 @@ class ShareAmountFragment : BaseFragment() {
                         }
                         is ValidationResult.Validations -> {
                             requireView().findViewById<Button>(R.id.continue_button).isEnabled =
-                                result.isValidAmount && result.hasEnoughBalance
+                                result.isInRange && result.isValidBalance
                         }
                     }
                 }
@@ -148,8 +148,8 @@ class ShareAmountFragment : BaseFragment() {
                     if (result is ValidationResult.Validations) {
                         // Only the last value after a one-second pause gets here, so the limits
                         // colour and the balance message do not flicker or repeat while typing.
-                        setAmountColor(requireView().findViewById(R.id.limits_text), result.isValidAmount)
-                        if (!result.hasEnoughBalance) {
+                        setAmountColor(requireView().findViewById(R.id.limits_text), result.isInRange)
+                        if (!result.isValidBalance) {
                             showMessage(getString(R.string.insufficient_balance), "")
                         }
                     }
@@ -173,7 +173,7 @@ class ShareAmountFragment : BaseFragment() {
 
     private fun showConfirmPin(amount: Double, beneficiary: ShareBeneficiary) {
         val action =
-            PaymentAction.ShareAction(
+            PaymentAction.Share(
                 amount, R.string.share_confirm_title,
                 requireView().findViewById<TextInputEditText>(R.id.note_input).text.toString(), beneficiary
             )
@@ -240,7 +240,7 @@ class ShareAmountFragment : BaseFragment() {
             // Parsed through Float, so large amounts can lose precision before the comparison.
             val amountInNumber = amount.toFloat().toDouble()
             val isValidAmount =
-                amountInNumber >= restrictions.minAmount && amountInNumber <= restrictions.maxAmount
+                amountInNumber >= restrictions.minValue && amountInNumber <= restrictions.maxValue
             return ValidationResult.Validations(
                 isValidAmount,
                 amountInNumber <= availableBalance
@@ -264,13 +264,13 @@ class ShareAmountFragment : BaseFragment() {
                         ?: throw NullPointerException("null cannot be cast to non-null type com.gartara.domain.entity.share.ShareBeneficiary")
                 // The beneficiary id is handed to the view model before the observers below are
                 // registered.
-                setBeneficiaryId(newWallet.id)
+                loadLimits(newWallet.id)
             }
 
             // setUpUI subscribes to text changes each time restrictions are emitted; every
             // subscription goes into compositeDisposable.
-            observeNonNull(shareRestrictions, this@ShareAmountFragment::setUpUI)
-            observeNonNull(userWallet, this@ShareAmountFragment::onWalletLoaded)
+            observeNonNull(country, this@ShareAmountFragment::setUpUI)
+            observeNonNull(wallet, this@ShareAmountFragment::onWalletLoaded)
             observeNonNull(progressLive, FragmentProgressAction(this@ShareAmountFragment))
             observeNonNull(sessionExpiredLive, FragmentSessionExpiredAction(this@ShareAmountFragment))
             observeNonNull(houstonLive, FragmentHoustonAction(this@ShareAmountFragment))
@@ -288,7 +288,7 @@ class ShareAmountFragment : BaseFragment() {
     }
 
     private fun setupViewsAndActions() {
-        requireView().findViewById<BalanceView>(R.id.balance_view).bind(legacyBridgeManager, true) {
+        requireView().findViewById<BalanceView>(R.id.balance_view).setCustomDialogHost(legacyBridgeManager, true) {
             showDialog(it)
         }
         requireView().findViewById<EditText>(R.id.amount_input).requestFocus()
@@ -321,7 +321,7 @@ class ShareAmountFragment : BaseFragment() {
                 this@ShareAmountFragment.hideKeyboard()
                 // The button is enabled only after a valid, non-empty amount, so the cleaned text
                 // is expected to parse here.
-                val amount: Double = AmountTextWatcher.cleanAmount(
+                val amount: Double = AmountTextWatcher.removeCommas(
                     requireView().findViewById<EditText>(R.id.amount_input).text.toString()
                 ).toDouble()
                 showConfirmPin(amount, shareBeneficiary)
