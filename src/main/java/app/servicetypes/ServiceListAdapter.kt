@@ -17,8 +17,8 @@ import resources.DrawableLoader
 
 class ServiceListAdapter(
         knownServiceTypes: KnownServiceTypes,
-        newDesign: Boolean = false,
-        onItemClick: (PlaceItem) -> Unit,
+        private val newDesign: Boolean = false,
+        private val onItemClick: (PlaceItem) -> Unit,
 ) : PlaceholderAdapter<PlaceItem>() {
 
     override fun itemLayout() = app.R.layout.service_list_item

@@ -33,7 +33,7 @@ interface AgentBillsService {
      * Returns merchants grouped by category, the same shape as getBills.
      */
     suspend fun getPendingBills(): List<CategoryMerchants>
-    suspend fun getBillDetails(billId: String): BillDetails2
+    suspend fun getBillDetails(billId: String?): BillDetails2
     suspend fun getCustomerBill(customerRef: ValidateCustomerRef): CustomerRef
     suspend fun createBill(newBill: NewBill): CreateBill
 }

@@ -150,11 +150,11 @@ class ShareAmountFragment : BaseFragment() {
                         // colour and the balance message do not flicker or repeat while typing.
                         setAmountColor(requireView().findViewById(R.id.limits_text), result.isInRange)
                         if (!result.isValidBalance) {
-                            showMessage(getString(R.string.insufficient_balance), "")
+                            showSnackbar(getString(R.string.insufficient_balance), "")
                         }
                     }
                 }
-                .addTo(compositeDisposable)
+                .addTo(disposables)
             // Added after the textChanges stream was set up; that stream validates the text run
             // through AmountTextWatcher.cleanAmount.
             requireView().findViewById<EditText>(R.id.amount_input).addTextChangedListener(
