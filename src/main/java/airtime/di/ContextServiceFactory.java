@@ -29,7 +29,7 @@ public final class ContextServiceFactory implements Factory<PreferenceStore> {
      */
     public static PreferenceStore provideService(Context context) {
         // The module result passes through j_2.f before being returned.
-        return Preconditions.checkNotNullFromProvides(AirtimeModule.providers.providePreferenceStore(context));
+        return Preconditions.checkNotNullFromProvides(AirtimeModule.Providers.provideAirtimeDataStore(context));
     }
 
     @Override

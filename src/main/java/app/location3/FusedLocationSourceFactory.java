@@ -2,7 +2,7 @@ package app.location3;
 
 import android.content.res.Resources;
 
-import app.api.ApiService;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import dagger.internal.Factory;
 
@@ -14,19 +14,19 @@ import javax.inject.Provider;
  */
 public final class FusedLocationSourceFactory implements Factory<FusedLocationSource> {
 
-    private final Provider<ApiService> apiProvider;
+    private final Provider<FusedLocationProviderClient> apiProvider;
 
     private final Provider<Resources> resourcesProvider;
 
     public FusedLocationSourceFactory(
-            Provider<ApiService> apiProvider,
+            Provider<FusedLocationProviderClient> apiProvider,
             Provider<Resources> resourcesProvider) {
         this.apiProvider = apiProvider;
         this.resourcesProvider = resourcesProvider;
     }
 
     public static FusedLocationSourceFactory create(
-            Provider<ApiService> apiProvider,
+            Provider<FusedLocationProviderClient> apiProvider,
             Provider<Resources> resourcesProvider) {
         return new FusedLocationSourceFactory(apiProvider, resourcesProvider);
     }
@@ -34,7 +34,7 @@ public final class FusedLocationSourceFactory implements Factory<FusedLocationSo
     /**
      * The argument order follows the FusedLocationSource constructor.
      */
-    public static FusedLocationSource newInstance(ApiService api, Resources resources) {
+    public static FusedLocationSource newInstance(FusedLocationProviderClient api, Resources resources) {
         return new FusedLocationSource(api, resources);
     }
 

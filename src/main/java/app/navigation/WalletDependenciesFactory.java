@@ -38,7 +38,7 @@ public final class WalletDependenciesFactory implements Factory<WalletDependenci
   public static WalletDependencies newInstance(
       WalletInteractor config, WalletNavigator session) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(
-        LegacyBridgeInteractorFactory.INSTANCE.provideWalletDependencies(config, session));
+        LegacyBridgeInteractorFactory.Companion.createInteractor(config, session));
   }
 
   @Override

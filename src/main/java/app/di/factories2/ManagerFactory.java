@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a WalletManager from a WalletApi provider, with a new instance on every get().
+ * Builds a GetAirtimeFlagUseCase from a WalletApi provider, with a new instance on every get().
  */
-public final class ManagerFactory implements Factory<WalletManager> {
+public final class ManagerFactory implements Factory<GetAirtimeFlagUseCase> {
   private final Provider<WalletApi> provider;
 
   public ManagerFactory(Provider<WalletApi> provider) {
@@ -15,7 +15,7 @@ public final class ManagerFactory implements Factory<WalletManager> {
   }
 
   @Override
-  public WalletManager get() {
+  public GetAirtimeFlagUseCase get() {
     return newInstance(provider.get());
   }
 
@@ -23,7 +23,7 @@ public final class ManagerFactory implements Factory<WalletManager> {
     return new ManagerFactory(provider);
   }
 
-  public static WalletManager newInstance(WalletApi api) {
-    return new WalletManager(api);
+  public static GetAirtimeFlagUseCase newInstance(WalletApi api) {
+    return new GetAirtimeFlagUseCase(api);
   }
 }

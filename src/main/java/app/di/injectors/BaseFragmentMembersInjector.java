@@ -12,12 +12,41 @@ import com.gartara.presentation.ui.base.fragment.BaseFragment;
 import dagger.Lazy;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Static field setters for BaseFragment. Unlike the dialog injectors, there is no child injector
  * here, and a RemoteConfigReader is set instead.
  */
 public final class BaseFragmentMembersInjector implements MembersInjector<BaseFragment> {
+  private final Provider<CompositeAnalyticsProvider> analyticsServiceProvider;
+
+  private final Provider<PermissionManager> permissionManagerProvider;
+
+  private final Provider<RemoteConfigReader> servicesCallbacksProvider;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public BaseFragmentMembersInjector(Provider<CompositeAnalyticsProvider> analyticsServiceProvider, Provider<PermissionManager> permissionManagerProvider, Provider<RemoteConfigReader> servicesCallbacksProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.analyticsServiceProvider = analyticsServiceProvider;
+    this.permissionManagerProvider = permissionManagerProvider;
+    this.servicesCallbacksProvider = servicesCallbacksProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<BaseFragment> create(Provider<CompositeAnalyticsProvider> analyticsServiceProvider, Provider<PermissionManager> permissionManagerProvider, Provider<RemoteConfigReader> servicesCallbacksProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new BaseFragmentMembersInjector(analyticsServiceProvider, permissionManagerProvider, servicesCallbacksProvider, viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(BaseFragment instance) {
+    injectViewModelFactory(instance, DoubleCheck.lazy(analyticsServiceProvider));
+    injectPermissionManager(instance, DoubleCheck.lazy(permissionManagerProvider));
+    injectNavigator(instance, DoubleCheck.lazy(servicesCallbacksProvider));
+    injectViewModelProviderFactory(instance, DoubleCheck.lazy(viewModelFactoryProvider));
+  }
+
 
   /**
    * Despite its name, this assigns the lazy analytics service.

@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 /**
  * Stateless factory shared through a lazily created singleton holder.
  */
-public final class ServiceFactory implements Factory<ServiceClient> {
+public final class ServiceFactory implements Factory<AirtimeNavigator> {
   private static final class InstanceHolder {
     private static final ServiceFactory INSTANCE = new ServiceFactory();
   }
@@ -14,13 +14,13 @@ public final class ServiceFactory implements Factory<ServiceClient> {
     return InstanceHolder.INSTANCE;
   }
 
-  public static ServiceClient newInstance() {
-    return new ServiceClient();
+  public static AirtimeNavigator newInstance() {
+    return new AirtimeNavigator();
   }
 
   @Override
-  public ServiceClient get() {
-    // Returns a new ServiceClient on every call.
+  public AirtimeNavigator get() {
+    // Returns a new AirtimeNavigator on every call.
     return newInstance();
   }
 }

@@ -66,12 +66,12 @@ public final class LibManager_MembersInjector implements MembersInjector<LibMana
    */
   public static void injectSetInteractor$auth_passengerRelease(LibManager instance,
       Lazy<InteractorImpl> interactor) {
-    instance.setInteractor$auth_passengerRelease(interactor);
+    instance.setInteractor$app(interactor);
   }
 
   public static void injectSetUiInteractor$auth_passengerRelease(LibManager instance,
       Lazy<UIInteractorImpl> uiInteractor) {
-    instance.setUiInteractor$auth_passengerRelease(uiInteractor);
+    instance.setUiInteractor$app(uiInteractor);
   }
 
   public static void injectSetAndroidInjectors(LibManager instance,

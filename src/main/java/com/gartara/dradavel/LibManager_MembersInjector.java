@@ -77,7 +77,7 @@ public final class LibManager_MembersInjector implements MembersInjector<LibMana
    */
   public static void injectSetInteractor$dradavel_release(LibManager instance,
       Lazy<InteractorImpl> setInteractor) {
-    instance.setInteractor$dradavel_release(setInteractor);
+    instance.setInteractor$app(setInteractor);
   }
 
   public static void injectSetLogger(LibManager instance, Logger2 setLogger) {
@@ -86,11 +86,11 @@ public final class LibManager_MembersInjector implements MembersInjector<LibMana
 
   public static void injectSetUiInteractor$dradavel_release(LibManager instance,
       Lazy<UIInteractorImpl> setUiInteractor) {
-    instance.setUiInteractor$dradavel_release(setUiInteractor);
+    instance.setUiInteractor$app(setUiInteractor);
   }
 
   public static void injectSetUpdateConfigurationUseCase$dradavel_release(
       LibManager instance, Lazy<UpdateConfigurationUseCase> setUpdateConfigurationUseCase) {
-    instance.setUpdateConfigurationUseCase$dradavel_release(setUpdateConfigurationUseCase);
+    instance.setUpdateConfigurationUseCase$app(setUpdateConfigurationUseCase);
   }
 }

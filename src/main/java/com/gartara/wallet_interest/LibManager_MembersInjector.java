@@ -62,12 +62,12 @@ public final class LibManager_MembersInjector implements MembersInjector<LibMana
    */
   public static void injectSetInteractor$wallet_interest_release(LibManager instance,
       Lazy<InteractorImpl> interactor) {
-    instance.setInteractor$wallet_interest_release(interactor);
+    instance.setInteractor$app(interactor);
   }
 
   public static void injectSetUiInteractor$wallet_interest_release(LibManager instance,
       Lazy<UIInteractorImpl> uiInteractor) {
-    instance.setUiInteractor$wallet_interest_release(uiInteractor);
+    instance.setUiInteractor$app(uiInteractor);
   }
 
   public static void injectSetAndroidInjectors(LibManager instance,

@@ -2,7 +2,7 @@ package com.gartara.auth.presentation;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.gartara.android_core_ui.presentation.BaseActivity_MembersInjector;
+import com.gartara.android_core_ui.presentation.BaseActivityMembersInjector;
 import com.gartara.auth.domain.statemachine.StateMachine;
 
 import analytics.CompositeAnalyticsProvider;
@@ -34,10 +34,10 @@ public final class AuthActivity_MembersInjector implements MembersInjector<AuthA
   @Override
   public void injectMembers(AuthActivity instance) {
     // Base-class members are injected as lazy wrappers around their providers.
-    BaseActivity_MembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(viewModelFactoryProvider));
+    BaseActivityMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(viewModelFactoryProvider));
     // Wrapped in DoubleCheck.lazy, so the analytics service is resolved on first use and then
     // reused for this activity.
-    BaseActivity_MembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(analyticsServiceProvider));
+    BaseActivityMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(analyticsServiceProvider));
     // The state machine, unlike the base-class fields, is resolved eagerly when injection happens.
     injectStateMachine(instance, stateMachineProvider.get());
   }

@@ -1,5 +1,6 @@
 package com.gartara.wallet_interest.presentation;
 
+import com.gartara.wallet_interest.presentation.introduction.IntroductionDialogFragment;
 import dagger.android.AndroidInjector;
 
 /**
