@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.R.raw as AnimationRes
 import app.R
 import app.booking.RideState
-import app.databinding2.TripDetailsBinding
+import app.databinding2.TripDetailsBinding2 as TripDetailsBinding
 import app.cache.di.DialogPreset
 import app.cache.di.ExtendedTextDialogListener
 import app.helpers.StartActivityLauncher
@@ -23,6 +23,7 @@ import app.helpers.setInvisible
 import app.helpers.setOnClickAction
 import app.helpers.show
 import app.hint.Hint
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import logging.Logger2
 import app.factories.RideViewModel
 import app.ride.di.RideOrderViewModel
@@ -252,7 +253,7 @@ class RideSearchingGartaRaFragment : RideBaseBottomSheetFragment() {
     private var progressDialog: ProgressDialog? = null
 
     fun setupListeners() {
-        binding.cancelTripButton.setOnCancelAction {
+        binding.cancelTripButton.setClickAction {
             val rideReasonPreset = DialogPreset.RideReasonPreset(
                 true,
                 rideType!!,
@@ -271,6 +272,11 @@ class RideSearchingGartaRaFragment : RideBaseBottomSheetFragment() {
         binding.tripDetails.setOnClickAction {
             onTripDetailsClicked()
         }
+    }
+
+    /** A tap on the trip details opens the sheet fully, as the other ride sheets expand theirs. */
+    private fun onTripDetailsClicked() {
+        setSheetState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     override val heightObservable: Single<Int> get() {

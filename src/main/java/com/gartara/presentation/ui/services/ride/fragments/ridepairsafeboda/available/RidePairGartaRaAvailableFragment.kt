@@ -130,7 +130,7 @@ class RidePairGartaRaAvailableFragment : RideBaseBottomSheetFragment() {
         if (parseFromServerText) {
             titleText = getString(R.string.vehicleNameFormat, titleText)
         }
-        binding.title.text = fromHtml(getString(R.string.titleFormat, titleText))
+        binding.title.text = getString(R.string.titleFormat, titleText).fromHtml()
 
         with(binding.actionBar) {
             add(ComponentData(getString(R.string.actionLabel), {
