@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.gartara.domain.entity.promo.PromoXRewards
 import com.gartara.domain.entity.ride.RideType
 import com.gartara.domain.entity.ride.TierType
-import extensions.setVisible
+import app.helpers.show as setVisible
 import app.R.id as Ids
 import app.R.layout as Layouts
 import app.R.string as Strings

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView
 import com.google.android.material.textview.MaterialTextView
 import app.helpers.setGone
-import extensions.setVisible
+import app.helpers.show as setVisible
 import app.R.color as Colors
 import app.R.id as Ids
 import app.R.layout as Layouts

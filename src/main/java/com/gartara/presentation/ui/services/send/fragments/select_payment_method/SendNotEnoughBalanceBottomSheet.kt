@@ -18,11 +18,11 @@ class SendNotEnoughBalanceBottomSheet : BaseBottomSheetDialogFragment() {
 
     }
 
-    override fun getScreenNameForAnalytics(): String {
+    override val screenNameForAnalytics: String get() {
         return screenName
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return screenLayoutResId
     }
 
@@ -64,7 +64,7 @@ class SendNotEnoughBalanceBottomSheet : BaseBottomSheetDialogFragment() {
             // does not show the stale low-balance prompt again.
             dismiss()
             startActivity(
-                TopUpLauncherActivity.createIntent(context = requireContext())
+                TopUpLauncherActivity.newIntent(context = requireContext())
             )
         })
 

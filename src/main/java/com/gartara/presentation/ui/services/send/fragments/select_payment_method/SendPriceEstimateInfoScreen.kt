@@ -23,11 +23,11 @@ class SendPriceEstimateInfoScreen : BaseBottomSheetDialogFragment() {
         }
     }
 
-    override fun getScreenNameForAnalytics(): String {
+    override val screenNameForAnalytics: String get() {
         return screenName
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return screenLayoutResId
     }
 
