@@ -733,6 +733,21 @@ class RideStateManager(
 		}
 	}
 
+	/**
+	 * Keeps the business trip's note in the booking of the summary (the only sheet that asks for
+	 * it); in any other state nothing changes.
+	 */
+	fun setBusinessTripNote(note: String) {
+		(stateSource.value as? RideState.RideSummaryDetailed)?.run {
+			copy(booking = booking.copy(tripNote = note)).also {
+				Logger.writer.log("TEST_RIDE_FLOW BOTTOM_STATE_UPDATE OLD:$this ==> NEW:${it}")
+
+				if (it != this)
+					stateSource.value = it
+			}
+		}
+	}
+
 	fun getDriverLocation() = getCurrentState()?.dropOff
 
 	fun setPaymentMethod(paymentMethod: String) {

@@ -41,6 +41,8 @@ import com.gartara.domain.entity.ride.GartaRa
 import com.gartara.domain.entity.ride.GartaRaLocation
 import com.gartara.domain.entity.ride.SafeCar
 import com.gartara.domain.entity.ride.Service
+import com.gartara.domain.entity.wallet.WalletType
+import com.gartara.domain.entity.wallet.accountPaymentMethodToWallet
 import domain.usecase.place.GetPlaceDetailsUseCase
 import domain.usecase.place.PlaceDetailsParams
 import io.reactivex.Observable
@@ -358,6 +360,13 @@ class RideViewModel constructor(
     fun markRideRequested() {
         rideRequested.value = true
     }
+
+    /**
+     * True when the booking is held to the business wallet (its payment restriction), so the
+     * summary offers the business wallet's estimates only.
+     */
+    fun isBusinessOnly(): Boolean =
+        rideState.getCurrentState()?.paymentRestriction?.accountPaymentMethodToWallet() == WalletType.BUSINESS
 
     fun getRefreshTrigger(): LiveData<Unit> = refreshTriggerLive
 

@@ -55,7 +55,7 @@ class FoodRideRepository(
         when (topic) {
             DRIVER_UPDATED -> {
                 when (event) {
-                    is RealtimeEvent.Message -> {
+                    is RealtimeEvent.Message<*> -> {
                         ((event.content as RealtimeMessageWrapper<*>).payload as List<GartaRaLocationResponse>).forEach {
                             val data: GartaRaLocation = it.toDomain()
                             if (data.service == KnownServiceTypes.FOOD) {
@@ -69,10 +69,11 @@ class FoodRideRepository(
                             }
                         }
                     }
+                    else -> {}
                 }
             }
             TRIP_UPDATED -> when (event) {
-                is RealtimeEvent.Message -> {
+                is RealtimeEvent.Message<*> -> {
                     ((event.content as RealtimeMessageWrapper<*>).payload as List<ServiceResponse>).forEach {
                         val data: Service = it.toDomain()
                         if (data is Service.Food) {
@@ -84,6 +85,7 @@ class FoodRideRepository(
                         }
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -103,7 +105,7 @@ class FoodRideRepository(
      */
     override fun getMerchantCount(
         location: Location, cityId: Int?, countryId: Int?,
-        merchantId: String
+        merchantId: String?
     ): Single<Int> =
         Observable.concat(
             cacheDataSource.observeCityId(location, cityId, countryId, merchantId),
@@ -112,7 +114,7 @@ class FoodRideRepository(
                 .toObservable()
         ).firstOrError()
 
-    override fun getFoodCart(): FoodCart = updatesNotificator.getCart()
+    override fun getFoodCart(): FoodCart = updatesNotificator.getCart()!!
 
     override fun observeFoodCart(): Observable<FoodCart> = updatesNotificator.observeCart()
 
@@ -127,7 +129,7 @@ class FoodRideRepository(
 
     override fun estimateFoodOrder(
         deliveryLocation: Location,
-        merchantId: String
+        merchantId: String?
     ): Single<FoodOrderEstimation> =
         observeFoodCart()
             .take(1).singleOrError()
@@ -178,7 +180,7 @@ class FoodRideRepository(
         // Orders needing acknowledgement are published only after the acknowledge call succeeds; a
         // retry-stopping error skips the publish.
         return if (service.needToAcknowledge()) {
-            getOrderWithRetry(service.deliveryId).andThen(Completable
+            getOrderWithRetry(service.deliveryId!!).andThen(Completable
                 .fromAction { notifyFoodOrderUpdate(service) })
         } else {
             Completable.fromAction { removeCompletedOrderAndNotify(service) }
@@ -213,7 +215,7 @@ class FoodRideRepository(
      * Publishes provided [service] with order updates.
      */
     private fun notifyFoodOrderUpdate(service: Service.Food) {
-        updatesNotificator.publishFoodOrder(service)
+        updatesNotificator.onServiceUpdate(service)
     }
 
     /**
@@ -225,7 +227,7 @@ class FoodRideRepository(
         if (service.isOrderCompleted) {
             cacheDataSource.removeOrders(service.orderId)
         }
-        updatesNotificator.publishFoodOrder(service)
+        updatesNotificator.onServiceUpdate(service)
     }
 
     private fun setShopServiceLocal(hasServiceMode: Boolean) {
@@ -237,12 +239,12 @@ class FoodRideRepository(
     }
 
     private fun cacheFoodAvailability(location: Location, cityId: Int?, countryId: Int?,
-                                      merchantId: String, it: Int?) {
+                                      merchantId: String?, it: Int) {
         cacheDataSource.cacheCityId(location, cityId, countryId, merchantId, it)
     }
 
     private fun validateCartAndEstimate(
-        merchantId: String, location: Location, cart: FoodCart
+        merchantId: String?, location: Location, cart: FoodCart
     ): SingleSource<FoodOrderEstimation> {
         // Throwing inside flatMap turns into an error of the returned Single, so an estimate is
         // only requested for the cart's own merchant.

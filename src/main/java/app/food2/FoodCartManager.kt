@@ -46,7 +46,7 @@ class FoodCartManager : ActiveServiceTracker<Service.Food>() {
         // duplicate.
         val item = cart.items.firstOrNull { it == menu }
         if (item != null) item.quantity = menu.quantity
-        else cart.items.add(menu)
+        else (cart.items as MutableList<Menu>).add(menu)
         cartSubject.onNext(cart)
     }
 
@@ -88,7 +88,7 @@ class FoodCartManager : ActiveServiceTracker<Service.Food>() {
 
     fun removeMenu(menu: Menu) {
         val cart = getCart()!!.copy()
-        cart.items.remove(menu)
+        (cart.items as MutableList<Menu>).remove(menu)
         cartSubject.onNext(cart)
         // Emptying the cart completes the subject, so observers see the empty cart and then
         // completion.

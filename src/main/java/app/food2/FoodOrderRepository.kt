@@ -41,9 +41,9 @@ class FoodOrderRepository(
         cityId: Int?,
         countryId: Int?,
         merchantId: String?
-    ): Single<Int?> {
+    ): Single<Int> {
         // Errors thrown by verifyDeliveryCity inside map reach subscribers as onError.
-        return unwrapWithDefaults(
+        return modifySingle(
             api.checkDeliveryLocation(location.latitude, location.longitude, cityId, countryId, merchantId)
         ).map { verification -> verifyDeliveryCity(merchantId, verification) }
     }
@@ -51,7 +51,7 @@ class FoodOrderRepository(
     private fun verifyDeliveryCity(
         merchantId: String?,
         verification: DeliveryLocationVerification
-    ): Int? {
+    ): Int {
         // Delivery availability is checked first, so an area with no delivery reports
         // OutsideGeofenceZone even if the merchant is also unavailable.
         if (!verification.deliveryAvailable) throw Failure.OutsideGeofenceZone()
@@ -68,17 +68,17 @@ class FoodOrderRepository(
         items: List<Menu>
     ): Single<FoodOrderEstimation> {
         val request = FoodOrderEstimationRequest(
-            location = LocationRequest(deliveryLocation),
+            destination = LocationRequest(deliveryLocation),
             merchantId = merchantId,
             items = items.map { FoodOrderEstimationRequest.MenuRequest(it) }
         )
         // Only estimation maps restaurant-closed and out-of-area reasons; the other calls keep the
         // default mapping.
-        return unwrapWithDefaults(api.getEstimation(request), failureMapper = RestaurantFailureMapper)
+        return modifySingle(api.getEstimation(request), failureMapper = RestaurantFailureMapper)
     }
 
     fun fetchFoodOrder(foodOrderId: String): Single<FoodOrder> {
-        return unwrapWithDefaults(api.getFoodOrder(foodOrderId))
+        return modifySingle(api.getFoodOrder(foodOrderId))
     }
 
     private object RideStateFailureMapper : (Failure) -> Failure {
@@ -92,7 +92,7 @@ class FoodOrderRepository(
 
     fun acknowledgeManualDispatch(orderId: String): Completable {
         // Only the completion matters; the response value is discarded.
-        return unwrapSingleWithDefaults(api.manualDispatchAcknowledged(orderId), failureMapper = RideStateFailureMapper)
+        return modifySingleSuccess(api.manualDispatchAcknowledged(orderId), failureMapper = RideStateFailureMapper)
             .ignoreElement()
     }
 }

@@ -9,10 +9,10 @@ import io.reactivex.Single
 class FoodPreferences(private val assistant: PreferenceStore) : GsonProviderHolder() {
 
     fun isFoodShopping(): Single<Boolean> =
-        assistant.observeBoolean(FOOD_SHOPPING_KEY)
+        assistant.getBoolean(FOOD_SHOPPING_KEY)
 
     fun isShopService(): Single<Boolean> =
-        assistant.observeBoolean(IS_SHOP_SERVICE_KEY)
+        assistant.getBoolean(IS_SHOP_SERVICE_KEY)
 
     /**
      * Despite its name, this clears every stored preference, not just the food shopping flag.
@@ -21,11 +21,11 @@ class FoodPreferences(private val assistant: PreferenceStore) : GsonProviderHold
         assistant.clearAll()
 
     fun enableFoodShopping() {
-        assistant.putBoolean(FOOD_SHOPPING_KEY, true)
+        assistant.putBoolean2(FOOD_SHOPPING_KEY, true)
     }
 
     fun setShopService(enabled: Boolean) {
-        assistant.putBoolean(IS_SHOP_SERVICE_KEY, enabled)
+        assistant.putBoolean2(IS_SHOP_SERVICE_KEY, enabled)
     }
 
     companion object {
@@ -38,6 +38,6 @@ class FoodPreferences(private val assistant: PreferenceStore) : GsonProviderHold
     }
 
     fun enableFoodTutorial() {
-        assistant.putBoolean(FOOD_TUTORIAL_KEY, true)
+        assistant.putBoolean2(FOOD_TUTORIAL_KEY, true)
     }
 }

@@ -20,7 +20,7 @@ import app.ride4.AtlaxRideRepository
 import app.ride4.RideRepository as RideDataSource
 import app.ride4.RideRepositoryBase
 
-internal open class ServiceRepositoryBase<ServiceType : Service>(private val generalMultipleServicesUpdatesNotificator: ActiveServiceRegistry<ServiceType>) : ServiceRepository<ServiceType> {
+open class ServiceRepositoryBase<ServiceType : Service>(private val generalMultipleServicesUpdatesNotificator: ActiveServiceRegistry<ServiceType>) : ServiceRepository<ServiceType> {
     lateinit var rideDataSource: RideDataSource
 
     lateinit var serviceDataSource: AtlaxRideRepository

@@ -18,7 +18,7 @@ open class ActiveServiceTracker<ServiceType : Service> {
     private val handledOrderIds = HashMap<String, Unit>()
 
     lateinit var serviceSubject: BehaviorSubject<ServiceType>
-    lateinit var locationSubject: BehaviorSubject<GartaRaLocation>
+    lateinit var serviceLocationSubject: BehaviorSubject<GartaRaLocation>
 
     val currentService : ServiceType?
         get() {
@@ -44,11 +44,11 @@ open class ActiveServiceTracker<ServiceType : Service> {
                 onComplete()
             }
         }
-        if (::locationSubject.isInitialized) {
-            locationSubject.onComplete()
+        if (::serviceLocationSubject.isInitialized) {
+            serviceLocationSubject.onComplete()
         }
         serviceSubject = BehaviorSubject.create()
-        locationSubject = BehaviorSubject.create()
+        serviceLocationSubject = BehaviorSubject.create()
     }
 
     private val generalRideSubject: BehaviorSubject<Service.GeneralRide> = BehaviorSubject.create()
