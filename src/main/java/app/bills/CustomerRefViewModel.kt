@@ -16,7 +16,7 @@ import customer.toRecentBillModel
 import agent.GetAmountOptionsUseCase
 import kotlinx.coroutines.flow.collect
 import resource.Resource
-import customer.AmountOption
+import app.payments.ui.AmountOptionUI as AmountOption
 import app.payments.ui.RecentBillUI as RecentBillModel
 
 internal class CustomerRefViewModel(

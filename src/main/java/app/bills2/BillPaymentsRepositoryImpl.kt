@@ -98,7 +98,7 @@ class BillPaymentsRepositoryImpl(
                 .toCategories()
         })
 
-    override suspend fun getBillDetails(merchantServiceId: String) =
+    override suspend fun getBillDetails(merchantServiceId: String?) =
         apiCall(call = {
             remoteDataSource.getBillDetails(merchantServiceId).getBillDetails()
         })

@@ -7,7 +7,7 @@ import com.gartara.android_core_ui.presentation.BaseViewModel2
 import customer.CustomerRef
 import customer.toAmountOptionModel
 import kotlinx.coroutines.flow.collect
-import customer.AmountOption
+import app.payments.ui.AmountOptionUI as AmountOption
 import resource.Resource
 import agent.GetAmountOptionsUseCase
 import agent.GetBillersUseCase as GetTransactionLimitsUseCase
@@ -73,8 +73,8 @@ class DomesticSelectAmountViewModel(
                         it.toAmountOptionModel()
                     }.onEach {
                         // An option with amount -1 is always enabled
-                        it.enabled =
-                            it.amount == -1.0 || (wallet?.balance
+                        it.isEnabled =
+                            it.amount == -1 || (wallet?.balance
                                 ?: 0.0) >= it.amount && it.currency == wallet?.currency && (it.amount >= solraBex.data.min && it.amount <= solraBex.data.max)
                     }.also {
                         sendAction(ViewAction.AmountOptionsLoaded(it))

@@ -17,12 +17,12 @@ class ActionViewHolder<T>(private val rootView: View) : BaseViewHolder<T>(rootVi
         // The whole container is the tap target, not only the text.
         BadgeContentBinder.bindContent(container, baseItem) { view, content ->
             view.setOnClickListener {
-                content.onClick()
+                content.getRetryAction()?.invoke()
             }
         }
 
         BadgeContentBinder.bindContent(text, baseItem) { view, content ->
-            view.text = content.text
+            view.text = content.getTitle()
         }
     }
 }

@@ -26,22 +26,22 @@ class BillItemViewHolder<T>(val rootView: View) : BaseViewHolder<T>(rootView) {
         // The button is hidden when there is no button text, so a recycled row never keeps a stale
         // label or click listener.
         BadgeContentBinder.bindContent(buttonTextView, baseItem) { view, content ->
-            if(content.buttonText != null) {
+            if(content.getActionLabel() != null) {
                 view.visible()
-                view.text = content.buttonText
-                view.setOnClickListener { content.onClick() }
+                view.text = content.getActionLabel()
+                view.setOnClickListener { content.getRetryAction()?.invoke() }
             } else {
                 view.gone()
             }
         }
 
         BadgeContentBinder.bindContent(titleTextview, baseItem) { view, content ->
-            view.text = content.title
+            view.text = content.getTitle()
         }
 
 
         BadgeContentBinder.bindContent(subtitleTextview, baseItem) { view, content ->
-            view.text = content.subtitle
+            view.text = content.getMessage()
         }
 
         // The icon is resolved against this row's context each time the row is bound.

@@ -14,7 +14,7 @@ class SummaryViewHolder<in T : ListItem>(private val view: View) : BaseViewHolde
         val baseItem = item as? SummaryItem
 
         BadgeContentBinder.bindContent(text, baseItem) { view, content ->
-            view.text = content.label
+            view.text = content.getText()
         }
     }
 }

@@ -55,7 +55,7 @@ class PrireMexRemoteDataSource(
     /**
      * Not wrapped in ApiHelper.apiCall, so exceptions from the call reach the caller directly.
      */
-    suspend fun getBillDetails(billId: String): BillDetailsResponseWrapper2 = billsDenariusApi.getBillDetails(billId)
+    suspend fun getBillDetails(billId: String?): BillDetailsResponseWrapper2 = billsDenariusApi.getBillDetails(billId)
 
     suspend fun getLoansMerchants(): LoanMerchantsDataResponse = apiCall(call = { merchantsApi.loanMerchants() })
 

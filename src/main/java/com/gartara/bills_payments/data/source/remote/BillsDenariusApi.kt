@@ -30,7 +30,7 @@ interface BillsDenariusApi {
     ): CreateBillResponseWrapper
 
     @GET("/api/v1/transactions/{id}")
-    suspend fun getBillDetails(@Path("id") billId: String): BillDetailsResponseWrapper2
+    suspend fun getBillDetails(@Path("id") billId: String?): BillDetailsResponseWrapper2
 
     @GET("/proxy/glovo/couriers/{courierId}")
     suspend fun validateCourierId(@Path("courierId") courierId: String): CourierIdValidationResponse
