@@ -147,7 +147,7 @@ class AmountFragment : BaseFragment() {
                 updateSummaryText()
             }
             is AmountViewModel.AmountState.UserWalletLoaded -> {
-                showBalance(viewState.userWallet)
+                viewState.userWallet?.let { showBalance(it) }
             }
             is AmountViewModel.AmountState.KycStatusLoaded -> {
                 updateActionButtons()

@@ -54,7 +54,7 @@ class VoucherResponse(
         }
 
         // A missing expiry becomes the current time, and missing usage counts and limits become 0.
-        return Promo(promoType, code, purpose, discountPercentageDouble, expiresAt ?: Date(), maxDiscountAmount.first, maxDiscountAmount.second, minOrderValue, cashlessOnly ?: false, vehicleType = RideType.fromVehicleType(vehicleType), vehicleSubtype = vehicleSubtype.orEmpty(), userPromoCodeId = userPromoCodeId, useCount = useCount ?: 0, usageLimit = usageLimit ?: 0, userUsageLimit = userUsageLimit ?: 0, serviceType = null)
+        return Promo(promoType, code, purpose, discountPercentageDouble, expiresAt ?: Date(), maxDiscountAmount.first, maxDiscountAmount.second, minOrderValue, cashlessOnly ?: false, vehicleType = RideType.fromVehicleType(vehicleType), vehicleSubtype = vehicleSubtype, userPromoCodeId = userPromoCodeId.orEmpty(), useCount = useCount ?: 0, usageLimit = usageLimit ?: 0, userUsageLimit = userUsageLimit ?: 0, serviceType = null)
     }
 
     override fun toDomain(): RideEstimate.Voucher {
