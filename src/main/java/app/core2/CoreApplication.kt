@@ -37,8 +37,8 @@ class CoreApplication : BaseInjector<CoreApplication.Params>() {
     /**
      * Providers delay creating each object until get is called, after init has injected them.
      */
-    @Inject lateinit var passengerProvider: dagger.Lazy<BillPaymentsIntentFactory>
-    @Inject lateinit var driverProvider : dagger.Lazy<BillPaymentsRepositoryImpl>
+    @Inject lateinit var passengerProvider: dagger.Lazy<BillPaymentsRepositoryImpl>
+    @Inject lateinit var driverProvider : dagger.Lazy<BillPaymentsIntentFactory>
     @Inject lateinit var settingsProvider : dagger.Lazy<BillsPaymentConfig>
 
     data class Params(val context: Context, val coreManager: CoreManager, val dependencies : AppDependencies) : InjectorParams

@@ -2,8 +2,9 @@ package app.data
 
 import app.wallet10.WalletDependencies
 import com.gartara.android_core_ui.presentation.BaseViewModel2
-import limits.TransactionLimitsUseCase
+import agent.GetBillersUseCase as TransactionLimitsUseCase
 import resource.Resource
+import kotlinx.coroutines.flow.collect
 import app.account2.SolraBex as AgentProfile
 import app.account2.UserWallet as Wallet2
 
@@ -39,11 +40,11 @@ internal class OtherAmountViewModel(
         launchAndRegisterJob {
             getSolraBexUseCase(Unit)
                 .collect { result ->
-                    if (result is Resource.Success2) {
+                    if (result is Resource.Success) {
                         // The wallet is read only after limits succeed, so a failed limits load
                         // never touches the wallet.
                         val solraBex = result.data
-                        val interactor = legacyBridgeManager.getInteractor()
+                        val interactor = legacyBridgeManager.interactor
                         val userWallet = interactor.getUserWallet()
                         // The wallet action is sent before the limits action, so the final state
                         // is SolraBexLoaded and the wallet state is replaced right after
@@ -57,7 +58,7 @@ internal class OtherAmountViewModel(
                         )
                     }
 
-                    if (result is Resource.Failure2) {
+                    if (result is Resource.Failure) {
                         // The retry passed to failure handling restarts the whole load, launching
                         // a new job each time.
                         handleFailure(result.error) {
@@ -73,7 +74,7 @@ internal class OtherAmountViewModel(
      * Each action replaces the whole state; no earlier state's fields carry over into the next
      * one.
      */
-    internal sealed class LimitsViewState : BaseViewModel2.ViewState {
+    internal sealed class LimitsViewState : BaseViewModel2.State {
         object InitialState : LimitsViewState()
         data class OnUserWalletLoaded(val wallet: Wallet2?) : LimitsViewState()
         data class SolraBexLoaded(val solraBex: AgentProfile?, val currency: String?) :
@@ -81,7 +82,7 @@ internal class OtherAmountViewModel(
     }
 
 
-    internal sealed class LimitsViewAction : BaseViewModel2.ViewAction {
+    internal sealed class LimitsViewAction : BaseViewModel2.Action {
         data class UserWalletLoaded(val wallet: Wallet2?) : LimitsViewAction()
         data class SolraBexAction(val solraBex: AgentProfile?, val currency: String?) :
             LimitsViewAction()

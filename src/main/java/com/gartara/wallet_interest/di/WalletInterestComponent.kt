@@ -4,7 +4,6 @@ import android.content.Context
 
 import com.gartara.wallet_interest.LibManager
 import com.gartara.wallet_interest.data.DataModule
-import com.gartara.wallet_interest.presentation.FragmentModule
 import dagger.android.AndroidInjectionModule
 import com.gartara.wallet_interest_api.WalletInterestDependencies
 
@@ -20,8 +19,7 @@ import dagger.Component
 @Component(
     modules = [
         AndroidInjectionModule::class,
-        DataModule::class,
-        FragmentModule::class
+        DataModule::class
     ],
     dependencies = [
         WalletInterestDependencies::class,

@@ -21,7 +21,7 @@ class Promo(
     val useCount: Int,
     val usageLimit: Int,
     val userUsageLimit: Int,
-    val serviceType: KnownServiceTypes
+    val serviceType: KnownServiceTypes?
 ) {
     /**
      * Only the amount-off and percentage-off types set a discount in toPromoService; CREDIT_TOPUP

@@ -35,11 +35,11 @@ class BillPaymentsModule(
     override fun getIntentFactory(): BillPaymentsNavigator {
         // The cast fails with ClassCastException if the provider yields anything other than a
         // navigator.
-        return CoreApplication.getInstance().passengerProvider.get() as BillPaymentsNavigator
+        return CoreApplication.getInstance().driverProvider.get() as BillPaymentsNavigator
     }
 
     override fun getCashbackSettings(): BillPaymentsRepositoryCall {
-        return CoreApplication.getInstance().driverProvider.get() as BillPaymentsRepositoryCall
+        return CoreApplication.getInstance().passengerProvider.get() as BillPaymentsRepositoryCall
     }
 
     /**
