@@ -3,6 +3,8 @@ package com.gartara.wallet_interest.di
 import android.content.Context
 
 import com.gartara.wallet_interest.LibManager
+import com.gartara.wallet_interest.data.DataModule
+import dagger.android.AndroidInjectionModule
 import com.gartara.wallet_interest_api.WalletInterestDependencies
 
 import app.di3.AppComponent
@@ -16,14 +18,15 @@ import dagger.Component
  */
 @Component(
     modules = [
-        WalletInterestModule::class
+        AndroidInjectionModule::class,
+        DataModule::class
     ],
     dependencies = [
         WalletInterestDependencies::class,
         AppComponent::class
     ]
 )
-interface WalletInterestComponent {
+internal interface WalletInterestComponent {
 
     fun inject(libManager: LibManager)
 
