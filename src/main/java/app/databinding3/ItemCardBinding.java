@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.res.LayoutIds;
+import app.R;
 
 /**
  * Abstract binding for the card item layout; the views are fixed at construction, and the subclass

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutIds;
+import app.R;
 
 /**
  * Abstract binding for the shimmer placeholder item; it has no variables, only view references.

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import analytics.CompositeAnalyticsProvider;
 
-import core.CoreComponent;
+import app.di3.AppComponent;
 
 import dagger.android.AndroidInjector;
 
@@ -165,7 +165,7 @@ import javax.inject.Provider;
 
 /**
  * Dagger component for the auth library. It wires the use cases, repositories, view models and
- * Android injectors from three inputs: the host's AuthDependencies, the shared CoreComponent and
+ * Android injectors from three inputs: the host's AuthDependencies, the shared AppComponent and
  * the application Context. All wiring is built once, in the constructor; injection afterwards only
  * reads these fields.
  */
@@ -176,7 +176,7 @@ public final class DaggerLibComponent implements LibComponent {
    */
   private final DaggerLibComponent libComponent = this;
 
-  private final CoreComponent coreComponent;
+  private final AppComponent coreComponent;
 
   private final AuthDependencies authDependencies;
 
@@ -302,7 +302,7 @@ public final class DaggerLibComponent implements LibComponent {
    * before this body. So initialize can safely call createMapProviderFactory, which reads those
    * providers.
    */
-  private DaggerLibComponent(AuthDependencies authDependencies, CoreComponent coreComponent, Context context) {
+  private DaggerLibComponent(AuthDependencies authDependencies, AppComponent coreComponent, Context context) {
     this.coreComponent = coreComponent;
     this.authDependencies = authDependencies;
     initialize(authDependencies, coreComponent, context);
@@ -317,7 +317,7 @@ public final class DaggerLibComponent implements LibComponent {
    * passed to it. A provider must therefore be assigned above any line that uses it, or the
    * consumer captures null. Move lines only together with their dependencies.
    */
-  private void initialize(AuthDependencies dependencies, CoreComponent coreComponent, Context context) {
+  private void initialize(AuthDependencies dependencies, AppComponent coreComponent, Context context) {
     this.applicationContextProvider = InstanceFactory.create(context);
     // Credentials and user data share this one data-store provider, so both stores are built from
     // the same source.
@@ -325,7 +325,7 @@ public final class DaggerLibComponent implements LibComponent {
         DoubleCheck.provider(DataModule_Companion_ProvideDataStoreFactory.create(applicationContextProvider));
     this.credentialsStoreProvider = CredentialsStore_Factory.create(provideDataStoreProvider);
     this.userStoreProvider = UserStore_Factory.create(provideDataStoreProvider);
-    // Retrofit comes from CoreComponent, and both the auth and the user services below are created
+    // Retrofit comes from AppComponent, and both the auth and the user services below are created
     // from it. The whole library talks to a single client setup.
     this.janusRetrofitProvider =
         new com_gartara_android_core_di_CoreComponent_janusRetrofit(coreComponent);
@@ -336,7 +336,7 @@ public final class DaggerLibComponent implements LibComponent {
     // The user-type repository has no inputs. It is assigned this early because the auth
     // repository, OTP verification, profile update and gender update all take it.
     this.bindUserTypeRepositoryProvider =
-        DoubleCheck.provider(UserTypeRepositoryImpl_Factory.create());
+        DoubleCheck.provider((Provider) UserTypeRepositoryImpl_Factory.create());
     // The session notificator depends only on the credentials store. It must exist before
     // AuthRepositoryImpl, which takes it as its last argument.
     this.sessionStateNotificatorProvider =
@@ -351,7 +351,7 @@ public final class DaggerLibComponent implements LibComponent {
     // Consumers use this bound AuthRepository field, never authRepositoryImplProvider directly. A
     // new use case should take this field as well.
     this.bindAuthRepositoryProvider =
-        DoubleCheck.provider(authRepositoryImplProvider);
+        DoubleCheck.provider((Provider) authRepositoryImplProvider);
     this.migrateCredentialsUseCaseProvider =
         MigrateCredentialsUseCase_Factory.create(bindAuthRepositoryProvider);
     this.provideUserServiceProvider =
@@ -361,7 +361,7 @@ public final class DaggerLibComponent implements LibComponent {
     this.userRepositoryImplProvider =
         UserRepositoryImpl_Factory.create(userStoreProvider, provideUserServiceProvider);
     this.bindUserRepositoryProvider =
-        DoubleCheck.provider(userRepositoryImplProvider);
+        DoubleCheck.provider((Provider) userRepositoryImplProvider);
     // IsAuthenticatedUseCase must be assigned before GetUserUseCase and ObserveUserUseCase, which
     // take it as a second input.
     this.isAuthenticatedUseCaseProvider = IsAuthenticatedUseCase_Factory.create(bindUserRepositoryProvider);
@@ -372,7 +372,7 @@ public final class DaggerLibComponent implements LibComponent {
         ObserveRefreshTokenUseCase_Factory.create(bindAuthRepositoryProvider);
     this.getAuthenticationTokenUseCaseProvider =
         GetAuthenticationTokenUseCase_Factory.create(bindAuthRepositoryProvider);
-    // Analytics is resolved through CoreComponent on each get(). Token refresh, login, OTP
+    // Analytics is resolved through AppComponent on each get(). Token refresh, login, OTP
     // verification, profile update and gender update all share it.
     this.analyticsServiceProvider =
         new com_gartara_android_core_di_CoreComponent_analyticsService(coreComponent);
@@ -397,7 +397,7 @@ public final class DaggerLibComponent implements LibComponent {
     // on whether existing users are asked for gender.
     this.featureFlagManagerProvider = new com_gartara_android_core_di_CoreComponent_featureFlagManager(coreComponent);
     this.configurationRepositoryImplProvider = ConfigurationRepositoryImpl_Factory.create(featureFlagManagerProvider);
-    this.bindConfigurationRepositoryProvider = DoubleCheck.provider(configurationRepositoryImplProvider);
+    this.bindConfigurationRepositoryProvider = DoubleCheck.provider((Provider) configurationRepositoryImplProvider);
     this.shouldAskExistingUsersForGenderUseCaseProvider = ShouldAskExistingUsersForGenderUseCase_Factory.create(bindConfigurationRepositoryProvider);
     // Needs getUser, getRefreshToken and the gender check. All three are assigned above this line.
     this.getAuthStateUseCaseProvider =
@@ -504,7 +504,7 @@ public final class DaggerLibComponent implements LibComponent {
 
   /**
    * LibManager is the only direct injection target. The interactor, UI interactor, injector map
-   * and logger are set on it here. The logger is read from CoreComponent at injection time.
+   * and logger are set on it here. The logger is read from AppComponent at injection time.
    */
   private LibManager injectLibManager(LibManager instance) {
     LibManager_MembersInjector.injectSetInteractor$auth_passengerRelease(
@@ -514,7 +514,7 @@ public final class DaggerLibComponent implements LibComponent {
     LibManager_MembersInjector.injectSetAndroidInjectors(
         instance, DoubleCheck.lazy(mapOfClassOfAndAndroidInjectorFactoryOfProvider));
     LibManager_MembersInjector.injectSetLogger(
-        instance, Preconditions.checkNotNullFromComponent(coreComponent.logger()));
+        instance, Preconditions.checkNotNullFromComponent(coreComponent.getBuyDataService()));
     return instance;
   }
 
@@ -530,7 +530,7 @@ public final class DaggerLibComponent implements LibComponent {
   private static final class Builder implements LibComponent.Builder {
     private AuthDependencies authDependencies;
 
-    private CoreComponent core;
+    private AppComponent core;
 
     private Context applicationContext;
 
@@ -541,7 +541,7 @@ public final class DaggerLibComponent implements LibComponent {
     }
 
     @Override
-    public Builder core(CoreComponent core) {
+    public Builder core(AppComponent core) {
       this.core = Preconditions.checkNotNull(core);
       return this;
     }
@@ -557,7 +557,7 @@ public final class DaggerLibComponent implements LibComponent {
       // Checked in the same order as the setters. A missing input fails here, before any wiring is
       // done.
       Preconditions.checkBuilderRequirement(authDependencies, AuthDependencies.class);
-      Preconditions.checkBuilderRequirement(core, CoreComponent.class);
+      Preconditions.checkBuilderRequirement(core, AppComponent.class);
       Preconditions.checkBuilderRequirement(applicationContext, Context.class);
       return new DaggerLibComponent(authDependencies, core, applicationContext);
     }
@@ -582,54 +582,54 @@ public final class DaggerLibComponent implements LibComponent {
   }
 
   /**
-   * Adapts CoreComponent.analyticsService() to the provider type. Each get() calls through again.
+   * Adapts AppComponent.getFeatureFlags() to the provider type. Each get() calls through again.
    */
   private static final class com_gartara_android_core_di_CoreComponent_analyticsService
       implements Provider<CompositeAnalyticsProvider> {
-    private final CoreComponent coreComponent;
+    private final AppComponent coreComponent;
 
-    com_gartara_android_core_di_CoreComponent_analyticsService(CoreComponent coreComponent) {
+    com_gartara_android_core_di_CoreComponent_analyticsService(AppComponent coreComponent) {
       this.coreComponent = coreComponent;
     }
 
     @Override
     public CompositeAnalyticsProvider get() {
-      return Preconditions.checkNotNullFromComponent(coreComponent.analyticsService());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getFeatureFlags());
     }
   }
 
   /**
-   * Adapts CoreComponent.featureFlagManager() to the provider type. Each get() calls through
+   * Adapts AppComponent.getConfigurationRepository() to the provider type. Each get() calls through
    * again.
    */
   private static final class com_gartara_android_core_di_CoreComponent_featureFlagManager
       implements Provider<RemoteFlagSource> {
-    private final CoreComponent coreComponent;
+    private final AppComponent coreComponent;
 
-    com_gartara_android_core_di_CoreComponent_featureFlagManager(CoreComponent coreComponent) {
+    com_gartara_android_core_di_CoreComponent_featureFlagManager(AppComponent coreComponent) {
       this.coreComponent = coreComponent;
     }
 
     @Override
     public RemoteFlagSource get() {
-      return Preconditions.checkNotNullFromComponent(coreComponent.featureFlagManager());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getConfigurationRepository());
     }
   }
 
   /**
-   * Adapts CoreComponent.janusRetrofit() to the provider type. Each get() calls through again.
+   * Adapts AppComponent.getBaseRetrofit() to the provider type. Each get() calls through again.
    */
   private static final class com_gartara_android_core_di_CoreComponent_janusRetrofit
       implements Provider<Retrofit> {
-    private final CoreComponent coreComponent;
+    private final AppComponent coreComponent;
 
-    com_gartara_android_core_di_CoreComponent_janusRetrofit(CoreComponent coreComponent) {
+    com_gartara_android_core_di_CoreComponent_janusRetrofit(AppComponent coreComponent) {
       this.coreComponent = coreComponent;
     }
 
     @Override
     public Retrofit get() {
-      return Preconditions.checkNotNullFromComponent(coreComponent.janusRetrofit());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getBaseRetrofit());
     }
   }
 
@@ -847,7 +847,7 @@ public final class DaggerLibComponent implements LibComponent {
      */
     private AuthActivity injectAuthActivity(AuthActivity instance) {
       BaseActivityMembersInjector.injectViewModelFactory(
-          instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
+          instance, DoubleCheck.lazy((Provider) libComponent.viewModelFactoryProvider));
       BaseActivityMembersInjector.injectAnalyticsService(
           instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       AuthActivity_MembersInjector.injectStateMachine(
@@ -880,7 +880,7 @@ public final class DaggerLibComponent implements LibComponent {
      */
     private ChooseOtpSourceFragment injectChooseOtpSourceFragment(ChooseOtpSourceFragment instance) {
       BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(
-          instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
+          instance, DoubleCheck.lazy((Provider) libComponent.viewModelFactoryProvider));
       BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(
           instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       ChooseOtpSourceFragment_MembersInjector.injectStateMachine(
@@ -914,7 +914,7 @@ public final class DaggerLibComponent implements LibComponent {
      */
     private BlockedUserFragment injectBlockedUserFragment(BlockedUserFragment instance) {
       BaseFragmentMembersInjector.injectViewModelFactory(
-          instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
+          instance, DoubleCheck.lazy((Provider) libComponent.viewModelFactoryProvider));
       BaseFragmentMembersInjector.injectAnalyticsService(
           instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       return instance;
@@ -944,7 +944,7 @@ public final class DaggerLibComponent implements LibComponent {
     private LocationPermissionFragment injectLocationPermissionFragment(
         LocationPermissionFragment instance) {
       BaseFragmentMembersInjector.injectViewModelFactory(
-          instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
+          instance, DoubleCheck.lazy((Provider) libComponent.viewModelFactoryProvider));
       BaseFragmentMembersInjector.injectAnalyticsService(
           instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       LocationPermissionFragment_MembersInjector.injectStateMachine(
@@ -979,7 +979,7 @@ public final class DaggerLibComponent implements LibComponent {
     private CollectConsentBottomSheetDialogFragment injectCollectConsentBottomSheetDialogFragment(
         CollectConsentBottomSheetDialogFragment instance) {
       BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(
-          instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
+          instance, DoubleCheck.lazy((Provider) libComponent.viewModelFactoryProvider));
       BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(
           instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       CollectConsentBottomSheetDialogFragment_MembersInjector.injectStateMachine(
@@ -1009,7 +1009,7 @@ public final class DaggerLibComponent implements LibComponent {
 
     private PickGenderFragment injectPickGenderFragment(PickGenderFragment instance) {
       BaseFragmentMembersInjector.injectViewModelFactory(
-          instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
+          instance, DoubleCheck.lazy((Provider) libComponent.viewModelFactoryProvider));
       BaseFragmentMembersInjector.injectAnalyticsService(
           instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       PickGenderFragment_MembersInjector.injectStateMachine(
@@ -1041,7 +1041,7 @@ public final class DaggerLibComponent implements LibComponent {
     private CompleteProfileInfoFragment injectCompleteProfileInfoFragment(
         CompleteProfileInfoFragment instance) {
       BaseFragmentMembersInjector.injectViewModelFactory(
-          instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
+          instance, DoubleCheck.lazy((Provider) libComponent.viewModelFactoryProvider));
       BaseFragmentMembersInjector.injectAnalyticsService(
           instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       CompleteProfileInfoFragment_MembersInjector.injectStateMachine(
@@ -1071,7 +1071,7 @@ public final class DaggerLibComponent implements LibComponent {
 
     private VerificationFragment injectVerificationFragment(VerificationFragment instance) {
       BaseFragmentMembersInjector.injectViewModelFactory(
-          instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
+          instance, DoubleCheck.lazy((Provider) libComponent.viewModelFactoryProvider));
       BaseFragmentMembersInjector.injectAnalyticsService(
           instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       VerificationFragment_MembersInjector.injectStateMachine(
@@ -1104,7 +1104,7 @@ public final class DaggerLibComponent implements LibComponent {
      */
     private CountryPickerFragment injectCountryPickerFragment(CountryPickerFragment instance) {
       BaseFragmentMembersInjector.injectViewModelFactory(
-          instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
+          instance, DoubleCheck.lazy((Provider) libComponent.viewModelFactoryProvider));
       BaseFragmentMembersInjector.injectAnalyticsService(
           instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       return instance;
@@ -1138,7 +1138,7 @@ public final class DaggerLibComponent implements LibComponent {
     private CountryNotSupportedFragment injectCountryNotSupportedFragment(
         CountryNotSupportedFragment instance) {
       BaseFragmentMembersInjector.injectViewModelFactory(
-          instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
+          instance, DoubleCheck.lazy((Provider) libComponent.viewModelFactoryProvider));
       BaseFragmentMembersInjector.injectAnalyticsService(
           instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       return instance;
@@ -1166,7 +1166,7 @@ public final class DaggerLibComponent implements LibComponent {
 
     private LoginFragment injectLoginFragment(LoginFragment instance) {
       BaseFragmentMembersInjector.injectViewModelFactory(
-          instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
+          instance, DoubleCheck.lazy((Provider) libComponent.viewModelFactoryProvider));
       BaseFragmentMembersInjector.injectAnalyticsService(
           instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       LoginFragment_MembersInjector.injectStateMachine(
@@ -1200,7 +1200,7 @@ public final class DaggerLibComponent implements LibComponent {
      */
     private OnboardingFragment injectOnboardingFragment(OnboardingFragment instance) {
       BaseFragmentMembersInjector.injectViewModelFactory(
-          instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
+          instance, DoubleCheck.lazy((Provider) libComponent.viewModelFactoryProvider));
       BaseFragmentMembersInjector.injectAnalyticsService(
           instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       OnboardingFragment_MembersInjector.injectLegacyBridgeManager(
@@ -1218,15 +1218,15 @@ public final class DaggerLibComponent implements LibComponent {
    */
   private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>>
       createMapProviderFactory2() {
-    return MapProviderFactory.builder(8)
-        .put(OnboardingViewModel.class, onboardingViewModelProvider)
-        .put(CollectConsentViewModel.class, collectConsentViewModelProvider)
-        .put(LoginViewModel.class, loginViewModelProvider)
-        .put(CountryPickerViewModel.class, CountryPickerViewModel_Factory.create())
-        .put(VerificationViewModel.class, verificationViewModelProvider)
-        .put(CompleteProfileInfoViewModel.class, completeProfileInfoViewModelProvider)
-        .put(PickGenderViewModel.class, pickGenderViewModelProvider)
-        .put(BlockedUserViewModel.class, blockedUserViewModelProvider)
+    return MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(8)
+        .put(OnboardingViewModel.class, (Provider) onboardingViewModelProvider)
+        .put(CollectConsentViewModel.class, (Provider) collectConsentViewModelProvider)
+        .put(LoginViewModel.class, (Provider) loginViewModelProvider)
+        .put(CountryPickerViewModel.class, (Provider) CountryPickerViewModel_Factory.create())
+        .put(VerificationViewModel.class, (Provider) verificationViewModelProvider)
+        .put(CompleteProfileInfoViewModel.class, (Provider) completeProfileInfoViewModelProvider)
+        .put(PickGenderViewModel.class, (Provider) pickGenderViewModelProvider)
+        .put(BlockedUserViewModel.class, (Provider) blockedUserViewModelProvider)
         .build();
   }
 
@@ -1237,19 +1237,19 @@ public final class DaggerLibComponent implements LibComponent {
    */
   private Provider<Map<Class<?>, AndroidInjector.Factory<?>>>
       createMapProviderFactory() {
-    return MapFactory.builder(12)
-        .put(OnboardingFragment.class, onboardingFragmentSubcomponentFactoryProvider)
-        .put(LoginFragment.class, loginFragmentSubcomponentFactoryProvider)
-        .put(CountryNotSupportedFragment.class, countryNotSupportedFragmentSubcomponentFactoryProvider)
-        .put(CountryPickerFragment.class, countryPickerFragmentSubcomponentFactoryProvider)
-        .put(VerificationFragment.class, verificationFragmentSubcomponentFactoryProvider)
-        .put(CompleteProfileInfoFragment.class, completeProfileInfoFragmentSubcomponentFactoryProvider)
-        .put(PickGenderFragment.class, pickGenderFragmentSubcomponentFactoryProvider)
-        .put(CollectConsentBottomSheetDialogFragment.class, collectConsentBottomSheetDialogFragmentSubcomponentFactoryProvider)
-        .put(LocationPermissionFragment.class, locationPermissionFragmentSubcomponentFactoryProvider)
-        .put(BlockedUserFragment.class, blockedUserFragmentSubcomponentFactoryProvider)
-        .put(ChooseOtpSourceFragment.class, chooseOtpSourceFragmentSubcomponentFactoryProvider)
-        .put(AuthActivity.class, authActivitySubcomponentFactoryProvider)
+    return MapFactory.<Class<?>, AndroidInjector.Factory<?>>builder(12)
+        .put(OnboardingFragment.class, (Provider) onboardingFragmentSubcomponentFactoryProvider)
+        .put(LoginFragment.class, (Provider) loginFragmentSubcomponentFactoryProvider)
+        .put(CountryNotSupportedFragment.class, (Provider) countryNotSupportedFragmentSubcomponentFactoryProvider)
+        .put(CountryPickerFragment.class, (Provider) countryPickerFragmentSubcomponentFactoryProvider)
+        .put(VerificationFragment.class, (Provider) verificationFragmentSubcomponentFactoryProvider)
+        .put(CompleteProfileInfoFragment.class, (Provider) completeProfileInfoFragmentSubcomponentFactoryProvider)
+        .put(PickGenderFragment.class, (Provider) pickGenderFragmentSubcomponentFactoryProvider)
+        .put(CollectConsentBottomSheetDialogFragment.class, (Provider) collectConsentBottomSheetDialogFragmentSubcomponentFactoryProvider)
+        .put(LocationPermissionFragment.class, (Provider) locationPermissionFragmentSubcomponentFactoryProvider)
+        .put(BlockedUserFragment.class, (Provider) blockedUserFragmentSubcomponentFactoryProvider)
+        .put(ChooseOtpSourceFragment.class, (Provider) chooseOtpSourceFragmentSubcomponentFactoryProvider)
+        .put(AuthActivity.class, (Provider) authActivitySubcomponentFactoryProvider)
         .build();
   }
 

@@ -510,7 +510,7 @@ public final class DaggerLibComponent implements LibComponent {
       // Each injection wraps the provider in its own lazy holder. One screen reuses a single
       // ViewModelFactory, while different screens get different factory instances over the same
       // map.
-      BaseActivityMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
+      BaseActivityMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) libComponent.viewModelFactoryProvider));
       // Resolved on first access from the screen, not during inject().
       BaseActivityMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       return instance;
@@ -548,7 +548,7 @@ public final class DaggerLibComponent implements LibComponent {
     }
 
     private BuyDataActivity injectBuyDataActivity(BuyDataActivity instance) {
-      BaseActivityMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
+      BaseActivityMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) libComponent.viewModelFactoryProvider));
       BaseActivityMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       return instance;
     }
@@ -586,7 +586,7 @@ public final class DaggerLibComponent implements LibComponent {
     }
 
     private DataBillDetailsFragment injectDataBillDetailsFragment(DataBillDetailsFragment instance) {
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) libComponent.viewModelFactoryProvider));
       BaseFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       // The ViewModel is built eagerly here and is separate from any instance ViewModelFactory
       // would create for the same class. The fragment holds this one directly.
@@ -630,7 +630,7 @@ public final class DaggerLibComponent implements LibComponent {
         DiscardPaymentDialogFragment instance) {
       // Dialog fragments use the bottom-sheet base injector. Injecting them through
       // BaseFragmentMembersInjector would not match their superclass.
-      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
+      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) libComponent.viewModelFactoryProvider));
       BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       return instance;
     }
@@ -670,7 +670,7 @@ public final class DaggerLibComponent implements LibComponent {
 
     private InsufficientWalletBalanceDialogFragment injectInsufficientWalletBalanceDialogFragment(
         InsufficientWalletBalanceDialogFragment instance) {
-      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
+      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) libComponent.viewModelFactoryProvider));
       BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       // Fetched eagerly on every injection and not cached. A null bridge fails the whole inject()
       // call.
@@ -712,7 +712,7 @@ public final class DaggerLibComponent implements LibComponent {
 
     private PaymentConfirmationFragment injectPaymentConfirmationFragment(
         PaymentConfirmationFragment instance) {
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) libComponent.viewModelFactoryProvider));
       BaseFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       // Same eager bridge lookup as the other payment screens. The instance comes straight from
       // BuyDataDependencies, not from provideLegacyBridgeProvider.
@@ -752,7 +752,7 @@ public final class DaggerLibComponent implements LibComponent {
     }
 
     private ResultFragment injectResultFragment(ResultFragment instance) {
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) libComponent.viewModelFactoryProvider));
       BaseFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       ResultFragment_MembersInjector.injectLegacyBridgeManager(instance, Preconditions.checkNotNullFromComponent(libComponent.buyDataDependencies.provideLegacyBridge()));
       return instance;
@@ -791,7 +791,7 @@ public final class DaggerLibComponent implements LibComponent {
     }
 
     private SelectBundleFragment injectSelectBundleFragment(SelectBundleFragment instance) {
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) libComponent.viewModelFactoryProvider));
       BaseFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       // The bridge is read at injection time. Whatever BuyDataDependencies returns now is what
       // this fragment keeps.
@@ -832,7 +832,7 @@ public final class DaggerLibComponent implements LibComponent {
     }
 
     private RecipientFragment injectRecipientFragment(RecipientFragment instance) {
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) libComponent.viewModelFactoryProvider));
       BaseFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       return instance;
     }

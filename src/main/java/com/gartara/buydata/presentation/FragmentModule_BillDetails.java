@@ -1,6 +1,7 @@
 package com.gartara.buydata.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.buydata.presentation.details.DataBillDetailsFragment;
 
 /**
  * Binding holder for the bill details fragment injector; the private constructor blocks
@@ -13,13 +14,13 @@ public abstract class FragmentModule_BillDetails {
       DataBillDetailsFragmentSubcomponent.Factory builder);
 
   public interface DataBillDetailsFragmentSubcomponent extends
-      AndroidInjector {
+      AndroidInjector<DataBillDetailsFragment> {
     @Override
-    void inject(Object instance);
+    void inject(DataBillDetailsFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<DataBillDetailsFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<DataBillDetailsFragment> create(DataBillDetailsFragment instance);
     }
   }
 }

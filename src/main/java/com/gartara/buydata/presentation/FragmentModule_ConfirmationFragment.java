@@ -1,6 +1,7 @@
 package com.gartara.buydata.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.buydata.presentation.confirmation.PaymentConfirmationFragment;
 
 /**
  * Binding holder for the payment confirmation fragment injector; it cannot be instantiated.
@@ -12,13 +13,13 @@ public abstract class FragmentModule_ConfirmationFragment {
       PaymentConfirmationFragmentSubcomponent.Factory builder);
 
   public interface PaymentConfirmationFragmentSubcomponent extends
-      AndroidInjector {
+      AndroidInjector<PaymentConfirmationFragment> {
     @Override
-    void inject(Object instance);
+    void inject(PaymentConfirmationFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<PaymentConfirmationFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<PaymentConfirmationFragment> create(PaymentConfirmationFragment instance);
     }
   }
 }

@@ -1,6 +1,7 @@
 package com.gartara.buydata.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.buydata.presentation.confirmation.DiscardPaymentDialogFragment;
 
 /**
  * Binding holder for the discard-payment dialog fragment injector; it cannot be instantiated.
@@ -12,13 +13,13 @@ public abstract class FragmentModule_DiscardPayment {
       DiscardPaymentDialogFragmentSubcomponent.Factory builder);
 
   public interface DiscardPaymentDialogFragmentSubcomponent extends
-      AndroidInjector {
+      AndroidInjector<DiscardPaymentDialogFragment> {
     @Override
-    void inject(Object instance);
+    void inject(DiscardPaymentDialogFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<DiscardPaymentDialogFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<DiscardPaymentDialogFragment> create(DiscardPaymentDialogFragment instance);
     }
   }
 }

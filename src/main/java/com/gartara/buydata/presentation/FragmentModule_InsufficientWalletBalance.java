@@ -1,6 +1,7 @@
 package com.gartara.buydata.presentation;
 
 import dagger.android.AndroidInjector;
+import com.gartara.buydata.presentation.confirmation.InsufficientWalletBalanceDialogFragment;
 
 /**
  * Binding holder for the insufficient-wallet-balance dialog fragment injector; the private
@@ -13,13 +14,13 @@ public abstract class FragmentModule_InsufficientWalletBalance {
       InsufficientWalletBalanceDialogFragmentSubcomponent.Factory builder);
 
   public interface InsufficientWalletBalanceDialogFragmentSubcomponent extends
-      AndroidInjector {
+      AndroidInjector<InsufficientWalletBalanceDialogFragment> {
     @Override
-    void inject(Object instance);
+    void inject(InsufficientWalletBalanceDialogFragment instance);
 
-    interface Factory extends AndroidInjector.Factory {
+    interface Factory extends AndroidInjector.Factory<InsufficientWalletBalanceDialogFragment> {
       @Override
-      AndroidInjector create(Object instance);
+      AndroidInjector<InsufficientWalletBalanceDialogFragment> create(InsufficientWalletBalanceDialogFragment instance);
     }
   }
 }
