@@ -29,6 +29,6 @@ public final class OtherAmountFragmentMembersInjector implements MembersInjector
      * private.
      */
     public static void injectPresenter(OtherAmountBottomDialogFragment instance, WalletDependencies viewModelFactory) {
-        instance.viewModelFactory = viewModelFactory;
+        instance.legacyBridgeManager = viewModelFactory;
     }
 }

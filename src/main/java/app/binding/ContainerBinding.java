@@ -26,17 +26,22 @@ public class ContainerBinding extends FooterBinding {
     private final LinearLayout container;
 
     static {
-        // Slot 0 is the root LinearLayout; ids map to slots 1 to 5, which the 6 in mapBindings
+        // Slot 0 is the root LinearLayout; ids map to slots 1 to 9, which the 10 in mapBindings
         // must cover.
         sViewsWithIds.put(R.id.publicityIcon, 1);
         sViewsWithIds.put(R.id.testEnvironment, 2);
         sViewsWithIds.put(R.id.btnScheduleSending, 3);
         sViewsWithIds.put(R.id.negativeButton, 4);
         sViewsWithIds.put(R.id.btnSendEnvelope, 5);
+        // The result layout's own views (fragment_result shares this binding): slots 6 to 9.
+        sViewsWithIds.put(R.id.positiveButton, 6);
+        sViewsWithIds.put(R.id.icon, 7);
+        sViewsWithIds.put(R.id.title, 8);
+        sViewsWithIds.put(R.id.message, 9);
     }
 
     public ContainerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ContainerBinding(DataBindingComponent component, View root, @NonNull Object[] views) {
@@ -45,7 +50,11 @@ public class ContainerBinding extends FooterBinding {
                 (android.widget.Button) views[5],
                 (android.widget.Button) views[4],
                 (android.widget.ImageView) views[1],
-                (android.widget.TextView) views[2]);
+                (android.widget.TextView) views[2],
+                (android.widget.Button) views[6],
+                (android.widget.ImageView) views[7],
+                (android.widget.TextView) views[8],
+                (android.widget.TextView) views[9]);
         this.container = (LinearLayout) views[0];
         // Clears the tag used to locate the root so it is not taken for an unbound view later.
         this.container.setTag(null);

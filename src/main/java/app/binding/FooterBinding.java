@@ -35,9 +35,22 @@ public abstract class FooterBinding extends ViewDataBinding {
     @NonNull
     public final TextView testEnvironment;
 
+    @NonNull
+    public final Button positiveButton;
+
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final TextView title;
+
+    @NonNull
+    public final TextView message;
+
     protected FooterBinding(Object _bindingComponent, View _root, int _localFieldCount,
                             TextView btnScheduleSending, Button btnSendEnvelope, Button negativeButton,
-                            ImageView publicityIcon, TextView testEnvironment) {
+                            ImageView publicityIcon, TextView testEnvironment, Button positiveButton,
+                            ImageView icon, TextView title, TextView message) {
         // The local field count tells ViewDataBinding how many observable fields to track;
         // subclasses here pass 0.
         super(_bindingComponent, _root, _localFieldCount);
@@ -46,6 +59,10 @@ public abstract class FooterBinding extends ViewDataBinding {
         this.negativeButton = negativeButton;
         this.publicityIcon = publicityIcon;
         this.testEnvironment = testEnvironment;
+        this.positiveButton = positiveButton;
+        this.icon = icon;
+        this.title = title;
+        this.message = message;
     }
 
     @NonNull
