@@ -6,10 +6,18 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 
 import app.base.BaseViewModel2;
+import app.di4.ActivityFragmentSubcomponent;
+import app.di4.HomeFragmentInjector;
+import app.di4.MainActivitySubcomponent;
+import app.di4.MyAccountFragmentSubcomponent;
 import app.di4.SplashFragmentSubcomponent;
 import app.di4.StartActivitySubcomponent;
 
 import com.gartara.app.application.GartaRaApplication;
+import com.gartara.presentation.ui.main.MainActivity;
+import com.gartara.presentation.ui.main.contents.activity.ActivityFragment;
+import com.gartara.presentation.ui.main.contents.home.HomeFragment;
+import com.gartara.presentation.ui.main.contents.myaccount.MyAccountFragment;
 import com.gartara.presentation.ui.splash.StartActivity;
 import com.gartara.presentation.ui.splash.contents.splash.SplashFragment;
 
@@ -17,6 +25,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
@@ -41,7 +50,9 @@ import javax.inject.Provider;
  * NetworkModule.provideDefaultRetrofit, and each store takes the preferences file its module
  * names for it (config, ride, food, wallet, user, share, promo, pay, chat).
  *
- * <p>The Android injectors cover the launcher screens: StartActivity and SplashFragment.
+ * <p>The Android injectors cover the launcher screens (StartActivity, SplashFragment) and the home
+ * screen they open: MainActivity with its tabs' fragments (HomeFragment, ActivityFragment,
+ * MyAccountFragment).
  */
 public final class DaggerAppComponent implements AppComponent {
   private final app.di.providers.DradaVelModule dradaVelModule;
@@ -54,6 +65,7 @@ public final class DaggerAppComponent implements AppComponent {
   private final app.di2.NetworkModule networkModule;
   private final app.di2.PreferencesModule preferencesModule;
   private final app.di4.AppModule appModule;
+  private final app.di.providers.WalletTopUpModule walletTopUpModule;
   private final app.inject.AppModule analyticsAppModule;
 
   private final DaggerAppComponent appComponent = this;
@@ -61,6 +73,20 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<StartActivitySubcomponent.Builder> startActivitySubcomponentFactoryProvider;
 
   private Provider<SplashFragmentSubcomponent.Factory> splashFragmentSubcomponentFactoryProvider;
+
+  private Provider<MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
+
+  private Provider<HomeFragmentInjector.HomeFragmentInjectorBuilder> homeFragmentSubcomponentFactoryProvider;
+
+  private Provider<ActivityFragmentSubcomponent.Builder> activityFragmentSubcomponentFactoryProvider;
+
+  private Provider<MyAccountFragmentSubcomponent.Factory> myAccountFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.providers.ProviderComponent> providerComponentProvider;
+
+  private Provider<app.providers.UiInteractorHost> uiInteractorHostProvider;
+
+  private Provider<app.myaccount.di.ProfileViewModel> profileViewModelProvider;
 
   private Provider<GartaRaApplication> gartaRaApplicationProvider;
 
@@ -457,6 +483,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.networkModule = new app.di2.NetworkModule();
     this.preferencesModule = new app.di2.PreferencesModule();
     this.appModule = new app.di4.AppModule();
+    this.walletTopUpModule = new app.di.providers.WalletTopUpModule();
     this.analyticsAppModule = new app.inject.AppModule();
     initialize(applicationParam);
   }
@@ -466,9 +493,13 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(6)
         .put(StartActivity.class, (Provider) startActivitySubcomponentFactoryProvider)
         .put(SplashFragment.class, (Provider) splashFragmentSubcomponentFactoryProvider)
+        .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
+        .put(HomeFragment.class, (Provider) homeFragmentSubcomponentFactoryProvider)
+        .put(ActivityFragment.class, (Provider) activityFragmentSubcomponentFactoryProvider)
+        .put(MyAccountFragment.class, (Provider) myAccountFragmentSubcomponentFactoryProvider)
         .build();
   }
 
@@ -490,6 +521,30 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public SplashFragmentSubcomponent.Factory get() {
         return new SplashFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.mainActivitySubcomponentFactoryProvider = new Provider<MainActivitySubcomponent.Factory>() {
+      @Override
+      public MainActivitySubcomponent.Factory get() {
+        return new MainActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.homeFragmentSubcomponentFactoryProvider = new Provider<HomeFragmentInjector.HomeFragmentInjectorBuilder>() {
+      @Override
+      public HomeFragmentInjector.HomeFragmentInjectorBuilder get() {
+        return new HomeFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.activityFragmentSubcomponentFactoryProvider = new Provider<ActivityFragmentSubcomponent.Builder>() {
+      @Override
+      public ActivityFragmentSubcomponent.Builder get() {
+        return new ActivityFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.myAccountFragmentSubcomponentFactoryProvider = new Provider<MyAccountFragmentSubcomponent.Factory>() {
+      @Override
+      public MyAccountFragmentSubcomponent.Factory get() {
+        return new MyAccountFragmentSubcomponentFactory(appComponent);
       }
     };
     this.gartaRaApplicationProvider = InstanceFactory.create(applicationParam);
@@ -718,10 +773,19 @@ public final class DaggerAppComponent implements AppComponent {
         remoteUserUseCaseProvider.get(),
         getAuthStateUseCaseProvider.get(),
         new app.auth2.AuthUseCase(authManagerProvider.get())));
+    this.providerComponentProvider = DoubleCheck.provider(() -> walletTopUpModule.provideWalletTopUpDependencies(walletDependenciesProvider.get(), configurationRepository2Provider.get(), getLocalUserUseCaseProvider.get()));
+    this.uiInteractorHostProvider = DoubleCheck.provider(() -> walletTopUpModule.provideWalletTopUpManager(contextProvider.get(), coreManagerProvider.get(), providerComponentProvider.get()));
+    this.profileViewModelProvider = app.myaccount.di.MyAccountViewModel_Factory.create(
+        () -> new app.user.ObserveUserUseCase2(authManagerProvider.get()),
+        () -> new app.communication2.UnreadCommunicationCountUseCase(repositoryCommunicationRepositoryProvider.get()),
+        () -> new app.kyc.usecase.ObserveKycStatusUseCase(kYCManagerProvider.get()),
+        resourcesProvider, logoutUseCase2Provider, topUpHolderProvider, notificationSettingsProvider,
+        passwordBasedAuthUseCaseProvider, observeSessionStateUseCase2Provider);
     // The screens' ViewModels join this map as their classes land in the tree.
-    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(2)
+    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(3)
         .put(app.auth4.AppStartViewModel.class, (Provider) appStartViewModelProvider)
         .put(routing.SplashViewModel.class, (Provider) splashViewModelProvider)
+        .put(app.myaccount.di.ProfileViewModel.class, (Provider) profileViewModelProvider)
         .build();
     this.viewModelFactory2Provider = DoubleCheck.provider(app.viewmodel.ViewModelFactoryProvider.create(mapOfViewModelProvider));
   }
@@ -808,6 +872,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private StartActivity injectStartActivity(StartActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
       instance.setViewModelFactory(DoubleCheck.lazy((Provider) appComponent.viewModelFactory2Provider));
       instance.setPermissionManager(DoubleCheck.lazy(appComponent.permissionManagerProvider));
       instance.setErrors(appComponent.observableProvider.get());
@@ -854,6 +919,158 @@ public final class DaggerAppComponent implements AppComponent {
       app.di.injectors.BaseFragmentMembersInjector.injectNavigator(instance, DoubleCheck.lazy(appComponent.remoteConfigReaderProvider));
       app.di.routing.SplashFragmentMembersInjector.injectAuthManager(instance, appComponent.authManagerProvider.get());
       return instance;
+    }
+  }
+
+  private static final class MainActivitySubcomponentFactory implements MainActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private MainActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public MainActivitySubcomponent create(MainActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MainActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class MainActivitySubcomponentImpl implements MainActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl = this;
+
+    private MainActivitySubcomponentImpl(DaggerAppComponent appComponent, MainActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(MainActivity arg0) {
+      injectMainActivity(arg0);
+    }
+
+    private MainActivity injectMainActivity(MainActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      instance.setViewModelFactory(DoubleCheck.lazy((Provider) appComponent.viewModelFactory2Provider));
+      instance.setPermissionManager(DoubleCheck.lazy(appComponent.permissionManagerProvider));
+      instance.setErrors(appComponent.observableProvider.get());
+      instance.setAnalyticsService(DoubleCheck.lazy(appComponent.compositeAnalyticsProviderProvider));
+      app.main.MainActivityMembersInjector.injectAppInitializer(instance, appComponent.gpsStatusReceiverProvider.get());
+      app.main.MainActivityMembersInjector.injectWalletInterestManager(instance, appComponent.walletInterestManagerProvider.get());
+      app.main.MainActivityMembersInjector.injectBankWithdrawInteractor(instance, appComponent.elneLorComponentProvider.get());
+      app.main.MainActivityMembersInjector.injectMobileMoneyWithdrawInteractor(instance, appComponent.mobileMoneyManagerProvider.get());
+      app.main.MainActivityMembersInjector.injectTripInteractor(instance, appComponent.airtimeDataHelperProvider.get());
+      app.main.MainActivityMembersInjector.injectTopUpInteractor(instance, appComponent.uiInteractorHostProvider.get());
+      return instance;
+    }
+  }
+
+  /** Member injection of BaseFragment (the tabs' screens): what SplashFragment gets from its base. */
+  private static <T extends com.gartara.presentation.ui.base.fragment.BaseFragment> T injectBaseFragment(DaggerAppComponent appComponent, T instance) {
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+    app.di.injectors.BaseFragmentMembersInjector.injectViewModelProviderFactory(instance, DoubleCheck.lazy((Provider) appComponent.viewModelFactory2Provider));
+    app.di.injectors.BaseFragmentMembersInjector.injectPermissionManager(instance, DoubleCheck.lazy(appComponent.permissionManagerProvider));
+    app.di.injectors.BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(appComponent.compositeAnalyticsProviderProvider));
+    app.di.injectors.BaseFragmentMembersInjector.injectNavigator(instance, DoubleCheck.lazy(appComponent.remoteConfigReaderProvider));
+    return instance;
+  }
+
+  private static final class HomeFragmentSubcomponentFactory implements HomeFragmentInjector.HomeFragmentInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private HomeFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public HomeFragmentInjector create(HomeFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new HomeFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class HomeFragmentSubcomponentImpl implements HomeFragmentInjector {
+    private final DaggerAppComponent appComponent;
+
+    private HomeFragmentSubcomponentImpl(DaggerAppComponent appComponent, HomeFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(HomeFragment arg0) {
+      injectHomeFragment(arg0);
+    }
+
+    private HomeFragment injectHomeFragment(HomeFragment instance) {
+      injectBaseFragment(appComponent, instance);
+      app.di.ui2.HomeFragmentInjector.setWalletInterestManager(instance, appComponent.walletInterestManagerProvider.get());
+      app.di.ui2.HomeFragmentInjector.setHomeViewModel(instance, appComponent.billPaymentsManagerProvider.get());
+      app.di.ui2.HomeFragmentInjector.setWalletRepository(instance, appComponent.walletDependenciesProvider.get());
+      app.di.ui2.HomeFragmentInjector.setKycManager(instance, appComponent.kYCManagerProvider.get());
+      app.di.ui2.HomeFragmentInjector.setDradaVelManager(instance, appComponent.dradaVelManagerProvider.get());
+      app.di.ui2.HomeFragmentInjector.setEventLogger(instance, appComponent.elneLorComponentProvider.get());
+      app.di.ui2.HomeFragmentInjector.setAuthManager(instance, appComponent.authManagerProvider.get());
+      app.di.ui2.HomeFragmentInjector.setPromoProvider(instance, appComponent.gpsStatusReceiverProvider.get());
+      app.di.ui2.HomeFragmentInjector.setHomeNavigator(instance, appComponent.airtimeDataHelperProvider.get());
+      app.di.ui2.HomeFragmentInjector.setRideTracker(instance, appComponent.gpsLocationFetcherProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ActivityFragmentSubcomponentFactory implements ActivityFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private ActivityFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityFragmentSubcomponent create(ActivityFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ActivityFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class ActivityFragmentSubcomponentImpl implements ActivityFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private ActivityFragmentSubcomponentImpl(DaggerAppComponent appComponent, ActivityFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(ActivityFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class MyAccountFragmentSubcomponentFactory implements MyAccountFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private MyAccountFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public MyAccountFragmentSubcomponent create(MyAccountFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MyAccountFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class MyAccountFragmentSubcomponentImpl implements MyAccountFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private MyAccountFragmentSubcomponentImpl(DaggerAppComponent appComponent, MyAccountFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(MyAccountFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+      app.myaccount.di.MyAccountFragment_MembersInjector.injectDradaVelManager(arg0, appComponent.dradaVelManagerProvider.get());
+      app.myaccount.di.MyAccountFragment_MembersInjector.injectKycManager(arg0, appComponent.kYCManagerProvider.get());
     }
   }
 }

@@ -13,6 +13,7 @@ import app.core3.BillPaymentsManager;
 import app.realtime.GpsStatusReceiver;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import app.wallet10.WalletDependencies;
 
@@ -25,6 +26,57 @@ import app.elnelor.ElneLorComponent;
  * the field they write; go by the field named in each comment and the assignment in the body.
  */
 public final class HomeFragmentInjector implements MembersInjector<HomeFragment> {
+  private final Provider<GpsStatusReceiver> promoProviderProvider;
+
+  private final Provider<WalletInterestManager> walletInterestManagerProvider;
+
+  private final Provider<BillPaymentsManager> managerProvider;
+
+  private final Provider<WalletDependencies> walletDependenciesProvider;
+
+  private final Provider<KYCManager> kycManagerProvider;
+
+  private final Provider<DradaVelManager> dradaVelManagerProvider;
+
+  private final Provider<ElneLorComponent> elneLorComponentProvider;
+
+  private final Provider<AirtimeDataHelper> airtimeDataHelperProvider;
+
+  private final Provider<GpsLocationFetcher> locationFetcherProvider;
+
+  private final Provider<AuthManager> authManagerProvider;
+
+  public HomeFragmentInjector(Provider<GpsStatusReceiver> promoProviderProvider, Provider<WalletInterestManager> walletInterestManagerProvider, Provider<BillPaymentsManager> managerProvider, Provider<WalletDependencies> walletDependenciesProvider, Provider<KYCManager> kycManagerProvider, Provider<DradaVelManager> dradaVelManagerProvider, Provider<ElneLorComponent> elneLorComponentProvider, Provider<AirtimeDataHelper> airtimeDataHelperProvider, Provider<GpsLocationFetcher> locationFetcherProvider, Provider<AuthManager> authManagerProvider) {
+    this.promoProviderProvider = promoProviderProvider;
+    this.walletInterestManagerProvider = walletInterestManagerProvider;
+    this.managerProvider = managerProvider;
+    this.walletDependenciesProvider = walletDependenciesProvider;
+    this.kycManagerProvider = kycManagerProvider;
+    this.dradaVelManagerProvider = dradaVelManagerProvider;
+    this.elneLorComponentProvider = elneLorComponentProvider;
+    this.airtimeDataHelperProvider = airtimeDataHelperProvider;
+    this.locationFetcherProvider = locationFetcherProvider;
+    this.authManagerProvider = authManagerProvider;
+  }
+
+  public static MembersInjector<HomeFragment> create(Provider<GpsStatusReceiver> promoProviderProvider, Provider<WalletInterestManager> walletInterestManagerProvider, Provider<BillPaymentsManager> managerProvider, Provider<WalletDependencies> walletDependenciesProvider, Provider<KYCManager> kycManagerProvider, Provider<DradaVelManager> dradaVelManagerProvider, Provider<ElneLorComponent> elneLorComponentProvider, Provider<AirtimeDataHelper> airtimeDataHelperProvider, Provider<GpsLocationFetcher> locationFetcherProvider, Provider<AuthManager> authManagerProvider) {
+    return new HomeFragmentInjector(promoProviderProvider, walletInterestManagerProvider, managerProvider, walletDependenciesProvider, kycManagerProvider, dradaVelManagerProvider, elneLorComponentProvider, airtimeDataHelperProvider, locationFetcherProvider, authManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(HomeFragment instance) {
+    setPromoProvider(instance, promoProviderProvider.get());
+    setWalletInterestManager(instance, walletInterestManagerProvider.get());
+    setHomeViewModel(instance, managerProvider.get());
+    setWalletRepository(instance, walletDependenciesProvider.get());
+    setKycManager(instance, kycManagerProvider.get());
+    setDradaVelManager(instance, dradaVelManagerProvider.get());
+    setEventLogger(instance, elneLorComponentProvider.get());
+    setHomeNavigator(instance, airtimeDataHelperProvider.get());
+    setRideTracker(instance, locationFetcherProvider.get());
+    setAuthManager(instance, authManagerProvider.get());
+  }
+
 
     /**
      * Injects the gpsStatusReceiver field.
