@@ -88,6 +88,64 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<app.myaccount.di.ProfileViewModel> profileViewModelProvider;
 
+  private Provider<com.gartara.data.repository.order.data.OrderApi> orderApiProvider;
+
+  private Provider<com.gartara.data.repository.order.data.OrderCobraApi> orderCobraApiProvider;
+
+  private Provider<app.orders.OrderRepository> ordersRemoteDataSourceProvider;
+
+  private Provider<datasources.OrderRepositoryImpl> orderRepositoryImplProvider;
+
+  private Provider<app.repository.OrderRepository> orderRepositoryProvider;
+
+  private Provider<com.gartara.data.repository.rating_service.data.RatingServiceApi> ratingServiceApiProvider;
+
+  private Provider<app.rating.RatingRepository> ratingRemoteDataSourceProvider;
+
+  private Provider<app.result.RatingRepositoryImpl> ratingRepositoryImplProvider;
+
+  private Provider<app.repository.RatingRepository> ratingRepositoryProvider;
+
+  private Provider<com.gartara.data.repository.realtimestatus.data.RealTimeStatusApi> realTimeStatusApiProvider;
+
+  private Provider<app.injection.realtime.RealTimeStatusSource> realTimeStatusSourceProvider;
+
+  private Provider<realtimestatus.RealTimeStatusRepository> realTimeStatusRepositoryImplProvider;
+
+  private Provider<app.repository.RealTimeStatusRepository> realTimeStatusRepositoryProvider;
+
+  private Provider<com.gartara.data.repository.normedor.data.NormeDorApi> normeDorApiProvider;
+
+  private Provider<app.normedor.NormeDorVehicleMappingRepository> normeDorVehicleMappingRepositoryProvider;
+
+  private Provider<normedor.NormeDorVehicleRepository> normeDorVehicleRepositoryProvider;
+
+  private Provider<com.gartara.data.repository.news.data.NewsApi> newsApiProvider;
+
+  private Provider<news.NewsRepositoryImpl> newsRemoteDataSourceProvider;
+
+  private Provider<app.repository.NewsRepository> newsRepositoryProvider;
+
+  private Provider<app.wallet8.GetRemoteWalletsUseCase> getRemoteWalletsUseCaseProvider;
+
+  private Provider<topup3.TopUpNotificationObserver> topUpNotificationObserverProvider;
+
+  private Provider<topup3.SetTopUpNotificationUseCase> setTopUpNotificationUseCaseProvider;
+
+  private Provider<app.deposit.inject.GetRealTimeStatusUseCase> getRealTimeStatusUseCaseProvider;
+
+  private Provider<app.di.factories.ObserveServicesUseCase> observeServicesUseCaseProvider;
+
+  private Provider<app.realtime.RealTimeStatusManager> realTimeStatusManagerProvider;
+
+  private Provider<normedor.domain.NormeDorVehicleUseCase> normeDorVehicleUseCaseProvider;
+
+  private Provider<app.wallet8.BusinessWalletSummaryUseCase> businessWalletSummaryUseCaseProvider;
+
+  private Provider<app.main.MainViewModel> mainViewModelProvider;
+
+  private Provider<app.di.ui2.HomeViewModel> homeViewModelProvider;
+
   private Provider<GartaRaApplication> gartaRaApplicationProvider;
 
   private Provider<Application> applicationProvider;
@@ -781,11 +839,117 @@ public final class DaggerAppComponent implements AppComponent {
         () -> new app.kyc.usecase.ObserveKycStatusUseCase(kYCManagerProvider.get()),
         resourcesProvider, logoutUseCase2Provider, topUpHolderProvider, notificationSettingsProvider,
         passwordBasedAuthUseCaseProvider, observeSessionStateUseCase2Provider);
+    // The home screen's data sources: orders, ratings, the realtime status socket, the vehicle
+    // tier mapping and the news feed, each over its Retrofit interface.
+    this.orderApiProvider = DoubleCheck.provider(() -> apiModule.provideOrderApi(retrofitProvider.get()));
+    this.orderCobraApiProvider = DoubleCheck.provider(() -> apiModule.provideOrderCobraApi(retrofitProvider.get()));
+    this.ordersRemoteDataSourceProvider = DoubleCheck.provider(app.orders.OrderRepositoryFactory.create(orderApiProvider, tripsRequestAPIProvider, orderCobraApiProvider, resourcesProvider, gsonProvider));
+    this.orderRepositoryImplProvider = DoubleCheck.provider(datasources.RemoteDataSourceFactory.create(ordersRemoteDataSourceProvider));
+    this.orderRepositoryProvider = (Provider) orderRepositoryImplProvider;
+    this.ratingServiceApiProvider = DoubleCheck.provider(() -> apiModule.provideRatingServiceApi(retrofitProvider.get()));
+    this.ratingRemoteDataSourceProvider = DoubleCheck.provider(app.rating.RatingRepositoryFactory.create(ratingServiceApiProvider, resourcesProvider, gsonProvider));
+    this.ratingRepositoryImplProvider = DoubleCheck.provider(app.result.ResultFactory.create(ratingRemoteDataSourceProvider));
+    this.ratingRepositoryProvider = (Provider) ratingRepositoryImplProvider;
+    this.realTimeStatusApiProvider = DoubleCheck.provider(() -> apiModule.provideRealTimeStatusApi(retrofitProvider.get()));
+    this.realTimeStatusSourceProvider = DoubleCheck.provider(app.injection.realtime.RealTimeStatusFactory.create(realTimeStatusApiProvider, resourcesProvider, gsonProvider));
+    this.realTimeStatusRepositoryImplProvider = DoubleCheck.provider(() -> new realtimestatus.RealTimeStatusRepository(realtimeSocketListenerProvider.get(), realTimeStatusSourceProvider.get(), remoteFlagSourceProvider.get()));
+    this.realTimeStatusRepositoryProvider = (Provider) realTimeStatusRepositoryImplProvider;
+    this.normeDorApiProvider = DoubleCheck.provider(() -> apiModule.provideNormeDorApi(retrofitProvider.get()));
+    this.normeDorVehicleMappingRepositoryProvider = DoubleCheck.provider(app.normedor.NormeDorRepositoryFactory.create(normeDorApiProvider, resourcesProvider, gsonProvider));
+    this.normeDorVehicleRepositoryProvider = DoubleCheck.provider(() -> new normedor.data.NormeDorVehicleRepositoryImpl(normeDorVehicleMappingRepositoryProvider.get(), app.normedor.EmptyFactory.newInstance()));
+    this.newsApiProvider = DoubleCheck.provider(() -> apiModule.provideNewsApi(retrofitProvider.get()));
+    this.newsRemoteDataSourceProvider = DoubleCheck.provider(() -> injectRemoteDataSource(new news.NewsRepositoryImpl(newsApiProvider.get())));
+    this.newsRepositoryProvider = DoubleCheck.provider(() -> new news.remote.NewsRepositoryImpl(newsRemoteDataSourceProvider.get()));
+    // The use cases the home screen's view models share.
+    this.getRemoteWalletsUseCaseProvider = () -> new app.wallet8.GetRemoteWalletsUseCase(repositoryWalletRepositoryProvider.get(), configurationRepository2Provider.get(), authManagerProvider.get(), new app.wallet8.AirtelCheckUseCase(configurationRepository2Provider.get(), getLocalUserUseCaseProvider.get()));
+    this.topUpNotificationObserverProvider = () -> new topup3.TopUpNotificationObserver(repositoryTopUpRepositoryProvider.get(), getRemoteWalletsUseCaseProvider.get());
+    this.setTopUpNotificationUseCaseProvider = () -> new topup3.SetTopUpNotificationUseCase(walletDependenciesProvider.get());
+    this.getRealTimeStatusUseCaseProvider = () -> new app.deposit.inject.GetRealTimeStatusUseCase(
+        new app.deposit.inject.SyncOngoingRidesUseCase(serviceRepositoryProviderProvider.get(), repositoryTopUpRepositoryProvider.get()),
+        new app.di.factories.GetAllServicesUseCase(repositoryRideRepositoryProvider.get()),
+        repositoryRideRepositoryProvider.get(), sendDeliveryRepositoryProvider.get());
+    this.observeServicesUseCaseProvider = () -> new app.di.factories.ObserveServicesUseCase(serviceRepositoryProviderProvider.get(), getRemoteWalletsUseCaseProvider.get(), userSyncUseCaseProvider.get(),
+        new app.di.providers2.ServiceAnalyticsTracker(compositeAnalyticsProviderProvider.get(), new app.analytics3.FoodEvents(foodRepositoryProvider.get())));
+    this.realTimeStatusManagerProvider = DoubleCheck.provider(() -> new app.realtime.RealTimeStatusManager(
+        getRealTimeStatusUseCaseProvider.get(),
+        new app.deposit.inject.ObserveRealTimeStatusUseCase(new app.deposit.inject.ObserveWebSocketConnectionStatusUseCase(realTimeStatusRepositoryProvider.get()), new app.deposit.inject.PollRealtimeStatusUseCase(getRealTimeStatusUseCaseProvider.get())),
+        observeServicesUseCaseProvider.get(),
+        topUpNotificationObserverProvider.get(),
+        new app.deposit.inject.ResetRealTimeStatusUseCase(realTimeStatusRepositoryProvider.get()),
+        new app.deposit.inject.DisconnectRealTimeStatusUseCase(realTimeStatusRepositoryProvider.get()),
+        observeSessionStateUseCase2Provider.get(),
+        new app.deposit.inject.CheckRealTimeEnabledUseCase(realTimeStatusRepositoryProvider.get()),
+        new app.deposit.inject.PollRealtimeStatusUseCase(getRealTimeStatusUseCaseProvider.get())));
+    this.normeDorVehicleUseCaseProvider = () -> new normedor.domain.NormeDorVehicleUseCase(normeDorVehicleRepositoryProvider.get(), configurationRepository2Provider.get());
+    this.businessWalletSummaryUseCaseProvider = () -> new app.wallet8.BusinessWalletSummaryUseCase(repositoryWalletRepositoryProvider.get());
+    this.mainViewModelProvider = app.main.MainComponentFactory.create(
+        () -> new app.wallet8.GetWalletUpdatesUseCase(repositoryWalletRepositoryProvider.get(), authManagerProvider.get()),
+        () -> new app.wallet8.WalletInterestFeatureUseCase(configurationRepository2Provider.get()),
+        () -> new app.di.presenters2.TransactionNotificationsUseCase(transactionRepositoryProvider.get(), getRemoteWalletsUseCaseProvider.get()),
+        topUpNotificationObserverProvider,
+        () -> new app.user.RegisterFcmTokenUseCase(new app.injection.services.GetUserIdUseCase(userProfileRepositoryProvider.get(), compositeAnalyticsProviderProvider.get()), userRepository2Provider.get(), configurationRepository2Provider.get(), new app.auth2.AuthUseCase(authManagerProvider.get())),
+        () -> new app.communication2.UnreadCommunicationCountUseCase(repositoryCommunicationRepositoryProvider.get()),
+        () -> new app.injection.services.SyncCityUseCase(configurationRepository2Provider.get()),
+        () -> new app.params.ObserveWithdrawStatusUseCase(payRepositoryProvider.get()),
+        () -> new app.params.ConfirmPayUseCase(payRepositoryProvider.get()),
+        () -> new app.di.presenters2.GetCashbackNotificationsUseCase(transactionRepositoryProvider.get()),
+        () -> new domain.service.di.GetPromosUseCase(promoRepositoryProvider.get(), authManagerProvider.get()),
+        realTimeStatusManagerProvider,
+        () -> new app.order.usecase.GetOrderUseCase(orderRepositoryProvider.get()),
+        ratingRepositoryProvider,
+        serviceRepositoryProviderProvider,
+        () -> new app.di.factories.GetServicesUseCase(serviceRepositoryProviderProvider.get()),
+        normeDorVehicleUseCaseProvider,
+        () -> new app.injection.services.ShouldRefreshConfigUseCase(configurationRepository2Provider.get()),
+        promoRepositoryProvider,
+        authManagerProvider,
+        configurationRepository2Provider,
+        orderRepositoryProvider,
+        () -> new app.di.presenters2.GetPendingTopUpUseCase(transactionRepositoryProvider.get(), setTopUpNotificationUseCaseProvider.get()),
+        () -> new topup3.SetPendingTopUpUseCase(repositoryTopUpRepositoryProvider.get()),
+        businessWalletSummaryUseCaseProvider,
+        () -> new app.wallet8.BusinessLimitChecker(businessWalletSummaryUseCaseProvider.get()),
+        resourcesProvider, logoutUseCase2Provider, topUpHolderProvider, notificationSettingsProvider,
+        passwordBasedAuthUseCaseProvider, observeSessionStateUseCase2Provider);
+    this.homeViewModelProvider = app.di.ui2.MainActivityFactory.create(
+        app.news.SessionFactory.create(newsRepositoryProvider, configurationRepository2Provider, compositeAnalyticsProviderProvider),
+        observeServicesUseCaseProvider,
+        () -> new di.core.FoodFlagUseCase(foodRepositoryProvider.get()),
+        () -> new di.core.ClearCartUseCase(foodRepositoryProvider.get()),
+        () -> new app.injection.services.SetPreferenceUseCase(configurationRepository2Provider.get()),
+        () -> new app.injection.services.GetStoredFcmIdUseCase(configurationRepository2Provider.get()),
+        () -> new domain.service.di.GetPromoServicesUseCase(promoRepositoryProvider.get()),
+        () -> new app.wallet8.WalletInterestEnabledUseCase(walletInterestManagerProvider.get()),
+        () -> new app.wallet8.LocalWalletsUseCase(repositoryWalletRepositoryProvider.get(), authManagerProvider.get()),
+        () -> new domain.service.di.PromoStreamUseCase(promoRepositoryProvider.get()),
+        () -> new app.kyc.usecase.RefreshKycStatusUseCase(kYCManagerProvider.get()),
+        () -> new app.user.ObserveUserUseCase2(authManagerProvider.get()),
+        getLocalUserUseCaseProvider,
+        () -> new app.dradavel.DradaVelStatusChecker(dradaVelManagerProvider.get(), userRepository2Provider.get()),
+        () -> new app.user.ShouldOnboardUserUseCase(userRepository2Provider.get(), authManagerProvider.get()),
+        remoteConfigReaderProvider,
+        () -> new app.injection.services.SplashInitWithAnalyticsUseCase(
+            new app.injection.services.GetSplashInitUseCase(configurationRepository2Provider.get(), billPaymentsManagerProvider.get(), setTopUpNotificationUseCaseProvider.get()),
+            compositeAnalyticsProviderProvider.get(),
+            new app.injection.services.SendMetaDataAndAnalyticsUseCase(configurationRepository2Provider.get(), new app.injection.services.GetTokenUseCase(userProfileRepositoryProvider.get()), compositeAnalyticsProviderProvider.get(), remoteFlagSourceProvider.get(), getLocalUserUseCaseProvider.get())),
+        configurationRepository2Provider,
+        gpsLocationFetcherProvider,
+        repositoryRideRepositoryProvider,
+        authManagerProvider,
+        getRemoteWalletsUseCaseProvider,
+        () -> new domain.service.di.GetPromoRewardsUseCase(promoRepositoryProvider.get(), getLocalUserUseCaseProvider.get(), configurationRepository2Provider.get(), normeDorVehicleUseCaseProvider.get()),
+        environmentManagerProvider,
+        () -> new app.ui.factory.SendAvailabilityUseCase(sendDeliveryRepositoryProvider.get()),
+        getRealTimeStatusUseCaseProvider,
+        resourcesProvider, logoutUseCase2Provider, topUpHolderProvider, notificationSettingsProvider,
+        passwordBasedAuthUseCaseProvider, observeSessionStateUseCase2Provider);
     // The screens' ViewModels join this map as their classes land in the tree.
-    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(3)
+    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(5)
         .put(app.auth4.AppStartViewModel.class, (Provider) appStartViewModelProvider)
         .put(routing.SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(app.myaccount.di.ProfileViewModel.class, (Provider) profileViewModelProvider)
+        .put(app.main.MainViewModel.class, (Provider) mainViewModelProvider)
+        .put(app.di.ui2.HomeViewModel.class, (Provider) homeViewModelProvider)
         .build();
     this.viewModelFactory2Provider = DoubleCheck.provider(app.viewmodel.ViewModelFactoryProvider.create(mapOfViewModelProvider));
   }
