@@ -58,7 +58,6 @@ import app.elnelor.ElneLorDependencies;
 import dialogs.EvdeVanResultDialogFragmentMembersInjector;
 
 import app.injection3.AppMembersInjector;
-import feature.WalletToBankFeature;
 
 import javax.inject.Provider;
 
@@ -82,7 +81,6 @@ import dagger.internal.Preconditions;
 
 import java.util.Map;
 
-import navigation.WalletToBankRouter;
 import app.evdevan.EvdeVanUiInteractor;
 
 import network.BanksApiModule_ProvideBanksApiFactory;
@@ -363,13 +361,13 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
   }
 
   @Override
-  public void inject(WalletToBankFeature feature) {
+  public void inject(app.injection3.EvdeVanComponent feature) {
     injectEvdeVanFeature(feature);
   }
 
   // Injects the feature entry point. The Android injector map is handed over as a cached lazy, so
   // the map is built at most once per feature instance, and only when something first asks for it.
-  private WalletToBankFeature injectEvdeVanFeature(WalletToBankFeature instance) {
+  private app.injection3.EvdeVanComponent injectEvdeVanFeature(app.injection3.EvdeVanComponent instance) {
     AppMembersInjector.injectAndroidInjectors(instance, DoubleCheck.lazy(mapOfClassOfAndFactoryOfProvider));
     // checkNotNullFromComponent turns a null returned by the app component into an immediate error
     // here, instead of a later failure inside the feature.
@@ -377,7 +375,7 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
     // The interactor and router are created fresh on every injection; they are not shared with
     // anything else in this component.
     AppMembersInjector.injectRepository(instance, new EvdeVanUiInteractor());
-    AppMembersInjector.injectRouter(instance, new WalletToBankRouter());
+    AppMembersInjector.injectRouter(instance, new EvdeVanUiInteractor());
     // The factory slot is filled from the wallet dependencies' provideConfig, not from the
     // ViewModelFactory built in this component.
     AppMembersInjector.injectFactory(instance, Preconditions.checkNotNullFromComponent(walletComponent.provideConfig()));
