@@ -45,7 +45,7 @@ public final class BuyDataDependenciesFactory implements Factory<BuyDataDependen
     // The module result passes through Preconditions.f before being returned, so a null from
     // provideBuyDataDependencies is not handed on silently.
     return Preconditions.checkNotNullFromProvides(
-        BuyDataModule.INSTANCE.provideBuyDataDependencies(buyDataService, channel, cache));
+        BuyDataModule.Companion.createDependencies(buyDataService, channel, cache));
   }
 
   @Override

@@ -44,7 +44,7 @@ public final class BuyDataManagerFactory implements Factory<BuyDataManager> {
     // The module result goes through Preconditions.f, so callers of newInstance never receive an
     // unchecked null from provideBuyDataManager.
     return Preconditions.checkNotNullFromProvides(
-        BuyDataModule.INSTANCE.provideBuyDataManager(context, dependencies, dependencies2));
+        BuyDataModule.Companion.createBuyDataManager(context, dependencies, dependencies2));
   }
 
   @Override

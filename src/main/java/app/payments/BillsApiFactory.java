@@ -32,6 +32,6 @@ public final class BillsApiFactory implements Factory<BillsApi> {
    * Fails fast through checkNotNullFromProvides if the ApiProvider singleton returns null.
    */
   public static BillsApi provideBillsApi(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(ApiProvider.instance.billsApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(ApiProvider.PaymentsApiFactory.createBillsApi(retrofit));
   }
 }

@@ -33,6 +33,6 @@ public final class BillsDenariusApiFactory implements Factory<BillsDenariusApi> 
    * A null from ApiProvider.instance.billsDenariusApi is rejected here, not passed to consumers.
    */
   public static BillsDenariusApi provideBillsDenariusApi(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(ApiProvider.instance.billsDenariusApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(ApiProvider.PaymentsApiFactory.createBillsDenariusApi(retrofit));
   }
 }

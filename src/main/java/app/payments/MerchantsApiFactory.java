@@ -32,6 +32,6 @@ public final class MerchantsApiFactory implements Factory<MerchantsApi> {
    * Null results from ApiProvider are turned into an immediate failure by the precondition check.
    */
   public static MerchantsApi provideMerchantsApi(Retrofit retrofit) {
-    return Preconditions.checkNotNullFromProvides(ApiProvider.instance.merchantsApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(ApiProvider.PaymentsApiFactory.createMerchantsApi(retrofit));
   }
 }
