@@ -1,7 +1,7 @@
 package customer
 
 import merchant.MerchantUI as MerchantUi
-import service.ServiceModel
+import app.payments.ui.MerchantServicesUI as ServiceModel
 
 fun MerchantServices.toServiceModel() = ServiceModel(
     id,
@@ -12,10 +12,10 @@ fun MerchantServices.toServiceModel() = ServiceModel(
 fun Merchant.toLoanRequest() = MerchantUi(
     id,
     name,
-    provider,
+    provider!!,
     displayName,
     logo,
-    category,
+    category!!,
     services,
     isPrePaid,
     isEnabled
