@@ -117,7 +117,7 @@ class BodaBottomNavigationView @JvmOverloads constructor(
     }
 
     fun setSelectedItem(itemId: Int) {
-        navigationView.selectedItem = itemId
+        navigationView.setSelectedItem(itemId)
     }
 
     /** Top edge with a curved notch raised around its center. */
