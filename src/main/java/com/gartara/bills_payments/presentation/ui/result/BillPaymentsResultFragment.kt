@@ -29,7 +29,7 @@ class BillPaymentsResultFragment : BaseFragment() {
     @Inject
     lateinit var walletDependencies: WalletDependencies
 
-    override val screenNameForAnalytics: String = ""
+    override fun getScreenNameForAnalytics(): String = ""
 
     private val _binding by viewBinding(FragmentBillPaymentsResultBinding::inflate)
 
@@ -55,10 +55,10 @@ class BillPaymentsResultFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        _binding.toolbarBinding.backButton.setOnClickListener {
+        _binding.toolbarBinding.leadingIcon.setOnClickListener {
             activity?.finish()
         }
-        _binding.toolbarBinding.titleView.setText(Strings.viewTitle)
+        _binding.toolbarBinding.titleText.setText(Strings.viewTitle)
 
         val state = arguments?.getParcelable<TaxResult>("BILLS_PAYMENTS_STATE")
 
@@ -73,6 +73,7 @@ class BillPaymentsResultFragment : BaseFragment() {
             is TaxResult.TaxSuccess -> {
                 setupSuccessActions(state)
             }
+            null -> Unit
         }
 
         // updateUi runs after the setup functions and sets secondaryButton's text from the
@@ -96,7 +97,7 @@ class BillPaymentsResultFragment : BaseFragment() {
                 // settings screen.
                 activity?.finish()
                 if (UserSession.getInstance().role == UserRole.AGENT) {
-                    walletDependencies.uiInteractor.handleDeepLink()
+                    walletDependencies.uiInteractor.handleDeepLink(Bundle())
                 } else {
                     startActivity(walletDependencies.uiInteractor.createSettingsIntent(requireContext()))
                 }
@@ -110,7 +111,7 @@ class BillPaymentsResultFragment : BaseFragment() {
             setOnClickListener {
                 // clearStackAndPush replaces the back stack, so Back from the bill details screen
                 // does not return to this result screen.
-                clearStackAndPush(BillDetailsFragment.Factory.create(state.billId))
+                clearStackAndPush(BillDetailsFragment.newBillIdInstance(state.billId))
             }
         }
     }
@@ -127,7 +128,7 @@ class BillPaymentsResultFragment : BaseFragment() {
                 // merchant list. For other results it keeps its layout visibility.
                 _binding.primaryButton.visible()
                 _binding.primaryButton.setOnClickListener {
-                    clearStackAndPush(MerchantsFragment.Factory.create())
+                    clearStackAndPush(MerchantsFragment.Factory.newInstance())
                 }
             }
         }
