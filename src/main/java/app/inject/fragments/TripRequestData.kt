@@ -2,6 +2,8 @@ package app.inject.fragments
 
 import com.gartara.domain.entity.ride.RideSummaryUI
 import com.gartara.domain.entity.ride.WalletEstimate
+import com.gartara.domain.entity.configuration.KnownServiceTypes
+import ride.request.RideRequestParams
 
 data class TripRequestData(
     val rideSummaryUI: RideSummaryUI,
@@ -14,4 +16,15 @@ data class TripRequestData(
      */
     fun toRequestWithSbNumber(sbNumber: Int?): BusinessRequestData =
         BusinessRequestData(rideSummaryUI, walletEstimate, sbNumber)
+
+    /** A trip that still waits for a business approval is not confirmed and is not submitted. */
+    fun isConfirmed(): Boolean = !requiredApprovalRequest
+
+    /** The ride request for this trip, from its origin, as WalletEstimateHandler builds it. */
+    fun toRequestParams(sbNumber: Int?): RideRequestParams = RideRequestParams(
+        rideSummaryUI.origin.latitude,
+        rideSummaryUI.origin.longitude,
+        KnownServiceTypes.RIDE,
+        sbNumber
+    )
 }
