@@ -7,9 +7,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds an AgentHandler from an AgentBillsService taken from the provider on each get.
+ * Builds an GetBillersUseCase from an AgentBillsService taken from the provider on each get.
  */
-public final class HandlerFactory implements Factory<AgentHandler> {
+public final class HandlerFactory implements Factory<GetBillersUseCase> {
   private final Provider<AgentBillsService> serviceProvider;
 
   public HandlerFactory(Provider<AgentBillsService> serviceProvider) {
@@ -20,12 +20,12 @@ public final class HandlerFactory implements Factory<AgentHandler> {
     return new HandlerFactory(serviceProvider);
   }
 
-  public static AgentHandler newInstance(AgentBillsService service) {
-    return new AgentHandler(service);
+  public static GetBillersUseCase newInstance(AgentBillsService service) {
+    return new GetBillersUseCase(service);
   }
 
   @Override
-  public AgentHandler get() {
+  public GetBillersUseCase get() {
     return newInstance(serviceProvider.get());
   }
 }

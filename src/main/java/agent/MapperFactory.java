@@ -7,9 +7,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds an AgentMapper from an AgentBillsService taken from the provider on each get.
+ * Builds an IsBillPaymentsEnabledUseCase from an AgentBillsService taken from the provider on each get.
  */
-public final class MapperFactory implements Factory<AgentMapper> {
+public final class MapperFactory implements Factory<IsBillPaymentsEnabledUseCase> {
   private final Provider<AgentBillsService> serviceProvider;
 
   public MapperFactory(Provider<AgentBillsService> serviceProvider) {
@@ -20,12 +20,12 @@ public final class MapperFactory implements Factory<AgentMapper> {
     return new MapperFactory(serviceProvider);
   }
 
-  public static AgentMapper newInstance(AgentBillsService service) {
-    return new AgentMapper(service);
+  public static IsBillPaymentsEnabledUseCase newInstance(AgentBillsService service) {
+    return new IsBillPaymentsEnabledUseCase(service);
   }
 
   @Override
-  public AgentMapper get() {
+  public IsBillPaymentsEnabledUseCase get() {
     return newInstance(serviceProvider.get());
   }
 }

@@ -7,10 +7,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds an AgentRepository from an AgentBillsService taken from the provider each time get is
+ * Builds an SetBillPaymentsStateUseCase from an AgentBillsService taken from the provider each time get is
  * called.
  */
-public final class RepositoryFactory implements Factory<AgentRepository> {
+public final class RepositoryFactory implements Factory<SetBillPaymentsStateUseCase> {
   private final Provider<AgentBillsService> serviceProvider;
 
   public RepositoryFactory(Provider<AgentBillsService> serviceProvider) {
@@ -21,12 +21,12 @@ public final class RepositoryFactory implements Factory<AgentRepository> {
     return new RepositoryFactory(serviceProvider);
   }
 
-  public static AgentRepository newInstance(AgentBillsService service) {
-    return new AgentRepository(service);
+  public static SetBillPaymentsStateUseCase newInstance(AgentBillsService service) {
+    return new SetBillPaymentsStateUseCase(service);
   }
 
   @Override
-  public AgentRepository get() {
+  public SetBillPaymentsStateUseCase get() {
     return newInstance(serviceProvider.get());
   }
 }

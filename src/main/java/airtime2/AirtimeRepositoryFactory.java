@@ -10,10 +10,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Factory for AirtimeRepository; each get() call builds a new repository from the three providers,
+ * Factory for AirtimeRepositoryImpl; each get() call builds a new repository from the three providers,
  * with no caching here.
  */
-public final class AirtimeRepositoryFactory implements Factory<AirtimeRepository> {
+public final class AirtimeRepositoryFactory implements Factory<AirtimeRepositoryImpl> {
   private final Provider<AirtimeLocalDataSource> repositoryProvider;
 
   private final Provider<AirtimeService> airtimeServiceProvider;
@@ -39,17 +39,17 @@ public final class AirtimeRepositoryFactory implements Factory<AirtimeRepository
 
   /**
    * Builds the repository directly from ready dependencies, so it can be called without providers.
-   * Argument order must match the AirtimeRepository constructor.
+   * Argument order must match the AirtimeRepositoryImpl constructor.
    */
-  public static AirtimeRepository newInstance(
+  public static AirtimeRepositoryImpl newInstance(
       AirtimeLocalDataSource repository,
       AirtimeService airtimeService,
       WithdrawService withdrawService) {
-    return new AirtimeRepository(repository, airtimeService, withdrawService);
+    return new AirtimeRepositoryImpl(repository, airtimeService, withdrawService);
   }
 
   @Override
-  public AirtimeRepository get() {
+  public AirtimeRepositoryImpl get() {
     // Providers are resolved on every call, so any scoping depends on the providers passed in.
     return newInstance(repositoryProvider.get(), airtimeServiceProvider.get(), withdrawServiceProvider.get());
   }

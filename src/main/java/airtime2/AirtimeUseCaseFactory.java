@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Factory for AirtimeUseCase; every get() builds a new use case from the service and wallet
+ * Factory for ConfigRepositoryImpl; every get() builds a new use case from the service and wallet
  * dependencies.
  */
-public final class AirtimeUseCaseFactory implements Factory<AirtimeUseCase> {
+public final class AirtimeUseCaseFactory implements Factory<ConfigRepositoryImpl> {
   private final Provider<AirtimeService> airtimeServiceProvider;
 
   private final Provider<WalletDependencies> useCaseProvider;
@@ -30,13 +30,13 @@ public final class AirtimeUseCaseFactory implements Factory<AirtimeUseCase> {
     return new AirtimeUseCaseFactory(airtimeServiceProvider, useCaseProvider);
   }
 
-  public static AirtimeUseCase newInstance(AirtimeService airtimeService,
+  public static ConfigRepositoryImpl newInstance(AirtimeService airtimeService,
       WalletDependencies walletUseCase) {
-    return new AirtimeUseCase(airtimeService, walletUseCase);
+    return new ConfigRepositoryImpl(airtimeService, walletUseCase);
   }
 
   @Override
-  public AirtimeUseCase get() {
+  public ConfigRepositoryImpl get() {
     // Both providers are read on each call, so a fresh use case is returned every time.
     return newInstance(airtimeServiceProvider.get(), useCaseProvider.get());
   }

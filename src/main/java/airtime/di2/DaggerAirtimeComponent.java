@@ -56,9 +56,9 @@ import airtime.usecase.SavePhoneNumberUseCaseFactory;
 import airtime.viewmodel.AirtimeProviderFactory;
 import airtime.viewmodel.OtherAmountFragmentMembersInjector;
 import airtime.viewmodel.OtherAmountViewModel;
-import airtime2.AirtimeRepository;
+import airtime2.AirtimeRepositoryImpl;
 import airtime2.AirtimeRepositoryFactory;
-import airtime2.AirtimeUseCase;
+import airtime2.ConfigRepositoryImpl;
 import airtime2.AirtimeUseCaseFactory;
 
 import airtimemain.AirtimeViewModel;
@@ -173,13 +173,13 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
 
   private javax.inject.Provider<WithdrawService> withdrawServiceProvider;
 
-  private javax.inject.Provider<AirtimeRepository> airtimeRemoteSource;
+  private javax.inject.Provider<AirtimeRepositoryImpl> airtimeRemoteSource;
 
   private javax.inject.Provider<WalletApi> airtimeRepositoryProvider;
 
   private javax.inject.Provider<WalletDependencies> phoneProvidersProvider;
 
-  private javax.inject.Provider<AirtimeUseCase> phoneRemoteSourceProvider;
+  private javax.inject.Provider<ConfigRepositoryImpl> phoneRemoteSourceProvider;
 
   private javax.inject.Provider<BalanceApi> phoneRepositoryProvider;
 

@@ -1,7 +1,7 @@
 package app.billpayments;
 
-import app.billpayments.state.BillPaymentsFlag;
-import app.billpayments.state.SetPrireMexStateUseCase;
+import agent.IsBillPaymentsEnabledUseCase;
+import agent.SetBillPaymentsStateUseCase;
 
 import dagger.internal.Factory;
 
@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * of one instance has to come from whoever wraps this factory.
  */
 public final class PairFactory implements Factory<BillPaymentsRepositoryImpl> {
-    private final Provider<BillPaymentsFlag> firstProvider;
+    private final Provider<IsBillPaymentsEnabledUseCase> firstProvider;
 
-    private final Provider<SetPrireMexStateUseCase> secondProvider;
+    private final Provider<SetBillPaymentsStateUseCase> secondProvider;
 
-    public PairFactory(Provider<BillPaymentsFlag> firstProvider,
-            Provider<SetPrireMexStateUseCase> secondProvider) {
+    public PairFactory(Provider<IsBillPaymentsEnabledUseCase> firstProvider,
+            Provider<SetBillPaymentsStateUseCase> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
@@ -26,13 +26,13 @@ public final class PairFactory implements Factory<BillPaymentsRepositoryImpl> {
      * Only stores the providers and resolves neither of them, so creating the factory never
      * triggers building either dependency.
      */
-    public static PairFactory create(Provider<BillPaymentsFlag> firstProvider,
-            Provider<SetPrireMexStateUseCase> secondProvider) {
+    public static PairFactory create(Provider<IsBillPaymentsEnabledUseCase> firstProvider,
+            Provider<SetBillPaymentsStateUseCase> secondProvider) {
         return new PairFactory(firstProvider, secondProvider);
     }
 
-    public static BillPaymentsRepositoryImpl newInstance(BillPaymentsFlag billPaymentsFlag,
-            SetPrireMexStateUseCase setPrireMexStateUseCase) {
+    public static BillPaymentsRepositoryImpl newInstance(IsBillPaymentsEnabledUseCase billPaymentsFlag,
+            SetBillPaymentsStateUseCase setPrireMexStateUseCase) {
         return new BillPaymentsRepositoryImpl(billPaymentsFlag, setPrireMexStateUseCase);
     }
 
