@@ -51,7 +51,7 @@ public class TripDetailsBinding extends TripDetailsBindingBase {
             , (MaterialTextView) bindings[9]
             , (MaterialTextView) bindings[10]
             );
-        this.detailsLayout.setTag(null);
+        this.containerThree.setTag(null);
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         this.contentLayout = (CircularRevealLinearLayout) bindings[2];

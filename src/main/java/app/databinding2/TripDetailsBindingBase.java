@@ -40,7 +40,7 @@ public abstract class TripDetailsBindingBase extends ViewDataBinding {
    * Binding of an included layout, not a view; its own views are reached through it.
    */
   @NonNull
-  public final ButtonBinding contentView;
+  public final ProfileCardBinding contentView;
 
   @NonNull
   public final MaterialTextView titleText;
@@ -61,7 +61,7 @@ public abstract class TripDetailsBindingBase extends ViewDataBinding {
   protected TripDetailsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       LottieAnimationView animationView, SBCustomButton retryButton,
       CircularRevealLinearLayout containerOne, CircularRevealLinearLayout containerTwo,
-      CircularRevealLinearLayout containerThree, ButtonBinding contentView,
+      CircularRevealLinearLayout containerThree, ProfileCardBinding contentView,
       MaterialTextView titleText, CircularRevealLinearLayout footerContainer,
       MaterialTextView messageText, MaterialTextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -88,6 +88,6 @@ public abstract class TripDetailsBindingBase extends ViewDataBinding {
   public static TripDetailsBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // attachToRoot adds the inflated view to root only when root is non-null.
-    return ViewDataBinding.<TripDetailsBindingBase>inflateInternal(inflater, R.layout.tripDetailsLayout, root, attachToRoot, component);
+    return ViewDataBinding.<TripDetailsBindingBase>inflateInternal(inflater, R.layout.tripdetailslayout, root, attachToRoot, component);
   }
 }

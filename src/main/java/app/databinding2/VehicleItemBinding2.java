@@ -84,8 +84,8 @@ public abstract class VehicleItemBinding2 extends ViewDataBinding {
 
     @Deprecated
     public static VehicleItemBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-        // The cast depends on vehicleItemLayout producing this binding type.
+        // The cast depends on vehicle_item (RideStartedFragment's layout) producing this binding type.
         return (VehicleItemBinding2) ViewDataBinding.inflateInternal(inflater,
-            ResourceIds.vehicleItemLayout, parent, attachToParent, bindingComponent);
+            app.R.layout.vehicle_item, parent, attachToParent, bindingComponent);
     }
 }
