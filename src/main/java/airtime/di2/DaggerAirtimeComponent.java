@@ -61,7 +61,7 @@ import airtime2.AirtimeRepositoryFactory;
 import airtime2.ConfigRepositoryImpl;
 import airtime2.AirtimeUseCaseFactory;
 
-import airtimemain.AirtimeViewModel;
+import entry.AirtimeViewModel;
 import airtimemain.AirtimeViewModelFactory;
 
 import analytics.CompositeAnalyticsProvider;
@@ -69,8 +69,8 @@ import analytics.CompositeAnalyticsProvider;
 import app.AppGraph;
 import appgraph.AppGraphInjector;
 
-import app.wallet11.MelteFenProviders2;
-import phoneproviders.PhoneProvidersDependencies;
+import meltefen.MelteFenProviders;
+import meltefen.PhoneProvidersDependencies;
 
 import com.gartara.airtime.data.remote.AirtimeService;
 import com.gartara.airtime.data.remote.WithdrawService;
@@ -143,7 +143,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
 
   private javax.inject.Provider<MatchPhoneWithProviderUseCase> withdrawRepositoryProvider;
 
-  private javax.inject.Provider<MelteFenProviders2> melteFenProvidersProvider;
+  private javax.inject.Provider<MelteFenProviders> melteFenProvidersProvider;
 
   private javax.inject.Provider<AmountViewModel> viewModelProvider;
 
@@ -331,7 +331,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
     AppGraphInjector.injectServiceFactory(instance, dagger.internal.DoubleCheck.lazy(ServiceFactory.getInstance()));
     // Wallet dependencies come from the phone-provider component during each injection, as on line
     // 253.
-    AppGraphInjector.injectWalletDependencies(instance, dagger.internal.Preconditions.checkNotNullFromComponent(phoneComponent.getWalletDependencies()));
+    AppGraphInjector.injectWalletDependencies(instance, dagger.internal.Preconditions.checkNotNullFromComponent(phoneComponent.getPhoneSettings()));
     return instance;
   }
 
@@ -347,7 +347,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
     private Context context;
 
     @Override
-    public Builder phoneModule(PhoneProvidersDependencies phoneComponentParam) {
+    public Builder phoneProvidersDependencies(PhoneProvidersDependencies phoneComponentParam) {
       this.phoneComponent = dagger.internal.Preconditions.checkNotNull(phoneComponentParam);
       return this;
     }
@@ -359,7 +359,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
     }
 
     @Override
-    public Builder appModule(AppComponent appComponentParam) {
+    public Builder appComponent(AppComponent appComponentParam) {
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponentParam);
       return this;
     }
@@ -502,7 +502,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
     private AmountFragment injectAmountFragment(AmountFragment instance) {
       BaseFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactoryFinal));
       BaseFragmentMembersInjector.injectAnalyticsService(instance, dagger.internal.DoubleCheck.lazy(component.compositeAnalyticsProvider));
-      AmountFragmentMembersInjector.injectPresenter(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.phoneComponent.getWalletDependencies()));
+      AmountFragmentMembersInjector.injectPresenter(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.phoneComponent.getPhoneSettings()));
       return instance;
     }
   }
@@ -546,7 +546,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
         OtherAmountBottomDialogFragment instance) {
       BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactoryFinal));
       BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, dagger.internal.DoubleCheck.lazy(component.compositeAnalyticsProvider));
-      OtherAmountFragmentMembersInjector.injectPresenter(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.phoneComponent.getWalletDependencies()));
+      OtherAmountFragmentMembersInjector.injectPresenter(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.phoneComponent.getPhoneSettings()));
       return instance;
     }
   }
@@ -722,14 +722,14 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
 
     @Override
     public WalletDependencies get() {
-      return dagger.internal.Preconditions.checkNotNullFromComponent(phoneComponent.getWalletDependencies());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(phoneComponent.getPhoneSettings());
     }
   }
 
   /**
    * Reads the disabled phone providers from the phone-provider component on every get().
    */
-  private static final class MelteFenProvidersFactory implements javax.inject.Provider<MelteFenProviders2> {
+  private static final class MelteFenProvidersFactory implements javax.inject.Provider<MelteFenProviders> {
     private final PhoneProvidersDependencies phoneComponent;
 
     private MelteFenProvidersFactory(PhoneProvidersDependencies phoneComponentParam) {
@@ -737,7 +737,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
     }
 
     @Override
-    public MelteFenProviders2 get() {
+    public MelteFenProviders get() {
       return dagger.internal.Preconditions.checkNotNullFromComponent(phoneComponent.provideMelteFenProviders());
     }
   }
