@@ -19,7 +19,6 @@ import app.airtime.usecase.PairProvider;
 import app.airtime.usecase.ServiceProvider;
 import app.datastore.PreferenceStore;
 import app.di.factories2.ApiClientFactory;
-import app.di.factories2.BaseViewModel2;
 import app.di.factories2.GetDefaultWalletUseCase;
 import app.di.factories2.GetSavedPhoneAndCountryIsoUseCase;
 import app.di.factories2.GetSuggestionsUseCase;
@@ -121,7 +120,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
 
   private javax.inject.Provider<Map<Class<?>, AndroidInjector.Factory<?>>> fragmentInjectors;
 
-  private javax.inject.Provider<BaseViewModel2> phoneDataProvider;
+  private javax.inject.Provider<app.di.factories2.GetAirtimeFlagUseCase> phoneDataProvider;
 
   private javax.inject.Provider<GetDefaultWalletUseCase> withdrawHandlerProvider;
 
@@ -185,7 +184,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
 
   private javax.inject.Provider<NukeUseCase2> withdrawUseCaseProvider;
 
-  private javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider;
+  private javax.inject.Provider<app.factories.misc.NukeInteractorImpl> viewModelFactoryProvider;
 
   /**
    * The app and phone-provider components are kept in fields because some bindings are read from
@@ -290,7 +289,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
     this.airtimeViewModelFactory = SessionFactory.create(airtimeRepositoryProvider);
     this.introductionViewModelProvider = ToggleCardBindingProvider.create(airtimeViewModelFactory);
     this.phoneDataProvider = ManagerFactory.create(airtimeRepositoryProvider);
-    this.airtimeViewModelProvider = AirtimeViewModelFactory.create(phoneDataProvider);
+    this.airtimeViewModelProvider = AirtimeViewModelFactory.create(airtimeRepositoryProvider);
     this.withdrawHandlerProvider = ApiClientFactory.create(phoneProvidersProvider);
     this.amountUseCaseProvider = UseCaseFactory.create(phoneRepositoryProvider, withdrawHandlerProvider);
     this.introductionUseCaseProvider = RepositoryFactory.create(airtimeRepositoryProvider);
@@ -417,7 +416,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
      * base-activity injector.
      */
     private AirtimeActivity injectAirtimeActivity(AirtimeActivity instance) {
-      BaseActivityMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactoryFinal));
+      BaseActivityMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactoryFinal));
       BaseActivityMembersInjector.injectAnalyticsService(instance, dagger.internal.DoubleCheck.lazy(component.compositeAnalyticsProvider));
       return instance;
     }
@@ -458,7 +457,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
      * The introduction fragment receives only the two base-fragment members.
      */
     private IntroductionFragment injectIntroductionFragment(IntroductionFragment instance) {
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactoryFinal));
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactoryFinal));
       BaseFragmentMembersInjector.injectAnalyticsService(instance, dagger.internal.DoubleCheck.lazy(component.compositeAnalyticsProvider));
       return instance;
     }
@@ -500,7 +499,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
      * fresh from the phone-provider component.
      */
     private AmountFragment injectAmountFragment(AmountFragment instance) {
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactoryFinal));
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactoryFinal));
       BaseFragmentMembersInjector.injectAnalyticsService(instance, dagger.internal.DoubleCheck.lazy(component.compositeAnalyticsProvider));
       AmountFragmentMembersInjector.injectPresenter(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.phoneComponent.getPhoneSettings()));
       return instance;
@@ -544,7 +543,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
      */
     private OtherAmountBottomDialogFragment injectOtherAmountBottomDialogFragment(
         OtherAmountBottomDialogFragment instance) {
-      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactoryFinal));
+      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactoryFinal));
       BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, dagger.internal.DoubleCheck.lazy(component.compositeAnalyticsProvider));
       OtherAmountFragmentMembersInjector.injectPresenter(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.phoneComponent.getPhoneSettings()));
       return instance;
@@ -586,7 +585,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
      * The result fragment receives only the two base-fragment members.
      */
     private AirtimeResultFragment injectAirtimeResultFragment(AirtimeResultFragment instance) {
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactoryFinal));
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactoryFinal));
       BaseFragmentMembersInjector.injectAnalyticsService(instance, dagger.internal.DoubleCheck.lazy(component.compositeAnalyticsProvider));
       return instance;
     }
@@ -628,7 +627,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
      */
     private NotEnoughBalanceBottomDialogFragment injectNotEnoughBalanceBottomDialogFragment(
         NotEnoughBalanceBottomDialogFragment instance) {
-      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactoryFinal));
+      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactoryFinal));
       BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, dagger.internal.DoubleCheck.lazy(component.compositeAnalyticsProvider));
       return instance;
     }
@@ -670,7 +669,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
      */
     private LimitExceededBottomDialogFragment injectLimitExceededBottomDialogFragment(
         LimitExceededBottomDialogFragment instance) {
-      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactoryFinal));
+      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactoryFinal));
       BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, dagger.internal.DoubleCheck.lazy(component.compositeAnalyticsProvider));
       return instance;
     }
