@@ -19,7 +19,6 @@ import app.airtime.usecase.PairProvider;
 import app.airtime.usecase.ServiceProvider;
 import app.datastore.PreferenceStore;
 import app.di.factories2.ApiClientFactory;
-import app.di.factories2.BaseViewModel2;
 import app.di.factories2.GetDefaultWalletUseCase;
 import app.di.factories2.GetSavedPhoneAndCountryIsoUseCase;
 import app.di.factories2.GetSuggestionsUseCase;
@@ -56,12 +55,12 @@ import airtime.usecase.SavePhoneNumberUseCaseFactory;
 import airtime.viewmodel.AirtimeProviderFactory;
 import airtime.viewmodel.OtherAmountFragmentMembersInjector;
 import airtime.viewmodel.OtherAmountViewModel;
-import airtime2.AirtimeRepository;
+import airtime2.AirtimeRepositoryImpl;
 import airtime2.AirtimeRepositoryFactory;
-import airtime2.AirtimeUseCase;
+import airtime2.ConfigRepositoryImpl;
 import airtime2.AirtimeUseCaseFactory;
 
-import airtimemain.AirtimeViewModel;
+import entry.AirtimeViewModel;
 import airtimemain.AirtimeViewModelFactory;
 
 import analytics.CompositeAnalyticsProvider;
@@ -69,8 +68,8 @@ import analytics.CompositeAnalyticsProvider;
 import app.AppGraph;
 import appgraph.AppGraphInjector;
 
-import app.wallet11.MelteFenProviders2;
-import phoneproviders.PhoneProvidersDependencies;
+import meltefen.MelteFenProviders;
+import meltefen.PhoneProvidersDependencies;
 
 import com.gartara.airtime.data.remote.AirtimeService;
 import com.gartara.airtime.data.remote.WithdrawService;
@@ -121,7 +120,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
 
   private javax.inject.Provider<Map<Class<?>, AndroidInjector.Factory<?>>> fragmentInjectors;
 
-  private javax.inject.Provider<BaseViewModel2> phoneDataProvider;
+  private javax.inject.Provider<app.di.factories2.GetAirtimeFlagUseCase> phoneDataProvider;
 
   private javax.inject.Provider<GetDefaultWalletUseCase> withdrawHandlerProvider;
 
@@ -143,7 +142,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
 
   private javax.inject.Provider<MatchPhoneWithProviderUseCase> withdrawRepositoryProvider;
 
-  private javax.inject.Provider<MelteFenProviders2> melteFenProvidersProvider;
+  private javax.inject.Provider<MelteFenProviders> melteFenProvidersProvider;
 
   private javax.inject.Provider<AmountViewModel> viewModelProvider;
 
@@ -173,19 +172,19 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
 
   private javax.inject.Provider<WithdrawService> withdrawServiceProvider;
 
-  private javax.inject.Provider<AirtimeRepository> airtimeRemoteSource;
+  private javax.inject.Provider<AirtimeRepositoryImpl> airtimeRemoteSource;
 
   private javax.inject.Provider<WalletApi> airtimeRepositoryProvider;
 
   private javax.inject.Provider<WalletDependencies> phoneProvidersProvider;
 
-  private javax.inject.Provider<AirtimeUseCase> phoneRemoteSourceProvider;
+  private javax.inject.Provider<ConfigRepositoryImpl> phoneRemoteSourceProvider;
 
   private javax.inject.Provider<BalanceApi> phoneRepositoryProvider;
 
   private javax.inject.Provider<NukeUseCase2> withdrawUseCaseProvider;
 
-  private javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider;
+  private javax.inject.Provider<app.factories.misc.NukeInteractorImpl> viewModelFactoryProvider;
 
   /**
    * The app and phone-provider components are kept in fields because some bindings are read from
@@ -290,7 +289,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
     this.airtimeViewModelFactory = SessionFactory.create(airtimeRepositoryProvider);
     this.introductionViewModelProvider = ToggleCardBindingProvider.create(airtimeViewModelFactory);
     this.phoneDataProvider = ManagerFactory.create(airtimeRepositoryProvider);
-    this.airtimeViewModelProvider = AirtimeViewModelFactory.create(phoneDataProvider);
+    this.airtimeViewModelProvider = AirtimeViewModelFactory.create(airtimeRepositoryProvider);
     this.withdrawHandlerProvider = ApiClientFactory.create(phoneProvidersProvider);
     this.amountUseCaseProvider = UseCaseFactory.create(phoneRepositoryProvider, withdrawHandlerProvider);
     this.introductionUseCaseProvider = RepositoryFactory.create(airtimeRepositoryProvider);
@@ -331,7 +330,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
     AppGraphInjector.injectServiceFactory(instance, dagger.internal.DoubleCheck.lazy(ServiceFactory.getInstance()));
     // Wallet dependencies come from the phone-provider component during each injection, as on line
     // 253.
-    AppGraphInjector.injectWalletDependencies(instance, dagger.internal.Preconditions.checkNotNullFromComponent(phoneComponent.getWalletDependencies()));
+    AppGraphInjector.injectWalletDependencies(instance, dagger.internal.Preconditions.checkNotNullFromComponent(phoneComponent.getPhoneSettings()));
     return instance;
   }
 
@@ -347,7 +346,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
     private Context context;
 
     @Override
-    public Builder phoneModule(PhoneProvidersDependencies phoneComponentParam) {
+    public Builder phoneProvidersDependencies(PhoneProvidersDependencies phoneComponentParam) {
       this.phoneComponent = dagger.internal.Preconditions.checkNotNull(phoneComponentParam);
       return this;
     }
@@ -359,7 +358,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
     }
 
     @Override
-    public Builder appModule(AppComponent appComponentParam) {
+    public Builder appComponent(AppComponent appComponentParam) {
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponentParam);
       return this;
     }
@@ -417,7 +416,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
      * base-activity injector.
      */
     private AirtimeActivity injectAirtimeActivity(AirtimeActivity instance) {
-      BaseActivityMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactoryFinal));
+      BaseActivityMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactoryFinal));
       BaseActivityMembersInjector.injectAnalyticsService(instance, dagger.internal.DoubleCheck.lazy(component.compositeAnalyticsProvider));
       return instance;
     }
@@ -458,7 +457,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
      * The introduction fragment receives only the two base-fragment members.
      */
     private IntroductionFragment injectIntroductionFragment(IntroductionFragment instance) {
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactoryFinal));
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactoryFinal));
       BaseFragmentMembersInjector.injectAnalyticsService(instance, dagger.internal.DoubleCheck.lazy(component.compositeAnalyticsProvider));
       return instance;
     }
@@ -500,9 +499,9 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
      * fresh from the phone-provider component.
      */
     private AmountFragment injectAmountFragment(AmountFragment instance) {
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactoryFinal));
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactoryFinal));
       BaseFragmentMembersInjector.injectAnalyticsService(instance, dagger.internal.DoubleCheck.lazy(component.compositeAnalyticsProvider));
-      AmountFragmentMembersInjector.injectPresenter(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.phoneComponent.getWalletDependencies()));
+      AmountFragmentMembersInjector.injectPresenter(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.phoneComponent.getPhoneSettings()));
       return instance;
     }
   }
@@ -544,9 +543,9 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
      */
     private OtherAmountBottomDialogFragment injectOtherAmountBottomDialogFragment(
         OtherAmountBottomDialogFragment instance) {
-      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactoryFinal));
+      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactoryFinal));
       BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, dagger.internal.DoubleCheck.lazy(component.compositeAnalyticsProvider));
-      OtherAmountFragmentMembersInjector.injectPresenter(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.phoneComponent.getWalletDependencies()));
+      OtherAmountFragmentMembersInjector.injectPresenter(instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.phoneComponent.getPhoneSettings()));
       return instance;
     }
   }
@@ -586,7 +585,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
      * The result fragment receives only the two base-fragment members.
      */
     private AirtimeResultFragment injectAirtimeResultFragment(AirtimeResultFragment instance) {
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactoryFinal));
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactoryFinal));
       BaseFragmentMembersInjector.injectAnalyticsService(instance, dagger.internal.DoubleCheck.lazy(component.compositeAnalyticsProvider));
       return instance;
     }
@@ -628,7 +627,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
      */
     private NotEnoughBalanceBottomDialogFragment injectNotEnoughBalanceBottomDialogFragment(
         NotEnoughBalanceBottomDialogFragment instance) {
-      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactoryFinal));
+      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactoryFinal));
       BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, dagger.internal.DoubleCheck.lazy(component.compositeAnalyticsProvider));
       return instance;
     }
@@ -670,7 +669,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
      */
     private LimitExceededBottomDialogFragment injectLimitExceededBottomDialogFragment(
         LimitExceededBottomDialogFragment instance) {
-      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactoryFinal));
+      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactoryFinal));
       BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, dagger.internal.DoubleCheck.lazy(component.compositeAnalyticsProvider));
       return instance;
     }
@@ -722,14 +721,14 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
 
     @Override
     public WalletDependencies get() {
-      return dagger.internal.Preconditions.checkNotNullFromComponent(phoneComponent.getWalletDependencies());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(phoneComponent.getPhoneSettings());
     }
   }
 
   /**
    * Reads the disabled phone providers from the phone-provider component on every get().
    */
-  private static final class MelteFenProvidersFactory implements javax.inject.Provider<MelteFenProviders2> {
+  private static final class MelteFenProvidersFactory implements javax.inject.Provider<MelteFenProviders> {
     private final PhoneProvidersDependencies phoneComponent;
 
     private MelteFenProvidersFactory(PhoneProvidersDependencies phoneComponentParam) {
@@ -737,7 +736,7 @@ public final class DaggerAirtimeComponent implements AirtimeComponent {
     }
 
     @Override
-    public MelteFenProviders2 get() {
+    public MelteFenProviders get() {
       return dagger.internal.Preconditions.checkNotNullFromComponent(phoneComponent.provideMelteFenProviders());
     }
   }

@@ -6,10 +6,18 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 
 import app.base.BaseViewModel2;
+import app.di4.ActivityFragmentSubcomponent;
+import app.di4.HomeFragmentInjector;
+import app.di4.MainActivitySubcomponent;
+import app.di4.MyAccountFragmentSubcomponent;
 import app.di4.SplashFragmentSubcomponent;
 import app.di4.StartActivitySubcomponent;
 
 import com.gartara.app.application.GartaRaApplication;
+import com.gartara.presentation.ui.main.MainActivity;
+import com.gartara.presentation.ui.main.contents.activity.ActivityFragment;
+import com.gartara.presentation.ui.main.contents.home.HomeFragment;
+import com.gartara.presentation.ui.main.contents.myaccount.MyAccountFragment;
 import com.gartara.presentation.ui.splash.StartActivity;
 import com.gartara.presentation.ui.splash.contents.splash.SplashFragment;
 
@@ -17,6 +25,7 @@ import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
@@ -41,7 +50,9 @@ import javax.inject.Provider;
  * NetworkModule.provideDefaultRetrofit, and each store takes the preferences file its module
  * names for it (config, ride, food, wallet, user, share, promo, pay, chat).
  *
- * <p>The Android injectors cover the launcher screens: StartActivity and SplashFragment.
+ * <p>The Android injectors cover the launcher screens (StartActivity, SplashFragment) and the home
+ * screen they open: MainActivity with its tabs' fragments (HomeFragment, ActivityFragment,
+ * MyAccountFragment).
  */
 public final class DaggerAppComponent implements AppComponent {
   private final app.di.providers.DradaVelModule dradaVelModule;
@@ -54,6 +65,7 @@ public final class DaggerAppComponent implements AppComponent {
   private final app.di2.NetworkModule networkModule;
   private final app.di2.PreferencesModule preferencesModule;
   private final app.di4.AppModule appModule;
+  private final app.di.providers.WalletTopUpModule walletTopUpModule;
   private final app.inject.AppModule analyticsAppModule;
 
   private final DaggerAppComponent appComponent = this;
@@ -61,6 +73,78 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<StartActivitySubcomponent.Builder> startActivitySubcomponentFactoryProvider;
 
   private Provider<SplashFragmentSubcomponent.Factory> splashFragmentSubcomponentFactoryProvider;
+
+  private Provider<MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
+
+  private Provider<HomeFragmentInjector.HomeFragmentInjectorBuilder> homeFragmentSubcomponentFactoryProvider;
+
+  private Provider<ActivityFragmentSubcomponent.Builder> activityFragmentSubcomponentFactoryProvider;
+
+  private Provider<MyAccountFragmentSubcomponent.Factory> myAccountFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.providers.ProviderComponent> providerComponentProvider;
+
+  private Provider<app.providers.UiInteractorHost> uiInteractorHostProvider;
+
+  private Provider<app.myaccount.di.ProfileViewModel> profileViewModelProvider;
+
+  private Provider<com.gartara.data.repository.order.data.OrderApi> orderApiProvider;
+
+  private Provider<com.gartara.data.repository.order.data.OrderCobraApi> orderCobraApiProvider;
+
+  private Provider<app.orders.OrderRepository> ordersRemoteDataSourceProvider;
+
+  private Provider<datasources.OrderRepositoryImpl> orderRepositoryImplProvider;
+
+  private Provider<app.repository.OrderRepository> orderRepositoryProvider;
+
+  private Provider<com.gartara.data.repository.rating_service.data.RatingServiceApi> ratingServiceApiProvider;
+
+  private Provider<app.rating.RatingRepository> ratingRemoteDataSourceProvider;
+
+  private Provider<app.result.RatingRepositoryImpl> ratingRepositoryImplProvider;
+
+  private Provider<app.repository.RatingRepository> ratingRepositoryProvider;
+
+  private Provider<com.gartara.data.repository.realtimestatus.data.RealTimeStatusApi> realTimeStatusApiProvider;
+
+  private Provider<app.injection.realtime.RealTimeStatusSource> realTimeStatusSourceProvider;
+
+  private Provider<realtimestatus.RealTimeStatusRepository> realTimeStatusRepositoryImplProvider;
+
+  private Provider<app.repository.RealTimeStatusRepository> realTimeStatusRepositoryProvider;
+
+  private Provider<com.gartara.data.repository.normedor.data.NormeDorApi> normeDorApiProvider;
+
+  private Provider<app.normedor.NormeDorVehicleMappingRepository> normeDorVehicleMappingRepositoryProvider;
+
+  private Provider<normedor.NormeDorVehicleRepository> normeDorVehicleRepositoryProvider;
+
+  private Provider<com.gartara.data.repository.news.data.NewsApi> newsApiProvider;
+
+  private Provider<news.NewsRepositoryImpl> newsRemoteDataSourceProvider;
+
+  private Provider<app.repository.NewsRepository> newsRepositoryProvider;
+
+  private Provider<app.wallet8.GetRemoteWalletsUseCase> getRemoteWalletsUseCaseProvider;
+
+  private Provider<topup3.TopUpNotificationObserver> topUpNotificationObserverProvider;
+
+  private Provider<topup3.SetTopUpNotificationUseCase> setTopUpNotificationUseCaseProvider;
+
+  private Provider<app.deposit.inject.GetRealTimeStatusUseCase> getRealTimeStatusUseCaseProvider;
+
+  private Provider<app.di.factories.ObserveServicesUseCase> observeServicesUseCaseProvider;
+
+  private Provider<app.realtime.RealTimeStatusManager> realTimeStatusManagerProvider;
+
+  private Provider<normedor.domain.NormeDorVehicleUseCase> normeDorVehicleUseCaseProvider;
+
+  private Provider<app.wallet8.BusinessWalletSummaryUseCase> businessWalletSummaryUseCaseProvider;
+
+  private Provider<app.main.MainViewModel> mainViewModelProvider;
+
+  private Provider<app.di.ui2.HomeViewModel> homeViewModelProvider;
 
   private Provider<GartaRaApplication> gartaRaApplicationProvider;
 
@@ -457,6 +541,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.networkModule = new app.di2.NetworkModule();
     this.preferencesModule = new app.di2.PreferencesModule();
     this.appModule = new app.di4.AppModule();
+    this.walletTopUpModule = new app.di.providers.WalletTopUpModule();
     this.analyticsAppModule = new app.inject.AppModule();
     initialize(applicationParam);
   }
@@ -466,9 +551,13 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(2)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(6)
         .put(StartActivity.class, (Provider) startActivitySubcomponentFactoryProvider)
         .put(SplashFragment.class, (Provider) splashFragmentSubcomponentFactoryProvider)
+        .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
+        .put(HomeFragment.class, (Provider) homeFragmentSubcomponentFactoryProvider)
+        .put(ActivityFragment.class, (Provider) activityFragmentSubcomponentFactoryProvider)
+        .put(MyAccountFragment.class, (Provider) myAccountFragmentSubcomponentFactoryProvider)
         .build();
   }
 
@@ -490,6 +579,30 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public SplashFragmentSubcomponent.Factory get() {
         return new SplashFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.mainActivitySubcomponentFactoryProvider = new Provider<MainActivitySubcomponent.Factory>() {
+      @Override
+      public MainActivitySubcomponent.Factory get() {
+        return new MainActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.homeFragmentSubcomponentFactoryProvider = new Provider<HomeFragmentInjector.HomeFragmentInjectorBuilder>() {
+      @Override
+      public HomeFragmentInjector.HomeFragmentInjectorBuilder get() {
+        return new HomeFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.activityFragmentSubcomponentFactoryProvider = new Provider<ActivityFragmentSubcomponent.Builder>() {
+      @Override
+      public ActivityFragmentSubcomponent.Builder get() {
+        return new ActivityFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.myAccountFragmentSubcomponentFactoryProvider = new Provider<MyAccountFragmentSubcomponent.Factory>() {
+      @Override
+      public MyAccountFragmentSubcomponent.Factory get() {
+        return new MyAccountFragmentSubcomponentFactory(appComponent);
       }
     };
     this.gartaRaApplicationProvider = InstanceFactory.create(applicationParam);
@@ -718,10 +831,125 @@ public final class DaggerAppComponent implements AppComponent {
         remoteUserUseCaseProvider.get(),
         getAuthStateUseCaseProvider.get(),
         new app.auth2.AuthUseCase(authManagerProvider.get())));
+    this.providerComponentProvider = DoubleCheck.provider(() -> walletTopUpModule.provideWalletTopUpDependencies(walletDependenciesProvider.get(), configurationRepository2Provider.get(), getLocalUserUseCaseProvider.get()));
+    this.uiInteractorHostProvider = DoubleCheck.provider(() -> walletTopUpModule.provideWalletTopUpManager(contextProvider.get(), coreManagerProvider.get(), providerComponentProvider.get()));
+    this.profileViewModelProvider = app.myaccount.di.MyAccountViewModel_Factory.create(
+        () -> new app.user.ObserveUserUseCase2(authManagerProvider.get()),
+        () -> new app.communication2.UnreadCommunicationCountUseCase(repositoryCommunicationRepositoryProvider.get()),
+        () -> new app.kyc.usecase.ObserveKycStatusUseCase(kYCManagerProvider.get()),
+        resourcesProvider, logoutUseCase2Provider, topUpHolderProvider, notificationSettingsProvider,
+        passwordBasedAuthUseCaseProvider, observeSessionStateUseCase2Provider);
+    // The home screen's data sources: orders, ratings, the realtime status socket, the vehicle
+    // tier mapping and the news feed, each over its Retrofit interface.
+    this.orderApiProvider = DoubleCheck.provider(() -> apiModule.provideOrderApi(retrofitProvider.get()));
+    this.orderCobraApiProvider = DoubleCheck.provider(() -> apiModule.provideOrderCobraApi(retrofitProvider.get()));
+    this.ordersRemoteDataSourceProvider = DoubleCheck.provider(app.orders.OrderRepositoryFactory.create(orderApiProvider, tripsRequestAPIProvider, orderCobraApiProvider, resourcesProvider, gsonProvider));
+    this.orderRepositoryImplProvider = DoubleCheck.provider(datasources.RemoteDataSourceFactory.create(ordersRemoteDataSourceProvider));
+    this.orderRepositoryProvider = (Provider) orderRepositoryImplProvider;
+    this.ratingServiceApiProvider = DoubleCheck.provider(() -> apiModule.provideRatingServiceApi(retrofitProvider.get()));
+    this.ratingRemoteDataSourceProvider = DoubleCheck.provider(app.rating.RatingRepositoryFactory.create(ratingServiceApiProvider, resourcesProvider, gsonProvider));
+    this.ratingRepositoryImplProvider = DoubleCheck.provider(app.result.ResultFactory.create(ratingRemoteDataSourceProvider));
+    this.ratingRepositoryProvider = (Provider) ratingRepositoryImplProvider;
+    this.realTimeStatusApiProvider = DoubleCheck.provider(() -> apiModule.provideRealTimeStatusApi(retrofitProvider.get()));
+    this.realTimeStatusSourceProvider = DoubleCheck.provider(app.injection.realtime.RealTimeStatusFactory.create(realTimeStatusApiProvider, resourcesProvider, gsonProvider));
+    this.realTimeStatusRepositoryImplProvider = DoubleCheck.provider(() -> new realtimestatus.RealTimeStatusRepository(realtimeSocketListenerProvider.get(), realTimeStatusSourceProvider.get(), remoteFlagSourceProvider.get()));
+    this.realTimeStatusRepositoryProvider = (Provider) realTimeStatusRepositoryImplProvider;
+    this.normeDorApiProvider = DoubleCheck.provider(() -> apiModule.provideNormeDorApi(retrofitProvider.get()));
+    this.normeDorVehicleMappingRepositoryProvider = DoubleCheck.provider(app.normedor.NormeDorRepositoryFactory.create(normeDorApiProvider, resourcesProvider, gsonProvider));
+    this.normeDorVehicleRepositoryProvider = DoubleCheck.provider(() -> new normedor.data.NormeDorVehicleRepositoryImpl(normeDorVehicleMappingRepositoryProvider.get(), app.normedor.EmptyFactory.newInstance()));
+    this.newsApiProvider = DoubleCheck.provider(() -> apiModule.provideNewsApi(retrofitProvider.get()));
+    this.newsRemoteDataSourceProvider = DoubleCheck.provider(() -> injectRemoteDataSource(new news.NewsRepositoryImpl(newsApiProvider.get())));
+    this.newsRepositoryProvider = DoubleCheck.provider(() -> new news.remote.NewsRepositoryImpl(newsRemoteDataSourceProvider.get()));
+    // The use cases the home screen's view models share.
+    this.getRemoteWalletsUseCaseProvider = () -> new app.wallet8.GetRemoteWalletsUseCase(repositoryWalletRepositoryProvider.get(), configurationRepository2Provider.get(), authManagerProvider.get(), new app.wallet8.AirtelCheckUseCase(configurationRepository2Provider.get(), getLocalUserUseCaseProvider.get()));
+    this.topUpNotificationObserverProvider = () -> new topup3.TopUpNotificationObserver(repositoryTopUpRepositoryProvider.get(), getRemoteWalletsUseCaseProvider.get());
+    this.setTopUpNotificationUseCaseProvider = () -> new topup3.SetTopUpNotificationUseCase(walletDependenciesProvider.get());
+    this.getRealTimeStatusUseCaseProvider = () -> new app.deposit.inject.GetRealTimeStatusUseCase(
+        new app.deposit.inject.SyncOngoingRidesUseCase(serviceRepositoryProviderProvider.get(), repositoryTopUpRepositoryProvider.get()),
+        new app.di.factories.GetAllServicesUseCase(repositoryRideRepositoryProvider.get()),
+        repositoryRideRepositoryProvider.get(), sendDeliveryRepositoryProvider.get());
+    this.observeServicesUseCaseProvider = () -> new app.di.factories.ObserveServicesUseCase(serviceRepositoryProviderProvider.get(), getRemoteWalletsUseCaseProvider.get(), userSyncUseCaseProvider.get(),
+        new app.di.providers2.ServiceAnalyticsTracker(compositeAnalyticsProviderProvider.get(), new app.analytics3.FoodEvents(foodRepositoryProvider.get())));
+    this.realTimeStatusManagerProvider = DoubleCheck.provider(() -> new app.realtime.RealTimeStatusManager(
+        getRealTimeStatusUseCaseProvider.get(),
+        new app.deposit.inject.ObserveRealTimeStatusUseCase(new app.deposit.inject.ObserveWebSocketConnectionStatusUseCase(realTimeStatusRepositoryProvider.get()), new app.deposit.inject.PollRealtimeStatusUseCase(getRealTimeStatusUseCaseProvider.get())),
+        observeServicesUseCaseProvider.get(),
+        topUpNotificationObserverProvider.get(),
+        new app.deposit.inject.ResetRealTimeStatusUseCase(realTimeStatusRepositoryProvider.get()),
+        new app.deposit.inject.DisconnectRealTimeStatusUseCase(realTimeStatusRepositoryProvider.get()),
+        observeSessionStateUseCase2Provider.get(),
+        new app.deposit.inject.CheckRealTimeEnabledUseCase(realTimeStatusRepositoryProvider.get()),
+        new app.deposit.inject.PollRealtimeStatusUseCase(getRealTimeStatusUseCaseProvider.get())));
+    this.normeDorVehicleUseCaseProvider = () -> new normedor.domain.NormeDorVehicleUseCase(normeDorVehicleRepositoryProvider.get(), configurationRepository2Provider.get());
+    this.businessWalletSummaryUseCaseProvider = () -> new app.wallet8.BusinessWalletSummaryUseCase(repositoryWalletRepositoryProvider.get());
+    this.mainViewModelProvider = app.main.MainComponentFactory.create(
+        () -> new app.wallet8.GetWalletUpdatesUseCase(repositoryWalletRepositoryProvider.get(), authManagerProvider.get()),
+        () -> new app.wallet8.WalletInterestFeatureUseCase(configurationRepository2Provider.get()),
+        () -> new app.di.presenters2.TransactionNotificationsUseCase(transactionRepositoryProvider.get(), getRemoteWalletsUseCaseProvider.get()),
+        topUpNotificationObserverProvider,
+        () -> new app.user.RegisterFcmTokenUseCase(new app.injection.services.GetUserIdUseCase(userProfileRepositoryProvider.get(), compositeAnalyticsProviderProvider.get()), userRepository2Provider.get(), configurationRepository2Provider.get(), new app.auth2.AuthUseCase(authManagerProvider.get())),
+        () -> new app.communication2.UnreadCommunicationCountUseCase(repositoryCommunicationRepositoryProvider.get()),
+        () -> new app.injection.services.SyncCityUseCase(configurationRepository2Provider.get()),
+        () -> new app.params.ObserveWithdrawStatusUseCase(payRepositoryProvider.get()),
+        () -> new app.params.ConfirmPayUseCase(payRepositoryProvider.get()),
+        () -> new app.di.presenters2.GetCashbackNotificationsUseCase(transactionRepositoryProvider.get()),
+        () -> new domain.service.di.GetPromosUseCase(promoRepositoryProvider.get(), authManagerProvider.get()),
+        realTimeStatusManagerProvider,
+        () -> new app.order.usecase.GetOrderUseCase(orderRepositoryProvider.get()),
+        ratingRepositoryProvider,
+        serviceRepositoryProviderProvider,
+        () -> new app.di.factories.GetServicesUseCase(serviceRepositoryProviderProvider.get()),
+        normeDorVehicleUseCaseProvider,
+        () -> new app.injection.services.ShouldRefreshConfigUseCase(configurationRepository2Provider.get()),
+        promoRepositoryProvider,
+        authManagerProvider,
+        configurationRepository2Provider,
+        orderRepositoryProvider,
+        () -> new app.di.presenters2.GetPendingTopUpUseCase(transactionRepositoryProvider.get(), setTopUpNotificationUseCaseProvider.get()),
+        () -> new topup3.SetPendingTopUpUseCase(repositoryTopUpRepositoryProvider.get()),
+        businessWalletSummaryUseCaseProvider,
+        () -> new app.wallet8.BusinessLimitChecker(businessWalletSummaryUseCaseProvider.get()),
+        resourcesProvider, logoutUseCase2Provider, topUpHolderProvider, notificationSettingsProvider,
+        passwordBasedAuthUseCaseProvider, observeSessionStateUseCase2Provider);
+    this.homeViewModelProvider = app.di.ui2.MainActivityFactory.create(
+        app.news.SessionFactory.create(newsRepositoryProvider, configurationRepository2Provider, compositeAnalyticsProviderProvider),
+        observeServicesUseCaseProvider,
+        () -> new di.core.FoodFlagUseCase(foodRepositoryProvider.get()),
+        () -> new di.core.ClearCartUseCase(foodRepositoryProvider.get()),
+        () -> new app.injection.services.SetPreferenceUseCase(configurationRepository2Provider.get()),
+        () -> new app.injection.services.GetStoredFcmIdUseCase(configurationRepository2Provider.get()),
+        () -> new domain.service.di.GetPromoServicesUseCase(promoRepositoryProvider.get()),
+        () -> new app.wallet8.WalletInterestEnabledUseCase(walletInterestManagerProvider.get()),
+        () -> new app.wallet8.LocalWalletsUseCase(repositoryWalletRepositoryProvider.get(), authManagerProvider.get()),
+        () -> new domain.service.di.PromoStreamUseCase(promoRepositoryProvider.get()),
+        () -> new app.kyc.usecase.RefreshKycStatusUseCase(kYCManagerProvider.get()),
+        () -> new app.user.ObserveUserUseCase2(authManagerProvider.get()),
+        getLocalUserUseCaseProvider,
+        () -> new app.dradavel.DradaVelStatusChecker(dradaVelManagerProvider.get(), userRepository2Provider.get()),
+        () -> new app.user.ShouldOnboardUserUseCase(userRepository2Provider.get(), authManagerProvider.get()),
+        remoteConfigReaderProvider,
+        () -> new app.injection.services.SplashInitWithAnalyticsUseCase(
+            new app.injection.services.GetSplashInitUseCase(configurationRepository2Provider.get(), billPaymentsManagerProvider.get(), setTopUpNotificationUseCaseProvider.get()),
+            compositeAnalyticsProviderProvider.get(),
+            new app.injection.services.SendMetaDataAndAnalyticsUseCase(configurationRepository2Provider.get(), new app.injection.services.GetTokenUseCase(userProfileRepositoryProvider.get()), compositeAnalyticsProviderProvider.get(), remoteFlagSourceProvider.get(), getLocalUserUseCaseProvider.get())),
+        configurationRepository2Provider,
+        gpsLocationFetcherProvider,
+        repositoryRideRepositoryProvider,
+        authManagerProvider,
+        getRemoteWalletsUseCaseProvider,
+        () -> new domain.service.di.GetPromoRewardsUseCase(promoRepositoryProvider.get(), getLocalUserUseCaseProvider.get(), configurationRepository2Provider.get(), normeDorVehicleUseCaseProvider.get()),
+        environmentManagerProvider,
+        () -> new app.ui.factory.SendAvailabilityUseCase(sendDeliveryRepositoryProvider.get()),
+        getRealTimeStatusUseCaseProvider,
+        resourcesProvider, logoutUseCase2Provider, topUpHolderProvider, notificationSettingsProvider,
+        passwordBasedAuthUseCaseProvider, observeSessionStateUseCase2Provider);
     // The screens' ViewModels join this map as their classes land in the tree.
-    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(2)
+    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(5)
         .put(app.auth4.AppStartViewModel.class, (Provider) appStartViewModelProvider)
         .put(routing.SplashViewModel.class, (Provider) splashViewModelProvider)
+        .put(app.myaccount.di.ProfileViewModel.class, (Provider) profileViewModelProvider)
+        .put(app.main.MainViewModel.class, (Provider) mainViewModelProvider)
+        .put(app.di.ui2.HomeViewModel.class, (Provider) homeViewModelProvider)
         .build();
     this.viewModelFactory2Provider = DoubleCheck.provider(app.viewmodel.ViewModelFactoryProvider.create(mapOfViewModelProvider));
   }
@@ -808,6 +1036,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private StartActivity injectStartActivity(StartActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
       instance.setViewModelFactory(DoubleCheck.lazy((Provider) appComponent.viewModelFactory2Provider));
       instance.setPermissionManager(DoubleCheck.lazy(appComponent.permissionManagerProvider));
       instance.setErrors(appComponent.observableProvider.get());
@@ -854,6 +1083,158 @@ public final class DaggerAppComponent implements AppComponent {
       app.di.injectors.BaseFragmentMembersInjector.injectNavigator(instance, DoubleCheck.lazy(appComponent.remoteConfigReaderProvider));
       app.di.routing.SplashFragmentMembersInjector.injectAuthManager(instance, appComponent.authManagerProvider.get());
       return instance;
+    }
+  }
+
+  private static final class MainActivitySubcomponentFactory implements MainActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private MainActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public MainActivitySubcomponent create(MainActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MainActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class MainActivitySubcomponentImpl implements MainActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl = this;
+
+    private MainActivitySubcomponentImpl(DaggerAppComponent appComponent, MainActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(MainActivity arg0) {
+      injectMainActivity(arg0);
+    }
+
+    private MainActivity injectMainActivity(MainActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      instance.setViewModelFactory(DoubleCheck.lazy((Provider) appComponent.viewModelFactory2Provider));
+      instance.setPermissionManager(DoubleCheck.lazy(appComponent.permissionManagerProvider));
+      instance.setErrors(appComponent.observableProvider.get());
+      instance.setAnalyticsService(DoubleCheck.lazy(appComponent.compositeAnalyticsProviderProvider));
+      app.main.MainActivityMembersInjector.injectAppInitializer(instance, appComponent.gpsStatusReceiverProvider.get());
+      app.main.MainActivityMembersInjector.injectWalletInterestManager(instance, appComponent.walletInterestManagerProvider.get());
+      app.main.MainActivityMembersInjector.injectBankWithdrawInteractor(instance, appComponent.elneLorComponentProvider.get());
+      app.main.MainActivityMembersInjector.injectMobileMoneyWithdrawInteractor(instance, appComponent.mobileMoneyManagerProvider.get());
+      app.main.MainActivityMembersInjector.injectTripInteractor(instance, appComponent.airtimeDataHelperProvider.get());
+      app.main.MainActivityMembersInjector.injectTopUpInteractor(instance, appComponent.uiInteractorHostProvider.get());
+      return instance;
+    }
+  }
+
+  /** Member injection of BaseFragment (the tabs' screens): what SplashFragment gets from its base. */
+  private static <T extends com.gartara.presentation.ui.base.fragment.BaseFragment> T injectBaseFragment(DaggerAppComponent appComponent, T instance) {
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+    app.di.injectors.BaseFragmentMembersInjector.injectViewModelProviderFactory(instance, DoubleCheck.lazy((Provider) appComponent.viewModelFactory2Provider));
+    app.di.injectors.BaseFragmentMembersInjector.injectPermissionManager(instance, DoubleCheck.lazy(appComponent.permissionManagerProvider));
+    app.di.injectors.BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(appComponent.compositeAnalyticsProviderProvider));
+    app.di.injectors.BaseFragmentMembersInjector.injectNavigator(instance, DoubleCheck.lazy(appComponent.remoteConfigReaderProvider));
+    return instance;
+  }
+
+  private static final class HomeFragmentSubcomponentFactory implements HomeFragmentInjector.HomeFragmentInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private HomeFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public HomeFragmentInjector create(HomeFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new HomeFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class HomeFragmentSubcomponentImpl implements HomeFragmentInjector {
+    private final DaggerAppComponent appComponent;
+
+    private HomeFragmentSubcomponentImpl(DaggerAppComponent appComponent, HomeFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(HomeFragment arg0) {
+      injectHomeFragment(arg0);
+    }
+
+    private HomeFragment injectHomeFragment(HomeFragment instance) {
+      injectBaseFragment(appComponent, instance);
+      app.di.ui2.HomeFragmentInjector.setWalletInterestManager(instance, appComponent.walletInterestManagerProvider.get());
+      app.di.ui2.HomeFragmentInjector.setHomeViewModel(instance, appComponent.billPaymentsManagerProvider.get());
+      app.di.ui2.HomeFragmentInjector.setWalletRepository(instance, appComponent.walletDependenciesProvider.get());
+      app.di.ui2.HomeFragmentInjector.setKycManager(instance, appComponent.kYCManagerProvider.get());
+      app.di.ui2.HomeFragmentInjector.setDradaVelManager(instance, appComponent.dradaVelManagerProvider.get());
+      app.di.ui2.HomeFragmentInjector.setEventLogger(instance, appComponent.elneLorComponentProvider.get());
+      app.di.ui2.HomeFragmentInjector.setAuthManager(instance, appComponent.authManagerProvider.get());
+      app.di.ui2.HomeFragmentInjector.setPromoProvider(instance, appComponent.gpsStatusReceiverProvider.get());
+      app.di.ui2.HomeFragmentInjector.setHomeNavigator(instance, appComponent.airtimeDataHelperProvider.get());
+      app.di.ui2.HomeFragmentInjector.setRideTracker(instance, appComponent.gpsLocationFetcherProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class ActivityFragmentSubcomponentFactory implements ActivityFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private ActivityFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ActivityFragmentSubcomponent create(ActivityFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ActivityFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class ActivityFragmentSubcomponentImpl implements ActivityFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private ActivityFragmentSubcomponentImpl(DaggerAppComponent appComponent, ActivityFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(ActivityFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class MyAccountFragmentSubcomponentFactory implements MyAccountFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private MyAccountFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public MyAccountFragmentSubcomponent create(MyAccountFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new MyAccountFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class MyAccountFragmentSubcomponentImpl implements MyAccountFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private MyAccountFragmentSubcomponentImpl(DaggerAppComponent appComponent, MyAccountFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(MyAccountFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+      app.myaccount.di.MyAccountFragment_MembersInjector.injectDradaVelManager(arg0, appComponent.dradaVelManagerProvider.get());
+      app.myaccount.di.MyAccountFragment_MembersInjector.injectKycManager(arg0, appComponent.kYCManagerProvider.get());
     }
   }
 }
