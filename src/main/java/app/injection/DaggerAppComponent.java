@@ -10,6 +10,7 @@ import app.di4.ActivityFragmentSubcomponent;
 import app.di4.HomeFragmentInjector;
 import app.di4.MainActivitySubcomponent;
 import app.di4.MyAccountFragmentSubcomponent;
+import app.di4.RideActivitySubcomponent;
 import app.di4.SplashFragmentSubcomponent;
 import app.di4.StartActivitySubcomponent;
 
@@ -18,6 +19,7 @@ import com.gartara.presentation.ui.main.MainActivity;
 import com.gartara.presentation.ui.main.contents.activity.ActivityFragment;
 import com.gartara.presentation.ui.main.contents.home.HomeFragment;
 import com.gartara.presentation.ui.main.contents.myaccount.MyAccountFragment;
+import com.gartara.presentation.ui.services.ride.RideActivity;
 import com.gartara.presentation.ui.splash.StartActivity;
 import com.gartara.presentation.ui.splash.contents.splash.SplashFragment;
 
@@ -52,7 +54,7 @@ import javax.inject.Provider;
  *
  * <p>The Android injectors cover the launcher screens (StartActivity, SplashFragment) and the home
  * screen they open: MainActivity with its tabs' fragments (HomeFragment, ActivityFragment,
- * MyAccountFragment).
+ * MyAccountFragment), and RideActivity.
  */
 public final class DaggerAppComponent implements AppComponent {
   private final app.di.providers.DradaVelModule dradaVelModule;
@@ -81,6 +83,10 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ActivityFragmentSubcomponent.Builder> activityFragmentSubcomponentFactoryProvider;
 
   private Provider<MyAccountFragmentSubcomponent.Factory> myAccountFragmentSubcomponentFactoryProvider;
+
+  private Provider<RideActivitySubcomponent.Factory> rideActivitySubcomponentFactoryProvider;
+
+  private Provider<app.factories.RideViewModel> rideViewModelProvider;
 
   private Provider<app.providers.ProviderComponent> providerComponentProvider;
 
@@ -551,13 +557,14 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(6)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
         .put(StartActivity.class, (Provider) startActivitySubcomponentFactoryProvider)
         .put(SplashFragment.class, (Provider) splashFragmentSubcomponentFactoryProvider)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
         .put(HomeFragment.class, (Provider) homeFragmentSubcomponentFactoryProvider)
         .put(ActivityFragment.class, (Provider) activityFragmentSubcomponentFactoryProvider)
         .put(MyAccountFragment.class, (Provider) myAccountFragmentSubcomponentFactoryProvider)
+        .put(RideActivity.class, (Provider) rideActivitySubcomponentFactoryProvider)
         .build();
   }
 
@@ -603,6 +610,12 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public MyAccountFragmentSubcomponent.Factory get() {
         return new MyAccountFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.rideActivitySubcomponentFactoryProvider = new Provider<RideActivitySubcomponent.Factory>() {
+      @Override
+      public RideActivitySubcomponent.Factory get() {
+        return new RideActivitySubcomponentFactory(appComponent);
       }
     };
     this.gartaRaApplicationProvider = InstanceFactory.create(applicationParam);
@@ -943,13 +956,33 @@ public final class DaggerAppComponent implements AppComponent {
         getRealTimeStatusUseCaseProvider,
         resourcesProvider, logoutUseCase2Provider, topUpHolderProvider, notificationSettingsProvider,
         passwordBasedAuthUseCaseProvider, observeSessionStateUseCase2Provider);
+    this.rideViewModelProvider = app.factories.RepositoryFactory.create(
+        observeServicesUseCaseProvider,
+        () -> new domain.usecase.place.GetLocationUseCase(repositoryPlaceRepositoryProvider.get(), configurationRepository2Provider.get()),
+        gpsLocationFetcherProvider,
+        () -> new domain.usecase.place.GetPlaceDetailsUseCase(repositoryPlaceRepositoryProvider.get(), configurationRepository2Provider.get()),
+        () -> new app.injection.services.ObserveDistanceSettingUseCase(configurationRepository2Provider.get()),
+        () -> new app.di.factories.GetServicesUseCase(serviceRepositoryProviderProvider.get()),
+        getLocalUserUseCaseProvider,
+        ratingRepositoryProvider,
+        configurationRepository2Provider,
+        normeDorVehicleUseCaseProvider,
+        () -> new app.wallet8.WalletCardsLoader(userRepository2Provider.get(), configurationRepository2Provider.get(), remoteUserUseCaseProvider.get()),
+        () -> new app.wallet8.DpoCardPollingUseCase(userRepository2Provider.get()),
+        () -> new app.wallet8.WalletUrlUseCase(repositoryWalletRepositoryProvider.get()),
+        () -> new app.wallet8.WalletLookupUseCase(repositoryWalletRepositoryProvider.get()),
+        () -> new app.wallet8.WalletSyncUseCase(repositoryWalletRepositoryProvider.get()),
+        () -> new app.di.factories.RideFetchUseCase(repositoryRideRepositoryProvider.get()),
+        resourcesProvider, logoutUseCase2Provider, topUpHolderProvider, notificationSettingsProvider,
+        passwordBasedAuthUseCaseProvider, observeSessionStateUseCase2Provider);
     // The screens' ViewModels join this map as their classes land in the tree.
-    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(5)
+    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(6)
         .put(app.auth4.AppStartViewModel.class, (Provider) appStartViewModelProvider)
         .put(routing.SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(app.myaccount.di.ProfileViewModel.class, (Provider) profileViewModelProvider)
         .put(app.main.MainViewModel.class, (Provider) mainViewModelProvider)
         .put(app.di.ui2.HomeViewModel.class, (Provider) homeViewModelProvider)
+        .put(app.factories.RideViewModel.class, (Provider) rideViewModelProvider)
         .build();
     this.viewModelFactory2Provider = DoubleCheck.provider(app.viewmodel.ViewModelFactoryProvider.create(mapOfViewModelProvider));
   }
@@ -1235,6 +1268,43 @@ public final class DaggerAppComponent implements AppComponent {
       injectBaseFragment(appComponent, arg0);
       app.myaccount.di.MyAccountFragment_MembersInjector.injectDradaVelManager(arg0, appComponent.dradaVelManagerProvider.get());
       app.myaccount.di.MyAccountFragment_MembersInjector.injectKycManager(arg0, appComponent.kYCManagerProvider.get());
+    }
+  }
+
+  private static final class RideActivitySubcomponentFactory implements RideActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private RideActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RideActivitySubcomponent create(RideActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RideActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class RideActivitySubcomponentImpl implements RideActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private RideActivitySubcomponentImpl(DaggerAppComponent appComponent, RideActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(RideActivity arg0) {
+      injectRideActivity(arg0);
+    }
+
+    private RideActivity injectRideActivity(RideActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+      instance.setViewModelFactory(DoubleCheck.lazy((Provider) appComponent.viewModelFactory2Provider));
+      instance.setPermissionManager(DoubleCheck.lazy(appComponent.permissionManagerProvider));
+      instance.setErrors(appComponent.observableProvider.get());
+      instance.setAnalyticsService(DoubleCheck.lazy(appComponent.compositeAnalyticsProviderProvider));
+      instance.setMapController(new com.gartara.presentation.ui.services.MapController(appComponent.contextProvider.get(), new app.map.MarkerBitmapFactory(appComponent.contextProvider.get())));
+      return instance;
     }
   }
 }
