@@ -37,8 +37,8 @@ class CoreApplication : BaseInjector<CoreApplication.Params>() {
     /**
      * Providers delay creating each object until get is called, after init has injected them.
      */
-    @Inject lateinit var passengerProvider: dagger.Lazy<BillPaymentsRepositoryImpl>
-    @Inject lateinit var driverProvider : dagger.Lazy<BillPaymentsIntentFactory>
+    @Inject lateinit var passengerProvider: dagger.Lazy<BillPaymentsIntentFactory>
+    @Inject lateinit var driverProvider : dagger.Lazy<BillPaymentsRepositoryImpl>
     @Inject lateinit var settingsProvider : dagger.Lazy<BillsPaymentConfig>
 
     data class Params(val context: Context, val coreManager: CoreManager, val dependencies : AppDependencies) : InjectorParams
@@ -52,8 +52,8 @@ class CoreApplication : BaseInjector<CoreApplication.Params>() {
         if (component == null) {
             component = BillPaymentsComponent.builder()
                 .applicationContext(params.context)
-                .appDependencies(params.dependencies)
-                .coreComponent(params.coreManager.coreComponent())
+                .dependencies(params.dependencies)
+                .coreComponent(params.coreManager.component)
                 .build()
 
             // Every @Inject lateinit property stays unset, and throws when read, until this
