@@ -591,7 +591,7 @@ class BillDetailsFragment : BaseFragment() {
                         NotEnoughBalanceDialogFragment.newInstance(
                             if (UserSession.getInstance()
                                     .isPassenger()
-                            ) Notice.NoticePassenger else Notice.NoticeRetry
+                            ) Notice.NoticeSuccess else Notice.NoticeRetry
                         )
                     )
                     return@verifyAmount
