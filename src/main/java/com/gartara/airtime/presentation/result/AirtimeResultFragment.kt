@@ -54,7 +54,7 @@ class AirtimeResultFragment : BaseFragment() {
         model.negativeButtonRes_?.also { res ->
             positiveButton.text = resources.getString(res)
         } ?:
-        gone(positiveButton)
+        positiveButton.gone()
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.gartara.syberel.presentation.amount
 
-import com.gartara.domain.entity.wallet.Wallet
+import app.account2.UserWallet as Wallet
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
@@ -223,7 +223,7 @@ class AmountFragment : BaseFragment() {
         binding.balance.setBalance(
                 wallet.currency ?: "",
                 wallet.balance ?: 0.0,
-                wallet.availableBalance ?: 0.0
+                wallet.blockedWallet ?: 0.0
         )
     }
 
