@@ -32,7 +32,7 @@ class AirtimeRepositoryImpl(
     }
 
     override suspend fun refresh() {
-        localDataSource.hasSeenIntro()
+        localDataSource.markIntroShown()
     }
 
     override suspend fun register(
