@@ -4,6 +4,7 @@ import bankaccount.BankAccount
 import telranex.GetAccountsUseCase
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import resource.Resource
+import kotlinx.coroutines.flow.collect
 
 class AccountDetailsViewModel(
     private val getLastUsedAccountsUseCase: GetAccountsUseCase,
@@ -49,11 +50,11 @@ class AccountDetailsViewModel(
         launchAndRegisterJob {
             getLastUsedAccountsUseCase.invoke(Unit).collect {
                 when (it) {
-                    is Resource.Failure2 -> handleFailure(
-                        throwable = it.throwable,
-                        message = it.message
+                    is Resource.Failure -> handleFailure(
+                        it.throwable,
+                        it.message.orEmpty()
                     )
-                    is Resource.Success2 -> sendAction(
+                    is Resource.Success -> sendAction(
                         ViewAction.AccountsLoadedAction(
                             it.data
                         )

@@ -10,7 +10,7 @@ import com.gartara.domain.entity.order.TripHistoryListItem
 import com.gartara.domain.entity.ride.sos.SavedSOS
 import io.reactivex.Completable
 import io.reactivex.Single
-import remote.OrderRemoteDataSource
+import app.orders.OrderRepository as OrderRemoteDataSource
 
 class OrderRepositoryImpl(private val remoteDataSource: OrderRemoteDataSource) :
     OrderRepository {
@@ -44,7 +44,7 @@ class OrderRepositoryImpl(private val remoteDataSource: OrderRemoteDataSource) :
         remoteDataSource.retryBill(orderId, paymentType)
 
     override fun checkLastMpesaBill(): Single<LastMpesa> =
-        remoteDataSource.lastMpesa
+        remoteDataSource.getLastMpesa()
 
     /**
      * Only this call logs failures; the error still reaches the subscriber, since doOnError does

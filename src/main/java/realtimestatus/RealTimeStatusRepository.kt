@@ -2,7 +2,7 @@ package realtimestatus
 
 import app.flags.RemoteFlagSource
 import app.injection.realtime.RealTimeStatusSource
-import app.repository.RealTimeStatusGateway
+import app.repository.RealTimeStatusRepository as RealTimeStatusGateway
 import com.gartara.domain.entity.configuration.FeatureName
 import com.gartara.domain.entity.realtimestatus.RealTimeWebSocketState
 import io.reactivex.Completable
@@ -29,10 +29,10 @@ class RealTimeStatusRepository(
         socketManager.connect()
     }
 
-    override fun isWebSocketEnabled(): Single<Boolean> = rxSingle {
+    override fun isConnected(): Single<Boolean> = rxSingle {
         // The flag is read inside a coroutine and delivered as a Single; true is passed as the
         // default.
-        featureFlagManager.isEnabled(FeatureName.PASSENGER_WEBSOCKET.toString(), true)
+        featureFlagManager.isFlagEnabled(FeatureName.PASSENGER_WEBSOCKET.toString(), true)
     }
 
     override fun connectWebSocket(): Completable =

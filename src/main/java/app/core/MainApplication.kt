@@ -12,6 +12,7 @@ import core.CoreManager
 import app.providers.ProviderComponent
 import app.wallet10.WalletDependencies
 import dagger.android.AndroidInjector
+import dagger.Lazy
 
 class MainApplication: BaseInjector<MainApplication.InitParams>() {
 
@@ -59,8 +60,8 @@ class MainApplication: BaseInjector<MainApplication.InitParams>() {
         if (injectorComponent == null) {
             injectorComponent = DaggerDepositComponent.builder()
                     .applicationContext(params.context)
-                    .coreComponent(params.coreManager.coreComponent())
-                    .providerComponent(params.dependencies)
+                    .coreComponent(params.coreManager.component)
+                    .module(params.dependencies)
                     .build()
 
             // Injection must follow build, because it populates the lateinit fields from the new

@@ -30,42 +30,42 @@ class OrderRepository(private val orderApi: OrderApi,
 
     fun getLastMpesa(): Single<LastMpesa> {
         return orderCobraApi.checkLastMpesaBill()
-                .modifySingle(errors = { code -> when (code) {
+                .modifyWithDefaults(error = { code -> when (code) {
                         404, 500 -> Failure.NotFound
-                        else -> generalError
+                        else -> unknownError()
                         } })
     }
 
     fun createSos(request: CreateSOSRequest): Single<String> {
-        return tripsRequestApi.createSOS(request).modifySingle()
+        return tripsRequestApi.createSOS(request).modifySingleWithDefaults()
     }
 
     fun getOrderBill(orderId: String): Single<Order> {
         // A 404 here means the order has no bill yet, reported as BillingNotFound rather than a
         // general error.
-        return orderCobraApi.getOrderBill(orderId).modifySingle(errors = { code -> when (code) {
+        return orderCobraApi.getOrderBill(orderId).modifyWithDefaults(error = { code -> when (code) {
                 404 -> Failure.BillingNotFound
-                else -> generalError
+                else -> unknownError()
             } })
     }
 
     fun getTripHistoryOrder(orderId: String): Single<Order> {
         // Uses the same BillingNotFound mapping as getOrderBill, so callers can handle both
         // sources alike.
-        return tripsRequestApi.getTripHistoryByUUID(orderId).modifySingle(errors = { code -> when (code) {
+        return tripsRequestApi.getTripHistoryByUUID(orderId).modifyWithDefaults(error = { code -> when (code) {
                 404 -> Failure.BillingNotFound
-                else -> generalError
+                else -> unknownError()
             } })
     }
 
     fun getTripHistoryPage(page: Int): Single<PaginationObject<TripHistoryListItem>> {
-        return tripsRequestApi.getTripHistory(page).modifySingle()
+        return tripsRequestApi.getTripHistory(page).modifySingleWithDefaults()
     }
 
     fun getSavedSos(tripID: String): Single<SavedSOS> {
         // Fetches all saved SOS entries and picks the one for this trip; no match fails with
         // NotFound.
-        return tripsRequestApi.getSoSStatus().modifySingleRaw()
+        return tripsRequestApi.getSoSStatus().modifySingleRawWithDefaults()
                 .map { s ->
                     val response = s.data.find { it.tripId == tripID }
                             ?: throw Failure.NotFound
@@ -77,7 +77,7 @@ class OrderRepository(private val orderApi: OrderApi,
     fun retryBill(orderId: String, paymentType: String): Single<RetryBillResult> {
         return orderCobraApi.retryBill(orderId,
                 RetryOrderRequest(paymentType.lowercase(Locale.ROOT), orderId))
-                .modifySingle()
+                .modifySingleWithDefaults()
 
     }
 

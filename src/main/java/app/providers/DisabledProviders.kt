@@ -1,6 +1,6 @@
 package app.providers
 
-import app.mobilemoney.PhoneDisabledProvider2
+import app.mobilemoney.PhoneDisabledProvider as PhoneDisabledProvider2
 
 /**
  * Lists the phone providers that are currently disabled.

@@ -23,18 +23,18 @@ class RatingRepository(private val ratingServiceApi: RatingServiceApi) : BaseRem
     ): Completable {
         // The submit wrapper gets the custom error mapper so a duplicate rating surfaces as a
         // distinct failure, and the response body is then dropped.
-        return modifySubmitSingle(
+        return modifySingleSuccess(
             ratingServiceApi.createRating(
                 RatingRequest(
-                    rideUuid = rideId,
-                    driverId = driverId,
-                    comments = text,
-                    ratingValueId = breakDownId,
-                    ratingWordIds = wordId,
-                    rideType = rideType.vehicleType
+                    rideId = rideId,
+                    userId = driverId,
+                    ratingText = text,
+                    ratingBreakdownId = breakDownId,
+                    wordIds = wordId,
+                    vehicleType = rideType.vehicleType
                 )
             ),
-            errorMapper = RideAlreadyRatedFailureMapper
+            failureMapper = RideAlreadyRatedFailureMapper
         )
             .ignoreElement()
     }
@@ -54,7 +54,7 @@ class RatingRepository(private val ratingServiceApi: RatingServiceApi) : BaseRem
         return modifySingle(ratingServiceApi.getRatingByRideId(tripId))
     }
 
-    fun getRatingWeight(driverId: String): Single<Float> {
+    fun getRatingWeight(driverId: String?): Single<Float> {
         // The request body is always a default RatingRateRequest; only the driver id varies
         // between calls.
         return modifySingle(

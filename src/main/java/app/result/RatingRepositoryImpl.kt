@@ -1,6 +1,6 @@
 package app.result
 
-import app.remote.RatingServiceRemoteDataSource
+import app.rating.RatingRepository as RatingServiceRemoteDataSource
 import app.repository.RatingRepository
 import com.gartara.domain.entity.ratingseriver.LastTrip
 import com.gartara.domain.entity.ratingseriver.RatingBreakDown
@@ -22,7 +22,7 @@ class RatingRepositoryImpl(
         driverId: String,
         text: String,
         breakDownId: String,
-        wordId: List<String>,
+        wordId: MutableList<String>,
         rideType: RideType
     ): Completable {
         return ratingServiceRemoteDataSource.rateRide(rideId, driverId, text, breakDownId, wordId, rideType)
@@ -34,7 +34,7 @@ class RatingRepositoryImpl(
         return ratingServiceRemoteDataSource.getRatingBreakdowns()
     }
 
-    override fun getDriverRating(driverId: String): Single<Float> {
+    override fun getRatingWeight(driverId: String?): Single<Float> {
         // The driver rating is whatever the data source reports as the rating weight.
         return ratingServiceRemoteDataSource.getRatingWeight(driverId)
     }

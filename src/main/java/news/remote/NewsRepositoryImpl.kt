@@ -3,7 +3,7 @@ package news.remote
 import app.repository.NewsRepository
 import com.gartara.domain.entity.news.News
 import io.reactivex.Single
-import news.source.NewsRemoteDataSource
+import news.NewsRepositoryImpl as NewsRemoteDataSource
 
 /**
  * This class represents an implementation for [NewsRepository]

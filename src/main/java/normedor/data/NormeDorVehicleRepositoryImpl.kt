@@ -15,7 +15,7 @@ internal class NormeDorVehicleRepositoryImpl(
    * mappings for the city and stores a successful result in the local holder.
    */
   override fun getNormeDorVehicleMappings(forceRefresh : Boolean, city : String): Single<List<NormeDorVehicleMapping>> {
-    val cachedMappings = normeDorLocalDataSource.getMappings()
+    val cachedMappings = normeDorLocalDataSource.mappings
     // The remote Single is built on every call, even when the cached branch is taken.
     val mappingsOnDisk = normeDorRemoteDataSource.fetchMappings(city)
 
@@ -32,7 +32,7 @@ internal class NormeDorVehicleRepositoryImpl(
   }
 
   private fun cacheVehicles(vehicles : List<NormeDorVehicleMapping>) {
-    normeDorLocalDataSource.setMappings(vehicles)
+    normeDorLocalDataSource.mappings = vehicles
   }
 
 

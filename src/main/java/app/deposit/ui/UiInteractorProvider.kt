@@ -26,7 +26,7 @@ class UiInteractorProvider(
             MainApplication.InitParams(
                 context = context,
                 coreManager = coreManager,
-                legacyBridge = dependencies,
+                dependencies = dependencies,
             )
         )
     }
@@ -34,7 +34,7 @@ class UiInteractorProvider(
     /**
      * The cast throws ClassCastException if the session provider holds some other type.
      */
-    override fun getUiInteractor(): ProviderInteractor {
+    override val uiInteractor: ProviderInteractor get() {
         val cachedProvider = app.core.MainApplication.getInstance().sessionProvider
         return cachedProvider.get() as ProviderInteractor
     }

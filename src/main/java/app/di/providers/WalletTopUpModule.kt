@@ -5,7 +5,7 @@ import core.CoreManager
 import app.deposit.ui.UiInteractorProvider
 import app.mobilemoney.MobileMoneyDepositConfig
 import app.mobilemoney.MobileMoneyDepositConfigCallback
-import app.mobilemoney.PhoneDisabledProvider2
+import app.mobilemoney.PhoneDisabledProvider as PhoneDisabledProvider2
 import app.providers.DisabledProviders
 import app.providers.ProviderComponent
 import app.providers.UiInteractorHost
@@ -66,7 +66,7 @@ class WalletTopUpModule {
                     // The cast throws if no TopUp feature is present, since find returns null
                     // then.
                     topUpLimits as Feature.TopUp
-                    val user = getLocalUserUseCase.execute(Unit).blockingGet()
+                    val user = getLocalUserUseCase.invoke(Unit).blockingGet()
                     MobileMoneyDepositConfig(
                             country.currency,
                             country.countryIsoCode,
@@ -82,7 +82,7 @@ class WalletTopUpModule {
 
             override fun provideMelteFenProviders(): DisabledProviders {
                 return object : DisabledProviders {
-                    override fun getDisabledProviders(): List<PhoneDisabledProvider2> {
+                    override val disabledProviders: List<PhoneDisabledProvider2> get() {
                         // Uganda-only, as in the other modules. Other countries get an empty list
                         // without the configuration being read.
                         val country = configurationRepository.getCountryCity().blockingGet()

@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.gartara.wallet_interest.LibManager
 import com.gartara.wallet_interest.data.DataModule
+import com.gartara.wallet_interest.presentation.FragmentModule
 import dagger.android.AndroidInjectionModule
 import com.gartara.wallet_interest_api.WalletInterestDependencies
 
@@ -19,7 +20,8 @@ import dagger.Component
 @Component(
     modules = [
         AndroidInjectionModule::class,
-        DataModule::class
+        DataModule::class,
+        FragmentModule::class
     ],
     dependencies = [
         WalletInterestDependencies::class,
