@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import app.auth2.LogoutUseCase2;
 import app.auth2.PasswordBasedAuthUseCase;
 import app.base.DepositMembersInjector;
-import domain.usecase.place.GetLocationUseCase;
+import app.di.factories.GetGartaRaLocationUseCase;
 import app.di.factories.GetServicesUseCase;
 import app.di.factories.ObserveServicesUseCase;
 import app.di.factories.RideFetchUseCase;
@@ -39,7 +39,7 @@ public final class RepositoryFactory implements Factory<RideViewModel> {
      */
     private final Provider<ObserveServicesUseCase> dataSourceProvider;
 
-    private final Provider<GetLocationUseCase> mapperProvider;
+    private final Provider<GetGartaRaLocationUseCase> mapperProvider;
 
     private final Provider<GpsLocationFetcher> contextProvider;
 
@@ -85,7 +85,7 @@ public final class RepositoryFactory implements Factory<RideViewModel> {
      * Twenty-two providers. Sixteen feed the constructor and the last six feed member injection.
      * Many share the Provider shape, so the order must stay aligned with create() and newInstance.
      */
-    public RepositoryFactory(Provider<ObserveServicesUseCase> dataSourceProvider, Provider<GetLocationUseCase> mapperProvider,
+    public RepositoryFactory(Provider<ObserveServicesUseCase> dataSourceProvider, Provider<GetGartaRaLocationUseCase> mapperProvider,
                              Provider<GpsLocationFetcher> contextProvider, Provider<GetPlaceDetailsUseCase> schedulerProvider,
                              Provider<ObserveDistanceSettingUseCase> cacheProvider, Provider<GetServicesUseCase> clockProvider,
                              Provider<GetLocalUserUseCase> encoderProvider, Provider<RatingRepository> pipelineProvider,
@@ -159,7 +159,7 @@ public final class RepositoryFactory implements Factory<RideViewModel> {
      * Forwards all twenty-two providers unchanged. Keep its parameter list identical to the
      * constructor's.
      */
-    public static RepositoryFactory create(Provider<ObserveServicesUseCase> dataSourceProvider, Provider<GetLocationUseCase> mapperProvider,
+    public static RepositoryFactory create(Provider<ObserveServicesUseCase> dataSourceProvider, Provider<GetGartaRaLocationUseCase> mapperProvider,
                                            Provider<GpsLocationFetcher> contextProvider, Provider<GetPlaceDetailsUseCase> schedulerProvider,
                                            Provider<ObserveDistanceSettingUseCase> cacheProvider, Provider<GetServicesUseCase> clockProvider,
                                            Provider<GetLocalUserUseCase> encoderProvider, Provider<RatingRepository> pipelineProvider,
@@ -176,7 +176,7 @@ public final class RepositoryFactory implements Factory<RideViewModel> {
     /**
      * Builds without member injection, so the six injected members stay unset on the result.
      */
-    public static RideViewModel newInstance(ObserveServicesUseCase dataSource, GetLocationUseCase mapper,
+    public static RideViewModel newInstance(ObserveServicesUseCase dataSource, GetGartaRaLocationUseCase mapper,
                                             GpsLocationFetcher context, GetPlaceDetailsUseCase scheduler,
                                             ObserveDistanceSettingUseCase cache, GetServicesUseCase clock,
                                             GetLocalUserUseCase encoder, RatingRepository pipeline,

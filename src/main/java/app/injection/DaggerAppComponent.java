@@ -958,7 +958,7 @@ public final class DaggerAppComponent implements AppComponent {
         passwordBasedAuthUseCaseProvider, observeSessionStateUseCase2Provider);
     this.rideViewModelProvider = app.factories.RepositoryFactory.create(
         observeServicesUseCaseProvider,
-        () -> new domain.usecase.place.GetLocationUseCase(repositoryPlaceRepositoryProvider.get(), configurationRepository2Provider.get()),
+        () -> new app.di.factories.GetGartaRaLocationUseCase(serviceRepositoryProviderProvider.get()),
         gpsLocationFetcherProvider,
         () -> new domain.usecase.place.GetPlaceDetailsUseCase(repositoryPlaceRepositoryProvider.get(), configurationRepository2Provider.get()),
         () -> new app.injection.services.ObserveDistanceSettingUseCase(configurationRepository2Provider.get()),
