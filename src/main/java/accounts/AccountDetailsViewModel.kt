@@ -59,6 +59,7 @@ class AccountDetailsViewModel(
                             it.data
                         )
                     )
+                    else -> Unit
                 }
             }
         }

@@ -13,6 +13,7 @@ class BillItem : ListItem {
     private var retryAction: (() -> Unit)? = null
     private var actionLabel: String? = null
     private var title: String? = null
+    private var icon: Int = 0
     override val viewType: ListItemType
         get() = itemType
 
@@ -34,5 +35,10 @@ class BillItem : ListItem {
 
     fun getTitle(): String? {
         return title
+    }
+
+    /** The row's drawable resource, as ErrorState.imgRes for the same row in BaseListAdapter. */
+    fun getIcon(): Int {
+        return icon
     }
 }

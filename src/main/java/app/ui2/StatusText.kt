@@ -2,7 +2,7 @@ package app.ui2
 
 import android.content.Context
 import app.R.string as StringRes
-import deposit.DepositStatusEvent
+import legacy.DepositStatusEvent
 import app.account2.TransactionStatus
 
 /**

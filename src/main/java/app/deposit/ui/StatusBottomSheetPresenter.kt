@@ -7,7 +7,7 @@ import app.databinding4.ButtonPanelBinding
 import app.databinding4.ExitSheetBinding
 import app.databinding4.ListItemBinding2
 import app.databinding4.RowItemBinding
-import app.deposit.status.DepositStatusEvent
+import legacy.DepositStatusEvent
 import app.account2.TransactionStatus
 import app.providers.ProviderInteractor
 import app.ui2.isAmount
@@ -99,7 +99,7 @@ class StatusBottomSheetPresenter : ProviderInteractor {
         val current = if (
             event.message.isEmpty() ||
             event.status.name == event.message ||
-            isAmount(event.message)
+            event.message.isAmount()
         ) {
             // A raw status name such as "FAILED", or an amount like "5000", gives the user no
             // explanation, so it is replaced with a status message.

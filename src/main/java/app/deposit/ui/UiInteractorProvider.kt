@@ -31,6 +31,11 @@ class UiInteractorProvider(
         )
     }
 
+    /** Repeats the library's init with the same context, core manager and dependencies. */
+    override fun reset() {
+        initBridge()
+    }
+
     /**
      * The cast throws ClassCastException if the session provider holds some other type.
      */
