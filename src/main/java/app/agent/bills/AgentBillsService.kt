@@ -25,7 +25,7 @@ interface AgentBillsService {
     /**
      * Null result means no courier is returned for the given id.
      */
-    suspend fun getCourier(courierId: String): GlovoCourierValidation?
+    suspend fun getCourier(courierId: String?): GlovoCourierValidation?
 
     // Pay bills
     suspend fun getBills(): List<CategoryMerchants>

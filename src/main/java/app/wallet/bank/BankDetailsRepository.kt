@@ -6,5 +6,5 @@ import app.account2.SolraBex as AgentProfile
  * Looks up bank details by id, returned as an AgentProfile.
  */
 interface BankDetailsRepository {
-	suspend fun getBankDetails(bankId: String): AgentProfile
+	suspend fun getBankDetails(bankId: String?): AgentProfile
 }

@@ -6,9 +6,9 @@ interface BankTransferRepository {
 	suspend fun transfer(
 		amount: Double,
 		bankId: Long,
-		accountNumber: String,
-		accountName: String,
-		note: String,
+		accountNumber: String?,
+		accountName: String?,
+		note: String?,
 		currency: String,
 		walletId: String,
 	)
