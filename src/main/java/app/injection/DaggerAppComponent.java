@@ -7,17 +7,21 @@ import androidx.lifecycle.ViewModel;
 
 import app.base.BaseViewModel2;
 import app.di4.ActivityFragmentSubcomponent;
+import app.di4.HomeErrorFragmentSubcomponent;
 import app.di4.HomeFragmentInjector;
 import app.di4.MainActivitySubcomponent;
 import app.di4.MyAccountFragmentSubcomponent;
 import app.di4.RideActivitySubcomponent;
 import app.di4.SplashFragmentSubcomponent;
 import app.di4.StartActivitySubcomponent;
+import app.di4.WalletFeaturesFragmentSubcomponent;
 
 import com.gartara.app.application.GartaRaApplication;
 import com.gartara.presentation.ui.main.MainActivity;
 import com.gartara.presentation.ui.main.contents.activity.ActivityFragment;
 import com.gartara.presentation.ui.main.contents.home.HomeFragment;
+import com.gartara.presentation.ui.main.contents.home.home_error.HomeErrorFragment;
+import com.gartara.presentation.ui.main.contents.home.walletfeatures.WalletFeaturesFragment;
 import com.gartara.presentation.ui.main.contents.myaccount.MyAccountFragment;
 import com.gartara.presentation.ui.services.ride.RideActivity;
 import com.gartara.presentation.ui.splash.StartActivity;
@@ -54,7 +58,8 @@ import javax.inject.Provider;
  *
  * <p>The Android injectors cover the launcher screens (StartActivity, SplashFragment) and the home
  * screen they open: MainActivity with its tabs' fragments (HomeFragment, ActivityFragment,
- * MyAccountFragment), and RideActivity.
+ * MyAccountFragment) with the home tab's wallet card and error screen (WalletFeaturesFragment,
+ * HomeErrorFragment), and RideActivity.
  */
 public final class DaggerAppComponent implements AppComponent {
   private final app.di.providers.DradaVelModule dradaVelModule;
@@ -85,6 +90,10 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<MyAccountFragmentSubcomponent.Factory> myAccountFragmentSubcomponentFactoryProvider;
 
   private Provider<RideActivitySubcomponent.Factory> rideActivitySubcomponentFactoryProvider;
+
+  private Provider<HomeErrorFragmentSubcomponent.Builder> homeErrorFragmentSubcomponentFactoryProvider;
+
+  private Provider<WalletFeaturesFragmentSubcomponent.Builder> walletFeaturesFragmentSubcomponentFactoryProvider;
 
   private Provider<app.factories.RideViewModel> rideViewModelProvider;
 
@@ -557,7 +566,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(9)
         .put(StartActivity.class, (Provider) startActivitySubcomponentFactoryProvider)
         .put(SplashFragment.class, (Provider) splashFragmentSubcomponentFactoryProvider)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
@@ -565,6 +574,8 @@ public final class DaggerAppComponent implements AppComponent {
         .put(ActivityFragment.class, (Provider) activityFragmentSubcomponentFactoryProvider)
         .put(MyAccountFragment.class, (Provider) myAccountFragmentSubcomponentFactoryProvider)
         .put(RideActivity.class, (Provider) rideActivitySubcomponentFactoryProvider)
+        .put(HomeErrorFragment.class, (Provider) homeErrorFragmentSubcomponentFactoryProvider)
+        .put(WalletFeaturesFragment.class, (Provider) walletFeaturesFragmentSubcomponentFactoryProvider)
         .build();
   }
 
@@ -616,6 +627,18 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public RideActivitySubcomponent.Factory get() {
         return new RideActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.homeErrorFragmentSubcomponentFactoryProvider = new Provider<HomeErrorFragmentSubcomponent.Builder>() {
+      @Override
+      public HomeErrorFragmentSubcomponent.Builder get() {
+        return new HomeErrorFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.walletFeaturesFragmentSubcomponentFactoryProvider = new Provider<WalletFeaturesFragmentSubcomponent.Builder>() {
+      @Override
+      public WalletFeaturesFragmentSubcomponent.Builder get() {
+        return new WalletFeaturesFragmentSubcomponentFactory(appComponent);
       }
     };
     this.gartaRaApplicationProvider = InstanceFactory.create(applicationParam);
@@ -1305,6 +1328,63 @@ public final class DaggerAppComponent implements AppComponent {
       instance.setAnalyticsService(DoubleCheck.lazy(appComponent.compositeAnalyticsProviderProvider));
       instance.setMapController(new com.gartara.presentation.ui.services.MapController(appComponent.contextProvider.get(), new app.map.MarkerBitmapFactory(appComponent.contextProvider.get())));
       return instance;
+    }
+  }
+
+  private static final class HomeErrorFragmentSubcomponentFactory implements HomeErrorFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private HomeErrorFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public HomeErrorFragmentSubcomponent create(HomeErrorFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new HomeErrorFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class HomeErrorFragmentSubcomponentImpl implements HomeErrorFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private HomeErrorFragmentSubcomponentImpl(DaggerAppComponent appComponent, HomeErrorFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(HomeErrorFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class WalletFeaturesFragmentSubcomponentFactory implements WalletFeaturesFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private WalletFeaturesFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public WalletFeaturesFragmentSubcomponent create(WalletFeaturesFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new WalletFeaturesFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class WalletFeaturesFragmentSubcomponentImpl implements WalletFeaturesFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private WalletFeaturesFragmentSubcomponentImpl(DaggerAppComponent appComponent, WalletFeaturesFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(WalletFeaturesFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+      app.injectors.WalletFeaturesInjector.injectWalletInterest(arg0, DoubleCheck.lazy(appComponent.walletInterestManagerProvider));
+      app.injectors.WalletFeaturesInjector.injectKycManager(arg0, DoubleCheck.lazy(appComponent.kYCManagerProvider));
+      app.injectors.WalletFeaturesInjector.injectTracker(arg0, DoubleCheck.lazy(appComponent.airtimeDataHelperProvider));
     }
   }
 }

@@ -8,6 +8,8 @@ import meltefen.AirtimeDataHelper;
 
 import dagger.Lazy;
 import dagger.MembersInjector;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * A {@link MembersInjector} that injected dependencies to {@link WalletFeaturesFragment} type object's instance.
@@ -16,13 +18,36 @@ import dagger.MembersInjector;
  * @see WalletFeaturesFragment
  */
 public final class WalletFeaturesInjector implements MembersInjector<WalletFeaturesFragment> {
+  private final Provider<WalletInterestManager> walletInterestManagerProvider;
+
+  private final Provider<KYCManager> kycManagerProvider;
+
+  private final Provider<AirtimeDataHelper> airtimeDataHelperProvider;
+
+  public WalletFeaturesInjector(Provider<WalletInterestManager> walletInterestManagerProvider, Provider<KYCManager> kycManagerProvider, Provider<AirtimeDataHelper> airtimeDataHelperProvider) {
+    this.walletInterestManagerProvider = walletInterestManagerProvider;
+    this.kycManagerProvider = kycManagerProvider;
+    this.airtimeDataHelperProvider = airtimeDataHelperProvider;
+  }
+
+  public static MembersInjector<WalletFeaturesFragment> create(Provider<WalletInterestManager> walletInterestManagerProvider, Provider<KYCManager> kycManagerProvider, Provider<AirtimeDataHelper> airtimeDataHelperProvider) {
+    return new WalletFeaturesInjector(walletInterestManagerProvider, kycManagerProvider, airtimeDataHelperProvider);
+  }
+
+  @Override
+  public void injectMembers(WalletFeaturesFragment instance) {
+    injectWalletInterest(instance, DoubleCheck.lazy(walletInterestManagerProvider));
+    injectKycManager(instance, DoubleCheck.lazy(kycManagerProvider));
+    injectTracker(instance, DoubleCheck.lazy(airtimeDataHelperProvider));
+  }
+
     /**
      * The injected value is a Lazy, so the helper is created on first access by the fragment
      * rather than at injection time.
      */
     public static void injectTracker(WalletFeaturesFragment instance,
             Lazy<AirtimeDataHelper> analyticsServiceProvider) {
-        instance.airtimeDataHelper = analyticsServiceProvider;
+        instance.analyticsServiceProvider = analyticsServiceProvider;
     }
 
     /**
@@ -31,11 +56,11 @@ public final class WalletFeaturesInjector implements MembersInjector<WalletFeatu
      */
     public static void injectKycManager(WalletFeaturesFragment instance,
             Lazy<KYCManager> kycManagerProvider) {
-        instance.kycManager = kycManagerProvider;
+        instance.kycManagerProvider = kycManagerProvider;
     }
 
     public static void injectWalletInterest(WalletFeaturesFragment instance,
             Lazy<WalletInterestManager> walletInterestManagerProvider) {
-        instance.walletInterestManager = walletInterestManagerProvider;
+        instance.walletInterestManagerProvider = walletInterestManagerProvider;
     }
 }
