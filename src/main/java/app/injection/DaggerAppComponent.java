@@ -6,11 +6,13 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 
 import app.base.BaseViewModel2;
+import app.di4.AboutFragmentSubcomponent;
 import app.di4.ActivityFragmentSubcomponent;
 import app.di4.HomeErrorFragmentSubcomponent;
 import app.di4.HomeFragmentInjector;
 import app.di4.MainActivitySubcomponent;
 import app.di4.MyAccountFragmentSubcomponent;
+import app.di4.PaymentMethodsFragmentInjector;
 import app.di4.RideActivitySubcomponent;
 import app.di4.SplashFragmentSubcomponent;
 import app.di4.StartActivitySubcomponent;
@@ -23,6 +25,8 @@ import com.gartara.presentation.ui.main.contents.home.HomeFragment;
 import com.gartara.presentation.ui.main.contents.home.home_error.HomeErrorFragment;
 import com.gartara.presentation.ui.main.contents.home.walletfeatures.WalletFeaturesFragment;
 import com.gartara.presentation.ui.main.contents.myaccount.MyAccountFragment;
+import com.gartara.presentation.ui.main.contents.myaccount.about.AboutFragment;
+import com.gartara.presentation.ui.main.contents.myaccount.payment.PaymentMethodsFragment;
 import com.gartara.presentation.ui.services.ride.RideActivity;
 import com.gartara.presentation.ui.splash.StartActivity;
 import com.gartara.presentation.ui.splash.contents.splash.SplashFragment;
@@ -59,7 +63,7 @@ import javax.inject.Provider;
  * <p>The Android injectors cover the launcher screens (StartActivity, SplashFragment) and the home
  * screen they open: MainActivity with its tabs' fragments (HomeFragment, ActivityFragment,
  * MyAccountFragment) with the home tab's wallet card and error screen (WalletFeaturesFragment,
- * HomeErrorFragment), and RideActivity.
+ * HomeErrorFragment), the account tab's AboutFragment and PaymentMethodsFragment, and RideActivity.
  */
 public final class DaggerAppComponent implements AppComponent {
   private final app.di.providers.DradaVelModule dradaVelModule;
@@ -94,6 +98,12 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<HomeErrorFragmentSubcomponent.Builder> homeErrorFragmentSubcomponentFactoryProvider;
 
   private Provider<WalletFeaturesFragmentSubcomponent.Builder> walletFeaturesFragmentSubcomponentFactoryProvider;
+
+  private Provider<AboutFragmentSubcomponent.Builder> aboutFragmentSubcomponentFactoryProvider;
+
+  private Provider<PaymentMethodsFragmentInjector.PaymentMethodsFragmentInjectorBuilder> paymentMethodsFragmentSubcomponentFactoryProvider;
+
+  private Provider<configuration.ConfigurationViewModel> configurationViewModelProvider;
 
   private Provider<app.factories.RideViewModel> rideViewModelProvider;
 
@@ -566,7 +576,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(9)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(11)
         .put(StartActivity.class, (Provider) startActivitySubcomponentFactoryProvider)
         .put(SplashFragment.class, (Provider) splashFragmentSubcomponentFactoryProvider)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
@@ -576,6 +586,8 @@ public final class DaggerAppComponent implements AppComponent {
         .put(RideActivity.class, (Provider) rideActivitySubcomponentFactoryProvider)
         .put(HomeErrorFragment.class, (Provider) homeErrorFragmentSubcomponentFactoryProvider)
         .put(WalletFeaturesFragment.class, (Provider) walletFeaturesFragmentSubcomponentFactoryProvider)
+        .put(AboutFragment.class, (Provider) aboutFragmentSubcomponentFactoryProvider)
+        .put(PaymentMethodsFragment.class, (Provider) paymentMethodsFragmentSubcomponentFactoryProvider)
         .build();
   }
 
@@ -639,6 +651,18 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public WalletFeaturesFragmentSubcomponent.Builder get() {
         return new WalletFeaturesFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.aboutFragmentSubcomponentFactoryProvider = new Provider<AboutFragmentSubcomponent.Builder>() {
+      @Override
+      public AboutFragmentSubcomponent.Builder get() {
+        return new AboutFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.paymentMethodsFragmentSubcomponentFactoryProvider = new Provider<PaymentMethodsFragmentInjector.PaymentMethodsFragmentInjectorBuilder>() {
+      @Override
+      public PaymentMethodsFragmentInjector.PaymentMethodsFragmentInjectorBuilder get() {
+        return new PaymentMethodsFragmentSubcomponentFactory(appComponent);
       }
     };
     this.gartaRaApplicationProvider = InstanceFactory.create(applicationParam);
@@ -998,14 +1022,16 @@ public final class DaggerAppComponent implements AppComponent {
         () -> new app.di.factories.RideFetchUseCase(repositoryRideRepositoryProvider.get()),
         resourcesProvider, logoutUseCase2Provider, topUpHolderProvider, notificationSettingsProvider,
         passwordBasedAuthUseCaseProvider, observeSessionStateUseCase2Provider);
+    this.configurationViewModelProvider = () -> injectBaseViewModel2(new configuration.ConfigurationViewModel(configurationRepository2Provider.get()));
     // The screens' ViewModels join this map as their classes land in the tree.
-    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(6)
+    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(7)
         .put(app.auth4.AppStartViewModel.class, (Provider) appStartViewModelProvider)
         .put(routing.SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(app.myaccount.di.ProfileViewModel.class, (Provider) profileViewModelProvider)
         .put(app.main.MainViewModel.class, (Provider) mainViewModelProvider)
         .put(app.di.ui2.HomeViewModel.class, (Provider) homeViewModelProvider)
         .put(app.factories.RideViewModel.class, (Provider) rideViewModelProvider)
+        .put(configuration.ConfigurationViewModel.class, (Provider) configurationViewModelProvider)
         .build();
     this.viewModelFactory2Provider = DoubleCheck.provider(app.viewmodel.ViewModelFactoryProvider.create(mapOfViewModelProvider));
   }
@@ -1385,6 +1411,60 @@ public final class DaggerAppComponent implements AppComponent {
       app.injectors.WalletFeaturesInjector.injectWalletInterest(arg0, DoubleCheck.lazy(appComponent.walletInterestManagerProvider));
       app.injectors.WalletFeaturesInjector.injectKycManager(arg0, DoubleCheck.lazy(appComponent.kYCManagerProvider));
       app.injectors.WalletFeaturesInjector.injectTracker(arg0, DoubleCheck.lazy(appComponent.airtimeDataHelperProvider));
+    }
+  }
+
+  private static final class AboutFragmentSubcomponentFactory implements AboutFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private AboutFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AboutFragmentSubcomponent create(AboutFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AboutFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class AboutFragmentSubcomponentImpl implements AboutFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private AboutFragmentSubcomponentImpl(DaggerAppComponent appComponent, AboutFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(AboutFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class PaymentMethodsFragmentSubcomponentFactory implements PaymentMethodsFragmentInjector.PaymentMethodsFragmentInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private PaymentMethodsFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public PaymentMethodsFragmentInjector create(PaymentMethodsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PaymentMethodsFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class PaymentMethodsFragmentSubcomponentImpl implements PaymentMethodsFragmentInjector {
+    private final DaggerAppComponent appComponent;
+
+    private PaymentMethodsFragmentSubcomponentImpl(DaggerAppComponent appComponent, PaymentMethodsFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(PaymentMethodsFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
     }
   }
 }
