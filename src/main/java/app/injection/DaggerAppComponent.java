@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel;
 import app.base.BaseViewModel2;
 import app.di4.AboutFragmentSubcomponent;
 import app.di4.ActivityFragmentSubcomponent;
+import app.di4.CommunicationsFragmentInjector;
 import app.di4.HomeErrorFragmentSubcomponent;
 import app.di4.HomeFragmentInjector;
 import app.di4.MainActivitySubcomponent;
@@ -26,6 +27,7 @@ import com.gartara.presentation.ui.main.contents.home.home_error.HomeErrorFragme
 import com.gartara.presentation.ui.main.contents.home.walletfeatures.WalletFeaturesFragment;
 import com.gartara.presentation.ui.main.contents.myaccount.MyAccountFragment;
 import com.gartara.presentation.ui.main.contents.myaccount.about.AboutFragment;
+import com.gartara.presentation.ui.main.contents.myaccount.communications.CommunicationsFragment;
 import com.gartara.presentation.ui.main.contents.myaccount.payment.PaymentMethodsFragment;
 import com.gartara.presentation.ui.services.ride.RideActivity;
 import com.gartara.presentation.ui.splash.StartActivity;
@@ -63,7 +65,8 @@ import javax.inject.Provider;
  * <p>The Android injectors cover the launcher screens (StartActivity, SplashFragment) and the home
  * screen they open: MainActivity with its tabs' fragments (HomeFragment, ActivityFragment,
  * MyAccountFragment) with the home tab's wallet card and error screen (WalletFeaturesFragment,
- * HomeErrorFragment), the account tab's AboutFragment and PaymentMethodsFragment, and RideActivity.
+ * HomeErrorFragment), the account tab's AboutFragment, PaymentMethodsFragment and inbox
+ * (CommunicationsFragment), and RideActivity.
  */
 public final class DaggerAppComponent implements AppComponent {
   private final app.di.providers.DradaVelModule dradaVelModule;
@@ -104,6 +107,10 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<PaymentMethodsFragmentInjector.PaymentMethodsFragmentInjectorBuilder> paymentMethodsFragmentSubcomponentFactoryProvider;
 
   private Provider<configuration.ConfigurationViewModel> configurationViewModelProvider;
+
+  private Provider<CommunicationsFragmentInjector.CommunicationsFragmentInjectorBuilder> communicationsFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.ui.communications.CommunicationsViewModel> communicationsViewModelProvider;
 
   private Provider<app.factories.RideViewModel> rideViewModelProvider;
 
@@ -576,7 +583,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(11)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(12)
         .put(StartActivity.class, (Provider) startActivitySubcomponentFactoryProvider)
         .put(SplashFragment.class, (Provider) splashFragmentSubcomponentFactoryProvider)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
@@ -588,6 +595,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(WalletFeaturesFragment.class, (Provider) walletFeaturesFragmentSubcomponentFactoryProvider)
         .put(AboutFragment.class, (Provider) aboutFragmentSubcomponentFactoryProvider)
         .put(PaymentMethodsFragment.class, (Provider) paymentMethodsFragmentSubcomponentFactoryProvider)
+        .put(CommunicationsFragment.class, (Provider) communicationsFragmentSubcomponentFactoryProvider)
         .build();
   }
 
@@ -663,6 +671,12 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public PaymentMethodsFragmentInjector.PaymentMethodsFragmentInjectorBuilder get() {
         return new PaymentMethodsFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.communicationsFragmentSubcomponentFactoryProvider = new Provider<CommunicationsFragmentInjector.CommunicationsFragmentInjectorBuilder>() {
+      @Override
+      public CommunicationsFragmentInjector.CommunicationsFragmentInjectorBuilder get() {
+        return new CommunicationsFragmentSubcomponentFactory(appComponent);
       }
     };
     this.gartaRaApplicationProvider = InstanceFactory.create(applicationParam);
@@ -1023,8 +1037,12 @@ public final class DaggerAppComponent implements AppComponent {
         resourcesProvider, logoutUseCase2Provider, topUpHolderProvider, notificationSettingsProvider,
         passwordBasedAuthUseCaseProvider, observeSessionStateUseCase2Provider);
     this.configurationViewModelProvider = () -> injectBaseViewModel2(new configuration.ConfigurationViewModel(configurationRepository2Provider.get()));
+    this.communicationsViewModelProvider = () -> injectBaseViewModel2(new app.ui.communications.CommunicationsViewModel(
+        app.communication2.GetCommunicationsUseCaseFactory.create(repositoryCommunicationRepositoryProvider, configurationRepository2Provider, compositeAnalyticsProviderProvider).get(),
+        app.communication2.MarkCommunicationReadUseCaseFactory.create(repositoryCommunicationRepositoryProvider).get(),
+        new app.communication2.UnreadCommunicationCountUseCase(repositoryCommunicationRepositoryProvider.get())));
     // The screens' ViewModels join this map as their classes land in the tree.
-    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(7)
+    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(8)
         .put(app.auth4.AppStartViewModel.class, (Provider) appStartViewModelProvider)
         .put(routing.SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(app.myaccount.di.ProfileViewModel.class, (Provider) profileViewModelProvider)
@@ -1032,6 +1050,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.di.ui2.HomeViewModel.class, (Provider) homeViewModelProvider)
         .put(app.factories.RideViewModel.class, (Provider) rideViewModelProvider)
         .put(configuration.ConfigurationViewModel.class, (Provider) configurationViewModelProvider)
+        .put(app.ui.communications.CommunicationsViewModel.class, (Provider) communicationsViewModelProvider)
         .build();
     this.viewModelFactory2Provider = DoubleCheck.provider(app.viewmodel.ViewModelFactoryProvider.create(mapOfViewModelProvider));
   }
@@ -1464,6 +1483,33 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(PaymentMethodsFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class CommunicationsFragmentSubcomponentFactory implements CommunicationsFragmentInjector.CommunicationsFragmentInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private CommunicationsFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public CommunicationsFragmentInjector create(CommunicationsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CommunicationsFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class CommunicationsFragmentSubcomponentImpl implements CommunicationsFragmentInjector {
+    private final DaggerAppComponent appComponent;
+
+    private CommunicationsFragmentSubcomponentImpl(DaggerAppComponent appComponent, CommunicationsFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(CommunicationsFragment arg0) {
       injectBaseFragment(appComponent, arg0);
     }
   }
