@@ -17,12 +17,14 @@ import app.di4.PaymentMethodsFragmentInjector;
 import app.di4.RideActivitySubcomponent;
 import app.di4.SplashFragmentSubcomponent;
 import app.di4.StartActivitySubcomponent;
+import app.di4.TopUpBottomDialogFragmentSubcomponent;
 import app.di4.WalletFeaturesFragmentSubcomponent;
 
 import com.gartara.app.application.GartaRaApplication;
 import com.gartara.presentation.ui.main.MainActivity;
 import com.gartara.presentation.ui.main.contents.activity.ActivityFragment;
 import com.gartara.presentation.ui.main.contents.home.HomeFragment;
+import com.gartara.presentation.ui.main.contents.home.topup.TopUpBottomDialogFragment;
 import com.gartara.presentation.ui.main.contents.home.home_error.HomeErrorFragment;
 import com.gartara.presentation.ui.main.contents.home.walletfeatures.WalletFeaturesFragment;
 import com.gartara.presentation.ui.main.contents.myaccount.MyAccountFragment;
@@ -65,7 +67,7 @@ import javax.inject.Provider;
  * <p>The Android injectors cover the launcher screens (StartActivity, SplashFragment) and the home
  * screen they open: MainActivity with its tabs' fragments (HomeFragment, ActivityFragment,
  * MyAccountFragment) with the home tab's wallet card and error screen (WalletFeaturesFragment,
- * HomeErrorFragment), the account tab's AboutFragment, PaymentMethodsFragment and inbox
+ * HomeErrorFragment), MainActivity's top-up sheet (TopUpBottomDialogFragment), the account tab's AboutFragment, PaymentMethodsFragment and inbox
  * (CommunicationsFragment), and RideActivity.
  */
 public final class DaggerAppComponent implements AppComponent {
@@ -111,6 +113,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<CommunicationsFragmentInjector.CommunicationsFragmentInjectorBuilder> communicationsFragmentSubcomponentFactoryProvider;
 
   private Provider<app.ui.communications.CommunicationsViewModel> communicationsViewModelProvider;
+
+  private Provider<TopUpBottomDialogFragmentSubcomponent.Factory> topUpBottomDialogFragmentSubcomponentFactoryProvider;
 
   private Provider<app.factories.RideViewModel> rideViewModelProvider;
 
@@ -583,7 +587,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(12)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(13)
         .put(StartActivity.class, (Provider) startActivitySubcomponentFactoryProvider)
         .put(SplashFragment.class, (Provider) splashFragmentSubcomponentFactoryProvider)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
@@ -596,6 +600,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(AboutFragment.class, (Provider) aboutFragmentSubcomponentFactoryProvider)
         .put(PaymentMethodsFragment.class, (Provider) paymentMethodsFragmentSubcomponentFactoryProvider)
         .put(CommunicationsFragment.class, (Provider) communicationsFragmentSubcomponentFactoryProvider)
+        .put(TopUpBottomDialogFragment.class, (Provider) topUpBottomDialogFragmentSubcomponentFactoryProvider)
         .build();
   }
 
@@ -677,6 +682,12 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public CommunicationsFragmentInjector.CommunicationsFragmentInjectorBuilder get() {
         return new CommunicationsFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.topUpBottomDialogFragmentSubcomponentFactoryProvider = new Provider<TopUpBottomDialogFragmentSubcomponent.Factory>() {
+      @Override
+      public TopUpBottomDialogFragmentSubcomponent.Factory get() {
+        return new TopUpBottomDialogFragmentSubcomponentFactory(appComponent);
       }
     };
     this.gartaRaApplicationProvider = InstanceFactory.create(applicationParam);
@@ -1511,6 +1522,36 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(CommunicationsFragment arg0) {
       injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class TopUpBottomDialogFragmentSubcomponentFactory implements TopUpBottomDialogFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private TopUpBottomDialogFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public TopUpBottomDialogFragmentSubcomponent create(TopUpBottomDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TopUpBottomDialogFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class TopUpBottomDialogFragmentSubcomponentImpl implements TopUpBottomDialogFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private TopUpBottomDialogFragmentSubcomponentImpl(DaggerAppComponent appComponent, TopUpBottomDialogFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(TopUpBottomDialogFragment arg0) {
+      app.di.injectors.BottomSheetDialogFragmentMembersInjector.injectViewModelProviderFactory(arg0, DoubleCheck.lazy((Provider) appComponent.viewModelFactory2Provider));
+      app.di.injectors.BottomSheetDialogFragmentMembersInjector.injectPermissionManager(arg0, DoubleCheck.lazy(appComponent.permissionManagerProvider));
+      app.di.injectors.BottomSheetDialogFragmentMembersInjector.injectViewModelFactory(arg0, DoubleCheck.lazy(appComponent.compositeAnalyticsProviderProvider));
+      app.di.injectors.BottomSheetDialogFragmentMembersInjector.injectChildInjector(arg0, appComponent.dispatchingAndroidInjectorOfObject());
     }
   }
 }

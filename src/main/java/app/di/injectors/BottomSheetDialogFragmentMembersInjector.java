@@ -11,6 +11,8 @@ import dagger.Lazy;
 import dagger.android.DispatchingAndroidInjector;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Static field setters for BaseBottomSheetDialogFragment. They write fields directly, so the
@@ -18,13 +20,40 @@ import dagger.MembersInjector;
  */
 public final class BottomSheetDialogFragmentMembersInjector
     implements MembersInjector<BaseBottomSheetDialogFragment> {
+  private final Provider<CompositeAnalyticsProvider> analyticsServiceProvider;
+
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<PermissionManager> permissionManagerProvider;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public BottomSheetDialogFragmentMembersInjector(Provider<CompositeAnalyticsProvider> analyticsServiceProvider, Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<PermissionManager> permissionManagerProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.analyticsServiceProvider = analyticsServiceProvider;
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.permissionManagerProvider = permissionManagerProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<BaseBottomSheetDialogFragment> create(Provider<CompositeAnalyticsProvider> analyticsServiceProvider, Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider, Provider<PermissionManager> permissionManagerProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new BottomSheetDialogFragmentMembersInjector(analyticsServiceProvider, androidInjectorProvider, permissionManagerProvider, viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(BaseBottomSheetDialogFragment instance) {
+    injectViewModelFactory(instance, DoubleCheck.lazy(analyticsServiceProvider));
+    injectChildInjector(instance, androidInjectorProvider.get());
+    injectPermissionManager(instance, DoubleCheck.lazy(permissionManagerProvider));
+    injectViewModelProviderFactory(instance, DoubleCheck.lazy(viewModelFactoryProvider));
+  }
+
 
   /**
    * Despite its name, this stores the lazy analytics provider, not a view model factory.
    */
   public static void injectViewModelFactory(
       BaseBottomSheetDialogFragment instance, Lazy<CompositeAnalyticsProvider> analyticsService) {
-    instance.analyticsServiceProvider = analyticsService;
+    instance.analyticsService = analyticsService;
   }
 
   /**
@@ -43,6 +72,6 @@ public final class BottomSheetDialogFragmentMembersInjector
 
   public static void injectViewModelProviderFactory(
       BaseBottomSheetDialogFragment instance, Lazy<ViewModelProvider.Factory> viewModelFactory) {
-    instance.viewModelFactoryProvider = viewModelFactory;
+    instance.viewModelFactory = viewModelFactory;
   }
 }
