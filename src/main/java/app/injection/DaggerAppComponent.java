@@ -19,6 +19,10 @@ import app.di4.SplashFragmentSubcomponent;
 import app.di4.StartActivitySubcomponent;
 import app.di4.TopUpBottomDialogFragmentSubcomponent;
 import app.di4.WalletFeaturesFragmentSubcomponent;
+import app.di4.TopUpDialogsActivitySubcomponent;
+import app.di4.SendTutorialActivityInjector;
+import app.di4.TripFareActivitySubcomponent;
+import app.di4.NotAllowedActivitySubcomponent;
 
 import com.gartara.app.application.GartaRaApplication;
 import com.gartara.presentation.ui.main.MainActivity;
@@ -68,7 +72,8 @@ import javax.inject.Provider;
  * screen they open: MainActivity with its tabs' fragments (HomeFragment, ActivityFragment,
  * MyAccountFragment) with the home tab's wallet card and error screen (WalletFeaturesFragment,
  * HomeErrorFragment), MainActivity's top-up sheet (TopUpBottomDialogFragment), the account tab's AboutFragment, PaymentMethodsFragment and inbox
- * (CommunicationsFragment), and RideActivity.
+ * (CommunicationsFragment), RideActivity, and the screens home opens that inject only their base
+ * (TopUpDialogsActivity, SendTutorialActivity, TripFareActivity, NotAllowedActivity).
  */
 public final class DaggerAppComponent implements AppComponent {
   private final app.di.providers.DradaVelModule dradaVelModule;
@@ -115,6 +120,14 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<app.ui.communications.CommunicationsViewModel> communicationsViewModelProvider;
 
   private Provider<TopUpBottomDialogFragmentSubcomponent.Factory> topUpBottomDialogFragmentSubcomponentFactoryProvider;
+
+  private Provider<TopUpDialogsActivitySubcomponent.Builder> topUpDialogsActivitySubcomponentFactoryProvider;
+
+  private Provider<SendTutorialActivityInjector.SendTutorialActivityInjectorBuilder> sendTutorialActivitySubcomponentFactoryProvider;
+
+  private Provider<TripFareActivitySubcomponent.Factory> tripFareActivitySubcomponentFactoryProvider;
+
+  private Provider<NotAllowedActivitySubcomponent.Factory> notAllowedActivitySubcomponentFactoryProvider;
 
   private Provider<app.factories.RideViewModel> rideViewModelProvider;
 
@@ -587,7 +600,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(13)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(17)
         .put(StartActivity.class, (Provider) startActivitySubcomponentFactoryProvider)
         .put(SplashFragment.class, (Provider) splashFragmentSubcomponentFactoryProvider)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
@@ -601,6 +614,10 @@ public final class DaggerAppComponent implements AppComponent {
         .put(PaymentMethodsFragment.class, (Provider) paymentMethodsFragmentSubcomponentFactoryProvider)
         .put(CommunicationsFragment.class, (Provider) communicationsFragmentSubcomponentFactoryProvider)
         .put(TopUpBottomDialogFragment.class, (Provider) topUpBottomDialogFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.dialog.TopUpDialogsActivity.class, (Provider) topUpDialogsActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTutorialActivity.class, (Provider) sendTutorialActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.tripfare.TripFareActivity.class, (Provider) tripFareActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.NotAllowed.NotAllowedActivity.class, (Provider) notAllowedActivitySubcomponentFactoryProvider)
         .build();
   }
 
@@ -688,6 +705,30 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public TopUpBottomDialogFragmentSubcomponent.Factory get() {
         return new TopUpBottomDialogFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.topUpDialogsActivitySubcomponentFactoryProvider = new Provider<TopUpDialogsActivitySubcomponent.Builder>() {
+      @Override
+      public TopUpDialogsActivitySubcomponent.Builder get() {
+        return new TopUpDialogsActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.sendTutorialActivitySubcomponentFactoryProvider = new Provider<SendTutorialActivityInjector.SendTutorialActivityInjectorBuilder>() {
+      @Override
+      public SendTutorialActivityInjector.SendTutorialActivityInjectorBuilder get() {
+        return new SendTutorialActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.tripFareActivitySubcomponentFactoryProvider = new Provider<TripFareActivitySubcomponent.Factory>() {
+      @Override
+      public TripFareActivitySubcomponent.Factory get() {
+        return new TripFareActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.notAllowedActivitySubcomponentFactoryProvider = new Provider<NotAllowedActivitySubcomponent.Factory>() {
+      @Override
+      public NotAllowedActivitySubcomponent.Factory get() {
+        return new NotAllowedActivitySubcomponentFactory(appComponent);
       }
     };
     this.gartaRaApplicationProvider = InstanceFactory.create(applicationParam);
@@ -1552,6 +1593,145 @@ public final class DaggerAppComponent implements AppComponent {
       app.di.injectors.BottomSheetDialogFragmentMembersInjector.injectPermissionManager(arg0, DoubleCheck.lazy(appComponent.permissionManagerProvider));
       app.di.injectors.BottomSheetDialogFragmentMembersInjector.injectViewModelFactory(arg0, DoubleCheck.lazy(appComponent.compositeAnalyticsProviderProvider));
       app.di.injectors.BottomSheetDialogFragmentMembersInjector.injectChildInjector(arg0, appComponent.dispatchingAndroidInjectorOfObject());
+    }
+  }
+
+  /** Member injection of BaseActivity2 (the app's activities): what StartActivity gets from its base. */
+  private static <T extends app.fragments.BaseActivity2> T injectBaseActivity(DaggerAppComponent appComponent, T instance) {
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+    instance.setViewModelFactory(DoubleCheck.lazy((Provider) appComponent.viewModelFactory2Provider));
+    instance.setPermissionManager(DoubleCheck.lazy(appComponent.permissionManagerProvider));
+    instance.setErrors(appComponent.observableProvider.get());
+    instance.setAnalyticsService(DoubleCheck.lazy(appComponent.compositeAnalyticsProviderProvider));
+    return instance;
+  }
+
+  private static final class TopUpDialogsActivitySubcomponentFactory implements TopUpDialogsActivitySubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private TopUpDialogsActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public TopUpDialogsActivitySubcomponent create(com.gartara.presentation.ui.dialog.TopUpDialogsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TopUpDialogsActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class TopUpDialogsActivitySubcomponentImpl implements TopUpDialogsActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private TopUpDialogsActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.dialog.TopUpDialogsActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.dialog.TopUpDialogsActivity arg0) {
+      injectTopUpDialogsActivity(arg0);
+    }
+
+    private com.gartara.presentation.ui.dialog.TopUpDialogsActivity injectTopUpDialogsActivity(com.gartara.presentation.ui.dialog.TopUpDialogsActivity instance) {
+      injectBaseActivity(appComponent, instance);
+      return instance;
+    }
+  }
+
+  private static final class SendTutorialActivitySubcomponentFactory implements SendTutorialActivityInjector.SendTutorialActivityInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private SendTutorialActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public SendTutorialActivityInjector create(com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTutorialActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SendTutorialActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SendTutorialActivitySubcomponentImpl implements SendTutorialActivityInjector {
+    private final DaggerAppComponent appComponent;
+
+    private SendTutorialActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTutorialActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTutorialActivity arg0) {
+      injectSendTutorialActivity(arg0);
+    }
+
+    private com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTutorialActivity injectSendTutorialActivity(com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTutorialActivity instance) {
+      injectBaseActivity(appComponent, instance);
+      return instance;
+    }
+  }
+
+  private static final class TripFareActivitySubcomponentFactory implements TripFareActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private TripFareActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public TripFareActivitySubcomponent create(com.gartara.presentation.ui.tripfare.TripFareActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TripFareActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class TripFareActivitySubcomponentImpl implements TripFareActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private TripFareActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.tripfare.TripFareActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.tripfare.TripFareActivity arg0) {
+      injectTripFareActivity(arg0);
+    }
+
+    private com.gartara.presentation.ui.tripfare.TripFareActivity injectTripFareActivity(com.gartara.presentation.ui.tripfare.TripFareActivity instance) {
+      injectBaseActivity(appComponent, instance);
+      return instance;
+    }
+  }
+
+  private static final class NotAllowedActivitySubcomponentFactory implements NotAllowedActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private NotAllowedActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public NotAllowedActivitySubcomponent create(com.gartara.presentation.ui.NotAllowed.NotAllowedActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new NotAllowedActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class NotAllowedActivitySubcomponentImpl implements NotAllowedActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private NotAllowedActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.NotAllowed.NotAllowedActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.NotAllowed.NotAllowedActivity arg0) {
+      injectNotAllowedActivity(arg0);
+    }
+
+    private com.gartara.presentation.ui.NotAllowed.NotAllowedActivity injectNotAllowedActivity(com.gartara.presentation.ui.NotAllowed.NotAllowedActivity instance) {
+      injectBaseActivity(appComponent, instance);
+      instance.setAuthManager(appComponent.authManagerProvider.get());
+      return instance;
     }
   }
 }
