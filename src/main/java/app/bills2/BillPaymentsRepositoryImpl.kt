@@ -77,7 +77,7 @@ class BillPaymentsRepositoryImpl(
             remoteDataSource.getRecentBills(request).map { it.toRecentBill() }
         })
 
-    override suspend fun getCourier(courierId: String): GlovoCourierValidation? =
+    override suspend fun getCourier(courierId: String?): GlovoCourierValidation? =
         apiCall(call = {
             denariusApi.validateCourierId(courierId)
                 .toCourierIdValidation()

@@ -33,7 +33,7 @@ interface BillsDenariusApi {
     suspend fun getBillDetails(@Path("id") billId: String?): BillDetailsResponseWrapper2
 
     @GET("/proxy/glovo/couriers/{courierId}")
-    suspend fun validateCourierId(@Path("courierId") courierId: String): CourierIdValidationResponse
+    suspend fun validateCourierId(@Path("courierId") courierId: String?): CourierIdValidationResponse
 
 
     /**
