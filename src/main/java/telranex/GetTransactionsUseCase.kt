@@ -7,10 +7,10 @@ import com.gartara.android_core.usecases.UseCase as UseCase2
 class GetTransactionsUseCase(
     private val transactionsRepository: BankDetailsRepository
 ) : UseCase2<GetTransactionsUseCase.Params, AgentProfile>() {
-    override suspend fun doWork(parameters: Params) = transactionsRepository.getBankDetails(parameters.bankNumber.orEmpty())
+    override suspend fun doWork(parameters: Params) = transactionsRepository.getBankDetails(parameters.bankNumber)
 
     /**
-     * bankNumber may be null; getBankDetails then gets an empty id.
+     * bankNumber may be null; it is passed to getBankDetails unchanged.
      */
     data class Params(
         val bankNumber: String?

@@ -21,7 +21,7 @@ class TransferToBankUseCase(
         val denariusId = wallet.denariusWalletId ?: throw IllegalArgumentException("Denarius ID is Null")
 
         with(parameters) {
-            bankRepository.transfer(amount, bankId, accountNumber.orEmpty(), accountName.orEmpty(), note.orEmpty(), currency, denariusId)
+            bankRepository.transfer(amount, bankId, accountNumber, accountName, note, currency, denariusId)
         }
     }
 
