@@ -46,7 +46,7 @@ class BillItemViewHolder<T>(val rootView: View) : BaseViewHolder<T>(rootView) {
 
         // The icon is resolved against this row's context each time the row is bound.
         BadgeContentBinder.bindContent(imageView, baseItem) { view, content ->
-            view.setImageDrawable(a_2.getDrawable(rootView.context , content.icon))
+            view.setImageDrawable(a_2.getDrawable(rootView.context , content.getIcon()))
         }
     }
 }
