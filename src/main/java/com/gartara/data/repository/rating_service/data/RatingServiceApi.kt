@@ -42,5 +42,5 @@ interface RatingServiceApi {
      * The driver goes in the query while the rating itself goes in the body.
      */
     @POST("rating/get-rating-weight")
-    fun getRatingWeight(@Query("driver_uuid") driverId : String, @Body createRatingRequest : RatingRateRequest): Single<Result<UserRatingWeightResponse>>
+    fun getRatingWeight(@Query("driver_uuid") driverId : String?, @Body createRatingRequest : RatingRateRequest): Single<Result<UserRatingWeightResponse>>
 }
