@@ -6,19 +6,35 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 
 import app.base.BaseViewModel2;
+import app.di4.AboutFragmentSubcomponent;
 import app.di4.ActivityFragmentSubcomponent;
+import app.di4.CommunicationsFragmentInjector;
+import app.di4.HomeErrorFragmentSubcomponent;
 import app.di4.HomeFragmentInjector;
 import app.di4.MainActivitySubcomponent;
 import app.di4.MyAccountFragmentSubcomponent;
+import app.di4.PaymentMethodsFragmentInjector;
 import app.di4.RideActivitySubcomponent;
 import app.di4.SplashFragmentSubcomponent;
 import app.di4.StartActivitySubcomponent;
+import app.di4.TopUpBottomDialogFragmentSubcomponent;
+import app.di4.WalletFeaturesFragmentSubcomponent;
+import app.di4.TopUpDialogsActivitySubcomponent;
+import app.di4.SendTutorialActivityInjector;
+import app.di4.TripFareActivitySubcomponent;
+import app.di4.NotAllowedActivitySubcomponent;
 
 import com.gartara.app.application.GartaRaApplication;
 import com.gartara.presentation.ui.main.MainActivity;
 import com.gartara.presentation.ui.main.contents.activity.ActivityFragment;
 import com.gartara.presentation.ui.main.contents.home.HomeFragment;
+import com.gartara.presentation.ui.main.contents.home.topup.TopUpBottomDialogFragment;
+import com.gartara.presentation.ui.main.contents.home.home_error.HomeErrorFragment;
+import com.gartara.presentation.ui.main.contents.home.walletfeatures.WalletFeaturesFragment;
 import com.gartara.presentation.ui.main.contents.myaccount.MyAccountFragment;
+import com.gartara.presentation.ui.main.contents.myaccount.about.AboutFragment;
+import com.gartara.presentation.ui.main.contents.myaccount.communications.CommunicationsFragment;
+import com.gartara.presentation.ui.main.contents.myaccount.payment.PaymentMethodsFragment;
 import com.gartara.presentation.ui.services.ride.RideActivity;
 import com.gartara.presentation.ui.splash.StartActivity;
 import com.gartara.presentation.ui.splash.contents.splash.SplashFragment;
@@ -54,7 +70,10 @@ import javax.inject.Provider;
  *
  * <p>The Android injectors cover the launcher screens (StartActivity, SplashFragment) and the home
  * screen they open: MainActivity with its tabs' fragments (HomeFragment, ActivityFragment,
- * MyAccountFragment), and RideActivity.
+ * MyAccountFragment) with the home tab's wallet card and error screen (WalletFeaturesFragment,
+ * HomeErrorFragment), MainActivity's top-up sheet (TopUpBottomDialogFragment), the account tab's AboutFragment, PaymentMethodsFragment and inbox
+ * (CommunicationsFragment), RideActivity, and the screens home opens that inject only their base
+ * (TopUpDialogsActivity, SendTutorialActivity, TripFareActivity, NotAllowedActivity).
  */
 public final class DaggerAppComponent implements AppComponent {
   private final app.di.providers.DradaVelModule dradaVelModule;
@@ -85,6 +104,30 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<MyAccountFragmentSubcomponent.Factory> myAccountFragmentSubcomponentFactoryProvider;
 
   private Provider<RideActivitySubcomponent.Factory> rideActivitySubcomponentFactoryProvider;
+
+  private Provider<HomeErrorFragmentSubcomponent.Builder> homeErrorFragmentSubcomponentFactoryProvider;
+
+  private Provider<WalletFeaturesFragmentSubcomponent.Builder> walletFeaturesFragmentSubcomponentFactoryProvider;
+
+  private Provider<AboutFragmentSubcomponent.Builder> aboutFragmentSubcomponentFactoryProvider;
+
+  private Provider<PaymentMethodsFragmentInjector.PaymentMethodsFragmentInjectorBuilder> paymentMethodsFragmentSubcomponentFactoryProvider;
+
+  private Provider<configuration.ConfigurationViewModel> configurationViewModelProvider;
+
+  private Provider<CommunicationsFragmentInjector.CommunicationsFragmentInjectorBuilder> communicationsFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.ui.communications.CommunicationsViewModel> communicationsViewModelProvider;
+
+  private Provider<TopUpBottomDialogFragmentSubcomponent.Factory> topUpBottomDialogFragmentSubcomponentFactoryProvider;
+
+  private Provider<TopUpDialogsActivitySubcomponent.Builder> topUpDialogsActivitySubcomponentFactoryProvider;
+
+  private Provider<SendTutorialActivityInjector.SendTutorialActivityInjectorBuilder> sendTutorialActivitySubcomponentFactoryProvider;
+
+  private Provider<TripFareActivitySubcomponent.Factory> tripFareActivitySubcomponentFactoryProvider;
+
+  private Provider<NotAllowedActivitySubcomponent.Factory> notAllowedActivitySubcomponentFactoryProvider;
 
   private Provider<app.factories.RideViewModel> rideViewModelProvider;
 
@@ -557,7 +600,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(17)
         .put(StartActivity.class, (Provider) startActivitySubcomponentFactoryProvider)
         .put(SplashFragment.class, (Provider) splashFragmentSubcomponentFactoryProvider)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
@@ -565,6 +608,16 @@ public final class DaggerAppComponent implements AppComponent {
         .put(ActivityFragment.class, (Provider) activityFragmentSubcomponentFactoryProvider)
         .put(MyAccountFragment.class, (Provider) myAccountFragmentSubcomponentFactoryProvider)
         .put(RideActivity.class, (Provider) rideActivitySubcomponentFactoryProvider)
+        .put(HomeErrorFragment.class, (Provider) homeErrorFragmentSubcomponentFactoryProvider)
+        .put(WalletFeaturesFragment.class, (Provider) walletFeaturesFragmentSubcomponentFactoryProvider)
+        .put(AboutFragment.class, (Provider) aboutFragmentSubcomponentFactoryProvider)
+        .put(PaymentMethodsFragment.class, (Provider) paymentMethodsFragmentSubcomponentFactoryProvider)
+        .put(CommunicationsFragment.class, (Provider) communicationsFragmentSubcomponentFactoryProvider)
+        .put(TopUpBottomDialogFragment.class, (Provider) topUpBottomDialogFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.dialog.TopUpDialogsActivity.class, (Provider) topUpDialogsActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTutorialActivity.class, (Provider) sendTutorialActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.tripfare.TripFareActivity.class, (Provider) tripFareActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.NotAllowed.NotAllowedActivity.class, (Provider) notAllowedActivitySubcomponentFactoryProvider)
         .build();
   }
 
@@ -616,6 +669,66 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public RideActivitySubcomponent.Factory get() {
         return new RideActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.homeErrorFragmentSubcomponentFactoryProvider = new Provider<HomeErrorFragmentSubcomponent.Builder>() {
+      @Override
+      public HomeErrorFragmentSubcomponent.Builder get() {
+        return new HomeErrorFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.walletFeaturesFragmentSubcomponentFactoryProvider = new Provider<WalletFeaturesFragmentSubcomponent.Builder>() {
+      @Override
+      public WalletFeaturesFragmentSubcomponent.Builder get() {
+        return new WalletFeaturesFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.aboutFragmentSubcomponentFactoryProvider = new Provider<AboutFragmentSubcomponent.Builder>() {
+      @Override
+      public AboutFragmentSubcomponent.Builder get() {
+        return new AboutFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.paymentMethodsFragmentSubcomponentFactoryProvider = new Provider<PaymentMethodsFragmentInjector.PaymentMethodsFragmentInjectorBuilder>() {
+      @Override
+      public PaymentMethodsFragmentInjector.PaymentMethodsFragmentInjectorBuilder get() {
+        return new PaymentMethodsFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.communicationsFragmentSubcomponentFactoryProvider = new Provider<CommunicationsFragmentInjector.CommunicationsFragmentInjectorBuilder>() {
+      @Override
+      public CommunicationsFragmentInjector.CommunicationsFragmentInjectorBuilder get() {
+        return new CommunicationsFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.topUpBottomDialogFragmentSubcomponentFactoryProvider = new Provider<TopUpBottomDialogFragmentSubcomponent.Factory>() {
+      @Override
+      public TopUpBottomDialogFragmentSubcomponent.Factory get() {
+        return new TopUpBottomDialogFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.topUpDialogsActivitySubcomponentFactoryProvider = new Provider<TopUpDialogsActivitySubcomponent.Builder>() {
+      @Override
+      public TopUpDialogsActivitySubcomponent.Builder get() {
+        return new TopUpDialogsActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.sendTutorialActivitySubcomponentFactoryProvider = new Provider<SendTutorialActivityInjector.SendTutorialActivityInjectorBuilder>() {
+      @Override
+      public SendTutorialActivityInjector.SendTutorialActivityInjectorBuilder get() {
+        return new SendTutorialActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.tripFareActivitySubcomponentFactoryProvider = new Provider<TripFareActivitySubcomponent.Factory>() {
+      @Override
+      public TripFareActivitySubcomponent.Factory get() {
+        return new TripFareActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.notAllowedActivitySubcomponentFactoryProvider = new Provider<NotAllowedActivitySubcomponent.Factory>() {
+      @Override
+      public NotAllowedActivitySubcomponent.Factory get() {
+        return new NotAllowedActivitySubcomponentFactory(appComponent);
       }
     };
     this.gartaRaApplicationProvider = InstanceFactory.create(applicationParam);
@@ -958,7 +1071,7 @@ public final class DaggerAppComponent implements AppComponent {
         passwordBasedAuthUseCaseProvider, observeSessionStateUseCase2Provider);
     this.rideViewModelProvider = app.factories.RepositoryFactory.create(
         observeServicesUseCaseProvider,
-        () -> new domain.usecase.place.GetLocationUseCase(repositoryPlaceRepositoryProvider.get(), configurationRepository2Provider.get()),
+        () -> new app.di.factories.GetGartaRaLocationUseCase(serviceRepositoryProviderProvider.get()),
         gpsLocationFetcherProvider,
         () -> new domain.usecase.place.GetPlaceDetailsUseCase(repositoryPlaceRepositoryProvider.get(), configurationRepository2Provider.get()),
         () -> new app.injection.services.ObserveDistanceSettingUseCase(configurationRepository2Provider.get()),
@@ -975,14 +1088,21 @@ public final class DaggerAppComponent implements AppComponent {
         () -> new app.di.factories.RideFetchUseCase(repositoryRideRepositoryProvider.get()),
         resourcesProvider, logoutUseCase2Provider, topUpHolderProvider, notificationSettingsProvider,
         passwordBasedAuthUseCaseProvider, observeSessionStateUseCase2Provider);
+    this.configurationViewModelProvider = () -> injectBaseViewModel2(new configuration.ConfigurationViewModel(configurationRepository2Provider.get()));
+    this.communicationsViewModelProvider = () -> injectBaseViewModel2(new app.ui.communications.CommunicationsViewModel(
+        app.communication2.GetCommunicationsUseCaseFactory.create(repositoryCommunicationRepositoryProvider, configurationRepository2Provider, compositeAnalyticsProviderProvider).get(),
+        app.communication2.MarkCommunicationReadUseCaseFactory.create(repositoryCommunicationRepositoryProvider).get(),
+        new app.communication2.UnreadCommunicationCountUseCase(repositoryCommunicationRepositoryProvider.get())));
     // The screens' ViewModels join this map as their classes land in the tree.
-    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(6)
+    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(8)
         .put(app.auth4.AppStartViewModel.class, (Provider) appStartViewModelProvider)
         .put(routing.SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(app.myaccount.di.ProfileViewModel.class, (Provider) profileViewModelProvider)
         .put(app.main.MainViewModel.class, (Provider) mainViewModelProvider)
         .put(app.di.ui2.HomeViewModel.class, (Provider) homeViewModelProvider)
         .put(app.factories.RideViewModel.class, (Provider) rideViewModelProvider)
+        .put(configuration.ConfigurationViewModel.class, (Provider) configurationViewModelProvider)
+        .put(app.ui.communications.CommunicationsViewModel.class, (Provider) communicationsViewModelProvider)
         .build();
     this.viewModelFactory2Provider = DoubleCheck.provider(app.viewmodel.ViewModelFactoryProvider.create(mapOfViewModelProvider));
   }
@@ -1304,6 +1424,313 @@ public final class DaggerAppComponent implements AppComponent {
       instance.setErrors(appComponent.observableProvider.get());
       instance.setAnalyticsService(DoubleCheck.lazy(appComponent.compositeAnalyticsProviderProvider));
       instance.setMapController(new com.gartara.presentation.ui.services.MapController(appComponent.contextProvider.get(), new app.map.MarkerBitmapFactory(appComponent.contextProvider.get())));
+      return instance;
+    }
+  }
+
+  private static final class HomeErrorFragmentSubcomponentFactory implements HomeErrorFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private HomeErrorFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public HomeErrorFragmentSubcomponent create(HomeErrorFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new HomeErrorFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class HomeErrorFragmentSubcomponentImpl implements HomeErrorFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private HomeErrorFragmentSubcomponentImpl(DaggerAppComponent appComponent, HomeErrorFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(HomeErrorFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class WalletFeaturesFragmentSubcomponentFactory implements WalletFeaturesFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private WalletFeaturesFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public WalletFeaturesFragmentSubcomponent create(WalletFeaturesFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new WalletFeaturesFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class WalletFeaturesFragmentSubcomponentImpl implements WalletFeaturesFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private WalletFeaturesFragmentSubcomponentImpl(DaggerAppComponent appComponent, WalletFeaturesFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(WalletFeaturesFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+      app.injectors.WalletFeaturesInjector.injectWalletInterest(arg0, DoubleCheck.lazy(appComponent.walletInterestManagerProvider));
+      app.injectors.WalletFeaturesInjector.injectKycManager(arg0, DoubleCheck.lazy(appComponent.kYCManagerProvider));
+      app.injectors.WalletFeaturesInjector.injectTracker(arg0, DoubleCheck.lazy(appComponent.airtimeDataHelperProvider));
+    }
+  }
+
+  private static final class AboutFragmentSubcomponentFactory implements AboutFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private AboutFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AboutFragmentSubcomponent create(AboutFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AboutFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class AboutFragmentSubcomponentImpl implements AboutFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private AboutFragmentSubcomponentImpl(DaggerAppComponent appComponent, AboutFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(AboutFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class PaymentMethodsFragmentSubcomponentFactory implements PaymentMethodsFragmentInjector.PaymentMethodsFragmentInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private PaymentMethodsFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public PaymentMethodsFragmentInjector create(PaymentMethodsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PaymentMethodsFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class PaymentMethodsFragmentSubcomponentImpl implements PaymentMethodsFragmentInjector {
+    private final DaggerAppComponent appComponent;
+
+    private PaymentMethodsFragmentSubcomponentImpl(DaggerAppComponent appComponent, PaymentMethodsFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(PaymentMethodsFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class CommunicationsFragmentSubcomponentFactory implements CommunicationsFragmentInjector.CommunicationsFragmentInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private CommunicationsFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public CommunicationsFragmentInjector create(CommunicationsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CommunicationsFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class CommunicationsFragmentSubcomponentImpl implements CommunicationsFragmentInjector {
+    private final DaggerAppComponent appComponent;
+
+    private CommunicationsFragmentSubcomponentImpl(DaggerAppComponent appComponent, CommunicationsFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(CommunicationsFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class TopUpBottomDialogFragmentSubcomponentFactory implements TopUpBottomDialogFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private TopUpBottomDialogFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public TopUpBottomDialogFragmentSubcomponent create(TopUpBottomDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TopUpBottomDialogFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class TopUpBottomDialogFragmentSubcomponentImpl implements TopUpBottomDialogFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private TopUpBottomDialogFragmentSubcomponentImpl(DaggerAppComponent appComponent, TopUpBottomDialogFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(TopUpBottomDialogFragment arg0) {
+      app.di.injectors.BottomSheetDialogFragmentMembersInjector.injectViewModelProviderFactory(arg0, DoubleCheck.lazy((Provider) appComponent.viewModelFactory2Provider));
+      app.di.injectors.BottomSheetDialogFragmentMembersInjector.injectPermissionManager(arg0, DoubleCheck.lazy(appComponent.permissionManagerProvider));
+      app.di.injectors.BottomSheetDialogFragmentMembersInjector.injectViewModelFactory(arg0, DoubleCheck.lazy(appComponent.compositeAnalyticsProviderProvider));
+      app.di.injectors.BottomSheetDialogFragmentMembersInjector.injectChildInjector(arg0, appComponent.dispatchingAndroidInjectorOfObject());
+    }
+  }
+
+  /** Member injection of BaseActivity2 (the app's activities): what StartActivity gets from its base. */
+  private static <T extends app.fragments.BaseActivity2> T injectBaseActivity(DaggerAppComponent appComponent, T instance) {
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+    instance.setViewModelFactory(DoubleCheck.lazy((Provider) appComponent.viewModelFactory2Provider));
+    instance.setPermissionManager(DoubleCheck.lazy(appComponent.permissionManagerProvider));
+    instance.setErrors(appComponent.observableProvider.get());
+    instance.setAnalyticsService(DoubleCheck.lazy(appComponent.compositeAnalyticsProviderProvider));
+    return instance;
+  }
+
+  private static final class TopUpDialogsActivitySubcomponentFactory implements TopUpDialogsActivitySubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private TopUpDialogsActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public TopUpDialogsActivitySubcomponent create(com.gartara.presentation.ui.dialog.TopUpDialogsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TopUpDialogsActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class TopUpDialogsActivitySubcomponentImpl implements TopUpDialogsActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private TopUpDialogsActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.dialog.TopUpDialogsActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.dialog.TopUpDialogsActivity arg0) {
+      injectTopUpDialogsActivity(arg0);
+    }
+
+    private com.gartara.presentation.ui.dialog.TopUpDialogsActivity injectTopUpDialogsActivity(com.gartara.presentation.ui.dialog.TopUpDialogsActivity instance) {
+      injectBaseActivity(appComponent, instance);
+      return instance;
+    }
+  }
+
+  private static final class SendTutorialActivitySubcomponentFactory implements SendTutorialActivityInjector.SendTutorialActivityInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private SendTutorialActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public SendTutorialActivityInjector create(com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTutorialActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SendTutorialActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SendTutorialActivitySubcomponentImpl implements SendTutorialActivityInjector {
+    private final DaggerAppComponent appComponent;
+
+    private SendTutorialActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTutorialActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTutorialActivity arg0) {
+      injectSendTutorialActivity(arg0);
+    }
+
+    private com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTutorialActivity injectSendTutorialActivity(com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTutorialActivity instance) {
+      injectBaseActivity(appComponent, instance);
+      return instance;
+    }
+  }
+
+  private static final class TripFareActivitySubcomponentFactory implements TripFareActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private TripFareActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public TripFareActivitySubcomponent create(com.gartara.presentation.ui.tripfare.TripFareActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TripFareActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class TripFareActivitySubcomponentImpl implements TripFareActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private TripFareActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.tripfare.TripFareActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.tripfare.TripFareActivity arg0) {
+      injectTripFareActivity(arg0);
+    }
+
+    private com.gartara.presentation.ui.tripfare.TripFareActivity injectTripFareActivity(com.gartara.presentation.ui.tripfare.TripFareActivity instance) {
+      injectBaseActivity(appComponent, instance);
+      return instance;
+    }
+  }
+
+  private static final class NotAllowedActivitySubcomponentFactory implements NotAllowedActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private NotAllowedActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public NotAllowedActivitySubcomponent create(com.gartara.presentation.ui.NotAllowed.NotAllowedActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new NotAllowedActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class NotAllowedActivitySubcomponentImpl implements NotAllowedActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private NotAllowedActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.NotAllowed.NotAllowedActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.NotAllowed.NotAllowedActivity arg0) {
+      injectNotAllowedActivity(arg0);
+    }
+
+    private com.gartara.presentation.ui.NotAllowed.NotAllowedActivity injectNotAllowedActivity(com.gartara.presentation.ui.NotAllowed.NotAllowedActivity instance) {
+      injectBaseActivity(appComponent, instance);
+      instance.setAuthManager(appComponent.authManagerProvider.get());
       return instance;
     }
   }
