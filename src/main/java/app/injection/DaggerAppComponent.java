@@ -19,6 +19,8 @@ import app.di4.SplashFragmentSubcomponent;
 import app.di4.StartActivitySubcomponent;
 import app.di4.TopUpBottomDialogFragmentSubcomponent;
 import app.di4.WalletFeaturesFragmentSubcomponent;
+import app.di4.TripFareFragmentSubcomponent;
+import app.di4.SendTutorialFragmentSubcomponent;
 import app.di4.TopUpDialogsActivitySubcomponent;
 import app.di4.SendTutorialActivityInjector;
 import app.di4.TripFareActivitySubcomponent;
@@ -73,7 +75,8 @@ import javax.inject.Provider;
  * MyAccountFragment) with the home tab's wallet card and error screen (WalletFeaturesFragment,
  * HomeErrorFragment), MainActivity's top-up sheet (TopUpBottomDialogFragment), the account tab's AboutFragment, PaymentMethodsFragment and inbox
  * (CommunicationsFragment), RideActivity, and the screens home opens that inject only their base
- * (TopUpDialogsActivity, SendTutorialActivity, TripFareActivity, NotAllowedActivity).
+ * (TopUpDialogsActivity, SendTutorialActivity, TripFareActivity, NotAllowedActivity) with their
+ * fragments (TripFareFragment, SendTutorialFragment).
  */
 public final class DaggerAppComponent implements AppComponent {
   private final app.di.providers.DradaVelModule dradaVelModule;
@@ -128,6 +131,12 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<TripFareActivitySubcomponent.Factory> tripFareActivitySubcomponentFactoryProvider;
 
   private Provider<NotAllowedActivitySubcomponent.Factory> notAllowedActivitySubcomponentFactoryProvider;
+
+  private Provider<TripFareFragmentSubcomponent.Factory> tripFareFragmentSubcomponentFactoryProvider;
+
+  private Provider<SendTutorialFragmentSubcomponent.Builder> sendTutorialFragmentSubcomponentFactoryProvider;
+
+  private Provider<trip.TripFareViewModel> tripFareViewModelProvider;
 
   private Provider<app.factories.RideViewModel> rideViewModelProvider;
 
@@ -600,7 +609,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(17)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(19)
         .put(StartActivity.class, (Provider) startActivitySubcomponentFactoryProvider)
         .put(SplashFragment.class, (Provider) splashFragmentSubcomponentFactoryProvider)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
@@ -618,6 +627,8 @@ public final class DaggerAppComponent implements AppComponent {
         .put(com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTutorialActivity.class, (Provider) sendTutorialActivitySubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.tripfare.TripFareActivity.class, (Provider) tripFareActivitySubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.NotAllowed.NotAllowedActivity.class, (Provider) notAllowedActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.tripfare.TripFareFragment.class, (Provider) tripFareFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTutorialFragment.class, (Provider) sendTutorialFragmentSubcomponentFactoryProvider)
         .build();
   }
 
@@ -729,6 +740,18 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public NotAllowedActivitySubcomponent.Factory get() {
         return new NotAllowedActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.tripFareFragmentSubcomponentFactoryProvider = new Provider<TripFareFragmentSubcomponent.Factory>() {
+      @Override
+      public TripFareFragmentSubcomponent.Factory get() {
+        return new TripFareFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.sendTutorialFragmentSubcomponentFactoryProvider = new Provider<SendTutorialFragmentSubcomponent.Builder>() {
+      @Override
+      public SendTutorialFragmentSubcomponent.Builder get() {
+        return new SendTutorialFragmentSubcomponentFactory(appComponent);
       }
     };
     this.gartaRaApplicationProvider = InstanceFactory.create(applicationParam);
@@ -1093,8 +1116,17 @@ public final class DaggerAppComponent implements AppComponent {
         app.communication2.GetCommunicationsUseCaseFactory.create(repositoryCommunicationRepositoryProvider, configurationRepository2Provider, compositeAnalyticsProviderProvider).get(),
         app.communication2.MarkCommunicationReadUseCaseFactory.create(repositoryCommunicationRepositoryProvider).get(),
         new app.communication2.UnreadCommunicationCountUseCase(repositoryCommunicationRepositoryProvider.get())));
+    this.tripFareViewModelProvider = () -> injectBaseViewModel2(new trip.TripFareViewModel(
+        new app.order.usecase.GetOrderBillUseCase(orderRepositoryProvider.get()),
+        new di.core.ClearFoodOrdersUseCase(foodRepositoryProvider.get()),
+        new di.core.FoodHealthUseCase(foodRepositoryProvider.get()),
+        new domain.service.di.GetPromosUseCase(promoRepositoryProvider.get(), authManagerProvider.get()),
+        serviceRepositoryProviderProvider.get(),
+        ratingRepositoryProvider.get(),
+        new app.order.usecase.RetryBillUseCase(orderRepositoryProvider.get()),
+        configurationRepository2Provider.get()));
     // The screens' ViewModels join this map as their classes land in the tree.
-    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(8)
+    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(9)
         .put(app.auth4.AppStartViewModel.class, (Provider) appStartViewModelProvider)
         .put(routing.SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(app.myaccount.di.ProfileViewModel.class, (Provider) profileViewModelProvider)
@@ -1103,6 +1135,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.factories.RideViewModel.class, (Provider) rideViewModelProvider)
         .put(configuration.ConfigurationViewModel.class, (Provider) configurationViewModelProvider)
         .put(app.ui.communications.CommunicationsViewModel.class, (Provider) communicationsViewModelProvider)
+        .put(trip.TripFareViewModel.class, (Provider) tripFareViewModelProvider)
         .build();
     this.viewModelFactory2Provider = DoubleCheck.provider(app.viewmodel.ViewModelFactoryProvider.create(mapOfViewModelProvider));
   }
@@ -1732,6 +1765,60 @@ public final class DaggerAppComponent implements AppComponent {
       injectBaseActivity(appComponent, instance);
       instance.setAuthManager(appComponent.authManagerProvider.get());
       return instance;
+    }
+  }
+
+  private static final class TripFareFragmentSubcomponentFactory implements TripFareFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private TripFareFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public TripFareFragmentSubcomponent create(com.gartara.presentation.ui.tripfare.TripFareFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TripFareFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class TripFareFragmentSubcomponentImpl implements TripFareFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private TripFareFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.tripfare.TripFareFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.tripfare.TripFareFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class SendTutorialFragmentSubcomponentFactory implements SendTutorialFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private SendTutorialFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public SendTutorialFragmentSubcomponent create(com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTutorialFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SendTutorialFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SendTutorialFragmentSubcomponentImpl implements SendTutorialFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private SendTutorialFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTutorialFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTutorialFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
     }
   }
 }
