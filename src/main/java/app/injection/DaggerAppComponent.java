@@ -19,6 +19,10 @@ import app.di4.SplashFragmentSubcomponent;
 import app.di4.StartActivitySubcomponent;
 import app.di4.TopUpBottomDialogFragmentSubcomponent;
 import app.di4.WalletFeaturesFragmentSubcomponent;
+import app.di4.FoodActivitySubcomponent;
+import app.di4.PromoXActivitySubcomponent;
+import app.di4.PromoXFragmentSubcomponent;
+import app.di4.VirtualWalletCreateOrChangePinActivitySubcomponent;
 import app.di4.TripFareFragmentSubcomponent;
 import app.di4.SendTutorialFragmentSubcomponent;
 import app.di4.TopUpDialogsActivitySubcomponent;
@@ -76,7 +80,8 @@ import javax.inject.Provider;
  * HomeErrorFragment), MainActivity's top-up sheet (TopUpBottomDialogFragment), the account tab's AboutFragment, PaymentMethodsFragment and inbox
  * (CommunicationsFragment), RideActivity, and the screens home opens that inject only their base
  * (TopUpDialogsActivity, SendTutorialActivity, TripFareActivity, NotAllowedActivity) with their
- * fragments (TripFareFragment, SendTutorialFragment).
+ * fragments (TripFareFragment, SendTutorialFragment), FoodActivity, PromoXActivity with PromoXFragment,
+ * and VirtualWalletCreateOrChangePinActivity.
  */
 public final class DaggerAppComponent implements AppComponent {
   private final app.di.providers.DradaVelModule dradaVelModule;
@@ -137,6 +142,20 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<SendTutorialFragmentSubcomponent.Builder> sendTutorialFragmentSubcomponentFactoryProvider;
 
   private Provider<trip.TripFareViewModel> tripFareViewModelProvider;
+
+  private Provider<FoodActivitySubcomponent.Builder> foodActivitySubcomponentFactoryProvider;
+
+  private Provider<PromoXActivitySubcomponent.Factory> promoXActivitySubcomponentFactoryProvider;
+
+  private Provider<PromoXFragmentSubcomponent.Builder> promoXFragmentSubcomponentFactoryProvider;
+
+  private Provider<VirtualWalletCreateOrChangePinActivitySubcomponent.Factory> virtualWalletCreateOrChangePinActivitySubcomponentFactoryProvider;
+
+  private Provider<app.food.di.FoodTutorialViewModel> foodTutorialViewModelProvider;
+
+  private Provider<presentation.promo.PromoRewardsViewModel> promoRewardsViewModelProvider;
+
+  private Provider<app.auth3.PinLockViewModel> pinLockViewModelProvider;
 
   private Provider<app.factories.RideViewModel> rideViewModelProvider;
 
@@ -609,7 +628,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(19)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(23)
         .put(StartActivity.class, (Provider) startActivitySubcomponentFactoryProvider)
         .put(SplashFragment.class, (Provider) splashFragmentSubcomponentFactoryProvider)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
@@ -629,6 +648,10 @@ public final class DaggerAppComponent implements AppComponent {
         .put(com.gartara.presentation.ui.NotAllowed.NotAllowedActivity.class, (Provider) notAllowedActivitySubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.tripfare.TripFareFragment.class, (Provider) tripFareFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTutorialFragment.class, (Provider) sendTutorialFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.food.FoodActivity.class, (Provider) foodActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.promo_x.PromoXActivity.class, (Provider) promoXActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.promo_x.PromoXFragment.class, (Provider) promoXFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.VirtualWalletCreateOrChangePinActivity.class, (Provider) virtualWalletCreateOrChangePinActivitySubcomponentFactoryProvider)
         .build();
   }
 
@@ -752,6 +775,30 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public SendTutorialFragmentSubcomponent.Builder get() {
         return new SendTutorialFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.foodActivitySubcomponentFactoryProvider = new Provider<FoodActivitySubcomponent.Builder>() {
+      @Override
+      public FoodActivitySubcomponent.Builder get() {
+        return new FoodActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.promoXActivitySubcomponentFactoryProvider = new Provider<PromoXActivitySubcomponent.Factory>() {
+      @Override
+      public PromoXActivitySubcomponent.Factory get() {
+        return new PromoXActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.promoXFragmentSubcomponentFactoryProvider = new Provider<PromoXFragmentSubcomponent.Builder>() {
+      @Override
+      public PromoXFragmentSubcomponent.Builder get() {
+        return new PromoXFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.virtualWalletCreateOrChangePinActivitySubcomponentFactoryProvider = new Provider<VirtualWalletCreateOrChangePinActivitySubcomponent.Factory>() {
+      @Override
+      public VirtualWalletCreateOrChangePinActivitySubcomponent.Factory get() {
+        return new VirtualWalletCreateOrChangePinActivitySubcomponentFactory(appComponent);
       }
     };
     this.gartaRaApplicationProvider = InstanceFactory.create(applicationParam);
@@ -1125,8 +1172,13 @@ public final class DaggerAppComponent implements AppComponent {
         ratingRepositoryProvider.get(),
         new app.order.usecase.RetryBillUseCase(orderRepositoryProvider.get()),
         configurationRepository2Provider.get()));
+    this.foodTutorialViewModelProvider = () -> injectBaseViewModel2(new app.food.di.FoodTutorialViewModel(new di.core.AlwaysTrueUseCase(), realTimeStatusManagerProvider.get()));
+    this.promoRewardsViewModelProvider = () -> injectBaseViewModel2(new presentation.promo.PromoRewardsViewModel(
+        new domain.service.di.GetPromoRewardsUseCase(promoRepositoryProvider.get(), getLocalUserUseCaseProvider.get(), configurationRepository2Provider.get(), normeDorVehicleUseCaseProvider.get()),
+        normeDorVehicleUseCaseProvider.get()));
+    this.pinLockViewModelProvider = () -> injectBaseViewModel2(new app.auth3.PinLockViewModel(getLocalUserUseCaseProvider.get()));
     // The screens' ViewModels join this map as their classes land in the tree.
-    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(9)
+    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(12)
         .put(app.auth4.AppStartViewModel.class, (Provider) appStartViewModelProvider)
         .put(routing.SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(app.myaccount.di.ProfileViewModel.class, (Provider) profileViewModelProvider)
@@ -1136,6 +1188,9 @@ public final class DaggerAppComponent implements AppComponent {
         .put(configuration.ConfigurationViewModel.class, (Provider) configurationViewModelProvider)
         .put(app.ui.communications.CommunicationsViewModel.class, (Provider) communicationsViewModelProvider)
         .put(trip.TripFareViewModel.class, (Provider) tripFareViewModelProvider)
+        .put(app.food.di.FoodTutorialViewModel.class, (Provider) foodTutorialViewModelProvider)
+        .put(presentation.promo.PromoRewardsViewModel.class, (Provider) promoRewardsViewModelProvider)
+        .put(app.auth3.PinLockViewModel.class, (Provider) pinLockViewModelProvider)
         .build();
     this.viewModelFactory2Provider = DoubleCheck.provider(app.viewmodel.ViewModelFactoryProvider.create(mapOfViewModelProvider));
   }
@@ -1819,6 +1874,135 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTutorialFragment arg0) {
       injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class FoodActivitySubcomponentFactory implements FoodActivitySubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private FoodActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public FoodActivitySubcomponent create(com.gartara.presentation.ui.services.food.FoodActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FoodActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class FoodActivitySubcomponentImpl implements FoodActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private FoodActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.food.FoodActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.food.FoodActivity arg0) {
+      injectFoodActivity(arg0);
+    }
+
+    private com.gartara.presentation.ui.services.food.FoodActivity injectFoodActivity(com.gartara.presentation.ui.services.food.FoodActivity instance) {
+      injectBaseActivity(appComponent, instance);
+      instance.setFoodEvents(new app.analytics3.FoodEvents(appComponent.foodRepositoryProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class PromoXActivitySubcomponentFactory implements PromoXActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private PromoXActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public PromoXActivitySubcomponent create(com.gartara.presentation.ui.main.contents.home.promo_x.PromoXActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PromoXActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class PromoXActivitySubcomponentImpl implements PromoXActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private PromoXActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.home.promo_x.PromoXActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.home.promo_x.PromoXActivity arg0) {
+      injectPromoXActivity(arg0);
+    }
+
+    private com.gartara.presentation.ui.main.contents.home.promo_x.PromoXActivity injectPromoXActivity(com.gartara.presentation.ui.main.contents.home.promo_x.PromoXActivity instance) {
+      injectBaseActivity(appComponent, instance);
+      return instance;
+    }
+  }
+
+  private static final class PromoXFragmentSubcomponentFactory implements PromoXFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private PromoXFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public PromoXFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.home.promo_x.PromoXFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PromoXFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class PromoXFragmentSubcomponentImpl implements PromoXFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private PromoXFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.home.promo_x.PromoXFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.home.promo_x.PromoXFragment arg0) {
+      injectPromoXFragment(arg0);
+    }
+
+    private com.gartara.presentation.ui.main.contents.home.promo_x.PromoXFragment injectPromoXFragment(com.gartara.presentation.ui.main.contents.home.promo_x.PromoXFragment instance) {
+      injectBaseFragment(appComponent, instance);
+      return instance;
+    }
+  }
+
+  private static final class VirtualWalletCreateOrChangePinActivitySubcomponentFactory implements VirtualWalletCreateOrChangePinActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private VirtualWalletCreateOrChangePinActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public VirtualWalletCreateOrChangePinActivitySubcomponent create(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.VirtualWalletCreateOrChangePinActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new VirtualWalletCreateOrChangePinActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class VirtualWalletCreateOrChangePinActivitySubcomponentImpl implements VirtualWalletCreateOrChangePinActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private VirtualWalletCreateOrChangePinActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.VirtualWalletCreateOrChangePinActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.VirtualWalletCreateOrChangePinActivity arg0) {
+      injectVirtualWalletCreateOrChangePinActivity(arg0);
+    }
+
+    private com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.VirtualWalletCreateOrChangePinActivity injectVirtualWalletCreateOrChangePinActivity(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.VirtualWalletCreateOrChangePinActivity instance) {
+      injectBaseActivity(appComponent, instance);
+      return instance;
     }
   }
 }
