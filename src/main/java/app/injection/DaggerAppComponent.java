@@ -81,7 +81,11 @@ import javax.inject.Provider;
  * (CommunicationsFragment), RideActivity, and the screens home opens that inject only their base
  * (TopUpDialogsActivity, SendTutorialActivity, TripFareActivity, NotAllowedActivity) with their
  * fragments (TripFareFragment, SendTutorialFragment), FoodActivity, PromoXActivity with PromoXFragment,
- * and VirtualWalletCreateOrChangePinActivity.
+ * and VirtualWalletCreateOrChangePinActivity; then the screens the app opens that inject only their
+ * base (BaseActivity2, BaseFragment, BaseBottomSheetDialogFragment) and use no view model outside
+ * this map: the splash's update/jailbreak/location-permission screens, the business trip, top-up,
+ * Airtel mandate, card, send, food, pay, partner search, wallet PIN sheets and others listed in the
+ * map below.
  */
 public final class DaggerAppComponent implements AppComponent {
   private final app.di.providers.DradaVelModule dradaVelModule;
@@ -156,6 +160,108 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<presentation.promo.PromoRewardsViewModel> promoRewardsViewModelProvider;
 
   private Provider<app.auth3.PinLockViewModel> pinLockViewModelProvider;
+
+  private Provider<app.di4.ActivityChildActivitySubcomponent.Builder> activityChildActivitySubcomponentFactoryProvider;
+
+  private Provider<app.di4.AgentTopUpGuideFragmentSubcomponent.Builder> agentTopUpGuideFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.AirtelMandateDialogFragmentSubcomponent.Builder> airtelMandateDialogFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.AirtelMandateStatusFailedFragmentSubcomponent.Builder> airtelMandateStatusFailedFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.BodaErrorActivitySubcomponent.Builder> bodaErrorActivitySubcomponentFactoryProvider;
+
+  private Provider<app.di4.BusinessApprovalRequestsFragmentSubcomponent.Factory> businessApprovalRequestsFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.BusinessRequestCreatorFragmentSubcomponent.Factory> businessRequestCreatorFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.BusinessRequestSentFragmentSubcomponent.Factory> businessRequestSentFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.BusinessRequestTypeFragmentSubcomponent.Factory> businessRequestTypeFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.BusinessTripNoteFragmentSubcomponent.Factory> businessTripNoteFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.ChangeDpoCardFragmentSubcomponent.Factory> changeDpoCardFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.ChangeRestaurantBottomDialogFragmentSubcomponent.Factory> changeRestaurantBottomDialogFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.CheckPairAvailabilityBottomDialogFragmentSubcomponent.Factory> checkPairAvailabilityBottomDialogFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.CommunicationDetailFragmentInjector.CommunicationDetailFragmentInjectorBuilder> communicationDetailFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.CommunicationDetailsActivitySubcomponent.Builder> communicationDetailsActivitySubcomponentFactoryProvider;
+
+  private Provider<app.di4.CreateCardEmailUnverifiedFragmentSubcomponent.Builder> createCardEmailUnverifiedFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.CreateCardEmailVerifiedFragmentSubcomponent.Builder> createCardEmailVerifiedFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.CreateDpoCardWebActivitySubcomponent.Builder> createDpoCardWebActivitySubcomponentFactoryProvider;
+
+  private Provider<app.di4.DeleteDpoCardConfirmFragmentSubcomponent.Builder> deleteDpoCardConfirmFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.FoodOrderCancelledBottomDialogFragmentSubcomponent.Factory> foodOrderCancelledBottomDialogFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.FoodPromotionDetailFragmentSubcomponent.Factory> foodPromotionDetailFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.FoodTutorialFragmentSubcomponent.Factory> foodTutorialFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.GartaRaRiderActivitySubcomponent.Factory> gartaRaRiderActivitySubcomponentFactoryProvider;
+
+  private Provider<app.di4.HelpFragmentInjector.HelpFragmentInjectorBuilder> helpFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.JailbreakDetectedFragmentSubcomponent.Builder> jailbreakDetectedFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.LimitExceededFragmentSubcomponent.Builder> limitExceededFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.LocationPermissionFragmentSubcomponent.Builder> locationPermissionFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.OngoingRideRequestsFragmentSubcomponent.Factory> ongoingRideRequestsFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.OrderInfoFragmentSubcomponent.Factory> orderInfoFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.PayMerchantConfirmationFragmentSubcomponent.Factory> payMerchantConfirmationFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.PayMerchantTutorialFragmentSubcomponent.Factory> payMerchantTutorialFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.RideSimilarAddressWarningFragmentSubcomponent.Factory> rideSimilarAddressWarningFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.SearchPartnerActivitySubcomponent.Factory> searchPartnerActivitySubcomponentFactoryProvider;
+
+  private Provider<app.di4.SecretEnvironmentsActivitySubcomponent.Factory> secretEnvironmentsActivitySubcomponentFactoryProvider;
+
+  private Provider<app.di4.SelectLocationDeliveryAddressErrorFragmentSubcomponent.Builder> selectLocationDeliveryAddressErrorFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.SelectPayBeneficiaryActivityInjector.SelectPayBeneficiaryActivityInjectorBuilder> selectPayBeneficiaryActivitySubcomponentFactoryProvider;
+
+  private Provider<app.di4.SendAcceptedFragmentSubcomponent.Builder> sendAcceptedFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.SendAddContactDialogFragmentSubcomponent.Builder> sendAddContactDialogFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.SendOnGoingRequestsFragmentSubcomponent.Factory> sendOnGoingRequestsFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.SendPriceEstimateInfoScreenSubcomponent.Factory> sendPriceEstimateInfoScreenSubcomponentFactoryProvider;
+
+  private Provider<app.di4.SendSearchingFragmentSubcomponent.Factory> sendSearchingFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.SendSummaryFragmentInjector.SendSummaryFragmentInjectorBuilder> sendSummaryFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.SendSummaryInfoFragmentInjector.SendSummaryInfoFragmentInjectorBuilder> sendSummaryInfoFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.SendSummaryPackageDetailsFragmentSubcomponent.Builder> sendSummaryPackageDetailsFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.TopUpFlutterWaveActivitySubcomponent.Builder> topUpFlutterWaveActivitySubcomponentFactoryProvider;
+
+  private Provider<app.di4.TransactionLimitDialogFragmentSubcomponent.Factory> transactionLimitDialogFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.UnsupportedLocationFragmentSubcomponent.Factory> unsupportedLocationFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.UpdateFragmentInjector.UpdateFragmentInjectorBuilder> updateFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.VirtualWalletBottomDialogFragmentInjector.VirtualWalletBottomDialogFragmentInjectorBuilder> virtualWalletBottomDialogFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.VirtualWalletChangePinResultFragmentSubcomponent.Builder> virtualWalletChangePinResultFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.VirtualWalletPinResultBottomDialogFragmentSubcomponent.Builder> virtualWalletPinResultBottomDialogFragmentSubcomponentFactoryProvider;
 
   private Provider<app.factories.RideViewModel> rideViewModelProvider;
 
@@ -628,7 +734,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(23)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(74)
         .put(StartActivity.class, (Provider) startActivitySubcomponentFactoryProvider)
         .put(SplashFragment.class, (Provider) splashFragmentSubcomponentFactoryProvider)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
@@ -652,6 +758,57 @@ public final class DaggerAppComponent implements AppComponent {
         .put(com.gartara.presentation.ui.main.contents.home.promo_x.PromoXActivity.class, (Provider) promoXActivitySubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.home.promo_x.PromoXFragment.class, (Provider) promoXFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.VirtualWalletCreateOrChangePinActivity.class, (Provider) virtualWalletCreateOrChangePinActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.activity.ActivityChildActivity.class, (Provider) activityChildActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.topup.agentguide.AgentTopUpGuideFragment.class, (Provider) agentTopUpGuideFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.airtel.dialogs.mandate.AirtelMandateDialogFragment.class, (Provider) airtelMandateDialogFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.airtel.dialogs.mandate_status_success.AirtelMandateStatusFailedFragment.class, (Provider) airtelMandateStatusFailedFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.customview.BodaErrorActivity.class, (Provider) bodaErrorActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.business_trip.business_trip_requests.BusinessApprovalRequestsFragment.class, (Provider) businessApprovalRequestsFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.business_trip.BusinessRequestCreatorFragment.class, (Provider) businessRequestCreatorFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.business_trip.BusinessRequestSentFragment.class, (Provider) businessRequestSentFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.activity.business_ride.BusinessRequestTypeFragment.class, (Provider) businessRequestTypeFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.dialog.BusinessTripNoteFragment.class, (Provider) businessTripNoteFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.myaccount.payment.change_card_state_dialiog.ChangeDpoCardFragment.class, (Provider) changeDpoCardFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.food.fragments.changerestaurant.ChangeRestaurantBottomDialogFragment.class, (Provider) changeRestaurantBottomDialogFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.generalfragments.checkpairdialog.CheckPairAvailabilityBottomDialogFragment.class, (Provider) checkPairAvailabilityBottomDialogFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.myaccount.communications.detail.CommunicationDetailFragment.class, (Provider) communicationDetailFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.myaccount.communications.detail.CommunicationDetailsActivity.class, (Provider) communicationDetailsActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.myaccount.create_email.email_invalid.CreateCardEmailUnverifiedFragment.class, (Provider) createCardEmailUnverifiedFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.myaccount.create_email.email_verified.CreateCardEmailVerifiedFragment.class, (Provider) createCardEmailVerifiedFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.customview.web.dpo.CreateDpoCardWebActivity.class, (Provider) createDpoCardWebActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.myaccount.payment.change_card_state_dialiog.confirm_delete_card_dialog.DeleteDpoCardConfirmFragment.class, (Provider) deleteDpoCardConfirmFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.food.fragments.foodordercancelleddialog.FoodOrderCancelledBottomDialogFragment.class, (Provider) foodOrderCancelledBottomDialogFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.food.fragments.promotiondetail.FoodPromotionDetailFragment.class, (Provider) foodPromotionDetailFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.food.fragments.tutorial.FoodTutorialFragment.class, (Provider) foodTutorialFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.topup.rider.GartaRaRiderActivity.class, (Provider) gartaRaRiderActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.myaccount.help.HelpFragment.class, (Provider) helpFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.splash.contents.jailbroken.JailbreakDetectedFragment.class, (Provider) jailbreakDetectedFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.bw_limit_exceeded.LimitExceededFragment.class, (Provider) limitExceededFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.splash.contents.login.LocationPermissionFragment.class, (Provider) locationPermissionFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.ride.fragments.ongoing_ride_requests.OngoingRideRequestsFragment.class, (Provider) ongoingRideRequestsFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.activity.orders.info.OrderInfoFragment.class, (Provider) orderInfoFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.pay.fragment.confirmation.PayMerchantConfirmationFragment.class, (Provider) payMerchantConfirmationFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.pay.fragment.tutorial.PayMerchantTutorialFragment.class, (Provider) payMerchantTutorialFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.ride.fragments.similaraddresswarning.RideSimilarAddressWarningFragment.class, (Provider) rideSimilarAddressWarningFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.searchpartner.SearchPartnerActivity.class, (Provider) searchPartnerActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.splash.contents.secretenvironments.SecretEnvironmentsActivity.class, (Provider) secretEnvironmentsActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.selectlocation.fragments.deliveryaddresserror.SelectLocationDeliveryAddressErrorFragment.class, (Provider) selectLocationDeliveryAddressErrorFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.pay.SelectPayBeneficiaryActivity.class, (Provider) selectPayBeneficiaryActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.send.fragments.sendaccepted.SendAcceptedFragment.class, (Provider) sendAcceptedFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.send.fragments.addcontact.SendAddContactDialogFragment.class, (Provider) sendAddContactDialogFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.send.fragments.ongoing_requests.SendOnGoingRequestsFragment.class, (Provider) sendOnGoingRequestsFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.send.fragments.select_payment_method.SendPriceEstimateInfoScreen.class, (Provider) sendPriceEstimateInfoScreenSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.send.fragments.sendsearching.SendSearchingFragment.class, (Provider) sendSearchingFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.send.fragments.sendsummary.SendSummaryFragment.class, (Provider) sendSummaryFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.send.fragments.sendsummaryinfo.SendSummaryInfoFragment.class, (Provider) sendSummaryInfoFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.send.fragments.send_summary_add_package.SendSummaryPackageDetailsFragment.class, (Provider) sendSummaryPackageDetailsFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.topup.creditcard.TopUpFlutterWaveActivity.class, (Provider) topUpFlutterWaveActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.dialog.TransactionLimitDialogFragment.class, (Provider) transactionLimitDialogFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.ride.fragments.unsupportedlocation.UnsupportedLocationFragment.class, (Provider) unsupportedLocationFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.splash.contents.update.UpdateFragment.class, (Provider) updateFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.bottomdialog.VirtualWalletBottomDialogFragment.class, (Provider) virtualWalletBottomDialogFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.change.fragments.result.VirtualWalletChangePinResultFragment.class, (Provider) virtualWalletChangePinResultFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.resultbottomdialog.VirtualWalletPinResultBottomDialogFragment.class, (Provider) virtualWalletPinResultBottomDialogFragmentSubcomponentFactoryProvider)
         .build();
   }
 
@@ -799,6 +956,312 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public VirtualWalletCreateOrChangePinActivitySubcomponent.Factory get() {
         return new VirtualWalletCreateOrChangePinActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.activityChildActivitySubcomponentFactoryProvider = new Provider<app.di4.ActivityChildActivitySubcomponent.Builder>() {
+      @Override
+      public app.di4.ActivityChildActivitySubcomponent.Builder get() {
+        return new ActivityChildActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.agentTopUpGuideFragmentSubcomponentFactoryProvider = new Provider<app.di4.AgentTopUpGuideFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.AgentTopUpGuideFragmentSubcomponent.Builder get() {
+        return new AgentTopUpGuideFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.airtelMandateDialogFragmentSubcomponentFactoryProvider = new Provider<app.di4.AirtelMandateDialogFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.AirtelMandateDialogFragmentSubcomponent.Builder get() {
+        return new AirtelMandateDialogFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.airtelMandateStatusFailedFragmentSubcomponentFactoryProvider = new Provider<app.di4.AirtelMandateStatusFailedFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.AirtelMandateStatusFailedFragmentSubcomponent.Builder get() {
+        return new AirtelMandateStatusFailedFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.bodaErrorActivitySubcomponentFactoryProvider = new Provider<app.di4.BodaErrorActivitySubcomponent.Builder>() {
+      @Override
+      public app.di4.BodaErrorActivitySubcomponent.Builder get() {
+        return new BodaErrorActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.businessApprovalRequestsFragmentSubcomponentFactoryProvider = new Provider<app.di4.BusinessApprovalRequestsFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.BusinessApprovalRequestsFragmentSubcomponent.Factory get() {
+        return new BusinessApprovalRequestsFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.businessRequestCreatorFragmentSubcomponentFactoryProvider = new Provider<app.di4.BusinessRequestCreatorFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.BusinessRequestCreatorFragmentSubcomponent.Factory get() {
+        return new BusinessRequestCreatorFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.businessRequestSentFragmentSubcomponentFactoryProvider = new Provider<app.di4.BusinessRequestSentFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.BusinessRequestSentFragmentSubcomponent.Factory get() {
+        return new BusinessRequestSentFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.businessRequestTypeFragmentSubcomponentFactoryProvider = new Provider<app.di4.BusinessRequestTypeFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.BusinessRequestTypeFragmentSubcomponent.Factory get() {
+        return new BusinessRequestTypeFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.businessTripNoteFragmentSubcomponentFactoryProvider = new Provider<app.di4.BusinessTripNoteFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.BusinessTripNoteFragmentSubcomponent.Factory get() {
+        return new BusinessTripNoteFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.changeDpoCardFragmentSubcomponentFactoryProvider = new Provider<app.di4.ChangeDpoCardFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.ChangeDpoCardFragmentSubcomponent.Factory get() {
+        return new ChangeDpoCardFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.changeRestaurantBottomDialogFragmentSubcomponentFactoryProvider = new Provider<app.di4.ChangeRestaurantBottomDialogFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.ChangeRestaurantBottomDialogFragmentSubcomponent.Factory get() {
+        return new ChangeRestaurantBottomDialogFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.checkPairAvailabilityBottomDialogFragmentSubcomponentFactoryProvider = new Provider<app.di4.CheckPairAvailabilityBottomDialogFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.CheckPairAvailabilityBottomDialogFragmentSubcomponent.Factory get() {
+        return new CheckPairAvailabilityBottomDialogFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.communicationDetailFragmentSubcomponentFactoryProvider = new Provider<app.di4.CommunicationDetailFragmentInjector.CommunicationDetailFragmentInjectorBuilder>() {
+      @Override
+      public app.di4.CommunicationDetailFragmentInjector.CommunicationDetailFragmentInjectorBuilder get() {
+        return new CommunicationDetailFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.communicationDetailsActivitySubcomponentFactoryProvider = new Provider<app.di4.CommunicationDetailsActivitySubcomponent.Builder>() {
+      @Override
+      public app.di4.CommunicationDetailsActivitySubcomponent.Builder get() {
+        return new CommunicationDetailsActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.createCardEmailUnverifiedFragmentSubcomponentFactoryProvider = new Provider<app.di4.CreateCardEmailUnverifiedFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.CreateCardEmailUnverifiedFragmentSubcomponent.Builder get() {
+        return new CreateCardEmailUnverifiedFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.createCardEmailVerifiedFragmentSubcomponentFactoryProvider = new Provider<app.di4.CreateCardEmailVerifiedFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.CreateCardEmailVerifiedFragmentSubcomponent.Builder get() {
+        return new CreateCardEmailVerifiedFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.createDpoCardWebActivitySubcomponentFactoryProvider = new Provider<app.di4.CreateDpoCardWebActivitySubcomponent.Builder>() {
+      @Override
+      public app.di4.CreateDpoCardWebActivitySubcomponent.Builder get() {
+        return new CreateDpoCardWebActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.deleteDpoCardConfirmFragmentSubcomponentFactoryProvider = new Provider<app.di4.DeleteDpoCardConfirmFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.DeleteDpoCardConfirmFragmentSubcomponent.Builder get() {
+        return new DeleteDpoCardConfirmFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.foodOrderCancelledBottomDialogFragmentSubcomponentFactoryProvider = new Provider<app.di4.FoodOrderCancelledBottomDialogFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.FoodOrderCancelledBottomDialogFragmentSubcomponent.Factory get() {
+        return new FoodOrderCancelledBottomDialogFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.foodPromotionDetailFragmentSubcomponentFactoryProvider = new Provider<app.di4.FoodPromotionDetailFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.FoodPromotionDetailFragmentSubcomponent.Factory get() {
+        return new FoodPromotionDetailFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.foodTutorialFragmentSubcomponentFactoryProvider = new Provider<app.di4.FoodTutorialFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.FoodTutorialFragmentSubcomponent.Factory get() {
+        return new FoodTutorialFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.gartaRaRiderActivitySubcomponentFactoryProvider = new Provider<app.di4.GartaRaRiderActivitySubcomponent.Factory>() {
+      @Override
+      public app.di4.GartaRaRiderActivitySubcomponent.Factory get() {
+        return new GartaRaRiderActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.helpFragmentSubcomponentFactoryProvider = new Provider<app.di4.HelpFragmentInjector.HelpFragmentInjectorBuilder>() {
+      @Override
+      public app.di4.HelpFragmentInjector.HelpFragmentInjectorBuilder get() {
+        return new HelpFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.jailbreakDetectedFragmentSubcomponentFactoryProvider = new Provider<app.di4.JailbreakDetectedFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.JailbreakDetectedFragmentSubcomponent.Builder get() {
+        return new JailbreakDetectedFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.limitExceededFragmentSubcomponentFactoryProvider = new Provider<app.di4.LimitExceededFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.LimitExceededFragmentSubcomponent.Builder get() {
+        return new LimitExceededFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.locationPermissionFragmentSubcomponentFactoryProvider = new Provider<app.di4.LocationPermissionFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.LocationPermissionFragmentSubcomponent.Builder get() {
+        return new LocationPermissionFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.ongoingRideRequestsFragmentSubcomponentFactoryProvider = new Provider<app.di4.OngoingRideRequestsFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.OngoingRideRequestsFragmentSubcomponent.Factory get() {
+        return new OngoingRideRequestsFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.orderInfoFragmentSubcomponentFactoryProvider = new Provider<app.di4.OrderInfoFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.OrderInfoFragmentSubcomponent.Factory get() {
+        return new OrderInfoFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.payMerchantConfirmationFragmentSubcomponentFactoryProvider = new Provider<app.di4.PayMerchantConfirmationFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.PayMerchantConfirmationFragmentSubcomponent.Factory get() {
+        return new PayMerchantConfirmationFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.payMerchantTutorialFragmentSubcomponentFactoryProvider = new Provider<app.di4.PayMerchantTutorialFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.PayMerchantTutorialFragmentSubcomponent.Factory get() {
+        return new PayMerchantTutorialFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.rideSimilarAddressWarningFragmentSubcomponentFactoryProvider = new Provider<app.di4.RideSimilarAddressWarningFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.RideSimilarAddressWarningFragmentSubcomponent.Factory get() {
+        return new RideSimilarAddressWarningFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.searchPartnerActivitySubcomponentFactoryProvider = new Provider<app.di4.SearchPartnerActivitySubcomponent.Factory>() {
+      @Override
+      public app.di4.SearchPartnerActivitySubcomponent.Factory get() {
+        return new SearchPartnerActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.secretEnvironmentsActivitySubcomponentFactoryProvider = new Provider<app.di4.SecretEnvironmentsActivitySubcomponent.Factory>() {
+      @Override
+      public app.di4.SecretEnvironmentsActivitySubcomponent.Factory get() {
+        return new SecretEnvironmentsActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.selectLocationDeliveryAddressErrorFragmentSubcomponentFactoryProvider = new Provider<app.di4.SelectLocationDeliveryAddressErrorFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.SelectLocationDeliveryAddressErrorFragmentSubcomponent.Builder get() {
+        return new SelectLocationDeliveryAddressErrorFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.selectPayBeneficiaryActivitySubcomponentFactoryProvider = new Provider<app.di4.SelectPayBeneficiaryActivityInjector.SelectPayBeneficiaryActivityInjectorBuilder>() {
+      @Override
+      public app.di4.SelectPayBeneficiaryActivityInjector.SelectPayBeneficiaryActivityInjectorBuilder get() {
+        return new SelectPayBeneficiaryActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.sendAcceptedFragmentSubcomponentFactoryProvider = new Provider<app.di4.SendAcceptedFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.SendAcceptedFragmentSubcomponent.Builder get() {
+        return new SendAcceptedFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.sendAddContactDialogFragmentSubcomponentFactoryProvider = new Provider<app.di4.SendAddContactDialogFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.SendAddContactDialogFragmentSubcomponent.Builder get() {
+        return new SendAddContactDialogFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.sendOnGoingRequestsFragmentSubcomponentFactoryProvider = new Provider<app.di4.SendOnGoingRequestsFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.SendOnGoingRequestsFragmentSubcomponent.Factory get() {
+        return new SendOnGoingRequestsFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.sendPriceEstimateInfoScreenSubcomponentFactoryProvider = new Provider<app.di4.SendPriceEstimateInfoScreenSubcomponent.Factory>() {
+      @Override
+      public app.di4.SendPriceEstimateInfoScreenSubcomponent.Factory get() {
+        return new SendPriceEstimateInfoScreenSubcomponentFactory(appComponent);
+      }
+    };
+    this.sendSearchingFragmentSubcomponentFactoryProvider = new Provider<app.di4.SendSearchingFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.SendSearchingFragmentSubcomponent.Factory get() {
+        return new SendSearchingFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.sendSummaryFragmentSubcomponentFactoryProvider = new Provider<app.di4.SendSummaryFragmentInjector.SendSummaryFragmentInjectorBuilder>() {
+      @Override
+      public app.di4.SendSummaryFragmentInjector.SendSummaryFragmentInjectorBuilder get() {
+        return new SendSummaryFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.sendSummaryInfoFragmentSubcomponentFactoryProvider = new Provider<app.di4.SendSummaryInfoFragmentInjector.SendSummaryInfoFragmentInjectorBuilder>() {
+      @Override
+      public app.di4.SendSummaryInfoFragmentInjector.SendSummaryInfoFragmentInjectorBuilder get() {
+        return new SendSummaryInfoFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.sendSummaryPackageDetailsFragmentSubcomponentFactoryProvider = new Provider<app.di4.SendSummaryPackageDetailsFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.SendSummaryPackageDetailsFragmentSubcomponent.Builder get() {
+        return new SendSummaryPackageDetailsFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.topUpFlutterWaveActivitySubcomponentFactoryProvider = new Provider<app.di4.TopUpFlutterWaveActivitySubcomponent.Builder>() {
+      @Override
+      public app.di4.TopUpFlutterWaveActivitySubcomponent.Builder get() {
+        return new TopUpFlutterWaveActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.transactionLimitDialogFragmentSubcomponentFactoryProvider = new Provider<app.di4.TransactionLimitDialogFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.TransactionLimitDialogFragmentSubcomponent.Factory get() {
+        return new TransactionLimitDialogFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.unsupportedLocationFragmentSubcomponentFactoryProvider = new Provider<app.di4.UnsupportedLocationFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.UnsupportedLocationFragmentSubcomponent.Factory get() {
+        return new UnsupportedLocationFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.updateFragmentSubcomponentFactoryProvider = new Provider<app.di4.UpdateFragmentInjector.UpdateFragmentInjectorBuilder>() {
+      @Override
+      public app.di4.UpdateFragmentInjector.UpdateFragmentInjectorBuilder get() {
+        return new UpdateFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.virtualWalletBottomDialogFragmentSubcomponentFactoryProvider = new Provider<app.di4.VirtualWalletBottomDialogFragmentInjector.VirtualWalletBottomDialogFragmentInjectorBuilder>() {
+      @Override
+      public app.di4.VirtualWalletBottomDialogFragmentInjector.VirtualWalletBottomDialogFragmentInjectorBuilder get() {
+        return new VirtualWalletBottomDialogFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.virtualWalletChangePinResultFragmentSubcomponentFactoryProvider = new Provider<app.di4.VirtualWalletChangePinResultFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.VirtualWalletChangePinResultFragmentSubcomponent.Builder get() {
+        return new VirtualWalletChangePinResultFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.virtualWalletPinResultBottomDialogFragmentSubcomponentFactoryProvider = new Provider<app.di4.VirtualWalletPinResultBottomDialogFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.VirtualWalletPinResultBottomDialogFragmentSubcomponent.Builder get() {
+        return new VirtualWalletPinResultBottomDialogFragmentSubcomponentFactory(appComponent);
       }
     };
     this.gartaRaApplicationProvider = InstanceFactory.create(applicationParam);
@@ -2003,6 +2466,1392 @@ public final class DaggerAppComponent implements AppComponent {
     private com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.VirtualWalletCreateOrChangePinActivity injectVirtualWalletCreateOrChangePinActivity(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.VirtualWalletCreateOrChangePinActivity instance) {
       injectBaseActivity(appComponent, instance);
       return instance;
+    }
+  }
+
+  /** Member injection of BaseBottomSheetDialogFragment (the app's bottom sheets). */
+  private static <T extends com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment> T injectBaseBottomSheet(DaggerAppComponent appComponent, T instance) {
+    app.di.injectors.BottomSheetDialogFragmentMembersInjector.injectViewModelProviderFactory(instance, DoubleCheck.lazy((Provider) appComponent.viewModelFactory2Provider));
+    app.di.injectors.BottomSheetDialogFragmentMembersInjector.injectPermissionManager(instance, DoubleCheck.lazy(appComponent.permissionManagerProvider));
+    app.di.injectors.BottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(appComponent.compositeAnalyticsProviderProvider));
+    app.di.injectors.BottomSheetDialogFragmentMembersInjector.injectChildInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+    return instance;
+  }
+
+  private static final class ActivityChildActivitySubcomponentFactory implements app.di4.ActivityChildActivitySubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private ActivityChildActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.ActivityChildActivitySubcomponent create(com.gartara.presentation.ui.main.contents.activity.ActivityChildActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ActivityChildActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class ActivityChildActivitySubcomponentImpl implements app.di4.ActivityChildActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private ActivityChildActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.activity.ActivityChildActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.activity.ActivityChildActivity arg0) {
+      injectBaseActivity(appComponent, arg0);
+    }
+  }
+
+  private static final class AgentTopUpGuideFragmentSubcomponentFactory implements app.di4.AgentTopUpGuideFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private AgentTopUpGuideFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.AgentTopUpGuideFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.home.topup.agentguide.AgentTopUpGuideFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AgentTopUpGuideFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class AgentTopUpGuideFragmentSubcomponentImpl implements app.di4.AgentTopUpGuideFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private AgentTopUpGuideFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.home.topup.agentguide.AgentTopUpGuideFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.home.topup.agentguide.AgentTopUpGuideFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class AirtelMandateDialogFragmentSubcomponentFactory implements app.di4.AirtelMandateDialogFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private AirtelMandateDialogFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.AirtelMandateDialogFragmentSubcomponent create(com.gartara.presentation.ui.airtel.dialogs.mandate.AirtelMandateDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AirtelMandateDialogFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class AirtelMandateDialogFragmentSubcomponentImpl implements app.di4.AirtelMandateDialogFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private AirtelMandateDialogFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.airtel.dialogs.mandate.AirtelMandateDialogFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.airtel.dialogs.mandate.AirtelMandateDialogFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class AirtelMandateStatusFailedFragmentSubcomponentFactory implements app.di4.AirtelMandateStatusFailedFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private AirtelMandateStatusFailedFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.AirtelMandateStatusFailedFragmentSubcomponent create(com.gartara.presentation.ui.airtel.dialogs.mandate_status_success.AirtelMandateStatusFailedFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AirtelMandateStatusFailedFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class AirtelMandateStatusFailedFragmentSubcomponentImpl implements app.di4.AirtelMandateStatusFailedFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private AirtelMandateStatusFailedFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.airtel.dialogs.mandate_status_success.AirtelMandateStatusFailedFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.airtel.dialogs.mandate_status_success.AirtelMandateStatusFailedFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class BodaErrorActivitySubcomponentFactory implements app.di4.BodaErrorActivitySubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private BodaErrorActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.BodaErrorActivitySubcomponent create(com.gartara.presentation.ui.customview.BodaErrorActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new BodaErrorActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class BodaErrorActivitySubcomponentImpl implements app.di4.BodaErrorActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private BodaErrorActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.customview.BodaErrorActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.customview.BodaErrorActivity arg0) {
+      injectBaseActivity(appComponent, arg0);
+    }
+  }
+
+  private static final class BusinessApprovalRequestsFragmentSubcomponentFactory implements app.di4.BusinessApprovalRequestsFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private BusinessApprovalRequestsFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.BusinessApprovalRequestsFragmentSubcomponent create(com.gartara.presentation.ui.business_trip.business_trip_requests.BusinessApprovalRequestsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new BusinessApprovalRequestsFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class BusinessApprovalRequestsFragmentSubcomponentImpl implements app.di4.BusinessApprovalRequestsFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private BusinessApprovalRequestsFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.business_trip.business_trip_requests.BusinessApprovalRequestsFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.business_trip.business_trip_requests.BusinessApprovalRequestsFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class BusinessRequestCreatorFragmentSubcomponentFactory implements app.di4.BusinessRequestCreatorFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private BusinessRequestCreatorFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.BusinessRequestCreatorFragmentSubcomponent create(com.gartara.presentation.ui.business_trip.BusinessRequestCreatorFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new BusinessRequestCreatorFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class BusinessRequestCreatorFragmentSubcomponentImpl implements app.di4.BusinessRequestCreatorFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private BusinessRequestCreatorFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.business_trip.BusinessRequestCreatorFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.business_trip.BusinessRequestCreatorFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class BusinessRequestSentFragmentSubcomponentFactory implements app.di4.BusinessRequestSentFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private BusinessRequestSentFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.BusinessRequestSentFragmentSubcomponent create(com.gartara.presentation.ui.business_trip.BusinessRequestSentFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new BusinessRequestSentFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class BusinessRequestSentFragmentSubcomponentImpl implements app.di4.BusinessRequestSentFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private BusinessRequestSentFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.business_trip.BusinessRequestSentFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.business_trip.BusinessRequestSentFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class BusinessRequestTypeFragmentSubcomponentFactory implements app.di4.BusinessRequestTypeFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private BusinessRequestTypeFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.BusinessRequestTypeFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.activity.business_ride.BusinessRequestTypeFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new BusinessRequestTypeFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class BusinessRequestTypeFragmentSubcomponentImpl implements app.di4.BusinessRequestTypeFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private BusinessRequestTypeFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.activity.business_ride.BusinessRequestTypeFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.activity.business_ride.BusinessRequestTypeFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class BusinessTripNoteFragmentSubcomponentFactory implements app.di4.BusinessTripNoteFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private BusinessTripNoteFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.BusinessTripNoteFragmentSubcomponent create(com.gartara.presentation.ui.dialog.BusinessTripNoteFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new BusinessTripNoteFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class BusinessTripNoteFragmentSubcomponentImpl implements app.di4.BusinessTripNoteFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private BusinessTripNoteFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.dialog.BusinessTripNoteFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.dialog.BusinessTripNoteFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class ChangeDpoCardFragmentSubcomponentFactory implements app.di4.ChangeDpoCardFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private ChangeDpoCardFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.ChangeDpoCardFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.myaccount.payment.change_card_state_dialiog.ChangeDpoCardFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ChangeDpoCardFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class ChangeDpoCardFragmentSubcomponentImpl implements app.di4.ChangeDpoCardFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private ChangeDpoCardFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.myaccount.payment.change_card_state_dialiog.ChangeDpoCardFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.myaccount.payment.change_card_state_dialiog.ChangeDpoCardFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class ChangeRestaurantBottomDialogFragmentSubcomponentFactory implements app.di4.ChangeRestaurantBottomDialogFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private ChangeRestaurantBottomDialogFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.ChangeRestaurantBottomDialogFragmentSubcomponent create(com.gartara.presentation.ui.services.food.fragments.changerestaurant.ChangeRestaurantBottomDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ChangeRestaurantBottomDialogFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class ChangeRestaurantBottomDialogFragmentSubcomponentImpl implements app.di4.ChangeRestaurantBottomDialogFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private ChangeRestaurantBottomDialogFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.food.fragments.changerestaurant.ChangeRestaurantBottomDialogFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.food.fragments.changerestaurant.ChangeRestaurantBottomDialogFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class CheckPairAvailabilityBottomDialogFragmentSubcomponentFactory implements app.di4.CheckPairAvailabilityBottomDialogFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private CheckPairAvailabilityBottomDialogFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.CheckPairAvailabilityBottomDialogFragmentSubcomponent create(com.gartara.presentation.ui.services.generalfragments.checkpairdialog.CheckPairAvailabilityBottomDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CheckPairAvailabilityBottomDialogFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class CheckPairAvailabilityBottomDialogFragmentSubcomponentImpl implements app.di4.CheckPairAvailabilityBottomDialogFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private CheckPairAvailabilityBottomDialogFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.generalfragments.checkpairdialog.CheckPairAvailabilityBottomDialogFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.generalfragments.checkpairdialog.CheckPairAvailabilityBottomDialogFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class CommunicationDetailFragmentSubcomponentFactory implements app.di4.CommunicationDetailFragmentInjector.CommunicationDetailFragmentInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private CommunicationDetailFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.CommunicationDetailFragmentInjector create(com.gartara.presentation.ui.main.contents.myaccount.communications.detail.CommunicationDetailFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CommunicationDetailFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class CommunicationDetailFragmentSubcomponentImpl implements app.di4.CommunicationDetailFragmentInjector {
+    private final DaggerAppComponent appComponent;
+
+    private CommunicationDetailFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.myaccount.communications.detail.CommunicationDetailFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.myaccount.communications.detail.CommunicationDetailFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class CommunicationDetailsActivitySubcomponentFactory implements app.di4.CommunicationDetailsActivitySubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private CommunicationDetailsActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.CommunicationDetailsActivitySubcomponent create(com.gartara.presentation.ui.main.contents.myaccount.communications.detail.CommunicationDetailsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CommunicationDetailsActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class CommunicationDetailsActivitySubcomponentImpl implements app.di4.CommunicationDetailsActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private CommunicationDetailsActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.myaccount.communications.detail.CommunicationDetailsActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.myaccount.communications.detail.CommunicationDetailsActivity arg0) {
+      injectBaseActivity(appComponent, arg0);
+    }
+  }
+
+  private static final class CreateCardEmailUnverifiedFragmentSubcomponentFactory implements app.di4.CreateCardEmailUnverifiedFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private CreateCardEmailUnverifiedFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.CreateCardEmailUnverifiedFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.myaccount.create_email.email_invalid.CreateCardEmailUnverifiedFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CreateCardEmailUnverifiedFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class CreateCardEmailUnverifiedFragmentSubcomponentImpl implements app.di4.CreateCardEmailUnverifiedFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private CreateCardEmailUnverifiedFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.myaccount.create_email.email_invalid.CreateCardEmailUnverifiedFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.myaccount.create_email.email_invalid.CreateCardEmailUnverifiedFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class CreateCardEmailVerifiedFragmentSubcomponentFactory implements app.di4.CreateCardEmailVerifiedFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private CreateCardEmailVerifiedFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.CreateCardEmailVerifiedFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.myaccount.create_email.email_verified.CreateCardEmailVerifiedFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CreateCardEmailVerifiedFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class CreateCardEmailVerifiedFragmentSubcomponentImpl implements app.di4.CreateCardEmailVerifiedFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private CreateCardEmailVerifiedFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.myaccount.create_email.email_verified.CreateCardEmailVerifiedFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.myaccount.create_email.email_verified.CreateCardEmailVerifiedFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class CreateDpoCardWebActivitySubcomponentFactory implements app.di4.CreateDpoCardWebActivitySubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private CreateDpoCardWebActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.CreateDpoCardWebActivitySubcomponent create(com.gartara.presentation.ui.customview.web.dpo.CreateDpoCardWebActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CreateDpoCardWebActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class CreateDpoCardWebActivitySubcomponentImpl implements app.di4.CreateDpoCardWebActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private CreateDpoCardWebActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.customview.web.dpo.CreateDpoCardWebActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.customview.web.dpo.CreateDpoCardWebActivity arg0) {
+      injectBaseActivity(appComponent, arg0);
+    }
+  }
+
+  private static final class DeleteDpoCardConfirmFragmentSubcomponentFactory implements app.di4.DeleteDpoCardConfirmFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private DeleteDpoCardConfirmFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.DeleteDpoCardConfirmFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.myaccount.payment.change_card_state_dialiog.confirm_delete_card_dialog.DeleteDpoCardConfirmFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DeleteDpoCardConfirmFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class DeleteDpoCardConfirmFragmentSubcomponentImpl implements app.di4.DeleteDpoCardConfirmFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private DeleteDpoCardConfirmFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.myaccount.payment.change_card_state_dialiog.confirm_delete_card_dialog.DeleteDpoCardConfirmFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.myaccount.payment.change_card_state_dialiog.confirm_delete_card_dialog.DeleteDpoCardConfirmFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class FoodOrderCancelledBottomDialogFragmentSubcomponentFactory implements app.di4.FoodOrderCancelledBottomDialogFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private FoodOrderCancelledBottomDialogFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.FoodOrderCancelledBottomDialogFragmentSubcomponent create(com.gartara.presentation.ui.services.food.fragments.foodordercancelleddialog.FoodOrderCancelledBottomDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FoodOrderCancelledBottomDialogFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class FoodOrderCancelledBottomDialogFragmentSubcomponentImpl implements app.di4.FoodOrderCancelledBottomDialogFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private FoodOrderCancelledBottomDialogFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.food.fragments.foodordercancelleddialog.FoodOrderCancelledBottomDialogFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.food.fragments.foodordercancelleddialog.FoodOrderCancelledBottomDialogFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class FoodPromotionDetailFragmentSubcomponentFactory implements app.di4.FoodPromotionDetailFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private FoodPromotionDetailFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.FoodPromotionDetailFragmentSubcomponent create(com.gartara.presentation.ui.services.food.fragments.promotiondetail.FoodPromotionDetailFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FoodPromotionDetailFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class FoodPromotionDetailFragmentSubcomponentImpl implements app.di4.FoodPromotionDetailFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private FoodPromotionDetailFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.food.fragments.promotiondetail.FoodPromotionDetailFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.food.fragments.promotiondetail.FoodPromotionDetailFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class FoodTutorialFragmentSubcomponentFactory implements app.di4.FoodTutorialFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private FoodTutorialFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.FoodTutorialFragmentSubcomponent create(com.gartara.presentation.ui.services.food.fragments.tutorial.FoodTutorialFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FoodTutorialFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class FoodTutorialFragmentSubcomponentImpl implements app.di4.FoodTutorialFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private FoodTutorialFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.food.fragments.tutorial.FoodTutorialFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.food.fragments.tutorial.FoodTutorialFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class GartaRaRiderActivitySubcomponentFactory implements app.di4.GartaRaRiderActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private GartaRaRiderActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.GartaRaRiderActivitySubcomponent create(com.gartara.presentation.ui.topup.rider.GartaRaRiderActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new GartaRaRiderActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class GartaRaRiderActivitySubcomponentImpl implements app.di4.GartaRaRiderActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private GartaRaRiderActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.topup.rider.GartaRaRiderActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.topup.rider.GartaRaRiderActivity arg0) {
+      injectBaseActivity(appComponent, arg0);
+    }
+  }
+
+  private static final class HelpFragmentSubcomponentFactory implements app.di4.HelpFragmentInjector.HelpFragmentInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private HelpFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.HelpFragmentInjector create(com.gartara.presentation.ui.main.contents.myaccount.help.HelpFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new HelpFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class HelpFragmentSubcomponentImpl implements app.di4.HelpFragmentInjector {
+    private final DaggerAppComponent appComponent;
+
+    private HelpFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.myaccount.help.HelpFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.myaccount.help.HelpFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class JailbreakDetectedFragmentSubcomponentFactory implements app.di4.JailbreakDetectedFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private JailbreakDetectedFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.JailbreakDetectedFragmentSubcomponent create(com.gartara.presentation.ui.splash.contents.jailbroken.JailbreakDetectedFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new JailbreakDetectedFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class JailbreakDetectedFragmentSubcomponentImpl implements app.di4.JailbreakDetectedFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private JailbreakDetectedFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.splash.contents.jailbroken.JailbreakDetectedFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.splash.contents.jailbroken.JailbreakDetectedFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class LimitExceededFragmentSubcomponentFactory implements app.di4.LimitExceededFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private LimitExceededFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.LimitExceededFragmentSubcomponent create(com.gartara.presentation.ui.services.bw_limit_exceeded.LimitExceededFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LimitExceededFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class LimitExceededFragmentSubcomponentImpl implements app.di4.LimitExceededFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private LimitExceededFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.bw_limit_exceeded.LimitExceededFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.bw_limit_exceeded.LimitExceededFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class LocationPermissionFragmentSubcomponentFactory implements app.di4.LocationPermissionFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private LocationPermissionFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.LocationPermissionFragmentSubcomponent create(com.gartara.presentation.ui.splash.contents.login.LocationPermissionFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LocationPermissionFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class LocationPermissionFragmentSubcomponentImpl implements app.di4.LocationPermissionFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private LocationPermissionFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.splash.contents.login.LocationPermissionFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.splash.contents.login.LocationPermissionFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class OngoingRideRequestsFragmentSubcomponentFactory implements app.di4.OngoingRideRequestsFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private OngoingRideRequestsFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.OngoingRideRequestsFragmentSubcomponent create(com.gartara.presentation.ui.services.ride.fragments.ongoing_ride_requests.OngoingRideRequestsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new OngoingRideRequestsFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class OngoingRideRequestsFragmentSubcomponentImpl implements app.di4.OngoingRideRequestsFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private OngoingRideRequestsFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.ride.fragments.ongoing_ride_requests.OngoingRideRequestsFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.ride.fragments.ongoing_ride_requests.OngoingRideRequestsFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class OrderInfoFragmentSubcomponentFactory implements app.di4.OrderInfoFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private OrderInfoFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.OrderInfoFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.activity.orders.info.OrderInfoFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new OrderInfoFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class OrderInfoFragmentSubcomponentImpl implements app.di4.OrderInfoFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private OrderInfoFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.activity.orders.info.OrderInfoFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.activity.orders.info.OrderInfoFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class PayMerchantConfirmationFragmentSubcomponentFactory implements app.di4.PayMerchantConfirmationFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private PayMerchantConfirmationFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.PayMerchantConfirmationFragmentSubcomponent create(com.gartara.presentation.ui.pay.fragment.confirmation.PayMerchantConfirmationFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PayMerchantConfirmationFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class PayMerchantConfirmationFragmentSubcomponentImpl implements app.di4.PayMerchantConfirmationFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private PayMerchantConfirmationFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.pay.fragment.confirmation.PayMerchantConfirmationFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.pay.fragment.confirmation.PayMerchantConfirmationFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class PayMerchantTutorialFragmentSubcomponentFactory implements app.di4.PayMerchantTutorialFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private PayMerchantTutorialFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.PayMerchantTutorialFragmentSubcomponent create(com.gartara.presentation.ui.pay.fragment.tutorial.PayMerchantTutorialFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PayMerchantTutorialFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class PayMerchantTutorialFragmentSubcomponentImpl implements app.di4.PayMerchantTutorialFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private PayMerchantTutorialFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.pay.fragment.tutorial.PayMerchantTutorialFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.pay.fragment.tutorial.PayMerchantTutorialFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class RideSimilarAddressWarningFragmentSubcomponentFactory implements app.di4.RideSimilarAddressWarningFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private RideSimilarAddressWarningFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.RideSimilarAddressWarningFragmentSubcomponent create(com.gartara.presentation.ui.services.ride.fragments.similaraddresswarning.RideSimilarAddressWarningFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RideSimilarAddressWarningFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class RideSimilarAddressWarningFragmentSubcomponentImpl implements app.di4.RideSimilarAddressWarningFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private RideSimilarAddressWarningFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.ride.fragments.similaraddresswarning.RideSimilarAddressWarningFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.ride.fragments.similaraddresswarning.RideSimilarAddressWarningFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class SearchPartnerActivitySubcomponentFactory implements app.di4.SearchPartnerActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private SearchPartnerActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SearchPartnerActivitySubcomponent create(com.gartara.presentation.ui.main.contents.home.searchpartner.SearchPartnerActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SearchPartnerActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SearchPartnerActivitySubcomponentImpl implements app.di4.SearchPartnerActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private SearchPartnerActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.home.searchpartner.SearchPartnerActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.home.searchpartner.SearchPartnerActivity arg0) {
+      injectBaseActivity(appComponent, arg0);
+    }
+  }
+
+  private static final class SecretEnvironmentsActivitySubcomponentFactory implements app.di4.SecretEnvironmentsActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private SecretEnvironmentsActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SecretEnvironmentsActivitySubcomponent create(com.gartara.presentation.ui.splash.contents.secretenvironments.SecretEnvironmentsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SecretEnvironmentsActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SecretEnvironmentsActivitySubcomponentImpl implements app.di4.SecretEnvironmentsActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private SecretEnvironmentsActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.splash.contents.secretenvironments.SecretEnvironmentsActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.splash.contents.secretenvironments.SecretEnvironmentsActivity arg0) {
+      injectBaseActivity(appComponent, arg0);
+    }
+  }
+
+  private static final class SelectLocationDeliveryAddressErrorFragmentSubcomponentFactory implements app.di4.SelectLocationDeliveryAddressErrorFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private SelectLocationDeliveryAddressErrorFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SelectLocationDeliveryAddressErrorFragmentSubcomponent create(com.gartara.presentation.ui.selectlocation.fragments.deliveryaddresserror.SelectLocationDeliveryAddressErrorFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SelectLocationDeliveryAddressErrorFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SelectLocationDeliveryAddressErrorFragmentSubcomponentImpl implements app.di4.SelectLocationDeliveryAddressErrorFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private SelectLocationDeliveryAddressErrorFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.selectlocation.fragments.deliveryaddresserror.SelectLocationDeliveryAddressErrorFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.selectlocation.fragments.deliveryaddresserror.SelectLocationDeliveryAddressErrorFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class SelectPayBeneficiaryActivitySubcomponentFactory implements app.di4.SelectPayBeneficiaryActivityInjector.SelectPayBeneficiaryActivityInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private SelectPayBeneficiaryActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SelectPayBeneficiaryActivityInjector create(com.gartara.presentation.ui.pay.SelectPayBeneficiaryActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SelectPayBeneficiaryActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SelectPayBeneficiaryActivitySubcomponentImpl implements app.di4.SelectPayBeneficiaryActivityInjector {
+    private final DaggerAppComponent appComponent;
+
+    private SelectPayBeneficiaryActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.pay.SelectPayBeneficiaryActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.pay.SelectPayBeneficiaryActivity arg0) {
+      injectBaseActivity(appComponent, arg0);
+    }
+  }
+
+  private static final class SendAcceptedFragmentSubcomponentFactory implements app.di4.SendAcceptedFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private SendAcceptedFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SendAcceptedFragmentSubcomponent create(com.gartara.presentation.ui.services.send.fragments.sendaccepted.SendAcceptedFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SendAcceptedFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SendAcceptedFragmentSubcomponentImpl implements app.di4.SendAcceptedFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private SendAcceptedFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.send.fragments.sendaccepted.SendAcceptedFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.send.fragments.sendaccepted.SendAcceptedFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class SendAddContactDialogFragmentSubcomponentFactory implements app.di4.SendAddContactDialogFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private SendAddContactDialogFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SendAddContactDialogFragmentSubcomponent create(com.gartara.presentation.ui.services.send.fragments.addcontact.SendAddContactDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SendAddContactDialogFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SendAddContactDialogFragmentSubcomponentImpl implements app.di4.SendAddContactDialogFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private SendAddContactDialogFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.send.fragments.addcontact.SendAddContactDialogFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.send.fragments.addcontact.SendAddContactDialogFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class SendOnGoingRequestsFragmentSubcomponentFactory implements app.di4.SendOnGoingRequestsFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private SendOnGoingRequestsFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SendOnGoingRequestsFragmentSubcomponent create(com.gartara.presentation.ui.services.send.fragments.ongoing_requests.SendOnGoingRequestsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SendOnGoingRequestsFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SendOnGoingRequestsFragmentSubcomponentImpl implements app.di4.SendOnGoingRequestsFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private SendOnGoingRequestsFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.send.fragments.ongoing_requests.SendOnGoingRequestsFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.send.fragments.ongoing_requests.SendOnGoingRequestsFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class SendPriceEstimateInfoScreenSubcomponentFactory implements app.di4.SendPriceEstimateInfoScreenSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private SendPriceEstimateInfoScreenSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SendPriceEstimateInfoScreenSubcomponent create(com.gartara.presentation.ui.services.send.fragments.select_payment_method.SendPriceEstimateInfoScreen arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SendPriceEstimateInfoScreenSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SendPriceEstimateInfoScreenSubcomponentImpl implements app.di4.SendPriceEstimateInfoScreenSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private SendPriceEstimateInfoScreenSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.send.fragments.select_payment_method.SendPriceEstimateInfoScreen arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.send.fragments.select_payment_method.SendPriceEstimateInfoScreen arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class SendSearchingFragmentSubcomponentFactory implements app.di4.SendSearchingFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private SendSearchingFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SendSearchingFragmentSubcomponent create(com.gartara.presentation.ui.services.send.fragments.sendsearching.SendSearchingFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SendSearchingFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SendSearchingFragmentSubcomponentImpl implements app.di4.SendSearchingFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private SendSearchingFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.send.fragments.sendsearching.SendSearchingFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.send.fragments.sendsearching.SendSearchingFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class SendSummaryFragmentSubcomponentFactory implements app.di4.SendSummaryFragmentInjector.SendSummaryFragmentInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private SendSummaryFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SendSummaryFragmentInjector create(com.gartara.presentation.ui.services.send.fragments.sendsummary.SendSummaryFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SendSummaryFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SendSummaryFragmentSubcomponentImpl implements app.di4.SendSummaryFragmentInjector {
+    private final DaggerAppComponent appComponent;
+
+    private SendSummaryFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.send.fragments.sendsummary.SendSummaryFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.send.fragments.sendsummary.SendSummaryFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class SendSummaryInfoFragmentSubcomponentFactory implements app.di4.SendSummaryInfoFragmentInjector.SendSummaryInfoFragmentInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private SendSummaryInfoFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SendSummaryInfoFragmentInjector create(com.gartara.presentation.ui.services.send.fragments.sendsummaryinfo.SendSummaryInfoFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SendSummaryInfoFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SendSummaryInfoFragmentSubcomponentImpl implements app.di4.SendSummaryInfoFragmentInjector {
+    private final DaggerAppComponent appComponent;
+
+    private SendSummaryInfoFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.send.fragments.sendsummaryinfo.SendSummaryInfoFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.send.fragments.sendsummaryinfo.SendSummaryInfoFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class SendSummaryPackageDetailsFragmentSubcomponentFactory implements app.di4.SendSummaryPackageDetailsFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private SendSummaryPackageDetailsFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SendSummaryPackageDetailsFragmentSubcomponent create(com.gartara.presentation.ui.services.send.fragments.send_summary_add_package.SendSummaryPackageDetailsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SendSummaryPackageDetailsFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SendSummaryPackageDetailsFragmentSubcomponentImpl implements app.di4.SendSummaryPackageDetailsFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private SendSummaryPackageDetailsFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.send.fragments.send_summary_add_package.SendSummaryPackageDetailsFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.send.fragments.send_summary_add_package.SendSummaryPackageDetailsFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class TopUpFlutterWaveActivitySubcomponentFactory implements app.di4.TopUpFlutterWaveActivitySubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private TopUpFlutterWaveActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.TopUpFlutterWaveActivitySubcomponent create(com.gartara.presentation.ui.topup.creditcard.TopUpFlutterWaveActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TopUpFlutterWaveActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class TopUpFlutterWaveActivitySubcomponentImpl implements app.di4.TopUpFlutterWaveActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private TopUpFlutterWaveActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.topup.creditcard.TopUpFlutterWaveActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.topup.creditcard.TopUpFlutterWaveActivity arg0) {
+      injectBaseActivity(appComponent, arg0);
+    }
+  }
+
+  private static final class TransactionLimitDialogFragmentSubcomponentFactory implements app.di4.TransactionLimitDialogFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private TransactionLimitDialogFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.TransactionLimitDialogFragmentSubcomponent create(com.gartara.presentation.ui.dialog.TransactionLimitDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TransactionLimitDialogFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class TransactionLimitDialogFragmentSubcomponentImpl implements app.di4.TransactionLimitDialogFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private TransactionLimitDialogFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.dialog.TransactionLimitDialogFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.dialog.TransactionLimitDialogFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class UnsupportedLocationFragmentSubcomponentFactory implements app.di4.UnsupportedLocationFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private UnsupportedLocationFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.UnsupportedLocationFragmentSubcomponent create(com.gartara.presentation.ui.services.ride.fragments.unsupportedlocation.UnsupportedLocationFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new UnsupportedLocationFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class UnsupportedLocationFragmentSubcomponentImpl implements app.di4.UnsupportedLocationFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private UnsupportedLocationFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.ride.fragments.unsupportedlocation.UnsupportedLocationFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.ride.fragments.unsupportedlocation.UnsupportedLocationFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class UpdateFragmentSubcomponentFactory implements app.di4.UpdateFragmentInjector.UpdateFragmentInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private UpdateFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.UpdateFragmentInjector create(com.gartara.presentation.ui.splash.contents.update.UpdateFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new UpdateFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class UpdateFragmentSubcomponentImpl implements app.di4.UpdateFragmentInjector {
+    private final DaggerAppComponent appComponent;
+
+    private UpdateFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.splash.contents.update.UpdateFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.splash.contents.update.UpdateFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class VirtualWalletBottomDialogFragmentSubcomponentFactory implements app.di4.VirtualWalletBottomDialogFragmentInjector.VirtualWalletBottomDialogFragmentInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private VirtualWalletBottomDialogFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.VirtualWalletBottomDialogFragmentInjector create(com.gartara.presentation.ui.main.contents.home.virtualwallet.bottomdialog.VirtualWalletBottomDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new VirtualWalletBottomDialogFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class VirtualWalletBottomDialogFragmentSubcomponentImpl implements app.di4.VirtualWalletBottomDialogFragmentInjector {
+    private final DaggerAppComponent appComponent;
+
+    private VirtualWalletBottomDialogFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.home.virtualwallet.bottomdialog.VirtualWalletBottomDialogFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.home.virtualwallet.bottomdialog.VirtualWalletBottomDialogFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class VirtualWalletChangePinResultFragmentSubcomponentFactory implements app.di4.VirtualWalletChangePinResultFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private VirtualWalletChangePinResultFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.VirtualWalletChangePinResultFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.change.fragments.result.VirtualWalletChangePinResultFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new VirtualWalletChangePinResultFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class VirtualWalletChangePinResultFragmentSubcomponentImpl implements app.di4.VirtualWalletChangePinResultFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private VirtualWalletChangePinResultFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.change.fragments.result.VirtualWalletChangePinResultFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.change.fragments.result.VirtualWalletChangePinResultFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class VirtualWalletPinResultBottomDialogFragmentSubcomponentFactory implements app.di4.VirtualWalletPinResultBottomDialogFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private VirtualWalletPinResultBottomDialogFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.VirtualWalletPinResultBottomDialogFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.home.virtualwallet.resultbottomdialog.VirtualWalletPinResultBottomDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new VirtualWalletPinResultBottomDialogFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class VirtualWalletPinResultBottomDialogFragmentSubcomponentImpl implements app.di4.VirtualWalletPinResultBottomDialogFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private VirtualWalletPinResultBottomDialogFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.home.virtualwallet.resultbottomdialog.VirtualWalletPinResultBottomDialogFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.home.virtualwallet.resultbottomdialog.VirtualWalletPinResultBottomDialogFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
     }
   }
 }
