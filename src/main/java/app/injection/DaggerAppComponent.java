@@ -161,6 +161,32 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<app.auth3.PinLockViewModel> pinLockViewModelProvider;
 
+  private Provider<app.di4.AirtelMandateStatusCheckingStatusFragmentSubcomponent.Builder> airtelMandateStatusCheckingStatusFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.ChatActivitySubcomponent.Builder> chatActivitySubcomponentFactoryProvider;
+
+  private Provider<app.di4.FoodConfirmingFragmentSubcomponent.Factory> foodConfirmingFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.HelpBottomSheetInjector.HelpBottomSheetInjectorBuilder> helpBottomSheetSubcomponentFactoryProvider;
+
+  private Provider<app.di4.PersonalDetailsFragmentInjector.PersonalDetailsFragmentInjectorBuilder> personalDetailsFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.SecretEnvironmentsFragmentInjector.SecretEnvironmentsFragmentInjectorBuilder> secretEnvironmentsFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.VirtualWalletResetPinBottomDialogFragmentSubcomponent.Builder> virtualWalletResetPinBottomDialogFragmentSubcomponentFactoryProvider;
+
+  private Provider<mom.WaitingTimeoutViewModel> waitingTimeoutViewModelProvider;
+
+  private Provider<app.chat.ChatViewModel> chatViewModelProvider;
+
+  private Provider<app.injection.screen.HelpPhoneViewModel> helpPhoneViewModelProvider;
+
+  private Provider<app.help.SupportViewModel> supportViewModelProvider;
+
+  private Provider<app.ui.rating.UserRatingViewModel> userRatingViewModelProvider;
+
+  private Provider<app.itemlist.SecretEnvironmentsViewModel> secretEnvironmentsViewModelProvider;
+
   private Provider<app.di4.ActivityChildActivitySubcomponent.Builder> activityChildActivitySubcomponentFactoryProvider;
 
   private Provider<app.di4.AgentTopUpGuideFragmentSubcomponent.Builder> agentTopUpGuideFragmentSubcomponentFactoryProvider;
@@ -734,7 +760,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(74)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(81)
         .put(StartActivity.class, (Provider) startActivitySubcomponentFactoryProvider)
         .put(SplashFragment.class, (Provider) splashFragmentSubcomponentFactoryProvider)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
@@ -809,6 +835,13 @@ public final class DaggerAppComponent implements AppComponent {
         .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.bottomdialog.VirtualWalletBottomDialogFragment.class, (Provider) virtualWalletBottomDialogFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.change.fragments.result.VirtualWalletChangePinResultFragment.class, (Provider) virtualWalletChangePinResultFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.resultbottomdialog.VirtualWalletPinResultBottomDialogFragment.class, (Provider) virtualWalletPinResultBottomDialogFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.airtel.dialogs.mandate_status_checking.AirtelMandateStatusCheckingStatusFragment.class, (Provider) airtelMandateStatusCheckingStatusFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.chat.ChatActivity.class, (Provider) chatActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.food.fragments.foodconfirming.FoodConfirmingFragment.class, (Provider) foodConfirmingFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.myaccount.help.HelpBottomSheet.class, (Provider) helpBottomSheetSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.myaccount.personaldetails.fragment.PersonalDetailsFragment.class, (Provider) personalDetailsFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.splash.contents.secretenvironments.SecretEnvironmentsFragment.class, (Provider) secretEnvironmentsFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.resetpin.VirtualWalletResetPinBottomDialogFragment.class, (Provider) virtualWalletResetPinBottomDialogFragmentSubcomponentFactoryProvider)
         .build();
   }
 
@@ -1264,6 +1297,48 @@ public final class DaggerAppComponent implements AppComponent {
         return new VirtualWalletPinResultBottomDialogFragmentSubcomponentFactory(appComponent);
       }
     };
+    this.airtelMandateStatusCheckingStatusFragmentSubcomponentFactoryProvider = new Provider<app.di4.AirtelMandateStatusCheckingStatusFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.AirtelMandateStatusCheckingStatusFragmentSubcomponent.Builder get() {
+        return new AirtelMandateStatusCheckingStatusFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.chatActivitySubcomponentFactoryProvider = new Provider<app.di4.ChatActivitySubcomponent.Builder>() {
+      @Override
+      public app.di4.ChatActivitySubcomponent.Builder get() {
+        return new ChatActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.foodConfirmingFragmentSubcomponentFactoryProvider = new Provider<app.di4.FoodConfirmingFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.FoodConfirmingFragmentSubcomponent.Factory get() {
+        return new FoodConfirmingFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.helpBottomSheetSubcomponentFactoryProvider = new Provider<app.di4.HelpBottomSheetInjector.HelpBottomSheetInjectorBuilder>() {
+      @Override
+      public app.di4.HelpBottomSheetInjector.HelpBottomSheetInjectorBuilder get() {
+        return new HelpBottomSheetSubcomponentFactory(appComponent);
+      }
+    };
+    this.personalDetailsFragmentSubcomponentFactoryProvider = new Provider<app.di4.PersonalDetailsFragmentInjector.PersonalDetailsFragmentInjectorBuilder>() {
+      @Override
+      public app.di4.PersonalDetailsFragmentInjector.PersonalDetailsFragmentInjectorBuilder get() {
+        return new PersonalDetailsFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.secretEnvironmentsFragmentSubcomponentFactoryProvider = new Provider<app.di4.SecretEnvironmentsFragmentInjector.SecretEnvironmentsFragmentInjectorBuilder>() {
+      @Override
+      public app.di4.SecretEnvironmentsFragmentInjector.SecretEnvironmentsFragmentInjectorBuilder get() {
+        return new SecretEnvironmentsFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.virtualWalletResetPinBottomDialogFragmentSubcomponentFactoryProvider = new Provider<app.di4.VirtualWalletResetPinBottomDialogFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.VirtualWalletResetPinBottomDialogFragmentSubcomponent.Builder get() {
+        return new VirtualWalletResetPinBottomDialogFragmentSubcomponentFactory(appComponent);
+      }
+    };
     this.gartaRaApplicationProvider = InstanceFactory.create(applicationParam);
     this.applicationProvider = DoubleCheck.provider(app.di4.ApplicationFactory.create(appModule, gartaRaApplicationProvider));
     this.contextProvider = DoubleCheck.provider(app.di4.ContextFactory.create(appModule, applicationProvider));
@@ -1640,8 +1715,14 @@ public final class DaggerAppComponent implements AppComponent {
         new domain.service.di.GetPromoRewardsUseCase(promoRepositoryProvider.get(), getLocalUserUseCaseProvider.get(), configurationRepository2Provider.get(), normeDorVehicleUseCaseProvider.get()),
         normeDorVehicleUseCaseProvider.get()));
     this.pinLockViewModelProvider = () -> injectBaseViewModel2(new app.auth3.PinLockViewModel(getLocalUserUseCaseProvider.get()));
+    this.waitingTimeoutViewModelProvider = () -> injectBaseViewModel2(new mom.WaitingTimeoutViewModel(configurationRepository2Provider.get()));
+    this.chatViewModelProvider = () -> injectBaseViewModel2(new app.chat.ChatViewModel(getLocalUserUseCaseProvider.get(), rideChatManagerProvider.get(), ratingRepositoryProvider.get()));
+    this.helpPhoneViewModelProvider = () -> injectBaseViewModel2(new app.injection.screen.HelpPhoneViewModel(configurationRepository2Provider.get()));
+    this.supportViewModelProvider = () -> injectBaseViewModel2(new app.help.SupportViewModel(getLocalUserUseCaseProvider.get(), configurationRepository2Provider.get()));
+    this.userRatingViewModelProvider = () -> injectBaseViewModel2(new app.ui.rating.UserRatingViewModel(getLocalUserUseCaseProvider.get(), ratingRepositoryProvider.get()));
+    this.secretEnvironmentsViewModelProvider = () -> injectBaseViewModel2(new app.itemlist.SecretEnvironmentsViewModel(environmentManagerProvider.get()));
     // The screens' ViewModels join this map as their classes land in the tree.
-    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(12)
+    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(18)
         .put(app.auth4.AppStartViewModel.class, (Provider) appStartViewModelProvider)
         .put(routing.SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(app.myaccount.di.ProfileViewModel.class, (Provider) profileViewModelProvider)
@@ -1654,6 +1735,12 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.food.di.FoodTutorialViewModel.class, (Provider) foodTutorialViewModelProvider)
         .put(presentation.promo.PromoRewardsViewModel.class, (Provider) promoRewardsViewModelProvider)
         .put(app.auth3.PinLockViewModel.class, (Provider) pinLockViewModelProvider)
+        .put(mom.WaitingTimeoutViewModel.class, (Provider) waitingTimeoutViewModelProvider)
+        .put(app.chat.ChatViewModel.class, (Provider) chatViewModelProvider)
+        .put(app.injection.screen.HelpPhoneViewModel.class, (Provider) helpPhoneViewModelProvider)
+        .put(app.help.SupportViewModel.class, (Provider) supportViewModelProvider)
+        .put(app.ui.rating.UserRatingViewModel.class, (Provider) userRatingViewModelProvider)
+        .put(app.itemlist.SecretEnvironmentsViewModel.class, (Provider) secretEnvironmentsViewModelProvider)
         .build();
     this.viewModelFactory2Provider = DoubleCheck.provider(app.viewmodel.ViewModelFactoryProvider.create(mapOfViewModelProvider));
   }
@@ -3851,6 +3938,195 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.gartara.presentation.ui.main.contents.home.virtualwallet.resultbottomdialog.VirtualWalletPinResultBottomDialogFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class AirtelMandateStatusCheckingStatusFragmentSubcomponentFactory implements app.di4.AirtelMandateStatusCheckingStatusFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private AirtelMandateStatusCheckingStatusFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.AirtelMandateStatusCheckingStatusFragmentSubcomponent create(com.gartara.presentation.ui.airtel.dialogs.mandate_status_checking.AirtelMandateStatusCheckingStatusFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AirtelMandateStatusCheckingStatusFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class AirtelMandateStatusCheckingStatusFragmentSubcomponentImpl implements app.di4.AirtelMandateStatusCheckingStatusFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private AirtelMandateStatusCheckingStatusFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.airtel.dialogs.mandate_status_checking.AirtelMandateStatusCheckingStatusFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.airtel.dialogs.mandate_status_checking.AirtelMandateStatusCheckingStatusFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class ChatActivitySubcomponentFactory implements app.di4.ChatActivitySubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private ChatActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.ChatActivitySubcomponent create(com.gartara.presentation.ui.chat.ChatActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ChatActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class ChatActivitySubcomponentImpl implements app.di4.ChatActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private ChatActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.chat.ChatActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.chat.ChatActivity arg0) {
+      injectBaseActivity(appComponent, arg0);
+    }
+  }
+
+  private static final class FoodConfirmingFragmentSubcomponentFactory implements app.di4.FoodConfirmingFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private FoodConfirmingFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.FoodConfirmingFragmentSubcomponent create(com.gartara.presentation.ui.services.food.fragments.foodconfirming.FoodConfirmingFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FoodConfirmingFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class FoodConfirmingFragmentSubcomponentImpl implements app.di4.FoodConfirmingFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private FoodConfirmingFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.food.fragments.foodconfirming.FoodConfirmingFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.food.fragments.foodconfirming.FoodConfirmingFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class HelpBottomSheetSubcomponentFactory implements app.di4.HelpBottomSheetInjector.HelpBottomSheetInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private HelpBottomSheetSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.HelpBottomSheetInjector create(com.gartara.presentation.ui.main.contents.myaccount.help.HelpBottomSheet arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new HelpBottomSheetSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class HelpBottomSheetSubcomponentImpl implements app.di4.HelpBottomSheetInjector {
+    private final DaggerAppComponent appComponent;
+
+    private HelpBottomSheetSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.myaccount.help.HelpBottomSheet arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.myaccount.help.HelpBottomSheet arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class PersonalDetailsFragmentSubcomponentFactory implements app.di4.PersonalDetailsFragmentInjector.PersonalDetailsFragmentInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private PersonalDetailsFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.PersonalDetailsFragmentInjector create(com.gartara.presentation.ui.main.contents.myaccount.personaldetails.fragment.PersonalDetailsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PersonalDetailsFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class PersonalDetailsFragmentSubcomponentImpl implements app.di4.PersonalDetailsFragmentInjector {
+    private final DaggerAppComponent appComponent;
+
+    private PersonalDetailsFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.myaccount.personaldetails.fragment.PersonalDetailsFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.myaccount.personaldetails.fragment.PersonalDetailsFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class SecretEnvironmentsFragmentSubcomponentFactory implements app.di4.SecretEnvironmentsFragmentInjector.SecretEnvironmentsFragmentInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private SecretEnvironmentsFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SecretEnvironmentsFragmentInjector create(com.gartara.presentation.ui.splash.contents.secretenvironments.SecretEnvironmentsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SecretEnvironmentsFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SecretEnvironmentsFragmentSubcomponentImpl implements app.di4.SecretEnvironmentsFragmentInjector {
+    private final DaggerAppComponent appComponent;
+
+    private SecretEnvironmentsFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.splash.contents.secretenvironments.SecretEnvironmentsFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.splash.contents.secretenvironments.SecretEnvironmentsFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class VirtualWalletResetPinBottomDialogFragmentSubcomponentFactory implements app.di4.VirtualWalletResetPinBottomDialogFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private VirtualWalletResetPinBottomDialogFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.VirtualWalletResetPinBottomDialogFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.home.virtualwallet.resetpin.VirtualWalletResetPinBottomDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new VirtualWalletResetPinBottomDialogFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class VirtualWalletResetPinBottomDialogFragmentSubcomponentImpl implements app.di4.VirtualWalletResetPinBottomDialogFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private VirtualWalletResetPinBottomDialogFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.home.virtualwallet.resetpin.VirtualWalletResetPinBottomDialogFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.home.virtualwallet.resetpin.VirtualWalletResetPinBottomDialogFragment arg0) {
       injectBaseBottomSheet(appComponent, arg0);
     }
   }
