@@ -25,9 +25,9 @@ class BankRepositoryImpl(
     override suspend fun transfer(
         amount: Double,
         bankId: Long,
-        accountNumber: String,
-        accountHolderName: String,
-        notes: String,
+        accountNumber: String?,
+        accountHolderName: String?,
+        notes: String?,
         currency: String,
         walletId: String,
     ) {

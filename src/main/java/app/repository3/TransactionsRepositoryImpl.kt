@@ -13,7 +13,7 @@ class TransactionsRepositoryImpl(
      * The bank id is passed through as given, and the limits in the response are converted with
      * toRange().
      */
-    override suspend fun getBankDetails(bankId: String): AgentProfile {
+    override suspend fun getBankDetails(bankId: String?): AgentProfile {
         val request = SolraBexRequest(bankId)
         return banksApi.transactionsLimits(request).toRange()
     }
