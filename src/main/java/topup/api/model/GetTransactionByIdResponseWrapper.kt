@@ -1,10 +1,10 @@
 package topup.api.model
 
-import deposit.DepositStatusEvent
-import deposit.TransactionStatus.EXPIRED
-import deposit.TransactionStatus.FAILED
-import deposit.TransactionStatus.PENDING
-import deposit.TransactionStatus.SUCCESS
+import legacy.DepositStatusEvent
+import app.account2.TransactionStatus.EXPIRED
+import app.account2.TransactionStatus.FAILED
+import app.account2.TransactionStatus.PENDING
+import app.account2.TransactionStatus.SUCCESS
 import com.google.gson.annotations.SerializedName as c_2
 import java.util.Locale
 
