@@ -42,6 +42,7 @@ import app.wallet6.WalletCallback
 import app.dialog2.DialogData
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
@@ -79,6 +80,7 @@ class ShareAmountFragment : BaseFragment() {
         return layoutResId
     }
 
+    @Inject
     lateinit var legacyBridgeManager: WalletDependencies
 
     override val screenNameForAnalytics: String get() = "share_add_amount_screen"
