@@ -161,6 +161,50 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<app.auth3.PinLockViewModel> pinLockViewModelProvider;
 
+  private Provider<app.di4.PromoCodeBottomDialogFragmentSubcomponent.Builder> promoCodeBottomDialogFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.RematchingAnotherDriverFragmentSubcomponent.Builder> rematchingAnotherDriverFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.RideStartedFragmentSubcomponent.Factory> rideStartedFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.SelectLocationSelectPlaceDragFragmentSubcomponent.Builder> selectLocationSelectPlaceDragFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.SelectLocationSelectPlaceFragmentSubcomponent.Builder> selectLocationSelectPlaceFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.SendSelectPlaceDragFragmentInjector.SendSelectPlaceDragFragmentInjectorBuilder> sendSelectPlaceDragFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.SendSelectPlaceFragmentSubcomponent.Factory> sendSelectPlaceFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.ShareActivityInjector.ShareActivityInjectorBuilder> shareActivitySubcomponentFactoryProvider;
+
+  private Provider<app.di4.TransactionsActivitySubcomponent.Builder> transactionsActivitySubcomponentFactoryProvider;
+
+  private Provider<app.di4.VirtualWalletChangePinFragmentInjector.VirtualWalletChangePinFragmentInjectorBuilder> virtualWalletChangePinFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.VirtualWalletCreatePinFragmentSubcomponent.Builder> virtualWalletCreatePinFragmentSubcomponentFactoryProvider;
+
+  private Provider<velverel.CancelRideViewModel> cancelRideViewModelProvider;
+
+  private Provider<app.di.ui.RideStopsViewModel> rideStopsViewModelProvider;
+
+  private Provider<app.transactions.BusinessWalletViewModel> businessWalletViewModelProvider;
+
+  private Provider<app.injection.wiring.CreateWalletPinViewModel> changeWalletPinViewModelProvider;
+
+  private Provider<app.di.settings.CreateWalletPinViewModel> createWalletPinViewModelProvider;
+
+  private Provider<selectplace.SelectPlaceViewModel> selectPlaceViewModelProvider;
+
+  private Provider<search.PlaceSearchViewModel> placeSearchViewModelProvider;
+
+  private Provider<app.inject.sendfragments.PlacesViewModel> placesViewModelProvider;
+
+  private Provider<app.priralia.ContactLocationViewModel> contactLocationViewModelProvider;
+
+  private Provider<app.ui.tutorial.ShareTutorialViewModel> shareTutorialViewModelProvider;
+
+  private Provider<app.inject.services.CheckPromoViewModel> checkPromoViewModelProvider;
+
   private Provider<app.di4.AirtelMandateStatusCheckingStatusFragmentSubcomponent.Builder> airtelMandateStatusCheckingStatusFragmentSubcomponentFactoryProvider;
 
   private Provider<app.di4.ChatActivitySubcomponent.Builder> chatActivitySubcomponentFactoryProvider;
@@ -760,7 +804,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(81)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(92)
         .put(StartActivity.class, (Provider) startActivitySubcomponentFactoryProvider)
         .put(SplashFragment.class, (Provider) splashFragmentSubcomponentFactoryProvider)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
@@ -842,6 +886,17 @@ public final class DaggerAppComponent implements AppComponent {
         .put(com.gartara.presentation.ui.main.contents.myaccount.personaldetails.fragment.PersonalDetailsFragment.class, (Provider) personalDetailsFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.splash.contents.secretenvironments.SecretEnvironmentsFragment.class, (Provider) secretEnvironmentsFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.resetpin.VirtualWalletResetPinBottomDialogFragment.class, (Provider) virtualWalletResetPinBottomDialogFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.myaccount.payment.promo.PromoCodeBottomDialogFragment.class, (Provider) promoCodeBottomDialogFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.ride.fragments.rematching.RematchingAnotherDriverFragment.class, (Provider) rematchingAnotherDriverFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.ride.fragments.ridestarted.RideStartedFragment.class, (Provider) rideStartedFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.selectlocation.fragments.selectplacedrag.SelectLocationSelectPlaceDragFragment.class, (Provider) selectLocationSelectPlaceDragFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.selectlocation.fragments.selectplace.SelectLocationSelectPlaceFragment.class, (Provider) selectLocationSelectPlaceFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.send.fragments.selectplacedrag.SendSelectPlaceDragFragment.class, (Provider) sendSelectPlaceDragFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.send.fragments.selectplace.SendSelectPlaceFragment.class, (Provider) sendSelectPlaceFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.share.ShareActivity.class, (Provider) shareActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.myaccount.transactions.TransactionsActivity.class, (Provider) transactionsActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.change.fragments.change.VirtualWalletChangePinFragment.class, (Provider) virtualWalletChangePinFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.create.fragments.VirtualWalletCreatePinFragment.class, (Provider) virtualWalletCreatePinFragmentSubcomponentFactoryProvider)
         .build();
   }
 
@@ -1339,6 +1394,72 @@ public final class DaggerAppComponent implements AppComponent {
         return new VirtualWalletResetPinBottomDialogFragmentSubcomponentFactory(appComponent);
       }
     };
+    this.promoCodeBottomDialogFragmentSubcomponentFactoryProvider = new Provider<app.di4.PromoCodeBottomDialogFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.PromoCodeBottomDialogFragmentSubcomponent.Builder get() {
+        return new PromoCodeBottomDialogFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.rematchingAnotherDriverFragmentSubcomponentFactoryProvider = new Provider<app.di4.RematchingAnotherDriverFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.RematchingAnotherDriverFragmentSubcomponent.Builder get() {
+        return new RematchingAnotherDriverFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.rideStartedFragmentSubcomponentFactoryProvider = new Provider<app.di4.RideStartedFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.RideStartedFragmentSubcomponent.Factory get() {
+        return new RideStartedFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.selectLocationSelectPlaceDragFragmentSubcomponentFactoryProvider = new Provider<app.di4.SelectLocationSelectPlaceDragFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.SelectLocationSelectPlaceDragFragmentSubcomponent.Builder get() {
+        return new SelectLocationSelectPlaceDragFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.selectLocationSelectPlaceFragmentSubcomponentFactoryProvider = new Provider<app.di4.SelectLocationSelectPlaceFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.SelectLocationSelectPlaceFragmentSubcomponent.Builder get() {
+        return new SelectLocationSelectPlaceFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.sendSelectPlaceDragFragmentSubcomponentFactoryProvider = new Provider<app.di4.SendSelectPlaceDragFragmentInjector.SendSelectPlaceDragFragmentInjectorBuilder>() {
+      @Override
+      public app.di4.SendSelectPlaceDragFragmentInjector.SendSelectPlaceDragFragmentInjectorBuilder get() {
+        return new SendSelectPlaceDragFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.sendSelectPlaceFragmentSubcomponentFactoryProvider = new Provider<app.di4.SendSelectPlaceFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.SendSelectPlaceFragmentSubcomponent.Factory get() {
+        return new SendSelectPlaceFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.shareActivitySubcomponentFactoryProvider = new Provider<app.di4.ShareActivityInjector.ShareActivityInjectorBuilder>() {
+      @Override
+      public app.di4.ShareActivityInjector.ShareActivityInjectorBuilder get() {
+        return new ShareActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.transactionsActivitySubcomponentFactoryProvider = new Provider<app.di4.TransactionsActivitySubcomponent.Builder>() {
+      @Override
+      public app.di4.TransactionsActivitySubcomponent.Builder get() {
+        return new TransactionsActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.virtualWalletChangePinFragmentSubcomponentFactoryProvider = new Provider<app.di4.VirtualWalletChangePinFragmentInjector.VirtualWalletChangePinFragmentInjectorBuilder>() {
+      @Override
+      public app.di4.VirtualWalletChangePinFragmentInjector.VirtualWalletChangePinFragmentInjectorBuilder get() {
+        return new VirtualWalletChangePinFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.virtualWalletCreatePinFragmentSubcomponentFactoryProvider = new Provider<app.di4.VirtualWalletCreatePinFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.VirtualWalletCreatePinFragmentSubcomponent.Builder get() {
+        return new VirtualWalletCreatePinFragmentSubcomponentFactory(appComponent);
+      }
+    };
     this.gartaRaApplicationProvider = InstanceFactory.create(applicationParam);
     this.applicationProvider = DoubleCheck.provider(app.di4.ApplicationFactory.create(appModule, gartaRaApplicationProvider));
     this.contextProvider = DoubleCheck.provider(app.di4.ContextFactory.create(appModule, applicationProvider));
@@ -1721,8 +1842,19 @@ public final class DaggerAppComponent implements AppComponent {
     this.supportViewModelProvider = () -> injectBaseViewModel2(new app.help.SupportViewModel(getLocalUserUseCaseProvider.get(), configurationRepository2Provider.get()));
     this.userRatingViewModelProvider = () -> injectBaseViewModel2(new app.ui.rating.UserRatingViewModel(getLocalUserUseCaseProvider.get(), ratingRepositoryProvider.get()));
     this.secretEnvironmentsViewModelProvider = () -> injectBaseViewModel2(new app.itemlist.SecretEnvironmentsViewModel(environmentManagerProvider.get()));
+    this.cancelRideViewModelProvider = () -> injectBaseViewModel2(new velverel.CancelRideViewModel(new app.di.factories.CancelRideUseCase(serviceRepositoryProviderProvider.get(), compositeAnalyticsProviderProvider.get())));
+    this.rideStopsViewModelProvider = () -> injectBaseViewModel2(new app.di.ui.RideStopsViewModel(configurationRepository2Provider.get(), new app.di.factories.UpdatePriraLiaUseCase(gpsLocationFetcherProvider.get(), repositoryRideRepositoryProvider.get(), compositeAnalyticsProviderProvider.get())));
+    this.businessWalletViewModelProvider = () -> injectBaseViewModel2(new app.transactions.BusinessWalletViewModel(new app.wallet8.GetHasBusinessWalletUseCase(repositoryWalletRepositoryProvider.get())));
+    this.changeWalletPinViewModelProvider = () -> injectBaseViewModel2(new app.injection.wiring.CreateWalletPinViewModel(new app.di.factory2.ChangePinUseCase(userRepository2Provider.get(), remoteUserUseCaseProvider.get(), compositeAnalyticsProviderProvider.get())));
+    this.createWalletPinViewModelProvider = () -> injectBaseViewModel2(new app.di.settings.CreateWalletPinViewModel(new app.di.factory2.ChangePinUseCase(userRepository2Provider.get(), remoteUserUseCaseProvider.get(), compositeAnalyticsProviderProvider.get())));
+    this.selectPlaceViewModelProvider = () -> injectBaseViewModel2(new selectplace.SelectPlaceViewModel(new domain.usecase.place.GetLocationUseCase(repositoryPlaceRepositoryProvider.get(), configurationRepository2Provider.get()), new domain.usecase.place.GetFrequentPlacesUseCase(repositoryPlaceRepositoryProvider.get(), configurationRepository2Provider.get())));
+    this.placeSearchViewModelProvider = () -> injectBaseViewModel2(new search.PlaceSearchViewModel(new domain.usecase.place.AutocompletePlacesUseCase(configurationRepository2Provider.get(), repositoryPlaceRepositoryProvider.get()), new domain.usecase.place.GetFrequentPlacesUseCase(repositoryPlaceRepositoryProvider.get(), configurationRepository2Provider.get())));
+    this.placesViewModelProvider = () -> injectBaseViewModel2(new app.inject.sendfragments.PlacesViewModel(new domain.usecase.place.AutocompletePlacesUseCase(configurationRepository2Provider.get(), repositoryPlaceRepositoryProvider.get()), new domain.usecase.place.GetFrequentPlacesUseCase(repositoryPlaceRepositoryProvider.get(), configurationRepository2Provider.get()), new domain.usecase.place.GetPlaceDetailsUseCase(repositoryPlaceRepositoryProvider.get(), configurationRepository2Provider.get()), gpsLocationFetcherProvider.get()));
+    this.contactLocationViewModelProvider = () -> injectBaseViewModel2(new app.priralia.ContactLocationViewModel(new domain.usecase.place.GetLocationUseCase(repositoryPlaceRepositoryProvider.get(), configurationRepository2Provider.get()), new domain.usecase.place.GetPlaceDetailsUseCase(repositoryPlaceRepositoryProvider.get(), configurationRepository2Provider.get()), configurationRepository2Provider.get(), getLocalUserUseCaseProvider.get(), contextProvider.get()));
+    this.shareTutorialViewModelProvider = () -> injectBaseViewModel2(new app.ui.tutorial.ShareTutorialViewModel(new app.di.providers3.GetShareEnabledUseCase(shareRepositoryProvider.get()), configurationRepository2Provider.get()));
+    this.checkPromoViewModelProvider = () -> injectBaseViewModel2(new app.inject.services.CheckPromoViewModel(new domain.service.di.RedeemPromoVoucher(promoRepositoryProvider.get(), compositeAnalyticsProviderProvider.get())));
     // The screens' ViewModels join this map as their classes land in the tree.
-    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(18)
+    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(29)
         .put(app.auth4.AppStartViewModel.class, (Provider) appStartViewModelProvider)
         .put(routing.SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(app.myaccount.di.ProfileViewModel.class, (Provider) profileViewModelProvider)
@@ -1741,6 +1873,17 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.help.SupportViewModel.class, (Provider) supportViewModelProvider)
         .put(app.ui.rating.UserRatingViewModel.class, (Provider) userRatingViewModelProvider)
         .put(app.itemlist.SecretEnvironmentsViewModel.class, (Provider) secretEnvironmentsViewModelProvider)
+        .put(velverel.CancelRideViewModel.class, (Provider) cancelRideViewModelProvider)
+        .put(app.di.ui.RideStopsViewModel.class, (Provider) rideStopsViewModelProvider)
+        .put(app.transactions.BusinessWalletViewModel.class, (Provider) businessWalletViewModelProvider)
+        .put(app.injection.wiring.CreateWalletPinViewModel.class, (Provider) changeWalletPinViewModelProvider)
+        .put(app.di.settings.CreateWalletPinViewModel.class, (Provider) createWalletPinViewModelProvider)
+        .put(selectplace.SelectPlaceViewModel.class, (Provider) selectPlaceViewModelProvider)
+        .put(search.PlaceSearchViewModel.class, (Provider) placeSearchViewModelProvider)
+        .put(app.inject.sendfragments.PlacesViewModel.class, (Provider) placesViewModelProvider)
+        .put(app.priralia.ContactLocationViewModel.class, (Provider) contactLocationViewModelProvider)
+        .put(app.ui.tutorial.ShareTutorialViewModel.class, (Provider) shareTutorialViewModelProvider)
+        .put(app.inject.services.CheckPromoViewModel.class, (Provider) checkPromoViewModelProvider)
         .build();
     this.viewModelFactory2Provider = DoubleCheck.provider(app.viewmodel.ViewModelFactoryProvider.create(mapOfViewModelProvider));
   }
@@ -4128,6 +4271,303 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(com.gartara.presentation.ui.main.contents.home.virtualwallet.resetpin.VirtualWalletResetPinBottomDialogFragment arg0) {
       injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class PromoCodeBottomDialogFragmentSubcomponentFactory implements app.di4.PromoCodeBottomDialogFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private PromoCodeBottomDialogFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.PromoCodeBottomDialogFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.myaccount.payment.promo.PromoCodeBottomDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PromoCodeBottomDialogFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class PromoCodeBottomDialogFragmentSubcomponentImpl implements app.di4.PromoCodeBottomDialogFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private PromoCodeBottomDialogFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.myaccount.payment.promo.PromoCodeBottomDialogFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.myaccount.payment.promo.PromoCodeBottomDialogFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class RematchingAnotherDriverFragmentSubcomponentFactory implements app.di4.RematchingAnotherDriverFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private RematchingAnotherDriverFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.RematchingAnotherDriverFragmentSubcomponent create(com.gartara.presentation.ui.services.ride.fragments.rematching.RematchingAnotherDriverFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RematchingAnotherDriverFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class RematchingAnotherDriverFragmentSubcomponentImpl implements app.di4.RematchingAnotherDriverFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private RematchingAnotherDriverFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.ride.fragments.rematching.RematchingAnotherDriverFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.ride.fragments.rematching.RematchingAnotherDriverFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class RideStartedFragmentSubcomponentFactory implements app.di4.RideStartedFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private RideStartedFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.RideStartedFragmentSubcomponent create(com.gartara.presentation.ui.services.ride.fragments.ridestarted.RideStartedFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RideStartedFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class RideStartedFragmentSubcomponentImpl implements app.di4.RideStartedFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private RideStartedFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.ride.fragments.ridestarted.RideStartedFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.ride.fragments.ridestarted.RideStartedFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class SelectLocationSelectPlaceDragFragmentSubcomponentFactory implements app.di4.SelectLocationSelectPlaceDragFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private SelectLocationSelectPlaceDragFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SelectLocationSelectPlaceDragFragmentSubcomponent create(com.gartara.presentation.ui.selectlocation.fragments.selectplacedrag.SelectLocationSelectPlaceDragFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SelectLocationSelectPlaceDragFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SelectLocationSelectPlaceDragFragmentSubcomponentImpl implements app.di4.SelectLocationSelectPlaceDragFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private SelectLocationSelectPlaceDragFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.selectlocation.fragments.selectplacedrag.SelectLocationSelectPlaceDragFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.selectlocation.fragments.selectplacedrag.SelectLocationSelectPlaceDragFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class SelectLocationSelectPlaceFragmentSubcomponentFactory implements app.di4.SelectLocationSelectPlaceFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private SelectLocationSelectPlaceFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SelectLocationSelectPlaceFragmentSubcomponent create(com.gartara.presentation.ui.selectlocation.fragments.selectplace.SelectLocationSelectPlaceFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SelectLocationSelectPlaceFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SelectLocationSelectPlaceFragmentSubcomponentImpl implements app.di4.SelectLocationSelectPlaceFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private SelectLocationSelectPlaceFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.selectlocation.fragments.selectplace.SelectLocationSelectPlaceFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.selectlocation.fragments.selectplace.SelectLocationSelectPlaceFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class SendSelectPlaceDragFragmentSubcomponentFactory implements app.di4.SendSelectPlaceDragFragmentInjector.SendSelectPlaceDragFragmentInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private SendSelectPlaceDragFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SendSelectPlaceDragFragmentInjector create(com.gartara.presentation.ui.services.send.fragments.selectplacedrag.SendSelectPlaceDragFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SendSelectPlaceDragFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SendSelectPlaceDragFragmentSubcomponentImpl implements app.di4.SendSelectPlaceDragFragmentInjector {
+    private final DaggerAppComponent appComponent;
+
+    private SendSelectPlaceDragFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.send.fragments.selectplacedrag.SendSelectPlaceDragFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.send.fragments.selectplacedrag.SendSelectPlaceDragFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class SendSelectPlaceFragmentSubcomponentFactory implements app.di4.SendSelectPlaceFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private SendSelectPlaceFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SendSelectPlaceFragmentSubcomponent create(com.gartara.presentation.ui.services.send.fragments.selectplace.SendSelectPlaceFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SendSelectPlaceFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SendSelectPlaceFragmentSubcomponentImpl implements app.di4.SendSelectPlaceFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private SendSelectPlaceFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.send.fragments.selectplace.SendSelectPlaceFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.send.fragments.selectplace.SendSelectPlaceFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class ShareActivitySubcomponentFactory implements app.di4.ShareActivityInjector.ShareActivityInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private ShareActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.ShareActivityInjector create(com.gartara.presentation.ui.main.contents.home.share.ShareActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ShareActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class ShareActivitySubcomponentImpl implements app.di4.ShareActivityInjector {
+    private final DaggerAppComponent appComponent;
+
+    private ShareActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.home.share.ShareActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.home.share.ShareActivity arg0) {
+      injectBaseActivity(appComponent, arg0);
+    }
+  }
+
+  private static final class TransactionsActivitySubcomponentFactory implements app.di4.TransactionsActivitySubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private TransactionsActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.TransactionsActivitySubcomponent create(com.gartara.presentation.ui.main.contents.myaccount.transactions.TransactionsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TransactionsActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class TransactionsActivitySubcomponentImpl implements app.di4.TransactionsActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private TransactionsActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.myaccount.transactions.TransactionsActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.myaccount.transactions.TransactionsActivity arg0) {
+      injectBaseActivity(appComponent, arg0);
+    }
+  }
+
+  private static final class VirtualWalletChangePinFragmentSubcomponentFactory implements app.di4.VirtualWalletChangePinFragmentInjector.VirtualWalletChangePinFragmentInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private VirtualWalletChangePinFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.VirtualWalletChangePinFragmentInjector create(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.change.fragments.change.VirtualWalletChangePinFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new VirtualWalletChangePinFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class VirtualWalletChangePinFragmentSubcomponentImpl implements app.di4.VirtualWalletChangePinFragmentInjector {
+    private final DaggerAppComponent appComponent;
+
+    private VirtualWalletChangePinFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.change.fragments.change.VirtualWalletChangePinFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.change.fragments.change.VirtualWalletChangePinFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class VirtualWalletCreatePinFragmentSubcomponentFactory implements app.di4.VirtualWalletCreatePinFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private VirtualWalletCreatePinFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.VirtualWalletCreatePinFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.create.fragments.VirtualWalletCreatePinFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new VirtualWalletCreatePinFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class VirtualWalletCreatePinFragmentSubcomponentImpl implements app.di4.VirtualWalletCreatePinFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private VirtualWalletCreatePinFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.create.fragments.VirtualWalletCreatePinFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.create.fragments.VirtualWalletCreatePinFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
     }
   }
 }
