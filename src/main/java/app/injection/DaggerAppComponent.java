@@ -161,6 +161,28 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<app.auth3.PinLockViewModel> pinLockViewModelProvider;
 
+  private Provider<app.di4.GartaRaRiderFragmentSubcomponent.Factory> gartaRaRiderFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.ServicesBottomDialogFragmentSubcomponent.Builder> servicesBottomDialogFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.TopUpFwResultActivitySubcomponent.Builder> topUpFwResultActivitySubcomponentFactoryProvider;
+
+  private Provider<app.di4.VirtualWalletGuideFragmentSubcomponent.Builder> virtualWalletGuideFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.UserOnBoardingDialogFragmentSubcomponent.Factory> userOnBoardingDialogFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.cache.di.CountrySpecificViewModel> countrySpecificViewModelProvider;
+
+  private Provider<app.stateui.StateTitleViewModel> stateTitleViewModelProvider;
+
+  private Provider<app.inject.presenters.TopUpCountryViewModel> topUpCountryViewModelProvider;
+
+  private Provider<app.restaurant.di.TopUpViewModel> topUpViewModelProvider;
+
+  private Provider<app.setup.CountryOnboardingViewModel> countryOnboardingViewModelProvider;
+
+  private Provider<app.injectors.WalletFeaturesViewModel> walletFeaturesViewModelProvider;
+
   private Provider<app.di4.PromoCodeBottomDialogFragmentSubcomponent.Builder> promoCodeBottomDialogFragmentSubcomponentFactoryProvider;
 
   private Provider<app.di4.RematchingAnotherDriverFragmentSubcomponent.Builder> rematchingAnotherDriverFragmentSubcomponentFactoryProvider;
@@ -804,7 +826,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(92)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(97)
         .put(StartActivity.class, (Provider) startActivitySubcomponentFactoryProvider)
         .put(SplashFragment.class, (Provider) splashFragmentSubcomponentFactoryProvider)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
@@ -897,6 +919,11 @@ public final class DaggerAppComponent implements AppComponent {
         .put(com.gartara.presentation.ui.main.contents.myaccount.transactions.TransactionsActivity.class, (Provider) transactionsActivitySubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.change.fragments.change.VirtualWalletChangePinFragment.class, (Provider) virtualWalletChangePinFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.create.fragments.VirtualWalletCreatePinFragment.class, (Provider) virtualWalletCreatePinFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.topup.rider.GartaRaRiderFragment.class, (Provider) gartaRaRiderFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.dialog.ServicesBottomDialogFragment.class, (Provider) servicesBottomDialogFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.topup.creditcard.TopUpFwResultActivity.class, (Provider) topUpFwResultActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.guide.VirtualWalletGuideFragment.class, (Provider) virtualWalletGuideFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.onboarding.UserOnBoardingDialogFragment.class, (Provider) userOnBoardingDialogFragmentSubcomponentFactoryProvider)
         .build();
   }
 
@@ -1460,6 +1487,36 @@ public final class DaggerAppComponent implements AppComponent {
         return new VirtualWalletCreatePinFragmentSubcomponentFactory(appComponent);
       }
     };
+    this.gartaRaRiderFragmentSubcomponentFactoryProvider = new Provider<app.di4.GartaRaRiderFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.GartaRaRiderFragmentSubcomponent.Factory get() {
+        return new GartaRaRiderFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.servicesBottomDialogFragmentSubcomponentFactoryProvider = new Provider<app.di4.ServicesBottomDialogFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.ServicesBottomDialogFragmentSubcomponent.Builder get() {
+        return new ServicesBottomDialogFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.topUpFwResultActivitySubcomponentFactoryProvider = new Provider<app.di4.TopUpFwResultActivitySubcomponent.Builder>() {
+      @Override
+      public app.di4.TopUpFwResultActivitySubcomponent.Builder get() {
+        return new TopUpFwResultActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.virtualWalletGuideFragmentSubcomponentFactoryProvider = new Provider<app.di4.VirtualWalletGuideFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.VirtualWalletGuideFragmentSubcomponent.Builder get() {
+        return new VirtualWalletGuideFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.userOnBoardingDialogFragmentSubcomponentFactoryProvider = new Provider<app.di4.UserOnBoardingDialogFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.UserOnBoardingDialogFragmentSubcomponent.Factory get() {
+        return new UserOnBoardingDialogFragmentSubcomponentFactory(appComponent);
+      }
+    };
     this.gartaRaApplicationProvider = InstanceFactory.create(applicationParam);
     this.applicationProvider = DoubleCheck.provider(app.di4.ApplicationFactory.create(appModule, gartaRaApplicationProvider));
     this.contextProvider = DoubleCheck.provider(app.di4.ContextFactory.create(appModule, applicationProvider));
@@ -1853,8 +1910,33 @@ public final class DaggerAppComponent implements AppComponent {
     this.contactLocationViewModelProvider = () -> injectBaseViewModel2(new app.priralia.ContactLocationViewModel(new domain.usecase.place.GetLocationUseCase(repositoryPlaceRepositoryProvider.get(), configurationRepository2Provider.get()), new domain.usecase.place.GetPlaceDetailsUseCase(repositoryPlaceRepositoryProvider.get(), configurationRepository2Provider.get()), configurationRepository2Provider.get(), getLocalUserUseCaseProvider.get(), contextProvider.get()));
     this.shareTutorialViewModelProvider = () -> injectBaseViewModel2(new app.ui.tutorial.ShareTutorialViewModel(new app.di.providers3.GetShareEnabledUseCase(shareRepositoryProvider.get()), configurationRepository2Provider.get()));
     this.checkPromoViewModelProvider = () -> injectBaseViewModel2(new app.inject.services.CheckPromoViewModel(new domain.service.di.RedeemPromoVoucher(promoRepositoryProvider.get(), compositeAnalyticsProviderProvider.get())));
+    // Country-specific values are resolved through a CountryResolutionManager per view model (its
+    // @Inject constructor is unscoped); each view model registers the values it resolves.
+    this.countrySpecificViewModelProvider = () -> injectBaseViewModel2(new app.cache.di.CountrySpecificViewModel(new country.CountryResolutionManager<>()));
+    this.stateTitleViewModelProvider = () -> injectBaseViewModel2(new app.stateui.StateTitleViewModel(new country.CountryResolutionManager<>(), new country.CountryResolutionManager<>()));
+    this.topUpCountryViewModelProvider = () -> injectBaseViewModel2(new app.inject.presenters.TopUpCountryViewModel(new country.CountryResolutionManager<>()));
+    this.topUpViewModelProvider = () -> injectBaseViewModel2(new app.restaurant.di.TopUpViewModel(new app.user.ObserveUserUseCase2(authManagerProvider.get()), configurationRepository2Provider.get(), new country.CountryResolutionManager<>()));
+    this.countryOnboardingViewModelProvider = app.setup.SettingsProvider.create(
+        () -> new app.user.ClearUserDataUseCase(userRepository2Provider.get()), () -> new country.CountryResolutionManager<>(),
+        resourcesProvider, logoutUseCase2Provider, topUpHolderProvider, notificationSettingsProvider,
+        passwordBasedAuthUseCaseProvider, observeSessionStateUseCase2Provider);
+    this.walletFeaturesViewModelProvider = app.injectors.WalletPresenterProvider.create(
+        configurationRepository2Provider,
+        () -> new app.wallet8.GetWalletUpdatesUseCase(repositoryWalletRepositoryProvider.get(), authManagerProvider.get()),
+        topUpNotificationObserverProvider,
+        () -> new app.user.ObserveUserUseCase2(authManagerProvider.get()),
+        () -> new app.wallet8.LocalWalletsUseCase(repositoryWalletRepositoryProvider.get(), authManagerProvider.get()),
+        () -> new app.wallet8.WalletInterestObserverUseCase(walletInterestManagerProvider.get()),
+        () -> new country.CountryResolutionManager<>(),
+        () -> new country.CountryResolutionManager<>(),
+        () -> new app.kyc.usecase.ObserveKycStatusUseCase(kYCManagerProvider.get()),
+        () -> new app.feature2.FeatureAttentionUseCase(new app.feature.FeatureAvailabilityChecker(mobileMoneyManagerProvider.get())),
+        authManagerProvider,
+        () -> new app.di.presenters2.GetPendingTopUpUseCase(transactionRepositoryProvider.get(), setTopUpNotificationUseCaseProvider.get()),
+        resourcesProvider, logoutUseCase2Provider, topUpHolderProvider, notificationSettingsProvider,
+        passwordBasedAuthUseCaseProvider, observeSessionStateUseCase2Provider);
     // The screens' ViewModels join this map as their classes land in the tree.
-    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(29)
+    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(35)
         .put(app.auth4.AppStartViewModel.class, (Provider) appStartViewModelProvider)
         .put(routing.SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(app.myaccount.di.ProfileViewModel.class, (Provider) profileViewModelProvider)
@@ -1884,6 +1966,12 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.priralia.ContactLocationViewModel.class, (Provider) contactLocationViewModelProvider)
         .put(app.ui.tutorial.ShareTutorialViewModel.class, (Provider) shareTutorialViewModelProvider)
         .put(app.inject.services.CheckPromoViewModel.class, (Provider) checkPromoViewModelProvider)
+        .put(app.cache.di.CountrySpecificViewModel.class, (Provider) countrySpecificViewModelProvider)
+        .put(app.stateui.StateTitleViewModel.class, (Provider) stateTitleViewModelProvider)
+        .put(app.inject.presenters.TopUpCountryViewModel.class, (Provider) topUpCountryViewModelProvider)
+        .put(app.restaurant.di.TopUpViewModel.class, (Provider) topUpViewModelProvider)
+        .put(app.setup.CountryOnboardingViewModel.class, (Provider) countryOnboardingViewModelProvider)
+        .put(app.injectors.WalletFeaturesViewModel.class, (Provider) walletFeaturesViewModelProvider)
         .build();
     this.viewModelFactory2Provider = DoubleCheck.provider(app.viewmodel.ViewModelFactoryProvider.create(mapOfViewModelProvider));
   }
@@ -4568,6 +4656,150 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.create.fragments.VirtualWalletCreatePinFragment arg0) {
       injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  /** Member injection of BaseDialogFragment (the app's full-screen dialogs). */
+  private static <T extends com.gartara.presentation.ui.base.fragment.BaseDialogFragment> T injectBaseDialog(DaggerAppComponent appComponent, T instance) {
+    app.di.injectors.BaseDialogFragmentMembersInjector.injectViewModelProviderFactory(instance, DoubleCheck.lazy((Provider) appComponent.viewModelFactory2Provider));
+    app.di.injectors.BaseDialogFragmentMembersInjector.injectPermissionManager(instance, DoubleCheck.lazy(appComponent.permissionManagerProvider));
+    app.di.injectors.BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(appComponent.compositeAnalyticsProviderProvider));
+    app.di.injectors.BaseDialogFragmentMembersInjector.injectChildInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+    return instance;
+  }
+
+  private static final class GartaRaRiderFragmentSubcomponentFactory implements app.di4.GartaRaRiderFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private GartaRaRiderFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.GartaRaRiderFragmentSubcomponent create(com.gartara.presentation.ui.topup.rider.GartaRaRiderFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new GartaRaRiderFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class GartaRaRiderFragmentSubcomponentImpl implements app.di4.GartaRaRiderFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private GartaRaRiderFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.topup.rider.GartaRaRiderFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.topup.rider.GartaRaRiderFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class ServicesBottomDialogFragmentSubcomponentFactory implements app.di4.ServicesBottomDialogFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private ServicesBottomDialogFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.ServicesBottomDialogFragmentSubcomponent create(com.gartara.presentation.ui.dialog.ServicesBottomDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ServicesBottomDialogFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class ServicesBottomDialogFragmentSubcomponentImpl implements app.di4.ServicesBottomDialogFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private ServicesBottomDialogFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.dialog.ServicesBottomDialogFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.dialog.ServicesBottomDialogFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class TopUpFwResultActivitySubcomponentFactory implements app.di4.TopUpFwResultActivitySubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private TopUpFwResultActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.TopUpFwResultActivitySubcomponent create(com.gartara.presentation.ui.topup.creditcard.TopUpFwResultActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TopUpFwResultActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class TopUpFwResultActivitySubcomponentImpl implements app.di4.TopUpFwResultActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private TopUpFwResultActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.topup.creditcard.TopUpFwResultActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.topup.creditcard.TopUpFwResultActivity arg0) {
+      injectBaseActivity(appComponent, arg0);
+    }
+  }
+
+  private static final class VirtualWalletGuideFragmentSubcomponentFactory implements app.di4.VirtualWalletGuideFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private VirtualWalletGuideFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.VirtualWalletGuideFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.home.virtualwallet.guide.VirtualWalletGuideFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new VirtualWalletGuideFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class VirtualWalletGuideFragmentSubcomponentImpl implements app.di4.VirtualWalletGuideFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private VirtualWalletGuideFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.home.virtualwallet.guide.VirtualWalletGuideFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.home.virtualwallet.guide.VirtualWalletGuideFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class UserOnBoardingDialogFragmentSubcomponentFactory implements app.di4.UserOnBoardingDialogFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private UserOnBoardingDialogFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.UserOnBoardingDialogFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.home.onboarding.UserOnBoardingDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new UserOnBoardingDialogFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class UserOnBoardingDialogFragmentSubcomponentImpl implements app.di4.UserOnBoardingDialogFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private UserOnBoardingDialogFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.home.onboarding.UserOnBoardingDialogFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.home.onboarding.UserOnBoardingDialogFragment arg0) {
+      injectBaseDialog(appComponent, arg0);
     }
   }
 }

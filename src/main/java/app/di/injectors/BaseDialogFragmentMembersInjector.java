@@ -11,6 +11,8 @@ import dagger.Lazy;
 import dagger.android.DispatchingAndroidInjector;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Static field setters for BaseDialogFragment. They mirror the bottom sheet injector but target
@@ -18,6 +20,33 @@ import dagger.MembersInjector;
  */
 public final class BaseDialogFragmentMembersInjector
     implements MembersInjector<BaseDialogFragment> {
+  private final Provider<CompositeAnalyticsProvider> analyticsServiceProvider;
+
+  private final Provider<DispatchingAndroidInjector<Object>> injectorProvider;
+
+  private final Provider<PermissionManager> permissionManagerProvider;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public BaseDialogFragmentMembersInjector(Provider<CompositeAnalyticsProvider> analyticsServiceProvider, Provider<DispatchingAndroidInjector<Object>> injectorProvider, Provider<PermissionManager> permissionManagerProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.analyticsServiceProvider = analyticsServiceProvider;
+    this.injectorProvider = injectorProvider;
+    this.permissionManagerProvider = permissionManagerProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  public static MembersInjector<BaseDialogFragment> create(Provider<CompositeAnalyticsProvider> analyticsServiceProvider, Provider<DispatchingAndroidInjector<Object>> injectorProvider, Provider<PermissionManager> permissionManagerProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    return new BaseDialogFragmentMembersInjector(analyticsServiceProvider, injectorProvider, permissionManagerProvider, viewModelFactoryProvider);
+  }
+
+  @Override
+  public void injectMembers(BaseDialogFragment instance) {
+    injectViewModelFactory(instance, DoubleCheck.lazy(analyticsServiceProvider));
+    injectChildInjector(instance, injectorProvider.get());
+    injectPermissionManager(instance, DoubleCheck.lazy(permissionManagerProvider));
+    injectViewModelProviderFactory(instance, DoubleCheck.lazy(viewModelFactoryProvider));
+  }
+
 
   /**
    * Despite its name, this assigns the lazy analytics service, not a view model factory.
