@@ -74,18 +74,14 @@ import javax.inject.Provider;
  * NetworkModule.provideDefaultRetrofit, and each store takes the preferences file its module
  * names for it (config, ride, food, wallet, user, share, promo, pay, chat).
  *
- * <p>The Android injectors cover the launcher screens (StartActivity, SplashFragment) and the home
- * screen they open: MainActivity with its tabs' fragments (HomeFragment, ActivityFragment,
- * MyAccountFragment) with the home tab's wallet card and error screen (WalletFeaturesFragment,
- * HomeErrorFragment), MainActivity's top-up sheet (TopUpBottomDialogFragment), the account tab's AboutFragment, PaymentMethodsFragment and inbox
- * (CommunicationsFragment), RideActivity, and the screens home opens that inject only their base
- * (TopUpDialogsActivity, SendTutorialActivity, TripFareActivity, NotAllowedActivity) with their
- * fragments (TripFareFragment, SendTutorialFragment), FoodActivity, PromoXActivity with PromoXFragment,
- * and VirtualWalletCreateOrChangePinActivity; then the screens the app opens that inject only their
- * base (BaseActivity2, BaseFragment, BaseBottomSheetDialogFragment) and use no view model outside
- * this map: the splash's update/jailbreak/location-permission screens, the business trip, top-up,
- * Airtel mandate, card, send, food, pay, partner search, wallet PIN sheets and others listed in the
- * map below.
+ * <p>The Android injectors cover the launcher screens (StartActivity, SplashFragment and the
+ * splash's update, jailbreak and location-permission screens) and what they open: MainActivity with
+ * its tabs (HomeFragment, ActivityFragment, MyAccountFragment) and their screens (wallet card, home
+ * error, onboarding dialog, top-up sheet, about, payment methods, inbox, personal details), then
+ * RideActivity and the other activities and sheets the tree holds subcomponents for, as far as
+ * their members and view models are bound here (see the map below). Each screen's base members are
+ * injected as its base class declares them (BaseActivity2, BaseFragment, BaseBottomSheetDialogFragment,
+ * BaseDialogFragment); the view models come from the view-model map through ViewModelFactory2.
  */
 public final class DaggerAppComponent implements AppComponent {
   private final app.di.providers.DradaVelModule dradaVelModule;
