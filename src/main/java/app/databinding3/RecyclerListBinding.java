@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.R;
-import app.merchants.ui.ListViewModel;
+import app.merchants.ui.MerchantsViewModel;
 
 /**
  * Base for the list layout; mState is declared here but no setter for it is shown.
@@ -30,7 +30,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     public final TextView typeText;
     @NonNull
     public final ItemToolbarBinding toolbar;
-    protected ListViewModel.ViewState mState;
+    protected MerchantsViewModel.ViewState mState;
 
     /**
      * The views are supplied by the subclass after the layout has been mapped.

@@ -51,7 +51,7 @@ import customerref.CustomerRefViewModelFactory;
 import dagger.android.AndroidInjector;
 import app.datastore.PreferenceStore;
 import app.core3.AppCommunicationChannel;
-import dependencies.AppDependencies;
+import app.core3.AppDependencies;
 import app.domain.inject.CompositeServiceFactory;
 import app.domain.inject.CreateBillUseCase;
 import app.domain.inject.CreateGlovoUseCase;
@@ -605,7 +605,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
     }
 
     @Override
-    public void inject5(CoreApplication app) {
+    public void inject(CoreApplication app) {
         injectMembers(app);
     }
 
