@@ -25,7 +25,7 @@ interface AgentBillsService {
     /**
      * Null result means no courier is returned for the given id.
      */
-    suspend fun getCourier(courierId: String): GlovoCourierValidation?
+    suspend fun getCourier(courierId: String?): GlovoCourierValidation?
 
     // Pay bills
     suspend fun getBills(): List<CategoryMerchants>
@@ -33,7 +33,7 @@ interface AgentBillsService {
      * Returns merchants grouped by category, the same shape as getBills.
      */
     suspend fun getPendingBills(): List<CategoryMerchants>
-    suspend fun getBillDetails(billId: String): BillDetails2
+    suspend fun getBillDetails(billId: String?): BillDetails2
     suspend fun getCustomerBill(customerRef: ValidateCustomerRef): CustomerRef
     suspend fun createBill(newBill: NewBill): CreateBill
 }
