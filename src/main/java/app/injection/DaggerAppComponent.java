@@ -157,6 +157,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<app.auth3.PinLockViewModel> pinLockViewModelProvider;
 
+  private Provider<app.di4.ShareAmountFragmentSubcomponent.Builder> shareAmountFragmentSubcomponentFactoryProvider;
+
+  private Provider<solrabex.SolraBexViewModel> solraBexViewModelProvider;
+
   private Provider<app.di4.GartaRaRiderFragmentSubcomponent.Factory> gartaRaRiderFragmentSubcomponentFactoryProvider;
 
   private Provider<app.di4.ServicesBottomDialogFragmentSubcomponent.Builder> servicesBottomDialogFragmentSubcomponentFactoryProvider;
@@ -822,7 +826,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(97)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(98)
         .put(StartActivity.class, (Provider) startActivitySubcomponentFactoryProvider)
         .put(SplashFragment.class, (Provider) splashFragmentSubcomponentFactoryProvider)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
@@ -920,6 +924,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(com.gartara.presentation.ui.topup.creditcard.TopUpFwResultActivity.class, (Provider) topUpFwResultActivitySubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.guide.VirtualWalletGuideFragment.class, (Provider) virtualWalletGuideFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.home.onboarding.UserOnBoardingDialogFragment.class, (Provider) userOnBoardingDialogFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.share.fragments.amount.ShareAmountFragment.class, (Provider) shareAmountFragmentSubcomponentFactoryProvider)
         .build();
   }
 
@@ -1513,6 +1518,12 @@ public final class DaggerAppComponent implements AppComponent {
         return new UserOnBoardingDialogFragmentSubcomponentFactory(appComponent);
       }
     };
+    this.shareAmountFragmentSubcomponentFactoryProvider = new Provider<app.di4.ShareAmountFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.ShareAmountFragmentSubcomponent.Builder get() {
+        return new ShareAmountFragmentSubcomponentFactory(appComponent);
+      }
+    };
     this.gartaRaApplicationProvider = InstanceFactory.create(applicationParam);
     this.applicationProvider = DoubleCheck.provider(app.di4.ApplicationFactory.create(appModule, gartaRaApplicationProvider));
     this.contextProvider = DoubleCheck.provider(app.di4.ContextFactory.create(appModule, applicationProvider));
@@ -1931,8 +1942,12 @@ public final class DaggerAppComponent implements AppComponent {
         () -> new app.di.presenters2.GetPendingTopUpUseCase(transactionRepositoryProvider.get(), setTopUpNotificationUseCaseProvider.get()),
         resourcesProvider, logoutUseCase2Provider, topUpHolderProvider, notificationSettingsProvider,
         passwordBasedAuthUseCaseProvider, observeSessionStateUseCase2Provider);
+    this.solraBexViewModelProvider = () -> injectBaseViewModel2(new solrabex.SolraBexViewModel(
+        new app.di.providers3.GetCityConfigurationUseCase(configurationRepository2Provider.get(), new app.wallet8.LocalWalletsUseCase(repositoryWalletRepositoryProvider.get(), authManagerProvider.get())),
+        new app.di.providers3.GetPaySolraBexUseCase(payRepositoryProvider.get()),
+        getRemoteWalletsUseCaseProvider.get()));
     // The screens' ViewModels join this map as their classes land in the tree.
-    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(35)
+    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(36)
         .put(app.auth4.AppStartViewModel.class, (Provider) appStartViewModelProvider)
         .put(routing.SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(app.myaccount.di.ProfileViewModel.class, (Provider) profileViewModelProvider)
@@ -1968,6 +1983,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.restaurant.di.TopUpViewModel.class, (Provider) topUpViewModelProvider)
         .put(app.setup.CountryOnboardingViewModel.class, (Provider) countryOnboardingViewModelProvider)
         .put(app.injectors.WalletFeaturesViewModel.class, (Provider) walletFeaturesViewModelProvider)
+        .put(solrabex.SolraBexViewModel.class, (Provider) solraBexViewModelProvider)
         .build();
     this.viewModelFactory2Provider = DoubleCheck.provider(app.viewmodel.ViewModelFactoryProvider.create(mapOfViewModelProvider));
   }
@@ -4796,6 +4812,34 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(com.gartara.presentation.ui.main.contents.home.onboarding.UserOnBoardingDialogFragment arg0) {
       injectBaseDialog(appComponent, arg0);
+    }
+  }
+
+  private static final class ShareAmountFragmentSubcomponentFactory implements app.di4.ShareAmountFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private ShareAmountFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.ShareAmountFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.home.share.fragments.amount.ShareAmountFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ShareAmountFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class ShareAmountFragmentSubcomponentImpl implements app.di4.ShareAmountFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private ShareAmountFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.home.share.fragments.amount.ShareAmountFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.home.share.fragments.amount.ShareAmountFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+      arg0.setLegacyBridgeManager(appComponent.walletDependenciesProvider.get());
     }
   }
 }
