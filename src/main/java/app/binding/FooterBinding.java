@@ -80,8 +80,8 @@ public abstract class FooterBinding extends ViewDataBinding {
     public static FooterBinding inflate(@NonNull LayoutInflater inflater,
                                         @Nullable ViewGroup root, boolean attachToRoot,
                                         @Nullable Object component) {
-        // R.layout.footer must inflate into a layout whose generated binding is a FooterBinding,
+        // R.layout.fragment_result (the airtime result screen's layout) must inflate into a layout whose generated binding is a FooterBinding,
         // or the cast fails.
-        return ViewDataBinding.<FooterBinding>inflateInternal(inflater, R.layout.footer, root, attachToRoot, component);
+        return ViewDataBinding.<FooterBinding>inflateInternal(inflater, R.layout.fragment_result, root, attachToRoot, component);
     }
 }

@@ -63,6 +63,6 @@ public abstract class ActionBarBinding extends ViewDataBinding {
   public static ActionBarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the action bar layout and casts the result to this binding type.
-    return ViewDataBinding.<ActionBarBinding>inflateInternal(inflater, R.layout.action_bar, root, attachToRoot, component);
+    return ViewDataBinding.<ActionBarBinding>inflateInternal(inflater, R.layout.fragment_syberel_cancellation, root, attachToRoot, component);
   }
 }

@@ -171,7 +171,7 @@ public abstract class BalanceCardBinding extends ViewDataBinding {
   public static BalanceCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the balance card layout; any other id would break the cast to this type.
-    return ViewDataBinding.<BalanceCardBinding>inflateInternal(inflater, R.layout.balance_card, root, attachToRoot, component);
+    return ViewDataBinding.<BalanceCardBinding>inflateInternal(inflater, R.layout.fragment_syberel_amount, root, attachToRoot, component);
   }
 
   /** The balance label (tvBalanceLabel), under the name the amount screen uses. */

@@ -62,6 +62,6 @@ public abstract class EvdeVanResultBinding extends ViewDataBinding {
   public static EvdeVanResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated root is added to root.
-    return ViewDataBinding.<EvdeVanResultBinding>inflateInternal(inflater, R.layout.syberel_result, root, attachToRoot, component);
+    return ViewDataBinding.<EvdeVanResultBinding>inflateInternal(inflater, R.layout.fragment_syberel_result_dialog, root, attachToRoot, component);
   }
 }

@@ -83,6 +83,6 @@ public abstract class InsufficientWalletBalanceBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The parent is null and attach is false, so the caller must add the returned root to a view
     // tree.
-    return ViewDataBinding.<InsufficientWalletBalanceBinding>inflateInternal(inflater, R.layout.insufficient_wallet_balance, null, false, component);
+    return ViewDataBinding.<InsufficientWalletBalanceBinding>inflateInternal(inflater, R.layout.fragment_syberel_insufficient_wallet_balance_dialog, null, false, component);
   }
 }

@@ -49,6 +49,6 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
       Object component) {
     // The cast succeeds only if the inflated layout is bound to a ShimmerListBinding subclass;
     // otherwise it throws ClassCastException.
-    return (ShimmerListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.b, null, false, component);
+    return (ShimmerListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_banks_list, null, false, component);
   }
 }

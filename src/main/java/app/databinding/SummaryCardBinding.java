@@ -198,6 +198,6 @@ public abstract class SummaryCardBinding extends ViewDataBinding {
   public static SummaryCardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates the summary card layout and returns it typed as this binding.
-    return ViewDataBinding.<SummaryCardBinding>inflateInternal(inflater, R.layout.summary_card, root, attachToRoot, component);
+    return ViewDataBinding.<SummaryCardBinding>inflateInternal(inflater, R.layout.fragment_syberel_confirmation, root, attachToRoot, component);
   }
 }

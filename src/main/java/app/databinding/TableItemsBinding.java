@@ -56,6 +56,6 @@ public abstract class TableItemsBinding extends ViewDataBinding {
       ViewGroup parent, boolean attachToParent, Object component) {
     // The cast fails with ClassCastException if the inflated layout is not bound to a
     // TableItemsBinding subclass.
-    return (TableItemsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.c, parent, attachToParent, component);
+    return (TableItemsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_business_hours_bottom_sheet, parent, attachToParent, component);
   }
 }

@@ -78,6 +78,6 @@ public abstract class ToolbarMenuBinding extends ViewDataBinding {
   public static ToolbarMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated root is added to root.
-    return ViewDataBinding.<ToolbarMenuBinding>inflateInternal(inflater, R.layout.toolbar_menu, root, attachToRoot, component);
+    return ViewDataBinding.<ToolbarMenuBinding>inflateInternal(inflater, R.layout.fragment_syberel_result, root, attachToRoot, component);
   }
 }

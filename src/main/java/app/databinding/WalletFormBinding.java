@@ -107,6 +107,6 @@ public abstract class WalletFormBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id passed here picks the layout whose generated binding is returned, so it must
     // stay the wallet form layout.
-    return ViewDataBinding.<WalletFormBinding>inflateInternal(inflater, R.layout.wallet_form, root, attachToRoot, component);
+    return ViewDataBinding.<WalletFormBinding>inflateInternal(inflater, R.layout.fragment_syberel_account_details, root, attachToRoot, component);
   }
 }
