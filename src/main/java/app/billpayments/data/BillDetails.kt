@@ -30,6 +30,12 @@ data class BillDetails(
   val recipientNumber: String?,
   val flexiPayRef: String?,
   val legacyTransactionId: String?,
+  // Shown by the bill check screen when the biller sends them.
+  val notice: String? = null,
+  val description: String? = null,
+  val customerName: String? = null,
+  val units: String? = null,
+  val dueDate: Date? = null,
 )
 
 {
@@ -42,5 +48,7 @@ data class BillDetails(
    * Treats an empty reference the same as a missing one.
    */
   fun hasFlexiPayRef() = !flexiPayRef.isNullOrEmpty()
+
+  val hasNotice get() = !notice.isNullOrEmpty()
 
 }
