@@ -26,15 +26,20 @@ class UiInteractorProvider(
             MainApplication.InitParams(
                 context = context,
                 coreManager = coreManager,
-                legacyBridge = dependencies,
+                dependencies = dependencies,
             )
         )
+    }
+
+    /** Repeats the library's init with the same context, core manager and dependencies. */
+    override fun reset() {
+        initBridge()
     }
 
     /**
      * The cast throws ClassCastException if the session provider holds some other type.
      */
-    override fun getUiInteractor(): ProviderInteractor {
+    override val uiInteractor: ProviderInteractor get() {
         val cachedProvider = app.core.MainApplication.getInstance().sessionProvider
         return cachedProvider.get() as ProviderInteractor
     }
