@@ -748,6 +748,22 @@ class RideStateManager(
 		}
 	}
 
+	/**
+	 * Orders the summary's ride: the searching sheet (RideState.StandardRideRequest with no ride yet)
+	 * requests it from the booking. Outside the summary nothing changes.
+	 */
+	fun requestRide() {
+		(stateSource.value as? RideState.RideSummaryDetailed)?.run {
+			RideState.StandardRideRequest(booking).also {
+				stopDriverLocationUpdate()
+
+				Logger.writer.log("TEST_RIDE_FLOW BOTTOM_STATE_UPDATE OLD:$this ==> NEW:${it}")
+
+				stateSource.value = it
+			}
+		}
+	}
+
 	fun getDriverLocation() = getCurrentState()?.dropOff
 
 	fun setPaymentMethod(paymentMethod: String) {

@@ -55,6 +55,7 @@ import app.wallet8.LocalWalletsUseCase
 import app.wallet8.SaveCardUseCase
 import app.wallet8.WalletTypeUtils
 import app.wallet8.WalletUserRefreshUseCase
+import ride.request.RideRequestParams
 
 class RideWalletViewModel(
         private val rideWalletEstimatesUseCase: RideSummaryUseCase,
@@ -544,4 +545,37 @@ class RideWalletViewModel(
     fun getAirtelMandateStatus() = airtelMandateStatusLiveData
     fun getCentralWalletState() = centralWalletStateLiveData
     fun getWalletSelection() = walletSelectionLiveData
+
+    private val rideRequests = RideRequestController()
+
+    fun requestController(): RideRequestController = rideRequests
+
+    /** Emits when a submitted ride request is dropped, so the summary clears its selection. */
+    fun requestCancelled(): LiveData<Unit> = rideRequests.cancelled
+
+    /**
+     * The summary's confirmed ride requests. A request paid from the Airtel wallet (NXTPE, the trip
+     * last selected in the estimates loader) while the Airtel wallet is not validated (the last NXTPE
+     * validation did not pass) asks for the Airtel mandate instead and is dropped; every other request
+     * is handed on through requests(), for the ride flow to order it.
+     */
+    inner class RideRequestController {
+        private val submitted = MutableLiveData<RideRequestParams>()
+        private val mandateRequests = MutableLiveData<Unit>()
+        internal val cancelled = MutableLiveData<Unit>()
+
+        fun requests(): LiveData<RideRequestParams> = submitted
+
+        fun airtelMandateRequests(): LiveData<Unit> = mandateRequests
+
+        fun submit(params: RideRequestParams) {
+            val walletType = estimatesLoader.selectedSummary.value?.walletEstimate?.wallet?.walletType
+            if (walletType == WalletType.NXTPE && thirdPartyWalletResult.value?.first != true) {
+                mandateRequests.value = Unit
+                cancelled.value = Unit
+            } else {
+                submitted.value = params
+            }
+        }
+    }
 }

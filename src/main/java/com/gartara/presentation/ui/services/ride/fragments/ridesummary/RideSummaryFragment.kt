@@ -300,6 +300,8 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
             binding.priceEstimation.updatePaymentCardLoading(pair?.first, pair?.second)
         }
         observeNonNull(viewModel.requestCancelled()) { clearSelection() }
+        // A submitted request moves the flow on to the searching sheet, which orders the ride.
+        observeNonNull(viewModel.requestController().requests()) { controller?.requestRide() }
         // A trip with a pair number: the handler checks the wallet, then shows the pair check, the
         // insufficient-balance or the business-balance dialog.
         observeNonNull(viewModel.estimatesLoader.selectedSummaryWithSb, WalletEstimateHandler(viewModel, this))
