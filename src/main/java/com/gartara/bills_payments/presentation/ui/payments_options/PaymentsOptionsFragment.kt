@@ -22,9 +22,9 @@ import app.ui.helpers.enable
 import app.ui.helpers.gone
 import app.ui.helpers.invisible
 import app.ui.helpers.visible
-import bindings.bindAmount
+import ui.binding.setAmountText as bindAmount
 import ui.binding.viewBinding
-import transitions.ScreenTransition
+import com.google.android.material.transition.MaterialSharedAxis as ScreenTransition
 import app.wallet10.WalletDependencies
 import app.account2.UserWallet as Wallet2
 import customer.CustomerRef
@@ -35,7 +35,7 @@ import com.gartara.bills_payments.databinding.FragmentPaymentsOptionsBinding
 import com.gartara.bills_payments.presentation.ui.bill_details.BillDetailsFragment
 import com.gartara.bills_payments.presentation.ui.notenoughbalance.NotEnoughBalanceDialogFragment
 import com.gartara.bills_payments.presentation.ui.payments_options.other_amount.OtherAmountDialogFragment
-import com.gartara.bills_payments.presentation.entity.AmountOptionUI
+import app.payments.ui.AmountOptionUI
 import app.payments.ui.Notice
 import app.payments.ui.PackageOptionUI
 import app.payments.ui.Screen
@@ -47,21 +47,13 @@ import res.BillPaymentsStrings
 
 class PaymentsOptionsFragment : BaseFragment() {
     private val screenName: String = ""
-    private var statusBarColor = BillPaymentsColors.background
+    override var statusBarColor = BillPaymentsColors.background
 
     private lateinit var viewModel: CustomerRefViewModel
 
     private val _binding by viewBinding(FragmentPaymentsOptionsBinding::inflate)
     override fun getScreenNameForAnalytics(): String {
        return screenName
-    }
-
-    override fun getStatusBarColor(): Int {
-        return statusBarColor
-    }
-
-    override fun setStatusBarColor(color: Int) {
-        statusBarColor = color
     }
 
     private var selectedAmount = 0
@@ -107,7 +99,7 @@ class PaymentsOptionsFragment : BaseFragment() {
         _binding.toolbar.setLogo(customerRef.logo)
 
         if (UserSession.getInstance().role == UserRole.AGENT) {
-            _binding.header.balanceView.apply { setPinConfirmationRequestKey("wallet_pin_request_key") }
+            _binding.header.balanceView.apply { pinConfirmationRequestKey = "wallet_pin_request_key" }
         }
 
         _binding.header.balanceView.setHostWithPendingFlag(this, walletDependencies, true)
@@ -143,12 +135,12 @@ class PaymentsOptionsFragment : BaseFragment() {
         }
     }
 
-    private fun updateUi(state: CustomerRefViewModel.ViewState) {
+    private fun updateUi(state: CustomerRefViewModel.State) {
        when (state) {
-           CustomerRefViewModel.ViewState.Loading -> {
+           CustomerRefViewModel.State.Loading -> {
                showEmptyState()
            }
-           is CustomerRefViewModel.ViewState.CustomerDetailsLoaded -> {
+           is CustomerRefViewModel.State.CustomerDetailsLoaded -> {
                hideLoading()
                // This check uses the reference held before the assignment below, so the minimum
                // row visibility follows the previous reference's merchant, not the newly loaded
@@ -159,13 +151,13 @@ class PaymentsOptionsFragment : BaseFragment() {
 
                customerRef  = state.customerRef
                _binding.accountLayout.apply {
-                   titleText.text = state.customerRef.accountName
+                   titleText.text = state.customerRef.customerName
                    subtitleText.text = state.customerRef.customerRef
                }.also {
                    it.minimumValue.bindAmount(state.customerRef.balance, state.userWallet.currency)
                }
            }
-           is CustomerRefViewModel.ViewState.WalletLoaded -> {
+           is CustomerRefViewModel.State.WalletLoaded -> {
                hideLoading()
                val wallet = state.wallet
                // A wallet without a currency leaves the screen unchanged: no amount options,
@@ -187,12 +179,12 @@ class PaymentsOptionsFragment : BaseFragment() {
                    }
                }
                setTitleAmount(wallet.currency)
-               balance = wallet.balance
+               balance = wallet.balance ?: 0.0
                currency = wallet.currency.toString()
                _binding.setWallet(wallet)
                applyWalletBalance(wallet)
            }
-           is CustomerRefViewModel.ViewState.AmountOptions -> {
+           is CustomerRefViewModel.State.AmountOptions -> {
                showPackageGrid()
                amountAdapter.setItems(state.options)
                // For this merchant validation runs as soon as options arrive, passing false so it
@@ -201,25 +193,26 @@ class PaymentsOptionsFragment : BaseFragment() {
                    requestValidation(false)
                }
            }
-           is CustomerRefViewModel.ViewState.ValidateCustomerRefSuccess -> {
+           is CustomerRefViewModel.State.ValidateCustomerRefSuccess -> {
                hideLoading()
                proceedToBillDetails(state.customerRef)
            }
-           is CustomerRefViewModel.ViewState.Error -> {
+           is CustomerRefViewModel.State.Error -> {
                hideLoading()
                showSnackBar(state.error.message ?: "Unknown Error")
                if (customerRef.isYakaMerchant()) {
                    _binding.accountLayout.minimumLayout.gone()
                }
            }
+           CustomerRefViewModel.State.Initial, is CustomerRefViewModel.State.RecentBills -> Unit
        }
     }
 
     private fun applyWalletBalance(wallet: Wallet2) {
         _binding.header.balanceView.setBalance(
-            wallet.currency,
-            wallet.balance,
-            wallet.bonusBalance?.toDouble() ?: 0.0,
+            wallet.currency.orEmpty(),
+            wallet.balance ?: 0.0,
+            wallet.blockedWallet ?: 0.0,
         )
     }
 
@@ -245,18 +238,17 @@ class PaymentsOptionsFragment : BaseFragment() {
 
     private fun requestValidation(isResubmit: Boolean = true) {
         viewModel.validateCustomerRef(
-            merchant = customerRef.merchant,
+            merchant = customerRef.merchant.orEmpty(),
             provider = customerRef.provider,
-            displayName = customerRef.displayName,
-            customerName = customerRef.customerName,
-            customerRef = customerRef.customerRef,
-            secondCustomerRef = customerRef.secondCustomerRef,
+            displayName = customerRef.displayName.orEmpty(),
+            isPrePaid = customerRef.isPrePaid,
+            customerRef = customerRef.customerRef.orEmpty(),
             category = customerRef.category,
-            serviceName = customerRef.serviceName,
+            serviceName = customerRef.serviceName.orEmpty(),
             amount = selectedAmount,
-            merchantServiceId = customerRef.merchantServiceId,
+            merchantServiceId = customerRef.merchantServiceId.orEmpty(),
             logo = customerRef.logo.toString(),
-            isResubmit = isResubmit,
+            goToSummary = isResubmit,
         )
     }
 
@@ -276,6 +268,7 @@ class PaymentsOptionsFragment : BaseFragment() {
                     ),
                 )
             }
+            null -> Unit
         }
     }
 
@@ -284,14 +277,14 @@ class PaymentsOptionsFragment : BaseFragment() {
         // balance 10000, amount 9500, fee 600 gives 10100, so the not-enough-balance dialog is
         // shown instead of moving on.
         if (balance >= (selectedAmount + (validatedRef.fee ?: 0))) {
-            validatedRef.setAmount(selectedAmount)
+            validatedRef.amount = selectedAmount
             if (validatedRef.category == BillCategory.TV) {
                 // The package was stored on the local reference by onSelectPackage; the validated
                 // copy from the view model must have it copied over.
-                validatedRef.setPackageOption(customerRef.packageOption)
-                validatedRef.setServiceName(customerRef.packageOption?.name)
+                validatedRef.packageOption = customerRef.packageOption
+                validatedRef.serviceName = customerRef.packageOption?.name
             } else {
-                validatedRef.setServiceName(customerRef.serviceName)
+                validatedRef.serviceName = customerRef.serviceName
             }
             pushStack(BillDetailsFragment.newInstance(validatedRef, Screen.BILL_SUMMERY))
         } else showNotEnoughBalance()
@@ -310,8 +303,8 @@ class PaymentsOptionsFragment : BaseFragment() {
     private fun onSelectPackage(option: PackageOptionUI) {
         updateBalanceAmount(option.amount)
         selectedAmount = option.amount
-        customerRef.setMerchantServiceId(option.id.toString())
-        customerRef.setPackageOption(option)
+        customerRef.merchantServiceId = option.id.toString()
+        customerRef.packageOption = option
         enableSubmit()
     }
 
@@ -396,7 +389,7 @@ class PaymentsOptionsFragment : BaseFragment() {
         customerRef.services?.map {
             // Prices are parsed after removing thousands separators, e.g. "25,000" becomes 25000;
             // any other non-digit text makes toInt throw.
-            PackageOptionUI(it.code, it.title, it.price.replace(",", "").toInt(), amount)
+            PackageOptionUI(it.id, it.name, it.amount.orEmpty().replace(",", "").toInt(), amount)
         }?.let {
             packageAdapter.setItems(it)
         }
