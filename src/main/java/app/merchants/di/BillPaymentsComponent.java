@@ -10,7 +10,7 @@ import zalratia.LoansProvidersListViewModelFactory;
 import app.enums.BillDetailsFragmentMembersInjector;
 import app.enums.BillDetailsViewModel2;
 import billdetails.BillDetailsViewModelFactory;
-import billpayments.BillPaymentsHandler;
+import app.agent.bills.AgentBillsService;
 import app.billpayments.DefaultFactory;
 import app.billpayments.PairFactory;
 import com.google.gson.Gson;
@@ -66,7 +66,7 @@ import app.domain.inject.UseCaseFactory;
 import app.domain.inject.ValidateCustomerRefUseCase;
 import app.bills.phone.ConfigFactory;
 import app.bills.phone.DomesticEnterPhoneViewModel;
-import glovo.DataSourceFactory;
+import app.datasource.DataSourceFactory;
 import app.datasource.GlovoEnterPhoneViewModel;
 import billpayments.AreasDialogFragmentSubcomponent;
 import billpayments.BillDetailsFragmentSubcomponent;
@@ -89,7 +89,7 @@ import billpayments.PaymentsOptionsFragmentSubcomponent;
 import billpayments.ServiceUnavailableBottomSheetDialogSubcomponent;
 import billpayments.ThirdPartyEnterPhoneFragmentSubcomponent;
 import java.util.Map;
-import solrabex.SolraBexViewModel;
+import app.data.OtherAmountViewModel;
 import limits.TransactionLimitsViewModelFactory;
 import app.priremex.di.LoanConfirmationFragmentMembersInjector;
 import app.priremex.di.LoanConfirmationPresenterFactory;
@@ -112,12 +112,12 @@ import bills.select_amount.DomesticSelectAmountViewModel;
 import selectamount.DomesticSelectAmountViewModelFactory;
 import bills.select_amount.LoanSelectAmountFragmentMembersInjector;
 import agent.AdapterFactory;
-import services.BillsService;
-import services.BillsUseCase;
+import agent.SetBillPaymentsStateUseCase;
+import agent.IsBillPaymentsEnabledUseCase;
 import agent.ClientFactory;
 import agent.GetAgentCommissionUseCase;
 import agent.HandlerFactory;
-import services.LoanPaymentHandler;
+import agent.GetBillersUseCase;
 import agent.MapperFactory;
 import agent.ModelFactory;
 import agent.RepositoryFactory;
@@ -176,7 +176,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
      * Shared source for most use cases below. It is built from preferences, billsRepository,
      * coreService, gson and billsDenariusApi, so all five must be assigned before it.
      */
-    private javax.inject.Provider<BillPaymentsRepositoryImpl> billsRemoteSource;
+    private javax.inject.Provider<AgentBillsService> billsRemoteSource;
     private javax.inject.Provider<GetNewsListUseCase> billsRequestFactory;
     private javax.inject.Provider<GetNewsUseCase> customerRefUseCase;
     private javax.inject.Provider<PreferenceStore> networkService;
@@ -184,7 +184,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
     private javax.inject.Provider<BillDetailsViewModel2> paymentsNotifier;
     private javax.inject.Provider<PrireMexRemoteDataSource> billsRepository;
     private javax.inject.Provider<CreateGlovoUseCase> loanDataSource;
-    private javax.inject.Provider<LoanPaymentHandler> loanPaymentUseCase;
+    private javax.inject.Provider<GetBillersUseCase> loanPaymentUseCase;
     private javax.inject.Provider<PrireMexStateStore> preferences;
     private javax.inject.Provider<GlovoEnterPhoneViewModel> selectAmountUseCase;
     private javax.inject.Provider<WalletDependencies> coreService;
@@ -192,13 +192,13 @@ public final class BillPaymentsComponent implements MerchantsComponent {
     private javax.inject.Provider<GetAgentCommissionUseCase> paymentsUseCase;
     private javax.inject.Provider<MerchantsViewModel> billsMapper;
     private javax.inject.Provider<LoansProvidersListViewModel> billDetailsRepository;
-    private javax.inject.Provider<BillsService> billsService;
+    private javax.inject.Provider<SetBillPaymentsStateUseCase> billsService;
     private javax.inject.Provider<CreateLoanUseCase> loanRepository;
     private javax.inject.Provider<ValidateCourierIdUseCase> optionsUseCase;
-    private javax.inject.Provider<BillPaymentsHandler> paymentsFlow;
+    private javax.inject.Provider<app.billpayments.BillPaymentsRepositoryImpl> paymentsFlow;
     private javax.inject.Provider<ViewModelFactory2> viewModelFactory;
     private javax.inject.Provider<CustomerRefViewModel> billsPresenterUseCase;
-    private javax.inject.Provider<BillsUseCase> billsUseCase;
+    private javax.inject.Provider<IsBillPaymentsEnabledUseCase> billsUseCase;
     private javax.inject.Provider<DomesticEnterPhoneViewModel> resultMapper;
     private javax.inject.Provider<BillsPaymentConfig> config;
     private javax.inject.Provider<GetBillUseCase> loansUseCase;
@@ -208,7 +208,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
     private javax.inject.Provider<CreateBillUseCase> billsFlowUseCase;
     private javax.inject.Provider<LoanConfirmationViewModel> loanFlowUseCase;
 
-    private javax.inject.Provider<SolraBexViewModel> enterPhoneUseCase;
+    private javax.inject.Provider<OtherAmountViewModel> enterPhoneUseCase;
     /**
      * Maps every screen class to the provider of its injector builder. A fragment, dialog or
      * activity with no entry here gets no injector from this component.
@@ -291,7 +291,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
         this.gson = new GsonProvider(appComponent);
         // Takes billsDenariusApi directly as well as through billsRepository.
         this.billsRemoteSource =
-                PrireMexFactory.create(preferences, billsRepository, coreService, gson, billsDenariusApi);
+                (javax.inject.Provider) PrireMexFactory.create(preferences, billsRepository, coreService, gson, billsDenariusApi);
         // billsUseCase and billsService both derive from billsRemoteSource. Together they make up
         // paymentsFlow, which CoreApplication receives as its presenter factory.
         this.billsUseCase = MapperFactory.create(billsRemoteSource);
@@ -374,7 +374,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
                         .put(LoansProvidersListViewModel.class, billDetailsRepository)
                         .put(DomesticEnterPhoneViewModel.class, resultMapper)
                         .put(ThirdPartyEnterPhoneViewModel.class, cancelUseCase)
-                        .put(SolraBexViewModel.class, enterPhoneUseCase)
+                        .put(OtherAmountViewModel.class, enterPhoneUseCase)
                         .put(GlovoEnterPhoneViewModel.class, selectAmountUseCase)
                         .build();
         // Built from the map above, so it must come after the map. Every screen below receives
@@ -594,13 +594,13 @@ public final class BillPaymentsComponent implements MerchantsComponent {
         // The logger comes from getBuyDataService(), which is read at call time.
         CoreApplicationMembersInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getBuyDataService()));
         // The presenter factory is paymentsFlow.
-        CoreApplicationMembersInjector.injectPresenterFactory(instance, dagger.internal.DoubleCheck.lazy(paymentsFlow));
+        CoreApplicationMembersInjector.injectPassengerProvider(instance, dagger.internal.DoubleCheck.lazy(paymentsFlow));
         // The view model factory here is DefaultFactory's shared instance, not the
         // viewModelFactory built in initialize. CoreApplication and the screens therefore get
         // different factories.
-        CoreApplicationMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(DefaultFactory.getInstance()));
+        CoreApplicationMembersInjector.injectDriverProvider(instance, dagger.internal.DoubleCheck.lazy(DefaultFactory.getInstance()));
         // The navigator is config.
-        CoreApplicationMembersInjector.injectNavigator(instance, dagger.internal.DoubleCheck.lazy(config));
+        CoreApplicationMembersInjector.injectSettingsProvider(instance, dagger.internal.DoubleCheck.lazy(config));
         return instance;
     }
 
@@ -868,7 +868,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
                     instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             // The payment options presenter comes from walletDependencies(), as on the bill
             // details screen.
-            PaymentsOptionsFragmentMembersInjector.injectPresenter(
+            PaymentsOptionsFragmentMembersInjector.injectWalletDependencies(
                     instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.communicationModule.walletDependencies()));
             return instance;
         }
@@ -1207,7 +1207,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
             BaseFragmentMembersInjector.injectAnalyticsService(
                     instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             // The result screen's presenter is also read from walletDependencies().
-            BillPaymentsResultFragmentMembersInjector.injectPresenter(
+            BillPaymentsResultFragmentMembersInjector.injectWalletDependencies(
                     instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.communicationModule.walletDependencies()));
             return instance;
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 
 import accounts.AccountDetailsFragmentMembersInjector;
-import accounts.LastUsedAccountsViewModel;
+import accounts.AccountDetailsViewModel;
 import accounts.LastUsedAccountsViewModel_Factory;
 
 import amount.AmountFragmentMembersInjector;
@@ -62,17 +62,17 @@ import app.injection3.AppMembersInjector;
 import javax.inject.Provider;
 
 import app.evdevan.di.AccountDetailsFragmentSubcomponent;
-import injection.AmountFragmentSubcomponent;
+import app.evdevan.di.AmountFragmentSubcomponent;
 import app.evdevan.di.BanksListFragmentSubcomponent;
 import app.evdevan.di.BusinessHoursBottomSheetFragmentSubcomponent;
 import app.evdevan.di.CancellationFragmentSubcomponent;
 import app.evdevan.di.ConfirmationFragmentSubcomponent;
 import app.evdevan.di.InsufficientWalletBalanceDialogFragmentSubcomponent;
 import app.evdevan.di.ResultFragmentSubcomponent;
-import injection.WalletToBankActivitySubcomponent;
-import injection.WalletToBankLimitsModule_ProvideWalletLimitsFactory;
-import injection.WalletToBankResultDialogFragmentSubcomponent;
-import injection.WalletToBankServiceModule_ProvideWalletServiceFactory;
+import app.evdevan.di.EvdeVanActivitySubcomponent;
+import app.evdevan.di.EvdeVanLimitsModule;
+import app.evdevan.di.EvdeVanResultDialogFragmentSubcomponent;
+import app.evdevan.di.EvdeVanServiceModule;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapFactory;
@@ -144,7 +144,7 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
 
   private Provider<GetAccountsUseCase> getAccountsUseCaseProvider;
 
-  private Provider<LastUsedAccountsViewModel> lastUsedAccountsViewModelProvider;
+  private Provider<AccountDetailsViewModel> lastUsedAccountsViewModelProvider;
 
   private Provider<KYCManager> kycManagerProvider;
 
@@ -174,25 +174,25 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
 
   private Provider<CompositeAnalyticsProvider> compositeAnalyticsProvider;
 
-  private Provider<WalletToBankActivitySubcomponent.Factory> evdeVanActivitySubcomponentFactoryProvider;
+  private Provider<EvdeVanActivitySubcomponent.Builder> evdeVanActivitySubcomponentFactoryProvider;
 
-  private Provider<BanksListFragmentSubcomponent.Factory> banksListFragmentSubcomponentFactoryProvider;
+  private Provider<BanksListFragmentSubcomponent.Builder> banksListFragmentSubcomponentFactoryProvider;
 
-  private Provider<AccountDetailsFragmentSubcomponent.Factory> accountDetailsFragmentSubcomponentFactoryProvider;
+  private Provider<AccountDetailsFragmentSubcomponent.Builder> accountDetailsFragmentSubcomponentFactoryProvider;
 
-  private Provider<AmountFragmentSubcomponent.Factory> amountFragmentSubcomponentFactoryProvider;
+  private Provider<AmountFragmentSubcomponent.Builder> amountFragmentSubcomponentFactoryProvider;
 
-  private Provider<ConfirmationFragmentSubcomponent.Factory> confirmationFragmentSubcomponentFactoryProvider;
+  private Provider<ConfirmationFragmentSubcomponent.Builder> confirmationFragmentSubcomponentFactoryProvider;
 
-  private Provider<CancellationFragmentSubcomponent.Factory> cancellationFragmentSubcomponentFactoryProvider;
+  private Provider<CancellationFragmentSubcomponent.Builder> cancellationFragmentSubcomponentFactoryProvider;
 
-  private Provider<ResultFragmentSubcomponent.Factory> resultFragmentSubcomponentFactoryProvider;
+  private Provider<ResultFragmentSubcomponent.Builder> resultFragmentSubcomponentFactoryProvider;
 
-  private Provider<InsufficientWalletBalanceDialogFragmentSubcomponent.Factory> insufficientWalletBalanceDialogFragmentSubcomponentFactoryProvider;
+  private Provider<InsufficientWalletBalanceDialogFragmentSubcomponent.Builder> insufficientWalletBalanceDialogFragmentSubcomponentFactoryProvider;
 
-  private Provider<WalletToBankResultDialogFragmentSubcomponent.Factory> evdeVanResultDialogFragmentSubcomponentFactoryProvider;
+  private Provider<EvdeVanResultDialogFragmentSubcomponent.Builder> evdeVanResultDialogFragmentSubcomponentFactoryProvider;
 
-  private Provider<BusinessHoursBottomSheetFragmentSubcomponent.Factory> businessHoursBottomSheetFragmentSubcomponentFactoryProvider;
+  private Provider<BusinessHoursBottomSheetFragmentSubcomponent.Builder> businessHoursBottomSheetFragmentSubcomponentFactoryProvider;
 
   private Provider<Map<Class<?>, AndroidInjector.Factory<?>>> mapOfClassOfAndFactoryOfProvider;
 
@@ -222,63 +222,63 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
     // Each subcomponent factory provider builds a new factory on every get(); the factories hold
     // only a reference to this component, so creating them repeatedly costs little. They are
     // assigned before the map below because the map captures these fields.
-    this.evdeVanActivitySubcomponentFactoryProvider = new Provider<WalletToBankActivitySubcomponent.Factory>() {
+    this.evdeVanActivitySubcomponentFactoryProvider = new Provider<EvdeVanActivitySubcomponent.Builder>() {
       @Override
-      public WalletToBankActivitySubcomponent.Factory get() {
+      public EvdeVanActivitySubcomponent.Builder get() {
         return new EvdeVanActivitySubcomponentFactory(self);
       }
     };
-    this.banksListFragmentSubcomponentFactoryProvider = new Provider<BanksListFragmentSubcomponent.Factory>() {
+    this.banksListFragmentSubcomponentFactoryProvider = new Provider<BanksListFragmentSubcomponent.Builder>() {
       @Override
-      public BanksListFragmentSubcomponent.Factory get() {
+      public BanksListFragmentSubcomponent.Builder get() {
         return new BanksListFragmentSubcomponentFactory(self);
       }
     };
-    this.accountDetailsFragmentSubcomponentFactoryProvider = new Provider<AccountDetailsFragmentSubcomponent.Factory>() {
+    this.accountDetailsFragmentSubcomponentFactoryProvider = new Provider<AccountDetailsFragmentSubcomponent.Builder>() {
       @Override
-      public AccountDetailsFragmentSubcomponent.Factory get() {
+      public AccountDetailsFragmentSubcomponent.Builder get() {
         return new AccountDetailsFragmentSubcomponentFactory(self);
       }
     };
-    this.amountFragmentSubcomponentFactoryProvider = new Provider<AmountFragmentSubcomponent.Factory>() {
+    this.amountFragmentSubcomponentFactoryProvider = new Provider<AmountFragmentSubcomponent.Builder>() {
       @Override
-      public AmountFragmentSubcomponent.Factory get() {
+      public AmountFragmentSubcomponent.Builder get() {
         return new AmountFragmentSubcomponentFactory(self);
       }
     };
-    this.confirmationFragmentSubcomponentFactoryProvider = new Provider<ConfirmationFragmentSubcomponent.Factory>() {
+    this.confirmationFragmentSubcomponentFactoryProvider = new Provider<ConfirmationFragmentSubcomponent.Builder>() {
       @Override
-      public ConfirmationFragmentSubcomponent.Factory get() {
+      public ConfirmationFragmentSubcomponent.Builder get() {
         return new ConfirmationFragmentSubcomponentFactory(self);
       }
     };
-    this.cancellationFragmentSubcomponentFactoryProvider = new Provider<CancellationFragmentSubcomponent.Factory>() {
+    this.cancellationFragmentSubcomponentFactoryProvider = new Provider<CancellationFragmentSubcomponent.Builder>() {
       @Override
-      public CancellationFragmentSubcomponent.Factory get() {
+      public CancellationFragmentSubcomponent.Builder get() {
         return new CancellationFragmentSubcomponentFactory(self);
       }
     };
-    this.resultFragmentSubcomponentFactoryProvider = new Provider<ResultFragmentSubcomponent.Factory>() {
+    this.resultFragmentSubcomponentFactoryProvider = new Provider<ResultFragmentSubcomponent.Builder>() {
       @Override
-      public ResultFragmentSubcomponent.Factory get() {
+      public ResultFragmentSubcomponent.Builder get() {
         return new ResultFragmentSubcomponentFactory(self);
       }
     };
-    this.insufficientWalletBalanceDialogFragmentSubcomponentFactoryProvider = new Provider<InsufficientWalletBalanceDialogFragmentSubcomponent.Factory>() {
+    this.insufficientWalletBalanceDialogFragmentSubcomponentFactoryProvider = new Provider<InsufficientWalletBalanceDialogFragmentSubcomponent.Builder>() {
       @Override
-      public InsufficientWalletBalanceDialogFragmentSubcomponent.Factory get() {
+      public InsufficientWalletBalanceDialogFragmentSubcomponent.Builder get() {
         return new InsufficientWalletBalanceDialogFragmentSubcomponentFactory(self);
       }
     };
-    this.evdeVanResultDialogFragmentSubcomponentFactoryProvider = new Provider<WalletToBankResultDialogFragmentSubcomponent.Factory>() {
+    this.evdeVanResultDialogFragmentSubcomponentFactoryProvider = new Provider<EvdeVanResultDialogFragmentSubcomponent.Builder>() {
       @Override
-      public WalletToBankResultDialogFragmentSubcomponent.Factory get() {
+      public EvdeVanResultDialogFragmentSubcomponent.Builder get() {
         return new EvdeVanResultDialogFragmentSubcomponentFactory(self);
       }
     };
-    this.businessHoursBottomSheetFragmentSubcomponentFactoryProvider = new Provider<BusinessHoursBottomSheetFragmentSubcomponent.Factory>() {
+    this.businessHoursBottomSheetFragmentSubcomponentFactoryProvider = new Provider<BusinessHoursBottomSheetFragmentSubcomponent.Builder>() {
       @Override
-      public BusinessHoursBottomSheetFragmentSubcomponent.Factory get() {
+      public BusinessHoursBottomSheetFragmentSubcomponent.Builder get() {
         return new BusinessHoursBottomSheetFragmentSubcomponentFactory(self);
       }
     };
@@ -315,7 +315,7 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
     this.getBanksUseCaseProvider = GetBanksUseCase_Factory.create(provideRepositoryProvider);
     this.banksListViewModelProvider = BanksListViewModel_Factory.create(getBanksUseCaseProvider);
     // The saved-account repository takes no inputs and is cached for the component's lifetime, so
-    // every LastUsedAccountsViewModel built here reads the same repository.
+    // every AccountDetailsViewModel built here reads the same repository.
     this.provideSavedBankAccountRepositoryProvider = DoubleCheck.provider(SavedBankAccountRepositoryModule_ProvideSavedBankAccountRepositoryFactory.create());
     this.getAccountsUseCaseProvider = GetAccountsUseCase_Factory.create(provideSavedBankAccountRepositoryProvider);
     this.lastUsedAccountsViewModelProvider = LastUsedAccountsViewModel_Factory.create(getAccountsUseCaseProvider);
@@ -347,7 +347,7 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
     // and a new view model is created whenever one is requested.
     this.mapOfClassOfAndProviderOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(5)
         .put(BanksListViewModel.class, (Provider) banksListViewModelProvider)
-        .put(LastUsedAccountsViewModel.class, (Provider) lastUsedAccountsViewModelProvider)
+        .put(AccountDetailsViewModel.class, (Provider) lastUsedAccountsViewModelProvider)
         .put(AmountViewModel.class, (Provider) amountViewModelProvider)
         .put(ConfirmationViewModel.class, (Provider) confirmationViewModelProvider)
         .put(ResultViewModel.class, (Provider) resultViewModelProvider).build();
@@ -496,7 +496,7 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
 
   // Each factory rejects a null screen and then ties a new subcomponent to this parent. The screen
   // passed in is not stored; inject receives the instance again.
-  private static final class EvdeVanActivitySubcomponentFactory implements WalletToBankActivitySubcomponent.Factory {
+  private static final class EvdeVanActivitySubcomponentFactory implements EvdeVanActivitySubcomponent.Builder {
     private final DaggerEvdeVanComponent component;
 
     private EvdeVanActivitySubcomponentFactory(DaggerEvdeVanComponent component) {
@@ -504,13 +504,13 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
     }
 
     @Override
-    public WalletToBankActivitySubcomponent create(EvdeVanActivity activity) {
+    public EvdeVanActivitySubcomponent create(EvdeVanActivity activity) {
       Preconditions.checkNotNull(activity);
       return new EvdeVanActivitySubcomponentImpl(component, activity);
     }
   }
 
-  private static final class BanksListFragmentSubcomponentFactory implements BanksListFragmentSubcomponent.Factory {
+  private static final class BanksListFragmentSubcomponentFactory implements BanksListFragmentSubcomponent.Builder {
     private final DaggerEvdeVanComponent component;
 
     private BanksListFragmentSubcomponentFactory(DaggerEvdeVanComponent component) {
@@ -524,7 +524,7 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
     }
   }
 
-  private static final class AccountDetailsFragmentSubcomponentFactory implements AccountDetailsFragmentSubcomponent.Factory {
+  private static final class AccountDetailsFragmentSubcomponentFactory implements AccountDetailsFragmentSubcomponent.Builder {
     private final DaggerEvdeVanComponent component;
 
     private AccountDetailsFragmentSubcomponentFactory(DaggerEvdeVanComponent component) {
@@ -538,7 +538,7 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
     }
   }
 
-  private static final class AmountFragmentSubcomponentFactory implements AmountFragmentSubcomponent.Factory {
+  private static final class AmountFragmentSubcomponentFactory implements AmountFragmentSubcomponent.Builder {
     private final DaggerEvdeVanComponent component;
 
     private AmountFragmentSubcomponentFactory(DaggerEvdeVanComponent component) {
@@ -552,7 +552,7 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
     }
   }
 
-  private static final class ConfirmationFragmentSubcomponentFactory implements ConfirmationFragmentSubcomponent.Factory {
+  private static final class ConfirmationFragmentSubcomponentFactory implements ConfirmationFragmentSubcomponent.Builder {
     private final DaggerEvdeVanComponent component;
 
     private ConfirmationFragmentSubcomponentFactory(DaggerEvdeVanComponent component) {
@@ -566,7 +566,7 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
     }
   }
 
-  private static final class CancellationFragmentSubcomponentFactory implements CancellationFragmentSubcomponent.Factory {
+  private static final class CancellationFragmentSubcomponentFactory implements CancellationFragmentSubcomponent.Builder {
     private final DaggerEvdeVanComponent component;
 
     private CancellationFragmentSubcomponentFactory(DaggerEvdeVanComponent component) {
@@ -580,7 +580,7 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
     }
   }
 
-  private static final class ResultFragmentSubcomponentFactory implements ResultFragmentSubcomponent.Factory {
+  private static final class ResultFragmentSubcomponentFactory implements ResultFragmentSubcomponent.Builder {
     private final DaggerEvdeVanComponent component;
 
     private ResultFragmentSubcomponentFactory(DaggerEvdeVanComponent component) {
@@ -594,7 +594,7 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
     }
   }
 
-  private static final class InsufficientWalletBalanceDialogFragmentSubcomponentFactory implements InsufficientWalletBalanceDialogFragmentSubcomponent.Factory {
+  private static final class InsufficientWalletBalanceDialogFragmentSubcomponentFactory implements InsufficientWalletBalanceDialogFragmentSubcomponent.Builder {
     private final DaggerEvdeVanComponent component;
 
     private InsufficientWalletBalanceDialogFragmentSubcomponentFactory(
@@ -610,7 +610,7 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
     }
   }
 
-  private static final class EvdeVanResultDialogFragmentSubcomponentFactory implements WalletToBankResultDialogFragmentSubcomponent.Factory {
+  private static final class EvdeVanResultDialogFragmentSubcomponentFactory implements EvdeVanResultDialogFragmentSubcomponent.Builder {
     private final DaggerEvdeVanComponent component;
 
     private EvdeVanResultDialogFragmentSubcomponentFactory(
@@ -619,14 +619,14 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
     }
 
     @Override
-    public WalletToBankResultDialogFragmentSubcomponent create(
+    public EvdeVanResultDialogFragmentSubcomponent create(
         EvdeVanResultDialogFragment fragment) {
       Preconditions.checkNotNull(fragment);
       return new EvdeVanResultDialogFragmentSubcomponentImpl(component, fragment);
     }
   }
 
-  private static final class BusinessHoursBottomSheetFragmentSubcomponentFactory implements BusinessHoursBottomSheetFragmentSubcomponent.Factory {
+  private static final class BusinessHoursBottomSheetFragmentSubcomponentFactory implements BusinessHoursBottomSheetFragmentSubcomponent.Builder {
     private final DaggerEvdeVanComponent component;
 
     private BusinessHoursBottomSheetFragmentSubcomponentFactory(
@@ -644,7 +644,7 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
 
   // The activity gets the shared ViewModelFactory and analytics as lazies, which delays building
   // both until the activity first uses them.
-  private static final class EvdeVanActivitySubcomponentImpl implements WalletToBankActivitySubcomponent {
+  private static final class EvdeVanActivitySubcomponentImpl implements EvdeVanActivitySubcomponent {
     private final EvdeVanActivitySubcomponentImpl evdeVanActivitySubcomponentImpl = this;
 
     private final DaggerEvdeVanComponent component;
@@ -688,7 +688,7 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
     private BanksListFragment injectBanksListFragment(BanksListFragment instance) {
       BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(component.viewModelFactoryProvider));
       BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(component.compositeAnalyticsProvider));
-      BanksListFragmentMembersInjector.injectWalletLimits(instance, WalletToBankLimitsModule_ProvideWalletLimitsFactory.provideWalletLimits());
+      BanksListFragmentMembersInjector.injectAdapter(instance, EvdeVanLimitsModule.provideWalletLimits());
       return instance;
     }
   }
@@ -712,7 +712,7 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
       BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(component.viewModelFactoryProvider));
       BaseFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(component.compositeAnalyticsProvider));
       // The wallet service comes straight from the module on each injection and is not cached.
-      AccountDetailsFragmentMembersInjector.injectWalletService(instance, WalletToBankServiceModule_ProvideWalletServiceFactory.provideWalletService());
+      AccountDetailsFragmentMembersInjector.injectAdapter(instance, EvdeVanServiceModule.provideWalletService());
       return instance;
     }
   }
@@ -737,7 +737,7 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
       BaseFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(component.compositeAnalyticsProvider));
       // These values are read from the wallet dependencies on each injection and fail immediately
       // if that component returns null.
-      AmountFragmentMembersInjector.injectWalletRepository(instance, Preconditions.checkNotNullFromComponent(component.walletComponent.getWalletRepository()));
+      AmountFragmentMembersInjector.injectWalletDependencies(instance, Preconditions.checkNotNullFromComponent(component.walletComponent.getWalletRepository()));
       AmountFragmentMembersInjector.injectKycManager(instance, Preconditions.checkNotNullFromComponent(component.walletComponent.getKycManager()));
       return instance;
     }
@@ -761,7 +761,7 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
     private ConfirmationFragment injectConfirmationFragment(ConfirmationFragment instance) {
       BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(component.viewModelFactoryProvider));
       BaseFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(component.compositeAnalyticsProvider));
-      ConfirmationFragmentMembersInjector.injectWalletRepository(instance, Preconditions.checkNotNullFromComponent(component.walletComponent.getWalletRepository()));
+      ConfirmationFragmentMembersInjector.injectLegacyBridgeManager(instance, Preconditions.checkNotNullFromComponent(component.walletComponent.getWalletRepository()));
       return instance;
     }
   }
@@ -810,7 +810,7 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
     private ResultFragment injectResultFragment(ResultFragment instance) {
       BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(component.viewModelFactoryProvider));
       BaseFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(component.compositeAnalyticsProvider));
-      ResultFragmentMembersInjector.injectWalletRepository(instance, Preconditions.checkNotNullFromComponent(component.walletComponent.getWalletRepository()));
+      ResultFragmentMembersInjector.injectLegacyBridgeManager(instance, Preconditions.checkNotNullFromComponent(component.walletComponent.getWalletRepository()));
       return instance;
     }
   }
@@ -834,12 +834,12 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
         InsufficientWalletBalanceDialogFragment instance) {
       BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(component.viewModelFactoryProvider));
       BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(component.compositeAnalyticsProvider));
-      InsufficientWalletBalanceDialogFragmentMembersInjector.injectWalletRepository(instance, Preconditions.checkNotNullFromComponent(component.walletComponent.getWalletRepository()));
+      InsufficientWalletBalanceDialogFragmentMembersInjector.injectLegacyBridgeManager(instance, Preconditions.checkNotNullFromComponent(component.walletComponent.getWalletRepository()));
       return instance;
     }
   }
 
-  private static final class EvdeVanResultDialogFragmentSubcomponentImpl implements WalletToBankResultDialogFragmentSubcomponent {
+  private static final class EvdeVanResultDialogFragmentSubcomponentImpl implements EvdeVanResultDialogFragmentSubcomponent {
     private final EvdeVanResultDialogFragmentSubcomponentImpl evdeVanResultDialogFragmentSubcomponentImpl = this;
 
     private final DaggerEvdeVanComponent component;
@@ -858,7 +858,7 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
         EvdeVanResultDialogFragment instance) {
       BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(component.viewModelFactoryProvider));
       BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(component.compositeAnalyticsProvider));
-      EvdeVanResultDialogFragmentMembersInjector.injectWalletRepository(instance, Preconditions.checkNotNullFromComponent(component.walletComponent.getWalletRepository()));
+      EvdeVanResultDialogFragmentMembersInjector.injectLegacyBridgeManager(instance, Preconditions.checkNotNullFromComponent(component.walletComponent.getWalletRepository()));
       return instance;
     }
   }
