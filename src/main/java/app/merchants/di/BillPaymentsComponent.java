@@ -9,7 +9,7 @@ import app.zalratia.LoansProvidersListViewModel;
 import zalratia.LoansProvidersListViewModelFactory;
 import app.enums.BillDetailsFragmentMembersInjector;
 import app.enums.BillDetailsViewModel2;
-import billdetails.BillDetailsViewModelFactory;
+import app.enums.BillDetailsViewModel2Factory;
 import app.agent.bills.AgentBillsService;
 import app.billpayments.DefaultFactory;
 import app.billpayments.PairFactory;
@@ -44,10 +44,9 @@ import com.gartara.bills_payments.presentation.ui.select_amount.LoanSelectAmount
 import com.gartara.bills_payments.presentation.ui.serviceunavailable.ServiceUnavailableBottomSheetDialog;
 import app.bills.model.BillsPaymentConfig;
 import app.core2.CoreApplication;
-import core.CoreApplicationMembersInjector;
 import app.di3.AppComponent;
 import app.bills.CustomerRefViewModel;
-import customerref.CustomerRefViewModelFactory;
+import app.bills.SessionCacheFactory;
 import dagger.android.AndroidInjector;
 import app.datastore.PreferenceStore;
 import app.core3.AppCommunicationChannel;
@@ -60,7 +59,7 @@ import app.domain.inject.DetailsPresenterFactory;
 import app.domain.inject.FormatterFactory;
 import app.domain.inject.GetBillUseCase;
 import app.domain.inject.GetRecentBillsUseCase;
-import domain.GetRecentBillsUseCaseFactory;
+import app.domain.inject.ValidatorFactory;
 import app.domain.inject.SecondaryRepositoryFactory;
 import app.domain.inject.UseCaseFactory;
 import app.domain.inject.ValidateCustomerRefUseCase;
@@ -103,13 +102,13 @@ import app.billpayments.ui.OptionsStore;
 import paymentoptions.OptionsStoreFactory;
 import paymentoptions.PaymentsOptionsFragmentMembersInjector;
 import app.bills.remote.PrireMexRemoteDataSource;
-import remote.BillsPaymentsRemoteDataSourceFactory;
+import app.bills.remote.BillsMerchantsFactory;
 import app.bills2.BillPaymentsRepositoryImpl;
 import app.bills2.PrireMexFactory;
 import result.BillPaymentsResultFragmentMembersInjector;
 import retrofit2.Retrofit;
 import bills.select_amount.DomesticSelectAmountViewModel;
-import selectamount.DomesticSelectAmountViewModelFactory;
+import bills.select_amount.LoanDataFactory;
 import bills.select_amount.LoanSelectAmountFragmentMembersInjector;
 import agent.AdapterFactory;
 import agent.SetBillPaymentsStateUseCase;
@@ -284,7 +283,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
         // Needs all three APIs assigned above. If it moves ahead of any of them, that API is
         // passed as null.
         this.billsRepository =
-                BillsPaymentsRemoteDataSourceFactory.create(merchantsApi, billsApi, billsDenariusApi);
+                BillsMerchantsFactory.create(merchantsApi, billsApi, billsDenariusApi);
         // The wallet dependencies provider. Most view model factories below take it, so it must be
         // assigned before billsRemoteSource and everything after.
         this.coreService = new CoreServiceProvider(communicationModule);
@@ -305,11 +304,11 @@ public final class BillPaymentsComponent implements MerchantsComponent {
         this.billsMapper = MerchantsViewModelFactory.create(billsRequestFactory);
         this.merchantsUseCase = FormatterFactory.create(billsRemoteSource);
         // Needs coreService as well as the data source, so it stays after line 231.
-        this.recentBillsUseCase = GetRecentBillsUseCaseFactory.create(billsRemoteSource, coreService);
+        this.recentBillsUseCase = ValidatorFactory.create(billsRemoteSource, coreService);
         // Uses merchantsUseCase and recentBillsUseCase, so it must follow lines 242 and 243.
         // ModelFactory is a shared instance, not a per-component object.
         this.billsPresenterUseCase =
-                CustomerRefViewModelFactory.create(
+                SessionCacheFactory.create(
                         merchantsUseCase, ModelFactory.getInstance(), recentBillsUseCase, coreService);
         // billsFlowUseCase is shared by paymentsNotifier and loanFlowUseCase. Keep it ahead of
         // both.
@@ -321,7 +320,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
         // Takes seven providers. billsFlowUseCase, loansUseCase, communicationChannel,
         // paymentsUseCase and merchantsUseCase must all be assigned before this line.
         this.paymentsNotifier =
-                BillDetailsViewModelFactory.create(
+                BillDetailsViewModel2Factory.create(
                         billsFlowUseCase, loansUseCase, ClientFactory.getInstance(), coreService,
                         communicationChannel, paymentsUseCase, merchantsUseCase);
         // loanRepository and loanDataSource read billsRepository directly rather than
@@ -343,7 +342,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
         // models.
         this.loanPaymentUseCase = HandlerFactory.create(billsRemoteSource);
         this.billsInteractor =
-                DomesticSelectAmountViewModelFactory.create(
+                LoanDataFactory.create(
                         loanPaymentUseCase, ModelFactory.getInstance(), coreService, merchantsUseCase);
         this.customerRefUseCase = GetNewsUseCaseFactory.create(billsRemoteSource);
         this.billDetailsRepository = LoansProvidersListViewModelFactory.create(customerRefUseCase);
@@ -590,17 +589,17 @@ public final class BillPaymentsComponent implements MerchantsComponent {
      */
     private CoreApplication injectMembers(CoreApplication instance) {
         // Injects the fragment injector map.
-        CoreApplicationMembersInjector.injectAndroidInjectors(instance, dagger.internal.DoubleCheck.lazy(fragmentInjectors));
+        app.core2.BaseActivityMembersInjector.injectAndroidInjectors(instance, dagger.internal.DoubleCheck.lazy(fragmentInjectors));
         // The logger comes from getBuyDataService(), which is read at call time.
-        CoreApplicationMembersInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getBuyDataService()));
+        app.core2.BaseActivityMembersInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getBuyDataService()));
         // The presenter factory is paymentsFlow.
-        CoreApplicationMembersInjector.injectPassengerProvider(instance, dagger.internal.DoubleCheck.lazy(paymentsFlow));
+        app.core2.BaseActivityMembersInjector.injectPresenterFactory(instance, dagger.internal.DoubleCheck.lazy(paymentsFlow));
         // The view model factory here is DefaultFactory's shared instance, not the
         // viewModelFactory built in initialize. CoreApplication and the screens therefore get
         // different factories.
-        CoreApplicationMembersInjector.injectDriverProvider(instance, dagger.internal.DoubleCheck.lazy(DefaultFactory.getInstance()));
+        app.core2.BaseActivityMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(DefaultFactory.getInstance()));
         // The navigator is config.
-        CoreApplicationMembersInjector.injectSettingsProvider(instance, dagger.internal.DoubleCheck.lazy(config));
+        app.core2.BaseActivityMembersInjector.injectNavigator(instance, dagger.internal.DoubleCheck.lazy(config));
         return instance;
     }
 
