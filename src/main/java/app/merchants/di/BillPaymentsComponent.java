@@ -363,7 +363,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
         // or removing a view model. Every provider listed must already be assigned, because the
         // map is built from their current values.
         this.coreViewModelFactories =
-                dagger.internal.MapProviderFactory.builder(11)
+                ((dagger.internal.MapProviderFactory.Builder) dagger.internal.MapProviderFactory.builder(11))
                         .put(MerchantsViewModel.class, billsMapper)
                         .put(CustomerRefViewModel.class, billsPresenterUseCase)
                         .put(BillDetailsViewModel2.class, paymentsNotifier)
@@ -554,7 +554,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
         // The argument 20 matches the twenty entries that follow: nineteen fragments and dialogs
         // plus BillPaymentsActivity. Keep the count in step with the entries.
         this.fragmentInjectors =
-                dagger.internal.MapFactory.builder(20)
+                ((dagger.internal.MapFactory.Builder) dagger.internal.MapFactory.builder(20))
                         .put(MerchantsFragment.class, merchantsFragmentFactory)
                         .put(LoansProvidersListFragment.class, loansProvidersListFragmentFactory)
                         .put(LoanDetailsFragment.class, loanDetailsFragmentFactory)
