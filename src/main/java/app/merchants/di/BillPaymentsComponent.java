@@ -9,8 +9,8 @@ import app.zalratia.LoansProvidersListViewModel;
 import zalratia.LoansProvidersListViewModelFactory;
 import app.enums.BillDetailsFragmentMembersInjector;
 import app.enums.BillDetailsViewModel2;
-import billdetails.BillDetailsViewModelFactory;
-import billpayments.BillPaymentsHandler;
+import app.enums.BillDetailsViewModel2Factory;
+import app.agent.bills.AgentBillsService;
 import app.billpayments.DefaultFactory;
 import app.billpayments.PairFactory;
 import com.google.gson.Gson;
@@ -44,10 +44,9 @@ import com.gartara.bills_payments.presentation.ui.select_amount.LoanSelectAmount
 import com.gartara.bills_payments.presentation.ui.serviceunavailable.ServiceUnavailableBottomSheetDialog;
 import app.bills.model.BillsPaymentConfig;
 import app.core2.CoreApplication;
-import core.CoreApplicationMembersInjector;
 import app.di3.AppComponent;
 import app.bills.CustomerRefViewModel;
-import customerref.CustomerRefViewModelFactory;
+import app.bills.SessionCacheFactory;
 import dagger.android.AndroidInjector;
 import app.datastore.PreferenceStore;
 import app.core3.AppCommunicationChannel;
@@ -60,13 +59,13 @@ import app.domain.inject.DetailsPresenterFactory;
 import app.domain.inject.FormatterFactory;
 import app.domain.inject.GetBillUseCase;
 import app.domain.inject.GetRecentBillsUseCase;
-import domain.GetRecentBillsUseCaseFactory;
+import app.domain.inject.ValidatorFactory;
 import app.domain.inject.SecondaryRepositoryFactory;
 import app.domain.inject.UseCaseFactory;
 import app.domain.inject.ValidateCustomerRefUseCase;
 import app.bills.phone.ConfigFactory;
 import app.bills.phone.DomesticEnterPhoneViewModel;
-import glovo.DataSourceFactory;
+import app.datasource.DataSourceFactory;
 import app.datasource.GlovoEnterPhoneViewModel;
 import billpayments.AreasDialogFragmentSubcomponent;
 import billpayments.BillDetailsFragmentSubcomponent;
@@ -89,7 +88,7 @@ import billpayments.PaymentsOptionsFragmentSubcomponent;
 import billpayments.ServiceUnavailableBottomSheetDialogSubcomponent;
 import billpayments.ThirdPartyEnterPhoneFragmentSubcomponent;
 import java.util.Map;
-import solrabex.SolraBexViewModel;
+import app.data.OtherAmountViewModel;
 import limits.TransactionLimitsViewModelFactory;
 import app.priremex.di.LoanConfirmationFragmentMembersInjector;
 import app.priremex.di.LoanConfirmationPresenterFactory;
@@ -103,21 +102,21 @@ import app.billpayments.ui.OptionsStore;
 import paymentoptions.OptionsStoreFactory;
 import paymentoptions.PaymentsOptionsFragmentMembersInjector;
 import app.bills.remote.PrireMexRemoteDataSource;
-import remote.BillsPaymentsRemoteDataSourceFactory;
+import app.bills.remote.BillsMerchantsFactory;
 import app.bills2.BillPaymentsRepositoryImpl;
 import app.bills2.PrireMexFactory;
 import result.BillPaymentsResultFragmentMembersInjector;
 import retrofit2.Retrofit;
 import bills.select_amount.DomesticSelectAmountViewModel;
-import selectamount.DomesticSelectAmountViewModelFactory;
+import bills.select_amount.LoanDataFactory;
 import bills.select_amount.LoanSelectAmountFragmentMembersInjector;
 import agent.AdapterFactory;
-import services.BillsService;
-import services.BillsUseCase;
+import agent.SetBillPaymentsStateUseCase;
+import agent.IsBillPaymentsEnabledUseCase;
 import agent.ClientFactory;
 import agent.GetAgentCommissionUseCase;
 import agent.HandlerFactory;
-import services.LoanPaymentHandler;
+import agent.GetBillersUseCase;
 import agent.MapperFactory;
 import agent.ModelFactory;
 import agent.RepositoryFactory;
@@ -176,7 +175,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
      * Shared source for most use cases below. It is built from preferences, billsRepository,
      * coreService, gson and billsDenariusApi, so all five must be assigned before it.
      */
-    private javax.inject.Provider<BillPaymentsRepositoryImpl> billsRemoteSource;
+    private javax.inject.Provider<AgentBillsService> billsRemoteSource;
     private javax.inject.Provider<GetNewsListUseCase> billsRequestFactory;
     private javax.inject.Provider<GetNewsUseCase> customerRefUseCase;
     private javax.inject.Provider<PreferenceStore> networkService;
@@ -184,7 +183,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
     private javax.inject.Provider<BillDetailsViewModel2> paymentsNotifier;
     private javax.inject.Provider<PrireMexRemoteDataSource> billsRepository;
     private javax.inject.Provider<CreateGlovoUseCase> loanDataSource;
-    private javax.inject.Provider<LoanPaymentHandler> loanPaymentUseCase;
+    private javax.inject.Provider<GetBillersUseCase> loanPaymentUseCase;
     private javax.inject.Provider<PrireMexStateStore> preferences;
     private javax.inject.Provider<GlovoEnterPhoneViewModel> selectAmountUseCase;
     private javax.inject.Provider<WalletDependencies> coreService;
@@ -192,13 +191,13 @@ public final class BillPaymentsComponent implements MerchantsComponent {
     private javax.inject.Provider<GetAgentCommissionUseCase> paymentsUseCase;
     private javax.inject.Provider<MerchantsViewModel> billsMapper;
     private javax.inject.Provider<LoansProvidersListViewModel> billDetailsRepository;
-    private javax.inject.Provider<BillsService> billsService;
+    private javax.inject.Provider<SetBillPaymentsStateUseCase> billsService;
     private javax.inject.Provider<CreateLoanUseCase> loanRepository;
     private javax.inject.Provider<ValidateCourierIdUseCase> optionsUseCase;
-    private javax.inject.Provider<BillPaymentsHandler> paymentsFlow;
+    private javax.inject.Provider<app.billpayments.BillPaymentsRepositoryImpl> paymentsFlow;
     private javax.inject.Provider<ViewModelFactory2> viewModelFactory;
     private javax.inject.Provider<CustomerRefViewModel> billsPresenterUseCase;
-    private javax.inject.Provider<BillsUseCase> billsUseCase;
+    private javax.inject.Provider<IsBillPaymentsEnabledUseCase> billsUseCase;
     private javax.inject.Provider<DomesticEnterPhoneViewModel> resultMapper;
     private javax.inject.Provider<BillsPaymentConfig> config;
     private javax.inject.Provider<GetBillUseCase> loansUseCase;
@@ -208,7 +207,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
     private javax.inject.Provider<CreateBillUseCase> billsFlowUseCase;
     private javax.inject.Provider<LoanConfirmationViewModel> loanFlowUseCase;
 
-    private javax.inject.Provider<SolraBexViewModel> enterPhoneUseCase;
+    private javax.inject.Provider<OtherAmountViewModel> enterPhoneUseCase;
     /**
      * Maps every screen class to the provider of its injector builder. A fragment, dialog or
      * activity with no entry here gets no injector from this component.
@@ -284,14 +283,14 @@ public final class BillPaymentsComponent implements MerchantsComponent {
         // Needs all three APIs assigned above. If it moves ahead of any of them, that API is
         // passed as null.
         this.billsRepository =
-                BillsPaymentsRemoteDataSourceFactory.create(merchantsApi, billsApi, billsDenariusApi);
+                BillsMerchantsFactory.create(merchantsApi, billsApi, billsDenariusApi);
         // The wallet dependencies provider. Most view model factories below take it, so it must be
         // assigned before billsRemoteSource and everything after.
         this.coreService = new CoreServiceProvider(communicationModule);
         this.gson = new GsonProvider(appComponent);
         // Takes billsDenariusApi directly as well as through billsRepository.
         this.billsRemoteSource =
-                PrireMexFactory.create(preferences, billsRepository, coreService, gson, billsDenariusApi);
+                (javax.inject.Provider) PrireMexFactory.create(preferences, billsRepository, coreService, gson, billsDenariusApi);
         // billsUseCase and billsService both derive from billsRemoteSource. Together they make up
         // paymentsFlow, which CoreApplication receives as its presenter factory.
         this.billsUseCase = MapperFactory.create(billsRemoteSource);
@@ -305,11 +304,11 @@ public final class BillPaymentsComponent implements MerchantsComponent {
         this.billsMapper = MerchantsViewModelFactory.create(billsRequestFactory);
         this.merchantsUseCase = FormatterFactory.create(billsRemoteSource);
         // Needs coreService as well as the data source, so it stays after line 231.
-        this.recentBillsUseCase = GetRecentBillsUseCaseFactory.create(billsRemoteSource, coreService);
+        this.recentBillsUseCase = ValidatorFactory.create(billsRemoteSource, coreService);
         // Uses merchantsUseCase and recentBillsUseCase, so it must follow lines 242 and 243.
         // ModelFactory is a shared instance, not a per-component object.
         this.billsPresenterUseCase =
-                CustomerRefViewModelFactory.create(
+                SessionCacheFactory.create(
                         merchantsUseCase, ModelFactory.getInstance(), recentBillsUseCase, coreService);
         // billsFlowUseCase is shared by paymentsNotifier and loanFlowUseCase. Keep it ahead of
         // both.
@@ -321,7 +320,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
         // Takes seven providers. billsFlowUseCase, loansUseCase, communicationChannel,
         // paymentsUseCase and merchantsUseCase must all be assigned before this line.
         this.paymentsNotifier =
-                BillDetailsViewModelFactory.create(
+                BillDetailsViewModel2Factory.create(
                         billsFlowUseCase, loansUseCase, ClientFactory.getInstance(), coreService,
                         communicationChannel, paymentsUseCase, merchantsUseCase);
         // loanRepository and loanDataSource read billsRepository directly rather than
@@ -343,7 +342,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
         // models.
         this.loanPaymentUseCase = HandlerFactory.create(billsRemoteSource);
         this.billsInteractor =
-                DomesticSelectAmountViewModelFactory.create(
+                LoanDataFactory.create(
                         loanPaymentUseCase, ModelFactory.getInstance(), coreService, merchantsUseCase);
         this.customerRefUseCase = GetNewsUseCaseFactory.create(billsRemoteSource);
         this.billDetailsRepository = LoansProvidersListViewModelFactory.create(customerRefUseCase);
@@ -364,7 +363,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
         // or removing a view model. Every provider listed must already be assigned, because the
         // map is built from their current values.
         this.coreViewModelFactories =
-                dagger.internal.MapProviderFactory.builder(11)
+                ((dagger.internal.MapProviderFactory.Builder) dagger.internal.MapProviderFactory.builder(11))
                         .put(MerchantsViewModel.class, billsMapper)
                         .put(CustomerRefViewModel.class, billsPresenterUseCase)
                         .put(BillDetailsViewModel2.class, paymentsNotifier)
@@ -374,7 +373,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
                         .put(LoansProvidersListViewModel.class, billDetailsRepository)
                         .put(DomesticEnterPhoneViewModel.class, resultMapper)
                         .put(ThirdPartyEnterPhoneViewModel.class, cancelUseCase)
-                        .put(SolraBexViewModel.class, enterPhoneUseCase)
+                        .put(OtherAmountViewModel.class, enterPhoneUseCase)
                         .put(GlovoEnterPhoneViewModel.class, selectAmountUseCase)
                         .build();
         // Built from the map above, so it must come after the map. Every screen below receives
@@ -555,7 +554,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
         // The argument 20 matches the twenty entries that follow: nineteen fragments and dialogs
         // plus BillPaymentsActivity. Keep the count in step with the entries.
         this.fragmentInjectors =
-                dagger.internal.MapFactory.builder(20)
+                ((dagger.internal.MapFactory.Builder) dagger.internal.MapFactory.builder(20))
                         .put(MerchantsFragment.class, merchantsFragmentFactory)
                         .put(LoansProvidersListFragment.class, loansProvidersListFragmentFactory)
                         .put(LoanDetailsFragment.class, loanDetailsFragmentFactory)
@@ -590,17 +589,17 @@ public final class BillPaymentsComponent implements MerchantsComponent {
      */
     private CoreApplication injectMembers(CoreApplication instance) {
         // Injects the fragment injector map.
-        CoreApplicationMembersInjector.injectAndroidInjectors(instance, dagger.internal.DoubleCheck.lazy(fragmentInjectors));
+        app.core2.BaseActivityMembersInjector.injectAndroidInjectors(instance, dagger.internal.DoubleCheck.lazy(fragmentInjectors));
         // The logger comes from getBuyDataService(), which is read at call time.
-        CoreApplicationMembersInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getBuyDataService()));
+        app.core2.BaseActivityMembersInjector.injectLogger(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getBuyDataService()));
         // The presenter factory is paymentsFlow.
-        CoreApplicationMembersInjector.injectPresenterFactory(instance, dagger.internal.DoubleCheck.lazy(paymentsFlow));
+        app.core2.BaseActivityMembersInjector.injectPresenterFactory(instance, dagger.internal.DoubleCheck.lazy(paymentsFlow));
         // The view model factory here is DefaultFactory's shared instance, not the
         // viewModelFactory built in initialize. CoreApplication and the screens therefore get
         // different factories.
-        CoreApplicationMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(DefaultFactory.getInstance()));
+        app.core2.BaseActivityMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(DefaultFactory.getInstance()));
         // The navigator is config.
-        CoreApplicationMembersInjector.injectNavigator(instance, dagger.internal.DoubleCheck.lazy(config));
+        app.core2.BaseActivityMembersInjector.injectNavigator(instance, dagger.internal.DoubleCheck.lazy(config));
         return instance;
     }
 
@@ -868,7 +867,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
                     instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             // The payment options presenter comes from walletDependencies(), as on the bill
             // details screen.
-            PaymentsOptionsFragmentMembersInjector.injectPresenter(
+            PaymentsOptionsFragmentMembersInjector.injectWalletDependencies(
                     instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.communicationModule.walletDependencies()));
             return instance;
         }
@@ -1207,7 +1206,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
             BaseFragmentMembersInjector.injectAnalyticsService(
                     instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             // The result screen's presenter is also read from walletDependencies().
-            BillPaymentsResultFragmentMembersInjector.injectPresenter(
+            BillPaymentsResultFragmentMembersInjector.injectWalletDependencies(
                     instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.communicationModule.walletDependencies()));
             return instance;
         }
