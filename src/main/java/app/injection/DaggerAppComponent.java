@@ -6,19 +6,41 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 
 import app.base.BaseViewModel2;
+import app.di4.AboutFragmentSubcomponent;
 import app.di4.ActivityFragmentSubcomponent;
+import app.di4.CommunicationsFragmentInjector;
+import app.di4.HomeErrorFragmentSubcomponent;
 import app.di4.HomeFragmentInjector;
 import app.di4.MainActivitySubcomponent;
 import app.di4.MyAccountFragmentSubcomponent;
+import app.di4.PaymentMethodsFragmentInjector;
 import app.di4.RideActivitySubcomponent;
 import app.di4.SplashFragmentSubcomponent;
 import app.di4.StartActivitySubcomponent;
+import app.di4.TopUpBottomDialogFragmentSubcomponent;
+import app.di4.WalletFeaturesFragmentSubcomponent;
+import app.di4.FoodActivitySubcomponent;
+import app.di4.PromoXActivitySubcomponent;
+import app.di4.PromoXFragmentSubcomponent;
+import app.di4.VirtualWalletCreateOrChangePinActivitySubcomponent;
+import app.di4.TripFareFragmentSubcomponent;
+import app.di4.SendTutorialFragmentSubcomponent;
+import app.di4.TopUpDialogsActivitySubcomponent;
+import app.di4.SendTutorialActivityInjector;
+import app.di4.TripFareActivitySubcomponent;
+import app.di4.NotAllowedActivitySubcomponent;
 
 import com.gartara.app.application.GartaRaApplication;
 import com.gartara.presentation.ui.main.MainActivity;
 import com.gartara.presentation.ui.main.contents.activity.ActivityFragment;
 import com.gartara.presentation.ui.main.contents.home.HomeFragment;
+import com.gartara.presentation.ui.main.contents.home.topup.TopUpBottomDialogFragment;
+import com.gartara.presentation.ui.main.contents.home.home_error.HomeErrorFragment;
+import com.gartara.presentation.ui.main.contents.home.walletfeatures.WalletFeaturesFragment;
 import com.gartara.presentation.ui.main.contents.myaccount.MyAccountFragment;
+import com.gartara.presentation.ui.main.contents.myaccount.about.AboutFragment;
+import com.gartara.presentation.ui.main.contents.myaccount.communications.CommunicationsFragment;
+import com.gartara.presentation.ui.main.contents.myaccount.payment.PaymentMethodsFragment;
 import com.gartara.presentation.ui.services.ride.RideActivity;
 import com.gartara.presentation.ui.splash.StartActivity;
 import com.gartara.presentation.ui.splash.contents.splash.SplashFragment;
@@ -52,9 +74,14 @@ import javax.inject.Provider;
  * NetworkModule.provideDefaultRetrofit, and each store takes the preferences file its module
  * names for it (config, ride, food, wallet, user, share, promo, pay, chat).
  *
- * <p>The Android injectors cover the launcher screens (StartActivity, SplashFragment) and the home
- * screen they open: MainActivity with its tabs' fragments (HomeFragment, ActivityFragment,
- * MyAccountFragment), and RideActivity.
+ * <p>The Android injectors cover the launcher screens (StartActivity, SplashFragment and the
+ * splash's update, jailbreak and location-permission screens) and what they open: MainActivity with
+ * its tabs (HomeFragment, ActivityFragment, MyAccountFragment) and their screens (wallet card, home
+ * error, onboarding dialog, top-up sheet, about, payment methods, inbox, personal details), then
+ * RideActivity and the other activities and sheets the tree holds subcomponents for, as far as
+ * their members and view models are bound here (see the map below). Each screen's base members are
+ * injected as its base class declares them (BaseActivity2, BaseFragment, BaseBottomSheetDialogFragment,
+ * BaseDialogFragment); the view models come from the view-model map through ViewModelFactory2.
  */
 public final class DaggerAppComponent implements AppComponent {
   private final app.di.providers.DradaVelModule dradaVelModule;
@@ -85,6 +112,248 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<MyAccountFragmentSubcomponent.Factory> myAccountFragmentSubcomponentFactoryProvider;
 
   private Provider<RideActivitySubcomponent.Factory> rideActivitySubcomponentFactoryProvider;
+
+  private Provider<HomeErrorFragmentSubcomponent.Builder> homeErrorFragmentSubcomponentFactoryProvider;
+
+  private Provider<WalletFeaturesFragmentSubcomponent.Builder> walletFeaturesFragmentSubcomponentFactoryProvider;
+
+  private Provider<AboutFragmentSubcomponent.Builder> aboutFragmentSubcomponentFactoryProvider;
+
+  private Provider<PaymentMethodsFragmentInjector.PaymentMethodsFragmentInjectorBuilder> paymentMethodsFragmentSubcomponentFactoryProvider;
+
+  private Provider<configuration.ConfigurationViewModel> configurationViewModelProvider;
+
+  private Provider<CommunicationsFragmentInjector.CommunicationsFragmentInjectorBuilder> communicationsFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.ui.communications.CommunicationsViewModel> communicationsViewModelProvider;
+
+  private Provider<TopUpBottomDialogFragmentSubcomponent.Factory> topUpBottomDialogFragmentSubcomponentFactoryProvider;
+
+  private Provider<TopUpDialogsActivitySubcomponent.Builder> topUpDialogsActivitySubcomponentFactoryProvider;
+
+  private Provider<SendTutorialActivityInjector.SendTutorialActivityInjectorBuilder> sendTutorialActivitySubcomponentFactoryProvider;
+
+  private Provider<TripFareActivitySubcomponent.Factory> tripFareActivitySubcomponentFactoryProvider;
+
+  private Provider<NotAllowedActivitySubcomponent.Factory> notAllowedActivitySubcomponentFactoryProvider;
+
+  private Provider<TripFareFragmentSubcomponent.Factory> tripFareFragmentSubcomponentFactoryProvider;
+
+  private Provider<SendTutorialFragmentSubcomponent.Builder> sendTutorialFragmentSubcomponentFactoryProvider;
+
+  private Provider<trip.TripFareViewModel> tripFareViewModelProvider;
+
+  private Provider<FoodActivitySubcomponent.Builder> foodActivitySubcomponentFactoryProvider;
+
+  private Provider<PromoXActivitySubcomponent.Factory> promoXActivitySubcomponentFactoryProvider;
+
+  private Provider<PromoXFragmentSubcomponent.Builder> promoXFragmentSubcomponentFactoryProvider;
+
+  private Provider<VirtualWalletCreateOrChangePinActivitySubcomponent.Factory> virtualWalletCreateOrChangePinActivitySubcomponentFactoryProvider;
+
+  private Provider<app.food.di.FoodTutorialViewModel> foodTutorialViewModelProvider;
+
+  private Provider<presentation.promo.PromoRewardsViewModel> promoRewardsViewModelProvider;
+
+  private Provider<app.auth3.PinLockViewModel> pinLockViewModelProvider;
+
+  private Provider<app.di4.ShareAmountFragmentSubcomponent.Builder> shareAmountFragmentSubcomponentFactoryProvider;
+
+  private Provider<solrabex.SolraBexViewModel> solraBexViewModelProvider;
+
+  private Provider<app.di4.GartaRaRiderFragmentSubcomponent.Factory> gartaRaRiderFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.ServicesBottomDialogFragmentSubcomponent.Builder> servicesBottomDialogFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.TopUpFwResultActivitySubcomponent.Builder> topUpFwResultActivitySubcomponentFactoryProvider;
+
+  private Provider<app.di4.VirtualWalletGuideFragmentSubcomponent.Builder> virtualWalletGuideFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.UserOnBoardingDialogFragmentSubcomponent.Factory> userOnBoardingDialogFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.cache.di.CountrySpecificViewModel> countrySpecificViewModelProvider;
+
+  private Provider<app.stateui.StateTitleViewModel> stateTitleViewModelProvider;
+
+  private Provider<app.inject.presenters.TopUpCountryViewModel> topUpCountryViewModelProvider;
+
+  private Provider<app.restaurant.di.TopUpViewModel> topUpViewModelProvider;
+
+  private Provider<app.setup.CountryOnboardingViewModel> countryOnboardingViewModelProvider;
+
+  private Provider<app.injectors.WalletFeaturesViewModel> walletFeaturesViewModelProvider;
+
+  private Provider<app.di4.PromoCodeBottomDialogFragmentSubcomponent.Builder> promoCodeBottomDialogFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.RematchingAnotherDriverFragmentSubcomponent.Builder> rematchingAnotherDriverFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.RideStartedFragmentSubcomponent.Factory> rideStartedFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.SelectLocationSelectPlaceDragFragmentSubcomponent.Builder> selectLocationSelectPlaceDragFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.SelectLocationSelectPlaceFragmentSubcomponent.Builder> selectLocationSelectPlaceFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.SendSelectPlaceDragFragmentInjector.SendSelectPlaceDragFragmentInjectorBuilder> sendSelectPlaceDragFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.SendSelectPlaceFragmentSubcomponent.Factory> sendSelectPlaceFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.ShareActivityInjector.ShareActivityInjectorBuilder> shareActivitySubcomponentFactoryProvider;
+
+  private Provider<app.di4.TransactionsActivitySubcomponent.Builder> transactionsActivitySubcomponentFactoryProvider;
+
+  private Provider<app.di4.VirtualWalletChangePinFragmentInjector.VirtualWalletChangePinFragmentInjectorBuilder> virtualWalletChangePinFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.VirtualWalletCreatePinFragmentSubcomponent.Builder> virtualWalletCreatePinFragmentSubcomponentFactoryProvider;
+
+  private Provider<velverel.CancelRideViewModel> cancelRideViewModelProvider;
+
+  private Provider<app.di.ui.RideStopsViewModel> rideStopsViewModelProvider;
+
+  private Provider<app.transactions.BusinessWalletViewModel> businessWalletViewModelProvider;
+
+  private Provider<app.injection.wiring.CreateWalletPinViewModel> changeWalletPinViewModelProvider;
+
+  private Provider<app.di.settings.CreateWalletPinViewModel> createWalletPinViewModelProvider;
+
+  private Provider<selectplace.SelectPlaceViewModel> selectPlaceViewModelProvider;
+
+  private Provider<search.PlaceSearchViewModel> placeSearchViewModelProvider;
+
+  private Provider<app.inject.sendfragments.PlacesViewModel> placesViewModelProvider;
+
+  private Provider<app.priralia.ContactLocationViewModel> contactLocationViewModelProvider;
+
+  private Provider<app.ui.tutorial.ShareTutorialViewModel> shareTutorialViewModelProvider;
+
+  private Provider<app.inject.services.CheckPromoViewModel> checkPromoViewModelProvider;
+
+  private Provider<app.di4.AirtelMandateStatusCheckingStatusFragmentSubcomponent.Builder> airtelMandateStatusCheckingStatusFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.ChatActivitySubcomponent.Builder> chatActivitySubcomponentFactoryProvider;
+
+  private Provider<app.di4.FoodConfirmingFragmentSubcomponent.Factory> foodConfirmingFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.HelpBottomSheetInjector.HelpBottomSheetInjectorBuilder> helpBottomSheetSubcomponentFactoryProvider;
+
+  private Provider<app.di4.PersonalDetailsFragmentInjector.PersonalDetailsFragmentInjectorBuilder> personalDetailsFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.SecretEnvironmentsFragmentInjector.SecretEnvironmentsFragmentInjectorBuilder> secretEnvironmentsFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.VirtualWalletResetPinBottomDialogFragmentSubcomponent.Builder> virtualWalletResetPinBottomDialogFragmentSubcomponentFactoryProvider;
+
+  private Provider<mom.WaitingTimeoutViewModel> waitingTimeoutViewModelProvider;
+
+  private Provider<app.chat.ChatViewModel> chatViewModelProvider;
+
+  private Provider<app.injection.screen.HelpPhoneViewModel> helpPhoneViewModelProvider;
+
+  private Provider<app.help.SupportViewModel> supportViewModelProvider;
+
+  private Provider<app.ui.rating.UserRatingViewModel> userRatingViewModelProvider;
+
+  private Provider<app.itemlist.SecretEnvironmentsViewModel> secretEnvironmentsViewModelProvider;
+
+  private Provider<app.di4.ActivityChildActivitySubcomponent.Builder> activityChildActivitySubcomponentFactoryProvider;
+
+  private Provider<app.di4.AgentTopUpGuideFragmentSubcomponent.Builder> agentTopUpGuideFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.AirtelMandateDialogFragmentSubcomponent.Builder> airtelMandateDialogFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.AirtelMandateStatusFailedFragmentSubcomponent.Builder> airtelMandateStatusFailedFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.BodaErrorActivitySubcomponent.Builder> bodaErrorActivitySubcomponentFactoryProvider;
+
+  private Provider<app.di4.BusinessApprovalRequestsFragmentSubcomponent.Factory> businessApprovalRequestsFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.BusinessRequestCreatorFragmentSubcomponent.Factory> businessRequestCreatorFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.BusinessRequestSentFragmentSubcomponent.Factory> businessRequestSentFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.BusinessRequestTypeFragmentSubcomponent.Factory> businessRequestTypeFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.BusinessTripNoteFragmentSubcomponent.Factory> businessTripNoteFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.ChangeDpoCardFragmentSubcomponent.Factory> changeDpoCardFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.ChangeRestaurantBottomDialogFragmentSubcomponent.Factory> changeRestaurantBottomDialogFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.CheckPairAvailabilityBottomDialogFragmentSubcomponent.Factory> checkPairAvailabilityBottomDialogFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.CommunicationDetailFragmentInjector.CommunicationDetailFragmentInjectorBuilder> communicationDetailFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.CommunicationDetailsActivitySubcomponent.Builder> communicationDetailsActivitySubcomponentFactoryProvider;
+
+  private Provider<app.di4.CreateCardEmailUnverifiedFragmentSubcomponent.Builder> createCardEmailUnverifiedFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.CreateCardEmailVerifiedFragmentSubcomponent.Builder> createCardEmailVerifiedFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.CreateDpoCardWebActivitySubcomponent.Builder> createDpoCardWebActivitySubcomponentFactoryProvider;
+
+  private Provider<app.di4.DeleteDpoCardConfirmFragmentSubcomponent.Builder> deleteDpoCardConfirmFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.FoodOrderCancelledBottomDialogFragmentSubcomponent.Factory> foodOrderCancelledBottomDialogFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.FoodPromotionDetailFragmentSubcomponent.Factory> foodPromotionDetailFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.FoodTutorialFragmentSubcomponent.Factory> foodTutorialFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.GartaRaRiderActivitySubcomponent.Factory> gartaRaRiderActivitySubcomponentFactoryProvider;
+
+  private Provider<app.di4.HelpFragmentInjector.HelpFragmentInjectorBuilder> helpFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.JailbreakDetectedFragmentSubcomponent.Builder> jailbreakDetectedFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.LimitExceededFragmentSubcomponent.Builder> limitExceededFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.LocationPermissionFragmentSubcomponent.Builder> locationPermissionFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.OngoingRideRequestsFragmentSubcomponent.Factory> ongoingRideRequestsFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.OrderInfoFragmentSubcomponent.Factory> orderInfoFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.PayMerchantConfirmationFragmentSubcomponent.Factory> payMerchantConfirmationFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.PayMerchantTutorialFragmentSubcomponent.Factory> payMerchantTutorialFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.RideSimilarAddressWarningFragmentSubcomponent.Factory> rideSimilarAddressWarningFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.SearchPartnerActivitySubcomponent.Factory> searchPartnerActivitySubcomponentFactoryProvider;
+
+  private Provider<app.di4.SecretEnvironmentsActivitySubcomponent.Factory> secretEnvironmentsActivitySubcomponentFactoryProvider;
+
+  private Provider<app.di4.SelectLocationDeliveryAddressErrorFragmentSubcomponent.Builder> selectLocationDeliveryAddressErrorFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.SelectPayBeneficiaryActivityInjector.SelectPayBeneficiaryActivityInjectorBuilder> selectPayBeneficiaryActivitySubcomponentFactoryProvider;
+
+  private Provider<app.di4.SendAcceptedFragmentSubcomponent.Builder> sendAcceptedFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.SendAddContactDialogFragmentSubcomponent.Builder> sendAddContactDialogFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.SendOnGoingRequestsFragmentSubcomponent.Factory> sendOnGoingRequestsFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.SendPriceEstimateInfoScreenSubcomponent.Factory> sendPriceEstimateInfoScreenSubcomponentFactoryProvider;
+
+  private Provider<app.di4.SendSearchingFragmentSubcomponent.Factory> sendSearchingFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.SendSummaryFragmentInjector.SendSummaryFragmentInjectorBuilder> sendSummaryFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.SendSummaryInfoFragmentInjector.SendSummaryInfoFragmentInjectorBuilder> sendSummaryInfoFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.SendSummaryPackageDetailsFragmentSubcomponent.Builder> sendSummaryPackageDetailsFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.TopUpFlutterWaveActivitySubcomponent.Builder> topUpFlutterWaveActivitySubcomponentFactoryProvider;
+
+  private Provider<app.di4.TransactionLimitDialogFragmentSubcomponent.Factory> transactionLimitDialogFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.UnsupportedLocationFragmentSubcomponent.Factory> unsupportedLocationFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.UpdateFragmentInjector.UpdateFragmentInjectorBuilder> updateFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.VirtualWalletBottomDialogFragmentInjector.VirtualWalletBottomDialogFragmentInjectorBuilder> virtualWalletBottomDialogFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.VirtualWalletChangePinResultFragmentSubcomponent.Builder> virtualWalletChangePinResultFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.VirtualWalletPinResultBottomDialogFragmentSubcomponent.Builder> virtualWalletPinResultBottomDialogFragmentSubcomponentFactoryProvider;
 
   private Provider<app.factories.RideViewModel> rideViewModelProvider;
 
@@ -557,7 +826,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(7)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(98)
         .put(StartActivity.class, (Provider) startActivitySubcomponentFactoryProvider)
         .put(SplashFragment.class, (Provider) splashFragmentSubcomponentFactoryProvider)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
@@ -565,6 +834,97 @@ public final class DaggerAppComponent implements AppComponent {
         .put(ActivityFragment.class, (Provider) activityFragmentSubcomponentFactoryProvider)
         .put(MyAccountFragment.class, (Provider) myAccountFragmentSubcomponentFactoryProvider)
         .put(RideActivity.class, (Provider) rideActivitySubcomponentFactoryProvider)
+        .put(HomeErrorFragment.class, (Provider) homeErrorFragmentSubcomponentFactoryProvider)
+        .put(WalletFeaturesFragment.class, (Provider) walletFeaturesFragmentSubcomponentFactoryProvider)
+        .put(AboutFragment.class, (Provider) aboutFragmentSubcomponentFactoryProvider)
+        .put(PaymentMethodsFragment.class, (Provider) paymentMethodsFragmentSubcomponentFactoryProvider)
+        .put(CommunicationsFragment.class, (Provider) communicationsFragmentSubcomponentFactoryProvider)
+        .put(TopUpBottomDialogFragment.class, (Provider) topUpBottomDialogFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.dialog.TopUpDialogsActivity.class, (Provider) topUpDialogsActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTutorialActivity.class, (Provider) sendTutorialActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.tripfare.TripFareActivity.class, (Provider) tripFareActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.NotAllowed.NotAllowedActivity.class, (Provider) notAllowedActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.tripfare.TripFareFragment.class, (Provider) tripFareFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTutorialFragment.class, (Provider) sendTutorialFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.food.FoodActivity.class, (Provider) foodActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.promo_x.PromoXActivity.class, (Provider) promoXActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.promo_x.PromoXFragment.class, (Provider) promoXFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.VirtualWalletCreateOrChangePinActivity.class, (Provider) virtualWalletCreateOrChangePinActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.activity.ActivityChildActivity.class, (Provider) activityChildActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.topup.agentguide.AgentTopUpGuideFragment.class, (Provider) agentTopUpGuideFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.airtel.dialogs.mandate.AirtelMandateDialogFragment.class, (Provider) airtelMandateDialogFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.airtel.dialogs.mandate_status_success.AirtelMandateStatusFailedFragment.class, (Provider) airtelMandateStatusFailedFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.customview.BodaErrorActivity.class, (Provider) bodaErrorActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.business_trip.business_trip_requests.BusinessApprovalRequestsFragment.class, (Provider) businessApprovalRequestsFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.business_trip.BusinessRequestCreatorFragment.class, (Provider) businessRequestCreatorFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.business_trip.BusinessRequestSentFragment.class, (Provider) businessRequestSentFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.activity.business_ride.BusinessRequestTypeFragment.class, (Provider) businessRequestTypeFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.dialog.BusinessTripNoteFragment.class, (Provider) businessTripNoteFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.myaccount.payment.change_card_state_dialiog.ChangeDpoCardFragment.class, (Provider) changeDpoCardFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.food.fragments.changerestaurant.ChangeRestaurantBottomDialogFragment.class, (Provider) changeRestaurantBottomDialogFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.generalfragments.checkpairdialog.CheckPairAvailabilityBottomDialogFragment.class, (Provider) checkPairAvailabilityBottomDialogFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.myaccount.communications.detail.CommunicationDetailFragment.class, (Provider) communicationDetailFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.myaccount.communications.detail.CommunicationDetailsActivity.class, (Provider) communicationDetailsActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.myaccount.create_email.email_invalid.CreateCardEmailUnverifiedFragment.class, (Provider) createCardEmailUnverifiedFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.myaccount.create_email.email_verified.CreateCardEmailVerifiedFragment.class, (Provider) createCardEmailVerifiedFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.customview.web.dpo.CreateDpoCardWebActivity.class, (Provider) createDpoCardWebActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.myaccount.payment.change_card_state_dialiog.confirm_delete_card_dialog.DeleteDpoCardConfirmFragment.class, (Provider) deleteDpoCardConfirmFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.food.fragments.foodordercancelleddialog.FoodOrderCancelledBottomDialogFragment.class, (Provider) foodOrderCancelledBottomDialogFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.food.fragments.promotiondetail.FoodPromotionDetailFragment.class, (Provider) foodPromotionDetailFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.food.fragments.tutorial.FoodTutorialFragment.class, (Provider) foodTutorialFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.topup.rider.GartaRaRiderActivity.class, (Provider) gartaRaRiderActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.myaccount.help.HelpFragment.class, (Provider) helpFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.splash.contents.jailbroken.JailbreakDetectedFragment.class, (Provider) jailbreakDetectedFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.bw_limit_exceeded.LimitExceededFragment.class, (Provider) limitExceededFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.splash.contents.login.LocationPermissionFragment.class, (Provider) locationPermissionFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.ride.fragments.ongoing_ride_requests.OngoingRideRequestsFragment.class, (Provider) ongoingRideRequestsFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.activity.orders.info.OrderInfoFragment.class, (Provider) orderInfoFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.pay.fragment.confirmation.PayMerchantConfirmationFragment.class, (Provider) payMerchantConfirmationFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.pay.fragment.tutorial.PayMerchantTutorialFragment.class, (Provider) payMerchantTutorialFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.ride.fragments.similaraddresswarning.RideSimilarAddressWarningFragment.class, (Provider) rideSimilarAddressWarningFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.searchpartner.SearchPartnerActivity.class, (Provider) searchPartnerActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.splash.contents.secretenvironments.SecretEnvironmentsActivity.class, (Provider) secretEnvironmentsActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.selectlocation.fragments.deliveryaddresserror.SelectLocationDeliveryAddressErrorFragment.class, (Provider) selectLocationDeliveryAddressErrorFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.pay.SelectPayBeneficiaryActivity.class, (Provider) selectPayBeneficiaryActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.send.fragments.sendaccepted.SendAcceptedFragment.class, (Provider) sendAcceptedFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.send.fragments.addcontact.SendAddContactDialogFragment.class, (Provider) sendAddContactDialogFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.send.fragments.ongoing_requests.SendOnGoingRequestsFragment.class, (Provider) sendOnGoingRequestsFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.send.fragments.select_payment_method.SendPriceEstimateInfoScreen.class, (Provider) sendPriceEstimateInfoScreenSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.send.fragments.sendsearching.SendSearchingFragment.class, (Provider) sendSearchingFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.send.fragments.sendsummary.SendSummaryFragment.class, (Provider) sendSummaryFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.send.fragments.sendsummaryinfo.SendSummaryInfoFragment.class, (Provider) sendSummaryInfoFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.send.fragments.send_summary_add_package.SendSummaryPackageDetailsFragment.class, (Provider) sendSummaryPackageDetailsFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.topup.creditcard.TopUpFlutterWaveActivity.class, (Provider) topUpFlutterWaveActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.dialog.TransactionLimitDialogFragment.class, (Provider) transactionLimitDialogFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.ride.fragments.unsupportedlocation.UnsupportedLocationFragment.class, (Provider) unsupportedLocationFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.splash.contents.update.UpdateFragment.class, (Provider) updateFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.bottomdialog.VirtualWalletBottomDialogFragment.class, (Provider) virtualWalletBottomDialogFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.change.fragments.result.VirtualWalletChangePinResultFragment.class, (Provider) virtualWalletChangePinResultFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.resultbottomdialog.VirtualWalletPinResultBottomDialogFragment.class, (Provider) virtualWalletPinResultBottomDialogFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.airtel.dialogs.mandate_status_checking.AirtelMandateStatusCheckingStatusFragment.class, (Provider) airtelMandateStatusCheckingStatusFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.chat.ChatActivity.class, (Provider) chatActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.food.fragments.foodconfirming.FoodConfirmingFragment.class, (Provider) foodConfirmingFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.myaccount.help.HelpBottomSheet.class, (Provider) helpBottomSheetSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.myaccount.personaldetails.fragment.PersonalDetailsFragment.class, (Provider) personalDetailsFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.splash.contents.secretenvironments.SecretEnvironmentsFragment.class, (Provider) secretEnvironmentsFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.resetpin.VirtualWalletResetPinBottomDialogFragment.class, (Provider) virtualWalletResetPinBottomDialogFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.myaccount.payment.promo.PromoCodeBottomDialogFragment.class, (Provider) promoCodeBottomDialogFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.ride.fragments.rematching.RematchingAnotherDriverFragment.class, (Provider) rematchingAnotherDriverFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.ride.fragments.ridestarted.RideStartedFragment.class, (Provider) rideStartedFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.selectlocation.fragments.selectplacedrag.SelectLocationSelectPlaceDragFragment.class, (Provider) selectLocationSelectPlaceDragFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.selectlocation.fragments.selectplace.SelectLocationSelectPlaceFragment.class, (Provider) selectLocationSelectPlaceFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.send.fragments.selectplacedrag.SendSelectPlaceDragFragment.class, (Provider) sendSelectPlaceDragFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.send.fragments.selectplace.SendSelectPlaceFragment.class, (Provider) sendSelectPlaceFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.share.ShareActivity.class, (Provider) shareActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.myaccount.transactions.TransactionsActivity.class, (Provider) transactionsActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.change.fragments.change.VirtualWalletChangePinFragment.class, (Provider) virtualWalletChangePinFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.create.fragments.VirtualWalletCreatePinFragment.class, (Provider) virtualWalletCreatePinFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.topup.rider.GartaRaRiderFragment.class, (Provider) gartaRaRiderFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.dialog.ServicesBottomDialogFragment.class, (Provider) servicesBottomDialogFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.topup.creditcard.TopUpFwResultActivity.class, (Provider) topUpFwResultActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.guide.VirtualWalletGuideFragment.class, (Provider) virtualWalletGuideFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.onboarding.UserOnBoardingDialogFragment.class, (Provider) userOnBoardingDialogFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.share.fragments.amount.ShareAmountFragment.class, (Provider) shareAmountFragmentSubcomponentFactoryProvider)
         .build();
   }
 
@@ -616,6 +976,552 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public RideActivitySubcomponent.Factory get() {
         return new RideActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.homeErrorFragmentSubcomponentFactoryProvider = new Provider<HomeErrorFragmentSubcomponent.Builder>() {
+      @Override
+      public HomeErrorFragmentSubcomponent.Builder get() {
+        return new HomeErrorFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.walletFeaturesFragmentSubcomponentFactoryProvider = new Provider<WalletFeaturesFragmentSubcomponent.Builder>() {
+      @Override
+      public WalletFeaturesFragmentSubcomponent.Builder get() {
+        return new WalletFeaturesFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.aboutFragmentSubcomponentFactoryProvider = new Provider<AboutFragmentSubcomponent.Builder>() {
+      @Override
+      public AboutFragmentSubcomponent.Builder get() {
+        return new AboutFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.paymentMethodsFragmentSubcomponentFactoryProvider = new Provider<PaymentMethodsFragmentInjector.PaymentMethodsFragmentInjectorBuilder>() {
+      @Override
+      public PaymentMethodsFragmentInjector.PaymentMethodsFragmentInjectorBuilder get() {
+        return new PaymentMethodsFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.communicationsFragmentSubcomponentFactoryProvider = new Provider<CommunicationsFragmentInjector.CommunicationsFragmentInjectorBuilder>() {
+      @Override
+      public CommunicationsFragmentInjector.CommunicationsFragmentInjectorBuilder get() {
+        return new CommunicationsFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.topUpBottomDialogFragmentSubcomponentFactoryProvider = new Provider<TopUpBottomDialogFragmentSubcomponent.Factory>() {
+      @Override
+      public TopUpBottomDialogFragmentSubcomponent.Factory get() {
+        return new TopUpBottomDialogFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.topUpDialogsActivitySubcomponentFactoryProvider = new Provider<TopUpDialogsActivitySubcomponent.Builder>() {
+      @Override
+      public TopUpDialogsActivitySubcomponent.Builder get() {
+        return new TopUpDialogsActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.sendTutorialActivitySubcomponentFactoryProvider = new Provider<SendTutorialActivityInjector.SendTutorialActivityInjectorBuilder>() {
+      @Override
+      public SendTutorialActivityInjector.SendTutorialActivityInjectorBuilder get() {
+        return new SendTutorialActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.tripFareActivitySubcomponentFactoryProvider = new Provider<TripFareActivitySubcomponent.Factory>() {
+      @Override
+      public TripFareActivitySubcomponent.Factory get() {
+        return new TripFareActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.notAllowedActivitySubcomponentFactoryProvider = new Provider<NotAllowedActivitySubcomponent.Factory>() {
+      @Override
+      public NotAllowedActivitySubcomponent.Factory get() {
+        return new NotAllowedActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.tripFareFragmentSubcomponentFactoryProvider = new Provider<TripFareFragmentSubcomponent.Factory>() {
+      @Override
+      public TripFareFragmentSubcomponent.Factory get() {
+        return new TripFareFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.sendTutorialFragmentSubcomponentFactoryProvider = new Provider<SendTutorialFragmentSubcomponent.Builder>() {
+      @Override
+      public SendTutorialFragmentSubcomponent.Builder get() {
+        return new SendTutorialFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.foodActivitySubcomponentFactoryProvider = new Provider<FoodActivitySubcomponent.Builder>() {
+      @Override
+      public FoodActivitySubcomponent.Builder get() {
+        return new FoodActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.promoXActivitySubcomponentFactoryProvider = new Provider<PromoXActivitySubcomponent.Factory>() {
+      @Override
+      public PromoXActivitySubcomponent.Factory get() {
+        return new PromoXActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.promoXFragmentSubcomponentFactoryProvider = new Provider<PromoXFragmentSubcomponent.Builder>() {
+      @Override
+      public PromoXFragmentSubcomponent.Builder get() {
+        return new PromoXFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.virtualWalletCreateOrChangePinActivitySubcomponentFactoryProvider = new Provider<VirtualWalletCreateOrChangePinActivitySubcomponent.Factory>() {
+      @Override
+      public VirtualWalletCreateOrChangePinActivitySubcomponent.Factory get() {
+        return new VirtualWalletCreateOrChangePinActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.activityChildActivitySubcomponentFactoryProvider = new Provider<app.di4.ActivityChildActivitySubcomponent.Builder>() {
+      @Override
+      public app.di4.ActivityChildActivitySubcomponent.Builder get() {
+        return new ActivityChildActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.agentTopUpGuideFragmentSubcomponentFactoryProvider = new Provider<app.di4.AgentTopUpGuideFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.AgentTopUpGuideFragmentSubcomponent.Builder get() {
+        return new AgentTopUpGuideFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.airtelMandateDialogFragmentSubcomponentFactoryProvider = new Provider<app.di4.AirtelMandateDialogFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.AirtelMandateDialogFragmentSubcomponent.Builder get() {
+        return new AirtelMandateDialogFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.airtelMandateStatusFailedFragmentSubcomponentFactoryProvider = new Provider<app.di4.AirtelMandateStatusFailedFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.AirtelMandateStatusFailedFragmentSubcomponent.Builder get() {
+        return new AirtelMandateStatusFailedFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.bodaErrorActivitySubcomponentFactoryProvider = new Provider<app.di4.BodaErrorActivitySubcomponent.Builder>() {
+      @Override
+      public app.di4.BodaErrorActivitySubcomponent.Builder get() {
+        return new BodaErrorActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.businessApprovalRequestsFragmentSubcomponentFactoryProvider = new Provider<app.di4.BusinessApprovalRequestsFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.BusinessApprovalRequestsFragmentSubcomponent.Factory get() {
+        return new BusinessApprovalRequestsFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.businessRequestCreatorFragmentSubcomponentFactoryProvider = new Provider<app.di4.BusinessRequestCreatorFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.BusinessRequestCreatorFragmentSubcomponent.Factory get() {
+        return new BusinessRequestCreatorFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.businessRequestSentFragmentSubcomponentFactoryProvider = new Provider<app.di4.BusinessRequestSentFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.BusinessRequestSentFragmentSubcomponent.Factory get() {
+        return new BusinessRequestSentFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.businessRequestTypeFragmentSubcomponentFactoryProvider = new Provider<app.di4.BusinessRequestTypeFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.BusinessRequestTypeFragmentSubcomponent.Factory get() {
+        return new BusinessRequestTypeFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.businessTripNoteFragmentSubcomponentFactoryProvider = new Provider<app.di4.BusinessTripNoteFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.BusinessTripNoteFragmentSubcomponent.Factory get() {
+        return new BusinessTripNoteFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.changeDpoCardFragmentSubcomponentFactoryProvider = new Provider<app.di4.ChangeDpoCardFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.ChangeDpoCardFragmentSubcomponent.Factory get() {
+        return new ChangeDpoCardFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.changeRestaurantBottomDialogFragmentSubcomponentFactoryProvider = new Provider<app.di4.ChangeRestaurantBottomDialogFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.ChangeRestaurantBottomDialogFragmentSubcomponent.Factory get() {
+        return new ChangeRestaurantBottomDialogFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.checkPairAvailabilityBottomDialogFragmentSubcomponentFactoryProvider = new Provider<app.di4.CheckPairAvailabilityBottomDialogFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.CheckPairAvailabilityBottomDialogFragmentSubcomponent.Factory get() {
+        return new CheckPairAvailabilityBottomDialogFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.communicationDetailFragmentSubcomponentFactoryProvider = new Provider<app.di4.CommunicationDetailFragmentInjector.CommunicationDetailFragmentInjectorBuilder>() {
+      @Override
+      public app.di4.CommunicationDetailFragmentInjector.CommunicationDetailFragmentInjectorBuilder get() {
+        return new CommunicationDetailFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.communicationDetailsActivitySubcomponentFactoryProvider = new Provider<app.di4.CommunicationDetailsActivitySubcomponent.Builder>() {
+      @Override
+      public app.di4.CommunicationDetailsActivitySubcomponent.Builder get() {
+        return new CommunicationDetailsActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.createCardEmailUnverifiedFragmentSubcomponentFactoryProvider = new Provider<app.di4.CreateCardEmailUnverifiedFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.CreateCardEmailUnverifiedFragmentSubcomponent.Builder get() {
+        return new CreateCardEmailUnverifiedFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.createCardEmailVerifiedFragmentSubcomponentFactoryProvider = new Provider<app.di4.CreateCardEmailVerifiedFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.CreateCardEmailVerifiedFragmentSubcomponent.Builder get() {
+        return new CreateCardEmailVerifiedFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.createDpoCardWebActivitySubcomponentFactoryProvider = new Provider<app.di4.CreateDpoCardWebActivitySubcomponent.Builder>() {
+      @Override
+      public app.di4.CreateDpoCardWebActivitySubcomponent.Builder get() {
+        return new CreateDpoCardWebActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.deleteDpoCardConfirmFragmentSubcomponentFactoryProvider = new Provider<app.di4.DeleteDpoCardConfirmFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.DeleteDpoCardConfirmFragmentSubcomponent.Builder get() {
+        return new DeleteDpoCardConfirmFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.foodOrderCancelledBottomDialogFragmentSubcomponentFactoryProvider = new Provider<app.di4.FoodOrderCancelledBottomDialogFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.FoodOrderCancelledBottomDialogFragmentSubcomponent.Factory get() {
+        return new FoodOrderCancelledBottomDialogFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.foodPromotionDetailFragmentSubcomponentFactoryProvider = new Provider<app.di4.FoodPromotionDetailFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.FoodPromotionDetailFragmentSubcomponent.Factory get() {
+        return new FoodPromotionDetailFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.foodTutorialFragmentSubcomponentFactoryProvider = new Provider<app.di4.FoodTutorialFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.FoodTutorialFragmentSubcomponent.Factory get() {
+        return new FoodTutorialFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.gartaRaRiderActivitySubcomponentFactoryProvider = new Provider<app.di4.GartaRaRiderActivitySubcomponent.Factory>() {
+      @Override
+      public app.di4.GartaRaRiderActivitySubcomponent.Factory get() {
+        return new GartaRaRiderActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.helpFragmentSubcomponentFactoryProvider = new Provider<app.di4.HelpFragmentInjector.HelpFragmentInjectorBuilder>() {
+      @Override
+      public app.di4.HelpFragmentInjector.HelpFragmentInjectorBuilder get() {
+        return new HelpFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.jailbreakDetectedFragmentSubcomponentFactoryProvider = new Provider<app.di4.JailbreakDetectedFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.JailbreakDetectedFragmentSubcomponent.Builder get() {
+        return new JailbreakDetectedFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.limitExceededFragmentSubcomponentFactoryProvider = new Provider<app.di4.LimitExceededFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.LimitExceededFragmentSubcomponent.Builder get() {
+        return new LimitExceededFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.locationPermissionFragmentSubcomponentFactoryProvider = new Provider<app.di4.LocationPermissionFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.LocationPermissionFragmentSubcomponent.Builder get() {
+        return new LocationPermissionFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.ongoingRideRequestsFragmentSubcomponentFactoryProvider = new Provider<app.di4.OngoingRideRequestsFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.OngoingRideRequestsFragmentSubcomponent.Factory get() {
+        return new OngoingRideRequestsFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.orderInfoFragmentSubcomponentFactoryProvider = new Provider<app.di4.OrderInfoFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.OrderInfoFragmentSubcomponent.Factory get() {
+        return new OrderInfoFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.payMerchantConfirmationFragmentSubcomponentFactoryProvider = new Provider<app.di4.PayMerchantConfirmationFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.PayMerchantConfirmationFragmentSubcomponent.Factory get() {
+        return new PayMerchantConfirmationFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.payMerchantTutorialFragmentSubcomponentFactoryProvider = new Provider<app.di4.PayMerchantTutorialFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.PayMerchantTutorialFragmentSubcomponent.Factory get() {
+        return new PayMerchantTutorialFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.rideSimilarAddressWarningFragmentSubcomponentFactoryProvider = new Provider<app.di4.RideSimilarAddressWarningFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.RideSimilarAddressWarningFragmentSubcomponent.Factory get() {
+        return new RideSimilarAddressWarningFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.searchPartnerActivitySubcomponentFactoryProvider = new Provider<app.di4.SearchPartnerActivitySubcomponent.Factory>() {
+      @Override
+      public app.di4.SearchPartnerActivitySubcomponent.Factory get() {
+        return new SearchPartnerActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.secretEnvironmentsActivitySubcomponentFactoryProvider = new Provider<app.di4.SecretEnvironmentsActivitySubcomponent.Factory>() {
+      @Override
+      public app.di4.SecretEnvironmentsActivitySubcomponent.Factory get() {
+        return new SecretEnvironmentsActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.selectLocationDeliveryAddressErrorFragmentSubcomponentFactoryProvider = new Provider<app.di4.SelectLocationDeliveryAddressErrorFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.SelectLocationDeliveryAddressErrorFragmentSubcomponent.Builder get() {
+        return new SelectLocationDeliveryAddressErrorFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.selectPayBeneficiaryActivitySubcomponentFactoryProvider = new Provider<app.di4.SelectPayBeneficiaryActivityInjector.SelectPayBeneficiaryActivityInjectorBuilder>() {
+      @Override
+      public app.di4.SelectPayBeneficiaryActivityInjector.SelectPayBeneficiaryActivityInjectorBuilder get() {
+        return new SelectPayBeneficiaryActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.sendAcceptedFragmentSubcomponentFactoryProvider = new Provider<app.di4.SendAcceptedFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.SendAcceptedFragmentSubcomponent.Builder get() {
+        return new SendAcceptedFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.sendAddContactDialogFragmentSubcomponentFactoryProvider = new Provider<app.di4.SendAddContactDialogFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.SendAddContactDialogFragmentSubcomponent.Builder get() {
+        return new SendAddContactDialogFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.sendOnGoingRequestsFragmentSubcomponentFactoryProvider = new Provider<app.di4.SendOnGoingRequestsFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.SendOnGoingRequestsFragmentSubcomponent.Factory get() {
+        return new SendOnGoingRequestsFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.sendPriceEstimateInfoScreenSubcomponentFactoryProvider = new Provider<app.di4.SendPriceEstimateInfoScreenSubcomponent.Factory>() {
+      @Override
+      public app.di4.SendPriceEstimateInfoScreenSubcomponent.Factory get() {
+        return new SendPriceEstimateInfoScreenSubcomponentFactory(appComponent);
+      }
+    };
+    this.sendSearchingFragmentSubcomponentFactoryProvider = new Provider<app.di4.SendSearchingFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.SendSearchingFragmentSubcomponent.Factory get() {
+        return new SendSearchingFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.sendSummaryFragmentSubcomponentFactoryProvider = new Provider<app.di4.SendSummaryFragmentInjector.SendSummaryFragmentInjectorBuilder>() {
+      @Override
+      public app.di4.SendSummaryFragmentInjector.SendSummaryFragmentInjectorBuilder get() {
+        return new SendSummaryFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.sendSummaryInfoFragmentSubcomponentFactoryProvider = new Provider<app.di4.SendSummaryInfoFragmentInjector.SendSummaryInfoFragmentInjectorBuilder>() {
+      @Override
+      public app.di4.SendSummaryInfoFragmentInjector.SendSummaryInfoFragmentInjectorBuilder get() {
+        return new SendSummaryInfoFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.sendSummaryPackageDetailsFragmentSubcomponentFactoryProvider = new Provider<app.di4.SendSummaryPackageDetailsFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.SendSummaryPackageDetailsFragmentSubcomponent.Builder get() {
+        return new SendSummaryPackageDetailsFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.topUpFlutterWaveActivitySubcomponentFactoryProvider = new Provider<app.di4.TopUpFlutterWaveActivitySubcomponent.Builder>() {
+      @Override
+      public app.di4.TopUpFlutterWaveActivitySubcomponent.Builder get() {
+        return new TopUpFlutterWaveActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.transactionLimitDialogFragmentSubcomponentFactoryProvider = new Provider<app.di4.TransactionLimitDialogFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.TransactionLimitDialogFragmentSubcomponent.Factory get() {
+        return new TransactionLimitDialogFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.unsupportedLocationFragmentSubcomponentFactoryProvider = new Provider<app.di4.UnsupportedLocationFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.UnsupportedLocationFragmentSubcomponent.Factory get() {
+        return new UnsupportedLocationFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.updateFragmentSubcomponentFactoryProvider = new Provider<app.di4.UpdateFragmentInjector.UpdateFragmentInjectorBuilder>() {
+      @Override
+      public app.di4.UpdateFragmentInjector.UpdateFragmentInjectorBuilder get() {
+        return new UpdateFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.virtualWalletBottomDialogFragmentSubcomponentFactoryProvider = new Provider<app.di4.VirtualWalletBottomDialogFragmentInjector.VirtualWalletBottomDialogFragmentInjectorBuilder>() {
+      @Override
+      public app.di4.VirtualWalletBottomDialogFragmentInjector.VirtualWalletBottomDialogFragmentInjectorBuilder get() {
+        return new VirtualWalletBottomDialogFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.virtualWalletChangePinResultFragmentSubcomponentFactoryProvider = new Provider<app.di4.VirtualWalletChangePinResultFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.VirtualWalletChangePinResultFragmentSubcomponent.Builder get() {
+        return new VirtualWalletChangePinResultFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.virtualWalletPinResultBottomDialogFragmentSubcomponentFactoryProvider = new Provider<app.di4.VirtualWalletPinResultBottomDialogFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.VirtualWalletPinResultBottomDialogFragmentSubcomponent.Builder get() {
+        return new VirtualWalletPinResultBottomDialogFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.airtelMandateStatusCheckingStatusFragmentSubcomponentFactoryProvider = new Provider<app.di4.AirtelMandateStatusCheckingStatusFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.AirtelMandateStatusCheckingStatusFragmentSubcomponent.Builder get() {
+        return new AirtelMandateStatusCheckingStatusFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.chatActivitySubcomponentFactoryProvider = new Provider<app.di4.ChatActivitySubcomponent.Builder>() {
+      @Override
+      public app.di4.ChatActivitySubcomponent.Builder get() {
+        return new ChatActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.foodConfirmingFragmentSubcomponentFactoryProvider = new Provider<app.di4.FoodConfirmingFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.FoodConfirmingFragmentSubcomponent.Factory get() {
+        return new FoodConfirmingFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.helpBottomSheetSubcomponentFactoryProvider = new Provider<app.di4.HelpBottomSheetInjector.HelpBottomSheetInjectorBuilder>() {
+      @Override
+      public app.di4.HelpBottomSheetInjector.HelpBottomSheetInjectorBuilder get() {
+        return new HelpBottomSheetSubcomponentFactory(appComponent);
+      }
+    };
+    this.personalDetailsFragmentSubcomponentFactoryProvider = new Provider<app.di4.PersonalDetailsFragmentInjector.PersonalDetailsFragmentInjectorBuilder>() {
+      @Override
+      public app.di4.PersonalDetailsFragmentInjector.PersonalDetailsFragmentInjectorBuilder get() {
+        return new PersonalDetailsFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.secretEnvironmentsFragmentSubcomponentFactoryProvider = new Provider<app.di4.SecretEnvironmentsFragmentInjector.SecretEnvironmentsFragmentInjectorBuilder>() {
+      @Override
+      public app.di4.SecretEnvironmentsFragmentInjector.SecretEnvironmentsFragmentInjectorBuilder get() {
+        return new SecretEnvironmentsFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.virtualWalletResetPinBottomDialogFragmentSubcomponentFactoryProvider = new Provider<app.di4.VirtualWalletResetPinBottomDialogFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.VirtualWalletResetPinBottomDialogFragmentSubcomponent.Builder get() {
+        return new VirtualWalletResetPinBottomDialogFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.promoCodeBottomDialogFragmentSubcomponentFactoryProvider = new Provider<app.di4.PromoCodeBottomDialogFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.PromoCodeBottomDialogFragmentSubcomponent.Builder get() {
+        return new PromoCodeBottomDialogFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.rematchingAnotherDriverFragmentSubcomponentFactoryProvider = new Provider<app.di4.RematchingAnotherDriverFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.RematchingAnotherDriverFragmentSubcomponent.Builder get() {
+        return new RematchingAnotherDriverFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.rideStartedFragmentSubcomponentFactoryProvider = new Provider<app.di4.RideStartedFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.RideStartedFragmentSubcomponent.Factory get() {
+        return new RideStartedFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.selectLocationSelectPlaceDragFragmentSubcomponentFactoryProvider = new Provider<app.di4.SelectLocationSelectPlaceDragFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.SelectLocationSelectPlaceDragFragmentSubcomponent.Builder get() {
+        return new SelectLocationSelectPlaceDragFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.selectLocationSelectPlaceFragmentSubcomponentFactoryProvider = new Provider<app.di4.SelectLocationSelectPlaceFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.SelectLocationSelectPlaceFragmentSubcomponent.Builder get() {
+        return new SelectLocationSelectPlaceFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.sendSelectPlaceDragFragmentSubcomponentFactoryProvider = new Provider<app.di4.SendSelectPlaceDragFragmentInjector.SendSelectPlaceDragFragmentInjectorBuilder>() {
+      @Override
+      public app.di4.SendSelectPlaceDragFragmentInjector.SendSelectPlaceDragFragmentInjectorBuilder get() {
+        return new SendSelectPlaceDragFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.sendSelectPlaceFragmentSubcomponentFactoryProvider = new Provider<app.di4.SendSelectPlaceFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.SendSelectPlaceFragmentSubcomponent.Factory get() {
+        return new SendSelectPlaceFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.shareActivitySubcomponentFactoryProvider = new Provider<app.di4.ShareActivityInjector.ShareActivityInjectorBuilder>() {
+      @Override
+      public app.di4.ShareActivityInjector.ShareActivityInjectorBuilder get() {
+        return new ShareActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.transactionsActivitySubcomponentFactoryProvider = new Provider<app.di4.TransactionsActivitySubcomponent.Builder>() {
+      @Override
+      public app.di4.TransactionsActivitySubcomponent.Builder get() {
+        return new TransactionsActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.virtualWalletChangePinFragmentSubcomponentFactoryProvider = new Provider<app.di4.VirtualWalletChangePinFragmentInjector.VirtualWalletChangePinFragmentInjectorBuilder>() {
+      @Override
+      public app.di4.VirtualWalletChangePinFragmentInjector.VirtualWalletChangePinFragmentInjectorBuilder get() {
+        return new VirtualWalletChangePinFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.virtualWalletCreatePinFragmentSubcomponentFactoryProvider = new Provider<app.di4.VirtualWalletCreatePinFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.VirtualWalletCreatePinFragmentSubcomponent.Builder get() {
+        return new VirtualWalletCreatePinFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.gartaRaRiderFragmentSubcomponentFactoryProvider = new Provider<app.di4.GartaRaRiderFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.GartaRaRiderFragmentSubcomponent.Factory get() {
+        return new GartaRaRiderFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.servicesBottomDialogFragmentSubcomponentFactoryProvider = new Provider<app.di4.ServicesBottomDialogFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.ServicesBottomDialogFragmentSubcomponent.Builder get() {
+        return new ServicesBottomDialogFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.topUpFwResultActivitySubcomponentFactoryProvider = new Provider<app.di4.TopUpFwResultActivitySubcomponent.Builder>() {
+      @Override
+      public app.di4.TopUpFwResultActivitySubcomponent.Builder get() {
+        return new TopUpFwResultActivitySubcomponentFactory(appComponent);
+      }
+    };
+    this.virtualWalletGuideFragmentSubcomponentFactoryProvider = new Provider<app.di4.VirtualWalletGuideFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.VirtualWalletGuideFragmentSubcomponent.Builder get() {
+        return new VirtualWalletGuideFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.userOnBoardingDialogFragmentSubcomponentFactoryProvider = new Provider<app.di4.UserOnBoardingDialogFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.UserOnBoardingDialogFragmentSubcomponent.Factory get() {
+        return new UserOnBoardingDialogFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.shareAmountFragmentSubcomponentFactoryProvider = new Provider<app.di4.ShareAmountFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.ShareAmountFragmentSubcomponent.Builder get() {
+        return new ShareAmountFragmentSubcomponentFactory(appComponent);
       }
     };
     this.gartaRaApplicationProvider = InstanceFactory.create(applicationParam);
@@ -975,14 +1881,109 @@ public final class DaggerAppComponent implements AppComponent {
         () -> new app.di.factories.RideFetchUseCase(repositoryRideRepositoryProvider.get()),
         resourcesProvider, logoutUseCase2Provider, topUpHolderProvider, notificationSettingsProvider,
         passwordBasedAuthUseCaseProvider, observeSessionStateUseCase2Provider);
+    this.configurationViewModelProvider = () -> injectBaseViewModel2(new configuration.ConfigurationViewModel(configurationRepository2Provider.get()));
+    this.communicationsViewModelProvider = () -> injectBaseViewModel2(new app.ui.communications.CommunicationsViewModel(
+        app.communication2.GetCommunicationsUseCaseFactory.create(repositoryCommunicationRepositoryProvider, configurationRepository2Provider, compositeAnalyticsProviderProvider).get(),
+        app.communication2.MarkCommunicationReadUseCaseFactory.create(repositoryCommunicationRepositoryProvider).get(),
+        new app.communication2.UnreadCommunicationCountUseCase(repositoryCommunicationRepositoryProvider.get())));
+    this.tripFareViewModelProvider = () -> injectBaseViewModel2(new trip.TripFareViewModel(
+        new app.order.usecase.GetOrderBillUseCase(orderRepositoryProvider.get()),
+        new di.core.ClearFoodOrdersUseCase(foodRepositoryProvider.get()),
+        new di.core.FoodHealthUseCase(foodRepositoryProvider.get()),
+        new domain.service.di.GetPromosUseCase(promoRepositoryProvider.get(), authManagerProvider.get()),
+        serviceRepositoryProviderProvider.get(),
+        ratingRepositoryProvider.get(),
+        new app.order.usecase.RetryBillUseCase(orderRepositoryProvider.get()),
+        configurationRepository2Provider.get()));
+    this.foodTutorialViewModelProvider = () -> injectBaseViewModel2(new app.food.di.FoodTutorialViewModel(new di.core.AlwaysTrueUseCase(), realTimeStatusManagerProvider.get()));
+    this.promoRewardsViewModelProvider = () -> injectBaseViewModel2(new presentation.promo.PromoRewardsViewModel(
+        new domain.service.di.GetPromoRewardsUseCase(promoRepositoryProvider.get(), getLocalUserUseCaseProvider.get(), configurationRepository2Provider.get(), normeDorVehicleUseCaseProvider.get()),
+        normeDorVehicleUseCaseProvider.get()));
+    this.pinLockViewModelProvider = () -> injectBaseViewModel2(new app.auth3.PinLockViewModel(getLocalUserUseCaseProvider.get()));
+    this.waitingTimeoutViewModelProvider = () -> injectBaseViewModel2(new mom.WaitingTimeoutViewModel(configurationRepository2Provider.get()));
+    this.chatViewModelProvider = () -> injectBaseViewModel2(new app.chat.ChatViewModel(getLocalUserUseCaseProvider.get(), rideChatManagerProvider.get(), ratingRepositoryProvider.get()));
+    this.helpPhoneViewModelProvider = () -> injectBaseViewModel2(new app.injection.screen.HelpPhoneViewModel(configurationRepository2Provider.get()));
+    this.supportViewModelProvider = () -> injectBaseViewModel2(new app.help.SupportViewModel(getLocalUserUseCaseProvider.get(), configurationRepository2Provider.get()));
+    this.userRatingViewModelProvider = () -> injectBaseViewModel2(new app.ui.rating.UserRatingViewModel(getLocalUserUseCaseProvider.get(), ratingRepositoryProvider.get()));
+    this.secretEnvironmentsViewModelProvider = () -> injectBaseViewModel2(new app.itemlist.SecretEnvironmentsViewModel(environmentManagerProvider.get()));
+    this.cancelRideViewModelProvider = () -> injectBaseViewModel2(new velverel.CancelRideViewModel(new app.di.factories.CancelRideUseCase(serviceRepositoryProviderProvider.get(), compositeAnalyticsProviderProvider.get())));
+    this.rideStopsViewModelProvider = () -> injectBaseViewModel2(new app.di.ui.RideStopsViewModel(configurationRepository2Provider.get(), new app.di.factories.UpdatePriraLiaUseCase(gpsLocationFetcherProvider.get(), repositoryRideRepositoryProvider.get(), compositeAnalyticsProviderProvider.get())));
+    this.businessWalletViewModelProvider = () -> injectBaseViewModel2(new app.transactions.BusinessWalletViewModel(new app.wallet8.GetHasBusinessWalletUseCase(repositoryWalletRepositoryProvider.get())));
+    this.changeWalletPinViewModelProvider = () -> injectBaseViewModel2(new app.injection.wiring.CreateWalletPinViewModel(new app.di.factory2.ChangePinUseCase(userRepository2Provider.get(), remoteUserUseCaseProvider.get(), compositeAnalyticsProviderProvider.get())));
+    this.createWalletPinViewModelProvider = () -> injectBaseViewModel2(new app.di.settings.CreateWalletPinViewModel(new app.di.factory2.ChangePinUseCase(userRepository2Provider.get(), remoteUserUseCaseProvider.get(), compositeAnalyticsProviderProvider.get())));
+    this.selectPlaceViewModelProvider = () -> injectBaseViewModel2(new selectplace.SelectPlaceViewModel(new domain.usecase.place.GetLocationUseCase(repositoryPlaceRepositoryProvider.get(), configurationRepository2Provider.get()), new domain.usecase.place.GetFrequentPlacesUseCase(repositoryPlaceRepositoryProvider.get(), configurationRepository2Provider.get())));
+    this.placeSearchViewModelProvider = () -> injectBaseViewModel2(new search.PlaceSearchViewModel(new domain.usecase.place.AutocompletePlacesUseCase(configurationRepository2Provider.get(), repositoryPlaceRepositoryProvider.get()), new domain.usecase.place.GetFrequentPlacesUseCase(repositoryPlaceRepositoryProvider.get(), configurationRepository2Provider.get())));
+    this.placesViewModelProvider = () -> injectBaseViewModel2(new app.inject.sendfragments.PlacesViewModel(new domain.usecase.place.AutocompletePlacesUseCase(configurationRepository2Provider.get(), repositoryPlaceRepositoryProvider.get()), new domain.usecase.place.GetFrequentPlacesUseCase(repositoryPlaceRepositoryProvider.get(), configurationRepository2Provider.get()), new domain.usecase.place.GetPlaceDetailsUseCase(repositoryPlaceRepositoryProvider.get(), configurationRepository2Provider.get()), gpsLocationFetcherProvider.get()));
+    this.contactLocationViewModelProvider = () -> injectBaseViewModel2(new app.priralia.ContactLocationViewModel(new domain.usecase.place.GetLocationUseCase(repositoryPlaceRepositoryProvider.get(), configurationRepository2Provider.get()), new domain.usecase.place.GetPlaceDetailsUseCase(repositoryPlaceRepositoryProvider.get(), configurationRepository2Provider.get()), configurationRepository2Provider.get(), getLocalUserUseCaseProvider.get(), contextProvider.get()));
+    this.shareTutorialViewModelProvider = () -> injectBaseViewModel2(new app.ui.tutorial.ShareTutorialViewModel(new app.di.providers3.GetShareEnabledUseCase(shareRepositoryProvider.get()), configurationRepository2Provider.get()));
+    this.checkPromoViewModelProvider = () -> injectBaseViewModel2(new app.inject.services.CheckPromoViewModel(new domain.service.di.RedeemPromoVoucher(promoRepositoryProvider.get(), compositeAnalyticsProviderProvider.get())));
+    // Country-specific values are resolved through a CountryResolutionManager per view model (its
+    // @Inject constructor is unscoped); each view model registers the values it resolves.
+    this.countrySpecificViewModelProvider = () -> injectBaseViewModel2(new app.cache.di.CountrySpecificViewModel(new country.CountryResolutionManager<>()));
+    this.stateTitleViewModelProvider = () -> injectBaseViewModel2(new app.stateui.StateTitleViewModel(new country.CountryResolutionManager<>(), new country.CountryResolutionManager<>()));
+    this.topUpCountryViewModelProvider = () -> injectBaseViewModel2(new app.inject.presenters.TopUpCountryViewModel(new country.CountryResolutionManager<>()));
+    this.topUpViewModelProvider = () -> injectBaseViewModel2(new app.restaurant.di.TopUpViewModel(new app.user.ObserveUserUseCase2(authManagerProvider.get()), configurationRepository2Provider.get(), new country.CountryResolutionManager<>()));
+    this.countryOnboardingViewModelProvider = app.setup.SettingsProvider.create(
+        () -> new app.user.ClearUserDataUseCase(userRepository2Provider.get()), () -> new country.CountryResolutionManager<>(),
+        resourcesProvider, logoutUseCase2Provider, topUpHolderProvider, notificationSettingsProvider,
+        passwordBasedAuthUseCaseProvider, observeSessionStateUseCase2Provider);
+    this.walletFeaturesViewModelProvider = app.injectors.WalletPresenterProvider.create(
+        configurationRepository2Provider,
+        () -> new app.wallet8.GetWalletUpdatesUseCase(repositoryWalletRepositoryProvider.get(), authManagerProvider.get()),
+        topUpNotificationObserverProvider,
+        () -> new app.user.ObserveUserUseCase2(authManagerProvider.get()),
+        () -> new app.wallet8.LocalWalletsUseCase(repositoryWalletRepositoryProvider.get(), authManagerProvider.get()),
+        () -> new app.wallet8.WalletInterestObserverUseCase(walletInterestManagerProvider.get()),
+        () -> new country.CountryResolutionManager<>(),
+        () -> new country.CountryResolutionManager<>(),
+        () -> new app.kyc.usecase.ObserveKycStatusUseCase(kYCManagerProvider.get()),
+        () -> new app.feature2.FeatureAttentionUseCase(new app.feature.FeatureAvailabilityChecker(mobileMoneyManagerProvider.get())),
+        authManagerProvider,
+        () -> new app.di.presenters2.GetPendingTopUpUseCase(transactionRepositoryProvider.get(), setTopUpNotificationUseCaseProvider.get()),
+        resourcesProvider, logoutUseCase2Provider, topUpHolderProvider, notificationSettingsProvider,
+        passwordBasedAuthUseCaseProvider, observeSessionStateUseCase2Provider);
+    this.solraBexViewModelProvider = () -> injectBaseViewModel2(new solrabex.SolraBexViewModel(
+        new app.di.providers3.GetCityConfigurationUseCase(configurationRepository2Provider.get(), new app.wallet8.LocalWalletsUseCase(repositoryWalletRepositoryProvider.get(), authManagerProvider.get())),
+        new app.di.providers3.GetPaySolraBexUseCase(payRepositoryProvider.get()),
+        getRemoteWalletsUseCaseProvider.get()));
     // The screens' ViewModels join this map as their classes land in the tree.
-    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(6)
+    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(36)
         .put(app.auth4.AppStartViewModel.class, (Provider) appStartViewModelProvider)
         .put(routing.SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(app.myaccount.di.ProfileViewModel.class, (Provider) profileViewModelProvider)
         .put(app.main.MainViewModel.class, (Provider) mainViewModelProvider)
         .put(app.di.ui2.HomeViewModel.class, (Provider) homeViewModelProvider)
         .put(app.factories.RideViewModel.class, (Provider) rideViewModelProvider)
+        .put(configuration.ConfigurationViewModel.class, (Provider) configurationViewModelProvider)
+        .put(app.ui.communications.CommunicationsViewModel.class, (Provider) communicationsViewModelProvider)
+        .put(trip.TripFareViewModel.class, (Provider) tripFareViewModelProvider)
+        .put(app.food.di.FoodTutorialViewModel.class, (Provider) foodTutorialViewModelProvider)
+        .put(presentation.promo.PromoRewardsViewModel.class, (Provider) promoRewardsViewModelProvider)
+        .put(app.auth3.PinLockViewModel.class, (Provider) pinLockViewModelProvider)
+        .put(mom.WaitingTimeoutViewModel.class, (Provider) waitingTimeoutViewModelProvider)
+        .put(app.chat.ChatViewModel.class, (Provider) chatViewModelProvider)
+        .put(app.injection.screen.HelpPhoneViewModel.class, (Provider) helpPhoneViewModelProvider)
+        .put(app.help.SupportViewModel.class, (Provider) supportViewModelProvider)
+        .put(app.ui.rating.UserRatingViewModel.class, (Provider) userRatingViewModelProvider)
+        .put(app.itemlist.SecretEnvironmentsViewModel.class, (Provider) secretEnvironmentsViewModelProvider)
+        .put(velverel.CancelRideViewModel.class, (Provider) cancelRideViewModelProvider)
+        .put(app.di.ui.RideStopsViewModel.class, (Provider) rideStopsViewModelProvider)
+        .put(app.transactions.BusinessWalletViewModel.class, (Provider) businessWalletViewModelProvider)
+        .put(app.injection.wiring.CreateWalletPinViewModel.class, (Provider) changeWalletPinViewModelProvider)
+        .put(app.di.settings.CreateWalletPinViewModel.class, (Provider) createWalletPinViewModelProvider)
+        .put(selectplace.SelectPlaceViewModel.class, (Provider) selectPlaceViewModelProvider)
+        .put(search.PlaceSearchViewModel.class, (Provider) placeSearchViewModelProvider)
+        .put(app.inject.sendfragments.PlacesViewModel.class, (Provider) placesViewModelProvider)
+        .put(app.priralia.ContactLocationViewModel.class, (Provider) contactLocationViewModelProvider)
+        .put(app.ui.tutorial.ShareTutorialViewModel.class, (Provider) shareTutorialViewModelProvider)
+        .put(app.inject.services.CheckPromoViewModel.class, (Provider) checkPromoViewModelProvider)
+        .put(app.cache.di.CountrySpecificViewModel.class, (Provider) countrySpecificViewModelProvider)
+        .put(app.stateui.StateTitleViewModel.class, (Provider) stateTitleViewModelProvider)
+        .put(app.inject.presenters.TopUpCountryViewModel.class, (Provider) topUpCountryViewModelProvider)
+        .put(app.restaurant.di.TopUpViewModel.class, (Provider) topUpViewModelProvider)
+        .put(app.setup.CountryOnboardingViewModel.class, (Provider) countryOnboardingViewModelProvider)
+        .put(app.injectors.WalletFeaturesViewModel.class, (Provider) walletFeaturesViewModelProvider)
+        .put(solrabex.SolraBexViewModel.class, (Provider) solraBexViewModelProvider)
         .build();
     this.viewModelFactory2Provider = DoubleCheck.provider(app.viewmodel.ViewModelFactoryProvider.create(mapOfViewModelProvider));
   }
@@ -1305,6 +2306,2540 @@ public final class DaggerAppComponent implements AppComponent {
       instance.setAnalyticsService(DoubleCheck.lazy(appComponent.compositeAnalyticsProviderProvider));
       instance.setMapController(new com.gartara.presentation.ui.services.MapController(appComponent.contextProvider.get(), new app.map.MarkerBitmapFactory(appComponent.contextProvider.get())));
       return instance;
+    }
+  }
+
+  private static final class HomeErrorFragmentSubcomponentFactory implements HomeErrorFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private HomeErrorFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public HomeErrorFragmentSubcomponent create(HomeErrorFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new HomeErrorFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class HomeErrorFragmentSubcomponentImpl implements HomeErrorFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private HomeErrorFragmentSubcomponentImpl(DaggerAppComponent appComponent, HomeErrorFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(HomeErrorFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class WalletFeaturesFragmentSubcomponentFactory implements WalletFeaturesFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private WalletFeaturesFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public WalletFeaturesFragmentSubcomponent create(WalletFeaturesFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new WalletFeaturesFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class WalletFeaturesFragmentSubcomponentImpl implements WalletFeaturesFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private WalletFeaturesFragmentSubcomponentImpl(DaggerAppComponent appComponent, WalletFeaturesFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(WalletFeaturesFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+      app.injectors.WalletFeaturesInjector.injectWalletInterest(arg0, DoubleCheck.lazy(appComponent.walletInterestManagerProvider));
+      app.injectors.WalletFeaturesInjector.injectKycManager(arg0, DoubleCheck.lazy(appComponent.kYCManagerProvider));
+      app.injectors.WalletFeaturesInjector.injectTracker(arg0, DoubleCheck.lazy(appComponent.airtimeDataHelperProvider));
+    }
+  }
+
+  private static final class AboutFragmentSubcomponentFactory implements AboutFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private AboutFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AboutFragmentSubcomponent create(AboutFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AboutFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class AboutFragmentSubcomponentImpl implements AboutFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private AboutFragmentSubcomponentImpl(DaggerAppComponent appComponent, AboutFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(AboutFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class PaymentMethodsFragmentSubcomponentFactory implements PaymentMethodsFragmentInjector.PaymentMethodsFragmentInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private PaymentMethodsFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public PaymentMethodsFragmentInjector create(PaymentMethodsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PaymentMethodsFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class PaymentMethodsFragmentSubcomponentImpl implements PaymentMethodsFragmentInjector {
+    private final DaggerAppComponent appComponent;
+
+    private PaymentMethodsFragmentSubcomponentImpl(DaggerAppComponent appComponent, PaymentMethodsFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(PaymentMethodsFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class CommunicationsFragmentSubcomponentFactory implements CommunicationsFragmentInjector.CommunicationsFragmentInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private CommunicationsFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public CommunicationsFragmentInjector create(CommunicationsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CommunicationsFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class CommunicationsFragmentSubcomponentImpl implements CommunicationsFragmentInjector {
+    private final DaggerAppComponent appComponent;
+
+    private CommunicationsFragmentSubcomponentImpl(DaggerAppComponent appComponent, CommunicationsFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(CommunicationsFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class TopUpBottomDialogFragmentSubcomponentFactory implements TopUpBottomDialogFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private TopUpBottomDialogFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public TopUpBottomDialogFragmentSubcomponent create(TopUpBottomDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TopUpBottomDialogFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class TopUpBottomDialogFragmentSubcomponentImpl implements TopUpBottomDialogFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private TopUpBottomDialogFragmentSubcomponentImpl(DaggerAppComponent appComponent, TopUpBottomDialogFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(TopUpBottomDialogFragment arg0) {
+      app.di.injectors.BottomSheetDialogFragmentMembersInjector.injectViewModelProviderFactory(arg0, DoubleCheck.lazy((Provider) appComponent.viewModelFactory2Provider));
+      app.di.injectors.BottomSheetDialogFragmentMembersInjector.injectPermissionManager(arg0, DoubleCheck.lazy(appComponent.permissionManagerProvider));
+      app.di.injectors.BottomSheetDialogFragmentMembersInjector.injectViewModelFactory(arg0, DoubleCheck.lazy(appComponent.compositeAnalyticsProviderProvider));
+      app.di.injectors.BottomSheetDialogFragmentMembersInjector.injectChildInjector(arg0, appComponent.dispatchingAndroidInjectorOfObject());
+    }
+  }
+
+  /** Member injection of BaseActivity2 (the app's activities): what StartActivity gets from its base. */
+  private static <T extends app.fragments.BaseActivity2> T injectBaseActivity(DaggerAppComponent appComponent, T instance) {
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+    instance.setViewModelFactory(DoubleCheck.lazy((Provider) appComponent.viewModelFactory2Provider));
+    instance.setPermissionManager(DoubleCheck.lazy(appComponent.permissionManagerProvider));
+    instance.setErrors(appComponent.observableProvider.get());
+    instance.setAnalyticsService(DoubleCheck.lazy(appComponent.compositeAnalyticsProviderProvider));
+    return instance;
+  }
+
+  private static final class TopUpDialogsActivitySubcomponentFactory implements TopUpDialogsActivitySubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private TopUpDialogsActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public TopUpDialogsActivitySubcomponent create(com.gartara.presentation.ui.dialog.TopUpDialogsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TopUpDialogsActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class TopUpDialogsActivitySubcomponentImpl implements TopUpDialogsActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private TopUpDialogsActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.dialog.TopUpDialogsActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.dialog.TopUpDialogsActivity arg0) {
+      injectTopUpDialogsActivity(arg0);
+    }
+
+    private com.gartara.presentation.ui.dialog.TopUpDialogsActivity injectTopUpDialogsActivity(com.gartara.presentation.ui.dialog.TopUpDialogsActivity instance) {
+      injectBaseActivity(appComponent, instance);
+      return instance;
+    }
+  }
+
+  private static final class SendTutorialActivitySubcomponentFactory implements SendTutorialActivityInjector.SendTutorialActivityInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private SendTutorialActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public SendTutorialActivityInjector create(com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTutorialActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SendTutorialActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SendTutorialActivitySubcomponentImpl implements SendTutorialActivityInjector {
+    private final DaggerAppComponent appComponent;
+
+    private SendTutorialActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTutorialActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTutorialActivity arg0) {
+      injectSendTutorialActivity(arg0);
+    }
+
+    private com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTutorialActivity injectSendTutorialActivity(com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTutorialActivity instance) {
+      injectBaseActivity(appComponent, instance);
+      return instance;
+    }
+  }
+
+  private static final class TripFareActivitySubcomponentFactory implements TripFareActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private TripFareActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public TripFareActivitySubcomponent create(com.gartara.presentation.ui.tripfare.TripFareActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TripFareActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class TripFareActivitySubcomponentImpl implements TripFareActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private TripFareActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.tripfare.TripFareActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.tripfare.TripFareActivity arg0) {
+      injectTripFareActivity(arg0);
+    }
+
+    private com.gartara.presentation.ui.tripfare.TripFareActivity injectTripFareActivity(com.gartara.presentation.ui.tripfare.TripFareActivity instance) {
+      injectBaseActivity(appComponent, instance);
+      return instance;
+    }
+  }
+
+  private static final class NotAllowedActivitySubcomponentFactory implements NotAllowedActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private NotAllowedActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public NotAllowedActivitySubcomponent create(com.gartara.presentation.ui.NotAllowed.NotAllowedActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new NotAllowedActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class NotAllowedActivitySubcomponentImpl implements NotAllowedActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private NotAllowedActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.NotAllowed.NotAllowedActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.NotAllowed.NotAllowedActivity arg0) {
+      injectNotAllowedActivity(arg0);
+    }
+
+    private com.gartara.presentation.ui.NotAllowed.NotAllowedActivity injectNotAllowedActivity(com.gartara.presentation.ui.NotAllowed.NotAllowedActivity instance) {
+      injectBaseActivity(appComponent, instance);
+      instance.setAuthManager(appComponent.authManagerProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class TripFareFragmentSubcomponentFactory implements TripFareFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private TripFareFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public TripFareFragmentSubcomponent create(com.gartara.presentation.ui.tripfare.TripFareFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TripFareFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class TripFareFragmentSubcomponentImpl implements TripFareFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private TripFareFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.tripfare.TripFareFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.tripfare.TripFareFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class SendTutorialFragmentSubcomponentFactory implements SendTutorialFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private SendTutorialFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public SendTutorialFragmentSubcomponent create(com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTutorialFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SendTutorialFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SendTutorialFragmentSubcomponentImpl implements SendTutorialFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private SendTutorialFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTutorialFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTutorialFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class FoodActivitySubcomponentFactory implements FoodActivitySubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private FoodActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public FoodActivitySubcomponent create(com.gartara.presentation.ui.services.food.FoodActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FoodActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class FoodActivitySubcomponentImpl implements FoodActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private FoodActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.food.FoodActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.food.FoodActivity arg0) {
+      injectFoodActivity(arg0);
+    }
+
+    private com.gartara.presentation.ui.services.food.FoodActivity injectFoodActivity(com.gartara.presentation.ui.services.food.FoodActivity instance) {
+      injectBaseActivity(appComponent, instance);
+      instance.setFoodEvents(new app.analytics3.FoodEvents(appComponent.foodRepositoryProvider.get()));
+      return instance;
+    }
+  }
+
+  private static final class PromoXActivitySubcomponentFactory implements PromoXActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private PromoXActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public PromoXActivitySubcomponent create(com.gartara.presentation.ui.main.contents.home.promo_x.PromoXActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PromoXActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class PromoXActivitySubcomponentImpl implements PromoXActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private PromoXActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.home.promo_x.PromoXActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.home.promo_x.PromoXActivity arg0) {
+      injectPromoXActivity(arg0);
+    }
+
+    private com.gartara.presentation.ui.main.contents.home.promo_x.PromoXActivity injectPromoXActivity(com.gartara.presentation.ui.main.contents.home.promo_x.PromoXActivity instance) {
+      injectBaseActivity(appComponent, instance);
+      return instance;
+    }
+  }
+
+  private static final class PromoXFragmentSubcomponentFactory implements PromoXFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private PromoXFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public PromoXFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.home.promo_x.PromoXFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PromoXFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class PromoXFragmentSubcomponentImpl implements PromoXFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private PromoXFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.home.promo_x.PromoXFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.home.promo_x.PromoXFragment arg0) {
+      injectPromoXFragment(arg0);
+    }
+
+    private com.gartara.presentation.ui.main.contents.home.promo_x.PromoXFragment injectPromoXFragment(com.gartara.presentation.ui.main.contents.home.promo_x.PromoXFragment instance) {
+      injectBaseFragment(appComponent, instance);
+      return instance;
+    }
+  }
+
+  private static final class VirtualWalletCreateOrChangePinActivitySubcomponentFactory implements VirtualWalletCreateOrChangePinActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private VirtualWalletCreateOrChangePinActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public VirtualWalletCreateOrChangePinActivitySubcomponent create(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.VirtualWalletCreateOrChangePinActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new VirtualWalletCreateOrChangePinActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class VirtualWalletCreateOrChangePinActivitySubcomponentImpl implements VirtualWalletCreateOrChangePinActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private VirtualWalletCreateOrChangePinActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.VirtualWalletCreateOrChangePinActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.VirtualWalletCreateOrChangePinActivity arg0) {
+      injectVirtualWalletCreateOrChangePinActivity(arg0);
+    }
+
+    private com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.VirtualWalletCreateOrChangePinActivity injectVirtualWalletCreateOrChangePinActivity(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.VirtualWalletCreateOrChangePinActivity instance) {
+      injectBaseActivity(appComponent, instance);
+      return instance;
+    }
+  }
+
+  /** Member injection of BaseBottomSheetDialogFragment (the app's bottom sheets). */
+  private static <T extends com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment> T injectBaseBottomSheet(DaggerAppComponent appComponent, T instance) {
+    app.di.injectors.BottomSheetDialogFragmentMembersInjector.injectViewModelProviderFactory(instance, DoubleCheck.lazy((Provider) appComponent.viewModelFactory2Provider));
+    app.di.injectors.BottomSheetDialogFragmentMembersInjector.injectPermissionManager(instance, DoubleCheck.lazy(appComponent.permissionManagerProvider));
+    app.di.injectors.BottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(appComponent.compositeAnalyticsProviderProvider));
+    app.di.injectors.BottomSheetDialogFragmentMembersInjector.injectChildInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+    return instance;
+  }
+
+  private static final class ActivityChildActivitySubcomponentFactory implements app.di4.ActivityChildActivitySubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private ActivityChildActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.ActivityChildActivitySubcomponent create(com.gartara.presentation.ui.main.contents.activity.ActivityChildActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ActivityChildActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class ActivityChildActivitySubcomponentImpl implements app.di4.ActivityChildActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private ActivityChildActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.activity.ActivityChildActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.activity.ActivityChildActivity arg0) {
+      injectBaseActivity(appComponent, arg0);
+    }
+  }
+
+  private static final class AgentTopUpGuideFragmentSubcomponentFactory implements app.di4.AgentTopUpGuideFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private AgentTopUpGuideFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.AgentTopUpGuideFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.home.topup.agentguide.AgentTopUpGuideFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AgentTopUpGuideFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class AgentTopUpGuideFragmentSubcomponentImpl implements app.di4.AgentTopUpGuideFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private AgentTopUpGuideFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.home.topup.agentguide.AgentTopUpGuideFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.home.topup.agentguide.AgentTopUpGuideFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class AirtelMandateDialogFragmentSubcomponentFactory implements app.di4.AirtelMandateDialogFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private AirtelMandateDialogFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.AirtelMandateDialogFragmentSubcomponent create(com.gartara.presentation.ui.airtel.dialogs.mandate.AirtelMandateDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AirtelMandateDialogFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class AirtelMandateDialogFragmentSubcomponentImpl implements app.di4.AirtelMandateDialogFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private AirtelMandateDialogFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.airtel.dialogs.mandate.AirtelMandateDialogFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.airtel.dialogs.mandate.AirtelMandateDialogFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class AirtelMandateStatusFailedFragmentSubcomponentFactory implements app.di4.AirtelMandateStatusFailedFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private AirtelMandateStatusFailedFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.AirtelMandateStatusFailedFragmentSubcomponent create(com.gartara.presentation.ui.airtel.dialogs.mandate_status_success.AirtelMandateStatusFailedFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AirtelMandateStatusFailedFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class AirtelMandateStatusFailedFragmentSubcomponentImpl implements app.di4.AirtelMandateStatusFailedFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private AirtelMandateStatusFailedFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.airtel.dialogs.mandate_status_success.AirtelMandateStatusFailedFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.airtel.dialogs.mandate_status_success.AirtelMandateStatusFailedFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class BodaErrorActivitySubcomponentFactory implements app.di4.BodaErrorActivitySubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private BodaErrorActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.BodaErrorActivitySubcomponent create(com.gartara.presentation.ui.customview.BodaErrorActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new BodaErrorActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class BodaErrorActivitySubcomponentImpl implements app.di4.BodaErrorActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private BodaErrorActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.customview.BodaErrorActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.customview.BodaErrorActivity arg0) {
+      injectBaseActivity(appComponent, arg0);
+    }
+  }
+
+  private static final class BusinessApprovalRequestsFragmentSubcomponentFactory implements app.di4.BusinessApprovalRequestsFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private BusinessApprovalRequestsFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.BusinessApprovalRequestsFragmentSubcomponent create(com.gartara.presentation.ui.business_trip.business_trip_requests.BusinessApprovalRequestsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new BusinessApprovalRequestsFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class BusinessApprovalRequestsFragmentSubcomponentImpl implements app.di4.BusinessApprovalRequestsFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private BusinessApprovalRequestsFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.business_trip.business_trip_requests.BusinessApprovalRequestsFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.business_trip.business_trip_requests.BusinessApprovalRequestsFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class BusinessRequestCreatorFragmentSubcomponentFactory implements app.di4.BusinessRequestCreatorFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private BusinessRequestCreatorFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.BusinessRequestCreatorFragmentSubcomponent create(com.gartara.presentation.ui.business_trip.BusinessRequestCreatorFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new BusinessRequestCreatorFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class BusinessRequestCreatorFragmentSubcomponentImpl implements app.di4.BusinessRequestCreatorFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private BusinessRequestCreatorFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.business_trip.BusinessRequestCreatorFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.business_trip.BusinessRequestCreatorFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class BusinessRequestSentFragmentSubcomponentFactory implements app.di4.BusinessRequestSentFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private BusinessRequestSentFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.BusinessRequestSentFragmentSubcomponent create(com.gartara.presentation.ui.business_trip.BusinessRequestSentFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new BusinessRequestSentFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class BusinessRequestSentFragmentSubcomponentImpl implements app.di4.BusinessRequestSentFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private BusinessRequestSentFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.business_trip.BusinessRequestSentFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.business_trip.BusinessRequestSentFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class BusinessRequestTypeFragmentSubcomponentFactory implements app.di4.BusinessRequestTypeFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private BusinessRequestTypeFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.BusinessRequestTypeFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.activity.business_ride.BusinessRequestTypeFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new BusinessRequestTypeFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class BusinessRequestTypeFragmentSubcomponentImpl implements app.di4.BusinessRequestTypeFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private BusinessRequestTypeFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.activity.business_ride.BusinessRequestTypeFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.activity.business_ride.BusinessRequestTypeFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class BusinessTripNoteFragmentSubcomponentFactory implements app.di4.BusinessTripNoteFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private BusinessTripNoteFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.BusinessTripNoteFragmentSubcomponent create(com.gartara.presentation.ui.dialog.BusinessTripNoteFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new BusinessTripNoteFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class BusinessTripNoteFragmentSubcomponentImpl implements app.di4.BusinessTripNoteFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private BusinessTripNoteFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.dialog.BusinessTripNoteFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.dialog.BusinessTripNoteFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class ChangeDpoCardFragmentSubcomponentFactory implements app.di4.ChangeDpoCardFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private ChangeDpoCardFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.ChangeDpoCardFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.myaccount.payment.change_card_state_dialiog.ChangeDpoCardFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ChangeDpoCardFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class ChangeDpoCardFragmentSubcomponentImpl implements app.di4.ChangeDpoCardFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private ChangeDpoCardFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.myaccount.payment.change_card_state_dialiog.ChangeDpoCardFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.myaccount.payment.change_card_state_dialiog.ChangeDpoCardFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class ChangeRestaurantBottomDialogFragmentSubcomponentFactory implements app.di4.ChangeRestaurantBottomDialogFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private ChangeRestaurantBottomDialogFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.ChangeRestaurantBottomDialogFragmentSubcomponent create(com.gartara.presentation.ui.services.food.fragments.changerestaurant.ChangeRestaurantBottomDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ChangeRestaurantBottomDialogFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class ChangeRestaurantBottomDialogFragmentSubcomponentImpl implements app.di4.ChangeRestaurantBottomDialogFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private ChangeRestaurantBottomDialogFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.food.fragments.changerestaurant.ChangeRestaurantBottomDialogFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.food.fragments.changerestaurant.ChangeRestaurantBottomDialogFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class CheckPairAvailabilityBottomDialogFragmentSubcomponentFactory implements app.di4.CheckPairAvailabilityBottomDialogFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private CheckPairAvailabilityBottomDialogFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.CheckPairAvailabilityBottomDialogFragmentSubcomponent create(com.gartara.presentation.ui.services.generalfragments.checkpairdialog.CheckPairAvailabilityBottomDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CheckPairAvailabilityBottomDialogFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class CheckPairAvailabilityBottomDialogFragmentSubcomponentImpl implements app.di4.CheckPairAvailabilityBottomDialogFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private CheckPairAvailabilityBottomDialogFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.generalfragments.checkpairdialog.CheckPairAvailabilityBottomDialogFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.generalfragments.checkpairdialog.CheckPairAvailabilityBottomDialogFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class CommunicationDetailFragmentSubcomponentFactory implements app.di4.CommunicationDetailFragmentInjector.CommunicationDetailFragmentInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private CommunicationDetailFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.CommunicationDetailFragmentInjector create(com.gartara.presentation.ui.main.contents.myaccount.communications.detail.CommunicationDetailFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CommunicationDetailFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class CommunicationDetailFragmentSubcomponentImpl implements app.di4.CommunicationDetailFragmentInjector {
+    private final DaggerAppComponent appComponent;
+
+    private CommunicationDetailFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.myaccount.communications.detail.CommunicationDetailFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.myaccount.communications.detail.CommunicationDetailFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class CommunicationDetailsActivitySubcomponentFactory implements app.di4.CommunicationDetailsActivitySubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private CommunicationDetailsActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.CommunicationDetailsActivitySubcomponent create(com.gartara.presentation.ui.main.contents.myaccount.communications.detail.CommunicationDetailsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CommunicationDetailsActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class CommunicationDetailsActivitySubcomponentImpl implements app.di4.CommunicationDetailsActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private CommunicationDetailsActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.myaccount.communications.detail.CommunicationDetailsActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.myaccount.communications.detail.CommunicationDetailsActivity arg0) {
+      injectBaseActivity(appComponent, arg0);
+    }
+  }
+
+  private static final class CreateCardEmailUnverifiedFragmentSubcomponentFactory implements app.di4.CreateCardEmailUnverifiedFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private CreateCardEmailUnverifiedFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.CreateCardEmailUnverifiedFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.myaccount.create_email.email_invalid.CreateCardEmailUnverifiedFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CreateCardEmailUnverifiedFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class CreateCardEmailUnverifiedFragmentSubcomponentImpl implements app.di4.CreateCardEmailUnverifiedFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private CreateCardEmailUnverifiedFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.myaccount.create_email.email_invalid.CreateCardEmailUnverifiedFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.myaccount.create_email.email_invalid.CreateCardEmailUnverifiedFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class CreateCardEmailVerifiedFragmentSubcomponentFactory implements app.di4.CreateCardEmailVerifiedFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private CreateCardEmailVerifiedFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.CreateCardEmailVerifiedFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.myaccount.create_email.email_verified.CreateCardEmailVerifiedFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CreateCardEmailVerifiedFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class CreateCardEmailVerifiedFragmentSubcomponentImpl implements app.di4.CreateCardEmailVerifiedFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private CreateCardEmailVerifiedFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.myaccount.create_email.email_verified.CreateCardEmailVerifiedFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.myaccount.create_email.email_verified.CreateCardEmailVerifiedFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class CreateDpoCardWebActivitySubcomponentFactory implements app.di4.CreateDpoCardWebActivitySubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private CreateDpoCardWebActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.CreateDpoCardWebActivitySubcomponent create(com.gartara.presentation.ui.customview.web.dpo.CreateDpoCardWebActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new CreateDpoCardWebActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class CreateDpoCardWebActivitySubcomponentImpl implements app.di4.CreateDpoCardWebActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private CreateDpoCardWebActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.customview.web.dpo.CreateDpoCardWebActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.customview.web.dpo.CreateDpoCardWebActivity arg0) {
+      injectBaseActivity(appComponent, arg0);
+    }
+  }
+
+  private static final class DeleteDpoCardConfirmFragmentSubcomponentFactory implements app.di4.DeleteDpoCardConfirmFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private DeleteDpoCardConfirmFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.DeleteDpoCardConfirmFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.myaccount.payment.change_card_state_dialiog.confirm_delete_card_dialog.DeleteDpoCardConfirmFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DeleteDpoCardConfirmFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class DeleteDpoCardConfirmFragmentSubcomponentImpl implements app.di4.DeleteDpoCardConfirmFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private DeleteDpoCardConfirmFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.myaccount.payment.change_card_state_dialiog.confirm_delete_card_dialog.DeleteDpoCardConfirmFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.myaccount.payment.change_card_state_dialiog.confirm_delete_card_dialog.DeleteDpoCardConfirmFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class FoodOrderCancelledBottomDialogFragmentSubcomponentFactory implements app.di4.FoodOrderCancelledBottomDialogFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private FoodOrderCancelledBottomDialogFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.FoodOrderCancelledBottomDialogFragmentSubcomponent create(com.gartara.presentation.ui.services.food.fragments.foodordercancelleddialog.FoodOrderCancelledBottomDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FoodOrderCancelledBottomDialogFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class FoodOrderCancelledBottomDialogFragmentSubcomponentImpl implements app.di4.FoodOrderCancelledBottomDialogFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private FoodOrderCancelledBottomDialogFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.food.fragments.foodordercancelleddialog.FoodOrderCancelledBottomDialogFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.food.fragments.foodordercancelleddialog.FoodOrderCancelledBottomDialogFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class FoodPromotionDetailFragmentSubcomponentFactory implements app.di4.FoodPromotionDetailFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private FoodPromotionDetailFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.FoodPromotionDetailFragmentSubcomponent create(com.gartara.presentation.ui.services.food.fragments.promotiondetail.FoodPromotionDetailFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FoodPromotionDetailFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class FoodPromotionDetailFragmentSubcomponentImpl implements app.di4.FoodPromotionDetailFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private FoodPromotionDetailFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.food.fragments.promotiondetail.FoodPromotionDetailFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.food.fragments.promotiondetail.FoodPromotionDetailFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class FoodTutorialFragmentSubcomponentFactory implements app.di4.FoodTutorialFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private FoodTutorialFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.FoodTutorialFragmentSubcomponent create(com.gartara.presentation.ui.services.food.fragments.tutorial.FoodTutorialFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FoodTutorialFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class FoodTutorialFragmentSubcomponentImpl implements app.di4.FoodTutorialFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private FoodTutorialFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.food.fragments.tutorial.FoodTutorialFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.food.fragments.tutorial.FoodTutorialFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class GartaRaRiderActivitySubcomponentFactory implements app.di4.GartaRaRiderActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private GartaRaRiderActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.GartaRaRiderActivitySubcomponent create(com.gartara.presentation.ui.topup.rider.GartaRaRiderActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new GartaRaRiderActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class GartaRaRiderActivitySubcomponentImpl implements app.di4.GartaRaRiderActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private GartaRaRiderActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.topup.rider.GartaRaRiderActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.topup.rider.GartaRaRiderActivity arg0) {
+      injectBaseActivity(appComponent, arg0);
+    }
+  }
+
+  private static final class HelpFragmentSubcomponentFactory implements app.di4.HelpFragmentInjector.HelpFragmentInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private HelpFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.HelpFragmentInjector create(com.gartara.presentation.ui.main.contents.myaccount.help.HelpFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new HelpFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class HelpFragmentSubcomponentImpl implements app.di4.HelpFragmentInjector {
+    private final DaggerAppComponent appComponent;
+
+    private HelpFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.myaccount.help.HelpFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.myaccount.help.HelpFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class JailbreakDetectedFragmentSubcomponentFactory implements app.di4.JailbreakDetectedFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private JailbreakDetectedFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.JailbreakDetectedFragmentSubcomponent create(com.gartara.presentation.ui.splash.contents.jailbroken.JailbreakDetectedFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new JailbreakDetectedFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class JailbreakDetectedFragmentSubcomponentImpl implements app.di4.JailbreakDetectedFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private JailbreakDetectedFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.splash.contents.jailbroken.JailbreakDetectedFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.splash.contents.jailbroken.JailbreakDetectedFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class LimitExceededFragmentSubcomponentFactory implements app.di4.LimitExceededFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private LimitExceededFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.LimitExceededFragmentSubcomponent create(com.gartara.presentation.ui.services.bw_limit_exceeded.LimitExceededFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LimitExceededFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class LimitExceededFragmentSubcomponentImpl implements app.di4.LimitExceededFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private LimitExceededFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.bw_limit_exceeded.LimitExceededFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.bw_limit_exceeded.LimitExceededFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class LocationPermissionFragmentSubcomponentFactory implements app.di4.LocationPermissionFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private LocationPermissionFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.LocationPermissionFragmentSubcomponent create(com.gartara.presentation.ui.splash.contents.login.LocationPermissionFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LocationPermissionFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class LocationPermissionFragmentSubcomponentImpl implements app.di4.LocationPermissionFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private LocationPermissionFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.splash.contents.login.LocationPermissionFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.splash.contents.login.LocationPermissionFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class OngoingRideRequestsFragmentSubcomponentFactory implements app.di4.OngoingRideRequestsFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private OngoingRideRequestsFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.OngoingRideRequestsFragmentSubcomponent create(com.gartara.presentation.ui.services.ride.fragments.ongoing_ride_requests.OngoingRideRequestsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new OngoingRideRequestsFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class OngoingRideRequestsFragmentSubcomponentImpl implements app.di4.OngoingRideRequestsFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private OngoingRideRequestsFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.ride.fragments.ongoing_ride_requests.OngoingRideRequestsFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.ride.fragments.ongoing_ride_requests.OngoingRideRequestsFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class OrderInfoFragmentSubcomponentFactory implements app.di4.OrderInfoFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private OrderInfoFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.OrderInfoFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.activity.orders.info.OrderInfoFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new OrderInfoFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class OrderInfoFragmentSubcomponentImpl implements app.di4.OrderInfoFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private OrderInfoFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.activity.orders.info.OrderInfoFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.activity.orders.info.OrderInfoFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class PayMerchantConfirmationFragmentSubcomponentFactory implements app.di4.PayMerchantConfirmationFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private PayMerchantConfirmationFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.PayMerchantConfirmationFragmentSubcomponent create(com.gartara.presentation.ui.pay.fragment.confirmation.PayMerchantConfirmationFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PayMerchantConfirmationFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class PayMerchantConfirmationFragmentSubcomponentImpl implements app.di4.PayMerchantConfirmationFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private PayMerchantConfirmationFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.pay.fragment.confirmation.PayMerchantConfirmationFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.pay.fragment.confirmation.PayMerchantConfirmationFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class PayMerchantTutorialFragmentSubcomponentFactory implements app.di4.PayMerchantTutorialFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private PayMerchantTutorialFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.PayMerchantTutorialFragmentSubcomponent create(com.gartara.presentation.ui.pay.fragment.tutorial.PayMerchantTutorialFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PayMerchantTutorialFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class PayMerchantTutorialFragmentSubcomponentImpl implements app.di4.PayMerchantTutorialFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private PayMerchantTutorialFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.pay.fragment.tutorial.PayMerchantTutorialFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.pay.fragment.tutorial.PayMerchantTutorialFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class RideSimilarAddressWarningFragmentSubcomponentFactory implements app.di4.RideSimilarAddressWarningFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private RideSimilarAddressWarningFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.RideSimilarAddressWarningFragmentSubcomponent create(com.gartara.presentation.ui.services.ride.fragments.similaraddresswarning.RideSimilarAddressWarningFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RideSimilarAddressWarningFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class RideSimilarAddressWarningFragmentSubcomponentImpl implements app.di4.RideSimilarAddressWarningFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private RideSimilarAddressWarningFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.ride.fragments.similaraddresswarning.RideSimilarAddressWarningFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.ride.fragments.similaraddresswarning.RideSimilarAddressWarningFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class SearchPartnerActivitySubcomponentFactory implements app.di4.SearchPartnerActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private SearchPartnerActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SearchPartnerActivitySubcomponent create(com.gartara.presentation.ui.main.contents.home.searchpartner.SearchPartnerActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SearchPartnerActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SearchPartnerActivitySubcomponentImpl implements app.di4.SearchPartnerActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private SearchPartnerActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.home.searchpartner.SearchPartnerActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.home.searchpartner.SearchPartnerActivity arg0) {
+      injectBaseActivity(appComponent, arg0);
+    }
+  }
+
+  private static final class SecretEnvironmentsActivitySubcomponentFactory implements app.di4.SecretEnvironmentsActivitySubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private SecretEnvironmentsActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SecretEnvironmentsActivitySubcomponent create(com.gartara.presentation.ui.splash.contents.secretenvironments.SecretEnvironmentsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SecretEnvironmentsActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SecretEnvironmentsActivitySubcomponentImpl implements app.di4.SecretEnvironmentsActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private SecretEnvironmentsActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.splash.contents.secretenvironments.SecretEnvironmentsActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.splash.contents.secretenvironments.SecretEnvironmentsActivity arg0) {
+      injectBaseActivity(appComponent, arg0);
+    }
+  }
+
+  private static final class SelectLocationDeliveryAddressErrorFragmentSubcomponentFactory implements app.di4.SelectLocationDeliveryAddressErrorFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private SelectLocationDeliveryAddressErrorFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SelectLocationDeliveryAddressErrorFragmentSubcomponent create(com.gartara.presentation.ui.selectlocation.fragments.deliveryaddresserror.SelectLocationDeliveryAddressErrorFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SelectLocationDeliveryAddressErrorFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SelectLocationDeliveryAddressErrorFragmentSubcomponentImpl implements app.di4.SelectLocationDeliveryAddressErrorFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private SelectLocationDeliveryAddressErrorFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.selectlocation.fragments.deliveryaddresserror.SelectLocationDeliveryAddressErrorFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.selectlocation.fragments.deliveryaddresserror.SelectLocationDeliveryAddressErrorFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class SelectPayBeneficiaryActivitySubcomponentFactory implements app.di4.SelectPayBeneficiaryActivityInjector.SelectPayBeneficiaryActivityInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private SelectPayBeneficiaryActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SelectPayBeneficiaryActivityInjector create(com.gartara.presentation.ui.pay.SelectPayBeneficiaryActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SelectPayBeneficiaryActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SelectPayBeneficiaryActivitySubcomponentImpl implements app.di4.SelectPayBeneficiaryActivityInjector {
+    private final DaggerAppComponent appComponent;
+
+    private SelectPayBeneficiaryActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.pay.SelectPayBeneficiaryActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.pay.SelectPayBeneficiaryActivity arg0) {
+      injectBaseActivity(appComponent, arg0);
+    }
+  }
+
+  private static final class SendAcceptedFragmentSubcomponentFactory implements app.di4.SendAcceptedFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private SendAcceptedFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SendAcceptedFragmentSubcomponent create(com.gartara.presentation.ui.services.send.fragments.sendaccepted.SendAcceptedFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SendAcceptedFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SendAcceptedFragmentSubcomponentImpl implements app.di4.SendAcceptedFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private SendAcceptedFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.send.fragments.sendaccepted.SendAcceptedFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.send.fragments.sendaccepted.SendAcceptedFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class SendAddContactDialogFragmentSubcomponentFactory implements app.di4.SendAddContactDialogFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private SendAddContactDialogFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SendAddContactDialogFragmentSubcomponent create(com.gartara.presentation.ui.services.send.fragments.addcontact.SendAddContactDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SendAddContactDialogFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SendAddContactDialogFragmentSubcomponentImpl implements app.di4.SendAddContactDialogFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private SendAddContactDialogFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.send.fragments.addcontact.SendAddContactDialogFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.send.fragments.addcontact.SendAddContactDialogFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class SendOnGoingRequestsFragmentSubcomponentFactory implements app.di4.SendOnGoingRequestsFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private SendOnGoingRequestsFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SendOnGoingRequestsFragmentSubcomponent create(com.gartara.presentation.ui.services.send.fragments.ongoing_requests.SendOnGoingRequestsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SendOnGoingRequestsFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SendOnGoingRequestsFragmentSubcomponentImpl implements app.di4.SendOnGoingRequestsFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private SendOnGoingRequestsFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.send.fragments.ongoing_requests.SendOnGoingRequestsFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.send.fragments.ongoing_requests.SendOnGoingRequestsFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class SendPriceEstimateInfoScreenSubcomponentFactory implements app.di4.SendPriceEstimateInfoScreenSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private SendPriceEstimateInfoScreenSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SendPriceEstimateInfoScreenSubcomponent create(com.gartara.presentation.ui.services.send.fragments.select_payment_method.SendPriceEstimateInfoScreen arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SendPriceEstimateInfoScreenSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SendPriceEstimateInfoScreenSubcomponentImpl implements app.di4.SendPriceEstimateInfoScreenSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private SendPriceEstimateInfoScreenSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.send.fragments.select_payment_method.SendPriceEstimateInfoScreen arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.send.fragments.select_payment_method.SendPriceEstimateInfoScreen arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class SendSearchingFragmentSubcomponentFactory implements app.di4.SendSearchingFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private SendSearchingFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SendSearchingFragmentSubcomponent create(com.gartara.presentation.ui.services.send.fragments.sendsearching.SendSearchingFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SendSearchingFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SendSearchingFragmentSubcomponentImpl implements app.di4.SendSearchingFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private SendSearchingFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.send.fragments.sendsearching.SendSearchingFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.send.fragments.sendsearching.SendSearchingFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class SendSummaryFragmentSubcomponentFactory implements app.di4.SendSummaryFragmentInjector.SendSummaryFragmentInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private SendSummaryFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SendSummaryFragmentInjector create(com.gartara.presentation.ui.services.send.fragments.sendsummary.SendSummaryFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SendSummaryFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SendSummaryFragmentSubcomponentImpl implements app.di4.SendSummaryFragmentInjector {
+    private final DaggerAppComponent appComponent;
+
+    private SendSummaryFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.send.fragments.sendsummary.SendSummaryFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.send.fragments.sendsummary.SendSummaryFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class SendSummaryInfoFragmentSubcomponentFactory implements app.di4.SendSummaryInfoFragmentInjector.SendSummaryInfoFragmentInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private SendSummaryInfoFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SendSummaryInfoFragmentInjector create(com.gartara.presentation.ui.services.send.fragments.sendsummaryinfo.SendSummaryInfoFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SendSummaryInfoFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SendSummaryInfoFragmentSubcomponentImpl implements app.di4.SendSummaryInfoFragmentInjector {
+    private final DaggerAppComponent appComponent;
+
+    private SendSummaryInfoFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.send.fragments.sendsummaryinfo.SendSummaryInfoFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.send.fragments.sendsummaryinfo.SendSummaryInfoFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class SendSummaryPackageDetailsFragmentSubcomponentFactory implements app.di4.SendSummaryPackageDetailsFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private SendSummaryPackageDetailsFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SendSummaryPackageDetailsFragmentSubcomponent create(com.gartara.presentation.ui.services.send.fragments.send_summary_add_package.SendSummaryPackageDetailsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SendSummaryPackageDetailsFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SendSummaryPackageDetailsFragmentSubcomponentImpl implements app.di4.SendSummaryPackageDetailsFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private SendSummaryPackageDetailsFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.send.fragments.send_summary_add_package.SendSummaryPackageDetailsFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.send.fragments.send_summary_add_package.SendSummaryPackageDetailsFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class TopUpFlutterWaveActivitySubcomponentFactory implements app.di4.TopUpFlutterWaveActivitySubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private TopUpFlutterWaveActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.TopUpFlutterWaveActivitySubcomponent create(com.gartara.presentation.ui.topup.creditcard.TopUpFlutterWaveActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TopUpFlutterWaveActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class TopUpFlutterWaveActivitySubcomponentImpl implements app.di4.TopUpFlutterWaveActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private TopUpFlutterWaveActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.topup.creditcard.TopUpFlutterWaveActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.topup.creditcard.TopUpFlutterWaveActivity arg0) {
+      injectBaseActivity(appComponent, arg0);
+    }
+  }
+
+  private static final class TransactionLimitDialogFragmentSubcomponentFactory implements app.di4.TransactionLimitDialogFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private TransactionLimitDialogFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.TransactionLimitDialogFragmentSubcomponent create(com.gartara.presentation.ui.dialog.TransactionLimitDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TransactionLimitDialogFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class TransactionLimitDialogFragmentSubcomponentImpl implements app.di4.TransactionLimitDialogFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private TransactionLimitDialogFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.dialog.TransactionLimitDialogFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.dialog.TransactionLimitDialogFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class UnsupportedLocationFragmentSubcomponentFactory implements app.di4.UnsupportedLocationFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private UnsupportedLocationFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.UnsupportedLocationFragmentSubcomponent create(com.gartara.presentation.ui.services.ride.fragments.unsupportedlocation.UnsupportedLocationFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new UnsupportedLocationFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class UnsupportedLocationFragmentSubcomponentImpl implements app.di4.UnsupportedLocationFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private UnsupportedLocationFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.ride.fragments.unsupportedlocation.UnsupportedLocationFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.ride.fragments.unsupportedlocation.UnsupportedLocationFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class UpdateFragmentSubcomponentFactory implements app.di4.UpdateFragmentInjector.UpdateFragmentInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private UpdateFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.UpdateFragmentInjector create(com.gartara.presentation.ui.splash.contents.update.UpdateFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new UpdateFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class UpdateFragmentSubcomponentImpl implements app.di4.UpdateFragmentInjector {
+    private final DaggerAppComponent appComponent;
+
+    private UpdateFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.splash.contents.update.UpdateFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.splash.contents.update.UpdateFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class VirtualWalletBottomDialogFragmentSubcomponentFactory implements app.di4.VirtualWalletBottomDialogFragmentInjector.VirtualWalletBottomDialogFragmentInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private VirtualWalletBottomDialogFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.VirtualWalletBottomDialogFragmentInjector create(com.gartara.presentation.ui.main.contents.home.virtualwallet.bottomdialog.VirtualWalletBottomDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new VirtualWalletBottomDialogFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class VirtualWalletBottomDialogFragmentSubcomponentImpl implements app.di4.VirtualWalletBottomDialogFragmentInjector {
+    private final DaggerAppComponent appComponent;
+
+    private VirtualWalletBottomDialogFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.home.virtualwallet.bottomdialog.VirtualWalletBottomDialogFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.home.virtualwallet.bottomdialog.VirtualWalletBottomDialogFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class VirtualWalletChangePinResultFragmentSubcomponentFactory implements app.di4.VirtualWalletChangePinResultFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private VirtualWalletChangePinResultFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.VirtualWalletChangePinResultFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.change.fragments.result.VirtualWalletChangePinResultFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new VirtualWalletChangePinResultFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class VirtualWalletChangePinResultFragmentSubcomponentImpl implements app.di4.VirtualWalletChangePinResultFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private VirtualWalletChangePinResultFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.change.fragments.result.VirtualWalletChangePinResultFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.change.fragments.result.VirtualWalletChangePinResultFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class VirtualWalletPinResultBottomDialogFragmentSubcomponentFactory implements app.di4.VirtualWalletPinResultBottomDialogFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private VirtualWalletPinResultBottomDialogFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.VirtualWalletPinResultBottomDialogFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.home.virtualwallet.resultbottomdialog.VirtualWalletPinResultBottomDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new VirtualWalletPinResultBottomDialogFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class VirtualWalletPinResultBottomDialogFragmentSubcomponentImpl implements app.di4.VirtualWalletPinResultBottomDialogFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private VirtualWalletPinResultBottomDialogFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.home.virtualwallet.resultbottomdialog.VirtualWalletPinResultBottomDialogFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.home.virtualwallet.resultbottomdialog.VirtualWalletPinResultBottomDialogFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class AirtelMandateStatusCheckingStatusFragmentSubcomponentFactory implements app.di4.AirtelMandateStatusCheckingStatusFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private AirtelMandateStatusCheckingStatusFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.AirtelMandateStatusCheckingStatusFragmentSubcomponent create(com.gartara.presentation.ui.airtel.dialogs.mandate_status_checking.AirtelMandateStatusCheckingStatusFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AirtelMandateStatusCheckingStatusFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class AirtelMandateStatusCheckingStatusFragmentSubcomponentImpl implements app.di4.AirtelMandateStatusCheckingStatusFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private AirtelMandateStatusCheckingStatusFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.airtel.dialogs.mandate_status_checking.AirtelMandateStatusCheckingStatusFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.airtel.dialogs.mandate_status_checking.AirtelMandateStatusCheckingStatusFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class ChatActivitySubcomponentFactory implements app.di4.ChatActivitySubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private ChatActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.ChatActivitySubcomponent create(com.gartara.presentation.ui.chat.ChatActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ChatActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class ChatActivitySubcomponentImpl implements app.di4.ChatActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private ChatActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.chat.ChatActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.chat.ChatActivity arg0) {
+      injectBaseActivity(appComponent, arg0);
+    }
+  }
+
+  private static final class FoodConfirmingFragmentSubcomponentFactory implements app.di4.FoodConfirmingFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private FoodConfirmingFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.FoodConfirmingFragmentSubcomponent create(com.gartara.presentation.ui.services.food.fragments.foodconfirming.FoodConfirmingFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FoodConfirmingFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class FoodConfirmingFragmentSubcomponentImpl implements app.di4.FoodConfirmingFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private FoodConfirmingFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.food.fragments.foodconfirming.FoodConfirmingFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.food.fragments.foodconfirming.FoodConfirmingFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class HelpBottomSheetSubcomponentFactory implements app.di4.HelpBottomSheetInjector.HelpBottomSheetInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private HelpBottomSheetSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.HelpBottomSheetInjector create(com.gartara.presentation.ui.main.contents.myaccount.help.HelpBottomSheet arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new HelpBottomSheetSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class HelpBottomSheetSubcomponentImpl implements app.di4.HelpBottomSheetInjector {
+    private final DaggerAppComponent appComponent;
+
+    private HelpBottomSheetSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.myaccount.help.HelpBottomSheet arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.myaccount.help.HelpBottomSheet arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class PersonalDetailsFragmentSubcomponentFactory implements app.di4.PersonalDetailsFragmentInjector.PersonalDetailsFragmentInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private PersonalDetailsFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.PersonalDetailsFragmentInjector create(com.gartara.presentation.ui.main.contents.myaccount.personaldetails.fragment.PersonalDetailsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PersonalDetailsFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class PersonalDetailsFragmentSubcomponentImpl implements app.di4.PersonalDetailsFragmentInjector {
+    private final DaggerAppComponent appComponent;
+
+    private PersonalDetailsFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.myaccount.personaldetails.fragment.PersonalDetailsFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.myaccount.personaldetails.fragment.PersonalDetailsFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class SecretEnvironmentsFragmentSubcomponentFactory implements app.di4.SecretEnvironmentsFragmentInjector.SecretEnvironmentsFragmentInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private SecretEnvironmentsFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SecretEnvironmentsFragmentInjector create(com.gartara.presentation.ui.splash.contents.secretenvironments.SecretEnvironmentsFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SecretEnvironmentsFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SecretEnvironmentsFragmentSubcomponentImpl implements app.di4.SecretEnvironmentsFragmentInjector {
+    private final DaggerAppComponent appComponent;
+
+    private SecretEnvironmentsFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.splash.contents.secretenvironments.SecretEnvironmentsFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.splash.contents.secretenvironments.SecretEnvironmentsFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class VirtualWalletResetPinBottomDialogFragmentSubcomponentFactory implements app.di4.VirtualWalletResetPinBottomDialogFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private VirtualWalletResetPinBottomDialogFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.VirtualWalletResetPinBottomDialogFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.home.virtualwallet.resetpin.VirtualWalletResetPinBottomDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new VirtualWalletResetPinBottomDialogFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class VirtualWalletResetPinBottomDialogFragmentSubcomponentImpl implements app.di4.VirtualWalletResetPinBottomDialogFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private VirtualWalletResetPinBottomDialogFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.home.virtualwallet.resetpin.VirtualWalletResetPinBottomDialogFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.home.virtualwallet.resetpin.VirtualWalletResetPinBottomDialogFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class PromoCodeBottomDialogFragmentSubcomponentFactory implements app.di4.PromoCodeBottomDialogFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private PromoCodeBottomDialogFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.PromoCodeBottomDialogFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.myaccount.payment.promo.PromoCodeBottomDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new PromoCodeBottomDialogFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class PromoCodeBottomDialogFragmentSubcomponentImpl implements app.di4.PromoCodeBottomDialogFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private PromoCodeBottomDialogFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.myaccount.payment.promo.PromoCodeBottomDialogFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.myaccount.payment.promo.PromoCodeBottomDialogFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class RematchingAnotherDriverFragmentSubcomponentFactory implements app.di4.RematchingAnotherDriverFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private RematchingAnotherDriverFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.RematchingAnotherDriverFragmentSubcomponent create(com.gartara.presentation.ui.services.ride.fragments.rematching.RematchingAnotherDriverFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RematchingAnotherDriverFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class RematchingAnotherDriverFragmentSubcomponentImpl implements app.di4.RematchingAnotherDriverFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private RematchingAnotherDriverFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.ride.fragments.rematching.RematchingAnotherDriverFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.ride.fragments.rematching.RematchingAnotherDriverFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class RideStartedFragmentSubcomponentFactory implements app.di4.RideStartedFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private RideStartedFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.RideStartedFragmentSubcomponent create(com.gartara.presentation.ui.services.ride.fragments.ridestarted.RideStartedFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new RideStartedFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class RideStartedFragmentSubcomponentImpl implements app.di4.RideStartedFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private RideStartedFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.ride.fragments.ridestarted.RideStartedFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.ride.fragments.ridestarted.RideStartedFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class SelectLocationSelectPlaceDragFragmentSubcomponentFactory implements app.di4.SelectLocationSelectPlaceDragFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private SelectLocationSelectPlaceDragFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SelectLocationSelectPlaceDragFragmentSubcomponent create(com.gartara.presentation.ui.selectlocation.fragments.selectplacedrag.SelectLocationSelectPlaceDragFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SelectLocationSelectPlaceDragFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SelectLocationSelectPlaceDragFragmentSubcomponentImpl implements app.di4.SelectLocationSelectPlaceDragFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private SelectLocationSelectPlaceDragFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.selectlocation.fragments.selectplacedrag.SelectLocationSelectPlaceDragFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.selectlocation.fragments.selectplacedrag.SelectLocationSelectPlaceDragFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class SelectLocationSelectPlaceFragmentSubcomponentFactory implements app.di4.SelectLocationSelectPlaceFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private SelectLocationSelectPlaceFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SelectLocationSelectPlaceFragmentSubcomponent create(com.gartara.presentation.ui.selectlocation.fragments.selectplace.SelectLocationSelectPlaceFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SelectLocationSelectPlaceFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SelectLocationSelectPlaceFragmentSubcomponentImpl implements app.di4.SelectLocationSelectPlaceFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private SelectLocationSelectPlaceFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.selectlocation.fragments.selectplace.SelectLocationSelectPlaceFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.selectlocation.fragments.selectplace.SelectLocationSelectPlaceFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class SendSelectPlaceDragFragmentSubcomponentFactory implements app.di4.SendSelectPlaceDragFragmentInjector.SendSelectPlaceDragFragmentInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private SendSelectPlaceDragFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SendSelectPlaceDragFragmentInjector create(com.gartara.presentation.ui.services.send.fragments.selectplacedrag.SendSelectPlaceDragFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SendSelectPlaceDragFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SendSelectPlaceDragFragmentSubcomponentImpl implements app.di4.SendSelectPlaceDragFragmentInjector {
+    private final DaggerAppComponent appComponent;
+
+    private SendSelectPlaceDragFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.send.fragments.selectplacedrag.SendSelectPlaceDragFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.send.fragments.selectplacedrag.SendSelectPlaceDragFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class SendSelectPlaceFragmentSubcomponentFactory implements app.di4.SendSelectPlaceFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private SendSelectPlaceFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SendSelectPlaceFragmentSubcomponent create(com.gartara.presentation.ui.services.send.fragments.selectplace.SendSelectPlaceFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SendSelectPlaceFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SendSelectPlaceFragmentSubcomponentImpl implements app.di4.SendSelectPlaceFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private SendSelectPlaceFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.send.fragments.selectplace.SendSelectPlaceFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.send.fragments.selectplace.SendSelectPlaceFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class ShareActivitySubcomponentFactory implements app.di4.ShareActivityInjector.ShareActivityInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private ShareActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.ShareActivityInjector create(com.gartara.presentation.ui.main.contents.home.share.ShareActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ShareActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class ShareActivitySubcomponentImpl implements app.di4.ShareActivityInjector {
+    private final DaggerAppComponent appComponent;
+
+    private ShareActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.home.share.ShareActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.home.share.ShareActivity arg0) {
+      injectBaseActivity(appComponent, arg0);
+    }
+  }
+
+  private static final class TransactionsActivitySubcomponentFactory implements app.di4.TransactionsActivitySubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private TransactionsActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.TransactionsActivitySubcomponent create(com.gartara.presentation.ui.main.contents.myaccount.transactions.TransactionsActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TransactionsActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class TransactionsActivitySubcomponentImpl implements app.di4.TransactionsActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private TransactionsActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.myaccount.transactions.TransactionsActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.myaccount.transactions.TransactionsActivity arg0) {
+      injectBaseActivity(appComponent, arg0);
+    }
+  }
+
+  private static final class VirtualWalletChangePinFragmentSubcomponentFactory implements app.di4.VirtualWalletChangePinFragmentInjector.VirtualWalletChangePinFragmentInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private VirtualWalletChangePinFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.VirtualWalletChangePinFragmentInjector create(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.change.fragments.change.VirtualWalletChangePinFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new VirtualWalletChangePinFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class VirtualWalletChangePinFragmentSubcomponentImpl implements app.di4.VirtualWalletChangePinFragmentInjector {
+    private final DaggerAppComponent appComponent;
+
+    private VirtualWalletChangePinFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.change.fragments.change.VirtualWalletChangePinFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.change.fragments.change.VirtualWalletChangePinFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class VirtualWalletCreatePinFragmentSubcomponentFactory implements app.di4.VirtualWalletCreatePinFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private VirtualWalletCreatePinFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.VirtualWalletCreatePinFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.create.fragments.VirtualWalletCreatePinFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new VirtualWalletCreatePinFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class VirtualWalletCreatePinFragmentSubcomponentImpl implements app.di4.VirtualWalletCreatePinFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private VirtualWalletCreatePinFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.create.fragments.VirtualWalletCreatePinFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.create.fragments.VirtualWalletCreatePinFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  /** Member injection of BaseDialogFragment (the app's full-screen dialogs). */
+  private static <T extends com.gartara.presentation.ui.base.fragment.BaseDialogFragment> T injectBaseDialog(DaggerAppComponent appComponent, T instance) {
+    app.di.injectors.BaseDialogFragmentMembersInjector.injectViewModelProviderFactory(instance, DoubleCheck.lazy((Provider) appComponent.viewModelFactory2Provider));
+    app.di.injectors.BaseDialogFragmentMembersInjector.injectPermissionManager(instance, DoubleCheck.lazy(appComponent.permissionManagerProvider));
+    app.di.injectors.BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(appComponent.compositeAnalyticsProviderProvider));
+    app.di.injectors.BaseDialogFragmentMembersInjector.injectChildInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
+    return instance;
+  }
+
+  private static final class GartaRaRiderFragmentSubcomponentFactory implements app.di4.GartaRaRiderFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private GartaRaRiderFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.GartaRaRiderFragmentSubcomponent create(com.gartara.presentation.ui.topup.rider.GartaRaRiderFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new GartaRaRiderFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class GartaRaRiderFragmentSubcomponentImpl implements app.di4.GartaRaRiderFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private GartaRaRiderFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.topup.rider.GartaRaRiderFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.topup.rider.GartaRaRiderFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class ServicesBottomDialogFragmentSubcomponentFactory implements app.di4.ServicesBottomDialogFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private ServicesBottomDialogFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.ServicesBottomDialogFragmentSubcomponent create(com.gartara.presentation.ui.dialog.ServicesBottomDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ServicesBottomDialogFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class ServicesBottomDialogFragmentSubcomponentImpl implements app.di4.ServicesBottomDialogFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private ServicesBottomDialogFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.dialog.ServicesBottomDialogFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.dialog.ServicesBottomDialogFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class TopUpFwResultActivitySubcomponentFactory implements app.di4.TopUpFwResultActivitySubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private TopUpFwResultActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.TopUpFwResultActivitySubcomponent create(com.gartara.presentation.ui.topup.creditcard.TopUpFwResultActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TopUpFwResultActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class TopUpFwResultActivitySubcomponentImpl implements app.di4.TopUpFwResultActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private TopUpFwResultActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.topup.creditcard.TopUpFwResultActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.topup.creditcard.TopUpFwResultActivity arg0) {
+      injectBaseActivity(appComponent, arg0);
+    }
+  }
+
+  private static final class VirtualWalletGuideFragmentSubcomponentFactory implements app.di4.VirtualWalletGuideFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private VirtualWalletGuideFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.VirtualWalletGuideFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.home.virtualwallet.guide.VirtualWalletGuideFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new VirtualWalletGuideFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class VirtualWalletGuideFragmentSubcomponentImpl implements app.di4.VirtualWalletGuideFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private VirtualWalletGuideFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.home.virtualwallet.guide.VirtualWalletGuideFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.home.virtualwallet.guide.VirtualWalletGuideFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class UserOnBoardingDialogFragmentSubcomponentFactory implements app.di4.UserOnBoardingDialogFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private UserOnBoardingDialogFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.UserOnBoardingDialogFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.home.onboarding.UserOnBoardingDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new UserOnBoardingDialogFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class UserOnBoardingDialogFragmentSubcomponentImpl implements app.di4.UserOnBoardingDialogFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private UserOnBoardingDialogFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.home.onboarding.UserOnBoardingDialogFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.home.onboarding.UserOnBoardingDialogFragment arg0) {
+      injectBaseDialog(appComponent, arg0);
+    }
+  }
+
+  private static final class ShareAmountFragmentSubcomponentFactory implements app.di4.ShareAmountFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private ShareAmountFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.ShareAmountFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.home.share.fragments.amount.ShareAmountFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ShareAmountFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class ShareAmountFragmentSubcomponentImpl implements app.di4.ShareAmountFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private ShareAmountFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.home.share.fragments.amount.ShareAmountFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.home.share.fragments.amount.ShareAmountFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+      arg0.setLegacyBridgeManager(appComponent.walletDependenciesProvider.get());
     }
   }
 }
