@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.ride.OngoingRideView
-import ax.m_2
 import com.gartara.domain.entity.ride.GartaRa
 import com.gartara.domain.entity.ride.SafeCar
 import com.gartara.domain.entity.ride.Service.Ride
@@ -77,7 +76,7 @@ class OnGoingRideAdapter(
                 // A car with no plate shows 0 in the format; a ride with neither vehicle type
                 // shows an empty number.
                 val vehicleNumber = when (val safeVehicle = ride.safeVehicle) {
-                    is SafeCar -> context.getString(R.string.car_number, safeVehicle.carNumber?.let { m_2.k(it) } ?: 0)
+                    is SafeCar -> context.getString(R.string.car_number, safeVehicle.carNumber?.uppercase() ?: 0)
                     is GartaRa -> context.getString(R.string.helmet_number, safeVehicle.sbNumber)
                     else -> ""
                 }

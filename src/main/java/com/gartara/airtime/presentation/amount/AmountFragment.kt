@@ -13,7 +13,6 @@ import androidx.lifecycle.distinctUntilChanged
 import app.AppGraph
 import app.R
 import analytics.CompositeAnalyticsProvider
-import ax.m_2
 import app.wallet10.WalletDependencies
 import airtime.viewmodel.PurchaseCallback
 import com.gartara.airtime.presentation.amount.dialogs.LimitExceededBottomDialogFragment
@@ -59,7 +58,7 @@ class AmountFragment : BaseContactFragment() {
             action()
         } else {
             showSnackBar(
-                m_2.o(getString(R.string.airtime_provider_unavailable, viewModel.getProvider()?.providerName)),
+                getString(R.string.airtime_provider_unavailable, viewModel.getProvider()?.providerName).replaceFirstChar { it.titlecase() },
                 getString(R.string.snackbar_action)
             )
         }
