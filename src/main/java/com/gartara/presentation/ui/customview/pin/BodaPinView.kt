@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import com.chaos.view.PinView
 import app.helpers.setThrottledClickListener
 import app.R.drawable as Drawables
 import app.R.font as Fonts
