@@ -24,7 +24,7 @@ suspend fun Activity.review(forceRedirect: Boolean = false) {
             val reviewInfo = manager.requestReview()
             manager.launchReview(this, reviewInfo)
         } catch (e: Throwable) {
-            BaseInjector.LogHelper.debug(LibManager.get().log, throwable = e)
+            LibManager.get().log.debug(throwable = e)
             redirectToPlayStore()
         }
     }
@@ -54,7 +54,7 @@ private fun Context.redirectToPlayStore() {
             this.startActivity(Intent(Intent.ACTION_VIEW).apply {
                 data = Uri.parse(url)
             })
-            BaseInjector.LogHelper.debug(LibManager.get().log, throwable = exception)
+            LibManager.get().log.debug(throwable = exception)
         }
-    } catch (exception: Exception) { BaseInjector.LogHelper.debug(LibManager.get().log, throwable = exception) }
+    } catch (exception: Exception) { LibManager.get().log.debug(throwable = exception) }
 }
