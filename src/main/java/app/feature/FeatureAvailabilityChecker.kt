@@ -6,7 +6,7 @@ import io.reactivex.Flowable
 
 import app.repository.FeatureRepository
 
-import app.rx.asFlowable
+import kotlinx.coroutines.rx2.asFlowable
 
 import app.wallet11.MobileMoneyManager
 
@@ -34,7 +34,7 @@ internal class FeatureAvailabilityChecker(private val walletToMobileMoneyManager
     private fun observeWithdrawBlocked(): Flowable<Boolean> = observeWalletToMobileMoneyBlocked()
 
     private fun observeWalletToMobileMoneyBlocked(): Flowable<Boolean> {
-        return walletToMobileMoneyManager.interactor.isAvailable().asFlowable().map { negate(it) }
+        return walletToMobileMoneyManager.interactor.observeEnabled().asFlowable().map { negate(it) }
     }
 
     private fun negate(b: Boolean): Boolean {

@@ -7,5 +7,5 @@ interface FeatureRepository {
     /**
      * Emits whether the feature is on, and emits again when it changes.
      */
-    fun observeFeature(feature: FeatureName): Flowable<Boolean>
+    fun observeFeature(feature: FeatureName): Flowable<Boolean>?
 }
