@@ -2,15 +2,16 @@ package app.cache2
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.core.Resource
-import app.deposit.model.DepositStatus
-import app.deposit.model.DepositStatusEvent
+import resource.Resource
+import app.account2.TransactionStatus as DepositStatus
+import legacy.DepositStatusEvent
 import app.deposit.usecases.GetTopUpStatusParams
 import app.deposit.usecases.GetTopUpStatusUseCase
 import app.ui2.SecondsCountdownTimer
 import app.wallet10.WalletDependencies
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.collect
 
 class ConfirmingTopUpViewModel(
     private val legacyBridgeManager: WalletDependencies,
@@ -18,11 +19,11 @@ class ConfirmingTopUpViewModel(
 ) :
     BaseViewModel2<ConfirmingTopUpViewModel.ViewState, ConfirmingTopUpViewModel.ViewAction>(ViewState.Initial) {
 
-    sealed class ViewState : BaseViewModel2.ViewState {
+    sealed class ViewState : BaseViewModel2.State {
         object Initial : ViewState()
     }
 
-    sealed class ViewAction : BaseViewModel2.ViewAction
+    sealed class ViewAction : BaseViewModel2.Action
 
     private var topUpId: String? = null
     /**
@@ -61,7 +62,7 @@ class ConfirmingTopUpViewModel(
                     when (it) {
                         is Resource.Failure -> {
                             it.throwable.printStackTrace()
-                            handleFailure(it.throwable, it.message)
+                            handleFailure(it.throwable, it.message.orEmpty())
                             // Any failure while checking is reported to the observer as an expired
                             // deposit.
                             mutableStatus.value = DepositStatusEvent(DepositStatus.EXPIRED, "")
@@ -92,7 +93,7 @@ class ConfirmingTopUpViewModel(
         // A fresh timer replaces the previous one each time, so the running check only applies to
         // the new instance.
         timer = createTimer()
-        if (!timer.isRunning()) {
+        if (!timer.isRunning) {
             timer.start()
         }
     }

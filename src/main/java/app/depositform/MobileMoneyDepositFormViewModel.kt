@@ -10,7 +10,7 @@ import app.deposit.usecases.GetTopUpInfoUseCase
 import app.deposit.usecases.RequestOTPVerificationParams
 import app.deposit.usecases.RequestOTPVerificationUseCase
 import app.mobilemoney.MobileMoneyDepositConfig
-import app.mobilemoney.PhoneDisabledProvider2
+import app.mobilemoney.PhoneDisabledProvider as PhoneDisabledProvider2
 import app.providers.DisabledProviders
 import app.ui2.Country2
 import app.wallet10.WalletDependencies
@@ -18,9 +18,10 @@ import com.google.gson.Gson
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import deposit.model.RecentlyUsedNumberDataHolder
 import resource.Resource
-import status.DepositStatusEvent
+import legacy.DepositStatusEvent
 import app.account2.TransactionStatus
 import topup.api.model.OtpHttpError
+import kotlinx.coroutines.flow.collect
 
 internal class MobileMoneyDepositFormViewModel(
     private val getCachedConfigurationUseCase: GetConfigurationUseCase,
@@ -31,7 +32,7 @@ internal class MobileMoneyDepositFormViewModel(
     private val getPendingTopUpStatusUseCase: GetTopUpInfoUseCase,
     private val melteFenProviders: DisabledProviders,
 ) :
-    BaseViewModel2<ViewState, ViewAction>(ViewState.IdleState) {
+    BaseViewModel2<MobileMoneyDepositFormViewModel.ViewState, MobileMoneyDepositFormViewModel.ViewAction>(ViewState.IdleState) {
 
     var enabled: Boolean = false
 
@@ -143,14 +144,14 @@ internal class MobileMoneyDepositFormViewModel(
                     val exception = it.error
                     val message = it.message
                     exception.printStackTrace()
-                    handleFailure(exception, message)
+                    handleFailure(exception, message.orEmpty())
                 }
             }
         }
     }
 
     suspend fun enableTopUpStatus() {
-        legacyBridgeManager.interactor.updateTopUpStatus(
+        legacyBridgeManager.interactor.markTopUpNotified(
             DepositStatusEvent(TransactionStatus.ENABLED)
         )
     }
@@ -159,19 +160,19 @@ internal class MobileMoneyDepositFormViewModel(
         melteFenProviders.disabledProviders.forEach {
             // The first disabled provider whose pattern matches the whole number wins, so list
             // order decides which one is returned.
-            if (it.regex.toRegex().matches(fullPhoneNumber)) {
+            if (it.regex?.toRegex()?.matches(fullPhoneNumber) == true) {
                 return it
             }
         }
         return null
     }
 
-    sealed class ViewState : BaseViewModel2.ViewState {
+    sealed class ViewState : BaseViewModel2.State {
         object IdleState : ViewState()
         data class OnLoadedFeesState(val fees: Double) : ViewState()
     }
 
-    sealed class ViewAction : BaseViewModel2.ViewAction {
+    sealed class ViewAction : BaseViewModel2.Action {
         data class OnLoadedFees(val fees: Double) : ViewAction()
         object ConfirmAction : ViewAction()
     }
@@ -233,7 +234,7 @@ internal class MobileMoneyDepositFormViewModel(
         val updatedList = mutableProviders.value?.map {
             // Items are changed in place and then reassigned, so observers get a new emission even
             // though the same objects are reused.
-            it.apply { selected = it.phoneNumber == selectedNumber }
+            it.apply { isSelected = it.phoneNumber == selectedNumber }
         }.orEmpty()
 
         mutableProviders.value = updatedList
@@ -245,12 +246,12 @@ internal class MobileMoneyDepositFormViewModel(
                 if (it is Resource.Success) {
                     // The commission is treated as a percentage of the amount, so commission 2.5
                     // on amount 1000 gives (2.5 / 100) * 1000 = 25.0.
-                    this.fees = (it.data.commission.div(100)).times(amount)
+                    fees = (it.data.topUpCommission.div(100)).times(amount)
                     // ConfirmAction resets the state to IdleState before OnLoadedFees sets
                     // OnLoadedFeesState, so an identical fee value still produces a fresh state
                     // change.
                     sendAction(ViewAction.ConfirmAction)
-                    sendAction(ViewAction.OnLoadedFees(this.fees ?: 0.00))
+                    sendAction(ViewAction.OnLoadedFees(fees ?: 0.00))
                 } else if (it is Resource.Failure) {
                     val exception = it.error
                     handleFailure(exception) {

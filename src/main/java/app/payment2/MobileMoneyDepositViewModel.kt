@@ -4,7 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.deposit.usecases.GetConfigurationUseCase
 import com.gartara.android_core_ui.presentation.BaseViewModel2
-import common.Resource
+import resource.Resource
+import kotlinx.coroutines.flow.collect
 
 /**
  * The screen has a single idle state and no actions; its only output is the country ISO code
@@ -43,13 +44,14 @@ class MobileMoneyDepositViewModel(
             // the earlier value.
             getLocalConfigurationUseCase.invoke(Unit).collect {result ->
                  when(result){
-                     is Resource.Success2 -> {
-                         languageLiveData.l(Resource.Success2(result.data.countryIsoCode))
+                     is Resource.Success -> {
+                         languageLiveData.value = Resource.Success(result.data.countryIsoCode.orEmpty())
                      }
-                     is Resource.Failure2 -> {
+                     is Resource.Failure -> {
                          // Both the failure's throwable and its message are kept for the observer.
-                         languageLiveData.l(Resource.Failure2(result.throwable,result.message))
+                         languageLiveData.value = Resource.Failure(result.throwable,result.message)
                      }
+                     else -> Unit
                  }
             }
         }

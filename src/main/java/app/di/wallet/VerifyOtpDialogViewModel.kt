@@ -11,6 +11,7 @@ import com.gartara.android_core_ui.presentation.BaseViewModel2
 import resource.Resource
 import topup.api.model.OtpHttpError
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.collect
 
 /**
  * Tracks how many OTP resend and confirm attempts are used against fixed limits and reports each
@@ -45,13 +46,13 @@ class VerifyOtpDialogViewModel(
         return currentState.retryAttemptsLimitNumber - currentState.retryAttemptsNumber
     }
 
-    fun onConfirmClicked(countryCode: String, phoneNumber: String, code: String) {
+    fun onConfirmClicked(countryCode: String?, phoneNumber: String?, code: String) {
         launchAndRegisterJob {
             verifyOTPVerificationUseCase.invoke(VerifyOTPVerificationParams(countryCode, phoneNumber, code))
                 .collect {
                     when (it) {
                         is Resource.Failure -> {
-                            val errorBody = it.errorBody
+                            val errorBody = it.message
                             // A body that is not valid OtpHttpError JSON makes Gson throw here,
                             // and no status is posted for that failure.
                             val otpError = if (errorBody != null) Gson().fromJson(
@@ -72,12 +73,13 @@ class VerifyOtpDialogViewModel(
                             sendAction(ViewAction.ConfirmAttemptMade)
                             _confirmStatus.value = 200
                         }
+                        else -> Unit
                     }
                 }
         }
     }
 
-    fun onResendClicked(countryCode: String, phoneNumber: String) {
+    fun onResendClicked(countryCode: String?, phoneNumber: String?) {
         // Checked only when the request starts; the count rises only on success, so several quick
         // taps can each pass this check before any success is counted.
         if (getRemainingRetryAttempts() > 0) {
@@ -86,7 +88,7 @@ class VerifyOtpDialogViewModel(
                     .collect {
                         when (it) {
                             is Resource.Failure -> {
-                                val errorBody = it.errorBody
+                                val errorBody = it.message
                                 val otpError = if (errorBody != null) Gson().fromJson(
                                     errorBody,
                                     OtpHttpError::class.java
@@ -101,6 +103,7 @@ class VerifyOtpDialogViewModel(
                                 sendAction(ViewAction.OnResendCode(currentState.retryAttemptsNumber))
                                 _resendStatus.value = 200
                             }
+                            else -> Unit
                         }
                     }
             }

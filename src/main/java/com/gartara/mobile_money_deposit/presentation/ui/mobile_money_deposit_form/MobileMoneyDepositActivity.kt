@@ -3,7 +3,7 @@ package com.gartara.mobile_money_deposit.presentation.ui.mobile_money_deposit_fo
 import android.content.res.Configuration
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import common.Resource
+import resource.Resource
 import app.R.layout as LayoutResources
 import app.core.MainApplication
 import app.R.string as StringRes
@@ -22,14 +22,14 @@ class MobileMoneyDepositActivity : SingleFragmentActivity() {
 
     private lateinit var viewModel: MobileMoneyDepositViewModel
 
-    override var activityLayout: Int = LayoutResources.activity_container
+    override var activityLayout: Int = LayoutResources.activity_fragment_container
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
         // The activity injects itself from the application's injector map, so a missing binding
         // fails fast with an exception naming this class.
         val brokerFactory = MainApplication.getInstance()
-                .androidInjectors.get()[MobileMoneyDepositActivity::class.java] as AndroidInjector.Factory<MobileMoneyDepositActivity>?
+                .androidInjectors!!.get()[MobileMoneyDepositActivity::class.java] as AndroidInjector.Factory<MobileMoneyDepositActivity>?
         if (brokerFactory == null) {
             throw Exception(String.format("%s not bound in the graph", MobileMoneyDepositActivity::class.qualifiedName))
         }
@@ -56,15 +56,15 @@ class MobileMoneyDepositActivity : SingleFragmentActivity() {
             viewModelFactory.get()
         ).get(MobileMoneyDepositViewModel::class.java)
 
-        observeNonNull(this, viewModel.language) { resource ->
+        observeNonNull(viewModel.language) { resource ->
             if (resource is Resource.Success) {
                 // The locale is applied before the form fragment is pushed, so the fragment's
                 // resources resolve in the new locale.
-                applyLocale(resource.data())
+                applyLocale(resource.data)
             }
 
             if (resource is Resource.Failure) {
-                val throwable = resource.throwable()
+                val throwable = resource.throwable
                 resource.data()
                 showSnackbar(throwable.message ?: getString(StringRes.generic_error), "")
             }
@@ -76,8 +76,8 @@ class MobileMoneyDepositActivity : SingleFragmentActivity() {
 
         // Errors from the view model are shown as a snackbar, falling back to the generic error
         // text when the throwable has no message.
-        observeNonNull(this, viewModel.errorStream) { failure ->
-            showSnackbar(failure.throwable().message ?: getString(StringRes.generic_error), "")
+        observeNonNull(viewModel.errorStream) { failure ->
+            showSnackbar(failure.failure?.message ?: getString(StringRes.generic_error), "")
         }
     }
 }

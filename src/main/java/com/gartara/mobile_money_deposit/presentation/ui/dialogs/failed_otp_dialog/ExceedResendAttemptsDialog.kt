@@ -8,15 +8,15 @@ import android.view.ViewGroup
 import app.core.MainApplication
 import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragment
 import dagger.android.AndroidInjector
-import databinding.FragmentExceedResendAttemptsDialogBinding
-import ui.binding.FragmentBindingFactory
+import app.databinding4.ScrollLayoutBinding as FragmentExceedResendAttemptsDialogBinding
+import ui.binding.viewBinding
 
 /**
  * Bottom sheet shown when OTP resend attempts run out; every button only dismisses it.
  */
 class ExceedResendAttemptsDialog : BaseBottomSheetDialogFragment() {
 
-    private val binding by FragmentBindingFactory.viewBinding(this, FragmentExceedResendAttemptsDialogBinding::inflate)
+    private val binding by viewBinding(FragmentExceedResendAttemptsDialogBinding::inflate)
 
     private var screenName = "ExceedResendAttemptsDialog"
     /**
@@ -38,7 +38,7 @@ class ExceedResendAttemptsDialog : BaseBottomSheetDialogFragment() {
     override fun onAttach(context: Context) {
         // Look up this fragment's injector factory in the application's injector map
         @Suppress("UNCHECKED_CAST")
-        val injectorFactory = (MainApplication.instance.androidInjectors.get() as Map<*, *>)[ExceedResendAttemptsDialog::class.java]
+        val injectorFactory = (MainApplication.getInstance().androidInjectors!!.get() as Map<*, *>)[ExceedResendAttemptsDialog::class.java]
                 as AndroidInjector.Factory<ExceedResendAttemptsDialog>?
             ?: throw Exception(String.format("%s not bound in the graph", ExceedResendAttemptsDialog::class.simpleName))
         injectorFactory.create(this).inject(this)
@@ -91,9 +91,9 @@ class ExceedResendAttemptsDialog : BaseBottomSheetDialogFragment() {
     /**
      * Overrides the default screen name used for analytics reporting.
      */
-    override fun setScreenNameForAnalytics(screenName: String) {
-        this.screenName = screenName
-    }
-
-    override fun getScreenNameForAnalytics() = screenName
+    override var screenNameForAnalytics: String
+        get() = screenName
+        set(screenName) {
+            this.screenName = screenName
+        }
 }

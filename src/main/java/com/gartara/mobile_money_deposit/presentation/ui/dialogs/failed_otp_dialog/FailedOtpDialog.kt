@@ -9,15 +9,15 @@ import android.view.ViewGroup
 import app.core.MainApplication
 import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragment
 import dagger.android.AndroidInjector
-import databinding.FragmentFailedOtpDialogBinding
-import ui.binding.FragmentBindingFactory
+import app.databinding4.ActionPanelBinding as FragmentFailedOtpDialogBinding
+import ui.binding.viewBinding
 
 /**
  * Bottom sheet shown after a failed OTP; any close path runs dismissAction.
  */
 class FailedOtpDialog : BaseBottomSheetDialogFragment() {
 
-    private val binding by FragmentBindingFactory.viewBinding(this, FragmentFailedOtpDialogBinding::inflate)
+    private val binding by viewBinding(FragmentFailedOtpDialogBinding::inflate)
 
     private var screenName = "FailedOtpDialog"
     /**
@@ -46,7 +46,7 @@ class FailedOtpDialog : BaseBottomSheetDialogFragment() {
     override fun onAttach(context: Context) {
         // Look up this fragment's injector factory in the application's injector map
         @Suppress("UNCHECKED_CAST")
-        val injectorFactory = (MainApplication.instance.androidInjectors.get() as Map<*, *>)[FailedOtpDialog::class.java]
+        val injectorFactory = (MainApplication.getInstance().androidInjectors!!.get() as Map<*, *>)[FailedOtpDialog::class.java]
                 as AndroidInjector.Factory<FailedOtpDialog>?
             ?: throw Exception(String.format("%s not bound in the graph", FailedOtpDialog::class.simpleName))
         injectorFactory.create(this).inject(this)
@@ -110,9 +110,9 @@ class FailedOtpDialog : BaseBottomSheetDialogFragment() {
     /**
      * Overrides the default screen name used for analytics reporting.
      */
-    override fun setScreenNameForAnalytics(screenName: String) {
-        this.screenName = screenName
-    }
-
-    override fun getScreenNameForAnalytics() = screenName
+    override var screenNameForAnalytics: String
+        get() = screenName
+        set(screenName) {
+            this.screenName = screenName
+        }
 }

@@ -20,7 +20,7 @@ import app.ui2.observeNonNullData
 import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragment
 import app.core.MainApplication
 import com.gartara.mobile_money_deposit.R
-import com.gartara.mobile_money_deposit.databinding.FragmentVerifyOtpDialogBinding
+import app.databinding4.PinEntryBinding as FragmentVerifyOtpDialogBinding
 import deposit.model.OTPDataHolder
 import dagger.android.AndroidInjector
 import java.io.IOException
@@ -73,7 +73,7 @@ class VerifyOtpDialog : BaseBottomSheetDialogFragment() {
             enable()
             // At zero retries the hint is enabled but grey and the attempt count is pinned at the
             // maximum. Any other count gets the highlight colour to invite a resend.
-            if (viewModel.remainingRetryAttempts == 0) {
+            if (viewModel.getRemainingRetryAttempts() == 0) {
                 enableResend()
             } else {
                 text = getString(R.string.label_resend_otp)
@@ -92,7 +92,7 @@ class VerifyOtpDialog : BaseBottomSheetDialogFragment() {
     private fun enableResend() {
         // Pinning the count at maxResendAttempts makes the next startCountdownForAttempt use the
         // third delay through the else branch.
-        viewModel.setResendAttempt(viewModel.currentState.maxResendAttempts)
+        viewModel.setResendAttempt(viewModel.currentState.retryAttemptsLimitNumber)
         binding.hintText.apply {
             setTextColor(ContextCompat.getColor(requireContext(), R.color.disabledColor))
             text = getString(R.string.label_resend_otp)
@@ -142,11 +142,11 @@ class VerifyOtpDialog : BaseBottomSheetDialogFragment() {
 
     private fun setListeners() {
         binding.apply {
-            pinView.setTextChangeListener {
+            setTextChangeListener(pinView) {
                 subtitleText.gone()
                 // The button is enabled only when the typed length equals viewModel.retryLimit and
                 // confirm attempts remain. Any typing hides the subtitle.
-                actionButton.isEnabled = it.length == viewModel.retryLimit && viewModel.remainingConfirmAttempts > 0
+                actionButton.isEnabled = it.length == viewModel.retryLimit && viewModel.getRemainingConfirmAttempts() > 0
             }
 
             iconImage.setOnClickListener {
@@ -154,7 +154,7 @@ class VerifyOtpDialog : BaseBottomSheetDialogFragment() {
             }
 
             actionButton.setOnClickListener {
-                viewModel.confirmOtp(
+                viewModel.onConfirmClicked(
                     otpDataHolder.countryCode,
                     otpDataHolder.phoneNumber,
                     pinView.text.toString()
@@ -163,8 +163,8 @@ class VerifyOtpDialog : BaseBottomSheetDialogFragment() {
 
             hintText.setOnClickListener {
                 // With no retries left, tapping only shows the snackbar and sends no request.
-                if (viewModel.remainingRetryAttempts > 0) {
-                    viewModel.resendOtp(
+                if (viewModel.getRemainingRetryAttempts() > 0) {
+                    viewModel.onResendClicked(
                         otpDataHolder.countryCode,
                         otpDataHolder.phoneNumber
                     )
@@ -181,7 +181,7 @@ class VerifyOtpDialog : BaseBottomSheetDialogFragment() {
     private fun observeViewModel() {
         with(viewModel) {
 
-            observeNonNullData(isLoading, this@VerifyOtpDialog) {
+            isLoading.observeNonNullData(this@VerifyOtpDialog) {
                 with(binding) {
                     // While loading, the button and hint are hidden so neither a confirm nor a
                     // resend can be sent twice.
@@ -197,18 +197,18 @@ class VerifyOtpDialog : BaseBottomSheetDialogFragment() {
                 }
             }
 
-            observeNonNullData(errorStream, this@VerifyOtpDialog) {
+            errorStream.observeNonNullData(this@VerifyOtpDialog) {
                 showSnackBar(
-                    getErrorMessage(it.failure),
+                    it.failure?.getErrorMessage() ?: getString(R.string.error_generic),
                     getString(R.string.action_retry)
-                ) { it.retryAction() }
+                ) { it.retryAction?.invoke() }
             }
 
             // Each status counts as a used confirm attempt, even a 422, so
             // remainingConfirmAttempts drops on every reply whatever the result.
-            observeNonNullData(confirmStatus, this@VerifyOtpDialog) { statusCode ->
+            confirmStatus.observeNonNullData(this@VerifyOtpDialog) { statusCode ->
 
-                viewModel.setConfirmAttempt(viewModel.currentState.confirmAttempt + 1)
+                viewModel.setConfirmAttempt(viewModel.currentState.confirmAttemptsNumber + 1)
                 
                 when (statusCode) {
                     200 -> invokeSuccessAction()
@@ -222,11 +222,11 @@ class VerifyOtpDialog : BaseBottomSheetDialogFragment() {
                 updateHintText()
             }
 
-            observeNonNullData(resendStatus, this@VerifyOtpDialog) { statusCode ->
+            resendStatus.observeNonNullData(this@VerifyOtpDialog) { statusCode ->
                 when (statusCode) {
                     // The countdown length is picked from the attempt number already stored in
                     // state; this branch does not advance that number.
-                    200 -> startCountdownForAttempt(viewModel.currentState.resendAttempt)
+                    200 -> startCountdownForAttempt(viewModel.currentState.retryAttemptsNumber)
                     // A 429 sets the stored attempt to the maximum and greys the hint.
                     429 -> enableResend()
                     else -> showLimitMessage()
@@ -251,7 +251,7 @@ class VerifyOtpDialog : BaseBottomSheetDialogFragment() {
     override fun onAttach(context: Context) {
         @Suppress("UNCHECKED_CAST")
         val injectorFactory =
-            MainApplication.instance.androidInjectors.get()[VerifyOtpDialog::class.java] as AndroidInjector.Factory<VerifyOtpDialog>?
+            MainApplication.getInstance().androidInjectors!!.get()[VerifyOtpDialog::class.java] as AndroidInjector.Factory<VerifyOtpDialog>?
                 ?: throw Exception(String.format("%s not bound in the graph", VerifyOtpDialog::class.simpleName))
         injectorFactory.create(this).inject(this)
         // Injection runs before super.onAttach, so viewModelFactory is set before any lifecycle
@@ -310,8 +310,8 @@ class VerifyOtpDialog : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Starts the countdown for the next resend attempt
-        startCountdownForAttempt(viewModel.currentState.resendAttempt + 1)
-        viewModel.setResendAttempt(viewModel.currentState.resendAttempt + 1)
+        startCountdownForAttempt(viewModel.currentState.retryAttemptsNumber + 1)
+        viewModel.setResendAttempt(viewModel.currentState.retryAttemptsNumber + 1)
         super.onViewCreated(view, savedInstanceState)
     }
 }

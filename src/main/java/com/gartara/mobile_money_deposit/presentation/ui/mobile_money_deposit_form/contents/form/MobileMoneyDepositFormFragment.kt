@@ -17,7 +17,7 @@ import com.gartara.android_core_ui.presentation.dialog.UnavailablePhoneProviderB
 import app.core.MainApplication
 import com.gartara.mobile_money_deposit.R
 import app.databinding4.ExitSheetBinding
-import com.gartara.mobile_money_deposit.databinding.FragmentMobileMoneyDepositFormBinding
+import app.databinding4.AmountPhoneFormBinding as FragmentMobileMoneyDepositFormBinding
 import com.gartara.mobile_money_deposit.presentation.ui.dialogs.failed_otp_dialog.ExceedResendAttemptsDialog
 import com.gartara.mobile_money_deposit.presentation.ui.dialogs.failed_otp_dialog.FailedOtpDialog
 import com.gartara.mobile_money_deposit.presentation.ui.dialogs.verifyI_otp_dialog.VerifyOtpDialog
@@ -31,7 +31,7 @@ import deposit.model.OTPDataHolder
 import deposit.model.SummaryDataHolder
 import selection.SelectableItemAdapter
 import wallet.topup.TopUpAnalytics
-import transaction.TransactionStatus
+import app.account2.TransactionStatus
 import app.ui2.ThousandsSeparatorWatcher
 import app.ui2.observeNonNullData
 import app.ui2.parseAmount
@@ -50,7 +50,7 @@ class MobileMoneyDepositFormFragment : BaseFragment() {
         // look up this fragment's injector factory in the module's injector map
         @Suppress("UNCHECKED_CAST")
         val creator = (MainApplication.getInstance()
-                .androidInjectors.get()[MobileMoneyDepositFormFragment::class.java]
+                .androidInjectors!!.get()[MobileMoneyDepositFormFragment::class.java]
                 as AndroidInjector.Factory<MobileMoneyDepositFormFragment>?)
                 ?: throw Exception(String.format("%s not bound in the graph",
                         MobileMoneyDepositFormFragment::class.qualifiedName))
@@ -88,7 +88,7 @@ class MobileMoneyDepositFormFragment : BaseFragment() {
                 && viewModel.isPhoneNumberValid(
             binding.phoneField.countryISOCode,
             binding.phoneField.fullPhoneNumber)
-                && viewModel.isEnabled
+                && viewModel.enabled
     }
 
     private fun showFieldErrors() {
@@ -145,7 +145,7 @@ class MobileMoneyDepositFormFragment : BaseFragment() {
     }
 
     private fun updateAmount() {
-        viewModel.fetchFees(ThousandsSeparatorWatcher.removeSeparators(binding.amountField.value).toDouble())
+        viewModel.fetchFees(ThousandsSeparatorWatcher.removeCommas(binding.amountField.value).toDouble())
     }
 
     private fun openSummary() {
@@ -154,22 +154,22 @@ class MobileMoneyDepositFormFragment : BaseFragment() {
                 binding.amountField.currency,
                 binding.amountField.value.parseAmount(),
                 binding.phoneField.fullPhoneNumber,
-                viewModel.fees,
+                viewModel.getFees(),
                 binding.phoneField.countryISOCode
         )
 
-        pushStack(MobileMoneyDepositSummaryFragment.factory(data))
+        pushStack(MobileMoneyDepositSummaryFragment.newInstance(data))
     }
 
 
-    private fun setPhoneNumberText(phoneNumber: String) {
+    private fun setPhoneNumberText(phoneNumber: String?) {
         binding.phoneField.findViewById<AppCompatEditText>(R.id.edit_text_phone_number)
                 .setText(phoneNumber)
     }
 
     private fun logScreenView() =
             (analyticsService.get() as CompositeAnalyticsProvider)
-                    .setUserProperty(TopUpAnalytics.screenViewEvent())
+                    .setUserProperty(TopUpAnalytics.topUpStartEvent())
 
     private fun setupListeners() {
 
@@ -207,13 +207,13 @@ class MobileMoneyDepositFormFragment : BaseFragment() {
                     // The flag is reset to true on every valid number, so it stays false only
                     // while the current number belongs to a disabled provider. An invalid number
                     // leaves the previous value in place.
-                    viewModel.isEnabled = true
+                    viewModel.enabled = true
                     val disabledProvider = viewModel.findDisabledProvider(
                             binding.phoneField.fullPhoneNumber)
                     if (disabledProvider != null) {
-                        viewModel.isEnabled = false
+                        viewModel.enabled = false
                         showDialog(UnavailablePhoneProviderBottomSheetFragment.newInstance(
-                                disabledProvider.providerName))
+                                disabledProvider.providerName.orEmpty()))
                     }
                 }
                 updateSubmitButton()
@@ -264,7 +264,7 @@ class MobileMoneyDepositFormFragment : BaseFragment() {
             binding.submitButton.setVisible(!shouldShow)
         }
         viewModel.errorStream.observeNonNullData(viewLifecycleOwner) { error ->
-            showSnackBar(error.failure.message
+            showSnackBar(error.failure?.message
                     ?: getString(R.string.error_general),
                     getString(R.string.retry)) {
                 error.retryAction?.invoke()
@@ -310,7 +310,7 @@ class MobileMoneyDepositFormFragment : BaseFragment() {
         // fees for the entered amount are ready and the summary can open.
         viewModel.state.observeNonNullData(viewLifecycleOwner) {
             if (it != MobileMoneyDepositFormViewModel.ViewState.IdleState) {
-                if (it is MobileMoneyDepositFormViewModel.ViewState.LoadedFeesState) {
+                if (it is MobileMoneyDepositFormViewModel.ViewState.OnLoadedFeesState) {
                     openSummary()
                 }
             }
@@ -320,7 +320,7 @@ class MobileMoneyDepositFormFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
 
-        binding.viewModel = formState
+        binding.setViewModel(formState)
         return binding.root
     }
 
@@ -346,7 +346,7 @@ class MobileMoneyDepositFormFragment : BaseFragment() {
         val sheetBinding =
                 ExitSheetBinding.inflate(LayoutInflater.from(context), null, false)
 
-        sheetBinding.exitButton.setOnClickListener {
+        sheetBinding.confirmButton.setOnClickListener {
             requireActivity().finish()
         }
         sheetBinding.cancelButton.setOnClickListener {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.core.MainApplication
 import app.R.string as StringRes
 import com.gartara.android_core_ui.presentation.BaseFragment
-import com.gartara.mobile_money_deposit.databinding.FragmentMobileMoneyDepositSummaryBinding
+import app.databinding4.BalanceCardBinding as FragmentMobileMoneyDepositSummaryBinding
 import deposit.model.SummaryDataHolder
 import com.gartara.mobile_money_deposit.presentation.ui.mobile_money_deposit_form.dialogs.confirmation.ConfirmationDialogFragment
 import dagger.android.AndroidInjector
@@ -55,7 +55,7 @@ class MobileMoneyDepositSummaryFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         // Looks up this fragment's injector factory in the application's injector map
         val androidInjectorFactory =
-            (MainApplication.getInstance().androidInjectors.get() as Map<Class<*>, AndroidInjector.Factory<*>>)[MobileMoneyDepositSummaryFragment::class.java]
+            (MainApplication.getInstance().androidInjectors!!.get() as Map<Class<*>, AndroidInjector.Factory<*>>)[MobileMoneyDepositSummaryFragment::class.java]
         if (androidInjectorFactory != null) {
             val factory = androidInjectorFactory as AndroidInjector.Factory<MobileMoneyDepositSummaryFragment>
             // Injection runs before super.onAttach, so balanceBinder and the view model factory
@@ -82,7 +82,7 @@ class MobileMoneyDepositSummaryFragment : BaseFragment() {
             summaryData = arguments?.getParcelable<Parcelable>("" + SummaryDataHolder::class.java.name) as SummaryDataHolder
 
             binding.apply {
-                dataHolder = summaryData
+                setViewModel(summaryData)
             }
 
             return binding.root
@@ -146,25 +146,25 @@ class MobileMoneyDepositSummaryFragment : BaseFragment() {
         }
 
         viewModel.isLoading.observeNonNullData(this) { isLoading ->
-            binding.isLoading = isLoading
+            binding.setIsLoading(isLoading)
         }
 
         // A missing failure message shows the generic error. A missing retry action becomes a
         // no-op, so the snackbar action is always clickable.
         viewModel.errorStream.observeNonNullData(this) { errorData ->
             showSnackBar(
-                errorData.failure.message ?: getString(StringRes.generic_error),
+                errorData.failure?.message ?: getString(StringRes.generic_error),
                 getString(StringRes.retry),
-                action = errorData.retryAction ?: {},
+                actionResult = errorData.retryAction ?: {},
             )
         }
 
         // A null balance or pending amount is shown as 0.0, not hidden.
         viewModel.walletLiveData.observeNonNullData(this) { wallet ->
             binding.balanceView.setBalance(
-                summaryData.currency,
-                wallet.amount ?: 0.0,
-                wallet.pendingAmount ?: 0.0
+                summaryData.currency.orEmpty(),
+                wallet.balance ?: 0.0,
+                wallet.blockedWallet ?: 0.0
             )
         }
     }
@@ -186,12 +186,12 @@ class MobileMoneyDepositSummaryFragment : BaseFragment() {
     private fun showConfirmation(requestId: String) {
         // Here the sum is truncated after adding. For example, 10.6 + 5.6 = 16.2 gives "16".
         val topUpRequest = TopUpRequest(
-            totalAmount = (summaryData.depositAmount +
+            amount = (summaryData.depositAmount +
                     summaryData.telecomProcessingFees).toInt().toString(),
-            moneyMobileNumber = summaryData.moneyMobileNumber,
+            phone = summaryData.moneyMobileNumber,
             currency = summaryData.currency,
-            countryCode = summaryData.countryIsoCode,
-            requestId = requestId
+            countryIsoCode = summaryData.countryIsoCode,
+            id = requestId
         )
         showDialog(ConfirmationDialogFragment.newInstance(topUpRequest))
     }

@@ -1,6 +1,6 @@
 package com.gartara.mobile_money_deposit.presentation.ui.mobile_money_deposit_form.dialogs.confirmation
 
-import deposit.DepositStatusEvent
+import legacy.DepositStatusEvent
 import app.account2.TransactionStatus
 import android.content.Context
 import android.content.DialogInterface
@@ -11,11 +11,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.cache2.ConfirmingTopUpViewModel
-import topup.ConfirmingTopUpBottomDialogUI
+import app.cache2.TopUpRequest as ConfirmingTopUpBottomDialogUI
 import app.core.MainApplication
 import app.databinding4.ButtonPanelBinding
 import app.databinding4.ExitSheetBinding
-import databinding.FragmentConfirmationDialogBinding
+import app.databinding4.ListItemBinding as FragmentConfirmationDialogBinding
 import app.databinding4.ListItemBinding2
 import app.databinding4.RowItemBinding
 import app.ui2.isAmount
@@ -66,6 +66,7 @@ class ConfirmationDialogFragment : BaseBottomSheetDialogFragment() {
                 showExpiredSheet(requireContext(),mEvent.message)
                 viewModel.resetState()
             }
+            else -> Unit
         }
     }
 
@@ -76,10 +77,10 @@ class ConfirmationDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun observeState() {
-        observeNonNullData(viewModel.errorStream, this, ::handleFailure)
-        observeNonNullData(viewModel.status, this, ::showResult)
+        viewModel.errorStream.observeNonNullData(this, ::handleFailure)
+        viewModel.status.observeNonNullData(this, ::showResult)
 
-        observeNonNullData(viewModel.message, this) {
+        viewModel.message.observeNonNullData(this) {
            // Each emitted message is shown as a seconds countdown, for example "30" becomes "30
            // Sec".
            binding.primaryText.text = "$it Sec"
@@ -144,10 +145,10 @@ class ConfirmationDialogFragment : BaseBottomSheetDialogFragment() {
         val dialog = BottomSheetDialog(context)
         val pendingBinding = ExitSheetBinding.inflate(LayoutInflater.from(context), null, false)
         pendingBinding.messageText.text = message
-        pendingBinding.primaryButton.setOnClickListener {
+        pendingBinding.confirmButton.setOnClickListener {
             dialog.dismiss()
         }
-        pendingBinding.secondaryButton.setOnClickListener {
+        pendingBinding.cancelButton.setOnClickListener {
             dialog.dismiss()
         }
         // Both the primary and secondary button only dismiss, so a pending result ends the flow
@@ -158,10 +159,11 @@ class ConfirmationDialogFragment : BaseBottomSheetDialogFragment() {
         dialog.setContentView(pendingBinding.root)
         dialog.show()
     }
-    override fun getScreenNameForAnalytics(): String = screenName
-    override fun setScreenNameForAnalytics(name: String) {
-        screenName = name
-    }
+    override var screenNameForAnalytics: String
+        get() = screenName
+        set(name) {
+            screenName = name
+        }
 
     /**
      * Injection runs before super.onAttach so injected members, including the view model factory,
@@ -169,7 +171,7 @@ class ConfirmationDialogFragment : BaseBottomSheetDialogFragment() {
      * missing dependencies.
      */
     override fun onAttach(context: Context) {
-        (MainApplication.getInstance().androidInjectors.get()[ConfirmationDialogFragment::class.java] as AndroidInjector.Factory<ConfirmationDialogFragment>?)?.create(this)?.inject(this)
+        (MainApplication.getInstance().androidInjectors!!.get()[ConfirmationDialogFragment::class.java] as AndroidInjector.Factory<ConfirmationDialogFragment>?)?.create(this)?.inject(this)
                 ?: throw Exception(String.format("%s not bound in the graph", ConfirmationDialogFragment::class.simpleName))
         super.onAttach(context)
     }
