@@ -1,7 +1,7 @@
 package app.deposit
 
-import app.network.apiCallWithHandlers
-import bx.a1_2
+import app.network.apiCall as apiCallWithHandlers
+import kotlinx.coroutines.Dispatchers
 import com.gartara.mobile_money_deposit.data.datasources.remotes.DenariusDatasource
 import pay.api.PhoneVerificationApi
 import retrofit2.HttpException
@@ -16,8 +16,8 @@ class OtpRepositoryImpl(
      * A response that is not successful is turned into an HttpException, so the fallback and error
      * handlers can map it.
      */
-    override suspend fun requestTopUpOTP(countryCode: String, phone: String) {
-        apiCallWithHandlers(a1_2.b(), {
+    override suspend fun requestOtp(countryCode: String?, phone: String?) {
+        apiCallWithHandlers(Dispatchers.IO, {
             val response = denariusDatasource.requestOTP(RequestOtpRequest(RequestOtpRequest.OtpParams(countryCode, phone)))
 
             if (!response.isSuccessful) {
@@ -30,8 +30,8 @@ class OtpRepositoryImpl(
      * Same flow as the OTP request, but with the code the user entered added to the verification
      * payload.
      */
-    override suspend fun verifyTopUpOTP(countryCode: String, phone: String, otp: String) {
-        apiCallWithHandlers(a1_2.b(), {
+    override suspend fun verifyOtp(countryCode: String?, phone: String?, otp: String?) {
+        apiCallWithHandlers(Dispatchers.IO, {
             val response = denariusDatasource.verifyOTP(
                 VerifyOtpRequest(VerifyOtpRequest.OtpParams(countryCode, phone, otp))
             )

@@ -1,6 +1,6 @@
 package app.deposit
 
-import apierror.ErrorBody
+import network.ErrorBody
 import com.google.gson.Gson
 import error.MessageException
 import retrofit2.HttpException

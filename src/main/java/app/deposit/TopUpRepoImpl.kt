@@ -1,23 +1,23 @@
 package app.deposit
 
-import model.DepositStatusEvent
+import legacy.DepositStatusEvent
 import app.factory.TopUpConfigProvider
 import app.network.apiCall
 import com.gartara.mobile_money_deposit.data.datasources.remotes.DenariusDatasource
 import com.gartara.mobile_money_deposit.data.datasources.remotes.RemoteService
 import error.MessageException
-import httperror.ErrorBody
+import network.ErrorBody
 import kotlinx.coroutines.Dispatchers
-import pay.api.WithdrawalApi
+import pay.api.WithdrawalApi2 as WithdrawalApi
 import retrofit2.HttpException
 import topup.api.model.MsisdnInstitutionRequest
-import topup.api.model.SendTopUpRequest2
+import topup.api.model.SendTopUpRequest as SendTopUpRequest2
 import topup.api.model.TopUpDestination
 import topup.api.model.TopUpMetaData
-import topup.api.model.TopUpRequestResponse2
+import topup.api.model.TopUpRequestResponse as TopUpRequestResponse2
 import topup.api.model.TopUpSource
 import topup.api.model.TopupDepositRequest
-import topup.api.model.Wallet2
+import topup.api.model.Wallet as Wallet2
 import topup2.MnoProvider
 import topup2.PendingTopUp2
 
@@ -26,7 +26,7 @@ class TopUpRepoImpl(
     private val remoteService: RemoteService,
     private val denariusDatasource: DenariusDatasource,
 ) : WithdrawalApi {
-    override suspend fun requestTopUp(
+    override suspend fun createWithdrawal(
         currency: String,
         amount: Int,
         institution: String,
@@ -53,37 +53,37 @@ class TopUpRepoImpl(
                 subtype = subtype,
                 currency = currency,
                 amount = amount,
-                narration = null,
-                metaData = metaData,
-                source = topUpSource,
-                destination = topUpDestination,
+                notes = null,
+                sendTopUpRequestMetaData = metaData,
+                sendTopUpRequestSource = topUpSource,
+                sndTopUpRequestDestination = topUpDestination,
             )
 
             val body = TopupDepositRequest(request)
             // Only the data field of the response is returned; the wrapper around it is dropped.
-            remoteService.sendTopUpRequest(body).data
+            remoteService.sendTopUpRequest(body).topUpRequestResponse!!
         }, ErrorMapper)
     }
 
-    override suspend fun getMNOProviders(): List<MnoProvider> {
+    override suspend fun getAgents(): List<MnoProvider> {
         return apiCall(Dispatchers.IO, {
             // Each provider from the service is mapped one to one, so an empty list gives an empty
             // list.
-            remoteService.getProviders().map { it.toProviderPrefix() }
+            remoteService.getMNOProviders().map { it.toProviderPrefix() }
         })
     }
 
-    override suspend fun getTopUpStatus(id: String): DepositStatusEvent {
+    override suspend fun getWithdrawal(id: String): DepositStatusEvent {
         return apiCall(Dispatchers.IO, {
             // The status is read through the withdrawal lookup of the same id, then converted to a
             // deposit status event.
-            denariusDatasource.getWithdrawal(id).toTransactionInfo()
+            denariusDatasource.getTransactionStatus(id).toTransactionInfo()
         })
     }
 
-    override suspend fun getPendingTopUp(): PendingTopUp2 {
+    override suspend fun getWithdrawalConfig(): PendingTopUp2 {
         return apiCall(Dispatchers.IO, {
-            denariusDatasource.getPendingTopUp().toAvailability()
+            PendingTopUp2(denariusDatasource.getTransactionsByStatus().toAvailability().isPending)
         })
     }
 

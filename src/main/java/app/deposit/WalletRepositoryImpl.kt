@@ -2,11 +2,11 @@ package app.deposit
 
 import app.account2.UserWallet as Wallet2
 import app.network.apiCall
-import bridge.BridgeInteractor
+import app.wallet10.WalletDependencies as BridgeInteractor
 import com.google.gson.Gson
 import com.gartara.mobile_money_deposit.data.datasources.remotes.DenariusDatasource
 import error.MessageException
-import httperror.ErrorBody
+import network.ErrorBody
 import kotlinx.coroutines.Dispatchers
 import pay.api.FeesApi
 import retrofit2.HttpException
@@ -21,7 +21,7 @@ class WalletRepositoryImpl(
 
         // countryCode is ignored, and unlike getFees this call is not wrapped in apiCall, so its
         // errors are not mapped.
-        return remoteDatasource.fetchSuggestions()
+        return remoteDatasource.interactor.getTransactionHistory(true)
     }
 
 

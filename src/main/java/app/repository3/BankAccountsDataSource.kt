@@ -16,12 +16,12 @@ class BankAccountsDataSource : SavedBankAccountRepository {
         return listOf(
             BankAccount(
                 bank = Bank(1, "KCB", "https://www.logolynx.com/images/logolynx/0a/0a812e2e4cd35aad7b96afb242130a47.jpeg"),
-                accountHolderName = "John Doe",
+                accountName = "John Doe",
                 accountNumber = "Acc. ****1234",
             ),
             BankAccount(
                 bank = Bank(1, "KCB", "https://www.logolynx.com/images/logolynx/0a/0a812e2e4cd35aad7b96afb242130a47.jpeg"),
-                accountHolderName = "John Doe",
+                accountName = "John Doe",
                 accountNumber = "Acc. ****1234",
             ),
         )

@@ -1,6 +1,6 @@
 package pay.api
 
-import entities.ConfigurationResult
+import app.account2.UserDetails as ConfigurationResult
 import app.mobilemoney.MobileMoneyDepositConfig
 
 interface AccountRepository2 {

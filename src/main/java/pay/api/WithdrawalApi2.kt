@@ -1,7 +1,7 @@
 package pay.api
 
-import entities.DepositStatusEvent
-import topup.api.model.TopUpRequestResponse2
+import legacy.DepositStatusEvent
+import topup.api.model.TopUpRequestResponse as TopUpRequestResponse2
 import topup2.MnoProvider
 import topup2.PendingTopUp2
 

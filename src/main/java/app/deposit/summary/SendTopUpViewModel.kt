@@ -7,6 +7,7 @@ import app.deposit.usecases.SendTopUpUseCase
 import app.wallet10.WalletDependencies
 import app.account2.UserWallet as Wallet2
 import com.gartara.android_core_ui.presentation.BaseViewModel2
+import kotlinx.coroutines.flow.collect
 import resource.Resource
 
 class SendTopUpViewModel(
@@ -18,7 +19,7 @@ class SendTopUpViewModel(
     ) {
 
     private val mutableState = MutableLiveData<Wallet2>()
-    val state: LiveData<Wallet2> = mutableState
+    val walletLiveData: LiveData<Wallet2> = mutableState
 
     init {
         loadBalance()
@@ -35,7 +36,7 @@ class SendTopUpViewModel(
         currentState: SendTopUpState,
         viewAction: SendTopUpViewAction
     ) = when (viewAction) {
-        is SendTopUpViewAction.OnTopUpSent -> SendTopUpState.RequestSubmitted(viewAction.id)
+        is SendTopUpViewAction.OnTopUpSent -> SendTopUpState.SendTopUpRequestSubmitted(viewAction.id)
         SendTopUpViewAction.SendTopUpDismiss -> SendTopUpState.SendTopUpIdle
     }
 
@@ -56,9 +57,9 @@ class SendTopUpViewModel(
                 )
             ).collect {
                 when (it) {
-                    is Resource.Failure2 -> {
+                    is Resource.Failure -> {
                         // Retry with the same input
-                        it.error.handleFailure {
+                        handleFailure(it.error) {
                             sendTopUp(
                                 agentNumber,
                                 agentName,
@@ -67,9 +68,10 @@ class SendTopUpViewModel(
                             )
                         }
                     }
-                    is Resource.Success2 -> {
+                    is Resource.Success -> {
                         sendAction(SendTopUpViewAction.OnTopUpSent(it.data.id))
                     }
+                    is Resource.Loading -> Unit
                 }
             }
         }
@@ -77,7 +79,7 @@ class SendTopUpViewModel(
 
     sealed class SendTopUpState : State {
         object SendTopUpIdle : SendTopUpState()
-        data class RequestSubmitted(val id: String?) : SendTopUpState()
+        data class SendTopUpRequestSubmitted(val requestId: String?) : SendTopUpState()
     }
 
     sealed class SendTopUpViewAction : Action {

@@ -14,6 +14,6 @@ class GetFeesUseCase(
      */
     override suspend fun doWork(parameters: Unit): TopUpCommissionResponse {
         val config = configurationRepository.getAccountInfo()
-        return walletRepository.getFees(config.currency)
+        return walletRepository.getFees(config.currency.orEmpty())
     }
 }

@@ -11,7 +11,7 @@ class GetLastUsedNumbersUseCase(
         // Assumes every stored number is at least three characters long, since substring(0, 3)
         // throws on anything shorter. For example, "abc1234" becomes number "1234" with
         // countryCode "abc".
-        return repo.getLastUsedNumbers().map {
+        return repo.getLastUsedNumbers().orEmpty().map {
             // The first three characters are split off from the rest of the number
             RecentlyUsedNumberDataHolder(
                 it.removeRange(0, 3),

@@ -1,7 +1,7 @@
 package app.deposit.usecases
 
 import com.gartara.android_core.usecases.UseCase as UseCase2
-import entity.DepositStatusEvent
+import legacy.DepositStatusEvent
 import pay.api.WithdrawalApi2
 
 class GetTopUpStatusUseCase(

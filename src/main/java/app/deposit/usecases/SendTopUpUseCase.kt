@@ -6,7 +6,7 @@ import app.ui2.Country2
 import app.account2.WalletModelType
 import pay.api.AccountRepository2
 import pay.api.WithdrawalApi2
-import topup.api.model.TopUpRequestResponse2
+import topup.api.model.TopUpRequestResponse as TopUpRequestResponse2
 
 class SendTopUpUseCase(
     private val topUpRepository: WithdrawalApi2,
@@ -26,7 +26,7 @@ class SendTopUpUseCase(
         val mobileMoneyOperator = if (Country2.KENYA.matchesCode(parameters.countryCode)) "mtn" else topUpRepository.getAgents().firstOrNull {
             // Agents are checked in list order and the first prefix match wins. If no prefix
             // matches, the operator is an empty string.
-            parameters.phoneNumber.startsWith(it.prefix)
+            it.prefix != null && parameters.phoneNumber.startsWith(it.prefix)
         }?.provider ?: ""
 
         val configuration = configurationRepository.getLimits()
@@ -41,10 +41,10 @@ class SendTopUpUseCase(
         val res = topUpRepository.createWithdrawal(
             currency = parameters.currency,
             amount = parameters.amount.toIntOrNull() ?: 0,
-            operatorCode = mobileMoneyOperator,
-            mobileNumber = parameters.phoneNumber.substringAfter("+"),
-            walletId = walletType?.walletId ?: "",
-            override = instrument
+            institution = mobileMoneyOperator,
+            phone = parameters.phoneNumber.substringAfter("+"),
+            walletId = walletType?.denariusWalletId ?: "",
+            subtype = instrument
         )
         // Runs only after createWithdrawal returns, so a failed request skips it.
         notifyNewServiceUpdateUseCase.invoke(Unit)

@@ -7,6 +7,6 @@ class GetAirtimeFlagUseCase(private val repository: WalletApi) : UseCase2<Unit, 
 
     override suspend fun doWork(parameters: Unit): Boolean {
         // Asks the repository on every invocation; nothing is cached here.
-        return repository.isAirtimeEnabled()
+        return repository.isLinked()
     }
 }
