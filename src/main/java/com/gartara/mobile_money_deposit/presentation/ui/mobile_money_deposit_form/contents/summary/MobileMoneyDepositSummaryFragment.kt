@@ -176,14 +176,14 @@ class MobileMoneyDepositSummaryFragment : BaseFragment() {
             // Each amount is truncated to Int before adding. For example, 10.6 and 5.6 send "15".
             viewModel.sendTopUp(
                 (summaryData.depositAmount.toInt() + summaryData.telecomProcessingFees.toInt()).toString(),
-                summaryData.moneyMobileNumber,
-                summaryData.currency,
-                summaryData.countryIsoCode
+                summaryData.moneyMobileNumber.orEmpty(),
+                summaryData.currency.orEmpty(),
+                summaryData.countryIsoCode.orEmpty()
             )
         }
     }
 
-    private fun showConfirmation(requestId: String) {
+    private fun showConfirmation(requestId: String?) {
         // Here the sum is truncated after adding. For example, 10.6 + 5.6 = 16.2 gives "16".
         val topUpRequest = TopUpRequest(
             amount = (summaryData.depositAmount +
