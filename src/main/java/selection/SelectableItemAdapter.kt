@@ -17,9 +17,9 @@ class SelectableItemAdapter(
     // selected.
     val onItemSelected: (RecentlyUsedNumberDataHolder) -> Unit = { item ->
         _visibleItemsList.forEach {
-            it.selected = false
+            it.isSelected = false
         }
-        item.selected = true
+        item.isSelected = true
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
@@ -33,7 +33,7 @@ class SelectableItemAdapter(
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         val item = _visibleItemsList[position]
-        holder.view.item = item
+        holder.view.setItem(item)
     }
 
     override fun getItemCount(): Int = _visibleItemsList.size
