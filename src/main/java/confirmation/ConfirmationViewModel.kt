@@ -7,6 +7,8 @@ import app.usecase.MakeTransactionUseCase
 import app.wallet7.Amount as Amount2
 import app.wallet7.Recipient
 import com.gartara.android_core_ui.presentation.BaseViewModel2
+import resource.onFailure
+import resource.onSuccess
 
 class ConfirmationViewModel(
     private val getUserWalletUseCase: GetWalletInfoUseCase,
@@ -86,7 +88,7 @@ class ConfirmationViewModel(
         ViewAction.TransactionCompletedAction -> ViewState.TransactionCompletedState
     }
 
-    sealed class ViewState : BaseViewModel2.ViewState {
+    sealed class ViewState : BaseViewModel2.State {
         object InitialState : ViewState()
         /**
          * The wallet may be null, and the view has to handle that.
@@ -98,7 +100,7 @@ class ConfirmationViewModel(
         object TransactionCompletedState : ViewState()
     }
 
-    sealed class ViewAction : BaseViewModel2.ViewAction {
+    sealed class ViewAction : BaseViewModel2.Action {
         data class UserWalletAction(val userWallet: Wallet2?) : ViewAction()
         data class TransactionFeesAction(val fees: Double) : ViewAction()
         object InsufficientBalanceAction : ViewAction()

@@ -10,7 +10,7 @@ import app.wallet7.MobileNetwork
 import app.wallet7.Recipient
 import app.wallet11.MelteFenProviders2
 import resource.Resource
-import provider.DisabledProvider
+import app.phone.PhoneDisabledProvider as DisabledProvider
 import recipient.RecipientViewModel.ViewAction.Loading
 import recipient.RecipientViewModel.ViewAction.NoNeedToLoadRecipient
 import recipient.RecipientViewModel.ViewAction.RecipientErrorAction
@@ -23,7 +23,7 @@ class RecipientViewModel(
     private val getSavedPhoneUseCase: GetSavedPhoneUseCase,
     private val savePhoneUseCase: SavePhoneUseCase,
     private val melteFenProviders: MelteFenProviders2,
-) : BaseViewModel2<ViewState, ViewAction>(ViewState.Idle) {
+) : BaseViewModel2<RecipientViewModel.ViewState, RecipientViewModel.ViewAction>(ViewState.Idle) {
     private var loadJob: Job? = null
 
     /**
@@ -37,11 +37,11 @@ class RecipientViewModel(
     private fun loadSavedPhone() = launch {
         getSavedPhoneUseCase.invoke(Unit).collect { result ->
             when (result) {
-                is Resource.Failure2 -> handleFailure(
+                is Resource.Failure -> handleFailure(
                     result.error,
                     result.message
                 )
-                is Resource.Success2 -> sendAction(SavedPhoneLoadedAction(result.data))
+                is Resource.Success -> sendAction(SavedPhoneLoadedAction(result.data))
             }
         }
     }
@@ -55,10 +55,10 @@ class RecipientViewModel(
      * number wins; with no match, or an empty list, the result is null.
      */
     fun findDisabledProvider(phone: String): DisabledProvider? {
-        melteFenProviders.getDisabledProviders().forEach {
+        melteFenProviders.disabledProviders.forEach {
             // containsMatchIn needs no full match, so a pattern must be anchored itself if it
             // should apply only to a prefix.
-            if (Regex(it.pattern).containsMatchIn(phone)) {
+            if (Regex(it.regex.orEmpty()).containsMatchIn(phone)) {
                 return it
             }
         }
@@ -71,10 +71,10 @@ class RecipientViewModel(
             sendAction(
                 NoNeedToLoadRecipient(
                     Recipient(
-                        name = null,
+                        name = "",
                         phone = phone,
                         network = MobileNetwork.MTN,
-                        mobileNetworkCode = MobileNetwork.MTN.code
+                        networkDisplayName = MobileNetwork.MTN.remoteNetwork
                     )
                 )
             )
@@ -93,14 +93,14 @@ class RecipientViewModel(
                 sendAction(Loading)
 
                 validateCustomerUseCase.invoke(ValidateCustomerUseCase2.Params(phone)).collect { result ->
-                    if (result is Resource.Success2) {
+                    if (result is Resource.Success) {
                         sendAction(
                             RecipientLoadedAction(
                                 result.data
                             )
                         )
                     }
-                    if (result is Resource.Failure2) {
+                    if (result is Resource.Failure) {
                         // A failure with no message still yields a non-null error text for the
                         // view.
                         sendAction(RecipientErrorAction(result.message ?: "unknown error"))
@@ -132,17 +132,17 @@ class RecipientViewModel(
     fun savePhone(phone: String) = launch {
         savePhoneUseCase.invoke(phone).collect { result ->
             when (result) {
-                is Resource.Failure2 -> handleFailure(
+                is Resource.Failure -> handleFailure(
                     result.error,
                     result.message
                 )
 
-                is Resource.Success2 -> Unit
+                is Resource.Success -> Unit
             }
         }
     }
 
-    sealed class ViewState : BaseViewModel2.ViewState {
+    sealed class ViewState : BaseViewModel2.State {
         object Idle : ViewState()
 
         data class RecipientLoaded(val recipient: Recipient?) : ViewState()
@@ -151,7 +151,7 @@ class RecipientViewModel(
         data class EnableUserToPass(val recipient: Recipient?) : ViewState()
     }
 
-    sealed class ViewAction : BaseViewModel2.ViewAction {
+    sealed class ViewAction : BaseViewModel2.Action {
         object Loading : ViewAction()
 
         data class RecipientLoadedAction(val recipient: Recipient?) : ViewAction()

@@ -6,7 +6,7 @@ import com.gartara.android_core_ui.presentation.BaseViewModel2.Action
 import com.gartara.android_core_ui.presentation.BaseViewModel2.State
 import com.gartara.kyc_api.KYCManager
 import com.gartara.kyc_api.domain.KYCStatus
-import core.AppProvider
+import mobilemoney.ComponentHolder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import app.account2.SolraBex as AgentProfile
@@ -93,7 +93,7 @@ class AmountViewModel(
         // This uses launch rather than launchAndRegisterJob, so the status observer is not
         // registered like the other jobs.
         launch {
-            val kycCoreManager: KYCManager? = AppProvider.getInstance().kycConfig.kycManager
+            val kycCoreManager: KYCManager? = ComponentHolder.getComponent().config.kycManager
             // When there is no KYC manager or interactor, nothing is collected and limits and
             // suggestions never load on this path.
             kycCoreManager?.interactor?.observeStatus()?.collect {status ->
@@ -138,8 +138,8 @@ class AmountViewModel(
     fun isAmountWithinLimits(amount: Double): Boolean {
         // getSolraBex() builds a fresh AgentProfile on every call; before limits load,
         // min and max are both 0.0, so only 0.0 passes.
-        val minAmount = getSolraBex().minAmount
-        val maxAmount = getSolraBex().maxAmount
+        val minAmount = getSolraBex().min
+        val maxAmount = getSolraBex().max
 
         return amount >= minAmount && amount <= maxAmount
     }
@@ -213,14 +213,14 @@ class AmountViewModel(
      */
     fun getCurrency() = userWallet?.currency ?: "UGX"
     fun getSolraBex() = AgentProfile(
-        solraBex?.minAmount ?: 0.0,
-        solraBex?.maxAmount ?: 0.0,
+        solraBex?.min ?: 0.0,
+        solraBex?.max ?: 0.0,
     )
 
     fun getUserWallet(): Wallet2? = userWallet
 
     fun isKycEnabled(): Boolean =
-        AppProvider.getInstance().kycConfig.isKycEnabled
+        ComponentHolder.getComponent().config.enableKYC
     /**
      * An unknown KYC status counts as pending, so both checks return true until a status arrives.
      */

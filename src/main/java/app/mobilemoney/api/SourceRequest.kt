@@ -1,5 +1,6 @@
 package app.mobilemoney.api
 
+import bankaccount.api.WalletRequest as Wallet
 import com.google.gson.annotations.SerializedName
 
 /**

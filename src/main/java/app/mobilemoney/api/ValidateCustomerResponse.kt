@@ -15,5 +15,5 @@ data class ValidateCustomerResponse(
      * goes through MobileNetwork.fromCode, which may receive null when the reply has no network.
      */
     fun toRequest(phone: String) =
-        Recipient(name, phone, MobileNetwork.fromCode(network), networkDisplayName)
+        Recipient(name.orEmpty(), phone, MobileNetwork.fromCode(network.orEmpty()), networkDisplayName.orEmpty())
 }

@@ -2,7 +2,7 @@ package app.wallet.amount
 
 import app.account2.SolraBex as AgentProfile
 import app.account2.UserWallet as Wallet2
-import app.di.android.AndroidDi
+import mobilemoney.ComponentHolder
 import app.usecase.GetAccountInfoUseCase
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import com.gartara.kyc_api.domain.KYCStatus
@@ -27,7 +27,7 @@ class OtherAmountViewModel(
             field = value
             // The wallet action is sent even when the new value is null, so the state can become
             // UserWalletLoaded(null).
-            value.let { sendAction(action = ViewAction.UserWalletAction(it)) }
+            value.let { sendAction(viewAction = ViewAction.UserWalletAction(it)) }
             // Every assignment, including null or a repeated wallet, starts a new load.
             if (isKycFlowEnabled()) {
                 loadKycStatus()
@@ -42,24 +42,24 @@ class OtherAmountViewModel(
      */
     private fun getSolraBexOrDefault(): AgentProfile =
         solraBex ?: AgentProfile(
-            maxTransaction = 0.0,
-            minTransaction = 0.0,
+            max = 0.0,
+            min = 0.0,
         )
 
     private var kycStatus: KYCStatus? = null
 
     private fun isKycFlowEnabled(): Boolean =
-        AndroidDi.instance
-            .appComponent()
-            .kycComponent()
-            .isEnabled()
+        ComponentHolder
+            .getComponent()
+            .config
+            .enableKYC
 
     private fun loadKycStatus() {
         launch {
-            AndroidDi.instance
-                .appComponent()
-                .kycComponent()
-                .kycManager()
+            ComponentHolder
+                .getComponent()
+                .config
+                .kycManager
                 ?.interactor
                 ?.observeStatus()?.collect { status ->
                     kycStatus = status
@@ -74,15 +74,15 @@ class OtherAmountViewModel(
             getSolraBexUseCase
                 .invoke(GetAccountInfoUseCase.Params(null))
                 .collect {
-                    if (it is Resource.Success2) {
+                    if (it is Resource.Success) {
                         solraBex = it.data
-                        sendAction(action = ViewAction.SolraBexAction(solraBex))
+                        sendAction(viewAction = ViewAction.SolraBexAction(solraBex))
                     }
 
-                    if (it is Resource.Failure2) {
+                    if (it is Resource.Failure) {
                         // The retry callback is this same loader, so a retry starts a fresh
                         // request.
-                        handleFailure(throwable = it.throwable, retry = ::loadSolraBex)
+                        handleFailure(failure = it.throwable, retryAction = ::loadSolraBex)
                     }
                 }
         }
@@ -91,7 +91,7 @@ class OtherAmountViewModel(
     /**
      * Falls back to "UGX" while no wallet or currency code is set.
      */
-    fun getCurrencyCode(): String = userWallet?.currencyCode ?: "UGX"
+    fun getCurrencyCode(): String = userWallet?.currency ?: "UGX"
 
     fun hasSufficientBalance(amount: Double): Boolean {
         // A missing wallet or a null balance counts as 0.0, so only amounts of 0.0 or less pass.
@@ -105,8 +105,8 @@ class OtherAmountViewModel(
     }
 
     fun isWithinSolraBex(amount: Double): Boolean {
-        val minimumTransaction = getSolraBexOrDefault().minTransaction
-        val maximumTransaction = getSolraBexOrDefault().maxTransaction
+        val minimumTransaction = getSolraBexOrDefault().min
+        val maximumTransaction = getSolraBexOrDefault().max
 
         // Without loaded limits both bounds are 0.0, so only an amount of exactly 0.0 passes.
         return amount in minimumTransaction..maximumTransaction

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.gridlayout.widget.GridLayout
 import androidx.lifecycle.ViewModelProvider
 import app.binding2.WalletBalanceBinding
-import mobilemoneydi.AndroidComponents
+import mobilemoney.ComponentHolder
 import app.R
 import app.ui.helpers.gone
 import app.ui.helpers.hideKeyboard
@@ -25,10 +25,9 @@ import com.gartara.wallet_to_mobile_money.ui.confirmation.ConfirmationFragment
 import com.gartara.wallet_to_mobile_money.ui.confirmation.InsufficientWalletBalanceDialogFragment
 import com.gartara.wallet_to_mobile_money.ui.amount.otheramount.OtherAmountBottomDialogFragment
 import dagger.android.AndroidInjector
-import formatting.format
+import app.helpers.formatAmount
 import java.io.IOException
 import app.ui.helpers.observe
-import uiextensions.setEnabledState
 import amountscreen.AmountItemView
 import ui.amount.AmountViewModel
 
@@ -59,7 +58,7 @@ class AmountFragment : BaseFragment(), ViewActionListener {
     private lateinit var selectedOption: Amount2
     lateinit var legacyBridgeManager: WalletDependencies
     override fun getScreenNameForAnalytics(): String = screenName
-    override fun getTrackOnScreenFirstOpen(): Boolean = false
+    override val trackOnScreenFirstOpen: Boolean = false
 
     companion object {
         fun newInstance(recipient: Recipient): AmountFragment {
@@ -102,15 +101,15 @@ class AmountFragment : BaseFragment(), ViewActionListener {
     private fun setupUI() {
         // The true flag asks the balance view to show the pending amount alongside the balance.
         binding.balanceView.setHostWithPendingFlag(this, legacyBridgeManager, true)
-        binding.balanceView.setPinConfirmationRequestKey(
-            AndroidComponents.instance.component().kycComponent().pinConfirmationRequestKey()
+        binding.balanceView.pinConfirmationRequestKey = (
+            ComponentHolder.getComponent().config.walletPinRequestKey ?: binding.balanceView.pinConfirmationRequestKey
         )
     }
 
     private fun setupViewModel() {
         viewModel = ViewModelProvider(this, viewModelFactory.get()).get(AmountViewModel::class.java)
 
-        viewModel.isLoading.observe(this, { binding.isLoading = it })
+        viewModel.isLoading.observe(this, { binding.setIsLoading(it) })
         viewModel.errorStream.observe(this, { handleFailure(it) })
         viewModel.state.observe(this, { renderState(it) })
     }
@@ -122,12 +121,12 @@ class AmountFragment : BaseFragment(), ViewActionListener {
             is AmountViewModel.ViewState.UserWalletLoaded -> {
                 // Balance binding is reset to 0.0 until an amount is picked; missing wallet fields
                 // default to empty currency and zero.
-                binding.balance = 0.0
-                binding.currency = state.userWallet.currency
-                binding.balanceView.setBalance(state.userWallet.currency ?: "", state.userWallet.balance ?: 0.0, state.userWallet.pending ?: 0.0)
+                binding.setBalance(0.0)
+                binding.setCurrency(state.userWallet.currency)
+                binding.balanceView.setBalance(state.userWallet.currency ?: "", state.userWallet.balance ?: 0.0, state.userWallet.blockedWallet ?: 0.0)
             }
             is AmountViewModel.ViewState.DailyLimitCheckResult -> {
-                if (state.isSuccess) {
+                if (state.success) {
                     viewModel.checkBalanceToAmount(selectedOption.value)
                 } else {
                     showSnackBar(getString(R.string.amount_error))
@@ -141,7 +140,7 @@ class AmountFragment : BaseFragment(), ViewActionListener {
                 }
             }
             is AmountViewModel.ViewState.SolraBexLoaded -> updateFeeText()
-            is AmountViewModel.ViewState.KycStatusLoaded -> renderKycStatus(state.kycStatus)
+            is AmountViewModel.ViewState.KYCStatusLoaded -> renderKycStatus(state.status)
         }
     }
 
@@ -155,9 +154,9 @@ class AmountFragment : BaseFragment(), ViewActionListener {
 
     private fun applyAmount(option: Amount2) {
         selectedOption = option
-        binding.balance = option.value
-        binding.currency = option.currency
-        binding.isEnabled = true
+        binding.setBalance(option.value)
+        binding.setCurrency(option.currency)
+        binding.setEnabled(true)
         // Reloading redraws the grid so the selection state and disabling rules are reapplied.
         viewModel.reloadSuggestions()
     }
@@ -169,7 +168,7 @@ class AmountFragment : BaseFragment(), ViewActionListener {
     private fun renderKycStatus(kycStatus: KYCStatus) {
         val isDocPending = kycStatus.documentStatus.pendingSubmission or kycStatus.documentStatus.pendingVerification
 
-        binding.primaryButton.setEnabledState(kycStatus.documentStatus.pendingSubmission)
+        binding.primaryButton.isEnabled = kycStatus.documentStatus.pendingSubmission
 
         if (!isDocPending) {
             binding.primaryButton.gone()
@@ -181,17 +180,17 @@ class AmountFragment : BaseFragment(), ViewActionListener {
      * fee text always shows.
      */
     private fun updateFeeText() {
-        if (viewModel.isKycEnabled) {
-            if (viewModel.isDocumentPendingSubmission) {
+        if (viewModel.isKycEnabled()) {
+            if (viewModel.isDocumentPendingSubmission()) {
                 binding.titleText.text = getString(
-                    R.string.fee_pending_submission_text, viewModel.currency,
-                    viewModel.solraBex.amountRange.format()
+                    R.string.fee_pending_submission_text, viewModel.getCurrency(),
+                    viewModel.getSolraBex().max.formatAmount()
                 )
                 binding.titleText.visible()
-            } else if (viewModel.isDocumentPendingVerification) {
+            } else if (viewModel.isDocumentPendingVerification()) {
                 binding.titleText.text = getString(
-                    R.string.fee_pending_verification_text, viewModel.currency,
-                    viewModel.solraBex.amountRange.format()
+                    R.string.fee_pending_verification_text, viewModel.getCurrency(),
+                    viewModel.getSolraBex().max.formatAmount()
                 )
                 binding.titleText.visible()
             } else {
@@ -200,8 +199,8 @@ class AmountFragment : BaseFragment(), ViewActionListener {
 
         } else {
             binding.titleText.text = getString(
-                R.string.fee_text, viewModel.currency,
-                viewModel.solraBex.amountRange.format()
+                R.string.fee_text, viewModel.getCurrency(),
+                viewModel.getSolraBex().max.formatAmount()
             )
             binding.titleText.visible()
         }
@@ -210,8 +209,8 @@ class AmountFragment : BaseFragment(), ViewActionListener {
     private fun onOtherAmountClick() {
         // Without a loaded wallet the other amount dialog has no balance to check against, so the
         // tap is ignored.
-        if (viewModel.hasUserWallet) {
-            val dialogFragment = OtherAmountBottomDialogFragment.newInstance(viewModel.userWallet)
+        if (viewModel.hasUserWallet()) {
+            val dialogFragment = OtherAmountBottomDialogFragment.newInstance(viewModel.getUserWallet()!!)
             dialogFragment.setBalanceFragment(this)
             showDialog(dialogFragment)
             // The callback is set after showing; the dialog reports a chosen amount back through
@@ -247,7 +246,7 @@ class AmountFragment : BaseFragment(), ViewActionListener {
 
 
     private var kycManager: KYCManager? =
-        AndroidComponents.instance.component().kycComponent().kycManager()
+        ComponentHolder.getComponent().config.kycManager
 
     private fun setupListeners() {
         binding.secondaryButton.setOnClickListener {
@@ -273,7 +272,7 @@ class AmountFragment : BaseFragment(), ViewActionListener {
      * Injection has to finish before super.onAttach; an unbound fragment throws.
      */
     override fun onAttach(context: Context) {
-        ((AndroidComponents.instance.component().androidInjectors.get() as Map<*, *>)[AmountFragment::class.java]
+        ((ComponentHolder.getComponent().androidInjectors.get() as Map<*, *>)[AmountFragment::class.java]
                 as AndroidInjector.Factory<AmountFragment>?)
             ?.create(this)?.inject(this)
             ?: throw Exception(

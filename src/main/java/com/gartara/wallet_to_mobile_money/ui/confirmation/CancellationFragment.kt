@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragment
 import dagger.android.AndroidInjector
 import app.binding2.ItemActionBinding
-import mobilemoney.AppComponentHolder
+import mobilemoney.ComponentHolder
 
 /**
  * Bottom sheet with three exits: close and confirm only dismiss the sheet, while cancel finishes
@@ -40,18 +40,16 @@ class CancellationFragment : BaseBottomSheetDialogFragment() {
         }
     }
 
-    override fun getScreenNameForAnalytics(): String {
-        return screenName
-    }
-
-    override fun setScreenNameForAnalytics(value: String) {
-        this.screenName = value
-    }
+    override var screenNameForAnalytics: String
+        get() = screenName
+        set(value) {
+            this.screenName = value
+        }
 
     override fun onAttach(context: Context) {
         // Injects dependencies through the factory bound for this class
         @Suppress("UNCHECKED_CAST")
-        val injectorFactory = AppComponentHolder.component().androidInjectors.get()[CancellationFragment::class.java] as AndroidInjector.Factory<CancellationFragment>?
+        val injectorFactory = ComponentHolder.getComponent().androidInjectors.get()[CancellationFragment::class.java] as AndroidInjector.Factory<CancellationFragment>?
             ?: throw Exception(String.format("%s not bound in the graph", CancellationFragment::class.qualifiedName))
         // Injection must run before super.onAttach so injected members exist once base-class setup
         // starts; a missing binding throws instead of leaving them uninitialised.

@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import ui.binding.ImageViewBinder
-import bridge.LegacyBridgeManager
+import ui.binding.setAmountText
+import app.wallet10.WalletDependencies as LegacyBridgeManager
 import com.gartara.android_core_ui.presentation.BaseFragment
 import com.gartara.wallet_to_mobile_money.ui.result.ResultFragment
 import confirmation.ConfirmationViewModel
@@ -16,13 +16,14 @@ import dagger.android.AndroidInjector
 import app.binding2.DashboardBinding
 import app.wallet7.Amount
 import app.wallet7.Recipient
-import helpers.LegacyBridgeHelper
+import app.helpers.getColorCompat
+import app.ui.showWalletPinDialog
 import java.io.IOException
 import javax.inject.Inject
-import mobilemoney.AppComponentHolder
+import mobilemoney.ComponentHolder
 import app.R
-import result.ResultData
-import wallet.Wallet
+import app.result.ResultItem as ResultData
+import app.account2.UserWallet as Wallet
 
 /**
  * Shows the amount, recipient, wallet balance and fee, and starts the transaction; amount and
@@ -66,7 +67,7 @@ class ConfirmationFragment : BaseFragment() {
         binding.balanceView.setBalance(
             wallet.currency ?: "",
             wallet.balance ?: 0.0,
-            wallet.pending ?: 0.0
+            wallet.blockedWallet ?: 0.0
         )
     }
 
@@ -76,18 +77,17 @@ class ConfirmationFragment : BaseFragment() {
                 // Nothing to show in the initial state
             }
             is ConfirmationViewModel.ViewState.UserWalletLoaded -> {
-                showBalance(state.userWallet)
+                state.userWallet?.let(::showBalance)
             }
             is ConfirmationViewModel.ViewState.TransactionFeesLoaded -> {
-                binding.balanceAmount = state.fees
+                binding.setBalance(state.fees)
                 // A fee of exactly zero is shown as free text in a distinct colour instead of a
                 // formatted amount.
                 if (state.fees == 0.0) {
                     binding.emailText.text = getString(R.string.transaction_fee_free)
-                    binding.emailText.setTextColor(LegacyBridgeHelper.getColor(this, R.color.fee_free_text_color))
+                    binding.emailText.setTextColor(requireContext().getColorCompat(R.color.fee_free_text_color))
                 } else {
-                    ImageViewBinder.setAmountText(
-                        binding.emailText,
+                    binding.emailText.setAmountText(
                         state.fees,
                         amount.currency
                     )
@@ -121,13 +121,13 @@ class ConfirmationFragment : BaseFragment() {
             // Clearing the stack means back navigation from the result cannot return to this
             // confirmation screen.
             clearStackAndPush(
-                ResultFragment.newInstance(
+                ResultFragment.create(
                     ResultData.Success(getString(R.string.transaction_success_message))
                 )
             )
         } else if (isSuccess == false) {
             clearStackAndPush(
-                ResultFragment.newInstance(
+                ResultFragment.create(
                     ResultData.Failure(getString(R.string.transaction_failure_message))
                 )
             )
@@ -146,10 +146,10 @@ class ConfirmationFragment : BaseFragment() {
     private fun setupListeners() {
         binding.apply {
             receiveButton.setOnClickListener {
-                LegacyBridgeHelper.runWithBridge(this@ConfirmationFragment, legacyBridgeManager) {
+                showWalletPinDialog(legacyBridgeManager) {
                     // The fee bound to the layout is passed along, with 0.0 if fees have not
                     // loaded yet.
-                    viewModel.checkBalanceAndMakeTransaction(amount, balanceAmount ?: 0.0, recipient)
+                    viewModel.checkBalanceAndMakeTransaction(amount, getBalance() ?: 0.0, recipient)
                 }
             }
             sendButton.setOnClickListener {
@@ -169,12 +169,12 @@ class ConfirmationFragment : BaseFragment() {
 
     private fun setupUI() {
         binding.apply {
-            accountSummary = amount
-            wallet = recipient
+            setAccountSummary(amount)
+            setWallet(recipient)
             balanceView.setHostWithPendingFlag(this@ConfirmationFragment, legacyBridgeManager, true)
             // The request key comes from the shared pin-confirmation component, so the balance
             // view and that flow use the same key.
-            balanceView.pinConfirmationRequestKey = AppComponentHolder.component().pinConfirmation().requestKey()
+            balanceView.pinConfirmationRequestKey = ComponentHolder.getComponent().config.walletPinRequestKey ?: balanceView.pinConfirmationRequestKey
         }
     }
 
@@ -194,7 +194,7 @@ class ConfirmationFragment : BaseFragment() {
         }
 
         viewModel.isLoading.observe(this) {
-            binding.isLoading = it
+            binding.setIsLoading(it)
         }
 
         viewModel.errorStream.observe(this) {
@@ -205,7 +205,7 @@ class ConfirmationFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         // Injects dependencies through the factory bound for this class
         @Suppress("UNCHECKED_CAST")
-        val injectorFactory = AppComponentHolder.component().androidInjectors.get()[ConfirmationFragment::class.java] as AndroidInjector.Factory<ConfirmationFragment>?
+        val injectorFactory = ComponentHolder.getComponent().androidInjectors.get()[ConfirmationFragment::class.java] as AndroidInjector.Factory<ConfirmationFragment>?
             ?: throw Exception(String.format("%s not bound in the graph", ConfirmationFragment::class.qualifiedName))
         // Dependencies are injected before super.onAttach, the same order as the other fragments
         // here.

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import ui.binding.FragmentBindingFactory
+import ui.binding.viewBinding
 import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragment
 import dagger.android.AndroidInjector
-import databinding.FragmentWalletToMobileMoneyInsufficientWalletBalanceDialogBinding
-import mobilemoney.AppComponentHolder
+import app.binding2.DialogHeaderBinding as FragmentWalletToMobileMoneyInsufficientWalletBalanceDialogBinding
+import mobilemoney.ComponentHolder
 
 /**
  * Bottom sheet for an insufficient balance; the close icon only dismisses it, while the action
@@ -32,8 +32,7 @@ class InsufficientWalletBalanceDialogFragment : BaseBottomSheetDialogFragment() 
         }
     }
 
-    private val _binding by FragmentBindingFactory.viewBinding(
-        this,
+    private val _binding by viewBinding(
         FragmentWalletToMobileMoneyInsufficientWalletBalanceDialogBinding::inflate
     )
 
@@ -48,18 +47,16 @@ class InsufficientWalletBalanceDialogFragment : BaseBottomSheetDialogFragment() 
         }
     }
 
-    override fun getScreenNameForAnalytics(): String {
-        return screenName
-    }
-
-    override fun setScreenNameForAnalytics(screenName: String) {
-        this.screenName = screenName
-    }
+    override var screenNameForAnalytics: String
+        get() = screenName
+        set(screenName) {
+            this.screenName = screenName
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injects dependencies through the factory bound for this class
         @Suppress("UNCHECKED_CAST")
-        val injectorFactory = AppComponentHolder.component().androidInjectors.get()[InsufficientWalletBalanceDialogFragment::class.java] as AndroidInjector.Factory<InsufficientWalletBalanceDialogFragment>?
+        val injectorFactory = ComponentHolder.getComponent().androidInjectors.get()[InsufficientWalletBalanceDialogFragment::class.java] as AndroidInjector.Factory<InsufficientWalletBalanceDialogFragment>?
             ?: throw Exception(String.format("%s not bound in the graph", InsufficientWalletBalanceDialogFragment::class.qualifiedName))
         // Here injection happens in onCreate, before super.onCreate, rather than in onAttach.
         injectorFactory.create(this).inject(this)

@@ -18,7 +18,7 @@ class WalletToMobileMoneyActivity : SingleFragmentActivity() {
      * The first screen in this flow is always a fresh RecipientFragment; later screens are pushed
      * onto it.
      */
-    override var childFragment: BaseFragment = RecipientFragment.createInstance()
+    override var childFragment: BaseFragment? = RecipientFragment.createInstance()
 
     private lateinit var viewModel: WalletToMobileMoneyViewModel
 

@@ -10,8 +10,8 @@ import com.gartara.android_core_ui.presentation.BaseContactFragment
 import com.gartara.android_core_ui.presentation.dialog.UnavailablePhoneProviderBottomSheetFragment
 import com.gartara.wallet_to_mobile_money.ui.amount.AmountFragment
 import dagger.android.AndroidInjector
-import databinding.RecipientBinding
-import databinding.RideNormalMode
+import app.binding2.PhoneNumberBinding as RecipientBinding
+import app.binding2.LoadingBinding as RideNormalMode
 import app.ui.helpers.gone
 import app.ui.helpers.hideKeyboard
 import app.ui.helpers.invisible
@@ -21,11 +21,11 @@ import com.gartara.kyc.core.extensions.visible
 import mobilemoney.ComponentHolder
 import app.R
 import app.wallet7.Recipient
-import recipient.RecipientViewModel2
+import recipient.RecipientViewModel as RecipientViewModel2
 
 class RecipientFragment : BaseContactFragment() {
 
-    override val screenNameForAnalytics: String = ""
+    override fun getScreenNameForAnalytics(): String = ""
 
     override val trackOnScreenFirstOpen: Boolean = false
 
@@ -68,26 +68,26 @@ class RecipientFragment : BaseContactFragment() {
 
         // The number is only saved when the box is ticked, and saving does not stop the move to
         // the amount screen.
-        if (binding.savePhoneCheck.isChecked) {
-            viewModel.savePhone(binding.phoneCountryInput.fullNumberWithPlus)
+        if (binding.termsCheckBox.isChecked) {
+            viewModel.savePhone(binding.phoneInput.getFullNumberWithPlus())
         }
 
         // selectedContact is lateinit and is only set by RecipientLoaded or EnableUserToPass; the
         // button is enabled only in showStatus, which those states call.
-        pushStack(AmountFragment.createInstance(selectedContact))
+        pushStack(AmountFragment.newInstance(selectedContact))
     }
     // endregion
 
     // region UI
     private fun setupUI() = binding.run {
-        phoneCountryInput.attachTo(this@RecipientFragment)
-        phoneCountryInput.showErrors = false
+        phoneInput.attachContactFragment(this@RecipientFragment)
+        phoneInput.showErrors = false
     }
 
     private fun setupListeners() = binding.run {
-        phoneCountryInput.numberUpdates().observeNonNull(viewLifecycleOwner, this@RecipientFragment::numberUpdatesListener)
+        phoneInput.validityLiveData.observeNonNull(viewLifecycleOwner, this@RecipientFragment::numberUpdatesListener)
 
-        mainButton.setOnClickListener {
+        submitButton.setOnClickListener {
             continueToAmount()
         }
     }
@@ -98,32 +98,32 @@ class RecipientFragment : BaseContactFragment() {
             is RecipientViewModel2.ViewState.RecipientLoaded -> {
                 selectedContact = viewState.recipient
                 showStatus(
-                    recipientStatus,
+                    recipientBinding,
                     getString(R.string.contact_added, viewState.recipient.name)
                 )
             }
             is RecipientViewModel2.ViewState.EnableUserToPass -> {
                 selectedContact = viewState.recipient
                 // no text
-                showStatus(recipientStatus, null)
+                showStatus(recipientBinding, null)
             }
             is RecipientViewModel2.ViewState.SavedPhoneLoaded -> {
                 context?.parsePhoneNumber(viewState.phone)?.let {
-                    phoneCountryInput.setPhoneWithCountry(viewState.phone, it.second)
+                    phoneInput.setNumberFromCode(viewState.phone, it.second)
                 }
             }
             is RecipientViewModel2.ViewState.RecipientError -> {
-                showError(recipientStatus, viewState.error)
+                showError(recipientBinding, viewState.error)
             }
         }
     }
 
     private fun numberUpdatesListener(isValid: Boolean) = binding.run {
-        val rideNormalMode = recipientStatus
+        val rideNormalMode = recipientBinding
 
         // Clearing the field stops any lookup still in progress and hides the status row, so no
         // stale result is shown.
-        if (phoneCountryInput.phoneNumberWithoutCountryCode.isBlank()) {
+        if (phoneInput.getPhoneNumberWithoutCountryCode().isBlank()) {
             viewModel.cancelLoading()
             rideNormalMode.root.gone()
         } else {
@@ -131,14 +131,14 @@ class RecipientFragment : BaseContactFragment() {
             if (!isValid) {
                 showError(rideNormalMode, getString(R.string.mobile_invalid_number))
             } else {
-                val fullMsisdnWithPlus = phoneCountryInput.fullNumberWithPlus
+                val fullMsisdnWithPlus = phoneInput.getFullNumberWithPlus()
                 val disabledProvider = viewModel.findDisabledProvider(fullMsisdnWithPlus)
 
                 // A number on a disabled provider opens the unavailable-provider sheet, and the
                 // status is made invisible but keeps its space.
                 if (disabledProvider != null) {
                     showDialog(UnavailablePhoneProviderBottomSheetFragment.newInstance(disabledProvider.providerName))
-                    recipientStatus.root.invisible()
+                    recipientBinding.root.invisible()
                 } else {
                     showVerifying(rideNormalMode)
                 }
@@ -147,11 +147,11 @@ class RecipientFragment : BaseContactFragment() {
     }
 
     private fun showError(view: RideNormalMode, error: String) = view.run {
-        hasError = true
-        isLoading = false
-        binding.isContinueEnabled = false
-        rideNormalTv.text = error
-        rideNormalTv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_red_close, 0, 0, 0)
+        setEnabled(false)
+        setIsLoading(false)
+        binding.setEnabled(false)
+        titleView.text = error
+        titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_red_close, 0, 0, 0)
     }
 
     /**
@@ -159,32 +159,32 @@ class RecipientFragment : BaseContactFragment() {
      * EnableUserToPass needs.
      */
     private fun showStatus(view: RideNormalMode, status: String?): Unit = view.run {
-        hasError = false
-        isLoading = false
-        binding.isContinueEnabled = true
+        setEnabled(true)
+        setIsLoading(false)
+        binding.setEnabled(true)
         status?.let {
-            rideNormalTv.text = it
-            rideNormalTv.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_round_green_check, 0, 0, 0)
+            titleView.text = it
+            titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_round_green_check, 0, 0, 0)
         }
     }
 
     private fun showVerifying(view: RideNormalMode) = view.run {
-        hasError = false
-        isLoading = true
-        binding.isContinueEnabled = false
-        rideNormalTv.text = getString(R.string.verifying)
-        rideNormalTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
+        setEnabled(true)
+        setIsLoading(true)
+        binding.setEnabled(false)
+        titleView.text = getString(R.string.verifying)
+        titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
         root.visible()
 
         // For country code 254 the verifying row is hidden, but the recipient lookup below still
         // runs.
-        if (binding.phoneCountryInput.countryCode == "254") {
+        if (binding.phoneInput.getCountryCode() == "254") {
             root.gone()
         }
 
         // The lookup uses fullPhoneNumber, while saving uses fullNumberWithPlus; the two may be in
         // different formats.
-        viewModel.loadRecipient(binding.phoneCountryInput.fullPhoneNumber)
+        viewModel.loadRecipient(binding.phoneInput.getFullPhoneNumber())
     }
     // endregion
 
@@ -195,7 +195,7 @@ class RecipientFragment : BaseContactFragment() {
             // The observers use the fragment as owner, not viewLifecycleOwner, and each call here
             // adds another observer.
             isLoading.observeNonNull(this@RecipientFragment) { loading ->
-                binding.recipientStatus.isLoading = loading
+                binding.recipientBinding.setIsLoading(loading)
             }
 
             errorStream.observeNonNull(this@RecipientFragment) {

@@ -6,9 +6,10 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding2.ResultFragmentBinding
-import app.di.android.InjectorProvider
-import app.navigation.closeFlow
+import app.binding2.ToolbarBinding2 as ResultFragmentBinding
+import mobilemoney.ComponentHolder
+import app.ui.launchActivity
+import app.result.ResultItem as ResultData
 import com.gartara.android_core_ui.presentation.BaseFragment
 import dagger.android.AndroidInjector
 import java.io.IOException
@@ -35,7 +36,7 @@ class ResultFragment : BaseFragment() {
         }
     }
 
-    override val screenNameForAnalytics: String = ""
+    override fun getScreenNameForAnalytics(): String = ""
 
     private lateinit var binding: ResultFragmentBinding
 
@@ -51,7 +52,7 @@ class ResultFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         // Dependencies are injected from the module's injector map before attaching
         @Suppress("UNCHECKED_CAST")
-        val injectorFactory = InjectorProvider.getInstance().androidInjectors.get()[ResultFragment::class.java]
+        val injectorFactory = ComponentHolder.getComponent().androidInjectors.get()[ResultFragment::class.java]
                 as AndroidInjector.Factory<ResultFragment>?
             ?: throw Exception(String.format("%s not bound in the graph", ResultFragment::class.qualifiedName))
         // Injection runs before super.onAttach so that injected fields are set before any
@@ -84,16 +85,16 @@ class ResultFragment : BaseFragment() {
 
 
     private fun setupListeners() {
-        binding.button.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             // The button closes the whole flow through the injected bridge, not just this
             // fragment.
-            closeFlow(this, legacyBridgeManager)
+            launchActivity(legacyBridgeManager)
         }
     }
 
     private fun setupUI() {
-        binding.resultData = resultData
-        binding.resultImage.setImageResource(resultData.imageResource)
+        binding.setItem(resultData)
+        binding.iconView.setImageResource(resultData.imageResource)
     }
 
 

@@ -1,6 +1,6 @@
 package com.gartara.wallet_to_mobile_money.data.datasource.remote
 
-import app.mobilemoney.api.ValidateCustomerRequest2
+import app.mobilemoney.api.ValidateCustomerRequest as ValidateCustomerRequest2
 import app.mobilemoney.api.ValidateCustomerResponseWrapper
 import retrofit2.http.Body
 import retrofit2.http.POST

@@ -12,26 +12,26 @@ import androidx.lifecycle.ViewModelProvider
 import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragment
 import com.gartara.android_core_ui.presentation.BaseFragment
 import dagger.android.AndroidInjector
-import databinding.OtherAmountBinding
+import app.binding2.AmountInputBinding as OtherAmountBinding
 import app.wallet10.WalletDependencies
 import app.account2.SolraBex as AgentProfile
 import app.account2.UserWallet
 import app.helpers.getColorCompat
 import app.ui.helpers.observe as observeChanges
 import app.ui.helpers.setVisible
-import formatting.format
+import app.helpers.formatAmount
 import app.ui.helpers.hideKeyboard
-import helpers.setDrawableClickListeners
+import app.ui.helpers.setDrawableClickListeners
 import app.ui.helpers.setDrawables
 import app.ui.helpers.visible
 import java.io.IOException
 import javax.inject.Inject
-import model.SelectedAmount
+import app.wallet7.Amount as SelectedAmount
 import app.wallet.amount.OtherAmountViewModel
 import app.wallet.amount.ViewActionListener
 import transfer.onViewClicked
 import app.R
-import wallet.WalletInjector
+import mobilemoney.ComponentHolder
 
 class OtherAmountBottomDialogFragment : BaseBottomSheetDialogFragment() {
 
@@ -51,7 +51,7 @@ class OtherAmountBottomDialogFragment : BaseBottomSheetDialogFragment() {
 
   override fun onAttach(context: Context) {
     // Member injection goes through the module's map of android injector factories
-    val injectorFactory = (WalletInjector.getInstance().androidInjectors.get() as Map<Class<*>, *>)[OtherAmountBottomDialogFragment::class.java]
+    val injectorFactory = (ComponentHolder.getComponent().androidInjectors.get() as Map<Class<*>, *>)[OtherAmountBottomDialogFragment::class.java]
         as AndroidInjector.Factory<OtherAmountBottomDialogFragment>?
       ?: throw Exception(String.format("%s not bound in the graph", OtherAmountBottomDialogFragment::class.qualifiedName))
     // Injection must happen before super.onAttach so injected members such as viewModelFactory are
@@ -92,13 +92,13 @@ class OtherAmountBottomDialogFragment : BaseBottomSheetDialogFragment() {
     targetViewModel.state.observeChanges(this) { dispatchState(it) }
 
     targetViewModel.isLoading.observeChanges(this) { isLoading ->
-      binding.currencyDoneButton.setVisible(!isLoading)
-      binding.progress.setVisible(isLoading)
+      binding.submitButton.setVisible(!isLoading)
+      binding.progressBar.setVisible(isLoading)
     }
 
     targetViewModel.errorStream.observeChanges(this) { error ->
-      binding.currencyDoneButton.isEnabled = false
-      showSnackBar(error.failure.message ?: getString(R.string.other_amount_generic_error), "")
+      binding.submitButton.isEnabled = false
+      showSnackBar(error.failure?.message ?: getString(R.string.other_amount_generic_error), "")
     }
 
     this.viewModel = targetViewModel
@@ -110,74 +110,74 @@ class OtherAmountBottomDialogFragment : BaseBottomSheetDialogFragment() {
         // nothing; idle
       }
 
-      is OtherAmountViewModel.ViewState.SolraBexLoadedState -> bindAmount(state.limits)
-      is OtherAmountViewModel.ViewState.UserWalletLoadedState -> setDisplayText(state.userWallet.currency.orEmpty())
+      is OtherAmountViewModel.ViewState.SolraBexLoaded -> bindAmount(state.limits!!)
+      is OtherAmountViewModel.ViewState.UserWalletLoaded -> setDisplayText(state.userWallet?.currency.orEmpty())
     }
   }
 
   private fun bindAmount(limits: AgentProfile) {
     with(binding) {
       currentAmount = limits
-      val min = limits.min.format()
-      val max = limits.max.format()
+      val min = limits.min.formatAmount()
+      val max = limits.max.formatAmount()
 
-      visible(maxValue)
+      hint.visible()
 
       // The KYC notice is shown only for a pending submission or a pending verification; any other
       // status leaves it untouched.
       if (viewModel.hasKycStatus()) {
         when {
           viewModel.isDocumentPendingSubmission() -> {
-            kycNoticeText.text = getString(R.string.other_amount_pending_submission, viewModel.currencyCode, (limits.max.format()))
-            visible(kycNoticeText)
+            subtitle.text = getString(R.string.other_amount_pending_submission, viewModel.getCurrencyCode(), (limits.max.formatAmount()))
+            subtitle.visible()
           }
           viewModel.isDocumentPendingVerification() -> {
-            kycNoticeText.text = getString(R.string.other_amount_pending_verification, viewModel.currencyCode, (limits.max.format()))
-            visible(kycNoticeText)
+            subtitle.text = getString(R.string.other_amount_pending_verification, viewModel.getCurrencyCode(), (limits.max.formatAmount()))
+            subtitle.visible()
           }
         }
       }
 
-      maxValue.text = getString(R.string.other_amount_range, min, max)
+      hint.text = getString(R.string.other_amount_range, min, max)
     }
   }
 
   private fun addAmountTextWatcher() {
     binding.run {
-      amount.addTextChangedListener(object : TextWatcher {
+      amountInput.addTextChangedListener(object : TextWatcher {
         override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
         override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
           // Blank input counts as 0.00 so the balance and limit checks still run, e.g. after the
           // end drawable clears the field.
-          val textValue = if (amount.textWithoutFormat.isBlank()) 0.00 else amount.textWithoutFormat.toDouble()
+          val textValue = if (amountInput.getTextWithoutFormat().isBlank()) 0.00 else amountInput.getTextWithoutFormat().toDouble()
           val hasSufficientBalance = viewModel.hasSufficientBalance(textValue)
           val isWithinLimits = viewModel.isWithinSolraBex(textValue)
           val finalBalanceState = hasSufficientBalance && isWithinLimits
           // The range label turns red only for a limit breach; amount and currency text also turn
           // red when the balance is insufficient.
           val finalColorId = if (isWithinLimits) R.color.text_default else R.color.text_error
-          maxValue.setTextColor(getColorCompat(finalColorId))
-          amount.setTextColor(
-            getColorCompat(
+          hint.setTextColor(requireContext().getColorCompat(finalColorId))
+          amountInput.setTextColor(
+            requireContext().getColorCompat(
               if (finalBalanceState) R.color.text_active else R.color.text_error
             )
           )
-          currency.setTextColor(
-            getColorCompat(
+          label.setTextColor(
+            requireContext().getColorCompat(
               if (finalBalanceState) R.color.text_active else R.color.text_error
             )
           )
 
           // Empty input keeps the button state from the balance-and-limit check; non-empty input
           // that fails it disables the button without a snackbar.
-          currencyDoneButton.isEnabled = if (amount.text.isNullOrBlank()) {
+          submitButton.isEnabled = if (amountInput.text.isNullOrBlank()) {
             finalBalanceState
           } else if (!finalBalanceState) {
             false
           } else {
             // Re-checks balance on the raw digits; reached only when finalBalanceState is true, so
             // this branch normally leaves the button enabled.
-            if (!viewModel.hasSufficientBalance(amount.textWithoutFormat.toDouble())) {
+            if (!viewModel.hasSufficientBalance(amountInput.getTextWithoutFormat().toDouble())) {
               showSnackBar(getString(R.string.other_amount_over_balance), "")
               hideKeyboard(requireContext(), binding.root)
               root.requestFocus()
@@ -193,7 +193,7 @@ class OtherAmountBottomDialogFragment : BaseBottomSheetDialogFragment() {
   }
 
   private fun setDisplayText(currencyString: String) {
-    binding.currency.text = currencyString
+    binding.label.text = currencyString
   }
 
   fun setBalanceFragment(fragment: BaseFragment) {
@@ -214,26 +214,26 @@ class OtherAmountBottomDialogFragment : BaseBottomSheetDialogFragment() {
         val balanceCurrency = viewModel.userWallet?.currency.orEmpty()
         // A missing wallet shows a zero balance and zero pending instead of failing.
         val balanceValue = viewModel.userWallet?.balance ?: 0.0
-        val pendingValue = viewModel.userWallet?.pending ?: 0.0
+        val pendingValue = viewModel.userWallet?.blockedWallet ?: 0.0
         balanceView.setBalance(balanceCurrency, balanceValue, pendingValue)
 
-        visible(balanceView)
+        balanceView.visible()
       }
 
       setupAmountInput()
       addAmountTextWatcher()
 
-      currencyDoneButton.setOnClickListener {
+      submitButton.setOnClickListener {
         // Blank input is sent as 0.00; the button may still be enabled then if the checks pass for
         // zero.
-        val amount = if (amount.textWithoutFormat.isBlank()) 0.00 else amount.textWithoutFormat.toDouble()
+        val amount = if (amountInput.getTextWithoutFormat().isBlank()) 0.00 else amountInput.getTextWithoutFormat().toDouble()
         // The callback is optional; without one the dialog just dismisses.
-        callback?.onAction(SelectedAmount(amount, viewModel.currencyCode, true))
+        callback?.onAction(SelectedAmount(amount, viewModel.getCurrencyCode(), true))
         onViewClicked(it)
         dismiss()
       }
 
-      currencyCancelButton.setOnClickListener {
+      icon.setOnClickListener {
         onViewClicked(it)
         dismiss()
       }
@@ -243,7 +243,7 @@ class OtherAmountBottomDialogFragment : BaseBottomSheetDialogFragment() {
   private fun setupAmountInput() {
 
     binding.run {
-      amount.run {
+      amountInput.run {
         setInputType(InputType.TYPE_CLASS_NUMBER)
         setOnFocusChangeListener { _, hasFocus ->
           post {
@@ -253,10 +253,10 @@ class OtherAmountBottomDialogFragment : BaseBottomSheetDialogFragment() {
         }
 
         setDrawableClickListeners(
-          onEndClick = {
-            if (amount.hasFocus()) {
-              amount.post {
-                amount.setText("")
+          this, endAction = {
+            if (amountInput.hasFocus()) {
+              amountInput.post {
+                amountInput.setText("")
               }
             }
           }

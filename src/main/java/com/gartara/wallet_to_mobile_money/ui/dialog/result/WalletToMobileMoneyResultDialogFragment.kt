@@ -8,11 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragment
 import dagger.android.AndroidInjector
-import databinding.RideInfo
+import app.binding2.FeeRowBinding as RideInfo
+import app.dialog3.ResultUI
 import app.wallet10.WalletDependencies
 import mobilemoney.ComponentHolder
 import app.R
-import navigation.goToHome
+import app.ui.launchActivity
 import java.io.IOException
 
 /**
@@ -74,7 +75,7 @@ class WalletToMobileMoneyResultDialogFragment : BaseBottomSheetDialogFragment() 
          */
         fun createWithReason(reason: String): WalletToMobileMoneyResultDialogFragment {
             val fragment = WalletToMobileMoneyResultDialogFragment()
-            val resultUi = ResultUI.WithReason(reason)
+            val resultUi = ResultUI.Failure(reason)
             if (fragment.arguments == null) {
                 fragment.arguments = Bundle()
             }
@@ -87,7 +88,7 @@ class WalletToMobileMoneyResultDialogFragment : BaseBottomSheetDialogFragment() 
             if (fragment.arguments == null) {
                 fragment.arguments = Bundle()
             }
-            fragment.arguments?.putParcelable(ResultUI::class.java.name, ResultUI.Default)
+            fragment.arguments?.putParcelable(ResultUI::class.java.name, ResultUI.Retry)
             return fragment
         }
 
@@ -96,27 +97,27 @@ class WalletToMobileMoneyResultDialogFragment : BaseBottomSheetDialogFragment() 
 
     // region Fragment
     private fun setupListeners() = binding.run {
-        dialogCloseBtn.setOnClickListener {
+        arrowView.setOnClickListener {
             dismiss()
         }
 
-        dialogActionBtn.setOnClickListener {
+        actionButton.setOnClickListener {
             // The sheet is dismissed before leaving for home, so it is not left over the next
             // screen.
             dismiss()
-            goToHome(legacyBridgeManager, false)
+            launchActivity(legacyBridgeManager, false)
         }
     }
 
     private fun setupUI() = binding.run {
-        rideInfoTitle.text = getString(resultUi.titleRes)
-        rideInfoTv.text =
+        titleView.text = getString(resultUi.title)
+        subtitleView.text =
             when (resultUi) {
-                is ResultUI.WithReason -> getString(R.string.confirm_payment_error)
-                ResultUI.Default -> getString(resultUi.messageRes)
+                is ResultUI.Failure -> getString(R.string.confirm_payment_error)
+                ResultUI.Retry -> getString(resultUi.bodyRes!!)
             }
-        dialogActionBtn.text = getString(resultUi.buttonRes)
-        dialogImageIc.setImageResource(resultUi.iconRes)
+        actionButton.text = getString(resultUi.buttonTitle)
+        iconView.setImageResource(resultUi.drawable)
     }
     // endregion
 

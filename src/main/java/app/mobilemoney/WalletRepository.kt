@@ -1,0 +1,13 @@
+package app.mobilemoney
+
+import app.account2.UserWallet as Wallet2
+
+/**
+ * The user's wallet as the wallet to mobile money use cases read it: its details and whether it
+ * covers an amount.
+ */
+interface WalletRepository {
+    suspend fun getWalletInfo(): Wallet2
+
+    suspend fun isAmountAllowed(amount: Double): Boolean
+}

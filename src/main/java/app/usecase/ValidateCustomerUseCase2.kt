@@ -1,0 +1,18 @@
+package app.usecase
+
+import app.wallet7.Recipient
+import com.gartara.android_core.usecases.UseCase as UseCase2
+import app.mobilemoney.PhoneRepository
+
+class ValidateCustomerUseCase2(
+    private val repository: PhoneRepository,
+) : UseCase2<ValidateCustomerUseCase2.Params, Recipient>() {
+
+    data class Params(
+        val phone: String,
+    )
+
+    override suspend fun doWork(parameters: Params): Recipient {
+        return repository.validateCustomer(parameters.phone)
+    }
+}
