@@ -3,7 +3,7 @@ package app.deposit
 import app.factory.TopUpConfigProvider
 import app.mobilemoney.MobileMoneyDepositConfig
 import app.wallet10.WalletDependencies
-import legacy.ConfigurationResult
+import app.account2.UserDetails as ConfigurationResult
 import pay.api.AccountRepository2
 
 class ConfigurationRepositoryImpl(
@@ -14,8 +14,8 @@ class ConfigurationRepositoryImpl(
      * The stored deposit config is returned with its phone number replaced by the current user's
      * number.
      */
-    override suspend fun getConfigurationFromLocal(): MobileMoneyDepositConfig {
-        val phoneNumber = legacyBridge.interactor.getUserDetails(false).phoneNumber
+    override suspend fun getAccountInfo(): MobileMoneyDepositConfig {
+        val phoneNumber = legacyBridge.interactor.getUserDetails(false)?.phoneNumber
         return localDatasource.getDepositConfig().copy(phoneNumber = phoneNumber)
     }
 
@@ -23,7 +23,7 @@ class ConfigurationRepositoryImpl(
      * Both methods call getUserDetails(false), so the limits come from the same user-details
      * result.
      */
-    override suspend fun getLimits(): ConfigurationResult {
+    override suspend fun getLimits(): ConfigurationResult? {
         return legacyBridge.interactor.getUserDetails(false)
     }
 }

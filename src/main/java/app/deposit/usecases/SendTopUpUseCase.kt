@@ -31,7 +31,7 @@ class SendTopUpUseCase(
 
         val configuration = configurationRepository.getLimits()
         // Any account type other than DRIVER, including unknown codes, gets "mom".
-        val instrument = when (configuration.accountType) {
+        val instrument = when (configuration?.accountType) {
             AccountType.PASSENGER.code -> "mom"
             AccountType.DRIVER.code -> "driver_mom"
             else -> "mom"
