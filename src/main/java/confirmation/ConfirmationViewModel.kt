@@ -7,6 +7,7 @@ import app.usecase.MakeTransactionUseCase
 import app.wallet7.Amount as Amount2
 import app.wallet7.Recipient
 import com.gartara.android_core_ui.presentation.BaseViewModel2
+import kotlinx.coroutines.flow.collect
 import resource.onFailure
 import resource.onSuccess
 

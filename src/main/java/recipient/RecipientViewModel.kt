@@ -2,6 +2,7 @@ package recipient
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.collect
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import app.usecase.GetSavedPhoneUseCase
 import app.usecase.SavePhoneUseCase
@@ -39,9 +40,10 @@ class RecipientViewModel(
             when (result) {
                 is Resource.Failure -> handleFailure(
                     result.error,
-                    result.message
+                    result.message.orEmpty()
                 )
                 is Resource.Success -> sendAction(SavedPhoneLoadedAction(result.data))
+                is Resource.Loading -> Unit
             }
         }
     }
@@ -134,10 +136,11 @@ class RecipientViewModel(
             when (result) {
                 is Resource.Failure -> handleFailure(
                     result.error,
-                    result.message
+                    result.message.orEmpty()
                 )
 
                 is Resource.Success -> Unit
+                is Resource.Loading -> Unit
             }
         }
     }
@@ -145,18 +148,18 @@ class RecipientViewModel(
     sealed class ViewState : BaseViewModel2.State {
         object Idle : ViewState()
 
-        data class RecipientLoaded(val recipient: Recipient?) : ViewState()
-        data class RecipientError(val error: String?) : ViewState()
-        data class SavedPhoneLoaded(val phone: String?) : ViewState()
-        data class EnableUserToPass(val recipient: Recipient?) : ViewState()
+        data class RecipientLoaded(val recipient: Recipient) : ViewState()
+        data class RecipientError(val error: String) : ViewState()
+        data class SavedPhoneLoaded(val phone: String) : ViewState()
+        data class EnableUserToPass(val recipient: Recipient) : ViewState()
     }
 
     sealed class ViewAction : BaseViewModel2.Action {
         object Loading : ViewAction()
 
-        data class RecipientLoadedAction(val recipient: Recipient?) : ViewAction()
-        data class NoNeedToLoadRecipient(val recipient: Recipient?) : ViewAction()
-        data class RecipientErrorAction(val error: String?) : ViewAction()
-        data class SavedPhoneLoadedAction(val phone: String?) : ViewAction()
+        data class RecipientLoadedAction(val recipient: Recipient) : ViewAction()
+        data class NoNeedToLoadRecipient(val recipient: Recipient) : ViewAction()
+        data class RecipientErrorAction(val error: String) : ViewAction()
+        data class SavedPhoneLoadedAction(val phone: String) : ViewAction()
     }
 }

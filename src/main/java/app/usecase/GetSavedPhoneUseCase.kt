@@ -11,7 +11,7 @@ class GetSavedPhoneUseCase(
 
     override suspend fun doWork(parameters: Unit): String {
         // Falls back to the user's profile phone and makes sure it carries a leading "+"
-        val savedPhone = repository.getSavedPhone() ?: legacyBridgeManager.getInteractor().getUserDetails(false).phone
+        val savedPhone = repository.getSavedPhone() ?: legacyBridgeManager.interactor.getUserDetails(false)?.phoneNumber.orEmpty()
         // "2567..." becomes "+2567...", and a number that already starts with "+" is returned
         // unchanged.
         return if (!savedPhone.startsWith("+")) "+$savedPhone" else savedPhone

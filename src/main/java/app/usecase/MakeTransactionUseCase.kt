@@ -20,12 +20,12 @@ class MakeTransactionUseCase(
          * The wallet is read before the transaction so its currency and id can go with the
          * request.
          */
-        val wallet = legacyBridgeManager.getInteractor().getUserWallet()
+        val wallet = legacyBridgeManager.interactor.getUserWallet()
         repository.makeTransaction(
             parameters.amount,
             parameters.recipient,
             wallet.currency ?: "UGX",
-            wallet.walletId ?: throw IllegalArgumentException("Denarius Wallet ID is null")
+            wallet.denariusWalletId ?: throw IllegalArgumentException("Denarius Wallet ID is null")
         )
     }
 }

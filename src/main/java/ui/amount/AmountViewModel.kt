@@ -99,11 +99,11 @@ class AmountViewModel(
             kycCoreManager?.interactor?.observeStatus()?.collect {status ->
                 kycStatus = status
                 Log.i(this@AmountViewModel.javaClass.simpleName, "KYC Status: $status")
-                sendAction(
+                status?.let { sendAction(
                     ViewAction.KYCLoaded(
-                        status
+                        it
                     )
-                )
+                ) }
                 // This runs for every status the flow emits, so each status change fetches the
                 // limits and suggestions again.
                 getTransactionsLimits()
@@ -123,7 +123,7 @@ class AmountViewModel(
                 if (it is Resource.Failure) {
                     // Unlike the wallet and suggestion loaders, no retry callback is passed here,
                     // only the message.
-                    handleFailure(it.throwable, it.message)
+                    handleFailure(it.throwable, it.message.orEmpty())
                 }
             }
         }
@@ -153,7 +153,7 @@ class AmountViewModel(
         launchAndRegisterJob {
             isLessOrEqualThanWalletBalanceUseCase.invoke(amount).collect {
                 if (it is Resource.Failure) {
-                    handleFailure(it.throwable, it.message)
+                    handleFailure(it.throwable, it.message.orEmpty())
                 } else if (it is Resource.Success) {
                     sendAction(ViewAction.BalanceLimitChecked(it.data))
                 }

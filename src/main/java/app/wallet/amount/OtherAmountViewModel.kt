@@ -7,6 +7,7 @@ import app.usecase.GetAccountInfoUseCase
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import com.gartara.kyc_api.domain.KYCStatus
 import resource.Resource
+import kotlinx.coroutines.flow.collect
 
 /**
  * View model holding the user's wallet, the transaction limits and the KYC status that are used

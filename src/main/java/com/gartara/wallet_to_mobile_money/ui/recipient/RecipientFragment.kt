@@ -137,7 +137,7 @@ class RecipientFragment : BaseContactFragment() {
                 // A number on a disabled provider opens the unavailable-provider sheet, and the
                 // status is made invisible but keeps its space.
                 if (disabledProvider != null) {
-                    showDialog(UnavailablePhoneProviderBottomSheetFragment.newInstance(disabledProvider.providerName))
+                    showDialog(UnavailablePhoneProviderBottomSheetFragment.newInstance(disabledProvider.providerName.orEmpty()))
                     recipientBinding.root.invisible()
                 } else {
                     showVerifying(rideNormalMode)
