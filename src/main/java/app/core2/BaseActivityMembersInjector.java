@@ -15,7 +15,7 @@ import dagger.MembersInjector;
  * Static setters that hand dependencies to a CoreApplication; each method name differs from the
  * setter it calls, so go by the setter.
  */
-public final class BaseActivityMembersInjector implements MembersInjector<CoreApplication> {
+public final class BaseActivityMembersInjector {
   public static void injectAndroidInjectors(CoreApplication instance,
       Lazy<Map<Class<?>, AndroidInjector.Factory<?>>> androidInjectors) {
     instance.setAndroidInjectors(androidInjectors);

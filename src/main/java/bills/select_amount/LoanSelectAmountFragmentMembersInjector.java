@@ -29,6 +29,6 @@ public final class LoanSelectAmountFragmentMembersInjector implements MembersInj
    */
   public static void injectPresenter(LoanSelectAmountFragment instance,
       WalletDependencies presenter) {
-    instance.presenter = presenter;
+    instance.walletDependencies = presenter;
   }
 }

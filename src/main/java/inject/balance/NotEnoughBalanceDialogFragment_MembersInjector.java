@@ -28,6 +28,6 @@ public final class NotEnoughBalanceDialogFragment_MembersInjector implements Mem
    */
   public static void injectMembers(NotEnoughBalanceDialogFragment instance,
       WalletDependencies walletNavigator) {
-    instance.navigator = walletNavigator;
+    instance.walletDependencies = walletNavigator;
   }
 }

@@ -597,7 +597,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
         // The view model factory here is DefaultFactory's shared instance, not the
         // viewModelFactory built in initialize. CoreApplication and the screens therefore get
         // different factories.
-        app.core2.BaseActivityMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(DefaultFactory.getInstance()));
+        app.core2.BaseActivityMembersInjector.injectViewModelFactory(instance, dagger.internal.DoubleCheck.lazy(DefaultFactory.create()));
         // The navigator is config.
         app.core2.BaseActivityMembersInjector.injectNavigator(instance, dagger.internal.DoubleCheck.lazy(config));
         return instance;
@@ -650,7 +650,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
          */
         private MerchantsFragment injectMembers(MerchantsFragment instance) {
             BaseFragmentMembersInjector.injectViewModelFactory(
-                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(
                     instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             return instance;
@@ -691,7 +691,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         private LoansProvidersListFragment injectMembers(LoansProvidersListFragment instance) {
             BaseFragmentMembersInjector.injectViewModelFactory(
-                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(
                     instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             return instance;
@@ -732,7 +732,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         private LoanDetailsFragment injectMembers(LoanDetailsFragment instance) {
             BaseFragmentMembersInjector.injectViewModelFactory(
-                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(
                     instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             return instance;
@@ -773,7 +773,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         private CustomerRefFragment injectMembers(CustomerRefFragment instance) {
             BaseFragmentMembersInjector.injectViewModelFactory(
-                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(
                     instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             return instance;
@@ -819,11 +819,11 @@ public final class BillPaymentsComponent implements MerchantsComponent {
          */
         private BillDetailsFragment injectMembers(BillDetailsFragment instance) {
             BaseFragmentMembersInjector.injectViewModelFactory(
-                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(
                     instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             BillDetailsFragmentMembersInjector.injectPresenter(
-                    instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.communicationModule.walletDependencies()));
+                    instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.communicationModule.provideStorage()));
             return instance;
         }
 
@@ -862,13 +862,13 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         private PaymentsOptionsFragment injectMembers(PaymentsOptionsFragment instance) {
             BaseFragmentMembersInjector.injectViewModelFactory(
-                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(
                     instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             // The payment options presenter comes from walletDependencies(), as on the bill
             // details screen.
             PaymentsOptionsFragmentMembersInjector.injectWalletDependencies(
-                    instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.communicationModule.walletDependencies()));
+                    instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.communicationModule.provideStorage()));
             return instance;
         }
 
@@ -907,12 +907,12 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         private LoanSelectAmountFragment injectMembers(LoanSelectAmountFragment instance) {
             BaseFragmentMembersInjector.injectViewModelFactory(
-                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(
                     instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             // The loan select amount presenter also comes from walletDependencies().
             LoanSelectAmountFragmentMembersInjector.injectPresenter(
-                    instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.communicationModule.walletDependencies()));
+                    instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.communicationModule.provideStorage()));
             return instance;
         }
 
@@ -951,12 +951,12 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         private LoanConfirmationFragment injectMembers(LoanConfirmationFragment instance) {
             BaseFragmentMembersInjector.injectViewModelFactory(
-                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(
                     instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             // The loan confirmation presenter also comes from walletDependencies().
             LoanConfirmationFragmentMembersInjector.injectPresenter(
-                    instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.communicationModule.walletDependencies()));
+                    instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.communicationModule.provideStorage()));
             return instance;
         }
 
@@ -995,7 +995,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         private DomesticEnterPhoneFragment injectMembers(DomesticEnterPhoneFragment instance) {
             BaseFragmentMembersInjector.injectViewModelFactory(
-                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(
                     instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             return instance;
@@ -1036,7 +1036,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         private ThirdPartyEnterPhoneFragment injectMembers(ThirdPartyEnterPhoneFragment instance) {
             BaseFragmentMembersInjector.injectViewModelFactory(
-                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(
                     instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             return instance;
@@ -1079,7 +1079,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
             // Dialogs use the bottom sheet injector instead of the fragment injector. The members
             // are the same: a view model factory and an analytics service.
             BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(
-                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactory));
             BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(
                     instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             return instance;
@@ -1120,7 +1120,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         private AreasDialogFragment injectMembers(AreasDialogFragment instance) {
             BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(
-                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactory));
             BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(
                     instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             return instance;
@@ -1161,7 +1161,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         private CancelDialogFragment injectMembers(CancelDialogFragment instance) {
             BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(
-                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactory));
             BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(
                     instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             return instance;
@@ -1202,12 +1202,12 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         private BillPaymentsResultFragment injectMembers(BillPaymentsResultFragment instance) {
             BaseFragmentMembersInjector.injectViewModelFactory(
-                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(
                     instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             // The result screen's presenter is also read from walletDependencies().
             BillPaymentsResultFragmentMembersInjector.injectWalletDependencies(
-                    instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.communicationModule.walletDependencies()));
+                    instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.communicationModule.provideStorage()));
             return instance;
         }
 
@@ -1246,12 +1246,12 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         private NotEnoughBalanceDialogFragment injectMembers(NotEnoughBalanceDialogFragment instance) {
             BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(
-                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactory));
             BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(
                     instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             // Besides the bottom sheet members, this dialog also receives walletDependencies().
             NotEnoughBalanceDialogFragment_MembersInjector.injectMembers(
-                    instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.communicationModule.walletDependencies()));
+                    instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.communicationModule.provideStorage()));
             return instance;
         }
 
@@ -1290,12 +1290,12 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         private NoBalanceFragment injectMembers(NoBalanceFragment instance) {
             BaseFragmentMembersInjector.injectViewModelFactory(
-                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(
                     instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             // This fragment uses the fragment injector plus walletDependencies().
             NoBalanceFragment_MembersInjector.injectMembers(
-                    instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.communicationModule.walletDependencies()));
+                    instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.communicationModule.provideStorage()));
             return instance;
         }
 
@@ -1333,7 +1333,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
             }
 
             private ServiceUnavailableBottomSheetDialog injectMembers(ServiceUnavailableBottomSheetDialog dialog) {
-                BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(dialog, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
+                BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(dialog, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactory));
                 BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(dialog, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
                 return dialog;
             }
@@ -1375,7 +1375,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
             // This screen is filled through the bottom sheet injector, not the fragment one,
             // unlike NoBalanceFragment.
             BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(
-                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactory));
             BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(
                     instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             return instance;
@@ -1416,7 +1416,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         private GlovoEnterPhoneFragment injectMembers(GlovoEnterPhoneFragment instance) {
             BaseFragmentMembersInjector.injectViewModelFactory(
-                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(
                     instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             return instance;
@@ -1458,7 +1458,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
         private BillPaymentsActivity injectMembers(BillPaymentsActivity instance) {
             // The activity uses the activity injector with the same two members as the fragments.
             BaseActivityMembersInjector.injectViewModelFactory(
-                    instance, dagger.internal.DoubleCheck.lazy(component.viewModelFactory));
+                    instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactory));
             BaseActivityMembersInjector.injectAnalyticsService(
                     instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
             return instance;
@@ -1533,7 +1533,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
         @Override
         public WalletDependencies get() {
             return dagger.internal.Preconditions.checkNotNullFromComponent(
-                    communicationModule.walletDependencies());
+                    communicationModule.provideStorage());
         }
     }
 

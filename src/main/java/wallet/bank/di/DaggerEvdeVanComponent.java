@@ -337,7 +337,7 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
     // The business-hour and transfer-fee use cases come from module factories created at this
     // point rather than from fields, so they are not cached here and each view model gets whatever
     // those factories return.
-    this.confirmationViewModelProvider = ConfirmationViewModel_Factory.create(BusinessHourUseCaseModule_ProvideBusinessHourUseCaseFactory.create(), getBankBalanceUseCaseProvider, transferToBankUseCaseProvider, walletDependenciesProvider, TransferFeesUseCaseModule_ProvideTransferFeesUseCaseFactory.create());
+    this.confirmationViewModelProvider = ConfirmationViewModel_Factory.create(TransferFeesUseCaseModule_ProvideTransferFeesUseCaseFactory.create(), getBankBalanceUseCaseProvider, transferToBankUseCaseProvider, walletDependenciesProvider, BusinessHourUseCaseModule_ProvideBusinessHourUseCaseFactory.create());
     // ResultViewModel uses a separate call to the business-hour factory, so it does not share a
     // provider with ConfirmationViewModel.
     this.resultViewModelProvider = ResultViewModel_Factory.create(BusinessHourUseCaseModule_ProvideBusinessHourUseCaseFactory.create());
@@ -660,7 +660,7 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
     }
 
     private EvdeVanActivity injectEvdeVanActivity(EvdeVanActivity instance) {
-      BaseActivityMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(component.viewModelFactoryProvider));
+      BaseActivityMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) component.viewModelFactoryProvider));
       BaseActivityMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(component.compositeAnalyticsProvider));
       return instance;
     }
@@ -686,7 +686,7 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
      * base. Its wallet limits come fresh from the module on each injection.
      */
     private BanksListFragment injectBanksListFragment(BanksListFragment instance) {
-      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(component.viewModelFactoryProvider));
+      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) component.viewModelFactoryProvider));
       BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(component.compositeAnalyticsProvider));
       BanksListFragmentMembersInjector.injectAdapter(instance, EvdeVanLimitsModule.provideWalletLimits());
       return instance;
@@ -709,7 +709,7 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
     }
 
     private AccountDetailsFragment injectAccountDetailsFragment(AccountDetailsFragment instance) {
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(component.viewModelFactoryProvider));
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) component.viewModelFactoryProvider));
       BaseFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(component.compositeAnalyticsProvider));
       // The wallet service comes straight from the module on each injection and is not cached.
       AccountDetailsFragmentMembersInjector.injectAdapter(instance, EvdeVanServiceModule.provideWalletService());
@@ -733,7 +733,7 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
     }
 
     private AmountFragment injectAmountFragment(AmountFragment instance) {
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(component.viewModelFactoryProvider));
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) component.viewModelFactoryProvider));
       BaseFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(component.compositeAnalyticsProvider));
       // These values are read from the wallet dependencies on each injection and fail immediately
       // if that component returns null.
@@ -759,7 +759,7 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
     }
 
     private ConfirmationFragment injectConfirmationFragment(ConfirmationFragment instance) {
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(component.viewModelFactoryProvider));
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) component.viewModelFactoryProvider));
       BaseFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(component.compositeAnalyticsProvider));
       ConfirmationFragmentMembersInjector.injectLegacyBridgeManager(instance, Preconditions.checkNotNullFromComponent(component.walletComponent.getWalletRepository()));
       return instance;
@@ -786,7 +786,7 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
      * repository.
      */
     private CancellationFragment injectCancellationFragment(CancellationFragment instance) {
-      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(component.viewModelFactoryProvider));
+      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) component.viewModelFactoryProvider));
       BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(component.compositeAnalyticsProvider));
       return instance;
     }
@@ -808,7 +808,7 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
     }
 
     private ResultFragment injectResultFragment(ResultFragment instance) {
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(component.viewModelFactoryProvider));
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) component.viewModelFactoryProvider));
       BaseFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(component.compositeAnalyticsProvider));
       ResultFragmentMembersInjector.injectLegacyBridgeManager(instance, Preconditions.checkNotNullFromComponent(component.walletComponent.getWalletRepository()));
       return instance;
@@ -832,7 +832,7 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
 
     private InsufficientWalletBalanceDialogFragment injectInsufficientWalletBalanceDialogFragment(
         InsufficientWalletBalanceDialogFragment instance) {
-      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(component.viewModelFactoryProvider));
+      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) component.viewModelFactoryProvider));
       BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(component.compositeAnalyticsProvider));
       InsufficientWalletBalanceDialogFragmentMembersInjector.injectLegacyBridgeManager(instance, Preconditions.checkNotNullFromComponent(component.walletComponent.getWalletRepository()));
       return instance;
@@ -856,7 +856,7 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
 
     private EvdeVanResultDialogFragment injectEvdeVanResultDialogFragment(
         EvdeVanResultDialogFragment instance) {
-      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(component.viewModelFactoryProvider));
+      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) component.viewModelFactoryProvider));
       BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(component.compositeAnalyticsProvider));
       EvdeVanResultDialogFragmentMembersInjector.injectLegacyBridgeManager(instance, Preconditions.checkNotNullFromComponent(component.walletComponent.getWalletRepository()));
       return instance;
@@ -880,7 +880,7 @@ public final class DaggerEvdeVanComponent implements EvdeVanComponent {
 
     private BusinessHoursBottomSheetFragment injectBusinessHoursBottomSheetFragment(
         BusinessHoursBottomSheetFragment instance) {
-      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(component.viewModelFactoryProvider));
+      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) component.viewModelFactoryProvider));
       BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(component.compositeAnalyticsProvider));
       return instance;
     }

@@ -412,7 +412,7 @@ public final class DaggerLibComponent implements LibComponent {
     LibManager_MembersInjector.injectSetAndroidInjectors(instance, DoubleCheck.lazy((Provider) mapOfClassOfAndAndroidInjectorFactoryOfProvider));
     // Unlike the lazy members above, the logger and config are fetched now. A null from either
     // source throws at injection time, not on first use.
-    LibManager_MembersInjector.injectSetLogger(instance, Preconditions.checkNotNullFromComponent(coreComponent.getLogger()));
+    LibManager_MembersInjector.injectSetLogger(instance, Preconditions.checkNotNullFromComponent(coreComponent.getBuyDataService()));
     LibManager_MembersInjector.injectSetConfig(instance, Preconditions.checkNotNullFromComponent(buyDataDependencies.provideConfig()));
     return instance;
   }
@@ -428,7 +428,7 @@ public final class DaggerLibComponent implements LibComponent {
 
     @Override
     public CompositeAnalyticsProvider get() {
-      return Preconditions.checkNotNullFromComponent(coreComponent.getAnalyticsService());
+      return Preconditions.checkNotNullFromComponent(coreComponent.getFeatureFlags());
     }
   }
 

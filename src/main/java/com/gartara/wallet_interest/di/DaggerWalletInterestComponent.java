@@ -148,9 +148,9 @@ public final class DaggerWalletInterestComponent implements WalletInterestCompon
     // which share only the two scoped providers above.
     this.walletInterestStoreProvider = WalletInterestStore_Factory.create(provideDataStoreProvider);
     this.walletInterestRepositoryImplProvider = WalletInterestRepositoryImpl_Factory.create(provideWalletInterestRetrofitServiceProvider, walletInterestStoreProvider);
-    this.refreshWalletInterestUseCaseProvider = RefreshWalletInterestUseCase_Factory.create(walletInterestRepositoryImplProvider);
-    this.getWalletInterestUseCaseProvider = GetWalletInterestUseCase_Factory.create(walletInterestRepositoryImplProvider);
-    this.observeWalletInterestUseCaseProvider = ObserveWalletInterestUseCase_Factory.create(walletInterestRepositoryImplProvider, provideLegacyBridgeProvider);
+    this.refreshWalletInterestUseCaseProvider = RefreshWalletInterestUseCase_Factory.create(((Provider) walletInterestRepositoryImplProvider));
+    this.getWalletInterestUseCaseProvider = GetWalletInterestUseCase_Factory.create(((Provider) walletInterestRepositoryImplProvider));
+    this.observeWalletInterestUseCaseProvider = ObserveWalletInterestUseCase_Factory.create(((Provider) walletInterestRepositoryImplProvider), provideLegacyBridgeProvider);
     this.nukeUseCaseProvider = NukeUseCase_Factory.create(provideDataStoreProvider);
     this.interactorImplProvider = InteractorImpl_Factory.create(refreshWalletInterestUseCaseProvider, getWalletInterestUseCaseProvider, observeWalletInterestUseCaseProvider, nukeUseCaseProvider);
     // Each get() returns a new factory bound to this component. No fragment subcomponent is
@@ -285,7 +285,7 @@ public final class DaggerWalletInterestComponent implements WalletInterestCompon
      */
     private IntroductionDialogFragment injectIntroductionDialogFragment(
         IntroductionDialogFragment instance) {
-      BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(walletInterestComponent.viewModelFactoryProvider));
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) walletInterestComponent.viewModelFactoryProvider));
       BaseDialogFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(walletInterestComponent.analyticsServiceProvider));
       return instance;
     }
@@ -311,7 +311,7 @@ public final class DaggerWalletInterestComponent implements WalletInterestCompon
 
     private EarningsBottomDialogFragment injectEarningsBottomDialogFragment(
         EarningsBottomDialogFragment instance) {
-      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(walletInterestComponent.viewModelFactoryProvider));
+      BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) walletInterestComponent.viewModelFactoryProvider));
       BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(walletInterestComponent.analyticsServiceProvider));
       return instance;
     }
