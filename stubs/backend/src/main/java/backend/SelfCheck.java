@@ -62,6 +62,47 @@ public final class SelfCheck {
             JsonObject me = send("GET", janus + "v1/account", auth, null, 200);
             check("profile updated", me.getAsJsonObject("data").getAsJsonObject("individual").get("first_name").getAsString().equals("Ada"));
             check("phone kept", me.getAsJsonObject("data").getAsJsonObject("device").get("phone").getAsString().equals("700000001"));
+
+            // home: wallets, news, promos, stats, tiers, last ride and bill, real-time, interest
+            String uid = me.getAsJsonObject("data").get("id").getAsString();
+            check("no wallet yet", send("GET", api + "wallets?status=active&currency=UGX", auth, null, 200)
+                    .getAsJsonArray("data").size() == 0);
+            send("GET", api + "wallets?currency=UGX", Map.of(), null, 401);
+            send("POST", api + "wallets", auth, "{\"wallet\":{\"name\":null,\"currency\":\"XYZ\",\"is_main_wallet\":true}}", 422);
+            JsonObject created = send("POST", api + "wallets", auth,
+                    "{\"wallet\":{\"name\":null,\"currency\":\"UGX\",\"is_main_wallet\":true}}", 201);
+            stub.state().wallet(stub.state().user("256", "700000001"), "UGX").balance = 2500;
+            JsonObject w = send("GET", api + "wallets?status=active&currency=UGX", auth, null, 200)
+                    .getAsJsonArray("data").get(0).getAsJsonObject();
+            check("wallet kept", w.get("id").getAsString().equals(created.getAsJsonObject("data").get("id").getAsString()));
+            check("balance from state", w.get("balance").getAsDouble() == 2500 && w.get("is_main_wallet").getAsBoolean()
+                    && w.get("type").getAsString().equals("standard"));
+            check("other currency empty", send("GET", api + "wallets?currency=KES", auth, null, 200)
+                    .getAsJsonArray("data").size() == 0);
+            check("news of the city", send("GET", api + "news/get_news/1/passenger", auth, null, 200)
+                    .getAsJsonObject("data").get("title").getAsString().contains("Kampala"));
+            send("GET", api + "news/get_news/99/passenger", auth, null, 404);
+            check("no promos", send("GET", api + "voucher/active-promos-all/" + uid + "?service_type=send", auth, null, 200)
+                    .getAsJsonArray("data").size() == 0);
+            send("GET", api + "voucher/active-promos-all/someone-else", auth, null, 403);
+            stub.state().promoRewards.put(uid, java.util.List.of(Map.of("is_earned", true), Map.of("is_earned", false)));
+            check("rewards paged", send("GET", api + "voucher/promo-tracker/promotion-list/" + uid
+                    + "?limit=100&offset=1&country_iso_code=UG", auth, null, 200).getAsJsonArray("data").size() == 1);
+            send("GET", api + "voucher/promo-tracker/splash/" + uid, auth, null, 404);
+            check("stats", send("GET", api + "users/passenger-stats", auth, null, 200).get("totalRides").getAsInt() == 0);
+            JsonObject tiers = send("GET", api + "rides/vehicle-mappings?city=Kampala", auth, null, 200).getAsJsonObject("data");
+            check("tiers", tiers.getAsJsonArray("bike").size() == 1 && tiers.getAsJsonArray("car").size() == 1);
+            send("GET", api + "rating/get-user-last-ride", auth, null, 404);
+            send("GET", api + "rides/last-bill", auth, null, 404);
+            stub.state().rides.put(uid, java.util.List.of(Map.of("trip_id", "t1", "is_rated", false)));
+            check("last ride", send("GET", api + "rating/get-user-last-ride", auth, null, 200)
+                    .getAsJsonObject("data").get("trip_id").getAsString().equals("t1"));
+            check("no ongoing", send("GET", api + "passengers/real-time-notifications", auth, null, 200)
+                    .getAsJsonArray("ongoing_orders").size() == 0);
+            check("interest balance", send("GET", api + "interest-on-wallet/current", auth, null, 200)
+                    .get("balance").getAsDouble() == 2500);
+            check("interest off", !send("GET", api + "interest-on-wallet/structure", auth, null, 200)
+                    .get("is_enabled").getAsBoolean());
             send("GET", api + "nothing/here", Map.of(), null, 404);
             check("unmatched recorded", stub.unmatched().size() == 1);
         } finally {

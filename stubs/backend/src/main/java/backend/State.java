@@ -9,10 +9,12 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -48,6 +50,25 @@ public final class State {
         }
     }
 
+    /** A wallet as Denarius serves it (DenariusWalletResponse). */
+    public static final class Wallet {
+        public final String id = UUID.randomUUID().toString();
+        public final String name, currency;
+        /** "standard" or "business". */
+        public final String type;
+        public volatile double balance, blockedBalance, maxBalance;
+        public volatile boolean main;
+        /** "active" or "disabled". */
+        public volatile String status = "active";
+
+        Wallet(String name, String currency, String type, boolean main) {
+            this.name = name;
+            this.currency = currency;
+            this.type = type;
+            this.main = main;
+        }
+    }
+
     /** A one-time code sent for a phone number, with the channel the app asked for. */
     public static final class Otp {
         public final String code;
@@ -66,6 +87,9 @@ public final class State {
         public double minCreditPurchase = 1000, maxCreditPurchase = 5_000_000;
         public String supportEmail = "support@localhost", supportHotline = "0000";
         public float farPickUpDistanceKm = 2f;
+        /** Vehicle tiers served (rides/vehicle-mappings): vehicle_type "bike" or "car", vehicle_sub_type, display name. */
+        public final List<String[]> tiers = new CopyOnWriteArrayList<>(List.of(
+                new String[]{"bike", "standard", "Boda"}, new String[]{"car", "standard", "Car"}));
 
         public City(int cityId, int countryId, String name, String countryIsoCode, String currency) {
             this.cityId = cityId;
@@ -109,11 +133,33 @@ public final class State {
     final Map<String, String> accessTokens = new ConcurrentHashMap<>();
 
     // ---- money and trips: filled by the routes of the later jobs ----
-    /** Wallet balance per user id, in the city's currency. */
-    public final Map<String, Long> wallets = new ConcurrentHashMap<>();
-    /** Rides and orders per user id, newest last. */
+    /** Wallets per user id (the app creates its main wallet when it finds none). */
+    public final Map<String, List<Wallet>> wallets = new ConcurrentHashMap<>();
+    /** Largest balance a wallet may hold (max_balance). */
+    public volatile double maxWalletBalance = 5_000_000;
+    /**
+     * Rides and orders per user id, newest last, as the app's ServiceResponse reads them. Keys the
+     * home's routes read: "trip_id", "is_rated" (last ride), "ongoing" (real-time status) and
+     * "bill" with "mpesa_status", "currency", "telco_institution" (last bill).
+     */
     public final Map<String, List<Map<String, Object>>> rides = new ConcurrentHashMap<>();
     public final Map<String, List<Map<String, Object>>> orders = new ConcurrentHashMap<>();
+
+    // ---- home: news, promotions, wallet interest ----
+    /** The news item shown on the home per city id: title, summary, summary_image, description, description_image. */
+    public final Map<Integer, Map<String, String>> news = new ConcurrentHashMap<>();
+    /** Active promos per user id (PromoResponse entries, with "service_type"). */
+    public final Map<String, List<Map<String, Object>>> promos = new ConcurrentHashMap<>();
+    /** Promotion rewards per user id (PromoXRewardsResponse entries, with "is_earned"). */
+    public final Map<String, List<Map<String, Object>>> promoRewards = new ConcurrentHashMap<>();
+    /** The splash promotion per user id (PromoXResponse); none: 404. */
+    public final Map<String, Map<String, Object>> splashPromos = new ConcurrentHashMap<>();
+    /** Number of paid transactions per user id (passenger stats). */
+    public final Map<String, Integer> payments = new ConcurrentHashMap<>();
+    /** Interest on the wallet: the structure, and the interest earned per user id. */
+    public volatile boolean walletInterestEnabled;
+    public volatile double interestRate = 0.05, interestMinThreshold = 10_000;
+    public final Map<String, Double> interestEarned = new ConcurrentHashMap<>();
 
     private final SecureRandom random = new SecureRandom();
     private final byte[] signingKey = new byte[32];
@@ -124,6 +170,11 @@ public final class State {
         supportedCountryCodes.add("254");
         cities.put("ug/kampala", new City(1, 1, "Kampala", "UG", "UGX"));
         cities.put("ke/nairobi", new City(2, 2, "Nairobi", "KE", "KES"));
+        for (City c : cities.values()) {
+            news.put(c.cityId, Map.of("title", "News in " + c.name, "summary", "What is new in " + c.name,
+                    "summary_image", "", "description", "What is new in " + c.name + " this week.",
+                    "description_image", ""));
+        }
     }
 
     static String digits(String countryCode) {
@@ -168,8 +219,25 @@ public final class State {
     public synchronized User addUser(String countryCode, String phone, String type) {
         User u = new User(digits(countryCode), phone(phone), type);
         usersByPhone.put(key(countryCode, phone), u);
-        wallets.put(u.id, 0L);
         return u;
+    }
+
+    /** The user's active wallet in the currency, or null when the app has not created it yet. */
+    public Wallet wallet(User u, String currency) {
+        for (Wallet w : wallets.getOrDefault(u.id, List.of())) {
+            if (w.currency.equalsIgnoreCase(currency) && "active".equals(w.status)) return w;
+        }
+        return null;
+    }
+
+    /** Creates a wallet for the user; the first one in a currency becomes the main wallet. */
+    public synchronized Wallet addWallet(User u, String name, String currency, String type, boolean main) {
+        List<Wallet> list = wallets.computeIfAbsent(u.id, k -> new CopyOnWriteArrayList<>());
+        Wallet w = new Wallet(name, currency.toUpperCase(Locale.ROOT), type, main || wallet(u, currency) == null);
+        w.maxBalance = maxWalletBalance;
+        if (w.main) for (Wallet o : list) if (o.currency.equals(w.currency)) o.main = false;
+        list.add(w);
+        return w;
     }
 
     public User userById(String id) {
