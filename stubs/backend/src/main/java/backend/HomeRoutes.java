@@ -175,6 +175,35 @@ final class HomeRoutes {
             return Reply.ok(o);
         }));
 
+        // RideAtlaxApi.getCurrentTrip() ("/api/v2/bound_trips") -> AtlaxListServiceResponseWrapper
+        // {data: [trip]}: the user's ongoing rides; the real-time refresh at launch asks for them
+        router.add("GET", "/v2/bound_trips", c -> AuthRoutes.withUser(state, c, u -> {
+            JsonArray data = new JsonArray();
+            for (Map<String, Object> r : state.rides.getOrDefault(u.id, List.of())) if (isOngoing(r)) data.add(json(r));
+            return Reply.data(200, data);
+        }));
+
+        // TransactionApi.getTransactionsByStatus(status, type, subtype) ("/api/v1/transactions/{status}/status")
+        // -> PaginationPendingTransactionResponse {data: [transaction], meta: {page, total_pages, total_entries}}
+        router.add("GET", "/v1/transactions/{status}/status", c -> AuthRoutes.withUser(state, c, u -> {
+            String type = c.queryFirst("type"), subtype = c.queryFirst("subtype");
+            JsonArray data = new JsonArray();
+            for (Map<String, Object> t : state.transactions.getOrDefault(u.id, List.of())) {
+                if (!c.param("status").equalsIgnoreCase(String.valueOf(t.get("status")))) continue;
+                if (type != null && !type.equalsIgnoreCase(String.valueOf(t.get("type")))) continue;
+                if (subtype != null && !subtype.equalsIgnoreCase(String.valueOf(t.get("subtype")))) continue;
+                data.add(json(t));
+            }
+            JsonObject meta = new JsonObject();
+            meta.addProperty("page", 1);
+            meta.addProperty("total_pages", 1);
+            meta.addProperty("total_entries", data.size());
+            JsonObject o = new JsonObject();
+            o.add("data", data);
+            o.add("meta", meta);
+            return Reply.ok(o);
+        }));
+
         // WalletInterestRemoteService.getWalletInterestEarnings() -> {interest, balance}, not enveloped
         router.add("GET", "/interest-on-wallet/current", c -> AuthRoutes.withUser(state, c, u -> {
             double balance = 0;

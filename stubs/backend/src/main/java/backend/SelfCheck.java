@@ -99,6 +99,13 @@ public final class SelfCheck {
                     .getAsJsonObject("data").get("trip_id").getAsString().equals("t1"));
             check("no ongoing", send("GET", api + "passengers/real-time-notifications", auth, null, 200)
                     .getAsJsonArray("ongoing_orders").size() == 0);
+            check("no bound trip", send("GET", api + "v2/bound_trips", auth, null, 200).getAsJsonArray("data").size() == 0);
+            stub.state().transactions.put(uid, java.util.List.of(
+                    Map.of("status", "pending", "type", "wallet_deposit", "subtype", "mom", "id", "x1")));
+            check("pending top-up", send("GET", api + "v1/transactions/pending/status?type=wallet_deposit&subtype=mom",
+                    auth, null, 200).getAsJsonArray("data").size() == 1);
+            check("no failed", send("GET", api + "v1/transactions/failed/status?type=wallet_deposit&subtype=mom",
+                    auth, null, 200).getAsJsonObject("meta").get("total_entries").getAsInt() == 0);
             check("interest balance", send("GET", api + "interest-on-wallet/current", auth, null, 200)
                     .get("balance").getAsDouble() == 2500);
             check("interest off", !send("GET", api + "interest-on-wallet/structure", auth, null, 200)

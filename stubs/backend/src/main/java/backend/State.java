@@ -154,6 +154,8 @@ public final class State {
     public final Map<String, List<Map<String, Object>>> promoRewards = new ConcurrentHashMap<>();
     /** The splash promotion per user id (PromoXResponse); none: 404. */
     public final Map<String, Map<String, Object>> splashPromos = new ConcurrentHashMap<>();
+    /** Wallet transactions per user id, newest last (DenariusPendingTransactionResponse entries, with "status"). */
+    public final Map<String, List<Map<String, Object>>> transactions = new ConcurrentHashMap<>();
     /** Number of paid transactions per user id (passenger stats). */
     public final Map<String, Integer> payments = new ConcurrentHashMap<>();
     /** Interest on the wallet: the structure, and the interest earned per user id. */
