@@ -135,6 +135,24 @@ final class HomeRoutes {
             return Reply.data(200, lists);
         });
 
+        // RideAtlaxApi.getWhereIAm(location[lat], location[lon]) -> WhereIAmResponseWrapper {data:
+        // {country, city}} in the lower-case form the settings address takes; outside every served city: 404
+        router.add("GET", "/trackables/whereami", c -> {
+            double lat, lon;
+            try {
+                lat = Double.parseDouble(c.queryFirst("location[lat]"));
+                lon = Double.parseDouble(c.queryFirst("location[lon]"));
+            } catch (RuntimeException e) {
+                return Reply.error(400, "invalid_location", "location[lat] and location[lon] are required");
+            }
+            State.City city = state.cityAt(lat, lon);
+            if (city == null) return Reply.error(404, "not_supported_location", "No service at " + lat + "," + lon);
+            JsonObject o = new JsonObject();
+            o.addProperty("country", city.countryIsoCode.toLowerCase(Locale.ROOT));
+            o.addProperty("city", city.name.toLowerCase(Locale.ROOT));
+            return Reply.data(200, o);
+        });
+
         // RatingServiceApi.getLastRide() -> LastTripResponse {data: {trip_id, is_rated}}; no ride: 404
         router.add("GET", "/rating/get-user-last-ride", c -> AuthRoutes.withUser(state, c, u -> {
             Map<String, Object> last = null;

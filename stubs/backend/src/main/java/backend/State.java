@@ -87,6 +87,8 @@ public final class State {
         public double minCreditPurchase = 1000, maxCreditPurchase = 5_000_000;
         public String supportEmail = "support@localhost", supportHotline = "0000";
         public float farPickUpDistanceKm = 2f;
+        /** Centre of the city and the radius it serves, for trackables/whereami. */
+        public double lat, lon, radiusKm = 60;
         /** Vehicle tiers served (rides/vehicle-mappings): vehicle_type "bike" or "car", vehicle_sub_type, display name. */
         public final List<String[]> tiers = new CopyOnWriteArrayList<>(List.of(
                 new String[]{"bike", "standard", "Boda"}, new String[]{"car", "standard", "Car"}));
@@ -172,11 +174,32 @@ public final class State {
         supportedCountryCodes.add("254");
         cities.put("ug/kampala", new City(1, 1, "Kampala", "UG", "UGX"));
         cities.put("ke/nairobi", new City(2, 2, "Nairobi", "KE", "KES"));
+        cities.get("ug/kampala").lat = 0.3476;
+        cities.get("ug/kampala").lon = 32.5825;
+        cities.get("ke/nairobi").lat = -1.2921;
+        cities.get("ke/nairobi").lon = 36.8219;
         for (City c : cities.values()) {
             news.put(c.cityId, Map.of("title", "News in " + c.name, "summary", "What is new in " + c.name,
                     "summary_image", "", "description", "What is new in " + c.name + " this week.",
                     "description_image", ""));
         }
+    }
+
+    /** The served city whose area holds the point, nearest first; null when none does. */
+    public City cityAt(double lat, double lon) {
+        City best = null;
+        double bestKm = Double.MAX_VALUE;
+        for (City c : cities.values()) {
+            double p1 = Math.toRadians(lat), p2 = Math.toRadians(c.lat);
+            double a = Math.pow(Math.sin((p2 - p1) / 2), 2)
+                    + Math.cos(p1) * Math.cos(p2) * Math.pow(Math.sin(Math.toRadians(c.lon - lon) / 2), 2);
+            double km = 2 * 6371 * Math.asin(Math.sqrt(a));
+            if (km <= c.radiusKm && km < bestKm) {
+                best = c;
+                bestKm = km;
+            }
+        }
+        return best;
     }
 
     static String digits(String countryCode) {
