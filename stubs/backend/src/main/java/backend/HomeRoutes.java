@@ -226,7 +226,10 @@ final class HomeRoutes {
         router.add("GET", "/interest-on-wallet/current", c -> AuthRoutes.withUser(state, c, u -> {
             double balance = 0;
             for (State.Wallet w : state.wallets.getOrDefault(u.id, List.of())) {
-                if (w.main && "standard".equals(w.type)) balance += w.balance;
+                if (w.main && "standard".equals(w.type)) {
+                    balance = w.balance; // the account's first main wallet (its sign-up currency)
+                    break;
+                }
             }
             JsonObject o = new JsonObject();
             o.addProperty("interest", state.interestEarned.getOrDefault(u.id, 0.0));

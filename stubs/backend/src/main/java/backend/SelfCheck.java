@@ -65,20 +65,20 @@ public final class SelfCheck {
 
             // home: wallets, news, promos, stats, tiers, last ride and bill, real-time, interest
             String uid = me.getAsJsonObject("data").get("id").getAsString();
-            check("no wallet yet", send("GET", api + "wallets?status=active&currency=UGX", auth, null, 200)
-                    .getAsJsonArray("data").size() == 0);
             send("GET", api + "wallets?currency=UGX", Map.of(), null, 401);
-            send("POST", api + "wallets", auth, "{\"wallet\":{\"name\":null,\"currency\":\"XYZ\",\"is_main_wallet\":true}}", 422);
-            JsonObject created = send("POST", api + "wallets", auth,
-                    "{\"wallet\":{\"name\":null,\"currency\":\"UGX\",\"is_main_wallet\":true}}", 201);
             stub.state().wallet(stub.state().user("256", "700000001"), "UGX").balance = 2500;
             JsonObject w = send("GET", api + "wallets?status=active&currency=UGX", auth, null, 200)
                     .getAsJsonArray("data").get(0).getAsJsonObject();
-            check("wallet kept", w.get("id").getAsString().equals(created.getAsJsonObject("data").get("id").getAsString()));
-            check("balance from state", w.get("balance").getAsDouble() == 2500 && w.get("is_main_wallet").getAsBoolean()
-                    && w.get("type").getAsString().equals("standard"));
+            check("sign-up wallet, balance from state", w.get("balance").getAsDouble() == 2500
+                    && w.get("is_main_wallet").getAsBoolean() && w.get("type").getAsString().equals("standard"));
             check("other currency empty", send("GET", api + "wallets?currency=KES", auth, null, 200)
                     .getAsJsonArray("data").size() == 0);
+            send("POST", api + "wallets", auth, "{\"wallet\":{\"name\":null,\"currency\":\"XYZ\",\"is_main_wallet\":true}}", 422);
+            JsonObject created = send("POST", api + "wallets", auth,
+                    "{\"wallet\":{\"name\":null,\"currency\":\"KES\",\"is_main_wallet\":true}}", 201);
+            check("wallet kept", send("GET", api + "wallets?status=active&currency=KES", auth, null, 200)
+                    .getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsString()
+                    .equals(created.getAsJsonObject("data").get("id").getAsString()));
             check("news of the city", send("GET", api + "news/get_news/1/passenger", auth, null, 200)
                     .getAsJsonObject("data").get("title").getAsString().contains("Kampala"));
             send("GET", api + "news/get_news/99/passenger", auth, null, 404);

@@ -87,6 +87,8 @@ public final class State {
         public double minCreditPurchase = 1000, maxCreditPurchase = 5_000_000;
         public String supportEmail = "support@localhost", supportHotline = "0000";
         public float farPickUpDistanceKm = 2f;
+        /** Phone country code of the city's country; a new account there gets its wallet in the city's currency. */
+        public String phoneCode;
         /** Centre of the city and the radius it serves, for trackables/whereami. */
         public double lat, lon, radiusKm = 60;
         /** Vehicle tiers served (rides/vehicle-mappings): vehicle_type "bike" or "car", vehicle_sub_type, display name. */
@@ -174,6 +176,8 @@ public final class State {
         supportedCountryCodes.add("254");
         cities.put("ug/kampala", new City(1, 1, "Kampala", "UG", "UGX"));
         cities.put("ke/nairobi", new City(2, 2, "Nairobi", "KE", "KES"));
+        cities.get("ug/kampala").phoneCode = "256";
+        cities.get("ke/nairobi").phoneCode = "254";
         cities.get("ug/kampala").lat = 0.3476;
         cities.get("ug/kampala").lon = 32.5825;
         cities.get("ke/nairobi").lat = -1.2921;
@@ -244,6 +248,12 @@ public final class State {
     public synchronized User addUser(String countryCode, String phone, String type) {
         User u = new User(digits(countryCode), phone(phone), type);
         usersByPhone.put(key(countryCode, phone), u);
+        // The account's main wallet, in the currency of its phone number's country.
+        for (City c : cities.values()) {
+            if (u.countryCode.equals(c.phoneCode) && wallet(u, c.currency) == null) {
+                addWallet(u, c.currency + " wallet", c.currency, "standard", true);
+            }
+        }
         return u;
     }
 
