@@ -222,6 +222,25 @@ final class HomeRoutes {
             return Reply.ok(o);
         }));
 
+        // TripsRequestAPI.getTripHistory(page, take) -> TripHistoryListItemResponseWrapper {data:
+        // [{ride_order, service_type}], meta: {current_page, last_page, total}}: the Activity tab,
+        // created with the home. Entries are State.orders', newest first; pages count from 1.
+        router.add("GET", "/events/trips/history", c -> AuthRoutes.withUser(state, c, u -> {
+            List<Map<String, Object>> all = new ArrayList<>(state.orders.getOrDefault(u.id, List.of()));
+            java.util.Collections.reverse(all);
+            int take = Math.max(1, intQuery(c, "take", 15)), page = Math.max(1, intQuery(c, "page", 1));
+            JsonArray data = new JsonArray();
+            for (int i = (page - 1) * take; i < all.size() && i < page * take; i++) data.add(json(all.get(i)));
+            JsonObject meta = new JsonObject();
+            meta.addProperty("current_page", page);
+            meta.addProperty("last_page", Math.max(1, (all.size() + take - 1) / take));
+            meta.addProperty("total", all.size());
+            JsonObject o = new JsonObject();
+            o.add("data", data);
+            o.add("meta", meta);
+            return Reply.ok(o);
+        }));
+
         // WalletInterestRemoteService.getWalletInterestEarnings() -> {interest, balance}, not enveloped
         router.add("GET", "/interest-on-wallet/current", c -> AuthRoutes.withUser(state, c, u -> {
             double balance = 0;

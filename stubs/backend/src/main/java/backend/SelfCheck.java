@@ -109,6 +109,9 @@ public final class SelfCheck {
                     auth, null, 200).getAsJsonArray("data").size() == 1);
             check("no failed", send("GET", api + "v1/transactions/failed/status?type=wallet_deposit&subtype=mom",
                     auth, null, 200).getAsJsonObject("meta").get("total_entries").getAsInt() == 0);
+            JsonObject history = send("GET", api + "events/trips/history?page=1&take=15", auth, null, 200);
+            check("empty history", history.getAsJsonArray("data").size() == 0
+                    && history.getAsJsonObject("meta").get("last_page").getAsInt() == 1);
             check("interest balance", send("GET", api + "interest-on-wallet/current", auth, null, 200)
                     .get("balance").getAsDouble() == 2500);
             check("interest off", !send("GET", api + "interest-on-wallet/structure", auth, null, 200)
