@@ -142,11 +142,12 @@ public final class State {
     /** Largest balance a wallet may hold (max_balance). */
     public volatile double maxWalletBalance = 5_000_000;
     /**
-     * Rides and orders per user id, newest last, as the app's ServiceResponse reads them. Keys the
-     * home's routes read: "trip_id", "is_rated" (last ride), "ongoing" (real-time status) and
-     * "bill" with "mpesa_status", "currency", "telco_institution" (last bill).
+     * Rides per user id, newest last; ongoing ones are served as they are (real-time status, bound
+     * trips). Keys the home's routes read: "ongoing", "trip_id" and "is_rated" (last ride), "bill"
+     * with "mpesa_status", "currency", "telco_institution" (last bill).
      */
     public final Map<String, List<Map<String, Object>>> rides = new ConcurrentHashMap<>();
+    /** Finished orders per user id, newest last, as trip history entries ({ride_order, service_type}). */
     public final Map<String, List<Map<String, Object>>> orders = new ConcurrentHashMap<>();
 
     // ---- home: news, promotions, wallet interest ----
