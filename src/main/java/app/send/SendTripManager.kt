@@ -67,8 +67,10 @@ internal class SendTripManager @Inject constructor(
     private fun Service.Send.saveSendThenEmitAgain() =
         saveService().andThen(Single.just(this))
 
+    @JvmName("saveThisService")
     private fun Service.Send.saveService(): Completable = saveService(this)
 
+    @JvmName("setThisCurrentLocation")
     private fun GartaRaLocation.setCurrentLocation(): Completable = setCurrentLocation(this)
 
     private fun TripSelectedPriceEstimate.saveEstimate() {

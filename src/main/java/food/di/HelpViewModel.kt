@@ -69,6 +69,7 @@ class HelpViewModel (
     helpPhoneData.value = phoneNumber
   }
 
+  @JvmName("handleThisFailure")
   private fun Throwable.handleFailure(block: () -> Unit) = handleFailure(this, block)
 
 }

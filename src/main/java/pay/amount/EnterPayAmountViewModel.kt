@@ -169,5 +169,6 @@ class EnterPayAmountViewModel(
   /**
    * Passes the retry block to the base handleFailure, which receives this throwable as its error.
    */
+  @JvmName("handleThisFailure")
   private fun Throwable.handleFailure(block: () -> Unit) = handleFailure(this, block)
 }
