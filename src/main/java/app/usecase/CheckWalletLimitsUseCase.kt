@@ -1,7 +1,7 @@
 package app.usecase
 
 import com.gartara.android_core.usecases.SubjectUseCase as SubjectUseCase2
-import ex.e_2
+import kotlinx.coroutines.flow.Flow as e_2
 import app.mobilemoney.WalletRepository
 
 class CheckWalletLimitsUseCase(

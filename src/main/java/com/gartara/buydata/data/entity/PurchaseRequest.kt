@@ -1,6 +1,6 @@
 package com.gartara.buydata.data.entity
 
-import n9.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Field names are mapped through c_2 to the wire keys; email and type fall back to fixed defaults
