@@ -9,10 +9,12 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
@@ -48,6 +50,25 @@ public final class State {
         }
     }
 
+    /** A wallet as Denarius serves it (DenariusWalletResponse). */
+    public static final class Wallet {
+        public final String id = UUID.randomUUID().toString();
+        public final String name, currency;
+        /** "standard" or "business". */
+        public final String type;
+        public volatile double balance, blockedBalance, maxBalance;
+        public volatile boolean main;
+        /** "active" or "disabled". */
+        public volatile String status = "active";
+
+        Wallet(String name, String currency, String type, boolean main) {
+            this.name = name;
+            this.currency = currency;
+            this.type = type;
+            this.main = main;
+        }
+    }
+
     /** A one-time code sent for a phone number, with the channel the app asked for. */
     public static final class Otp {
         public final String code;
@@ -66,6 +87,13 @@ public final class State {
         public double minCreditPurchase = 1000, maxCreditPurchase = 5_000_000;
         public String supportEmail = "support@localhost", supportHotline = "0000";
         public float farPickUpDistanceKm = 2f;
+        /** Phone country code of the city's country; a new account there gets its wallet in the city's currency. */
+        public String phoneCode;
+        /** Centre of the city and the radius it serves, for trackables/whereami. */
+        public double lat, lon, radiusKm = 60;
+        /** Vehicle tiers served (rides/vehicle-mappings): vehicle_type "bike" or "car", vehicle_sub_type, display name. */
+        public final List<String[]> tiers = new CopyOnWriteArrayList<>(List.of(
+                new String[]{"bike", "standard", "Boda"}, new String[]{"car", "standard", "Car"}));
 
         public City(int cityId, int countryId, String name, String countryIsoCode, String currency) {
             this.cityId = cityId;
@@ -109,11 +137,36 @@ public final class State {
     final Map<String, String> accessTokens = new ConcurrentHashMap<>();
 
     // ---- money and trips: filled by the routes of the later jobs ----
-    /** Wallet balance per user id, in the city's currency. */
-    public final Map<String, Long> wallets = new ConcurrentHashMap<>();
-    /** Rides and orders per user id, newest last. */
+    /** Wallets per user id (the app creates its main wallet when it finds none). */
+    public final Map<String, List<Wallet>> wallets = new ConcurrentHashMap<>();
+    /** Largest balance a wallet may hold (max_balance). */
+    public volatile double maxWalletBalance = 5_000_000;
+    /**
+     * Rides per user id, newest last; ongoing ones are served as they are (real-time status, bound
+     * trips). Keys the home's routes read: "ongoing", "trip_id" and "is_rated" (last ride), "bill"
+     * with "mpesa_status", "currency", "telco_institution" (last bill).
+     */
     public final Map<String, List<Map<String, Object>>> rides = new ConcurrentHashMap<>();
+    /** Finished orders per user id, newest last, as trip history entries ({ride_order, service_type}). */
     public final Map<String, List<Map<String, Object>>> orders = new ConcurrentHashMap<>();
+
+    // ---- home: news, promotions, wallet interest ----
+    /** The news item shown on the home per city id: title, summary, summary_image, description, description_image. */
+    public final Map<Integer, Map<String, String>> news = new ConcurrentHashMap<>();
+    /** Active promos per user id (PromoResponse entries, with "service_type"). */
+    public final Map<String, List<Map<String, Object>>> promos = new ConcurrentHashMap<>();
+    /** Promotion rewards per user id (PromoXRewardsResponse entries, with "is_earned"). */
+    public final Map<String, List<Map<String, Object>>> promoRewards = new ConcurrentHashMap<>();
+    /** The splash promotion per user id (PromoXResponse); none: 404. */
+    public final Map<String, Map<String, Object>> splashPromos = new ConcurrentHashMap<>();
+    /** Wallet transactions per user id, newest last (DenariusPendingTransactionResponse entries, with "status"). */
+    public final Map<String, List<Map<String, Object>>> transactions = new ConcurrentHashMap<>();
+    /** Number of paid transactions per user id (passenger stats). */
+    public final Map<String, Integer> payments = new ConcurrentHashMap<>();
+    /** Interest on the wallet: the structure, and the interest earned per user id. */
+    public volatile boolean walletInterestEnabled;
+    public volatile double interestRate = 0.05, interestMinThreshold = 10_000;
+    public final Map<String, Double> interestEarned = new ConcurrentHashMap<>();
 
     private final SecureRandom random = new SecureRandom();
     private final byte[] signingKey = new byte[32];
@@ -124,6 +177,34 @@ public final class State {
         supportedCountryCodes.add("254");
         cities.put("ug/kampala", new City(1, 1, "Kampala", "UG", "UGX"));
         cities.put("ke/nairobi", new City(2, 2, "Nairobi", "KE", "KES"));
+        cities.get("ug/kampala").phoneCode = "256";
+        cities.get("ke/nairobi").phoneCode = "254";
+        cities.get("ug/kampala").lat = 0.3476;
+        cities.get("ug/kampala").lon = 32.5825;
+        cities.get("ke/nairobi").lat = -1.2921;
+        cities.get("ke/nairobi").lon = 36.8219;
+        for (City c : cities.values()) {
+            news.put(c.cityId, Map.of("title", "News in " + c.name, "summary", "What is new in " + c.name,
+                    "summary_image", "", "description", "What is new in " + c.name + " this week.",
+                    "description_image", ""));
+        }
+    }
+
+    /** The served city whose area holds the point, nearest first; null when none does. */
+    public City cityAt(double lat, double lon) {
+        City best = null;
+        double bestKm = Double.MAX_VALUE;
+        for (City c : cities.values()) {
+            double p1 = Math.toRadians(lat), p2 = Math.toRadians(c.lat);
+            double a = Math.pow(Math.sin((p2 - p1) / 2), 2)
+                    + Math.cos(p1) * Math.cos(p2) * Math.pow(Math.sin(Math.toRadians(c.lon - lon) / 2), 2);
+            double km = 2 * 6371 * Math.asin(Math.sqrt(a));
+            if (km <= c.radiusKm && km < bestKm) {
+                best = c;
+                bestKm = km;
+            }
+        }
+        return best;
     }
 
     static String digits(String countryCode) {
@@ -168,8 +249,31 @@ public final class State {
     public synchronized User addUser(String countryCode, String phone, String type) {
         User u = new User(digits(countryCode), phone(phone), type);
         usersByPhone.put(key(countryCode, phone), u);
-        wallets.put(u.id, 0L);
+        // The account's main wallet, in the currency of its phone number's country.
+        for (City c : cities.values()) {
+            if (u.countryCode.equals(c.phoneCode) && wallet(u, c.currency) == null) {
+                addWallet(u, c.currency + " wallet", c.currency, "standard", true);
+            }
+        }
         return u;
+    }
+
+    /** The user's active wallet in the currency, or null when the app has not created it yet. */
+    public Wallet wallet(User u, String currency) {
+        for (Wallet w : wallets.getOrDefault(u.id, List.of())) {
+            if (w.currency.equalsIgnoreCase(currency) && "active".equals(w.status)) return w;
+        }
+        return null;
+    }
+
+    /** Creates a wallet for the user; the first one in a currency becomes the main wallet. */
+    public synchronized Wallet addWallet(User u, String name, String currency, String type, boolean main) {
+        List<Wallet> list = wallets.computeIfAbsent(u.id, k -> new CopyOnWriteArrayList<>());
+        Wallet w = new Wallet(name, currency.toUpperCase(Locale.ROOT), type, main || wallet(u, currency) == null);
+        w.maxBalance = maxWalletBalance;
+        if (w.main) for (Wallet o : list) if (o.currency.equals(w.currency)) o.main = false;
+        list.add(w);
+        return w;
     }
 
     public User userById(String id) {
