@@ -32,6 +32,6 @@ public final class DenariusDatasourceFactory implements Factory<DenariusDatasour
     public static DenariusDatasource newInstance(Retrofit retrofit) {
         // Preconditions.f wraps the module result, so a null from the module method is checked
         // here instead of reaching the consumer.
-        return Preconditions.checkNotNullFromProvides(MoneyDepositModule.providers.denariusDatasource(retrofit));
+        return Preconditions.checkNotNullFromProvides(MoneyDepositModule.Providers.provideDenariusDatasource(retrofit));
     }
 }

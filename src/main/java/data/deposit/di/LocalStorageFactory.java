@@ -31,6 +31,6 @@ public final class LocalStorageFactory implements Factory<PreferenceStore> {
     public static PreferenceStore newInstance(Context context) {
         // The module result passes through Preconditions.f before it is returned, so a null from
         // the module is checked here.
-        return Preconditions.checkNotNullFromProvides(MoneyDepositModule.providers.preferenceStore(context));
+        return Preconditions.checkNotNullFromProvides(MoneyDepositModule.Providers.provideDataStore(context));
     }
 }

@@ -32,6 +32,6 @@ public final class PayGateServiceFactory implements Factory<PayGateService> {
     public static PayGateService newInstance(Retrofit retrofit) {
         // Preconditions.f wraps the module result, so a null from the module method is checked
         // here instead of reaching the consumer.
-        return Preconditions.checkNotNullFromProvides(MoneyDepositModule.providers.payGateService(retrofit));
+        return Preconditions.checkNotNullFromProvides(MoneyDepositModule.Providers.providePayGateService(retrofit));
     }
 }

@@ -32,6 +32,6 @@ public final class RemoteServiceFactory implements Factory<RemoteService> {
     public static RemoteService newInstance(Retrofit retrofit) {
         // Preconditions.f wraps the module result, so a null from the module method is checked
         // here instead of reaching the consumer.
-        return Preconditions.checkNotNullFromProvides(MoneyDepositModule.providers.remoteService(retrofit));
+        return Preconditions.checkNotNullFromProvides(MoneyDepositModule.Providers.provideRemoteService(retrofit));
     }
 }
