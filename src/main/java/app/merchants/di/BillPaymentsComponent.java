@@ -141,7 +141,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
     /**
      * Kept as a field as well as passed to initialize, because the fragment injectors below read
-     * walletDependencies() from it directly each time a screen is injected.
+     * provideStorage() from it directly each time a screen is injected.
      */
     private final AppDependencies communicationModule;
 
@@ -814,7 +814,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
 
         /**
          * Besides the shared factory and analytics, this screen's presenter is set from
-         * communicationModule.walletDependencies(). That value is read fresh on each injection
+         * communicationModule.provideStorage(). That value is read fresh on each injection
          * instead of through coreService.
          */
         private BillDetailsFragment injectMembers(BillDetailsFragment instance) {
@@ -865,7 +865,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
                     instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(
                     instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
-            // The payment options presenter comes from walletDependencies(), as on the bill
+            // The payment options presenter comes from provideStorage(), as on the bill
             // details screen.
             PaymentsOptionsFragmentMembersInjector.injectWalletDependencies(
                     instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.communicationModule.provideStorage()));
@@ -910,7 +910,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
                     instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(
                     instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
-            // The loan select amount presenter also comes from walletDependencies().
+            // The loan select amount presenter also comes from provideStorage().
             LoanSelectAmountFragmentMembersInjector.injectPresenter(
                     instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.communicationModule.provideStorage()));
             return instance;
@@ -954,7 +954,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
                     instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(
                     instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
-            // The loan confirmation presenter also comes from walletDependencies().
+            // The loan confirmation presenter also comes from provideStorage().
             LoanConfirmationFragmentMembersInjector.injectPresenter(
                     instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.communicationModule.provideStorage()));
             return instance;
@@ -1205,7 +1205,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
                     instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(
                     instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
-            // The result screen's presenter is also read from walletDependencies().
+            // The result screen's presenter is also read from provideStorage().
             BillPaymentsResultFragmentMembersInjector.injectWalletDependencies(
                     instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.communicationModule.provideStorage()));
             return instance;
@@ -1249,7 +1249,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
                     instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactory));
             BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(
                     instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
-            // Besides the bottom sheet members, this dialog also receives walletDependencies().
+            // Besides the bottom sheet members, this dialog also receives provideStorage().
             NotEnoughBalanceDialogFragment_MembersInjector.injectMembers(
                     instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.communicationModule.provideStorage()));
             return instance;
@@ -1293,7 +1293,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
                     instance, dagger.internal.DoubleCheck.lazy((javax.inject.Provider) component.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(
                     instance, dagger.internal.DoubleCheck.lazy(component.sessionProvider));
-            // This fragment uses the fragment injector plus walletDependencies().
+            // This fragment uses the fragment injector plus provideStorage().
             NoBalanceFragment_MembersInjector.injectMembers(
                     instance, dagger.internal.Preconditions.checkNotNullFromComponent(component.communicationModule.provideStorage()));
             return instance;
@@ -1520,7 +1520,7 @@ public final class BillPaymentsComponent implements MerchantsComponent {
     }
 
     /**
-     * Reads walletDependencies() on every get(). Every view model factory that takes coreService
+     * Reads provideStorage() on every get(). Every view model factory that takes coreService
      * goes through this.
      */
     private static final class CoreServiceProvider implements javax.inject.Provider<WalletDependencies> {
