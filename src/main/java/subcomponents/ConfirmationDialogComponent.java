@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  * Subcomponent that injects fields into a ConfirmationDialogFragment instance.
  */
 public interface ConfirmationDialogComponent extends AndroidInjector<ConfirmationDialogFragment> {
-  interface Builder extends AndroidInjector.Factory<ConfirmationDialogFragment> {
+  interface Factory extends AndroidInjector.Factory<ConfirmationDialogFragment> {
   }
 }

@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  * Subcomponent that injects fields into a MobileMoneyDepositFormFragment instance.
  */
 public interface DepositFormFragmentComponent extends AndroidInjector<MobileMoneyDepositFormFragment> {
-  interface Builder extends AndroidInjector.Factory<MobileMoneyDepositFormFragment> {
+  interface Factory extends AndroidInjector.Factory<MobileMoneyDepositFormFragment> {
   }
 }

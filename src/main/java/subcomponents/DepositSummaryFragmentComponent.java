@@ -9,6 +9,6 @@ import dagger.android.AndroidInjector;
  */
 public interface DepositSummaryFragmentComponent
     extends AndroidInjector<MobileMoneyDepositSummaryFragment> {
-  interface Builder extends AndroidInjector.Factory<MobileMoneyDepositSummaryFragment> {
+  interface Factory extends AndroidInjector.Factory<MobileMoneyDepositSummaryFragment> {
   }
 }

@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  * Subcomponent that injects fields into an ExceedResendAttemptsDialog instance.
  */
 public interface ExceedResendAttemptsDialogComponent extends AndroidInjector<ExceedResendAttemptsDialog> {
-  interface Builder extends AndroidInjector.Factory<ExceedResendAttemptsDialog> {
+  interface Factory extends AndroidInjector.Factory<ExceedResendAttemptsDialog> {
   }
 }

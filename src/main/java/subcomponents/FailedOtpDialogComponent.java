@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  * Subcomponent that injects fields into a FailedOtpDialog instance.
  */
 public interface FailedOtpDialogComponent extends AndroidInjector<FailedOtpDialog> {
-  interface Builder extends AndroidInjector.Factory<FailedOtpDialog> {
+  interface Factory extends AndroidInjector.Factory<FailedOtpDialog> {
   }
 }

@@ -8,6 +8,6 @@ import dagger.android.AndroidInjector;
  * Subcomponent that injects fields into a VerifyOtpDialog instance.
  */
 public interface VerifyOtpDialogComponent extends AndroidInjector<VerifyOtpDialog> {
-  interface Builder extends AndroidInjector.Factory<VerifyOtpDialog> {
+  interface Factory extends AndroidInjector.Factory<VerifyOtpDialog> {
   }
 }

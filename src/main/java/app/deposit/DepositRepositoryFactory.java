@@ -9,9 +9,9 @@ import app.factory.TopUpConfigProvider;
 import app.wallet10.WalletDependencies;
 
 /**
- * Builds ConfigurationRepositoryImpl2 from top-up config and wallet dependencies.
+ * Builds ConfigurationRepositoryImpl from top-up config and wallet dependencies.
  */
-public final class DepositRepositoryFactory implements Factory<ConfigurationRepositoryImpl2> {
+public final class DepositRepositoryFactory implements Factory<ConfigurationRepositoryImpl> {
     private final Provider<TopUpConfigProvider> topUpConfigProvider;
     private final Provider<WalletDependencies> walletProvider;
 
@@ -26,13 +26,13 @@ public final class DepositRepositoryFactory implements Factory<ConfigurationRepo
         return new DepositRepositoryFactory(topUpConfigProvider, walletProvider);
     }
 
-    public static ConfigurationRepositoryImpl2 newInstance(TopUpConfigProvider topUpDep, WalletDependencies smbService) {
+    public static ConfigurationRepositoryImpl newInstance(TopUpConfigProvider topUpDep, WalletDependencies smbService) {
         // Top-up config comes first and wallet dependencies second, matching the constructor.
-        return new ConfigurationRepositoryImpl2(topUpDep, smbService);
+        return new ConfigurationRepositoryImpl(topUpDep, smbService);
     }
 
     @Override
-    public ConfigurationRepositoryImpl2 get() {
+    public ConfigurationRepositoryImpl get() {
         // Both providers are resolved anew on every call.
         return newInstance(topUpConfigProvider.get(), walletProvider.get());
     }

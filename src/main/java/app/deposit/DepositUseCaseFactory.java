@@ -1,6 +1,6 @@
 package app.deposit;
 
-import bridge.BridgeInteractor;
+import app.wallet10.WalletDependencies;
 
 import com.gartara.mobile_money_deposit.data.datasources.remotes.DenariusDatasource;
 
@@ -12,21 +12,21 @@ import javax.inject.Provider;
  * Builds WalletRepositoryImpl from the bridge interactor and the Denarius datasource.
  */
 public final class DepositUseCaseFactory implements Factory<WalletRepositoryImpl> {
-    private final Provider<BridgeInteractor> bridgeProvider;
+    private final Provider<WalletDependencies> bridgeProvider;
     private final Provider<DenariusDatasource> datasourceProvider;
 
-    public DepositUseCaseFactory(Provider<BridgeInteractor> bridgeProvider,
+    public DepositUseCaseFactory(Provider<WalletDependencies> bridgeProvider,
                                  Provider<DenariusDatasource> datasourceProvider) {
         this.bridgeProvider = bridgeProvider;
         this.datasourceProvider = datasourceProvider;
     }
 
-    public static DepositUseCaseFactory create(Provider<BridgeInteractor> bridgeProvider,
+    public static DepositUseCaseFactory create(Provider<WalletDependencies> bridgeProvider,
                                                Provider<DenariusDatasource> datasourceProvider) {
         return new DepositUseCaseFactory(bridgeProvider, datasourceProvider);
     }
 
-    public static WalletRepositoryImpl newInstance(BridgeInteractor interop, DenariusDatasource datasource) {
+    public static WalletRepositoryImpl newInstance(WalletDependencies interop, DenariusDatasource datasource) {
         // The bridge comes first and the datasource second, matching the constructor.
         return new WalletRepositoryImpl(interop, datasource);
     }

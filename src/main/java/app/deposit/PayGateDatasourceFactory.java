@@ -7,9 +7,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds LastUsedNumbersRepositoryImpl from the PayGate service.
+ * Builds LastUsedNumbersRepoImpl from the PayGate service.
  */
-public final class PayGateDatasourceFactory implements Factory<LastUsedNumbersRepositoryImpl> {
+public final class PayGateDatasourceFactory implements Factory<LastUsedNumbersRepoImpl> {
     private final Provider<PayGateService> serviceProvider;
 
     public PayGateDatasourceFactory(Provider<PayGateService> serviceProvider) {
@@ -20,13 +20,13 @@ public final class PayGateDatasourceFactory implements Factory<LastUsedNumbersRe
         return new PayGateDatasourceFactory(serviceProvider);
     }
 
-    public static LastUsedNumbersRepositoryImpl newInstance(PayGateService service) {
+    public static LastUsedNumbersRepoImpl newInstance(PayGateService service) {
         // The service is the only constructor argument.
-        return new LastUsedNumbersRepositoryImpl(service);
+        return new LastUsedNumbersRepoImpl(service);
     }
 
     @Override
-    public LastUsedNumbersRepositoryImpl get() {
+    public LastUsedNumbersRepoImpl get() {
         // The service provider is resolved on every call.
         return newInstance(serviceProvider.get());
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
-import app.di.MobileMoneyDepositActivitySubcomponent;
+import subcomponents.MobileMoneyDepositActivitySubcomponent;
 import com.gartara.android_core_ui.presentation.BaseActivityMembersInjector;
 import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragmentMembersInjector;
 import com.gartara.android_core_ui.presentation.BaseFragmentMembersInjector;
@@ -27,76 +27,71 @@ import subcomponents.ExceedResendAttemptsDialogComponent;
 import subcomponents.FailedOtpDialogComponent;
 import subcomponents.VerifyOtpDialogComponent;
 import app.cache2.ConfirmingTopUpViewModel;
-import confirmation.ConfirmingTopUpViewModel_Factory;
+import app.cache2.CacheFactory;
 import app.di3.AppComponent;
 import dagger.android.AndroidInjector;
-import data.ConfigurationRepositoryImpl_Factory;
-import data.FeesRepositoryImpl;
-import data.FeesRepositoryImpl_Factory;
-import data.ConfigurationRepositoryImpl;
+import app.deposit.DepositRepositoryFactory;
+import pay.api.FeesApi;
+import app.deposit.DepositUseCaseFactory;
+import app.deposit.ConfigurationRepositoryImpl;
 import app.deposit.OtpRepositoryImpl;
-import data.OtpRepositoryImpl_Factory;
-import data.TopUpRepositoryImpl;
-import data.TopUpRepositoryImpl_Factory;
+import app.deposit.TopUpRepoImpl;
+import app.deposit.DepositGatewayFactory;
 import app.deposit.WalletRepositoryImpl;
-import data.WalletRepositoryImpl_Factory;
+import app.deposit.PayGateDatasourceFactory;
 import app.payment2.MobileMoneyDepositViewModel;
-import deposit.MobileMoneyDepositViewModel_Factory;
-import domain.ConfigurationRepository;
-import domain.FeesRepository;
-import domain.OtpRepository;
-import domain.TopUpRepository;
-import domain.WalletRepository;
-import entry.DepositEntryHandler;
-import entry.DepositEntryHandler_Factory;
-import entry.DepositResultHandler_Factory;
-import feature.MobileMoneyDepositFeature;
-import feature.MobileMoneyDepositFeatureMembersInjector;
-import com.gartara.domain.entity.configuration.FeatureFlag;
+import app.payment2.ProviderFactory;
+import pay.api.AccountRepository2;
+import app.deposit.LastUsedNumbersRepoImpl;
+import pay.api.PhoneVerificationApi;
+import pay.api.WithdrawalApi2;
+import pay.api.RecentNumbersSource;
+import app.deposit.ui.LegacyBridgeHolder;
+import app.deposit.ui.SettingsFactory;
+import app.deposit.ui.StatusBottomSheetPresenter;
+import app.core.MainApplication;
+import analytics.CompositeAnalyticsProvider;
 import app.depositform.MobileMoneyDepositFormViewModel;
-import form.MobileMoneyDepositFormViewModel_Factory;
-import local.LocalCache;
-import local.LocalCache_Factory;
-import local.LocalDataSource;
-import local.LocalDataSourceImpl;
-import local.LocalDataSourceImpl_Factory;
+import app.depositform.MobileMoneyDepositFormViewModelFactory;
+import app.factory.TopUpUpdatesNotifier;
+import app.factory.RepositoryProvider;
+import app.factory.TopUpConfigProvider;
+import app.factory.TopUpConfigProviderImpl;
+import app.factory.PresenterProvider;
 import app.mobilemoney.MobileMoneyDepositConfigCallback;
-import modules.ProvideDenariusDatasourceFactory;
-import modules.ProvideLocalStorageFactory;
-import modules.ProvidePayGateServiceFactory;
-import modules.ProvideRemoteServiceFactory;
+import data.deposit.di.DenariusDatasourceFactory;
+import data.deposit.di.LocalStorageFactory;
+import data.deposit.di.PayGateServiceFactory;
+import data.deposit.di.RemoteServiceFactory;
 import app.di.wallet.VerifyOtpDialogViewModel;
-import otp.VerifyOtpDialogViewModel_Factory;
+import app.di.wallet.PairProviderFactory;
 import app.providers.DisabledProviders;
 import app.providers.ProviderComponent;
-import session.SessionDataSource;
-import session.SessionDataSourceImpl;
-import session.SessionDataSourceImpl_Factory;
-import storage.LocalStorage;
+import app.datastore.PreferenceStore;
 import app.deposit.summary.MobileMoneyDepositSummaryInjector;
 import app.deposit.summary.SendTopUpViewModel;
-import summary.SendTopUpViewModel_Factory;
+import app.deposit.summary.DepositSummaryPresenterFactory;
 import app.deposit.usecases.GetConfigurationUseCase;
-import usecases.GetConfigurationUseCase_Factory;
+import app.deposit.usecases.LoggerFactory;
 import app.deposit.usecases.GetCountryIdFromLocalUseCase;
-import usecases.GetCountryIdFromLocalUseCase_Factory;
+import app.deposit.usecases.ConfigFactory;
 import app.deposit.usecases.GetFeesUseCase;
-import usecases.GetFeesUseCase_Factory;
+import app.deposit.usecases.RepositoryFactory;
 import app.deposit.usecases.GetRemoteWalletsUseCase;
-import app.wallet.GetRemoteWalletsUseCase_Factory;
-import usecases.GetSummaryFeesUseCase;
-import usecases.GetSummaryFeesUseCase_Factory;
+import app.deposit.usecases.ProcessorFactory;
+import app.deposit.usecases.GetLastUsedNumbersUseCase;
+import app.deposit.usecases.ClientFactory;
 import app.deposit.usecases.GetTopUpInfoUseCase;
-import usecases.GetTopUpInfoUseCase_Factory;
+import app.deposit.usecases.ListenerFactory;
 import app.deposit.usecases.GetTopUpStatusUseCase;
-import usecases.GetTopUpStatusUseCase_Factory;
+import app.deposit.usecases.MapperFactory;
 import app.deposit.usecases.RequestOTPVerificationUseCase;
-import usecases.RequestOTPVerificationUseCase_Factory;
+import app.deposit.usecases.StoreFactory;
 import app.deposit.usecases.SendTopUpUseCase;
-import usecases.SendTopUpUseCase_Factory;
-import usecases.TopUpRequestMapper_Factory;
+import app.deposit.usecases.CoordinatorFactory;
+import app.deposit.usecases.StatelessFactory;
 import app.deposit.usecases.VerifyOTPVerificationUseCase;
-import usecases.VerifyOTPVerificationUseCase_Factory;
+import app.deposit.usecases.PaymentFactory;
 import app.wallet10.WalletDependencies;
 
 import java.util.Map;
@@ -146,23 +141,23 @@ public final class DaggerDepositComponent implements InjectorComponent {
 
   private javax.inject.Provider<WalletDependencies> walletDependenciesProvider;
 
-  private javax.inject.Provider<DepositEntryHandler> depositEntryHandlerProvider;
+  private javax.inject.Provider<LegacyBridgeHolder> legacyBridgeHolderProvider;
 
   private javax.inject.Provider<Context> applicationContextProvider;
 
-  private javax.inject.Provider<LocalStorage> localStorageProvider;
+  private javax.inject.Provider<PreferenceStore> preferenceStoreProvider;
 
   private javax.inject.Provider<MobileMoneyDepositConfigCallback> mobileMoneyDepositConfigCallbackProvider;
 
-  private javax.inject.Provider<LocalCache> localCacheProvider;
+  private javax.inject.Provider<TopUpUpdatesNotifier> topUpUpdatesNotifierProvider;
 
-  private javax.inject.Provider<LocalDataSourceImpl> localDataSourceImplProvider;
+  private javax.inject.Provider<TopUpConfigProviderImpl> topUpConfigProviderImplProvider;
 
-  private javax.inject.Provider<LocalDataSource> localDataSourceProvider;
+  private javax.inject.Provider<TopUpConfigProvider> topUpConfigProvider;
 
   private javax.inject.Provider<ConfigurationRepositoryImpl> configurationRepositoryImplProvider;
 
-  private javax.inject.Provider<ConfigurationRepository> configurationRepositoryProvider;
+  private javax.inject.Provider<AccountRepository2> accountRepository2Provider;
 
   private javax.inject.Provider<GetConfigurationUseCase> getConfigurationUseCaseProvider;
 
@@ -170,37 +165,33 @@ public final class DaggerDepositComponent implements InjectorComponent {
 
   private javax.inject.Provider<PayGateService> payGateServiceProvider;
 
-  private javax.inject.Provider<WalletRepositoryImpl> walletRepositoryImplProvider;
+  private javax.inject.Provider<LastUsedNumbersRepoImpl> lastUsedNumbersRepoImplProvider;
 
-  private javax.inject.Provider<WalletRepository> walletRepositoryProvider;
+  private javax.inject.Provider<RecentNumbersSource> recentNumbersSourceProvider;
 
-  private javax.inject.Provider<GetRemoteWalletsUseCase> getRemoteWalletsUseCaseProvider;
-
-  private javax.inject.Provider<SessionDataSourceImpl> sessionDataSourceImplProvider;
-
-  private javax.inject.Provider<SessionDataSource> sessionDataSourceProvider;
+  private javax.inject.Provider<GetLastUsedNumbersUseCase> getLastUsedNumbersUseCaseProvider;
 
   private javax.inject.Provider<Retrofit> baseRetrofitProvider;
 
   private javax.inject.Provider<DenariusDatasource> denariusDatasourceProvider;
 
-  private javax.inject.Provider<FeesRepositoryImpl> feesRepositoryImplProvider;
+  private javax.inject.Provider<WalletRepositoryImpl> walletRepositoryImplProvider;
 
-  private javax.inject.Provider<FeesRepository> feesRepositoryProvider;
+  private javax.inject.Provider<FeesApi> feesApiProvider;
 
   private javax.inject.Provider<GetFeesUseCase> getFeesUseCaseProvider;
 
   private javax.inject.Provider<OtpRepositoryImpl> otpRepositoryImplProvider;
 
-  private javax.inject.Provider<OtpRepository> otpRepositoryProvider;
+  private javax.inject.Provider<PhoneVerificationApi> phoneVerificationApiProvider;
 
   private javax.inject.Provider<RequestOTPVerificationUseCase> requestOTPVerificationUseCaseProvider;
 
   private javax.inject.Provider<RemoteService> remoteServiceProvider;
 
-  private javax.inject.Provider<TopUpRepositoryImpl> topUpRepositoryImplProvider;
+  private javax.inject.Provider<TopUpRepoImpl> topUpRepoImplProvider;
 
-  private javax.inject.Provider<TopUpRepository> topUpRepositoryProvider;
+  private javax.inject.Provider<WithdrawalApi2> withdrawalApi2Provider;
 
   private javax.inject.Provider<GetTopUpInfoUseCase> getTopUpInfoUseCaseProvider;
 
@@ -210,7 +201,7 @@ public final class DaggerDepositComponent implements InjectorComponent {
 
   private javax.inject.Provider<GetCountryIdFromLocalUseCase> getCountryIdFromLocalUseCaseProvider;
 
-  private javax.inject.Provider<GetSummaryFeesUseCase> getSummaryFeesUseCaseProvider;
+  private javax.inject.Provider<GetRemoteWalletsUseCase> getRemoteWalletsUseCaseProvider;
 
   private javax.inject.Provider<SendTopUpUseCase> sendTopUpUseCaseProvider;
 
@@ -231,7 +222,7 @@ public final class DaggerDepositComponent implements InjectorComponent {
 
   private javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  private javax.inject.Provider<FeatureFlag> featureFlagProvider;
+  private javax.inject.Provider<CompositeAnalyticsProvider> featureFlagProvider;
 
   /**
    * Private so that instances only come from the Builder, which has already checked that all three
@@ -303,89 +294,87 @@ public final class DaggerDepositComponent implements InjectorComponent {
     };
     // The 7 equals the number of entries chained below. Keep the two in step when a screen or
     // dialog is added or removed.
-    mapOfClassOfAndFactoryOfProvider = dagger.internal.MapFactory.builder(7)
-        .put(MobileMoneyDepositActivity.class, mobileMoneyDepositActivitySubcomponentFactoryProvider)
-        .put(MobileMoneyDepositFormFragment.class, depositFormFragmentComponentFactoryProvider)
-        .put(MobileMoneyDepositSummaryFragment.class, depositSummaryFragmentComponentFactoryProvider)
-        .put(ConfirmationDialogFragment.class, confirmationDialogComponentFactoryProvider)
-        .put(VerifyOtpDialog.class, verifyOtpDialogComponentFactoryProvider)
-        .put(FailedOtpDialog.class, failedOtpDialogComponentFactoryProvider)
-        .put(ExceedResendAttemptsDialog.class, exceedResendAttemptsDialogComponentFactoryProvider)
+    mapOfClassOfAndFactoryOfProvider = dagger.internal.MapFactory.<Class<?>, AndroidInjector.Factory<?>>builder(7)
+        .put(MobileMoneyDepositActivity.class, (javax.inject.Provider) mobileMoneyDepositActivitySubcomponentFactoryProvider)
+        .put(MobileMoneyDepositFormFragment.class, (javax.inject.Provider) depositFormFragmentComponentFactoryProvider)
+        .put(MobileMoneyDepositSummaryFragment.class, (javax.inject.Provider) depositSummaryFragmentComponentFactoryProvider)
+        .put(ConfirmationDialogFragment.class, (javax.inject.Provider) confirmationDialogComponentFactoryProvider)
+        .put(VerifyOtpDialog.class, (javax.inject.Provider) verifyOtpDialogComponentFactoryProvider)
+        .put(FailedOtpDialog.class, (javax.inject.Provider) failedOtpDialogComponentFactoryProvider)
+        .put(ExceedResendAttemptsDialog.class, (javax.inject.Provider) exceedResendAttemptsDialogComponentFactoryProvider)
         .build();
     // Several data sources, repositories and view models below take this one provider, so it is
     // created first.
     walletDependenciesProvider = new ProviderRepositoryProvider(providerComponent);
-    depositEntryHandlerProvider = DepositEntryHandler_Factory.create(walletDependenciesProvider);
+    legacyBridgeHolderProvider = SettingsFactory.create(walletDependenciesProvider);
     applicationContextProvider = dagger.internal.InstanceFactory.create(contextParam);
     // The local storage provider is built from the context provider on the line above, so that
     // line has to come first.
-    localStorageProvider = dagger.internal.DoubleCheck.provider(ProvideLocalStorageFactory.create(applicationContextProvider));
+    preferenceStoreProvider = dagger.internal.DoubleCheck.provider(LocalStorageFactory.create(applicationContextProvider));
     mobileMoneyDepositConfigCallbackProvider = new DisabledProviderRepositoryProvider(providerComponent);
-    localCacheProvider = dagger.internal.DoubleCheck.provider(LocalCache_Factory.create(walletDependenciesProvider));
-    // Needs local storage, the config callback, wallet dependencies and the local cache, which are
-    // all assigned just above.
-    localDataSourceImplProvider = LocalDataSourceImpl_Factory.create(localStorageProvider,
-        mobileMoneyDepositConfigCallbackProvider, walletDependenciesProvider, localCacheProvider);
-    localDataSourceProvider = dagger.internal.DoubleCheck.provider(localDataSourceImplProvider);
-    configurationRepositoryImplProvider = ConfigurationRepositoryImpl_Factory.create(localDataSourceProvider,
+    topUpUpdatesNotifierProvider = dagger.internal.DoubleCheck.provider(RepositoryProvider.create(walletDependenciesProvider));
+    // Needs local storage, the config callback, wallet dependencies and the updates notifier, which
+    // are all assigned just above.
+    topUpConfigProviderImplProvider = PresenterProvider.create(preferenceStoreProvider,
+        mobileMoneyDepositConfigCallbackProvider, walletDependenciesProvider, topUpUpdatesNotifierProvider);
+    topUpConfigProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) topUpConfigProviderImplProvider);
+    configurationRepositoryImplProvider = DepositRepositoryFactory.create(topUpConfigProvider,
         walletDependenciesProvider);
-    configurationRepositoryProvider = dagger.internal.DoubleCheck.provider(configurationRepositoryImplProvider);
-    getConfigurationUseCaseProvider = GetConfigurationUseCase_Factory.create(configurationRepositoryProvider);
-    // Two Retrofit sources are used. Here, the default instance backs the pay gate service and,
-    // through it, the wallet repository.
+    accountRepository2Provider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) configurationRepositoryImplProvider);
+    getConfigurationUseCaseProvider = LoggerFactory.create(accountRepository2Provider);
+    // Two Retrofit sources are used. Here, the top-up instance backs the pay gate service and,
+    // through it, the last used numbers repository.
     defaultRetrofitProvider = new DefaultRetrofitProvider(appComponent);
-    payGateServiceProvider = dagger.internal.DoubleCheck.provider(ProvidePayGateServiceFactory.create(defaultRetrofitProvider));
-    walletRepositoryImplProvider = WalletRepositoryImpl_Factory.create(payGateServiceProvider);
-    walletRepositoryProvider = dagger.internal.DoubleCheck.provider(walletRepositoryImplProvider);
-    getRemoteWalletsUseCaseProvider = GetRemoteWalletsUseCase_Factory.create(walletRepositoryProvider);
-    sessionDataSourceImplProvider = SessionDataSourceImpl_Factory.create(walletDependenciesProvider);
-    sessionDataSourceProvider = dagger.internal.DoubleCheck.provider(sessionDataSourceImplProvider);
-    // Here, the base Retrofit instance backs the Denarius data source, which feeds the fees, OTP
-    // and top-up repositories, and the remote service.
+    payGateServiceProvider = dagger.internal.DoubleCheck.provider(PayGateServiceFactory.create(defaultRetrofitProvider));
+    lastUsedNumbersRepoImplProvider = PayGateDatasourceFactory.create(payGateServiceProvider);
+    recentNumbersSourceProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) lastUsedNumbersRepoImplProvider);
+    getLastUsedNumbersUseCaseProvider = ClientFactory.create(recentNumbersSourceProvider);
+    // Here, the base Retrofit instance backs the Denarius data source, which feeds the wallet
+    // (fees), OTP and top-up repositories, and the remote service.
     baseRetrofitProvider = new RetrofitProvider(appComponent);
-    // Fees, OTP and top-up repositories all take this provider, so it has to be assigned before
-    // any of them.
-    denariusDatasourceProvider = dagger.internal.DoubleCheck.provider(ProvideDenariusDatasourceFactory.create(baseRetrofitProvider));
-    feesRepositoryImplProvider = FeesRepositoryImpl_Factory.create(sessionDataSourceProvider,
+    // The wallet, OTP and top-up repositories all take this provider, so it has to be assigned
+    // before any of them.
+    denariusDatasourceProvider = dagger.internal.DoubleCheck.provider(DenariusDatasourceFactory.create(baseRetrofitProvider));
+    walletRepositoryImplProvider = DepositUseCaseFactory.create(walletDependenciesProvider,
         denariusDatasourceProvider);
-    feesRepositoryProvider = dagger.internal.DoubleCheck.provider(feesRepositoryImplProvider);
-    getFeesUseCaseProvider = GetFeesUseCase_Factory.create(feesRepositoryProvider, configurationRepositoryProvider);
-    otpRepositoryImplProvider = OtpRepositoryImpl_Factory.create(denariusDatasourceProvider);
-    otpRepositoryProvider = dagger.internal.DoubleCheck.provider(otpRepositoryImplProvider);
-    requestOTPVerificationUseCaseProvider = RequestOTPVerificationUseCase_Factory.create(otpRepositoryProvider);
-    remoteServiceProvider = dagger.internal.DoubleCheck.provider(ProvideRemoteServiceFactory.create(baseRetrofitProvider));
-    topUpRepositoryImplProvider = TopUpRepositoryImpl_Factory.create(localDataSourceProvider, remoteServiceProvider,
+    feesApiProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) walletRepositoryImplProvider);
+    getFeesUseCaseProvider = RepositoryFactory.create(feesApiProvider, accountRepository2Provider);
+    otpRepositoryImplProvider = app.deposit.DenariusDatasourceFactory.create(denariusDatasourceProvider);
+    phoneVerificationApiProvider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) otpRepositoryImplProvider);
+    requestOTPVerificationUseCaseProvider = StoreFactory.create(phoneVerificationApiProvider);
+    remoteServiceProvider = dagger.internal.DoubleCheck.provider(RemoteServiceFactory.create(baseRetrofitProvider));
+    topUpRepoImplProvider = DepositGatewayFactory.create(topUpConfigProvider, remoteServiceProvider,
         denariusDatasourceProvider);
-    topUpRepositoryProvider = dagger.internal.DoubleCheck.provider(topUpRepositoryImplProvider);
-    getTopUpInfoUseCaseProvider = GetTopUpInfoUseCase_Factory.create(topUpRepositoryProvider);
+    withdrawalApi2Provider = dagger.internal.DoubleCheck.provider((javax.inject.Provider) topUpRepoImplProvider);
+    getTopUpInfoUseCaseProvider = ListenerFactory.create(withdrawalApi2Provider);
     // Read on each request from the provider component, not held as a field value.
     disabledProvidersProvider = new MelteFenProvidersProvider(providerComponent);
-    mobileMoneyDepositFormViewModelProvider = MobileMoneyDepositFormViewModel_Factory.create(
-        getConfigurationUseCaseProvider, getRemoteWalletsUseCaseProvider, getFeesUseCaseProvider,
+    mobileMoneyDepositFormViewModelProvider = MobileMoneyDepositFormViewModelFactory.create(
+        getConfigurationUseCaseProvider, getLastUsedNumbersUseCaseProvider, getFeesUseCaseProvider,
         requestOTPVerificationUseCaseProvider, walletDependenciesProvider, getTopUpInfoUseCaseProvider,
         disabledProvidersProvider);
-    getCountryIdFromLocalUseCaseProvider = GetCountryIdFromLocalUseCase_Factory.create(configurationRepositoryProvider);
-    getSummaryFeesUseCaseProvider = GetSummaryFeesUseCase_Factory.create(feesRepositoryProvider,
+    getCountryIdFromLocalUseCaseProvider = ConfigFactory.create(accountRepository2Provider);
+    getRemoteWalletsUseCaseProvider = ProcessorFactory.create(feesApiProvider,
         getCountryIdFromLocalUseCaseProvider);
-    // The request mapper factory is created inline here and is not stored in a field.
-    sendTopUpUseCaseProvider = SendTopUpUseCase_Factory.create(topUpRepositoryProvider,
-        TopUpRequestMapper_Factory.create(), getSummaryFeesUseCaseProvider, configurationRepositoryProvider);
-    sendTopUpViewModelProvider = SendTopUpViewModel_Factory.create(sendTopUpUseCaseProvider, walletDependenciesProvider);
-    getTopUpStatusUseCaseProvider = GetTopUpStatusUseCase_Factory.create(topUpRepositoryProvider);
-    confirmingTopUpViewModelProvider = ConfirmingTopUpViewModel_Factory.create(walletDependenciesProvider,
+    // The notify use case factory is a shared instance and is not stored in a field.
+    sendTopUpUseCaseProvider = CoordinatorFactory.create(withdrawalApi2Provider,
+        StatelessFactory.instance(), getRemoteWalletsUseCaseProvider, accountRepository2Provider);
+    sendTopUpViewModelProvider = DepositSummaryPresenterFactory.create(sendTopUpUseCaseProvider, walletDependenciesProvider);
+    getTopUpStatusUseCaseProvider = MapperFactory.create(withdrawalApi2Provider);
+    confirmingTopUpViewModelProvider = CacheFactory.create(walletDependenciesProvider,
         getTopUpStatusUseCaseProvider);
-    verifyOTPVerificationUseCaseProvider = VerifyOTPVerificationUseCase_Factory.create(otpRepositoryProvider);
-    verifyOtpDialogViewModelProvider = VerifyOtpDialogViewModel_Factory.create(requestOTPVerificationUseCaseProvider,
+    verifyOTPVerificationUseCaseProvider = PaymentFactory.create(phoneVerificationApiProvider);
+    verifyOtpDialogViewModelProvider = PairProviderFactory.create(requestOTPVerificationUseCaseProvider,
         verifyOTPVerificationUseCaseProvider);
-    mobileMoneyDepositViewModelProvider = MobileMoneyDepositViewModel_Factory.create(getConfigurationUseCaseProvider);
+    mobileMoneyDepositViewModelProvider = ProviderFactory.create(getConfigurationUseCaseProvider);
     // The 5 equals the number of view model entries below. Each view model a screen asks for must
     // appear here under its own class.
-    mapOfClassOfAndProviderOfViewModelProvider = dagger.internal.MapProviderFactory.builder(5)
-        .put(MobileMoneyDepositFormViewModel.class, mobileMoneyDepositFormViewModelProvider)
-        .put(SendTopUpViewModel.class, sendTopUpViewModelProvider)
-        .put(ConfirmingTopUpViewModel.class, confirmingTopUpViewModelProvider)
-        .put(VerifyOtpDialogViewModel.class, verifyOtpDialogViewModelProvider)
-        .put(MobileMoneyDepositViewModel.class, mobileMoneyDepositViewModelProvider)
+    mapOfClassOfAndProviderOfViewModelProvider = dagger.internal.MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(5)
+        .put(MobileMoneyDepositFormViewModel.class, (javax.inject.Provider) mobileMoneyDepositFormViewModelProvider)
+        .put(SendTopUpViewModel.class, (javax.inject.Provider) sendTopUpViewModelProvider)
+        .put(ConfirmingTopUpViewModel.class, (javax.inject.Provider) confirmingTopUpViewModelProvider)
+        .put(VerifyOtpDialogViewModel.class, (javax.inject.Provider) verifyOtpDialogViewModelProvider)
+        .put(MobileMoneyDepositViewModel.class, (javax.inject.Provider) mobileMoneyDepositViewModelProvider)
         .build();
     // All screens and dialogs receive a view model factory built from this one map.
     viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider);
@@ -393,28 +382,28 @@ public final class DaggerDepositComponent implements InjectorComponent {
   }
 
   /**
-   * Fills the feature object's injection points: injector factories, core dependencies, entry and
-   * result handlers, and wallet dependencies.
+   * Fills the deposit library's application bridge: injector factories, logger, config and
+   * session providers, and wallet dependencies.
    */
-  private MobileMoneyDepositFeature injectMobileMoneyDepositFeature(MobileMoneyDepositFeature instance) {
-    MobileMoneyDepositFeatureMembersInjector.injectAndroidInjectorFactories(instance, dagger.internal.DoubleCheck.lazy(mapOfClassOfAndFactoryOfProvider));
+  private MainApplication injectMainApplication(MainApplication instance) {
+    instance.setAndroidInjectors(dagger.internal.DoubleCheck.lazy(mapOfClassOfAndFactoryOfProvider));
     // Read straight from the app component at injection time, so each injection sees whatever that
     // component returns at that moment.
-    MobileMoneyDepositFeatureMembersInjector.injectCoreDependencies(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getCoreDependencies()));
-    MobileMoneyDepositFeatureMembersInjector.injectEntryHandler(instance, dagger.internal.DoubleCheck.lazy(depositEntryHandlerProvider));
-    MobileMoneyDepositFeatureMembersInjector.injectResultHandler(instance, dagger.internal.DoubleCheck.lazy(DepositResultHandler_Factory.create()));
+    instance.setLogger(dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getBuyDataService()));
+    instance.setConfigProvider(dagger.internal.DoubleCheck.lazy(legacyBridgeHolderProvider));
+    instance.setSessionProvider(dagger.internal.DoubleCheck.lazy(app.deposit.ui.ProviderFactory.create()));
     // Read straight from the provider component here, not through the stored wallet dependencies
     // provider.
-    MobileMoneyDepositFeatureMembersInjector.injectWalletDependencies(instance, dagger.internal.Preconditions.checkNotNullFromComponent(featureDependencies.provideProviderRepository()));
+    instance.setRouter(dagger.internal.Preconditions.checkNotNullFromComponent(featureDependencies.provideProviderRepository()));
     return instance;
   }
 
   /**
-   * Must run before the feature uses any of the fields that it fills.
+   * Must run before the application bridge uses any of the fields that it fills.
    */
   @java.lang.Override
-  public void inject(MobileMoneyDepositFeature feature) {
-    injectMobileMoneyDepositFeature(feature);
+  public void inject3(MainApplication mainApplication) {
+    injectMainApplication(mainApplication);
   }
 
   /**
@@ -464,8 +453,8 @@ public final class DaggerDepositComponent implements InjectorComponent {
   }
 
   /**
-   * Adapts the app component's default Retrofit into a provider. The value is fetched again on
-   * every get call.
+   * Adapts the app component's top-up (tertiary) Retrofit into a provider. The value is fetched
+   * again on every get call.
    */
   private static final class DefaultRetrofitProvider implements javax.inject.Provider<Retrofit> {
     private final AppComponent appComponent;
@@ -476,7 +465,7 @@ public final class DaggerDepositComponent implements InjectorComponent {
 
     @java.lang.Override
     public Retrofit get() {
-      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getDefaultRetrofit());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getTertiaryRetrofit());
     }
   }
 
@@ -533,7 +522,7 @@ public final class DaggerDepositComponent implements InjectorComponent {
   /**
    * Supplies the feature flags from the app component, fetched again on every get call.
    */
-  private static final class CoreProvider implements javax.inject.Provider<FeatureFlag> {
+  private static final class CoreProvider implements javax.inject.Provider<CompositeAnalyticsProvider> {
     private final AppComponent appComponent;
 
     CoreProvider(AppComponent appComponent) {
@@ -541,7 +530,7 @@ public final class DaggerDepositComponent implements InjectorComponent {
     }
 
     @java.lang.Override
-    public FeatureFlag get() {
+    public CompositeAnalyticsProvider get() {
       return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getFeatureFlags());
     }
   }

@@ -4,6 +4,8 @@ import com.gartara.auth_api.AuthManager;
 
 import app.repository.ConfigurationRepository2;
 import app.repository.WalletRepository;
+import app.wallet8.AirtelCheckUseCase;
+import app.wallet8.GetRemoteWalletsUseCase;
 
 import dagger.internal.Factory;
 
