@@ -1,19 +1,43 @@
 package transfer
 
+import app.account2.UserWallet as Wallet2
+import app.usecase.DefaultWalletUseCase
 import com.gartara.android_core_ui.presentation.BaseViewModel2
+import kotlinx.coroutines.flow.collect
+import resource.Resource
 
 /**
- * The wallet to mobile money activity's view model. The activity observes its state but renders
- * nothing for it; the screens' own view models do the work.
+ * The wallet to mobile money activity's view model: loads the default wallet the flow withdraws
+ * from when the flow starts. The activity observes its state but renders nothing for it; the
+ * screens' own view models do the work.
  */
-class WalletToMobileMoneyViewModel :
-    BaseViewModel2<WalletToMobileMoneyViewModel.ViewState, WalletToMobileMoneyViewModel.ViewAction>(ViewState.Idle) {
+class WalletToMobileMoneyViewModel(
+    private val defaultWalletUseCase: DefaultWalletUseCase
+) : BaseViewModel2<WalletToMobileMoneyViewModel.ViewState, WalletToMobileMoneyViewModel.ViewAction>(ViewState.Idle) {
 
-    override fun onReduceState(currentState: ViewState, viewAction: ViewAction): ViewState = currentState
+    init {
+        loadDefaultWallet()
+    }
+
+    private fun loadDefaultWallet() {
+        launchAndRegisterJob {
+            defaultWalletUseCase.invoke(Unit).collect {
+                if (it is Resource.Success) sendAction(ViewAction.WalletAction(it.data))
+                if (it is Resource.Failure) handleFailure(it.throwable, ::loadDefaultWallet)
+            }
+        }
+    }
+
+    override fun onReduceState(currentState: ViewState, viewAction: ViewAction): ViewState = when (viewAction) {
+        is ViewAction.WalletAction -> ViewState.WalletLoaded(viewAction.wallet)
+    }
 
     sealed class ViewState : BaseViewModel2.State {
         object Idle : ViewState()
+        data class WalletLoaded(val wallet: Wallet2) : ViewState()
     }
 
-    sealed class ViewAction : BaseViewModel2.Action
+    sealed class ViewAction : BaseViewModel2.Action {
+        data class WalletAction(val wallet: Wallet2) : ViewAction()
+    }
 }

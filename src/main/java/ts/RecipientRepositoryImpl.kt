@@ -1,13 +1,13 @@
 package ts
 
 import com.gartara.wallet_to_mobile_money.data.datasource.remote.CustomerService
-import app.network.ApiHelper
-import rs.RecipientLocalDataSource
-import app.mobilemoney.api.ValidateCustomerRequest2
+import app.network.apiCall
+import local.SecureStore as RecipientLocalDataSource
+import app.mobilemoney.api.ValidateCustomerRequest as ValidateCustomerRequest2
 import us.ValidationErrorParser
 import us.ValidationException
 import app.wallet7.Recipient
-import ys.RecipientRepository
+import app.mobilemoney.PhoneRepository as RecipientRepository
 
 class RecipientRepositoryImpl(
     private val customerService: CustomerService,
@@ -30,21 +30,21 @@ class RecipientRepositoryImpl(
         }
     }
 
-    override suspend fun saveRecipientPhone(phone: String) = recipientLocalDataSource.savePhone(phone)
+    override suspend fun savePhone(phone: String) = recipientLocalDataSource.savePhone(phone)
 
     override suspend fun validateCustomer(phone: String): Recipient {
 
         // HTTP and connection failures both go through handleValidationError, so neither returns a
         // Recipient.
-        val recipient = ApiHelper.apiCallWithHandlers(
-            apiCall = { customerService.validateCustomer(ValidateCustomerRequest2(phone)).data.toRecipient(phone) },
-            onHttpException = { e, code, msg, body -> handleValidationError(msg) },
-            onConnectionException = { e, code, msg, body -> handleValidationError(msg) }
+        val recipient = apiCall(
+            call = { customerService.validateCustomer(ValidateCustomerRequest2(phone)).response!!.toRequest(phone) },
+            onHttpError = { e, code, msg, body -> handleValidationError(msg) },
+            onFallbackError = { e, code, msg, body -> handleValidationError(msg) }
         )
         return recipient
     }
 
-    override suspend fun getRecipientPhone(): String? {
+    override suspend fun getSavedPhone(): String? {
         return recipientLocalDataSource.getPhone()
     }
 }

@@ -4,19 +4,18 @@ import app.account2.SolraBex as AgentProfile
 import app.account2.FeatureAction
 import com.gartara.wallet_to_mobile_money.data.datasource.remote.TransactionsService
 import com.gartara.wallet_to_mobile_money.data.datasource.remote.WithdrawalsService
-import app.network.ApiHelper
-import app.mobilemoney.api.DestinationRequest2
+import app.network.apiCall
+import app.mobilemoney.api.DestinationRequest as DestinationRequest2
 import app.mobilemoney.api.GetTransferFeesRequest
 import app.mobilemoney.api.LimitCheckRequest
-import app.mobilemoney.api.MobileMoneyRequest2
-import app.mobilemoney.api.SourceRequest2
+import app.mobilemoney.api.MobileMoneyRequest as MobileMoneyRequest2
+import app.mobilemoney.api.SourceRequest as SourceRequest2
 import app.mobilemoney.api.SolraBexRequest
-import app.mobilemoney.api.WalletRequest
-import app.mobilemoney.api.WithdrawalRequest
-import app.mobilemoney.api.WithdrawalRequestBody
+import bankaccount.api.WalletRequest
+import mobilemoneyapi.WithdrawalRequest
 import app.wallet7.Amount as Amount2
 import app.wallet7.Recipient
-import app.repository.TransactionRepository
+import app.mobilemoney.TransactionRepository
 import app.wallet10.WalletDependencies
 
 class TransactionRepositoryImpl(
@@ -30,32 +29,32 @@ class TransactionRepositoryImpl(
      */
     private val walletType = FeatureAction.WALLET_TO_MOBILE_MONEY
 
-    override suspend fun getLimits(phone: String): AgentProfile {
+    override suspend fun getAccountInfo(phone: String?): AgentProfile {
         return transactionsService.getTransactionsLimits(SolraBexRequest(phone)).toAmountRange()
     }
 
-    override suspend fun checkDailyLimits(
-        network: String,
-        phone: String,
-        accountName: String,
+    override suspend fun checkSolraBex(
+        network: String?,
+        phone: String?,
+        accountName: String?,
         amount: Double
     ) {
         // Returns nothing; a failed limit check surfaces only as whatever apiCall throws.
-        ApiHelper.apiCall(apiCall = {
+        apiCall(call = {
             transactionsService.limitCheck(LimitCheckRequest(network, phone, accountName, amount))
         })
     }
 
     override suspend fun makeTransaction(
         amount: Double,
-        recipient: Recipient,
+        recipient: Recipient?,
         phone: String,
         walletId: String
     ) {
-        ApiHelper.apiCall(apiCall = {
+        apiCall(call = {
             val mobileMoneyRequest = MobileMoneyRequest2(
-                accountName = recipient.phone,
-                networkProvider = recipient.networkDisplayName
+                msisdn = recipient?.phone,
+                institution = recipient?.networkDisplayName
             )
 
             val destinationRequest = DestinationRequest2(
@@ -64,27 +63,27 @@ class TransactionRepositoryImpl(
 
             val sourceRequest = SourceRequest2(
                 wallet = WalletRequest(
-                    id = walletId
+                    oid = walletId
                 )
             )
             val withdrawalRequest = WithdrawalRequest(
                 amount = amount.toInt(),
-                from = phone,
+                currency = phone,
                 destination = destinationRequest,
                 source = sourceRequest
             )
 
-            withdrawalsService.withdraw(WithdrawalRequestBody(withdrawalRequest))
+            withdrawalsService.withdraw(withdrawalRequest)
         })
     }
 
-    override suspend fun getFees(amount: Double): Double {
-        return ApiHelper.apiCall(apiCall = {
+    override suspend fun getTransferFee(amount: Double): Double {
+        return apiCall(call = {
             transactionsService.getFees(GetTransferFeesRequest(amount)).fee
         })
     }
 
-    override suspend fun getAmountSuggestions(): List<Amount2> {
+    override suspend fun getBankAccounts(): List<Amount2> {
         // Called without the argument the balance checks pass, so the wallet read here may differ.
         val wallet = legacyBridgeManager.interactor.getUserWallet()
         // Each feature fee becomes a suggestion flagged within limits when it does not exceed the
@@ -92,7 +91,7 @@ class TransactionRepositoryImpl(
         // as 0.0, so only fees of zero or less are within; a null currency becomes an empty
         // string.
         return legacyBridgeManager.interactor.getFeatureFees(walletType).map {
-            Amount2(value = it.toDouble(), currency = wallet.currency ?: "", isWithinLimits = it.toDouble() <= (wallet.balance ?: 0.0))
+            Amount2(value = it.toDouble(), currency = wallet.currency ?: "", enabled = it.toDouble() <= (wallet.balance ?: 0.0))
         }
 
     }

@@ -10,11 +10,11 @@ import app.di3.AppComponent;
 
 import app.datastore.PreferenceStore;
 
-import app.di.android.App;
-import app.di.android.AppMembersInjector;
+import mobilemoney.ComponentHolder;
+import mobilemoney.ComponentHolder_MembersInjector;
 
 import app.di.remote.CustomerServiceFactory;
-import app.di.remote.PreferenceStoreFactory;
+import app.di.remote.ApiClientFactory;
 import app.di.remote.TransactionsServiceFactory;
 import app.di.remote.WithdrawalsServiceFactory;
 
@@ -44,7 +44,7 @@ import app.usecase.SavePhoneUseCaseFactory;
 import app.usecase.ValidateCustomerUseCase2;
 import app.usecase.ValidateCustomerUseCase2Factory;
 
-import app.wallet.amount.OtherAmountMembersInjector;
+import com.gartara.wallet_to_mobile_money.ui.amount.otheramount.OtherAmountBottomDialogFragment_MembersInjector;
 import app.wallet.amount.OtherAmountViewModel;
 import app.wallet.amount.OtherAmountViewModelFactory;
 
@@ -67,7 +67,7 @@ import com.gartara.wallet_to_mobile_money.ui.main.WalletToMobileMoneyActivity;
 import com.gartara.wallet_to_mobile_money.ui.recipient.RecipientFragment;
 import com.gartara.wallet_to_mobile_money.ui.result.ResultFragment;
 
-import confirmation.ConfirmationFragmentMembersInjector;
+import com.gartara.wallet_to_mobile_money.ui.confirmation.ConfirmationFragment_MembersInjector;
 import confirmation.ConfirmationViewModel;
 import confirmation.ConfirmationViewModelFactory;
 
@@ -110,31 +110,31 @@ import local.PreferenceStoreHolder;
 import local.PreferenceStoreHolderFactory;
 import local.SecureStore;
 
-import app.screen.WalletViewModel;
-import main.WalletViewModelFactory;
+import transfer.WalletToMobileMoneyViewModel;
+import transfer.WalletToMobileMoneyViewModelFactory;
 
-import mobilemoney.DisabledPhoneProviders2;
-import mobilemoney.MobileMoneyDependencies;
+import app.wallet11.MelteFenProviders2;
+import app.wallet11.MobileMoneyDependencies;
 
-import recipient.RecipientViewModel2;
-import recipient.RecipientViewModel2Factory;
+import recipient.RecipientViewModel;
+import recipient.RecipientViewModelFactory;
 
-import repository.ConfigRepository;
-import repository.RecipientRepository;
-import app.repository.TransactionRepository;
+import app.mobilemoney.WalletRepository;
+import app.mobilemoney.PhoneRepository;
+import app.mobilemoney.TransactionRepository;
 
-import result.ResultFragmentMembersInjector;
+import com.gartara.wallet_to_mobile_money.ui.result.ResultFragment_MembersInjector;
 
-import resultdialog.WalletResultDialogMembersInjector;
+import com.gartara.wallet_to_mobile_money.ui.dialog.result.WalletToMobileMoneyResultDialogFragment_MembersInjector;
 
 import retrofit2.Retrofit;
 
-import ui.amount.AmountFragmentMembersInjector;
+import com.gartara.wallet_to_mobile_money.ui.amount.AmountFragment_MembersInjector;
 import ui.amount.AmountViewModel;
 import ui.amount.AmountViewModelFactory;
 
 public final class DaggerWalletComponent implements WalletComponent {
-    private Provider<WalletViewModel> walletViewModel;
+    private Provider<WalletToMobileMoneyViewModel> walletViewModel;
 
     private Provider<Retrofit> customerRetrofit;
 
@@ -144,7 +144,7 @@ public final class DaggerWalletComponent implements WalletComponent {
 
     private Provider<RecipientRepositoryImpl> recipientRepositoryImpl;
 
-    private Provider<RecipientRepository> recipientRepository;
+    private Provider<PhoneRepository> recipientRepository;
 
     private Provider<ValidateCustomerUseCase2> validateCustomerUseCase;
 
@@ -152,9 +152,9 @@ public final class DaggerWalletComponent implements WalletComponent {
 
     private Provider<SavePhoneUseCase> savePhoneUseCase;
 
-    private Provider<DisabledPhoneProviders2> melteFenProviders;
+    private Provider<MelteFenProviders2> melteFenProviders;
 
-    private Provider<RecipientViewModel2> recipientViewModel;
+    private Provider<RecipientViewModel> recipientViewModel;
 
     private Provider<TransactionsService> transactionsService;
 
@@ -228,7 +228,7 @@ public final class DaggerWalletComponent implements WalletComponent {
 
     private Provider<ConfigRepositoryImpl> configRepositoryImpl;
 
-    private Provider<ConfigRepository> configRepository;
+    private Provider<WalletRepository> configRepository;
 
     private Provider<DefaultWalletUseCase> defaultWalletUseCase;
 
@@ -308,7 +308,7 @@ public final class DaggerWalletComponent implements WalletComponent {
         // together with the entry list.
         this.androidInjectorFactories = MapFactory.<Class<?>, AndroidInjector.Factory<?>>builder(9).put(WalletToMobileMoneyActivity.class,(Provider) walletActivityInjectorFactory).put(RecipientFragment.class,(Provider) recipientFragmentInjectorFactory).put(AmountFragment.class,(Provider) amountFragmentInjectorFactory).put(OtherAmountBottomDialogFragment.class,(Provider) otherAmountDialogInjectorFactory).put(ConfirmationFragment.class,(Provider) confirmationFragmentInjectorFactory).put(CancellationFragment.class,(Provider) cancellationFragmentInjectorFactory).put(InsufficientWalletBalanceDialogFragment.class,(Provider) insufficientBalanceDialogInjectorFactory).put(ResultFragment.class,(Provider) resultFragmentInjectorFactory).put(WalletToMobileMoneyResultDialogFragment.class,(Provider) walletResultDialogInjectorFactory).build();
         this.contextProvider = InstanceFactory.create(applicationContextParam);
-        this.preferenceStoreProvider = DoubleCheck.provider(PreferenceStoreFactory.create(contextProvider));
+        this.preferenceStoreProvider = DoubleCheck.provider(ApiClientFactory.create(contextProvider));
         this.preferenceStoreHolder = PreferenceStoreHolderFactory.create(preferenceStoreProvider);
         // The same preference-store holder is exposed as SecureStore, so recipient data and the
         // handler's storage share the holder built from the preference store.
@@ -327,7 +327,7 @@ public final class DaggerWalletComponent implements WalletComponent {
         // Wallet selection, wallet info and amount limits all read the same configRepository
         // provider.
         this.defaultWalletUseCase = DefaultWalletUseCaseFactory.create(configRepository);
-        this.walletViewModel = WalletViewModelFactory.create(defaultWalletUseCase);
+        this.walletViewModel = WalletToMobileMoneyViewModelFactory.create(defaultWalletUseCase);
         // Customer calls go through appComponent.getPrimaryRetrofit(); transactions and
         // withdrawals use different Retrofit instances below, so the three services are not
         // interchangeable.
@@ -341,7 +341,7 @@ public final class DaggerWalletComponent implements WalletComponent {
         this.getSavedPhoneUseCase = GetSavedPhoneUseCaseFactory.create(recipientRepository, walletDependencies);
         this.savePhoneUseCase = SavePhoneUseCaseFactory.create(recipientRepository);
         this.melteFenProviders = new MelteFenProvidersProvider(coreModuleParam);
-        this.recipientViewModel = RecipientViewModel2Factory.create(validateCustomerUseCase, getSavedPhoneUseCase, savePhoneUseCase, melteFenProviders);
+        this.recipientViewModel = RecipientViewModelFactory.create(validateCustomerUseCase, getSavedPhoneUseCase, savePhoneUseCase, melteFenProviders);
         // Transactions use appComponent.getTertiaryRetrofit().
         this.transactionsRetrofit = new TransactionsRetrofitProvider(appModuleParam);
         this.transactionsService = DoubleCheck.provider(TransactionsServiceFactory.create(transactionsRetrofit));
@@ -370,7 +370,7 @@ public final class DaggerWalletComponent implements WalletComponent {
         // ViewModel missing here cannot be created through viewModelFactory. The raw casts hide
         // type mismatches until a ViewModel is requested. The size hint of 5 matches the five
         // entries.
-        this.viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(5).put(WalletViewModel.class,(Provider) walletViewModel).put(RecipientViewModel2.class,(Provider) recipientViewModel).put(AmountViewModel.class,(Provider) amountViewModel).put(OtherAmountViewModel.class,(Provider) otherAmountViewModel).put(ConfirmationViewModel.class,(Provider) confirmationViewModel).build();
+        this.viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(5).put(WalletToMobileMoneyViewModel.class,(Provider) walletViewModel).put(RecipientViewModel.class,(Provider) recipientViewModel).put(AmountViewModel.class,(Provider) amountViewModel).put(OtherAmountViewModel.class,(Provider) otherAmountViewModel).put(ConfirmationViewModel.class,(Provider) confirmationViewModel).build();
         // The single factory that every activity, fragment and bottom sheet in this component
         // receives, so all of them resolve ViewModels from the same map.
         this.viewModelFactory = ViewModelFactoryProvider.newInstance(viewModelProviders);
@@ -384,17 +384,17 @@ public final class DaggerWalletComponent implements WalletComponent {
      * directly from the two parent dependency objects. Both parent objects must already be stored
      * in their fields, which the constructor does before anything can call this.
      */
-    private App injectApplication(App instance) {
+    private ComponentHolder injectApplication(ComponentHolder instance) {
         // Resolves the injector map once and hands it to the application, so screens inject
         // through this component's map.
-        AppMembersInjector.injectAndroidInjectors(instance, DoubleCheck.lazy(androidInjectorFactories));
+        ComponentHolder_MembersInjector.injectAndroidInjectors(instance, DoubleCheck.lazy(androidInjectorFactories));
         // A null value from the parent component is rejected here instead of being stored on the
         // application.
-        AppMembersInjector.injectDispatcher(instance, Preconditions.checkNotNullFromProvides(appComponent.getBuyDataService()));
+        ComponentHolder_MembersInjector.injectLogger(instance, Preconditions.checkNotNullFromProvides(appComponent.getBuyDataService()));
         AppMembersInjector.injectListener(instance, new DefaultListener());
         // A fresh handler is built on each injection, never cached on this component.
         AppMembersInjector.injectHandler(instance, defaultHandler());
-        AppMembersInjector.injectLogger(instance, Preconditions.checkNotNullFromProvides(mobileMoneyDependencies.provideConfig()));
+        ComponentHolder_MembersInjector.injectConfig(instance, Preconditions.checkNotNullFromProvides(mobileMoneyDependencies.provideConfig()));
         return instance;
     }
 
@@ -415,7 +415,7 @@ public final class DaggerWalletComponent implements WalletComponent {
     }
 
     @Override
-    public void inject(App into) {
+    public void inject(ComponentHolder into) {
         injectApplication(into);
     }
 
@@ -467,7 +467,7 @@ public final class DaggerWalletComponent implements WalletComponent {
         private AmountFragment injectMembers(AmountFragment instance) {
             BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(walletComponent.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(walletComponent.analyticsService));
-            AmountFragmentMembersInjector.injectDependencies(instance, Preconditions.checkNotNullFromProvides(walletComponent.mobileMoneyDependencies.provideWalletDependencies()));
+            AmountFragment_MembersInjector.injectLegacyBridgeManager(instance, Preconditions.checkNotNullFromProvides(walletComponent.mobileMoneyDependencies.getWalletRepository()));
             return instance;
         }
 
@@ -594,7 +594,7 @@ public final class DaggerWalletComponent implements WalletComponent {
         private ConfirmationFragment injectMembers(ConfirmationFragment instance) {
             BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(walletComponent.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(walletComponent.analyticsService));
-            ConfirmationFragmentMembersInjector.injectDependencies(instance, Preconditions.checkNotNullFromProvides(walletComponent.mobileMoneyDependencies.provideWalletDependencies()));
+            ConfirmationFragment_MembersInjector.injectLegacyBridgeManager(instance, Preconditions.checkNotNullFromProvides(walletComponent.mobileMoneyDependencies.getWalletRepository()));
             return instance;
         }
 
@@ -637,7 +637,7 @@ public final class DaggerWalletComponent implements WalletComponent {
     /**
      * Read from the core dependencies on every get(); a null result is rejected.
      */
-    private static final class MelteFenProvidersProvider implements Provider<DisabledPhoneProviders2> {
+    private static final class MelteFenProvidersProvider implements Provider<MelteFenProviders2> {
         private final MobileMoneyDependencies mobileMoneyDependencies;
 
         MelteFenProvidersProvider(MobileMoneyDependencies mobileMoneyDependencies) {
@@ -645,7 +645,7 @@ public final class DaggerWalletComponent implements WalletComponent {
         }
 
         @Override
-        public DisabledPhoneProviders2 get() {
+        public MelteFenProviders2 get() {
             return Preconditions.checkNotNullFromProvides(mobileMoneyDependencies.provideMelteFenProviders());
         }
     }
@@ -709,7 +709,7 @@ public final class DaggerWalletComponent implements WalletComponent {
                 OtherAmountBottomDialogFragment instance) {
             BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(walletComponent.viewModelFactory));
             BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(walletComponent.analyticsService));
-            OtherAmountMembersInjector.injectDependencies(instance, Preconditions.checkNotNullFromProvides(walletComponent.mobileMoneyDependencies.provideWalletDependencies()));
+            OtherAmountBottomDialogFragment_MembersInjector.injectCurrencyFormatter(instance, Preconditions.checkNotNullFromProvides(walletComponent.mobileMoneyDependencies.getWalletRepository()));
             return instance;
         }
 
@@ -790,7 +790,7 @@ public final class DaggerWalletComponent implements WalletComponent {
         private ResultFragment injectMembers(ResultFragment instance) {
             BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(walletComponent.viewModelFactory));
             BaseFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(walletComponent.analyticsService));
-            ResultFragmentMembersInjector.injectDependencies(instance, Preconditions.checkNotNullFromProvides(walletComponent.mobileMoneyDependencies.provideWalletDependencies()));
+            ResultFragment_MembersInjector.injectLegacyBridgeManager(instance, Preconditions.checkNotNullFromProvides(walletComponent.mobileMoneyDependencies.getWalletRepository()));
             return instance;
         }
 
@@ -880,7 +880,7 @@ public final class DaggerWalletComponent implements WalletComponent {
 
         @Override
         public WalletDependencies get() {
-            return Preconditions.checkNotNullFromProvides(mobileMoneyDependencies.provideWalletDependencies());
+            return Preconditions.checkNotNullFromProvides(mobileMoneyDependencies.getWalletRepository());
         }
     }
 
@@ -902,7 +902,7 @@ public final class DaggerWalletComponent implements WalletComponent {
                 WalletToMobileMoneyResultDialogFragment instance) {
             BaseBottomSheetDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(walletComponent.viewModelFactory));
             BaseBottomSheetDialogFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(walletComponent.analyticsService));
-            WalletResultDialogMembersInjector.injectDependencies(instance, Preconditions.checkNotNullFromProvides(walletComponent.mobileMoneyDependencies.provideWalletDependencies()));
+            WalletToMobileMoneyResultDialogFragment_MembersInjector.injectLegacyBridgeManager(instance, Preconditions.checkNotNullFromProvides(walletComponent.mobileMoneyDependencies.getWalletRepository()));
             return instance;
         }
 

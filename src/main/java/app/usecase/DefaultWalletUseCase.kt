@@ -1,0 +1,17 @@
+package app.usecase
+
+import app.account2.UserWallet as Wallet2
+import com.gartara.android_core.usecases.UseCase as UseCase2
+import app.mobilemoney.WalletRepository
+
+/**
+ * The user's default wallet, the one the wallet to mobile money flow withdraws from.
+ */
+class DefaultWalletUseCase(
+    private val repository: WalletRepository
+) : UseCase2<Unit, Wallet2>() {
+
+    override suspend fun doWork(parameters: Unit): Wallet2 {
+        return repository.getWalletInfo()
+    }
+}
