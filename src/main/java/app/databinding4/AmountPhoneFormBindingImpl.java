@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.BindingResources;
+import app.BR;
 import app.R;
 
 /**
@@ -118,7 +118,7 @@ public class AmountPhoneFormBindingImpl extends AmountPhoneFormBinding  {
         boolean variableSet = true;
         // Only the viewModel id is accepted; other ids return false so callers can tell it was not
         // handled.
-        if (BindingResources.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((deposit.model.MobileMoneyDepositFormDataHolder) variable);
         }
         else {
