@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.BindingResources;
+import app.BR;
 import app.R;
 
 /**
@@ -89,7 +89,7 @@ public class BalanceCardBindingImpl extends BalanceCardBinding  {
             // Bit 0x2 is the view model; bit 0x4 means everything.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingResources.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -100,7 +100,7 @@ public class BalanceCardBindingImpl extends BalanceCardBinding  {
             // Bit 0x1 is the loading flag.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingResources.isLoading);
+        notifyPropertyChanged(BR.isLoading);
         super.requestRebind();
     }
 
@@ -168,7 +168,7 @@ public class BalanceCardBindingImpl extends BalanceCardBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            limitsView.BindingAdapters.setText(this.balanceText, viewModelMoneyMobileNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.balanceText, viewModelMoneyMobileNumber);
         }
     }
 
@@ -194,10 +194,10 @@ public class BalanceCardBindingImpl extends BalanceCardBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Casting a value of the wrong type throws ClassCastException.
-        if (BindingResources.isLoading == variableId) {
+        if (BR.isLoading == variableId) {
             setIsLoading((java.lang.Boolean) variable);
         }
-        else if (BindingResources.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((deposit.model.SummaryDataHolder) variable);
         }
         else {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.core.BindingResources;
+import app.BR;
 import app.R;
 import deposit.model.RecentlyUsedNumberDataHolder;
 import resources.DrawableLoader;
@@ -89,7 +89,7 @@ public class CardItemBindingImpl extends CardItemBinding {
     boolean variableSet = true;
     // Only the item variable is accepted; any other id returns false so the caller knows it was
     // not handled.
-    if (BindingResources.a == variableId) {
+    if (BR.item == variableId) {
       setItem((RecentlyUsedNumberDataHolder) variable);
     }
     else {
@@ -106,7 +106,7 @@ public class CardItemBindingImpl extends CardItemBinding {
         dirtyFlags |= 0x1L;
     }
     // Notifies listeners on the item property id before requesting the rebind.
-    notifyPropertyChanged(BindingResources.a);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 
