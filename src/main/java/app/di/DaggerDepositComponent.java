@@ -3,6 +3,7 @@ package app.di;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import subcomponents.MobileMoneyDepositActivitySubcomponent;
 import com.gartara.android_core_ui.presentation.BaseActivityMembersInjector;
@@ -220,7 +221,7 @@ public final class DaggerDepositComponent implements InjectorComponent {
   private javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>>
       mapOfClassOfAndProviderOfViewModelProvider;
 
-  private javax.inject.Provider<ViewModelFactory> viewModelFactoryProvider;
+  private javax.inject.Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   private javax.inject.Provider<CompositeAnalyticsProvider> featureFlagProvider;
 
@@ -377,7 +378,7 @@ public final class DaggerDepositComponent implements InjectorComponent {
         .put(MobileMoneyDepositViewModel.class, (javax.inject.Provider) mobileMoneyDepositViewModelProvider)
         .build();
     // All screens and dialogs receive a view model factory built from this one map.
-    viewModelFactoryProvider = ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider);
+    viewModelFactoryProvider = (javax.inject.Provider) ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider);
     featureFlagProvider = new CoreProvider(appComponent);
   }
 
