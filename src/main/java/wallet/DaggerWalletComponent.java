@@ -312,18 +312,18 @@ public final class DaggerWalletComponent implements WalletComponent {
         this.preferenceStoreHolder = PreferenceStoreHolderFactory.create(preferenceStoreProvider);
         // The same preference-store holder is exposed as SecureStore, so recipient data and the
         // handler's storage share the holder built from the preference store.
-        this.secureStore = DoubleCheck.provider(preferenceStoreHolder);
+        this.secureStore = DoubleCheck.provider(((Provider) preferenceStoreHolder));
         // The config data source reads the same preference store as the secure store, not a
         // separate one.
         this.configLocalDataSourceImpl = ConfigLocalDataSourceFactory.create(preferenceStoreProvider);
-        this.configLocalDataSource = DoubleCheck.provider(configLocalDataSourceImpl);
+        this.configLocalDataSource = DoubleCheck.provider(((Provider) configLocalDataSourceImpl));
         // The provider resolves WalletDependencies from coreModuleParam each time get() is called,
         // instead of capturing a value here.
         this.walletDependencies = new WalletDependenciesProvider(coreModuleParam);
         // Config depends on both local storage and WalletDependencies, so both must be assigned
         // before this line.
         this.configRepositoryImpl = ConfigRepositoryImplFactory.create(configLocalDataSource, walletDependencies);
-        this.configRepository = DoubleCheck.provider(configRepositoryImpl);
+        this.configRepository = DoubleCheck.provider(((Provider) configRepositoryImpl));
         // Wallet selection, wallet info and amount limits all read the same configRepository
         // provider.
         this.defaultWalletUseCase = DefaultWalletUseCaseFactory.create(configRepository);
@@ -336,7 +336,7 @@ public final class DaggerWalletComponent implements WalletComponent {
         // The recipient repository combines the remote customer service with local secure storage;
         // secureStore must already be assigned above (line 307) when this runs.
         this.recipientRepositoryImpl = RecipientRepositoryImplFactory.create(customerService, secureStore);
-        this.recipientRepository = DoubleCheck.provider(recipientRepositoryImpl);
+        this.recipientRepository = DoubleCheck.provider(((Provider) recipientRepositoryImpl));
         this.validateCustomerUseCase = ValidateCustomerUseCase2Factory.create(recipientRepository);
         this.getSavedPhoneUseCase = GetSavedPhoneUseCaseFactory.create(recipientRepository, walletDependencies);
         this.savePhoneUseCase = SavePhoneUseCaseFactory.create(recipientRepository);
@@ -351,7 +351,7 @@ public final class DaggerWalletComponent implements WalletComponent {
         // The transaction repository needs both remote services plus WalletDependencies, so all
         // three providers must be assigned above this line.
         this.transactionRepositoryImpl = TransactionRepositoryImplFactory.create(transactionsService, withdrawalsService, walletDependencies);
-        this.transactionRepository = DoubleCheck.provider(transactionRepositoryImpl);
+        this.transactionRepository = DoubleCheck.provider(((Provider) transactionRepositoryImpl));
         this.getBankAccountsUseCase = GetBankAccountsUseCaseFactory.create(transactionRepository);
         this.getWalletInfoUseCase = GetWalletInfoUseCaseFactory.create(configRepository);
         this.checkSolraBexUseCase = CheckSolraBexUseCaseFactory.create(transactionRepository);
@@ -373,7 +373,7 @@ public final class DaggerWalletComponent implements WalletComponent {
         this.viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(5).put(WalletToMobileMoneyViewModel.class,(Provider) walletViewModel).put(RecipientViewModel.class,(Provider) recipientViewModel).put(AmountViewModel.class,(Provider) amountViewModel).put(OtherAmountViewModel.class,(Provider) otherAmountViewModel).put(ConfirmationViewModel.class,(Provider) confirmationViewModel).build();
         // The single factory that every activity, fragment and bottom sheet in this component
         // receives, so all of them resolve ViewModels from the same map.
-        this.viewModelFactory = ViewModelFactoryProvider.newInstance(viewModelProviders);
+        this.viewModelFactory = ViewModelFactoryProvider.create(viewModelProviders);
         // Assigned last, but it depends only on appModuleParam, so its position among the other
         // assignments does not matter.
         this.analyticsService = new AnalyticsServiceProvider(appModuleParam);
