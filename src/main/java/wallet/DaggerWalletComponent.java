@@ -5,6 +5,7 @@ import analytics.CompositeAnalyticsProvider;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di3.AppComponent;
 
@@ -188,7 +189,7 @@ public final class DaggerWalletComponent implements WalletComponent {
 
     private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProviders;
 
-    private Provider<ViewModelFactory2> viewModelFactory;
+    private Provider<ViewModelProvider.Factory> viewModelFactory;
 
     private Provider<CompositeAnalyticsProvider> analyticsService;
 
@@ -373,7 +374,7 @@ public final class DaggerWalletComponent implements WalletComponent {
         this.viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(5).put(WalletToMobileMoneyViewModel.class,(Provider) walletViewModel).put(RecipientViewModel.class,(Provider) recipientViewModel).put(AmountViewModel.class,(Provider) amountViewModel).put(OtherAmountViewModel.class,(Provider) otherAmountViewModel).put(ConfirmationViewModel.class,(Provider) confirmationViewModel).build();
         // The single factory that every activity, fragment and bottom sheet in this component
         // receives, so all of them resolve ViewModels from the same map.
-        this.viewModelFactory = ViewModelFactoryProvider.create(viewModelProviders);
+        this.viewModelFactory = (Provider) ViewModelFactoryProvider.create(viewModelProviders);
         // Assigned last, but it depends only on appModuleParam, so its position among the other
         // assignments does not matter.
         this.analyticsService = new AnalyticsServiceProvider(appModuleParam);
