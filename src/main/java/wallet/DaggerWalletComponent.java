@@ -25,7 +25,6 @@ import app.usecase.CheckAmountLimitUseCase;
 import app.usecase.CheckAmountLimitUseCaseFactory;
 import app.usecase.CheckSolraBexUseCase;
 import app.usecase.CheckSolraBexUseCaseFactory;
-import app.usecase.CheckWalletLimitsUseCase;
 import app.usecase.DefaultWalletUseCase;
 import app.usecase.DefaultWalletUseCaseFactory;
 import app.usecase.GetAccountInfoUseCase;
@@ -86,9 +85,6 @@ import dagger.internal.MapFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.MapProviderFactory;
 import dagger.internal.DoubleCheck;
-
-import handler.DefaultHandler;
-import handler.DefaultListener;
 
 import javax.inject.Provider;
 
@@ -392,27 +388,8 @@ public final class DaggerWalletComponent implements WalletComponent {
         // A null value from the parent component is rejected here instead of being stored on the
         // application.
         ComponentHolder_MembersInjector.injectLogger(instance, Preconditions.checkNotNullFromProvides(appComponent.getBuyDataService()));
-        AppMembersInjector.injectListener(instance, new DefaultListener());
-        // A fresh handler is built on each injection, never cached on this component.
-        AppMembersInjector.injectHandler(instance, defaultHandler());
         ComponentHolder_MembersInjector.injectConfig(instance, Preconditions.checkNotNullFromProvides(mobileMoneyDependencies.provideConfig()));
         return instance;
-    }
-
-    /**
-     * Combines the shared secure store with a newly built limits use case; both are read from
-     * their providers at call time.
-     */
-    private DefaultHandler defaultHandler() {
-        return new DefaultHandler(secureStore.get(), checkWalletLimitsUseCase());
-    }
-
-    /**
-     * Built directly from the current config repository, outside the provider graph, so every call
-     * creates a new instance.
-     */
-    private CheckWalletLimitsUseCase checkWalletLimitsUseCase() {
-        return new CheckWalletLimitsUseCase(configRepository.get());
     }
 
     @Override

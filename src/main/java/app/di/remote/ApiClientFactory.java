@@ -26,7 +26,7 @@ public final class ApiClientFactory implements Factory<PreferenceStore> {
 
   public static PreferenceStore newInstance(Context context) {
     // A null return from ServiceFactory results in an exception here instead of a null binding.
-    return Preconditions.checkNotNullFromProvides(ServiceFactory.INSTANCE.apiClient(context));
+    return Preconditions.checkNotNullFromProvides(ServiceFactory.ServiceProvidersModule.provideDataStore(context));
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class CustomerServiceFactory implements Factory<CustomerService> {
   public static CustomerService newInstance(Retrofit retrofit) {
     // checkNotNullFromProvides throws if ServiceFactory returns null, so a null never reaches
     // injection sites.
-    return Preconditions.checkNotNullFromProvides(ServiceFactory.INSTANCE.customerService(retrofit));
+    return Preconditions.checkNotNullFromProvides(ServiceFactory.ServiceProvidersModule.provideCustomerService(retrofit));
   }
 
   @Override

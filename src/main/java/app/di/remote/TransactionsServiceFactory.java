@@ -27,7 +27,7 @@ public final class TransactionsServiceFactory implements Factory<TransactionsSer
   public static TransactionsService newInstance(Retrofit retrofit) {
     // The null check makes a null service a failure at provision time rather than a later
     // NullPointerException.
-    return Preconditions.checkNotNullFromProvides(ServiceFactory.INSTANCE.transactionsService(retrofit));
+    return Preconditions.checkNotNullFromProvides(ServiceFactory.ServiceProvidersModule.provideTransactionsService(retrofit));
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class WithdrawalsServiceFactory implements Factory<WithdrawalsServi
   public static WithdrawalsService newInstance(Retrofit retrofit) {
     // checkNotNullFromProvides rejects a null service right away, so callers can assume it is
     // non-null.
-    return Preconditions.checkNotNullFromProvides(ServiceFactory.INSTANCE.withdrawalsService(retrofit));
+    return Preconditions.checkNotNullFromProvides(ServiceFactory.ServiceProvidersModule.provideWithdrawalsService(retrofit));
   }
 
   @Override
