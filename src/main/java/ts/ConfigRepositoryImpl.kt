@@ -1,9 +1,9 @@
 package ts
 
 import app.account2.UserWallet as Wallet2
-import ex.Flow2
-import rs.ConfigLocalDataSource
-import ys.ConfigRepository
+import kotlinx.coroutines.flow.Flow as Flow2
+import local.ConfigLocalDataSource
+import app.mobilemoney.WalletRepository as ConfigRepository
 import app.wallet10.WalletDependencies
 
 class ConfigRepositoryImpl(
@@ -19,14 +19,14 @@ class ConfigRepositoryImpl(
     }
 
 
-    override suspend fun getWalletBalance(): Wallet2 {
+    override suspend fun getWalletInfo(): Wallet2 {
         // Passes true on each call, as the balance check does, so both read the wallet the same
         // way.
         return legacyBridgeManager.interactor.getUserWallet(true)
     }
 
     // An unknown balance never covers the amount.
-    override suspend fun isLessThanWalletBalance(amount: Double): Boolean {
+    override suspend fun isAmountAllowed(amount: Double): Boolean {
         // A null balance yields false, so the caller treats the amount as not covered.
         return (legacyBridgeManager.interactor.getUserWallet(true).balance?.let { it >= amount } ?: false)
     }

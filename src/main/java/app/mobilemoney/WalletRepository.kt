@@ -1,6 +1,7 @@
 package app.mobilemoney
 
 import app.account2.UserWallet as Wallet2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The user's wallet as the wallet to mobile money use cases read it: its details and whether it
@@ -10,4 +11,8 @@ interface WalletRepository {
     suspend fun getWalletInfo(): Wallet2
 
     suspend fun isAmountAllowed(amount: Double): Boolean
+
+    fun topUpEnabled(): Flow<Boolean>
+
+    suspend fun fetchConfig()
 }
