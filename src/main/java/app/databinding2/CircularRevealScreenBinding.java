@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.R;
 
-public class CircularRevealScreenBinding extends ToolbarBinding {
+public class CircularRevealScreenBinding extends SettingsBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
