@@ -2484,6 +2484,7 @@ public final class DaggerAppComponent implements AppComponent {
     instance.setPermissionManager(DoubleCheck.lazy(appComponent.permissionManagerProvider));
     instance.setErrors(appComponent.observableProvider.get());
     instance.setAnalyticsService(DoubleCheck.lazy(appComponent.compositeAnalyticsProviderProvider));
+    instance.setRideChatManager(appComponent.rideChatManagerProvider.get());
     return instance;
   }
 
