@@ -11,11 +11,14 @@ import androidx.work.WorkManager;
 
 import java.lang.reflect.Field;
 
+import org.junit.After;
 import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import com.gartara.presentation.ui.splash.StandIn;
 
 /**
  * The program's start: Robolectric creates the manifest's Application, whose onCreate injects
@@ -31,6 +34,11 @@ public class GartaRaApplicationTest {
     "workerFactory", "dataCache", "buyDataManager", "kycManager", "storage", "preferenceStore",
     "authManager", "sessionStore", "appLifecycleTracker"
   };
+
+  @After
+  public void releaseWorkManager() throws ReflectiveOperationException {
+    StandIn.releaseWorkManager();
+  }
 
   @Test
   public void applicationIsCreatedWithItsManagersInjected() throws Exception {

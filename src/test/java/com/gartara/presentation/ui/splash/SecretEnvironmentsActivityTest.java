@@ -25,8 +25,9 @@ public class SecretEnvironmentsActivityTest {
     private BackendStub stub;
 
     @After
-    public void stop() {
+    public void stop() throws ReflectiveOperationException {
         if (stub != null) stub.stop();
+        StandIn.releaseWorkManager();
     }
 
     @Test

@@ -11,7 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 /** Starts the backend stand-in and points the app at it through its own environment setting. */
-final class StandIn {
+public final class StandIn {
     private StandIn() {
     }
 
@@ -22,6 +22,18 @@ final class StandIn {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> store.saveString(BackendStub.KEY_ENVIRONMENTS, stub.environmentsJson(), cont));
         return stub;
+    }
+
+    /**
+     * Forgets the WorkManager that the Application's onCreate started: Robolectric keeps one
+     * class loader for all tests, so the next test's Application could not start its own.
+     */
+    public static void releaseWorkManager() throws ReflectiveOperationException {
+        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+            java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     /** The app's preference store (AppModule.provideDataStore), the one the environment lives in. */

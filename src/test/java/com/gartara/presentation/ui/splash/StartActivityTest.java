@@ -40,8 +40,9 @@ public class StartActivityTest {
     private BackendStub stub;
 
     @After
-    public void stop() {
+    public void stop() throws ReflectiveOperationException {
         if (stub != null) stub.stop();
+        StandIn.releaseWorkManager();
     }
 
     @Test

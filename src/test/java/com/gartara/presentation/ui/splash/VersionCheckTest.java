@@ -36,8 +36,9 @@ public class VersionCheckTest {
     private BackendStub stub;
 
     @After
-    public void stop() {
+    public void stop() throws ReflectiveOperationException {
         if (stub != null) stub.stop();
+        StandIn.releaseWorkManager();
     }
 
     @Test
