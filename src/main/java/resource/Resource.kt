@@ -25,6 +25,9 @@ sealed class Resource<out T> {
         /** The HTTP status the backend answered with, when the error is an HTTP one. */
         val responseCode: Int? get() = (error as? HttpException)?.code()
 
+        /** A failure carries no data. */
+        fun data(): T? = null
+
         /** True once a screen took care of this failure. */
         val isHandled: Boolean get() = handled
 
