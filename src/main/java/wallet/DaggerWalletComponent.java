@@ -5,6 +5,7 @@ import analytics.CompositeAnalyticsProvider;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.di3.AppComponent;
 
@@ -24,7 +25,6 @@ import app.usecase.CheckAmountLimitUseCase;
 import app.usecase.CheckAmountLimitUseCaseFactory;
 import app.usecase.CheckSolraBexUseCase;
 import app.usecase.CheckSolraBexUseCaseFactory;
-import app.usecase.CheckWalletLimitsUseCase;
 import app.usecase.DefaultWalletUseCase;
 import app.usecase.DefaultWalletUseCaseFactory;
 import app.usecase.GetAccountInfoUseCase;
@@ -85,9 +85,6 @@ import dagger.internal.MapFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.MapProviderFactory;
 import dagger.internal.DoubleCheck;
-
-import handler.DefaultHandler;
-import handler.DefaultListener;
 
 import javax.inject.Provider;
 
@@ -188,7 +185,7 @@ public final class DaggerWalletComponent implements WalletComponent {
 
     private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProviders;
 
-    private Provider<ViewModelFactory2> viewModelFactory;
+    private Provider<ViewModelProvider.Factory> viewModelFactory;
 
     private Provider<CompositeAnalyticsProvider> analyticsService;
 
@@ -373,7 +370,7 @@ public final class DaggerWalletComponent implements WalletComponent {
         this.viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(5).put(WalletToMobileMoneyViewModel.class,(Provider) walletViewModel).put(RecipientViewModel.class,(Provider) recipientViewModel).put(AmountViewModel.class,(Provider) amountViewModel).put(OtherAmountViewModel.class,(Provider) otherAmountViewModel).put(ConfirmationViewModel.class,(Provider) confirmationViewModel).build();
         // The single factory that every activity, fragment and bottom sheet in this component
         // receives, so all of them resolve ViewModels from the same map.
-        this.viewModelFactory = ViewModelFactoryProvider.create(viewModelProviders);
+        this.viewModelFactory = (Provider) ViewModelFactoryProvider.create(viewModelProviders);
         // Assigned last, but it depends only on appModuleParam, so its position among the other
         // assignments does not matter.
         this.analyticsService = new AnalyticsServiceProvider(appModuleParam);
@@ -391,27 +388,8 @@ public final class DaggerWalletComponent implements WalletComponent {
         // A null value from the parent component is rejected here instead of being stored on the
         // application.
         ComponentHolder_MembersInjector.injectLogger(instance, Preconditions.checkNotNullFromProvides(appComponent.getBuyDataService()));
-        AppMembersInjector.injectListener(instance, new DefaultListener());
-        // A fresh handler is built on each injection, never cached on this component.
-        AppMembersInjector.injectHandler(instance, defaultHandler());
         ComponentHolder_MembersInjector.injectConfig(instance, Preconditions.checkNotNullFromProvides(mobileMoneyDependencies.provideConfig()));
         return instance;
-    }
-
-    /**
-     * Combines the shared secure store with a newly built limits use case; both are read from
-     * their providers at call time.
-     */
-    private DefaultHandler defaultHandler() {
-        return new DefaultHandler(secureStore.get(), checkWalletLimitsUseCase());
-    }
-
-    /**
-     * Built directly from the current config repository, outside the provider graph, so every call
-     * creates a new instance.
-     */
-    private CheckWalletLimitsUseCase checkWalletLimitsUseCase() {
-        return new CheckWalletLimitsUseCase(configRepository.get());
     }
 
     @Override
