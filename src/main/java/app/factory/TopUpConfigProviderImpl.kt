@@ -16,6 +16,6 @@ class TopUpConfigProviderImpl(
      * callback currently returns.
      */
     override suspend fun getDepositConfig(): MobileMoneyDepositConfig {
-        return mobileMoneyDepositConfigCallback.returnMobileMoneyDepositConfig.invoke()
+        return mobileMoneyDepositConfigCallback.returnMobileMoneyDepositConfig!!.invoke()
     }
 }

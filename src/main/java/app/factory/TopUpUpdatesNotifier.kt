@@ -1,6 +1,6 @@
 package app.factory
 
-import ai.DepositStatusEvent
+import legacy.DepositStatusEvent
 import app.wallet10.WalletDependencies
 import kotlinx.coroutines.flow.MutableStateFlow
 

@@ -329,7 +329,7 @@ public final class DaggerLibComponent implements LibComponent {
     private EntryDialogFragment injectEntryDialogFragment(EntryDialogFragment instance) {
       // Both lazies belong to this fragment instance. The factory and the analytics service are
       // resolved on first use, not at injection.
-      BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
+      BaseDialogFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) libComponent.viewModelFactoryProvider));
       BaseDialogFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       // Injected eagerly, unlike the factory, so each fragment gets its own EntryViewModel at
       // injection time.
@@ -356,7 +356,7 @@ public final class DaggerLibComponent implements LibComponent {
     private CollectFeedbackFragment injectCollectFeedbackFragment(CollectFeedbackFragment instance) {
       // No view model is injected directly here. CollectFeedbackViewModel is reachable only
       // through the factory's map.
-      BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy(libComponent.viewModelFactoryProvider));
+      BaseFragmentMembersInjector.injectViewModelFactory(instance, DoubleCheck.lazy((Provider) libComponent.viewModelFactoryProvider));
       BaseFragmentMembersInjector.injectAnalyticsService(instance, DoubleCheck.lazy(libComponent.analyticsServiceProvider));
       return instance;
     }
