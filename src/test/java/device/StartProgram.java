@@ -140,6 +140,8 @@ public class StartProgram {
         : Files.readAllLines(Paths.get(stepsPath), StandardCharsets.UTF_8);
     int rc = attempt("creating the application", () -> out.println("application: "
         + RuntimeEnvironment.getApplication().getClass().getName()));
+    if (rc == 0) rc = attempt("starting the backend stand-in", () -> out.println("backend: "
+        + com.gartara.presentation.ui.splash.StandIn.start().baseUrl()));
     if (rc == 0) rc = attempt("launching the launcher activity", this::launch);
     steps.removeIf(line -> line.trim().isEmpty() || line.trim().startsWith("#"));
     for (int i = 0; rc == 0 && report() && i < steps.size(); i++) {

@@ -63,6 +63,6 @@ public abstract class CheckVersionBindingBase extends ViewDataBinding {
   @Deprecated
   public static CheckVersionBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CheckVersionBindingBase>inflateInternal(inflater, R.layout.checkVersionLayout, root, attachToRoot, component);
+    return ViewDataBinding.<CheckVersionBindingBase>inflateInternal(inflater, R.layout.fragment_update, root, attachToRoot, component);
   }
 }

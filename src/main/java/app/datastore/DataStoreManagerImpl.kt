@@ -29,7 +29,8 @@ class DataStoreManagerImpl(context: Context, name: String) : PreferenceStore {
         store.edit { it[stringPreferencesKey(key)] = value }
     }
 
-    override fun getString(key: String): Flow<String?> = store.data.map { it[stringPreferencesKey(key)] }
+    /** A missing key reads as "NO_VALUE", the marker the stores test for. */
+    override fun getString(key: String): Flow<String?> = store.data.map { it[stringPreferencesKey(key)] ?: "NO_VALUE" }
 
     override suspend fun saveInt(key: String, value: Int) {
         store.edit { it[intPreferencesKey(key)] = value }

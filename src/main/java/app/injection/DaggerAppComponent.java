@@ -898,6 +898,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(com.gartara.presentation.ui.dialog.TransactionLimitDialogFragment.class, (Provider) transactionLimitDialogFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.services.ride.fragments.unsupportedlocation.UnsupportedLocationFragment.class, (Provider) unsupportedLocationFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.splash.contents.update.UpdateFragment.class, (Provider) updateFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.splash.contents.notsupported.NotSupportedFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.splash.contents.notsupported.NotSupportedFragment>) fragment -> instance -> injectBaseFragment(this, instance))
         .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.bottomdialog.VirtualWalletBottomDialogFragment.class, (Provider) virtualWalletBottomDialogFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.change.fragments.result.VirtualWalletChangePinResultFragment.class, (Provider) virtualWalletChangePinResultFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.resultbottomdialog.VirtualWalletPinResultBottomDialogFragment.class, (Provider) virtualWalletPinResultBottomDialogFragmentSubcomponentFactoryProvider)
@@ -1984,6 +1985,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.setup.CountryOnboardingViewModel.class, (Provider) countryOnboardingViewModelProvider)
         .put(app.injectors.WalletFeaturesViewModel.class, (Provider) walletFeaturesViewModelProvider)
         .put(solrabex.SolraBexViewModel.class, (Provider) solraBexViewModelProvider)
+        .put(app.stub.PlaceholderViewModel.class, (Provider) () -> injectBaseViewModel2(new app.stub.PlaceholderViewModel()))
         .build();
     this.viewModelFactory2Provider = DoubleCheck.provider(app.viewmodel.ViewModelFactoryProvider.create(mapOfViewModelProvider));
   }
@@ -2070,11 +2072,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private StartActivity injectStartActivity(StartActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
-      instance.setViewModelFactory(DoubleCheck.lazy((Provider) appComponent.viewModelFactory2Provider));
-      instance.setPermissionManager(DoubleCheck.lazy(appComponent.permissionManagerProvider));
-      instance.setErrors(appComponent.observableProvider.get());
-      instance.setAnalyticsService(DoubleCheck.lazy(appComponent.compositeAnalyticsProviderProvider));
+      injectBaseActivity(appComponent, instance);
       instance.setNavigator(appComponent.gpsStatusReceiverProvider.get());
       instance.setAuthManager(appComponent.authManagerProvider.get());
       return instance;

@@ -36,8 +36,8 @@ public class GartaRaApplicationTest {
   };
 
   @After
-  public void releaseWorkManager() throws ReflectiveOperationException {
-    StandIn.releaseWorkManager();
+  public void endProcess() throws ReflectiveOperationException {
+    StandIn.endProcess();
   }
 
   @Test

@@ -27,7 +27,7 @@ public class SecretEnvironmentsActivityTest {
     @After
     public void stop() throws ReflectiveOperationException {
         if (stub != null) stub.stop();
-        StandIn.releaseWorkManager();
+        StandIn.endProcess();
     }
 
     @Test
@@ -35,24 +35,27 @@ public class SecretEnvironmentsActivityTest {
         stub = StandIn.start();
         SecretEnvironmentsActivity activity = Robolectric.buildActivity(SecretEnvironmentsActivity.class).setup().get();
 
-        // The list is loaded on the io thread and posted back on the main thread.
+        // The list shows placeholder rows while the environments load on the io thread.
         RecyclerView list = null;
-        for (int i = 0; i < 100 && (list == null || list.getAdapter() == null || list.getChildCount() < 3); i++) {
+        for (int i = 0; i < 100 && (list == null || list.getChildCount() < 3 || list.getChildAt(0).findViewById(app.R.id.name) == null); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             list = find(activity.getWindow().getDecorView(), RecyclerView.class);
         }
         assertNotNull(list);
 
-        // Rows are Staging, Preview, Production. The main looper is not run after the tap: the
-        // saved result restarts the app through Runtime.exit.
+        // Rows are Staging, Preview, Production. The tap's action runs on the main looper, which is
+        // not run after it: the saved result restarts the app through Runtime.exit. Once posted, it
+        // is left unrun.
         list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         String stored = null;
         for (int i = 0; i < 100 && !"Staging".equals(stored); i++) {
             Thread.sleep(50);
             stored = StandIn.read(BackendStub.KEY_ENVIRONMENT_TYPE);
         }
         assertEquals("Staging", stored);
+        for (int i = 0; i < 100 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(50);
     }
 
     static <T extends View> T find(View v, Class<T> type) {

@@ -15,7 +15,7 @@ public final class StandIn {
     private StandIn() {
     }
 
-    static BackendStub start() throws Exception {
+    public static BackendStub start() throws Exception {
         BackendStub stub = new BackendStub();
         stub.start();
         PreferenceStore store = store();
@@ -25,15 +25,18 @@ public final class StandIn {
     }
 
     /**
-     * Forgets the WorkManager that the Application's onCreate started: Robolectric keeps one
-     * class loader for all tests, so the next test's Application could not start its own.
+     * Forgets what the ended test's process held in static fields, as a new process would: the
+     * WorkManager that the Application's onCreate started and the auth library's graph (with its
+     * stores). Robolectric keeps one class loader for all tests, so the next test's Application
+     * could not start its own.
      */
-    public static void releaseWorkManager() throws ReflectiveOperationException {
+    public static void endProcess() throws ReflectiveOperationException {
         for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
             java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
             field.setAccessible(true);
             field.set(null, null);
         }
+        com.gartara.auth.LibManager.Companion.destroy();
     }
 
     /** The app's preference store (AppModule.provideDataStore), the one the environment lives in. */

@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.gartara.app.application.GartaRaApplication;
 import com.gartara.auth.presentation.AuthActivity;
+import com.gartara.auth_api.domain.Gender;
 import com.gartara.auth_api.domain.User;
 import com.gartara.auth_api.domain.UserType;
 import com.gartara.presentation.ui.main.MainActivity;
@@ -42,7 +43,7 @@ public class StartActivityTest {
     @After
     public void stop() throws ReflectiveOperationException {
         if (stub != null) stub.stop();
-        StandIn.releaseWorkManager();
+        StandIn.endProcess();
     }
 
     @Test
@@ -57,6 +58,7 @@ public class StartActivityTest {
         State.User u = stub.state().addUser("256", "700000001", "passenger");
         u.firstName = "Ada";
         u.lastName = "Lovelace";
+        u.gender = "female";
         u.acceptedPp = true;
         u.acceptedTos = true;
         // Sign in at the stand-in with the code it sends, then hand the session to the app the way
@@ -66,7 +68,7 @@ public class StartActivityTest {
                 stub.state().codeFor("256", "700000001"));
         String refresh = account.getAsJsonObject("data").getAsJsonObject("device").get("refresh_token").getAsString();
         String access = post("v1/auth", "{\"device\":{\"refresh_token\":\"" + refresh + "\"}}", null).get("access_token").getAsString();
-        User user = new User(u.id, u.firstName, u.lastName, "700000001", null, null, null, null, "", false, "",
+        User user = new User(u.id, u.firstName, u.lastName, "700000001", Gender.FEMALE, null, null, null, "", false, "",
                 true, true, UserType.PASSENGER, Collections.emptyList(), null, null, null);
         GartaRaApplication app = (GartaRaApplication) RuntimeEnvironment.getApplication();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
