@@ -426,7 +426,8 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     String name = tag.substring(slash + 1, tag.length() - 2);
     String[] names = includes.layouts[parentIndex];
     for (int k = 0; k < names.length; k++) {
-      if (name.equals(names[k])) {
+      // A layout included more than once fills its slots in order.
+      if (name.equals(names[k]) && bindings[includes.indexes[parentIndex][k]] == null) {
         int slot = includes.indexes[parentIndex][k];
         bindings[slot] = DataBindingUtil.bind(bindingComponent, child,
             includes.layoutIds[parentIndex][k]);
