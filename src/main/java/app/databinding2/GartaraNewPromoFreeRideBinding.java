@@ -15,7 +15,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import app.BR;
 import app.databinding.br.DrawableIds;
 import app.databinding.br.LayoutIds;
-import app.databinding.br.ViewIds;
+import app.R;
 import app.inject.fragments.RideSummaryUIData;
 import app.inject.fragments.RideSummaryUiWithPriceInfo;
 import app.inject.fragments.WalletEstimateWithPriceInfo;
@@ -59,9 +59,9 @@ public class GartaraNewPromoFreeRideBinding extends ModelLabelsBinding {
         sViewsWithIds = new SparseIntArray();
         // These views have ids but no expressions; they are only mapped to their slots in the
         // bindings array.
-        sViewsWithIds.put(ViewIds.promoTitle, 6);
-        sViewsWithIds.put(ViewIds.labelThree, 7);
-        sViewsWithIds.put(ViewIds.labelTwo, 8);
+        sViewsWithIds.put(R.id.promoTitle, 6);
+        sViewsWithIds.put(R.id.labelThree, 7);
+        sViewsWithIds.put(R.id.labelTwo, 8);
     }
 
     /**
@@ -106,6 +106,7 @@ public class GartaraNewPromoFreeRideBinding extends ModelLabelsBinding {
 
         RideSummaryUI.PromoDetails promoDetails = null;
         WalletEstimateWithPriceInfo rideSummaryUICopyToSendString = null;
+        RideSummaryUI.PromoDetails selectedPromoDetails = null;
         Drawable promoDrawable = null;
         String rideSummaryUIData = null;
 
@@ -124,6 +125,7 @@ public class GartaraNewPromoFreeRideBinding extends ModelLabelsBinding {
                 // read ViewModel.selectedRideSummary.walletEstimateWithPriceInfo
                 RideSummaryUiWithPriceInfo ViewModelSelectedRideSummaryV = ViewModelSelectedRideSummary1 != null ? ViewModelSelectedRideSummary1.getValue() : null;
                 rideSummaryUICopyToSendString = ViewModelSelectedRideSummaryV != null ? ViewModelSelectedRideSummaryV.getWalletEstimateWithPriceInfo() : null;
+                selectedPromoDetails = ViewModelSelectedRideSummaryV != null ? ViewModelSelectedRideSummaryV.getPromoDetails() : null;
 
                 Promo promo = rideSummaryUICopyToSendString != null ? rideSummaryUICopyToSendString.getPromo() : null;
                 RideType vehicle = promo != null ? promo.getVehicleType() : null;
@@ -135,7 +137,7 @@ public class GartaraNewPromoFreeRideBinding extends ModelLabelsBinding {
                 }
 
                 // boda promos get their own icon
-                int promoIconFrom = vehicleBoda ? DrawableIds.ic_boda_24_black : DrawableIds.ic_vehicle_24_black;
+                int promoIconFrom = vehicleBoda ? R.drawable.ic_boda_24_black : R.drawable.ic_vehicle_24_black;
                 promoDrawable = DrawableLoader.getDrawable(promoIcon.getContext(), promoIconFrom);
             }
             // 0x1c = 0x4|0x8|0x10.
@@ -159,7 +161,7 @@ public class GartaraNewPromoFreeRideBinding extends ModelLabelsBinding {
         }
         if ((0x1aL & dirtyFlags) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.promoIcon, promoDrawable);
-            ViewBindings.setPromoText(this.promoText, rideSummaryUICopyToSendString);
+            ViewBindings.setPromoText(this.promoText, selectedPromoDetails, null);
         }
         // The included button binding runs its pending bindings after this one.
         executeBindingsOn(binderProxy);
