@@ -67,7 +67,7 @@ public class CollapsedDropOffsItemBinding extends ListBaseBinding {
         }
 
         if ((dirty & 0x3L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(label, labelDrawable);
+            app.ui.bindings.ViewBindings.bindDrawable(label, labelDrawable);
             list.setVisibility(listVisibility);
         }
     }

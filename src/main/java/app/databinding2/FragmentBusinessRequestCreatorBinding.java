@@ -37,7 +37,7 @@ public class FragmentBusinessRequestCreatorBinding extends ConfirmDialogBinding 
         sIncludes.setIncludes(1
                 , new String[]{"sb_bottom_sheet_header"}
                 , new int[]{2}
-                , new int[]{ResourceIds.sb_bottom_sheet_header});
+                , new int[]{R.layout.sb_bottom_sheet_header});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.businessRequestMessage, 3);
         sViewsWithIds.put(R.id.businessRequestCheckBox, 4);

@@ -14,7 +14,7 @@ import com.gartara.presentation.ui.customview.component.SBCustomButton;
 
 import app.BR;
 import app.databinding.br.LayoutIds;
-import app.databinding.br.ViewIds;
+import app.R;
 
 /**
  * Has no variables of its own. It only forwards lifecycle, invalidation and rebinding to the
@@ -34,11 +34,11 @@ public class FragmentBusinessRequestSentBinding extends ActionCardBinding  {
         // whose binding lands in slot 2.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(1, new String[]{"sb_bottom_sheet_header"}, new int[]{2},
-                new int[]{LayoutIds.sb_bottom_sheet_header});
+                new int[]{R.layout.sb_bottom_sheet_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.closeButton, 3);
-        sViewsWithIds.put(ViewIds.actionMessage, 4);
-        sViewsWithIds.put(ViewIds.actionButton, 5);
+        sViewsWithIds.put(R.id.closeButton, 3);
+        sViewsWithIds.put(R.id.actionMessage, 4);
+        sViewsWithIds.put(R.id.actionButton, 5);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class FragmentSendPairGartaRaUnavailableBinding extends LoadingBinding {
 			progressVisibility = 0;
 		}
 		if((dirtyFlags & 3) != 0) {
-			this.button.setVisibility(buttonVisibility);
+			this.actionButton.setVisibility(buttonVisibility);
 			this.progressBar.setVisibility(progressVisibility);
 		}
 	}
@@ -123,7 +123,7 @@ public class FragmentSendPairGartaRaUnavailableBinding extends LoadingBinding {
 		// Slot 3 holds the included toolbar and may be empty, which passes null. Slot 1 is the
 		// progress bar and slot 0 the content container.
 		super(component, v, 0, (ImageView)objectArray[6], (ImageView)objectArray[4], (Button)objectArray[2], (LinearLayout)objectArray[0], objectArray[3] != null ? ToolbarBinding.from((View) objectArray[3]) : null, (TextView)objectArray[7], (TextView)objectArray[5]);
-		this.button.setTag(null);
+		this.actionButton.setTag(null);
 		this.contentContainer.setTag(null);
 		this.progressBar = (ProgressBar)objectArray[1];
 		this.progressBar.setTag(null);

@@ -90,7 +90,7 @@ public class SendMultiDropOffsCardBinding extends LinearCardBinding {
 
     @Override
     public void setTitle(@androidx.annotation.Nullable String Title) {
-        this.caption = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class SendMultiDropOffsCardBinding extends LinearCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String Title = this.caption;
+        java.lang.String Title = this.title;
         java.lang.Integer Count = this.count;
         int containerVisibility = 0;
         java.lang.String countText = null;
@@ -157,12 +157,12 @@ public class SendMultiDropOffsCardBinding extends LinearCardBinding {
         // are written together.
         if ((dirtyFlags & 0x6L) != 0) {
             this.container.setVisibility(containerVisibility);
-            limitsView.BindingAdapters.setText(this.infoView, countText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoView, countText);
             this.actionLayout.setVisibility(actionLayoutVisibility);
         }
         // 0x5 means setTitle ran or a full rebind is pending.
         if ((dirtyFlags & 0x5L) != 0) {
-            limitsView.BindingAdapters.setText(this.titleView2, Title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView2, Title);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.BR;
-import app.databinding.br.ViewIds;
+import app.R;
 
 /**
  * Binds title into caption and subtitle into titleView. titleView is hidden whenever the subtitle
@@ -34,8 +34,8 @@ public class SendTripProgressVerticalViewBinding extends TextEntryBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.backgroundLine, 3);
-        sViewsWithIds.put(ViewIds.progressIcon, 4);
+        sViewsWithIds.put(R.id.backgroundLine, 3);
+        sViewsWithIds.put(R.id.progressIcon, 4);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class SendTripProgressVerticalViewBinding extends TextEntryBinding {
      * no view.
      */
     public void setShowBadge(Boolean ShowBadge) {
-        this.showBadge = ShowBadge;
+        this.visible = ShowBadge;
     }
 
     @Override
