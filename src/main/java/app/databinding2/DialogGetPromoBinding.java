@@ -16,8 +16,8 @@ import com.google.android.material.textview.MaterialTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.BR;
 import app.ui.click.ClickPositionListener;
-import core.Empty;
-import function.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.ui.bindings.PromoXDialogData;
 import app.ui.bindings.VehicleTierType;
 
@@ -25,7 +25,7 @@ import app.ui.bindings.VehicleTierType;
  * Binds a VehicleTierType's promo dialog data to four text views and routes the button click to the
  * data's close action.
  */
-public class DialogGetPromoBinding extends ItemBinding implements ClickPositionListener.Listener {
+public class DialogGetPromoBinding extends ItemBinding implements ClickPositionListener.ClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -204,7 +204,7 @@ public class DialogGetPromoBinding extends ItemBinding implements ClickPositionL
       if (itemDialogData != null) {
         PromoXDialogData dialogData = itemDialogData.getValue();
         if (dialogData != null) {
-          Action<Empty> onClose = dialogData.getOnClose();
+          Function0<Unit> onClose = dialogData.getOnClose();
           if (onClose != null) {
             onClose.invoke();
           }

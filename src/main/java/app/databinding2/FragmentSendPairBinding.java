@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.BR;
-import app.databinding.br.ViewIds;
+import app.R;
 
 /**
  * Two-way binding between the text variable and input. The button is enabled only while the text
@@ -27,7 +27,7 @@ public class FragmentSendPairBinding extends TextInputBinding {
     private InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String child9Text = TextViewBindingAdapter.getTextString(input);
+            String child9Text = TextViewBindingAdapter.getTextString(passUpdateOtp);
             FragmentSendPairBinding inversImpl = FragmentSendPairBinding.this;
             String activityVarText = inversImpl.text;
 
@@ -49,9 +49,9 @@ public class FragmentSendPairBinding extends TextInputBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.inputLabel, 3);
-        sViewsWithIds.put(ViewIds.inputContainer, 4);
-        sViewsWithIds.put(ViewIds.progressBar, 5);
+        sViewsWithIds.put(R.id.inputLabel, 3);
+        sViewsWithIds.put(R.id.inputContainer, 4);
+        sViewsWithIds.put(R.id.progressBar, 5);
     }
 
     @Override
@@ -93,11 +93,11 @@ public class FragmentSendPairBinding extends TextInputBinding {
         }
         if ((0x3L & dirtyFlags) != 0) {
             this.button.setEnabled(textGreaterThan0);
-            TextViewBindingAdapter.setText(this.input, Text);
+            TextViewBindingAdapter.setText(this.passUpdateOtp, Text);
         }
         // The watcher is attached only on a full invalidate, not on every text change.
         if ((0x2L & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passUpdateOtp, null, null, null, textWatcher);
         }
     }
 
@@ -134,7 +134,7 @@ public class FragmentSendPairBinding extends TextInputBinding {
                 );
         this.container.setTag(null);
         this.button.setTag(null);
-        this.input.setTag(null);
+        this.passUpdateOtp.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

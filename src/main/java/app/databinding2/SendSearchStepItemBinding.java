@@ -58,7 +58,7 @@ public class SendSearchStepItemBinding extends LabelBinding {
 
   @Override
   public void setText(String text) {
-    this.mText = text;
+    this.text = text;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -68,7 +68,7 @@ public class SendSearchStepItemBinding extends LabelBinding {
 
   @Override
   public void setEnabled(Boolean enabled) {
-    this.mEnabled = enabled;
+    this.enabled = enabled;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -78,7 +78,7 @@ public class SendSearchStepItemBinding extends LabelBinding {
 
   @Override
   public void setCount(Integer count) {
-    this.mCount = count;
+    this.count = count;
   }
 
   @Override
@@ -131,8 +131,8 @@ public class SendSearchStepItemBinding extends LabelBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    Boolean enabled = mEnabled;
-    String text = mText;
+    Boolean enabled = this.enabled;
+    String text = this.text;
     int labelColor = 0;
     int iconVisibility = 0;
     int iconSecondaryColor = 0;
@@ -163,7 +163,7 @@ public class SendSearchStepItemBinding extends LabelBinding {
       // Enabled hides the primary icon; disabled shows it.
       iconVisibility = safeUnboxEnabled ? View.GONE : View.VISIBLE;
       iconSecondaryColor = getColorFromResource(iconSecondary, safeUnboxEnabled ? R.color.highlight : R.color.muted);
-      iconSecondaryDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconSecondary.getContext(), safeUnboxEnabled ? DrawableIds.icon_enabled : DrawableIds.icon_disabled);
+      iconSecondaryDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconSecondary.getContext(), safeUnboxEnabled ? R.drawable.icon_enabled : R.drawable.icon_disabled);
     }
     if ((dirtyFlags & 0x9L) != 0) {
       this.label.setTextColor(labelColor);

@@ -56,8 +56,8 @@ public class ViewDropOffListItemBinding extends IconLabelBinding {
   }
 
   @Override
-  public void setText(String text) {
-    this.mText = text;
+  public void setTitle(String text) {
+    this.title = text;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -67,7 +67,7 @@ public class ViewDropOffListItemBinding extends IconLabelBinding {
 
   @Override
   public void setIconRes(Integer iconRes) {
-    this.mIconRes = iconRes;
+    this.iconRes = iconRes;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -102,7 +102,7 @@ public class ViewDropOffListItemBinding extends IconLabelBinding {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (BR.text == variableId) {
-      setText((String) variable);
+      setTitle((String) variable);
     }
     else if (BR.iconRes == variableId) {
       setIconRes((Integer) variable);
@@ -120,8 +120,8 @@ public class ViewDropOffListItemBinding extends IconLabelBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    String text = mText;
-    Integer iconRes = mIconRes;
+    String text = title;
+    Integer iconRes = this.iconRes;
     String javaLangStringIconRes = null;
 
     if ((dirtyFlags & 0x6L) != 0) {
