@@ -105,7 +105,7 @@ public class OngoingSendRequestsListItemBinding extends ImageLabelBinding {
 
     @Override
     public void setCaption(@androidx.annotation.Nullable String Caption) {
-        this.labelText = Caption;
+        this.caption = Caption;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class OngoingSendRequestsListItemBinding extends ImageLabelBinding {
     }
     @Override
     public void setDetail(@androidx.annotation.Nullable String Detail) {
-        this.detailText = Detail;
+        this.detail = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -123,7 +123,7 @@ public class OngoingSendRequestsListItemBinding extends ImageLabelBinding {
     }
     @Override
     public void setLabel(@androidx.annotation.Nullable String Label) {
-        this.hintText = Label;
+        this.label = Label;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -132,7 +132,7 @@ public class OngoingSendRequestsListItemBinding extends ImageLabelBinding {
     }
     @Override
     public void setHint(@androidx.annotation.Nullable String Hint) {
-        this.valueText = Hint;
+        this.hint = Hint;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -141,7 +141,7 @@ public class OngoingSendRequestsListItemBinding extends ImageLabelBinding {
     }
     @Override
     public void setValue(@androidx.annotation.Nullable String Value) {
-        this.captionText = Value;
+        this.value = Value;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -165,23 +165,23 @@ public class OngoingSendRequestsListItemBinding extends ImageLabelBinding {
         }
         // The local named captionText holds the labelText field. The captionText field is read
         // into captionText_1.
-        java.lang.String captionText = this.labelText;
-        java.lang.String detailText = this.detailText;
-        java.lang.String hintText = this.hintText;
-        java.lang.String valueText = this.valueText;
-        java.lang.String captionText_1 = this.captionText;
+        java.lang.String captionText = this.caption;
+        java.lang.String detailText = this.detail;
+        java.lang.String hintText = this.label;
+        java.lang.String valueText = this.hint;
+        java.lang.String captionText_1 = this.value;
         // 0x21 means setCaption ran or a full rebind is pending.
         if ((dirtyFlags & 0x21L) != 0) {
-            limitsView.BindingAdapters.setText(this.nameView, captionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, captionText);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            limitsView.BindingAdapters.setText(this.subtitleView, hintText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, hintText);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            limitsView.BindingAdapters.setText(this.dateView, detailText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateView, detailText);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            limitsView.BindingAdapters.setText(this.statusView, captionText_1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, captionText_1);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             // valueText, set through setHint or BR.value, is the image URL.

@@ -16,12 +16,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.BindingAdaptersKt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.BR;
 import app.R;
 import app.domain.ride.StopType;
 import app.ui.bindings.ViewBindings;
-import res.DrawableResources;
+import resources.DrawableLoader;
 
 /**
  * Binding for a place row: a stop-type label, icon and hint, an editable title, a count label, a
@@ -48,7 +48,7 @@ public class PlaceItemBinding extends RecyclerListBinding {
 
     @Override
     public void setCount(final Integer count) {
-        this.count = count;
+        this.mCount = count;
         synchronized (this) {
             // Setting count marks only bit 0x4, but the count text is built only when bit 0x100 is
             // set during binding, which happens just for a drop-off item.
@@ -67,10 +67,10 @@ public class PlaceItemBinding extends RecyclerListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final StopType item = this.item;
-        final String title = this.title;
-        final Integer count = this.count;
-        final Boolean enabled = this.enabled;
+        final StopType item = this.mItem;
+        final String title = this.mTitle;
+        final Integer count = this.mCount;
+        final Boolean enabled = this.mEnabled;
         int itemIsDropOffViewGONEViewVISIBLE = 0;
         String s = null;
         Drawable drawableAttrGetContextDrawableDrawable = null;
@@ -105,7 +105,7 @@ public class PlaceItemBinding extends RecyclerListBinding {
                 // Label, icon and hint switch together between the drop-off and pick-up resources,
                 // so they are refreshed on item or invalidate-all only.
                 label = this.label2.getResources().getString(itemIsDropOff ? R.string.drop_off_label : R.string.pick_up_label);
-                drawableAttrGetContextDrawableDrawable = DrawableResources.getDrawable(this.label.getContext(), itemIsDropOff ? R.drawable.ic_drop_off_small : R.drawable.ic_pick_up_small);
+                drawableAttrGetContextDrawableDrawable = DrawableLoader.getDrawable(this.label.getContext(), itemIsDropOff ? R.drawable.ic_drop_off_small : R.drawable.ic_pick_up_small);
                 s = this.editText.getResources().getString(itemIsDropOff ? R.string.drop_off_hint : R.string.pick_up_hint);
             }
             else {
@@ -173,21 +173,21 @@ public class PlaceItemBinding extends RecyclerListBinding {
         }
         if ((dirtyFlags & 0x12L) != 0x0L) {
             this.recyclerView.setVisibility(recyclerViewIsLongList);
-            BindingAdaptersKt.setText(this.editText, title);
-            this.placeholderLayout.setVisibility(layoutInverseViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.editText, title);
+            this.startLayout.setVisibility(layoutInverseViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x11L) != 0x0L) {
             this.editText.setHint(s);
             ViewBindings.bindDrawable(this.label, drawableAttrGetContextDrawableDrawable);
-            BindingAdaptersKt.setText(this.label2, label);
+            TextViewBindingAdapter.setText(this.label2, label);
         }
         if ((dirtyFlags & 0x10L) != 0x0L) {
             // The inverse listener is attached only on invalidate-all, that is on the first
             // binding pass, and stays attached afterwards.
-            BindingAdaptersKt.setTextWatcher(this.editText, null, null, null, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.textWatcher);
         }
         if ((dirtyFlags & 0x15L) != 0x0L) {
-            BindingAdaptersKt.setText(this.label, quantityStringLabelGetResourcesGetQuantityStringRString);
+            TextViewBindingAdapter.setText(this.label, quantityStringLabelGetResourcesGetQuantityStringRString);
         }
         if ((dirtyFlags & 0x18L) != 0x0L) {
             this.divider.setVisibility(divIsEnabled);
@@ -201,7 +201,7 @@ public class PlaceItemBinding extends RecyclerListBinding {
 
     @Override
     public void setTitle(final String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -211,7 +211,7 @@ public class PlaceItemBinding extends RecyclerListBinding {
 
     @Override
     public void setEnabled(final Boolean enabled) {
-        this.enabled = enabled;
+        this.mEnabled = enabled;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
         }
@@ -220,8 +220,14 @@ public class PlaceItemBinding extends RecyclerListBinding {
     }
 
     @Override
+    public void setQuery(final String query) {
+        // The layout binds no expression to query: the value is only stored.
+        this.query = query;
+    }
+
+    @Override
     public void setItem(final StopType item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -300,8 +306,8 @@ public class PlaceItemBinding extends RecyclerListBinding {
         // Two-way binding: edited text is written back into the title variable.
         this.textWatcher = (InverseBindingListener)new InverseBindingListener() {
             public void onChange() {
-                final String newVal = BindingAdaptersKt.getText(PlaceItemBinding.this.editText);
-                final String title = PlaceItemBinding.this.title;
+                final String newVal = TextViewBindingAdapter.getTextString(PlaceItemBinding.this.editText);
+                final String title = PlaceItemBinding.this.mTitle;
                 // This check is always true; the edited text is written back through setTitle,
                 // which marks the title dirty and requests a rebind.
                 if (PlaceItemBinding.this != null) {
@@ -327,7 +333,7 @@ public class PlaceItemBinding extends RecyclerListBinding {
         this.label2.setTag(null);
         this.divider = (View)bindings[6];
         this.divider.setTag(null);
-        this.placeholderLayout.setTag(null);
+        this.startLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
