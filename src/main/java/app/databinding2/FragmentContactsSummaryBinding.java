@@ -17,10 +17,10 @@ import app.BR;
 import app.R;
 import app.databinding.br.DrawableIds;
 import app.ui.bindings.ViewBindings;
-import bindingadapters.ColorAdapters;
-import bindingadapters.ImageBindingAdapter;
-import bindingadapters.TextBindingAdapter;
-import bindingadapters.ViewBindingAdapters;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import resources.DrawableLoader;
 
 /**
@@ -134,8 +134,8 @@ public class FragmentContactsSummaryBinding extends ActionPanelBinding{
 			if(firstGroupFlags != 0) {
 				firstContainerColor = ViewDataBinding.getColorFromResource(firstContainer, (selected) ? R.color.containerSelected : R.color.containerUnselected);
 				titleIconTint = ViewDataBinding.getColorFromResource(titleIcon, (selected) ? R.color.contentSelected : R.color.contentUnselected);
-				titleIconDrawable = DrawableLoader.getDrawable(titleIcon.getContext(), (selected) ? DrawableIds.iconSelected : DrawableIds.iconUnselected);
-				firstContainerBackground = DrawableLoader.getDrawable(firstContainer.getContext(), (selected) ? DrawableIds.backgroundSelected : DrawableIds.backgroundUnselected);
+				titleIconDrawable = DrawableLoader.getDrawable(titleIcon.getContext(), (selected) ? R.drawable.iconSelected : R.drawable.iconUnselected);
+				firstContainerBackground = DrawableLoader.getDrawable(firstContainer.getContext(), (selected) ? R.drawable.backgroundSelected : R.drawable.backgroundUnselected);
 				titleTextColor = ViewDataBinding.getColorFromResource(titleView, (selected) ? R.color.contentSelected : R.color.contentUnselected);
 				subtitleIconVisibility = (selected) ? View.VISIBLE : View.GONE;
 			}else {
@@ -164,7 +164,7 @@ public class FragmentContactsSummaryBinding extends ActionPanelBinding{
 			}
 			if((dirtyFlags & 0x22L) != 0) {
 				subtitleTextColor = ViewDataBinding.getColorFromResource(subtitleView, (notSelected) ? R.color.contentSelected : R.color.contentUnselected);
-				thirdContainerBackground = DrawableLoader.getDrawable(thirdContainer.getContext(), (notSelected) ? DrawableIds.backgroundSelected : DrawableIds.backgroundUnselected);
+				thirdContainerBackground = DrawableLoader.getDrawable(thirdContainer.getContext(), (notSelected) ? R.drawable.backgroundSelected : R.drawable.backgroundUnselected);
 				thirdContainerColor = ViewDataBinding.getColorFromResource(thirdContainer, (notSelected) ? R.color.containerSelected : R.color.containerUnselected);
 				// secondaryButton shows only when isActive is false or null. subtitleIcon shows
 				// only when it is true.
@@ -212,8 +212,8 @@ public class FragmentContactsSummaryBinding extends ActionPanelBinding{
 			}
 			long secondGroupFlags = dirtyFlags & 0x24L;
 			if(secondGroupFlags != 0) {
-				secondContainerBackground = DrawableLoader.getDrawable(secondContainer.getContext(), (visible) ? DrawableIds.backgroundSelected : DrawableIds.backgroundUnselected);
-				primaryIconDrawable = DrawableLoader.getDrawable(primaryIcon.getContext(), (visible) ? DrawableIds.iconSelected : DrawableIds.iconUnselected);
+				secondContainerBackground = DrawableLoader.getDrawable(secondContainer.getContext(), (visible) ? R.drawable.backgroundSelected : R.drawable.backgroundUnselected);
+				primaryIconDrawable = DrawableLoader.getDrawable(primaryIcon.getContext(), (visible) ? R.drawable.iconSelected : R.drawable.iconUnselected);
 				secondContainerColor = ViewDataBinding.getColorFromResource(secondContainer, (visible) ? R.color.containerSelected : R.color.containerUnselected);
 				primaryTextColor = ViewDataBinding.getColorFromResource(primaryTextView, (visible) ? R.color.contentSelected : R.color.contentUnselected);
 				primaryIconTint = ViewDataBinding.getColorFromResource(primaryIcon, (visible) ? R.color.contentSelected : R.color.contentUnselected);
@@ -240,7 +240,7 @@ public class FragmentContactsSummaryBinding extends ActionPanelBinding{
 				dirtyFlags |= (notVisible) ? 0x80000000000L : 0x40000000000L;
 			}
 			if((dirtyFlags & 0x24L) != 0) {
-				fourthContainerBackground = DrawableLoader.getDrawable(fourthContainer.getContext(), (notVisible) ? DrawableIds.backgroundSelected : DrawableIds.backgroundUnselected);
+				fourthContainerBackground = DrawableLoader.getDrawable(fourthContainer.getContext(), (notVisible) ? R.drawable.backgroundSelected : R.drawable.backgroundUnselected);
 				secondaryTextColor = ViewDataBinding.getColorFromResource(secondaryTextView, (notVisible) ? R.color.contentSelected : R.color.contentUnselected);
 				fourthContainerColor = ViewDataBinding.getColorFromResource(fourthContainer, (notVisible) ? R.color.containerSelected : R.color.containerUnselected);
 				tertiaryButtonVisibility = (notVisible) ? View.VISIBLE : View.GONE;
@@ -301,38 +301,38 @@ public class FragmentContactsSummaryBinding extends ActionPanelBinding{
 		// computed values reach the views.
 		if((dirtyFlags & 0x22L) != 0) {
 			this.titleView.setTextColor(titleTextColor);
-			ImageBindingAdapter.setImageDrawable(this.titleIcon, titleIconDrawable);
+			ImageViewBindingAdapter.setImageDrawable(this.titleIcon, titleIconDrawable);
 			this.subtitleView.setTextColor(subtitleTextColor);
 			this.subtitleIcon.setVisibility(subtitleIconVisibility);
-			ViewBindingAdapters.setBackground(this.firstContainer, firstContainerBackground);
+			ViewBindingAdapter.setBackground(this.firstContainer, firstContainerBackground);
 			ViewBindings.setBackgroundColor(this.firstContainer, firstContainerColor);
-			ViewBindingAdapters.setBackground(this.thirdContainer, thirdContainerBackground);
+			ViewBindingAdapter.setBackground(this.thirdContainer, thirdContainerBackground);
 			ViewBindings.setBackgroundColor(this.thirdContainer, thirdContainerColor);
 			this.secondaryButton.setVisibility(secondaryButtonVisibility);
 			// setImageTintList exists only from API 21, so the tint is skipped on older builds.
 			if(ViewDataBinding.getBuildSdkInt() >= 21) {
-				this.titleIcon.setImageTintList(ColorAdapters.toColorStateList(titleIconTint));
+				this.titleIcon.setImageTintList(Converters.convertColorToColorStateList(titleIconTint));
 			}
 		}
 		if(subtitleFlags != 0) {
-			TextBindingAdapter.setText(this.subtitleView, subtitle);
+			TextViewBindingAdapter.setText(this.subtitleView, subtitle);
 		}
 		if((dirtyFlags & 0x24L) != 0) {
 			this.primaryTextView.setTextColor(primaryTextColor);
-			ImageBindingAdapter.setImageDrawable(this.primaryIcon, primaryIconDrawable);
+			ImageViewBindingAdapter.setImageDrawable(this.primaryIcon, primaryIconDrawable);
 			this.secondaryTextView.setTextColor(secondaryTextColor);
 			this.secondaryIcon.setVisibility(secondaryIconVisibility);
-			ViewBindingAdapters.setBackground(this.secondContainer, secondContainerBackground);
+			ViewBindingAdapter.setBackground(this.secondContainer, secondContainerBackground);
 			ViewBindings.setBackgroundColor(this.secondContainer, secondContainerColor);
-			ViewBindingAdapters.setBackground(this.fourthContainer, fourthContainerBackground);
+			ViewBindingAdapter.setBackground(this.fourthContainer, fourthContainerBackground);
 			ViewBindings.setBackgroundColor(this.fourthContainer, fourthContainerColor);
 			this.tertiaryButton.setVisibility(tertiaryButtonVisibility);
 			if(ViewDataBinding.getBuildSdkInt() >= 21) {
-				this.primaryIcon.setImageTintList(ColorAdapters.toColorStateList(primaryIconTint));
+				this.primaryIcon.setImageTintList(Converters.convertColorToColorStateList(primaryIconTint));
 			}
 		}
 		if(titleFlags != 0) {
-			TextBindingAdapter.setText(this.secondaryTextView, title);
+			TextViewBindingAdapter.setText(this.secondaryTextView, title);
 		}
 		if((dirtyFlags & 0x30L) != 0) {
 			this.footerLayout.setVisibility(footerVisibility);
