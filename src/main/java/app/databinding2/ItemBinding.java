@@ -34,6 +34,6 @@ public abstract class ItemBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemBinding>inflateInternal(inflater, R.layout.item, null, false, component);
+    return ViewDataBinding.<ItemBinding>inflateInternal(inflater, R.layout.dialog_get_promo, null, false, component);
   }
 }

@@ -57,6 +57,6 @@ public abstract class LinearCardBinding extends ViewDataBinding {
             Object component) {
         // The cast holds only while linear_card is a data-binding layout whose generated class
         // extends this one. Otherwise it throws ClassCastException.
-        return ((LinearCardBinding)inflateInternal(inflater, R.layout.linear_card, root, attachToRoot, component));
+        return ((LinearCardBinding)inflateInternal(inflater, R.layout.send_multi_drop_offs_card, root, attachToRoot, component));
     }
 }

@@ -46,7 +46,7 @@ public abstract class ListBaseBinding extends ViewDataBinding {
     @NonNull
     public static ListBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ListBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_base, root, attachToRoot, bindingComponent);
+        return (ListBaseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.collapsed_drop_offs_item, root, attachToRoot, bindingComponent);
     }
 
     @Nullable
