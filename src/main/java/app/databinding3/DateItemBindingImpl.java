@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.image.ViewBindings;
 import customer.RecentBill;
 import app.BR;
@@ -74,7 +74,7 @@ public class DateItemBindingImpl extends DateItemBinding {
         if ((dirtyFlags & 0x3L) != 0L) {
             // The customer ID, not an amount, is written into amountText.
             ViewBindings.bindDate(this.dateText, createdOn);
-            TextBindings.bindText(this.amountText, recipientId);
+            TextViewBindingAdapter.setText(this.amountText, recipientId);
         }
     }
 

@@ -11,8 +11,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import app.image.ViewBindings;
-import app.res.BindingVariables;
-import app.text.LimitsView;
+import app.BR;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 imageUrl, 0x2 title, 0x4 full invalidation.
@@ -51,9 +51,9 @@ public class ItemCardBindingImpl extends ItemCardBinding {
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (BindingVariables.IMAGE_URL == variableId) {
+		if (BR.imageUrl == variableId) {
 			setImageUrl((String) variable);
-		} else if (BindingVariables.TITLE == variableId) {
+		} else if (BR.title == variableId) {
 			setTitle((String) variable);
 		} else {
 			variableSet = false;
@@ -84,7 +84,7 @@ public class ItemCardBindingImpl extends ItemCardBinding {
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(BindingVariables.IMAGE_URL);
+		notifyPropertyChanged(BR.imageUrl);
 		super.requestRebind();
 	}
 
@@ -94,7 +94,7 @@ public class ItemCardBindingImpl extends ItemCardBinding {
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(BindingVariables.TITLE);
+		notifyPropertyChanged(BR.title);
 		super.requestRebind();
 	}
 
@@ -117,7 +117,7 @@ public class ItemCardBindingImpl extends ItemCardBinding {
 
 		// 0x6 is the title bit (0x2) plus full invalidation (0x4).
 		if ((dirtyFlags & 0x6L) != 0) {
-			LimitsView.bindText(this.titleView, title);
+			TextViewBindingAdapter.setText(this.titleView, title);
 		}
 	}
 }

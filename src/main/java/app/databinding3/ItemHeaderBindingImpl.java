@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.res.BindingVariables;
-import app.res.ViewIds;
-import app.text.LimitsView;
+import app.BR;
+import app.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 title, 0x2 full invalidation.
@@ -24,8 +24,8 @@ public class ItemHeaderBindingImpl extends ItemHeaderBinding {
 
 	static {
 		VIEWS_WITH_IDS = new SparseIntArray();
-		VIEWS_WITH_IDS.put(ViewIds.PRIMARY_TEXT, 2);
-		VIEWS_WITH_IDS.put(ViewIds.ICON_VIEW, 3);
+		VIEWS_WITH_IDS.put(R.id.primaryText, 2);
+		VIEWS_WITH_IDS.put(R.id.icon_view, 3);
 	}
 
 	private long dirtyFlags = -1L;
@@ -56,7 +56,7 @@ public class ItemHeaderBindingImpl extends ItemHeaderBinding {
 		boolean variableSet = true;
 		// HEADER_TITLE is checked here instead of TITLE, so setting TITLE on this binding returns
 		// false.
-		if (BindingVariables.HEADER_TITLE == variableId) {
+		if (BR.headerTitle == variableId) {
 			setTitle((String) variable);
 		} else {
 			variableSet = false;
@@ -87,7 +87,7 @@ public class ItemHeaderBindingImpl extends ItemHeaderBinding {
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(BindingVariables.HEADER_TITLE);
+		notifyPropertyChanged(BR.headerTitle);
 		super.requestRebind();
 	}
 
@@ -102,7 +102,7 @@ public class ItemHeaderBindingImpl extends ItemHeaderBinding {
 
 		// 0x3 is a title change or full invalidation; a null title is passed on to bindText.
 		if ((dirtyFlags & 0x3L) != 0) {
-			LimitsView.bindText(this.secondaryText, title);
+			TextViewBindingAdapter.setText(this.secondaryText, title);
 		}
 	}
 }

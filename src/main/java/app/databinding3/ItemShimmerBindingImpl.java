@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.res.ViewIds;
+import app.R;
 
 /**
  * Binding with no variables, so apart from clearing flags executeBindings does nothing.
@@ -23,9 +23,9 @@ public class ItemShimmerBindingImpl extends ItemShimmerBinding {
 
 	static {
 		VIEWS_WITH_IDS = new SparseIntArray();
-		VIEWS_WITH_IDS.put(ViewIds.CONTAINER, 1);
-		VIEWS_WITH_IDS.put(ViewIds.IMAGE_VIEW, 2);
-		VIEWS_WITH_IDS.put(ViewIds.LABEL_VIEW, 3);
+		VIEWS_WITH_IDS.put(R.id.container, 1);
+		VIEWS_WITH_IDS.put(R.id.imageView, 2);
+		VIEWS_WITH_IDS.put(R.id.labelView, 3);
 	}
 
 	private final ShimmerFrameLayout shimmerLayout;

@@ -58,13 +58,13 @@ public class ToolbarVisibilityBinding extends RecyclerListBinding {
                 , (TextView) bindings[1]
                 , (ItemToolbarBinding) bindings[4]
         );
-        this.imageView.setTag(null);
+        this.icon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.recyclerView.setTag(null);
-        this.titleView.setTag(null);
+        this.recyclerview.setTag(null);
+        this.typeText.setTag(null);
         // Registers the toolbar as a child binding so that its own changes reach onFieldChange.
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,7 +88,7 @@ public class ToolbarVisibilityBinding extends RecyclerListBinding {
      * state.
      */
     public void setState(MerchantsViewModel.ViewState state) {
-        this.adapter = state;
+        this.mState = state;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -105,7 +105,7 @@ public class ToolbarVisibilityBinding extends RecyclerListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MerchantsViewModel.ViewState state = adapter;
+        MerchantsViewModel.ViewState state = mState;
 
         // Mask 6 runs this for a state change (2) or a full rebind (4), but not for a toolbar-only
         // change (1).
@@ -114,12 +114,12 @@ public class ToolbarVisibilityBinding extends RecyclerListBinding {
             boolean error = safeUnbox(state != null ? state.getError() : null);
             boolean isDataPresent = safeUnbox(!error);
             // The error image and the data views always get opposite visibility.
-            imageView.setVisibility(VisibilityMapper.toVisibility(error));
-            recyclerView.setVisibility(VisibilityMapper.toVisibility(isDataPresent));
-            titleView.setVisibility(VisibilityMapper.toVisibility(isDataPresent));
+            icon.setVisibility(VisibilityMapper.toVisibility(error));
+            recyclerview.setVisibility(VisibilityMapper.toVisibility(isDataPresent));
+            typeText.setVisibility(VisibilityMapper.toVisibility(isDataPresent));
         }
         // The toolbar rebinds on every pass, whatever flags are set.
-        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class ToolbarVisibilityBinding extends RecyclerListBinding {
             }
         }
         // Pending work in the included toolbar also counts as pending here.
-        if (this.toolbarBinding.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -142,7 +142,7 @@ public class ToolbarVisibilityBinding extends RecyclerListBinding {
             // Assigning 4 replaces any earlier bits; mask 6 still covers it.
             dirtyFlags = 4;
         }
-        this.toolbarBinding.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -158,7 +158,7 @@ public class ToolbarVisibilityBinding extends RecyclerListBinding {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner bindingComponent) {
         super.setLifecycleOwner(bindingComponent);
-        this.toolbarBinding.setLifecycleOwner(bindingComponent);
+        this.toolbar.setLifecycleOwner(bindingComponent);
     }
 
     @Override
