@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.res.LayoutIds;
+import app.R;
 
 /**
  * Abstract binding for the list fragment; toolbar is the nested binding of the included layout.
@@ -34,9 +34,9 @@ public abstract class FragmentListBinding extends ViewDataBinding {
 	/**
 	 * Nested binding owned by this one; its rebinds run from the parent's executeBindings.
 	 */
-	public final FooterBinding toolbar;
+	public final ItemToolbarBinding toolbar;
 
-	protected FragmentListBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, TextView emptyText, ProgressBar progressBar, RecyclerView recyclerView, TextView headerText, SwipeRefreshLayout refreshLayout, FooterBinding toolbar) {
+	protected FragmentListBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, TextView emptyText, ProgressBar progressBar, RecyclerView recyclerView, TextView headerText, SwipeRefreshLayout refreshLayout, ItemToolbarBinding toolbar) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.rootLayout = rootLayout;
 		this.emptyText = emptyText;

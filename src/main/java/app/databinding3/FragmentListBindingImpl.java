@@ -12,9 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.res.BindingVariables;
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.BR;
+import app.R;
 
 /**
  * Dirty bits: 0x1 toolbar field, 0x2 full invalidation; no variables are bound.
@@ -27,16 +26,16 @@ public class FragmentListBindingImpl extends FragmentListBinding {
 	static {
 		// Slot 1 holds the toolbar binding; eight slots in all, matching mapBindings.
 		INCLUDES.setIncludes(0, new String[]{"item_toolbar"}, new int[]{1}, new int[]{
-				LayoutIds.ITEM_TOOLBAR
+				R.layout.item_toolbar
 		});
 
 		VIEWS_WITH_IDS = new SparseIntArray();
-		VIEWS_WITH_IDS.put(ViewIds.REFRESH_LAYOUT, 2);
-		VIEWS_WITH_IDS.put(ViewIds.ROOT_LAYOUT, 3);
-		VIEWS_WITH_IDS.put(ViewIds.EMPTY_TEXT, 4);
-		VIEWS_WITH_IDS.put(ViewIds.HEADER_TEXT, 5);
-		VIEWS_WITH_IDS.put(ViewIds.RECYCLER_VIEW, 6);
-		VIEWS_WITH_IDS.put(ViewIds.PROGRESS_BAR, 7);
+		VIEWS_WITH_IDS.put(R.id.refresh_layout, 2);
+		VIEWS_WITH_IDS.put(R.id.rootLayout, 3);
+		VIEWS_WITH_IDS.put(R.id.emptyText, 4);
+		VIEWS_WITH_IDS.put(R.id.headerText, 5);
+		VIEWS_WITH_IDS.put(R.id.recyclerView, 6);
+		VIEWS_WITH_IDS.put(R.id.progressBar, 7);
 	}
 
 	/**
@@ -51,7 +50,7 @@ public class FragmentListBindingImpl extends FragmentListBinding {
 	}
 
 	private FragmentListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-		super(bindingComponent, view, 1, (ConstraintLayout) bindings[3], (TextView) bindings[4], (ProgressBar) bindings[7], (RecyclerView) bindings[6], (TextView) bindings[5], (SwipeRefreshLayout) bindings[2], (FooterBinding) bindings[1]);
+		super(bindingComponent, view, 1, (ConstraintLayout) bindings[3], (TextView) bindings[4], (ProgressBar) bindings[7], (RecyclerView) bindings[6], (TextView) bindings[5], (SwipeRefreshLayout) bindings[2], (ItemToolbarBinding) bindings[1]);
 		this.rootLayout2 = (ConstraintLayout) bindings[0];
 		this.rootLayout2.setTag(null);
 		setContainedBinding(this.toolbar);
@@ -81,13 +80,13 @@ public class FragmentListBindingImpl extends FragmentListBinding {
 		switch (localFieldId) {
 			case 0 :
 				// Local field 0 is the toolbar registered by setContainedBinding.
-				return onToolbarChanged((FooterBinding) object, fieldId);
+				return onToolbarChanged((ItemToolbarBinding) object, fieldId);
 		}
 		return false;
 	}
 
-	private boolean onToolbarChanged(FooterBinding toolbar, int fieldId) {
-		if (fieldId == BindingVariables.TOOLBAR) {
+	private boolean onToolbarChanged(ItemToolbarBinding toolbar, int fieldId) {
+		if (fieldId == BR.toolbar) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
 			}
