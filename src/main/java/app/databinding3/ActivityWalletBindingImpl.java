@@ -16,9 +16,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.gartara.android_core_ui.presentation.views.BalanceView;
 
 import app.image.ViewBindings;
-import app.res.BindingVariables;
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.BR;
+import app.R;
 
 /**
  * Binding for the wallet layout. Dirty bits: 0x1 toolbar field, 0x2 heading, 0x4 full
@@ -37,30 +36,30 @@ public class ActivityWalletBindingImpl extends BalanceDetailBinding {
 		// Index 2 of the bindings array receives the included toolbar's binding rather than a
 		// plain view.
 		INCLUDES.setIncludes(0, new String[]{"item_toolbar"}, new int[]{2}, new int[]{
-				LayoutIds.ITEM_TOOLBAR
+				R.layout.item_toolbar
 		});
 
 		VIEWS_WITH_IDS = new SparseIntArray();
-		VIEWS_WITH_IDS.put(ViewIds.CARD, 3);
-		VIEWS_WITH_IDS.put(ViewIds.LABEL_1, 4);
-		VIEWS_WITH_IDS.put(ViewIds.LABEL_2, 5);
-		VIEWS_WITH_IDS.put(ViewIds.LABEL_3, 6);
-		VIEWS_WITH_IDS.put(ViewIds.LABEL_4, 7);
-		VIEWS_WITH_IDS.put(ViewIds.LABEL_5, 8);
-		VIEWS_WITH_IDS.put(ViewIds.LABEL_6, 9);
-		VIEWS_WITH_IDS.put(ViewIds.LABEL_7, 10);
-		VIEWS_WITH_IDS.put(ViewIds.LABEL_8, 11);
-		VIEWS_WITH_IDS.put(ViewIds.LABEL_9, 12);
-		VIEWS_WITH_IDS.put(ViewIds.LABEL_10, 13);
-		VIEWS_WITH_IDS.put(ViewIds.LABEL_11, 14);
-		VIEWS_WITH_IDS.put(ViewIds.LABEL_12, 15);
-		VIEWS_WITH_IDS.put(ViewIds.LABEL_13, 16);
-		VIEWS_WITH_IDS.put(ViewIds.LABEL_14, 17);
-		VIEWS_WITH_IDS.put(ViewIds.LABEL_15, 18);
-		VIEWS_WITH_IDS.put(ViewIds.LABEL_16, 19);
-		VIEWS_WITH_IDS.put(ViewIds.BALANCE, 20);
-		VIEWS_WITH_IDS.put(ViewIds.PROGRESS, 21);
-		VIEWS_WITH_IDS.put(ViewIds.BUTTON, 22);
+		VIEWS_WITH_IDS.put(R.id.card_container, 3);
+		VIEWS_WITH_IDS.put(R.id.status_text, 4);
+		VIEWS_WITH_IDS.put(R.id.note_text, 5);
+		VIEWS_WITH_IDS.put(R.id.extraValueText, 6);
+		VIEWS_WITH_IDS.put(R.id.linkText, 7);
+		VIEWS_WITH_IDS.put(R.id.info_text, 8);
+		VIEWS_WITH_IDS.put(R.id.helpText, 9);
+		VIEWS_WITH_IDS.put(R.id.detailText, 10);
+		VIEWS_WITH_IDS.put(R.id.extraText, 11);
+		VIEWS_WITH_IDS.put(R.id.actionButton, 12);
+		VIEWS_WITH_IDS.put(R.id.amountText, 13);
+		VIEWS_WITH_IDS.put(R.id.currency_text, 14);
+		VIEWS_WITH_IDS.put(R.id.labelText, 15);
+		VIEWS_WITH_IDS.put(R.id.subtitleText, 16);
+		VIEWS_WITH_IDS.put(R.id.timeText, 17);
+		VIEWS_WITH_IDS.put(R.id.footerText, 18);
+		VIEWS_WITH_IDS.put(R.id.date_text, 19);
+		VIEWS_WITH_IDS.put(R.id.balanceView, 20);
+		VIEWS_WITH_IDS.put(R.id.progressBar, 21);
+		VIEWS_WITH_IDS.put(R.id.captionText, 22);
 	}
 
 	private final ConstraintLayout rootLayout;
@@ -77,8 +76,8 @@ public class ActivityWalletBindingImpl extends BalanceDetailBinding {
 	private ActivityWalletBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 		// Every array index here must match VIEWS_WITH_IDS or the include setup; a mismatch gives
 		// a ClassCastException or a wrong view.
-		super(bindingComponent, view, 1, (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (BalanceView) bindings[20], (TextView) bindings[4], (TextView) bindings[5], (CardView) bindings[3], (Button) bindings[22], (TextView) bindings[16], (TextView) bindings[17], (ImageView) bindings[1], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[6], (TextView) bindings[7], (ProgressBar) bindings[21], (TextView) bindings[8], (TextView) bindings[9], (FooterBinding) bindings[2], (TextView) bindings[18], (TextView) bindings[19]);
-		this.imageView.setTag(null);
+		super(bindingComponent, view, 1, (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (BalanceView) bindings[20], (TextView) bindings[4], (TextView) bindings[5], (CardView) bindings[3], (Button) bindings[22], (TextView) bindings[16], (TextView) bindings[17], (ImageView) bindings[1], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[6], (TextView) bindings[7], (ProgressBar) bindings[21], (TextView) bindings[8], (TextView) bindings[9], (ItemToolbarBinding) bindings[2], (TextView) bindings[18], (TextView) bindings[19]);
+		this.iconImage.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		// Registers the toolbar as a child so its lifecycle and rebinds follow this binding.
@@ -102,7 +101,7 @@ public class ActivityWalletBindingImpl extends BalanceDetailBinding {
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		// Only TEXT is accepted; any other id returns false so the caller knows it was ignored.
-		if (BindingVariables.TEXT == variableId) {
+		if (BR.text == variableId) {
 			setHeading((String) variable);
 		} else {
 			variableSet = false;
@@ -114,13 +113,13 @@ public class ActivityWalletBindingImpl extends BalanceDetailBinding {
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onToolbarChanged((FooterBinding) object, fieldId);
+				return onToolbarChanged((ItemToolbarBinding) object, fieldId);
 		}
 		return false;
 	}
 
-	private boolean onToolbarChanged(FooterBinding toolbar, int fieldId) {
-		if (fieldId == BindingVariables.TOOLBAR) {
+	private boolean onToolbarChanged(ItemToolbarBinding toolbar, int fieldId) {
+		if (fieldId == BR.toolbar) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
 			}
@@ -154,7 +153,7 @@ public class ActivityWalletBindingImpl extends BalanceDetailBinding {
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(BindingVariables.TEXT);
+		notifyPropertyChanged(BR.text);
 		super.requestRebind();
 	}
 
@@ -170,7 +169,7 @@ public class ActivityWalletBindingImpl extends BalanceDetailBinding {
 		// 0x6 covers a heading change (0x2) or a full invalidation (0x4); a toolbar change alone
 		// (0x1) skips the image load.
 		if ((dirtyFlags & 0x6L) != 0) {
-			ViewBindings.loadImage(this.imageView, heading);
+			ViewBindings.loadImage(this.iconImage, heading);
 		}
 
 		executeBindingsOn(toolbar);
