@@ -32,7 +32,7 @@ public abstract class BalanceLayoutBinding extends ViewDataBinding {
     public final Button actionButton;
     public final TextView titleText;
     public final MaterialTextView dateText;
-    public final FooterBinding toolbar;
+    public final ItemToolbarBinding toolbar;
     public final ImageView iconView;
     public final MaterialTextView balanceAmountText;
     public final BalanceView balanceView;
@@ -44,7 +44,7 @@ public abstract class BalanceLayoutBinding extends ViewDataBinding {
      * Each view argument is stored as given; the constructor does not check for null, so the
      * subclass owns mapping indices to the right views.
      */
-    protected BalanceLayoutBinding(Object dataBindingComponent, View root, int localFieldCount, FooterBinding toolbar, BalanceView balanceView, Button actionButton, MaterialTextView balanceText, ImageView iconView, LinearLayout contentLayout, TextView titleText, TextView subtitleText, MaterialTextView balanceAmountText, MaterialTextView currencyText, MaterialTextView feeText, MaterialTextView dateText) {
+    protected BalanceLayoutBinding(Object dataBindingComponent, View root, int localFieldCount, ItemToolbarBinding toolbar, BalanceView balanceView, Button actionButton, MaterialTextView balanceText, ImageView iconView, LinearLayout contentLayout, TextView titleText, TextView subtitleText, MaterialTextView balanceAmountText, MaterialTextView currencyText, MaterialTextView feeText, MaterialTextView dateText) {
         super(dataBindingComponent, root, localFieldCount);
 
         // initialize bindings

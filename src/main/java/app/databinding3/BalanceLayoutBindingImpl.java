@@ -61,7 +61,7 @@ public class BalanceLayoutBindingImpl extends BalanceLayoutBinding {
      * Only a whole-object change on the toolbar sets the toolbar bit; single-field changes report
      * no update.
      */
-    private boolean onToolbarChanged(FooterBinding binding, int fieldId) {
+    private boolean onToolbarChanged(ItemToolbarBinding binding, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 dirtyFlags |= 1;
@@ -157,7 +157,7 @@ public class BalanceLayoutBindingImpl extends BalanceLayoutBinding {
     protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onToolbarChanged((FooterBinding) object, fieldId);
+                return onToolbarChanged((ItemToolbarBinding) object, fieldId);
             }
         }
         return false;
@@ -188,7 +188,7 @@ public class BalanceLayoutBindingImpl extends BalanceLayoutBinding {
     private BalanceLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the slot indices from the static map; slots 1 and 2 are the tagged currency
         // and amount texts without IDs.
-        super(bindingComponent, root, 1, (FooterBinding) bindings[3], (BalanceView) bindings[10], (Button) bindings[11], (MaterialTextView) bindings[12], (ImageView) bindings[4], (LinearLayout) bindings[7], (TextView) bindings[6], (TextView) bindings[5], (MaterialTextView) bindings[2], (MaterialTextView) bindings[1], (MaterialTextView) bindings[9], (MaterialTextView) bindings[8]);
+        super(bindingComponent, root, 1, (ItemToolbarBinding) bindings[3], (BalanceView) bindings[10], (Button) bindings[11], (MaterialTextView) bindings[12], (ImageView) bindings[4], (LinearLayout) bindings[7], (TextView) bindings[6], (TextView) bindings[5], (MaterialTextView) bindings[2], (MaterialTextView) bindings[1], (MaterialTextView) bindings[9], (MaterialTextView) bindings[8]);
 
         // initialize bindables
         setContainedBinding(this.toolbar);
