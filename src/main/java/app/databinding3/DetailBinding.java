@@ -23,23 +23,23 @@ import com.gartara.domain.entity.wallet.Wallet;
  * Base of PayOptionsBindingImpl (layout fragment_payments_options): the views its subclass hands in, in the order of its constructor, and the variables it stores.
  */
 public abstract class DetailBinding extends ViewDataBinding {
-  public final AccountNameBalanceBinding image;
+  public final AccountNameBalanceBinding account;
 
-  public final ItemToolbarBinding payOptions;
+  public final ItemToolbarBinding toolbar;
 
-  public final BalanceDetailsBinding accountContainer;
+  public final BalanceDetailsBinding balance;
 
   public final Button actionButton;
 
   public final MaterialCardView payOptionsCard;
 
-  public final ViewHolderPayOptionBinding account;
+  public final ItemHeaderBinding payOption;
 
-  public final ImageView toolbar;
+  public final ImageView image;
 
-  public final LinearLayout balance;
+  public final LinearLayout payOptions;
 
-  public final LinearLayout payOption;
+  public final LinearLayout accountContainer;
 
   public final ProgressBar progress;
 
@@ -55,9 +55,11 @@ public abstract class DetailBinding extends ViewDataBinding {
 
   public final View divider;
 
+  protected java.lang.String mLabel;
+
   protected Wallet mItem;
 
-  protected DetailBinding(Object _bindingComponent, View _root, int _localFieldCount, AccountNameBalanceBinding image, ItemToolbarBinding payOptions, BalanceDetailsBinding accountContainer, Button actionButton, MaterialCardView payOptionsCard, ViewHolderPayOptionBinding account, ImageView toolbar, LinearLayout balance, LinearLayout payOption, ProgressBar progress, RecyclerView payOptionsRecycler, ConstraintLayout contentLayout, MaterialTextView subtitleText, MaterialTextView titleText, MaterialTextView descriptionText, View divider) {
+  protected DetailBinding(Object _bindingComponent, View _root, int _localFieldCount, AccountNameBalanceBinding account, ItemToolbarBinding toolbar, BalanceDetailsBinding balance, Button actionButton, MaterialCardView payOptionsCard, ItemHeaderBinding payOption, ImageView image, LinearLayout payOptions, LinearLayout accountContainer, ProgressBar progress, RecyclerView payOptionsRecycler, ConstraintLayout contentLayout, MaterialTextView subtitleText, MaterialTextView titleText, MaterialTextView descriptionText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.image = image;
     this.payOptions = payOptions;

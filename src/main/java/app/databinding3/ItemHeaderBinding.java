@@ -15,6 +15,7 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
 
 	// variables
 	protected String title;
+	protected String currency;
 
 	// views
 	public final CardView cardView;
@@ -37,4 +38,12 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
 	 * The implementation shows this on secondaryText.
 	 */
 	public abstract void setTitle(String val);
+
+	/**
+	 * The wallet currency that fragment_payments_options hands to its included pay option; kept for
+	 * the row, no view of this layout binds it.
+	 */
+	public void setCurrency(String currency) {
+		this.currency = currency;
+	}
 }

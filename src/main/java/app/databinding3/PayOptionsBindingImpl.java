@@ -85,7 +85,7 @@ public class PayOptionsBindingImpl extends DetailBinding {
                 , (BalanceDetailsBinding) bindings[8]
                 , (Button) bindings[17]
                 , (MaterialCardView) bindings[15]
-                , (ViewHolderPayOptionBinding) bindings[6]
+                , (ItemHeaderBinding) bindings[6]
                 , (ImageView) bindings[1]
                 , (LinearLayout) bindings[3]
                 , (LinearLayout) bindings[2]
@@ -191,7 +191,7 @@ public class PayOptionsBindingImpl extends DetailBinding {
             case 1 :
                 return onChangeToolbar((ItemToolbarBinding) object, fieldId);
             case 2 :
-                return onChangePayOption((ViewHolderPayOptionBinding) object, fieldId);
+                return onChangePayOption((ItemHeaderBinding) object, fieldId);
             case 3 :
                 return onChangeBalance((BalanceDetailsBinding) object, fieldId);
         }
@@ -225,7 +225,7 @@ public class PayOptionsBindingImpl extends DetailBinding {
         }
         return false;
     }
-    private boolean onChangePayOption(ViewHolderPayOptionBinding PayOption, int fieldId) {
+    private boolean onChangePayOption(ItemHeaderBinding PayOption, int fieldId) {
         if (BR._all == fieldId) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
