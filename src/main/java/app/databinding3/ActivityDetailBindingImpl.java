@@ -11,13 +11,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.bills.model.LoanDetails;
+import app.bills.model.LoanDetailsDataHolder;
 import app.image.ViewBindings;
-import app.res.BindingVariables;
-import app.res.LayoutIds;
-import app.res.StringIds;
-import app.res.ViewIds;
-import app.text.LimitsView;
+import app.BR;
+import app.R;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 toolbar, 0x2 title, 0x4 item, 0x8 full invalidation; 0x10 and 0x20 are set only
@@ -32,23 +30,23 @@ public class ActivityDetailBindingImpl extends ActivityDetailBinding {
 		// Slot 10 holds the included toolbar binding; the 24-slot size must match the count in
 		// mapBindings.
 		INCLUDES.setIncludes(0, new String[]{"item_toolbar"}, new int[]{10}, new int[]{
-				LayoutIds.ITEM_TOOLBAR
+				R.layout.item_toolbar
 		});
 
 		VIEWS_WITH_IDS = new SparseIntArray();
-		VIEWS_WITH_IDS.put(ViewIds.CARD, 11);
-		VIEWS_WITH_IDS.put(ViewIds.LABEL_1, 12);
-		VIEWS_WITH_IDS.put(ViewIds.LABEL_3, 13);
-		VIEWS_WITH_IDS.put(ViewIds.LABEL_5, 14);
-		VIEWS_WITH_IDS.put(ViewIds.LABEL_7, 15);
-		VIEWS_WITH_IDS.put(ViewIds.LABEL_17, 16);
-		VIEWS_WITH_IDS.put(ViewIds.LABEL_18, 17);
-		VIEWS_WITH_IDS.put(ViewIds.LABEL_11, 18);
-		VIEWS_WITH_IDS.put(ViewIds.LABEL_12, 19);
-		VIEWS_WITH_IDS.put(ViewIds.LABEL_13, 20);
-		VIEWS_WITH_IDS.put(ViewIds.LABEL_15, 21);
-		VIEWS_WITH_IDS.put(ViewIds.LABEL_16, 22);
-		VIEWS_WITH_IDS.put(ViewIds.LABEL_19, 23);
+		VIEWS_WITH_IDS.put(R.id.card, 11);
+		VIEWS_WITH_IDS.put(R.id.label_1, 12);
+		VIEWS_WITH_IDS.put(R.id.label_3, 13);
+		VIEWS_WITH_IDS.put(R.id.label_5, 14);
+		VIEWS_WITH_IDS.put(R.id.label_7, 15);
+		VIEWS_WITH_IDS.put(R.id.label_17, 16);
+		VIEWS_WITH_IDS.put(R.id.label_18, 17);
+		VIEWS_WITH_IDS.put(R.id.label_11, 18);
+		VIEWS_WITH_IDS.put(R.id.label_12, 19);
+		VIEWS_WITH_IDS.put(R.id.label_13, 20);
+		VIEWS_WITH_IDS.put(R.id.label_15, 21);
+		VIEWS_WITH_IDS.put(R.id.label_16, 22);
+		VIEWS_WITH_IDS.put(R.id.label_19, 23);
 	}
 
 	private final ConstraintLayout rootLayout;
@@ -60,7 +58,7 @@ public class ActivityDetailBindingImpl extends ActivityDetailBinding {
 	}
 
 	private ActivityDetailBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-		super(bindingComponent, view, 1, (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[12], (TextView) bindings[3], (CardView) bindings[11], (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[4], (TextView) bindings[20], (TextView) bindings[8], (TextView) bindings[23], (TextView) bindings[9], (ImageView) bindings[1], (TextView) bindings[15], (TextView) bindings[7], (TextView) bindings[13], (TextView) bindings[5], (TextView) bindings[14], (TextView) bindings[6], (FooterBinding) bindings[10], (TextView) bindings[21], (TextView) bindings[22], (TextView) bindings[2]);
+		super(bindingComponent, view, 1, (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[12], (TextView) bindings[3], (CardView) bindings[11], (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[4], (TextView) bindings[20], (TextView) bindings[8], (TextView) bindings[23], (TextView) bindings[9], (ImageView) bindings[1], (TextView) bindings[15], (TextView) bindings[7], (TextView) bindings[13], (TextView) bindings[5], (TextView) bindings[14], (TextView) bindings[6], (ItemToolbarBinding) bindings[10], (TextView) bindings[21], (TextView) bindings[22], (TextView) bindings[2]);
 		this.billerNameText.setTag(null);
 		this.dateTimeText.setTag(null);
 		this.descriptionText.setTag(null);
@@ -90,11 +88,11 @@ public class ActivityDetailBindingImpl extends ActivityDetailBinding {
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		if (BindingVariables.TEXT == variableId) {
+		if (BR.text == variableId) {
 			setTitle((String) variable);
-		} else if (BindingVariables.ITEM == variableId) {
+		} else if (BR.item == variableId) {
 			// A null item is allowed, and executeBindings then leaves every item field null.
-			setItem((LoanDetails) variable);
+			setItem((LoanDetailsDataHolder) variable);
 		} else {
 			variableSet = false;
 		}
@@ -105,13 +103,13 @@ public class ActivityDetailBindingImpl extends ActivityDetailBinding {
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onToolbarChanged((FooterBinding) object, fieldId);
+				return onToolbarChanged((ItemToolbarBinding) object, fieldId);
 		}
 		return false;
 	}
 
-	private boolean onToolbarChanged(FooterBinding toolbar, int fieldId) {
-		if (fieldId == BindingVariables.TOOLBAR) {
+	private boolean onToolbarChanged(ItemToolbarBinding toolbar, int fieldId) {
+		if (fieldId == BR.toolbar) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
 			}
@@ -145,17 +143,17 @@ public class ActivityDetailBindingImpl extends ActivityDetailBinding {
 		synchronized (this) {
 			dirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(BindingVariables.TEXT);
+		notifyPropertyChanged(BR.text);
 		super.requestRebind();
 	}
 
 	@Override
-	public void setItem(LoanDetails item) {
+	public void setItem(LoanDetailsDataHolder item) {
 		this.item = item;
 		synchronized (this) {
 			dirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(BindingVariables.ITEM);
+		notifyPropertyChanged(BR.item);
 		super.requestRebind();
 	}
 
@@ -167,7 +165,7 @@ public class ActivityDetailBindingImpl extends ActivityDetailBinding {
 			this.dirtyFlags = 0L;
 		}
 		final String title = this.title;
-		final LoanDetails item = this.item;
+		final LoanDetailsDataHolder item = this.item;
 		boolean visible = false;
 		Integer fees = null;
 		String currency = null;
@@ -212,23 +210,23 @@ public class ActivityDetailBindingImpl extends ActivityDetailBinding {
 			// "500".
 			currencyText1 = (fees != null ? fees.toString() : null);
 			currency = (item != null) ? item.getCurrency() : null;
-			feesText = this.descriptionText.getResources().getString(StringIds.ITEM_DESCRIPTION_FORMAT, currency, currencyText1);
+			feesText = this.descriptionText.getResources().getString(R.string.item_description_format, currency, currencyText1);
 		}
 
 		if ((dirtyFlags & 0xCL) != 0) {
 			// Without positive fees, the not-available string replaces the formatted fee text.
-			description = visible ? feesText : this.descriptionText.getResources().getString(StringIds.NOT_AVAILABLE);
+			description = visible ? feesText : this.descriptionText.getResources().getString(R.string.not_available);
 		}
 
 		if ((dirtyFlags & 0xCL) != 0) {
-			LimitsView.bindText(this.billerNameText, billerName);
-			LimitsView.bindText(this.dateTimeText, dateTime);
-			LimitsView.bindText(this.descriptionText, description);
-			LimitsView.bindText(this.flexiPayRefText, flexiPayRef);
-			LimitsView.bindText(this.nameText, name);
-			LimitsView.bindText(this.phoneNumberText, phoneNumber);
-			LimitsView.bindText(this.referenceText, reference);
-			LimitsView.bindText(this.idText, id);
+			TextViewBindingAdapter.setText(this.billerNameText, billerName);
+			TextViewBindingAdapter.setText(this.dateTimeText, dateTime);
+			TextViewBindingAdapter.setText(this.descriptionText, description);
+			TextViewBindingAdapter.setText(this.flexiPayRefText, flexiPayRef);
+			TextViewBindingAdapter.setText(this.nameText, name);
+			TextViewBindingAdapter.setText(this.phoneNumberText, phoneNumber);
+			TextViewBindingAdapter.setText(this.referenceText, reference);
+			TextViewBindingAdapter.setText(this.idText, id);
 		}
 
 		// 0xA is the title bit (0x2) or full invalidation (0x8).
