@@ -23,7 +23,7 @@ import app.image.ViewBindings;
 import app.BR;
 import app.R;
 import app.binding3.SummaryHeaderBinding;
-import ui.binding.TextViewBindings;
+import ui.binding.ImageViewBinder;
 
 /**
  * Binds the fare summary: six variables feed the image, four amount texts and the balance include.
@@ -152,7 +152,7 @@ public class FareDetailsBindingImpl extends SummaryBinding {
                 , (ProgressBar) bindings[61]
                 , (LinearLayout) bindings[38]
                 , (Guideline) bindings[14]
-                , (TaxControlsBinding) bindings[12]
+                , (BalanceSummaryBinding) bindings[12]
                 , (MaterialTextView) bindings[20]
                 , (LinearLayout) bindings[50]
                 , (LinearLayout) bindings[17]
@@ -280,7 +280,7 @@ public class FareDetailsBindingImpl extends SummaryBinding {
             case 0 :
                 return onChangeToolbar((ItemToolbarBinding) object, fieldId);
             case 1 :
-                return onChangeTaxControls((TaxControlsBinding) object, fieldId);
+                return onChangeTaxControls((BalanceSummaryBinding) object, fieldId);
             case 2 :
                 return onChangeBalance((BalanceDetailsBinding) object, fieldId);
         }
@@ -295,7 +295,7 @@ public class FareDetailsBindingImpl extends SummaryBinding {
         }
         return false;
     }
-    private boolean onChangeTaxControls(TaxControlsBinding TaxControls, int fieldId) {
+    private boolean onChangeTaxControls(BalanceSummaryBinding TaxControls, int fieldId) {
         if (BR._all == fieldId) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -399,22 +399,22 @@ public class FareDetailsBindingImpl extends SummaryBinding {
         if ((dirtyFlags & 0x308L) != 0) {
 
             // The amount and currency are passed on as they are, null included.
-            TextViewBindings.setAmountText(this.amountText, amount, currency);
+            ImageViewBinder.setAmountText(this.amountText, amount, currency);
         }
         // 0x340 means discount (0x40) plus currency or invalidate-all.
         if ((dirtyFlags & 0x340L) != 0) {
 
-            TextViewBindings.setAmountText(this.discountText, discount, currency);
+            ImageViewBinder.setAmountText(this.discountText, discount, currency);
         }
         // 0x320 means tip (0x20) plus currency or invalidate-all.
         if ((dirtyFlags & 0x320L) != 0) {
 
-            TextViewBindings.setAmountText(this.tipText, tip, currency);
+            ImageViewBinder.setAmountText(this.tipText, tip, currency);
         }
         // 0x380 means tax (0x80) plus currency or invalidate-all.
         if ((dirtyFlags & 0x380L) != 0) {
 
-            TextViewBindings.setAmountText(this.taxText, tax, currency);
+            ImageViewBinder.setAmountText(this.taxText, tax, currency);
         }
         // Includes run last, so balance already holds the currency set above.
         ViewDataBinding.executeBindingsOn(toolbar);

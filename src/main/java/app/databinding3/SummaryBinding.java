@@ -25,7 +25,7 @@ import app.binding3.SummaryHeaderBinding;
 public abstract class SummaryBinding extends ViewDataBinding {
   public final LinearLayout baseFareRow;
 
-  public final ItemToolbarBinding image;
+  public final ItemToolbarBinding toolbar;
 
   public final LinearLayout paymentRow;
 
@@ -57,9 +57,9 @@ public abstract class SummaryBinding extends ViewDataBinding {
 
   public final LinearLayout riderRow;
 
-  public final BalanceDetailsBinding tipText;
+  public final BalanceDetailsBinding balance;
 
-  public final ImageView taxText;
+  public final ImageView image;
 
   public final ImageView driverImage;
 
@@ -77,7 +77,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
 
   public final Guideline startGuideline;
 
-  public final TaxControlsBinding toolbar;
+  public final BalanceSummaryBinding taxControls;
 
   public final MaterialTextView fareSubtitle;
 
@@ -97,7 +97,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
 
   public final MaterialTextView distanceValue;
 
-  public final MaterialTextView balance;
+  public final MaterialTextView taxText;
 
   public final MaterialTextView plateValue;
 
@@ -125,7 +125,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
 
   public final MaterialTextView driverName;
 
-  public final MaterialTextView taxControls;
+  public final MaterialTextView tipText;
 
   public final MaterialTextView detailsTitle;
 
@@ -143,7 +143,9 @@ public abstract class SummaryBinding extends ViewDataBinding {
 
   protected java.lang.Double mTax;
 
-  protected SummaryBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout baseFareRow, ItemToolbarBinding image, LinearLayout paymentRow, LinearLayout driverRow, LinearLayout distanceRow, MaterialCardView actionsCard, Button actionButton, Button secondaryButton, LinearLayout plateRow, LinearLayout referenceRow, LinearLayout statusRow, LinearLayout dropoffRow, CardView detailsCard, CardView driverCard, SummaryHeaderBinding summaryHeader, Guideline endGuideline, LinearLayout riderRow, BalanceDetailsBinding tipText, ImageView taxText, ImageView driverImage, LinearLayout fareRow, ProgressBar driverProgress, MaterialTextView fareLabel, LinearLayout durationRow, ProgressBar progress, LinearLayout timeRow, Guideline startGuideline, TaxControlsBinding toolbar, MaterialTextView fareSubtitle, LinearLayout vehicleRow, LinearLayout detailsLayout, LinearLayout dateRow, MaterialTextView baseFareValue, MaterialTextView statusValue, MaterialTextView paymentValue, MaterialTextView paymentLabel, MaterialTextView distanceValue, MaterialTextView balance, MaterialTextView plateValue, MaterialTextView referenceValue, MaterialTextView dropoffValue, MaterialTextView dropoffLabel, MaterialTextView durationValue, MaterialTextView timeValue, MaterialTextView timeLabel, LinearLayout pickupRow, MaterialTextView pickupValue, MaterialTextView pickupLabel, MaterialTextView fareValue, MaterialTextView driverPhone, MaterialTextView driverName, MaterialTextView taxControls, MaterialTextView detailsTitle, MaterialTextView dateValue, MaterialTextView dateLabel) {
+  protected java.lang.String mCurrency;
+
+  protected SummaryBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout baseFareRow, ItemToolbarBinding toolbar, LinearLayout paymentRow, LinearLayout driverRow, LinearLayout distanceRow, MaterialCardView actionsCard, Button actionButton, Button secondaryButton, LinearLayout plateRow, LinearLayout referenceRow, LinearLayout statusRow, LinearLayout dropoffRow, CardView detailsCard, CardView driverCard, SummaryHeaderBinding summaryHeader, Guideline endGuideline, LinearLayout riderRow, BalanceDetailsBinding balance, ImageView image, ImageView driverImage, LinearLayout fareRow, ProgressBar driverProgress, MaterialTextView fareLabel, LinearLayout durationRow, ProgressBar progress, LinearLayout timeRow, Guideline startGuideline, BalanceSummaryBinding taxControls, MaterialTextView fareSubtitle, LinearLayout vehicleRow, LinearLayout detailsLayout, LinearLayout dateRow, MaterialTextView baseFareValue, MaterialTextView statusValue, MaterialTextView paymentValue, MaterialTextView paymentLabel, MaterialTextView distanceValue, MaterialTextView taxText, MaterialTextView plateValue, MaterialTextView referenceValue, MaterialTextView dropoffValue, MaterialTextView dropoffLabel, MaterialTextView durationValue, MaterialTextView timeValue, MaterialTextView timeLabel, LinearLayout pickupRow, MaterialTextView pickupValue, MaterialTextView pickupLabel, MaterialTextView fareValue, MaterialTextView driverPhone, MaterialTextView driverName, MaterialTextView tipText, MaterialTextView detailsTitle, MaterialTextView dateValue, MaterialTextView dateLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.baseFareRow = baseFareRow;
     this.image = image;
