@@ -52,7 +52,7 @@ public abstract class DateItemBinding extends ViewDataBinding {
     public static DateItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object dataBindingComponent) {
         // Inflation goes through the data binding component, so binding adapters from that
         // component apply to this layout.
-        return ViewDataBinding.<DateItemBinding>inflateInternal(inflater, R.layout.date_item, root, attachToRoot, dataBindingComponent);
+        return ViewDataBinding.<DateItemBinding>inflateInternal(inflater, R.layout.view_holder_recent_bill, root, attachToRoot, dataBindingComponent);
     }
 
     // bindables

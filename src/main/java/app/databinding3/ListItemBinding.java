@@ -39,6 +39,6 @@ public abstract class ListItemBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ListItemBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (ListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item, root, attachToRoot, component);
+        return (ListItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_category, root, attachToRoot, component);
     }
 }

@@ -72,6 +72,6 @@ public abstract class PhoneEntryBinding extends ViewDataBinding {
             Object bindingComponent) {
         // The layout is inflated with no parent and not attached, so the caller adds the root
         // itself.
-        return inflateInternal(inflater, R.layout.phone_entry, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.fragment_third_party_enter_phone, null, false, bindingComponent);
     }
 }

@@ -52,6 +52,6 @@ public abstract class PhoneFormBinding extends ViewDataBinding {
     public static PhoneFormBinding inflateWithComponent(LayoutInflater inflater, Object component) {
         // The view is created without a parent and is not attached. The caller must add it to a
         // container.
-        return (PhoneFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.phone_form, null, false, component);
+        return (PhoneFormBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_domestic_enter_phone, null, false, component);
     }
 }

@@ -58,6 +58,6 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     public static RecyclerListBinding inflate(@NonNull LayoutInflater inflater,
             Object bindingComponent) {
         // The inflated root has no parent; the caller must attach it.
-        return inflateInternal(inflater, R.layout.recycler_list, null, false, bindingComponent);
+        return inflateInternal(inflater, R.layout.fragment_bill_payments_merchants, null, false, bindingComponent);
     }
 }
