@@ -17,7 +17,7 @@ fun ShapeableImageView.imageUrlCircular(imageUrl: String?) {
     imageUrl?.let {
         Glide.with(this.context).load(imageUrl)
             .apply(RequestOptions.circleCropTransform())
-            .h()
+            .circleCrop()
             .into(this)
     }
 }
