@@ -233,8 +233,8 @@ public class DashboardBindingImpl extends DashboardBinding  {
             if (wallet != null) {
                 walletNetwork = wallet.getNetwork();
                 walletName = wallet.getName();
-                walletInfo = wallet.getInfo();
-                provider = wallet.getProvider();
+                walletInfo = wallet.getPhone();
+                provider = wallet.withSafaricomNetwork();
             } else {
                 provider = null;
                 walletNetwork = null;
@@ -248,7 +248,7 @@ public class DashboardBindingImpl extends DashboardBinding  {
             }
             MobileNetwork providerNetwork;
             if (provider != null) {
-                providerLogo = provider.getLogo();
+                providerLogo = provider.getLogoUrl();
                 providerNetwork = provider.getNetwork();
             } else {
                 providerNetwork = null;
@@ -257,7 +257,7 @@ public class DashboardBindingImpl extends DashboardBinding  {
             // For MTN the limit and error views are hidden with GONE, so they take no space in the
             // layout.
             walletDetailsVisibility = isMtn ? View.GONE : View.VISIBLE;
-            java.lang.String networkName = providerNetwork != null ? providerNetwork.getLabel() : null;
+            java.lang.String networkName = providerNetwork != null ? providerNetwork.getRemoteNetwork() : null;
             // The network label is upper-cased. Null propagates at each step instead of throwing.
             networkLabel = networkName != null ? networkName.toUpperCase() : null;
         } else {

@@ -102,21 +102,21 @@ public class FragmentEvdeVanConfirmationBinding extends SummaryCardBinding {
             , (View) bindings[22]
             );
         // Clears the binding tag on each bound view once mapBindings has located it.
-        this.caption.setTag(null);
-        this.balanceValue.setTag(null);
-        this.badge.setTag(null);
-        this.avatar.setTag(null);
-        this.amountText.setTag(null);
-        this.feeText.setTag(null);
-        this.cancelButton.setTag(null);
+        this.addNote.setTag(null);
+        this.addScheduleValue.setTag(null);
+        this.paymentDetailsLabel2.setTag(null);
+        this.bankLogo.setTag(null);
+        this.bank.setTag(null);
+        this.feesLabel.setTag(null);
+        this.okButton.setTag(null);
         this.confirmButton.setTag(null);
-        this.helper.setTag(null);
+        this.feesAmount.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.spinner.setTag(null);
+        this.progressBar.setTag(null);
         // Registers the toolbar as a child binding so its changes reach onFieldChange.
-        setContainedBinding(this.toolbar);
-        this.statusText.setTag(null);
+        setContainedBinding(this.toolbarLayout);
+        this.tvPaymentLabel2.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass binds every view.
         invalidateAll();
@@ -132,7 +132,7 @@ public class FragmentEvdeVanConfirmationBinding extends SummaryCardBinding {
         }
         // The child has its own dirty flags, so it must be invalidated separately or it would skip
         // its own bindings.
-        toolbar.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -144,7 +144,7 @@ public class FragmentEvdeVanConfirmationBinding extends SummaryCardBinding {
             }
         }
         // Pending work in the included toolbar counts as pending here too.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -178,7 +178,7 @@ public class FragmentEvdeVanConfirmationBinding extends SummaryCardBinding {
 
     @Override
     public void setIsLoading(@Nullable Boolean Expanded) {
-        this.expanded = Expanded;
+        this.mIsLoading = Expanded;
         synchronized(this) {
             // Each setter ORs in its own bit from the flag mapping, so executeBindings recomputes
             // only the expressions that depend on it.
@@ -189,7 +189,7 @@ public class FragmentEvdeVanConfirmationBinding extends SummaryCardBinding {
     }
     @Override
     public void setSummary(@Nullable AmountData Summary) {
-        this.summary = Summary;
+        this.mSummary = Summary;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -198,7 +198,7 @@ public class FragmentEvdeVanConfirmationBinding extends SummaryCardBinding {
     }
     @Override
     public void setAmount(@Nullable Double Amount) {
-        this.amount = Amount;
+        this.mAmount = Amount;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -207,7 +207,7 @@ public class FragmentEvdeVanConfirmationBinding extends SummaryCardBinding {
     }
     @Override
     public void setSelected(@Nullable Boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -216,7 +216,7 @@ public class FragmentEvdeVanConfirmationBinding extends SummaryCardBinding {
     }
     @Override
     public void setLabel(@Nullable String Label) {
-        this.label = Label;
+        this.mLabel = Label;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -227,7 +227,7 @@ public class FragmentEvdeVanConfirmationBinding extends SummaryCardBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -258,11 +258,11 @@ public class FragmentEvdeVanConfirmationBinding extends SummaryCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean boxedExpanded = expanded;
-        AmountData summaryData = summary;
-        java.lang.Double boxedAmount = amount;
-        java.lang.Boolean boxedSelected = selected;
-        java.lang.String ViewSTextFromResLabel = label;
+        java.lang.Boolean boxedExpanded = mIsLoading;
+        AmountData summaryData = mSummary;
+        java.lang.Double boxedAmount = mAmount;
+        java.lang.Boolean boxedSelected = mSelected;
+        java.lang.String ViewSTextFromResLabel = mLabel;
         java.lang.String summaryAccountGetBankBankGetBankLogo = null;
         java.lang.String summaryAccountGetAccountNumber = null;
         java.lang.String summaryAccountGetAccountName = null;
@@ -356,45 +356,45 @@ public class FragmentEvdeVanConfirmationBinding extends SummaryCardBinding {
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
-            app.binding3.BindingAdapters.setText(this.caption, summaryAccountGetAccountName);
-            app.binding3.BindingAdapters.setText(this.balanceValue, summaryAccountGetAccountNumber);
-            ImageViewBinder.loadImage(this.avatar, summaryAccountGetBankBankGetBankLogo);
-            app.binding3.BindingAdapters.setText(this.amountText, summaryAccountGetBankBankGetBankName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addNote, summaryAccountGetAccountName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addScheduleValue, summaryAccountGetAccountNumber);
+            ImageViewBinder.loadImage(this.bankLogo, summaryAccountGetBankBankGetBankLogo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bank, summaryAccountGetBankBankGetBankName);
         }
         // Label is in the mask because it is passed as the text argument. 0x64 is a subset of
         // 0x6c, so summaryAmount was read above whenever this runs.
         if ((dirtyFlags & 0x64L) != 0) {
 
-            ImageViewBinder.setAmountText(this.badge, summaryAmount, ViewSTextFromResLabel);
+            ImageViewBinder.setAmountText(this.paymentDetailsLabel2, summaryAmount, ViewSTextFromResLabel);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            this.feeText.setVisibility(selectedViewVISIBLE);
+            this.feesLabel.setVisibility(selectedViewVISIBLE);
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
-            this.cancelButton.setVisibility(expandedViewGONEViewVISIBLE);
+            this.okButton.setVisibility(expandedViewGONEViewVISIBLE);
             this.confirmButton.setVisibility(expandedViewGONEViewVISIBLE);
-            this.spinner.setVisibility(expandedViewGONEViewVISIBLE1);
+            this.progressBar.setVisibility(expandedViewGONEViewVISIBLE1);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
             // Passes the boxed amount, which may be null.
-            ImageViewBinder.setAmountText(this.helper, boxedAmount, ViewSTextFromResLabel);
+            ImageViewBinder.setAmountText(this.feesAmount, boxedAmount, ViewSTextFromResLabel);
         }
         // Runs only on a full invalidation, so the toolbar title is not reapplied when a variable
         // changes.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            this.toolbar.setTitleCentered(Boolean.TRUE);
-            this.toolbar.setTitle(getRoot().getResources().getString(R.string.syberel_title));
+            this.toolbarLayout.setTitleCentered(Boolean.TRUE);
+            this.toolbarLayout.setTitle(getRoot().getResources().getString(R.string.syberel_title));
         }
         if ((dirtyFlags & 0x6cL) != 0) {
 
-            ImageViewBinder.setAmountText(this.statusText, summaryAmount_SafeUnboxAmount, ViewSTextFromResLabel);
+            ImageViewBinder.setAmountText(this.tvPaymentLabel2, summaryAmount_SafeUnboxAmount, ViewSTextFromResLabel);
         }
         // Runs the toolbar's pending bindings after its title and centring were set above.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
