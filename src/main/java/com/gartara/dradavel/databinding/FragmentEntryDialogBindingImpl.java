@@ -208,9 +208,9 @@ public class FragmentEntryDialogBindingImpl extends FragmentEntryDialogBinding  
 
             this.btnAdditionalAction.setVisibility(btnAdditionalActionandroidVisibilityVISIBLEandroidVisibilityGONE);
             com.gartara.dradavel.core.binding.DradaVelAdapters.bindSafeText(this.btnAdditionalAction, neutralActionResIdInt0);
-            limitsView.BindingAdapters.setDrawable(this.btnNegative, btnNegativeBtnNegativeAndroidDrawableIcDradaVelNextBtnNegativeContextColorOn);
+            app.ui.bindings.ViewBindings.bindDrawable(this.btnNegative, btnNegativeBtnNegativeAndroidDrawableIcDradaVelNextBtnNegativeContextColorOn);
             this.btnNegative.setText(negativeActionResId);
-            limitsView.BindingAdapters.setDrawable(this.btnPositive, btnPositiveBtnPositiveAndroidDrawableIcDradaVelNextBtnPositiveContextColorOn1);
+            app.ui.bindings.ViewBindings.bindDrawable(this.btnPositive, btnPositiveBtnPositiveAndroidDrawableIcDradaVelNextBtnPositiveContextColorOn1);
             this.btnPositive.setText(positiveActionResId);
             com.gartara.dradavel.core.binding.DradaVelAdapters.bindLocalDrawable(this.ivGraphics, graphicResId);
             this.tvTitle.setText(titleResId);
