@@ -48,7 +48,7 @@ public class ChatMessageBinding2 extends ChatMessageBaseBinding {
         this.messageText.setTag(null);
         // contentText is the view passed to the base constructor from slot 2; its tag is cleared
         // like the others.
-        this.contentText.setTag(null);
+        super.messageText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public class ChatMessageBinding2 extends ChatMessageBaseBinding {
     public void setMessage(@Nullable ChatMessage message) {
         // Stored before the dirty bit is set, so a rebind that runs after the flag change sees the
         // new message.
-        this.chatMessage = message;
+        this.message = message;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class ChatMessageBinding2 extends ChatMessageBaseBinding {
             this.dirtyFlags = 0;
         }
         String messageImageUrl = null;
-        ChatMessage message = this.chatMessage;
+        ChatMessage message = this.message;
         String messageMessage = null;
         long messageDate = 0;
 
@@ -113,7 +113,7 @@ public class ChatMessageBinding2 extends ChatMessageBaseBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.loadRoundedImage(this.avatarImage, messageImageUrl);
             BindingAdapters.setTime(this.messageText, messageDate);
-            TextViewBindingAdapter.setText(this.contentText, messageMessage);
+            TextViewBindingAdapter.setText(super.messageText, messageMessage);
         }
     }
 

@@ -223,7 +223,7 @@ public class ChatMessageBindingImpl extends ChatMessageBinding implements ClickP
                 dirtyFlags |= chatMessageIsSeen ? 0x40L : 0x20L;
             }
             seenDrawable = AppCompatResources.getDrawable(imageAttachment.getContext(),
-                    chatMessageIsSeen ? DrawableIds.seenIndicator : DrawableIds.unseenIndicator);
+                    chatMessageIsSeen ? R.drawable.seenIndicator : R.drawable.unseenIndicator);
             boolean notMissed = !chatMessageIsMissed;
             if ((dirtyFlags & 0x6L) != 0) {
                 if (notMissed) {
@@ -251,7 +251,7 @@ public class ChatMessageBindingImpl extends ChatMessageBinding implements ClickP
         if ((dirtyFlags & 0x6L) != 0) {
             this.cardView.setCardBackgroundColor(cardColor);
             this.actionButton.setVisibility(missedVisibility);
-            BindingAdapters.setImageUrl(this.imageBot, chatMessageImageUrl);
+            BindingAdapters.loadRoundedImage(this.imageBot, chatMessageImageUrl);
             ImageViewBindingAdapter.setImageDrawable(this.imageAttachment, seenDrawable);
             this.imageAttachment.setVisibility(seenVisibility);
             this.time.setVisibility(seenVisibility);

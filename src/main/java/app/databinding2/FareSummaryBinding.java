@@ -25,6 +25,8 @@ public abstract class FareSummaryBinding extends ViewDataBinding {
 
   public final TextView detailsText;
 
+  protected Boolean mIsThirdEnabled;
+
   protected Boolean mIsLoading;
 
   protected Boolean mIsFirstEnabled;

@@ -145,7 +145,7 @@ public class FragmentDriverCanceledBinding extends ToggleBinding  {
             // Each resource is resolved from its own view's resources or context on every rebind,
             // so a configuration change picks up the right strings.
             actionButtonText = actionButton.getResources().getString(enabledUnboxed ? R.string.onlineLabel : R.string.offlineLabel);
-            statusIconDrawable = AppCompatResources.getDrawable(statusIcon.getContext(), enabledUnboxed ? DrawableIds.onlineIcon : DrawableIds.offlineIcon);
+            statusIconDrawable = AppCompatResources.getDrawable(statusIcon.getContext(), enabledUnboxed ? R.drawable.onlineIcon : R.drawable.offlineIcon);
             statusTextText = enabledUnboxed ? statusText.getResources().getString(R.string.onlineStatus) : statusText.getResources().getString(R.string.offlineStatus);
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.gartara.presentation.ui.customview.component.SBCustomButton;
 
-import app.databinding.br.ViewIds;
+import app.R;
 
 /**
  * Has no variables or expressions; it only gives typed access to the container, animation and
@@ -34,7 +34,7 @@ public class FragmentRematchingAnotherDriverBinding extends AnimatedActionBindin
                 , (SBCustomButton) bindings[2]
                 , (CircularRevealLinearLayout) bindings[0]
         );
-        this.container.setTag(null);
+        this.animationViewContainer.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -82,8 +82,8 @@ public class FragmentRematchingAnotherDriverBinding extends AnimatedActionBindin
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.lottieView, 1);
-        sViewsWithIds.put(ViewIds.rematchButton, 2);
+        sViewsWithIds.put(R.id.successAnimation, 1);
+        sViewsWithIds.put(R.id.mainCTAButton, 2);
     }
 
 }

@@ -63,7 +63,7 @@ public class HomeScreenBinding extends ScreenLayoutBinding {
         super(bindingComponent, root, 0
                 , (FloatingActionButton) bindings[3]
                 , (CircularRevealFrameLayout) bindings[8]
-                , bindings[2] != null ? MapContainerBinding.bind((View) bindings[2]) : null
+                , bindings[2] != null ? MapContainerBinding2.bind((View) bindings[2]) : null
                 , (CircularRevealLinearLayout) bindings[11]
                 , (FloatingActionButton) bindings[6]
                 , (CircularRevealFrameLayout) bindings[5]
@@ -76,7 +76,7 @@ public class HomeScreenBinding extends ScreenLayoutBinding {
                 , (MaterialButton) bindings[13]
                 , (MaterialButton) bindings[12]);
         // Both tagged views have their tags cleared so they are not treated as unbound later.
-        this.contentLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.coordinator.setTag(null);
         setRootTag(root);
         invalidateAll();
