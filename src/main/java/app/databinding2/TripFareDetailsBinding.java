@@ -149,7 +149,7 @@ public class TripFareDetailsBinding extends ViewModelBinding implements ClickPos
             if (loadingMask != 0L) {
                 LiveData<Boolean> isLoading = null;
                 if (model != null) {
-                    isLoading = model.getLoadingState();
+                    isLoading = model.getLoading();
                 }
                 // Slot ids 0 to 3 must match the cases in onFieldChange and the count of 4 passed
                 // to super.
@@ -172,7 +172,7 @@ public class TripFareDetailsBinding extends ViewModelBinding implements ClickPos
                 LiveData<Receipt.GeneralRide> rideLiveData = null;
                 if (model != null) {
                     singleMethodLiveData = model.getSinglePaymentMethod();
-                    rideLiveData = model.getGeneralRide();
+                    rideLiveData = model.get_generalRide();
                 }
                 updateLiveDataRegistration(1, singleMethodLiveData);
                 updateLiveDataRegistration(3, rideLiveData);
@@ -324,7 +324,7 @@ public class TripFareDetailsBinding extends ViewModelBinding implements ClickPos
             // singleMethod and state may both be null here.
             ViewBindings.setPaymentStatusStyle(waitingText, singleMethod, state);
             paymentStatusLabel.setVisibility(statusLabelVisibility);
-            ViewBindings.setPaymentStatusText(paymentStatusLabel, singleMethod, state);
+            ViewBindings.setPaymentMethodText(paymentStatusLabel, singleMethod, state);
         }
 
         if ((dirty & 0x34L) != 0L) {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.CustomBindingAdapters;
+import app.ui.bindings.ViewBindings;
 import app.BR;
 import app.R;
 import trip.TripBillViewModel;
@@ -91,7 +91,7 @@ public class TripFarePendingLastBillBinding extends AbstractTripFareItemBinding 
 
     @Override
     public void setViewModel(@Nullable TripBillViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Marks only the view-model bit. executeBindings then rereads getPendingBill, so a new
             // model switches which LiveData is observed.
@@ -131,7 +131,7 @@ public class TripFarePendingLastBillBinding extends AbstractTripFareItemBinding 
         }
         androidx.lifecycle.LiveData<com.gartara.domain.entity.ratingseriver.TripFareData.TripBillPending> tripBill = null;
         com.gartara.domain.entity.ratingseriver.TripFareData.TripBillPending tripBillGetValue = null;
-        TripBillViewModel viewModel = this.viewModel;
+        TripBillViewModel viewModel = this.mViewModel;
 
         // 0x7 covers all three bits, so any change rereads the whole chain. For example, flags of
         // 0x1 from a new bill value still re-fetch getPendingBill.
@@ -156,7 +156,7 @@ public class TripFarePendingLastBillBinding extends AbstractTripFareItemBinding 
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Receives null when there is no view model, no LiveData or no value yet.
-            CustomBindingAdapters.setTripBillPendingText(this.amountText2, tripBillGetValue);
+            ViewBindings.setTripBillPendingText(this.amountText2, tripBillGetValue);
         }
     }
 }

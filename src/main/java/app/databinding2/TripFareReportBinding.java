@@ -258,7 +258,7 @@ public class TripFareReportBinding extends CircularItemBinding  {
                 // read viewModel.loadingState
                 LiveData<Boolean> viewModelLoadingState = null;
                 if (viewModel != null) {
-                    viewModelLoadingState = viewModel.getLoadingState();
+                    viewModelLoadingState = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(1, viewModelLoadingState);
 

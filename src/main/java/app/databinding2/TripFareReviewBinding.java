@@ -76,7 +76,7 @@ public class TripFareReviewBinding extends RatingBarBinding {
 
     @Override
     public void setRating(@androidx.annotation.Nullable trip.TripBillViewModel Rating) {
-        this.viewModel = Rating;
+        this.rating = Rating;
         synchronized(this) {
             // A new view model hits both the 0x19 and 0x1e masks, so all three LiveData are
             // re-read and re-registered.
@@ -137,7 +137,7 @@ public class TripFareReviewBinding extends RatingBarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        trip.TripBillViewModel viewModel = this.viewModel;
+        trip.TripBillViewModel viewModel = this.rating;
         java.lang.String photoUrl = null;
         java.lang.String greetingText = null;
         boolean notBusy = false;
@@ -171,7 +171,7 @@ public class TripFareReviewBinding extends RatingBarBinding {
                 // 0x1e includes the receipt bit, because card visibility depends on the receipt as
                 // well as on loading.
                 if ((dirtyFlags & 0x1eL) != 0) {
-                        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoadingState = viewModel != null ? viewModel.getLoadingState() : null;
+                        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoadingState = viewModel != null ? viewModel.getLoading() : null;
                         updateLiveDataRegistration(1, viewModelLoadingState);
 
                         java.lang.Boolean Rating = viewModelLoadingState != null ? viewModelLoadingState.getValue() : null;
@@ -192,7 +192,7 @@ public class TripFareReviewBinding extends RatingBarBinding {
         if ((dirtyFlags & 0x40L) != 0) {
                 // When loading is true, bit 0x40 is never set. paymentCompleted then stays false
                 // and slot 2 is not re-registered on this pass.
-                androidx.lifecycle.LiveData<com.gartara.domain.entity.order.Receipt.GeneralRide> GeneralRide = viewModel != null ? viewModel.getGeneralRide() : null;
+                androidx.lifecycle.LiveData<com.gartara.domain.entity.order.Receipt.GeneralRide> GeneralRide = viewModel != null ? viewModel.get_generalRide() : null;
                 updateLiveDataRegistration(2, GeneralRide);
                 com.gartara.domain.entity.order.Receipt.GeneralRide ReceiptGeneralRide = GeneralRide != null ? GeneralRide.getValue() : null;
                 com.gartara.domain.entity.order.Receipt.PaymentProcessState generalRidePaymentProcessState = ReceiptGeneralRide != null ? ReceiptGeneralRide.getPaymentProcessState() : null;
@@ -219,8 +219,8 @@ public class TripFareReviewBinding extends RatingBarBinding {
         // The photo and greeting are rewritten only on an order change, a view model change or a
         // full rebind.
         if ((dirtyFlags & 0x19L) != 0) {
-            app.ui.image.BindingAdapters.loadImage(this.photoView, photoUrl);
-            limitsView.BindingAdapters.setText(this.messageView, greetingText);
+            app.ui.bindings.ViewBindings.loadImage(this.photoView, photoUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, greetingText);
         }
     }
 }
