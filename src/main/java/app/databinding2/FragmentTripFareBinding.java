@@ -28,7 +28,7 @@ import com.gartara.presentation.ui.customview.trip_fare.TripFareReport;
 import com.gartara.presentation.ui.customview.trip_fare.TripFareReview;
 
 import app.ui.bindings.ViewBindings;
-import listener.OnItemClicked;
+import app.ui.click.ClickPositionListener;
 import app.BR;
 import app.R;
 import trip.TripBillViewModel;
@@ -37,7 +37,7 @@ import trip.TripBillViewModel;
  * Shows the trip fare screen from a TripBillViewModel. Five LiveData fields drive view visibility,
  * and two click ids are routed back through onItemClicked.
  */
-public class FragmentTripFareBinding extends TripFareSummaryBinding implements OnItemClicked.Listener {
+public class FragmentTripFareBinding extends TripFareSummaryBinding implements ClickPositionListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -122,8 +122,8 @@ public class FragmentTripFareBinding extends TripFareSummaryBinding implements O
         setRootTag(root);
         // Id 1 belongs to the toolbar and id 2 to the action button; onItemClicked dispatches on
         // these ids.
-        this.secondaryClickListener = new OnItemClicked(this, 2);
-        this.primaryClickListener = new OnItemClicked(this, 1);
+        this.secondaryClickListener = new ClickPositionListener(this, 2);
+        this.primaryClickListener = new ClickPositionListener(this, 1);
         invalidateAll();
     }
 
@@ -335,7 +335,7 @@ public class FragmentTripFareBinding extends TripFareSummaryBinding implements O
             if ((dirtyFlags & 0x71L) != 0) {
                 if (tripFare != null) {
                     // read tripFare.loadingState
-                    tripFareLoadingState = tripFare.getLoadingState();
+                    tripFareLoadingState = tripFare.getLoading();
                 }
                 updateLiveDataRegistration(0, tripFareLoadingState);
                 if (tripFareLoadingState != null) {
@@ -443,7 +443,7 @@ public class FragmentTripFareBinding extends TripFareSummaryBinding implements O
                     // read tripFare.pendingBill
                     tripFareBill = tripFare.getPendingBill();
                     // read tripFare.generalRide
-                    tripFareGeneralRide = tripFare.getGeneralRide();
+                    tripFareGeneralRide = tripFare.get_generalRide();
                 }
                 updateLiveDataRegistration(3, tripFareBill);
                 updateLiveDataRegistration(4, tripFareGeneralRide);
@@ -510,7 +510,7 @@ public class FragmentTripFareBinding extends TripFareSummaryBinding implements O
         if ((dirtyFlags & 0x400000L) != 0) {
             if (tripFare != null) {
                 // read tripFare.loadingState
-                tripFareLoadingState = tripFare.getLoadingState();
+                tripFareLoadingState = tripFare.getLoading();
             }
             updateLiveDataRegistration(0, tripFareLoadingState);
             if (tripFareLoadingState != null) {
@@ -556,7 +556,7 @@ public class FragmentTripFareBinding extends TripFareSummaryBinding implements O
             // A loading-only change (0x1) misses mask 0x78, so generalRide is read here instead.
             if (tripFare != null) {
                 // read tripFare.generalRide
-                tripFareGeneralRide = tripFare.getGeneralRide();
+                tripFareGeneralRide = tripFare.get_generalRide();
             }
             updateLiveDataRegistration(4, tripFareGeneralRide);
             if (tripFareGeneralRide != null) {

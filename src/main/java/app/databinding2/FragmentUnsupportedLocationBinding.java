@@ -23,7 +23,7 @@ public class FragmentUnsupportedLocationBinding extends UnsupportedLocationBindi
         // slot 1.
         includes = new ViewDataBinding.IncludedLayouts(8);
         includes.setIncludes(
-            0, new String[]{"gartara_new_dialog_indicator"}, new int[]{1}, new int[]{R.layout.newDialogIndicator});
+            0, new String[]{"gartara_new_dialog_indicator"}, new int[]{1}, new int[]{R.layout.gartara_new_dialog_indicator});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.bottomPanel, 2);
         viewsWithIds.put(R.id.avatar, 3);
@@ -48,7 +48,7 @@ public class FragmentUnsupportedLocationBinding extends UnsupportedLocationBindi
             , (com.google.android.material.imageview.ShapeableImageView) bindings[3]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
-            , (DialogIndicatorBinding) bindings[1]
+            , (GartaraNewDialogIndicatorBinding) bindings[1]
             );
         this.topPanel.setTag(null);
         setContainedBinding(this.dialogIndicator);
@@ -89,11 +89,11 @@ public class FragmentUnsupportedLocationBinding extends UnsupportedLocationBindi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onDialogIndicatorChanged((DialogIndicatorBinding) object, fieldId);
+                return onDialogIndicatorChanged((GartaraNewDialogIndicatorBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onDialogIndicatorChanged(DialogIndicatorBinding indicator, int fieldId) {
+    private boolean onDialogIndicatorChanged(GartaraNewDialogIndicatorBinding indicator, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
