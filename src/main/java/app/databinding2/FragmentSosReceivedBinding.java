@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.gartara.android_core_ui.presentation.sliderView.GartaRaSlider;
 import com.skyfishjy.library.RippleBackground;
 
-import app.databinding.br.ViewIds;
+import app.R;
 
 /**
  * Has no variables. It exposes the slider, icon, progress bar and ripple views.
@@ -82,9 +82,9 @@ public class FragmentSosReceivedBinding extends SliderIconBinding {
         // reads it.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.sliderIcon, 1);
-        sViewsWithIds.put(ViewIds.ripple, 2);
-        sViewsWithIds.put(ViewIds.progressBar, 3);
-        sViewsWithIds.put(ViewIds.slider, 4);
+        sViewsWithIds.put(R.id.carIcon, 1);
+        sViewsWithIds.put(R.id.waveAnimationView, 2);
+        sViewsWithIds.put(R.id.progressBar, 3);
+        sViewsWithIds.put(R.id.slider, 4);
     }
 }
