@@ -42,7 +42,7 @@ public class RideOrderStatusBinding extends RideOrderBindingBase {
     private long mDirtyFlags = -1L;
 
     public RideOrderStatusBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
     private RideOrderStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,13 +54,14 @@ public class RideOrderStatusBinding extends RideOrderBindingBase {
             , (TextView) bindings[1]
             , (Button) bindings[4]
             , (ImageView) bindings[2]
+            , (View) bindings[8], (View) bindings[9], (View) bindings[10], (Button) bindings[11], (TextView) bindings[12], (View) bindings[13]
             );
         this.primaryButton.setTag(null);
-        this.titleView.setTag(null);
-        this.quantityView.setTag(null);
+        this.addressText.setTag(null);
+        this.subtitleText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.detailsButton.setTag(null);
+        this.closeButton.setTag(null);
         this.iconView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -88,16 +89,16 @@ public class RideOrderStatusBinding extends RideOrderBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.direction == variableId) {
-            setDirection((StopType) variable);
+            setActionType((StopType) variable);
         }
         else if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else if (BR.quantity == variableId) {
-            setQuantity((Integer) variable);
+            setIconRes((Integer) variable);
         }
         else if (BR.showDetails == variableId) {
-            setShowDetails((Boolean) variable);
+            setVisible((Boolean) variable);
         }
         else {
             variableSet = false;
@@ -106,8 +107,8 @@ public class RideOrderStatusBinding extends RideOrderBindingBase {
     }
 
     @Override
-    public void setQuantity(@Nullable Integer Quantity) {
-        this.quantity = Quantity;
+    public void setIconRes(@Nullable Integer Quantity) {
+        this.iconRes = Quantity;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -116,8 +117,8 @@ public class RideOrderStatusBinding extends RideOrderBindingBase {
     }
 
     @Override
-    public void setShowDetails(@Nullable Boolean ShowDetails) {
-        this.showDetails = ShowDetails;
+    public void setVisible(@Nullable Boolean ShowDetails) {
+        this.visible = ShowDetails;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -126,8 +127,8 @@ public class RideOrderStatusBinding extends RideOrderBindingBase {
     }
 
     @Override
-    public void setDirection(@Nullable StopType Direction) {
-        this.direction = Direction;
+    public void setActionType(@Nullable StopType Direction) {
+        this.actionType = Direction;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -145,6 +146,27 @@ public class RideOrderStatusBinding extends RideOrderBindingBase {
         super.requestRebind();
     }
 
+    // The screen's names for the same four variables.
+    @Override
+    public void setMode(@Nullable StopType mode) {
+        setActionType(mode);
+    }
+
+    @Override
+    public void setStopNumber(@Nullable Integer stopNumber) {
+        setIconRes(stopNumber);
+    }
+
+    @Override
+    public void setAddress(@Nullable String address) {
+        setTitle(address);
+    }
+
+    @Override
+    public void setShowRetry(@Nullable Boolean showRetry) {
+        setVisible(showRetry);
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
@@ -157,12 +179,12 @@ public class RideOrderStatusBinding extends RideOrderBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StopType direction = this.direction;
+        StopType direction = this.actionType;
         boolean directionDropOff = false;
         String title = this.title;
         String quantityString = null;
-        Integer quantity = this.quantity;
-        Boolean showDetails = this.showDetails;
+        Integer quantity = this.iconRes;
+        Boolean showDetails = this.visible;
         String detailsButtonText = null;
         Drawable directionIcon = null;
         String primaryButtonText = null;
@@ -197,10 +219,10 @@ public class RideOrderStatusBinding extends RideOrderBindingBase {
             }
 
             if ((dirtyFlags & 0x11L) != 0) {
-                detailsButtonText = this.detailsButton.getResources().getString(directionDropOff ? R.string.ride_stop_drop_off : R.string.ride_stop_pick_up);
+                detailsButtonText = this.closeButton.getResources().getString(directionDropOff ? R.string.ride_stop_drop_off : R.string.ride_stop_pick_up);
                 // The drawable is loaded with the quantity view's context because it is drawn on
                 // that text view.
-                directionIcon = DrawableLoader.load(this.quantityView.getContext(), directionDropOff ? R.drawable.ic_stop_drop_off : R.drawable.ic_stop_pick_up);
+                directionIcon = DrawableLoader.load(this.subtitleText.getContext(), directionDropOff ? R.drawable.ic_stop_drop_off : R.drawable.ic_stop_pick_up);
                 primaryButtonText = this.primaryButton.getResources().getString(directionDropOff ? R.string.ride_stop_drop_off : R.string.ride_stop_pick_up);
             }
         }
@@ -219,27 +241,27 @@ public class RideOrderStatusBinding extends RideOrderBindingBase {
             iconVisibility = showDetailsValue ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x100L) != 0) {
-            Resources quantityResources = this.quantityView.getResources();
+            Resources quantityResources = this.subtitleText.getResources();
             int quantityPlural = R.plurals.stop_quantity;
             // Quantity is unboxed here with no null check. For DROP_OFF a quantity must be set
             // before binding; for example, 2 selects the plural for two stops.
             quantityResources.getQuantityString(quantityPlural, quantity.intValue(), quantity);
-            quantityString = this.quantityView.getResources().getQuantityString(quantityPlural, quantity.intValue(), quantity);
+            quantityString = this.subtitleText.getResources().getQuantityString(quantityPlural, quantity.intValue(), quantity);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // For pick-up the quantity is ignored and a fixed header is shown.
-            quantityText = directionDropOff ? quantityString : this.quantityView.getResources().getString(R.string.ride_stop_pick_up_header);
+            quantityText = directionDropOff ? quantityString : this.subtitleText.getResources().getString(R.string.ride_stop_pick_up_header);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             TextViewBindingAdapter.setText(this.primaryButton, primaryButtonText);
-            ViewBindings.bindDrawable(this.quantityView, directionIcon);
-            TextViewBindingAdapter.setText(this.detailsButton, detailsButtonText);
+            ViewBindings.bindDrawable(this.subtitleText, directionIcon);
+            TextViewBindingAdapter.setText(this.closeButton, detailsButtonText);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.addressText, title);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            TextViewBindingAdapter.setText(this.quantityView, quantityText);
+            TextViewBindingAdapter.setText(this.subtitleText, quantityText);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.iconView.setVisibility(iconVisibility);
@@ -251,6 +273,12 @@ public class RideOrderStatusBinding extends RideOrderBindingBase {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.anchor_view, 6);
         sViewsWithIds.put(R.id.more_details_anchor, 7);
+        sViewsWithIds.put(R.id.editButton, 8);
+        sViewsWithIds.put(R.id.addressContainer, 9);
+        sViewsWithIds.put(R.id.outOfAreaView, 10);
+        sViewsWithIds.put(R.id.confirmButton, 11);
+        sViewsWithIds.put(R.id.addressText, 12);
+        sViewsWithIds.put(R.id.retryView, 13);
     }
 
 }

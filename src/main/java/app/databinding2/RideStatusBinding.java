@@ -104,7 +104,7 @@ public class RideStatusBinding extends RideBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((TripBillViewModel) variable);
+            setItem((TripBillViewModel) variable);
         }
         else {
             variableSet = false;
@@ -113,8 +113,8 @@ public class RideStatusBinding extends RideBindingBase {
     }
 
     @Override
-    public void setViewModel(@Nullable TripBillViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setItem(@Nullable TripBillViewModel ViewModel) {
+        this.item = ViewModel;
         synchronized (this) {
             // A new view model dirties both groups, because 0x8 falls inside 0x1d and 0x1a. The
             // new object's LiveData are then registered in place of the old ones.
@@ -186,7 +186,7 @@ public class RideStatusBinding extends RideBindingBase {
         boolean viewModelPromoAchieved = false;
         boolean viewModelNotLoading = false;
         PromoX viewModelPromoX = null;
-        TripBillViewModel viewModel = this.viewModel;
+        TripBillViewModel viewModel = this.item;
         Receipt.GeneralRide viewModelRide = null;
         Receipt.PaymentProcessState viewModelRidePaymentProcessState = null;
         LiveData<PromoX> viewModelPromo = null;
@@ -200,7 +200,7 @@ public class RideStatusBinding extends RideBindingBase {
             if ((dirtyFlags & 0x1dL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.getLoadingState();
+                    viewModelLoading = viewModel.getLoading();
                 }
                 // Registering null drops the observer left over from an earlier view model, so a
                 // stale LiveData stops triggering rebinds.
@@ -261,7 +261,7 @@ public class RideStatusBinding extends RideBindingBase {
         if ((dirtyFlags & 0x100L) != 0) {
             if (viewModel != null) {
                 // read viewModel.ride
-                viewModelGeneralRide = viewModel.getGeneralRide();
+                viewModelGeneralRide = viewModel.get_generalRide();
             }
             updateLiveDataRegistration(2, viewModelGeneralRide);
 
@@ -298,12 +298,12 @@ public class RideStatusBinding extends RideBindingBase {
         if ((dirtyFlags & 0x1aL) != 0) {
             this.cardView.setVisibility(cardViewVisibility);
             // The promo adapters receive a possibly null PromoX and must handle the empty case.
-            ViewBindings.promoValue(this.titleText, viewModelPromoX);
-            ViewBindings.promoTitle(this.subtitleText, viewModelPromoX);
+            ViewBindings.setPromoValueText(this.titleText, viewModelPromoX);
+            ViewBindings.setPromoTargetText(this.subtitleText, viewModelPromoX);
             this.statusCard.setVisibility(statusCardVisibility);
-            ViewBindings.promoAmount(this.amountText, viewModelPromoX);
-            ViewBindings.promoProgress(this.progressBar, viewModelPromoX);
-            ViewBindings.promoDetails(this.detailsText, viewModelPromoX);
+            ViewBindings.setPromoProgressText(this.amountText, viewModelPromoX);
+            ViewBindings.setPromoProgress(this.progressBar, viewModelPromoX);
+            ViewBindings.setPromoDetailsText(this.detailsText, viewModelPromoX);
         }
     }
 
