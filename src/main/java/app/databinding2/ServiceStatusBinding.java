@@ -33,29 +33,39 @@ public class ServiceStatusBinding extends BaseServiceStatusBinding {
         sViewsWithIds.put(R.id.vertical_divider_left_1, 13);
         sViewsWithIds.put(R.id.vertical_divider_right, 14);
         sViewsWithIds.put(R.id.pickup, 15);
+        sViewsWithIds.put(R.id.acceptedIcon, 16);
+        sViewsWithIds.put(R.id.arrivedIcon, 17);
+        sViewsWithIds.put(R.id.arrivedBackground, 18);
+        sViewsWithIds.put(R.id.pickedUpIcon, 19);
+        sViewsWithIds.put(R.id.pickedUpBackground, 20);
+        sViewsWithIds.put(R.id.droppedOffBackground, 21);
+        sViewsWithIds.put(R.id.requestedAtText, 22);
+        sViewsWithIds.put(R.id.arrivedAtText, 23);
+        sViewsWithIds.put(R.id.pickedUpAtText, 24);
     }
 
     private final ConstraintLayout rootLayout;
     private long mDirtyFlags = -1L;
 
     public ServiceStatusBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
     private ServiceStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The index order passed here must match the base class constructor parameters; indices 9
         // to 15 are the id-only views mapped in sViewsWithIds.
-        super(bindingComponent, root, 0, (TextView) bindings[7], (ImageView) bindings[15], (TextView) bindings[8], (TextView) bindings[3], (ImageView) bindings[11], (TextView) bindings[4], (View) bindings[12], (TextView) bindings[1], (ImageView) bindings[9], (View) bindings[10], (TextView) bindings[2], (TextView) bindings[5], (View) bindings[14], (ImageView) bindings[13], (TextView) bindings[6]);
-        this.droppedOffTitle.setTag(null);
-        this.droppedOffSubtitle.setTag(null);
+        super(bindingComponent, root, 0, (TextView) bindings[7], (ImageView) bindings[15], (TextView) bindings[8], (TextView) bindings[3], (ImageView) bindings[11], (TextView) bindings[4], (View) bindings[12], (TextView) bindings[1], (ImageView) bindings[9], (View) bindings[10], (TextView) bindings[2], (TextView) bindings[5], (View) bindings[14], (ImageView) bindings[13], (TextView) bindings[6]
+                , (ImageView) bindings[16], (ImageView) bindings[17], (View) bindings[18], (ImageView) bindings[19], (View) bindings[20], (View) bindings[21], (TextView) bindings[22], (TextView) bindings[23], (TextView) bindings[24]);
+        this.title.setTag(null);
+        this.subtitle.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.arrivedTitle.setTag(null);
-        this.arrivedSubtitle.setTag(null);
-        this.requestedTitle.setTag(null);
-        this.requestedSubtitle.setTag(null);
-        this.pickedUpTitle.setTag(null);
-        this.pickedUpSubtitle.setTag(null);
+        this.detail.setTag(null);
+        this.badge.setTag(null);
+        this.caption.setTag(null);
+        this.amountText.setTag(null);
+        this.priceText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -196,21 +206,21 @@ public class ServiceStatusBinding extends BaseServiceStatusBinding {
                     dirtyFlags |= 0x1000000L;
                 }
             }
-            requestedSubtitleColor = ViewDataBinding.getColorFromResource(requestedSubtitle, requested ? R.color.statusActive : R.color.statusInactive);
-            requestedTitleColor = ViewDataBinding.getColorFromResource(requestedTitle, requested ? R.color.statusActive : R.color.statusInactive);
+            requestedSubtitleColor = ViewDataBinding.getColorFromResource(amountText, requested ? R.color.statusActive : R.color.statusInactive);
+            requestedTitleColor = ViewDataBinding.getColorFromResource(caption, requested ? R.color.statusActive : R.color.statusInactive);
             // The style strings "bold" and "normal" are what ViewBindings.setFontStyle receives;
             // other values depend on that adapter.
             requestedStyle = requested ? "bold" : "normal";
             droppedOffStyle = droppedOff ? "bold" : "normal";
-            droppedOffSubtitleColor = ViewDataBinding.getColorFromResource(droppedOffSubtitle, droppedOff ? R.color.statusActive : R.color.statusInactive);
-            droppedOffTitleColor = ViewDataBinding.getColorFromResource(this.droppedOffTitle, droppedOff ? R.color.statusActive : R.color.statusInactive);
-            pickedUpTitleColor = pickedUp ? ViewDataBinding.getColorFromResource(this.pickedUpTitle, R.color.statusActive)
-                    : ViewDataBinding.getColorFromResource(this.pickedUpTitle, R.color.statusInactive);
-            pickedUpSubtitleColor = ViewDataBinding.getColorFromResource(pickedUpSubtitle, pickedUp ? R.color.statusActive : R.color.statusInactive);
+            droppedOffSubtitleColor = ViewDataBinding.getColorFromResource(subtitle, droppedOff ? R.color.statusActive : R.color.statusInactive);
+            droppedOffTitleColor = ViewDataBinding.getColorFromResource(this.title, droppedOff ? R.color.statusActive : R.color.statusInactive);
+            pickedUpTitleColor = pickedUp ? ViewDataBinding.getColorFromResource(this.priceText, R.color.statusActive)
+                    : ViewDataBinding.getColorFromResource(this.priceText, R.color.statusInactive);
+            pickedUpSubtitleColor = ViewDataBinding.getColorFromResource(footerText, pickedUp ? R.color.statusActive : R.color.statusInactive);
             pickedUpStyle = pickedUp ? "bold" : "normal";
-            arrivedSubtitleColor = arrived ? ViewDataBinding.getColorFromResource(arrivedSubtitle, R.color.statusActive)
-                    : ViewDataBinding.getColorFromResource(arrivedSubtitle, R.color.statusInactive);
-            arrivedTitleColor = ViewDataBinding.getColorFromResource(arrivedTitle, arrived ? R.color.statusActive : R.color.statusInactive);
+            arrivedSubtitleColor = arrived ? ViewDataBinding.getColorFromResource(badge, R.color.statusActive)
+                    : ViewDataBinding.getColorFromResource(badge, R.color.statusInactive);
+            arrivedTitleColor = ViewDataBinding.getColorFromResource(detail, arrived ? R.color.statusActive : R.color.statusInactive);
             arrivedStyle = arrived ? "bold" : "normal";
         } else {
             requestedStyle = null;
@@ -227,18 +237,18 @@ public class ServiceStatusBinding extends BaseServiceStatusBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0L) {
-            this.droppedOffTitle.setTextColor(droppedOffTitleColor);
-            ViewBindings.setFontStyle(this.droppedOffTitle, droppedOffStyle);
-            this.droppedOffSubtitle.setTextColor(droppedOffSubtitleColor);
-            this.arrivedTitle.setTextColor(arrivedTitleColor);
-            ViewBindings.setFontStyle(this.arrivedTitle, arrivedStyle);
-            this.arrivedSubtitle.setTextColor(arrivedSubtitleColor);
-            this.requestedTitle.setTextColor(requestedTitleColor);
-            ViewBindings.setFontStyle(this.requestedTitle, requestedStyle);
-            this.requestedSubtitle.setTextColor(requestedSubtitleColor);
-            this.pickedUpTitle.setTextColor(pickedUpTitleColor);
-            ViewBindings.setFontStyle(this.pickedUpTitle, pickedUpStyle);
-            this.pickedUpSubtitle.setTextColor(pickedUpSubtitleColor);
+            this.title.setTextColor(droppedOffTitleColor);
+            ViewBindings.setFontStyle(this.title, droppedOffStyle);
+            this.subtitle.setTextColor(droppedOffSubtitleColor);
+            this.detail.setTextColor(arrivedTitleColor);
+            ViewBindings.setFontStyle(this.detail, arrivedStyle);
+            this.badge.setTextColor(arrivedSubtitleColor);
+            this.caption.setTextColor(requestedTitleColor);
+            ViewBindings.setFontStyle(this.caption, requestedStyle);
+            this.amountText.setTextColor(requestedSubtitleColor);
+            this.priceText.setTextColor(pickedUpTitleColor);
+            ViewBindings.setFontStyle(this.priceText, pickedUpStyle);
+            this.footerText.setTextColor(pickedUpSubtitleColor);
         }
     }
 }
