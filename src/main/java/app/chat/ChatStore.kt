@@ -37,6 +37,9 @@ class ChatStore(
   private val enabledState = MutableLiveData<Boolean>()
   private val enabled: LiveData<Boolean> = enabledState
 
+  // While sending is disabled the chat screen shows its progress instead of the send button.
+  private val loading: LiveData<Boolean> = enabled.mapNonNullLiveData { !it }
+
   private val pendingText = MutableLiveData("")
   private val rideInput = MutableLiveData<Service.Ride>(null)
   private val ride: LiveData<Service.Ride> = rideInput
@@ -119,6 +122,8 @@ class ChatStore(
   }
 
   fun getSendEnabled() = enabled
+
+  fun getLoading(): LiveData<Boolean> = loading
 
   fun getPendingText() = pendingText
 

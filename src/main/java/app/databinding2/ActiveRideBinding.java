@@ -13,11 +13,11 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.click.ClickPositionListener;
-import imageadapters.ImageBindingAdapters;
+import chat.BindingAdapters;
 import app.BR;
 import app.R;
-import textadapters.RatingBindingAdapters;
-import viewmodels.ActiveRideViewModel;
+import app.ui.bindings.ViewBindings;
+import app.chat.ChatStore;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
@@ -33,7 +33,7 @@ import com.gartara.domain.entity.ride.Service;
 import java.util.List;
 
 /**
- * Binds the active ride layout to an ActiveRideViewModel. Six LiveData fields are tracked with
+ * Binds the active ride layout to an ChatStore. Six LiveData fields are tracked with
  * dirty bits 0x1 to 0x20, the view model uses 0x40, and a full rebind uses 0x80. Bits from 0x100
  * upward only record which branch of a conditional expression was taken.
  */
@@ -98,7 +98,7 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
                 // Copies the edited text back into viewModel.pendingText
                 java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(input);
                 // viewModel
-                ActiveRideViewModel viewModel = ActiveRideBinding.this.viewModel;
+                ChatStore viewModel = ActiveRideBinding.this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -187,7 +187,7 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
         switch (callbackId) {
             case (1): {
                 // viewModel
-                ActiveRideViewModel viewModel = ActiveRideBinding.this.viewModel;
+                ChatStore viewModel = ActiveRideBinding.this.mViewModel;
 
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -197,7 +197,7 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
             }
             case (2): {
                 // viewModel
-                ActiveRideViewModel viewModel = ActiveRideBinding.this.viewModel;
+                ChatStore viewModel = ActiveRideBinding.this.mViewModel;
 
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -207,12 +207,12 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
             }
             case (3): {
                 // viewModelValue
-                ActiveRideViewModel viewModelValue = ActiveRideBinding.this.viewModel;
+                ChatStore viewModelValue = ActiveRideBinding.this.mViewModel;
 
                 boolean viewModelJavaLangObjectNull = (viewModelValue) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // viewModel.sendMessage
-                    kotlin.jvm.functions.Function1<String, kotlin.Unit> viewModelSendMessage = viewModelValue.getSendMessage();
+                    kotlin.jvm.functions.Function1<String, kotlin.Unit> viewModelSendMessage = viewModelValue.getSendMessageCallback();
                     if (viewModelSendMessage != null) {
                         // Sends a fixed quick reply built from a string resource. The text follows
                         // the current locale at the moment of the click.
@@ -223,12 +223,12 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
             }
             case (4): {
                 // viewModelValue
-                ActiveRideViewModel viewModelValue = ActiveRideBinding.this.viewModel;
+                ChatStore viewModelValue = ActiveRideBinding.this.mViewModel;
 
                 boolean viewModelJavaLangObjectNull = (viewModelValue) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // viewModel.sendMessage
-                    kotlin.jvm.functions.Function1<String, kotlin.Unit> viewModelSendMessage = viewModelValue.getSendMessage();
+                    kotlin.jvm.functions.Function1<String, kotlin.Unit> viewModelSendMessage = viewModelValue.getSendMessageCallback();
                     if (viewModelSendMessage != null) {
                         viewModelSendMessage.invoke(chipRight.getResources().getString(R.string.where_are_you));
                     }
@@ -237,12 +237,12 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
             }
             case (5): {
                 // viewModelValue
-                ActiveRideViewModel viewModelValue = ActiveRideBinding.this.viewModel;
+                ChatStore viewModelValue = ActiveRideBinding.this.mViewModel;
 
                 boolean viewModelJavaLangObjectNull = (viewModelValue) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // viewModel.sendMessage
-                    kotlin.jvm.functions.Function1<String, kotlin.Unit> viewModelSendMessage = viewModelValue.getSendMessage();
+                    kotlin.jvm.functions.Function1<String, kotlin.Unit> viewModelSendMessage = viewModelValue.getSendMessageCallback();
                     if (viewModelSendMessage != null) {
                         viewModelSendMessage.invoke(chipInfo.getResources().getString(R.string.i_have_arrived));
                     }
@@ -251,12 +251,12 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
             }
             case (6): {
                 // viewModel
-                ActiveRideViewModel viewModel = ActiveRideBinding.this.viewModel;
+                ChatStore viewModel = ActiveRideBinding.this.mViewModel;
 
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // viewModel.sendMessage(viewModel.consumePendingText())
-                    kotlin.jvm.functions.Function1<String, kotlin.Unit> viewModelSendMessage = viewModel.getSendMessage();
+                    kotlin.jvm.functions.Function1<String, kotlin.Unit> viewModelSendMessage = viewModel.getSendMessageCallback();
                     if (viewModelSendMessage != null) {
                         // consumePendingText is called only when sendMessage is non-null. If
                         // sendMessage is null, the pending text is not consumed.
@@ -271,10 +271,10 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
     }
 
     @Override
-    public void setViewModel(@Nullable ActiveRideViewModel viewModel) {
+    public void setViewModel(@Nullable ChatStore viewModel) {
         // The field is assigned before the dirty bit is set. A rebind that is already running may
         // therefore see the new view model at the same time as the old flags.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 0x40 is included in every group mask (0xc1, 0xc2, 0xc4, 0xc8, 0xd0, 0xe0), so a
             // new view model re-evaluates all expressions.
@@ -296,7 +296,7 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
             this.dirtyFlags = 0L;
         }
         // viewModel
-        ActiveRideViewModel viewModel1 = viewModel;
+        ChatStore viewModel1 = mViewModel;
         // viewModel.messages.empty ? View.VISIBLE : View.GONE
         int messagesVisibility;
         // viewModel.ride.safeCar != null ? View.VISIBLE : View.GONE
@@ -379,7 +379,7 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
                 SafeCar viewModelRideSafeCar = null;
                 SafeVehicle viewModelRideSafeVehicle = null;
                 if (viewModelRideGet != null) {
-                    viewModelRideSafeCar = viewModelRideGet.getSafeCar();
+                    viewModelRideSafeCar = viewModelRideGet.getSafeVehicle() instanceof SafeCar ? (SafeCar) viewModelRideGet.getSafeVehicle() : null;
                     viewModelRideSafeVehicle = viewModelRideGet.getSafeVehicle();
                 }
                 java.lang.String rideModel = null;
@@ -564,7 +564,7 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
             this.iconButton.setIconTint(androidx.databinding.adapters.Converters.convertColorToColorStateList(iconTintColor));
         }
         if ((dirtyFlags & 0xd0L) != 0L) {
-            ImageBindingAdapters.loadRoundedImage(this.imageView, viewModelRideImageGet);
+            BindingAdapters.loadRoundedImage(this.imageView, viewModelRideImageGet);
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailsText, carDetails);
@@ -577,7 +577,7 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
         if ((dirtyFlags & 0xc4L) != 0L) {
             // The title shows the rating's Double, the second value of the pair. A null pair
             // passes null to the adapter.
-            RatingBindingAdapters.setRatingText(this.title, rating);
+            ViewBindings.setRatingText(this.title, rating);
         }
     }
 
@@ -686,7 +686,7 @@ public class ActiveRideBinding extends ItemResultBinding implements ClickPositio
         // Only the viewModel variable is accepted. Any other id returns false so the caller can
         // tell the variable was not set.
         if (BR.viewModel == variableId) {
-            setViewModel((ActiveRideViewModel) variable);
+            setViewModel((ChatStore) variable);
         }
         else {
             variableSet = false;
