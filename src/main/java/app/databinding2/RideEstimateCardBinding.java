@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.BR;
 import app.R;
-import utils.ViewUtils;
+import ui.binding.VisibilityMapper;
 import app.inject.fragments.WalletEstimateData;
 import app.inject.fragments.WalletEstimateWithPriceInfo;
 
@@ -76,9 +76,9 @@ public class RideEstimateCardBinding extends BaseRideSummaryBinding implements C
         this.secondaryText.setTag(null);
         this.linearLayout = (com.google.android.material.circularreveal.CircularRevealLinearLayout) bindings[6];
         this.linearLayout.setTag(null);
-        this.fareText.setTag(null);
-        this.promoText.setTag(null);
-        this.fareDiscountText.setTag(null);
+        super.primaryText.setTag(null);
+        super.secondaryText.setTag(null);
+        super.tertiaryText.setTag(null);
         setRootTag(root);
         // listeners
         this.clickListener = new ClickPositionListener(this, 1);
@@ -107,7 +107,7 @@ public class RideEstimateCardBinding extends BaseRideSummaryBinding implements C
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((WalletEstimateData) variable);
+            setTripInfo((WalletEstimateData) variable);
         } else {
             variableSet = false;
         }
@@ -115,8 +115,8 @@ public class RideEstimateCardBinding extends BaseRideSummaryBinding implements C
     }
 
     @Override
-    public void setViewModel(WalletEstimateData ViewModel) {
-        this.viewModel = ViewModel;
+    public void setTripInfo(WalletEstimateData ViewModel) {
+        this.tripInfo = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
@@ -211,7 +211,7 @@ public class RideEstimateCardBinding extends BaseRideSummaryBinding implements C
             mDirtyFlags = 0L;
         }
         // ViewModel
-        final WalletEstimateData viewModel = this.viewModel;
+        final WalletEstimateData viewModel = this.tripInfo;
         int cardBackgroundColor;
         boolean isWalletSelected;
         int fareTextColor;
@@ -236,7 +236,7 @@ public class RideEstimateCardBinding extends BaseRideSummaryBinding implements C
             if (singleTierFlags != 0L) {
                 LiveData<Boolean> isSingleTierData;
                 if (viewModel != null) {
-                    isSingleTierData = viewModel.getIsSingleTier();
+                    isSingleTierData = viewModel.isSingleTier();
                 } else {
                     isSingleTierData = null;
                 }
@@ -337,16 +337,16 @@ public class RideEstimateCardBinding extends BaseRideSummaryBinding implements C
                         dirtyFlags |= 0x4000000L;
                     }
                 }
-                fareDiscountTextColor = isWalletSelected ? ViewDataBinding.getColorFromResource(fareDiscountText, R.color.walletTextSelected)
-                        : ViewDataBinding.getColorFromResource(fareDiscountText, R.color.walletTextUnselected);
+                fareDiscountTextColor = isWalletSelected ? ViewDataBinding.getColorFromResource(super.tertiaryText, R.color.walletTextSelected)
+                        : ViewDataBinding.getColorFromResource(super.tertiaryText, R.color.walletTextUnselected);
                 // The stroke width is a raw pixel value: 5 when selected, 0 otherwise.
                 strokeWidth = isWalletSelected ? 5 : 0;
                 cardBackgroundColor = ViewDataBinding.getColorFromResource(cardView, isWalletSelected ? R.color.walletCardSelected : R.color.walletCardUnselected);
-                fareTextColor = ViewDataBinding.getColorFromResource(fareText, isWalletSelected ? R.color.walletTextSelected : R.color.walletTextUnselected);
+                fareTextColor = ViewDataBinding.getColorFromResource(super.primaryText, isWalletSelected ? R.color.walletTextSelected : R.color.walletTextUnselected);
                 if (isWalletSelected) {
-                    promoTextColor = ViewDataBinding.getColorFromResource(this.promoText, R.color.walletTextSelected);
+                    promoTextColor = ViewDataBinding.getColorFromResource(super.secondaryText, R.color.walletTextSelected);
                 } else {
-                    promoTextColor = ViewDataBinding.getColorFromResource(this.promoText, R.color.walletTextUnselected);
+                    promoTextColor = ViewDataBinding.getColorFromResource(super.secondaryText, R.color.walletTextUnselected);
                 }
                 primaryTextColor = ViewDataBinding.getColorFromResource(primaryText, isWalletSelected ? R.color.walletTextSelected : R.color.walletTextUnselected);
             } else {
@@ -369,7 +369,7 @@ public class RideEstimateCardBinding extends BaseRideSummaryBinding implements C
             if (balanceFlags != 0L) {
                 LiveData<Boolean> isSingleTierData;
                 if (viewModel != null) {
-                    isSingleTierData = viewModel.getIsSingleTier();
+                    isSingleTierData = viewModel.isSingleTier();
                 } else {
                     isSingleTierData = null;
                 }
@@ -385,7 +385,7 @@ public class RideEstimateCardBinding extends BaseRideSummaryBinding implements C
             if ((dirtyFlags & 0xc8L) != 0L) {
                 LiveData<RideSummaryUI.PromoDetails> promoData;
                 if (viewModel != null) {
-                    promoData = viewModel.getPromo();
+                    promoData = viewModel.getPromoDetails();
                 } else {
                     promoData = null;
                 }
@@ -401,7 +401,7 @@ public class RideEstimateCardBinding extends BaseRideSummaryBinding implements C
             if ((dirtyFlags & 0xe0L) != 0L) {
                 LiveData<Boolean> isLoadingData;
                 if (viewModel != null) {
-                    isLoadingData = viewModel.getIsLoading();
+                    isLoadingData = viewModel.isLoading();
                 } else {
                     isLoadingData = null;
                 }
@@ -441,8 +441,8 @@ public class RideEstimateCardBinding extends BaseRideSummaryBinding implements C
             ViewBindings.setWalletName(this.primaryText, walletEstimate);
             this.materialCard.setVisibility(mpesaVisibility);
             ViewBindings.setWalletBalanceText(this.secondaryText, walletEstimate);
-            ViewBindings.setFareText(this.fareText, walletEstimateInfo);
-            ViewBindings.setFareDiscountText(this.fareDiscountText, walletEstimateInfo);
+            ViewBindings.setFareText(super.primaryText, walletEstimateInfo);
+            ViewBindings.setFareDiscountText(super.tertiaryText, walletEstimateInfo);
         }
         if ((dirtyFlags & 0xd2L) != 0L) {
             this.cardView.setCardBackgroundColor(cardBackgroundColor);
@@ -450,12 +450,12 @@ public class RideEstimateCardBinding extends BaseRideSummaryBinding implements C
             CompoundButtonBindingAdapter.setChecked(this.radioButton, isWalletSelected);
             ViewBindings.setWalletIcon(this.shapeImage, walletEstimate, selectedWalletEstimate);
             this.primaryText.setTextColor(primaryTextColor);
-            this.fareText.setTextColor(fareTextColor);
-            this.promoText.setTextColor(promoTextColor);
-            this.fareDiscountText.setTextColor(fareDiscountTextColor);
+            super.primaryText.setTextColor(fareTextColor);
+            super.secondaryText.setTextColor(promoTextColor);
+            super.tertiaryText.setTextColor(fareDiscountTextColor);
         }
         if ((dirtyFlags & 0xe0L) != 0L) {
-            this.progressIndicator.setVisibility(ViewUtils.toVisibility(isLoading));
+            this.progressIndicator.setVisibility(VisibilityMapper.toVisibility(isLoading));
         }
         if ((dirtyFlags & 0xc1L) != 0L) {
             this.radioButton.setVisibility(singleTierVisibility);
@@ -466,14 +466,14 @@ public class RideEstimateCardBinding extends BaseRideSummaryBinding implements C
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
             // The promo is always rendered with FALSE as the third argument of setPromoText.
-            ViewBindings.setPromoText(this.promoText, promo, Boolean.FALSE);
+            ViewBindings.setPromoText(super.secondaryText, promo, Boolean.FALSE);
         }
     }
 
     @Override
     public final void onItemClicked(int index, View view) {
         // localize variables for thread safety
-        WalletEstimateData viewModel = this.viewModel;
+        WalletEstimateData viewModel = this.tripInfo;
         if (viewModel != null) {
             Function1<WalletEstimate, Unit> onSelect = viewModel.getOnSelect();
             if (onSelect != null) {
