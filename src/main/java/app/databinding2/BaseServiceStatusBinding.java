@@ -137,7 +137,7 @@ public abstract class BaseServiceStatusBinding extends ViewDataBinding {
             , @Nullable Object bindingComponent
     ) {
         // When attachToRoot is false, root only supplies layout parameters for the row.
-        return (BaseServiceStatusBinding) ViewDataBinding.inflateInternal(inflater, app.R.layout.send_trip_progress_horizontal_view, root, attachToRoot, bindingComponent);
+        return (BaseServiceStatusBinding) ViewDataBinding.inflateInternal(inflater, app.R.layout.fragment_ongoing_send_requests, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

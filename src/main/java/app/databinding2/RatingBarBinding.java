@@ -40,6 +40,6 @@ public abstract class RatingBarBinding extends ViewDataBinding {
             ViewGroup root, boolean attachToRoot,
             Object component) {
         // The cast requires the rating_bar layout to generate a subclass of this type.
-        return ((RatingBarBinding)inflateInternal(inflater, R.layout.rating_bar, root, attachToRoot, component));
+        return ((RatingBarBinding)inflateInternal(inflater, R.layout.trip_fare_review, root, attachToRoot, component));
     }
 }

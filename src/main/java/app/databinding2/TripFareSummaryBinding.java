@@ -75,7 +75,7 @@ public abstract class TripFareSummaryBinding extends ViewDataBinding {
   public static TripFareSummaryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while Layouts.trip_fare_summary is generated with this binding class.
-    return ((TripFareSummaryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.trip_fare_summary, root, attachToRoot, component)
+    return ((TripFareSummaryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_trip_fare, root, attachToRoot, component)
       );
   }
 }
