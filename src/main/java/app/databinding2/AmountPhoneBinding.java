@@ -49,7 +49,7 @@ public class AmountPhoneBinding extends AirtelDeleteCardBinding {
         this.amountText = (android.widget.TextView) bindings[2];
         this.amountText.setTag(null);
         // phoneNumberText is assigned by the superclass from slot 1, so it exists by this point.
-        this.phoneNumberText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // Starts with every view dirty, so the first executeBindings fills all of them.
         invalidateAll();
@@ -153,12 +153,12 @@ public class AmountPhoneBinding extends AirtelDeleteCardBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            limitsView.BindingAdapters.setText(this.amountText, androidPluralsPurchaseDescriptionCurrencyAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, androidPluralsPurchaseDescriptionCurrencyAmount);
         }
         // 0x6 is the phone-number bit or a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            limitsView.BindingAdapters.setText(this.phoneNumberText, phoneNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, phoneNumber);
         }
     }
 }

@@ -80,7 +80,7 @@ public class CardDetailBinding extends CardBaseBinding {
   this.container = (LinearLayout) objArr[1];
   this.container.setTag(null);
   // The included toolbar may be absent from the layout, leaving infoBinding null.
-  this.infoBinding = objArr[9] != null ? ToolbarBinding.bind((View) objArr[9]) : null;
+  this.infoBinding = objArr[9] != null ? ToolbarBinding.from((View) objArr[9]) : null;
   this.countView = (TextView) objArr[2];
   this.countView.setTag(null);
   this.amountView = (TextView) objArr[3];

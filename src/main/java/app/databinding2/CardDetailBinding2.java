@@ -255,7 +255,7 @@ public class CardDetailBinding2 extends ProfileHeaderBinding {
             // of the two is visible after a rebind.
             cardThird.setVisibility(VisibilityMapper.toVisibility(inactive));
             roleText.setTextColor(roleTextColor);
-            ViewBindings.setGrayscale(emailText, inactive);
+            ViewBindings.setGrayscale(avatar, inactive);
             statusText.setTextColor(statusTextColor);
             statusText.setTypeface(statusTypeface);
         }
@@ -264,7 +264,7 @@ public class CardDetailBinding2 extends ProfileHeaderBinding {
         }
         // 0x80 is only set by invalidateAll, so this runs on a full rebind
         if ((dirtyFlags & 0x80L) != 0L) {
-            ViewBindings.setSelectedState(roleText, true);
+            roleText.setSelected(true);
         }
         if (titleDirty != 0L) {
             // statusText shows the this.title field, which is written by setTime and not by

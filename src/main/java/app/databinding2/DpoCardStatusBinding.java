@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ImageBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.BR;
 import app.R;
@@ -60,7 +60,7 @@ public class DpoCardStatusBinding extends DpoCardBindingBase {
             );
         // Clearing the tags keeps the binding tags from being mistaken for ones the app set.
         this.actionButton.setTag(null);
-        this.statusLabel.setTag(null);
+        super.titleText.setTag(null);
         this.cardLayout = (LinearLayout) bindings[0];
         this.cardLayout.setTag(null);
         this.iconView = (ImageView) bindings[1];
@@ -164,8 +164,8 @@ public class DpoCardStatusBinding extends DpoCardBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.actionButton, statusButtonTitle);
-            this.statusLabel.setVisibility(statusLabelVisibility);
-            ImageBindingAdapter.setImage(this.iconView, statusIcon);
+            super.titleText.setVisibility(statusLabelVisibility);
+            ImageViewBindingAdapter.setImageDrawable(this.iconView, statusIcon);
             TextViewBindingAdapter.setText(this.titleText, statusTitle);
             TextViewBindingAdapter.setText(this.messageText, statusText);
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import compat.DrawableResources;
+import resources.DrawableLoader;
 import app.BR;
 import app.R;
 
@@ -88,7 +88,7 @@ public class InputFieldBinding2 extends EditTextBinding {
                 context = inputField.getContext();
                 drawableId = R.drawable.inputBackgroundInvalid;
             }
-            background = DrawableResources.getDrawable(context, drawableId);
+            background = DrawableLoader.getDrawable(context, drawableId);
         } else {
             background = null;
         }
@@ -140,7 +140,7 @@ public class InputFieldBinding2 extends EditTextBinding {
     public void setError(String error) {
         // This only stores the value. No dirty bit is set and no rebind is requested, so the view
         // is not updated by this call.
-        this.errorMessage = error;
+        this.text = error;
     }
 
     @Override
