@@ -33,8 +33,8 @@ public class CardItemBinding extends CardItemBindingBase {
   }
 
   @Override
-  public void setSubtitle(String value) {
-    this.subtitle = value;
+  public void setStatus(String value) {
+    this.captionString = value;
     synchronized (this) {
       this.dirtyFlags |= 0x4L;
     }
@@ -44,8 +44,8 @@ public class CardItemBinding extends CardItemBindingBase {
   }
 
   @Override
-  public void setTitle(String value) {
-    this.title = value;
+  public void setLabel(String value) {
+    this.captionText = value;
     synchronized (this) {
       this.dirtyFlags |= 0x2L;
     }
@@ -62,9 +62,9 @@ public class CardItemBinding extends CardItemBindingBase {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    Boolean selected = this.selected;
-    String title = this.title;
-    String subtitle = this.subtitle;
+    Boolean selected = this.captionBoolean;
+    String title = this.captionText;
+    String subtitle = this.captionString;
 
     int selectedColor = 0;
     Drawable background = null;
@@ -86,16 +86,16 @@ public class CardItemBinding extends CardItemBindingBase {
 
       background = androidx.appcompat.content.res.AppCompatResources
           .getDrawable(cardView.getContext(), selected1
-              ? DrawableIds.selectedBackground
-              : DrawableIds.unselectedBackground);
+              ? R.drawable.selected_background
+              : R.drawable.unselected_background);
       selectedColor = selected1
           ? ViewDataBinding.getColorFromResource(titleText, R.color.colorSelected)
           : ViewDataBinding.getColorFromResource(titleText, R.color.colorUnselected);
     }
     // 0xC is the subtitle bit or the invalidate-all bit; the image is reloaded only then.
     if ((dirtyFlags & 0xCL) != 0) {
-      com.gartara.presentation.ui.customview.topup.BindingAdaptersKt
-          .loadRoundedImage(this.avatarImage, subtitle);
+      chat.BindingAdapters
+          .loadRoundedImage(this.imageView, subtitle);
     }
     if ((dirtyFlags & 0x9L) != 0) {
       androidx.databinding.adapters.ViewBindingAdapter.setBackground(cardView, background);
@@ -108,7 +108,7 @@ public class CardItemBinding extends CardItemBindingBase {
 
   @Override
   public void setSelected(Boolean value) {
-    this.selected = value;
+    this.captionBoolean = value;
     synchronized (this) {
       this.dirtyFlags |= 0x1L;
     }
@@ -146,11 +146,11 @@ public class CardItemBinding extends CardItemBindingBase {
         return true;
       }
       case BR.title: {
-        setTitle((String) object);
+        setLabel((String) object);
         return true;
       }
       case BR.imageUrl: {
-        setSubtitle((String) object);
+        setStatus((String) object);
         return true;
       }
       default: {
@@ -167,8 +167,8 @@ public class CardItemBinding extends CardItemBindingBase {
         , (CardView) bindings[0]
         , (ShapeableImageView) bindings[2]
     );
-    this.rootCard.setTag(null);
-    this.avatarImage.setTag(null);
+    super.cardView.setTag(null);
+    this.imageView.setTag(null);
     this.cardView = (LinearLayout) bindings[1];
     this.cardView.setTag(null);
     this.titleText = (TextView) bindings[3];
