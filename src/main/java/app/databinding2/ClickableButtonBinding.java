@@ -16,7 +16,7 @@ import com.google.android.material.circularreveal.CircularRevealFrameLayout;
  * Binds a ComponentData to a button. Bit 0x1 means the model changed, 0x2 means a full rebind.
  * Clicks go through onItemClicked.
  */
-public class ClickableButtonBinding extends ClickableBindingBase implements ClickPositionListener.OnItemClicked {
+public class ClickableButtonBinding extends ClickableBindingBase implements ClickPositionListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -32,7 +32,7 @@ public class ClickableButtonBinding extends ClickableBindingBase implements Clic
         super(bindingComponent, root, 0, (com.google.android.material.button.MaterialButton) bindings[1]);
         this.revealLayout = (com.google.android.material.circularreveal.CircularRevealFrameLayout) bindings[0];
         this.revealLayout.setTag(null);
-        this.button.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(root);
         // The id 1 is passed back as the Int argument of onItemClicked. It must be created before
         // invalidateAll so the first bind attaches it.
@@ -43,7 +43,7 @@ public class ClickableButtonBinding extends ClickableBindingBase implements Clic
     @Override
     public final void onItemClicked(int Int, android.view.View View) {
         // localize variables for thread safety
-        ComponentData buttonModel = this.buttonModel;
+        ComponentData buttonModel = this.viewModel;
 
         boolean buttonModel_onClick_isNotNull = false;
         kotlin.jvm.functions.Function0<kotlin.Unit> buttonModel_onClick = null;
@@ -100,7 +100,7 @@ public class ClickableButtonBinding extends ClickableBindingBase implements Clic
     }
 
     public void setButtonModel(ComponentData ButtonModel) {
-        this.buttonModel = ButtonModel;
+        this.viewModel = ButtonModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -125,7 +125,7 @@ public class ClickableButtonBinding extends ClickableBindingBase implements Clic
         }
         java.lang.String buttonModelButtonText = null;
         boolean buttonModelIsEnabled = false;
-        ComponentData buttonModel = this.buttonModel;
+        ComponentData buttonModel = this.viewModel;
         int buttonModelIsVisibleInt0 = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -135,7 +135,7 @@ public class ClickableButtonBinding extends ClickableBindingBase implements Clic
                 // With a null model, the button is disabled, its text is null and it is GONE.
                 if (buttonModel != null) {
                     // read buttonModel.buttonText
-                    buttonModelButtonText = buttonModel.getButtonText();
+                    buttonModelButtonText = buttonModel.getText();
                     // read buttonModel.isVisible
                     buttonModelIsVisible = buttonModel.isVisible();
                     // read buttonModel.isEnabled
@@ -157,15 +157,15 @@ public class ClickableButtonBinding extends ClickableBindingBase implements Clic
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.button.setEnabled(buttonModelIsEnabled);
-            limitsView.BindingAdapters.setText(this.button, buttonModelButtonText);
-            this.button.setVisibility(buttonModelIsVisibleInt0);
+            this.actionButton.setEnabled(buttonModelIsEnabled);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, buttonModelButtonText);
+            this.actionButton.setVisibility(buttonModelIsVisibleInt0);
         }
         // The listener never changes, so it is attached only on a full rebind, not on each model
         // change.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.button.setOnClickListener(this.clickListener);
+            this.actionButton.setOnClickListener(this.clickListener);
         }
     }
 }
