@@ -17,15 +17,15 @@ import ui.button.SBButtonData;
 import ui.button.SBButtonStyle;
 import ui.button.SBButtonType;
 import app.ui.click.ClickPositionListener;
-import core.Empty;
-import function.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.ui.bindings.ViewBindings;
 
 /**
  * Shows one of two buttons for a single SBButtonData. Both get the same text, enabled state and
  * corner style; only type and visibility decide which one is shown.
  */
-public class SbButtonBinding extends StateButtonBinding implements ClickPositionListener.Listener {
+public class SbButtonBinding extends StateButtonBinding implements ClickPositionListener.ClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -137,9 +137,9 @@ public class SbButtonBinding extends StateButtonBinding implements ClickPosition
         // read SBButtonData.isVisible()
         stateVisible = state.isVisible();
         // read SBButtonData.isAllCaps()
-        stateAllCaps = state.isAllCaps();
+        stateAllCaps = state.getTextAllCapital();
         // read SBButtonData.getStyle()
-        stateStyle = state.getStyle();
+        stateStyle = state.getSbButtonStyle();
         // read SBButtonData.getText()
         stateText = state.getText();
         // read SBButtonData.isEnabled()
@@ -161,7 +161,7 @@ public class SbButtonBinding extends StateButtonBinding implements ClickPosition
     if ((dirtyFlags & 0xa0L) != 0) {
       if (state != null) {
         // read SBButtonData.getType()
-        stateType = state.getType();
+        stateType = state.getSbButtonType();
       }
 
       if ((dirtyFlags & 0xa0L) != 0) {
@@ -231,7 +231,7 @@ public class SbButtonBinding extends StateButtonBinding implements ClickPosition
         SBButtonData state1 = this.state;
         if (state1 != null) {
           // state.getOnClick()
-          Action<Empty> stateOnClick1 = state1.getOnClick();
+          Function0<Unit> stateOnClick1 = state1.getOnClick();
           if (stateOnClick1 != null) {
             stateOnClick1.invoke();
           }
@@ -243,7 +243,7 @@ public class SbButtonBinding extends StateButtonBinding implements ClickPosition
         SBButtonData state2 = this.state;
         if (state2 != null) {
           // state.getOnClick()
-          Action<Empty> stateOnClick2 = state2.getOnClick();
+          Function0<Unit> stateOnClick2 = state2.getOnClick();
           if (stateOnClick2 != null) {
             stateOnClick2.invoke();
           }
