@@ -47,12 +47,12 @@ public abstract class BaseDpoPendingCardBinding extends ViewDataBinding {
     /**
      * Last values handed to the setters. Boxed Booleans may be null.
      */
-    protected String titleText;
-    protected Boolean isLoadingValue;
-    protected Boolean isSubmittingValue;
-    protected Boolean isEnabledValue;
-    protected Boolean isErrorValue;
-    protected DpoCardPaymentMethod viewModel;
+    protected String subtitle;
+    protected Boolean loading;
+    protected Boolean selected;
+    protected Boolean active;
+    protected Boolean highlighted;
+    protected DpoCardPaymentMethod item;
     protected BaseDpoPendingCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
             Button actionButton2, CardView pendingCard, LinearLayout contentLayout, TextView titleView,
             DpoPendingCardView pendingCardView, CardView secondaryCard, TextView subtitleView, View dividerView,
@@ -72,13 +72,13 @@ public abstract class BaseDpoPendingCardBinding extends ViewDataBinding {
 
     public abstract void setIsLoading(@Nullable Boolean isLoading);
 
-    public abstract void setLoadingValue(@Nullable Boolean LoadingValue);
+    public abstract void setSelected(@Nullable Boolean Selected);
 
-    public abstract void setSubmittingValue(@Nullable Boolean SubmittingValue);
+    public abstract void setHighlighted(@Nullable Boolean Highlighted);
 
-    public abstract void setEnabledValue(@Nullable Boolean EnabledValue);
+    public abstract void setActive(@Nullable Boolean Active);
 
-    public abstract void setViewModel(@Nullable DpoCardPaymentMethod viewModel);
+    public abstract void setItem(@Nullable DpoCardPaymentMethod Item);
 
     @NonNull
     public static BaseDpoPendingCardBinding inflate(@NonNull LayoutInflater inflater,

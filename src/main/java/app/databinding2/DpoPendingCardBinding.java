@@ -57,11 +57,11 @@ public class DpoPendingCardBinding extends BaseDpoPendingCardBinding  {
             , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[6]
         );
-        this.actionButton.setTag(null);
+        this.actionButton2.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        this.cardImage.setTag(null);
-        this.captionView.setTag(null);
+        super.iconView.setTag(null);
+        this.messageView.setTag(null);
         this.headerLayout = (android.widget.LinearLayout) bindings[0];
         this.headerLayout.setTag(null);
         this.bodyLayout = (android.widget.LinearLayout) bindings[1];
@@ -286,8 +286,8 @@ public class DpoPendingCardBinding extends BaseDpoPendingCardBinding  {
                         dirtyFlags |= 0x80L | 0x800L | 0x2000L | 0x200000L | 0x800000L | 0x2000000L | 0x8000000L;
                 }
             }
-            captionViewTextColor = highlightedBoolean ? ViewDataBinding.getColorFromResource(captionView, R.color.color_active)
-                    : ViewDataBinding.getColorFromResource(captionView, R.color.color_inactive);
+            captionViewTextColor = highlightedBoolean ? ViewDataBinding.getColorFromResource(messageView, R.color.color_active)
+                    : ViewDataBinding.getColorFromResource(messageView, R.color.color_inactive);
             subtitleViewTextColor = ViewDataBinding.getColorFromResource(subtitleView, highlightedBoolean ? R.color.color_active : R.color.color_inactive);
             iconViewDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.getContext(), highlightedBoolean ? R.drawable.boom_box_unfilled : R.drawable.icon_wallet);
             // The icon tint uses color_muted when not highlighted, unlike the texts, which use
@@ -326,14 +326,14 @@ public class DpoPendingCardBinding extends BaseDpoPendingCardBinding  {
 
         // Each group of views is written only when its own mask is dirty.
         if ((dirtyFlags & 0x44L) != 0) {
-            this.actionButton.setVisibility(actionButtonVisibility);
+            this.actionButton2.setVisibility(actionButtonVisibility);
             this.actionLayout.setVisibility(actionLayoutVisibility);
         }
         if ((dirtyFlags & 0x48L) != 0) {
             this.titleView.setTextColor(titleViewTextColor);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.titleView, titleViewBackground);
             this.subtitleView.setTextColor(subtitleViewTextColor);
-            this.captionView.setTextColor(captionViewTextColor);
+            this.messageView.setTextColor(captionViewTextColor);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.contentLayout, contentLayoutBackground);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, iconViewDrawable);
             // image tinting is only available from API 21
@@ -347,8 +347,8 @@ public class DpoPendingCardBinding extends BaseDpoPendingCardBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            adapters.BindingAdapters.loadImage(this.cardImage, itemLogoUrl);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.captionView, itemMaskedNumber);
+            chat.BindingAdapters.loadImage(super.iconView, itemLogoUrl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, itemMaskedNumber);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             this.bodyLayout.setVisibility(bodyLayoutVisibility);
