@@ -35,7 +35,7 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
 
         @Override
         public void onChange() {
-            String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FormBinding.this.titleInput);
+            String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FormBinding.this.firstInput);
             String oldValue = FormBinding.this.title;
             if(FormBinding.this != null) {
                 FormBinding.this.setTitle(newValue);
@@ -50,10 +50,10 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
 
         @Override
         public void onChange() {
-            String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FormBinding.this.summaryInput);
-            String oldValue = FormBinding.this.input;
+            String newValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(FormBinding.this.secondInput);
+            String oldValue = FormBinding.this.value;
             if(FormBinding.this != null) {
-                FormBinding.this.setInput(newValue);
+                FormBinding.this.setValue(newValue);
             }
         }
     };
@@ -65,10 +65,10 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
 
         @Override
         public void onChange() {
-            boolean newValue = FormBinding.this.expandSwitch.isChecked();
-            Boolean oldValue = FormBinding.this.active;
+            boolean newValue = FormBinding.this.toggle.isChecked();
+            Boolean oldValue = FormBinding.this.checked;
             if(FormBinding.this != null) {
-                FormBinding.this.setActive(newValue);
+                FormBinding.this.setChecked(newValue);
             }
         }
     };
@@ -149,9 +149,10 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[31], (Button) bindings[29], (FrameLayout) bindings[34],
                 (AppCompatEditText) bindings[27], (TextView) bindings[33], (LinearLayout) bindings[11],
                 (LinearLayout) bindings[16], (FrameLayout) bindings[32], (AppCompatEditText) bindings[25],
-                (MaterialButton) bindings[19], (SwitchCompat) bindings[9]);
-        confirmButton.setTag(null);
-        titleInput.setTag(null);
+                (MaterialButton) bindings[19], (SwitchCompat) bindings[9], (View) bindings[31], (View) bindings[11], (View) bindings[16],
+                (View) bindings[19], (android.widget.EditText) bindings[25], (Button) bindings[29]);
+        submitButton.setTag(null);
+        firstInput.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         itemCountText = (TextView) bindings[1];
@@ -201,19 +202,19 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
         summaryFooterText.setTag(null);
         switchContainer = (FrameLayout) bindings[8];
         switchContainer.setTag(null);
-        firstOptionLayout.setTag(null);
-        secondOptionLayout.setTag(null);
-        summaryInput.setTag(null);
-        secondOptionAction.setTag(null);
-        expandSwitch.setTag(null);
+        leftColumn.setTag(null);
+        rightColumn.setTag(null);
+        secondInput.setTag(null);
+        actionButton.setTag(null);
+        toggle.setTag(null);
         // invalidateAll runs last so the first executeBindings sees every view field assigned.
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void setPageCount(@Nullable Integer value) {
-        this.pageCount = value;
+    public void setStep(@Nullable Integer value) {
+        this.step = value;
         synchronized(this) {
             // Bit 0x1 feeds the page label and, together with itemCount, the complete-layout
             // visibility.
@@ -225,8 +226,8 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
     }
 
     @Override
-    public void setReady(@Nullable Boolean value) {
-        this.ready = value;
+    public void setEnabled(@Nullable Boolean value) {
+        this.enabled = value;
         synchronized(this) {
             mDirtyFlags |= 0x2;
         }
@@ -247,8 +248,8 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
     }
 
     @Override
-    public void setActive(@Nullable Boolean value) {
-        this.active = value;
+    public void setChecked(@Nullable Boolean value) {
+        this.checked = value;
         synchronized(this) {
             mDirtyFlags |= 0x8;
         }
@@ -269,8 +270,8 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
     }
 
     @Override
-    public void setExpanded(@Nullable Boolean value) {
-        this.expanded = value;
+    public void setRequired(@Nullable Boolean value) {
+        this.required = value;
         synchronized(this) {
             mDirtyFlags |= 0x20;
         }
@@ -280,8 +281,8 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
     }
 
     @Override
-    public void setSelected(@Nullable Boolean value) {
-        this.selected = value;
+    public void setVisible(@Nullable Boolean value) {
+        this.visible = value;
         synchronized(this) {
             mDirtyFlags |= 0x40;
         }
@@ -291,8 +292,8 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
     }
 
     @Override
-    public void setSummary(@Nullable String value) {
-        this.summary = value;
+    public void setSubtitle(@Nullable String value) {
+        this.subtitle = value;
         synchronized(this) {
             mDirtyFlags |= 0x80;
         }
@@ -302,8 +303,8 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
     }
 
     @Override
-    public void setItemCount(@Nullable Integer value) {
-        this.itemCount = value;
+    public void setCount(@Nullable Integer value) {
+        this.count = value;
         synchronized(this) {
             mDirtyFlags |= 0x100;
         }
@@ -313,8 +314,8 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
     }
 
     @Override
-    public void setMinLength(@Nullable Integer value) {
-        this.minLength = value;
+    public void setMin(@Nullable Integer value) {
+        this.min = value;
         synchronized(this) {
             mDirtyFlags |= 0x200;
         }
@@ -324,8 +325,8 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
     }
 
     @Override
-    public void setTotal(@Nullable Integer value) {
-        this.total = value;
+    public void setMax(@Nullable Integer value) {
+        this.max = value;
         synchronized(this) {
             mDirtyFlags |= 0x400;
         }
@@ -335,8 +336,8 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
     }
 
     @Override
-    public void setLimit(@Nullable Integer value) {
-        this.limit = value;
+    public void setMaxLength(@Nullable Integer value) {
+        this.maxLength = value;
         synchronized(this) {
             mDirtyFlags |= 0x800;
         }
@@ -346,8 +347,8 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
     }
 
     @Override
-    public void setInput(@Nullable String value) {
-        this.input = value;
+    public void setValue(@Nullable String value) {
+        this.value = value;
         synchronized(this) {
             mDirtyFlags |= 0x1000;
         }
@@ -366,19 +367,19 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
             mDirtyFlags = 0L;
         }
 
-        Integer pageCount = this.pageCount;
-        Boolean ready = this.ready;
+        Integer pageCount = this.step;
+        Boolean ready = this.enabled;
         String title = this.title;
-        Boolean active = this.active;
+        Boolean active = this.checked;
         String hint = this.hint;
-        Boolean expanded = this.expanded;
-        Boolean selected = this.selected;
-        String summary = this.summary;
-        Integer itemCount = this.itemCount;
-        Integer minLength = this.minLength;
-        Integer total = this.total;
-        Integer limit = this.limit;
-        String input = this.input;
+        Boolean expanded = this.required;
+        Boolean selected = this.visible;
+        String summary = this.subtitle;
+        Integer itemCount = this.count;
+        Integer minLength = this.min;
+        Integer total = this.max;
+        Integer limit = this.maxLength;
+        String input = this.value;
         // Defaults to GONE, and stays GONE when selected is true, because only the not-selected
         // branch below changes it to VISIBLE.
         int secondOptionVisibility = 8;
@@ -390,7 +391,7 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
         // 0x2101 means pageCount, itemCount or a full rebind.
         if((dirtyFlags & 0x2101L) != 0L) {
             if((dirtyFlags & 0x2001L) != 0L) {
-                pageLabel = expandSwitch.getResources().getString(R.string.pageCountFormat, pageCount);
+                pageLabel = toggle.getResources().getString(R.string.pageCountFormat, pageCount);
             }
             else {
                 pageLabel = null;
@@ -466,7 +467,7 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
                 dirtyFlags |= readyValue ? 144115188075855872L : 72057594037927936L;
             }
             if((dirtyFlags & 0x2002L) != 0L) {
-                summaryInputBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(summaryInput.getContext(),
+                summaryInputBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(secondInput.getContext(),
                         readyValue ? R.drawable.inputBackgroundReady : R.drawable.inputBackgroundDefault);
             }
             else {
@@ -541,7 +542,7 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
             // are shown in opposite states.
             activeVisibility = activeValue ? 0 : 8;
             inactiveVisibility = activeValue ? 8 : 0;
-            switchTextColor = ViewDataBinding.getColorFromResource(expandSwitch, activeValue ? R.color.highlightText : R.color.switchText);
+            switchTextColor = ViewDataBinding.getColorFromResource(toggle, activeValue ? R.color.highlightText : R.color.switchText);
             if(activeValue) {
                 switchContainerTint = ViewDataBinding.getColorFromResource(switchContainer, R.color.accentTint);
             }
@@ -570,10 +571,10 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
                 dirtyFlags |= notExpanded ? 2305843009213693952L : 1152921504606846976L;
             }
             if(notExpanded) {
-                confirmButtonText = confirmButton.getResources().getString(R.string.buttonTextCollapsed);
+                confirmButtonText = submitButton.getResources().getString(R.string.buttonTextCollapsed);
             }
             else {
-                confirmButtonText = confirmButton.getResources().getString(R.string.buttonTextExpanded);
+                confirmButtonText = submitButton.getResources().getString(R.string.buttonTextExpanded);
             }
         }
         else {
@@ -627,11 +628,11 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
                 LinearLayout tintTarget;
                 int tintColorId;
                 if(contactSelected) {
-                    tintTarget = this.firstOptionLayout;
+                    tintTarget = this.leftColumn;
                     tintColorId = R.color.accentTint;
                 }
                 else {
-                    tintTarget = this.firstOptionLayout;
+                    tintTarget = this.leftColumn;
                     tintColorId = R.color.neutralTint;
                 }
                 firstOptionTint = ViewDataBinding.getColorFromResource(tintTarget, tintColorId);
@@ -648,10 +649,10 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
                     firstIndicatorDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(firstOptionIndicator.getContext(), R.drawable.optionIconUnselected);
                 }
                 if(contactSelected) {
-                    firstOptionBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.firstOptionLayout.getContext(), R.drawable.optionBackgroundSelected);
+                    firstOptionBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.leftColumn.getContext(), R.drawable.optionBackgroundSelected);
                 }
                 else {
-                    firstOptionBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.firstOptionLayout.getContext(), R.drawable.optionBackgroundUnselected);
+                    firstOptionBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.leftColumn.getContext(), R.drawable.optionBackgroundUnselected);
                 }
                 if(contactSelected) {
                     firstIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(firstOptionIcon.getContext(), R.drawable.optionIconSelected);
@@ -703,7 +704,7 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
                 }
                 // The second option uses the selected background when selected is false, the
                 // reverse of the first option.
-                secondOptionBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(secondOptionLayout.getContext(),
+                secondOptionBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(rightColumn.getContext(),
                         notSelected ? R.drawable.optionBackgroundSelected : R.drawable.optionBackgroundUnselected);
                 if(notSelected) {
                     secondTitleColor = ViewDataBinding.getColorFromResource(secondOptionTitle, R.color.highlightText);
@@ -712,10 +713,10 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
                     secondTitleColor = ViewDataBinding.getColorFromResource(secondOptionTitle, R.color.regularText);
                 }
                 if(notSelected) {
-                    secondOptionTint = ViewDataBinding.getColorFromResource(secondOptionLayout, R.color.accentTint);
+                    secondOptionTint = ViewDataBinding.getColorFromResource(rightColumn, R.color.accentTint);
                 }
                 else {
-                    secondOptionTint = ViewDataBinding.getColorFromResource(secondOptionLayout, R.color.neutralTint);
+                    secondOptionTint = ViewDataBinding.getColorFromResource(rightColumn, R.color.neutralTint);
                 }
             }
             else {
@@ -842,22 +843,22 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
         // true. It is updated only when one of its inputs changed.
         boolean confirmEnabled = enabledDirty != 0L ? minLengthReached ? true : activeValue : false;
         if(enabledDirty != 0L) {
-            confirmButton.setEnabled(confirmEnabled);
+            submitButton.setEnabled(confirmEnabled);
         }
         if((dirtyFlags & 0x2020L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(confirmButton, confirmButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(submitButton, confirmButtonText);
         }
         if((dirtyFlags & 0x2008L) != 0L) {
-            titleInput.setEnabled(inputsEnabled);
+            firstInput.setEnabled(inputsEnabled);
             activeLabel.setEnabled(inputsEnabled);
             activeLabel.setTextColor(activeLabelColor);
             activeInfoLayout.setVisibility(activeVisibility);
             activeDetailsLayout.setVisibility(activeVisibility);
-            this.firstOptionLayout.setVisibility(inactiveVisibility);
-            secondOptionLayout.setVisibility(inactiveVisibility);
-            summaryInput.setEnabled(inputsEnabled);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(expandSwitch, activeValue);
-            expandSwitch.setTextColor(switchTextColor);
+            this.leftColumn.setVisibility(inactiveVisibility);
+            rightColumn.setVisibility(inactiveVisibility);
+            secondInput.setEnabled(inputsEnabled);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(toggle, activeValue);
+            toggle.setTextColor(switchTextColor);
             // Alpha and tint lists need newer platform levels; below those levels the dimming and
             // tint are left unchanged.
             if(ViewDataBinding.getBuildSdkInt() >= 11) {
@@ -868,18 +869,18 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
             }
         }
         if((0x2800L & dirtyFlags) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(titleInput, limitValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(firstInput, limitValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(titleCounter, limitValue);
         }
         if((0x2004L & dirtyFlags) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleInput, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(firstInput, title);
         }
         // The inverse listeners are attached only on a full rebind; the constructor's
         // invalidateAll causes that on the first pass, and after that the listeners stay attached.
         if((0x2000L & dirtyFlags) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(titleInput, null, null, null, titleInputListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(summaryInput, null, null, null, summaryInputListener);
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(expandSwitch, null, expandSwitchListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(firstInput, null, null, null, titleInputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(secondInput, null, null, null, summaryInputListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(toggle, null, expandSwitchListener);
         }
         if((dirtyFlags & 0x2100L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemCountText, headerCountStr);
@@ -894,11 +895,11 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
             firstOptionMark.setVisibility(selectedVisibility);
             selectedMark.setVisibility(selectedVisibility);
             secondOptionButton.setVisibility(secondOptionVisibility);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.firstOptionLayout, firstOptionBackground);
-            ViewBindingAdapters.setBackgroundTint(this.firstOptionLayout, firstOptionTint);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(secondOptionLayout, secondOptionBackground);
-            ViewBindingAdapters.setBackgroundTint(secondOptionLayout, secondOptionTint);
-            secondOptionAction.setVisibility(secondOptionVisibility);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.leftColumn, firstOptionBackground);
+            ViewBindingAdapters.setBackgroundTint(this.leftColumn, firstOptionTint);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(rightColumn, secondOptionBackground);
+            ViewBindingAdapters.setBackgroundTint(rightColumn, secondOptionTint);
+            actionButton.setVisibility(secondOptionVisibility);
             if(ViewDataBinding.getBuildSdkInt() >= 21) {
                 firstOptionIcon.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(firstIconTint));
             }
@@ -909,7 +910,7 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
         }
         if((0x2400L & dirtyFlags) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(inputCounter, totalValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(summaryInput, totalValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(secondInput, totalValue);
         }
         if((dirtyFlags & 0x3400L) != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(inputCounter, inputCounterText);
@@ -925,62 +926,62 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(summaryFooterText, summary);
         }
         if((dirtyFlags & 0x2002L) != 0L) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(summaryInput, summaryInputBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(secondInput, summaryInputBackground);
         }
         // 0x3000 means input or a full rebind. When the summary text is edited, the listener
         // writes the same text back through setInput, so this also runs after each edit.
         if((0x3000L & dirtyFlags) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(summaryInput, input);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(secondInput, input);
         }
         if((dirtyFlags & 0x2001L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(expandSwitch, pageLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(toggle, pageLabel);
         }
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if(BR.pageCount == variableId) {
-            setPageCount((Integer) variable);
+            setStep((Integer) variable);
         }
         else if(BR.ready == variableId) {
-            setReady((Boolean) variable);
+            setEnabled((Boolean) variable);
         }
         else if(BR.title == variableId) {
             setTitle((String) variable);
         }
         else if(BR.active == variableId) {
-            setActive((Boolean) variable);
+            setChecked((Boolean) variable);
         }
         else if(BR.hint == variableId) {
             setHint((String) variable);
         }
         else if(BR.expanded == variableId) {
-            setExpanded((Boolean) variable);
+            setRequired((Boolean) variable);
         }
         else if(BR.selected == variableId) {
-            setSelected((Boolean) variable);
+            setVisible((Boolean) variable);
         }
         else if(BR.summary == variableId) {
-            setSummary((String) variable);
+            setSubtitle((String) variable);
         }
         else if(BR.itemCount == variableId) {
-            setItemCount((Integer) variable);
+            setCount((Integer) variable);
         }
         else if(BR.minLength == variableId) {
-            setMinLength((Integer) variable);
+            setMin((Integer) variable);
         }
         else if(BR.total == variableId) {
-            setTotal((Integer) variable);
+            setMax((Integer) variable);
         }
         else if(BR.limit == variableId) {
-            setLimit((Integer) variable);
+            setMaxLength((Integer) variable);
         }
         else {
             if(BR.input != variableId) {
                 return false;
             }
 
-            setInput((String) variable);
+            setValue((String) variable);
         }
 
         return true;

@@ -213,94 +213,94 @@ public abstract class SelectIndexedOrderDetailsBinding extends ViewDataBinding {
     return ViewDataBinding.<SelectIndexedOrderDetailsBinding>inflateInternal(inflater, R.layout.fragment_send_select_indexed_order_details, root, attachToRoot, component);
   }
 
-  public abstract void setSameAsBasic(@Nullable Boolean sameAsBasic);
+  public void setSameAsBasic(@Nullable Boolean sameAsBasic) { setChecked(sameAsBasic); }
 
   @Nullable
   public Boolean getSameAsBasic() {
-    return sameAsBasic;
+    return checked;
   }
 
-  public abstract void setPackageDetails(@Nullable String packageDetails);
+  public void setPackageDetails(@Nullable String packageDetails) { setValue(packageDetails); }
 
   @Nullable
   public String getPackageDetails() {
-    return packageDetails;
+    return value;
   }
 
-  public abstract void setInstruction(@Nullable String instruction);
+  public void setInstruction(@Nullable String instruction) { setTitle(instruction); }
 
   @Nullable
   public String getInstruction() {
-    return instruction;
+    return title;
   }
 
-  public abstract void setIsSelfContact(@Nullable Boolean isSelfContact);
+  public void setIsSelfContact(@Nullable Boolean isSelfContact) { setVisible(isSelfContact); }
 
   @Nullable
   public Boolean getIsSelfContact() {
-    return isSelfContact;
+    return visible;
   }
 
-  public abstract void setNameLabel(@Nullable String nameLabel);
+  public void setNameLabel(@Nullable String nameLabel) { setHint(nameLabel); }
 
   @Nullable
   public String getNameLabel() {
-    return nameLabel;
+    return hint;
   }
 
-  public abstract void setNextEnabled(@Nullable Boolean nextEnabled);
+  public void setNextEnabled(@Nullable Boolean nextEnabled) { setEnabled(nextEnabled); }
 
   @Nullable
   public Boolean getNextEnabled() {
-    return nextEnabled;
+    return enabled;
   }
 
-  public abstract void setSelectionStep(@Nullable Integer selectionStep);
+  public void setSelectionStep(@Nullable Integer selectionStep) { setMin(selectionStep); }
 
   @Nullable
   public Integer getSelectionStep() {
-    return selectionStep;
+    return min;
   }
 
-  public abstract void setPackageMaxLength(@Nullable Integer packageMaxLength);
+  public void setPackageMaxLength(@Nullable Integer packageMaxLength) { setMax(packageMaxLength); }
 
   @Nullable
   public Integer getPackageMaxLength() {
-    return packageMaxLength;
+    return max;
   }
 
-  public abstract void setInstructionMaxLength(@Nullable Integer instructionMaxLength);
+  public void setInstructionMaxLength(@Nullable Integer instructionMaxLength) { setMaxLength(instructionMaxLength); }
 
   @Nullable
   public Integer getInstructionMaxLength() {
-    return instructionMaxLength;
+    return maxLength;
   }
 
-  public abstract void setStepIndex(@Nullable Integer stepIndex);
+  public void setStepIndex(@Nullable Integer stepIndex) { setStep(stepIndex); }
 
   @Nullable
   public Integer getStepIndex() {
-    return stepIndex;
+    return step;
   }
 
-  public abstract void setIsEditing(@Nullable Boolean isEditing);
+  public void setIsEditing(@Nullable Boolean isEditing) { setRequired(isEditing); }
 
   @Nullable
   public Boolean getIsEditing() {
-    return isEditing;
+    return required;
   }
 
-  public abstract void setOrder(@Nullable Integer order);
+  public void setOrder(@Nullable Integer order) { setCount(order); }
 
   @Nullable
   public Integer getOrder() {
-    return order;
+    return count;
   }
 
-  public abstract void setAddress(@Nullable String address);
+  public void setAddress(@Nullable String address) { setSubtitle(address); }
 
   @Nullable
   public String getAddress() {
-    return address;
+    return subtitle;
   }
 }
