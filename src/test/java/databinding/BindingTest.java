@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -41,9 +42,9 @@ public class BindingTest {
   @Test
   public void inflatesBindsAndShowsLaterChanges() {
     Context context = RuntimeEnvironment.getApplication();
-    // The app's mapper chain is still out of the build: the binding is made on its inflated layout.
-    ViewVerificationMethodBinding binding = new ViewVerificationMethodBindingImpl(null,
-        LayoutInflater.from(context).inflate(R.layout.view_verification_method, null, false));
+    // Found through the app's mapper chain, as the screen's adapter inflates it.
+    ViewVerificationMethodBinding binding = ViewVerificationMethodBinding.inflate(LayoutInflater.from(context), null, false);
+    assertTrue(binding instanceof ViewVerificationMethodBindingImpl);
 
     // Views mapped by tag (ivIcon, tvTitle) and by id; the binding is found again from its root.
     assertSame(binding, DataBindingUtil.getBinding(binding.getRoot()));

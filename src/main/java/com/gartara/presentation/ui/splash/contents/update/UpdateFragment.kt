@@ -92,7 +92,7 @@ class UpdateFragment : BaseFragment() {
             // stay behind it.
             activity?.finish()
         }
-        requireView().findViewById<Button>(ViewIds.laterButton).setThrottledClickListener {
+        requireView().findViewById<Button>(ViewIds.update_check_text_button_skip).setThrottledClickListener {
             analyticsService.get().setUserProperty(UpdateEvents.factory.updateLaterEvent())
             requireActivity().finish()
         }
