@@ -51,6 +51,8 @@ def library_res(classpath):
             with zipfile.ZipFile(aar) as z:
                 z.extractall(out, [n for n in z.namelist() if n.startswith("res/") or n == "AndroidManifest.xml"])
             rewrite_for_aapt1(os.path.join(out, "res"))
+        with zipfile.ZipFile(aar) as z:  # the libraries' assets, merged as the app packs them
+            z.extractall(TARGET, [n for n in z.namelist() if n.startswith("assets/")])
         with open(os.path.join(out, "AndroidManifest.xml"), encoding="utf-8") as fh:
             libs.append((manifest_package(fh.read()), os.path.join(out, "res")))
     return libs
@@ -87,6 +89,8 @@ def resources(classpath):
     for _, res in libs:
         if os.path.isdir(res):
             cmd += ["-S", res]
+    if os.path.isdir(os.path.join(TARGET, "assets")):
+        cmd += ["-A", os.path.join(TARGET, "assets")]
     cmd += ["-I", FRAMEWORK_RES, "-J", GEN_R, "-F", apk, "--extra-packages", ":".join(extra)]
     run(cmd)
     write_br()

@@ -115,6 +115,9 @@ public class StartProgram {
   private Activity lastActivity;
   private File cwd;
   private int toastsSeen;
+  private backend.BackendStub backend;
+  private int unmatchedSeen;
+  private int smsSeen;
 
   @Test
   public void run() throws Exception {
@@ -141,7 +144,7 @@ public class StartProgram {
     int rc = attempt("creating the application", () -> out.println("application: "
         + RuntimeEnvironment.getApplication().getClass().getName()));
     if (rc == 0) rc = attempt("starting the backend stand-in", () -> out.println("backend: "
-        + com.gartara.presentation.ui.splash.StandIn.start().baseUrl()));
+        + (backend = com.gartara.presentation.ui.splash.StandIn.start()).baseUrl()));
     if (rc == 0) rc = attempt("launching the launcher activity", this::launch);
     steps.removeIf(line -> line.trim().isEmpty() || line.trim().startsWith("#"));
     for (int i = 0; rc == 0 && report() && i < steps.size(); i++) {
@@ -331,6 +334,9 @@ public class StartProgram {
       case "tap": {
         View v = find(arg(w, 1));
         View target = v;
+        List<View> inside = new ArrayList<>(); // a finger on a view lands on the clickable child it holds
+        collect(v, inside);
+        for (View c : inside) if (!target.isClickable() && c.isClickable() && c.isShown()) target = c;
         while (!target.isClickable() && target.getParent() instanceof View
             && !(target.getParent() instanceof AdapterView)) target = (View) target.getParent();
         if (!target.isClickable() && !(target.getParent() instanceof AdapterView)) target = v;
@@ -349,7 +355,13 @@ public class StartProgram {
         View v = find(arg(w, 1));
         if (!(v instanceof EditText)) throw new StepError(w[1] + " is a " + v.getClass().getName() + ", not an EditText");
         v.requestFocus();
-        ((EditText) v).setText(w.length > 2 ? w[2] : "");
+        String text = w.length > 2 ? w[2] : "";
+        if (text.equals("{sms}")) { // the code in the last text message, as its reader types it
+          List<String> sms = backend.state().sms;
+          if (sms.isEmpty()) throw new StepError("no text message has come");
+          text = sms.get(sms.size() - 1).replaceAll(".*: ", "");
+        }
+        ((EditText) v).setText(text);
         break;
       }
       case "back": {
@@ -413,7 +425,8 @@ public class StartProgram {
     for (View root : roots) {
       List<View> all = new ArrayList<>();
       collect(root, all);
-      for (View v : all) {
+      for (int i = all.size() - 1; i >= 0; i--) { // the last drawn is on top, where a finger lands
+        View v = all.get(i);
         if (!idName.equals(idName(v))) continue;
         if (v.isShown()) return v;
         if (hidden == null) hidden = v;
@@ -482,6 +495,12 @@ public class StartProgram {
 
   /** Prints the screen; false when no activity is left. */
   private boolean report() {
+    for (; backend != null && smsSeen < backend.state().sms.size(); smsSeen++) {
+      out.println("sms to " + backend.state().sms.get(smsSeen));
+    }
+    for (; backend != null && unmatchedSeen < backend.unmatched().size(); unmatchedSeen++) {
+      out.println("backend: no route for " + backend.unmatched().get(unmatchedSeen));
+    }
     if (top() == null) {
       out.println("(no activity left: the app has closed)");
       return false;

@@ -16,10 +16,10 @@ public class CountryPhoneInputBindingImpl extends CountryPhoneInputBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(app.R.id.hint_text, 1);
-        sViewsWithIds.put(app.R.id.country_picker, 2);
+        sViewsWithIds.put(app.R.id.countryPicker, 2);
         sViewsWithIds.put(app.R.id.phone_label, 3);
         sViewsWithIds.put(app.R.id.phone_layout, 4);
-        sViewsWithIds.put(app.R.id.phone_input, 5);
+        sViewsWithIds.put(app.R.id.phoneEditText, 5);
         sViewsWithIds.put(app.R.id.phone_icon, 6);
         sViewsWithIds.put(app.R.id.divider, 7);
         sViewsWithIds.put(app.R.id.error_text, 8);

@@ -133,6 +133,8 @@ public final class State {
     // ---- accounts and sessions ----
     final Map<String, User> usersByPhone = new ConcurrentHashMap<>();
     final Map<String, Otp> codes = new ConcurrentHashMap<>();
+    /** The text messages sent, oldest first ("+256700000001: 123456"), as the phone's owner reads them. */
+    public final List<String> sms = new CopyOnWriteArrayList<>();
     final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     final Map<String, String> accessTokens = new ConcurrentHashMap<>();
 
@@ -224,6 +226,7 @@ public final class State {
     Otp issueCode(String countryCode, String phone, String provider) {
         Otp otp = new Otp(String.format("%06d", random.nextInt(1_000_000)), provider);
         codes.put(key(countryCode, phone), otp);
+        sms.add("+" + digits(countryCode) + phone(phone) + ": " + otp.code);
         return otp;
     }
 
