@@ -823,6 +823,14 @@ resIdLoz5 = 2131559074;
   // Send's payment-method policy screen (services/send/fragments/payment_method_policy).
   public static final int sendPaymentMethodPolicyLayout = app.R.layout.send_payment_method_policy;
 
+  // Layouts of the abstract bindings that name them so (app/databinding2: BalanceBinding, ButtonLayoutBinding,
+  // OngoingRideDetailsBinding, PromoHomeBinding, WalletListBinding), each the layout holding their views.
+  public static final int balanceLayout = app.R.layout.balance_layout;
+  public static final int button_layout = app.R.layout.button_layout;
+  public static final int ongoing_ride_details = app.R.layout.fragment_booking_details;
+  public static final int promo_home = app.R.layout.fragment_home;
+  public static final int walletListLayout = app.R.layout.fragment_send_select_payment_method;
+
   // Holders of the app's resources by the names the code uses, each pointing at app.R.
 
   public static final class StringRes {
