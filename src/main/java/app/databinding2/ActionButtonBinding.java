@@ -13,7 +13,7 @@ import app.R;
  * Button-bar binding with no variables; it also holds a nested header binding and the outer
  * container.
  */
-public class ActionButtonBinding extends ActionButtonBindingBase {
+public class ActionButtonBinding extends ButtonLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -38,7 +38,7 @@ public class ActionButtonBinding extends ActionButtonBindingBase {
             );
         // buttonBar is assigned by the base constructor, so its tag can only be cleared after
         // super returns.
-        this.buttonBar.setTag(null);
+        this.rootLayout.setTag(null);
         this.container = (android.widget.LinearLayout) bindings[0];
         this.container.setTag(null);
         // Null when the included header view is not in the inflated layout.
