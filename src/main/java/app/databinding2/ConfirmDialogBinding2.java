@@ -24,17 +24,17 @@ public abstract class ConfirmDialogBinding2 extends ViewDataBinding {
 
   public final MaterialTextView messageText;
 
-  public final NewButtonBinding newButton;
+  public final InnerInfoBinding newButton;
 
   public final ShapeableImageView iconImage;
 
-  public final DialogIndicatorBinding dialogIndicator;
+  public final GartaraNewDialogIndicatorBinding dialogIndicator;
 
   protected FlagHolder viewModel;
 
   protected ConfirmDialogBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       CircularRevealLinearLayout root, MaterialTextView messageText,
-      NewButtonBinding newButton, ShapeableImageView iconImage, DialogIndicatorBinding dialogIndicator) {
+      InnerInfoBinding newButton, ShapeableImageView iconImage, GartaraNewDialogIndicatorBinding dialogIndicator) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
     this.messageText = messageText;
@@ -59,6 +59,6 @@ public abstract class ConfirmDialogBinding2 extends ViewDataBinding {
   @Deprecated
   public static ConfirmDialogBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ConfirmDialogBinding2>inflateInternal(inflater, R.layout.confirmDialog, null, false, component);
+    return ViewDataBinding.<ConfirmDialogBinding2>inflateInternal(inflater, R.layout.confirmdialog, null, false, component);
   }
 }

@@ -25,9 +25,9 @@ public class FragmentRidePairAvailableBinding extends ConfirmDialogBinding2  {
         // holds the button include at slot 3.
         includes = new ViewDataBinding.IncludedLayouts(6);
         includes.setIncludes(
-            0, new String[]{"gartara_new_dialog_indicator"}, new int[]{2}, new int[]{R.layout.newDialogIndicator});
+            0, new String[]{"gartara_new_dialog_indicator"}, new int[]{2}, new int[]{R.layout.gartara_new_dialog_indicator});
         includes.setIncludes(
-            1, new String[]{"gartara_new_button"}, new int[]{3}, new int[]{R.layout.newButton});
+            1, new String[]{"gartara_new_button"}, new int[]{3}, new int[]{R.layout.gartara_new_button});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.iconImage, 4);
         viewsWithIds.put(R.id.messageText, 5);
@@ -44,9 +44,9 @@ public class FragmentRidePairAvailableBinding extends ConfirmDialogBinding2  {
         super(bindingComponent, root, 2
             , (com.google.android.material.circularreveal.CircularRevealLinearLayout) bindings[0]
             , (com.google.android.material.textview.MaterialTextView) bindings[5]
-            , (NewButtonBinding) bindings[3]
+            , (InnerInfoBinding) bindings[3]
             , (com.google.android.material.imageview.ShapeableImageView) bindings[4]
-            , (DialogIndicatorBinding) bindings[2]
+            , (GartaraNewDialogIndicatorBinding) bindings[2]
             );
         this.root.setTag(null);
         this.root2 = (com.google.android.material.circularreveal.CircularRevealLinearLayout) bindings[1];
@@ -109,13 +109,13 @@ public class FragmentRidePairAvailableBinding extends ConfirmDialogBinding2  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onNewButtonChanged((NewButtonBinding) object, fieldId);
+                return onNewButtonChanged((InnerInfoBinding) object, fieldId);
             case 1 :
-                return onDialogIndicatorChanged((DialogIndicatorBinding) object, fieldId);
+                return onDialogIndicatorChanged((GartaraNewDialogIndicatorBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onNewButtonChanged(NewButtonBinding newButton, int fieldId) {
+    private boolean onNewButtonChanged(InnerInfoBinding newButton, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     // 0x1 marks the button and 0x2 the indicator. They only keep
@@ -126,7 +126,7 @@ public class FragmentRidePairAvailableBinding extends ConfirmDialogBinding2  {
         }
         return false;
     }
-    private boolean onDialogIndicatorChanged(DialogIndicatorBinding indicator, int fieldId) {
+    private boolean onDialogIndicatorChanged(GartaraNewDialogIndicatorBinding indicator, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
