@@ -34,7 +34,7 @@ public class ExpandableSectionBinding extends ImageListBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
-        this.container.setTag(null);
+        super.rootLayout.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.messageText = (android.widget.TextView) bindings[2];
@@ -117,7 +117,7 @@ public class ExpandableSectionBinding extends ImageListBinding {
 
             // Container and message are always opposite: loading 1 shows the container and hides
             // the message.
-            this.container.setVisibility(loadingViewVISIBLELoadingViewGONE);
+            super.rootLayout.setVisibility(loadingViewVISIBLELoadingViewGONE);
             this.messageText.setVisibility(radioViewEntryVISIBLERadioViewEntryGONE);
         }
     }

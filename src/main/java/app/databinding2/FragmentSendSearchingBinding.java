@@ -64,7 +64,7 @@ public class FragmentSendSearchingBinding extends ActivityHistoryBinding  {
             , (MaterialTextView) bindings[5]
             );
         // Tags only served to locate these views while mapping, so they are set back to null.
-        this.contentLayout.setTag(null);
+        this.emptyContainer.setTag(null);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
         Object _temp0 = bindings[2];

@@ -107,7 +107,7 @@ public final class ButtonsPanelBinding implements binding.BoundView {
             }
             // The toolbar is a nested binding, and its own bind may throw for views missing inside
             // it.
-            ItemToolbarBinding toolbarBinding = ItemToolbarBinding.bind(toolbar);
+            ItemToolbarBinding toolbarBinding = ItemToolbarBinding.inflate(toolbar);
 
             id = R.id.title_text;
             MaterialTextView titleText = rootView.findViewById(id);
