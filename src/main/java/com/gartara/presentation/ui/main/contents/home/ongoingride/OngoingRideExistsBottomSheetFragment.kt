@@ -3,7 +3,7 @@ package com.gartara.presentation.ui.main.contents.home.ongoingride
 import android.os.Bundle
 import android.view.View
 import app.R.id as IdRes
-import app.databinding.br.ResourceIds
+import app.R.layout as ResourceIds
 import app.R.string as StringRes
 import app.helpers.setThrottledClickListener as setDebouncedClickListener
 import com.google.android.material.button.MaterialButton
@@ -26,10 +26,10 @@ class OngoingRideExistsBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
         // Both the label and the click listener are set on the same button found inside
         // buttonContainer, so that layout must contain an id of rideStatusButton or this throws.
-        buttonContainer.findViewById<MaterialButton>(IdRes.rideStatusButton).text =
+        buttonContainer.findViewById<MaterialButton>(IdRes.rideStatusButton)!!.text =
                 context?.getString(StringRes.dismiss_button_label)
         // Every dismissal path on this sheet only closes it, so it performs no other action.
-        buttonContainer.findViewById<MaterialButton>(IdRes.rideStatusButton).setDebouncedClickListener {
+        buttonContainer.findViewById<MaterialButton>(IdRes.rideStatusButton)!!.setDebouncedClickListener {
             dismiss()
         }
     }
