@@ -17,12 +17,12 @@ import com.gartara.presentation.ui.main.contents.home.share.fragments.beneficiar
  */
 class ShareAllowContactsPermissionFragment : BaseFragment() {
 
-    companion object
+    companion object {}
 
-    override val layoutRes: Int = R.layout.my_safe_boda_no_content_fragment
+    override fun getLayoutId(): Int = R.layout.my_safe_boda_no_content_fragment
     private val screenName: String = ""
 
-    override fun getScreenNameForAnalytics(): String = screenName
+    override val screenNameForAnalytics: String get() = screenName
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -39,21 +39,21 @@ class ShareAllowContactsPermissionFragment : BaseFragment() {
      * one for denied.
      */
     override fun onRequestCodeResult() {
-        requestPermissionsAndRun(listOf(Manifest.permission.READ_CONTACTS),
+        requestAndRun(listOf(Manifest.permission.READ_CONTACTS),
                 this::goToShareBeneficiaryListFragment,
                 this::permissionDenied)
     }
 
     private fun setupClickListeners() {
-        requireView().findViewById<Toolbar>(R.id.my_activity_toolbar).setNavigationOnClickListener { v -> this.navigateBack(v) }
+        requireView().findViewById<Toolbar>(R.id.my_activity_toolbar)!!.setNavigationOnClickListener { v -> this.navigateBack(v) }
         // Debounced so a double tap neither logs the analytics property twice nor starts two
         // permission requests.
-        requireView().findViewById<Button>(R.id.continue_button).setOnDebouncedClickListener {
-            getAnalyticsService().get().setUserProperty(ShareAnalytics.continueClickEvent())
+        requireView().findViewById<Button>(R.id.continue_button)!!.setOnDebouncedClickListener {
+            analyticsService.get().setUserProperty(ShareAnalytics.allowContactsAccess())
             this.onRequestCodeResult()
         }
-        requireView().findViewById<Button>(R.id.enter_phone_number_button).setOnDebouncedClickListener {
-            this.pushStack(ShareBeneficiaryByPhoneFragment.newInstance())
+        requireView().findViewById<Button>(R.id.enter_phone_number_button)!!.setOnDebouncedClickListener {
+            this.pushStack(ShareBeneficiaryByPhoneFragment.create())
         }
     }
 
@@ -66,7 +66,7 @@ class ShareAllowContactsPermissionFragment : BaseFragment() {
      * permission prompt.
      */
     private fun goToShareBeneficiaryListFragment() {
-        this.clearStackAndPush(ShareBeneficiaryByPhoneFragment.newInstance())
+        this.clearStackAndPush(ShareBeneficiaryByPhoneFragment.create())
     }
 
     private fun permissionDenied(permissions: List<String>, permanentlyDenied: Boolean) {
