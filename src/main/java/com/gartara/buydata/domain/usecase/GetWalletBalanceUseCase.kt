@@ -16,5 +16,5 @@ class GetWalletBalanceUseCase(
      * Get a current Wallet Balance from legacyBridgeManager
      */
     override suspend fun doWork(parameters: Unit): Wallet2 =
-        legacyBridgeManager.getInteractor().getUserWallet(false)
+        legacyBridgeManager.interactor.getUserWallet(false)
 }
