@@ -1,6 +1,7 @@
 package com.gartara.buydata.data
 
 import android.content.Context
+import com.gartara.buydata.data.remote.BillingRetrofitService
 import com.gartara.buydata.data.remote.DataBundleRetrofitService
 import com.gartara.buydata.data.remote.DenariusRetrofitService
 import com.gartara.buydata.data.remote.InvoicingRetrofitService
@@ -66,6 +67,12 @@ internal interface DataModule {
         @Provides
         fun providerInvoiceRemoteService(retrofit: Retrofit): InvoicingRetrofitService {
             return retrofit.create(InvoicingRetrofitService::class.java)
+        }
+
+        @ViewModelScoped
+        @Provides
+        fun providerBillsRemoteService(retrofit: Retrofit): BillingRetrofitService {
+            return retrofit.create(BillingRetrofitService::class.java)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.gartara.buydata.data.remote
 
 import com.gartara.buydata.data.entity.PurchaseRequest
-import pr.u_2
+import kotlin.Unit as u_2
 import retrofit2.http.Body
 import retrofit2.http.POST
 
