@@ -2,7 +2,7 @@ package common
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData as g0_2
-import com.gartara.kyc.core.presentation.BaseViewModel
+import app.base.BaseViewModel2 as BaseViewModel
 import app.repository.ConfigurationRepository2 as ConfigurationRepository
 import com.gartara.domain.entity.configuration.CountryCity
 import io.reactivex.android.schedulers.AndroidSchedulers

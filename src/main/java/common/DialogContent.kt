@@ -3,7 +3,7 @@ package common
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import app.databinding.br.DrawableIds
+import app.R.drawable as DrawableIds
 import app.R.string as StringRes
 
 /**

@@ -64,7 +64,7 @@ class ShareBeneficiaryIssuesBottomDialogFragment : BaseBottomSheetDialogFragment
             else -> Unit
         }
 
-        btnDialogPrimary.text = getString(content.doneButtonTitleRes)
+        btnDialogPrimary.setText(getString(content.doneButtonTitleRes))
         // The primary button always just closes the dialog.
         btnDialogPrimary.setClickAction { dismiss() }
     }
