@@ -9,7 +9,9 @@ class TopUpActivity : FragmentHostActivity() {
     /**
      * The fragment is created once per activity instance when the property is initialized.
      */
-    override val fragment: BaseFragment = TopUpFragment.newInstance()
+    val fragment: BaseFragment = TopUpFragment.newInstance()
+
+    override fun createStartFragment(): BaseFragment = fragment
 
     companion object
 }

@@ -16,7 +16,7 @@ public class OrdersParentFragment public constructor() : BaseParentFragment() {
   /**
    * Always returns the same instance for the lifetime of this parent fragment.
    */
-  protected override fun getContentFragment(): BaseFragment = ordersFragmentLazy.value
+  protected override fun getInitialFragment(): BaseFragment = ordersFragmentLazy.value
 
     public override fun onDestroyView() {
         super.onDestroyView()
