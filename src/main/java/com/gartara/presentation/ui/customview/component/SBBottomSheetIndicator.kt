@@ -11,6 +11,6 @@ class SBBottomSheetIndicator(context: Context, attributeSet: AttributeSet) :
     init {
         // The layout is inflated straight into this view, so its children sit directly under this
         // FrameLayout.
-        inflate(context, ResourceIds.bottomSheetIndicator, this)
+        inflate(context, ResourceIds.gartara_new_dialog_indicator, this)
     }
 }

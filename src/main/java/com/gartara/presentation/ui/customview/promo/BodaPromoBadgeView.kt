@@ -71,7 +71,7 @@ class BodaPromoBadgeView(context: Context, attributeSet: AttributeSet?) : View(c
     }
 
     @SuppressLint("DrawAllocation")
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas?.save()
 
