@@ -14,7 +14,7 @@ class OnboardingFragmentClickListener(private val fragment: OnboardingFragment):
         if (fragment._clickCount == 5) {
             fragment._clickCount = 0
             fragment.context?.let { context ->
-                fragment.startActivity(fragment.legacyBridgeManager.uiInteractor.createIntent(context))
+                fragment.startActivity(fragment.legacyBridgeManager.uiInteractor.createWithdrawIntent(context))
             }
         }
     }
