@@ -40,10 +40,10 @@ class PrivacyPolicyActivity : BaseActivity() {
     private fun bindPolicyLink() {
         privacyPolicyTextLink.throttleClicks {
             startActivity(
-                WebViewActivity.newIntent(
+                WebViewActivity.createIntent(
                     this,
                     title = getString(R.string.privacy_policy_title),
-                    url = getString(R.string.privacy_policy_url)
+                    url = getString(R.string.privacy_policy_url), enableJS = false
                 )
             )
         }

@@ -15,6 +15,9 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.gartara.presentation.ui.customview.web.WebViewActivity
 import io.reactivex.rxkotlin.addTo
 import kotlinx.android.synthetic.main.activity_terms_and_conditions.*
+import com.gartara.presentation.ui.main.contents.privacypolicy.ErrorObserver
+import com.gartara.presentation.ui.main.contents.privacypolicy.LoadingObserver
+import com.gartara.presentation.ui.main.contents.privacypolicy.PolicyObserver
 
 class TermsAndConditionsActivity : BaseActivity() {
 
@@ -47,10 +50,10 @@ class TermsAndConditionsActivity : BaseActivity() {
     private fun bindPolicyLink() {
         termsTextLink.throttleClicks {
             startActivity(
-                WebViewActivity.newIntent(
+                WebViewActivity.createIntent(
                     this,
                     title = getString(R.string.terms_and_conditions_title),
-                    url = getString(R.string.terms_and_conditions_url)
+                    url = getString(R.string.terms_and_conditions_url), enableJS = false
                 )
             )
         }
