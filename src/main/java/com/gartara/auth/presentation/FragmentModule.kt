@@ -18,7 +18,7 @@ import dagger.android.ContributesAndroidInjector
  * Creates an injector for each auth fragment; a fragment not listed here can't be injected.
  */
 @Module
-interface FragmentModule {
+internal interface FragmentModule {
     @ContributesAndroidInjector fun onboarding(): OnboardingFragment
     @ContributesAndroidInjector fun login(): LoginFragment
     @ContributesAndroidInjector fun locationPermission(): LocationPermissionFragment
