@@ -45,7 +45,7 @@ class CancelRideViewModel constructor(private val cancelRideUseCase: CancelRideU
     }
 
     private fun onCancelSuccess(cancelledService: Service) {
-        mutableCancelled.n(Unit)
+        mutableCancelled.value = Unit
     }
 
     private fun onCancelError(ride: Service.Ride, reason: String, throwable: Throwable) {

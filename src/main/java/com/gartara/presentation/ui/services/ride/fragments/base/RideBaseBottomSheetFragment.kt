@@ -1,6 +1,7 @@
 package com.gartara.presentation.ui.services.ride.fragments.base
 
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -136,6 +137,10 @@ abstract class RideBaseBottomSheetFragment : BaseFragment() {
         }
         type ?: ride?.type
     }
+
+    // Reads the item stored in the arguments under its class name (the key newInstance writes).
+    protected inline fun <reified T : Parcelable> mapByClass(): T =
+        requireArguments().getParcelable<T>(T::class.java.name)!!
 
     // Holds the pending delayed action; cleared before a new one is scheduled.
     private val disposables2 = CompositeDisposable().apply {

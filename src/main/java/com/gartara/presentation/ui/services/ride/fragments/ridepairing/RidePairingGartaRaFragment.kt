@@ -16,11 +16,11 @@ import com.gartara.presentation.ui.services.ride.fragments.base.RideBaseBottomSh
 import app.cache.di.DialogPreset
 import app.cache.di.ExtendedTextDialogListener
 import app.analytics3.RideAnalytics
-import app.helpers.AppUtils
+import app.helpers.dialPhone
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.handleNormalFailure
+import app.helpers.handleNormalFailure
 import app.helpers.observeNonNull
 import app.helpers.setThrottledClickListener as setDebouncedClick
 import app.helpers.setGone
@@ -29,7 +29,7 @@ import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import java.io.IOException
 import app.R
-import com.gartara.kyc_api.utils.Logger
+import logging.Logger2 as Logger
 import app.request.model.LocationInfo
 import app.request.model.VehicleInfo
 import app.ride.cancel2.CancelRideViewModel
@@ -40,13 +40,13 @@ class RidePairingGartaRaFragment : RideBaseBottomSheetFragment() {
 
     private var progressDialog: ProgressDialog? = null
 
-    private lateinit var viewModel: CancelRideViewModel
+    private lateinit var cancelViewModel: CancelRideViewModel
 
     override val layoutResId: Int = R.layout.ride_pairing_gartara_view
 
     override val screenNameForAnalytics: String = ""
 
-    override fun getHeightObservable(): Single<Int> {
+    override val heightObservable: Single<Int> get() {
         // Measuring is deferred to layout, so the height arrives asynchronously rather than being
         // read before the view is laid out.
         return Single.create {
@@ -54,10 +54,10 @@ class RidePairingGartaRaFragment : RideBaseBottomSheetFragment() {
         }
     }
 
-    override fun requestPermissions() {
-        checkPermissions(permissions = listOf(Manifest.permission.CALL_PHONE),
-            grantedAction = { openCallRequestDialog() },
-            deniedAction = { deniedPermissions, isPermanentlyDenied ->
+    fun requestPermissions() {
+        requestAndRun(listOf(Manifest.permission.CALL_PHONE),
+            { openCallRequestDialog() },
+            { deniedPermissions, isPermanentlyDenied ->
                 permissionDenied(deniedPermissions, isPermanentlyDenied)
             })
     }
@@ -67,19 +67,19 @@ class RidePairingGartaRaFragment : RideBaseBottomSheetFragment() {
 
         val message = getString(R.string.callDriverMessage, ride.safeVehicle?.phoneNumber)
         showServicesDialog(
-            dialogPreset = DialogPreset.CallSupportPreset(message, false, phoneNumber = ride.safeVehicle?.phoneNumber),
-            dialogListener = object : ExtendedTextDialogListener {
+            preset = DialogPreset.CallSupportPreset(message, false, phoneNumber = ride.safeVehicle?.phoneNumber),
+            listener = object : ExtendedTextDialogListener {
                 override fun onSecondaryAction() {
                     // With no vehicle phone number an empty string is dialled rather than skipping
                     // the call.
-                    context?.run { AppUtils.dialPhone(this, ride.safeVehicle?.phoneNumber ?: "") }
+                    context?.run { dialPhone(this, ride.safeVehicle?.phoneNumber ?: "") }
                     // The ride user property is set only when the dial action is chosen, not when
                     // the dialog is merely shown.
                     analyticsService.get().setUserProperty(
-                        RideAnalytics.rideUserProperty(
-                            origin = LocationInfo(ride.origin),
-                            destination = LocationInfo(ride.destination),
-                            vehicleInfo = VehicleInfo(ride.safeVehicle)
+                        RideAnalytics.trackCallDriver(
+                            LocationInfo(ride.origin),
+                            LocationInfo(ride.destination),
+                            VehicleInfo(ride.safeVehicle!!)
                         )
                     )
                 }
@@ -91,7 +91,7 @@ class RidePairingGartaRaFragment : RideBaseBottomSheetFragment() {
         // permanent-denial flag do not change the message.
         showSnackbar(getString(R.string.permissionDeniedTitle),
             getString(R.string.permissionDeniedMessage),
-            onAction = { requestPermissions() })
+            action = { requestPermissions() })
     }
 
     private fun observeViewModel() {
@@ -116,7 +116,7 @@ class RidePairingGartaRaFragment : RideBaseBottomSheetFragment() {
         observeNonNull(model.progressLive, StartWithToastLauncher(this))
         observeNonNull(model.sessionExpiredLive, StartActivityLauncher(this))
         observeNonNull(model.houstonLive, StartActivityOnEvent(this))
-        viewModel = model
+        cancelViewModel = model
     }
 
     // Hides the frame while the sheet is measured and emits the first non-zero height
@@ -129,7 +129,7 @@ class RidePairingGartaRaFragment : RideBaseBottomSheetFragment() {
                 override fun onGlobalLayout() {
                     view!!.findViewById<CircularRevealFrameLayout>(R.id.sheetFrame).setGone()
                     val height = view!!.findViewById<CircularRevealLinearLayout>(R.id.sheetLayout).height
-                    Logger.log("calculateBottomSheetHeight $height")
+                    Logger.debug("calculateBottomSheetHeight $height")
                     if (height != 0) {
                         // Removing the listener before emitting keeps later layout passes from
                         // calling onSuccess again on an already completed emitter.
@@ -166,16 +166,16 @@ class RidePairingGartaRaFragment : RideBaseBottomSheetFragment() {
         view!!.findViewById<View>(R.id.actionContainer).findViewById<MaterialButton>(R.id.actionButton)
             .setDebouncedClick {
                 showServicesDialog(
-                    dialogPreset = DialogPreset.RideReasonPreset(
-                        hasInput = true,
-                        rideType = rideType,
+                    preset = DialogPreset.RideReasonPreset(
+                        true,
+                        rideType!!,
                         false
                     ),
-                    dialogListener = object : ExtendedTextDialogListener {
+                    listener = object : ExtendedTextDialogListener {
                         // The text entered in the reason dialog is passed as the cancellation
                         // reason for this ride.
                         override fun onTextInput(input: String) {
-                            viewModel.cancelRide(ride, input)
+                            cancelViewModel.cancelRide(ride, input)
                         }
                     })
             }
@@ -188,8 +188,8 @@ class RidePairingGartaRaFragment : RideBaseBottomSheetFragment() {
         // The vehicle row is bound only when the ride has a safe vehicle; its call action goes
         // through the permission check first.
         mapByClass<Service.Ride>().safeVehicle?.let { vehicle ->
-            view!!.findViewById<BodaSafeVehicleItem>(R.id.vehicleItem).bindVehicle(vehicle, rideType, { subscribe ->
-                rideViewModel?.driverRatings?.driverLiveData?.observe(viewLifecycleOwner) {
+            view!!.findViewById<BodaSafeVehicleItem>(R.id.vehicleItem).bindVehicle(vehicle, rideType!!, { subscribe ->
+                viewModel?.getDriverRatings()?.driverLiveData?.observe(viewLifecycleOwner) {
                     // Only the second value of the driver rating pair is handed to the vehicle
                     // item, which may be null.
                     subscribe(it?.second)
