@@ -22,7 +22,7 @@ class RideCancellationViewModel(
      * still running is not cleared.
      */
     fun cancelRide(send: Service.Send, cancelReason: String) {
-        val params = CancelRideParams(send = send, cancelReason = cancelReason)
+        val params = CancelRideParams(generalRide = send, reason = cancelReason)
         cancelRideUseCase.cancelService(params)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { onCancelSubscribed(it) }

@@ -17,7 +17,7 @@ import app.cache.di.ExtendedTextDialogListener
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import helpers.handleNormalFailure
+import app.helpers.handleNormalFailure
 import app.helpers.observeNonNull
 import app.helpers.setThrottledClickListener as setDebouncedClick
 import app.helpers.setGone
@@ -25,7 +25,7 @@ import app.helpers.show
 import io.reactivex.Single
 import java.io.IOException
 import kotlinx.android.synthetic.main.ui_bottom_sheet_pairing.*
-import com.gartara.kyc_api.utils.Logger
+import logging.Logger2 as Logger
 
 /**
  * Bottom sheet that asks for a reason and cancels the send ride passed in as a Service.Send
@@ -47,7 +47,7 @@ class SendPairingGartaRaFragment : SendBaseBottomSheetFragment() {
                     rideHistorySkeleton.setGone()
                     val stateHeight =
                         rootLayout.height
-                    Logger.log("calculateBottomSheetHeight $stateHeight")
+                    Logger.debug("calculateBottomSheetHeight $stateHeight")
                     if (stateHeight != 0) {
                         // The listener is removed before emitting, so the Single succeeds at most
                         // once per subscription.
@@ -67,9 +67,9 @@ class SendPairingGartaRaFragment : SendBaseBottomSheetFragment() {
     fun setupActions(data: Service.Send) {
         btnSubmitPairing.setDebouncedClick {
             val preset = DialogPreset.RideReasonPreset(
-                showTitle = true,
-                rideType = RideType.BODA,
-                editable = false
+                true,
+                RideType.BODA,
+                false
             )
             // The reason text typed into the dialog goes straight to cancelRide together with the
             // ride data.
@@ -81,7 +81,7 @@ class SendPairingGartaRaFragment : SendBaseBottomSheetFragment() {
         }
 
         cancelButton.setDebouncedClick {
-            dismissSheet()
+            closeSheet()
         }
     }
 
