@@ -14,14 +14,14 @@ import com.gartara.domain.entity.ride.Service
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import com.gartara.presentation.ui.services.ride.fragments.safetykit.sos.SosActivity
 import com.gartara.presentation.ui.shareLiveLocation.ShareLiveLocationActivity
-import app.databinding2.HomeScreenBindingBase
+import app.databinding2.BottomSheetSafetyKitOptionsBinding as HomeScreenBindingBase
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityNotifier
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastLauncher
 import app.helpers.StartWithToastNotifier
-import app.ui.helpers.observeNonNull
+import app.helpers.observeNonNull
 import app.helpers.setGone
 import app.helpers.show
 import app.R
@@ -125,7 +125,7 @@ class SafetyKitOptionsBottomSheet : BaseBottomSheetDialogFragment() {
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.putExtra(Intent.EXTRA_TEXT, msg)
                 startActivity(
-                    ShareLiveLocationActivity.newIntent(
+                    ShareLiveLocationActivity.createIntent(
                         requireContext(),
                         ride,
                         ride.obtainRideId() + "/" + user,
@@ -151,7 +151,7 @@ class SafetyKitOptionsBottomSheet : BaseBottomSheetDialogFragment() {
     /**
      * Null unless the activity ride state is currently a DraftRideState.
      */
-    val selectedRide get() = (safetyKitViewModel?.rideState?.currentState as? RideState.DraftRideState)
+    val selectedRide get() = (safetyKitViewModel?.getRideState()?.getCurrentState() as? RideState.DraftRideState)
 
     private fun setupListeners() {
         binding!!.closeButton.setOnClickListener { dismissOnClick(it) }
