@@ -13,7 +13,7 @@ class SosViewModel(private val createSOSUsecase: CreateSosUseCase) : BaseViewMod
     private val sosResponses = g0_2<String>()
     val sosResponse: LiveData<String> = sosResponses
     fun sendSos(tripId: String) {
-        createSOSUsecase.execute(CreateSosUseCase.CreateSosUseCaseParam(tripId))
+        createSOSUsecase.execute(CreateSosUseCase.CreateSOSUseCaseParam(tripId))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .doOnSubscribe {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.br.ResourceIds
+import app.R.layout as ResourceIds
 import app.R.string as StringRes
 import app.databinding2.SliderRippleBinding
 import app.helpers.StartActivityLauncher
@@ -24,7 +24,7 @@ class SosFailedFragment : BaseFragment() {
     lateinit var binding: SliderRippleBinding
     private lateinit var viewModel: SosViewModel
 
-    override val layoutResId: Int = ResourceIds.slider_ripple
+    override fun getLayoutId(): Int = ResourceIds.slider_ripple
 
     override val screenNameForAnalytics: String = SosFailedFragment::class.java.simpleName
 
@@ -68,7 +68,7 @@ class SosFailedFragment : BaseFragment() {
                 observeNonNull(failureLive) {
                     // The empty second argument is passed to showMessage alongside the failure
                     // text, which falls back to the generic error when the failure has no message.
-                    showMessage(it.message ?: getString(StringRes.generic_error), "")
+                    showSnackbar(it.message ?: getString(StringRes.generic_error), "")
                 }
                 // The send button and slider hide while a request is in flight, so only the
                 // progress bar shows and the user cannot send twice.
@@ -92,7 +92,7 @@ class SosFailedFragment : BaseFragment() {
         binding.actionButton.setOnClickListener(::onSendSosClick)
         binding.image.setOnClickListener(::onBackClick)
         // Completing the slide closes the whole SOS activity, not just this fragment.
-        binding.slider.setOnSlideCompleteListener { requireActivity().finish() }
+        binding.slider.setOnSlideComplete { requireActivity().finish() }
     }
 
     private fun onBackClick(view: View) {
