@@ -80,7 +80,7 @@ class CancelSosViewModel(
      * The lookup and the cancel set the same loading flag.
      */
     private fun cancelSos(sosUuid: String, rideId: String) {
-        val disposable = cancelSosRequestUseCase.cancelSos(SosOrderUseCase.SosParams(sosUuid))
+        val disposable = cancelSosRequestUseCase.cancelSos(SosOrderUseCase.Params(sosUuid))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { showCancelLoading() }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.br.ResourceIds
+import app.R.layout as ResourceIds
 import app.R.string as StringRes
 import app.databinding2.SliderIconBinding
 import app.helpers.StartActivityLauncher
@@ -19,7 +19,7 @@ import com.gartara.presentation.ui.base.fragment.BaseFragment
 import com.gartara.presentation.ui.services.ride.fragments.safetykit.sos.SosActivity
 
 class SosReceivedFragment : BaseFragment() {
-    override val layoutResId: Int = ResourceIds.slider_ripple
+    override fun getLayoutId(): Int = ResourceIds.slider_ripple
 
     override val screenNameForAnalytics: String = SosReceivedFragment::class.java.simpleName
 
@@ -34,7 +34,7 @@ class SosReceivedFragment : BaseFragment() {
     ): View? {
         binding = SliderIconBinding.inflate(inflater, container, false)
         // The ripple starts on creation and again in onResume, and stops in onPause before super.
-        binding.ripple.startRippleAnimation()
+        binding.waveAnimationView.startRippleAnimation()
         return binding.root
     }
 
@@ -43,12 +43,12 @@ class SosReceivedFragment : BaseFragment() {
     }
 
     override fun onPause() {
-        binding.ripple.stopRippleAnimation()
+        binding.waveAnimationView.stopRippleAnimation()
         super.onPause()
     }
 
     override fun onResume() {
-        binding.ripple.startRippleAnimation()
+        binding.waveAnimationView.startRippleAnimation()
         super.onResume()
     }
 
@@ -62,16 +62,16 @@ class SosReceivedFragment : BaseFragment() {
             .get(CancelSosViewModel::class.java)
             .apply {
                 observeNonNull(failureLive) {
-                    showMessage(it.message ?: getString(StringRes.generic_error), "")
+                    showSnackbar(it.message ?: getString(StringRes.generic_error), "")
                 }
                 // Only the slider and progress bar swap here, so the close icon stays usable while
                 // loading.
                 observeNonNull(loadingLive) { isLoading ->
                     binding.slider.setVisibleOrGone(!isLoading)
-                    binding.progress.setVisibleOrGone(isLoading)
+                    binding.progressBar.setVisibleOrGone(isLoading)
                 }
                 // Only a true value closes the activity, and false leaves the screen as it is.
-                observeNonNull(sosCancelled) { if (it) requireActivity().finish() }
+                observeNonNull(getSosCancelled()) { if (it) requireActivity().finish() }
                 observeNonNull(progressLive, StartWithToastLauncher(this@SosReceivedFragment))
                 observeNonNull(sessionExpiredLive, StartActivityLauncher(this@SosReceivedFragment))
                 observeNonNull(houstonLive, StartActivityOnEvent(this@SosReceivedFragment))
@@ -87,8 +87,8 @@ class SosReceivedFragment : BaseFragment() {
                 requireActivity().finish()
             }
         })
-        binding.icon.setOnClickListener(::onCloseClick)
-        binding.slider.setOnSlideCompleteListener {
+        binding.carIcon.setOnClickListener(::onCloseClick)
+        binding.slider.setOnSlideComplete {
             // A missing trip id, or a host other than SosActivity, makes the slide do nothing, so
             // no check or cancel is sent.
             val tripId = (activity as? SosActivity)?.getTripId()
