@@ -20,7 +20,7 @@ class CreateSosViewModel(
      * The request code is captured so a retry from the error path resends the same code.
      */
     fun requestSos(requestCode: String) {
-        val createSosParams = CreateSosUseCase.CreateSosUseCaseParam(requestCode)
+        val createSosParams = CreateSosUseCase.CreateSOSUseCaseParam(requestCode)
         // The upstream work runs on the IO scheduler and the result is delivered on the main
         // thread. This holds regardless of the order of the two scheduler calls.
         createSOSUseCase.execute(createSosParams)
@@ -41,7 +41,7 @@ class CreateSosViewModel(
     }
 
     private fun postSosResult(sosStatus: String) {
-        mutableSosResult.l(sosStatus)
+        mutableSosResult.postValue(sosStatus)
     }
 
     /**
@@ -50,6 +50,6 @@ class CreateSosViewModel(
      */
     private fun onSosRequestError(requestCode: String, error: Throwable) {
         error.printStackTrace()
-        error.handleFailure { requestSos(requestCode) }
+        handleFailure(error) { requestSos(requestCode) }
     }
 }

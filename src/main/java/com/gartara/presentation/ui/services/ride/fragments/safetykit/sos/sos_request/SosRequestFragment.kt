@@ -9,9 +9,9 @@ import com.gartara.presentation.ui.base.fragment.BaseFragment
 import com.gartara.presentation.ui.services.ride.fragments.safetykit.sos.SosActivity
 import com.gartara.presentation.ui.services.ride.fragments.safetykit.sos.failoed.SosFailedFragment
 import com.gartara.presentation.ui.services.ride.fragments.safetykit.sos.sos_received.SosReceivedFragment
-import databinding.SliderRippleBinding
-import helpers.HoustonStartLauncher
-import helpers.SessionExpiredLauncher
+import app.databinding2.SliderRippleBinding3 as SliderRippleBinding
+import app.helpers.StartActivityOnEvent as HoustonStartLauncher
+import app.helpers.StartActivityLauncher as SessionExpiredLauncher
 import app.helpers.StartWithToastLauncher
 import app.helpers.observeNonNull
 import app.helpers.setVisibleOrGone
@@ -20,7 +20,7 @@ import app.sos2.CreateSosViewModel
 
 class SosRequestFragment : BaseFragment() {
 
-    override val layoutResId = R.layout.slider_ripple
+    override fun getLayoutId() = R.layout.slider_ripple
     override val screenNameForAnalytics: String = SosRequestFragment::class.java.simpleName
     private lateinit var viewModel: CreateSosViewModel
     private lateinit var binding: SliderRippleBinding
@@ -33,7 +33,7 @@ class SosRequestFragment : BaseFragment() {
         binding = SliderRippleBinding.inflate(inflater, container, false)
         // The ripple starts as soon as the view is inflated and again in onResume; onPause stops
         // it, so it runs only while the screen is in the foreground.
-        binding.rippleBackground.start()
+        binding.rippleBackground.startRippleAnimation()
         return binding.root
     }
 
@@ -42,12 +42,12 @@ class SosRequestFragment : BaseFragment() {
     }
 
     override fun onPause() {
-        binding.rippleBackground.stop()
+        binding.rippleBackground.stopRippleAnimation()
         super.onPause()
     }
 
     override fun onResume() {
-        binding.rippleBackground.start()
+        binding.rippleBackground.startRippleAnimation()
 
         super.onResume()
     }
@@ -69,7 +69,7 @@ class SosRequestFragment : BaseFragment() {
         // sosMessage is read from the host at slide time. If the host is not a SosActivity or has
         // no message, the slide completes without sending a request.
         binding.secondSlider.setOnSlideComplete {
-            val sosMessage = (activity as? SosActivity)?.sosMessage
+            val sosMessage = (activity as? SosActivity)?.getTripId()
             sosMessage?.let {
                 viewModel.requestSos(it)
             }
