@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
 import app.di.factories.SetRideTypeUseCase
 import com.gartara.domain.entity.ride.RideType
+import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 
@@ -23,10 +24,10 @@ class RideTutorialViewModel(
 
     fun markTutorialCompleted() {
         // A null rideType is passed through as is if completion is requested before a type is set.
-        setRideTutorialAsCompletedUseCase.execute(rideType)
+        (rideType?.let { setRideTutorialAsCompletedUseCase.execute(it) } ?: Completable.complete())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { completedData.n(Unit) },
+                { completedData.value = Unit },
                 { err -> handleFailure(err) { markTutorialCompleted() } }
             )
             .addTo(disposables)

@@ -41,9 +41,9 @@ class RideTutorialFragment : BaseFragment() {
         }
     }
 
-    override val statusBarColor: Int = R.color.tutorial_status_bar
-    override val screenNameForAnalytics: String? = "ride_onboarding_screen"
-    override val layoutResId: Int = R.layout.fragment_ride_tutorial
+    override fun getStatusBarColor(): Int = R.color.tutorial_status_bar
+    override val screenNameForAnalytics: String = "ride_onboarding_screen"
+    override fun getLayoutId(): Int = R.layout.fragment_ride_tutorial
 
     private lateinit var viewModel: RideTutorialViewModel
     private lateinit var rideType: RideType
@@ -96,7 +96,7 @@ class RideTutorialFragment : BaseFragment() {
             // Pick the image variant by the screen's height-to-width ratio
             val divisor = screenHeight / screenWidth
 
-            if (divisor < 1.9) rideStyle.iconWidth else rideStyle.icon
+            if (divisor < 1.9) rideStyle.widthIcon else rideStyle.icon
 
         } else {
             rideStyle.icon
@@ -110,10 +110,10 @@ class RideTutorialFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.sharedAppCompatImageView).visible()
             // Only the boda and car styles get a title colour; any other style keeps the layout
             // colour.
-            if (rideStyle == RideCardStyle.BodaRideCardStyle) {
+            if (rideStyle is RideCardStyle.BodaRideCardStyle) {
                 requireView().findViewById<TextView>(R.id.sharedAppCompatImageView)
                     .setTextColor(ContextCompat.getColor(requireContext(), R.color.boda_tutorial_title))
-            } else if (rideStyle == RideCardStyle.CarRideCardStyle) {
+            } else if (rideStyle is RideCardStyle.CarRideCardStyle) {
                 requireView().findViewById<TextView>(R.id.sharedAppCompatImageView)
                     .setTextColor(ContextCompat.getColor(requireContext(), R.color.car_tutorial_title))
             }
@@ -131,14 +131,14 @@ class RideTutorialFragment : BaseFragment() {
             requireView().findViewById<TextView>(R.id.requestTextView).visible()
             // Boda styles get an 8dp start margin, converted to pixels for this screen; car styles
             // reset it to zero.
-            if (rideStyle == RideCardStyle.BodaRideCardStyle) {
+            if (rideStyle is RideCardStyle.BodaRideCardStyle) {
                 requireView().findViewById<TextView>(R.id.requestTextView).setMargins(
                     8.dpToPx(requireContext().resources.displayMetrics),
                     0,
                     0,
                     0
                 )
-            } else if (rideStyle == RideCardStyle.CarRideCardStyle) {
+            } else if (rideStyle is RideCardStyle.CarRideCardStyle) {
                 requireView().findViewById<TextView>(R.id.requestTextView).setMargins(0, 0, 0, 0)
             }
             getString(it)
@@ -181,13 +181,13 @@ class RideTutorialFragment : BaseFragment() {
 
         // Completion closes the host activity with RESULT_OK, the counterpart to the cancelled
         // result on back.
-        observeNonNull(this, viewModel.completed) {
+        observeNonNull(viewModel.completed) {
             activity?.setResult(Activity.RESULT_OK)
             activity?.finish()
         }
-        observeNonNull(this, viewModel.progressLive, StartWithToastLauncher(this))
-        observeNonNull(this, viewModel.sessionExpiredLive, StartActivityLauncher(this))
-        observeNonNull(this, viewModel.houstonLive, StartActivityOnEvent(this))
+        observeNonNull(viewModel.progressLive, StartWithToastLauncher(this))
+        observeNonNull(viewModel.sessionExpiredLive, StartActivityLauncher(this))
+        observeNonNull(viewModel.houstonLive, StartActivityOnEvent(this))
 
         // Assigned after the observers are registered; the request button listener is attached
         // later and depends on this field.
