@@ -10,7 +10,7 @@ import databinding.RideSummaryInfoBinding
 import app.helpers.setThrottledClickListener
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
-import app.injection2.Logger2
+import logging.Logger2
 import app.R
 
 class RideSummaryInfoFragment : RideBaseBottomSheetFragment() {
@@ -49,7 +49,7 @@ class RideSummaryInfoFragment : RideBaseBottomSheetFragment() {
      * The Single does not complete until the root view has been laid out with a non-zero height.
      * If layout never yields one, it never emits.
      */
-    override fun getHeightObservable(): Single<Int> {
+    override val heightObservable: Single<Int> get() {
         return Single.create { emitter: SingleEmitter<Int> ->
             observeLayoutHeight(
                 emitter
@@ -65,7 +65,7 @@ class RideSummaryInfoFragment : RideBaseBottomSheetFragment() {
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 val height = binding!!.root.height
-                Logger2.log("TEST_RIDE_FLOW calculateBottomSheetHeight $height")
+                Logger2.debug("TEST_RIDE_FLOW calculateBottomSheetHeight $height")
                 // Before the first measure pass the root height is 0. Emitting that value would
                 // size the bottom sheet to nothing.
                 if (height != 0) {
