@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import app.resources.ids.b_2;
+import com.google.android.material.R;
 
 /**
  * The theme attributes are resolved from the unwrapped context, and the style is applied as a
@@ -17,8 +17,8 @@ public class ThemeOverlay {
    * Index 0 is the platform theme attribute, so it takes precedence over the second entry whenever
    * both are set.
    */
-  private static final int[] THEME_ATTRS = new int[] {android.R.attr.theme, b_2.a0};
-  private static final int[] STYLE_ATTRS = new int[] {b_2.D};
+  private static final int[] THEME_ATTRS = new int[] {android.R.attr.theme, R.attr.theme};
+  private static final int[] STYLE_ATTRS = new int[] {R.attr.materialThemeOverlay};
 
   private static int getThemeResId(Context context, AttributeSet attrs) {
     TypedArray a = context.obtainStyledAttributes(attrs, THEME_ATTRS);

@@ -1,6 +1,6 @@
 package com.gartara.app.notifications
 
-import bx.a1_2
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,5 +9,5 @@ internal class MainCoroutineScope : CoroutineScope {
      * The context is fetched again each time it is read, not stored when the scope is created.
      */
     override val coroutineContext: CoroutineContext
-        get() = a1_2.b()
+        get() = Dispatchers.Main
 }
