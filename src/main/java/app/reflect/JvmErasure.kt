@@ -4,10 +4,10 @@ import kotlin.reflect.KClass
 import kotlin.reflect.KClassifier
 import kotlin.reflect.KType
 import kotlin.reflect.KTypeParameter
-import ru.a0_2
-import ru.x_2
-import xu.e_2
-import xu.f_2
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError as a0_2
+import kotlin.reflect.jvm.internal.KTypeImpl as x_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as e_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind as f_2
 
 /**
  * A class erases to itself. A type parameter erases to its first class bound, or else its first
@@ -21,10 +21,10 @@ fun KClassifier.jvmErasure(): KClass<*> = when (this) {
         // Prefer the first bound that is a class, not an interface or annotation class
         val bound =
             upperBounds.firstOrNull { bound ->
-                val classDescriptor = (bound as x_2).g().K0().r() as? e_2
+                val classDescriptor = (bound as x_2).type.constructor.declarationDescriptor as? e_2
                 classDescriptor != null &&
-                    classDescriptor.i() != f_2.INTERFACE &&
-                    classDescriptor.i() != f_2.ANNOTATION_CLASS
+                    classDescriptor.kind != f_2.INTERFACE &&
+                    classDescriptor.kind != f_2.ANNOTATION_CLASS
             } ?: upperBounds.firstOrNull()
         // Recursion covers bounds that are themselves type parameters.
         bound?.jvmErasure() ?: Any::class

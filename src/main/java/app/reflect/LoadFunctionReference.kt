@@ -1,10 +1,10 @@
 package app.reflect
 
-import jw.w_2
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer as w_2
 import kotlin.jvm.internal.FunctionReference as s_2
 import kotlin.reflect.KDeclarationContainer
-import rv.i_2
-import xu.y0_2
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function as i_2
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor as y0_2
 
 /**
  * Function reference of arity 2 forwarding to the deserializer. Name, owner and signature describe
@@ -22,6 +22,6 @@ internal object LoadFunctionReference :
         "loadFunction(Lorg/jetbrains/kotlin/metadata/ProtoBuf\$Function;)Lorg/jetbrains/kotlin/descriptors/SimpleFunctionDescriptor;"
 
     override fun invoke(deserializer: w_2, function: i_2): y0_2 {
-        return deserializer.j(function)
+        return deserializer.loadFunction(function)
     }
 }

@@ -1,8 +1,8 @@
 package app.typing
 
-import hv.TypeUsage
-import app.binding.FooterBinding
-import xu.TypeParameter
+import kotlin.reflect.jvm.internal.impl.load.java.components.TypeUsage
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as TypeParameter
 
 /**
  * Holds information about how a Java type is used and how it is to be mapped.
@@ -12,12 +12,12 @@ data class JavaTypeAttributes(
         val flexibility: Flexibility = Flexibility.INFLEXIBLE,
         val isForAnnotationParameter: Boolean = false,
         val visitedTypeParameters: Set<TypeParameter>? = null,
-        val defaultType: FooterBinding? = null
+        val defaultType: SimpleType? = null
 ) {
     /**
      * Each with-method returns a data-class copy and never modifies the receiver.
      */
-    fun withDefaultType(defaultType: FooterBinding?) = copy(defaultType = defaultType)
+    fun withDefaultType(defaultType: SimpleType?) = copy(defaultType = defaultType)
     fun withFlexibility(flexibility: Flexibility) = copy(flexibility = flexibility)
 
     /**

@@ -178,6 +178,6 @@ class FunctionClassDescriptor(
 
     companion object {
         private val functionClassId = ClassId(c_2.BUILT_INS_PACKAGE_FQ_NAME, Name.identifier("Function"))
-        private val kFunctionClassId = ClassId(c_2.o, Name.identifier("KFunction"))
+        private val kFunctionClassId = ClassId(c_2.KOTLIN_REFLECT_FQ_NAME, Name.identifier("KFunction"))
     }
 }
