@@ -1,9 +1,9 @@
 package com.bumptech.glide.load;
 
 import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
-import com.bumptech.glide.load.resource.bitmap.d0_2;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-import i3.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -16,43 +16,43 @@ import java.util.List;
  * descriptor, a stream or a buffer.
  */
 public final class a_2 {
-    public static int a(final List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final b_2 byteArrayPool) throws IOException {
+    public static int a(final List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool byteArrayPool) throws IOException {
         return d(parsers, new g_2() {
             @Override
             public int a(ImageHeaderParser imageHeaderParser) throws IOException {
-                d0_2 bufferedStream = null;
+                RecyclableBufferedInputStream bufferedStream = null;
                 int orientation;
                 try {
                     // A fresh stream is opened for each parser from the descriptor the rewinder
                     // returns.
-                    bufferedStream = new d0_2(new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()), byteArrayPool);
-                    orientation = imageHeaderParser.d(bufferedStream, byteArrayPool);
+                    bufferedStream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    orientation = imageHeaderParser.getOrientation(bufferedStream, byteArrayPool);
                 } catch (Throwable t) {
                     // This is null if opening the stream failed, and then only the rewinder call
                     // runs before the exception is rethrown.
                     if (bufferedStream != null) {
-                        bufferedStream.e();
+                        bufferedStream.release();
                     }
-                    parcelFileDescriptorRewinder.a();
+                    parcelFileDescriptorRewinder.rewindAndGet();
                     throw t;
                 }
                 // The success path makes the same two calls as the failure path, in the same
                 // order.
-                bufferedStream.e();
-                parcelFileDescriptorRewinder.a();
+                bufferedStream.release();
+                parcelFileDescriptorRewinder.rewindAndGet();
                 return orientation;
             }
         });
     }
 
-    public static int b(List<ImageHeaderParser> list, InputStream inputStream, final b_2 byteArrayPool) throws IOException {
+    public static int b(List<ImageHeaderParser> list, InputStream inputStream, final ArrayPool byteArrayPool) throws IOException {
         // A null stream gives -1, the same result as when no parser finds an orientation.
         if (inputStream == null) {
             return -1;
         }
         // mark and reset below need mark support, so a stream without it is wrapped first.
         if (!inputStream.markSupported()) {
-            inputStream = new d0_2(inputStream, byteArrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
         }
         // Mark up to 5 MB so every parser can reset to the start of the stream.
         inputStream.mark(5242880);
@@ -61,7 +61,7 @@ public final class a_2 {
             @Override
             public int a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    return imageHeaderParser.d(markedStream, byteArrayPool);
+                    return imageHeaderParser.getOrientation(markedStream, byteArrayPool);
                 } finally {
                     // Resetting in finally puts the stream back at the mark after each parser,
                     // even one that throws, so the next parser starts from the same place. Under
@@ -73,7 +73,7 @@ public final class a_2 {
         });
     }
 
-    public static int c(List<ImageHeaderParser> list, final ByteBuffer byteBuffer, final b_2 byteArrayPool) throws IOException {
+    public static int c(List<ImageHeaderParser> list, final ByteBuffer byteBuffer, final ArrayPool byteArrayPool) throws IOException {
         // A null buffer gives -1 without asking any parser.
         if (byteBuffer == null) {
             return -1;
@@ -82,10 +82,10 @@ public final class a_2 {
             @Override
             public int a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    return imageHeaderParser.b(byteBuffer, byteArrayPool);
+                    return imageHeaderParser.getOrientation(byteBuffer, byteArrayPool);
                 } finally {
                     // Runs after every parser, whether it returns or throws.
-                    z3.a_2.d(byteBuffer);
+                    com.bumptech.glide.util.ByteBufferUtil.rewind(byteBuffer);
                 }
             }
         });
@@ -130,36 +130,36 @@ public final class a_2 {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final b_2 byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> list, final ParcelFileDescriptorRewinder parcelFileDescriptorRewinder, final ArrayPool byteArrayPool) throws IOException {
         return h(list, new h_2() {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
-                d0_2 bufferedStream = null;
+                RecyclableBufferedInputStream bufferedStream = null;
                 ImageHeaderParser.ImageType type;
                 try {
-                    bufferedStream = new d0_2(new FileInputStream(parcelFileDescriptorRewinder.a().getFileDescriptor()), byteArrayPool);
-                    type = imageHeaderParser.c(bufferedStream);
+                    bufferedStream = new RecyclableBufferedInputStream(new FileInputStream(parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    type = imageHeaderParser.getType(bufferedStream);
                 } catch (Throwable t) {
                     if (bufferedStream != null) {
-                        bufferedStream.e();
+                        bufferedStream.release();
                     }
-                    parcelFileDescriptorRewinder.a();
+                    parcelFileDescriptorRewinder.rewindAndGet();
                     throw t;
                 }
-                bufferedStream.e();
-                parcelFileDescriptorRewinder.a();
+                bufferedStream.release();
+                parcelFileDescriptorRewinder.rewindAndGet();
                 return type;
             }
         });
     }
 
-    public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> list, InputStream inputStream, final b_2 byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> list, InputStream inputStream, final ArrayPool byteArrayPool) throws IOException {
         // A null stream gives UNKNOWN without asking any parser.
         if (inputStream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!inputStream.markSupported()) {
-            inputStream = new d0_2(inputStream, byteArrayPool);
+            inputStream = new RecyclableBufferedInputStream(inputStream, byteArrayPool);
         }
         // Mark up to 5 MB so every parser can reset to the start of the stream.
         inputStream.mark(5242880);
@@ -168,7 +168,7 @@ public final class a_2 {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    return imageHeaderParser.c(markedStream);
+                    return imageHeaderParser.getType(markedStream);
                 } finally {
                     // Same reset as in b, so each parser starts reading at the mark.
                     markedStream.reset();
@@ -188,9 +188,9 @@ public final class a_2 {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser imageHeaderParser) throws IOException {
                 try {
-                    return imageHeaderParser.a(byteBuffer);
+                    return imageHeaderParser.getType(byteBuffer);
                 } finally {
-                    z3.a_2.d(byteBuffer);
+                    com.bumptech.glide.util.ByteBufferUtil.rewind(byteBuffer);
                 }
             }
         });

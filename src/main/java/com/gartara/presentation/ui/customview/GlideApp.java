@@ -9,13 +9,13 @@ import com.bumptech.glide.Glide;
 /**
  * Exposes {@link GlideRequests} so Glide can be used like this:
  * GlideApp.getRequestManager(context)
- *          .J0("url")
+ *          .load("url")
  *          ...
  */
 public final class GlideApp {
 
     /**
-     * @see Glide#t(Context)
+     * @see Glide#with(Context)
      */
     public static GlideRequests getRequestManager(@NonNull Context context) {
         // The cast assumes the request manager factory in use builds GlideRequests; any other

@@ -25,7 +25,7 @@ import com.bumptech.glide.request.RequestListener;
 public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
 
     /**
-     * Package-private so builders are created through GlideRequests.l, which supplies the Glide
+     * Package-private so builders are created through GlideRequests.as, which supplies the Glide
      * instance and context of that manager.
      */
     GlideRequest(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
@@ -33,7 +33,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     /**
-     * @see RequestBuilder#t0(f_2)
+     * @see RequestBuilder#addListener(RequestListener)
      */
     @NonNull
     @Override
@@ -44,7 +44,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     /**
-     * @see RequestBuilder#a(v3.a_2)
+     * @see RequestBuilder#apply(com.bumptech.glide.request.BaseRequestOptions)
      */
     @CheckResult
     @Override
@@ -54,7 +54,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     /**
-     * @see RequestBuilder#c()
+     * @see RequestBuilder#centerCrop()
      */
     @CheckResult
     @Override
@@ -64,7 +64,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     /**
-     * @see RequestBuilder#d()
+     * @see RequestBuilder#centerInside()
      */
     @CheckResult
     @Override
@@ -85,7 +85,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     /**
-     * @see RequestBuilder#f(Class)
+     * @see RequestBuilder#decode(Class)
      */
     @CheckResult
     @Override
@@ -95,7 +95,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     /**
-     * @see RequestBuilder#g(h3.a_2)
+     * @see RequestBuilder#diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy)
      */
     @CheckResult
     @Override
@@ -105,7 +105,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     /**
-     * @see RequestBuilder#h()
+     * @see RequestBuilder#dontAnimate()
      */
     @CheckResult
     @Override
@@ -115,7 +115,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     /**
-     * @see RequestBuilder#j(n)
+     * @see RequestBuilder#downsample(DownsampleStrategy)
      */
     @CheckResult
     @NonNull
@@ -125,7 +125,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     /**
-     * @see RequestBuilder#k(int)
+     * @see RequestBuilder#error(int)
      */
     @CheckResult
     @NonNull
@@ -135,7 +135,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     /**
-     * @see RequestBuilder#l(Drawable)
+     * @see RequestBuilder#error(Drawable)
      */
     @CheckResult
     @NonNull
@@ -145,7 +145,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     /**
-     * @see RequestBuilder#G0(f_2)
+     * @see RequestBuilder#listener(RequestListener)
      */
     @NonNull
     @Override
@@ -156,7 +156,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     /**
-     * @see RequestBuilder#H0(Integer)
+     * @see RequestBuilder#load(Integer)
      */
     @NonNull
     @Override
@@ -181,7 +181,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     /**
-     * @see RequestBuilder#W()
+     * @see RequestBuilder#optionalCenterCrop()
      */
     @NonNull
     @CheckResult
@@ -191,7 +191,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     /**
-     * @see RequestBuilder#X()
+     * @see RequestBuilder#optionalCenterInside()
      */
     @CheckResult
     @Override
@@ -201,7 +201,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     /**
-     * @see RequestBuilder#Y()
+     * @see RequestBuilder#optionalCircleCrop()
      */
     @NonNull
     @CheckResult
@@ -211,7 +211,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     /**
-     * @see RequestBuilder#Z()
+     * @see RequestBuilder#optionalFitCenter()
      */
     @CheckResult
     @Override
@@ -221,7 +221,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     /**
-     * @see RequestBuilder#c0(int, int)
+     * @see RequestBuilder#override(int, int)
      */
     @CheckResult
     @NonNull
@@ -231,7 +231,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     /**
-     * @see RequestBuilder#d0(int)
+     * @see RequestBuilder#placeholder(int)
      */
     @CheckResult
     @NonNull
@@ -241,7 +241,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     /**
-     * @see RequestBuilder#e0(Drawable)
+     * @see RequestBuilder#placeholder(Drawable)
      */
     @CheckResult
     @Override
@@ -251,7 +251,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     /**
-     * @see RequestBuilder#f0(h_2)
+     * @see RequestBuilder#priority(Priority)
      */
     @NonNull
     @CheckResult
@@ -261,7 +261,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     /**
-     * @see RequestBuilder#j0(g_2, Object)
+     * @see RequestBuilder#set(Option, Object)
      */
     @CheckResult
     @Override
@@ -272,7 +272,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     /**
-     * @see RequestBuilder#k0(f3.e_2)
+     * @see RequestBuilder#signature(com.bumptech.glide.load.Key)
      */
     @CheckResult
     @NonNull
@@ -282,7 +282,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     /**
-     * @see RequestBuilder#l0(float)
+     * @see RequestBuilder#sizeMultiplier(float)
      */
     @CheckResult
     @NonNull
@@ -292,7 +292,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     /**
-     * @see RequestBuilder#m0(boolean)
+     * @see RequestBuilder#skipMemoryCache(boolean)
      */
     @CheckResult
     @Override
@@ -302,7 +302,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     /**
-     * @see RequestBuilder#o0(l_2)
+     * @see RequestBuilder#transform(Transformation)
      */
     @CheckResult
     @Override
@@ -312,7 +312,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     /**
-     * @see RequestBuilder#s0(boolean)
+     * @see RequestBuilder#useAnimationPool(boolean)
      */
     @CheckResult
     @NonNull
@@ -322,11 +322,11 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     /**
-     * @see RequestBuilder#r0(l_2[])
+     * @see RequestBuilder#transform(Transformation[])
      */
     @NonNull
     public GlideRequest<TranscodeType> applyTransforms(Transformation<Bitmap>... transformations) {
-        // Not an override: the superclass r0 takes a varargs array, and this wrapper gives it a
+        // Not an override: the superclass transform takes a varargs array, and this wrapper gives it a
         // readable name and the narrowed return type.
         return (GlideRequest<TranscodeType>)super.transform(transformations);
     }

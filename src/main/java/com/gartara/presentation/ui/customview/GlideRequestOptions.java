@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions;
 public final class GlideRequestOptions extends RequestOptions {
 
     /**
-     * @see g_2#b()
+     * @see RequestOptions#autoClone()
      */
     @Override
     public GlideRequestOptions autoClone() {
@@ -35,7 +35,7 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     /**
-     * @see g_2#f(Class)
+     * @see RequestOptions#decode(Class)
      */
     @Override
     public GlideRequestOptions decode(Class<?> decodeClass) {
@@ -43,7 +43,7 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     /**
-     * @see g_2#g(h3.a_2)
+     * @see RequestOptions#diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy)
      */
     @Override
     public GlideRequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
@@ -51,7 +51,7 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     /**
-     * @see g_2#j(n)
+     * @see RequestOptions#downsample(DownsampleStrategy)
      */
     @Override
     public GlideRequestOptions downsample(DownsampleStrategy transformation) {
@@ -59,7 +59,7 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     /**
-     * @see g_2#k(int)
+     * @see RequestOptions#error(int)
      */
     @Override
     public GlideRequestOptions error(int placeHolderResId) {
@@ -67,7 +67,7 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     /**
-     * @see g_2#l(Drawable)
+     * @see RequestOptions#error(Drawable)
      */
     @Override
     public GlideRequestOptions error(Drawable placeHolderDrawable) {
@@ -75,7 +75,7 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     /**
-     * @see g_2#W()
+     * @see RequestOptions#optionalCenterCrop()
      */
     @Override
     public GlideRequestOptions optionalCenterCrop() {
@@ -83,7 +83,7 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     /**
-     * @see g_2#X()
+     * @see RequestOptions#optionalCenterInside()
      */
     @Override
     public GlideRequestOptions optionalCenterInside() {
@@ -91,7 +91,7 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     /**
-     * @see g_2#Y()
+     * @see RequestOptions#optionalCircleCrop()
      */
     @Override
     public GlideRequestOptions optionalCircleCrop() {
@@ -99,7 +99,7 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     /**
-     * @see g_2#Z()
+     * @see RequestOptions#optionalFitCenter()
      */
     @Override
     public GlideRequestOptions optionalFitCenter() {
@@ -107,7 +107,7 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     /**
-     * @see g_2#c0(int, int)
+     * @see RequestOptions#override(int, int)
      */
     @Override
     public GlideRequestOptions override(int width, int height) {
@@ -115,7 +115,7 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     /**
-     * @see g_2#d0(int)
+     * @see RequestOptions#placeholder(int)
      */
     @Override
     public GlideRequestOptions placeholder(int resourceId) {
@@ -123,7 +123,7 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     /**
-     * @see g_2#d()
+     * @see RequestOptions#centerInside()
      */
     @Override
     public GlideRequestOptions centerInside() {
@@ -131,7 +131,7 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     /**
-     * @see g_2#e0(Drawable)
+     * @see RequestOptions#placeholder(Drawable)
      */
     @Override
     public GlideRequestOptions placeholder(Drawable drawable) {
@@ -139,7 +139,7 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     /**
-     * @see g_2#f0(h_2)
+     * @see RequestOptions#priority(Priority)
      */
     @Override
     public GlideRequestOptions priority(Priority priority) {
@@ -147,7 +147,7 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     /**
-     * @see g_2#j0(f3.g_2, Object)
+     * @see RequestOptions#set(com.bumptech.glide.load.Option, Object)
      */
     @Override
     public <Y> GlideRequestOptions set(com.bumptech.glide.load.Option<Y> option, Y value) {
@@ -157,7 +157,7 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     /**
-     * @see g_2#k0(f3.e_2)
+     * @see RequestOptions#signature(com.bumptech.glide.load.Key)
      */
     @Override
     public GlideRequestOptions signature(com.bumptech.glide.load.Key key) {
@@ -165,7 +165,7 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     /**
-     * @see g_2#l0(float)
+     * @see RequestOptions#sizeMultiplier(float)
      */
     @Override
     public GlideRequestOptions sizeMultiplier(float sizeMultiplier) {
@@ -174,7 +174,7 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     /**
-     * @see g_2#m0(boolean)
+     * @see RequestOptions#skipMemoryCache(boolean)
      */
     @Override
     public GlideRequestOptions skipMemoryCache(boolean skipMemoryCache) {
@@ -182,7 +182,7 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     /**
-     * @see g_2#o0(l_2)
+     * @see RequestOptions#transform(Transformation)
      */
     @Override
     public GlideRequestOptions transform(Transformation<Bitmap> transformation) {
@@ -192,7 +192,7 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     /**
-     * @see g_2#s0(boolean)
+     * @see RequestOptions#useAnimationPool(boolean)
      */
     @Override
     public GlideRequestOptions useAnimationPool(boolean value) {
@@ -200,17 +200,17 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     /**
-     * @see g_2#a(v3.a_2)
+     * @see RequestOptions#apply(com.bumptech.glide.request.BaseRequestOptions)
      */
     @Override
     public GlideRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
-        // Merges another option set of any concrete type into this one; GlideRequests.A relies on
+        // Merges another option set of any concrete type into this one; GlideRequests.setRequestOptions relies on
         // this to turn foreign options into GlideRequestOptions.
         return (GlideRequestOptions)super.apply(requestOptions);
     }
 
     /**
-     * @see g_2#c()
+     * @see RequestOptions#centerCrop()
      */
     @Override
     public GlideRequestOptions centerCrop() {

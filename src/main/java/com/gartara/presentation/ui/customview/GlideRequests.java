@@ -56,7 +56,7 @@ public class GlideRequests extends RequestManager {
     @Override
     public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
         // Builds GlideRequest directly instead of through super, so every builder from this
-        // manager, including m, n and o, is a GlideRequest.
+        // manager, including asBitmap, asDrawable and asGif, is a GlideRequest.
         return new GlideRequest<ResourceType>(glide, this, resourceClass, context);
     }
 
@@ -64,7 +64,7 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     @Override
     public GlideRequest<Bitmap> asBitmap() {
-        // The cast is valid only because l above always creates GlideRequest.
+        // The cast is valid only because as above always creates GlideRequest.
         return (GlideRequest<Bitmap>)super.asBitmap();
     }
 
