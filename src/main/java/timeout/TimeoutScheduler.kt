@@ -2,7 +2,7 @@ package timeout
 
 import androidx.work.impl.StartStopToken as a0_2
 import androidx.work.impl.WorkLauncher as o0_2
-import scheduling.RunnableScheduler
+import androidx.work.RunnableScheduler
 import java.util.concurrent.TimeUnit
 
 class TimeoutScheduler @JvmOverloads constructor(

@@ -1,22 +1,23 @@
 package app.sqlite
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import java.io.File
 import java.io.InputStream
 import java.util.concurrent.Callable
 
-class AssetCopyOpenHelperFactory(private val mCopyFromAssetPath: String?, private val mCopyFromFile: File?, private val mCopyFromInputStream: Callable<InputStream>?, private val mDelegate: u1.k_2.c_2) : u1.k_2.c_2 {
+class AssetCopyOpenHelperFactory(private val mCopyFromAssetPath: String?, private val mCopyFromFile: File?, private val mCopyFromInputStream: Callable<InputStream>?, private val mDelegate: SupportSQLiteOpenHelper.Factory) : SupportSQLiteOpenHelper.Factory {
     /**
      * Wraps the helper that mDelegate builds for the same configuration, passing the
-     * configuration's a and c.a along with the copy sources.
+     * configuration's context and callback version along with the copy sources.
      */
-    override fun a(configuration: u1.k_2.b_2): u1.k_2 {
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         return AssetCopyOpenHelper(
-            configuration.a,
+            configuration.context,
             mCopyFromAssetPath,
             mCopyFromFile,
             mCopyFromInputStream,
-            configuration.c.a,
-            mDelegate.a(configuration)
+            configuration.callback.version,
+            mDelegate.create(configuration)
         )
     }
 }

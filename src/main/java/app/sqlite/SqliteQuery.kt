@@ -1,9 +1,11 @@
 package app.sqlite
 
+import androidx.sqlite.db.SupportSQLiteProgram
+import androidx.sqlite.db.SupportSQLiteQuery
 import java.util.TreeMap
 
 @Suppress("PropertyName")
-internal class SqliteQuery private constructor(private val capacity: Int) : u1.m_2, u1.l_2 {
+internal class SqliteQuery private constructor(private val capacity: Int) : SupportSQLiteQuery, SupportSQLiteProgram {
 
     @Volatile
     private var query: String? = null
@@ -24,59 +26,59 @@ internal class SqliteQuery private constructor(private val capacity: Int) : u1.m
     @JvmField
     val blobs = arrayOfNulls<ByteArray>(1 + capacity)
 
-    override fun a(): String {
+    override fun getSql(): String {
         // Throws IllegalStateException if reset has not set a query yet.
         return checkNotNull(query)
     }
 
-    override fun g(): Int {
+    override fun getArgCount(): Int {
         return argumentCount
     }
 
-    override fun b0(index: Int) {
+    override fun bindNull(index: Int) {
         types[index] = Companion.NULL
     }
 
-    override fun D(index: Int, value: Long) {
+    override fun bindLong(index: Int, value: Long) {
         types[index] = Companion.LONG
         longs[index] = value
     }
 
-    override fun v(index: Int, value: Double) {
+    override fun bindDouble(index: Int, value: Double) {
         types[index] = Companion.DOUBLE
         doubles[index] = value
     }
 
-    override fun q(index: Int, value: String) {
+    override fun bindString(index: Int, value: String) {
         types[index] = Companion.STRING
         strings[index] = value
     }
 
-    override fun I(index: Int, value: ByteArray) {
+    override fun bindBlob(index: Int, value: ByteArray) {
         types[index] = Companion.BLOB
         blobs[index] = value
     }
 
-    override fun d(statement: u1.l_2) {
-        val count = g()
+    override fun bindTo(statement: SupportSQLiteProgram) {
+        val count = getArgCount()
         // Only indices 1..count are replayed; an index never bound keeps type 0, matches no branch
         // and is skipped.
         for (index in 1..count) {
             when (types[index]) {
                 NULL -> {
-                    statement.b0(index)
+                    statement.bindNull(index)
                 }
                 LONG -> {
-                    statement.D(index, longs[index])
+                    statement.bindLong(index, longs[index])
                 }
                 DOUBLE -> {
-                    statement.v(index, doubles[index])
+                    statement.bindDouble(index, doubles[index])
                 }
                 STRING -> {
-                    statement.q(index, requireNotNull(strings[index]))
+                    statement.bindString(index, requireNotNull(strings[index]))
                 }
                 BLOB -> {
-                    statement.I(index, requireNotNull(blobs[index]))
+                    statement.bindBlob(index, requireNotNull(blobs[index]))
                 }
             }
         }
@@ -94,6 +96,13 @@ internal class SqliteQuery private constructor(private val capacity: Int) : u1.m
             pool[capacity] = this
             trimPool()
         }
+    }
+
+    override fun clearBindings() {
+        types.fill(NULL)
+        strings.fill(null)
+        blobs.fill(null)
+        query = null
     }
 
     override fun close() {

@@ -1,13 +1,14 @@
 package app.datastore.corruption
 
-import androidx.datastore.CorruptionException
+import androidx.datastore.core.CorruptionException
+import androidx.datastore.core.CorruptionHandler
 
 /**
  * Corruption handler that rethrows the corruption exception, so the failing read fails for the
  * caller.
  */
-class ThrowingCorruptionHandler<T> : z0.a_2<T> {
-    override suspend fun a(ex: CorruptionException): T {
+class ThrowingCorruptionHandler<T> : CorruptionHandler<T> {
+    override suspend fun handleCorruption(ex: CorruptionException): T {
         throw ex
     }
 }

@@ -8,6 +8,8 @@ import app.base.DepositMembersInjector;
 import app.notification.NotificationSettings;
 import app.user.ObserveSessionStateUseCase2;
 
+import country.CountryResolutionManager;
+
 import java.util.Map;
 
 import dagger.internal.DoubleCheck;
@@ -22,7 +24,7 @@ import javax.inject.Provider;
  * TopUpCountryUi, then sets the shared base members.
  */
 public final class MapPresenterFactory implements Factory<TopUpCountryViewModel> {
-  private final Provider<ur.e_2<Map<String, TopUpCountryUi>>> mapProvider;
+  private final Provider<CountryResolutionManager<Map<String, TopUpCountryUi>>> mapProvider;
 
   private final Provider<Resources> resourcesProvider;
 
@@ -37,7 +39,7 @@ public final class MapPresenterFactory implements Factory<TopUpCountryViewModel>
   private final Provider<ObserveSessionStateUseCase2> configProvider;
 
   public MapPresenterFactory(
-      Provider<ur.e_2<Map<String, TopUpCountryUi>>> mapProvider,
+      Provider<CountryResolutionManager<Map<String, TopUpCountryUi>>> mapProvider,
       Provider<Resources> resourcesProvider,
       Provider<LogoutUseCase2> preferencesProvider,
       Provider<TopUpHolder> sessionProvider,
@@ -57,7 +59,7 @@ public final class MapPresenterFactory implements Factory<TopUpCountryViewModel>
    * Forwards the seven providers to the constructor unchanged.
    */
   public static MapPresenterFactory create(
-      Provider<ur.e_2<Map<String, TopUpCountryUi>>> mapProvider,
+      Provider<CountryResolutionManager<Map<String, TopUpCountryUi>>> mapProvider,
       Provider<Resources> resourcesProvider,
       Provider<LogoutUseCase2> preferencesProvider,
       Provider<TopUpHolder> sessionProvider,
@@ -78,7 +80,7 @@ public final class MapPresenterFactory implements Factory<TopUpCountryViewModel>
    * Creates the view model without member injection; the base members are only set through get().
    */
   public static TopUpCountryViewModel newInstance(
-      ur.e_2<Map<String, TopUpCountryUi>> map) {
+      CountryResolutionManager<Map<String, TopUpCountryUi>> map) {
     return new TopUpCountryViewModel(map);
   }
 
@@ -86,7 +88,7 @@ public final class MapPresenterFactory implements Factory<TopUpCountryViewModel>
   public TopUpCountryViewModel get() {
     // The keyed value is resolved once per created instance before member injection runs.
     TopUpCountryViewModel instance = newInstance(mapProvider.get());
-    // Resources, the LogoutUseCase2 and the NotificationSettings are wrapped by d_2.a rather than
+    // Resources, the LogoutUseCase2 and the NotificationSettings are wrapped by DoubleCheck.lazy rather than
     // resolved now, unlike the members fetched with get().
     DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
     DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(preferencesProvider));

@@ -12,6 +12,7 @@ import com.gartara.domain.entity.configuration.KnownServiceTypes
 import com.gartara.domain.entity.place.Location
 import com.gartara.domain.entity.ride.Service
 import com.gartara.presentation.R
+import dagger.android.AndroidInjection
 import app.repository.ServiceRepository
 import domain.UpdateLocationUseCase
 import app.helpers.isLocationEnabled as isGPSEnabled
@@ -24,6 +25,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import location.LocationClient
+import timber.log.Timber
 import xu.f
 
 class UpdateCustomerLocationService : BaseForegroundService() {
@@ -56,7 +58,7 @@ class UpdateCustomerLocationService : BaseForegroundService() {
     override fun onCreate() {
         // Injection runs before super.onCreate so that the lateinit fields are set before any
         // base-class setup can reach them.
-        jr.a_2.b(this)
+        AndroidInjection.inject(this)
         super.onCreate()
         // Notification channels exist only from Android O, and a foreground notification there
         // needs a channel created first.
@@ -73,7 +75,7 @@ class UpdateCustomerLocationService : BaseForegroundService() {
 
     @SuppressLint("MissingPermission")
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        cv.a_2.a.a("Service Start Command received: ${intent?.action}")
+        Timber.v("Service Start Command received: ${intent?.action}")
 
         // Both fine-location permission and enabled GPS are required; if either is missing, the
         // service stops whatever action was sent.

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.gartara.presentation.R
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import com.gartara.presentation.ui.topup.confirmingbottomdialog.ConfirmingTopUpBottomDialogFragment
+import com.jakewharton.rxbinding3.widget.textChanges
 import confirmation.TopUpConfirmationData
 import extensions.ErrorEventHandler
 import extensions.InfoEventHandler
@@ -218,7 +219,7 @@ class TopUpFragment : BaseFragment() {
         // or the phone-number validity changes, and both sources must have emitted at least once
         // before anything reaches the button.
         Observable.combineLatest(
-            aa.a_2.b(amountClaimAmountTextField).b()
+            amountClaimAmountTextField.textChanges().skipInitialValue()
                 .map {
                     it.trim().toString()
                 }
