@@ -159,6 +159,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<app.di4.ShareAmountFragmentSubcomponent.Builder> shareAmountFragmentSubcomponentFactoryProvider;
 
+  private Provider<airtime.di3.AirtimeAndDataBottomSheetFragmentSubcomponent.Builder> airtimeAndDataBottomSheetFragmentSubcomponentFactoryProvider;
+
+  private Provider<airtime.di3.FeatureListViewModel> featureListViewModelProvider;
+
   private Provider<solrabex.SolraBexViewModel> solraBexViewModelProvider;
 
   private Provider<app.di4.GartaRaRiderFragmentSubcomponent.Factory> gartaRaRiderFragmentSubcomponentFactoryProvider;
@@ -826,7 +830,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(98)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(99)
         .put(StartActivity.class, (Provider) startActivitySubcomponentFactoryProvider)
         .put(SplashFragment.class, (Provider) splashFragmentSubcomponentFactoryProvider)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
@@ -926,6 +930,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.guide.VirtualWalletGuideFragment.class, (Provider) virtualWalletGuideFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.home.onboarding.UserOnBoardingDialogFragment.class, (Provider) userOnBoardingDialogFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.home.share.fragments.amount.ShareAmountFragment.class, (Provider) shareAmountFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.airtimeanddata.AirtimeAndDataBottomSheetFragment.class, (Provider) airtimeAndDataBottomSheetFragmentSubcomponentFactoryProvider)
         .build();
   }
 
@@ -1525,6 +1530,12 @@ public final class DaggerAppComponent implements AppComponent {
         return new ShareAmountFragmentSubcomponentFactory(appComponent);
       }
     };
+    this.airtimeAndDataBottomSheetFragmentSubcomponentFactoryProvider = new Provider<airtime.di3.AirtimeAndDataBottomSheetFragmentSubcomponent.Builder>() {
+      @Override
+      public airtime.di3.AirtimeAndDataBottomSheetFragmentSubcomponent.Builder get() {
+        return new AirtimeAndDataBottomSheetFragmentSubcomponentFactory(appComponent);
+      }
+    };
     this.gartaRaApplicationProvider = InstanceFactory.create(applicationParam);
     this.applicationProvider = DoubleCheck.provider(app.di4.ApplicationFactory.create(appModule, gartaRaApplicationProvider));
     this.contextProvider = DoubleCheck.provider(app.di4.ContextFactory.create(appModule, applicationProvider));
@@ -1947,8 +1958,11 @@ public final class DaggerAppComponent implements AppComponent {
         new app.di.providers3.GetCityConfigurationUseCase(configurationRepository2Provider.get(), new app.wallet8.LocalWalletsUseCase(repositoryWalletRepositoryProvider.get(), authManagerProvider.get())),
         new app.di.providers3.GetPaySolraBexUseCase(payRepositoryProvider.get()),
         getRemoteWalletsUseCaseProvider.get()));
+    this.featureListViewModelProvider = airtime.di3.AirtimeAndDataPresenterFactory.create(
+        configurationRepository2Provider, resourcesProvider, logoutUseCase2Provider, topUpHolderProvider, notificationSettingsProvider,
+        passwordBasedAuthUseCaseProvider, observeSessionStateUseCase2Provider);
     // The screens' ViewModels join this map as their classes land in the tree.
-    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(36)
+    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(37)
         .put(app.auth4.AppStartViewModel.class, (Provider) appStartViewModelProvider)
         .put(routing.SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(app.myaccount.di.ProfileViewModel.class, (Provider) profileViewModelProvider)
@@ -1985,6 +1999,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.setup.CountryOnboardingViewModel.class, (Provider) countryOnboardingViewModelProvider)
         .put(app.injectors.WalletFeaturesViewModel.class, (Provider) walletFeaturesViewModelProvider)
         .put(solrabex.SolraBexViewModel.class, (Provider) solraBexViewModelProvider)
+        .put(airtime.di3.FeatureListViewModel.class, (Provider) featureListViewModelProvider)
         .put(app.stub.PlaceholderViewModel.class, (Provider) () -> injectBaseViewModel2(new app.stub.PlaceholderViewModel()))
         .build();
     this.viewModelFactory2Provider = DoubleCheck.provider(app.viewmodel.ViewModelFactoryProvider.create(mapOfViewModelProvider));
@@ -4839,6 +4854,35 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(com.gartara.presentation.ui.main.contents.home.share.fragments.amount.ShareAmountFragment arg0) {
       injectBaseFragment(appComponent, arg0);
       arg0.setLegacyBridgeManager(appComponent.walletDependenciesProvider.get());
+    }
+  }
+
+  private static final class AirtimeAndDataBottomSheetFragmentSubcomponentFactory implements airtime.di3.AirtimeAndDataBottomSheetFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private AirtimeAndDataBottomSheetFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public airtime.di3.AirtimeAndDataBottomSheetFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.home.airtimeanddata.AirtimeAndDataBottomSheetFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new AirtimeAndDataBottomSheetFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class AirtimeAndDataBottomSheetFragmentSubcomponentImpl implements airtime.di3.AirtimeAndDataBottomSheetFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private AirtimeAndDataBottomSheetFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.home.airtimeanddata.AirtimeAndDataBottomSheetFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.home.airtimeanddata.AirtimeAndDataBottomSheetFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+      airtime.di3.AirtimeAndDataMembersInjector.injectBuyDataManager(arg0, appComponent.buyDataManagerProvider.get());
+      airtime.di3.AirtimeAndDataMembersInjector.injectHelper(arg0, appComponent.airtimeDataHelperProvider.get());
     }
   }
 }

@@ -8,7 +8,7 @@ abstract class FlaggedState {
         private set
 
     class ChildState : FlaggedState() {
-        var payload: app.airtime.model.BaseViewModel2? = null
+        var payload: app.base.BaseViewModel2? = null
             private set
     }
 }
