@@ -3,9 +3,9 @@ package app.libraries;
 import java.util.Iterator;
 import java.util.Set;
 
-import w7.d_2;
-import w7.e_2;
-import w7.q_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 /**
  * Describes the registered library versions as space-separated name/version pairs.
@@ -28,16 +28,16 @@ public class LibraryVersionComponent implements LibraryDescriber {
    * Declares a LibraryDescriber component that depends on every registered LibraryVersion as a
    * set.
    */
-  public static d_2<LibraryDescriber> component() {
-    return d_2.c(LibraryDescriber.class)
-        .b(q_2.l(LibraryVersion.class))
-        .f(c -> createComponent(c))
-        .d();
+  public static Component<LibraryDescriber> component() {
+    return Component.builder(LibraryDescriber.class)
+        .add(Dependency.setOf(LibraryVersion.class))
+        .factory(c -> createComponent(c))
+        .build();
   }
 
-  private static LibraryDescriber createComponent(e_2 container) {
+  private static LibraryDescriber createComponent(ComponentContainer container) {
     return new LibraryVersionComponent(
-        container.d(LibraryVersion.class), LibraryRegistry.getInstance());
+        container.setOf(LibraryVersion.class), LibraryRegistry.getInstance());
   }
 
   /**

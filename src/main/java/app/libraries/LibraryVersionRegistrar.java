@@ -2,9 +2,9 @@ package app.libraries;
 
 import android.content.Context;
 
-import w7.d_2;
-import w7.e_2;
-import w7.q_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 /**
  * Builds components that supply a LibraryVersion.
@@ -17,9 +17,9 @@ public class LibraryVersionRegistrar {
    * @param libraryName    the library name
    * @param libraryVersion the library version string
    */
-  public static d_2<?> staticLibrary(String libraryName, String libraryVersion) {
+  public static Component<?> staticLibrary(String libraryName, String libraryVersion) {
     // The LibraryVersion is built eagerly, so null arguments fail here rather than at resolution.
-    return d_2.i(LibraryVersion.create(libraryName, libraryVersion), LibraryVersion.class);
+    return Component.intoSet(LibraryVersion.create(libraryName, libraryVersion), LibraryVersion.class);
   }
 
   /**
@@ -28,18 +28,18 @@ public class LibraryVersionRegistrar {
    * @param libraryName      the library name
    * @param versionExtractor maps the {@link Context} to the version of the library
    */
-  public static d_2<?> contextualLibrary(
+  public static Component<?> contextualLibrary(
       String libraryName, VersionExtractor<Context> versionExtractor) {
     // Uses a Context dependency so the version can only be computed once the container supplies
     // one.
-    return d_2.j(LibraryVersion.class)
-        .b(q_2.j(Context.class))
-        .f(
+    return Component.intoSetBuilder(LibraryVersion.class)
+        .add(Dependency.required(Context.class))
+        .factory(
             c -> {
               LibraryVersion version = resolveLibrary(libraryName, versionExtractor, c);
               return version;
             })
-        .d();
+        .build();
   }
 
   /**
@@ -47,8 +47,8 @@ public class LibraryVersionRegistrar {
    * NullPointerException.
    */
   private static LibraryVersion resolveLibrary(
-      String libraryName, VersionExtractor versionExtractor, e_2 container) {
-    return LibraryVersion.create(libraryName, versionExtractor.extract(container.a(Context.class)));
+      String libraryName, VersionExtractor versionExtractor, ComponentContainer container) {
+    return LibraryVersion.create(libraryName, versionExtractor.extract(container.get(Context.class)));
   }
 
   public interface VersionExtractor<T> {

@@ -1,6 +1,6 @@
 package app.libraries;
 
-/** Returns the text of yt.e_2.n, or null when that class cannot be loaded. */
+/** Returns the text of kotlin.KotlinVersion.CURRENT, or null when that class cannot be loaded. */
 public final class VersionInfo {
   /**
    * Callers must handle a null result when the class is absent at runtime.

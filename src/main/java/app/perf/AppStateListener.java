@@ -1,11 +1,13 @@
 package app.perf;
 
+import com.google.firebase.perf.application.AppStateMonitor;
+
 /**
  * Listener whose callback starts the lifecycle controller.
  */
-public final class AppStateListener implements com.google.firebase.perf.application.a_2.a_3 {
+public final class AppStateListener implements AppStateMonitor.AppColdStartCallback {
     @Override
-    public void a() {
+    public void onAppColdStart() {
         // Runs initialize on each callback; repeat calls reach it again each time.
         AppLifecycleController.initialize();
     }

@@ -1,37 +1,38 @@
 package app.perf;
 
-import a5.g_2;
-
+import com.google.android.datatransport.TransportFactory;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.google.firebase.perf.config.ConfigResolver;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
+import com.google.firebase.remoteconfig.RemoteConfigComponent;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import w8.b_2;
-
 /**
  * Builds one new AppLifecycleController per get call from seven providers.
  */
 public final class PerformanceInitializerFactory implements Factory<AppLifecycleController> {
-    private final Provider<com.google.firebase.d_2> firebaseApp;
+    private final Provider<FirebaseApp> firebaseApp;
     private final Provider<SessionManager> sessionManagerProvider;
-    private final Provider<b_2<com.google.firebase.remoteconfig.c_2>> remoteConfigProvider;
-    private final Provider<b_2<g_2>> sessionConfigProvider;
+    private final Provider<com.google.firebase.inject.Provider<RemoteConfigComponent>> remoteConfigProvider;
+    private final Provider<com.google.firebase.inject.Provider<TransportFactory>> sessionConfigProvider;
     private final Provider<RemoteConfigManager> remoteConfigManager;
-    private final Provider<com.google.firebase.perf.config.a_2> configResolverProvider;
-    private final Provider<x8.d_2> networkInfoProvider;
+    private final Provider<ConfigResolver> configResolverProvider;
+    private final Provider<FirebaseInstallationsApi> networkInfoProvider;
 
     /**
      * Parameter order differs from field order; wiring depends on the order used here and in
      * newInstance.
      */
-    public PerformanceInitializerFactory(Provider<com.google.firebase.d_2> firebaseApp, Provider<b_2<com.google.firebase.remoteconfig.c_2>> remoteConfigProvider,
-                                         Provider<x8.d_2> networkInfoProvider,
-                                         Provider<b_2<g_2>> sessionConfigProvider,
+    public PerformanceInitializerFactory(Provider<FirebaseApp> firebaseApp, Provider<com.google.firebase.inject.Provider<RemoteConfigComponent>> remoteConfigProvider,
+                                         Provider<FirebaseInstallationsApi> networkInfoProvider,
+                                         Provider<com.google.firebase.inject.Provider<TransportFactory>> sessionConfigProvider,
                                          Provider<RemoteConfigManager> remoteConfigManager,
-                                         Provider<com.google.firebase.perf.config.a_2> configResolverProvider,
+                                         Provider<ConfigResolver> configResolverProvider,
                                          Provider<SessionManager> sessionManagerProvider) {
         this.firebaseApp = firebaseApp;
         this.remoteConfigProvider = remoteConfigProvider;
@@ -46,12 +47,12 @@ public final class PerformanceInitializerFactory implements Factory<AppLifecycle
      * Static entry point taking the same argument order as the constructor.
      */
     public static PerformanceInitializerFactory create(
-            Provider<com.google.firebase.d_2> firebaseApp,
-            Provider<b_2<com.google.firebase.remoteconfig.c_2>> remoteConfigProvider,
-            Provider<x8.d_2> networkInfoProvider,
-            Provider<b_2<g_2>> sessionConfigProvider,
+            Provider<FirebaseApp> firebaseApp,
+            Provider<com.google.firebase.inject.Provider<RemoteConfigComponent>> remoteConfigProvider,
+            Provider<FirebaseInstallationsApi> networkInfoProvider,
+            Provider<com.google.firebase.inject.Provider<TransportFactory>> sessionConfigProvider,
             Provider<RemoteConfigManager> remoteConfigManager,
-            Provider<com.google.firebase.perf.config.a_2> configResolverProvider,
+            Provider<ConfigResolver> configResolverProvider,
             Provider<SessionManager> sessionManagerProvider) {
         return new PerformanceInitializerFactory(firebaseApp,
                 remoteConfigProvider, networkInfoProvider, sessionConfigProvider, remoteConfigManager, configResolverProvider, sessionManagerProvider);
@@ -61,10 +62,10 @@ public final class PerformanceInitializerFactory implements Factory<AppLifecycle
      * Argument order must match the AppLifecycleController constructor, since several parameters
      * share generic wrapper types.
      */
-    public static AppLifecycleController newInstance(com.google.firebase.d_2 firebaseApp,
-            b_2<com.google.firebase.remoteconfig.c_2> remoteConfigProvider, x8.d_2 networkInfoProvider,
-            b_2<g_2> sessionConfigProvider, RemoteConfigManager remoteConfigManager,
-            com.google.firebase.perf.config.a_2 configResolverProvider, SessionManager sessionManagerProvider) {
+    public static AppLifecycleController newInstance(FirebaseApp firebaseApp,
+            com.google.firebase.inject.Provider<RemoteConfigComponent> remoteConfigProvider, FirebaseInstallationsApi networkInfoProvider,
+            com.google.firebase.inject.Provider<TransportFactory> sessionConfigProvider, RemoteConfigManager remoteConfigManager,
+            ConfigResolver configResolverProvider, SessionManager sessionManagerProvider) {
         return new AppLifecycleController(firebaseApp, remoteConfigProvider, networkInfoProvider, sessionConfigProvider, remoteConfigManager, configResolverProvider, sessionManagerProvider);
     }
 

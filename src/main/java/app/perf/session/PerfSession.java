@@ -3,16 +3,14 @@ package app.perf.session;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.firebase.perf.config.a_2;
+import com.google.firebase.perf.config.ConfigResolver;
+import com.google.firebase.perf.util.Clock;
+import com.google.firebase.perf.util.Timer;
+import com.google.firebase.perf.v1.SessionVerbosity;
 
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
-
-import q9.i_2;
-
-import r9.k_2;
-import r9.l_2;
 
 /** Representation of app session which contains session id and gauges enabled state. */
 public class PerfSession implements Parcelable {
@@ -32,25 +30,25 @@ public class PerfSession implements Parcelable {
 
   private final String sessionId;
   private boolean gaugesEnabled = false;
-  private final i_2 sessionInfo;
+  private final Timer sessionInfo;
 
   /**
    * Returns null, not an empty array, for an empty list. The first gauge-enabled session after
    * index 0 swaps places with index 0. For example, [A, B(gauges), C(gauges)] becomes [B, A, C].
    * Index 0 is never checked itself.
    */
-  public static k_2[] toProtos(List<PerfSession> sessions) {
+  public static com.google.firebase.perf.v1.PerfSession[] toProtos(List<PerfSession> sessions) {
     if (sessions.isEmpty()) {
       return null;
     }
 
-    k_2[] protos = new k_2[sessions.size()];
-    k_2 firstSession = sessions.get(0).toProto();
+    com.google.firebase.perf.v1.PerfSession[] protos = new com.google.firebase.perf.v1.PerfSession[sessions.size()];
+    com.google.firebase.perf.v1.PerfSession firstSession = sessions.get(0).toProto();
 
     // The first later session with gauge collection enabled is moved to the front.
     boolean gaugeEnabledSessionPresent = false;
     for (int i = 1; i < sessions.size(); ++i) {
-      k_2 proto = sessions.get(i).toProto();
+      com.google.firebase.perf.v1.PerfSession proto = sessions.get(i).toProto();
       if (!gaugeEnabledSessionPresent && sessions.get(i).isGaugeCollectionEnabled()) {
         gaugeEnabledSessionPresent = true;
         protos[0] = proto;
@@ -68,7 +66,7 @@ public class PerfSession implements Parcelable {
   public static PerfSession create() {
     // This gives 32 hex characters with the dashes stripped.
     String sessionId = UUID.randomUUID().toString().replace("-", "");
-    PerfSession session = new PerfSession(sessionId, new q9.a_2());
+    PerfSession session = new PerfSession(sessionId, new Clock());
 
     session.setGaugesEnabled(shouldCollect());
 
@@ -77,21 +75,21 @@ public class PerfSession implements Parcelable {
 
   public static boolean shouldCollect() {
 
-    a_2 configResolver = a_2.g();
+    ConfigResolver configResolver = ConfigResolver.getInstance();
     // Math.random() is in [0, 1), so a value of 0.25 here lets about one session in four collect
     // gauges. A value of 0 or less never does.
-    return configResolver.J() && (Math.random() < configResolver.C());
+    return configResolver.isPerformanceMonitoringEnabled() && (Math.random() < configResolver.getSessionsSamplingRate());
   }
 
-  public k_2 toProto() {
-    k_2.c_2 proto = k_2.X().I(sessionId);
+  public com.google.firebase.perf.v1.PerfSession toProto() {
+    com.google.firebase.perf.v1.PerfSession.Builder proto = com.google.firebase.perf.v1.PerfSession.newBuilder().setSessionId(sessionId);
     if (gaugesEnabled) {
-      proto.H(l_2.GAUGES_AND_SYSTEM_EVENTS);
+      proto.addSessionVerbosity(SessionVerbosity.GAUGES_AND_SYSTEM_EVENTS);
     }
     return proto.build();
   }
 
-  public i_2 getSessionInfo() {
+  public Timer getSessionInfo() {
     return sessionInfo;
   }
 
@@ -103,8 +101,8 @@ public class PerfSession implements Parcelable {
   public boolean isOlderThanMaxDuration() {
     // Microseconds are truncated to whole minutes before the strict comparison. For example,
     // 59,999,999 µs counts as 0 minutes.
-    long sessionAge = TimeUnit.MICROSECONDS.toMinutes(sessionInfo.b());
-    long maxDuration = a_2.g().z();
+    long sessionAge = TimeUnit.MICROSECONDS.toMinutes(sessionInfo.getDurationMicros());
+    long maxDuration = ConfigResolver.getInstance().getSessionsMaxDurationMinutes();
     return sessionAge > maxDuration;
   }
 
@@ -135,9 +133,9 @@ public class PerfSession implements Parcelable {
     dest.writeParcelable(sessionInfo, 0);
   }
 
-  public PerfSession(String sessionId, q9.a_2 sessionInfoBuilder) {
+  public PerfSession(String sessionId, Clock sessionInfoBuilder) {
     this.sessionId = sessionId;
-    this.sessionInfo = sessionInfoBuilder.a();
+    this.sessionInfo = sessionInfoBuilder.getTime();
   }
 
   private PerfSession(Parcel parcel) {
@@ -145,6 +143,6 @@ public class PerfSession implements Parcelable {
 
     // Any nonzero byte reads as true.
     gaugesEnabled = parcel.readByte() != 0;
-    sessionInfo = parcel.readParcelable(i_2.class.getClassLoader());
+    sessionInfo = parcel.readParcelable(Timer.class.getClassLoader());
   }
 }
