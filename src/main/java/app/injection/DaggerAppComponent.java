@@ -82,6 +82,8 @@ import javax.inject.Provider;
  * their members and view models are bound here (see the map below). Each screen's base members are
  * injected as its base class declares them (BaseActivity2, BaseFragment, BaseBottomSheetDialogFragment,
  * BaseDialogFragment); the view models come from the view-model map through ViewModelFactory2.
+ * The FCM service, GartaRaNotificationService, is in the same map, injected through its members
+ * injector.
  */
 public final class DaggerAppComponent implements AppComponent {
   private final app.di.providers.DradaVelModule dradaVelModule;
@@ -826,7 +828,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(98)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(99)
         .put(StartActivity.class, (Provider) startActivitySubcomponentFactoryProvider)
         .put(SplashFragment.class, (Provider) splashFragmentSubcomponentFactoryProvider)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
@@ -926,6 +928,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.guide.VirtualWalletGuideFragment.class, (Provider) virtualWalletGuideFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.home.onboarding.UserOnBoardingDialogFragment.class, (Provider) userOnBoardingDialogFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.home.share.fragments.amount.ShareAmountFragment.class, (Provider) shareAmountFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.app.notifications.GartaRaNotificationService.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.app.notifications.GartaRaNotificationService>) service -> instance -> injectGartaRaNotificationService(instance))
         .build();
   }
 
@@ -2007,6 +2010,24 @@ public final class DaggerAppComponent implements AppComponent {
     instance.setSessionStore(airtimeDataHelperProvider.get());
     instance.setAppLifecycleTracker(rideChatManagerProvider.get());
     return instance;
+  }
+
+  /** Member injection of the FCM service: the use cases its push handlers run, Gson and the wallet dependencies. */
+  private void injectGartaRaNotificationService(com.gartara.app.notifications.GartaRaNotificationService instance) {
+    app.notifications.NotificationServiceMembersInjector.create(
+        () -> new app.deposit.inject.ObserveWebSocketConnectionStatusUseCase(realTimeStatusRepositoryProvider.get()),
+        () -> new app.deposit.inject.SyncOngoingRidesUseCase(serviceRepositoryProviderProvider.get(), repositoryTopUpRepositoryProvider.get()),
+        app.communication2.UpdateCommunicationBadgeUseCaseFactory.create(repositoryCommunicationRepositoryProvider),
+        app.di.presenters2.SaveTransactionNotificationUseCaseFactory.create(transactionRepositoryProvider),
+        getRemoteWalletsUseCaseProvider,
+        app.di.presenters2.DismissCashbackNotificationUseCaseFactory.create(transactionRepositoryProvider),
+        () -> new app.deposit.inject.UpdateServiceStatusUseCase(serviceRepositoryProviderProvider.get()),
+        () -> new app.kyc.usecase.RefreshKycStatusUseCase(kYCManagerProvider.get()),
+        () -> new app.wallet8.RefreshWalletInterestUseCase2(walletInterestManagerProvider.get()),
+        gsonProvider,
+        walletDependenciesProvider,
+        () -> new app.params.UpdateWithdrawStatusUseCase(payRepositoryProvider.get()))
+        .injectMembers(instance);
   }
 
   /** Member injection of BaseViewModel2: the session, logout, resources and crash reporter it reads. */

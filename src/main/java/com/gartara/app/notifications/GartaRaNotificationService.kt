@@ -24,10 +24,10 @@ import app.deposit.inject.UpdateServiceStatusUseCase
 import app.di.presenters2.DismissCashbackNotificationUseCase
 import app.di.presenters2.SaveTransactionNotificationUseCase
 import app.di.presenters2.TransactionNotificationHelper
-import app.helpers.AppUtils
+import app.support2.BadgeContentBinder as AppUtils
 import app.kyc.usecase.RefreshKycStatusUseCase
 import app.params.UpdateWithdrawStatusUseCase
-import app.topup.DepositStatusEvent
+import legacy.DepositStatusEvent
 import app.account2.TransactionStatus
 import app.wallet10.WalletDependencies
 import app.wallet8.GetRemoteWalletsUseCase
@@ -91,7 +91,7 @@ class GartaRaNotificationService : FirebaseMessagingService() {
     lateinit var kycProvider: a_2<RefreshKycStatusUseCase>
 
     @Inject
-    lateinit var walletInterestProvider: a_2<RefreshWalletInterestUseCase2>
+    internal lateinit var walletInterestProvider: a_2<RefreshWalletInterestUseCase2>
 
     /**
      * Channel creation runs once, on first use by showNotification; below Oreo no channel exists
@@ -339,8 +339,8 @@ class GartaRaNotificationService : FirebaseMessagingService() {
         }
 
         // A data-only message has no notification part, so title and body both become "".
-        val title = remoteMessage.notification?.c() ?: ""
-        val body = remoteMessage.notification?.a() ?: ""
+        val title = remoteMessage.notification?.title ?: ""
+        val body = remoteMessage.notification?.body ?: ""
 
         return Pair(title, body)
     }
@@ -569,7 +569,7 @@ class GartaRaNotificationService : FirebaseMessagingService() {
         service?.let {
             // A null service is skipped silently; the status update runs on the io scheduler.
             serviceDispatcherProvider.get()
-                .execute(UpdateServiceStatusUseCase.Parameters(it))
+                .buildObservable(UpdateServiceStatusUseCase.Parameters(it))
                 .subscribeOn(Schedulers.io())
                 .subscribe()
         }
@@ -579,7 +579,13 @@ class GartaRaNotificationService : FirebaseMessagingService() {
         try {
             gsonProvider.get().fromJson(json, AtlaxServiceResponseWrapper::class.java)?.toDomain()?.let {
                 // copy keeps every parsed field and changes only the state.
-                dispatchService(it.copy(state = Service.State.MANUALDISPATCHACKNOWLEDGED))
+                dispatchService(
+                    when (it) {
+                        is Service.Ride -> it.copy(state = Service.State.MANUALDISPATCHACKNOWLEDGED)
+                        is Service.Send -> it.copy(state = Service.State.MANUALDISPATCHACKNOWLEDGED)
+                        else -> it
+                    }
+                )
             } ?: throw Failure.Error(resources.getString(com.gartara.auth.R.string.unknown_error))
         } catch (e: Exception) {
             // Unlike the other handlers, a failure here is recorded to Crashlytics but not logged.

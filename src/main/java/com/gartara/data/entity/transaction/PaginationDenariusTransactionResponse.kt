@@ -17,7 +17,7 @@ class PaginationDenariusTransactionResponse(
      * Each item is mapped on its own; the page keeps the server's order and paging info.
      */
     override fun toDomain(): PaginationObject<Transaction> = PaginationObject(
-        content = data.map { it.toDomain() },
-        pagination = meta.toDomain()
+        list = data.map { it.toDomain() },
+        meta = meta.toDomain()
     )
 }

@@ -13,13 +13,13 @@ class TransactionResponse(
         @SerializedName("transaction_type") val type: String,
         @SerializedName("balance") val balance: Double,
         @SerializedName("amount") val amount: Double,
-        @SerializedName("reason") val reasonName: String?,
+        @SerializedName("reason") val reasonName: String,
         @SerializedName("status") val status: String?,
-        @SerializedName("created_at") val createdAt: Date?,
-        @SerializedName("currency") val currency: String?,
+        @SerializedName("created_at") val createdAt: Date,
+        @SerializedName("currency") val currency: String,
         @SerializedName("sender") val sender: ShareBeneficiaryResponse?,
         @SerializedName("recipient") val recipient: ShareBeneficiaryResponse?,
-        @SerializedName("note") val note: String?,
+        @SerializedName("note") val note: String,
         @SerializedName("source") val source: String?,
         @SerializedName("ride") val rideResponse: TransactionRideResponse?
 ) : ResponseObject<Transaction> {
