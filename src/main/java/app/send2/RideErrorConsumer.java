@@ -52,6 +52,6 @@ public final class RideErrorConsumer implements Consumer {
     public final void accept(Object obj) {
         // Arguments must stay in the exact order retrySend declares; several are Strings or ints,
         // so a swap would compile and pass wrong values.
-        SendViewModel.retrySend(this.presenter, this.originName, this.originId, this.origin, this.originContact, this.destinationName, this.destination, this.destinationContact, this.note, this.code, this.count, this.rating, this.label, (Throwable) obj);
+        this.presenter.retrySend(this.originName, this.originId, this.origin, this.originContact, this.destinationName, this.destination, this.destinationContact, this.note, this.code, this.count, this.rating, this.label, (Throwable) obj);
     }
 }

@@ -126,7 +126,7 @@ class SendViewModel(
         packageCount: Int,
         polyline: String
     ) {
-        // The business request UUID is always null for sends made from here.
+        // The business request UUID is always empty for sends made from here.
         orderOrPairSendUseCase.send(
             SendRequestData(
                 walletId = walletId,
@@ -139,8 +139,8 @@ class SendViewModel(
                 recipient = recipient,
                 deliveryInstructions = deliveryInstructions,
                 packageDetails = packageDetails,
-                packageCount = packageCount,
-                businessRequestUUID = null
+                driverId = packageCount,
+                businessRequestUUID = ""
             )
         ).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(Consumer { onSendStart(it) })

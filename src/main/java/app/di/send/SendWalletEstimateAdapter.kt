@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.R
 import app.databinding2.ProfileHeaderBinding
-import app.helpers.applyPadding
+import androidx.core.view.updatePadding as applyPadding
 import app.helpers.formatAmount
 import app.helpers.setVisibleOrGone
 import app.ui.stateadapter.PlaceholderAdapter
@@ -15,7 +15,7 @@ class SendWalletEstimateAdapter(val context: Context, val onItemClicked: (SendWa
 
     private val layoutRes: Int = R.layout.profile_header
 
-    override fun getLayoutId(): Int = layoutRes
+    override fun itemLayout(): Int = layoutRes
 
     private val binder: (view: View, item: SendWalletEstimateUI) -> Unit = { view, item ->
 
@@ -31,11 +31,11 @@ class SendWalletEstimateAdapter(val context: Context, val onItemClicked: (SendWa
             }
 
             with(it) {
-                title = item.currency
-                description = formatAmount(item.min)
-                subtitle = formatAmount(item.max)
-                phone = formatAmount(item.originalMin)
-                amount = formatAmount(item.originalMax)
+                setTitle(item.currency)
+                setDescription(item.min.formatAmount())
+                setSubtitle(item.max.formatAmount())
+                setPhone(item.originalMin.formatAmount())
+                setAmount(item.originalMax.formatAmount())
 
                 // With a max of zero or below, only emailText is shown; with a positive max,
                 // nameText is shown, and roleText also needs a positive originalMax. For example,
@@ -45,31 +45,32 @@ class SendWalletEstimateAdapter(val context: Context, val onItemClicked: (SendWa
                 roleText.setVisibleOrGone(item.max > 0 && item.originalMax > 0)
                 // Selection is read from the item's mutable isSelected, so the highlight only
                 // changes once the item is bound again.
-                active = item.isSelected
-                // This when is used as a statement, so a WalletType constant added later is not
-                // caught here and simply leaves the label and icon from an earlier binding.
+                setActive(item.isSelected)
+                // Other WalletType constants fall to the empty else branch and simply leave the
+                // label and icon from an earlier binding.
                 when(item.walletType){
                     WalletType.CREDIT -> {
-                        time = context.getString(R.string.wallet_credit)
+                        setTime(context.getString(R.string.wallet_credit))
                         avatar.setImageResource(R.drawable.ic_wallet_credit)
                     }
                     WalletType.BUSINESS -> {
-                        time = context.getString(R.string.wallet_business)
+                        setTime(context.getString(R.string.wallet_business))
                         avatar.setImageResource(R.drawable.ic_wallet_business)
                     }
                     WalletType.CASH -> {
-                        time = context.getString(R.string.wallet_cash)
+                        setTime(context.getString(R.string.wallet_cash))
                         avatar.setImageResource(R.drawable.ic_wallet_cash)
                     }
                     WalletType.MPESA -> {
-                        time = context.getString(R.string.wallet_mpesa)
+                        setTime(context.getString(R.string.wallet_mpesa))
                         avatar.setImageResource(R.drawable.ic_wallet_mpesa)
                     }
+                    else -> {}
                 }
             }
         }
 
     }
 
-    override fun getBinder(): ((view: View, item: SendWalletEstimateUI) -> Unit) = binder
+    override fun itemBinder(): ((view: View, item: SendWalletEstimateUI) -> Unit) = binder
 }

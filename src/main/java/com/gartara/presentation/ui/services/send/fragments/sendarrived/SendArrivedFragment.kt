@@ -22,7 +22,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.dialPhone
 import app.helpers.dpToPx
-import helpers.handleNormalFailure
+import app.helpers.handleNormalFailure
 import app.helpers.observeNonNull
 import app.helpers.setGone
 import app.helpers.setInvisible
@@ -32,7 +32,7 @@ import io.reactivex.Single
 import java.io.IOException
 import logging.Logger2
 import app.R
-import app.ride.cancel3.CancelRideViewModel
+import app.ride5.RideCancellationViewModel as CancelRideViewModel
 
 class SendArrivedFragment : SendBaseBottomSheetFragment() {
     override fun getLayoutId(): Int =
@@ -44,7 +44,7 @@ class SendArrivedFragment : SendBaseBottomSheetFragment() {
 
     private fun bindExpandedCallback() {
         withViewModel {
-            this.observeNonNull(it.routeZoom, ::onExpandedChange)
+            this@SendArrivedFragment.observeNonNull(this.routeZoom, ::onExpandedChange)
         }
     }
 
@@ -79,22 +79,22 @@ class SendArrivedFragment : SendBaseBottomSheetFragment() {
 
     private fun openCallRequestDialog() {
         showServicesDialog(DialogPreset.CallSupportPreset(
-            getString(R.string.call_driver_message, send.gartaRa?.phoneNumber),
+            getString(R.string.call_driver_message, send.safeVehicle?.phoneNumber),
             false,
             send.safeVehicle?.phoneNumber), object : ExtendedTextDialogListener {
             override fun onSecondaryAction() {
                 context?.let {
                     // Dials an empty number when the phone number is null.
-                    dialPhone(it, send.gartaRa?.phoneNumber ?: "")
+                    dialPhone(it, send.safeVehicle?.phoneNumber ?: "")
                 }
             }
         })
     }
 
     private fun permissionDenied(permissions: List<String>, permissionGranted: Boolean) {
-        showConfirmationDialog(getString(R.string.permission_denied_message),
+        showInfoDialog(getString(R.string.permission_denied_message),
             getString(R.string.permission_denied_action)) {
-            requestPermissions()
+            onRequestCodeResult()
         }
     }
 
@@ -122,7 +122,7 @@ class SendArrivedFragment : SendBaseBottomSheetFragment() {
                 }
             }
 
-            observeNonNull(this@SendArrivedFragment,
+            this@SendArrivedFragment.observeNonNull(
                 failureLive, this@SendArrivedFragment::handleNormalFailure)
 
             this@SendArrivedFragment.observeNonNull(progressLive, StartWithToastLauncher(this@SendArrivedFragment))
@@ -133,10 +133,10 @@ class SendArrivedFragment : SendBaseBottomSheetFragment() {
         viewModel = cancelViewModel
     }
 
-    override fun requestPermissions() {
+    override fun onRequestCodeResult() {
         // The call dialog opens only once the call permission is granted; a denial offers to ask
         // again.
-        checkPermissions(listOf("android.permission.CALL_PHONE"), ::openCallRequestDialog, ::permissionDenied)
+        requestAndRun(listOf("android.permission.CALL_PHONE"), ::openCallRequestDialog, ::permissionDenied)
     }
 
     override fun onDestroyView() {
@@ -175,8 +175,8 @@ class SendArrivedFragment : SendBaseBottomSheetFragment() {
         }
         requireView().findViewById<LinearLayout>(R.id.sheet_container).setThrottledClickListener { closeSheet() }
         requireView().findViewById<BodaSafeVehicleItem>(R.id.safeVehicleItem).apply {
-            bindVehicle(send.safeVehicle, RideType.BODA,
-                { listener -> sendViewModel?.fareEstimate?.observe(viewLifecycleOwner) { receiversReady -> listener(receiversReady?.second) } }, this@SendArrivedFragment::requestPermissions
+            bindVehicle(send.safeVehicle!!, RideType.BODA,
+                { listener -> getViewModel()?.fareEstimate?.observe(viewLifecycleOwner) { receiversReady -> listener(receiversReady?.second) } }, this@SendArrivedFragment::onRequestCodeResult
             )
         }
         requireView().findViewById<BodaTrackerHorizontalView>(R.id.horizontalTracker).apply {
@@ -191,7 +191,7 @@ class SendArrivedFragment : SendBaseBottomSheetFragment() {
      * Emits the collapsed sheet height once the container has been laid out with a non-zero
      * height.
      */
-    override fun getBehaviourPeekHeightObservable(): Single<Int> {
+    override fun getStateObservable(): Single<Int> {
         return Single.create { emitter ->
             requireView().findViewById<LinearLayout>(R.id.sendArrived).viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {

@@ -19,7 +19,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.dialPhone
 import app.helpers.dpToPx
-import helpers.handleNormalFailure
+import app.helpers.handleNormalFailure
 import app.helpers.observeNonNull
 import app.helpers.setThrottledClickListener as setDebouncedClickListener
 import app.helpers.setGone
@@ -35,7 +35,7 @@ import java.io.IOException
 import kotlinx.android.synthetic.main.send_started_fragment.*
 import logging.Logger2 as Logger
 import app.request.model.ParcelDelivery
-import viewmodels.SendStartedViewModel
+import app.injection.screen.HelpPhoneViewModel as SendStartedViewModel
 
 class SendStartedFragment : SendBaseBottomSheetFragment() {
 
@@ -74,7 +74,7 @@ class SendStartedFragment : SendBaseBottomSheetFragment() {
 
 
     private fun observeExpandedChange() {
-        withSharedViewModel {
+        withViewModel {
             this@SendStartedFragment.observeNonNull(this.routeZoom, this@SendStartedFragment::onExpandedChange)
         }
     }
@@ -87,7 +87,7 @@ class SendStartedFragment : SendBaseBottomSheetFragment() {
         collapsed.alpha = it
         // Top padding grows from 8dp when collapsed to 30dp when fully expanded; at 0.5 it is
         // 19dp.
-        val padding = dpToPx((22 * it + 8).toInt(), resources.displayMetrics)
+        val padding = (22 * it + 8).toInt().dpToPx(resources.displayMetrics)
         llHeader.setPadding(llHeader.paddingStart, padding, llHeader.paddingEnd, llHeader.paddingBottom)
         // Only the exact end values hide a view; any fraction in between shows both so the
         // cross-fade stays visible.
@@ -106,16 +106,16 @@ class SendStartedFragment : SendBaseBottomSheetFragment() {
     }
 
     private fun showCallBodaDialog() {
-        val message = getString(R.string.do_you_want_to_call_with_your_driver, send!!.gartaRa?.phoneNumber)
+        val message = getString(R.string.do_you_want_to_call_with_your_driver, send!!.safeVehicle?.phoneNumber)
         val driverPhone = send!!.safeVehicle?.phoneNumber
         showServicesDialog(
             DialogPreset.CallSupportPreset(message, false, driverPhone),
             object : ExtendedTextDialogListener {
                 override fun onSecondaryAction() {
                     context?.let { safeContext ->
-                        dialPhone(safeContext, send!!.gartaRa?.phoneNumber?:"")
+                        dialPhone(safeContext, send!!.safeVehicle?.phoneNumber?:"")
                     }
-                    analyticsService.get().setUserProperty(SendAnalytics.callDriverDuring(ParcelDelivery(send)))
+                    analyticsService.get().setUserProperty(SendAnalytics.callGartara(ParcelDelivery(send!!)))
                 }
             }
         )
@@ -130,7 +130,7 @@ class SendStartedFragment : SendBaseBottomSheetFragment() {
                         context?.let { safeContext ->
                             dialPhone(safeContext, number)
                         }
-                        analyticsService.get().setUserProperty(SendAnalytics.callSupport(ParcelDelivery(send)))
+                        analyticsService.get().setUserProperty(SendAnalytics.contactSupport(ParcelDelivery(send!!)))
                     }
                 }
             )
@@ -159,8 +159,8 @@ class SendStartedFragment : SendBaseBottomSheetFragment() {
 
         // This reads the field set in onViewCreated, not the parameter, so that field must be
         // assigned before this method runs.
-        itemSafeVehicle.bindVehicle(this.send!!.safeVehicle, RideType.BODA, { callback: (Double?) -> Unit ->
-            getSharedViewModel()?.fareEstimate?.let {
+        itemSafeVehicle.bindVehicle(this.send!!.safeVehicle!!, RideType.BODA, { callback: (Double?) -> Unit ->
+            getViewModel()?.fareEstimate?.let {
                 // Each time the vehicle view asks for the fare, a new observer tied to the view
                 // lifecycle is added, and it passes on only the second value of the pair.
                 it.observe(viewLifecycleOwner, Observer {
@@ -187,15 +187,15 @@ class SendStartedFragment : SendBaseBottomSheetFragment() {
                     progressDialog?.dismiss()
                 }
             }
-            this.observeNonNull(vm.phoneNumberLive) {
+            this.observeNonNull(vm.getHelpPhone()) {
                 // The number is only stored here; the call dialog stays silent until a value has
                 // arrived.
                 this.phoneNumber = it
             }
             this.observeNonNull(vm.failureLive, this::handleNormalFailure)
-            this.observeNonNull(vm.startActivityLive, StartActivityLauncher(this))
-            this.observeNonNull(vm.startActivityEventLive, StartActivityOnEvent(this))
-            this.observeNonNull(vm.startWithToastLive, StartWithToastLauncher(this))
+            this.observeNonNull(vm.sessionExpiredLive, StartActivityLauncher(this))
+            this.observeNonNull(vm.houstonLive, StartActivityOnEvent(this))
+            this.observeNonNull(vm.progressLive, StartWithToastLauncher(this))
         }
     }
 
@@ -203,7 +203,7 @@ class SendStartedFragment : SendBaseBottomSheetFragment() {
         get() = screenName
 
     override fun onRequestCodeResult() {
-        askPermissions(listOf("android.permission.CALL_PHONE"), {
+        requestAndRun(listOf("android.permission.CALL_PHONE"), {
             permissionValidator.onNext(true)
         }, ::permissionDenied)
     }

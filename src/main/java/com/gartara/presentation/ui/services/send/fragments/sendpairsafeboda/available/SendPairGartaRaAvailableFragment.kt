@@ -11,7 +11,7 @@ import com.gartara.domain.entity.base.Failure
 import com.gartara.domain.entity.ride.RideType
 import com.gartara.presentation.R
 import app.send.state.SendBottomSheetState
-import com.gartara.presentation.ui.services.send.entity.SendPairRequestUI
+import app.send.state.SendGartaRaSelection as SendPairRequestUI
 import com.gartara.presentation.ui.services.send.fragments.base.SendBaseBottomSheetFragment
 import app.cache.di.DialogPreset
 import app.cache.di.ExtendedTextDialogListener
@@ -19,7 +19,7 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.dialPhone
-import helpers.handleNormalFailure
+import app.helpers.handleNormalFailure
 import app.helpers.observeNonNull
 import app.helpers.setThrottledClickListener as setDebouncedClick
 import app.helpers.setGone
@@ -28,7 +28,7 @@ import app.helpers.show
 import io.reactivex.Single
 import java.io.IOException
 import kotlinx.android.synthetic.main.ui_bottom_sheet_paired_gartara.*
-import com.gartara.kyc_api.utils.Logger
+import logging.Logger2 as Logger
 import app.send2.SendViewModel
 
 /**
@@ -64,15 +64,15 @@ class SendPairGartaRaAvailableFragment : SendBaseBottomSheetFragment() {
     private lateinit var viewModel: SendViewModel
 
     private fun requestCall(phoneNumber: String) {
-        // The dialog cannot be dismissed from outside; dialling happens only through the secondary
+        // The plain call dialog, not the support one; dialling happens only through the secondary
         // action.
         showServicesDialog(
             preset = DialogPreset.CallSupportPreset(
-                message = getString(R.string.dialogCallGartara, phoneNumber),
-                isCancellable = false,
+                messageString = getString(R.string.dialogCallGartara, phoneNumber),
+                callWithSupport = false,
                 phoneNumber = phoneNumber
             ),
-            callback = object : ExtendedTextDialogListener {
+            listener = object : ExtendedTextDialogListener {
                 override fun onSecondaryAction() {
                     // Dialling is skipped when the fragment is no longer attached and has no
                     // context.
@@ -84,14 +84,14 @@ class SendPairGartaRaAvailableFragment : SendBaseBottomSheetFragment() {
 
     private fun bindPairRequest(data: SendPairRequestUI) {
         gartaRa.bindVehicle(
-            vehicle = data.gartaRa,
+            vehicle = data.gartaRa!!,
             rideType = RideType.BODA,
-            fare = {
-                (pairingViewModel?.fareEstimate)?.observe(viewLifecycleOwner, Observer { fare ->
+            getVehicleRating = {
+                (getViewModel()?.fareEstimate)?.observe(viewLifecycleOwner, Observer { fare ->
                     it?.invoke(fare?.second)
                 })
             },
-            callGartaRa = { requestCall(data.gartaRa.phoneNumber) }
+            onSelected = { requestCall(data.gartaRa.phoneNumber) }
         )
 
         data.gartaRa.phoneNumber
@@ -102,16 +102,16 @@ class SendPairGartaRaAvailableFragment : SendBaseBottomSheetFragment() {
             viewModel.send(
                 walletId = data.sendRequestUI.walletId,
                 priceEstimateId = data.sendRequestUI.priceEstimateId,
-                pickup = data.sendRequestUI.pickUp,
+                pickUp = data.sendRequestUI.pickUp,
                 sender = data.sendRequestUI.sender,
-                pickupInstructions = data.sendRequestUI.pickUpInstructions,
+                pickUpInstructions = data.sendRequestUI.pickUpInstructions.orEmpty(),
                 destination = data.sendRequestUI.destination,
                 recipient = data.sendRequestUI.recipient,
-                deliveryInstructions = data.sendRequestUI.deliveryInstructions,
+                deliveryInstructions = data.sendRequestUI.deliveryInstructions.orEmpty(),
                 packageDetails = data.sendRequestUI.packageDetails,
-                gartaRaId = data.gartaRa.id,
-                sbNumber = data.gartaRa.sbNumber,
-                priceEstimatePolyline = data.sendRequestUI.priceEstimatePolyline
+                initialPackageCount = data.gartaRa.id,
+                packageCount = data.gartaRa.sbNumber,
+                polyline = data.sendRequestUI.priceEstimatePolyline
             )
         }
     }
@@ -148,12 +148,12 @@ class SendPairGartaRaAvailableFragment : SendBaseBottomSheetFragment() {
                         .getParcelable<Parcelable>("${SendPairRequestUI::class.java.name}") as SendPairRequestUI
                     // When no driver is found, the flow moves to the unavailable state for that SB
                     // number and is not treated as a cancellation.
-                    navigateWith(
+                    showDialog4(
                         SendBottomSheetState.SendPairUnavailableState(
-                            pickupLatitude = data.sendRequestUI.pickUp.latitude,
-                            pickupLongitude = data.sendRequestUI.pickUp.longitude,
+                            pickUpLat = data.sendRequestUI.pickUp.latitude,
+                            pickUpLng = data.sendRequestUI.pickUp.longitude,
                             sbNumber = failure.sbNumber,
-                            isFromCancellationFlow = false
+                            mightBeCancelled = false
                         )
                     )
                 }
