@@ -326,6 +326,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<app.di4.SelectPayBeneficiaryActivityInjector.SelectPayBeneficiaryActivityInjectorBuilder> selectPayBeneficiaryActivitySubcomponentFactoryProvider;
 
   private Provider<app.di4.SendAcceptedFragmentSubcomponent.Builder> sendAcceptedFragmentSubcomponentFactoryProvider;
+  private Provider<app.di4.SendStartedFragmentInjector.SendStartedFragmentInjectorBuilder> sendStartedFragmentSubcomponentFactoryProvider;
 
   private Provider<app.di4.SendAddContactDialogFragmentSubcomponent.Builder> sendAddContactDialogFragmentSubcomponentFactoryProvider;
 
@@ -887,6 +888,10 @@ public final class DaggerAppComponent implements AppComponent {
         .put(com.gartara.presentation.ui.selectlocation.fragments.deliveryaddresserror.SelectLocationDeliveryAddressErrorFragment.class, (Provider) selectLocationDeliveryAddressErrorFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.pay.SelectPayBeneficiaryActivity.class, (Provider) selectPayBeneficiaryActivitySubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.services.send.fragments.sendaccepted.SendAcceptedFragment.class, (Provider) sendAcceptedFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.send.fragments.sendstarted.SendStartedFragment.class, (Provider) sendStartedFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.send.fragments.sendarrived.SendArrivedFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.services.send.fragments.sendarrived.SendArrivedFragment>) fragment -> instance -> injectBaseFragment(this, instance))
+        .put(com.gartara.presentation.ui.services.send.fragments.sendpairing.SendPairingGartaRaFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.services.send.fragments.sendpairing.SendPairingGartaRaFragment>) fragment -> instance -> injectBaseFragment(this, instance))
+        .put(com.gartara.presentation.ui.services.send.fragments.sendpairsafeboda.available.SendPairGartaRaAvailableFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.services.send.fragments.sendpairsafeboda.available.SendPairGartaRaAvailableFragment>) fragment -> instance -> injectBaseFragment(this, instance))
         .put(com.gartara.presentation.ui.services.send.fragments.addcontact.SendAddContactDialogFragment.class, (Provider) sendAddContactDialogFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.services.send.fragments.ongoing_requests.SendOnGoingRequestsFragment.class, (Provider) sendOnGoingRequestsFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.services.send.fragments.select_payment_method.SendPriceEstimateInfoScreen.class, (Provider) sendPriceEstimateInfoScreenSubcomponentFactoryProvider)
@@ -1295,6 +1300,12 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public app.di4.SendAcceptedFragmentSubcomponent.Builder get() {
         return new SendAcceptedFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.sendStartedFragmentSubcomponentFactoryProvider = new Provider<app.di4.SendStartedFragmentInjector.SendStartedFragmentInjectorBuilder>() {
+      @Override
+      public app.di4.SendStartedFragmentInjector.SendStartedFragmentInjectorBuilder get() {
+        return new SendStartedFragmentSubcomponentFactory(appComponent);
       }
     };
     this.sendAddContactDialogFragmentSubcomponentFactoryProvider = new Provider<app.di4.SendAddContactDialogFragmentSubcomponent.Builder>() {
@@ -1985,6 +1996,11 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.setup.CountryOnboardingViewModel.class, (Provider) countryOnboardingViewModelProvider)
         .put(app.injectors.WalletFeaturesViewModel.class, (Provider) walletFeaturesViewModelProvider)
         .put(solrabex.SolraBexViewModel.class, (Provider) solraBexViewModelProvider)
+        .put(app.send2.SendViewModel.class, (Provider) () -> injectBaseViewModel2(new app.send2.SendViewModel(new app.ui.factory.SendUseCase(
+            sendDeliveryRepositoryProvider.get(), getLocalUserUseCaseProvider.get(),
+            new app.wallet8.LocalWalletsUseCase(repositoryWalletRepositoryProvider.get(), authManagerProvider.get()),
+            compositeAnalyticsProviderProvider.get(), businessWalletSummaryUseCaseProvider.get(), configurationRepository2Provider.get()))))
+        .put(app.ride5.RideCancellationViewModel.class, (Provider) () -> injectBaseViewModel2(new app.ride5.RideCancellationViewModel(new app.di.factories.CancelRideUseCase(serviceRepositoryProviderProvider.get(), compositeAnalyticsProviderProvider.get()))))
         .put(app.stub.PlaceholderViewModel.class, (Provider) () -> injectBaseViewModel2(new app.stub.PlaceholderViewModel()))
         .build();
     this.viewModelFactory2Provider = DoubleCheck.provider(app.viewmodel.ViewModelFactoryProvider.create(mapOfViewModelProvider));
@@ -3802,6 +3818,33 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.gartara.presentation.ui.services.send.fragments.sendaccepted.SendAcceptedFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class SendStartedFragmentSubcomponentFactory implements app.di4.SendStartedFragmentInjector.SendStartedFragmentInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private SendStartedFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SendStartedFragmentInjector create(com.gartara.presentation.ui.services.send.fragments.sendstarted.SendStartedFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SendStartedFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SendStartedFragmentSubcomponentImpl implements app.di4.SendStartedFragmentInjector {
+    private final DaggerAppComponent appComponent;
+
+    private SendStartedFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.send.fragments.sendstarted.SendStartedFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.send.fragments.sendstarted.SendStartedFragment arg0) {
       injectBaseFragment(appComponent, arg0);
     }
   }
