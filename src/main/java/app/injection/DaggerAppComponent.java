@@ -277,6 +277,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<app.di4.ChangeRestaurantBottomDialogFragmentSubcomponent.Factory> changeRestaurantBottomDialogFragmentSubcomponentFactoryProvider;
 
+  private Provider<app.di4.FoodNotAvailableLocationBottomSheetFragmentSubcomponent.Factory> foodNotAvailableLocationBottomSheetFragmentSubcomponentFactoryProvider;
+
   private Provider<app.di4.CheckPairAvailabilityBottomDialogFragmentSubcomponent.Factory> checkPairAvailabilityBottomDialogFragmentSubcomponentFactoryProvider;
 
   private Provider<app.di4.CommunicationDetailFragmentInjector.CommunicationDetailFragmentInjectorBuilder> communicationDetailFragmentSubcomponentFactoryProvider;
@@ -326,6 +328,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<app.di4.SelectPayBeneficiaryActivityInjector.SelectPayBeneficiaryActivityInjectorBuilder> selectPayBeneficiaryActivitySubcomponentFactoryProvider;
 
   private Provider<app.di4.SendAcceptedFragmentSubcomponent.Builder> sendAcceptedFragmentSubcomponentFactoryProvider;
+
   private Provider<app.di4.SendStartedFragmentInjector.SendStartedFragmentInjectorBuilder> sendStartedFragmentSubcomponentFactoryProvider;
 
   private Provider<app.di4.SendAddContactDialogFragmentSubcomponent.Builder> sendAddContactDialogFragmentSubcomponentFactoryProvider;
@@ -863,6 +866,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(com.gartara.presentation.ui.dialog.BusinessTripNoteFragment.class, (Provider) businessTripNoteFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.myaccount.payment.change_card_state_dialiog.ChangeDpoCardFragment.class, (Provider) changeDpoCardFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.services.food.fragments.changerestaurant.ChangeRestaurantBottomDialogFragment.class, (Provider) changeRestaurantBottomDialogFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.food.fragments.dialogs.notavailable.FoodNotAvailableLocationBottomSheetFragment.class, (Provider) foodNotAvailableLocationBottomSheetFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.services.generalfragments.checkpairdialog.CheckPairAvailabilityBottomDialogFragment.class, (Provider) checkPairAvailabilityBottomDialogFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.myaccount.communications.detail.CommunicationDetailFragment.class, (Provider) communicationDetailFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.myaccount.communications.detail.CommunicationDetailsActivity.class, (Provider) communicationDetailsActivitySubcomponentFactoryProvider)
@@ -1150,6 +1154,12 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public app.di4.ChangeRestaurantBottomDialogFragmentSubcomponent.Factory get() {
         return new ChangeRestaurantBottomDialogFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.foodNotAvailableLocationBottomSheetFragmentSubcomponentFactoryProvider = new Provider<app.di4.FoodNotAvailableLocationBottomSheetFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.FoodNotAvailableLocationBottomSheetFragmentSubcomponent.Factory get() {
+        return new FoodNotAvailableLocationBottomSheetFragmentSubcomponentFactory(appComponent);
       }
     };
     this.checkPairAvailabilityBottomDialogFragmentSubcomponentFactoryProvider = new Provider<app.di4.CheckPairAvailabilityBottomDialogFragmentSubcomponent.Factory>() {
@@ -3143,6 +3153,33 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.gartara.presentation.ui.services.food.fragments.changerestaurant.ChangeRestaurantBottomDialogFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
+  private static final class FoodNotAvailableLocationBottomSheetFragmentSubcomponentFactory implements app.di4.FoodNotAvailableLocationBottomSheetFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private FoodNotAvailableLocationBottomSheetFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.FoodNotAvailableLocationBottomSheetFragmentSubcomponent create(com.gartara.presentation.ui.services.food.fragments.dialogs.notavailable.FoodNotAvailableLocationBottomSheetFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FoodNotAvailableLocationBottomSheetFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class FoodNotAvailableLocationBottomSheetFragmentSubcomponentImpl implements app.di4.FoodNotAvailableLocationBottomSheetFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private FoodNotAvailableLocationBottomSheetFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.food.fragments.dialogs.notavailable.FoodNotAvailableLocationBottomSheetFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.food.fragments.dialogs.notavailable.FoodNotAvailableLocationBottomSheetFragment arg0) {
       injectBaseBottomSheet(appComponent, arg0);
     }
   }

@@ -27,7 +27,7 @@ class ExtrasViewModel(
             .doOnSubscribe { showLoadingOnSubscribe(disposable = it) }
             .doAfterTerminate { hideLoadingOnTerminate() }
             .subscribe({ list ->
-                extrasData.n(list.map { it.copy() })
+                extrasData.setValue(list.map { it.copy() })
             }, { err ->
                 handleFailure(err) { loadExtras(menuItem) }
             })

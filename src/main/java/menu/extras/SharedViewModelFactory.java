@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import app.auth2.LogoutUseCase2;
 import app.auth2.PasswordBasedAuthUseCase;
-import app.base.ViewModelMembersInjector;
+import app.base.DepositMembersInjector;
 import app.notification.NotificationSettings;
 import app.user.ObserveSessionStateUseCase2;
 
@@ -70,12 +70,12 @@ public final class SharedViewModelFactory implements Factory<ExtrasViewModel> {
     ExtrasViewModel instance = provideHelper(dataSourceProvider.get());
     // DoubleCheck.lazy defers the lookup to the first Lazy.get() and reuses that value afterwards.
     // The three dependencies injected with a plain get() are resolved right here.
-    ViewModelMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
-    ViewModelMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(repositoryProvider));
-    ViewModelMembersInjector.injectNotifier(instance, themeProvider.get());
-    ViewModelMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(preferencesProvider));
-    ViewModelMembersInjector.injectResourceHelper(instance, settingsProvider.get());
-    ViewModelMembersInjector.injectPresenter(instance, analyticsProvider.get());
+    DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
+    DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(repositoryProvider));
+    DepositMembersInjector.injectNotifier(instance, themeProvider.get());
+    DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(preferencesProvider));
+    DepositMembersInjector.injectResourceHelper(instance, settingsProvider.get());
+    DepositMembersInjector.injectPresenter(instance, analyticsProvider.get());
     return instance;
   }
 }

@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
-import foodui.FoodBottomDialogUI
-import helpers.setOnClick
+import app.onboarding.OnboardingSlide as FoodBottomDialogUI
+import app.helpers.setThrottledClickListener as setOnClick
 import app.cache.di.TextDialogListener
 import app.R
 import java.io.IOException
@@ -19,7 +19,7 @@ class FoodNotAvailableLocationBottomSheetFragment : BaseBottomSheetDialogFragmen
     override val screenNameForAnalytics: String get() = screenName
 
     private var screenName = ""
-    private var listener: TextDialogListener? = null
+    private var textListener: TextDialogListener? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -39,9 +39,9 @@ class FoodNotAvailableLocationBottomSheetFragment : BaseBottomSheetDialogFragmen
             if (entity == FoodBottomDialogUI.FinishSlide) {
 
                 entity.let { ui ->
-                    requireView().findViewById<TextView>(R.id.not_available_location_title).setText(getString(ui.titleRes))
-                    requireView().findViewById<TextView>(R.id.not_available_location_description).setText(getString(ui.descriptionRes))
-                    requireView().findViewById<Button>(R.id.not_available_location_btn).setText(getString(ui.buttonTextRes))
+                    requireView().findViewById<TextView>(R.id.not_available_location_title).setText(getString(ui.title))
+                    requireView().findViewById<TextView>(R.id.not_available_location_description).setText(getString(ui.description))
+                    requireView().findViewById<Button>(R.id.not_available_location_btn).setText(getString(ui.doneButtonTitle))
                 }
             }
 
@@ -52,7 +52,7 @@ class FoodNotAvailableLocationBottomSheetFragment : BaseBottomSheetDialogFragmen
 
         // The click handler is bound only after the argument checks above pass.
         requireView().findViewById<Button>(R.id.not_available_location_btn).setOnClick {
-            listener?.onSecondaryAction()
+            textListener?.onSecondaryAction()
             dismiss()
         }
     }
