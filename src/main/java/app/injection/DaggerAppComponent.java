@@ -283,6 +283,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<app.di4.ChangeRestaurantBottomDialogFragmentSubcomponent.Factory> changeRestaurantBottomDialogFragmentSubcomponentFactoryProvider;
 
+  private Provider<app.di4.FoodNotAvailableLocationBottomSheetFragmentSubcomponent.Factory> foodNotAvailableLocationBottomSheetFragmentSubcomponentFactoryProvider;
+
   private Provider<app.di4.CheckPairAvailabilityBottomDialogFragmentSubcomponent.Factory> checkPairAvailabilityBottomDialogFragmentSubcomponentFactoryProvider;
 
   private Provider<app.di4.CommunicationDetailFragmentInjector.CommunicationDetailFragmentInjectorBuilder> communicationDetailFragmentSubcomponentFactoryProvider;
@@ -332,6 +334,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<app.di4.SelectPayBeneficiaryActivityInjector.SelectPayBeneficiaryActivityInjectorBuilder> selectPayBeneficiaryActivitySubcomponentFactoryProvider;
 
   private Provider<app.di4.SendAcceptedFragmentSubcomponent.Builder> sendAcceptedFragmentSubcomponentFactoryProvider;
+
+  private Provider<app.di4.SendStartedFragmentInjector.SendStartedFragmentInjectorBuilder> sendStartedFragmentSubcomponentFactoryProvider;
 
   private Provider<app.di4.SendAddContactDialogFragmentSubcomponent.Builder> sendAddContactDialogFragmentSubcomponentFactoryProvider;
 
@@ -868,6 +872,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(com.gartara.presentation.ui.dialog.BusinessTripNoteFragment.class, (Provider) businessTripNoteFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.myaccount.payment.change_card_state_dialiog.ChangeDpoCardFragment.class, (Provider) changeDpoCardFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.services.food.fragments.changerestaurant.ChangeRestaurantBottomDialogFragment.class, (Provider) changeRestaurantBottomDialogFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.food.fragments.dialogs.notavailable.FoodNotAvailableLocationBottomSheetFragment.class, (Provider) foodNotAvailableLocationBottomSheetFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.services.generalfragments.checkpairdialog.CheckPairAvailabilityBottomDialogFragment.class, (Provider) checkPairAvailabilityBottomDialogFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.myaccount.communications.detail.CommunicationDetailFragment.class, (Provider) communicationDetailFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.myaccount.communications.detail.CommunicationDetailsActivity.class, (Provider) communicationDetailsActivitySubcomponentFactoryProvider)
@@ -893,6 +898,10 @@ public final class DaggerAppComponent implements AppComponent {
         .put(com.gartara.presentation.ui.selectlocation.fragments.deliveryaddresserror.SelectLocationDeliveryAddressErrorFragment.class, (Provider) selectLocationDeliveryAddressErrorFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.pay.SelectPayBeneficiaryActivity.class, (Provider) selectPayBeneficiaryActivitySubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.services.send.fragments.sendaccepted.SendAcceptedFragment.class, (Provider) sendAcceptedFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.send.fragments.sendstarted.SendStartedFragment.class, (Provider) sendStartedFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.services.send.fragments.sendarrived.SendArrivedFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.services.send.fragments.sendarrived.SendArrivedFragment>) fragment -> instance -> injectBaseFragment(this, instance))
+        .put(com.gartara.presentation.ui.services.send.fragments.sendpairing.SendPairingGartaRaFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.services.send.fragments.sendpairing.SendPairingGartaRaFragment>) fragment -> instance -> injectBaseFragment(this, instance))
+        .put(com.gartara.presentation.ui.services.send.fragments.sendpairsafeboda.available.SendPairGartaRaAvailableFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.services.send.fragments.sendpairsafeboda.available.SendPairGartaRaAvailableFragment>) fragment -> instance -> injectBaseFragment(this, instance))
         .put(com.gartara.presentation.ui.services.send.fragments.addcontact.SendAddContactDialogFragment.class, (Provider) sendAddContactDialogFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.services.send.fragments.ongoing_requests.SendOnGoingRequestsFragment.class, (Provider) sendOnGoingRequestsFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.services.send.fragments.select_payment_method.SendPriceEstimateInfoScreen.class, (Provider) sendPriceEstimateInfoScreenSubcomponentFactoryProvider)
@@ -1155,6 +1164,12 @@ public final class DaggerAppComponent implements AppComponent {
         return new ChangeRestaurantBottomDialogFragmentSubcomponentFactory(appComponent);
       }
     };
+    this.foodNotAvailableLocationBottomSheetFragmentSubcomponentFactoryProvider = new Provider<app.di4.FoodNotAvailableLocationBottomSheetFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.FoodNotAvailableLocationBottomSheetFragmentSubcomponent.Factory get() {
+        return new FoodNotAvailableLocationBottomSheetFragmentSubcomponentFactory(appComponent);
+      }
+    };
     this.checkPairAvailabilityBottomDialogFragmentSubcomponentFactoryProvider = new Provider<app.di4.CheckPairAvailabilityBottomDialogFragmentSubcomponent.Factory>() {
       @Override
       public app.di4.CheckPairAvailabilityBottomDialogFragmentSubcomponent.Factory get() {
@@ -1303,6 +1318,12 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public app.di4.SendAcceptedFragmentSubcomponent.Builder get() {
         return new SendAcceptedFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.sendStartedFragmentSubcomponentFactoryProvider = new Provider<app.di4.SendStartedFragmentInjector.SendStartedFragmentInjectorBuilder>() {
+      @Override
+      public app.di4.SendStartedFragmentInjector.SendStartedFragmentInjectorBuilder get() {
+        return new SendStartedFragmentSubcomponentFactory(appComponent);
       }
     };
     this.sendAddContactDialogFragmentSubcomponentFactoryProvider = new Provider<app.di4.SendAddContactDialogFragmentSubcomponent.Builder>() {
@@ -2003,6 +2024,11 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.injectors.WalletFeaturesViewModel.class, (Provider) walletFeaturesViewModelProvider)
         .put(solrabex.SolraBexViewModel.class, (Provider) solraBexViewModelProvider)
         .put(airtime.di3.FeatureListViewModel.class, (Provider) featureListViewModelProvider)
+        .put(app.send2.SendViewModel.class, (Provider) () -> injectBaseViewModel2(new app.send2.SendViewModel(new app.ui.factory.SendUseCase(
+            sendDeliveryRepositoryProvider.get(), getLocalUserUseCaseProvider.get(),
+            new app.wallet8.LocalWalletsUseCase(repositoryWalletRepositoryProvider.get(), authManagerProvider.get()),
+            compositeAnalyticsProviderProvider.get(), businessWalletSummaryUseCaseProvider.get(), configurationRepository2Provider.get()))))
+        .put(app.ride5.RideCancellationViewModel.class, (Provider) () -> injectBaseViewModel2(new app.ride5.RideCancellationViewModel(new app.di.factories.CancelRideUseCase(serviceRepositoryProviderProvider.get(), compositeAnalyticsProviderProvider.get()))))
         .put(app.stub.PlaceholderViewModel.class, (Provider) () -> injectBaseViewModel2(new app.stub.PlaceholderViewModel()))
         .build();
     this.viewModelFactory2Provider = DoubleCheck.provider(app.viewmodel.ViewModelFactoryProvider.create(mapOfViewModelProvider));
@@ -3167,6 +3193,33 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
+  private static final class FoodNotAvailableLocationBottomSheetFragmentSubcomponentFactory implements app.di4.FoodNotAvailableLocationBottomSheetFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private FoodNotAvailableLocationBottomSheetFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.FoodNotAvailableLocationBottomSheetFragmentSubcomponent create(com.gartara.presentation.ui.services.food.fragments.dialogs.notavailable.FoodNotAvailableLocationBottomSheetFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new FoodNotAvailableLocationBottomSheetFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class FoodNotAvailableLocationBottomSheetFragmentSubcomponentImpl implements app.di4.FoodNotAvailableLocationBottomSheetFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private FoodNotAvailableLocationBottomSheetFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.food.fragments.dialogs.notavailable.FoodNotAvailableLocationBottomSheetFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.food.fragments.dialogs.notavailable.FoodNotAvailableLocationBottomSheetFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
+    }
+  }
+
   private static final class CheckPairAvailabilityBottomDialogFragmentSubcomponentFactory implements app.di4.CheckPairAvailabilityBottomDialogFragmentSubcomponent.Factory {
     private final DaggerAppComponent appComponent;
 
@@ -3838,6 +3891,33 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.gartara.presentation.ui.services.send.fragments.sendaccepted.SendAcceptedFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class SendStartedFragmentSubcomponentFactory implements app.di4.SendStartedFragmentInjector.SendStartedFragmentInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private SendStartedFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.SendStartedFragmentInjector create(com.gartara.presentation.ui.services.send.fragments.sendstarted.SendStartedFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new SendStartedFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class SendStartedFragmentSubcomponentImpl implements app.di4.SendStartedFragmentInjector {
+    private final DaggerAppComponent appComponent;
+
+    private SendStartedFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.services.send.fragments.sendstarted.SendStartedFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.services.send.fragments.sendstarted.SendStartedFragment arg0) {
       injectBaseFragment(appComponent, arg0);
     }
   }
