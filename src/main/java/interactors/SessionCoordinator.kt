@@ -20,7 +20,7 @@ class SessionCoordinator (
             .getCountryCity()
             .flatMap { countryCity ->
                 paymentMethodsRepository
-                    .getPaymentMethods(isoCode = countryCity.countryIsoCode)
+                    .getPaymentMethods(countryName = countryCity.countryIsoCode)
                     .map(this::extractPaymentMethodsData)
             }
     }

@@ -35,18 +35,18 @@ class PaymentMethodsRemoteDataSource(
 				msisdn,
 				account_key
 			)
-		).modifySingleWithDefaults(errorMapper = { errorCode ->
+		).modifyWithDefaults(error = { errorCode ->
 			val walletType = WalletType.values().find { it.accountKey == account_key }
 			when (errorCode) {
 				// Only 404 and 503 get wallet-specific failures; every other error code falls
-				// through to defaultFailure().
+				// through to unknownError().
 				HttpURLConnection.HTTP_NOT_FOUND -> Failure.ThirdPartyWalletFailures.WalletNotFound(
 					walletType
 				)
 				HttpURLConnection.HTTP_UNAVAILABLE -> Failure.ThirdPartyWalletFailures.WalletServiceUnavailable(
 					walletType
 				)
-				else -> defaultFailure()
+				else -> unknownError()
 			}
 		})
 	}

@@ -41,15 +41,15 @@ class TopUpNotifyUseCase(
         val event: NamedAnalyticsEvent
         // Timeouts get their own event; every other error is logged with its throwable.
         event = if (it is Failure.Timeout) {
-            TopUpAnalytics.events.timeoutEvent(TransferRequest2(params))
+            TopUpAnalytics.confirmationTimeout(TransferRequest2(params))
         } else {
-            TopUpAnalytics.events.errorEvent(TransferRequest2(params), it)
+            TopUpAnalytics.confirmationError(TransferRequest2(params), it)
         }
         // The event is recorded through setUserProperty, not as a tracked event.
         analyticsService.setUserProperty(event)
     }
 
     private fun notifySuccess(params: PaymentParams) {
-        analyticsService.setUserProperty(TopUpAnalytics.events.successEvent(TransferRequest2(params)))
+        analyticsService.setUserProperty(TopUpAnalytics.confirmationRequested(TransferRequest2(params)))
     }
 }

@@ -1,7 +1,7 @@
 package app.account
 
 import payment.PaymentMethodsRemoteDataSource
-import app.repository.PaymentMethodsRepository
+import app.repository.AirtelWalletRepository as PaymentMethodsRepository
 import com.gartara.domain.entity.institutions.CustomerPaymentValidation
 import com.gartara.domain.entity.institutions.PaymentMethods
 import com.gartara.domain.entity.wallet.AirtelMandateStatus
@@ -18,7 +18,7 @@ class PaymentMethodsDataRepository(private val paymentMethodsRemoteDataSource: P
 
     override fun getAirtelMandateStatus(url: String): Single<AirtelMandateStatus> = paymentMethodsRemoteDataSource.getAirtelMandateStatus(url)
 
-    override fun validateCustomer(msisdn: String, institution: String): Single<CustomerPaymentValidation> = paymentMethodsRemoteDataSource.validateCustomer(msisdn, institution)
+    override fun validateCustomer(msisdn: String, institution: String): Single<CustomerPaymentValidation> = paymentMethodsRemoteDataSource.validateCustomerPayment(msisdn, institution)
 
     override fun deleteAirtelWallet(countryCode: String, walletType: String): Completable = paymentMethodsRemoteDataSource.deleteAirtelWallet(countryCode, walletType)
 
@@ -26,7 +26,7 @@ class PaymentMethodsDataRepository(private val paymentMethodsRemoteDataSource: P
      * Upper-cases with Locale.ROOT so the country name does not change with the device locale,
      * e.g. "uganda" becomes "UGANDA" even on a Turkish locale.
      */
-    override fun getPaymentMethods(countryName: String): Single<PaymentMethods> = paymentMethodsRemoteDataSource.getPaymentMethods(countryName.toUpperCase(Locale.ROOT))
+    override fun getPaymentMethods(countryName: String): Single<PaymentMethods> = paymentMethodsRemoteDataSource.loadPaymentMethods(countryName.toUpperCase(Locale.ROOT))
 
-    override fun requestAirtelMandateUrl(countryCode: String, walletType: String): Single<String> = paymentMethodsRemoteDataSource.requestAirtelMandateUrl(countryCode, walletType)
+    override fun requestAirtelMandateUrl(countryCode: String, walletType: String): Single<String> = paymentMethodsRemoteDataSource.requestMandateUrl(countryCode, walletType)
 }

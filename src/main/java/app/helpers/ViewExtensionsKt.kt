@@ -572,6 +572,12 @@ fun View.enableView() {
     isEnabled = true
 }
 
+/** Enables the first view and disables the second, e.g. a retry button and the countdown holding it back. */
+fun setEnabledPair(enabled: View, disabled: View) {
+    enabled.enableView()
+    disabled.disableView()
+}
+
 /** Sets the view's click action; taps closer together than the throttle window count once. */
 fun View.invokeClickAction(action: () -> Unit) {
     setThrottledClickListener(action = action)

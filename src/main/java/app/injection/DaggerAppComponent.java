@@ -179,6 +179,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<app.restaurant.di.TopUpViewModel> topUpViewModelProvider;
 
+  private Provider<viewmodels.TopUpLauncherViewModel> topUpLauncherViewModelProvider;
+
+  private Provider<app.di.receive.TopUpViewModel> receiveTopUpViewModelProvider;
+
   private Provider<app.setup.CountryOnboardingViewModel> countryOnboardingViewModelProvider;
 
   private Provider<app.injectors.WalletFeaturesViewModel> walletFeaturesViewModelProvider;
@@ -342,6 +346,10 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<app.di4.SendSummaryPackageDetailsFragmentSubcomponent.Builder> sendSummaryPackageDetailsFragmentSubcomponentFactoryProvider;
 
   private Provider<app.di4.TopUpFlutterWaveActivitySubcomponent.Builder> topUpFlutterWaveActivitySubcomponentFactoryProvider;
+
+  private Provider<app.di4.TopUpLauncherActivitySubcomponent.Builder> topUpLauncherActivitySubcomponentFactoryProvider;
+
+  private Provider<app.di4.ConfirmingTopUpBottomDialogFragmentInjector.ConfirmingTopUpBottomDialogFragmentInjectorBuilder> confirmingTopUpBottomDialogFragmentSubcomponentFactoryProvider;
 
   private Provider<app.di4.TransactionLimitDialogFragmentSubcomponent.Factory> transactionLimitDialogFragmentSubcomponentFactoryProvider;
 
@@ -532,6 +540,14 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<com.gartara.data.repository.share.data.BeneficiaryApi> beneficiaryApiProvider;
 
   private Provider<com.gartara.data.repository.dop_card.DpoCardApi> dpoCardApiProvider;
+
+  private Provider<com.gartara.data.repository.airtel.AirtelApi> airtelApiProvider;
+
+  private Provider<com.gartara.data.repository.institutions.data.PaymentMethodsApi> paymentMethodsApiProvider;
+
+  private Provider<payment.PaymentMethodsRemoteDataSource> paymentMethodsRemoteDataSourceProvider;
+
+  private Provider<app.repository.AirtelWalletRepository> airtelWalletRepositoryProvider;
 
   private Provider<repositories.AccountRepository2> accountRepository2Provider;
 
@@ -826,7 +842,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(98)
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(100)
         .put(StartActivity.class, (Provider) startActivitySubcomponentFactoryProvider)
         .put(SplashFragment.class, (Provider) splashFragmentSubcomponentFactoryProvider)
         .put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider)
@@ -895,6 +911,8 @@ public final class DaggerAppComponent implements AppComponent {
         .put(com.gartara.presentation.ui.services.send.fragments.sendsummaryinfo.SendSummaryInfoFragment.class, (Provider) sendSummaryInfoFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.services.send.fragments.send_summary_add_package.SendSummaryPackageDetailsFragment.class, (Provider) sendSummaryPackageDetailsFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.topup.creditcard.TopUpFlutterWaveActivity.class, (Provider) topUpFlutterWaveActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.topup.TopUpLauncherActivity.class, (Provider) topUpLauncherActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.topup.confirmingbottomdialog.ConfirmingTopUpBottomDialogFragment.class, (Provider) confirmingTopUpBottomDialogFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.dialog.TransactionLimitDialogFragment.class, (Provider) transactionLimitDialogFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.services.ride.fragments.unsupportedlocation.UnsupportedLocationFragment.class, (Provider) unsupportedLocationFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.splash.contents.update.UpdateFragment.class, (Provider) updateFragmentSubcomponentFactoryProvider)
@@ -1345,6 +1363,8 @@ public final class DaggerAppComponent implements AppComponent {
         return new TopUpFlutterWaveActivitySubcomponentFactory(appComponent);
       }
     };
+    this.topUpLauncherActivitySubcomponentFactoryProvider = () -> new TopUpLauncherActivitySubcomponentFactory(appComponent);
+    this.confirmingTopUpBottomDialogFragmentSubcomponentFactoryProvider = () -> new ConfirmingTopUpBottomDialogFragmentSubcomponentFactory(appComponent);
     this.transactionLimitDialogFragmentSubcomponentFactoryProvider = new Provider<app.di4.TransactionLimitDialogFragmentSubcomponent.Factory>() {
       @Override
       public app.di4.TransactionLimitDialogFragmentSubcomponent.Factory get() {
@@ -1585,6 +1605,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.accountApiProvider = DoubleCheck.provider(app.di2.AccountApiFactory.create(apiModule, retrofitProvider));
     this.beneficiaryApiProvider = DoubleCheck.provider(app.di2.BeneficiaryApiFactory.create(apiModule, retrofitProvider));
     this.dpoCardApiProvider = DoubleCheck.provider(() -> apiModule.provideDpoCardApi(retrofitProvider.get()));
+    this.airtelApiProvider = DoubleCheck.provider(app.di2.AirtelApiFactory.create(apiModule, retrofitProvider));
+    this.paymentMethodsApiProvider = DoubleCheck.provider(() -> apiModule.providePaymentMethodsApi(retrofitProvider.get()));
+    this.paymentMethodsRemoteDataSourceProvider = DoubleCheck.provider(payment.PaymentRepositoryFactory.create(paymentMethodsApiProvider, dpoCardApiProvider, airtelApiProvider, resourcesProvider, gsonProvider));
+    this.airtelWalletRepositoryProvider = (Provider) DoubleCheck.provider(app.account.AccountFactory.create(paymentMethodsRemoteDataSourceProvider));
     this.accountRepository2Provider = DoubleCheck.provider(repositories.AccountRepositoryFactory.create(userApiProvider, accountApiProvider, beneficiaryApiProvider, dpoCardApiProvider, resourcesProvider, gsonProvider));
     this.userStoreProvider = DoubleCheck.provider(() -> preferencesModule.provideUserStore(preferencesModule.provideUserPrefs(contextProvider.get())));
     this.userStatsNotifierProvider = DoubleCheck.provider(() -> repositories.HelperProviderFactory.newInstance());
@@ -1924,6 +1948,12 @@ public final class DaggerAppComponent implements AppComponent {
     this.stateTitleViewModelProvider = () -> injectBaseViewModel2(new app.stateui.StateTitleViewModel(new country.CountryResolutionManager<>(), new country.CountryResolutionManager<>()));
     this.topUpCountryViewModelProvider = () -> injectBaseViewModel2(new app.inject.presenters.TopUpCountryViewModel(new country.CountryResolutionManager<>()));
     this.topUpViewModelProvider = () -> injectBaseViewModel2(new app.restaurant.di.TopUpViewModel(new app.user.ObserveUserUseCase2(authManagerProvider.get()), configurationRepository2Provider.get(), new country.CountryResolutionManager<>()));
+    this.topUpLauncherViewModelProvider = () -> injectBaseViewModel2(new viewmodels.TopUpLauncherViewModel(airtelWalletRepositoryProvider.get(), configurationRepository2Provider.get()));
+    this.receiveTopUpViewModelProvider = app.di.receive.ReceivePresenterFactory.create(
+        topup3.TopUpNotifyUseCaseFactory.create(repositoryTopUpRepositoryProvider, compositeAnalyticsProviderProvider, userSyncUseCaseProvider),
+        () -> new country.CountryResolutionManager<>(),
+        resourcesProvider, logoutUseCase2Provider, topUpHolderProvider, notificationSettingsProvider,
+        passwordBasedAuthUseCaseProvider, observeSessionStateUseCase2Provider);
     this.countryOnboardingViewModelProvider = app.setup.SettingsProvider.create(
         () -> new app.user.ClearUserDataUseCase(userRepository2Provider.get()), () -> new country.CountryResolutionManager<>(),
         resourcesProvider, logoutUseCase2Provider, topUpHolderProvider, notificationSettingsProvider,
@@ -1948,7 +1978,7 @@ public final class DaggerAppComponent implements AppComponent {
         new app.di.providers3.GetPaySolraBexUseCase(payRepositoryProvider.get()),
         getRemoteWalletsUseCaseProvider.get()));
     // The screens' ViewModels join this map as their classes land in the tree.
-    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(36)
+    this.mapOfViewModelProvider = MapProviderFactory.<Class<? extends ViewModel>, BaseViewModel2>builder(38)
         .put(app.auth4.AppStartViewModel.class, (Provider) appStartViewModelProvider)
         .put(routing.SplashViewModel.class, (Provider) splashViewModelProvider)
         .put(app.myaccount.di.ProfileViewModel.class, (Provider) profileViewModelProvider)
@@ -1982,6 +2012,8 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.stateui.StateTitleViewModel.class, (Provider) stateTitleViewModelProvider)
         .put(app.inject.presenters.TopUpCountryViewModel.class, (Provider) topUpCountryViewModelProvider)
         .put(app.restaurant.di.TopUpViewModel.class, (Provider) topUpViewModelProvider)
+        .put(viewmodels.TopUpLauncherViewModel.class, (Provider) topUpLauncherViewModelProvider)
+        .put(app.di.receive.TopUpViewModel.class, (Provider) receiveTopUpViewModelProvider)
         .put(app.setup.CountryOnboardingViewModel.class, (Provider) countryOnboardingViewModelProvider)
         .put(app.injectors.WalletFeaturesViewModel.class, (Provider) walletFeaturesViewModelProvider)
         .put(solrabex.SolraBexViewModel.class, (Provider) solraBexViewModelProvider)
@@ -4019,6 +4051,61 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(com.gartara.presentation.ui.topup.creditcard.TopUpFlutterWaveActivity arg0) {
       injectBaseActivity(appComponent, arg0);
+    }
+  }
+
+  private static final class TopUpLauncherActivitySubcomponentFactory implements app.di4.TopUpLauncherActivitySubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private TopUpLauncherActivitySubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.TopUpLauncherActivitySubcomponent create(com.gartara.presentation.ui.topup.TopUpLauncherActivity arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new TopUpLauncherActivitySubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class TopUpLauncherActivitySubcomponentImpl implements app.di4.TopUpLauncherActivitySubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private TopUpLauncherActivitySubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.topup.TopUpLauncherActivity arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.topup.TopUpLauncherActivity arg0) {
+      injectBaseActivity(appComponent, arg0);
+      arg0.setNavigator(appComponent.uiInteractorHostProvider.get());
+    }
+  }
+
+  private static final class ConfirmingTopUpBottomDialogFragmentSubcomponentFactory implements app.di4.ConfirmingTopUpBottomDialogFragmentInjector.ConfirmingTopUpBottomDialogFragmentInjectorBuilder {
+    private final DaggerAppComponent appComponent;
+
+    private ConfirmingTopUpBottomDialogFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.ConfirmingTopUpBottomDialogFragmentInjector create(com.gartara.presentation.ui.topup.confirmingbottomdialog.ConfirmingTopUpBottomDialogFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new ConfirmingTopUpBottomDialogFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class ConfirmingTopUpBottomDialogFragmentSubcomponentImpl implements app.di4.ConfirmingTopUpBottomDialogFragmentInjector {
+    private final DaggerAppComponent appComponent;
+
+    private ConfirmingTopUpBottomDialogFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.topup.confirmingbottomdialog.ConfirmingTopUpBottomDialogFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.topup.confirmingbottomdialog.ConfirmingTopUpBottomDialogFragment arg0) {
+      injectBaseBottomSheet(appComponent, arg0);
     }
   }
 

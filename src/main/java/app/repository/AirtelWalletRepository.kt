@@ -11,18 +11,12 @@ import io.reactivex.Single
  */
 interface AirtelWalletRepository {
     fun getAirtelMandateStatus(url: String): Single<AirtelMandateStatus>
-    /**
-     * The institution is optional.
-     */
-    fun validateCustomer(msisdn: String, institution: String?): Single<CustomerPaymentValidation>
+    fun validateCustomer(msisdn: String, institution: String): Single<CustomerPaymentValidation>
     /**
      * Returns a URL string for the mandate.
      */
     fun requestAirtelMandateUrl(countryCode: String, walletType: String): Single<String>
 
     fun deleteAirtelWallet(countryCode: String, walletType: String): Completable
-    /**
-     * The country name may be null.
-     */
-    fun getPaymentMethods(countryName: String?): Single<PaymentMethods>
+    fun getPaymentMethods(countryName: String): Single<PaymentMethods>
 }

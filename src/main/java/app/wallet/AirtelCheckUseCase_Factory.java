@@ -1,5 +1,6 @@
 package app.wallet;
 
+import app.wallet8.AirtelCheckUseCase;
 import app.repository.ConfigurationRepository2;
 
 import dagger.internal.Factory;

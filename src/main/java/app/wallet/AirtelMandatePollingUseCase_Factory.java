@@ -1,5 +1,6 @@
 package app.wallet;
 
+import app.wallet8.AirtelMandatePollingUseCase;
 import app.auth2.AuthUseCase;
 import app.repository.AirtelWalletRepository;
 import app.repository.ConfigurationRepository2;

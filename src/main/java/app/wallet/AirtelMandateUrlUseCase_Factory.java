@@ -1,5 +1,6 @@
 package app.wallet;
 
+import app.wallet8.AirtelMandateUrlUseCase;
 import app.repository.AirtelWalletRepository;
 import app.repository.ConfigurationRepository2;
 

@@ -1,6 +1,7 @@
 package app.wallet;
 
-import app.repository.UserRepository;
+import app.wallet8.DpoCardPollingUseCase;
+import app.repository.UserRepository2;
 
 import dagger.internal.Factory;
 
@@ -11,20 +12,20 @@ import javax.inject.Provider;
  * call time.
  */
 public final class DpoCardPollingUseCase_Factory implements Factory<DpoCardPollingUseCase> {
-    private final Provider<UserRepository> provider;
+    private final Provider<UserRepository2> provider;
 
-    public DpoCardPollingUseCase_Factory(Provider<UserRepository> userProvider) {
+    public DpoCardPollingUseCase_Factory(Provider<UserRepository2> userProvider) {
         this.provider = userProvider;
     }
 
-    public static DpoCardPollingUseCase_Factory create(Provider<UserRepository> userProvider) {
+    public static DpoCardPollingUseCase_Factory create(Provider<UserRepository2> userProvider) {
         return new DpoCardPollingUseCase_Factory(userProvider);
     }
 
     /**
      * Direct construction for callers already holding a UserRepository.
      */
-    public static DpoCardPollingUseCase newInstance(UserRepository userRepo) {
+    public static DpoCardPollingUseCase newInstance(UserRepository2 userRepo) {
         return new DpoCardPollingUseCase(userRepo);
     }
 

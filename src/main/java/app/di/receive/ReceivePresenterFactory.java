@@ -22,10 +22,10 @@ import topup3.TopUpHolder;
 import topup3.TopUpNotifyUseCase;
 
 /**
- * Builds a ReceivePresenter from the top-up notify use case and an Integer-keyed country
+ * Builds a TopUpViewModel from the top-up notify use case and an Integer-keyed country
  * resolution manager, then injects the base members.
  */
-public final class ReceivePresenterFactory implements Factory<ReceivePresenter> {
+public final class ReceivePresenterFactory implements Factory<TopUpViewModel> {
   private final Provider<TopUpNotifyUseCase> firstProvider;
 
   private final Provider<CountryResolutionManager<Integer>> amountProvider;
@@ -67,17 +67,17 @@ public final class ReceivePresenterFactory implements Factory<ReceivePresenter> 
     return new ReceivePresenterFactory(firstProvider, amountProvider, resourcesProvider, preferencesProvider, sessionProvider, analyticsProvider, eventBusProvider, schedulerProvider);
   }
 
-  public static ReceivePresenter newInstance(TopUpNotifyUseCase topUpNotifyUseCase,
+  public static TopUpViewModel newInstance(TopUpNotifyUseCase topUpNotifyUseCase,
       CountryResolutionManager<Integer> countryResolutionManager) {
     // The generic type must remain CountryResolutionManager<Integer> to match the presenter
     // constructor.
-    return new ReceivePresenter(topUpNotifyUseCase, countryResolutionManager);
+    return new TopUpViewModel(topUpNotifyUseCase, countryResolutionManager);
   }
 
   @Override
-  public ReceivePresenter get() {
+  public TopUpViewModel get() {
     // Both constructor dependencies are resolved before member injection begins.
-    ReceivePresenter instance = newInstance(firstProvider.get(), amountProvider.get());
+    TopUpViewModel instance = newInstance(firstProvider.get(), amountProvider.get());
     // Resources are wrapped in DoubleCheck.lazy, created on first access and then reused by this
     // presenter.
     DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));

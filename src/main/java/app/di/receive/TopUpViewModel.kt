@@ -47,7 +47,7 @@ class TopUpViewModel(
      */
     fun sendTopUp(amount: String, phone: String, currency: String, countryIsoCode: String) {
         sendTopUpUseCase
-            .execute(PaymentParams(countryIsoCode, phone, currency, amount))
+            .invoke(PaymentParams(countryIsoCode, phone, currency, amount))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 onTopUpSuccess()
@@ -61,7 +61,7 @@ class TopUpViewModel(
         phone: String,
         currency: String,
         countryIsoCode: String,
-        it: Throwable?
+        it: Throwable
     ) {
         // The retry lambda repeats the same request with the same arguments, and each retry adds
         // one more subscription to disposables.

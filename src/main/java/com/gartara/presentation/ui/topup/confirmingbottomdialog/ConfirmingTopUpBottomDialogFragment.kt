@@ -9,8 +9,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.R
-import app.di.receive.ConfirmingTopUpBottomDialogUI
-import app.di.receive.ConfirmingTopUpViewModel
+import app.di.receive.TransferParams as ConfirmingTopUpBottomDialogUI
+import app.di.receive.TopUpViewModel as ConfirmingTopUpViewModel
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
@@ -20,7 +20,7 @@ import app.helpers.setEnabledPair
 import app.helpers.setThrottledClickListener
 import app.session.di.TopUpAction
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
-import countdown.ConfirmingTopUpCountdownTimer
+import app.ui2.SecondsCountdownTimer as ConfirmingTopUpCountdownTimer
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
@@ -67,11 +67,11 @@ class ConfirmingTopUpBottomDialogFragment : BaseBottomSheetDialogFragment() {
         // always has a fresh 30-second window on screen.
         requireView().findViewById<Button>(R.id.retryButton).setThrottledClickListener {
             startCountdown()
-            viewModel.confirmTopUp(
+            viewModel.sendTopUp(
                 uiData.amount,
+                uiData.phone,
                 uiData.currency,
-                uiData.reference,
-                uiData.method
+                uiData.countryISOCode
             )
         }
         requireView().findViewById<ImageView>(R.id.closeImage).setThrottledClickListener {
@@ -85,7 +85,7 @@ class ConfirmingTopUpBottomDialogFragment : BaseBottomSheetDialogFragment() {
         // activity.
         viewModel = ViewModelProvider(this, factory)[ConfirmingTopUpViewModel::class.java]
 
-        observeNonNull(viewModel.titleResLive) {
+        observeNonNull(viewModel.title) {
             requireView().findViewById<TextView>(R.id.titleText).text =
                     getString(it)
         }
@@ -107,15 +107,15 @@ class ConfirmingTopUpBottomDialogFragment : BaseBottomSheetDialogFragment() {
         timer!!.start()
     }
 
-    override fun getScreenNameForAnalytics(): String {
+    override val screenNameForAnalytics: String get() {
         return screenName
     }
 
-    override fun getLayoutResId(): Int {
+    override val layoutResId: Int get() {
         return layoutRes
     }
 
-    companion object
+    companion object {}
 
     override fun onDestroy() {
         // Cancelling here keeps the timer from calling requireView() after the view is gone.
