@@ -211,6 +211,14 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<app.transactions.BusinessWalletViewModel> businessWalletViewModelProvider;
 
+  private Provider<app.injection.main.ServiceListViewModel> serviceListViewModelProvider;
+
+  private Provider<app.help2.HelpViewModel> helpViewModelProvider;
+
+  private Provider<businesstrip3.BusinessRequestViewModel> businessRequestViewModelProvider;
+
+  private Provider<app.businesstrip.NormeDorVehicleViewModel> normeDorVehicleViewModelProvider;
+
   private Provider<app.injection.wiring.CreateWalletPinViewModel> changeWalletPinViewModelProvider;
 
   private Provider<app.di.settings.CreateWalletPinViewModel> createWalletPinViewModelProvider;
@@ -311,6 +319,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<app.di4.OrderInfoFragmentSubcomponent.Factory> orderInfoFragmentSubcomponentFactoryProvider;
 
+  private Provider<app.di4.OrdersFragmentSubcomponent.Factory> ordersFragmentSubcomponentFactoryProvider;
+
   private Provider<app.di4.PayMerchantConfirmationFragmentSubcomponent.Factory> payMerchantConfirmationFragmentSubcomponentFactoryProvider;
 
   private Provider<app.di4.PayMerchantTutorialFragmentSubcomponent.Factory> payMerchantTutorialFragmentSubcomponentFactoryProvider;
@@ -380,6 +390,12 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<app.result.RatingRepositoryImpl> ratingRepositoryImplProvider;
 
   private Provider<app.repository.RatingRepository> ratingRepositoryProvider;
+
+  private Provider<com.gartara.data.repository.business_trip.data.BusinessTripApi> businessTripApiProvider;
+
+  private Provider<app.data.businesstrip.BusinessTripRepository> businessTripRemoteDataSourceProvider;
+
+  private Provider<app.repository.BusinessTripRepository> businessTripRepositoryProvider;
 
   private Provider<com.gartara.data.repository.realtimestatus.data.RealTimeStatusApi> realTimeStatusApiProvider;
 
@@ -879,6 +895,10 @@ public final class DaggerAppComponent implements AppComponent {
         .put(com.gartara.presentation.ui.splash.contents.login.LocationPermissionFragment.class, (Provider) locationPermissionFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.services.ride.fragments.ongoing_ride_requests.OngoingRideRequestsFragment.class, (Provider) ongoingRideRequestsFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.activity.orders.info.OrderInfoFragment.class, (Provider) orderInfoFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.activity.orders.OrdersFragment.class, (Provider) ordersFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.activity.business_ride.BusinessRequestsFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.main.contents.activity.business_ride.BusinessRequestsFragment>) fragment -> instance -> injectBaseFragment(this, instance))
+        .put(com.gartara.presentation.ui.main.contents.activity.business_ride.business_ride_details.BusinessRequestDetailsFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.main.contents.activity.business_ride.business_ride_details.BusinessRequestDetailsFragment>) fragment -> instance -> injectBaseFragment(this, instance))
+        .put(com.gartara.presentation.ui.main.contents.activity.business_ride.business_ride_details.BusinessApproveRequestFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.main.contents.activity.business_ride.business_ride_details.BusinessApproveRequestFragment>) fragment -> instance -> injectBaseBottomSheet(this, instance))
         .put(com.gartara.presentation.ui.pay.fragment.confirmation.PayMerchantConfirmationFragment.class, (Provider) payMerchantConfirmationFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.pay.fragment.tutorial.PayMerchantTutorialFragment.class, (Provider) payMerchantTutorialFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.services.ride.fragments.similaraddresswarning.RideSimilarAddressWarningFragment.class, (Provider) rideSimilarAddressWarningFragmentSubcomponentFactoryProvider)
@@ -1247,6 +1267,12 @@ public final class DaggerAppComponent implements AppComponent {
       @Override
       public app.di4.OrderInfoFragmentSubcomponent.Factory get() {
         return new OrderInfoFragmentSubcomponentFactory(appComponent);
+      }
+    };
+    this.ordersFragmentSubcomponentFactoryProvider = new Provider<app.di4.OrdersFragmentSubcomponent.Factory>() {
+      @Override
+      public app.di4.OrdersFragmentSubcomponent.Factory get() {
+        return new OrdersFragmentSubcomponentFactory(appComponent);
       }
     };
     this.payMerchantConfirmationFragmentSubcomponentFactoryProvider = new Provider<app.di4.PayMerchantConfirmationFragmentSubcomponent.Factory>() {
@@ -1770,6 +1796,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.ratingRemoteDataSourceProvider = DoubleCheck.provider(app.rating.RatingRepositoryFactory.create(ratingServiceApiProvider, resourcesProvider, gsonProvider));
     this.ratingRepositoryImplProvider = DoubleCheck.provider(app.result.ResultFactory.create(ratingRemoteDataSourceProvider));
     this.ratingRepositoryProvider = (Provider) ratingRepositoryImplProvider;
+    this.businessTripApiProvider = DoubleCheck.provider(() -> apiModule.provideBusinessTripApi(retrofitProvider.get()));
+    this.businessTripRemoteDataSourceProvider = DoubleCheck.provider(app.data.businesstrip.BusinessTripRepositoryFactory.create(businessTripApiProvider, resourcesProvider, gsonProvider));
+    this.businessTripRepositoryProvider = (Provider) DoubleCheck.provider(app.core.factory.CoreServiceFactory.create(businessTripRemoteDataSourceProvider));
     this.realTimeStatusApiProvider = DoubleCheck.provider(() -> apiModule.provideRealTimeStatusApi(retrofitProvider.get()));
     this.realTimeStatusSourceProvider = DoubleCheck.provider(app.injection.realtime.RealTimeStatusFactory.create(realTimeStatusApiProvider, resourcesProvider, gsonProvider));
     this.realTimeStatusRepositoryImplProvider = DoubleCheck.provider(() -> new realtimestatus.RealTimeStatusRepository(realtimeSocketListenerProvider.get(), realTimeStatusSourceProvider.get(), remoteFlagSourceProvider.get()));
@@ -1910,6 +1939,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.cancelRideViewModelProvider = () -> injectBaseViewModel2(new velverel.CancelRideViewModel(new app.di.factories.CancelRideUseCase(serviceRepositoryProviderProvider.get(), compositeAnalyticsProviderProvider.get())));
     this.rideStopsViewModelProvider = () -> injectBaseViewModel2(new app.di.ui.RideStopsViewModel(configurationRepository2Provider.get(), new app.di.factories.UpdatePriraLiaUseCase(gpsLocationFetcherProvider.get(), repositoryRideRepositoryProvider.get(), compositeAnalyticsProviderProvider.get())));
     this.businessWalletViewModelProvider = () -> injectBaseViewModel2(new app.transactions.BusinessWalletViewModel(new app.wallet8.GetHasBusinessWalletUseCase(repositoryWalletRepositoryProvider.get())));
+    this.serviceListViewModelProvider = () -> injectBaseViewModel2(new app.injection.main.ServiceListViewModel(new app.order.usecase.TripHistoryUseCase(orderRepositoryProvider.get(), compositeAnalyticsProviderProvider.get()), observeServicesUseCaseProvider.get(), configurationRepository2Provider.get()));
+    this.helpViewModelProvider = () -> injectBaseViewModel2(new app.help2.HelpViewModel(configurationRepository2Provider.get(), ratingRepositoryProvider.get(), new app.order.usecase.GetOrderUseCase(orderRepositoryProvider.get())));
+    this.businessRequestViewModelProvider = () -> injectBaseViewModel2(new businesstrip3.BusinessRequestViewModel(new app.session.BusinessRequestsLoader(getLocalUserUseCaseProvider.get(), new app.wallet8.LocalWalletsUseCase(repositoryWalletRepositoryProvider.get(), authManagerProvider.get()), businessTripRepositoryProvider.get())));
+    this.normeDorVehicleViewModelProvider = () -> injectBaseViewModel2(new app.businesstrip.NormeDorVehicleViewModel(normeDorVehicleUseCaseProvider.get(), businessTripRepositoryProvider.get()));
     this.changeWalletPinViewModelProvider = () -> injectBaseViewModel2(new app.injection.wiring.CreateWalletPinViewModel(new app.di.factory2.ChangePinUseCase(userRepository2Provider.get(), remoteUserUseCaseProvider.get(), compositeAnalyticsProviderProvider.get())));
     this.createWalletPinViewModelProvider = () -> injectBaseViewModel2(new app.di.settings.CreateWalletPinViewModel(new app.di.factory2.ChangePinUseCase(userRepository2Provider.get(), remoteUserUseCaseProvider.get(), compositeAnalyticsProviderProvider.get())));
     this.selectPlaceViewModelProvider = () -> injectBaseViewModel2(new selectplace.SelectPlaceViewModel(new domain.usecase.place.GetLocationUseCase(repositoryPlaceRepositoryProvider.get(), configurationRepository2Provider.get()), new domain.usecase.place.GetFrequentPlacesUseCase(repositoryPlaceRepositoryProvider.get(), configurationRepository2Provider.get())));
@@ -1970,6 +2003,10 @@ public final class DaggerAppComponent implements AppComponent {
         .put(velverel.CancelRideViewModel.class, (Provider) cancelRideViewModelProvider)
         .put(app.di.ui.RideStopsViewModel.class, (Provider) rideStopsViewModelProvider)
         .put(app.transactions.BusinessWalletViewModel.class, (Provider) businessWalletViewModelProvider)
+        .put(app.injection.main.ServiceListViewModel.class, (Provider) serviceListViewModelProvider)
+        .put(app.help2.HelpViewModel.class, (Provider) helpViewModelProvider)
+        .put(businesstrip3.BusinessRequestViewModel.class, (Provider) businessRequestViewModelProvider)
+        .put(app.businesstrip.NormeDorVehicleViewModel.class, (Provider) normeDorVehicleViewModelProvider)
         .put(app.injection.wiring.CreateWalletPinViewModel.class, (Provider) changeWalletPinViewModelProvider)
         .put(app.di.settings.CreateWalletPinViewModel.class, (Provider) createWalletPinViewModelProvider)
         .put(selectplace.SelectPlaceViewModel.class, (Provider) selectPlaceViewModelProvider)
@@ -3586,6 +3623,33 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.gartara.presentation.ui.main.contents.activity.orders.info.OrderInfoFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class OrdersFragmentSubcomponentFactory implements app.di4.OrdersFragmentSubcomponent.Factory {
+    private final DaggerAppComponent appComponent;
+
+    private OrdersFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.OrdersFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.activity.orders.OrdersFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new OrdersFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class OrdersFragmentSubcomponentImpl implements app.di4.OrdersFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private OrdersFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.activity.orders.OrdersFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.activity.orders.OrdersFragment arg0) {
       injectBaseFragment(appComponent, arg0);
     }
   }

@@ -1,6 +1,6 @@
 package app.core.factory
 
-import app.remote.BusinessTripRemoteDataSource
+import app.data.businesstrip.BusinessTripRepository as BusinessTripRemoteDataSource
 import com.gartara.data.entity.business_trip.approval.asRequest
 import com.gartara.domain.entity.base.PaginationObject
 import com.gartara.domain.entity.business_trip.BusinessRequest

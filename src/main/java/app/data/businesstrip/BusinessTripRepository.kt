@@ -48,8 +48,8 @@ class BusinessTripRepository(
         maxPrice: Double,
         currency: String,
         requesterName: String,
-        requesterPhoneNumber: String?,
-        requesterImage: String?,
+        requesterPhoneNumber: String,
+        requesterImage: String,
         businessOrderItem: List<BusinessOrderItem>,
         orderType: OrderType
     ): Single<List<BusinessTripApproval>> {
@@ -122,7 +122,7 @@ class BusinessTripRepository(
 
                 businessTripApi
                     .createBulkTripApprovalRequest(bulkTripApprovalRequest)
-                    .modifySingleListWithDefaults()
+                    .modifyListWithDefaults()
             }
             // The single response is wrapped in a one-element list to match the bulk path.
             false -> businessTripApi
@@ -147,13 +147,13 @@ class BusinessTripRepository(
             // Any error other than AccessTokenUnauthorized is rethrown and fails the Single.
             true -> {
                 // Admins fall back to their own requests when the token is unauthorized
-                businessTripApi.fetchApprovalRequests(statue, page, limit)
+                businessTripApi.getBusinessTripRequestsForApproval(statue, page, limit)
                     .modifySingleWithDefaults()
                     .map { it to true }
                     .onErrorResumeNext { e ->
                         when (e) {
                             is Failure.AccessTokenUnauthorized ->
-                                businessTripApi.fetchIndividualRequests(
+                                businessTripApi.getBusinessTripRequestsForIndividual(
                                     businessWalletUUID,
                                     statue,
                                     page,
@@ -168,7 +168,7 @@ class BusinessTripRepository(
             // Non-admins only ever get requests for their own business wallet.
             false -> {
                 businessTripApi
-                    .fetchIndividualRequests(
+                    .getBusinessTripRequestsForIndividual(
                         businessWalletUUID,
                         statue,
                         page,
@@ -220,47 +220,47 @@ class BusinessTripRepository(
             maxPrice: Double,
             currency: String,
             requesterName: String,
-            requesterPhoneNumber: String?,
-            requesterImage: String?,
+            requesterPhoneNumber: String,
+            requesterImage: String,
             businessOrderItem: List<BusinessOrderItem>,
             pickUp: Location,
             destination: Location
         ): BusinessApprovalTripData = BusinessApprovalTripData(
-            atlaxWallet = AtlaxWallet(
+            wallet = AtlaxWallet(
                 "0",
                 businessWalletId,
                 businessWalletId
             ),
-            startLocation = Location(
+            pickupLocation = Location(
                 pickUp.latitude,
                 pickUp.longitude,
                 pickUp.address
             ),
-            endLocation = Location(
+            dropOffLocation = Location(
                 destination.latitude,
                 destination.longitude,
                 destination.address
             ),
-            rideTier = tierType.rideType.vehicleType,
+            vehicleType = tierType.rideType.vehicleType,
             vehicleSubType = tierType.vehicleSubtype,
-            arrivalTime = orderType.name.lowercase(Locale.getDefault()),
-            driverNumber = driverNumber,
+            rideType = orderType.name.lowercase(Locale.getDefault()),
+            pairingId = driverNumber,
             minPrice = minPrice,
             maxPrice = maxPrice,
             currency = currency,
-            requestName = requesterName,
-            requestPhone = requesterPhoneNumber,
-            requestAvater = requesterImage,
-            independentRequestData = TripRequestMetaData(
+            requesterName = requesterName,
+            requesterPhoneNumber = requesterPhoneNumber,
+            requesterImage = requesterImage,
+            tripRequestMetaData = TripRequestMetaData(
                 priceEstimateId,
                 priceEstimatePolyline,
                 centralWalletUUID,
                 tripNote,
                 null
             ),
-            canChangeRoute = true,
-            canChangeTier = true,
-            orderItems = businessOrderItem
+            lockLocation = true,
+            lockTiers = true,
+            businessOrderItem = businessOrderItem
         )
     }
 }

@@ -43,6 +43,6 @@ class CancelRideViewModel(
      * and a new loading cycle.
      */
     private fun onCancelRideError(service: Service.Send, reason: String, error: Throwable) {
-        error.handleFailure { cancelRide(service, reason) }
+        handleFailure(error) { cancelRide(service, reason) }
     }
 }
