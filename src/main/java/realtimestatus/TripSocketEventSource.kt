@@ -2,7 +2,7 @@ package realtimestatus
 
 import app.repository.RealTimeRepository
 import app.realtime2.RealtimeEventListener
-import app.realtime2.RealtimeSocketManager
+import com.gartara.data.repository.realtimestatus.data.AtlaxSocketManager as RealtimeSocketManager
 import com.google.gson.Gson
 import com.google.gson.JsonElement as j_2
 import com.gartara.data.entity.realtimestatus.RealtimeEvent
@@ -57,7 +57,7 @@ class TripSocketEventSource(private val sharedTripSocketManager: RealtimeWebSock
                     ) {
                         // Only replies carrying a j_2 payload are read; everything else is
                         // dropped.
-                        if (message is RealtimeEvent.Message && message.content is j_2)
+                        if (message is RealtimeEvent.Message<*> && message.content is j_2)
                             try {
                                 // The "response" member is turned back into JSON text so Gson can
                                 // parse it as a wrapper.
@@ -87,7 +87,7 @@ class TripSocketEventSource(private val sharedTripSocketManager: RealtimeWebSock
                     ) {
                         // Payloads that are not already a wrapper are skipped; this cast is not
                         // inside a try.
-                        if (message is RealtimeEvent.Message)
+                        if (message is RealtimeEvent.Message<*>)
                             (message.content as? AtlaxServiceResponseWrapper)?.let {
                                 // A non-Ride mapping throws here and is not caught.
                                 emitter.onNext(it.toDomain() as Service.Ride)

@@ -72,17 +72,17 @@ public final class HomePresenterFactory implements Factory<ShareBeneficiaryViewM
         ShareBeneficiaryViewModel instance = newInstance(paymentRepositoryProvider.get(), locationSourceProvider.get(), locationTrackerProvider.get(), configProvider.get());
         // Resources, the dialog helper and the image loader are passed as DoubleCheck.lazy
         // wrappers, so each resolves once per instance and only on first use.
-        DepositMembersInjector.injectResources(instance, DoubleCheck.lazy(resourcesProvider));
-        DepositMembersInjector.injectDialogHelper(instance, DoubleCheck.lazy(dialogHelperProvider));
+        DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
+        DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(dialogHelperProvider));
         // The analytics tracker, the resource helper and the wallet repository are resolved
         // eagerly here. A failure in any of their providers aborts get() after the object has been
         // partly built, and the caller never receives it.
-        DepositMembersInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
-        DepositMembersInjector.injectImageLoader(instance, DoubleCheck.lazy(imageLoaderProvider));
+        DepositMembersInjector.injectNotifier(instance, analyticsTrackerProvider.get());
+        DepositMembersInjector.injectRequestProvider(instance, DoubleCheck.lazy(imageLoaderProvider));
         DepositMembersInjector.injectResourceHelper(instance, resourceHelperProvider.get());
         // The instance is returned only after all six members are set. Building it through
         // newInstance alone leaves them unset.
-        DepositMembersInjector.injectWalletRepository(instance, walletRepositoryProvider.get());
+        DepositMembersInjector.injectPresenter(instance, walletRepositoryProvider.get());
         return instance;
     }
 
