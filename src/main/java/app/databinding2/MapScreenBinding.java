@@ -41,6 +41,6 @@ public abstract class MapScreenBinding extends ViewDataBinding {
     public static MapScreenBinding inflate(LayoutInflater inflater, Object component) {
         // Inflated with no parent and attachToRoot false, so the caller must add the root view to
         // its own hierarchy.
-        return (MapScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.map_screen, null, false, component);
+        return (MapScreenBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_share_live_location, null, false, component);
     }
 }
