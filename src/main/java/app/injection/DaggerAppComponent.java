@@ -2295,11 +2295,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private MainActivity injectMainActivity(MainActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
-      instance.setViewModelFactory(DoubleCheck.lazy((Provider) appComponent.viewModelFactory2Provider));
-      instance.setPermissionManager(DoubleCheck.lazy(appComponent.permissionManagerProvider));
-      instance.setErrors(appComponent.observableProvider.get());
-      instance.setAnalyticsService(DoubleCheck.lazy(appComponent.compositeAnalyticsProviderProvider));
+      injectBaseActivity(appComponent, instance);
       app.main.MainActivityMembersInjector.injectAppInitializer(instance, appComponent.gpsStatusReceiverProvider.get());
       app.main.MainActivityMembersInjector.injectWalletInterestManager(instance, appComponent.walletInterestManagerProvider.get());
       app.main.MainActivityMembersInjector.injectBankWithdrawInteractor(instance, appComponent.elneLorComponentProvider.get());
@@ -2445,11 +2441,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private RideActivity injectRideActivity(RideActivity instance) {
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjectorOfObject());
-      instance.setViewModelFactory(DoubleCheck.lazy((Provider) appComponent.viewModelFactory2Provider));
-      instance.setPermissionManager(DoubleCheck.lazy(appComponent.permissionManagerProvider));
-      instance.setErrors(appComponent.observableProvider.get());
-      instance.setAnalyticsService(DoubleCheck.lazy(appComponent.compositeAnalyticsProviderProvider));
+      injectBaseActivity(appComponent, instance);
       instance.setMapController(new com.gartara.presentation.ui.services.MapController(appComponent.contextProvider.get(), new app.map.MarkerBitmapFactory(appComponent.contextProvider.get())));
       return instance;
     }

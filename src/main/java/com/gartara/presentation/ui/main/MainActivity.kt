@@ -324,7 +324,7 @@ class MainActivity : BaseActivity() {
     @SuppressLint("RestrictedApi")
     private fun setupBottomNavigation() = with(bottom_navigation) {
         setOnItemSelectedListener { position ->
-            pager.setCurrentItem(position, false)
+            this@MainActivity.pager.setCurrentItem(position, false)
             // After a tab switch, the topmost child fragment of the newly shown tab reapplies its
             // status bar colour, because each tab may use a different colour.
             currentFragment.apply{

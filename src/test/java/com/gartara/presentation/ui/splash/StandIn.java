@@ -4,9 +4,23 @@ import android.content.Context;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.gartara.app.application.GartaRaApplication;
+import com.gartara.auth_api.domain.Gender;
+import com.gartara.auth_api.domain.User;
+import com.gartara.auth_api.domain.UserType;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+
 import app.datastore.PreferenceStore;
 import app.di3.AppModule;
 import backend.BackendStub;
+import backend.State;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -50,5 +64,40 @@ public final class StandIn {
         PreferenceStore store = store();
         return (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> kotlinx.coroutines.flow.FlowKt.first(store.getString(key), cont));
+    }
+
+    /** A signed-in passenger: signs in at the stand-in with the code it sends, then hands the
+     * session to the app the way its credential migration does. */
+    public static State.User signIn(BackendStub stub) throws Exception {
+        State.User u = stub.state().addUser("256", "700000001", "passenger");
+        u.firstName = "Ada";
+        u.lastName = "Lovelace";
+        u.gender = "female";
+        u.acceptedPp = true;
+        u.acceptedTos = true;
+        post(stub, "v1/signin", "{\"signin\":{\"country_code\":\"256\",\"phone\":\"700000001\"}}", null);
+        JsonObject account = post(stub, "v1/account", "{\"account\":{\"type\":\"passenger\",\"device\":{\"country_code\":\"256\",\"phone\":\"700000001\"}}}",
+                stub.state().codeFor("256", "700000001"));
+        String refresh = account.getAsJsonObject("data").getAsJsonObject("device").get("refresh_token").getAsString();
+        String access = post(stub, "v1/auth", "{\"device\":{\"refresh_token\":\"" + refresh + "\"}}", null).get("access_token").getAsString();
+        User user = new User(u.id, u.firstName, u.lastName, "700000001", Gender.FEMALE, null, null, null, "", false, "",
+                true, true, UserType.PASSENGER, Collections.emptyList(), null, null, null);
+        GartaRaApplication app = (GartaRaApplication) RuntimeEnvironment.getApplication();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, cont) -> app.authManager.getInteractor().migrateCredentials(refresh, access, user, cont));
+        return u;
+    }
+
+    private static JsonObject post(BackendStub stub, String path, String body, String mfaToken) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(stub.baseUrl() + "janus/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (mfaToken != null) c.setRequestProperty("x-mfa-token", mfaToken);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        if (c.getResponseCode() == 204) return new JsonObject();
+        return new Gson().fromJson(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
     }
 }
