@@ -976,6 +976,11 @@ public final class DaggerAppComponent implements AppComponent {
         .put(com.gartara.presentation.ui.main.contents.home.share.fragments.permissions.ShareAllowContactsPermissionFragment.class, (Provider) () -> (app.di4.ShareAllowContactsPermissionFragmentSubcomponent.Builder) fragment -> instance -> injectBaseFragment(this, instance))
         .put(com.gartara.presentation.ui.main.contents.home.share.fragments.result.ShareResultFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.main.contents.home.share.fragments.result.ShareResultFragment>) fragment -> instance -> injectBaseFragment(this, instance))
         .put(com.gartara.presentation.ui.shareLiveLocation.ShareLiveLocationActivity.class, (Provider) () -> (app.di4.ShareLiveLocationActivitySubcomponent.Builder) activity -> instance -> injectBaseActivity(this, instance).setMapController(new com.gartara.presentation.ui.services.MapController(contextProvider.get(), new app.map.MarkerBitmapFactory(contextProvider.get()))))
+        .put(com.gartara.presentation.ui.services.food.FoodTrackActivity.class, (Provider) () -> (app.di4.FoodTrackActivitySubcomponent.Builder) activity -> instance -> injectBaseActivity(this, instance).setMapController(new com.gartara.presentation.ui.services.MapController(contextProvider.get(), new app.map.MarkerBitmapFactory(contextProvider.get()))))
+        .put(com.gartara.presentation.ui.selectlocation.SelectLocationActivity.class, (Provider) () -> (app.di4.SelectLocationActivitySubcomponent.Factory) activity -> instance -> {
+          injectBaseActivity(this, instance).setMapController(new com.gartara.presentation.ui.services.MapController(contextProvider.get(), new app.map.MarkerBitmapFactory(contextProvider.get())));
+          instance.setEventFactory(new app.analytics3.FoodEvents(foodRepositoryProvider.get()));
+        })
         .put(com.gartara.presentation.ui.shareLiveLocation.ShareLiveLocationTripDetailsFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.shareLiveLocation.ShareLiveLocationTripDetailsFragment>) fragment -> instance -> injectBaseFragment(this, instance))
         .put(com.gartara.presentation.ui.shareLiveLocation.ShareLiveLocationTripDetailsSenderFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.shareLiveLocation.ShareLiveLocationTripDetailsSenderFragment>) fragment -> instance -> injectBaseFragment(this, instance))
         .put(com.gartara.presentation.ui.shareLiveLocation.ShareLiveLocationTripEndedFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.shareLiveLocation.ShareLiveLocationTripEndedFragment>) fragment -> instance -> injectBaseFragment(this, instance))
@@ -2098,6 +2103,9 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.di.injectors.CountryCodeViewModel.class, (Provider) () -> injectBaseViewModel2(new app.di.injectors.CountryCodeViewModel(configurationRepository2Provider.get())))
         .put(common.CurrencyViewModel.class, (Provider) () -> injectBaseViewModel2(new common.CurrencyViewModel(configurationRepository2Provider.get())))
         .put(ridestatus.RideStatusViewModel.class, (Provider) () -> injectBaseViewModel2(new ridestatus.RideStatusViewModel(new realtimestatus.TripSocketEventSource(realtimeWebSocketClientProvider.get()), gpsLocationFetcherProvider.get(), getLocalUserUseCaseProvider.get())))
+        .put(app.food.di.FoodOrderViewModel.class, (Provider) () -> injectBaseViewModel2(new app.food.di.FoodOrderViewModel(observeServicesUseCaseProvider.get(), new app.di.factories.GetGartaRaLocationUseCase(serviceRepositoryProviderProvider.get()), new di.core.GetFoodOrderUseCase(foodRepositoryProvider.get(), new app.wallet8.LocalWalletsUseCase(repositoryWalletRepositoryProvider.get(), authManagerProvider.get())), new di.core.FoodHealthUseCase(foodRepositoryProvider.get()))))
+        .put(app.delivery.CurrentLocationViewModel.class, (Provider) () -> injectBaseViewModel2(new app.delivery.CurrentLocationViewModel(gpsLocationFetcherProvider.get())))
+        .put(app.delivery.DeliveryLocationViewModel.class, (Provider) () -> injectBaseViewModel2(new app.delivery.DeliveryLocationViewModel(new domain.usecase.place.GetPlaceDetailsUseCase(repositoryPlaceRepositoryProvider.get(), configurationRepository2Provider.get()), new di.core.SetFoodDeliveryLocationUseCase(foodRepositoryProvider.get()), new di.core.GeofenceCityUseCase(foodRepositoryProvider.get(), configurationRepository2Provider.get(), compositeAnalyticsProviderProvider.get(), new app.analytics3.FoodEvents(foodRepositoryProvider.get())), new di.core.FoodDeliveryLocationTracker(foodRepositoryProvider.get(), new di.core.SetFoodDeliveryLocationUseCase(foodRepositoryProvider.get()), gpsLocationFetcherProvider.get(), new domain.usecase.place.GetLocationUseCase(repositoryPlaceRepositoryProvider.get(), configurationRepository2Provider.get())))))
         .put(help.HelpViewModel.class, (Provider) () -> injectBaseViewModel2(new help.HelpViewModel(configurationRepository2Provider.get())))
         .put(app.inject.services.CheckPromoViewModel.class, (Provider) checkPromoViewModelProvider)
         .put(app.cache.di.CountrySpecificViewModel.class, (Provider) countrySpecificViewModelProvider)
@@ -2450,6 +2458,7 @@ public final class DaggerAppComponent implements AppComponent {
       instance.setPermissionManager(DoubleCheck.lazy(appComponent.permissionManagerProvider));
       instance.setErrors(appComponent.observableProvider.get());
       instance.setAnalyticsService(DoubleCheck.lazy(appComponent.compositeAnalyticsProviderProvider));
+      instance.setRideChatManager(appComponent.rideChatManagerProvider.get());
       instance.setMapController(new com.gartara.presentation.ui.services.MapController(appComponent.contextProvider.get(), new app.map.MarkerBitmapFactory(appComponent.contextProvider.get())));
       return instance;
     }
