@@ -27,7 +27,7 @@ import logging.Logger2
 abstract class BaseMapActivity : BaseActivity2() {
 
     val mapView: MapView by lazy {
-        findViewById<MapView>(IdRes.map_view)
+        findViewById<MapView>(IdRes.mapView)
     }
 
     val locationButton: ImageView by lazy {
@@ -82,7 +82,7 @@ abstract class BaseMapActivity : BaseActivity2() {
     }
 
     private fun updateBottomMoved() {
-        val top = findViewById<CircularRevealFrameLayout>(IdRes.bottom_sheet_container).top
+        val top = findViewById<CircularRevealFrameLayout>(IdRes.bottomSheetContainer).top
         // The sheet counts as moved whenever its container's top is not exactly at the screen
         // height, for example a top of 1800 with a height of 1920.
         bottomMoved = screenHeight - top != 0
@@ -127,14 +127,14 @@ abstract class BaseMapActivity : BaseActivity2() {
         Logger2.log("changeBottomHeight $height")
         // The height is posted to the container's queue, but the collapse request below is also
         // posted after it, so both run in order once layout is possible.
-        findViewById<CircularRevealFrameLayout>(IdRes.bottom_sheet_container).post {
+        findViewById<CircularRevealFrameLayout>(IdRes.bottomSheetContainer).post {
             applyBottomHeight(height)
         }
         changeBottomState(BottomSheetBehavior.STATE_COLLAPSED)
     }
 
     protected fun changeBottomState(state: Int) {
-        findViewById<CircularRevealFrameLayout>(IdRes.bottom_sheet_container).post {
+        findViewById<CircularRevealFrameLayout>(IdRes.bottomSheetContainer).post {
             applyBottomState(state)
         }
     }

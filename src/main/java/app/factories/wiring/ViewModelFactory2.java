@@ -6,7 +6,7 @@ import app.auth2.LogoutUseCase2;
 import app.auth2.PasswordBasedAuthUseCase;
 import app.base.DepositMembersInjector;
 import app.di.factories.CancelRideUseCase;
-import domain.usecase.place.GetLocationUseCase;
+import app.di.factories.GetGartaRaLocationUseCase;
 import app.di.factories.GetServicesUseCase;
 import app.di.factories.ObserveServicesUseCase;
 import app.di.factories.SendTripPriceEstimateUseCase;
@@ -37,7 +37,7 @@ public final class ViewModelFactory2 implements Factory<SendRideViewModel> {
      */
     private final Provider<ObserveServicesUseCase> repositoryProvider;
 
-    private final Provider<GetLocationUseCase> mapperProvider;
+    private final Provider<GetGartaRaLocationUseCase> mapperProvider;
 
     private final Provider<RatingRepository> pipelineProvider;
 
@@ -79,7 +79,7 @@ public final class ViewModelFactory2 implements Factory<SendRideViewModel> {
      * the wrong values.
      */
     public ViewModelFactory2(Provider<ObserveServicesUseCase> repositoryProvider,
-                             Provider<GetLocationUseCase> mapperProvider,
+                             Provider<GetGartaRaLocationUseCase> mapperProvider,
                              Provider<RatingRepository> pipelineProvider,
                              Provider<CancelRideUseCase> schedulerProvider,
                              Provider<GetLocalUserUseCase> contextProvider,
@@ -153,7 +153,7 @@ public final class ViewModelFactory2 implements Factory<SendRideViewModel> {
      * Forwards its nineteen providers to the constructor unchanged.
      */
     public static ViewModelFactory2 create(Provider<ObserveServicesUseCase> repositoryProvider,
-                                           Provider<GetLocationUseCase> mapperProvider,
+                                           Provider<GetGartaRaLocationUseCase> mapperProvider,
                                            Provider<RatingRepository> pipelineProvider,
                                            Provider<CancelRideUseCase> schedulerProvider,
                                            Provider<GetLocalUserUseCase> contextProvider,
@@ -177,7 +177,7 @@ public final class ViewModelFactory2 implements Factory<SendRideViewModel> {
     /**
      * Direct construction; the six member-injected fields remain unset on the result.
      */
-    public static SendRideViewModel newInstance(ObserveServicesUseCase repository, GetLocationUseCase mapper,
+    public static SendRideViewModel newInstance(ObserveServicesUseCase repository, GetGartaRaLocationUseCase mapper,
                                                 RatingRepository pipeline, CancelRideUseCase scheduler,
                                                 GetLocalUserUseCase context, GpsLocationFetcher encoder,
                                                 GetServicesUseCase clock, TripPriceEstimateUseCase token,

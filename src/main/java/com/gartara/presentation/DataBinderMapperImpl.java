@@ -227,6 +227,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWFREQUENTLOCATION = 101;
 
+  private static final int LAYOUT_IMAGELIST = 102;
+
   /**
    * The capacity of 101 equals the number of entries put below. Adding a layout without raising it
    * only costs a resize.
@@ -337,6 +339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.validated_pin_inputfield, LAYOUT_VALIDATEDPININPUTFIELD);
     layoutIds.put(R.layout.view_drop_off_list_item, LAYOUT_VIEWDROPOFFLISTITEM);
     layoutIds.put(R.layout.view_frequent_location, LAYOUT_VIEWFREQUENTLOCATION);
+    layoutIds.put(R.layout.imageList, LAYOUT_IMAGELIST);
   }
 
   @Override
@@ -1018,8 +1021,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles local ids from 101 on. At present only LAYOUT_VIEWFREQUENTLOCATION falls in this
-   * range.
+   * Handles local ids from 101 on. At present LAYOUT_VIEWFREQUENTLOCATION and LAYOUT_IMAGELIST
+   * fall in this range.
    */
   private final ViewDataBinding createBindingGroupThree(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
@@ -1030,8 +1033,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_frequent_location is invalid. Received: " + tag);
       }
+      case  LAYOUT_IMAGELIST: {
+        if ("layout/imagelist_0".equals(tag)) {
+          return new app.databinding2.ExpandableSectionBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for imagelist is invalid. Received: " + tag);
+      }
     }
-    // Reached for any local id of 102 or more, none of which is currently assigned.
+    // Reached for any local id of 103 or more, none of which is currently assigned.
     return null;
   }
 
@@ -1340,6 +1349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       idsByTag.put("layout/validated_pin_inputfield_0", R.layout.validated_pin_inputfield);
       idsByTag.put("layout/view_drop_off_list_item_0", R.layout.view_drop_off_list_item);
       idsByTag.put("layout/view_frequent_location_0", R.layout.view_frequent_location);
+      idsByTag.put("layout/imagelist_0", R.layout.imageList);
     }
   }
 }
