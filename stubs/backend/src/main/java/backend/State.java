@@ -190,6 +190,9 @@ public final class State {
                     "summary_image", "", "description", "What is new in " + c.name + " this week.",
                     "description_image", ""));
         }
+        // The app's default city of a country (CountryIso2AlphaCode.defaultCity) names it by its code.
+        cities.put("ug/kla", cities.get("ug/kampala"));
+        cities.put("ke/nbo", cities.get("ke/nairobi"));
     }
 
     /** The served city whose area holds the point, nearest first; null when none does. */
