@@ -175,6 +175,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<app.di4.VirtualWalletGuideFragmentSubcomponent.Builder> virtualWalletGuideFragmentSubcomponentFactoryProvider;
 
+  private Provider<app.di4.DiscoverVirtualWalletFragmentSubcomponent.Builder> discoverVirtualWalletFragmentSubcomponentFactoryProvider;
+
   private Provider<app.di4.UserOnBoardingDialogFragmentSubcomponent.Factory> userOnBoardingDialogFragmentSubcomponentFactoryProvider;
 
   private Provider<app.cache.di.CountrySpecificViewModel> countrySpecificViewModelProvider;
@@ -987,6 +989,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(com.gartara.presentation.ui.dialog.ServicesBottomDialogFragment.class, (Provider) servicesBottomDialogFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.topup.creditcard.TopUpFwResultActivity.class, (Provider) topUpFwResultActivitySubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.guide.VirtualWalletGuideFragment.class, (Provider) virtualWalletGuideFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.discover.DiscoverVirtualWalletFragment.class, (Provider) discoverVirtualWalletFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.home.onboarding.UserOnBoardingDialogFragment.class, (Provider) userOnBoardingDialogFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.home.share.fragments.amount.ShareAmountFragment.class, (Provider) shareAmountFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.home.airtimeanddata.AirtimeAndDataBottomSheetFragment.class, (Provider) airtimeAndDataBottomSheetFragmentSubcomponentFactoryProvider)
@@ -1598,6 +1601,12 @@ public final class DaggerAppComponent implements AppComponent {
         return new VirtualWalletGuideFragmentSubcomponentFactory(appComponent);
       }
     };
+    this.discoverVirtualWalletFragmentSubcomponentFactoryProvider = new Provider<app.di4.DiscoverVirtualWalletFragmentSubcomponent.Builder>() {
+      @Override
+      public app.di4.DiscoverVirtualWalletFragmentSubcomponent.Builder get() {
+        return new DiscoverVirtualWalletFragmentSubcomponentFactory(appComponent);
+      }
+    };
     this.userOnBoardingDialogFragmentSubcomponentFactoryProvider = new Provider<app.di4.UserOnBoardingDialogFragmentSubcomponent.Factory>() {
       @Override
       public app.di4.UserOnBoardingDialogFragmentSubcomponent.Factory get() {
@@ -2103,6 +2112,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.cache.di.CountrySpecificViewModel.class, (Provider) countrySpecificViewModelProvider)
         .put(app.stateui.StateTitleViewModel.class, (Provider) stateTitleViewModelProvider)
         .put(app.inject.presenters.TopUpCountryViewModel.class, (Provider) topUpCountryViewModelProvider)
+        .put(app.wallet9.WalletCountryViewModel.class, (Provider) () -> injectBaseViewModel2(new app.wallet9.WalletCountryViewModel(new country.CountryResolutionManager<>(), new app.wallet8.GetWalletUpdatesUseCase(repositoryWalletRepositoryProvider.get(), authManagerProvider.get()), configurationRepository2Provider.get())))
         .put(app.restaurant.di.TopUpViewModel.class, (Provider) topUpViewModelProvider)
         .put(viewmodels.TopUpLauncherViewModel.class, (Provider) topUpLauncherViewModelProvider)
         .put(app.di.receive.TopUpViewModel.class, (Provider) receiveTopUpViewModelProvider)
@@ -5059,6 +5069,33 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.gartara.presentation.ui.main.contents.home.virtualwallet.guide.VirtualWalletGuideFragment arg0) {
+      injectBaseFragment(appComponent, arg0);
+    }
+  }
+
+  private static final class DiscoverVirtualWalletFragmentSubcomponentFactory implements app.di4.DiscoverVirtualWalletFragmentSubcomponent.Builder {
+    private final DaggerAppComponent appComponent;
+
+    private DiscoverVirtualWalletFragmentSubcomponentFactory(DaggerAppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public app.di4.DiscoverVirtualWalletFragmentSubcomponent create(com.gartara.presentation.ui.main.contents.home.virtualwallet.discover.DiscoverVirtualWalletFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new DiscoverVirtualWalletFragmentSubcomponentImpl(appComponent, arg0);
+    }
+  }
+
+  private static final class DiscoverVirtualWalletFragmentSubcomponentImpl implements app.di4.DiscoverVirtualWalletFragmentSubcomponent {
+    private final DaggerAppComponent appComponent;
+
+    private DiscoverVirtualWalletFragmentSubcomponentImpl(DaggerAppComponent appComponent, com.gartara.presentation.ui.main.contents.home.virtualwallet.discover.DiscoverVirtualWalletFragment arg0Param) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(com.gartara.presentation.ui.main.contents.home.virtualwallet.discover.DiscoverVirtualWalletFragment arg0) {
       injectBaseFragment(appComponent, arg0);
     }
   }

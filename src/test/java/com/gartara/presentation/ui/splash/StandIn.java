@@ -35,6 +35,12 @@ public final class StandIn {
         PreferenceStore store = store();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> store.saveString(BackendStub.KEY_ENVIRONMENTS, stub.environmentsJson(), cont));
+        // The app's graph reads the environment once, when it is built in the Application's
+        // onCreate (a chosen environment takes effect on the next start). Robolectric built it
+        // before this store, so it is built again, as the next start would.
+        java.lang.reflect.Method injector = GartaRaApplication.class.getDeclaredMethod("applicationInjector");
+        injector.setAccessible(true);
+        injector.invoke(RuntimeEnvironment.getApplication());
         return stub;
     }
 
