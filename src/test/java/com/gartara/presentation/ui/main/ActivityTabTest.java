@@ -41,9 +41,6 @@ public class ActivityTabTest {
         // city the orders list asks with.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        // With no location fix the home asks for its country's default city code (ug/kla), which
-        // the stand-in serves under the city's name.
-        stub.state().cities.put("ug/kla", stub.state().cities.get("ug/kampala"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", "", false)).setup().get();
         for (int i = 0; i < 200 && stub.calls().stream().noneMatch(c -> c.path.endsWith("settings.json")); i++) {
