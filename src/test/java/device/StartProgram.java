@@ -417,6 +417,13 @@ public class StartProgram {
   }
 
   private View find(String idName) {
+    int slash = idName.lastIndexOf('/');
+    if (slash > 0) { // PARENT/ID: the view ID inside the view PARENT
+      List<View> inside = new ArrayList<>();
+      collect(find(idName.substring(0, slash)), inside);
+      for (View v : inside) if (idName.substring(slash + 1).equals(idName(v))) return v;
+      throw new StepError("no view with id " + idName.substring(slash + 1) + " in " + idName.substring(0, slash));
+    }
     List<View> roots = new ArrayList<>();
     List<Dialog> dialogs = dialogs();
     for (int i = dialogs.size() - 1; i >= 0; i--) roots.add(dialogs.get(i).getWindow().getDecorView());
