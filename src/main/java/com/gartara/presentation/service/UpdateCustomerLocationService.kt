@@ -26,7 +26,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import location.LocationClient
 import timber.log.Timber
-import xu.f
+import kotlinx.coroutines.rx2.asObservable as f
 
 class UpdateCustomerLocationService : BaseForegroundService() {
 
