@@ -46,9 +46,10 @@ public final class StandIn {
 
     /**
      * Forgets what the ended test's process held in static fields, as a new process would: the
-     * WorkManager that the Application's onCreate started and the auth library's graph (with its
-     * stores). Robolectric keeps one class loader for all tests, so the next test's Application
-     * could not start its own.
+     * WorkManager that the Application's onCreate started, the auth library's graph (with its
+     * stores) and the buy-data and bill-payments graphs (with the addresses they were built with).
+     * Robolectric keeps one class loader for all tests, so the next test's Application could not
+     * start its own.
      */
     public static void endProcess() throws ReflectiveOperationException {
         for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
@@ -57,6 +58,10 @@ public final class StandIn {
             field.set(null, null);
         }
         com.gartara.auth.LibManager.Companion.destroy();
+        com.gartara.buydata.LibManager.Companion.destroy();
+        java.lang.reflect.Field bills = app.core2.CoreApplication.class.getDeclaredField("instance");
+        bills.setAccessible(true);
+        bills.set(null, null);
     }
 
     /** The app's preference store (AppModule.provideDataStore), the one the environment lives in. */
