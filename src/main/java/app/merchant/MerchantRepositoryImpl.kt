@@ -1,7 +1,7 @@
 package app.merchant
 
 import app.merchant.menu.MerchantExtrasCache
-import app.merchant.menu.MerchantRemoteDataSource
+import app.merchant.menu.MerchantRepository as MerchantRemoteDataSource
 import app.repository.MerchantRepository
 import com.gartara.domain.entity.Banner
 import com.gartara.domain.entity.BannerPosition
@@ -39,14 +39,14 @@ class MerchantRepositoryImpl(
      * type comes first here but is passed last to the remote data source.
      */
     override fun searchMerchants(
-        type: String,
+        type: String?,
         cityId: Int,
         lat: Double,
         lng: Double,
-        query: String,
+        query: String?,
         page: Int
     ): Single<PaginationObject<Merchant>> =
-        merchantRemoteDataSource.searchMerchants(cityId, lat, lng, query, page, type)
+        merchantRemoteDataSource.searchMerchants(cityId, lat, lng, query ?: "", page, type ?: "")
 
     override fun getDishCategories(merchantId: String): Single<List<DishCategory>>
         = merchantRemoteDataSource.getDishCategories(merchantId)

@@ -16,26 +16,26 @@ import java.util.Locale
 class MerchantRepository(private val merchantsApi: MerchantsApi) : BaseRemoteDataSource() {
 
     fun getBanners(cityId: Int, position: BannerPosition): Single<List<Banner>> =
-            modifySingleListWithDefaults(merchantsApi.getBannerList(cityId, position.name.toLowerCase(java.util.Locale.ENGLISH)))
+            modifySingleList(merchantsApi.getBannerList(cityId, position.name.toLowerCase(java.util.Locale.ENGLISH)))
 
     fun getDishCategories(merchantId: String): Single<List<DishCategory>> =
-            modifySingleListWithDefaults(merchantsApi.getDishCategories(merchantId))
+            modifySingleList(merchantsApi.getDishCategories(merchantId))
 
     fun getExtras(merchantId: String): Single<List<Extra>> =
-            modifySingleListWithDefaults(merchantsApi.getExtras(merchantId)).map { it.toExtrasList() }
+            modifySingleList<_, MenuItem?>(merchantsApi.getExtras(merchantId)).map { it.filterNotNull().toExtrasList() }
 
     fun getMenus(merchantId: String): Single<List<Menu>> =
-            modifySingleListWithDefaults(merchantsApi.getMenus(merchantId))
+            modifySingleList(merchantsApi.getMenus(merchantId))
 
     fun getMerchant(merchantId: String): Single<Merchant> =
-            modifySingleWithDefaults(merchantsApi.getMerchantById(merchantId))
+            modifySingle(merchantsApi.getMerchantById(merchantId))
 
     /**
      * A blank type, including whitespace only, selects the unfiltered nearby endpoint; otherwise
      * type is sent as a filter.
      */
     fun searchMerchants(cityId: Int, lat: Double, lng: Double, query: String, page: Int, type: String): Single<PaginationObject<Merchant>> =
-            modifySingleWithDefaults(if (type.isNotBlank())
+            modifySingle(if (type.isNotBlank())
                 merchantsApi.getMerchantsNearByWithFilter(type, cityId, lat, lng, query, page)
             else
                 merchantsApi.getMerchantsNearBy(
