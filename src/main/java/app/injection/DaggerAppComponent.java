@@ -979,6 +979,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(com.gartara.presentation.ui.services.food.fragments.foodconfirming.FoodConfirmingFragment.class, (Provider) foodConfirmingFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.myaccount.help.HelpBottomSheet.class, (Provider) helpBottomSheetSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.myaccount.personaldetails.fragment.PersonalDetailsFragment.class, (Provider) personalDetailsFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.myaccount.personaldetails.PersonalDetailsActivity.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.main.contents.myaccount.personaldetails.PersonalDetailsActivity>) activity -> instance -> injectBaseActivity(this, instance))
         .put(com.gartara.presentation.ui.splash.contents.secretenvironments.SecretEnvironmentsFragment.class, (Provider) secretEnvironmentsFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.resetpin.VirtualWalletResetPinBottomDialogFragment.class, (Provider) virtualWalletResetPinBottomDialogFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.myaccount.payment.promo.PromoCodeBottomDialogFragment.class, (Provider) promoCodeBottomDialogFragmentSubcomponentFactoryProvider)
@@ -1005,6 +1006,11 @@ public final class DaggerAppComponent implements AppComponent {
         .put(com.gartara.presentation.ui.shareLiveLocation.ShareLiveLocationTripEndedFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.shareLiveLocation.ShareLiveLocationTripEndedFragment>) fragment -> instance -> injectBaseFragment(this, instance))
         .put(com.gartara.presentation.ui.shareLiveLocation.linkexpired.ShareLiveLocationLinkExpiredDialogFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.shareLiveLocation.linkexpired.ShareLiveLocationLinkExpiredDialogFragment>) fragment -> instance -> injectBaseBottomSheet(this, instance))
         .put(com.gartara.presentation.ui.main.contents.myaccount.transactions.TransactionsActivity.class, (Provider) transactionsActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.myaccount.transactions.personal.PersonalTransactionsFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.main.contents.myaccount.transactions.personal.PersonalTransactionsFragment>) fragment -> instance -> injectBaseFragment(this, instance).setLegacyBridgeManager(walletDependenciesProvider.get()))
+        .put(com.gartara.presentation.ui.main.contents.myaccount.transactions.list.TransactionsListFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.main.contents.myaccount.transactions.list.TransactionsListFragment>) fragment -> instance -> {
+          injectBaseFragment(this, instance).setBuyDataManager(buyDataManagerProvider.get());
+          instance.setNavigator(billPaymentsManagerProvider.get());
+        })
         .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.change.fragments.change.VirtualWalletChangePinFragment.class, (Provider) virtualWalletChangePinFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.create.fragments.VirtualWalletCreatePinFragment.class, (Provider) virtualWalletCreatePinFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.topup.rider.GartaRaRiderFragment.class, (Provider) gartaRaRiderFragmentSubcomponentFactoryProvider)
@@ -2112,6 +2118,8 @@ public final class DaggerAppComponent implements AppComponent {
         .put(velverel.CancelRideViewModel.class, (Provider) cancelRideViewModelProvider)
         .put(app.di.ui.RideStopsViewModel.class, (Provider) rideStopsViewModelProvider)
         .put(app.transactions.BusinessWalletViewModel.class, (Provider) businessWalletViewModelProvider)
+        .put(app.transactions3.PersonalTransactionsViewModel.class, (Provider) () -> injectBaseViewModel2(new app.transactions3.PersonalTransactionsViewModel(walletDependenciesProvider.get(), getRemoteWalletsUseCaseProvider.get())))
+        .put(app.transactions2.TransactionListViewModel.class, (Provider) () -> injectBaseViewModel2(new app.transactions2.TransactionListViewModel(new app.di.presenters2.GetWalletTransactionsUseCase(transactionRepositoryProvider.get(), new app.wallet8.LocalWalletsUseCase(repositoryWalletRepositoryProvider.get(), authManagerProvider.get()), getRemoteWalletsUseCaseProvider.get(), getLocalUserUseCaseProvider.get(), compositeAnalyticsProviderProvider.get()), new app.wallet8.GetWalletUpdatesUseCase(repositoryWalletRepositoryProvider.get(), authManagerProvider.get()), configurationRepository2Provider.get(), new app.di.presenters2.GetTransactionsUseCase(getLocalUserUseCaseProvider.get(), transactionRepositoryProvider.get()))))
         .put(app.injection.main.ServiceListViewModel.class, (Provider) serviceListViewModelProvider)
         .put(app.help2.HelpViewModel.class, (Provider) helpViewModelProvider)
         .put(businesstrip3.BusinessRequestViewModel.class, (Provider) businessRequestViewModelProvider)

@@ -1,0 +1,90 @@
+package com.gartara.presentation.ui.main.contents.myaccount;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.gartara.presentation.ui.customview.navigation.BodaBottomNavigationView;
+import com.gartara.presentation.ui.main.MainActivity;
+import com.gartara.presentation.ui.main.contents.myaccount.personaldetails.PersonalDetailsActivity;
+import com.gartara.presentation.ui.splash.StandIn;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.R;
+import backend.BackendStub;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyAccountTabTest {
+    private BackendStub stub;
+
+    @After
+    public void stop() throws ReflectiveOperationException {
+        if (stub != null) stub.stop();
+        StandIn.endProcess();
+    }
+
+    @Test
+    public void accountTabShowsTheUserAndItsProfileRowOpensPersonalDetails() throws Exception {
+        stub = StandIn.start();
+        StandIn.signIn(stub);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", "", false)).setup().get();
+        idle(20);
+        // The account tab is the bottom bar's third item.
+        ((BodaBottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItem(2);
+        Fragment account = null;
+        for (int i = 0; i < 200; i++) {
+            idle(1);
+            account = find(main.getSupportFragmentManager(), MyAccountFragment.class);
+            if (account != null && account.getView() != null && "Ada Lovelace".contentEquals(
+                    ((TextView) account.requireView().findViewById(R.id.profile_account_name_textview)).getText())) break;
+        }
+        assertTrue(account != null && account.isResumed());
+        assertEquals("Ada Lovelace",
+                ((TextView) account.requireView().findViewById(R.id.profile_account_name_textview)).getText().toString());
+
+        account.requireView().findViewById(R.id.profile_account_root).performClick();
+        idle(5);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PersonalDetailsActivity.class.getName(), next.getComponent().getClassName());
+        PersonalDetailsActivity details = Robolectric.buildActivity(PersonalDetailsActivity.class, next).setup().get();
+        TextView first = null;
+        for (int i = 0; i < 200; i++) {
+            idle(1);
+            first = details.findViewById(R.id.firstNameItem) == null ? null
+                    : details.findViewById(R.id.firstNameItem).findViewById(R.id.valueText);
+            if (first != null && "Ada".contentEquals(first.getText())) break;
+        }
+        assertTrue(first != null);
+        assertEquals("Ada", first.getText().toString());
+    }
+
+    private static void idle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static Fragment find(FragmentManager manager, Class<?> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return f;
+            Fragment inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+}
