@@ -8,11 +8,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.gartara.presentation.ui.customview.navigation.BodaBottomNavigationView;
 import com.gartara.presentation.ui.main.MainActivity;
+import com.gartara.presentation.ui.main.contents.myaccount.communications.CommunicationsFragment;
 import com.gartara.presentation.ui.main.contents.myaccount.personaldetails.PersonalDetailsActivity;
 import com.gartara.presentation.ui.splash.StandIn;
 
@@ -37,7 +40,7 @@ public class MyAccountTabTest {
     }
 
     @Test
-    public void accountTabShowsTheUserAndItsProfileRowOpensPersonalDetails() throws Exception {
+    public void accountTabShowsTheUserAndItsRowsOpenPersonalDetailsAndTheInbox() throws Exception {
         stub = StandIn.start();
         StandIn.signIn(stub);
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
@@ -70,6 +73,14 @@ public class MyAccountTabTest {
         }
         assertTrue(first != null);
         assertEquals("Ada", first.getText().toString());
+
+        // The inbox row opens on top of the tab, inside the tab's own container; clicks are
+        // throttled, so the clock moves past the previous tap first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        account.requireView().findViewById(R.id.account_inbox_item).performClick();
+        idle(5);
+        Fragment inbox = find(main.getSupportFragmentManager(), CommunicationsFragment.class);
+        assertTrue(inbox != null && inbox.isResumed());
     }
 
     private static void idle(int times) throws InterruptedException {
