@@ -49,7 +49,7 @@ class TransactionsListFragment :
 
     private lateinit var walletType: WalletKind
 
-    private var titleRes: Int = app.R.layout.fragment_transactions_list
+    private var titleRes: Int = ResourceIds.resIdLor2
 
     /**
      * Stays true until the first onResume completes, so scrolling is only re-enabled on later
