@@ -935,6 +935,16 @@ public final class DaggerAppComponent implements AppComponent {
         .put(com.gartara.presentation.ui.splash.contents.secretenvironments.SecretEnvironmentsActivity.class, (Provider) secretEnvironmentsActivitySubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.selectlocation.fragments.deliveryaddresserror.SelectLocationDeliveryAddressErrorFragment.class, (Provider) selectLocationDeliveryAddressErrorFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.pay.SelectPayBeneficiaryActivity.class, (Provider) selectPayBeneficiaryActivitySubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.pay.PayActivity.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.pay.PayActivity>) activity -> instance -> injectBaseActivity(this, instance).kycManager = kYCManagerProvider.get())
+        .put(com.gartara.presentation.ui.pay.fragment.withdrawoptions.WithdrawActivity.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.pay.fragment.withdrawoptions.WithdrawActivity>) activity -> instance -> {
+          injectBaseActivity(this, instance).elneLorComponent = elneLorComponentProvider.get();
+          instance.mobileMoneyManager = mobileMoneyManagerProvider.get();
+        })
+        .put(com.gartara.presentation.ui.pay.fragment.payservices.PayServicesFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.pay.fragment.payservices.PayServicesFragment>) fragment -> instance -> {
+          injectBaseFragment(this, instance).payNavigator = billPaymentsManagerProvider.get();
+          instance.payRouter = walletDependenciesProvider.get();
+          instance.kycManager = kYCManagerProvider.get();
+        })
         .put(com.gartara.presentation.ui.services.send.fragments.sendaccepted.SendAcceptedFragment.class, (Provider) sendAcceptedFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.services.send.fragments.sendstarted.SendStartedFragment.class, (Provider) sendStartedFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.services.send.fragments.sendarrived.SendArrivedFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.services.send.fragments.sendarrived.SendArrivedFragment>) fragment -> instance -> injectBaseFragment(this, instance))
@@ -1011,6 +1021,9 @@ public final class DaggerAppComponent implements AppComponent {
         .put(com.gartara.presentation.ui.dialog.ServicesBottomDialogFragment.class, (Provider) servicesBottomDialogFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.topup.creditcard.TopUpFwResultActivity.class, (Provider) topUpFwResultActivitySubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.guide.VirtualWalletGuideFragment.class, (Provider) virtualWalletGuideFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.guide.VirtualWalletGuideActivity.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.main.contents.home.virtualwallet.guide.VirtualWalletGuideActivity>) activity -> instance -> injectBaseActivity(this, instance))
+        .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.comingsoon.VirtualWalletUpcomingFeaturesActivity.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.main.contents.home.virtualwallet.comingsoon.VirtualWalletUpcomingFeaturesActivity>) activity -> instance -> injectBaseActivity(this, instance))
+        .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.comingsoon.VirtualWalletUpcomingFeaturesFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.main.contents.home.virtualwallet.comingsoon.VirtualWalletUpcomingFeaturesFragment>) fragment -> instance -> injectBaseFragment(this, instance))
         .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.discover.DiscoverVirtualWalletFragment.class, (Provider) discoverVirtualWalletFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.home.onboarding.UserOnBoardingDialogFragment.class, (Provider) userOnBoardingDialogFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.home.share.fragments.amount.ShareAmountFragment.class, (Provider) shareAmountFragmentSubcomponentFactoryProvider)
@@ -2143,6 +2156,13 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.di.receive.TopUpViewModel.class, (Provider) receiveTopUpViewModelProvider)
         .put(app.setup.CountryOnboardingViewModel.class, (Provider) countryOnboardingViewModelProvider)
         .put(app.injectors.WalletFeaturesViewModel.class, (Provider) walletFeaturesViewModelProvider)
+        .put(app.di.payment.PayViewModel.class, (Provider) () -> injectBaseViewModel2(app.di.payment.PaymentFactory.newInstance(
+            new app.params.GetPayServicesUseCase(payRepositoryProvider.get(), configurationRepository2Provider.get(), billPaymentsManagerProvider.get()),
+            new app.params.IsPrireMexEnabledUseCase(payRepositoryProvider.get()), new app.params.IsPayMerchantEnabledUseCase(payRepositoryProvider.get()),
+            getLocalUserUseCaseProvider.get(), new app.kyc.usecase.ObserveKycStatusUseCase(kYCManagerProvider.get()),
+            new app.kyc.usecase.VerifyKycMsisdnUseCase(kYCManagerProvider.get()), authManagerProvider.get())))
+        .put(app.withdraw.WithdrawFeaturesViewModel.class, (Provider) () -> injectBaseViewModel2(app.withdraw.WithdrawPresenterProvider.newInstance(
+            configurationRepository2Provider.get(), new app.feature2.FeatureAttentionUseCase(new app.feature.FeatureAvailabilityChecker(mobileMoneyManagerProvider.get())))))
         .put(solrabex.SolraBexViewModel.class, (Provider) solraBexViewModelProvider)
         .put(airtime.di3.FeatureListViewModel.class, (Provider) featureListViewModelProvider)
         .put(app.send2.SendViewModel.class, (Provider) () -> injectBaseViewModel2(new app.send2.SendViewModel(new app.ui.factory.SendUseCase(
