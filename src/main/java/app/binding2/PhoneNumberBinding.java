@@ -58,7 +58,7 @@ public abstract class PhoneNumberBinding extends ViewDataBinding {
     @Deprecated
     public static PhoneNumberBinding inflate(LayoutInflater inflater, ViewGroup parent,
         boolean attachToParent, Object component) {
-        return (PhoneNumberBinding) ViewDataBinding.inflateInternal(inflater, R.layout.phone_number, parent, attachToParent, component);
+        return (PhoneNumberBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wallet_to_mobile_money_recipient, parent, attachToParent, component);
     }
 
     /**

@@ -41,7 +41,7 @@ public class FragmentBanksListBinding extends ShimmerListBinding {
   static {
     String[] includesShimmerOne = {"viewholder_bank_shimmer_placeholder", "viewholder_bank_shimmer_placeholder", "viewholder_bank_shimmer_placeholder"};
     int[] includesShimmerTwo_3 = {4, 5, 6};
-    int[] includesShimmerThree_3 = {R.layout.n, R.layout.n, R.layout.n};
+    int[] includesShimmerThree_3 = {R.layout.viewholder_bank_shimmer_placeholder, R.layout.viewholder_bank_shimmer_placeholder, R.layout.viewholder_bank_shimmer_placeholder};
     // The three placeholder includes sit inside the view at slot 3 and take slots 4 to 6.
     // ViewIds.s and ViewIds.k take slots 7 and 8, which makes 9 slots in total.
     includes.setIncludes(3, includesShimmerOne, includesShimmerTwo_3, includesShimmerThree_3);

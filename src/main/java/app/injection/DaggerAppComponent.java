@@ -701,6 +701,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<app.repository.PayRepository> payRepositoryProvider;
 
+  private Provider<app.di.data.PartnerRepository> partnerRepositoryProvider;
+
   private Provider<com.gartara.data.repository.promo.data.PromoApi> promoApiProvider;
 
   private Provider<app.di.promo.PromoRemoteSource> promoRemoteSourceProvider;
@@ -940,6 +942,10 @@ public final class DaggerAppComponent implements AppComponent {
           injectBaseActivity(this, instance).elneLorComponent = elneLorComponentProvider.get();
           instance.mobileMoneyManager = mobileMoneyManagerProvider.get();
         })
+        .put(com.gartara.presentation.ui.main.contents.home.searchpartner.SearchPartnerByGeoFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.main.contents.home.searchpartner.SearchPartnerByGeoFragment>) fragment -> instance -> injectBaseFragment(this, instance))
+        .put(com.gartara.presentation.ui.main.contents.home.searchpartner.SearchPartnerByTextFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.main.contents.home.searchpartner.SearchPartnerByTextFragment>) fragment -> instance -> injectBaseFragment(this, instance))
+        .put(com.gartara.presentation.ui.pay.fragment.search.SelectPayBeneficiaryByGeoFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.pay.fragment.search.SelectPayBeneficiaryByGeoFragment>) fragment -> instance -> injectBaseFragment(this, instance).kycManager = kYCManagerProvider.get())
+        .put(com.gartara.presentation.ui.pay.fragment.search.SelectPayBeneficiaryByTextFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.pay.fragment.search.SelectPayBeneficiaryByTextFragment>) fragment -> instance -> injectBaseFragment(this, instance).kycManager = kYCManagerProvider.get())
         .put(com.gartara.presentation.ui.pay.fragment.payservices.PayServicesFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.pay.fragment.payservices.PayServicesFragment>) fragment -> instance -> {
           injectBaseFragment(this, instance).payNavigator = billPaymentsManagerProvider.get();
           instance.payRouter = walletDependenciesProvider.get();
@@ -1711,6 +1717,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.fusedLocationSourceProvider = DoubleCheck.provider(app.location3.FusedLocationSourceFactory.create(apiServiceProvider, resourcesProvider));
     this.gpsRepositoryProvider = (Provider) fusedLocationSourceProvider;
     this.gpsLocationFetcherProvider = DoubleCheck.provider(app.location.ProfileFactory.create(googlePlayServicesUseCaseProvider, gpsRepositoryProvider));
+    this.partnerRepositoryProvider = DoubleCheck.provider(() -> app.di.data.ServiceFactory.provideService(injectRemoteDataSource(new app.pay.data.PartnerSearchRepository(app.di2.TrackableApiFactory.provideTrackableApi(apiModule, retrofitProvider.get())))));
     this.geocoderProvider = DoubleCheck.provider(app.di4.GeocoderFactory.create(appModule, contextProvider));
     this.geocoderLocationSourceProvider = DoubleCheck.provider(app.location3.GeocoderLocationSourceFactory.create(geocoderProvider, resourcesProvider));
     this.countryCityLocatorProvider = (Provider) geocoderLocationSourceProvider;
@@ -2161,6 +2168,9 @@ public final class DaggerAppComponent implements AppComponent {
             new app.params.IsPrireMexEnabledUseCase(payRepositoryProvider.get()), new app.params.IsPayMerchantEnabledUseCase(payRepositoryProvider.get()),
             getLocalUserUseCaseProvider.get(), new app.kyc.usecase.ObserveKycStatusUseCase(kYCManagerProvider.get()),
             new app.kyc.usecase.VerifyKycMsisdnUseCase(kYCManagerProvider.get()), authManagerProvider.get())))
+        .put(app.partner.PartnerSearchViewModel.class, (Provider) () -> injectBaseViewModel2(new app.partner.PartnerSearchViewModel(gpsLocationFetcherProvider.get(), new app.params.PartnerHitsUseCase(partnerRepositoryProvider.get()))))
+        .put(app.pay.kyc.SelectPayBeneficiaryViewModel.class, (Provider) () -> injectBaseViewModel2(new app.pay.kyc.SelectPayBeneficiaryViewModel(new app.params.AgentTransferUseCase(payRepositoryProvider.get()),
+            new app.kyc.usecase.ObserveKycStatusUseCase(kYCManagerProvider.get()), authManagerProvider.get(), gpsLocationFetcherProvider.get(), new app.params.PartnerHitsUseCase(partnerRepositoryProvider.get()))))
         .put(app.withdraw.WithdrawFeaturesViewModel.class, (Provider) () -> injectBaseViewModel2(app.withdraw.WithdrawPresenterProvider.newInstance(
             configurationRepository2Provider.get(), new app.feature2.FeatureAttentionUseCase(new app.feature.FeatureAvailabilityChecker(mobileMoneyManagerProvider.get())))))
         .put(solrabex.SolraBexViewModel.class, (Provider) solraBexViewModelProvider)

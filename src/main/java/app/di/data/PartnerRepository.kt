@@ -2,7 +2,7 @@ package app.di.data
 
 import app.params.LocationMessageParams
 import app.pay.data.PartnerSearchRepository
-import app.repository.PartnerSource
+import app.repository.PartnerRepository as PartnerSource
 import com.gartara.domain.entity.base.HitsObject
 import com.gartara.domain.entity.pay.Partner
 import io.reactivex.Single

@@ -25,8 +25,8 @@ class PartnerSearchRepository(private val trackableApi: TrackableApi) : BaseRemo
                         text = params.text,
                         type = params.type,
                         location = SearchPartnerLocationRequestPayload(
-                            latitude = params.lat,
-                            longitude = params.lng
+                            lat = params.lat,
+                            lon = params.lng
                         ),
                     )
                 )
