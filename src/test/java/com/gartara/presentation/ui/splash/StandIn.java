@@ -47,7 +47,7 @@ public final class StandIn {
     /**
      * Forgets what the ended test's process held in static fields, as a new process would: the
      * WorkManager that the Application's onCreate started, the auth library's graph (with its
-     * stores) and the buy-data and bill-payments graphs (with the addresses they were built with).
+     * stores) and the buy-data, feedback and bill-payments graphs (with the addresses they were built with).
      * Robolectric keeps one class loader for all tests, so the next test's Application could not
      * start its own.
      */
@@ -59,6 +59,7 @@ public final class StandIn {
         }
         com.gartara.auth.LibManager.Companion.destroy();
         com.gartara.buydata.LibManager.Companion.destroy();
+        com.gartara.dradavel.LibManager.Companion.destroy();
         java.lang.reflect.Field bills = app.core2.CoreApplication.class.getDeclaredField("instance");
         bills.setAccessible(true);
         bills.set(null, null);
