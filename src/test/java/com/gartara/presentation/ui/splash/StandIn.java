@@ -41,6 +41,7 @@ public final class StandIn {
         java.lang.reflect.Method injector = GartaRaApplication.class.getDeclaredMethod("applicationInjector");
         injector.setAccessible(true);
         injector.invoke(RuntimeEnvironment.getApplication());
+        printUncaught();
         return stub;
     }
 
@@ -60,9 +61,19 @@ public final class StandIn {
         com.gartara.auth.LibManager.Companion.destroy();
         com.gartara.buydata.LibManager.Companion.destroy();
         com.gartara.dradavel.LibManager.Companion.destroy();
+        printUncaught();
         java.lang.reflect.Field bills = app.core2.CoreApplication.class.getDeclaredField("instance");
         bills.setAccessible(true);
         bills.set(null, null);
+    }
+
+    /**
+     * The app's crash handler (CrashConfig) ends the process on an error no one caught, and here the
+     * process holds every test: such an error, also one from an ended test's background work, is
+     * printed instead, and each test's own checks decide.
+     */
+    private static void printUncaught() {
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
     }
 
     /** The app's preference store (AppModule.provideDataStore), the one the environment lives in. */
