@@ -3,13 +3,11 @@ package com.gartara.buydata.presentation.entry;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.gartara.presentation.ui.main.MainActivity;
 import com.gartara.presentation.ui.splash.StandIn;
 
 import org.junit.After;
@@ -35,7 +33,7 @@ public class BuyDataFlowTest {
     public void buyDataOpensOnBundleSelectionAskingForProviders() throws Exception {
         stub = StandIn.start();
         StandIn.signIn(stub);
-        openHome();
+        StandIn.openHome(stub);
         // The airtime-and-data sheet's buy data item launches the flow through BuyDataUIInteractor.launch, which starts this intent.
         BuyDataActivity activity = Robolectric.buildActivity(BuyDataActivity.class,
                 BuyDataActivity.Companion.intent(RuntimeEnvironment.getApplication())).setup().get();
@@ -44,39 +42,10 @@ public class BuyDataFlowTest {
         for (int i = 0; i < 600 && !(asked && first != null && first.isResumed()); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
-            first = find(activity.getSupportFragmentManager(), com.gartara.buydata.presentation.selectbundle.SelectBundleFragment.class);
+            first = StandIn.find(activity.getSupportFragmentManager(), com.gartara.buydata.presentation.selectbundle.SelectBundleFragment.class);
             asked = stub.calls().stream().anyMatch(c -> c.path.endsWith("/merchant_providers"));
         }
         assertTrue(first != null && first.isResumed());
         assertTrue(asked);
-    }
-
-    /** The home, where the user starts from: it stores the country and city and the wallets. */
-    private void openHome() throws InterruptedException {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        // With no location fix the home asks for its country's default city code (ug/kla), which
-        // the stand-in serves under the city's name.
-        stub.state().cities.put("ug/kla", stub.state().cities.get("ug/kampala"));
-        Robolectric.buildActivity(MainActivity.class,
-                MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", "", false)).setup();
-        for (int i = 0; i < 200 && !(stub.calls().stream().anyMatch(c -> c.path.endsWith("settings.json"))
-                && stub.calls().stream().anyMatch(c -> c.path.endsWith("/wallets"))); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    static Fragment find(FragmentManager manager, Class<?> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) return f;
-            Fragment inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
     }
 }

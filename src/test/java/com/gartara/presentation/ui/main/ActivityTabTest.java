@@ -60,16 +60,7 @@ public class ActivityTabTest {
             asked = stub.calls().stream().anyMatch(c -> c.path.endsWith("events/trips/history"));
         }
         assertTrue(asked);
-        Fragment orders = find(main.getSupportFragmentManager(), OrdersFragment.class);
+        Fragment orders = StandIn.find(main.getSupportFragmentManager(), OrdersFragment.class);
         assertTrue(orders != null && orders.isResumed());
-    }
-
-    static Fragment find(FragmentManager manager, Class<?> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) return f;
-            Fragment inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
     }
 }

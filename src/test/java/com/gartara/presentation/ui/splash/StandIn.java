@@ -1,13 +1,22 @@
 package com.gartara.presentation.ui.splash;
 
-import android.content.Context;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import com.gartara.app.application.GartaRaApplication;
 import com.gartara.auth_api.domain.Gender;
 import com.gartara.auth_api.domain.User;
 import com.gartara.auth_api.domain.UserType;
+import com.gartara.presentation.ui.main.MainActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -122,5 +131,33 @@ public final class StandIn {
         }
         if (c.getResponseCode() == 204) return new JsonObject();
         return new Gson().fromJson(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+    }
+
+    /** The home, where the user starts from: it stores the country and city and the wallets. */
+    public static MainActivity openHome(BackendStub stub) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", "", false)).setup().get();
+        for (int i = 0; i < 200 && !(stub.calls().stream().anyMatch(c -> c.path.endsWith("settings.json"))
+                && stub.calls().stream().anyMatch(c -> c.path.endsWith("/wallets"))); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return home;
+    }
+
+    /** The first fragment of the type among the manager's fragments and theirs, or null. */
+    public static Fragment find(FragmentManager manager, Class<?> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return f;
+            Fragment inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
     }
 }

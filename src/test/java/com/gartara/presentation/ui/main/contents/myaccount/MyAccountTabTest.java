@@ -51,7 +51,7 @@ public class MyAccountTabTest {
         Fragment account = null;
         for (int i = 0; i < 200; i++) {
             idle(1);
-            account = find(main.getSupportFragmentManager(), MyAccountFragment.class);
+            account = StandIn.find(main.getSupportFragmentManager(), MyAccountFragment.class);
             if (account != null && account.getView() != null && "Ada Lovelace".contentEquals(
                     ((TextView) account.requireView().findViewById(R.id.profile_account_name_textview)).getText())) break;
         }
@@ -79,7 +79,7 @@ public class MyAccountTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         account.requireView().findViewById(R.id.account_inbox_item).performClick();
         idle(5);
-        Fragment inbox = find(main.getSupportFragmentManager(), CommunicationsFragment.class);
+        Fragment inbox = StandIn.find(main.getSupportFragmentManager(), CommunicationsFragment.class);
         assertTrue(inbox != null && inbox.isResumed());
     }
 
@@ -88,14 +88,5 @@ public class MyAccountTabTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    static Fragment find(FragmentManager manager, Class<?> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) return f;
-            Fragment inner = find(f.getChildFragmentManager(), type);
-            if (inner != null) return inner;
-        }
-        return null;
     }
 }
