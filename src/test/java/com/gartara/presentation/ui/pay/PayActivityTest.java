@@ -42,7 +42,6 @@ public class PayActivityTest {
         // from its settings.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        stub.state().cities.put("ug/kla", stub.state().cities.get("ug/kampala"));
         Robolectric.buildActivity(MainActivity.class,
                 MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", "", false)).setup();
         for (int i = 0; i < 200 && stub.calls().stream().noneMatch(c -> c.path.endsWith("settings.json")); i++) {
