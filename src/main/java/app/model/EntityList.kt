@@ -1,6 +1,6 @@
 package app.model
 
-import nw.Item
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributeTranslator as Item
 
 /**
  * Wraps a list of items so it can be passed around as a single value.
