@@ -1005,6 +1005,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(com.gartara.presentation.ui.main.contents.myaccount.personaldetails.PersonalDetailsActivity.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.main.contents.myaccount.personaldetails.PersonalDetailsActivity>) activity -> instance -> injectBaseActivity(this, instance))
         .put(com.gartara.presentation.ui.splash.contents.secretenvironments.SecretEnvironmentsFragment.class, (Provider) secretEnvironmentsFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.resetpin.VirtualWalletResetPinBottomDialogFragment.class, (Provider) virtualWalletResetPinBottomDialogFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.confirmpin.VirtualWalletConfirmPinBottomDialogFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.main.contents.home.virtualwallet.confirmpin.VirtualWalletConfirmPinBottomDialogFragment>) fragment -> instance -> injectBaseBottomSheet(this, instance))
         .put(com.gartara.presentation.ui.main.contents.myaccount.payment.promo.PromoCodeBottomDialogFragment.class, (Provider) promoCodeBottomDialogFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.services.ride.fragments.rematching.RematchingAnotherDriverFragment.class, (Provider) rematchingAnotherDriverFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.services.ride.fragments.ridestarted.RideStartedFragment.class, (Provider) rideStartedFragmentSubcomponentFactoryProvider)
@@ -2212,6 +2213,11 @@ public final class DaggerAppComponent implements AppComponent {
             () -> new app.di.factories.SendTripPriceEstimateUseCase(sendDeliveryRepositoryProvider.get()), () -> new app.map.marker.MapMarkers(new app.map.MarkerBitmapFactory(contextProvider.get())),
             configurationRepository2Provider, resourcesProvider, logoutUseCase2Provider, topUpHolderProvider, notificationSettingsProvider, passwordBasedAuthUseCaseProvider, observeSessionStateUseCase2Provider))
         .put(app.ride.list2.ServiceListViewModel.class, (Provider) () -> injectBaseViewModel2(new app.ride.list2.ServiceListViewModel(observeServicesUseCaseProvider.get(), configurationRepository2Provider.get())))
+        .put(app.wallet6.WalletViewModel.class, (Provider) () -> injectBaseViewModel2(new app.wallet6.WalletViewModel(getLocalUserUseCaseProvider.get(),
+            new app.di.providers3.ShareMoneyTransferUseCase(shareRepositoryProvider.get(), new app.user.ObserveUserUseCase2(authManagerProvider.get()), getRemoteWalletsUseCaseProvider.get(), compositeAnalyticsProviderProvider.get()),
+            new app.params.ShareMoneyUseCase(shareRepositoryProvider.get(), new app.user.ObserveUserUseCase2(authManagerProvider.get()), getRemoteWalletsUseCaseProvider.get(), userSyncUseCaseProvider.get()),
+            new app.params.ShareWalletPayment(shareRepositoryProvider.get(), new app.user.ObserveUserUseCase2(authManagerProvider.get()), getRemoteWalletsUseCaseProvider.get(), userSyncUseCaseProvider.get()),
+            configurationRepository2Provider.get(), getRemoteWalletsUseCaseProvider.get())))
         .put(app.stub.PlaceholderViewModel.class, (Provider) () -> injectBaseViewModel2(new app.stub.PlaceholderViewModel()))
         .build();
     this.viewModelFactory2Provider = DoubleCheck.provider(app.viewmodel.ViewModelFactoryProvider.create(mapOfViewModelProvider));

@@ -44,14 +44,15 @@ final class Router {
         routes.add(new Route(method, template, handler));
     }
 
-    /** The reply of the first matching route, or null when no route matches. */
+    /** The reply of the first matching route that answers, or null when none does. */
     Reply dispatch(Call call) {
         for (Route r : routes) {
             if (!r.method.equals(call.method)) continue;
             Matcher m = r.pattern.matcher(call.path);
             if (!m.matches()) continue;
             for (int i = 0; i < r.names.size(); i++) call.params.put(r.names.get(i), m.group(i + 1));
-            return r.handler.handle(call);
+            Reply reply = r.handler.handle(call);
+            if (reply != null) return reply; // null: not this route's request, a later route may answer it
         }
         return null;
     }

@@ -152,6 +152,49 @@ public final class State {
     /** Finished orders per user id, newest last, as trip history entries ({ride_order, service_type}). */
     public final Map<String, List<Map<String, Object>>> orders = new ConcurrentHashMap<>();
 
+    // ---- airtime and data bundles ----
+    /** A data bundle a provider sells (DataBundleResponse): amount in the wallet's currency, unit its volume. */
+    public static final class Bundle {
+        public final String id = UUID.randomUUID().toString();
+        public final String name, displayName, unit;
+        public final double amount;
+
+        public Bundle(String name, String displayName, String unit, double amount) {
+            this.name = name;
+            this.displayName = displayName;
+            this.unit = unit;
+            this.amount = amount;
+        }
+    }
+
+    /** A data provider of a country (merchant_providers entry): its bundles by category name, in order. */
+    public static final class DataProvider {
+        public final String id = UUID.randomUUID().toString(), merchantProviderId = UUID.randomUUID().toString();
+        public final String name, displayName;
+        public volatile boolean enabled = true;
+        public final Map<String, List<Bundle>> categories = new LinkedHashMap<>();
+
+        public DataProvider(String name, String displayName) {
+            this.name = name;
+            this.displayName = displayName;
+        }
+    }
+
+    /** Data providers per country ISO code (upper case), in order. */
+    public final Map<String, List<DataProvider>> dataProviders = new ConcurrentHashMap<>();
+    /** Airtime networks per country ISO code: number prefix (country code first, no plus) to institution. */
+    public final Map<String, Map<String, String>> airtimeProviders = new ConcurrentHashMap<>();
+    /** Limits of one airtime purchase, and the fees of a bill: the merchant's and the customer's. */
+    public volatile double airtimeMin = 500, airtimeMax = 500_000, billMerchantFee = 0, billCustomerFee = 0;
+    /** Customer checks not yet paid, by request_ref: the validate_customer answer plus "merchant_service_id", "user_id". */
+    public final Map<String, Map<String, Object>> invoices = new ConcurrentHashMap<>();
+    /**
+     * Airtime and bill purchases per user id, newest last: "id", "type" (airtime or bill), "amount",
+     * "fee", "currency", "wallet_id", "status", "inserted_at", and "msisdn", "institution" (airtime)
+     * or "customer_ref", "merchant", "merchant_service_code", "bundle", "display_name" (bill).
+     */
+    public final Map<String, List<Map<String, Object>>> purchases = new ConcurrentHashMap<>();
+
     // ---- home: news, promotions, wallet interest ----
     /** The news item shown on the home per city id: title, summary, summary_image, description, description_image. */
     public final Map<Integer, Map<String, String>> news = new ConcurrentHashMap<>();
@@ -193,6 +236,16 @@ public final class State {
         // The app's default city of a country (CountryIso2AlphaCode.defaultCity) names it by its code.
         cities.put("ug/kla", cities.get("ug/kampala"));
         cities.put("ke/nbo", cities.get("ke/nairobi"));
+        DataProvider mtn = new DataProvider("MTN", "MTN Uganda"), airtel = new DataProvider("AIRTEL", "Airtel Uganda");
+        mtn.categories.put("Daily", List.of(new Bundle("Daily 1GB", "1GB for a day", "1GB", 1000), new Bundle("Daily 3GB", "3GB for a day", "3GB", 2500)));
+        mtn.categories.put("Weekly", List.of(new Bundle("Weekly 5GB", "5GB for a week", "5GB", 10000)));
+        airtel.categories.put("Daily", List.of(new Bundle("Daily 2GB", "2GB for a day", "2GB", 1500)));
+        dataProviders.put("UG", new CopyOnWriteArrayList<>(List.of(mtn, airtel)));
+        DataProvider safaricom = new DataProvider("SAFARICOM", "Safaricom");
+        safaricom.categories.put("Daily", List.of(new Bundle("Daily 1GB", "1GB for a day", "1GB", 99)));
+        dataProviders.put("KE", new CopyOnWriteArrayList<>(List.of(safaricom)));
+        airtimeProviders.put("UG", new LinkedHashMap<>(Map.of("25677", "mtn", "25678", "mtn", "25670", "airtel", "25675", "airtel")));
+        airtimeProviders.put("KE", new LinkedHashMap<>(Map.of("2547", "safaricom")));
     }
 
     /** The served city whose area holds the point, nearest first; null when none does. */

@@ -4,6 +4,7 @@ import app.account2.UserWallet as Wallet2
 import app.wallet10.WalletDependencies
 import com.gartara.android_core.usecases.SubjectUseCase as SubjectUseCase2
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
 
 class ObserveWalletBalanceUseCase(
@@ -11,8 +12,9 @@ class ObserveWalletBalanceUseCase(
 ) : SubjectUseCase2<Unit, Wallet2>() {
 
     /**
-     * Returns the interactor's observeWallet flow as is; no mapping or filtering is added.
+     * Returns the interactor's observeWallet flow; before the home has stored the wallets that flow
+     * ends with an error (NotInDatabase), which here just means no balance to show yet.
      */
     override fun createObservable(parameters: Unit): Flow<Wallet2> =
-        legacyBridgeManager.interactor.observeWallet().filterNotNull()
+        legacyBridgeManager.interactor.observeWallet().filterNotNull().catch { }
 }

@@ -1,13 +1,21 @@
 package com.gartara.buydata.presentation.entry;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
+import com.gartara.buydata.presentation.confirmation.PaymentConfirmationFragment;
+import com.gartara.buydata.presentation.recipient.RecipientFragment;
+import com.gartara.buydata.presentation.result.ResultFragment;
+import com.gartara.presentation.ui.main.contents.home.virtualwallet.confirmpin.VirtualWalletConfirmPinBottomDialogFragment;
 import com.gartara.presentation.ui.splash.StandIn;
 
 import org.junit.After;
@@ -17,7 +25,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.R;
+import com.hbb20.CountryCodePicker;
 import backend.BackendStub;
+import backend.State;
 
 @RunWith(RobolectricTestRunner.class)
 public class BuyDataFlowTest {
@@ -30,22 +44,106 @@ public class BuyDataFlowTest {
     }
 
     @Test
-    public void buyDataOpensOnBundleSelectionAskingForProviders() throws Exception {
+    public void buysABundleOfTheStandInsProviderForANumber() throws Exception {
         stub = StandIn.start();
-        StandIn.signIn(stub);
+        State.User user = StandIn.signIn(stub);
+        user.password = "1234";
+        stub.state().wallet(user, "UGX").balance = 50_000;
         StandIn.openHome(stub);
         // The airtime-and-data sheet's buy data item launches the flow through BuyDataUIInteractor.launch, which starts this intent.
         BuyDataActivity activity = Robolectric.buildActivity(BuyDataActivity.class,
                 BuyDataActivity.Companion.intent(RuntimeEnvironment.getApplication())).setup().get();
-        Fragment first = null;
-        boolean asked = false;
-        for (int i = 0; i < 600 && !(asked && first != null && first.isResumed()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            first = StandIn.find(activity.getSupportFragmentManager(), com.gartara.buydata.presentation.selectbundle.SelectBundleFragment.class);
-            asked = stub.calls().stream().anyMatch(c -> c.path.endsWith("/merchant_providers"));
+        View[] provider = new View[1];
+        // The stand-in's providers of the user's country (Uganda) fill the strip.
+        waitFor(() -> (provider[0] = withText(activity.findViewById(R.id.rvProviders), "MTN Uganda")) != null);
+        assertTrue(stub.calls().stream().anyMatch(c -> c.path.endsWith("/merchant_providers")));
+        click(provider[0]);
+
+        View[] bundle = new View[1];
+        waitFor(() -> (bundle[0] = withText(activity.findViewById(R.id.rvBundles), "1GB for a day")) != null);
+        click(bundle[0]);
+        waitFor(() -> resumed(activity, RecipientFragment.class) != null);
+
+        View recipient = resumed(activity, RecipientFragment.class).requireView();
+        // The user picks Uganda in the number's country picker, then types an MTN number.
+        View input = recipient.findViewById(R.id.recipientNumberEditText);
+        ((CountryCodePicker) first(input, CountryCodePicker.class)).setCountryForNameCode("UG");
+        EditText number = (EditText) first(input, EditText.class);
+        number.setText("772123456");
+        idle();
+        recipient.findViewById(R.id.continueButton).performClick();
+        waitFor(() -> resumed(activity, PaymentConfirmationFragment.class) != null);
+
+        // Confirm, then the wallet PIN the user set up.
+        Fragment confirmation = resumed(activity, PaymentConfirmationFragment.class);
+        confirmation.requireView().findViewById(R.id.btnPositive).performClick();
+        idle();
+        Fragment[] pin = new Fragment[1];
+        waitFor(() -> (pin[0] = resumed(activity, VirtualWalletConfirmPinBottomDialogFragment.class)) != null);
+        View pinView = pin[0].requireView();
+        ((EditText) first(pinView.findViewById(R.id.bodaPinView), EditText.class)).setText("1234");
+        idle();
+        pinView.findViewById(R.id.btnAction).performClick();
+        waitFor(() -> resumed(activity, ResultFragment.class) != null);
+        View result = resumed(activity, ResultFragment.class).requireView();
+        assertEquals(activity.getString(R.string.result_buy_data_good_title), ((TextView) result.findViewById(R.id.titleTxv)).getText().toString());
+
+        // The stand-in recorded the bundle bought for that number and debited the wallet.
+
+        Map<String, Object> bought = stub.state().purchases.get(user.id).get(0);
+        assertEquals("256772123456", bought.get("customer_ref"));
+        assertEquals("MTN", bought.get("merchant"));
+        assertEquals(1000.0, bought.get("amount"));
+        assertEquals(50_000 - 1000, stub.state().wallet(user, "UGX").balance, 0.001);
+    }
+
+    private static Fragment resumed(BuyDataActivity activity, Class<?> type) {
+        Fragment f = StandIn.find(activity.getSupportFragmentManager(), type);
+        return f != null && f.isResumed() ? f : null;
+    }
+
+    /** The view under [root] showing exactly [text], or null. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
         }
-        assertTrue(first != null && first.isResumed());
-        assertTrue(asked);
+        return null;
+    }
+
+    private static View first(View root, Class<?> type) {
+        if (type.isInstance(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the clickable view that holds [view] (the list row or card a user taps). */
+    private static void click(View view) {
+        View v = view;
+        while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        assertTrue("nothing to tap", v != null);
+        v.performClick();
+        idle();
+    }
+
+    /** Runs the main thread's due work and the next frames (where bindings and layouts run). */
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(condition.getAsBoolean());
     }
 }

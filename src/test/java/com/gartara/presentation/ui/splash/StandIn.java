@@ -46,7 +46,9 @@ public final class StandIn {
                 (scope, cont) -> store.saveString(BackendStub.KEY_ENVIRONMENTS, stub.environmentsJson(), cont));
         // The app's graph reads the environment once, when it is built in the Application's
         // onCreate (a chosen environment takes effect on the next start). Robolectric built it
-        // before this store, so it is built again, as the next start would.
+        // before this store, so it is built again, as the next start would (with a fresh buy-data
+        // library, which otherwise keeps the first graph's wallet bridge and its addresses).
+        com.gartara.buydata.LibManager.Companion.destroy();
         java.lang.reflect.Method injector = GartaRaApplication.class.getDeclaredMethod("applicationInjector");
         injector.setAccessible(true);
         injector.invoke(RuntimeEnvironment.getApplication());
