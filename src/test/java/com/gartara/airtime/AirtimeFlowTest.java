@@ -6,13 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import androidx.gridlayout.widget.GridLayout;
 
 import androidx.fragment.app.Fragment;
 
+import com.gartara.airtime.presentation.amount.AmountFragment;
 import com.gartara.airtime.presentation.introduction.IntroductionFragment;
 import com.gartara.airtime.presentation.main.AirtimeActivity;
 import com.gartara.presentation.ui.main.MainActivity;
+import com.gartara.presentation.ui.main.contents.home.virtualwallet.confirmpin.VirtualWalletConfirmPinBottomDialogFragment;
 import com.gartara.presentation.ui.splash.StandIn;
+import com.hbb20.CountryCodePicker;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,7 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.function.BooleanSupplier;
+
+import app.R;
 import backend.BackendStub;
+import backend.State;
 
 @RunWith(RobolectricTestRunner.class)
 public class AirtimeFlowTest {
@@ -34,24 +45,61 @@ public class AirtimeFlowTest {
     }
 
     @Test
-    public void homeStartsAirtimeOnItsIntroduction() throws Exception {
+    public void homeStartsAirtimeOnItsIntroductionThenOffersAmountsForANumber() throws Exception {
         stub = StandIn.start();
-        StandIn.signIn(stub);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", "", false)).setup().get();
+        State.User user = StandIn.signIn(stub);
+        stub.state().wallet(user, "UGX").balance = 50_000;
+        stub.state().features.add("AIRTIME");
+        MainActivity main = StandIn.openHome(stub);
         main.startTripFlow();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(AirtimeActivity.class.getName(), started.getComponent().getClassName());
 
         AirtimeActivity airtime = Robolectric.buildActivity(AirtimeActivity.class, started).setup().get();
-        boolean intro = false;
-        for (int i = 0; i < 100 && !intro; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Fragment f : airtime.getSupportFragmentManager().getFragments()) {
-                intro |= f instanceof IntroductionFragment && f.isResumed();
+        waitFor(() -> resumed(airtime, IntroductionFragment.class) != null);
+        resumed(airtime, IntroductionFragment.class).requireView().findViewById(R.id.continueButton).performClick();
+        waitFor(() -> resumed(airtime, AmountFragment.class) != null);
+
+        // The user types an MTN number; the screen offers the stand-in's amounts within its limits
+        // and the wallet's balance, and the first one asks for the wallet PIN.
+        View amount = resumed(airtime, AmountFragment.class).requireView();
+        View input = amount.findViewById(R.id.phoneNumberInput);
+        ((CountryCodePicker) first(input, CountryCodePicker.class)).setCountryForNameCode("UG");
+        ((EditText) first(input, EditText.class)).setText("772123456");
+        idle();
+        GridLayout amounts = amount.findViewById(R.id.amountsGrid);
+        waitFor(() -> amounts.getChildCount() == stub.state().airtimeSuggestions.size() + 1);
+        assertTrue(stub.calls().stream().anyMatch(c -> c.path.equals("/transaction-limits")));
+        amounts.getChildAt(0).performClick();
+        waitFor(() -> resumed(airtime, VirtualWalletConfirmPinBottomDialogFragment.class) != null);
+    }
+
+    private static Fragment resumed(AirtimeActivity activity, Class<?> type) {
+        Fragment f = StandIn.find(activity.getSupportFragmentManager(), type);
+        return f != null && f.isResumed() ? f : null;
+    }
+
+    private static View first(View root, Class<?> type) {
+        if (type.isInstance(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
             }
         }
-        assertTrue(intro);
+        return null;
+    }
+
+    /** Runs the main thread's due work and the next frames (where bindings and layouts run). */
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(condition.getAsBoolean());
     }
 }

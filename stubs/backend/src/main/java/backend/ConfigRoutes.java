@@ -158,6 +158,7 @@ final class ConfigRoutes {
             f.addProperty("min_amount", city.minCreditPurchase);
             f.addProperty("max_amount", city.maxCreditPurchase);
             if (name.equals("TOP_UP")) f.addProperty("status", "ENABLED");
+            if (name.equals("AIRTIME")) f.add("suggestions", BackendStub.GSON.toJsonTree(state.airtimeSuggestions));
             out.add(f);
         }
         return out;

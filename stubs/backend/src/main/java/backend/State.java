@@ -184,6 +184,8 @@ public final class State {
     public final Map<String, List<DataProvider>> dataProviders = new ConcurrentHashMap<>();
     /** Airtime networks per country ISO code: number prefix (country code first, no plus) to institution. */
     public final Map<String, Map<String, String>> airtimeProviders = new ConcurrentHashMap<>();
+    /** Amounts the airtime screen offers (the AIRTIME feature's suggestions in settings.json, when State.features names it). */
+    public final List<Double> airtimeSuggestions = new CopyOnWriteArrayList<>(List.of(1000.0, 2000.0, 5000.0, 10000.0));
     /** Limits of one airtime purchase, and the fees of a bill: the merchant's and the customer's. */
     public volatile double airtimeMin = 500, airtimeMax = 500_000, billMerchantFee = 0, billCustomerFee = 0;
     /** Customer checks not yet paid, by request_ref: the validate_customer answer plus "merchant_service_id", "user_id". */
