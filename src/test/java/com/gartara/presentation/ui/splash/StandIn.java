@@ -46,9 +46,10 @@ public final class StandIn {
                 (scope, cont) -> store.saveString(BackendStub.KEY_ENVIRONMENTS, stub.environmentsJson(), cont));
         // The app's graph reads the environment once, when it is built in the Application's
         // onCreate (a chosen environment takes effect on the next start). Robolectric built it
-        // before this store, so it is built again, as the next start would (with a fresh buy-data
-        // library, which otherwise keeps the first graph's wallet bridge and its addresses).
+        // before this store, so it is built again, as the next start would (with fresh buy-data and
+        // airtime libraries, which otherwise keep the first graph's wallet bridge and its addresses).
         com.gartara.buydata.LibManager.Companion.destroy();
+        dropAirtimeGraph();
         java.lang.reflect.Method injector = GartaRaApplication.class.getDeclaredMethod("applicationInjector");
         injector.setAccessible(true);
         injector.invoke(RuntimeEnvironment.getApplication());
@@ -59,7 +60,7 @@ public final class StandIn {
     /**
      * Forgets what the ended test's process held in static fields, as a new process would: the
      * WorkManager that the Application's onCreate started, the auth library's graph (with its
-     * stores) and the buy-data, feedback and bill-payments graphs (with the addresses they were built with).
+     * stores) and the buy-data, airtime, feedback and bill-payments graphs (with the addresses they were built with).
      * Robolectric keeps one class loader for all tests, so the next test's Application could not
      * start its own.
      */
@@ -71,11 +72,19 @@ public final class StandIn {
         }
         com.gartara.auth.LibManager.Companion.destroy();
         com.gartara.buydata.LibManager.Companion.destroy();
+        dropAirtimeGraph();
         com.gartara.dradavel.LibManager.Companion.destroy();
         printUncaught();
         java.lang.reflect.Field bills = app.core2.CoreApplication.class.getDeclaredField("instance");
         bills.setAccessible(true);
         bills.set(null, null);
+    }
+
+    /** The airtime library's graph (AppGraph keeps one per process and has no destroy). */
+    private static void dropAirtimeGraph() throws ReflectiveOperationException {
+        java.lang.reflect.Field airtime = app.AppGraph.class.getDeclaredField("instance");
+        airtime.setAccessible(true);
+        airtime.set(null, null);
     }
 
     /**
