@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.gartara.buydata.presentation.confirmation.PaymentConfirmationFragment;
+import com.gartara.buydata.presentation.details.BillDetailsActivity;
 import com.gartara.buydata.presentation.recipient.RecipientFragment;
 import com.gartara.buydata.presentation.result.ResultFragment;
 import com.gartara.presentation.ui.main.contents.home.virtualwallet.confirmpin.VirtualWalletConfirmPinBottomDialogFragment;
@@ -95,6 +96,12 @@ public class BuyDataFlowTest {
         assertEquals("MTN", bought.get("merchant"));
         assertEquals(1000.0, bought.get("amount"));
         assertEquals(50_000 - 1000, stub.state().wallet(user, "UGX").balance, 0.001);
+
+        // Its bill details, as the transaction list opens them (BuyDataUIInteractor.showDetails).
+        BillDetailsActivity details = Robolectric.buildActivity(BillDetailsActivity.class,
+                BillDetailsActivity.Companion.intent(RuntimeEnvironment.getApplication(), (String) bought.get("id"))).setup().get();
+        waitFor(() -> withText(details.getWindow().getDecorView(), "Daily 1GB") != null);
+        assertEquals("256772123456", ((TextView) details.findViewById(R.id.tvCustomerReference)).getText().toString());
     }
 
     private static Fragment resumed(BuyDataActivity activity, Class<?> type) {
