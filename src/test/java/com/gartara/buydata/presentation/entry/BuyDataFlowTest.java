@@ -18,6 +18,7 @@ import com.gartara.buydata.presentation.recipient.RecipientFragment;
 import com.gartara.buydata.presentation.result.ResultFragment;
 import com.gartara.presentation.ui.main.contents.home.virtualwallet.confirmpin.VirtualWalletConfirmPinBottomDialogFragment;
 import com.gartara.presentation.ui.splash.StandIn;
+import com.hbb20.CountryCodePicker;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +31,6 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.R;
-import com.hbb20.CountryCodePicker;
 import backend.BackendStub;
 import backend.State;
 
@@ -90,7 +90,6 @@ public class BuyDataFlowTest {
         assertEquals(activity.getString(R.string.result_buy_data_good_title), ((TextView) result.findViewById(R.id.titleTxv)).getText().toString());
 
         // The stand-in recorded the bundle bought for that number and debited the wallet.
-
         Map<String, Object> bought = stub.state().purchases.get(user.id).get(0);
         assertEquals("256772123456", bought.get("customer_ref"));
         assertEquals("MTN", bought.get("merchant"));
