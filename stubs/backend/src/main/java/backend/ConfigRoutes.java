@@ -160,6 +160,23 @@ final class ConfigRoutes {
             if (name.equals("TOP_UP")) f.addProperty("status", "ENABLED");
             out.add(f);
         }
+        // The withdraw screen's options (WithdrawFeaturesViewModel), those of the city's country.
+        for (String name : state.withdrawOptions.getOrDefault(city.countryIsoCode, List.of())) {
+            JsonObject f = new JsonObject();
+            f.addProperty("name", name);
+            JsonArray showIn = new JsonArray();
+            JsonObject screen = new JsonObject();
+            screen.addProperty("screen", "WITHDRAW_FEATURES");
+            screen.addProperty("priority", priority++);
+            showIn.add(screen);
+            f.add("show_in", showIn);
+            f.addProperty("id", priority);
+            f.addProperty("enabled", true);
+            boolean bank = name.equals("SYBEREL");
+            f.addProperty("min_amount", bank ? state.bankTransferMin : city.minCreditPurchase);
+            f.addProperty("max_amount", bank ? state.bankTransferMax : city.maxCreditPurchase);
+            out.add(f);
+        }
         return out;
     }
 

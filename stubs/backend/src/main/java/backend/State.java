@@ -170,6 +170,20 @@ public final class State {
     public volatile double interestRate = 0.05, interestMinThreshold = 10_000;
     public final Map<String, Double> interestEarned = new ConcurrentHashMap<>();
 
+    // ---- withdraw: options, banks, withdrawals to a bank account ----
+    /**
+     * Withdraw options per country ISO code (upper case), in order, as settings.json feature names
+     * shown on the withdraw screen: WITHDRAW (at an agent), SYBEREL (to a bank account),
+     * WALLET_TO_MOBILE_MONEY. A country not listed offers none.
+     */
+    public final Map<String, List<String>> withdrawOptions = new ConcurrentHashMap<>();
+    /** Banks a wallet can pay out to, per country ISO code: bank id to name (banks). */
+    public final Map<String, Map<Long, String>> banks = new ConcurrentHashMap<>();
+    /** Fee on a transfer to a bank as a fraction of the amount, and the limits of one transfer. */
+    public volatile double bankTransferFeeRate = 0.01, bankTransferMin = 5_000, bankTransferMax = 5_000_000;
+    /** Withdrawals per user id, newest last: the request's fields plus "id", "fee", "status", "wallet_id". */
+    public final Map<String, List<Map<String, Object>>> withdrawals = new ConcurrentHashMap<>();
+
     private final SecureRandom random = new SecureRandom();
     private final byte[] signingKey = new byte[32];
 
@@ -190,6 +204,13 @@ public final class State {
                     "summary_image", "", "description", "What is new in " + c.name + " this week.",
                     "description_image", ""));
         }
+        withdrawOptions.put("UG", List.of("WITHDRAW", "SYBEREL", "WALLET_TO_MOBILE_MONEY"));
+        withdrawOptions.put("KE", List.of("WITHDRAW", "WALLET_TO_MOBILE_MONEY"));
+        Map<Long, String> ugBanks = new LinkedHashMap<>();
+        ugBanks.put(1L, "Stanbic Bank");
+        ugBanks.put(2L, "Centenary Bank");
+        ugBanks.put(3L, "DFCU Bank");
+        banks.put("UG", ugBanks);
         // The app's default city of a country (CountryIso2AlphaCode.defaultCity) names it by its code.
         cities.put("ug/kla", cities.get("ug/kampala"));
         cities.put("ke/nbo", cities.get("ke/nairobi"));
@@ -280,6 +301,12 @@ public final class State {
         if (w.main) for (Wallet o : list) if (o.currency.equals(w.currency)) o.main = false;
         list.add(w);
         return w;
+    }
+
+    /** The served city of the user's phone number's country, or null. */
+    public City homeCity(User u) {
+        for (City c : cities.values()) if (u.countryCode.equals(c.phoneCode)) return c;
+        return null;
     }
 
     public User userById(String id) {
