@@ -124,7 +124,7 @@ public class FragmentEvdeVanResultBinding extends ToolbarMenuBinding {
 
 
                 // Both getters return ints that are given to TextView.setText(int), which treats
-                // them as string resource ids. A null model leaves both at 0.
+                // them as string resource ids. A null model leaves both texts as they are.
                 if (toolbarModel != null) {
                     // read toolbarModel.getTitle()
                     toolbarModelGetTitle = toolbarModel.getTitle();
@@ -132,7 +132,7 @@ public class FragmentEvdeVanResultBinding extends ToolbarMenuBinding {
                     toolbarModelGetPositiveButtonTitle = toolbarModel.getPositiveButtonTitle();
                 }
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0 && toolbarModel != null) {
 
             this.actionButton.setText(toolbarModelGetPositiveButtonTitle);
             this.subtitleText.setText(toolbarModelGetTitle);

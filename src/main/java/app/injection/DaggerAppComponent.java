@@ -943,6 +943,7 @@ public final class DaggerAppComponent implements AppComponent {
           injectBaseActivity(this, instance).elneLorComponent = elneLorComponentProvider.get();
           instance.mobileMoneyManager = mobileMoneyManagerProvider.get();
         })
+        .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.confirmpin.VirtualWalletConfirmPinBottomDialogFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.main.contents.home.virtualwallet.confirmpin.VirtualWalletConfirmPinBottomDialogFragment>) fragment -> instance -> injectBaseBottomSheet(this, instance))
         .put(com.gartara.presentation.ui.main.contents.home.searchpartner.SearchPartnerByGeoFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.main.contents.home.searchpartner.SearchPartnerByGeoFragment>) fragment -> instance -> injectBaseFragment(this, instance))
         .put(com.gartara.presentation.ui.main.contents.home.searchpartner.SearchPartnerByTextFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.main.contents.home.searchpartner.SearchPartnerByTextFragment>) fragment -> instance -> injectBaseFragment(this, instance))
         .put(com.gartara.presentation.ui.pay.fragment.search.SelectPayBeneficiaryByGeoFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.pay.fragment.search.SelectPayBeneficiaryByGeoFragment>) fragment -> instance -> injectBaseFragment(this, instance).kycManager = kYCManagerProvider.get())
@@ -2191,6 +2192,11 @@ public final class DaggerAppComponent implements AppComponent {
             new app.kyc.usecase.ObserveKycStatusUseCase(kYCManagerProvider.get()), authManagerProvider.get(), gpsLocationFetcherProvider.get(), new app.params.PartnerHitsUseCase(partnerRepositoryProvider.get()))))
         .put(app.withdraw.WithdrawFeaturesViewModel.class, (Provider) () -> injectBaseViewModel2(app.withdraw.WithdrawPresenterProvider.newInstance(
             configurationRepository2Provider.get(), new app.feature2.FeatureAttentionUseCase(new app.feature.FeatureAvailabilityChecker(mobileMoneyManagerProvider.get())))))
+        .put(app.wallet6.WalletViewModel.class, (Provider) () -> injectBaseViewModel2(new app.wallet6.WalletViewModel(getLocalUserUseCaseProvider.get(),
+            new app.di.providers3.ShareMoneyTransferUseCase(shareRepositoryProvider.get(), new app.user.ObserveUserUseCase2(authManagerProvider.get()), getRemoteWalletsUseCaseProvider.get(), compositeAnalyticsProviderProvider.get()),
+            new app.params.ShareMoneyUseCase(shareRepositoryProvider.get(), new app.user.ObserveUserUseCase2(authManagerProvider.get()), getRemoteWalletsUseCaseProvider.get(), userSyncUseCaseProvider.get()),
+            new app.params.ShareWalletPayment(shareRepositoryProvider.get(), new app.user.ObserveUserUseCase2(authManagerProvider.get()), getRemoteWalletsUseCaseProvider.get(), userSyncUseCaseProvider.get()),
+            configurationRepository2Provider.get(), getRemoteWalletsUseCaseProvider.get())))
         .put(solrabex.SolraBexViewModel.class, (Provider) solraBexViewModelProvider)
         .put(airtime.di3.FeatureListViewModel.class, (Provider) featureListViewModelProvider)
         .put(app.send2.SendViewModel.class, (Provider) () -> injectBaseViewModel2(new app.send2.SendViewModel(new app.ui.factory.SendUseCase(

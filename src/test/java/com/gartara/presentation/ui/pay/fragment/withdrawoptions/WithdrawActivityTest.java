@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
@@ -16,9 +18,14 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartara.presentation.ui.main.MainActivity;
+import com.gartara.presentation.ui.main.contents.home.virtualwallet.confirmpin.VirtualWalletConfirmPinBottomDialogFragment;
 import com.gartara.presentation.ui.splash.StandIn;
+import com.gartara.syberel.presentation.account.AccountDetailsFragment;
+import com.gartara.syberel.presentation.amount.AmountFragment;
 import com.gartara.syberel.presentation.banks.BanksListFragment;
+import com.gartara.syberel.presentation.confirmation.ConfirmationFragment;
 import com.gartara.syberel.presentation.main.EvdeVanActivity;
+import com.gartara.syberel.presentation.result.ResultFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,6 +40,7 @@ import app.withdraw.WithdrawFeaturesViewModel;
 import app.withdraw.WithdrawOptionAdapter;
 import app.withdraw2.WithdrawMenuItem;
 import backend.BackendStub;
+import backend.State;
 import com.gartara.domain.entity.withdraw.WithdrawOption;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,16 +51,80 @@ public class WithdrawActivityTest {
     public void stop() throws ReflectiveOperationException {
         if (stub != null) stub.stop();
         StandIn.endProcess();
+        // The bank flow's graph (EvdeVanComponent) is a process-wide singleton, built once with the
+        // addresses of the test that built it; the next test's process starts without it.
+        java.lang.reflect.Field bank = app.injection3.EvdeVanComponent.class.getDeclaredField("instance");
+        bank.setAccessible(true);
+        bank.set(null, null);
     }
 
     @Test
     public void walletWithdrawTileLoadsTheWithdrawOptions() throws Exception {
-        openWithdraw();
+        openWithdraw(0);
     }
 
     @Test
     public void bankOptionShowsTheBanksOfTheUsersCountry() throws Exception {
-        WithdrawActivity withdraw = openWithdraw();
+        RecyclerView bankList = openBanks(0);
+        assertTrue(stub.calls().stream().anyMatch(c -> c.path.equals("/banks")));
+        assertEquals(3, bankList.getAdapter().getItemCount());
+        assertTrue(text(bankList.findViewHolderForAdapterPosition(0).itemView).contains("Stanbic Bank"));
+    }
+
+    @Test
+    public void bankTransferIsRecordedAndDebitsTheWallet() throws Exception {
+        RecyclerView bankList = openBanks(100_000);
+        State.User user = stub.state().user("256", "700000001");
+        State.Wallet wallet = stub.state().wallet(user, "UGX");
+        user.password = "1234";
+        bankList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        View account = find(evdeVan.getSupportFragmentManager(), AccountDetailsFragment.class).getView();
+        ((TextView) account.findViewById(R.id.agent_id_input)).setText("Ada Lovelace");
+        ((TextView) account.findViewById(R.id.account_number_input)).setText("0123456789");
+        account.findViewById(R.id.confirm_button).performClick();
+        waitFor(() -> stub.calls().stream().anyMatch(c -> c.path.equals("/v2/transaction-limits")));
+        View amount = find(evdeVan.getSupportFragmentManager(), AmountFragment.class).getView();
+        ((TextView) amount.findViewById(R.id.input_amount)).setText("20000");
+        idle();
+        amount.findViewById(R.id.ok_button).performClick();
+        waitFor(() -> stub.calls().stream().anyMatch(c -> c.path.equals("/users/transfer-fees")));
+        View confirmation = find(evdeVan.getSupportFragmentManager(), ConfirmationFragment.class).getView();
+        confirmation.findViewById(R.id.confirm_button).performClick();
+        idle();
+        View pin = find(evdeVan.getSupportFragmentManager(), VirtualWalletConfirmPinBottomDialogFragment.class).getView();
+        ((TextView) pin.findViewById(R.id.pinView)).setText("1234");
+        idle();
+        pin.findViewById(R.id.btnAction).performClick();
+        waitFor(() -> wallet.balance < 100_000);
+        backend.Call withdrawal = stub.calls().stream().filter(c -> c.path.equals("/v1/withdrawals")).findFirst().get();
+        assertEquals("1", withdrawal.string("withdrawal", "destination", "bank_account", "bank_id"));
+        assertEquals("0123456789", withdrawal.string("withdrawal", "destination", "bank_account", "account_number"));
+        assertEquals(100_000 - 20_000 - 200, wallet.balance, 0.001);
+        waitFor(() -> find(evdeVan.getSupportFragmentManager(), ResultFragment.class) != null);
+        assertTrue(find(evdeVan.getSupportFragmentManager(), ResultFragment.class).isResumed());
+    }
+
+    private void idle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Lets the app work (main looper and the stand-in's threads) until the condition holds, at most 5 s. */
+    private void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private EvdeVanActivity evdeVan;
+
+    /** Taps the bank option on the withdraw screen and returns the bank list of the flow it starts. */
+    private RecyclerView openBanks(double balance) throws Exception {
+        WithdrawActivity withdraw = openWithdraw(balance);
         RecyclerView list = withdraw.findViewById(R.id.withdrawOptionsList);
         WithdrawMenuItem bank = null;
         int position = 0;
@@ -73,20 +145,17 @@ public class WithdrawActivityTest {
         Intent next = shadowOf(withdraw).getNextStartedActivity();
         assertEquals(EvdeVanActivity.class.getName(), next.getComponent().getClassName());
 
-        EvdeVanActivity evdeVan = Robolectric.buildActivity(EvdeVanActivity.class, next).setup().get();
-        BanksListFragment banks = null;
+        evdeVan = Robolectric.buildActivity(EvdeVanActivity.class, next).setup().get();
         RecyclerView bankList = null;
         for (int i = 0; i < 100 && (bankList == null || bankList.getAdapter().getItemCount() == 0); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
-            banks = find(evdeVan.getSupportFragmentManager(), BanksListFragment.class);
+            BanksListFragment banks = find(evdeVan.getSupportFragmentManager(), BanksListFragment.class);
             if (banks != null && banks.getView() != null) bankList = banks.getView().findViewById(R.id.recyclerView);
         }
-        assertTrue(stub.calls().stream().anyMatch(c -> c.path.equals("/banks")));
-        assertEquals(3, bankList.getAdapter().getItemCount());
         bankList.measure(0, 0);
         bankList.layout(0, 0, 1080, 1920);
-        assertTrue(text(bankList.findViewHolderForAdapterPosition(0).itemView).contains("Stanbic Bank"));
+        return bankList;
     }
 
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
@@ -98,19 +167,21 @@ public class WithdrawActivityTest {
         return null;
     }
 
-    private static String text(android.view.View view) {
+    private static String text(View view) {
         if (view instanceof TextView) return ((TextView) view).getText().toString();
         StringBuilder out = new StringBuilder();
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) out.append(text(group.getChildAt(i))).append(' ');
         }
         return out.toString();
     }
 
-    private WithdrawActivity openWithdraw() throws Exception {
+    /** Signs in with the given balance on the main wallet and opens the withdraw screen. */
+    private WithdrawActivity openWithdraw(double balance) throws Exception {
         stub = StandIn.start();
-        StandIn.signIn(stub);
+        State.User user = StandIn.signIn(stub);
+        stub.state().wallet(user, "UGX").balance = balance;
         // The options come from the city's features, which the home stores from its settings.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
