@@ -26,6 +26,8 @@ import com.gartara.syberel.presentation.banks.BanksListFragment;
 import com.gartara.syberel.presentation.confirmation.ConfirmationFragment;
 import com.gartara.syberel.presentation.main.EvdeVanActivity;
 import com.gartara.syberel.presentation.result.ResultFragment;
+import com.gartara.wallet_to_mobile_money.ui.main.WalletToMobileMoneyActivity;
+import com.gartara.wallet_to_mobile_money.ui.recipient.RecipientFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -105,6 +107,15 @@ public class WithdrawActivityTest {
         assertTrue(find(evdeVan.getSupportFragmentManager(), ResultFragment.class).isResumed());
     }
 
+    @Test
+    public void mobileMoneyOptionOpensTheRecipientScreen() throws Exception {
+        Intent next = tapOption(openWithdraw(0), WithdrawOption.MobileMoneyWithdraw.INSTANCE);
+        assertEquals(WalletToMobileMoneyActivity.class.getName(), next.getComponent().getClassName());
+        WalletToMobileMoneyActivity mobileMoney = Robolectric.buildActivity(WalletToMobileMoneyActivity.class, next).setup().get();
+        idle();
+        assertTrue(find(mobileMoney.getSupportFragmentManager(), RecipientFragment.class).isResumed());
+    }
+
     private void idle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             Thread.sleep(50);
@@ -124,27 +135,8 @@ public class WithdrawActivityTest {
 
     /** Taps the bank option on the withdraw screen and returns the bank list of the flow it starts. */
     private RecyclerView openBanks(double balance) throws Exception {
-        WithdrawActivity withdraw = openWithdraw(balance);
-        RecyclerView list = withdraw.findViewById(R.id.withdrawOptionsList);
-        WithdrawMenuItem bank = null;
-        int position = 0;
-        WithdrawFeaturesViewModel model = new ViewModelProvider(withdraw).get(WithdrawFeaturesViewModel.class);
-        for (WithdrawMenuItem item : model.getOptions().getValue()) {
-            if (item.getOption() == WithdrawOption.BankWithdraw.INSTANCE) bank = item;
-            if (bank == null) position++;
-        }
-        assertTrue("the stand-in offers a bank withdrawal in UG", bank != null);
-        while (shadowOf(withdraw).getNextStartedActivity() != null) {
-            // what the home started before (the queue is the process's, not this activity's)
-        }
-        list.scrollToPosition(position);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.card_option).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(withdraw).getNextStartedActivity();
+        Intent next = tapOption(openWithdraw(balance), WithdrawOption.BankWithdraw.INSTANCE);
         assertEquals(EvdeVanActivity.class.getName(), next.getComponent().getClassName());
-
         evdeVan = Robolectric.buildActivity(EvdeVanActivity.class, next).setup().get();
         RecyclerView bankList = null;
         for (int i = 0; i < 100 && (bankList == null || bankList.getAdapter().getItemCount() == 0); i++) {
@@ -156,6 +148,28 @@ public class WithdrawActivityTest {
         bankList.measure(0, 0);
         bankList.layout(0, 0, 1080, 1920);
         return bankList;
+    }
+
+    /** Taps the option on the withdraw screen and returns the intent of the screen it starts. */
+    private Intent tapOption(WithdrawActivity withdraw, WithdrawOption option) throws InterruptedException {
+        RecyclerView list = withdraw.findViewById(R.id.withdrawOptionsList);
+        WithdrawMenuItem found = null;
+        int position = 0;
+        WithdrawFeaturesViewModel model = new ViewModelProvider(withdraw).get(WithdrawFeaturesViewModel.class);
+        for (WithdrawMenuItem item : model.getOptions().getValue()) {
+            if (item.getOption() == option) found = item;
+            if (found == null) position++;
+        }
+        assertTrue("the stand-in offers " + option + " in UG", found != null);
+        while (shadowOf(withdraw).getNextStartedActivity() != null) {
+            // what the home started before (the queue is the process's, not this activity's)
+        }
+        list.scrollToPosition(position);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.card_option).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(withdraw).getNextStartedActivity();
     }
 
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
