@@ -130,6 +130,8 @@ public class RecipientNumberInfoBinding extends LoadingBinding {
     if ((dirtyFlags & 0xfL) != 0) {
       this.progressBar.setVisibility(VisibilityMapper.toVisibility(isLoadingUnboxed));
       this.titleView.setEnabled(enabledUnboxed);
+    }
+    if ((dirtyFlags & 0xcL) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
     }
   }

@@ -111,7 +111,7 @@ public abstract class WalletBalanceBinding extends ViewDataBinding {
     public static WalletBalanceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent, Object component) {
         // Casts the result to this type. This holds only because the layout resource is bound to
         // this binding class.
-        return (WalletBalanceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_wallet_balance, parent, attachToParent, component);
+        return (WalletBalanceBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wallet_to_mobile_money_amount, parent, attachToParent, component);
     }
 
 }

@@ -181,6 +181,10 @@ public final class State {
     public final Map<String, Map<Long, String>> banks = new ConcurrentHashMap<>();
     /** Fee on a transfer to a bank as a fraction of the amount, and the limits of one transfer. */
     public volatile double bankTransferFeeRate = 0.01, bankTransferMin = 5_000, bankTransferMax = 5_000_000;
+    /** Mobile money networks by the first digits of a number with its country code ("25677" -> "mtn"). */
+    public final Map<String, String> mobileNetworks = new ConcurrentHashMap<>(Map.of(
+            "25677", "mtn", "25678", "mtn", "25676", "mtn", "25670", "airtel", "25675", "airtel", "25674", "airtel",
+            "2547", "safaricom"));
     /** Withdrawals per user id, newest last: the request's fields plus "id", "fee", "status", "wallet_id". */
     public final Map<String, List<Map<String, Object>>> withdrawals = new ConcurrentHashMap<>();
 

@@ -55,26 +55,65 @@ final class WithdrawRoutes {
             return Reply.ok(o);
         }));
 
+        // CustomerService.validateCustomer(ValidateCustomerRequest {msisdn}) -> ValidateCustomerResponseWrapper
+        // {data: {recipient_name, network, display_name}}: the holder is the account registered with
+        // the number; 422 {error: {reason}} for a number no network or account knows
+        router.add("POST", "/bank/validate_customer", c -> AuthRoutes.withUser(state, c, u -> {
+            String msisdn = State.phone(c.string("msisdn")).replace("+", "");
+            String network = network(state, msisdn);
+            State.User holder = null;
+            for (State.City city : state.cities.values()) {
+                if (city.phoneCode != null && msisdn.startsWith(city.phoneCode)) {
+                    State.User found = state.user(city.phoneCode, msisdn.substring(city.phoneCode.length()));
+                    if (found != null) holder = found;
+                }
+            }
+            if (network == null || holder == null) {
+                return Reply.error(422, "customer_not_found", "No mobile money account for " + msisdn);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("recipient_name", (String.valueOf(holder.firstName) + " " + String.valueOf(holder.lastName)).trim());
+            o.addProperty("network", network);
+            o.addProperty("display_name", network.toUpperCase(java.util.Locale.ROOT));
+            return Reply.data(200, o);
+        }));
+
+        // TransactionsService.limitCheck(LimitCheckRequest {network, phone_number, account_name, amount})
+        // -> no body; 422 when the amount is outside the limits or the number on no network
+        router.add("POST", "/users/transfer-to-mobile-money-check", c -> AuthRoutes.withUser(state, c, u -> {
+            Double amount = number(c, "amount");
+            if (amount == null || amount < state.bankTransferMin || amount > state.bankTransferMax) {
+                return Reply.error(422, "invalid_amount",
+                        "Amount must be between " + state.bankTransferMin + " and " + state.bankTransferMax);
+            }
+            String phone = State.phone(c.string("phone_number")).replace("+", "");
+            if (network(state, phone) == null) return Reply.error(422, "invalid_network", "No network for " + phone);
+            return Reply.noContent();
+        }));
+
         // WithdrawalApi.withdraw(WithdrawRequestWrapper {withdrawal: {amount, currency, destination:
         // {type, bank_account: {bank_id, account_holder_name, account_number}}, source: {type, wallet:
-        // {oid}}, notes, channel, type, subtype, metadata}}) -> no body read; debits amount and fee
+        // {oid}}, notes, channel, type, subtype, metadata}}) and WithdrawalsService.withdraw(
+        // WithdrawalRequest, the same fields unwrapped, destination {type, mobile_money: {msisdn,
+        // institution}}) -> no body read; debits amount and fee
         router.add("POST", "/v1/withdrawals", c -> AuthRoutes.withUser(state, c, u -> {
-            Double amount = number(c, "withdrawal", "amount");
-            String currency = c.string("withdrawal", "currency");
-            String walletId = c.string("withdrawal", "source", "wallet", "oid");
-            String bankId = c.string("withdrawal", "destination", "bank_account", "bank_id");
-            String holder = c.string("withdrawal", "destination", "bank_account", "account_holder_name");
-            String number = c.string("withdrawal", "destination", "bank_account", "account_number");
-            State.Wallet wallet = null;
-            for (State.Wallet w : state.wallets.getOrDefault(u.id, List.of())) {
-                if (w.id.equals(walletId)) wallet = w;
+            String[] at = c.at("withdrawal") != null ? new String[]{"withdrawal"} : new String[0];
+            Double amount = number(c, path(at, "amount"));
+            String currency = c.string(path(at, "currency"));
+            String walletId = c.string(path(at, "source", "wallet", "oid"));
+            if ("mobile_money".equals(c.string(path(at, "destination", "type")))) {
+                String msisdn = State.phone(c.string(path(at, "destination", "mobile_money", "msisdn"))).replace("+", "");
+                String network = network(state, msisdn);
+                if (network == null) return Reply.error(422, "invalid_network", "No network for " + msisdn);
+                Map<String, Object> to = new LinkedHashMap<>();
+                to.put("msisdn", msisdn);
+                to.put("network", network);
+                to.put("notes", c.string(path(at, "notes")));
+                return debit(state, u, walletId, currency, amount, to);
             }
-            if (wallet == null || !"active".equals(wallet.status)) {
-                return Reply.error(404, "wallet_not_found", "No active wallet " + walletId);
-            }
-            if (currency == null || !currency.equalsIgnoreCase(wallet.currency)) {
-                return Reply.error(422, "invalid_currency", "The wallet holds " + wallet.currency);
-            }
+            String bankId = c.string(path(at, "destination", "bank_account", "bank_id"));
+            String holder = c.string(path(at, "destination", "bank_account", "account_holder_name"));
+            String number = c.string(path(at, "destination", "bank_account", "account_number"));
             State.City city = state.homeCity(u);
             String bank = null;
             try {
@@ -87,32 +126,65 @@ final class WithdrawRoutes {
             if (number == null || number.isBlank() || holder == null || holder.isBlank()) {
                 return Reply.error(422, "invalid_bank_account", "Account number and holder are required");
             }
-            if (amount == null || amount < state.bankTransferMin || amount > state.bankTransferMax) {
-                return Reply.error(422, "invalid_amount",
-                        "Amount must be between " + state.bankTransferMin + " and " + state.bankTransferMax);
-            }
-            double fee = fee(state, amount);
-            Map<String, Object> w = new LinkedHashMap<>();
-            synchronized (wallet) {
-                if (wallet.balance - wallet.blockedBalance < amount + fee) {
-                    return Reply.error(422, "insufficient_balance", "The wallet holds " + wallet.balance);
-                }
-                wallet.balance -= amount + fee;
-            }
-            w.put("id", UUID.randomUUID().toString());
-            w.put("amount", amount);
-            w.put("fee", fee);
-            w.put("currency", wallet.currency);
-            w.put("wallet_id", wallet.id);
-            w.put("bank_id", bankId);
-            w.put("bank_name", bank);
-            w.put("account_number", number);
-            w.put("account_holder_name", holder);
-            w.put("notes", c.string("withdrawal", "notes"));
-            w.put("status", "pending");
-            state.withdrawals.computeIfAbsent(u.id, k -> new CopyOnWriteArrayList<>()).add(w);
-            return Reply.data(201, BackendStub.GSON.toJsonTree(w));
+            Map<String, Object> to = new LinkedHashMap<>();
+            to.put("bank_id", bankId);
+            to.put("bank_name", bank);
+            to.put("account_number", number);
+            to.put("account_holder_name", holder);
+            to.put("notes", c.string(path(at, "notes")));
+            return debit(state, u, walletId, currency, amount, to);
         }));
+    }
+
+    /** Takes amount and fee from the user's wallet and records the withdrawal with its destination. */
+    private static Reply debit(State state, State.User u, String walletId, String currency, Double amount,
+                               Map<String, Object> destination) {
+        State.Wallet wallet = null;
+        for (State.Wallet w : state.wallets.getOrDefault(u.id, List.of())) {
+            if (w.id.equals(walletId)) wallet = w;
+        }
+        if (wallet == null || !"active".equals(wallet.status)) {
+            return Reply.error(404, "wallet_not_found", "No active wallet " + walletId);
+        }
+        if (currency == null || !currency.equalsIgnoreCase(wallet.currency)) {
+            return Reply.error(422, "invalid_currency", "The wallet holds " + wallet.currency);
+        }
+        if (amount == null || amount < state.bankTransferMin || amount > state.bankTransferMax) {
+            return Reply.error(422, "invalid_amount",
+                    "Amount must be between " + state.bankTransferMin + " and " + state.bankTransferMax);
+        }
+        double fee = fee(state, amount);
+        synchronized (wallet) {
+            if (wallet.balance - wallet.blockedBalance < amount + fee) {
+                return Reply.error(422, "insufficient_balance", "The wallet holds " + wallet.balance);
+            }
+            wallet.balance -= amount + fee;
+        }
+        Map<String, Object> w = new LinkedHashMap<>();
+        w.put("id", UUID.randomUUID().toString());
+        w.put("amount", amount);
+        w.put("fee", fee);
+        w.put("currency", wallet.currency);
+        w.put("wallet_id", wallet.id);
+        w.putAll(destination);
+        w.put("status", "pending");
+        state.withdrawals.computeIfAbsent(u.id, k -> new CopyOnWriteArrayList<>()).add(w);
+        return Reply.data(201, BackendStub.GSON.toJsonTree(w));
+    }
+
+    /** The mobile money network of a number with its country code, by its first digits; null when none. */
+    private static String network(State state, String msisdn) {
+        String best = null;
+        for (Map.Entry<String, String> e : state.mobileNetworks.entrySet()) {
+            if (msisdn.startsWith(e.getKey()) && (best == null || e.getKey().length() > best.length())) best = e.getKey();
+        }
+        return best == null ? null : state.mobileNetworks.get(best);
+    }
+
+    private static String[] path(String[] prefix, String... keys) {
+        String[] out = java.util.Arrays.copyOf(prefix, prefix.length + keys.length);
+        System.arraycopy(keys, 0, out, prefix.length, keys.length);
+        return out;
     }
 
     private static double fee(State state, double amount) {

@@ -26,6 +26,7 @@ import com.gartara.syberel.presentation.banks.BanksListFragment;
 import com.gartara.syberel.presentation.confirmation.ConfirmationFragment;
 import com.gartara.syberel.presentation.main.EvdeVanActivity;
 import com.gartara.syberel.presentation.result.ResultFragment;
+import com.gartara.android_core_ui.presentation.views.BodaPhoneNumberEditTextItem;
 import com.gartara.wallet_to_mobile_money.ui.main.WalletToMobileMoneyActivity;
 import com.gartara.wallet_to_mobile_money.ui.recipient.RecipientFragment;
 
@@ -108,12 +109,25 @@ public class WithdrawActivityTest {
     }
 
     @Test
-    public void mobileMoneyOptionOpensTheRecipientScreen() throws Exception {
-        Intent next = tapOption(openWithdraw(0), WithdrawOption.MobileMoneyWithdraw.INSTANCE);
+    public void mobileMoneyWithdrawalDebitsTheWallet() throws Exception {
+        Intent next = tapOption(openWithdraw(100_000), WithdrawOption.MobileMoneyWithdraw.INSTANCE);
         assertEquals(WalletToMobileMoneyActivity.class.getName(), next.getComponent().getClassName());
+        State.User friend = stub.state().addUser("256", "772123456", "passenger");
+        friend.firstName = "Grace";
+        friend.lastName = "Hopper";
         WalletToMobileMoneyActivity mobileMoney = Robolectric.buildActivity(WalletToMobileMoneyActivity.class, next).setup().get();
         idle();
-        assertTrue(find(mobileMoney.getSupportFragmentManager(), RecipientFragment.class).isResumed());
+        View recipient = find(mobileMoney.getSupportFragmentManager(), RecipientFragment.class).getView();
+        BodaPhoneNumberEditTextItem phone = recipient.findViewById(R.id.phone_input);
+        phone.setCountryForNameCode("UG");
+        phone.setText("772123456");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        waitFor(() -> stub.calls().stream().anyMatch(c -> c.path.equals("/bank/validate_customer")));
+        idle();
+        assertTrue(text(recipient).contains("Grace Hopper"));
+        recipient.findViewById(R.id.submit_button).performClick();
+        idle();
+        assertTrue(find(mobileMoney.getSupportFragmentManager(), com.gartara.wallet_to_mobile_money.ui.amount.AmountFragment.class).isResumed());
     }
 
     private void idle() throws InterruptedException {
