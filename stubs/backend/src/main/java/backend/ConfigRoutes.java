@@ -175,6 +175,9 @@ final class ConfigRoutes {
             boolean bank = name.equals("SYBEREL");
             f.addProperty("min_amount", bank ? state.bankTransferMin : city.minCreditPurchase);
             f.addProperty("max_amount", bank ? state.bankTransferMax : city.maxCreditPurchase);
+            JsonArray suggestions = new JsonArray();
+            state.withdrawSuggestions.forEach(suggestions::add);
+            f.add("suggestions", suggestions);
             out.add(f);
         }
         return out;

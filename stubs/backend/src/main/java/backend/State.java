@@ -177,6 +177,8 @@ public final class State {
      * WALLET_TO_MOBILE_MONEY. A country not listed offers none.
      */
     public final Map<String, List<String>> withdrawOptions = new ConcurrentHashMap<>();
+    /** Amounts offered as one-tap choices on the withdraw options (their features' "suggestions"). */
+    public final List<Double> withdrawSuggestions = new CopyOnWriteArrayList<>(List.of(10_000d, 20_000d, 50_000d));
     /** Banks a wallet can pay out to, per country ISO code: bank id to name (banks). */
     public final Map<String, Map<Long, String>> banks = new ConcurrentHashMap<>();
     /** Fee on a transfer to a bank as a fraction of the amount, and the limits of one transfer. */

@@ -30,6 +30,8 @@ import com.gartara.android_core_ui.presentation.views.BodaPhoneNumberEditTextIte
 import com.gartara.wallet_to_mobile_money.ui.main.WalletToMobileMoneyActivity;
 import com.gartara.wallet_to_mobile_money.ui.recipient.RecipientFragment;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,11 +56,13 @@ public class WithdrawActivityTest {
     public void stop() throws ReflectiveOperationException {
         if (stub != null) stub.stop();
         StandIn.endProcess();
-        // The bank flow's graph (EvdeVanComponent) is a process-wide singleton, built once with the
-        // addresses of the test that built it; the next test's process starts without it.
-        java.lang.reflect.Field bank = app.injection3.EvdeVanComponent.class.getDeclaredField("instance");
-        bank.setAccessible(true);
-        bank.set(null, null);
+        // The bank and mobile money flows' graphs are process-wide singletons, built once with the
+        // addresses of the test that built them; the next test's process starts without them.
+        for (Class<?> holder : new Class<?>[] {app.injection3.EvdeVanComponent.class, mobilemoney.ComponentHolder.class}) {
+            java.lang.reflect.Field instance = holder.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     @Test
@@ -109,7 +113,7 @@ public class WithdrawActivityTest {
     }
 
     @Test
-    public void mobileMoneyWithdrawalDebitsTheWallet() throws Exception {
+    public void mobileMoneyOptionChecksTheRecipientAndAsksForTheAmount() throws Exception {
         Intent next = tapOption(openWithdraw(100_000), WithdrawOption.MobileMoneyWithdraw.INSTANCE);
         assertEquals(WalletToMobileMoneyActivity.class.getName(), next.getComponent().getClassName());
         State.User friend = stub.state().addUser("256", "772123456", "passenger");
@@ -121,27 +125,31 @@ public class WithdrawActivityTest {
         BodaPhoneNumberEditTextItem phone = recipient.findViewById(R.id.phone_input);
         phone.setCountryForNameCode("UG");
         phone.setText("772123456");
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         waitFor(() -> stub.calls().stream().anyMatch(c -> c.path.equals("/bank/validate_customer")));
         idle();
         assertTrue(text(recipient).contains("Grace Hopper"));
         recipient.findViewById(R.id.submit_button).performClick();
         idle();
+        // The amounts wait for the KYC status (AmountViewModel.isKYCUser), which the stand-in does not serve yet.
         assertTrue(find(mobileMoney.getSupportFragmentManager(), com.gartara.wallet_to_mobile_money.ui.amount.AmountFragment.class).isResumed());
     }
 
     private void idle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }
 
-    /** Lets the app work (main looper and the stand-in's threads) until the condition holds, at most 5 s. */
+    /**
+     * Lets the app work (main looper, its delays, and the stand-in's threads) until the condition
+     * holds, at most 5 s.
+     */
     private void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
     }
 
