@@ -69,6 +69,24 @@ public final class State {
         }
     }
 
+    /** A merchant or agent the pay and find-a-partner searches list (trackables/geo_search, PartnerResponse). */
+    public static final class Partner {
+        public final String id = UUID.randomUUID().toString();
+        public final String name;
+        /** The account type the app filters by: "company.vendor" (merchant) or "individual.agent". */
+        public final String type;
+        public final double lat, lon;
+        public volatile boolean active = true;
+        public volatile String phoneNumber = "", till, area, imageUrl;
+
+        Partner(String name, String type, double lat, double lon) {
+            this.name = name;
+            this.type = type;
+            this.lat = lat;
+            this.lon = lon;
+        }
+    }
+
     /** A one-time code sent for a phone number, with the channel the app asked for. */
     public static final class Otp {
         public final String code;
@@ -165,6 +183,10 @@ public final class State {
     public final Map<String, List<Map<String, Object>>> transactions = new ConcurrentHashMap<>();
     /** Number of paid transactions per user id (passenger stats). */
     public final Map<String, Integer> payments = new ConcurrentHashMap<>();
+    /** Merchants and agents, searched by place, type and name. */
+    public final List<Partner> partners = new CopyOnWriteArrayList<>();
+    /** Payments to merchants per user id, newest last: account_id, amount, note, currency, wallet_id. */
+    public final Map<String, List<Map<String, Object>>> partnerPayments = new ConcurrentHashMap<>();
     /** Interest on the wallet: the structure, and the interest earned per user id. */
     public volatile boolean walletInterestEnabled;
     public volatile double interestRate = 0.05, interestMinThreshold = 10_000;
@@ -262,6 +284,21 @@ public final class State {
             }
         }
         return u;
+    }
+
+    /** Adds a merchant ("company.vendor") or agent ("individual.agent") at the point. */
+    public Partner addPartner(String name, String type, double lat, double lon) {
+        Partner p = new Partner(name, type, lat, lon);
+        partners.add(p);
+        return p;
+    }
+
+    /** Distance in km between two points (haversine). */
+    static double km(double lat1, double lon1, double lat2, double lon2) {
+        double p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
+        double a = Math.pow(Math.sin((p2 - p1) / 2), 2)
+                + Math.cos(p1) * Math.cos(p2) * Math.pow(Math.sin(Math.toRadians(lon2 - lon1) / 2), 2);
+        return 2 * 6371 * Math.asin(Math.sqrt(a));
     }
 
     /** The user's active wallet in the currency, or null when the app has not created it yet. */

@@ -4,13 +4,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gartara.app.application.GartaRaApplication;
 import com.gartara.presentation.ui.main.MainActivity;
 import com.gartara.presentation.ui.pay.fragment.payservices.PayServicesFragment;
+import com.gartara.presentation.ui.pay.fragment.search.SelectPayBeneficiaryByGeoFragment;
+import com.gartara.presentation.ui.pay.fragment.search.SelectPayBeneficiaryByTextFragment;
+import com.gartara.presentation.ui.pay.fragment.tutorial.PayMerchantTutorialFragment;
 import com.gartara.presentation.ui.splash.StandIn;
 
 import org.junit.After;
@@ -22,6 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.R;
 import backend.BackendStub;
+import backend.State;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import pay.ui2.PayType;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +78,61 @@ public class PayActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(services.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void payMerchantTileLeadsThroughTheTutorialToTheMerchantSearch() throws Exception {
+        stub = StandIn.start();
+        State.User user = StandIn.signIn(stub);
+        // The account has a wallet PIN (has_password), which the app learns on refreshing the account.
+        user.password = "2580";
+        GartaRaApplication app = (GartaRaApplication) RuntimeEnvironment.getApplication();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> app.authManager.getInteractor().refreshUser(cont));
+        stub.state().features.add("ONSITE_PAYMENT"); // the city offers paying merchants on site
+        // The merchant search finds nothing under Robolectric: it waits for a fix from Play services'
+        // fused location, which this device lacks; so the flow is followed to the search screen.
+        StandIn.openHome(stub);
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class,
+                PayActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), PayType.PAY)).setup().get();
+        Fragment services = StandIn.find(pay.getSupportFragmentManager(), PayServicesFragment.class);
+        RecyclerView list = services.requireView().findViewById(R.id.recyclerview_services);
+        View merchantTile = null;
+        for (int i = 0; i < 100 && merchantTile == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            for (int c = 0; c < list.getChildCount(); c++) {
+                TextView name = list.getChildAt(c).findViewById(R.id.service_name);
+                if (name != null && pay.getString(R.string.pay_merchant).contentEquals(name.getText())) {
+                    merchantTile = list.getChildAt(c).findViewById(R.id.card_service);
+                }
+            }
+        }
+        merchantTile.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment tutorial = StandIn.find(pay.getSupportFragmentManager(), PayMerchantTutorialFragment.class);
+        assertTrue(tutorial != null && tutorial.isResumed());
+
+        tutorial.requireView().findViewById(R.id.btnProceed).performClick();
+        // Started activities are recorded app-wide (the home starts its own): the next of this kind.
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Intent started; next == null && (started = shadowOf(pay).getNextStartedActivity()) != null; ) {
+                if (started.getComponent() != null
+                        && SelectPayBeneficiaryActivity.class.getName().equals(started.getComponent().getClassName())) next = started;
+            }
+        }
+        assertTrue(next != null);
+        SelectPayBeneficiaryActivity select = Robolectric.buildActivity(SelectPayBeneficiaryActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment geo = StandIn.find(select.getSupportFragmentManager(), SelectPayBeneficiaryByGeoFragment.class);
+        geo.requireView().findViewById(R.id.etSearchPartner).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment text = StandIn.find(select.getSupportFragmentManager(), SelectPayBeneficiaryByTextFragment.class);
+        assertTrue(text != null && text.isResumed());
     }
 }

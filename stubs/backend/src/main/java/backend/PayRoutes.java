@@ -1,0 +1,112 @@
+// Stand-in for the app's backend: paying a merchant and finding a partner (PayActivity,
+// SelectPayBeneficiaryActivity, SearchPartnerActivity) - the partner search by place and name and
+// the payment itself. Shapes follow the app's Retrofit services and response classes named at each
+// route; answers come from the request and State.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+final class PayRoutes {
+
+    private PayRoutes() {
+    }
+
+    static void register(Router router, State state) {
+
+        // TrackableApi.searchPartner({query: {from, size, text, type, location: {lat, lon}}})
+        // -> PaginationPartnerResponse {data: {hits: [partner], total}}: the active partners of the
+        // type whose name (or till) holds the text, nearest first, one page from "from"
+        router.add("POST", "/trackables/geo_search", c -> AuthRoutes.withUser(state, c, u -> {
+            JsonElement lat = c.at("query", "location", "lat"), lon = c.at("query", "location", "lon");
+            if (lat == null || lon == null) return Reply.error(400, "invalid_location", "query.location lat and lon are required");
+            double la = lat.getAsDouble(), lo = lon.getAsDouble();
+            String type = c.string("query", "type");
+            String text = c.string("query", "text");
+            String needle = text == null ? "" : text.trim().toLowerCase(Locale.ROOT);
+            List<State.Partner> match = new ArrayList<>();
+            for (State.Partner p : state.partners) {
+                if (!p.active || (type != null && !type.equalsIgnoreCase(p.type))) continue;
+                if (!needle.isEmpty() && !p.name.toLowerCase(Locale.ROOT).contains(needle)
+                        && (p.till == null || !p.till.toLowerCase(Locale.ROOT).contains(needle))) continue;
+                match.add(p);
+            }
+            match.sort(Comparator.comparingDouble(p -> State.km(la, lo, p.lat, p.lon)));
+            int from = Math.max(0, intAt(c, "from", 0)), size = Math.max(0, intAt(c, "size", 10));
+            JsonArray hits = new JsonArray();
+            for (int i = from; i < match.size() && i < from + size; i++) hits.add(partner(match.get(i)));
+            JsonObject o = new JsonObject();
+            o.add("hits", hits);
+            o.addProperty("total", match.size());
+            return Reply.data(200, o);
+        }));
+
+        // PayMerchantApi.payMerchant({amount, note, account_id}) -> 201, body not read: debits the
+        // payer's main wallet and records the payment; unknown merchant 404, short balance 422
+        router.add("POST", "/partner/vendor/pay", c -> AuthRoutes.withUser(state, c, u -> {
+            String id = c.string("account_id");
+            JsonElement amountAt = c.at("amount");
+            State.Partner merchant = null;
+            for (State.Partner p : state.partners) if (p.id.equals(id) && p.active) merchant = p;
+            if (merchant == null) return Reply.error(404, "not_found", "No merchant " + id);
+            double amount = amountAt == null ? 0 : amountAt.getAsDouble();
+            if (amount <= 0) return Reply.error(422, "invalid_amount", "The amount must be positive");
+            State.Wallet wallet = null;
+            for (State.Wallet w : state.wallets.getOrDefault(u.id, List.of())) {
+                if (w.main && "standard".equals(w.type) && "active".equals(w.status)) {
+                    wallet = w;
+                    break;
+                }
+            }
+            if (wallet == null) return Reply.error(422, "no_wallet", "The account has no wallet");
+            synchronized (wallet) {
+                if (wallet.balance < amount) return Reply.error(422, "insufficient_balance", "The balance is too low");
+                wallet.balance -= amount;
+            }
+            Map<String, Object> payment = new LinkedHashMap<>();
+            payment.put("account_id", merchant.id);
+            payment.put("amount", amount);
+            payment.put("note", c.string("note"));
+            payment.put("currency", wallet.currency);
+            payment.put("wallet_id", wallet.id);
+            state.partnerPayments.computeIfAbsent(u.id, k -> new CopyOnWriteArrayList<>()).add(payment);
+            state.payments.merge(u.id, 1, Integer::sum);
+            return Reply.data(201, BackendStub.GSON.toJsonTree(payment));
+        }));
+    }
+
+    /** PartnerResponse of a partner. */
+    static JsonObject partner(State.Partner p) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", p.id);
+        o.addProperty("name", p.name);
+        o.addProperty("is_active", p.active);
+        o.addProperty("image_url", p.imageUrl);
+        o.addProperty("phone_number", p.phoneNumber);
+        JsonObject metadata = new JsonObject();
+        metadata.addProperty("till", p.till);
+        o.add("metadata", metadata);
+        JsonObject address = new JsonObject();
+        address.addProperty("area", p.area);
+        o.add("address", address);
+        return o;
+    }
+
+    private static int intAt(Call c, String name, int otherwise) {
+        JsonElement e = c.at("query", name);
+        try {
+            return e == null ? otherwise : e.getAsInt();
+        } catch (RuntimeException x) {
+            return otherwise;
+        }
+    }
+}
