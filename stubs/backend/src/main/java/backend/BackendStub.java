@@ -89,6 +89,7 @@ public final class BackendStub {
         ConfigRoutes.register(router, this);
         AuthRoutes.register(router, state);
         HomeRoutes.register(router, state);
+        RatingRoutes.register(router, state);
     }
 
     /** Starts on loopback with a free port; returns the base URL, e.g. "http://127.0.0.1:41234/". */

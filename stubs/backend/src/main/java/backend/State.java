@@ -170,6 +170,10 @@ public final class State {
     public volatile double interestRate = 0.05, interestMinThreshold = 10_000;
     public final Map<String, Double> interestEarned = new ConcurrentHashMap<>();
 
+    // ---- feedback ----
+    /** Feedback the app sent (users/review) per user id, oldest first; null when sent without text. */
+    public final Map<String, List<String>> reviews = new ConcurrentHashMap<>();
+
     private final SecureRandom random = new SecureRandom();
     private final byte[] signingKey = new byte[32];
 

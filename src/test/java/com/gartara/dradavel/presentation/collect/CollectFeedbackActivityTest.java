@@ -1,5 +1,6 @@
 package com.gartara.dradavel.presentation.collect;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendStub;
 
@@ -33,7 +35,7 @@ public class CollectFeedbackActivityTest {
     }
 
     @Test
-    public void feedbackFormSendsTheTypedMessage() throws Exception {
+    public void feedbackFormSendsTheTypedMessageThenThanksAndCloses() throws Exception {
         stub = StandIn.start();
         StandIn.signIn(stub);
         // The review prompt is shown from the home, which sets up the in-app review library.
@@ -57,13 +59,15 @@ public class CollectFeedbackActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.findViewById(R.id.btnPositive).isEnabled());
         activity.findViewById(R.id.btnPositive).performClick();
-        boolean asked = false;
-        for (int i = 0; i < 100 && !asked; i++) {
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
-            asked = stub.calls().stream().anyMatch(c -> c.path.endsWith("users/review")
-                    && c.rawBody != null && c.rawBody.contains("The driver was late"));
         }
-        assertTrue(asked);
+        assertTrue(stub.calls().stream().anyMatch(c -> c.path.endsWith("users/review")
+                && c.rawBody.contains("The driver was late")));
+        // Once the backend has it, the user is thanked and the form closes.
+        assertEquals(activity.getString(R.string.in_app_reviews_collect_feedback_success_message),
+                ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
     }
 }

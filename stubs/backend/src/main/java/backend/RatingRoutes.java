@@ -1,0 +1,29 @@
+// Stand-in for the app's backend: the feedback the in-app review library collects
+// (com.gartara.dradavel: CollectFeedbackActivity). Shapes follow its FeedbackRetrofitService and
+// PostFeedbackRequest; the review is kept in State.
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+final class RatingRoutes {
+
+    private RatingRoutes() {
+    }
+
+    static void register(Router router, State state) {
+
+        // FeedbackRetrofitService.postFeedback(PostFeedbackRequest {review}) -> Unit; the review
+        // may be null (Gson then leaves it out). The app reads any 2xx with a body as sent (a
+        // non-null Unit cannot come from a 204); the answer is the stored review.
+        router.add("POST", "/users/review", c -> AuthRoutes.withUser(state, c, u -> {
+            if (!c.json().isJsonObject()) return Reply.error(400, "invalid_body", "A JSON object is required");
+            String review = c.string("review");
+            state.reviews.computeIfAbsent(u.id, k -> new CopyOnWriteArrayList<>()).add(review);
+            JsonObject o = new JsonObject();
+            o.addProperty("review", review);
+            return Reply.data(201, o);
+        }));
+    }
+}
