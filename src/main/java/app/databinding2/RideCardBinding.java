@@ -11,7 +11,7 @@ import app.R;
 /**
  * Card binding with no variables; every view except the root layout is exposed by the base class.
  */
-public class RideCardBinding extends RideCardBindingBase {
+public class RideCardBinding extends ShareLiveLocationTripDetailsFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -229,6 +229,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_IMAGELIST = 102;
 
+  private static final int LAYOUT_SLIDERRIPPLE = 103;
+
   /**
    * The capacity of 101 equals the number of entries put below. Adding a layout without raising it
    * only costs a resize.
@@ -340,6 +342,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.view_drop_off_list_item, LAYOUT_VIEWDROPOFFLISTITEM);
     layoutIds.put(R.layout.view_frequent_location, LAYOUT_VIEWFREQUENTLOCATION);
     layoutIds.put(R.layout.imageList, LAYOUT_IMAGELIST);
+    layoutIds.put(R.layout.slider_ripple, LAYOUT_SLIDERRIPPLE);
   }
 
   @Override
@@ -727,7 +730,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSHARELIVELOCATIONTRIPDETAILS: {
         if ("layout/fragment_share_live_location_trip_details_0".equals(tag)) {
-          return new app.databinding2.SliderRippleBinding2(component, view);
+          return new app.databinding2.RideCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_share_live_location_trip_details is invalid. Received: " + tag);
       }
@@ -1021,8 +1024,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles local ids from 101 on. At present LAYOUT_VIEWFREQUENTLOCATION and LAYOUT_IMAGELIST
-   * fall in this range.
+   * Handles local ids from 101 on. At present LAYOUT_VIEWFREQUENTLOCATION, LAYOUT_IMAGELIST and
+   * LAYOUT_SLIDERRIPPLE fall in this range.
    */
   private final ViewDataBinding createBindingGroupThree(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
@@ -1039,8 +1042,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for imagelist is invalid. Received: " + tag);
       }
+      case  LAYOUT_SLIDERRIPPLE: {
+        if ("layout/slider_ripple_0".equals(tag)) {
+          return new app.databinding2.SliderRippleBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for slider_ripple is invalid. Received: " + tag);
+      }
     }
-    // Reached for any local id of 103 or more, none of which is currently assigned.
+    // Reached for any local id of 104 or more, none of which is currently assigned.
     return null;
   }
 
@@ -1350,6 +1359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       idsByTag.put("layout/view_drop_off_list_item_0", R.layout.view_drop_off_list_item);
       idsByTag.put("layout/view_frequent_location_0", R.layout.view_frequent_location);
       idsByTag.put("layout/imagelist_0", R.layout.imageList);
+      idsByTag.put("layout/slider_ripple_0", R.layout.slider_ripple);
     }
   }
 }
