@@ -89,6 +89,8 @@ public final class BackendStub {
         ConfigRoutes.register(router, this);
         AuthRoutes.register(router, state);
         HomeRoutes.register(router, state);
+        PayRoutes.register(router, state);
+        RatingRoutes.register(router, state);
         WithdrawRoutes.register(router, state);
     }
 
