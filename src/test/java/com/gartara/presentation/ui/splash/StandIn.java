@@ -71,9 +71,14 @@ public final class StandIn {
         com.gartara.buydata.LibManager.Companion.destroy();
         com.gartara.dradavel.LibManager.Companion.destroy();
         printUncaught();
-        java.lang.reflect.Field bills = app.core2.CoreApplication.class.getDeclaredField("instance");
-        bills.setAccessible(true);
-        bills.set(null, null);
+        // The process-wide graphs (bills, bank and mobile money withdrawals) are built once with the
+        // addresses of the test that built them; the next test's process starts without them.
+        for (Class<?> holder : new Class<?>[] {app.core2.CoreApplication.class,
+                app.injection3.EvdeVanComponent.class, mobilemoney.ComponentHolder.class}) {
+            java.lang.reflect.Field instance = holder.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     /**

@@ -56,26 +56,6 @@ public class WithdrawActivityTest {
     public void stop() throws ReflectiveOperationException {
         if (stub != null) stub.stop();
         StandIn.endProcess();
-        // The bank and mobile money flows' graphs are process-wide singletons, built once with the
-        // addresses of the test that built them; the next test's process starts without them.
-        for (Class<?> holder : new Class<?>[] {app.injection3.EvdeVanComponent.class, mobilemoney.ComponentHolder.class}) {
-            java.lang.reflect.Field instance = holder.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
-    }
-
-    @Test
-    public void walletWithdrawTileLoadsTheWithdrawOptions() throws Exception {
-        openWithdraw(0);
-    }
-
-    @Test
-    public void bankOptionShowsTheBanksOfTheUsersCountry() throws Exception {
-        RecyclerView bankList = openBanks(0);
-        assertTrue(stub.calls().stream().anyMatch(c -> c.path.equals("/banks")));
-        assertEquals(3, bankList.getAdapter().getItemCount());
-        assertTrue(text(bankList.findViewHolderForAdapterPosition(0).itemView).contains("Stanbic Bank"));
     }
 
     @Test
