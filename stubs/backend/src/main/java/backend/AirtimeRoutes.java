@@ -33,7 +33,7 @@ final class AirtimeRoutes {
         router.add("GET", "/merchant_providers", c -> AuthRoutes.withUser(state, c, u -> {
             String category = c.queryFirst("category_name");
             JsonArray list = new JsonArray();
-            State.City city = homeCity(state, u);
+            State.City city = state.homeCity(u);
             if (city != null && (category == null || "data".equalsIgnoreCase(category))) {
                 for (State.DataProvider p : state.dataProviders.getOrDefault(city.countryIsoCode, List.of())) {
                     list.add(provider(p));
@@ -52,7 +52,7 @@ final class AirtimeRoutes {
             String ref = c.string("customer", "customer_ref");
             String serviceId = c.string("customer", "merchant_service_id");
             Double amount = number(c, "customer", "amount");
-            State.City city = homeCity(state, u);
+            State.City city = state.homeCity(u);
             State.DataProvider provider = null;
             State.Bundle bundle = null;
             for (State.DataProvider p : city == null ? List.<State.DataProvider>of()
@@ -283,18 +283,15 @@ final class AirtimeRoutes {
         return o;
     }
 
-    /** The served city of the user's phone number's country, or null. */
-    private static State.City homeCity(State state, State.User u) {
-        for (State.City c : state.cities.values()) if (u.countryCode.equals(c.phoneCode)) return c;
-        return null;
-    }
-
-    /** The airtime network (institution) of a number in the city's country, by its longest prefix; null if none. */
+    /**
+     * The network (institution) of a number in the city's country, by its longest prefix in
+     * State.mobileNetworks; null if none.
+     */
     private static String network(State state, State.City city, String msisdn) {
         String best = null;
         int length = 0;
-        if (city == null) return null;
-        for (Map.Entry<String, String> e : state.airtimeProviders.getOrDefault(city.countryIsoCode, Map.of()).entrySet()) {
+        if (city == null || city.phoneCode == null || !msisdn.startsWith(city.phoneCode)) return null;
+        for (Map.Entry<String, String> e : state.mobileNetworks.entrySet()) {
             if (msisdn.startsWith(e.getKey()) && e.getKey().length() > length) {
                 best = e.getValue();
                 length = e.getKey().length();

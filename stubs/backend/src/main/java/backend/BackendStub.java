@@ -89,7 +89,12 @@ public final class BackendStub {
         ConfigRoutes.register(router, this);
         AuthRoutes.register(router, state);
         HomeRoutes.register(router, state);
+        PayRoutes.register(router, state);
+        RatingRoutes.register(router, state);
+        // Before WithdrawRoutes: its withdrawals route takes the airtime and bill destinations and
+        // leaves the others to WithdrawRoutes'.
         AirtimeRoutes.register(router, state);
+        WithdrawRoutes.register(router, state);
     }
 
     /** Starts on loopback with a free port; returns the base URL, e.g. "http://127.0.0.1:41234/". */

@@ -69,6 +69,24 @@ public final class State {
         }
     }
 
+    /** A merchant or agent the pay and find-a-partner searches list (trackables/geo_search, PartnerResponse). */
+    public static final class Partner {
+        public final String id = UUID.randomUUID().toString();
+        public final String name;
+        /** The account type the app filters by: "company.vendor" (merchant) or "individual.agent". */
+        public final String type;
+        public final double lat, lon;
+        public volatile boolean active = true;
+        public volatile String phoneNumber = "", till, area, imageUrl;
+
+        Partner(String name, String type, double lat, double lon) {
+            this.name = name;
+            this.type = type;
+            this.lat = lat;
+            this.lon = lon;
+        }
+    }
+
     /** A one-time code sent for a phone number, with the channel the app asked for. */
     public static final class Otp {
         public final String code;
@@ -182,8 +200,6 @@ public final class State {
 
     /** Data providers per country ISO code (upper case), in order. */
     public final Map<String, List<DataProvider>> dataProviders = new ConcurrentHashMap<>();
-    /** Airtime networks per country ISO code: number prefix (country code first, no plus) to institution. */
-    public final Map<String, Map<String, String>> airtimeProviders = new ConcurrentHashMap<>();
     /** Amounts the airtime screen offers (the AIRTIME feature's suggestions in settings.json, when State.features names it). */
     public final List<Double> airtimeSuggestions = new CopyOnWriteArrayList<>(List.of(1000.0, 2000.0, 5000.0, 10000.0));
     /** Limits of one airtime purchase, and the fees of a bill: the merchant's and the customer's. */
@@ -210,10 +226,38 @@ public final class State {
     public final Map<String, List<Map<String, Object>>> transactions = new ConcurrentHashMap<>();
     /** Number of paid transactions per user id (passenger stats). */
     public final Map<String, Integer> payments = new ConcurrentHashMap<>();
+    /** Merchants and agents, searched by place, type and name. */
+    public final List<Partner> partners = new CopyOnWriteArrayList<>();
+    /** Payments to merchants per user id, newest last: account_id, amount, note, currency, wallet_id. */
+    public final Map<String, List<Map<String, Object>>> partnerPayments = new ConcurrentHashMap<>();
     /** Interest on the wallet: the structure, and the interest earned per user id. */
     public volatile boolean walletInterestEnabled;
     public volatile double interestRate = 0.05, interestMinThreshold = 10_000;
     public final Map<String, Double> interestEarned = new ConcurrentHashMap<>();
+
+    // ---- feedback ----
+    /** Feedback the app sent (users/review) per user id, oldest first; null when sent without text. */
+    public final Map<String, List<String>> reviews = new ConcurrentHashMap<>();
+
+    // ---- withdraw: options, banks, withdrawals to a bank account ----
+    /**
+     * Withdraw options per country ISO code (upper case), in order, as settings.json feature names
+     * shown on the withdraw screen: WITHDRAW (at an agent), SYBEREL (to a bank account),
+     * WALLET_TO_MOBILE_MONEY. A country not listed offers none.
+     */
+    public final Map<String, List<String>> withdrawOptions = new ConcurrentHashMap<>();
+    /** Amounts offered as one-tap choices on the withdraw options (their features' "suggestions"). */
+    public final List<Double> withdrawSuggestions = new CopyOnWriteArrayList<>(List.of(10_000d, 20_000d, 50_000d));
+    /** Banks a wallet can pay out to, per country ISO code: bank id to name (banks). */
+    public final Map<String, Map<Long, String>> banks = new ConcurrentHashMap<>();
+    /** Fee on a transfer to a bank as a fraction of the amount, and the limits of one transfer. */
+    public volatile double bankTransferFeeRate = 0.01, bankTransferMin = 5_000, bankTransferMax = 5_000_000;
+    /** Mobile money networks by the first digits of a number with its country code ("25677" -> "mtn"). */
+    public final Map<String, String> mobileNetworks = new ConcurrentHashMap<>(Map.of(
+            "25677", "mtn", "25678", "mtn", "25676", "mtn", "25670", "airtel", "25675", "airtel", "25674", "airtel",
+            "2547", "safaricom"));
+    /** Withdrawals per user id, newest last: the request's fields plus "id", "fee", "status", "wallet_id". */
+    public final Map<String, List<Map<String, Object>>> withdrawals = new ConcurrentHashMap<>();
 
     private final SecureRandom random = new SecureRandom();
     private final byte[] signingKey = new byte[32];
@@ -235,6 +279,13 @@ public final class State {
                     "summary_image", "", "description", "What is new in " + c.name + " this week.",
                     "description_image", ""));
         }
+        withdrawOptions.put("UG", List.of("WITHDRAW", "SYBEREL", "WALLET_TO_MOBILE_MONEY"));
+        withdrawOptions.put("KE", List.of("WITHDRAW", "WALLET_TO_MOBILE_MONEY"));
+        Map<Long, String> ugBanks = new LinkedHashMap<>();
+        ugBanks.put(1L, "Stanbic Bank");
+        ugBanks.put(2L, "Centenary Bank");
+        ugBanks.put(3L, "DFCU Bank");
+        banks.put("UG", ugBanks);
         // The app's default city of a country (CountryIso2AlphaCode.defaultCity) names it by its code.
         cities.put("ug/kla", cities.get("ug/kampala"));
         cities.put("ke/nbo", cities.get("ke/nairobi"));
@@ -246,8 +297,6 @@ public final class State {
         DataProvider safaricom = new DataProvider("SAFARICOM", "Safaricom");
         safaricom.categories.put("Daily", List.of(new Bundle("Daily 1GB", "1GB for a day", "1GB", 99)));
         dataProviders.put("KE", new CopyOnWriteArrayList<>(List.of(safaricom)));
-        airtimeProviders.put("UG", new LinkedHashMap<>(Map.of("25677", "mtn", "25678", "mtn", "25670", "airtel", "25675", "airtel")));
-        airtimeProviders.put("KE", new LinkedHashMap<>(Map.of("2547", "safaricom")));
     }
 
     /** The served city whose area holds the point, nearest first; null when none does. */
@@ -319,6 +368,21 @@ public final class State {
         return u;
     }
 
+    /** Adds a merchant ("company.vendor") or agent ("individual.agent") at the point. */
+    public Partner addPartner(String name, String type, double lat, double lon) {
+        Partner p = new Partner(name, type, lat, lon);
+        partners.add(p);
+        return p;
+    }
+
+    /** Distance in km between two points (haversine). */
+    static double km(double lat1, double lon1, double lat2, double lon2) {
+        double p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
+        double a = Math.pow(Math.sin((p2 - p1) / 2), 2)
+                + Math.cos(p1) * Math.cos(p2) * Math.pow(Math.sin(Math.toRadians(lon2 - lon1) / 2), 2);
+        return 2 * 6371 * Math.asin(Math.sqrt(a));
+    }
+
     /** The user's active wallet in the currency, or null when the app has not created it yet. */
     public Wallet wallet(User u, String currency) {
         for (Wallet w : wallets.getOrDefault(u.id, List.of())) {
@@ -335,6 +399,12 @@ public final class State {
         if (w.main) for (Wallet o : list) if (o.currency.equals(w.currency)) o.main = false;
         list.add(w);
         return w;
+    }
+
+    /** The served city of the user's phone number's country, or null. */
+    public City homeCity(User u) {
+        for (City c : cities.values()) if (u.countryCode.equals(c.phoneCode)) return c;
+        return null;
     }
 
     public User userById(String id) {

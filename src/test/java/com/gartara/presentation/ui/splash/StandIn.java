@@ -49,7 +49,9 @@ public final class StandIn {
         // before this store, so it is built again, as the next start would (with fresh buy-data and
         // airtime libraries, which otherwise keep the first graph's wallet bridge and its addresses).
         com.gartara.buydata.LibManager.Companion.destroy();
-        dropAirtimeGraph();
+        java.lang.reflect.Field airtime = app.AppGraph.class.getDeclaredField("instance");
+        airtime.setAccessible(true);
+        airtime.set(null, null);
         java.lang.reflect.Method injector = GartaRaApplication.class.getDeclaredMethod("applicationInjector");
         injector.setAccessible(true);
         injector.invoke(RuntimeEnvironment.getApplication());
@@ -72,19 +74,16 @@ public final class StandIn {
         }
         com.gartara.auth.LibManager.Companion.destroy();
         com.gartara.buydata.LibManager.Companion.destroy();
-        dropAirtimeGraph();
         com.gartara.dradavel.LibManager.Companion.destroy();
         printUncaught();
-        java.lang.reflect.Field bills = app.core2.CoreApplication.class.getDeclaredField("instance");
-        bills.setAccessible(true);
-        bills.set(null, null);
-    }
-
-    /** The airtime library's graph (AppGraph keeps one per process and has no destroy). */
-    private static void dropAirtimeGraph() throws ReflectiveOperationException {
-        java.lang.reflect.Field airtime = app.AppGraph.class.getDeclaredField("instance");
-        airtime.setAccessible(true);
-        airtime.set(null, null);
+        // The process-wide graphs (bills, bank and mobile money withdrawals, airtime) are built once with
+        // the addresses of the test that built them; the next test's process starts without them.
+        for (Class<?> holder : new Class<?>[] {app.core2.CoreApplication.class,
+                app.injection3.EvdeVanComponent.class, mobilemoney.ComponentHolder.class, app.AppGraph.class}) {
+            java.lang.reflect.Field instance = holder.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
     }
 
     /**
