@@ -87,6 +87,67 @@ public final class State {
         }
     }
 
+    /** A restaurant or shop the food service lists in its city (MerchantResponse), with its menu. */
+    public static final class Merchant {
+        public final String id = UUID.randomUUID().toString();
+        public final int cityId;
+        public final String name, currency;
+        /** "restaurant" or "shop" (the app's MerchantType). */
+        public final String type;
+        public final double lat, lon;
+        public volatile String address = "", photo;
+        public volatile double rating = 4.5;
+        public volatile boolean opened = true;
+        /** How far from the merchant it delivers, in km. */
+        public volatile double deliveryRadiusKm = 10;
+        /** Cuisines: id to name. */
+        public final Map<String, String> cuisines = new LinkedHashMap<>();
+        /** Dish categories in their order: id to name. */
+        public final Map<String, String> categories = new LinkedHashMap<>();
+        public final List<Dish> dishes = new CopyOnWriteArrayList<>();
+
+        Merchant(int cityId, String currency, String name, String type, double lat, double lon) {
+            this.cityId = cityId;
+            this.currency = currency;
+            this.name = name;
+            this.type = type;
+            this.lat = lat;
+            this.lon = lon;
+        }
+
+        /** Adds a dish at a price in the currency of the merchant's city, under a category named once. */
+        public Dish addDish(String category, String name, String description, double price) {
+            String categoryId = null;
+            for (Map.Entry<String, String> e : categories.entrySet()) if (e.getValue().equals(category)) categoryId = e.getKey();
+            if (categoryId == null) categories.put(categoryId = UUID.randomUUID().toString(), category);
+            Dish d = new Dish(categoryId, name, description, price, currency);
+            dishes.add(d);
+            return d;
+        }
+
+        public Dish dish(String id) {
+            for (Dish d : dishes) if (d.id.equals(id)) return d;
+            return null;
+        }
+    }
+
+    /** One dish of a merchant's menu (MenuResponse of type "dish"). */
+    public static final class Dish {
+        public final String id = UUID.randomUUID().toString();
+        public final String categoryId, name, description, currency;
+        public final double price;
+        /** Most of it one order may hold; null: no limit. */
+        public volatile Integer limit;
+
+        Dish(String categoryId, String name, String description, double price, String currency) {
+            this.categoryId = categoryId;
+            this.name = name;
+            this.description = description;
+            this.price = price;
+            this.currency = currency;
+        }
+    }
+
     /** A one-time code sent for a phone number, with the channel the app asked for. */
     public static final class Otp {
         public final String code;
@@ -216,6 +277,17 @@ public final class State {
     /** Withdrawals per user id, newest last: the request's fields plus "id", "fee", "status", "wallet_id". */
     public final Map<String, List<Map<String, Object>>> withdrawals = new ConcurrentHashMap<>();
 
+    // ---- food: restaurants and shops per city, orders ----
+    /** Merchants per city id, in the order added. */
+    public final Map<Integer, List<Merchant>> merchants = new ConcurrentHashMap<>();
+    /** Delivery fee of a food order, per currency; a currency not listed delivers free. */
+    public final Map<String, Double> foodDeliveryFees = new ConcurrentHashMap<>();
+    /**
+     * Food orders per user id, newest last: the request's fields plus "id", "number", "state",
+     * "subtotal", "delivery_fee", "total", "currency", "requested_at".
+     */
+    public final Map<String, List<Map<String, Object>>> foodOrders = new ConcurrentHashMap<>();
+
     private final SecureRandom random = new SecureRandom();
     private final byte[] signingKey = new byte[32];
 
@@ -322,6 +394,18 @@ public final class State {
         Partner p = new Partner(name, type, lat, lon);
         partners.add(p);
         return p;
+    }
+
+    /** Adds a merchant ("restaurant" or "shop") at the point, in the city. */
+    public Merchant addMerchant(City city, String name, String type, double lat, double lon) {
+        Merchant m = new Merchant(city.cityId, city.currency, name, type, lat, lon);
+        merchants.computeIfAbsent(city.cityId, k -> new CopyOnWriteArrayList<>()).add(m);
+        return m;
+    }
+
+    public Merchant merchant(String id) {
+        for (List<Merchant> list : merchants.values()) for (Merchant m : list) if (m.id.equals(id)) return m;
+        return null;
     }
 
     /** Distance in km between two points (haversine). */

@@ -4,10 +4,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.gartara.domain.entity.place.Location;
 import com.gartara.presentation.ui.main.contents.home.merchant.MerchantListFragment;
+import com.gartara.presentation.ui.services.food.fragments.restaurantdetails.RestaurantDetailsFragment;
 import com.gartara.presentation.ui.splash.StandIn;
 
 import org.junit.After;
@@ -16,9 +21,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.R;
+import app.repository.FoodRepository;
 import backend.BackendStub;
+import backend.State;
 
 @RunWith(RobolectricTestRunner.class)
 public class FoodActivityTest {
@@ -31,24 +39,100 @@ public class FoodActivityTest {
     }
 
     @Test
-    public void foodOpensOnTheRestaurantList() throws Exception {
-        stub = StandIn.start();
-        StandIn.signIn(stub);
-        // The home's Food service starts the activity with this intent.
-        FoodActivity food = Robolectric.buildActivity(FoodActivity.class,
-                FoodActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        Fragment list = null;
-        for (int i = 0; i < 100 && (list == null || !list.isResumed()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Fragment f : food.getSupportFragmentManager().getFragments()) {
-                if (f instanceof MerchantListFragment) list = f;
-            }
-        }
-        assertTrue(list != null && list.isResumed());
-        assertTrue(!food.isFinishing());
+    public void foodListsTheRestaurantsThatDeliverToTheAddress() throws Exception {
+        State.City kampala = start();
+        stub.state().addMerchant(kampala, "Rolex Corner", "restaurant", 0.3480, 32.5830);
+        stub.state().addMerchant(kampala, "Far Grill", "restaurant", 0.9, 33.2).deliveryRadiusKm = 5;
+        FoodActivity food = open();
         // The list opens on its restaurants tab, next to the shops one.
         assertTrue(food.findViewById(R.id.cv_restaurants).isShown());
         assertTrue(food.findViewById(R.id.cv_shops).isShown());
+        assertTrue(waitFor(() -> row(food, "Rolex Corner") != null));
+        assertTrue(row(food, "Far Grill") == null);
+    }
+
+    @Test
+    public void aDishAddedFromARestaurantsMenuIsInTheCart() throws Exception {
+        State.City kampala = start();
+        State.Merchant rolex = stub.state().addMerchant(kampala, "Rolex Corner", "restaurant", 0.3480, 32.5830);
+        rolex.addDish("Street food", "Rolex", "Eggs rolled in a chapati", 3000);
+        FoodActivity food = open();
+        assertTrue(waitFor(() -> row(food, "Rolex Corner") != null));
+        row(food, "Rolex Corner").performClick();
+        RestaurantDetailsFragment details = null;
+        View add = null;
+        for (int i = 0; i < 200 && add == null; i++) {
+            idle();
+            details = (RestaurantDetailsFragment) StandIn.find(food.getSupportFragmentManager(), RestaurantDetailsFragment.class);
+            if (details != null && details.getView() != null) {
+                View dishRow = rowWith(details.requireView().findViewById(R.id.menuRecyclerView), R.id.nameText, "Rolex");
+                if (dishRow != null) add = dishRow.findViewById(R.id.addButton);
+            }
+        }
+        assertTrue(add != null);
+        add.performClick();
+        // The cart's card below the menu counts the dish and its price.
+        Fragment shown = details;
+        assertTrue(waitFor(() -> {
+            TextView count = shown.requireView().findViewById(R.id.meal_count_txt);
+            return count != null && "1".contentEquals(count.getText());
+        }));
+        TextView amount = details.requireView().findViewById(R.id.floating_meal_remote_amount_txt);
+        assertTrue(amount.getText().toString().contains("UGX"));
+        assertTrue(amount.getText().toString().replaceAll("[^0-9]", "").startsWith("3000"));
+    }
+
+    /** Signs in at the stand-in and opens the home; returns the city the user is in. */
+    private State.City start() throws Exception {
+        stub = StandIn.start();
+        StandIn.signIn(stub);
+        StandIn.openHome(stub);
+        return stub.state().cities.get("ug/kampala");
+    }
+
+    /** The Food service as the home starts it, delivering to an address in Kampala. */
+    private FoodActivity open() throws Exception {
+        ActivityController<FoodActivity> controller = Robolectric.buildActivity(FoodActivity.class,
+                FoodActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).create();
+        FoodActivity food = controller.get();
+        // The delivery address is the one the user picked on the map before (this device has no
+        // Play services fix), stored as the app's select-location screen stores it.
+        java.lang.reflect.Field repository = app.analytics3.FoodEvents.class.getDeclaredField("foodRepository");
+        repository.setAccessible(true);
+        ((FoodRepository) repository.get(food.getFoodEvents()))
+                .setDeliveryLocation(new Location(0.3476, 32.5825, "Kampala Road, Kampala")).blockingAwait();
+        controller.start().resume().visible();
+        return food;
+    }
+
+    /** The row of the restaurant list showing the merchant's name, or null. */
+    private static View row(FoodActivity food, String name) {
+        Fragment list = StandIn.find(food.getSupportFragmentManager(), MerchantListFragment.class);
+        if (list == null || list.getView() == null) return null;
+        return rowWith(list.requireView().findViewById(R.id.rv_list), R.id.merchantName, name);
+    }
+
+    private static View rowWith(RecyclerView rows, int textId, String text) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        for (int c = 0; c < rows.getChildCount(); c++) {
+            TextView t = rows.getChildAt(c).findViewById(textId);
+            if (t != null && text.contentEquals(t.getText())) return rows.getChildAt(c);
+        }
+        return null;
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (done.getAsBoolean()) return true;
+        }
+        return false;
     }
 }
