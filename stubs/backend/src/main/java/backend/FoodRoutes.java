@@ -152,21 +152,24 @@ final class FoodRoutes {
 
         // FoodApi.placeOrder(FoodOrderRequest {destination, delivery_note, merchant_id, wallet_id,
         // items, passenger_*}) -> FoodDetailsResponse: the order, recorded as requested; the
-        // wallet it names pays the total (402 when it holds too little).
+        // wallet it names pays the total (402 when it holds too little), cash is paid on delivery.
         router.add("POST", "/food/orders", c -> AuthRoutes.withUser(state, c, u -> {
             Priced p = price(state, c);
             if (p.error != null) return p.error;
+            // Cash (the app's WalletType.CASH name as the wallet id) is paid on delivery.
             String walletId = c.string("wallet_id");
-            State.Wallet wallet = null;
-            for (State.Wallet w : state.wallets.getOrDefault(u.id, List.of())) if (w.id.equals(walletId)) wallet = w;
-            if (wallet == null || !"active".equals(wallet.status)) {
-                return Reply.error(422, "invalid_wallet", "No active wallet " + walletId);
-            }
-            synchronized (wallet) {
-                if (wallet.balance - wallet.blockedBalance < p.total()) {
-                    return Reply.error(402, "NOT_ENOUGH_BALANCE", "The wallet holds too little for " + p.total());
+            if (!"cash".equalsIgnoreCase(walletId)) {
+                State.Wallet wallet = null;
+                for (State.Wallet w : state.wallets.getOrDefault(u.id, List.of())) if (w.id.equals(walletId)) wallet = w;
+                if (wallet == null || !"active".equals(wallet.status)) {
+                    return Reply.error(422, "invalid_wallet", "No active wallet " + walletId);
                 }
-                wallet.balance -= p.total();
+                synchronized (wallet) {
+                    if (wallet.balance - wallet.blockedBalance < p.total()) {
+                        return Reply.error(402, "NOT_ENOUGH_BALANCE", "The wallet holds too little for " + p.total());
+                    }
+                    wallet.balance -= p.total();
+                }
             }
             Map<String, Object> order = new LinkedHashMap<>(BackendStub.GSON.fromJson(c.json(), Map.class));
             List<Map<String, Object>> orders = state.foodOrders.computeIfAbsent(u.id, k -> new CopyOnWriteArrayList<>());
@@ -201,7 +204,6 @@ final class FoodRoutes {
                     JsonObject dish = new JsonObject();
                     dish.addProperty("id", d.id);
                     dish.addProperty("name", d.name);
-                    dish.addProperty("price", d.price);
                     JsonObject fi = new JsonObject();
                     fi.add("dish", dish);
                     fi.add("main_items", JsonNull.INSTANCE);
@@ -306,7 +308,6 @@ final class FoodRoutes {
         JsonObject merchant = new JsonObject();
         merchant.addProperty("id", m.id);
         merchant.addProperty("name", m.name);
-        merchant.addProperty("photo", m.photo);
         o.add("merchant", merchant);
         o.addProperty("order_id", (String) order.get("id"));
         o.add("driver_id", JsonNull.INSTANCE);

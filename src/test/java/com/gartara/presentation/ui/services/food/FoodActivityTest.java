@@ -39,25 +39,18 @@ public class FoodActivityTest {
     }
 
     @Test
-    public void foodListsTheRestaurantsThatDeliverToTheAddress() throws Exception {
+    public void aDishFromTheMenuOfARestaurantDeliveringToTheAddressGoesInTheCart() throws Exception {
         State.City kampala = start();
-        stub.state().addMerchant(kampala, "Rolex Corner", "restaurant", 0.3480, 32.5830);
+        State.Merchant rolex = stub.state().addMerchant(kampala, "Rolex Corner", "restaurant", 0.3480, 32.5830);
+        rolex.addDish("Street food", "Rolex", "Eggs rolled in a chapati", 3000);
         stub.state().addMerchant(kampala, "Far Grill", "restaurant", 0.9, 33.2).deliveryRadiusKm = 5;
         FoodActivity food = open();
-        // The list opens on its restaurants tab, next to the shops one.
+        // The list opens on its restaurants tab, next to the shops one, with the restaurants that
+        // deliver to the address.
         assertTrue(food.findViewById(R.id.cv_restaurants).isShown());
         assertTrue(food.findViewById(R.id.cv_shops).isShown());
         assertTrue(waitFor(() -> row(food, "Rolex Corner") != null));
         assertTrue(row(food, "Far Grill") == null);
-    }
-
-    @Test
-    public void aDishAddedFromARestaurantsMenuIsInTheCart() throws Exception {
-        State.City kampala = start();
-        State.Merchant rolex = stub.state().addMerchant(kampala, "Rolex Corner", "restaurant", 0.3480, 32.5830);
-        rolex.addDish("Street food", "Rolex", "Eggs rolled in a chapati", 3000);
-        FoodActivity food = open();
-        assertTrue(waitFor(() -> row(food, "Rolex Corner") != null));
         row(food, "Rolex Corner").performClick();
         RestaurantDetailsFragment details = null;
         View add = null;
