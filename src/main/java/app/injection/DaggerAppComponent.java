@@ -2160,6 +2160,8 @@ public final class DaggerAppComponent implements AppComponent {
         .put(selectplace.SelectPlaceViewModel.class, (Provider) selectPlaceViewModelProvider)
         .put(search.PlaceSearchViewModel.class, (Provider) placeSearchViewModelProvider)
         .put(app.inject.sendfragments.PlacesViewModel.class, (Provider) placesViewModelProvider)
+        .put(location2.LocationViewModel.class, (Provider) () -> injectBaseViewModel2(new location2.LocationViewModel(new domain.usecase.place.GetLocationUseCase(repositoryPlaceRepositoryProvider.get(), configurationRepository2Provider.get()), gpsLocationFetcherProvider.get())))
+        .put(app.inject.sendfragments.PlaceDetailsViewModel.class, (Provider) () -> injectBaseViewModel2(new app.inject.sendfragments.PlaceDetailsViewModel(new domain.usecase.place.GetLocationUseCase(repositoryPlaceRepositoryProvider.get(), configurationRepository2Provider.get()))))
         .put(app.priralia.ContactLocationViewModel.class, (Provider) contactLocationViewModelProvider)
         .put(app.ui.tutorial.ShareTutorialViewModel.class, (Provider) shareTutorialViewModelProvider)
         .put(app.di.modules.PinCheckViewModel.class, (Provider) () -> injectBaseViewModel2(new app.di.modules.PinCheckViewModel(getLocalUserUseCaseProvider.get())))

@@ -297,7 +297,7 @@ class NewSendActivity : BaseMapActivity() {
 
             val noBusinessRequestAction = {
                 if (oldState == 0) {
-                    rideViewModel.navigateTo(SendState.PickUpPlaceState, finish = false)
+                    rideViewModel.navigateTo(SendState.DropOffPlaceState, finish = false)
                 } else {
                     rideViewModel.navigateTo(SendState.OngoingRequestsState, finish = false)
                 }

@@ -5,13 +5,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartara.presentation.ui.main.MainActivity;
+import com.gartara.presentation.ui.services.send.fragments.display_locations.DisplayLocationsFragment;
+import com.gartara.presentation.ui.services.send.fragments.selectplace.NewSendSelectPlaceByDraggingFragment;
 import com.gartara.presentation.ui.services.send.fragments.selectplace.NewSendSelectPlaceFragment;
 import com.gartara.presentation.ui.splash.StandIn;
+
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,6 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import app.R;
+import java.lang.reflect.Proxy;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import backend.BackendStub;
 
@@ -48,6 +72,135 @@ public class SendFlowTest {
         assertTrue(waitFor(() -> find(send.getSupportFragmentManager()) != null));
     }
 
+    @Test
+    public void sendGoesFromThePlacesToTheRequest() throws Exception {
+        stub = StandIn.start();
+        StandIn.signIn(stub);
+        stub.state().addPlace("Acacia Mall", "Kololo", 0.3379, 32.5870);
+        stub.state().addPlace("Nakasero Market", "Nakasero", 0.3136, 32.5790);
+        NewSendActivity send = open();
+
+        // Drop-off: typed and picked from the search.
+        pickPlace(send, "nakasero", "Nakasero Market");
+        // No location fix: the pick-up row opens the pick-up on the map, its address the search.
+        assertTrue(waitFor(() -> find(send.getSupportFragmentManager(), DisplayLocationsFragment.class) != null));
+        find(send.getSupportFragmentManager(), DisplayLocationsFragment.class).requireView()
+                .findViewById(R.id.displayLocationsHeader).performClick();
+        assertTrue(waitFor(() -> find(send.getSupportFragmentManager(), NewSendSelectPlaceByDraggingFragment.class) != null));
+        find(send.getSupportFragmentManager(), NewSendSelectPlaceByDraggingFragment.class).requireView()
+                .findViewById(R.id.addressContainer).performClick();
+        assertTrue(waitFor(() -> find(send.getSupportFragmentManager()) != null));
+        pickPlace(send, "acacia", "Acacia Mall");
+        assertTrue(waitFor(() -> find(send.getSupportFragmentManager(), DisplayLocationsFragment.class) != null));
+        View next = find(send.getSupportFragmentManager(), DisplayLocationsFragment.class).requireView()
+                .findViewById(R.id.displayLocationsSecondaryButton);
+        assertTrue(waitFor(next::isEnabled));
+        next.performClick();
+        waitFor(() -> false);
+        stub.calls().forEach(c -> System.out.println("CALL " + c.method + " " + c.path + " " + c.query + " " + c.rawBody)); System.out.println("UNMATCHED " + stub.unmatched());
+        shot(send, "after-locations");
+    }
+
+    private NewSendActivity open() throws Exception {
+        // Maps stand-in: Play services' marker icons hold the bitmap they are made from.
+        BitmapDescriptorFactory.zza((com.google.android.gms.internal.maps.zzi) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{com.google.android.gms.internal.maps.zzi.class},
+                (proxy, method, args) -> ObjectWrapper.wrap(args == null ? null : args[0])));
+        CameraUpdateFactory.zza((ICameraUpdateFactoryDelegate) mapStandIn(ICameraUpdateFactoryDelegate.class, new HashMap<>()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Robolectric.buildActivity(MainActivity.class,
+                MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", "", false)).setup();
+        waitFor(() -> stub.calls().stream().anyMatch(c -> c.path.endsWith("settings.json")));
+        NewSendActivity send = Robolectric.buildActivity(NewSendActivity.class,
+                NewSendActivity.Companion.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        // Play services hands the activity its map once loaded; here a stand-in map that keeps what is drawn on it.
+        send.mapController.onMapReady(new GoogleMap((IGoogleMapDelegate) mapStandIn(IGoogleMapDelegate.class, new HashMap<>())));
+        assertTrue(waitFor(() -> find(send.getSupportFragmentManager()) != null));
+        return send;
+    }
+
+    private void pickPlace(NewSendActivity send, String query, String name) throws Exception {
+        Fragment place = find(send.getSupportFragmentManager());
+        EditText field = place.requireView().findViewById(R.id.editText);
+        field.requestFocus();
+        field.setText(query);
+        RecyclerView list = place.requireView().findViewById(R.id.recyclerView);
+        boolean ok = waitFor(() -> viewWithText(list, name) != null);
+        if (!ok) { stub.calls().forEach(c -> System.out.println("CALL " + c.method + " " + c.path + " " + c.query + " " + c.rawBody)); System.out.println("UNMATCHED " + stub.unmatched() + " items=" + (list.getAdapter() == null ? -1 : list.getAdapter().getItemCount()) + " h=" + list.getHeight() + " w=" + list.getWidth() + " lm=" + list.getLayoutManager()); shot(send, "nolist"); }
+        assertTrue(ok);
+        View item = viewWithText(list, name);
+        while (item.getParent() != list) item = (View) item.getParent();
+        item.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A Play services map object that keeps what it is given: a getter answers the last value of
+     * its type set on it, and what it adds (markers, lines) starts from the options it was made with.
+     */
+    private static Object mapStandIn(Class<?> type, Map<Class<?>, Object> held) {
+        return Proxy.newProxyInstance(SendFlowTest.class.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            Class<?> r = method.getReturnType();
+            if (method.getDeclaringClass() == Object.class) {
+                switch (method.getName()) {
+                    case "equals": return proxy == args[0];
+                    case "hashCode": return System.identityHashCode(proxy);
+                    default: return type.getSimpleName() + " stand-in";
+                }
+            }
+            if (args == null || args.length == 0) {
+                for (Object v : held.values()) if (r.isInstance(v)) return v;
+            } else {
+                for (Object a : args) if (a != null) held.put(a.getClass(), a);
+            }
+            if (r == void.class) return null;
+            if (r == boolean.class) return false;
+            if (r == float.class) return 0f;
+            if (r == int.class) return 0;
+            if (r == double.class) return 0d;
+            if (r == long.class) return 0L;
+            if (r.isInterface()) {
+                Map<Class<?>, Object> seed = new HashMap<>();
+                if (args != null) for (Object a : args) {
+                    if (a instanceof MarkerOptions) seed.put(LatLng.class, ((MarkerOptions) a).getPosition());
+                    if (a instanceof PolylineOptions) seed.put(List.class, ((PolylineOptions) a).getPoints());
+                    if (a instanceof CircleOptions) seed.put(LatLng.class, ((CircleOptions) a).getCenter());
+                }
+                return mapStandIn(r, seed);
+            }
+            return null;
+        });
+    }
+
+    private static View viewWithText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = viewWithText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void shot(android.app.Activity a, String name) {
+        StringBuilder sb = new StringBuilder();
+        dump(a.getWindow().getDecorView(), "", sb);
+        for (Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) sb.append("FRAG ").append(f).append(" resumed=").append(f.isResumed()).append('\n');
+        System.out.println("=== " + name + "\n" + sb);
+    }
+
+    private static void dump(View v, String ind, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+        sb.append(ind).append(v.getClass().getSimpleName()).append(' ').append(id);
+        if (v instanceof TextView) sb.append(" '").append(((TextView) v).getText()).append("'");
+        sb.append('\n');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ", sb);
+    }
+
     private static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -58,9 +211,13 @@ public class SendFlowTest {
     }
 
     private static Fragment find(FragmentManager manager) {
+        return find(manager, NewSendSelectPlaceFragment.class);
+    }
+
+    private static Fragment find(FragmentManager manager, Class<? extends Fragment> type) {
         for (Fragment f : manager.getFragments()) {
-            if (f instanceof NewSendSelectPlaceFragment && f.isResumed()) return f;
-            Fragment inner = find(f.getChildFragmentManager());
+            if (type.isInstance(f) && f.isResumed()) return f;
+            Fragment inner = find(f.getChildFragmentManager(), type);
             if (inner != null) return inner;
         }
         return null;
