@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartara.presentation.ui.main.MainActivity;
 import com.gartara.presentation.ui.services.send.fragments.display_locations.DisplayLocationsFragment;
+import com.gartara.presentation.ui.services.send.fragments.select_payment_method.SendSelectPaymentMethodFragment;
 import com.gartara.presentation.ui.services.send.fragments.selectplace.NewSendSelectPlaceByDraggingFragment;
 import com.gartara.presentation.ui.services.send.fragments.selectplace.NewSendSelectPlaceFragment;
 import com.gartara.presentation.ui.splash.StandIn;
@@ -96,6 +97,13 @@ public class SendFlowTest {
                 .findViewById(R.id.displayLocationsSecondaryButton);
         assertTrue(waitFor(next::isEnabled));
         next.performClick();
+
+        // Payment method: the fares of the route per wallet; cash is taken.
+        assertTrue(waitFor(() -> find(send.getSupportFragmentManager(), SendSelectPaymentMethodFragment.class) != null));
+        View payment = find(send.getSupportFragmentManager(), SendSelectPaymentMethodFragment.class).requireView();
+        assertTrue(waitFor(() -> viewStartingWith(payment, "CASH") != null));
+        viewStartingWith(payment, "CASH").performClick();
+        payment.findViewById(R.id.walletFooter).performClick();
         waitFor(() -> false);
         stub.calls().forEach(c -> System.out.println("CALL " + c.method + " " + c.path + " " + c.query + " " + c.rawBody)); System.out.println("UNMATCHED " + stub.unmatched());
         shot(send, "after-locations");
@@ -171,6 +179,18 @@ public class SendFlowTest {
             }
             return null;
         });
+    }
+
+    private static View viewStartingWith(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = viewStartingWith(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static View viewWithText(View view, String text) {
