@@ -15,7 +15,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartara.presentation.ui.main.MainActivity;
+import com.gartara.presentation.ui.services.send.fragments.contacts_summary.ContactsSummaryFragment;
 import com.gartara.presentation.ui.services.send.fragments.display_locations.DisplayLocationsFragment;
+import com.gartara.presentation.ui.services.send.fragments.enter_contact_details.EnterContactDetailsFragment;
 import com.gartara.presentation.ui.services.send.fragments.select_payment_method.SendSelectPaymentMethodFragment;
 import com.gartara.presentation.ui.services.send.fragments.selectplace.NewSendSelectPlaceByDraggingFragment;
 import com.gartara.presentation.ui.services.send.fragments.selectplace.NewSendSelectPlaceFragment;
@@ -104,6 +106,23 @@ public class SendFlowTest {
         assertTrue(waitFor(() -> viewStartingWith(payment, "CASH") != null));
         viewStartingWith(payment, "CASH").performClick();
         payment.findViewById(R.id.walletFooter).performClick();
+
+        // Contacts: the sender is the user; the recipient is typed in.
+        assertTrue(waitFor(() -> find(send.getSupportFragmentManager(), ContactsSummaryFragment.class) != null));
+        find(send.getSupportFragmentManager(), ContactsSummaryFragment.class).requireView()
+                .findViewById(R.id.thirdContainer).performClick();
+        assertTrue(waitFor(() -> find(send.getSupportFragmentManager(), EnterContactDetailsFragment.class) != null));
+        View contact = find(send.getSupportFragmentManager(), EnterContactDetailsFragment.class).requireView();
+        type(contact.findViewById(R.id.phone_edit_text), "2015550123");
+        ((EditText) contact.findViewById(R.id.phoneFormCodeInput)).setText("Amina");
+        View save = contact.findViewById(R.id.phoneFormPrimaryButton);
+        assertTrue(waitFor(save::isEnabled));
+        save.performClick();
+        assertTrue(waitFor(() -> find(send.getSupportFragmentManager(), EnterContactDetailsFragment.class) == null));
+        View contacts = find(send.getSupportFragmentManager(), ContactsSummaryFragment.class).requireView();
+        contacts.findViewById(R.id.summaryButton).performClick();
+
+        // Package details.
         waitFor(() -> false);
         stub.calls().forEach(c -> System.out.println("CALL " + c.method + " " + c.path + " " + c.query + " " + c.rawBody)); System.out.println("UNMATCHED " + stub.unmatched());
         shot(send, "after-locations");
@@ -179,6 +198,15 @@ public class SendFlowTest {
             }
             return null;
         });
+    }
+
+    /** Types key by key, as a user does. */
+    private static void type(EditText field, String text) {
+        field.requestFocus();
+        for (char c : text.toCharArray()) {
+            field.append(String.valueOf(c));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static View viewStartingWith(View view, String text) {
