@@ -20,6 +20,7 @@ import com.gartara.presentation.ui.services.send.fragments.display_locations.Dis
 import com.gartara.presentation.ui.services.send.fragments.enter_contact_details.EnterContactDetailsFragment;
 import com.gartara.presentation.ui.services.send.fragments.select_payment_method.SendSelectPaymentMethodFragment;
 import com.gartara.presentation.ui.services.send.fragments.selectplace.NewSendSelectPlaceByDraggingFragment;
+import com.gartara.presentation.ui.services.send.fragments.send_summary_add_package.SendSummaryPackageDetailsFragment;
 import com.gartara.presentation.ui.services.send.fragments.selectplace.NewSendSelectPlaceFragment;
 import com.gartara.presentation.ui.splash.StandIn;
 
@@ -122,7 +123,12 @@ public class SendFlowTest {
         View contacts = find(send.getSupportFragmentManager(), ContactsSummaryFragment.class).requireView();
         contacts.findViewById(R.id.summaryButton).performClick();
 
-        // Package details.
+        // Package details, then the request.
+        assertTrue(waitFor(() -> find(send.getSupportFragmentManager(), SendSummaryPackageDetailsFragment.class) != null));
+        View details = find(send.getSupportFragmentManager(), SendSummaryPackageDetailsFragment.class).requireView();
+        type(details.findViewById(R.id.passwordInput), "A box of books");
+        type(details.findViewById(R.id.emailInput), "Call at the gate");
+        details.findViewById(R.id.submitButton).performClick();
         waitFor(() -> false);
         stub.calls().forEach(c -> System.out.println("CALL " + c.method + " " + c.path + " " + c.query + " " + c.rawBody)); System.out.println("UNMATCHED " + stub.unmatched());
         shot(send, "after-locations");
