@@ -140,11 +140,11 @@ public abstract class LoginFormBinding extends ViewDataBinding {
     }
 
     /**
-     * Returns the last title set, or null if none was set.
+     * Returns the last hint set (the package details typed in), or null if none was set.
      */
     @Nullable
     public String getPrimaryText() {
-        return title;
+        return hint;
     }
 
     @NonNull

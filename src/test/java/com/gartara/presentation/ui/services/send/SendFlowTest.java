@@ -56,6 +56,7 @@ public class SendFlowTest {
 
     @After
     public void stop() throws ReflectiveOperationException {
+        if (stub != null) { stub.calls().forEach(c -> System.out.println("CALL " + c.method + " " + c.path + " " + c.query + " " + c.rawBody)); System.out.println("UNMATCHED " + stub.unmatched()); }
         if (stub != null) stub.stop();
         StandIn.endProcess();
     }
