@@ -216,6 +216,53 @@ public final class State {
     /** Withdrawals per user id, newest last: the request's fields plus "id", "fee", "status", "wallet_id". */
     public final Map<String, List<Map<String, Object>>> withdrawals = new ConcurrentHashMap<>();
 
+    // ---- identity verification (KYC) ----
+    /** A document type a country accepts (DocumentSpecificationResponse); faces: {tag, name, "w:h" aspect ratio}. */
+    public static final class DocumentSpec {
+        public final String id = UUID.randomUUID().toString();
+        public final String idType, name;
+        public final List<String[]> faces;
+
+        public DocumentSpec(String idType, String name, List<String[]> faces) {
+            this.idType = idType;
+            this.name = name;
+            this.faces = faces;
+        }
+    }
+
+    /**
+     * A document a user submitted (DocumentResponse): "new" when created, "pending" once every
+     * face of its spec is uploaded, then "verified" or "rejected" by a review.
+     */
+    public static final class KycDocument {
+        public final String id = UUID.randomUUID().toString();
+        public final DocumentSpec spec;
+        public volatile String status = "new";
+        public volatile String rejectionReason;
+        public volatile String completedAt;
+        public volatile boolean acknowledged;
+        /** Uploaded faces, in order: id, tag, file name, size in bytes. */
+        public final List<Map<String, Object>> faces = new CopyOnWriteArrayList<>();
+
+        KycDocument(DocumentSpec spec) {
+            this.spec = spec;
+        }
+    }
+
+    /** Countries whose documents can be verified, ISO alpha-2 code to name, in order. */
+    public final Map<String, String> kycCountries = java.util.Collections.synchronizedMap(new LinkedHashMap<>());
+    /** Document types per country ISO alpha-2 code. */
+    public final Map<String, List<DocumentSpec>> documentSpecs = new ConcurrentHashMap<>();
+    /** Documents per user id, oldest first; the last one is the active one. */
+    public final Map<String, List<KycDocument>> kycDocuments = new ConcurrentHashMap<>();
+    /** The personal info each user sent for the check of their phone number (msisdn): acct_id, msisdn, first_name, last_name. */
+    public final Map<String, Map<String, String>> msisdnChecks = new ConcurrentHashMap<>();
+    /**
+     * Name changes per user id (ConsentStatusResponse): status "pending" until the user accepts
+     * ("accepted"), old_name and new_name. None: consent is not required.
+     */
+    public final Map<String, Map<String, String>> nameConsents = new ConcurrentHashMap<>();
+
     private final SecureRandom random = new SecureRandom();
     private final byte[] signingKey = new byte[32];
 
@@ -246,6 +293,15 @@ public final class State {
         // The app's default city of a country (CountryIso2AlphaCode.defaultCity) names it by its code.
         cities.put("ug/kla", cities.get("ug/kampala"));
         cities.put("ke/nbo", cities.get("ke/nairobi"));
+        kycCountries.put("UG", "Uganda");
+        kycCountries.put("KE", "Kenya");
+        documentSpecs.put("UG", new CopyOnWriteArrayList<>(List.of(
+                new DocumentSpec("national_id", "National ID", List.of(
+                        new String[]{"front", "Front side", "85.6:54"}, new String[]{"back", "Back side", "85.6:54"})),
+                new DocumentSpec("passport", "Passport", List.<String[]>of(new String[]{"bio", "Photo page", "125:88"})))));
+        documentSpecs.put("KE", new CopyOnWriteArrayList<>(List.of(
+                new DocumentSpec("national_id", "National ID", List.of(
+                        new String[]{"front", "Front side", "85.6:54"}, new String[]{"back", "Back side", "85.6:54"})))));
     }
 
     /** The served city whose area holds the point, nearest first; null when none does. */
@@ -348,6 +404,31 @@ public final class State {
         if (w.main) for (Wallet o : list) if (o.currency.equals(w.currency)) o.main = false;
         list.add(w);
         return w;
+    }
+
+    /** The user's active document (the last submitted), or null. */
+    public KycDocument activeDocument(User u) {
+        List<KycDocument> docs = kycDocuments.getOrDefault(u.id, List.of());
+        return docs.isEmpty() ? null : docs.get(docs.size() - 1);
+    }
+
+    /**
+     * The review of the user's active pending document: verified makes the account a KYC account
+     * (segment "kyc"); a verified name unlike the account's awaits the user's consent.
+     */
+    public synchronized void reviewDocument(User u, boolean verified, String verifiedName, String rejectionReason) {
+        KycDocument d = activeDocument(u);
+        if (d == null || !"pending".equals(d.status)) throw new IllegalStateException("No document awaits review");
+        d.status = verified ? "verified" : "rejected";
+        d.rejectionReason = verified ? null : rejectionReason;
+        d.completedAt = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date());
+        d.acknowledged = false;
+        if (!verified) return;
+        u.segment = "kyc";
+        String name = (String.valueOf(u.firstName) + " " + String.valueOf(u.lastName)).trim();
+        if (verifiedName != null && !verifiedName.equalsIgnoreCase(name)) {
+            nameConsents.put(u.id, new LinkedHashMap<>(Map.of("status", "pending", "old_name", name, "new_name", verifiedName)));
+        }
     }
 
     /** The served city of the user's phone number's country, or null. */

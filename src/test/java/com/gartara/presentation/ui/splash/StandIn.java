@@ -47,6 +47,11 @@ public final class StandIn {
         // The app's graph reads the environment once, when it is built in the Application's
         // onCreate (a chosen environment takes effect on the next start). Robolectric built it
         // before this store, so it is built again, as the next start would.
+        // The KYC library builds its graph (with the addresses it reads then) once per process, in
+        // a process-wide object; the next start builds it anew.
+        java.lang.reflect.Field kyc = com.gartara.kyc.LibManager.class.getDeclaredField("_kycComponent");
+        kyc.setAccessible(true);
+        kyc.set(null, null);
         java.lang.reflect.Method injector = GartaRaApplication.class.getDeclaredMethod("applicationInjector");
         injector.setAccessible(true);
         injector.invoke(RuntimeEnvironment.getApplication());

@@ -2,14 +2,19 @@
 package androidx.camera.core;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.Executor;
 
-/** Takes a picture: the stand-in device writes a plain grey 640x480 JPEG to the output file. */
+/**
+ * Takes a picture: the stand-in device writes a 640x480 JPEG of what its back camera faces, a
+ * light card with lines of dark print on a grey desk, to the output file.
+ */
 public final class ImageCapture extends UseCase {
   public interface OnImageSavedCallback {
     void onImageSaved(OutputFileResults outputFileResults);
@@ -53,6 +58,14 @@ public final class ImageCapture extends UseCase {
     executor.execute(() -> {
       Bitmap picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
       picture.eraseColor(Color.GRAY);
+      Canvas canvas = new Canvas(picture);
+      Paint paint = new Paint();
+      paint.setColor(Color.WHITE);
+      canvas.drawRect(40, 60, 600, 420, paint);
+      paint.setColor(Color.BLACK);
+      for (int y = 100; y < 400; y += 24) {
+        canvas.drawRect(70, y, 560, y + 8, paint);
+      }
       try (FileOutputStream out = new FileOutputStream(options.file)) {
         picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
       } catch (IOException e) {

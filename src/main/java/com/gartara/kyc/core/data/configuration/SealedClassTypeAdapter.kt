@@ -27,11 +27,11 @@ class SealedClassTypeAdapter<T>(val kclass: KClass<Any>,val gson: Gson ):TypeAda
     }
 
 
-    // Writes the value as { "<subclass name>": "<value as JSON>" }
+    // Writes the value as { "<subclass name>": <value as JSON> }
     override fun write(out: JsonWriter, value: T) {
         val json = gson.toJson(value)
         out.beginObject()
-        out.name(value!!.javaClass.canonicalName!!.split(".").last()).value(json)
+        out.name(value!!.javaClass.canonicalName!!.split(".").last()).jsonValue(json)
         out.endObject()
     }
 
