@@ -52,6 +52,11 @@ public final class StandIn {
         java.lang.reflect.Field airtime = app.AppGraph.class.getDeclaredField("instance");
         airtime.setAccessible(true);
         airtime.set(null, null);
+        // The KYC library builds its graph (with the addresses it reads then) once per process, in
+        // a process-wide object; the next start builds it anew.
+        java.lang.reflect.Field kyc = com.gartara.kyc.LibManager.class.getDeclaredField("_kycComponent");
+        kyc.setAccessible(true);
+        kyc.set(null, null);
         java.lang.reflect.Method injector = GartaRaApplication.class.getDeclaredMethod("applicationInjector");
         injector.setAccessible(true);
         injector.invoke(RuntimeEnvironment.getApplication());
