@@ -141,7 +141,7 @@ class RideStateManager(
 	fun startRideFlow(
 		rideType: RideType,
 		businessTrip: Boolean,
-		businessRequest: BusinessRequest,
+		businessRequest: BusinessRequest?,
 		comingSoon: Boolean
 	) {
 		// postValue lets this be called off the main thread, but the value is applied later. A

@@ -415,7 +415,7 @@ class RideViewModel constructor(
     fun getDpoCardList(): LiveData<List<DpoCardPaymentMethod>> = dpoCardListLive
 
 
-    fun loadRidesForRequest(type: RideType, name: BusinessRequest, creating: Boolean) {
+    fun loadRidesForRequest(type: RideType, name: BusinessRequest?, creating: Boolean) {
         // Existing ride services are checked before the new flow starts; loadRides also starts
         // right away, without waiting for this check.
         addDisposable(getCurrentServicesUseCase.getServices(GetServicesUseCase.Params(KnownServiceTypes.RIDE))
@@ -956,7 +956,7 @@ class RideViewModel constructor(
         firstPrompt.value = true
     }
 
-    private fun startRideRequest(requestedType: RideType, cities: BusinessRequest, userOrDriverLocation: Boolean, demoOrDraft: Boolean) {
+    private fun startRideRequest(requestedType: RideType, cities: BusinessRequest?, userOrDriverLocation: Boolean, demoOrDraft: Boolean) {
         rideState.startRideFlow(requestedType, demoOrDraft, cities, userOrDriverLocation)
     }
 

@@ -268,6 +268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_flexipay_error, LAYOUT_FRAGMENTFLEXIPAYERROR);
     layoutIds.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     layoutIds.put(R.layout.fragment_new_ride_select_place, LAYOUT_FRAGMENTNEWRIDESELECTPLACE);
+    layoutIds.put(R.layout.ride_flow, LAYOUT_FRAGMENTNEWRIDESELECTPLACE);
     layoutIds.put(R.layout.fragment_ongoing_ride_requests, LAYOUT_FRAGMENTONGOINGRIDEREQUESTS);
     layoutIds.put(R.layout.fragment_ongoing_send_requests, LAYOUT_FRAGMENTONGOINGSENDREQUESTS);
     layoutIds.put(R.layout.fragment_rematching_another_driver, LAYOUT_FRAGMENTREMATCHINGANOTHERDRIVER);
@@ -566,7 +567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTNEWRIDESELECTPLACE: {
-        if ("layout/fragment_new_ride_select_place_0".equals(tag)) {
+        if ("layout/fragment_new_ride_select_place_0".equals(tag) || "layout/ride_flow_0".equals(tag)) {
           return new app.databinding2.RideFlowBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_new_ride_select_place is invalid. Received: " + tag);

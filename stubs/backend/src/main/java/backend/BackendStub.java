@@ -92,6 +92,7 @@ public final class BackendStub {
         PayRoutes.register(router, state);
         RatingRoutes.register(router, state);
         WithdrawRoutes.register(router, state);
+        RideRoutes.register(router, state);
     }
 
     /** Starts on loopback with a free port; returns the base URL, e.g. "http://127.0.0.1:41234/". */

@@ -216,6 +216,34 @@ public final class State {
     /** Withdrawals per user id, newest last: the request's fields plus "id", "fee", "status", "wallet_id". */
     public final Map<String, List<Map<String, Object>>> withdrawals = new ConcurrentHashMap<>();
 
+    // ---- ride booking: places the search knows, fares ----
+    /** Named places the place search finds (places/autocomplete), each in the served city that holds it. */
+    public final List<Place> places = new CopyOnWriteArrayList<>();
+    /** Fare of a ride per vehicle type ("bike", "car"): a base plus a rate per km, in the city's currency. */
+    public final Map<String, double[]> fares = new ConcurrentHashMap<>(Map.of(
+            "bike", new double[]{1000, 1000}, "car", new double[]{3000, 2500}));
+
+    /** A named point the place search offers (PlacePredictionResponse, PlaceDetailsResponse). */
+    public static final class Place {
+        public final String id = UUID.randomUUID().toString();
+        public final String name, area;
+        public final double lat, lon;
+
+        Place(String name, String area, double lat, double lon) {
+            this.name = name;
+            this.area = area;
+            this.lat = lat;
+            this.lon = lon;
+        }
+    }
+
+    /** Adds a place the place search finds by its name. */
+    public Place addPlace(String name, String area, double lat, double lon) {
+        Place p = new Place(name, area, lat, lon);
+        places.add(p);
+        return p;
+    }
+
     private final SecureRandom random = new SecureRandom();
     private final byte[] signingKey = new byte[32];
 

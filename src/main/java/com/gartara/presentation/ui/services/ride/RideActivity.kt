@@ -79,13 +79,9 @@ class RideActivity : BaseMapActivity() {
         observeNonNull(viewModel.getSelectedIndex()) { changeBottomHeight(it) }
 
         // A business request opens its booking (or, with UPDATE_DETAILS, the change of its
-        // stops); otherwise the rides of the type are loaded and shown in their state.
+        // stops); otherwise a new booking starts at the pick-up, or the ongoing rides of the type are shown.
         val businessRequest = intent.getParcelableExtra<BusinessRequest>(BusinessRequest::class.java.name)
-        if (businessRequest != null) {
-            viewModel.loadRidesForRequest(rideType, businessRequest, intent.getBooleanExtra(UPDATE_DETAILS, false))
-        } else {
-            viewModel.loadRides(rideType)
-        }
+        viewModel.loadRidesForRequest(rideType, businessRequest, intent.getBooleanExtra(UPDATE_DETAILS, false))
     }
 
     private fun showState(state: RideState) {
