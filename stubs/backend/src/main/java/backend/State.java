@@ -223,6 +223,19 @@ public final class State {
     public final Map<String, double[]> fares = new ConcurrentHashMap<>(Map.of(
             "bike", new double[]{1000, 1000}, "car", new double[]{3000, 2500}));
 
+    /** Average speed of a ride in km/h, for the estimate's duration. */
+    public volatile double rideSpeedKmh = 20;
+    /** Fare estimates given, by price_estimate_id: fare, currency, vehicle_type, vehicle_subtype, polyline. */
+    public final Map<Integer, Map<String, Object>> estimates = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger lastEstimateId = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** Keeps an estimate; returns its price_estimate_id. */
+    int addEstimate(Map<String, Object> estimate) {
+        int id = lastEstimateId.incrementAndGet();
+        estimates.put(id, estimate);
+        return id;
+    }
+
     /** A named point the place search offers (PlacePredictionResponse, PlaceDetailsResponse). */
     public static final class Place {
         public final String id = UUID.randomUUID().toString();
