@@ -114,6 +114,35 @@ final class RideRoutes {
             return Reply.data(200, data);
         }));
 
+        // RideAtlaxApi.getNearestDrivers(location[lat], location[lon], type) -> AtlaxGetNearestDriversResponseWrapper
+        // {data: [{location: {lat, lon}, vehicle_subtype}]}: the drivers of the vehicle type within
+        // State.nearbyKm, nearest first
+        router.add("GET", "/trackables/nearby", c -> AuthRoutes.withUser(state, c, u -> {
+            double lat, lon;
+            try {
+                lat = Double.parseDouble(c.queryFirst("location[lat]"));
+                lon = Double.parseDouble(c.queryFirst("location[lon]"));
+            } catch (RuntimeException e) {
+                return Reply.error(400, "invalid_location", "location[lat] and location[lon] are required");
+            }
+            String type = c.queryFirst("type");
+            JsonArray data = new JsonArray();
+            state.drivers.stream()
+                    .filter(d -> type == null || d.vehicleType.equalsIgnoreCase(type))
+                    .filter(d -> State.km(lat, lon, d.lat, d.lon) <= state.nearbyKm)
+                    .sorted(java.util.Comparator.comparingDouble(d -> State.km(lat, lon, d.lat, d.lon)))
+                    .forEach(d -> {
+                        JsonObject l = new JsonObject();
+                        l.addProperty("lat", d.lat);
+                        l.addProperty("lon", d.lon);
+                        JsonObject o = new JsonObject();
+                        o.add("location", l);
+                        o.addProperty("vehicle_subtype", d.vehicleSubtype);
+                        data.add(o);
+                    });
+            return Reply.data(200, data);
+        }));
+
         // GeneralRideCobraApi.getRideEstimateList(cityId, originLat, originLng, destinationLat,
         // destinationLng, serviceId, type, city, service_type, ...) -> RideEstimateResponseWrapperList
         // {data: [{"<vehicle>_<subtype>": RideEstimateResponse}]}, one entry per tier the city

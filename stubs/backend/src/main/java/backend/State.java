@@ -223,6 +223,32 @@ public final class State {
     public final Map<String, double[]> fares = new ConcurrentHashMap<>(Map.of(
             "bike", new double[]{1000, 1000}, "car", new double[]{3000, 2500}));
 
+    /** Drivers online, where they are (trackables/nearby). */
+    public final List<Driver> drivers = new CopyOnWriteArrayList<>();
+    /** How far from a point a driver counts as nearby, in km. */
+    public volatile double nearbyKm = 5;
+
+    /** A driver on the road: vehicle_type "bike" or "car" and its subtype, position. */
+    public static final class Driver {
+        public final String id = UUID.randomUUID().toString();
+        public final String name, vehicleType, vehicleSubtype;
+        public volatile double lat, lon;
+
+        Driver(String name, String vehicleType, String vehicleSubtype, double lat, double lon) {
+            this.name = name;
+            this.vehicleType = vehicleType;
+            this.vehicleSubtype = vehicleSubtype;
+            this.lat = lat;
+            this.lon = lon;
+        }
+    }
+
+    public Driver addDriver(String name, String vehicleType, String vehicleSubtype, double lat, double lon) {
+        Driver d = new Driver(name, vehicleType, vehicleSubtype, lat, lon);
+        drivers.add(d);
+        return d;
+    }
+
     /** Average speed of a ride in km/h, for the estimate's duration. */
     public volatile double rideSpeedKmh = 20;
     /** Fare estimates given, by price_estimate_id: fare, currency, vehicle_type, vehicle_subtype, polyline. */

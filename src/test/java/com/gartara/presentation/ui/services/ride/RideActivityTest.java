@@ -8,12 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.gartara.presentation.ui.main.MainActivity;
+import com.gartara.presentation.ui.services.ride.fragments.ridesearching.RideSearchingGartaRaFragment;
+import com.gartara.presentation.ui.services.ride.fragments.ridesummary.RideSummaryFragment;
 import com.gartara.presentation.ui.services.ride.fragments.selectplace.NewRideSelectPlaceFragment;
 import com.gartara.presentation.ui.splash.StandIn;
 
@@ -24,13 +29,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.R;
+import app.domain.ride.StopType;
+import app.factories.RideViewModel;
 import backend.BackendStub;
 import backend.Call;
+import backend.State;
 
 @RunWith(RobolectricTestRunner.class)
 public class RideActivityTest {
@@ -43,14 +54,14 @@ public class RideActivityTest {
     }
 
     @Test
-    public void pickUpSearchOffersTheStandInsPlaces() throws Exception {
+    public void bodaRideIsPricedRequestedAndCancelled() throws Exception {
         stub = StandIn.start();
-        StandIn.signIn(stub);
-        stub.state().addPlace("Acacia Mall", "Kololo", 0.3379, 32.5870);
-        stub.state().addPlace("Nakasero Market", "Nakasero", 0.3136, 32.5790);
+        State.User user = StandIn.signIn(stub);
+        State.Place acacia = stub.state().addPlace("Acacia Mall", "Kololo", 0.3379, 32.5870);
+        State.Place market = stub.state().addPlace("Nakasero Market", "Nakasero", 0.3136, 32.5790);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        // The home loads the city's settings, which the place search reads.
+        // The home loads the city's settings, which the booking reads.
         Robolectric.buildActivity(MainActivity.class,
                 MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", "", false)).setup();
         assertTrue(waitFor(() -> stub.calls().stream().anyMatch(c -> c.path.endsWith("settings.json"))));
@@ -58,31 +69,80 @@ public class RideActivityTest {
         RideActivity ride = Robolectric.buildActivity(RideActivity.class,
                 RideActivity.Companion.createBodaIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
         assertNotNull(ride.findViewById(R.id.map_view));
-        // A new booking starts on choosing the pick-up.
-        assertTrue(waitFor(() -> ride.getSupportFragmentManager().findFragmentById(R.id.contentFrame)
-                instanceof NewRideSelectPlaceFragment));
-
+        // A new booking starts on choosing the pick-up, searched by name at the stand-in.
+        assertTrue(waitFor(() -> shown(ride) instanceof NewRideSelectPlaceFragment));
         EditText pickUp = ride.findViewById(R.id.pickUpTextField).findViewById(R.id.sbrt_pick_drop_input_text);
         pickUp.requestFocus();
         pickUp.setText("acacia");
-        RecyclerView places = ride.findViewById(R.id.placesList);
-        assertTrue(waitFor(() -> texts(places).contains("Acacia Mall")));
-
-        assertTrue(texts(places).contains("Kololo"));
-        assertTrue(!texts(places).contains("Nakasero Market"));
-        Call search = stub.calls().stream().filter(c -> c.path.equals("/places/autocomplete")).reduce((a, b) -> b).get();
+        assertTrue(waitFor(() -> texts(ride.findViewById(R.id.placesList)).contains("Acacia Mall")));
+        assertTrue(!texts(ride.findViewById(R.id.placesList)).contains("Nakasero Market"));
+        Call search = last("/places/autocomplete");
         assertEquals("acacia", search.queryFirst("query"));
         assertEquals("kampala", search.queryFirst("city"));
+
+        // The sheet takes a tapped place only once the current-location lookup has answered, and
+        // Robolectric has no Play services fix: the places are handed on as a tap then does
+        // (placeSelected -> requestPlaceDetails), through the stand-in's place details.
+        RideViewModel rides = new ViewModelProvider(ride).get(RideViewModel.class);
+        rides.requestPlaceDetails(acacia.id, StopType.PICK_UP, true, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        rides.requestPlaceDetails(market.id, StopType.DROP_OFF, true, true);
+
+        // The summary shows the stand-in's fare for the trip.
+        assertTrue(waitFor(() -> shown(ride) instanceof RideSummaryFragment && !stub.state().estimates.isEmpty()));
+        Map<String, Object> estimate = stub.state().estimates.values().iterator().next();
+        String fare = NumberFormat.getNumberInstance(Locale.US).format(((Number) estimate.get("fare")).longValue());
+        assertTrue(waitFor(() -> texts(ride.findViewById(R.id.priceEstimationTiersLayout)).stream().anyMatch(t -> t.contains(fare))));
+
+        // Requesting it records the ride at the stand-in and searches for a driver.
+        ride.findViewById(R.id.priceEstimationOrderButton).findViewById(R.id.customUnelevatedButton).performClick();
+        assertTrue(waitFor(() -> shown(ride) instanceof RideSearchingGartaRaFragment && stub.state().rides.containsKey(user.id)));
+        List<Map<String, Object>> booked = stub.state().rides.get(user.id);
+        assertEquals(1, booked.size());
+        Map<String, Object> requested = booked.get(0);
+        assertEquals("requested", requested.get("status"));
+        assertEquals("Acacia Mall, Kololo", requested.get("pickup_location_address"));
+        assertEquals("Nakasero Market, Nakasero", requested.get("dropoff_location_address"));
+        assertEquals(estimate.get("fare"), requested.get("fare"));
+
+        // Cancelling with a reason cancels it at the stand-in and goes back to the summary.
+        ride.findViewById(R.id.cancelTripButton).findViewById(R.id.customUnelevatedButton).performClick();
+        assertTrue(waitFor(() -> ride.getSupportFragmentManager().findFragmentByTag("ServicesBottomDialogFragment") != null));
+        DialogFragment reasons = (DialogFragment) ride.getSupportFragmentManager().findFragmentByTag("ServicesBottomDialogFragment");
+        View reason = byText(reasons.getDialog().getWindow().getDecorView(), "First reason");
+        ((View) reason.getParent()).findViewById(R.id.resIdCircle).performClick();
+        assertTrue(waitFor(() -> "cancelled".equals(requested.get("status"))));
+        assertEquals("customer", requested.get("cancelled_by"));
+        assertEquals("First reason", requested.get("cancel_reason"));
+        assertTrue(waitFor(() -> shown(ride) instanceof RideSummaryFragment));
+    }
+
+    private Call last(String path) {
+        return stub.calls().stream().filter(c -> c.path.equals(path)).reduce((a, b) -> b).get();
+    }
+
+    private static Fragment shown(RideActivity ride) {
+        return ride.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
     }
 
     private static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) out.addAll(texts(group.getChildAt(i)));
+        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
         return out;
+    }
+
+    private static View byText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = byText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static boolean waitFor(BooleanSupplier done) throws InterruptedException {

@@ -206,7 +206,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
     }
 
     private fun observeRideViewModel(viewModel: RideWalletViewModel) {
-        ride { viewModel.postRideSession(it) }
+        ride(RideSummaryResultListener(viewModel, this))
         observeUnwrapped(viewModel.emailRequiredLiveData) {
             cardPaymentLauncher.launch(NewCardPaymentMethodActivity.newIntent(requireContext()))
         }
@@ -613,6 +613,9 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
     val priceEstimationWidget: SBPriceEstimation get() = priceEstimation
 
     fun getRideViewModelFor(): RideWalletViewModel = rideViewModel
+
+    /** Shows the ride's business trip note (none: the prompt to add one). */
+    internal fun setBusinessTripNoteFor(note: String?) = priceEstimation.setBusinessTripNote(note.orEmpty())
 
     fun getRideFlow(): RideStateManager? = controller
 

@@ -12,7 +12,7 @@ internal class RideSummaryResultListener(
      * this ride summary.
      */
     override fun invoke(rideSummaryDetail: RideState.RideSummaryDetailed) {
-        walletViewModel.setRideSession(rideSummaryDetail)
+        walletViewModel.postRideSession(rideSummaryDetail)
         // The business trip note comes from the same summary that was just stored.
         fragment.setBusinessTripNoteFor(rideSummaryDetail.tripNote)
         walletViewModel.getRideWalletEstimates()
