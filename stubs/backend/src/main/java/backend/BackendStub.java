@@ -97,6 +97,7 @@ public final class BackendStub {
         WithdrawRoutes.register(router, state);
         FoodRoutes.register(router, state);
         KycRoutes.register(router, state);
+        RideRoutes.register(router, state);
     }
 
     /** Starts on loopback with a free port; returns the base URL, e.g. "http://127.0.0.1:41234/". */

@@ -376,6 +376,72 @@ public final class State {
      * ("accepted"), old_name and new_name. None: consent is not required.
      */
     public final Map<String, Map<String, String>> nameConsents = new ConcurrentHashMap<>();
+    // ---- ride booking: places the search knows, fares ----
+    /** Named places the place search finds (places/autocomplete), each in the served city that holds it. */
+    public final List<Place> places = new CopyOnWriteArrayList<>();
+    /** Fare of a ride per vehicle type ("bike", "car"): a base plus a rate per km, in the city's currency. */
+    public final Map<String, double[]> fares = new ConcurrentHashMap<>(Map.of(
+            "bike", new double[]{1000, 1000}, "car", new double[]{3000, 2500}));
+
+    /** Drivers online, where they are (trackables/nearby). */
+    public final List<Driver> drivers = new CopyOnWriteArrayList<>();
+    /** How far from a point a driver counts as nearby, in km. */
+    public volatile double nearbyKm = 5;
+
+    /** A driver on the road: vehicle_type "bike" or "car" and its subtype, position. */
+    public static final class Driver {
+        public final String id = UUID.randomUUID().toString();
+        public final String name, vehicleType, vehicleSubtype;
+        public volatile double lat, lon;
+
+        Driver(String name, String vehicleType, String vehicleSubtype, double lat, double lon) {
+            this.name = name;
+            this.vehicleType = vehicleType;
+            this.vehicleSubtype = vehicleSubtype;
+            this.lat = lat;
+            this.lon = lon;
+        }
+    }
+
+    public Driver addDriver(String name, String vehicleType, String vehicleSubtype, double lat, double lon) {
+        Driver d = new Driver(name, vehicleType, vehicleSubtype, lat, lon);
+        drivers.add(d);
+        return d;
+    }
+
+    /** Average speed of a ride in km/h, for the estimate's duration. */
+    public volatile double rideSpeedKmh = 20;
+    /** Fare estimates given, by price_estimate_id: fare, currency, vehicle_type, vehicle_subtype, polyline. */
+    public final Map<Integer, Map<String, Object>> estimates = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger lastEstimateId = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** Keeps an estimate; returns its price_estimate_id. */
+    int addEstimate(Map<String, Object> estimate) {
+        int id = lastEstimateId.incrementAndGet();
+        estimates.put(id, estimate);
+        return id;
+    }
+
+    /** A named point the place search offers (PlacePredictionResponse, PlaceDetailsResponse). */
+    public static final class Place {
+        public final String id = UUID.randomUUID().toString();
+        public final String name, area;
+        public final double lat, lon;
+
+        Place(String name, String area, double lat, double lon) {
+            this.name = name;
+            this.area = area;
+            this.lat = lat;
+            this.lon = lon;
+        }
+    }
+
+    /** Adds a place the place search finds by its name. */
+    public Place addPlace(String name, String area, double lat, double lon) {
+        Place p = new Place(name, area, lat, lon);
+        places.add(p);
+        return p;
+    }
 
     private final SecureRandom random = new SecureRandom();
     private final byte[] signingKey = new byte[32];
