@@ -95,6 +95,6 @@ public abstract class BalanceCardBinding extends ViewDataBinding {
     @Deprecated
     public static BalanceCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflated with no parent; the caller attaches the returned root.
-        return (BalanceCardBinding)inflateInternal(inflater, app.R.layout.item_tax_controls, null, false, component);
+        return (BalanceCardBinding)inflateInternal(inflater, app.R.layout.fragment_mobile_money_deposit_summary, null, false, component);
     }
 }

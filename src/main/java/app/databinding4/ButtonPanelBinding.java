@@ -52,6 +52,6 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
       boolean attachToRoot, Object _bindingComponent) {
     // The cast holds only while LayoutResources.n is the layout whose generated binding extends
     // this class.
-    return (ButtonPanelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.n, root, attachToRoot, _bindingComponent);
+    return (ButtonPanelBinding)ViewDataBinding.inflateInternal(inflater, R.layout.mobile_money_deposit_success_dialog, root, attachToRoot, _bindingComponent);
   }
 }

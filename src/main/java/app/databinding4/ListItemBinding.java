@@ -50,6 +50,6 @@ public abstract class ListItemBinding extends ViewDataBinding {
   public static ListItemBinding inflateWithComponent(LayoutInflater inflater,
       Object _bindingComponent) {
     // Passes a null root and false, so the caller must attach the returned view itself.
-    return (ListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.d, null, false, _bindingComponent);
+    return (ListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_confirmation_dialog, null, false, _bindingComponent);
   }
 }

@@ -96,6 +96,7 @@ public final class BackendStub {
         AirtimeRoutes.register(router, state);
         WithdrawRoutes.register(router, state);
         FoodRoutes.register(router, state);
+        TopUpRoutes.register(router, state);
     }
 
     /** Starts on loopback with a free port; returns the base URL, e.g. "http://127.0.0.1:41234/". */

@@ -31,6 +31,8 @@ final class ConfigRoutes {
             settings.add("features", features(state, city));
             settings.add("version_checks", versionChecks(state, c.appVersion()));
             settings.add("configs", configs(city));
+            // The M-Pesa numbers the mobile money deposit accepts in Kenya (Configuration.safaricomRegex).
+            settings.getAsJsonObject("configs").addProperty("safaricom_regex", state.networkRegex("safaricom"));
             settings.add("links", links(city));
             return Reply.data(200, settings);
         });

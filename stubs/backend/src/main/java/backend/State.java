@@ -331,6 +331,15 @@ public final class State {
      */
     public final Map<String, List<Map<String, Object>>> foodOrders = new ConcurrentHashMap<>();
 
+    // ---- top-up: payment methods, mobile money deposits ----
+    /** Cards a wallet can be topped up with, per country ISO code (the card payment methods). */
+    public final Map<String, List<String>> cards = new ConcurrentHashMap<>(Map.of(
+            "UG", List.of("visa", "mastercard"), "KE", List.of("visa", "mastercard")));
+    /** Commission on a mobile money top-up, in percent of the amount. */
+    public volatile double topUpCommissionPercent = 1;
+    /** Numbers each user confirmed with a code as paying numbers, country code first ("256772123456"), per user id. */
+    public final Map<String, List<String>> depositNumbers = new ConcurrentHashMap<>();
+
     private final SecureRandom random = new SecureRandom();
     private final byte[] signingKey = new byte[32];
 
@@ -369,6 +378,50 @@ public final class State {
         DataProvider safaricom = new DataProvider("SAFARICOM", "Safaricom");
         safaricom.categories.put("Daily", List.of(new Bundle("Daily 1GB", "1GB for a day", "1GB", 99)));
         dataProviders.put("KE", new CopyOnWriteArrayList<>(List.of(safaricom)));
+    }
+
+    /**
+     * The payer answers the prompt on the phone for a pending deposit (a wallet_deposit of
+     * State.transactions): approved, it succeeds and credits the wallet it names with its amount less
+     * its fee; refused, it fails.
+     * Returns false when the user has no such pending deposit.
+     */
+    public boolean settleDeposit(User u, String id, boolean approved) {
+        for (Map<String, Object> t : transactions.getOrDefault(u.id, List.of())) {
+            if (!id.equals(t.get("id")) || !"wallet_deposit".equals(t.get("type"))) continue;
+            synchronized (t) {
+                if (!"pending".equals(t.get("status"))) return false;
+                t.put("status", approved ? "succeeded" : "failed");
+            }
+            if (approved) {
+                for (Wallet w : wallets.getOrDefault(u.id, List.of())) {
+                    if (w.id.equals(t.get("wallet_id"))) {
+                        synchronized (w) {
+                            w.balance += ((Number) t.get("amount")).doubleValue() - ((Number) t.get("fee")).doubleValue();
+                        }
+                    }
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /** A pattern of the numbers of a network, "+" and country code first, from State.mobileNetworks. */
+    public String networkRegex(String network) {
+        List<String> prefixes = new ArrayList<>();
+        for (Map.Entry<String, String> e : mobileNetworks.entrySet()) if (e.getValue().equals(network)) prefixes.add(e.getKey());
+        java.util.Collections.sort(prefixes);
+        return prefixes.isEmpty() ? "" : "^\\+?(" + String.join("|", prefixes) + ")\\d+$";
+    }
+
+    /** The mobile money networks of a phone country code's numbers (State.mobileNetworks), sorted. */
+    public List<String> networksOf(String phoneCode) {
+        java.util.TreeSet<String> out = new java.util.TreeSet<>();
+        for (Map.Entry<String, String> e : mobileNetworks.entrySet()) {
+            if (phoneCode != null && e.getKey().startsWith(phoneCode)) out.add(e.getValue());
+        }
+        return new ArrayList<>(out);
     }
 
     /** The served city whose area holds the point, nearest first; null when none does. */

@@ -76,10 +76,12 @@ public final class StandIn {
         com.gartara.buydata.LibManager.Companion.destroy();
         com.gartara.dradavel.LibManager.Companion.destroy();
         printUncaught();
-        // The process-wide graphs (bills, bank and mobile money withdrawals, airtime) are built once with
-        // the addresses of the test that built them; the next test's process starts without them.
+        // The process-wide graphs (bills, bank and mobile money withdrawals, airtime, mobile money
+        // deposits) are built once with the addresses of the test that built them; the next test's
+        // process starts without them.
         for (Class<?> holder : new Class<?>[] {app.core2.CoreApplication.class,
-                app.injection3.EvdeVanComponent.class, mobilemoney.ComponentHolder.class, app.AppGraph.class}) {
+                app.injection3.EvdeVanComponent.class, mobilemoney.ComponentHolder.class, app.AppGraph.class,
+                app.core.MainApplication.class}) {
             java.lang.reflect.Field instance = holder.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
@@ -111,18 +113,24 @@ public final class StandIn {
     /** A signed-in passenger: signs in at the stand-in with the code it sends, then hands the
      * session to the app the way its credential migration does. */
     public static State.User signIn(BackendStub stub) throws Exception {
-        State.User u = stub.state().addUser("256", "700000001", "passenger");
+        return signIn(stub, "256", "700000001");
+    }
+
+    /** A signed-in passenger with the number (country code without "+"), as signIn(stub). */
+    public static State.User signIn(BackendStub stub, String countryCode, String phone) throws Exception {
+        State.User u = stub.state().addUser(countryCode, phone, "passenger");
         u.firstName = "Ada";
         u.lastName = "Lovelace";
         u.gender = "female";
         u.acceptedPp = true;
         u.acceptedTos = true;
-        post(stub, "v1/signin", "{\"signin\":{\"country_code\":\"256\",\"phone\":\"700000001\"}}", null);
-        JsonObject account = post(stub, "v1/account", "{\"account\":{\"type\":\"passenger\",\"device\":{\"country_code\":\"256\",\"phone\":\"700000001\"}}}",
-                stub.state().codeFor("256", "700000001"));
+        String device = "{\"country_code\":\"" + countryCode + "\",\"phone\":\"" + phone + "\"}";
+        post(stub, "v1/signin", "{\"signin\":" + device + "}", null);
+        JsonObject account = post(stub, "v1/account", "{\"account\":{\"type\":\"passenger\",\"device\":" + device + "}}",
+                stub.state().codeFor(countryCode, phone));
         String refresh = account.getAsJsonObject("data").getAsJsonObject("device").get("refresh_token").getAsString();
         String access = post(stub, "v1/auth", "{\"device\":{\"refresh_token\":\"" + refresh + "\"}}", null).get("access_token").getAsString();
-        User user = new User(u.id, u.firstName, u.lastName, "700000001", Gender.FEMALE, null, null, null, "", false, "",
+        User user = new User(u.id, u.firstName, u.lastName, phone, Gender.FEMALE, null, null, null, "", false, "",
                 true, true, UserType.PASSENGER, Collections.emptyList(), null, null, null);
         GartaRaApplication app = (GartaRaApplication) RuntimeEnvironment.getApplication();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,

@@ -1,10 +1,23 @@
 package com.gartara.presentation.ui.topup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
+import com.gartara.mobile_money_deposit.presentation.ui.dialogs.verifyI_otp_dialog.VerifyOtpDialog;
+import com.gartara.mobile_money_deposit.presentation.ui.mobile_money_deposit_form.MobileMoneyDepositActivity;
+import com.gartara.mobile_money_deposit.presentation.ui.mobile_money_deposit_form.contents.form.MobileMoneyDepositFormFragment;
+import com.gartara.mobile_money_deposit.presentation.ui.mobile_money_deposit_form.contents.summary.MobileMoneyDepositSummaryFragment;
+import com.gartara.mobile_money_deposit.presentation.ui.mobile_money_deposit_form.dialogs.confirmation.ConfirmationDialogFragment;
 import com.gartara.presentation.ui.splash.StandIn;
 import com.gartara.presentation.ui.topup.creditcard.TopUpFlutterWaveActivity;
 
@@ -15,8 +28,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
 import app.R;
 import backend.BackendStub;
+import backend.State;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopUpLauncherActivityTest {
@@ -40,5 +59,74 @@ public class TopUpLauncherActivityTest {
 
         assertEquals(TopUpFlutterWaveActivity.class.getName(),
                 shadowOf(launcher).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void mobileMoneyTabSendsADepositFromANumberConfirmedByCode() throws Exception {
+        stub = StandIn.start();
+        // A passenger in Kenya: elsewhere the deposit first reads the networks' number prefixes
+        // from a fixed address outside the stand-in (RemoteService.getMNOProviders).
+        State.User user = StandIn.signIn(stub, "254", "700000001");
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
+                .setSimCountryIso("ke");
+        StandIn.openHome(stub);
+        TopUpLauncherActivity launcher = Robolectric.buildActivity(TopUpLauncherActivity.class,
+                TopUpLauncherActivity.Companion.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        View tab = launcher.findViewById(R.id.mobileMoneyTab);
+        waitFor(() -> tab.getVisibility() == View.VISIBLE);
+        tab.findViewById(R.id.containerLayout).performClick();
+        idle();
+        Intent started = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(MobileMoneyDepositActivity.class.getName(), started.getComponent().getClassName());
+
+        MobileMoneyDepositActivity deposit = Robolectric.buildActivity(MobileMoneyDepositActivity.class, started).setup().get();
+        // The form opens with the user's own number filled in.
+        waitFor(() -> resumed(deposit, MobileMoneyDepositFormFragment.class) != null && ((EditText) resumed(deposit,
+                MobileMoneyDepositFormFragment.class).requireView().findViewById(R.id.edit_text_phone_number)).length() > 0);
+        View form = resumed(deposit, MobileMoneyDepositFormFragment.class).requireView();
+        ((EditText) form.findViewById(R.id.input_field)).setText("5000");
+        ((EditText) form.findViewById(R.id.edit_text_phone_number)).setText("712345678");
+        View submit = form.findViewById(R.id.actionButton);
+        waitFor(submit::isEnabled);
+        submit.performClick();
+
+        // The code the stand-in texted to the paying number confirms it; the summary sends the deposit.
+        waitFor(() -> resumed(deposit, VerifyOtpDialog.class) != null);
+        View code = resumed(deposit, VerifyOtpDialog.class).requireView();
+        ((EditText) code.findViewById(R.id.pinView)).setText(stub.state().codeFor("254", "712345678"));
+        idle();
+        code.findViewById(R.id.actionButton).performClick();
+        waitFor(() -> resumed(deposit, MobileMoneyDepositSummaryFragment.class) != null);
+        resumed(deposit, MobileMoneyDepositSummaryFragment.class).requireView().findViewById(R.id.actionButton).performClick();
+        waitFor(() -> resumed(deposit, ConfirmationDialogFragment.class) != null);
+
+        // Recorded pending until the payer approves it on the phone: the amount with the summary's
+        // 1 % commission, from the confirmed number, to the wallet; the app waits on it.
+        List<Map<String, Object>> recorded = stub.state().transactions.get(user.id);
+        assertEquals(1, recorded.size());
+        assertEquals("wallet_deposit", recorded.get(0).get("type"));
+        assertEquals("254712345678", recorded.get(0).get("msisdn"));
+        assertEquals(5050.0, recorded.get(0).get("amount"));
+        assertEquals(stub.state().wallet(user, "KES").id, recorded.get(0).get("wallet_id"));
+        assertEquals("pending", recorded.get(0).get("status"));
+        assertTrue(((ConfirmationDialogFragment) resumed(deposit, ConfirmationDialogFragment.class)).getDialog().isShowing());
+    }
+
+    private static Fragment resumed(MobileMoneyDepositActivity activity, Class<?> type) {
+        Fragment f = StandIn.find(activity.getSupportFragmentManager(), type);
+        return f != null && f.isResumed() ? f : null;
+    }
+
+    /** Runs the main thread's due work and the next frames (where bindings and layouts run). */
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(condition.getAsBoolean());
     }
 }
