@@ -98,6 +98,7 @@ public final class BackendStub {
         FoodRoutes.register(router, state);
         KycRoutes.register(router, state);
         RideRoutes.register(router, state);
+        TopUpRoutes.register(router, state);
     }
 
     /** Starts on loopback with a free port; returns the base URL, e.g. "http://127.0.0.1:41234/". */
