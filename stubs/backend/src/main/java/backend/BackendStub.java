@@ -96,6 +96,9 @@ public final class BackendStub {
         AirtimeRoutes.register(router, state);
         WithdrawRoutes.register(router, state);
         FoodRoutes.register(router, state);
+        KycRoutes.register(router, state);
+        RideRoutes.register(router, state);
+        TopUpRoutes.register(router, state);
     }
 
     /** Starts on loopback with a free port; returns the base URL, e.g. "http://127.0.0.1:41234/". */

@@ -330,6 +330,127 @@ public final class State {
      * "subtotal", "delivery_fee", "total", "currency", "requested_at".
      */
     public final Map<String, List<Map<String, Object>>> foodOrders = new ConcurrentHashMap<>();
+    // ---- identity verification (KYC) ----
+    /** A document type a country accepts (DocumentSpecificationResponse); faces: {tag, name, "w:h" aspect ratio}. */
+    public static final class DocumentSpec {
+        public final String id = UUID.randomUUID().toString();
+        public final String idType, name;
+        public final List<String[]> faces;
+
+        public DocumentSpec(String idType, String name, List<String[]> faces) {
+            this.idType = idType;
+            this.name = name;
+            this.faces = faces;
+        }
+    }
+
+    /**
+     * A document a user submitted (DocumentResponse): "new" when created, "pending" once every
+     * face of its spec is uploaded, then "verified" or "rejected" by a review.
+     */
+    public static final class KycDocument {
+        public final String id = UUID.randomUUID().toString();
+        public final DocumentSpec spec;
+        public volatile String status = "new";
+        public volatile String rejectionReason;
+        public volatile String completedAt;
+        public volatile boolean acknowledged;
+        /** Uploaded faces, in order: id, tag, file name, size in bytes. */
+        public final List<Map<String, Object>> faces = new CopyOnWriteArrayList<>();
+
+        KycDocument(DocumentSpec spec) {
+            this.spec = spec;
+        }
+    }
+
+    /** Countries whose documents can be verified, ISO alpha-2 code to name, in order. */
+    public final Map<String, String> kycCountries = java.util.Collections.synchronizedMap(new LinkedHashMap<>());
+    /** Document types per country ISO alpha-2 code. */
+    public final Map<String, List<DocumentSpec>> documentSpecs = new ConcurrentHashMap<>();
+    /** Documents per user id, oldest first; the last one is the active one. */
+    public final Map<String, List<KycDocument>> kycDocuments = new ConcurrentHashMap<>();
+    /** The personal info each user sent for the check of their phone number (msisdn): acct_id, msisdn, first_name, last_name. */
+    public final Map<String, Map<String, String>> msisdnChecks = new ConcurrentHashMap<>();
+    /**
+     * Name changes per user id (ConsentStatusResponse): status "pending" until the user accepts
+     * ("accepted"), old_name and new_name. None: consent is not required.
+     */
+    public final Map<String, Map<String, String>> nameConsents = new ConcurrentHashMap<>();
+    // ---- ride booking: places the search knows, fares ----
+    /** Named places the place search finds (places/autocomplete), each in the served city that holds it. */
+    public final List<Place> places = new CopyOnWriteArrayList<>();
+    /** Fare of a ride per vehicle type ("bike", "car"): a base plus a rate per km, in the city's currency. */
+    public final Map<String, double[]> fares = new ConcurrentHashMap<>(Map.of(
+            "bike", new double[]{1000, 1000}, "car", new double[]{3000, 2500}));
+
+    /** Drivers online, where they are (trackables/nearby). */
+    public final List<Driver> drivers = new CopyOnWriteArrayList<>();
+    /** How far from a point a driver counts as nearby, in km. */
+    public volatile double nearbyKm = 5;
+
+    /** A driver on the road: vehicle_type "bike" or "car" and its subtype, position. */
+    public static final class Driver {
+        public final String id = UUID.randomUUID().toString();
+        public final String name, vehicleType, vehicleSubtype;
+        public volatile double lat, lon;
+
+        Driver(String name, String vehicleType, String vehicleSubtype, double lat, double lon) {
+            this.name = name;
+            this.vehicleType = vehicleType;
+            this.vehicleSubtype = vehicleSubtype;
+            this.lat = lat;
+            this.lon = lon;
+        }
+    }
+
+    public Driver addDriver(String name, String vehicleType, String vehicleSubtype, double lat, double lon) {
+        Driver d = new Driver(name, vehicleType, vehicleSubtype, lat, lon);
+        drivers.add(d);
+        return d;
+    }
+
+    /** Average speed of a ride in km/h, for the estimate's duration. */
+    public volatile double rideSpeedKmh = 20;
+    /** Fare estimates given, by price_estimate_id: fare, currency, vehicle_type, vehicle_subtype, polyline. */
+    public final Map<Integer, Map<String, Object>> estimates = new ConcurrentHashMap<>();
+    private final java.util.concurrent.atomic.AtomicInteger lastEstimateId = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** Keeps an estimate; returns its price_estimate_id. */
+    int addEstimate(Map<String, Object> estimate) {
+        int id = lastEstimateId.incrementAndGet();
+        estimates.put(id, estimate);
+        return id;
+    }
+
+    /** A named point the place search offers (PlacePredictionResponse, PlaceDetailsResponse). */
+    public static final class Place {
+        public final String id = UUID.randomUUID().toString();
+        public final String name, area;
+        public final double lat, lon;
+
+        Place(String name, String area, double lat, double lon) {
+            this.name = name;
+            this.area = area;
+            this.lat = lat;
+            this.lon = lon;
+        }
+    }
+
+    /** Adds a place the place search finds by its name. */
+    public Place addPlace(String name, String area, double lat, double lon) {
+        Place p = new Place(name, area, lat, lon);
+        places.add(p);
+        return p;
+    }
+
+    // ---- top-up: payment methods, mobile money deposits ----
+    /** Cards a wallet can be topped up with, per country ISO code (the card payment methods). */
+    public final Map<String, List<String>> cards = new ConcurrentHashMap<>(Map.of(
+            "UG", List.of("visa", "mastercard"), "KE", List.of("visa", "mastercard")));
+    /** Commission on a mobile money top-up, in percent of the amount. */
+    public volatile double topUpCommissionPercent = 1;
+    /** Numbers each user confirmed with a code as paying numbers, country code first ("256772123456"), per user id. */
+    public final Map<String, List<String>> depositNumbers = new ConcurrentHashMap<>();
 
     private final SecureRandom random = new SecureRandom();
     private final byte[] signingKey = new byte[32];
@@ -369,6 +490,59 @@ public final class State {
         DataProvider safaricom = new DataProvider("SAFARICOM", "Safaricom");
         safaricom.categories.put("Daily", List.of(new Bundle("Daily 1GB", "1GB for a day", "1GB", 99)));
         dataProviders.put("KE", new CopyOnWriteArrayList<>(List.of(safaricom)));
+        kycCountries.put("UG", "Uganda");
+        kycCountries.put("KE", "Kenya");
+        documentSpecs.put("UG", new CopyOnWriteArrayList<>(List.of(
+                new DocumentSpec("national_id", "National ID", List.of(
+                        new String[]{"front", "Front side", "85.6:54"}, new String[]{"back", "Back side", "85.6:54"})),
+                new DocumentSpec("passport", "Passport", List.<String[]>of(new String[]{"bio", "Photo page", "125:88"})))));
+        documentSpecs.put("KE", new CopyOnWriteArrayList<>(List.of(
+                new DocumentSpec("national_id", "National ID", List.of(
+                        new String[]{"front", "Front side", "85.6:54"}, new String[]{"back", "Back side", "85.6:54"})))));
+    }
+
+    /**
+     * The payer answers the prompt on the phone for a pending deposit (a wallet_deposit of
+     * State.transactions): approved, it succeeds and credits the wallet it names with its amount less
+     * its fee; refused, it fails.
+     * Returns false when the user has no such pending deposit.
+     */
+    public boolean settleDeposit(User u, String id, boolean approved) {
+        for (Map<String, Object> t : transactions.getOrDefault(u.id, List.of())) {
+            if (!id.equals(t.get("id")) || !"wallet_deposit".equals(t.get("type"))) continue;
+            synchronized (t) {
+                if (!"pending".equals(t.get("status"))) return false;
+                t.put("status", approved ? "succeeded" : "failed");
+            }
+            if (approved) {
+                for (Wallet w : wallets.getOrDefault(u.id, List.of())) {
+                    if (w.id.equals(t.get("wallet_id"))) {
+                        synchronized (w) {
+                            w.balance += ((Number) t.get("amount")).doubleValue() - ((Number) t.get("fee")).doubleValue();
+                        }
+                    }
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /** A pattern of the numbers of a network, "+" and country code first, from State.mobileNetworks. */
+    public String networkRegex(String network) {
+        List<String> prefixes = new ArrayList<>();
+        for (Map.Entry<String, String> e : mobileNetworks.entrySet()) if (e.getValue().equals(network)) prefixes.add(e.getKey());
+        java.util.Collections.sort(prefixes);
+        return prefixes.isEmpty() ? "" : "^\\+?(" + String.join("|", prefixes) + ")\\d+$";
+    }
+
+    /** The mobile money networks of a phone country code's numbers (State.mobileNetworks), sorted. */
+    public List<String> networksOf(String phoneCode) {
+        java.util.TreeSet<String> out = new java.util.TreeSet<>();
+        for (Map.Entry<String, String> e : mobileNetworks.entrySet()) {
+            if (phoneCode != null && e.getKey().startsWith(phoneCode)) out.add(e.getValue());
+        }
+        return new ArrayList<>(out);
     }
 
     /** The served city whose area holds the point, nearest first; null when none does. */
@@ -483,6 +657,31 @@ public final class State {
         if (w.main) for (Wallet o : list) if (o.currency.equals(w.currency)) o.main = false;
         list.add(w);
         return w;
+    }
+
+    /** The user's active document (the last submitted), or null. */
+    public KycDocument activeDocument(User u) {
+        List<KycDocument> docs = kycDocuments.getOrDefault(u.id, List.of());
+        return docs.isEmpty() ? null : docs.get(docs.size() - 1);
+    }
+
+    /**
+     * The review of the user's active pending document: verified makes the account a KYC account
+     * (segment "kyc"); a verified name unlike the account's awaits the user's consent.
+     */
+    public synchronized void reviewDocument(User u, boolean verified, String verifiedName, String rejectionReason) {
+        KycDocument d = activeDocument(u);
+        if (d == null || !"pending".equals(d.status)) throw new IllegalStateException("No document awaits review");
+        d.status = verified ? "verified" : "rejected";
+        d.rejectionReason = verified ? null : rejectionReason;
+        d.completedAt = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new java.util.Date());
+        d.acknowledged = false;
+        if (!verified) return;
+        u.segment = "kyc";
+        String name = (String.valueOf(u.firstName) + " " + String.valueOf(u.lastName)).trim();
+        if (verifiedName != null && !verifiedName.equalsIgnoreCase(name)) {
+            nameConsents.put(u.id, new LinkedHashMap<>(Map.of("status", "pending", "old_name", name, "new_name", verifiedName)));
+        }
     }
 
     /** The served city of the user's phone number's country, or null. */

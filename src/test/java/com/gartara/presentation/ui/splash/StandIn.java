@@ -52,6 +52,11 @@ public final class StandIn {
         java.lang.reflect.Field airtime = app.AppGraph.class.getDeclaredField("instance");
         airtime.setAccessible(true);
         airtime.set(null, null);
+        // The KYC library builds its graph (with the addresses it reads then) once per process, in
+        // a process-wide object; the next start builds it anew.
+        java.lang.reflect.Field kyc = com.gartara.kyc.LibManager.class.getDeclaredField("_kycComponent");
+        kyc.setAccessible(true);
+        kyc.set(null, null);
         java.lang.reflect.Method injector = GartaRaApplication.class.getDeclaredMethod("applicationInjector");
         injector.setAccessible(true);
         injector.invoke(RuntimeEnvironment.getApplication());
@@ -76,10 +81,12 @@ public final class StandIn {
         com.gartara.buydata.LibManager.Companion.destroy();
         com.gartara.dradavel.LibManager.Companion.destroy();
         printUncaught();
-        // The process-wide graphs (bills, bank and mobile money withdrawals, airtime) are built once with
-        // the addresses of the test that built them; the next test's process starts without them.
+        // The process-wide graphs (bills, bank and mobile money withdrawals, airtime, mobile money
+        // deposits) are built once with the addresses of the test that built them; the next test's
+        // process starts without them.
         for (Class<?> holder : new Class<?>[] {app.core2.CoreApplication.class,
-                app.injection3.EvdeVanComponent.class, mobilemoney.ComponentHolder.class, app.AppGraph.class}) {
+                app.injection3.EvdeVanComponent.class, mobilemoney.ComponentHolder.class, app.AppGraph.class,
+                app.core.MainApplication.class}) {
             java.lang.reflect.Field instance = holder.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
@@ -111,18 +118,24 @@ public final class StandIn {
     /** A signed-in passenger: signs in at the stand-in with the code it sends, then hands the
      * session to the app the way its credential migration does. */
     public static State.User signIn(BackendStub stub) throws Exception {
-        State.User u = stub.state().addUser("256", "700000001", "passenger");
+        return signIn(stub, "256", "700000001");
+    }
+
+    /** A signed-in passenger with the number (country code without "+"), as signIn(stub). */
+    public static State.User signIn(BackendStub stub, String countryCode, String phone) throws Exception {
+        State.User u = stub.state().addUser(countryCode, phone, "passenger");
         u.firstName = "Ada";
         u.lastName = "Lovelace";
         u.gender = "female";
         u.acceptedPp = true;
         u.acceptedTos = true;
-        post(stub, "v1/signin", "{\"signin\":{\"country_code\":\"256\",\"phone\":\"700000001\"}}", null);
-        JsonObject account = post(stub, "v1/account", "{\"account\":{\"type\":\"passenger\",\"device\":{\"country_code\":\"256\",\"phone\":\"700000001\"}}}",
-                stub.state().codeFor("256", "700000001"));
+        String device = "{\"country_code\":\"" + countryCode + "\",\"phone\":\"" + phone + "\"}";
+        post(stub, "v1/signin", "{\"signin\":" + device + "}", null);
+        JsonObject account = post(stub, "v1/account", "{\"account\":{\"type\":\"passenger\",\"device\":" + device + "}}",
+                stub.state().codeFor(countryCode, phone));
         String refresh = account.getAsJsonObject("data").getAsJsonObject("device").get("refresh_token").getAsString();
         String access = post(stub, "v1/auth", "{\"device\":{\"refresh_token\":\"" + refresh + "\"}}", null).get("access_token").getAsString();
-        User user = new User(u.id, u.firstName, u.lastName, "700000001", Gender.FEMALE, null, null, null, "", false, "",
+        User user = new User(u.id, u.firstName, u.lastName, phone, Gender.FEMALE, null, null, null, "", false, "",
                 true, true, UserType.PASSENGER, Collections.emptyList(), null, null, null);
         GartaRaApplication app = (GartaRaApplication) RuntimeEnvironment.getApplication();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
