@@ -231,6 +231,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SLIDERRIPPLE = 103;
 
+  private static final int LAYOUT_ACTIVITYHISTORY = 104;
+
   /**
    * The capacity of 101 equals the number of entries put below. Adding a layout without raising it
    * only costs a resize.
@@ -344,6 +346,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.view_frequent_location, LAYOUT_VIEWFREQUENTLOCATION);
     layoutIds.put(R.layout.imageList, LAYOUT_IMAGELIST);
     layoutIds.put(R.layout.slider_ripple, LAYOUT_SLIDERRIPPLE);
+    layoutIds.put(R.layout.activity_history, LAYOUT_ACTIVITYHISTORY);
   }
 
   @Override
@@ -1025,8 +1028,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Handles local ids from 101 on. At present LAYOUT_VIEWFREQUENTLOCATION, LAYOUT_IMAGELIST and
-   * LAYOUT_SLIDERRIPPLE fall in this range.
+   * Handles local ids from 101 on. At present LAYOUT_VIEWFREQUENTLOCATION, LAYOUT_IMAGELIST,
+   * LAYOUT_SLIDERRIPPLE and LAYOUT_ACTIVITYHISTORY fall in this range.
    */
   private final ViewDataBinding createBindingGroupThree(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
@@ -1049,8 +1052,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for slider_ripple is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYHISTORY: {
+        if ("layout/activity_history_0".equals(tag)) {
+          return new app.databinding2.FragmentSendSearchingBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_history is invalid. Received: " + tag);
+      }
     }
-    // Reached for any local id of 104 or more, none of which is currently assigned.
+    // Reached for any local id of 105 or more, none of which is currently assigned.
     return null;
   }
 
@@ -1361,6 +1370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       idsByTag.put("layout/view_frequent_location_0", R.layout.view_frequent_location);
       idsByTag.put("layout/imagelist_0", R.layout.imageList);
       idsByTag.put("layout/slider_ripple_0", R.layout.slider_ripple);
+      idsByTag.put("layout/activity_history_0", R.layout.activity_history);
     }
   }
 }

@@ -97,6 +97,8 @@ public final class BackendStub {
         WithdrawRoutes.register(router, state);
         FoodRoutes.register(router, state);
         KycRoutes.register(router, state);
+        // Before RideRoutes: its trip requests route takes the sends and leaves rides to RideRoutes'.
+        SendRoutes.register(router, state);
         RideRoutes.register(router, state);
         TopUpRoutes.register(router, state);
     }

@@ -1,5 +1,6 @@
 package com.gartara.presentation.ui.services.send;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.gartara.presentation.ui.services.send.fragments.enter_contact_details
 import com.gartara.presentation.ui.services.send.fragments.select_payment_method.SendSelectPaymentMethodFragment;
 import com.gartara.presentation.ui.services.send.fragments.selectplace.NewSendSelectPlaceByDraggingFragment;
 import com.gartara.presentation.ui.services.send.fragments.send_summary_add_package.SendSummaryPackageDetailsFragment;
+import com.gartara.presentation.ui.services.send.fragments.sendsearching.SendSearchingFragment;
 import com.gartara.presentation.ui.services.send.fragments.selectplace.NewSendSelectPlaceFragment;
 import com.gartara.presentation.ui.splash.StandIn;
 
@@ -49,6 +51,7 @@ import java.util.List;
 import java.util.Map;
 
 import backend.BackendStub;
+import backend.State;
 
 @RunWith(RobolectricTestRunner.class)
 public class SendFlowTest {
@@ -56,31 +59,14 @@ public class SendFlowTest {
 
     @After
     public void stop() throws ReflectiveOperationException {
-        if (stub != null) { stub.calls().forEach(c -> System.out.println("CALL " + c.method + " " + c.path + " " + c.query + " " + c.rawBody)); System.out.println("UNMATCHED " + stub.unmatched()); }
         if (stub != null) stub.stop();
         StandIn.endProcess();
     }
 
     @Test
-    public void sendStartsOnPickingThePlace() throws Exception {
-        stub = StandIn.start();
-        StandIn.signIn(stub);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        // The home loads the city's settings, which the send flow reads.
-        Robolectric.buildActivity(MainActivity.class,
-                MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", "", false)).setup();
-        waitFor(() -> stub.calls().stream().anyMatch(c -> c.path.endsWith("settings.json")));
-
-        NewSendActivity send = Robolectric.buildActivity(NewSendActivity.class,
-                NewSendActivity.Companion.newIntent(RuntimeEnvironment.getApplication())).setup().get();
-        assertTrue(waitFor(() -> find(send.getSupportFragmentManager()) != null));
-    }
-
-    @Test
     public void sendGoesFromThePlacesToTheRequest() throws Exception {
         stub = StandIn.start();
-        StandIn.signIn(stub);
+        State.User user = StandIn.signIn(stub);
         stub.state().addPlace("Acacia Mall", "Kololo", 0.3379, 32.5870);
         stub.state().addPlace("Nakasero Market", "Nakasero", 0.3136, 32.5790);
         NewSendActivity send = open();
@@ -130,9 +116,19 @@ public class SendFlowTest {
         type(details.findViewById(R.id.passwordInput), "A box of books");
         type(details.findViewById(R.id.emailInput), "Call at the gate");
         details.findViewById(R.id.submitButton).performClick();
-        waitFor(() -> false);
-        stub.calls().forEach(c -> System.out.println("CALL " + c.method + " " + c.path + " " + c.query + " " + c.rawBody)); System.out.println("UNMATCHED " + stub.unmatched());
-        shot(send, "after-locations");
+
+        // The request: the flow searches a rider, and the stand-in holds the send as it was asked.
+        assertTrue(waitFor(() -> find(send.getSupportFragmentManager(), SendSearchingFragment.class) != null));
+        Map<String, Object> sent = stub.state().rides.get(user.id).get(0);
+        assertEquals("regular_send", sent.get("type"));
+        assertEquals("Acacia Mall, Kololo", sent.get("pickup_location_address"));
+        assertEquals("Nakasero Market, Nakasero", sent.get("dropoff_location_address"));
+        assertEquals("cash", ((Map<?, ?>) sent.get("payment_method")).get("type"));
+        Map<?, ?> order = (Map<?, ?>) sent.get("order_details");
+        assertEquals("A box of books", order.get("description"));
+        assertEquals("Amina", order.get("recipient_name"));
+        assertEquals("+12015550123", order.get("recipient_phone_number"));
+        assertEquals("Call at the gate", order.get("delivery_info"));
     }
 
     private NewSendActivity open() throws Exception {
@@ -143,12 +139,13 @@ public class SendFlowTest {
         CameraUpdateFactory.zza((ICameraUpdateFactoryDelegate) mapStandIn(ICameraUpdateFactoryDelegate.class, new HashMap<>()));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // The home loads the city's settings, which the send flow reads.
         Robolectric.buildActivity(MainActivity.class,
                 MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", "", false)).setup();
         waitFor(() -> stub.calls().stream().anyMatch(c -> c.path.endsWith("settings.json")));
         NewSendActivity send = Robolectric.buildActivity(NewSendActivity.class,
                 NewSendActivity.Companion.newIntent(RuntimeEnvironment.getApplication())).setup().get();
-        // Play services hands the activity its map once loaded; here a stand-in map that keeps what is drawn on it.
+        // Play services hands the activity its map once loaded: a stand-in map that keeps what is drawn on it.
         send.mapController.onMapReady(new GoogleMap((IGoogleMapDelegate) mapStandIn(IGoogleMapDelegate.class, new HashMap<>())));
         assertTrue(waitFor(() -> find(send.getSupportFragmentManager()) != null));
         return send;
@@ -160,9 +157,7 @@ public class SendFlowTest {
         field.requestFocus();
         field.setText(query);
         RecyclerView list = place.requireView().findViewById(R.id.recyclerView);
-        boolean ok = waitFor(() -> viewWithText(list, name) != null);
-        if (!ok) { stub.calls().forEach(c -> System.out.println("CALL " + c.method + " " + c.path + " " + c.query + " " + c.rawBody)); System.out.println("UNMATCHED " + stub.unmatched() + " items=" + (list.getAdapter() == null ? -1 : list.getAdapter().getItemCount()) + " h=" + list.getHeight() + " w=" + list.getWidth() + " lm=" + list.getLayoutManager()); shot(send, "nolist"); }
-        assertTrue(ok);
+        assertTrue(waitFor(() -> viewWithText(list, name) != null));
         View item = viewWithText(list, name);
         while (item.getParent() != list) item = (View) item.getParent();
         item.performClick();
@@ -240,21 +235,6 @@ public class SendFlowTest {
         return null;
     }
 
-    private static void shot(android.app.Activity a, String name) {
-        StringBuilder sb = new StringBuilder();
-        dump(a.getWindow().getDecorView(), "", sb);
-        for (Fragment f : ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().getFragments()) sb.append("FRAG ").append(f).append(" resumed=").append(f.isResumed()).append('\n');
-        System.out.println("=== " + name + "\n" + sb);
-    }
-
-    private static void dump(View v, String ind, StringBuilder sb) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        sb.append(ind).append(v.getClass().getSimpleName()).append(' ').append(id);
-        if (v instanceof TextView) sb.append(" '").append(((TextView) v).getText()).append("'");
-        sb.append('\n');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ", sb);
-    }
 
     private static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
