@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,8 @@ import com.gartara.presentation.ui.services.send.fragments.select_payment_method
 import com.gartara.presentation.ui.services.send.fragments.selectplace.NewSendSelectPlaceByDraggingFragment;
 import com.gartara.presentation.ui.services.send.fragments.send_summary_add_package.SendSummaryPackageDetailsFragment;
 import com.gartara.presentation.ui.services.send.fragments.sendsearching.SendSearchingFragment;
+import com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTutorialActivity;
+import com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTutorialFragment;
 import com.gartara.presentation.ui.services.send.fragments.selectplace.NewSendSelectPlaceFragment;
 import com.gartara.presentation.ui.splash.StandIn;
 
@@ -129,6 +132,21 @@ public class SendFlowTest {
         assertEquals("Amina", order.get("recipient_name"));
         assertEquals("+12015550123", order.get("recipient_phone_number"));
         assertEquals("Call at the gate", order.get("delivery_info"));
+    }
+
+    @Test
+    public void tutorialOpensTheSend() throws Exception {
+        stub = StandIn.start();
+        StandIn.signIn(stub);
+        SendTutorialActivity tutorial = Robolectric.buildActivity(SendTutorialActivity.class,
+                SendTutorialActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        assertTrue(waitFor(() -> find(tutorial.getSupportFragmentManager(), SendTutorialFragment.class) != null));
+
+        tutorial.findViewById(R.id.tutorialButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tutorial.isFinishing());
+        Intent next = shadowOf(tutorial).getNextStartedActivity();
+        assertEquals(NewSendActivity.class.getName(), next.getComponent().getClassName());
     }
 
     private NewSendActivity open() throws Exception {
