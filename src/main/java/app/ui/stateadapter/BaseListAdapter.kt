@@ -170,17 +170,17 @@ abstract class BaseListAdapter<T : ViewState> : RecyclerView.Adapter<BaseItemVie
                 this.items.clear()
                 notifyItemRangeRemoved(0, size)
             }
-            // True as soon as the list holds any item.
-            val removeLastManually = this.items.any { it.viewType != ViewState.ViewType.ITEM || it.viewType != ViewState.ViewType.HEADER || it.viewType != ViewState.ViewType.HEADER2 || it.viewType != ViewState.ViewType.SECOND_ITEM }
-            // We remove every content item
-            this.items.removeAll { it.viewType == ViewState.ViewType.ITEM || it.viewType == ViewState.ViewType.HEADER || it.viewType == ViewState.ViewType.HEADER2 || it.viewType == ViewState.ViewType.SECOND_ITEM }
+            // True when the list holds a status row (loading, error or empty) after the content.
+            val removeLastManually = this.items.any { it.viewType != ViewState.ViewType.ITEM && it.viewType != ViewState.ViewType.HEADER && it.viewType != ViewState.ViewType.HEADER2 && it.viewType != ViewState.ViewType.SECOND_ITEM }
+            // We remove every status row, keeping the content
+            this.items.removeAll { it.viewType != ViewState.ViewType.ITEM && it.viewType != ViewState.ViewType.HEADER && it.viewType != ViewState.ViewType.HEADER2 && it.viewType != ViewState.ViewType.SECOND_ITEM }
 
 
             if (removeLastManually) {
                 notifyItemRemoved(this.items.size)
             }
-            // At this point ITEM, HEADER, HEADER2 and SECOND_ITEM rows are gone; only status rows
-            // such as errors, empty or small loading remain.
+            // At this point status rows such as errors, empty or small loading are gone; only ITEM,
+            // HEADER, HEADER2 and SECOND_ITEM rows remain.
             when (viewType) {
                 ViewState.ViewType.FULL_ERROR,
                 ViewState.ViewType.DETAILED_ERROR -> {

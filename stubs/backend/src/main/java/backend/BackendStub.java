@@ -99,6 +99,7 @@ public final class BackendStub {
         KycRoutes.register(router, state);
         RideRoutes.register(router, state);
         TopUpRoutes.register(router, state);
+        BusinessRoutes.register(router, state);
     }
 
     /** Starts on loopback with a free port; returns the base URL, e.g. "http://127.0.0.1:41234/". */

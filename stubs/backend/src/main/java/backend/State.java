@@ -231,6 +231,41 @@ public final class State {
     /** Finished orders per user id, newest last, as trip history entries ({ride_order, service_type}). */
     public final Map<String, List<Map<String, Object>>> orders = new ConcurrentHashMap<>();
 
+    // ---- business trips ----
+    /**
+     * A business wallet's tie to its company's central wallet (CentralWalletResponseWrapper):
+     * "employee_central" draws on the central wallet, whose rules may need each trip approved by
+     * one of the approvers (user ids).
+     */
+    public static final class BusinessLink {
+        public final Wallet wallet, central;
+        public volatile String relationship = "employee_central";
+        public volatile boolean requiresApproval = true;
+        public final Set<String> approvers = ConcurrentHashMap.newKeySet();
+
+        BusinessLink(Wallet wallet, Wallet central) {
+            this.wallet = wallet;
+            this.central = central;
+        }
+    }
+
+    /** Business links by business wallet id. */
+    public final Map<String, BusinessLink> businessLinks = new ConcurrentHashMap<>();
+    /**
+     * Business trip approval requests, oldest first (BusinessRequestResponse): the create call's
+     * trip_data, city, country and business_uuid (the central wallet) plus request_uuid,
+     * individual_uuid, status, created_at, expiry_timestamp and allowed_requests.
+     */
+    public final List<Map<String, Object>> businessRequests = new CopyOnWriteArrayList<>();
+
+    /** Gives the user a business wallet drawing on the central wallet (a company's, in its currency). */
+    public synchronized BusinessLink addBusinessWallet(User u, Wallet central) {
+        Wallet w = addWallet(u, "Business wallet", central.currency, "business", false);
+        BusinessLink link = new BusinessLink(w, central);
+        businessLinks.put(w.id, link);
+        return link;
+    }
+
     // ---- airtime and data bundles ----
     /** A data bundle a provider sells (DataBundleResponse): amount in the wallet's currency, unit its volume. */
     public static final class Bundle {

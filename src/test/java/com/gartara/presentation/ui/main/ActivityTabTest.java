@@ -1,15 +1,22 @@
 package com.gartara.presentation.ui.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.gartara.presentation.ui.customview.navigation.BodaBottomNavigationView;
+import com.gartara.presentation.ui.main.contents.activity.ActivityChildActivity;
 import com.gartara.presentation.ui.main.contents.activity.orders.OrdersFragment;
 import com.gartara.presentation.ui.splash.StandIn;
 
@@ -22,6 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.R;
 import backend.BackendStub;
+import backend.State;
+
+import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityTabTest {
@@ -62,5 +73,60 @@ public class ActivityTabTest {
         assertTrue(asked);
         Fragment orders = StandIn.find(main.getSupportFragmentManager(), OrdersFragment.class);
         assertTrue(orders != null && orders.isResumed());
+    }
+
+    @Test
+    public void tappingAPastOrderOpensItsDetails() throws Exception {
+        stub = StandIn.start();
+        State.User user = StandIn.signIn(stub);
+        Map<String, Object> receipt = Map.of("payment_methods", List.of(Map.of("name", "cash", "amount", 7500.0)),
+                "currency", "UGX", "total_charge", 7500.0, "order_total", 7500.0);
+        stub.state().orders.put(user.id, new java.util.concurrent.CopyOnWriteArrayList<>(List.of(Map.of(
+                "service_type", "ride",
+                "ride_order", Map.of("trip_uuid", "trip-42", "status", "completed", "vehicle_type", "car",
+                        "vehicle_subtype", "standard", "requested_at", "2026-12-01T08:30:00.000000Z",
+                        "completed_at", "2026-12-01T09:00:00.000000Z", "receipt", receipt)))));
+        MainActivity main = StandIn.openHome(stub);
+        ((BodaBottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItem(0);
+        View row = null;
+        for (int i = 0; i < 200 && row == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment orders = StandIn.find(main.getSupportFragmentManager(), OrdersFragment.class);
+            RecyclerView list = orders == null || orders.getView() == null ? null : find(orders.getView(), RecyclerView.class);
+            if (list == null) continue;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            for (int c = 0; c < list.getChildCount(); c++) if (list.getChildAt(c).hasOnClickListeners()) row = list.getChildAt(c);
+        }
+        assertTrue("the order is listed", row != null);
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActivityChildActivity.class.getName(), details.getComponent().getClassName());
+        ActivityChildActivity child = Robolectric.buildActivity(ActivityChildActivity.class, details).setup().get();
+        TextView amount = null;
+        for (int i = 0; i < 200 && (amount == null || amount.getText().length() == 0); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            amount = child.findViewById(R.id.order_amount);
+        }
+        assertTrue(stub.calls().stream().anyMatch(c -> c.path.endsWith("events/trips/history/trip-42")));
+        assertEquals("UGX", ((TextView) child.findViewById(R.id.order_currency)).getText().toString());
+        assertTrue(amount.getText().toString().replace(",", "").startsWith("7500"));
+    }
+
+    /** The first view of the type in the tree, or null. */
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T found = find(g.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
