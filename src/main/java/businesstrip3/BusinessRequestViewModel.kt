@@ -38,8 +38,8 @@ class BusinessRequestViewModel(private val useCase: BusinessRequestsLoader) :
         // or pending filter in toPage.
         val params = GetBusinessRequestsParams(BusinessRequestState.PENDING, page, true)
         useCase.getRequests(params)
-                .map { it.toPage(page, isRefresh) }
                 .observeOn(AndroidSchedulers.mainThread())
+                .map { it.toPage(page, isRefresh) }
                 .doOnSubscribe { showInitialLoading(page, it) }
                 .doAfterTerminate { hideInitialLoading(page) }
                 .doOnSuccess { postInitialSuccess(it) }
@@ -86,7 +86,7 @@ class BusinessRequestViewModel(private val useCase: BusinessRequestsLoader) :
     }
 
     private fun postPageSuccess(page: Triple<PaginationObject<BusinessRequestUi>, Boolean, Boolean>) {
-        pageSource.postValue(page)
+        pageSource.value = page
     }
 
     private fun postPageError(page: Int, isRefresh: Boolean, state: BusinessRequestState, throwable: Throwable) {
@@ -95,7 +95,7 @@ class BusinessRequestViewModel(private val useCase: BusinessRequestsLoader) :
     }
 
     private fun postInitialSuccess(page: Triple<PaginationObject<BusinessRequestUi>, Boolean, Boolean>) {
-        pageSource.postValue(page)
+        pageSource.value = page
     }
 
     private fun postInitialError(page: Int, isRefresh: Boolean, throwable: Throwable) {
@@ -121,8 +121,8 @@ class BusinessRequestViewModel(private val useCase: BusinessRequestsLoader) :
     }
 
     private fun setFilter(filter: BusinessRequestFilter) {
-        // Set with value, so it must run on the main thread; toPage runs before observeOn, on the
-        // source's thread.
+        // Set with value, so it must run on the main thread; toPage runs after observeOn, on the
+        // main thread.
         mutableState.value = filter
     }
 

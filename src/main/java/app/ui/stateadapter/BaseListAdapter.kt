@@ -336,12 +336,10 @@ abstract class BaseListAdapter<T : ViewState> : RecyclerView.Adapter<BaseItemVie
     //*****************************************************************
 
     open fun clearItems() {
-        // The list is cleared at once, but the removal is reported later in a post, so the count
-        // already reads zero before the notify call.
+        // The list is cleared and the removal reported at once, so a layout in between never sees
+        // a count the RecyclerView was not told of.
         val size = items.size
         items.clear()
-        recyclerView?.post {
-            this.notifyItemRangeRemoved(0, size)
-        }
+        this.notifyItemRangeRemoved(0, size)
     }
 }

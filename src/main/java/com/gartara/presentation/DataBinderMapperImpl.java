@@ -257,6 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.fragment_business_approve_request, LAYOUT_FRAGMENTBUSINESSAPPROVEREQUEST);
     layoutIds.put(R.layout.fragment_business_request_creator, LAYOUT_FRAGMENTBUSINESSREQUESTCREATOR);
     layoutIds.put(R.layout.fragment_business_request_details, LAYOUT_FRAGMENTBUSINESSREQUESTDETAILS);
+    layoutIds.put(R.layout.settings, LAYOUT_FRAGMENTBUSINESSREQUESTDETAILS);
     layoutIds.put(R.layout.fragment_business_request_sent, LAYOUT_FRAGMENTBUSINESSREQUESTSENT);
     layoutIds.put(R.layout.fragment_contacts_summary, LAYOUT_FRAGMENTCONTACTSSUMMARY);
     layoutIds.put(R.layout.fragment_create_card_enter_email, LAYOUT_FRAGMENTCREATECARDENTEREMAIL);
@@ -501,7 +502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_business_request_creator is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBUSINESSREQUESTDETAILS: {
-        if ("layout/fragment_business_request_details_0".equals(tag)) {
+        if ("layout/fragment_business_request_details_0".equals(tag) || "layout/settings_0".equals(tag)) {
           return new app.databinding2.CircularRevealScreenBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_business_request_details is invalid. Received: " + tag);

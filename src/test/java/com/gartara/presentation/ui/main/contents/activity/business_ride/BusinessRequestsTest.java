@@ -1,0 +1,150 @@
+package com.gartara.presentation.ui.main.contents.activity.business_ride;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartara.presentation.ui.customview.navigation.BodaBottomNavigationView;
+import com.gartara.presentation.ui.main.MainActivity;
+import com.gartara.presentation.ui.main.contents.activity.ActivityChildActivity;
+import com.gartara.presentation.ui.main.contents.activity.business_ride.business_ride_details.BusinessApproveRequestFragment;
+import com.gartara.presentation.ui.splash.StandIn;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import app.R;
+import backend.BackendStub;
+import backend.State;
+
+@RunWith(RobolectricTestRunner.class)
+public class BusinessRequestsTest {
+    private BackendStub stub;
+
+    @After
+    public void stop() throws ReflectiveOperationException {
+        if (stub != null) stub.stop();
+        StandIn.endProcess();
+    }
+
+    @Test
+    public void anApproverSeesTheStaffRequestInTheBusinessTabAndApprovesIt() throws Exception {
+        stub = StandIn.start();
+        State.User me = StandIn.signIn(stub);
+        State state = stub.state();
+        // A company's central wallet; the user's business wallet draws on it and the user approves
+        // its trips, which a staff member asks for from their own business wallet.
+        State.User company = state.addUser("256", "700000009", "passenger");
+        State.Wallet central = state.addWallet(company, "Company wallet", "UGX", "business", true);
+        central.balance = 200000;
+        state.addBusinessWallet(me, central).approvers.add(me.id);
+        State.User staff = state.addUser("256", "700000002", "passenger");
+        State.BusinessLink theirs = state.addBusinessWallet(staff, central);
+        Map<String, Object> trip = new HashMap<>();
+        trip.put("wallet", Map.of("id", "0", "denarius_id", theirs.wallet.id, "business_wallet_id", theirs.wallet.id));
+        trip.put("pickup_location", Map.of("latitude", 0.3136, "longitude", 32.5811, "address", "Kampala Road"));
+        trip.put("dropoff_location", Map.of("latitude", 0.3476, "longitude", 32.5825, "address", "Acacia Avenue"));
+        trip.put("vehicle_type", "bike");
+        trip.put("vehicle_subtype", "standard");
+        trip.put("type", "regular_ride");
+        trip.put("min_price", 4000.0);
+        trip.put("high_price", 5000.0);
+        trip.put("currency", "UGX");
+        trip.put("requester_name", "Grace Hopper");
+        trip.put("requester_phone_number", "+256700000002");
+        trip.put("requester_image", "");
+        trip.put("trip_request_meta_data", Map.of("price_estimate_id", 7, "price_estimate_polyline", "",
+                "business_wallet_id", central.id, "trip_notes", "Client meeting"));
+        trip.put("lock_tiers", true);
+        trip.put("lock_location", true);
+        Map<String, Object> request = new HashMap<>();
+        request.put("request_uuid", "request-1");
+        request.put("individual_uuid", staff.id);
+        request.put("city", "kampala");
+        request.put("country", "ug");
+        request.put("status", "pending");
+        request.put("business_uuid", central.id);
+        request.put("trip_data", trip);
+        request.put("expiry_timestamp", "2030-01-01T10:00:00.000000Z");
+        request.put("created_at", "2026-12-14T10:00:00.000000Z");
+        request.put("allowed_requests", List.of("standard"));
+        state.businessRequests.add(request);
+
+        MainActivity main = StandIn.openHome(stub);
+        ((BodaBottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItem(0);
+        // A business account that needs approvals shows the orders / requests tabs.
+        TabLayout tabs = (TabLayout) main.findViewById(R.id.activityTab);
+        waitFor(() -> tabs.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        tabs.getTabAt(1).select();
+        View[] row = new View[1];
+        waitFor(() -> {
+            Fragment requests = StandIn.find(main.getSupportFragmentManager(), BusinessRequestsFragment.class);
+            RecyclerView list = requests == null || requests.getView() == null ? null : find(requests.getView(), RecyclerView.class);
+            if (list == null) return false;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            View card = list.findViewById(R.id.requestCard);
+            if (card != null && card.hasOnClickListeners()) row[0] = card;
+            return row[0] != null;
+        });
+        assertTrue("the staff member's request is listed", row[0] != null);
+        assertTrue(stub.calls().stream().anyMatch(c -> c.path.endsWith("trip-approval/approver/requests")));
+
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the screens the home opened before
+        }
+        row[0].performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent details = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActivityChildActivity.class.getName(), details.getComponent().getClassName());
+        ActivityChildActivity child = Robolectric.buildActivity(ActivityChildActivity.class, details).setup().get();
+        waitFor(() -> child.findViewById(R.id.approve_btn) != null && child.findViewById(R.id.approve_btn).isShown());
+        find(child.findViewById(R.id.approve_btn), MaterialButton.class).performClick();
+        Fragment[] dialog = new Fragment[1];
+        waitFor(() -> (dialog[0] = StandIn.find(child.getSupportFragmentManager(), BusinessApproveRequestFragment.class)) != null
+                && dialog[0].getView() != null);
+        find(dialog[0].getView().findViewById(R.id.confirmButton), MaterialButton.class).performClick();
+        waitFor(() -> "approved".equals(request.get("status")));
+        assertEquals("approved", request.get("status"));
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The first view of the type in the tree, or null. */
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T found = find(g.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
