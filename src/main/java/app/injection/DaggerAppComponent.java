@@ -1020,6 +1020,9 @@ public final class DaggerAppComponent implements AppComponent {
         .put(com.gartara.presentation.ui.services.food.fragments.foodconfirming.FoodConfirmingFragment.class, (Provider) foodConfirmingFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.myaccount.help.HelpBottomSheet.class, (Provider) helpBottomSheetSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.myaccount.personaldetails.fragment.PersonalDetailsFragment.class, (Provider) personalDetailsFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.main.contents.myaccount.payment.new_card_payment_method_flow.NewCardPaymentMethodActivity.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.main.contents.myaccount.payment.new_card_payment_method_flow.NewCardPaymentMethodActivity>) activity -> instance -> injectBaseActivity(this, instance))
+        .put(com.gartara.presentation.ui.main.contents.myaccount.create_email.enter_email.CreateCardEnterEmailFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.main.contents.myaccount.create_email.enter_email.CreateCardEnterEmailFragment>) fragment -> instance -> injectBaseFragment(this, instance))
+        .put(com.gartara.presentation.ui.main.contents.myaccount.create_email.verify_email.CreateCardVerifyEmailFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.main.contents.myaccount.create_email.verify_email.CreateCardVerifyEmailFragment>) fragment -> instance -> injectBaseFragment(this, instance))
         .put(com.gartara.presentation.ui.main.contents.myaccount.personaldetails.PersonalDetailsActivity.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.main.contents.myaccount.personaldetails.PersonalDetailsActivity>) activity -> instance -> injectBaseActivity(this, instance))
         .put(com.gartara.presentation.ui.splash.contents.secretenvironments.SecretEnvironmentsFragment.class, (Provider) secretEnvironmentsFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.resetpin.VirtualWalletResetPinBottomDialogFragment.class, (Provider) virtualWalletResetPinBottomDialogFragmentSubcomponentFactoryProvider)
@@ -2255,6 +2258,20 @@ public final class DaggerAppComponent implements AppComponent {
             configurationRepository2Provider, resourcesProvider, logoutUseCase2Provider, topUpHolderProvider, notificationSettingsProvider, passwordBasedAuthUseCaseProvider, observeSessionStateUseCase2Provider))
         .put(app.ride.list2.ServiceListViewModel.class, (Provider) () -> injectBaseViewModel2(new app.ride.list2.ServiceListViewModel(observeServicesUseCaseProvider.get(), configurationRepository2Provider.get())))
         .put(app.stub.PlaceholderViewModel.class, (Provider) () -> injectBaseViewModel2(new app.stub.PlaceholderViewModel()))
+        .put(app.screen.WalletViewModel.class, (Provider) () -> injectBaseViewModel2(new app.screen.WalletViewModel(
+            new app.wallet8.GetWalletUpdatesUseCase(repositoryWalletRepositoryProvider.get(), authManagerProvider.get()), new app.wallet8.WalletUserRefreshUseCase(userRepository2Provider.get(), authManagerProvider.get()),
+            new app.wallet8.WalletCardsLoader(userRepository2Provider.get(), configurationRepository2Provider.get(), remoteUserUseCaseProvider.get()), new app.wallet8.GetCardUrlsUseCase(userRepository2Provider.get(), configurationRepository2Provider.get()),
+            new app.wallet8.SaveCardUseCase(userRepository2Provider.get(), authManagerProvider.get()), new app.wallet8.DeleteCardUseCase(userRepository2Provider.get(), configurationRepository2Provider.get()),
+            new domain.service.di.GetPromosUseCase(promoRepositoryProvider.get(), authManagerProvider.get()), topUpNotificationObserverProvider.get(), getRemoteWalletsUseCaseProvider.get(), configurationRepository2Provider.get(),
+            new country.CountryResolutionManager<>(), remoteUserUseCaseProvider.get(), new app.wallet8.DpoCardPollingUseCase(userRepository2Provider.get()),
+            new app.wallet8.WalletUrlUseCase(repositoryWalletRepositoryProvider.get()), new app.wallet8.WalletLookupUseCase(repositoryWalletRepositoryProvider.get()), new app.wallet8.WalletSyncUseCase(repositoryWalletRepositoryProvider.get()),
+            new app.wallet8.CustomerPaymentValidationUseCase(airtelWalletRepositoryProvider.get(), getLocalUserUseCaseProvider.get()), new app.wallet8.AirtelMandateUrlUseCase(airtelWalletRepositoryProvider.get(), configurationRepository2Provider.get()),
+            new app.wallet8.AirtelMandatePollingUseCase(airtelWalletRepositoryProvider.get(), new app.auth2.AuthUseCase(authManagerProvider.get()), configurationRepository2Provider.get()),
+            getLocalUserUseCaseProvider.get(), new app.wallet8.DeleteAirtelWalletUseCase(airtelWalletRepositoryProvider.get(), configurationRepository2Provider.get()))))
+        .put(feature.trips.di.TripsPresenter.class, (Provider) () -> injectBaseViewModel2(new feature.trips.di.TripsPresenter(new app.user.UpdateUserEmailUseCase(userRepository2Provider.get()), configurationRepository2Provider.get(),
+            new app.wallet8.LocalWalletsUseCase(repositoryWalletRepositoryProvider.get(), authManagerProvider.get()))))
+        .put(app.verification.VerificationViewModel2.class, (Provider) () -> injectBaseViewModel2(new app.verification.VerificationViewModel2(configurationRepository2Provider.get(), new app.user.UpdateUserEmailUseCase(userRepository2Provider.get()),
+            new app.user.VerifyOtpUseCase(userRepository2Provider.get(), new app.auth2.AuthUseCase(authManagerProvider.get())), new app.wallet8.GetCardUrlsUseCase(userRepository2Provider.get(), configurationRepository2Provider.get()))))
         .build();
     this.viewModelFactory2Provider = DoubleCheck.provider(app.viewmodel.ViewModelFactoryProvider.create(mapOfViewModelProvider));
   }

@@ -99,6 +99,7 @@ public final class BackendStub {
         KycRoutes.register(router, state);
         RideRoutes.register(router, state);
         TopUpRoutes.register(router, state);
+        AccountRoutes.register(router, state, this);
     }
 
     /** Starts on loopback with a free port; returns the base URL, e.g. "http://127.0.0.1:41234/". */
@@ -221,7 +222,7 @@ public final class BackendStub {
             reply = Reply.error(500, "stand_in_error", String.valueOf(e));
         }
         byte[] bytes = reply.body == null ? new byte[0] : reply.body.getBytes(StandardCharsets.UTF_8);
-        if (reply.body != null) ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (reply.body != null) ex.getResponseHeaders().set("Content-Type", reply.type);
         ex.sendResponseHeaders(reply.status, reply.body == null ? -1 : bytes.length);
         if (reply.body != null) {
             try (OutputStream out = ex.getResponseBody()) {

@@ -33,6 +33,8 @@ final class ConfigRoutes {
             settings.add("configs", configs(city));
             // The M-Pesa numbers the mobile money deposit accepts in Kenya (Configuration.safaricomRegex).
             settings.getAsJsonObject("configs").addProperty("safaricom_regex", state.networkRegex("safaricom"));
+            // Card payments: saved cards are a payment method (Configuration.dpoCardEnabled).
+            settings.getAsJsonObject("configs").addProperty("is_dpo_enabled", state.cardPaymentsEnabled);
             settings.add("links", links(city));
             return Reply.data(200, settings);
         });

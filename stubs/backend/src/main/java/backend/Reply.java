@@ -8,10 +8,22 @@ public final class Reply {
     public final int status;
     /** JSON text of the body; null for no body (e.g. 204). */
     public final String body;
+    /** Content type of the body. */
+    public final String type;
 
     private Reply(int status, String body) {
+        this(status, body, "application/json; charset=utf-8");
+    }
+
+    private Reply(int status, String body, String type) {
         this.status = status;
         this.body = body;
+        this.type = type;
+    }
+
+    /** A web page (the card form the app shows in its web view). */
+    public static Reply html(int status, String page) {
+        return new Reply(status, page, "text/html; charset=utf-8");
     }
 
     public static Reply json(int status, JsonElement body) {

@@ -452,6 +452,57 @@ public final class State {
     /** Numbers each user confirmed with a code as paying numbers, country code first ("256772123456"), per user id. */
     public final Map<String, List<String>> depositNumbers = new ConcurrentHashMap<>();
 
+    // ---- my account: e-mail, saved cards ----
+    /** A card a user saved through the card form (DpoCardResponse): its token, brand, last four digits, country ISO code. */
+    public static final class Card {
+        public final String token = UUID.randomUUID().toString();
+        public final String brand, last4, country;
+
+        public Card(String brand, String last4, String country) {
+            this.brand = brand;
+            this.last4 = last4;
+            this.country = country.toUpperCase(Locale.ROOT);
+        }
+    }
+
+    /** Whether settings.json offers card payments (configs.is_dpo_enabled). */
+    public volatile boolean cardPaymentsEnabled;
+    /** Cards each user saved, per user id, oldest first. */
+    public final Map<String, List<Card>> savedCards = new ConcurrentHashMap<>();
+    /** The e-mails sent, oldest first ("ada@example.com: 123456"), as the address's owner reads them. */
+    public final List<String> emails = new CopyOnWriteArrayList<>();
+    /** The code last mailed to each address a user asked to confirm, by user id + " " + address. */
+    final Map<String, String> emailCodes = new ConcurrentHashMap<>();
+    /** Card forms opened, by reference: "user_id", "country", "status" (pending until the form is sent, then succeeded). */
+    public final Map<String, Map<String, String>> cardForms = new ConcurrentHashMap<>();
+
+    /** Saves a card for the user, as the card form does. */
+    public Card addCard(User u, String brand, String last4, String country) {
+        Card c = new Card(brand, last4, country);
+        savedCards.computeIfAbsent(u.id, k -> new CopyOnWriteArrayList<>()).add(c);
+        return c;
+    }
+
+    /** Mails a fresh 6-digit code to the address for the user to confirm it. */
+    String mailCode(User u, String email) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        emailCodes.put(u.id + " " + email.trim().toLowerCase(Locale.ROOT), code);
+        emails.add(email.trim() + ": " + code);
+        return code;
+    }
+
+    /** The code last mailed to the address and not yet used, or null (what a test "reads off the e-mail"). */
+    public String emailCodeFor(User u, String email) {
+        return emailCodes.get(u.id + " " + email.trim().toLowerCase(Locale.ROOT));
+    }
+
+    /** Uses up the code mailed to the address if it matches. */
+    boolean consumeEmailCode(User u, String email, String code) {
+        String k = u.id + " " + email.trim().toLowerCase(Locale.ROOT);
+        String c = emailCodes.get(k);
+        return c != null && code != null && c.equals(code.trim()) && emailCodes.remove(k, c);
+    }
+
     private final SecureRandom random = new SecureRandom();
     private final byte[] signingKey = new byte[32];
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import com.gartara.presentation.ui.main.contents.myaccount.create_email.verify_email.CreateCardVerifyEmailFragment
-import app.databinding2.InputFieldBinding
+import app.databinding2.FooterBinding as InputFieldBinding
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
@@ -61,22 +61,22 @@ class CreateCardEnterEmailFragment : BaseFragment() {
      */
     private fun onEmailTextChanged(string: String) {
         val isValid = string.isValidEmail()
-        binding.inputField.setValid(isValid)
-        binding.isValid = isValid
+        binding.emailInput.setValid(isValid)
+        binding.setIsValid(isValid)
     }
 
     private fun onSubmitClick(view: View) {
         // Nothing is submitted while the field's text is still null.
-        binding.inputField.textObserver.value?.let {
+        binding.emailInput.textObserver.value?.let {
             viewModel.submitEmail(it)
         }
     }
 
     private fun setupListeners() {
-        binding.icon.setOnClickListener { onBackClick(it) }
+        binding.headerImage.setOnClickListener { onBackClick(it) }
         // submitButton leads back, and cancelButton (below) submits the email.
-        binding.submitButton.setOnClickListener { onBackButtonClick(it) }
-        binding.inputField.textObserver.observe(viewLifecycleOwner) { onEmailTextChanged(it) }
+        binding.secondaryButton.setOnClickListener { onBackButtonClick(it) }
+        binding.emailInput.textObserver.observe(viewLifecycleOwner) { onEmailTextChanged(it) }
         binding.cancelButton.setOnClickListener { onSubmitClick(it)}
     }
 
@@ -84,9 +84,9 @@ class CreateCardEnterEmailFragment : BaseFragment() {
         // The key is the String class name followed by a suffix, matching newInstance. A missing
         // title falls back to the default string.
         val title = arguments?.getSerializable("${String::class.java.name}SCREEN_TITLE_KEY")?.let { it as String }
-        binding.title = title ?: getString(StringRes.create_card_enter_email_title)
+        binding.setTitle(title ?: getString(StringRes.create_card_enter_email_title))
         // The email starts out as invalid until the first text change re-validates it.
-        binding.isValid = false
+        binding.setIsValid(false)
     }
 
     fun setupViewModel() {
@@ -97,7 +97,7 @@ class CreateCardEnterEmailFragment : BaseFragment() {
             observeNonNull(loadingLive) {
                 // While loading, the form is hidden and the progress bar is shown. Otherwise the
                 // reverse applies.
-                binding.container.setVisibleOrGone(!it)
+                binding.contentLayout.setVisibleOrGone(!it)
                 binding.progressBar.setVisibleOrGone(it)
             }
 
@@ -114,7 +114,7 @@ class CreateCardEnterEmailFragment : BaseFragment() {
 
             observeNonNull(currencyAmountLive) {
                 // The message is filled with the currency and the formatted amount.
-                binding.titleText.text = getString(StringRes.create_card_amount_message, it.currency, it.amount.formatAmount())
+                binding.subtitle.text = getString(StringRes.create_card_amount_message, it.currency, it.amount.formatAmount())
             }
 
             observeNonNull(progressLive, StartWithToastLauncher(this@CreateCardEnterEmailFragment))

@@ -1,0 +1,250 @@
+package com.gartara.presentation.ui.main.contents.myaccount;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.gartara.presentation.ui.customview.navigation.BodaBottomNavigationView;
+import com.gartara.presentation.ui.main.MainActivity;
+import com.gartara.presentation.ui.main.contents.myaccount.about.AboutFragment;
+import com.gartara.presentation.ui.main.contents.myaccount.payment.PaymentMethodsFragment;
+import com.gartara.presentation.ui.main.contents.myaccount.payment.change_card_state_dialiog.ChangeDpoCardFragment;
+import com.gartara.presentation.ui.main.contents.myaccount.payment.change_card_state_dialiog.confirm_delete_card_dialog.DeleteDpoCardConfirmFragment;
+import com.gartara.presentation.ui.customview.web.dpo.CreateDpoCardWebActivity;
+import com.gartara.presentation.ui.main.contents.myaccount.create_email.email_verified.CreateCardEmailVerifiedFragment;
+import com.gartara.presentation.ui.main.contents.myaccount.create_email.enter_email.CreateCardEnterEmailFragment;
+import com.gartara.presentation.ui.main.contents.myaccount.create_email.verify_email.CreateCardVerifyEmailFragment;
+import com.gartara.presentation.ui.main.contents.myaccount.payment.new_card_payment_method_flow.NewCardPaymentMethodActivity;
+import com.gartara.presentation.ui.main.contents.myaccount.personaldetails.PersonalDetailsActivity;
+import com.gartara.presentation.ui.splash.StandIn;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.R;
+import backend.BackendStub;
+import backend.State;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyAccountRowsTest {
+    private BackendStub stub;
+    private MainActivity main;
+    /** The activity the screens are looked for in besides the main one. */
+    private FragmentActivity host;
+
+    @After
+    public void stop() throws ReflectiveOperationException {
+        if (stub != null) stub.stop();
+        StandIn.endProcess();
+    }
+
+    @Test
+    public void aboutAndHelpOpenTheirScreens() throws Exception {
+        stub = StandIn.start();
+        StandIn.signIn(stub);
+        Fragment account = openAccountTab();
+
+        tap(account.requireView().findViewById(R.id.account_about_item));
+        Fragment about = waitFor(AboutFragment.class);
+        assertTrue(about != null && about.isResumed());
+
+        main.getSupportFragmentManager().popBackStackImmediate();
+        tap(account.requireView().findViewById(R.id.account_help_item));
+        Fragment help = waitFor(com.gartara.presentation.ui.main.contents.myaccount.help.HelpFragment.class);
+        assertTrue(help != null && help.isResumed());
+    }
+
+    @Test
+    public void paymentMethodsListTheUsersCardAndRemoveIt() throws Exception {
+        stub = StandIn.start();
+        stub.state().cardPaymentsEnabled = true;
+        State.User user = StandIn.signIn(stub);
+        user.email = "ada@example.com";
+        State.Card card = stub.state().addCard(user, "visa", "4242", "UG");
+        Fragment account = openAccountTab();
+
+        tap(account.requireView().findViewById(R.id.account_payment_methods_item));
+        Fragment payment = waitFor(PaymentMethodsFragment.class);
+        assertTrue(payment != null && payment.isResumed());
+        // The user picks card as the payment method; the cards are listed.
+        View cardWallet = payment.requireView().findViewById(R.id.cardWallet);
+        until(() -> cardWallet.isShown());
+        tap(cardWallet);
+        RecyclerView cards = payment.requireView().findViewById(R.id.rvDpoChangeCards);
+        until(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1 && cards.getChildCount() == 1);
+        View row = cards.getChildAt(0);
+        assertEquals("************4242", ((TextView) row.findViewById(R.id.paymentMethodTitle)).getText().toString());
+
+        tap(row);
+        Fragment change = waitFor(ChangeDpoCardFragment.class);
+        assertNotNull(change);
+        tap(change.requireView().findViewById(R.id.taglineConfirmTv2));
+        Fragment delete = waitFor(DeleteDpoCardConfirmFragment.class);
+        assertNotNull(delete);
+        tap(delete.requireView().findViewById(R.id.btn1));
+        List<State.Card> saved = stub.state().savedCards.get(user.id);
+        until(saved::isEmpty);
+        assertTrue(stub.calls().stream().anyMatch(c -> c.method.equals("DELETE")
+                && c.path.equals("/card_payment/UG/" + card.token)));
+    }
+
+    @Test
+    public void aCardAddedThroughTheCardFormIsListed() throws Exception {
+        stub = StandIn.start();
+        stub.state().cardPaymentsEnabled = true;
+        State.User user = StandIn.signIn(stub);
+        user.email = "ada@example.com";
+        Fragment account = openAccountTab();
+
+        // With no card saved, picking card opens the card form, a page the stand-in serves.
+        tap(account.requireView().findViewById(R.id.account_payment_methods_item));
+        Fragment payment = waitFor(PaymentMethodsFragment.class);
+        View cardWallet = payment.requireView().findViewById(R.id.cardWallet);
+        until(cardWallet::isShown);
+        tap(cardWallet);
+        until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent form = shadowOf(main).getNextStartedActivity();
+        assertEquals(CreateDpoCardWebActivity.class.getName(), form.getComponent().getClassName());
+        String url = (String) form.getSerializableExtra(String.class.getName() + CreateDpoCardWebActivity.class.getName() + ".URL");
+        assertTrue(url, url.startsWith(stub.baseUrl()));
+
+        // The card holder fills the page in; its return address hands the app RESULT_OK (the web
+        // view does not load pages here), and the app reads the form's status.
+        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+        assertTrue(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("<form"));
+        HttpURLConnection send = (HttpURLConnection) new URL(url).openConnection();
+        send.setRequestMethod("POST");
+        send.setDoOutput(true);
+        send.getOutputStream().write("number=4242424242424242&expiry=12/30&cvv=123".getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, send.getResponseCode());
+        shadowOf(main).receiveResult(form, Activity.RESULT_OK, null);
+        RecyclerView cards = payment.requireView().findViewById(R.id.rvDpoChangeCards);
+        for (int i = 0; i < 3 && cards.getChildCount() == 0; i++) {
+            until(() -> cards.getChildCount() == 1);
+        }
+        assertEquals("************4242",
+                ((TextView) cards.getChildAt(0).findViewById(R.id.paymentMethodTitle)).getText().toString());
+    }
+
+    @Test
+    public void emailIsConfirmedAtTheStandInAndShownInPersonalDetails() throws Exception {
+        stub = StandIn.start();
+        stub.state().cardPaymentsEnabled = true;
+        State.User user = StandIn.signIn(stub);
+        Fragment account = openAccountTab();
+
+        // Paying by card needs an e-mail; the user has none, so picking card asks for one.
+        tap(account.requireView().findViewById(R.id.account_payment_methods_item));
+        Fragment payment = waitFor(PaymentMethodsFragment.class);
+        View cardWallet = payment.requireView().findViewById(R.id.cardWallet);
+        until(cardWallet::isShown);
+        tap(cardWallet);
+        until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(NewCardPaymentMethodActivity.class.getName(), next.getComponent().getClassName());
+        host = Robolectric.buildActivity(NewCardPaymentMethodActivity.class, next).setup().get();
+
+        Fragment enter = waitFor(CreateCardEnterEmailFragment.class);
+        editText(enter.requireView().findViewById(R.id.email_input)).setText("ada@example.com");
+        idle(2);
+        tap(enter.requireView().findViewById(R.id.test_environment));
+        Fragment verify = waitFor(CreateCardVerifyEmailFragment.class);
+        String code = stub.state().emailCodeFor(user, "ada@example.com");
+        assertNotNull(code);
+        editText(verify.requireView().findViewById(R.id.pinInput)).setText(code);
+        until(() -> "ada@example.com".equals(user.email));
+        assertEquals("ada@example.com", user.email);
+
+        // Closing the confirmation goes on to the card form, the page the stand-in serves.
+        Fragment verified = waitFor(CreateCardEmailVerifiedFragment.class);
+        tap(verified.requireView().findViewById(R.id.email_verified_close));
+        until(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Intent form = shadowOf(host).getNextStartedActivity();
+        assertEquals(CreateDpoCardWebActivity.class.getName(), form.getComponent().getClassName());
+
+        // Back on the payment methods, picking card again reads the account with its e-mail,
+        // which the personal details then show.
+        long reads = stub.calls().stream().filter(c -> c.method.equals("GET") && c.path.equals("/v1/account")).count();
+        tap(cardWallet);
+        until(() -> stub.calls().stream().filter(c -> c.method.equals("GET") && c.path.equals("/v1/account")).count() > reads);
+        idle(5);
+        PersonalDetailsActivity details = Robolectric.buildActivity(PersonalDetailsActivity.class,
+                PersonalDetailsActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        until(() -> details.findViewById(R.id.emailItem) != null && "ada@example.com".contentEquals(
+                ((TextView) details.findViewById(R.id.emailItem).findViewById(R.id.valueText)).getText()));
+        assertEquals("ada@example.com",
+                ((TextView) details.findViewById(R.id.emailItem).findViewById(R.id.valueText)).getText().toString());
+    }
+
+    private static android.widget.EditText editText(View view) {
+        if (view instanceof android.widget.EditText) return (android.widget.EditText) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.widget.EditText found = editText(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private Fragment openAccountTab() throws InterruptedException {
+        // The home stores the country, its settings and the wallets the account's rows read.
+        main = StandIn.openHome(stub);
+        // The account tab is the bottom bar's third item.
+        ((BodaBottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItem(2);
+        Fragment account = waitFor(MyAccountFragment.class);
+        until(() -> "Ada Lovelace".contentEquals(
+                ((TextView) account.requireView().findViewById(R.id.profile_account_name_textview)).getText()));
+        return account;
+    }
+
+    /** Taps the view once the click throttle has let the previous tap go. */
+    private static void tap(View view) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        view.performClick();
+        idle(5);
+    }
+
+    private Fragment waitFor(Class<?> type) throws InterruptedException {
+        Fragment[] found = new Fragment[1];
+        until(() -> ((found[0] = StandIn.find(main.getSupportFragmentManager(), type)) != null
+                || host != null && (found[0] = StandIn.find(host.getSupportFragmentManager(), type)) != null)
+                && found[0].getView() != null && found[0].isResumed());
+        return found[0];
+    }
+
+    private static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) idle(1);
+        idle(2);
+    }
+
+    private static void idle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
