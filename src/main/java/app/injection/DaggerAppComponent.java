@@ -872,6 +872,22 @@ public final class DaggerAppComponent implements AppComponent {
     return new Builder();
   }
 
+  /**
+   * The privacy policy and terms screens' view models, which send the acceptance through the sign-in
+   * library's account store.
+   */
+  private androidx.lifecycle.ViewModelProvider.Factory consentViewModelFactory() {
+    return new androidx.lifecycle.ViewModelProvider.Factory() {
+      @Override
+      public <T extends ViewModel> T create(Class<T> modelClass) {
+        com.gartara.auth.domain.repository.UserRepository users = com.gartara.auth.LibManager.Companion.get().getLibraryComponent$app().userRepository();
+        return modelClass.cast(modelClass == com.gartara.presentation.ui.main.contents.privacypolicy.PrivacyPolicyViewModel.class
+            ? new com.gartara.presentation.ui.main.contents.privacypolicy.PrivacyPolicyViewModel(users)
+            : new com.gartara.presentation.ui.main.contents.termsandconditions.TermsAndConditionsViewModel(users));
+      }
+    };
+  }
+
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
     return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(100)
         .put(StartActivity.class, (Provider) startActivitySubcomponentFactoryProvider)
@@ -1023,6 +1039,8 @@ public final class DaggerAppComponent implements AppComponent {
         .put(com.gartara.presentation.ui.main.contents.myaccount.payment.new_card_payment_method_flow.NewCardPaymentMethodActivity.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.main.contents.myaccount.payment.new_card_payment_method_flow.NewCardPaymentMethodActivity>) activity -> instance -> injectBaseActivity(this, instance))
         .put(com.gartara.presentation.ui.main.contents.myaccount.create_email.enter_email.CreateCardEnterEmailFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.main.contents.myaccount.create_email.enter_email.CreateCardEnterEmailFragment>) fragment -> instance -> injectBaseFragment(this, instance))
         .put(com.gartara.presentation.ui.main.contents.myaccount.create_email.verify_email.CreateCardVerifyEmailFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.main.contents.myaccount.create_email.verify_email.CreateCardVerifyEmailFragment>) fragment -> instance -> injectBaseFragment(this, instance))
+        .put(com.gartara.presentation.ui.main.contents.privacypolicy.PrivacyPolicyActivity.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.main.contents.privacypolicy.PrivacyPolicyActivity>) activity -> instance -> instance.viewModelFactory = DoubleCheck.lazy(this::consentViewModelFactory))
+        .put(com.gartara.presentation.ui.main.contents.termsandconditions.TermsAndConditionsActivity.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.main.contents.termsandconditions.TermsAndConditionsActivity>) activity -> instance -> instance.viewModelFactory = DoubleCheck.lazy(this::consentViewModelFactory))
         .put(com.gartara.presentation.ui.main.contents.myaccount.personaldetails.PersonalDetailsActivity.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.main.contents.myaccount.personaldetails.PersonalDetailsActivity>) activity -> instance -> injectBaseActivity(this, instance))
         .put(com.gartara.presentation.ui.splash.contents.secretenvironments.SecretEnvironmentsFragment.class, (Provider) secretEnvironmentsFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.home.virtualwallet.resetpin.VirtualWalletResetPinBottomDialogFragment.class, (Provider) virtualWalletResetPinBottomDialogFragmentSubcomponentFactoryProvider)

@@ -519,6 +519,11 @@ public final class DaggerLibComponent implements LibComponent {
   }
 
   @Override
+  public UserRepository userRepository() {
+    return bindUserRepositoryProvider.get();
+  }
+
+  @Override
   public void inject(LibManager libManager) {
     injectLibManager(libManager);
   }

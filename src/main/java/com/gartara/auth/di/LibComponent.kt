@@ -26,4 +26,7 @@ interface LibComponent {
      */
     fun inject(libManager: LibManager)
 
+    /** The account store the app's privacy policy and terms screens send acceptances through. */
+    fun userRepository(): com.gartara.auth.domain.repository.UserRepository
+
 }

@@ -3,6 +3,7 @@ package com.gartara.presentation.ui.main.contents.privacypolicy
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import dagger.android.AndroidInjection
 import androidx.lifecycle.ViewModelProviders
 import app.R
 import app.ui.helpers.disable
@@ -76,6 +77,7 @@ class PrivacyPolicyActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
         // The status observer is registered before bindEvents(), so an ACCEPTED status is handled
         // before any accept tap can trigger it.

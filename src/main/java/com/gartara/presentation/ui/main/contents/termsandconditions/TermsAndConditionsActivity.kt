@@ -3,6 +3,7 @@ package com.gartara.presentation.ui.main.contents.termsandconditions
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import dagger.android.AndroidInjection
 import androidx.lifecycle.ViewModelProviders
 import app.R
 import app.ui.helpers.disable
@@ -90,6 +91,7 @@ class TermsAndConditionsActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
 
         // Observers are attached before bindEvents(), so an ACCEPTED status is seen before any

@@ -34,6 +34,8 @@ import com.gartara.presentation.ui.main.contents.myaccount.create_email.enter_em
 import com.gartara.presentation.ui.main.contents.myaccount.create_email.verify_email.CreateCardVerifyEmailFragment;
 import com.gartara.presentation.ui.main.contents.myaccount.payment.new_card_payment_method_flow.NewCardPaymentMethodActivity;
 import com.gartara.presentation.ui.main.contents.myaccount.personaldetails.PersonalDetailsActivity;
+import com.gartara.presentation.ui.main.contents.privacypolicy.PrivacyPolicyActivity;
+import com.gartara.presentation.ui.main.contents.termsandconditions.TermsAndConditionsActivity;
 import com.gartara.presentation.ui.splash.StandIn;
 
 import org.junit.After;
@@ -61,9 +63,11 @@ public class MyAccountRowsTest {
     }
 
     @Test
-    public void aboutAndHelpOpenTheirScreens() throws Exception {
+    public void aboutHelpPrivacyPolicyAndTermsOpenTheirScreens() throws Exception {
         stub = StandIn.start();
-        StandIn.signIn(stub);
+        State.User user = StandIn.signIn(stub);
+        user.acceptedPp = false;
+        user.acceptedTos = false;
         Fragment account = openAccountTab();
 
         tap(account.requireView().findViewById(R.id.account_about_item));
@@ -74,6 +78,22 @@ public class MyAccountRowsTest {
         tap(account.requireView().findViewById(R.id.account_help_item));
         Fragment help = waitFor(com.gartara.presentation.ui.main.contents.myaccount.help.HelpFragment.class);
         assertTrue(help != null && help.isResumed());
+
+        // The privacy policy and the terms (nothing in the app opens them; their own intents do):
+        // each is accepted at the stand-in and closes.
+        PrivacyPolicyActivity policy = Robolectric.buildActivity(PrivacyPolicyActivity.class,
+                PrivacyPolicyActivity.Companion.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        tap(policy.findViewById(R.id.privacyPolicyBox));
+        tap(policy.findViewById(R.id.privacyPolicyAcceptBtn));
+        until(policy::isFinishing);
+        assertTrue(user.acceptedPp && policy.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(policy).getResultCode());
+        TermsAndConditionsActivity terms = Robolectric.buildActivity(TermsAndConditionsActivity.class,
+                TermsAndConditionsActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
+        tap(terms.findViewById(R.id.termsBox));
+        tap(terms.findViewById(R.id.termsAcceptBtn));
+        until(terms::isFinishing);
+        assertTrue(user.acceptedTos && terms.isFinishing());
     }
 
     @Test
