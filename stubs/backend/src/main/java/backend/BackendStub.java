@@ -102,6 +102,7 @@ public final class BackendStub {
         RideRoutes.register(router, state);
         TopUpRoutes.register(router, state);
         BusinessRoutes.register(router, state);
+        AccountRoutes.register(router, state, this);
     }
 
     /** Starts on loopback with a free port; returns the base URL, e.g. "http://127.0.0.1:41234/". */
@@ -224,7 +225,7 @@ public final class BackendStub {
             reply = Reply.error(500, "stand_in_error", String.valueOf(e));
         }
         byte[] bytes = reply.body == null ? new byte[0] : reply.body.getBytes(StandardCharsets.UTF_8);
-        if (reply.body != null) ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        if (reply.body != null) ex.getResponseHeaders().set("Content-Type", reply.type);
         ex.sendResponseHeaders(reply.status, reply.body == null ? -1 : bytes.length);
         if (reply.body != null) {
             try (OutputStream out = ex.getResponseBody()) {
