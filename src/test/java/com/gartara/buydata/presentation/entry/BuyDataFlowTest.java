@@ -66,10 +66,12 @@ public class BuyDataFlowTest {
         waitFor(() -> resumed(activity, RecipientFragment.class) != null);
 
         View recipient = resumed(activity, RecipientFragment.class).requireView();
-        // The user picks Uganda in the number's country picker, then types an MTN number.
+        // The screen first fills in the user's own number; then the user picks Uganda in the
+        // number's country picker and types an MTN number.
         View input = recipient.findViewById(R.id.recipientNumberEditText);
-        ((CountryCodePicker) first(input, CountryCodePicker.class)).setCountryForNameCode("UG");
         EditText number = (EditText) first(input, EditText.class);
+        waitFor(() -> number.length() > 0);
+        ((CountryCodePicker) first(input, CountryCodePicker.class)).setCountryForNameCode("UG");
         number.setText("772123456");
         idle();
         recipient.findViewById(R.id.continueButton).performClick();

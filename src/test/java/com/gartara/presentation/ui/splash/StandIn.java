@@ -72,6 +72,26 @@ public final class StandIn {
      * start its own.
      */
     public static void endProcess() throws ReflectiveOperationException {
+        // The ended test's activities end with its process: destroyed, their view models stop the
+        // work they repeat (polls, resubscriptions), which would otherwise run on through the later
+        // tests and slow them down.
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        androidx.test.runner.lifecycle.ActivityLifecycleMonitor monitor =
+                androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance();
+        for (androidx.test.runner.lifecycle.Stage stage : androidx.test.runner.lifecycle.Stage.values()) {
+            if (stage == androidx.test.runner.lifecycle.Stage.DESTROYED) continue;
+            for (android.app.Activity activity : new java.util.ArrayList<>(monitor.getActivitiesInStage(stage))) {
+                try {
+                    if (stage == androidx.test.runner.lifecycle.Stage.RESUMED) instrumentation.callActivityOnPause(activity);
+                    if (stage != androidx.test.runner.lifecycle.Stage.STOPPED && stage != androidx.test.runner.lifecycle.Stage.CREATED
+                            && stage != androidx.test.runner.lifecycle.Stage.PRE_ON_CREATE) instrumentation.callActivityOnStop(activity);
+                    instrumentation.callActivityOnDestroy(activity);
+                } catch (RuntimeException e) {
+                    System.err.println("endProcess: " + activity.getClass().getName() + " did not end cleanly: " + e);
+                }
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
             java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
             field.setAccessible(true);
