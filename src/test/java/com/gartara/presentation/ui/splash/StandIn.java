@@ -182,7 +182,8 @@ public final class StandIn {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity home = Robolectric.buildActivity(MainActivity.class,
                 MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", "", false)).setup().get();
-        for (int i = 0; i < 200 && !(stub.calls().stream().anyMatch(c -> c.path.endsWith("settings.json"))
+        // The home asks for the city's news once it has stored the city from its settings.
+        for (int i = 0; i < 200 && !(stub.calls().stream().anyMatch(c -> c.path.startsWith("/news/get_news/"))
                 && stub.calls().stream().anyMatch(c -> c.path.endsWith("/wallets"))); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
