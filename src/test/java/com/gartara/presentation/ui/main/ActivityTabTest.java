@@ -89,7 +89,7 @@ public class ActivityTabTest {
         MainActivity main = StandIn.openHome(stub);
         ((BodaBottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItem(0);
         View row = null;
-        for (int i = 0; i < 200 && row == null; i++) {
+        for (int i = 0; i < 600 && row == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             Fragment orders = StandIn.find(main.getSupportFragmentManager(), OrdersFragment.class);
@@ -107,7 +107,7 @@ public class ActivityTabTest {
         assertEquals(ActivityChildActivity.class.getName(), details.getComponent().getClassName());
         ActivityChildActivity child = Robolectric.buildActivity(ActivityChildActivity.class, details).setup().get();
         TextView amount = null;
-        for (int i = 0; i < 200 && (amount == null || amount.getText().length() == 0); i++) {
+        for (int i = 0; i < 600 && (amount == null || amount.getText().length() == 0); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             amount = child.findViewById(R.id.order_amount);

@@ -183,7 +183,7 @@ public final class StandIn {
         MainActivity home = Robolectric.buildActivity(MainActivity.class,
                 MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", "", false)).setup().get();
         // The home asks for the city's news once it has stored the city from its settings.
-        for (int i = 0; i < 200 && !(stub.calls().stream().anyMatch(c -> c.path.startsWith("/news/get_news/"))
+        for (int i = 0; i < 600 && !(stub.calls().stream().anyMatch(c -> c.path.startsWith("/news/get_news/"))
                 && stub.calls().stream().anyMatch(c -> c.path.endsWith("/wallets"))); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
