@@ -51,7 +51,7 @@ final class AirtimeRoutes {
         router.add("POST", "/bills/validate_customer", c -> AuthRoutes.withUser(state, c, u -> {
             String ref = c.string("customer", "customer_ref");
             String serviceId = c.string("customer", "merchant_service_id");
-            Double amount = number(c, "customer", "amount");
+            Double amount = c.number("customer", "amount");
             State.City city = state.homeCity(u);
             State.DataProvider provider = null;
             State.Bundle bundle = null;
@@ -100,7 +100,7 @@ final class AirtimeRoutes {
         // AirtimeService.checkAirtimeLimits({phone_number, amount}) -> no body read; outside the
         // limits: 400 AirtimeErrorResponse {message, reason} (MAX_AMOUNT_BREACHED is the app's code)
         router.add("POST", "/users/send-airtime-check", c -> AuthRoutes.withUser(state, c, u -> {
-            Double amount = number(c, "amount");
+            Double amount = c.number("amount");
             if (amount == null || amount < state.airtimeMin) {
                 return Reply.error(400, "MIN_AMOUNT_NOT_REACHED", "The least airtime you can buy is " + state.airtimeMin);
             }
@@ -140,7 +140,7 @@ final class AirtimeRoutes {
     }
 
     private static Reply purchase(State state, Call c, State.User u, String type) {
-        Double amount = number(c, "withdrawal", "amount");
+        Double amount = c.number("withdrawal", "amount");
         String currency = c.string("withdrawal", "currency");
         String walletId = c.string("withdrawal", "source", "wallet", "oid");
         State.Wallet wallet = null;
@@ -176,7 +176,7 @@ final class AirtimeRoutes {
             if (!invoice.get("merchant_service_id").equals(code) || amount.doubleValue() != (Double) invoice.get("amount")) {
                 return Reply.error(422, "invalid_bill", "The bill does not match its customer check");
             }
-            Double billFee = number(c, "withdrawal", "destination", "bill", "fee");
+            Double billFee = c.number("withdrawal", "destination", "bill", "fee");
             fee = billFee == null ? 0 : billFee;
             State.Bundle bundle = null;
             for (List<State.DataProvider> ps : state.dataProviders.values()) {
@@ -288,24 +288,8 @@ final class AirtimeRoutes {
      * State.mobileNetworks; null if none.
      */
     private static String network(State state, State.City city, String msisdn) {
-        String best = null;
-        int length = 0;
         if (city == null || city.phoneCode == null || !msisdn.startsWith(city.phoneCode)) return null;
-        for (Map.Entry<String, String> e : state.mobileNetworks.entrySet()) {
-            if (msisdn.startsWith(e.getKey()) && e.getKey().length() > length) {
-                best = e.getValue();
-                length = e.getKey().length();
-            }
-        }
-        return best;
+        return state.networkOf(msisdn);
     }
 
-    private static Double number(Call c, String... keys) {
-        try {
-            JsonElement e = c.at(keys);
-            return e != null && e.isJsonPrimitive() ? e.getAsDouble() : null;
-        } catch (NumberFormatException e) {
-            return null;
-        }
-    }
 }

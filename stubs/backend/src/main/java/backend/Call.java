@@ -89,6 +89,16 @@ public final class Call {
         return e != null && e.isJsonPrimitive() ? e.getAsBoolean() : null;
     }
 
+    /** The number at the keys; null when missing or not a number. */
+    public Double number(String... keys) {
+        try {
+            JsonElement e = at(keys);
+            return e != null && e.isJsonPrimitive() ? e.getAsDouble() : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     /** The bearer token from the Authorization header, or null. */
     public String bearer() {
         String h = header("Authorization");

@@ -622,6 +622,15 @@ public final class State {
         return prefixes.isEmpty() ? "" : "^\\+?(" + String.join("|", prefixes) + ")\\d+$";
     }
 
+    /** The mobile money network of a number with its country code, by its longest prefix in State.mobileNetworks; null when none. */
+    public String networkOf(String msisdn) {
+        String best = null;
+        for (Map.Entry<String, String> e : mobileNetworks.entrySet()) {
+            if (msisdn.startsWith(e.getKey()) && (best == null || e.getKey().length() > best.length())) best = e.getKey();
+        }
+        return best == null ? null : mobileNetworks.get(best);
+    }
+
     /** The mobile money networks of a phone country code's numbers (State.mobileNetworks), sorted. */
     public List<String> networksOf(String phoneCode) {
         java.util.TreeSet<String> out = new java.util.TreeSet<>();

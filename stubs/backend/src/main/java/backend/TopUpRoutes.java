@@ -65,7 +65,7 @@ final class TopUpRoutes {
         router.add("POST", "/v1/verification_codes", c -> AuthRoutes.withUser(state, c, u -> {
             String code = State.digits(c.string("otp_params", "country_code"));
             String phone = State.phone(c.string("otp_params", "phone"));
-            if (phone.isEmpty() || network(state, code + phone) == null) {
+            if (phone.isEmpty() || state.networkOf(code + phone) == null) {
                 return Reply.error(422, "invalid_phone", "No mobile money network for +" + code + phone);
             }
             state.issueCode(code, phone, "sms");
@@ -111,7 +111,7 @@ final class TopUpRoutes {
                 return Reply.error(422, "invalid_currency", "The wallet holds " + wallet.currency);
             }
             State.City city = state.homeCity(u);
-            Double amount = number(c, "topup_deposit", "amount");
+            Double amount = c.number("topup_deposit", "amount");
             double min = city == null ? 0 : city.minCreditPurchase, max = city == null ? state.maxWalletBalance : city.maxCreditPurchase;
             if (amount == null || amount < min || amount > max) {
                 return Reply.error(422, "invalid_amount", "Amount must be between " + min + " and " + max);
@@ -120,7 +120,7 @@ final class TopUpRoutes {
                 return Reply.error(422, "max_balance", "The wallet may hold up to " + wallet.maxBalance);
             }
             String msisdn = State.phone(c.string("topup_deposit", "source", "mobile_money", "msisdn")).replace("+", "");
-            String network = network(state, msisdn);
+            String network = state.networkOf(msisdn);
             if (network == null) return Reply.error(422, "invalid_network", "No mobile money network for " + msisdn);
             String institution = c.string("topup_deposit", "source", "mobile_money", "institution");
             Map<String, Object> t = new LinkedHashMap<>();
@@ -166,23 +166,6 @@ final class TopUpRoutes {
         }));
     }
 
-    /** The mobile money network of a number with its country code (State.mobileNetworks); null when none. */
-    private static String network(State state, String msisdn) {
-        String best = null;
-        for (Map.Entry<String, String> e : state.mobileNetworks.entrySet()) {
-            if (msisdn.startsWith(e.getKey()) && (best == null || e.getKey().length() > best.length())) best = e.getKey();
-        }
-        return best == null ? null : state.mobileNetworks.get(best);
-    }
-
-    private static Double number(Call c, String... keys) {
-        try {
-            com.google.gson.JsonElement e = c.at(keys);
-            return e != null && e.isJsonPrimitive() ? e.getAsDouble() : null;
-        } catch (NumberFormatException e) {
-            return null;
-        }
-    }
 
     private static JsonObject institution(String name) {
         JsonObject o = new JsonObject();

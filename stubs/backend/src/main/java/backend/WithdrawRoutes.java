@@ -48,7 +48,7 @@ final class WithdrawRoutes {
 
         // BanksApi.getFees(GetTransferFeesRequest {amount, reason}) -> GetTransferFeesResponse {fee}
         router.add("POST", "/users/transfer-fees", c -> AuthRoutes.withUser(state, c, u -> {
-            Double amount = number(c, "amount");
+            Double amount = c.number("amount");
             if (amount == null || amount <= 0) return Reply.error(422, "invalid_amount", "amount must be positive");
             JsonObject o = new JsonObject();
             o.addProperty("fee", fee(state, amount));
@@ -60,7 +60,7 @@ final class WithdrawRoutes {
         // the number; 422 {error: {reason}} for a number no network or account knows
         router.add("POST", "/bank/validate_customer", c -> AuthRoutes.withUser(state, c, u -> {
             String msisdn = State.phone(c.string("msisdn")).replace("+", "");
-            String network = network(state, msisdn);
+            String network = state.networkOf(msisdn);
             State.User holder = null;
             for (State.City city : state.cities.values()) {
                 if (city.phoneCode != null && msisdn.startsWith(city.phoneCode)) {
@@ -81,13 +81,13 @@ final class WithdrawRoutes {
         // TransactionsService.limitCheck(LimitCheckRequest {network, phone_number, account_name, amount})
         // -> no body; 422 when the amount is outside the limits or the number on no network
         router.add("POST", "/users/transfer-to-mobile-money-check", c -> AuthRoutes.withUser(state, c, u -> {
-            Double amount = number(c, "amount");
+            Double amount = c.number("amount");
             if (amount == null || amount < state.bankTransferMin || amount > state.bankTransferMax) {
                 return Reply.error(422, "invalid_amount",
                         "Amount must be between " + state.bankTransferMin + " and " + state.bankTransferMax);
             }
             String phone = State.phone(c.string("phone_number")).replace("+", "");
-            if (network(state, phone) == null) return Reply.error(422, "invalid_network", "No network for " + phone);
+            if (state.networkOf(phone) == null) return Reply.error(422, "invalid_network", "No network for " + phone);
             return Reply.noContent();
         }));
 
@@ -98,12 +98,12 @@ final class WithdrawRoutes {
         // institution}}) -> no body read; debits amount and fee
         router.add("POST", "/v1/withdrawals", c -> AuthRoutes.withUser(state, c, u -> {
             String[] at = c.at("withdrawal") != null ? new String[]{"withdrawal"} : new String[0];
-            Double amount = number(c, path(at, "amount"));
+            Double amount = c.number(path(at, "amount"));
             String currency = c.string(path(at, "currency"));
             String walletId = c.string(path(at, "source", "wallet", "oid"));
             if ("mobile_money".equals(c.string(path(at, "destination", "type")))) {
                 String msisdn = State.phone(c.string(path(at, "destination", "mobile_money", "msisdn"))).replace("+", "");
-                String network = network(state, msisdn);
+                String network = state.networkOf(msisdn);
                 if (network == null) return Reply.error(422, "invalid_network", "No network for " + msisdn);
                 Map<String, Object> to = new LinkedHashMap<>();
                 to.put("msisdn", msisdn);
@@ -172,15 +172,6 @@ final class WithdrawRoutes {
         return Reply.data(201, BackendStub.GSON.toJsonTree(w));
     }
 
-    /** The mobile money network of a number with its country code, by its first digits; null when none. */
-    private static String network(State state, String msisdn) {
-        String best = null;
-        for (Map.Entry<String, String> e : state.mobileNetworks.entrySet()) {
-            if (msisdn.startsWith(e.getKey()) && (best == null || e.getKey().length() > best.length())) best = e.getKey();
-        }
-        return best == null ? null : state.mobileNetworks.get(best);
-    }
-
     private static String[] path(String[] prefix, String... keys) {
         String[] out = java.util.Arrays.copyOf(prefix, prefix.length + keys.length);
         System.arraycopy(keys, 0, out, prefix.length, keys.length);
@@ -191,12 +182,4 @@ final class WithdrawRoutes {
         return Math.round(amount * state.bankTransferFeeRate);
     }
 
-    private static Double number(Call c, String... keys) {
-        try {
-            com.google.gson.JsonElement e = c.at(keys);
-            return e != null && e.isJsonPrimitive() ? e.getAsDouble() : null;
-        } catch (NumberFormatException e) {
-            return null;
-        }
-    }
 }
