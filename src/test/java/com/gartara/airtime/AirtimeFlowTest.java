@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import androidx.gridlayout.widget.GridLayout;
 
@@ -64,8 +63,8 @@ public class AirtimeFlowTest {
         // and the wallet's balance, and the first one asks for the wallet PIN.
         View amount = resumed(airtime, AmountFragment.class).requireView();
         View input = amount.findViewById(R.id.phoneNumberInput);
-        ((CountryCodePicker) first(input, CountryCodePicker.class)).setCountryForNameCode("UG");
-        ((EditText) first(input, EditText.class)).setText("772123456");
+        ((CountryCodePicker) StandIn.find(input, CountryCodePicker.class)).setCountryForNameCode("UG");
+        ((EditText) StandIn.find(input, EditText.class)).setText("772123456");
         idle();
         GridLayout amounts = amount.findViewById(R.id.amountsGrid);
         waitFor(() -> amounts.getChildCount() == stub.state().airtimeSuggestions.size() + 1);
@@ -77,17 +76,6 @@ public class AirtimeFlowTest {
     private static Fragment resumed(AirtimeActivity activity, Class<?> type) {
         Fragment f = StandIn.find(activity.getSupportFragmentManager(), type);
         return f != null && f.isResumed() ? f : null;
-    }
-
-    private static View first(View root, Class<?> type) {
-        if (type.isInstance(root)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = first(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Runs the main thread's due work and the next frames (where bindings and layouts run). */

@@ -69,9 +69,9 @@ public class BuyDataFlowTest {
         // The screen first fills in the user's own number; then the user picks Uganda in the
         // number's country picker and types an MTN number.
         View input = recipient.findViewById(R.id.recipientNumberEditText);
-        EditText number = (EditText) first(input, EditText.class);
+        EditText number = (EditText) StandIn.find(input, EditText.class);
         waitFor(() -> number.length() > 0);
-        ((CountryCodePicker) first(input, CountryCodePicker.class)).setCountryForNameCode("UG");
+        ((CountryCodePicker) StandIn.find(input, CountryCodePicker.class)).setCountryForNameCode("UG");
         number.setText("772123456");
         idle();
         recipient.findViewById(R.id.continueButton).performClick();
@@ -84,7 +84,7 @@ public class BuyDataFlowTest {
         Fragment[] pin = new Fragment[1];
         waitFor(() -> (pin[0] = resumed(activity, VirtualWalletConfirmPinBottomDialogFragment.class)) != null);
         View pinView = pin[0].requireView();
-        ((EditText) first(pinView.findViewById(R.id.bodaPinView), EditText.class)).setText("1234");
+        ((EditText) StandIn.find(pinView.findViewById(R.id.bodaPinView), EditText.class)).setText("1234");
         idle();
         pinView.findViewById(R.id.btnAction).performClick();
         waitFor(() -> resumed(activity, ResultFragment.class) != null);
@@ -116,17 +116,6 @@ public class BuyDataFlowTest {
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View first(View root, Class<?> type) {
-        if (type.isInstance(root)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = first(((ViewGroup) root).getChildAt(i), type);
                 if (found != null) return found;
             }
         }

@@ -93,7 +93,7 @@ public class ActivityTabTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             Fragment orders = StandIn.find(main.getSupportFragmentManager(), OrdersFragment.class);
-            RecyclerView list = orders == null || orders.getView() == null ? null : find(orders.getView(), RecyclerView.class);
+            RecyclerView list = orders == null || orders.getView() == null ? null : StandIn.find(orders.getView(), RecyclerView.class);
             if (list == null) continue;
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -115,18 +115,5 @@ public class ActivityTabTest {
         assertTrue(stub.calls().stream().anyMatch(c -> c.path.endsWith("events/trips/history/trip-42")));
         assertEquals("UGX", ((TextView) child.findViewById(R.id.order_currency)).getText().toString());
         assertTrue(amount.getText().toString().replace(",", "").startsWith("7500"));
-    }
-
-    /** The first view of the type in the tree, or null. */
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                T found = find(g.getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

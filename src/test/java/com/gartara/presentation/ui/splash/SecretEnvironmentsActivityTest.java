@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +38,7 @@ public class SecretEnvironmentsActivityTest {
         for (int i = 0; i < 100 && (list == null || list.getChildCount() < 3 || list.getChildAt(0).findViewById(app.R.id.name) == null); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
-            list = find(activity.getWindow().getDecorView(), RecyclerView.class);
+            list = StandIn.find(activity.getWindow().getDecorView(), RecyclerView.class);
         }
         assertNotNull(list);
 
@@ -56,16 +54,5 @@ public class SecretEnvironmentsActivityTest {
         }
         assertEquals("Staging", stored);
         for (int i = 0; i < 100 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(50);
-    }
-
-    static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = find(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -195,6 +195,19 @@ public final class StandIn {
         return home;
     }
 
+    /** The first view of the type in the tree under root (root included), or null. */
+    public static <T extends android.view.View> T find(android.view.View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The first fragment of the type among the manager's fragments and theirs, or null. */
     public static Fragment find(FragmentManager manager, Class<?> type) {
         for (Fragment f : manager.getFragments()) {

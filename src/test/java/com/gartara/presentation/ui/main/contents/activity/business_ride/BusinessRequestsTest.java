@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -98,7 +97,7 @@ public class BusinessRequestsTest {
         View[] row = new View[1];
         waitFor(() -> {
             Fragment requests = StandIn.find(main.getSupportFragmentManager(), BusinessRequestsFragment.class);
-            RecyclerView list = requests == null || requests.getView() == null ? null : find(requests.getView(), RecyclerView.class);
+            RecyclerView list = requests == null || requests.getView() == null ? null : StandIn.find(requests.getView(), RecyclerView.class);
             if (list == null) return false;
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -119,11 +118,11 @@ public class BusinessRequestsTest {
         assertEquals(ActivityChildActivity.class.getName(), details.getComponent().getClassName());
         ActivityChildActivity child = Robolectric.buildActivity(ActivityChildActivity.class, details).setup().get();
         waitFor(() -> child.findViewById(R.id.approve_btn) != null && child.findViewById(R.id.approve_btn).isShown());
-        find(child.findViewById(R.id.approve_btn), MaterialButton.class).performClick();
+        StandIn.find(child.findViewById(R.id.approve_btn), MaterialButton.class).performClick();
         Fragment[] dialog = new Fragment[1];
         waitFor(() -> (dialog[0] = StandIn.find(child.getSupportFragmentManager(), BusinessApproveRequestFragment.class)) != null
                 && dialog[0].getView() != null);
-        find(dialog[0].getView().findViewById(R.id.confirmButton), MaterialButton.class).performClick();
+        StandIn.find(dialog[0].getView().findViewById(R.id.confirmButton), MaterialButton.class).performClick();
         waitFor(() -> "approved".equals(request.get("status")));
         assertEquals("approved", request.get("status"));
     }
@@ -133,18 +132,5 @@ public class BusinessRequestsTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    /** The first view of the type in the tree, or null. */
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                T found = find(g.getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
