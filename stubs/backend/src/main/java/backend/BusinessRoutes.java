@@ -236,7 +236,7 @@ final class BusinessRoutes {
     /** One page of the requests, newest first unless order=ASC. */
     private static JsonObject page(Call c, List<Map<String, Object>> match) {
         if (!"ASC".equalsIgnoreCase(c.queryFirst("order"))) java.util.Collections.reverse(match);
-        int page = Math.max(1, intQuery(c, "page", 1)), limit = Math.max(1, intQuery(c, "limit", 20));
+        int page = Math.max(1, c.intQuery("page", 1)), limit = Math.max(1, c.intQuery("limit", 20));
         JsonArray data = new JsonArray();
         for (int i = (page - 1) * limit; i < match.size() && i < page * limit; i++) data.add(BackendStub.GSON.toJsonTree(match.get(i)));
         JsonObject o = new JsonObject();
@@ -280,14 +280,5 @@ final class BusinessRoutes {
         java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'000Z'", Locale.ROOT);
         f.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
         return f.format(new java.util.Date(millis));
-    }
-
-    private static int intQuery(Call c, String name, int otherwise) {
-        try {
-            String v = c.queryFirst(name);
-            return v == null ? otherwise : Integer.parseInt(v);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 }

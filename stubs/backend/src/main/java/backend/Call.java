@@ -54,6 +54,16 @@ public final class Call {
         return v == null || v.isEmpty() ? null : v.get(0);
     }
 
+    /** The first value of a query parameter as an int; otherwise when missing or not a number. */
+    public int intQuery(String name, int otherwise) {
+        try {
+            String v = queryFirst(name);
+            return v == null ? otherwise : Integer.parseInt(v);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
     public List<String> queryAll(String name) {
         List<String> v = query.get(name);
         return v == null ? Collections.emptyList() : v;

@@ -193,7 +193,7 @@ final class FoodRoutes {
                 JsonObject o = new JsonObject();
                 o.addProperty("id", (String) order.get("id"));
                 o.addProperty("number", (String) order.get("number"));
-                o.add("origin", location(m.lat, m.lon, m.address));
+                o.add("origin", RideRoutes.location(m.lat, m.lon, m.address));
                 o.add("destination", BackendStub.GSON.toJsonTree(order.get("destination")));
                 o.addProperty("delivery_note", String.valueOf(order.getOrDefault("delivery_note", "")));
                 JsonArray items = new JsonArray();
@@ -302,7 +302,7 @@ final class FoodRoutes {
     private static JsonObject details(State.Merchant m, Map<String, Object> order) {
         JsonObject o = new JsonObject();
         o.addProperty("id", (String) order.get("id"));
-        o.add("origin", location(m.lat, m.lon, m.address));
+        o.add("origin", RideRoutes.location(m.lat, m.lon, m.address));
         o.add("destination", BackendStub.GSON.toJsonTree(order.get("destination")));
         o.addProperty("state", (String) order.get("state"));
         JsonObject merchant = new JsonObject();
@@ -323,7 +323,7 @@ final class FoodRoutes {
         JsonObject o = new JsonObject();
         o.addProperty("id", m.id);
         o.addProperty("name", m.name);
-        o.add("location", location(m.lat, m.lon, m.address));
+        o.add("location", RideRoutes.location(m.lat, m.lon, m.address));
         o.addProperty("distance", distanceKm);
         JsonArray cuisines = new JsonArray();
         for (Map.Entry<String, String> e : m.cuisines.entrySet()) {
@@ -337,14 +337,6 @@ final class FoodRoutes {
         o.addProperty("photo", m.photo);
         o.addProperty("opened", m.opened);
         o.addProperty("type", m.type);
-        return o;
-    }
-
-    private static JsonObject location(double lat, double lon, String address) {
-        JsonObject o = new JsonObject();
-        o.addProperty("latitude", lat);
-        o.addProperty("longitude", lon);
-        o.addProperty("address", address);
         return o;
     }
 

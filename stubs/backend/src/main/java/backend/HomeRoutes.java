@@ -89,7 +89,7 @@ final class HomeRoutes {
                 if (country != null && !country.isEmpty() && rc != null && !country.equalsIgnoreCase(rc.toString())) continue;
                 match.add(r);
             }
-            int offset = intQuery(c, "offset", 0), limit = intQuery(c, "limit", match.size());
+            int offset = c.intQuery("offset", 0), limit = c.intQuery("limit", match.size());
             JsonArray data = new JsonArray();
             for (int i = Math.max(offset, 0); i < match.size() && i < offset + limit; i++) data.add(json(match.get(i)));
             return Reply.data(200, data);
@@ -228,7 +228,7 @@ final class HomeRoutes {
         router.add("GET", "/events/trips/history", c -> AuthRoutes.withUser(state, c, u -> {
             List<Map<String, Object>> all = new ArrayList<>(state.orders.getOrDefault(u.id, List.of()));
             java.util.Collections.reverse(all);
-            int take = Math.max(1, intQuery(c, "take", 15)), page = Math.max(1, intQuery(c, "page", 1));
+            int take = Math.max(1, c.intQuery("take", 15)), page = Math.max(1, c.intQuery("page", 1));
             JsonArray data = new JsonArray();
             for (int i = (page - 1) * take; i < all.size() && i < page * take; i++) data.add(json(all.get(i)));
             JsonObject meta = new JsonObject();
@@ -293,14 +293,5 @@ final class HomeRoutes {
 
     private static JsonElement json(Map<String, Object> m) {
         return BackendStub.GSON.toJsonTree(m);
-    }
-
-    private static int intQuery(Call c, String name, int otherwise) {
-        try {
-            String v = c.queryFirst(name);
-            return v == null ? otherwise : Integer.parseInt(v);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 }
