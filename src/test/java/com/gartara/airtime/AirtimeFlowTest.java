@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.gartara.airtime.presentation.amount.AmountFragment;
 import com.gartara.airtime.presentation.introduction.IntroductionFragment;
 import com.gartara.airtime.presentation.main.AirtimeActivity;
+import com.gartara.airtime.presentation.result.AirtimeResultFragment;
 import com.gartara.presentation.ui.main.MainActivity;
 import com.gartara.presentation.ui.main.contents.home.virtualwallet.confirmpin.VirtualWalletConfirmPinBottomDialogFragment;
 import com.gartara.presentation.ui.splash.StandIn;
@@ -44,9 +45,10 @@ public class AirtimeFlowTest {
     }
 
     @Test
-    public void homeStartsAirtimeOnItsIntroductionThenOffersAmountsForANumber() throws Exception {
+    public void homeStartsAirtimeOnItsIntroductionThenBuysAirtimeForAUgandanNumber() throws Exception {
         stub = StandIn.start();
         State.User user = StandIn.signIn(stub);
+        user.password = "1234";
         stub.state().wallet(user, "UGX").balance = 50_000;
         stub.state().features.add("AIRTIME");
         MainActivity main = StandIn.openHome(stub);
@@ -70,7 +72,21 @@ public class AirtimeFlowTest {
         waitFor(() -> amounts.getChildCount() == stub.state().airtimeSuggestions.size() + 1);
         assertTrue(stub.calls().stream().anyMatch(c -> c.path.equals("/transaction-limits")));
         amounts.getChildAt(0).performClick();
-        waitFor(() -> resumed(airtime, VirtualWalletConfirmPinBottomDialogFragment.class) != null);
+        Fragment[] pin = new Fragment[1];
+        waitFor(() -> (pin[0] = resumed(airtime, VirtualWalletConfirmPinBottomDialogFragment.class)) != null);
+
+        // With the PIN, the app reads the provider list at its fixed HTTPS address (answered by the
+        // stand-in), checks the limits and buys the airtime from the wallet.
+        View pinView = pin[0].requireView();
+        ((EditText) StandIn.find(pinView.findViewById(R.id.bodaPinView), EditText.class)).setText("1234");
+        idle();
+        pinView.findViewById(R.id.btnAction).performClick();
+        waitFor(() -> resumed(airtime, AirtimeResultFragment.class) != null);
+        assertTrue(stub.calls().stream().anyMatch(c -> c.path.equals("/providers/mno-providers.json")
+                && "assets.example".equals(c.headers.get("Host"))));
+        java.util.Map<String, Object> bought = stub.state().purchases.get(user.id).get(0);
+        assertEquals("mtn", bought.get("institution"));
+        assertEquals(50_000 - (Double) bought.get("amount"), stub.state().wallet(user, "UGX").balance, 0.001);
     }
 
     private static Fragment resumed(AirtimeActivity activity, Class<?> type) {

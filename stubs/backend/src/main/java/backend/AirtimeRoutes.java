@@ -97,6 +97,24 @@ final class AirtimeRoutes {
         router.add("POST", "/transaction-limits", c -> !"to_airtime".equals(c.string("reason")) ? null
                 : AuthRoutes.withUser(state, c, u -> Reply.ok(limits(state))));
 
+        // AirtimeService.getProvidersList and the deposit's RemoteService.getMNOProviders, read at
+        // their fixed HTTPS addresses (assets.example, static.example), which the hosts file of the
+        // start command and the tests points here: [ProviderCodeResponse / ProviderPrefixResponse
+        // {prefix, provider}], one per number prefix in State.mobileNetworks, "+" first as in the
+        // numbers both callers match (getFullNumberWithPlus), longest first (both take the first)
+        router.add("GET", "/providers/mno-providers.json", c -> {
+            List<String> prefixes = new java.util.ArrayList<>(state.mobileNetworks.keySet());
+            prefixes.sort((a, b) -> b.length() != a.length() ? b.length() - a.length() : a.compareTo(b));
+            JsonArray list = new JsonArray();
+            for (String prefix : prefixes) {
+                JsonObject o = new JsonObject();
+                o.addProperty("prefix", "+" + prefix);
+                o.addProperty("provider", state.mobileNetworks.get(prefix));
+                list.add(o);
+            }
+            return Reply.ok(list);
+        });
+
         // AirtimeService.checkAirtimeLimits({phone_number, amount}) -> no body read; outside the
         // limits: 400 AirtimeErrorResponse {message, reason} (MAX_AMOUNT_BREACHED is the app's code)
         router.add("POST", "/users/send-airtime-check", c -> AuthRoutes.withUser(state, c, u -> {

@@ -2,7 +2,10 @@
 // on loopback with an ephemeral port and in-memory state, started in-process by the start command
 // and by tests. Each of the app's service base addresses maps to a path prefix here
 // (e.g. janusUrl -> http://127.0.0.1:<port>/janus/); environmentsJson() gives the stored
-// environment set (the app's own setting) that points the app at it.
+// environment set (the app's own setting) that points the app at it. Where the JVM is given a key
+// store (system property backend.tls, which scripts/setup makes for the hosts of the fixed HTTPS
+// addresses that the code names), it also answers HTTPS on loopback port 443; the start command's
+// and the tests' hosts file (stubs/backend/hosts) resolves those hosts to loopback.
 package backend;
 
 import com.google.gson.Gson;
@@ -11,13 +14,18 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -27,6 +35,9 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public final class BackendStub {
 
@@ -82,6 +93,7 @@ public final class BackendStub {
     private final List<Call> calls = new CopyOnWriteArrayList<>();
     private final List<String> unmatched = new CopyOnWriteArrayList<>();
     private HttpServer server;
+    private HttpsServer tls;
     private ExecutorService executor;
     private String baseUrl;
 
@@ -119,14 +131,46 @@ public final class BackendStub {
         server.setExecutor(executor);
         server.start();
         baseUrl = "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort() + "/";
+        String keyStore = System.getProperty("backend.tls");
+        if (keyStore != null) {
+            try {
+                tls = HttpsServer.create(new InetSocketAddress(loopback, 443), 0);
+            } catch (IOException e) {
+                System.err.println("backend stand-in: HTTPS port 443 not bound (" + e + "); the fixed HTTPS addresses stay unanswered");
+            }
+        }
+        if (tls != null) {
+            tls.setHttpsConfigurator(new HttpsConfigurator(sslContext(keyStore)));
+            tls.createContext("/", this::serve);
+            tls.setExecutor(executor);
+            tls.start();
+        }
         return baseUrl;
+    }
+
+    /** The TLS context of the key store that scripts/setup made (PKCS12, password "changeit"). */
+    private static SSLContext sslContext(String path) throws IOException {
+        char[] password = "changeit".toCharArray();
+        try (InputStream in = new FileInputStream(path)) {
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            store.load(in, password);
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(store, password);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keys.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     public synchronized void stop() {
         if (server == null) return;
         server.stop(0);
+        if (tls != null) tls.stop(0);
         executor.shutdownNow();
         server = null;
+        tls = null;
         executor = null;
     }
 

@@ -64,11 +64,11 @@ public class TopUpLauncherActivityTest {
     @Test
     public void mobileMoneyTabSendsADepositFromANumberConfirmedByCode() throws Exception {
         stub = StandIn.start();
-        // A passenger in Kenya: elsewhere the deposit first reads the networks' number prefixes
-        // from a fixed address outside the stand-in (RemoteService.getMNOProviders).
-        State.User user = StandIn.signIn(stub, "254", "700000001");
+        // A passenger in Uganda: the deposit reads the networks' number prefixes at their fixed
+        // HTTPS address (RemoteService.getMNOProviders), which the stand-in answers.
+        State.User user = StandIn.signIn(stub);
         shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
-                .setSimCountryIso("ke");
+                .setSimCountryIso("ug");
         StandIn.openHome(stub);
         TopUpLauncherActivity launcher = Robolectric.buildActivity(TopUpLauncherActivity.class,
                 TopUpLauncherActivity.Companion.newIntent(RuntimeEnvironment.getApplication())).setup().get();
@@ -85,7 +85,7 @@ public class TopUpLauncherActivityTest {
                 MobileMoneyDepositFormFragment.class).requireView().findViewById(R.id.edit_text_phone_number)).length() > 0);
         View form = resumed(deposit, MobileMoneyDepositFormFragment.class).requireView();
         ((EditText) form.findViewById(R.id.input_field)).setText("5000");
-        ((EditText) form.findViewById(R.id.edit_text_phone_number)).setText("712345678");
+        ((EditText) form.findViewById(R.id.edit_text_phone_number)).setText("772123456");
         View submit = form.findViewById(R.id.actionButton);
         waitFor(submit::isEnabled);
         submit.performClick();
@@ -93,7 +93,7 @@ public class TopUpLauncherActivityTest {
         // The code the stand-in texted to the paying number confirms it; the summary sends the deposit.
         waitFor(() -> resumed(deposit, VerifyOtpDialog.class) != null);
         View code = resumed(deposit, VerifyOtpDialog.class).requireView();
-        ((EditText) code.findViewById(R.id.pinView)).setText(stub.state().codeFor("254", "712345678"));
+        ((EditText) code.findViewById(R.id.pinView)).setText(stub.state().codeFor("256", "772123456"));
         idle();
         code.findViewById(R.id.actionButton).performClick();
         waitFor(() -> resumed(deposit, MobileMoneyDepositSummaryFragment.class) != null);
@@ -105,9 +105,11 @@ public class TopUpLauncherActivityTest {
         List<Map<String, Object>> recorded = stub.state().transactions.get(user.id);
         assertEquals(1, recorded.size());
         assertEquals("wallet_deposit", recorded.get(0).get("type"));
-        assertEquals("254712345678", recorded.get(0).get("msisdn"));
+        assertEquals("256772123456", recorded.get(0).get("msisdn"));
+        assertTrue(stub.calls().stream().anyMatch(c -> c.path.equals("/deposits/topup_deposit")
+                && "mtn".equals(c.string("topup_deposit", "source", "mobile_money", "institution"))));
         assertEquals(5050.0, recorded.get(0).get("amount"));
-        assertEquals(stub.state().wallet(user, "KES").id, recorded.get(0).get("wallet_id"));
+        assertEquals(stub.state().wallet(user, "UGX").id, recorded.get(0).get("wallet_id"));
         assertEquals("pending", recorded.get(0).get("status"));
         assertTrue(((ConfirmationDialogFragment) resumed(deposit, ConfirmationDialogFragment.class)).getDialog().isShowing());
     }
