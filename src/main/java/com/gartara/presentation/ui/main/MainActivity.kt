@@ -374,8 +374,9 @@ class MainActivity : BaseActivity() {
         val mainViewModel = ViewModelProvider(this, viewModelFactory.get()).get(MainViewModel::class.java)
 
         // Topup updates arrive on an io thread and are handled on the main thread. A final status
-        // shows the result. A non-final ENABLED status shows the enabled notice, and any other
-        // status is ignored.
+        // shows the result. A non-final ENABLED status goes to the deposit library's status
+        // handling too (the store hands every subscriber ENABLED first; it opens no deposit), and
+        // any other status is ignored.
         mainViewModel.topUpNotifications
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -384,7 +385,7 @@ class MainActivity : BaseActivity() {
                     if (notification.isFinalStatus) {
                         topUpInteractor.uiInteractor.attach(this, notification.toLegacyNotification())
                     } else if (notification.status == TopUpState.ENABLED) {
-                        topUpInteractor.uiInteractor.start(this)
+                        topUpInteractor.uiInteractor.attach(this, notification.toLegacyNotification())
                     }
                 },
                 { /* errors are ignored */ }
