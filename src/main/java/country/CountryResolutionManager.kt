@@ -1,20 +1,21 @@
 package country
 
 import com.gartara.domain.entity.configuration.CountryIso2AlphaCode
+import app.repository.ConfigurationRepository2
 import io.reactivex.Maybe
 import io.reactivex.Observable
-import io.reactivex.subjects.BehaviorSubject
 import javax.inject.Inject
 
 /**
  * Holds one value of T for each country the app treats differently (texts, features, cards) and
  * hands out the one for a given country; a country with nothing registered resolves to nothing.
- * It also keeps the value of the country currently chosen, for screens that follow it.
+ * It also hands out the value of the user's own country (the stored one), for screens that follow it.
  */
-class CountryResolutionManager<T : Any> @Inject constructor() {
+class CountryResolutionManager<T : Any> @Inject constructor(
+    private val configurationRepository: ConfigurationRepository2
+) {
 
     private val values = mutableMapOf<CountryIso2AlphaCode, T>()
-    private val current = BehaviorSubject.create<T>()
 
     fun register(country: CountryIso2AlphaCode, value: T) {
         values[country] = value
@@ -27,12 +28,10 @@ class CountryResolutionManager<T : Any> @Inject constructor() {
     fun resolve(countryCode: String): Maybe<T> =
         Maybe.fromCallable<T> { values.entries.firstOrNull { it.key.matches(countryCode) }?.value }
 
-    /** Makes [country] the current one, with [value] registered for it. */
-    fun updateCountry(country: CountryIso2AlphaCode, value: T) {
-        register(country, value)
-        current.onNext(value)
-    }
+    /** Registers [value] for [country], in place of any value registered for it before. */
+    fun updateCountry(country: CountryIso2AlphaCode, value: T) = register(country, value)
 
-    /** The value of the current country, now and whenever the country changes. */
-    fun observe(): Observable<T> = current.hide()
+    /** The value of the stored country; nothing while no country is stored or none is registered for it. */
+    fun observe(): Observable<T> = configurationRepository.getCountryCity().toMaybe().onErrorComplete()
+        .flatMap { resolve(it.countryIsoCode) }.toObservable()
 }

@@ -2126,18 +2126,18 @@ public final class DaggerAppComponent implements AppComponent {
     this.checkPromoViewModelProvider = () -> injectBaseViewModel2(new app.inject.services.CheckPromoViewModel(new domain.service.di.RedeemPromoVoucher(promoRepositoryProvider.get(), compositeAnalyticsProviderProvider.get())));
     // Country-specific values are resolved through a CountryResolutionManager per view model (its
     // @Inject constructor is unscoped); each view model registers the values it resolves.
-    this.countrySpecificViewModelProvider = () -> injectBaseViewModel2(new app.cache.di.CountrySpecificViewModel(new country.CountryResolutionManager<>()));
-    this.stateTitleViewModelProvider = () -> injectBaseViewModel2(new app.stateui.StateTitleViewModel(new country.CountryResolutionManager<>(), new country.CountryResolutionManager<>()));
-    this.topUpCountryViewModelProvider = () -> injectBaseViewModel2(new app.inject.presenters.TopUpCountryViewModel(new country.CountryResolutionManager<>()));
-    this.topUpViewModelProvider = () -> injectBaseViewModel2(new app.restaurant.di.TopUpViewModel(new app.user.ObserveUserUseCase2(authManagerProvider.get()), configurationRepository2Provider.get(), new country.CountryResolutionManager<>()));
+    this.countrySpecificViewModelProvider = () -> injectBaseViewModel2(new app.cache.di.CountrySpecificViewModel(new country.CountryResolutionManager<>(configurationRepository2Provider.get())));
+    this.stateTitleViewModelProvider = () -> injectBaseViewModel2(new app.stateui.StateTitleViewModel(new country.CountryResolutionManager<>(configurationRepository2Provider.get()), new country.CountryResolutionManager<>(configurationRepository2Provider.get())));
+    this.topUpCountryViewModelProvider = () -> injectBaseViewModel2(new app.inject.presenters.TopUpCountryViewModel(new country.CountryResolutionManager<>(configurationRepository2Provider.get())));
+    this.topUpViewModelProvider = () -> injectBaseViewModel2(new app.restaurant.di.TopUpViewModel(new app.user.ObserveUserUseCase2(authManagerProvider.get()), configurationRepository2Provider.get(), new country.CountryResolutionManager<>(configurationRepository2Provider.get())));
     this.topUpLauncherViewModelProvider = () -> injectBaseViewModel2(new viewmodels.TopUpLauncherViewModel(airtelWalletRepositoryProvider.get(), configurationRepository2Provider.get()));
     this.receiveTopUpViewModelProvider = app.di.receive.ReceivePresenterFactory.create(
         topup3.TopUpNotifyUseCaseFactory.create(repositoryTopUpRepositoryProvider, compositeAnalyticsProviderProvider, userSyncUseCaseProvider),
-        () -> new country.CountryResolutionManager<>(),
+        () -> new country.CountryResolutionManager<>(configurationRepository2Provider.get()),
         resourcesProvider, logoutUseCase2Provider, topUpHolderProvider, notificationSettingsProvider,
         passwordBasedAuthUseCaseProvider, observeSessionStateUseCase2Provider);
     this.countryOnboardingViewModelProvider = app.setup.SettingsProvider.create(
-        () -> new app.user.ClearUserDataUseCase(userRepository2Provider.get()), () -> new country.CountryResolutionManager<>(),
+        () -> new app.user.ClearUserDataUseCase(userRepository2Provider.get()), () -> new country.CountryResolutionManager<>(configurationRepository2Provider.get()),
         resourcesProvider, logoutUseCase2Provider, topUpHolderProvider, notificationSettingsProvider,
         passwordBasedAuthUseCaseProvider, observeSessionStateUseCase2Provider);
     this.walletFeaturesViewModelProvider = app.injectors.WalletPresenterProvider.create(
@@ -2147,8 +2147,8 @@ public final class DaggerAppComponent implements AppComponent {
         () -> new app.user.ObserveUserUseCase2(authManagerProvider.get()),
         () -> new app.wallet8.LocalWalletsUseCase(repositoryWalletRepositoryProvider.get(), authManagerProvider.get()),
         () -> new app.wallet8.WalletInterestObserverUseCase(walletInterestManagerProvider.get()),
-        () -> new country.CountryResolutionManager<>(),
-        () -> new country.CountryResolutionManager<>(),
+        () -> new country.CountryResolutionManager<>(configurationRepository2Provider.get()),
+        () -> new country.CountryResolutionManager<>(configurationRepository2Provider.get()),
         () -> new app.kyc.usecase.ObserveKycStatusUseCase(kYCManagerProvider.get()),
         () -> new app.feature2.FeatureAttentionUseCase(new app.feature.FeatureAvailabilityChecker(mobileMoneyManagerProvider.get())),
         authManagerProvider,
@@ -2229,7 +2229,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.cache.di.CountrySpecificViewModel.class, (Provider) countrySpecificViewModelProvider)
         .put(app.stateui.StateTitleViewModel.class, (Provider) stateTitleViewModelProvider)
         .put(app.inject.presenters.TopUpCountryViewModel.class, (Provider) topUpCountryViewModelProvider)
-        .put(app.wallet9.WalletCountryViewModel.class, (Provider) () -> injectBaseViewModel2(new app.wallet9.WalletCountryViewModel(new country.CountryResolutionManager<>(), new app.wallet8.GetWalletUpdatesUseCase(repositoryWalletRepositoryProvider.get(), authManagerProvider.get()), configurationRepository2Provider.get())))
+        .put(app.wallet9.WalletCountryViewModel.class, (Provider) () -> injectBaseViewModel2(new app.wallet9.WalletCountryViewModel(new country.CountryResolutionManager<>(configurationRepository2Provider.get()), new app.wallet8.GetWalletUpdatesUseCase(repositoryWalletRepositoryProvider.get(), authManagerProvider.get()), configurationRepository2Provider.get())))
         .put(app.restaurant.di.TopUpViewModel.class, (Provider) topUpViewModelProvider)
         .put(viewmodels.TopUpLauncherViewModel.class, (Provider) topUpLauncherViewModelProvider)
         .put(app.di.receive.TopUpViewModel.class, (Provider) receiveTopUpViewModelProvider)
@@ -2293,7 +2293,7 @@ public final class DaggerAppComponent implements AppComponent {
             new app.wallet8.WalletCardsLoader(userRepository2Provider.get(), configurationRepository2Provider.get(), remoteUserUseCaseProvider.get()), new app.wallet8.GetCardUrlsUseCase(userRepository2Provider.get(), configurationRepository2Provider.get()),
             new app.wallet8.SaveCardUseCase(userRepository2Provider.get(), authManagerProvider.get()), new app.wallet8.DeleteCardUseCase(userRepository2Provider.get(), configurationRepository2Provider.get()),
             new domain.service.di.GetPromosUseCase(promoRepositoryProvider.get(), authManagerProvider.get()), topUpNotificationObserverProvider.get(), getRemoteWalletsUseCaseProvider.get(), configurationRepository2Provider.get(),
-            new country.CountryResolutionManager<>(), remoteUserUseCaseProvider.get(), new app.wallet8.DpoCardPollingUseCase(userRepository2Provider.get()),
+            new country.CountryResolutionManager<>(configurationRepository2Provider.get()), remoteUserUseCaseProvider.get(), new app.wallet8.DpoCardPollingUseCase(userRepository2Provider.get()),
             new app.wallet8.WalletUrlUseCase(repositoryWalletRepositoryProvider.get()), new app.wallet8.WalletLookupUseCase(repositoryWalletRepositoryProvider.get()), new app.wallet8.WalletSyncUseCase(repositoryWalletRepositoryProvider.get()),
             new app.wallet8.CustomerPaymentValidationUseCase(airtelWalletRepositoryProvider.get(), getLocalUserUseCaseProvider.get()), new app.wallet8.AirtelMandateUrlUseCase(airtelWalletRepositoryProvider.get(), configurationRepository2Provider.get()),
             new app.wallet8.AirtelMandatePollingUseCase(airtelWalletRepositoryProvider.get(), new app.auth2.AuthUseCase(authManagerProvider.get()), configurationRepository2Provider.get()),
