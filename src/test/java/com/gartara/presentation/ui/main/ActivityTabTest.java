@@ -73,6 +73,17 @@ public class ActivityTabTest {
         assertTrue(asked);
         Fragment orders = StandIn.find(main.getSupportFragmentManager(), OrdersFragment.class);
         assertTrue(orders != null && orders.isResumed());
+        // The list shows what it got (no loading rows left): the empty state, the new user has no
+        // orders yet, and no error row.
+        List<app.ui.state.ViewState> rows = List.of();
+        for (int i = 0; i < 600 && (rows.isEmpty() || rows.stream().anyMatch(row -> row.getViewType().name().contains("LOADING")
+                || row.getViewType().name().contains("PLACEHOLDER"))); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            rows = ((app.ui.stateadapter.StateAdapter<?>) StandIn.find(orders.requireView(), RecyclerView.class).getAdapter()).getCurrentItems();
+        }
+        assertEquals(1, rows.size());
+        assertEquals(app.ui.state.ViewState.ViewType.EMPTY, rows.get(0).getViewType());
     }
 
     @Test

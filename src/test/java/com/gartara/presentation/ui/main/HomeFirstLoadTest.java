@@ -1,0 +1,101 @@
+package com.gartara.presentation.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.gartara.mobile_money_deposit.presentation.ui.mobile_money_deposit_form.MobileMoneyDepositActivity;
+import com.gartara.presentation.ui.main.contents.home.virtualwallet.discover.DiscoverVirtualWalletFragment;
+import com.gartara.presentation.ui.main.contents.home.virtualwallet.guide.VirtualWalletGuideActivity;
+import com.gartara.presentation.ui.splash.StandIn;
+import com.gartara.presentation.ui.splash.StartActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.R;
+import backend.BackendStub;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFirstLoadTest {
+    private BackendStub stub;
+
+    @After
+    public void stop() throws ReflectiveOperationException {
+        if (stub != null) stub.stop();
+        StandIn.endProcess();
+    }
+
+    @Test
+    public void signedInHomeShowsGreetingWalletAndServicesAndStaysOnTop() throws Exception {
+        stub = StandIn.start();
+        StandIn.signIn(stub);
+        Intent next = null;
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        for (int i = 0; i < 200 && next == null; i++) {
+            idle();
+            next = shadowOf(start).getNextStartedActivity();
+        }
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        // The user allows the location the home asks for.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        TextView greeting = home.findViewById(R.id.greetingText);
+        ViewGroup wallet = home.findViewById(R.id.walletContainer);
+        ViewGroup services = home.findViewById(R.id.featuresContainer);
+        for (int i = 0; i < 600 && !(greeting.getText().toString().contains("Ada") && wallet.getChildCount() > 0
+                && services.getChildCount() > 0); i++) {
+            idle();
+        }
+        assertTrue(greeting.getText().toString(), greeting.getText().toString().contains("Ada"));
+        assertTrue("the wallet card", wallet.getChildCount() > 0);
+        assertTrue("the services", services.getChildCount() > 0);
+        // No deposit form opened over the home (the user asked for no top-up).
+        for (Intent started = shadowOf(home).getNextStartedActivity(); started != null; started = shadowOf(home).getNextStartedActivity()) {
+            assertNotEquals(MobileMoneyDepositActivity.class.getName(), started.getComponent() == null ? null : started.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void discoverWalletGuideIsTheOneOfTheUsersCountry() throws Exception {
+        stub = StandIn.start();
+        StandIn.signIn(stub);
+        MainActivity home = StandIn.openHome(stub);
+        Fragment card = null;
+        for (int i = 0; i < 600 && (card == null || card.getView() == null); i++) {
+            idle();
+            card = StandIn.find(home.getSupportFragmentManager(), DiscoverVirtualWalletFragment.class);
+        }
+        card.requireView().findViewById(R.id.guideButton).performClick();
+        idle();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(VirtualWalletGuideActivity.class.getName(), next.getComponent().getClassName());
+        VirtualWalletGuideActivity guide = Robolectric.buildActivity(VirtualWalletGuideActivity.class, next).setup().get();
+        String uganda = guide.getString(R.string.guideDescriptionUganda);
+        TextView description = null;
+        for (int i = 0; i < 200 && (description == null || !uganda.contentEquals(description.getText())); i++) {
+            idle();
+            description = guide.findViewById(R.id.guideDescriptionTextView);
+        }
+        assertEquals(uganda, description.getText().toString());
+    }
+
+    private static void idle() throws InterruptedException {
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
