@@ -15,7 +15,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 final class AccountRoutes {
 
@@ -102,7 +104,7 @@ final class AccountRoutes {
             String country = c.param("country").toUpperCase(Locale.ROOT);
             boolean served = false;
             for (State.City city : state.cities.values()) served |= city.countryIsoCode.equalsIgnoreCase(country);
-            if (!served || !state.cardPaymentsEnabled) {
+            if (!served || !(state.cardPaymentsEnabled || state.cardPaymentCountries.contains(country))) {
                 return Reply.error(422, "cards_not_supported", "No card payments in " + country);
             }
             String ref = UUID.randomUUID().toString();
@@ -160,6 +162,58 @@ final class AccountRoutes {
             o.addProperty("status", form.get("status"));
             return Reply.data(200, o);
         });
+
+        // CommunicationApi.getCommunications(page, city_id, per_page) -> PaginationCommunicationResponse
+        // {data: [{id, title, description, description_image, was_read, created_at}], meta:
+        // {current_page, last_page, total}}: the inbox messages of the city, one page
+        router.add("GET", "/users/communications", c -> AuthRoutes.withUser(state, c, u -> {
+            List<Map<String, Object>> all = state.communications.getOrDefault(c.intQuery("city_id", 0), List.of());
+            int page = Math.max(c.intQuery("page", 1), 1), perPage = Math.max(c.intQuery("per_page", 25), 1);
+            JsonArray data = new JsonArray();
+            for (int i = (page - 1) * perPage; i < all.size() && i < page * perPage; i++) data.add(communication(state, u, all.get(i)));
+            JsonObject meta = new JsonObject();
+            meta.addProperty("current_page", page);
+            meta.addProperty("last_page", Math.max((all.size() + perPage - 1) / perPage, 1));
+            meta.addProperty("total", all.size());
+            JsonObject o = new JsonObject();
+            o.add("data", data);
+            o.add("meta", meta);
+            return Reply.ok(o);
+        }));
+
+        // CommunicationApi.markCommunicationAsRead(communication_id, {read}) -> CommunicationResponse
+        router.add("PATCH", "/users/communications/{id}", c -> AuthRoutes.withUser(state, c, u -> {
+            for (List<Map<String, Object>> list : state.communications.values()) {
+                for (Map<String, Object> m : list) {
+                    if (!String.valueOf(m.get("id")).equals(c.param("id"))) continue;
+                    Set<Integer> read = state.readCommunications.computeIfAbsent(u.id, k -> ConcurrentHashMap.newKeySet());
+                    if (Boolean.FALSE.equals(c.bool("read"))) read.remove((Integer) m.get("id"));
+                    else read.add((Integer) m.get("id"));
+                    return Reply.ok(communication(state, u, m));
+                }
+            }
+            return Reply.error(404, "not_found", "No communication " + c.param("id"));
+        }));
+
+        // RatingServiceApi.getRatingWeight(driver_uuid?, {is_default_number_of_ratings}) ->
+        // UserRatingWeightResponse {data}: the driver's rating, or without one the user's
+        router.add("POST", "/rating/get-rating-weight", c -> AuthRoutes.withUser(state, c, u -> {
+            String driver = c.queryFirst("driver_uuid");
+            JsonObject o = new JsonObject();
+            o.addProperty("data", state.ratings.getOrDefault(driver == null || driver.isEmpty() ? u.id : driver, 5.0));
+            return Reply.ok(o);
+        }));
+    }
+
+    private static JsonObject communication(State state, State.User u, Map<String, Object> m) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", (Integer) m.get("id"));
+        o.addProperty("title", (String) m.get("title"));
+        o.addProperty("description", (String) m.get("description"));
+        o.addProperty("description_image", "");
+        o.addProperty("was_read", state.readCommunications.getOrDefault(u.id, Set.of()).contains((Integer) m.get("id")));
+        o.addProperty("created_at", (String) m.get("created_at"));
+        return o;
     }
 
     private static boolean takenByAnother(State state, State.User u, String email) {

@@ -29,12 +29,12 @@ final class AirtimeRoutes {
         // DataBundleRetrofitService.merchants(category_name, ordered) -> ServiceResponseWrapper
         // {data: {data: [DataProviderResponse {id, category, name, logo_url, display_name,
         // merchant_providers: [{id, is_enabled, services: [{category, services: [bundle]}]}]}]}}:
-        // the data providers of the user's country
-        router.add("GET", "/merchant_providers", c -> AuthRoutes.withUser(state, c, u -> {
-            String category = c.queryFirst("category_name");
+        // the data providers of the user's country; other categories are the bills' (BillRoutes)
+        router.add("GET", "/merchant_providers", c -> !"data".equalsIgnoreCase(c.queryFirst("category_name")) ? null
+                : AuthRoutes.withUser(state, c, u -> {
             JsonArray list = new JsonArray();
             State.City city = state.homeCity(u);
-            if (city != null && (category == null || "data".equalsIgnoreCase(category))) {
+            if (city != null) {
                 for (State.DataProvider p : state.dataProviders.getOrDefault(city.countryIsoCode, List.of())) {
                     list.add(provider(p));
                 }

@@ -103,6 +103,8 @@ public final class BackendStub {
         TopUpRoutes.register(router, state);
         BusinessRoutes.register(router, state);
         AccountRoutes.register(router, state, this);
+        BillRoutes.register(router, state);
+        DataSet.load(state);
     }
 
     /** Starts on loopback with a free port; returns the base URL, e.g. "http://127.0.0.1:41234/". */

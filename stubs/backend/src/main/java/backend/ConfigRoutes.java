@@ -34,7 +34,8 @@ final class ConfigRoutes {
             // The M-Pesa numbers the mobile money deposit accepts in Kenya (Configuration.safaricomRegex).
             settings.getAsJsonObject("configs").addProperty("safaricom_regex", state.networkRegex("safaricom"));
             // Card payments: saved cards are a payment method (Configuration.dpoCardEnabled).
-            settings.getAsJsonObject("configs").addProperty("is_dpo_enabled", state.cardPaymentsEnabled);
+            settings.getAsJsonObject("configs").addProperty("is_dpo_enabled",
+                    state.cardPaymentsEnabled || state.cardPaymentCountries.contains(city.countryIsoCode));
             settings.add("links", links(city));
             return Reply.data(200, settings);
         });

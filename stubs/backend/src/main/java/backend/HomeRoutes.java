@@ -83,7 +83,12 @@ final class HomeRoutes {
             String earned = c.queryFirst("is_earned");
             String country = c.queryFirst("country_iso_code");
             List<Map<String, Object>> match = new ArrayList<>();
-            for (Map<String, Object> r : state.promoRewards.getOrDefault(u.id, List.of())) {
+            List<Map<String, Object>> rewards = new ArrayList<>(state.promoRewards.getOrDefault(u.id, List.of()));
+            State.City home = state.homeCity(u);
+            for (Map<String, Object> r : state.everyonesPromoRewards) {
+                if (home != null && home.countryIsoCode.equals(r.get("country_iso_code"))) rewards.add(r);
+            }
+            for (Map<String, Object> r : rewards) {
                 if (earned != null && !earned.equalsIgnoreCase(String.valueOf(r.get("is_earned")))) continue;
                 Object rc = r.get("country_iso_code");
                 if (country != null && !country.isEmpty() && rc != null && !country.equalsIgnoreCase(rc.toString())) continue;

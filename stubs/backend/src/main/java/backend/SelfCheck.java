@@ -85,6 +85,7 @@ public final class SelfCheck {
             check("no promos", send("GET", api + "voucher/active-promos-all/" + uid + "?service_type=send", auth, null, 200)
                     .getAsJsonArray("data").size() == 0);
             send("GET", api + "voucher/active-promos-all/someone-else", auth, null, 403);
+            stub.state().everyonesPromoRewards.clear(); // the data set's rewards for all aside
             stub.state().promoRewards.put(uid, java.util.List.of(Map.of("is_earned", true), Map.of("is_earned", false)));
             check("rewards paged", send("GET", api + "voucher/promo-tracker/promotion-list/" + uid
                     + "?limit=100&offset=1&country_iso_code=UG", auth, null, 200).getAsJsonArray("data").size() == 1);

@@ -538,6 +538,25 @@ public final class State {
         return c != null && code != null && c.equals(code.trim()) && emailCodes.remove(k, c);
     }
 
+    // ---- bills, inbox, rewards for all, ratings: what the data set (DataSet) starts with ----
+    /**
+     * Billers per country ISO code (upper case) and category ("water", "electricity", "tv",
+     * "taxes", "loans"), as merchant_providers lists them: id, category, name, display_name,
+     * provider, "route" (loans: the transfer type) and services (id, name, display_name, amount,
+     * is_prepaid).
+     */
+    public final Map<String, Map<String, List<Map<String, Object>>>> billers = new ConcurrentHashMap<>();
+    /** Inbox messages per city id, in order (CommunicationResponse): id, title, description, created_at. */
+    public final Map<Integer, List<Map<String, Object>>> communications = new ConcurrentHashMap<>();
+    /** Ids of the inbox messages each user has read, per user id. */
+    public final Map<String, Set<Integer>> readCommunications = new ConcurrentHashMap<>();
+    /** Promotion rewards that every user of their country ("country_iso_code") has, besides State.promoRewards. */
+    public final List<Map<String, Object>> everyonesPromoRewards = new CopyOnWriteArrayList<>();
+    /** Ratings of users and drivers by id (rating/get-rating-weight); one not listed has the top rating, 5. */
+    public final Map<String, Double> ratings = new ConcurrentHashMap<>();
+    /** Countries (ISO code, upper case) that offer card payments, besides all of them when State.cardPaymentsEnabled. */
+    public final Set<String> cardPaymentCountries = ConcurrentHashMap.newKeySet();
+
     private final SecureRandom random = new SecureRandom();
     private final byte[] signingKey = new byte[32];
 
