@@ -143,12 +143,16 @@ public final class StandIn {
 
     /** A signed-in passenger with the number (country code without "+"), as signIn(stub). */
     public static State.User signIn(BackendStub stub, String countryCode, String phone) throws Exception {
-        State.User u = stub.state().addUser(countryCode, phone, "passenger");
-        u.firstName = "Ada";
-        u.lastName = "Lovelace";
-        u.gender = "female";
-        u.acceptedPp = true;
-        u.acceptedTos = true;
+        // An account of the stand-in's data set signs in as it is; another number signs up as Ada.
+        State.User u = stub.state().user(countryCode, phone);
+        if (u == null) {
+            u = stub.state().addUser(countryCode, phone, "passenger");
+            u.firstName = "Ada";
+            u.lastName = "Lovelace";
+            u.gender = "female";
+            u.acceptedPp = true;
+            u.acceptedTos = true;
+        }
         String device = "{\"country_code\":\"" + countryCode + "\",\"phone\":\"" + phone + "\"}";
         post(stub, "v1/signin", "{\"signin\":" + device + "}", null);
         JsonObject account = post(stub, "v1/account", "{\"account\":{\"type\":\"passenger\",\"device\":" + device + "}}",
@@ -206,6 +210,23 @@ public final class StandIn {
             }
         }
         return null;
+    }
+
+    /** The texts of the text views under root (root included), laid out first on a phone's screen. */
+    public static java.util.List<String> texts(android.view.View root) {
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        java.util.List<String> out = new java.util.ArrayList<>();
+        collectTexts(root, out);
+        return out;
+    }
+
+    private static void collectTexts(android.view.View v, java.util.List<String> out) {
+        if (v instanceof android.widget.TextView) out.add(((android.widget.TextView) v).getText().toString());
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collectTexts(((android.view.ViewGroup) v).getChildAt(i), out);
+        }
     }
 
     /** The first fragment of the type among the manager's fragments and theirs, or null. */

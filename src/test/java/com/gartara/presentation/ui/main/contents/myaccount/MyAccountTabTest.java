@@ -43,9 +43,8 @@ public class MyAccountTabTest {
     public void accountTabShowsTheUserAndItsRowsOpenPersonalDetailsAndTheInbox() throws Exception {
         stub = StandIn.start();
         StandIn.signIn(stub);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", "", false)).setup().get();
-        idle(20);
+        // The home stores the user's city, whose messages the inbox lists.
+        MainActivity main = StandIn.openHome(stub);
         // The account tab is the bottom bar's third item.
         ((BodaBottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItem(2);
         Fragment account = null;
@@ -81,6 +80,13 @@ public class MyAccountTabTest {
         idle(5);
         Fragment inbox = StandIn.find(main.getSupportFragmentManager(), CommunicationsFragment.class);
         assertTrue(inbox != null && inbox.isResumed());
+        // The inbox lists the messages of the user's city (the stand-in's data set holds two for Kampala).
+        java.util.List<String> shown = StandIn.texts(inbox.requireView());
+        for (int i = 0; i < 200 && !(shown.contains("Welcome to GartaRa") && shown.contains("Boda rides at night")); i++) {
+            idle(1);
+            shown = StandIn.texts(inbox.requireView());
+        }
+        assertTrue(String.valueOf(shown), shown.contains("Welcome to GartaRa") && shown.contains("Boda rides at night"));
     }
 
     private static void idle(int times) throws InterruptedException {
