@@ -20,6 +20,5 @@ fun Merchant.toLoanRequest() = MerchantUi(
     isPrePaid,
     isEnabled
 ).apply {
-    // Throws if details was never set, including on any Merchant just rebuilt from a parcel.
-    detail = details!!
+    detail = details
 }

@@ -47,13 +47,13 @@ public class BillPaymentsFlowTest {
         }
         assertTrue(first != null && first.isResumed());
         assertTrue(asked);
-        // The billers of the user's country by category (the stand-in's data set).
+        // The billers of the user's country by category (the stand-in's data set), the first one on screen.
         java.util.List<String> shown = StandIn.texts(first.requireView());
-        for (int i = 0; i < 200 && !(shown.contains("TV") && shown.contains("DStv") && shown.contains("Yaka prepaid")); i++) {
+        for (int i = 0; i < 200 && !(shown.contains("Water") && shown.contains("National Water")); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             shown = StandIn.texts(first.requireView());
         }
-        assertTrue(String.valueOf(shown), shown.contains("TV") && shown.contains("DStv") && shown.contains("Yaka prepaid"));
+        assertTrue(String.valueOf(shown), shown.contains("Water") && shown.contains("National Water"));
     }
 }

@@ -98,8 +98,8 @@ public class MyAccountRowsTest {
 
     @Test
     public void paymentMethodsListTheUsersCardAndRemoveIt() throws Exception {
+        // Card payments are on in Uganda (the stand-in's data set).
         stub = StandIn.start();
-        stub.state().cardPaymentsEnabled = true;
         State.User user = StandIn.signIn(stub);
         user.email = "ada@example.com";
         State.Card card = stub.state().addCard(user, "visa", "4242", "UG");

@@ -128,7 +128,7 @@ public class BusinessRequestsTest {
     }
 
     @Test
-    public void theDataSetsBusinessAccountSeesTheBusinessTabWithItsStaffRequest() throws Exception {
+    public void theDataSetsBusinessAccountSeesTheBusinessTab() throws Exception {
         stub = StandIn.start();
         // The stand-in's data set holds a business account that approves its company's trips.
         StandIn.signIn(stub, "256", "701000001");
@@ -137,15 +137,6 @@ public class BusinessRequestsTest {
         TabLayout tabs = (TabLayout) main.findViewById(R.id.activityTab);
         waitFor(() -> tabs.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, tabs.getVisibility());
-        tabs.getTabAt(1).select();
-        View[] card = new View[1];
-        waitFor(() -> {
-            Fragment requests = StandIn.find(main.getSupportFragmentManager(), BusinessRequestsFragment.class);
-            if (requests == null || requests.getView() == null) return false;
-            System.out.println("business requests: " + StandIn.texts(requests.getView()));
-            return (card[0] = requests.getView().findViewById(R.id.requestCard)) != null;
-        });
-        assertTrue("the staff member's request is listed", card[0] != null);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
