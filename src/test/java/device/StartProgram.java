@@ -5,22 +5,33 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Instrumentation;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.service.notification.StatusBarNotification;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -41,6 +52,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import javax.xml.parsers.DocumentBuilderFactory;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,10 +63,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
@@ -66,7 +82,7 @@ import org.w3c.dom.NodeList;
  * is printed after the launch and after each step. Not a test: the normal test run excludes device/.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, shadows = StartProgram.Starts.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 @LazyApplication(LazyApplication.LazyLoad.ON) // so that a failing Application.onCreate is reported here
@@ -84,6 +100,7 @@ public class StartProgram {
     final int requestCode;
     Entry caller;
     boolean stopped;
+    boolean paused; // under the system's permission dialog
 
     Entry(ActivityController<? extends Activity> c, Intent request, int requestCode, Entry caller) {
       this.controller = c;
@@ -108,16 +125,46 @@ public class StartProgram {
     void run() throws Exception;
   }
 
+  /** What the activity manager learns of each start: the context that asked, so a result goes back to it. */
+  @Implements(Instrumentation.class)
+  public static class Starts extends ShadowInstrumentation {
+    static final List<Object[]> started = new ArrayList<>(); // {who, intent, requestCode}, oldest first
+
+    @Implementation
+    @Override
+    protected Instrumentation.ActivityResult execStartActivity(Context who, IBinder thread, IBinder token,
+        Activity target, Intent intent, int requestCode, Bundle options) {
+      started.add(new Object[] {who, intent, requestCode});
+      return super.execStartActivity(who, thread, token, target, intent, requestCode, options);
+    }
+
+    @Implementation
+    @Override
+    protected Instrumentation.ActivityResult execStartActivity(Context who, IBinder thread, IBinder token,
+        String target, Intent intent, int requestCode, Bundle options) {
+      started.add(new Object[] {who, intent, requestCode});
+      return super.execStartActivity(who, thread, token, target, intent, requestCode, options);
+    }
+  }
+
+  private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+  private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+  private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+
   private final List<Entry> stack = new ArrayList<>();
+  /** The permission requests the system's dialog shows, each {asking entry, request intent}. */
+  private final List<Object[]> permissionRequests = new ArrayList<>();
   private final Set<Thread> hostThreads = Thread.getAllStackTraces().keySet();
   private volatile Throwable uncaught;
   private volatile String uncaughtThread;
-  private Activity lastActivity;
   private File cwd;
   private int toastsSeen;
   private backend.BackendStub backend;
   private int unmatchedSeen;
   private int smsSeen;
+  private final Set<android.app.Notification> notificationsSeen =
+      java.util.Collections.newSetFromMap(new IdentityHashMap<>());
+  private int messages;
 
   @Test
   public void run() throws Exception {
@@ -251,12 +298,21 @@ public class StartProgram {
       ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
       if (ri != null) cn = new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name);
     }
+    if (REQUEST_PERMISSIONS.equals(intent.getAction()) && caller != null) { // the system's dialog over the asker
+      String[] names = intent.getStringArrayExtra(PERMISSION_NAMES);
+      out.println("-> asks for permissions: " + (names == null ? "" : String.join(", ", names)));
+      if (!caller.stopped && !caller.paused) caller.controller.pause();
+      caller.paused = !caller.stopped;
+      permissionRequests.add(new Object[] {caller, intent});
+      return;
+    }
     if (cn == null || !cn.getPackageName().equals(app.getPackageName())) {
       out.println("-> leaves the app (another app would open): " + intent);
       if (requestCode >= 0 && caller != null) shadowOf(caller.activity()).receiveResult(intent, Activity.RESULT_CANCELED, null);
       return;
     }
     Class<? extends Activity> cls = Class.forName(cn.getClassName()).asSubclass(Activity.class);
+    out.println("-> starts " + cls.getName());
     int flags = intent.getFlags();
     if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
       for (Entry e : stack) e.activity().finish();
@@ -273,14 +329,14 @@ public class StartProgram {
       }
     }
     Entry below = top();
-    if (below != null && !below.stopped) below.controller.pause();
+    if (below != null && !below.stopped && !below.paused) below.controller.pause();
     Entry e = new Entry(Robolectric.buildActivity(cls, intent), intent, requestCode, caller);
     stack.add(e);
     e.controller.setup();
-    lastActivity = e.activity();
     if (below != null && !below.stopped) {
       below.controller.saveInstanceState(new Bundle()).stop();
       below.stopped = true;
+      below.paused = false;
     }
   }
 
@@ -289,9 +345,9 @@ public class StartProgram {
     for (int round = 0; round < 50; round++) {
       idle();
       boolean changed = false;
-      IntentForResult next = lastActivity == null ? null : shadowOf(lastActivity).getNextStartedActivityForResult();
-      if (next != null) {
-        start(next.intent, next.requestCode, top());
+      if (!Starts.started.isEmpty()) { // the oldest start first, its result to the activity that asked
+        Object[] next = Starts.started.remove(0);
+        start((Intent) next[1], (Integer) next[2], entryOf((Context) next[0]));
         changed = true;
       }
       List<Entry> gone = new ArrayList<>();
@@ -322,6 +378,13 @@ public class StartProgram {
     throw new StepError("the app keeps starting or finishing activities (50 rounds)");
   }
 
+  /** The stack's entry of the activity a context belongs to (null for the application or a service). */
+  private Entry entryOf(Context c) {
+    while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+    for (Entry e : stack) if (e.activity() == c) return e;
+    return null;
+  }
+
   private void idle() {
     shadowOf(Looper.getMainLooper()).idle();
   }
@@ -331,26 +394,12 @@ public class StartProgram {
   private void step(String line) throws Exception {
     String[] w = line.split("\\s+", 3);
     switch (w[0]) {
-      case "tap": {
-        View v = find(arg(w, 1));
-        View target = v;
-        List<View> inside = new ArrayList<>(); // a finger on a view lands on the clickable child it holds
-        collect(v, inside);
-        for (View c : inside) if (!target.isClickable() && c.isClickable() && c.isShown()) target = c;
-        while (!target.isClickable() && target.getParent() instanceof View
-            && !(target.getParent() instanceof AdapterView)) target = (View) target.getParent();
-        if (!target.isClickable() && !(target.getParent() instanceof AdapterView)) target = v;
-        if (!target.isEnabled()) {
-          out.println("(the view is disabled: the tap does nothing)");
-        } else if (target.getParent() instanceof AdapterView) {
-          AdapterView<?> list = (AdapterView<?>) target.getParent();
-          int pos = list.getPositionForView(target);
-          list.performItemClick(target, pos, list.getItemIdAtPosition(pos));
-        } else {
-          target.performClick();
-        }
+      case "tap":
+        touch(find(arg(w, 1)), w[1]);
         break;
-      }
+      case "tapText":
+        touch(findText(rest(line)), "the view with the text '" + rest(line) + "'");
+        break;
       case "type": {
         View v = find(arg(w, 1));
         if (!(v instanceof EditText)) throw new StepError(w[1] + " is a " + v.getClass().getName() + ", not an EditText");
@@ -376,9 +425,159 @@ public class StartProgram {
       case "shot":
         shot(arg(w, 1));
         break;
+      case "allow":
+      case "deny":
+        answerPermissions(w[0].equals("allow"));
+        break;
+      case "location":
+        location(rest(line));
+        break;
+      case "push":
+        push(rest(line));
+        break;
+      case "tapNotification":
+        tapNotification();
+        break;
+      case "open": // another app opens a link: a VIEW intent for the URL, resolved by the device
+        start(new Intent(Intent.ACTION_VIEW, Uri.parse(arg(w, 1))).addCategory(Intent.CATEGORY_BROWSABLE)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1, null);
+        break;
       default:
-        throw new StepError("unknown step '" + w[0] + "' (tap ID, type ID TEXT, back, wait [ms], shot NAME.png)");
+        throw new StepError("unknown step '" + w[0] + "' (tap ID, tapText TEXT, type ID TEXT, back, wait [ms], "
+            + "shot NAME.png, allow, deny, location LAT,LNG, push key=value..., tapNotification, open URL)");
     }
+  }
+
+  /** The line after its step name. */
+  private static String rest(String line) {
+    String[] w = line.split("\\s+", 2);
+    if (w.length < 2) throw new StepError("'" + w[0] + "' needs an argument");
+    return w[1];
+  }
+
+  /** Touches the screen at the centre of the view, after its scrolling parent has brought it into sight. */
+  private void touch(View v, String what) {
+    v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+    idle();
+    int[] at = new int[2];
+    v.getLocationInWindow(at);
+    int x = at[0] + v.getWidth() / 2, y = at[1] + v.getHeight() / 2;
+    Rect seen = new Rect();
+    if (!onScreen(v, seen) || !seen.contains(x, y)) throw new StepError(what + " is not on the screen");
+    View window = v.getRootView(); // the touch goes through the window to what is drawn there
+    long t = SystemClock.uptimeMillis();
+    MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+    window.dispatchTouchEvent(down);
+    down.recycle();
+    idle();
+    MotionEvent up = MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
+    window.dispatchTouchEvent(up);
+    up.recycle();
+  }
+
+  /** Inside the window and not zero-sized: what a user can see. */
+  private static boolean onScreen(View v, Rect seen) {
+    return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(seen);
+  }
+
+  /** Answers each pending permission request as the system's dialog does, then resumes its asker. */
+  private void answerPermissions(boolean allow) {
+    if (permissionRequests.isEmpty()) throw new StepError("no permission request is pending");
+    Application app = RuntimeEnvironment.getApplication();
+    List<Object[]> requests = new ArrayList<>(permissionRequests);
+    permissionRequests.clear();
+    for (Object[] r : requests) {
+      Entry asker = (Entry) r[0];
+      Intent request = (Intent) r[1];
+      String[] names = request.getStringArrayExtra(PERMISSION_NAMES);
+      if (names == null) names = new String[0];
+      int[] results = new int[names.length];
+      for (int i = 0; i < names.length; i++) {
+        if (allow) shadowOf(app).grantPermissions(names[i]);
+        results[i] = app.checkPermission(names[i], android.os.Process.myPid(), android.os.Process.myUid());
+      }
+      out.println((allow ? "(allowed: " : "(denied: ") + String.join(", ", names) + ")");
+      if (!stack.contains(asker)) continue;
+      shadowOf(asker.activity()).receiveResult(request, Activity.RESULT_OK,
+          new Intent().putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, results));
+      if (asker.paused) {
+        asker.paused = false;
+        asker.controller.resume().topActivityResumed(true);
+      }
+    }
+  }
+
+  /** Sets the device's position, location services on (Android's LocationManager). */
+  private void location(String latLng) {
+    String[] ll = latLng.split("\\s*,\\s*");
+    if (ll.length != 2) throw new StepError("'location' needs LAT,LNG");
+    LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+    shadowOf(lm).setLocationEnabled(true);
+    for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+      shadowOf(lm).setProviderEnabled(provider, true);
+      Location l = new Location(provider);
+      l.setLatitude(Double.parseDouble(ll[0]));
+      l.setLongitude(Double.parseDouble(ll[1]));
+      l.setAccuracy(5f);
+      l.setTime(System.currentTimeMillis());
+      l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+      shadowOf(lm).simulateLocation(l);
+    }
+    out.println("(the device is at " + ll[0] + "," + ll[1] + ")");
+  }
+
+  /** Delivers a message to the manifest's messaging service, as Play services' messaging does while the app runs. */
+  private void push(String args) throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    List<ResolveInfo> services = app.getPackageManager().queryIntentServices(
+        new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+    if (services.isEmpty()) throw new StepError("the manifest declares no service for com.google.firebase.MESSAGING_EVENT");
+    Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE")
+        .putExtra("google.message_id", "start-" + (++messages)).putExtra("from", "start");
+    Matcher m = Pattern.compile("([^\\s=]+)=(\"[^\"]*\"|\\S*)").matcher(args);
+    while (m.find()) {
+      String key = m.group(1), value = m.group(2).replaceAll("^\"|\"$", "");
+      if (key.equals("title") || key.equals("body")) { // the notification part
+        message.putExtra("gcm.n.e", "1").putExtra("gcm.notification." + key, value);
+      } else {
+        message.putExtra(key, value);
+      }
+    }
+    ServiceController<? extends android.app.Service> service = Robolectric.buildService(
+        Class.forName(services.get(0).serviceInfo.name).asSubclass(android.app.Service.class)).create();
+    Throwable[] failed = new Throwable[1];
+    Thread delivery = new Thread(() -> { // the messaging service's own worker thread
+      try {
+        ((com.google.firebase.messaging.FirebaseMessagingService) service.get()).handleIntent(message);
+      } catch (Throwable t) {
+        failed[0] = t;
+      }
+    }, "messaging");
+    delivery.start();
+    while (delivery.isAlive()) {
+      idle();
+      delivery.join(50);
+    }
+    if (failed[0] instanceof Exception) throw (Exception) failed[0];
+    if (failed[0] != null) throw (Error) failed[0];
+    waitFor(0);
+  }
+
+  /** Opens the latest notification's intent, as a tap on it in the shade does. */
+  private void tapNotification() throws Exception {
+    NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
+        .getSystemService(Context.NOTIFICATION_SERVICE);
+    StatusBarNotification latest = null;
+    for (StatusBarNotification n : shadowOf(nm).getActiveNotifications()) {
+      if (latest == null || n.getPostTime() >= latest.getPostTime()) latest = n;
+    }
+    if (latest == null) throw new StepError("no notification is shown");
+    PendingIntent open = latest.getNotification().contentIntent;
+    if (open == null) throw new StepError("the notification has no intent to open");
+    if ((latest.getNotification().flags & android.app.Notification.FLAG_AUTO_CANCEL) != 0) {
+      nm.cancel(latest.getTag(), latest.getId());
+    }
+    open.send();
   }
 
   private static String arg(String[] w, int i) {
@@ -424,12 +623,8 @@ public class StartProgram {
       for (View v : inside) if (idName.substring(slash + 1).equals(idName(v))) return v;
       throw new StepError("no view with id " + idName.substring(slash + 1) + " in " + idName.substring(0, slash));
     }
-    List<View> roots = new ArrayList<>();
-    List<Dialog> dialogs = dialogs();
-    for (int i = dialogs.size() - 1; i >= 0; i--) roots.add(dialogs.get(i).getWindow().getDecorView());
-    if (top() != null) roots.add(top().activity().getWindow().getDecorView());
     View hidden = null;
-    for (View root : roots) {
+    for (View root : windows()) {
       List<View> all = new ArrayList<>();
       collect(root, all);
       for (int i = all.size() - 1; i >= 0; i--) { // the last drawn is on top, where a finger lands
@@ -440,6 +635,28 @@ public class StartProgram {
       }
     }
     throw new StepError(hidden != null ? "the view " + idName + " is not shown" : "no view with id " + idName + " on the screen");
+  }
+
+  /** The shown view whose text contains the text, the topmost where several do. */
+  private View findText(String text) {
+    for (View root : windows()) {
+      List<View> all = new ArrayList<>();
+      collect(root, all);
+      for (int i = all.size() - 1; i >= 0; i--) {
+        View v = all.get(i);
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return v;
+      }
+    }
+    throw new StepError("no shown view has the text '" + text + "'");
+  }
+
+  /** The windows' root views, the topmost first. */
+  private List<View> windows() {
+    List<View> roots = new ArrayList<>();
+    List<Dialog> dialogs = dialogs();
+    for (int i = dialogs.size() - 1; i >= 0; i--) roots.add(dialogs.get(i).getWindow().getDecorView());
+    if (top() != null) roots.add(top().activity().getWindow().getDecorView());
+    return roots;
   }
 
   private static void collect(View v, List<View> all) {
@@ -508,6 +725,14 @@ public class StartProgram {
     for (; backend != null && unmatchedSeen < backend.unmatched().size(); unmatchedSeen++) {
       out.println("backend: no route for " + backend.unmatched().get(unmatchedSeen));
     }
+    NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
+        .getSystemService(Context.NOTIFICATION_SERVICE);
+    for (StatusBarNotification n : shadowOf(nm).getActiveNotifications()) {
+      if (!notificationsSeen.add(n.getNotification())) continue;
+      Bundle extras = n.getNotification().extras;
+      out.println("notification: \"" + extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + "\" \""
+          + extras.getCharSequence(android.app.Notification.EXTRA_TEXT) + "\"");
+    }
     if (top() == null) {
       out.println("(no activity left: the app has closed)");
       return false;
@@ -561,7 +786,8 @@ public class StartProgram {
       if (!edit && (text == null || text.length() == 0) && hint == null) continue;
       String kind = edit ? "edit " : v instanceof android.widget.Button ? "button " : "";
       out.println(indent + kind + idName(v) + ": \"" + text + "\""
-          + (hint != null && hint.length() > 0 ? " (hint \"" + hint + "\")" : ""));
+          + (hint != null && hint.length() > 0 ? " (hint \"" + hint + "\")" : "")
+          + (onScreen(v, new Rect()) ? "" : " (off screen)"));
     }
   }
 }
