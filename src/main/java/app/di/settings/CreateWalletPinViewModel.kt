@@ -21,21 +21,19 @@ class CreateWalletPinViewModel(
      * The featureName is not used in the request; it is only passed along so a retry repeats the
      * same call.
      */
-    fun createPin(currentPin: String, newPin: String, featureName: FeatureName?) {
+    fun createPin(newPin: String, confirmPin: String, featureName: FeatureName?) {
         createOrChangeVirtualWalletPinUseCase.changePin(
             PinChangeRequest(
-                currentPin = currentPin,
                 newPin = newPin,
-                confirmPin = newPin,
+                confirmPin = confirmPin,
             ),
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { setLoading(true) }
-            .subscribeOn(Schedulers.io())
             .subscribe(
                 { pinCreatedSource.postValue(Unit) },
-                { e -> handleFailure(e) { createPin(currentPin, newPin, featureName) } },
+                { e -> handleFailure(e) { createPin(newPin, confirmPin, featureName) } },
             )
             .addTo(disposables)
     }

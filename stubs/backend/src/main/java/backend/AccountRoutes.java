@@ -1,5 +1,5 @@
-// Stand-in for the app's backend: the account tab's calls (AccountApi's e-mail confirmation and
-// default card, DpoCardApi's saved cards) - the e-mail a code is mailed to and confirmed with, the
+// Stand-in for the app's backend: the account tab's calls (AccountApi's wallet PIN, e-mail
+// confirmation and default card, DpoCardApi's saved cards) - the e-mail a code is mailed to and confirmed with, the
 // user's saved cards per country, removing one, and adding one through the card form: the app
 // opens the form's page (redirect_url) in its web view and, once the page sends it back, reads the
 // form's status (check_url). Shapes follow the app's request and response classes named at each
@@ -48,6 +48,28 @@ final class AccountRoutes {
             }
             if (takenByAnother(state, u, email)) return Reply.error(422, "email_taken", "has already been taken");
             u.email = email.trim();
+            return Reply.data(200, AuthRoutes.account(u, null));
+        }));
+
+        // AccountApi.createAccountPin(CreateAccountPinRequest {password}) -> any body: the wallet
+        // PIN becomes the account's password (has_password; passwordBasedAuth checks it); an
+        // account that has one already: 422
+        router.add("POST", "/v1/account/password", c -> AuthRoutes.withUser(state, c, u -> {
+            String pin = c.string("password");
+            if (pin == null || !pin.matches("\\d{4}")) return Reply.error(422, "invalid_password", "Not a PIN");
+            if (u.password != null) return Reply.error(422, "password_exists", "The account has a PIN");
+            u.password = pin;
+            return Reply.data(200, AuthRoutes.account(u, null));
+        }));
+
+        // AccountApi.updateAccountPin(UpdateAccountPinRequest {change_password: {password,
+        // new_password}}) -> any body: the old PIN must be the account's; else 422
+        router.add("PATCH", "/v1/account/password", c -> AuthRoutes.withUser(state, c, u -> {
+            String old = c.string("change_password", "password");
+            String pin = c.string("change_password", "new_password");
+            if (u.password == null || !u.password.equals(old)) return Reply.error(422, "invalid_password", "Wrong PIN");
+            if (pin == null || !pin.matches("\\d{4}")) return Reply.error(422, "invalid_password", "Not a PIN");
+            u.password = pin;
             return Reply.data(200, AuthRoutes.account(u, null));
         }));
 

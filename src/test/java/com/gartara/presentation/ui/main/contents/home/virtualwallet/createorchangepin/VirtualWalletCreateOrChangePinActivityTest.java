@@ -1,13 +1,26 @@
 package com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.gartara.app.application.GartaRaApplication;
+import com.gartara.presentation.ui.main.MainActivity;
+import com.gartara.presentation.ui.main.contents.home.virtualwallet.bottomdialog.VirtualWalletBottomDialogFragment;
+import com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.change.fragments.change.VirtualWalletChangePinFragment;
+import com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.change.fragments.result.VirtualWalletChangePinResultFragment;
 import com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.create.fragments.VirtualWalletCreatePinFragment;
+import com.gartara.presentation.ui.main.contents.home.virtualwallet.discover.DiscoverVirtualWalletFragment;
+import com.gartara.presentation.ui.main.contents.home.virtualwallet.resultbottomdialog.VirtualWalletPinResultBottomDialogFragment;
+import com.gartara.presentation.ui.main.contents.home.walletfeatures.WalletFeaturesFragment;
 import com.gartara.presentation.ui.splash.StandIn;
 
 import org.junit.After;
@@ -17,7 +30,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.function.BooleanSupplier;
+
+import app.R;
 import backend.BackendStub;
+import backend.State;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 @RunWith(RobolectricTestRunner.class)
 public class VirtualWalletCreateOrChangePinActivityTest {
@@ -30,20 +49,76 @@ public class VirtualWalletCreateOrChangePinActivityTest {
     }
 
     @Test
-    public void userWithoutPinIsAskedToCreateOne() throws Exception {
+    public void newUserCreatesPinFromTheHomeAndSeesTheWallet() throws Exception {
         stub = StandIn.start();
-        StandIn.signIn(stub);
-        // The home's wallet dialog (HomeFragment.openVirtualWallet, no PIN yet) starts this intent.
+        State.User user = StandIn.signIn(stub);
+        MainActivity home = StandIn.openHome(stub);
+        // Without a PIN the home's wallet card offers to create one; its dialog starts the PIN screen.
+        Fragment discover = StandIn.find(home.getSupportFragmentManager(), DiscoverVirtualWalletFragment.class);
+        discover.requireView().findViewById(R.id.primaryButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dialog = StandIn.find(home.getSupportFragmentManager(), VirtualWalletBottomDialogFragment.class);
+        dialog.requireView().findViewById(R.id.doneButton).performClick();
         VirtualWalletCreateOrChangePinActivity pin = Robolectric.buildActivity(VirtualWalletCreateOrChangePinActivity.class,
-                VirtualWalletCreateOrChangePinActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        Fragment shown = null;
-        for (int i = 0; i < 100 && shown == null; i++) {
+                started(home, VirtualWalletCreateOrChangePinActivity.class)).setup().get();
+        waitFor(() -> StandIn.find(pin.getSupportFragmentManager(), VirtualWalletCreatePinFragment.class) != null);
+        View form = StandIn.find(pin.getSupportFragmentManager(), VirtualWalletCreatePinFragment.class).requireView();
+        type(form, R.id.et_pin, R.id.tv_pin, "2580");
+        type(form, R.id.et_confirm_pin, R.id.tv_pin, "2580");
+        form.findViewById(R.id.button).performClick();
+
+        waitFor(() -> StandIn.find(pin.getSupportFragmentManager(), VirtualWalletPinResultBottomDialogFragment.class) != null);
+        assertEquals("2580", user.password);
+        // The refreshed account has a PIN: the home's wallet card becomes the wallet with its balance.
+        waitFor(() -> StandIn.find(home.getSupportFragmentManager(), WalletFeaturesFragment.class) != null);
+        TextView balance = StandIn.find(home.getSupportFragmentManager(), WalletFeaturesFragment.class)
+                .requireView().findViewById(R.id.tv_balance);
+        waitFor(() -> balance.getText().length() > 0);
+    }
+
+    @Test
+    public void pinIsChangedWithTheOldOne() throws Exception {
+        stub = StandIn.start();
+        State.User user = StandIn.signIn(stub);
+        user.password = "2580";
+        GartaRaApplication app = (GartaRaApplication) RuntimeEnvironment.getApplication();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> app.authManager.getInteractor().refreshUser(cont));
+        // The wallet's manage-PIN tile (VirtualWalletWidget.openVirtualWalletPin) starts this intent.
+        VirtualWalletCreateOrChangePinActivity pin = Robolectric.buildActivity(VirtualWalletCreateOrChangePinActivity.class,
+                VirtualWalletCreateOrChangePinActivity.Companion.createIntent(app)).setup().get();
+        waitFor(() -> StandIn.find(pin.getSupportFragmentManager(), VirtualWalletChangePinFragment.class) != null);
+        View form = StandIn.find(pin.getSupportFragmentManager(), VirtualWalletChangePinFragment.class).requireView();
+        type(form, R.id.currentPin, R.id.pin_view, "2580");
+        type(form, R.id.newPin, R.id.pin_view, "1397");
+        type(form, R.id.confirmPin, R.id.pin_view, "1397");
+        form.findViewById(R.id.btnSubmitPin).performClick();
+
+        waitFor(() -> StandIn.find(pin.getSupportFragmentManager(), VirtualWalletChangePinResultFragment.class) != null);
+        assertEquals("1397", user.password);
+    }
+
+    private static void type(View form, int field, int input, String text) {
+        ((TextView) form.findViewById(field).findViewById(input)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
-            for (Fragment f : pin.getSupportFragmentManager().getFragments()) {
-                if (f instanceof VirtualWalletCreatePinFragment) shown = f;
-            }
         }
-        assertTrue(shown != null && shown.isResumed());
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** The next activity of the class that the app started (they are recorded app-wide). */
+    private static Intent started(Activity from, Class<?> type) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            for (Intent i; next[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) next[0] = i;
+            }
+            return next[0] != null;
+        });
+        return next[0];
     }
 }
