@@ -8,8 +8,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 final class ConfigRoutes {
 
@@ -148,14 +150,21 @@ final class ConfigRoutes {
     private static JsonArray features(State state, State.City city) {
         JsonArray out = new JsonArray();
         int priority = 0;
-        for (String name : state.features) {
+        Set<String> names = new LinkedHashSet<>(state.features);
+        names.addAll(state.walletFeatures);
+        for (String name : names) {
             JsonObject f = new JsonObject();
             f.addProperty("name", name);
             JsonArray showIn = new JsonArray();
-            JsonObject screen = new JsonObject();
-            screen.addProperty("screen", "HOME_ITEMS");
-            screen.addProperty("priority", priority++);
-            showIn.add(screen);
+            for (String where : new String[] {"HOME_ITEMS", "WALLET_FEATURES"}) {
+                int at = (where.equals("HOME_ITEMS") ? state.features : state.walletFeatures).indexOf(name);
+                if (at < 0) continue;
+                JsonObject screen = new JsonObject();
+                screen.addProperty("screen", where);
+                screen.addProperty("priority", at);
+                showIn.add(screen);
+            }
+            priority++;
             f.add("show_in", showIn);
             f.addProperty("id", priority);
             f.addProperty("enabled", true);

@@ -204,6 +204,9 @@ public final class State {
     /** Feature names served in settings.json, in order. */
     public final List<String> features = new ArrayList<>(List.of(
             "RIDE", "SEND", "FOOD", "TOP_UP", "P2P", "TRANSACTIONS", "MANAGE_PIN", "PAY_BILL"));
+    /** Feature names served for the wallet's screen (show_in WALLET_FEATURES), in order. */
+    public final List<String> walletFeatures = new ArrayList<>(List.of(
+            "TOP_UP", "ONSITE_PAYMENT", "WITHDRAW", "P2P", "TRANSACTIONS", "MANAGE_PIN"));
     /** Remote feature flags (feature-flags/get_multiple); missing names answer false. */
     public final Map<String, Boolean> featureFlags = new ConcurrentHashMap<>();
     /** Phone country codes sign-in accepts (others get 422). */

@@ -92,6 +92,7 @@ abstract class BaseFragment : DaggerFragment() {
     protected open fun clearStackAndPush(destination: Fragment) {
         // The loop bound is read once, so it pops as many entries as existed at the start; it
         // stops popping as soon as the fragment is detached.
+        val host = activity
         fragmentManager?.let { fragmentManager ->
             for (i in 0 until fragmentManager.backStackEntryCount) {
                 if (activity != null && isAdded) {
@@ -99,8 +100,12 @@ abstract class BaseFragment : DaggerFragment() {
                 }
             }
             // The destination is pushed even when popping stopped early, but only if
-            // fragmentManager was non-null.
-            pushStack(destination)
+            // fragmentManager was non-null; when popping detached this fragment, it goes on top
+            // through the manager and activity this fragment had.
+            if (isAdded) pushStack(destination)
+            else if (host != null && !host.isFinishing) fragmentManager.beginTransaction()
+                .setCustomAnimations(Anims.enterAnim, Anims.exitAnim, Anims.enterAnim, Anims.exitAnim)
+                .addToBackStack(null).add(Ids.fragmentContainer, destination).commit()
         }
     }
 

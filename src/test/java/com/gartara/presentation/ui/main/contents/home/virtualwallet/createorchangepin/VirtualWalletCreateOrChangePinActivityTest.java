@@ -83,7 +83,7 @@ public class VirtualWalletCreateOrChangePinActivityTest {
         user.password = "2580";
         GartaRaApplication app = (GartaRaApplication) RuntimeEnvironment.getApplication();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> app.authManager.getInteractor().refreshUser(cont));
-        // The wallet's manage-PIN tile (VirtualWalletWidget.openVirtualWalletPin) starts this intent.
+        // The account tab's wallet row (MyAccountFragment.openVirtualWalletPin) starts this intent.
         VirtualWalletCreateOrChangePinActivity pin = Robolectric.buildActivity(VirtualWalletCreateOrChangePinActivity.class,
                 VirtualWalletCreateOrChangePinActivity.Companion.createIntent(app)).setup().get();
         waitFor(() -> StandIn.find(pin.getSupportFragmentManager(), VirtualWalletChangePinFragment.class) != null);
