@@ -300,8 +300,11 @@ class WalletFeaturesViewModel internal constructor(
     private fun observeFeatureResolutions() {
         // onErrorReturn ends the stream after an error, so later resolution changes are not
         // delivered.
-        walletFeaturesResolution
-            .observe()
+        // The set registered for the stored country; nothing here makes a country current, so
+        // observe() would never emit.
+        configurationRepository.getCountryCity()
+            .flatMapMaybe { walletFeaturesResolution.resolve(it.countryIsoCode) }
+            .toObservable()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .onErrorReturn { error -> defaultFeatureResolution(error) }

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,7 +21,12 @@ import com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchan
 import com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.create.fragments.VirtualWalletCreatePinFragment;
 import com.gartara.presentation.ui.main.contents.home.virtualwallet.discover.DiscoverVirtualWalletFragment;
 import com.gartara.presentation.ui.main.contents.home.virtualwallet.resultbottomdialog.VirtualWalletPinResultBottomDialogFragment;
+import com.gartara.presentation.ui.main.contents.home.share.ShareActivity;
 import com.gartara.presentation.ui.main.contents.home.walletfeatures.WalletFeaturesFragment;
+import com.gartara.presentation.ui.main.contents.myaccount.transactions.TransactionsActivity;
+import com.gartara.presentation.ui.pay.PayActivity;
+import com.gartara.presentation.ui.pay.fragment.withdrawoptions.WithdrawActivity;
+import com.gartara.presentation.ui.topup.TopUpLauncherActivity;
 import com.gartara.presentation.ui.splash.StandIn;
 
 import org.junit.After;
@@ -30,6 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.R;
@@ -97,6 +105,32 @@ public class VirtualWalletCreateOrChangePinActivityTest {
         assertEquals("1397", user.password);
     }
 
+    @Test
+    public void walletOpensItsServices() throws Exception {
+        stub = StandIn.start();
+        State.User user = StandIn.signIn(stub);
+        user.password = "2580";
+        GartaRaApplication app = (GartaRaApplication) RuntimeEnvironment.getApplication();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> app.authManager.getInteractor().refreshUser(cont));
+        MainActivity home = StandIn.openHome(stub);
+        waitFor(() -> StandIn.find(home.getSupportFragmentManager(), WalletFeaturesFragment.class) != null);
+        View wallet = StandIn.find(home.getSupportFragmentManager(), WalletFeaturesFragment.class).requireView();
+        ViewGroup tiles = wallet.findViewById(R.id.widget_layout_container);
+        // The stand-in's wallet screen: pay, withdraw, send/share and the history as tiles, top-up as its button.
+        waitFor(() -> tiles.getChildCount() == 4);
+        List<View> taps = new ArrayList<>();
+        for (int i = 0; i < tiles.getChildCount(); i++) taps.add(tiles.getChildAt(i).findViewById(R.id.top_up_container));
+        taps.add(wallet.findViewById(R.id.btn_top_up));
+        List<String> opened = new ArrayList<>();
+        while (shadowOf(home).getNextStartedActivity() != null) { } // what the home started before
+        for (View tap : taps) {
+            tap.performClick();
+            opened.add(started(home, null).getComponent().getClassName());
+        }
+        assertEquals(List.of(PayActivity.class.getName(), WithdrawActivity.class.getName(), ShareActivity.class.getName(),
+                TransactionsActivity.class.getName(), TopUpLauncherActivity.class.getName()), opened);
+    }
+
     private static void type(View form, int field, int input, String text) {
         ((TextView) form.findViewById(field).findViewById(input)).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
@@ -110,12 +144,13 @@ public class VirtualWalletCreateOrChangePinActivityTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** The next activity of the class that the app started (they are recorded app-wide). */
+    /** The next activity of the class (null: any but the home) that the app started (they are recorded app-wide). */
     private static Intent started(Activity from, Class<?> type) throws InterruptedException {
         Intent[] next = new Intent[1];
         waitFor(() -> {
             for (Intent i; next[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) next[0] = i;
+                if (i.getComponent() != null && (type == null ? !i.getComponent().getClassName().equals(MainActivity.class.getName())
+                        : type.getName().equals(i.getComponent().getClassName()))) next[0] = i;
             }
             return next[0] != null;
         });
