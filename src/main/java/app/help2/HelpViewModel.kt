@@ -73,12 +73,13 @@ class HelpViewModel(
     }
 
     private fun onOrderLoaded(order: Order) {
+        // postValue is used here although the callback already runs on the main thread; the value
+        // is delivered to observers on a later main-thread pass, queued before the country's, whose
+        // observer reads the order.
+        mutableOrder.postValue(order)
         // The country is loaded only after an order arrives, so the country ISO code stays empty
         // while the order is missing.
         loadCountry()
-        // postValue is used here although the callback already runs on the main thread; the value
-        // is delivered to observers on a later main-thread pass.
-        mutableOrder.postValue(order)
     }
 
     private fun onOrderError(e: Throwable, orderId: String) {
