@@ -211,9 +211,9 @@ abstract class BaseListAdapter<T : ViewState> : RecyclerView.Adapter<BaseItemVie
                     // A batch is skipped when all of its items are already in the content, so
                     // posting the same list again adds nothing.
                     if ((items != null) && contentItems().containsAll(items).not()) {
-                        val endIndex = this.items.size + items.size
+                        val startIndex = this.items.size
                         this.items.addAll(items)
-                        notifyItemRangeInserted(this.items.size - 1, endIndex - 1)
+                        notifyItemRangeInserted(startIndex, items.size)
                     }
                 }
                 // The small error row is appended after whatever rows remain.
