@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.R;
 import backend.BackendStub;
@@ -50,29 +48,12 @@ public class ActivityTabTest {
         StandIn.signIn(stub);
         // Location already allowed: the home then looks up its country's settings, which store the
         // city the orders list asks with.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", "", false)).setup().get();
-        for (int i = 0; i < 200 && stub.calls().stream().noneMatch(c -> c.path.endsWith("settings.json")); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        MainActivity main = StandIn.openHome(stub);
         // The home opens on its Home tab; the Activity tab is the one the bottom bar's first item shows.
         ((BodaBottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItem(0);
-        boolean asked = false;
-        for (int i = 0; i < 200 && !asked; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            asked = stub.calls().stream().anyMatch(c -> c.path.endsWith("events/trips/history"));
-        }
-        assertTrue(asked);
-        Fragment orders = StandIn.find(main.getSupportFragmentManager(), OrdersFragment.class);
-        assertTrue(orders != null && orders.isResumed());
+        Fragment[] orders = new Fragment[1];
+        assertTrue(StandIn.waitFor(() -> (orders[0] = StandIn.find(main.getSupportFragmentManager(), OrdersFragment.class)) != null
+                && orders[0].isResumed() && stub.calls().stream().anyMatch(c -> c.path.endsWith("events/trips/history"))));
     }
 
     @Test
@@ -88,30 +69,22 @@ public class ActivityTabTest {
                         "completed_at", "2026-12-01T09:00:00.000000Z", "receipt", receipt)))));
         MainActivity main = StandIn.openHome(stub);
         ((BodaBottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItem(0);
-        View row = null;
-        for (int i = 0; i < 600 && row == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+        View[] row = new View[1];
+        // The row the orders list binds for the order, which the list lays out once it has it.
+        StandIn.waitFor(() -> {
             Fragment orders = StandIn.find(main.getSupportFragmentManager(), OrdersFragment.class);
             RecyclerView list = orders == null || orders.getView() == null ? null : StandIn.find(orders.getView(), RecyclerView.class);
-            if (list == null) continue;
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
-            for (int c = 0; c < list.getChildCount(); c++) if (list.getChildAt(c).hasOnClickListeners()) row = list.getChildAt(c);
-        }
-        assertTrue("the order is listed", row != null);
-        row.performClick();
+            for (int c = 0; list != null && c < list.getChildCount(); c++) if (list.getChildAt(c).hasOnClickListeners()) row[0] = list.getChildAt(c);
+            return row[0] != null;
+        });
+        assertTrue("the order is listed", row[0] != null);
+        row[0].performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(ActivityChildActivity.class.getName(), details.getComponent().getClassName());
         ActivityChildActivity child = Robolectric.buildActivity(ActivityChildActivity.class, details).setup().get();
-        TextView amount = null;
-        for (int i = 0; i < 600 && (amount == null || amount.getText().length() == 0); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            amount = child.findViewById(R.id.order_amount);
-        }
+        TextView amount = child.findViewById(R.id.order_amount);
+        StandIn.waitFor(() -> amount.getText().length() > 0);
         assertTrue(stub.calls().stream().anyMatch(c -> c.path.endsWith("events/trips/history/trip-42")));
         assertEquals("UGX", ((TextView) child.findViewById(R.id.order_currency)).getText().toString());
         assertTrue(amount.getText().toString().replace(",", "").startsWith("7500"));

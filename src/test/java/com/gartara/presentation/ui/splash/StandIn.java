@@ -183,16 +183,28 @@ public final class StandIn {
         MainActivity home = Robolectric.buildActivity(MainActivity.class,
                 MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", "", false)).setup().get();
         // The home asks for the city's news once it has stored the city from its settings.
-        for (int i = 0; i < 600 && !(stub.calls().stream().anyMatch(c -> c.path.startsWith("/news/get_news/"))
-                && stub.calls().stream().anyMatch(c -> c.path.endsWith("/wallets"))); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> stub.calls().stream().anyMatch(c -> c.path.startsWith("/news/get_news/"))
+                && stub.calls().stream().anyMatch(c -> c.path.endsWith("/wallets")));
         for (int i = 0; i < 20; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
         return home;
+    }
+
+    /**
+     * Runs the main looper's work until the event the test needs has happened (a call reached the
+     * stand-in, a view is shown, a row is bound); false only when it has not within two minutes,
+     * which ends a test whose job is broken rather than one on a slow machine.
+     */
+    public static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.nanoTime() + java.util.concurrent.TimeUnit.MINUTES.toNanos(2);
+        while (!done.getAsBoolean()) {
+            if (System.nanoTime() > end) return false;
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return true;
     }
 
     /** The first view of the type in the tree under root (root included), or null. */

@@ -28,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.R;
 import backend.BackendStub;
@@ -91,17 +90,14 @@ public class BusinessRequestsTest {
         ((BodaBottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItem(0);
         // A business account that needs approvals shows the orders / requests tabs.
         TabLayout tabs = (TabLayout) main.findViewById(R.id.activityTab);
-        waitFor(() -> tabs.getVisibility() == View.VISIBLE);
+        StandIn.waitFor(() -> tabs.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, tabs.getVisibility());
         tabs.getTabAt(1).select();
         View[] row = new View[1];
-        waitFor(() -> {
+        StandIn.waitFor(() -> {
             Fragment requests = StandIn.find(main.getSupportFragmentManager(), BusinessRequestsFragment.class);
             RecyclerView list = requests == null || requests.getView() == null ? null : StandIn.find(requests.getView(), RecyclerView.class);
             if (list == null) return false;
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
             View card = list.findViewById(R.id.requestCard);
             if (card != null && card.hasOnClickListeners()) row[0] = card;
             return row[0] != null;
@@ -117,20 +113,13 @@ public class BusinessRequestsTest {
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(ActivityChildActivity.class.getName(), details.getComponent().getClassName());
         ActivityChildActivity child = Robolectric.buildActivity(ActivityChildActivity.class, details).setup().get();
-        waitFor(() -> child.findViewById(R.id.approve_btn) != null && child.findViewById(R.id.approve_btn).isShown());
+        StandIn.waitFor(() -> child.findViewById(R.id.approve_btn) != null && child.findViewById(R.id.approve_btn).isShown());
         StandIn.find(child.findViewById(R.id.approve_btn), MaterialButton.class).performClick();
         Fragment[] dialog = new Fragment[1];
-        waitFor(() -> (dialog[0] = StandIn.find(child.getSupportFragmentManager(), BusinessApproveRequestFragment.class)) != null
+        StandIn.waitFor(() -> (dialog[0] = StandIn.find(child.getSupportFragmentManager(), BusinessApproveRequestFragment.class)) != null
                 && dialog[0].getView() != null);
         StandIn.find(dialog[0].getView().findViewById(R.id.confirmButton), MaterialButton.class).performClick();
-        waitFor(() -> "approved".equals(request.get("status")));
+        StandIn.waitFor(() -> "approved".equals(request.get("status")));
         assertEquals("approved", request.get("status"));
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }
