@@ -9,9 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import app.BR;
 
 /**
- * Binding for item_boda_estimates, a layout with no ids or variables in this tree: binding only clears the dirty flag.
+ * Binding for item_boda_estimates, the payment methods layout (PaymentMethodsBinding inflates it):
+ * the option rows that BodaEstimatesItem reads, each a row binding with no variables of its own.
  */
-public class ItemBodaEstimatesBinding extends ViewDataBinding {
+public class ItemBodaEstimatesBinding extends PaymentMethodsBinding {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -19,7 +20,12 @@ public class ItemBodaEstimatesBinding extends ViewDataBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(app.R.id.walletOption, 1);
+    sViewsWithIds.put(app.R.id.optionOne, 2);
+    sViewsWithIds.put(app.R.id.optionTwo, 3);
+    sViewsWithIds.put(app.R.id.optionThree, 4);
+    sViewsWithIds.put(app.R.id.optionFive, 5);
   }
 
   // views
@@ -27,12 +33,14 @@ public class ItemBodaEstimatesBinding extends ViewDataBinding {
   private final android.view.View mboundView0;
 
   public ItemBodaEstimatesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ItemBodaEstimatesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0
-        );
+    super(bindingComponent, root, 0, null, null, new Row(bindingComponent, (View) bindings[1]), null,
+        new Row(bindingComponent, (View) bindings[2]), new Row(bindingComponent, (View) bindings[3]),
+        new Row(bindingComponent, (View) bindings[4]), null, new Row(bindingComponent, (View) bindings[5]),
+        null, null, null, null, null, null);
     this.mboundView0 = (android.view.View) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -65,6 +73,11 @@ public class ItemBodaEstimatesBinding extends ViewDataBinding {
   }
 
   @Override
+  public void setPaymentMethod(@Nullable app.inject.fragments.EstimatesItemData paymentMethod) {
+    this.paymentMethod = paymentMethod;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -85,4 +98,34 @@ public class ItemBodaEstimatesBinding extends ViewDataBinding {
   /* flag mapping
       flag 0 (0x1L): null
   flag mapping end*/
+
+  /** One payment option row; it binds no variables of its own. */
+  private static final class Row extends PaymentOptionItemView {
+    Row(DataBindingComponent bindingComponent, View root) {
+      super(bindingComponent, root, 0);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+      return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+      return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+    }
+  }
 }
