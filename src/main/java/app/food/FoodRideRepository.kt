@@ -9,6 +9,7 @@ import app.food2.FoodPreferences
 import app.realtime2.RealtimeEventListener
 import app.repository.FoodRepository
 import app.ride3.ServiceRepositoryBase
+import com.gartara.data.entity.food.request.FoodOrderRequest
 import com.gartara.data.entity.realtimestatus.RealtimeEvent
 import com.gartara.data.entity.realtimestatus.RealtimeMessageWrapper
 import com.gartara.data.entity.ride.response.GartaRaLocationResponse
@@ -167,6 +168,13 @@ class FoodRideRepository(
      */
     override fun clearFoodData(): Completable = localDataSource.observeFoodShopping()
         .andThen(Completable.fromAction { clearFoodState() })
+
+    override fun placeOrder(
+        cart: FoodCart, location: Location, deliveryNote: String, walletId: String,
+        firstName: String, lastName: String, phoneNumber: String, passengerId: String
+    ): Single<Service.Food> = remoteDataSource.placeOrder(
+        FoodOrderRequest(location, deliveryNote, walletId, cart, firstName, lastName, phoneNumber, passengerId)
+    )
 
     override fun isFoodServiceAvailable(): Single<Boolean> = localDataSource.isFoodShopping()
 

@@ -1,6 +1,7 @@
 package app.food2
 
 import com.gartara.data.entity.food.request.FoodOrderEstimationRequest
+import com.gartara.data.entity.food.request.FoodOrderRequest
 import com.gartara.data.entity.ride.request.LocationRequest
 import com.gartara.data.repository.food.data.FoodApi
 import com.gartara.domain.entity.base.Failure
@@ -9,6 +10,7 @@ import com.gartara.domain.entity.food.FoodOrder
 import com.gartara.domain.entity.food.FoodOrderEstimation
 import com.gartara.domain.entity.food.Menu
 import com.gartara.domain.entity.place.Location
+import com.gartara.domain.entity.ride.Service
 
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -75,6 +77,10 @@ class FoodOrderRepository(
         // Only estimation maps restaurant-closed and out-of-area reasons; the other calls keep the
         // default mapping.
         return modifySingle(api.getEstimation(request), failureMapper = RestaurantFailureMapper)
+    }
+
+    fun placeOrder(request: FoodOrderRequest): Single<Service.Food> {
+        return modifySingle(api.placeOrder(request))
     }
 
     fun fetchFoodOrder(foodOrderId: String): Single<FoodOrder> {

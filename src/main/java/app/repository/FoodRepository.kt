@@ -60,6 +60,20 @@ interface FoodRepository : ServiceRepository<Service.Food> {
      */
     fun clearFoodData(): Completable
 
+    /**
+     * Places the cart's order, delivered to the location and paid from the wallet.
+     */
+    fun placeOrder(
+        cart: FoodCart,
+        location: Location,
+        deliveryNote: String,
+        walletId: String,
+        firstName: String,
+        lastName: String,
+        phoneNumber: String,
+        passengerId: String
+    ): Single<Service.Food>
+
     // for tracking
     fun getFoodOrder(foodOrderId: String): Single<FoodOrder>
 

@@ -165,6 +165,19 @@ class FoodCartViewModel constructor(
 
     fun getCurrency(): String = currency ?: ""
 
+    /** Places the cart's order for its delivery place; cartUpdated follows once it is placed. */
+    fun placeOrder(deliveryNote: String) {
+        val (cart, location) = cartLocation.value ?: return
+        placeOrderUseCase.build(cart, location, deliveryNote)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { orderLoadingSource.value = true }
+            .doAfterTerminate { orderLoadingSource.value = false }
+            .subscribe(
+                { cartUpdatedSource.value = Unit },
+                { orderFailureSource.value = toFailure(it) { placeOrder(deliveryNote) } })
+            .addTo(disposables)
+    }
+
     fun getCartValue(): LiveData<Double> {
         return cartValue
     }

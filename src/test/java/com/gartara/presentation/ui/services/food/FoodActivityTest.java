@@ -1,8 +1,10 @@
 package com.gartara.presentation.ui.services.food;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartara.domain.entity.place.Location;
 import com.gartara.presentation.ui.main.contents.home.merchant.MerchantListFragment;
+import com.gartara.presentation.ui.services.food.fragments.cart.FoodCartFragment;
 import com.gartara.presentation.ui.services.food.fragments.restaurantdetails.RestaurantDetailsFragment;
 import com.gartara.presentation.ui.splash.StandIn;
 
@@ -23,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.List;
+import java.util.Map;
+
 import app.R;
 import app.repository.FoodRepository;
 import backend.BackendStub;
@@ -31,6 +37,7 @@ import backend.State;
 @RunWith(RobolectricTestRunner.class)
 public class FoodActivityTest {
     private BackendStub stub;
+    private State.User user;
 
     @After
     public void stop() throws ReflectiveOperationException {
@@ -73,6 +80,55 @@ public class FoodActivityTest {
         TextView amount = details.requireView().findViewById(R.id.floating_meal_remote_amount_txt);
         assertTrue(amount.getText().toString().contains("UGX"));
         assertTrue(amount.getText().toString().replaceAll("[^0-9]", "").startsWith("3000"));
+    }
+
+    @Test
+    public void theCartsCheckoutPlacesTheOrderOfItsDishesAndOpensItsTracking() throws Exception {
+        FoodActivity food = checkOutTwoDishes();
+        assertTrue(waitFor(() -> !stub.state().foodOrders.getOrDefault(user.id, List.of()).isEmpty()));
+        Map<String, Object> order = stub.state().foodOrders.get(user.id).get(0);
+        assertEquals(2, ((List<?>) order.get("items")).size());
+        assertEquals("Kampala Road, Kampala", ((Map<?, ?>) order.get("destination")).get("address"));
+        Intent[] next = new Intent[1];
+        assertTrue(waitFor(() -> (next[0] = shadowOf(food).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(FoodTrackActivity.class.getName())));
+    }
+
+    /** Puts two dishes of a restaurant in the cart, opens the cart and taps its checkout once the
+     * cart is priced (paid in cash, the account's default). */
+    private FoodActivity checkOutTwoDishes() throws Exception {
+        stub = StandIn.start();
+        user = StandIn.signIn(stub);
+        StandIn.openHome(stub);
+        State.Merchant rolex = stub.state().addMerchant(stub.state().cities.get("ug/kampala"), "Rolex Corner", "restaurant", 0.3480, 32.5830);
+        rolex.addDish("Street food", "Rolex", "Eggs rolled in a chapati", 3000);
+        rolex.addDish("Street food", "Chapati", "Fried flatbread", 1000);
+        FoodActivity food = open();
+        assertTrue(waitFor(() -> row(food, "Rolex Corner") != null));
+        row(food, "Rolex Corner").performClick();
+        for (String dish : new String[]{"Rolex", "Chapati"}) {
+            View[] add = new View[1];
+            assertTrue(waitFor(() -> {
+                Fragment details = StandIn.find(food.getSupportFragmentManager(), RestaurantDetailsFragment.class);
+                View dishRow = details == null || details.getView() == null ? null
+                        : rowWith(details.requireView().findViewById(R.id.menuRecyclerView), R.id.nameText, dish);
+                return (add[0] = dishRow == null ? null : dishRow.findViewById(R.id.addButton)) != null;
+            }));
+            add[0].performClick();
+        }
+        Fragment details = StandIn.find(food.getSupportFragmentManager(), RestaurantDetailsFragment.class);
+        assertTrue(waitFor(() -> "2".contentEquals(((TextView) details.requireView().findViewById(R.id.meal_count_txt)).getText())));
+        details.requireView().findViewById(R.id.cart_container_view).performClick();
+        View[] checkout = new View[1];
+        assertTrue(waitFor(() -> {
+            Fragment cart = StandIn.find(food.getSupportFragmentManager(), FoodCartFragment.class);
+            checkout[0] = cart == null || cart.getView() == null ? null : cart.requireView().findViewById(R.id.Jb);
+            return checkout[0] != null && checkout[0].isEnabled()
+                    && stub.calls().stream().anyMatch(c -> c.path.equals("/food/orders-estimation"));
+        }));
+        idle();
+        checkout[0].performClick();
+        return food;
     }
 
     /** Signs in at the stand-in and opens the home; returns the city the user is in. */

@@ -408,6 +408,9 @@ class FoodCartFragment : BaseFragment() {
                 )
             )
         }
+        requireView().findViewById<Button>(R.id.Jb).setThrottledClickListener {
+            cartViewModel.placeOrder(requireView().findViewById<BodaWrapperEditText>(R.id.W3).editTextValue)
+        }
         requireView().findViewById<Toolbar>(R.id.v2).setNavigationOnClickListener {
             onBackPressed()
         }
