@@ -143,7 +143,14 @@ public final class StandIn {
 
     /** A signed-in passenger with the number (country code without "+"), as signIn(stub). */
     public static State.User signIn(BackendStub stub, String countryCode, String phone) throws Exception {
+        return signIn(stub, countryCode, phone, null);
+    }
+
+    /** As signIn(stub, countryCode, phone), for an account whose preferred payment method (the
+     * app's account key, e.g. "wallet") the signed-in user carries; null keeps the account's. */
+    public static State.User signIn(BackendStub stub, String countryCode, String phone, String paymentMethod) throws Exception {
         State.User u = stub.state().addUser(countryCode, phone, "passenger");
+        if (paymentMethod != null) u.defaultPaymentMethod = paymentMethod;
         u.firstName = "Ada";
         u.lastName = "Lovelace";
         u.gender = "female";
@@ -156,7 +163,7 @@ public final class StandIn {
         String refresh = account.getAsJsonObject("data").getAsJsonObject("device").get("refresh_token").getAsString();
         String access = post(stub, "v1/auth", "{\"device\":{\"refresh_token\":\"" + refresh + "\"}}", null).get("access_token").getAsString();
         User user = new User(u.id, u.firstName, u.lastName, phone, Gender.FEMALE, null, null, null, "", false, "",
-                true, true, UserType.PASSENGER, Collections.emptyList(), null, null, null);
+                true, true, UserType.PASSENGER, Collections.emptyList(), paymentMethod, null, null);
         GartaRaApplication app = (GartaRaApplication) RuntimeEnvironment.getApplication();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, cont) -> app.authManager.getInteractor().migrateCredentials(refresh, access, user, cont));

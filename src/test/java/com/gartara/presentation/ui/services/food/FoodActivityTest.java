@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartara.domain.entity.place.Location;
+import com.gartara.presentation.ui.dialog.ServicesBottomDialogFragment;
 import com.gartara.presentation.ui.main.contents.home.merchant.MerchantListFragment;
 import com.gartara.presentation.ui.services.food.fragments.cart.FoodCartFragment;
 import com.gartara.presentation.ui.services.food.fragments.restaurantdetails.RestaurantDetailsFragment;
@@ -30,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.R;
+import app.cache.di.DialogPreset;
 import app.repository.FoodRepository;
 import backend.BackendStub;
 import backend.State;
@@ -84,7 +86,7 @@ public class FoodActivityTest {
 
     @Test
     public void theCartsCheckoutPlacesTheOrderOfItsDishesAndOpensItsTracking() throws Exception {
-        FoodActivity food = checkOutTwoDishes();
+        FoodActivity food = checkOutTwoDishes(null);
         assertTrue(waitFor(() -> !stub.state().foodOrders.getOrDefault(user.id, List.of()).isEmpty()));
         Map<String, Object> order = stub.state().foodOrders.get(user.id).get(0);
         assertEquals(2, ((List<?>) order.get("items")).size());
@@ -94,11 +96,20 @@ public class FoodActivityTest {
                 && next[0].getComponent().getClassName().equals(FoodTrackActivity.class.getName())));
     }
 
+    @Test
+    public void anOrderAboveTheCreditWalletsBalanceAsksForATopUp() throws Exception {
+        FoodActivity food = checkOutTwoDishes("wallet");
+        assertTrue(waitFor(() -> StandIn.find(food.getSupportFragmentManager(), ServicesBottomDialogFragment.class) != null));
+        Fragment dialog = StandIn.find(food.getSupportFragmentManager(), ServicesBottomDialogFragment.class);
+        assertTrue(dialog.requireArguments().getParcelable(DialogPreset.class.getName()) instanceof DialogPreset.SimplePreset);
+        assertTrue(stub.state().foodOrders.getOrDefault(user.id, List.of()).isEmpty());
+    }
+
     /** Puts two dishes of a restaurant in the cart, opens the cart and taps its checkout once the
-     * cart is priced (paid in cash, the account's default). */
-    private FoodActivity checkOutTwoDishes() throws Exception {
+     * cart is priced, paid as the account prefers (null: its default, cash). */
+    private FoodActivity checkOutTwoDishes(String paymentMethod) throws Exception {
         stub = StandIn.start();
-        user = StandIn.signIn(stub);
+        user = StandIn.signIn(stub, "256", "700000001", paymentMethod);
         StandIn.openHome(stub);
         State.Merchant rolex = stub.state().addMerchant(stub.state().cities.get("ug/kampala"), "Rolex Corner", "restaurant", 0.3480, 32.5830);
         rolex.addDish("Street food", "Rolex", "Eggs rolled in a chapati", 3000);
