@@ -258,8 +258,8 @@ abstract class BaseListAdapter<T : ViewState> : RecyclerView.Adapter<BaseItemVie
 
     fun setItems(items: List<ViewState>) {
         // An empty result with no content rows shows the empty state. If content rows are present,
-        // the last row is dropped instead.
-        if (items.isEmpty()) {
+        // the last row is dropped instead. Both run after the rows posted before them (addItem).
+        if (items.isEmpty()) recyclerView?.post {
 
             val hasEmptyState = this.items.any { it.viewType == ViewState.ViewType.ITEM || it.viewType == ViewState.ViewType.SECOND_ITEM }
             if (!hasEmptyState) {
