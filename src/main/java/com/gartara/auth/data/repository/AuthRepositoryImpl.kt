@@ -29,7 +29,7 @@ import com.gartara.auth_api.domain.SessionState
 import com.gartara.auth_api.domain.TokenGenerationFailure
 import com.gartara.auth_api.domain.User
 import error.ResourceError.NetworkError as ConnectionError
-import com.gartara.domain.entity.base.Failure
+import error.MessageException as Failure
 import error.ResourceError
 import error.UnknownError
 import java.io.IOException
