@@ -99,6 +99,8 @@ class OnboardingFragment : BaseFragment(), FlowStep {
             }
         }
 
+        _binding.ivHeaderFill.setOnClickListener(OnboardingFragmentClickListener(this))
+
         // Tied to viewLifecycleOwner so the listener is removed with the view and is not
         // registered twice when the view is recreated.
         childFragmentManager.setFragmentResultListener(
