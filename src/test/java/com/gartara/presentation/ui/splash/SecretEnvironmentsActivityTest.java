@@ -2,18 +2,20 @@ package com.gartara.presentation.ui.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gartara.auth.presentation.AuthActivity;
 import com.gartara.presentation.ui.splash.contents.secretenvironments.SecretEnvironmentsActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendStub;
@@ -29,9 +31,16 @@ public class SecretEnvironmentsActivityTest {
     }
 
     @Test
-    public void choosingAnEnvironmentStoresIt() throws Exception {
+    public void fiveTapsOnTheWelcomeOpenThePickerAndChoosingAnEnvironmentStoresIt() throws Exception {
         stub = StandIn.start();
-        SecretEnvironmentsActivity activity = Robolectric.buildActivity(SecretEnvironmentsActivity.class).setup().get();
+        AuthActivity welcome = StandIn.openWelcome();
+        // Every fifth tap on the welcome's header opens the picker.
+        View header = welcome.findViewById(com.gartara.auth.R.id.ivHeaderFill);
+        for (int i = 0; i < 4; i++) header.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(welcome).getNextStartedActivity());
+        header.performClick();
+        SecretEnvironmentsActivity activity = StandIn.next(welcome, SecretEnvironmentsActivity.class);
 
         // The list shows placeholder rows while the environments load on the io thread.
         RecyclerView list = null;

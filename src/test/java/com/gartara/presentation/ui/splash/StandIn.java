@@ -39,6 +39,7 @@ public final class StandIn {
     }
 
     public static BackendStub start() throws Exception {
+        createProviders();
         BackendStub stub = new BackendStub();
         stub.start();
         PreferenceStore store = store();
@@ -65,9 +66,22 @@ public final class StandIn {
     }
 
     /**
+     * Creates the manifest's content providers, as the device does when it starts the app's process
+     * (Robolectric does not): FirebaseInitProvider initialises the default FirebaseApp.
+     */
+    private static void createProviders() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        android.content.pm.ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PROVIDERS).providers;
+        for (android.content.pm.ProviderInfo p : providers == null ? new android.content.pm.ProviderInfo[0] : providers) {
+            Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class)).create(p);
+        }
+    }
+
+    /**
      * Forgets what the ended test's process held in static fields, as a new process would: the
-     * WorkManager that the Application's onCreate started, the auth library's graph (with its
-     * stores) and the buy-data, airtime, feedback and bill-payments graphs (with the addresses they were built with).
+     * WorkManager that the Application's onCreate started, the default FirebaseApp, the auth
+     * library's graph (with its stores) and the buy-data, airtime, feedback and bill-payments graphs (with the addresses they were built with).
      * Robolectric keeps one class loader for all tests, so the next test's Application could not
      * start its own.
      */
@@ -100,6 +114,7 @@ public final class StandIn {
         com.gartara.auth.LibManager.Companion.destroy();
         com.gartara.buydata.LibManager.Companion.destroy();
         com.gartara.dradavel.LibManager.Companion.destroy();
+        com.google.firebase.FirebaseApp.clearInstancesForTest();
         printUncaught();
         // The process-wide graphs (bills, bank and mobile money withdrawals, airtime, mobile money
         // deposits) are built once with the addresses of the test that built them; the next test's
@@ -193,6 +208,41 @@ public final class StandIn {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return home;
+    }
+
+    /**
+     * Lets time pass on the main looper (its delayed work runs), with the app's background work,
+     * until the condition holds (30 s at most).
+     */
+    public static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        }
+    }
+
+    /** The activity that [from] starts next, once it has started it, shown as the device shows it. */
+    public static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> type) throws InterruptedException {
+        android.content.Intent[] next = new android.content.Intent[1];
+        until(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        org.junit.Assert.assertNotNull(next[0]);
+        org.junit.Assert.assertEquals(next[0].toString(), type.getName(), String.valueOf(next[0].getComponent() == null ? null : next[0].getComponent().getClassName()));
+        return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+    /** The welcome that a signed-out user's start shows: the start opens the sign-in flow. */
+    public static com.gartara.auth.presentation.AuthActivity openWelcome() throws InterruptedException {
+        return welcome(next(Robolectric.buildActivity(StartActivity.class).setup().get(),
+                com.gartara.auth.presentation.AuthActivity.class));
+    }
+
+    /** The sign-in flow once its welcome screen is shown. */
+    public static com.gartara.auth.presentation.AuthActivity welcome(com.gartara.auth.presentation.AuthActivity auth) throws InterruptedException {
+        until(() -> {
+            Fragment f = find(auth.getSupportFragmentManager(), com.gartara.auth.presentation.onboarding.OnboardingFragment.class);
+            return f != null && f.isResumed();
+        });
+        return auth;
     }
 
     /** The first view of the type in the tree under root (root included), or null. */

@@ -1,0 +1,122 @@
+package com.gartara.auth.presentation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import androidx.fragment.app.Fragment;
+
+import com.gartara.auth.R;
+import com.gartara.auth.presentation.consent.CollectConsentBottomSheetDialogFragment;
+import com.gartara.auth.presentation.login.LoginFragment;
+import com.gartara.auth.presentation.registration.profile.CompleteProfileInfoFragment;
+import com.gartara.auth.presentation.verification.VerificationFragment;
+import com.gartara.presentation.ui.customview.navigation.BodaBottomNavigationView;
+import com.gartara.presentation.ui.dialog.GartaRaDialogFragment;
+import com.gartara.presentation.ui.main.MainActivity;
+import com.gartara.presentation.ui.main.contents.myaccount.MyAccountFragment;
+import com.gartara.presentation.ui.splash.StandIn;
+import com.gartara.presentation.ui.splash.StartActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendStub;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    private BackendStub stub;
+
+    @After
+    public void stop() throws ReflectiveOperationException {
+        if (stub != null) stub.stop();
+        StandIn.endProcess();
+    }
+
+    @Test
+    public void aWrongCodeShowsTheScreensMessageAndTheRightOneGoesOn() throws Exception {
+        stub = StandIn.start();
+        AuthActivity auth = StandIn.openWelcome();
+        VerificationFragment verification = askForCode(auth, "700000002");
+
+        EditText code = verification.requireView().findViewById(R.id.etVerificationCode);
+        code.setText("000000");
+        TextView error = verification.requireView().findViewById(R.id.tv_error);
+        StandIn.until(() -> error.isShown());
+        assertEquals(auth.getString(R.string.auth_verification_invalid_otp), error.getText().toString());
+
+        // The user clears the field and types the texted code: the new number goes on to its profile.
+        code.setText("");
+        code.setText(stub.state().codeFor("256", "700000002"));
+        StandIn.until(() -> resumed(auth, CompleteProfileInfoFragment.class));
+        assertTrue(resumed(auth, CompleteProfileInfoFragment.class));
+    }
+
+    @Test
+    public void aSignedOutUserSignsInAgainToTheSameAccount() throws Exception {
+        stub = StandIn.start();
+        StandIn.signIn(stub);
+        MainActivity home = StandIn.openHome(stub);
+
+        // The account tab's logout, confirmed, ends the session and the app starts again signed out.
+        MyAccountFragment account = accountTab(home);
+        shadowOf(home).clearNextStartedActivities(); // what the home opened before
+        account.requireView().findViewById(app.R.id.account_logout_button).performClick();
+        StandIn.until(() -> resumed(home, GartaRaDialogFragment.class));
+        StandIn.find(home.getSupportFragmentManager(), GartaRaDialogFragment.class).requireView()
+                .findViewById(app.R.id.btnPositive).performClick();
+        StartActivity start = StandIn.next(home, StartActivity.class);
+        AuthActivity auth = StandIn.welcome(StandIn.next(start, AuthActivity.class));
+
+        // The same number and its code: the flow ends without asking for a profile (the account's
+        // name is kept).
+        VerificationFragment verification = askForCode(auth, "700000001");
+        ((EditText) verification.requireView().findViewById(R.id.etVerificationCode))
+                .setText(stub.state().codeFor("256", "700000001"));
+        StandIn.until(auth::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
+        // The stand-in answered the number's existing account (no second one), whose name the app keeps.
+        assertEquals("Ada", stub.state().user("256", "700000001").firstName);
+    }
+
+    /** From the welcome: consent, then the phone number (Uganda's code), up to the code screen. */
+    private static VerificationFragment askForCode(AuthActivity auth, String phone) throws InterruptedException {
+        auth.findViewById(R.id.btnPrimary).performClick();
+        StandIn.until(() -> resumed(auth, CollectConsentBottomSheetDialogFragment.class));
+        View consent = StandIn.find(auth.getSupportFragmentManager(), CollectConsentBottomSheetDialogFragment.class).requireView();
+        consent.findViewById(R.id.checkBox).performClick();
+        consent.findViewById(R.id.btnPrimary).performClick();
+        StandIn.until(() -> resumed(auth, LoginFragment.class));
+        View login = StandIn.find(auth.getSupportFragmentManager(), LoginFragment.class).requireView();
+        ((EditText) login.findViewById(R.id.phoneEditText)).setText(phone);
+        // The button holds the clickable one a finger lands on.
+        login.findViewById(R.id.btnPrimary).findViewById(R.id.button).performClick();
+        StandIn.until(() -> resumed(auth, VerificationFragment.class));
+        assertTrue(resumed(auth, VerificationFragment.class));
+        return (VerificationFragment) StandIn.find(auth.getSupportFragmentManager(), VerificationFragment.class);
+    }
+
+    /** The home's account tab (the bottom bar's third item), once it shows. */
+    private static MyAccountFragment accountTab(MainActivity home) throws InterruptedException {
+        ((BodaBottomNavigationView) home.findViewById(app.R.id.bottom_navigation)).setSelectedItem(2);
+        StandIn.until(() -> resumed(home, MyAccountFragment.class));
+        // Taps are throttled: the clock moves past the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return (MyAccountFragment) StandIn.find(home.getSupportFragmentManager(), MyAccountFragment.class);
+    }
+
+    private static boolean resumed(androidx.fragment.app.FragmentActivity activity, Class<?> type) {
+        Fragment f = StandIn.find(activity.getSupportFragmentManager(), type);
+        return f != null && f.isResumed() && f.getView() != null;
+    }
+}
