@@ -86,11 +86,8 @@ public class VirtualWalletCreateOrChangePinActivityTest {
 
     @Test
     public void pinIsChangedWithTheOldOne() throws Exception {
-        stub = StandIn.start();
-        State.User user = StandIn.signIn(stub);
-        user.password = "2580";
+        State.User user = signedInWithPin("2580");
         GartaRaApplication app = (GartaRaApplication) RuntimeEnvironment.getApplication();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> app.authManager.getInteractor().refreshUser(cont));
         // The account tab's wallet row (MyAccountFragment.openVirtualWalletPin) starts this intent.
         VirtualWalletCreateOrChangePinActivity pin = Robolectric.buildActivity(VirtualWalletCreateOrChangePinActivity.class,
                 VirtualWalletCreateOrChangePinActivity.Companion.createIntent(app)).setup().get();
@@ -107,11 +104,7 @@ public class VirtualWalletCreateOrChangePinActivityTest {
 
     @Test
     public void walletOpensItsServices() throws Exception {
-        stub = StandIn.start();
-        State.User user = StandIn.signIn(stub);
-        user.password = "2580";
-        GartaRaApplication app = (GartaRaApplication) RuntimeEnvironment.getApplication();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> app.authManager.getInteractor().refreshUser(cont));
+        signedInWithPin("2580");
         MainActivity home = StandIn.openHome(stub);
         waitFor(() -> StandIn.find(home.getSupportFragmentManager(), WalletFeaturesFragment.class) != null);
         View wallet = StandIn.find(home.getSupportFragmentManager(), WalletFeaturesFragment.class).requireView();
@@ -129,6 +122,16 @@ public class VirtualWalletCreateOrChangePinActivityTest {
         }
         assertEquals(List.of(PayActivity.class.getName(), WithdrawActivity.class.getName(), ShareActivity.class.getName(),
                 TransactionsActivity.class.getName(), TopUpLauncherActivity.class.getName()), opened);
+    }
+
+    /** A signed-in user whose account has the wallet PIN, as the app has learnt on refreshing the user. */
+    private State.User signedInWithPin(String pin) throws Exception {
+        stub = StandIn.start();
+        State.User user = StandIn.signIn(stub);
+        user.password = pin;
+        GartaRaApplication app = (GartaRaApplication) RuntimeEnvironment.getApplication();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> app.authManager.getInteractor().refreshUser(cont));
+        return user;
     }
 
     private static void type(View form, int field, int input, String text) {
