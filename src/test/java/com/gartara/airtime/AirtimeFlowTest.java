@@ -1,5 +1,6 @@
 package com.gartara.airtime;
 
+import static com.gartara.presentation.ui.splash.StandIn.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,9 +58,9 @@ public class AirtimeFlowTest {
         assertEquals(AirtimeActivity.class.getName(), started.getComponent().getClassName());
 
         AirtimeActivity airtime = Robolectric.buildActivity(AirtimeActivity.class, started).setup().get();
-        waitFor(() -> resumed(airtime, IntroductionFragment.class) != null);
+        assertTrue(until(() -> resumed(airtime, IntroductionFragment.class) != null));
         resumed(airtime, IntroductionFragment.class).requireView().findViewById(R.id.continueButton).performClick();
-        waitFor(() -> resumed(airtime, AmountFragment.class) != null);
+        assertTrue(until(() -> resumed(airtime, AmountFragment.class) != null));
 
         // The user types an MTN number; the screen offers the stand-in's amounts within its limits
         // and the wallet's balance, and the first one asks for the wallet PIN.
@@ -69,11 +70,11 @@ public class AirtimeFlowTest {
         ((EditText) StandIn.find(input, EditText.class)).setText("772123456");
         idle();
         GridLayout amounts = amount.findViewById(R.id.amountsGrid);
-        waitFor(() -> amounts.getChildCount() == stub.state().airtimeSuggestions.size() + 1);
+        assertTrue(until(() -> amounts.getChildCount() == stub.state().airtimeSuggestions.size() + 1));
         assertTrue(stub.calls().stream().anyMatch(c -> c.path.equals("/transaction-limits")));
         amounts.getChildAt(0).performClick();
         Fragment[] pin = new Fragment[1];
-        waitFor(() -> (pin[0] = resumed(airtime, VirtualWalletConfirmPinBottomDialogFragment.class)) != null);
+        assertTrue(until(() -> (pin[0] = resumed(airtime, VirtualWalletConfirmPinBottomDialogFragment.class)) != null));
 
         // With the PIN, the app reads the provider list at its fixed HTTPS address (answered by the
         // stand-in), checks the limits and buys the airtime from the wallet.
@@ -81,7 +82,7 @@ public class AirtimeFlowTest {
         ((EditText) StandIn.find(pinView.findViewById(R.id.bodaPinView), EditText.class)).setText("1234");
         idle();
         pinView.findViewById(R.id.btnAction).performClick();
-        waitFor(() -> resumed(airtime, AirtimeResultFragment.class) != null);
+        assertTrue(until(() -> resumed(airtime, AirtimeResultFragment.class) != null));
         assertTrue(stub.calls().stream().anyMatch(c -> c.path.equals("/providers/mno-providers.json")
                 && "assets.example".equals(c.headers.get("Host"))));
         java.util.Map<String, Object> bought = stub.state().purchases.get(user.id).get(0);
@@ -97,13 +98,5 @@ public class AirtimeFlowTest {
     /** Runs the main thread's due work and the next frames (where bindings and layouts run). */
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package com.gartara.bills_payments.presentation.ui;
 
+import static com.gartara.presentation.ui.splash.StandIn.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,23 +38,17 @@ public class BillPaymentsFlowTest {
         // The home's wallet (with a PIN) opens bill payments through the BillPaymentsManager's intent factory.
         BillPaymentsActivity activity = Robolectric.buildActivity(BillPaymentsActivity.class,
                 new app.billpayments.BillPaymentsIntentFactory().createAccountIntent(app.bills.model.UserRole.PASSENGER, RuntimeEnvironment.getApplication())).setup().get();
-        Fragment first = null;
-        boolean asked = false;
-        for (int i = 0; i < 600 && !(asked && first != null && first.isResumed()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            first = StandIn.find(activity.getSupportFragmentManager(), com.gartara.bills_payments.presentation.ui.merchants.MerchantsFragment.class);
-            asked = stub.calls().stream().anyMatch(c -> c.path.endsWith("/merchant_providers"));
-        }
-        assertTrue(first != null && first.isResumed());
-        assertTrue(asked);
+        Fragment[] first = new Fragment[1];
+        assertTrue(waitFor(() -> (first[0] = StandIn.find(activity.getSupportFragmentManager(),
+                com.gartara.bills_payments.presentation.ui.merchants.MerchantsFragment.class)) != null && first[0].isResumed()
+                && stub.calls().stream().anyMatch(c -> c.path.endsWith("/merchant_providers"))));
         // The billers of the user's country by category (the stand-in's data set), the first one on screen.
-        java.util.List<String> shown = StandIn.texts(first.requireView());
-        for (int i = 0; i < 200 && !(shown.contains("Water") && shown.contains("National Water")); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            shown = StandIn.texts(first.requireView());
-        }
-        assertTrue(String.valueOf(shown), shown.contains("Water") && shown.contains("National Water"));
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        boolean listed = waitFor(() -> {
+            shown.clear();
+            shown.addAll(StandIn.texts(first[0].requireView()));
+            return shown.contains("Water") && shown.contains("National Water");
+        });
+        assertTrue(String.valueOf(shown), listed);
     }
 }

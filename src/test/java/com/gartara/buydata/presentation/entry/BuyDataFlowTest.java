@@ -1,5 +1,6 @@
 package com.gartara.buydata.presentation.entry;
 
+import static com.gartara.presentation.ui.splash.StandIn.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,38 +57,38 @@ public class BuyDataFlowTest {
                 BuyDataActivity.Companion.intent(RuntimeEnvironment.getApplication())).setup().get();
         View[] provider = new View[1];
         // The stand-in's providers of the user's country (Uganda) fill the strip.
-        waitFor(() -> (provider[0] = withText(activity.findViewById(R.id.rvProviders), "MTN Uganda")) != null);
+        assertTrue(until(() -> (provider[0] = withText(activity.findViewById(R.id.rvProviders), "MTN Uganda")) != null));
         assertTrue(stub.calls().stream().anyMatch(c -> c.path.endsWith("/merchant_providers")));
         click(provider[0]);
 
         View[] bundle = new View[1];
-        waitFor(() -> (bundle[0] = withText(activity.findViewById(R.id.rvBundles), "1GB for a day")) != null);
+        assertTrue(until(() -> (bundle[0] = withText(activity.findViewById(R.id.rvBundles), "1GB for a day")) != null));
         click(bundle[0]);
-        waitFor(() -> resumed(activity, RecipientFragment.class) != null);
+        assertTrue(until(() -> resumed(activity, RecipientFragment.class) != null));
 
         View recipient = resumed(activity, RecipientFragment.class).requireView();
         // The screen first fills in the user's own number; then the user picks Uganda in the
         // number's country picker and types an MTN number.
         View input = recipient.findViewById(R.id.recipientNumberEditText);
         EditText number = (EditText) StandIn.find(input, EditText.class);
-        waitFor(() -> number.length() > 0);
+        assertTrue(until(() -> number.length() > 0));
         ((CountryCodePicker) StandIn.find(input, CountryCodePicker.class)).setCountryForNameCode("UG");
         number.setText("772123456");
         idle();
         recipient.findViewById(R.id.continueButton).performClick();
-        waitFor(() -> resumed(activity, PaymentConfirmationFragment.class) != null);
+        assertTrue(until(() -> resumed(activity, PaymentConfirmationFragment.class) != null));
 
         // Confirm, then the wallet PIN the user set up.
         Fragment confirmation = resumed(activity, PaymentConfirmationFragment.class);
         confirmation.requireView().findViewById(R.id.btnPositive).performClick();
         idle();
         Fragment[] pin = new Fragment[1];
-        waitFor(() -> (pin[0] = resumed(activity, VirtualWalletConfirmPinBottomDialogFragment.class)) != null);
+        assertTrue(until(() -> (pin[0] = resumed(activity, VirtualWalletConfirmPinBottomDialogFragment.class)) != null));
         View pinView = pin[0].requireView();
         ((EditText) StandIn.find(pinView.findViewById(R.id.bodaPinView), EditText.class)).setText("1234");
         idle();
         pinView.findViewById(R.id.btnAction).performClick();
-        waitFor(() -> resumed(activity, ResultFragment.class) != null);
+        assertTrue(until(() -> resumed(activity, ResultFragment.class) != null));
         View result = resumed(activity, ResultFragment.class).requireView();
         assertEquals(activity.getString(R.string.result_buy_data_good_title), ((TextView) result.findViewById(R.id.titleTxv)).getText().toString());
 
@@ -101,7 +102,7 @@ public class BuyDataFlowTest {
         // Its bill details, as the transaction list opens them (BuyDataUIInteractor.showDetails).
         BillDetailsActivity details = Robolectric.buildActivity(BillDetailsActivity.class,
                 BillDetailsActivity.Companion.intent(RuntimeEnvironment.getApplication(), (String) bought.get("id"))).setup().get();
-        waitFor(() -> withText(details.getWindow().getDecorView(), "Daily 1GB") != null);
+        assertTrue(until(() -> withText(details.getWindow().getDecorView(), "Daily 1GB") != null));
         assertEquals("256772123456", ((TextView) details.findViewById(R.id.tvCustomerReference)).getText().toString());
     }
 
@@ -134,13 +135,5 @@ public class BuyDataFlowTest {
     /** Runs the main thread's due work and the next frames (where bindings and layouts run). */
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

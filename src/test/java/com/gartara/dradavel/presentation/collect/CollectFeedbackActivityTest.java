@@ -1,5 +1,6 @@
 package com.gartara.dradavel.presentation.collect;
 
+import static com.gartara.presentation.ui.splash.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -59,10 +60,7 @@ public class CollectFeedbackActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.findViewById(R.id.btnPositive).isEnabled());
         activity.findViewById(R.id.btnPositive).performClick();
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        assertTrue(waitFor(activity::isFinishing));
         assertTrue(stub.calls().stream().anyMatch(c -> c.path.endsWith("users/review")
                 && c.rawBody.contains("The driver was late")));
         // Once the backend has it, the user is thanked and the form closes.

@@ -1,5 +1,6 @@
 package com.gartara.kyc.presentation.main;
 
+import static com.gartara.presentation.ui.splash.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -64,21 +65,21 @@ public class CollectDocumentActivityTest {
         // while nothing is submitted opens the document collection.
         ((BodaBottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItem(2);
         String newStatus = main.getString(R.string.account_verification_status_new);
-        assertTrue(waitUntil(() -> newStatus.equals(statusText(main))));
+        assertTrue(waitFor(() -> newStatus.equals(statusText(main))));
         Fragment account = StandIn.find(main.getSupportFragmentManager(), MyAccountFragment.class);
         account.requireView().findViewById(R.id.profile_account_verification_container).performClick();
-        idle(5);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(CollectDocumentActivity.class.getName(), next.getComponent().getClassName());
-        CollectDocumentActivity kyc = Robolectric.buildActivity(CollectDocumentActivity.class, next).setup().get();
+        Intent[] next = new Intent[1];
+        assertTrue(waitFor(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null));
+        assertEquals(CollectDocumentActivity.class.getName(), next[0].getComponent().getClassName());
+        CollectDocumentActivity kyc = Robolectric.buildActivity(CollectDocumentActivity.class, next[0]).setup().get();
 
         // A first timer sees the introduction (the library remembers one seen in this process),
         // then the document types of the user's country.
-        assertTrue(waitUntil(() -> resumed(kyc, IntroductionFragment.class) || resumed(kyc, SelectVerificationMethodFragment.class)));
+        assertTrue(waitFor(() -> resumed(kyc, IntroductionFragment.class) || resumed(kyc, SelectVerificationMethodFragment.class)));
         if (resumed(kyc, IntroductionFragment.class)) click(await(kyc, IntroductionFragment.class, null), R.id.btnProceed);
         Fragment select = await(kyc, SelectVerificationMethodFragment.class, null);
         ViewGroup methods = select.requireView().findViewById(R.id.vgVerificationMethods);
-        assertTrue(waitUntil(() -> method(methods, "National ID") != null));
+        assertTrue(waitFor(() -> method(methods, "National ID") != null));
         // The row's content takes the tap.
         ((ViewGroup) method(methods, "National ID")).getChildAt(0).performClick();
 
@@ -89,7 +90,7 @@ public class CollectDocumentActivityTest {
             click(camera, R.id.btnCaptureImage);
             Fragment check = await(kyc, VerifyDocumentFragment.class, null);
             View send = check.requireView().findViewById(R.id.btnProceed);
-            assertTrue(waitUntil(() -> send.getVisibility() == View.VISIBLE));
+            assertTrue(waitFor(() -> send.getVisibility() == View.VISIBLE));
             send.performClick();
             previous = camera;
         }
@@ -97,7 +98,7 @@ public class CollectDocumentActivityTest {
 
         // The stand-in holds the document with both sides, awaiting review, and the personal info
         // the summary sent for the phone number check.
-        assertTrue(waitUntil(() -> stub.state().msisdnChecks.containsKey(user.id)));
+        assertTrue(waitFor(() -> stub.state().msisdnChecks.containsKey(user.id)));
         State.KycDocument document = stub.state().activeDocument(user);
         assertEquals("National ID", document.spec.name);
         assertEquals("pending", document.status);
@@ -109,11 +110,11 @@ public class CollectDocumentActivityTest {
         assertEquals("256700000001", info.get("msisdn"));
 
         click(summary, R.id.btnProceed);
-        assertTrue(kyc.isFinishing());
+        assertTrue(waitFor(kyc::isFinishing));
         assertEquals(Activity.RESULT_OK, shadowOf(kyc).getResultCode());
         // Back on the account tab, the status is the one the stand-in records.
         String inProgress = main.getString(R.string.account_verification_status_in_progress);
-        assertTrue(waitUntil(() -> inProgress.equals(statusText(main))));
+        assertTrue(waitFor(() -> inProgress.equals(statusText(main))));
     }
 
     private static String statusText(MainActivity main) {
@@ -138,13 +139,13 @@ public class CollectDocumentActivityTest {
 
     private static void click(Fragment fragment, int id) throws InterruptedException {
         fragment.requireView().findViewById(id).performClick();
-        idle(5);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The resumed fragment of the type (other than [other]) once the activity shows it. */
     private static Fragment await(FragmentActivity activity, Class<?> type, Fragment other) throws InterruptedException {
         Fragment[] found = new Fragment[1];
-        waitUntil(() -> {
+        waitFor(() -> {
             found[0] = StandIn.find(activity.getSupportFragmentManager(), type);
             return found[0] != null && found[0] != other && found[0].isResumed() && found[0].getView() != null;
         });
@@ -153,18 +154,4 @@ public class CollectDocumentActivityTest {
         return found[0];
     }
 
-    private static boolean waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            idle(1);
-            if (condition.getAsBoolean()) return true;
-        }
-        return false;
-    }
-
-    private static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 }

@@ -1,5 +1,6 @@
 package com.gartara.presentation.ui.main;
 
+import static com.gartara.presentation.ui.splash.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,12 +44,10 @@ public class HomeFirstLoadTest {
     public void signedInHomeShowsGreetingWalletAndServicesAndStaysOnTop() throws Exception {
         stub = StandIn.start();
         StandIn.signIn(stub);
-        Intent next = null;
+        Intent[] launched = new Intent[1];
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
-        for (int i = 0; i < 200 && next == null; i++) {
-            idle();
-            next = shadowOf(start).getNextStartedActivity();
-        }
+        assertTrue(waitFor(() -> (launched[0] = shadowOf(start).getNextStartedActivity()) != null));
+        Intent next = launched[0];
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         // The user allows the location the home asks for.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -57,10 +56,8 @@ public class HomeFirstLoadTest {
         TextView greeting = home.findViewById(R.id.greetingText);
         ViewGroup wallet = home.findViewById(R.id.walletContainer);
         ViewGroup services = home.findViewById(R.id.featuresContainer);
-        for (int i = 0; i < 600 && !(greeting.getText().toString().contains("Ada") && wallet.getChildCount() > 0
-                && services.getChildCount() > 0); i++) {
-            idle();
-        }
+        waitFor(() -> greeting.getText().toString().contains("Ada") && wallet.getChildCount() > 0
+                && services.getChildCount() > 0);
         assertTrue(greeting.getText().toString(), greeting.getText().toString().contains("Ada"));
         assertTrue("the wallet card", wallet.getChildCount() > 0);
         assertTrue("the services", services.getChildCount() > 0);
@@ -75,27 +72,18 @@ public class HomeFirstLoadTest {
         stub = StandIn.start();
         StandIn.signIn(stub);
         MainActivity home = StandIn.openHome(stub);
-        Fragment card = null;
-        for (int i = 0; i < 600 && (card == null || card.getView() == null); i++) {
-            idle();
-            card = StandIn.find(home.getSupportFragmentManager(), DiscoverVirtualWalletFragment.class);
-        }
-        card.requireView().findViewById(R.id.guideButton).performClick();
-        idle();
+        Fragment[] card = new Fragment[1];
+        assertTrue(waitFor(() -> (card[0] = StandIn.find(home.getSupportFragmentManager(), DiscoverVirtualWalletFragment.class)) != null
+                && card[0].getView() != null));
+        card[0].requireView().findViewById(R.id.guideButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(VirtualWalletGuideActivity.class.getName(), next.getComponent().getClassName());
         VirtualWalletGuideActivity guide = Robolectric.buildActivity(VirtualWalletGuideActivity.class, next).setup().get();
         String uganda = guide.getString(R.string.guideDescriptionUganda);
-        TextView description = null;
-        for (int i = 0; i < 200 && (description == null || !uganda.contentEquals(description.getText())); i++) {
-            idle();
-            description = guide.findViewById(R.id.guideDescriptionTextView);
-        }
-        assertEquals(uganda, description.getText().toString());
-    }
-
-    private static void idle() throws InterruptedException {
-        Thread.sleep(50);
-        shadowOf(Looper.getMainLooper()).idle();
+        TextView[] description = new TextView[1];
+        waitFor(() -> (description[0] = guide.findViewById(R.id.guideDescriptionTextView)) != null
+                && uganda.contentEquals(description[0].getText()));
+        assertEquals(uganda, description[0].getText().toString());
     }
 }

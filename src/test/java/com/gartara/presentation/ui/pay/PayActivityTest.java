@@ -1,5 +1,6 @@
 package com.gartara.presentation.ui.pay;
 
+import static com.gartara.presentation.ui.splash.StandIn.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,18 +51,7 @@ public class PayActivityTest {
         StandIn.signIn(stub);
         // The services come from the city's features (P2P gives "Share"), which the home stores
         // from its settings.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Robolectric.buildActivity(MainActivity.class,
-                MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", "", false)).setup();
-        for (int i = 0; i < 200 && stub.calls().stream().noneMatch(c -> c.path.endsWith("settings.json")); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StandIn.openHome(stub);
         // The wallet's pay tile (VirtualWalletWidget.openPay) starts this intent.
         PayActivity pay = Robolectric.buildActivity(PayActivity.class,
                 PayActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), PayType.PAY)).setup().get();
@@ -73,11 +63,7 @@ public class PayActivityTest {
         }
         assertTrue(shown != null && shown.isResumed());
         RecyclerView services = shown.requireView().findViewById(R.id.recyclerview_services);
-        for (int i = 0; i < 100 && services.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(services.getAdapter().getItemCount() > 0);
+        assertTrue(waitFor(() -> services.getAdapter().getItemCount() > 0));
     }
 
     @Test
@@ -96,38 +82,35 @@ public class PayActivityTest {
                 PayActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), PayType.PAY)).setup().get();
         Fragment services = StandIn.find(pay.getSupportFragmentManager(), PayServicesFragment.class);
         RecyclerView list = services.requireView().findViewById(R.id.recyclerview_services);
-        View merchantTile = null;
-        for (int i = 0; i < 100 && merchantTile == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+        View[] tile = new View[1];
+        assertTrue(waitFor(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
             for (int c = 0; c < list.getChildCount(); c++) {
                 TextView name = list.getChildAt(c).findViewById(R.id.service_name);
                 if (name != null && pay.getString(R.string.pay_merchant).contentEquals(name.getText())) {
-                    merchantTile = list.getChildAt(c).findViewById(R.id.card_service);
+                    tile[0] = list.getChildAt(c).findViewById(R.id.card_service);
                 }
             }
-        }
-        merchantTile.performClick();
+            return tile[0] != null;
+        }));
+        tile[0].performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment tutorial = StandIn.find(pay.getSupportFragmentManager(), PayMerchantTutorialFragment.class);
         assertTrue(tutorial != null && tutorial.isResumed());
 
         tutorial.requireView().findViewById(R.id.btnProceed).performClick();
         // Started activities are recorded app-wide (the home starts its own): the next of this kind.
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Intent started; next == null && (started = shadowOf(pay).getNextStartedActivity()) != null; ) {
+        Intent[] next = new Intent[1];
+        assertTrue(waitFor(() -> {
+            for (Intent started; next[0] == null && (started = shadowOf(pay).getNextStartedActivity()) != null; ) {
                 if (started.getComponent() != null
-                        && SelectPayBeneficiaryActivity.class.getName().equals(started.getComponent().getClassName())) next = started;
+                        && SelectPayBeneficiaryActivity.class.getName().equals(started.getComponent().getClassName())) next[0] = started;
             }
-        }
-        assertTrue(next != null);
-        SelectPayBeneficiaryActivity select = Robolectric.buildActivity(SelectPayBeneficiaryActivity.class, next).setup().get();
+            return next[0] != null;
+        }));
+        SelectPayBeneficiaryActivity select = Robolectric.buildActivity(SelectPayBeneficiaryActivity.class, next[0]).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment geo = StandIn.find(select.getSupportFragmentManager(), SelectPayBeneficiaryByGeoFragment.class);
         geo.requireView().findViewById(R.id.etSearchPartner).performClick();

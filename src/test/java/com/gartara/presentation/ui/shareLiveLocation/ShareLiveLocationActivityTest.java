@@ -40,13 +40,10 @@ public class ShareLiveLocationActivityTest {
         ShareLiveLocationActivity activity = Robolectric.buildActivity(ShareLiveLocationActivity.class,
                 ShareLiveLocationActivity.Companion.createSenderIntent(RuntimeEnvironment.getApplication(),
                         "ride-1/" + sharer)).setup().get();
-        Fragment details = null;
-        for (int i = 0; i < 100 && (details == null || !details.isResumed()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            details = StandIn.find(activity.getSupportFragmentManager(), ShareLiveLocationTripDetailsFragment.class);
-        }
-        assertTrue(details != null && details.isResumed());
+        Fragment[] shown = new Fragment[1];
+        assertTrue(StandIn.waitFor(() -> (shown[0] = StandIn.find(activity.getSupportFragmentManager(),
+                ShareLiveLocationTripDetailsFragment.class)) != null && shown[0].isResumed()));
+        Fragment details = shown[0];
         // The sheet shows the contact line the fragment fills in.
         assertEquals(activity.getString(R.string.tripDetailsContactName, ""),
                 ((TextView) details.requireView().findViewById(R.id.nameText)).getText().toString());

@@ -2,6 +2,7 @@ package com.gartara.presentation.ui.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,25 +44,21 @@ public class SecretEnvironmentsActivityTest {
         SecretEnvironmentsActivity activity = StandIn.next(welcome, SecretEnvironmentsActivity.class);
 
         // The list shows placeholder rows while the environments load on the io thread.
-        RecyclerView list = null;
-        for (int i = 0; i < 100 && (list == null || list.getChildCount() < 3 || list.getChildAt(0).findViewById(app.R.id.name) == null); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            list = StandIn.find(activity.getWindow().getDecorView(), RecyclerView.class);
-        }
-        assertNotNull(list);
+        RecyclerView[] rows = new RecyclerView[1];
+        assertTrue(StandIn.waitFor(() -> (rows[0] = StandIn.find(activity.getWindow().getDecorView(), RecyclerView.class)) != null
+                && rows[0].getChildCount() >= 3 && rows[0].getChildAt(0).findViewById(app.R.id.name) != null));
+        RecyclerView list = rows[0];
 
         // Rows are Staging, Preview, Production. The tap's action runs on the main looper, which is
         // not run after it: the saved result restarts the app through Runtime.exit. Once posted, it
         // is left unrun.
         list.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // So the waits here leave the main looper alone (two minutes at most, as StandIn.waitFor).
+        long end = System.nanoTime() + java.util.concurrent.TimeUnit.MINUTES.toNanos(2);
         String stored = null;
-        for (int i = 0; i < 100 && !"Staging".equals(stored); i++) {
-            Thread.sleep(50);
-            stored = StandIn.read(BackendStub.KEY_ENVIRONMENT_TYPE);
-        }
+        while (!"Staging".equals(stored = StandIn.read(BackendStub.KEY_ENVIRONMENT_TYPE)) && System.nanoTime() < end) Thread.sleep(50);
         assertEquals("Staging", stored);
-        for (int i = 0; i < 100 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(50);
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.nanoTime() < end) Thread.sleep(50);
     }
 }

@@ -208,13 +208,13 @@ public final class StandIn {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         MainActivity home = Robolectric.buildActivity(MainActivity.class,
                 MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", "", false)).setup().get();
-        // The home asks for the city's news once it has stored the city from its settings.
-        waitFor(() -> stub.calls().stream().anyMatch(c -> c.path.startsWith("/news/get_news/"))
-                && stub.calls().stream().anyMatch(c -> c.path.endsWith("/wallets")));
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        // The home asks for the city's news once it has stored the city from its settings, and
+        // stores the wallets it gets (WALLET_PREF, app.wallet4.WalletRepository).
+        android.content.SharedPreferences wallets = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("WALLET_PREF", Context.MODE_PRIVATE);
+        org.junit.Assert.assertTrue("the home stored the city and the wallets", waitFor(() ->
+                stub.calls().stream().anyMatch(c -> c.path.startsWith("/news/get_news/")) && wallets.contains("WALLETS_KEY")));
+        shadowOf(Looper.getMainLooper()).idle();
         return home;
     }
 
@@ -224,25 +224,41 @@ public final class StandIn {
      * which ends a test whose job is broken rather than one on a slow machine.
      */
     public static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        return waitFor(done, false);
+    }
+
+    /**
+     * As waitFor, letting time pass on the main looper meanwhile (its delayed work runs, 50 ms a
+     * turn), for a step whose event follows the app's own timers.
+     */
+    public static boolean until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        return waitFor(condition, true);
+    }
+
+    private static boolean waitFor(java.util.function.BooleanSupplier done, boolean moveClock) throws InterruptedException {
         long end = System.nanoTime() + java.util.concurrent.TimeUnit.MINUTES.toNanos(2);
         while (!done.getAsBoolean()) {
             if (System.nanoTime() > end) return false;
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(moveClock ? 50 : 20);
+            if (moveClock) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            else shadowOf(Looper.getMainLooper()).idle();
         }
         return true;
     }
 
     /**
-     * Lets time pass on the main looper (its delayed work runs), with the app's background work,
-     * until the condition holds (two minutes at most, as waitFor).
+     * The intent of the next activity of the type that the app starts, once started (the started
+     * activities are the app's: what the home started before is passed over).
      */
-    public static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long end = System.nanoTime() + java.util.concurrent.TimeUnit.MINUTES.toNanos(2);
-        while (!condition.getAsBoolean() && System.nanoTime() < end) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        }
+    public static android.content.Intent started(android.app.Activity from, Class<?> type) throws InterruptedException {
+        android.content.Intent[] found = new android.content.Intent[1];
+        org.junit.Assert.assertTrue(type.getName() + " started", waitFor(() -> {
+            for (android.content.Intent i; found[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        }));
+        return found[0];
     }
 
     /** The activity that [from] starts next, once it has started it, shown as the device shows it. */

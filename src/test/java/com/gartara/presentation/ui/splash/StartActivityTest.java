@@ -2,6 +2,7 @@ package com.gartara.presentation.ui.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -45,13 +46,8 @@ public class StartActivityTest {
 
     /** The first activity the start launches, waiting for its background work. */
     private static String nextStarted(ActivityController<StartActivity> start) throws InterruptedException {
-        Intent next = null;
-        for (int i = 0; i < 200 && next == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(start.get()).getNextStartedActivity();
-        }
-        assertNotNull(next);
-        return next.getComponent().getClassName();
+        Intent[] next = new Intent[1];
+        assertTrue(StandIn.waitFor(() -> (next[0] = shadowOf(start.get()).getNextStartedActivity()) != null));
+        return next[0].getComponent().getClassName();
     }
 }

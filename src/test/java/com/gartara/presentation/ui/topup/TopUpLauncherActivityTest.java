@@ -1,5 +1,6 @@
 package com.gartara.presentation.ui.topup;
 
+import static com.gartara.presentation.ui.splash.StandIn.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,7 +74,7 @@ public class TopUpLauncherActivityTest {
         TopUpLauncherActivity launcher = Robolectric.buildActivity(TopUpLauncherActivity.class,
                 TopUpLauncherActivity.Companion.newIntent(RuntimeEnvironment.getApplication())).setup().get();
         View tab = launcher.findViewById(R.id.mobileMoneyTab);
-        waitFor(() -> tab.getVisibility() == View.VISIBLE);
+        assertTrue(until(() -> tab.getVisibility() == View.VISIBLE));
         tab.findViewById(R.id.containerLayout).performClick();
         idle();
         Intent started = shadowOf(launcher).getNextStartedActivity();
@@ -81,24 +82,24 @@ public class TopUpLauncherActivityTest {
 
         MobileMoneyDepositActivity deposit = Robolectric.buildActivity(MobileMoneyDepositActivity.class, started).setup().get();
         // The form opens with the user's own number filled in.
-        waitFor(() -> resumed(deposit, MobileMoneyDepositFormFragment.class) != null && ((EditText) resumed(deposit,
-                MobileMoneyDepositFormFragment.class).requireView().findViewById(R.id.edit_text_phone_number)).length() > 0);
+        assertTrue(until(() -> resumed(deposit, MobileMoneyDepositFormFragment.class) != null && ((EditText) resumed(deposit,
+                MobileMoneyDepositFormFragment.class).requireView().findViewById(R.id.edit_text_phone_number)).length() > 0));
         View form = resumed(deposit, MobileMoneyDepositFormFragment.class).requireView();
         ((EditText) form.findViewById(R.id.input_field)).setText("5000");
         ((EditText) form.findViewById(R.id.edit_text_phone_number)).setText("772123456");
         View submit = form.findViewById(R.id.actionButton);
-        waitFor(submit::isEnabled);
+        assertTrue(until(submit::isEnabled));
         submit.performClick();
 
         // The code the stand-in texted to the paying number confirms it; the summary sends the deposit.
-        waitFor(() -> resumed(deposit, VerifyOtpDialog.class) != null);
+        assertTrue(until(() -> resumed(deposit, VerifyOtpDialog.class) != null));
         View code = resumed(deposit, VerifyOtpDialog.class).requireView();
         ((EditText) code.findViewById(R.id.pinView)).setText(stub.state().codeFor("256", "772123456"));
         idle();
         code.findViewById(R.id.actionButton).performClick();
-        waitFor(() -> resumed(deposit, MobileMoneyDepositSummaryFragment.class) != null);
+        assertTrue(until(() -> resumed(deposit, MobileMoneyDepositSummaryFragment.class) != null));
         resumed(deposit, MobileMoneyDepositSummaryFragment.class).requireView().findViewById(R.id.actionButton).performClick();
-        waitFor(() -> resumed(deposit, ConfirmationDialogFragment.class) != null);
+        assertTrue(until(() -> resumed(deposit, ConfirmationDialogFragment.class) != null));
 
         // Recorded pending until the payer approves it on the phone: the amount with the summary's
         // 1 % commission, from the confirmed number, to the wallet; the app waits on it.
@@ -122,13 +123,5 @@ public class TopUpLauncherActivityTest {
     /** Runs the main thread's due work and the next frames (where bindings and layouts run). */
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -2,6 +2,7 @@ package com.gartara.presentation.ui.services.food;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.gartara.presentation.ui.splash.StandIn.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -61,18 +62,19 @@ public class FoodActivityTest {
         assertTrue(waitFor(() -> row(food, "Rolex Corner") != null));
         assertTrue(row(food, "Far Grill") == null);
         row(food, "Rolex Corner").performClick();
-        RestaurantDetailsFragment details = null;
-        View add = null;
-        for (int i = 0; i < 200 && add == null; i++) {
-            idle();
-            details = (RestaurantDetailsFragment) StandIn.find(food.getSupportFragmentManager(), RestaurantDetailsFragment.class);
+        RestaurantDetailsFragment[] found = new RestaurantDetailsFragment[1];
+        View[] add = new View[1];
+        assertTrue(waitFor(() -> {
+            RestaurantDetailsFragment details = (RestaurantDetailsFragment) StandIn.find(food.getSupportFragmentManager(), RestaurantDetailsFragment.class);
+            found[0] = details;
             if (details != null && details.getView() != null) {
                 View dishRow = rowWith(details.requireView().findViewById(R.id.menuRecyclerView), R.id.nameText, "Rolex");
-                if (dishRow != null) add = dishRow.findViewById(R.id.addButton);
+                if (dishRow != null) add[0] = dishRow.findViewById(R.id.addButton);
             }
-        }
-        assertTrue(add != null);
-        add.performClick();
+            return add[0] != null;
+        }));
+        RestaurantDetailsFragment details = found[0];
+        add[0].performClick();
         // The cart's card below the menu counts the dish and its price.
         Fragment shown = details;
         assertTrue(waitFor(() -> {
@@ -137,7 +139,7 @@ public class FoodActivityTest {
             return checkout[0] != null && checkout[0].isEnabled()
                     && stub.calls().stream().anyMatch(c -> c.path.equals("/food/orders-estimation"));
         }));
-        idle();
+        shadowOf(Looper.getMainLooper()).idle();
         checkout[0].performClick();
         return food;
     }
@@ -183,16 +185,4 @@ public class FoodActivityTest {
         return null;
     }
 
-    private static void idle() throws InterruptedException {
-        Thread.sleep(50);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            idle();
-            if (done.getAsBoolean()) return true;
-        }
-        return false;
-    }
 }

@@ -1,5 +1,6 @@
 package com.gartara.presentation.ui.services.send;
 
+import static com.gartara.presentation.ui.splash.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -253,15 +254,6 @@ public class SendFlowTest {
         return null;
     }
 
-
-    private static boolean waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return true;
-            Thread.sleep(50);
-        }
-        return false;
-    }
 
     private static Fragment find(FragmentManager manager) {
         return find(manager, NewSendSelectPlaceFragment.class);

@@ -85,14 +85,14 @@ public class MyAccountRowsTest {
                 PrivacyPolicyActivity.Companion.newIntent(RuntimeEnvironment.getApplication())).setup().get();
         tap(policy.findViewById(R.id.privacyPolicyBox));
         tap(policy.findViewById(R.id.privacyPolicyAcceptBtn));
-        until(policy::isFinishing);
+        assertTrue(StandIn.waitFor(policy::isFinishing));
         assertTrue(user.acceptedPp && policy.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(policy).getResultCode());
         TermsAndConditionsActivity terms = Robolectric.buildActivity(TermsAndConditionsActivity.class,
                 TermsAndConditionsActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
         tap(terms.findViewById(R.id.termsBox));
         tap(terms.findViewById(R.id.termsAcceptBtn));
-        until(terms::isFinishing);
+        assertTrue(StandIn.waitFor(terms::isFinishing));
         assertTrue(user.acceptedTos && terms.isFinishing());
     }
 
@@ -110,10 +110,10 @@ public class MyAccountRowsTest {
         assertTrue(payment != null && payment.isResumed());
         // The user picks card as the payment method; the cards are listed.
         View cardWallet = payment.requireView().findViewById(R.id.cardWallet);
-        until(() -> cardWallet.isShown());
+        assertTrue(StandIn.waitFor(() -> cardWallet.isShown()));
         tap(cardWallet);
         RecyclerView cards = payment.requireView().findViewById(R.id.rvDpoChangeCards);
-        until(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1 && cards.getChildCount() == 1);
+        assertTrue(StandIn.waitFor(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 1 && cards.getChildCount() == 1));
         View row = cards.getChildAt(0);
         assertEquals("************4242", ((TextView) row.findViewById(R.id.paymentMethodTitle)).getText().toString());
 
@@ -125,7 +125,7 @@ public class MyAccountRowsTest {
         assertNotNull(delete);
         tap(delete.requireView().findViewById(R.id.btn1));
         List<State.Card> saved = stub.state().savedCards.get(user.id);
-        until(saved::isEmpty);
+        assertTrue(StandIn.waitFor(saved::isEmpty));
         assertTrue(stub.calls().stream().anyMatch(c -> c.method.equals("DELETE")
                 && c.path.equals("/card_payment/UG/" + card.token)));
     }
@@ -142,11 +142,9 @@ public class MyAccountRowsTest {
         tap(account.requireView().findViewById(R.id.account_payment_methods_item));
         Fragment payment = waitFor(PaymentMethodsFragment.class);
         View cardWallet = payment.requireView().findViewById(R.id.cardWallet);
-        until(cardWallet::isShown);
+        assertTrue(StandIn.waitFor(cardWallet::isShown));
         tap(cardWallet);
-        until(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent form = shadowOf(main).getNextStartedActivity();
-        assertEquals(CreateDpoCardWebActivity.class.getName(), form.getComponent().getClassName());
+        Intent form = StandIn.started(main, CreateDpoCardWebActivity.class);
         String url = (String) form.getSerializableExtra(String.class.getName() + CreateDpoCardWebActivity.class.getName() + ".URL");
         assertTrue(url, url.startsWith(stub.baseUrl()));
 
@@ -161,9 +159,7 @@ public class MyAccountRowsTest {
         assertEquals(200, send.getResponseCode());
         shadowOf(main).receiveResult(form, Activity.RESULT_OK, null);
         RecyclerView cards = payment.requireView().findViewById(R.id.rvDpoChangeCards);
-        for (int i = 0; i < 3 && cards.getChildCount() == 0; i++) {
-            until(() -> cards.getChildCount() == 1);
-        }
+        assertTrue(StandIn.waitFor(() -> cards.getChildCount() == 1));
         assertEquals("************4242",
                 ((TextView) cards.getChildAt(0).findViewById(R.id.paymentMethodTitle)).getText().toString());
     }
@@ -179,43 +175,51 @@ public class MyAccountRowsTest {
         tap(account.requireView().findViewById(R.id.account_payment_methods_item));
         Fragment payment = waitFor(PaymentMethodsFragment.class);
         View cardWallet = payment.requireView().findViewById(R.id.cardWallet);
-        until(cardWallet::isShown);
+        assertTrue(StandIn.waitFor(cardWallet::isShown));
         tap(cardWallet);
-        until(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(NewCardPaymentMethodActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = StandIn.started(main, NewCardPaymentMethodActivity.class);
         host = Robolectric.buildActivity(NewCardPaymentMethodActivity.class, next).setup().get();
 
         Fragment enter = waitFor(CreateCardEnterEmailFragment.class);
         editText(enter.requireView().findViewById(R.id.email_input)).setText("ada@example.com");
-        idle(2);
+        assertTrue(StandIn.waitFor(enter.requireView().findViewById(R.id.test_environment)::isEnabled));
         tap(enter.requireView().findViewById(R.id.test_environment));
         Fragment verify = waitFor(CreateCardVerifyEmailFragment.class);
         String code = stub.state().emailCodeFor(user, "ada@example.com");
         assertNotNull(code);
         editText(verify.requireView().findViewById(R.id.pinInput)).setText(code);
-        until(() -> "ada@example.com".equals(user.email));
+        assertTrue(StandIn.waitFor(() -> "ada@example.com".equals(user.email)));
         assertEquals("ada@example.com", user.email);
 
         // Closing the confirmation goes on to the card form, the page the stand-in serves.
         Fragment verified = waitFor(CreateCardEmailVerifiedFragment.class);
         tap(verified.requireView().findViewById(R.id.email_verified_close));
-        until(() -> shadowOf(host).peekNextStartedActivity() != null);
-        Intent form = shadowOf(host).getNextStartedActivity();
-        assertEquals(CreateDpoCardWebActivity.class.getName(), form.getComponent().getClassName());
+        Intent form = StandIn.started(host, CreateDpoCardWebActivity.class);
 
         // Back on the payment methods, picking card again reads the account with its e-mail,
         // which the personal details then show.
         long reads = stub.calls().stream().filter(c -> c.method.equals("GET") && c.path.equals("/v1/account")).count();
         tap(cardWallet);
-        until(() -> stub.calls().stream().filter(c -> c.method.equals("GET") && c.path.equals("/v1/account")).count() > reads);
-        idle(5);
+        assertTrue(StandIn.waitFor(() -> stub.calls().stream().filter(c -> c.method.equals("GET") && c.path.equals("/v1/account")).count() > reads));
+        // The app stores the account it read, whose e-mail the personal details show.
+        assertTrue(StandIn.waitFor(() -> "ada@example.com".equals(storedUser().getEmail())));
         PersonalDetailsActivity details = Robolectric.buildActivity(PersonalDetailsActivity.class,
                 PersonalDetailsActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        until(() -> details.findViewById(R.id.emailItem) != null && "ada@example.com".contentEquals(
-                ((TextView) details.findViewById(R.id.emailItem).findViewById(R.id.valueText)).getText()));
+        assertTrue(StandIn.waitFor(() -> details.findViewById(R.id.emailItem) != null && "ada@example.com".contentEquals(
+                ((TextView) details.findViewById(R.id.emailItem).findViewById(R.id.valueText)).getText())));
         assertEquals("ada@example.com",
                 ((TextView) details.findViewById(R.id.emailItem).findViewById(R.id.valueText)).getText().toString());
+    }
+
+    /** The signed-in user as the app has stored it. */
+    private static com.gartara.auth_api.domain.User storedUser() {
+        com.gartara.app.application.GartaRaApplication app = (com.gartara.app.application.GartaRaApplication) RuntimeEnvironment.getApplication();
+        try {
+            return (com.gartara.auth_api.domain.User) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> app.authManager.getInteractor().getUser(cont));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static android.widget.EditText editText(View view) {
@@ -236,8 +240,8 @@ public class MyAccountRowsTest {
         // The account tab is the bottom bar's third item.
         ((BodaBottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItem(2);
         Fragment account = waitFor(MyAccountFragment.class);
-        until(() -> "Ada Lovelace".contentEquals(
-                ((TextView) account.requireView().findViewById(R.id.profile_account_name_textview)).getText()));
+        assertTrue(StandIn.waitFor(() -> "Ada Lovelace".contentEquals(
+                ((TextView) account.requireView().findViewById(R.id.profile_account_name_textview)).getText())));
         return account;
     }
 
@@ -245,26 +249,15 @@ public class MyAccountRowsTest {
     private static void tap(View view) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         view.performClick();
-        idle(5);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private Fragment waitFor(Class<?> type) throws InterruptedException {
         Fragment[] found = new Fragment[1];
-        until(() -> ((found[0] = StandIn.find(main.getSupportFragmentManager(), type)) != null
+        assertTrue(StandIn.waitFor(() -> ((found[0] = StandIn.find(main.getSupportFragmentManager(), type)) != null
                 || host != null && (found[0] = StandIn.find(host.getSupportFragmentManager(), type)) != null)
-                && found[0].getView() != null && found[0].isResumed());
+                && found[0].getView() != null && found[0].isResumed()));
         return found[0];
     }
 
-    private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) idle(1);
-        idle(2);
-    }
-
-    private static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 }

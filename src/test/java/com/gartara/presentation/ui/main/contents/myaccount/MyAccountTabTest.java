@@ -1,5 +1,6 @@
 package com.gartara.presentation.ui.main.contents.myaccount;
 
+import static com.gartara.presentation.ui.splash.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,52 +48,38 @@ public class MyAccountTabTest {
         MainActivity main = StandIn.openHome(stub);
         // The account tab is the bottom bar's third item.
         ((BodaBottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItem(2);
-        Fragment account = null;
-        for (int i = 0; i < 200; i++) {
-            idle(1);
-            account = StandIn.find(main.getSupportFragmentManager(), MyAccountFragment.class);
-            if (account != null && account.getView() != null && "Ada Lovelace".contentEquals(
-                    ((TextView) account.requireView().findViewById(R.id.profile_account_name_textview)).getText())) break;
-        }
-        assertTrue(account != null && account.isResumed());
+        Fragment[] tab = new Fragment[1];
+        assertTrue(waitFor(() -> (tab[0] = StandIn.find(main.getSupportFragmentManager(), MyAccountFragment.class)) != null
+                && tab[0].getView() != null && "Ada Lovelace".contentEquals(
+                        ((TextView) tab[0].requireView().findViewById(R.id.profile_account_name_textview)).getText())));
+        Fragment account = tab[0];
+        assertTrue(account.isResumed());
         assertEquals("Ada Lovelace",
                 ((TextView) account.requireView().findViewById(R.id.profile_account_name_textview)).getText().toString());
 
         account.requireView().findViewById(R.id.profile_account_root).performClick();
-        idle(5);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(PersonalDetailsActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = StandIn.started(main, PersonalDetailsActivity.class);
         PersonalDetailsActivity details = Robolectric.buildActivity(PersonalDetailsActivity.class, next).setup().get();
-        TextView first = null;
-        for (int i = 0; i < 200; i++) {
-            idle(1);
-            first = details.findViewById(R.id.firstNameItem) == null ? null
-                    : details.findViewById(R.id.firstNameItem).findViewById(R.id.valueText);
-            if (first != null && "Ada".contentEquals(first.getText())) break;
-        }
-        assertTrue(first != null);
-        assertEquals("Ada", first.getText().toString());
+        TextView[] first = new TextView[1];
+        assertTrue(waitFor(() -> (first[0] = details.findViewById(R.id.firstNameItem) == null ? null
+                : details.findViewById(R.id.firstNameItem).findViewById(R.id.valueText)) != null && "Ada".contentEquals(first[0].getText())));
+        assertEquals("Ada", first[0].getText().toString());
 
         // The inbox row opens on top of the tab, inside the tab's own container; clicks are
         // throttled, so the clock moves past the previous tap first.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         account.requireView().findViewById(R.id.account_inbox_item).performClick();
-        idle(5);
-        Fragment inbox = StandIn.find(main.getSupportFragmentManager(), CommunicationsFragment.class);
-        assertTrue(inbox != null && inbox.isResumed());
+        Fragment[] opened = new Fragment[1];
+        assertTrue(waitFor(() -> (opened[0] = StandIn.find(main.getSupportFragmentManager(), CommunicationsFragment.class)) != null
+                && opened[0].isResumed()));
+        Fragment inbox = opened[0];
         // The inbox lists the messages of the user's city (the stand-in's data set holds two for Kampala).
-        java.util.List<String> shown = StandIn.texts(inbox.requireView());
-        for (int i = 0; i < 200 && !(shown.contains("Welcome to GartaRa") && shown.contains("Boda rides at night")); i++) {
-            idle(1);
-            shown = StandIn.texts(inbox.requireView());
-        }
-        assertTrue(String.valueOf(shown), shown.contains("Welcome to GartaRa") && shown.contains("Boda rides at night"));
-    }
-
-    private static void idle(int times) throws InterruptedException {
-        for (int i = 0; i < times; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        boolean listed = waitFor(() -> {
+            shown.clear();
+            shown.addAll(StandIn.texts(inbox.requireView()));
+            return shown.contains("Welcome to GartaRa") && shown.contains("Boda rides at night");
+        });
+        assertTrue(String.valueOf(shown), listed);
     }
 }

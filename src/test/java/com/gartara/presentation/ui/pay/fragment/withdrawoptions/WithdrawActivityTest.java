@@ -1,5 +1,7 @@
 package com.gartara.presentation.ui.pay.fragment.withdrawoptions;
 
+import static com.gartara.presentation.ui.splash.StandIn.waitFor;
+import static com.gartara.presentation.ui.splash.StandIn.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,30 +67,32 @@ public class WithdrawActivityTest {
         State.Wallet wallet = stub.state().wallet(user, "UGX");
         user.password = "1234";
         bankList.findViewHolderForAdapterPosition(0).itemView.performClick();
-        idle();
-        View account = find(evdeVan.getSupportFragmentManager(), AccountDetailsFragment.class).getView();
+        assertTrue(until(() -> shown(AccountDetailsFragment.class) != null));
+        View account = shown(AccountDetailsFragment.class);
         ((TextView) account.findViewById(R.id.agent_id_input)).setText("Ada Lovelace");
         ((TextView) account.findViewById(R.id.account_number_input)).setText("0123456789");
         account.findViewById(R.id.confirm_button).performClick();
-        waitFor(() -> stub.calls().stream().anyMatch(c -> c.path.equals("/v2/transaction-limits")));
-        View amount = find(evdeVan.getSupportFragmentManager(), AmountFragment.class).getView();
+        assertTrue(until(() -> stub.calls().stream().anyMatch(c -> c.path.equals("/v2/transaction-limits"))
+                && shown(AmountFragment.class) != null));
+        View amount = shown(AmountFragment.class);
         ((TextView) amount.findViewById(R.id.input_amount)).setText("20000");
-        idle();
+        assertTrue(until(() -> amount.findViewById(R.id.ok_button).isEnabled()));
         amount.findViewById(R.id.ok_button).performClick();
-        waitFor(() -> stub.calls().stream().anyMatch(c -> c.path.equals("/users/transfer-fees")));
-        View confirmation = find(evdeVan.getSupportFragmentManager(), ConfirmationFragment.class).getView();
+        assertTrue(until(() -> stub.calls().stream().anyMatch(c -> c.path.equals("/users/transfer-fees"))
+                && shown(ConfirmationFragment.class) != null));
+        View confirmation = shown(ConfirmationFragment.class);
         confirmation.findViewById(R.id.confirm_button).performClick();
-        idle();
-        View pin = find(evdeVan.getSupportFragmentManager(), VirtualWalletConfirmPinBottomDialogFragment.class).getView();
+        assertTrue(until(() -> shown(VirtualWalletConfirmPinBottomDialogFragment.class) != null));
+        View pin = shown(VirtualWalletConfirmPinBottomDialogFragment.class);
         ((TextView) pin.findViewById(R.id.pinView)).setText("1234");
-        idle();
+        assertTrue(until(() -> pin.findViewById(R.id.btnAction).isEnabled()));
         pin.findViewById(R.id.btnAction).performClick();
-        waitFor(() -> wallet.balance < 100_000);
+        assertTrue(until(() -> wallet.balance < 100_000));
         backend.Call withdrawal = stub.calls().stream().filter(c -> c.path.equals("/v1/withdrawals")).findFirst().get();
         assertEquals("1", withdrawal.string("withdrawal", "destination", "bank_account", "bank_id"));
         assertEquals("0123456789", withdrawal.string("withdrawal", "destination", "bank_account", "account_number"));
         assertEquals(100_000 - 20_000 - 200, wallet.balance, 0.001);
-        waitFor(() -> find(evdeVan.getSupportFragmentManager(), ResultFragment.class) != null);
+        assertTrue(until(() -> find(evdeVan.getSupportFragmentManager(), ResultFragment.class) != null));
         assertTrue(find(evdeVan.getSupportFragmentManager(), ResultFragment.class).isResumed());
     }
 
@@ -100,37 +104,27 @@ public class WithdrawActivityTest {
         friend.firstName = "Grace";
         friend.lastName = "Hopper";
         WalletToMobileMoneyActivity mobileMoney = Robolectric.buildActivity(WalletToMobileMoneyActivity.class, next).setup().get();
-        idle();
-        View recipient = find(mobileMoney.getSupportFragmentManager(), RecipientFragment.class).getView();
+        Fragment[] recipientScreen = new Fragment[1];
+        assertTrue(until(() -> (recipientScreen[0] = find(mobileMoney.getSupportFragmentManager(), RecipientFragment.class)) != null
+                && recipientScreen[0].getView() != null));
+        View recipient = recipientScreen[0].getView();
         BodaPhoneNumberEditTextItem phone = recipient.findViewById(R.id.phone_input);
         phone.setCountryForNameCode("UG");
         phone.setText("772123456");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        waitFor(() -> stub.calls().stream().anyMatch(c -> c.path.equals("/bank/validate_customer")));
-        idle();
-        assertTrue(text(recipient).contains("Grace Hopper"));
+        // The number is checked once the typing pauses: the check's answer names the recipient.
+        assertTrue(until(() -> stub.calls().stream().anyMatch(c -> c.path.equals("/bank/validate_customer"))
+                && text(recipient).contains("Grace Hopper")));
         recipient.findViewById(R.id.submit_button).performClick();
-        idle();
         // The amounts wait for the KYC status (AmountViewModel.isKYCUser), which the stand-in does not serve yet.
-        assertTrue(find(mobileMoney.getSupportFragmentManager(), com.gartara.wallet_to_mobile_money.ui.amount.AmountFragment.class).isResumed());
+        Fragment[] amount = new Fragment[1];
+        assertTrue(until(() -> (amount[0] = find(mobileMoney.getSupportFragmentManager(),
+                com.gartara.wallet_to_mobile_money.ui.amount.AmountFragment.class)) != null && amount[0].isResumed()));
     }
 
-    private void idle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-    }
-
-    /**
-     * Lets the app work (main looper, its delays, and the stand-in's threads) until the condition
-     * holds, at most 5 s.
-     */
-    private void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+    /** The view of the evde van flow's fragment of the type, once it has one. */
+    private View shown(Class<? extends Fragment> type) {
+        Fragment f = find(evdeVan.getSupportFragmentManager(), type);
+        return f == null ? null : f.getView();
     }
 
     private EvdeVanActivity evdeVan;
@@ -140,13 +134,13 @@ public class WithdrawActivityTest {
         Intent next = tapOption(openWithdraw(balance), WithdrawOption.BankWithdraw.INSTANCE);
         assertEquals(EvdeVanActivity.class.getName(), next.getComponent().getClassName());
         evdeVan = Robolectric.buildActivity(EvdeVanActivity.class, next).setup().get();
-        RecyclerView bankList = null;
-        for (int i = 0; i < 100 && (bankList == null || bankList.getAdapter().getItemCount() == 0); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(waitFor(() -> {
             BanksListFragment banks = find(evdeVan.getSupportFragmentManager(), BanksListFragment.class);
-            if (banks != null && banks.getView() != null) bankList = banks.getView().findViewById(R.id.recyclerView);
-        }
+            if (banks != null && banks.getView() != null) list[0] = banks.getView().findViewById(R.id.recyclerView);
+            return list[0] != null && list[0].getAdapter().getItemCount() > 0;
+        }));
+        RecyclerView bankList = list[0];
         bankList.measure(0, 0);
         bankList.layout(0, 0, 1080, 1920);
         return bankList;
@@ -199,27 +193,13 @@ public class WithdrawActivityTest {
         State.User user = StandIn.signIn(stub);
         stub.state().wallet(user, "UGX").balance = balance;
         // The options come from the city's features, which the home stores from its settings.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Robolectric.buildActivity(MainActivity.class,
-                MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", "", false)).setup();
-        for (int i = 0; i < 200 && stub.calls().stream().noneMatch(c -> c.path.endsWith("settings.json")); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        StandIn.openHome(stub);
         // The wallet's withdraw tile (VirtualWalletWidget.openWithdraw) starts this intent.
         ActivityController<WithdrawActivity> controller = Robolectric.buildActivity(WithdrawActivity.class,
                 WithdrawActivity.Companion.newIntent(RuntimeEnvironment.getApplication())).setup();
         WithdrawActivity withdraw = controller.get();
         WithdrawFeaturesViewModel model = new ViewModelProvider(withdraw).get(WithdrawFeaturesViewModel.class);
-        for (int i = 0; i < 100 && model.getOptions().getValue() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        assertTrue(waitFor(() -> model.getOptions().getValue() != null));
         assertTrue(withdraw.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED));
         RecyclerView list = withdraw.findViewById(R.id.withdrawOptionsList);
         assertTrue(list.getAdapter() instanceof WithdrawOptionAdapter);

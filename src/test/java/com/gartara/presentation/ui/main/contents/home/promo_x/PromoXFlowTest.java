@@ -1,5 +1,6 @@
 package com.gartara.presentation.ui.main.contents.home.promo_x;
 
+import static com.gartara.presentation.ui.splash.StandIn.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,23 +37,13 @@ public class PromoXFlowTest {
         State.User user = StandIn.signIn(stub);
         StandIn.openHome(stub);
         // The home's promo section asks for the rewards first; the screen asks again.
-        for (int i = 0; i < 200 && stub.calls().stream().noneMatch(c -> c.path.endsWith("/promotion-list/" + user.id)); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        assertTrue(waitFor(() -> stub.calls().stream().anyMatch(c -> c.path.endsWith("/promotion-list/" + user.id))));
         long before = stub.calls().stream().filter(c -> c.path.endsWith("/promotion-list/" + user.id)).count();
         // The home's promo section opens the rewards with this intent.
         PromoXActivity activity = Robolectric.buildActivity(PromoXActivity.class,
                 PromoXActivity.Companion.newIntent(RuntimeEnvironment.getApplication())).setup().get();
-        Fragment first = null;
-        boolean asked = false;
-        for (int i = 0; i < 600 && !(asked && first != null && first.isResumed()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            first = StandIn.find(activity.getSupportFragmentManager(), PromoXFragment.class);
-            asked = stub.calls().stream().filter(c -> c.path.endsWith("/promotion-list/" + user.id)).count() > before;
-        }
-        assertTrue(first != null && first.isResumed());
-        assertTrue(asked);
+        Fragment[] first = new Fragment[1];
+        assertTrue(waitFor(() -> (first[0] = StandIn.find(activity.getSupportFragmentManager(), PromoXFragment.class)) != null
+                && first[0].isResumed() && stub.calls().stream().filter(c -> c.path.endsWith("/promotion-list/" + user.id)).count() > before));
     }
 }

@@ -1,5 +1,6 @@
 package com.gartara.presentation.ui.main.contents.home.share;
 
+import static com.gartara.presentation.ui.splash.StandIn.waitFor;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,13 +38,10 @@ public class ShareFlowTest {
         // The wallet's share action (and the transfer deep link) opens sharing with this intent.
         ShareActivity activity = Robolectric.buildActivity(ShareActivity.class,
                 ShareActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        Fragment first = null;
-        for (int i = 0; i < 200 && (first == null || !first.isResumed()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            first = StandIn.find(activity.getSupportFragmentManager(), com.gartara.presentation.ui.main.contents.home.share.fragments.sharetutorial.ShareTutorialFragment.class);
-        }
+        Fragment[] first = new Fragment[1];
         // A first-time sharer is shown the tutorial before picking a beneficiary.
-        assertTrue(first != null && first.isResumed());
+        assertTrue(waitFor(() -> (first[0] = StandIn.find(activity.getSupportFragmentManager(),
+                com.gartara.presentation.ui.main.contents.home.share.fragments.sharetutorial.ShareTutorialFragment.class)) != null
+                && first[0].isResumed()));
     }
 }

@@ -1,5 +1,6 @@
 package com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin;
 
+import static com.gartara.presentation.ui.splash.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,19 +70,19 @@ public class VirtualWalletCreateOrChangePinActivityTest {
         dialog.requireView().findViewById(R.id.doneButton).performClick();
         VirtualWalletCreateOrChangePinActivity pin = Robolectric.buildActivity(VirtualWalletCreateOrChangePinActivity.class,
                 started(home, VirtualWalletCreateOrChangePinActivity.class)).setup().get();
-        waitFor(() -> StandIn.find(pin.getSupportFragmentManager(), VirtualWalletCreatePinFragment.class) != null);
+        assertTrue(waitFor(() -> StandIn.find(pin.getSupportFragmentManager(), VirtualWalletCreatePinFragment.class) != null));
         View form = StandIn.find(pin.getSupportFragmentManager(), VirtualWalletCreatePinFragment.class).requireView();
         type(form, R.id.et_pin, R.id.tv_pin, "2580");
         type(form, R.id.et_confirm_pin, R.id.tv_pin, "2580");
         form.findViewById(R.id.button).performClick();
 
-        waitFor(() -> StandIn.find(pin.getSupportFragmentManager(), VirtualWalletPinResultBottomDialogFragment.class) != null);
+        assertTrue(waitFor(() -> StandIn.find(pin.getSupportFragmentManager(), VirtualWalletPinResultBottomDialogFragment.class) != null));
         assertEquals("2580", user.password);
         // The refreshed account has a PIN: the home's wallet card becomes the wallet with its balance.
-        waitFor(() -> StandIn.find(home.getSupportFragmentManager(), WalletFeaturesFragment.class) != null);
+        assertTrue(waitFor(() -> StandIn.find(home.getSupportFragmentManager(), WalletFeaturesFragment.class) != null));
         TextView balance = StandIn.find(home.getSupportFragmentManager(), WalletFeaturesFragment.class)
                 .requireView().findViewById(R.id.tv_balance);
-        waitFor(() -> balance.getText().length() > 0);
+        assertTrue(waitFor(() -> balance.getText().length() > 0));
     }
 
     @Test
@@ -91,14 +92,14 @@ public class VirtualWalletCreateOrChangePinActivityTest {
         // The account tab's wallet row (MyAccountFragment.openVirtualWalletPin) starts this intent.
         VirtualWalletCreateOrChangePinActivity pin = Robolectric.buildActivity(VirtualWalletCreateOrChangePinActivity.class,
                 VirtualWalletCreateOrChangePinActivity.Companion.createIntent(app)).setup().get();
-        waitFor(() -> StandIn.find(pin.getSupportFragmentManager(), VirtualWalletChangePinFragment.class) != null);
+        assertTrue(waitFor(() -> StandIn.find(pin.getSupportFragmentManager(), VirtualWalletChangePinFragment.class) != null));
         View form = StandIn.find(pin.getSupportFragmentManager(), VirtualWalletChangePinFragment.class).requireView();
         type(form, R.id.currentPin, R.id.pin_view, "2580");
         type(form, R.id.newPin, R.id.pin_view, "1397");
         type(form, R.id.confirmPin, R.id.pin_view, "1397");
         form.findViewById(R.id.btnSubmitPin).performClick();
 
-        waitFor(() -> StandIn.find(pin.getSupportFragmentManager(), VirtualWalletChangePinResultFragment.class) != null);
+        assertTrue(waitFor(() -> StandIn.find(pin.getSupportFragmentManager(), VirtualWalletChangePinResultFragment.class) != null));
         assertEquals("1397", user.password);
     }
 
@@ -106,11 +107,11 @@ public class VirtualWalletCreateOrChangePinActivityTest {
     public void walletOpensItsServices() throws Exception {
         signedInWithPin("2580");
         MainActivity home = StandIn.openHome(stub);
-        waitFor(() -> StandIn.find(home.getSupportFragmentManager(), WalletFeaturesFragment.class) != null);
+        assertTrue(waitFor(() -> StandIn.find(home.getSupportFragmentManager(), WalletFeaturesFragment.class) != null));
         View wallet = StandIn.find(home.getSupportFragmentManager(), WalletFeaturesFragment.class).requireView();
         ViewGroup tiles = wallet.findViewById(R.id.widget_layout_container);
         // The stand-in's wallet screen: pay, withdraw, send/share and the history as tiles, top-up as its button.
-        waitFor(() -> tiles.getChildCount() == 4);
+        assertTrue(waitFor(() -> tiles.getChildCount() == 4));
         List<View> taps = new ArrayList<>();
         for (int i = 0; i < tiles.getChildCount(); i++) taps.add(tiles.getChildAt(i).findViewById(R.id.top_up_container));
         taps.add(wallet.findViewById(R.id.btn_top_up));
@@ -139,24 +140,16 @@ public class VirtualWalletCreateOrChangePinActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** The next activity of the class (null: any but the home) that the app started (they are recorded app-wide). */
     private static Intent started(Activity from, Class<?> type) throws InterruptedException {
         Intent[] next = new Intent[1];
-        waitFor(() -> {
+        assertTrue(waitFor(() -> {
             for (Intent i; next[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null; ) {
                 if (i.getComponent() != null && (type == null ? !i.getComponent().getClassName().equals(MainActivity.class.getName())
                         : type.getName().equals(i.getComponent().getClassName()))) next[0] = i;
             }
             return next[0] != null;
-        });
+        }));
         return next[0];
     }
 }
