@@ -258,13 +258,14 @@ abstract class BaseListAdapter<T : ViewState> : RecyclerView.Adapter<BaseItemVie
 
     fun setItems(items: List<ViewState>) {
         // An empty result with no content rows shows the empty state. If content rows are present,
-        // the last row is dropped instead. Both run after the rows posted before them (addItem).
+        // the last row is dropped instead when it is a status row (the page's loading row; rows
+        // posted before, addItem, may have removed it already). Both run after the rows posted before them.
         if (items.isEmpty()) recyclerView?.post {
 
             val hasEmptyState = this.items.any { it.viewType == ViewState.ViewType.ITEM || it.viewType == ViewState.ViewType.SECOND_ITEM }
             if (!hasEmptyState) {
                 addItem(ViewState.ViewType.EMPTY)
-            } else {
+            } else if (this.items.last().viewType !in listOf(ViewState.ViewType.ITEM, ViewState.ViewType.HEADER, ViewState.ViewType.HEADER2, ViewState.ViewType.SECOND_ITEM)) {
                 this.items.removeAt(this.items.size - 1)
                 notifyItemRemoved(this.items.size)
             }
