@@ -4,8 +4,9 @@
 // (e.g. janusUrl -> http://127.0.0.1:<port>/janus/); environmentsJson() gives the stored
 // environment set (the app's own setting) that points the app at it. Where the JVM is given a key
 // store (system property backend.tls, which scripts/setup makes for the hosts of the fixed HTTPS
-// addresses that the code names), it also answers HTTPS on loopback port 443; the start command's
-// and the tests' hosts file (stubs/backend/hosts) resolves those hosts to loopback.
+// addresses that the code names), it also answers HTTPS on port 443 of a loopback address of its
+// own (127.0.0.N, the first free one), which it names for those hosts in the JVM's hosts file
+// (jdk.net.hosts.file, written from stubs/backend/hosts, system property backend.hosts).
 package backend;
 
 import com.google.gson.Gson;
@@ -23,6 +24,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -135,10 +138,21 @@ public final class BackendStub {
         baseUrl = "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort() + "/";
         String keyStore = System.getProperty("backend.tls");
         if (keyStore != null) {
-            try {
-                tls = HttpsServer.create(new InetSocketAddress(loopback, 443), 0);
-            } catch (IOException e) {
-                System.err.println("backend stand-in: HTTPS port 443 not bound (" + e + "); the fixed HTTPS addresses stay unanswered");
+            // Port 443 is bound once per address: each JVM's stand-in takes the first loopback
+            // address (127.0.0.N) whose port 443 is free, and names it for the fixed hosts in the
+            // hosts file this JVM reads.
+            IOException failure = null;
+            for (int n = 1; tls == null && n < 255; n++) {
+                try {
+                    tls = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0." + n), 443), 0);
+                } catch (IOException e) {
+                    failure = e;
+                }
+            }
+            if (tls == null) {
+                System.err.println("backend stand-in: HTTPS port 443 not bound (" + failure + "); the fixed HTTPS addresses stay unanswered");
+            } else {
+                writeHosts(tls.getAddress().getAddress().getHostAddress());
             }
         }
         if (tls != null) {
@@ -148,6 +162,24 @@ public final class BackendStub {
             tls.start();
         }
         return baseUrl;
+    }
+
+    /**
+     * The hosts file of this JVM (jdk.net.hosts.file): the lines of the given one (backend.hosts),
+     * with the hosts other than localhost at the address the HTTPS server is bound to.
+     */
+    private static void writeHosts(String address) throws IOException {
+        String template = System.getProperty("backend.hosts"), target = System.getProperty("jdk.net.hosts.file");
+        if (template == null || target == null) return;
+        StringBuilder out = new StringBuilder();
+        for (String line : Files.readAllLines(Paths.get(template), StandardCharsets.UTF_8)) {
+            String[] words = line.trim().split("\\s+");
+            if (line.trim().isEmpty() || line.trim().startsWith("#")) continue;
+            for (int i = 1; i < words.length; i++) {
+                out.append(words[i].equals("localhost") ? words[0] : address).append(' ').append(words[i]).append('\n');
+            }
+        }
+        Files.write(Paths.get(target), out.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /** The TLS context of the key store that scripts/setup made (PKCS12, password "changeit"). */
