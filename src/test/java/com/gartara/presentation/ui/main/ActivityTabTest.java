@@ -54,17 +54,15 @@ public class ActivityTabTest {
         Fragment[] orders = new Fragment[1];
         assertTrue(StandIn.waitFor(() -> (orders[0] = StandIn.find(main.getSupportFragmentManager(), OrdersFragment.class)) != null
                 && orders[0].isResumed() && stub.calls().stream().anyMatch(c -> c.path.endsWith("events/trips/history"))));
-        // The list shows what it got (no loading rows left): the empty state, the new user has no
-        // orders yet, and no error row.
+        // The list shows what the tab's load got: the empty state, the new user has no orders yet,
+        // and no error row. The page is laid out off screen at the start, maybe before the home
+        // stored the city (that first load ends in an error row); opening the tab loads it again.
         List<app.ui.state.ViewState> rows = new java.util.ArrayList<>();
         assertTrue(StandIn.waitFor(() -> {
             rows.clear();
             rows.addAll(((app.ui.stateadapter.StateAdapter<?>) StandIn.find(orders[0].requireView(), RecyclerView.class).getAdapter()).getCurrentItems());
-            return !rows.isEmpty() && rows.stream().noneMatch(row -> row.getViewType().name().contains("LOADING")
-                    || row.getViewType().name().contains("PLACEHOLDER"));
+            return rows.size() == 1 && rows.get(0).getViewType() == app.ui.state.ViewState.ViewType.EMPTY;
         }));
-        assertEquals(1, rows.size());
-        assertEquals(app.ui.state.ViewState.ViewType.EMPTY, rows.get(0).getViewType());
     }
 
     @Test
