@@ -29,17 +29,6 @@ import com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTuto
 import com.gartara.presentation.ui.services.send.fragments.selectplace.NewSendSelectPlaceFragment;
 import com.gartara.presentation.ui.splash.StandIn;
 
-import com.google.android.gms.dynamic.ObjectWrapper;
-import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
-import com.google.android.gms.maps.internal.IGoogleMapDelegate;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
-import com.google.android.gms.maps.model.CircleOptions;
-import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.MarkerOptions;
-import com.google.android.gms.maps.model.PolylineOptions;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,9 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.R;
-import java.lang.reflect.Proxy;
-import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import backend.BackendStub;
@@ -150,11 +136,6 @@ public class SendFlowTest {
     }
 
     private NewSendActivity open() throws Exception {
-        // Maps stand-in: Play services' marker icons hold the bitmap they are made from.
-        BitmapDescriptorFactory.zza((com.google.android.gms.internal.maps.zzi) Proxy.newProxyInstance(
-                getClass().getClassLoader(), new Class<?>[]{com.google.android.gms.internal.maps.zzi.class},
-                (proxy, method, args) -> ObjectWrapper.wrap(args == null ? null : args[0])));
-        CameraUpdateFactory.zza((ICameraUpdateFactoryDelegate) mapStandIn(ICameraUpdateFactoryDelegate.class, new HashMap<>()));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         // The home loads the city's settings, which the send flow reads.
@@ -163,8 +144,6 @@ public class SendFlowTest {
         waitFor(() -> stub.calls().stream().anyMatch(c -> c.path.endsWith("settings.json")));
         NewSendActivity send = Robolectric.buildActivity(NewSendActivity.class,
                 NewSendActivity.Companion.newIntent(RuntimeEnvironment.getApplication())).setup().get();
-        // Play services hands the activity its map once loaded: a stand-in map that keeps what is drawn on it.
-        send.mapController.onMapReady(new GoogleMap((IGoogleMapDelegate) mapStandIn(IGoogleMapDelegate.class, new HashMap<>())));
         assertTrue(waitFor(() -> find(send.getSupportFragmentManager()) != null));
         return send;
     }
@@ -180,44 +159,6 @@ public class SendFlowTest {
         while (item.getParent() != list) item = (View) item.getParent();
         item.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * A Play services map object that keeps what it is given: a getter answers the last value of
-     * its type set on it, and what it adds (markers, lines) starts from the options it was made with.
-     */
-    private static Object mapStandIn(Class<?> type, Map<Class<?>, Object> held) {
-        return Proxy.newProxyInstance(SendFlowTest.class.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            Class<?> r = method.getReturnType();
-            if (method.getDeclaringClass() == Object.class) {
-                switch (method.getName()) {
-                    case "equals": return proxy == args[0];
-                    case "hashCode": return System.identityHashCode(proxy);
-                    default: return type.getSimpleName() + " stand-in";
-                }
-            }
-            if (args == null || args.length == 0) {
-                for (Object v : held.values()) if (r.isInstance(v)) return v;
-            } else {
-                for (Object a : args) if (a != null) held.put(a.getClass(), a);
-            }
-            if (r == void.class) return null;
-            if (r == boolean.class) return false;
-            if (r == float.class) return 0f;
-            if (r == int.class) return 0;
-            if (r == double.class) return 0d;
-            if (r == long.class) return 0L;
-            if (r.isInterface()) {
-                Map<Class<?>, Object> seed = new HashMap<>();
-                if (args != null) for (Object a : args) {
-                    if (a instanceof MarkerOptions) seed.put(LatLng.class, ((MarkerOptions) a).getPosition());
-                    if (a instanceof PolylineOptions) seed.put(List.class, ((PolylineOptions) a).getPoints());
-                    if (a instanceof CircleOptions) seed.put(LatLng.class, ((CircleOptions) a).getCenter());
-                }
-                return mapStandIn(r, seed);
-            }
-            return null;
-        });
     }
 
     /** Types key by key, as a user does. */
