@@ -219,6 +219,26 @@ public final class StandIn {
     }
 
     /**
+     * The device's position, location services on (Android's LocationManager, which the Play
+     * services stand-in's fused location answers from), as the start command's `location` step.
+     */
+    public static void location(double latitude, double longitude) {
+        android.location.LocationManager lm = (android.location.LocationManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLocationEnabled(true);
+        for (String provider : new String[] {android.location.LocationManager.GPS_PROVIDER, android.location.LocationManager.NETWORK_PROVIDER}) {
+            shadowOf(lm).setProviderEnabled(provider, true);
+            android.location.Location l = new android.location.Location(provider);
+            l.setLatitude(latitude);
+            l.setLongitude(longitude);
+            l.setAccuracy(5f);
+            l.setTime(System.currentTimeMillis());
+            l.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+            shadowOf(lm).simulateLocation(l);
+        }
+    }
+
+    /**
      * Runs the main looper's work until the event the test needs has happened (a call reached the
      * stand-in, a view is shown, a row is bound); false only when it has not within two minutes,
      * which ends a test whose job is broken rather than one on a slow machine.

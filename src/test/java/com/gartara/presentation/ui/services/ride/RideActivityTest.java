@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.gartara.presentation.ui.main.MainActivity;
 import com.gartara.presentation.ui.services.ride.fragments.ridesearching.RideSearchingGartaRaFragment;
@@ -37,8 +36,6 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.R;
-import app.domain.ride.StopType;
-import app.factories.RideViewModel;
 import backend.BackendStub;
 import backend.Call;
 import backend.State;
@@ -57,10 +54,11 @@ public class RideActivityTest {
     public void bodaRideIsPricedRequestedAndCancelled() throws Exception {
         stub = StandIn.start();
         State.User user = StandIn.signIn(stub);
-        State.Place acacia = stub.state().addPlace("Acacia Mall", "Kololo", 0.3379, 32.5870);
-        State.Place market = stub.state().addPlace("Nakasero Market", "Nakasero", 0.3136, 32.5790);
+        stub.state().addPlace("Acacia Mall", "Kololo", 0.3379, 32.5870);
+        stub.state().addPlace("Nakasero Market", "Nakasero", 0.3136, 32.5790);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        StandIn.location(0.335, 32.568);
         // The home loads the city's settings, which the booking reads.
         Robolectric.buildActivity(MainActivity.class,
                 MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", "", false)).setup();
@@ -69,8 +67,12 @@ public class RideActivityTest {
         RideActivity ride = Robolectric.buildActivity(RideActivity.class,
                 RideActivity.Companion.createBodaIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
         assertNotNull(ride.findViewById(R.id.map_view));
-        // A new booking starts on choosing the pick-up, searched by name at the stand-in.
+        // A new booking starts on choosing the pick-up, from the device's position (looked up at
+        // the stand-in) or searched by name.
         assertTrue(waitFor(() -> shown(ride) instanceof NewRideSelectPlaceFragment));
+        assertTrue(waitFor(() -> texts(ride.findViewById(R.id.pickUpTextField)).stream().anyMatch(t -> t.startsWith("Makerere University"))));
+        // Its icon turns the pick-up field to searching.
+        press(ride.findViewById(R.id.pickUpTextField).findViewById(R.id.sbrt_drop_off_icon_btn));
         EditText pickUp = ride.findViewById(R.id.pickUpTextField).findViewById(R.id.sbrt_pick_drop_input_text);
         pickUp.requestFocus();
         pickUp.setText("acacia");
@@ -80,13 +82,14 @@ public class RideActivityTest {
         assertEquals("acacia", search.queryFirst("query"));
         assertEquals("kampala", search.queryFirst("city"));
 
-        // The sheet takes a tapped place only once the current-location lookup has answered, and
-        // Robolectric has no Play services fix: the places are handed on as a tap then does
-        // (placeSelected -> requestPlaceDetails), through the stand-in's place details.
-        RideViewModel rides = new ViewModelProvider(ride).get(RideViewModel.class);
-        rides.requestPlaceDetails(acacia.id, StopType.PICK_UP, true, true);
-        shadowOf(Looper.getMainLooper()).idle();
-        rides.requestPlaceDetails(market.id, StopType.DROP_OFF, true, true);
+        // The places are tapped: the pick-up, then the drop-off searched in its own field.
+        tap(byText(ride.findViewById(R.id.placesList), "Acacia Mall"));
+        EditText dropOff = ride.findViewById(R.id.dropOffTextField).findViewById(R.id.sbrt_pick_drop_input_text);
+        assertTrue(waitFor(() -> texts(ride.findViewById(R.id.pickUpTextField)).stream().anyMatch(t -> t.startsWith("Acacia Mall"))));
+        dropOff.requestFocus();
+        dropOff.setText("nakasero");
+        assertTrue(waitFor(() -> texts(ride.findViewById(R.id.placesList)).contains("Nakasero Market")));
+        tap(byText(ride.findViewById(R.id.placesList), "Nakasero Market"));
 
         // The summary shows the stand-in's fare for the trip.
         assertTrue(waitFor(() -> shown(ride) instanceof RideSummaryFragment && !stub.state().estimates.isEmpty()));
@@ -115,6 +118,23 @@ public class RideActivityTest {
         assertEquals("customer", requested.get("cancelled_by"));
         assertEquals("First reason", requested.get("cancel_reason"));
         assertTrue(waitFor(() -> shown(ride) instanceof RideSummaryFragment));
+    }
+
+    /** A tap on the app's button view (the clickable view inside it). */
+    private static void press(View button) {
+        if (button.hasOnClickListeners()) {
+            button.performClick();
+        } else if (button instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) button).getChildCount(); i++) press(((ViewGroup) button).getChildAt(i));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap on the list's row that holds the view. */
+    private static void tap(View view) {
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private Call last(String path) {

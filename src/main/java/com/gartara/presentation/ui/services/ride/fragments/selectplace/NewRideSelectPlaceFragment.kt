@@ -272,6 +272,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
         rideViewModel?.getLatLngState()?.observe(viewLifecycleOwner) { value ->
             viewModel.fetchLocation(value.first, rideType!!, selectionMode)
         }
+        rideViewModel?.requestLocation(true)
     }
 
     private fun bindPlaces(placesView: SBSelectPlaces) {
