@@ -31,6 +31,6 @@ abstract class PaginatedViewModel<T : ViewState> : BaseViewModel2() {
     }
 
     protected fun postToggle(enabled: Boolean, page: Int) {
-        toggleSource.value = enabled to page
+        toggleSource.postValue(enabled to page)
     }
 }

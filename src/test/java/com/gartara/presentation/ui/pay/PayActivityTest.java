@@ -89,8 +89,8 @@ public class PayActivityTest {
         GartaRaApplication app = (GartaRaApplication) RuntimeEnvironment.getApplication();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> app.authManager.getInteractor().refreshUser(cont));
         stub.state().features.add("ONSITE_PAYMENT"); // the city offers paying merchants on site
-        // The merchant search finds nothing under Robolectric: it waits for a fix from Play services'
-        // fused location, which this device lacks; so the flow is followed to the search screen.
+        // The device has no position here, so the merchant search (from the fused location's fix)
+        // finds nothing; the flow is followed to the search screen.
         StandIn.openHome(stub);
         PayActivity pay = Robolectric.buildActivity(PayActivity.class,
                 PayActivity.Companion.newIntent(RuntimeEnvironment.getApplication(), PayType.PAY)).setup().get();

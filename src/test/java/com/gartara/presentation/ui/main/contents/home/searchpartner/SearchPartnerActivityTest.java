@@ -18,8 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 import app.R;
 import backend.BackendStub;
+import backend.Call;
 import partner.PartnerType;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,17 +40,24 @@ public class SearchPartnerActivityTest {
         stub = StandIn.start();
         StandIn.signIn(stub);
         StandIn.openHome(stub);
+        StandIn.location(0.3190, 32.5905);
         // The wallet's find-an-agent action (VirtualWalletWidget.openSearchPartner) starts this intent.
         SearchPartnerActivity search = Robolectric.buildActivity(SearchPartnerActivity.class,
                 SearchPartnerActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), PartnerType.AGENT))
                 .setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        // The lists stay empty under Robolectric: the search waits for a fix from Play services'
-        // fused location, which this device lacks; the screens and their way between are checked.
         Fragment nearby = StandIn.find(search.getSupportFragmentManager(), SearchPartnerByGeoFragment.class);
         assertTrue(nearby != null && nearby.isResumed());
         assertEquals(search.getString(R.string.search_gartara_agent),
                 ((TextView) nearby.requireView().findViewById(R.id.tvTitle)).getText().toString());
+        // The nearby list: the stand-in's agents (area and till), searched from the device's
+        // position, nearest first.
+        String sarah = "Yusuf Lule Road, Kampala \u2022 100300", joseph = "Ntinda, Kampala \u2022 100400";
+        assertTrue(StandIn.waitFor(() -> StandIn.texts(nearby.requireView()).contains(joseph)));
+        Call geo = stub.calls().stream().filter(c -> c.path.equals("/trackables/geo_search")).findFirst().get();
+        assertEquals(0.3190, geo.at("query", "location", "lat").getAsDouble(), 1e-6);
+        List<String> shown = StandIn.texts(nearby.requireView());
+        assertTrue(shown.indexOf(sarah) >= 0 && shown.indexOf(sarah) < shown.indexOf(joseph));
 
         nearby.requireView().findViewById(R.id.etSearchPartner).performClick();
         shadowOf(Looper.getMainLooper()).idle();
