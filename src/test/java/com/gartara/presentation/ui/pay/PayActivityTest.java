@@ -100,9 +100,6 @@ public class PayActivityTest {
         for (int i = 0; i < 100 && merchantTile == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
             for (int c = 0; c < list.getChildCount(); c++) {
                 TextView name = list.getChildAt(c).findViewById(R.id.service_name);
                 if (name != null && pay.getString(R.string.pay_merchant).contentEquals(name.getText())) {

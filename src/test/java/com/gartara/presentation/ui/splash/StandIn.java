@@ -282,11 +282,8 @@ public final class StandIn {
         return null;
     }
 
-    /** The texts of the text views under root (root included), laid out first on a phone's screen. */
+    /** The texts of the text views under root (root included), as its window has laid them out. */
     public static java.util.List<String> texts(android.view.View root) {
-        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
         java.util.List<String> out = new java.util.ArrayList<>();
         collectTexts(root, out);
         return out;

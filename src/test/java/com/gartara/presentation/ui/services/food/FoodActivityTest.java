@@ -173,9 +173,6 @@ public class FoodActivityTest {
     }
 
     private static View rowWith(RecyclerView rows, int textId, String text) {
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
         for (int c = 0; c < rows.getChildCount(); c++) {
             TextView t = rows.getChildAt(c).findViewById(textId);
             if (t != null && text.contentEquals(t.getText())) return rows.getChildAt(c);

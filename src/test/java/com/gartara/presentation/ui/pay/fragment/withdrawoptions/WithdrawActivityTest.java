@@ -141,14 +141,12 @@ public class WithdrawActivityTest {
         assertEquals(EvdeVanActivity.class.getName(), next.getComponent().getClassName());
         evdeVan = Robolectric.buildActivity(EvdeVanActivity.class, next).setup().get();
         RecyclerView bankList = null;
-        for (int i = 0; i < 100 && (bankList == null || bankList.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 100 && (bankList == null || bankList.getChildCount() == 0); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
             BanksListFragment banks = find(evdeVan.getSupportFragmentManager(), BanksListFragment.class);
             if (banks != null && banks.getView() != null) bankList = banks.getView().findViewById(R.id.recyclerView);
         }
-        bankList.measure(0, 0);
-        bankList.layout(0, 0, 1080, 1920);
         return bankList;
     }
 
