@@ -84,9 +84,6 @@ public class PayActivityTest {
         RecyclerView list = services.requireView().findViewById(R.id.recyclerview_services);
         View[] tile = new View[1];
         assertTrue(waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
             for (int c = 0; c < list.getChildCount(); c++) {
                 TextView name = list.getChildAt(c).findViewById(R.id.service_name);
                 if (name != null && pay.getString(R.string.pay_merchant).contentEquals(name.getText())) {

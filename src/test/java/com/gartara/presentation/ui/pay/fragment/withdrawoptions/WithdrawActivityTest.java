@@ -138,11 +138,9 @@ public class WithdrawActivityTest {
         assertTrue(waitFor(() -> {
             BanksListFragment banks = find(evdeVan.getSupportFragmentManager(), BanksListFragment.class);
             if (banks != null && banks.getView() != null) list[0] = banks.getView().findViewById(R.id.recyclerView);
-            return list[0] != null && list[0].getAdapter().getItemCount() > 0;
+            return list[0] != null && list[0].getChildCount() > 0;
         }));
         RecyclerView bankList = list[0];
-        bankList.measure(0, 0);
-        bankList.layout(0, 0, 1080, 1920);
         return bankList;
     }
 
