@@ -37,6 +37,7 @@ import android.widget.Toast;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import com.gartara.presentation.ui.splash.StandIn;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -160,14 +161,23 @@ public class StartProgram {
   private int toastsSeen;
   private backend.BackendStub backend;
   private int unmatchedSeen;
+  private int callsSeen;
+  private String environment = "production"; // whose addresses the app's calls reach
   private int smsSeen;
   private final Set<android.app.Notification> notificationsSeen =
       java.util.Collections.newSetFromMap(new IdentityHashMap<>());
   private int messages;
+  private StandIn.ProcessWatch processWatch;
 
   @Test
   public void run() throws Exception {
-    int rc = program();
+    int rc;
+    processWatch = StandIn.ProcessWatch.install();
+    try {
+      rc = program();
+    } finally {
+      processWatch.uninstall();
+    }
     String statusFile = System.getProperty("start.status");
     if (statusFile != null && !statusFile.isEmpty()) {
       Files.write(Paths.get(statusFile), String.valueOf(rc).getBytes(StandardCharsets.UTF_8));
@@ -190,7 +200,7 @@ public class StartProgram {
     int rc = attempt("creating the application", () -> out.println("application: "
         + RuntimeEnvironment.getApplication().getClass().getName()));
     if (rc == 0) rc = attempt("starting the backend stand-in", () -> out.println("backend: "
-        + (backend = com.gartara.presentation.ui.splash.StandIn.start()).baseUrl()));
+        + (backend = StandIn.start()).baseUrl()));
     if (rc == 0) rc = attempt("launching the launcher activity", this::launch);
     steps.removeIf(line -> line.trim().isEmpty() || line.trim().startsWith("#"));
     for (int i = 0; rc == 0 && report() && i < steps.size(); i++) {
@@ -210,9 +220,12 @@ public class StartProgram {
       out.println("STOPPED at " + where + ": " + e.getMessage());
       return 3;
     } catch (Throwable t) {
-      stopped(where, t);
-      return 1;
+      if (processWatch.exitStatus == null) {
+        stopped(where, t);
+        return 1;
+      }
     }
+    if (processWatch.exitStatus != null) return restart(where);
     if (uncaught != null) {
       stopped(where + ", on the app's thread " + uncaughtThread, uncaught);
       return 1;
@@ -231,6 +244,27 @@ public class StartProgram {
       }
       for (int i = 0; shown == 0 && i < Math.min(3, trace.length); i++) out.println("      at " + trace[i]);
     }
+  }
+
+  /**
+   * The app ended its process: its activities, threads' work and static state go with it. The
+   * starts it asked for before it ended are held by the activity manager, which starts a new process
+   * of the app for them (the Application and the manifest's providers created anew) and launches them.
+   */
+  private int restart(String where) {
+    out.println("(the app ended its process (exit " + processWatch.exitStatus + ") at " + where + ")");
+    processWatch.exitStatus = null;
+    List<Object[]> pending = new ArrayList<>(Starts.started);
+    Starts.started.clear();
+    stack.clear();
+    permissionRequests.clear();
+    return attempt("starting the app's process again", () -> {
+      StandIn.endProcess();
+      if (pending.isEmpty()) return;
+      out.println("(the device starts the app's process again for the activity the app started before it ended)");
+      StandIn.startProcess();
+      for (Object[] p : pending) start((Intent) p[1], -1, null);
+    });
   }
 
   private static boolean isAppFrame(StackTraceElement f) {
@@ -720,6 +754,10 @@ public class StartProgram {
   private boolean report() {
     for (; backend != null && smsSeen < backend.state().sms.size(); smsSeen++) {
       out.println("sms to " + backend.state().sms.get(smsSeen));
+    }
+    for (; backend != null && callsSeen < backend.calls().size(); callsSeen++) {
+      String env = backend.calls().get(callsSeen).environment;
+      if (!env.equals(environment)) out.println("backend: the app's calls now reach its " + (environment = env) + " environment");
     }
     for (; backend != null && unmatchedSeen < backend.unmatched().size(); unmatchedSeen++) {
       out.println("backend: no route for " + backend.unmatched().get(unmatchedSeen));

@@ -31,6 +31,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
@@ -78,6 +79,12 @@ public final class BackendStub {
             {"cloverUrl", "CLOVER_URL", "clover/"},
             {"railwayUrl", "RAILWAY_URL", "railway/"},
     };
+
+    /**
+     * The environments other than production (whose addresses have no such segment), each served
+     * under a first path segment of its own, so that a call shows which environment the app is on.
+     */
+    private static final String[] ENVIRONMENTS = {"staging", "preview"};
 
     /** First path segments taken as a service prefix (plus the settings and URL-list hosts). */
     private static final Map<String, Boolean> PREFIXES = new HashMap<>();
@@ -200,10 +207,16 @@ public final class BackendStub {
 
     /** Address of one of the app's services here, by its ServiceUrls field name (e.g. "janusUrl"). */
     public String serviceUrl(String field) {
+        return serviceUrl(field, "production");
+    }
+
+    /** As serviceUrl(field), in an environment: "production", "staging" or "preview". */
+    public String serviceUrl(String field, String environment) {
+        String segment = environment.equals("production") ? "" : environment + "/";
         for (String[] s : SERVICES) {
             if (s[0].equals(field)) {
                 boolean ws = field.startsWith("webSocket");
-                return (ws ? baseUrl.replaceFirst("^http", "ws") : baseUrl) + s[2];
+                return (ws ? baseUrl.replaceFirst("^http", "ws") : baseUrl) + segment + s[2];
             }
         }
         throw new IllegalArgumentException("unknown service " + field);
@@ -212,18 +225,19 @@ public final class BackendStub {
     /**
      * The value to store under KEY_ENVIRONMENTS in the app's ENVIRONMENT_STORE: the Gson form of
      * the app's EnvironmentsLocal, with the Staging, Preview and Production sets all pointing here,
-     * so whichever environment type is selected reaches this server. A test or the start command
+     * so whichever environment type is selected reaches this server (each under its own addresses,
+     * Call.environment). A test or the start command
      * writes it before the app first builds its Retrofit instances, through the app's own store:
      * {@code store.saveString(KEY_ENVIRONMENTS, environmentsJson())} on the PreferenceStore that
      * AppModule.provideDataStore(context) gives (from Java: kotlinx.coroutines.BuildersKt.runBlocking).
      */
     public String environmentsJson() {
-        Map<String, String> urls = new LinkedHashMap<>();
-        for (String[] s : SERVICES) urls.put(s[0], serviceUrl(s[0]));
         Map<String, Object> env = new LinkedHashMap<>();
-        env.put("environmentStaging", urls);
-        env.put("environmentPreview", urls);
-        env.put("environmentProduction", urls);
+        for (String name : new String[]{"Staging", "Preview", "Production"}) {
+            Map<String, String> urls = new LinkedHashMap<>();
+            for (String[] s : SERVICES) urls.put(s[0], serviceUrl(s[0], name.toLowerCase(Locale.ROOT)));
+            env.put("environment" + name, urls);
+        }
         env.put("lastUpdatedAt", System.currentTimeMillis());
         return GSON.toJson(env);
     }
@@ -233,7 +247,7 @@ public final class BackendStub {
         JsonObject o = new JsonObject();
         for (String[] s : SERVICES) {
             for (String env : new String[]{"PRODUCTION", "PREVIEW", "STAGING"}) {
-                o.addProperty(s[1] + "_" + env, serviceUrl(s[0]));
+                o.addProperty(s[1] + "_" + env, serviceUrl(s[0], env.toLowerCase(Locale.ROOT)));
             }
         }
         JsonArray a = new JsonArray();
@@ -246,6 +260,13 @@ public final class BackendStub {
         Call call = null;
         try {
             String rawPath = ex.getRequestURI().getRawPath();
+            String environment = "production";
+            for (String e : ENVIRONMENTS) {
+                if (rawPath.startsWith("/" + e + "/")) {
+                    environment = e;
+                    rawPath = rawPath.substring(e.length() + 1);
+                }
+            }
             String service = "";
             String path = rawPath;
             int slash = rawPath.indexOf('/', 1);
@@ -260,7 +281,7 @@ public final class BackendStub {
             try (InputStream in = ex.getRequestBody()) {
                 body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
-            call = new Call(ex.getRequestMethod(), service, path, ex.getRequestURI().getRawQuery(), headers, body);
+            call = new Call(ex.getRequestMethod(), environment, service, path, ex.getRequestURI().getRawQuery(), headers, body);
             calls.add(call);
             reply = router.dispatch(call);
             if (reply == null) {

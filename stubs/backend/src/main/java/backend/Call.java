@@ -18,6 +18,8 @@ import java.util.TreeMap;
 /** A request: method, the service prefix it came in under, the path after it, and its data. */
 public final class Call {
     public final String method;
+    /** The environment whose addresses the call came to: "production", "staging" or "preview". */
+    public final String environment;
     /** Service name taken from the first path segment (e.g. "janus"), or "" when none. */
     public final String service;
     /** Path below the service prefix, always starting with "/". */
@@ -29,9 +31,10 @@ public final class Call {
     /** Values bound from {name} segments of the matched route. */
     public final Map<String, String> params = new LinkedHashMap<>();
 
-    Call(String method, String service, String path, String rawQuery,
+    Call(String method, String environment, String service, String path, String rawQuery,
          Map<String, String> headers, String rawBody) {
         this.method = method;
+        this.environment = environment;
         this.service = service;
         this.path = path;
         this.query = parseQuery(rawQuery);

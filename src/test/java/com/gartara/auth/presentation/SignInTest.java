@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
@@ -30,6 +31,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendStub;
 
@@ -85,12 +87,19 @@ public class SignInTest {
                 .setText(stub.state().codeFor("256", "700000001"));
         StandIn.until(auth::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
-        // The stand-in answered the number's existing account (no second one), whose name the app keeps.
-        assertEquals("Ada", stub.state().user("256", "700000001").firstName);
+        // The start goes on to the home, which greets the account by the name it kept.
+        shadowOf(start).clearNextStartedActivities(); // the sign-in's request to read text messages
+        shadowOf(start).receiveResult(auth.getIntent(), shadowOf(auth).getResultCode(), shadowOf(auth).getResultIntent());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity again = StandIn.next(start, MainActivity.class);
+        TextView greeting = again.findViewById(app.R.id.greetingText);
+        StandIn.until(() -> greeting.getText().toString().contains("Ada"));
+        assertTrue(greeting.getText().toString(), greeting.getText().toString().contains("Ada"));
     }
 
     /** From the welcome: consent, then the phone number (Uganda's code), up to the code screen. */
-    private static VerificationFragment askForCode(AuthActivity auth, String phone) throws InterruptedException {
+    public static VerificationFragment askForCode(AuthActivity auth, String phone) throws InterruptedException {
         auth.findViewById(R.id.btnPrimary).performClick();
         StandIn.until(() -> resumed(auth, CollectConsentBottomSheetDialogFragment.class));
         View consent = StandIn.find(auth.getSupportFragmentManager(), CollectConsentBottomSheetDialogFragment.class).requireView();

@@ -3,22 +3,27 @@ package com.gartara.presentation.ui.splash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartara.auth.presentation.AuthActivity;
+import com.gartara.auth.presentation.SignInTest;
 import com.gartara.presentation.ui.splash.contents.secretenvironments.SecretEnvironmentsActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendStub;
+import backend.Call;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecretEnvironmentsActivityTest {
@@ -31,7 +36,7 @@ public class SecretEnvironmentsActivityTest {
     }
 
     @Test
-    public void fiveTapsOnTheWelcomeOpenThePickerAndChoosingAnEnvironmentStoresIt() throws Exception {
+    public void fiveTapsOnTheWelcomeOpenThePickerAndChoosingAnEnvironmentSwitchesTheAppToIt() throws Exception {
         stub = StandIn.start();
         AuthActivity welcome = StandIn.openWelcome();
         // Every fifth tap on the welcome's header opens the picker.
@@ -51,17 +56,28 @@ public class SecretEnvironmentsActivityTest {
         }
         assertNotNull(list);
 
-        // Rows are Staging, Preview, Production. The tap's action runs on the main looper, which is
-        // not run after it: the saved result restarts the app through Runtime.exit. Once posted, it
-        // is left unrun.
-        list.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        String stored = null;
-        for (int i = 0; i < 100 && !"Staging".equals(stored); i++) {
-            Thread.sleep(50);
-            stored = StandIn.read(BackendStub.KEY_ENVIRONMENT_TYPE);
+        // Rows are Staging, Preview, Production. The saved choice restarts the app: it starts the
+        // start screen and ends its process (Runtime.exit), which the watch stops here.
+        StandIn.ProcessWatch watch = StandIn.ProcessWatch.install();
+        try {
+            list.getChildAt(0).performClick();
+            assertTrue(StandIn.untilProcessEnds(watch));
+        } finally {
+            watch.uninstall();
         }
-        assertEquals("Staging", stored);
-        for (int i = 0; i < 100 && shadowOf(Looper.getMainLooper()).isIdle(); i++) Thread.sleep(50);
+        assertEquals("Staging", StandIn.read(BackendStub.KEY_ENVIRONMENT_TYPE));
+
+        // The device starts the app's process again for that start: the app is on the chosen
+        // environment, where the sign-in's call goes.
+        Intent restart = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StartActivity.class.getName(), restart.getComponent().getClassName());
+        StandIn.endProcess();
+        StandIn.startProcess();
+        AuthActivity again = StandIn.welcome(StandIn.next(
+                Robolectric.buildActivity(StartActivity.class, restart).setup().get(), AuthActivity.class));
+        SignInTest.askForCode(again, "700000005");
+        Call signIn = stub.calls().stream().filter(c -> c.path.equals("/v1/signin")).findFirst().orElse(null);
+        assertNotNull(signIn);
+        assertEquals("staging", signIn.environment);
     }
 }

@@ -47,8 +47,26 @@ public final class StandIn {
                 (scope, cont) -> store.saveString(BackendStub.KEY_ENVIRONMENTS, stub.environmentsJson(), cont));
         // The app's graph reads the environment once, when it is built in the Application's
         // onCreate (a chosen environment takes effect on the next start). Robolectric built it
-        // before this store, so it is built again, as the next start would (with fresh buy-data and
-        // airtime libraries, which otherwise keep the first graph's wallet bridge and its addresses).
+        // before this store, so it is built again, as the next start would.
+        buildGraph();
+        return stub;
+    }
+
+    /**
+     * A new process of the app after endProcess (the device starts it again, e.g. after the app
+     * ended its own process to restart): the manifest's content providers, the Application's graph
+     * built anew from what the stores hold, and the Application's onCreate.
+     */
+    public static void startProcess() throws Exception {
+        createProviders();
+        buildGraph();
+        RuntimeEnvironment.getApplication().onCreate();
+        printUncaught();
+    }
+
+    /** The Application's graph, built again (with fresh buy-data, airtime and KYC libraries, which
+     * otherwise keep the first graph's wallet bridge and its addresses). */
+    private static void buildGraph() throws Exception {
         com.gartara.buydata.LibManager.Companion.destroy();
         java.lang.reflect.Field airtime = app.AppGraph.class.getDeclaredField("instance");
         airtime.setAccessible(true);
@@ -62,7 +80,6 @@ public final class StandIn {
         injector.setAccessible(true);
         injector.invoke(RuntimeEnvironment.getApplication());
         printUncaught();
-        return stub;
     }
 
     /**
@@ -216,6 +233,57 @@ public final class StandIn {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return home;
+    }
+
+    /**
+     * What the device sees of the app ending its own process (Runtime.exit, System.exit, which the
+     * app calls to restart itself): here that process is the JVM that also holds the device and the
+     * tests, so while the watch is installed an exit is recorded and stops the app's code there
+     * (ProcessEnded); the device does the rest (endProcess, startProcess and the starts the app asked
+     * for before it ended).
+     */
+    public static final class ProcessWatch extends SecurityManager {
+        public volatile Integer exitStatus;
+
+        public static ProcessWatch install() {
+            ProcessWatch watch = new ProcessWatch();
+            System.setSecurityManager(watch);
+            return watch;
+        }
+
+        public void uninstall() {
+            System.setSecurityManager(null);
+        }
+
+        @Override
+        public void checkPermission(java.security.Permission permission) {
+        }
+
+        @Override
+        public void checkPermission(java.security.Permission permission, Object context) {
+        }
+
+        @Override
+        public void checkExit(int status) {
+            exitStatus = status;
+            throw new ProcessEnded(status);
+        }
+    }
+
+    /** Thrown where the app's code ends its process (see ProcessWatch). */
+    public static final class ProcessEnded extends SecurityException {
+        ProcessEnded(int status) {
+            super("the app's process ended (exit " + status + ")");
+        }
+    }
+
+    /** Runs the main looper until the app has ended its process (as waitFor). */
+    public static boolean untilProcessEnds(ProcessWatch watch) throws InterruptedException {
+        try {
+            return waitFor(() -> watch.exitStatus != null);
+        } catch (ProcessEnded e) {
+            return true;
+        }
     }
 
     /**
