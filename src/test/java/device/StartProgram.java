@@ -216,14 +216,14 @@ public class StartProgram {
     try {
       action.run();
       settle();
-    } catch (StepError e) {
-      out.println("STOPPED at " + where + ": " + e.getMessage());
-      return 3;
     } catch (Throwable t) {
-      if (processWatch.exitStatus == null) {
-        stopped(where, t);
-        return 1;
+      if (processWatch.exitStatus != null) return restart(where);
+      if (t instanceof StepError) {
+        out.println("STOPPED at " + where + ": " + t.getMessage());
+        return 3;
       }
+      stopped(where, t);
+      return 1;
     }
     if (processWatch.exitStatus != null) return restart(where);
     if (uncaught != null) {
@@ -418,8 +418,10 @@ public class StartProgram {
     return null;
   }
 
+  /** Runs the main looper's work; none once the app has ended its process (where the app caught the exit). */
   private void idle() {
     shadowOf(Looper.getMainLooper()).idle();
+    if (processWatch.exitStatus != null) throw new StandIn.ProcessEnded(processWatch.exitStatus);
   }
 
   // ---- the steps ----

@@ -272,7 +272,7 @@ public final class StandIn {
 
     /** Thrown where the app's code ends its process (see ProcessWatch). */
     public static final class ProcessEnded extends SecurityException {
-        ProcessEnded(int status) {
+        public ProcessEnded(int status) {
             super("the app's process ended (exit " + status + ")");
         }
     }
