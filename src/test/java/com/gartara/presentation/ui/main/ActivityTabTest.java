@@ -83,14 +83,14 @@ public class ActivityTabTest {
         StandIn.waitFor(() -> {
             Fragment orders = StandIn.find(main.getSupportFragmentManager(), OrdersFragment.class);
             RecyclerView list = orders == null || orders.getView() == null ? null : StandIn.find(orders.getView(), RecyclerView.class);
-            for (int c = 0; list != null && c < list.getChildCount(); c++) if (list.getChildAt(c).hasOnClickListeners()) row[0] = list.getChildAt(c);
+            for (int c = 0; list != null && c < list.getChildCount(); c++) {
+                if (list.getChildViewHolder(list.getChildAt(c)).getItemViewType() == app.ui.state.ViewState.ViewType.ITEM.ordinal()) row[0] = list.getChildAt(c);
+            }
             return row[0] != null;
         });
         assertTrue("the order is listed", row[0] != null);
         row[0].performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent details = shadowOf(main).getNextStartedActivity();
-        assertEquals(ActivityChildActivity.class.getName(), details.getComponent().getClassName());
+        Intent details = StandIn.started(main, ActivityChildActivity.class);
         ActivityChildActivity child = Robolectric.buildActivity(ActivityChildActivity.class, details).setup().get();
         TextView amount = child.findViewById(R.id.order_amount);
         StandIn.waitFor(() -> amount.getText().length() > 0);

@@ -135,7 +135,7 @@ public class WithdrawActivityTest {
         assertEquals(EvdeVanActivity.class.getName(), next.getComponent().getClassName());
         evdeVan = Robolectric.buildActivity(EvdeVanActivity.class, next).setup().get();
         RecyclerView[] list = new RecyclerView[1];
-        assertTrue(waitFor(() -> {
+        assertTrue(until(() -> {
             BanksListFragment banks = find(evdeVan.getSupportFragmentManager(), BanksListFragment.class);
             if (banks != null && banks.getView() != null) list[0] = banks.getView().findViewById(R.id.recyclerView);
             return list[0] != null && list[0].getChildCount() > 0;
