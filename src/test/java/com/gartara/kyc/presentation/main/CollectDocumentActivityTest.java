@@ -68,10 +68,8 @@ public class CollectDocumentActivityTest {
         assertTrue(waitFor(() -> newStatus.equals(statusText(main))));
         Fragment account = StandIn.find(main.getSupportFragmentManager(), MyAccountFragment.class);
         account.requireView().findViewById(R.id.profile_account_verification_container).performClick();
-        Intent[] next = new Intent[1];
-        assertTrue(waitFor(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null));
-        assertEquals(CollectDocumentActivity.class.getName(), next[0].getComponent().getClassName());
-        CollectDocumentActivity kyc = Robolectric.buildActivity(CollectDocumentActivity.class, next[0]).setup().get();
+        Intent next = StandIn.started(main, CollectDocumentActivity.class);
+        CollectDocumentActivity kyc = Robolectric.buildActivity(CollectDocumentActivity.class, next).setup().get();
 
         // A first timer sees the introduction (the library remembers one seen in this process),
         // then the document types of the user's country.
