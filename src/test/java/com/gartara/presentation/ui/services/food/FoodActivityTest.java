@@ -93,9 +93,7 @@ public class FoodActivityTest {
         Map<String, Object> order = stub.state().foodOrders.get(user.id).get(0);
         assertEquals(2, ((List<?>) order.get("items")).size());
         assertEquals("Kampala Road, Kampala", ((Map<?, ?>) order.get("destination")).get("address"));
-        Intent[] next = new Intent[1];
-        assertTrue(waitFor(() -> (next[0] = shadowOf(food).getNextStartedActivity()) != null
-                && next[0].getComponent().getClassName().equals(FoodTrackActivity.class.getName())));
+        StandIn.started(food, FoodTrackActivity.class);
     }
 
     @Test
