@@ -52,7 +52,7 @@ public final class BackendStub {
 
     /**
      * The app's service addresses: ServiceUrls field, EnvironmentResponse key stem, path prefix
-     * here. Two are web sockets, which this server does not speak.
+     * here. The two web sockets are served by RealtimeSocket, on a port of its own.
      */
     private static final String[][] SERVICES = {
             {"baseUrl", "BASE_URL", "api/"},
@@ -92,6 +92,9 @@ public final class BackendStub {
     private final Router router = new Router();
     private final List<Call> calls = new CopyOnWriteArrayList<>();
     private final List<String> unmatched = new CopyOnWriteArrayList<>();
+    private final RealtimeSocket socket = new RealtimeSocket(state, calls::add);
+    private final Trips trips = new Trips(state);
+    private int socketPort;
     private HttpServer server;
     private HttpsServer tls;
     private ExecutorService executor;
@@ -112,6 +115,7 @@ public final class BackendStub {
         // Before RideRoutes: its trip requests route takes the sends and leaves rides to RideRoutes'.
         SendRoutes.register(router, state);
         RideRoutes.register(router, state);
+        Trips.register(router, state);
         TopUpRoutes.register(router, state);
         BusinessRoutes.register(router, state);
         AccountRoutes.register(router, state, this);
@@ -133,6 +137,8 @@ public final class BackendStub {
         server.setExecutor(executor);
         server.start();
         baseUrl = "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort() + "/";
+        socketPort = socket.open();
+        trips.startTimer();
         String keyStore = System.getProperty("backend.tls");
         if (keyStore != null) {
             try {
@@ -170,6 +176,8 @@ public final class BackendStub {
         if (server == null) return;
         server.stop(0);
         if (tls != null) tls.stop(0);
+        socket.close();
+        trips.stopTimer();
         executor.shutdownNow();
         server = null;
         tls = null;
@@ -184,7 +192,7 @@ public final class BackendStub {
         return state;
     }
 
-    /** Every request received, oldest first. */
+    /** Every request received, oldest first (and each real-time socket frame, "WS"). */
     public List<Call> calls() {
         return Collections.unmodifiableList(calls);
     }
@@ -203,7 +211,7 @@ public final class BackendStub {
         for (String[] s : SERVICES) {
             if (s[0].equals(field)) {
                 boolean ws = field.startsWith("webSocket");
-                return (ws ? baseUrl.replaceFirst("^http", "ws") : baseUrl) + s[2];
+                return (ws ? baseUrl.replaceFirst("^http", "ws").replaceFirst(":\\d+/$", ":" + socketPort + "/") : baseUrl) + s[2];
             }
         }
         throw new IllegalArgumentException("unknown service " + field);

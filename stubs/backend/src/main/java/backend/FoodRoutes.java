@@ -299,7 +299,7 @@ final class FoodRoutes {
     }
 
     /** FoodDetailsResponse of a recorded order. */
-    private static JsonObject details(State.Merchant m, Map<String, Object> order) {
+    static JsonObject details(State.Merchant m, Map<String, Object> order) {
         JsonObject o = new JsonObject();
         o.addProperty("id", (String) order.get("id"));
         o.add("origin", RideRoutes.location(m.lat, m.lon, m.address));
@@ -314,7 +314,9 @@ final class FoodRoutes {
         o.add("ride_id", JsonNull.INSTANCE);
         o.add("trip_id", JsonNull.INSTANCE);
         o.addProperty("requested_at", (String) order.get("requested_at"));
-        for (String k : new String[]{"confirmed_at", "prepared_at", "picked_up_at", "delivered_at"}) o.add(k, JsonNull.INSTANCE);
+        for (String k : new String[]{"confirmed_at", "prepared_at", "picked_up_at", "delivered_at"}) {
+            o.add(k, order.get(k) == null ? JsonNull.INSTANCE : new com.google.gson.JsonPrimitive((String) order.get(k)));
+        }
         return o;
     }
 
@@ -355,7 +357,7 @@ final class FoodRoutes {
         });
     }
 
-    private static String iso(Date d) {
+    static String iso(Date d) {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT);
         f.setTimeZone(TimeZone.getTimeZone("UTC"));
         return f.format(d);

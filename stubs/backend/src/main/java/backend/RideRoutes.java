@@ -344,7 +344,7 @@ final class RideRoutes {
     }
 
     /** The app's date form (NetworkModule: yyyy-MM-dd'T'HH:mm:ss.SSS'Z'), in UTC. */
-    private static String iso(long millis) {
+    static String iso(long millis) {
         java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT);
         f.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
         return f.format(new java.util.Date(millis));

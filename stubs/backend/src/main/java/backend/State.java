@@ -231,6 +231,24 @@ public final class State {
      * with "mpesa_status", "currency", "telco_institution" (last bill).
      */
     public final Map<String, List<Map<String, Object>>> rides = new ConcurrentHashMap<>();
+    /** Seconds of real time between a trip's steps (Trips); 0: only advanceTrip moves trips on. */
+    public volatile int tripStepSeconds;
+
+    /** Moves the user's ride, send or food order on to its next step at once (Trips); its new status, or null when none. */
+    public String advanceTrip(User u, String id) {
+        return Trips.advance(this, u.id, id);
+    }
+
+    /** What the real-time socket (RealtimeSocket) tells the user's app: user id, event, payload. */
+    interface Push {
+        void send(String userId, String event, Object payload);
+    }
+
+    final List<Push> pushes = new CopyOnWriteArrayList<>();
+
+    void push(String userId, String event, Object payload) {
+        for (Push p : pushes) p.send(userId, event, payload);
+    }
     /** Finished orders per user id, newest last, as trip history entries ({ride_order, service_type}). */
     public final Map<String, List<Map<String, Object>>> orders = new ConcurrentHashMap<>();
 

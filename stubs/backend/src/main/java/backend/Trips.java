@@ -1,0 +1,187 @@
+// Stand-in for the app's backend: the drivers' and restaurants' side of a requested ride, send or
+// food order, which cannot be had. The nearest of State.drivers with the trip's vehicle accepts a
+// ride or send, arrives, picks the passenger up and ends the trip; the restaurant confirms a food
+// order, prepares it, a rider picks it up and delivers it. Each step changes the trip in
+// State.rides (the order in State.foodOrders) and is pushed to the user's app over the real-time
+// socket (State.push, RealtimeSocket) under the event the app's RealtimeEventDeserializer reads for
+// it: a trip as AtlaxServiceResponseWrapper {trip}, an order as rides:trip_updated {data:
+// [ServiceResponse]}. State.advanceTrip moves one on at once; with State.tripStepSeconds set, a
+// timer moves each on every that many seconds of real time.
+package backend;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+final class Trips {
+
+    /** Status after each status, the event the app hears it by, the ride_details state (ServiceResponse). */
+    private static final String[][] STEPS = {
+            {"requested", "accepted", "ping_accepted", "accepted"},
+            {"accepted", "arrived", "trip_driver_arrived", "arrived"},
+            {"arrived", "started", "trip_started", "pickedup"},
+            {"started", "ended", "trip_ended", "droppedoff"},
+    };
+
+    private final State state;
+    /** When each trip last moved, by its id (the timer's clock). */
+    private final Map<String, Long> moved = new ConcurrentHashMap<>();
+    private ScheduledExecutorService timer;
+
+    Trips(State state) {
+        this.state = state;
+    }
+
+    static void register(Router router, State state) {
+        // RideAtlaxApi.updateTrackableLocation({trackable: {location: {lat, lon}}})
+        // -> AtlaxUpdateCustomerLocationResponse: the passenger's position on the trip they are on
+        // (customer_last_seen_location); with no trip under way: 403 (the app stops sending)
+        router.add("PUT", "/trackables/customer_location", c -> AuthRoutes.withUser(state, c, u -> {
+            double lat, lon;
+            try {
+                lat = c.at("trackable", "location", "lat").getAsDouble();
+                lon = c.at("trackable", "location", "lon").getAsDouble();
+            } catch (RuntimeException e) {
+                return Reply.error(400, "invalid_location", "trackable.location.lat and lon are required");
+            }
+            for (Map<String, Object> ride : state.rides.getOrDefault(u.id, List.of())) {
+                if (!Boolean.TRUE.equals(ride.get("ongoing")) || !"started".equals(ride.get("status"))) continue;
+                ride.put("customer_last_seen_location", Map.of("lat", lat, "lon", lon));
+                return Reply.data(200, new com.google.gson.JsonObject());
+            }
+            return Reply.error(403, "invalid_ride_state", "No trip under way");
+        }));
+    }
+
+    /** A food order's state after each state, with the time it records (FoodDetailsResponse). */
+    private static final String[][] FOOD_STEPS = {
+            {"requested", "confirmed", "confirmed_at"},
+            {"confirmed", "prepared", "prepared_at"},
+            {"prepared", "picked_up", "picked_up_at"},
+            {"picked_up", "completed", "delivered_at"},
+    };
+
+    /** Moves the user's ride or food order on one step; its new status, or null when none such is under way. */
+    @SuppressWarnings("unchecked")
+    static String advance(State state, String userId, String id) {
+        for (Map<String, Object> order : state.foodOrders.getOrDefault(userId, List.of())) {
+            if (order.get("id").equals(id)) return advanceFood(state, userId, order);
+        }
+        Map<String, Object> ride = null;
+        for (Map<String, Object> r : state.rides.getOrDefault(userId, List.of())) if (r.get("id").equals(id)) ride = r;
+        if (ride == null) return null;
+        String event;
+        synchronized (ride) {
+            if (!Boolean.TRUE.equals(ride.get("ongoing"))) return null;
+            String[] step = null;
+            for (String[] s : STEPS) if (s[0].equals(ride.get("status"))) step = s;
+            if (step == null) return null;
+            String now = RideRoutes.iso(System.currentTimeMillis());
+            if (step[1].equals("accepted")) {
+                State.Driver driver = nearest(state, ride);
+                if (driver == null) return null;
+                ride.put("driver_details", driver(driver));
+                ride.put("accepted_at", now);
+            }
+            if (step[1].equals("arrived")) ride.put("arrived_at", now);
+            if (step[1].equals("started")) ride.put("started_at", now);
+            if (step[1].equals("ended")) {
+                ride.put("ended_at", now);
+                ride.put("ongoing", false);
+            }
+            ride.put("status", step[1]);
+            if (ride.get("ride_details") instanceof Map) ((Map<String, Object>) ride.get("ride_details")).put("state", step[3]);
+            event = step[2];
+        }
+        state.push(userId, event, Map.of("trip", ride));
+        return (String) ride.get("status");
+    }
+
+    /** The restaurant confirms the order, prepares it, a rider picks it up and delivers it: rides:trip_updated {data: [ServiceResponse]}. */
+    private static String advanceFood(State state, String userId, Map<String, Object> order) {
+        Map<String, Object> service = new java.util.LinkedHashMap<>();
+        synchronized (order) {
+            String[] step = null;
+            for (String[] s : FOOD_STEPS) if (s[0].equals(order.get("state"))) step = s;
+            if (step == null) return null;
+            order.put("state", step[1]);
+            order.put(step[2], FoodRoutes.iso(new java.util.Date()));
+            service.put("service_type", "food");
+            service.put("food_delivery_details", FoodRoutes.details(state.merchant(String.valueOf(order.get("merchant_id"))), order));
+        }
+        state.push(userId, "rides:trip_updated", Map.of("data", List.of(service)));
+        return (String) order.get("state");
+    }
+
+    /** The free driver nearest to the pick-up with the trip's vehicle. */
+    @SuppressWarnings("unchecked")
+    private static State.Driver nearest(State state, Map<String, Object> ride) {
+        Map<String, Object> pickUp = (Map<String, Object>) ride.get("pickup_location");
+        double lat = ((Number) pickUp.get("lat")).doubleValue(), lon = ((Number) pickUp.get("lon")).doubleValue();
+        State.Driver best = null;
+        for (State.Driver d : state.drivers) {
+            if (!d.vehicleType.equalsIgnoreCase(String.valueOf(ride.get("vehicle_type")))) continue;
+            if (best == null || State.km(lat, lon, d.lat, d.lon) < State.km(lat, lon, best.lat, best.lon)) best = d;
+        }
+        return best;
+    }
+
+    /** UserDetailsPayload of the driver. */
+    private static Map<String, Object> driver(State.Driver d) {
+        Map<String, Object> meta = new java.util.LinkedHashMap<>();
+        meta.put("sb_number", null);
+        meta.put("vehicle_type", d.vehicleType);
+        meta.put("vehicle_subtype", d.vehicleSubtype);
+        meta.put("price_estimate_polyline", null);
+        Map<String, Object> o = new java.util.LinkedHashMap<>();
+        o.put("id", d.id);
+        o.put("name", d.name);
+        o.put("phone_number", "");
+        o.put("image_url", null);
+        o.put("metadata", meta);
+        return o;
+    }
+
+    /** Moves every ongoing trip on each State.tripStepSeconds of real time, while that is above 0. */
+    void startTimer() {
+        timer = Executors.newSingleThreadScheduledExecutor(r -> {
+            Thread t = new Thread(r, "backend-trips");
+            t.setDaemon(true);
+            return t;
+        });
+        timer.scheduleWithFixedDelay(() -> {
+            try {
+                tick();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+        }, 1, 1, TimeUnit.SECONDS);
+    }
+
+    void stopTimer() {
+        if (timer != null) timer.shutdownNow();
+    }
+
+    private void tick() {
+        long step = TimeUnit.SECONDS.toMillis(state.tripStepSeconds), now = System.currentTimeMillis();
+        for (Map.Entry<String, List<Map<String, Object>>> e : state.foodOrders.entrySet()) {
+            for (Map<String, Object> order : e.getValue()) {
+                String key = order.get("id") + "/" + order.get("state");
+                long since = moved.computeIfAbsent(key, k -> now);
+                if (step > 0 && now - since >= step) advance(state, e.getKey(), (String) order.get("id"));
+            }
+        }
+        for (Map.Entry<String, List<Map<String, Object>>> e : state.rides.entrySet()) {
+            for (Map<String, Object> ride : e.getValue()) {
+                if (!Boolean.TRUE.equals(ride.get("ongoing")) || ride.get("status") == null) continue;
+                String key = ride.get("id") + "/" + ride.get("status").toString().toLowerCase(Locale.ROOT);
+                long since = moved.computeIfAbsent(key, k -> now);
+                if (step > 0 && now - since >= step) advance(state, e.getKey(), (String) ride.get("id"));
+            }
+        }
+    }
+}
