@@ -191,6 +191,8 @@ public class StartProgram {
         + RuntimeEnvironment.getApplication().getClass().getName()));
     if (rc == 0) rc = attempt("starting the backend stand-in", () -> out.println("backend: "
         + (backend = com.gartara.presentation.ui.splash.StandIn.start()).baseUrl()));
+    // The drivers move a requested trip on (accepted, arrived, picked up, ended) every few seconds.
+    if (rc == 0) backend.state().tripStepSeconds = 5;
     if (rc == 0) rc = attempt("launching the launcher activity", this::launch);
     steps.removeIf(line -> line.trim().isEmpty() || line.trim().startsWith("#"));
     for (int i = 0; rc == 0 && report() && i < steps.size(); i++) {

@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.gartara.presentation.ui.main.MainActivity;
+import com.gartara.presentation.ui.services.ride.fragments.rideaccepted.RideAcceptedFragment;
+import com.gartara.presentation.ui.services.ride.fragments.ridearrived.RideArrivedFragment;
 import com.gartara.presentation.ui.services.ride.fragments.ridesearching.RideSearchingGartaRaFragment;
 import com.gartara.presentation.ui.services.ride.fragments.ridesummary.RideSummaryFragment;
 import com.gartara.presentation.ui.services.ride.fragments.selectplace.NewRideSelectPlaceFragment;
@@ -57,6 +59,43 @@ public class RideActivityTest {
     public void bodaRideIsPricedRequestedAndCancelled() throws Exception {
         stub = StandIn.start();
         State.User user = StandIn.signIn(stub);
+        RideActivity ride = requestRide(user);
+        Map<String, Object> requested = stub.state().rides.get(user.id).get(0);
+
+        // Cancelling with a reason cancels it at the stand-in and goes back to the summary.
+        ride.findViewById(R.id.cancelTripButton).findViewById(R.id.customUnelevatedButton).performClick();
+        assertTrue(waitFor(() -> ride.getSupportFragmentManager().findFragmentByTag("ServicesBottomDialogFragment") != null));
+        DialogFragment reasons = (DialogFragment) ride.getSupportFragmentManager().findFragmentByTag("ServicesBottomDialogFragment");
+        View reason = byText(reasons.getDialog().getWindow().getDecorView(), "First reason");
+        ((View) reason.getParent()).findViewById(R.id.resIdCircle).performClick();
+        assertTrue(waitFor(() -> "cancelled".equals(requested.get("status"))));
+        assertEquals("customer", requested.get("cancelled_by"));
+        assertEquals("First reason", requested.get("cancel_reason"));
+        assertTrue(waitFor(() -> shown(ride) instanceof RideSummaryFragment));
+    }
+
+    @Test
+    public void bodaRideIsAcceptedAndTheDriverArrives() throws Exception {
+        stub = StandIn.start();
+        State.User user = StandIn.signIn(stub);
+        RideActivity ride = requestRide(user);
+        Map<String, Object> requested = stub.state().rides.get(user.id).get(0);
+        String id = (String) requested.get("id");
+        // The app hears of its trips over the real-time socket, once it has joined its topic there.
+        assertTrue(waitFor(() -> stub.calls().stream().anyMatch(c -> "WS".equals(c.method) && c.rawBody.contains("phx_join"))));
+
+        // The nearest boda driver takes the ride and comes to the pick-up.
+        assertEquals("accepted", stub.state().advanceTrip(user, id));
+        String driver = (String) ((Map<?, ?>) requested.get("driver_details")).get("name");
+        assertTrue(waitFor(() -> shown(ride) instanceof RideAcceptedFragment));
+        assertTrue(waitFor(() -> texts(ride.findViewById(R.id.contentFrame)).stream().anyMatch(t -> t.contains(driver.split(" ")[0]))));
+        assertEquals("arrived", stub.state().advanceTrip(user, id));
+        assertTrue(waitFor(() -> shown(ride) instanceof RideArrivedFragment));
+    }
+
+    /** A boda ride from Acacia Mall to Nakasero Market, booked from the home as the user does; the
+     * ride screen searching for a driver. */
+    private RideActivity requestRide(State.User user) throws Exception {
         State.Place acacia = stub.state().addPlace("Acacia Mall", "Kololo", 0.3379, 32.5870);
         State.Place market = stub.state().addPlace("Nakasero Market", "Nakasero", 0.3136, 32.5790);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -104,17 +143,7 @@ public class RideActivityTest {
         assertEquals("Acacia Mall, Kololo", requested.get("pickup_location_address"));
         assertEquals("Nakasero Market, Nakasero", requested.get("dropoff_location_address"));
         assertEquals(estimate.get("fare"), requested.get("fare"));
-
-        // Cancelling with a reason cancels it at the stand-in and goes back to the summary.
-        ride.findViewById(R.id.cancelTripButton).findViewById(R.id.customUnelevatedButton).performClick();
-        assertTrue(waitFor(() -> ride.getSupportFragmentManager().findFragmentByTag("ServicesBottomDialogFragment") != null));
-        DialogFragment reasons = (DialogFragment) ride.getSupportFragmentManager().findFragmentByTag("ServicesBottomDialogFragment");
-        View reason = byText(reasons.getDialog().getWindow().getDecorView(), "First reason");
-        ((View) reason.getParent()).findViewById(R.id.resIdCircle).performClick();
-        assertTrue(waitFor(() -> "cancelled".equals(requested.get("status"))));
-        assertEquals("customer", requested.get("cancelled_by"));
-        assertEquals("First reason", requested.get("cancel_reason"));
-        assertTrue(waitFor(() -> shown(ride) instanceof RideSummaryFragment));
+        return ride;
     }
 
     private Call last(String path) {
