@@ -56,7 +56,7 @@ public final class BackendStub {
 
     /**
      * The app's service addresses: ServiceUrls field, EnvironmentResponse key stem, path prefix
-     * here. Two are web sockets, which this server does not speak.
+     * here. The two web sockets are served by RealtimeSocket, on a port of its own.
      */
     private static final String[][] SERVICES = {
             {"baseUrl", "BASE_URL", "api/"},
@@ -102,6 +102,9 @@ public final class BackendStub {
     private final Router router = new Router();
     private final List<Call> calls = new CopyOnWriteArrayList<>();
     private final List<String> unmatched = new CopyOnWriteArrayList<>();
+    private final RealtimeSocket socket = new RealtimeSocket(state, calls::add);
+    private final Trips trips = new Trips(state);
+    private int socketPort;
     private HttpServer server;
     private HttpsServer tls;
     private ExecutorService executor;
@@ -122,6 +125,7 @@ public final class BackendStub {
         // Before RideRoutes: its trip requests route takes the sends and leaves rides to RideRoutes'.
         SendRoutes.register(router, state);
         RideRoutes.register(router, state);
+        Trips.register(router, state);
         TopUpRoutes.register(router, state);
         BusinessRoutes.register(router, state);
         AccountRoutes.register(router, state, this);
@@ -143,6 +147,8 @@ public final class BackendStub {
         server.setExecutor(executor);
         server.start();
         baseUrl = "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort() + "/";
+        socketPort = socket.open();
+        trips.startTimer();
         String keyStore = System.getProperty("backend.tls");
         if (keyStore != null) {
             // Port 443 is bound once per address: each JVM's stand-in takes the first loopback
@@ -209,6 +215,8 @@ public final class BackendStub {
         if (server == null) return;
         server.stop(0);
         if (tls != null) tls.stop(0);
+        socket.close();
+        trips.stopTimer();
         executor.shutdownNow();
         server = null;
         tls = null;
@@ -223,7 +231,7 @@ public final class BackendStub {
         return state;
     }
 
-    /** Every request received, oldest first. */
+    /** Every request received, oldest first (and each real-time socket frame, "WS"). */
     public List<Call> calls() {
         return Collections.unmodifiableList(calls);
     }
@@ -248,7 +256,7 @@ public final class BackendStub {
         for (String[] s : SERVICES) {
             if (s[0].equals(field)) {
                 boolean ws = field.startsWith("webSocket");
-                return (ws ? baseUrl.replaceFirst("^http", "ws") : baseUrl) + segment + s[2];
+                return (ws ? baseUrl.replaceFirst("^http", "ws").replaceFirst(":\\d+/$", ":" + socketPort + "/") : baseUrl) + segment + s[2];
             }
         }
         throw new IllegalArgumentException("unknown service " + field);
