@@ -98,7 +98,7 @@ final class RealtimeSocket extends WebSocketServer {
         JsonObject frame = BackendStub.GSON.fromJson(text, JsonObject.class);
         String topic = frame.get("topic").getAsString();
         String event = frame.get("event").getAsString();
-        calls.accept(new Call("WS", client.path.split("/")[1], topic, null, Map.of(), text));
+        calls.accept(new Call("WS", "production", client.path.split("/")[1], topic, null, Map.of(), text));
         JsonObject response = new JsonObject();
         if ("phx_join".equals(event)) {
             if (!client.topics.contains(topic)) client.topics.add(topic);
