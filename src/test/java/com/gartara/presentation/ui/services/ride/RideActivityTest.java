@@ -111,8 +111,20 @@ public class RideActivityTest {
         // the stand-in) or searched by name.
         assertTrue(waitFor(() -> shown(ride) instanceof NewRideSelectPlaceFragment));
         assertTrue(waitFor(() -> texts(ride.findViewById(R.id.pickUpTextField)).stream().anyMatch(t -> t.startsWith("Makerere University"))));
-        // Its icon turns the pick-up field to searching.
+        // With the pick-up set, the sheet moves on to the drop-off (its list's drop-off header); the
+        // pick-up field's icon then turns the pick-up field to searching.
+        assertTrue(waitFor(() -> {
+            androidx.recyclerview.widget.RecyclerView list = ride.findViewById(R.id.placesList);
+            return list.getChildCount() > 0 && list.getChildViewHolder(list.getChildAt(0)).getItemViewType()
+                    == app.ui.state.ViewState.ViewType.HEADER2.ordinal();
+        }));
         press(ride.findViewById(R.id.pickUpTextField).findViewById(R.id.sbrt_drop_off_icon_btn));
+        // The sheet is back on the pick-up (its list's pick-up header), where the typed name is searched.
+        assertTrue(waitFor(() -> {
+            androidx.recyclerview.widget.RecyclerView list = ride.findViewById(R.id.placesList);
+            return list.getChildCount() > 0 && list.getChildViewHolder(list.getChildAt(0)).getItemViewType()
+                    == app.ui.state.ViewState.ViewType.HEADER.ordinal();
+        }));
         EditText pickUp = ride.findViewById(R.id.pickUpTextField).findViewById(R.id.sbrt_pick_drop_input_text);
         pickUp.requestFocus();
         pickUp.setText("acacia");
