@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,28 +105,27 @@ public class RideActivityTest {
         Robolectric.buildActivity(MainActivity.class,
                 MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", "", false)).setup();
         assertTrue(waitFor(() -> stub.calls().stream().anyMatch(c -> c.path.endsWith("settings.json"))));
+        // The ride screen gets a fresh fix only after it has loaded its suggestions: a search
+        // started before then (the pick-up's address) would cancel that load.
+        LocationManager device = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(device).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        shadowOf(device).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, null);
 
         RideActivity ride = Robolectric.buildActivity(RideActivity.class,
                 RideActivity.Companion.createBodaIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
         assertNotNull(ride.findViewById(R.id.map_view));
+        assertTrue(waitFor(() -> firstRow(ride) == app.ui.state.ViewState.ViewType.HEADER.ordinal()));
+        StandIn.location(0.335, 32.568);
         // A new booking starts on choosing the pick-up, from the device's position (looked up at
         // the stand-in) or searched by name.
         assertTrue(waitFor(() -> shown(ride) instanceof NewRideSelectPlaceFragment));
         assertTrue(waitFor(() -> texts(ride.findViewById(R.id.pickUpTextField)).stream().anyMatch(t -> t.startsWith("Makerere University"))));
         // With the pick-up set, the sheet moves on to the drop-off (its list's drop-off header); the
         // pick-up field's icon then turns the pick-up field to searching.
-        assertTrue(waitFor(() -> {
-            androidx.recyclerview.widget.RecyclerView list = ride.findViewById(R.id.placesList);
-            return list.getChildCount() > 0 && list.getChildViewHolder(list.getChildAt(0)).getItemViewType()
-                    == app.ui.state.ViewState.ViewType.HEADER2.ordinal();
-        }));
+        assertTrue(waitFor(() -> firstRow(ride) == app.ui.state.ViewState.ViewType.HEADER2.ordinal()));
         press(ride.findViewById(R.id.pickUpTextField).findViewById(R.id.sbrt_drop_off_icon_btn));
         // The sheet is back on the pick-up (its list's pick-up header), where the typed name is searched.
-        assertTrue(waitFor(() -> {
-            androidx.recyclerview.widget.RecyclerView list = ride.findViewById(R.id.placesList);
-            return list.getChildCount() > 0 && list.getChildViewHolder(list.getChildAt(0)).getItemViewType()
-                    == app.ui.state.ViewState.ViewType.HEADER.ordinal();
-        }));
+        assertTrue(waitFor(() -> firstRow(ride) == app.ui.state.ViewState.ViewType.HEADER.ordinal()));
         EditText pickUp = ride.findViewById(R.id.pickUpTextField).findViewById(R.id.sbrt_pick_drop_input_text);
         pickUp.requestFocus();
         pickUp.setText("acacia");
@@ -181,6 +182,12 @@ public class RideActivityTest {
 
     private Call last(String path) {
         return stub.calls().stream().filter(c -> c.path.equals(path)).reduce((a, b) -> b).get();
+    }
+
+    /** The type of the places list's first row, -1 while it has none. */
+    private static int firstRow(RideActivity ride) {
+        androidx.recyclerview.widget.RecyclerView list = ride.findViewById(R.id.placesList);
+        return list != null && list.getChildCount() > 0 ? list.getChildViewHolder(list.getChildAt(0)).getItemViewType() : -1;
     }
 
     private static Fragment shown(RideActivity ride) {
