@@ -118,6 +118,7 @@ public class VirtualWalletCreateOrChangePinActivityTest {
         List<String> opened = new ArrayList<>();
         while (shadowOf(home).getNextStartedActivity() != null) { } // what the home started before
         for (View tap : taps) {
+            assertTrue(waitFor(() -> tap.isShown() && tap.getWidth() > 0 && tap.getHeight() > 0)); // laid out where a finger lands
             tap.performClick();
             opened.add(started(home, null).getComponent().getClassName());
         }
