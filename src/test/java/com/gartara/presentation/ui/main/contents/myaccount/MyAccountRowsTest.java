@@ -196,12 +196,9 @@ public class MyAccountRowsTest {
         tap(verified.requireView().findViewById(R.id.email_verified_close));
         Intent form = StandIn.started(host, CreateDpoCardWebActivity.class);
 
-        // Back on the payment methods, picking card again reads the account with its e-mail,
-        // which the personal details then show.
-        long reads = stub.calls().stream().filter(c -> c.method.equals("GET") && c.path.equals("/v1/account")).count();
+        // Back on the payment methods, picking card again reads the account (a read may already
+        // be under way), and the app stores it with its e-mail, which the personal details show.
         tap(cardWallet);
-        assertTrue(StandIn.waitFor(() -> stub.calls().stream().filter(c -> c.method.equals("GET") && c.path.equals("/v1/account")).count() > reads));
-        // The app stores the account it read, whose e-mail the personal details show.
         assertTrue(StandIn.waitFor(() -> "ada@example.com".equals(storedUser().getEmail())));
         PersonalDetailsActivity details = Robolectric.buildActivity(PersonalDetailsActivity.class,
                 PersonalDetailsActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
