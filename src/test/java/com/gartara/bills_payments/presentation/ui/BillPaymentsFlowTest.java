@@ -42,12 +42,12 @@ public class BillPaymentsFlowTest {
         assertTrue(waitFor(() -> (first[0] = StandIn.find(activity.getSupportFragmentManager(),
                 com.gartara.bills_payments.presentation.ui.merchants.MerchantsFragment.class)) != null && first[0].isResumed()
                 && stub.calls().stream().anyMatch(c -> c.path.endsWith("/merchant_providers"))));
-        // The billers of the user's country by category (the stand-in's data set), the first one on screen.
+        // The billers of the user's country by category (the stand-in's data set), each category on screen.
         java.util.List<String> shown = new java.util.ArrayList<>();
         boolean listed = waitFor(() -> {
             shown.clear();
             shown.addAll(StandIn.texts(first[0].requireView()));
-            return shown.contains("Water") && shown.contains("National Water");
+            return shown.containsAll(java.util.List.of("Water", "National Water", "Electricity", "TV", "DStv", "Tax"));
         });
         assertTrue(String.valueOf(shown), listed);
     }
