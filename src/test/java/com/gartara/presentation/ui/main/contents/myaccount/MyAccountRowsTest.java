@@ -196,10 +196,14 @@ public class MyAccountRowsTest {
         tap(verified.requireView().findViewById(R.id.email_verified_close));
         Intent form = StandIn.started(host, CreateDpoCardWebActivity.class);
 
-        // Back on the payment methods, picking card again reads the account (a read may already
-        // be under way), and the app stores it with its e-mail, which the personal details show.
-        tap(cardWallet);
-        assertTrue(StandIn.waitFor(() -> "ada@example.com".equals(storedUser().getEmail())));
+        // Back on the payment methods, picking card again reads the account, and the app stores it
+        // with its e-mail, which the personal details show. The card drops taps for half a second
+        // of real time after the last one, so it is tapped again while nothing has happened.
+        assertTrue(StandIn.waitFor(() -> {
+            boolean stored = "ada@example.com".equals(storedUser().getEmail());
+            if (!stored) cardWallet.performClick();
+            return stored;
+        }));
         PersonalDetailsActivity details = Robolectric.buildActivity(PersonalDetailsActivity.class,
                 PersonalDetailsActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         assertTrue(StandIn.waitFor(() -> details.findViewById(R.id.emailItem) != null && "ada@example.com".contentEquals(
