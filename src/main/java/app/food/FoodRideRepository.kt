@@ -39,7 +39,7 @@ class FoodRideRepository(
     private val remoteDataSource: FoodOrderRepository,
     private val updatesNotificator: FoodCartManager,
     private val cacheDataSource: FoodOrderCache,
-    generalMultipleServicesUpdatesNotificator: FoodCartHolder,
+    private val generalMultipleServicesUpdatesNotificator: FoodCartHolder,
     webSocketManager: RealtimeSocketListener
 ) : ServiceRepositoryBase<Service.Food>(generalMultipleServicesUpdatesNotificator), FoodRepository, RealtimeEventListener {
 
@@ -174,7 +174,7 @@ class FoodRideRepository(
         firstName: String, lastName: String, phoneNumber: String, passengerId: String
     ): Single<Service.Food> = remoteDataSource.placeOrder(
         FoodOrderRequest(location, deliveryNote, walletId, cart, firstName, lastName, phoneNumber, passengerId)
-    )
+    ).flatMap { saveService(it).toSingleDefault(it) }
 
     override fun isFoodServiceAvailable(): Single<Boolean> = localDataSource.isFoodShopping()
 
@@ -224,6 +224,7 @@ class FoodRideRepository(
      */
     private fun notifyFoodOrderUpdate(service: Service.Food) {
         updatesNotificator.onServiceUpdate(service)
+        generalMultipleServicesUpdatesNotificator.setService(service)
     }
 
     /**
@@ -236,6 +237,7 @@ class FoodRideRepository(
             cacheDataSource.removeOrders(service.orderId)
         }
         updatesNotificator.onServiceUpdate(service)
+        generalMultipleServicesUpdatesNotificator.setService(service)
     }
 
     private fun setShopServiceLocal(hasServiceMode: Boolean) {

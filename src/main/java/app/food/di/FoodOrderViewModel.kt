@@ -127,6 +127,7 @@ class FoodOrderViewModel constructor(
                 needToTrack = true
             )
         )
+            .flatMapIterable { it }
             .map { it as Service.Food }
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterTerminate { loadFoodServices() }

@@ -57,11 +57,12 @@ final class Trips {
         }));
     }
 
-    /** A food order's state after each state, with the time it records (FoodDetailsResponse). */
+    /** A food order's state after each state, with the time it records (FoodDetailsResponse; none while a rider comes). */
     private static final String[][] FOOD_STEPS = {
             {"requested", "confirmed", "confirmed_at"},
             {"confirmed", "prepared", "prepared_at"},
-            {"prepared", "picked_up", "picked_up_at"},
+            {"prepared", "waiting_for_pickup", null},
+            {"waiting_for_pickup", "picked_up", "picked_up_at"},
             {"picked_up", "completed", "delivered_at"},
     };
 
@@ -109,7 +110,7 @@ final class Trips {
             for (String[] s : FOOD_STEPS) if (s[0].equals(order.get("state"))) step = s;
             if (step == null) return null;
             order.put("state", step[1]);
-            order.put(step[2], FoodRoutes.iso(new java.util.Date()));
+            if (step[2] != null) order.put(step[2], FoodRoutes.iso(new java.util.Date()));
             service.put("service_type", "food");
             service.put("food_delivery_details", FoodRoutes.details(state.merchant(String.valueOf(order.get("merchant_id"))), order));
         }
