@@ -16,7 +16,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.animateVisibility
 import app.helpers.observeNonNull
-import app.helpers.setGoneWithDelay
+import app.helpers.show
 import app.helpers.setThrottledClickListener as setOnClick
 import app.remoteconfig.RemoteConfigKey
 import app.remoteconfig.RemoteConfigReader
@@ -63,7 +63,7 @@ class FloatingFoodOrderFragment : BaseFragment() {
         viewModel = ViewModelProvider(this, viewModelProviderFactory).get(FoodCartViewModel::class.java).apply {
             this@FloatingFoodOrderFragment.observeNonNull(getCart()) {
                 if (!viewModel!!.isCartEmpty()) {
-                    requireView().findViewById<CardView>(R.id.cart_container_view).setGoneWithDelay()
+                    requireView().findViewById<CardView>(R.id.cart_container_view).show()
                     updateCartSummary(it)
                 } else {
                     // The summary changes only after the hide animation finishes, so the old
