@@ -63,6 +63,9 @@ public class ActivityTabTest {
             rows.addAll(((app.ui.stateadapter.StateAdapter<?>) StandIn.find(orders[0].requireView(), RecyclerView.class).getAdapter()).getCurrentItems());
             return rows.size() == 1 && rows.get(0).getViewType() == app.ui.state.ViewState.ViewType.EMPTY;
         }));
+        // The empty row says so, once the list has laid it out.
+        String empty = main.getString(R.string.emptyStateText);
+        assertTrue(StandIn.waitFor(() -> StandIn.texts(orders[0].requireView()).contains(empty)));
     }
 
     @Test
