@@ -56,7 +56,7 @@ class WalletCountryViewModel(
                 // registered depend on how the manager resolves them.
                 discoverWalletCountryResolutionManager.resolve(countryCity.getCountryCode()).toObservable()
             }.subscribeBy(onNext = { showCountry ->
-                mutableWalletCountry.value = showCountry
+                mutableWalletCountry.postValue(showCountry)
             })
             .addTo(disposables)
     }

@@ -56,10 +56,12 @@ public class HomeFirstLoadTest {
         TextView greeting = home.findViewById(R.id.greetingText);
         ViewGroup wallet = home.findViewById(R.id.walletContainer);
         ViewGroup services = home.findViewById(R.id.featuresContainer);
-        waitFor(() -> greeting.getText().toString().contains("Ada") && wallet.getChildCount() > 0
+        // The wallet card of a new user in Uganda: its title invites to the wallet.
+        String card = home.getString(R.string.walletCardTitleNoBalanceUganda);
+        waitFor(() -> greeting.getText().toString().contains("Ada") && StandIn.texts(wallet).contains(card)
                 && services.getChildCount() > 0);
         assertTrue(greeting.getText().toString(), greeting.getText().toString().contains("Ada"));
-        assertTrue("the wallet card", wallet.getChildCount() > 0);
+        assertTrue("the wallet card", StandIn.texts(wallet).contains(card));
         assertTrue("the services", services.getChildCount() > 0);
         // No deposit form opened over the home (the user asked for no top-up).
         for (Intent started = shadowOf(home).getNextStartedActivity(); started != null; started = shadowOf(home).getNextStartedActivity()) {
