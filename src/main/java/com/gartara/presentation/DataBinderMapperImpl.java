@@ -233,6 +233,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYHISTORY = 104;
 
+  private static final int LAYOUT_VEHICLEITEM = 105;
+
   /**
    * The capacity of 101 equals the number of entries put below. Adding a layout without raising it
    * only costs a resize.
@@ -348,6 +350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.imageList, LAYOUT_IMAGELIST);
     layoutIds.put(R.layout.slider_ripple, LAYOUT_SLIDERRIPPLE);
     layoutIds.put(R.layout.activity_history, LAYOUT_ACTIVITYHISTORY);
+    layoutIds.put(R.layout.vehicle_item, LAYOUT_VEHICLEITEM);
   }
 
   @Override
@@ -1030,7 +1033,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Handles local ids from 101 on. At present LAYOUT_VIEWFREQUENTLOCATION, LAYOUT_IMAGELIST,
-   * LAYOUT_SLIDERRIPPLE and LAYOUT_ACTIVITYHISTORY fall in this range.
+   * LAYOUT_SLIDERRIPPLE, LAYOUT_ACTIVITYHISTORY and LAYOUT_VEHICLEITEM fall in this range.
    */
   private final ViewDataBinding createBindingGroupThree(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
@@ -1059,8 +1062,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_history is invalid. Received: " + tag);
       }
+      case  LAYOUT_VEHICLEITEM: {
+        if ("layout/vehicle_item_0".equals(tag)) {
+          return new app.databinding2.VehicleItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for vehicle_item is invalid. Received: " + tag);
+      }
     }
-    // Reached for any local id of 105 or more, none of which is currently assigned.
+    // Reached for any local id of 106 or more, none of which is currently assigned.
     return null;
   }
 
@@ -1372,6 +1381,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       idsByTag.put("layout/imagelist_0", R.layout.imageList);
       idsByTag.put("layout/slider_ripple_0", R.layout.slider_ripple);
       idsByTag.put("layout/activity_history_0", R.layout.activity_history);
+      idsByTag.put("layout/vehicle_item_0", R.layout.vehicle_item);
     }
   }
 }

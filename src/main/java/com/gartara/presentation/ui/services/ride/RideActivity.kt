@@ -17,6 +17,7 @@ import app.fragments.BaseMapActivity
 import app.helpers.observeNonNull
 import com.gartara.domain.entity.business_trip.BusinessRequest
 import com.gartara.domain.entity.place.Location
+import com.gartara.domain.entity.ratingseriver.TripFareData
 import com.gartara.domain.entity.ride.RideType
 import com.gartara.presentation.ui.customview.BodaBottomSheetBehavior
 import com.gartara.presentation.ui.services.ride.fragments.farpickupaddresswarning.RideFarPickupLocationWarningFragment
@@ -35,6 +36,7 @@ import com.gartara.presentation.ui.services.ride.fragments.selectplace.NewRideSe
 import com.gartara.presentation.ui.services.ride.fragments.selectplacedrag.RideSelectPlaceDragFragment
 import com.gartara.presentation.ui.services.ride.fragments.similaraddresswarning.RideSimilarAddressWarningFragment
 import com.gartara.presentation.ui.services.ride.fragments.unsupportedlocation.UnsupportedLocationFragment
+import com.gartara.presentation.ui.tripfare.TripFareActivity
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
@@ -77,6 +79,11 @@ class RideActivity : BaseMapActivity() {
         observeNonNull(viewModel.getRideState().getState()) { showState(it) }
         observeNonNull(viewModel.getTripCount()) { changeBottomState(it) }
         observeNonNull(viewModel.getSelectedIndex()) { changeBottomHeight(it) }
+        // A ride that ended (dropped off or terminated) closes the screen for its trip fare, as a send and a food order do.
+        observeNonNull(viewModel.getLastRideResult()) { (tripId, _) ->
+            finish()
+            startActivity(TripFareActivity.createIntent(this, tripFareData = TripFareData.TripBillDetails(tripId)))
+        }
 
         // A business request opens its booking (or, with UPDATE_DETAILS, the change of its
         // stops); otherwise a new booking starts at the pick-up, or the ongoing rides of the type are shown.

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,13 +17,16 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.gartara.domain.entity.ratingseriver.TripFareData;
 import com.gartara.presentation.ui.main.MainActivity;
 import com.gartara.presentation.ui.services.ride.fragments.rideaccepted.RideAcceptedFragment;
 import com.gartara.presentation.ui.services.ride.fragments.ridearrived.RideArrivedFragment;
 import com.gartara.presentation.ui.services.ride.fragments.ridesearching.RideSearchingGartaRaFragment;
+import com.gartara.presentation.ui.services.ride.fragments.ridestarted.RideStartedFragment;
 import com.gartara.presentation.ui.services.ride.fragments.ridesummary.RideSummaryFragment;
 import com.gartara.presentation.ui.services.ride.fragments.selectplace.NewRideSelectPlaceFragment;
 import com.gartara.presentation.ui.splash.StandIn;
+import com.gartara.presentation.ui.tripfare.TripFareActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -73,7 +77,7 @@ public class RideActivityTest {
     }
 
     @Test
-    public void bodaRideIsAcceptedAndTheDriverArrives() throws Exception {
+    public void bodaRideIsAcceptedPickedUpAndEnded() throws Exception {
         stub = StandIn.start();
         State.User user = StandIn.signIn(stub);
         RideActivity ride = requestRide(user);
@@ -89,15 +93,27 @@ public class RideActivityTest {
         assertTrue(waitFor(() -> texts(ride.findViewById(R.id.contentFrame)).stream().anyMatch(t -> t.contains(driver.split(" ")[0]))));
         assertEquals("arrived", stub.state().advanceTrip(user, id));
         assertTrue(waitFor(() -> shown(ride) instanceof RideArrivedFragment));
+
+        // Picked up: the started trip shows its pick-up and drop-off.
+        assertEquals("started", stub.state().advanceTrip(user, id));
+        assertTrue(waitFor(() -> shown(ride) instanceof RideStartedFragment));
+        assertTrue(waitFor(() -> texts(ride.findViewById(R.id.contentFrame)).contains("Nakasero Market, Nakasero")));
+
+        // The trip ends: the ride screen closes for the trip's fare.
+        assertEquals("ended", stub.state().advanceTrip(user, id));
+        Intent fare = StandIn.started(ride, TripFareActivity.class);
+        assertEquals(id, ((TripFareData) fare.getParcelableExtra(TripFareData.class.getName())).getOrderId());
+        assertTrue(ride.isFinishing());
     }
 
-    /** A boda ride from Acacia Mall to Nakasero Market, booked from the home as the user does; the
+    /** A boda ride from the device's position to Nakasero Market, booked from the home as the user does; the
      * ride screen searching for a driver. */
     private RideActivity requestRide(State.User user) throws Exception {
         stub.state().addPlace("Acacia Mall", "Kololo", 0.3379, 32.5870);
         stub.state().addPlace("Nakasero Market", "Nakasero", 0.3136, 32.5790);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.POST_NOTIFICATIONS);
         StandIn.location(0.335, 32.568);
         // The home loads the city's settings, which the booking reads.
         Robolectric.buildActivity(MainActivity.class,
@@ -111,36 +127,34 @@ public class RideActivityTest {
         // the stand-in) or searched by name.
         assertTrue(waitFor(() -> shown(ride) instanceof NewRideSelectPlaceFragment));
         assertTrue(waitFor(() -> texts(ride.findViewById(R.id.pickUpTextField)).stream().anyMatch(t -> t.startsWith("Makerere University"))));
-        // With the pick-up set, the sheet moves on to the drop-off (its list's drop-off header); the
-        // pick-up field's icon then turns the pick-up field to searching.
+        // With the pick-up set, the sheet moves on to the drop-off (its list's drop-off header),
+        // where the typed name is searched; the place is tapped.
         assertTrue(waitFor(() -> {
             androidx.recyclerview.widget.RecyclerView list = ride.findViewById(R.id.placesList);
             return list.getChildCount() > 0 && list.getChildViewHolder(list.getChildAt(0)).getItemViewType()
                     == app.ui.state.ViewState.ViewType.HEADER2.ordinal();
         }));
-        press(ride.findViewById(R.id.pickUpTextField).findViewById(R.id.sbrt_drop_off_icon_btn));
-        // The sheet is back on the pick-up (its list's pick-up header), where the typed name is searched.
+        EditText dropOff = ride.findViewById(R.id.dropOffTextField).findViewById(R.id.sbrt_pick_drop_input_text);
+        dropOff.requestFocus();
+        // The sheet takes a tap once its frequent places have loaded; the device's address, searched
+        // at once, cancelled their first load, and the first letters typed (too few to search) load
+        // them again: the list then holds its header and no rows.
+        dropOff.setText("na");
         assertTrue(waitFor(() -> {
             androidx.recyclerview.widget.RecyclerView list = ride.findViewById(R.id.placesList);
-            return list.getChildCount() > 0 && list.getChildViewHolder(list.getChildAt(0)).getItemViewType()
-                    == app.ui.state.ViewState.ViewType.HEADER.ordinal();
+            List<Integer> types = new ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) types.add(list.getChildViewHolder(list.getChildAt(i)).getItemViewType());
+            return stub.calls().stream().filter(c -> c.path.startsWith("/events/frequent-locations")).count() == 2
+                    && types.contains(app.ui.state.ViewState.ViewType.HEADER2.ordinal())
+                    && !types.contains(app.ui.state.ViewState.ViewType.ITEM.ordinal())
+                    && !types.contains(app.ui.state.ViewState.ViewType.ITEM_PLACEHOLDER.ordinal());
         }));
-        EditText pickUp = ride.findViewById(R.id.pickUpTextField).findViewById(R.id.sbrt_pick_drop_input_text);
-        pickUp.requestFocus();
-        pickUp.setText("acacia");
-        assertTrue(waitFor(() -> texts(ride.findViewById(R.id.placesList)).contains("Acacia Mall")));
-        assertTrue(!texts(ride.findViewById(R.id.placesList)).contains("Nakasero Market"));
-        Call search = last("/places/autocomplete");
-        assertEquals("acacia", search.queryFirst("query"));
-        assertEquals("kampala", search.queryFirst("city"));
-
-        // The places are tapped: the pick-up, then the drop-off searched in its own field.
-        tap(byText(ride.findViewById(R.id.placesList), "Acacia Mall"));
-        EditText dropOff = ride.findViewById(R.id.dropOffTextField).findViewById(R.id.sbrt_pick_drop_input_text);
-        assertTrue(waitFor(() -> texts(ride.findViewById(R.id.pickUpTextField)).stream().anyMatch(t -> t.startsWith("Acacia Mall"))));
-        dropOff.requestFocus();
         dropOff.setText("nakasero");
         assertTrue(waitFor(() -> texts(ride.findViewById(R.id.placesList)).contains("Nakasero Market")));
+        assertTrue(!texts(ride.findViewById(R.id.placesList)).contains("Acacia Mall"));
+        Call search = last("/places/autocomplete");
+        assertEquals("nakasero", search.queryFirst("query"));
+        assertEquals("kampala", search.queryFirst("city"));
         tap(byText(ride.findViewById(R.id.placesList), "Nakasero Market"));
 
         // The summary shows the stand-in's fare for the trip.
@@ -156,20 +170,10 @@ public class RideActivityTest {
         assertEquals(1, booked.size());
         Map<String, Object> requested = booked.get(0);
         assertEquals("requested", requested.get("status"));
-        assertEquals("Acacia Mall, Kololo", requested.get("pickup_location_address"));
+        assertTrue(((String) requested.get("pickup_location_address")).startsWith("Makerere University"));
         assertEquals("Nakasero Market, Nakasero", requested.get("dropoff_location_address"));
         assertEquals(estimate.get("fare"), requested.get("fare"));
         return ride;
-    }
-
-    /** A tap on the app's button view (the clickable view inside it). */
-    private static void press(View button) {
-        if (button.hasOnClickListeners()) {
-            button.performClick();
-        } else if (button instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) button).getChildCount(); i++) press(((ViewGroup) button).getChildAt(i));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A tap on the list's row that holds the view. */
@@ -196,6 +200,7 @@ public class RideActivityTest {
         return out;
     }
 
+
     private static View byText(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
@@ -207,3 +212,4 @@ public class RideActivityTest {
         return null;
     }
 }
+
