@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
@@ -18,13 +19,16 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.gartara.domain.entity.ratingseriver.TripFareData;
 import com.gartara.presentation.ui.main.MainActivity;
 import com.gartara.presentation.ui.services.ride.fragments.rideaccepted.RideAcceptedFragment;
 import com.gartara.presentation.ui.services.ride.fragments.ridearrived.RideArrivedFragment;
 import com.gartara.presentation.ui.services.ride.fragments.ridesearching.RideSearchingGartaRaFragment;
+import com.gartara.presentation.ui.services.ride.fragments.ridestarted.RideStartedFragment;
 import com.gartara.presentation.ui.services.ride.fragments.ridesummary.RideSummaryFragment;
 import com.gartara.presentation.ui.services.ride.fragments.selectplace.NewRideSelectPlaceFragment;
 import com.gartara.presentation.ui.splash.StandIn;
+import com.gartara.presentation.ui.tripfare.TripFareActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -75,7 +79,7 @@ public class RideActivityTest {
     }
 
     @Test
-    public void bodaRideIsAcceptedAndTheDriverArrives() throws Exception {
+    public void bodaRideIsAcceptedPickedUpAndEnded() throws Exception {
         stub = StandIn.start();
         State.User user = StandIn.signIn(stub);
         RideActivity ride = requestRide(user);
@@ -91,6 +95,17 @@ public class RideActivityTest {
         assertTrue(waitFor(() -> texts(ride.findViewById(R.id.contentFrame)).stream().anyMatch(t -> t.contains(driver.split(" ")[0]))));
         assertEquals("arrived", stub.state().advanceTrip(user, id));
         assertTrue(waitFor(() -> shown(ride) instanceof RideArrivedFragment));
+
+        // Picked up: the started trip shows its pick-up and drop-off.
+        assertEquals("started", stub.state().advanceTrip(user, id));
+        assertTrue(waitFor(() -> shown(ride) instanceof RideStartedFragment));
+        assertTrue(waitFor(() -> texts(ride.findViewById(R.id.contentFrame)).contains("Nakasero Market, Nakasero")));
+
+        // The trip ends: the ride screen closes for the trip's fare.
+        assertEquals("ended", stub.state().advanceTrip(user, id));
+        Intent fare = StandIn.started(ride, TripFareActivity.class);
+        assertEquals(id, ((TripFareData) fare.getParcelableExtra(TripFareData.class.getName())).getOrderId());
+        assertTrue(ride.isFinishing());
     }
 
     /** A boda ride from Acacia Mall to Nakasero Market, booked from the home as the user does; the
@@ -99,7 +114,8 @@ public class RideActivityTest {
         stub.state().addPlace("Acacia Mall", "Kololo", 0.3379, 32.5870);
         stub.state().addPlace("Nakasero Market", "Nakasero", 0.3136, 32.5790);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.POST_NOTIFICATIONS);
         StandIn.location(0.335, 32.568);
         // The home loads the city's settings, which the booking reads.
         Robolectric.buildActivity(MainActivity.class,
