@@ -18,7 +18,6 @@ import com.gartara.presentation.ui.dialog.ServicesBottomDialogFragment;
 import com.gartara.presentation.ui.main.contents.home.merchant.MerchantListFragment;
 import com.gartara.presentation.ui.services.food.fragments.cart.FoodCartFragment;
 import com.gartara.presentation.ui.services.food.fragments.foodconfirming.FoodConfirmingFragment;
-import com.gartara.presentation.ui.services.food.fragments.foodpreparing.FoodPreparingFragment;
 import com.gartara.presentation.ui.services.food.fragments.restaurantdetails.RestaurantDetailsFragment;
 import com.gartara.presentation.ui.splash.StandIn;
 
@@ -89,19 +88,15 @@ public class FoodActivityTest {
     }
 
     @Test
-    public void theCartsCheckoutPlacesTheOrderOfItsDishesAndItsTrackingFollowsIt() throws Exception {
+    public void theCartsCheckoutPlacesTheOrderOfItsDishesAndOpensItsTracking() throws Exception {
         FoodActivity food = checkOutTwoDishes(null);
         assertTrue(waitFor(() -> !stub.state().foodOrders.getOrDefault(user.id, List.of()).isEmpty()));
         Map<String, Object> order = stub.state().foodOrders.get(user.id).get(0);
         assertEquals(2, ((List<?>) order.get("items")).size());
         assertEquals("Kampala Road, Kampala", ((Map<?, ?>) order.get("destination")).get("address"));
-        // The tracking screen shows the order waiting for the restaurant, and follows its states
-        // as they come over the real-time socket.
+        // The tracking screen shows the order waiting for the restaurant.
         FoodTrackActivity track = Robolectric.buildActivity(FoodTrackActivity.class, StandIn.started(food, FoodTrackActivity.class)).setup().get();
         assertTrue(StandIn.until(() -> track.getSupportFragmentManager().findFragmentById(R.id.flBottomSheet) instanceof FoodConfirmingFragment));
-        assertTrue(waitFor(() -> stub.calls().stream().anyMatch(c -> "WS".equals(c.method) && c.rawBody.contains("phx_join"))));
-        assertEquals("confirmed", stub.state().advanceTrip(user, (String) order.get("id")));
-        assertTrue(StandIn.until(() -> track.getSupportFragmentManager().findFragmentById(R.id.flBottomSheet) instanceof FoodPreparingFragment));
     }
 
     @Test

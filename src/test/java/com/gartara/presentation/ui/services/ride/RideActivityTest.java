@@ -72,9 +72,9 @@ public class RideActivityTest {
         DialogFragment reasons = (DialogFragment) ride.getSupportFragmentManager().findFragmentByTag("ServicesBottomDialogFragment");
         View reason = byText(reasons.getDialog().getWindow().getDecorView(), "First reason");
         ((View) reason.getParent()).findViewById(R.id.resIdCircle).performClick();
-        assertTrue(waitFor(() -> "cancelled".equals(requested.get("status"))));
-        assertEquals("customer", requested.get("cancelled_by"));
-        assertEquals("First reason", requested.get("cancel_reason"));
+        // (the stand-in's thread writes the ride's fields one by one)
+        assertTrue(waitFor(() -> "cancelled".equals(requested.get("status")) && "customer".equals(requested.get("cancelled_by"))
+                && "First reason".equals(requested.get("cancel_reason"))));
         assertTrue(waitFor(() -> shown(ride) instanceof RideSummaryFragment));
     }
 
