@@ -475,13 +475,16 @@ public class StartProgram {
       case "tapNotification":
         tapNotification();
         break;
+      case "approve": // the mobile network's prompt on the phone: the payer approves the pending deposit
+        approveDeposit();
+        break;
       case "open": // another app opens a link: a VIEW intent for the URL, resolved by the device
         start(new Intent(Intent.ACTION_VIEW, Uri.parse(arg(w, 1))).addCategory(Intent.CATEGORY_BROWSABLE)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1, null);
         break;
       default:
         throw new StepError("unknown step '" + w[0] + "' (tap ID, tapText TEXT, type ID TEXT, back, wait [ms], "
-            + "shot NAME.png, allow, deny, location LAT,LNG, push key=value..., tapNotification, open URL)");
+            + "shot NAME.png, allow, deny, location LAT,LNG, push key=value..., tapNotification, open URL, approve)");
     }
   }
 
@@ -617,6 +620,21 @@ public class StartProgram {
     open.send();
   }
 
+  /** The payer answers the network's prompt for the latest pending mobile money deposit: approved (State.settleDeposit). */
+  private void approveDeposit() {
+    for (Map.Entry<String, List<Map<String, Object>>> e : backend.state().transactions.entrySet()) {
+      for (int i = e.getValue().size() - 1; i >= 0; i--) {
+        Map<String, Object> t = e.getValue().get(i);
+        if ("wallet_deposit".equals(t.get("type")) && "pending".equals(t.get("status"))
+            && backend.state().settleDeposit(backend.state().userById(e.getKey()), (String) t.get("id"), true)) {
+          out.println("(approved: the deposit of " + t.get("currency") + " " + t.get("amount") + " from " + t.get("msisdn") + ")");
+          return;
+        }
+      }
+    }
+    throw new StepError("no mobile money deposit waits for its payer");
+  }
+
   private static String arg(String[] w, int i) {
     if (w.length <= i) throw new StepError("'" + w[0] + "' needs an argument");
     return w[i];
@@ -626,8 +644,9 @@ public class StartProgram {
   private void waitFor(long ms) throws Exception {
     idle();
     if (ms > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    long end = System.currentTimeMillis() + Math.max(ms, 10_000);
-    for (int calm = 0; calm < 4 && System.currentTimeMillis() < end; ) {
+    long now = System.currentTimeMillis(), end = now + Math.max(ms, 10_000);
+    // As on a device, ms of real time pass too (the app's RxJava timers run on it).
+    for (int calm = 0; (calm < 4 || System.currentTimeMillis() < now + ms) && System.currentTimeMillis() < end; ) {
       Thread.sleep(50);
       if (shadowOf(Looper.getMainLooper()).isIdle() && !appThreadsBusy()) {
         calm++;

@@ -203,7 +203,8 @@ public final class State {
     public final Map<String, City> cities = new ConcurrentHashMap<>();
     /** Feature names served in settings.json, in order. */
     public final List<String> features = new ArrayList<>(List.of(
-            "RIDE", "SEND", "FOOD", "TOP_UP", "P2P", "TRANSACTIONS", "MANAGE_PIN", "PAY_BILL"));
+            "RIDE", "SEND", "FOOD", "TOP_UP", "P2P", "TRANSACTIONS", "MANAGE_PIN", "PAY_BILL",
+            "AIRTIME_AND_DATA", "AIRTIME", "PAY_DATA"));
     /** Feature names served for the wallet's screen (show_in WALLET_FEATURES), in order. */
     public final List<String> walletFeatures = new ArrayList<>(List.of(
             "TOP_UP", "ONSITE_PAYMENT", "WITHDRAW", "P2P", "TRANSACTIONS", "MANAGE_PIN"));
