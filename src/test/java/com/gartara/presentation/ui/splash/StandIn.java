@@ -131,6 +131,7 @@ public final class StandIn {
         com.gartara.auth.LibManager.Companion.destroy();
         com.gartara.buydata.LibManager.Companion.destroy();
         com.gartara.dradavel.LibManager.Companion.destroy();
+        com.gartara.wallet_interest.LibManager.Companion.destroy();
         com.google.firebase.FirebaseApp.clearInstancesForTest();
         printUncaught();
         // The process-wide graphs (bills, bank and mobile money withdrawals, airtime, mobile money

@@ -106,9 +106,6 @@ public class VirtualWalletCreateOrChangePinActivityTest {
     @Test
     public void walletOpensItsServices() throws Exception {
         signedInWithPin("2580");
-        // The wallet's features read the stored wallets a second after the home opens (an error
-        // if they are not stored by then); the first home stores them, the next one shows them.
-        StandIn.openHome(stub);
         MainActivity home = StandIn.openHome(stub);
         assertTrue(waitFor(() -> StandIn.find(home.getSupportFragmentManager(), WalletFeaturesFragment.class) != null));
         View wallet = StandIn.find(home.getSupportFragmentManager(), WalletFeaturesFragment.class).requireView();
