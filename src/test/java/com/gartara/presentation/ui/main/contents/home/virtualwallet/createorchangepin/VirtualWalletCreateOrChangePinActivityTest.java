@@ -63,13 +63,23 @@ public class VirtualWalletCreateOrChangePinActivityTest {
         State.User user = StandIn.signIn(stub);
         MainActivity home = StandIn.openHome(stub);
         // Without a PIN the home's wallet card offers to create one; its dialog starts the PIN screen.
-        Fragment discover = StandIn.find(home.getSupportFragmentManager(), DiscoverVirtualWalletFragment.class);
-        discover.requireView().findViewById(R.id.primaryButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment dialog = StandIn.find(home.getSupportFragmentManager(), VirtualWalletBottomDialogFragment.class);
-        dialog.requireView().findViewById(R.id.doneButton).performClick();
-        VirtualWalletCreateOrChangePinActivity pin = Robolectric.buildActivity(VirtualWalletCreateOrChangePinActivity.class,
-                started(home, VirtualWalletCreateOrChangePinActivity.class)).setup().get();
+        // The home may put a new card in place while it loads (the old one's dialog then starts
+        // nothing), so the card on screen is tapped again until the PIN screen starts.
+        Intent[] next = new Intent[1];
+        assertTrue(waitFor(() -> {
+            Fragment discover = StandIn.find(home.getSupportFragmentManager(), DiscoverVirtualWalletFragment.class);
+            if (discover == null || !discover.isResumed()) return false;
+            discover.requireView().findViewById(R.id.primaryButton).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment dialog = StandIn.find(home.getSupportFragmentManager(), VirtualWalletBottomDialogFragment.class);
+            if (dialog != null && dialog.getView() != null) dialog.requireView().findViewById(R.id.doneButton).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Intent i; next[0] == null && (i = shadowOf(home).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(VirtualWalletCreateOrChangePinActivity.class.getName())) next[0] = i;
+            }
+            return next[0] != null;
+        }));
+        VirtualWalletCreateOrChangePinActivity pin = Robolectric.buildActivity(VirtualWalletCreateOrChangePinActivity.class, next[0]).setup().get();
         assertTrue(waitFor(() -> StandIn.find(pin.getSupportFragmentManager(), VirtualWalletCreatePinFragment.class) != null));
         View form = StandIn.find(pin.getSupportFragmentManager(), VirtualWalletCreatePinFragment.class).requireView();
         type(form, R.id.et_pin, R.id.tv_pin, "2580");
@@ -106,6 +116,9 @@ public class VirtualWalletCreateOrChangePinActivityTest {
     @Test
     public void walletOpensItsServices() throws Exception {
         signedInWithPin("2580");
+        // The wallet's features read the stored wallets once, a second after the home opens; the
+        // first home stores them, and the home opened again shows the features.
+        StandIn.openHome(stub);
         MainActivity home = StandIn.openHome(stub);
         assertTrue(waitFor(() -> StandIn.find(home.getSupportFragmentManager(), WalletFeaturesFragment.class) != null));
         View wallet = StandIn.find(home.getSupportFragmentManager(), WalletFeaturesFragment.class).requireView();
