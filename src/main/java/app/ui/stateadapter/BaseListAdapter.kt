@@ -184,9 +184,10 @@ abstract class BaseListAdapter<T : ViewState> : RecyclerView.Adapter<BaseItemVie
             when (viewType) {
                 ViewState.ViewType.FULL_ERROR,
                 ViewState.ViewType.DETAILED_ERROR -> {
+                    // The error rows follow the content rows that remain.
                     items?.let {
                         this.items.addAll(it)
-                        notifyItemInserted(0)
+                        notifyItemRangeInserted(this.items.size - it.size, it.size)
                     }
                 }
                 ViewState.ViewType.SMALL_LOADING,

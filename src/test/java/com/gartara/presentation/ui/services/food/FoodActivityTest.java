@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
@@ -51,6 +52,7 @@ public class FoodActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h1500dp")
     public void aDishFromTheMenuOfARestaurantDeliveringToTheAddressGoesInTheCart() throws Exception {
         State.City kampala = start();
         State.Merchant rolex = stub.state().addMerchant(kampala, "Rolex Corner", "restaurant", 0.3480, 32.5830);
@@ -63,6 +65,10 @@ public class FoodActivityTest {
         assertTrue(food.findViewById(R.id.cv_shops).isShown());
         assertTrue(waitFor(() -> row(food, "Rolex Corner") != null));
         assertTrue(row(food, "Far Grill") == null);
+        // On this tall screen the whole list shows, so it asks for the next page: the empty page's
+        // error row comes after the restaurants, which stay shown.
+        assertTrue(waitFor(() -> StandIn.texts(food.findViewById(R.id.rv_list)).contains(food.getString(R.string.error_title_food_home_empty_list))));
+        assertTrue(row(food, "Luwombo House") != null);
         row(food, "Rolex Corner").performClick();
         RestaurantDetailsFragment[] found = new RestaurantDetailsFragment[1];
         View[] add = new View[1];
