@@ -764,7 +764,7 @@ private fun bindTierFare(wallet: WalletEstimateWithPriceInfo, sbTier: SBTier) {
 @BindingAdapter("paymentType", "paymentState")
 fun setPaymentIcon(
     imageView: ShapeableImageView,
-    paymentType: PaymentMethod.Type,
+    paymentType: PaymentMethod.Type?,
     paymentState: PaymentProcessState?
 ) {
     val iconRes = when {

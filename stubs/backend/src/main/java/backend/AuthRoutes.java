@@ -66,14 +66,17 @@ final class AuthRoutes {
         // getProfile() -> UserResponseWrapper; 403 is read as a blocked account.
         router.add("GET", "/v1/account", c -> withUser(state, c, u -> Reply.data(200, account(u, null))));
 
-        // updateProfile / updateGender / updateLocation: {account: {individual: {first_name,
-        // last_name} | {gender}} | {city, country}} -> UserResponseWrapper
+        // updateProfile / updateGender / updateLocation / updateDefaultWallet: {account: {individual:
+        // {first_name, last_name} | {gender} | {preferences: {default_payment_method}}} | {city,
+        // country}} -> UserResponseWrapper
         router.add("PATCH", "/v1/account", c -> withUser(state, c, u -> {
             String first = c.string("account", "individual", "first_name");
             String last = c.string("account", "individual", "last_name");
             String gender = c.string("account", "individual", "gender");
             String city = c.string("account", "city");
             String country = c.string("account", "country");
+            String payment = c.string("account", "individual", "preferences", "default_payment_method");
+            if (payment != null) u.defaultPaymentMethod = payment;
             if (first != null) u.firstName = first;
             if (last != null) u.lastName = last;
             if (gender != null) u.gender = gender.toLowerCase(Locale.ROOT);

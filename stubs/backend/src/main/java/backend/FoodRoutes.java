@@ -311,7 +311,7 @@ final class FoodRoutes {
         o.add("merchant", merchant);
         o.addProperty("order_id", (String) order.get("id"));
         o.add("driver_id", JsonNull.INSTANCE);
-        o.add("ride_id", JsonNull.INSTANCE);
+        o.add("ride_id", BackendStub.GSON.toJsonTree(order.get("ride_id")));
         o.add("trip_id", JsonNull.INSTANCE);
         o.addProperty("requested_at", (String) order.get("requested_at"));
         for (String k : new String[]{"confirmed_at", "prepared_at", "picked_up_at", "delivered_at"}) {

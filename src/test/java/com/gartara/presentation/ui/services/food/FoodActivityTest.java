@@ -14,12 +14,15 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartara.domain.entity.place.Location;
+import com.gartara.domain.entity.ratingseriver.TripFareData;
 import com.gartara.presentation.ui.dialog.ServicesBottomDialogFragment;
 import com.gartara.presentation.ui.main.contents.home.merchant.MerchantListFragment;
 import com.gartara.presentation.ui.services.food.fragments.cart.FoodCartFragment;
 import com.gartara.presentation.ui.services.food.fragments.foodconfirming.FoodConfirmingFragment;
+import com.gartara.presentation.ui.services.food.fragments.foodpreparing.FoodPreparingFragment;
 import com.gartara.presentation.ui.services.food.fragments.restaurantdetails.RestaurantDetailsFragment;
 import com.gartara.presentation.ui.splash.StandIn;
+import com.gartara.presentation.ui.tripfare.TripFareActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -94,15 +97,27 @@ public class FoodActivityTest {
     }
 
     @Test
-    public void theCartsCheckoutPlacesTheOrderOfItsDishesAndOpensItsTracking() throws Exception {
+    public void theCartsCheckoutPlacesTheOrderOfItsDishesAndItsTrackingFollowsIt() throws Exception {
         FoodActivity food = checkOutTwoDishes(null);
         assertTrue(waitFor(() -> !stub.state().foodOrders.getOrDefault(user.id, List.of()).isEmpty()));
         Map<String, Object> order = stub.state().foodOrders.get(user.id).get(0);
         assertEquals(2, ((List<?>) order.get("items")).size());
         assertEquals("Kampala Road, Kampala", ((Map<?, ?>) order.get("destination")).get("address"));
-        // The tracking screen shows the order waiting for the restaurant.
+        // The tracking screen shows the order waiting for the restaurant, and follows its states,
+        // which come over the real-time socket once the app has joined the user's topic there.
         FoodTrackActivity track = Robolectric.buildActivity(FoodTrackActivity.class, StandIn.started(food, FoodTrackActivity.class)).setup().get();
         assertTrue(StandIn.until(() -> track.getSupportFragmentManager().findFragmentById(R.id.flBottomSheet) instanceof FoodConfirmingFragment));
+        assertTrue(waitFor(() -> stub.calls().stream().anyMatch(c -> "WS".equals(c.method)
+                && c.path.equals("room:notifications::" + user.id) && c.rawBody.contains("phx_join"))));
+        assertEquals("confirmed", stub.state().advanceTrip(user, (String) order.get("id")));
+        assertTrue(StandIn.until(() -> track.getSupportFragmentManager().findFragmentById(R.id.flBottomSheet) instanceof FoodPreparingFragment));
+        // A rider picks it up and delivers it: the tracking closes for the bill of the rider's ride.
+        for (String state : new String[]{"prepared", "waiting_for_pickup", "picked_up", "completed"}) {
+            assertEquals(state, stub.state().advanceTrip(user, (String) order.get("id")));
+        }
+        Intent bill = StandIn.started(track, TripFareActivity.class);
+        assertEquals(order.get("ride_id"), ((TripFareData) bill.getParcelableExtra(TripFareData.class.getName())).getOrderId());
+        assertTrue(track.isFinishing());
     }
 
     @Test
