@@ -111,8 +111,8 @@ final class Trips {
             if (step == null) return null;
             order.put("state", step[1]);
             if (step[2] != null) order.put(step[2], FoodRoutes.iso(new java.util.Date()));
-            // The rider who comes for it delivers it on a ride of their own, whose bill follows.
-            if (step[1].equals("waiting_for_pickup")) order.put("ride_id", java.util.UUID.randomUUID().toString());
+            // The rider who comes for it delivers it on a ride of their own (a number: the bill's ride_id), whose bill follows.
+            if (step[1].equals("waiting_for_pickup")) order.put("ride_id", String.valueOf(java.util.concurrent.ThreadLocalRandom.current().nextInt(1, Integer.MAX_VALUE)));
             service.put("service_type", "food");
             service.put("food_delivery_details", FoodRoutes.details(state.merchant(String.valueOf(order.get("merchant_id"))), order));
         }
