@@ -495,15 +495,13 @@ public class StartProgram {
     return w[1];
   }
 
-  /** Touches the screen at the centre of the view, after its scrolling parent has brought it into sight. */
+  /** Touches the screen at the centre of the view's part in sight, after its scrolling parent has brought it into sight. */
   private void touch(View v, String what) {
     v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
     idle();
-    int[] at = new int[2];
-    v.getLocationInWindow(at);
-    int x = at[0] + v.getWidth() / 2, y = at[1] + v.getHeight() / 2;
     Rect seen = new Rect();
-    if (!onScreen(v, seen) || !seen.contains(x, y)) throw new StepError(what + " is not on the screen");
+    if (!onScreen(v, seen)) throw new StepError(what + " is not on the screen");
+    int x = seen.centerX(), y = seen.centerY();
     View window = v.getRootView(); // the touch goes through the window to what is drawn there
     long t = SystemClock.uptimeMillis();
     MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);

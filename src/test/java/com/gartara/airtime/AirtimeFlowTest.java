@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ScrollView;
+import android.widget.TextView;
 import androidx.gridlayout.widget.GridLayout;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -62,11 +66,17 @@ public class AirtimeFlowTest {
         resumed(airtime, IntroductionFragment.class).requireView().findViewById(R.id.continueButton).performClick();
         assertTrue(until(() -> resumed(airtime, AmountFragment.class) != null));
 
-        // The user types an MTN number; the screen offers the stand-in's amounts within its limits
-        // and the wallet's balance, and the first one asks for the wallet PIN.
+        // The user picks Uganda from the country list and types an MTN number; the screen offers
+        // the stand-in's amounts within its limits and the wallet's balance, and the first one asks
+        // for the wallet PIN.
         View amount = resumed(airtime, AmountFragment.class).requireView();
         View input = amount.findViewById(R.id.phoneNumberInput);
-        ((CountryCodePicker) StandIn.find(input, CountryCodePicker.class)).setCountryForNameCode("UG");
+        StandIn.find(input, CountryCodePicker.class).performClick();
+        idle();
+        ViewGroup countries = (ViewGroup) StandIn.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ScrollView.class).getChildAt(0);
+        for (int i = 0; i < countries.getChildCount(); i++) {
+            if (((TextView) countries.getChildAt(i)).getText().toString().startsWith("Uganda")) countries.getChildAt(i).performClick();
+        }
         ((EditText) StandIn.find(input, EditText.class)).setText("772123456");
         idle();
         GridLayout amounts = amount.findViewById(R.id.amountsGrid);

@@ -2,16 +2,19 @@
  * Stand-in for com.hbb20.CountryCodePicker (library com.hbb20:ccp, not served by the package
  * registry). Written from this project's callers only: a LinearLayout whose TextView shows the
  * selected country's ISO code and calling code ("UG +256"); calling codes come from
- * libphonenumber-android. A click cycles through the allowed countries when clickable.
+ * libphonenumber-android. A click, when clickable, opens the library's list of the allowed
+ * countries (all where none are set) in a dialog; a tap on a country selects it.
  */
 package com.hbb20;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
@@ -50,12 +53,35 @@ public class CountryCodePicker extends LinearLayout {
     super.setOnClickListener(v -> {
       if (overrideClick != null) {
         overrideClick.onClick(v);
-      } else if (ccpClickable && isEnabled() && masterCountries.size() > 1) {
-        int next = (masterCountries.indexOf(selectedNameCode) + 1) % masterCountries.size();
-        setCountryForNameCode(masterCountries.get(next));
+      } else if (ccpClickable && isEnabled()) {
+        showCountryList();
       }
     });
     refresh();
+  }
+
+  private void showCountryList() {
+    Dialog dialog = new Dialog(getContext());
+    LinearLayout rows = new LinearLayout(getContext());
+    rows.setOrientation(VERTICAL);
+    for (CCPCountry country : CCPCountry.getLibraryMasterCountriesEnglish()) {
+      String code = country.getNameCode().toUpperCase(Locale.ROOT);
+      if (!masterCountries.isEmpty() && !masterCountries.contains(code)) {
+        continue;
+      }
+      TextView row = new TextView(getContext());
+      row.setText(country.getName() + " (" + code + ") +" + country.getPhoneCode());
+      row.setPadding(24, 24, 24, 24);
+      row.setOnClickListener(v -> {
+        setCountryForNameCode(code);
+        dialog.dismiss();
+      });
+      rows.addView(row);
+    }
+    ScrollView list = new ScrollView(getContext());
+    list.addView(rows);
+    dialog.setContentView(list);
+    dialog.show();
   }
 
   private PhoneNumberUtil util() {
