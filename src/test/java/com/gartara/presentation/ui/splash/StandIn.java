@@ -49,6 +49,10 @@ public final class StandIn {
         // onCreate (a chosen environment takes effect on the next start). Robolectric built it
         // before this store, so it is built again, as the next start would.
         buildGraph();
+        // So is WorkManager, which that onCreate started with the first graph's worker factory.
+        resetWorkManager();
+        androidx.work.WorkManager.initialize(RuntimeEnvironment.getApplication(),
+                ((GartaRaApplication) RuntimeEnvironment.getApplication()).getWorkManagerConfiguration());
         return stub;
     }
 
@@ -79,6 +83,15 @@ public final class StandIn {
         java.lang.reflect.Method injector = GartaRaApplication.class.getDeclaredMethod("applicationInjector");
         injector.setAccessible(true);
         injector.invoke(RuntimeEnvironment.getApplication());
+        // The Application of a new process reads its WorkManager configuration, with the new graph's
+        // worker factory, anew (its own lazy initializer, which the first onCreate used up).
+        java.lang.reflect.Field work = GartaRaApplication.class.getDeclaredField("workConfiguration$delegate");
+        work.setAccessible(true);
+        java.lang.reflect.Constructor<?> configuration = Class.forName(GartaRaApplication.class.getName() + "$workConfiguration$2")
+                .getDeclaredConstructor(GartaRaApplication.class);
+        configuration.setAccessible(true);
+        work.set(RuntimeEnvironment.getApplication(),
+                kotlin.LazyKt.lazy((kotlin.jvm.functions.Function0<?>) configuration.newInstance(RuntimeEnvironment.getApplication())));
         printUncaught();
     }
 
@@ -123,11 +136,7 @@ public final class StandIn {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
-            java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
+        resetWorkManager();
         com.gartara.auth.LibManager.Companion.destroy();
         com.gartara.buydata.LibManager.Companion.destroy();
         com.gartara.dradavel.LibManager.Companion.destroy();
@@ -143,6 +152,14 @@ public final class StandIn {
             java.lang.reflect.Field instance = holder.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
+        }
+    }
+
+    private static void resetWorkManager() throws ReflectiveOperationException {
+        for (String name : new String[] {"sDelegatedInstance", "sDefaultInstance"}) {
+            java.lang.reflect.Field field = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
         }
     }
 

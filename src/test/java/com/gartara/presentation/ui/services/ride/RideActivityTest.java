@@ -100,6 +100,8 @@ public class RideActivityTest {
         assertEquals("started", stub.state().advanceTrip(user, id));
         assertTrue(waitFor(() -> shown(ride) instanceof RideStartedFragment));
         assertTrue(waitFor(() -> texts(ride.findViewById(R.id.contentFrame)).contains("Nakasero Market, Nakasero")));
+        // Meanwhile the home's location worker sends the device's position, which the stand-in keeps on the trip.
+        assertTrue(waitFor(() -> Map.of("lat", 0.335, "lon", 32.568).equals(requested.get("customer_last_seen_location"))));
 
         // The trip ends: the ride screen closes for the trip's fare.
         assertEquals("ended", stub.state().advanceTrip(user, id));
