@@ -47,7 +47,7 @@ fun loadImageWithPlaceholder(view: ImageView, url: String, placeholder: Int) {
  * overload.
  */
 @BindingAdapter("imageUrl")
-fun loadRoundedImage(view: ShapeableImageView, url: String) {
+fun loadRoundedImage(view: ShapeableImageView, url: String?) {
     val placeholder = DrawableIds.roundedImagePlaceholder
 
     Glide.with(view)

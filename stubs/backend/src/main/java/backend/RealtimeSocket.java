@@ -102,6 +102,13 @@ final class RealtimeSocket extends WebSocketServer {
         JsonObject response = new JsonObject();
         if ("phx_join".equals(event)) {
             if (!client.topics.contains(topic)) client.topics.add(topic);
+        } else if ("new_message".equals(event) && topic.startsWith("room:chat::")) {
+            // A chat message to the trip's driver (ChatRemoteDataSource.sendMessage: {id, message}),
+            // kept on the user's trip of the room.
+            if (!state.addChatMessage(client.user, topic.substring("room:chat::".length()), frame.getAsJsonObject("payload"))) {
+                reply(conn, topic, frame.get("ref"), "not_found", response);
+                return;
+            }
         } else if (!"heartbeat".equals(event)) {
             reply(conn, topic, frame.get("ref"), "unhandled_event", response);
             return;

@@ -240,6 +240,22 @@ public final class State {
         return Trips.advance(this, u.id, id);
     }
 
+    /** Keeps a chat message the user sent on the trip ("chat": {id, message, from}); false when the user has no such trip. */
+    boolean addChatMessage(User u, String tripId, com.google.gson.JsonObject message) {
+        for (Map<String, Object> ride : rides.getOrDefault(u.id, List.of())) {
+            if (!tripId.equals(ride.get("id"))) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", message.get("id").getAsString());
+            m.put("message", message.get("message").getAsString());
+            m.put("from", "customer");
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> chat = (List<Map<String, Object>>) ride.computeIfAbsent("chat", k -> new CopyOnWriteArrayList<>());
+            chat.add(m);
+            return true;
+        }
+        return false;
+    }
+
     /** What the real-time socket (RealtimeSocket) tells the user's app: user id, event, payload. */
     interface Push {
         void send(String userId, String event, Object payload);
@@ -641,15 +657,19 @@ public final class State {
                 if (!"pending".equals(t.get("status"))) return false;
                 t.put("status", approved ? "succeeded" : "failed");
             }
+            double credited = ((Number) t.get("amount")).doubleValue() - ((Number) t.get("fee")).doubleValue();
             if (approved) {
                 for (Wallet w : wallets.getOrDefault(u.id, List.of())) {
                     if (w.id.equals(t.get("wallet_id"))) {
                         synchronized (w) {
-                            w.balance += ((Number) t.get("amount")).doubleValue() - ((Number) t.get("fee")).doubleValue();
+                            w.balance += credited;
                         }
                     }
                 }
             }
+            // The deposit's status for the user's app (TopUpNotificationResponse {status, message}).
+            push(u.id, "wallets:top_up_transaction_updated", Map.of("data", Map.of("status", approved ? "success" : "failed",
+                    "message", t.get("currency") + " " + Math.round(credited) + (approved ? " added to your wallet" : " not deposited"))));
             return true;
         }
         return false;

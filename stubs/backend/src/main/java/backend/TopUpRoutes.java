@@ -94,6 +94,9 @@ final class TopUpRoutes {
             return Reply.data(200, data);
         }));
 
+        // TopUpApi.topUpAcknowledge(): the app has shown the deposit's final status (State.settleDeposit's push)
+        router.add("POST", "/users/top-up-notification-ack", c -> AuthRoutes.withUser(state, c, u -> Reply.data(200, new JsonObject())));
+
         // RemoteService.sendTopUpRequest(TopupDepositRequest {topup_deposit: SendTopUpRequest {subtype,
         // channel, currency, amount, notes, metadata, source: {type, mobile_money: {msisdn,
         // institution}}, destination: {type, wallet: {oid}}}}) -> TopUpRequestResponseWrapper {data:

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -20,6 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.gartara.domain.entity.ratingseriver.TripFareData;
+import com.gartara.presentation.ui.chat.ChatActivity;
 import com.gartara.presentation.ui.main.MainActivity;
 import com.gartara.presentation.ui.services.ride.fragments.rideaccepted.RideAcceptedFragment;
 import com.gartara.presentation.ui.services.ride.fragments.ridearrived.RideArrivedFragment;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppTask;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -93,6 +96,25 @@ public class RideActivityTest {
         String driver = (String) ((Map<?, ?>) requested.get("driver_details")).get("name");
         assertTrue(waitFor(() -> shown(ride) instanceof RideAcceptedFragment));
         assertTrue(waitFor(() -> texts(ride.findViewById(R.id.contentFrame)).stream().anyMatch(t -> t.contains(driver.split(" ")[0]))));
+        // The user asks the driver from the chat that the accepted screen opens: the stand-in keeps
+        // the message on the trip. (The chat, opened over the ride screen in
+        // the device's task of two activities, asks the device for that task.)
+        ActivityManager.RecentTaskInfo task = new ActivityManager.RecentTaskInfo();
+        task.numActivities = 2;
+        ActivityManager.AppTask appTask = ShadowAppTask.newInstance();
+        shadowOf(appTask).setTaskInfo(task);
+        shadowOf((ActivityManager) ride.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(List.of(appTask));
+        long joins = chatJoins(id);
+        ride.findViewById(R.id.cv_chat_receive).performClick();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, StandIn.started(ride, ChatActivity.class)).setup().get();
+        String question = chat.getString(R.string.where_are_you);
+        // (once it has joined the trip's chat room)
+        assertTrue(waitFor(() -> chatJoins(id) > joins));
+        assertTrue(waitFor(() -> byText(chat.getWindow().getDecorView(), question) != null));
+        byText(chat.getWindow().getDecorView(), question).performClick();
+        assertTrue(waitFor(() -> requested.get("chat") instanceof List
+                && ((List<?>) requested.get("chat")).stream().anyMatch(m -> question.equals(((Map<?, ?>) m).get("message")))));
+        chat.finish();
         assertEquals("arrived", stub.state().advanceTrip(user, id));
         assertTrue(waitFor(() -> shown(ride) instanceof RideArrivedFragment));
 
@@ -196,6 +218,10 @@ public class RideActivityTest {
         while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private long chatJoins(String trip) {
+        return stub.calls().stream().filter(c -> "WS".equals(c.method) && c.path.equals("room:chat::" + trip) && c.rawBody.contains("phx_join")).count();
     }
 
     private Call last(String path) {
