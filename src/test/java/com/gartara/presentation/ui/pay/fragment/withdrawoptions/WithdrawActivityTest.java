@@ -159,8 +159,8 @@ public class WithdrawActivityTest {
             // what the home started before (the queue is the process's, not this activity's)
         }
         list.scrollToPosition(position);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        int at = position;
+        assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(at) != null));
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.card_option).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(withdraw).getNextStartedActivity();
