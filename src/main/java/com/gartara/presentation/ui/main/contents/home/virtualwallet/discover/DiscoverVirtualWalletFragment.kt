@@ -45,8 +45,10 @@ class DiscoverVirtualWalletFragment : BaseFragment() {
             virtualWalletBottomDialogFragment.setListener(
                 object : TextDialogListener {
 
+                    // Started from the dialog: the home may have replaced this card while it was shown.
                     override fun onSecondaryAction() {
-                        startActivity(VirtualWalletCreateOrChangePinActivity.createIntent(requireContext()))
+                        virtualWalletBottomDialogFragment.startActivity(
+                            VirtualWalletCreateOrChangePinActivity.createIntent(virtualWalletBottomDialogFragment.requireContext()))
                     }
 
                 }
