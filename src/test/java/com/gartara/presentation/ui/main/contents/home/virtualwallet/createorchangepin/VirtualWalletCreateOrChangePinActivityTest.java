@@ -5,9 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -20,7 +22,12 @@ import com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchan
 import com.gartara.presentation.ui.main.contents.home.virtualwallet.createorchangepin.fragments.create.fragments.VirtualWalletCreatePinFragment;
 import com.gartara.presentation.ui.main.contents.home.virtualwallet.discover.DiscoverVirtualWalletFragment;
 import com.gartara.presentation.ui.main.contents.home.virtualwallet.resultbottomdialog.VirtualWalletPinResultBottomDialogFragment;
+import com.gartara.presentation.ui.main.contents.home.share.ShareActivity;
 import com.gartara.presentation.ui.main.contents.home.walletfeatures.WalletFeaturesFragment;
+import com.gartara.presentation.ui.main.contents.myaccount.transactions.TransactionsActivity;
+import com.gartara.presentation.ui.pay.PayActivity;
+import com.gartara.presentation.ui.pay.fragment.withdrawoptions.WithdrawActivity;
+import com.gartara.presentation.ui.topup.TopUpLauncherActivity;
 import com.gartara.presentation.ui.splash.StandIn;
 
 import org.junit.After;
@@ -30,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.R;
@@ -54,8 +63,8 @@ public class VirtualWalletCreateOrChangePinActivityTest {
         State.User user = StandIn.signIn(stub);
         MainActivity home = StandIn.openHome(stub);
         // Without a PIN the home's wallet card offers to create one; its dialog starts the PIN screen.
-        // The home may put a new card in place while it loads (the old one's dialog then starts
-        // nothing), so the card on screen is tapped again until the PIN screen starts.
+        // The home may put a new card in place while it loads, so the card on screen is tapped
+        // again until the PIN screen starts.
         Intent[] next = new Intent[1];
         assertTrue(waitFor(() -> {
             Fragment discover = StandIn.find(home.getSupportFragmentManager(), DiscoverVirtualWalletFragment.class);
@@ -104,6 +113,38 @@ public class VirtualWalletCreateOrChangePinActivityTest {
         assertEquals("1397", user.password);
     }
 
+    @Test
+    public void walletOpensItsServices() throws Exception {
+        signedInWithPin("2580");
+        // The wallet's features read the stored wallets once, a second after the home opens; the
+        // first home stores them, and the home opened again shows the features.
+        StandIn.openHome(stub);
+        MainActivity home = StandIn.openHome(stub);
+        // The stand-in's wallet screen: pay, withdraw, send/share and the history as tiles, top-up as its button.
+        // The home puts a new wallet card in place while it loads, so the card on screen is read.
+        View[] shown = new View[1];
+        assertTrue(waitFor(() -> {
+            Fragment f = StandIn.find(home.getSupportFragmentManager(), WalletFeaturesFragment.class);
+            shown[0] = f == null ? null : f.getView();
+            return shown[0] != null && ((ViewGroup) shown[0].findViewById(R.id.widget_layout_container)).getChildCount() == 4;
+        }));
+        View wallet = shown[0];
+        ViewGroup tiles = wallet.findViewById(R.id.widget_layout_container);
+        List<View> taps = new ArrayList<>();
+        for (int i = 0; i < tiles.getChildCount(); i++) taps.add(tiles.getChildAt(i).findViewById(R.id.top_up_container));
+        taps.add(wallet.findViewById(R.id.btn_top_up));
+        List<String> opened = new ArrayList<>();
+        while (shadowOf(home).getNextStartedActivity() != null) { } // what the home started before
+        for (View tap : taps) {
+            assertTrue(waitFor(() -> tap.isShown() && tap.getWidth() > 0 && tap.getHeight() > 0)); // laid out where a finger lands
+            tap.performClick();
+            opened.add(started(home, null).getComponent().getClassName());
+        }
+        assertEquals(List.of(PayActivity.class.getName(), WithdrawActivity.class.getName(), ShareActivity.class.getName(),
+                TransactionsActivity.class.getName(), TopUpLauncherActivity.class.getName()), opened);
+    }
+
+    /** A signed-in user whose account has the wallet PIN, as the app has learnt on refreshing the user. */
     private State.User signedInWithPin(String pin) throws Exception {
         stub = StandIn.start();
         State.User user = StandIn.signIn(stub);
@@ -116,5 +157,18 @@ public class VirtualWalletCreateOrChangePinActivityTest {
     private static void type(View form, int field, int input, String text) {
         ((TextView) form.findViewById(field).findViewById(input)).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next activity of the class (null: any but the home) that the app started (they are recorded app-wide). */
+    private static Intent started(Activity from, Class<?> type) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        assertTrue(waitFor(() -> {
+            for (Intent i; next[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && (type == null ? !i.getComponent().getClassName().equals(MainActivity.class.getName())
+                        : type.getName().equals(i.getComponent().getClassName()))) next[0] = i;
+            }
+            return next[0] != null;
+        }));
+        return next[0];
     }
 }
