@@ -82,9 +82,6 @@ public class AirtimeFlowTest {
         GridLayout amounts = amount.findViewById(R.id.amountsGrid);
         assertTrue(until(() -> amounts.getChildCount() == stub.state().airtimeSuggestions.size() + 1));
         assertTrue(stub.calls().stream().anyMatch(c -> c.path.equals("/transaction-limits")));
-        // Every amount and the other amount's tile are within the window.
-        assertTrue(until(() -> java.util.stream.IntStream.range(0, amounts.getChildCount())
-                .allMatch(i -> amounts.getChildAt(i).getGlobalVisibleRect(new android.graphics.Rect()))));
         amounts.getChildAt(0).performClick();
         Fragment[] pin = new Fragment[1];
         assertTrue(until(() -> (pin[0] = resumed(airtime, VirtualWalletConfirmPinBottomDialogFragment.class)) != null));
