@@ -90,6 +90,15 @@ final class DataSet {
             r.put("id", UUID.randomUUID().toString());
             state.everyonesPromoRewards.add(r);
         }
+        for (JsonElement e : d.getAsJsonArray("rating_breakdowns")) {
+            Map<String, Object> b = BackendStub.GSON.fromJson(e, Map.class);
+            List<Map<String, Object>> words = new java.util.ArrayList<>();
+            for (Object w : (List<?>) b.remove("words")) words.add(Map.of("id_pk", ++id, "word_id", UUID.randomUUID().toString(), "word", w));
+            b.put("wordsEntities", words);
+            b.put("id_pk", ++id);
+            b.put("rating_break_down_id", UUID.randomUUID().toString());
+            state.ratingBreakdowns.add(b);
+        }
         business(state, d.getAsJsonObject("business"));
     }
 

@@ -25,5 +25,15 @@ final class RatingRoutes {
             o.addProperty("review", review);
             return Reply.data(201, o);
         }));
+
+        // RatingServiceApi.getAllRatingBreakdownByRideType() -> RatingBreakDownResponse {data:
+        // [RatingBreakDownData]}: State.ratingBreakdowns of the path's ride type (the trip fare screen's rating)
+        router.add("GET", "/rating-breakdown/get-all-rating-breakdown-by-ride-type/{ride_type}", c -> AuthRoutes.withUser(state, c, u -> {
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (java.util.Map<String, Object> b : state.ratingBreakdowns) {
+                if (b.get("ride_type").equals(c.param("ride_type"))) list.add(BackendStub.GSON.toJsonTree(b));
+            }
+            return Reply.data(200, list);
+        }));
     }
 }

@@ -592,6 +592,8 @@ public final class State {
     public final List<Map<String, Object>> everyonesPromoRewards = new CopyOnWriteArrayList<>();
     /** Ratings of users and drivers by id (rating/get-rating-weight); one not listed has the top rating, 5. */
     public final Map<String, Double> ratings = new ConcurrentHashMap<>();
+    /** What a rating of each number of stars asks about, per vehicle type (RatingBreakDownData): id_pk, rating_break_down_id, ride_type, vehicle_type, rating_index, comment, wordsEntities. */
+    public final List<Map<String, Object>> ratingBreakdowns = new CopyOnWriteArrayList<>();
     /** Countries (ISO code, upper case) that offer card payments, besides all of them when State.cardPaymentsEnabled. */
     public final Set<String> cardPaymentCountries = ConcurrentHashMap.newKeySet();
 

@@ -55,6 +55,91 @@ final class Trips {
             }
             return Reply.error(403, "invalid_ride_state", "No trip under way");
         }));
+
+        // OrderCobraApi.getOrderBill(order_id) -> OrderResponse {data: {service_type, ride_order |
+        // send_order}}: the bill of the user's ended ride or send (its fare, places, driver and
+        // payment); 404 (the app asks again) until it has ended
+        router.add("GET", "/rides/bill/{order_id}", c -> AuthRoutes.withUser(state, c, u -> {
+            List<Map<String, Object>> rides = state.rides.getOrDefault(u.id, List.of());
+            for (Map<String, Object> ride : rides) {
+                if (!ride.get("id").equals(c.param("order_id")) || !"ended".equals(ride.get("status"))) continue;
+                boolean send = String.valueOf(ride.get("type")).toLowerCase(Locale.ROOT).endsWith("_send");
+                Map<String, Object> order = bill(state, ride, rides.indexOf(ride) + 1);
+                if (send) {
+                    Map<?, ?> details = ride.get("order_details") instanceof Map ? (Map<?, ?>) ride.get("order_details") : Map.of();
+                    order.put("sender", contact(details.get("sender_name"), details.get("sender_phone_number")));
+                    order.put("recipient", contact(details.get("recipient_name"), details.get("recipient_phone_number")));
+                    Map<String, Object> instruction = new java.util.LinkedHashMap<>();
+                    instruction.put("pickup", details.get("pickup_info"));
+                    instruction.put("delivery", details.get("delivery_info"));
+                    order.put("instruction", instruction);
+                    order.put("package_details", details.get("description") == null ? "" : details.get("description"));
+                }
+                Map<String, Object> data = new java.util.LinkedHashMap<>();
+                data.put("service_type", send ? "send" : "ride");
+                data.put(send ? "send_order" : "ride_order", order);
+                return Reply.data(200, BackendStub.GSON.toJsonTree(data));
+            }
+            return Reply.error(404, "bill_not_found", "No bill for " + c.param("order_id"));
+        }));
+    }
+
+    /** RideOrderResponse of an ended trip: the fare (State.fares' base and distance parts, rounded to the trip's fare) as its receipt. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> bill(State state, Map<String, Object> ride, int number) {
+        Map<String, Object> from = (Map<String, Object>) ride.get("pickup_location"), to = (Map<String, Object>) ride.get("dropoff_location");
+        double km = State.km((Double) from.get("lat"), (Double) from.get("lon"), (Double) to.get("lat"), (Double) to.get("lon"));
+        double[] rate = state.fares.getOrDefault(String.valueOf(ride.get("vehicle_type")), new double[]{0, 0});
+        double fare = ((Number) ride.get("fare")).doubleValue();
+        Map<String, Object> payment = new java.util.LinkedHashMap<>();
+        payment.put("name", ((Map<String, Object>) ride.get("payment_method")).get("type"));
+        payment.put("amount", fare);
+        Map<String, Object> receipt = new java.util.LinkedHashMap<>();
+        receipt.put("base_fare", rate[0]);
+        receipt.put("duration_charge", 0.0);
+        receipt.put("distance_charge", rate[1] * km);
+        receipt.put("sub_total", rate[0] + rate[1] * km);
+        receipt.put("rounding", fare - rate[0] - rate[1] * km);
+        receipt.put("total_charge", fare);
+        receipt.put("order_total", fare);
+        receipt.put("currency", ride.get("currency"));
+        receipt.put("payment_methods", List.of(payment));
+        receipt.put("adjustments", List.of());
+        Map<String, Object> d = (Map<String, Object>) ride.get("driver_details");
+        String[] name = String.valueOf(d.get("name")).split(" ", 2);
+        Map<String, Object> driver = new java.util.LinkedHashMap<>();
+        int index = 0;
+        for (int i = 0; i < state.drivers.size(); i++) if (state.drivers.get(i).id.equals(d.get("id"))) index = i + 1;
+        driver.put("id", index);
+        driver.put("driver_uuid", d.get("id"));
+        driver.put("first_name", name[0]);
+        driver.put("last_name", name.length > 1 ? name[1] : "");
+        driver.put("phone_number", d.get("phone_number"));
+        driver.put("photo_url", d.get("image_url"));
+        driver.put("sb_number", 0);
+        driver.put("rating", 5.0);
+        driver.put("vehicle_type", ride.get("vehicle_type"));
+        driver.put("vehicle_subtype", ride.get("vehicle_subtype"));
+        Map<String, Object> o = new java.util.LinkedHashMap<>();
+        o.put("id", number);
+        o.put("order_manager_ride_id", ride.get("id"));
+        o.put("origin", RideRoutes.location((Double) from.get("lat"), (Double) from.get("lon"), (String) from.get("address")));
+        o.put("destination", RideRoutes.location((Double) to.get("lat"), (Double) to.get("lon"), (String) to.get("address")));
+        o.put("requested_at", ride.get("requested_at"));
+        o.put("picked_up_at", ride.get("started_at"));
+        o.put("completed_at", ride.get("ended_at"));
+        o.put("driver", driver);
+        o.put("receipt", receipt);
+        o.put("vehicle_type", ride.get("vehicle_type"));
+        o.put("vehicle_subtype", ride.get("vehicle_subtype"));
+        return o;
+    }
+
+    private static Map<String, Object> contact(Object name, Object phone) {
+        Map<String, Object> m = new java.util.LinkedHashMap<>();
+        m.put("name", name == null ? "" : name);
+        m.put("phone_number", phone == null ? "" : phone);
+        return m;
     }
 
     /** A food order's state after each state, with the time it records (FoodDetailsResponse; none while a rider comes). */

@@ -130,6 +130,10 @@ public class RideActivityTest {
         Intent fare = StandIn.started(ride, TripFareActivity.class);
         assertEquals(id, ((TripFareData) fare.getParcelableExtra(TripFareData.class.getName())).getOrderId());
         assertTrue(ride.isFinishing());
+        // It shows the trip's bill from the stand-in: the fare.
+        TripFareActivity bill = Robolectric.buildActivity(TripFareActivity.class, fare).setup().get();
+        String total = NumberFormat.getNumberInstance(Locale.US).format(((Number) requested.get("fare")).longValue());
+        assertTrue(waitFor(() -> texts(bill.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(total))));
     }
 
     /** A boda ride from Acacia Mall to Nakasero Market, booked from the home as the user does; the
