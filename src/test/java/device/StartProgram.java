@@ -475,6 +475,9 @@ public class StartProgram {
       case "tapNotification":
         tapNotification();
         break;
+      case "pace": // the stand-in's drivers move trips on every N s of real time (5 unless set)
+        backend.state().tripStepSeconds = Integer.parseInt(arg(w, 1));
+        break;
       case "approve": // the mobile network's prompt on the phone: the payer approves the pending deposit
         approveDeposit();
         break;
