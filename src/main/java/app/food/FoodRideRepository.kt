@@ -236,8 +236,7 @@ class FoodRideRepository(
         if (service.isOrderCompleted) {
             cacheDataSource.removeOrders(service.orderId)
         }
-        updatesNotificator.onServiceUpdate(service)
-        generalMultipleServicesUpdatesNotificator.setService(service)
+        notifyFoodOrderUpdate(service)
     }
 
     private fun setShopServiceLocal(hasServiceMode: Boolean) {
