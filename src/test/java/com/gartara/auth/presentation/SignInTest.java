@@ -110,8 +110,8 @@ public class SignInTest {
         ((EditText) login.findViewById(R.id.phoneEditText)).setText(phone);
         // The button holds the clickable one a finger lands on.
         login.findViewById(R.id.btnPrimary).findViewById(R.id.button).performClick();
-        StandIn.until(() -> resumed(auth, VerificationFragment.class));
-        assertTrue(resumed(auth, VerificationFragment.class));
+        boolean shown = StandIn.until(() -> resumed(auth, VerificationFragment.class));
+        assertTrue("the code screen, over " + auth.getSupportFragmentManager().getFragments(), shown);
         return (VerificationFragment) StandIn.find(auth.getSupportFragmentManager(), VerificationFragment.class);
     }
 

@@ -119,22 +119,7 @@ public final class StandIn {
         // The ended test's activities end with its process: destroyed, their view models stop the
         // work they repeat (polls, resubscriptions), which would otherwise run on through the later
         // tests and slow them down.
-        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
-        androidx.test.runner.lifecycle.ActivityLifecycleMonitor monitor =
-                androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance();
-        for (androidx.test.runner.lifecycle.Stage stage : androidx.test.runner.lifecycle.Stage.values()) {
-            if (stage == androidx.test.runner.lifecycle.Stage.DESTROYED) continue;
-            for (android.app.Activity activity : new java.util.ArrayList<>(monitor.getActivitiesInStage(stage))) {
-                try {
-                    if (stage == androidx.test.runner.lifecycle.Stage.RESUMED) instrumentation.callActivityOnPause(activity);
-                    if (stage != androidx.test.runner.lifecycle.Stage.STOPPED && stage != androidx.test.runner.lifecycle.Stage.CREATED
-                            && stage != androidx.test.runner.lifecycle.Stage.PRE_ON_CREATE) instrumentation.callActivityOnStop(activity);
-                    instrumentation.callActivityOnDestroy(activity);
-                } catch (RuntimeException e) {
-                    System.err.println("endProcess: " + activity.getClass().getName() + " did not end cleanly: " + e);
-                }
-            }
-        }
+        endActivities();
         shadowOf(Looper.getMainLooper()).idle();
         resetWorkManager();
         com.gartara.auth.LibManager.Companion.destroy();
@@ -367,12 +352,35 @@ public final class StandIn {
         return found[0];
     }
 
+    /** Pauses, stops and destroys the activities still running, as the device ends them. */
+    private static void endActivities() {
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        androidx.test.runner.lifecycle.ActivityLifecycleMonitor monitor =
+                androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry.getInstance();
+        for (androidx.test.runner.lifecycle.Stage stage : androidx.test.runner.lifecycle.Stage.values()) {
+            if (stage == androidx.test.runner.lifecycle.Stage.DESTROYED) continue;
+            for (android.app.Activity activity : new java.util.ArrayList<>(monitor.getActivitiesInStage(stage))) {
+                try {
+                    if (stage == androidx.test.runner.lifecycle.Stage.RESUMED) instrumentation.callActivityOnPause(activity);
+                    if (stage != androidx.test.runner.lifecycle.Stage.STOPPED && stage != androidx.test.runner.lifecycle.Stage.CREATED
+                            && stage != androidx.test.runner.lifecycle.Stage.PRE_ON_CREATE) instrumentation.callActivityOnStop(activity);
+                    instrumentation.callActivityOnDestroy(activity);
+                } catch (RuntimeException e) {
+                    System.err.println("endProcess: " + activity.getClass().getName() + " did not end cleanly: " + e);
+                }
+            }
+        }
+    }
+
     /** The activity that [from] starts next, once it has started it, shown as the device shows it. */
     public static <T extends android.app.Activity> T next(android.app.Activity from, Class<T> type) throws InterruptedException {
         android.content.Intent[] next = new android.content.Intent[1];
         until(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         org.junit.Assert.assertNotNull(next[0]);
         org.junit.Assert.assertEquals(next[0].toString(), type.getName(), String.valueOf(next[0].getComponent() == null ? null : next[0].getComponent().getClassName()));
+        // A start in a new, cleared task ends the activities of the old one (the home after a logout).
+        int task = android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        if ((next[0].getFlags() & task) == task) endActivities();
         return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 
