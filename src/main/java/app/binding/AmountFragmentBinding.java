@@ -32,7 +32,7 @@ public class AmountFragmentBinding extends viewbinding.Place {
 
   // views
   @NonNull
-  private final android.widget.LinearLayout mboundView0;
+  private final android.widget.ScrollView mboundView0;
   @NonNull
   private final android.widget.ProgressBar mboundView1;
   @NonNull
@@ -51,7 +51,7 @@ public class AmountFragmentBinding extends viewbinding.Place {
         , (com.gartara.android_core_ui.presentation.views.BodaPhoneNumberEditTextItem) bindings[7]
         , (android.widget.CheckBox) bindings[8]
         );
-    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0 = (android.widget.ScrollView) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (android.widget.ProgressBar) bindings[1];
     this.mboundView1.setTag(null);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -82,6 +83,14 @@ public class AirtimeFlowTest {
         GridLayout amounts = amount.findViewById(R.id.amountsGrid);
         assertTrue(until(() -> amounts.getChildCount() == stub.state().airtimeSuggestions.size() + 1));
         assertTrue(stub.calls().stream().anyMatch(c -> c.path.equals("/transaction-limits")));
+        // The screen is longer than the window: scrolled down, the save-number box shows and takes a tap.
+        ((ScrollView) amount).fullScroll(View.FOCUS_DOWN);
+        idle();
+        CheckBox save = amount.findViewById(R.id.saveNumberCheckBox);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(save.isShown() && save.getGlobalVisibleRect(seen) && seen.height() == save.getHeight());
+        save.performClick();
+        assertTrue(save.isChecked());
         amounts.getChildAt(0).performClick();
         Fragment[] pin = new Fragment[1];
         assertTrue(until(() -> (pin[0] = resumed(airtime, VirtualWalletConfirmPinBottomDialogFragment.class)) != null));
