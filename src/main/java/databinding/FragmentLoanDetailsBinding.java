@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.ScrollView;
 import androidx.viewbinding.ViewBinding;
 import app.R;
 import app.bills.model.LoanDetailsDataHolder;
@@ -19,7 +19,7 @@ import ui.binding.ImageViewBinder;
  */
 public final class FragmentLoanDetailsBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final ScrollView rootView;
 
   @NonNull
   public final ItemToolbarBinding toolbar;
@@ -75,7 +75,7 @@ public final class FragmentLoanDetailsBinding implements ViewBinding {
   @NonNull
   public final ImageView copyButton;
 
-  private FragmentLoanDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull ItemToolbarBinding toolbar, @NonNull ImageView logoImage, @NonNull TextView statusTitle, @NonNull TextView statusSubtitle, @NonNull TextView detailLabel, @NonNull TextView detailValue, @NonNull TextView feesLabel, @NonNull TextView feesValue, @NonNull TextView referenceLabel, @NonNull TextView referenceValue, @NonNull TextView agentCommissionText, @NonNull TextView amountText, @NonNull TextView netAmountText, @NonNull TextView totalText, @NonNull TextView secondaryText, @NonNull TextView tertiaryText, @NonNull TextView transactionIdText, @NonNull ImageView copyButton) {
+  private FragmentLoanDetailsBinding(@NonNull ScrollView rootView, @NonNull ItemToolbarBinding toolbar, @NonNull ImageView logoImage, @NonNull TextView statusTitle, @NonNull TextView statusSubtitle, @NonNull TextView detailLabel, @NonNull TextView detailValue, @NonNull TextView feesLabel, @NonNull TextView feesValue, @NonNull TextView referenceLabel, @NonNull TextView referenceValue, @NonNull TextView agentCommissionText, @NonNull TextView amountText, @NonNull TextView netAmountText, @NonNull TextView totalText, @NonNull TextView secondaryText, @NonNull TextView tertiaryText, @NonNull TextView transactionIdText, @NonNull ImageView copyButton) {
     this.rootView = rootView;
     this.toolbar = toolbar;
     this.logoImage = logoImage;
@@ -99,7 +99,7 @@ public final class FragmentLoanDetailsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -119,7 +119,7 @@ public final class FragmentLoanDetailsBinding implements ViewBinding {
 
   @NonNull
   public static FragmentLoanDetailsBinding bind(@NonNull View view) {
-    ConstraintLayout rootView = (ConstraintLayout) view;
+    ScrollView rootView = (ScrollView) view;
     ItemToolbarBinding toolbar = ItemToolbarBinding.inflate(rootView.findViewById(R.id.toolbar));
     ImageView logoImage = rootView.findViewById(R.id.logo_image);
     TextView statusTitle = rootView.findViewById(R.id.status_title);

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.ScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
@@ -79,7 +79,7 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
      */
     private long mDirtyFlags = -1L;
     @NonNull
-    private final ConstraintLayout rootLayout;
+    private final ScrollView rootLayout;
     @NonNull
     private final TextView itemCountText;
     @NonNull
@@ -153,7 +153,7 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
                 (View) bindings[19], (android.widget.EditText) bindings[25], (Button) bindings[29]);
         submitButton.setTag(null);
         firstInput.setTag(null);
-        rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout = (ScrollView) bindings[0];
         rootLayout.setTag(null);
         itemCountText = (TextView) bindings[1];
         itemCountText.setTag(null);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.ScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -49,7 +49,7 @@ public class ActivityDetailBindingImpl extends ActivityDetailBinding {
 		VIEWS_WITH_IDS.put(R.id.label_19, 23);
 	}
 
-	private final ConstraintLayout rootLayout;
+	private final ScrollView rootLayout;
 
 	private long dirtyFlags = -1L;
 
@@ -64,7 +64,7 @@ public class ActivityDetailBindingImpl extends ActivityDetailBinding {
 		this.descriptionText.setTag(null);
 		this.flexiPayRefText.setTag(null);
 		this.imageView.setTag(null);
-		this.rootLayout = (ConstraintLayout) bindings[0];
+		this.rootLayout = (ScrollView) bindings[0];
 		this.rootLayout.setTag(null);
 		this.nameText.setTag(null);
 		this.phoneNumberText.setTag(null);
