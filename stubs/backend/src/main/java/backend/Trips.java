@@ -51,6 +51,7 @@ final class Trips {
             for (Map<String, Object> ride : state.rides.getOrDefault(u.id, List.of())) {
                 if (!Boolean.TRUE.equals(ride.get("ongoing")) || !"started".equals(ride.get("status"))) continue;
                 ride.put("customer_last_seen_location", Map.of("lat", lat, "lon", lon));
+                System.out.println("backend: the passenger of trip " + ride.get("id") + " is at " + lat + "," + lon);
                 return Reply.data(200, new com.google.gson.JsonObject());
             }
             return Reply.error(403, "invalid_ride_state", "No trip under way");

@@ -124,6 +124,13 @@ public class RideActivityTest {
         assertTrue(waitFor(() -> texts(ride.findViewById(R.id.contentFrame)).contains("Nakasero Market, Nakasero")));
         // Meanwhile the home's location worker sends the device's position, which the stand-in keeps on the trip.
         assertTrue(waitFor(() -> Map.of("lat", 0.335, "lon", 32.568).equals(requested.get("customer_last_seen_location"))));
+        // The home's ride banner opens the ride screen again on the list of ongoing rides, whose row opens the trip.
+        org.robolectric.android.controller.ActivityController<RideActivity> again = Robolectric.buildActivity(RideActivity.class,
+                RideActivity.Companion.createBodaIntent(RuntimeEnvironment.getApplication(), false)).setup();
+        assertTrue(waitFor(() -> again.get().findViewById(R.id.ongoing_ride_item_card) != null));
+        again.get().findViewById(R.id.ongoing_ride_item_card).performClick();
+        assertTrue(waitFor(() -> shown(again.get()) instanceof RideStartedFragment));
+        again.pause().stop().destroy();
 
         // The trip ends: the ride screen closes for the trip's fare.
         assertEquals("ended", stub.state().advanceTrip(user, id));
