@@ -188,43 +188,46 @@ final class FoodRoutes {
         // FoodApi.getFoodOrder(order_id) -> FoodOrderResponse
         router.add("GET", "/food/orders/{order_id}", c -> AuthRoutes.withUser(state, c, u -> {
             for (Map<String, Object> order : state.foodOrders.getOrDefault(u.id, List.of())) {
-                if (!order.get("id").equals(c.param("order_id"))) continue;
-                State.Merchant m = state.merchant(String.valueOf(order.get("merchant_id")));
-                JsonObject o = new JsonObject();
-                o.addProperty("id", (String) order.get("id"));
-                o.addProperty("number", (String) order.get("number"));
-                o.add("origin", RideRoutes.location(m.lat, m.lon, m.address));
-                o.add("destination", BackendStub.GSON.toJsonTree(order.get("destination")));
-                o.addProperty("delivery_note", String.valueOf(order.getOrDefault("delivery_note", "")));
-                JsonArray items = new JsonArray();
-                for (Object i : (List<?>) order.getOrDefault("items", List.of())) {
-                    Map<?, ?> item = (Map<?, ?>) i;
-                    State.Dish d = m.dish(String.valueOf(item.get("dish_id")));
-                    int quantity = ((Number) item.get("quantity")).intValue();
-                    JsonObject dish = new JsonObject();
-                    dish.addProperty("id", d.id);
-                    dish.addProperty("name", d.name);
-                    JsonObject fi = new JsonObject();
-                    fi.add("dish", dish);
-                    fi.add("main_items", JsonNull.INSTANCE);
-                    fi.add("extra_items", JsonNull.INSTANCE);
-                    fi.addProperty("unit_price", d.price);
-                    fi.addProperty("currency", d.currency);
-                    fi.addProperty("quantity", quantity);
-                    fi.addProperty("total", d.price * quantity);
-                    items.add(fi);
-                }
-                o.add("items", items);
-                o.addProperty("wallet_id", String.valueOf(order.get("wallet_id")));
-                o.add("adjustments", adjustments((Double) order.get("delivery_fee")));
-                o.addProperty("currency", (String) order.get("currency"));
-                o.addProperty("subtotal", (Double) order.get("subtotal"));
-                o.addProperty("basket_price", (Double) order.get("subtotal"));
-                o.addProperty("total", (Double) order.get("total"));
-                return Reply.ok(o);
+                if (order.get("id").equals(c.param("order_id"))) return Reply.ok(order(state.merchant(String.valueOf(order.get("merchant_id"))), order));
             }
             return Reply.error(404, "not_found", "No order " + c.param("order_id"));
         }));
+    }
+
+    /** FoodOrderResponse of a recorded order. */
+    static JsonObject order(State.Merchant m, Map<String, Object> order) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", (String) order.get("id"));
+        o.addProperty("number", (String) order.get("number"));
+        o.add("origin", RideRoutes.location(m.lat, m.lon, m.address));
+        o.add("destination", BackendStub.GSON.toJsonTree(order.get("destination")));
+        o.addProperty("delivery_note", String.valueOf(order.getOrDefault("delivery_note", "")));
+        JsonArray items = new JsonArray();
+        for (Object i : (List<?>) order.getOrDefault("items", List.of())) {
+            Map<?, ?> item = (Map<?, ?>) i;
+            State.Dish d = m.dish(String.valueOf(item.get("dish_id")));
+            int quantity = ((Number) item.get("quantity")).intValue();
+            JsonObject dish = new JsonObject();
+            dish.addProperty("id", d.id);
+            dish.addProperty("name", d.name);
+            JsonObject fi = new JsonObject();
+            fi.add("dish", dish);
+            fi.add("main_items", JsonNull.INSTANCE);
+            fi.add("extra_items", JsonNull.INSTANCE);
+            fi.addProperty("unit_price", d.price);
+            fi.addProperty("currency", d.currency);
+            fi.addProperty("quantity", quantity);
+            fi.addProperty("total", d.price * quantity);
+            items.add(fi);
+        }
+        o.add("items", items);
+        o.addProperty("wallet_id", String.valueOf(order.get("wallet_id")));
+        o.add("adjustments", adjustments((Double) order.get("delivery_fee")));
+        o.addProperty("currency", (String) order.get("currency"));
+        o.addProperty("subtotal", (Double) order.get("subtotal"));
+        o.addProperty("basket_price", (Double) order.get("subtotal"));
+        o.addProperty("total", (Double) order.get("total"));
+        return o;
     }
 
     /** A cart priced from the request's merchant_id and items ({dish_id, quantity}). */
@@ -286,7 +289,7 @@ final class FoodRoutes {
     }
 
     /** The delivery fee as the one adjustment (FoodAdjustmentResponse). */
-    private static JsonArray adjustments(double fee) {
+    static JsonArray adjustments(double fee) {
         JsonArray a = new JsonArray();
         JsonObject o = new JsonObject();
         o.addProperty("name", "delivery");

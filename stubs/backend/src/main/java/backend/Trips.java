@@ -80,6 +80,10 @@ final class Trips {
                 data.put(send ? "send_order" : "ride_order", order);
                 return Reply.data(200, BackendStub.GSON.toJsonTree(data));
             }
+            // A delivered food order's bill is its rider's ride's (ride_id)
+            for (Map<String, Object> order : state.foodOrders.getOrDefault(u.id, List.of())) {
+                if (c.param("order_id").equals(order.get("ride_id")) && "completed".equals(order.get("state"))) return Reply.data(200, foodBill(state, u, order));
+            }
             return Reply.error(404, "bill_not_found", "No bill for " + c.param("order_id"));
         }));
     }
@@ -105,21 +109,6 @@ final class Trips {
         receipt.put("currency", ride.get("currency"));
         receipt.put("payment_methods", List.of(payment));
         receipt.put("adjustments", List.of());
-        Map<String, Object> d = (Map<String, Object>) ride.get("driver_details");
-        String[] name = String.valueOf(d.get("name")).split(" ", 2);
-        Map<String, Object> driver = new java.util.LinkedHashMap<>();
-        int index = 0;
-        for (int i = 0; i < state.drivers.size(); i++) if (state.drivers.get(i).id.equals(d.get("id"))) index = i + 1;
-        driver.put("id", index);
-        driver.put("driver_uuid", d.get("id"));
-        driver.put("first_name", name[0]);
-        driver.put("last_name", name.length > 1 ? name[1] : "");
-        driver.put("phone_number", d.get("phone_number"));
-        driver.put("photo_url", d.get("image_url"));
-        driver.put("sb_number", 0);
-        driver.put("rating", 5.0);
-        driver.put("vehicle_type", ride.get("vehicle_type"));
-        driver.put("vehicle_subtype", ride.get("vehicle_subtype"));
         Map<String, Object> o = new java.util.LinkedHashMap<>();
         o.put("id", number);
         o.put("order_manager_ride_id", ride.get("id"));
@@ -128,11 +117,62 @@ final class Trips {
         o.put("requested_at", ride.get("requested_at"));
         o.put("picked_up_at", ride.get("started_at"));
         o.put("completed_at", ride.get("ended_at"));
-        o.put("driver", driver);
+        o.put("driver", billDriver(state, (String) ((Map<String, Object>) ride.get("driver_details")).get("id")));
         o.put("receipt", receipt);
         o.put("vehicle_type", ride.get("vehicle_type"));
         o.put("vehicle_subtype", ride.get("vehicle_subtype"));
         return o;
+    }
+
+    /** GartaRaResponse of the driver of State.drivers with the id (driver() gives no phone or photo). */
+    private static Map<String, Object> billDriver(State state, String id) {
+        Map<String, Object> driver = new java.util.LinkedHashMap<>();
+        for (int i = 0; i < state.drivers.size(); i++) {
+            State.Driver d = state.drivers.get(i);
+            if (!d.id.equals(id)) continue;
+            String[] name = d.name.split(" ", 2);
+            driver.put("id", i + 1);
+            driver.put("driver_uuid", d.id);
+            driver.put("first_name", name[0]);
+            driver.put("last_name", name.length > 1 ? name[1] : "");
+            driver.put("phone_number", "");
+            driver.put("photo_url", null);
+            driver.put("sb_number", 0);
+            driver.put("rating", 5.0);
+            driver.put("vehicle_type", d.vehicleType);
+            driver.put("vehicle_subtype", d.vehicleSubtype);
+        }
+        return driver;
+    }
+
+    /** {service_type: food, food_delivery_order}: a delivered order, its rider and its receipt (the order's total and delivery fee, paid as its wallet's type). */
+    private static com.google.gson.JsonObject foodBill(State state, State.User u, Map<String, Object> order) {
+        State.Merchant m = state.merchant(String.valueOf(order.get("merchant_id")));
+        String paid = "cash";
+        for (State.Wallet w : state.wallets.getOrDefault(u.id, List.of())) if (w.id.equals(order.get("wallet_id"))) paid = "business".equals(w.type) ? "business" : "credit";
+        com.google.gson.JsonObject receipt = new com.google.gson.JsonObject();
+        receipt.addProperty("order_total", (Double) order.get("total"));
+        receipt.addProperty("currency", (String) order.get("currency"));
+        receipt.add("adjustments", FoodRoutes.adjustments((Double) order.get("delivery_fee")));
+        receipt.addProperty("payment_method", paid);
+        receipt.addProperty("basket_price", (Double) order.get("subtotal"));
+        receipt.addProperty("delivery_fee", (Double) order.get("delivery_fee"));
+        com.google.gson.JsonObject merchant = new com.google.gson.JsonObject(), o = new com.google.gson.JsonObject();
+        merchant.addProperty("id", m.id);
+        merchant.addProperty("name", m.name);
+        o.add("origin", RideRoutes.location(m.lat, m.lon, m.address));
+        o.add("destination", BackendStub.GSON.toJsonTree(order.get("destination")));
+        // The bill's times carry fractions of a second, as a ride's bill
+        for (String k : new String[]{"requested_at", "picked_up_at", "delivered_at"}) o.addProperty(k, RideRoutes.iso(java.time.Instant.parse((String) order.get(k)).toEpochMilli()));
+        o.add("driver", BackendStub.GSON.toJsonTree(billDriver(state, (String) order.get("rider"))));
+        o.add("receipt", receipt);
+        o.addProperty("ride_id", Integer.parseInt((String) order.get("ride_id")));
+        o.add("merchant", merchant);
+        o.add("order", FoodRoutes.order(m, order));
+        com.google.gson.JsonObject data = new com.google.gson.JsonObject();
+        data.addProperty("service_type", "food");
+        data.add("food_delivery_order", o);
+        return data;
     }
 
     private static Map<String, Object> contact(Object name, Object phone) {
@@ -194,10 +234,17 @@ final class Trips {
             String[] step = null;
             for (String[] s : FOOD_STEPS) if (s[0].equals(order.get("state"))) step = s;
             if (step == null) return null;
+            // The nearest boda rider to the restaurant comes for it and delivers it on a ride of
+            // their own (a number: the bill's ride_id), whose bill follows.
+            if (step[1].equals("waiting_for_pickup")) {
+                State.Merchant m = state.merchant(String.valueOf(order.get("merchant_id")));
+                State.Driver rider = nearest(state, Map.of("pickup_location", Map.of("lat", m.lat, "lon", m.lon), "vehicle_type", "bike"));
+                if (rider == null) return null;
+                order.put("rider", rider.id);
+                order.put("ride_id", String.valueOf(java.util.concurrent.ThreadLocalRandom.current().nextInt(1, Integer.MAX_VALUE)));
+            }
             order.put("state", step[1]);
             if (step[2] != null) order.put(step[2], FoodRoutes.iso(new java.util.Date()));
-            // The rider who comes for it delivers it on a ride of their own (a number: the bill's ride_id), whose bill follows.
-            if (step[1].equals("waiting_for_pickup")) order.put("ride_id", String.valueOf(java.util.concurrent.ThreadLocalRandom.current().nextInt(1, Integer.MAX_VALUE)));
             service.put("service_type", "food");
             service.put("food_delivery_details", FoodRoutes.details(state.merchant(String.valueOf(order.get("merchant_id"))), order));
         }

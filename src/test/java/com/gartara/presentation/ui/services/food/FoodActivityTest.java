@@ -19,6 +19,8 @@ import com.gartara.presentation.ui.dialog.ServicesBottomDialogFragment;
 import com.gartara.presentation.ui.main.contents.home.merchant.MerchantListFragment;
 import com.gartara.presentation.ui.services.food.fragments.cart.FoodCartFragment;
 import com.gartara.presentation.ui.services.food.fragments.foodconfirming.FoodConfirmingFragment;
+import com.gartara.presentation.ui.services.food.fragments.fooddelivering.FoodDeliveringFragment;
+import com.gartara.presentation.ui.services.food.fragments.foodpicking.FoodPickingFragment;
 import com.gartara.presentation.ui.services.food.fragments.foodpreparing.FoodPreparingFragment;
 import com.gartara.presentation.ui.services.food.fragments.restaurantdetails.RestaurantDetailsFragment;
 import com.gartara.presentation.ui.splash.StandIn;
@@ -111,13 +113,21 @@ public class FoodActivityTest {
                 && c.path.equals("room:notifications::" + user.id) && c.rawBody.contains("phx_join"))));
         assertEquals("confirmed", stub.state().advanceTrip(user, (String) order.get("id")));
         assertTrue(StandIn.until(() -> track.getSupportFragmentManager().findFragmentById(R.id.flBottomSheet) instanceof FoodPreparingFragment));
-        // A rider picks it up and delivers it: the tracking closes for the bill of the rider's ride.
-        for (String state : new String[]{"prepared", "waiting_for_pickup", "picked_up", "completed"}) {
-            assertEquals(state, stub.state().advanceTrip(user, (String) order.get("id")));
-        }
+        // A rider comes for it, picks it up and delivers it: the tracking closes for the bill of the
+        // rider's ride.
+        assertEquals("prepared", stub.state().advanceTrip(user, (String) order.get("id")));
+        assertEquals("waiting_for_pickup", stub.state().advanceTrip(user, (String) order.get("id")));
+        assertTrue(StandIn.until(() -> track.getSupportFragmentManager().findFragmentById(R.id.flBottomSheet) instanceof FoodPickingFragment));
+        assertEquals("picked_up", stub.state().advanceTrip(user, (String) order.get("id")));
+        assertTrue(StandIn.until(() -> track.getSupportFragmentManager().findFragmentById(R.id.flBottomSheet) instanceof FoodDeliveringFragment));
+        assertEquals("completed", stub.state().advanceTrip(user, (String) order.get("id")));
         Intent bill = StandIn.started(track, TripFareActivity.class);
         assertEquals(order.get("ride_id"), ((TripFareData) bill.getParcelableExtra(TripFareData.class.getName())).getOrderId());
         assertTrue(track.isFinishing());
+        // The trip fare screen gets the rider's ride's bill: once it has come, the screen asks for
+        // the rating breakdowns it shows with it.
+        Robolectric.buildActivity(TripFareActivity.class, bill).setup();
+        assertTrue(waitFor(() -> stub.calls().stream().anyMatch(c -> c.path.startsWith("/rating-breakdown/"))));
     }
 
     @Test
