@@ -367,6 +367,12 @@ public class StartProgram {
     if (below != null && !below.stopped && !below.paused) below.controller.pause();
     Entry e = new Entry(Robolectric.buildActivity(cls, intent), intent, requestCode, caller);
     stack.add(e);
+    // The device's task holds the stack's activities (ActivityManager.getAppTasks, which the chat asks).
+    android.app.ActivityManager.RecentTaskInfo task = new android.app.ActivityManager.RecentTaskInfo();
+    task.numActivities = stack.size();
+    android.app.ActivityManager.AppTask appTask = org.robolectric.shadows.ShadowAppTask.newInstance();
+    shadowOf(appTask).setTaskInfo(task);
+    shadowOf((android.app.ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(List.of(appTask));
     e.controller.setup();
     if (below != null && !below.stopped) {
       below.controller.saveInstanceState(new Bundle()).stop();

@@ -22,6 +22,7 @@ import chat.MessageClickListener
 import com.gartara.domain.entity.ride.Service
 import com.gartara.presentation.ui.main.MainActivity
 import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 
@@ -105,6 +106,7 @@ class ChatActivity : BaseActivity2() {
 				// applied first. The timer is added to disposables so it does not outlive the
 				// screen.
 				Completable.timer(500, TimeUnit.MILLISECONDS)
+					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe {
 						scrollToTop()
 					}

@@ -111,9 +111,13 @@ public class RideActivityTest {
         // (once it has joined the trip's chat room)
         assertTrue(waitFor(() -> chatJoins(id) > joins));
         assertTrue(waitFor(() -> byText(chat.getWindow().getDecorView(), question) != null));
+        // (and once the app's start has cleared the chats of no ride, 10 s after the first graph's start)
+        assertTrue(waitFor(() -> chat.getSharedPreferences("CHAT_PREF", Context.MODE_PRIVATE).contains("MESSAGE_KEY")));
         byText(chat.getWindow().getDecorView(), question).performClick();
         assertTrue(waitFor(() -> requested.get("chat") instanceof List
                 && ((List<?>) requested.get("chat")).stream().anyMatch(m -> question.equals(((Map<?, ?>) m).get("message")))));
+        // and the chat's list shows it
+        assertTrue(StandIn.until(() -> byText(chat.findViewById(R.id.ride_list), question) != null));
         chat.finish();
         assertEquals("arrived", stub.state().advanceTrip(user, id));
         assertTrue(waitFor(() -> shown(ride) instanceof RideArrivedFragment));
