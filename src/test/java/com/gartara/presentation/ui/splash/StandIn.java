@@ -68,10 +68,13 @@ public final class StandIn {
         printUncaught();
     }
 
-    /** The Application's graph, built again (with fresh buy-data, airtime and KYC libraries, which
-     * otherwise keep the first graph's wallet bridge and its addresses). */
+    /** The Application's graph, built again (with fresh buy-data, airtime, KYC and sign-in libraries,
+     * which otherwise keep the first graph's wallet bridge and its addresses: the sign-in library's
+     * are fixed by the first call that reaches it, which could come before the stand-in's
+     * environment was stored). */
     private static void buildGraph() throws Exception {
         com.gartara.buydata.LibManager.Companion.destroy();
+        com.gartara.auth.LibManager.Companion.destroy();
         java.lang.reflect.Field airtime = app.AppGraph.class.getDeclaredField("instance");
         airtime.setAccessible(true);
         airtime.set(null, null);
