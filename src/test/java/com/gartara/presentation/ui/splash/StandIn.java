@@ -68,13 +68,15 @@ public final class StandIn {
         printUncaught();
     }
 
-    /** The Application's graph, built again (with fresh buy-data, airtime, KYC and sign-in libraries,
-     * which otherwise keep the first graph's wallet bridge and its addresses: the sign-in library's
-     * are fixed by the first call that reaches it, which could come before the stand-in's
-     * environment was stored). */
+    /** The Application's graph, built again (with fresh buy-data, airtime, KYC, sign-in, feedback
+     * and wallet interest libraries, which otherwise keep the first graph's wallet bridge and its
+     * addresses: the sign-in library's are fixed by the first call that reaches it, which could come
+     * before the stand-in's environment was stored). */
     private static void buildGraph() throws Exception {
         com.gartara.buydata.LibManager.Companion.destroy();
         com.gartara.auth.LibManager.Companion.destroy();
+        com.gartara.dradavel.LibManager.Companion.destroy();
+        com.gartara.wallet_interest.LibManager.Companion.destroy();
         java.lang.reflect.Field airtime = app.AppGraph.class.getDeclaredField("instance");
         airtime.setAccessible(true);
         airtime.set(null, null);
