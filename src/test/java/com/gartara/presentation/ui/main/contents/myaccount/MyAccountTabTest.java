@@ -56,6 +56,10 @@ public class MyAccountTabTest {
         assertTrue(account.isResumed());
         assertEquals("Ada Lovelace",
                 ((TextView) account.requireView().findViewById(R.id.profile_account_name_textview)).getText().toString());
+        // The rows carry their labels.
+        java.util.List<String> labels = StandIn.texts(account.requireView());
+        assertTrue(String.valueOf(labels), labels.containsAll(java.util.Arrays.asList(
+                "Payment method title", "Help title", "Wallet", "In app reviews entry title")));
 
         account.requireView().findViewById(R.id.profile_account_root).performClick();
         Intent next = StandIn.started(main, PersonalDetailsActivity.class);
