@@ -113,6 +113,11 @@ public class FoodActivityTest {
                 && c.path.equals("room:notifications::" + user.id) && c.rawBody.contains("phx_join"))));
         assertEquals("confirmed", stub.state().advanceTrip(user, (String) order.get("id")));
         assertTrue(StandIn.until(() -> track.getSupportFragmentManager().findFragmentById(R.id.flBottomSheet) instanceof FoodPreparingFragment));
+        // The collapsed sheet shows the order's state within the window.
+        assertTrue(StandIn.until(() -> {
+            TextView state = track.findViewById(R.id.first_state_title);
+            return state != null && state.isShown() && state.getHeight() > 0 && state.getGlobalVisibleRect(new android.graphics.Rect());
+        }));
         // A rider comes for it, picks it up and delivers it: the tracking closes for the bill of the
         // rider's ride.
         assertEquals("prepared", stub.state().advanceTrip(user, (String) order.get("id")));
