@@ -84,11 +84,12 @@ public class AirtimeFlowTest {
         assertTrue(until(() -> amounts.getChildCount() == stub.state().airtimeSuggestions.size() + 1));
         assertTrue(stub.calls().stream().anyMatch(c -> c.path.equals("/transaction-limits")));
         // The screen is longer than the window: scrolled down, the save-number box shows and takes a tap.
-        ((ScrollView) amount).fullScroll(View.FOCUS_DOWN);
-        idle();
         CheckBox save = amount.findViewById(R.id.saveNumberCheckBox);
         android.graphics.Rect seen = new android.graphics.Rect();
-        assertTrue(save.isShown() && save.getGlobalVisibleRect(seen) && seen.height() == save.getHeight());
+        assertTrue(until(() -> {
+            ((ScrollView) amount).fullScroll(View.FOCUS_DOWN); // once the new tiles are laid out
+            return save.isShown() && save.getGlobalVisibleRect(seen) && seen.height() == save.getHeight();
+        }));
         save.performClick();
         assertTrue(save.isChecked());
         amounts.getChildAt(0).performClick();
