@@ -343,14 +343,15 @@ public final class StandIn {
     }
 
     /**
-     * The intent of the next activity of the type that the app starts, once started (the started
-     * activities are the app's: what the home started before is passed over).
+     * The intent of the next activity of the type (null: any but the home) that the app starts, once
+     * started (the started activities are the app's: what the home started before is passed over).
      */
     public static android.content.Intent started(android.app.Activity from, Class<?> type) throws InterruptedException {
         android.content.Intent[] found = new android.content.Intent[1];
-        org.junit.Assert.assertTrue(type.getName() + " started", waitFor(() -> {
+        org.junit.Assert.assertTrue((type == null ? "an activity" : type.getName()) + " started", waitFor(() -> {
             for (android.content.Intent i; found[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) found[0] = i;
+                if (i.getComponent() != null && (type == null ? !i.getComponent().getClassName().equals(MainActivity.class.getName())
+                        : type.getName().equals(i.getComponent().getClassName()))) found[0] = i;
             }
             return found[0] != null;
         }));

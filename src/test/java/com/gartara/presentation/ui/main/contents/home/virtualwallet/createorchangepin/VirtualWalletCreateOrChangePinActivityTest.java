@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -138,7 +137,7 @@ public class VirtualWalletCreateOrChangePinActivityTest {
         for (View tap : taps) {
             assertTrue(waitFor(() -> tap.isShown() && tap.getWidth() > 0 && tap.getHeight() > 0)); // laid out where a finger lands
             tap.performClick();
-            opened.add(started(home, null).getComponent().getClassName());
+            opened.add(StandIn.started(home, null).getComponent().getClassName());
         }
         assertEquals(List.of(PayActivity.class.getName(), WithdrawActivity.class.getName(), ShareActivity.class.getName(),
                 TransactionsActivity.class.getName(), TopUpLauncherActivity.class.getName()), opened);
@@ -157,18 +156,5 @@ public class VirtualWalletCreateOrChangePinActivityTest {
     private static void type(View form, int field, int input, String text) {
         ((TextView) form.findViewById(field).findViewById(input)).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The next activity of the class (null: any but the home) that the app started (they are recorded app-wide). */
-    private static Intent started(Activity from, Class<?> type) throws InterruptedException {
-        Intent[] next = new Intent[1];
-        assertTrue(waitFor(() -> {
-            for (Intent i; next[0] == null && (i = shadowOf(from).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && (type == null ? !i.getComponent().getClassName().equals(MainActivity.class.getName())
-                        : type.getName().equals(i.getComponent().getClassName()))) next[0] = i;
-            }
-            return next[0] != null;
-        }));
-        return next[0];
     }
 }
