@@ -27,7 +27,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -504,27 +503,13 @@ public class StartProgram {
     return w[1];
   }
 
-  /** Touches the screen at the centre of the view's part in sight, after its scrolling parent has brought it into sight. */
+  /** The device's touch (Touch), stopping the run where the view is not on the screen. */
   private void touch(View v, String what) {
-    v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
-    idle();
-    Rect seen = new Rect();
-    if (!onScreen(v, seen)) throw new StepError(what + " is not on the screen");
-    int x = seen.centerX(), y = seen.centerY();
-    View window = v.getRootView(); // the touch goes through the window to what is drawn there
-    long t = SystemClock.uptimeMillis();
-    MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
-    window.dispatchTouchEvent(down);
-    down.recycle();
-    idle();
-    MotionEvent up = MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
-    window.dispatchTouchEvent(up);
-    up.recycle();
-  }
-
-  /** Inside the window and not zero-sized: what a user can see. */
-  private static boolean onScreen(View v, Rect seen) {
-    return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(seen);
+    try {
+      Touch.touch(v, what, this::idle);
+    } catch (AssertionError e) {
+      throw new StepError(e.getMessage());
+    }
   }
 
   /** Answers each pending permission request as the system's dialog does, then resumes its asker. */
@@ -854,7 +839,7 @@ public class StartProgram {
       String kind = edit ? "edit " : v instanceof android.widget.Button ? "button " : "";
       out.println(indent + kind + idName(v) + ": \"" + text + "\""
           + (hint != null && hint.length() > 0 ? " (hint \"" + hint + "\")" : "")
-          + (onScreen(v, new Rect()) ? "" : " (off screen)"));
+          + (Touch.onScreen(v, new Rect()) ? "" : " (off screen)"));
     }
   }
 }
