@@ -20,7 +20,6 @@ import com.gartara.auth.presentation.consent.CollectConsentBottomSheetDialogFrag
 import com.gartara.auth.presentation.login.LoginFragment;
 import com.gartara.auth.presentation.registration.profile.CompleteProfileInfoFragment;
 import com.gartara.auth.presentation.verification.VerificationFragment;
-import com.gartara.presentation.ui.customview.navigation.BodaBottomNavigationView;
 import com.gartara.presentation.ui.dialog.GartaRaDialogFragment;
 import com.gartara.presentation.ui.main.MainActivity;
 import com.gartara.presentation.ui.main.contents.myaccount.MyAccountFragment;
@@ -34,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendStub;
+import device.Touch;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
@@ -52,14 +52,14 @@ public class SignInTest {
         VerificationFragment verification = askForCode(auth, "700000002");
 
         EditText code = verification.requireView().findViewById(R.id.etVerificationCode);
-        code.setText("000000");
+        type(code, "000000");
         TextView error = verification.requireView().findViewById(R.id.tv_error);
         StandIn.until(() -> error.isShown());
         assertEquals(auth.getString(R.string.auth_verification_invalid_otp), error.getText().toString());
 
         // The user clears the field and types the texted code: the new number goes on to its profile.
-        code.setText("");
-        code.setText(stub.state().codeFor("256", "700000002"));
+        type(code, "");
+        type(code, stub.state().codeFor("256", "700000002"));
         StandIn.until(() -> resumed(auth, CompleteProfileInfoFragment.class));
         assertTrue(resumed(auth, CompleteProfileInfoFragment.class));
     }
@@ -73,18 +73,17 @@ public class SignInTest {
         // The account tab's logout, confirmed, ends the session and the app starts again signed out.
         MyAccountFragment account = accountTab(home);
         shadowOf(home).clearNextStartedActivities(); // what the home opened before
-        account.requireView().findViewById(app.R.id.account_logout_button).performClick();
+        Touch.touch(account.requireView().findViewById(app.R.id.account_logout_button));
         StandIn.until(() -> resumed(home, GartaRaDialogFragment.class));
-        StandIn.find(home.getSupportFragmentManager(), GartaRaDialogFragment.class).requireView()
-                .findViewById(app.R.id.btnPositive).performClick();
+        Touch.touch(StandIn.find(home.getSupportFragmentManager(), GartaRaDialogFragment.class).requireView()
+                .findViewById(app.R.id.btnPositive));
         StartActivity start = StandIn.next(home, StartActivity.class);
         AuthActivity auth = StandIn.welcome(StandIn.next(start, AuthActivity.class));
 
         // The same number and its code: the flow ends without asking for a profile (the account's
         // name is kept).
         VerificationFragment verification = askForCode(auth, "700000001");
-        ((EditText) verification.requireView().findViewById(R.id.etVerificationCode))
-                .setText(stub.state().codeFor("256", "700000001"));
+        type(verification.requireView().findViewById(R.id.etVerificationCode), stub.state().codeFor("256", "700000001"));
         StandIn.until(auth::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(auth).getResultCode());
         // The start goes on to the home, which greets the account by the name it kept.
@@ -100,16 +99,15 @@ public class SignInTest {
 
     /** From the welcome: consent, then the phone number (Uganda's code), up to the code screen. */
     public static VerificationFragment askForCode(AuthActivity auth, String phone) throws InterruptedException {
-        auth.findViewById(R.id.btnPrimary).performClick();
+        Touch.touch(auth.findViewById(R.id.btnPrimary));
         StandIn.until(() -> resumed(auth, CollectConsentBottomSheetDialogFragment.class));
         View consent = StandIn.find(auth.getSupportFragmentManager(), CollectConsentBottomSheetDialogFragment.class).requireView();
-        consent.findViewById(R.id.checkBox).performClick();
-        consent.findViewById(R.id.btnPrimary).performClick();
+        Touch.touch(consent.findViewById(R.id.checkBox));
+        Touch.touch(consent.findViewById(R.id.btnPrimary));
         StandIn.until(() -> resumed(auth, LoginFragment.class));
         View login = StandIn.find(auth.getSupportFragmentManager(), LoginFragment.class).requireView();
-        ((EditText) login.findViewById(R.id.phoneEditText)).setText(phone);
-        // The button holds the clickable one a finger lands on.
-        login.findViewById(R.id.btnPrimary).findViewById(R.id.button).performClick();
+        type(login.findViewById(R.id.phoneEditText), phone);
+        Touch.touch(login.findViewById(R.id.btnPrimary));
         boolean shown = StandIn.until(() -> resumed(auth, VerificationFragment.class));
         assertTrue("the code screen, over " + auth.getSupportFragmentManager().getFragments(), shown);
         return (VerificationFragment) StandIn.find(auth.getSupportFragmentManager(), VerificationFragment.class);
@@ -117,11 +115,17 @@ public class SignInTest {
 
     /** The home's account tab (the bottom bar's third item), once it shows. */
     private static MyAccountFragment accountTab(MainActivity home) throws InterruptedException {
-        ((BodaBottomNavigationView) home.findViewById(app.R.id.bottom_navigation)).setSelectedItem(2);
+        Touch.touchText(home.findViewById(app.R.id.bottom_navigation), home.getString(app.R.string.account));
         StandIn.until(() -> resumed(home, MyAccountFragment.class));
         // Taps are throttled: the clock moves past the last one.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return (MyAccountFragment) StandIn.find(home.getSupportFragmentManager(), MyAccountFragment.class);
+    }
+
+    /** Types into the field as the start command's `type` step: the field takes the focus, then the text. */
+    private static void type(EditText field, String text) {
+        field.requestFocus();
+        field.setText(text);
     }
 
     private static boolean resumed(androidx.fragment.app.FragmentActivity activity, Class<?> type) {

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.R;
 import backend.BackendStub;
+import device.Touch;
 import location.LocationTarget;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +40,7 @@ public class GpsPermissionRequestActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(((TextView) screen.findViewById(R.id.tv_mes_loc)).getText().toString().isEmpty());
 
-        screen.findViewById(R.id.btn_re_allow).performClick();
+        Touch.touch(screen.findViewById(R.id.btn_re_allow));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS",
                 shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
