@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (its Retrofit services), which cannot be had: a plain HTTP server
-// on loopback with an ephemeral port and in-memory state, started in-process by the start command
-// and by tests. Each of the app's service base addresses maps to a path prefix here
+// on loopback and in-memory state, started in-process by the start command and by tests. Each
+// environment (production, staging, preview) has a port of its own, which an absolute path keeps,
+// and each of the app's service base addresses maps to a path prefix there
 // (e.g. janusUrl -> http://127.0.0.1:<port>/janus/); environmentsJson() gives the stored
 // environment set (the app's own setting) that points the app at it. Where the JVM is given a key
 // store (system property backend.tls, which scripts/setup makes for the hosts of the fixed HTTPS
@@ -83,11 +84,8 @@ public final class BackendStub {
             {"railwayUrl", "RAILWAY_URL", "railway/"},
     };
 
-    /**
-     * The environments other than production (whose addresses have no such segment), each served
-     * under a first path segment of its own, so that a call shows which environment the app is on.
-     */
-    private static final String[] ENVIRONMENTS = {"staging", "preview"};
+    /** The environments, each served on a port of its own, so that a call shows which one the app is on. */
+    private static final String[] ENVIRONMENTS = {"production", "staging", "preview"};
 
     /** First path segments taken as a service prefix (plus the settings and URL-list hosts). */
     private static final Map<String, Boolean> PREFIXES = new HashMap<>();
@@ -102,9 +100,12 @@ public final class BackendStub {
     private final Router router = new Router();
     private final List<Call> calls = new CopyOnWriteArrayList<>();
     private final List<String> unmatched = new CopyOnWriteArrayList<>();
-    private final RealtimeSocket socket = new RealtimeSocket(state, calls::add);
+    private final Map<String, RealtimeSocket> sockets = new HashMap<>();
     private final Trips trips = new Trips(state);
-    private int socketPort;
+    /** Each environment's base address and web socket port. */
+    private final Map<String, String> baseUrls = new HashMap<>();
+    private final Map<String, Integer> socketPorts = new HashMap<>();
+    private final List<HttpServer> servers = new ArrayList<>();
     private HttpServer server;
     private HttpsServer tls;
     private ExecutorService executor;
@@ -131,23 +132,29 @@ public final class BackendStub {
         AccountRoutes.register(router, state, this);
         BillRoutes.register(router, state);
         DataSet.load(state);
+        for (String e : ENVIRONMENTS) sockets.put(e, new RealtimeSocket(state, calls::add, e));
     }
 
-    /** Starts on loopback with a free port; returns the base URL, e.g. "http://127.0.0.1:41234/". */
+    /** Starts on loopback, each environment on a free port; returns production's base URL, e.g. "http://127.0.0.1:41234/". */
     public synchronized String start() throws IOException {
         if (server != null) return baseUrl;
         InetAddress loopback = InetAddress.getLoopbackAddress();
-        server = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
-        server.createContext("/", this::serve);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-stub");
             t.setDaemon(true);
             return t;
         });
-        server.setExecutor(executor);
-        server.start();
-        baseUrl = "http://" + loopback.getHostAddress() + ":" + server.getAddress().getPort() + "/";
-        socketPort = socket.open();
+        for (String e : ENVIRONMENTS) {
+            HttpServer s = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+            s.createContext("/", ex -> serve(ex, e));
+            s.setExecutor(executor);
+            s.start();
+            servers.add(s);
+            baseUrls.put(e, "http://" + loopback.getHostAddress() + ":" + s.getAddress().getPort() + "/");
+            socketPorts.put(e, sockets.get(e).open());
+        }
+        server = servers.get(0);
+        baseUrl = baseUrls.get("production");
         trips.startTimer();
         String keyStore = System.getProperty("backend.tls");
         if (keyStore != null) {
@@ -170,7 +177,7 @@ public final class BackendStub {
         }
         if (tls != null) {
             tls.setHttpsConfigurator(new HttpsConfigurator(sslContext(keyStore)));
-            tls.createContext("/", this::serve);
+            tls.createContext("/", ex -> serve(ex, null)); // fixed addresses, of no environment
             tls.setExecutor(executor);
             tls.start();
         }
@@ -213,9 +220,10 @@ public final class BackendStub {
 
     public synchronized void stop() {
         if (server == null) return;
-        server.stop(0);
+        for (HttpServer s : servers) s.stop(0);
+        servers.clear();
         if (tls != null) tls.stop(0);
-        socket.close();
+        for (RealtimeSocket s : sockets.values()) s.close();
         trips.stopTimer();
         executor.shutdownNow();
         server = null;
@@ -252,11 +260,11 @@ public final class BackendStub {
 
     /** As serviceUrl(field), in an environment: "production", "staging" or "preview". */
     public String serviceUrl(String field, String environment) {
-        String segment = environment.equals("production") ? "" : environment + "/";
+        String base = baseUrls.get(environment);
         for (String[] s : SERVICES) {
             if (s[0].equals(field)) {
                 boolean ws = field.startsWith("webSocket");
-                return (ws ? baseUrl.replaceFirst("^http", "ws").replaceFirst(":\\d+/$", ":" + socketPort + "/") : baseUrl) + segment + s[2];
+                return (ws ? base.replaceFirst("^http", "ws").replaceFirst(":\\d+/$", ":" + socketPorts.get(environment) + "/") : base) + s[2];
             }
         }
         throw new IllegalArgumentException("unknown service " + field);
@@ -295,18 +303,11 @@ public final class BackendStub {
         return a;
     }
 
-    private void serve(HttpExchange ex) throws IOException {
+    private void serve(HttpExchange ex, String environment) throws IOException {
         Reply reply;
         Call call = null;
         try {
             String rawPath = ex.getRequestURI().getRawPath();
-            String environment = "production";
-            for (String e : ENVIRONMENTS) {
-                if (rawPath.startsWith("/" + e + "/")) {
-                    environment = e;
-                    rawPath = rawPath.substring(e.length() + 1);
-                }
-            }
             String service = "";
             String path = rawPath;
             int slash = rawPath.indexOf('/', 1);
@@ -333,6 +334,7 @@ public final class BackendStub {
         }
         byte[] bytes = reply.body == null ? new byte[0] : reply.body.getBytes(StandardCharsets.UTF_8);
         if (reply.body != null) ex.getResponseHeaders().set("Content-Type", reply.type);
+        if (reply.location != null) ex.getResponseHeaders().set("Location", reply.location);
         ex.sendResponseHeaders(reply.status, reply.body == null ? -1 : bytes.length);
         if (reply.body != null) {
             try (OutputStream out = ex.getResponseBody()) {

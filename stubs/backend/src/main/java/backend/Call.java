@@ -18,7 +18,7 @@ import java.util.TreeMap;
 /** A request: method, the service prefix it came in under, the path after it, and its data. */
 public final class Call {
     public final String method;
-    /** The environment whose addresses the call came to: "production", "staging" or "preview". */
+    /** The environment whose addresses the call came to: "production", "staging" or "preview" (null at the fixed HTTPS addresses). */
     public final String environment;
     /** Service name taken from the first path segment (e.g. "janus"), or "" when none. */
     public final String service;

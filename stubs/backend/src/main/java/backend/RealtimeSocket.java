@@ -40,11 +40,14 @@ final class RealtimeSocket extends WebSocketServer {
     /** Where each frame received is recorded, as a call "WS <service> <topic>" with the frame as body. */
     private final java.util.function.Consumer<Call> calls;
     private final CountDownLatch started = new CountDownLatch(1);
+    /** The environment whose socket addresses this server answers (each has a port of its own). */
+    private final String environment;
 
-    RealtimeSocket(State state, java.util.function.Consumer<Call> calls) {
+    RealtimeSocket(State state, java.util.function.Consumer<Call> calls, String environment) {
         super(new InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0));
         this.state = state;
         this.calls = calls;
+        this.environment = environment;
         setReuseAddr(true);
         setDaemon(true);
         state.pushes.add(this::push);
@@ -98,7 +101,7 @@ final class RealtimeSocket extends WebSocketServer {
         JsonObject frame = BackendStub.GSON.fromJson(text, JsonObject.class);
         String topic = frame.get("topic").getAsString();
         String event = frame.get("event").getAsString();
-        calls.accept(new Call("WS", "production", client.path.split("/")[1], topic, null, Map.of(), text));
+        calls.accept(new Call("WS", environment, client.path.split("/")[1], topic, null, Map.of(), text));
         JsonObject response = new JsonObject();
         if ("phx_join".equals(event)) {
             if (!client.topics.contains(topic)) client.topics.add(topic);
