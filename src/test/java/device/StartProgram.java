@@ -163,6 +163,7 @@ public class StartProgram {
   private int callsSeen;
   private String environment = "production"; // whose addresses the app's calls reach
   private int smsSeen;
+  private int mailsSeen;
   private final Set<android.app.Notification> notificationsSeen =
       java.util.Collections.newSetFromMap(new IdentityHashMap<>());
   private int messages;
@@ -447,10 +448,10 @@ public class StartProgram {
         if (!(v instanceof EditText)) throw new StepError(w[1] + " is a " + v.getClass().getName() + ", not an EditText");
         v.requestFocus();
         String text = w.length > 2 ? w[2] : "";
-        if (text.equals("{sms}")) { // the code in the last text message, as its reader types it
-          List<String> sms = backend.state().sms;
-          if (sms.isEmpty()) throw new StepError("no text message has come");
-          text = sms.get(sms.size() - 1).replaceAll(".*: ", "");
+        if (text.equals("{sms}") || text.equals("{mail}")) { // the code in the last text message or mail, as its reader types it
+          List<String> sent = text.equals("{sms}") ? backend.state().sms : backend.state().emails;
+          if (sent.isEmpty()) throw new StepError("no " + (text.equals("{sms}") ? "text message" : "mail") + " has come");
+          text = sent.get(sent.size() - 1).replaceAll(".*: ", "");
         }
         ((EditText) v).setText(text);
         break;
@@ -483,6 +484,13 @@ public class StartProgram {
       case "pace": // the stand-in's drivers move trips on every N s of real time (5 unless set)
         backend.state().tripStepSeconds = Integer.parseInt(arg(w, 1));
         break;
+      case "webform": // the web view's page: its form filled in with the fields and sent (device.WebForm)
+        try {
+          out.println(WebForm.submit(webView(), fields(rest(line))));
+        } catch (AssertionError e) {
+          throw new StepError(e.getMessage());
+        }
+        break;
       case "approve": // the mobile network's prompt on the phone: the payer approves the pending deposit
         approveDeposit();
         break;
@@ -492,7 +500,7 @@ public class StartProgram {
         break;
       default:
         throw new StepError("unknown step '" + w[0] + "' (tap ID, tapText TEXT, type ID TEXT, back, wait [ms], "
-            + "shot NAME.png, allow, deny, location LAT,LNG, push key=value..., tapNotification, open URL, approve)");
+            + "shot NAME.png, allow, deny, location LAT,LNG, push key=value..., tapNotification, open URL, approve, webform key=value...)");
     }
   }
 
@@ -593,6 +601,26 @@ public class StartProgram {
     if (failed[0] instanceof Exception) throw (Exception) failed[0];
     if (failed[0] != null) throw (Error) failed[0];
     waitFor(0);
+  }
+
+  /** key=value or key="some value" pairs, in their order. */
+  private static Map<String, String> fields(String args) {
+    Map<String, String> fields = new java.util.LinkedHashMap<>();
+    Matcher m = Pattern.compile("([^\\s=]+)=(\"[^\"]*\"|\\S*)").matcher(args);
+    while (m.find()) fields.put(m.group(1), m.group(2).replaceAll("^\"|\"$", ""));
+    return fields;
+  }
+
+  /** The shown web view on the screen, the topmost where several are. */
+  private android.webkit.WebView webView() {
+    for (View root : windows()) {
+      List<View> all = new ArrayList<>();
+      collect(root, all);
+      for (int i = all.size() - 1; i >= 0; i--) {
+        if (all.get(i) instanceof android.webkit.WebView && all.get(i).isShown()) return (android.webkit.WebView) all.get(i);
+      }
+    }
+    throw new StepError("no web view is shown");
   }
 
   /** Opens the latest notification's intent, as a tap on it in the shade does. */
@@ -770,9 +798,12 @@ public class StartProgram {
     for (; backend != null && smsSeen < backend.state().sms.size(); smsSeen++) {
       out.println("sms to " + backend.state().sms.get(smsSeen));
     }
+    for (; backend != null && mailsSeen < backend.state().emails.size(); mailsSeen++) {
+      out.println("mail to " + backend.state().emails.get(mailsSeen));
+    }
     for (; backend != null && callsSeen < backend.calls().size(); callsSeen++) {
-      String env = backend.calls().get(callsSeen).environment;
-      if (!env.equals(environment)) out.println("backend: the app's calls now reach its " + (environment = env) + " environment");
+      String env = backend.calls().get(callsSeen).environment; // none at the fixed HTTPS addresses
+      if (env != null && !env.equals(environment)) out.println("backend: the app's calls now reach its " + (environment = env) + " environment");
     }
     for (; backend != null && unmatchedSeen < backend.unmatched().size(); unmatchedSeen++) {
       out.println("backend: no route for " + backend.unmatched().get(unmatchedSeen));
@@ -831,6 +862,9 @@ public class StartProgram {
     List<View> all = new ArrayList<>();
     collect(root, all);
     for (View v : all) {
+      if (v instanceof android.webkit.WebView && v.isShown()) {
+        out.println(indent + "web view " + idName(v) + ": " + shadowOf((android.webkit.WebView) v).getLastLoadedUrl());
+      }
       if (!(v instanceof TextView) || !v.isShown()) continue;
       TextView t = (TextView) v;
       CharSequence text = t.getText(), hint = t.getHint();

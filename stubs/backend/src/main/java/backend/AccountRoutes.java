@@ -136,8 +136,8 @@ final class AccountRoutes {
             form.put("status", "pending");
             state.cardForms.put(ref, form);
             JsonObject o = new JsonObject();
-            o.addProperty("redirect_url", stub.serviceUrl("baseUrl") + "card_forms/" + ref);
-            o.addProperty("check_url", stub.serviceUrl("baseUrl") + "card_forms/" + ref + "/status");
+            o.addProperty("redirect_url", stub.serviceUrl("baseUrl", c.environment) + "card_forms/" + ref);
+            o.addProperty("check_url", stub.serviceUrl("baseUrl", c.environment) + "card_forms/" + ref + "/status");
             return Reply.data(200, o);
         }));
 
@@ -153,7 +153,8 @@ final class AccountRoutes {
         });
 
         // The card form sent back (number, expiry, cvv, form-encoded): the card joins the user's
-        // cards and the form succeeds; a bad number or expiry fails it
+        // cards, the form succeeds and the page redirects to the app's return address (which its
+        // web view client watches for); a bad number or expiry fails it
         router.add("POST", "/card_forms/{ref}", c -> {
             Map<String, String> form = state.cardForms.get(c.param("ref"));
             if (form == null) return Reply.error(404, "not_found", "No card form " + c.param("ref"));
@@ -171,7 +172,7 @@ final class AccountRoutes {
             String brand = number.startsWith("4") ? "visa" : number.matches("5[1-5].*|2[2-7].*") ? "mastercard" : "card";
             state.addCard(u, brand, number.substring(number.length() - 4), form.get("country"));
             form.put("status", "succeeded");
-            return Reply.html(200, "<html><body>Card saved.</body></html>");
+            return Reply.redirect("https://mobile.rides.example/dpo/return?ref=" + c.param("ref"));
         });
 
         // DpoCardApi.checkAddingCardStatus(check_url) -> DpoCheckAddingCardResponseWrapper {data:

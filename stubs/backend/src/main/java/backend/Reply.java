@@ -10,6 +10,8 @@ public final class Reply {
     public final String body;
     /** Content type of the body. */
     public final String type;
+    /** Where a redirect sends the client (its Location header); null otherwise. */
+    public String location;
 
     private Reply(int status, String body) {
         this(status, body, "application/json; charset=utf-8");
@@ -24,6 +26,13 @@ public final class Reply {
     /** A web page (the card form the app shows in its web view). */
     public static Reply html(int status, String page) {
         return new Reply(status, page, "text/html; charset=utf-8");
+    }
+
+    /** A 303 redirect to the address, with no body (a web page's form sent back to its return address). */
+    public static Reply redirect(String location) {
+        Reply r = new Reply(303, null);
+        r.location = location;
+        return r;
     }
 
     public static Reply json(int status, JsonElement body) {

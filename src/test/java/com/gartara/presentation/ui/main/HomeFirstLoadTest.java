@@ -8,12 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.gartara.presentation.ui.main.contents.home.news.NewsDetailFragment;
 import com.gartara.mobile_money_deposit.presentation.ui.mobile_money_deposit_form.MobileMoneyDepositActivity;
 import com.gartara.presentation.ui.main.contents.home.virtualwallet.discover.DiscoverVirtualWalletFragment;
 import com.gartara.presentation.ui.main.contents.home.virtualwallet.guide.VirtualWalletGuideActivity;
@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.R;
 import backend.BackendStub;
+import device.Touch;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFirstLoadTest {
@@ -77,8 +78,7 @@ public class HomeFirstLoadTest {
         Fragment[] card = new Fragment[1];
         assertTrue(waitFor(() -> (card[0] = StandIn.find(home.getSupportFragmentManager(), DiscoverVirtualWalletFragment.class)) != null
                 && card[0].getView() != null));
-        card[0].requireView().findViewById(R.id.guideButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Touch.touch(card[0].requireView().findViewById(R.id.guideButton));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(VirtualWalletGuideActivity.class.getName(), next.getComponent().getClassName());
         VirtualWalletGuideActivity guide = Robolectric.buildActivity(VirtualWalletGuideActivity.class, next).setup().get();
@@ -87,5 +87,19 @@ public class HomeFirstLoadTest {
         waitFor(() -> (description[0] = guide.findViewById(R.id.guideDescriptionTextView)) != null
                 && uganda.contentEquals(description[0].getText()));
         assertEquals(uganda, description[0].getText().toString());
+    }
+
+    @Test
+    public void newsItemOpensItsDetail() throws Exception {
+        stub = StandIn.start();
+        StandIn.signIn(stub);
+        MainActivity home = StandIn.openHome(stub);
+        // The city's news (the stand-in's for Kampala) is listed on the home; a tap opens its detail.
+        assertTrue(waitFor(() -> StandIn.texts(home.getWindow().getDecorView()).contains("News in Kampala")));
+        Touch.touchText(home.getWindow().getDecorView(), "News in Kampala");
+        Fragment[] detail = new Fragment[1];
+        assertTrue(waitFor(() -> (detail[0] = StandIn.find(home.getSupportFragmentManager(), NewsDetailFragment.class)) != null
+                && detail[0].isResumed()));
+        assertEquals("News in Kampala", ((TextView) detail[0].requireView().findViewById(R.id.lu_title)).getText().toString());
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendStub;
 import backend.Call;
+import device.Touch;
 
 @RunWith(RobolectricTestRunner.class)
 public class SecretEnvironmentsActivityTest {
@@ -41,10 +41,9 @@ public class SecretEnvironmentsActivityTest {
         AuthActivity welcome = StandIn.openWelcome();
         // Every fifth tap on the welcome's header opens the picker.
         View header = welcome.findViewById(com.gartara.auth.R.id.ivHeaderFill);
-        for (int i = 0; i < 4; i++) header.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 4; i++) Touch.touch(header);
         assertNull(shadowOf(welcome).getNextStartedActivity());
-        header.performClick();
+        Touch.touch(header);
         SecretEnvironmentsActivity activity = StandIn.next(welcome, SecretEnvironmentsActivity.class);
 
         // The list shows placeholder rows while the environments load on the io thread.
@@ -57,7 +56,7 @@ public class SecretEnvironmentsActivityTest {
         // start screen and ends its process (Runtime.exit), which the watch stops here.
         StandIn.ProcessWatch watch = StandIn.ProcessWatch.install();
         try {
-            list.getChildAt(0).performClick();
+            Touch.touch(list.getChildAt(0));
             assertTrue(StandIn.untilProcessEnds(watch));
         } finally {
             watch.uninstall();

@@ -11,18 +11,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+import java.util.Map;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gartara.presentation.ui.customview.navigation.BodaBottomNavigationView;
 import com.gartara.presentation.ui.main.MainActivity;
 import com.gartara.presentation.ui.main.contents.myaccount.about.AboutFragment;
 import com.gartara.presentation.ui.main.contents.myaccount.payment.PaymentMethodsFragment;
@@ -48,6 +44,8 @@ import org.robolectric.RuntimeEnvironment;
 import app.R;
 import backend.BackendStub;
 import backend.State;
+import device.Touch;
+import device.WebForm;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountRowsTest {
@@ -74,10 +72,21 @@ public class MyAccountRowsTest {
         Fragment about = waitFor(AboutFragment.class);
         assertTrue(about != null && about.isResumed());
 
-        main.getSupportFragmentManager().popBackStackImmediate();
+        main.onBackPressed();
         tap(account.requireView().findViewById(R.id.account_help_item));
         Fragment help = waitFor(com.gartara.presentation.ui.main.contents.myaccount.help.HelpFragment.class);
         assertTrue(help != null && help.isResumed());
+        // Help's rows name their contacts; the e-mail row opens a mail app on the city's support address.
+        assertTrue(StandIn.texts(help.requireView()).containsAll(List.of(main.getString(R.string.common_whatsapp),
+                main.getString(R.string.common_email), main.getString(R.string.common_call))));
+        tap(help.requireView().findViewById(R.id.contactEmail));
+        Intent[] mail = new Intent[1];
+        assertTrue(StandIn.waitFor(() -> (mail[0] = shadowOf(main).getNextStartedActivity()) != null
+                && Intent.ACTION_CHOOSER.equals(mail[0].getAction())));
+        Intent sendTo = mail[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, sendTo.getAction());
+        assertEquals(stub.state().homeCity(user).supportEmail, sendTo.getStringExtra(Intent.EXTRA_EMAIL));
+        assertTrue(sendTo.getDataString(), sendTo.getDataString().startsWith("mailto:" + stub.state().homeCity(user).supportEmail));
 
         // The privacy policy and the terms (nothing in the app opens them; their own intents do):
         // each is accepted at the stand-in and closes.
@@ -148,16 +157,12 @@ public class MyAccountRowsTest {
         String url = (String) form.getSerializableExtra(String.class.getName() + CreateDpoCardWebActivity.class.getName() + ".URL");
         assertTrue(url, url.startsWith(stub.baseUrl()));
 
-        // The card holder fills the page in; its return address hands the app RESULT_OK (the web
-        // view does not load pages here), and the app reads the form's status.
-        HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
-        assertTrue(new String(page.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("<form"));
-        HttpURLConnection send = (HttpURLConnection) new URL(url).openConnection();
-        send.setRequestMethod("POST");
-        send.setDoOutput(true);
-        send.getOutputStream().write("number=4242424242424242&expiry=12/30&cvv=123".getBytes(StandardCharsets.UTF_8));
-        assertEquals(200, send.getResponseCode());
-        shadowOf(main).receiveResult(form, Activity.RESULT_OK, null);
+        // The card holder fills the page in (the web view's part, as the start command's); its
+        // return address closes the form with RESULT_OK, and the app reads the form's status.
+        CreateDpoCardWebActivity web = Robolectric.buildActivity(CreateDpoCardWebActivity.class, form).setup().get();
+        WebForm.submit(web.findViewById(R.id.webView), Map.of("number", "4242424242424242", "expiry", "12/30", "cvv", "123"));
+        assertTrue(web.isFinishing());
+        shadowOf(main).receiveResult(form, shadowOf(web).getResultCode(), null);
         RecyclerView cards = payment.requireView().findViewById(R.id.rvDpoChangeCards);
         assertTrue(StandIn.waitFor(() -> cards.getChildCount() == 1));
         assertEquals("************4242",
@@ -201,7 +206,7 @@ public class MyAccountRowsTest {
         // of real time after the last one, so it is tapped again while nothing has happened.
         assertTrue(StandIn.waitFor(() -> {
             boolean stored = "ada@example.com".equals(storedUser().getEmail());
-            if (!stored) cardWallet.performClick();
+            if (!stored) Touch.touch(cardWallet);
             return stored;
         }));
         PersonalDetailsActivity details = Robolectric.buildActivity(PersonalDetailsActivity.class,
@@ -238,8 +243,8 @@ public class MyAccountRowsTest {
     private Fragment openAccountTab() throws InterruptedException {
         // The home stores the country, its settings and the wallets the account's rows read.
         main = StandIn.openHome(stub);
-        // The account tab is the bottom bar's third item.
-        ((BodaBottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItem(2);
+        // The user taps the bottom bar's account item.
+        Touch.touchText(main.findViewById(R.id.bottom_navigation), "Account");
         Fragment account = waitFor(MyAccountFragment.class);
         assertTrue(StandIn.waitFor(() -> "Ada Lovelace".contentEquals(
                 ((TextView) account.requireView().findViewById(R.id.profile_account_name_textview)).getText())));
@@ -249,8 +254,7 @@ public class MyAccountRowsTest {
     /** Taps the view once the click throttle has let the previous tap go. */
     private static void tap(View view) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Touch.touch(view);
     }
 
     private Fragment waitFor(Class<?> type) throws InterruptedException {

@@ -14,7 +14,6 @@ import java.time.Duration;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.gartara.presentation.ui.customview.navigation.BodaBottomNavigationView;
 import com.gartara.presentation.ui.main.MainActivity;
 import com.gartara.presentation.ui.main.contents.myaccount.communications.CommunicationsFragment;
 import com.gartara.presentation.ui.main.contents.myaccount.personaldetails.PersonalDetailsActivity;
@@ -29,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.R;
 import backend.BackendStub;
+import device.Touch;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountTabTest {
@@ -46,8 +46,8 @@ public class MyAccountTabTest {
         StandIn.signIn(stub);
         // The home stores the user's city, whose messages the inbox lists.
         MainActivity main = StandIn.openHome(stub);
-        // The account tab is the bottom bar's third item.
-        ((BodaBottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItem(2);
+        // The user taps the bottom bar's account item.
+        Touch.touchText(main.findViewById(R.id.bottom_navigation), "Account");
         Fragment[] tab = new Fragment[1];
         assertTrue(waitFor(() -> (tab[0] = StandIn.find(main.getSupportFragmentManager(), MyAccountFragment.class)) != null
                 && tab[0].getView() != null && "Ada Lovelace".contentEquals(
@@ -61,7 +61,7 @@ public class MyAccountTabTest {
         assertTrue(String.valueOf(labels), labels.containsAll(java.util.Arrays.asList(
                 "Payment method title", "Help title", "Wallet", "In app reviews entry title")));
 
-        account.requireView().findViewById(R.id.profile_account_root).performClick();
+        Touch.touch(account.requireView().findViewById(R.id.profile_account_root));
         Intent next = StandIn.started(main, PersonalDetailsActivity.class);
         PersonalDetailsActivity details = Robolectric.buildActivity(PersonalDetailsActivity.class, next).setup().get();
         TextView[] first = new TextView[1];
@@ -72,7 +72,7 @@ public class MyAccountTabTest {
         // The inbox row opens on top of the tab, inside the tab's own container; clicks are
         // throttled, so the clock moves past the previous tap first.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        account.requireView().findViewById(R.id.account_inbox_item).performClick();
+        Touch.touch(account.requireView().findViewById(R.id.account_inbox_item));
         Fragment[] opened = new Fragment[1];
         assertTrue(waitFor(() -> (opened[0] = StandIn.find(main.getSupportFragmentManager(), CommunicationsFragment.class)) != null
                 && opened[0].isResumed()));
