@@ -135,11 +135,13 @@ final class FoodRoutes {
 
         // FoodApi.getEstimation({destination, merchant_id, items: [{dish_id, quantity, ...}]})
         // -> FoodOrderEstimationResponse {merchant_id, estimations: [price info per wallet]}: one
-        // per active wallet of the user in the merchant's currency.
+        // per active wallet of the user in the merchant's currency, and one for cash (the app's
+        // cash wallet, WalletType.CASH's name), which the order may be paid with too.
         router.add("POST", "/food/orders-estimation", c -> AuthRoutes.withUser(state, c, u -> {
             Priced p = price(state, c);
             if (p.error != null) return p.error;
             JsonArray estimations = new JsonArray();
+            estimations.add(priceInfo(p, "CASH"));
             for (State.Wallet w : state.wallets.getOrDefault(u.id, List.of())) {
                 if (!"active".equals(w.status) || !w.currency.equalsIgnoreCase(p.merchant.currency)) continue;
                 estimations.add(priceInfo(p, w.id));
@@ -323,13 +325,13 @@ final class FoodRoutes {
         return o;
     }
 
-    /** MerchantResponse; distance in km from the asked point, or null. */
+    /** MerchantResponse; distance in metres from the asked point (the app formats metres), or null. */
     private static JsonObject merchant(State.Merchant m, Double distanceKm) {
         JsonObject o = new JsonObject();
         o.addProperty("id", m.id);
         o.addProperty("name", m.name);
         o.add("location", RideRoutes.location(m.lat, m.lon, m.address));
-        o.addProperty("distance", distanceKm);
+        o.addProperty("distance", distanceKm == null ? null : distanceKm * 1000);
         JsonArray cuisines = new JsonArray();
         for (Map.Entry<String, String> e : m.cuisines.entrySet()) {
             JsonObject cu = new JsonObject();
