@@ -178,6 +178,10 @@ class FoodCartFragment : BaseFragment() {
 
                 observeNonNull(getWalletEstimation()) {
                     requireView().findViewById<BodaEstimatesItem>(R.id.E0)!!.show()
+                    // The bill (basket, adjustments, total) of the wallet the order is paid from.
+                    it.estimations.firstOrNull { e -> e.wallet.isDefault }?.let { e ->
+                        requireView().findViewById<BodaFoodPaymentDetailsView>(R.id.K0).setPaymentDetails(e)
+                    }
                     updateCheckoutButton(true)
                 }
                 // On a successful order, the tracking screen opens and the hosting activity
