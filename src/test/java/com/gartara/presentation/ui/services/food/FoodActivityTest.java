@@ -6,6 +6,7 @@ import static com.gartara.presentation.ui.splash.StandIn.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import com.gartara.presentation.ui.services.food.fragments.foodpicking.FoodPicki
 import com.gartara.presentation.ui.services.food.fragments.foodpreparing.FoodPreparingFragment;
 import com.gartara.presentation.ui.services.food.fragments.restaurantdetails.RestaurantDetailsFragment;
 import com.gartara.presentation.ui.splash.StandIn;
+import com.gartara.presentation.ui.topup.TopUpLauncherActivity;
 import com.gartara.presentation.ui.tripfare.TripFareActivity;
 
 import org.junit.After;
@@ -43,6 +45,7 @@ import app.cache.di.DialogPreset;
 import app.repository.FoodRepository;
 import backend.BackendStub;
 import backend.State;
+import device.Touch;
 
 @RunWith(RobolectricTestRunner.class)
 public class FoodActivityTest {
@@ -73,7 +76,7 @@ public class FoodActivityTest {
         // error row comes after the restaurants, which stay shown.
         assertTrue(waitFor(() -> StandIn.texts(food.findViewById(R.id.rv_list)).contains(food.getString(R.string.error_title_food_home_empty_list))));
         assertTrue(row(food, "Luwombo House") != null);
-        row(food, "Rolex Corner").performClick();
+        Touch.touch(row(food, "Rolex Corner"), "Rolex Corner");
         RestaurantDetailsFragment[] found = new RestaurantDetailsFragment[1];
         View[] add = new View[1];
         assertTrue(waitFor(() -> {
@@ -86,7 +89,7 @@ public class FoodActivityTest {
             return add[0] != null;
         }));
         RestaurantDetailsFragment details = found[0];
-        add[0].performClick();
+        Touch.touch(add[0], "Rolex's add button");
         // The cart's card below the menu counts the dish and its price.
         Fragment shown = details;
         assertTrue(waitFor(() -> {
@@ -142,6 +145,9 @@ public class FoodActivityTest {
         Fragment dialog = StandIn.find(food.getSupportFragmentManager(), ServicesBottomDialogFragment.class);
         assertTrue(dialog.requireArguments().getParcelable(DialogPreset.class.getName()) instanceof DialogPreset.SimplePreset);
         assertTrue(stub.state().foodOrders.getOrDefault(user.id, List.of()).isEmpty());
+        // Its button opens the top-up.
+        Touch.touch(dialog.requireView().findViewById(R.id.resIdSawtooth).findViewById(R.id.resIdMaterialButton), "the top-up button");
+        StandIn.started(food, TopUpLauncherActivity.class);
     }
 
     /** Puts two dishes of a restaurant in the cart, opens the cart and taps its checkout once the
@@ -155,7 +161,7 @@ public class FoodActivityTest {
         rolex.addDish("Street food", "Chapati", "Fried flatbread", 1000);
         FoodActivity food = open();
         assertTrue(waitFor(() -> row(food, "Rolex Corner") != null));
-        row(food, "Rolex Corner").performClick();
+        Touch.touch(row(food, "Rolex Corner"), "Rolex Corner");
         for (String dish : new String[]{"Rolex", "Chapati"}) {
             View[] add = new View[1];
             assertTrue(waitFor(() -> {
@@ -164,11 +170,11 @@ public class FoodActivityTest {
                         : rowWith(details.requireView().findViewById(R.id.menuRecyclerView), R.id.nameText, dish);
                 return (add[0] = dishRow == null ? null : dishRow.findViewById(R.id.addButton)) != null;
             }));
-            add[0].performClick();
+            Touch.touch(add[0], dish + "'s add button");
         }
         Fragment details = StandIn.find(food.getSupportFragmentManager(), RestaurantDetailsFragment.class);
         assertTrue(waitFor(() -> "2".contentEquals(((TextView) details.requireView().findViewById(R.id.meal_count_txt)).getText())));
-        details.requireView().findViewById(R.id.cart_container_view).performClick();
+        Touch.touch(details.requireView().findViewById(R.id.cart_container_view));
         View[] checkout = new View[1];
         assertTrue(waitFor(() -> {
             Fragment cart = StandIn.find(food.getSupportFragmentManager(), FoodCartFragment.class);
@@ -177,7 +183,13 @@ public class FoodActivityTest {
                     && stub.calls().stream().anyMatch(c -> c.path.equals("/food/orders-estimation"));
         }));
         shadowOf(Looper.getMainLooper()).idle();
-        checkout[0].performClick();
+        // Before checkout the cart shows what is ordered: each dish with its price, and the total.
+        View cart = StandIn.find(food.getSupportFragmentManager(), FoodCartFragment.class).requireView();
+        RecyclerView rows = cart.findViewById(R.id.Dd);
+        assertTrue(waitFor(() -> seen(rowWith(rows, R.id.tvDishName, "Rolex"), R.id.tvPrice, "UGX 3,000")
+                && seen(rowWith(rows, R.id.tvDishName, "Chapati"), R.id.tvPrice, "UGX 1,000")
+                && seen(cart, R.id.totalPriceTextView, "UGX 4,000")));
+        Touch.touch(checkout[0]);
         return food;
     }
 
@@ -209,6 +221,16 @@ public class FoodActivityTest {
         Fragment list = StandIn.find(food.getSupportFragmentManager(), MerchantListFragment.class);
         if (list == null || list.getView() == null) return null;
         return rowWith(list.requireView().findViewById(R.id.rv_list), R.id.merchantName, name);
+    }
+
+    /** Whether the text view with the id under parent shows the text within the window, once its
+     * scrolling parent has brought it into sight (as a user scrolls to it). */
+    private static boolean seen(View parent, int id, String text) {
+        TextView t = parent == null ? null : parent.findViewById(id);
+        if (t == null || !t.getText().toString().contains(text)) return false;
+        t.requestRectangleOnScreen(new Rect(0, 0, t.getWidth(), t.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return t.isShown() && t.getHeight() > 0 && t.getGlobalVisibleRect(new Rect());
     }
 
     private static View rowWith(RecyclerView rows, int textId, String text) {
