@@ -10,8 +10,6 @@ import android.Manifest;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
-import android.location.LocationManager;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -51,6 +49,7 @@ import app.R;
 import backend.BackendStub;
 import backend.Call;
 import backend.State;
+import device.Touch;
 
 @RunWith(RobolectricTestRunner.class)
 public class RideActivityTest {
@@ -70,11 +69,10 @@ public class RideActivityTest {
         Map<String, Object> requested = stub.state().rides.get(user.id).get(0);
 
         // Cancelling with a reason cancels it at the stand-in and goes back to the summary.
-        ride.findViewById(R.id.cancelTripButton).findViewById(R.id.customUnelevatedButton).performClick();
+        Touch.touch(ride.findViewById(R.id.cancelTripButton).findViewById(R.id.customUnelevatedButton));
         assertTrue(waitFor(() -> ride.getSupportFragmentManager().findFragmentByTag("ServicesBottomDialogFragment") != null));
         DialogFragment reasons = (DialogFragment) ride.getSupportFragmentManager().findFragmentByTag("ServicesBottomDialogFragment");
-        View reason = byText(reasons.getDialog().getWindow().getDecorView(), "First reason");
-        ((View) reason.getParent()).findViewById(R.id.resIdCircle).performClick();
+        Touch.touchText(reasons.getDialog().getWindow().getDecorView(), "First reason");
         // (the stand-in's thread writes the ride's fields one by one)
         assertTrue(waitFor(() -> "cancelled".equals(requested.get("status")) && "customer".equals(requested.get("cancelled_by"))
                 && "First reason".equals(requested.get("cancel_reason"))));
@@ -105,7 +103,7 @@ public class RideActivityTest {
         shadowOf(appTask).setTaskInfo(task);
         shadowOf((ActivityManager) ride.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(List.of(appTask));
         long joins = chatJoins(id);
-        ride.findViewById(R.id.cv_chat_receive).performClick();
+        Touch.touch(ride.findViewById(R.id.cv_chat_receive));
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, StandIn.started(ride, ChatActivity.class)).setup().get();
         String question = chat.getString(R.string.where_are_you);
         // (once it has joined the trip's chat room)
@@ -113,7 +111,7 @@ public class RideActivityTest {
         assertTrue(waitFor(() -> byText(chat.getWindow().getDecorView(), question) != null));
         // (and once the app's start has cleared the chats of no ride, 10 s after the first graph's start)
         assertTrue(waitFor(() -> chat.getSharedPreferences("CHAT_PREF", Context.MODE_PRIVATE).contains("MESSAGE_KEY")));
-        byText(chat.getWindow().getDecorView(), question).performClick();
+        Touch.touchText(chat.getWindow().getDecorView(), question);
         assertTrue(waitFor(() -> requested.get("chat") instanceof List
                 && ((List<?>) requested.get("chat")).stream().anyMatch(m -> question.equals(((Map<?, ?>) m).get("message")))));
         // and the chat's list shows it
@@ -132,7 +130,7 @@ public class RideActivityTest {
         org.robolectric.android.controller.ActivityController<RideActivity> again = Robolectric.buildActivity(RideActivity.class,
                 RideActivity.Companion.createBodaIntent(RuntimeEnvironment.getApplication(), false)).setup();
         assertTrue(waitFor(() -> again.get().findViewById(R.id.ongoing_ride_item_card) != null));
-        again.get().findViewById(R.id.ongoing_ride_item_card).performClick();
+        Touch.touch(again.get().findViewById(R.id.ongoing_ride_item_card));
         assertTrue(waitFor(() -> shown(again.get()) instanceof RideStartedFragment));
         again.pause().stop().destroy();
 
@@ -160,17 +158,11 @@ public class RideActivityTest {
         Robolectric.buildActivity(MainActivity.class,
                 MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", "", false)).setup();
         assertTrue(waitFor(() -> stub.calls().stream().anyMatch(c -> c.path.endsWith("settings.json"))));
-        // The ride screen gets a fresh fix only after it has loaded its suggestions: a search
-        // started before then (the pick-up's address) would cancel that load.
-        LocationManager device = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(device).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
-        shadowOf(device).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, null);
 
+        // (the device has its position as the sheet opens)
         RideActivity ride = Robolectric.buildActivity(RideActivity.class,
                 RideActivity.Companion.createBodaIntent(RuntimeEnvironment.getApplication(), false)).setup().get();
         assertNotNull(ride.findViewById(R.id.map_view));
-        assertTrue(waitFor(() -> firstRow(ride) == app.ui.state.ViewState.ViewType.HEADER.ordinal()));
-        StandIn.location(0.335, 32.568);
         // A new booking starts on choosing the pick-up, from the device's position (looked up at
         // the stand-in) or searched by name.
         assertTrue(waitFor(() -> shown(ride) instanceof NewRideSelectPlaceFragment));
@@ -178,7 +170,7 @@ public class RideActivityTest {
         // With the pick-up set, the sheet moves on to the drop-off (its list's drop-off header); the
         // pick-up field's icon then turns the pick-up field to searching.
         assertTrue(waitFor(() -> firstRow(ride) == app.ui.state.ViewState.ViewType.HEADER2.ordinal()));
-        press(ride.findViewById(R.id.pickUpTextField).findViewById(R.id.sbrt_drop_off_icon_btn));
+        Touch.touch(ride.findViewById(R.id.pickUpTextField).findViewById(R.id.sbrt_drop_off_icon_btn));
         // The sheet is back on the pick-up (its list's pick-up header), where the typed name is searched.
         assertTrue(waitFor(() -> firstRow(ride) == app.ui.state.ViewState.ViewType.HEADER.ordinal()));
         EditText pickUp = ride.findViewById(R.id.pickUpTextField).findViewById(R.id.sbrt_pick_drop_input_text);
@@ -191,13 +183,13 @@ public class RideActivityTest {
         assertEquals("kampala", search.queryFirst("city"));
 
         // The places are tapped: the pick-up, then the drop-off searched in its own field.
-        tap(byText(ride.findViewById(R.id.placesList), "Acacia Mall"));
+        Touch.touchText(ride.findViewById(R.id.placesList), "Acacia Mall");
         EditText dropOff = ride.findViewById(R.id.dropOffTextField).findViewById(R.id.sbrt_pick_drop_input_text);
         assertTrue(waitFor(() -> texts(ride.findViewById(R.id.pickUpTextField)).stream().anyMatch(t -> t.startsWith("Acacia Mall"))));
         dropOff.requestFocus();
         dropOff.setText("nakasero");
         assertTrue(waitFor(() -> texts(ride.findViewById(R.id.placesList)).contains("Nakasero Market")));
-        tap(byText(ride.findViewById(R.id.placesList), "Nakasero Market"));
+        Touch.touchText(ride.findViewById(R.id.placesList), "Nakasero Market");
 
         // The summary shows the stand-in's fare for the trip.
         assertTrue(waitFor(() -> shown(ride) instanceof RideSummaryFragment && !stub.state().estimates.isEmpty()));
@@ -206,7 +198,7 @@ public class RideActivityTest {
         assertTrue(waitFor(() -> texts(ride.findViewById(R.id.priceEstimationTiersLayout)).stream().anyMatch(t -> t.contains(fare))));
 
         // Requesting it records the ride at the stand-in and searches for a driver.
-        ride.findViewById(R.id.priceEstimationOrderButton).findViewById(R.id.customUnelevatedButton).performClick();
+        Touch.touch(ride.findViewById(R.id.priceEstimationOrderButton).findViewById(R.id.customUnelevatedButton));
         assertTrue(waitFor(() -> shown(ride) instanceof RideSearchingGartaRaFragment && stub.state().rides.containsKey(user.id)));
         List<Map<String, Object>> booked = stub.state().rides.get(user.id);
         assertEquals(1, booked.size());
@@ -216,23 +208,6 @@ public class RideActivityTest {
         assertEquals("Nakasero Market, Nakasero", requested.get("dropoff_location_address"));
         assertEquals(estimate.get("fare"), requested.get("fare"));
         return ride;
-    }
-
-    /** A tap on the app's button view (the clickable view inside it). */
-    private static void press(View button) {
-        if (button.hasOnClickListeners()) {
-            button.performClick();
-        } else if (button instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) button).getChildCount(); i++) press(((ViewGroup) button).getChildAt(i));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A tap on the list's row that holds the view. */
-    private static void tap(View view) {
-        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) view = (View) view.getParent();
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private long chatJoins(String trip) {

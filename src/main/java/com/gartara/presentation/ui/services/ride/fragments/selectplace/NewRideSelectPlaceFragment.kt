@@ -272,7 +272,6 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
         rideViewModel?.getLatLngState()?.observe(viewLifecycleOwner) { value ->
             viewModel.fetchLocation(value.first, rideType!!, selectionMode)
         }
-        rideViewModel?.requestLocation(true)
     }
 
     private fun bindPlaces(placesView: SBSelectPlaces) {
@@ -499,6 +498,12 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
         // The store is notified even for an empty list. The peek is only recalculated when there
         // are items to show.
         selectPlaceHelper.setSuggestedPlacesLoaded()
+        // The device's position is asked for once the suggestions have loaded: the search of its
+        // address, which fills the pick-up, cancels their load (onSearchQueryChanged), and the
+        // sheet takes a tap only once they have loaded.
+        if (rideViewModel?.getLatLngState()?.value == null) {
+            rideViewModel?.requestLocation(true)
+        }
 
         if (items.isNotEmpty()) {
             adjustBottomSheetPeek()
