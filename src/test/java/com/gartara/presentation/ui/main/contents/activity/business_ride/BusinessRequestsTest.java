@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -32,6 +32,7 @@ import java.util.Map;
 import app.R;
 import backend.BackendStub;
 import backend.State;
+import device.Touch;
 
 @RunWith(RobolectricTestRunner.class)
 public class BusinessRequestsTest {
@@ -108,17 +109,19 @@ public class BusinessRequestsTest {
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the screens the home opened before
         }
-        row[0].performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Touch.touch(row[0]);
         Intent details = shadowOf(main).getNextStartedActivity();
         assertEquals(ActivityChildActivity.class.getName(), details.getComponent().getClassName());
         ActivityChildActivity child = Robolectric.buildActivity(ActivityChildActivity.class, details).setup().get();
         StandIn.waitFor(() -> child.findViewById(R.id.approve_btn) != null && child.findViewById(R.id.approve_btn).isShown());
-        StandIn.find(child.findViewById(R.id.approve_btn), MaterialButton.class).performClick();
+        Touch.touch(StandIn.find(child.findViewById(R.id.approve_btn), MaterialButton.class));
         Fragment[] dialog = new Fragment[1];
         StandIn.waitFor(() -> (dialog[0] = StandIn.find(child.getSupportFragmentManager(), BusinessApproveRequestFragment.class)) != null
                 && dialog[0].getView() != null);
-        StandIn.find(dialog[0].getView().findViewById(R.id.confirmButton), MaterialButton.class).performClick();
+        // (the sheet expands a moment after it shows)
+        View confirm = StandIn.find(dialog[0].getView().findViewById(R.id.confirmButton), MaterialButton.class);
+        assertTrue(StandIn.until(() -> confirm.isShown() && confirm.getGlobalVisibleRect(new Rect())));
+        Touch.touch(confirm);
         StandIn.waitFor(() -> "approved".equals(request.get("status")));
         assertEquals("approved", request.get("status"));
     }
