@@ -119,7 +119,8 @@ class StartActivity : FragmentHostActivity() {
             appLinkData.pathSegments?.firstOrNull { it == "android" }
                 ?.let {
                     deepLinkId = DeepLinkRouter.Destination.SHARE_LIVE_LOCATION.name
-                    deepLinkPath = appLinkData.path ?: ""
+                    // the ride and sharer ids after the "android" segment, as DeepLinkRouter takes them
+                    deepLinkPath = appLinkData.path?.substringAfter("/$it/") ?: ""
                 }
         }
         Logger2.debug("AppLink: $action\nappLinkData: $data")

@@ -2,12 +2,15 @@ package com.gartara.presentation.ui.shareLiveLocation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.widget.TextView;
 
+import com.gartara.presentation.ui.main.MainActivity;
 import com.gartara.presentation.ui.splash.StandIn;
+import com.gartara.presentation.ui.splash.StartActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,12 +37,17 @@ public class ShareLiveLocationActivityTest {
     public void aSharedTripLinkShowsTheTripDetails() throws Exception {
         stub = StandIn.start();
         StandIn.signIn(stub);
-        // Another passenger shared a trip; the link's ride and sharer ids reach the screen as the
-        // deep-link router passes them.
+        // Another passenger shared a trip: its link, opened from another app, opens the app
+        // (the manifest's filter), which hands the ride and sharer ids on to the live-location screen.
         String sharer = stub.state().addUser("256", "700000002", "passenger").id;
-        ShareLiveLocationActivity activity = Robolectric.buildActivity(ShareLiveLocationActivity.class,
-                ShareLiveLocationActivity.Companion.createSenderIntent(RuntimeEnvironment.getApplication(),
-                        "ride-1/" + sharer)).setup().get();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://mobile.motoride.example/android/ride-1/" + sharer))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo app = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertEquals(StartActivity.class.getName(), app == null ? null : app.activityInfo.name);
+        MainActivity home = StandIn.next(Robolectric.buildActivity(StartActivity.class, link).setup().get(), MainActivity.class);
+        Intent shared = StandIn.started(home, ShareLiveLocationActivity.class);
+        assertEquals("ride-1/" + sharer, shared.getSerializableExtra(String.class.getName()));
+        ShareLiveLocationActivity activity = Robolectric.buildActivity(ShareLiveLocationActivity.class, shared).setup().get();
         Fragment[] shown = new Fragment[1];
         assertTrue(StandIn.waitFor(() -> (shown[0] = StandIn.find(activity.getSupportFragmentManager(),
                 ShareLiveLocationTripDetailsFragment.class)) != null && shown[0].isResumed()));

@@ -1,6 +1,7 @@
 // Stand-in for Firebase Dynamic Links (not served): no link service is reached; an intent whose
-// data is a dynamic link gives the deep link it carries (its "link" query parameter), any other
-// data URI is taken as the deep link itself, and an intent without data gives no link.
+// data is a dynamic link gives the deep link it carries (its "link" query parameter); any other
+// data URI (an app link the app reads itself) and an intent without data give no link, as the
+// library gives none for a link that is not a dynamic link.
 package com.google.firebase.dynamiclinks
 
 import android.content.Intent
@@ -13,9 +14,8 @@ class PendingDynamicLinkData(val link: Uri?)
 class FirebaseDynamicLinks private constructor() {
 
     fun getDynamicLink(intent: Intent): Task<PendingDynamicLinkData?> {
-        val data = intent.data ?: return Tasks.forResult(null)
-        val deepLink = data.getQueryParameter("link")?.let { Uri.parse(it) } ?: data
-        return Tasks.forResult(PendingDynamicLinkData(deepLink))
+        val deepLink = intent.data?.getQueryParameter("link") ?: return Tasks.forResult(null)
+        return Tasks.forResult(PendingDynamicLinkData(Uri.parse(deepLink)))
     }
 
     companion object {
