@@ -91,13 +91,13 @@ internal class OrderSendViewModel(
             )
             orderOrPairSendUseCase.send(params)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     setLoading(true)
                 }
                 .doAfterTerminate {
                     setLoading(false)
                 }
-                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess {
                     saveEstimate(
                         estimate.copy(

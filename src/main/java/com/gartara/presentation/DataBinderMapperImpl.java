@@ -235,6 +235,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VEHICLEITEM = 105;
 
+  private static final int LAYOUT_SENDTRIP = 106;
+
   /**
    * The capacity of 101 equals the number of entries put below. Adding a layout without raising it
    * only costs a resize.
@@ -351,6 +353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.slider_ripple, LAYOUT_SLIDERRIPPLE);
     layoutIds.put(R.layout.activity_history, LAYOUT_ACTIVITYHISTORY);
     layoutIds.put(R.layout.vehicle_item, LAYOUT_VEHICLEITEM);
+    layoutIds.put(R.layout.send_trip, LAYOUT_SENDTRIP);
   }
 
   @Override
@@ -1033,7 +1036,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Handles local ids from 101 on. At present LAYOUT_VIEWFREQUENTLOCATION, LAYOUT_IMAGELIST,
-   * LAYOUT_SLIDERRIPPLE, LAYOUT_ACTIVITYHISTORY and LAYOUT_VEHICLEITEM fall in this range.
+   * LAYOUT_SLIDERRIPPLE, LAYOUT_ACTIVITYHISTORY, LAYOUT_VEHICLEITEM and LAYOUT_SENDTRIP fall in this range.
    */
   private final ViewDataBinding createBindingGroupThree(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
@@ -1068,8 +1071,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for vehicle_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_SENDTRIP: {
+        if ("layout/send_trip_0".equals(tag)) {
+          return new app.databinding2.SendTripBinding2(component, view);
+        }
+        throw new IllegalArgumentException("The tag for send_trip is invalid. Received: " + tag);
+      }
     }
-    // Reached for any local id of 106 or more, none of which is currently assigned.
+    // Reached for any local id of 107 or more, none of which is currently assigned.
     return null;
   }
 
@@ -1382,6 +1391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       idsByTag.put("layout/slider_ripple_0", R.layout.slider_ripple);
       idsByTag.put("layout/activity_history_0", R.layout.activity_history);
       idsByTag.put("layout/vehicle_item_0", R.layout.vehicle_item);
+      idsByTag.put("layout/send_trip_0", R.layout.send_trip);
     }
   }
 }

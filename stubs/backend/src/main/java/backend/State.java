@@ -296,9 +296,13 @@ public final class State {
      */
     public final List<Map<String, Object>> businessRequests = new CopyOnWriteArrayList<>();
 
-    /** Gives the user a business wallet drawing on the central wallet (a company's, in its currency). */
+    /** Links the user's business wallet in the central wallet's currency (a company's) to it, to draw on it. */
     public synchronized BusinessLink addBusinessWallet(User u, Wallet central) {
-        Wallet w = addWallet(u, "Business wallet", central.currency, "business", false);
+        Wallet w = null;
+        for (Wallet o : wallets.getOrDefault(u.id, List.of())) {
+            if (w == null && o != central && "business".equals(o.type) && o.currency.equals(central.currency)) w = o;
+        }
+        if (w == null) w = addWallet(u, "Business wallet", central.currency, "business", false);
         BusinessLink link = new BusinessLink(w, central);
         businessLinks.put(w.id, link);
         return link;
@@ -814,6 +818,19 @@ public final class State {
         w.maxBalance = maxWalletBalance;
         if (w.main) for (Wallet o : list) if (o.currency.equals(w.currency)) o.main = false;
         list.add(w);
+        // Every passenger has a business wallet beside the standard one (the app reads both); until a
+        // company links it (addBusinessWallet), it is the user's own ("own", not "employee_central").
+        boolean business = false;
+        for (Wallet o : list) business |= "business".equals(o.type) && o.currency.equals(w.currency);
+        if (!business) {
+            Wallet own = new Wallet("Business wallet", w.currency, "business", false);
+            own.maxBalance = maxWalletBalance;
+            list.add(own);
+            BusinessLink link = new BusinessLink(own, own);
+            link.relationship = "own";
+            link.requiresApproval = false;
+            businessLinks.put(own.id, link);
+        }
         return w;
     }
 

@@ -198,8 +198,7 @@ class BodaPhoneNumberEditTextItem(context: Context, attributeSet: AttributeSet) 
     }
 
     /**
-     * False until the first validation runs. isCorrectNumber and setCorrectListener read this
-     * value.
+     * False until the first validation runs. isCorrectNumber reads this value.
      */
     private var correctNumber = false
 
@@ -324,12 +323,12 @@ class BodaPhoneNumberEditTextItem(context: Context, attributeSet: AttributeSet) 
     }
 
     /**
-     * Reports the stored result on each edit; it does not run a fresh validation.
+     * Reports each edit's result once the edit is checked (a text listener of its own would run
+     * before the check and read the previous edit's result).
      */
+    @SuppressLint("CheckResult")
     fun setCorrectListener(correctNumberListener: (Boolean) -> Unit) {
-        setTextChangeListener(findView(IdRes.phone_edit_text) as TextInputEditText) {
-            correctNumberListener.invoke(isCorrectNumber())
-        }
+        correctSubject.subscribe { correctNumberListener.invoke(it) }
     }
 
     /**

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gartara.presentation.ui.main.MainActivity;
 import com.gartara.presentation.ui.services.send.fragments.contacts_summary.ContactsSummaryFragment;
 import com.gartara.presentation.ui.services.send.fragments.display_locations.DisplayLocationsFragment;
 import com.gartara.presentation.ui.services.send.fragments.enter_contact_details.EnterContactDetailsFragment;
@@ -28,7 +26,9 @@ import com.gartara.presentation.ui.services.send.fragments.sendsearching.SendSea
 import com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTutorialActivity;
 import com.gartara.presentation.ui.services.send.fragments.sendtutorial.SendTutorialFragment;
 import com.gartara.presentation.ui.services.send.fragments.selectplace.NewSendSelectPlaceFragment;
+import com.gartara.presentation.ui.services.send.fragments.sendaccepted.SendAcceptedFragment;
 import com.gartara.presentation.ui.splash.StandIn;
+import com.gartara.presentation.ui.tripfare.TripFareActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,10 +38,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.R;
+import java.text.NumberFormat;
+import java.util.Locale;
 import java.util.Map;
 
 import backend.BackendStub;
 import backend.State;
+import device.Touch;
 
 @RunWith(RobolectricTestRunner.class)
 public class SendFlowTest {
@@ -54,7 +57,7 @@ public class SendFlowTest {
     }
 
     @Test
-    public void sendGoesFromThePlacesToTheRequest() throws Exception {
+    public void sendGoesFromThePlacesToItsDeliveryAndBill() throws Exception {
         stub = StandIn.start();
         State.User user = StandIn.signIn(stub);
         stub.state().addPlace("Acacia Mall", "Kololo", 0.3379, 32.5870);
@@ -64,48 +67,48 @@ public class SendFlowTest {
         // Drop-off: typed and picked from the search.
         pickPlace(send, "nakasero", "Nakasero Market");
         // No location fix: the pick-up row opens the pick-up on the map, its address the search.
-        assertTrue(waitFor(() -> find(send.getSupportFragmentManager(), DisplayLocationsFragment.class) != null));
-        find(send.getSupportFragmentManager(), DisplayLocationsFragment.class).requireView()
-                .findViewById(R.id.displayLocationsHeader).performClick();
-        assertTrue(waitFor(() -> find(send.getSupportFragmentManager(), NewSendSelectPlaceByDraggingFragment.class) != null));
-        find(send.getSupportFragmentManager(), NewSendSelectPlaceByDraggingFragment.class).requireView()
-                .findViewById(R.id.addressContainer).performClick();
+        touch(send, DisplayLocationsFragment.class, R.id.displayLocationsHeader);
+        touch(send, NewSendSelectPlaceByDraggingFragment.class, R.id.addressContainer);
         assertTrue(waitFor(() -> find(send.getSupportFragmentManager()) != null));
         pickPlace(send, "acacia", "Acacia Mall");
         assertTrue(waitFor(() -> find(send.getSupportFragmentManager(), DisplayLocationsFragment.class) != null));
         View next = find(send.getSupportFragmentManager(), DisplayLocationsFragment.class).requireView()
                 .findViewById(R.id.displayLocationsSecondaryButton);
         assertTrue(waitFor(next::isEnabled));
-        next.performClick();
+        Touch.touch(next);
 
         // Payment method: the fares of the route per wallet; cash is taken.
         assertTrue(waitFor(() -> find(send.getSupportFragmentManager(), SendSelectPaymentMethodFragment.class) != null));
         View payment = find(send.getSupportFragmentManager(), SendSelectPaymentMethodFragment.class).requireView();
         assertTrue(waitFor(() -> viewStartingWith(payment, "CASH") != null));
-        viewStartingWith(payment, "CASH").performClick();
-        payment.findViewById(R.id.walletFooter).performClick();
+        Touch.touch(viewStartingWith(payment, "CASH"), "CASH");
+        Touch.touch(payment.findViewById(R.id.walletFooter));
 
-        // Contacts: the sender is the user; the recipient is typed in.
-        assertTrue(waitFor(() -> find(send.getSupportFragmentManager(), ContactsSummaryFragment.class) != null));
-        find(send.getSupportFragmentManager(), ContactsSummaryFragment.class).requireView()
-                .findViewById(R.id.thirdContainer).performClick();
+        // Contacts: the sender is the user; the recipient's row opens the contact form, which
+        // refuses a short number and takes a whole one (of the form's country: the signed-in
+        // user's number here carries none, so it stays the picker's default, the US).
+        touch(send, ContactsSummaryFragment.class, R.id.thirdContainer);
         assertTrue(waitFor(() -> find(send.getSupportFragmentManager(), EnterContactDetailsFragment.class) != null));
         View contact = find(send.getSupportFragmentManager(), EnterContactDetailsFragment.class).requireView();
-        type(contact.findViewById(R.id.phone_edit_text), "2015550123");
-        ((EditText) contact.findViewById(R.id.phoneFormCodeInput)).setText("Amina");
+        EditText number = contact.findViewById(R.id.phone_edit_text);
+        type(number, "7010");
+        type(contact.findViewById(R.id.phoneFormCodeInput), "Amina");
         View save = contact.findViewById(R.id.phoneFormPrimaryButton);
+        Touch.touch(save);
+        assertTrue(find(send.getSupportFragmentManager(), EnterContactDetailsFragment.class) != null);
+        number.setText("");
+        type(number, "2015550123");
         assertTrue(waitFor(save::isEnabled));
-        save.performClick();
+        Touch.touch(save);
         assertTrue(waitFor(() -> find(send.getSupportFragmentManager(), EnterContactDetailsFragment.class) == null));
-        View contacts = find(send.getSupportFragmentManager(), ContactsSummaryFragment.class).requireView();
-        contacts.findViewById(R.id.summaryButton).performClick();
+        touch(send, ContactsSummaryFragment.class, R.id.summaryButton);
 
         // Package details, then the request.
         assertTrue(waitFor(() -> find(send.getSupportFragmentManager(), SendSummaryPackageDetailsFragment.class) != null));
         View details = find(send.getSupportFragmentManager(), SendSummaryPackageDetailsFragment.class).requireView();
         type(details.findViewById(R.id.passwordInput), "A box of books");
         type(details.findViewById(R.id.emailInput), "Call at the gate");
-        details.findViewById(R.id.submitButton).performClick();
+        Touch.touch(details.findViewById(R.id.submitButton));
 
         // The request: the flow searches a rider, and the stand-in holds the send as it was asked.
         assertTrue(waitFor(() -> find(send.getSupportFragmentManager(), SendSearchingFragment.class) != null));
@@ -119,6 +122,22 @@ public class SendFlowTest {
         assertEquals("Amina", order.get("recipient_name"));
         assertEquals("+12015550123", order.get("recipient_phone_number"));
         assertEquals("Call at the gate", order.get("delivery_info"));
+
+        // Followed to its delivery: the nearest boda driver takes it (the sheet shows the driver),
+        // arrives, picks it up and delivers it; the send closes for the trip's bill.
+        String id = (String) sent.get("id");
+        assertTrue(waitFor(() -> stub.calls().stream().anyMatch(c -> "WS".equals(c.method) && c.rawBody.contains("phx_join"))));
+        assertEquals("accepted", stub.state().advanceTrip(user, id));
+        String driver = ((String) ((Map<?, ?>) sent.get("driver_details")).get("name")).split(" ")[0];
+        assertTrue(waitFor(() -> find(send.getSupportFragmentManager(), SendAcceptedFragment.class) != null
+                && StandIn.texts(send.findViewById(R.id.bottomSheetContainer)).stream().anyMatch(t -> t.contains(driver))));
+        assertEquals("arrived", stub.state().advanceTrip(user, id));
+        assertEquals("started", stub.state().advanceTrip(user, id));
+        assertEquals("ended", stub.state().advanceTrip(user, id));
+        Intent fare = StandIn.started(send, TripFareActivity.class);
+        TripFareActivity bill = Robolectric.buildActivity(TripFareActivity.class, fare).setup().get();
+        String total = NumberFormat.getNumberInstance(Locale.US).format(((Number) sent.get("fare")).longValue());
+        assertTrue(waitFor(() -> StandIn.texts(bill.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(total))));
     }
 
     @Test
@@ -129,20 +148,15 @@ public class SendFlowTest {
                 SendTutorialActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         assertTrue(waitFor(() -> find(tutorial.getSupportFragmentManager(), SendTutorialFragment.class) != null));
 
-        tutorial.findViewById(R.id.tutorialButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Touch.touch(tutorial.findViewById(R.id.tutorialButton));
         assertTrue(tutorial.isFinishing());
         Intent next = shadowOf(tutorial).getNextStartedActivity();
         assertEquals(NewSendActivity.class.getName(), next.getComponent().getClassName());
     }
 
     private NewSendActivity open() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        // The home loads the city's settings, which the send flow reads.
-        Robolectric.buildActivity(MainActivity.class,
-                MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", "", false)).setup();
-        waitFor(() -> stub.calls().stream().anyMatch(c -> c.path.endsWith("settings.json")));
+        // The home stores the city's settings and the wallets, which the send flow reads.
+        StandIn.openHome(stub);
         NewSendActivity send = Robolectric.buildActivity(NewSendActivity.class,
                 NewSendActivity.Companion.newIntent(RuntimeEnvironment.getApplication())).setup().get();
         assertTrue(waitFor(() -> find(send.getSupportFragmentManager()) != null));
@@ -156,10 +170,13 @@ public class SendFlowTest {
         field.setText(query);
         RecyclerView list = place.requireView().findViewById(R.id.recyclerView);
         assertTrue(waitFor(() -> viewWithText(list, name) != null));
-        View item = viewWithText(list, name);
-        while (item.getParent() != list) item = (View) item.getParent();
-        item.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Touch.touch(viewWithText(list, name), name);
+    }
+
+    /** Touches the view of the id in the shown fragment of the type, once that is shown. */
+    private static void touch(NewSendActivity send, Class<? extends Fragment> type, int id) throws Exception {
+        assertTrue(waitFor(() -> find(send.getSupportFragmentManager(), type) != null));
+        Touch.touch(find(send.getSupportFragmentManager(), type).requireView().findViewById(id));
     }
 
     /** Types key by key, as a user does. */

@@ -88,11 +88,15 @@ class SendSelectPaymentMethodFragment : SendBaseBottomSheetFragment() {
     }
 
     private fun showSelected(estimate: SendWalletEstimateUi) {
+        // The label formats the address with the wallet's name: the order's pick-up.
+        binding.setAddress(getViewModel()?.tripStore?.getDraft()?.pickup?.location?.address.orEmpty())
         binding.setName(estimate.walletType.name)
         binding.setWalletType(estimate.walletType)
         binding.setBalance("${estimate.currency} ${estimate.walletBalance.formatAmount()}")
         binding.walletAmount.text = "${estimate.currency} ${estimate.min.formatAmount()}"
         binding.walletFooter.isEnabled = true
+        // Bound now, so the sheet's height (getStateObservable) is measured with the label's text.
+        binding.executePendingBindings()
     }
 
     private fun confirmSelection() {
@@ -105,8 +109,8 @@ class SendSelectPaymentMethodFragment : SendBaseBottomSheetFragment() {
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 val height = binding.root.height
-                // The first measured (non-zero) height is the sheet's.
-                if (height != 0) {
+                // The first measured (non-zero) height with the estimates shown is the sheet's.
+                if (height != 0 && estimates.isNotEmpty()) {
                     binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     emitter.onSuccess(height)
                 }
