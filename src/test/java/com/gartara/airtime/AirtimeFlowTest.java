@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ScrollView;
-import android.widget.TextView;
 import androidx.gridlayout.widget.GridLayout;
 
 import androidx.fragment.app.Fragment;
@@ -39,6 +37,7 @@ import java.util.function.BooleanSupplier;
 import app.R;
 import backend.BackendStub;
 import backend.State;
+import device.Touch;
 
 @RunWith(RobolectricTestRunner.class)
 public class AirtimeFlowTest {
@@ -64,7 +63,7 @@ public class AirtimeFlowTest {
 
         AirtimeActivity airtime = Robolectric.buildActivity(AirtimeActivity.class, started).setup().get();
         assertTrue(until(() -> resumed(airtime, IntroductionFragment.class) != null));
-        resumed(airtime, IntroductionFragment.class).requireView().findViewById(R.id.continueButton).performClick();
+        Touch.touch(resumed(airtime, IntroductionFragment.class).requireView().findViewById(R.id.continueButton));
         assertTrue(until(() -> resumed(airtime, AmountFragment.class) != null));
 
         // The user picks Uganda from the country list and types an MTN number; the screen offers
@@ -72,12 +71,8 @@ public class AirtimeFlowTest {
         // for the wallet PIN.
         View amount = resumed(airtime, AmountFragment.class).requireView();
         View input = amount.findViewById(R.id.phoneNumberInput);
-        StandIn.find(input, CountryCodePicker.class).performClick();
-        idle();
-        ViewGroup countries = (ViewGroup) StandIn.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ScrollView.class).getChildAt(0);
-        for (int i = 0; i < countries.getChildCount(); i++) {
-            if (((TextView) countries.getChildAt(i)).getText().toString().startsWith("Uganda")) countries.getChildAt(i).performClick();
-        }
+        Touch.touch(StandIn.find(input, CountryCodePicker.class), "the country picker");
+        Touch.touchText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Uganda (UG)");
         ((EditText) StandIn.find(input, EditText.class)).setText("772123456");
         idle();
         GridLayout amounts = amount.findViewById(R.id.amountsGrid);
@@ -90,9 +85,9 @@ public class AirtimeFlowTest {
             ((ScrollView) amount).fullScroll(View.FOCUS_DOWN); // once the new tiles are laid out
             return save.isShown() && save.getGlobalVisibleRect(seen) && seen.height() == save.getHeight();
         }));
-        save.performClick();
+        Touch.touch(save);
         assertTrue(save.isChecked());
-        amounts.getChildAt(0).performClick();
+        Touch.touch(amounts.getChildAt(0), "the first amount");
         Fragment[] pin = new Fragment[1];
         assertTrue(until(() -> (pin[0] = resumed(airtime, VirtualWalletConfirmPinBottomDialogFragment.class)) != null));
 
@@ -101,7 +96,7 @@ public class AirtimeFlowTest {
         View pinView = pin[0].requireView();
         ((EditText) StandIn.find(pinView.findViewById(R.id.bodaPinView), EditText.class)).setText("1234");
         idle();
-        pinView.findViewById(R.id.btnAction).performClick();
+        Touch.touch(pinView.findViewById(R.id.btnAction));
         assertTrue(until(() -> resumed(airtime, AirtimeResultFragment.class) != null));
         assertTrue(stub.calls().stream().anyMatch(c -> c.path.equals("/providers/mno-providers.json")
                 && "assets.example".equals(c.headers.get("Host"))));

@@ -8,15 +8,12 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
 import android.widget.EditText
-import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.AppGraph
 import app.R.color as ColorIds
 import app.R.string as StringIds
-import app.R.id as ViewIds
 import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragment
 import dagger.android.AndroidInjector
 import app.binding.BalanceBindingBase
@@ -98,7 +95,7 @@ class OtherAmountBottomDialogFragment : BaseBottomSheetDialogFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 val parts = validateAmount(text.toString(), purchaseData)
-                requireView().findViewById<TextView>(ViewIds.rangeHint)
+                binding.subtitleView
                     .setTextColor(
                         getContextColor(
                             if (parts.first) ColorIds.validAmount else ColorIds.invalidAmount
@@ -106,7 +103,7 @@ class OtherAmountBottomDialogFragment : BaseBottomSheetDialogFragment() {
                     )
                 // Confirm needs both checks, but the hint colour reflects only the range check, so
                 // an amount over balance shows the valid colour while confirm stays disabled.
-                requireView().findViewById<Button>(ViewIds.confirmButton).isEnabled =
+                binding.positiveButton.isEnabled =
                     parts.first && parts.second
             }
         })
