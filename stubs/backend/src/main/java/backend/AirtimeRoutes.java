@@ -47,7 +47,8 @@ final class AirtimeRoutes {
         // InvoicingRetrofitService.validateCustomer({customer: {customer_ref, amount,
         // merchant_service_id, currency}}) -> CustomerResponseWrapper {data: {amount, customer_name,
         // customer_ref, fee, customer_fee, is_amount_fixed, transaction_ref, request_ref}}; a number
-        // not on the bundle's provider's network: 422 (the app shows it as an invalid number)
+        // not on the bundle's provider's network: 422 (the app shows it as an invalid number); a
+        // service that is no bundle is left to other routes (a biller's, BillRoutes)
         router.add("POST", "/bills/validate_customer", c -> AuthRoutes.withUser(state, c, u -> {
             String ref = c.string("customer", "customer_ref");
             String serviceId = c.string("customer", "merchant_service_id");
@@ -66,7 +67,7 @@ final class AirtimeRoutes {
                     }
                 }
             }
-            if (bundle == null) return Reply.error(404, "merchant_service_not_found", "No bundle " + serviceId);
+            if (bundle == null) return null;
             String msisdn = ref == null ? "" : State.phone(ref).replace("+", "");
             if (!provider.name.equalsIgnoreCase(network(state, city, msisdn))) {
                 return Reply.error(422, "invalid_customer", ref + " is not a " + provider.displayName + " number");

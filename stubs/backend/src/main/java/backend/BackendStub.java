@@ -331,7 +331,8 @@ public final class BackendStub {
         } catch (RuntimeException e) {
             reply = Reply.error(500, "stand_in_error", String.valueOf(e));
         }
-        byte[] bytes = reply.body == null ? new byte[0] : reply.body.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = reply.body == null ? new byte[0]
+                : reply.body.getBytes(reply.type.startsWith("image/") ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
         if (reply.body != null) ex.getResponseHeaders().set("Content-Type", reply.type);
         ex.sendResponseHeaders(reply.status, reply.body == null ? -1 : bytes.length);
         if (reply.body != null) {

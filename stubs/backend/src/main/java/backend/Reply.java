@@ -26,6 +26,11 @@ public final class Reply {
         return new Reply(status, page, "text/html; charset=utf-8");
     }
 
+    /** A PNG picture; its bytes are carried as ISO-8859-1 text (one char a byte), written back as bytes. */
+    public static Reply png(byte[] bytes) {
+        return new Reply(200, new String(bytes, java.nio.charset.StandardCharsets.ISO_8859_1), "image/png");
+    }
+
     public static Reply json(int status, JsonElement body) {
         return new Reply(status, BackendStub.GSON.toJson(body));
     }

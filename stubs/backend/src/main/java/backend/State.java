@@ -580,8 +580,8 @@ public final class State {
     /**
      * Billers per country ISO code (upper case) and category ("water", "electricity", "tv",
      * "taxes", "loans"), as merchant_providers lists them: id, category, name, display_name,
-     * provider, "route" (loans: the transfer type) and services (id, name, display_name, amount,
-     * is_prepaid).
+     * provider, "route" (loans: the transfer type), services (id, name, display_name, amount,
+     * is_prepaid) and "customers" by reference (name, balance due).
      */
     public final Map<String, Map<String, List<Map<String, Object>>>> billers = new ConcurrentHashMap<>();
     /** Inbox messages per city id, in order (CommunicationResponse): id, title, description, created_at. */

@@ -1,14 +1,20 @@
 package com.gartara.bills_payments.presentation.ui;
 
+import static com.gartara.presentation.ui.splash.StandIn.until;
 import static com.gartara.presentation.ui.splash.StandIn.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 
+import com.gartara.bills_payments.presentation.ui.bill_details.BillDetailsFragment;
+import com.gartara.bills_payments.presentation.ui.customer_ref.CustomerRefFragment;
+import com.gartara.bills_payments.presentation.ui.merchants.MerchantsFragment;
+import com.gartara.bills_payments.presentation.ui.result.BillPaymentsResultFragment;
+import com.gartara.presentation.ui.main.contents.home.virtualwallet.confirmpin.VirtualWalletConfirmPinBottomDialogFragment;
 import com.gartara.presentation.ui.splash.StandIn;
 
 import org.junit.After;
@@ -18,7 +24,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+import java.util.Map;
+
+import app.R;
 import backend.BackendStub;
+import backend.State;
+import device.Touch;
 
 @RunWith(RobolectricTestRunner.class)
 public class BillPaymentsFlowTest {
@@ -31,24 +43,50 @@ public class BillPaymentsFlowTest {
     }
 
     @Test
-    public void walletOpensBillPaymentsOnMerchantsAskingForBillers() throws Exception {
+    public void aBillersCustomerIsCheckedAndTheBillDuePaidFromTheWallet() throws Exception {
         stub = StandIn.start();
-        StandIn.signIn(stub);
+        State.User user = StandIn.signIn(stub);
+        user.password = "1234";
+        stub.state().wallet(user, "UGX").balance = 50_000;
         StandIn.openHome(stub);
         // The home's wallet (with a PIN) opens bill payments through the BillPaymentsManager's intent factory.
         BillPaymentsActivity activity = Robolectric.buildActivity(BillPaymentsActivity.class,
                 new app.billpayments.BillPaymentsIntentFactory().createAccountIntent(app.bills.model.UserRole.PASSENGER, RuntimeEnvironment.getApplication())).setup().get();
-        Fragment[] first = new Fragment[1];
-        assertTrue(waitFor(() -> (first[0] = StandIn.find(activity.getSupportFragmentManager(),
-                com.gartara.bills_payments.presentation.ui.merchants.MerchantsFragment.class)) != null && first[0].isResumed()
-                && stub.calls().stream().anyMatch(c -> c.path.endsWith("/merchant_providers"))));
         // The billers of the user's country by category (the stand-in's data set), each category on screen.
-        java.util.List<String> shown = new java.util.ArrayList<>();
+        Fragment merchants = resumed(activity, MerchantsFragment.class);
+        List<String> shown = new java.util.ArrayList<>();
         boolean listed = waitFor(() -> {
             shown.clear();
-            shown.addAll(StandIn.texts(first[0].requireView()));
-            return shown.containsAll(java.util.List.of("Water", "National Water", "Electricity", "TV", "DStv", "Tax"));
+            shown.addAll(StandIn.texts(activity.getWindow().getDecorView()));
+            return shown.containsAll(List.of("Water", "National Water", "Electricity", "TV", "DStv", "Tax"));
         });
         assertTrue(String.valueOf(shown), listed);
+
+        // The user's reference with the water company, checked at the stand-in: its customer and the bill due.
+        Touch.touchText(merchants.requireView(), "National Water");
+        View ref = resumed(activity, CustomerRefFragment.class).requireView();
+        ((EditText) ref.findViewById(R.id.detail_input)).setText("2001234567");
+        Touch.touch(ref.findViewById(R.id.submit_button));
+        View bill = resumed(activity, BillDetailsFragment.class).requireView();
+        assertTrue(waitFor(() -> StandIn.texts(bill).containsAll(List.of("Ada Lovelace", "Amount text UGX 3,000"))));
+
+        // Paid with the wallet PIN: the stand-in records the bill and debits the wallet.
+        Touch.touch(bill.findViewById(R.id.pay_button));
+        View pin = resumed(activity, VirtualWalletConfirmPinBottomDialogFragment.class).requireView();
+        ((EditText) StandIn.find(pin.findViewById(R.id.bodaPinView), EditText.class)).setText("1234");
+        Touch.touch(pin.findViewById(R.id.btnAction));
+        resumed(activity, BillPaymentsResultFragment.class);
+        Map<String, Object> paid = stub.state().purchases.get(user.id).get(0);
+        assertEquals("2001234567", paid.get("customer_ref"));
+        assertEquals(3000.0, paid.get("amount"));
+        assertEquals(50_000 - 3000, stub.state().wallet(user, "UGX").balance, 0.001);
+    }
+
+    /** The fragment of the type once the activity shows it resumed. */
+    private static Fragment resumed(BillPaymentsActivity activity, Class<?> type) throws InterruptedException {
+        Fragment[] found = new Fragment[1];
+        assertTrue(type.getSimpleName(), until(() -> (found[0] = StandIn.find(activity.getSupportFragmentManager(), type)) != null
+                && found[0].isResumed() && found[0].getView() != null));
+        return found[0];
     }
 }
