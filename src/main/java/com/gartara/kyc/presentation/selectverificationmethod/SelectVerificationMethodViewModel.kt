@@ -9,6 +9,7 @@ import com.gartara.kyc.domain.usecases.GetVerificationMethodsUseCase
 import com.gartara.kyc.domain.usecases.SetKYCFirstTimerUseCase
 import com.gartara.kyc_api.domain.Country
 import com.gartara.kyc_api.domain.VerificationMethod
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -72,12 +73,16 @@ internal class SelectVerificationMethodViewModel(
         }
     }
 
+    private var methodsFetch: Job? = null
+
     /**
      * This is only called from the country subscription, so the code is never null when it gets
-     * here.
+     * here. A fetch still running for an earlier country (the picker's own, sent before the
+     * supported countries arrive) is cancelled, so its answer cannot replace this country's methods.
      */
     private fun refreshVerificationMethods(forCountryCode: String?) {
-        viewModelScope.launch {
+        methodsFetch?.cancel()
+        methodsFetch = viewModelScope.launch {
             getVerificationMethodsUseCase.invoke(GetVerificationMethodsUseCase.Parameters(forCountryCode)).collect { status ->
                 when (status) {
                     is InvokeStatus.Success -> {

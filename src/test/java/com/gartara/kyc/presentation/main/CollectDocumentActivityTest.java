@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,7 +22,6 @@ import com.gartara.kyc.presentation.introduction.IntroductionFragment;
 import com.gartara.kyc.presentation.selectverificationmethod.SelectVerificationMethodFragment;
 import com.gartara.kyc.presentation.selectverificationmethod.VerificationMethodView;
 import com.gartara.kyc.presentation.summary.SummaryFragment;
-import com.gartara.presentation.ui.customview.navigation.BodaBottomNavigationView;
 import com.gartara.presentation.ui.main.MainActivity;
 import com.gartara.presentation.ui.main.contents.myaccount.MyAccountFragment;
 import com.gartara.presentation.ui.splash.StandIn;
@@ -42,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.R;
 import backend.BackendStub;
 import backend.State;
+import device.Touch;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,25 +60,24 @@ public class CollectDocumentActivityTest {
         // The user has allowed the camera before.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = StandIn.openHome(stub);
-        // The account tab (the bottom bar's third item) shows the verification status; tapping it
-        // while nothing is submitted opens the document collection.
-        ((BodaBottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItem(2);
+        // The account tab shows the verification status; tapping it while nothing is submitted
+        // opens the document collection.
+        Touch.touchText(main.findViewById(R.id.bottom_navigation), "Account");
         String newStatus = main.getString(R.string.account_verification_status_new);
         assertTrue(waitFor(() -> newStatus.equals(statusText(main))));
         Fragment account = StandIn.find(main.getSupportFragmentManager(), MyAccountFragment.class);
-        account.requireView().findViewById(R.id.profile_account_verification_container).performClick();
+        Touch.touch(account.requireView().findViewById(R.id.profile_account_verification_container));
         CollectDocumentActivity kyc = Robolectric.buildActivity(CollectDocumentActivity.class,
                 StandIn.started(main, CollectDocumentActivity.class)).setup().get();
 
         // A first timer sees the introduction (the library remembers one seen in this process),
-        // then the document types of the user's country.
+        // then the document types of the user's country, which stay listed.
         assertTrue(waitFor(() -> resumed(kyc, IntroductionFragment.class) || resumed(kyc, SelectVerificationMethodFragment.class)));
         if (resumed(kyc, IntroductionFragment.class)) click(await(kyc, IntroductionFragment.class, null), R.id.btnProceed);
         Fragment select = await(kyc, SelectVerificationMethodFragment.class, null);
         ViewGroup methods = select.requireView().findViewById(R.id.vgVerificationMethods);
-        assertTrue(waitFor(() -> method(methods, "National ID") != null));
-        // The row's content takes the tap.
-        ((ViewGroup) method(methods, "National ID")).getChildAt(0).performClick();
+        assertTrue(waitFor(() -> method(methods, "National ID") != null && method(methods, "Passport") != null));
+        Touch.touchText(methods, "National ID");
 
         // Each side of the card: take the picture, then send it once it passes the checks.
         Fragment previous = null;
@@ -89,7 +87,7 @@ public class CollectDocumentActivityTest {
             Fragment check = await(kyc, VerifyDocumentFragment.class, null);
             View send = check.requireView().findViewById(R.id.btnProceed);
             assertTrue(waitFor(() -> send.getVisibility() == View.VISIBLE));
-            send.performClick();
+            Touch.touch(send);
             previous = camera;
         }
         Fragment summary = await(kyc, SummaryFragment.class, null);
@@ -135,9 +133,8 @@ public class CollectDocumentActivityTest {
         return null;
     }
 
-    private static void click(Fragment fragment, int id) throws InterruptedException {
-        fragment.requireView().findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    private static void click(Fragment fragment, int id) {
+        Touch.touch(fragment.requireView().findViewById(id));
     }
 
     /** The resumed fragment of the type (other than [other]) once the activity shows it. */
