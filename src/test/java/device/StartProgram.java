@@ -690,10 +690,15 @@ public class StartProgram {
     for (View root : windows()) {
       List<View> all = new ArrayList<>();
       collect(root, all);
+      View outside = null; // shown, but outside the window (another tab's page): taken when none is in it
       for (int i = all.size() - 1; i >= 0; i--) {
         View v = all.get(i);
-        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) {
+          if (Touch.onScreen(v, new android.graphics.Rect())) return v;
+          if (outside == null) outside = v;
+        }
       }
+      if (outside != null) return outside;
     }
     throw new StepError("no shown view has the text '" + text + "'");
   }

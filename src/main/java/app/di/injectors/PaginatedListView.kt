@@ -73,8 +73,8 @@ interface PaginatedListView<T : ViewState, VM : PaginatedViewModel<T>, A : State
     fun reloadData(autoScroll: Boolean) {
         scrollListener.reset()
         // Resetting the page counter before the list is touched makes the optional scroll target
-        // the first page.
-        recyclerView.stopScroll()
+        // the first page; the scroll listener comes back with the next page.
+        recyclerView.clearOnScrollListeners()
         if (autoScroll) {
             scrollToPosition(scrollListener.currentPage, true)
         }
@@ -114,7 +114,7 @@ interface PaginatedListView<T : ViewState, VM : PaginatedViewModel<T>, A : State
             }
 
             lifecycleOwner.observeNonNull(pageLive) { triple ->
-                val (page, fromStart, loadMore) = triple
+                val (page, isLastPage, loadMore) = triple
                 Logger2.log("Triple Test: $triple")
                 // With loadMore set, the pagination state and the items are cleared, so the new
                 // page replaces the list instead of being appended.
@@ -126,8 +126,9 @@ interface PaginatedListView<T : ViewState, VM : PaginatedViewModel<T>, A : State
                 // registered more than once.
                 recyclerView.addOnScrollListener(scrollListener)
                 addPage(page)
-                if (fromStart)
-                    recyclerView.stopScroll()
+                // After the last page no scroll asks for another.
+                if (isLastPage)
+                    recyclerView.clearOnScrollListeners()
             }
 
             lifecycleOwner.observeNonNull(failureLive2) { (f, c) ->

@@ -90,6 +90,10 @@ final class DataSet {
             r.put("id", UUID.randomUUID().toString());
             state.everyonesPromoRewards.add(r);
         }
+        for (JsonElement e : d.getAsJsonArray("vouchers")) {
+            Map<String, Object> v = BackendStub.GSON.fromJson(e, Map.class);
+            state.vouchers.put((String) v.get("code"), v);
+        }
         for (JsonElement e : d.getAsJsonArray("rating_breakdowns")) {
             Map<String, Object> b = BackendStub.GSON.fromJson(e, Map.class);
             List<Map<String, Object>> words = new java.util.ArrayList<>();

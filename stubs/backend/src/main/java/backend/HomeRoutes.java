@@ -10,9 +10,12 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 final class HomeRoutes {
 
@@ -98,6 +101,30 @@ final class HomeRoutes {
             JsonArray data = new JsonArray();
             for (int i = Math.max(offset, 0); i < match.size() && i < offset + limit; i++) data.add(json(match.get(i)));
             return Reply.data(200, data);
+        }));
+
+        // PromoApi.redeemingVoucher(code) (PATCH voucher/attach/{code}) -> PromoXDetailsResponseWrapper
+        // {data: {id, value, discount_percentage, max_discount_amount, use_count, expiry_date,
+        // user_uuid, promotion_id, target_count, service_type_name, vehicle_type, vehicle_subtype,
+        // cashless_only, type}}: the promo code (State.vouchers) becomes one of the user's active
+        // promos; a code that is none: 404, one the user has already: 422
+        router.add("PATCH", "/voucher/attach/{code}", c -> AuthRoutes.withUser(state, c, u -> {
+            Map<String, Object> v = state.vouchers.get(c.param("code").trim().toUpperCase(Locale.ROOT));
+            if (v == null) return Reply.error(404, "invalid_code", "No promo code " + c.param("code"));
+            List<Map<String, Object>> mine = state.promos.computeIfAbsent(u.id, k -> new CopyOnWriteArrayList<>());
+            for (Map<String, Object> p : mine) {
+                if (v.get("code").equals(p.get("code"))) return Reply.error(422, "promo_used", "The promo code is in use");
+            }
+            Map<String, Object> promo = new LinkedHashMap<>(v);
+            promo.put("user_promo_code_id", UUID.randomUUID().toString());
+            promo.put("use_count", 0);
+            mine.add(promo);
+            JsonObject o = json(promo).getAsJsonObject();
+            o.addProperty("id", (String) promo.get("user_promo_code_id"));
+            o.addProperty("user_uuid", u.id);
+            o.addProperty("promotion_id", (String) v.get("code"));
+            o.add("service_type_name", o.get("service_type"));
+            return Reply.data(200, o);
         }));
 
         // PromoApi.getSplashPromo(user_uuid) -> PromoXResponseWrapper {data: promo}; none: 404

@@ -352,6 +352,8 @@ public final class State {
     public final Map<Integer, Map<String, String>> news = new ConcurrentHashMap<>();
     /** Active promos per user id (PromoResponse entries, with "service_type"). */
     public final Map<String, List<Map<String, Object>>> promos = new ConcurrentHashMap<>();
+    /** Promo codes a user can enter, by code (upper case): a PromoResponse entry with "target_count". */
+    public final Map<String, Map<String, Object>> vouchers = new ConcurrentHashMap<>();
     /** Promotion rewards per user id (PromoXRewardsResponse entries, with "is_earned"). */
     public final Map<String, List<Map<String, Object>>> promoRewards = new ConcurrentHashMap<>();
     /** The splash promotion per user id (PromoXResponse); none: 404. */
