@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -34,6 +35,7 @@ import java.util.function.BooleanSupplier;
 import app.R;
 import backend.BackendStub;
 import backend.State;
+import device.Touch;
 
 @RunWith(RobolectricTestRunner.class)
 public class BuyDataFlowTest {
@@ -59,11 +61,11 @@ public class BuyDataFlowTest {
         // The stand-in's providers of the user's country (Uganda) fill the strip.
         assertTrue(until(() -> (provider[0] = withText(activity.findViewById(R.id.rvProviders), "MTN Uganda")) != null));
         assertTrue(stub.calls().stream().anyMatch(c -> c.path.endsWith("/merchant_providers")));
-        click(provider[0]);
+        Touch.touch(provider[0], "MTN Uganda");
 
         View[] bundle = new View[1];
         assertTrue(until(() -> (bundle[0] = withText(activity.findViewById(R.id.rvBundles), "1GB for a day")) != null));
-        click(bundle[0]);
+        Touch.touch(bundle[0], "1GB for a day");
         assertTrue(until(() -> resumed(activity, RecipientFragment.class) != null));
 
         View recipient = resumed(activity, RecipientFragment.class).requireView();
@@ -72,22 +74,22 @@ public class BuyDataFlowTest {
         View input = recipient.findViewById(R.id.recipientNumberEditText);
         EditText number = (EditText) StandIn.find(input, EditText.class);
         assertTrue(until(() -> number.length() > 0));
-        ((CountryCodePicker) StandIn.find(input, CountryCodePicker.class)).setCountryForNameCode("UG");
+        Touch.touch(StandIn.find(input, CountryCodePicker.class), "the country picker");
+        Touch.touchText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Uganda (UG)");
         number.setText("772123456");
         idle();
-        recipient.findViewById(R.id.continueButton).performClick();
+        Touch.touch(recipient.findViewById(R.id.continueButton));
         assertTrue(until(() -> resumed(activity, PaymentConfirmationFragment.class) != null));
 
         // Confirm, then the wallet PIN the user set up.
         Fragment confirmation = resumed(activity, PaymentConfirmationFragment.class);
-        confirmation.requireView().findViewById(R.id.btnPositive).performClick();
-        idle();
+        Touch.touch(confirmation.requireView().findViewById(R.id.btnPositive));
         Fragment[] pin = new Fragment[1];
         assertTrue(until(() -> (pin[0] = resumed(activity, VirtualWalletConfirmPinBottomDialogFragment.class)) != null));
         View pinView = pin[0].requireView();
         ((EditText) StandIn.find(pinView.findViewById(R.id.bodaPinView), EditText.class)).setText("1234");
         idle();
-        pinView.findViewById(R.id.btnAction).performClick();
+        Touch.touch(pinView.findViewById(R.id.btnAction));
         assertTrue(until(() -> resumed(activity, ResultFragment.class) != null));
         View result = resumed(activity, ResultFragment.class).requireView();
         assertEquals(activity.getString(R.string.result_buy_data_good_title), ((TextView) result.findViewById(R.id.titleTxv)).getText().toString());
@@ -121,15 +123,6 @@ public class BuyDataFlowTest {
             }
         }
         return null;
-    }
-
-    /** Taps the clickable view that holds [view] (the list row or card a user taps). */
-    private static void click(View view) {
-        View v = view;
-        while (v != null && !v.hasOnClickListeners()) v = v.getParent() instanceof View ? (View) v.getParent() : null;
-        assertTrue("nothing to tap", v != null);
-        v.performClick();
-        idle();
     }
 
     /** Runs the main thread's due work and the next frames (where bindings and layouts run). */
