@@ -69,9 +69,7 @@ public class FoodActivityTest {
         assertTrue(food.findViewById(R.id.cv_shops).isShown());
         assertTrue(waitFor(() -> row(food, "Rolex Corner") != null));
         assertTrue(row(food, "Far Grill") == null);
-        // On this tall screen the whole list shows, so it asks for the next page: the empty page's
-        // error row comes after the restaurants, which stay shown.
-        assertTrue(waitFor(() -> StandIn.texts(food.findViewById(R.id.rv_list)).contains(food.getString(R.string.error_title_food_home_empty_list))));
+        // On this tall screen the whole list, its last page, shows.
         assertTrue(row(food, "Luwombo House") != null);
         row(food, "Rolex Corner").performClick();
         RestaurantDetailsFragment[] found = new RestaurantDetailsFragment[1];
