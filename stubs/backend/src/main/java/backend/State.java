@@ -356,6 +356,8 @@ public final class State {
     public final Map<Integer, Map<String, String>> news = new ConcurrentHashMap<>();
     /** Active promos per user id (PromoResponse entries, with "service_type"). */
     public final Map<String, List<Map<String, Object>>> promos = new ConcurrentHashMap<>();
+    /** Promo codes a user can enter, by code (upper case): a PromoResponse entry with "target_count". */
+    public final Map<String, Map<String, Object>> vouchers = new ConcurrentHashMap<>();
     /** Promotion rewards per user id (PromoXRewardsResponse entries, with "is_earned"). */
     public final Map<String, List<Map<String, Object>>> promoRewards = new ConcurrentHashMap<>();
     /** The splash promotion per user id (PromoXResponse); none: 404. */
@@ -584,8 +586,8 @@ public final class State {
     /**
      * Billers per country ISO code (upper case) and category ("water", "electricity", "tv",
      * "taxes", "loans"), as merchant_providers lists them: id, category, name, display_name,
-     * provider, "route" (loans: the transfer type) and services (id, name, display_name, amount,
-     * is_prepaid).
+     * provider, "route" (loans: the transfer type), services (id, name, display_name, amount,
+     * is_prepaid) and "customers" by reference (name, balance due).
      */
     public final Map<String, Map<String, List<Map<String, Object>>>> billers = new ConcurrentHashMap<>();
     /** Inbox messages per city id, in order (CommunicationResponse): id, title, description, created_at. */
