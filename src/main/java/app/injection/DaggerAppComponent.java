@@ -962,7 +962,9 @@ public final class DaggerAppComponent implements AppComponent {
         .put(com.gartara.presentation.ui.main.contents.activity.business_ride.BusinessRequestsFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.main.contents.activity.business_ride.BusinessRequestsFragment>) fragment -> instance -> injectBaseFragment(this, instance))
         .put(com.gartara.presentation.ui.main.contents.activity.business_ride.business_ride_details.BusinessRequestDetailsFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.main.contents.activity.business_ride.business_ride_details.BusinessRequestDetailsFragment>) fragment -> instance -> injectBaseFragment(this, instance))
         .put(com.gartara.presentation.ui.main.contents.activity.business_ride.business_ride_details.BusinessApproveRequestFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.main.contents.activity.business_ride.business_ride_details.BusinessApproveRequestFragment>) fragment -> instance -> injectBaseBottomSheet(this, instance))
+        .put(com.gartara.presentation.ui.pay.fragment.amount.EnterPayMerchantAmountFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.pay.fragment.amount.EnterPayMerchantAmountFragment>) fragment -> instance -> injectBaseFragment(this, instance).setLegacyBridgeManager(walletDependenciesProvider.get()))
         .put(com.gartara.presentation.ui.pay.fragment.confirmation.PayMerchantConfirmationFragment.class, (Provider) payMerchantConfirmationFragmentSubcomponentFactoryProvider)
+        .put(com.gartara.presentation.ui.pay.fragment.result.PayResultFragment.class, (Provider) () -> (AndroidInjector.Factory<com.gartara.presentation.ui.pay.fragment.result.PayResultFragment>) fragment -> instance -> injectBaseFragment(this, instance))
         .put(com.gartara.presentation.ui.pay.fragment.tutorial.PayMerchantTutorialFragment.class, (Provider) payMerchantTutorialFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.services.ride.fragments.similaraddresswarning.RideSimilarAddressWarningFragment.class, (Provider) rideSimilarAddressWarningFragmentSubcomponentFactoryProvider)
         .put(com.gartara.presentation.ui.main.contents.home.searchpartner.SearchPartnerActivity.class, (Provider) searchPartnerActivitySubcomponentFactoryProvider)
@@ -2190,6 +2192,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.ride7.RideAcceptedViewModel.class, (Provider) () -> injectBaseViewModel2(new app.ride7.RideAcceptedViewModel(new app.di.factories.CancelRideUseCase(serviceRepositoryProviderProvider.get(), compositeAnalyticsProviderProvider.get()))))
         .put(app.ride.cancel.CancelRidePresenter.class, (Provider) () -> injectBaseViewModel2(new app.ride.cancel.CancelRidePresenter(new app.di.factories.CancelRideUseCase(serviceRepositoryProviderProvider.get(), compositeAnalyticsProviderProvider.get()))))
         .put(app.transactions.BusinessWalletViewModel.class, (Provider) businessWalletViewModelProvider)
+        .put(app.resources.BusinessWalletViewModel.class, (Provider) () -> injectBaseViewModel2(new app.resources.BusinessWalletViewModel(new app.wallet8.GetHasBusinessWalletUseCase(repositoryWalletRepositoryProvider.get()))))
         .put(app.transactions3.PersonalTransactionsViewModel.class, (Provider) () -> injectBaseViewModel2(new app.transactions3.PersonalTransactionsViewModel(walletDependenciesProvider.get(), getRemoteWalletsUseCaseProvider.get())))
         .put(app.transactions2.TransactionListViewModel.class, (Provider) () -> injectBaseViewModel2(new app.transactions2.TransactionListViewModel(new app.di.presenters2.GetWalletTransactionsUseCase(transactionRepositoryProvider.get(), new app.wallet8.LocalWalletsUseCase(repositoryWalletRepositoryProvider.get(), authManagerProvider.get()), getRemoteWalletsUseCaseProvider.get(), getLocalUserUseCaseProvider.get(), compositeAnalyticsProviderProvider.get()), new app.wallet8.GetWalletUpdatesUseCase(repositoryWalletRepositoryProvider.get(), authManagerProvider.get()), configurationRepository2Provider.get(), new app.di.presenters2.GetTransactionsUseCase(getLocalUserUseCaseProvider.get(), transactionRepositoryProvider.get()))))
         .put(app.injection.main.ServiceListViewModel.class, (Provider) serviceListViewModelProvider)
@@ -2237,6 +2240,9 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.cache.di.CountrySpecificViewModel.class, (Provider) countrySpecificViewModelProvider)
         .put(app.stateui.StateTitleViewModel.class, (Provider) stateTitleViewModelProvider)
         .put(app.inject.presenters.TopUpCountryViewModel.class, (Provider) topUpCountryViewModelProvider)
+        .put(app.inject.presenters.TopUpViewModel.class, (Provider) () -> injectBaseViewModel2(new app.inject.presenters.TopUpViewModel(getLocalUserUseCaseProvider.get(),
+            configurationRepository2Provider.get(), new app.wallet8.GetWalletUpdatesUseCase(repositoryWalletRepositoryProvider.get(), authManagerProvider.get()),
+            new topup3.SetPendingTopUpUseCase(repositoryTopUpRepositoryProvider.get()))))
         .put(app.wallet9.WalletCountryViewModel.class, (Provider) () -> injectBaseViewModel2(new app.wallet9.WalletCountryViewModel(new country.CountryResolutionManager<>(configurationRepository2Provider.get()), new app.wallet8.GetWalletUpdatesUseCase(repositoryWalletRepositoryProvider.get(), authManagerProvider.get()), configurationRepository2Provider.get())))
         .put(app.restaurant.di.TopUpViewModel.class, (Provider) topUpViewModelProvider)
         .put(viewmodels.TopUpLauncherViewModel.class, (Provider) topUpLauncherViewModelProvider)
@@ -2249,6 +2255,10 @@ public final class DaggerAppComponent implements AppComponent {
             getLocalUserUseCaseProvider.get(), new app.kyc.usecase.ObserveKycStatusUseCase(kYCManagerProvider.get()),
             new app.kyc.usecase.VerifyKycMsisdnUseCase(kYCManagerProvider.get()), authManagerProvider.get())))
         .put(app.partner.PartnerSearchViewModel.class, (Provider) () -> injectBaseViewModel2(new app.partner.PartnerSearchViewModel(gpsLocationFetcherProvider.get(), new app.params.PartnerHitsUseCase(partnerRepositoryProvider.get()))))
+        .put(pay.amount.EnterPayAmountViewModel.class, (Provider) () -> injectBaseViewModel2(new pay.amount.EnterPayAmountViewModel(
+            new app.wallet8.LocalWalletsUseCase(repositoryWalletRepositoryProvider.get(), authManagerProvider.get()), new app.params.GetPayFeesUseCase(payRepositoryProvider.get()),
+            new app.params.GetPayLimitsUseCase(payRepositoryProvider.get()), new app.kyc.usecase.ObserveKycStatusUseCase(kYCManagerProvider.get()),
+            walletDependenciesProvider.get(), authManagerProvider.get())))
         .put(app.pay.kyc.SelectPayBeneficiaryViewModel.class, (Provider) () -> injectBaseViewModel2(new app.pay.kyc.SelectPayBeneficiaryViewModel(new app.params.AgentTransferUseCase(payRepositoryProvider.get()),
             new app.kyc.usecase.ObserveKycStatusUseCase(kYCManagerProvider.get()), authManagerProvider.get(), gpsLocationFetcherProvider.get(), new app.params.PartnerHitsUseCase(partnerRepositoryProvider.get()))))
         .put(app.withdraw.WithdrawFeaturesViewModel.class, (Provider) () -> injectBaseViewModel2(app.withdraw.WithdrawPresenterProvider.newInstance(

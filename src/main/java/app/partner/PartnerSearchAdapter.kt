@@ -36,7 +36,11 @@ class PartnerSearchAdapter(
         })
     }
 
-    override fun itemBinder() = onItemClick
+    /** Binds the row and hands a tap on it to onItemClick (the first commit's createClickListener). */
+    override fun itemBinder(): (View, PartnerUi) -> Unit = { view: View, partner: PartnerUi ->
+        searchPartnerUI.bindView(view, partner, getCurrentItems().indexOf(partner))
+        view.setOnClickListener { onItemClick(view, partner) }
+    }
 
     override fun placeholderCount(): Int = 10
 

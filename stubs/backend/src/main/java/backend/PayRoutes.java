@@ -50,16 +50,35 @@ final class PayRoutes {
             return Reply.data(200, o);
         }));
 
+        // PayTransactionApi.getPayTransactionFees(amount, payment_type, user_type) ->
+        // PayTransactionFeesResponse {tax, commission}: the payer's commission on the amount, no tax
+        router.add("GET", "/partner/transaction/fees", c -> AuthRoutes.withUser(state, c, u -> {
+            int amount = c.intQuery("amount", -1);
+            if (amount < 0) return Reply.error(422, "invalid_amount", "amount is required");
+            JsonObject o = new JsonObject();
+            o.addProperty("tax", 0);
+            o.addProperty("commission", amount * state.partnerFeeRate);
+            return Reply.ok(o);
+        }));
+
+        // PayTransactionApi.getSolraBex({target, user_id, account_id}) -> SolraBexResponse {amount:
+        // {minimum, maximum}, volume: {maximum}}: one payment's limits and the payments the user has
+        // left; the airtime and bill limits (sent with a "reason") are left to their routes
+        router.add("POST", "/transaction-limits", c -> c.string("target") == null ? null : AuthRoutes.withUser(state, c, u -> {
+            JsonObject amount = new JsonObject();
+            amount.addProperty("minimum", state.partnerPayMin);
+            amount.addProperty("maximum", state.partnerPayMax);
+            JsonObject volume = new JsonObject();
+            volume.addProperty("maximum", Math.max(0, state.partnerPayVolume - state.payments.getOrDefault(u.id, 0)));
+            JsonObject o = new JsonObject();
+            o.add("amount", amount);
+            o.add("volume", volume);
+            return Reply.ok(o);
+        }));
+
         // PayMerchantApi.payMerchant({amount, note, account_id}) -> 201, body not read: debits the
-        // payer's main wallet and records the payment; unknown merchant 404, short balance 422
+        // payer's main wallet (amount and commission) and records the payment; unknown merchant 404, short balance 422
         router.add("POST", "/partner/vendor/pay", c -> AuthRoutes.withUser(state, c, u -> {
-            String id = c.string("account_id");
-            JsonElement amountAt = c.at("amount");
-            State.Partner merchant = null;
-            for (State.Partner p : state.partners) if (p.id.equals(id) && p.active) merchant = p;
-            if (merchant == null) return Reply.error(404, "not_found", "No merchant " + id);
-            double amount = amountAt == null ? 0 : amountAt.getAsDouble();
-            if (amount <= 0) return Reply.error(422, "invalid_amount", "The amount must be positive");
             State.Wallet wallet = null;
             for (State.Wallet w : state.wallets.getOrDefault(u.id, List.of())) {
                 if (w.main && "standard".equals(w.type) && "active".equals(w.status)) {
@@ -67,21 +86,50 @@ final class PayRoutes {
                     break;
                 }
             }
-            if (wallet == null) return Reply.error(422, "no_wallet", "The account has no wallet");
-            synchronized (wallet) {
-                if (wallet.balance < amount) return Reply.error(422, "insufficient_balance", "The balance is too low");
-                wallet.balance -= amount;
-            }
-            Map<String, Object> payment = new LinkedHashMap<>();
-            payment.put("account_id", merchant.id);
-            payment.put("amount", amount);
-            payment.put("note", c.string("note"));
-            payment.put("currency", wallet.currency);
-            payment.put("wallet_id", wallet.id);
-            state.partnerPayments.computeIfAbsent(u.id, k -> new CopyOnWriteArrayList<>()).add(payment);
-            state.payments.merge(u.id, 1, Integer::sum);
-            return Reply.data(201, BackendStub.GSON.toJsonTree(payment));
+            return pay(state, u, c.string("account_id"), wallet, c.number("amount"), c.string("note"));
         }));
+
+        // TransferApi.transfer({transfer: {amount, currency, subtype, notes, source: {wallet: {oid}},
+        // destination: {wallet: {account_id}}, metadata}}) of a payment to a merchant (subtype
+        // customer_to_company, ShareWalletPayment) -> 201, body not read: as payMerchant, from the
+        // source wallet; other transfers are left to other routes
+        router.add("POST", "/transfers", c -> !"customer_to_company".equals(c.string("transfer", "subtype")) ? null
+                : AuthRoutes.withUser(state, c, u -> {
+            String oid = c.string("transfer", "source", "wallet", "oid");
+            State.Wallet wallet = null;
+            for (State.Wallet w : state.wallets.getOrDefault(u.id, List.of())) {
+                if (w.id.equals(oid) && "active".equals(w.status)) wallet = w;
+            }
+            String currency = c.string("transfer", "currency");
+            if (wallet != null && !wallet.currency.equalsIgnoreCase(String.valueOf(currency))) {
+                return Reply.error(422, "invalid_currency", "The wallet holds " + wallet.currency);
+            }
+            return pay(state, u, c.string("transfer", "destination", "wallet", "account_id"), wallet,
+                    c.number("transfer", "amount"), c.string("transfer", "notes"));
+        }));
+    }
+
+    /** Pays the merchant from the wallet: amount and commission debited, the payment recorded. */
+    private static Reply pay(State state, State.User u, String merchantId, State.Wallet wallet, Double amount, String note) {
+        State.Partner merchant = null;
+        for (State.Partner p : state.partners) if (p.id.equals(merchantId) && p.active) merchant = p;
+        if (merchant == null) return Reply.error(404, "not_found", "No merchant " + merchantId);
+        if (amount == null || amount <= 0) return Reply.error(422, "invalid_amount", "The amount must be positive");
+        if (wallet == null) return Reply.error(422, "no_wallet", "The account has no such wallet");
+        synchronized (wallet) {
+            double total = amount * (1 + state.partnerFeeRate);
+            if (wallet.balance < total) return Reply.error(422, "insufficient_balance", "The balance is too low");
+            wallet.balance -= total;
+        }
+        Map<String, Object> payment = new LinkedHashMap<>();
+        payment.put("account_id", merchant.id);
+        payment.put("amount", amount);
+        payment.put("note", note);
+        payment.put("currency", wallet.currency);
+        payment.put("wallet_id", wallet.id);
+        state.partnerPayments.computeIfAbsent(u.id, k -> new CopyOnWriteArrayList<>()).add(payment);
+        state.payments.merge(u.id, 1, Integer::sum);
+        return Reply.data(201, BackendStub.GSON.toJsonTree(payment));
     }
 
     /** PartnerResponse of a partner. */

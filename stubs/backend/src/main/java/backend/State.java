@@ -362,6 +362,9 @@ public final class State {
     public final Map<String, Integer> payments = new ConcurrentHashMap<>();
     /** Merchants and agents, searched by place, type and name. */
     public final List<Partner> partners = new CopyOnWriteArrayList<>();
+    /** Limits of one payment to a merchant, the payments a user may make, and the payer's commission on one. */
+    public volatile double partnerPayMin = 500, partnerPayMax = 2_000_000, partnerFeeRate = 0;
+    public volatile int partnerPayVolume = 100;
     /** Payments to merchants per user id, newest last: account_id, amount, note, currency, wallet_id. */
     public final Map<String, List<Map<String, Object>>> partnerPayments = new ConcurrentHashMap<>();
     /** Interest on the wallet: the structure, and the interest earned per user id. */

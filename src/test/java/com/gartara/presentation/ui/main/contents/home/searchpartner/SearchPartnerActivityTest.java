@@ -23,6 +23,7 @@ import java.util.List;
 import app.R;
 import backend.BackendStub;
 import backend.Call;
+import device.Touch;
 import partner.PartnerType;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,8 +60,10 @@ public class SearchPartnerActivityTest {
         List<String> shown = StandIn.texts(nearby.requireView());
         assertTrue(shown.indexOf(sarah) >= 0 && shown.indexOf(sarah) < shown.indexOf(joseph));
 
-        nearby.requireView().findViewById(R.id.etSearchPartner).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The first touch may only focus the field; the next opens the text search.
+        android.view.View field = nearby.requireView().findViewById(R.id.etSearchPartner);
+        Touch.touch(field);
+        if (StandIn.find(search.getSupportFragmentManager(), SearchPartnerByTextFragment.class) == null) Touch.touch(field);
         Fragment byText = StandIn.find(search.getSupportFragmentManager(), SearchPartnerByTextFragment.class);
         assertTrue(byText != null && byText.isResumed());
     }
