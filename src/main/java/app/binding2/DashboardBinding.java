@@ -160,8 +160,9 @@ public abstract class DashboardBinding extends ViewDataBinding {
      */
     @Deprecated
     public static DashboardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent, Object component) {
-        // The cast relies on layout_dashboard being generated as this binding class.
-        return (DashboardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_dashboard, parent, attachToParent, component);
+        // The wallet-to-mobile-money mapper registers its confirmation layout for this binding
+        // (DashboardBindingImpl).
+        return (DashboardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wallet_to_mobile_money_confirmation, parent, attachToParent, component);
     }
 
     /**

@@ -60,8 +60,9 @@ public abstract class ItemActionBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ItemActionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent, Object component) {
-        // The cast holds because item_action is the layout generated for this binding class.
-        return (ItemActionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_action, parent, attachToParent, component);
+        // The wallet-to-mobile-money mapper registers its cancellation layout for this binding
+        // (ItemActionBindingImpl).
+        return (ItemActionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wallet_to_mobile_money_cancellation, parent, attachToParent, component);
     }
 
 }

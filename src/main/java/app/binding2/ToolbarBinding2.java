@@ -50,9 +50,9 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
     @Deprecated
     public static ToolbarBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
         boolean attachToParent, Object component) {
-        // The result is whatever binding the mapper creates for Layouts.toolbar, cast to this
-        // base. It fails if that binding is of another type.
-        return (ToolbarBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.toolbar, parent, attachToParent, component);
+        // The result is whatever binding the mapper creates for the wallet-to-mobile-money result
+        // layout (ResultBinding), cast to this base. It fails if that binding is of another type.
+        return (ToolbarBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_wallet_to_mobile_money_result, parent, attachToParent, component);
     }
 
     public abstract void setItem(ResultItem item);

@@ -79,7 +79,8 @@ final class WithdrawRoutes {
         }));
 
         // TransactionsService.limitCheck(LimitCheckRequest {network, phone_number, account_name, amount})
-        // -> no body; 422 when the amount is outside the limits or the number on no network
+        // -> 200 with a body the app does not read (a suspend call of Unit takes no 204: Retrofit
+        // 2.9 finds its body null); 422 when the amount is outside the limits or the number on no network
         router.add("POST", "/users/transfer-to-mobile-money-check", c -> AuthRoutes.withUser(state, c, u -> {
             Double amount = c.number("amount");
             if (amount == null || amount < state.bankTransferMin || amount > state.bankTransferMax) {
@@ -88,7 +89,7 @@ final class WithdrawRoutes {
             }
             String phone = State.phone(c.string("phone_number")).replace("+", "");
             if (state.networkOf(phone) == null) return Reply.error(422, "invalid_network", "No network for " + phone);
-            return Reply.noContent();
+            return Reply.ok(new JsonObject());
         }));
 
         // WithdrawalApi.withdraw(WithdrawRequestWrapper {withdrawal: {amount, currency, destination:

@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.hbb20.CountryCodePicker (library com.hbb20:ccp, not served by the package
  * registry). Written from this project's callers only: a LinearLayout whose TextView shows the
- * selected country's ISO code and calling code ("UG +256"); calling codes come from
+ * selected country's ISO code and calling code ("UG +256"), starting on the layout's
+ * app:ccp_defaultNameCode (US where none is set); calling codes come from
  * libphonenumber-android. A click, when clickable, opens the library's list of the allowed
  * countries (all where none are set) in a dialog; a tap on a country selects it.
  */
@@ -9,6 +10,7 @@ package com.hbb20;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -50,6 +52,17 @@ public class CountryCodePicker extends LinearLayout {
     setGravity(Gravity.CENTER_VERTICAL);
     label = new TextView(context);
     addView(label);
+    // The layout's default country (app:ccp_defaultNameCode, declared by the app's attrs as the
+    // library's own are not served) is selected when the layout is prepared, as the library does.
+    int defaultAttr = context.getResources().getIdentifier("ccp_defaultNameCode", "attr", context.getPackageName());
+    if (attrs != null && defaultAttr != 0) {
+      TypedArray a = context.obtainStyledAttributes(attrs, new int[] {defaultAttr});
+      String nameCode = a.getString(0);
+      a.recycle();
+      if (nameCode != null) {
+        defaultNameCode = selectedNameCode = nameCode.toUpperCase(Locale.ROOT);
+      }
+    }
     super.setOnClickListener(v -> {
       if (overrideClick != null) {
         overrideClick.onClick(v);

@@ -68,8 +68,8 @@ public final class StandIn {
         printUncaught();
     }
 
-    /** The Application's graph, built again (with fresh buy-data, airtime, KYC, sign-in, feedback
-     * and wallet interest libraries, which otherwise keep the first graph's wallet bridge and its
+    /** The Application's graph, built again (with fresh buy-data, airtime, KYC, sign-in, feedback,
+     * wallet interest and wallet-to-mobile-money libraries, which otherwise keep the first graph's wallet bridge and its
      * addresses: the sign-in library's are fixed by the first call that reaches it, which could come
      * before the stand-in's environment was stored). */
     private static void buildGraph() throws Exception {
@@ -80,6 +80,9 @@ public final class StandIn {
         java.lang.reflect.Field airtime = app.AppGraph.class.getDeclaredField("instance");
         airtime.setAccessible(true);
         airtime.set(null, null);
+        java.lang.reflect.Field mobileMoney = mobilemoney.ComponentHolder.class.getDeclaredField("instance");
+        mobileMoney.setAccessible(true);
+        mobileMoney.set(null, null);
         // The KYC library builds its graph (with the addresses it reads then) once per process, in
         // a process-wide object; the next start builds it anew.
         java.lang.reflect.Field kyc = com.gartara.kyc.LibManager.class.getDeclaredField("_kycComponent");

@@ -48,6 +48,7 @@ import app.withdraw.WithdrawOptionAdapter;
 import app.withdraw2.WithdrawMenuItem;
 import backend.BackendStub;
 import backend.State;
+import device.Touch;
 import com.gartara.domain.entity.withdraw.WithdrawOption;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,27 +67,27 @@ public class WithdrawActivityTest {
         State.User user = stub.state().user("256", "700000001");
         State.Wallet wallet = stub.state().wallet(user, "UGX");
         user.password = "1234";
-        bankList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Touch.touch(bankList.findViewHolderForAdapterPosition(0).itemView, "the first bank");
         assertTrue(until(() -> shown(AccountDetailsFragment.class) != null));
         View account = shown(AccountDetailsFragment.class);
         ((TextView) account.findViewById(R.id.agent_id_input)).setText("Ada Lovelace");
         ((TextView) account.findViewById(R.id.account_number_input)).setText("0123456789");
-        account.findViewById(R.id.confirm_button).performClick();
+        Touch.touch(account.findViewById(R.id.confirm_button));
         assertTrue(until(() -> stub.calls().stream().anyMatch(c -> c.path.equals("/v2/transaction-limits"))
                 && shown(AmountFragment.class) != null));
         View amount = shown(AmountFragment.class);
         ((TextView) amount.findViewById(R.id.input_amount)).setText("20000");
         assertTrue(until(() -> amount.findViewById(R.id.ok_button).isEnabled()));
-        amount.findViewById(R.id.ok_button).performClick();
+        Touch.touch(amount.findViewById(R.id.ok_button));
         assertTrue(until(() -> stub.calls().stream().anyMatch(c -> c.path.equals("/users/transfer-fees"))
                 && shown(ConfirmationFragment.class) != null));
         View confirmation = shown(ConfirmationFragment.class);
-        confirmation.findViewById(R.id.confirm_button).performClick();
+        Touch.touch(confirmation.findViewById(R.id.confirm_button));
         assertTrue(until(() -> shown(VirtualWalletConfirmPinBottomDialogFragment.class) != null));
         View pin = shown(VirtualWalletConfirmPinBottomDialogFragment.class);
         ((TextView) pin.findViewById(R.id.pinView)).setText("1234");
         assertTrue(until(() -> pin.findViewById(R.id.btnAction).isEnabled()));
-        pin.findViewById(R.id.btnAction).performClick();
+        Touch.touch(pin.findViewById(R.id.btnAction));
         assertTrue(until(() -> wallet.balance < 100_000));
         backend.Call withdrawal = stub.calls().stream().filter(c -> c.path.equals("/v1/withdrawals")).findFirst().get();
         assertEquals("1", withdrawal.string("withdrawal", "destination", "bank_account", "bank_id"));
@@ -97,34 +98,57 @@ public class WithdrawActivityTest {
     }
 
     @Test
-    public void mobileMoneyOptionChecksTheRecipientAndAsksForTheAmount() throws Exception {
+    public void mobileMoneyWithdrawalIsSentToTheCheckedNumberAndDebitsTheWallet() throws Exception {
         Intent next = tapOption(openWithdraw(100_000), WithdrawOption.MobileMoneyWithdraw.INSTANCE);
         assertEquals(WalletToMobileMoneyActivity.class.getName(), next.getComponent().getClassName());
+        State.User user = stub.state().user("256", "700000001");
+        State.Wallet wallet = stub.state().wallet(user, "UGX");
+        user.password = "1234";
         State.User friend = stub.state().addUser("256", "772123456", "passenger");
         friend.firstName = "Grace";
         friend.lastName = "Hopper";
         WalletToMobileMoneyActivity mobileMoney = Robolectric.buildActivity(WalletToMobileMoneyActivity.class, next).setup().get();
-        Fragment[] recipientScreen = new Fragment[1];
-        assertTrue(until(() -> (recipientScreen[0] = find(mobileMoney.getSupportFragmentManager(), RecipientFragment.class)) != null
-                && recipientScreen[0].getView() != null));
-        View recipient = recipientScreen[0].getView();
-        BodaPhoneNumberEditTextItem phone = recipient.findViewById(R.id.phone_input);
-        phone.setCountryForNameCode("UG");
-        phone.setText("772123456");
+        assertTrue(until(() -> shown(mobileMoney, RecipientFragment.class) != null));
+        View recipient = shown(mobileMoney, RecipientFragment.class);
+        // The number's country starts on the user's own (Uganda).
+        assertEquals("UG", ((BodaPhoneNumberEditTextItem) recipient.findViewById(R.id.phone_input)).getCountryISOCode());
+        ((TextView) recipient.findViewById(R.id.phoneEditText)).setText("772123456");
         // The number is checked once the typing pauses: the check's answer names the recipient.
-        assertTrue(until(() -> stub.calls().stream().anyMatch(c -> c.path.equals("/bank/validate_customer"))
-                && text(recipient).contains("Grace Hopper")));
-        recipient.findViewById(R.id.submit_button).performClick();
-        // The amounts wait for the KYC status (AmountViewModel.isKYCUser), which the stand-in does not serve yet.
-        Fragment[] amount = new Fragment[1];
-        assertTrue(until(() -> (amount[0] = find(mobileMoney.getSupportFragmentManager(),
-                com.gartara.wallet_to_mobile_money.ui.amount.AmountFragment.class)) != null && amount[0].isResumed()));
+        assertTrue(until(() -> text(recipient).contains("Grace Hopper")));
+        Touch.touch(recipient.findViewById(R.id.submit_button));
+        // The amounts: the wallet, its limits and the suggestions load; a tile, then continue.
+        assertTrue(until(() -> shown(mobileMoney, com.gartara.wallet_to_mobile_money.ui.amount.AmountFragment.class) != null
+                && text(shown(mobileMoney, com.gartara.wallet_to_mobile_money.ui.amount.AmountFragment.class)).contains("UGX 20,000")));
+        View amount = shown(mobileMoney, com.gartara.wallet_to_mobile_money.ui.amount.AmountFragment.class);
+        Touch.touchText(amount, "UGX 20,000");
+        assertTrue(until(() -> amount.findViewById(R.id.secondary_button).isEnabled()));
+        Touch.touch(amount.findViewById(R.id.secondary_button));
+        assertTrue(until(() -> shown(mobileMoney, com.gartara.wallet_to_mobile_money.ui.confirmation.ConfirmationFragment.class) != null));
+        // Its confirm button (receive_button) shows once the wallet and the fee have loaded.
+        View[] confirm = new View[1];
+        assertTrue(until(() -> (confirm[0] = shown(mobileMoney, com.gartara.wallet_to_mobile_money.ui.confirmation.ConfirmationFragment.class)
+                .findViewById(R.id.receive_button)).isShown()));
+        Touch.touch(confirm[0]);
+        assertTrue(until(() -> shown(mobileMoney, VirtualWalletConfirmPinBottomDialogFragment.class) != null));
+        View pin = shown(mobileMoney, VirtualWalletConfirmPinBottomDialogFragment.class);
+        ((TextView) pin.findViewById(R.id.pinView)).setText("1234");
+        assertTrue(until(() -> pin.findViewById(R.id.btnAction).isEnabled()));
+        Touch.touch(pin.findViewById(R.id.btnAction));
+        assertTrue(until(() -> shown(mobileMoney, com.gartara.wallet_to_mobile_money.ui.result.ResultFragment.class) != null));
+        backend.Call withdrawal = stub.calls().stream().filter(c -> c.path.equals("/v1/withdrawals")).findFirst().get();
+        assertEquals("256772123456", withdrawal.string("destination", "mobile_money", "msisdn"));
+        assertEquals(100_000 - 20_000 - 200, wallet.balance, 0.001);
     }
 
     /** The view of the evde van flow's fragment of the type, once it has one. */
     private View shown(Class<? extends Fragment> type) {
-        Fragment f = find(evdeVan.getSupportFragmentManager(), type);
-        return f == null ? null : f.getView();
+        return shown(evdeVan, type);
+    }
+
+    /** The view of the activity's resumed fragment of the type, once it has one. */
+    private static View shown(androidx.fragment.app.FragmentActivity activity, Class<? extends Fragment> type) {
+        Fragment f = find(activity.getSupportFragmentManager(), type);
+        return f == null || !f.isResumed() ? null : f.getView();
     }
 
     private EvdeVanActivity evdeVan;
@@ -161,8 +185,7 @@ public class WithdrawActivityTest {
         list.scrollToPosition(position);
         int at = position;
         assertTrue(waitFor(() -> list.findViewHolderForAdapterPosition(at) != null));
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.card_option).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Touch.touch(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.card_option));
         return shadowOf(withdraw).getNextStartedActivity();
     }
 
