@@ -21,6 +21,8 @@ import com.gartara.mobile_money_deposit.presentation.ui.mobile_money_deposit_for
 import com.gartara.mobile_money_deposit.presentation.ui.mobile_money_deposit_form.dialogs.confirmation.ConfirmationDialogFragment;
 import com.gartara.presentation.ui.splash.StandIn;
 import com.gartara.presentation.ui.topup.creditcard.TopUpFlutterWaveActivity;
+import com.gartara.presentation.ui.topup.creditcard.TopUpFwResultActivity;
+import com.flutterwave.raveandroid.RavePayActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,6 +39,7 @@ import java.util.function.BooleanSupplier;
 import app.R;
 import backend.BackendStub;
 import backend.State;
+import device.Touch;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopUpLauncherActivityTest {
@@ -49,17 +52,33 @@ public class TopUpLauncherActivityTest {
     }
 
     @Test
-    public void cardTabOpensTheCardPaymentForAResult() throws Exception {
+    public void cardTopUpGoesThroughThePaymentScreenToItsResult() throws Exception {
         stub = StandIn.start();
         StandIn.signIn(stub);
+        StandIn.openHome(stub);
         TopUpLauncherActivity launcher = Robolectric.buildActivity(TopUpLauncherActivity.class,
                 TopUpLauncherActivity.Companion.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        View card = launcher.findViewById(R.id.cardTab);
+        assertTrue(until(() -> card.getVisibility() == View.VISIBLE));
+        Touch.touch(card.findViewById(R.id.containerLayout), "cardTab");
 
-        launcher.findViewById(R.id.cardTab).findViewById(R.id.containerLayout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(TopUpFlutterWaveActivity.class.getName(),
-                shadowOf(launcher).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        // The card form (its screen loads the app's native library) with an e-mail and an amount.
+        TopUpFlutterWaveActivity form = Robolectric.buildActivity(TopUpFlutterWaveActivity.class,
+                StandIn.started(launcher, TopUpFlutterWaveActivity.class)).setup().get();
+        ((EditText) form.findViewById(R.id.emailItem).findViewById(R.id.value_edit_text)).setText("ada@example.com");
+        ((EditText) form.findViewById(R.id.amountInputEditText)).setText("20000");
+        View pay = form.findViewById(R.id.payButton);
+        assertTrue(until(pay::isEnabled));
+        Touch.touch(pay);
+        // The payment screen gets the card payment's keys for the user's country from the native library.
+        Intent payment = StandIn.started(form, RavePayActivity.class);
+        assertEquals(System.getProperty("flutterwave.ug.publicKey"), payment.getStringExtra("publicKey"));
+        // The payment stand-in answers unpaid; its answer opens the top-up's result screen.
+        RavePayActivity paymentScreen = Robolectric.buildActivity(RavePayActivity.class, payment).setup().get();
+        shadowOf(form).receiveResult(payment, shadowOf(paymentScreen).getResultCode(), shadowOf(paymentScreen).getResultIntent());
+        TopUpFwResultActivity result = Robolectric.buildActivity(TopUpFwResultActivity.class,
+                StandIn.started(form, TopUpFwResultActivity.class)).setup().get();
+        assertTrue(until(() -> ((android.widget.TextView) result.findViewById(R.id.messageText)).length() > 0));
     }
 
     @Test
@@ -75,8 +94,7 @@ public class TopUpLauncherActivityTest {
                 TopUpLauncherActivity.Companion.newIntent(RuntimeEnvironment.getApplication())).setup().get();
         View tab = launcher.findViewById(R.id.mobileMoneyTab);
         assertTrue(until(() -> tab.getVisibility() == View.VISIBLE));
-        tab.findViewById(R.id.containerLayout).performClick();
-        idle();
+        Touch.touch(tab.findViewById(R.id.containerLayout), "mobileMoneyTab");
         Intent started = shadowOf(launcher).getNextStartedActivity();
         assertEquals(MobileMoneyDepositActivity.class.getName(), started.getComponent().getClassName());
 
@@ -89,16 +107,16 @@ public class TopUpLauncherActivityTest {
         ((EditText) form.findViewById(R.id.edit_text_phone_number)).setText("772123456");
         View submit = form.findViewById(R.id.actionButton);
         assertTrue(until(submit::isEnabled));
-        submit.performClick();
+        Touch.touch(submit);
 
         // The code the stand-in texted to the paying number confirms it; the summary sends the deposit.
         assertTrue(until(() -> resumed(deposit, VerifyOtpDialog.class) != null));
         View code = resumed(deposit, VerifyOtpDialog.class).requireView();
         ((EditText) code.findViewById(R.id.pinView)).setText(stub.state().codeFor("256", "772123456"));
         idle();
-        code.findViewById(R.id.actionButton).performClick();
+        Touch.touch(code.findViewById(R.id.actionButton));
         assertTrue(until(() -> resumed(deposit, MobileMoneyDepositSummaryFragment.class) != null));
-        resumed(deposit, MobileMoneyDepositSummaryFragment.class).requireView().findViewById(R.id.actionButton).performClick();
+        Touch.touch(resumed(deposit, MobileMoneyDepositSummaryFragment.class).requireView().findViewById(R.id.actionButton));
         assertTrue(until(() -> resumed(deposit, ConfirmationDialogFragment.class) != null));
 
         // Recorded pending until the payer approves it on the phone: the amount with the summary's

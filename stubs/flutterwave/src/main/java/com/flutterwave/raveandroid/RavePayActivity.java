@@ -1,7 +1,9 @@
 /*
  * Stand-in for Flutterwave's payment screen (not served by the package registry). No card is
- * charged here: the screen answers at once with RESULT_CANCELLED (unpaid) and the payment's
- * details in the "response" extra, unless a test has set another answer with answerWith().
+ * charged here. It takes a payment only with one country's pair of its keys (the settings
+ * flutterwave.<country>.publicKey and .encryptionKey, which pom.xml sets; a payment with other
+ * keys is refused), and answers at once with RESULT_ERROR (unpaid) and the payment's details in
+ * the "response" extra, unless a test has set another answer with answerWith().
  */
 package com.flutterwave.raveandroid;
 
@@ -16,7 +18,7 @@ public class RavePayActivity extends Activity {
   /** Where the real screen would send the payment; nothing is sent by the stand-in. */
   public static final String BASE_URL = "";
 
-  private static int answer = RESULT_CANCELLED;
+  private static int answer = RESULT_ERROR;
 
   /** For tests only: the result code the next payment screens answer with. */
   public static void answerWith(int resultCode) {
@@ -26,10 +28,25 @@ public class RavePayActivity extends Activity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    int result = ownKeys() ? answer : RESULT_ERROR;
     Intent data = new Intent();
-    data.putExtra("response", "{\"status\":\"" + (answer == RESULT_SUCCESS ? "success" : answer == RESULT_ERROR ? "error" : "cancelled")
+    data.putExtra("response", "{\"status\":\"" + (result == RESULT_SUCCESS ? "success" : result == RESULT_ERROR ? "error" : "cancelled")
+        + "\",\"message\":\"" + (ownKeys() ? "no card was charged" : "invalid public key")
         + "\",\"txRef\":\"" + getIntent().getStringExtra("txRef") + "\",\"amount\":\"" + getIntent().getStringExtra("amount") + "\"}");
-    setResult(answer, data);
+    setResult(result, data);
     finish();
+  }
+
+  /** Whether the payment carries one country's public and encryption keys of this stand-in. */
+  private boolean ownKeys() {
+    String publicKey = getIntent().getStringExtra("publicKey");
+    for (String country : new String[] {"ug", "ng"}) {
+      String own = System.getProperty("flutterwave." + country + ".publicKey", "");
+      if (!own.isEmpty() && own.equals(publicKey)
+          && System.getProperty("flutterwave." + country + ".encryptionKey", "").equals(getIntent().getStringExtra("encryptionKey"))) {
+        return true;
+      }
+    }
+    return false;
   }
 }

@@ -28,6 +28,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.addTo
+import java.util.Locale
 import logging.Logger2
 
 class TopUpFlutterWaveActivity : BaseActivity2() {
@@ -186,10 +187,10 @@ class TopUpFlutterWaveActivity : BaseActivity2() {
     }
 
     /**
-     * The match is case-sensitive and expects lower-case codes.
+     * The code is matched in lower case: the settings' country code may come in either case ("UG").
      */
     private fun resolveEncryptionKey(countryIsoCode: String?) : String {
-        return when (countryIsoCode) {
+        return when (countryIsoCode?.lowercase(Locale.ROOT)) {
             "ug" -> getUGEncryptionKey()
             "ng" -> getNGEncryptionKey()
             else -> ""
@@ -205,7 +206,7 @@ class TopUpFlutterWaveActivity : BaseActivity2() {
     }
 
     private fun resolvePublicKey(countryIsoCode: String?) : String {
-        return when (countryIsoCode) {
+        return when (countryIsoCode?.lowercase(Locale.ROOT)) {
             "ug" -> getUGPublicKey()
             "ng" -> getNGPublicKey()
             else -> ""
