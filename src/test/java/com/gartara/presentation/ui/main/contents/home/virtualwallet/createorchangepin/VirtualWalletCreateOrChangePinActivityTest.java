@@ -43,6 +43,7 @@ import java.util.function.BooleanSupplier;
 import app.R;
 import backend.BackendStub;
 import backend.State;
+import device.Touch;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
@@ -67,12 +68,12 @@ public class VirtualWalletCreateOrChangePinActivityTest {
         Intent[] next = new Intent[1];
         assertTrue(waitFor(() -> {
             Fragment discover = StandIn.find(home.getSupportFragmentManager(), DiscoverVirtualWalletFragment.class);
-            if (discover == null || !discover.isResumed()) return false;
-            discover.requireView().findViewById(R.id.primaryButton).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            if (discover == null || !discover.isResumed() || !seen(discover.requireView().findViewById(R.id.primaryButton))) return false;
+            Touch.touch(discover.requireView().findViewById(R.id.primaryButton));
             Fragment dialog = StandIn.find(home.getSupportFragmentManager(), VirtualWalletBottomDialogFragment.class);
-            if (dialog != null && dialog.getView() != null) dialog.requireView().findViewById(R.id.doneButton).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            if (dialog != null && dialog.getView() != null && seen(dialog.requireView().findViewById(R.id.doneButton))) {
+                Touch.touch(dialog.requireView().findViewById(R.id.doneButton));
+            }
             for (Intent i; next[0] == null && (i = shadowOf(home).getNextStartedActivity()) != null; ) {
                 if (i.getComponent() != null && i.getComponent().getClassName().equals(VirtualWalletCreateOrChangePinActivity.class.getName())) next[0] = i;
             }
@@ -83,7 +84,7 @@ public class VirtualWalletCreateOrChangePinActivityTest {
         View form = StandIn.find(pin.getSupportFragmentManager(), VirtualWalletCreatePinFragment.class).requireView();
         type(form, R.id.et_pin, R.id.tv_pin, "2580");
         type(form, R.id.et_confirm_pin, R.id.tv_pin, "2580");
-        form.findViewById(R.id.button).performClick();
+        Touch.touch(form.findViewById(R.id.button));
 
         assertTrue(waitFor(() -> StandIn.find(pin.getSupportFragmentManager(), VirtualWalletPinResultBottomDialogFragment.class) != null));
         assertEquals("2580", user.password);
@@ -106,7 +107,7 @@ public class VirtualWalletCreateOrChangePinActivityTest {
         type(form, R.id.currentPin, R.id.pin_view, "2580");
         type(form, R.id.newPin, R.id.pin_view, "1397");
         type(form, R.id.confirmPin, R.id.pin_view, "1397");
-        form.findViewById(R.id.btnSubmitPin).performClick();
+        Touch.touch(form.findViewById(R.id.btnSubmitPin));
 
         assertTrue(waitFor(() -> StandIn.find(pin.getSupportFragmentManager(), VirtualWalletChangePinResultFragment.class) != null));
         assertEquals("1397", user.password);
@@ -135,8 +136,8 @@ public class VirtualWalletCreateOrChangePinActivityTest {
         List<String> opened = new ArrayList<>();
         while (shadowOf(home).getNextStartedActivity() != null) { } // what the home started before
         for (View tap : taps) {
-            assertTrue(waitFor(() -> tap.isShown() && tap.getWidth() > 0 && tap.getHeight() > 0)); // laid out where a finger lands
-            tap.performClick();
+            assertTrue(waitFor(() -> seen(tap))); // laid out where a finger lands
+            Touch.touch(tap, "a wallet tile");
             opened.add(StandIn.started(home, null).getComponent().getClassName());
         }
         assertEquals(List.of(PayActivity.class.getName(), WithdrawActivity.class.getName(), ShareActivity.class.getName(),
@@ -151,6 +152,11 @@ public class VirtualWalletCreateOrChangePinActivityTest {
         GartaRaApplication app = (GartaRaApplication) RuntimeEnvironment.getApplication();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> app.authManager.getInteractor().refreshUser(cont));
         return user;
+    }
+
+    /** Shown with a size, where a finger can land. */
+    private static boolean seen(View v) {
+        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0;
     }
 
     private static void type(View form, int field, int input, String text) {
