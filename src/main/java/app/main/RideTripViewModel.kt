@@ -26,9 +26,9 @@ class RideTripViewModel(
     private val loadingState: MutableLiveData<Boolean> = MutableLiveData()
 
     // The order result is only exposed while the loading flag is set
-    val orderResultLive: LiveData<Pair<String, Order>?> = orderResult.pairLiveData(loadingState).mapLiveData {
+    val orderResultLive: LiveData<Pair<String, Order>?> = orderResult.pairLiveData(loadingState).mapLiveData { it: Pair<Pair<String, Order>?, Boolean?>? ->
         // A pair is emitted only when an order result exists and loading is true; hiding loading
-        // or clearing the result emits null.
+        // or clearing the result emits null (pairLiveData then posts null: the parameter takes it).
         if (it != null && it.second == true) it.first else null
     }
 

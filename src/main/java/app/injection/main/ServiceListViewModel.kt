@@ -4,8 +4,10 @@ import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.PaginatedViewModel
+import com.gartara.domain.entity.base.Failure
 import com.gartara.domain.entity.base.PaginationObject
 import com.gartara.domain.entity.configuration.KnownServiceTypes
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import order.OrderUi
@@ -15,6 +17,7 @@ import app.di.factories.ObserveServicesUseCase
 import app.di.factories.RideOptions
 import app.order.usecase.PageIndexNormalizer
 import app.order.usecase.TripHistoryUseCase
+import java.util.concurrent.TimeUnit
 
 /**
  * Loads paged trip history and reloads page 1 whenever service updates show no order in progress.
@@ -61,6 +64,9 @@ class ServiceListViewModel(
 
     fun loadServicePage(page: Int, refresh: Boolean) {
         configurationRepository.getCountryCity()
+            // The home stores the city once its settings have loaded, which may come after this
+            // list's first load (right after sign-up or sign-in): the load waits for it.
+            .retryWhen { errors -> errors.flatMap { if (it == Failure.NotInDatabase) Flowable.timer(1, TimeUnit.SECONDS) else Flowable.error(it) } }
             .map { city ->
                 city.countryIsoCode
             }

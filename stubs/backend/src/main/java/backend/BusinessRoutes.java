@@ -37,6 +37,8 @@ final class BusinessRoutes {
             for (Map<String, Object> r : state.rides.getOrDefault(u.id, List.of())) {
                 if (id.equals(r.get("id"))) data = BackendStub.GSON.toJsonTree(r).getAsJsonObject();
             }
+            // The driver's id (driver_uuid), as the rating of the trip sends it
+            if (data.get("driver_details") instanceof JsonObject) data.add("driver_uuid", data.getAsJsonObject("driver_details").get("id"));
             data.addProperty("id", id);
             data.addProperty("status", String.valueOf(ride.get("status")));
             data.addProperty("type", String.valueOf(order.get("service_type")));

@@ -133,10 +133,11 @@ final class HomeRoutes {
             return p == null ? Reply.error(404, "not_found", "No promotion for the user") : Reply.data(200, json(p));
         }));
 
-        // UserApi.getStats() -> StatsResponse {totalRides, totalPayments}, not enveloped
+        // UserApi.getStats() -> StatsResponse {totalRides, totalPayments}, not enveloped: the rides
+        // and sends that ended (a cancelled one is no successful service)
         router.add("GET", "/users/passenger-stats", c -> AuthRoutes.withUser(state, c, u -> {
             int rides = 0;
-            for (Map<String, Object> r : state.rides.getOrDefault(u.id, List.of())) if (!isOngoing(r)) rides++;
+            for (Map<String, Object> r : state.rides.getOrDefault(u.id, List.of())) if ("ended".equals(r.get("status"))) rides++;
             JsonObject o = new JsonObject();
             o.addProperty("totalRides", rides);
             o.addProperty("totalPayments", state.payments.getOrDefault(u.id, 0));

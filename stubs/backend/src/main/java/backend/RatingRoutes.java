@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the feedback the in-app review library collects
-// (com.gartara.dradavel: CollectFeedbackActivity). Shapes follow its FeedbackRetrofitService and
-// PostFeedbackRequest; the review is kept in State.
+// (com.gartara.dradavel: CollectFeedbackActivity) and the ratings of finished trips. Shapes follow
+// its FeedbackRetrofitService and PostFeedbackRequest, and RatingServiceApi; they are kept in State.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -24,6 +24,24 @@ final class RatingRoutes {
             JsonObject o = new JsonObject();
             o.addProperty("review", review);
             return Reply.data(201, o);
+        }));
+
+        // RatingServiceApi.createRating(RatingRequest {ride_id, user_id (the driver), rating_text,
+        // rating_breakdown_id, word_ids, vehicle_type}) -> any 2xx: the rating is kept on the user's
+        // finished ride (its "rating"), which is then rated (rating/get-user-last-ride); a second
+        // rating: 422 RIDE_ALREADY_RATED; no such ride: 404
+        router.add("POST", "/rating/create", c -> AuthRoutes.withUser(state, c, u -> {
+            if (!c.json().isJsonObject()) return Reply.error(400, "invalid_body", "A JSON object is required");
+            for (java.util.Map<String, Object> ride : state.rides.getOrDefault(u.id, java.util.List.of())) {
+                if (Boolean.TRUE.equals(ride.get("ongoing")) || !String.valueOf(c.string("ride_id")).equals(ride.get("trip_id"))) continue;
+                synchronized (ride) {
+                    if (Boolean.TRUE.equals(ride.get("is_rated"))) return Reply.error(422, "RIDE_ALREADY_RATED", "The ride is rated");
+                    ride.put("rating", BackendStub.GSON.fromJson(c.json(), java.util.Map.class));
+                    ride.put("is_rated", true);
+                }
+                return Reply.data(201, c.json());
+            }
+            return Reply.error(404, "not_found", "No finished ride " + c.string("ride_id"));
         }));
 
         // RatingServiceApi.getAllRatingBreakdownByRideType() -> RatingBreakDownResponse {data:

@@ -219,6 +219,11 @@ final class Trips {
             if (step[1].equals("ended")) {
                 ride.put("ended_at", now);
                 ride.put("ongoing", false);
+                // The finished ride or send joins the user's trip history (the Activity tab)
+                boolean send = String.valueOf(ride.get("type")).toLowerCase(Locale.ROOT).endsWith("_send");
+                state.orders.computeIfAbsent(userId, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(history(send ? "send" : "ride",
+                        id, ride.get("vehicle_type"), ride.get("vehicle_subtype"), (String) ride.get("requested_at"), (String) ride.get("started_at"), now,
+                        String.valueOf(((Map<String, Object>) ride.get("payment_method")).get("type")), ride.get("currency"), ((Number) ride.get("fare")).doubleValue()));
             }
             ride.put("status", step[1]);
             if (ride.get("ride_details") instanceof Map) ((Map<String, Object>) ride.get("ride_details")).put("state", step[3]);
@@ -246,11 +251,42 @@ final class Trips {
             }
             order.put("state", step[1]);
             if (step[2] != null) order.put(step[2], FoodRoutes.iso(new java.util.Date()));
+            // The delivered order joins the user's trip history, with its rider's vehicle and what it was paid with (as its bill)
+            if (step[1].equals("completed")) {
+                String paid = "cash";
+                for (State.Wallet w : state.wallets.getOrDefault(userId, List.of())) if (w.id.equals(order.get("wallet_id"))) paid = "business".equals(w.type) ? "business" : "credit";
+                String subtype = "standard";
+                for (State.Driver d : state.drivers) if (d.id.equals(order.get("rider"))) subtype = d.vehicleSubtype;
+                String[] at = new String[3], keys = {"requested_at", "picked_up_at", "delivered_at"};
+                for (int i = 0; i < 3; i++) at[i] = RideRoutes.iso(java.time.Instant.parse((String) order.get(keys[i])).toEpochMilli());
+                state.orders.computeIfAbsent(userId, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(history("food",
+                        (String) order.get("id"), "bike", subtype, at[0], at[1], at[2], paid, order.get("currency"), (Double) order.get("total")));
+            }
             service.put("service_type", "food");
             service.put("food_delivery_details", FoodRoutes.details(state.merchant(String.valueOf(order.get("merchant_id"))), order));
         }
         state.push(userId, "rides:trip_updated", Map.of("data", List.of(service)));
         return (String) order.get("state");
+    }
+
+    /** TripHistoryListItemResponse {service_type, ride_order} of a finished order, its total paid with the one payment method. */
+    private static Map<String, Object> history(String service, String id, Object vehicleType, Object vehicleSubtype, String requestedAt,
+                                               String pickedUpAt, String completedAt, String payment, Object currency, double total) {
+        Map<String, Object> receipt = new java.util.LinkedHashMap<>();
+        receipt.put("payment_methods", List.of(Map.of("name", payment, "amount", total)));
+        receipt.put("currency", currency);
+        receipt.put("total_charge", total);
+        receipt.put("order_total", total);
+        Map<String, Object> o = new java.util.LinkedHashMap<>();
+        o.put("trip_uuid", id);
+        o.put("status", "completed");
+        o.put("vehicle_type", vehicleType);
+        o.put("vehicle_subtype", vehicleSubtype);
+        o.put("requested_at", requestedAt);
+        o.put("picked_up_at", pickedUpAt);
+        o.put("completed_at", completedAt);
+        o.put("receipt", receipt);
+        return Map.of("service_type", service, "ride_order", o);
     }
 
     /** The free driver nearest to the pick-up with the trip's vehicle. */

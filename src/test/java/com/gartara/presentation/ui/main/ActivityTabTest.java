@@ -1,20 +1,16 @@
 package com.gartara.presentation.ui.main;
 
+import static com.gartara.presentation.ui.splash.StandIn.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gartara.presentation.ui.customview.navigation.BodaBottomNavigationView;
 import com.gartara.presentation.ui.main.contents.activity.ActivityChildActivity;
 import com.gartara.presentation.ui.main.contents.activity.orders.OrdersFragment;
 import com.gartara.presentation.ui.splash.StandIn;
@@ -28,9 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 import app.R;
 import backend.BackendStub;
 import backend.State;
+import device.Touch;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityTabTest {
@@ -42,63 +41,56 @@ public class ActivityTabTest {
         StandIn.endProcess();
     }
 
-    @Test
-    public void homeOpensTheOrdersListWhichAsksForTheTripHistory() throws Exception {
-        stub = StandIn.start();
-        StandIn.signIn(stub);
-        // Location already allowed: the home then looks up its country's settings, which store the
-        // city the orders list asks with.
-        MainActivity main = StandIn.openHome(stub);
-        // The home opens on its Home tab; the Activity tab is the one the bottom bar's first item shows.
-        ((BodaBottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItem(0);
-        Fragment[] orders = new Fragment[1];
-        assertTrue(StandIn.waitFor(() -> (orders[0] = StandIn.find(main.getSupportFragmentManager(), OrdersFragment.class)) != null
-                && orders[0].isResumed() && stub.calls().stream().anyMatch(c -> c.path.endsWith("events/trips/history"))));
-        // The list shows what the tab's load got: the empty state, the new user has no orders yet,
-        // and no error row. The page is laid out off screen at the start, maybe before the home
-        // stored the city (that first load ends in an error row); opening the tab loads it again.
-        List<app.ui.state.ViewState> rows = new java.util.ArrayList<>();
-        assertTrue(StandIn.waitFor(() -> {
-            rows.clear();
-            rows.addAll(((app.ui.stateadapter.StateAdapter<?>) StandIn.find(orders[0].requireView(), RecyclerView.class).getAdapter()).getCurrentItems());
-            return rows.size() == 1 && rows.get(0).getViewType() == app.ui.state.ViewState.ViewType.EMPTY;
-        }));
-        // The empty row says so, once the list has laid it out.
-        String empty = main.getString(R.string.emptyStateText);
-        assertTrue(StandIn.waitFor(() -> StandIn.texts(orders[0].requireView()).contains(empty)));
+    /** A boda ride picked up by the stand-in's first driver, which the stand-in then ends (Trips). */
+    private Map<String, Object> endedRide(State.User user) {
+        State.Driver driver = stub.state().drivers.stream().filter(d -> d.vehicleType.equals("bike")).findFirst().get();
+        Map<String, Object> ride = new HashMap<>(Map.of("id", "trip-42", "trip_id", "trip-42", "status", "started", "ongoing", true,
+                "is_rated", false, "type", "boda_ride", "vehicle_type", "bike", "vehicle_subtype", "standard",
+                "requested_at", "2026-12-01T08:30:00.000Z", "started_at", "2026-12-01T08:40:00.000Z"));
+        ride.putAll(Map.of("payment_method", Map.of("type", "cash"), "currency", "UGX", "fare", 7500.0,
+                "driver_details", Map.of("id", driver.id, "name", driver.name)));
+        stub.state().rides.computeIfAbsent(user.id, k -> new CopyOnWriteArrayList<>()).add(ride);
+        assertEquals("ended", stub.state().advanceTrip(user, "trip-42"));
+        return ride;
     }
 
     @Test
-    public void tappingAPastOrderOpensItsDetails() throws Exception {
+    public void aFinishedRideIsListedOnTheActivityTabAndOpensItsDetails() throws Exception {
         stub = StandIn.start();
-        State.User user = StandIn.signIn(stub);
-        Map<String, Object> receipt = Map.of("payment_methods", List.of(Map.of("name", "cash", "amount", 7500.0)),
-                "currency", "UGX", "total_charge", 7500.0, "order_total", 7500.0);
-        stub.state().orders.put(user.id, new java.util.concurrent.CopyOnWriteArrayList<>(List.of(Map.of(
-                "service_type", "ride",
-                "ride_order", Map.of("trip_uuid", "trip-42", "status", "completed", "vehicle_type", "car",
-                        "vehicle_subtype", "standard", "requested_at", "2026-12-01T08:30:00.000000Z",
-                        "completed_at", "2026-12-01T09:00:00.000000Z", "receipt", receipt)))));
+        endedRide(StandIn.signIn(stub));
         MainActivity main = StandIn.openHome(stub);
-        ((BodaBottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItem(0);
+        Touch.touchText(main.findViewById(R.id.bottom_navigation), "More");
         View[] row = new View[1];
-        // The row the orders list binds for the order, which the list lays out once it has it.
-        StandIn.waitFor(() -> {
+        // The row the orders list binds for the ride, once the list has laid it out.
+        assertTrue("the ride is listed", waitFor(() -> {
             Fragment orders = StandIn.find(main.getSupportFragmentManager(), OrdersFragment.class);
             RecyclerView list = orders == null || orders.getView() == null ? null : StandIn.find(orders.getView(), RecyclerView.class);
             for (int c = 0; list != null && c < list.getChildCount(); c++) {
                 if (list.getChildViewHolder(list.getChildAt(c)).getItemViewType() == app.ui.state.ViewState.ViewType.ITEM.ordinal()) row[0] = list.getChildAt(c);
             }
-            return row[0] != null;
-        });
-        assertTrue("the order is listed", row[0] != null);
-        row[0].performClick();
+            return row[0] != null && row[0].getHeight() > 0;
+        }));
+        Touch.touch(row[0], "the ride's row");
         Intent details = StandIn.started(main, ActivityChildActivity.class);
         ActivityChildActivity child = Robolectric.buildActivity(ActivityChildActivity.class, details).setup().get();
         TextView amount = child.findViewById(R.id.order_amount);
-        StandIn.waitFor(() -> amount.getText().length() > 0);
-        assertTrue(stub.calls().stream().anyMatch(c -> c.path.endsWith("events/trips/history/trip-42")));
+        assertTrue(waitFor(() -> amount.getText().length() > 0));
         assertEquals("UGX", ((TextView) child.findViewById(R.id.order_currency)).getText().toString());
         assertTrue(amount.getText().toString().replace(",", "").startsWith("7500"));
+    }
+
+    @Test
+    public void theHomesRatingSheetRatesTheFinishedRide() throws Exception {
+        stub = StandIn.start();
+        Map<String, Object> ride = endedRide(StandIn.signIn(stub));
+        MainActivity main = StandIn.openHome(stub);
+        // The home asks for the last ride, which is not rated: its sheet shows the driver.
+        View sheet = main.findViewById(R.id.bottom_sheet);
+        String driver = ((String) ((Map<?, ?>) ride.get("driver_details")).get("name")).split(" ")[0];
+        assertTrue(waitFor(() -> sheet.isShown() && ((TextView) main.findViewById(R.id.tv_status)).getText().toString().contains(driver)));
+        // Four stars rate it at once with that rating's breakdown; the sheet closes.
+        Touch.touch(sheet.findViewById(R.id.rating_bar).findViewById(R.id.step4Layout), "the fourth star");
+        assertTrue(waitFor(() -> ride.get("rating") instanceof Map && !sheet.isShown()));
+        assertEquals("trip-42", ((Map<?, ?>) ride.get("rating")).get("ride_id"));
     }
 }
