@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendStub;
+import device.Touch;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollectFeedbackActivityTest {
@@ -53,13 +54,16 @@ public class CollectFeedbackActivityTest {
             if (f instanceof CollectFeedbackFragment) form = f;
         }
         assertTrue(form != null && form.isResumed());
-        // Nothing typed yet: the send button waits for a message.
-        assertFalse(activity.findViewById(R.id.btnPositive).isEnabled());
+        // Nothing typed yet: the send button refuses the touch.
+        Touch.touch(activity.findViewById(R.id.btnPositive));
+        assertFalse(activity.isFinishing());
+        assertFalse(stub.calls().stream().anyMatch(c -> c.path.endsWith("users/review")));
 
-        ((EditText) activity.findViewById(R.id.etMessage)).setText("The driver was late");
+        EditText message = activity.findViewById(R.id.etMessage);
+        message.requestFocus();
+        message.setText("The driver was late");
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.findViewById(R.id.btnPositive).isEnabled());
-        activity.findViewById(R.id.btnPositive).performClick();
+        Touch.touch(activity.findViewById(R.id.btnPositive));
         assertTrue(waitFor(activity::isFinishing));
         assertTrue(stub.calls().stream().anyMatch(c -> c.path.endsWith("users/review")
                 && c.rawBody.contains("The driver was late")));
