@@ -28,6 +28,6 @@ class LoadingHelper {
 
     private fun update() {
         val loading = synchronized(jobs) { jobs.any { it.isActive } }
-        if (_isLoading.value != loading) _isLoading.postValue(loading)
+        _isLoading.postValue(loading)
     }
 }

@@ -76,6 +76,11 @@ public class BuyDataFlowTest {
         assertTrue(until(() -> number.length() > 0));
         Touch.touch(StandIn.find(input, CountryCodePicker.class), "the country picker");
         Touch.touchText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Uganda (UG)");
+        // An Airtel number for the MTN bundle is refused on the screen, which takes the next number.
+        number.setText("701234567");
+        idle();
+        Touch.touch(recipient.findViewById(R.id.continueButton));
+        assertTrue(until(() -> recipient.findViewById(R.id.errorTextView).isShown()));
         number.setText("772123456");
         idle();
         Touch.touch(recipient.findViewById(R.id.continueButton));
