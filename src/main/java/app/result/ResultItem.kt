@@ -20,11 +20,11 @@ sealed class ResultItem(
 
     @Parcelize
     class Success(val message: String) : ResultItem(
-        message, StringIds.virtual_wallet_withdraw_success_message, StringIds.done, DrawableIds.ic_payment_success
+        message, StringIds.virtual_wallet_payment_success_title, StringIds.done, DrawableIds.ic_payment_success
     )
 
     @Parcelize
     class Failure(val message: String) : ResultItem(
-        message, StringIds.virtual_wallet_withdraw_failure_message, StringIds.close, DrawableIds.ic_payment_failed
+        message, StringIds.virtual_wallet_payment_failure_title, StringIds.close, DrawableIds.ic_payment_failed
     )
 }

@@ -109,7 +109,7 @@ class RecipientFragment : BaseContactFragment() {
             }
             is RecipientViewModel2.ViewState.SavedPhoneLoaded -> {
                 context?.parsePhoneNumber(viewState.phone)?.let {
-                    phoneInput.setNumberFromCode(viewState.phone, it.second)
+                    phoneInput.setNumberFromCode(viewState.phone, it.first)
                 }
             }
             is RecipientViewModel2.ViewState.RecipientError -> {
