@@ -95,12 +95,13 @@ public class BusinessRequestsTest {
         assertEquals(View.VISIBLE, tabs.getVisibility());
         tabs.getTabAt(1).select();
         View[] row = new View[1];
-        StandIn.waitFor(() -> {
+        // (the pager's scroll to the tab ends first: while it moves, the pager takes the touch)
+        StandIn.until(() -> {
             Fragment requests = StandIn.find(main.getSupportFragmentManager(), BusinessRequestsFragment.class);
             RecyclerView list = requests == null || requests.getView() == null ? null : StandIn.find(requests.getView(), RecyclerView.class);
             if (list == null) return false;
             View card = list.findViewById(R.id.requestCard);
-            if (card != null && card.hasOnClickListeners()) row[0] = card;
+            if (card != null && card.hasOnClickListeners() && card.isShown() && card.getHeight() > 0) row[0] = card;
             return row[0] != null;
         });
         assertTrue("the staff member's request is listed", row[0] != null);
