@@ -25,6 +25,7 @@ import com.gartara.presentation.ui.main.contents.myaccount.payment.PaymentMethod
 import com.gartara.presentation.ui.main.contents.myaccount.payment.change_card_state_dialiog.ChangeDpoCardFragment;
 import com.gartara.presentation.ui.main.contents.myaccount.payment.change_card_state_dialiog.confirm_delete_card_dialog.DeleteDpoCardConfirmFragment;
 import com.gartara.presentation.ui.customview.web.dpo.CreateDpoCardWebActivity;
+import com.gartara.presentation.ui.main.contents.myaccount.create_email.email_invalid.CreateCardEmailUnverifiedFragment;
 import com.gartara.presentation.ui.main.contents.myaccount.create_email.email_verified.CreateCardEmailVerifiedFragment;
 import com.gartara.presentation.ui.main.contents.myaccount.create_email.enter_email.CreateCardEnterEmailFragment;
 import com.gartara.presentation.ui.main.contents.myaccount.create_email.verify_email.CreateCardVerifyEmailFragment;
@@ -192,6 +193,12 @@ public class MyAccountRowsTest {
         Fragment verify = waitFor(CreateCardVerifyEmailFragment.class);
         String code = stub.state().emailCodeFor(user, "ada@example.com");
         assertNotNull(code);
+        // A wrong code is refused with the sheet's wrong-code title, not the e-mail-taken one.
+        editText(verify.requireView().findViewById(R.id.pinInput)).setText("000000");
+        Fragment wrong = waitFor(CreateCardEmailUnverifiedFragment.class);
+        assertEquals(main.getString(R.string.auth_verification_invalid_otp),
+                ((TextView) wrong.requireView().findViewById(R.id.email_unverified_title)).getText().toString());
+        tap(wrong.requireView().findViewById(R.id.email_unverified_close));
         editText(verify.requireView().findViewById(R.id.pinInput)).setText(code);
         assertTrue(StandIn.waitFor(() -> "ada@example.com".equals(user.email)));
         assertEquals("ada@example.com", user.email);

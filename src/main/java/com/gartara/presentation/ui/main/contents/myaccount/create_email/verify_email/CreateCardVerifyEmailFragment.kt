@@ -209,9 +209,9 @@ class CreateCardVerifyEmailFragment : BaseFragment() {
     private fun showEmailInUseSheet() {
         this.hideKeyboard()
 
-        // Argument 0 selects the unverified sheet variant shown for AlreadyTaken, and 1 is used
+        // Argument 1 selects the unverified sheet variant shown for AlreadyTaken, and 0 is used
         // for InvalidCode.
-        val fragment = CreateCardEmailUnverifiedFragment.newInstance(0).apply {
+        val fragment = CreateCardEmailUnverifiedFragment.newInstance(1).apply {
             listener = dialogListener
         }
         showDialog(fragment)
@@ -220,7 +220,7 @@ class CreateCardVerifyEmailFragment : BaseFragment() {
     private fun showInvalidCodeSheet() {
         this.hideKeyboard()
 
-        val fragment = CreateCardEmailUnverifiedFragment.newInstance(1).apply {
+        val fragment = CreateCardEmailUnverifiedFragment.newInstance(0).apply {
             listener = dialogListener
         }
         showDialog(fragment)
