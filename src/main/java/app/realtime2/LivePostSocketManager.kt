@@ -115,12 +115,9 @@ class LivePostSocketManager constructor(
           Observable.interval(25, TimeUnit.SECONDS)
               .subscribeOn(Schedulers.newThread())
               .subscribeBy {
-                // Heartbeats messages are sent to "phoenix" topic
-                sendMessage(RealtimeMessage("phoenix", "heartbeat", EmptyPayload()))
-
-                // Every heartbeat starts a 5 second ack timer. A "phoenix" ack in onMessage
-                // disposes it before it fires. Otherwise the socket is reset and a reconnect is
-                // scheduled.
+                // Every heartbeat starts a 5 second ack timer, before it is sent, so that an ack
+                // that comes at once finds it. A "phoenix" ack in onMessage disposes it before it
+                // fires. Otherwise the socket is reset and a reconnect is scheduled.
                 heartbeatTimer = Completable.timer(5, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.newThread())
                     .subscribeBy {
@@ -132,6 +129,9 @@ class LivePostSocketManager constructor(
                       scheduleReconnect()
                     }
                 heartbeatTimer?.run { addDisposable(this) }
+
+                // Heartbeats messages are sent to "phoenix" topic
+                sendMessage(RealtimeMessage("phoenix", "heartbeat", EmptyPayload()))
               }
       )
     }
