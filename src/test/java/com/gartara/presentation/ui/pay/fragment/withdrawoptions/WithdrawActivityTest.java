@@ -3,6 +3,7 @@ package com.gartara.presentation.ui.pay.fragment.withdrawoptions;
 import static com.gartara.presentation.ui.splash.StandIn.waitFor;
 import static com.gartara.presentation.ui.splash.StandIn.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +136,8 @@ public class WithdrawActivityTest {
         assertTrue(until(() -> pin.findViewById(R.id.btnAction).isEnabled()));
         Touch.touch(pin.findViewById(R.id.btnAction));
         assertTrue(until(() -> shown(mobileMoney, com.gartara.wallet_to_mobile_money.ui.result.ResultFragment.class) != null));
+        // Its message is shown as it is: one with blanks to fill showed them raw.
+        assertFalse(text(shown(mobileMoney, com.gartara.wallet_to_mobile_money.ui.result.ResultFragment.class)).contains("%"));
         backend.Call withdrawal = stub.calls().stream().filter(c -> c.path.equals("/v1/withdrawals")).findFirst().get();
         assertEquals("256772123456", withdrawal.string("destination", "mobile_money", "msisdn"));
         assertEquals(100_000 - 20_000 - 200, wallet.balance, 0.001);
