@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: paying a merchant and finding a partner (PayActivity,
 // SelectPayBeneficiaryActivity, SearchPartnerActivity) - the partner search by place and name and
-// the payment itself. Shapes follow the app's Retrofit services and response classes named at each
+// the payment itself - and sharing credit with another user (ShareActivity: the recipient looked up
+// by number, recent recipients, the transfer). Shapes follow the app's Retrofit services and response classes named at each
 // route; answers come from the request and State.
 package backend;
 
@@ -106,6 +107,82 @@ final class PayRoutes {
             }
             return pay(state, u, c.string("transfer", "destination", "wallet", "account_id"), wallet,
                     c.number("transfer", "amount"), c.string("transfer", "notes"));
+        }));
+
+        // BeneficiaryApi.getBeneficiary(msisdn) -> SafeVehicleResponseWrapper {data: {account_id,
+        // first_name, last_name, image_url, country_code, phone, vehicle_details}}: the account of the
+        // number ("+", calling code, number) to share credit with; a number with none: 404 (the app
+        // then offers to invite its owner)
+        router.add("GET", "/v1/beneficiary", c -> AuthRoutes.withUser(state, c, u -> {
+            String msisdn = State.phone(c.queryFirst("msisdn")).replace("+", "");
+            for (State.User x : state.usersByPhone.values()) {
+                if (!(x.countryCode + x.phone).equals(msisdn)) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("account_id", x.id);
+                o.addProperty("first_name", x.firstName);
+                o.addProperty("last_name", x.lastName);
+                o.addProperty("country_code", x.countryCode);
+                o.addProperty("phone", x.phone);
+                return Reply.data(200, o);
+            }
+            return Reply.error(404, "not_found", "No account has the number " + msisdn);
+        }));
+
+        // UserApi/ShareApi.getShareRecentBeneficiaryList(count) -> [ShareBeneficiaryResponse {id,
+        // phone_number, full_name, country_iso_2_code, photo_url, vehicle_type}]: the users the user
+        // shared credit with, latest first, each once, at most count
+        router.add("GET", "/users/recent-transfer-recipients", c -> AuthRoutes.withUser(state, c, u -> {
+            List<String> ids = new ArrayList<>();
+            List<Map<String, Object>> shared = state.shares.getOrDefault(u.id, List.of());
+            for (int i = shared.size() - 1; i >= 0; i--) {
+                String id = (String) shared.get(i).get("account_id");
+                if (!ids.contains(id)) ids.add(id);
+            }
+            JsonArray list = new JsonArray();
+            for (String id : ids.subList(0, Math.min(ids.size(), Math.max(0, c.intQuery("count", 10))))) {
+                State.User x = state.userById(id);
+                State.City city = state.homeCity(x);
+                JsonObject o = new JsonObject();
+                o.addProperty("id", x.id.hashCode());
+                o.addProperty("phone_number", "+" + x.countryCode + x.phone);
+                o.addProperty("full_name", x.firstName + " " + x.lastName);
+                o.addProperty("country_iso_2_code", city == null ? "" : city.countryIsoCode);
+                o.addProperty("photo_url", "");
+                o.addProperty("vehicle_type", "");
+                list.add(o);
+            }
+            return Reply.ok(list);
+        }));
+
+        // TransferApi.transfer of credit shared with another user (subtype customer_to_customer,
+        // ShareMoneyTransferUseCase) -> 201: the amount moves from the source wallet to the
+        // recipient's (destination account_id, the lookup's) wallet in its currency, and is recorded
+        router.add("POST", "/transfers", c -> !"customer_to_customer".equals(c.string("transfer", "subtype")) ? null
+                : AuthRoutes.withUser(state, c, u -> {
+            String oid = c.string("transfer", "source", "wallet", "oid");
+            State.Wallet from = null;
+            for (State.Wallet w : state.wallets.getOrDefault(u.id, List.of())) {
+                if (w.id.equals(oid) && "active".equals(w.status)) from = w;
+            }
+            State.User to = state.userById(c.string("transfer", "destination", "wallet", "account_id"));
+            Double amount = c.number("transfer", "amount");
+            if (from == null) return Reply.error(422, "no_wallet", "The account has no such wallet");
+            if (to == null || to == u) return Reply.error(404, "not_found", "No such recipient");
+            if (amount == null || amount <= 0) return Reply.error(422, "invalid_amount", "The amount must be positive");
+            State.Wallet into = state.wallet(to, from.currency);
+            if (into == null) return Reply.error(422, "invalid_currency", "The recipient has no " + from.currency + " wallet");
+            synchronized (from) {
+                if (from.balance < amount) return Reply.error(422, "insufficient_balance", "The balance is too low");
+                from.balance -= amount;
+            }
+            into.balance += amount;
+            Map<String, Object> share = new LinkedHashMap<>();
+            share.put("account_id", to.id);
+            share.put("amount", amount);
+            share.put("currency", from.currency);
+            share.put("note", c.string("transfer", "notes"));
+            state.shares.computeIfAbsent(u.id, k -> new CopyOnWriteArrayList<>()).add(share);
+            return Reply.data(201, BackendStub.GSON.toJsonTree(share));
         }));
     }
 

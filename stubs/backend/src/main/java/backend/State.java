@@ -373,6 +373,8 @@ public final class State {
     public volatile int partnerPayVolume = 100;
     /** Payments to merchants per user id, newest last: account_id, amount, note, currency, wallet_id. */
     public final Map<String, List<Map<String, Object>>> partnerPayments = new ConcurrentHashMap<>();
+    /** Credit shared with other users per user id, newest last: account_id (the recipient's), amount, currency, note. */
+    public final Map<String, List<Map<String, Object>>> shares = new ConcurrentHashMap<>();
     /** Interest on the wallet: the structure, and the interest earned per user id. */
     public volatile boolean walletInterestEnabled;
     public volatile double interestRate = 0.05, interestMinThreshold = 10_000;

@@ -11,6 +11,10 @@ import androidx.fragment.app.FragmentManager;
 
 import com.gartara.presentation.ui.splash.StandIn;
 
+import android.view.View;
+
+import com.gartara.presentation.ui.main.MainActivity;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendStub;
+import app.R;
 import backend.State;
+import device.Touch;
 
 @RunWith(RobolectricTestRunner.class)
 public class PromoXFlowTest {
@@ -35,13 +41,14 @@ public class PromoXFlowTest {
     public void promoSectionOpensPromoRewardsAskingForThem() throws Exception {
         stub = StandIn.start();
         State.User user = StandIn.signIn(stub);
-        StandIn.openHome(stub);
-        // The home's promo section asks for the rewards first; the screen asks again.
-        assertTrue(waitFor(() -> stub.calls().stream().anyMatch(c -> c.path.endsWith("/promotion-list/" + user.id))));
+        MainActivity home = StandIn.openHome(stub);
+        // The home's promo section asks for the rewards first and shows their card; a touch on it
+        // opens the rewards, which ask again.
+        View[] card = new View[1];
+        assertTrue(waitFor(() -> (card[0] = home.findViewById(R.id.promoRewardsCard)) != null && card[0].isShown()));
         long before = stub.calls().stream().filter(c -> c.path.endsWith("/promotion-list/" + user.id)).count();
-        // The home's promo section opens the rewards with this intent.
-        PromoXActivity activity = Robolectric.buildActivity(PromoXActivity.class,
-                PromoXActivity.Companion.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        Touch.touch(card[0]);
+        PromoXActivity activity = Robolectric.buildActivity(PromoXActivity.class, StandIn.started(home, PromoXActivity.class)).setup().get();
         Fragment[] first = new Fragment[1];
         assertTrue(waitFor(() -> (first[0] = StandIn.find(activity.getSupportFragmentManager(), PromoXFragment.class)) != null
                 && first[0].isResumed() && stub.calls().stream().filter(c -> c.path.endsWith("/promotion-list/" + user.id)).count() > before));

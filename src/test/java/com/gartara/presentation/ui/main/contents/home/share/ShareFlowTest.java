@@ -1,14 +1,22 @@
 package com.gartara.presentation.ui.main.contents.home.share;
 
 import static com.gartara.presentation.ui.splash.StandIn.waitFor;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.gartara.app.application.GartaRaApplication;
+import com.gartara.presentation.ui.dialog.GartaRaDialogFragment;
+import com.gartara.presentation.ui.main.contents.home.share.fragments.beneficiary.manual.ShareBeneficiaryByPhoneFragment;
+import com.gartara.presentation.ui.main.contents.home.share.fragments.sharetutorial.ShareTutorialFragment;
 import com.gartara.presentation.ui.splash.StandIn;
 
 import org.junit.After;
@@ -18,7 +26,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.R;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import backend.BackendStub;
+import device.Touch;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShareFlowTest {
@@ -31,17 +43,32 @@ public class ShareFlowTest {
     }
 
     @Test
-    public void shareOpensOnItsTutorial() throws Exception {
+    public void aNumberWithNoAccountIsOfferedTheInvitation() throws Exception {
         stub = StandIn.start();
-        StandIn.signIn(stub);
+        // The account has a wallet PIN (has_password), which the app learns on refreshing the account.
+        StandIn.signIn(stub).password = "1234";
+        GartaRaApplication app = (GartaRaApplication) RuntimeEnvironment.getApplication();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> app.authManager.getInteractor().refreshUser(cont));
         StandIn.openHome(stub);
         // The wallet's share action (and the transfer deep link) opens sharing with this intent.
         ShareActivity activity = Robolectric.buildActivity(ShareActivity.class,
                 ShareActivity.Companion.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        Fragment[] first = new Fragment[1];
-        // A first-time sharer is shown the tutorial before picking a beneficiary.
-        assertTrue(waitFor(() -> (first[0] = StandIn.find(activity.getSupportFragmentManager(),
-                com.gartara.presentation.ui.main.contents.home.share.fragments.sharetutorial.ShareTutorialFragment.class)) != null
-                && first[0].isResumed()));
+        Fragment[] shown = new Fragment[1];
+        // A first-time sharer is shown the tutorial; its button (the PIN is made) opens the recipient by number.
+        assertTrue(waitFor(() -> (shown[0] = StandIn.find(activity.getSupportFragmentManager(), ShareTutorialFragment.class)) != null
+                && shown[0].isResumed()));
+        Touch.touch(shown[0].requireView().findViewById(R.id.button));
+        assertTrue(waitFor(() -> (shown[0] = StandIn.find(activity.getSupportFragmentManager(), ShareBeneficiaryByPhoneFragment.class)) != null
+                && shown[0].isResumed()));
+        View recipient = shown[0].requireView();
+        StandIn.find(recipient.findViewById(R.id.et_phoneNumber), EditText.class).setText("772999888");
+        shadowOf(Looper.getMainLooper()).idle();
+        Touch.touch(recipient.findViewById(R.id.tbi_nextButton));
+        // The stand-in knows no account of the number: the app offers to invite its owner, whose share goes to another app.
+        assertTrue(waitFor(() -> (shown[0] = StandIn.find(activity.getSupportFragmentManager(), GartaRaDialogFragment.class)) != null
+                && shown[0].isResumed()));
+        assertTrue(stub.calls().stream().anyMatch(c -> c.path.endsWith("/v1/beneficiary") && String.valueOf(c.queryFirst("msisdn")).endsWith("772999888")));
+        Touch.touch(shown[0].requireView().findViewById(R.id.btnPositive));
+        assertEquals(Intent.ACTION_SEND, shadowOf(activity).getNextStartedActivity().getAction());
     }
 }
