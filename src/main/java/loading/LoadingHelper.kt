@@ -26,8 +26,16 @@ class LoadingHelper {
         update()
     }
 
+    /** The value last posted: the LiveData's own value lags behind a post until the main thread runs it. */
+    private var posted = false
+
     private fun update() {
-        val loading = synchronized(jobs) { jobs.any { it.isActive } }
-        _isLoading.postValue(loading)
+        synchronized(jobs) {
+            val loading = jobs.any { it.isActive }
+            if (posted != loading) {
+                posted = loading
+                _isLoading.postValue(loading)
+            }
+        }
     }
 }
