@@ -39,6 +39,9 @@ final class BusinessRoutes {
             }
             // The driver's id (driver_uuid), as the rating of the trip sends it
             if (data.get("driver_details") instanceof JsonObject) data.add("driver_uuid", data.getAsJsonObject("driver_details").get("id"));
+            // and its pick-up and drop-off as the details name them
+            if (data.has("pickup_location")) data.add("origin_location", data.get("pickup_location"));
+            if (data.has("dropoff_location")) data.add("destination_location", data.get("dropoff_location"));
             data.addProperty("id", id);
             data.addProperty("status", String.valueOf(ride.get("status")));
             data.addProperty("type", String.valueOf(order.get("service_type")));

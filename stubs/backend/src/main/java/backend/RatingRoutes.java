@@ -39,9 +39,24 @@ final class RatingRoutes {
                     ride.put("rating", BackendStub.GSON.fromJson(c.json(), java.util.Map.class));
                     ride.put("is_rated", true);
                 }
+                System.out.println("backend: trip " + ride.get("trip_id") + " rated (breakdown " + c.string("rating_breakdown_id") + ")");
                 return Reply.data(201, c.json());
             }
             return Reply.error(404, "not_found", "No finished ride " + c.string("ride_id"));
+        }));
+
+        // RatingServiceApi.getRatingByRideId(ride_id) -> RatingTripResponse {data}: the stars of the
+        // rating kept on the user's ride (its breakdown's rating_index); not rated: 0
+        router.add("GET", "/rating/get-rating-by-ride-id/{ride_id}", c -> AuthRoutes.withUser(state, c, u -> {
+            int stars = 0;
+            for (java.util.Map<String, Object> ride : state.rides.getOrDefault(u.id, java.util.List.of())) {
+                if (!c.param("ride_id").equals(ride.get("trip_id")) || !(ride.get("rating") instanceof java.util.Map)) continue;
+                Object breakdown = ((java.util.Map<?, ?>) ride.get("rating")).get("rating_breakdown_id");
+                for (java.util.Map<String, Object> b : state.ratingBreakdowns) if (b.get("rating_break_down_id").equals(breakdown)) stars = ((Number) b.get("rating_index")).intValue();
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("data", stars);
+            return Reply.ok(o);
         }));
 
         // RatingServiceApi.getAllRatingBreakdownByRideType() -> RatingBreakDownResponse {data:
