@@ -346,6 +346,17 @@ public final class StandIn {
     }
 
     /**
+     * No call of the app's is under way: the main looper has nothing due and none of RxJava's io
+     * threads, which run the calls, is running (a parked one is idle).
+     */
+    public static boolean callsDone() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("RxCachedThreadScheduler") && t.getState() == Thread.State.RUNNABLE) return false;
+        }
+        return shadowOf(Looper.getMainLooper()).isIdle();
+    }
+
+    /**
      * The intent of the next activity of the type (null: any but the home) that the app starts, once
      * started (the started activities are the app's: what the home started before is passed over).
      */

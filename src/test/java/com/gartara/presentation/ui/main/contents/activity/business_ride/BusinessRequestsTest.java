@@ -11,7 +11,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.gartara.presentation.ui.customview.navigation.BodaBottomNavigationView;
 import com.gartara.presentation.ui.main.MainActivity;
 import com.gartara.presentation.ui.main.contents.activity.ActivityChildActivity;
 import com.gartara.presentation.ui.main.contents.activity.business_ride.business_ride_details.BusinessApproveRequestFragment;
@@ -88,20 +87,22 @@ public class BusinessRequestsTest {
         state.businessRequests.add(request);
 
         MainActivity main = StandIn.openHome(stub);
-        ((BodaBottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItem(0);
+        Touch.touchText(main.findViewById(R.id.bottom_navigation), main.getString(R.string.more));
         // A business account that needs approvals shows the orders / requests tabs.
         TabLayout tabs = (TabLayout) main.findViewById(R.id.activityTab);
         StandIn.waitFor(() -> tabs.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, tabs.getVisibility());
-        tabs.getTabAt(1).select();
+        Touch.touch(tabs.getTabAt(1).view, "the requests tab");
         View[] row = new View[1];
         StandIn.waitFor(() -> {
             Fragment requests = StandIn.find(main.getSupportFragmentManager(), BusinessRequestsFragment.class);
             RecyclerView list = requests == null || requests.getView() == null ? null : StandIn.find(requests.getView(), RecyclerView.class);
             if (list == null) return false;
             View card = list.findViewById(R.id.requestCard);
-            if (card != null && card.hasOnClickListeners()) row[0] = card;
-            return row[0] != null;
+            row[0] = card != null && card.hasOnClickListeners() ? card : null;
+            // The answer to the first load sets the list's filter, which loads the list again: the
+            // row to touch is the one the last load bound.
+            return row[0] != null && StandIn.callsDone();
         });
         assertTrue("the staff member's request is listed", row[0] != null);
         assertTrue(stub.calls().stream().anyMatch(c -> c.path.endsWith("trip-approval/approver/requests")));
@@ -132,7 +133,7 @@ public class BusinessRequestsTest {
         // The stand-in's data set holds a business account that approves its company's trips.
         StandIn.signIn(stub, "256", "701000001");
         MainActivity main = StandIn.openHome(stub);
-        ((BodaBottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItem(0);
+        Touch.touchText(main.findViewById(R.id.bottom_navigation), main.getString(R.string.more));
         TabLayout tabs = (TabLayout) main.findViewById(R.id.activityTab);
         assertTrue(StandIn.waitFor(() -> tabs.getVisibility() == View.VISIBLE));
     }
