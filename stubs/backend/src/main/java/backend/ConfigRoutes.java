@@ -204,7 +204,8 @@ final class ConfigRoutes {
         c.addProperty("city_id", city.cityId);
         c.addProperty("country_id", city.countryId);
         c.addProperty("city", city.name);
-        c.addProperty("country_iso_code", city.countryIsoCode);
+        // in lower case, as the app's own code expects it (the card form's key lookup matches "ug")
+        c.addProperty("country_iso_code", city.countryIsoCode.toLowerCase(Locale.ROOT));
         c.addProperty("currency", city.currency);
         c.addProperty("max_credit_purchase_amount", city.maxCreditPurchase);
         c.addProperty("min_credit_purchase_amount", city.minCreditPurchase);

@@ -28,7 +28,6 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.addTo
-import java.util.Locale
 import logging.Logger2
 
 class TopUpFlutterWaveActivity : BaseActivity2() {
@@ -187,10 +186,10 @@ class TopUpFlutterWaveActivity : BaseActivity2() {
     }
 
     /**
-     * The code is matched in lower case: the settings' country code may come in either case ("UG").
+     * The match is case-sensitive and expects lower-case codes.
      */
     private fun resolveEncryptionKey(countryIsoCode: String?) : String {
-        return when (countryIsoCode?.lowercase(Locale.ROOT)) {
+        return when (countryIsoCode) {
             "ug" -> getUGEncryptionKey()
             "ng" -> getNGEncryptionKey()
             else -> ""
@@ -206,7 +205,7 @@ class TopUpFlutterWaveActivity : BaseActivity2() {
     }
 
     private fun resolvePublicKey(countryIsoCode: String?) : String {
-        return when (countryIsoCode?.lowercase(Locale.ROOT)) {
+        return when (countryIsoCode) {
             "ug" -> getUGPublicKey()
             "ng" -> getNGPublicKey()
             else -> ""
