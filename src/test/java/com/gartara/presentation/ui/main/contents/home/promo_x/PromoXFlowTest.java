@@ -45,7 +45,8 @@ public class PromoXFlowTest {
         // The home's promo section asks for the rewards first and shows their card; a touch on it
         // opens the rewards, which ask again.
         View[] card = new View[1];
-        assertTrue(waitFor(() -> (card[0] = home.findViewById(R.id.promoRewardsCard)) != null && card[0].isShown()));
+        // (the home's loads end first: a section that arrives between the finger's down and up moves the card)
+        assertTrue(waitFor(() -> (card[0] = home.findViewById(R.id.promoRewardsCard)) != null && card[0].isShown() && StandIn.callsDone()));
         long before = stub.calls().stream().filter(c -> c.path.endsWith("/promotion-list/" + user.id)).count();
         Touch.touch(card[0]);
         PromoXActivity activity = Robolectric.buildActivity(PromoXActivity.class, StandIn.started(home, PromoXActivity.class)).setup().get();
