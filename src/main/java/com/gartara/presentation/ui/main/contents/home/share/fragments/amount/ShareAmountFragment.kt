@@ -45,7 +45,6 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
-import io.reactivex.schedulers.Schedulers
 
 /**
  * Amount entry for a share to one beneficiary; arguments must carry a ShareBeneficiary under its
@@ -144,7 +143,6 @@ class ShareAmountFragment : BaseFragment() {
                     }
                 }
                 .debounce(1L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { result ->
                     if (result is ValidationResult.Validations) {
