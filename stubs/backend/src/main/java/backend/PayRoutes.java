@@ -96,11 +96,7 @@ final class PayRoutes {
         // source wallet; other transfers are left to other routes
         router.add("POST", "/transfers", c -> !"customer_to_company".equals(c.string("transfer", "subtype")) ? null
                 : AuthRoutes.withUser(state, c, u -> {
-            String oid = c.string("transfer", "source", "wallet", "oid");
-            State.Wallet wallet = null;
-            for (State.Wallet w : state.wallets.getOrDefault(u.id, List.of())) {
-                if (w.id.equals(oid) && "active".equals(w.status)) wallet = w;
-            }
+            State.Wallet wallet = sourceWallet(state, u, c);
             String currency = c.string("transfer", "currency");
             if (wallet != null && !wallet.currency.equalsIgnoreCase(String.valueOf(currency))) {
                 return Reply.error(422, "invalid_currency", "The wallet holds " + wallet.currency);
@@ -159,11 +155,7 @@ final class PayRoutes {
         // recipient's (destination account_id, the lookup's) wallet in its currency, and is recorded
         router.add("POST", "/transfers", c -> !"customer_to_customer".equals(c.string("transfer", "subtype")) ? null
                 : AuthRoutes.withUser(state, c, u -> {
-            String oid = c.string("transfer", "source", "wallet", "oid");
-            State.Wallet from = null;
-            for (State.Wallet w : state.wallets.getOrDefault(u.id, List.of())) {
-                if (w.id.equals(oid) && "active".equals(w.status)) from = w;
-            }
+            State.Wallet from = sourceWallet(state, u, c);
             State.User to = state.userById(c.string("transfer", "destination", "wallet", "account_id"));
             Double amount = c.number("transfer", "amount");
             if (from == null) return Reply.error(422, "no_wallet", "The account has no such wallet");
@@ -184,6 +176,16 @@ final class PayRoutes {
             state.shares.computeIfAbsent(u.id, k -> new CopyOnWriteArrayList<>()).add(share);
             return Reply.data(201, BackendStub.GSON.toJsonTree(share));
         }));
+    }
+
+    /** The user's active wallet that a transfer names as its source (transfer.source.wallet.oid), or null. */
+    private static State.Wallet sourceWallet(State state, State.User u, Call c) {
+        String oid = c.string("transfer", "source", "wallet", "oid");
+        State.Wallet wallet = null;
+        for (State.Wallet w : state.wallets.getOrDefault(u.id, List.of())) {
+            if (w.id.equals(oid) && "active".equals(w.status)) wallet = w;
+        }
+        return wallet;
     }
 
     /** Pays the merchant from the wallet: amount and commission debited, the payment recorded. */

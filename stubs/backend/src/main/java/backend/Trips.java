@@ -149,8 +149,7 @@ final class Trips {
     /** {service_type: food, food_delivery_order}: a delivered order, its rider and its receipt (the order's total and delivery fee, paid as its wallet's type). */
     private static com.google.gson.JsonObject foodBill(State state, State.User u, Map<String, Object> order) {
         State.Merchant m = state.merchant(String.valueOf(order.get("merchant_id")));
-        String paid = "cash";
-        for (State.Wallet w : state.wallets.getOrDefault(u.id, List.of())) if (w.id.equals(order.get("wallet_id"))) paid = "business".equals(w.type) ? "business" : "credit";
+        String paid = paidWith(state, u.id, order);
         com.google.gson.JsonObject receipt = new com.google.gson.JsonObject();
         receipt.addProperty("order_total", (Double) order.get("total"));
         receipt.addProperty("currency", (String) order.get("currency"));
@@ -253,8 +252,7 @@ final class Trips {
             if (step[2] != null) order.put(step[2], FoodRoutes.iso(new java.util.Date()));
             // The delivered order joins the user's trip history, with its rider's vehicle and what it was paid with (as its bill)
             if (step[1].equals("completed")) {
-                String paid = "cash";
-                for (State.Wallet w : state.wallets.getOrDefault(userId, List.of())) if (w.id.equals(order.get("wallet_id"))) paid = "business".equals(w.type) ? "business" : "credit";
+                String paid = paidWith(state, userId, order);
                 String subtype = "standard";
                 for (State.Driver d : state.drivers) if (d.id.equals(order.get("rider"))) subtype = d.vehicleSubtype;
                 String[] at = new String[3], keys = {"requested_at", "picked_up_at", "delivered_at"};
@@ -267,6 +265,13 @@ final class Trips {
         }
         state.push(userId, "rides:trip_updated", Map.of("data", List.of(service)));
         return (String) order.get("state");
+    }
+
+    /** What the food order was paid with, as its bill names it: its wallet's type (business or credit), or cash. */
+    private static String paidWith(State state, String userId, Map<String, Object> order) {
+        String paid = "cash";
+        for (State.Wallet w : state.wallets.getOrDefault(userId, List.of())) if (w.id.equals(order.get("wallet_id"))) paid = "business".equals(w.type) ? "business" : "credit";
+        return paid;
     }
 
     /** TripHistoryListItemResponse {service_type, ride_order} of a finished order, its total paid with the one payment method. */
