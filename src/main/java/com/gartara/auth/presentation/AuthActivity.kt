@@ -124,8 +124,10 @@ class AuthActivity : SingleFragmentActivity() {
             finish()
             return
         }
-        val currentFragment =
-            supportFragmentManager.findFragmentById(R.id.parentContainer)
+        // The top step is the newest back stack entry's fragment, whose name is its tag (as
+        // pushChildStack and clearStackAndPush add the steps, to different containers).
+        val currentFragment = supportFragmentManager.findFragmentByTag(
+            supportFragmentManager.getBackStackEntryAt(supportFragmentManager.backStackEntryCount - 1).name)
         // Only FlowStep screens move the state machine back; other screens just pop so the machine
         // state stays put.
         if (currentFragment is FlowStep) {

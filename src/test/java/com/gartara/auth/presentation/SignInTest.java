@@ -65,6 +65,24 @@ public class SignInTest {
     }
 
     @Test
+    public void backFromTheCodeScreenLetsAnotherNumberSignIn() throws Exception {
+        stub = StandIn.start();
+        AuthActivity auth = StandIn.openWelcome();
+        askForCode(auth, "700000003");
+
+        // Back, as the start command's `back`, to the number; another one and Continue.
+        auth.onBackPressed();
+        StandIn.until(() -> StandIn.find(auth.getSupportFragmentManager(), VerificationFragment.class) == null);
+        View login = StandIn.find(auth.getSupportFragmentManager(), LoginFragment.class).requireView();
+        type(login.findViewById(R.id.phoneEditText), "700000004");
+        Touch.touch(login.findViewById(R.id.btnPrimary));
+        assertTrue("the code screen again", StandIn.until(() -> resumed(auth, VerificationFragment.class)));
+        VerificationFragment verification = (VerificationFragment) StandIn.find(auth.getSupportFragmentManager(), VerificationFragment.class);
+        type(verification.requireView().findViewById(R.id.etVerificationCode), stub.state().codeFor("256", "700000004"));
+        assertTrue(StandIn.until(() -> resumed(auth, CompleteProfileInfoFragment.class)));
+    }
+
+    @Test
     public void aSignedOutUserSignsInAgainToTheSameAccount() throws Exception {
         stub = StandIn.start();
         StandIn.signIn(stub);
