@@ -237,6 +237,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SENDTRIP = 106;
 
+  private static final int LAYOUT_VIEWSTATE = 107;
+
   /**
    * The capacity of 101 equals the number of entries put below. Adding a layout without raising it
    * only costs a resize.
@@ -354,6 +356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.activity_history, LAYOUT_ACTIVITYHISTORY);
     layoutIds.put(R.layout.vehicle_item, LAYOUT_VEHICLEITEM);
     layoutIds.put(R.layout.send_trip, LAYOUT_SENDTRIP);
+    layoutIds.put(R.layout.view_state, LAYOUT_VIEWSTATE);
   }
 
   @Override
@@ -1036,7 +1039,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Handles local ids from 101 on. At present LAYOUT_VIEWFREQUENTLOCATION, LAYOUT_IMAGELIST,
-   * LAYOUT_SLIDERRIPPLE, LAYOUT_ACTIVITYHISTORY, LAYOUT_VEHICLEITEM and LAYOUT_SENDTRIP fall in this range.
+   * LAYOUT_SLIDERRIPPLE, LAYOUT_ACTIVITYHISTORY, LAYOUT_VEHICLEITEM, LAYOUT_SENDTRIP and LAYOUT_VIEWSTATE fall in this range.
    */
   private final ViewDataBinding createBindingGroupThree(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
@@ -1077,8 +1080,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for send_trip is invalid. Received: " + tag);
       }
+      case  LAYOUT_VIEWSTATE: {
+        if ("layout/view_state_0".equals(tag)) {
+          return new app.databinding2.ImageCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_state is invalid. Received: " + tag);
+      }
     }
-    // Reached for any local id of 107 or more, none of which is currently assigned.
+    // Reached for any local id of 108 or more, none of which is currently assigned.
     return null;
   }
 
@@ -1392,6 +1401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       idsByTag.put("layout/activity_history_0", R.layout.activity_history);
       idsByTag.put("layout/vehicle_item_0", R.layout.vehicle_item);
       idsByTag.put("layout/send_trip_0", R.layout.send_trip);
+      idsByTag.put("layout/view_state_0", R.layout.view_state);
     }
   }
 }
