@@ -53,6 +53,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_LAYOUTW2MMTOOLBAR = 10;
 
+    private static final int LAYOUT_AMOUNTINPUT = 11;
+
     /**
      * Maps the app-wide BindingIds values to the local ids 1..10 used by the switch in
      * getDataBinder. The capacity of 10 matches the ten entries below.
@@ -72,6 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.fragment_wallet_to_mobile_money_result_dialog, LAYOUT_FRAGMENTWALLETTOMOBILEMONEYRESULTDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.layout_recipient_number_info, LAYOUT_LAYOUTRECIPIENTNUMBERINFO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.layout_w2mm_toolbar, LAYOUT_LAYOUTW2MMTOOLBAR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.amount_input, LAYOUT_AMOUNTINPUT);
     }
 
     /**
@@ -153,6 +156,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for layout_w2mm_toolbar is invalid. Received: " + tag);
                 }
+                case  LAYOUT_AMOUNTINPUT: {
+                    if ("layout/amount_input_0".equals(tag)) {
+                        return new OtherAmountBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for amount_input is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -208,6 +217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/fragment_wallet_to_mobile_money_result_dialog_0", app.R.layout.fragment_wallet_to_mobile_money_result_dialog);
             sKeys.put("layout/layout_recipient_number_info_0", app.R.layout.layout_recipient_number_info);
             sKeys.put("layout/layout_w2mm_toolbar_0", app.R.layout.layout_w2mm_toolbar);
+            sKeys.put("layout/amount_input_0", app.R.layout.amount_input);
         }
     }
 
