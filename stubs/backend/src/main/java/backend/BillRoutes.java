@@ -68,8 +68,9 @@ final class BillRoutes {
 
         router.add("POST", "/bills/validate_customer", c -> validateCustomer(state, c));
 
-        // The billers' logos, images/bill_merchants/{name}.png (merchantLogoUrl) at the static
-        // address: a plain placeholder, one solid disc; a name that is no biller's: left to other routes
+        // The billers' and the banks' logos, images/bill_merchants/{name}.png (merchantLogoUrl, the
+        // bank list's logo by the bank's name) at the static address: a plain placeholder, one solid
+        // disc; a name that is no biller's or bank's: left to other routes
         router.add("GET", "/images/bill_merchants/{name}.png", c -> {
             for (Map<String, List<Map<String, Object>>> categories : state.billers.values()) {
                 for (List<Map<String, Object>> list : categories.values()) {
@@ -77,6 +78,10 @@ final class BillRoutes {
                         if (String.valueOf(b.get("name")).equalsIgnoreCase(c.param("name"))) return Reply.png(LOGO);
                     }
                 }
+            }
+            String name = java.net.URLDecoder.decode(c.param("name"), java.nio.charset.StandardCharsets.UTF_8);
+            for (Map<Long, String> banks : state.banks.values()) {
+                if (banks.containsValue(name)) return Reply.png(LOGO);
             }
             return null;
         });

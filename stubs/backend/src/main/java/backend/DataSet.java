@@ -56,6 +56,9 @@ final class DataSet {
             p.till = s(x, "till");
             p.area = s(x, "area");
         }
+        for (Map.Entry<String, JsonElement> s : d.getAsJsonObject("mobile_money_subscribers").entrySet()) {
+            state.subscribers.put(s.getKey(), s.getValue().getAsString());
+        }
         for (Map.Entry<String, JsonElement> country : d.getAsJsonObject("banks").entrySet()) {
             Map<Long, String> banks = state.banks.computeIfAbsent(country.getKey(), k -> new LinkedHashMap<>());
             for (Map.Entry<String, JsonElement> b : country.getValue().getAsJsonObject().entrySet()) {

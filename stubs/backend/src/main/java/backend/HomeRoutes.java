@@ -70,13 +70,12 @@ final class HomeRoutes {
             return Reply.data(200, o);
         });
 
-        // PromoApi.getAllUserPromos(user_uuid, service_type) -> PromoResponseWrapper {data: [promo]}
+        // PromoApi.getAllUserPromos(user_uuid, service_type) -> PromoResponseWrapper {data: [promo]}:
+        // all the user's active promos (the app asks with "send" and picks its ride promos from the
+        // answer, PromoKt, and payment methods lists them all)
         router.add("GET", "/voucher/active-promos-all/{user_uuid}", c -> forPathUser(state, c, u -> {
-            String type = c.queryFirst("service_type");
             JsonArray data = new JsonArray();
-            for (Map<String, Object> p : state.promos.getOrDefault(u.id, List.of())) {
-                if (type == null || type.equalsIgnoreCase(String.valueOf(p.get("service_type")))) data.add(json(p));
-            }
+            for (Map<String, Object> p : state.promos.getOrDefault(u.id, List.of())) data.add(json(p));
             return Reply.data(200, data);
         }));
 

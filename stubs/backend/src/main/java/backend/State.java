@@ -401,6 +401,8 @@ public final class State {
     public final Map<String, String> mobileNetworks = new ConcurrentHashMap<>(Map.of(
             "25677", "mtn", "25678", "mtn", "25676", "mtn", "25670", "airtel", "25675", "airtel", "25674", "airtel",
             "2547", "safaricom"));
+    /** The mobile money networks' subscribers' names by number with country code ("256772123456"), app account or not. */
+    public final Map<String, String> subscribers = new ConcurrentHashMap<>();
     /** Withdrawals per user id, newest last: the request's fields plus "id", "fee", "status", "wallet_id". */
     public final Map<String, List<Map<String, Object>>> withdrawals = new ConcurrentHashMap<>();
 

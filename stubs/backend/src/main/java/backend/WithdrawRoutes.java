@@ -57,22 +57,23 @@ final class WithdrawRoutes {
 
         // CustomerService.validateCustomer(ValidateCustomerRequest {msisdn}) -> ValidateCustomerResponseWrapper
         // {data: {recipient_name, network, display_name}}: the holder is the account registered with
-        // the number; 422 {error: {reason}} for a number no network or account knows
+        // the number, else the network's own subscriber (State.subscribers); 422 {error: {reason}},
+        // words the app shows as they are, for a number no network or subscriber knows
         router.add("POST", "/bank/validate_customer", c -> AuthRoutes.withUser(state, c, u -> {
             String msisdn = State.phone(c.string("msisdn")).replace("+", "");
             String network = state.networkOf(msisdn);
-            State.User holder = null;
+            String name = state.subscribers.get(msisdn);
             for (State.City city : state.cities.values()) {
                 if (city.phoneCode != null && msisdn.startsWith(city.phoneCode)) {
                     State.User found = state.user(city.phoneCode, msisdn.substring(city.phoneCode.length()));
-                    if (found != null) holder = found;
+                    if (found != null) name = (String.valueOf(found.firstName) + " " + String.valueOf(found.lastName)).trim();
                 }
             }
-            if (network == null || holder == null) {
-                return Reply.error(422, "customer_not_found", "No mobile money account for " + msisdn);
+            if (network == null || name == null) {
+                return Reply.error(422, "No mobile money account is registered with this number", "No mobile money account for " + msisdn);
             }
             JsonObject o = new JsonObject();
-            o.addProperty("recipient_name", (String.valueOf(holder.firstName) + " " + String.valueOf(holder.lastName)).trim());
+            o.addProperty("recipient_name", name);
             o.addProperty("network", network);
             o.addProperty("display_name", network.toUpperCase(java.util.Locale.ROOT));
             return Reply.data(200, o);
