@@ -70,6 +70,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RECENTLYUSEDNUMBERLISTITEM = 15;
 
+  private static final int LAYOUT_E = 16;
+
+  private static final int LAYOUT_F = 17;
+
   /**
    * The capacity of 15 matches the entries below. It only sizes the array initially, so adding
    * more entries still works.
@@ -94,6 +98,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mobile_money_deposit_pending_dialog, LAYOUT_MOBILEMONEYDEPOSITPENDINGDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mobile_money_deposit_success_dialog, LAYOUT_MOBILEMONEYDEPOSITSUCCESSDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recently_used_number_list_item, LAYOUT_RECENTLYUSEDNUMBERLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.e, LAYOUT_E);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.f, LAYOUT_F);
   }
 
   @Override
@@ -202,6 +208,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for recently_used_number_list_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_E: {
+          if ("layout/e_0".equals(tag)) {
+            return new ScrollLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for e is invalid. Received: " + tag);
+        }
+        case  LAYOUT_F: {
+          if ("layout/f_0".equals(tag)) {
+            return new ScrollLayoutBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for f is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -304,6 +322,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/mobile_money_deposit_pending_dialog_0", R.layout.mobile_money_deposit_pending_dialog);
       sKeys.put("layout/mobile_money_deposit_success_dialog_0", R.layout.mobile_money_deposit_success_dialog);
       sKeys.put("layout/recently_used_number_list_item_0", R.layout.recently_used_number_list_item);
+      sKeys.put("layout/e_0", R.layout.e);
+      sKeys.put("layout/f_0", R.layout.f);
     }
   }
 }

@@ -55,6 +55,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_AMOUNTINPUT = 11;
 
+    private static final int LAYOUT_DIALOGHEADER = 12;
+
+    private static final int LAYOUT_ITEMFEE = 13;
+
     /**
      * Maps the app-wide BindingIds values to the local ids 1..10 used by the switch in
      * getDataBinder. The capacity of 10 matches the ten entries below.
@@ -75,6 +79,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.layout_recipient_number_info, LAYOUT_LAYOUTRECIPIENTNUMBERINFO);
         INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.layout_w2mm_toolbar, LAYOUT_LAYOUTW2MMTOOLBAR);
         INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.amount_input, LAYOUT_AMOUNTINPUT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.dialog_header, LAYOUT_DIALOGHEADER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(app.R.layout.item_fee, LAYOUT_ITEMFEE);
     }
 
     /**
@@ -162,6 +168,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for amount_input is invalid. Received: " + tag);
                 }
+                case  LAYOUT_DIALOGHEADER: {
+                    if ("layout/dialog_header_0".equals(tag)) {
+                        return new InsufficientBalanceDialogBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_header is invalid. Received: " + tag);
+                }
+                case  LAYOUT_ITEMFEE: {
+                    if ("layout/item_fee_0".equals(tag)) {
+                        return new ResultDialogBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_fee is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -218,6 +236,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/layout_recipient_number_info_0", app.R.layout.layout_recipient_number_info);
             sKeys.put("layout/layout_w2mm_toolbar_0", app.R.layout.layout_w2mm_toolbar);
             sKeys.put("layout/amount_input_0", app.R.layout.amount_input);
+            sKeys.put("layout/dialog_header_0", app.R.layout.dialog_header);
+            sKeys.put("layout/item_fee_0", app.R.layout.item_fee);
         }
     }
 
