@@ -83,34 +83,9 @@ public class TopUpLauncherActivityTest {
 
     @Test
     public void mobileMoneyTabSendsADepositFromANumberConfirmedByCode() throws Exception {
-        stub = StandIn.start();
-        // A passenger in Uganda: the deposit reads the networks' number prefixes at their fixed
-        // HTTPS address (RemoteService.getMNOProviders), which the stand-in answers.
-        State.User user = StandIn.signIn(stub);
-        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
-                .setSimCountryIso("ug");
-        StandIn.openHome(stub);
-        TopUpLauncherActivity launcher = Robolectric.buildActivity(TopUpLauncherActivity.class,
-                TopUpLauncherActivity.Companion.newIntent(RuntimeEnvironment.getApplication())).setup().get();
-        View tab = launcher.findViewById(R.id.mobileMoneyTab);
-        assertTrue(until(() -> tab.getVisibility() == View.VISIBLE));
-        Touch.touch(tab.findViewById(R.id.containerLayout), "mobileMoneyTab");
-        Intent started = shadowOf(launcher).getNextStartedActivity();
-        assertEquals(MobileMoneyDepositActivity.class.getName(), started.getComponent().getClassName());
-
-        MobileMoneyDepositActivity deposit = Robolectric.buildActivity(MobileMoneyDepositActivity.class, started).setup().get();
-        // The form opens with the user's own number filled in.
-        assertTrue(until(() -> resumed(deposit, MobileMoneyDepositFormFragment.class) != null && ((EditText) resumed(deposit,
-                MobileMoneyDepositFormFragment.class).requireView().findViewById(R.id.edit_text_phone_number)).length() > 0));
-        View form = resumed(deposit, MobileMoneyDepositFormFragment.class).requireView();
-        ((EditText) form.findViewById(R.id.input_field)).setText("5000");
-        ((EditText) form.findViewById(R.id.edit_text_phone_number)).setText("772123456");
-        View submit = form.findViewById(R.id.actionButton);
-        assertTrue(until(submit::isEnabled));
-        Touch.touch(submit);
-
+        State.User user = signInInUganda();
+        MobileMoneyDepositActivity deposit = depositCode();
         // The code the stand-in texted to the paying number confirms it; the summary sends the deposit.
-        assertTrue(until(() -> resumed(deposit, VerifyOtpDialog.class) != null));
         View code = resumed(deposit, VerifyOtpDialog.class).requireView();
         ((EditText) code.findViewById(R.id.pinView)).setText(stub.state().codeFor("256", "772123456"));
         idle();
@@ -131,6 +106,55 @@ public class TopUpLauncherActivityTest {
         assertEquals(stub.state().wallet(user, "UGX").id, recorded.get(0).get("wallet_id"));
         assertEquals("pending", recorded.get(0).get("status"));
         assertTrue(((ConfirmationDialogFragment) resumed(deposit, ConfirmationDialogFragment.class)).getDialog().isShowing());
+    }
+
+    @Test
+    public void aWrongDepositCodeShowsTheAppsMessage() throws Exception {
+        signInInUganda();
+        MobileMoneyDepositActivity deposit = depositCode();
+        VerifyOtpDialog dialog = (VerifyOtpDialog) resumed(deposit, VerifyOtpDialog.class);
+        ((EditText) dialog.requireView().findViewById(R.id.pinView)).setText("111111");
+        idle();
+        Touch.touch(dialog.requireView().findViewById(R.id.actionButton));
+        // The stand-in refuses the code (422); the app reads its error body and shows its message.
+        View message = dialog.requireView().findViewById(R.id.pinSubtitleText);
+        assertTrue(until(message::isShown));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.deposit_code_wrong), ((android.widget.TextView) message).getText().toString());
+    }
+
+    /** Signs in a passenger in Uganda: the deposit reads the networks' number prefixes at their
+     * fixed HTTPS address (RemoteService.getMNOProviders), which the stand-in answers. */
+    private State.User signInInUganda() throws Exception {
+        stub = StandIn.start();
+        State.User user = StandIn.signIn(stub);
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
+                .setSimCountryIso("ug");
+        StandIn.openHome(stub);
+        return user;
+    }
+
+    /** From the launcher's mobile money tab, a deposit of 5,000 from 772123456 to its code dialog. */
+    private MobileMoneyDepositActivity depositCode() throws Exception {
+        TopUpLauncherActivity launcher = Robolectric.buildActivity(TopUpLauncherActivity.class,
+                TopUpLauncherActivity.Companion.newIntent(RuntimeEnvironment.getApplication())).setup().get();
+        View tab = launcher.findViewById(R.id.mobileMoneyTab);
+        assertTrue(until(() -> tab.getVisibility() == View.VISIBLE));
+        Touch.touch(tab.findViewById(R.id.containerLayout), "mobileMoneyTab");
+        Intent started = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(MobileMoneyDepositActivity.class.getName(), started.getComponent().getClassName());
+
+        MobileMoneyDepositActivity deposit = Robolectric.buildActivity(MobileMoneyDepositActivity.class, started).setup().get();
+        // The form opens with the user's own number filled in.
+        assertTrue(until(() -> resumed(deposit, MobileMoneyDepositFormFragment.class) != null && ((EditText) resumed(deposit,
+                MobileMoneyDepositFormFragment.class).requireView().findViewById(R.id.edit_text_phone_number)).length() > 0));
+        View form = resumed(deposit, MobileMoneyDepositFormFragment.class).requireView();
+        ((EditText) form.findViewById(R.id.input_field)).setText("5000");
+        ((EditText) form.findViewById(R.id.edit_text_phone_number)).setText("772123456");
+        View submit = form.findViewById(R.id.actionButton);
+        assertTrue(until(submit::isEnabled));
+        Touch.touch(submit);
+        assertTrue(until(() -> resumed(deposit, VerifyOtpDialog.class) != null));
+        return deposit;
     }
 
     private static Fragment resumed(MobileMoneyDepositActivity activity, Class<?> type) {

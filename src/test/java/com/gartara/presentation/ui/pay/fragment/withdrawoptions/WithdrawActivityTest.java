@@ -30,6 +30,7 @@ import com.gartara.syberel.presentation.confirmation.ConfirmationFragment;
 import com.gartara.syberel.presentation.main.EvdeVanActivity;
 import com.gartara.syberel.presentation.result.ResultFragment;
 import com.gartara.android_core_ui.presentation.views.BodaPhoneNumberEditTextItem;
+import com.gartara.wallet_to_mobile_money.ui.amount.otheramount.OtherAmountBottomDialogFragment;
 import com.gartara.wallet_to_mobile_money.ui.main.WalletToMobileMoneyActivity;
 import com.gartara.wallet_to_mobile_money.ui.recipient.RecipientFragment;
 
@@ -141,6 +142,47 @@ public class WithdrawActivityTest {
         backend.Call withdrawal = stub.calls().stream().filter(c -> c.path.equals("/v1/withdrawals")).findFirst().get();
         assertEquals("256772123456", withdrawal.string("destination", "mobile_money", "msisdn"));
         assertEquals(100_000 - 20_000 - 200, wallet.balance, 0.001);
+    }
+
+    @Test
+    public void otherAmountBelowTheLimitIsRefusedAndOneWithinItReachesTheResult() throws Exception {
+        Intent next = tapOption(openWithdraw(100_000), WithdrawOption.MobileMoneyWithdraw.INSTANCE);
+        stub.state().user("256", "700000001").password = "1234";
+        WalletToMobileMoneyActivity mobileMoney = Robolectric.buildActivity(WalletToMobileMoneyActivity.class, next).setup().get();
+        assertTrue(until(() -> shown(mobileMoney, RecipientFragment.class) != null));
+        View recipient = shown(mobileMoney, RecipientFragment.class);
+        // A subscriber of the network without an account in the app (the stand-in's data set).
+        ((TextView) recipient.findViewById(R.id.phoneEditText)).setText("772123456");
+        assertTrue(until(() -> text(recipient).contains("Sarah Nakato")));
+        Touch.touch(recipient.findViewById(R.id.submit_button));
+        Class<com.gartara.wallet_to_mobile_money.ui.amount.AmountFragment> amounts = com.gartara.wallet_to_mobile_money.ui.amount.AmountFragment.class;
+        assertTrue(until(() -> shown(mobileMoney, amounts) != null && text(shown(mobileMoney, amounts)).contains("Other amount")));
+        Touch.touchText(shown(mobileMoney, amounts), "Other amount");
+        // The dialog shows the limits once they load; an amount below them leaves its button off.
+        assertTrue(until(() -> shown(mobileMoney, OtherAmountBottomDialogFragment.class) != null
+                && text(shown(mobileMoney, OtherAmountBottomDialogFragment.class)).contains("5,000,000")));
+        View other = shown(mobileMoney, OtherAmountBottomDialogFragment.class);
+        ((TextView) other.findViewById(R.id.amount_input)).setText("2000");
+        assertFalse(other.findViewById(R.id.amount_input_submit_button).isEnabled());
+        ((TextView) other.findViewById(R.id.amount_input)).setText("7500");
+        View submit = other.findViewById(R.id.amount_input_submit_button);
+        assertTrue(submit.isEnabled());
+        Touch.touch(submit);
+        View amount = shown(mobileMoney, amounts);
+        assertTrue(until(() -> text(amount).contains("UGX 7,500") && amount.findViewById(R.id.secondary_button).isEnabled()));
+        Touch.touch(amount.findViewById(R.id.secondary_button));
+        View[] confirm = new View[1];
+        assertTrue(until(() -> shown(mobileMoney, com.gartara.wallet_to_mobile_money.ui.confirmation.ConfirmationFragment.class) != null
+                && (confirm[0] = shown(mobileMoney, com.gartara.wallet_to_mobile_money.ui.confirmation.ConfirmationFragment.class)
+                .findViewById(R.id.receive_button)).isShown()));
+        Touch.touch(confirm[0]);
+        assertTrue(until(() -> shown(mobileMoney, VirtualWalletConfirmPinBottomDialogFragment.class) != null));
+        View pin = shown(mobileMoney, VirtualWalletConfirmPinBottomDialogFragment.class);
+        ((TextView) pin.findViewById(R.id.pinView)).setText("1234");
+        assertTrue(until(() -> pin.findViewById(R.id.btnAction).isEnabled()));
+        Touch.touch(pin.findViewById(R.id.btnAction));
+        assertTrue(until(() -> shown(mobileMoney, com.gartara.wallet_to_mobile_money.ui.result.ResultFragment.class) != null));
+        assertEquals(7500.0, stub.calls().stream().filter(c -> c.path.equals("/v1/withdrawals")).findFirst().get().number("amount"), 0.001);
     }
 
     /** The view of the evde van flow's fragment of the type, once it has one. */
