@@ -102,9 +102,9 @@ class ChatViewModel(
     val (isJoining, isArriving) = state
 
     if (isJoining) {
-      chatStore.enableSend()
-    } else {
       chatStore.disableSend()
+    } else {
+      chatStore.enableSend()
     }
 
     if (!isArriving) {

@@ -95,22 +95,10 @@ public class RideActivityTest {
         assertTrue(waitFor(() -> shown(ride) instanceof RideAcceptedFragment));
         assertTrue(waitFor(() -> texts(ride.findViewById(R.id.contentFrame)).stream().anyMatch(t -> t.contains(driver.split(" ")[0]))));
         // The user asks the driver from the chat that the accepted screen opens: the stand-in keeps
-        // the message on the trip. (The chat, opened over the ride screen in
-        // the device's task of two activities, asks the device for that task.)
-        ActivityManager.RecentTaskInfo task = new ActivityManager.RecentTaskInfo();
-        task.numActivities = 2;
-        ActivityManager.AppTask appTask = ShadowAppTask.newInstance();
-        shadowOf(appTask).setTaskInfo(task);
-        shadowOf((ActivityManager) ride.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(List.of(appTask));
-        long joins = chatJoins(id);
-        Touch.touch(ride.findViewById(R.id.cv_chat_receive));
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, StandIn.started(ride, ChatActivity.class)).setup().get();
+        // the message on the trip.
+        ChatActivity chat = openChat(ride, id);
         String question = chat.getString(R.string.where_are_you);
-        // (once it has joined the trip's chat room)
-        assertTrue(waitFor(() -> chatJoins(id) > joins));
         assertTrue(waitFor(() -> byText(chat.getWindow().getDecorView(), question) != null));
-        // (and once the app's start has cleared the chats of no ride, 10 s after the first graph's start)
-        assertTrue(waitFor(() -> chat.getSharedPreferences("CHAT_PREF", Context.MODE_PRIVATE).contains("MESSAGE_KEY")));
         Touch.touchText(chat.getWindow().getDecorView(), question);
         assertTrue(waitFor(() -> requested.get("chat") instanceof List
                 && ((List<?>) requested.get("chat")).stream().anyMatch(m -> question.equals(((Map<?, ?>) m).get("message")))));
@@ -143,6 +131,48 @@ public class RideActivityTest {
         TripFareActivity bill = Robolectric.buildActivity(TripFareActivity.class, fare).setup().get();
         String total = NumberFormat.getNumberInstance(Locale.US).format(((Number) requested.get("fare")).longValue());
         assertTrue(waitFor(() -> texts(bill.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(total))));
+    }
+
+    @Test
+    public void aTypedMessageIsSentFromTheChat() throws Exception {
+        stub = StandIn.start();
+        State.User user = StandIn.signIn(stub);
+        RideActivity ride = requestRide(user);
+        Map<String, Object> requested = stub.state().rides.get(user.id).get(0);
+        String id = (String) requested.get("id");
+        assertTrue(waitFor(() -> stub.calls().stream().anyMatch(c -> "WS".equals(c.method) && c.rawBody.contains("phx_join"))));
+        assertEquals("accepted", stub.state().advanceTrip(user, id));
+        assertTrue(waitFor(() -> shown(ride) instanceof RideAcceptedFragment));
+        ChatActivity chat = openChat(ride, id);
+        // Joined, the chat invites a message; the typed one is sent, kept on the trip and listed.
+        EditText input = chat.findViewById(R.id.input);
+        assertTrue(waitFor(() -> chat.getString(R.string.add_comment).contentEquals(input.getHint())));
+        input.requestFocus();
+        for (char c : "At the gate".toCharArray()) {
+            input.append(String.valueOf(c));
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        Touch.touchText(chat.getWindow().getDecorView(), chat.getString(R.string.chat_send));
+        assertTrue(waitFor(() -> requested.get("chat") instanceof List
+                && ((List<?>) requested.get("chat")).stream().anyMatch(m -> "At the gate".equals(((Map<?, ?>) m).get("message")))));
+        assertTrue(StandIn.until(() -> byText(chat.findViewById(R.id.ride_list), "At the gate") != null));
+    }
+
+    /** The chat the accepted screen's chat card opens, once it has joined the trip's chat room. (The
+     * chat, opened over the ride screen in the device's task of two activities, asks the device for that task.) */
+    private ChatActivity openChat(RideActivity ride, String id) throws InterruptedException {
+        ActivityManager.RecentTaskInfo task = new ActivityManager.RecentTaskInfo();
+        task.numActivities = 2;
+        ActivityManager.AppTask appTask = ShadowAppTask.newInstance();
+        shadowOf(appTask).setTaskInfo(task);
+        shadowOf((ActivityManager) ride.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(List.of(appTask));
+        long joins = chatJoins(id);
+        Touch.touch(ride.findViewById(R.id.cv_chat_receive));
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, StandIn.started(ride, ChatActivity.class)).setup().get();
+        assertTrue(waitFor(() -> chatJoins(id) > joins));
+        // (and once the app's start has cleared the chats of no ride, 10 s after the first graph's start)
+        assertTrue(waitFor(() -> chat.getSharedPreferences("CHAT_PREF", Context.MODE_PRIVATE).contains("MESSAGE_KEY")));
+        return chat;
     }
 
     /** A boda ride from Acacia Mall to Nakasero Market, booked from the home as the user does; the
