@@ -47,7 +47,7 @@ final class DataSet {
         }
         for (JsonElement e : d.getAsJsonArray("drivers")) {
             JsonObject x = e.getAsJsonObject();
-            state.addDriver(s(x, "name"), s(x, "vehicle_type"), s(x, "vehicle_subtype"), n(x, "lat"), n(x, "lon"));
+            state.addDriver(s(x, "name"), s(x, "vehicle_type"), s(x, "vehicle_subtype"), n(x, "lat"), n(x, "lon")).sbNumber = s(x, "sb_number");
         }
         for (JsonElement e : d.getAsJsonArray("partners")) {
             JsonObject x = e.getAsJsonObject();

@@ -477,6 +477,8 @@ public final class State {
         public final String id = UUID.randomUUID().toString();
         public final String name, vehicleType, vehicleSubtype;
         public volatile double lat, lon;
+        /** The number the driver rides under: a boda's SB (helmet) number, a car's plate. */
+        public volatile String sbNumber;
 
         Driver(String name, String vehicleType, String vehicleSubtype, double lat, double lon) {
             this.name = name;

@@ -138,7 +138,7 @@ final class Trips {
             driver.put("last_name", name.length > 1 ? name[1] : "");
             driver.put("phone_number", "");
             driver.put("photo_url", null);
-            driver.put("sb_number", 0);
+            driver.put("sb_number", "bike".equals(d.vehicleType) ? Integer.parseInt(d.sbNumber) : 0);
             driver.put("rating", 5.0);
             driver.put("vehicle_type", d.vehicleType);
             driver.put("vehicle_subtype", d.vehicleSubtype);
@@ -229,6 +229,8 @@ final class Trips {
             event = step[2];
         }
         state.push(userId, event, Map.of("trip", ride));
+        // The accepting driver shares where they are and how long they take to the pick-up (location_shared, DriverLocationResponse)
+        if ("accepted".equals(ride.get("status"))) state.push(userId, "location_shared", driverLocation(state, ride));
         return (String) ride.get("status");
     }
 
@@ -307,10 +309,29 @@ final class Trips {
         return best;
     }
 
+    /** DriverLocationResponse of the trip's driver: their position and the time and distance to the pick-up at State.rideSpeedKmh. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> driverLocation(State state, Map<String, Object> ride) {
+        Map<String, Object> pickUp = (Map<String, Object>) ride.get("pickup_location");
+        double lat = ((Number) pickUp.get("lat")).doubleValue(), lon = ((Number) pickUp.get("lon")).doubleValue();
+        State.Driver d = null;
+        for (State.Driver x : state.drivers) if (x.id.equals(((Map<String, Object>) ride.get("driver_details")).get("id"))) d = x;
+        double km = State.km(d.lat, d.lon, lat, lon);
+        Map<String, Object> eta = new java.util.LinkedHashMap<>();
+        eta.put("distance", (int) Math.round(km * 1000));
+        eta.put("duration", (int) Math.round(km / state.rideSpeedKmh * 3600));
+        eta.put("polyline", RideRoutes.polyline(d.lat, d.lon, lat, lon));
+        Map<String, Object> o = new java.util.LinkedHashMap<>();
+        o.put("location", RideRoutes.location(d.lat, d.lon, null));
+        o.put("eta", eta);
+        o.put("trip_id", ride.get("id"));
+        return o;
+    }
+
     /** UserDetailsPayload of the driver. */
     private static Map<String, Object> driver(State.Driver d) {
         Map<String, Object> meta = new java.util.LinkedHashMap<>();
-        meta.put("sb_number", null);
+        meta.put("sb_number", d.sbNumber);
         meta.put("vehicle_type", d.vehicleType);
         meta.put("vehicle_subtype", d.vehicleSubtype);
         meta.put("price_estimate_polyline", null);
