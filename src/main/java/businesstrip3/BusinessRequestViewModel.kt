@@ -37,12 +37,15 @@ class BusinessRequestViewModel(private val useCase: BusinessRequestsLoader) :
         // Always asks for PENDING with the flag set; the response's Boolean then picks the staff
         // or pending filter in toPage.
         val params = GetBusinessRequestsParams(BusinessRequestState.PENDING, page, true)
+        val filter = state.value
         useCase.getRequests(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { it.toPage(page, isRefresh) }
                 .doOnSubscribe { showInitialLoading(page, it) }
                 .doAfterTerminate { hideInitialLoading(page) }
-                .doOnSuccess { postInitialSuccess(it) }
+                // A filter set by toPage reloads the list's first page (BusinessRequestsFragment), so
+                // this page is given only when the filter stayed as it was
+                .doOnSuccess { if (state.value == filter) postInitialSuccess(it) }
                 .doOnError { postInitialError(page, isRefresh, it) }
                 .subscribe()
                 .addTo(disposables)

@@ -137,8 +137,9 @@ class BusinessRequestsFragment : BasePagingFragment<BusinessRequestUi, BusinessR
             txtTitle.text = requireContext().getString(title)
 
             // Scrolling is enabled again after every filter change so paging can resume for the
-            // new list.
-            setScrollListenerEnabled(true)
+            // new list; before the fragment is resumed, onResume loads it (loading it here too gave
+            // the list its first page twice).
+            if (isResumed) setScrollListenerEnabled(true)
         })
         this.observeNonNull(vm.progressLive, StartWithToastLauncher(this))
         this.observeNonNull(vm.sessionExpiredLive, StartActivityLauncher(this))
