@@ -105,6 +105,17 @@ final class RealtimeSocket extends WebSocketServer {
         JsonObject response = new JsonObject();
         if ("phx_join".equals(event)) {
             if (!client.topics.contains(topic)) client.topics.add(topic);
+            // A shared trip's live status (AtlaxSocketManager.joinLivestatusRoom: {customer_id}): the
+            // sharer's trip, its customer the contact (TripSocketEventSource reads {trip})
+            if (topic.startsWith("room:livestatus::")) {
+                Map<String, Object> trip = state.sharedTrip(topic.substring("room:livestatus::".length()),
+                        frame.getAsJsonObject("payload").get("customer_id").getAsString());
+                if (trip == null) {
+                    reply(conn, topic, frame.get("ref"), "not_found", response);
+                    return;
+                }
+                response.add("trip", BackendStub.GSON.toJsonTree(trip));
+            }
         } else if ("new_message".equals(event) && topic.startsWith("room:chat::")) {
             // A chat message to the trip's driver (ChatRemoteDataSource.sendMessage: {id, message}),
             // kept on the user's trip of the room.
@@ -132,8 +143,21 @@ final class RealtimeSocket extends WebSocketServer {
         conn.send(BackendStub.GSON.toJson(out));
     }
 
-    /** An event for the user's app, on each of its live-post sockets, under the user's topic. */
+    /** An event for the user's app, on each of its live-post sockets, under the user's topic; a
+     * trip's step also goes to those following its live status (customer_location_updated {trip}). */
     private void push(String userId, String event, Object payload) {
+        Object trip = payload instanceof Map ? ((Map<?, ?>) payload).get("trip") : null;
+        if (trip instanceof Map) {
+            String topic = "room:livestatus::" + ((Map<?, ?>) trip).get("id");
+            JsonObject out = new JsonObject();
+            out.addProperty("topic", topic);
+            out.addProperty("event", "customer_location_updated");
+            out.add("payload", BackendStub.GSON.toJsonTree(payload));
+            for (WebSocket conn : getConnections()) {
+                Client client = conn.getAttachment();
+                if (client != null && client.topics.contains(topic) && conn.isOpen()) conn.send(BackendStub.GSON.toJson(out));
+            }
+        }
         for (WebSocket conn : getConnections()) {
             Client client = conn.getAttachment();
             if (client == null || !client.user.id.equals(userId) || !client.path.startsWith("/livepost/")) continue;

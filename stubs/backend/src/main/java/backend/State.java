@@ -256,6 +256,14 @@ public final class State {
         return false;
     }
 
+    /** The ongoing trip with the id that the user with customerId shares; null when they have none such. */
+    Map<String, Object> sharedTrip(String tripId, String customerId) {
+        for (Map<String, Object> ride : rides.getOrDefault(customerId, List.of())) {
+            if (tripId.equals(ride.get("id")) && Boolean.TRUE.equals(ride.get("ongoing"))) return ride;
+        }
+        return null;
+    }
+
     /** What the real-time socket (RealtimeSocket) tells the user's app: user id, event, payload. */
     interface Push {
         void send(String userId, String event, Object payload);

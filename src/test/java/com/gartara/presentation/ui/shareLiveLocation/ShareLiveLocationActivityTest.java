@@ -20,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import androidx.fragment.app.Fragment;
+
+import java.util.List;
+import java.util.Map;
 import app.R;
 import backend.BackendStub;
 
@@ -39,7 +42,16 @@ public class ShareLiveLocationActivityTest {
         StandIn.signIn(stub);
         // Another passenger shared a trip: its link, opened from another app, opens the app
         // (the manifest's filter), which hands the ride and sharer ids on to the live-location screen.
-        String sharer = stub.state().addUser("256", "700000002", "passenger").id;
+        backend.State.User user = stub.state().addUser("256", "700000002", "passenger");
+        String sharer = user.id;
+        // (their ongoing boda ride, its customer the contact the stand-in's live status names)
+        stub.state().rides.put(sharer, new java.util.concurrent.CopyOnWriteArrayList<>(List.of(new java.util.HashMap<>(Map.of(
+                "id", "ride-1", "status", "requested", "ongoing", true, "type", "regular_ride", "vehicle_type", "bike", "vehicle_subtype", "standard",
+                "requested_at", "2026-12-01T08:30:00.000Z", "pickup_location", Map.of("lat", 0.3379, "lon", 32.587, "address", "Acacia Mall"),
+                "dropoff_location", Map.of("lat", 0.3136, "lon", 32.579, "address", "Nakasero Market"), "payment_method", Map.of("type", "cash"))))));
+        Map<String, Object> trip = stub.state().rides.get(sharer).get(0);
+        trip.putAll(Map.of("metadata", Map.of("price_estimate_polyline", ""), "customer_details",
+                Map.of("id", sharer, "name", "Grace Nakato", "phone_number", "+256700000002", "metadata", Map.of())));
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://mobile.motoride.example/android/ride-1/" + sharer))
                 .addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo app = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
@@ -51,9 +63,13 @@ public class ShareLiveLocationActivityTest {
         Fragment[] shown = new Fragment[1];
         assertTrue(StandIn.waitFor(() -> (shown[0] = StandIn.find(activity.getSupportFragmentManager(),
                 ShareLiveLocationTripDetailsFragment.class)) != null && shown[0].isResumed()));
-        Fragment details = shown[0];
-        // The sheet shows the contact line the fragment fills in.
-        assertEquals(activity.getString(R.string.tripDetailsContactName, ""),
-                ((TextView) details.requireView().findViewById(R.id.nameText)).getText().toString());
+        // The sheet names the contact, the sharer, once the live status has given their trip (its
+        // steps are told to those following it).
+        assertTrue(StandIn.waitFor(() -> stub.calls().stream().anyMatch(c -> c.path.equals("room:livestatus::ride-1"))));
+        assertEquals("accepted", stub.state().advanceTrip(user, "ride-1"));
+        String named = activity.getString(R.string.tripDetailsContactName, "Grace Nakato");
+        assertTrue(StandIn.until(() -> (shown[0] = StandIn.find(activity.getSupportFragmentManager(),
+                ShareLiveLocationTripDetailsFragment.class)) != null && shown[0].getView() != null
+                && named.equals(((TextView) shown[0].getView().findViewById(R.id.nameText)).getText().toString())));
     }
 }
