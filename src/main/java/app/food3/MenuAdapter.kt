@@ -287,10 +287,9 @@ class MenuAdapter(
     private fun isValidDecrement(quantity: Int): Boolean = quantity > 0
 
     /**
-     * Casts every current item to MenuUI, which assumes currentItems() holds no header TextObject
-     * entries.
+     * Looks at the dishes and buffets only, past the category headers (TextObject) between them.
      */
-    private fun hasAnyQuantity(): Boolean = currentItems().any { (it as MenuUI).quantity >= 1 }
+    private fun hasAnyQuantity(): Boolean = currentItems().any { ((it as? MenuUI)?.quantity ?: 0) >= 1 }
 
     private fun trackIncrementEvent(item: MenuUI) {
         val event = when (item) {
