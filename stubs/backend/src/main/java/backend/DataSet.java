@@ -31,6 +31,7 @@ final class DataSet {
             throw new IllegalStateException(e);
         }
         for (JsonElement e : d.getAsJsonArray("card_payment_countries")) state.cardPaymentCountries.add(e.getAsString());
+        for (Map.Entry<String, JsonElement> fee : d.getAsJsonObject("food_delivery_fees").entrySet()) state.foodDeliveryFees.put(fee.getKey(), fee.getValue().getAsDouble());
         for (JsonElement e : d.getAsJsonArray("places")) {
             JsonObject p = e.getAsJsonObject();
             state.addPlace(s(p, "name"), s(p, "area"), n(p, "lat"), n(p, "lon"));
