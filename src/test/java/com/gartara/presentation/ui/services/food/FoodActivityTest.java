@@ -169,9 +169,17 @@ public class FoodActivityTest {
                 return (add[0] = dishRow == null ? null : dishRow.findViewById(R.id.addButton)) != null;
             }));
             Touch.touch(add[0], dish + "'s add button");
+            // The menu's row shows the dish in the cart, laid out by the list (the rows below move).
+            RecyclerView menu = StandIn.find(food.getSupportFragmentManager(), RestaurantDetailsFragment.class).requireView().findViewById(R.id.menuRecyclerView);
+            assertTrue(waitFor(() -> seen(rowWith(menu, R.id.nameText, dish), R.id.quantityText, "1")));
         }
         Fragment details = StandIn.find(food.getSupportFragmentManager(), RestaurantDetailsFragment.class);
         assertTrue(waitFor(() -> "2".contentEquals(((TextView) details.requireView().findViewById(R.id.meal_count_txt)).getText())));
+        // A second Rolex (its row's +): the menu's row follows the cart.
+        RecyclerView menu = details.requireView().findViewById(R.id.menuRecyclerView);
+        Touch.touch(rowWith(menu, R.id.nameText, "Rolex").findViewById(R.id.incrementButton), "Rolex's + button");
+        assertTrue(waitFor(() -> "3".contentEquals(((TextView) details.requireView().findViewById(R.id.meal_count_txt)).getText())
+                && seen(rowWith(menu, R.id.nameText, "Rolex"), R.id.quantityText, "2")));
         Touch.touch(details.requireView().findViewById(R.id.cart_container_view));
         View[] checkout = new View[1];
         assertTrue(waitFor(() -> {
@@ -181,12 +189,13 @@ public class FoodActivityTest {
                     && stub.calls().stream().anyMatch(c -> c.path.equals("/food/orders-estimation"));
         }));
         shadowOf(Looper.getMainLooper()).idle();
-        // Before checkout the cart shows what is ordered: each dish with its price, and the total.
+        // Before checkout the cart shows what is ordered: each dish with its price, and the total
+        // (with the data set's delivery fee, UGX 2,000).
         View cart = StandIn.find(food.getSupportFragmentManager(), FoodCartFragment.class).requireView();
         RecyclerView rows = cart.findViewById(R.id.Dd);
-        assertTrue(waitFor(() -> seen(rowWith(rows, R.id.tvDishName, "Rolex"), R.id.tvPrice, "UGX 3,000")
+        assertTrue(waitFor(() -> seen(rowWith(rows, R.id.tvDishName, "Rolex"), R.id.tvPrice, "UGX 6,000")
                 && seen(rowWith(rows, R.id.tvDishName, "Chapati"), R.id.tvPrice, "UGX 1,000")
-                && seen(cart, R.id.totalPriceTextView, "UGX 4,000")));
+                && seen(cart, R.id.totalPriceTextView, "UGX 9,000")));
         Touch.touch(checkout[0]);
         return food;
     }
