@@ -123,6 +123,14 @@ final class RealtimeSocket extends WebSocketServer {
                 reply(conn, topic, frame.get("ref"), "not_found", response);
                 return;
             }
+            reply(conn, topic, frame.get("ref"), "ok", response);
+            // The driver's app acknowledges the message it got (ack_message {id}: the app marks it seen)
+            JsonObject ack = new JsonObject();
+            ack.addProperty("topic", topic);
+            ack.addProperty("event", "ack_message");
+            ack.add("payload", BackendStub.GSON.toJsonTree(Map.of("id", frame.getAsJsonObject("payload").get("id").getAsString())));
+            conn.send(BackendStub.GSON.toJson(ack));
+            return;
         } else if (!"heartbeat".equals(event)) {
             reply(conn, topic, frame.get("ref"), "unhandled_event", response);
             return;
