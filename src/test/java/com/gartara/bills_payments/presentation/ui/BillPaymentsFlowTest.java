@@ -82,6 +82,41 @@ public class BillPaymentsFlowTest {
         assertEquals(50_000 - 3000, stub.state().wallet(user, "UGX").balance, 0.001);
     }
 
+    @Test
+    public void anElectricityTokenIsBoughtForTheMetersCustomerAndAWrongMeterRefused() throws Exception {
+        stub = StandIn.start();
+        State.User user = StandIn.signIn(stub);
+        user.password = "1234";
+        stub.state().wallet(user, "UGX").balance = 50_000;
+        StandIn.openHome(stub);
+        BillPaymentsActivity activity = Robolectric.buildActivity(BillPaymentsActivity.class,
+                new app.billpayments.BillPaymentsIntentFactory().createAccountIntent(app.bills.model.UserRole.PASSENGER, RuntimeEnvironment.getApplication())).setup().get();
+        Fragment merchants = resumed(activity, MerchantsFragment.class);
+        assertTrue(waitFor(() -> StandIn.texts(activity.getWindow().getDecorView()).contains("Yaka prepaid")));
+
+        // A meter number UMEME does not know is refused; the customer's meter is checked to the units due.
+        Touch.touchText(merchants.requireView(), "Yaka prepaid");
+        View ref = resumed(activity, CustomerRefFragment.class).requireView();
+        ((EditText) ref.findViewById(R.id.detail_input)).setText("04299999999");
+        Touch.touch(ref.findViewById(R.id.submit_button));
+        String refused = "The reference 04299999999 is no customer of UMEME";
+        assertTrue(waitFor(() -> StandIn.texts(activity.getWindow().getDecorView()).contains(refused)));
+        // The message's bar covers the button until it goes.
+        assertTrue(until(() -> !StandIn.texts(activity.getWindow().getDecorView()).contains(refused)));
+        ((EditText) ref.findViewById(R.id.detail_input)).setText("04212345678");
+        Touch.touch(ref.findViewById(R.id.submit_button));
+        View bill = resumed(activity, BillDetailsFragment.class).requireView();
+        assertTrue(waitFor(() -> StandIn.texts(bill).containsAll(List.of("Yaka prepaid", "Ada Lovelace", "Amount text UGX 20,000"))));
+
+        Touch.touch(bill.findViewById(R.id.pay_button));
+        View pin = resumed(activity, VirtualWalletConfirmPinBottomDialogFragment.class).requireView();
+        ((EditText) StandIn.find(pin.findViewById(R.id.bodaPinView), EditText.class)).setText("1234");
+        Touch.touch(pin.findViewById(R.id.btnAction));
+        resumed(activity, BillPaymentsResultFragment.class);
+        assertEquals("04212345678", stub.state().purchases.get(user.id).get(0).get("customer_ref"));
+        assertEquals(50_000 - 20_000, stub.state().wallet(user, "UGX").balance, 0.001);
+    }
+
     /** The fragment of the type once the activity shows it resumed. */
     private static Fragment resumed(BillPaymentsActivity activity, Class<?> type) throws InterruptedException {
         Fragment[] found = new Fragment[1];
