@@ -291,11 +291,12 @@ public final class FragmentBillDetailsBinding implements ViewBinding {
   }
 
   /**
-   * The biller of the bill, named at the top of the screen.
+   * The biller of the bill, named at the top of the screen; OTHER (a biller with no code of its
+   * own) names none, and the text set before stays.
    */
   public void setMerchant(@Nullable PaymentBiller merchant) {
     this.merchant = merchant;
-    if (merchant != null) {
+    if (merchant != null && merchant != PaymentBiller.OTHER) {
       merchantNameText.setText(merchant.name());
     }
   }

@@ -429,6 +429,7 @@ class BillDetailsFragment : BaseFragment() {
             billData?.currency,
             customerRef?.balance?.toView()
         )
+        _binding.merchantNameText.text = customerRef?.displayName
         if (context != null) {
             customerRef
                 ?.merchant
@@ -511,6 +512,7 @@ class BillDetailsFragment : BaseFragment() {
                     it + (customerRef?.fee ?: 0)
                 }?.toDouble()
         )
+        _binding.merchantNameText.text = customerRef?.displayName
         if (context != null && customerRef != null) {
             customerRef.merchant?.let { _binding.setMerchant(MerchantUi.fromCode(it)) }
         }
