@@ -69,7 +69,7 @@ public final class StandIn {
     }
 
     /** The Application's graph, built again (with fresh buy-data, airtime, KYC, sign-in, feedback,
-     * wallet interest and wallet-to-mobile-money libraries, which otherwise keep the first graph's wallet bridge and its
+     * wallet interest, bill payments and wallet-to-mobile-money libraries, which otherwise keep the first graph's wallet bridge and its
      * addresses: the sign-in library's are fixed by the first call that reaches it, which could come
      * before the stand-in's environment was stored). */
     private static void buildGraph() throws Exception {
@@ -83,6 +83,9 @@ public final class StandIn {
         java.lang.reflect.Field mobileMoney = mobilemoney.ComponentHolder.class.getDeclaredField("instance");
         mobileMoney.setAccessible(true);
         mobileMoney.set(null, null);
+        java.lang.reflect.Field bills = app.core2.CoreApplication.class.getDeclaredField("instance");
+        bills.setAccessible(true);
+        bills.set(null, null);
         // The KYC library builds its graph (with the addresses it reads then) once per process, in
         // a process-wide object; the next start builds it anew.
         java.lang.reflect.Field kyc = com.gartara.kyc.LibManager.class.getDeclaredField("_kycComponent");
