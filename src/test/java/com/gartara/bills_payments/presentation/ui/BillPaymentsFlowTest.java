@@ -44,14 +44,8 @@ public class BillPaymentsFlowTest {
 
     @Test
     public void aBillersCustomerIsCheckedAndTheBillDuePaidFromTheWallet() throws Exception {
-        stub = StandIn.start();
-        State.User user = StandIn.signIn(stub);
-        user.password = "1234";
-        stub.state().wallet(user, "UGX").balance = 50_000;
-        StandIn.openHome(stub);
-        // The home's wallet (with a PIN) opens bill payments through the BillPaymentsManager's intent factory.
-        BillPaymentsActivity activity = Robolectric.buildActivity(BillPaymentsActivity.class,
-                new app.billpayments.BillPaymentsIntentFactory().createAccountIntent(app.bills.model.UserRole.PASSENGER, RuntimeEnvironment.getApplication())).setup().get();
+        State.User user = signInWithPin();
+        BillPaymentsActivity activity = openBills();
         // The billers of the user's country by category (the stand-in's data set), each category on screen.
         Fragment merchants = resumed(activity, MerchantsFragment.class);
         List<String> shown = new java.util.ArrayList<>();
@@ -71,11 +65,7 @@ public class BillPaymentsFlowTest {
         assertTrue(waitFor(() -> StandIn.texts(bill).containsAll(List.of("Ada Lovelace", "Amount text UGX 3,000"))));
 
         // Paid with the wallet PIN: the stand-in records the bill and debits the wallet.
-        Touch.touch(bill.findViewById(R.id.pay_button));
-        View pin = resumed(activity, VirtualWalletConfirmPinBottomDialogFragment.class).requireView();
-        ((EditText) StandIn.find(pin.findViewById(R.id.bodaPinView), EditText.class)).setText("1234");
-        Touch.touch(pin.findViewById(R.id.btnAction));
-        resumed(activity, BillPaymentsResultFragment.class);
+        payWithPin(activity, bill);
         Map<String, Object> paid = stub.state().purchases.get(user.id).get(0);
         assertEquals("2001234567", paid.get("customer_ref"));
         assertEquals(3000.0, paid.get("amount"));
@@ -84,13 +74,8 @@ public class BillPaymentsFlowTest {
 
     @Test
     public void anElectricityTokenIsBoughtForTheMetersCustomerAndAWrongMeterRefused() throws Exception {
-        stub = StandIn.start();
-        State.User user = StandIn.signIn(stub);
-        user.password = "1234";
-        stub.state().wallet(user, "UGX").balance = 50_000;
-        StandIn.openHome(stub);
-        BillPaymentsActivity activity = Robolectric.buildActivity(BillPaymentsActivity.class,
-                new app.billpayments.BillPaymentsIntentFactory().createAccountIntent(app.bills.model.UserRole.PASSENGER, RuntimeEnvironment.getApplication())).setup().get();
+        State.User user = signInWithPin();
+        BillPaymentsActivity activity = openBills();
         Fragment merchants = resumed(activity, MerchantsFragment.class);
         assertTrue(waitFor(() -> StandIn.texts(activity.getWindow().getDecorView()).contains("Yaka prepaid")));
 
@@ -108,13 +93,34 @@ public class BillPaymentsFlowTest {
         View bill = resumed(activity, BillDetailsFragment.class).requireView();
         assertTrue(waitFor(() -> StandIn.texts(bill).containsAll(List.of("Yaka prepaid", "Ada Lovelace", "Amount text UGX 20,000"))));
 
+        payWithPin(activity, bill);
+        assertEquals("04212345678", stub.state().purchases.get(user.id).get(0).get("customer_ref"));
+        assertEquals(50_000 - 20_000, stub.state().wallet(user, "UGX").balance, 0.001);
+    }
+
+    /** A signed-in user with the wallet PIN 1234 and UGX 50,000, at the home. */
+    private State.User signInWithPin() throws Exception {
+        stub = StandIn.start();
+        State.User user = StandIn.signIn(stub);
+        user.password = "1234";
+        stub.state().wallet(user, "UGX").balance = 50_000;
+        StandIn.openHome(stub);
+        return user;
+    }
+
+    /** The home's wallet (with a PIN) opens bill payments through the BillPaymentsManager's intent factory. */
+    private static BillPaymentsActivity openBills() {
+        return Robolectric.buildActivity(BillPaymentsActivity.class,
+                new app.billpayments.BillPaymentsIntentFactory().createAccountIntent(app.bills.model.UserRole.PASSENGER, RuntimeEnvironment.getApplication())).setup().get();
+    }
+
+    /** The bill paid with the wallet PIN, to the result. */
+    private static void payWithPin(BillPaymentsActivity activity, View bill) throws InterruptedException {
         Touch.touch(bill.findViewById(R.id.pay_button));
         View pin = resumed(activity, VirtualWalletConfirmPinBottomDialogFragment.class).requireView();
         ((EditText) StandIn.find(pin.findViewById(R.id.bodaPinView), EditText.class)).setText("1234");
         Touch.touch(pin.findViewById(R.id.btnAction));
         resumed(activity, BillPaymentsResultFragment.class);
-        assertEquals("04212345678", stub.state().purchases.get(user.id).get(0).get("customer_ref"));
-        assertEquals(50_000 - 20_000, stub.state().wallet(user, "UGX").balance, 0.001);
     }
 
     /** The fragment of the type once the activity shows it resumed. */

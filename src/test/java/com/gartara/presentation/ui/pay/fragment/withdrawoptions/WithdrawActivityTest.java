@@ -125,18 +125,7 @@ public class WithdrawActivityTest {
         Touch.touchText(amount, "UGX 20,000");
         assertTrue(until(() -> amount.findViewById(R.id.secondary_button).isEnabled()));
         Touch.touch(amount.findViewById(R.id.secondary_button));
-        assertTrue(until(() -> shown(mobileMoney, com.gartara.wallet_to_mobile_money.ui.confirmation.ConfirmationFragment.class) != null));
-        // Its confirm button (receive_button) shows once the wallet and the fee have loaded.
-        View[] confirm = new View[1];
-        assertTrue(until(() -> (confirm[0] = shown(mobileMoney, com.gartara.wallet_to_mobile_money.ui.confirmation.ConfirmationFragment.class)
-                .findViewById(R.id.receive_button)).isShown()));
-        Touch.touch(confirm[0]);
-        assertTrue(until(() -> shown(mobileMoney, VirtualWalletConfirmPinBottomDialogFragment.class) != null));
-        View pin = shown(mobileMoney, VirtualWalletConfirmPinBottomDialogFragment.class);
-        ((TextView) pin.findViewById(R.id.pinView)).setText("1234");
-        assertTrue(until(() -> pin.findViewById(R.id.btnAction).isEnabled()));
-        Touch.touch(pin.findViewById(R.id.btnAction));
-        assertTrue(until(() -> shown(mobileMoney, com.gartara.wallet_to_mobile_money.ui.result.ResultFragment.class) != null));
+        confirmWithPin(mobileMoney);
         // Its message is shown as it is: one with blanks to fill showed them raw.
         assertFalse(text(shown(mobileMoney, com.gartara.wallet_to_mobile_money.ui.result.ResultFragment.class)).contains("%"));
         backend.Call withdrawal = stub.calls().stream().filter(c -> c.path.equals("/v1/withdrawals")).findFirst().get();
@@ -171,6 +160,13 @@ public class WithdrawActivityTest {
         View amount = shown(mobileMoney, amounts);
         assertTrue(until(() -> text(amount).contains("UGX 7,500") && amount.findViewById(R.id.secondary_button).isEnabled()));
         Touch.touch(amount.findViewById(R.id.secondary_button));
+        confirmWithPin(mobileMoney);
+        assertEquals(7500.0, stub.calls().stream().filter(c -> c.path.equals("/v1/withdrawals")).findFirst().get().number("amount"), 0.001);
+    }
+
+    /** Confirms the withdrawal once its confirm button (receive_button) shows, the wallet and the
+     * fee loaded, then the wallet PIN, to the result. */
+    private static void confirmWithPin(WalletToMobileMoneyActivity mobileMoney) throws Exception {
         View[] confirm = new View[1];
         assertTrue(until(() -> shown(mobileMoney, com.gartara.wallet_to_mobile_money.ui.confirmation.ConfirmationFragment.class) != null
                 && (confirm[0] = shown(mobileMoney, com.gartara.wallet_to_mobile_money.ui.confirmation.ConfirmationFragment.class)
@@ -182,7 +178,6 @@ public class WithdrawActivityTest {
         assertTrue(until(() -> pin.findViewById(R.id.btnAction).isEnabled()));
         Touch.touch(pin.findViewById(R.id.btnAction));
         assertTrue(until(() -> shown(mobileMoney, com.gartara.wallet_to_mobile_money.ui.result.ResultFragment.class) != null));
-        assertEquals(7500.0, stub.calls().stream().filter(c -> c.path.equals("/v1/withdrawals")).findFirst().get().number("amount"), 0.001);
     }
 
     /** The view of the evde van flow's fragment of the type, once it has one. */
