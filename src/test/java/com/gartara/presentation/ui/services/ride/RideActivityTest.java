@@ -94,6 +94,8 @@ public class RideActivityTest {
         String driver = (String) ((Map<?, ?>) requested.get("driver_details")).get("name");
         assertTrue(waitFor(() -> shown(ride) instanceof RideAcceptedFragment));
         assertTrue(waitFor(() -> texts(ride.findViewById(R.id.contentFrame)).stream().anyMatch(t -> t.contains(driver.split(" ")[0]))));
+        // the time to the pick-up in minutes
+        assertTrue(waitFor(() -> texts(ride.findViewById(R.id.contentFrame)).stream().anyMatch(t -> t.matches("Expected In \\d+ minutes?"))));
         // The user asks the driver from the chat that the accepted screen opens: the stand-in keeps
         // the message on the trip.
         ChatActivity chat = openChat(ride, id);
@@ -131,6 +133,19 @@ public class RideActivityTest {
         TripFareActivity bill = Robolectric.buildActivity(TripFareActivity.class, fare).setup().get();
         String total = NumberFormat.getNumberInstance(Locale.US).format(((Number) requested.get("fare")).longValue());
         assertTrue(waitFor(() -> texts(bill.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(total))));
+    }
+
+    @Test
+    public void aDriverWhoAcceptsAndArrivesAtOnceShowsTheArrivedScreen() throws Exception {
+        stub = StandIn.start();
+        State.User user = StandIn.signIn(stub);
+        RideActivity ride = requestRide(user);
+        String id = (String) stub.state().rides.get(user.id).get(0).get("id");
+        assertTrue(waitFor(() -> stub.calls().stream().anyMatch(c -> "WS".equals(c.method) && c.rawBody.contains("phx_join"))));
+        // (the accepted screen is replaced before it was laid out)
+        assertEquals("accepted", stub.state().advanceTrip(user, id));
+        assertEquals("arrived", stub.state().advanceTrip(user, id));
+        assertTrue(waitFor(() -> shown(ride) instanceof RideArrivedFragment));
     }
 
     @Test

@@ -7,7 +7,6 @@ import android.app.ProgressDialog
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import android.view.ViewTreeObserver
 import androidx.lifecycle.ViewModelProvider
 import app.R
 import com.google.android.material.button.MaterialButton
@@ -243,10 +242,12 @@ class RideAcceptedFragment : RideBaseBottomSheetFragment() {
     // Emits the content height once the layout has been measured with a non-zero height
     private fun observeSheetHeight(emitter: SingleEmitter<Int>) {
         // Waits for a measured, non-zero height before emitting, because the first layout passes
-        // can report 0; the listener is removed on success so the Single emits at most once.
-        requireView().findViewById<CircularRevealLinearLayout>(R.id.constr_content).viewTreeObserver.addOnGlobalLayoutListener(object :
-            ViewTreeObserver.OnGlobalLayoutListener {
-            override fun onGlobalLayout() {
+        // can report 0; the listener is removed on success so the Single emits at most once. It
+        // sits on the content view, not the window's tree observer, so a sheet replaced before it
+        // was laid out takes its listener with it.
+        requireView().findViewById<CircularRevealLinearLayout>(R.id.constr_content).addOnLayoutChangeListener(object :
+            View.OnLayoutChangeListener {
+            override fun onLayoutChange(v: View, l: Int, t: Int, r: Int, b: Int, oldL: Int, oldT: Int, oldR: Int, oldB: Int) {
                 // The progress overlay is hidden while measuring so its size does not count toward
                 // the content height, and it is shown again only after a non-zero height is
                 // emitted.
@@ -254,7 +255,7 @@ class RideAcceptedFragment : RideBaseBottomSheetFragment() {
                 val height = requireView().findViewById<CircularRevealLinearLayout>(R.id.constr_content).height
                 Logger2.appLogWriter.log("calculateBottomSheetHeight $height")
                 if (height != 0) {
-                    requireView().findViewById<CircularRevealLinearLayout>(R.id.constr_content).viewTreeObserver.removeOnGlobalLayoutListener(
+                    requireView().findViewById<CircularRevealLinearLayout>(R.id.constr_content).removeOnLayoutChangeListener(
                         this
                     )
                     emitter.onSuccess(height)
