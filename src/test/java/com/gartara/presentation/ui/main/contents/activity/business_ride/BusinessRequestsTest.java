@@ -1,6 +1,7 @@
 package com.gartara.presentation.ui.main.contents.activity.business_ride;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gartara.presentation.ui.main.MainActivity;
 import com.gartara.presentation.ui.main.contents.activity.ActivityChildActivity;
 import com.gartara.presentation.ui.main.contents.activity.business_ride.business_ride_details.BusinessApproveRequestFragment;
+import com.gartara.presentation.ui.main.contents.activity.business_ride.business_ride_details.BusinessRequestDetailsFragment;
 import com.gartara.presentation.ui.splash.StandIn;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
@@ -116,6 +118,13 @@ public class BusinessRequestsTest {
         assertEquals(ActivityChildActivity.class.getName(), details.getComponent().getClassName());
         ActivityChildActivity child = Robolectric.buildActivity(ActivityChildActivity.class, details).setup().get();
         StandIn.waitFor(() -> child.findViewById(R.id.approve_btn) != null && child.findViewById(R.id.approve_btn).isShown());
+        // A pending request shows its approver Reject and Approve, and none of the other buttons.
+        View shown = StandIn.find(child.getSupportFragmentManager(), BusinessRequestDetailsFragment.class).getView();
+        assertTrue(shown.findViewById(R.id.reject_btn).isShown());
+        for (int other : new int[] {R.id.cancel_request_btn, R.id.regular_button_left, R.id.regular_button_right,
+                R.id.actionButton, R.id.secondButton, R.id.thirdButton, R.id.fourthButton, R.id.fifthButton}) {
+            assertFalse(shown.findViewById(other).isShown());
+        }
         Touch.touch(StandIn.find(child.findViewById(R.id.approve_btn), MaterialButton.class));
         Fragment[] dialog = new Fragment[1];
         StandIn.waitFor(() -> (dialog[0] = StandIn.find(child.getSupportFragmentManager(), BusinessApproveRequestFragment.class)) != null
