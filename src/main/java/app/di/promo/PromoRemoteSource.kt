@@ -1,6 +1,7 @@
 package app.di.promo
 
 import app.di.injection.BaseRemoteDataSource
+import com.gartara.domain.entity.base.Failure
 import com.gartara.data.repository.promo.data.PromoApi
 import com.gartara.domain.entity.promo.Promo
 import com.gartara.domain.entity.promo.PromoX
@@ -9,7 +10,8 @@ import com.gartara.domain.entity.promo.PromoXRewards
 import io.reactivex.Single
 
 /**
- * Every call goes through modifySingle, so all promo requests share the same response handling.
+ * Every call goes through modifySingle, so all promo requests share the same response handling
+ * (redeeming a voucher also maps its refusals).
  */
 class PromoRemoteSource(private val api: PromoApi) : BaseRemoteDataSource() {
     fun getPromoRewards(
@@ -41,9 +43,16 @@ class PromoRemoteSource(private val api: PromoApi) : BaseRemoteDataSource() {
     }
 
     /**
-     * The code is passed on unchanged, with no trimming or case change.
+     * The code is passed on unchanged, with no trimming or case change. An unknown or used code's
+     * reason maps to the failure the promo code dialog has a message for.
      */
     fun redeemVoucher(code: String): Single<PromoXDetails> {
-        return modifySingle(api.redeemingVoucher(code))
+        return modifySingle(api.redeemingVoucher(code), failureMapper = { failure ->
+            when ((failure as? Failure.Error)?.reason) {
+                "invalid_code" -> Failure.InvalidCode
+                "promo_used" -> Failure.PromoUsed
+                else -> failure
+            }
+        })
     }
 }

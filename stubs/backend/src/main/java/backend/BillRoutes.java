@@ -68,14 +68,18 @@ final class BillRoutes {
 
         router.add("POST", "/bills/validate_customer", c -> validateCustomer(state, c));
 
-        // The billers' and the banks' logos, images/bill_merchants/{name}.png (merchantLogoUrl, the
-        // bank list's logo by the bank's name) at the static address: a plain placeholder, one solid
-        // disc; a name that is no biller's or bank's: left to other routes
+        // The billers' (and their services') and the banks' logos, images/bill_merchants/{name}.png
+        // (merchantLogoUrl, the bank list's logo by the bank's name) at the static address: a plain
+        // placeholder, one solid disc; a name that is no biller's, service's or bank's: left to other
+        // routes
         router.add("GET", "/images/bill_merchants/{name}.png", c -> {
             for (Map<String, List<Map<String, Object>>> categories : state.billers.values()) {
                 for (List<Map<String, Object>> list : categories.values()) {
                     for (Map<String, Object> b : list) {
                         if (String.valueOf(b.get("name")).equalsIgnoreCase(c.param("name"))) return Reply.png(LOGO);
+                        for (Object s : (List<?>) b.get("services")) {
+                            if (String.valueOf(((Map<?, ?>) s).get("name")).equalsIgnoreCase(c.param("name"))) return Reply.png(LOGO);
+                        }
                     }
                 }
             }

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: paying a merchant and finding a partner (PayActivity,
+// Stand-in for the app's backend: paying a merchant or withdrawing from an agent and finding a partner (PayActivity,
 // SelectPayBeneficiaryActivity, SearchPartnerActivity) - the partner search by place and name and
 // the payment itself - and sharing credit with another user (ShareActivity: the recipient looked up
 // by number, recent recipients, the transfer). Shapes follow the app's Retrofit services and response classes named at each
@@ -77,6 +77,22 @@ final class PayRoutes {
             return Reply.ok(o);
         }));
 
+        // WithdrawApi.validateWithdraw({amount, account_id}) -> 200, body not read: the agent (an active
+        // individual.agent) may pay the amount out to the user (0 as the agent is chosen); the user's
+        // payments used up: 422 MAX_TRANSFER_VOLUME_EXCEEDED, more than one payment's maximum: 422
+        // MAX_TOTAL_SUM_EXCEEDED (the reasons WithdrawRepository maps); no such agent: 404
+        router.add("POST", "/partner/agent/cash-out-check", c -> AuthRoutes.withUser(state, c, u -> {
+            Double amount = c.number("amount");
+            if (state.partners.stream().noneMatch(p -> p.active && p.id.equals(c.string("account_id")) && p.type.equals("individual.agent"))) {
+                return Reply.error(404, "not_found", "No agent " + c.string("account_id"));
+            }
+            if (state.partnerPayVolume - state.payments.getOrDefault(u.id, 0) <= 0) {
+                return Reply.error(422, "MAX_TRANSFER_VOLUME_EXCEEDED", "No withdrawals are left");
+            }
+            if (amount == null || amount > state.partnerPayMax) return Reply.error(422, "MAX_TOTAL_SUM_EXCEEDED", "The amount is over the limit");
+            return Reply.ok(new JsonObject());
+        }));
+
         // PayMerchantApi.payMerchant({amount, note, account_id}) -> 201, body not read: debits the
         // payer's main wallet (amount and commission) and records the payment; unknown merchant 404, short balance 422
         router.add("POST", "/partner/vendor/pay", c -> AuthRoutes.withUser(state, c, u -> {
@@ -92,9 +108,10 @@ final class PayRoutes {
 
         // TransferApi.transfer({transfer: {amount, currency, subtype, notes, source: {wallet: {oid}},
         // destination: {wallet: {account_id}}, metadata}}) of a payment to a merchant (subtype
-        // customer_to_company, ShareWalletPayment) -> 201, body not read: as payMerchant, from the
-        // source wallet; other transfers are left to other routes
-        router.add("POST", "/transfers", c -> !"customer_to_company".equals(c.string("transfer", "subtype")) ? null
+        // customer_to_company, ShareWalletPayment) or a withdrawal from an agent (customer_to_agent,
+        // ShareMoneyUseCase) -> 201, body not read: as payMerchant, from the source wallet; other
+        // transfers are left to other routes
+        router.add("POST", "/transfers", c -> !List.of("customer_to_company", "customer_to_agent").contains(c.string("transfer", "subtype")) ? null
                 : AuthRoutes.withUser(state, c, u -> {
             State.Wallet wallet = sourceWallet(state, u, c);
             String currency = c.string("transfer", "currency");

@@ -21,6 +21,14 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gartara.presentation.ui.main.MainActivity;
+import com.gartara.app.application.GartaRaApplication;
+import com.gartara.presentation.ui.pay.PayActivity;
+import com.gartara.presentation.ui.pay.SelectPayBeneficiaryActivity;
+import com.gartara.presentation.ui.pay.fragment.amount.EnterWithdrawAmountFragment;
+import com.gartara.presentation.ui.pay.fragment.confirmation.WithdrawConfirmationFragment;
+import com.gartara.presentation.ui.pay.fragment.result.PayResultFragment;
+import com.gartara.presentation.ui.pay.fragment.search.SelectPayBeneficiaryByGeoFragment;
+import com.gartara.presentation.ui.pay.fragment.tutorial.WithdrawTutorialFragment;
 import com.gartara.presentation.ui.main.contents.home.virtualwallet.confirmpin.VirtualWalletConfirmPinBottomDialogFragment;
 import com.gartara.presentation.ui.splash.StandIn;
 import com.gartara.syberel.presentation.account.AccountDetailsFragment;
@@ -51,6 +59,8 @@ import app.withdraw2.WithdrawMenuItem;
 import backend.BackendStub;
 import backend.State;
 import device.Touch;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import com.gartara.domain.entity.withdraw.WithdrawOption;
 
 @RunWith(RobolectricTestRunner.class)
@@ -151,6 +161,9 @@ public class WithdrawActivityTest {
         assertTrue(until(() -> shown(mobileMoney, OtherAmountBottomDialogFragment.class) != null
                 && text(shown(mobileMoney, OtherAmountBottomDialogFragment.class)).contains("5,000,000")));
         View other = shown(mobileMoney, OtherAmountBottomDialogFragment.class);
+        // Continue on the empty field does nothing: the sheet stays open.
+        Touch.touch(other.findViewById(R.id.amount_input_submit_button));
+        assertTrue(shown(mobileMoney, OtherAmountBottomDialogFragment.class) != null);
         ((TextView) other.findViewById(R.id.amount_input)).setText("2000");
         assertFalse(other.findViewById(R.id.amount_input_submit_button).isEnabled());
         ((TextView) other.findViewById(R.id.amount_input)).setText("7500");
@@ -162,6 +175,44 @@ public class WithdrawActivityTest {
         Touch.touch(amount.findViewById(R.id.secondary_button));
         confirmWithPin(mobileMoney);
         assertEquals(7500.0, stub.calls().stream().filter(c -> c.path.equals("/v1/withdrawals")).findFirst().get().number("amount"), 0.001);
+    }
+
+    @Test
+    public void agentWithdrawalFromItsIntroductionIsPaidToTheAgentAndDebitsTheWallet() throws Exception {
+        WithdrawActivity withdraw = openWithdraw(100_000);
+        State.User user = stub.state().user("256", "700000001");
+        user.password = "1234"; // the wallet PIN (has_password), which the app learns on refreshing the account
+        GartaRaApplication app = (GartaRaApplication) RuntimeEnvironment.getApplication();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> app.authManager.getInteractor().refreshUser(cont));
+        StandIn.location(0.3476, 32.5825);
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class, tapOption(withdraw, WithdrawOption.AgentWithdraw.INSTANCE)).setup().get();
+        assertTrue(until(() -> shown(pay, WithdrawTutorialFragment.class) != null));
+        Touch.touch(shown(pay, WithdrawTutorialFragment.class).findViewById(R.id.btnGetCode));
+        SelectPayBeneficiaryActivity select = Robolectric.buildActivity(SelectPayBeneficiaryActivity.class,
+                StandIn.started(pay, SelectPayBeneficiaryActivity.class)).setup().get();
+        // The nearest agents; the chosen one is checked with the stand-in before the amount.
+        assertTrue(until(() -> shown(select, SelectPayBeneficiaryByGeoFragment.class) != null
+                && text(shown(select, SelectPayBeneficiaryByGeoFragment.class)).contains("Yusuf Lule Road")));
+        Touch.touchText(shown(select, SelectPayBeneficiaryByGeoFragment.class), "Yusuf Lule Road");
+        assertTrue(until(() -> shown(select, EnterWithdrawAmountFragment.class) != null
+                && text(shown(select, EnterWithdrawAmountFragment.class)).contains("2,000,000")));
+        View amount = shown(select, EnterWithdrawAmountFragment.class);
+        ((TextView) amount.findViewById(R.id.amount_field)).setText("10000");
+        assertTrue(until(() -> amount.findViewById(R.id.tv_withdrawal_enter_amount_submit).isEnabled()));
+        Touch.touch(amount.findViewById(R.id.tv_withdrawal_enter_amount_submit));
+        assertTrue(until(() -> shown(select, WithdrawConfirmationFragment.class) != null));
+        Touch.touch(shown(select, WithdrawConfirmationFragment.class).findViewById(R.id.btn_confirm));
+        assertTrue(until(() -> shown(select, VirtualWalletConfirmPinBottomDialogFragment.class) != null));
+        View pin = shown(select, VirtualWalletConfirmPinBottomDialogFragment.class);
+        ((TextView) pin.findViewById(R.id.pinView)).setText("1234");
+        assertTrue(until(() -> pin.findViewById(R.id.btnAction).isEnabled()));
+        Touch.touch(pin.findViewById(R.id.btnAction));
+        assertTrue(until(() -> shown(select, PayResultFragment.class) != null));
+        backend.Call transfer = stub.calls().stream().filter(c -> c.path.equals("/transfers")).findFirst().get();
+        assertEquals("customer_to_agent", transfer.string("transfer", "subtype"));
+        assertEquals("Sarah Namubiru", stub.state().partners.stream()
+                .filter(p -> p.id.equals(transfer.string("transfer", "destination", "wallet", "account_id"))).findFirst().get().name);
+        assertEquals(100_000 - 10_000, stub.state().wallet(user, "UGX").balance, 0.001);
     }
 
     /** Confirms the withdrawal once its confirm button (receive_button) shows, the wallet and the
