@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -111,7 +112,7 @@ final class PayRoutes {
         // customer_to_company, ShareWalletPayment) or a withdrawal from an agent (customer_to_agent,
         // ShareMoneyUseCase) -> 201, body not read: as payMerchant, from the source wallet; other
         // transfers are left to other routes
-        router.add("POST", "/transfers", c -> !List.of("customer_to_company", "customer_to_agent").contains(c.string("transfer", "subtype")) ? null
+        router.add("POST", "/transfers", c -> !Arrays.asList("customer_to_company", "customer_to_agent").contains(c.string("transfer", "subtype")) ? null
                 : AuthRoutes.withUser(state, c, u -> {
             State.Wallet wallet = sourceWallet(state, u, c);
             String currency = c.string("transfer", "currency");

@@ -5,7 +5,6 @@ import android.app.ProgressDialog
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import android.view.ViewTreeObserver
 import androidx.lifecycle.ViewModelProvider
 import app.ride.cancel.CancelRidePresenter
 import com.google.android.material.button.MaterialButton
@@ -57,13 +56,14 @@ import app.factories.RideViewModel as SafeViewModel
     // Emits the bottom sheet height once the layout has been measured
     private fun observeSheetHeight(emitter: SingleEmitter<Int>) {
         // Measures the outer sheet with its content hidden, so the emitted height covers only the
-        // part of the sheet shown before the content is revealed.
+        // part of the sheet shown before the content is revealed. The listener is the sheet's own,
+        // so a screen replaced before it was laid out takes it with it.
         requireView().findViewById<CircularRevealLinearLayout>(
             R.id.bottomSheetLayout
         )
-            .viewTreeObserver.addOnGlobalLayoutListener(object :
-                ViewTreeObserver.OnGlobalLayoutListener {
-                override fun onGlobalLayout() {
+            .addOnLayoutChangeListener(object :
+                View.OnLayoutChangeListener {
+                override fun onLayoutChange(v: View, l: Int, t: Int, r: Int, b: Int, oldL: Int, oldT: Int, oldR: Int, oldB: Int) {
                     requireView().findViewById<CircularRevealFrameLayout>(R.id.bottomSheetContent).setGone()
                     val bottomSheetLayoutHeight = requireView().findViewById<CircularRevealLinearLayout>(
                         R.id.bottomSheetLayout
@@ -73,10 +73,10 @@ import app.factories.RideViewModel as SafeViewModel
                     // attached and waits for the next layout pass.
                     if (bottomSheetLayoutHeight != 0) {
                         // The listener is removed before emitting so that the Single succeeds only
-                        // once, even though global layout keeps firing.
+                        // once, even though layout passes keep coming.
                         requireView().findViewById<CircularRevealLinearLayout>(
                             R.id.bottomSheetLayout
-                        ).viewTreeObserver.removeOnGlobalLayoutListener(
+                        ).removeOnLayoutChangeListener(
                             this
                         )
                         emitter.onSuccess(bottomSheetLayoutHeight)
