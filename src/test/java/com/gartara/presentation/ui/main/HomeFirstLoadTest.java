@@ -109,7 +109,8 @@ public class HomeFirstLoadTest {
         MainActivity home = StandIn.openHome(stub);
         Fragment[] card = new Fragment[1];
         assertTrue(waitFor(() -> (card[0] = StandIn.find(home.getSupportFragmentManager(), DiscoverVirtualWalletFragment.class)) != null
-                && card[0].getView() != null));
+                && card[0].getView() != null && card[0].requireView().findViewById(R.id.guideButton).isShown()
+                && card[0].requireView().findViewById(R.id.guideButton).getHeight() > 0));
         Touch.touch(card[0].requireView().findViewById(R.id.guideButton));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(VirtualWalletGuideActivity.class.getName(), next.getComponent().getClassName());

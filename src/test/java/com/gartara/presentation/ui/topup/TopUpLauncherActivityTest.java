@@ -151,7 +151,7 @@ public class TopUpLauncherActivityTest {
         ((EditText) form.findViewById(R.id.input_field)).setText("5000");
         ((EditText) form.findViewById(R.id.edit_text_phone_number)).setText("772123456");
         View submit = form.findViewById(R.id.actionButton);
-        assertTrue(until(submit::isEnabled));
+        assertTrue(until(() -> submit.isEnabled() && submit.isShown() && submit.getHeight() > 0));
         Touch.touch(submit);
         assertTrue(until(() -> resumed(deposit, VerifyOtpDialog.class) != null));
         return deposit;

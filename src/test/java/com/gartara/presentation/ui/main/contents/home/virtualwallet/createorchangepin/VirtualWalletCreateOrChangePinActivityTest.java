@@ -69,7 +69,11 @@ public class VirtualWalletCreateOrChangePinActivityTest {
         assertTrue(waitFor(() -> {
             Fragment discover = StandIn.find(home.getSupportFragmentManager(), DiscoverVirtualWalletFragment.class);
             if (discover == null || !discover.isResumed() || !seen(discover.requireView().findViewById(R.id.primaryButton))) return false;
-            Touch.touch(discover.requireView().findViewById(R.id.primaryButton));
+            try {
+                Touch.touch(discover.requireView().findViewById(R.id.primaryButton));
+            } catch (AssertionError replacedMeanwhile) {
+                return false;
+            }
             Fragment dialog = StandIn.find(home.getSupportFragmentManager(), VirtualWalletBottomDialogFragment.class);
             if (dialog != null && dialog.getView() != null && seen(dialog.requireView().findViewById(R.id.doneButton))) {
                 Touch.touch(dialog.requireView().findViewById(R.id.doneButton));
