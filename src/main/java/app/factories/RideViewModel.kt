@@ -427,7 +427,7 @@ class RideViewModel constructor(
                 .subscribe(
 
                         { rides ->
-                            val disableCar = rides.any { it.type == type }
+                            val disableCar = rides.any { it.type == type && it.isOrderOngoing }
 
                             startRideRequest(type, name, creating, disableCar)
 

@@ -54,6 +54,7 @@ import device.Touch;
 @RunWith(RobolectricTestRunner.class)
 public class RideActivityTest {
     private BackendStub stub;
+    private MainActivity home;
 
     @After
     public void stop() throws ReflectiveOperationException {
@@ -136,6 +137,22 @@ public class RideActivityTest {
     }
 
     @Test
+    public void aRideAfterAFinishedOneStartsOnThePickUp() throws Exception {
+        stub = StandIn.start();
+        State.User user = StandIn.signIn(stub);
+        RideActivity ride = requestRide(user);
+        String id = (String) stub.state().rides.get(user.id).get(0).get("id");
+        assertTrue(waitFor(() -> stub.calls().stream().anyMatch(c -> "WS".equals(c.method) && c.rawBody.contains("phx_join"))));
+        for (String status : List.of("accepted", "arrived", "started", "ended")) assertEquals(status, stub.state().advanceTrip(user, id));
+        StandIn.started(ride, TripFareActivity.class);
+        // The finished ride is not an ongoing one: the home's ride entry books a new ride from its pick-up.
+        Touch.touchText(home.getWindow().getDecorView(), home.getString(R.string.promo_code_title_default));
+        RideActivity again = Robolectric.buildActivity(RideActivity.class, StandIn.started(home, RideActivity.class)).setup().get();
+        assertTrue(waitFor(() -> shown(again) instanceof NewRideSelectPlaceFragment));
+        assertTrue(!again.isFinishing());
+    }
+
+    @Test
     public void aDriverWhoAcceptsAndArrivesAtOnceShowsTheArrivedScreen() throws Exception {
         stub = StandIn.start();
         State.User user = StandIn.signIn(stub);
@@ -200,8 +217,8 @@ public class RideActivityTest {
                 Manifest.permission.POST_NOTIFICATIONS);
         StandIn.location(0.335, 32.568);
         // The home loads the city's settings, which the booking reads.
-        Robolectric.buildActivity(MainActivity.class,
-                MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", "", false)).setup();
+        home = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), "", "", false)).setup().get();
         assertTrue(waitFor(() -> stub.calls().stream().anyMatch(c -> c.path.endsWith("settings.json"))));
 
         // (the device has its position as the sheet opens)
