@@ -209,9 +209,9 @@ internal class OrderSendViewModel(
             businessDeliveryItems = orderRequest.toBusinessDeliveryItems(),
             tripNote = notes
         )
-        // No schedulers are set, so the work runs on the calling thread. The subscription is not
-        // added to disposables.
+        // The loading flag is set on the main thread. The subscription is not added to disposables.
         businessRequestCreateApprovalUseCase.getApprovals(params)
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { setLoading(true) }
             .doAfterTerminate { setLoading(false) }
             .doOnSuccess { markCompleted() }

@@ -417,9 +417,9 @@ class RideWalletViewModel(
         businessWalletSummaryUseCase.getBusinessSummary(
                 BusinessWalletSummaryUseCase.BusinessSummaryParams(fromLocal = false))
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { postWalletSelection(WalletType.BUSINESS, null) }
                 .doAfterTerminate { clearWalletSelection() }
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ summary: BusinessSummary ->
                     this.businessWallet = !summary.isUserWallet
 

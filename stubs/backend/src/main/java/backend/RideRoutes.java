@@ -167,6 +167,13 @@ final class RideRoutes {
             double km = State.km(oLat, oLng, dLat, dLng);
             JsonArray list = new JsonArray();
             int position = 0;
+            // A business wallet a company's central wallet backs (employee_central) pays too, at the same fare
+            boolean business = false;
+            for (State.Wallet w : state.wallets.getOrDefault(u.id, List.of())) {
+                State.BusinessLink link = state.businessLinks.get(w.id);
+                business |= link != null && "employee_central".equals(link.relationship) && w.currency.equals(city.currency);
+            }
+            String[] paymentTypes = business ? new String[]{"cash", "credit", "business"} : new String[]{"cash", "credit"};
             for (String[] tier : city.tiers) {
                 if (!tier[0].equals(vehicle)) continue;
                 double[] rate = state.fares.getOrDefault(vehicle, new double[]{0, 0});
@@ -180,7 +187,7 @@ final class RideRoutes {
                 int id = state.addEstimate(kept);
                 JsonObject e = new JsonObject();
                 JsonArray payments = new JsonArray();
-                for (String type : new String[]{"cash", "credit"}) {
+                for (String type : paymentTypes) {
                     JsonObject p = new JsonObject();
                     for (String k : new String[]{"original_low", "low", "high", "original_high", "original_estimate", "estimate"}) {
                         p.addProperty(k, fare);

@@ -494,12 +494,13 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
     }
 
     private fun handlePaymentResult(p: TripRequestData) {
-        // An unconfirmed trip is never submitted. The selection is cleared so the user can choose
-        // again.
+        // An unconfirmed trip (one a business approval must allow) is never submitted: its approval
+        // request is offered instead. The selection is cleared so the user can choose again.
         if (p.isConfirmed()) {
             rideViewModel.requestController().submit(p.toRequestParams(null))
         } else {
             clearSelection()
+            rideViewModel.estimatesLoader.setApproval(p.toRequestWithSbNumber(null))
         }
     }
 
