@@ -40,7 +40,7 @@ public class FragmentBusinessHoursBottomSheetBinding extends TableItemsBinding {
   static {
     String[] includesDayBinding = {"business_hours_table_item", "business_hours_table_item", "business_hours_table_item", "business_hours_table_item", "business_hours_table_item"};
     int[] includesDayBinding_3 = {2, 3, 4, 5, 6};
-    int[] includesDayBinding_5 = {R.layout.a, R.layout.a, R.layout.a, R.layout.a, R.layout.a};
+    int[] includesDayBinding_5 = {R.layout.business_hours_table_item, R.layout.business_hours_table_item, R.layout.business_hours_table_item, R.layout.business_hours_table_item, R.layout.business_hours_table_item};
     // Five included rows sit inside the table at slot 1 and take slots 2 to 6. Slots 7 to 11 hold
     // views found by id, which makes 12 slots in total.
     includes.setIncludes(1, includesDayBinding, includesDayBinding_3, includesDayBinding_5);

@@ -107,13 +107,23 @@ public class HomeFirstLoadTest {
         stub = StandIn.start();
         StandIn.signIn(stub);
         MainActivity home = StandIn.openHome(stub);
-        Fragment[] card = new Fragment[1];
-        assertTrue(waitFor(() -> (card[0] = StandIn.find(home.getSupportFragmentManager(), DiscoverVirtualWalletFragment.class)) != null
-                && card[0].getView() != null && card[0].requireView().findViewById(R.id.guideButton).isShown()
-                && card[0].requireView().findViewById(R.id.guideButton).getHeight() > 0));
-        Touch.touch(card[0].requireView().findViewById(R.id.guideButton));
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(VirtualWalletGuideActivity.class.getName(), next.getComponent().getClassName());
+        // The loading home may put a new card in place between the wait and the touch, so the card
+        // on screen is touched again until the guide starts.
+        Intent[] started = new Intent[1];
+        assertTrue(waitFor(() -> {
+            Fragment card = StandIn.find(home.getSupportFragmentManager(), DiscoverVirtualWalletFragment.class);
+            if (card == null || card.getView() == null || card.requireView().findViewById(R.id.guideButton).getHeight() == 0) return false;
+            try {
+                Touch.touch(card.requireView().findViewById(R.id.guideButton));
+            } catch (AssertionError replacedMeanwhile) {
+                return false;
+            }
+            for (Intent i; started[0] == null && (i = shadowOf(home).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(VirtualWalletGuideActivity.class.getName())) started[0] = i;
+            }
+            return started[0] != null;
+        }));
+        Intent next = started[0];
         VirtualWalletGuideActivity guide = Robolectric.buildActivity(VirtualWalletGuideActivity.class, next).setup().get();
         String uganda = guide.getString(R.string.guideDescriptionUganda);
         TextView[] description = new TextView[1];

@@ -148,6 +148,37 @@ public class FoodActivityTest {
         StandIn.started(food, TopUpLauncherActivity.class);
     }
 
+    @Test
+    public void removingTheCartsOnlyDishReturnsToTheMenu() throws Exception {
+        State.City kampala = start();
+        stub.state().addMerchant(kampala, "Rolex Corner", "restaurant", 0.3480, 32.5830)
+                .addDish("Street food", "Rolex", "Eggs rolled in a chapati", 3000);
+        FoodActivity food = open();
+        assertTrue(waitFor(() -> row(food, "Rolex Corner") != null));
+        Touch.touch(row(food, "Rolex Corner"), "Rolex Corner");
+        View[] add = new View[1];
+        assertTrue(waitFor(() -> {
+            Fragment details = StandIn.find(food.getSupportFragmentManager(), RestaurantDetailsFragment.class);
+            View dishRow = details == null || details.getView() == null ? null
+                    : rowWith(details.requireView().findViewById(R.id.menuRecyclerView), R.id.nameText, "Rolex");
+            return (add[0] = dishRow == null ? null : dishRow.findViewById(R.id.addButton)) != null;
+        }));
+        Touch.touch(add[0], "Rolex's add button");
+        Fragment details = StandIn.find(food.getSupportFragmentManager(), RestaurantDetailsFragment.class);
+        assertTrue(waitFor(() -> "1".contentEquals(((TextView) details.requireView().findViewById(R.id.meal_count_txt)).getText())));
+        Touch.touch(details.requireView().findViewById(R.id.cart_container_view));
+        // The cart's row of the dish: its remove control takes the last one out.
+        View[] remove = new View[1];
+        assertTrue(waitFor(() -> {
+            Fragment cart = StandIn.find(food.getSupportFragmentManager(), FoodCartFragment.class);
+            View dishRow = cart == null || cart.getView() == null ? null : rowWith(cart.requireView().findViewById(R.id.Dd), R.id.tvDishName, "Rolex");
+            return (remove[0] = dishRow == null ? null : dishRow.findViewById(R.id.ivRemove)) != null && remove[0].isShown();
+        }));
+        Touch.touch(remove[0], "Rolex's remove control");
+        // The emptied cart closes on the restaurant's menu.
+        assertTrue(waitFor(() -> StandIn.find(food.getSupportFragmentManager(), FoodCartFragment.class) == null && details.isResumed()));
+    }
+
     /** Puts two dishes of a restaurant in the cart, opens the cart and taps its checkout once the
      * cart is priced, paid as the account prefers (null: its default, cash). */
     private FoodActivity checkOutTwoDishes(String paymentMethod) throws Exception {

@@ -34,6 +34,7 @@ import com.gartara.presentation.ui.splash.StandIn;
 import com.gartara.syberel.presentation.account.AccountDetailsFragment;
 import com.gartara.syberel.presentation.amount.AmountFragment;
 import com.gartara.syberel.presentation.banks.BanksListFragment;
+import com.gartara.syberel.presentation.businesshours.BusinessHoursBottomSheetFragment;
 import com.gartara.syberel.presentation.confirmation.ConfirmationFragment;
 import com.gartara.syberel.presentation.main.EvdeVanActivity;
 import com.gartara.syberel.presentation.result.ResultFragment;
@@ -43,6 +44,9 @@ import com.gartara.wallet_to_mobile_money.ui.main.WalletToMobileMoneyActivity;
 import com.gartara.wallet_to_mobile_money.ui.recipient.RecipientFragment;
 
 import java.time.Duration;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Test;
@@ -71,7 +75,10 @@ public class WithdrawActivityTest {
     public void stop() throws ReflectiveOperationException {
         if (stub != null) stub.stop();
         StandIn.endProcess();
+        TimeZone.setDefault(zone);
     }
+
+    private final TimeZone zone = TimeZone.getDefault();
 
     @Test
     public void bankTransferIsRecordedAndDebitsTheWallet() throws Exception {
@@ -88,8 +95,13 @@ public class WithdrawActivityTest {
         assertTrue(until(() -> stub.calls().stream().anyMatch(c -> c.path.equals("/v2/transaction-limits"))
                 && shown(AmountFragment.class) != null));
         View amount = shown(AmountFragment.class);
+        // Continue is off until an amount is typed.
+        assertFalse(amount.findViewById(R.id.ok_button).isEnabled());
         ((TextView) amount.findViewById(R.id.input_amount)).setText("20000");
         assertTrue(until(() -> amount.findViewById(R.id.ok_button).isEnabled()));
+        // The transfer is made at 22:00 on the device's clock, outside the business hours.
+        int hour = LocalTime.now(ZoneOffset.UTC).getHour();
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours((22 - hour + 36) % 24 - 12)));
         Touch.touch(amount.findViewById(R.id.ok_button));
         assertTrue(until(() -> stub.calls().stream().anyMatch(c -> c.path.equals("/users/transfer-fees"))
                 && shown(ConfirmationFragment.class) != null));
@@ -105,8 +117,14 @@ public class WithdrawActivityTest {
         assertEquals("1", withdrawal.string("withdrawal", "destination", "bank_account", "bank_id"));
         assertEquals("0123456789", withdrawal.string("withdrawal", "destination", "bank_account", "account_number"));
         assertEquals(100_000 - 20_000 - 200, wallet.balance, 0.001);
-        assertTrue(until(() -> find(evdeVan.getSupportFragmentManager(), ResultFragment.class) != null));
-        assertTrue(find(evdeVan.getSupportFragmentManager(), ResultFragment.class).isResumed());
+        // Outside the business hours the result offers them: its button opens the sheet of the days.
+        assertTrue(until(() -> shown(ResultFragment.class) != null && shown(ResultFragment.class).findViewById(R.id.menu_button).isShown()));
+        Touch.touch(shown(ResultFragment.class).findViewById(R.id.menu_button));
+        assertTrue(until(() -> shown(BusinessHoursBottomSheetFragment.class) != null));
+        ViewGroup days = shown(BusinessHoursBottomSheetFragment.class).findViewById(R.id.table);
+        int[] titles = {R.string.h, R.string.j, R.string.k, R.string.i, R.string.g};
+        assertEquals(titles.length, days.getChildCount());
+        for (int i = 0; i < titles.length; i++) assertEquals(evdeVan.getString(titles[i]), text(days.getChildAt(i)).trim());
     }
 
     @Test

@@ -198,7 +198,7 @@ class FoodCartFragment : BaseFragment() {
                 observeNonNull(getTopUpNotification()) {
                     requireView().findViewById<BodaBalanceItem>(R.id.C0)!!.setTopUpState(it.status)
                 }
-                observeNonNull(getFailure()) {
+                observeNonNull(failureLive) {
                     when (it) {
                         is Failure.NoInternet -> showErrorState(R.string.K2) { it.retryAction.invoke() }
                         is Failure.RestaurantClosed -> showRestaurantClosed()
