@@ -1,6 +1,7 @@
 package com.gartara.auth.presentation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,8 +121,11 @@ public class SignInTest {
         Touch.touch(auth.findViewById(R.id.btnPrimary));
         StandIn.until(() -> resumed(auth, CollectConsentBottomSheetDialogFragment.class));
         View consent = StandIn.find(auth.getSupportFragmentManager(), CollectConsentBottomSheetDialogFragment.class).requireView();
+        View agree = consent.findViewById(R.id.btnPrimary);
+        assertFalse("Continue before the box is ticked", agree.isShown());
         Touch.touch(consent.findViewById(R.id.checkBox));
-        Touch.touch(consent.findViewById(R.id.btnPrimary));
+        assertTrue(StandIn.until(() -> agree.isShown() && agree.getHeight() > 0));
+        Touch.touch(agree);
         StandIn.until(() -> resumed(auth, LoginFragment.class));
         View login = StandIn.find(auth.getSupportFragmentManager(), LoginFragment.class).requireView();
         type(login.findViewById(R.id.phoneEditText), phone);
