@@ -138,8 +138,16 @@ public class HomeFirstLoadTest {
         StandIn.signIn(stub);
         MainActivity home = StandIn.openHome(stub);
         // The city's news (the stand-in's for Kampala) is listed on the home; a tap opens its detail.
-        assertTrue(waitFor(() -> StandIn.texts(home.getWindow().getDecorView()).contains("News in Kampala")));
-        Touch.touchText(home.getWindow().getDecorView(), "News in Kampala");
+        // The loading home may lay the list out again between the wait and the touch: touched until it takes.
+        assertTrue(waitFor(() -> {
+            if (!StandIn.texts(home.getWindow().getDecorView()).contains("News in Kampala")) return false;
+            try {
+                Touch.touchText(home.getWindow().getDecorView(), "News in Kampala");
+            } catch (AssertionError notYetOnScreen) {
+                return false;
+            }
+            return true;
+        }));
         Fragment[] detail = new Fragment[1];
         assertTrue(waitFor(() -> (detail[0] = StandIn.find(home.getSupportFragmentManager(), NewsDetailFragment.class)) != null
                 && detail[0].isResumed()));
