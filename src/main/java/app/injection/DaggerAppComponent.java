@@ -2257,6 +2257,8 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.di.receive.TopUpViewModel.class, (Provider) receiveTopUpViewModelProvider)
         .put(app.setup.CountryOnboardingViewModel.class, (Provider) countryOnboardingViewModelProvider)
         .put(app.injectors.WalletFeaturesViewModel.class, (Provider) walletFeaturesViewModelProvider)
+        .put(app.session.di.SessionHolder.class, (Provider) app.session.di.SessionMapFactory.create(topUpNotificationObserverProvider, () -> new country.CountryResolutionManager<>(configurationRepository2Provider.get()),
+            resourcesProvider, logoutUseCase2Provider, topUpHolderProvider, notificationSettingsProvider, passwordBasedAuthUseCaseProvider, observeSessionStateUseCase2Provider))
         .put(app.di.payment.PayViewModel.class, (Provider) () -> injectBaseViewModel2(app.di.payment.PaymentFactory.newInstance(
             new app.params.GetPayServicesUseCase(payRepositoryProvider.get(), configurationRepository2Provider.get(), billPaymentsManagerProvider.get()),
             new app.params.IsPrireMexEnabledUseCase(payRepositoryProvider.get()), new app.params.IsPayMerchantEnabledUseCase(payRepositoryProvider.get()),

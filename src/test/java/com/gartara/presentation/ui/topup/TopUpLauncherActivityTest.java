@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,6 +20,10 @@ import com.gartara.mobile_money_deposit.presentation.ui.mobile_money_deposit_for
 import com.gartara.mobile_money_deposit.presentation.ui.mobile_money_deposit_form.contents.form.MobileMoneyDepositFormFragment;
 import com.gartara.mobile_money_deposit.presentation.ui.mobile_money_deposit_form.contents.summary.MobileMoneyDepositSummaryFragment;
 import com.gartara.mobile_money_deposit.presentation.ui.mobile_money_deposit_form.dialogs.confirmation.ConfirmationDialogFragment;
+import com.gartara.app.application.GartaRaApplication;
+import com.gartara.presentation.ui.main.MainActivity;
+import com.gartara.presentation.ui.main.contents.home.topup.TopUpBottomDialogFragment;
+import com.gartara.presentation.ui.main.contents.home.walletfeatures.WalletFeaturesFragment;
 import com.gartara.presentation.ui.splash.StandIn;
 import com.gartara.presentation.ui.topup.creditcard.TopUpFlutterWaveActivity;
 import com.gartara.presentation.ui.topup.creditcard.TopUpFwResultActivity;
@@ -40,6 +45,8 @@ import app.R;
 import backend.BackendStub;
 import backend.State;
 import device.Touch;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopUpLauncherActivityTest {
@@ -120,6 +127,44 @@ public class TopUpLauncherActivityTest {
         View message = dialog.requireView().findViewById(R.id.pinSubtitleText);
         assertTrue(until(message::isShown));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.deposit_code_wrong), ((android.widget.TextView) message).getText().toString());
+    }
+
+    @Test
+    public void homeTopUpWhileADepositWaitsShowsADialogThatCancelCloses() throws Exception {
+        State.User user = signInInUganda();
+        MobileMoneyDepositActivity deposit = depositCode();
+        View code = resumed(deposit, VerifyOtpDialog.class).requireView();
+        ((EditText) code.findViewById(R.id.pinView)).setText(stub.state().codeFor("256", "772123456"));
+        idle();
+        Touch.touch(code.findViewById(R.id.actionButton));
+        assertTrue(until(() -> resumed(deposit, MobileMoneyDepositSummaryFragment.class) != null));
+        Touch.touch(resumed(deposit, MobileMoneyDepositSummaryFragment.class).requireView().findViewById(R.id.actionButton));
+        assertTrue(until(() -> resumed(deposit, ConfirmationDialogFragment.class) != null));
+
+        // The wallet on the home (the account has its PIN): its top-up finds the deposit pending and
+        // shows the top-up dialog instead of the launcher. The loading home may replace the wallet
+        // card meanwhile, so the button on screen is touched until the dialog is there.
+        user.password = "2580";
+        GartaRaApplication app = (GartaRaApplication) RuntimeEnvironment.getApplication();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> app.authManager.getInteractor().refreshUser(cont));
+        MainActivity home = StandIn.openHome(stub);
+        View[] sheet = new View[1];
+        assertTrue(until(() -> {
+            Fragment dialog = StandIn.find(home.getSupportFragmentManager(), TopUpBottomDialogFragment.class);
+            if (dialog != null) return (sheet[0] = dialog.getView()) != null;
+            Fragment wallet = StandIn.find(home.getSupportFragmentManager(), WalletFeaturesFragment.class);
+            if (wallet == null || wallet.getView() == null || !wallet.requireView().findViewById(R.id.btn_top_up).isEnabled()) return false;
+            try {
+                Touch.touch(wallet.requireView().findViewById(R.id.btn_top_up));
+            } catch (AssertionError notYetOnScreen) {
+                return false;
+            }
+            return false;
+        }));
+        assertEquals(home.getString(R.string.no_top_up_uganda), ((TextView) sheet[0].findViewById(R.id.title_text_view)).getText().toString());
+        assertEquals(home.getString(R.string.done), ((TextView) sheet[0].findViewById(R.id.primary_button)).getText().toString());
+        Touch.touch(sheet[0].findViewById(R.id.cancel_button));
+        assertTrue(until(() -> StandIn.find(home.getSupportFragmentManager(), TopUpBottomDialogFragment.class) == null));
     }
 
     /** Signs in a passenger in Uganda: the deposit reads the networks' number prefixes at their
