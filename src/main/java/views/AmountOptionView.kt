@@ -21,6 +21,7 @@ class AmountOptionView(context: Context, isForOther: Boolean = false) : FrameLay
 
     init {
         val padding = (16 * resources.displayMetrics.density).toInt()
+        setBackgroundResource(R.drawable.bg_amount_option)
         setPadding(padding, padding, padding, padding)
         addView(label, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         if (isForOther) label.setText(R.string.airtime_other_amount)
