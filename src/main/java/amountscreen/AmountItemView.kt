@@ -19,6 +19,7 @@ class AmountItemView(context: Context, isForOther: Boolean = false) : FrameLayou
     }
 
     init {
+        setBackgroundResource(R.drawable.bg_amount_option)
         val padding = (16 * resources.displayMetrics.density).toInt()
         setPadding(padding, padding, padding, padding)
         addView(label, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
