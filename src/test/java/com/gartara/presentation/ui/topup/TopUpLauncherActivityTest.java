@@ -91,15 +91,7 @@ public class TopUpLauncherActivityTest {
     @Test
     public void mobileMoneyTabSendsADepositFromANumberConfirmedByCode() throws Exception {
         State.User user = signInInUganda();
-        MobileMoneyDepositActivity deposit = depositCode();
-        // The code the stand-in texted to the paying number confirms it; the summary sends the deposit.
-        View code = resumed(deposit, VerifyOtpDialog.class).requireView();
-        ((EditText) code.findViewById(R.id.pinView)).setText(stub.state().codeFor("256", "772123456"));
-        idle();
-        Touch.touch(code.findViewById(R.id.actionButton));
-        assertTrue(until(() -> resumed(deposit, MobileMoneyDepositSummaryFragment.class) != null));
-        Touch.touch(resumed(deposit, MobileMoneyDepositSummaryFragment.class).requireView().findViewById(R.id.actionButton));
-        assertTrue(until(() -> resumed(deposit, ConfirmationDialogFragment.class) != null));
+        MobileMoneyDepositActivity deposit = sentDeposit();
 
         // Recorded pending until the payer approves it on the phone: the amount with the summary's
         // 1 % commission, from the confirmed number, to the wallet; the app waits on it.
@@ -132,14 +124,7 @@ public class TopUpLauncherActivityTest {
     @Test
     public void homeTopUpWhileADepositWaitsShowsADialogThatCancelCloses() throws Exception {
         State.User user = signInInUganda();
-        MobileMoneyDepositActivity deposit = depositCode();
-        View code = resumed(deposit, VerifyOtpDialog.class).requireView();
-        ((EditText) code.findViewById(R.id.pinView)).setText(stub.state().codeFor("256", "772123456"));
-        idle();
-        Touch.touch(code.findViewById(R.id.actionButton));
-        assertTrue(until(() -> resumed(deposit, MobileMoneyDepositSummaryFragment.class) != null));
-        Touch.touch(resumed(deposit, MobileMoneyDepositSummaryFragment.class).requireView().findViewById(R.id.actionButton));
-        assertTrue(until(() -> resumed(deposit, ConfirmationDialogFragment.class) != null));
+        sentDeposit();
 
         // The wallet on the home (the account has its PIN): its top-up finds the deposit pending and
         // shows the top-up dialog instead of the launcher. The loading home may replace the wallet
@@ -165,6 +150,20 @@ public class TopUpLauncherActivityTest {
         assertEquals(home.getString(R.string.done), ((TextView) sheet[0].findViewById(R.id.primary_button)).getText().toString());
         Touch.touch(sheet[0].findViewById(R.id.cancel_button));
         assertTrue(until(() -> StandIn.find(home.getSupportFragmentManager(), TopUpBottomDialogFragment.class) == null));
+    }
+
+    /** The deposit's code screen confirmed by the code the stand-in texted to the paying number;
+     * the summary sends the deposit and the app waits on it. */
+    private MobileMoneyDepositActivity sentDeposit() throws Exception {
+        MobileMoneyDepositActivity deposit = depositCode();
+        View code = resumed(deposit, VerifyOtpDialog.class).requireView();
+        ((EditText) code.findViewById(R.id.pinView)).setText(stub.state().codeFor("256", "772123456"));
+        idle();
+        Touch.touch(code.findViewById(R.id.actionButton));
+        assertTrue(until(() -> resumed(deposit, MobileMoneyDepositSummaryFragment.class) != null));
+        Touch.touch(resumed(deposit, MobileMoneyDepositSummaryFragment.class).requireView().findViewById(R.id.actionButton));
+        assertTrue(until(() -> resumed(deposit, ConfirmationDialogFragment.class) != null));
+        return deposit;
     }
 
     /** Signs in a passenger in Uganda: the deposit reads the networks' number prefixes at their
