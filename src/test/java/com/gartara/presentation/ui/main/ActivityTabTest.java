@@ -77,6 +77,14 @@ public class ActivityTabTest {
         assertTrue(waitFor(() -> amount.getText().length() > 0));
         assertEquals("UGX", ((TextView) child.findViewById(R.id.order_currency)).getText().toString());
         assertTrue(amount.getText().toString().replace(",", "").startsWith("7500"));
+        // The receipt tab lists the fare's rows under its currency, the total among them.
+        View screen = child.getWindow().getDecorView();
+        Touch.touchText(screen, "Tab receipt");
+        assertTrue("the receipt shows its total", waitFor(() -> {
+            List<String> texts = StandIn.texts(screen);
+            int total = texts.indexOf("Boda total");
+            return total >= 0 && texts.get(total + 1).replace(",", "").startsWith("7500");
+        }));
     }
 
     @Test
