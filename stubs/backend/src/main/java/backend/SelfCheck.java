@@ -92,7 +92,7 @@ public final class SelfCheck {
             send("GET", api + "voucher/promo-tracker/splash/" + uid, auth, null, 404);
             check("stats", send("GET", api + "users/passenger-stats", auth, null, 200).get("totalRides").getAsInt() == 0);
             JsonObject tiers = send("GET", api + "rides/vehicle-mappings?city=Kampala", auth, null, 200).getAsJsonObject("data");
-            check("tiers", tiers.getAsJsonArray("bike").size() == 1 && tiers.getAsJsonArray("car").size() == 1);
+            check("tiers", tiers.getAsJsonArray("bike").size() == 1 && tiers.getAsJsonArray("car").size() == 2);
             check("where am I", send("GET", api + "trackables/whereami?location%5Blat%5D=-1.28&location%5Blon%5D=36.81",
                     auth, null, 200).getAsJsonObject("data").get("city").getAsString().equals("nairobi"));
             send("GET", api + "trackables/whereami?location%5Blat%5D=48.85&location%5Blon%5D=2.35", auth, null, 404);

@@ -170,9 +170,12 @@ public final class State {
         public String phoneCode;
         /** Centre of the city and the radius it serves, for trackables/whereami. */
         public double lat, lon, radiusKm = 60;
-        /** Vehicle tiers served (rides/vehicle-mappings): vehicle_type "bike" or "car", vehicle_sub_type, display name. */
-        public final List<String[]> tiers = new CopyOnWriteArrayList<>(List.of(
-                new String[]{"bike", "standard", "Boda"}, new String[]{"car", "standard", "Car"}));
+        /**
+         * Vehicle tiers served (rides/vehicle-mappings): vehicle_type "bike" or "car", vehicle_sub_type, display name.
+         * Cars come in two tiers (a ride summary of several tiers), bikes in one.
+         */
+        public final List<String[]> tiers = new CopyOnWriteArrayList<>(List.of(new String[]{"bike", "standard", "Boda"},
+                new String[]{"car", "standard", "Car"}, new String[]{"car", "comfort", "Comfort"}));
 
         public City(int cityId, int countryId, String name, String countryIsoCode, String currency) {
             this.cityId = cityId;
@@ -203,7 +206,7 @@ public final class State {
     public final Map<String, City> cities = new ConcurrentHashMap<>();
     /** Feature names served in settings.json, in order. */
     public final List<String> features = new ArrayList<>(List.of(
-            "RIDE", "SEND", "FOOD", "TOP_UP", "P2P", "TRANSACTIONS", "MANAGE_PIN", "PAY_BILL",
+            "RIDE", "CARS_FRONTEND", "SEND", "FOOD", "TOP_UP", "P2P", "TRANSACTIONS", "MANAGE_PIN", "PAY_BILL",
             "AIRTIME_AND_DATA", "AIRTIME", "PAY_DATA"));
     /** Feature names served for the wallet's screen (show_in WALLET_FEATURES), in order. */
     public final List<String> walletFeatures = new ArrayList<>(List.of(

@@ -296,14 +296,16 @@ final class Trips {
         return Map.of("service_type", service, "ride_order", o);
     }
 
-    /** The free driver nearest to the pick-up with the trip's vehicle. */
+    /** The free driver nearest to the pick-up with the trip's vehicle, of the trip's tier when a driver has it. */
     @SuppressWarnings("unchecked")
     private static State.Driver nearest(State state, Map<String, Object> ride) {
         Map<String, Object> pickUp = (Map<String, Object>) ride.get("pickup_location");
         double lat = ((Number) pickUp.get("lat")).doubleValue(), lon = ((Number) pickUp.get("lon")).doubleValue();
+        String type = String.valueOf(ride.get("vehicle_type")), tier = String.valueOf(ride.get("vehicle_subtype"));
+        boolean tierDriven = state.drivers.stream().anyMatch(d -> d.vehicleType.equalsIgnoreCase(type) && d.vehicleSubtype.equalsIgnoreCase(tier));
         State.Driver best = null;
         for (State.Driver d : state.drivers) {
-            if (!d.vehicleType.equalsIgnoreCase(String.valueOf(ride.get("vehicle_type")))) continue;
+            if (!d.vehicleType.equalsIgnoreCase(type) || tierDriven && !d.vehicleSubtype.equalsIgnoreCase(tier)) continue;
             if (best == null || State.km(lat, lon, d.lat, d.lon) < State.km(lat, lon, best.lat, best.lon)) best = d;
         }
         return best;
