@@ -69,7 +69,7 @@ public final class StandIn {
     }
 
     /** The Application's graph, built again (with fresh buy-data, airtime, KYC, sign-in, feedback,
-     * wallet interest, bill payments and wallet-to-mobile-money libraries, which otherwise keep the first graph's wallet bridge and its
+     * wallet interest, bill payments, wallet-to-bank and wallet-to-mobile-money libraries, which otherwise keep the first graph's wallet bridge and its
      * addresses: the sign-in library's are fixed by the first call that reaches it, which could come
      * before the stand-in's environment was stored). */
     private static void buildGraph() throws Exception {
@@ -86,6 +86,9 @@ public final class StandIn {
         java.lang.reflect.Field bills = app.core2.CoreApplication.class.getDeclaredField("instance");
         bills.setAccessible(true);
         bills.set(null, null);
+        java.lang.reflect.Field bank = app.injection3.EvdeVanComponent.class.getDeclaredField("instance");
+        bank.setAccessible(true);
+        bank.set(null, null);
         // The KYC library builds its graph (with the addresses it reads then) once per process, in
         // a process-wide object; the next start builds it anew.
         java.lang.reflect.Field kyc = com.gartara.kyc.LibManager.class.getDeclaredField("_kycComponent");
@@ -94,6 +97,9 @@ public final class StandIn {
         java.lang.reflect.Method injector = GartaRaApplication.class.getDeclaredMethod("applicationInjector");
         injector.setAccessible(true);
         injector.invoke(RuntimeEnvironment.getApplication());
+        // The bank withdrawal's graph is built by the Application's onCreate (its storage.reset());
+        // the new process builds it on the new graph.
+        ((GartaRaApplication) RuntimeEnvironment.getApplication()).storage.reset();
         // The Application of a new process reads its WorkManager configuration, with the new graph's
         // worker factory, anew (its own lazy initializer, which the first onCreate used up).
         java.lang.reflect.Field work = GartaRaApplication.class.getDeclaredField("workConfiguration$delegate");
