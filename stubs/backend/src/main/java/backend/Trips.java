@@ -28,8 +28,13 @@ final class Trips {
     };
 
     private final State state;
+    /** How often a driver on the way to the pick-up shares their location. */
+    private static final long SHARE_MILLIS = 5000;
+
     /** When each trip last moved, by its id (the timer's clock). */
     private final Map<String, Long> moved = new ConcurrentHashMap<>();
+    /** When each trip's driver last shared their location, by the same key. */
+    private final Map<String, Long> shared = new ConcurrentHashMap<>();
     private ScheduledExecutorService timer;
 
     Trips(State state) {
@@ -381,6 +386,11 @@ final class Trips {
                 String key = ride.get("id") + "/" + ride.get("status").toString().toLowerCase(Locale.ROOT);
                 long since = moved.computeIfAbsent(key, k -> now);
                 if (step > 0 && now - since >= step) advance(state, e.getKey(), (String) ride.get("id"));
+                // The accepting driver's app goes on sharing where they are, every few seconds, until they arrive
+                else if ("accepted".equals(ride.get("status")) && now - shared.getOrDefault(key, since) >= SHARE_MILLIS) {
+                    shared.put(key, now);
+                    state.push(e.getKey(), "location_shared", driverLocation(state, ride));
+                }
             }
         }
     }
