@@ -43,8 +43,14 @@ public final class StandIn {
         BackendStub stub = new BackendStub();
         stub.start();
         PreferenceStore store = store();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, cont) -> store.saveString(BackendStub.KEY_ENVIRONMENTS, stub.environmentsJson(), cont));
+        String environments = stub.environmentsJson();
+        // The first graph's calls (the Application's onCreate built it before this store) read the
+        // environments and save back what they read, so one that read before this save can undo it:
+        // saved again until, that work done, the stored ones are the stand-in's.
+        do {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, cont) -> store.saveString(BackendStub.KEY_ENVIRONMENTS, environments, cont));
+        } while (!waitFor(StandIn::backgroundDone) || !read(BackendStub.KEY_ENVIRONMENTS).contains(stub.baseUrl()));
         // The app's graph reads the environment once, when it is built in the Application's
         // onCreate (a chosen environment takes effect on the next start). Robolectric built it
         // before this store, so it is built again, as the next start would.
@@ -249,8 +255,9 @@ public final class StandIn {
         // stores the wallets it gets (WALLET_PREF, app.wallet4.WalletRepository).
         android.content.SharedPreferences wallets = RuntimeEnvironment.getApplication()
                 .getSharedPreferences("WALLET_PREF", Context.MODE_PRIVATE);
-        org.junit.Assert.assertTrue("the home stored the city and the wallets", waitFor(() ->
-                stub.calls().stream().anyMatch(c -> c.path.startsWith("/news/get_news/")) && wallets.contains("WALLETS_KEY")));
+        boolean stored = waitFor(() ->
+                stub.calls().stream().anyMatch(c -> c.path.startsWith("/news/get_news/")) && wallets.contains("WALLETS_KEY"));
+        org.junit.Assert.assertTrue("the home stored the city and the wallets; calls: " + stub.calls(), stored);
         shadowOf(Looper.getMainLooper()).idle();
         return home;
     }
@@ -350,6 +357,15 @@ public final class StandIn {
             Thread.sleep(moveClock ? 50 : 20);
             if (moveClock) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             else shadowOf(Looper.getMainLooper()).idle();
+        }
+        return true;
+    }
+
+    /** None of RxJava's io threads or the coroutines' workers is running (a parked one is idle). */
+    private static boolean backgroundDone() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if ((t.getName().startsWith("RxCachedThreadScheduler") || t.getName().startsWith("DefaultDispatcher-worker"))
+                    && t.getState() == Thread.State.RUNNABLE) return false;
         }
         return true;
     }

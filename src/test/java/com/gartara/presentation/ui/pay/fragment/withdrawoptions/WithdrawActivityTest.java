@@ -104,7 +104,7 @@ public class WithdrawActivityTest {
         TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours((22 - hour + 36) % 24 - 12)));
         Touch.touch(amount.findViewById(R.id.ok_button));
         assertTrue(until(() -> stub.calls().stream().anyMatch(c -> c.path.equals("/users/transfer-fees"))
-                && shown(ConfirmationFragment.class) != null));
+                && shown(ConfirmationFragment.class) != null && shown(ConfirmationFragment.class).findViewById(R.id.confirm_button).isShown()));
         View confirmation = shown(ConfirmationFragment.class);
         Touch.touch(confirmation.findViewById(R.id.confirm_button));
         assertTrue(until(() -> shown(VirtualWalletConfirmPinBottomDialogFragment.class) != null));
