@@ -361,13 +361,18 @@ public final class StandIn {
         return true;
     }
 
-    /** None of RxJava's io threads or the coroutines' workers is running (a parked one is idle). */
+    /** None of RxJava's io threads or the coroutines' workers is running. */
     private static boolean backgroundDone() {
+        return !running("RxCachedThreadScheduler", "DefaultDispatcher-worker");
+    }
+
+    /** A thread whose name starts with one of the prefixes is running (a parked one is idle). */
+    private static boolean running(String... prefixes) {
         for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if ((t.getName().startsWith("RxCachedThreadScheduler") || t.getName().startsWith("DefaultDispatcher-worker"))
-                    && t.getState() == Thread.State.RUNNABLE) return false;
+            if (t.getState() != Thread.State.RUNNABLE) continue;
+            for (String prefix : prefixes) if (t.getName().startsWith(prefix)) return true;
         }
-        return true;
+        return false;
     }
 
     /**
@@ -375,10 +380,7 @@ public final class StandIn {
      * threads, which run the calls, is running (a parked one is idle).
      */
     public static boolean callsDone() {
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t.getName().startsWith("RxCachedThreadScheduler") && t.getState() == Thread.State.RUNNABLE) return false;
-        }
-        return shadowOf(Looper.getMainLooper()).isIdle();
+        return !running("RxCachedThreadScheduler") && shadowOf(Looper.getMainLooper()).isIdle();
     }
 
     /**
