@@ -116,6 +116,9 @@ public class PayActivityTest {
         View next = amount.findViewById(R.id.continue_button);
         // The limits and the wallet loaded, the amount is checked as it is typed.
         assertTrue(until(() -> ((TextView) amount.findViewById(R.id.limits_label)).length() > 0));
+        // Continue is off on the empty amount: a touch leaves the screen as it is.
+        Touch.touch(next);
+        assertFalse(next.isEnabled());
         ((TextView) amount.findViewById(R.id.amount_input)).setText("80000");
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(next.isEnabled());
