@@ -175,7 +175,8 @@ sealed class RideState {
 
     fun serCancelFlag(locked: Boolean): RideState = with(booking.copy(locked = locked))
 
-    fun assignDriver(pairNumber: Int?): RideState = with(booking.copy(pairNumber = pairNumber))
+    /** A driver's number was given: the ride is ordered with that driver (paired). */
+    fun assignDriver(pairNumber: Int?): RideState = StandardRideRequest(booking.copy(pairNumber = pairNumber))
 
     fun withClearedPaymentMethod(): RideState = with(booking.copy(paymentMethod = null))
 

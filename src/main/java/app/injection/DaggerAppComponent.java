@@ -2315,6 +2315,8 @@ public final class DaggerAppComponent implements AppComponent {
             () -> new app.di.factories.SendTripPriceEstimateUseCase(sendDeliveryRepositoryProvider.get()), () -> new app.map.marker.MapMarkers(new app.map.MarkerBitmapFactory(contextProvider.get())),
             configurationRepository2Provider, resourcesProvider, logoutUseCase2Provider, topUpHolderProvider, notificationSettingsProvider, passwordBasedAuthUseCaseProvider, observeSessionStateUseCase2Provider))
         .put(app.ride.list2.ServiceListViewModel.class, (Provider) () -> injectBaseViewModel2(new app.ride.list2.ServiceListViewModel(observeServicesUseCaseProvider.get(), configurationRepository2Provider.get())))
+        .put(app.pairing.PairingViewModel.class, (Provider) app.pairing.ControllerFactory.create(app.di.factories.RideRepositoriesFactory.create(userRepository2Provider, serviceRepositoryProviderProvider, configurationRepository2Provider),
+            resourcesProvider, logoutUseCase2Provider, topUpHolderProvider, notificationSettingsProvider, passwordBasedAuthUseCaseProvider, observeSessionStateUseCase2Provider))
         .put(app.stub.PlaceholderViewModel.class, (Provider) () -> injectBaseViewModel2(new app.stub.PlaceholderViewModel()))
         .put(app.screen.WalletViewModel.class, (Provider) () -> injectBaseViewModel2(new app.screen.WalletViewModel(
             new app.wallet8.GetWalletUpdatesUseCase(repositoryWalletRepositoryProvider.get(), authManagerProvider.get()), new app.wallet8.WalletUserRefreshUseCase(userRepository2Provider.get(), authManagerProvider.get()),

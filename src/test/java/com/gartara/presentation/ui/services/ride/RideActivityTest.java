@@ -207,9 +207,47 @@ public class RideActivityTest {
         return chat;
     }
 
+    @Test
+    public void theDriverNumberTypedAfterThePairButtonOrdersAPairedRide() throws Exception {
+        stub = StandIn.start();
+        State.User user = StandIn.signIn(stub);
+        RideActivity ride = openSummary();
+        // The pair button opens the sheet that takes a driver's number; its Submit is off while it is empty.
+        Touch.touch(ride.findViewById(R.id.priceEstimationPairButton).findViewById(R.id.customUnelevatedButton));
+        assertTrue(waitFor(() -> ride.getSupportFragmentManager().findFragmentByTag("CheckPairAvailabilityBottomDialogFragment") != null));
+        View sheet = ((DialogFragment) ride.getSupportFragmentManager().findFragmentByTag("CheckPairAvailabilityBottomDialogFragment")).getDialog().getWindow().getDecorView();
+        View submit = sheet.findViewById(R.id.submitButtonLayout).findViewById(R.id.primaryButton);
+        assertTrue(!submit.isEnabled());
+        EditText number = sheet.findViewById(R.id.driverNumberInput);
+        number.requestFocus();
+        number.setText("1042");
+        assertTrue(waitFor(submit::isEnabled));
+        // Submitted, the number orders a ride paired with that driver at the stand-in, and the driver is searched.
+        Touch.touch(submit);
+        assertTrue(waitFor(() -> shown(ride) instanceof RideSearchingGartaRaFragment && stub.state().rides.containsKey(user.id)));
+        assertEquals("paired_ride", stub.state().rides.get(user.id).get(0).get("type"));
+        assertEquals("1042", last("/trip_requests").string("trip_request", "pairing_id"));
+    }
+
     /** A boda ride from Acacia Mall to Nakasero Market, booked from the home as the user does; the
      * ride screen searching for a driver. */
     private RideActivity requestRide(State.User user) throws Exception {
+        RideActivity ride = openSummary();
+        // Requesting it records the ride at the stand-in and searches for a driver.
+        Touch.touch(ride.findViewById(R.id.priceEstimationOrderButton).findViewById(R.id.customUnelevatedButton));
+        assertTrue(waitFor(() -> shown(ride) instanceof RideSearchingGartaRaFragment && stub.state().rides.containsKey(user.id)));
+        List<Map<String, Object>> booked = stub.state().rides.get(user.id);
+        assertEquals(1, booked.size());
+        Map<String, Object> requested = booked.get(0);
+        assertEquals("requested", requested.get("status"));
+        assertEquals("Acacia Mall, Kololo", requested.get("pickup_location_address"));
+        assertEquals("Nakasero Market, Nakasero", requested.get("dropoff_location_address"));
+        assertEquals(stub.state().estimates.values().iterator().next().get("fare"), requested.get("fare"));
+        return ride;
+    }
+
+    /** The summary of a boda ride from Acacia Mall to Nakasero Market, chosen from the home as the user does. */
+    private RideActivity openSummary() throws Exception {
         stub.state().addPlace("Acacia Mall", "Kololo", 0.3379, 32.5870);
         stub.state().addPlace("Nakasero Market", "Nakasero", 0.3136, 32.5790);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -258,17 +296,6 @@ public class RideActivityTest {
         Map<String, Object> estimate = stub.state().estimates.values().iterator().next();
         String fare = NumberFormat.getNumberInstance(Locale.US).format(((Number) estimate.get("fare")).longValue());
         assertTrue(waitFor(() -> texts(ride.findViewById(R.id.priceEstimationTiersLayout)).stream().anyMatch(t -> t.contains(fare))));
-
-        // Requesting it records the ride at the stand-in and searches for a driver.
-        Touch.touch(ride.findViewById(R.id.priceEstimationOrderButton).findViewById(R.id.customUnelevatedButton));
-        assertTrue(waitFor(() -> shown(ride) instanceof RideSearchingGartaRaFragment && stub.state().rides.containsKey(user.id)));
-        List<Map<String, Object>> booked = stub.state().rides.get(user.id);
-        assertEquals(1, booked.size());
-        Map<String, Object> requested = booked.get(0);
-        assertEquals("requested", requested.get("status"));
-        assertEquals("Acacia Mall, Kololo", requested.get("pickup_location_address"));
-        assertEquals("Nakasero Market, Nakasero", requested.get("dropoff_location_address"));
-        assertEquals(estimate.get("fare"), requested.get("fare"));
         return ride;
     }
 
