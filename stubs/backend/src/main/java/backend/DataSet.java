@@ -48,7 +48,9 @@ final class DataSet {
         }
         for (JsonElement e : d.getAsJsonArray("drivers")) {
             JsonObject x = e.getAsJsonObject();
-            state.addDriver(s(x, "name"), s(x, "vehicle_type"), s(x, "vehicle_subtype"), n(x, "lat"), n(x, "lon")).sbNumber = s(x, "sb_number");
+            State.Driver driver = state.addDriver(s(x, "name"), s(x, "vehicle_type"), s(x, "vehicle_subtype"), n(x, "lat"), n(x, "lon"));
+            driver.sbNumber = s(x, "sb_number");
+            if (x.has("vehicle_details")) driver.vehicleDetails = BackendStub.GSON.fromJson(x.get("vehicle_details"), Map.class);
         }
         for (JsonElement e : d.getAsJsonArray("partners")) {
             JsonObject x = e.getAsJsonObject();

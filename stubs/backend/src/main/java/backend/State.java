@@ -492,6 +492,8 @@ public final class State {
         public volatile double lat, lon;
         /** The number the driver rides under: a boda's SB (helmet) number, a car's plate. */
         public volatile String sbNumber;
+        /** A car's vehicle_details (registration_number, make, model, colour); none for a boda. */
+        public volatile Map<String, Object> vehicleDetails;
 
         Driver(String name, String vehicleType, String vehicleSubtype, double lat, double lon) {
             this.name = name;

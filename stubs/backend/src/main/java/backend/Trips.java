@@ -127,6 +127,7 @@ final class Trips {
         o.put("receipt", receipt);
         o.put("vehicle_type", ride.get("vehicle_type"));
         o.put("vehicle_subtype", ride.get("vehicle_subtype"));
+        o.put("vehicle_details", ride.get("vehicle_details"));
         return o;
     }
 
@@ -216,6 +217,7 @@ final class Trips {
                 State.Driver driver = nearest(state, ride);
                 if (driver == null) return null;
                 ride.put("driver_details", driver(driver));
+                ride.put("vehicle_details", driver.vehicleDetails);
                 ride.put("accepted_at", now);
             }
             if (step[1].equals("arrived")) ride.put("arrived_at", now);

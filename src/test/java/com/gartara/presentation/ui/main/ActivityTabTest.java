@@ -41,23 +41,22 @@ public class ActivityTabTest {
         StandIn.endProcess();
     }
 
-    /** A boda ride picked up by the stand-in's first driver, which the stand-in then ends (Trips). */
-    private Map<String, Object> endedRide(State.User user) {
-        State.Driver driver = stub.state().drivers.stream().filter(d -> d.vehicleType.equals("bike")).findFirst().get();
-        Map<String, Object> ride = new HashMap<>(Map.of("id", "trip-42", "trip_id", "trip-42", "status", "started", "ongoing", true,
-                "is_rated", false, "type", "boda_ride", "vehicle_type", "bike", "vehicle_subtype", "standard",
-                "requested_at", "2026-12-01T08:30:00.000Z", "started_at", "2026-12-01T08:40:00.000Z"));
+    /** A ride of the vehicle ("bike", "car") that the stand-in's nearest driver takes and ends (Trips). */
+    private Map<String, Object> endedRide(State.User user, String vehicle) {
+        Map<String, Object> ride = new HashMap<>(Map.of("id", "trip-42", "trip_id", "trip-42", "status", "requested", "ongoing", true,
+                "is_rated", false, "type", "boda_ride", "vehicle_type", vehicle, "vehicle_subtype", "standard",
+                "requested_at", "2026-12-01T08:30:00.000Z"));
         ride.putAll(Map.of("payment_method", Map.of("type", "cash"), "currency", "UGX", "fare", 7500.0,
-                "driver_details", Map.of("id", driver.id, "name", driver.name)));
+                "pickup_location", Map.of("lat", 0.334, "lon", 32.588), "dropoff_location", Map.of("lat", 0.335, "lon", 32.568)));
         stub.state().rides.computeIfAbsent(user.id, k -> new CopyOnWriteArrayList<>()).add(ride);
-        assertEquals("ended", stub.state().advanceTrip(user, "trip-42"));
+        for (String status : List.of("accepted", "arrived", "started", "ended")) assertEquals(status, stub.state().advanceTrip(user, "trip-42"));
         return ride;
     }
 
     @Test
     public void aFinishedRideIsListedOnTheActivityTabAndOpensItsDetails() throws Exception {
         stub = StandIn.start();
-        endedRide(StandIn.signIn(stub));
+        endedRide(StandIn.signIn(stub), "bike");
         MainActivity main = StandIn.openHome(stub);
         Touch.touchText(main.findViewById(R.id.bottom_navigation), "More");
         View[] row = new View[1];
@@ -90,9 +89,9 @@ public class ActivityTabTest {
     @Test
     public void theHomesRatingSheetRatesTheFinishedRide() throws Exception {
         stub = StandIn.start();
-        Map<String, Object> ride = endedRide(StandIn.signIn(stub));
+        Map<String, Object> ride = endedRide(StandIn.signIn(stub), "car");
         MainActivity main = StandIn.openHome(stub);
-        // The home asks for the last ride, which is not rated: its sheet shows the driver.
+        // The home asks for the last ride, which is not rated: its sheet shows the driver (a car's, known by its vehicle).
         View sheet = main.findViewById(R.id.bottom_sheet);
         String driver = ((String) ((Map<?, ?>) ride.get("driver_details")).get("name")).split(" ")[0];
         assertTrue(waitFor(() -> sheet.isShown() && ((TextView) main.findViewById(R.id.tv_status)).getText().toString().contains(driver)));
