@@ -58,6 +58,8 @@ final class BusinessRoutes {
                 bill.add("total_charge", BackendStub.GSON.toJsonTree(receipt.get("total_charge")));
                 bill.add("order_total", BackendStub.GSON.toJsonTree(receipt.get("order_total")));
                 bill.add("total", BackendStub.GSON.toJsonTree(receipt.get("order_total")));
+                // the fare's parts, as the ride's bill gave them (base_fare, distance_charge: base_price, distance)
+                for (String[] k : new String[][]{{"base_price", "base_fare"}, {"duration_charge", "duration_charge"}, {"distance", "distance_charge"}, {"sub_total", "sub_total"}, {"rounding", "rounding"}}) bill.add(k[0], BackendStub.GSON.toJsonTree(receipt.get(k[1])));
                 bill.add("payment_methods", BackendStub.GSON.toJsonTree(receipt.get("payment_methods")));
                 bill.add("institution", BackendStub.GSON.toJsonTree(receipt.get("institution")));
                 bill.add("telco_institution", BackendStub.GSON.toJsonTree(receipt.get("telco_institution")));

@@ -94,13 +94,13 @@ final class Trips {
         }));
     }
 
-    /** RideOrderResponse of an ended trip: the fare (State.fares' base and distance parts, rounded to the trip's fare) as its receipt. */
+    /** RideOrderResponse of an ended trip: the fare (State.fares' base and distance parts, the latter in whole units, rounded to the trip's fare) as its receipt. */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> bill(State state, Map<String, Object> ride, int number) {
         Map<String, Object> from = (Map<String, Object>) ride.get("pickup_location"), to = (Map<String, Object>) ride.get("dropoff_location");
         double km = State.km((Double) from.get("lat"), (Double) from.get("lon"), (Double) to.get("lat"), (Double) to.get("lon"));
         double[] rate = state.fares.getOrDefault(String.valueOf(ride.get("vehicle_type")), new double[]{0, 0});
-        double fare = ((Number) ride.get("fare")).doubleValue(), distance = rate[1] * km;
+        double fare = ((Number) ride.get("fare")).doubleValue(), distance = Math.round(rate[1] * km);
         Map<String, Object> payment = new java.util.LinkedHashMap<>();
         payment.put("name", ((Map<String, Object>) ride.get("payment_method")).get("type"));
         payment.put("amount", fare);
@@ -229,7 +229,8 @@ final class Trips {
                 boolean send = String.valueOf(ride.get("type")).toLowerCase(Locale.ROOT).endsWith("_send");
                 state.orders.computeIfAbsent(userId, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(history(send ? "send" : "ride",
                         id, ride.get("vehicle_type"), ride.get("vehicle_subtype"), (String) ride.get("requested_at"), (String) ride.get("started_at"), now,
-                        String.valueOf(((Map<String, Object>) ride.get("payment_method")).get("type")), ride.get("currency"), ((Number) ride.get("fare")).doubleValue()));
+                        String.valueOf(((Map<String, Object>) ride.get("payment_method")).get("type")), ride.get("currency"), ((Number) ride.get("fare")).doubleValue(),
+                        (Map<String, Object>) bill(state, ride, 0).get("receipt")));
             }
             ride.put("status", step[1]);
             if (ride.get("ride_details") instanceof Map) ((Map<String, Object>) ride.get("ride_details")).put("state", step[3]);
@@ -267,7 +268,7 @@ final class Trips {
                 String[] at = new String[3], keys = {"requested_at", "picked_up_at", "delivered_at"};
                 for (int i = 0; i < 3; i++) at[i] = RideRoutes.iso(java.time.Instant.parse((String) order.get(keys[i])).toEpochMilli());
                 state.orders.computeIfAbsent(userId, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(history("food",
-                        (String) order.get("id"), "bike", subtype, at[0], at[1], at[2], paid, order.get("currency"), (Double) order.get("total")));
+                        (String) order.get("id"), "bike", subtype, at[0], at[1], at[2], paid, order.get("currency"), (Double) order.get("total"), Map.of()));
             }
             service.put("service_type", "food");
             service.put("food_delivery_details", FoodRoutes.details(state.merchant(String.valueOf(order.get("merchant_id"))), order));
@@ -283,10 +284,10 @@ final class Trips {
         return paid;
     }
 
-    /** TripHistoryListItemResponse {service_type, ride_order} of a finished order, its total paid with the one payment method. */
+    /** TripHistoryListItemResponse {service_type, ride_order} of a finished order, its total paid with the one payment method (the bill's parts of a ride or send). */
     private static Map<String, Object> history(String service, String id, Object vehicleType, Object vehicleSubtype, String requestedAt,
-                                               String pickedUpAt, String completedAt, String payment, Object currency, double total) {
-        Map<String, Object> receipt = new java.util.LinkedHashMap<>();
+                                               String pickedUpAt, String completedAt, String payment, Object currency, double total, Map<String, Object> bill) {
+        Map<String, Object> receipt = new java.util.LinkedHashMap<>(bill);
         receipt.put("payment_methods", List.of(Map.of("name", payment, "amount", total)));
         receipt.put("currency", currency);
         receipt.put("total_charge", total);

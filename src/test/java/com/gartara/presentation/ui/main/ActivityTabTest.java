@@ -84,6 +84,10 @@ public class ActivityTabTest {
             int total = texts.indexOf("Boda total");
             return total >= 0 && texts.get(total + 1).replace(",", "").startsWith("7500");
         }));
+        // with the stand-in's fare parts: a boda's base fee, and a subtotal that rounds to the total
+        List<String> texts = StandIn.texts(screen);
+        assertEquals("1,000", texts.get(texts.indexOf("Base fee") + 1));
+        assertEquals(7500, Double.parseDouble(texts.get(texts.indexOf("Subtotal") + 1).replace(",", "")) + Double.parseDouble(texts.get(texts.indexOf("Rounding") + 1).replace(",", "")), 0);
     }
 
     @Test
