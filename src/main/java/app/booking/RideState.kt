@@ -183,7 +183,7 @@ sealed class RideState {
 
     fun setWalletUuid(uuid: String): RideState = with(booking.copy(walletId = uuid))
 
-    fun withCustomPopup(popup: () -> Unit): RideState = with(booking.copy(customPopup = popup))
+    fun withCustomPopup(popup: (() -> Unit)?): RideState = with(booking.copy(customPopup = popup))
 
     fun setSheetState(data: OnBehalfPassengerData): RideState = with(booking.copy(onBehalfPassengerData = data))
 

@@ -1037,7 +1037,7 @@ class RideStateManager(
 		)
 	}
 
-	fun setCustomPopup(popup: () -> Unit) {
+	fun setCustomPopup(popup: (() -> Unit)?) {
 		stateSource.value?.run {
 			withCustomPopup(popup).also {
 				if (it.isPickUpCleared) {

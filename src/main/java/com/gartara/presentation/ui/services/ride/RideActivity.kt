@@ -3,6 +3,7 @@ package com.gartara.presentation.ui.services.ride
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
@@ -119,6 +120,15 @@ class RideActivity : BaseMapActivity() {
         is RideState.RideBooking -> RideAcceptedFragment.newInstance(state.ride)
         is RideState.ExpressRideRequest -> RideArrivedFragment.newInstance(state.ride)
         is RideState.DraftRideState -> RideStartedFragment.create()
+    }
+
+    /**
+     * Back (also the sheets' own) is the ride flow's step back: an open payment list closes first,
+     * then each state goes back its own way; where the flow has none, the screen closes.
+     */
+    override fun onBackPressed() {
+        val close = { super.onBackPressed() }
+        viewModel.getRideState().handleNextAction(KeyEvent.KEYCODE_BACK, close, close, {}, {}, close)
     }
 
     /** From now on the settled camera position is the selected place. */

@@ -153,6 +153,34 @@ public class RideActivityTest {
     }
 
     @Test
+    public void backFromThePaymentListShowsTheTiersAgain() throws Exception {
+        stub = StandIn.start();
+        StandIn.signIn(stub);
+        StandIn.location(0.335, 32.568);
+        home = StandIn.openHome(stub);
+        // The home's car tile books a car: the pick-up and drop-off searched and tapped.
+        Touch.touchText(home.getWindow().getDecorView(), home.getString(R.string.promo_code_title_ride));
+        RideActivity ride = Robolectric.buildActivity(RideActivity.class, StandIn.started(home, RideActivity.class)).setup().get();
+        assertTrue(waitFor(() -> firstRow(ride) == app.ui.state.ViewState.ViewType.HEADER2.ordinal()));
+        Touch.touch(ride.findViewById(R.id.pickUpTextField).findViewById(R.id.sbrt_pick_drop_input_text));
+        assertTrue(waitFor(() -> firstRow(ride) == app.ui.state.ViewState.ViewType.HEADER.ordinal()));
+        search(ride, R.id.pickUpTextField, "kampala road", "Kampala Road");
+        assertTrue(waitFor(() -> texts(ride.findViewById(R.id.pickUpTextField)).stream().anyMatch(t -> t.startsWith("Kampala Road"))));
+        search(ride, R.id.dropOffTextField, "garden", "Garden City Mall");
+        // The summary's two car tiers; the payment selector shows the payment list in their place.
+        assertTrue(waitFor(() -> shown(ride) instanceof RideSummaryFragment
+                && texts(ride.findViewById(R.id.priceEstimationTiersLayout)).containsAll(List.of("Car", "Comfort"))));
+        View tiers = ride.findViewById(R.id.priceEstimationTiersLayout);
+        View payments = ride.findViewById(R.id.priceEstimationPaymentMethodsLayout);
+        Touch.touch(ride.findViewById(R.id.sb_payment_selector_card));
+        assertTrue(waitFor(() -> payments.isShown() && !tiers.isShown()));
+        // Back closes the list: the tiers again, and the ride screen stays.
+        ride.onBackPressed();
+        assertTrue(waitFor(() -> tiers.isShown() && !payments.isShown()));
+        assertTrue(!ride.isFinishing());
+    }
+
+    @Test
     public void aDriverWhoAcceptsAndArrivesAtOnceShowsTheArrivedScreen() throws Exception {
         stub = StandIn.start();
         State.User user = StandIn.signIn(stub);
@@ -270,6 +298,15 @@ public class RideActivityTest {
         assertEquals("Nakasero Market, Nakasero", requested.get("dropoff_location_address"));
         assertEquals(estimate.get("fare"), requested.get("fare"));
         return ride;
+    }
+
+    /** The place typed in the field (its start) tapped in the list of places found. */
+    private static void search(RideActivity ride, int field, String typed, String place) throws InterruptedException {
+        EditText input = ride.findViewById(field).findViewById(R.id.sbrt_pick_drop_input_text);
+        input.requestFocus();
+        input.setText(typed);
+        assertTrue(waitFor(() -> texts(ride.findViewById(R.id.placesList)).stream().anyMatch(t -> t.startsWith(place))));
+        Touch.touchText(ride.findViewById(R.id.placesList), place);
     }
 
     private long chatJoins(String trip) {

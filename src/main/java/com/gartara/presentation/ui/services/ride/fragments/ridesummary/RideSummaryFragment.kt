@@ -293,7 +293,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
                 { viewModel.updateDefaultWalletAsCard(it); rideFlowViewModel?.updateDpoSelection(it) },
                 { rideFlowViewModel?.updateDpoSelection(it) },
                 ::runIfAvailable,
-                { controller?.setCustomPopup(this ?: {}) }
+                { controller?.setCustomPopup(this) }
             )
         }
         viewModel.getWalletSelection().observe(viewLifecycleOwner) { pair ->
