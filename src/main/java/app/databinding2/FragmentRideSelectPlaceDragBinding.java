@@ -18,7 +18,7 @@ import com.gartara.presentation.ui.customview.ride_flow.SBPlaceDrag;
  * No variables. The binding only resolves views by id: root as header in slot 0, and slots 1..3
  * from the ids below.
  */
-public class FragmentRideSelectPlaceDragBinding extends MapBindingBase  {
+public class FragmentRideSelectPlaceDragBinding extends PlaceSelectBinding  {
 
     @Nullable
     private static final IncludedLayouts STATUS_INCLUDE =  null;

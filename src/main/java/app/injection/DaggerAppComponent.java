@@ -2212,6 +2212,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(selectplace.SelectPlaceViewModel.class, (Provider) selectPlaceViewModelProvider)
         .put(search.PlaceSearchViewModel.class, (Provider) placeSearchViewModelProvider)
         .put(app.inject.sendfragments.PlacesViewModel.class, (Provider) placesViewModelProvider)
+        .put(app.location5.LocationSelectViewModel.class, (Provider) () -> injectBaseViewModel2(new app.location5.LocationSelectViewModel(new domain.usecase.place.GetLocationUseCase(repositoryPlaceRepositoryProvider.get(), configurationRepository2Provider.get()), new domain.usecase.place.GetFrequentPlacesUseCase(repositoryPlaceRepositoryProvider.get(), configurationRepository2Provider.get()))))
         .put(location2.LocationViewModel.class, (Provider) () -> injectBaseViewModel2(new location2.LocationViewModel(new domain.usecase.place.GetLocationUseCase(repositoryPlaceRepositoryProvider.get(), configurationRepository2Provider.get()), gpsLocationFetcherProvider.get())))
         .put(app.inject.sendfragments.PlaceDetailsViewModel.class, (Provider) () -> injectBaseViewModel2(new app.inject.sendfragments.PlaceDetailsViewModel(new domain.usecase.place.GetLocationUseCase(repositoryPlaceRepositoryProvider.get(), configurationRepository2Provider.get()))))
         .put(tutorial.SendTutorialViewModel.class, (Provider) () -> injectBaseViewModel2(new tutorial.SendTutorialViewModel(new app.ui.factory.ClearSendUseCase(sendDeliveryRepositoryProvider.get()))))
