@@ -107,6 +107,11 @@ sealed class RideState {
         override fun with(booking: Booking) = copy(booking = booking)
     }
 
+    /** The summary's price summary (its info sheet), before the route is settled again. */
+    data class RideSummaryInfo(override val booking: Booking) : RideState() {
+        override fun with(booking: Booking) = copy(booking = booking)
+    }
+
     /** Choosing a DPO card to pay with. */
     data class DpoRideCard(override val booking: Booking) : RideState() {
         override fun with(booking: Booking) = copy(booking = booking)

@@ -734,6 +734,20 @@ class RideStateManager(
 	}
 
 	/**
+	 * Leaves the detailed summary for its price summary (RideState.RideSummaryInfo), keeping the
+	 * booking; its recalculate button sets the route mode back. Outside the summary nothing changes.
+	 */
+	fun showSummaryInfo() {
+		(stateSource.value as? RideState.RideSummaryDetailed)?.run {
+			RideState.RideSummaryInfo(booking).also {
+				Logger.writer.log("TEST_RIDE_FLOW BOTTOM_STATE_UPDATE OLD:$this ==> NEW:${it}")
+
+				stateSource.value = it
+			}
+		}
+	}
+
+	/**
 	 * Keeps the business trip's note in the booking of the summary (the only sheet that asks for
 	 * it); in any other state nothing changes.
 	 */
@@ -940,6 +954,7 @@ class RideStateManager(
 						setRouteMode(RideEndReason.NORMAL)
 
 					is RideState.DpoRideCard -> setRouteMode(RideEndReason.NORMAL)
+					is RideState.RideSummaryInfo -> setRouteMode(RideEndReason.NORMAL)
 					else -> returnDefaultFallback()
 				}
 			}

@@ -34,6 +34,9 @@ class RideEstimatesViewModel(
     private val mutableApproval = MutableLiveData<BusinessRequestData>()
     val approval: LiveData<BusinessRequestData> = mutableApproval
 
+    private val mutableShowSummary = MutableLiveData<Unit>()
+    val showSummary: LiveData<Unit> = mutableShowSummary
+
 
     /**
      * The clear methods reset one-shot events after they are handled, so a re-observing view does
@@ -71,10 +74,10 @@ class RideEstimatesViewModel(
     }
 
     /**
-     * The summary-info button shows the summary's loader; the next summary refresh hides it.
+     * The summary-info button asks for the price summary's sheet, which the summary opens.
      */
     fun startShowSummary() {
-        setLoading()
+        mutableShowSummary.postValue(Unit)
     }
 
     fun hideSummaryLoading() {

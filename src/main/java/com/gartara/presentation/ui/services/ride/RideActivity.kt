@@ -33,6 +33,7 @@ import com.gartara.presentation.ui.services.ride.fragments.ridepairsafeboda.unav
 import com.gartara.presentation.ui.services.ride.fragments.ridesearching.RideSearchingGartaRaFragment
 import com.gartara.presentation.ui.services.ride.fragments.ridestarted.RideStartedFragment
 import com.gartara.presentation.ui.services.ride.fragments.ridesummary.RideSummaryFragment
+import com.gartara.presentation.ui.services.ride.fragments.ridesummaryinfo.RideSummaryInfoFragment
 import com.gartara.presentation.ui.services.ride.fragments.selectplace.NewRideSelectPlaceFragment
 import com.gartara.presentation.ui.services.ride.fragments.selectplacedrag.RideSelectPlaceDragFragment
 import com.gartara.presentation.ui.services.ride.fragments.similaraddresswarning.RideSimilarAddressWarningFragment
@@ -109,6 +110,7 @@ class RideActivity : BaseMapActivity() {
         is RideState.SimilarAddressesWarning -> RideSimilarAddressWarningFragment.newInstance()
         is RideState.FarPickupAddressWarning -> RideFarPickupLocationWarningFragment.newInstance()
         is RideState.RideSummaryDetailed -> RideSummaryFragment.newInstance(state.pickUp!!, state.dropOff!!, state.summaryState)
+        is RideState.RideSummaryInfo -> RideSummaryInfoFragment.create()
         is RideState.DpoRideCard -> RideDpoCardsSelectionFragment.newInstance()
         is RideState.RideSummaryBasic -> RidePairGartaRaAvailableFragment.newInstance()
         is RideState.PrimitiveRideCard -> DriversBusyFragment()

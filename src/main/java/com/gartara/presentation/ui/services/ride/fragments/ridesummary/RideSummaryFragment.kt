@@ -314,6 +314,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
         observeNonNull(viewModel.estimatesLoader.loading) { loading ->
             binding.priceEstimation.setPriceEstimateLoading(loading)
         }
+        observeNonNull(viewModel.estimatesLoader.showSummary) { controller?.showSummaryInfo() }
         // Holds the last sheet shown through bottomSheetDialog, so that a new one replaces it
         // rather than stacking on top.
         val shownDialog = Ref.ObjectRef<BaseBottomSheetDialogFragment?>()
