@@ -107,6 +107,11 @@ sealed class RideState {
         override fun with(booking: Booking) = copy(booking = booking)
     }
 
+    /** The summary's price summary (its info sheet), before the route is settled again. */
+    data class RideSummaryInfo(override val booking: Booking) : RideState() {
+        override fun with(booking: Booking) = copy(booking = booking)
+    }
+
     /** Choosing a DPO card to pay with. */
     data class DpoRideCard(override val booking: Booking) : RideState() {
         override fun with(booking: Booking) = copy(booking = booking)
@@ -184,7 +189,7 @@ sealed class RideState {
 
     fun setWalletUuid(uuid: String): RideState = with(booking.copy(walletId = uuid))
 
-    fun withCustomPopup(popup: () -> Unit): RideState = with(booking.copy(customPopup = popup))
+    fun withCustomPopup(popup: (() -> Unit)?): RideState = with(booking.copy(customPopup = popup))
 
     fun setSheetState(data: OnBehalfPassengerData): RideState = with(booking.copy(onBehalfPassengerData = data))
 

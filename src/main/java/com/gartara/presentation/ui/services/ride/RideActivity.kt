@@ -3,6 +3,7 @@ package com.gartara.presentation.ui.services.ride
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
@@ -32,6 +33,7 @@ import com.gartara.presentation.ui.services.ride.fragments.ridepairsafeboda.unav
 import com.gartara.presentation.ui.services.ride.fragments.ridesearching.RideSearchingGartaRaFragment
 import com.gartara.presentation.ui.services.ride.fragments.ridestarted.RideStartedFragment
 import com.gartara.presentation.ui.services.ride.fragments.ridesummary.RideSummaryFragment
+import com.gartara.presentation.ui.services.ride.fragments.ridesummaryinfo.RideSummaryInfoFragment
 import com.gartara.presentation.ui.services.ride.fragments.selectplace.NewRideSelectPlaceFragment
 import com.gartara.presentation.ui.services.ride.fragments.selectplacedrag.RideSelectPlaceDragFragment
 import com.gartara.presentation.ui.services.ride.fragments.similaraddresswarning.RideSimilarAddressWarningFragment
@@ -108,6 +110,7 @@ class RideActivity : BaseMapActivity() {
         is RideState.SimilarAddressesWarning -> RideSimilarAddressWarningFragment.newInstance()
         is RideState.FarPickupAddressWarning -> RideFarPickupLocationWarningFragment.newInstance()
         is RideState.RideSummaryDetailed -> RideSummaryFragment.newInstance(state.pickUp!!, state.dropOff!!, state.summaryState)
+        is RideState.RideSummaryInfo -> RideSummaryInfoFragment.create()
         is RideState.DpoRideCard -> RideDpoCardsSelectionFragment.newInstance()
         is RideState.RideSummaryBasic -> RidePairGartaRaAvailableFragment.newInstance()
         is RideState.PrimitiveRideCard -> DriversBusyFragment()
@@ -119,6 +122,15 @@ class RideActivity : BaseMapActivity() {
         is RideState.RideBooking -> RideAcceptedFragment.newInstance(state.ride)
         is RideState.ExpressRideRequest -> RideArrivedFragment.newInstance(state.ride)
         is RideState.DraftRideState -> RideStartedFragment.create()
+    }
+
+    /**
+     * Back (also the sheets' own) is the ride flow's step back: an open payment list closes first,
+     * then each state goes back its own way; where the flow has none, the screen closes.
+     */
+    override fun onBackPressed() {
+        val close = { super.onBackPressed() }
+        viewModel.getRideState().handleNextAction(KeyEvent.KEYCODE_BACK, close, close, {}, {}, close)
     }
 
     /** From now on the settled camera position is the selected place. */
