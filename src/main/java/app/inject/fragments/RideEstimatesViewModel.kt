@@ -81,6 +81,10 @@ class RideEstimatesViewModel(
         resetLoading()
     }
 
+    fun hideBusinessSentLoading() {
+        resetLoading()
+    }
+
     private fun resetLoading() {
         mutableLoading.postValue(false)
     }

@@ -118,6 +118,9 @@ class RideWalletViewModel(
             MutableLiveData<Triple<Boolean, Amount?, Boolean>>()
     fun getThirdPartyWalletResult(): LiveData<Triple<Boolean, Amount?, Boolean>> = thirdPartyWalletResult
 
+    private val businessRequestSent = MutableLiveData<Boolean>()
+    fun getBusinessRequestSent(): LiveData<Boolean> = businessRequestSent
+
     private val customerValidated = MutableLiveData<Boolean>()
     private val customerValidatedLiveData: LiveData<Boolean> = customerValidated
 
@@ -488,8 +491,10 @@ class RideWalletViewModel(
                     // Estimates are reloaded after a successful submission so the wallet balances
                     // shown reflect the new order.
                     getRideWalletEstimates()
+                    businessRequestSent.postValue(true)
                 }
                 .doOnError {
+                    businessRequestSent.postValue(false)
                     // A retry resubmits the same request with the same reason and approval flag.
                     handleFailure(it) { submitRide(rideData, needApproval, reason) }
                 }

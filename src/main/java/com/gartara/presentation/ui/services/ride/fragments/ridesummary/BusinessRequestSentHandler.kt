@@ -1,5 +1,6 @@
 package com.gartara.presentation.ui.services.ride.fragments.ridesummary
 
+import app.cache.di.DialogListener
 import app.inject.fragments.RideWalletViewModel
 import com.gartara.domain.entity.configuration.KnownServiceTypes
 import com.gartara.presentation.ui.business_trip.BusinessRequestSentFragment
@@ -14,8 +15,11 @@ internal class BusinessRequestSentHandler(private val viewModel: RideWalletViewM
             fragment.showDialogFor(
                 BusinessRequestSentFragment.newInstance(
                     KnownServiceTypes.RIDE,
-                    onDismissCallback = { fragment.activity?.finish() }
-                )
+                    completionCallback = {}
+                ).apply {
+                    // However the sheet is closed (OK, close, back), the ride screen closes with it.
+                    listener = object : DialogListener { override fun onDismiss() { fragment.activity?.finish() } }
+                }
             )
         }
     }

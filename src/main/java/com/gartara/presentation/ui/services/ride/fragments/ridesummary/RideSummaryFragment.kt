@@ -321,6 +321,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
         observeNonNull(viewModel.estimatesLoader.approval) { request ->
             showBusinessRequestCreator(request)
         }
+        observeNonNull(viewModel.getBusinessRequestSent(), BusinessRequestSentHandler(viewModel, this))
     }
 
     private fun updateRideUiFor(selected: RideSummaryUI, pickUpSaved: Boolean, dropOffSaved: Boolean) {

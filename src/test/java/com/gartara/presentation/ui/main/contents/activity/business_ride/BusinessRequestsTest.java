@@ -8,14 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.gartara.presentation.ui.business_trip.BusinessRequestCreatorFragment;
+import com.gartara.presentation.ui.business_trip.BusinessRequestSentFragment;
 import com.gartara.presentation.ui.main.MainActivity;
 import com.gartara.presentation.ui.main.contents.activity.ActivityChildActivity;
 import com.gartara.presentation.ui.main.contents.activity.business_ride.business_ride_details.BusinessApproveRequestFragment;
 import com.gartara.presentation.ui.main.contents.activity.business_ride.business_ride_details.BusinessRequestDetailsFragment;
+import com.gartara.presentation.ui.services.ride.RideActivity;
+import com.gartara.presentation.ui.services.ride.fragments.ridesummary.RideSummaryFragment;
 import com.gartara.presentation.ui.splash.StandIn;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
@@ -138,6 +145,59 @@ public class BusinessRequestsTest {
     }
 
     @Test
+    public void aConfirmedRideApprovalRequestShowsTheSentSheet() throws Exception {
+        stub = StandIn.start();
+        // The data set's business account books a car ride from where it is, paid by its business wallet.
+        StandIn.signIn(stub, "256", "701000001");
+        StandIn.location(0.335, 32.568);
+        MainActivity main = StandIn.openHome(stub);
+        Touch.touchText(main.getWindow().getDecorView(), main.getString(R.string.promo_code_title_ride));
+        RideActivity ride = Robolectric.buildActivity(RideActivity.class, StandIn.started(main, RideActivity.class)).setup().get();
+        // Once the device's place is shown, the pick-up and the drop-off are searched by name and tapped.
+        EditText pickUp = ride.findViewById(R.id.pickUpTextField).findViewById(R.id.sbrt_pick_drop_input_text);
+        assertTrue(StandIn.waitFor(() -> pickUp.getText().toString().startsWith("Makerere University")));
+        Touch.touch(pickUp);
+        // (the touched field is cleared for the search)
+        assertTrue(StandIn.until(() -> pickUp.getText().length() == 0));
+        pickUp.setText("makerere");
+        RecyclerView places = ride.findViewById(R.id.placesList);
+        assertTrue(StandIn.waitFor(() -> StandIn.texts(places).contains("Makerere University")));
+        Touch.touchText(places, "Makerere University");
+        EditText dropOff = ride.findViewById(R.id.dropOffTextField).findViewById(R.id.sbrt_pick_drop_input_text);
+        assertTrue(StandIn.waitFor(() -> pickUp.getText().toString().startsWith("Makerere University")));
+        dropOff.requestFocus();
+        dropOff.setText("ntinda");
+        assertTrue(StandIn.waitFor(() -> StandIn.texts(places).contains("Ntinda Shopping Centre")));
+        Touch.touchText(places, "Ntinda Shopping Centre");
+        // The summary's payment method, once loaded, opens the list of the user's methods.
+        assertTrue(StandIn.waitFor(() -> ride.getSupportFragmentManager().findFragmentById(R.id.contentFrame) instanceof RideSummaryFragment
+                && ride.findViewById(R.id.method_text) != null && ride.findViewById(R.id.method_text).isShown() && StandIn.callsDone()));
+        Touch.touch(ride.findViewById(R.id.sb_payment_selector_card));
+        String business = ride.getString(R.string.BUSINESS_TITLE);
+        assertTrue(StandIn.until(() -> shows(ride.getWindow().getDecorView(), business)));
+        Touch.touchText(ride.getWindow().getDecorView(), business);
+        assertTrue(StandIn.waitFor(() -> StandIn.texts(ride.findViewById(R.id.method_text)).contains("Gartara business")));
+        int filed = stub.state().businessRequests.size();
+
+        // Request ride asks for the approval; its Confirm files the request and says it is sent.
+        Touch.touch(ride.findViewById(R.id.priceEstimationOrderButton).findViewById(R.id.customUnelevatedButton));
+        Fragment[] creator = new Fragment[1];
+        assertTrue(StandIn.until(() -> (creator[0] = StandIn.find(ride.getSupportFragmentManager(), BusinessRequestCreatorFragment.class)) != null
+                && creator[0].getView() != null && creator[0].getView().findViewById(R.id.orderButton).getGlobalVisibleRect(new Rect())));
+        Touch.touch(creator[0].getView().findViewById(R.id.orderButton));
+        Fragment[] sent = new Fragment[1];
+        assertTrue(StandIn.until(() -> (sent[0] = StandIn.find(ride.getSupportFragmentManager(), BusinessRequestSentFragment.class)) != null
+                && sent[0].getView() != null && sent[0].getView().findViewById(R.id.buttonOk).getGlobalVisibleRect(new Rect())));
+        assertEquals(filed + 1, stub.state().businessRequests.size());
+        List<String> words = StandIn.texts(sent[0].getView());
+        assertTrue(words.contains(ride.getString(R.string.business_request_sent_ride_title)));
+        assertTrue(words.contains(ride.getString(R.string.business_request_sent_ride_message)));
+        // Its OK leaves the ride screen, so the request is not filed again.
+        Touch.touch(sent[0].getView().findViewById(R.id.buttonOk));
+        assertTrue(ride.isFinishing());
+    }
+
+    @Test
     public void theDataSetsBusinessAccountSeesTheBusinessTab() throws Exception {
         stub = StandIn.start();
         // The stand-in's data set holds a business account that approves its company's trips.
@@ -146,5 +206,14 @@ public class BusinessRequestsTest {
         Touch.touchText(main.findViewById(R.id.bottom_navigation), main.getString(R.string.more));
         TabLayout tabs = (TabLayout) main.findViewById(R.id.activityTab);
         assertTrue(StandIn.waitFor(() -> tabs.getVisibility() == View.VISIBLE));
+    }
+
+    /** A shown text view under v has the text. */
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 }
