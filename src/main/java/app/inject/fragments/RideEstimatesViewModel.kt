@@ -84,6 +84,10 @@ class RideEstimatesViewModel(
         resetLoading()
     }
 
+    fun hideBusinessSentLoading() {
+        resetLoading()
+    }
+
     private fun resetLoading() {
         mutableLoading.postValue(false)
     }
