@@ -257,6 +257,22 @@ public class RideActivityTest {
         assertEquals("1042", last("/trip_requests").string("trip_request", "pairing_id"));
     }
 
+    @Test
+    public void theDriverNumberSheetCancelledLeavesRequestRideToOrderTheRide() throws Exception {
+        stub = StandIn.start();
+        State.User user = StandIn.signIn(stub);
+        RideActivity ride = openSummary();
+        Touch.touch(ride.findViewById(R.id.priceEstimationPairButton).findViewById(R.id.customUnelevatedButton));
+        assertTrue(waitFor(() -> ride.getSupportFragmentManager().findFragmentByTag("CheckPairAvailabilityBottomDialogFragment") != null));
+        DialogFragment sheet = (DialogFragment) ride.getSupportFragmentManager().findFragmentByTag("CheckPairAvailabilityBottomDialogFragment");
+        Touch.touch(sheet.getDialog().getWindow().getDecorView().findViewById(R.id.cancelButton));
+        // Cancelled, the sheet leaves Request ride on, which orders the ride.
+        View order = ride.findViewById(R.id.priceEstimationOrderButton).findViewById(R.id.customUnelevatedButton);
+        assertTrue(waitFor(() -> !sheet.isAdded() && order.isEnabled()));
+        Touch.touch(order);
+        assertTrue(waitFor(() -> shown(ride) instanceof RideSearchingGartaRaFragment && stub.state().rides.containsKey(user.id)));
+    }
+
     /** A boda ride from Acacia Mall to Nakasero Market, booked from the home as the user does; the
      * ride screen searching for a driver. */
     private RideActivity requestRide(State.User user) throws Exception {

@@ -177,7 +177,8 @@ class CheckPairAvailabilityBottomDialogFragment : BaseBottomSheetDialogFragment(
             }
         }
         requireView().findViewById<LinearLayout>(IdRes.cancelButtonLayout).findViewById<View>(IdRes.buttonContainer).findViewById<MaterialButton>(IdRes.cancelButton).setOnSafeClickListener {
-            dismiss()
+            // Cancelled like a back press or an outside touch, so the listener hears of it.
+            dialog?.cancel()
         }
     }
     /**

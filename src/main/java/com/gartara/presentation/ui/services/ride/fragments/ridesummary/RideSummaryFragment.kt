@@ -37,6 +37,7 @@ import com.gartara.presentation.ui.services.generalfragments.checkpairdialog.Che
 import com.gartara.presentation.ui.services.ride.fragments.base.RideBaseBottomSheetFragment
 import com.gartara.presentation.ui.topup.TopUpLauncherActivity
 import app.pairing.PairingListener
+import app.cache.di.DialogListener
 import app.factories.RideViewModel
 import app.factories.RideStateManager
 import app.booking.RidePlaceSelected
@@ -493,6 +494,10 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
                 controller?.setPairedNumber(precision)
             }
         })
+        // Closed without a number, the sheet hands the summary back as it was.
+        dialog.listener = object : DialogListener {
+            override fun onCancel() = rideViewModel.estimatesLoader.hideSummaryLoading()
+        }
     }
 
     private fun handlePaymentResult(p: TripRequestData) {
