@@ -83,7 +83,7 @@ open class SearchPartnerByTextFragment: SearchPartnerFragment(),
                 // Paging is reset before each new query so its results start from the first page
                 // instead of appending to the old query's.
                 viewModel.resetPaging()
-                viewModel.searchPartnersWithGeo(swipeRefreshLayout.isRefreshing, it)
+                viewModel.searchPartnersWithGeo(true, it)
             }
             .addTo(disposables)
     }

@@ -1,6 +1,7 @@
 package com.gartara.presentation.ui.main.contents.home.searchpartner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,5 +67,16 @@ public class SearchPartnerActivityTest {
         if (StandIn.find(search.getSupportFragmentManager(), SearchPartnerByTextFragment.class) == null) Touch.touch(field);
         Fragment byText = StandIn.find(search.getSupportFragmentManager(), SearchPartnerByTextFragment.class);
         assertTrue(byText != null && byText.isResumed());
+
+        // Each new query lists only its own matches, not the last one's rows as well (the old rows
+        // were cleared only when the loading rows came before the page, so the query goes back and forth).
+        android.widget.EditText query = StandIn.find(byText.requireView().findViewById(R.id.searchView), android.widget.EditText.class);
+        String[][] queries = {{"Sarah", sarah, joseph}, {"100400", joseph, sarah}};
+        for (int i = 0; i < 4; i++) {
+            String[] q = queries[i % 2];
+            query.setText(q[0]);
+            assertTrue(StandIn.until(() -> StandIn.texts(byText.requireView()).contains(q[1])));
+            assertFalse(StandIn.texts(byText.requireView()).contains(q[2]));
+        }
     }
 }
