@@ -66,9 +66,9 @@ class TripSendViewModel internal constructor(
             ).let { requestData ->
                 orderOrPairSendUseCase.send(requestData)
                     .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { setLoading(true) }
                     .doAfterTerminate { setLoading(false) }
-                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess { send -> saveEstimate(estimate.copy(tripId = send.tripId.orEmpty())) }
                     .subscribe({
                         // Posts the created send only after saveEstimate has been started for its

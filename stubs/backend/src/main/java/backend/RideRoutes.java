@@ -236,6 +236,16 @@ final class RideRoutes {
             Map<String, Object> estimate = estimateId == null ? null : state.estimates.get(estimateId);
             if (estimate == null) return Reply.error(422, "invalid_price_estimate", "Unknown price estimate " + estimateId);
             String type = c.string("trip_request", "type");
+            // A paired ride or send goes to the driver whose number was typed (pairing_id): a number
+            // no driver of its vehicle carries is refused on pairing_id, one of another tier on vehicle_subtype
+            boolean paired = type != null && type.toLowerCase(Locale.ROOT).startsWith("paired");
+            String pairing = paired ? c.string("trip_request", "pairing_id") : null;
+            if (paired) {
+                State.Driver d = state.drivers.stream().filter(x -> x.sbNumber.equals(pairing)
+                        && x.vehicleType.equals(estimate.get("vehicle_type"))).findFirst().orElse(null);
+                if (d == null) return refused("pairing_id", "No driver with the number " + pairing);
+                if (!d.vehicleSubtype.equals(estimate.get("vehicle_subtype"))) return refused("vehicle_subtype", "Driver " + pairing + " drives " + d.vehicleSubtype);
+            }
             String now = iso(System.currentTimeMillis());
             String id = java.util.UUID.randomUUID().toString();
             Map<String, Object> pickUp = stop(req, "pickup_location", "pickup_location_address");
@@ -271,7 +281,8 @@ final class RideRoutes {
             ride.put("dropoff_location_address", dropOff.get("address"));
             ride.put("vehicle_type", estimate.get("vehicle_type"));
             ride.put("vehicle_subtype", estimate.get("vehicle_subtype"));
-            ride.put("is_pair", type != null && type.toLowerCase(Locale.ROOT).startsWith("paired"));
+            ride.put("is_pair", paired);
+            ride.put("pairing_id", pairing);
             ride.put("requested_at", now);
             ride.put("type", type);
             ride.put("customer_details", customer);
@@ -313,6 +324,19 @@ final class RideRoutes {
         // a ride a driver took is cancelled by its passenger
         router.add("POST", "/trips/{id}/cancel", c -> AuthRoutes.withUser(state, c,
                 u -> cancel(state, u, c.param("id"), c.string("cancel", "reason"), false)));
+    }
+
+    /** A paired request refused: 422 ErrorResponse {code, message, reason, errors: {field: [message]}}, the field telling the app why. */
+    private static Reply refused(String field, String message) {
+        JsonObject o = new JsonObject(), errors = new JsonObject();
+        JsonArray messages = new JsonArray();
+        messages.add(message);
+        errors.add(field, messages);
+        o.addProperty("code", 422);
+        o.addProperty("message", message);
+        o.addProperty("reason", field);
+        o.add("errors", errors);
+        return Reply.json(422, o);
     }
 
     /** Cancels the user's ongoing ride: status "cancelled" by the customer, no longer ongoing. */

@@ -490,7 +490,7 @@ public final class State {
         public final String id = UUID.randomUUID().toString();
         public final String name, vehicleType, vehicleSubtype;
         public volatile double lat, lon;
-        /** The number the driver rides under: a boda's SB (helmet) number, a car's plate. */
+        /** The number the driver rides under (a boda's SB helmet number), which pairs a ride or send with them. */
         public volatile String sbNumber;
         /** A car's vehicle_details (registration_number, make, model, colour); none for a boda. */
         public volatile Map<String, Object> vehicleDetails;

@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: the drivers' and restaurants' side of a requested ride, send or
-// food order, which cannot be had. The nearest of State.drivers with the trip's vehicle accepts a
+// food order, which cannot be had. The nearest of State.drivers with the trip's vehicle (a paired
+// trip's: the driver of its number, pairing_id) accepts a
 // ride or send, arrives, picks the passenger up and ends the trip; the restaurant confirms a food
 // order, prepares it, a rider picks it up and delivers it. Each step changes the trip in
 // State.rides (the order in State.foodOrders) and is pushed to the user's app over the real-time
@@ -144,7 +145,7 @@ final class Trips {
             driver.put("last_name", name.length > 1 ? name[1] : "");
             driver.put("phone_number", "");
             driver.put("photo_url", null);
-            driver.put("sb_number", "bike".equals(d.vehicleType) ? Integer.parseInt(d.sbNumber) : 0);
+            driver.put("sb_number", Integer.parseInt(d.sbNumber));
             driver.put("rating", 5.0);
             driver.put("vehicle_type", d.vehicleType);
             driver.put("vehicle_subtype", d.vehicleSubtype);
@@ -304,7 +305,7 @@ final class Trips {
         return Map.of("service_type", service, "ride_order", o);
     }
 
-    /** The free driver nearest to the pick-up with the trip's vehicle, of the trip's tier when a driver has it. */
+    /** The free driver nearest to the pick-up with the trip's vehicle, of the trip's tier when a driver has it; a paired trip's, its driver's (pairing_id). */
     @SuppressWarnings("unchecked")
     private static State.Driver nearest(State state, Map<String, Object> ride) {
         Map<String, Object> pickUp = (Map<String, Object>) ride.get("pickup_location");
@@ -314,6 +315,7 @@ final class Trips {
         State.Driver best = null;
         for (State.Driver d : state.drivers) {
             if (!d.vehicleType.equalsIgnoreCase(type) || tierDriven && !d.vehicleSubtype.equalsIgnoreCase(tier)) continue;
+            if (ride.get("pairing_id") != null && !ride.get("pairing_id").equals(d.sbNumber)) continue;
             if (best == null || State.km(lat, lon, d.lat, d.lon) < State.km(lat, lon, best.lat, best.lon)) best = d;
         }
         return best;

@@ -255,6 +255,10 @@ public class RideActivityTest {
         assertTrue(waitFor(() -> shown(ride) instanceof RideSearchingGartaRaFragment && stub.state().rides.containsKey(user.id)));
         assertEquals("paired_ride", stub.state().rides.get(user.id).get(0).get("type"));
         assertEquals("1042", last("/trip_requests").string("trip_request", "pairing_id"));
+        // It goes to that driver, Musa Kato (Peter Ssali is nearer the pick-up).
+        assertTrue(waitFor(() -> stub.calls().stream().anyMatch(c -> "WS".equals(c.method) && c.rawBody.contains("phx_join"))));
+        assertEquals("accepted", stub.state().advanceTrip(user, (String) stub.state().rides.get(user.id).get(0).get("id")));
+        assertTrue(waitFor(() -> texts(ride.findViewById(R.id.contentFrame)).stream().anyMatch(t -> t.contains("Musa"))));
     }
 
     /** A boda ride from Acacia Mall to Nakasero Market, booked from the home as the user does; the
