@@ -179,9 +179,9 @@ sealed class RideState {
     fun withComingSoonFlag(comingSoon: Boolean): RideState = with(booking.copy(comingSoon = comingSoon))
 
     /** Locked, a paired ride's driver can't take it (no driver has the number, or they turned it down): the card saying so. */
-    fun serCancelFlag(locked: Boolean): RideState =
-        if (locked && booking.pairNumber != null) CancellableRideCard(booking.copy(locked = true), RideEndReason.ABORTED)
-        else with(booking.copy(locked = locked))
+    fun serCancelFlag(locked: Boolean): RideState = with(booking.copy(locked = locked)).let {
+        if (locked && booking.pairNumber != null) it.withRouteMode(RideEndReason.ABORTED) else it
+    }
 
     /** A driver's number was given: the ride is ordered with that driver (paired). */
     fun assignDriver(pairNumber: Int?): RideState = StandardRideRequest(booking.copy(pairNumber = pairNumber))
