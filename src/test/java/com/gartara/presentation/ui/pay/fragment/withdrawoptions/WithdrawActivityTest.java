@@ -216,7 +216,9 @@ public class WithdrawActivityTest {
                 && text(shown(select, EnterWithdrawAmountFragment.class)).contains("2,000,000")));
         View amount = shown(select, EnterWithdrawAmountFragment.class);
         ((TextView) amount.findViewById(R.id.amount_field)).setText("10000");
-        assertTrue(until(() -> amount.findViewById(R.id.tv_withdrawal_enter_amount_submit).isEnabled()));
+        // Continue acts once the fees for the amount have come back too (their tax label shows).
+        assertTrue(until(() -> amount.findViewById(R.id.tv_withdrawal_enter_amount_submit).isEnabled()
+                && text(amount).contains("Tax amount")));
         Touch.touch(amount.findViewById(R.id.tv_withdrawal_enter_amount_submit));
         assertTrue(until(() -> shown(select, WithdrawConfirmationFragment.class) != null));
         Touch.touch(shown(select, WithdrawConfirmationFragment.class).findViewById(R.id.btn_confirm));
