@@ -37,6 +37,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.gartara.presentation.ui.splash.StandIn;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -67,12 +70,14 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
+import playservices.Maps;
 
 /**
  * The device's part of the start command (scripts/start): Robolectric creates the application named
@@ -475,6 +480,9 @@ public class StartProgram {
       case "location":
         location(rest(line));
         break;
+      case "drag": // a user's drag of the shown map: its camera comes to rest there (playservices.Maps)
+        drag(rest(line));
+        break;
       case "push":
         push(rest(line));
         break;
@@ -500,7 +508,7 @@ public class StartProgram {
         break;
       default:
         throw new StepError("unknown step '" + w[0] + "' (tap ID, tapText TEXT, type ID TEXT, back, wait [ms], "
-            + "shot NAME.png, allow, deny, location LAT,LNG, push key=value..., tapNotification, open URL, approve, webform key=value...)");
+            + "shot NAME.png, allow, deny, location LAT,LNG, drag LAT,LNG, push key=value..., tapNotification, open URL, approve, webform key=value...)");
     }
   }
 
@@ -564,6 +572,25 @@ public class StartProgram {
       shadowOf(lm).simulateLocation(l);
     }
     out.println("(the device is at " + ll[0] + "," + ll[1] + ")");
+  }
+
+  /** A user's drag of the shown map (the topmost with its map) to LAT,LNG: the map tells its listeners as of a gesture. */
+  private void drag(String latLng) {
+    String[] ll = latLng.split("\\s*,\\s*");
+    if (ll.length != 2) throw new StepError("'drag' needs LAT,LNG");
+    for (View root : windows()) {
+      List<View> all = new ArrayList<>();
+      collect(root, all);
+      for (int i = all.size() - 1; i >= 0; i--) {
+        if (!(all.get(i) instanceof MapView) || !all.get(i).isShown()) continue;
+        GoogleMap map = ((Maps.ShadowMapView) Shadow.extract(all.get(i))).map;
+        if (map == null) continue;
+        ((Maps.ShadowGoogleMap) Shadow.extract(map)).drag(new LatLng(Double.parseDouble(ll[0]), Double.parseDouble(ll[1])));
+        out.println("(the map is dragged to " + ll[0] + "," + ll[1] + ")");
+        return;
+      }
+    }
+    throw new StepError("no map is shown");
   }
 
   /** Delivers a message to the manifest's messaging service, as Play services' messaging does while the app runs. */

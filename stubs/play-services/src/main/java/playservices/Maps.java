@@ -60,7 +60,7 @@ public final class Maps {
     public static class ShadowMapView extends ShadowViewGroup {
         @RealObject
         private MapView view;
-        private GoogleMap map;
+        public GoogleMap map;
 
         @Implementation
         protected void getMapAsync(OnMapReadyCallback callback) {
@@ -162,7 +162,12 @@ public final class Maps {
 
         @Implementation
         protected void moveCamera(CameraUpdate update) {
-            move(update, null);
+            move(update, null, GoogleMap.OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION);
+        }
+
+        /** A user's drag of the map: its camera's target moves there as a gesture and comes to rest. */
+        public void drag(LatLng to) {
+            move(CameraUpdateFactory.newLatLngZoom(to, camera.zoom), null, GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE);
         }
 
         /** The camera is there at once; the callback hears the end of the move as the map's loop runs. */
@@ -175,20 +180,20 @@ public final class Maps {
                     animation = null;
                     callback.onFinish();
                 }
-            });
+            }, GoogleMap.OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION);
         }
 
         /**
-         * As the map tells of a move of its camera, on its loop: the move's start (by the app), the
+         * As the map tells of a move of its camera, on its loop: the move's start (by the app or a gesture), the
          * move, the end of an animation, the camera at rest. A camera that stays put tells nothing.
          */
-        private void move(CameraUpdate update, Runnable finish) {
+        private void move(CameraUpdate update, Runnable finish, int reason) {
             CameraPosition from = camera;
             camera = ((ShadowCameraUpdate) Shadow.extract(update)).change.apply(camera, view);
             boolean moved = !camera.equals(from);
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (moved && onCameraMoveStarted != null) {
-                    onCameraMoveStarted.onCameraMoveStarted(GoogleMap.OnCameraMoveStartedListener.REASON_DEVELOPER_ANIMATION);
+                    onCameraMoveStarted.onCameraMoveStarted(reason);
                 }
                 if (moved && onCameraMove != null) onCameraMove.onCameraMove();
                 if (finish != null) finish.run();
