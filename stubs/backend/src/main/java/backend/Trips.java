@@ -93,6 +93,37 @@ final class Trips {
             }
             return Reply.error(404, "bill_not_found", "No bill for " + c.param("order_id"));
         }));
+
+        // OrderCobraApi.retryBill(order_id, RetryOrderRequest {payment_type, ride_id}) -> RetryBillResponse
+        // {statusCode, message}, which the app reads from a 200 only: the bill of the user's ended ride
+        // is paid with payment_type (its payment method), statusCode 200; one paid in cash was paid to
+        // its driver as the ride ended, its bill completed: statusCode 400 with the app's message
+        router.add("POST", "/rides/{order_id}/bill-retry", c -> AuthRoutes.withUser(state, c, u -> {
+            String type = c.string("payment_type");
+            if (type == null) return Reply.error(400, "invalid_body", "payment_type is required");
+            for (Map<String, Object> ride : state.rides.getOrDefault(u.id, List.of())) {
+                if (!ride.get("id").equals(c.param("order_id")) || !"ended".equals(ride.get("status"))) continue;
+                com.google.gson.JsonObject o = new com.google.gson.JsonObject();
+                synchronized (ride) {
+                    @SuppressWarnings("unchecked") Map<String, Object> payment = (Map<String, Object>) ride.get("payment_method");
+                    boolean completed = "cash".equals(payment.get("type"));
+                    if (!completed) {
+                        payment.put("type", type);
+                        // as is the ride's entry in the Activity tab (the bill its details show)
+                        for (Map<String, Object> h : state.orders.getOrDefault(u.id, List.of())) {
+                            Map<?, ?> order = (Map<?, ?>) h.get("ride_order");
+                            @SuppressWarnings("unchecked") Map<String, Object> receipt = (Map<String, Object>) order.get("receipt");
+                            if (ride.get("id").equals(order.get("trip_uuid"))) receipt.put("payment_methods", List.of(Map.of("name", type, "amount", ride.get("fare"))));
+                        }
+                    }
+                    o.addProperty("statusCode", completed ? 400 : 200);
+                    o.addProperty("message", completed ? "Retry rejected: Bill is already completed" : "Bill is paid with " + type);
+                }
+                System.out.println("backend: bill of trip " + ride.get("id") + ": " + o.get("message").getAsString());
+                return Reply.ok(o);
+            }
+            return Reply.error(404, "bill_not_found", "No bill for " + c.param("order_id"));
+        }));
     }
 
     /** RideOrderResponse of an ended trip: the fare (State.fares' base and distance parts, the latter in whole units, rounded to the trip's fare) as its receipt. */
