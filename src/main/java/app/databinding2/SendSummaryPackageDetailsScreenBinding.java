@@ -275,11 +275,12 @@ public class SendSummaryPackageDetailsScreenBinding extends LoginFormBinding {
         super.requestRebind();
     }
 
-    /** The package details are kept for the screen; no view of this layout shows them. */
+    /** The package details are the package field's text, which this layout binds as hint. */
     @Override
     public void setPackageDetails(@Nullable String packageDetails) {
         this.packageDetails = packageDetails;
         notifyPropertyChanged(BR.packageDetails);
+        setHint(packageDetails);
     }
 
     @Override

@@ -22,6 +22,8 @@ class ServiceListAdapter(
 ) : PlaceholderAdapter<PlaceItem>() {
 
     override fun itemLayout() = app.R.layout.service_list_item
+    override fun headerLayout() = app.R.layout.state_place_header
+    override fun header2Layout() = app.R.layout.state_place_header2
 
     /**
      * Exhaustive over the service types; adding a type fails compilation until it gets icons here

@@ -157,7 +157,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
         // Fields from the previous order are restored only when the trip store already holds one.
         val dropOffDataHolder = sendRideViewModel?.tripStore?.getLastOrder()
         if (dropOffDataHolder != null) {
-            binding!!.setHint(dropOffDataHolder.packageDetails)
+            binding!!.packageDetails = dropOffDataHolder.packageDetails
             binding!!.subtitle = dropOffDataHolder.instruction
         }
         binding!!.passwordInput.requestFocus()
