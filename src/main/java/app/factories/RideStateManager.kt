@@ -764,11 +764,12 @@ class RideStateManager(
 
 	/**
 	 * Orders the summary's ride: the searching sheet (RideState.StandardRideRequest with no ride yet)
-	 * requests it from the booking. Outside the summary nothing changes.
+	 * requests it from the booking, unpaired (a refused driver number stays behind). Outside the
+	 * summary nothing changes.
 	 */
 	fun requestRide() {
 		(stateSource.value as? RideState.RideSummaryDetailed)?.run {
-			RideState.StandardRideRequest(booking).also {
+			RideState.StandardRideRequest(booking.copy(pairNumber = null)).also {
 				stopDriverLocationUpdate()
 
 				Logger.writer.log("TEST_RIDE_FLOW BOTTOM_STATE_UPDATE OLD:$this ==> NEW:${it}")

@@ -23,6 +23,7 @@ import com.gartara.presentation.ui.chat.ChatActivity;
 import com.gartara.presentation.ui.main.MainActivity;
 import com.gartara.presentation.ui.services.ride.fragments.rideaccepted.RideAcceptedFragment;
 import com.gartara.presentation.ui.services.ride.fragments.ridearrived.RideArrivedFragment;
+import com.gartara.presentation.ui.services.ride.fragments.ridepairsafeboda.unavailable.RidePairGartaRaUnavailableFragment;
 import com.gartara.presentation.ui.services.ride.fragments.ridesearching.RideSearchingGartaRaFragment;
 import com.gartara.presentation.ui.services.ride.fragments.ridestarted.RideStartedFragment;
 import com.gartara.presentation.ui.services.ride.fragments.ridesummary.RideSummaryFragment;
@@ -275,6 +276,32 @@ public class RideActivityTest {
         assertTrue(waitFor(() -> !sheet.isAdded() && order.isEnabled()));
         Touch.touch(order);
         assertTrue(waitFor(() -> shown(ride) instanceof RideSearchingGartaRaFragment && stub.state().rides.containsKey(user.id)));
+    }
+
+    @Test
+    public void requestRideAfterThePairUnavailableCardsBackOrdersAnUnpairedRide() throws Exception {
+        stub = StandIn.start();
+        State.User user = StandIn.signIn(stub);
+        RideActivity ride = openSummary();
+        Touch.touch(ride.findViewById(R.id.priceEstimationPairButton).findViewById(R.id.customUnelevatedButton));
+        assertTrue(waitFor(() -> ride.getSupportFragmentManager().findFragmentByTag("CheckPairAvailabilityBottomDialogFragment") != null));
+        View sheet = ((DialogFragment) ride.getSupportFragmentManager().findFragmentByTag("CheckPairAvailabilityBottomDialogFragment")).getDialog().getWindow().getDecorView();
+        View submit = sheet.findViewById(R.id.submitButtonLayout).findViewById(R.id.primaryButton);
+        EditText number = sheet.findViewById(R.id.driverNumberInput);
+        number.requestFocus();
+        number.setText("5555");
+        assertTrue(waitFor(submit::isEnabled));
+        // No boda driver carries 5555: the pair-unavailable card, whose Back returns to the summary.
+        Touch.touch(submit);
+        assertTrue(waitFor(() -> shown(ride) instanceof RidePairGartaRaUnavailableFragment));
+        Touch.touch(ride.findViewById(R.id.secondaryContainer).findViewById(R.id.secondaryButton));
+        String fare = NumberFormat.getNumberInstance(Locale.US).format(((Number) stub.state().estimates.values().iterator().next().get("fare")).longValue());
+        assertTrue(waitFor(() -> shown(ride) instanceof RideSummaryFragment
+                && texts(ride.findViewById(R.id.priceEstimationTiersLayout)).stream().anyMatch(t -> t.contains(fare))));
+        // Request ride there orders a normal ride, without the refused number.
+        Touch.touch(ride.findViewById(R.id.priceEstimationOrderButton).findViewById(R.id.customUnelevatedButton));
+        assertTrue(waitFor(() -> shown(ride) instanceof RideSearchingGartaRaFragment && stub.state().rides.containsKey(user.id)));
+        assertEquals("regular_ride", stub.state().rides.get(user.id).get(0).get("type"));
     }
 
     /** A boda ride from Acacia Mall to Nakasero Market, booked from the home as the user does; the
