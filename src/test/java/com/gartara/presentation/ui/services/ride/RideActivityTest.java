@@ -242,9 +242,7 @@ public class RideActivityTest {
         State.User user = StandIn.signIn(stub);
         RideActivity ride = openSummary();
         // The pair button opens the sheet that takes a driver's number; its Submit is off while it is empty.
-        Touch.touch(ride.findViewById(R.id.priceEstimationPairButton).findViewById(R.id.customUnelevatedButton));
-        assertTrue(waitFor(() -> ride.getSupportFragmentManager().findFragmentByTag("CheckPairAvailabilityBottomDialogFragment") != null));
-        View sheet = ((DialogFragment) ride.getSupportFragmentManager().findFragmentByTag("CheckPairAvailabilityBottomDialogFragment")).getDialog().getWindow().getDecorView();
+        View sheet = pairSheet(ride).getDialog().getWindow().getDecorView();
         View submit = sheet.findViewById(R.id.submitButtonLayout).findViewById(R.id.primaryButton);
         assertTrue(!submit.isEnabled());
         EditText number = sheet.findViewById(R.id.driverNumberInput);
@@ -267,9 +265,7 @@ public class RideActivityTest {
         stub = StandIn.start();
         State.User user = StandIn.signIn(stub);
         RideActivity ride = openSummary();
-        Touch.touch(ride.findViewById(R.id.priceEstimationPairButton).findViewById(R.id.customUnelevatedButton));
-        assertTrue(waitFor(() -> ride.getSupportFragmentManager().findFragmentByTag("CheckPairAvailabilityBottomDialogFragment") != null));
-        DialogFragment sheet = (DialogFragment) ride.getSupportFragmentManager().findFragmentByTag("CheckPairAvailabilityBottomDialogFragment");
+        DialogFragment sheet = pairSheet(ride);
         Touch.touch(sheet.getDialog().getWindow().getDecorView().findViewById(R.id.cancelButton));
         // Cancelled, the sheet leaves Request ride on, which orders the ride.
         View order = ride.findViewById(R.id.priceEstimationOrderButton).findViewById(R.id.customUnelevatedButton);
@@ -283,9 +279,7 @@ public class RideActivityTest {
         stub = StandIn.start();
         State.User user = StandIn.signIn(stub);
         RideActivity ride = openSummary();
-        Touch.touch(ride.findViewById(R.id.priceEstimationPairButton).findViewById(R.id.customUnelevatedButton));
-        assertTrue(waitFor(() -> ride.getSupportFragmentManager().findFragmentByTag("CheckPairAvailabilityBottomDialogFragment") != null));
-        View sheet = ((DialogFragment) ride.getSupportFragmentManager().findFragmentByTag("CheckPairAvailabilityBottomDialogFragment")).getDialog().getWindow().getDecorView();
+        View sheet = pairSheet(ride).getDialog().getWindow().getDecorView();
         View submit = sheet.findViewById(R.id.submitButtonLayout).findViewById(R.id.primaryButton);
         EditText number = sheet.findViewById(R.id.driverNumberInput);
         number.requestFocus();
@@ -302,6 +296,13 @@ public class RideActivityTest {
         Touch.touch(ride.findViewById(R.id.priceEstimationOrderButton).findViewById(R.id.customUnelevatedButton));
         assertTrue(waitFor(() -> shown(ride) instanceof RideSearchingGartaRaFragment && stub.state().rides.containsKey(user.id)));
         assertEquals("regular_ride", stub.state().rides.get(user.id).get(0).get("type"));
+    }
+
+    /** The sheet that takes a driver's number, opened by the summary's pair button. */
+    private static DialogFragment pairSheet(RideActivity ride) throws InterruptedException {
+        Touch.touch(ride.findViewById(R.id.priceEstimationPairButton).findViewById(R.id.customUnelevatedButton));
+        assertTrue(waitFor(() -> ride.getSupportFragmentManager().findFragmentByTag("CheckPairAvailabilityBottomDialogFragment") != null));
+        return (DialogFragment) ride.getSupportFragmentManager().findFragmentByTag("CheckPairAvailabilityBottomDialogFragment");
     }
 
     /** A boda ride from Acacia Mall to Nakasero Market, booked from the home as the user does; the
