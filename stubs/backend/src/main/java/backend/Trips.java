@@ -96,8 +96,8 @@ final class Trips {
 
         // OrderCobraApi.retryBill(order_id, RetryOrderRequest {payment_type, ride_id}) -> RetryBillResponse
         // {statusCode, message}, which the app reads from a 200 only: the bill of the user's ended ride
-        // is paid with payment_type (its payment method), statusCode 200; one paid in cash was paid to
-        // its driver as the ride ended, its bill completed: statusCode 400 with the app's message
+        // is paid with payment_type (its payment method), statusCode 200; one paid in cash to its driver
+        // or taken from its wallet as the ride ended is completed: statusCode 400 with the app's message
         router.add("POST", "/rides/{order_id}/bill-retry", c -> AuthRoutes.withUser(state, c, u -> {
             String type = c.string("payment_type");
             if (type == null) return Reply.error(400, "invalid_body", "payment_type is required");
@@ -106,7 +106,7 @@ final class Trips {
                 com.google.gson.JsonObject o = new com.google.gson.JsonObject();
                 synchronized (ride) {
                     @SuppressWarnings("unchecked") Map<String, Object> payment = (Map<String, Object>) ride.get("payment_method");
-                    boolean completed = "cash".equals(payment.get("type"));
+                    boolean completed = "cash".equals(payment.get("type")) || Boolean.TRUE.equals(ride.get("bill_paid"));
                     if (!completed) {
                         payment.put("type", type);
                         // as is the ride's entry in the Activity tab (the bill its details show)
@@ -257,6 +257,9 @@ final class Trips {
             if (step[1].equals("ended")) {
                 ride.put("ended_at", now);
                 ride.put("ongoing", false);
+                // A trip paid from a wallet takes its fare from it as it ends, named as the app reads it
+                Map<String, Object> payment = (Map<String, Object>) ride.get("payment_method");
+                if ("wallet".equals(payment.get("type"))) payment.put("type", charge(state, userId, ride));
                 // The finished ride or send joins the user's trip history (the Activity tab)
                 boolean send = String.valueOf(ride.get("type")).toLowerCase(Locale.ROOT).endsWith("_send");
                 state.orders.computeIfAbsent(userId, k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(history(send ? "send" : "ride",
@@ -314,6 +317,26 @@ final class Trips {
         String paid = "cash";
         for (State.Wallet w : state.wallets.getOrDefault(userId, List.of())) if (w.id.equals(order.get("wallet_id"))) paid = "business".equals(w.type) ? "business" : "credit";
         return paid;
+    }
+
+    /** Takes the trip's fare from the user's wallet its payment names (denarius_id; a business wallet's, from the company's central wallet that backs it) where that covers it, its bill then paid (bill_paid); else the bill stays unpaid. The payment's name: business or credit. */
+    @SuppressWarnings("unchecked")
+    private static String charge(State state, String userId, Map<String, Object> ride) {
+        Object id = ((Map<String, Object>) ((Map<String, Object>) ride.get("payment_method")).get("wallet")).get("denarius_id");
+        double fare = ((Number) ride.get("fare")).doubleValue();
+        for (State.Wallet w : state.wallets.getOrDefault(userId, List.of())) {
+            if (!w.id.equals(id)) continue;
+            State.BusinessLink link = state.businessLinks.get(w.id);
+            State.Wallet payer = link == null ? w : link.central;
+            synchronized (payer) {
+                if (payer.balance - payer.blockedBalance >= fare) {
+                    payer.balance -= fare;
+                    ride.put("bill_paid", true);
+                }
+            }
+            return "business".equals(w.type) ? "business" : "credit";
+        }
+        return "credit";
     }
 
     /** TripHistoryListItemResponse {service_type, ride_order} of a finished order, its total paid with the one payment method (the bill's parts of a ride or send). */
