@@ -182,6 +182,33 @@ public class RideActivityTest {
     }
 
     @Test
+    public void aRidePaidFromTheWalletIsTakenFromItAsItEnds() throws Exception {
+        stub = StandIn.start();
+        State.User user = StandIn.signIn(stub);
+        State.Wallet wallet = stub.state().wallet(user, "UGX");
+        wallet.balance = 30_000;
+        // The wallet chosen from the summary's payment list pays the ride.
+        RideActivity ride = openSummary();
+        Touch.touch(ride.findViewById(R.id.sb_payment_selector_card));
+        View payments = ride.findViewById(R.id.priceEstimationPaymentMethodsLayout);
+        assertTrue(waitFor(payments::isShown));
+        Touch.touchText(payments, ride.getString(R.string.walletTitle));
+        long joins = userJoins(user);
+        Map<String, Object> requested = requestRide(user, ride);
+        assertEquals("wallet", ((Map<?, ?>) requested.get("payment_method")).get("type"));
+        String id = (String) requested.get("id");
+        // The ride under way, the app joins the user's topic, where the trip's steps come. (Earlier
+        // tests' work still running may have joined it before.)
+        assertTrue(waitFor(() -> userJoins(user) > joins));
+        for (String status : List.of("accepted", "arrived", "started", "ended")) assertEquals(status, stub.state().advanceTrip(user, id));
+        // Ended, the fare is taken from the wallet, and the trip's fare screen reads a credit payment.
+        assertEquals(30_000 - ((Number) requested.get("fare")).doubleValue(), wallet.balance, 0.001);
+        TripFareActivity bill = Robolectric.buildActivity(TripFareActivity.class, StandIn.started(ride, TripFareActivity.class)).setup().get();
+        assertTrue(waitFor(() -> texts(bill.getWindow().getDecorView()).containsAll(
+                List.of(bill.getString(R.string.payment_status_credit), bill.getString(R.string.payment_method_credit)))));
+    }
+
+    @Test
     public void aDriverWhoAcceptsAndArrivesAtOnceShowsTheArrivedScreen() throws Exception {
         stub = StandIn.start();
         State.User user = StandIn.signIn(stub);
@@ -309,6 +336,12 @@ public class RideActivityTest {
      * ride screen searching for a driver. */
     private RideActivity requestRide(State.User user) throws Exception {
         RideActivity ride = openSummary();
+        requestRide(user, ride);
+        return ride;
+    }
+
+    /** The summary's Request ride touched: the ride the stand-in records, searched for a driver. */
+    private Map<String, Object> requestRide(State.User user, RideActivity ride) throws Exception {
         // Requesting it records the ride at the stand-in and searches for a driver.
         Touch.touch(ride.findViewById(R.id.priceEstimationOrderButton).findViewById(R.id.customUnelevatedButton));
         assertTrue(waitFor(() -> shown(ride) instanceof RideSearchingGartaRaFragment && stub.state().rides.containsKey(user.id)));
@@ -319,7 +352,7 @@ public class RideActivityTest {
         assertEquals("Acacia Mall, Kololo", requested.get("pickup_location_address"));
         assertEquals("Nakasero Market, Nakasero", requested.get("dropoff_location_address"));
         assertEquals(stub.state().estimates.values().iterator().next().get("fare"), requested.get("fare"));
-        return ride;
+        return requested;
     }
 
     /** The summary of a boda ride from Acacia Mall to Nakasero Market, chosen from the home as the user does. */
@@ -382,6 +415,10 @@ public class RideActivityTest {
         input.setText(typed);
         assertTrue(waitFor(() -> texts(ride.findViewById(R.id.placesList)).stream().anyMatch(t -> t.startsWith(place))));
         Touch.touchText(ride.findViewById(R.id.placesList), place);
+    }
+
+    private long userJoins(State.User user) {
+        return stub.calls().stream().filter(c -> "WS".equals(c.method) && c.path.equals("room:notifications::" + user.id) && c.rawBody.contains("phx_join")).count();
     }
 
     private long chatJoins(String trip) {
