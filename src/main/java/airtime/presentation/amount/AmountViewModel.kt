@@ -236,6 +236,7 @@ class AmountViewModel(
                     amount = viewAction.amount,
                     isAirtimeBuyLoading = false,
                     isAirtimeBuySuccess = true,
+                    isAirtimeBuyError = false,
                     error = null,
                     validationError = null
                 )
@@ -250,10 +251,11 @@ class AmountViewModel(
                 )
             }
             is ViewAction.BuyFailed -> {
-                // validationError is left as it was, and isAirtimeBuySuccess is not reset.
+                // validationError is left as it was, and isAirtimeBuySuccess is cleared.
                 currentState.copy(
                     isAirtimeBuyLoading = false,
                     isAirtimeBuyError = true,
+                    isAirtimeBuySuccess = false,
                     error = viewAction.error
                 )
             }
