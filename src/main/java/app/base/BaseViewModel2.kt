@@ -115,7 +115,7 @@ abstract class BaseViewModel2 : ViewModel() {
                 {
                     if (notifyProgress) postProgress(forceLogout)
                 },
-                { handleFailure(it) { logout() } }
+                { handleFailure(it) { logout(forceLogout, notifyProgress) } }
             )
             .addTo(disposables)
     }
@@ -153,7 +153,8 @@ abstract class BaseViewModel2 : ViewModel() {
         with(crashReporterProvider.get()) {
             handle(failure.getFailureMessage(), failure)
         }
-        if (failure !is Failure.AccessTokenUnauthorized) {
+        // A PIN mismatch was already posted by routeFailure, so it is not posted again here.
+        if (failure !is Failure.AccessTokenUnauthorized && failure !is Failure.PinNotMatch) {
             failureSource.value = failure
         }
     }
