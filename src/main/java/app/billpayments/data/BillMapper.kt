@@ -62,11 +62,11 @@ private fun mapTax(tax: List<MerchantResponse2>): List<Merchant2> =
     }
 
 /**
- * first() throws on a merchant with no providers, since it is called before the services check.
+ * A merchant with no providers is dropped rather than throwing.
  */
 private fun mapTv(tv: List<MerchantResponse2>): List<Merchant2> =
-    tv.filter { it.merchantProviders!!.first().services?.isNotEmpty() == true }.map {
-        // isEnabled is not passed here, so the Merchant2 default applies.
+    tv.filter { it.merchantProviders?.firstOrNull()?.services?.isNotEmpty() == true }.map {
+        // isEnabled is taken from the merchant response.
         Merchant2(
             id = it.merchantProviders!!.first().id,
             logo = it.logoUrl,
@@ -78,7 +78,8 @@ private fun mapTv(tv: List<MerchantResponse2>): List<Merchant2> =
             category = BillCategory.TV,
             services = it.merchantProviders!!.first().services?.map { data -> data.toService() },
             isPrePaid = it.merchantProviders!!.first().services
-                ?.firstOrNull()?.isPrePaid
+                ?.firstOrNull()?.isPrePaid,
+            isEnabled = it.isEnabled
         )
     }
 
