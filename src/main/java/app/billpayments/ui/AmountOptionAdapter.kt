@@ -37,6 +37,8 @@ class AmountOptionAdapter(private val onSelectOption: (AmountOptionUI) -> Unit):
             ivLoanFeePill.visible()
 
             tvCurrency.text = view.context.getString(Strings.customAmount)
+            tvCurrency.setTextColor(ContextCompat.getColor(view.context, if (data.isEnabled) BillPaymentsColors.currencyText else BillPaymentsColors.disabledText))
+            cardView.setCardBackgroundColor(ContextCompat.getColor(view.context, BillPaymentsColors.defaultBackground))
         } else {
             // Both views are made visible again, since the custom-amount branch may have hidden
             // them in this same recycled view.
