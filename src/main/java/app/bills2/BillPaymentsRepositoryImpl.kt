@@ -151,9 +151,9 @@ class BillPaymentsRepositoryImpl(
                 val error = gson.fromJson(
                     responseBody,
                     ErrorValidateCustomer::class.java
-                ).error
+                )?.error
 
-                throw Exception(error?.msg)
+                throw Exception(error?.msg ?: validateCustomer.category?.let { errorMessageFor(it) })
             }
         )
 
