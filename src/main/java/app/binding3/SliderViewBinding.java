@@ -117,7 +117,7 @@ public class SliderViewBinding
         // The background stays an Integer until it is converted to a drawable here.
         if ((dirtyFlags & 0x22L) != 0) {
             ViewBindingAdapter.setBackground(this.container,
-                    Converters.convertColorToDrawable(bindingBackground));
+                    Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(bindingBackground)));
         }
     }
 
