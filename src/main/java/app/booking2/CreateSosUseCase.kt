@@ -36,14 +36,13 @@ class CreateSosUseCase(
                             .flatMap { service ->
                                 // A secondary ride reports the driver's position; otherwise the device location is used
                                 val driverLocation = if (service is Service.Ride && service.isMainOrder().not()) {
-                                    service.driverLocation
+                                    service.driverLocation ?: Location(location.latitude, location.longitude, "")
                                 } else {
                                     Location(location.latitude, location.longitude, "")
                                 }
 
-                                // When a secondary ride has no driverLocation, this lambda returns
-                                // null, which RxJava rejects as a flatMap result, so the Single
-                                // errors instead of emitting.
+                                // When a secondary ride has no driverLocation, the device location
+                                // is used instead, so this lambda always yields a Single.
                                 driverLocation?.let {
                                     orderRepository.getTripSummaryUrl(
                                         service.obtainRideId() ?: "",
