@@ -59,7 +59,7 @@ class NormeDorVehicleViewModel internal constructor(
                             it
                     )
                 }
-                .subscribe()
+                .subscribe({ }, { })
                 .addTo(disposables)
     }
 
@@ -68,7 +68,7 @@ class NormeDorVehicleViewModel internal constructor(
         getNormeDorMappingUseCase.execute(false)
                 .doOnSuccess { onMappingsLoaded(it) }
                 .doOnError { onMappingsError(it) }
-                .subscribe()
+                .subscribe({ }, { })
                 .addTo(disposables)
     }
 
