@@ -18,6 +18,6 @@ class BuyDataNotifier(private val notifyNewServiceUpdateUseCase: UserSyncUseCase
 
     override fun notifyPurchaseSuccess() {
         // Runs the user sync on the io scheduler; the result and any error are ignored.
-        notifyNewServiceUpdateUseCase.invoke(Unit).subscribeOn(Schedulers.io()).subscribe()
+        notifyNewServiceUpdateUseCase.invoke(Unit).subscribeOn(Schedulers.io()).subscribe({}, {})
     }
 }
