@@ -74,9 +74,11 @@ class ChatViewModel(
   private fun loadMessages(ride: Service.Ride) {
     chatManagement
       .getMessages(ride.id)
-      .subscribe { messages -> storeMessages(messages) }
+      .subscribe({ messages -> storeMessages(messages) }, ::ignoreStreamError)
       .addTo(disposables)
   }
+
+  private fun ignoreStreamError(@Suppress("UNUSED_PARAMETER") error: Throwable) {}
 
   private fun storeMessages(messages: List<ChatMessage>) {
     chatStore.setMessages(messages)
@@ -94,7 +96,7 @@ class ChatViewModel(
   private fun observeRideStatus(ride: Service.Ride) {
     chatManagement
       .observeJoinState(ride)
-      .subscribe(::handleJoinState)
+      .subscribe(::handleJoinState, ::ignoreStreamError)
       .addTo(disposables)
   }
 
