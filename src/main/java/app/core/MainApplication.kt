@@ -22,12 +22,12 @@ class MainApplication: BaseInjector<MainApplication.InitParams>() {
         private var instance: MainApplication? = null
 
         /**
-         * Lazily creates one shared instance; the null check runs outside the lock.
+         * Lazily creates one shared instance; the null check runs outside and again inside the lock.
          */
         fun getInstance(): MainApplication {
             if (instance == null){
                 synchronized(this){
-                    instance = MainApplication()
+                    if (instance == null) instance = MainApplication()
                 }
             }
             return instance!!
