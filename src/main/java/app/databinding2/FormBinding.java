@@ -429,7 +429,7 @@ public class FormBinding extends SelectIndexedOrderDetailsBinding {
             }
 
             int countMatchesPages;
-            if(itemCount == pageCount) {
+            if(itemCount == null ? pageCount == null : itemCount.equals(pageCount)) {
                 countMatchesPages = 1;
             }
             else {
