@@ -99,7 +99,7 @@ public class FragmentBusinessRequestSentBinding extends ActionCardBinding  {
     private boolean onChangeHeaderViewModel(
             HeaderInfoBinding HeaderViewModel, int fieldId) {
         // Only whole-object notifications mark the binding dirty.
-        if (fieldId != BR.all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
