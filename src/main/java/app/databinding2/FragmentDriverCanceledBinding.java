@@ -119,11 +119,12 @@ public class FragmentDriverCanceledBinding extends ToggleBinding  {
         String actionButtonText = null;
         Drawable statusIconDrawable = null;
         String statusTextText = null;
-        Boolean enabled = this.enabled;
+        Boolean enabled = null;
 
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
+            enabled = this.enabled;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Null unboxes to false, so an unset value shows the offline label, icon and text.
