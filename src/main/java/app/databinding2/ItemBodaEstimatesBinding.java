@@ -68,7 +68,11 @@ public class ItemBodaEstimatesBinding extends PaymentMethodsBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    variableSet = false;
+    if (BR.paymentMethod == variableId) {
+      setPaymentMethod((app.inject.fragments.EstimatesItemData) variable);
+    } else {
+      variableSet = false;
+    }
     return variableSet;
   }
 
