@@ -102,9 +102,9 @@ public class ItemChipRatingBinding extends StatefulBinding implements ClickPosit
         return false;
     }
     private boolean onLiveDataChanged(LiveData<Boolean> LiveDataField, int fieldId) {
-        // Only changes to the selected property mark the binding dirty. Other field ids return
-        // false, so no rebind is scheduled.
-        if (fieldId == BR.selected) {
+        // LiveData reports every change with the all-properties id, which marks the binding
+        // dirty. Other field ids return false, so no rebind is scheduled.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
