@@ -160,9 +160,9 @@ public class PlaceItemBinding extends RecyclerListBinding {
         }
         String quantityStringLabelGetResourcesGetQuantityStringRString = null;
         if ((dirtyFlags & 0x100L) != 0x0L) {
-            // With a drop-off item and a null count, unboxing count here throws.
-            this.label.getResources().getQuantityString(R.plurals.stopsCount, count, count);
-            quantityStringLabelGetResourcesGetQuantityStringRString = this.label.getResources().getQuantityString(R.plurals.stopsCount, count, count);
+            // safeUnbox turns a null count into 0 here, so a drop-off item with no count still binds.
+            this.label.getResources().getQuantityString(R.plurals.stopsCount, ViewDataBinding.safeUnbox(count), count);
+            quantityStringLabelGetResourcesGetQuantityStringRString = this.label.getResources().getQuantityString(R.plurals.stopsCount, ViewDataBinding.safeUnbox(count), count);
         }
         if ((dirtyFlags & 0x15L) != 0x0L) {
             // For any item that is not a drop-off, the count text is replaced by the fixed pick-up
