@@ -243,10 +243,10 @@ public class RideOrderStatusBinding extends RideOrderBindingBase {
         if ((dirtyFlags & 0x100L) != 0) {
             Resources quantityResources = this.subtitleText.getResources();
             int quantityPlural = R.plurals.stop_quantity;
-            // Quantity is unboxed here with no null check. For DROP_OFF a quantity must be set
-            // before binding; for example, 2 selects the plural for two stops.
-            quantityResources.getQuantityString(quantityPlural, quantity.intValue(), quantity);
-            quantityString = this.subtitleText.getResources().getQuantityString(quantityPlural, quantity.intValue(), quantity);
+            // A null quantity unboxes to 0 here. For example, 2 selects the plural for two
+            // stops.
+            quantityResources.getQuantityString(quantityPlural, ViewDataBinding.safeUnbox(quantity), quantity);
+            quantityString = this.subtitleText.getResources().getQuantityString(quantityPlural, ViewDataBinding.safeUnbox(quantity), quantity);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // For pick-up the quantity is ignored and a fixed header is shown.
