@@ -209,9 +209,10 @@ public class SbButtonBinding extends StateButtonBinding implements ClickPosition
       this.actionButton.setVisibility(actionVisibility);
       ViewBindings.setButtonCornerRadius(this.actionButton, stateStyle);
 
-      // setAllCaps needs API 14; only the primary button gets it.
+      // setAllCaps needs API 14; both buttons get it.
       if(getBuildSdkInt() >= 14) {
         this.primaryButton.setAllCaps(stateAllCaps);
+        this.actionButton.setAllCaps(stateAllCaps);
       }
     }
     if ((dirtyFlags & 0x2L) != 0) {
