@@ -119,7 +119,7 @@ public class ActivityWalletBindingImpl extends BalanceDetailBinding {
 	}
 
 	private boolean onToolbarChanged(ItemToolbarBinding toolbar, int fieldId) {
-		if (fieldId == BR.toolbar) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
 			}
