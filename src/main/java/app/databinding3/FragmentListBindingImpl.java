@@ -86,7 +86,7 @@ public class FragmentListBindingImpl extends FragmentListBinding {
 	}
 
 	private boolean onToolbarChanged(ItemToolbarBinding toolbar, int fieldId) {
-		if (fieldId == BR.toolbar) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
 			}
