@@ -54,9 +54,8 @@ public class ItemHeaderBindingImpl extends ItemHeaderBinding {
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
-		// HEADER_TITLE is checked here instead of TITLE, so setting TITLE on this binding returns
-		// false.
-		if (BR.headerTitle == variableId) {
+		// TITLE is the variable id handled by this binding.
+		if (BR.title == variableId) {
 			setTitle((String) variable);
 		} else {
 			variableSet = false;
