@@ -30,7 +30,7 @@ object DeepLinkRouter {
         val destination = try {
             // Destination names are matched case-insensitively against the enum; a name that
             // matches no constant makes valueOf throw, which maps to UNDEFINED.
-            Destination.valueOf(destinationName.toUpperCase(Locale.getDefault()))
+            Destination.valueOf(destinationName.toUpperCase(Locale.ROOT))
         } catch (ignored: Exception) {
             Destination.UNDEFINED
         }
@@ -51,9 +51,9 @@ object DeepLinkRouter {
             Destination.SHARE_LIVE_LOCATION -> {
                 Logger2.log("EXTRA: $extra")
                 // Takes the first two slash-separated segments and rejoins them; "a/b/c" becomes
-                // "a/b". An extra with no slash leaves one segment, so segments[1] would throw.
+                // "a/b". An extra with no slash leaves one segment and is ignored.
                 val segments = extra.split("/").take(2)
-                if (context is MainActivity) {
+                if (context is MainActivity && segments.size == 2) {
                     context.startActivity(ShareLiveLocationActivity.createSenderIntent(context, segments[0] + "/" + segments[1]))
                 }
             }
