@@ -39,8 +39,8 @@ class CurrentLocationViewModel(
   }
 
   private fun init() {
-    // This local is captured as false when subscribeLocation is called, so the error retry always
-    // uses false, whatever the later triggers set.
+    // This local is captured as false when subscribeLocation is called; errors of triggered
+    // requests are handled inside flatMap with their own value, so the trigger stream stays open.
     var lastTakeLastValue = false
     subscribeLocation(
       refreshTrigger
@@ -48,6 +48,9 @@ class CurrentLocationViewModel(
         .flatMap {
           lastTakeLastValue = it
           locationStream(it)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnError { e -> onLocationError(it, e) }
+            .onErrorResumeNext(Observable.empty<LatLng>())
         },
       lastTakeLastValue
     )
