@@ -24,8 +24,8 @@ class StatusBottomSheetPresenter : ProviderInteractor {
     private val sheets = mutableListOf<BottomSheetDialog>()
 
     /**
-     * Dismissing triggers each sheet's dismiss listener, which also clears the list; clearing
-     * again afterwards is harmless.
+     * Dismissing triggers each sheet's dismiss listener, which also removes that sheet from the
+     * list; clearing again afterwards is harmless.
      */
     private fun dismissAll() {
         sheets.forEach { it.dismiss() }
@@ -38,9 +38,8 @@ class StatusBottomSheetPresenter : ProviderInteractor {
         binding.subtitleText.setText(message)
         binding.iconImage.setOnClickListener { dismissAll() }
         binding.actionButton.setOnClickListener { dismissAll() }
-        // A sheet closed by back or swipe still empties the list, so other sheets stay open but
-        // are no longer tracked.
-        dialog.setOnDismissListener { sheets.clear() }
+        // A sheet closed by back or swipe removes only itself, so other open sheets stay tracked.
+        dialog.setOnDismissListener { sheets.remove(dialog) }
         dialog.setContentView(binding.root)
         dialog.show()
         sheets.add(dialog)
@@ -52,7 +51,7 @@ class StatusBottomSheetPresenter : ProviderInteractor {
         binding.subtitleText.setText(message)
         binding.iconImage.setOnClickListener { dismissAll() }
         binding.actionButton.setOnClickListener { dismissAll() }
-        dialog.setOnDismissListener { sheets.clear() }
+        dialog.setOnDismissListener { sheets.remove(dialog) }
         dialog.setContentView(binding.root)
         dialog.show()
         sheets.add(dialog)
@@ -68,7 +67,7 @@ class StatusBottomSheetPresenter : ProviderInteractor {
         binding.messageText.setText(message)
         binding.confirmButton.setOnClickListener { dismissAll() }
         binding.cancelButton.setOnClickListener { dismissAll() }
-        dialog.setOnDismissListener { sheets.clear() }
+        dialog.setOnDismissListener { sheets.remove(dialog) }
         dialog.setContentView(binding.root)
         dialog.show()
         sheets.add(dialog)
@@ -80,7 +79,7 @@ class StatusBottomSheetPresenter : ProviderInteractor {
         binding.title.setText(message)
         binding.icon.setOnClickListener { dismissAll() }
         binding.actionButton.setOnClickListener { dismissAll() }
-        dialog.setOnDismissListener { sheets.clear() }
+        dialog.setOnDismissListener { sheets.remove(dialog) }
         dialog.setContentView(binding.root)
         dialog.show()
         sheets.add(dialog)
