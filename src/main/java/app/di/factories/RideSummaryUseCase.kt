@@ -165,7 +165,7 @@ class RideSummaryUseCase(
 
     class DefaultWalletComparator : Comparator<Wallet> {
         override fun compare(o1: Wallet, o2: Wallet): Int {
-            return compareValues(o1.isDefault, o2.isDefault)
+            return compareValues(o2.isDefault, o1.isDefault)
         }
     }
 
