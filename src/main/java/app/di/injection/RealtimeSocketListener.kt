@@ -48,6 +48,7 @@ abstract class RealtimeSocketListener(
         addDisposable(fetchUrl().subscribeBy {
             // Assigned only after the URL arrives, so a second connect before then can start
             // another fetch.
+            if (socket != null) return@subscribeBy
             socket = client.newWebSocket(Request.Builder().url(it).build(), this@RealtimeSocketListener)
             publishState(RealTimeWebSocketState.Connecting)
         })
