@@ -18,6 +18,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.SingleSubject
+import java.util.Collections
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.random.Random
@@ -40,7 +41,8 @@ abstract class RealtimeWebSocketClient(private val httpClient: OkHttpClient): We
 
     private val eventListeners = mutableMapOf<String, MutableList<RealtimeEventListener>>()
 
-    private val pendingRequests = mutableMapOf<String, SingleSubject<JsonElement>>()
+    private val pendingRequests: MutableMap<String, SingleSubject<JsonElement>> =
+        Collections.synchronizedMap(mutableMapOf<String, SingleSubject<JsonElement>>())
 
     private val stateSubject =
         BehaviorSubject.createDefault<RealTimeWebSocketState>(RealTimeWebSocketState.Dead)
@@ -79,11 +81,16 @@ abstract class RealtimeWebSocketClient(private val httpClient: OkHttpClient): We
 
     open fun connect() {
         // This guard keeps a second socket from being opened while one is set. Because the socket
-        // is only assigned when getUrl emits, two quick calls can both pass it.
+        // is only assigned when getUrl emits, two quick calls can both pass it, so the check is
+        // repeated when the URL arrives.
         if(webSocket == null) {
             addDisposable(getUrl().subscribeBy {
-                webSocket = httpClient.newWebSocket(Request.Builder().url(it).build(), this)
-                publishState(RealTimeWebSocketState.Connecting)
+                synchronized(this) {
+                    if(webSocket == null) {
+                        webSocket = httpClient.newWebSocket(Request.Builder().url(it).build(), this)
+                        publishState(RealTimeWebSocketState.Connecting)
+                    }
+                }
             })
         }
     }
