@@ -41,10 +41,12 @@ class ContactReader {
                     } else {
                         // A trunk 0 is dropped so the country code can be prepended: with
                         // countryCode "+256", "0712" becomes "+256712". Any other number gets a
-                        // leading +, so it is left as is; a normalized "+256712" becomes
-                        // "++256712".
+                        // leading + unless it already has one, so it is left as is; a normalized
+                        // "+256712" stays "+256712".
                         contactNumber = if (contactNumber.startsWith("0")) {
                             contactNumber.substring(1, contactNumber.length)
+                        } else if (contactNumber.startsWith("+")) {
+                            contactNumber
                         } else {
                             "+$contactNumber"
                         }
