@@ -122,8 +122,9 @@ interface PaginatedListView<T : ViewState, VM : PaginatedViewModel<T>, A : State
                     scrollListener.reset()
                     adapter.clearItems()
                 }
-                // The listener is added again on every page, so the same listener can be
-                // registered more than once.
+                // Any earlier registration of the listener is removed first, so the same
+                // listener is registered only once.
+                recyclerView.removeOnScrollListener(scrollListener)
                 recyclerView.addOnScrollListener(scrollListener)
                 addPage(page)
                 // After the last page no scroll asks for another.
