@@ -70,7 +70,8 @@ class PayViewModel(
                 } else {
                     kycPendingSource.value = false
                 }
-            }, {
+            }, { e ->
+                handleFailure(e) { observeKYCVerificationStatus() }
             })
             .addTo(disposables)
 
@@ -109,7 +110,8 @@ class PayViewModel(
                             .sortedWith { o1, o2 -> compareValues(o1.getPriority(), o2.getPriority()) }
                     )
                 },
-                { _ ->
+                { e ->
+                    handleFailure(e) { loadPayServices() }
                 },
             )
             .addTo(disposables)
@@ -157,11 +159,12 @@ class PayViewModel(
 
     /**
      * The result is not kept in disposables, so the call is not cancelled when the view model is
-     * cleared, and errors are not handled.
+     * cleared; errors are passed to handleFailure.
      */
     fun verifyKycMsisdn() {
         verifyKYCMSISDNUseCase.verifyKycMsisdn(Unit)
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ }, { e -> handleFailure(e) { verifyKycMsisdn() } })
     }
 }
