@@ -13,13 +13,13 @@ import java.io.IOException
  * Reads and writes the stored PromoService as JSON under PROMO_KEY.
  */
 class PromoLocalStore(private val storage: PreferenceStore) : GsonProviderHolder() {
-    fun getPromoService(): Single<PromoService> {
+    fun getPromoService(): Single<PromoService> = Single.defer<PromoService> {
         val promoSingle = storage.getStringSingle(PROMO_KEY)
-        return try {
-            // Blocks the calling thread until the stored string is read. The result is then
+        try {
+            // Blocks the subscribing thread until the stored string is read. The result is then
             // wrapped in a Single that is already resolved.
             val jsonString = promoSingle.blockingGet()
-            return Single.just(gsonProvider.get().fromJson(jsonString, PromoService::class.java))
+            Single.just(gsonProvider.get().fromJson(jsonString, PromoService::class.java))
         } catch (e: java.lang.Exception) {
             // A read or parse failure, or any message containing "NotInDatabase" (any case), is
             // reported as Failure.NotInDatabase. Callers can then treat it as "nothing saved".
