@@ -23,8 +23,8 @@ class ShareMoneyTransferUseCase(
 ) {
 
     /**
-     * Blocks the calling thread until both the remote wallets and the first user update arrive,
-     * then returns the transfer Completable unsubscribed. The transfer and its analytics run only
+     * On subscription, waits until both the remote wallets and the first user update arrive,
+     * then runs the transfer. The fetches, the transfer and its analytics run only
      * when the caller subscribes.
      */
     fun execute(params: ShareTransferParams): Completable {
@@ -60,7 +60,8 @@ class ShareMoneyTransferUseCase(
                     trackFailure(throwable, params)
                 }
         }
-            .blockingFirst()
+            .firstOrError()
+            .flatMapCompletable { it }
     }
 
     /**
