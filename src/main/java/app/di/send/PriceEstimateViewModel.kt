@@ -228,6 +228,8 @@ class PriceEstimateViewModel internal constructor(
                 // cash becomes available when there is exactly one drop-off
                 if (request.multiDropOffs.singleOrNull() != null) {
                     setCashAllowed(true)
+                } else {
+                    setCashAllowed(false)
                 }
 
                 sendWalletEstimatesUseCase
