@@ -32,7 +32,10 @@ class CreateWalletPinViewModel(
             .subscribeOn(Schedulers.io())
             .doOnSubscribe { setLoading(true) }
             .subscribe(
-                { pinCreatedSource.postValue(Unit) },
+                {
+                    setLoading(false)
+                    pinCreatedSource.postValue(Unit)
+                },
                 { e -> handleFailure(e) { createPin(newPin, confirmPin, featureName) } },
             )
             .addTo(disposables)
