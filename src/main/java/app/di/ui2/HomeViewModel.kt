@@ -215,6 +215,9 @@ class HomeViewModel internal constructor(
             mutableWallets.postValue(wallet)
             mutableUser.value = user
             user.id?.let { loadCountryConfig(it) }
+        }, onError = { e ->
+            mutableLoading.postValue(false)
+            mutableErrors.postValue(e)
         })
         .addTo(userDisposables)
 
@@ -298,7 +301,7 @@ class HomeViewModel internal constructor(
         serviceUpdatesUseCase.getServices(ServiceUpdatesParams(KnownServiceTypes.RIDE, false))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .doAfterTerminate { reloadRideServices() }
+            .doOnComplete { reloadRideServices() }
             .map { rides -> rides.filterIsInstance<Service.Ride>() }
             .subscribe(
                 { rideServices -> updateRideFeatures(rideServices) },
@@ -391,7 +394,7 @@ class HomeViewModel internal constructor(
         serviceUpdatesUseCase.getServices(ServiceUpdatesParams(KnownServiceTypes.SEND, false))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .doAfterTerminate { reloadSendServices() }
+            .doOnComplete { reloadSendServices() }
             .map { sends -> sends.filterIsInstance<Service.Send>() }
             .subscribe(
                 { sendServices -> updateSendFeatures(sendServices) },
@@ -401,7 +404,7 @@ class HomeViewModel internal constructor(
     }
 
     private fun reloadSendServices() {
-        loadRideServices()
+        loadSendServices()
     }
 
     fun loadPromoRewards() {
@@ -414,7 +417,7 @@ class HomeViewModel internal constructor(
                 .map { rewards -> rewards.sortedBy { it.isEarned } }
                 .doOnSuccess { mutablePromoRewards.postValue(it) }
                 .doOnError { e -> onPromoRewardsError(e) }
-                .subscribe()
+                .subscribe({ }, { })
                 .addTo(disposables)
         }
     }
@@ -555,7 +558,7 @@ class HomeViewModel internal constructor(
             .subscribeOn(Schedulers.io())
             .doOnSuccess { features -> logCountryConfig(features) }
             .doOnError { e -> ignoreConfigError(e) }
-            .subscribe()
+            .subscribe({ }, { })
             .addTo(disposables)
     }
 
@@ -584,8 +587,8 @@ class HomeViewModel internal constructor(
     }
 
     private fun onPromoRewardsError(e: Throwable) {
-        // Recovery for a promo rewards failure re-reads the local user, not the rewards.
-        handleFailure(e) { observeUser() }
+        // Recovery for a promo rewards failure reloads the rewards.
+        handleFailure(e) { loadPromoRewards() }
     }
 
     private fun saveHomePopUpVersion(version: String) {
@@ -629,14 +632,14 @@ class HomeViewModel internal constructor(
             .filter { it }
             .flatMap { fetchCreditWallet(it) }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({ mutableWallet.value = it }, { e -> mutableErrors.postValue(e) })
             .addTo(disposables)
 
     private fun fetchCreditWallet(enabled: Boolean) = getLocalWalletUseCase.getLocalWallets(Unit)
+        .filter { wallets -> wallets.any { it.walletType == WalletType.CREDIT } }
         .map { wallets ->
             wallets.first { it.walletType == WalletType.CREDIT }
         }
-        .toMaybe()
 
     private fun observeCityChanges() {
         configurationRepository.getCountryCity()
@@ -665,10 +668,15 @@ class HomeViewModel internal constructor(
     }
 
     private fun getKycEnabled() {
-        // blockingGet suspends the caller, usually the main thread, until the auth user is
-        // returned. An error from getUser is thrown here rather than delivered to an observer.
-        val user = rxSingle { authManager.interactor.getUser() }.blockingGet()
-        kycEnabledSubject.onNext(user.kycEnabled())
+        // The auth user is read in the background. An error from getUser is posted to errors.
+        rxSingle { authManager.interactor.getUser() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                { user -> kycEnabledSubject.onNext(user.kycEnabled()) },
+                { e -> mutableErrors.postValue(e) }
+            )
+            .addTo(disposables)
     }
 
     private fun postFoodShoppingCompleted(completed: Boolean) {
@@ -714,7 +722,7 @@ class HomeViewModel internal constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { status -> ignoreRealTimeStatus(status) }
             .doOnError { e -> ignoreRealTimeError(e) }
-            .subscribe()
+            .subscribe({ }, { })
             .addTo(realTimeDisposables)
     }
 
@@ -726,7 +734,7 @@ class HomeViewModel internal constructor(
 
     // Entry point for the home screen. Order matters in a few places: loadConfigurations runs
     // before observeSession, so features exist before ride and send updates patch them.
-    // getKycEnabled blocks the calling thread until the user is read. loadPromoRewards does
+    // getKycEnabled reads the user in the background. loadPromoRewards does
     // nothing until cityAndSettings has been posted.
     fun loadHome() {
         setLoading(false)
