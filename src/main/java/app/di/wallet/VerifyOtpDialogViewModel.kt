@@ -7,6 +7,7 @@ import app.deposit.usecases.RequestOTPVerificationUseCase
 import app.deposit.usecases.VerifyOTPVerificationParams
 import app.deposit.usecases.VerifyOTPVerificationUseCase
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import resource.Resource
 import topup.api.model.OtpHttpError
@@ -53,12 +54,16 @@ class VerifyOtpDialogViewModel(
                     when (it) {
                         is Resource.Failure -> {
                             val errorBody = it.message
-                            // A body that is not valid OtpHttpError JSON makes Gson throw here,
-                            // and no status is posted for that failure.
-                            val otpError = if (errorBody != null) Gson().fromJson(
-                                errorBody,
-                                OtpHttpError::class.java
-                            ) else null
+                            // A body that is not valid OtpHttpError JSON is treated as having
+                            // no error code.
+                            val otpError = if (errorBody != null) try {
+                                Gson().fromJson(
+                                    errorBody,
+                                    OtpHttpError::class.java
+                                )
+                            } catch (e: JsonParseException) {
+                                null
+                            } else null
                             val errorCode = otpError?.error?.code
 
                             // Too many requests: no confirm attempts are left
@@ -89,10 +94,14 @@ class VerifyOtpDialogViewModel(
                         when (it) {
                             is Resource.Failure -> {
                                 val errorBody = it.message
-                                val otpError = if (errorBody != null) Gson().fromJson(
-                                    errorBody,
-                                    OtpHttpError::class.java
-                                ) else null
+                                val otpError = if (errorBody != null) try {
+                                    Gson().fromJson(
+                                        errorBody,
+                                        OtpHttpError::class.java
+                                    )
+                                } catch (e: JsonParseException) {
+                                    null
+                                } else null
                                 val errorCode = otpError?.error?.code
                                 _resendStatus.value = errorCode ?: 500
                             }
