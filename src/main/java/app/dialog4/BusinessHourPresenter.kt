@@ -48,8 +48,8 @@ class BusinessHourPresenter(
      * Defaults describe the state before loading: closed, with no message id.
      */
     class BusinessHourState(
-        private val isBusinessHour: Boolean = false,
-        private val businessHourMessageId: Int? = null
+        val isBusinessHour: Boolean = false,
+        val businessHourMessageId: Int? = null
     ) : State
 
     sealed class BusinessHourAction : Action {
