@@ -52,7 +52,7 @@ class CreateGlovoUseCase(
 
         val metaData = GlovoMetaDataRequest(
             destinationUserPhoneNumber = parameters.destinationPhoneNumber.orEmpty(),
-            displayName = "${parameters.merchantDisplayName}, Loan collection",
+            displayName = parameters.merchantDisplayName?.let { "$it, Loan collection" } ?: "Loan collection",
             userPhoneNumber = userDetails?.phoneNumber.orEmpty(),
             courierName = parameters.courierName.orEmpty(),
             loan = loanDetails
