@@ -67,7 +67,7 @@ class RideMapViewModel(
                     handleFailure(it)
                 }
             }
-            .subscribe()
+            .subscribe({ }, { })
             .addTo(disposables)
     }
 
@@ -122,14 +122,17 @@ class RideMapViewModel(
 
     private fun setupRefreshStream() {
         var lastRefresh = false
-        // lastRefresh is read once, when the stream is subscribed, so the retry argument is always
-        // false; later updates inside flatMap do not reach it.
+        // lastRefresh holds the last requested value and is used as the retry argument; errors are
+        // handled here and the stream is resubscribed so later refreshes still arrive.
         subscribeLocation(
             refreshSubject.debounce(100, TimeUnit.MILLISECONDS)
                 .flatMap {
                     lastRefresh = it
                     locationUpdates(it)
-                }, lastRefresh
+                }
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError { handleFailure(it) { requestLocation(lastRefresh) } }
+                .retry(), lastRefresh
         )
 
     }
@@ -233,7 +236,7 @@ class RideMapViewModel(
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { setBusinessRequests(it ?: emptyList()) }
-            .subscribe()
+            .subscribe({ }, { handleFailure(it) })
             .addTo(disposables)
     }
 
