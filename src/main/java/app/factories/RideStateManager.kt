@@ -396,9 +396,8 @@ class RideStateManager(
 				}
 			}
 		} ?: run {
-			// With no prior state, the state comes from createRideState alone and
-			// withRequestDetails is not applied.
-			stateSource.value = createRideState(ride)
+			// With no prior state, withRequestDetails is applied to a freshly built state.
+			stateSource.value = createRideState(ride).withRequestDetails(ride)
 		}
 	}
 
