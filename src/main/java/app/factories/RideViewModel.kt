@@ -620,7 +620,7 @@ class RideViewModel constructor(
                         retryHelmetCheck(helmetStatus)
                     }
                 }
-                .subscribe()
+                .subscribe({ }, { })
                 .addTo(disposables)
     }
 
@@ -732,7 +732,7 @@ class RideViewModel constructor(
                 .take(1L)
                 .singleOrError()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy {
+                .subscribeBy(onError = { }) {
                     gpsLocation.postValue(Location(it.latitude, it.longitude, ""))
                 }.addTo(disposables)
 
@@ -867,7 +867,7 @@ class RideViewModel constructor(
                     }
 
                 }
-                .subscribe()
+                .subscribe({ }, { })
                 .addTo(disposables)
     }
 
@@ -993,7 +993,7 @@ class RideViewModel constructor(
                 .doOnError {
                     // ignored
                 }
-                .subscribe()
+                .subscribe({ }, { })
                 .addTo(disposables)
     }
 
@@ -1050,7 +1050,7 @@ class RideViewModel constructor(
 
                             }
                             .doOnError { }
-                            .subscribe().addTo(disposables)
+                            .subscribe({ }, { }).addTo(disposables)
                 }
 
     }
