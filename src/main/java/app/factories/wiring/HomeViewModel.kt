@@ -67,13 +67,15 @@ class HomeViewModel(
 	
 	private fun observeRefreshTrigger() {
 		var justOnce = false
-		// justOnce is captured by the error callback at subscribe time, so a failure retries with
-		// the value set by the most recent trigger only if it was reassigned before the error; it
-		// starts false.
+		// Each triggered request handles its own error with the value it was triggered with, so
+		// the debounced subscription stays active for later refreshes.
 		subscribeLocation(refreshTrigger.debounce(100, TimeUnit.MILLISECONDS)
 			.flatMap {
 				justOnce = it
 				locationStream(it)
+					.observeOn(AndroidSchedulers.mainThread())
+					.doOnError { e -> onLocationFailed(it, e) }
+					.onErrorResumeNext(Observable.empty<LatLng>())
 			}, justOnce)
 	}
 	
@@ -120,7 +122,7 @@ class HomeViewModel(
 			.observeOn(AndroidSchedulers.mainThread())
 			.doOnSuccess(this@HomeViewModel::onBusinessRequestsLoaded)
 			.doOnError(this@HomeViewModel::onBusinessRequestsFailed)
-			.subscribe()
+			.subscribe({ }, { })
 			.addTo(disposables)
 	}
 	
