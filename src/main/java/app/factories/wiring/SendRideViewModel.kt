@@ -433,7 +433,6 @@ class SendRideViewModel internal constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterTerminate {
                 isSendSubscribed = false
-                observeSendLocations()
             }
             .filter {
                 // Locations only reach _driverLocation while a draggable sheet is showing; updates
@@ -470,7 +469,7 @@ class SendRideViewModel internal constructor(
             .subscribe(
                 { location -> updateDriverMarker(send, location) },
             ) { throwable ->
-                routeFailure(toFailure(throwable) { observeSendLocations() })
+                routeFailure(toFailure(throwable) { observeLocation(send) })
             }
             .addTo(disposables)
     }
@@ -839,7 +838,8 @@ class SendRideViewModel internal constructor(
             .flatMapCompletable { saveTripPriceEstimateDetailsUseCase.execute(estimate) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({ }) { }
+            .addTo(disposables)
     }
 
     fun setDraftSbNumber(number: Int) {
