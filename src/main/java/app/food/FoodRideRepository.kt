@@ -64,9 +64,9 @@ class FoodRideRepository(
                                 // RxJava global error handler.
                                 setCurrentLocation(data).subscribeOn(Schedulers.io()).subscribe()
                             } else {
-                                // This return exits onEvent, not only the loop: once one location
-                                // is not FOOD, the rest of the batch is skipped.
-                                return
+                                // Non-FOOD locations are skipped; the rest of the batch is still
+                                // processed.
+                                return@forEach
                             }
                         }
                     }
@@ -80,9 +80,9 @@ class FoodRideRepository(
                         if (data is Service.Food) {
                             saveService(data).subscribeOn(Schedulers.io()).subscribe()
                         } else {
-                            // Same early exit: the first non-food service drops every later
-                            // service in the batch.
-                            return
+                            // Non-food services are skipped; later services in the batch are
+                            // still processed.
+                            return@forEach
                         }
                     }
                 }
