@@ -130,7 +130,7 @@ class FoodOrderViewModel constructor(
             .flatMapIterable { it }
             .map { it as Service.Food }
             .observeOn(AndroidSchedulers.mainThread())
-            .doAfterTerminate { loadFoodServices() }
+            .doOnComplete { loadFoodServices() }
             .subscribe(
                 { onFoodServiceReceived(it) },
                 { routeFailure(toFailure(it) { loadFoodServices() }) }
