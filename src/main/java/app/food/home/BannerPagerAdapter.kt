@@ -44,7 +44,8 @@ class BannerPagerAdapter(
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-        // Pages are intentionally not removed from the container
+        // Pages are removed from the container when the pager destroys them
+        container.removeView(obj as View)
     }
 
     /**
