@@ -84,13 +84,16 @@ class FoodCartViewModel(
   }
 
   /**
-   * The reorder request is emitted only after the reset completes, and no error handler is given
-   * here.
+   * The reorder request is emitted only after the reset completes; a failure goes to handleFailure
+   * with the reset as retry.
    */
   private fun resetCart(buffetMenu: BuffetMenuUI) {
     resetFoodCartUseCase.build(Unit)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe { onSameMerchantOverride(buffetMenu) }
+        .subscribe(
+            { onSameMerchantOverride(buffetMenu) },
+            { handleFailure(it) { resetCart(buffetMenu) } }
+        )
         .addTo(disposables)
   }
 
@@ -123,8 +126,8 @@ class FoodCartViewModel(
   }
 
   /**
-   * Both config sources must succeed before either LiveData is set; only success is handled, so on
-   * failure neither is set.
+   * Both config sources must succeed before either LiveData is set; a failure goes to
+   * handleFailure, so on failure neither is set.
    */
   private fun loadCountryAndFeatures() =
       addDisposable(
@@ -134,7 +137,10 @@ class FoodCartViewModel(
               ) { city, features -> city to features }
               .subscribeOn(Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread())
-              .subscribeBy(onSuccess = ::processCountryAndFeatures)
+              .subscribeBy(
+                  onSuccess = ::processCountryAndFeatures,
+                  onError = { handleFailure(it) {} }
+              )
       )
 
   private fun postMenu(menu: Menu) {
