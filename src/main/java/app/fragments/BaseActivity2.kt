@@ -148,7 +148,7 @@ abstract class BaseActivity2 : CoreActivity() {
     }
 
     private fun showErrorSnackbar(e: Throwable) {
-        showSnackbar(getString(StringRes.error_message), getString(StringRes.error_title), 1)
+        showSnackbar(getString(StringRes.error_message), getString(StringRes.error_title), Snackbar.LENGTH_LONG)
     }
 
     private fun ignoreError(e: Throwable) {
