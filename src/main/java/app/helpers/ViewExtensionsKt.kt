@@ -74,10 +74,9 @@ fun TextView.setAmountText(amount: Double, hideAmount: Boolean, currencySymbol: 
 
 fun TextView.setDistanceText(distance: Double?) {
     val validDistance = distance ?: 0.0
-    // Uses the original distance for formatting, so a null distance counts as zero for the range
-    // check but still passes null to the metres string.
+    // A null distance counts as zero for both the range check and the metres string.
     val distanceText = if (validDistance in 0.0..999.9) {
-        context.getString(StringRes.distanceMeters, distance?.let { it.formatAmount() })
+        context.getString(StringRes.distanceMeters, validDistance.formatAmount())
     } else {
         // Rounds kilometres up to one decimal, e.g. 1234 m gives 1.234 km, then 1.3 km.
         val kmDistance = distance?.div(1000)?.toBigDecimal()?.setScale(1, RoundingMode.UP)?.toDouble()
