@@ -102,7 +102,7 @@ public class HttpGetRequest {
             }
             https.connect();
             responseCode = https.getResponseCode();
-            is = https.getInputStream();
+            is = responseCode >= 400 ? https.getErrorStream() : https.getInputStream();
             if (is != null) {
                 responseBody = readStream(is);
             }
