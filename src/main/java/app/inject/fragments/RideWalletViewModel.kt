@@ -162,7 +162,8 @@ class RideWalletViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
-            onSuccess = { wallets.value = it }
+            onSuccess = { wallets.value = it },
+            onError = { handleFailure(it) { loadLocalWallets() } }
         ).addTo(disposables)
     }
 
@@ -246,7 +247,7 @@ class RideWalletViewModel(
                     customerValidated.value = false
                     handleFailure(it) { checkCustomerValidation() }
                 }
-                .subscribe()
+                .subscribe({ }, { })
                 .addTo(disposables)
     }
 
@@ -331,7 +332,7 @@ class RideWalletViewModel(
                             }
                         },
                         {
-
+                            handleFailure(it) { loadCurrentUser() }
                         }
                 ).addTo(disposables)
     }
@@ -396,7 +397,7 @@ class RideWalletViewModel(
 
     private fun loadConfiguration() {
         // zip emits only when all three configuration sources succeed. One failure drops all three
-        // values, and there is no error handler.
+        // values and goes to handleFailure with a retry.
         addDisposable(Single
                 .zip(configurationRepository.getConfiguration(), configurationRepository.getCountryCity(),
                         configurationRepository.getFeatures2(),
@@ -412,7 +413,8 @@ class RideWalletViewModel(
                             minOrderBalance.postValue(configuration.minOrderWalletBalanceCar)
                             val topUpFeature = features.firstOrNull { it.featureName == FeatureName.TOP_UP }
                             hasTopUpFeature.postValue(topUpFeature != null)
-                        }
+                        },
+                        onError = { handleFailure(it) { loadConfiguration() } }
                 ))
     }
 
@@ -498,7 +500,8 @@ class RideWalletViewModel(
                     // A retry resubmits the same request with the same reason and approval flag.
                     handleFailure(it) { submitRide(rideData, needApproval, reason) }
                 }
-                .subscribe()
+                .subscribe({ }, { })
+                .addTo(disposables)
 
     }
 
