@@ -27,6 +27,9 @@ class TopUpCountryViewModel(
                 .subscribeBy(
                         onSuccess = {
                             mutableCountryUi.postValue(it[topUpSourceType::class.java.name])
+                        },
+                        onError = {
+                            mutableCountryUi.postValue(null)
                         }
                 ))
     }
