@@ -43,7 +43,7 @@ class ServiceListViewModel(
     private fun loadServices(type: KnownServiceTypes) {
         getServiceUpdatesUseCase.getServices(RideOptions(type))
             .observeOn(AndroidSchedulers.mainThread())
-            .doAfterTerminate { loadServices(type) }
+            .repeatWhen { completions -> completions.delay(1, TimeUnit.SECONDS) }
             .subscribe(
                 { services ->
                     if (services.none { it.isOrderOngoing }) {
