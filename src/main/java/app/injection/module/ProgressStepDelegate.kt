@@ -35,12 +35,13 @@ class ProgressStepDelegate(private val context: Context) : PlaceholderAdapter<Pr
                     val dropOffProgressStep = progressStep as DropOffProgressStep
                     bindStatus(progressStep.status)
                     bindMessage(dropOffProgressStep)
-                    // Only drop-off rows set a bold caption. The trip branch leaves the caption
-                    // typeface unchanged.
+                    // Only drop-off rows set a bold caption. The trip branch resets the caption
+                    // typeface to normal.
                     caption.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 } else {
                     val tripProgressStep = progressStep as TripProgressStep
                     bindStatus(progressStep.status)
+                    caption.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                     setTitle(tripProgressStep.stepName)
                     // DateFormatter turns the date into text using the row's resources.
                     setSubtitle(letIfNotNull(resources, tripProgressStep.date, DateFormatter))
