@@ -33,6 +33,7 @@ class CreateWalletPinViewModel(private val createOrChangeVirtualWalletPinUseCase
     }
 
     private fun onPinCreated() {
+        setLoading(false)
         pinCreatedEvent.postValue(Unit)
     }
 
