@@ -177,13 +177,15 @@ class WalletFeaturesViewModel internal constructor(
 
     private fun observeUpcomingFeatures() {
         // false is the value passed to resolve, most likely used for countries with no mapping;
-        // pinProtected is set only on success, and an error is not handled here.
+        // pinProtected is set only on success, and an error is ignored here.
         configurationRepository.getCountryCity()
             .flatMapMaybe { upcomingFeaturesResolution.resolve(it.countryIsoCode) }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onSuccess = {
                     pinProtectedLiveData.value = it
-                }
+                },
+                onError = {}
             ).addTo(disposables)
     }
 
@@ -362,9 +364,9 @@ class WalletFeaturesViewModel internal constructor(
                     }
                 }
             }
-            .subscribe { it: WalletInterest? ->
+            .subscribe({ it: WalletInterest? ->
                 postWalletInterest(it)
-            }
+            }, {})
             .addTo(disposables)
     }
 
