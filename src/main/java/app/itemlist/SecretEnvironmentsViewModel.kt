@@ -62,7 +62,7 @@ class SecretEnvironmentsViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess(this::postEnvironments)
-            .subscribe()
+            .subscribe({ }, { it.printStackTrace() })
             .addTo(disposables)
     }
 
@@ -74,7 +74,7 @@ class SecretEnvironmentsViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess(this::onSaveDone)
-            .subscribe()
+            .subscribe({ }, { it.printStackTrace() })
             .addTo(disposables)
     }
 
