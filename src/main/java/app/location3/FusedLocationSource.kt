@@ -44,17 +44,17 @@ class FusedLocationSource(private val fusedLocationProviderClient: FusedLocation
                             LocationPriority.LOW -> 104
                         }
                 )
-                setInterval(interval)
+                setInterval(this@FusedLocationSource.interval)
                 setFastestInterval(getInterval() / 2)
                 setSmallestDisplacement(2f)
             }
-            // Updates start only on subscribe and are removed on cancel, so nothing is registered
+            // Updates start only on subscribe and are removed on cancel or termination, so nothing is registered
             // while no one listens. With MISSING, no buffering or dropping is added when emissions
             // outpace the consumer.
             subject
                     .toFlowable(BackpressureStrategy.MISSING)
                     .doOnSubscribe { requestLocationUpdates(locationRequest, callback, subject) }
-                    .doOnCancel { removeUpdates(this, callback) }
+                    .doFinally { removeUpdates(this, callback) }
                     .toObservable()
         }
     }
@@ -85,7 +85,9 @@ class FusedLocationSource(private val fusedLocationProviderClient: FusedLocation
                             }
                             // Mock locations are only accepted in debug and debuggablealpha builds
                             if ("release" != "debug" && "release" != "debuggablealpha" && isMockLocation) {
-                                subject.onError(Failure.FakeLocation(getResources(source).getString(StringResources.fakeLocationError) ))
+                                if (!subject.hasThrowable()) {
+                                    subject.onError(Failure.FakeLocation(getResources(source).getString(StringResources.fakeLocationError) ))
+                                }
                             } else {
                                 // Periodic updates are marked isLastKnownLocation = false, while the last
                                 // known location is marked true.
