@@ -46,9 +46,8 @@ class LocationSelectViewModel(
     }
 
     private fun showLocation(location: Location) {
-        // postValue is used here, unlike the other setters, so the value is posted to the main
-        // thread and not set at once.
-        mutableState.postValue(
+        // The value is set at once on the main thread, like the other setters.
+        mutableState.value = (
             RidePlaceState.PlaceSelected(
                 Location(
                     location.latitude,
