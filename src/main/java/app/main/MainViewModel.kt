@@ -178,6 +178,7 @@ class MainViewModel(
             .doOnSubscribe {
                 setLoading(true)
             }
+            .doFinally { setLoading(false) }
             .subscribe(
                 {
                     // If there is no promo or no id, nothing is posted; a promo already applied in
@@ -207,7 +208,7 @@ class MainViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { creditWallet -> _walletLiveData.postValue(creditWallet) },
-                { error -> }
+                { error -> handleFailure(error) { fetchCreditWallet() } }
             )
             .addTo(disposables)
     }
@@ -230,7 +231,7 @@ class MainViewModel(
                 { status -> status?.let {
                     _withdrawStatusLiveData.postValue(it)
                 } },
-                { error -> }
+                { error -> handleFailure(error) { observeWithdrawStatus() } }
             )
             .addTo(disposables)
     }
@@ -265,7 +266,7 @@ class MainViewModel(
             }
             .doOnError { error ->
             }
-            .subscribe()
+            .subscribe({ }, { })
             .addTo(disposables)
     }
 
@@ -292,6 +293,7 @@ class MainViewModel(
         ratingServiceRepository.getAllRatingBreakdownByRideType()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { setLoading(true) }
+            .doFinally { setLoading(false) }
             .subscribe(
                 { ratings ->
                     ratings.firstOrNull { it.ratingIndex == rating }?.let { selectedRating ->
@@ -338,7 +340,7 @@ class MainViewModel(
             .doOnError { error ->
                 rideTripViewModel.clearOrderResult()
             }
-            .subscribe()
+            .subscribe({ }, { })
             .addTo(orderCompositeDisposable)
     }
 
@@ -361,7 +363,7 @@ class MainViewModel(
             refreshFarPickupAddressSettingUseCase.execute(Unit)
                 .retryWithBackoff(3, 4.0)
                 .subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribe({ }, { })
         )
     }
 
@@ -370,9 +372,11 @@ class MainViewModel(
         addDisposable(
             getCashbackUpdatesUseCase.observeCashbackNotifications(Unit)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { notification ->
+                .subscribe({ notification ->
                     _cashbackLiveData.postValue(notification)
-                }
+                }, { error ->
+                    handleFailure(error) { observeCashback() }
+                })
         )
     }
 
@@ -391,14 +395,14 @@ class MainViewModel(
             .getServices(params = GetServicesUseCase.Params(KnownServiceTypes.RIDE))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { services -> handleRideServices(services) }
+            .subscribe({ services -> handleRideServices(services) }, { error -> })
             .addTo(disposables)
 
         getCurrentServicesUseCase
             .getServices(params = GetServicesUseCase.Params(KnownServiceTypes.SEND))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { services -> handleSendServices(services) }
+            .subscribe({ services -> handleSendServices(services) }, { error -> })
             .addTo(disposables)
     }
 
@@ -436,7 +440,7 @@ class MainViewModel(
             .doOnError{
 
             }
-            .subscribe()
+            .subscribe({ }, { })
             .addTo(disposables)
     }
 
@@ -483,7 +487,7 @@ class MainViewModel(
                     rideTripViewModel.clearCurrentOrderUuid()
                 }
             }
-            .subscribe()
+            .subscribe({ }, { })
             .addTo(mpesaCompositeDisposable)
     }
 
