@@ -81,13 +81,12 @@ class OrderComposer {
     }
 
     /**
-     * Order 1 is the basic stop, and every later stop is flagged to mirror it again after
-     * reindexing.
+     * Order 1 is the basic stop; later stops keep their mirroring flag after reindexing.
      */
     private fun reindexOrder(originalOrder: Int, newOrder: Int) {
         draft.multiDropOffs.firstOrNull { it.order == originalOrder }?.apply {
             order = newOrder
-            isSameAsBasic = newOrder != 1
+            isSameAsBasic = isSameAsBasic && newOrder != 1
         }
     }
 
@@ -388,13 +387,15 @@ class OrderComposer {
     }
 
     /**
-     * Despite the name, the last stop in the list is the one that survives; an empty list stays
-     * empty.
+     * The first stop in the list is the one that survives, renumbered as order 1; an empty list
+     * stays empty.
      */
     fun keepFirstOrder() {
-        val lastOrder = draft.multiDropOffs.lastOrNull()
+        val lastOrder = draft.multiDropOffs.firstOrNull()
         draft.multiDropOffs.clear()
-        if (lastOrder != null)
+        if (lastOrder != null) {
+            lastOrder.order = 1
             draft.multiDropOffs.add(lastOrder)
+        }
     }
 }
