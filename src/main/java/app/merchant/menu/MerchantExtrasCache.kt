@@ -16,8 +16,11 @@ class MerchantExtrasCache {
             if (!emitter.isDisposed) {
                 // A request for a different merchant only completes, with no value, so callers see
                 // an empty stream.
-                if (merchantId == merchantExtrasCache.merchantId) {
-                    emitter.onNext(merchantExtrasCache.extras)
+                val snapshot = synchronized(merchantExtrasCache) {
+                    if (merchantId == merchantExtrasCache.merchantId) merchantExtrasCache.extras.toList() else null
+                }
+                if (snapshot != null) {
+                    emitter.onNext(snapshot)
                 }
                 emitter.onComplete()
             }
@@ -42,6 +45,7 @@ class MerchantExtrasCache {
     /**
      * Clears before adding so extras from a previous merchant never remain.
      */
+    @Synchronized
     fun updateExtras(extras: List<Extra>, merchantId: String) {
         this.extras.clear()
         this.extras.addAll(extras)
