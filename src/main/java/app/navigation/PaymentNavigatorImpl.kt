@@ -30,7 +30,7 @@ class PaymentNavigatorImpl : WalletNavigator {
     }
 
     override fun createTransactionsIntent(context: Context): Intent {
-        return HelpActivity.createIntent(context)
+        return TransactionsActivity.createIntent(context)
     }
 
     override fun createSettingsIntent(context: Context): Intent {
