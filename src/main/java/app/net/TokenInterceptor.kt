@@ -11,6 +11,7 @@ import kotlinx.coroutines.rx2.rxSingle
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
+import java.io.IOException
 
 class TokenInterceptor(private val authManager: Lazy<AuthManager>) : Interceptor {
 
@@ -30,10 +31,14 @@ class TokenInterceptor(private val authManager: Lazy<AuthManager>) : Interceptor
     override fun intercept(chain: Interceptor.Chain): Response {
 
         // Blocks the network thread while the token is fetched, on every request.
-        val accessToken = rxSingle { authManager.get().interactor.getAccessToken().orEmpty() }
-            .onErrorResumeNext {
-                recoverFromAuthError(it)
-            }.blockingGet()
+        val accessToken = try {
+            rxSingle { authManager.get().interactor.getAccessToken().orEmpty() }
+                .onErrorResumeNext {
+                    recoverFromAuthError(it)
+                }.blockingGet()
+        } catch (e: Exception) {
+            throw IOException(e)
+        }
 
         val domainRequest: Request = chain.request()
 
