@@ -124,8 +124,8 @@ internal class OrderSendViewModel(
     }
 
     /**
-     * The wallets result is ignored apart from gating the save. The subscription is not added to
-     * disposables, so it is not cancelled with the view model and its errors are not handled here.
+     * The wallets result is ignored apart from gating the save. The subscription is added to
+     * disposables, so it is cancelled with the view model, and its errors are ignored.
      */
     private fun saveEstimate(estimate: TripSelectedPriceEstimate) {
         getLocalWalletsUseCase.getLocalWallets(Unit)
@@ -134,7 +134,8 @@ internal class OrderSendViewModel(
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({}, {})
+            .addTo(disposables)
     }
 
     /**
@@ -171,7 +172,7 @@ internal class OrderSendViewModel(
                 }
             }
             .doOnError { handleFailure(it) { checkWalletBalance(amount, isMultiDropOff) } }
-            .subscribe()
+            .subscribe({}, {})
             .addTo(disposables)
     }
 
@@ -183,7 +184,7 @@ internal class OrderSendViewModel(
             .subscribeOn(Schedulers.io())
             .doOnSuccess { walletCheckData.postValue(it.withRequestType(isMultiDropOff)) }
             .doOnError { handleFailure(it) }
-            .subscribe()
+            .subscribe({}, {})
             .addTo(disposables)
     }
 
@@ -192,7 +193,7 @@ internal class OrderSendViewModel(
         planningTrip: Boolean,
         notes: String?
     ) {
-        // The request's min goes into max and its max into min. The first drop-off's location is
+        // The request's max goes into max and its min into min. The first drop-off's location is
         // used as the drop-off, and the tier is always the standard bike.
         val params = BusinessRideCreateApprovalParams(
             driverNumber = orderRequest.sbNumber,
@@ -203,13 +204,13 @@ internal class OrderSendViewModel(
             priceEstimateId = orderRequest.priceEstimateID!!,
             priceEstimatePolyline = orderRequest.polylineEstimate,
             withReturnTrip = planningTrip,
-            maxPrice = orderRequest.min ?: 0.0,
-            minPrice = orderRequest.max ?: 0.0,
+            maxPrice = orderRequest.max ?: 0.0,
+            minPrice = orderRequest.min ?: 0.0,
             orderType = if (orderRequest.sbNumber != null) OrderType.PAIRED_SEND else OrderType.REGULAR_SEND,
             businessDeliveryItems = orderRequest.toBusinessDeliveryItems(),
             tripNote = notes
         )
-        // The loading flag is set on the main thread. The subscription is not added to disposables.
+        // The loading flag is set on the main thread. The subscription is added to disposables.
         businessRequestCreateApprovalUseCase.getApprovals(params)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { setLoading(true) }
@@ -224,7 +225,8 @@ internal class OrderSendViewModel(
                     )
                 }
             }
-            .subscribe()
+            .subscribe({}, {})
+            .addTo(disposables)
 
     }
 
