@@ -47,9 +47,11 @@ class PartnerSearchAdapter(
     override fun onBindViewHolder(holder: BaseItemViewHolder<in PartnerUi>, position: Int) {
         // In nearby mode the empty state shows a refresh button instead of a normal bound item.
         if (getItemViewType(position) == ViewState.ViewType.EMPTY.ordinal && searchPartnerUI.searchMethod == SearchMethod.NEARBY) {
-            holder.itemView.findViewById<Button>(R.id.updateLocation).fadeOut(afterAnimation = {
-                onRefreshClicked()
-            })
+            holder.itemView.findViewById<Button>(R.id.updateLocation).setOnClickListener { button ->
+                button.fadeOut(afterAnimation = {
+                    onRefreshClicked()
+                })
+            }
         } else {
             super.onBindViewHolder(holder, position)
         }
