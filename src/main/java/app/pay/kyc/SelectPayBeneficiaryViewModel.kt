@@ -52,7 +52,10 @@ class SelectPayBeneficiaryViewModel(
         observeKycStatusUseCase.observeKycStatus(Unit)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ status -> postKycStatus(status) }, {})
+            .subscribe({ status -> postKycStatus(status) }, {
+                kycVerifiedSource.value = false
+                documentRequiredSource.value = false
+            })
             .addTo(disposables)
     }
 
