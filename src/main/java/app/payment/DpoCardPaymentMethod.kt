@@ -61,7 +61,7 @@ class DpoCardPaymentMethod(
     }
 
     /**
-     * isDefault is not passed back to the domain card, so it takes DpoCard's own value.
+     * isDefault is passed back to the domain card, so it carries the chosen value.
      */
     fun toDomainItem(): DpoCard = DpoCard(
         token = token,
@@ -69,7 +69,7 @@ class DpoCardPaymentMethod(
         last4 = last4,
         country = country,
         institution = institution
-    )
+    ).also { it.isDefault = isDefault }
 
 
 
