@@ -51,10 +51,10 @@ class PlaceSearchViewModel(
     val state: LiveData<RidePlaceState> = stateData
 
     init {
-        // Added to the base disposables so both are also disposed with the view model;
-        // locationDisposables is not added here.
+        // Added to the base disposables so all three are also disposed with the view model.
         disposables.add(placesDisposables)
         disposables.add(frequentPlacesDisposables)
+        disposables.add(locationDisposables)
         loadFrequentPlaces()
     }
 
@@ -110,7 +110,7 @@ class PlaceSearchViewModel(
             .doOnDispose { onFrequentPlacesDisposed() }
             .doOnSuccess { items -> postFrequentPlaces(items) }
             .doOnError { throwable -> handleFrequentPlacesFailure(throwable) }
-            .subscribe()
+            .subscribe({ }, { })
             .addTo(frequentPlacesDisposables)
     }
 
@@ -124,7 +124,7 @@ class PlaceSearchViewModel(
             .doOnDispose { onPredictionsDisposed() }
             .doOnSuccess { items -> postPredictions(items) }
             .doOnError { throwable -> handlePredictionsFailure(query, throwable) }
-            .subscribe()
+            .subscribe({ }, { })
             .addTo(placesDisposables)
     }
 
