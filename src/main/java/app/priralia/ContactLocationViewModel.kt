@@ -22,6 +22,7 @@ import domain.usecase.place.PlaceDetailsParams
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Singles
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.disposables.Disposable
 
 /**
  * Turns map positions and place ids into a RidePlaceState, and builds the user's own contact from
@@ -46,6 +47,8 @@ class ContactLocationViewModel(
     private val _userContact = MutableLiveData<Contact>()
     val userContactLiveData: LiveData<Contact> get() = _userContact
 
+    private var reverseGeocodeDisposable: Disposable? = null
+
     /**
      * Starts in NoSelection so observers never see a null state before the first lookup.
      */
@@ -54,7 +57,8 @@ class ContactLocationViewModel(
     }
 
     fun reverseGeocode(latLng: LatLng) {
-        locationFromLatLngUseCase
+        reverseGeocodeDisposable?.dispose()
+        reverseGeocodeDisposable = locationFromLatLngUseCase
                 .getLocation(
                         GetLocationFromLatLngParams(
                                 latLng.latitude,
