@@ -85,9 +85,9 @@ class LoanConfirmationViewModel(
             }
 
 
-            // This check is separate from the DOMESTIC one above, and its else covers every type
-            // other than GLOVO.
-            if (loanData.type == TransferType.GLOVO) {
+            // This check continues the DOMESTIC one above, and its else covers every type
+            // other than DOMESTIC and GLOVO.
+            else if (loanData.type == TransferType.GLOVO) {
                 createGlovoUseCase(
                     CreateGlovoUseCase.Params(
                         loanData.amount,
