@@ -178,7 +178,10 @@ class HomeFeaturesView constructor(context: Context, attrs: AttributeSet? = null
         val animation = promoBanner.animatableIconRes
         animation?.let {
             updateAnimation(it, false)
-        } ?: lottie_animation.setImageResource(promoBanner.icon)
+        } ?: lottie_animation.run {
+            setImageResource(promoBanner.icon)
+            tag = null
+        }
         setUpNormalUI(promoBanner)
         referral_tag_card.setDelayedClick {
             clickListener.onSecondaryAction()
