@@ -55,8 +55,8 @@ class GpsStatusReceiver : BroadcastReceiver() {
     }
 
     fun unregisterFragment(fragment: Fragment?) {
-        if (registered) {
-            fragment?.unregisterFragmentReceiver(this)
+        if (registered && fragment != null) {
+            fragment.unregisterFragmentReceiver(this)
             registered = false
         }
     }
