@@ -94,7 +94,7 @@ class RealTimeStatusManager(
                     }
                 }
             }
-            .subscribe().addTo(sessionSubscriptions)
+            .subscribe({}, { Logger2.appLogWriter.error(it) }).addTo(sessionSubscriptions)
     }
 
     private fun isWebSocketEnabled(): Single<Boolean> =
@@ -211,7 +211,8 @@ class RealTimeStatusManager(
     }
 
     private fun observeSessionState() {
-        getSessionUpdatesUseCase.invoke(Unit).subscribeOn(Schedulers.newThread()).subscribe {
+        getSessionUpdatesUseCase.invoke(Unit).subscribeOn(Schedulers.newThread())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe {
             // Any session state other than Valid tears everything down and zeroes the count, so
             // the next acquire starts again.
             if (it !is SessionState.Valid) {
