@@ -79,7 +79,7 @@ class LivePostSocketManager constructor(
           authManager.interactor.getUser()
         }
             .subscribeOn(Schedulers.io())
-            .subscribeBy {
+            .subscribeBy(onError = { Logger2.e(it) }) {
               sendMessage(
                   RealtimeMessage<EmptyPayload>(
                       "room:notifications::${it.id}", "phx_join", EmptyPayload(), 0
@@ -191,14 +191,14 @@ class LivePostSocketManager constructor(
 
   override fun onFailure(socket: WebSocket, throwable: Throwable, response: Response?) {
     // A 403 from the handshake triggers a token refresh, and the base class still handles the
-    // failure afterwards. Refresh errors are not handled here.
+    // failure afterwards. Refresh errors are only logged here.
     if (response != null && response.code == 403) {
       addDisposable(
           rxSingle {
             authManager.interactor.refreshAccessToken()
           }
               .ignoreElement()
-              .subscribe()
+              .subscribe({}, { Logger2.e(it) })
       )
     }
     super.onFailure(socket, throwable, response)
