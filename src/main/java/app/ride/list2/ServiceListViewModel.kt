@@ -78,7 +78,7 @@ class ServiceListViewModel constructor(private val serviceUpdatesUseCase: Observ
      */
     private fun filterOngoing(services: List<Service.Send>): List<Service.Send> {
         services.firstOrNull { it.state == Service.State.DROPPEDOFF }?.let { send ->
-            mutableRideId.setValue(send.obtainRideId())
+            mutableRideId.postValue(send.obtainRideId())
         }
         // Only sends still ongoing reach the list; order is preserved, so positions follow the use
         // case's ordering.
