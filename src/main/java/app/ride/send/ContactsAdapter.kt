@@ -27,11 +27,11 @@ class ContactsAdapter(
                 setHint(item.instruction)
                 setVisible(item.isSameAsBasic)
                 setAmount(1)
-                // With no receiver the subtitle is left untouched, so a recycled view can keep the
+                // With no receiver the subtitle is cleared, so a recycled view does not keep the
                 // previous item's subtitle.
-                item.receiver?.let {
-                    setSubtitle(buildContactLabel(it))
-                }
+                setSubtitle(item.receiver?.let {
+                    buildContactLabel(it)
+                })
                 actionButton.setOnClickListener {
                     // The adapter passes a zero-based index, which assumes order is one-based;
                     // order 1 becomes position 0.
