@@ -63,7 +63,7 @@ class OrderSendViewModel @Inject internal constructor(
                 // one that should go on to request the send.
                 _walletResultLiveData.postValue(it.withRequestType(needToRequest))
             }.doOnError { handleFailure(it) }
-            .subscribe()
+            .subscribe({}, {})
             .addTo(disposables)
     }
 
@@ -79,7 +79,8 @@ class OrderSendViewModel @Inject internal constructor(
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({}, {})
+            .addTo(disposables)
     }
 
     fun fetchBusinessSummary(amount: Double, requestSend: Boolean) {
@@ -112,7 +113,7 @@ class OrderSendViewModel @Inject internal constructor(
                 // same kind of result.
                 handleFailure(it) { fetchBusinessSummary(amount, requestSend) }
             }
-            .subscribe()
+            .subscribe({}, {})
             .addTo(disposables)
     }
 
@@ -192,8 +193,7 @@ class OrderSendViewModel @Inject internal constructor(
             businessDeliveryItems = viewModel.toBusinessDeliveryItems()
         )
 
-        // This subscription is not added to disposables, so it is not disposed along with the
-        // others.
+        // This subscription is added to disposables, so it is disposed along with the others.
         businessRequestCreateApprovalUseCase.getApprovals(approvalParams)
             .doOnSubscribe { setLoading(true) }
             .doAfterTerminate { setLoading(false) }
@@ -205,7 +205,8 @@ class OrderSendViewModel @Inject internal constructor(
             .doOnError {
                 handleFailure(it) { sendOrder(viewModel, userWallet, comments) }
             }
-            .subscribe()
+            .subscribe({}, {})
+            .addTo(disposables)
     }
 
     fun clearEstimate() {
