@@ -56,6 +56,7 @@ open class ActiveServiceRegistry<T : Service> {
         Logger2.writer.log("removeServiceById Requested with data: $servicesById")
         removedIds[id] = Unit
         servicesById.remove(id)
+        publishServiceIds()
     }
 
     fun reset() {
@@ -70,9 +71,9 @@ open class ActiveServiceRegistry<T : Service> {
 
         locationSubjectsById.clear()
         servicesById.clear()
-        // A new subject is created rather than cleared, so existing observeServices subscribers
-        // stop receiving ids after a reset.
-        servicesIdsSubject = BehaviorSubject.create()
+        // The same subject is kept and receives the now empty id list, so existing observeServices
+        // subscribers see the cleared state and later updates.
+        publishServiceIds()
         logServiceMap()
     }
 
