@@ -31,5 +31,5 @@ class RideTutorialStore(
   fun savePendingTripRequest(pendingTripRequest: String) { assistant.putString2(PENDING_TRIP_REQUEST_KEY, pendingTripRequest) }
   fun markPlusRideTutorialSeen() { assistant.putBoolean2(PLUS_RIDE_TUTORIAL_KEY, true) }
   fun markRideTutorialSeen() { assistant.putBoolean2(RIDE_TUTORIAL_KEY, true) }
-  fun clearRideSelection() { assistant.remove2(RIDE_TUTORIAL_KEY) }
+  fun clearRideSelection() { assistant.remove2(PENDING_TRIP_REQUEST_KEY) }
 }
