@@ -155,7 +155,10 @@ class WalletViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { it.countryIsoCode.toUpperCase(Locale.getDefault()) }
-                .subscribeBy(onSuccess = currencyData::setValue)
+                .subscribeBy(
+                    onSuccess = currencyData::setValue,
+                    onError = { handleFailure(it) { observeCountryAndCurrencies() } }
+                )
         )
 
         // The label always resolves for UGANDA, whatever country the configuration returns.
@@ -177,6 +180,8 @@ class WalletViewModel(
                     }
 
                     topUpEnabledData.setValue(isTopUpEnabled)
+                }, onError = {
+                    handleFailure(it) { observeTopUpEnabled() }
                 })
         )
     }
@@ -223,9 +228,8 @@ class WalletViewModel(
             .subscribe({
                 val defaultWallet = it.firstOrNull { wallet -> wallet.isDefault }?.walletType
                 val oldWallet = walletsData.value?.firstOrNull { wallet -> wallet.isDefault }?.walletType
-                // The list is published only when the default wallet type changes. Emissions that
-                // keep the same default are dropped, which also skips the fallback and the user
-                // refresh.
+                // The list is published on every emission. Emissions that keep the same default
+                // skip the fallback and the user refresh.
                 if (defaultWallet != oldWallet) {
                     // This runs before the list is published. With no default, chooseWallet sees
                     // the old walletsData; the new list is stored right after.
@@ -236,9 +240,9 @@ class WalletViewModel(
                     if (it.firstOrNull { wallet -> wallet.isDefault && wallet.walletType == WalletType.CARD } != null) {
                         observeUserUpdates()
                     }
-
-                    walletsData.setValue(it)
                 }
+
+                walletsData.setValue(it)
             }, {
                 handleFailure(it) { fetchWallets() }
             })
@@ -282,7 +286,7 @@ class WalletViewModel(
         nukePendingDpoUrlUseCase.syncWallets(Unit)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({}, {})
             .addTo(disposables)
     }
 
@@ -578,7 +582,7 @@ class WalletViewModel(
                 walletsData.setValue(walletsData.value)
                 handleFailure(it) { validatePayment(walletType) }
             }
-            .subscribe()
+            .subscribe({}, {})
             .addTo(disposables)
     }
 
