@@ -46,7 +46,7 @@ class CountryOnboardingViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onSuccess = {
                 countryLiveData.value = it
-            })
+            }, onError = {})
             .addTo(disposables)
     }
 
@@ -54,7 +54,7 @@ class CountryOnboardingViewModel(
         setUserOnboardedUseCase()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribeBy(onError = {})
             .addTo(disposables)
     }
 }
