@@ -47,9 +47,9 @@ class ChatRepositoryImpl(
     }
 
     override fun sendChatMessage(tripID: String, chatMessage: ChatMessage): Single<String> {
-        // Reads the last emitted list, which is only set once observeMessages has been subscribed;
-        // before that nothing is rewritten.
-        chatLocalDataSource.messagesSubject.value?.map { fromJson(it) }?.toList().orEmpty().mapNotNull {
+        // Reads the stored list directly, so it does not depend on observeMessages having been
+        // subscribed.
+        chatLocalDataSource.getMessages().map { fromJson(it) }.mapNotNull {
             // Only the date of the matching message is refreshed, which moves it to the top of the
             // newest-first ordering.
             it?.let { if (it.id == chatMessage.id) it.copy(date = System.currentTimeMillis()) else it }
@@ -87,7 +87,7 @@ class ChatRepositoryImpl(
         // Each ack marks the message with that id as acknowledged and rewrites the whole stored
         // set.
         return chatRemoteDataSource.ackSubject.subscribeOn(Schedulers.io()).map { ackId ->
-            chatLocalDataSource.messagesSubject.value?.map { fromJson(it) }?.toList().orEmpty().mapNotNull {
+            chatLocalDataSource.getMessages().map { fromJson(it) }.mapNotNull {
                 it?.let { if (it.id == ackId) it.copy(isSeen = true) else it }
             }.mapNotNull { toJson(it) }.let { chatLocalDataSource.saveMessages(it) }
         }
