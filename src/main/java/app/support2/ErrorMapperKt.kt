@@ -6,7 +6,6 @@ import error.ResourceError
 import error.UnknownError
 import java.io.IOException
 import network.ErrorBody
-import okhttp3.ResponseBody
 import retrofit2.HttpException
 
 // Throwable to error
@@ -33,19 +32,19 @@ fun Throwable.mapErrorWithHandlers(
                     // place of the mapped error.
                     try {
 
-                        // A ResponseBody can be read only once, and every later parse or string()
-                        // call here reads the same body.
+                        // A ResponseBody can be read only once, so it is read into a string here
+                        // and every later parse uses that string.
                         val errorBody = this.response()?.errorBody()
+                        val rawErrorBody = errorBody?.string()
 
-                        // The body is parsed as JSON before onSessionExpired reads it as a raw
-                        // string.
-                        onFinished?.invoke(this, code(), parseErrorBody(errorBody))
+                        // The raw string is parsed as JSON for both callbacks.
+                        onFinished?.invoke(this, code(), parseErrorBody(rawErrorBody))
 
                         onSessionExpired?.invoke(
                             this,
                             code(),
-                            errorBody?.string(),
-                            parseErrorBody(errorBody)
+                            rawErrorBody,
+                            parseErrorBody(rawErrorBody)
                         )
 
                         // Every 4xx status maps to UnknownError, whatever the callbacks do.
@@ -70,12 +69,13 @@ fun Throwable.mapErrorWithHandlers(
                     // onError only replaces the return value.
                     try {
                         val errorBody = this.response()?.errorBody()
+                        val rawErrorBody = errorBody?.string()
 
                         onError?.invoke(
                             this,
                             code(),
-                            errorBody?.string(),
-                            parseErrorBody(errorBody)
+                            rawErrorBody,
+                            parseErrorBody(rawErrorBody)
                         )
 
                         resourceError
@@ -103,10 +103,10 @@ fun Throwable.mapErrorWithHandlers(
  * Returns null for a missing body or for JSON that doesn't parse, so callbacks must handle a null
  * ErrorBody.
  */
-private fun parseErrorBody(errorBody: ResponseBody?): ErrorBody? {
+private fun parseErrorBody(errorBody: String?): ErrorBody? {
     return try {
         // Parse the errorBody
-        errorBody?.charStream()?.let {
+        errorBody?.let {
             GsonBuilder().create().fromJson(it, ErrorBody::class.java)
         }
     } catch (ex: Exception) {
