@@ -44,6 +44,7 @@ class TopUpRepository(
                                     ).payload.toDomain()
                     )
                             .subscribeOn(Schedulers.io())
+                            .onErrorComplete()
                             .subscribe()
                 }
                 else -> Unit
@@ -72,8 +73,8 @@ class TopUpRepository(
 
     override fun saveTopUpNotification(topUpNotification: TopUpNotification): Completable =
             Completable.fromAction {
-                // Always publishes a pending notification, whatever the argument holds.
-                topUpUpdatesNotificator.publish(TopUpNotification(TopUpState.PENDING))
+                // Publishes the given notification.
+                topUpUpdatesNotificator.publish(topUpNotification)
             }
 
     override fun observeTopUpNotifications(): Observable<TopUpNotification> =
