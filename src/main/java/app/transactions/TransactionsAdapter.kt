@@ -158,10 +158,12 @@ class TransactionsAdapter(
             }
         } else if (transaction is MobileMoneyTransactionItem || transaction is BankTransactionItem) {
             view.findViewById<TextView>(R.id.u9).setGone()
-            // Sf is shown only for settled items and never hidden here, so a recycled view that
-            // showed it keeps it visible for a pending item.
+            // Sf is shown only for settled items and hidden for a pending item, so a recycled view
+            // never keeps it.
             if (transaction.status != TransactionStatus.PENDING) {
                 view.findViewById<TextView>(R.id.Sf).show()
+            } else {
+                view.findViewById<TextView>(R.id.Sf).setGone()
             }
             view.findViewById<TextView>(R.id.K3).setGone()
             // Status is read as nullable here; with a null status the Sf text and colour keep
