@@ -32,6 +32,7 @@ class TransactionListViewModel(
     private var reachedEnd = false
     private var loadedPage: Int = 0
     private var currentPage: Int = 0
+    private var lastForceRemote = false
 
     private val mutableCountryIso = MutableLiveData<String>()
     val countryIso: LiveData<String> = mutableCountryIso
@@ -114,6 +115,8 @@ class TransactionListViewModel(
                 .map { it.countryIsoCode }
                 .subscribeBy(onSuccess = {
                     mutableCountryIso.value = it
+                }, onError = {
+                    postFailure(it, currentPage) { observeCountryIso() }
                 })
         )
     }
@@ -155,9 +158,9 @@ class TransactionListViewModel(
             // after this one.
             pageSource.value = Triple(response, false, reset)
         } else {
-            // An empty first-source page triggers refresh, which now finds reachedEnd true and
-            // asks the second source for its next page.
-            refresh(kind, false, false)
+            // An empty first-source page hands over to the second source, which is asked for its
+            // next page.
+            loadNextPage(kind, currentPage + 1, reset, lastForceRemote)
         }
     }
 
@@ -181,6 +184,7 @@ class TransactionListViewModel(
         fromRemote: Boolean
     ) {
         currentWalletKind = kind
+        val toggleKey = currentPage + loadedPage + 1
         // The page sent to the use case is always currentPage + 1; the page argument is used only
         // for the retry and the error report.
         getTransactionsUseCase.getWalletTransactions(
@@ -190,7 +194,7 @@ class TransactionListViewModel(
             .map { it.toTransactionItems() }
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { onPageRequested(it) }
-            .doAfterTerminate { onPageFinished() }
+            .doAfterTerminate { postToggle(false, toggleKey) }
             .subscribe(
                 { response -> onPageLoaded(reset, response) },
                 { error -> onPageError(page, kind, reset, fromRemote, error) }
@@ -207,6 +211,7 @@ class TransactionListViewModel(
             currentPage = 0
             reachedEnd = false
         }
+        lastForceRemote = forceRemote
 
         // Pending transactions are paged first; once that source reports its end, wallet pages
         // continue from currentPage.
