@@ -4,6 +4,7 @@ import com.gartara.buydata_api.BuyDataManager;
 import com.gartara.presentation.ui.main.contents.myaccount.transactions.list.TransactionsListFragment;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import app.core3.BillPaymentsManager;
 
@@ -12,6 +13,21 @@ import app.core3.BillPaymentsManager;
  * setters run.
  */
 public final class TransactionsListInjector implements MembersInjector<TransactionsListFragment> {
+  private final Provider<BillPaymentsManager> navigatorProvider;
+
+  private final Provider<BuyDataManager> buyDataManagerProvider;
+
+  public TransactionsListInjector(Provider<BillPaymentsManager> navigatorProvider,
+      Provider<BuyDataManager> buyDataManagerProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.buyDataManagerProvider = buyDataManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(TransactionsListFragment instance) {
+    injectAdapter(instance, navigatorProvider.get());
+    injectBuyDataManager(instance, buyDataManagerProvider.get());
+  }
   public static void injectAdapter(TransactionsListFragment instance,
       BillPaymentsManager navigator) {
     // A BillPaymentsManager is stored in the navigator field, even though the method is called
