@@ -109,13 +109,13 @@ class TripSendViewModel internal constructor(
 
     /**
      * The estimate is saved only after local wallets load; the subscription is not added to
-     * disposables and errors are not handled.
+     * disposables and errors are ignored.
      */
     private fun saveEstimate(estimate: TripSelectedPriceEstimate) {
         getLocalWalletsUseCase.getLocalWallets(Unit)
             .flatMapCompletable { saveTripPriceEstimateDetailsUseCase.execute(estimate) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({}, {})
     }
 }
