@@ -20,9 +20,8 @@ fun String.normalizePhoneNumber(countryCode: String): String {
         else -> normalized = input;
     }
 
-    // Every occurrence of the country code is removed, not only a leading one, so digits in the
-    // middle that match it are dropped as well.
+    // Only a leading country code is removed, so digits in the middle that match it are kept.
     return normalized
-        .replace(countryCode, "")
-        .replace("+", "");
+        .replace("+", "")
+        .removePrefix(countryCode.replace("+", ""));
 }
