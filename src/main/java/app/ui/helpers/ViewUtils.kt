@@ -81,8 +81,8 @@ fun View.showSnackbar(
 ): Snackbar {
     // The default text of 0 is not a valid resource, so getString throws unless a text is given.
     val title = context.getString(text);
-    // Only a null action skips the lookup; the default 0 is still looked up and throws.
-    val btnAction = action?.let { context.getString(action) };
+    // A null or 0 action skips the lookup and leaves the snackbar without a button.
+    val btnAction = action?.takeIf { it != 0 }?.let { context.getString(it) };
 
     return showSnackbarText(
         this,
@@ -109,14 +109,18 @@ fun showSnackbarText(
 
     // A null or empty action string leaves the snackbar without a button.
     if (action.isNullOrEmpty() == false) {
-        bindAction(actionColor, actionResult) { id, result ->
-            msg.setAction(action, ActionClickListener(result));
+        msg.setAction(action, ActionClickListener(actionResult));
 
-            val value = TypedValue();
-            // The color is a theme attribute, not a color resource, so it is resolved through the
+        bindAction(actionColor, actionResult) { id, _ ->
+            // A color resource is read directly; a theme attribute is resolved through the
             // theme and the resolved data is used.
-            view.context.theme.resolveAttribute(id, value, true);
-            msg.setActionTextColor(value.data);
+            if (view.context.resources.getResourceTypeName(id) == "color") {
+                msg.setActionTextColor(ContextCompat.getColor(view.context, id));
+            } else {
+                val value = TypedValue();
+                view.context.theme.resolveAttribute(id, value, true);
+                msg.setActionTextColor(value.data);
+            }
         };
     }
 
