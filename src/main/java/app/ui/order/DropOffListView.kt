@@ -61,10 +61,10 @@ constructor(
                 // The cast assumes every holder the adapter creates is a BaseItemViewHolder.
                 val viewHolder = adapter.createViewHolder(this, viewType) as BaseItemViewHolder<in DropOffAdapter.DropOffItem>
                 adapter.onBindViewHolder(viewHolder, i)
-                // The row width is pinned to the current RecyclerView width, and its height is
+                // The row width is pinned to the measured RecyclerView width, and its height is
                 // left unbounded so the row reports its natural height.
                 viewHolder.itemView.measure(
-                    MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(measuredWidth, MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
                 )
 
@@ -77,11 +77,11 @@ constructor(
                 totalHeight += height
             }
 
-            // The summed height is written into layoutParams and a new layout is requested, so the
+            // The summed height is written into layoutParams and the frame is measured again, so the
             // list never scrolls inside itself.
             layoutParams.height = totalHeight
-            requestLayout()
         }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
     fun setDropOffs(list: List<DropOffAdapter.DropOffItem>) {
