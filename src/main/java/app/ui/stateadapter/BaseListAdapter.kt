@@ -206,7 +206,7 @@ abstract class BaseListAdapter<T : ViewState> : RecyclerView.Adapter<BaseItemVie
                     notifyItemRangeRemoved(0, startIndex)
                     val endIndex = this.items.size + items.size
                     this.items.addAll(items)
-                    notifyItemRangeInserted(this.items.size - 1, endIndex - 1)
+                    notifyItemRangeInserted(endIndex - items.size, items.size)
                 }
                 ViewState.ViewType.ITEM -> {
                     // A batch is skipped when all of its items are already in the content, so
@@ -221,7 +221,7 @@ abstract class BaseListAdapter<T : ViewState> : RecyclerView.Adapter<BaseItemVie
                 ViewState.ViewType.SMALL_ERROR -> {
                     items?.let {
                         this.items.addAll(it)
-                        notifyItemInserted(this.items.size + it.size - 1)
+                        notifyItemRangeInserted(this.items.size - it.size, it.size)
                     }
                 }
                 else -> {
