@@ -78,7 +78,7 @@ class ThousandsSeparatorWatcher(private val editText: EditText) : TextWatcher {
                 val userInput = editText.text.toString()
                 val originalString = userInput.replace(Regex(","), "")
 
-                if (value.length > 0)
+                if (originalString.length > 0)
                     editText.setText(addSeparators(originalString))
 
 
