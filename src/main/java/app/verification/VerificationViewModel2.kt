@@ -122,8 +122,7 @@ class VerificationViewModel2(
         configurationRepository.getConfiguration()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map(::extractHelpPhoneNumber)
-            .subscribe(::storeHelpPhoneNumber, ::onHelpPhoneError)
+            .subscribe({ storeHelpPhoneNumber(extractHelpPhoneNumber(it)) }, ::onHelpPhoneError)
             .addTo(disposables)
     }
 
