@@ -37,7 +37,7 @@ class DenariusWalletRepository(
                                 // constant, so unknown types are skipped instead of failing the
                                 // mapping.
                                 try {
-                                    DenariusWalletType.valueOf(it.type.toUpperCase(Locale.getDefault()))
+                                    DenariusWalletType.valueOf(it.type.toUpperCase(Locale.ROOT))
                                     true
                                 } catch (e: Exception) {
                                     false
