@@ -112,7 +112,7 @@ class BusinessLimitChecker @Inject constructor(
             val currentAmount = userLimits.amount + amount
             val currentCount = userLimits.count + 1
             currentAmount > maxAmount || currentCount > maxCount
-        } else rule.interval != BusinessSummary.IntervalType.TRANSACTION || rule.maxAmount < amount
+        } else rule.maxAmount < amount
 
     }
 
