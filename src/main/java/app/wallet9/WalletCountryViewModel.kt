@@ -40,6 +40,9 @@ class WalletCountryViewModel(
                 countryCity to wallets
             }
         )
+            .filter { (_, wallets) ->
+                wallets.any { wallet -> wallet.walletType == WalletType.CREDIT }
+            }
             .map { (countryCity, wallets) ->
                 val creditWallet = wallets.first { wallet ->
                    wallet.walletType == WalletType.CREDIT
