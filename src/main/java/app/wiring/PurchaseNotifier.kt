@@ -8,11 +8,11 @@ class PurchaseNotifier(
     private val notifyUseCase: UserSyncUseCase,
 ) : AppCommunicationChannel {
     override fun notifyPurchaseSuccess() {
-        // Fire-and-forget sync on the IO scheduler; the Disposable is dropped and no error handler
-        // is attached.
+        // Fire-and-forget sync on the IO scheduler; the Disposable is dropped and errors
+        // are ignored.
         notifyUseCase.invoke(Unit)
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({ }, { })
     }
 
     override fun notifyPurchaseFailure() {
