@@ -102,7 +102,7 @@ class FunctionClassDescriptor(
                 KotlinTypeFactory.simpleNotNullType(
                     TypeAttributes.EMPTY,
                     descriptor,
-                    parameters.take(descriptor.typeConstructor.parameters.size)
+                    parameters.takeLast(descriptor.typeConstructor.parameters.size)
                         .map { TypeProjectionImpl(it.defaultType) }
                 )
             }.toList()
