@@ -18,9 +18,7 @@ fun Map<String, ValueHolder<*>>.toBundle(): Bundle {
             is Float -> bundle.putFloat(it.key, resolverValue)
             is Double -> bundle.putDouble(it.key, resolverValue)
             is String -> bundle.putString(it.key, resolverValue)
-            is List<*> -> resolverValue.forEach { value ->
-                bundle.putString(it.key, value.toString())
-            }
+            is List<*> -> bundle.putString(it.key, resolverValue.joinToString())
             else -> bundle.putString(it.key, resolverValue.toString())
         }
     }
