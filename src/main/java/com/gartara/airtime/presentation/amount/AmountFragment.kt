@@ -51,6 +51,8 @@ class AmountFragment : BaseContactFragment() {
 
     private val screenName: String = "airtime_select_amount_screen"
 
+    private var validityObserverAttached = false
+
     // Runs the action when the view model allows it, otherwise shows the provider message.
     private fun runIfAvailable(action: () -> Unit) {
         // When isBusy returns false, the action is skipped and only the snackbar is shown.
@@ -251,10 +253,11 @@ class AmountFragment : BaseContactFragment() {
                 setNumberFromCode(number, code)
             }
 
-            // Returns early if the input is already valid, so the validity observer is attached
-            // only when it is not.
-            if (isValidNumber())
+            // Returns early if the input is already valid or the validity observer is already
+            // attached, so the observer is attached once and only when the input is not valid.
+            if (isValidNumber() || validityObserverAttached)
                 return
+            validityObserverAttached = true
 
             // distinctUntilChanged means the observer reacts only when validity flips, not to
             // every keystroke that keeps the same result.
@@ -277,7 +280,7 @@ class AmountFragment : BaseContactFragment() {
                         )
                     } else {
                         viewModel.setBusy(true)
-                        viewModel.onPhoneNumberChanged(number)
+                        viewModel.onPhoneNumberChanged(currentNumber)
                         binding.saveNumberCheckBox.visible()
                     }
                 } else {
@@ -293,11 +296,11 @@ class AmountFragment : BaseContactFragment() {
             viewModelFactory.get()
         ).get(AmountViewModel::class.java)
 
-        viewModel.isLoading.observe(this, Observer {
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer {
             binding.setIsLoading(it)
         })
 
-        viewModel.errorStream.observe(this, Observer {
+        viewModel.errorStream.observe(viewLifecycleOwner, Observer {
             val error = it.failure
 
             if (error is InvalidParameterException) {
@@ -322,7 +325,7 @@ class AmountFragment : BaseContactFragment() {
             phoneNumberInput.attachContactFragment(this@AmountFragment)
         }
 
-        viewModel.state.observe(this, Observer {
+        viewModel.state.observe(viewLifecycleOwner, Observer {
             binding.apply {
                 // Both error labels are hidden on every emission; the checks below show them again
                 // only if the new state still carries an error.
@@ -387,6 +390,7 @@ class AmountFragment : BaseContactFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        validityObserverAttached = false
     }
 
     override fun onContactPicked(contact: String) {
@@ -399,7 +403,8 @@ class AmountFragment : BaseContactFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupViewModel()
         setupUI()
-        AnalyticsEvents.screenViewed(viewModel.buildValidation())
+        val event = AnalyticsEvents.screenViewed(viewModel.buildValidation())
+        (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(event)
     }
 
     override fun pickContact() {
