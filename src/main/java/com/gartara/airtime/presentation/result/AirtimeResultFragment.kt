@@ -45,8 +45,8 @@ class AirtimeResultFragment : BaseFragment() {
     private fun setupUI(): Unit = with(binding) {
         val model = resultUI
         icon.setImageResource(model.iconRes_)
-        message.text = model.title_
-        title.text = resources.getString(model.messageRes_)
+        title.text = model.title_
+        message.text = resources.getString(model.messageRes_)
         // The negative button shows the model's positive label, and the positive button below
         // takes the negative one.
         negativeButton.text = resources.getString(model.positiveButtonRes_)
