@@ -31,13 +31,13 @@ class PermissionResultDelegate<R : ActivityResultLauncher<String>>(
                     if (granted)
                         onGranted(permission)
                     else {
-                        // After a denial, a true rationale flag is routed to onPermanentlyDenied
-                        // and a false one to onDenied.
+                        // After a denial, a true rationale flag is routed to onDenied
+                        // and a false one to onPermanentlyDenied.
                         val mustShowRationale = fragment.shouldShowRequestPermissionRationale(
                             permission
                         )
-                        if (mustShowRationale) onPermanentlyDenied(permission)
-                        else onDenied(permission)
+                        if (mustShowRationale) onDenied(permission)
+                        else onPermanentlyDenied(permission)
                     }
                 }
             }
