@@ -121,6 +121,12 @@ class GartaRaSlider(
                 // Only the touch-down point is recorded; the thumb does not move on ACTION_DOWN.
                 MotionEvent.ACTION_DOWN -> touchStartX = event.x
 
+                // A cancelled drag returns the thumb and fill to rest without completing.
+                MotionEvent.ACTION_CANCEL -> {
+                    binding.thumb.x = getStartXLocation().toFloat()
+                    binding.fill.alpha = 1f
+                }
+
                 else -> {
                     moveThumb(event)
 
