@@ -122,6 +122,7 @@ class BalanceView(
   }
 
   private fun refreshAmounts() {
+    if (!pendingShown) return
     binding.subtitleView.setAmountText(amount = amount, currency = currencyCode)
     binding.footerView.setAmountText(amount = balance, currency = currencyCode)
     // The pending state needs all three: PIN confirmed, the host enabled it, and a positive
@@ -214,8 +215,8 @@ class BalanceView(
   fun setDefaultVisibility(shown: Boolean) {
     defaultVisibility = shown
     binding.setFirstFlag(shown)
-    // Always runs confirmPending, even when shown is false, so the card ends up in the confirmed
-    // state either way.
-    confirmPending()
+    // Runs confirmPending only when shown is true, so only then does the card reach the confirmed
+    // state.
+    if (shown) confirmPending()
   }
 }
