@@ -111,8 +111,8 @@ class BodaPhoneNumberEditTextItem(
       val hint = typedArray.getString(R.styleable.BodaPhoneNumberEditTextItem_hint)
       val hintVisible = typedArray.getBoolean(R.styleable.BodaPhoneNumberEditTextItem_hintVisible, true)
       showErrors = typedArray.getBoolean(R.styleable.BodaPhoneNumberEditTextItem_showErrors, true)
-      // Read with getInt, so the attribute must hold the resource id as an integer.
-      errorMessageRes = typedArray.getInt(R.styleable.BodaPhoneNumberEditTextItem_errorNumberMessage, R.string.defaultErrorRes)
+      // Read with getResourceId, so the attribute holds a string resource reference.
+      errorMessageRes = typedArray.getResourceId(R.styleable.BodaPhoneNumberEditTextItem_errorNumberMessage, R.string.defaultErrorRes)
       enabled = typedArray.getBoolean(R.styleable.BodaPhoneNumberEditTextItem_enabled, true)
       // Applied after showErrors and the error message are read, so later calls see the styled
       // values.
