@@ -219,9 +219,10 @@ class GartaRaApplication : LocationConverter(), LifecycleObserver,
                     // Throw the exception that precedes the first StackTraceException
                     val exceptions = error.exceptions
                     exceptions.firstOrNull { it is StackTraceException }?.let {
-                        // Throws the element just before the first StackTraceException; for [A,
-                        // StackTraceException, B] it throws A.
-                        throw exceptions[exceptions.indexOf(it) - 1]
+                        // Throws the element just before the first StackTraceException, or that
+                        // exception itself when it comes first; for [A, StackTraceException, B] it
+                        // throws A.
+                        throw exceptions.getOrElse(exceptions.indexOf(it) - 1) { _ -> it }
                     }
                     // Reached only when no StackTraceException is in the list, so the composite is
                     // logged instead of thrown.
