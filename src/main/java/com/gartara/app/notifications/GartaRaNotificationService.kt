@@ -239,13 +239,13 @@ class GartaRaNotificationService : FirebaseMessagingService() {
     @SuppressLint("CheckResult")
     private fun refreshCommunications() {
         // Only errors thrown while building or subscribing are caught here; errors emitted later
-        // by the stream go to subscribe() with no error handler.
+        // by the stream are logged by the error consumer passed to subscribe().
         try {
             communicationSync.get()
                 .getRemoteWallets(Unit)
                 .observeOn(AndroidSchedulers.mainThread())
                 .ignoreElement()
-                .subscribe()
+                .subscribe({ }, { e -> Timber.w(e) })
 
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -283,7 +283,7 @@ class GartaRaNotificationService : FirebaseMessagingService() {
                 .refreshKycStatus(Unit)
                 .subscribeOn(Schedulers.io())
                 .ignoreElement()
-                .subscribe()
+                .subscribe({ }, { e -> Timber.w(e) })
 
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -380,10 +380,9 @@ class GartaRaNotificationService : FirebaseMessagingService() {
         //Check for notification messages
         try {
 
-            // From N on an importance constant is passed to setPriority; IMPORTANCE_HIGH and
-            // PRIORITY_HIGH are different values (4 and 1).
+            // setPriority expects a priority constant on every version, not an importance value.
             val priority = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                NotificationManager.IMPORTANCE_HIGH
+                NotificationCompat.PRIORITY_HIGH
             } else {
                 Notification.PRIORITY_HIGH
             }
@@ -571,7 +570,7 @@ class GartaRaNotificationService : FirebaseMessagingService() {
             serviceDispatcherProvider.get()
                 .buildObservable(UpdateServiceStatusUseCase.Parameters(it))
                 .subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribe({ }, { e -> Timber.w(e) })
         }
     }
 
