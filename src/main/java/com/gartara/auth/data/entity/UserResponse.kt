@@ -52,8 +52,8 @@ fun UserResponseWrapper.toDomain(): User {
 }
 
 fun UserResponse.toDomain(): User {
-    // With no device the text nulls are interpolated, giving "+nullnull" rather than null.
-    val phone = "+${device?.countryCode}${device?.phone}"
+    // With no device, or a missing country code or number, the phone is null.
+    val phone = device?.let { d -> d.countryCode?.let { cc -> d.phone?.let { p -> "+$cc$p" } } }
     // Individual fields win; a company account falls back to its name and image, and a missing
     // type becomes UNKNOWN.
     return User(
