@@ -34,7 +34,7 @@ internal class SessionStateNotificator(
         _forceLogout = false
         // A fresh flow means collectors of the old one stop receiving suspensions; re-observe
         // after resetting.
-        _suspendAccountPublishSubject = MutableSharedFlow()
+        _suspendAccountPublishSubject = MutableSharedFlow(extraBufferCapacity = 1)
     }
 
     fun setLogoutMode(force: Boolean) {
@@ -42,7 +42,7 @@ internal class SessionStateNotificator(
     }
 
     fun suspend() {
-        // With no replay or buffer, tryEmit only delivers to collectors already subscribed.
+        // With no replay, tryEmit only delivers to collectors already subscribed.
         _suspendAccountPublishSubject.tryEmit(Unit)
     }
 }
