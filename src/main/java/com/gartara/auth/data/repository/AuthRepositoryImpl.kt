@@ -63,10 +63,11 @@ internal class AuthRepositoryImpl(
                 )
                 .also {
                     // A 422 in an unsuccessful response is turned into InvalidCountryCode; other
-                    // unsuccessful codes return normally without throwing.
+                    // unsuccessful codes throw an HttpException for the generic mapping.
                     if (!it.isSuccessful && it.code() == 422) {
                         throw LoginFailure.InvalidCountryCode
                     }
+                    if (!it.isSuccessful) throw HttpException(it)
                 }
         }.getOrElse {
             // Already mapped failures are passed through unchanged
