@@ -116,9 +116,9 @@ fun reduce(currentState: AuthState, input: Input, internalState: StateMachine.In
 
                 val params = internalState.copy(user = u)
                 when {
-                    // Reads the gender flag from the stored user rather than the updated copy, and
-                    // throws if no user was stored.
-                    internalState.user!!.needsGender -> Pair(AuthState.CollectGender(internalState.isExistingUser, internalState.loginAttempt), params)
+                    // Reads the gender flag from the stored user rather than the updated copy; with
+                    // no stored user the gender step is skipped.
+                    internalState.user?.needsGender == true -> Pair(AuthState.CollectGender(internalState.isExistingUser, internalState.loginAttempt), params)
                     else -> Pair(AuthState.Complete, params)
                 }
             }
