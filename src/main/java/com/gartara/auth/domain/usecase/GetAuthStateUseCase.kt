@@ -3,6 +3,7 @@ package com.gartara.auth.domain.usecase
 import com.gartara.android_core.usecases.UseCase as UseCase2
 import com.gartara.auth.domain.repository.AuthRepository
 import com.gartara.auth_api.domain.AuthState
+import kotlin.coroutines.cancellation.CancellationException
 
 class GetAuthStateUseCase(
     private val authRepository: AuthRepository,
@@ -28,6 +29,8 @@ class GetAuthStateUseCase(
             needsGenderAttention = user.needsGender && shouldAskExistingUsersForGender,
             isNewAccount = isNewAccount
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         AuthState.NotAuthorized
     }
