@@ -24,6 +24,7 @@ import com.gartara.auth.presentation.verification.VerificationFragment
 import dagger.android.AndroidInjector
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.drop
 
 /**
  * Hosts the auth flow: renders each state the state machine emits, and ends with RESULT_OK on
@@ -147,13 +148,16 @@ class AuthActivity : SingleFragmentActivity() {
             ).create(this).inject(this)
         super.onCreate(savedInstanceState)
         // Initialization and collection are separate coroutines so rendering starts only once the
-        // activity is started.
-        lifecycleScope.launchWhenCreated {
+        // activity is started. A recreated activity keeps the shared machine's progress, and its
+        // current state is already shown by the restored fragments, so it is not drawn again.
+        val restoring = savedInstanceState != null && stateMachine.state.value.state != AuthState.Initializing
+        if (!restoring) lifecycleScope.launchWhenCreated {
             stateMachine.initialize(this@AuthActivity)
         }
         lifecycleScope.launchWhenStarted {
             stateMachine
                 .state
+                .drop(if (restoring) 1 else 0)
                 .collect {
                     render(it)
                 }
@@ -161,8 +165,9 @@ class AuthActivity : SingleFragmentActivity() {
     }
 
     override fun onDestroy() {
-        // Resets the shared state machine so a new AuthActivity starts the flow fresh.
-        stateMachine.reset()
+        // A finishing activity resets the shared state machine so a new AuthActivity starts the
+        // flow fresh; a recreated one keeps it.
+        if (isFinishing) stateMachine.reset()
         super.onDestroy()
     }
 }
