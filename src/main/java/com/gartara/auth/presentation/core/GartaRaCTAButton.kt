@@ -92,10 +92,17 @@ class GartaRaCTAButton @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         _animation?.cancel()
-        // Once cleared, the pulse cannot restart after a re-attach because no new animator is
-        // built.
+        // Once cleared, a new animator is built when the view is attached again.
         _animation = null
         super.onDetachedFromWindow()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (_animation == null) {
+            setupAnimation()
+            if (isEnabled) animateBackground()
+        }
     }
 
     override fun setEnabled(enabled: Boolean) {
@@ -118,7 +125,7 @@ class GartaRaCTAButton @JvmOverloads constructor(
                 }
                 // The pulse starts from its own start colour, so no separate fade back from gray
                 // is run.
-                _animate -> {
+                _animate && _duration > 0 && _animation != null -> {
                     // Enabled with animation
                     animateBackground()
                 }
