@@ -41,8 +41,9 @@ class GartaRaCTACheckBox @JvmOverloads constructor(
         // The box listens to itself; outside callers go through overrideCheckedChangeListener so
         // this is not replaced.
         setOnCheckedChangeListener(this)
-        // Starts pulsing even if constructed already checked, since no check change has fired yet.
-        if (isEnabled) animateBackground()
+        // No check change has fired yet, so the initial checked state is applied here.
+        if (isChecked) CompoundButtonCompat.setButtonTintList(this, ColorStateList.valueOf(_endColor))
+        else if (isEnabled) animateBackground()
     }
 
     private fun animateBackground() {
@@ -77,6 +78,14 @@ class GartaRaCTACheckBox @JvmOverloads constructor(
         }
         // Forwarded after the tint update so the delegate sees the settled visual state.
         _listenerDelegate?.onCheckedChanged(button, isChecked)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (_animation == null) {
+            setupAnimation()
+            if (isEnabled && !isChecked) animateBackground()
+        }
     }
 
     override fun onDetachedFromWindow() {
