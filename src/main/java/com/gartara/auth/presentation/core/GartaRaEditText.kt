@@ -31,7 +31,7 @@ class GartaRaEditText @JvmOverloads constructor(
             val information =
                 attrArray.getString(R.styleable.GartaRaEditText_information) ?: ""
             val inputType =
-                attrArray.getInt(R.styleable.GartaRaEditText_android_inputType, 0)
+                attrArray.getInt(R.styleable.GartaRaEditText_android_inputType, _binding.editText.inputType)
 
             val maxLines =
                 attrArray.getInt(R.styleable.GartaRaEditText_android_maxLines, 1)
