@@ -51,11 +51,21 @@ class MaskedEditText @JvmOverloads constructor(
 
     private fun slots() = mask.count { it == charRepresentation }
 
-    /** Typed characters of [shown]: all but the mask's literal characters, at most one per slot. */
+    /** Typed characters of [shown]: all but the mask's literal characters at their places, at most one per slot. */
     private fun raw(shown: String): String {
         if (mask.isEmpty()) return shown
-        val literals = mask.filter { it != charRepresentation }.toSet()
-        return shown.filter { it !in literals }.take(slots())
+        val out = StringBuilder()
+        var m = 0
+        for (c in shown) {
+            if (m < mask.length && mask[m] != charRepresentation && mask[m] == c) {
+                m++
+                continue
+            }
+            while (m < mask.length && mask[m] != charRepresentation) m++
+            out.append(c)
+            m++
+        }
+        return out.toString().take(slots())
     }
 
     /** Shows the typed characters in the mask's slots, up to the last filled slot. */
