@@ -109,7 +109,7 @@ public class ActivityDetailBindingImpl extends ActivityDetailBinding {
 	}
 
 	private boolean onToolbarChanged(ItemToolbarBinding toolbar, int fieldId) {
-		if (fieldId == BR.toolbar) {
+		if (fieldId == BR._all) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;
 			}
