@@ -15,6 +15,7 @@ import app.providers.DisabledProviders
 import app.ui2.Country2
 import app.wallet10.WalletDependencies
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import deposit.model.RecentlyUsedNumberDataHolder
 import resource.Resource
@@ -198,11 +199,14 @@ internal class MobileMoneyDepositFormViewModel(
                         val message = it.message
 
                         val errorDto = message?.let { message ->
-                            Gson().fromJson(message, OtpHttpError::class.java)
+                            try {
+                                Gson().fromJson(message, OtpHttpError::class.java)
+                            } catch (e: JsonParseException) {
+                                null
+                            }
                         }
-                        // A failure with no message, or whose error body has no code, is reported
-                        // as 500; a message that is not valid JSON makes Gson throw inside the
-                        // collector.
+                        // A failure with no message, a message that is not valid JSON, or an
+                        // error body with no code is reported as 500.
                         mutableStatusCode.value = errorDto?.error?.code ?: 500
                     } else if (it is Resource.Success) {
                         val otpVerificationResponse = it.data
