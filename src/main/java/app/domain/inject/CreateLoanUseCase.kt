@@ -31,7 +31,7 @@ class CreateLoanUseCase(
             amount = parameters.amount,
             metadata = MetaDataRequest2(
                 destinationUserPhoneNumber = parameters.destinationPhoneNumber,
-                displayName = "${parameters.merchantDisplayName}, Loan collection",
+                displayName = parameters.merchantDisplayName?.let { "$it, Loan collection" } ?: "Loan collection",
                 userPhoneNumber = userDetails?.phoneNumber
             ),
             destinationRequest = DestinationRequest2(
