@@ -20,9 +20,8 @@ class ShareMoneyUseCase(
 ) {
 
   /**
-   * Waits for the first wallets-and-user pair, builds the share Completable from it, and blocks
-   * the calling thread until that pair arrives. The returned Completable itself has not been
-   * subscribed yet.
+   * On subscription, waits for the first wallets-and-user pair, builds the share Completable from
+   * it and runs it.
    */
   fun shareMoney(params: WithdrawParams): Completable = Observable.combineLatest(
       getRemoteWalletsUseCase.getRemoteWallets(Unit).toObservable(),
@@ -46,5 +45,6 @@ class ShareMoneyUseCase(
             currency = denariusWallet?.currency ?: "UGX"
         ).andThen(notifyNewServiceUpdateUseCase(Unit))
       }
-  ).blockingFirst()
+  ).firstOrError()
+    .flatMapCompletable { it }
 }
