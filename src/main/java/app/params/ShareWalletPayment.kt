@@ -20,7 +20,7 @@ class ShareWalletPayment(
 ) {
 
     /**
-     * Subscribes to the remote wallets and the user stream together and blocks the calling thread
+     * On subscription, subscribes to the remote wallets and the user stream together and waits
      * until both have emitted at least once; only the first combined pair is used, so later user
      * updates never change the payment.
      */
@@ -33,7 +33,8 @@ class ShareWalletPayment(
                     return@BiFunction createPaymentCompletable(params, wallets, user)
                 }
             )
-            .blockingFirst()
+            .firstOrError()
+            .flatMapCompletable { it }
     }
 
     private fun createPaymentCompletable(
