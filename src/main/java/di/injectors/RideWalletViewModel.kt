@@ -94,7 +94,7 @@ class RideWalletViewModel(
 
     /**
      * The country and features requests are zipped, so neither value is published unless both
-     * calls succeed. No error handler is given here, so a failure leaves both LiveData values
+     * calls succeed. A failure goes to handleFailure with a retry and leaves both LiveData values
      * unset.
      */
     private fun loadCountryAndFeatures() {
@@ -107,7 +107,8 @@ class RideWalletViewModel(
                 onSuccess = { (countryCity, features) ->
                     countryCodeData.value = countryCity.countryIsoCode.toUpperCase()
                     topUpEnabledData.value = features.any { it.featureName == FeatureName.TOP_UP }
-                }
+                },
+                onError = { handleFailure(it) { loadCountryAndFeatures() } }
             ).addDisposable()
     }
 
