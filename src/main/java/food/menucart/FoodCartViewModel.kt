@@ -159,7 +159,7 @@ class FoodCartViewModel constructor(
     fun resetCart() {
         resetCartUseCase.build(Unit)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({ }, { handleFailure(it) { resetCart() } })
             .addTo(disposables)
     }
 
