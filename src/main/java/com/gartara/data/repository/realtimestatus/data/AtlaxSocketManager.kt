@@ -19,6 +19,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.rx2.asObservable
 import kotlinx.coroutines.rx2.rxSingle
+import logging.Logger2
 import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.WebSocket
@@ -94,13 +95,13 @@ class AtlaxSocketManager(
         // If 403, refresh the access token
         if (response != null && response.code == 403) {
             // On a 403 the token is refreshed and then read back, so the next attempt builds its
-            // URL with the new token. Any error from this chain is not handled here.
+            // URL with the new token. Any error from this chain is only logged here.
             addDisposable(
                 rxSingle { authManager.interactor.refreshAccessToken() }
                     .subscribeOn(Schedulers.io())
                     .flatMap(::refreshAccessTokenSingle)
                     .ignoreElement()
-                    .subscribe()
+                    .subscribe({}, { Logger2.e(it) })
             )
         }
 
@@ -153,6 +154,7 @@ class AtlaxSocketManager(
             rxSingle { authManager.interactor.getUser() }
                 .subscribeOn(Schedulers.io())
                 .subscribeBy(
+                    onError = { Logger2.e(it) },
                     onSuccess = {}
                 )
         )
