@@ -16,14 +16,14 @@ internal fun DenariusWalletResponse.toDomain(): Wallet =
         balance = balance,
         maxCashFlow = maxBalance,
         availableBalance = balance - blockedBalance,
-        walletType = DenariusWalletType.valueOf(type.toUpperCase(Locale.getDefault())).toLegacy(),
+        walletType = DenariusWalletType.valueOf(type.toUpperCase(Locale.ROOT)).toLegacy(),
         currency = currency,
         isDefault = isDefault,
         blockedBalance = blockedBalance,
         // an unknown status counts as disabled, a missing one as none
         active = status?.let {
             try {
-                DenariusWalletStatus.valueOf(it.toUpperCase(Locale.getDefault()))
+                DenariusWalletStatus.valueOf(it.toUpperCase(Locale.ROOT))
             } catch (ex: Exception) {
                 DenariusWalletStatus.DISABLED
             }
