@@ -31,11 +31,11 @@ class PermissionResultDelegate<R : ActivityResultLauncher<String>>(
                     when {
                         granted -> onGranted(permission)
                         // Here shouldShowRequestPermissionRationale returning true leads to
-                        // onPermanentlyDenied, and false leads to onDenied.
-                        fragment.shouldShowRequestPermissionRationale(permission) -> onPermanentlyDenied(
+                        // onDenied, and false leads to onPermanentlyDenied.
+                        fragment.shouldShowRequestPermissionRationale(permission) -> onDenied(
                             permission
                         )
-                        else -> onDenied(permission)
+                        else -> onPermanentlyDenied(permission)
                     }
                 }
             }
