@@ -251,7 +251,7 @@ class BillPaymentsRepositoryImpl(
 
             // For example, a display name of "Water" becomes "Water, Loan collection" for loan
             // bills.
-            val nameDisplay = if (isLoan) "$merchantDisplayName, Loan collection"
+            val nameDisplay = if (isLoan) merchantDisplayName?.let { "$it, Loan collection" } ?: "Loan collection"
             else merchantDisplayName
 
             val metadata = MetadataRequest2(
