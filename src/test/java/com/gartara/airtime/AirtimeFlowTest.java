@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ScrollView;
+import android.widget.TextView;
 import androidx.gridlayout.widget.GridLayout;
 
 import androidx.fragment.app.Fragment;
@@ -98,6 +99,9 @@ public class AirtimeFlowTest {
         idle();
         Touch.touch(pinView.findViewById(R.id.btnAction));
         assertTrue(until(() -> resumed(airtime, AirtimeResultFragment.class) != null));
+        // The result names the airtime bought in its title, above the screen's message.
+        View result = resumed(airtime, AirtimeResultFragment.class).requireView();
+        assertEquals(airtime.getString(R.string.simpleMessage), ((TextView) result.findViewById(R.id.message)).getText().toString());
         assertTrue(stub.calls().stream().anyMatch(c -> c.path.equals("/providers/mno-providers.json")
                 && "assets.example".equals(c.headers.get("Host"))));
         java.util.Map<String, Object> bought = stub.state().purchases.get(user.id).get(0);
