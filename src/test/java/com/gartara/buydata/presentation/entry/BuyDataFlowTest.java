@@ -18,6 +18,7 @@ import com.gartara.buydata.presentation.details.BillDetailsActivity;
 import com.gartara.buydata.presentation.recipient.RecipientFragment;
 import com.gartara.buydata.presentation.result.ResultFragment;
 import com.gartara.presentation.ui.main.contents.home.virtualwallet.confirmpin.VirtualWalletConfirmPinBottomDialogFragment;
+import com.gartara.presentation.ui.main.contents.myaccount.transactions.TransactionsActivity;
 import com.gartara.presentation.ui.splash.StandIn;
 import com.hbb20.CountryCodePicker;
 
@@ -40,6 +41,7 @@ import device.Touch;
 @RunWith(RobolectricTestRunner.class)
 public class BuyDataFlowTest {
     private BackendStub stub;
+    private State.User user;
 
     @After
     public void stop() throws ReflectiveOperationException {
@@ -49,8 +51,36 @@ public class BuyDataFlowTest {
 
     @Test
     public void buysABundleOfTheStandInsProviderForANumber() throws Exception {
+        BuyDataActivity activity = buyTheDailyBundle(50_000);
+        View result = resumed(activity, ResultFragment.class).requireView();
+        assertEquals(activity.getString(R.string.result_buy_data_good_title), ((TextView) result.findViewById(R.id.titleTxv)).getText().toString());
+
+        // The stand-in recorded the bundle bought for that number and debited the wallet.
+        Map<String, Object> bought = stub.state().purchases.get(user.id).get(0);
+        assertEquals("256772123456", bought.get("customer_ref"));
+        assertEquals("MTN", bought.get("merchant"));
+        assertEquals(1000.0, bought.get("amount"));
+        assertEquals(50_000 - 1000, stub.state().wallet(user, "UGX").balance, 0.001);
+
+        // Its bill details, as the transaction list opens them (BuyDataUIInteractor.showDetails).
+        BillDetailsActivity details = Robolectric.buildActivity(BillDetailsActivity.class,
+                BillDetailsActivity.Companion.intent(RuntimeEnvironment.getApplication(), (String) bought.get("id"))).setup().get();
+        assertTrue(until(() -> withText(details.getWindow().getDecorView(), "Daily 1GB") != null));
+        assertEquals("256772123456", ((TextView) details.findViewById(R.id.tvCustomerReference)).getText().toString());
+    }
+
+    @Test
+    public void aRefusedPurchasesTransactionsButtonOpensTheTransactionList() throws Exception {
+        // The wallet's money is spent elsewhere while the PIN is asked, so the stand-in refuses the purchase.
+        BuyDataActivity activity = buyTheDailyBundle(500);
+        Touch.touch(resumed(activity, ResultFragment.class).requireView().findViewById(R.id.negativeBtn));
+        assertEquals(TransactionsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Signs in and buys MTN's daily bundle up to the result screen, the wallet holding [balanceAtPin] as the PIN is typed. */
+    private BuyDataActivity buyTheDailyBundle(double balanceAtPin) throws Exception {
         stub = StandIn.start();
-        State.User user = StandIn.signIn(stub);
+        user = StandIn.signIn(stub);
         user.password = "1234";
         stub.state().wallet(user, "UGX").balance = 50_000;
         StandIn.openHome(stub);
@@ -92,25 +122,12 @@ public class BuyDataFlowTest {
         Fragment[] pin = new Fragment[1];
         assertTrue(until(() -> (pin[0] = resumed(activity, VirtualWalletConfirmPinBottomDialogFragment.class)) != null));
         View pinView = pin[0].requireView();
+        stub.state().wallet(user, "UGX").balance = balanceAtPin;
         ((EditText) StandIn.find(pinView.findViewById(R.id.bodaPinView), EditText.class)).setText("1234");
         idle();
         Touch.touch(pinView.findViewById(R.id.btnAction));
         assertTrue(until(() -> resumed(activity, ResultFragment.class) != null));
-        View result = resumed(activity, ResultFragment.class).requireView();
-        assertEquals(activity.getString(R.string.result_buy_data_good_title), ((TextView) result.findViewById(R.id.titleTxv)).getText().toString());
-
-        // The stand-in recorded the bundle bought for that number and debited the wallet.
-        Map<String, Object> bought = stub.state().purchases.get(user.id).get(0);
-        assertEquals("256772123456", bought.get("customer_ref"));
-        assertEquals("MTN", bought.get("merchant"));
-        assertEquals(1000.0, bought.get("amount"));
-        assertEquals(50_000 - 1000, stub.state().wallet(user, "UGX").balance, 0.001);
-
-        // Its bill details, as the transaction list opens them (BuyDataUIInteractor.showDetails).
-        BillDetailsActivity details = Robolectric.buildActivity(BillDetailsActivity.class,
-                BillDetailsActivity.Companion.intent(RuntimeEnvironment.getApplication(), (String) bought.get("id"))).setup().get();
-        assertTrue(until(() -> withText(details.getWindow().getDecorView(), "Daily 1GB") != null));
-        assertEquals("256772123456", ((TextView) details.findViewById(R.id.tvCustomerReference)).getText().toString());
+        return activity;
     }
 
     private static Fragment resumed(BuyDataActivity activity, Class<?> type) {
