@@ -14,14 +14,12 @@ import app.mobilemoney.PhoneDisabledProvider as PhoneDisabledProvider2
 import app.providers.DisabledProviders
 import app.ui2.Country2
 import app.wallet10.WalletDependencies
-import com.google.gson.Gson
-import com.google.gson.JsonParseException
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import deposit.model.RecentlyUsedNumberDataHolder
 import resource.Resource
 import legacy.DepositStatusEvent
 import app.account2.TransactionStatus
-import topup.api.model.OtpHttpError
+import topup.api.model.otpErrorCode
 import kotlinx.coroutines.flow.collect
 
 internal class MobileMoneyDepositFormViewModel(
@@ -196,18 +194,9 @@ internal class MobileMoneyDepositFormViewModel(
             )
                 .collect {
                     if (it is Resource.Failure) {
-                        val message = it.message
-
-                        val errorDto = message?.let { message ->
-                            try {
-                                Gson().fromJson(message, OtpHttpError::class.java)
-                            } catch (e: JsonParseException) {
-                                null
-                            }
-                        }
                         // A failure with no message, a message that is not valid JSON, or an
                         // error body with no code is reported as 500.
-                        mutableStatusCode.value = errorDto?.error?.code ?: 500
+                        mutableStatusCode.value = otpErrorCode(it.message) ?: 500
                     } else if (it is Resource.Success) {
                         val otpVerificationResponse = it.data
                         // Success is reported as 200 so the view reads OTP results and HTTP-style

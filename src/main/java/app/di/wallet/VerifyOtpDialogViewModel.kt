@@ -6,11 +6,9 @@ import app.deposit.usecases.RequestOTPVerificationParams
 import app.deposit.usecases.RequestOTPVerificationUseCase
 import app.deposit.usecases.VerifyOTPVerificationParams
 import app.deposit.usecases.VerifyOTPVerificationUseCase
-import com.google.gson.Gson
-import com.google.gson.JsonParseException
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import resource.Resource
-import topup.api.model.OtpHttpError
+import topup.api.model.otpErrorCode
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.collect
 
@@ -53,18 +51,9 @@ class VerifyOtpDialogViewModel(
                 .collect {
                     when (it) {
                         is Resource.Failure -> {
-                            val errorBody = it.message
                             // A body that is not valid OtpHttpError JSON is treated as having
                             // no error code.
-                            val otpError = if (errorBody != null) try {
-                                Gson().fromJson(
-                                    errorBody,
-                                    OtpHttpError::class.java
-                                )
-                            } catch (e: JsonParseException) {
-                                null
-                            } else null
-                            val errorCode = otpError?.error?.code
+                            val errorCode = otpErrorCode(it.message)
 
                             // Too many requests: no confirm attempts are left
                             if (errorCode == 429) {
@@ -93,16 +82,7 @@ class VerifyOtpDialogViewModel(
                     .collect {
                         when (it) {
                             is Resource.Failure -> {
-                                val errorBody = it.message
-                                val otpError = if (errorBody != null) try {
-                                    Gson().fromJson(
-                                        errorBody,
-                                        OtpHttpError::class.java
-                                    )
-                                } catch (e: JsonParseException) {
-                                    null
-                                } else null
-                                val errorCode = otpError?.error?.code
+                                val errorCode = otpErrorCode(it.message)
                                 _resendStatus.value = errorCode ?: 500
                             }
                             is Resource.Success -> {

@@ -1,5 +1,7 @@
 package topup.api.model
 
+import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import error.MessageException
 import com.google.gson.annotations.SerializedName as c_2
 
@@ -22,4 +24,14 @@ data class OtpHttpError (
             @c_2("code")
             var code: Int?
     )
+}
+
+/**
+ * The error code in an OTP call's failure message, or null for a missing message, one that is not
+ * OtpHttpError JSON, or a body with no code.
+ */
+fun otpErrorCode(message: String?): Int? = try {
+    message?.let { Gson().fromJson(it, OtpHttpError::class.java) }?.error?.code
+} catch (e: JsonParseException) {
+    null
 }
