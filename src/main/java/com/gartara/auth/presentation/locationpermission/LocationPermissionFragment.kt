@@ -89,11 +89,12 @@ class LocationPermissionFragment : BaseFragment(), FlowStep {
             // and location settings are both launched in the same tap.
             if (requireContext().hasPermission(Manifest.permission.ACCESS_FINE_LOCATION).not()) requestPermission()
             if (requireContext().isGPSOn().not()) goToLocationSetting()
+            if (requireContext().hasPermission(Manifest.permission.ACCESS_FINE_LOCATION) && requireContext().isGPSOn()) moveToNextScreen()
         }
     }
     /**
-     * Opening settings does not advance the flow. Only a granted permission result sends
-     * GrantLocationPermission.
+     * Opening settings does not advance the flow. Only a granted permission result, or a tap with
+     * permission granted and location on, sends GrantLocationPermission.
      */
     private fun goToLocationSetting() {
         analyticsService.get().setUserProperty(AuthAnalyticsEventManager.whereAreYouEnableLocationGoToSettings())
