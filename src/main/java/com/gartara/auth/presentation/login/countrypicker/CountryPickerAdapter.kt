@@ -16,9 +16,8 @@ class CountryPickerAdapter(
         }
 
         override fun areContentsTheSame(oldItem: CountryUI, newItem: CountryUI): Boolean {
-            // Only the country code is compared, so a change to any other field of an item with
-            // the same code is not redrawn.
-            return oldItem.countryCode == newItem.countryCode
+            // The whole item is compared, so a different country with the same code is redrawn.
+            return oldItem == newItem
         }
     }
 
