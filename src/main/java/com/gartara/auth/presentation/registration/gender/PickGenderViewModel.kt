@@ -38,8 +38,8 @@ class PickGenderViewModel constructor(
                         is Resource.Success -> sendAction(Action.ProfileUpdated(it.data))
                         is Resource.Failure -> handleFailure(
                             failure = it.error,
-                            // The retry resubmits the gender only, with the default phone details.
-                            retryAction = { submit(gender) }
+                            // The retry resubmits the gender with the original phone details.
+                            retryAction = { submit(gender, countryIsoCode, countryCode, phoneNumber) }
                         )
                         else -> Unit
                     }
