@@ -33,7 +33,7 @@ class CompleteProfileInfoViewModel (
             ).collect { resource ->
                 when (resource) {
                     is Resource.Success -> sendAction(Action.ProfileUpdated(resource.data))
-                    is Resource.Failure -> handleFailure(resource.error) { submit() }
+                    is Resource.Failure -> handleFailure(resource.error) { submit(countryIsoCode, countryCode, phoneNumber) }
                     is Resource.Loading -> { }
                 }
             }
