@@ -79,18 +79,22 @@ internal class VerificationFragment : BaseFragment(), FlowStep {
     }
 
   /**
-   * After CALL_PHONE is granted, the pending support info is consumed once and the call is placed;
+   * Support number waiting for the CALL_PHONE result.
+   */
+  private var pendingSupportNumber: String? = null
+
+  /**
+   * After CALL_PHONE is granted, the pending support number is used once and the call is placed;
    * a denial does nothing.
    */
   private val permissionContract =
     registerForActivityResult(
       ActivityResultContracts.RequestPermission()
     ) { isGranted ->
-      if (isGranted) {
-        (viewModel.currentState as VerificationViewModel.ViewState).supportInfo
-          .handleIfNotHandled { it?.let {
-            callSupport(it.phoneNumber.orEmpty())
-          } }
+      val number = pendingSupportNumber
+      pendingSupportNumber = null
+      if (isGranted && number != null) {
+        callSupport(number)
       }
     }
 
@@ -392,6 +396,7 @@ internal class VerificationFragment : BaseFragment(), FlowStep {
         Uri.parse("tel:$phoneNumberToCall")
       startActivity(intent)
     } else {
+      pendingSupportNumber = phoneNumberToCall
       permissionContract.launch(Manifest.permission.CALL_PHONE)
     }
   }
