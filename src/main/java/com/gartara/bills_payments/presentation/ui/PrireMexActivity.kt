@@ -35,12 +35,12 @@ class PrireMexActivity : BaseActivity() {
 
     private fun openMerchantCustomerRef() {
         val merchant = intent.getParcelableExtra<MerchantUI>("MERCHANT")
-        showFragment(CustomerRefFragment.newInstance(merchant))
+        showFragment(CustomerRefFragment.newInstance(merchant).also { currentFragment = it })
     }
 
     private fun openBillDetails() {
         // A missing BILL_ID falls back to 0, which is passed to the details screen unchanged.
         val billId = intent.getIntExtra("BILL_ID", 0)
-        showFragment(BillDetailsFragment.newInstance(billId))
+        showFragment(BillDetailsFragment.newInstance(billId).also { currentFragment = it })
     }
 }
