@@ -114,6 +114,7 @@ class LoansProvidersListFragment : BaseFragment() {
             Log.i("${LoansProvidersListFragment::class.java.simpleName}", "$merchants")
             _binding.recyclerView.visible()
             _binding.headerText.visible()
+            _binding.emptyText.gone()
             adapter.submitList(merchants)
         } else {
             Log.i("${LoansProvidersListFragment::class.java.simpleName}", "$merchants")
