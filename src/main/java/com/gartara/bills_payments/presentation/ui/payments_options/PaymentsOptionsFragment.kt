@@ -127,11 +127,10 @@ class PaymentsOptionsFragment : BaseFragment() {
             showSelectedAmount(it)
         }
         viewModel = ViewModelProvider(this, viewModelFactory.get())[CustomerRefViewModel::class.java].apply {
-            // State is tied to the view lifecycle so updates stop when the view is destroyed,
-            // while errors are tied to the fragment lifecycle and keep arriving across view
-            // recreation.
+            // State and errors are tied to the view lifecycle so updates stop when the view is
+            // destroyed.
             state.observeNonNull(viewLifecycleOwner, this@PaymentsOptionsFragment::updateUi)
-            errorStream.observeNonNull(this@PaymentsOptionsFragment) { handleFailure(it) }
+            errorStream.observeNonNull(viewLifecycleOwner) { handleFailure(it) }
         }
     }
 
