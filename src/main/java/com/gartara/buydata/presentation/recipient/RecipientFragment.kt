@@ -3,6 +3,7 @@ package com.gartara.buydata.presentation.recipient
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -141,7 +142,8 @@ class RecipientFragment : BaseContactFragment() {
                     // InvalidPhoneNumber failure shows it again.
                     errorTextView.gone()
                 } catch (e: Throwable) {
-                    // failures while checking the number are ignored
+                    // failures while checking the number are logged
+                    Log.e(RecipientFragment::class.java.simpleName, "Failed to handle number validity change", e)
                 }
             }
         )
