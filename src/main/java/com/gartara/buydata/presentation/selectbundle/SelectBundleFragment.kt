@@ -129,6 +129,9 @@ class SelectBundleFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        // The binding is already released here, so the lists are reached through the view.
+        view?.findViewById<RecyclerView>(R.id.rvProviders)?.adapter = null
+        view?.findViewById<RecyclerView>(R.id.rvBundles)?.adapter = null
         super.onDestroyView()
     }
 
