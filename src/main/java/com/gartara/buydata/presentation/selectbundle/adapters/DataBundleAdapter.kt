@@ -15,12 +15,13 @@ import com.gartara.buydata_api.domain.DataBundle
 class DataBundleAdapter(private val onClick: (DataBundle) -> Unit) : ListAdapter<DataBundle, DataBundleViewHolder>(DiffCallback()) {
 
     override fun onBindViewHolder(holder: DataBundleViewHolder, position: Int) {
-        holder.bind(getItem(position))
+        val item = getItem(position)
+        holder.bind(item)
 
-        // The listener reads the item at the bound position when tapped, so a tap after the list
-        // changes without a rebind can report a different bundle.
+        // The listener reports the bundle this row was bound to, so a tap after the list
+        // changes without a rebind still reports the bundle the row shows.
         holder.binding.root.setOnClickListener {
-            onClick(getItem(position))
+            onClick(item)
         }
     }
 
