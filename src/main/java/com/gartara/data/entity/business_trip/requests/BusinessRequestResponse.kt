@@ -50,7 +50,7 @@ data class BusinessRequestResponse(
             status = try {
                 // Status is upper-cased before the enum lookup, so "pending" and "PENDING" both
                 // match; valueOf throws on any other name.
-                BusinessRequestState.valueOf(this.status.toUpperCase(Locale.getDefault()))
+                BusinessRequestState.valueOf(this.status.toUpperCase(Locale.ROOT))
             } catch (e: Exception) {
                 // Any unknown status lands here, so callers never see a failure, only PENDING.
                 BusinessRequestState.PENDING
