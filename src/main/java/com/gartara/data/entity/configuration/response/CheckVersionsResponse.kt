@@ -61,18 +61,29 @@ data class CheckVersionsResponse(
             imageUrl= update.imageUrl ?: "")
     }
 
+    private fun compareVersions(a: String, b: String): Int {
+        val pa = a.split(".")
+        val pb = b.split(".")
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val x = pa.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+            val y = pb.getOrNull(i)?.takeWhile { it.isDigit() }?.toIntOrNull() ?: 0
+            if (x != y) return x.compareTo(y)
+        }
+        return 0
+    }
+
     private fun getCheckVersion(): CheckVersion {
         Logger.i("Version: " + "8.0.8")
         Logger.i("forced updates: $forceUpdate")
         Logger.i("suggested updates: $suggestedUpdate")
         // The forced update applies when 8.0.8 is listed in its versions, or when its minVersion
-        // orders above 8.0.8 under String.compareTo.
+        // orders above 8.0.8 when compared part by part as numbers.
         forceUpdate?.let {
             if (it.version?.contains("8.0.8") == true){ //the current version is listed for a forced update
                 return buildUpdateObject(it, true)
             } else {
                 // a minimum version above the current one also triggers the update
-                if (it.minVersion?.compareTo("8.0.8")?:0 > 0){
+                if (it.minVersion?.let { v -> compareVersions(v, "8.0.8") }?:0 > 0){
                     return buildUpdateObject(it, true)
                 }
             }
@@ -84,7 +95,7 @@ data class CheckVersionsResponse(
             if (suggestedUpdate.version?.contains("8.0.8") == true){
                 return buildUpdateObject(it, false)
             } else {
-                if (suggestedUpdate.minVersion?.compareTo("8.0.8")?:0 > 0){
+                if (suggestedUpdate.minVersion?.let { v -> compareVersions(v, "8.0.8") }?:0 > 0){
                     return buildUpdateObject(it, false)
                 }
             }
