@@ -46,7 +46,7 @@ class FeatureResponse(
                 try {
                     // Matching is by upper-cased name, so "ride" and "RIDE" both map to RIDE. A
                     // name with no enum constant throws, and that is caught below.
-                    FeatureName.valueOf(it.toUpperCase(Locale.getDefault()))
+                    FeatureName.valueOf(it.toUpperCase(Locale.ROOT))
                 } catch (exception: Exception) {
                     null
                 }
@@ -163,7 +163,7 @@ class FeatureResponse(
                 screen =
                 screen?.let {
                     try {
-                        Feature.ShowIn.Screen.valueOf(it.toUpperCase(Locale.getDefault()))
+                        Feature.ShowIn.Screen.valueOf(it.toUpperCase(Locale.ROOT))
                     } catch (exception: Exception) {
                         null
                     }
