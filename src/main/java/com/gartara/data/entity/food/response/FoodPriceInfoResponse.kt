@@ -67,7 +67,7 @@ class FoodPriceInfoResponse(
             // valueOf throws IllegalArgumentException for any type string other than FIXED or
             // PERCENTAGE after uppercasing; that exception is not caught here and is not an
             // IOException.
-            val type = FoodDiscount.DiscountType.valueOf(discount.discountType.toUpperCase(Locale.getDefault()))
+            val type = FoodDiscount.DiscountType.valueOf(discount.discountType.toUpperCase(Locale.ROOT))
             return when (type) {
                 FoodDiscount.DiscountType.FIXED -> {
                     FoodDiscount.Type.Fixed(amount = discount.amount)
@@ -85,7 +85,7 @@ class FoodPriceInfoResponse(
             // fall back to UNKNOWN, e.g. "surcharge" becomes a Default adjustment.
             val type: FoodAdjustment.FoodAdjustmentType = this.type?.let {
                 try {
-                    FoodAdjustment.FoodAdjustmentType.valueOf(it.toUpperCase(Locale.getDefault()))
+                    FoodAdjustment.FoodAdjustmentType.valueOf(it.toUpperCase(Locale.ROOT))
                 } catch (e: Exception) {
                     null
                 }
