@@ -21,7 +21,7 @@ class MenuItemResponse(
             try {
                 // valueOf is case-sensitive, so the raw value is uppercased first; any name
                 // outside the enum throws and is caught as unknown.
-                MenuItem.MenuItemType.valueOf(it.uppercase(Locale.getDefault()))
+                MenuItem.MenuItemType.valueOf(it.uppercase(Locale.ROOT))
             } catch (e: Exception) {
                 null
             }
