@@ -22,7 +22,7 @@ class MenuResponse(
     override fun toDomain(): Menu {
         // Unlike menu items, an unrecognised dish type is not caught here: valueOf throws
         // IllegalArgumentException and the whole conversion fails.
-        val type = KnownDishTypes.valueOf(dishType.uppercase(Locale.getDefault()))
+        val type = KnownDishTypes.valueOf(dishType.uppercase(Locale.ROOT))
         return when (type) {
             KnownDishTypes.DISH -> Menu.Dish(
                 id = id,
@@ -47,7 +47,7 @@ class MenuResponse(
                 photo = photo.orEmpty(),
                 0,
                 limit = limit,
-                mainItems = main.map { it.toDomain() as MenuItem.Main },
+                mainItems = main.mapNotNull { it.toDomain() as? MenuItem.Main },
                 extraItems = listOf()
             )
         }
