@@ -13,7 +13,7 @@ class OrderResponse(
      * valueOf throws IllegalArgumentException for a service type outside RIDE, SEND and FOOD;
      * uppercase makes "food" match FOOD.
      */
-    override fun toDomain() = when (KnownServiceTypes.valueOf(data.serviceType.uppercase(Locale.getDefault()))) {
+    override fun toDomain() = when (KnownServiceTypes.valueOf(data.serviceType.uppercase(Locale.ROOT))) {
         KnownServiceTypes.RIDE -> data.rideOrder.toDomain()
         KnownServiceTypes.SEND -> data.sendOrder.toDomain()
         KnownServiceTypes.FOOD -> data.foodDeliveryOrder.toDomain()
