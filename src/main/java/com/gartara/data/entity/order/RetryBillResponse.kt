@@ -30,8 +30,8 @@ data class RetryBillResponse(
     override fun toDomain(): RetryBillResult = when {
         statusCode == SUCCESS_STATUS_CODE -> RetryBillResult.Success
         statusCode == ALREADY_PAID_STATUS_CODE && message == ALREADY_PAID_MESSAGE -> RetryBillResult.AlreadyPaid
-        // A wait rejection also maps to AlreadyPaid.
-        statusCode == NEED_TO_WAIT_STATUS_CODE && NEED_TO_WAIT_MESSAGE.toRegex().containsMatchIn(message.orEmpty()) -> RetryBillResult.AlreadyPaid
+        // A wait rejection keeps the server message so the wait time reaches the user.
+        statusCode == NEED_TO_WAIT_STATUS_CODE && NEED_TO_WAIT_MESSAGE.toRegex().containsMatchIn(message.orEmpty()) -> RetryBillResult.WaitFewTime(message)
         else -> RetryBillResult.Other(message)
     }
 }
