@@ -145,8 +145,8 @@ data class TripHistoryDetailsResponseWrapper(@SerializedName("data") val data: D
             // for a trip without a bill therefore shows zeros rather than failing.
             val basePrice = bill?.basePrice ?: 0.0
             val durationCharge = bill?.durationCharge ?: 0.0
-            // distanceCharge is read from the bill's "distance" field.
-            val distanceCharge = bill?.distance ?: 0.0
+            // distanceCharge is read from the bill's "distance_charge" field.
+            val distanceCharge = bill?.distanceCharge ?: 0.0
             val total = bill?.totalCharge ?: 0.0
             val minFare = bill?.minFare ?: 0.0
             val subTotal = bill?.subTotal ?: 0.0
