@@ -107,8 +107,8 @@ data class TripHistoryListItemResponseWrapper(
 
         // Besides a ParseException from requestedAt, KnownServiceTypes.valueOf throws
         // IllegalArgumentException when the upper-cased service type matches no constant, so one
-        // unknown type fails the whole item. Upper-casing uses the device locale, so a locale with
-        // special casing rules can turn a valid name into one that does not match.
+        // unknown type fails the whole item. Upper-casing uses the root locale, so the device
+        // locale does not affect which name matches.
         @Throws(ParseException::class)
         override fun toDomain(): TripHistoryListItem {
             // Every payment method gets the same institution: telcoInstitution when present,
@@ -131,7 +131,7 @@ data class TripHistoryListItemResponseWrapper(
                 paymentMethods,
                 rideOrder.requestedAt.asUTCDate(),
                 rideOrder.receipt?.currency ?: "UGX",
-                KnownServiceTypes.valueOf(serviceType.uppercase(Locale.getDefault())),
+                KnownServiceTypes.valueOf(serviceType.uppercase(Locale.ROOT)),
                 RideType.fromVehicleType(rideOrder.vehicleType)
                     .getTierType(rideOrder.vehicleSubtype)
             )
