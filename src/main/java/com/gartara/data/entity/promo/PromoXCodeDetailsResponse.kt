@@ -7,6 +7,7 @@ import com.gartara.domain.entity.promo.Promo.Type.X_PERC_OFF_NEXT_Y_TRIPS
 import com.gartara.domain.entity.promo.PromoXDetails
 import com.google.gson.annotations.SerializedName
 import java.text.ParseException
+import java.util.Locale
 
 data class PromoXCodeDetailsResponse(
     @SerializedName("id") val id: String?,
@@ -36,10 +37,10 @@ data class PromoXCodeDetailsResponse(
     fun toDomain() = PromoXDetails(
         id = id,
         value = when (promoType?.let {
-                    // toUpperCase() without a locale uses the default one, so some device locales
-                    // could change the letters and break the match.
+                    // toUpperCase uses Locale.ROOT so the device locale cannot change the
+                    // letters and break the match.
                     Promo.Type.valueOf(
-                        it.toUpperCase()
+                        it.toUpperCase(Locale.ROOT)
                     )
                 }
             ?: Promo.Type.NEXT_X_TRIPS
@@ -51,7 +52,7 @@ data class PromoXCodeDetailsResponse(
         },
         discountPercentage = when (promoType?.let{
                     Promo.Type.valueOf(
-                        it.toUpperCase()
+                        it.toUpperCase(Locale.ROOT)
                     )
                 }
             ?: Promo.Type.NEXT_X_TRIPS
@@ -63,7 +64,7 @@ data class PromoXCodeDetailsResponse(
         },
         maxDiscountAmount = when (promoType?.let {
                     Promo.Type.valueOf(
-                        it.toUpperCase()
+                        it.toUpperCase(Locale.ROOT)
                     )
                 }
             ?: Promo.Type.NEXT_X_TRIPS
@@ -80,7 +81,7 @@ data class PromoXCodeDetailsResponse(
         serviceTypeName = serviceTypeName,
         vehicleType = vehicleType,
         vehicleSubtype = vehicleSubtype,
-        promoType = promoType?.let { Promo.Type.valueOf(it.toUpperCase()) }
+        promoType = promoType?.let { Promo.Type.valueOf(it.toUpperCase(Locale.ROOT)) }
             ?: Promo.Type.NEXT_X_TRIPS,
         cashlessOnly = cashlessOnly ?: false
 
