@@ -50,7 +50,7 @@ data class PromoXRewardsResponse(
             try {
                 // Matching is by upper-cased enum name, so "x_perc_off_next_y_trips" resolves like
                 // the exact constant name.
-                Promo.Type.valueOf(discountType.toUpperCase(Locale.getDefault()))
+                Promo.Type.valueOf(discountType.toUpperCase(Locale.ROOT))
             }
             catch (e: Exception){
                 Promo.Type.X_AMNT_OFF_NEXT_Y_TRIPS
