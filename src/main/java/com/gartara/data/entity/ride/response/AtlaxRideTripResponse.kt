@@ -51,7 +51,7 @@ data class AtlaxRideTripResponse(
      * constant, so an unknown type fails here.
      */
     val isPair:Boolean
-        get() = OrderType.valueOf(rideType.uppercase(Locale.getDefault())).let {
+        get() = OrderType.valueOf(rideType.uppercase(Locale.ROOT)).let {
             it == OrderType.PAIRED_RIDE || it == OrderType.PAIRED_SEND
         }
 
@@ -60,7 +60,7 @@ data class AtlaxRideTripResponse(
      * treated as a send by the wrapper.
      */
     val isRide:Boolean
-        get() = OrderType.valueOf(rideType.uppercase(Locale.getDefault())).let {
+        get() = OrderType.valueOf(rideType.uppercase(Locale.ROOT)).let {
             it == OrderType.PAIRED_RIDE || it == OrderType.REGULAR_RIDE
         }
 }
