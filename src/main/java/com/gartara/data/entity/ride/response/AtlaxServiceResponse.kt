@@ -126,9 +126,9 @@ data class AtlaxServiceResponse(
         override fun toDomain(): Service {
                 // valueOf throws IllegalArgumentException for a type with no matching OrderType
                 // constant, so an unknown order type fails the whole mapping. The JSON value is
-                // upper-cased first, so "paired_ride" matches PAIRED_RIDE. Locale.getDefault()
-                // makes that result depend on the device locale.
-                val rideType = OrderType.valueOf(orderType.uppercase(Locale.getDefault()))
+                // upper-cased first, so "paired_ride" matches PAIRED_RIDE. Locale.ROOT
+                // keeps that result the same whatever the device locale.
+                val rideType = OrderType.valueOf(orderType.uppercase(Locale.ROOT))
 
                 // Only PAIRED_RIDE and REGULAR_RIDE become Service.Ride; every other OrderType,
                 // send types included, goes down the Service.Send branch.
@@ -342,8 +342,7 @@ data class AtlaxServiceResponse(
                                         // status does not drop the other items or fail the order.
                                         try {
                                                 // The status is upper-cased with the default locale
-                                                // to match the enum constant names, as is done for
-                                                // the order type.
+                                                // to match the enum constant names.
                                                 val result = it.deliveryStatus?.let { deliveryStatus ->
                                                         SendDropOffStatus.valueOf(deliveryStatus.uppercase(Locale.getDefault()))
                                                 }
