@@ -73,7 +73,7 @@ class RideDetailsResponse(
             pickedUpAt = this.pickedUpAt,
             isPair = isPair,
             type = rideType,
-            vehicleSubtype = vehicleSubType,
+            vehicleSubtype = this.vehicleSubtype ?: "",
             stops = emptyList(),
             rematching = null
         )
