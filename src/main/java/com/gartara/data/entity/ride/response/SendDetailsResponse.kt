@@ -69,7 +69,7 @@ class SendDetailsResponse(
         return Service.Send(
             id = id,
             tripId = tripId,
-            state= Service.State.valueOf(rideState.uppercase(Locale.getDefault())),
+            state= Service.State.valueOf(rideState.uppercase(Locale.ROOT)),
             driverId = driverId,
             walletId = walletId,
             origin=origin.toDomain(),
@@ -104,7 +104,7 @@ class SendDetailsResponse(
                     deliveryStatus = try {
                         // A null status becomes "", which valueOf rejects, so null and unknown
                         // statuses both end as UNDELIVERED through the catch.
-                        SendDropOffStatus.valueOf(it.deliveryStatus?.uppercase(Locale.getDefault()) ?: "") ?: SendDropOffStatus.UNDELIVERED
+                        SendDropOffStatus.valueOf(it.deliveryStatus?.uppercase(Locale.ROOT) ?: "") ?: SendDropOffStatus.UNDELIVERED
                     } catch (e: Exception) {
                         SendDropOffStatus.UNDELIVERED
                     },
