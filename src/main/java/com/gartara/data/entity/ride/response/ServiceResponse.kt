@@ -23,7 +23,7 @@ class ServiceResponse(
     override fun toDomain(): Service {
         // serviceType must name a KnownServiceTypes constant in any case; otherwise valueOf
         // throws. For example, "send" becomes SEND.
-        return when(KnownServiceTypes.valueOf(serviceType.uppercase(Locale.getDefault()))){
+        return when(KnownServiceTypes.valueOf(serviceType.uppercase(Locale.ROOT))){
             KnownServiceTypes.RIDE -> rideDetails.toDomain()
             KnownServiceTypes.SEND -> sendDetails.toDomain()
             KnownServiceTypes.FOOD -> foodDetails.toDomain()
