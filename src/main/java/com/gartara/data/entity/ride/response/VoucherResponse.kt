@@ -32,7 +32,7 @@ class VoucherResponse(
     private fun getPromoDomain(): Promo {
         // A missing type falls back to NEXT_X_TRIPS; a type that matches no Promo.Type name makes
         // valueOf throw, which fails the whole conversion.
-        val promoType = type?.let { Promo.Type.valueOf(it.toUpperCase(Locale.getDefault())) } ?: Promo.Type.NEXT_X_TRIPS
+        val promoType = type?.let { Promo.Type.valueOf(it.toUpperCase(Locale.ROOT)) } ?: Promo.Type.NEXT_X_TRIPS
         // Percentage-based promos carry no fixed amount, so their discount value is 0.0; every
         // other type uses the voucher amount.
         val discountPercentageDouble = when(promoType) {
