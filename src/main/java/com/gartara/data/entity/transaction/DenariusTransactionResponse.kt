@@ -43,8 +43,8 @@ data class DenariusTransactionResponse(
     }
 
     /**
-     * Sender carries sourceMsisdn as beneficiary, Recipient carries destinationMsisdn; both take
-     * the destination account's name.
+     * Sender carries destinationMsisdn and the destination account's name as beneficiary;
+     * Recipient carries the source user's number, padded like the destination, with no name.
      */
     private fun p2pTransaction(isSender: Boolean, sourceMsisdn: String, destinationMsisdn: String, reasonEnum: Transaction.Reason): Transaction.ShareTransaction =
         if (isSender) {
@@ -60,7 +60,7 @@ data class DenariusTransactionResponse(
                 currency = currency,
                 null,
                 beneficiary = Transaction.TransactionBeneficiary(
-                    phoneNumber = sourceMsisdn,
+                    phoneNumber = destinationMsisdn,
                     fullName = "${destination?.firstName ?: ""} ${destination?.lastName ?: ""}".trim()
                 ),
                 note = note ?: ""
@@ -78,8 +78,8 @@ data class DenariusTransactionResponse(
                 currency = currency,
                 null,
                 beneficiary = Transaction.TransactionBeneficiary(
-                    phoneNumber = destinationMsisdn,
-                    fullName = "${destination?.firstName ?: ""} ${destination?.lastName ?: ""}".trim()
+                    phoneNumber = metadata?.sourceUser?.padStart(sourceMsisdn.length, '+').orEmpty(),
+                    fullName = ""
                 ),
                 note = note ?: ""
             )
