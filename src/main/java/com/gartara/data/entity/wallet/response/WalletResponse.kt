@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.wallet.Wallet
 import com.gartara.domain.entity.wallet.WalletType
+import java.util.Locale
 
 class WalletResponse(@SerializedName("id") val id: Int,
                      @SerializedName("balance") val balance: Double,
@@ -16,6 +17,6 @@ class WalletResponse(@SerializedName("id") val id: Int,
      * constant.
      */
     override fun toDomain(): Wallet {
-        return Wallet(id, balance, maxCashFlow?.toDouble(), WalletType.valueOf(type.toUpperCase()), currency ?: "", isDefault)
+        return Wallet(id, balance, maxCashFlow?.toDouble(), WalletType.valueOf(type.toUpperCase(Locale.ROOT)), currency ?: "", isDefault)
     }
 }
