@@ -59,8 +59,8 @@ sealed class Menu(
         override fun describeContents() = 0
 
         /**
-         * Equality looks only at id, yet hashCode below also mixes in quantity, so two equal
-         * dishes with different quantities hash differently.
+         * Equality looks only at id, and hashCode below uses only id too, so the same dish
+         * at different quantities compares and hashes equal.
          */
         override fun equals(other: Any?): Boolean = other is Dish && id == other.id
 
@@ -70,7 +70,7 @@ sealed class Menu(
         override val totalValue: Double
             get() = price * quantity
 
-        override fun hashCode(): Int = 31 * id.hashCode() + quantity
+        override fun hashCode(): Int = id.hashCode()
 
         /**
          * Field order here must match the read order in createFromParcel exactly, since the parcel
