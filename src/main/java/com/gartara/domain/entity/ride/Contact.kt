@@ -17,6 +17,10 @@ data class Contact(val name: String, val phoneNumber: String, val isSameUser: Bo
         }
     }
 
+    override fun hashCode(): Int {
+        return 31 * name.hashCode() + phoneNumber.hashCode()
+    }
+
     /**
      * Read order must match writeToParcel: name, phone number, then isSameUser stored as an int.
      */
