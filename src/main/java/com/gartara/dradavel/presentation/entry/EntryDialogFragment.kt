@@ -1,5 +1,6 @@
 package com.gartara.dradavel.presentation.entry
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -127,13 +128,14 @@ class EntryDialogFragment: BaseDialogFragment() {
             )
         }
         super.onCreate(savedInstanceState)
+    }
 
-        // The cancel listener can fire before the view model is set up in onViewCreated, hence the
-        // initialization check before snoozing.
-        dialog?.setOnCancelListener{
-            if (::viewModel.isInitialized) {
-                viewModel.snooze()
-            }
+    // Cancelling can happen before the view model is set up in onViewCreated, hence the
+    // initialization check before snoozing.
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        if (::viewModel.isInitialized) {
+            viewModel.snooze()
         }
     }
 
