@@ -14,9 +14,9 @@ class SealedClassTypeAdapter<T>(val kclass: KClass<Any>,val gson: Gson ):TypeAda
         // The wrapper object's first key names the concrete subclass.
         val name = jsonReader.nextName()
         val cls = kclass.sealedSubclasses.firstOrNull {
-            // This is a prefix match, so the first subclass whose simple name starts with the key
-            // wins. For example, the key "Ok" selects "OkResult".
-            it.simpleName?.startsWith(name) == true
+            // This is an exact match, so only the subclass whose simple name equals the key
+            // is selected. For example, the key "Ok" selects "Ok" and not "OkResult".
+            it.simpleName == name
         } ?: throw Exception("$name is not found to be a data class of the sealed class ${ kclass.qualifiedName}")
 
         val obj = gson.fromJson<Any>(jsonReader , cls.java)
