@@ -13,8 +13,8 @@ fun Bitmap.fixOrientation(imageRotationDegrees: Int): Bitmap {
     val matrix = Matrix()
     matrix.preRotate(imageRotationDegrees.toFloat())
     val rotatedBitmap = Bitmap.createBitmap(this, 0, 0, width, height, matrix, true)
-    // Recycles the receiver, so callers must not use the original bitmap afterwards.
-    this.recycle()
+    // Recycles the receiver when a new bitmap was made, so callers must not use the original bitmap afterwards.
+    if (rotatedBitmap !== this) this.recycle()
     return rotatedBitmap
 }
 
