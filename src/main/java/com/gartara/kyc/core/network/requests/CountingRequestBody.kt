@@ -31,9 +31,10 @@ class CountingRequestBody(
             super.write(source = source, byteCount = byteCount)
 
             bytesWritten += byteCount
-            // With an unknown length of -1 the percentage goes negative, e.g. 500 bytes gives
-            // -50000.
-            _progressSubject.value = (bytesWritten.toFloat() / contentLength()) * 100
+            // An unknown length of -1 would make the percentage negative, e.g. 500 bytes gives
+            // -50000, so progress is only published for a known length.
+            val length = contentLength()
+            if (length > 0) _progressSubject.value = (bytesWritten.toFloat() / length) * 100
             LibManager.Log.d("Writing progress ${_progressSubject.value}")
         }
     }
