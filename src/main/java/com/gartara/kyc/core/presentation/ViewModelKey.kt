@@ -1,6 +1,7 @@
 package com.gartara.kyc.core.presentation
 
 import androidx.lifecycle.ViewModel
+import dagger.MapKey
 import kotlin.reflect.KClass
 
 /**
@@ -8,4 +9,5 @@ import kotlin.reflect.KClass
  */
 @Target(AnnotationTarget.FUNCTION)
 @Retention(AnnotationRetention.RUNTIME)
+@MapKey
 internal annotation class ViewModelKey(val value: KClass<out ViewModel>)
