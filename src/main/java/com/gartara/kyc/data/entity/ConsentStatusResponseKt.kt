@@ -8,7 +8,7 @@ import java.util.Locale
 internal fun ConsentStatusResponse.toDomain(): ConsentStatus {
     // A null status throws here; "pending" or "error" in any case require consent, any other value
     // does not.
-    return when (status!!.lowercase(Locale.getDefault())) {
+    return when (status!!.lowercase(Locale.ROOT)) {
         "pending", "error" ->
             ConsentStatus.Required(
                 existingName ?: "",
