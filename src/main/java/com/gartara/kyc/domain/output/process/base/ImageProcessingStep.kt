@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import com.gartara.kyc_api.domain.VerificationStep
 import java.io.File
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 abstract class ImageProcessingStep {
 
@@ -12,8 +13,10 @@ abstract class ImageProcessingStep {
     abstract suspend fun process(context: Context, step: VerificationStep, file: File): Bitmap?
 
     suspend operator fun invoke(context: Context, step: VerificationStep, file: File) = try {
-        // Any Throwable, including IOException, turns into null, which callers treat as no change.
+        // Cancellation propagates; any other Throwable, including IOException, turns into null, which callers treat as no change.
         process(context, step, file)
+    }catch (e: CancellationException) {
+        throw e
     }catch (t: Throwable) {
         null
     }
