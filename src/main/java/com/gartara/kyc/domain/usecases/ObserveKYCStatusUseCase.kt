@@ -45,10 +45,11 @@ internal class ObserveKYCStatusUseCase(
 
             // The check's own flag is passed rather than the stored one, so the result is correct
             // even before the write completes.
+            if (status == null) return@combine null
             return@combine representStatus(
                 account,
                 check,
-                status!!,
+                status,
                 check.isAcknowledged
             )
         }
