@@ -66,10 +66,10 @@ class CollectVerificationFragment : BaseFragment() {
             .get(CollectVerificationSharedViewModel::class.java)
             .apply {
                 initialize(_args.countryCode, _args.method)
-                // Observes with the fragment, not viewLifecycleOwner, so render keeps being called
-                // while the view is torn down and after it is recreated.
-                state.observe(this@CollectVerificationFragment, this@CollectVerificationFragment::render)
-                errorStream.observe(this@CollectVerificationFragment) { this@CollectVerificationFragment.handleFailure(it) }
+                // Observes with viewLifecycleOwner, so the observers are removed with the view and
+                // added once more when it is recreated.
+                state.observe(viewLifecycleOwner, this@CollectVerificationFragment::render)
+                errorStream.observe(viewLifecycleOwner) { this@CollectVerificationFragment.handleFailure(it) }
             }.also { _viewModel = it }
     }
 
