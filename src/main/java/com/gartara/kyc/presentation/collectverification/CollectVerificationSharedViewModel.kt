@@ -81,8 +81,10 @@ internal class CollectVerificationSharedViewModel(
 			).collect {
 				when (it) {
 					is InvokeStatus.Success -> sendAction(ViewAction.Initialize(it.data))
-					// Retries the initialization on failure
-					is InvokeStatus.Error -> initialize(forCountry, verificationMethod)
+					// Reports the failure and retries the initialization through the failure handler
+					is InvokeStatus.Error -> handleFailure(it.error) {
+						initialize(forCountry, verificationMethod)
+					}
 					is InvokeStatus.Loading -> Unit
 				}
 			}
