@@ -41,6 +41,7 @@ internal class CameraXAgent(override val context: Context) : CameraAgent {
         _previewView.post {
             // This is created only inside the posted block, so destroy before that block runs
             // finds the executor uninitialised.
+            if (::_cameraExecutor.isInitialized) _cameraExecutor.shutdown()
             _cameraExecutor = Executors.newSingleThreadExecutor()
             val providerFuture = ProcessCameraProvider.getInstance(context)
 
@@ -98,7 +99,7 @@ internal class CameraXAgent(override val context: Context) : CameraAgent {
     }
 
     override fun destroy() {
-        _cameraExecutor.shutdown()
+        if (::_cameraExecutor.isInitialized) _cameraExecutor.shutdown()
     }
 
     override fun capture(callback: CameraAgent.ImageSavedCallback, file: File) {
