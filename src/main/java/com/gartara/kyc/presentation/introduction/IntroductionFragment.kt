@@ -47,7 +47,7 @@ class IntroductionFragment() : BaseFragment() {
     }
     // This enabled callback makes the host activity's dispatcher report an enabled callback, so
     // its onBackPressed takes the super path and lands here.
-    activity?.onBackPressedDispatcher?.addCallback(object : OnBackPressedCallback(true) {
+    activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
       override fun handleOnBackPressed() {
         activity?.setResult(RESULT_IGNORED)
         activity?.finish()
