@@ -26,8 +26,11 @@ class CollectDocumentActivity : BaseActivity() {
 
   private var _skipIntroduction: Boolean = false
 
+  private var _isFirstTimer: Boolean? = null
+
   companion object {
     private const val EXTRA_SKIP_INTRODUCTION = "kyc_activity.SKIP_INTRODUCTION"
+    private const val STATE_IS_FIRST_TIMER = "kyc_activity.IS_FIRST_TIMER"
 
     fun newIntent(context: Context, skipIntroduction: Boolean = false): Intent {
       val intent = Intent(context, CollectDocumentActivity::class.java)
@@ -51,6 +54,14 @@ class CollectDocumentActivity : BaseActivity() {
     _binding
     extractData()
     observeState()
+    savedInstanceState?.let {
+      if (it.containsKey(STATE_IS_FIRST_TIMER)) initializeNavigation(it.getBoolean(STATE_IS_FIRST_TIMER))
+    }
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    _isFirstTimer?.let { outState.putBoolean(STATE_IS_FIRST_TIMER, it) }
   }
 
   private fun extractData() {
@@ -70,7 +81,9 @@ class CollectDocumentActivity : BaseActivity() {
       // The graph is built from the boxed value through onlyIfChanged, so a state delivered again,
       // for example after re-observing, can be filtered out.
       it.onlyIfChanged { isFirstTimer ->
-        initializeNavigation(isFirstTimer)
+        if (!::_navigationController.isInitialized || isFirstTimer != _isFirstTimer) {
+          initializeNavigation(isFirstTimer)
+        }
       }
     }
   }
@@ -96,6 +109,7 @@ class CollectDocumentActivity : BaseActivity() {
     val navHostFragment = supportFragmentManager.findFragmentById(R.id.navHost)
         as NavHostFragment
 
+    _isFirstTimer = isFirstTimer
     _navigationController = navHostFragment.navController
     val navGraph = _navigationController.navInflater
         .inflate(R.navigation.kyc_navigation_graph)
