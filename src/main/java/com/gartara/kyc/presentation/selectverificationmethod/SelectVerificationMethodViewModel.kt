@@ -130,10 +130,12 @@ internal class SelectVerificationMethodViewModel(
                 )
             }
             is ViewAction.CountryUpdated -> {
-                // isLoadingMethods is set here and cleared only by VerificationMethodsFetched.
+                // isLoadingMethods is set here only for a new non-null code and cleared only by
+                // VerificationMethodsFetched.
                 currentState.copy(
                     selectedCountryCode = viewAction.countryCode,
-                    isLoadingMethods = true
+                    isLoadingMethods = currentState.isLoadingMethods ||
+                        (viewAction.countryCode != null && viewAction.countryCode != currentState.selectedCountryCode)
                 )
             }
             is ViewAction.VerificationMethodSelected -> {
