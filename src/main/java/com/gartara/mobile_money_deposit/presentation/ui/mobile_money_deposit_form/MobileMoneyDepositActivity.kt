@@ -22,6 +22,8 @@ class MobileMoneyDepositActivity : SingleFragmentActivity() {
 
     private lateinit var viewModel: MobileMoneyDepositViewModel
 
+    private var formPushed = false
+
     override var activityLayout: Int = LayoutResources.activity_fragment_container
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,6 +40,7 @@ class MobileMoneyDepositActivity : SingleFragmentActivity() {
         brokerFactory.create(this).inject(this)
 
         super.onCreate(savedInstanceState)
+        formPushed = supportFragmentManager.findFragmentByTag(MobileMoneyDepositFormFragment::class.java.simpleName) != null
         observeViewModel()
     }
 
@@ -68,9 +71,12 @@ class MobileMoneyDepositActivity : SingleFragmentActivity() {
                 resource.data()
                 showSnackbar(throwable.message ?: getString(StringRes.generic_error), "")
             }
-            // The form fragment is pushed on every language emission, success or failure, so the
+            // The form fragment is pushed once, on the first language emission, success or failure, so the
             // form still opens when the language lookup fails.
-            pushChildStack(MobileMoneyDepositFormFragment())
+            if (!formPushed) {
+                formPushed = true
+                pushChildStack(MobileMoneyDepositFormFragment())
+            }
 
         }
 
