@@ -131,7 +131,7 @@ class MobileMoneyDepositSummaryFragment : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.state.observeNonNullData(this) { state ->
+        viewModel.state.observeNonNullData(viewLifecycleOwner) { state ->
             when (state) {
                 is SendTopUpViewModel.SendTopUpState.SendTopUpRequestSubmitted -> {
                     showConfirmation(state.requestId)
@@ -145,13 +145,13 @@ class MobileMoneyDepositSummaryFragment : BaseFragment() {
             }
         }
 
-        viewModel.isLoading.observeNonNullData(this) { isLoading ->
+        viewModel.isLoading.observeNonNullData(viewLifecycleOwner) { isLoading ->
             binding.setIsLoading(isLoading)
         }
 
         // A missing failure message shows the generic error. A missing retry action becomes a
         // no-op, so the snackbar action is always clickable.
-        viewModel.errorStream.observeNonNullData(this) { errorData ->
+        viewModel.errorStream.observeNonNullData(viewLifecycleOwner) { errorData ->
             showSnackBar(
                 errorData.failure?.message ?: getString(StringRes.generic_error),
                 getString(StringRes.retry),
@@ -160,7 +160,7 @@ class MobileMoneyDepositSummaryFragment : BaseFragment() {
         }
 
         // A null balance or pending amount is shown as 0.0, not hidden.
-        viewModel.walletLiveData.observeNonNullData(this) { wallet ->
+        viewModel.walletLiveData.observeNonNullData(viewLifecycleOwner) { wallet ->
             binding.balanceView.setBalance(
                 summaryData.currency.orEmpty(),
                 wallet.balance ?: 0.0,
@@ -173,9 +173,9 @@ class MobileMoneyDepositSummaryFragment : BaseFragment() {
         binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
         binding.primaryButton.setOnClickListener { requireActivity().onBackPressed() }
         binding.secondaryButton.setOnClickListener {
-            // Each amount is truncated to Int before adding. For example, 10.6 and 5.6 send "15".
+            // The sum is truncated to Int after adding. For example, 10.6 and 5.6 send "16".
             viewModel.sendTopUp(
-                (summaryData.depositAmount.toInt() + summaryData.telecomProcessingFees.toInt()).toString(),
+                (summaryData.depositAmount + summaryData.telecomProcessingFees).toInt().toString(),
                 summaryData.moneyMobileNumber.orEmpty(),
                 summaryData.currency.orEmpty(),
                 summaryData.countryIsoCode.orEmpty()
