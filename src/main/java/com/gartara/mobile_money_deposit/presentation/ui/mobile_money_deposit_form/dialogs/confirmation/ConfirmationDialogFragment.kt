@@ -32,6 +32,7 @@ class ConfirmationDialogFragment : BaseBottomSheetDialogFragment() {
     private lateinit var viewModel: ConfirmingTopUpViewModel
     private lateinit var dialogUi: ConfirmingTopUpBottomDialogUI
     private var screenName: String = ""
+    private var resultSheet: BottomSheetDialog? = null
     private fun showResult(event: DepositStatusEvent) {
         // Fall back to a status-based message when the received one is empty, just the status name or an amount
         val mEvent = if (event.message.isEmpty() || event.status.name == event.message || event.message.isAmount()) {
@@ -40,31 +41,27 @@ class ConfirmationDialogFragment : BaseBottomSheetDialogFragment() {
             event
         }
 
-        // Every status follows the same order: stop the countdown, show the result sheet, then
-        // reset so the same status is not shown again.
+        // Every status follows the same order: stop the countdown, then show the result sheet; the
+        // state is reset when the sheet is dismissed so the same status is not shown again.
         when (mEvent.status) {
             TransactionStatus.SUCCESS -> {
                 viewModel.stopTimer()
                 showSuccessSheet(requireContext(),mEvent.message)
-                viewModel.resetState()
             }
 
             TransactionStatus.FAILED -> {
                 viewModel.stopTimer()
                 showFailedSheet(requireContext(),mEvent.message)
-                viewModel.resetState()
             }
 
             TransactionStatus.PENDING -> {
                 viewModel.stopTimer()
                 showPendingSheet(requireContext(),mEvent.message)
-                viewModel.resetState()
             }
 
             TransactionStatus.EXPIRED -> {
                 viewModel.stopTimer()
                 showExpiredSheet(requireContext(),mEvent.message)
-                viewModel.resetState()
             }
             else -> Unit
         }
@@ -100,8 +97,10 @@ class ConfirmationDialogFragment : BaseBottomSheetDialogFragment() {
         // Whichever button closes the sheet, dismissing it always finishes the host activity, so
         // the result sheet is the last screen of this flow.
         dialog.setOnDismissListener {
+            viewModel.resetState()
             requireActivity().finish()
         }
+        resultSheet = dialog
         dialog.setContentView(successBinding.root)
         dialog.show()
     }
@@ -113,8 +112,10 @@ class ConfirmationDialogFragment : BaseBottomSheetDialogFragment() {
         // The dismiss listener is set before the buttons here, unlike the success sheet; the order
         // has no effect since nothing is shown until show().
         dialog.setOnDismissListener {
+            viewModel.resetState()
             requireActivity().finish()
         }
+        resultSheet = dialog
         closeButton.setOnClickListener {
             dialog.dismiss()
         }
@@ -136,8 +137,10 @@ class ConfirmationDialogFragment : BaseBottomSheetDialogFragment() {
             dialog.dismiss()
         }
         dialog.setOnDismissListener {
+            viewModel.resetState()
             requireActivity().finish()
         }
+        resultSheet = dialog
         dialog.setContentView(expiredBinding.root)
         dialog.show()
     }
@@ -154,8 +157,10 @@ class ConfirmationDialogFragment : BaseBottomSheetDialogFragment() {
         // Both the primary and secondary button only dismiss, so a pending result ends the flow
         // the same way as success or failure.
         dialog.setOnDismissListener {
+            viewModel.resetState()
             requireActivity().finish()
         }
+        resultSheet = dialog
         dialog.setContentView(pendingBinding.root)
         dialog.show()
     }
@@ -215,6 +220,9 @@ class ConfirmationDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     override fun onDestroyView() {
+        resultSheet?.setOnDismissListener(null)
+        resultSheet?.dismiss()
+        resultSheet = null
         super.onDestroyView()
     }
 
