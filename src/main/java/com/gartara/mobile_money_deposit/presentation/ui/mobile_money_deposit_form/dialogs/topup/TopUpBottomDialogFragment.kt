@@ -92,11 +92,13 @@ class TopUpBottomDialogFragment : BaseBottomSheetDialogFragment() {
         viewModel = ViewModelProvider(this, viewModelFactory.get()).get(TopUpViewModel::class.java)
         viewModel.initialize(dialogUI)
         // Only country-dependent content drives the button state; a pending or disabled status
-        // disables the button and nothing here re-enables it.
+        // disables the button and any other status enables it.
         if (dialogUI is TopUpDialogUI.CountryDependentTopUpDialogUI) {
             observe(viewModel.buttonState()) { buttonState ->
                 if (buttonState.status == ButtonStatus.PENDING || buttonState.status == ButtonStatus.DISABLED) {
                     ViewUtils.disable(requireView().findViewById<Button>(R.id.topUpButton))
+                } else {
+                    requireView().findViewById<Button>(R.id.topUpButton).isEnabled = true
                 }
             }
         }
