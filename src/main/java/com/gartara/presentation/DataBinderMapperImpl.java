@@ -1312,6 +1312,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       idsByTag.put("layout/fragment_business_approve_request_0", R.layout.fragment_business_approve_request);
       idsByTag.put("layout/fragment_business_request_creator_0", R.layout.fragment_business_request_creator);
       idsByTag.put("layout/fragment_business_request_details_0", R.layout.fragment_business_request_details);
+      idsByTag.put("layout/settings_0", R.layout.settings);
       idsByTag.put("layout/fragment_business_request_sent_0", R.layout.fragment_business_request_sent);
       idsByTag.put("layout/fragment_contacts_summary_0", R.layout.fragment_contacts_summary);
       idsByTag.put("layout/fragment_create_card_enter_email_0", R.layout.fragment_create_card_enter_email);
@@ -1323,6 +1324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       idsByTag.put("layout/fragment_flexipay_error_0", R.layout.fragment_flexipay_error);
       idsByTag.put("layout/fragment_home_0", R.layout.fragment_home);
       idsByTag.put("layout/fragment_new_ride_select_place_0", R.layout.fragment_new_ride_select_place);
+      idsByTag.put("layout/ride_flow_0", R.layout.ride_flow);
       idsByTag.put("layout/fragment_ongoing_ride_requests_0", R.layout.fragment_ongoing_ride_requests);
       idsByTag.put("layout/fragment_ongoing_send_requests_0", R.layout.fragment_ongoing_send_requests);
       idsByTag.put("layout/fragment_rematching_another_driver_0", R.layout.fragment_rematching_another_driver);
