@@ -21,6 +21,7 @@ import domain.usecase.place.Coordinates
 import geo.LocationUpdateRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.SerialDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -50,6 +51,8 @@ class UpdateCustomerLocationService : BaseForegroundService() {
     private val channelNameRes = R.string.update_location_channel_name
 
     private val disposables = CompositeDisposable()
+
+    private val rideUpdate = SerialDisposable().also { disposables.add(it) }
 
     override fun onBind(intent: Intent?): IBinder? {
         return null
@@ -99,6 +102,7 @@ class UpdateCustomerLocationService : BaseForegroundService() {
                 }
             }
         } else {
+            startForeground(foregroundId, notification)
             stopForegroundService()
             return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 START_STICKY
@@ -133,6 +137,8 @@ class UpdateCustomerLocationService : BaseForegroundService() {
     }
 
     private fun subscribeLocation(coordinates: Coordinates) {
+        // A fix that arrives while the previous update is still running is skipped, not allowed to cancel it.
+        if (rideUpdate.get()?.isDisposed == false) return
         this.serviceRepository
             .getService(KnownServiceTypes.RIDE)
             .toSingle()
@@ -178,7 +184,7 @@ class UpdateCustomerLocationService : BaseForegroundService() {
                     this.stopForegroundService()
                 }
             )
-            .addTo(disposables)
+            .let { rideUpdate.set(it) }
     }
 
     override fun onDestroy() {
