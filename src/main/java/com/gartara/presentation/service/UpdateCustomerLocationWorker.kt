@@ -86,13 +86,14 @@ class UpdateCustomerLocationWorker(
 
     /**
      * A failed upload becomes false unless the error counts as retryable; false ends the stream
-     * via takeWhile, while a retryable error still completes the stream because onErrorReturn ends
-     * it after the fallback value.
+     * via takeWhile, while a retryable error is handled per update so tracking continues.
      */
     private fun Observable<GpsLocation2>.watchLocationUpdates() =
-        flatMapSingle { b -> updateLocation(b) }
-            .map { true }
-            .onErrorReturn { it.shouldRetry() }
+        flatMapSingle { b ->
+            updateLocation(b)
+                .map { true }
+                .onErrorReturn { it.shouldRetry() }
+        }
             .takeWhile { b -> b }
 
     private fun updateLocation(b: GpsLocation2) =
