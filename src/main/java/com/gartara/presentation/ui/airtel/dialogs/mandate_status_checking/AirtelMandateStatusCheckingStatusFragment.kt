@@ -48,7 +48,8 @@ class AirtelMandateStatusCheckingStatusFragment : BaseBottomSheetDialogFragment(
         val viewModel = ViewModelProvider(this, viewModelFactory.get()).get(WaitingTimeoutViewModel::class.java)
         // Each published time limit starts a new countdown.
         observeNonNull(viewModel.timeout, {
-            // Each published limit replaces the stored timer reference.
+            // Each published limit cancels and replaces the stored timer.
+            countDownTimer?.cancel()
             countDownTimer = buildCountdownTimer(it)
             countDownTimer?.start()
         })
