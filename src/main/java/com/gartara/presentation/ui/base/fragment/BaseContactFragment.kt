@@ -109,8 +109,14 @@ abstract class BaseContactFragment : BaseFragment(), ContactPickerCallback {
         super.onDestroyView()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("countryIsoCode", countryIsoCode)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString("countryIsoCode")?.let { countryIsoCode = it }
         // Observers are bound once the view exists, after the base class has tracked the screen.
         setupViewModel()
     }
