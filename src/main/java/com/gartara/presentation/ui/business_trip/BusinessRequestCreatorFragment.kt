@@ -60,9 +60,9 @@ class BusinessRequestCreatorFragment : BaseBottomSheetDialogFragment() {
     }
     requireView().findViewById<SBCustomButton>(R.id.orderButton).setClickAction {
       dismiss()
-      // Reads the checkbox after dismiss, relying on the view still being attached; fails if no
-      // callback was given.
-      resultCallback!!.invoke(requireView().findViewById<MaterialCheckBox>(R.id.checkbox).isChecked)
+      // Reads the checkbox after dismiss, relying on the view still being attached; does nothing if
+      // no callback was given.
+      resultCallback?.invoke(requireView().findViewById<MaterialCheckBox>(R.id.checkbox).isChecked)
     }
 
     requireView().findViewById<SBCustomButton>(R.id.buttonCancel).setClickAction {
