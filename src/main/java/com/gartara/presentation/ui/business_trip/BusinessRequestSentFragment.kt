@@ -57,8 +57,8 @@ class BusinessRequestSentFragment : BaseBottomSheetDialogFragment() {
     }
     requireView().findViewById<SBCustomButton>(R.id.buttonOk).setClickAction {
       dismiss()
-      // Called after dismiss and only from the OK button; fails when no callback was given.
-      completionCallback!!.invoke()
+      // Called after dismiss and only from the OK button; skipped when no callback was given.
+      completionCallback?.invoke()
     }
   }
 
