@@ -39,9 +39,9 @@ class BodaSafeVehicleItem(context: Context, attrs: AttributeSet?) :
 
     private fun updateRating(rideType: RideType, rating: Double?) {
         val formattedRating = rating?.let {
-            // CEILING rounds up to one decimal, so 4.21 shows as "4.3". BigDecimal(Double) keeps
-            // the binary value, which means 4.2 can also show as "4.3".
-            BigDecimal(rating).setScale(1, RoundingMode.CEILING).toPlainString()
+            // CEILING rounds up to one decimal, so 4.21 shows as "4.3". BigDecimal.valueOf uses
+            // the shortest decimal form of the Double, so 4.2 stays "4.2".
+            BigDecimal.valueOf(rating).setScale(1, RoundingMode.CEILING).toPlainString()
         } ?: ""
         when (rideType) {
             RideType.BODA -> {
