@@ -32,12 +32,12 @@ class BodaStepView(context: Context, attrs: AttributeSet?) :
          */
         findViewById<LinearLayout>(R.id.items).removeAllViews()
         /**
-         * The header shows the total count (steps.size) and not 1. steps.first() throws on an
+         * The header shows step 1. steps.first() throws on an
          * empty list.
          */
-        bindStep(steps.size, steps.first())
+        bindStep(1, steps.first())
         steps.drop(1).forEachIndexed { index, step ->
-            val number = (index + 1)
+            val number = (index + 2)
             // Inflated with no parent, so layout params from the item's root are ignored until
             // addView.
             val v = LayoutInflater.from(context).inflate(R.layout.item_step, null)
