@@ -54,9 +54,9 @@ class BodaWalletsItem constructor(
         context?.let {
             walletsSetUp = true
             val screenWidth = getScreenSize(context).x
-            // A business tile counts only when its uuid fails isUuidValid, so a business wallet
-            // with a valid uuid keeps the tile hidden.
-            val userHasBusinessWallets = wallets.any { it.walletType == WalletType.BUSINESS && !it.uuid.isUuidValid() }
+            // A business tile counts only when its uuid passes isUuidValid, so a business wallet
+            // with a malformed uuid keeps the tile hidden.
+            val userHasBusinessWallets = wallets.any { it.walletType == WalletType.BUSINESS && it.uuid.isUuidValid() }
             val userHasCreditWallet = wallets.any { it.walletType == WalletType.CREDIT }
             val userHasCashWallet = wallets.any { it.walletType == WalletType.CASH }
             val userHasMpesaWallet = wallets.any { it.walletType == WalletType.MPESA }
@@ -118,6 +118,7 @@ class BodaWalletsItem constructor(
                     layoutParams = LinearLayout.LayoutParams((screenWidth / 2).minus(this@BodaWalletsItem.findViewById<LinearLayout>(IdRes.walletsContainer).paddingEnd), resources.getDimension(Dimens.twoWalletsItemHeight).toInt())
                 }
             } else {
+                findViewById<BodaHorizontalScrollView>(IdRes.walletsScrollView).setScrollable(true)
                 // Every tile gets the same width whether or not it is shown; gone tiles take no
                 // space anyway.
                 findViewById<View>(IdRes.flexipayWallet).run {
