@@ -73,7 +73,7 @@ class BodaWrapperPhoneEditText(
         } else {
             // setupFocusHandling runs from init, so this throws during inflation when the XML
             // leaves out the start drawable.
-            throw IOException("{$this::class.java} requires a startCustomDrawable")
+            throw IOException("${this::class.java.simpleName} requires a startCustomDrawable")
         }
     }
 
