@@ -26,9 +26,8 @@ class PaymentMethodTextView(
             val tArray = context.obtainStyledAttributes(
                 attrs, R.styleable.PaymentMethodTextView
             )
-            // This stores a resource id, not a resolved colour. onAttachedToWindow overwrites it
-            // anyway.
-            inactiveColor = tArray.getResourceId(
+            // This stores the resolved colour. onAttachedToWindow keeps it when it is set.
+            inactiveColor = tArray.getColor(
                 R.styleable.PaymentMethodTextView_inactive_color, inactiveColor
             )
             tArray.recycle()
@@ -50,13 +49,13 @@ class PaymentMethodTextView(
     fun getInactiveColor() = inactiveColor
 
     /**
-     * On every attach, both colours are reset. The active colour becomes the current text colour
-     * and the inactive colour becomes current_color, which overrides earlier setter calls and the
-     * XML attribute.
+     * On attach, colours that are still unset get defaults. The active colour becomes the current
+     * text colour and the inactive colour becomes current_color; earlier setter calls and the
+     * XML attribute are kept.
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        activeColor = currentTextColor
-        inactiveColor = ContextCompat.getColor(context, R.color.current_color)
+        if (activeColor == 0) activeColor = currentTextColor
+        if (inactiveColor == 0) inactiveColor = ContextCompat.getColor(context, R.color.current_color)
     }
 }
