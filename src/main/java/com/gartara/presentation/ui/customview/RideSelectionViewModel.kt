@@ -2,6 +2,7 @@ package com.gartara.presentation.ui.customview
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.helpers.map
 import app.helpers.mapNonNull as mapNonNullLiveData
 import app.helpers.pairLiveData
 import app.helpers.quatrLiveData
@@ -107,21 +108,18 @@ class RideSelectionViewModel(
 
     private val mutableFirstRide = MutableLiveData<RideSummaryUI?>()
     val firstRideWithEstimate = mutableFirstRide.pairLiveData(selectedEstimate)
-        .mapNonNullLiveData {
-            it.first!!.buildEstimateItem(it.second!!)
-        }
+        // A cleared slot passes on as null, so its stale ride is not kept.
+        .map { pair -> pair?.let { it.first!!.buildEstimateItem(it.second!!) } }
 
     private val mutableSecondRide = MutableLiveData<RideSummaryUI?>()
     val secondRideWithEstimate = mutableSecondRide.pairLiveData(selectedEstimate)
-        .mapNonNullLiveData {
-            it.first!!.buildEstimateItem(it.second!!)
-        }
+        // A cleared slot passes on as null, so its stale ride is not kept.
+        .map { pair -> pair?.let { it.first!!.buildEstimateItem(it.second!!) } }
 
     private val mutableThirdRide = MutableLiveData<RideSummaryUI?>()
     val thirdRideWithEstimate = mutableThirdRide.pairLiveData(selectedEstimate)
-        .mapNonNullLiveData {
-            it.first!!.buildEstimateItem(it.second!!)
-        }
+        // A cleared slot passes on as null, so its stale ride is not kept.
+        .map { pair -> pair?.let { it.first!!.buildEstimateItem(it.second!!) } }
 
     private val mutableSelectedRide = MutableLiveData<RideSummaryUI?>()
     private val selectedRide: LiveData<RideSummaryUI?> = mutableSelectedRide
@@ -237,19 +235,12 @@ class RideSelectionViewModel(
             assignRideByTier(it)
         }
 
-        // Only slots that have a ride in the new list are written. When fewer than three rides
-        // arrive, the later slots keep their earlier values.
-        ui.getOrNull(0)?.let {
-            mutableFirstRide.value = it
-        }
+        // Every slot is written. When fewer than three rides arrive, the later slots are cleared.
+        mutableFirstRide.value = ui.getOrNull(0)
 
-        ui.getOrNull(1)?.let {
-            mutableSecondRide.value = it
-        }
+        mutableSecondRide.value = ui.getOrNull(1)
 
-        ui.getOrNull(2)?.let {
-            mutableThirdRide.value = it
-        }
+        mutableThirdRide.value = ui.getOrNull(2)
 
         val oldRide = selectedRide.value
         // Selection priority: keep the previous tier if it is neither an unavailable EV nor busy,
