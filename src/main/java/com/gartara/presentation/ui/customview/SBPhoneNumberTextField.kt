@@ -196,7 +196,7 @@ class SBPhoneNumberTextField(
         // Cannot block: the subject always holds a value, so blockingFirst returns at once with
         // the latest one.
         val valid: Boolean = validObservable.blockingFirst() == true
-        // Not read below; it only appears in the log line.
+        // True when the number is valid or nothing has been typed; decides the error layout below.
         val empty: Boolean = valid || sbPhoneTextFiledInput.text.isNullOrBlank()
         val focus: Boolean = focusSubject.value == true
         "TEST_TEXT_FILED ON_REFRESH_UI $focus $valid $empty".also { Logger2.log(it) }
@@ -204,8 +204,8 @@ class SBPhoneNumberTextField(
         when {
             // The two branches cover every case, so the error layout is always either gone or
             // visible after a refresh.
-            valid -> sbPhoneTextFieldErrorLayout.setGone()
-            !valid -> sbPhoneTextFieldErrorLayout.visible()
+            empty -> sbPhoneTextFieldErrorLayout.setGone()
+            !empty -> sbPhoneTextFieldErrorLayout.visible()
         }
 
         // Colours and typeface come only from focus and validity; text content has no other effect
