@@ -92,11 +92,16 @@ class SBButtonLayout(context: Context, attributeSet: AttributeSet) :
     }
 
     fun setText(string: String) {
-        getActiveButton()?.text = string
+        (getActiveButton() ?: hiddenButton)?.text = string
     }
 
+    // The button last hidden through setActiveVisible, so it can be shown again once it is gone.
+    private var hiddenButton: MaterialButton? = null
+
     fun setActiveVisible(visible: Boolean) {
-        getActiveButton()?.setVisibleOrGone(visible)
+        val button = getActiveButton() ?: hiddenButton
+        hiddenButton = if (visible) null else button
+        button?.setVisibleOrGone(visible)
     }
 
     fun setAllCapital(isAllCaps: Boolean) {
