@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
+import androidx.core.widget.TextViewCompat
 import com.google.android.material.button.MaterialButton
 import app.helpers.dpToPx
 import app.helpers.setGone
@@ -177,7 +178,7 @@ class SBCustomButton(
         val iconTintList = ContextCompat.getColorStateList(context, iconTint)
         when (style) {
             ButtonStyle.TEXT_BUTTON, ButtonStyle.UNELEVATED_BUTTON, ButtonStyle.OUTLINE_BUTTON -> {
-                button.iconTint = iconTintList
+                TextViewCompat.setCompoundDrawableTintList(button, iconTintList)
             }
             ButtonStyle.ICON_BUTTON -> {
                 button.iconTint = iconTintList
