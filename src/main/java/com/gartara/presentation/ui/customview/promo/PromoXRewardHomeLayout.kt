@@ -45,6 +45,8 @@ class PromoXRewardHomeLayout @JvmOverloads constructor(
             (findViewByIdCached(Ids.secondPromoRewardItem) as PromoXRewardItem)
                 .bind(this.currentCount, this.targetCount, this.buildTierLabel())
         }
+        (findViewByIdCached(Ids.secondPromoRewardItem) as PromoXRewardItem).visibility =
+            if (promoXRewards.size > 1) View.VISIBLE else View.GONE
     }
 
     private fun PromoXRewards.buildTierLabel(): String {
