@@ -34,7 +34,7 @@ enum class RideOption {
      */
     fun getTierType(): TierType {
         return when (this) {
-            CAR_STANDARD -> TierType.BIKE_STANDARD
+            CAR_STANDARD -> TierType.CAR_STANDARD
             CAR_XL -> TierType.CAR_XL
             CAR_COMFORT -> TierType.CAR_COMFORT
             BIKE_PREMIUM -> TierType.BIKE_PREMIUM
