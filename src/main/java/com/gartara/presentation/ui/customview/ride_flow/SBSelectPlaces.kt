@@ -114,7 +114,7 @@ class SBSelectPlaces(context: Context, attributeSet: AttributeSet?) : FrameLayou
     }
 
     fun showPickUp(lastPickUpAddress: String?, lastDropOffAddress: String?, isSearching: Boolean?) {
-        Logger.log("TEST_PICKUP_DROPOFF AS_PICKUP $isSearching $lastDropOffAddress $lastDropOffAddress")
+        Logger.log("TEST_PICKUP_DROPOFF AS_PICKUP $isSearching $lastPickUpAddress $lastDropOffAddress")
 
         pickUpTextField.setErrorState()
 
