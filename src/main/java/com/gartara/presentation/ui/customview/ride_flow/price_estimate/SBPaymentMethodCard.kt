@@ -230,7 +230,7 @@ class SBPaymentMethodCard(context: Context, attrs: AttributeSet? = null) :
      * updateDpoStatus.
      */
     private val pendingAnimation = AnimationUtils.loadAnimation(context, AnimRes.pendingIcon).apply {
-        repeatMode = Animation.INFINITE
+        repeatCount = Animation.INFINITE
         duration = 2000
     }
 
@@ -514,7 +514,9 @@ class SBPaymentMethodCard(context: Context, attrs: AttributeSet? = null) :
             loadingProgress.setGone()
             when (currentState?.isMultipleTier) {
                 true -> {
-                    extraButtonCard.makeVisible()
+                    if (currentState?.extraButtonData?.isVisible == true) {
+                        extraButtonCard.makeVisible()
+                    }
                 }
 
                 false -> {
