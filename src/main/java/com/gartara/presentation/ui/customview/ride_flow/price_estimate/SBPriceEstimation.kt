@@ -334,8 +334,8 @@ class SBPriceEstimation : FrameLayout {
             else -> null
         }
         discountBannerText.text = text
-        // Hides this whole view, not only the banner, when no text was produced.
-        this.setVisibleOrGone(!text.isNullOrBlank())
+        // Hides only the banner when no text was produced.
+        discountBannerCard.setVisibleOrGone(!text.isNullOrBlank())
     }
 
     /**
