@@ -401,6 +401,7 @@ class SBTierCard constructor(
             ui.isAvailable(),
             isBikeEv = ui.tierData.tierType == TierType.BIKE_EV
         )
+        setTierActivity(true)
 
         // Busy and unavailable-EV states run after applyTierColors so their greyed name and
         // description colours overwrite the selection colours; moving them earlier would lose the
