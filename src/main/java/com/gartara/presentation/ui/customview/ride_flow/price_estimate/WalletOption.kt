@@ -33,7 +33,8 @@ sealed interface WalletOption {
             is SBBusiness -> this.copy(isSelected = selectedWallet == this.walletType)
             is SBWallet -> this.copy(isSelected = selectedWallet == this.walletType)
             is DPOCard -> this.copy(
-                isSelected = this.dpoCardPaymentMethod == dpoCardPaymentMethodUI
+                isSelected = dpoCardPaymentMethodUI != null
+                        && this.isSamePaymentMethod(dpoCardPaymentMethodUI)
                         && selectedWallet == this.walletType
             )
         }
