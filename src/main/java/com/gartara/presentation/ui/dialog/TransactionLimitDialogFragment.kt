@@ -16,10 +16,10 @@ import app.R
 import java.io.IOException
 
 /**
- * Private constructor, so instances come only from newInstance with a TransactionLimit in
+ * Create instances through newInstance, so a TransactionLimit is in
  * arguments.
  */
-class TransactionLimitDialogFragment private constructor() : BaseBottomSheetDialogFragment() {
+class TransactionLimitDialogFragment : BaseBottomSheetDialogFragment() {
 
     private var layoutRes = R.layout.fragment_transaction_limit_dialog
     private var screenName = ""
