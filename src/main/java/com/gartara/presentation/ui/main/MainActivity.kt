@@ -582,11 +582,11 @@ class MainActivity : BaseActivity() {
 
     private fun handleReferrer() {
         // The key is the String class name plus "REFERRER", the same key createIntent writes. An
-        // intent without these extras throws IOException here.
+        // intent without these extras is treated as having blank values.
         val referrer = intent.extras?.getSerializable(String::class.java.name + "REFERRER") as String?
-            ?: throw IOException("${javaClass.simpleName} needs a ${String::class.java.simpleName} to populate")
+            ?: ""
         val extra = intent.extras?.getSerializable(String::class.java.name + "EXTRA") as String?
-            ?: throw IOException("${javaClass.simpleName} needs a ${String::class.java.simpleName} to populate")
+            ?: ""
         // A blank referrer means no deep link: it is neither logged nor routed.
         if (referrer.isNotBlank()) {
             Logger2.tag("referrer").log(referrer)
