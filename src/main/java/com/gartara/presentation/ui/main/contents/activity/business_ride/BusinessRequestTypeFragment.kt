@@ -15,7 +15,7 @@ class BusinessRequestTypeFragment : BaseBottomSheetDialogFragment() {
 
     /**
      * The callbacks live only in fields set by create, so a fragment recreated by the system after
-     * a configuration change or process death has them null and the item clicks below would throw.
+     * a configuration change or process death has them null and the item clicks below only dismiss.
      */
     private var onTypeOneSelected: (() -> Unit)? = null
     private var onTypeTwoSelected: (() -> Unit)? = null
@@ -29,8 +29,8 @@ class BusinessRequestTypeFragment : BaseBottomSheetDialogFragment() {
     }
 
     /**
-     * Use create rather than the constructor, because the item click handlers assert these
-     * callbacks are non-null.
+     * Use create rather than the constructor, because the item click handlers need these
+     * callbacks set.
      */
     companion object Factory {
         fun create(
@@ -89,23 +89,23 @@ class BusinessRequestTypeFragment : BaseBottomSheetDialogFragment() {
         requireView().findViewById<ItemBusinessTripType>(R.id.item_type_one).setClickListener {
             // Each handler runs its callback before dismissing, so the callback runs while the
             // sheet is still attached.
-            onTypeOneSelected!!.invoke()
+            onTypeOneSelected?.invoke()
             dismiss()
 
 
         }
         requireView().findViewById<ItemBusinessTripType>(R.id.item_type_two).setClickListener {
-            onTypeTwoSelected!!.invoke()
+            onTypeTwoSelected?.invoke()
             dismiss()
 
         }
         requireView().findViewById<ItemBusinessTripType>(R.id.item_type_three).setClickListener {
-            onTypeThreeSelected!!.invoke()
+            onTypeThreeSelected?.invoke()
             dismiss()
 
         }
         requireView().findViewById<ItemBusinessTripType>(R.id.item_type_four).setClickListener {
-            onTypeFourSelected!!.invoke()
+            onTypeFourSelected?.invoke()
             dismiss()
 
         }
