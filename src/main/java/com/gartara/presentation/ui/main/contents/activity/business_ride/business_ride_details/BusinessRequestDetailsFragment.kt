@@ -56,13 +56,17 @@ class BusinessRequestDetailsFragment : BaseFragment() {
         }
     }
 
-    /**
-     * The observers are registered the first time viewModel is read. They use viewLifecycleOwner,
-     * so that first read must happen after the view exists, which onViewCreated guarantees.
-     * Reading it earlier would throw.
-     */
     private val viewModel by lazy {
-        ViewModelProvider(this, viewModelFactory.get()).get(NormeDorVehicleViewModel::class.java).apply {
+        ViewModelProvider(this, viewModelFactory.get()).get(NormeDorVehicleViewModel::class.java)
+    }
+
+    /**
+     * The observers are registered in onViewCreated for every new view. They use viewLifecycleOwner,
+     * so they must be registered after the view exists, which onViewCreated guarantees.
+     * Registering them earlier would throw.
+     */
+    private fun observeViewModel() {
+        viewModel.apply {
             // The close flag is cleared before navigating back, so a value that is still held is
             // not applied again by a later observer.
             closeScreen.observe(viewLifecycleOwner) { close ->
@@ -133,6 +137,7 @@ class BusinessRequestDetailsFragment : BaseFragment() {
         requireView().findViewById<MaterialToolbar>(R.id.toolbar)
             .setNavigationOnClickListener { onBackPressed() }
 
+        observeViewModel()
         viewModel.loadNormeDorMappings()
 
         // A fragment created without newInstance has no arguments and fails here before anything
