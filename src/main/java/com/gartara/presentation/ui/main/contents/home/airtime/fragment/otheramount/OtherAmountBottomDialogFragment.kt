@@ -96,8 +96,8 @@ class OtherAmountBottomDialogFragment : BaseBottomSheetDialogFragment() {
         observe(viewModel.getPageState(), ::setupViews)
         observe(viewModel.getRequiredData()) {
             // Uses whatever is in the field when the required data arrives, parsed the same way as
-            // the continue button.
-            val amount = amountItem.text.toString().replace(",", "").toDouble()
+            // the continue button; nothing is passed on while the field holds no amount.
+            val amount = amountItem.text.toString().replace(",", "").toDoubleOrNull() ?: return@observe
             listener?.onDataReady(amount, it)
         }
         observe(viewModel.getButtonState(), ButtonStateObserver(this, true))
