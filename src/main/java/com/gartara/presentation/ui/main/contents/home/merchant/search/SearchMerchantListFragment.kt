@@ -61,7 +61,7 @@ class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPr
 		
 		// Later pages must use the same query as page 1. If the current text is no longer valid,
 		// the list is cleared rather than loading a page for a stale search.
-		val text = queryChanges.value ?: ""
+		val text = normalizeQuery(queryChanges.value ?: "")
 		
 			if (isValidQuery(text)) {
 				viewModel.loadMerchants(pageNumber, text, location, cityId)
@@ -164,7 +164,7 @@ class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPr
 		// Each keystroke is trimmed, then only the last value after 350 ms of no typing goes on.
 		// Queries under 3 characters clear the list instead of searching, so typing "pi" then
 		// "pizza" quickly sends a single request for "pizza".
-		queryChanges.map(::normalizeQuery).debounce(350L, TimeUnit.MILLISECONDS).filter(::shouldSearch).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(::searchMerchants).addTo(disposables)
+		queryChanges.map(::normalizeQuery).debounce(350L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).filter(::shouldSearch).subscribeOn(Schedulers.io()).subscribe(::searchMerchants).addTo(disposables)
 	}
 	
 	private fun goBack() {
@@ -173,7 +173,7 @@ class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPr
 	
 	private fun setupSearchView() {
 		requireView().findViewById<SearchView>(IdRes.search_restaurants).queryHint = getString(StringRes.search_merchants_hint)
-		requireView().findViewById<SearchView>(IdRes.search_restaurants).inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+		requireView().findViewById<SearchView>(IdRes.search_restaurants).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
 		requireView().findViewById<SearchView>(IdRes.search_restaurants).setOnQueryTextListener(this)
 		requireView().findViewById<SearchView>(IdRes.search_restaurants).requestFocus()
 	}
