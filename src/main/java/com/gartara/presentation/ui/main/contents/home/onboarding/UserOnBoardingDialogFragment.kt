@@ -44,8 +44,7 @@ class UserOnBoardingDialogFragment : BaseDialogFragment(ResourceIds.dialog_user_
         userOnBoardingImage.addAnimatorUpdateListener {
             // The close button stays hidden until the animation is almost done, then fades in
             if (it.animatedFraction < 0.8f) {
-                // Safe calls are used because frames can still arrive after the view is destroyed,
-                // when the synthetic view lookups return null.
+                // Safe calls are used because the synthetic view lookups can return null.
                 closeBtn?.setInvisible()
             } else {
                 val transition: Transition = Fade()
@@ -74,6 +73,7 @@ class UserOnBoardingDialogFragment : BaseDialogFragment(ResourceIds.dialog_user_
     }
 
     override fun onDestroyView() {
+        userOnBoardingImage?.removeAllUpdateListeners()
         super.onDestroyView()
     }
 
