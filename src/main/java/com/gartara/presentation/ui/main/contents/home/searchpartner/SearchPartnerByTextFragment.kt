@@ -43,7 +43,7 @@ open class SearchPartnerByTextFragment: SearchPartnerFragment(),
     private fun setupSearchView() {
         searchView.apply {
             queryHint = getString(partnerConfig.filterHint)
-            inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
             setOnQueryTextListener(this@SearchPartnerByTextFragment)
             requestFocus()
         }
@@ -70,6 +70,7 @@ open class SearchPartnerByTextFragment: SearchPartnerFragment(),
         // needed before a search runs.
         queryRelay.map { it.trim() }
             .debounce(350, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .filter {
                 // The filter also clears results as a side effect whenever the settled query is
                 // blank.
