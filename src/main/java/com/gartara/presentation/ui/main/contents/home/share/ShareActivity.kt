@@ -36,6 +36,8 @@ class ShareActivity : FragmentHostActivity() {
 
     private var currentFragment: BaseFragment? = null
 
+    private var firstScreenPushed = false
+
     /**
      * Always null here, so the host opens with no screen; setupViewModel pushes the first one once
      * the observed data arrives.
@@ -47,6 +49,7 @@ class ShareActivity : FragmentHostActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (this.analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(ShareAnalytics.flowStart())
+        firstScreenPushed = supportFragmentManager.backStackEntryCount > 0
         setupViewModel()
     }
 
@@ -57,6 +60,8 @@ class ShareActivity : FragmentHostActivity() {
             // Set before pushing either screen so the pushed fragment already sees the country ISO
             // code.
             pushCountryIso(it.second?.countryIsoCode)
+            if (firstScreenPushed) return@observeNonNull
+            firstScreenPushed = true
             // True means the tutorial was completed, so go straight to picking a beneficiary by
             // phone.
             if (it.first == true) {
