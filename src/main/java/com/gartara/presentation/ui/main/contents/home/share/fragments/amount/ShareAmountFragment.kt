@@ -132,8 +132,8 @@ class ShareAmountFragment : BaseFragment() {
                     // no delay.
                     when (result) {
                         is ValidationResult.Rejected -> {
-                            // Rejected means the cleaned input was empty, so there is nothing to
-                            // send.
+                            // Rejected means the cleaned input was empty or not a number, so there
+                            // is nothing to send.
                             requireView().findViewById<Button>(R.id.continue_button).isEnabled = false
                         }
                         is ValidationResult.Validations -> {
@@ -237,8 +237,8 @@ class ShareAmountFragment : BaseFragment() {
         if (amount.isEmpty()) {
             return ValidationResult.Rejected
         } else {
-            // Parsed through Float, so large amounts can lose precision before the comparison.
-            val amountInNumber = amount.toFloat().toDouble()
+            // Parsed as a Double, the same way the click handler reads it; text that is not a number is Rejected.
+            val amountInNumber = amount.toDoubleOrNull() ?: return ValidationResult.Rejected
             val isValidAmount =
                 amountInNumber >= restrictions.minValue && amountInNumber <= restrictions.maxValue
             return ValidationResult.Validations(
