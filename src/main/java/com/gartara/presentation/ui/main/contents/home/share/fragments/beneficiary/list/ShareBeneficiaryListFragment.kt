@@ -247,8 +247,8 @@ class ShareBeneficiaryListFragment : BaseContactFragment(),
         refreshContactsBtn.fadeIn()
         val (recentUpdatedList, contactsUpdatedList) = contactsPair
         refreshContactsBtn.setOnDebouncedClickListener {
-            // The synced event is built here but not passed to the analytics tracker.
-            ShareEvents.contactsSynced()
+            // The synced event is built here and passed to the analytics tracker.
+            analyticsTracker.get().track(ShareEvents.contactsSynced())
             setupRecentBeneficiary(recentUpdatedList)
             setupShareBeneficiary(contactsUpdatedList)
             refreshContactsBtn.fadeOut()
