@@ -46,6 +46,9 @@ class ShareBeneficiaryByPhoneFragment : BaseContactFragment() {
 
     private lateinit var viewModel: ShareBeneficiaryViewModel
 
+    private val focusHandler = Handler()
+    private val focusRunnable = Runnable { scheduleFocusPhoneField() }
+
     companion object {
         fun create() = ShareBeneficiaryByPhoneFragment()
     }
@@ -213,9 +216,7 @@ class ShareBeneficiaryByPhoneFragment : BaseContactFragment() {
      */
     private fun setUpPhoneObservable(phoneToValidate: String) {
         // Focus the phone field once the screen has settled
-        Handler().postDelayed({
-            scheduleFocusPhoneField()
-        }, 400)
+        focusHandler.postDelayed(focusRunnable, 400)
         et_phoneNumber.validityLiveData.observe(viewLifecycleOwner) {
             updateSubmitEnabled(phoneToValidate, it)
         }
@@ -259,6 +260,7 @@ class ShareBeneficiaryByPhoneFragment : BaseContactFragment() {
     }
 
     override fun onDestroyView() {
+        focusHandler.removeCallbacks(focusRunnable)
         super.onDestroyView()
     }
 
