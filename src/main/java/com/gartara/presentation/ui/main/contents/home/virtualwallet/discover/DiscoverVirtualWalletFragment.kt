@@ -119,11 +119,12 @@ class DiscoverVirtualWalletFragment : BaseFragment() {
 
         val description = getString(walletCard.descriptionResId)
         with(walletDescriptionTextView) {
-            // A blank description hides the view with setGone; nothing here makes it visible
-            // again, so a later render with a non-blank description leaves it hidden.
+            // A blank description hides the view with setGone; a later render with a non-blank
+            // description makes it visible again.
             if (description.isBlank()) {
                 setGone()
             } else {
+                visibility = View.VISIBLE
                 text = description
             }
         }
