@@ -84,7 +84,7 @@ class VirtualWalletResetPinBottomDialogFragment : BaseBottomSheetDialogFragment(
         showInfoDialog(
             getString(R.string.permissionDeniedTitle),
             getString(R.string.permissionDeniedMessage),
-            onDismiss = { onPermissionsGranted() }
+            onDismiss = { if (!goToSettings) onPermissionsGranted() }
         )
     }
 
