@@ -93,12 +93,11 @@ class WalletFeaturesFragment : BaseFragment() {
         // are left out of the widget row here to avoid showing them twice.
         var featuresList =
             walletScreen.walletFeatureList.filter { feature -> !featureSet.fixedFeatureNames.contains(feature.featureName) }
-        val hasTwoFeatures = featuresList.size == 2
-        // The result of this check is not used
+        val hasTwoFeatures = featuresList.size == 2 &&
         featuresList.all { feature ->
             feature.featureName == FeatureName.P2P || feature.featureName == FeatureName.TRANSACTIONS
         }
-        // When exactly two features remain, the widget row is left empty, and the intersect
+        // When exactly P2P and TRANSACTIONS remain, the widget row is left empty, and the intersect
         // further down then removes TRANSACTIONS and P2P from the button set as well.
         if (hasTwoFeatures) featuresList = listOf()
         // At most four slots exist. With five or more features, three are drawn and the fourth
