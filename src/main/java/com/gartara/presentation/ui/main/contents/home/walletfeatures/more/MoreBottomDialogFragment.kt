@@ -90,7 +90,7 @@ class MoreBottomDialogFragment : BaseBottomSheetDialogFragment() {
         // Context is null once the fragment is detached, and then no widgets are added.
         context?.let { context ->
             // Only the features after the first three are listed in this dialog
-            filteredFeatureList.subList(3, listSize).forEach { item ->
+            filteredFeatureList.subList(minOf(3, listSize), listSize).forEach { item ->
                 val featureWidget = WalletFeature.create(item, walletFeatureUI)
                 // WalletFeature.from can return null, and such features get no widget.
                 if (featureWidget != null) {
