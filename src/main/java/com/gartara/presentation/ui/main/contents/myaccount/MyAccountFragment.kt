@@ -93,7 +93,7 @@ class MyAccountFragment : BaseFragment() {
 
             this@MyAccountFragment.observeNonNull(user) { user ->
                 requireView().findViewById<TextView>(R.id.profile_account_name_textview).text =
-                        "${user.firstName?.trim()} ${user.lastName?.trim()}"
+                        "${user.firstName?.trim().orEmpty()} ${user.lastName?.trim().orEmpty()}".trim()
                 requireView().findViewById<TextView>(R.id.profile_account_phone_number_textview).text =
                     user.phoneNumber
                 requireView().findViewById<ImageView>(R.id.profile_account_avatar).bindUrl(
