@@ -45,6 +45,7 @@ class CreateCardVerifyEmailFragment : BaseFragment() {
     private lateinit var binding: CreateCardVerifyEmailBinding
     private lateinit var viewModel: VerificationViewModel
     private var countDownTimer: CountDownTimer? = null
+    private var remainingMillis: Long = 0L
 
     /**
      * The launcher is registered as a field initializer because registerForActivityResult must be
@@ -65,9 +66,23 @@ class CreateCardVerifyEmailFragment : BaseFragment() {
 
     override fun onPause() {
         // The timer is cancelled when the screen is paused so it stops ticking and touching the
-        // binding. It is not restarted here on resume.
+        // binding; onResume starts it again for the time that was left.
         countDownTimer?.cancel()
         super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (countDownTimer != null && remainingMillis > 0) {
+            countDownTimer?.cancel()
+            countDownTimer = createCountDownTimer(remainingMillis).start()
+        }
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -156,7 +171,9 @@ class CreateCardVerifyEmailFragment : BaseFragment() {
 
             showCountdownView()
 
-            createCountDownTimer(delay).start()
+            countDownTimer?.cancel()
+            remainingMillis = delay
+            countDownTimer = createCountDownTimer(delay).start()
         }
 
         observeNonNull(this.viewModel.resendData) {
@@ -187,10 +204,12 @@ class CreateCardVerifyEmailFragment : BaseFragment() {
         return object : CountDownTimer(milliseconds, 1) {
 
             override fun onTick(millisUntilFinished: Long) {
+                remainingMillis = millisUntilFinished
                 updateCountdownText(millisUntilFinished)
             }
 
             override fun onFinish() {
+                remainingMillis = 0L
                 showResendButton()
             }
         }
