@@ -121,7 +121,7 @@ class HelpBottomSheet : BaseBottomSheetDialogFragment() {
                             .appendQueryParameter("body", emailBody)
                             .build()
                 )
-                putExtra(Intent.EXTRA_EMAIL, supportEmail)
+                putExtra(Intent.EXTRA_EMAIL, arrayOf(supportEmail))
             }
             // Failures, including no app able to handle the chooser, are swallowed silently.
             startActivity(Intent.createChooser(intent, getString(R.string.tx_text_email_some_title)))
