@@ -1,5 +1,6 @@
 package com.gartara.presentation.ui.main.contents.myaccount;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -86,7 +87,7 @@ public class MyAccountRowsTest {
                 && Intent.ACTION_CHOOSER.equals(mail[0].getAction())));
         Intent sendTo = mail[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, sendTo.getAction());
-        assertEquals(stub.state().homeCity(user).supportEmail, sendTo.getStringExtra(Intent.EXTRA_EMAIL));
+        assertArrayEquals(new String[] {stub.state().homeCity(user).supportEmail}, sendTo.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertTrue(sendTo.getDataString(), sendTo.getDataString().startsWith("mailto:" + stub.state().homeCity(user).supportEmail));
 
         // The privacy policy and the terms (nothing in the app opens them; their own intents do):

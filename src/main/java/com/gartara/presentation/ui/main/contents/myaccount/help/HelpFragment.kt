@@ -127,7 +127,7 @@ internal class HelpFragment : BaseFragment() {
                     )
             // The address is also passed as an extra, for email apps that read the recipient from
             // EXTRA_EMAIL instead of from the URI.
-            intent.putExtra(Intent.EXTRA_EMAIL, emailAddress)
+            intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(emailAddress))
             startActivity(Intent.createChooser(intent, getString(R.string.choose_email_app)))
         } catch (e: Throwable) {
         }
