@@ -474,8 +474,9 @@ class PaymentMethodsFragment : BaseFragment() {
             observeNonNull(userEmailLoadingView) { isLoading ->
                 if (isLoading) {
                     dismissSnackbar()
-                    // Unlike loadingLive, this overwrites progressDialog without dismissing a
-                    // dialog that may already be showing.
+                    // As with loadingLive, a dialog that may already be showing is dismissed
+                    // before progressDialog is replaced.
+                    progressDialog?.dismiss()
                     progressDialog = ProgressDialog.show(context, getString(R.string.msg_processing_wallet), getString(R.string.please_wait), true)
                 } else {
                     progressDialog?.dismiss()
@@ -525,9 +526,9 @@ class PaymentMethodsFragment : BaseFragment() {
     private fun trackPaymentMethodsScreen(wallets: List<Wallet>, promos: List<Promo>) {
         // Example: promo amounts 2.5 and 1.5 give a promoValue of "4.0".
         val promosValue = promos.map { it.amount }.sumByDouble { it }
-        // first throws if no wallet is marked default. Callers check only that the list is
+        // Nothing is tracked if no wallet is marked default. Callers check only that the list is
         // non-empty, not that a default exists.
-        wallets.first { it.isDefault }.walletType.name.apply {
+        wallets.firstOrNull { it.isDefault }?.walletType?.name?.apply {
             analyticsService.get().setUserProperty(
                 MyAccountEvents.paymentMethodsScreenEvent(
                     defaultPaymentMethod = this,
