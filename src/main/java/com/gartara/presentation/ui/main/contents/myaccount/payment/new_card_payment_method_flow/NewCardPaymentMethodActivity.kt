@@ -27,8 +27,9 @@ class NewCardPaymentMethodActivity: FragmentHostActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // This runs on every onCreate, including after the activity is recreated.
-        pushBaseFragment(CreateCardEnterEmailFragment.newInstance(getString(R.string.add_card)))
+        // This runs only on a fresh start; after recreation the restored back stack is kept.
+        if (savedInstanceState == null)
+            pushBaseFragment(CreateCardEnterEmailFragment.newInstance(getString(R.string.add_card)))
 
         onBackPressedDispatcher.addCallback(this,
             object : OnBackPressedCallback(true) {
