@@ -123,7 +123,7 @@ class VerifyNumberBottomDialogFragment : BaseBottomSheetDialogFragment() {
             // Focus is cleared first so the clear icon's focus-only behaviour can't wipe the code
             // mid-request.
             codeEditTxt.clearFocus()
-            val code = codeEditTxt.text.toString()
+            val code = codeEditTxt.text.toString().trim()
             when (params.type) {
                 VerifyNumberType.LOGIN -> viewModel.verifyLoginCode(params.countryCode, code, params.token, params.phoneNumber)
                 VerifyNumberType.UPDATE -> viewModel.verifyUpdateCode(code)
