@@ -21,6 +21,8 @@ import com.gartara.presentation.ui.main.contents.myaccount.transactions.personal
 class TransactionsActivity : FragmentHostActivity() {
 
     companion object {
+        private const val KEY_CONTENT_PUSHED = "transactions_content_pushed"
+
         fun createIntent(context: Context): Intent =
             Intent(context, TransactionsActivity::class.java)
     }
@@ -28,6 +30,10 @@ class TransactionsActivity : FragmentHostActivity() {
     private lateinit var viewModel: BusinessWalletViewModel
 
     private var currentFragment: BaseFragment? = null
+
+    private var contentPushed = false
+
+    private var skipRestoredEmission = false
 
     /**
      * Null at creation time, because the fragment is only picked after the view model reports
@@ -37,17 +43,29 @@ class TransactionsActivity : FragmentHostActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        contentPushed = savedInstanceState?.getBoolean(KEY_CONTENT_PUSHED) == true
+        skipRestoredEmission = contentPushed
         observeViewModel()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_CONTENT_PUSHED, contentPushed)
     }
 
     private fun observeViewModel() {
         viewModel = ViewModelProvider(this, viewModelFactory.get()).get(BusinessWalletViewModel::class.java)
         // Each non-null emission pushes a new fragment, so repeated values stack another screen
-        // rather than replacing the current one.
+        // rather than replacing the current one. The cached value replayed after recreation is
+        // skipped, since the fragment manager already restored the pushed screen.
         observeNonNull(viewModel.hasBusinessWallet) {
-            if (it) {
+            if (skipRestoredEmission) {
+                skipRestoredEmission = false
+            } else if (it) {
+                contentPushed = true
                 pushBaseFragment(MultiTransactionsFragment.create())
             } else {
+                contentPushed = true
                 pushBaseFragment(PersonalTransactionsFragment.newInstance())
             }
         }
