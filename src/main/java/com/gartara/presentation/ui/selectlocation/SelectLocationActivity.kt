@@ -244,7 +244,7 @@ class SelectLocationActivity : BaseMapActivity() {
     }
 
     private fun trackScreenView() {
-        val eventName = if (isShop) "food_change_location_screen" else "shop_change_location_screen"
+        val eventName = if (isShop) "shop_change_location_screen" else "food_change_location_screen"
         analyticsService.get().setScreen(this, eventName, null)
     }
 
