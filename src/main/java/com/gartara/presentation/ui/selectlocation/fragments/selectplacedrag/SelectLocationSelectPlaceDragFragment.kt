@@ -119,6 +119,7 @@ class SelectLocationSelectPlaceDragFragment : SelectLocationBaseBottomSheetFragm
                 retryIcon.setGone()
                 collapsible = false
                 addressText.text = state.location.address
+                addressText.setTextDrawables(R.drawable.ic_address to null, null to null)
                 confirmButton.isEnabled = true
             }
             is DragState.PlaceError -> {
