@@ -190,10 +190,9 @@ class MapController(
     /** start - map view functions **/
     @SuppressLint("MissingPermission")
     fun setMyLocationEnabled(enabled: Boolean) {
-        // Compares against the current my-location state, which can block for up to four seconds
-        // while the map loads.
-        if (hasMapLoaded() != enabled) {
-            disposeWhenReady { map.isMyLocationEnabled = enabled }
+        // Compares against the current my-location state once the map is ready.
+        disposeWhenReady {
+            if (map.isMyLocationEnabled != enabled) map.isMyLocationEnabled = enabled
         }
     }
 
@@ -256,7 +255,7 @@ class MapController(
             val options = markerOptions(bitmap ?: serviceBitmap(serviceType), latLng)
             clearServiceMarker()
             serviceMarker = map.addMarker(options)
-            serviceMarker?.let {
+            driverMarker?.let {
                 if (fitBounds) {
                     setLatLngInBoundsDelayed(it.position, latLng)
                 }
@@ -341,7 +340,10 @@ class MapController(
                 taggedCircles.add(circle)
             }
         } else {
-            taggedCircles.firstOrNull { it.tag == item.tag }?.remove()
+            taggedCircles.firstOrNull { it.tag == item.tag }?.let {
+                it.remove()
+                taggedCircles.remove(it)
+            }
         }
         if (item.zoomTo) {
             centerOn(item.markerOptions.position!!)
@@ -427,13 +429,21 @@ class MapController(
     /** end - marker functions **/
 
     /** start - polyline functions **/
-    private fun disposeWhenReady(action: () -> Unit): Disposable =
-        mapReadySubject
+    private fun disposeWhenReady(action: () -> Unit): Disposable {
+        var disposable: Disposable? = null
+        val subscription = mapReadySubject
             .subscribeOn(Schedulers.io())
             .filter { it }
+            .take(1)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ action() }, { })
-            .addTo(disposables)
+            .subscribe(
+                { action() },
+                { disposable?.let { disposables.delete(it) } },
+                { disposable?.let { disposables.delete(it) } }
+            )
+        disposable = subscription
+        return subscription.addTo(disposables)
+    }
 
     private fun polylineOptions(encodedPoly: String): List<PolylineOptions> {
         val decodedList = PolyUtil.decode(encodedPoly)
@@ -814,8 +824,11 @@ class MapController(
         deleteLocationMarkers()
         etaPolylineTag = null
         taggedMarkers.forEach { it.remove() }
+        taggedMarkers.clear()
         taggedCircles.forEach { it.remove() }
+        taggedCircles.clear()
         taggedPolylines.forEach { it.remove() }
+        taggedPolylines.clear()
     }
 
     private fun clearDriverMarker() {
@@ -836,17 +849,29 @@ class MapController(
     fun clearPickUp() {
         pickUpMarker?.remove()
         pickUpMarker = null
-        // Also removes the tagged send pickup marker and circle from the map, though they stay in
-        // the tagged lists.
-        taggedMarkers.firstOrNull { it.tag == SEND_PICK_UP_TAG }?.remove()
-        taggedCircles.firstOrNull { it.tag == SEND_PICK_UP_TAG }?.remove()
+        // Also removes the tagged send pickup marker and circle from the map and from the tagged
+        // lists.
+        taggedMarkers.firstOrNull { it.tag == SEND_PICK_UP_TAG }?.let {
+            it.remove()
+            taggedMarkers.remove(it)
+        }
+        taggedCircles.firstOrNull { it.tag == SEND_PICK_UP_TAG }?.let {
+            it.remove()
+            taggedCircles.remove(it)
+        }
     }
 
     fun clearDropOff() {
         destinationMarker?.remove()
         destinationMarker = null
-        taggedMarkers.firstOrNull { it.tag == SEND_DROP_OFF_TAG }?.remove()
-        taggedCircles.firstOrNull { it.tag == SEND_DROP_OFF_TAG }?.remove()
+        taggedMarkers.firstOrNull { it.tag == SEND_DROP_OFF_TAG }?.let {
+            it.remove()
+            taggedMarkers.remove(it)
+        }
+        taggedCircles.firstOrNull { it.tag == SEND_DROP_OFF_TAG }?.let {
+            it.remove()
+            taggedCircles.remove(it)
+        }
     }
 
     fun clearVehicleMarkers() {
