@@ -185,7 +185,9 @@ class FoodTrackActivity : BaseMapActivity() {
     }
 
     private fun setupListeners() {
-        fabLocateMe.setClickWithDelay { onBackPressed() }
+        fabLocateMe.setClickWithDelay {
+            foodOrderViewModel.location.value?.let { mapController.moveCameraTo(it, true) }
+        }
         bottomSheetBehavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 Logger2.log("onSlide $slideOffset")
