@@ -115,19 +115,27 @@ class FoodCartFragment : BaseFragment() {
     }
 
     private fun disableCheckout() {
-        requireView().findViewById<Button>(R.id.Jb).isEnabled = false
+        val baseView = requireView()
+        (baseView.findViewById<Button>(R.id.Jb) ?: baseView.findViewById<CardView>(R.id.Kb)
+            ?: baseView.findViewById<View>(R.id.Lb)).isEnabled = false
     }
 
     private fun enableCheckout() {
-        requireView().findViewById<Button>(R.id.Jb).isEnabled = true
+        val baseView = requireView()
+        (baseView.findViewById<Button>(R.id.Jb) ?: baseView.findViewById<CardView>(R.id.Kb)
+            ?: baseView.findViewById<View>(R.id.Lb)).isEnabled = true
     }
 
     private fun getLayoutRes(): Int {
-        // The remote value is upper-cased and passed to valueOf. A value that matches no variant
-        // name throws IllegalArgumentException while the view is being inflated.
+        // The remote value is upper-cased and matched against the variant names. A value that
+        // matches no variant name falls back to the OLD layout.
         val variant =
             servicesCallbacks.get().readValue(NewOrderButtonsKey.instance)
-                .let { NewOrderButtonsVariant.valueOf(it.toUpperCase(Locale.getDefault())) }
+                .let { value ->
+                    NewOrderButtonsVariant.values().firstOrNull { v ->
+                        v.name == value?.toUpperCase(Locale.getDefault())
+                    } ?: NewOrderButtonsVariant.OLD
+                }
         return when (variant) {
             NewOrderButtonsVariant.ORANGE -> R.layout.w0
             NewOrderButtonsVariant.GREEN -> R.layout.x0
@@ -138,6 +146,11 @@ class FoodCartFragment : BaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View = inflater.inflate(getLayoutRes(), container, false)
+
+    override fun onDestroyView() {
+        hideProgress()
+        super.onDestroyView()
+    }
 
     /**
      * Observers are registered before readArguments. A missing cart type therefore throws only
@@ -412,7 +425,7 @@ class FoodCartFragment : BaseFragment() {
                 )
             )
         }
-        requireView().findViewById<Button>(R.id.Jb).setThrottledClickListener {
+        requireView().findViewById<Button>(R.id.Jb)?.setThrottledClickListener {
             cartViewModel.placeOrder(requireView().findViewById<BodaWrapperEditText>(R.id.W3).editTextValue)
         }
         requireView().findViewById<Toolbar>(R.id.v2).setNavigationOnClickListener {
