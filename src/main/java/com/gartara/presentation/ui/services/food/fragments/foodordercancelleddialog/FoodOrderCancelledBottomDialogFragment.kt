@@ -39,7 +39,9 @@ class FoodOrderCancelledBottomDialogFragment :
     override fun onDismiss(dialog: DialogInterface) {
         // Runs on every dismissal path, including back press and tapping outside, not just the
         // buttons.
-        activity?.finish()
+        if (activity?.isChangingConfigurations != true) {
+            activity?.finish()
+        }
         super.onDismiss(dialog)
     }
 
