@@ -148,9 +148,9 @@ class RestaurantDetailsFragment : BaseFragment() {
             }
             observeNonNull(cartUpdated()) { it ->
                 isCartUpdated = it
-                // On a cart update the navigation result is set to whether the merchant is a shop,
-                // not to the cart flag. The back handlers below send isCartUpdated instead.
-                navigationResult().value = eventOf(merchant.type == MerchantType.SHOP)
+                // On a cart update the navigation result is set to the cart flag, the same value
+                // the back handlers below send.
+                navigationResult().value = eventOf(isCartUpdated)
             }
             observeNonNull(failureLive, this@RestaurantDetailsFragment::handleFailure)
             observeNonNull(loadingLive, this@RestaurantDetailsFragment::handleLoading)
@@ -228,12 +228,11 @@ class RestaurantDetailsFragment : BaseFragment() {
 
     private fun scheduleFloatingOrder() {
         val floatingFoodOrderFragment = FloatingFoodOrderFragment.newInstance()
-        // The floating order fragment is attached only after a 500 ms delay, and the fade-in and
-        // padding update run on the main thread once that delay ends. The disposable is added to
+        // The floating order fragment is attached at once, and the fade-in and padding update run
+        // on the main thread 500 ms later, once it has its view. The disposable is added to
         // disposables so a fragment torn down during the delay never gets the fade-in call.
-        Completable.fromAction { addCartFragment(this, floatingFoodOrderFragment) }
-            .delay(500, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.io())
+        addCartFragment(this, floatingFoodOrderFragment)
+        Completable.timer(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { showFloatingOrderFragment(this, floatingFoodOrderFragment) }
             .addTo(disposables)
@@ -339,9 +338,9 @@ class RestaurantDetailsFragment : BaseFragment() {
                 .also { requireView().findViewById<TabLayout>(R.id.menuCategories).addTab(it) }
         }
 
-        // The first tab is highlighted by hand. This cast throws if categories is empty, because
-        // getTabAt(0) then returns null.
-        highlightTab(requireView().findViewById<TabLayout>(R.id.menuCategories).getTabAt(0)?.customView as TextView)
+        // The first tab is highlighted by hand. Nothing is highlighted if categories is empty,
+        // because getTabAt(0) then returns null.
+        (requireView().findViewById<TabLayout>(R.id.menuCategories).getTabAt(0)?.customView as? TextView)?.let { highlightTab(it) }
         setupScrollListener(categories)
         registerTabListener()
     }
@@ -550,8 +549,8 @@ class RestaurantDetailsFragment : BaseFragment() {
 
     override fun onDestroy() {
         // This clears every view model in the activity store, including the shared cart view
-        // model, before the fragment is destroyed.
-        activity?.viewModelStore?.clear()
+        // model, only when the activity itself is finishing.
+        if (activity?.isFinishing == true) activity?.viewModelStore?.clear()
         super.onDestroy()
     }
 }
