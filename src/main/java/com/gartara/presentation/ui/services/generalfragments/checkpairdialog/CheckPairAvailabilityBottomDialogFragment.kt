@@ -158,12 +158,16 @@ class CheckPairAvailabilityBottomDialogFragment : BaseBottomSheetDialogFragment(
 
         val submitView = requireView().findViewById<View>(IdRes.submitButtonLayout)
         submitView.findViewById<MaterialButton>(IdRes.primaryButton).text = context?.getString(StringRes.submitDriverNumber)
-        requireView().findViewById<View>(IdRes.submitButtonLayout).findViewById<MaterialButton>(IdRes.primaryButton).setOnSafeClickListener {
+        requireView().findViewById<View>(IdRes.submitButtonLayout).findViewById<MaterialButton>(IdRes.primaryButton).setOnSafeClickListener submit@{
             requireView().findViewById<TextInputEditText>(IdRes.driverNumberInput).toggleKeyboard()
             requireView().findViewById<TextInputEditText>(IdRes.driverNumberInput).clearFocus()
-            // toInt throws on text that is not a whole number, such as digits too long for an Int;
-            // blank text cannot reach here because the button is disabled then.
-            val driverNumber = requireView().findViewById<TextInputEditText>(IdRes.driverNumberInput).text.toString().toInt()
+            // Text that is not a whole number, such as digits too long for an Int, shows the driver
+            // number error; blank text cannot reach here because the button is disabled then.
+            val driverNumber = requireView().findViewById<TextInputEditText>(IdRes.driverNumberInput).text.toString().toIntOrNull()
+            if (driverNumber == null) {
+                requireView().findViewById<TextInputLayout>(IdRes.driverNumberInputLayout).error = getString(StringRes.driverNumberError)
+                return@submit
+            }
             dismiss()
             // Only RIDE and SEND act on the number; any other service type just closes the sheet.
             when (availabilityUi.knownServiceTypes) {
