@@ -101,14 +101,17 @@ class RidePairingGartaRaFragment : RideBaseBottomSheetFragment() {
         val model = ViewModelProvider(this, viewModelFactory.get()).get(CancelRideViewModel::class.java)
 
         observeNonNull(model.loadingLive) {
-            // Each true value opens a new indeterminate dialog and replaces the stored reference,
-            // and a false value dismisses only the most recently stored one.
-            if (it) progressDialog = ProgressDialog.show(
-                context,
-                getString(R.string.loadingTitle),
-                getString(R.string.loadingMessage),
-                true
-            )
+            // Each true value dismisses any open dialog before opening a new indeterminate one,
+            // and a false value dismisses the stored one.
+            if (it) {
+                progressDialog?.dismiss()
+                progressDialog = ProgressDialog.show(
+                    context,
+                    getString(R.string.loadingTitle),
+                    getString(R.string.loadingMessage),
+                    true
+                )
+            }
                 else progressDialog?.dismiss()
         }
         observeNonNull(model.cancelled) { setNormalMode() }
@@ -154,6 +157,12 @@ class RidePairingGartaRaFragment : RideBaseBottomSheetFragment() {
             ride
         )
         observeViewModel()
+    }
+
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroyView()
     }
 
 
