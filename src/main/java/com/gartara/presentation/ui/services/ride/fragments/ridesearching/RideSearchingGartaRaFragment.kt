@@ -148,8 +148,9 @@ class RideSearchingGartaRaFragment : RideBaseBottomSheetFragment() {
 
         observeNonNull(rideOrderViewModel.loadingLive, block = {
             if (it) {
-                // The result of each true value is assigned to progressDialog, replacing the
-                // previous one. A false value dismisses only the most recent dialog.
+                // The result of each true value is assigned to progressDialog, after the
+                // previous one is dismissed. A false value dismisses the current dialog.
+                progressDialog?.dismiss()
                 progressDialog = ProgressDialog.show(
                     context,
                     getString(R.string.loading),
@@ -229,12 +230,15 @@ class RideSearchingGartaRaFragment : RideBaseBottomSheetFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The timer is cancelled here rather than in onDestroyView. Ticks that arrive after the
-        // view is gone would still touch binding.
+        // The timer is also cancelled in onDestroyView, so ticks do not touch binding after the
+        // view is gone.
         searchTimer.cancel()
     }
 
     override fun onDestroyView() {
+        searchTimer.cancel()
+        progressDialog?.dismiss()
+        progressDialog = null
         super.onDestroyView()
     }
 
