@@ -85,7 +85,7 @@ class RideSummaryFragment : RideBaseBottomSheetFragment() {
 
     private lateinit var binding: RideSummaryBinding
 
-    private val priceEstimation: SBPriceEstimation by lazy { binding.priceEstimation }
+    private val priceEstimation: SBPriceEstimation get() = binding.priceEstimation
 
     override val screenNameForAnalytics: String = ""
 
