@@ -15,9 +15,9 @@ internal class WalletEstimateHandler(private val viewModel: RideWalletViewModel,
         val (tripRequest, sbNumber) = pair
         val (rideSummaryUI, walletEstimate) = tripRequest
         val wallet = walletEstimate.wallet
-        // The loader is shown before every branch below; each branch's callbacks are left to hide
-        // it again.
-        viewModel.estimatesLoader.setLoading()
+        // The loader is shown before every branch below except voucher, which starts no flow; each
+        // branch's callbacks are left to hide it again.
+        if (wallet.walletType != WalletType.VOUCHER) viewModel.estimatesLoader.setLoading()
         val rideRequestParams = RideRequestParams(
             rideSummaryUI.origin.latitude,
             rideSummaryUI.origin.longitude,
