@@ -35,6 +35,7 @@ class RideSummaryInfoFragment : RideBaseBottomSheetFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -61,20 +62,23 @@ class RideSummaryInfoFragment : RideBaseBottomSheetFragment() {
     private fun observeLayoutHeight(emitter: SingleEmitter<Int>) {
         // Global layout callbacks fire on every layout pass. The listener therefore filters out
         // passes and detaches itself once it has emitted.
-        binding!!.root.viewTreeObserver.addOnGlobalLayoutListener(object :
+        val root = binding!!.root
+        val listener = object :
             ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                val height = binding!!.root.height
+                val height = root.height
                 Logger2.debug("TEST_RIDE_FLOW calculateBottomSheetHeight $height")
                 // Before the first measure pass the root height is 0. Emitting that value would
                 // size the bottom sheet to nothing.
                 if (height != 0) {
                     // Removed before emitting, so later layout passes cannot call onSuccess on the
                     // same emitter again.
-                    binding!!.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    root.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     emitter.onSuccess(height)
                 }
             }
-        })
+        }
+        root.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        emitter.setCancellable { root.viewTreeObserver.removeOnGlobalLayoutListener(listener) }
     }
 }
