@@ -79,9 +79,9 @@ class SosReceivedFragment : BaseFragment() {
     }
 
     private fun setupListeners() {
-        // The callback is tied to no lifecycle owner and stays on the activity's dispatcher, so
-        // back always finishes the activity instead of popping fragments.
-        requireActivity().onBackPressedDispatcher.addCallback(object :
+        // The callback is tied to the view's lifecycle on the activity's dispatcher, so while the
+        // view lives back finishes the activity instead of popping fragments.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object :
             OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 requireActivity().finish()
