@@ -55,11 +55,17 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
 
     lateinit var binding: RideFlowBinding
     /**
-     * The first access also sets up the list. The minimum height is set to the screen height and
+     * Each new view also sets up the list. The minimum height is set to the screen height and
      * the layout manager is installed, but only while a context exists. A scroll listener is added
      * that hides the keyboard when scrolling starts (dragging) or stops (idle).
      */
     private val placesAdapter by lazy {
+        ServiceListAdapter(KnownServiceTypes.RIDE, true,
+            ::processPlace
+        )
+    }
+
+    private fun setupPlacesList() {
         context?.let {
             binding.placesList.minimumHeight = getScreenSize(it).y
             binding.placesList.layoutManager = CustomLinearLayoutManager(it)
@@ -72,9 +78,6 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
                 super.onScrollStateChanged(recyclerView, newState)
             }
         })
-        ServiceListAdapter(KnownServiceTypes.RIDE, true,
-            ::processPlace
-        )
     }
 
     /**
@@ -109,9 +112,8 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
         }
     }
 
-    private val placesView: SBSelectPlaces by lazy {
-        binding.selectPlaces
-    }
+    private val placesView: SBSelectPlaces
+        get() = binding.selectPlaces
 
     private val selectPlaceHelper: SelectPlaceStore by lazy {
         SelectPlaceStore(pickUpLocation, dropOffLocation, ::processAction)
@@ -157,6 +159,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setupPlacesList()
         binding.placesList.adapter = placesAdapter
         setupClicks()
         bindPlaces(placesView)
