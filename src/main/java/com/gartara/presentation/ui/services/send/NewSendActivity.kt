@@ -58,10 +58,11 @@ class NewSendActivity : BaseMapActivity() {
             // The callback can fire before bindViewModels assigns sendViewModel; the isInitialized
             // check guards this first call. The later stateMachine() calls below are not guarded.
             if (this@NewSendActivity::sendViewModel.isInitialized) {
-                // finish() here does not return, so the state-machine handling below still runs on
-                // the same press.
+                // finish() here is followed by a return, so the state-machine handling below does
+                // not run on the same press.
                 if (sendViewModel.isActiveTrip()) {
                     finish()
+                    return
                 }
             }
             // Only fragment-type states pop the back stack; this returns before the state machine
