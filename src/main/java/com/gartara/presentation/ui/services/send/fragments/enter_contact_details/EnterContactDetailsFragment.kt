@@ -58,6 +58,7 @@ class EnterContactDetailsFragment : BaseContactFragment() {
 
             // The input shows the number without its "+<country code>" prefix
             binding.phoneInput.setText(contact1.phoneNumber.removePrefix("+${phone.countryCode}"))
+            binding.phoneInput.setCountryForNameCode(io.michaelrocks.libphonenumber.android.PhoneNumberUtil.createInstance(requireContext()).getRegionCodeForCountryCode(phone.countryCode))
             binding.emailInput.setText(contact1.name)
         }
 
@@ -163,8 +164,8 @@ class EnterContactDetailsFragment : BaseContactFragment() {
                 // 1. Parse the raw phone string into its components
                 val parsedData = requireContext().parseCountryAndNumberOrNull(user?.phoneNumber.orEmpty())
 
-                // 2. If parsing was successful, select the user's country
-                parsedData?.let { (countryCode, _) ->
+                // 2. If parsing was successful and no contact was prefilled, select the user's country
+                parsedData?.takeIf { arguments?.getParcelable<Contact>("${Contact::class.java.name}") == null }?.let { (countryCode, _) ->
                     binding.phoneInput.setCountryForNameCode(countryCode)
                 }
             }
