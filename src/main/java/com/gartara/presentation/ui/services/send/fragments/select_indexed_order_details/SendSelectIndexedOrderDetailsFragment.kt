@@ -22,6 +22,7 @@ import app.ui.helpers.setTextChangeListener
 import com.gartara.domain.entity.ride.Contact
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import com.gartara.presentation.ui.services.send.fragments.enter_contact_details.EnterContactDetailsFragment
+import io.michaelrocks.libphonenumber.android.NumberParseException
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import java.io.IOException
 
@@ -180,10 +181,14 @@ class SendSelectIndexedOrderDetailsFragment : BaseFragment() {
      * stored number does not start with the prefix, it comes back unchanged.
      */
     private fun formatPhoneNumbers(contact: Contact): Pair<String, String> {
-        val countryCode = PhoneNumberUtil.createInstance(requireContext())
-            .parse(contact.phoneNumber, "")
-            .countryCode
-            .let { "+$it" }
+        val countryCode = try {
+            PhoneNumberUtil.createInstance(requireContext())
+                .parse(contact.phoneNumber, "")
+                .countryCode
+                .let { "+$it" }
+        } catch (e: NumberParseException) {
+            ""
+        }
         val phoneNumber = contact.phoneNumber.removePrefix(countryCode)
 
         return Pair(countryCode, phoneNumber)
