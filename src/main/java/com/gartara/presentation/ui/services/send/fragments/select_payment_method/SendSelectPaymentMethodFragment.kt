@@ -67,7 +67,7 @@ class SendSelectPaymentMethodFragment : SendBaseBottomSheetFragment() {
     private fun showEstimates(list: List<SendWalletEstimateUi>) {
         // An estimate handed in by the state (e.g. coming back to this step) wins over the default.
         val passed = arguments?.getParcelable<SendWalletEstimateUi>(KEY_ESTIMATE)
-        if (passed != null && list.any { it.walletId == passed.walletId }) {
+        if (passed != null && list !== estimates && list.any { it.walletId == passed.walletId }) {
             list.forEach { it.isSelected = it.walletId == passed.walletId }
         }
         estimates = list
