@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.annotation.LayoutRes
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
@@ -89,10 +90,12 @@ class NewSendSelectPlaceFragment : SendBaseBottomSheetFragment() {
     }
 
     override fun getStateObservable(): Single<Int> {
-        return Single.create {
-            // Re-measured on every layout pass; only the first non-zero height is emitted
-            binding.root.viewTreeObserver
-                    .addOnGlobalLayoutListener { measureBottomSheet(it) }
+        return Single.create { emitter ->
+            // Re-measured on every layout pass until the first non-zero height is emitted
+            val root = binding.root
+            val listener = ViewTreeObserver.OnGlobalLayoutListener { measureBottomSheet(emitter) }
+            root.viewTreeObserver.addOnGlobalLayoutListener(listener)
+            emitter.setCancellable { root.viewTreeObserver.removeOnGlobalLayoutListener(listener) }
         }
     }
 
