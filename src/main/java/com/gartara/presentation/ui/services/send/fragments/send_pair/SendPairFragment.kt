@@ -51,7 +51,7 @@ class SendPairFragment : SendBaseBottomSheetFragment() {
     // Emits the bottom sheet height once the container has been laid out.
     override fun getStateObservable(): Single<Int> =
         Single.create { e ->
-            binding.root.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     val height = binding.container.height
                     Logger2.appLogWriter.log("calculateBottomSheetHeight $height")
@@ -59,11 +59,13 @@ class SendPairFragment : SendBaseBottomSheetFragment() {
                     // attached and waits for a later layout pass. A Single takes only one value,
                     // so only the first non-zero height is emitted.
                     if (height != 0) {
-                        binding.container.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         e.onSuccess(height)
                     }
                 }
-            })
+            }
+            binding.root.viewTreeObserver.addOnGlobalLayoutListener(listener)
+            e.setCancellable { binding.root.viewTreeObserver.removeOnGlobalLayoutListener(listener) }
         }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
