@@ -61,6 +61,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -439,7 +440,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
             ) else getString(
                 R.string.payment_price_range,
                 walletName,
-                priceEstimateAmount.currency,
+                priceEstimateAmount.currency ?: "",
                 (minPrice ?: 0.0).formatAmount(),
                 (maxPrice ?: 0.0).formatAmount()
             )
