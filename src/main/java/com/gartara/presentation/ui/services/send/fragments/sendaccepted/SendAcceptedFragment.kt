@@ -171,9 +171,8 @@ class SendAcceptedFragment: SendBaseBottomSheetFragment() {
         showServicesDialog(DialogPreset.RideReasonPreset(true, RideType.BODA, false), object :
             ExtendedTextDialogListener {
             override fun onTextInput(text: String) {
-                // The reason text typed by the user is not passed on; the cancellation always
-                // sends an empty reason.
-                getViewModel()?.cancelSend(getPassingObject<Service.Send>(), "")
+                // The reason text typed by the user is sent with the cancellation.
+                getViewModel()?.cancelSend(getPassingObject<Service.Send>(), text)
             }
         })
     }
@@ -224,7 +223,9 @@ class SendAcceptedFragment: SendBaseBottomSheetFragment() {
     private fun setupViewModel() {
         withViewModel {
             this@SendAcceptedFragment.observeNonNull(loadingLive) { isLoading ->
-                binding.cancelButton.setVisibleOrGone(!isLoading)
+                binding.cancelButton.setVisibleOrGone(
+                    !isLoading && getPassingObject<Service.Send>().state < Service.State.PICKEDUP
+                )
                 binding.progressBar.setVisibleOrGone(isLoading)
             }
             this@SendAcceptedFragment.observeNonNull(failureLive) { failure ->
