@@ -111,8 +111,9 @@ class SendArrivedFragment : SendBaseBottomSheetFragment() {
             this@SendArrivedFragment.observeNonNull(loadingLive) { isLoading ->
                 when (isLoading) {
                     true -> {
-                        // A new progress dialog is created on every true value; only the most
-                        // recent reference is dismissed on false.
+                        // Any dialog still showing is dismissed before a new one replaces the
+                        // reference, so false always dismisses the one on screen.
+                        progressDialog?.dismiss()
                         progressDialog = ProgressDialog.show(context,
                             getString(R.string.progress_title),
                             getString(R.string.progress_message),
@@ -140,6 +141,8 @@ class SendArrivedFragment : SendBaseBottomSheetFragment() {
     }
 
     override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
         super.onDestroyView()
     }
 
