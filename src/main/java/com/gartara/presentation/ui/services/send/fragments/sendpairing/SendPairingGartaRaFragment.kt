@@ -92,8 +92,9 @@ class SendPairingGartaRaFragment : SendBaseBottomSheetFragment() {
 
         observeNonNull(model.loadingLive) { isLoading ->
             if (isLoading) {
-                // A new dialog is shown each time loading turns true, and the reference is
-                // overwritten, so only the latest one is dismissed later.
+                // A new dialog is shown each time loading turns true; any earlier one is
+                // dismissed before the reference is overwritten.
+                progressDialog?.dismiss()
                 progressDialog = ProgressDialog.show(
                     context,
                     getString(R.string.littleMomentDialogMessage),
@@ -123,6 +124,8 @@ class SendPairingGartaRaFragment : SendBaseBottomSheetFragment() {
     }
 
     override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
         super.onDestroyView()
     }
 
