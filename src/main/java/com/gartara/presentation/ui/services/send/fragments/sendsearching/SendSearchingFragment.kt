@@ -75,7 +75,7 @@ class SendSearchingFragment : SendBaseBottomSheetFragment() {
                 // A zero height means layout has not produced a size yet, so the listener stays
                 // registered and waits for the next pass; it is removed before emitting so the
                 // Single succeeds only once.
-                if (bHeight != 0) {
+                if (binding.emptyContainer.height != 0) {
                     binding.contentContainer.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     emitter.onSuccess(bHeight)
                     // The header is shown again only after a non-zero height has been emitted, so
@@ -131,7 +131,7 @@ class SendSearchingFragment : SendBaseBottomSheetFragment() {
                                 if (arguments == null) throw IOException(s)
                                 arguments?.getParcelable<Parcelable>(Service.Send::class.java.name) as Service.Send
                             },
-                            reason = "",
+                            reason = input,
                         )
                     }
                 }
