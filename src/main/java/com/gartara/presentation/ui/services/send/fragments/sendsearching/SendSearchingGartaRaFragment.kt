@@ -118,10 +118,11 @@ class SendSearchingGartaRaFragment : SendBaseBottomSheetFragment() {
             sendViewModel.setSendOrder(send)
         }
 
-        // Each true value creates a new dialog and overwrites the previous reference, so only the
-        // most recently shown dialog is dismissed when loading turns false.
+        // Each true value dismisses any dialog still showing before creating a new one, so the
+        // current dialog is the one dismissed when loading turns false.
         observeNonNull(sendViewModel.loadingLive) {
             if (it) {
+                progressDialog?.dismiss()
                 progressDialog = ProgressDialog.show(context, getString(R.string.ride_please_wait), getString(R.string.ride_wait_for_response), true)
             } else {
                 progressDialog?.dismiss()
