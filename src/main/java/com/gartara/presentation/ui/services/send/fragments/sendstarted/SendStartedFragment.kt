@@ -179,8 +179,9 @@ class SendStartedFragment : SendBaseBottomSheetFragment() {
         viewModel = ViewModelProvider(this, viewModelFactory.get()).get(SendStartedViewModel::class.java)
         viewModel?.let { vm ->
             this.observeNonNull(vm.loadingLive) {
-                // A new dialog replaces the reference without dismissing any dialog already shown.
+                // Any dialog already shown is dismissed before a new one replaces the reference.
                 if (it) {
+                    progressDialog?.dismiss()
                     progressDialog =
                         ProgressDialog.show(context, getString(R.string.progress_loading), getString(R.string.txt_deny), true)
                 } else {
@@ -209,6 +210,8 @@ class SendStartedFragment : SendBaseBottomSheetFragment() {
     }
 
     override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
         super.onDestroyView()
     }
 
