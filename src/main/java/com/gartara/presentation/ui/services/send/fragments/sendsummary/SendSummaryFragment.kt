@@ -20,14 +20,16 @@ class SendSummaryFragment : SendBaseBottomSheetFragment() {
     // Emits the root height once a layout pass has given it a non-zero size.
     override fun getStateObservable(): Single<Int> = Single.create { emitter ->
         val root = requireView()
-        root.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        val listener = object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 if (root.height != 0) {
                     root.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     emitter.onSuccess(root.height)
                 }
             }
-        })
+        }
+        root.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        emitter.setCancellable { root.viewTreeObserver.removeOnGlobalLayoutListener(listener) }
     }
 
     companion object {
