@@ -76,6 +76,7 @@ class ViewDropOffListFragment : SendBaseBottomSheetFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -351,10 +352,12 @@ class ViewDropOffListFragment : SendBaseBottomSheetFragment() {
             // sees a real height. Then it emits once and detaches.
             root.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    val height = binding!!.root.height
+                    // The root read when the listener was added: the binding is cleared in
+                    // onDestroyView, while this listener can outlive the view.
+                    val height = root.height
                     Logger2.log("calculateBottomSheetHeight $height")
                     if (height != 0) {
-                        binding!!.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        root.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         e.onSuccess(height)
                     }
                 }
