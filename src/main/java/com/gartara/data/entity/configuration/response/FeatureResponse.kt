@@ -84,7 +84,7 @@ class FeatureResponse(
                 showIn = showIn.map { it.toDomain() },
                 minAmount = minAmount!!,
                 maxAmount = maxAmount!!,
-                status = TopUpState.valueOf(status!!.toUpperCase(Locale.getDefault()))
+                status = TopUpState.valueOf(status!!.toUpperCase(Locale.ROOT))
             )
             // The cashback arrives as a fraction and is scaled to a percentage, so 0.05 becomes
             // 5.0. An absent value gives 0.0.
