@@ -24,5 +24,5 @@ class TopUpNotificationResponse(@SerializedName("status")
      */
     private val correctStatus: TopUpState
         get() = if (status.toUpperCase() == CREATED) TopUpState.ENABLED
-        else TopUpState.valueOf(status.uppercase(Locale.getDefault()))
+        else TopUpState.valueOf(status.uppercase(Locale.ROOT))
 }
