@@ -89,7 +89,7 @@ data class TripHistoryDetailsResponseWrapper(@SerializedName("data") val data: D
         override fun toDomain(): Order = run {
             // The service type is derived from the upper-cased order type string
             val serviceType =
-                type?.toUpperCase(Locale.getDefault())?.run {
+                type?.toUpperCase(Locale.ROOT)?.run {
                     // This is a substring test on the upper-cased type, checked against RIDE
                     // before SEND. A value such as "BODA_RIDE" resolves to RIDE, and a value
                     // containing both words also resolves to RIDE.
@@ -229,7 +229,7 @@ data class TripHistoryDetailsResponseWrapper(@SerializedName("data") val data: D
                                                              // The empty catch then leaves the item as
                                                              // UNDELIVERED.
                                                              deliveryStatus =
-                                                                 SendDropOffStatus.valueOf(it.deliveryStatus?.toUpperCase(Locale.getDefault())
+                                                                 SendDropOffStatus.valueOf(it.deliveryStatus?.toUpperCase(Locale.ROOT)
                                                                                                ?:
                                                                                            SendDropOffStatus.UNDELIVERED.name)
                                                          } catch (exception: Exception) {
