@@ -58,7 +58,7 @@ data class AtlaxRideTripResponseWrapper (
                 priceEstimateId = response.metadata.priceEstimateId,
                 priceEstimatePolyline = response.customerDetails.metadata.priceEstimatePolyline,
                 // An unknown or missing delivery status falls back to UNDELIVERED
-                orderItems = response.orderItems?.map{ SendOrderItem(it.description?:"",it.recipientPhoneNumber?:"",it.senderPhoneNumber?:"",it.recipientName?:"",it.senderName?:"",it.pickupInfo?:"",it.deliveryInfo?:"",try {SendDropOffStatus.valueOf(it.deliveryStatus?.uppercase(Locale.getDefault())?:SendDropOffStatus.UNDELIVERED.name)}catch (ex:Exception){SendDropOffStatus.UNDELIVERED}, it.orderId) }?: emptyList(),
+                orderItems = response.orderItems?.map{ SendOrderItem(it.description?:"",it.recipientPhoneNumber?:"",it.senderPhoneNumber?:"",it.recipientName?:"",it.senderName?:"",it.pickupInfo?:"",it.deliveryInfo?:"",try {SendDropOffStatus.valueOf(it.deliveryStatus?.uppercase(Locale.ROOT)?:SendDropOffStatus.UNDELIVERED.name)}catch (ex:Exception){SendDropOffStatus.UNDELIVERED}, it.orderId) }?: emptyList(),
                 stopLocations = response.stopLocations?.map{ Location(it.latitude,it.longitude,it.address?:"") }?: emptyList()
             )
         }
