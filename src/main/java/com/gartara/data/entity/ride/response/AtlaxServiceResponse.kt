@@ -41,7 +41,7 @@ internal fun String.toRideState(cancelledBy: String? = null, exhausted:Boolean?)
             // REQUESTED.
             if (exhausted != false) Service.State.DRIVERCANCELLED else Service.State.REQUESTED
         }else Service.State.PASSENGERCANCELLED
-        else -> Service.State.valueOf(uppercase(Locale.getDefault()))
+        else -> Service.State.valueOf(uppercase(Locale.ROOT))
     }
 }
 
@@ -341,10 +341,10 @@ data class AtlaxServiceResponse(
                                         // The try/catch is scoped to one item, so a single bad
                                         // status does not drop the other items or fail the order.
                                         try {
-                                                // The status is upper-cased with the default locale
+                                                // The status is upper-cased with Locale.ROOT
                                                 // to match the enum constant names.
                                                 val result = it.deliveryStatus?.let { deliveryStatus ->
-                                                        SendDropOffStatus.valueOf(deliveryStatus.uppercase(Locale.getDefault()))
+                                                        SendDropOffStatus.valueOf(deliveryStatus.uppercase(Locale.ROOT))
                                                 }
                                                 // result is null only when deliveryStatus itself was
                                                 // null.
