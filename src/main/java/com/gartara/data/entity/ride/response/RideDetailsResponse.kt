@@ -61,7 +61,7 @@ class RideDetailsResponse(
         return Service.Ride(
             id = this.id ?: "",
             tripId = this.tripId,
-            state = Service.State.valueOf(rideState!!.toUpperCase(Locale.getDefault())),
+            state = Service.State.valueOf(rideState!!.toUpperCase(Locale.ROOT)),
             driverId = this.driverId,
             driverAccountId = this.driverAccountId,
             walletId = this.walletId,
