@@ -34,7 +34,7 @@ class FoodDetailsResponse(
             deliveryId,
             origin.toDomain(),
             destination.toDomain(),
-            FoodDetails.OrderState.valueOf(orderState.toUpperCase(Locale.getDefault())),
+            FoodDetails.OrderState.valueOf(orderState.toUpperCase(Locale.ROOT)),
             orderId,
             driverId,
             rideId = rideId,
