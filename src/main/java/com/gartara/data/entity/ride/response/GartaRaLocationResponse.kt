@@ -25,7 +25,7 @@ class GartaRaLocationResponse(
             location.toDomain(),
             date,
             eta?.toDomain(),
-            KnownServiceTypes.valueOf(service.toUpperCase(Locale.getDefault())),
+            KnownServiceTypes.valueOf(service.toUpperCase(Locale.ROOT)),
             tripId ?: ""
         )
 }
