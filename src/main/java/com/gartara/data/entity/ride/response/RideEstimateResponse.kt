@@ -78,7 +78,7 @@ data class RideEstimateResponse(
         val promo = promoX?.toDomain()
         // A voucher without a type is treated as NEXT_X_TRIPS; a type string that does not match a
         // Promo.Type name after uppercasing throws IllegalArgumentException.
-        val promoType = voucher?.type?.let { Promo.Type.valueOf(it.uppercase(Locale.getDefault())) }
+        val promoType = voucher?.type?.let { Promo.Type.valueOf(it.uppercase(Locale.ROOT)) }
             ?: Promo.Type.NEXT_X_TRIPS
         // Percentage vouchers carry no fixed amount, only a percentage and a cap.
         val amount = when (promoType) {
