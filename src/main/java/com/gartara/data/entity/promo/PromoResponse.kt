@@ -40,11 +40,11 @@ class PromoResponse(
      */
     override fun toDomain() =
         Promo(
-            type = type?.let { Promo.Type.valueOf(it.toUpperCase()) }
+            type = type?.let { Promo.Type.valueOf(it.toUpperCase(Locale.ROOT)) }
                 ?: NEXT_X_TRIPS,
             code = code ?: "",
             purpose = purpose ?: "",
-            amount = when (type?.let { Promo.Type.valueOf(it.toUpperCase()) }
+            amount = when (type?.let { Promo.Type.valueOf(it.toUpperCase(Locale.ROOT)) }
                 ?: NEXT_X_TRIPS) {
                 // Percentage promos carry no fixed amount, so it is forced to 0.00 and the value
                 // lives in discountPercentage instead.
@@ -52,7 +52,7 @@ class PromoResponse(
                 else -> amount
             },
             expiresAt = expiresAt ?: Date(),
-            discountPercentage = type?.let { Promo.Type.valueOf(it.toUpperCase()) }
+            discountPercentage = type?.let { Promo.Type.valueOf(it.toUpperCase(Locale.ROOT)) }
                 ?.let {
                     // For percentage types a missing percentage becomes 0; other types get null,
                     // while a null type also yields null here even though type defaults to
@@ -63,7 +63,7 @@ class PromoResponse(
                         else -> null
                     }
                 },
-            maxDiscountAmount = type?.let { Promo.Type.valueOf(it.toUpperCase()) }
+            maxDiscountAmount = type?.let { Promo.Type.valueOf(it.toUpperCase(Locale.ROOT)) }
                 ?.let { when (it) {
                     // Same rule as discountPercentage: 0 when missing for percentage types, null
                     // otherwise.
