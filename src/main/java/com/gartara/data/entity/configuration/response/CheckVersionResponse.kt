@@ -3,6 +3,7 @@ package com.gartara.data.entity.configuration.response
 import com.google.gson.annotations.SerializedName
 import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.configuration.CheckVersion
+import java.util.Locale
 
 class CheckVersionResponse (
     @SerializedName("status") val status: String,
@@ -15,7 +16,7 @@ class CheckVersionResponse (
      */
     override fun toDomain(): CheckVersion {
         return CheckVersion(
-            CheckVersion.CheckVersionStatus.valueOf(status.toUpperCase()),
+            CheckVersion.CheckVersionStatus.valueOf(status.toUpperCase(Locale.ROOT)),
             storeUrl,
             newVersion
         )
