@@ -7,6 +7,7 @@ import com.gartara.domain.entity.mapToEnumWithPrefix
 import com.gartara.domain.entity.ride.RideType
 import com.gartara.domain.entity.transaction.Transaction
 import java.util.Date
+import java.util.Locale
 
 class TransactionResponse(
         @SerializedName("id") val id: String,
@@ -27,7 +28,7 @@ class TransactionResponse(
     private fun defaultTransaction(reasonEnum: Transaction.Reason): Transaction.Default =
         Transaction.Default(
                 id,
-                Transaction.Type.valueOf(type.toUpperCase()),
+                Transaction.Type.valueOf(type.toUpperCase(Locale.ROOT)),
                 balance,
                 amount,
                 reasonEnum,
@@ -35,7 +36,7 @@ class TransactionResponse(
                 try {
                     // A null or unrecognised status becomes an empty or unknown name, valueOf
                     // throws, and the result falls back to UNKNOWN.
-                    Transaction.Status.valueOf(status?.toUpperCase().orEmpty())
+                    Transaction.Status.valueOf(status?.toUpperCase(Locale.ROOT).orEmpty())
                 } catch (e: Exception) { null } ?: Transaction.Status.UNKNOWN,
                 createdAt,
                 currency,
@@ -46,13 +47,13 @@ class TransactionResponse(
     private fun mobileMoneyTransaction(reasonEnum: Transaction.Reason): Transaction.MobileMoney =
             Transaction.MobileMoney(
                     id,
-                    Transaction.Type.valueOf(type.toUpperCase()),
+                    Transaction.Type.valueOf(type.toUpperCase(Locale.ROOT)),
                     balance,
                     amount,
                     reasonEnum,
                     reasonName,
                     try {
-                        Transaction.Status.valueOf(status?.toUpperCase().orEmpty())
+                        Transaction.Status.valueOf(status?.toUpperCase(Locale.ROOT).orEmpty())
                     } catch (e: Exception) { null } ?: Transaction.Status.UNKNOWN,
                     createdAt,
                     currency,
@@ -62,13 +63,13 @@ class TransactionResponse(
     private fun bankTransaction(reasonEnum: Transaction.Reason): Transaction.Bank =
             Transaction.Bank(
                     id,
-                    Transaction.Type.valueOf(type.toUpperCase()),
+                    Transaction.Type.valueOf(type.toUpperCase(Locale.ROOT)),
                     balance,
                     amount,
                     reasonEnum,
                     reasonName,
                     try {
-                        Transaction.Status.valueOf(status?.toUpperCase().orEmpty())
+                        Transaction.Status.valueOf(status?.toUpperCase(Locale.ROOT).orEmpty())
                     } catch (e: Exception) { null } ?: Transaction.Status.UNKNOWN,
                     createdAt,
                     currency,
@@ -85,7 +86,7 @@ class TransactionResponse(
                             .replace(" ", "_")
                             .replace("'", "")
                             .replace("’", "")
-                            .toUpperCase()
+                            .toUpperCase(Locale.ROOT)
             )
         } catch (e: Exception) {
             // Any reason that matches no enum constant, including a null one, is shown as OTHER
@@ -110,13 +111,13 @@ class TransactionResponse(
             Transaction.Reason.P2P -> when {
                 sender != null -> Transaction.Sender(
                         id,
-                        Transaction.Type.valueOf(type.toUpperCase()),
+                        Transaction.Type.valueOf(type.toUpperCase(Locale.ROOT)),
                         balance,
                         amount,
                         reasonEnum,
                         reasonName,
                         try {
-                            Transaction.Status.valueOf(status?.toUpperCase().orEmpty())
+                            Transaction.Status.valueOf(status?.toUpperCase(Locale.ROOT).orEmpty())
                         } catch (e: Exception) { null } ?: Transaction.Status.UNKNOWN,
                         createdAt,
                         currency,
@@ -126,13 +127,13 @@ class TransactionResponse(
                 )
                 recipient != null -> Transaction.Recipient(
                         id,
-                        Transaction.Type.valueOf(type.toUpperCase()),
+                        Transaction.Type.valueOf(type.toUpperCase(Locale.ROOT)),
                         balance,
                         amount,
                         reasonEnum,
                         reasonName,
                         try {
-                            Transaction.Status.valueOf(status?.toUpperCase().orEmpty())
+                            Transaction.Status.valueOf(status?.toUpperCase(Locale.ROOT).orEmpty())
                         } catch (e: Exception) { null } ?: Transaction.Status.UNKNOWN,
                         createdAt,
                         currency,
