@@ -29,7 +29,7 @@ data class DenariusTransactionResponse(
     private fun defaultTransaction(reason: String?, reasonEnum: Transaction.Reason): Transaction.Default {
         return Transaction.Default(
             id = id,
-            type = Transaction.Type.valueOf(direction.toUpperCase(Locale.getDefault())),
+            type = Transaction.Type.valueOf(direction.toUpperCase(Locale.ROOT)),
             balance = balance.amount,
             amount = amount,
             reason = reasonEnum,
@@ -50,7 +50,7 @@ data class DenariusTransactionResponse(
         if (isSender) {
             Transaction.Sender(
                 id = id,
-                type = Transaction.Type.valueOf(direction.toUpperCase(Locale.getDefault())),
+                type = Transaction.Type.valueOf(direction.toUpperCase(Locale.ROOT)),
                 balance = balance.amount,
                 amount = amount,
                 reason = reasonEnum,
@@ -68,7 +68,7 @@ data class DenariusTransactionResponse(
         } else {
             Transaction.Recipient(
                 id = id,
-                type = Transaction.Type.valueOf(direction.toUpperCase(Locale.getDefault())),
+                type = Transaction.Type.valueOf(direction.toUpperCase(Locale.ROOT)),
                 balance = balance.amount,
                 amount = amount,
                 reason = reasonEnum,
@@ -88,7 +88,7 @@ data class DenariusTransactionResponse(
     private fun mobileMoneyTransaction(reasonEnum: Transaction.Reason): Transaction.MobileMoney {
         return Transaction.MobileMoney(
             id = id,
-            type = Transaction.Type.valueOf(direction.toUpperCase(Locale.getDefault())),
+            type = Transaction.Type.valueOf(direction.toUpperCase(Locale.ROOT)),
             balance = balance.amount,
             amount = amount,
             reason = reasonEnum,
@@ -103,7 +103,7 @@ data class DenariusTransactionResponse(
     private fun bankTransaction(reasonEnum: Transaction.Reason): Transaction.Bank {
         return Transaction.Bank(
             id = id,
-            type = Transaction.Type.valueOf(direction.toUpperCase(Locale.getDefault())),
+            type = Transaction.Type.valueOf(direction.toUpperCase(Locale.ROOT)),
             balance = balance.amount,
             amount = amount,
             reason = reasonEnum,
