@@ -10,13 +10,13 @@ data class AirtelMandateStatusResponseWrapper(
     val data: AirtelMandateStatusResponse
 ) : ResponseObject<AirtelMandateStatus> {
     /**
-     * Status is matched by upper-casing it in the default locale; an unrecognised or missing value
+     * Status is matched by upper-casing it in Locale.ROOT; an unrecognised or missing value
      * maps to FAILED instead of throwing.
      */
     override fun toDomain(): AirtelMandateStatus =
         data.status?.let {
             try {
-                AirtelMandateStatus.valueOf(it.toUpperCase(Locale.getDefault()))
+                AirtelMandateStatus.valueOf(it.toUpperCase(Locale.ROOT))
             } catch (ex: Exception) {
                 null
             }
