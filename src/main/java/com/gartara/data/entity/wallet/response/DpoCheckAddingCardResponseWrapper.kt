@@ -21,7 +21,7 @@ data class DpoCheckAddingCardResponseWrapper(
         return try {
             // The status is upper-cased to match the enum names, so "success" and "SUCCESS"
             // resolve alike; valueOf throws on no match.
-            DpoCardCreationStatus.valueOf(data.status.uppercase(Locale.getDefault()))
+            DpoCardCreationStatus.valueOf(data.status.uppercase(Locale.ROOT))
         } catch (e: Exception) {
             return DpoCardCreationStatus.PENDING
         }
