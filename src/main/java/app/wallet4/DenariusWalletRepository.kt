@@ -81,7 +81,7 @@ class DenariusWalletRepository(
                 .modifySingleRawWithDefaults()
                 .filter {
                     try {
-                        WalletType.valueOf(it.data.type.toUpperCase(Locale.getDefault()))
+                        WalletType.valueOf(it.data.type.toUpperCase(Locale.ROOT))
                         true
                     } catch (e: Exception) {
                         false
