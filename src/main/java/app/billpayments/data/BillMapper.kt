@@ -24,7 +24,7 @@ private fun mapElectricity(electricity: List<MerchantResponse2>): List<Merchant2
                         provider = runCatching {
                             // Null or unknown provider names fall back to UNKNOWN instead of
                             // throwing.
-                            MerchantProvider.valueOf(provider.provider!!.uppercase(Locale.getDefault()))
+                            MerchantProvider.valueOf(provider.provider!!.uppercase(Locale.ROOT))
                         }.getOrDefault(MerchantProvider.UNKNOWN),
                         displayName = service.displayName,
                         category = BillCategory.ELECTRICITY,
@@ -50,7 +50,7 @@ private fun mapTax(tax: List<MerchantResponse2>): List<Merchant2> =
             logo = it.logoUrl,
             name = it.name,
             provider = runCatching {
-                MerchantProvider.valueOf(it.merchantProviders!!.first().provider!!.uppercase(Locale.getDefault()))
+                MerchantProvider.valueOf(it.merchantProviders!!.first().provider!!.uppercase(Locale.ROOT))
             }.getOrDefault(MerchantProvider.UNKNOWN),
             displayName = it.displayName,
             category = BillCategory.TAX,
@@ -72,7 +72,7 @@ private fun mapTv(tv: List<MerchantResponse2>): List<Merchant2> =
             logo = it.logoUrl,
             name = it.name,
             provider = runCatching {
-                MerchantProvider.valueOf(it.merchantProviders!!.first().provider!!.uppercase(Locale.getDefault()))
+                MerchantProvider.valueOf(it.merchantProviders!!.first().provider!!.uppercase(Locale.ROOT))
             }.getOrDefault(MerchantProvider.UNKNOWN),
             displayName = it.displayName,
             category = BillCategory.TV,
@@ -93,7 +93,7 @@ private fun mapWater(water: List<MerchantResponse2>): List<Merchant2> = water.ma
         logo = it.logoUrl,
         name = it.name,
         provider = runCatching {
-            MerchantProvider.valueOf(it.merchantProviders!!.first().provider!!.uppercase(Locale.getDefault()))
+            MerchantProvider.valueOf(it.merchantProviders!!.first().provider!!.uppercase(Locale.ROOT))
         }.getOrDefault(MerchantProvider.UNKNOWN),
         displayName = it.displayName,
         category = BillCategory.WATER,
