@@ -25,7 +25,7 @@ private fun mapMerchants(electricity: List<LoanMerchantResponse>): List<Merchant
                         provider = runCatching {
                             // A null provider throws inside runCatching, and an unmatched name
                             // throws too; both fall back to UNKNOWN.
-                            MerchantProvider.valueOf(provider.provider!!.uppercase(Locale.getDefault()))
+                            MerchantProvider.valueOf(provider.provider!!.uppercase(Locale.ROOT))
                         }.getOrDefault(MerchantProvider.UNKNOWN),
                         displayName = data.displayName,
                         category = BillCategory.LOANS,
@@ -37,7 +37,7 @@ private fun mapMerchants(electricity: List<LoanMerchantResponse>): List<Merchant
                         // is never null here.
                         it.details = data.metadataResponse.route?.let { route ->
                             runCatching {
-                                TransferType.valueOf(route.uppercase(Locale.getDefault()))
+                                TransferType.valueOf(route.uppercase(Locale.ROOT))
                             }.getOrDefault(TransferType.DOMESTIC)
                         } ?: TransferType.DOMESTIC
                     }
