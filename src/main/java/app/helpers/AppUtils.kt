@@ -292,7 +292,7 @@ private fun Receipt.PaymentMethod.Type.paymentTypeLabel(resources: Resources, ca
 /**
  * Matching ignores case; an unknown name is returned unchanged.
  */
-private fun String.paymentNameLabel(resources: Resources): String = when (toUpperCase()) {
+private fun String.paymentNameLabel(resources: Resources): String = when (toUpperCase(Locale.ROOT)) {
     Receipt.PaymentMethod.Type.CREDIT.name -> resources.getString(StringRes.paymentCredit)
     Receipt.PaymentMethod.Type.BUSINESS.name -> resources.getString(StringRes.paymentBusiness)
     Receipt.PaymentMethod.Type.CASH.name -> resources.getString(StringRes.paymentCash)
