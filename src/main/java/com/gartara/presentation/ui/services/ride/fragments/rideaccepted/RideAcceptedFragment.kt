@@ -125,8 +125,9 @@ class RideAcceptedFragment : RideBaseBottomSheetFragment() {
         acceptedViewModel.run {
             this@RideAcceptedFragment.observeNonNull(loadingLive) {
                 if (it) {
-                    // The dialog is indeterminate; a second true replaces the reference without
-                    // dismissing the earlier dialog.
+                    // The dialog is indeterminate; any dialog still showing is dismissed before a
+                    // second true replaces the reference.
+                    progressDialog?.dismiss()
                     progressDialog = ProgressDialog.show(
                         context,
                         getString(R.string.one_moment),
@@ -154,6 +155,8 @@ class RideAcceptedFragment : RideBaseBottomSheetFragment() {
     }
 
     override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
         super.onDestroyView()
     }
 
