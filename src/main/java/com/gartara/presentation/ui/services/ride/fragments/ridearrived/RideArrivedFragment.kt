@@ -181,9 +181,10 @@ import app.factories.RideViewModel as SafeViewModel
             .get(CancelRidePresenter::class.java)
         cancelRidePresenter!!.run {
             this@RideArrivedFragment.observeNonNull(loadingLive) {
-                // true shows a non-cancelable, indeterminate progress dialog, and false dismisses
-                // whichever dialog was last shown.
+                // true dismisses any dialog still showing and shows a non-cancelable,
+                // indeterminate progress dialog, and false dismisses the current one.
                 if (it) {
+                    progressDialog?.dismiss()
                     progressDialog = ProgressDialog.show(
                         context,
                         getString(R.string.loading_title),
@@ -221,6 +222,8 @@ import app.factories.RideViewModel as SafeViewModel
     }
 
     override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
         super.onDestroyView()
     }
 
