@@ -117,6 +117,12 @@ class RideStartedFragment : RideBaseBottomSheetFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroyView()
+    }
+
     fun setupView(ride: Service.Ride) {
         val originText = ride.origin.address
         binding.priceText.text = originText
@@ -299,8 +305,8 @@ class RideStartedFragment : RideBaseBottomSheetFragment() {
 
         observeNonNull(stopsViewModel.loadingLive) {
             if (it) {
-                // A new progress dialog is created on each true value, and only the latest one is
-                // kept for dismissal.
+                // Any dialog still showing is dismissed before a new one replaces the reference.
+                progressDialog?.dismiss()
                 progressDialog = ProgressDialog.show(context, getString(R.string.connecting), getString(R.string.please_wait), true)
             } else progressDialog?.dismiss()
         }
