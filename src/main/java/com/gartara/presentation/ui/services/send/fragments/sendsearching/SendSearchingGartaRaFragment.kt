@@ -52,6 +52,12 @@ class SendSearchingGartaRaFragment : SendBaseBottomSheetFragment() {
         observeViewModel(sendRequestUI, service)
     }
 
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroyView()
+    }
+
     fun setupListeners() {
         btn_boda.onClick {
             showServicesDialog(DialogPreset.RideReasonPreset(withReason = false, rideType = RideType.BODA, isRideAccepted = false), object : ExtendedTextDialogListener {
