@@ -17,6 +17,7 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.disableView
+import app.helpers.enableView
 import app.helpers.observeNonNull
 import app.helpers.setGone
 import app.helpers.setInvisible
@@ -120,11 +121,13 @@ class TopUpBottomDialogFragment : BaseBottomSheetDialogFragment() {
 
         viewModel.updateForAction(topUpDialogUI)
         // Only the Later action watches the notification. A PENDING or DISABLED status disables
-        // the primary button.
+        // the primary button and any other status enables it.
         if(topUpDialogUI is TopUpAction.Later){
             observeNonNull(viewModel.notification) { topUpConfig ->
                 if (topUpConfig.status == TopUpState.PENDING || topUpConfig.status == TopUpState.DISABLED) {
                     requireView().findViewById<View>(R.id.button_group).findViewById<MaterialButton>(R.id.primary_button).disableView()
+                } else {
+                    requireView().findViewById<View>(R.id.button_group).findViewById<MaterialButton>(R.id.primary_button).enableView()
                 }
             }
         }
@@ -197,8 +200,8 @@ class TopUpBottomDialogFragment : BaseBottomSheetDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         // finish runs before super.onDismiss, for both the buttons and any other dismissal,
-        // whenever needToFinish is set.
-        if (topUpDialogUI.isNeedToFinish) {
+        // whenever needToFinish is set, but not when the sheet is torn down for a configuration change.
+        if (topUpDialogUI.isNeedToFinish && activity?.isChangingConfigurations != true) {
             activity?.finish()
         }
         super.onDismiss(dialog)
