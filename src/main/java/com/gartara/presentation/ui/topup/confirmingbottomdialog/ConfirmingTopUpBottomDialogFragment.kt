@@ -124,10 +124,13 @@ class ConfirmingTopUpBottomDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     /**
-     * Closing the sheet by any route also ends the host activity.
+     * Closing the sheet by any route also ends the host activity, but not a teardown for a
+     * configuration change.
      */
     override fun onDismiss(dialogInterface: DialogInterface) {
-        activity?.finish()
+        if (activity?.isChangingConfigurations != true) {
+            activity?.finish()
+        }
         super.onDismiss(dialogInterface)
     }
 
