@@ -140,10 +140,10 @@ class TopUpBottomDialogFragment : BaseBottomSheetDialogFragment() {
 
     /**
      * Any dismissal, including a back press or outside tap, finishes the host activity when the
-     * content asks for it.
+     * content asks for it, except a teardown for a configuration change.
      */
     override fun onDismiss(di: DialogInterface) {
-        if (dialogUI.finishActivityOnDismiss) {
+        if (dialogUI.finishActivityOnDismiss && activity?.isChangingConfigurations != true) {
             activity?.finish()
         }
         super.onDismiss(di)
