@@ -100,8 +100,14 @@ abstract class BaseContactBottomSheetDialogFragment : BaseBottomSheetDialogFragm
         super.onDestroyView()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("countryIsoCode", countryIsoCode)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString("countryIsoCode")?.let { countryIsoCode = it }
         setupViewModel()
     }
 }
