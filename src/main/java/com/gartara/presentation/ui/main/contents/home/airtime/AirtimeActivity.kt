@@ -35,12 +35,12 @@ class AirtimeActivity : BaseActivity() {
                 // A seen tutorial is not enough: without a created PIN the user is sent to PIN
                 // creation tagged with AIRTIME before any amount can be entered.
                 if (isPinCreated) {
-                    showFragment(AirtimeAmountFragment.newInstance())
+                    showFragment(AirtimeAmountFragment.newInstance().also { currentFragment = it })
                 } else {
-                    showFragment(VirtualWalletCreatePinFragment.newInstance(FeatureName.AIRTIME))
+                    showFragment(VirtualWalletCreatePinFragment.newInstance(FeatureName.AIRTIME).also { currentFragment = it })
                 }
             } else {
-                showFragment(AirtimeTutorialFragment.newInstance())
+                showFragment(AirtimeTutorialFragment.newInstance().also { currentFragment = it })
             }
         }
         observe(viewModel.errors(), AirtimeErrorObserver(this, true))
@@ -49,8 +49,7 @@ class AirtimeActivity : BaseActivity() {
     }
 
     /**
-     * Reports the field, which nothing in this class assigns, so it stays null unless set
-     * elsewhere.
+     * Reports the fragment last shown by this activity.
      */
     override fun getCurrentFragment() = currentFragment
 
