@@ -38,8 +38,9 @@ abstract class FragmentHostActivity : BaseActivity2() {
         super.onCreate(savedInstanceState)
 
         // Subclasses that return false must push their first fragment themselves; a null start
-        // fragment leaves the container empty.
-        if (autoPushFragment) {
+        // fragment leaves the container empty. Only a fresh start pushes it; after recreation the
+        // restored back stack is kept.
+        if (autoPushFragment && savedInstanceState == null) {
             createStartFragment()?.run {
                 pushBaseFragment(this)
             }
