@@ -28,7 +28,8 @@ class SelectPayBeneficiaryActivity : FragmentHostActivity() {
             ?: throw IOException("${javaClass.simpleName} needs a ${PayType::class.java.simpleName} to populate")
         // The start fragment is null, so the first screen is always the geo search fragment pushed
         // here.
-        pushBaseFragment(fragment = SelectPayBeneficiaryByGeoFragment.newInstance(payType))
+        if (savedInstanceState == null)
+            pushBaseFragment(fragment = SelectPayBeneficiaryByGeoFragment.newInstance(payType))
     }
 
 }
