@@ -24,7 +24,7 @@ class SosActivity : FragmentHostActivity() {
         super.onCreate(savedInstanceState)
         // A missing or false HAS_SOS_KEY falls through to the request screen, and only an explicit
         // true opens the received screen.
-        pushBaseFragment(
+        if (savedInstanceState == null) pushBaseFragment(
             if (intent.extras?.getBoolean(HAS_SOS_KEY) == true)
                 SosReceivedFragment.newInstance()
             else
