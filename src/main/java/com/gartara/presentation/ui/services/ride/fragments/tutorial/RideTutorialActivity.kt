@@ -47,7 +47,8 @@ class RideTutorialActivity : FragmentHostActivity() {
 
         // The cast holds only because createIntent is the one shown writer of this key and always
         // stores a RideType.
-        pushBaseFragment(RideTutorialFragment.newInstance(rideType as RideType))
+        if (savedInstanceState == null)
+            pushBaseFragment(RideTutorialFragment.newInstance(rideType as RideType))
 
     }
 }
