@@ -60,7 +60,8 @@ class TripFareActivity : FragmentHostActivity() {
         val isPastOrder = intent.extras?.getSerializable(Boolean::class.javaObjectType.name + "IS_PAST_ORDER")
             ?: throw IOException("")
         // The fragment reads its flag and data from its own arguments, not from this intent.
-        pushBaseFragment(TripFareFragment.newInstance(isPastOrder as Boolean, tripFareData))
+        if (savedInstanceState == null)
+            pushBaseFragment(TripFareFragment.newInstance(isPastOrder as Boolean, tripFareData))
     }
 
     companion object {
