@@ -19,7 +19,8 @@ class SearchPartnerActivity: FragmentHostActivity() {
             // The extra key must match the one written by createIntent; a missing bundle or
             // missing extra ends in an IOException instead of an empty screen.
             it.getSerializable("" + PartnerType::class.java.name)?.let { partnerType ->
-                pushBaseFragment(SearchPartnerByGeoFragment.newInstance(partnerType as PartnerType))
+                if (savedInstanceState == null)
+                    pushBaseFragment(SearchPartnerByGeoFragment.newInstance(partnerType as PartnerType))
             } ?: throw IOException(helpDeskNeededInForTree)
         } ?: throw IOException(helpDeskNeededInForTree)
     }
