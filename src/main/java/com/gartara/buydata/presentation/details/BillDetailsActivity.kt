@@ -55,7 +55,7 @@ class BillDetailsActivity : SingleFragmentActivity() {
 
             // The fragment gets the bill id through its own arguments, not through this activity's
             // intent.
-            pushChildStack(DataBillDetailsFragment.getInstance(billId))
+            if (savedInstanceState == null) pushChildStack(DataBillDetailsFragment.getInstance(billId))
         } else {
             throw IOException(error)
         }
