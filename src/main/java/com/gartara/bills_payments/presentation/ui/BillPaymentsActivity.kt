@@ -56,7 +56,7 @@ class BillPaymentsActivity : SingleFragmentActivity() {
         // A missing or wrong-typed extra makes this cast throw, so every launching intent must
         // carry a BillPaymentsScreen.
         val screen = intent.getSerializableExtra("BILL_PAYMENTS_SCREEN") as BillPaymentsScreen
-        when (screen) {
+        if (savedInstanceState == null) when (screen) {
             BillPaymentsScreen.MERCHANTS -> openMerchants()
             BillPaymentsScreen.BILL_DETAILS -> openBillDetails()
             BillPaymentsScreen.LOANS -> openLoans()
