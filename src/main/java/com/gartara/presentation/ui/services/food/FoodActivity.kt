@@ -31,6 +31,7 @@ class FoodActivity : FragmentHostActivity() {
     lateinit var foodEvents: FoodEvents
     private var startFragment: BaseFragment? = null
     private var viewModel: FoodTutorialViewModel? = null
+    private var firstScreenPushed = false
 
     /**
      * Always returns null here; the first screen is pushed later by the tutorialBypassed observer
@@ -46,6 +47,8 @@ class FoodActivity : FragmentHostActivity() {
         // progress, session-expiry and support events to activity-starting actions.
         viewModel = ViewModelProvider(this, viewModelFactory.get()).get(FoodTutorialViewModel::class.java).apply {
             this@FoodActivity.observeNonNull(tutorialBypassed) { tutorialBypassed ->
+                if (firstScreenPushed) return@observeNonNull
+                firstScreenPushed = true
                 if (!tutorialBypassed) {
                     pushBaseFragment(FoodTutorialFragment.createInstance())
                 } else {
@@ -61,6 +64,7 @@ class FoodActivity : FragmentHostActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(foodEvents.vendorFlowStart())
+        firstScreenPushed = supportFragmentManager.backStackEntryCount > 0
         setupViewModel()
     }
 }
