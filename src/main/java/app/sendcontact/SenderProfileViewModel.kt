@@ -27,7 +27,7 @@ class SenderProfileViewModel(private val localUserUseCase: GetLocalUserUseCase) 
         localUserUseCase(Unit)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ user: User ->
-                this.fullName = "${user.firstName?.trim()} ${user.lastName?.trim()}"
+                this.fullName = "${user.firstName?.trim().orEmpty()} ${user.lastName?.trim().orEmpty()}".trim()
                 this.phoneNumber = user.phoneNumber
             }, { error -> onUserLoadError(error) }).addTo(disposables)
     }
