@@ -95,7 +95,7 @@ class BillDetailsFragment : BaseFragment() {
                 val configuration =
                     component.interactor.getUserDetails()
                 val formattedBalance =
-                    "${configuration?.firstName} ${configuration?.lastName}"
+                    "${configuration?.firstName.orEmpty()} ${configuration?.lastName.orEmpty()}".trim()
                 _binding.customerNameText.text = formattedBalance
             }
         }
