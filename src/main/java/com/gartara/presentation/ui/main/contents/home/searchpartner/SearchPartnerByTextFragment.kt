@@ -54,7 +54,7 @@ open class SearchPartnerByTextFragment: SearchPartnerFragment(),
      * loading more.
      */
     override fun scrollToPosition(position: Int, smooth: Boolean) {
-        val query = queryRelay.value ?: ""
+        val query = queryRelay.value?.trim() ?: ""
         if (isValidQuery(query)) {
             viewModel.searchPartnersWithGeo(swipeRefreshLayout.isRefreshing, query)
         } else {
