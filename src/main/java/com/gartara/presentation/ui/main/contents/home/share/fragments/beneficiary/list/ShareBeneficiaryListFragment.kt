@@ -262,7 +262,7 @@ class ShareBeneficiaryListFragment : BaseContactFragment(),
         // or view is missing.
         val searchView = searchMenuItem?.actionView as SearchView
         searchView.queryHint = getString(R.string.share_menu_search)
-        searchView.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+        searchView.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
         searchView.setOnQueryTextListener(this)
         searchView.findViewById<ImageView>(R.id.search_close_btn).setImageResource(R.drawable.ic_cancel_circle)
         // The cast requires an attached activity; with a null activity it throws.
