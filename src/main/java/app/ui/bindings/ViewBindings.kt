@@ -284,9 +284,9 @@ fun setRatingText(
 ) {
     rating?.also {
         // CEILING rounds up at one decimal, so 4.21 shows as "4.3", never lower than the raw
-        // rating. BigDecimal(Double) keeps the binary value, so a rating stored as 4.2 can show as
-        // "4.3".
-        val driverRatingText = BigDecimal(it).setScale(1, RoundingMode.CEILING).toPlainString()
+        // rating. BigDecimal.valueOf uses the shortest decimal form of the Double, so 4.2 stays
+        // "4.2".
+        val driverRatingText = BigDecimal.valueOf(it).setScale(1, RoundingMode.CEILING).toPlainString()
         view.text = driverRatingText
     }
 }
