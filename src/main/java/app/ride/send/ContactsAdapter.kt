@@ -8,6 +8,7 @@ import app.databinding2.CardBaseBinding
 import app.send.state.SendDropOffDataHolder
 import app.ui.stateadapter.PlaceholderAdapter
 import com.gartara.domain.entity.ride.Contact
+import io.michaelrocks.libphonenumber.android.NumberParseException
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 
 class ContactsAdapter(
@@ -53,9 +54,14 @@ class ContactsAdapter(
             }
         }
 
-    // Splits the number into its "+<country code>" prefix and the remaining national part
+    // Splits the number into its "+<country code>" prefix and the remaining national part; a
+    // number without "+" cannot be parsed, so it gets an empty prefix and stays whole
     private fun splitPhoneNumber(contact: Contact) =
-        "+${PhoneNumberUtil.createInstance(context).parse(contact.phoneNumber, "").countryCode}".run {
+        (try {
+            "+${PhoneNumberUtil.createInstance(context).parse(contact.phoneNumber, "").countryCode}"
+        } catch (e: NumberParseException) {
+            ""
+        }).run {
             // If the stored number does not start with the computed prefix, removePrefix leaves it
             // whole, and the label then shows the prefix followed by the full number.
             val nationalNumber = contact.phoneNumber.removePrefix(this)
