@@ -403,20 +403,22 @@ class NewSendSelectPlaceByDraggingFragment : SendBaseBottomSheetFragment() {
      */
     override fun getStateObservable(): Single<Int> {
         return Single.create<Int> { e ->
-            binding.root.viewTreeObserver.addOnGlobalLayoutListener(
+            val root = binding.root
+            val listener =
                 object :
                     ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
-                        val height = binding.root.height
+                        val height = root.height
                         Logger.debug("calculateBottomSheetHeight $height")
                         // stop listening once the sheet has been laid out
                         if (height != 0) {
-                            binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                            root.viewTreeObserver.removeOnGlobalLayoutListener(this)
                             e.onSuccess(height)
                         }
                     }
                 }
-            )
+            root.viewTreeObserver.addOnGlobalLayoutListener(listener)
+            e.setCancellable { root.viewTreeObserver.removeOnGlobalLayoutListener(listener) }
         }
     }
 
