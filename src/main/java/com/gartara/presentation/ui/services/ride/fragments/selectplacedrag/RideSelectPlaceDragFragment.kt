@@ -39,7 +39,7 @@ class RideSelectPlaceDragFragment : RideBaseBottomSheetFragment() {
 
     private var layoutId = R.layout.fragment_ride_select_place_drag
 
-    private val placeDragView: SBPlaceDrag by lazy { binding.placeDrag }
+    private val placeDragView: SBPlaceDrag get() = binding.placeDrag
 
     private val screenName = ""
 
