@@ -94,9 +94,11 @@ class FloatingFoodOrderFragment : BaseFragment() {
     // The button layout variant is chosen from remote config
     private fun getLayoutResource(): Int {
 
-        // valueOf throws IllegalArgumentException when the uppercased config value names no
-        // variant. For example, "orange" becomes ORANGE, but "blue" fails.
-        val buttonType = RemoteConfigKey.NewOrderButtonsKey.NewOrderButtonsVariant.valueOf((servicesCallbacks.get() as RemoteConfigReader).readValue(RemoteConfigKey.NewOrderButtonsKey.instance).toUpperCase(Locale.getDefault()))
+        // The remote value is upper-cased and matched against the variant names. A value that
+        // matches no variant name, such as "blue", falls back to the OLD layout.
+        val value = (servicesCallbacks.get() as RemoteConfigReader).readValue(RemoteConfigKey.NewOrderButtonsKey.instance).toUpperCase(Locale.getDefault())
+        val buttonType = RemoteConfigKey.NewOrderButtonsKey.NewOrderButtonsVariant.values().firstOrNull { it.name == value }
+            ?: RemoteConfigKey.NewOrderButtonsKey.NewOrderButtonsVariant.OLD
 
         return when (buttonType) {
             RemoteConfigKey.NewOrderButtonsKey.NewOrderButtonsVariant.ORANGE -> R.layout.floating_food_order_item_orange
