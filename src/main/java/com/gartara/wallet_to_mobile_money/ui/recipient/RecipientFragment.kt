@@ -192,17 +192,15 @@ class RecipientFragment : BaseContactFragment() {
     private fun setupViewModel() {
         viewModel = ViewModelProvider(this, viewModelFactory.get()).get(RecipientViewModel2::class.java).apply {
 
-            // The observers use the fragment as owner, not viewLifecycleOwner, and each call here
-            // adds another observer.
-            isLoading.observeNonNull(this@RecipientFragment) { loading ->
+            isLoading.observeNonNull(viewLifecycleOwner) { loading ->
                 binding.recipientBinding.setIsLoading(loading)
             }
 
-            errorStream.observeNonNull(this@RecipientFragment) {
+            errorStream.observeNonNull(viewLifecycleOwner) {
                 handleFailure(it)
             }
 
-            state.observeNonNull(this@RecipientFragment) {
+            state.observeNonNull(viewLifecycleOwner) {
                 renderViewState(it)
             }
         }
