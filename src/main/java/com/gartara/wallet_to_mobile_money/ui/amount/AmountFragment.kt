@@ -109,9 +109,9 @@ class AmountFragment : BaseFragment(), ViewActionListener {
     private fun setupViewModel() {
         viewModel = ViewModelProvider(this, viewModelFactory.get()).get(AmountViewModel::class.java)
 
-        viewModel.isLoading.observe(this, { binding.setIsLoading(it) })
-        viewModel.errorStream.observe(this, { handleFailure(it) })
-        viewModel.state.observe(this, { renderState(it) })
+        viewModel.isLoading.observe(viewLifecycleOwner, { binding.setIsLoading(it) })
+        viewModel.errorStream.observe(viewLifecycleOwner, { handleFailure(it) })
+        viewModel.state.observe(viewLifecycleOwner, { renderState(it) })
     }
 
     private fun renderState(state: AmountViewModel.ViewState) {
