@@ -188,16 +188,15 @@ class ConfirmationFragment : BaseFragment() {
         // them through the state LiveData.
         viewModel.getTransactionFees(amount.value)
 
-        // Observers use the fragment as lifecycle owner rather than the view's owner.
-        viewModel.state.observe(this) {
+        viewModel.state.observe(viewLifecycleOwner) {
             handleState(it)
         }
 
-        viewModel.isLoading.observe(this) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             binding.setIsLoading(it)
         }
 
-        viewModel.errorStream.observe(this) {
+        viewModel.errorStream.observe(viewLifecycleOwner) {
             handleFailure(it)
         }
     }
