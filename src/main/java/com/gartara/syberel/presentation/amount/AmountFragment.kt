@@ -91,15 +91,15 @@ class AmountFragment : BaseFragment() {
         // footer can fill once SolraBexLoaded arrives.
         viewModel.loadSolraBex(account.accountNumber.orEmpty())
 
-        viewModel.state.observeNonNull(this) { state ->
+        viewModel.state.observeNonNull(viewLifecycleOwner) { state ->
             handleViewState(state)
         }
 
-        viewModel.isLoading.observeNonNull(this) {
+        viewModel.isLoading.observeNonNull(viewLifecycleOwner) {
             binding.setIsLoading(it)
         }
 
-        viewModel.errorStream.observeNonNull(this) { failure ->
+        viewModel.errorStream.observeNonNull(viewLifecycleOwner) { failure ->
             handleFailure(failure)
         }
     }
