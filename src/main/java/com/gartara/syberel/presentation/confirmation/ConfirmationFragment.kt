@@ -54,7 +54,7 @@ class ConfirmationFragment : BaseFragment() {
         // Fees are requested before observers are attached, so the first state change may already
         // hold them.
         viewModel.loadTransferFees(amountData.amount)
-        viewModel.state.observe(this, Observer<ConfirmationViewModel.ViewState> {
+        viewModel.state.observe(viewLifecycleOwner, Observer<ConfirmationViewModel.ViewState> {
             binding.setSelected(it.isBusinessHour)
             binding.setAmount(it.fees)
             updateBalance(it.userWallet)
@@ -70,8 +70,8 @@ class ConfirmationFragment : BaseFragment() {
             // the result again.
             handlePaymentResult(it)
         })
-        viewModel.isLoading.observe(this, Observer<Boolean> { binding.setIsLoading(it) })
-        viewModel.errorStream.observe(this, Observer<BaseViewModel2.PresentationFailure> { handleFailure(it) })
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer<Boolean> { binding.setIsLoading(it) })
+        viewModel.errorStream.observe(viewLifecycleOwner, Observer<BaseViewModel2.PresentationFailure> { handleFailure(it) })
     }
 
 
