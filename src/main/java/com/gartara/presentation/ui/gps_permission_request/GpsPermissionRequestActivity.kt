@@ -25,7 +25,7 @@ class GpsPermissionRequestActivity : FragmentHostActivity() {
         val target = (intent.extras?.getSerializable(LocationTarget::class.java.name)
             ?: throw IOException(message)) as LocationTarget
         val locationProvider = LocationPermissionFragment.newInstance("", "", target)
-        pushBaseFragment(locationProvider)
+        if (savedInstanceState == null) pushBaseFragment(locationProvider)
     }
 
     companion object {
