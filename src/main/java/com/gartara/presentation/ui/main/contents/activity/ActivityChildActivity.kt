@@ -40,7 +40,7 @@ class ActivityChildActivity : FragmentHostActivity() {
                 // getSerializable, so it must be written as Serializable.
                 val isAdmin = (intent.extras?.getSerializable(Boolean::class.javaObjectType.name)
                     ?: throw IOException(isAdminMessage)) as Boolean
-                pushBaseFragment(BusinessRequestDetailsFragment.newInstance(request, isAdmin))
+                if (savedInstanceState == null) pushBaseFragment(BusinessRequestDetailsFragment.newInstance(request, isAdmin))
             }
             ActivityTab.ORDERS -> {
                 val orderMessage = "${javaClass.simpleName} needs a ${String::class.java.simpleName} to populate"
@@ -48,7 +48,7 @@ class ActivityChildActivity : FragmentHostActivity() {
                 // getSerializable, matching the Serializable cast in createOrdersIntent.
                 val orderId = (intent.extras?.getSerializable(String::class.java.name)
                     ?: throw IOException(orderMessage)) as String
-                pushBaseFragment(OrderInfoFragment.newInstance(orderId))
+                if (savedInstanceState == null) pushBaseFragment(OrderInfoFragment.newInstance(orderId))
             }
         }
     }
