@@ -36,7 +36,7 @@ class NotAllowedActivity : FragmentHostActivity() {
             // The key is the BlockReason class name, matching what createIntent writes.
             val obj = it.getSerializable(BlockReason::class.java.name + "")
             if (obj != null) {
-                when (val type = (obj as BlockReason)) {
+                if (savedInstanceState == null) when (val type = (obj as BlockReason)) {
                     BlockReason.BlockedUser -> {
                         pushFragment(authManager.uiInteractor.getUserBlockedScreen(""))
                     }
