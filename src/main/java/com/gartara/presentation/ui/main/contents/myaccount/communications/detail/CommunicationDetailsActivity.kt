@@ -29,7 +29,7 @@ class CommunicationDetailsActivity : FragmentHostActivity() {
         val communicationUI =
             intent.extras?.getParcelable<Parcelable>("${CommunicationUI::class.java.name}") as CommunicationUI
 
-        pushBaseFragment(
+        if (savedInstanceState == null) pushBaseFragment(
             CommunicationDetailFragment.newInstance(communicationUI = communicationUI)
         )
     }
