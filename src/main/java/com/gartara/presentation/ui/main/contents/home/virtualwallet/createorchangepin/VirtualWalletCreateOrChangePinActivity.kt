@@ -34,20 +34,24 @@ class VirtualWalletCreateOrChangePinActivity : FragmentHostActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        firstScreenPushed = supportFragmentManager.backStackEntryCount > 0
         setupViewModel()
     }
 
     private var currentFragment: BaseFragment? = null
+    private var firstScreenPushed = false
 
     /**
-     * The fragment chosen depends on pinProtected, so each emission of that value pushes another
-     * screen.
+     * The fragment chosen depends on pinProtected; only its first value pushes a screen, so the value
+     * replayed after recreation does not stack another one over the restored back stack.
      */
     private fun setupViewModel() {
         viewModel = ViewModelProvider(this, viewModelFactory.get()).get(PinLockViewModel::class.java)
 
         // An existing PIN leads to the change screen, otherwise a new one is created
         observeNonNull(viewModel.pinProtected) { protected ->
+            if (firstScreenPushed) return@observeNonNull
+            firstScreenPushed = true
             if (protected) {
                 pushBaseFragment(VirtualWalletChangePinFragment.newInstance())
             } else {
