@@ -31,6 +31,7 @@ class PayActivity : FragmentHostActivity() {
     @Inject
     lateinit var kycManager: KYCManager
     private var payViewModel: PayViewModel? = null
+    private var firstScreenPushed = false
 
     companion object {
         fun newIntent(context: Context, payType: PayType) = Intent(context, PayActivity::class.java).apply {
@@ -60,6 +61,7 @@ class PayActivity : FragmentHostActivity() {
         // Launching without a pay type fails at once, so later code can rely on payType being set.
         payType = intent.extras?.getSerializable("${PayType::class.java.name}PAY_TYPE") as PayType?
             ?: throw IOException("${javaClass.simpleName} needs a ${PayType::class.java.simpleName} to populate")
+        firstScreenPushed = supportFragmentManager.backStackEntryCount > 0
         setupViewModel()
     }
 
@@ -68,6 +70,8 @@ class PayActivity : FragmentHostActivity() {
             ViewModelProvider(this, it).get(PayViewModel::class.java)
         }.let {
             observeNonNull(it.pinRequired) { required: Boolean ->
+                if (firstScreenPushed) return@observeNonNull
+                firstScreenPushed = true
                 if (required) {
                     startSelectBeneficiary(payType)
                 } else {
@@ -102,6 +106,7 @@ class PayActivity : FragmentHostActivity() {
     }
 
     private fun showPayFragment() {
+        if (firstScreenPushed) return
         // The pay type is read again from the intent instead of the payType field, with the same
         // failure if it is absent.
         when (intent.extras?.getSerializable("${PayType::class.java.name}PAY_TYPE") as PayType?
