@@ -89,7 +89,7 @@ class TopUpDialogsActivity : BaseActivity2() {
                 }
 
                 val sheet = TopUpBottomDialogFragment.newInstance(topUpAction)
-                sheet.show(supportFragmentManager, sheet::class.simpleName)
+                if (savedInstanceState == null) sheet.show(supportFragmentManager, sheet::class.simpleName)
             } ?: throw IOException(errorMessageCancel)
         }
 
