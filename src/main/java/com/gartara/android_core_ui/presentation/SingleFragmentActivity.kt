@@ -27,8 +27,9 @@ abstract class SingleFragmentActivity : BaseActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Subclasses turn off autoPushFragment to choose the first fragment themselves; a null
-        // childFragment pushes nothing.
-        if (autoPushFragment) childFragment?.let { pushChildStack(it) }
+        // childFragment pushes nothing. Only a fresh start pushes it; after recreation the restored
+        // back stack is kept.
+        if (autoPushFragment && savedInstanceState == null) childFragment?.let { pushChildStack(it) }
     }
 
     override fun onBackPressed() {
