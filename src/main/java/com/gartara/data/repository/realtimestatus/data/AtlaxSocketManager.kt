@@ -165,7 +165,7 @@ class AtlaxSocketManager(
     }
 
     /**
-     * Each 30-second tick sends a heartbeat and arms a 10-second timer. If the timer fires before
+     * Each 30-second tick arms a 10-second timer, then sends a heartbeat. If the timer fires before
      * a send succeeds and disposes it, the socket is reset and a reconnect is scheduled.
      * Heartbeats stop only when the disposables added here are cleared.
      */
@@ -177,6 +177,17 @@ class AtlaxSocketManager(
                     .subscribeOn(Schedulers.newThread())
                     .subscribeBy(
                         onNext = {
+                            // Without a heartbeat reply in time, the connection is reset
+                            heartbeatDisposable = Completable
+                                .timer(HEARTBEAT_MEASUREMENT, TimeUnit.SECONDS)
+                                .subscribeOn(Schedulers.newThread())
+                                .subscribeBy(
+                                    onComplete = {
+                                        nuke()
+                                        reconnect()
+                                    }
+                                )
+
                             addDisposable(
                                 sendMessage(
                                     RealtimeMessageAtlax(
@@ -188,17 +199,6 @@ class AtlaxSocketManager(
                                     onSuccess = { heartbeatDisposable?.dispose() }
                                 )
                             )
-
-                            // Without a heartbeat reply in time, the connection is reset
-                            heartbeatDisposable = Completable
-                                .timer(HEARTBEAT_MEASUREMENT, TimeUnit.SECONDS)
-                                .subscribeOn(Schedulers.newThread())
-                                .subscribeBy(
-                                    onComplete = {
-                                        nuke()
-                                        reconnect()
-                                    }
-                                )
                         }
                     )
             )
