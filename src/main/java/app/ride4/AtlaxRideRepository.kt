@@ -163,7 +163,7 @@ class AtlaxRideRepository constructor(
                         vehicle = rideType.vehicleType,
                         vehicleSubType = vehicleSubType,
                         rideType = (if (isPairedRide) OrderType.PAIRED_RIDE else OrderType.REGULAR_RIDE).toString()
-                            .lowercase(Locale.getDefault()),
+                            .lowercase(Locale.ROOT),
                         pairingId = driverReferenceNumber.toString(),
                         tripRequestMetaData = TripRequestMetaData(
                             priceEstimateId = priceEstimateId,
