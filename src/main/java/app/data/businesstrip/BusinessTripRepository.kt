@@ -243,7 +243,7 @@ class BusinessTripRepository(
             ),
             vehicleType = tierType.rideType.vehicleType,
             vehicleSubType = tierType.vehicleSubtype,
-            rideType = orderType.name.lowercase(Locale.getDefault()),
+            rideType = orderType.name.lowercase(Locale.ROOT),
             pairingId = driverNumber,
             minPrice = minPrice,
             maxPrice = maxPrice,
