@@ -138,6 +138,26 @@ public class RideActivityTest {
     }
 
     @Test
+    public void aBodaRideIsRequestedAndAcceptedOnAPhoneInTurkish() throws Exception {
+        // On a phone in Turkish ("RIDE" lower-cases to "rıde", "ride" upper-cases to "RİDE"), the ride
+        // still goes out as a regular ride, and the driver's acceptance shows the accepted screen.
+        Locale phone = Locale.getDefault();
+        try {
+            stub = StandIn.start();
+            State.User user = StandIn.signIn(stub);
+            Locale.setDefault(new Locale("tr", "TR"));
+            RideActivity ride = requestRide(user);
+            Map<String, Object> requested = stub.state().rides.get(user.id).get(0);
+            assertEquals("regular_ride", requested.get("type"));
+            assertTrue(waitFor(() -> stub.calls().stream().anyMatch(c -> "WS".equals(c.method) && c.rawBody.contains("phx_join"))));
+            assertEquals("accepted", stub.state().advanceTrip(user, (String) requested.get("id")));
+            assertTrue(waitFor(() -> shown(ride) instanceof RideAcceptedFragment));
+        } finally {
+            Locale.setDefault(phone);
+        }
+    }
+
+    @Test
     public void aRideAfterAFinishedOneStartsOnThePickUp() throws Exception {
         stub = StandIn.start();
         State.User user = StandIn.signIn(stub);
