@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,6 +61,46 @@ public class SendFlowTest {
     public void sendGoesFromThePlacesToItsDeliveryAndBill() throws Exception {
         stub = StandIn.start();
         State.User user = StandIn.signIn(stub);
+        NewSendActivity send = requestSend(user);
+        Map<String, Object> sent = stub.state().rides.get(user.id).get(0);
+
+        // Followed to its delivery: the nearest boda driver takes it (the sheet shows the driver),
+        // arrives, picks it up and delivers it; the send closes for the trip's bill.
+        String id = (String) sent.get("id");
+        assertTrue(waitFor(() -> stub.calls().stream().anyMatch(c -> "WS".equals(c.method) && c.rawBody.contains("phx_join"))));
+        assertEquals("accepted", stub.state().advanceTrip(user, id));
+        String driver = ((String) ((Map<?, ?>) sent.get("driver_details")).get("name")).split(" ")[0];
+        assertTrue(waitFor(() -> find(send.getSupportFragmentManager(), SendAcceptedFragment.class) != null
+                && StandIn.texts(send.findViewById(R.id.bottomSheetContainer)).stream().anyMatch(t -> t.contains(driver))));
+        assertEquals("arrived", stub.state().advanceTrip(user, id));
+        assertEquals("started", stub.state().advanceTrip(user, id));
+        assertEquals("ended", stub.state().advanceTrip(user, id));
+        Intent fare = StandIn.started(send, TripFareActivity.class);
+        TripFareActivity bill = Robolectric.buildActivity(TripFareActivity.class, fare).setup().get();
+        String total = NumberFormat.getNumberInstance(Locale.US).format(((Number) sent.get("fare")).longValue());
+        assertTrue(waitFor(() -> StandIn.texts(bill.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(total))));
+    }
+
+    @Test
+    public void aSendSearchingForARiderIsCancelledWithTheReasonPicked() throws Exception {
+        stub = StandIn.start();
+        State.User user = StandIn.signIn(stub);
+        NewSendActivity send = requestSend(user);
+        Map<String, Object> sent = stub.state().rides.get(user.id).get(0);
+        // Its cancel button asks for a reason: the one picked is the reason the send is cancelled with.
+        touch(send, SendSearchingFragment.class, R.id.search_button);
+        assertTrue(waitFor(() -> send.getSupportFragmentManager().findFragmentByTag("ServicesBottomDialogFragment") != null));
+        DialogFragment reasons = (DialogFragment) send.getSupportFragmentManager().findFragmentByTag("ServicesBottomDialogFragment");
+        Touch.touchText(reasons.getDialog().getWindow().getDecorView(), "First reason");
+        // (the stand-in writes the send's fields one by one, its ongoing flag last)
+        assertTrue(waitFor(() -> Boolean.FALSE.equals(sent.get("ongoing"))));
+        assertEquals("cancelled", sent.get("status"));
+        assertEquals("First reason", sent.get("cancel_reason"));
+    }
+
+    /** A send from Acacia Mall to Nakasero Market, asked for as the user does, from its places to its
+     * package: the flow searches a rider, and the stand-in holds the send as it was asked. */
+    private NewSendActivity requestSend(State.User user) throws Exception {
         stub.state().addPlace("Acacia Mall", "Kololo", 0.3379, 32.5870);
         stub.state().addPlace("Nakasero Market", "Nakasero", 0.3136, 32.5790);
         NewSendActivity send = open();
@@ -122,22 +163,7 @@ public class SendFlowTest {
         assertEquals("Amina", order.get("recipient_name"));
         assertEquals("+12015550123", order.get("recipient_phone_number"));
         assertEquals("Call at the gate", order.get("delivery_info"));
-
-        // Followed to its delivery: the nearest boda driver takes it (the sheet shows the driver),
-        // arrives, picks it up and delivers it; the send closes for the trip's bill.
-        String id = (String) sent.get("id");
-        assertTrue(waitFor(() -> stub.calls().stream().anyMatch(c -> "WS".equals(c.method) && c.rawBody.contains("phx_join"))));
-        assertEquals("accepted", stub.state().advanceTrip(user, id));
-        String driver = ((String) ((Map<?, ?>) sent.get("driver_details")).get("name")).split(" ")[0];
-        assertTrue(waitFor(() -> find(send.getSupportFragmentManager(), SendAcceptedFragment.class) != null
-                && StandIn.texts(send.findViewById(R.id.bottomSheetContainer)).stream().anyMatch(t -> t.contains(driver))));
-        assertEquals("arrived", stub.state().advanceTrip(user, id));
-        assertEquals("started", stub.state().advanceTrip(user, id));
-        assertEquals("ended", stub.state().advanceTrip(user, id));
-        Intent fare = StandIn.started(send, TripFareActivity.class);
-        TripFareActivity bill = Robolectric.buildActivity(TripFareActivity.class, fare).setup().get();
-        String total = NumberFormat.getNumberInstance(Locale.US).format(((Number) sent.get("fare")).longValue());
-        assertTrue(waitFor(() -> StandIn.texts(bill.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(total))));
+        return send;
     }
 
     @Test
