@@ -1,6 +1,7 @@
 package app.remoteconfig
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.util.Locale
 
 /**
  * Each key pairs a config name with the typed getter used to read it; the constructor is private
@@ -39,7 +40,12 @@ sealed class RemoteConfigKey<T> private constructor(
         enum class NewOrderButtonsVariant(private val label: String) {
             OLD("OLD"),
             ORANGE("ORANGE"),
-            GREEN("GREEN"),
+            GREEN("GREEN");
+
+            companion object {
+                /** The remote value, upper-cased, names the variant; a value that names none gives OLD. */
+                fun of(value: String?) = values().firstOrNull { it.name == value?.toUpperCase(Locale.getDefault()) } ?: OLD
+            }
         }
     }
 

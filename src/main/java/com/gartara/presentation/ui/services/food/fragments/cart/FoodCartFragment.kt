@@ -56,7 +56,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
-import java.util.Locale
 import javax.inject.Inject
 import app.menu.cart.MenuCartMapper
 import app.menu.cart.MenuCartUI
@@ -129,13 +128,7 @@ class FoodCartFragment : BaseFragment() {
     private fun getLayoutRes(): Int {
         // The remote value is upper-cased and matched against the variant names. A value that
         // matches no variant name falls back to the OLD layout.
-        val variant =
-            servicesCallbacks.get().readValue(NewOrderButtonsKey.instance)
-                .let { value ->
-                    NewOrderButtonsVariant.values().firstOrNull { v ->
-                        v.name == value?.toUpperCase(Locale.getDefault())
-                    } ?: NewOrderButtonsVariant.OLD
-                }
+        val variant = NewOrderButtonsVariant.of(servicesCallbacks.get().readValue(NewOrderButtonsKey.instance))
         return when (variant) {
             NewOrderButtonsVariant.ORANGE -> R.layout.w0
             NewOrderButtonsVariant.GREEN -> R.layout.x0

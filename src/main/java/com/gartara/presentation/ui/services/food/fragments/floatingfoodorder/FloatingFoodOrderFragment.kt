@@ -22,7 +22,6 @@ import app.remoteconfig.RemoteConfigKey
 import app.remoteconfig.RemoteConfigReader
 import app.R
 import java.io.IOException
-import java.util.Locale
 
 class FloatingFoodOrderFragment : BaseFragment() {
 
@@ -96,9 +95,7 @@ class FloatingFoodOrderFragment : BaseFragment() {
 
         // The remote value is upper-cased and matched against the variant names. A value that
         // matches no variant name, such as "blue", falls back to the OLD layout.
-        val value = (servicesCallbacks.get() as RemoteConfigReader).readValue(RemoteConfigKey.NewOrderButtonsKey.instance).toUpperCase(Locale.getDefault())
-        val buttonType = RemoteConfigKey.NewOrderButtonsKey.NewOrderButtonsVariant.values().firstOrNull { it.name == value }
-            ?: RemoteConfigKey.NewOrderButtonsKey.NewOrderButtonsVariant.OLD
+        val buttonType = RemoteConfigKey.NewOrderButtonsKey.NewOrderButtonsVariant.of((servicesCallbacks.get() as RemoteConfigReader).readValue(RemoteConfigKey.NewOrderButtonsKey.instance))
 
         return when (buttonType) {
             RemoteConfigKey.NewOrderButtonsKey.NewOrderButtonsVariant.ORANGE -> R.layout.floating_food_order_item_orange
