@@ -124,10 +124,11 @@ class TopUpBottomDialogFragment : BaseBottomSheetDialogFragment() {
         // the primary button and any other status enables it.
         if(topUpDialogUI is TopUpAction.Later){
             observeNonNull(viewModel.notification) { topUpConfig ->
+                val primaryButton = requireView().findViewById<View>(R.id.button_group).findViewById<MaterialButton>(R.id.primary_button)
                 if (topUpConfig.status == TopUpState.PENDING || topUpConfig.status == TopUpState.DISABLED) {
-                    requireView().findViewById<View>(R.id.button_group).findViewById<MaterialButton>(R.id.primary_button).disableView()
+                    primaryButton.disableView()
                 } else {
-                    requireView().findViewById<View>(R.id.button_group).findViewById<MaterialButton>(R.id.primary_button).enableView()
+                    primaryButton.enableView()
                 }
             }
         }
