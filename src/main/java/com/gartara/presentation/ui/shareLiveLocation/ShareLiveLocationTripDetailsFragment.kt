@@ -12,7 +12,6 @@ import app.R.string as StringRes
 import app.databinding2.ShareLiveLocationTripDetailsFragmentBinding
 import app.helpers.dialPhone
 import app.helpers.hasPermission
-import app.helpers.setGone
 import app.helpers.setVisibleOrGone
 import com.gartara.domain.entity.ride.Contact
 import com.gartara.presentation.ui.base.fragment.BaseFragment
@@ -50,8 +49,7 @@ class ShareLiveLocationTripDetailsFragment : BaseFragment() {
      */
     private fun setupUI() {
         binding.let {
-            it.phoneGroup.setVisibleOrGone(phoneNumber.isEmpty())
-            it.phoneGroup.setGone()
+            it.phoneGroup.setVisibleOrGone(phoneNumber.isNotEmpty())
             it.nameText.text = getString(StringRes.tripDetailsContactName, contactName)
             it.originText.text = origin
             it.destinationText.text = destination
