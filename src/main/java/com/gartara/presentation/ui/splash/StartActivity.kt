@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
+import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -125,8 +126,8 @@ class StartActivity : FragmentHostActivity() {
         }
         Logger2.debug("AppLink: $action\nappLinkData: $data")
 
-        // This lookup is asynchronous, so its ids may arrive after the splash screen has already
-        // been pushed with the app-link values.
+        // This lookup is asynchronous, so the splash screen waits until it has completed before
+        // it opens with the deep-link values.
         FirebaseProvider.dynamicLinks.getDynamicLink(intent)
             .addOnSuccessListener { pendingDynamicLinkData ->
                 pendingDynamicLinkData?.link?.let { dynamicLinkData ->
@@ -148,6 +149,10 @@ class StartActivity : FragmentHostActivity() {
                 FirebaseCrashlytics.getInstance().recordException(e)
                 FirebaseCrashlytics.getInstance().log("getDynamicLink:onFailure: ${e.message}")
                 Logger2.error("getDynamicLink:onFailure: $e")
+            }
+            .addOnCompleteListener {
+                dynamicLinkResolved = true
+                if (splashPending) lifecycleScope.launchWhenStarted { openSplash() }
             }
     }
 
@@ -192,7 +197,7 @@ class StartActivity : FragmentHostActivity() {
                         navigator.register(applicationContext)
                         // Authorized users get the GPS receiver registered before the splash
                         // screen opens with the deep-link target.
-                        pushBaseFragment(SplashFragment.newInstance(deepLinkId, deepLinkPath))
+                        openSplash()
                     }
                     else -> {}
                 }
@@ -219,6 +224,17 @@ class StartActivity : FragmentHostActivity() {
     private var deepLinkPath = ""
 
     private var deepLinkId: String = ""
+
+    private var dynamicLinkResolved = false
+
+    private var splashPending = false
+
+    private fun openSplash() {
+        if (dynamicLinkResolved) {
+            splashPending = false
+            pushBaseFragment(SplashFragment.newInstance(deepLinkId, deepLinkPath))
+        } else splashPending = true
+    }
 
     private fun openStartScreen() {
         startLauncher.launch(authManager.uiInteractor.getStartIntent(this))
