@@ -30,9 +30,9 @@ import java.io.IOException
  */
 class LocationPermissionFragment : BaseFragment() {
     /**
-     * A location provider change closes this screen through the back action.
+     * A location provider change closes this screen with RESULT_OK once location is ready.
      */
-    private val providerChangesReceiver = ProviderChangesReceiver(this::onBackPressed)
+    private val providerChangesReceiver = ProviderChangesReceiver { finishIfLocationReady() }
 
     override fun getLayoutId() = R.layout.fragment_location_permission
 
