@@ -148,7 +148,7 @@ class SplashFragment : BaseFragment() {
                 // Start continues only when acceptance is confirmed; a refusal closes the
                 // activity.
                 observeNonNull(it.startAllowedLive) { accepted ->
-                    if (accepted) viewModel.continueStart() else activity?.finish()
+                    if (accepted) it.continueStart() else activity?.finish()
                 }
                 observeNonNull(it.userLive) { user: User ->
                     it.checkAcceptance(user.acceptedPolicy, user.acceptedTerms)
