@@ -91,8 +91,8 @@ class BodaKeyValueAmountItem(
 
       // Blank input maps to 0, which is below the default minimum and shown as out of range.
       val amount = if (!text.isBlank()) {
-        // Non-digit text or values beyond Int range make toInt throw inside the stream.
-        text.toInt()
+        // Non-digit text or values beyond Int range map to Int.MAX_VALUE, above any maximum.
+        text.toIntOrNull() ?: Int.MAX_VALUE
       } else {
         0
       }

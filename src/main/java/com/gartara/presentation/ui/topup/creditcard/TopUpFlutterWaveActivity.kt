@@ -165,7 +165,7 @@ class TopUpFlutterWaveActivity : BaseActivity2() {
                     // or currency is passed, unlike the reset path above.
                     startActivityForResult(
                         TopUpFwResultActivity.createIntent(this,
-                            TopUpSourceType.MobileMoneyType
+                            TopUpSourceType.CreditCardType
                     ), 100)
                 }
                 else -> {
