@@ -103,7 +103,7 @@ class TopUpFragment : BaseFragment() {
         amountClaimAmountTextField.afterTextChanged(action = {
             if (amountClaimAmountTextField.hasFocus()) {
                 amountClaimAmountTextField.post {
-                    amountClaimAmountTextField.setText("")
+                    updateAmountIcon(amountClaimAmountTextField.hasFocus())
                 }
             }
         })
