@@ -136,6 +136,7 @@ class AccountDetailsFragment : BaseFragment() {
             bank?.let { selectedBank ->
                 this.selectedBank = selectedBank
                 binding.setItem(selectedBank)
+                updateSubmitButton()
             }
         }
     }
