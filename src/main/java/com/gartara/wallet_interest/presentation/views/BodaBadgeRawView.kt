@@ -111,6 +111,7 @@ class BodaBadgeRawView
             var headerBounds: Rect? = null
             _title?.let { title ->
                 val headerRect = Rect()
+                _titlePaint.textSize = resources.getDimension(R.dimen.virtual_wallet_interest_badge_title_text_size)
                 _titlePaint.getTextBounds(title, 0, title.length, headerRect)
                 if (headerRect.width() + HORIZONTAL_PADDING > w) {
                     // The title is fitted to the full width, so the padding is counted only once,
@@ -130,6 +131,7 @@ class BodaBadgeRawView
 
             _body?.let { body ->
                 val bodyRect = Rect()
+                _bodyPaint.textSize = resources.getDimension(R.dimen.virtual_wallet_interest_badge_body_text_size)
                 _bodyPaint.getTextBounds(body, 0, body.length, bodyRect)
                 // A resize only ever shrinks the text. Text that already fits keeps the size from
                 // the dimen resource.
