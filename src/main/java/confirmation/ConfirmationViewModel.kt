@@ -54,8 +54,9 @@ class ConfirmationViewModel(
     fun checkBalanceAndMakeTransaction(amount: Amount2, fees: Double, recipient: Recipient) =
         launchAndRegisterJob {
             getUserWalletUseCase.invoke(Unit).collect {
-                // No failure branch here, so a failed wallet fetch sends nothing and the
-                // transaction is neither made nor reported as refused.
+                // A failed wallet fetch is reported as a failed transaction, and the
+                // transaction is not made.
+                it.onFailure { throwable, errors -> sendAction(ViewAction.TransactionFailedAction) }
                 it.onSuccess { wallet ->
                     // A missing balance counts as zero
                     val transactionTotal = amount.value + fees
