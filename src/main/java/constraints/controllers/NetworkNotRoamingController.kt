@@ -22,7 +22,7 @@ class NetworkNotRoamingController(tracker: ConstraintTracker<NetworkState>) :
         // Roaming is checked only from API 24; below that any connected network passes, and every
         // check logs.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            !value.isConnected || !value.isRoaming
+            !value.isConnected || value.isRoaming
         } else {
             // 在N版本之前不支持漫游状态，故只判断网络是否连接
             Logger.instance().log(
