@@ -31,9 +31,9 @@ class GetFoodWalletEstimatesUseCase(
         foodOrderEstimation.estimations.map { estimate ->
             walletList.first { it.uuid == estimate.walletId }
                 .run {
-                    // The filtered list is discarded, so zero adjustments still reach getEstimate.
-                    estimate.adjustments.filter { it.adjustment != 0.0 }
-                    WalletEstimate(this, WalletEstimate.getEstimate(estimate))
+                    // Zero adjustments are removed before the estimate reaches getEstimate.
+                    val filteredEstimate = estimate.copy(adjustments = estimate.adjustments.filter { it.adjustment != 0.0 })
+                    WalletEstimate(this, WalletEstimate.getEstimate(filteredEstimate))
                 }
         }
 }
