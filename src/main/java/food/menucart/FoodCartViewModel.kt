@@ -216,9 +216,9 @@ class FoodCartViewModel constructor(
             .addTo(disposables)
     }
 
-    // Errors from the cart and location streams are ignored.
+    // Errors from the cart and location streams are reported with a retry that resubscribes both.
     private fun onCartError(error: Throwable) {
-
+        handleFailure(error) { observeCart() }
     }
 
 
@@ -280,6 +280,7 @@ class FoodCartViewModel constructor(
 
     private fun setLoading(viewModel: FoodCartViewModel, disposable: Boolean) {
         viewModel.setLoading(disposable)
+        viewModel.loadingSource.value = disposable
     }
 
     private fun onWalletEstimation(
