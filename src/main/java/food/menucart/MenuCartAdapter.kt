@@ -90,6 +90,7 @@ class MenuCartAdapter(
         view.tvBuffetPrice.text =
             view.resources.getString(R.string.price_with_currency, item.currency, item.totalValue.formatAmount())
         if (item.limit != null) {
+            view.txtLimit.show()
             // A limit of zero means the buffet cannot be ordered, so the unavailable text is shown
             // instead of a numeric limit; updateAddButton then renders the add button disabled.
             if (item.limit!!.toInt() == 0) {
@@ -163,6 +164,7 @@ class MenuCartAdapter(
         // Rows are matched by uniqueListId so the search is not affected by a changed quantity;
         // the header TextObject never matches because of the safe cast.
         val index = currentItems().indexOfFirst { (it as? MenuCartUI)?.uniqueListId == item.uniqueListId }
+        if (index < 0) return
         currentItems().removeAt(index)
         notifyItemRemoved(index)
     }
