@@ -79,12 +79,15 @@ class FusedLocationProvider(
         }
 
         val callback = object : LocationCallback() {
+            private var receivedUpdates = 0
             override fun onLocationResult(locationResult: LocationResult) {
                 if (!isActive) close(CancellationException())
                 // One result may carry several locations, and each is emitted in order.
                 locationResult?.locations?.forEachIndexed { _, location ->
                     offer(location.toGpsLocation())
                 }
+                receivedUpdates++
+                maxUpdates?.let { if (receivedUpdates >= it) close() }
             }
         }
 
