@@ -25,16 +25,14 @@ class AgentItemStyle(
         view.findViewById<ConstraintLayout>(IdRes.partnerItemContainer).setBackgroundColor(colorInt)
 
         if (partnerUi.till.isNullOrEmpty()) {
-            // With no till, the area and its first letter are shown only if the area is present;
-            // otherwise both views keep their old text.
-            partnerUi.address?.area?.let { area ->
-                view.findViewById<TextView>(IdRes.agentAreaText).text = area
-                // area[0] throws if the area is an empty string.
-                view.findViewById<TextView>(IdRes.agentInitialText).text = area[0].toString()
-            }
+            // With no till, the area and its first letter are shown; both are cleared if the area is missing.
+            val area = partnerUi.address?.area.orEmpty()
+            view.findViewById<TextView>(IdRes.agentAreaText).text = area
+            view.findViewById<TextView>(IdRes.agentInitialText).text = area.take(1)
         } else {
-            // A null area turns into the text "null" here, so the initial becomes 'n'.
-            val text = "${partnerUi.address?.area} • ${partnerUi.till}"
+            // A missing area leaves only the till.
+            val area = partnerUi.address?.area
+            val text = if (area.isNullOrEmpty()) partnerUi.till.orEmpty() else "$area • ${partnerUi.till}"
             view.findViewById<TextView>(IdRes.agentAreaText).text = text
             view.findViewById<TextView>(IdRes.agentInitialText).text = text[0].toString()
         }
