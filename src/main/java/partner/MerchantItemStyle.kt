@@ -36,11 +36,12 @@ class MerchantItemStyle(
         view.findViewById<TextView>(IdRes.merchantNameText).text = partnerUi.name
         view.findViewById<TextView>(IdRes.merchantAreaText).text = partnerUi.address?.area
 
-        // The till view is hidden but never shown again in the other branch, so a reused row can
-        // stay hidden.
+        // The till view is hidden when there is no till and shown again otherwise, since rows
+        // are reused.
         if (partnerUi.till.isNullOrEmpty()) {
             view.findViewById<TextView>(IdRes.merchantTillText).setGone()
         } else {
+            view.findViewById<TextView>(IdRes.merchantTillText).visibility = View.VISIBLE
             view.findViewById<TextView>(IdRes.merchantTillText)
                 .text = view.context.getString(StringRes.tillNumberFormat, partnerUi.till)
         }
