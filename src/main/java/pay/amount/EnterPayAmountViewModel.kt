@@ -67,7 +67,8 @@ class EnterPayAmountViewModel(
       .observeOn(AndroidSchedulers.mainThread())
       .subscribeOn(Schedulers.io())
       .doOnSuccess { wallet -> wallet.postConfigurations() }
-      .subscribe()
+      .subscribe({}, { error -> error.handleFailure {} })
+      .addTo(disposables)
 
     // The KYC status is observed once the current user has been loaded
     rxSingle {
@@ -76,7 +77,9 @@ class EnterPayAmountViewModel(
       .flatMapObservable { kyc -> observeKYCVerificationStatusUseCase.observeKycStatus(Unit).toObservable() }
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribe({ kycStatus -> kycStatus.postKycStatus() }, {})
+      .subscribe({ kycStatus -> kycStatus.postKycStatus() }, { error ->
+        error.handleFailure { getConfigurations() }
+      })
       .addTo(disposables)
   }
 
