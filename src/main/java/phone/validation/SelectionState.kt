@@ -6,19 +6,21 @@ import androidx.lifecycle.Transformations
 import kotlinx.coroutines.Job as u1_2
 
 class SelectionState {
+    // A posted list reaches selectedItems.value only later on the main thread, so the jobs are kept here.
+    private val items = arrayListOf<u1_2>()
     private val selectedItems = MutableLiveData<ArrayList<u1_2>>()
     val hasSelection: LiveData<Boolean> =
         Transformations.map(selectedItems) { selectedItems.value?.count { it.isActive }?.let { it > 0 } ?: false }
 
-    fun clear() {
+    @Synchronized fun clear() {
+        items.clear()
         selectedItems.postValue(null)
     }
 
-    fun addItem(workerJob: u1_2) {
-        // The same list instance is mutated and re-posted, so observers see the updated contents.
-        val items = selectedItems.value ?: arrayListOf()
+    @Synchronized fun addItem(workerJob: u1_2) {
+        // A copy is posted, so observers never read the list while another thread changes it.
         items.add(workerJob)
-        selectedItems.postValue(items)
+        selectedItems.postValue(ArrayList(items))
 
         // Each added item removes itself from the selection once it completes.
         workerJob.invokeOnCompletion {
@@ -27,9 +29,8 @@ class SelectionState {
         }
     }
 
-    private fun removeItem(workerJob: u1_2) {
-        val items = selectedItems.value ?: arrayListOf()
+    @Synchronized private fun removeItem(workerJob: u1_2) {
         items.remove(workerJob)
-        selectedItems.postValue(items)
+        selectedItems.postValue(ArrayList(items))
     }
 }
