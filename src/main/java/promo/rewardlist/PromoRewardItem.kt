@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.R
-import app.helpers.fadeOut
+import app.helpers.fadeInAndRun
 import app.helpers.setInvisible
 import app.helpers.show
 import app.ui.stateadapter.PlaceholderAdapter
@@ -33,9 +33,8 @@ class PromoRewardItem : PlaceholderAdapter<AgentGuideEntry>() {
             } else {
                 view.findViewById<ImageView>(R.id.iv_arrow_promo_item_list).show()
             }
-            // The click action runs inside the fadeOut callback, so it fires after the fade, and
-            // only when a listener is set; with none, the view still fades.
-            view.fadeOut { item.onClickListener?.invoke(Unit) }
+            // A tap fades the row back in and then runs the click action, only when one is set.
+            view.fadeInAndRun { item.onClickListener?.invoke(Unit) }
         }
     }
 
