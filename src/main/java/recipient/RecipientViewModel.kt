@@ -60,7 +60,7 @@ class RecipientViewModel(
         melteFenProviders.disabledProviders.forEach {
             // containsMatchIn needs no full match, so a pattern must be anchored itself if it
             // should apply only to a prefix.
-            if (Regex(it.regex.orEmpty()).containsMatchIn(phone)) {
+            if (!it.regex.isNullOrEmpty() && Regex(it.regex).containsMatchIn(phone)) {
                 return it
             }
         }
