@@ -62,7 +62,8 @@ class UserSession(
                 when {
                     (
                             (exception is EOFException
-                                    || exception is IOException)
+                                    || exception is IOException
+                                    || exception.cause is IOException)
                                     || exception.message?.contains("NotInDatabase", true) == true
                             ) -> Single.error(Failure.NotInDatabase)
                     else -> Single.error(exception)
