@@ -64,6 +64,7 @@ internal class PlaceSearchViewModel(
    * then.
    */
   private fun onFrequentLoaded(places: List<PlaceItem>) {
+    setLoading(false)
     resultsData.setValue(places)
     frequentPlaces = places
   }
