@@ -46,9 +46,11 @@ class SelectableItemAdapter(
 
         @SuppressLint("NotifyDataSetChanged")
         override fun onClick(v: View?) {
-            // absoluteAdapterPosition can be NO_POSITION during layout changes, which would make
-            // this index lookup throw.
-            val selectedItem = _visibleItemsList[absoluteAdapterPosition]
+            // absoluteAdapterPosition can be NO_POSITION during layout changes; such taps are
+            // ignored.
+            val position = absoluteAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
+            val selectedItem = _visibleItemsList[position]
             // Selection flags change before the callback runs, so the listener already sees the
             // new state.
             onItemSelected(selectedItem)
