@@ -15,8 +15,8 @@ data class ShareBeneficiaryUI constructor(
     val localAgendaName: String,
     val isCheckingEligibility: Boolean = false,
     var selected: Boolean = false,
+    var accountOid: String? = null,
 ) : ViewState, Parcelable {
-    var accountOid: String? = null
     override var viewType: ViewState.ViewType = ViewState.ViewType.ITEM
     override val isEnabled: Boolean
         get() = loading
