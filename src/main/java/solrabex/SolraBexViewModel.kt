@@ -41,9 +41,9 @@ class SolraBexViewModel(
 
         val remoteWallet: Single<List<Wallet>> = getUserWalletUseCase.getRemoteWallets(Unit)
 
-        // The zip function posts to LiveData as a side effect, and the result is discarded with no
-        // error handler, so a failure in any source reaches RxJava's global error handler and no
-        // values are posted.
+        // The zip function posts to LiveData as a side effect, and the result is discarded; a
+        // failure in any source is consumed by the subscriber's error handler and no values are
+        // posted.
         Single.zip(solraBex, remoteConfiguration, remoteWallet,
                 Function3 { limits, cities, wallets ->
 
@@ -63,7 +63,7 @@ class SolraBexViewModel(
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe()
+                .subscribe({ }, { })
     }
 
     /**
