@@ -35,8 +35,7 @@ class CircleNumberDecoration(
     }
 
     /**
-     * Padding is added to the view itself rather than set on outRect, so each call pushes the
-     * content right by another 48 plus the circle diameter.
+     * The left offset is set on outRect, reserving 48 plus the circle diameter for each item.
      */
     override fun getItemOffsets(
         outRect: Rect,
@@ -45,11 +44,11 @@ class CircleNumberDecoration(
         state: RecyclerView.State
     ) {
         // Make room on the left for the numbered circle
-        view.setPadding(
-            view.paddingLeft + 48 + (2 * radius).toInt(),
-            view.paddingTop,
-            view.paddingRight,
-            view.paddingBottom
+        outRect.set(
+            48 + (2 * radius).toInt(),
+            0,
+            0,
+            0
         )
     }
 
@@ -71,9 +70,8 @@ class CircleNumberDecoration(
                 circlePaint
             )
 
-            // Numbers follow the child's index among the attached views, starting at 1, not its
-            // adapter position.
-            val number = (position + 1).toString()
+            // Numbers follow the child's adapter position, starting at 1.
+            val number = (view.getChildAdapterPosition(child) + 1).toString()
             val bounds = Rect()
             textPaint.getTextBounds(number, 0, number.length, bounds)
             // Center the text vertically on the circle
