@@ -91,14 +91,14 @@ class ConfirmationFragment : BaseFragment() {
                         state.fees,
                         amount.currency
                     )
+                }
 
-                    // The check only runs if the wallet arrived before the fees; if it is still
-                    // null, nothing is shown here. For example, balance 100.0, amount 95.0, fee
-                    // 10.0 gives 100.0 < 105.0, so the button is disabled.
-                    val walletBalance = balance?.balance
-                    if (walletBalance != null && walletBalance < amount.value + state.fees) {
-                        showInsufficientBalance()
-                    }
+                // The check only runs if the wallet arrived before the fees; if it is still
+                // null, nothing is shown here. For example, balance 100.0, amount 95.0, fee
+                // 10.0 gives 100.0 < 105.0, so the button is disabled.
+                val walletBalance = balance?.balance
+                if (walletBalance != null && walletBalance < amount.value + state.fees) {
+                    showInsufficientBalance()
                 }
             }
             is ConfirmationViewModel.ViewState.InsufficientBalanceState -> {
