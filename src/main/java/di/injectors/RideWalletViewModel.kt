@@ -181,12 +181,13 @@ class RideWalletViewModel(
         businessWalletSummaryUseCase.getBusinessSummary(BusinessWalletSummaryUseCase.BusinessSummaryParams(false))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doAfterTerminate { loadingData.postValue(false) }
+            .doOnError { loadingData.postValue(false) }
             .subscribe(
                 {
                     // Set before branching, so isBusinessWallet is already true while the limit
                     // check is still running.
                     businessWallet = !it.isUserWallet
+                    if (it.isUserWallet) loadingData.postValue(false)
                     if (it.isUserWallet) onSuccess() else validateCentralWallet(amount, onSuccess)
                 },
                 {
