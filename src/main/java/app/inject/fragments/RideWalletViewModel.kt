@@ -424,7 +424,7 @@ class RideWalletViewModel(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { postWalletSelection(WalletType.BUSINESS, null) }
-                .doAfterTerminate { clearWalletSelection() }
+                .doOnError { clearWalletSelection() }
                 .subscribe({ summary: BusinessSummary ->
                     this.businessWallet = !summary.isUserWallet
 
@@ -437,6 +437,7 @@ class RideWalletViewModel(
                         // A personal wallet skips the limit check and reports that no approval is
                         // needed.
                         callback(false)
+                        clearWalletSelection()
                     }
 
                 }, {
