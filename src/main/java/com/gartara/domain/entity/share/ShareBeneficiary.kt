@@ -16,8 +16,8 @@ data class ShareBeneficiary(
 ) : Parcelable {
 
     /**
-     * Not a constructor parameter, so it is left out of equals, hashCode, copy and the parcel; it
-     * is null after unparceling.
+     * Not a constructor parameter, so it is left out of equals, hashCode and copy; it is written
+     * last to the parcel.
      */
     var accountOid: String? = null
 
@@ -84,7 +84,7 @@ data class ShareBeneficiary(
                 parcel.readInt() != 0,
                 parcel.readString()!!,
                 parcel.readString()
-            )
+            ).apply { accountOid = parcel.readString() }
         }
 
         override fun newArray(size: Int): Array<ShareBeneficiary?> {
@@ -105,5 +105,6 @@ data class ShareBeneficiary(
         parcel.writeInt(if (isSameCountry) 1 else 0)
         parcel.writeString(localAgendaName)
         parcel.writeString(vehicleType)
+        parcel.writeString(accountOid)
     }
 }
