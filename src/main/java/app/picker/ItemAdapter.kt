@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.R.drawable as DrawableIds
 import app.R.id as IdRes
 import app.R.layout as ResourceIds
-import app.helpers.fadeOut
+import app.helpers.fadeInAndRun
 import app.helpers.loadImage
 import app.ui.stateadapter.PlaceholderAdapter
 import shareui.ShareBeneficiaryUI
@@ -33,7 +33,7 @@ class ItemAdapter(
             findViewById<TextView>(IdRes.showWalletLoadingOnSelect).alpha = 1f
         }
 
-        fadeOut {
+        fadeInAndRun {
             onItemClick(it)
         }
     }
