@@ -58,8 +58,8 @@ class ProfileViewModel(
 
 
     /**
-     * Only the document status of each KYC emission is kept. No onError handler is passed, so a
-     * failure here is not routed through handleFailure.
+     * Only the document status of each KYC emission is kept; a failure goes to handleFailure with a
+     * retry.
      */
     private fun observeKycStatus() {
         addDisposable(
@@ -68,7 +68,7 @@ class ProfileViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     verificationData.postValue(it.documentStatus)
-                })
+                }, onError = { handleFailure(it) { observeKycStatus() } })
         )
 
     }
