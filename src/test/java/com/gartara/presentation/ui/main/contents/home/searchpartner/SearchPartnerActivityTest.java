@@ -6,11 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
+import com.gartara.presentation.ui.main.contents.home.topup.agentguide.AgentTopUpGuideFragment;
 import com.gartara.presentation.ui.splash.StandIn;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.R;
@@ -37,8 +44,8 @@ public class SearchPartnerActivityTest {
         StandIn.endProcess();
     }
 
-    @Test
-    public void findAnAgentOpensTheNearbyListAndItsTextSearch() throws Exception {
+    /** The nearby-agents screen of a signed-in user at the device's position. */
+    private SearchPartnerActivity openNearbyAgents() throws Exception {
         stub = StandIn.start();
         StandIn.signIn(stub);
         StandIn.openHome(stub);
@@ -48,6 +55,12 @@ public class SearchPartnerActivityTest {
                 SearchPartnerActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), PartnerType.AGENT))
                 .setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return search;
+    }
+
+    @Test
+    public void findAnAgentOpensTheNearbyListAndItsTextSearch() throws Exception {
+        SearchPartnerActivity search = openNearbyAgents();
         Fragment nearby = StandIn.find(search.getSupportFragmentManager(), SearchPartnerByGeoFragment.class);
         assertTrue(nearby != null && nearby.isResumed());
         assertEquals(search.getString(R.string.search_gartara_agent),
@@ -78,5 +91,27 @@ public class SearchPartnerActivityTest {
             assertTrue(StandIn.until(() -> StandIn.texts(byText.requireView()).contains(q[1])));
             assertFalse(StandIn.texts(byText.requireView()).contains(q[2]));
         }
+    }
+
+    @Test
+    public void theAgentGuideStaysOpenWithItsStepsUntilItsFirstStepIsTapped() throws Exception {
+        FragmentManager fragments = openNearbyAgents().getSupportFragmentManager();
+        Touch.touch(StandIn.find(fragments, SearchPartnerByGeoFragment.class).requireView().findViewById(R.id.btnTopUpGuide));
+        assertTrue(StandIn.waitFor(() -> StandIn.find(fragments, AgentTopUpGuideFragment.class) != null));
+        BottomSheetDialog guide = (BottomSheetDialog) ((DialogFragment) StandIn.find(fragments, AgentTopUpGuideFragment.class)).requireDialog();
+        // The sheet is expanded 250 ms after it is shown (BaseBottomSheetDialogFragment.scheduleExpand):
+        // a step's action run on its own at bind (after a 200 ms fade-out) would have closed it by then.
+        assertTrue(StandIn.until(() -> !guide.isShowing() || guide.getBehavior().getState() == BottomSheetBehavior.STATE_EXPANDED));
+        assertTrue("the guide is still shown", guide.isShowing());
+        View sheet = guide.getWindow().getDecorView();
+        ArrayList<View> steps = new ArrayList<>();
+        for (int step : new int[] {R.string.agentGuideStepOne, R.string.agentGuideStepTwo, R.string.agentGuideStepThree, R.string.agentGuideStepFour})
+            sheet.findViewsWithText(steps, guide.getContext().getString(step), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(4, steps.stream().filter(View::isShown).count());
+
+        // The first step's action (dismiss) closes the sheet once it is tapped; the old row ran it only
+        // at the end of a fade-out at bind, which the list's add animation cancelled, so no tap closed it.
+        Touch.touchText(sheet, guide.getContext().getString(R.string.agentGuideStepOne));
+        assertTrue("a tap on the first step closes the guide", StandIn.until(() -> !guide.isShowing()));
     }
 }
