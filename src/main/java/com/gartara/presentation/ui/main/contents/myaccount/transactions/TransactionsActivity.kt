@@ -21,8 +21,6 @@ import com.gartara.presentation.ui.main.contents.myaccount.transactions.personal
 class TransactionsActivity : FragmentHostActivity() {
 
     companion object {
-        private const val KEY_CONTENT_PUSHED = "transactions_content_pushed"
-
         fun createIntent(context: Context): Intent =
             Intent(context, TransactionsActivity::class.java)
     }
@@ -30,8 +28,6 @@ class TransactionsActivity : FragmentHostActivity() {
     private lateinit var viewModel: BusinessWalletViewModel
 
     private var currentFragment: BaseFragment? = null
-
-    private var contentPushed = false
 
     private var skipRestoredEmission = false
 
@@ -43,14 +39,8 @@ class TransactionsActivity : FragmentHostActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        contentPushed = savedInstanceState?.getBoolean(KEY_CONTENT_PUSHED) == true
-        skipRestoredEmission = contentPushed
+        skipRestoredEmission = supportFragmentManager.backStackEntryCount > 0
         observeViewModel()
-    }
-
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
-        outState.putBoolean(KEY_CONTENT_PUSHED, contentPushed)
     }
 
     private fun observeViewModel() {
@@ -62,10 +52,8 @@ class TransactionsActivity : FragmentHostActivity() {
             if (skipRestoredEmission) {
                 skipRestoredEmission = false
             } else if (it) {
-                contentPushed = true
                 pushBaseFragment(MultiTransactionsFragment.create())
             } else {
-                contentPushed = true
                 pushBaseFragment(PersonalTransactionsFragment.newInstance())
             }
         }
