@@ -114,15 +114,16 @@ class FoodCartFragment : BaseFragment() {
     }
 
     private fun disableCheckout() {
-        val baseView = requireView()
-        (baseView.findViewById<Button>(R.id.Jb) ?: baseView.findViewById<CardView>(R.id.Kb)
-            ?: baseView.findViewById<View>(R.id.Lb)).isEnabled = false
+        checkoutView().isEnabled = false
     }
 
     private fun enableCheckout() {
-        val baseView = requireView()
-        (baseView.findViewById<Button>(R.id.Jb) ?: baseView.findViewById<CardView>(R.id.Kb)
-            ?: baseView.findViewById<View>(R.id.Lb)).isEnabled = true
+        checkoutView().isEnabled = true
+    }
+
+    // The checkout control of whichever button variant was inflated (see getLayoutRes).
+    private fun checkoutView(): View = requireView().let {
+        it.findViewById<Button>(R.id.Jb) ?: it.findViewById<CardView>(R.id.Kb) ?: it.findViewById<View>(R.id.Lb)
     }
 
     private fun getLayoutRes(): Int {
