@@ -35,7 +35,7 @@ data class DenariusPendingTransactionResponse(
     private fun bankTransaction(reasonEnum: Transaction.Reason): Transaction.Bank =
         Transaction.Bank(
             id = id,
-            type = Transaction.Type.valueOf(direction.toUpperCase(Locale.getDefault())),
+            type = Transaction.Type.valueOf(direction.toUpperCase(Locale.ROOT)),
             balance = amount,
             amount = amount,
             reason = reasonEnum,
@@ -52,7 +52,7 @@ data class DenariusPendingTransactionResponse(
     private fun mobileMoneyTransaction(reasonEnum: Transaction.Reason): Transaction.MobileMoney =
         Transaction.MobileMoney(
             id = id,
-            type = Transaction.Type.valueOf(direction.toUpperCase(Locale.getDefault())),
+            type = Transaction.Type.valueOf(direction.toUpperCase(Locale.ROOT)),
             balance = amount,
             amount = amount,
             reason = reasonEnum,
@@ -76,7 +76,7 @@ data class DenariusPendingTransactionResponse(
         return if (isSender) {
             Transaction.Sender(
                 id = id,
-                type = Transaction.Type.valueOf(direction.toUpperCase(Locale.getDefault())),
+                type = Transaction.Type.valueOf(direction.toUpperCase(Locale.ROOT)),
                 balance = amount,
                 amount = amount,
                 reason = reasonEnum,
@@ -92,7 +92,7 @@ data class DenariusPendingTransactionResponse(
         } else {
             Transaction.Recipient(
                 id = id,
-                type = Transaction.Type.valueOf(direction.toUpperCase(Locale.getDefault())),
+                type = Transaction.Type.valueOf(direction.toUpperCase(Locale.ROOT)),
                 balance = amount,
                 amount = amount,
                 reason = reasonEnum,
@@ -115,7 +115,7 @@ data class DenariusPendingTransactionResponse(
     private fun defaultTransaction(reason: String?, reasonEnum: Transaction.Reason): Transaction.Default =
         Transaction.Default(
             id = id,
-            type = Transaction.Type.valueOf(direction.toUpperCase(Locale.getDefault())),
+            type = Transaction.Type.valueOf(direction.toUpperCase(Locale.ROOT)),
             balance = amount,
             amount = amount,
             reason = reasonEnum,
