@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the data set it starts with (resource backend/data.json), so that
-// each job runs from the start command - places, restaurants with menus, drivers, partners and
+// each run goes from the start command - places, restaurants with menus, drivers, partners and
 // agents, banks, billers, inbox messages, promotion rewards, card payments and a business account
 // whose staff member has a trip to approve. Loaded into State through its own add* methods.
 package backend;

@@ -224,7 +224,7 @@ public final class State {
     final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
     final Map<String, String> accessTokens = new ConcurrentHashMap<>();
 
-    // ---- money and trips: filled by the routes of the later jobs ----
+    // ---- money and trips: filled by their routes ----
     /** Wallets per user id (the app creates its main wallet when it finds none). */
     public final Map<String, List<Wallet>> wallets = new ConcurrentHashMap<>();
     /** Largest balance a wallet may hold (max_balance). */
