@@ -7,13 +7,13 @@ import app.di.factories.GetServiceUseCase
 import app.di.factories.SaveLocationUseCase
 import com.gartara.presentation.service.UpdateCustomerLocationWorker
 import core.CoreManager
-import androidx.work.WorkerFactory as WorkerCreator
+import androidx.work.WorkerFactory
 
 class UpdateCustomerLocationWorkerFactory(
     private val coreManager: CoreManager,
     private val getCurrentServiceUseCase: GetServiceUseCase,
     private val updateCustomerLocationUseCase: SaveLocationUseCase
-) : WorkerCreator() {
+) : WorkerFactory() {
 
     /**
      * Returns null for unknown class names so a composite or the default WorkManager factory can

@@ -3,7 +3,7 @@ package app.di4
 import app.di.factories.GetServiceUseCase
 import app.di.factories.SaveLocationUseCase
 import core.CoreManager
-import androidx.work.DelegatingWorkerFactory as CompositeWorkerCreator
+import androidx.work.DelegatingWorkerFactory
 
 /**
  * Worker creator that can build UpdateCustomerLocationWorker, so WorkManager can pass it the core
@@ -13,7 +13,7 @@ class UpdateCustomerLocationWorkerProvider(
     coreManager: CoreManager,
     getCurrentServiceUseCase: GetServiceUseCase,
     updateCustomerLocationUseCase: SaveLocationUseCase
-) : CompositeWorkerCreator() {
+) : DelegatingWorkerFactory() {
 
     init {
         // The creator is registered once, at construction; each worker class name it does not know

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import analytics.CompositeAnalyticsProvider
-import androidx.viewbinding.ViewBinding as BoundView
+import androidx.viewbinding.ViewBinding
 import app.chat.RideChatManager
 import core.CoreActivity
 import app.cache.di.DialogConfig
@@ -54,7 +54,7 @@ abstract class BaseActivity2 : CoreActivity() {
     @Inject
     lateinit var analyticsService: Lazy<CompositeAnalyticsProvider>
 
-    open val binding: BoundView? = null
+    open val binding: ViewBinding? = null
 
     private val snackbar: Snackbar by lazy {
         // Built once on first use and reused. It is anchored to the decor view and pinned to the

@@ -1,14 +1,14 @@
 package app.map
 
-import com.google.android.gms.maps.model.CircleOptions as CircleSpec
-import com.google.android.gms.maps.model.MarkerOptions as MarkerSpec
+import com.google.android.gms.maps.model.CircleOptions
+import com.google.android.gms.maps.model.MarkerOptions
 
 /**
  * A marker to add to the map, identified by tag, with an optional circle.
  */
 data class AddMarkerDataHolder(
-    val markerOptions: MarkerSpec,
+    val markerOptions: MarkerOptions,
     val tag: String,
-    val circleOptions: CircleSpec? = null,
+    val circleOptions: CircleOptions? = null,
     val zoomTo: Boolean = false
 )

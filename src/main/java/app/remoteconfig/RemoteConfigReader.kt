@@ -3,7 +3,7 @@ package app.remoteconfig
 import android.content.res.Resources
 import app.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings as RemoteConfigSettings
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 class RemoteConfigReader(resources: Resources) {
 
@@ -14,7 +14,7 @@ class RemoteConfigReader(resources: Resources) {
             // Settings and defaults are applied once at construction, so reads before any fetch
             // return the bundled defaults.
             setConfigSettingsAsync(
-                RemoteConfigSettings.Builder()
+                FirebaseRemoteConfigSettings.Builder()
                     .setFetchInterval(resources.getInteger(R.integer.remote_config_fetch_interval))
                     .build()
             )

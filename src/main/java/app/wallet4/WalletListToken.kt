@@ -1,7 +1,7 @@
 package app.wallet4
 
 import com.gartara.domain.entity.wallet.Wallet
-import com.google.gson.reflect.TypeToken as TypeReference
+import com.google.gson.reflect.TypeToken
 
 // Captures the List<Wallet> type for Gson deserialization.
-class WalletListToken : TypeReference<List<Wallet>>() {}
+class WalletListToken : TypeToken<List<Wallet>>() {}

@@ -28,7 +28,7 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import logging.Logger2
-import com.google.gson.reflect.TypeToken as TypeReference
+import com.google.gson.reflect.TypeToken
 
 abstract class RealtimeWebSocketClient(private val httpClient: OkHttpClient): WebSocketListener() {
 
@@ -209,11 +209,11 @@ abstract class RealtimeWebSocketClient(private val httpClient: OkHttpClient): We
         }
     }
 
-    class AtlaxMessageTypeToken: TypeReference<RealtimeMessageAtlax<JsonElement>>() {
+    class AtlaxMessageTypeToken: TypeToken<RealtimeMessageAtlax<JsonElement>>() {
 
     }
 
-    class RealtimeEventTypeToken: TypeReference<RealtimeEvent>() {
+    class RealtimeEventTypeToken: TypeToken<RealtimeEvent>() {
 
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.R
 import app.databinding2.ProfileHeaderBinding
-import androidx.core.view.updatePadding as applyPadding
+import androidx.core.view.updatePadding
 import app.helpers.formatAmount
 import app.helpers.setVisibleOrGone
 import app.ui.stateadapter.PlaceholderAdapter
@@ -22,7 +22,7 @@ class SendWalletEstimateAdapter(val context: Context, val onItemClicked: (SendWa
         DataBindingUtil.bind<ProfileHeaderBinding>(view)?.also {
 
             // Only the bottom padding is set; falls back to 4px when no resources are available
-            it.root.applyPadding(bottom = resources?.getDimensionPixelOffset(R.dimen.wallet_item_spacing) ?: 4)
+            it.root.updatePadding(bottom = resources?.getDimensionPixelOffset(R.dimen.wallet_item_spacing) ?: 4)
 
             // The click handler captures this item, and because the listener is replaced on every
             // bind, a reused view always reports the item it currently shows.

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
-import dagger.android.DaggerApplication as LocationConverter
+import dagger.android.DaggerApplication
 import app.core3.BillPaymentsManager
 import app.chat.RideChatManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -33,7 +33,7 @@ import java.net.SocketException
 import javax.inject.Inject
 import logging.Logger2 as Logger
 import app.wallet11.MobileMoneyManager
-import androidx.work.WorkManager as WorkManagerInitializer
+import androidx.work.WorkManager
 import app.elnelor.ElneLorComponent
 import app.di4.UpdateCustomerLocationWorkerProvider
 
@@ -41,7 +41,7 @@ import app.di4.UpdateCustomerLocationWorkerProvider
  * Application entry point: sets up injection, WorkManager, global RxJava error handling
  * and app foreground/background tracking.
  */
-class GartaRaApplication : LocationConverter(), LifecycleObserver,
+class GartaRaApplication : DaggerApplication(), LifecycleObserver,
     Configuration.Provider {
 
     @Inject lateinit var workerFactory: UpdateCustomerLocationWorkerProvider
@@ -95,7 +95,7 @@ class GartaRaApplication : LocationConverter(), LifecycleObserver,
 
     override fun getWorkManagerConfiguration(): Configuration = workConfiguration
 
-    override fun applicationInjector(): AndroidInjector<out LocationConverter> {
+    override fun applicationInjector(): AndroidInjector<out DaggerApplication> {
         val component = DaggerAppComponent.builder().application(this).build()
         // Fields must be injected before anything reads the lateinit properties.
         component.inject(this)
@@ -137,7 +137,7 @@ class GartaRaApplication : LocationConverter(), LifecycleObserver,
         appLifecycleTracker.checkPendingRides()
 
         // Runs last, with the injected worker factory, after the managers have been reset.
-        WorkManagerInitializer.initialize(this, getWorkManagerConfiguration())
+        WorkManager.initialize(this, getWorkManagerConfiguration())
     }
 
     /**

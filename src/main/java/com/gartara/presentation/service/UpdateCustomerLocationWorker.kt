@@ -24,7 +24,7 @@ import com.gartara.domain.entity.configuration.KnownServiceTypes
 import com.gartara.domain.entity.place.Location
 import com.gartara.domain.entity.ride.Service
 import core.CoreManager
-import kotlinx.coroutines.rx2.asObservable as toObservable
+import kotlinx.coroutines.rx2.asObservable
 import kotlinx.coroutines.flow.filterNotNull
 import app.helpers.hasPermission
 import app.helpers.isLocationEnabled
@@ -68,7 +68,7 @@ class UpdateCustomerLocationWorker(
      */
     private fun doWorkForTrip(tripId: String): Single<ListenableWorker.Result> {
         val request = LocationRequest2.create(locationTimeout)
-        val locations = coreManager.component.getLocationService().loadConfiguration(request).filterNotNull().toObservable()
+        val locations = coreManager.component.getLocationService().loadConfiguration(request).filterNotNull().asObservable()
         return locations
             .observeTripLocations(tripId)
             .watchLocationUpdates()

@@ -24,7 +24,7 @@ import com.gartara.auth.presentation.login.countrypicker.CountryPickerFragment
 import com.gartara.auth_api.domain.CountryData
 import dagger.android.AndroidInjector
 import java.util.Locale
-import com.google.android.material.transition.MaterialSharedAxis as ScreenTransition
+import com.google.android.material.transition.MaterialSharedAxis
 import ui.binding.viewBinding
 
 class LoginFragment : BaseFragment(), FlowStep {
@@ -147,8 +147,8 @@ class LoginFragment : BaseFragment(), FlowStep {
         injectorFactory.create(this).inject(this)
         super.onCreate(savedInstanceState)
 
-        enterTransition = ScreenTransition(0, true)
-        returnTransition = ScreenTransition(0, false)
+        enterTransition = MaterialSharedAxis(0, true)
+        returnTransition = MaterialSharedAxis(0, false)
     }
 
     override fun onCreateView(

@@ -17,7 +17,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.core.view.ViewCompat
-import androidx.core.graphics.drawable.WrappedDrawable as WrapperDrawable
+import androidx.core.graphics.drawable.WrappedDrawable
 import app.R
 
 /**
@@ -44,7 +44,7 @@ public class RatingBarVectorFix @JvmOverloads public constructor(context: Contex
   @SuppressLint("RestrictedApi")
     private fun convertDrawable(drawable: Drawable, clip: Boolean): Drawable {
         return when (drawable) {
-            is WrapperDrawable -> {
+            is WrappedDrawable -> {
                 val innerDrawable: Drawable? = drawable.getWrappedDrawable()
                 if (innerDrawable != null) {
                     // The wrapper is kept and only its inner drawable is replaced, so wrapper

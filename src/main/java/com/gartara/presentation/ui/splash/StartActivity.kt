@@ -18,10 +18,10 @@ import com.gartara.auth_api.domain.TokenGenerationFailure
 import com.gartara.domain.entity.base.Failure
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import com.gartara.presentation.ui.splash.contents.splash.SplashFragment
-import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.deeplink.DeepLinkRouter
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
-import com.google.firebase.ktx.Firebase as FirebaseProvider
+import com.google.firebase.ktx.Firebase
 import app.fragments.FragmentHostActivity
 import helpers.getViewModel
 import app.helpers.observeNonNull
@@ -42,7 +42,7 @@ class StartActivity : FragmentHostActivity() {
      * RESULT_OK re-checks auth only once the view model exists; a cancelled start flow closes the
      * app.
      */
-    private val startLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartResultContract()) { result ->
+    private val startLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(StartActivityForResult()) { result ->
         when(result.resultCode) {
             Activity.RESULT_OK -> if (::viewModel.isInitialized) viewModel.migrateCredentials()
             Activity.RESULT_CANCELED -> finish()
@@ -128,7 +128,7 @@ class StartActivity : FragmentHostActivity() {
 
         // This lookup is asynchronous, so the splash screen waits until it has completed before
         // it opens with the deep-link values.
-        FirebaseProvider.dynamicLinks.getDynamicLink(intent)
+        Firebase.dynamicLinks.getDynamicLink(intent)
             .addOnSuccessListener { pendingDynamicLinkData ->
                 pendingDynamicLinkData?.link?.let { dynamicLinkData ->
                     dynamicLinkData.pathSegments?.toMutableList()?.apply { remove("passenger") }

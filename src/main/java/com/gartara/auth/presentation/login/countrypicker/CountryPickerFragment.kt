@@ -20,7 +20,7 @@ import com.gartara.auth.presentation.core.decorators.VerticalEdgeSpaceDecorator
 import com.gartara.auth.presentation.core.extensions.requestFocusAndOpenKeyboard
 import com.gartara.android_core_ui.presentation.BaseFragment
 import dagger.android.AndroidInjector
-import com.google.android.material.transition.MaterialSharedAxis as ScreenTransition
+import com.google.android.material.transition.MaterialSharedAxis
 import ui.binding.viewBinding
 import java.lang.ref.WeakReference
 
@@ -132,8 +132,8 @@ class CountryPickerFragment : BaseFragment() {
 
         super.onCreate(savedInstanceState)
 
-        enterTransition = ScreenTransition(1, true)
-        returnTransition = ScreenTransition(1, false)
+        enterTransition = MaterialSharedAxis(1, true)
+        returnTransition = MaterialSharedAxis(1, false)
     }
 
     override fun onCreateView(

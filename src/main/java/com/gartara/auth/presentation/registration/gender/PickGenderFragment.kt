@@ -20,7 +20,7 @@ import com.gartara.auth.presentation.core.extensions.resolveThemeColor
 import com.gartara.auth_api.domain.Gender
 import dagger.android.AndroidInjector
 import app.ui.helpers.invisible
-import com.google.android.material.transition.MaterialSharedAxis as ScreenTransition
+import com.google.android.material.transition.MaterialSharedAxis
 import ui.binding.viewBinding
 import java.io.IOException
 import javax.inject.Inject
@@ -47,8 +47,8 @@ class PickGenderFragment : BaseFragment(), FlowStep {
         super.onCreate(maybeSavedInstanceState)
         // Transitions are set after super.onCreate; the boolean distinguishes entering from
         // returning.
-        enterTransition = ScreenTransition(0, true)
-        returnTransition = ScreenTransition(0, false)
+        enterTransition = MaterialSharedAxis(0, true)
+        returnTransition = MaterialSharedAxis(0, false)
     }
 
     override fun onCreateView(

@@ -34,7 +34,7 @@ import app.billpayments.data.PaymentBiller as MerchantUi
 import app.domain.inject.NewBill
 import app.R.color as BillPaymentsColors
 import app.R.string as Strings
-import com.google.android.material.transition.MaterialSharedAxis as ScreenTransition
+import com.google.android.material.transition.MaterialSharedAxis
 import app.bills.model.UserRole
 import ui.binding.setAmountText
 import ui.binding.viewBinding
@@ -623,8 +623,8 @@ class BillDetailsFragment : BaseFragment() {
                 )
         injectorFactory.create(this).inject(this)
         super.onCreate(savedInstanceState)
-        enterTransition = ScreenTransition(0, true)
-        returnTransition = ScreenTransition(0, false)
+        enterTransition = MaterialSharedAxis(0, true)
+        returnTransition = MaterialSharedAxis(0, false)
     }
 
     override fun onCreateView(

@@ -24,7 +24,7 @@ import app.ui.helpers.invisible
 import app.ui.helpers.visible
 import ui.binding.setAmountText as bindAmount
 import ui.binding.viewBinding
-import com.google.android.material.transition.MaterialSharedAxis as ScreenTransition
+import com.google.android.material.transition.MaterialSharedAxis
 import app.wallet10.WalletDependencies
 import app.account2.UserWallet as Wallet2
 import customer.CustomerRef
@@ -79,8 +79,8 @@ class PaymentsOptionsFragment : BaseFragment() {
         // uninitialised lateinit.
         injectorFactory.create(this).inject(this)
         super.onCreate(savedInstanceState)
-        enterTransition = ScreenTransition(0, true)
-        returnTransition = ScreenTransition(0, false)
+        enterTransition = MaterialSharedAxis(0, true)
+        returnTransition = MaterialSharedAxis(0, false)
         // customerRef is only set when the argument is present; without it, the first access in
         // onViewCreated throws because the lateinit was never initialised. Create this fragment
         // through newInstance so the argument is always there.
