@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
 import app.R;
-import binding.BoundView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding with no rebind step: every view is looked up once in bind.
  */
-public final class CardItemBinding implements BoundView {
+public final class CardItemBinding implements ViewBinding {
 
     private final androidx.cardview.widget.CardView rootCard;
     public final TextView subtitleView;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.material.circularreveal.CircularRevealFrameLayout;
 
-import binding.BoundView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for layouts with a single {@link CircularRevealFrameLayout} root.
  */
-public final class CircularRevealFrameBinding implements BoundView {
+public final class CircularRevealFrameBinding implements ViewBinding {
   private final CircularRevealFrameLayout root;
 
   private CircularRevealFrameBinding(final CircularRevealFrameLayout root) {

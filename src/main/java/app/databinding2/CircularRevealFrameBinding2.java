@@ -9,13 +9,13 @@ import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView;
 
 import app.R;
-import binding.BoundView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view holder that looks its views up once. It has no variables and no rebinding.
  */
-public final class CircularRevealFrameBinding2 implements BoundView {
+public final class CircularRevealFrameBinding2 implements ViewBinding {
   @NonNull
   private final CircularRevealFrameLayout rootView;
 

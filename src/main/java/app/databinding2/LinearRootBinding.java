@@ -3,12 +3,12 @@ package app.databinding2;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import binding.BoundView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for layouts with a single {@link LinearLayout} root.
  */
-public final class LinearRootBinding implements BoundView {
+public final class LinearRootBinding implements ViewBinding {
   private final LinearLayout root;
 
   private LinearRootBinding(final LinearLayout root) {

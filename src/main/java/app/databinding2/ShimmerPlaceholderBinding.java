@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
 import app.R;
-import binding.BoundView;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a FrameLayout root and its required shimmer button. It is built only through bind.
  */
-public final class ShimmerPlaceholderBinding implements BoundView {
+public final class ShimmerPlaceholderBinding implements ViewBinding {
 	
 	private final FrameLayout root;
 	public final ImageButton button;

@@ -19,7 +19,7 @@ import app.R;
 /**
  * View binding for the balance header, whose root is a LinearLayout.
  */
-public final class BalanceHeaderBinding implements binding.BoundView {
+public final class BalanceHeaderBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -18,7 +18,7 @@ import app.R;
 /**
  * View binding for the buttons panel; bind checks every required child, in a fixed order.
  */
-public final class ButtonsPanelBinding implements binding.BoundView {
+public final class ButtonsPanelBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -18,7 +18,7 @@ import app.R;
 /**
  * View binding for the guided layout; the app bar is bound as a nested RootViewBinding.
  */
-public final class GuidedLayoutBinding implements binding.BoundView {
+public final class GuidedLayoutBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

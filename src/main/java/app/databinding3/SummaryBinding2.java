@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.binding3.RootViewBinding;
 import app.R;
-import binding.BoundView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the summary layout; bind fails on the first required view that is missing.
  */
-public final class SummaryBinding2 implements BoundView {
+public final class SummaryBinding2 implements ViewBinding {
 
     private final ConstraintLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BoundView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.gartara.auth.R;
@@ -20,7 +20,7 @@ import com.gartara.auth.presentation.core.FocusAwareLayout;
  * View binding for the country list layout. It looks views up by id once and keeps no bindable
  * state.
  */
-public final class FragmentAuthCountryListBinding implements BoundView {
+public final class FragmentAuthCountryListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

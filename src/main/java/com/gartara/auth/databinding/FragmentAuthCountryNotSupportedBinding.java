@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BoundView;
+import androidx.viewbinding.ViewBinding;
 
 import com.gartara.auth.R;
 
 /**
  * View binding for the country-not-supported layout. Every view must exist, or bind() throws.
  */
-public final class FragmentAuthCountryNotSupportedBinding implements BoundView {
+public final class FragmentAuthCountryNotSupportedBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

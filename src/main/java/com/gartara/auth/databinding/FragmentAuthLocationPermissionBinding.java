@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BoundView;
+import androidx.viewbinding.ViewBinding;
 
 import com.gartara.auth.R;
 
@@ -19,7 +19,7 @@ import com.gartara.auth.R;
  * View binding for the location-permission layout. It has four required views and no bindable
  * variables.
  */
-public final class FragmentAuthLocationPermissionBinding implements BoundView {
+public final class FragmentAuthLocationPermissionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

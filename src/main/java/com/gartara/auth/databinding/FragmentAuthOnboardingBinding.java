@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BoundView;
+import androidx.viewbinding.ViewBinding;
 
 import com.gartara.auth.R;
 import com.gartara.auth.presentation.core.GartaRaCTAButton;
@@ -18,7 +18,7 @@ import com.gartara.auth.presentation.core.GartaRaCTAButton;
  * View binding for the onboarding layout. It needs only btnPrimary and ivHeaderFill under a
  * ConstraintLayout root.
  */
-public final class FragmentAuthOnboardingBinding implements BoundView {
+public final class FragmentAuthOnboardingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import binding.BoundView;
+import androidx.viewbinding.ViewBinding;
 
 import com.gartara.kyc.R;
 
 /**
  * View binding for the verification host screen; it holds only the nav host container.
  */
-public final class FragmentCollectVerificationBinding implements BoundView {
+public final class FragmentCollectVerificationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 
-import binding.BoundView;
+import androidx.viewbinding.ViewBinding;
 
 import com.gartara.kyc.R;
 
@@ -17,7 +17,7 @@ import com.gartara.kyc.R;
  * View binding for the initialize-verification layout; every field is required and the root must
  * be a FrameLayout.
  */
-public final class FragmentInitializeVerificationBinding implements BoundView {
+public final class FragmentInitializeVerificationBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

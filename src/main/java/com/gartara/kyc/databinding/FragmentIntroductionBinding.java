@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BoundView;
+import androidx.viewbinding.ViewBinding;
 
 import com.gartara.kyc.R;
 
 /**
  * View binding for the introduction screen, with two buttons and a header, all required.
  */
-public final class FragmentIntroductionBinding implements BoundView {
+public final class FragmentIntroductionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BoundView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.gartara.kyc.R;
@@ -20,7 +20,7 @@ import com.gartara.kyc.R;
  * View binding for the camera-permission screen; it requires the app bar, toolbar, title and
  * proceed button.
  */
-public final class FragmentRequestCameraPermissionBinding implements BoundView {
+public final class FragmentRequestCameraPermissionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
