@@ -39,8 +39,8 @@ public abstract class CardBaseBinding extends ViewDataBinding {
     /**
      * The int is passed straight to ViewDataBinding as its count of observed local fields.
      */
-    protected CardBaseBinding(Object obj, View view, int i, Button button) {
-        super(obj, view, i);
+    protected CardBaseBinding(Object bindingComponent, View root, int localFieldCount, Button button) {
+        super(bindingComponent, root, localFieldCount);
 
         this.actionButton = button;
 

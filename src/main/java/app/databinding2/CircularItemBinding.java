@@ -26,8 +26,8 @@ public abstract class CircularItemBinding extends ViewDataBinding {
     @Bindable
     protected TripBillViewModel item;
 
-    protected CircularItemBinding(Object obj, View view, int i, CircularRevealLinearLayout circularRevealLinearLayout, InnerInfoBinding innerInfoBinding) {
-        super(obj, view, i);
+    protected CircularItemBinding(Object bindingComponent, View root, int localFieldCount, CircularRevealLinearLayout circularRevealLinearLayout, InnerInfoBinding innerInfoBinding) {
+        super(bindingComponent, root, localFieldCount);
 
         this.container = circularRevealLinearLayout;
 
@@ -38,17 +38,17 @@ public abstract class CircularItemBinding extends ViewDataBinding {
     /**
      * Inflates with the process-wide default binding component.
      */
-    public static CircularItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static CircularItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
 
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
 
     }
 
     @Deprecated
-    public static CircularItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+    public static CircularItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
         // The result is returned without a cast, so the generic inflateInternal must infer
         // CircularItemBinding from the return type.
-        return ViewDataBinding.inflateInternal(layoutInflater, app.R.layout.trip_fare_report, viewGroup, z, obj);
+        return ViewDataBinding.inflateInternal(layoutInflater, app.R.layout.trip_fare_report, viewGroup, attachToParent, bindingComponent);
     }
 
     public abstract void setItem(@Nullable TripBillViewModel tripBillViewModel);

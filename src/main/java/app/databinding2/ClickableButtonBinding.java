@@ -41,7 +41,7 @@ public class ClickableButtonBinding extends ClickableBindingBase implements Clic
     }
 
     @Override
-    public final void onItemClicked(int Int, android.view.View View) {
+    public final void onItemClicked(int position, android.view.View view) {
         // localize variables for thread safety
         ComponentData buttonModel = this.viewModel;
 

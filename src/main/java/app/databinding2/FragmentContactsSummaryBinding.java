@@ -396,19 +396,19 @@ public class FragmentContactsSummaryBinding extends ActionPanelBinding{
 	}
 	
 	@Override
-	public boolean setVariable(int i, Object object) {
+	public boolean setVariable(int variableId, Object object) {
 		// Returns false for an id this layout does not bind. A value of the wrong type throws
 		// ClassCastException at the cast.
 		boolean variableSet = true;
-		if(BR.titleText == i) {
+		if(BR.titleText == variableId) {
 			setTitleText((String)object);
-		}else if(BR.isActive == i) {
+		}else if(BR.isActive == variableId) {
 			setIsActive((Boolean)object);
-		}else if(BR.isHighlighted == i) {
+		}else if(BR.isHighlighted == variableId) {
 			setIsHighlighted((Boolean)object);
-		}else if(BR.subtitleText == i) {
+		}else if(BR.subtitleText == variableId) {
 			setSubtitleText((String)object);
-		}else if(BR.isEnabled == i) {
+		}else if(BR.isEnabled == variableId) {
 			setIsEnabled((Boolean)object);
 		}else {
 			variableSet = false;

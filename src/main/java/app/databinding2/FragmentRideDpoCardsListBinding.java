@@ -64,7 +64,7 @@ public class FragmentRideDpoCardsListBinding extends SingleLayoutBinding {
 	}
 	
 	@Override
-	public boolean setVariable(int i, Object object) {
+	public boolean setVariable(int variableId, Object object) {
 		// Reports every id as set, although no variable is stored.
 		return true;
 	}

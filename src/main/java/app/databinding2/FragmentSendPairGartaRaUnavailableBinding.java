@@ -109,9 +109,9 @@ public class FragmentSendPairGartaRaUnavailableBinding extends LoadingBinding {
 	}
 	
 	@Override
-	public boolean setVariable(int i, Object object) {
+	public boolean setVariable(int variableId, Object object) {
 		boolean variableSet = true;
-		if(BR.isLoading == i) {
+		if(BR.isLoading == variableId) {
 			setIsLoading((Boolean)object);
 		}else {
 			variableSet = false;

@@ -71,7 +71,7 @@ public class FragmentSosRequestBinding extends SliderRippleBinding3 {
 	}
 	
 	@Override
-	public boolean setVariable(int i, Object object) {
+	public boolean setVariable(int variableId, Object object) {
 		// Reports every id as set, although no variable is stored.
 		return true;
 	}

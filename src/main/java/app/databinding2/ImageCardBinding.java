@@ -96,11 +96,11 @@ public class ImageCardBinding extends ViewStateBinding implements ClickPositionL
  }
 
  @Override
- public final void onItemClicked(int i, View view) {
+ public final void onItemClicked(int position, View view) {
   PermissionDialogData dataBindingObj;
   // Position 1 runs onClose; any position other than 1 or 2 does nothing, as does a null view
   // model or callback.
-  if (i == 1) {
+  if (position == 1) {
    dataBindingObj = this.viewModel;
    if (dataBindingObj != null) {
     Function0<Unit> onClose = dataBindingObj.getOnClose();
@@ -110,7 +110,7 @@ public class ImageCardBinding extends ViewStateBinding implements ClickPositionL
    }
    return;
   }
-  if (i == 2 && (dataBindingObj = this.viewModel) != null) {
+  if (position == 2 && (dataBindingObj = this.viewModel) != null) {
    Function0<Unit> onRequestPermission = dataBindingObj.getOnRequestPermission();
    if (onRequestPermission != null) {
     onRequestPermission.invoke();

@@ -42,8 +42,8 @@ public abstract class LottieListBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout container;
 
-    protected LottieListBinding(Object obj, View view, int i, TextView textView, ImageView imageView, RecyclerView recyclerView, LottieAnimationView lottieAnimationView, TextView textView2, FrameLayout frameLayout) {
-        super(obj, view, i);
+    protected LottieListBinding(Object bindingComponent, View root, int localFieldCount, TextView textView, ImageView imageView, RecyclerView recyclerView, LottieAnimationView lottieAnimationView, TextView textView2, FrameLayout frameLayout) {
+        super(bindingComponent, root, localFieldCount);
 
         this.title = textView;
 

@@ -27,8 +27,8 @@ public abstract class PlaceSelectBinding extends ViewDataBinding {
 
     public final SBPlaceDrag placeDrag;
 
-    protected PlaceSelectBinding(Object obj, View view, int i, CircularRevealLinearLayout circularRevealLinearLayout, CircularRevealLinearLayout circularRevealLinearLayout2, SBCustomButton sBCustomButton, SBPlaceDrag sBPlaceDrag) {
-        super(obj, view, i);
+    protected PlaceSelectBinding(Object bindingComponent, View root, int localFieldCount, CircularRevealLinearLayout circularRevealLinearLayout, CircularRevealLinearLayout circularRevealLinearLayout2, SBCustomButton sBCustomButton, SBPlaceDrag sBPlaceDrag) {
+        super(bindingComponent, root, localFieldCount);
 
         this.header = circularRevealLinearLayout;
 
@@ -40,18 +40,18 @@ public abstract class PlaceSelectBinding extends ViewDataBinding {
 
     }
 
-    public static PlaceSelectBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static PlaceSelectBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
 
         // Passes the process-wide default binding component.
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
 
     }
 
     @Deprecated
-    public static PlaceSelectBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+    public static PlaceSelectBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
 
         // The cast holds only if the layout resource is generated with this binding class.
-        return (PlaceSelectBinding)ViewDataBinding.inflateInternal(layoutInflater, app.R.layout.fragment_ride_select_place_drag, viewGroup, z, obj);
+        return (PlaceSelectBinding)ViewDataBinding.inflateInternal(layoutInflater, app.R.layout.fragment_ride_select_place_drag, viewGroup, attachToParent, bindingComponent);
 
     }
 

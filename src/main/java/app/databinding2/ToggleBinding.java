@@ -25,8 +25,8 @@ public abstract class ToggleBinding extends ViewDataBinding {
     @NonNull
     public final ImageView icon;
 
-    protected ToggleBinding(Object obj, View view, int i, ImageView imageView, Button button) {
-        super(obj, view, i);
+    protected ToggleBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, Button button) {
+        super(bindingComponent, root, localFieldCount);
 
         this.icon = imageView;
 

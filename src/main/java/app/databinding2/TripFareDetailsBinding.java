@@ -87,7 +87,7 @@ public class TripFareDetailsBinding extends ViewModelBinding implements ClickPos
      * model does nothing.
      */
     @Override
-    public final void onItemClicked(int i, View view) {
+    public final void onItemClicked(int position, View view) {
         TripBillViewModel trip = viewModel;
         if (trip != null) {
             trip.publishTripOrderId();

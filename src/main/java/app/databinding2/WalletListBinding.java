@@ -56,8 +56,8 @@ public abstract class WalletListBinding extends ViewDataBinding {
     @Bindable
     protected WalletType walletType;
 
-    protected WalletListBinding(Object obj, View view, int i, LinearLayout linearLayout, TextView textView, CircularRevealCardView circularRevealCardView, Button button, TextView textView2, RecyclerView recyclerView, ProgressBar progressBar, FrameLayout frameLayout, TextView textView3) {
-        super(obj, view, i);
+    protected WalletListBinding(Object bindingComponent, View root, int localFieldCount, LinearLayout linearLayout, TextView textView, CircularRevealCardView circularRevealCardView, Button button, TextView textView2, RecyclerView recyclerView, ProgressBar progressBar, FrameLayout frameLayout, TextView textView3) {
+        super(bindingComponent, root, localFieldCount);
 
         this.container = linearLayout;
 
@@ -79,18 +79,18 @@ public abstract class WalletListBinding extends ViewDataBinding {
 
     }
 
-    public static WalletListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static WalletListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
 
         // Uses the process-wide default binding component.
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
 
     }
 
     @Deprecated
-    public static WalletListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+    public static WalletListBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
 
         // The cast holds only if the wallet list layout is generated with this binding class.
-        return (WalletListBinding)ViewDataBinding.inflateInternal(layoutInflater, ResourceIds.walletListLayout, viewGroup, z, obj);
+        return (WalletListBinding)ViewDataBinding.inflateInternal(layoutInflater, ResourceIds.walletListLayout, viewGroup, attachToParent, bindingComponent);
 
     }
 

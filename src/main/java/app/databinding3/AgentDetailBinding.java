@@ -109,10 +109,10 @@ public class AgentDetailBinding extends PhoneEntryBinding2 {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object o, int fieldId) {
-        switch (i) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onToolbarChanged((ItemToolbarBinding) o, fieldId);
+                return onToolbarChanged((ItemToolbarBinding) object, fieldId);
         }
         return false;
     }

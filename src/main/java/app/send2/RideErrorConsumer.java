@@ -49,9 +49,9 @@ public final class RideErrorConsumer implements Consumer {
      * ClassCastException before retrySend runs.
      */
     @Override // io.reactivex.functions.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object error) {
         // Arguments must stay in the exact order retrySend declares; several are Strings or ints,
         // so a swap would compile and pass wrong values.
-        this.presenter.retrySend(this.originName, this.originId, this.origin, this.originContact, this.destinationName, this.destination, this.destinationContact, this.note, this.code, this.count, this.rating, this.label, (Throwable) obj);
+        this.presenter.retrySend(this.originName, this.originId, this.origin, this.originContact, this.destinationName, this.destination, this.destinationContact, this.note, this.code, this.count, this.rating, this.label, (Throwable) error);
     }
 }
