@@ -1,11 +1,11 @@
 package customer
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * type defaults to "wallet" when not given.
  */
 data class SourceRequest(
-    @c_2("wallet")  val wallet: SourceWalletRequest?,
-    @c_2("type") val type: String? ="wallet"
+    @SerializedName("wallet")  val wallet: SourceWalletRequest?,
+    @SerializedName("type") val type: String? ="wallet"
 )

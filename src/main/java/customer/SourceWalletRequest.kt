@@ -1,10 +1,10 @@
 package customer
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized under the name "oid".
  */
 data class SourceWalletRequest(
-    @c_2("oid") val oid: String?,
+    @SerializedName("oid") val oid: String?,
 )

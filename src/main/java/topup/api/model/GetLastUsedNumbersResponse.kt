@@ -1,12 +1,12 @@
 package topup.api.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults to an empty list when "data" is absent.
  */
 data class GetLastUsedNumbersResponse (
 
-        @c_2("data")
+        @SerializedName("data")
         val data: List<String> = listOf()
 )

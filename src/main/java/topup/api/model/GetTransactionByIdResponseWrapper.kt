@@ -5,21 +5,21 @@ import app.account2.TransactionStatus.EXPIRED
 import app.account2.TransactionStatus.FAILED
 import app.account2.TransactionStatus.PENDING
 import app.account2.TransactionStatus.SUCCESS
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
 data class GetTransactionByIdResponseWrapper(
-        @c_2("data")
+        @SerializedName("data")
         var data: DataResponse,
 ) {
     data class DataResponse(
-            @c_2("status")
+            @SerializedName("status")
             var status: String,
 
-            @c_2("currency")
+            @SerializedName("currency")
             var currency: String?,
 
-            @c_2("amount")
+            @SerializedName("amount")
             var amount: Double
     )
 

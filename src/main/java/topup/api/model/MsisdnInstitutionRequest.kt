@@ -1,13 +1,13 @@
 package topup.api.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nested as the "mobile_money" part of TopUpSource.
  */
 class MsisdnInstitutionRequest(
-        @c_2("msisdn")
+        @SerializedName("msisdn")
         private val msisdn: String?,
-        @c_2("institution")
+        @SerializedName("institution")
         private val institution: String?
 )

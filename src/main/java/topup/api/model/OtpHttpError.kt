@@ -3,25 +3,25 @@ package topup.api.model
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import error.MessageException
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Error body of an OTP call, wrapped in a MessageException so it can be thrown.
  */
 data class OtpHttpError (
 
-        @c_2("error")
+        @SerializedName("error")
         var error: Error?
 ): MessageException() {
     data class Error (
 
-            @c_2("status")
+            @SerializedName("status")
             var status: String?,
 
-            @c_2("reason")
+            @SerializedName("reason")
             var reason: String?,
 
-            @c_2("code")
+            @SerializedName("code")
             var code: Int?
     )
 }

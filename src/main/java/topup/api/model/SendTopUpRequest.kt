@@ -1,33 +1,33 @@
 package topup.api.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * channel defaults to "app". The amount is an integer, not a string.
  */
 data class SendTopUpRequest(
 
-        @c_2("subtype")
+        @SerializedName("subtype")
         val subtype: String?,
 
-        @c_2("channel")
+        @SerializedName("channel")
         val channel: String? = "app",
 
-        @c_2("currency")
+        @SerializedName("currency")
         val currency: String?,
 
-        @c_2("amount")
+        @SerializedName("amount")
         val amount: Int,
 
-        @c_2("notes")
+        @SerializedName("notes")
         val notes: String?,
 
-        @c_2("metadata")
+        @SerializedName("metadata")
         val sendTopUpRequestMetaData: TopUpMetaData?,
 
-        @c_2("source")
+        @SerializedName("source")
         val sendTopUpRequestSource: TopUpSource?,
 
-        @c_2("destination")
+        @SerializedName("destination")
         val sndTopUpRequestDestination: TopUpDestination?
 )

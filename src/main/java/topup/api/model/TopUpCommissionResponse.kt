@@ -1,12 +1,12 @@
 package topup.api.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The commission is 0.0 when "commission" is absent from the response.
  */
 data class TopUpCommissionResponse(
 
-        @c_2("commission")
+        @SerializedName("commission")
         val topUpCommission: Double = 0.0
 )

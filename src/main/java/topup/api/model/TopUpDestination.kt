@@ -1,13 +1,13 @@
 package topup.api.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The type defaults to "wallet", and wallet identifies the target.
  */
 class TopUpDestination(
-        @c_2("type")
+        @SerializedName("type")
         private val type: String? = "wallet",
-        @c_2("wallet")
+        @SerializedName("wallet")
         private val wallet: Wallet?
 )

@@ -1,8 +1,8 @@
 package topup.api.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The display name defaults to "Mobile Money Deposit".
  */
-class TopUpMetaData(@c_2("display_name") private val displayName: String? = "Mobile Money Deposit")
+class TopUpMetaData(@SerializedName("display_name") private val displayName: String? = "Mobile Money Deposit")

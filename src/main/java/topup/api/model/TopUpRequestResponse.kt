@@ -1,21 +1,21 @@
 package topup.api.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable. The amount arrives as a string here.
  */
 data class TopUpRequestResponse(
 
-        @c_2("amount")
+        @SerializedName("amount")
         var amount: String? = null,
 
-        @c_2("currency")
+        @SerializedName("currency")
         var currency: String? = null,
 
-        @c_2("id")
+        @SerializedName("id")
         var id: String? = null,
 
-        @c_2("status")
+        @SerializedName("status")
         var status: String? = null
 )

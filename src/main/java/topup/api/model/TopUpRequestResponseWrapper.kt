@@ -1,12 +1,12 @@
 package topup.api.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unwraps the "data" envelope. The value is null when that key is missing.
  */
 data class TopUpRequestResponseWrapper(
 
-        @c_2("data")
+        @SerializedName("data")
         var topUpRequestResponse: TopUpRequestResponse? = null
 )

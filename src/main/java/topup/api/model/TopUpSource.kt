@@ -1,14 +1,14 @@
 package topup.api.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The type defaults to "mobile_money", alongside the msisdn and institution details.
  */
 class TopUpSource(
-        @c_2("type")
+        @SerializedName("type")
         private val type: String? = "mobile_money",
 
-        @c_2("mobile_money")
+        @SerializedName("mobile_money")
         private val mobileMoney: MsisdnInstitutionRequest?
 )

@@ -1,24 +1,24 @@
 package topup.api.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Like RequestOTPRequest, with the added "otp" code to verify.
  */
 data class VerifyOTPRequest (
 
-    @c_2("otp_params")
+    @SerializedName("otp_params")
     val otpParams: OtpParams?
 ) {
     data class OtpParams (
 
-        @c_2("country_code")
+        @SerializedName("country_code")
         val countryCode: String?,
 
-        @c_2("phone")
+        @SerializedName("phone")
         val phone: String?,
 
-        @c_2("otp")
+        @SerializedName("otp")
         val otp: String?
     )
 }

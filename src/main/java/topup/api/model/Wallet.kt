@@ -1,11 +1,11 @@
 package topup.api.model
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Identifies the destination wallet by its oid.
  */
 class Wallet(
-        @c_2("oid")
+        @SerializedName("oid")
         private val oid: String?
 )

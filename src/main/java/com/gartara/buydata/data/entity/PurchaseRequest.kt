@@ -1,45 +1,45 @@
 package com.gartara.buydata.data.entity
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Field names are mapped through c_2 to the wire keys; email and type fall back to fixed defaults
+ * Field names are mapped through SerializedName to the wire keys; email and type fall back to fixed defaults
  * when a caller omits them.
  */
 data class PurchaseRequest(
-    @c_2("amount")
+    @SerializedName("amount")
     val netAmount: Int,
 
-    @c_2("customer_id")
+    @SerializedName("customer_id")
     val recipientReference: String?,
 
-    @c_2("customer_name")
+    @SerializedName("customer_name")
     val customerName: String?,
 
-    @c_2("institution")
+    @SerializedName("institution")
     val providerName: String?,
 
-    @c_2("phone_number")
+    @SerializedName("phone_number")
     val userPhoneNumber: String?,
 
-    @c_2("service_id")
+    @SerializedName("service_id")
     val bundleId: String?,
 
-    @c_2("transaction_ref")
+    @SerializedName("transaction_ref")
     val transactionRef: String?,
 
-    @c_2("request_ref")
+    @SerializedName("request_ref")
     val requestRef: String?,
 
-    @c_2("charge")
+    @SerializedName("charge")
     val interSwitchCharge: Int,
 
-    @c_2("sb_charge")
+    @SerializedName("sb_charge")
     val gartaRaCharges: Int,
 
-    @c_2("email")
+    @SerializedName("email")
     val email: String? = "test@example.com",
 
-    @c_2("type")
+    @SerializedName("type")
     val type: String? = "data",
 )

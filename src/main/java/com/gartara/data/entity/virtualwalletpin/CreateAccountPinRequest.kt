@@ -1,11 +1,11 @@
 package com.gartara.data.entity.virtualwalletpin
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sends the new account PIN under the JSON key "password".
  */
 class CreateAccountPinRequest(
-    @c_2("password")
+    @SerializedName("password")
     val password: String
 )

@@ -1,15 +1,15 @@
 package com.gartara.data.entity.virtualwalletpin
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each of the three PIN fields is serialized under its own snake_case key.
  */
 class VirtualWalletPinRequest(
-        @c_2("current_pin")
+        @SerializedName("current_pin")
         val currentPin: String,
-        @c_2("new_pin")
+        @SerializedName("new_pin")
         val newPin: String,
-        @c_2("confirm_pin")
+        @SerializedName("confirm_pin")
         val confrimPin: String
 )

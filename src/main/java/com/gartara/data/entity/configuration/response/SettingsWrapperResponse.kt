@@ -5,10 +5,10 @@ import com.gartara.domain.entity.configuration.Feature
 import com.gartara.domain.entity.configuration.Features
 import com.gartara.domain.entity.configuration.Settings
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class SettingsWrapperResponse(
-    @c_2("data")
+    @SerializedName("data")
     val settingsResponse: SettingsResponse
 ) : ResponseObject<Settings> {
     override fun toDomain(): Settings {

@@ -3,28 +3,28 @@ package com.gartara.data.entity.food.request
 import com.gartara.data.entity.ride.request.LocationRequest
 import com.gartara.domain.entity.food.Menu
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body for pricing a cart before ordering: one MenuRequest per menu entry, tied to one merchant
  * and destination.
  */
 class FoodOrderEstimationRequest(
-    @c_2("destination")
+    @SerializedName("destination")
     val destination: LocationRequest,
-    @c_2("merchant_id")
+    @SerializedName("merchant_id")
     val merchantId: String?,
-    @c_2("items")
+    @SerializedName("items")
     val items: List<MenuRequest>
 ) {
     class MenuRequest(
-        @c_2("dish_id")
+        @SerializedName("dish_id")
         val dishId: String,
-        @c_2("main_items")
+        @SerializedName("main_items")
         val mainItems: List<String>?,
-        @c_2("extra_items")
+        @SerializedName("extra_items")
         val extraItems: List<String>?,
-        @c_2("quantity")
+        @SerializedName("quantity")
         val quantity: Int
     ) {
         /**

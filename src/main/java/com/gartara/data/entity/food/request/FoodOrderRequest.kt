@@ -4,26 +4,26 @@ import com.gartara.data.entity.ride.request.LocationRequest
 import com.gartara.domain.entity.food.FoodCart
 import com.gartara.domain.entity.place.Location
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class FoodOrderRequest(
-    @c_2("destination")
+    @SerializedName("destination")
     val destination: LocationRequest,
-    @c_2("delivery_note")
+    @SerializedName("delivery_note")
     val deliveryNote: String,
-    @c_2("merchant_id")
+    @SerializedName("merchant_id")
     val merchantId: String,
-    @c_2("wallet_id")
+    @SerializedName("wallet_id")
     val walletId: String,
-    @c_2("items")
+    @SerializedName("items")
     val items: List<ItemMenuRequest>,
-    @c_2("passenger_first_name")
+    @SerializedName("passenger_first_name")
     val firstName: String,
-    @c_2("passenger_last_name")
+    @SerializedName("passenger_last_name")
     val lastName: String,
-    @c_2("passenger_phone_number")
+    @SerializedName("passenger_phone_number")
     val phoneNumber: String,
-    @c_2("passenger_id")
+    @SerializedName("passenger_id")
     val passengerId: String
 ) {
     /**

@@ -2,16 +2,16 @@ package com.gartara.data.entity.food.request
 
 import com.gartara.domain.entity.food.Menu
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class ItemMenuRequest(
-    @c_2("dish_id")
+    @SerializedName("dish_id")
     val menuId: String,
-    @c_2("main_items")
+    @SerializedName("main_items")
     val mainItemIdsList: List<String>?,
-    @c_2("extra_items")
+    @SerializedName("extra_items")
     val extraItemIdsList: List<String>?,
-    @c_2("quantity")
+    @SerializedName("quantity")
     val quantity: Int
 ) {
     /**

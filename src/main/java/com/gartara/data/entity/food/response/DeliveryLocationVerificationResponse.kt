@@ -3,7 +3,7 @@ package com.gartara.data.entity.food.response
 import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.food.DeliveryLocationVerification
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sentinel used when the response has no city id, keeping the domain value non-null.
@@ -11,11 +11,11 @@ import com.google.gson.annotations.SerializedName as c_2
 private const val NO_CITY_ID = -1
 
 class DeliveryLocationVerificationResponse(
-    @c_2("delivery_available")
+    @SerializedName("delivery_available")
     val deliveryAvailable: Boolean,
-    @c_2("merchant_available")
+    @SerializedName("merchant_available")
     val merchantAvailable: Boolean,
-    @c_2("city_id")
+    @SerializedName("city_id")
     val cityId: Int?
 ) : ResponseObject<DeliveryLocationVerification> {
     override fun toDomain(): DeliveryLocationVerification {

@@ -5,12 +5,12 @@ import com.gartara.domain.entity.food.FoodOrderEstimation
 
 import java.io.IOException
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class FoodOrderEstimationResponse(
-  @c_2("merchant_id")
+  @SerializedName("merchant_id")
   val merchantId: String,
-  @c_2("estimations")
+  @SerializedName("estimations")
   val estimations: List<FoodPriceInfoResponse>
 ) : ResponseObject<FoodOrderEstimation> {
     /**

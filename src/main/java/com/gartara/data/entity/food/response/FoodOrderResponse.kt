@@ -6,32 +6,32 @@ import com.gartara.domain.entity.food.FoodOrder
 
 import java.io.IOException
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class FoodOrderResponse(
-  @c_2("id")
+  @SerializedName("id")
   val id: String,
-  @c_2("number")
+  @SerializedName("number")
   val number: String,
-  @c_2("origin")
+  @SerializedName("origin")
   val origin: LocationResponse,
-  @c_2("destination")
+  @SerializedName("destination")
   val destination: LocationResponse,
-  @c_2("delivery_note")
+  @SerializedName("delivery_note")
   val deliveryNote: String,
-  @c_2("items")
+  @SerializedName("items")
   val foodItems: List<FoodItemResponse>,
-  @c_2("wallet_id")
+  @SerializedName("wallet_id")
   val walletId: String,
-  @c_2("adjustments")
+  @SerializedName("adjustments")
   val adjustments: List<FoodPriceInfoResponse.FoodAdjustmentResponse>,
-  @c_2("currency")
+  @SerializedName("currency")
   val currency: String,
-  @c_2("subtotal")
+  @SerializedName("subtotal")
   val subtotal: Double,
-  @c_2("basket_price")
+  @SerializedName("basket_price")
   val basketPrice: Double,
-  @c_2("total")
+  @SerializedName("total")
   val total: Double
 ) : ResponseObject<FoodOrder> {
 
@@ -56,19 +56,19 @@ class FoodOrderResponse(
     )
 
     class FoodItemResponse(
-        @c_2("dish")
+        @SerializedName("dish")
         val dishInfo: DishInfoResponse,
-        @c_2("main_items")
+        @SerializedName("main_items")
         val mainItems: List<DishInfoResponse>?,
-        @c_2("extra_items")
+        @SerializedName("extra_items")
         val extraItems: List<DishInfoResponse>?,
-        @c_2("unit_price")
+        @SerializedName("unit_price")
         val unitPrice: Double,
-        @c_2("currency")
+        @SerializedName("currency")
         val currency: String,
-        @c_2("quantity")
+        @SerializedName("quantity")
         val quantity: Int,
-        @c_2("total")
+        @SerializedName("total")
         val total: Double
     ) : ResponseObject<FoodOrder.FoodItem> {
         // Local copy lets the null check smart-cast the list inside the else branch.
@@ -104,9 +104,9 @@ class FoodOrderResponse(
      * Id and name pair shared by the dish itself and by its main and extra items.
      */
     class DishInfoResponse(
-        @c_2("id")
+        @SerializedName("id")
         val id: String,
-        @c_2("name")
+        @SerializedName("name")
         val name: String
     ) : ResponseObject<FoodOrder.DishInfo> {
 

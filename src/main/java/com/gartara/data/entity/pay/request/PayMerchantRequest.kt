@@ -1,6 +1,6 @@
 package com.gartara.data.entity.pay.request
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The merchant is sent under the "account_id" key, so renaming merchantId leaves the wire name
@@ -8,12 +8,12 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class PayMerchantRequest(
 
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: Double,
 
-    @c_2("note")
+    @SerializedName("note")
     val note: String?,
 
-    @c_2("account_id")
+    @SerializedName("account_id")
     val merchantId: String
 )

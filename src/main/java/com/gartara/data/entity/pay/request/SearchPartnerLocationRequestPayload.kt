@@ -1,15 +1,15 @@
 package com.gartara.data.entity.pay.request
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coordinates travel as "lat" and "lon" keys.
  */
 data class SearchPartnerLocationRequestPayload(
 
-    @c_2("lat")
+    @SerializedName("lat")
     val lat: Double,
 
-    @c_2("lon")
+    @SerializedName("lon")
     val lon: Double
 )

@@ -1,12 +1,12 @@
 package com.gartara.data.entity.pay.request
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the search payload under a single "query" key.
  */
 data class SearchPartnerRequest(
 
-    @c_2("query")
+    @SerializedName("query")
     val query: SearchPartnerRequestPayload
 )

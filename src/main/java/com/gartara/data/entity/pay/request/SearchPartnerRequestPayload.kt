@@ -1,24 +1,24 @@
 package com.gartara.data.entity.pay.request
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only location is required; from, size, text and type may be null.
  */
 data class SearchPartnerRequestPayload(
 
-    @c_2("from")
+    @SerializedName("from")
     val from: Int?,
 
-    @c_2("size")
+    @SerializedName("size")
     val size: Int?,
 
-    @c_2("text")
+    @SerializedName("text")
     val text: String?,
 
-    @c_2("type")
+    @SerializedName("type")
     val type: String?,
 
-    @c_2("location")
+    @SerializedName("location")
     val location: SearchPartnerLocationRequestPayload
 )

@@ -3,17 +3,17 @@ package com.gartara.data.entity.pay.response
 import com.gartara.domain.entity.base.HitsObject
 import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.pay.Partner
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Total comes from the server and is copied as sent, so it can exceed the hits in this page.
  */
 class PaginationPartnerResponsePayload(
 
-    @c_2("hits")
+    @SerializedName("hits")
     val hits: List<PartnerResponse>,
 
-    @c_2("total")
+    @SerializedName("total")
     val total: Int
 ) : ResponseObject<HitsObject<Partner>> {
     /**

@@ -2,32 +2,32 @@ package com.gartara.data.entity.pay.response
 
 import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.pay.PartnerAddress
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every address field may be null and is passed through unchanged, with no defaults or trimming.
  */
 data class PartnerAddressResponse(
 
-    @c_2("line1")
+    @SerializedName("line1")
     val line1: String?,
 
-    @c_2("line2")
+    @SerializedName("line2")
     val line2: String?,
 
-    @c_2("city")
+    @SerializedName("city")
     val city: String?,
 
-    @c_2("state")
+    @SerializedName("state")
     val state: String?,
 
-    @c_2("country")
+    @SerializedName("country")
     val country: String?,
 
-    @c_2("postal_code")
+    @SerializedName("postal_code")
     val postalCode: String?,
 
-    @c_2("area")
+    @SerializedName("area")
     val area: String?
 ) : ResponseObject<PartnerAddress> {
     /**

@@ -2,7 +2,7 @@ package com.gartara.data.entity.pay.response
 
 import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.pay.Partner
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * id, name, isActive and phoneNumber are non-null in Kotlin, while image, metadata and address may
@@ -10,25 +10,25 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class PartnerResponse(
 
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String,
 
-    @c_2("is_active")
+    @SerializedName("is_active")
     val isActive: Boolean,
 
-    @c_2("image_url")
+    @SerializedName("image_url")
     val image: String?,
 
-    @c_2("phone_number")
+    @SerializedName("phone_number")
     val phoneNumber: String,
 
-    @c_2("metadata")
+    @SerializedName("metadata")
     val metadata: PartnerMetadataResponse?,
 
-    @c_2("address")
+    @SerializedName("address")
     val address: PartnerAddressResponse?
 ) : ResponseObject<Partner> {
     /**

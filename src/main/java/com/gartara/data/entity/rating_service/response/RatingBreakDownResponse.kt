@@ -2,12 +2,12 @@ package com.gartara.data.entity.rating_service.response
 
 import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.ratingseriver.RatingBreakDown
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps each breakdown in "data" to the domain type; an empty list yields an empty list.
  */
-class RatingBreakDownResponse(@c_2("data") val data: List<RatingBreakDownData>) : ResponseObject<List<RatingBreakDown>> {
+class RatingBreakDownResponse(@SerializedName("data") val data: List<RatingBreakDownData>) : ResponseObject<List<RatingBreakDown>> {
     override fun toDomain(): List<RatingBreakDown> {
         return data.map {
             // Argument order must match the RatingBreakDown constructor; nested words convert

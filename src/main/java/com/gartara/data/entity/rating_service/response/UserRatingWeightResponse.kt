@@ -2,10 +2,10 @@ package com.gartara.data.entity.rating_service.response
 
 import com.gartara.domain.entity.base.ResponseObject
 import java.util.Locale
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class UserRatingWeightResponse (
-    @c_2("data") val data: Float
+    @SerializedName("data") val data: Float
 ) : ResponseObject<Float> {
 
     /**

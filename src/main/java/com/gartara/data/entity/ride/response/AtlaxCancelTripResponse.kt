@@ -1,10 +1,10 @@
 package com.gartara.data.entity.ride.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Payload of a trip cancellation; only the trip id is read.
  */
 data class AtlaxCancelTripResponse(
-    @c_2("id") val id: String
+    @SerializedName("id") val id: String
 )

@@ -6,14 +6,14 @@ import com.gartara.domain.entity.ride.Contact
 import com.gartara.domain.entity.ride.RideType
 import com.gartara.domain.entity.ride.SendDetails
 import com.gartara.domain.entity.ride.Service
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * Wraps the cancellation payload, which arrives under the "data" key.
  */
 class AtlaxCancelTripResponseWrapper(
-    @c_2("data") val response: AtlaxCancelTripResponse
+    @SerializedName("data") val response: AtlaxCancelTripResponse
 ) {
     // Builds a placeholder cancelled service that only carries the trip id.
     fun toDomain(serviceTypes: KnownServiceTypes, rideType: RideType): Service =

@@ -2,15 +2,15 @@ package com.gartara.data.entity.ride.response
 
 import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.ride.Service
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.text.ParseException
 
 /**
  * Pairs the trip with the cancellation action, whose exhausted flag must reach the domain model.
  */
 data class AtlaxCancellationServiceResponseWrapper(
-    @c_2("trip") val service: AtlaxServiceResponse,
-    @c_2("action") val actionAction: CancellationAction?
+    @SerializedName("trip") val service: AtlaxServiceResponse,
+    @SerializedName("action") val actionAction: CancellationAction?
 ) : ResponseObject<Service> {
     // Carries the cancellation's exhausted flag into the auto-rematch data before mapping.
     @Throws(ParseException::class)

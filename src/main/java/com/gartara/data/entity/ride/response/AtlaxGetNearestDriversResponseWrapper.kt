@@ -2,13 +2,13 @@ package com.gartara.data.entity.ride.response
 
 import com.gartara.domain.entity.base.ResponseObject
 import app.di.factories.NearestDriver as NearestDriverParams
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * An empty "data" list maps to an empty result.
  */
 data class AtlaxGetNearestDriversResponseWrapper(
-    @c_2("data") val data: List<AtlaxGetNearestDriversResponse>
+    @SerializedName("data") val data: List<AtlaxGetNearestDriversResponse>
 ) : ResponseObject<List<NearestDriverParams>> {
     /**
      * Keeps the server's order, one entry per driver, with latitude before longitude.

@@ -2,11 +2,11 @@ package com.gartara.data.entity.ride.response
 
 import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.ride.Service
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.text.ParseException
 
 data class AtlaxListServiceResponseWrapper(
-    @c_2("data") val services: List<AtlaxServiceResponse>
+    @SerializedName("data") val services: List<AtlaxServiceResponse>
 ) : ResponseObject<List<Service>> {
     /**
      * Auto-rematch processing runs on each trip before mapping, and a ParseException from any trip

@@ -4,7 +4,7 @@ import com.gartara.data.entity.ride.request.AtlaxLocation
 import com.gartara.data.entity.ride.request.AtlaxOrderItem
 import com.gartara.data.entity.ride.request.OnBehalfOfRequest
 import com.gartara.domain.entity.ride.OrderType
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 import java.util.Locale
 
@@ -13,37 +13,37 @@ import java.util.Locale
  * so readers must handle null as well as empty.
  */
 data class AtlaxRideTripResponse(
-    @c_2("id")
+    @SerializedName("id")
     val id: String,
-    @c_2("pickup_location")
+    @SerializedName("pickup_location")
     val pickupLocation: AtlaxLocation,
-    @c_2("dropoff_location")
+    @SerializedName("dropoff_location")
     val dropOffLocation: AtlaxLocation,
-    @c_2("pairing_id")
+    @SerializedName("pairing_id")
     val pairingId: String?=null,
-    @c_2("pickup_location_address")
+    @SerializedName("pickup_location_address")
     val pickupAddress: String?,
-    @c_2("dropoff_location_address")
+    @SerializedName("dropoff_location_address")
     val dropOffAddress: String?,
-    @c_2("vehicle_type")
+    @SerializedName("vehicle_type")
     val vehicleType: String,
-    @c_2("vehicle_subtype")
+    @SerializedName("vehicle_subtype")
     val vehicleSubType: String,
-    @c_2("requested_at")
+    @SerializedName("requested_at")
     val requestedAt: Date,
-    @c_2("type")
+    @SerializedName("type")
     val rideType: String,
-    @c_2("customer_details")
+    @SerializedName("customer_details")
     val customerDetails: UserDetailsPayload,
-    @c_2("metadata")
+    @SerializedName("metadata")
     val metadata: UserDetailsMetadataPayload,
-    @c_2("stop_locations")
+    @SerializedName("stop_locations")
     val stopLocations: List<AtlaxLocation>?= emptyList(),
-    @c_2("order_items")
+    @SerializedName("order_items")
     val orderItems: List<AtlaxOrderItem>?= emptyList(),
-    @c_2("payment_method")
+    @SerializedName("payment_method")
     val paymentMethod: PaymentMethodPayload?= null,
-    @c_2("on_behalf_of")
+    @SerializedName("on_behalf_of")
     val onBehalfOf: OnBehalfOfRequest?,
 ) {
     /**

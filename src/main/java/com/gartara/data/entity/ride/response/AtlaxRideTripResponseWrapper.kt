@@ -9,7 +9,7 @@ import com.gartara.domain.entity.ride.RideType
 import com.gartara.domain.entity.ride.SendDetails.Instruction
 import com.gartara.domain.entity.ride.SendDropOffStatus
 import com.gartara.domain.entity.ride.Service
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
 /**
@@ -17,7 +17,7 @@ import java.util.Locale
  * field.
  */
 data class AtlaxRideTripResponseWrapper (
-    @c_2("data")
+    @SerializedName("data")
     val response: AtlaxRideTripResponse): ResponseObject<Service> {
 
     /**

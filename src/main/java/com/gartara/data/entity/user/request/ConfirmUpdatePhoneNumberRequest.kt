@@ -1,12 +1,12 @@
 package com.gartara.data.entity.user.request
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The phone-change confirmation code goes out under the JSON key "verification_code", not under
  * "code".
  */
 class ConfirmUpdatePhoneNumberRequest(
-    @c_2("verification_code")
+    @SerializedName("verification_code")
     val code: String
 )

@@ -1,12 +1,12 @@
 package com.gartara.data.entity.user.request
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializes as a single "email" field; this is only sent nested inside
  * EmailVerificationRequestWrapper.
  */
 data class EmailVerificationRequest(
-    @c_2("email")
+    @SerializedName("email")
     val email: String
 )

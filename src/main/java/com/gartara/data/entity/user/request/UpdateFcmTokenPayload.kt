@@ -1,17 +1,17 @@
 package com.gartara.data.entity.user.request
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, and a null may be left out of the JSON or sent as null.
  */
 data class UpdateFcmTokenPayload(
-    @c_2("notification_provider")
+    @SerializedName("notification_provider")
     val notificationProvider: String?,
-    @c_2("notification_token")
+    @SerializedName("notification_token")
     val notificationToken: String?,
-    @c_2("os")
+    @SerializedName("os")
     val os: String?,
-    @c_2("metadata")
+    @SerializedName("metadata")
     val metadata: Map<String, String>?
 )

@@ -2,10 +2,10 @@ package com.gartara.data.entity.user.response
 
 import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.user.AppInfo
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class AppInfoResponse(
-    @c_2("data")
+    @SerializedName("data")
     val data: AppInfoResponsePayload
 ) : ResponseObject<AppInfo> {
     /**

@@ -1,10 +1,10 @@
 package com.gartara.data.entity.user.response
 
 import com.gartara.domain.entity.base.ResponseObject
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class TokenResponse(
-    @c_2("access_token")
+    @SerializedName("access_token")
     val accessToken: String
 ) : ResponseObject<String> {
     /**

@@ -1,12 +1,12 @@
 package com.gartara.data.entity.wallet.request
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body that nests the card's last four digits and brand under "card".
  */
 class UpdateCardWalletAsDefaultRequestWrapper(
-    @c_2("card")
+    @SerializedName("card")
     val card: UpdateCardWalletAsDefaultRequest
 ) {
 
@@ -14,9 +14,9 @@ class UpdateCardWalletAsDefaultRequestWrapper(
      * Both fields are required strings, so a card can only be sent with its last four and brand.
      */
     data class UpdateCardWalletAsDefaultRequest(
-        @c_2("last_four")
+        @SerializedName("last_four")
         val lastFour: String,
-        @c_2("brand")
+        @SerializedName("brand")
         val brand: String
     )
 }

@@ -1,11 +1,11 @@
 package com.gartara.data.entity.wallet.request
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nests the preferences under "individual" within the default-wallet body.
  */
 class UpdateDefaultWalletIndividual(
-    @c_2("individual")
+    @SerializedName("individual")
     val updateDefaultWalletPreferences: UpdateDefaultWalletPreferences
 )

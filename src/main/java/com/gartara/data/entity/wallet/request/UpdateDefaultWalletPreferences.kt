@@ -1,11 +1,11 @@
 package com.gartara.data.entity.wallet.request
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nests the default payment method under "preferences".
  */
 class UpdateDefaultWalletPreferences(
-    @c_2("preferences")
+    @SerializedName("preferences")
     val updateDefaultWalletDefaultMethod: UpdateDefaultWalletDefaultMethod
 )

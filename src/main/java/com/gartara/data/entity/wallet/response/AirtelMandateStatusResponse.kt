@@ -1,11 +1,11 @@
 package com.gartara.data.entity.wallet.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Raw mandate status string, mapped to the domain enum by the wrapper.
  */
 data class AirtelMandateStatusResponse(
-    @c_2("status")
+    @SerializedName("status")
     val status: String
 )

@@ -2,11 +2,11 @@ package com.gartara.data.entity.wallet.response
 
 import com.gartara.domain.entity.base.ResponseObject
 import com.gartara.domain.entity.wallet.AirtelMandateStatus
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 import java.util.Locale
 
 data class AirtelMandateStatusResponseWrapper(
-    @c_2("data")
+    @SerializedName("data")
     val data: AirtelMandateStatusResponse
 ) : ResponseObject<AirtelMandateStatus> {
     /**

@@ -1,10 +1,10 @@
 package com.gartara.data.entity.wallet.response
 
 import com.gartara.domain.entity.base.ResponseObject
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 data class AirtelMandateUrlResponseWrapper(
-    @c_2("data")
+    @SerializedName("data")
     val data: AirtelMandateUrlResponse
 ) : ResponseObject<String> {
     /**

@@ -1,11 +1,11 @@
 package com.gartara.data.entity.wallet.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Single-wallet response, used when only the default wallet is returned.
  */
 class DenariusDefaultWalletResponseWrapper(
-    @c_2("data")
+    @SerializedName("data")
     val data: DenariusWalletResponse
 )

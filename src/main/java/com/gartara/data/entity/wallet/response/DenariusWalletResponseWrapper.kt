@@ -1,8 +1,8 @@
 package com.gartara.data.entity.wallet.response
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class DenariusWalletResponseWrapper(
-    @c_2("data")
+    @SerializedName("data")
     val data: List<DenariusWalletResponse>
 )
