@@ -1,7 +1,7 @@
 package common
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2 as BaseViewModel
 import app.repository.ConfigurationRepository2 as ConfigurationRepository
 import com.gartara.domain.entity.configuration.CountryCity
@@ -12,7 +12,7 @@ internal class CurrencyViewModel(
   private val configurationRepository: ConfigurationRepository
 ) : BaseViewModel() {
 
-  private val mutableCurrency = g0_2<String>()
+  private val mutableCurrency = MutableLiveData<String>()
   val currency: LiveData<String> = mutableCurrency
 
   /**

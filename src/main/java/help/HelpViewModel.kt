@@ -1,7 +1,7 @@
 package help
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2 as BaseViewModel
 import app.repository.ConfigurationRepository2 as ConfigurationRepository
 import com.gartara.domain.entity.configuration.Configuration
@@ -13,7 +13,7 @@ internal class HelpViewModel(
   private val configurationRepository: ConfigurationRepository
 ) : BaseViewModel() {
 
-  private val helpPhoneNumberData = g0_2<String>()
+  private val helpPhoneNumberData = MutableLiveData<String>()
   val helpPhoneNumber: LiveData<String> = helpPhoneNumberData
 
   /**

@@ -3,7 +3,7 @@ package search
 import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2 as BaseViewModel
 import app.place.mapping.FrequentPlaceMapper
 import app.place.mapping.PlaceItem
@@ -29,10 +29,10 @@ internal class PlaceSearchViewModel(
   var frequentPlaces: List<PlaceItem>? = null
     private set
 
-  private val loadingStateData = g0_2<Int>()
+  private val loadingStateData = MutableLiveData<Int>()
   val loadingState: LiveData<Int> = loadingStateData
 
-  private val resultsData = g0_2<List<PlaceItem>>()
+  private val resultsData = MutableLiveData<List<PlaceItem>>()
   val results: LiveData<List<PlaceItem>> = resultsData
 
   private fun mapPredictions(predictions: List<PlacePrediction>): List<PlaceItem> {

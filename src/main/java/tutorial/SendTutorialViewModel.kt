@@ -1,7 +1,7 @@
 package tutorial
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
 import app.ui.factory.ClearSendUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -11,7 +11,7 @@ internal class SendTutorialViewModel(
     private val setSendTutorialAsCompletedUseCase: ClearSendUseCase
 ) : BaseViewModel2() {
 
-    private val tutorialCompletedMutable = g0_2<Unit>()
+    private val tutorialCompletedMutable = MutableLiveData<Unit>()
 
     val tutorialCompleted: LiveData<Unit> = tutorialCompletedMutable
 

@@ -1,7 +1,7 @@
 package app.buydata2
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
 import com.gartara.domain.entity.base.Failure
 import com.gartara.domain.entity.food.FoodCart
@@ -12,7 +12,7 @@ import io.reactivex.rxkotlin.addTo
 class FoodCartViewModel(private val getFoodCartUpdatesUseCase: GetFoodCartUseCase) :
     BaseViewModel2() {
 
-    private val cartData = g0_2<FoodCart>()
+    private val cartData = MutableLiveData<FoodCart>()
     private val cart: LiveData<FoodCart> = cartData
 
     init {

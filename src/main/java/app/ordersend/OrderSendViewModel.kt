@@ -1,7 +1,7 @@
 package app.ordersend
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
 import app.di.factories.SendTripPriceEstimateUseCase
 import app.helpers.safeLet
@@ -33,16 +33,16 @@ internal class OrderSendViewModel(
 
     var isCentralWalletRequired = false
         private set
-    private val sendResultData = g0_2<Service.Send>()
+    private val sendResultData = MutableLiveData<Service.Send>()
     val sendResult: LiveData<Service.Send> = sendResultData
 
-    private val walletCheckData = g0_2<BusinessLimitChecker.ResultWithRequestType>()
+    private val walletCheckData = MutableLiveData<BusinessLimitChecker.ResultWithRequestType>()
     val walletCheck: LiveData<BusinessLimitChecker.ResultWithRequestType> = walletCheckData
 
-    private val orderRequestData = g0_2<SendFlowRequest?>()
+    private val orderRequestData = MutableLiveData<SendFlowRequest?>()
     val orderRequest: LiveData<SendFlowRequest?> = orderRequestData
 
-    private val completedData = g0_2<Boolean?>()
+    private val completedData = MutableLiveData<Boolean?>()
     val completed: LiveData<Boolean?> = completedData
 
 

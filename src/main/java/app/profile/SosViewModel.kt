@@ -1,7 +1,7 @@
 package app.profile
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
 import app.booking2.CreateSosUseCase
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -10,7 +10,7 @@ import io.reactivex.schedulers.Schedulers
 
 class SosViewModel(private val createSOSUsecase: CreateSosUseCase) : BaseViewModel2() {
 
-    private val sosResponses = g0_2<String>()
+    private val sosResponses = MutableLiveData<String>()
     val sosResponse: LiveData<String> = sosResponses
     fun sendSos(tripId: String) {
         createSOSUsecase.execute(CreateSosUseCase.CreateSOSUseCaseParam(tripId))

@@ -1,7 +1,7 @@
 package app.sos
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
 import app.booking2.CacheSosUseCase
 import app.booking2.CachedSosIdParams
@@ -27,10 +27,10 @@ class SosViewModel(
     private val getCurrentServiceUseCase: GetServiceUseCase,
     private val getLocalUserUseCase: GetLocalUserUseCase
 ) : BaseViewModel2() {
-    private val mutableSosActive = g0_2<Boolean>()
+    private val mutableSosActive = MutableLiveData<Boolean>()
     val sosActive: LiveData<Boolean> = mutableSosActive
-    private val mutableRideAndUser = g0_2<Pair<Service.Ride, String>>()
-    val rideAndUser: g0_2<Pair<Service.Ride, String>> = mutableRideAndUser
+    private val mutableRideAndUser = MutableLiveData<Pair<Service.Ride, String>>()
+    val rideAndUser: MutableLiveData<Pair<Service.Ride, String>> = mutableRideAndUser
 
     fun checkSos(rideId: String) {
         // An SOS is active when the cached SOS belongs to the current ride

@@ -1,7 +1,7 @@
 package app.trip
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
 import app.di.factories.SendTripPriceEstimateUseCase
 import app.helpers.safeLet
@@ -22,7 +22,7 @@ class TripSendViewModel internal constructor(
     private val saveTripPriceEstimateDetailsUseCase: SendTripPriceEstimateUseCase,
     private val getLocalWalletsUseCase: LocalWalletsUseCase
 ) : BaseViewModel2() {
-    private val mutableSendResult = g0_2<Service.Send>()
+    private val mutableSendResult = MutableLiveData<Service.Send>()
     val sendResult: LiveData<Service.Send> = mutableSendResult
 
     fun sendOrder(sif: SendFlowRequest) {

@@ -1,7 +1,7 @@
 package app.wallet2
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
 import com.gartara.domain.entity.configuration.CountryIso2AlphaCode
 import app.wallet.ui.FeatureSet
@@ -16,7 +16,7 @@ class WalletFeaturesViewModel(
 ) : BaseViewModel2() {
 
 
-    private val mutableFeatures = g0_2<FeatureSet>()
+    private val mutableFeatures = MutableLiveData<FeatureSet>()
     val features: LiveData<FeatureSet> = mutableFeatures
 
     /**

@@ -1,7 +1,7 @@
 package app.di.modules
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
 import app.user.GetLocalUserUseCase
 import com.gartara.auth_api.domain.User
@@ -12,7 +12,7 @@ class PinCheckViewModel(
     private val getLocalUserUseCase: GetLocalUserUseCase
 ) : BaseViewModel2() {
 
-    private val pinProtectedData = g0_2<Boolean>()
+    private val pinProtectedData = MutableLiveData<Boolean>()
     val pinProtected: LiveData<Boolean> = pinProtectedData
 
     /**

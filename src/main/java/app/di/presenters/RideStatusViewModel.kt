@@ -1,7 +1,7 @@
 package app.di.presenters
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
 import app.di.factories.RideRequestUseCase
 
@@ -12,7 +12,7 @@ class RideStatusViewModel (
 	/**
 	 * Only reachable through the private status.
 	 */
-	private val _status = g0_2<Int>()
+	private val _status = MutableLiveData<Int>()
 	private val status : LiveData<Int> = _status
 
 }

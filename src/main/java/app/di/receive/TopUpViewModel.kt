@@ -1,7 +1,7 @@
 package app.di.receive
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
 import app.databinding.br.ResourceIds.StringRes
 import country.CountryResolutionManager
@@ -17,7 +17,7 @@ class TopUpViewModel(
     private val titleResolutionManager: CountryResolutionManager<Int>,
 ) : BaseViewModel2() {
 
-    private val titleLiveData = g0_2<Int>()
+    private val titleLiveData = MutableLiveData<Int>()
     val title: LiveData<Int> = titleLiveData
 
     /**

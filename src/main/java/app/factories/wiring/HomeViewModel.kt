@@ -1,7 +1,7 @@
 package app.factories.wiring
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
 import app.location.GpsLocationFetcher
 import app.location.LocationPriority
@@ -28,15 +28,15 @@ class HomeViewModel(
 	
 	private var isFirstLocation = true
 	
-	private var mutableLocation = g0_2<Pair<LatLng, Boolean>>()
+	private var mutableLocation = MutableLiveData<Pair<LatLng, Boolean>>()
 	val location: LiveData<Pair<LatLng, Boolean>> = mutableLocation
 	
-	private var mutableTutorialCompleted = g0_2<Boolean>()
+	private var mutableTutorialCompleted = MutableLiveData<Boolean>()
 	private val tutorialCompleted: LiveData<Boolean> = mutableTutorialCompleted
 	
 	private var refreshTrigger: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
 	
-	private val mutableBusinessRequests = g0_2<List<BusinessRequest>>()
+	private val mutableBusinessRequests = MutableLiveData<List<BusinessRequest>>()
 	val businessRequests: LiveData<List<BusinessRequest>> = mutableBusinessRequests
 	
 	init {

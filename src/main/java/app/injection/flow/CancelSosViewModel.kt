@@ -14,14 +14,14 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.MutableLiveData
 
 class CancelSosViewModel(
         private val getCachedSosIDUseCase: CacheSosUseCase,
         private val getCurrentServiceUseCase: GetServiceUseCase,
         private val cancelSosRequestUseCase: SosOrderUseCase
 ) : BaseViewModel2() {
-    private val cancelledEvent = g0_2<Boolean>()
+    private val cancelledEvent = MutableLiveData<Boolean>()
     private val cancelled = cancelledEvent as LiveData<Boolean>
 
     fun checkActiveSos(rideId: String) {

@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import org.reactivestreams.Publisher
 import java.util.concurrent.TimeUnit
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Starts the remote fetch and the update stream as soon as it is built, so balances flow without
@@ -22,7 +22,7 @@ class WalletBalancesViewModel(
         private val getRemoteWalletsUseCase: GetRemoteWalletsUseCase
 ) : BaseViewModel2() {
 
-    private val balancesEvent = g0_2<WalletBalances>()
+    private val balancesEvent = MutableLiveData<WalletBalances>()
     private val balances = balancesEvent as LiveData<WalletBalances>
 
     init {

@@ -6,14 +6,14 @@ import app.repository.ConfigurationRepository2
 import com.gartara.domain.entity.configuration.Configuration
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Loads the help phone number from the configuration once, when the model is built.
  */
 class HelpPhoneViewModel(private val configurationRepository: ConfigurationRepository2) : BaseViewModel2() {
 
-    private val helpPhoneEvent = g0_2<String>()
+    private val helpPhoneEvent = MutableLiveData<String>()
     private val helpPhone = helpPhoneEvent as LiveData<String>
 
     init {

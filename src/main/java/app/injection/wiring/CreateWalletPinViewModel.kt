@@ -7,13 +7,13 @@ import app.di.factory2.PinChangeRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Creates or changes the virtual wallet PIN and reports success once through getPinCreated.
  */
 class CreateWalletPinViewModel(private val createOrChangeVirtualWalletPinUseCase: ChangePinUseCase) : BaseViewModel2() {
-    private val pinCreatedEvent = g0_2<Unit>()
+    private val pinCreatedEvent = MutableLiveData<Unit>()
     private val pinCreated = pinCreatedEvent as LiveData<Unit>
 
     fun createPin(pin: String, balance: String, id: String) {

@@ -2,7 +2,7 @@ package app.ride.send
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData as g0_2
+import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
 import app.helpers.safeLet as letIfNotNull6
 import app.map.marker.SendFlowRequest
@@ -34,16 +34,16 @@ class OrderSendViewModel @Inject internal constructor(
 
 ) : BaseViewModel2() {
 
-    private val _sendLiveData = g0_2<Service.Send>()
+    private val _sendLiveData = MutableLiveData<Service.Send>()
     val sendLiveData: LiveData<Service.Send> = _sendLiveData
 
-    private val _walletResultLiveData = g0_2<BusinessLimitChecker.ResultWithRequestType?>()
+    private val _walletResultLiveData = MutableLiveData<BusinessLimitChecker.ResultWithRequestType?>()
     val walletResultLiveData: LiveData<BusinessLimitChecker.ResultWithRequestType?> = _walletResultLiveData
 
-    private val _estimateLiveData = g0_2<SendFlowRequest?>()
+    private val _estimateLiveData = MutableLiveData<SendFlowRequest?>()
     val estimateLiveData: LiveData<SendFlowRequest?> = _estimateLiveData
 
-    private val _loadingSendAccept = g0_2<Boolean?>()
+    private val _loadingSendAccept = MutableLiveData<Boolean?>()
     val loadingLiveData: LiveData<Boolean?> = _loadingSendAccept
 
     /**
