@@ -1,11 +1,11 @@
 package permissions
 
 import android.app.Activity
-import androidx.lifecycle.LifecycleObserver as v_2
+import androidx.lifecycle.LifecycleObserver
 
 /**
  * Observer that is given the host activity after it is added to a lifecycle.
  */
-interface ActivityObserver : v_2 {
+interface ActivityObserver : LifecycleObserver {
   fun attachActivity(activity: Activity)
 }

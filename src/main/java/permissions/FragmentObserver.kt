@@ -1,11 +1,11 @@
 package permissions
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleObserver as v_2
+import androidx.lifecycle.LifecycleObserver
 
 /**
  * Observer that is given the host fragment after it is added to a lifecycle.
  */
-interface FragmentObserver : v_2 {
+interface FragmentObserver : LifecycleObserver {
   fun attachFragment(fragment: Fragment)
 }

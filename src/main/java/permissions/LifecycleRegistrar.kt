@@ -2,13 +2,13 @@ package permissions
 
 import android.app.Activity
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Lifecycle as q_2
+import androidx.lifecycle.Lifecycle
 
 /**
  * Adds the receiver as an observer first, then hands it the activity, so it is observing before it
  * is attached.
  */
-fun q_2.registerActivity(receiver: ActivityObserver, activity: Activity) {
+fun Lifecycle.registerActivity(receiver: ActivityObserver, activity: Activity) {
   this.addObserver(receiver)
   receiver.attachActivity(activity)
 }
@@ -16,7 +16,7 @@ fun q_2.registerActivity(receiver: ActivityObserver, activity: Activity) {
 /**
  * Same order as registerActivity: observe first, then attach the fragment.
  */
-fun q_2.registerFragment(receiver: FragmentObserver, fragment: Fragment) {
+fun Lifecycle.registerFragment(receiver: FragmentObserver, fragment: Fragment) {
   this.addObserver(receiver)
   receiver.attachFragment(fragment)
 }

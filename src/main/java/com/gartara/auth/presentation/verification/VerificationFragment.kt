@@ -17,7 +17,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.HasDefaultViewModelProviderFactory as o_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.transition.TransitionManager
 import app.ui.helpers.gone
 import app.ui.helpers.hasPermission

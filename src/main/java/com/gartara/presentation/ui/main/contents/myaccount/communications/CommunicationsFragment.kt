@@ -4,7 +4,7 @@ import app.analytics3.MyAccountEvents
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner as w_2
+import androidx.lifecycle.ViewModelStoreOwner
 import com.gartara.domain.entity.base.PaginationObject
 import com.gartara.presentation.R
 import com.gartara.presentation.ui.base.fragment.BasePagingFragment
