@@ -13,7 +13,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import com.gartara.domain.entity.ride.RideType
 import com.gartara.presentation.ui.services.MapController.Side
-import androidx.appcompat.content.res.AppCompatResources as a_2
+import androidx.appcompat.content.res.AppCompatResources
 import app.R.dimen as Dimens
 import app.R.drawable as DrawableIds
 import app.R.id as IdRes
@@ -33,7 +33,7 @@ class MarkerBitmapFactory(private val context: Context) {
         ).apply {
             // -1 means no drawable, leaving the bitmap empty
             if (drawableResource != -1) {
-                val drawable = a_2.getDrawable(context, drawableResource)
+                val drawable = AppCompatResources.getDrawable(context, drawableResource)
                 if (drawable != null) {
                     drawable.setBounds(0, 0, width, height)
                     drawable.draw(Canvas(this))
@@ -53,7 +53,7 @@ class MarkerBitmapFactory(private val context: Context) {
         ).apply {
             // -1 means no drawable, leaving the bitmap empty
             if (drawableResource != -1) {
-                val drawable = a_2.getDrawable(context, drawableResource)
+                val drawable = AppCompatResources.getDrawable(context, drawableResource)
                 if (drawable != null) {
                     drawable.setBounds(0, 0, width, height)
                     drawable.draw(Canvas(this))

@@ -1,7 +1,7 @@
 package ride.address
 
 import android.view.View
-import androidx.databinding.DataBindingUtil as f_2
+import androidx.databinding.DataBindingUtil
 import app.databinding2.AddressItemBinding
 import app.R
 import app.ui.stateadapter.PlaceholderAdapter
@@ -11,7 +11,7 @@ class AddressAdapter : PlaceholderAdapter<SearchOrderedAddress>() {
     override fun itemLayout(): Int = R.layout.address_item
 
     override fun itemBinder(): ((View, SearchOrderedAddress) -> Unit) = { v, data ->
-        f_2.bind<AddressItemBinding>(v)?.apply {
+        DataBindingUtil.bind<AddressItemBinding>(v)?.apply {
             address = data.address
             order = data.order
             isPickup = data.addressType == AddressType.PICKUP

@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.support2.BadgeContentBinder
 import app.ui.helpers.gone
 import app.ui.helpers.visible
-import androidx.appcompat.content.res.AppCompatResources as a_2
+import androidx.appcompat.content.res.AppCompatResources
 import listitem.BillItem
 import listitem.ListItem
 import app.R.id as Ids
@@ -46,7 +46,7 @@ class BillItemViewHolder<T>(val rootView: View) : BaseViewHolder<T>(rootView) {
 
         // The icon is resolved against this row's context each time the row is bound.
         BadgeContentBinder.bindContent(imageView, baseItem) { view, content ->
-            view.setImageDrawable(a_2.getDrawable(rootView.context , content.getIcon()))
+            view.setImageDrawable(AppCompatResources.getDrawable(rootView.context , content.getIcon()))
         }
     }
 }

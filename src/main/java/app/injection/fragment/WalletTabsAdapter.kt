@@ -3,7 +3,7 @@ package app.injection.fragment
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter as x_2
+import androidx.fragment.app.FragmentPagerAdapter
 import app.di.presenters2.WalletKind
 import com.gartara.presentation.ui.main.contents.myaccount.transactions.list.TransactionsListFragment
 
@@ -13,7 +13,7 @@ import com.gartara.presentation.ui.main.contents.myaccount.transactions.list.Tra
  */
 class WalletTabsAdapter(
         fragmentManager: FragmentManager, private val context: Context
-) : x_2(fragmentManager) {
+) : FragmentPagerAdapter(fragmentManager) {
 
     override fun getCount(): Int {
         return 2

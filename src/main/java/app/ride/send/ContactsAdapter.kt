@@ -2,7 +2,7 @@ package app.ride.send
 
 import android.content.Context
 import android.view.View
-import androidx.databinding.DataBindingUtil as f_2
+import androidx.databinding.DataBindingUtil
 import app.R
 import app.databinding2.CardBaseBinding
 import app.send.state.SendDropOffDataHolder
@@ -20,7 +20,7 @@ class ContactsAdapter(
 
     override fun itemBinder(): (View, SendDropOffDataHolder) -> Unit =
         { view, item ->
-            val binding = f_2.bind<CardBaseBinding>(view)
+            val binding = DataBindingUtil.bind<CardBaseBinding>(view)
             binding?.apply {
                 setCount(item.order)
                 setTitle(item.placeDetails.location.address)

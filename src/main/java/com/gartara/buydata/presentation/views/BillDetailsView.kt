@@ -10,8 +10,8 @@ import app.helpers.formatPercentage
 
 import com.gartara.buydata.databinding.ViewBillDetailsBinding
 
-import androidx.transition.AutoTransition as b_2
-import androidx.transition.TransitionManager as q_2
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -34,7 +34,7 @@ class BillDetailsView(context: Context,
         _binding.source?.let { bill ->
             if (bill.isReceipt()) return
             // Animates the layout change of the details card
-            q_2.beginDelayedTransition(_binding.cvDetails, b_2())
+            TransitionManager.beginDelayedTransition(_binding.cvDetails, AutoTransition())
 
             // The percentage is on a 0 to 100 scale: 5 on a gross of 2000 gives 100.
             val cashbackAmount = (cashbackPercentage / 100) * bill.grossAmount

@@ -1,6 +1,6 @@
 package com.gartara.kyc.core.extensions
 
-import androidx.appcompat.app.AppCompatActivity as d_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -19,7 +19,7 @@ inline fun <reified T : BaseViewModel<*, *>> Fragment.viewModel(
     return vm
 }
 
-inline fun <reified T : BaseViewModel<*, *>> d_2.viewModel(
+inline fun <reified T : BaseViewModel<*, *>> AppCompatActivity.viewModel(
     factory: ViewModelProvider.Factory,
     body: T.() -> Unit = {}
 ): T {

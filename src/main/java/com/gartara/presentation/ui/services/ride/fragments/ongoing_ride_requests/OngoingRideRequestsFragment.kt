@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import androidx.core.view.WindowInsetsCompat as j3_2
+import androidx.core.view.WindowInsetsCompat
 import com.gartara.domain.entity.ride.RideType
 import com.gartara.presentation.ui.services.ride.fragments.base.RideBaseBottomSheetFragment
 import app.databinding2.OngoingRideBinding2 as OngoingRideBinding
@@ -90,8 +90,8 @@ class OngoingRideRequestsFragment : RideBaseBottomSheetFragment() {
             override fun onGlobalLayout() {
                 val offset = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     val windowInsets = activity?.windowManager?.currentWindowMetrics?.windowInsets
-                    (windowInsets?.getInsets(j3_2.Type.systemBars())?.bottom ?: 0) +
-                            (windowInsets?.getInsets(j3_2.Type.systemBars())?.top ?: 0)
+                    (windowInsets?.getInsets(WindowInsetsCompat.Type.systemBars())?.bottom ?: 0) +
+                            (windowInsets?.getInsets(WindowInsetsCompat.Type.systemBars())?.top ?: 0)
                 } else
                     0
 
