@@ -23,7 +23,7 @@ import app.ui.helpers.visible
 
 import java.io.IOException
 
-import com.google.android.material.transition.MaterialSharedAxis as l_2
+import com.google.android.material.transition.MaterialSharedAxis
 
 /**
  * Fragment shown when the country is not supported; an optional button lets the user log out.
@@ -59,8 +59,8 @@ class CountryNotSupportedFragment : BaseFragment(), FlowStep {
 
         super.onCreate(savedInstanceState)
 
-        enterTransition = l_2(0, true)
-        returnTransition = l_2(0, false)
+        enterTransition = MaterialSharedAxis(0, true)
+        returnTransition = MaterialSharedAxis(0, false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -27,7 +27,7 @@ import dagger.android.AndroidInjector
 
 import javax.inject.Inject
 
-import com.google.android.material.transition.MaterialFadeThrough as k_2
+import com.google.android.material.transition.MaterialFadeThrough
 
 /**
  * First onboarding screen; the primary button advances the auth state machine with Boarded.
@@ -73,8 +73,8 @@ class OnboardingFragment : BaseFragment(), FlowStep {
 
         super.onCreate(savedInstanceState)
 
-        enterTransition = k_2()
-        returnTransition = k_2()
+        enterTransition = MaterialFadeThrough()
+        returnTransition = MaterialFadeThrough()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

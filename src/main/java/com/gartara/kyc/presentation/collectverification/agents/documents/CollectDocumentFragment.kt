@@ -30,7 +30,7 @@ import java.util.UUID
 
 import javax.inject.Inject
 
-import com.google.android.material.transition.Hold as h_2
+import com.google.android.material.transition.Hold
 
 internal class CollectDocumentFragment : BaseVerificationStepFragment() {
 
@@ -140,7 +140,7 @@ internal class CollectDocumentFragment : BaseVerificationStepFragment() {
         // set before any base-class setup reads them; a missing binding fails fast here.
         injectorFactory.create(this).inject(this)
         super.onCreate(savedInstanceState)
-        exitTransition = h_2().apply {
+        exitTransition = Hold().apply {
             duration = VIEW_HOLD_DURATION
         }
         // Each fragment instance gets its own randomly named file in the cache directory. The
