@@ -34,10 +34,10 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.Transformation
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as k_2
-import com.bumptech.glide.request.RequestListener as f_2
-import com.bumptech.glide.request.RequestOptions as g_2
-import com.bumptech.glide.request.target.Target as h_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import com.google.android.gms.maps.model.LatLng
 import com.gartara.domain.entity.configuration.CountryIso2AlphaCode
 import com.gartara.domain.entity.order.Order
@@ -113,7 +113,7 @@ fun ImageView.bindUrl(
     error: () -> Unit = {}
 ) {
     val drawable = DrawableLoader.loadDrawable(context, placeholderRes)
-    val requestOptions = g_2().apply {
+    val requestOptions = RequestOptions().apply {
         placeholder(drawable)
         error(drawable)
         // A circular image gets the circle crop, anything else gets the other shape option.
@@ -124,15 +124,15 @@ fun ImageView.bindUrl(
         .apply(requestOptions)
         .load(url)
         .listener(
-            object : f_2<Drawable> {
-                override fun onLoadFailed(e: GlideException?, model: Any?, target: h_2<Drawable>, isFirstResource: Boolean): Boolean {
+            object : RequestListener<Drawable> {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     error.invoke()
                     // Returning false lets Glide go on with its own handling, so the placeholder
                     // still shows after the error callback.
                     return false
                 }
 
-                override fun onResourceReady(resource: Drawable, model: Any, target: h_2<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     callback.invoke()
                     return false
                 }
@@ -140,12 +140,12 @@ fun ImageView.bindUrl(
 
             })
 
-    if (isCircular) oo.apply(g_2.circleCropTransform())
+    if (isCircular) oo.apply(RequestOptions.circleCropTransform())
 
     if (roundedCornersInDp != null) {
         val ccc = arrayListOf<Transformation<Bitmap>>().apply {
             // This transform runs before the corner shapes, so corners are applied to its output.
-            add(k_2())
+            add(CenterCrop())
             // The radius is given in dp and converted to pixels with this view's display metrics;
             // with an empty cornersTypes only the first transform applies.
             addAll(cornersTypes.map { ShapeCorners(roundedCornersInDp.dpToPx(resources.displayMetrics), 0, it) })
