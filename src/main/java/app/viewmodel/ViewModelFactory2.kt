@@ -3,16 +3,16 @@ package app.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.base.BaseViewModel2
-import javax.inject.Provider as a_2
+import javax.inject.Provider
 
 internal class ViewModelFactory2(
-    private val creators: Map<Class<out ViewModel>, @JvmSuppressWildcards a_2<BaseViewModel2>>
+    private val creators: Map<Class<out ViewModel>, @JvmSuppressWildcards Provider<BaseViewModel2>>
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         // An exact class match wins over any subtype fallback.
-        var creator: a_2<BaseViewModel2>? = creators[modelClass]
+        var creator: Provider<BaseViewModel2>? = creators[modelClass]
         if (creator == null) {
             // fall back to the first creator registered for a subtype of the requested class
             for ((key, value) in creators) {

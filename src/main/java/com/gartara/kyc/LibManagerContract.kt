@@ -10,7 +10,7 @@ import dagger.android.AndroidInjector
 
 import javax.inject.Inject
 
-import dagger.Lazy as a_2
+import dagger.Lazy
 
 /**
  * Injection target for LibManager; every field is lateinit and valid only after component.inject
@@ -28,14 +28,14 @@ abstract class LibManagerContract {
     internal lateinit var setConfigurationUseCase: SetConfigurationUseCase
 
     @Inject
-    internal lateinit var gson: a_2<Gson>
+    internal lateinit var gson: Lazy<Gson>
 
     @Inject
-    internal lateinit var logger: a_2<Logger>
+    internal lateinit var logger: Lazy<Logger>
 
     /**
      * Keyed by component class; LibManager.inject looks up T::class.java here.
      */
     @Inject
-    internal lateinit var androidInjectors: a_2<Map<Class<*>, AndroidInjector.Factory<*>>>
+    internal lateinit var androidInjectors: Lazy<Map<Class<*>, AndroidInjector.Factory<*>>>
 }

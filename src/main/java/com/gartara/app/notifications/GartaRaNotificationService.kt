@@ -59,7 +59,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import dagger.Lazy as a_2
+import dagger.Lazy
 
 /**
  * Handles FCM events from OM and from Atlax.
@@ -70,28 +70,28 @@ class GartaRaNotificationService : FirebaseMessagingService() {
     lateinit var notificationConfig: ObserveWebSocketConnectionStatusUseCase
 
     @Inject
-    lateinit var notificationProvider: a_2<SyncOngoingRidesUseCase>
+    lateinit var notificationProvider: Lazy<SyncOngoingRidesUseCase>
 
     @Inject
-    lateinit var communicationProvider: a_2<UpdateCommunicationBadgeUseCase>
+    lateinit var communicationProvider: Lazy<UpdateCommunicationBadgeUseCase>
 
     @Inject
-    lateinit var transactionProvider: a_2<SaveTransactionNotificationUseCase>
+    lateinit var transactionProvider: Lazy<SaveTransactionNotificationUseCase>
 
     @Inject
-    lateinit var communicationSync: a_2<GetRemoteWalletsUseCase>
+    lateinit var communicationSync: Lazy<GetRemoteWalletsUseCase>
 
     @Inject
-    lateinit var cashbackProvider: a_2<DismissCashbackNotificationUseCase>
+    lateinit var cashbackProvider: Lazy<DismissCashbackNotificationUseCase>
 
     @Inject
-    lateinit var serviceDispatcherProvider: a_2<UpdateServiceStatusUseCase>
+    lateinit var serviceDispatcherProvider: Lazy<UpdateServiceStatusUseCase>
 
     @Inject
-    lateinit var kycProvider: a_2<RefreshKycStatusUseCase>
+    lateinit var kycProvider: Lazy<RefreshKycStatusUseCase>
 
     @Inject
-    internal lateinit var walletInterestProvider: a_2<RefreshWalletInterestUseCase2>
+    internal lateinit var walletInterestProvider: Lazy<RefreshWalletInterestUseCase2>
 
     /**
      * Channel creation runs once, on first use by showNotification; below Oreo no channel exists
@@ -105,7 +105,7 @@ class GartaRaNotificationService : FirebaseMessagingService() {
     }
 
     @Inject
-    lateinit var gsonProvider: a_2<Gson>
+    lateinit var gsonProvider: Lazy<Gson>
 
     @Inject
     lateinit var topUpInteractor: WalletDependencies

@@ -37,7 +37,7 @@ import app.helpers.setThrottledClickListener as setOnDebouncedClickListener
 import app.helpers.show
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_wallet_features.*
-import dagger.Lazy as a_2
+import dagger.Lazy
 import app.wallet6.PaymentAction
 import app.wallet6.WalletCallback
 import app.dialog2.DialogData
@@ -51,11 +51,11 @@ import app.injectors.WalletScreenState as WalletFeatureUI
 class WalletFeaturesFragment : BaseFragment() {
 
     @Inject
-    lateinit var walletInterestManagerProvider: a_2<WalletInterestManager>
+    lateinit var walletInterestManagerProvider: Lazy<WalletInterestManager>
     @Inject
-    lateinit var kycManagerProvider: a_2<KYCManager>
+    lateinit var kycManagerProvider: Lazy<KYCManager>
     @Inject
-    lateinit var analyticsServiceProvider: a_2<AirtimeDataHelper>
+    lateinit var analyticsServiceProvider: Lazy<AirtimeDataHelper>
 
 
     private lateinit var viewModel: WalletFeaturesViewModel
