@@ -1,7 +1,7 @@
 package app.usecase
 
 import com.gartara.android_core.usecases.SubjectUseCase as SubjectUseCase2
-import kotlinx.coroutines.flow.Flow as e_2
+import kotlinx.coroutines.flow.Flow
 import app.mobilemoney.WalletRepository
 
 class CheckWalletLimitsUseCase(
@@ -11,7 +11,7 @@ class CheckWalletLimitsUseCase(
     /**
      * Observes the repository's limit-check stream instead of making a single call.
      */
-    override fun createObservable(parameters: Unit): e_2<Boolean> {
+    override fun createObservable(parameters: Unit): Flow<Boolean> {
         return repository.observeLimitsCheck()
     }
 }

@@ -5,7 +5,7 @@ import legacy.DepositStatusEvent
 import app.account2.FeatureAction
 import app.account2.SupportInfo as SupportInfo2
 import app.account2.UserWallet as Wallet2
-import kotlinx.coroutines.flow.Flow as e_2
+import kotlinx.coroutines.flow.Flow
 
 interface WalletInteractor {
     /**
@@ -22,6 +22,6 @@ interface WalletInteractor {
     /**
      * Returns a stream of the current wallet, which may be null.
      */
-    fun observeWallet(): e_2<Wallet2?>
-    fun observeNotifications(): e_2<DepositStatusEvent>
+    fun observeWallet(): Flow<Wallet2?>
+    fun observeNotifications(): Flow<DepositStatusEvent>
 }

@@ -3,12 +3,12 @@ package phone.validation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import kotlinx.coroutines.Job as u1_2
+import kotlinx.coroutines.Job
 
 class SelectionState {
     // A posted list reaches selectedItems.value only later on the main thread, so the jobs are kept here.
-    private val items = arrayListOf<u1_2>()
-    private val selectedItems = MutableLiveData<ArrayList<u1_2>>()
+    private val items = arrayListOf<Job>()
+    private val selectedItems = MutableLiveData<ArrayList<Job>>()
     val hasSelection: LiveData<Boolean> =
         Transformations.map(selectedItems) { selectedItems.value?.count { it.isActive }?.let { it > 0 } ?: false }
 
@@ -17,7 +17,7 @@ class SelectionState {
         selectedItems.postValue(null)
     }
 
-    @Synchronized fun addItem(workerJob: u1_2) {
+    @Synchronized fun addItem(workerJob: Job) {
         // A copy is posted, so observers never read the list while another thread changes it.
         items.add(workerJob)
         selectedItems.postValue(ArrayList(items))
@@ -29,7 +29,7 @@ class SelectionState {
         }
     }
 
-    @Synchronized private fun removeItem(workerJob: u1_2) {
+    @Synchronized private fun removeItem(workerJob: Job) {
         items.remove(workerJob)
         selectedItems.postValue(ArrayList(items))
     }

@@ -7,7 +7,7 @@ import com.gartara.kyc.domain.usecases.VerifyMSISDNUseCase
 import com.gartara.kyc_api.KYCInteractor
 import com.gartara.kyc_api.domain.KYCStatus
 
-import kotlinx.coroutines.flow.Flow as e_2
+import kotlinx.coroutines.flow.Flow
 
 internal class InteractorImpl(
     private val refreshKYCStatusUseCase: RefreshKYCStatusUseCase,
@@ -24,7 +24,7 @@ internal class InteractorImpl(
      * Starts the observation before returning the stream, so each call triggers the use case
      * again.
      */
-    override fun observeStatus(): e_2<KYCStatus?> {
+    override fun observeStatus(): Flow<KYCStatus?> {
         observeKYCStatusUseCase.invoke(Unit)
         return observeKYCStatusUseCase.observe()
     }
