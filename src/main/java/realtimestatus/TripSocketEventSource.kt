@@ -4,7 +4,7 @@ import app.repository.RealTimeRepository
 import app.realtime2.RealtimeEventListener
 import com.gartara.data.repository.realtimestatus.data.AtlaxSocketManager as RealtimeSocketManager
 import com.google.gson.Gson
-import com.google.gson.JsonElement as j_2
+import com.google.gson.JsonElement
 import com.gartara.data.entity.realtimestatus.RealtimeEvent
 import com.gartara.data.entity.ride.response.AtlaxServiceResponseWrapper
 import com.gartara.domain.entity.ride.Service
@@ -55,13 +55,13 @@ class TripSocketEventSource(private val sharedTripSocketManager: RealtimeWebSock
                         eventType: String,
                         channelReference: String
                     ) {
-                        // Only replies carrying a j_2 payload are read; everything else is
+                        // Only replies carrying a JsonElement payload are read; everything else is
                         // dropped.
-                        if (message is RealtimeEvent.Message<*> && message.content is j_2)
+                        if (message is RealtimeEvent.Message<*> && message.content is JsonElement)
                             try {
                                 // The "response" member is turned back into JSON text so Gson can
                                 // parse it as a wrapper.
-                                val atlaxResponse = (message.content as j_2).getAsJsonObject()
+                                val atlaxResponse = (message.content as JsonElement).getAsJsonObject()
                                     .get("response")
                                     .toString()
                                 val wrapper =

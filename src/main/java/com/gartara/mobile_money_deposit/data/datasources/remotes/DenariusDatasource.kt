@@ -1,6 +1,6 @@
 package com.gartara.mobile_money_deposit.data.datasources.remotes
 
-import com.google.gson.JsonObject as l_2
+import com.google.gson.JsonObject
 import topup.api.model.GetTransactionByIdResponseWrapper
 import topup.api.model.RequestOTPRequest as RequestOtpRequest
 import topup.api.model.TopUpAvailabilityResponse
@@ -18,7 +18,7 @@ import retrofit2.http.Query
  */
 interface DenariusDatasource {
     @GET("/api/v1/transactions/settings/commissions/topup")
-    suspend fun getFees(@Query("currency") currency: String): l_2
+    suspend fun getFees(@Query("currency") currency: String): JsonObject
 
     @POST("/api/v1/verification_codes")
     suspend fun requestOTP(@Body requestOTPRequest: RequestOtpRequest): Response<Unit>
