@@ -9,7 +9,7 @@ import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import app.repository.UserProfileRepository
 import app.R.string as StringResources
-import com.google.android.gms.tasks.OnSuccessListener as e_2
+import com.google.android.gms.tasks.OnSuccessListener
 import timber.log.Timber
 
 /**
@@ -46,7 +46,7 @@ class FirebaseIdentityProvider(
             // give the same user-facing message.
             FirebaseInstallations.getInstance().id
                     .let { task ->
-                        task.addOnSuccessListener(e_2<String> { id -> onIdSuccess(emitter, id) })
+                        task.addOnSuccessListener(OnSuccessListener<String> { id -> onIdSuccess(emitter, id) })
                         task.addOnFailureListener { exception -> onIdFailure(emitter, provider, exception) }
                         task.addOnCanceledListener { onIdCanceled(emitter, provider) }
                     }
@@ -88,7 +88,7 @@ class FirebaseIdentityProvider(
             // the token error message.
             FirebaseMessaging.getInstance().token
                     .let { task ->
-                        task.addOnSuccessListener(e_2<String> { token -> onTokenSuccess(emitter, token) })
+                        task.addOnSuccessListener(OnSuccessListener<String> { token -> onTokenSuccess(emitter, token) })
                         task.addOnFailureListener { exception -> onTokenFailure(emitter, provider, exception) }
                         task.addOnCanceledListener { onTokenCanceled(emitter, provider) }
                     }

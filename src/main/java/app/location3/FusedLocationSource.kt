@@ -17,7 +17,7 @@ import io.reactivex.subjects.PublishSubject
 import app.R.string as StringResources
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
-import com.google.android.gms.tasks.Task as g_2
+import com.google.android.gms.tasks.Task
 
 /**
  * Turns fused location updates into an Observable of GpsLocation and fails the stream when a mock
@@ -107,7 +107,7 @@ class FusedLocationSource(private val fusedLocationProviderClient: FusedLocation
         private fun removeUpdates(
                 source: FusedLocationSource,
                 callback: LocationCallback
-        ): g_2<Void> = source.fusedLocationProviderClient.removeLocationUpdates(callback)
+        ): Task<Void> = source.fusedLocationProviderClient.removeLocationUpdates(callback)
 
         /**
          * Emits the last known location first, then starts the periodic location updates.

@@ -1,7 +1,7 @@
 package app.location3
 
 import android.content.Context
-import com.google.android.gms.common.GoogleApiAvailability as h_2
+import com.google.android.gms.common.GoogleApiAvailability
 import com.gartara.domain.entity.base.Failure
 import app.repository.CacheRepository
 import io.reactivex.Completable
@@ -23,7 +23,7 @@ class PlayServicesChecker(private val context: Context) : CacheRepository {
             playServicesChecker: PlayServicesChecker,
             emitter: CompletableEmitter
         ) {
-            val googleAPI = h_2.getInstance()
+            val googleAPI = GoogleApiAvailability.getInstance()
             val result = googleAPI.isGooglePlayServicesAvailable(playServicesChecker.context)
             // Nothing is emitted at all once the subscriber has been disposed.
             if (!emitter.isDisposed) {
