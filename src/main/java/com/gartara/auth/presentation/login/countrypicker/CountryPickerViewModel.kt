@@ -1,7 +1,7 @@
 package com.gartara.auth.presentation.login.countrypicker
 
 import androidx.lifecycle.viewModelScope
-import com.hbb20.CCPCountry as a_2
+import com.hbb20.CCPCountry
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class CountryPickerViewModel : BaseViewModel2<CountryPickerViewModel.ViewState, 
     /** Populates the view state with all the countries known to the country code library */
     private fun initialize() {
         // Maps each library entry onto CountryUI once, at construction.
-        val mCountries = a_2.getLibraryMasterCountriesEnglish().map { lib ->
+        val mCountries = CCPCountry.getLibraryMasterCountriesEnglish().map { lib ->
             CountryUI(
                 isoAlphaCode = lib.nameCode,
                 flagResId = lib.flagID,
