@@ -1,7 +1,6 @@
 package com.gartara.buydata.data.remote
 
 import com.gartara.buydata.data.entity.PurchaseRequest
-import kotlin.Unit as u_2
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -12,5 +11,5 @@ interface BillingRetrofitService {
      * with.
      */
     @POST("users/pay/bill")
-    suspend fun purchase(@Body request: PurchaseRequest): u_2
+    suspend fun purchase(@Body request: PurchaseRequest): Unit
 }

@@ -16,7 +16,7 @@ import app.ui.helpers.invisible
 import app.ui.helpers.visible
 import com.google.android.material.transition.MaterialArcMotion
 import com.google.android.material.transition.MaterialContainerTransform
-import android.animation.ArgbEvaluator as c_2
+import android.animation.ArgbEvaluator
 
 fun animateColor(
         @ColorInt startColor: Int,
@@ -27,8 +27,8 @@ fun animateColor(
         listener: (ValueAnimator) -> Unit
 ): Animator {
 
-    // The c_2 evaluator interpolates between the two color values.
-    val colorAnimation = ValueAnimator.ofObject(c_2(), startColor, endColor)
+    // The ArgbEvaluator interpolates between the two color values.
+    val colorAnimation = ValueAnimator.ofObject(ArgbEvaluator(), startColor, endColor)
     colorAnimation.setDuration(duration)
     colorAnimation.setInterpolator(AccelerateDecelerateInterpolator())
     // Reverse mode only matters when repeatCount is above 0; the default of 0 plays once.
