@@ -1,29 +1,29 @@
 package timeout
 
-import androidx.work.impl.StartStopToken as a0_2
-import androidx.work.impl.WorkLauncher as o0_2
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkLauncher
 import androidx.work.RunnableScheduler
 import java.util.concurrent.TimeUnit
 
 class TimeoutScheduler @JvmOverloads constructor(
     private val scheduler: RunnableScheduler,
-    private val launcher: o0_2,
+    private val launcher: WorkLauncher,
     private val timeoutMs: Long = TimeUnit.MINUTES.toMillis(90),
 ) {
     private val lock = Any()
     /**
      * Keeps each id's runnable so cancel can find it later.
      */
-    private val runnables = mutableMapOf<a0_2, Runnable>()
+    private val runnables = mutableMapOf<StartStopToken, Runnable>()
 
-    fun cancel(id: a0_2) {
+    fun cancel(id: StartStopToken) {
         // Removed under the lock, but cancelled outside it.
         val runnable = synchronized(lock) { runnables.remove(id) }
 
         runnable?.let { scheduler.cancel(it) }
     }
 
-    fun schedule(id: a0_2) {
+    fun schedule(id: StartStopToken) {
         val runnable = Runnable { launcher.stopWork(id, 3) }
 
         synchronized(lock) { runnables[id] = runnable }
