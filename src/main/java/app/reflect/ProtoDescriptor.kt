@@ -1,12 +1,12 @@
 package app.reflect
 
-import kotlin.reflect.KFunction as h_2
+import kotlin.reflect.KFunction
 import kotlin.reflect.jvm.internal.deserializeToDescriptor
-import kotlin.reflect.jvm.internal.KFunctionImpl as j_2
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable as g_2
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMetadataVersion as e_2
+import kotlin.reflect.jvm.internal.KFunctionImpl
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMetadataVersion
 
-fun <R> Function<R>.createDescriptor(): h_2<R>? {
+fun <R> Function<R>.createDescriptor(): KFunction<R>? {
     // With no Metadata annotation or an empty d1 there is nothing to deserialize, so return null.
     val header = javaClass.getAnnotation(Metadata::class.java) ?: return null
     val data = header.data1.takeIf { it.isNotEmpty() } ?: return null
@@ -14,7 +14,7 @@ fun <R> Function<R>.createDescriptor(): h_2<R>? {
         data,
         header.data2
     )
-    val version = e_2(
+    val version = JvmMetadataVersion(
         header.metadataVersion,
         (header.extraInt and 8) != 0
     )
@@ -23,10 +23,10 @@ fun <R> Function<R>.createDescriptor(): h_2<R>? {
         javaClass,
         proto,
         nameResolver,
-        g_2(proto.typeTable),
+        TypeTable(proto.typeTable),
         version,
         LoadFunctionReference
     )
 
-    return j_2(kotlin.reflect.jvm.internal.EmptyContainerForLocal, descriptor) as h_2<R>
+    return KFunctionImpl(kotlin.reflect.jvm.internal.EmptyContainerForLocal, descriptor) as KFunction<R>
 }

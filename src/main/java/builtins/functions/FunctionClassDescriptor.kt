@@ -15,7 +15,7 @@ import descriptors.annotations.Annotations
 import descriptors.findClass
 import descriptors.impl.AbstractClassDescriptor
 import descriptors.impl.TypeParameterDescriptorImpl
-import kotlin.reflect.jvm.internal.impl.builtins.StandardNames as c_2
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
 import name.ClassId
 import name.Name
 import resolve.scopes.MemberScope
@@ -84,12 +84,12 @@ class FunctionClassDescriptor(
                 FunctionClassKind.Function -> listOf(functionClassId)
                 FunctionClassKind.KFunction -> listOf(
                     kFunctionClassId,
-                    ClassId(c_2.BUILT_INS_PACKAGE_FQ_NAME, FunctionClassKind.Function.classNameFor(arity))
+                    ClassId(StandardNames.BUILT_INS_PACKAGE_FQ_NAME, FunctionClassKind.Function.classNameFor(arity))
                 )
                 FunctionClassKind.SuspendFunction -> listOf(functionClassId)
                 FunctionClassKind.KSuspendFunction -> listOf(
                     kFunctionClassId,
-                    ClassId(c_2.COROUTINES_PACKAGE_FQ_NAME, FunctionClassKind.SuspendFunction.classNameFor(arity))
+                    ClassId(StandardNames.COROUTINES_PACKAGE_FQ_NAME, FunctionClassKind.SuspendFunction.classNameFor(arity))
                 )
             }
             val module = containingModule.containingDeclaration
@@ -177,7 +177,7 @@ class FunctionClassDescriptor(
     override fun toString() = name.asString()
 
     companion object {
-        private val functionClassId = ClassId(c_2.BUILT_INS_PACKAGE_FQ_NAME, Name.identifier("Function"))
-        private val kFunctionClassId = ClassId(c_2.KOTLIN_REFLECT_FQ_NAME, Name.identifier("KFunction"))
+        private val functionClassId = ClassId(StandardNames.BUILT_INS_PACKAGE_FQ_NAME, Name.identifier("Function"))
+        private val kFunctionClassId = ClassId(StandardNames.KOTLIN_REFLECT_FQ_NAME, Name.identifier("KFunction"))
     }
 }
