@@ -79,7 +79,7 @@ public final class ScreenFactory implements Factory<BusinessRequestViewModel> {
     BusinessRequestViewModel instance = newInstance(businessRequestsLoaderProvider.get());
     // Member injection of the shared base view model dependencies
     DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
-    // d_2.a wraps the provider instead of resolving it, so the view model gets a handle it can
+    // DoubleCheck.lazy wraps the provider instead of resolving it, so the view model gets a handle it can
     // resolve later rather than a value fixed now.
     DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(logoutUseCaseProvider));
     // Unlike the wrapped providers above, TopUpHolder is resolved right away and handed over as an

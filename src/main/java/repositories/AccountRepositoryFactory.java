@@ -65,7 +65,7 @@ public final class AccountRepositoryFactory implements Factory<AccountRepository
     // Construction must come before member injection, since the injectors need the finished
     // instance.
     AccountRepository2 instance = newInstance(userApiProvider.get(), accountApiProvider.get(), beneficiaryApiProvider.get(), dpoCardApiProvider.get());
-    // Resources and Gson are passed through d_2.a as provider-backed values rather than fetched
+    // Resources and Gson are passed through DoubleCheck.lazy as provider-backed values rather than fetched
     // here; keep both injections before the instance is returned so callers never see it half set
     // up.
     InjectTarget_MembersInjector.injectResources(instance, DoubleCheck.lazy(resourcesProvider));

@@ -42,8 +42,8 @@ public final class ApiServiceFactory implements Factory<UserSession> {
   public UserSession get() {
     // The instance must exist before its Gson member can be injected, so construction comes first.
     UserSession instance = newInstance(clientProvider.get(), handlerProvider.get());
-    // d_2.a hands over the Gson provider rather than a resolved Gson, so the session receives it
-    // through d_2 instead of an instance fetched here.
+    // DoubleCheck.lazy hands over the Gson provider rather than a resolved Gson, so the session receives it
+    // through DoubleCheck instead of an instance fetched here.
     GsonMembersInjector.injectGson(instance, DoubleCheck.lazy(gsonProvider));
     return instance;
   }

@@ -25,7 +25,7 @@ public final class AirtimeServiceFactory implements Factory<AirtimeService> {
     }
 
     public static AirtimeService provideAirtimeService(Retrofit retrofit) {
-        // The module result passes through j_2.f before being returned.
+        // The module result passes through Preconditions.checkNotNullFromProvides before being returned.
         return Preconditions.checkNotNullFromProvides(AirtimeModule.Providers.provideAirtimeService(retrofit));
     }
 

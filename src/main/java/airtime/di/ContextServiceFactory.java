@@ -28,7 +28,7 @@ public final class ContextServiceFactory implements Factory<PreferenceStore> {
      * Static so callers can build the store without a factory instance.
      */
     public static PreferenceStore provideService(Context context) {
-        // The module result passes through j_2.f before being returned.
+        // The module result passes through Preconditions.checkNotNullFromProvides before being returned.
         return Preconditions.checkNotNullFromProvides(AirtimeModule.Providers.provideAirtimeDataStore(context));
     }
 

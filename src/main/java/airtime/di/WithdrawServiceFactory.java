@@ -25,7 +25,7 @@ public final class WithdrawServiceFactory implements Factory<WithdrawService> {
     }
 
     public static WithdrawService provideWithdrawService(Retrofit retrofit) {
-        // The module result passes through j_2.f before being returned.
+        // The module result passes through Preconditions.checkNotNullFromProvides before being returned.
         return Preconditions.checkNotNullFromProvides(AirtimeModule.Providers.provideWithdrawService(retrofit));
     }
 

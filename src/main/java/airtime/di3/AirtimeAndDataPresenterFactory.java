@@ -56,7 +56,7 @@ public final class AirtimeAndDataPresenterFactory implements Factory<FeatureList
         // The field names do not describe what they hold; sessionProvider supplies the
         // ConfigurationRepository2 passed to the constructor.
         FeatureListViewModel instance = newInstance(this.sessionProvider.get());
-        // Three of the six members are passed wrapped by d_2.a rather than resolved here, so those
+        // Three of the six members are passed wrapped by DoubleCheck.lazy rather than resolved here, so those
         // dependencies are looked up when the view model asks for them, not when it is built.
         DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(this.resourcesProvider));
         DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(this.preferencesProvider));

@@ -84,7 +84,7 @@ public final class InitializerFactory implements Factory<ChatViewModel> {
   public ChatViewModel get() {
     // Construction comes first because each member injection step needs the instance.
     ChatViewModel instance = newInstance(repositoryProvider.get(), dataProvider.get(), appConfigProvider.get());
-    // Resources, navigator and request values are handed over wrapped by d_2.a, so they are
+    // Resources, navigator and request values are handed over wrapped by DoubleCheck.lazy, so they are
     // resolved only on use.
     DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
     DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(cacheProvider));

@@ -35,7 +35,7 @@ public final class DefaultPreferencesFactory implements Factory<SharedPreference
 
   public static SharedPreferences provideDefaultPreferences(PreferencesModule instance,
       Context context) {
-    // The module's result passes through j_2.f before it is returned.
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.provideSharePrefs(context));
   }
 }

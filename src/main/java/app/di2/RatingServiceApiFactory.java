@@ -33,7 +33,7 @@ public final class RatingServiceApiFactory implements Factory<RatingServiceApi> 
 
   public static RatingServiceApi provideRatingServiceApi(ApiModule instance,
       Retrofit retrofit) {
-    // The result of j_2.f is returned in place of the module's value, so the caller gets what it
+    // The result of Preconditions.checkNotNullFromProvides is returned in place of the module's value, so the caller gets what it
     // hands back.
     return Preconditions.checkNotNullFromProvides(instance.provideRatingServiceApi(retrofit));
   }

@@ -33,7 +33,7 @@ public final class SecurePreferencesFactory implements Factory<SharedPreferences
 
   public static SharedPreferences provideSecurePreferences(PreferencesModule instance,
       Context context) {
-    // The module's result passes through j_2.f before it is returned.
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.provideUserPrefs(context));
   }
 }

@@ -35,7 +35,7 @@ public final class SettingsStoreFactory implements Factory<PreferenceStore> {
 
   public static PreferenceStore provideSettingsStore(PreferencesModule instance,
       SharedPreferences preferences) {
-    // The result of provideUserStore passes through j_2.f before it is returned.
+    // The result of provideUserStore passes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.provideUserStore(preferences));
   }
 }

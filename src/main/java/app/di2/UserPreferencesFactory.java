@@ -32,7 +32,7 @@ public final class UserPreferencesFactory implements Factory<SharedPreferences> 
 
   public static SharedPreferences provideUserPreferences(PreferencesModule instance,
       Context context) {
-    // The module's result passes through j_2.f before it is returned.
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.provideWalletPrefs(context));
   }
 }

@@ -31,7 +31,7 @@ public final class ProvideResourcesFactory implements Factory<Resources> {
   }
 
   public static Resources provideResources(AppModule instance, Application application) {
-    // The module's result passes through j_2.f before it is returned.
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.provideResources(application));
   }
 }

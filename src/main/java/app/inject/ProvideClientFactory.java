@@ -29,7 +29,7 @@ public final class ProvideClientFactory implements Factory<CompositeAnalyticsPro
 
   public static CompositeAnalyticsProvider provideInstance(AppModule module,
       Application application) {
-    // j_2.f wraps the module result before it is returned; a changed module method must still
+    // Preconditions.checkNotNullFromProvides wraps the module result before it is returned; a changed module method must still
     // return a value it accepts.
     return Preconditions.checkNotNullFromProvides(module.provideStorage(application));
   }

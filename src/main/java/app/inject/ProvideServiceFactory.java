@@ -29,7 +29,7 @@ public final class ProvideServiceFactory implements Factory<FoodEvents> {
   }
 
   public static FoodEvents provideInstance(AppModule module, FoodRepository foodRepository) {
-    // The module result passes through j_2.f before it is returned, as in the other module
+    // The module result passes through Preconditions.checkNotNullFromProvides before it is returned, as in the other module
     // factories.
     return Preconditions.checkNotNullFromProvides(module.provideFoodService(foodRepository));
   }

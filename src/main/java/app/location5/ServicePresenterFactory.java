@@ -64,7 +64,7 @@ public final class ServicePresenterFactory implements Factory<LocationSelectView
         // what the providers return at that moment.
         LocationSelectViewModel instance = newInstance(this.driverProvider.get(), this.routeProvider.get());
         // The same six injections as the other factories, in the same order; three are deferred
-        // through d_2.a and three are resolved immediately.
+        // through DoubleCheck.lazy and three are resolved immediately.
         DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(this.resourcesProvider));
         DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(this.preferencesProvider));
         DepositMembersInjector.injectNotifier(instance, this.analyticsProvider.get());

@@ -33,7 +33,7 @@ public final class WalletDependenciesFactory implements Factory<WalletDependenci
 
   /**
    * The object is built by the module method rather than a constructor, and its result goes
-   * through rt.j_2.f before it is returned.
+   * through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static WalletDependencies newInstance(
       WalletInteractor config, WalletNavigator session) {

@@ -40,7 +40,7 @@ public final class NormeDorRepositoryFactory implements Factory<NormeDorVehicleM
     public NormeDorVehicleMappingRepository get() {
         // The instance must exist before its members can be injected.
         NormeDorVehicleMappingRepository instance = newInstance(apiProvider.get());
-        // rt.d_2.a wraps the provider, so Resources may be obtained when the repository asks
+        // DoubleCheck.lazy wraps the provider, so Resources may be obtained when the repository asks
         // rather than now.
         InjectTarget_MembersInjector.injectResources(instance, dagger.internal.DoubleCheck.lazy(resourcesProvider));
         // Gson is injected the same way; both fields must be set before the instance is returned.

@@ -45,7 +45,7 @@ public final class RatingRepositoryFactory implements Factory<RatingRepository> 
   public RatingRepository get() {
     // Member injection must follow construction because it needs the created instance.
     RatingRepository instance = newInstance(apiProvider.get());
-    // Resources and Gson are wrapped by d_2.a rather than resolved here, so they are fetched only
+    // Resources and Gson are wrapped by DoubleCheck.lazy rather than resolved here, so they are fetched only
     // when the repository uses them.
     InjectTarget_MembersInjector.injectResources(instance, DoubleCheck.lazy(resourcesProvider));
     InjectTarget_MembersInjector.injectGson(instance, DoubleCheck.lazy(gsonProvider));

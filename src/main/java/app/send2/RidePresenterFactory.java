@@ -55,7 +55,7 @@ public final class RidePresenterFactory implements Factory<SendViewModel> {
         // SendViewModel is built from the send use case alone; the remaining dependencies arrive
         // through the injector below.
         SendViewModel instance = newInstance(this.mapProvider.get());
-        // Resources, LogoutUseCase2 and NotificationSettings go in wrapped by d_2.a so they are
+        // Resources, LogoutUseCase2 and NotificationSettings go in wrapped by DoubleCheck.lazy so they are
         // resolved on first use; the other three are resolved during this call.
         DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(this.resourcesProvider));
         DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(this.preferencesProvider));

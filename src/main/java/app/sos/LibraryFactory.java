@@ -92,7 +92,7 @@ public final class LibraryFactory implements Factory<SosViewModel> {
     SosViewModel instance = newInstance(cacheSosUseCaseProvider.get(), getServiceUseCaseProvider.get(), getLocalUserUseCaseProvider.get());
     // Member injection of the shared base view model dependencies
     DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
-    // Passed through d_2.a as a wrapped provider, so LogoutUseCase2 is only built if the view
+    // Passed through DoubleCheck.lazy as a wrapped provider, so LogoutUseCase2 is only built if the view
     // model later resolves it.
     DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(logoutUseCaseProvider));
     // Resolved immediately, unlike the wrapped providers; each view model receives whatever

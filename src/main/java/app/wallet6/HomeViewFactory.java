@@ -110,7 +110,7 @@ public final class HomeViewFactory implements Factory<WalletViewModel> {
     WalletViewModel instance = newInstance(getLocalUserUseCaseProvider.get(), shareMoneyTransferUseCaseProvider.get(), shareMoneyUseCaseProvider.get(), shareWalletPaymentProvider.get(), configurationRepositoryProvider.get(), getRemoteWalletsUseCaseProvider.get());
     // Member injection of the shared base view model dependencies
     DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
-    // Resources, LogoutUseCase2 and NotificationSettings are passed as providers wrapped by d_2.a
+    // Resources, LogoutUseCase2 and NotificationSettings are passed as providers wrapped by DoubleCheck.lazy
     // rather than as resolved values, so they are not built during get().
     DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(logoutUseCaseProvider));
     // TopUpHolder, the password based auth use case and the session state use case are resolved

@@ -70,7 +70,7 @@ public final class EventPresenterFactory implements Factory<WalletCountryViewMod
         // Each get() call asks every eager provider again, so whether instances are shared depends
         // only on how those providers are scoped.
         WalletCountryViewModel instance = newInstance(this.busProvider.get(), this.walletProvider.get(), this.sessionProvider.get());
-        // Resources, LogoutUseCase2 and NotificationSettings go in wrapped by d_2.a, which defers
+        // Resources, LogoutUseCase2 and NotificationSettings go in wrapped by DoubleCheck.lazy, which defers
         // their resolution until the view model uses them.
         DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(this.resourcesProvider));
         DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(this.preferencesProvider));

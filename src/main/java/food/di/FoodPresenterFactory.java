@@ -63,7 +63,7 @@ public final class FoodPresenterFactory implements Factory<HelpViewModel> {
     public HelpViewModel get() {
         // walletProvider supplies FoodHealthUseCase; the field name does not match its type.
         HelpViewModel instance = newInstance(this.sessionProvider.get(), this.walletProvider.get());
-        // Members wrapped by d_2.a are resolved only when the view model uses them, which avoids
+        // Members wrapped by DoubleCheck.lazy are resolved only when the view model uses them, which avoids
         // resolving those dependencies while the view model is being built.
         DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(this.resourcesProvider));
         DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(this.preferencesProvider));

@@ -80,7 +80,7 @@ public final class AuthPresenterFactory implements Factory<EnterPayAmountViewMod
         // Six eager get() calls run left to right; if one throws, the providers after it are never
         // asked.
         EnterPayAmountViewModel instance = newInstance(this.repositoryProvider.get(), this.storeProvider.get(), this.cacheProvider.get(), this.tokenProvider.get(), this.loginProvider.get(), this.authManagerProvider.get());
-        // Deferred members go in through d_2.a; the eager ones go in directly. Keep each member in
+        // Deferred members go in through DoubleCheck.lazy; the eager ones go in directly. Keep each member in
         // its matching mode when adding or reordering injections.
         DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(this.resourcesProvider));
         DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(this.preferencesProvider));

@@ -60,7 +60,7 @@ public final class BridgeFactory implements Factory<BridgeHolder> {
     public BridgeHolder get() {
         // bridgeProvider supplies the GetLocalUserUseCase, resolved once per get() call.
         BridgeHolder newInstance = newInstance(this.bridgeProvider.get());
-        // The resources, navigator and request slots take d_2.a-wrapped providers, while the
+        // The resources, navigator and request slots take DoubleCheck.lazy-wrapped providers, while the
         // remaining slots take resolved values.
         DepositMembersInjector.injectResourcesProvider(newInstance, DoubleCheck.lazy(this.resourcesProvider));
         DepositMembersInjector.injectNavigatorProvider(newInstance, DoubleCheck.lazy(this.logoutUseCaseProvider));

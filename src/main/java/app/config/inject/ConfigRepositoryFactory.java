@@ -22,7 +22,7 @@ public final class ConfigRepositoryFactory implements Factory<ConfigurationRemot
 
     public static ConfigurationRemoteDataSource provideConfigRepository(ConfigService configService) {
         // Unlike the module-backed factories, the result is constructed directly and not passed
-        // through j_2.f.
+        // through Preconditions.checkNotNullFromProvides.
         return new ConfigurationRemoteDataSource(configService);
     }
 

@@ -85,7 +85,7 @@ public final class ComponentObjectFactory implements Factory<CountryCodeViewMode
     // Construction must come before member injection, because every inject call writes into this
     // instance.
     CountryCodeViewModel instance = newInstance(configurationRepositoryProvider.get());
-    // Resources, logout and notification settings are passed wrapped by d_2.a rather than
+    // Resources, logout and notification settings are passed wrapped by DoubleCheck.lazy rather than
     // resolved, so they are handed over as deferred providers. This matches the Lazy-style fields
     // in the injectors above.
     DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));

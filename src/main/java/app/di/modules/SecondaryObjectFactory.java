@@ -83,7 +83,7 @@ public final class SecondaryObjectFactory implements Factory<PinCheckViewModel> 
   public PinCheckViewModel get() {
     // The instance has to exist before the inject calls, since each one writes into it.
     PinCheckViewModel instance = newInstance(getLocalUserUseCaseProvider.get());
-    // Resources, logout and notification settings go through d_2.a, which hands them over
+    // Resources, logout and notification settings go through DoubleCheck.lazy, which hands them over
     // unresolved. The other three are resolved with get at build time.
     DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
     DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(logoutUseCaseProvider));

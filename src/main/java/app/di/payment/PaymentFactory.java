@@ -131,7 +131,7 @@ public final class PaymentFactory implements Factory<PayViewModel> {
                 walletProvider.get(),
                 authManagerProvider.get());
         // Injection follows construction, so PayViewModel cannot rely on these members in its
-        // constructor. Resources, LogoutUseCase2 and NotificationSettings go through d_2.a; the
+        // constructor. Resources, LogoutUseCase2 and NotificationSettings go through DoubleCheck.lazy; the
         // other three are resolved now.
         DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
         DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(configProvider));

@@ -83,7 +83,7 @@ public final class PresenterObjectFactory implements Factory<RideStatusViewModel
   public RideStatusViewModel get() {
     // Construction comes first because the following inject calls mutate this instance.
     RideStatusViewModel instance = newInstance(rideRequestUseCaseProvider.get());
-    // The d_2.a-wrapped providers for resources, logout and notification settings defer
+    // The DoubleCheck.lazy-wrapped providers for resources, logout and notification settings defer
     // resolution. The remaining three are resolved eagerly on every get.
     DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
     DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(logoutUseCaseProvider));

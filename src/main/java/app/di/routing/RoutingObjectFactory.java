@@ -133,7 +133,7 @@ public final class RoutingObjectFactory
             authStateUseCaseProvider.get(),
             authDataUseCaseProvider.get());
     // As in the other view model factories, resources, logout and notification settings are
-    // deferred through d_2.a. Top-up holder, password auth and session state are resolved now.
+    // deferred through DoubleCheck.lazy. Top-up holder, password auth and session state are resolved now.
     DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
     DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(logoutUseCaseProvider));
     DepositMembersInjector.injectNotifier(instance, topUpHolderProvider.get());

@@ -79,7 +79,7 @@ public final class SettingsFactory implements Factory<CreateWalletPinViewModel> 
     public CreateWalletPinViewModel get() {
         // Construct first, then inject. The injected members are unset during construction.
         CreateWalletPinViewModel instance = newInstance(dataProvider.get());
-        // Three providers are passed through d_2.a and three are resolved with get(); keep each on
+        // Three providers are passed through DoubleCheck.lazy and three are resolved with get(); keep each on
         // the same path as in the other factories.
         DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
         DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(configProvider));

@@ -311,7 +311,7 @@ public final class MainActivityFactory implements Factory<HomeViewModel> {
                 localeProvider.get());
         // Member injection runs only after construction, so HomeViewModel must not use these
         // members from its constructor. Resources, LogoutUseCase2 and NotificationSettings go
-        // through d_2.a with their provider rather than a resolved value.
+        // through DoubleCheck.lazy with their provider rather than a resolved value.
         DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
         DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(appConfigProvider));
         // TopUpHolder, PasswordBasedAuthUseCase and ObserveSessionStateUseCase2 are resolved

@@ -66,7 +66,7 @@ public final class ContextRepositoryFactory implements Factory<FoodTutorialViewM
         // contextProvider supplies the AlwaysTrueUseCase and repositoryProvider supplies the
         // RealTimeStatusManager, matching newInstance's parameter order.
         FoodTutorialViewModel newInstance = newInstance(this.contextProvider.get(), this.repositoryProvider.get());
-        // Three of the six injected members receive d_2.a-wrapped providers instead of resolved
+        // Three of the six injected members receive DoubleCheck.lazy-wrapped providers instead of resolved
         // values; each slot's expected form must be kept when editing.
         DepositMembersInjector.injectResourcesProvider(newInstance, DoubleCheck.lazy(this.resourcesProvider));
         DepositMembersInjector.injectNavigatorProvider(newInstance, DoubleCheck.lazy(this.storeProvider));

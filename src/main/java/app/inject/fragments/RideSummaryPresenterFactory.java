@@ -219,7 +219,7 @@ public final class RideSummaryPresenterFactory implements Factory<RideWalletView
     // Each provider's get() is called once per created instance, in parameter order, so any
     // provider with side effects on creation runs in this order.
     RideWalletViewModel instance = newInstance(presenterProvider.get(), interactorProvider.get(), repositoryProvider.get(), mapperProvider.get(), routerProvider.get(), gatewayProvider.get(), dataSourceProvider.get(), useCaseProvider.get(), rideProvider.get(), driverProvider.get(), fareProvider.get(), locationProvider.get(), paymentProvider.get(), notificationProvider.get(), pricingProvider.get(), timerProvider.get(), eventProvider.get(), helperProvider.get());
-    // Resources, the LogoutUseCase2 and the NotificationSettings are passed wrapped by d_2.a
+    // Resources, the LogoutUseCase2 and the NotificationSettings are passed wrapped by DoubleCheck.lazy
     // rather than resolved, while the session, auth and session-state members are resolved
     // immediately.
     DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));

@@ -113,7 +113,7 @@ public final class PaymentPresenterFactory implements Factory<TopUpViewModel> {
     // The four constructor dependencies are resolved once per call, in the order listed, before
     // any base member is set.
     TopUpViewModel instance = newInstance(walletProvider.get(), repositoryProvider.get(), mapperProvider.get(), useCaseProvider.get());
-    // Resources, the LogoutUseCase2 and the NotificationSettings are passed wrapped by d_2.a,
+    // Resources, the LogoutUseCase2 and the NotificationSettings are passed wrapped by DoubleCheck.lazy,
     // while the session, auth and session-state members are resolved right away.
     DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
     DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(preferencesProvider));

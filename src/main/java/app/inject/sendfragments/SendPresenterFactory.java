@@ -115,7 +115,7 @@ public final class SendPresenterFactory implements Factory<PlacesViewModel> {
   public PlacesViewModel get() {
     // All four constructor dependencies are resolved once per call, in the order listed.
     PlacesViewModel instance = newInstance(repositoryProvider.get(), interactorProvider.get(), mapperProvider.get(), gatewayProvider.get());
-    // Resources, the LogoutUseCase2 and the NotificationSettings are passed wrapped by d_2.a,
+    // Resources, the LogoutUseCase2 and the NotificationSettings are passed wrapped by DoubleCheck.lazy,
     // while the other three base members are resolved immediately with get().
     DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
     DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(preferencesProvider));

@@ -86,7 +86,7 @@ public final class SendSelectPlaceModuleFactory implements Factory<PlaceDetailsV
     // The location use case is resolved before construction, and the six base members follow in a
     // fixed order.
     PlaceDetailsViewModel instance = newInstance(interactorProvider.get());
-    // Resources, the LogoutUseCase2 and the NotificationSettings go in wrapped by d_2.a instead of
+    // Resources, the LogoutUseCase2 and the NotificationSettings go in wrapped by DoubleCheck.lazy instead of
     // being resolved now, unlike the three members fetched with get().
     DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));
     DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(preferencesProvider));

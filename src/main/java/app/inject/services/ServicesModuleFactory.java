@@ -88,7 +88,7 @@ public final class ServicesModuleFactory implements Factory<CheckPromoViewModel>
     // The constructor dependency is resolved first, and the base members are set only after the
     // object exists, so nothing in the constructor can rely on them.
     CheckPromoViewModel instance = newInstance(cacheProvider.get());
-    // Resources, the LogoutUseCase2 and the NotificationSettings are handed over wrapped by d_2.a
+    // Resources, the LogoutUseCase2 and the NotificationSettings are handed over wrapped by DoubleCheck.lazy
     // rather than resolved now, while the other three members are fetched with get() at creation
     // time.
     DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resourcesProvider));

@@ -78,7 +78,7 @@ public final class FlowInjectorFactory implements Factory<CancelSosViewModel> {
         // The constructor runs before the inject calls, so it cannot rely on those members.
         CancelSosViewModel cancelSosViewModelMainViewModel = newInstance(hostProvider.get(), listProvider.get(), detailProvider.get());
         // Resources, LogoutUseCase2 and NotificationSettings are handed over as providers wrapped
-        // by d_2.a. The other three are fetched here.
+        // by DoubleCheck.lazy. The other three are fetched here.
         DepositMembersInjector.injectResourcesProvider(cancelSosViewModelMainViewModel, DoubleCheck.lazy(resourcesProvider));
         DepositMembersInjector.injectNavigatorProvider(cancelSosViewModelMainViewModel, DoubleCheck.lazy(settingsProvider));
         DepositMembersInjector.injectNotifier(cancelSosViewModelMainViewModel, storeProvider.get());

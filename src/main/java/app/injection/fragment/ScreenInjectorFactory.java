@@ -74,7 +74,7 @@ public final class ScreenInjectorFactory implements Factory<WalletBalancesViewMo
         // The members set below are assigned only after the constructor returns, so the
         // constructor cannot use them.
         WalletBalancesViewModel walletsMainViewModel = newInstance(primaryProvider.get(), secondaryProvider.get());
-        // Resources, LogoutUseCase2 and NotificationSettings go in as providers wrapped by d_2.a.
+        // Resources, LogoutUseCase2 and NotificationSettings go in as providers wrapped by DoubleCheck.lazy.
         // The remaining three are fetched here.
         DepositMembersInjector.injectResourcesProvider(walletsMainViewModel, DoubleCheck.lazy(resourcesProvider));
         DepositMembersInjector.injectNavigatorProvider(walletsMainViewModel, DoubleCheck.lazy(settingsProvider));

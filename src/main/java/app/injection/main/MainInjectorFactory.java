@@ -95,7 +95,7 @@ public final class MainInjectorFactory implements Factory<ServiceListViewModel> 
         // on the six members set below; they are still unset at that point.
         ServiceListViewModel mainScreenViewModel = newInstance(coreProvider.get(), repoProvider.get(), configProvider.get());
         // Resources, LogoutUseCase2 and NotificationSettings are passed as their providers wrapped
-        // by d_2.a, not as values fetched here. This call does not call get() on them.
+        // by DoubleCheck.lazy, not as values fetched here. This call does not call get() on them.
         DepositMembersInjector.injectResourcesProvider(mainScreenViewModel, DoubleCheck.lazy(resourcesProvider));
         DepositMembersInjector.injectNavigatorProvider(mainScreenViewModel, DoubleCheck.lazy(settingsProvider));
         // TopUpHolder, PasswordBasedAuthUseCase and ObserveSessionStateUseCase2 are fetched here,

@@ -76,7 +76,7 @@ public final class ModuleFactory implements Factory<CancelRideViewModel> {
     public CancelRideViewModel get() {
         // The constructor finishes before any member below is set.
         CancelRideViewModel bottomSheetParent = newInstance(modelProvider.get());
-        // Three providers are passed wrapped by d_2.a without calling get(). TopUpHolder,
+        // Three providers are passed wrapped by DoubleCheck.lazy without calling get(). TopUpHolder,
         // PasswordBasedAuthUseCase and ObserveSessionStateUseCase2 are fetched at this point.
         DepositMembersInjector.injectResourcesProvider(bottomSheetParent, DoubleCheck.lazy(resourcesProvider));
         DepositMembersInjector.injectNavigatorProvider(bottomSheetParent, DoubleCheck.lazy(settingsProvider));

@@ -77,7 +77,7 @@ public final class ScreenFactory implements Factory<HelpPhoneViewModel> {
     public HelpPhoneViewModel get() {
         // The constructor finishes before any member below is set.
         HelpPhoneViewModel helpViewModel = newInstance(modelProvider.get());
-        // Three providers are passed wrapped by d_2.a without calling get() here. TopUpHolder,
+        // Three providers are passed wrapped by DoubleCheck.lazy without calling get() here. TopUpHolder,
         // PasswordBasedAuthUseCase and ObserveSessionStateUseCase2 are fetched now.
         DepositMembersInjector.injectResourcesProvider(helpViewModel, DoubleCheck.lazy(resourcesProvider));
         DepositMembersInjector.injectNavigatorProvider(helpViewModel, DoubleCheck.lazy(settingsProvider));

@@ -78,7 +78,7 @@ public final class WiringInjectorFactory implements Factory<CreateWalletPinViewM
         // The constructor runs before the inject calls, so those members are not yet set while it
         // runs.
         CreateWalletPinViewModel walletParent = newInstance(modelProvider.get());
-        // Three providers are handed over wrapped by d_2.a without calling get(). The other three
+        // Three providers are handed over wrapped by DoubleCheck.lazy without calling get(). The other three
         // values are fetched right here.
         DepositMembersInjector.injectResourcesProvider(walletParent, DoubleCheck.lazy(resourcesProvider));
         DepositMembersInjector.injectNavigatorProvider(walletParent, DoubleCheck.lazy(settingsProvider));

@@ -60,7 +60,7 @@ public final class RestaurantDetailsFactory implements Factory<TopUpViewModel> {
         // Only the first three providers reach the constructor, so it cannot use any of the
         // members injected below.
         TopUpViewModel instance = newInstance(repository.get(), session.get(), events.get());
-        // Some members receive the provider wrapped by d_2.a, others receive an instance taken now
+        // Some members receive the provider wrapped by DoubleCheck.lazy, others receive an instance taken now
         // with get(). Keep each call matching its target's parameter type.
         DepositMembersInjector.injectResourcesProvider(instance, DoubleCheck.lazy(resources));
         DepositMembersInjector.injectNavigatorProvider(instance, DoubleCheck.lazy(formatter));

@@ -69,7 +69,7 @@ public final class RideFactory implements Factory<RideOrderViewModel> {
         DepositMembersInjector.injectResourcesProvider(newInstance, DoubleCheck.lazy(this.resourcesProvider));
         DepositMembersInjector.injectNavigatorProvider(newInstance, DoubleCheck.lazy(this.storeProvider));
         // The notifier, resource helper and presenter are resolved now; the other three slots
-        // receive d_2.a-wrapped providers.
+        // receive DoubleCheck.lazy-wrapped providers.
         DepositMembersInjector.injectNotifier(newInstance, this.themeProvider.get());
         DepositMembersInjector.injectRequestProvider(newInstance, DoubleCheck.lazy(this.analyticsProvider));
         DepositMembersInjector.injectResourceHelper(newInstance, this.settingsProvider.get());

@@ -76,7 +76,7 @@ public final class SessionMapFactory implements Factory<SessionHolder> {
         // navigator slot as in the other factories.
         DepositMembersInjector.injectNavigatorProvider(newInstance, DoubleCheck.lazy(this.storeProvider));
         // Resolved eagerly, like the resource helper and presenter below, while three slots get
-        // d_2.a-wrapped providers.
+        // DoubleCheck.lazy-wrapped providers.
         DepositMembersInjector.injectNotifier(newInstance, this.themeProvider.get());
         DepositMembersInjector.injectRequestProvider(newInstance, DoubleCheck.lazy(this.analyticsProvider));
         DepositMembersInjector.injectResourceHelper(newInstance, this.settingsProvider.get());

@@ -55,7 +55,7 @@ public final class LibManager_MembersInjector implements MembersInjector<LibMana
 
   @Override
   public void injectMembers(LibManager instance) {
-    // The interactor, the UI interactor and the injector map are each wrapped with rt.d_2.a before
+    // The interactor, the UI interactor and the injector map are each wrapped with DoubleCheck.lazy before
     // being set. The logger and config below take the value returned by get() at the moment of
     // injection.
     injectSetInteractor$buydata_passengerRelease(instance, dagger.internal.DoubleCheck.lazy(interactorProvider));

@@ -26,7 +26,7 @@ public final class LibManager_MembersInjector implements MembersInjector<LibMana
   private final Provider<UpdateConfigurationUseCase> updateConfigurationUseCaseProvider;
 
   /**
-   * The map value type is named a_3 inside dagger.android.a_2; the map is injected as a whole,
+   * The map value type is dagger.android.AndroidInjector.Factory; the map is injected as a whole,
    * keyed by class.
    */
   private final Provider<Map<Class<?>, dagger.android.AndroidInjector.Factory<?>>> androidInjectorsProvider;

@@ -26,7 +26,7 @@ public final class DataModule_Companion_ProviderBillsRemoteServiceFactory implem
   }
 
   public static BillingRetrofitService providerBillsRemoteService(Retrofit retrofit) {
-    // The module's result is passed through j_2.f before being returned, so callers receive only
+    // The module's result is passed through Preconditions.checkNotNullFromProvides before being returned, so callers receive only
     // what that call hands back.
     return Preconditions.checkNotNullFromProvides(DataModule.Companion.providerBillsRemoteService(retrofit));
   }

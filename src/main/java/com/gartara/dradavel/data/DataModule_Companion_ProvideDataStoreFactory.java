@@ -23,7 +23,7 @@ public final class DataModule_Companion_ProvideDataStoreFactory implements Facto
   }
 
   public static PreferenceStore provideDataStore(Context context) {
-    // The module result passes through j_2.f before it is returned, so callers only ever get what
+    // The module result passes through Preconditions.checkNotNullFromProvides before it is returned, so callers only ever get what
     // that call yields.
     return Preconditions.checkNotNullFromProvides(DataModule.Companion.provideDataStore(context));
   }

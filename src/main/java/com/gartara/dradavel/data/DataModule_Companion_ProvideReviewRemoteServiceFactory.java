@@ -27,7 +27,7 @@ public final class DataModule_Companion_ProvideReviewRemoteServiceFactory implem
   }
 
   public static FeedbackRetrofitService provideReviewRemoteService(Retrofit retrofit) {
-    // The module-built service passes through j_2.f, as the data store provider does, so both
+    // The module-built service passes through Preconditions.checkNotNullFromProvides, as the data store provider does, so both
     // module bindings are handled alike.
     return Preconditions.checkNotNullFromProvides(DataModule.Companion.provideReviewRemoteService(retrofit));
   }
