@@ -6,7 +6,7 @@ import android.view.WindowManager
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 
-fun Activity.setStatusBarColor3(@ColorRes resId: Int) {
+fun Activity.setStatusBarColor(@ColorRes resId: Int) {
     // The window only applies statusBarColor when it draws the system bar backgrounds, so this
     // flag has to be set first.
     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import analytics.CompositeAnalyticsProvider
-import app.ui.helpers.setStatusBarColor3
+import app.ui.helpers.setStatusBarColor
 import app.ui.helpers.showSnackbar
 import app.ui.helpers.showSnackbarText
 import com.google.android.material.snackbar.Snackbar
@@ -44,7 +44,7 @@ abstract class BaseFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(view)
-        activity?.setStatusBarColor3(statusBarColor)
+        activity?.setStatusBarColor(statusBarColor)
         trackScreen()
     }
 
@@ -65,7 +65,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     fun changeStatusBarColor() {
-        activity?.setStatusBarColor3(statusBarColor)
+        activity?.setStatusBarColor(statusBarColor)
     }
 
     protected fun pushStack(fragment: Fragment) {

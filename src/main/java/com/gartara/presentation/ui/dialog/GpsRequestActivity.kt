@@ -10,7 +10,7 @@ import app.helpers.isLocationEnabled
 import app.helpers.registerReceiverSafe
 import app.helpers.unregisterReceiverSafe
 import app.helpers.setThrottledClickListener as doWithDebounce
-import app.ui.helpers.setStatusBarColor3 as setStatusBarColor
+import app.ui.helpers.setStatusBarColor
 import app.realtime.LazyValue
 import app.R
 

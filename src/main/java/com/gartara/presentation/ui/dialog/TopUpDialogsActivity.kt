@@ -9,7 +9,7 @@ import app.fragments.BaseActivity2
 import com.gartara.presentation.ui.main.MainActivity
 import com.gartara.presentation.ui.main.contents.home.topup.TopUpBottomDialogFragment
 import app.analytics2.NamedAnalyticsEvent
-import app.ui.helpers.setStatusBarColor3 as setStatusBarColor
+import app.ui.helpers.setStatusBarColor
 import app.R
 import app.session.di.TopUpAction
 import app.analytics3.TopUpAnalytics
