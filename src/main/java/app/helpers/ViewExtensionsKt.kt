@@ -368,7 +368,7 @@ private fun rethrowClickError(e: Throwable) {
     )
 }
 
-fun setStatusBarColor2(activity: Activity, statusBarColor: Int) {
+fun setStatusBarColor(activity: Activity, statusBarColor: Int) {
     activity.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
 
     activity.window.statusBarColor = ContextCompat.getColor(activity, statusBarColor)
