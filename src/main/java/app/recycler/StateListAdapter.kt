@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.helpers.inflate2
+import app.ui.helpers.inflate
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.gartara.android_core_ui.presentation.recycler.layoutmanager.CustomLinearLayoutManager
 import app.databinding.br.ResourceIds as BindingIds
@@ -211,36 +211,36 @@ abstract class StateListAdapter<T : ListItem> : RecyclerView.Adapter<BaseViewHol
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<T> {
         return when {
             viewType == ListItemType.FULL_ERROR.ordinal -> ActionViewHolder<T>(
-                parent.inflate2(
+                parent.inflate(
                     fullErrorLayoutRes_
                 )
             ) as BaseViewHolder<T>
 
             viewType == ListItemType.DETAILED_ERROR.ordinal -> BillItemViewHolder<T>(
-                parent.inflate2(
+                parent.inflate(
                     detailedErrorLayoutRes_
                 )
             )as BaseViewHolder<T>
 
             viewType == ListItemType.ITEM.ordinal -> LambdaViewHolder<T>(
-                parent.inflate2(itemLayoutRes),
+                parent.inflate(itemLayoutRes),
                 itemBinder
             ) as BaseViewHolder<T>
 
             viewType == ListItemType.EMPTY.ordinal -> EmptyViewHolder<T>(
-                parent.inflate2(emptyLayoutRes_)
+                parent.inflate(emptyLayoutRes_)
             )as BaseViewHolder<T>
 
             viewType == ListItemType.HEADER.ordinal -> SummaryViewHolder<T>(
-                parent.inflate2(headerLayoutRes_)
+                parent.inflate(headerLayoutRes_)
             ) as BaseViewHolder<T>
 
             viewType == ListItemType.FOOTER.ordinal -> SummaryViewHolder<T>(
-                parent.inflate2(footerLayoutRes_)
+                parent.inflate(footerLayoutRes_)
             ) as BaseViewHolder<T>
             viewType == ListItemType.ITEM_PLACEHOLDER.ordinal -> EmptyViewHolder<T>(
                 wrapWithShimmer(
-                    parent.inflate2(
+                    parent.inflate(
                         (itemPlaceholderLayoutRes_)
                     )
                 )
@@ -250,13 +250,13 @@ abstract class StateListAdapter<T : ListItem> : RecyclerView.Adapter<BaseViewHol
             viewType == ListItemType.HEADER_PLACEHOLDER.ordinal ->
                 EmptyViewHolder<T>(
                 wrapWithShimmer(
-                    parent.inflate2(
+                    parent.inflate(
                         headerPlaceholderLayoutRes_
                     )
                 )
                 ) as BaseViewHolder<T>
 
-            else -> {ActionViewHolder<T>(parent.inflate2(fullErrorLayoutRes_)) as BaseViewHolder<T>}
+            else -> {ActionViewHolder<T>(parent.inflate(fullErrorLayoutRes_)) as BaseViewHolder<T>}
         }
     }
 

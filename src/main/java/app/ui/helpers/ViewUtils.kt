@@ -57,7 +57,7 @@ fun View.toggleKeyboard() {
  * @param layoutRes resource id for [View] to inflate.
  * @param attach flag to attach to [ViewGroup].
  */
-fun ViewGroup.inflate2(@LayoutRes layoutRes: Int, attach: Boolean = false): View {
+fun ViewGroup.inflate(@LayoutRes layoutRes: Int, attach: Boolean = false): View {
     // With attach false the view gets this parent's layout params but is not added, so the caller
     // must add it.
     return LayoutInflater.from(context).inflate(
