@@ -11,26 +11,26 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import news2.Transition2
+import news2.UserOnBoardingUI
 
 class CountryOnboardingViewModel(
     private val setUserOnboardedUseCase: ClearUserDataUseCase,
-    private val countryResolutionManager: CountryResolutionManager<Transition2>
+    private val countryResolutionManager: CountryResolutionManager<UserOnBoardingUI>
 ) : BaseViewModel2() {
 
     /**
      * Read-only view of countryLiveData, which is written only on the main thread.
      */
-    val countryState: LiveData<Transition2> get() = countryLiveData
+    val countryState: LiveData<UserOnBoardingUI> get() = countryLiveData
 
     @SuppressLint("CheckResult")
-    private val countryLiveData = MutableLiveData<Transition2>()
+    private val countryLiveData = MutableLiveData<UserOnBoardingUI>()
 
     init {
         // Registers the transition for each country before anything observes, so the lookup
         // started in observeUgandaCountry can resolve a value.
-        countryResolutionManager.register(CountryIso2AlphaCode.NIGERIA, Transition2.Forward)
-        countryResolutionManager.register(CountryIso2AlphaCode.UGANDA, Transition2.Backward)
+        countryResolutionManager.register(CountryIso2AlphaCode.NIGERIA, UserOnBoardingUI.Forward)
+        countryResolutionManager.register(CountryIso2AlphaCode.UGANDA, UserOnBoardingUI.Backward)
         // The onboarding flag is set as soon as this screen model exists, whether or not a country
         // is chosen.
         markUserOnboarded()

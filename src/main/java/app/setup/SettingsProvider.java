@@ -19,7 +19,7 @@ import topup3.TopUpHolder;
 
 import app.notification.NotificationSettings;
 
-import news2.Transition2;
+import news2.UserOnBoardingUI;
 
 import country.CountryResolutionManager;
 
@@ -36,7 +36,7 @@ public final class SettingsProvider implements Factory<CountryOnboardingViewMode
      */
     private final Provider<ClearUserDataUseCase> sessionProvider;
 
-    private final Provider<CountryResolutionManager<Transition2>> repositoryProvider;
+    private final Provider<CountryResolutionManager<UserOnBoardingUI>> repositoryProvider;
 
     private final Provider<Resources> resourcesProvider;
 
@@ -51,7 +51,7 @@ public final class SettingsProvider implements Factory<CountryOnboardingViewMode
     private final Provider<ObserveSessionStateUseCase2> clockProvider;
 
     public SettingsProvider(Provider<ClearUserDataUseCase> sessionProvider,
-            Provider<CountryResolutionManager<Transition2>> repositoryProvider,
+            Provider<CountryResolutionManager<UserOnBoardingUI>> repositoryProvider,
             Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> dialogProvider,
             Provider<TopUpHolder> prefsProvider, Provider<NotificationSettings> trackerProvider,
             Provider<PasswordBasedAuthUseCase> networkProvider,
@@ -67,7 +67,7 @@ public final class SettingsProvider implements Factory<CountryOnboardingViewMode
     }
 
     public static SettingsProvider create(Provider<ClearUserDataUseCase> sessionProvider,
-            Provider<CountryResolutionManager<Transition2>> repositoryProvider,
+            Provider<CountryResolutionManager<UserOnBoardingUI>> repositoryProvider,
             Provider<Resources> resourcesProvider, Provider<LogoutUseCase2> dialogProvider,
             Provider<TopUpHolder> prefsProvider, Provider<NotificationSettings> trackerProvider,
             Provider<PasswordBasedAuthUseCase> networkProvider,
@@ -76,7 +76,7 @@ public final class SettingsProvider implements Factory<CountryOnboardingViewMode
     }
 
     public static CountryOnboardingViewModel newInstance(ClearUserDataUseCase session,
-            CountryResolutionManager<Transition2> repository) {
+            CountryResolutionManager<UserOnBoardingUI> repository) {
         return new CountryOnboardingViewModel(session, repository);
     }
 

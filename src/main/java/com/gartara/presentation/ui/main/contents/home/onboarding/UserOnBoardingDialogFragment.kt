@@ -16,7 +16,7 @@ import app.helpers.setThrottledClickListener as setDebouncedClickListener
 import app.helpers.setInvisible
 import app.helpers.show
 import app.setup.CountryOnboardingViewModel
-import news2.Transition2 as UserOnBoardingUI
+import news2.UserOnBoardingUI
 import com.gartara.presentation.ui.base.fragment.BaseDialogFragment
 import kotlinx.android.synthetic.main.dialog_user_on_boarding.*
 
