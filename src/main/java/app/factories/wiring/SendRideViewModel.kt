@@ -47,7 +47,7 @@ import app.send.state.SendAddressSelected
 import app.send.state.SendBottomSheetState
 import app.send.state.SendPlaceSelected
 import app.send.state.SendRequest
-import app.send.state.SendRequest2
+import app.send.state.SendRequestUI
 import app.send.state.CurrentServicesWithMaxLimit as SendRideCounts
 import app.send.state.PopupUpdateAction as TripCancelledActions
 import app.ui.factory.OrderItem
@@ -730,7 +730,7 @@ class SendRideViewModel internal constructor(
                 rideDraft.dropOff,
                 rideDraft.packageDetails
             ) { walletId, passengers, pickUp, dropOff, packageDetails ->
-                val request = SendRequest2(
+                val request = SendRequestUI(
                     walletId,
                     passengers,
                     rideDraft.priceEstimatePolyline.orEmpty(),

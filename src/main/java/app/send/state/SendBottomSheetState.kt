@@ -12,7 +12,6 @@ import com.gartara.presentation.ui.services.send.fragments.sendsearching.SendSea
 import com.gartara.presentation.ui.services.send.fragments.sendsummary.SendSummaryFragment
 import com.gartara.presentation.ui.services.send.fragments.sendsummaryinfo.SendSummaryInfoFragment
 import kotlinx.parcelize.Parcelize
-import app.send.state.SendRequest2 as SendRequestUI
 import java.io.IOException
 
 /**

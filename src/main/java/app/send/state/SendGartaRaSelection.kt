@@ -3,7 +3,6 @@ package app.send.state
 import android.os.Parcelable
 import com.gartara.domain.entity.ride.GartaRa
 import kotlinx.parcelize.Parcelize
-import app.send.state.SendRequest2 as SendRequestUI
 
 /**
  * A send request UI paired with the chosen GartaRa, which may be null.

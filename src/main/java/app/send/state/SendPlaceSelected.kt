@@ -6,7 +6,7 @@ import com.gartara.domain.entity.ride.Contact
 import kotlinx.parcelize.Parcelize
 
 /**
- * Nullable fields let a place be built up step by step; SendRequest2 rejects missing location or
+ * Nullable fields let a place be built up step by step; SendRequestUI rejects missing location or
  * contact.
  */
 @Parcelize

@@ -23,7 +23,7 @@ import io.reactivex.SingleEmitter
 import java.io.IOException
 import kotlinx.android.synthetic.main.fragment_send_searching_gartara.*
 import logging.Logger2 as Logger
-import app.send.state.SendRequest2 as SendRequestUI
+import app.send.state.SendRequestUI
 import app.R
 import ride.address.SendOrderViewModel
 

@@ -11,7 +11,7 @@ import java.io.IOException
  * contact.
  */
 @Parcelize
-class SendRequest2(
+class SendRequestUI(
     val walletId: String,
     val priceEstimateId: Int,
     val priceEstimatePolyline: String,
