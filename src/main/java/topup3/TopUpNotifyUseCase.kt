@@ -4,7 +4,7 @@ import analytics.CompositeAnalyticsProvider
 import app.analytics2.NamedAnalyticsEvent
 import app.analytics3.TopUpAnalytics
 import app.repository.TopUpRepository
-import app.request.model.TransferRequest2
+import app.request.model.AnalyticsTopUp
 import app.user.UserSyncUseCase
 import com.gartara.domain.entity.base.Failure
 import io.reactivex.Completable
@@ -41,15 +41,15 @@ class TopUpNotifyUseCase(
         val event: NamedAnalyticsEvent
         // Timeouts get their own event; every other error is logged with its throwable.
         event = if (it is Failure.Timeout) {
-            TopUpAnalytics.confirmationTimeout(TransferRequest2(params))
+            TopUpAnalytics.confirmationTimeout(AnalyticsTopUp(params))
         } else {
-            TopUpAnalytics.confirmationError(TransferRequest2(params), it)
+            TopUpAnalytics.confirmationError(AnalyticsTopUp(params), it)
         }
         // The event is recorded through setUserProperty, not as a tracked event.
         analyticsService.setUserProperty(event)
     }
 
     private fun notifySuccess(params: PaymentParams) {
-        analyticsService.setUserProperty(TopUpAnalytics.confirmationRequested(TransferRequest2(params)))
+        analyticsService.setUserProperty(TopUpAnalytics.confirmationRequested(AnalyticsTopUp(params)))
     }
 }

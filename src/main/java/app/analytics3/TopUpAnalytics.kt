@@ -2,7 +2,7 @@ package app.analytics3
 
 import com.gartara.domain.entity.extensions.getErrorStatusAndErrorMessage
 import app.analytics2.NamedAnalyticsEvent
-import app.request.model.TransferRequest2 as TopUpRequest
+import app.request.model.AnalyticsTopUp
 
 class TopUpAnalytics {
 
@@ -12,7 +12,7 @@ class TopUpAnalytics {
          * list.
          */
         fun confirmationError(
-            analyticsTopUp: TopUpRequest,
+            analyticsTopUp: AnalyticsTopUp,
             throwable: Throwable
         ) = NamedAnalyticsEvent.EMPTY.build(
             "top_up_confirmation_error",
@@ -24,13 +24,13 @@ class TopUpAnalytics {
             }
         )
 
-        fun confirmationRequested(analyticsTopUp: TopUpRequest) =
+        fun confirmationRequested(analyticsTopUp: AnalyticsTopUp) =
             NamedAnalyticsEvent.EMPTY.build(
                 "top_up_confirmation_requested",
                 ArrayList<Pair<String, Any?>>().withTopUpFields(analyticsTopUp)
             )
 
-        fun confirmationTimeout(analyticsTopUp: TopUpRequest) =
+        fun confirmationTimeout(analyticsTopUp: AnalyticsTopUp) =
             NamedAnalyticsEvent.EMPTY.build(
                 "top_up_confirmation_timeout",
                 ArrayList<Pair<String, Any?>>().withTopUpFields(analyticsTopUp)
@@ -55,7 +55,7 @@ class TopUpAnalytics {
          * Adds the four top_up_ fields to the receiver and returns the same list, so it can be
          * chained or used inside apply.
          */
-        private fun MutableList<Pair<String, Any?>>.withTopUpFields(analyticsTopUp: TopUpRequest) =
+        private fun MutableList<Pair<String, Any?>>.withTopUpFields(analyticsTopUp: AnalyticsTopUp) =
             apply {
                 addAll(
                     listOf(

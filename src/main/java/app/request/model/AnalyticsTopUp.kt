@@ -2,7 +2,7 @@ package app.request.model
 
 import topup3.PaymentParams
 
-class TransferRequest2(
+class AnalyticsTopUp(
     val currency: String,
     val phoneNumber: String,
     val countryISOCode: String,
