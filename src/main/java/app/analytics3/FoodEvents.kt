@@ -5,7 +5,7 @@ import app.analytics2.NamedAnalyticsEvent
 import app.repository.FoodRepository
 import app.request.model.BuffetSummary
 import app.request.model.LocationInfo
-import app.request.model.MerchantInfo2
+import app.request.model.AnalyticsMerchant
 import app.request.model.VehicleInfo
 import com.gartara.domain.entity.merchant.MerchantType
 import io.reactivex.disposables.CompositeDisposable
@@ -90,7 +90,7 @@ class FoodEvents(private val foodRepository: FoodRepository) {
         /**
          * The merchant keys use a restaurant_ prefix even when the merchant is a shop.
          */
-        private fun appendMerchant(list: MutableList<Pair<String, Any?>>, analyticsMerchant: MerchantInfo2): MutableList<Pair<String, Any?>> {
+        private fun appendMerchant(list: MutableList<Pair<String, Any?>>, analyticsMerchant: AnalyticsMerchant): MutableList<Pair<String, Any?>> {
             return list.apply {
                 addAll(listOf("restaurant_name" to analyticsMerchant.name,
                         "restaurant_latitude" to analyticsMerchant.latitude,
@@ -226,7 +226,7 @@ class FoodEvents(private val foodRepository: FoodRepository) {
     /**
      * The properties are only the four merchant keys.
      */
-    fun trackRestaurantDetailScreen(analyticsMerchant: MerchantInfo2): NamedAnalyticsEvent {
+    fun trackRestaurantDetailScreen(analyticsMerchant: AnalyticsMerchant): NamedAnalyticsEvent {
         return buildEvent(
                 "food_restaurant_detail_screen",
                 "shop_shop_detail_screen",
@@ -236,7 +236,7 @@ class FoodEvents(private val foodRepository: FoodRepository) {
         )
     }
 
-    fun trackRestaurantDishAdded(analyticsMerchant: MerchantInfo2, dishName: String, merchantType: MerchantType): NamedAnalyticsEvent {
+    fun trackRestaurantDishAdded(analyticsMerchant: AnalyticsMerchant, dishName: String, merchantType: MerchantType): NamedAnalyticsEvent {
         return buildEvent(
                 "food_restaurant_dish_added",
                 "shop_shop_item_added",
@@ -252,7 +252,7 @@ class FoodEvents(private val foodRepository: FoodRepository) {
     /**
      * Mirrors the dish-added event, with removed names for both food and shop.
      */
-    fun trackRestaurantDishRemoved(analyticsMerchant: MerchantInfo2, dishName: String, merchantType: MerchantType): NamedAnalyticsEvent {
+    fun trackRestaurantDishRemoved(analyticsMerchant: AnalyticsMerchant, dishName: String, merchantType: MerchantType): NamedAnalyticsEvent {
         return buildEvent(
                 "food_restaurant_dish_removed",
                 "shop_shop_item_removed",
@@ -269,7 +269,7 @@ class FoodEvents(private val foodRepository: FoodRepository) {
      * Built directly rather than through buildEvent, so the name never switches to a shop name and
      * the flag is not read. Merchant keys come before buffet keys.
      */
-    fun trackRestaurantBuffetAdded(analyticsMerchant: MerchantInfo2, analyticsBuffetOptions: BuffetSummary): NamedAnalyticsEvent {
+    fun trackRestaurantBuffetAdded(analyticsMerchant: AnalyticsMerchant, analyticsBuffetOptions: BuffetSummary): NamedAnalyticsEvent {
         return NamedAnalyticsEvent.EMPTY.build(
                 "food_restaurant_buffet_added",
                 ArrayList<Pair<String, Any?>>().apply {
@@ -282,7 +282,7 @@ class FoodEvents(private val foodRepository: FoodRepository) {
     /**
      * Same name and property order as trackRestaurantBuffetAdded.
      */
-    fun trackRestaurantBuffetAddedAgain(analyticsMerchant: MerchantInfo2, analyticsBuffetOptions: BuffetSummary): NamedAnalyticsEvent {
+    fun trackRestaurantBuffetAddedAgain(analyticsMerchant: AnalyticsMerchant, analyticsBuffetOptions: BuffetSummary): NamedAnalyticsEvent {
         return NamedAnalyticsEvent.EMPTY.build(
                 "food_restaurant_buffet_added",
                 ArrayList<Pair<String, Any?>>().apply {
@@ -295,7 +295,7 @@ class FoodEvents(private val foodRepository: FoodRepository) {
     /**
      * Built directly as well, so the flag is not read. Merchant keys come first, then buffet keys.
      */
-    fun trackRestaurantBuffetRemoved(analyticsMerchant: MerchantInfo2, analyticsBuffetOptions: BuffetSummary): NamedAnalyticsEvent {
+    fun trackRestaurantBuffetRemoved(analyticsMerchant: AnalyticsMerchant, analyticsBuffetOptions: BuffetSummary): NamedAnalyticsEvent {
         return NamedAnalyticsEvent.EMPTY.build(
                 "food_restaurant_buffet_removed",
                 ArrayList<Pair<String, Any?>>().apply {
@@ -309,7 +309,7 @@ class FoodEvents(private val foodRepository: FoodRepository) {
      * This is the cart counterpart. It chooses between the food and shop names the same way the
      * restaurant dish events do.
      */
-    fun trackCartDishAdded(analyticsMerchant: MerchantInfo2, dishName: String, merchantType: MerchantType): NamedAnalyticsEvent {
+    fun trackCartDishAdded(analyticsMerchant: AnalyticsMerchant, dishName: String, merchantType: MerchantType): NamedAnalyticsEvent {
         return buildEvent(
                 "food_cart_dish_added",
                 "shop_cart_item_added",
@@ -321,7 +321,7 @@ class FoodEvents(private val foodRepository: FoodRepository) {
         )
     }
 
-    fun trackCartDishRemoved(analyticsMerchant: MerchantInfo2, dishName: String, merchantType: MerchantType): NamedAnalyticsEvent {
+    fun trackCartDishRemoved(analyticsMerchant: AnalyticsMerchant, dishName: String, merchantType: MerchantType): NamedAnalyticsEvent {
         return buildEvent(
                 "food_cart_dish_removed",
                 "shop_cart_item_removed",
@@ -335,7 +335,7 @@ class FoodEvents(private val foodRepository: FoodRepository) {
     /**
      * Built directly, so the name is always the food one.
      */
-    fun trackCartBuffetAdded(analyticsMerchant: MerchantInfo2, analyticsBuffetOptions: BuffetSummary): NamedAnalyticsEvent {
+    fun trackCartBuffetAdded(analyticsMerchant: AnalyticsMerchant, analyticsBuffetOptions: BuffetSummary): NamedAnalyticsEvent {
         return NamedAnalyticsEvent.EMPTY.build(
                 "food_cart_buffet_added",
                 ArrayList<Pair<String, Any?>>().apply {
@@ -348,7 +348,7 @@ class FoodEvents(private val foodRepository: FoodRepository) {
     /**
      * Built directly, so the name is always the food one.
      */
-    fun trackCartBuffetRemoved(analyticsMerchant: MerchantInfo2, analyticsBuffetOptions: BuffetSummary): NamedAnalyticsEvent {
+    fun trackCartBuffetRemoved(analyticsMerchant: AnalyticsMerchant, analyticsBuffetOptions: BuffetSummary): NamedAnalyticsEvent {
         return NamedAnalyticsEvent.EMPTY.build(
                 "food_cart_buffet_removed",
                 ArrayList<Pair<String, Any?>>().apply {
@@ -378,7 +378,7 @@ class FoodEvents(private val foodRepository: FoodRepository) {
      */
     fun trackOrderDelivering(
             analyticsLocation: LocationInfo,
-            analyticsMerchant: MerchantInfo2,
+            analyticsMerchant: AnalyticsMerchant,
             orderId: String,
             analyticsSafeVehicle: VehicleInfo
     ): NamedAnalyticsEvent {
@@ -399,7 +399,7 @@ class FoodEvents(private val foodRepository: FoodRepository) {
      */
     fun trackOrderPickingUp(
             analyticsLocation: LocationInfo,
-            analyticsMerchant: MerchantInfo2,
+            analyticsMerchant: AnalyticsMerchant,
             orderId: String,
             analyticsSafeVehicle: VehicleInfo
     ): NamedAnalyticsEvent {
@@ -420,7 +420,7 @@ class FoodEvents(private val foodRepository: FoodRepository) {
      */
     fun trackOrderPreparing(
             analyticsLocation: LocationInfo,
-            analyticsMerchant: MerchantInfo2,
+            analyticsMerchant: AnalyticsMerchant,
             orderId: String
     ): NamedAnalyticsEvent {
         return buildEvent(
@@ -447,7 +447,7 @@ class FoodEvents(private val foodRepository: FoodRepository) {
      */
     fun trackContactSupport(
             analyticsLocation: LocationInfo?,
-            analyticsMerchant: MerchantInfo2,
+            analyticsMerchant: AnalyticsMerchant,
             orderId: String,
             analyticsSafeVehicle: VehicleInfo?
     ): NamedAnalyticsEvent {

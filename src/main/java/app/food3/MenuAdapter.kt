@@ -24,7 +24,7 @@ import app.menu.BuffetMenuUI
 import app.menu.DishMenuUI
 import app.menu.MenuUI
 import app.request.model.BuffetSummary
-import app.request.model.MerchantInfo2
+import app.request.model.AnalyticsMerchant
 import app.ui.state.TextObject
 import app.ui.state.ViewState
 import app.ui.stateadapter.SecondItemListAdapter
@@ -45,7 +45,7 @@ class MenuAdapter(
     private val onMenuUpdatedCallback: (Boolean) -> Unit,
     private val onDisabledAddClickCallback: (Int) -> Unit,
     private val analyticsService: CompositeAnalyticsProvider,
-    private val merchantAnalytics: MerchantInfo2,
+    private val merchantAnalytics: AnalyticsMerchant,
     private val foodAnalyticsManager: FoodEvents,
     private val merchantType: MerchantType
 ) : SecondItemListAdapter<MenuUI>() {

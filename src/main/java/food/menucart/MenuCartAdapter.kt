@@ -32,7 +32,7 @@ import kotlinx.android.synthetic.main.item_menu_summary_grouped.view.tvSelectedM
 import kotlinx.android.synthetic.main.item_menu_summary_grouped.view.txtLimit
 import kotlinx.android.synthetic.main.item_menu_summary_grouped.view.vDivider
 import app.request.model.BuffetSummary
-import app.request.model.MerchantInfo2
+import app.request.model.AnalyticsMerchant
 import app.ui.state.TextObject
 import app.ui.state.ViewState
 import app.ui.stateadapter.SecondItemListAdapter
@@ -41,7 +41,7 @@ class MenuCartAdapter(
     private val updateMenuQuantity: (item: MenuCartUI) -> Unit,
     private val onDisabledAddButtonClick: (limit: Int) -> Unit,
     private val analyticsService: CompositeAnalyticsProvider,
-    private val analyticsMerchant: MerchantInfo2,
+    private val analyticsMerchant: AnalyticsMerchant,
     private val foodAnalyticsEventManager: FoodEvents,
     private val merchantType: MerchantType
 ) : SecondItemListAdapter<MenuCartUI>() {

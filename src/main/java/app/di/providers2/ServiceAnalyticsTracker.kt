@@ -5,7 +5,7 @@ import app.analytics3.FoodEvents
 import app.analytics3.RideAnalytics
 import app.analytics3.SendAnalytics
 import app.request.model.LocationInfo
-import app.request.model.MerchantInfo2
+import app.request.model.AnalyticsMerchant
 import app.request.model.ParcelDelivery
 import app.request.model.VehicleInfo
 import com.gartara.domain.entity.configuration.KnownServiceTypes
@@ -142,7 +142,7 @@ class ServiceAnalyticsTracker(
                         analyticsService.setUserProperty(
                             foodAnalyticsEventManager.trackOrderPreparing(
                                 analyticsLocation = LocationInfo(service.destination),
-                                analyticsMerchant = MerchantInfo2(service.origin, service.merchantInfo.name),
+                                analyticsMerchant = AnalyticsMerchant(service.origin, service.merchantInfo.name),
                                 orderId = service.orderId.orEmpty()
                             )
                         )
@@ -153,7 +153,7 @@ class ServiceAnalyticsTracker(
                         service.gartaRa?.let { gartaRa -> analyticsService.setUserProperty(
                             foodAnalyticsEventManager.trackOrderPickingUp(
                                 analyticsLocation = LocationInfo(service.destination),
-                                analyticsMerchant = MerchantInfo2(service.origin, service.merchantInfo.name),
+                                analyticsMerchant = AnalyticsMerchant(service.origin, service.merchantInfo.name),
                                 orderId = service.orderId.orEmpty(),
                                 analyticsSafeVehicle = VehicleInfo(gartaRa)
                             )
@@ -165,7 +165,7 @@ class ServiceAnalyticsTracker(
                         service.gartaRa?.let { gartaRa -> analyticsService.setUserProperty(
                             foodAnalyticsEventManager.trackOrderDelivering(
                                 analyticsLocation = LocationInfo(service.destination),
-                                analyticsMerchant = MerchantInfo2(service.origin, service.merchantInfo.name),
+                                analyticsMerchant = AnalyticsMerchant(service.origin, service.merchantInfo.name),
                                 orderId = service.orderId.orEmpty(),
                                 analyticsSafeVehicle = VehicleInfo(gartaRa)
                             )

@@ -59,7 +59,7 @@ import java.io.IOException
 import javax.inject.Inject
 import app.menu.cart.MenuCartMapper
 import app.menu.cart.MenuCartUI
-import app.request.model.MerchantInfo2
+import app.request.model.AnalyticsMerchant
 import app.remoteconfig.RemoteConfigKey.NewOrderButtonsKey
 import app.remoteconfig.RemoteConfigKey.NewOrderButtonsKey.NewOrderButtonsVariant
 import app.R
@@ -83,7 +83,7 @@ class FoodCartFragment : BaseFragment() {
             ::onMenuClick,
             ::showLimitReachedSnackbar,
             analyticsService.get() as CompositeAnalyticsProvider,
-            MerchantInfo2(merchant),
+            AnalyticsMerchant(merchant),
             cartService,
             merchant.type
         )

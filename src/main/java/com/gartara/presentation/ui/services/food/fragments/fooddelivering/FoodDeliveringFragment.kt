@@ -26,7 +26,7 @@ import app.helpers.setGone
 import app.helpers.setInvisible
 import app.helpers.show
 import app.request.model.LocationInfo
-import app.request.model.MerchantInfo2
+import app.request.model.AnalyticsMerchant
 import app.request.model.VehicleInfo
 import com.gartara.domain.entity.ride.RideType
 import com.gartara.domain.entity.ride.Service
@@ -234,7 +234,7 @@ class FoodDeliveringFragment : FoodBaseBottomSheetFragment() {
             analyticsService.get().setUserProperty(
                 foodEvents.trackContactSupport(
                     LocationInfo(food.destination),
-                    MerchantInfo2(food.origin, food.merchantInfo.name),
+                    AnalyticsMerchant(food.origin, food.merchantInfo.name),
                     food.obtainOrderId(),
                     food.gartaRa?.let(::VehicleInfo))
 

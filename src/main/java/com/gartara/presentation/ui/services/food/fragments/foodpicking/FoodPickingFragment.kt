@@ -18,7 +18,7 @@ import com.gartara.presentation.ui.services.food.fragments.base.FoodBaseBottomSh
 import app.cache.di.DialogPreset
 import app.cache.di.ExtendedTextDialogListener
 import app.request.model.LocationInfo
-import app.request.model.MerchantInfo2
+import app.request.model.AnalyticsMerchant
 import app.request.model.VehicleInfo
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
@@ -217,7 +217,7 @@ class FoodPickingFragment : FoodBaseBottomSheetFragment() {
     private fun bindFoodActions(food: Service.Food) {
         requireView().findViewById<Button>(R.id.contactSupportButton).setDebouncedClickListener {
             subscribePermissionGranted { showContactCallDialog() }
-            analyticsService.get().setUserProperty(trackingEventFactory.trackContactSupport(LocationInfo(food.destination), MerchantInfo2(food.origin, food.merchantInfo.name), food.obtainOrderId(), food.gartaRa?.let(::VehicleInfo)))
+            analyticsService.get().setUserProperty(trackingEventFactory.trackContactSupport(LocationInfo(food.destination), AnalyticsMerchant(food.origin, food.merchantInfo.name), food.obtainOrderId(), food.gartaRa?.let(::VehicleInfo)))
         }
 
         // Tapping the details area reloads the view model's data. The observers in setupViewModel

@@ -18,7 +18,7 @@ import com.gartara.presentation.ui.services.food.fragments.base.FoodBaseBottomSh
 import app.cache.di.DialogPreset
 import app.cache.di.ExtendedTextDialogListener
 import app.request.model.LocationInfo
-import app.request.model.MerchantInfo2 as MerchantDetails
+import app.request.model.AnalyticsMerchant
 import app.request.model.VehicleInfo
 import food.di.HelpViewModel
 import app.helpers.StartActivityLauncher
@@ -210,7 +210,7 @@ class FoodPreparingFragment : FoodBaseBottomSheetFragment() {
             // dialog appears.
             awaitPermission { showCallDialog() }
             analyticsService.get()
-                    .setUserProperty(orderTracker.trackContactSupport(LocationInfo(food.destination), MerchantDetails(food.origin, food.merchantInfo.name), food.obtainOrderId(), food.gartaRa?.let(::VehicleInfo)))
+                    .setUserProperty(orderTracker.trackContactSupport(LocationInfo(food.destination), AnalyticsMerchant(food.origin, food.merchantInfo.name), food.obtainOrderId(), food.gartaRa?.let(::VehicleInfo)))
         }
         requireView().findViewById<LinearLayout>(R.id.sheetHeader).onDebouncedClick {
             refreshViewModel()

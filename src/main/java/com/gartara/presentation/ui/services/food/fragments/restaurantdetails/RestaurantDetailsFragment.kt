@@ -57,13 +57,13 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.ui.state.TextObject
 import event.SingleEvent as eventOf
-import app.request.model.MerchantInfo2 as MerchantInfo
+import app.request.model.AnalyticsMerchant
 
 class RestaurantDetailsFragment : BaseFragment() {
     private lateinit var merchant: Merchant
     private lateinit var menuViewModel: MenuViewModel
     private var cartViewModel: FoodCartViewModel? = null
-    private lateinit var merchantInfo: MerchantInfo
+    private lateinit var merchantInfo: AnalyticsMerchant
 
     @Inject
     lateinit var foodEvents: FoodEvents
@@ -513,7 +513,7 @@ class RestaurantDetailsFragment : BaseFragment() {
     }
 
     private fun trackRestaurantDetailView() {
-        merchantInfo = MerchantInfo(merchant)
+        merchantInfo = AnalyticsMerchant(merchant)
         val eventName: NamedAnalyticsEvent = foodEvents.trackRestaurantDetailScreen(merchantInfo)
         (analyticsService.get() as CompositeAnalyticsProvider).setUserProperty(eventName)
     }

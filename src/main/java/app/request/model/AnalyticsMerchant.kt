@@ -3,7 +3,7 @@ package app.request.model
 import com.gartara.domain.entity.merchant.Merchant
 import com.gartara.domain.entity.place.Location
 
-class MerchantInfo2(
+class AnalyticsMerchant(
     val name: String,
     val latitude: Double,
     val longitude: Double,
