@@ -1,6 +1,6 @@
 package user
 
-import app.auth.AuthRepository2
+import app.auth.AuthRemoteDataSource
 import app.repository.UserRepository2
 import com.gartara.auth_api.domain.User
 import com.gartara.data.entity.user.request.UpdateFcmTokenPayload
@@ -25,7 +25,7 @@ class UserRepositoryImpl2(
   private val userRemoteDataSource: AccountRepository2,
   private val userLocalDataSource: UserSession,
   private val userCacheDataSource: RideCache,
-  private val authRemoteDataSource: AuthRepository2
+  private val authRemoteDataSource: AuthRemoteDataSource
 ) : UserRepository2 {
 
   override fun getUser() = userLocalDataSource.getUser()

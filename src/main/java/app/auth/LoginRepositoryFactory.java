@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class LoginRepositoryFactory implements Factory<AuthRepository2> {
+public final class LoginRepositoryFactory implements Factory<AuthRemoteDataSource> {
   private final Provider<AuthApi> authApiProvider;
 
   private final Provider<Resources> resourcesProvider;
@@ -27,10 +27,10 @@ public final class LoginRepositoryFactory implements Factory<AuthRepository2> {
   }
 
   @Override
-  public AuthRepository2 get() {
+  public AuthRemoteDataSource get() {
     // The constructor takes only AuthApi. Resources and Gson are set on the instance afterwards,
     // so it must be built first.
-    AuthRepository2 instance = newInstance(authApiProvider.get());
+    AuthRemoteDataSource instance = newInstance(authApiProvider.get());
     InjectTarget_MembersInjector.injectResources(instance, DoubleCheck.lazy(resourcesProvider));
     InjectTarget_MembersInjector.injectGson(instance, DoubleCheck.lazy(gsonProvider));
     return instance;
@@ -45,7 +45,7 @@ public final class LoginRepositoryFactory implements Factory<AuthRepository2> {
    * The returned repository has no Resources or Gson set yet; direct callers must inject both, as
    * get() does.
    */
-  public static AuthRepository2 newInstance(AuthApi authApi) {
-    return new AuthRepository2(authApi);
+  public static AuthRemoteDataSource newInstance(AuthApi authApi) {
+    return new AuthRemoteDataSource(authApi);
   }
 }

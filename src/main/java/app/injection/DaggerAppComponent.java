@@ -589,7 +589,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<com.gartara.data.repository.login.data.AuthApi> authApiProvider;
 
-  private Provider<app.auth.AuthRepository2> authRepository2Provider;
+  private Provider<app.auth.AuthRemoteDataSource> authRemoteDataSourceProvider;
 
   private Provider<user.UserRepositoryImpl2> userRepositoryImpl2Provider;
 
@@ -1803,8 +1803,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.userSessionProvider = DoubleCheck.provider(repositories.ApiServiceFactory.create(userStoreProvider, userStatsNotifierProvider, gsonProvider));
     this.rideCacheProvider = DoubleCheck.provider(() -> repositories.HelperFactory.newInstance());
     this.authApiProvider = DoubleCheck.provider(app.di2.AuthApiFactory.create(apiModule, retrofitProvider));
-    this.authRepository2Provider = DoubleCheck.provider(app.auth.LoginRepositoryFactory.create(authApiProvider, resourcesProvider, gsonProvider));
-    this.userRepositoryImpl2Provider = DoubleCheck.provider(() -> new user.UserRepositoryImpl2(accountRepository2Provider.get(), userSessionProvider.get(), rideCacheProvider.get(), authRepository2Provider.get()));
+    this.authRemoteDataSourceProvider = DoubleCheck.provider(app.auth.LoginRepositoryFactory.create(authApiProvider, resourcesProvider, gsonProvider));
+    this.userRepositoryImpl2Provider = DoubleCheck.provider(() -> new user.UserRepositoryImpl2(accountRepository2Provider.get(), userSessionProvider.get(), rideCacheProvider.get(), authRemoteDataSourceProvider.get()));
     this.userRepository2Provider = (Provider) userRepositoryImpl2Provider;
     this.topUpApiProvider = DoubleCheck.provider(app.di2.TopUpApiFactory.create(apiModule, retrofitProvider));
     this.topUpRemoteDataSourceProvider = DoubleCheck.provider(topup.TopUpInjector.create(topUpApiProvider, resourcesProvider, gsonProvider));

@@ -8,7 +8,7 @@ import com.gartara.domain.entity.user.AppInfo
 import io.reactivex.Completable
 import io.reactivex.Single
 
-class AuthRepository2(
+class AuthRemoteDataSource(
     private val authApi: AuthApi
 ): BaseRemoteDataSource() {
 
