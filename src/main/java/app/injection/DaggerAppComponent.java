@@ -2310,7 +2310,7 @@ public final class DaggerAppComponent implements AppComponent {
         .put(app.factories.wiring.HomeViewModel.class, (Provider) app.factories.wiring.ModelFactory.create(gpsLocationFetcherProvider, () -> new app.ui.factory.SendAvailabilityUseCase(sendDeliveryRepositoryProvider.get()), realTimeStatusManagerProvider,
             app.session.SessionHandlerFactory.create(getLocalUserUseCaseProvider, () -> new app.wallet8.LocalWalletsUseCase(repositoryWalletRepositoryProvider.get(), authManagerProvider.get()), businessTripRepositoryProvider),
             resourcesProvider, logoutUseCase2Provider, topUpHolderProvider, notificationSettingsProvider, passwordBasedAuthUseCaseProvider, observeSessionStateUseCase2Provider))
-        .put(app.factories.wiring.SendRideViewModel.class, (Provider) app.factories.wiring.ViewModelFactory2.create(observeServicesUseCaseProvider,
+        .put(app.factories.wiring.SendRideViewModel.class, (Provider) app.factories.wiring.SendRideViewModelFactory.create(observeServicesUseCaseProvider,
             () -> new app.di.factories.GetGartaRaLocationUseCase(serviceRepositoryProviderProvider.get()), ratingRepositoryProvider,
             () -> new app.di.factories.CancelRideUseCase(serviceRepositoryProviderProvider.get(), compositeAnalyticsProviderProvider.get()), getLocalUserUseCaseProvider, gpsLocationFetcherProvider,
             () -> new app.di.factories.GetServicesUseCase(serviceRepositoryProviderProvider.get()), () -> new app.di.factories.TripPriceEstimateUseCase(sendDeliveryRepositoryProvider.get()),

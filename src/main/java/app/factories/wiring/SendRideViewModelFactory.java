@@ -29,7 +29,7 @@ import javax.inject.Provider;
  * Builds a SendRideViewModel: thirteen constructor dependencies resolved eagerly, then six members
  * injected. A fresh instance is made on each get().
  */
-public final class ViewModelFactory2 implements Factory<SendRideViewModel> {
+public final class SendRideViewModelFactory implements Factory<SendRideViewModel> {
     /**
      * Field names are unrelated to their types. For example, tokenProvider supplies
      * TripPriceEstimateUseCase, decoderProvider supplies SendUseCase and authProvider supplies
@@ -78,7 +78,7 @@ public final class ViewModelFactory2 implements Factory<SendRideViewModel> {
      * the parameters share the erased Provider type, reordering them compiles silently but wires
      * the wrong values.
      */
-    public ViewModelFactory2(Provider<ObserveServicesUseCase> repositoryProvider,
+    public SendRideViewModelFactory(Provider<ObserveServicesUseCase> repositoryProvider,
                              Provider<GetGartaRaLocationUseCase> mapperProvider,
                              Provider<RatingRepository> pipelineProvider,
                              Provider<CancelRideUseCase> schedulerProvider,
@@ -152,7 +152,7 @@ public final class ViewModelFactory2 implements Factory<SendRideViewModel> {
     /**
      * Forwards its nineteen providers to the constructor unchanged.
      */
-    public static ViewModelFactory2 create(Provider<ObserveServicesUseCase> repositoryProvider,
+    public static SendRideViewModelFactory create(Provider<ObserveServicesUseCase> repositoryProvider,
                                            Provider<GetGartaRaLocationUseCase> mapperProvider,
                                            Provider<RatingRepository> pipelineProvider,
                                            Provider<CancelRideUseCase> schedulerProvider,
@@ -171,7 +171,7 @@ public final class ViewModelFactory2 implements Factory<SendRideViewModel> {
                                            Provider<NotificationSettings> dispatcherProvider,
                                            Provider<PasswordBasedAuthUseCase> storageProvider,
                                            Provider<ObserveSessionStateUseCase2> telemetryProvider) {
-        return new ViewModelFactory2(repositoryProvider, mapperProvider, pipelineProvider, schedulerProvider, contextProvider, encoderProvider, clockProvider, tokenProvider, decoderProvider, routerProvider, sessionProvider, authProvider, loggerProvider, resourcesProvider, prefsProvider, networkProvider, dispatcherProvider, storageProvider, telemetryProvider);
+        return new SendRideViewModelFactory(repositoryProvider, mapperProvider, pipelineProvider, schedulerProvider, contextProvider, encoderProvider, clockProvider, tokenProvider, decoderProvider, routerProvider, sessionProvider, authProvider, loggerProvider, resourcesProvider, prefsProvider, networkProvider, dispatcherProvider, storageProvider, telemetryProvider);
     }
 
     /**
