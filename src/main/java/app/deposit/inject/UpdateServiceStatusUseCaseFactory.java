@@ -9,15 +9,15 @@ import javax.inject.Provider;
 /**
  * New use case per get(); it shares whatever instance the service-repository provider returns.
  */
-public final class ViewModelFactory2 implements Factory<UpdateServiceStatusUseCase> {
+public final class UpdateServiceStatusUseCaseFactory implements Factory<UpdateServiceStatusUseCase> {
   private final Provider<ServiceRepositoryProvider> apiProvider;
 
-  public ViewModelFactory2(Provider<ServiceRepositoryProvider> apiProvider) {
+  public UpdateServiceStatusUseCaseFactory(Provider<ServiceRepositoryProvider> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
-  public static ViewModelFactory2 create(Provider<ServiceRepositoryProvider> apiProvider) {
-    return new ViewModelFactory2(apiProvider);
+  public static UpdateServiceStatusUseCaseFactory create(Provider<ServiceRepositoryProvider> apiProvider) {
+    return new UpdateServiceStatusUseCaseFactory(apiProvider);
   }
 
   /**
