@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Produces SendAvailabilityUseCase from a SendDeliveryRepository; each get() creates a new use
  * case.
  */
-public final class ViewModelFactory2 implements Factory<SendAvailabilityUseCase> {
+public final class SendAvailabilityUseCaseFactory implements Factory<SendAvailabilityUseCase> {
   private final Provider<SendDeliveryRepository> provider;
 
-  public ViewModelFactory2(Provider<SendDeliveryRepository> provider) {
+  public SendAvailabilityUseCaseFactory(Provider<SendDeliveryRepository> provider) {
     this.provider = provider;
   }
 
-  public static ViewModelFactory2 create(Provider<SendDeliveryRepository> provider) {
-    return new ViewModelFactory2(provider);
+  public static SendAvailabilityUseCaseFactory create(Provider<SendDeliveryRepository> provider) {
+    return new SendAvailabilityUseCaseFactory(provider);
   }
 
   public static SendAvailabilityUseCase newInstance(SendDeliveryRepository provider) {
