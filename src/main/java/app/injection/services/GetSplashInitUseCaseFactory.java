@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Builds GetSplashInitUseCase from configuration, bill payments and top-up notification
  * dependencies.
  */
-public final class ThreeDependencyFactory2 implements Factory<GetSplashInitUseCase> {
+public final class GetSplashInitUseCaseFactory implements Factory<GetSplashInitUseCase> {
     private final Provider<ConfigurationRepository2> configurationRepositoryProvider;
 
     private final Provider<BillPaymentsManager> billPaymentsManagerProvider;
 
     private final Provider<SetTopUpNotificationUseCase> topUpNotificationProvider;
 
-    public ThreeDependencyFactory2(Provider<ConfigurationRepository2> configurationRepositoryProvider,
+    public GetSplashInitUseCaseFactory(Provider<ConfigurationRepository2> configurationRepositoryProvider,
             Provider<BillPaymentsManager> billPaymentsManagerProvider,
             Provider<SetTopUpNotificationUseCase> topUpNotificationProvider) {
         this.configurationRepositoryProvider = configurationRepositoryProvider;
@@ -28,11 +28,11 @@ public final class ThreeDependencyFactory2 implements Factory<GetSplashInitUseCa
         this.topUpNotificationProvider = topUpNotificationProvider;
     }
 
-    public static ThreeDependencyFactory2 create(
+    public static GetSplashInitUseCaseFactory create(
             Provider<ConfigurationRepository2> configurationRepositoryProvider,
             Provider<BillPaymentsManager> billPaymentsManagerProvider,
             Provider<SetTopUpNotificationUseCase> topUpNotificationProvider) {
-        return new ThreeDependencyFactory2(configurationRepositoryProvider, billPaymentsManagerProvider, topUpNotificationProvider);
+        return new GetSplashInitUseCaseFactory(configurationRepositoryProvider, billPaymentsManagerProvider, topUpNotificationProvider);
     }
 
     @Override
