@@ -30,7 +30,7 @@ public final class RetrofitFactory3 implements Factory<Retrofit> {
   }
 
   public static Retrofit provideRetrofit(NetworkModule instance, BaseRetrofit client) {
-    // Only the module method differs from RetrofitFactory and RetrofitFactory2.
+    // Only the module method differs from RetrofitFactory and QuaternionRetrofitFactory.
     return Preconditions.checkNotNullFromProvides(instance.provideQuinaryRetrofitAlt(client));
   }
 }

@@ -9,12 +9,12 @@ import javax.inject.Provider;
 /**
  * Provider for the Retrofit from provideQuaternionRetrofit, one of three NetworkModule variants.
  */
-public final class RetrofitFactory2 implements Factory<Retrofit> {
+public final class QuaternionRetrofitFactory implements Factory<Retrofit> {
   private final NetworkModule module;
 
   private final Provider<BaseRetrofit> clientProvider;
 
-  public RetrofitFactory2(NetworkModule module, Provider<BaseRetrofit> clientProvider) {
+  public QuaternionRetrofitFactory(NetworkModule module, Provider<BaseRetrofit> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
@@ -24,9 +24,9 @@ public final class RetrofitFactory2 implements Factory<Retrofit> {
     return provideRetrofit(module, clientProvider.get());
   }
 
-  public static RetrofitFactory2 create(NetworkModule module,
+  public static QuaternionRetrofitFactory create(NetworkModule module,
       Provider<BaseRetrofit> clientProvider) {
-    return new RetrofitFactory2(module, clientProvider);
+    return new QuaternionRetrofitFactory(module, clientProvider);
   }
 
   public static Retrofit provideRetrofit(NetworkModule instance, BaseRetrofit client) {
