@@ -30,7 +30,7 @@ public final class QuaternionRetrofitFactory implements Factory<Retrofit> {
   }
 
   public static Retrofit provideRetrofit(NetworkModule instance, BaseRetrofit client) {
-    // Only the module method differs from RetrofitFactory and RetrofitFactory3.
+    // Only the module method differs from RetrofitFactory and QuinaryRetrofitAltFactory.
     return Preconditions.checkNotNullFromProvides(instance.provideQuaternionRetrofit(client));
   }
 }

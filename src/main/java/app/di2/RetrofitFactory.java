@@ -31,7 +31,8 @@ public final class RetrofitFactory implements Factory<Retrofit> {
   }
 
   public static Retrofit provideRetrofit(NetworkModule instance, BaseRetrofit client) {
-    // Differs from QuaternionRetrofitFactory and RetrofitFactory3 only in the module method it calls.
+    // Differs from QuaternionRetrofitFactory and QuinaryRetrofitAltFactory only in the module
+    // method it calls.
     return Preconditions.checkNotNullFromProvides(instance.provideTridenaryRetrofit(client));
   }
 }

@@ -9,12 +9,12 @@ import javax.inject.Provider;
 /**
  * Provider for the Retrofit from provideQuinaryRetrofitAlt, one of three NetworkModule variants.
  */
-public final class RetrofitFactory3 implements Factory<Retrofit> {
+public final class QuinaryRetrofitAltFactory implements Factory<Retrofit> {
   private final NetworkModule module;
 
   private final Provider<BaseRetrofit> clientProvider;
 
-  public RetrofitFactory3(NetworkModule module, Provider<BaseRetrofit> clientProvider) {
+  public QuinaryRetrofitAltFactory(NetworkModule module, Provider<BaseRetrofit> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
@@ -24,9 +24,9 @@ public final class RetrofitFactory3 implements Factory<Retrofit> {
     return provideRetrofit(module, clientProvider.get());
   }
 
-  public static RetrofitFactory3 create(NetworkModule module,
+  public static QuinaryRetrofitAltFactory create(NetworkModule module,
       Provider<BaseRetrofit> clientProvider) {
-    return new RetrofitFactory3(module, clientProvider);
+    return new QuinaryRetrofitAltFactory(module, clientProvider);
   }
 
   public static Retrofit provideRetrofit(NetworkModule instance, BaseRetrofit client) {
