@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Provider for the PreferenceStore from provideWalletStore; same shape as SettingsStoreFactory,
  * different module method.
  */
-public final class SettingsStoreFactory2 implements Factory<PreferenceStore> {
+public final class WalletStoreFactory implements Factory<PreferenceStore> {
   private final PreferencesModule module;
 
   private final Provider<SharedPreferences> preferencesProvider;
 
-  public SettingsStoreFactory2(PreferencesModule module,
+  public WalletStoreFactory(PreferencesModule module,
       Provider<SharedPreferences> preferencesProvider) {
     this.module = module;
     this.preferencesProvider = preferencesProvider;
@@ -27,9 +27,9 @@ public final class SettingsStoreFactory2 implements Factory<PreferenceStore> {
     return provideSettingsStore(module, preferencesProvider.get());
   }
 
-  public static SettingsStoreFactory2 create(PreferencesModule module,
+  public static WalletStoreFactory create(PreferencesModule module,
       Provider<SharedPreferences> preferencesProvider) {
-    return new SettingsStoreFactory2(module, preferencesProvider);
+    return new WalletStoreFactory(module, preferencesProvider);
   }
 
   public static PreferenceStore provideSettingsStore(PreferencesModule instance,
