@@ -7,14 +7,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provider for the Retrofit from provideQuaternionRetrofit, one of three NetworkModule variants.
+ * Provider for the Retrofit from provideQuinaryRetrofitAlt, one of three NetworkModule variants.
  */
-public final class RetrofitFactory2 implements Factory<Retrofit> {
+public final class QuinaryRetrofitAltFactory implements Factory<Retrofit> {
   private final NetworkModule module;
 
   private final Provider<BaseRetrofit> clientProvider;
 
-  public RetrofitFactory2(NetworkModule module, Provider<BaseRetrofit> clientProvider) {
+  public QuinaryRetrofitAltFactory(NetworkModule module, Provider<BaseRetrofit> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
@@ -24,13 +24,13 @@ public final class RetrofitFactory2 implements Factory<Retrofit> {
     return provideRetrofit(module, clientProvider.get());
   }
 
-  public static RetrofitFactory2 create(NetworkModule module,
+  public static QuinaryRetrofitAltFactory create(NetworkModule module,
       Provider<BaseRetrofit> clientProvider) {
-    return new RetrofitFactory2(module, clientProvider);
+    return new QuinaryRetrofitAltFactory(module, clientProvider);
   }
 
   public static Retrofit provideRetrofit(NetworkModule instance, BaseRetrofit client) {
-    // Only the module method differs from RetrofitFactory and RetrofitFactory3.
-    return Preconditions.checkNotNullFromProvides(instance.provideQuaternionRetrofit(client));
+    // Only the module method differs from RetrofitFactory and QuaternionRetrofitFactory.
+    return Preconditions.checkNotNullFromProvides(instance.provideQuinaryRetrofitAlt(client));
   }
 }

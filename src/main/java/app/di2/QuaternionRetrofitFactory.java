@@ -7,14 +7,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Provider for the Retrofit from provideQuinaryRetrofitAlt, one of three NetworkModule variants.
+ * Provider for the Retrofit from provideQuaternionRetrofit, one of three NetworkModule variants.
  */
-public final class RetrofitFactory3 implements Factory<Retrofit> {
+public final class QuaternionRetrofitFactory implements Factory<Retrofit> {
   private final NetworkModule module;
 
   private final Provider<BaseRetrofit> clientProvider;
 
-  public RetrofitFactory3(NetworkModule module, Provider<BaseRetrofit> clientProvider) {
+  public QuaternionRetrofitFactory(NetworkModule module, Provider<BaseRetrofit> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
@@ -24,13 +24,13 @@ public final class RetrofitFactory3 implements Factory<Retrofit> {
     return provideRetrofit(module, clientProvider.get());
   }
 
-  public static RetrofitFactory3 create(NetworkModule module,
+  public static QuaternionRetrofitFactory create(NetworkModule module,
       Provider<BaseRetrofit> clientProvider) {
-    return new RetrofitFactory3(module, clientProvider);
+    return new QuaternionRetrofitFactory(module, clientProvider);
   }
 
   public static Retrofit provideRetrofit(NetworkModule instance, BaseRetrofit client) {
-    // Only the module method differs from RetrofitFactory and RetrofitFactory2.
-    return Preconditions.checkNotNullFromProvides(instance.provideQuinaryRetrofitAlt(client));
+    // Only the module method differs from RetrofitFactory and QuinaryRetrofitAltFactory.
+    return Preconditions.checkNotNullFromProvides(instance.provideQuaternionRetrofit(client));
   }
 }
