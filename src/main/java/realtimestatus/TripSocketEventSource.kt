@@ -61,7 +61,7 @@ class TripSocketEventSource(private val sharedTripSocketManager: RealtimeWebSock
                             try {
                                 // The "response" member is turned back into JSON text so Gson can
                                 // parse it as a wrapper.
-                                val atlaxResponse = (message.content as j_2).getAsJsonObject()
+                                val atlaxResponse = message.content.getAsJsonObject()
                                     .get("response")
                                     .toString()
                                 val wrapper =

@@ -42,7 +42,7 @@ public class ActionButtonBinding extends ButtonLayoutBinding {
         this.container = (android.widget.LinearLayout) bindings[0];
         this.container.setTag(null);
         // Null when the included header view is not in the inflated layout.
-        this.buttonLayout = (Object) bindings[2] != null ? HeaderBinding.bind((View) bindings[2]) : null;
+        this.buttonLayout = bindings[2] != null ? HeaderBinding.bind((View) bindings[2]) : null;
         setRootTag(root);
         invalidateAll();
     }

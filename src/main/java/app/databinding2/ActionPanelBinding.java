@@ -82,7 +82,7 @@ public abstract class ActionPanelBinding extends ViewDataBinding {
     @Deprecated
     public static ActionPanelBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if LayoutRes.action_panel is the layout generated for this class.
-        return (ActionPanelBinding) ViewDataBinding.<ActionPanelBinding>inflateInternal(inflater, R.layout.fragment_contacts_summary, root, attachToRoot, component);
+        return ViewDataBinding.<ActionPanelBinding>inflateInternal(inflater, R.layout.fragment_contacts_summary, root, attachToRoot, component);
     }
 
     public Boolean getIsActive() {

@@ -51,7 +51,7 @@ public abstract class ButtonsListBinding extends ViewDataBinding {
     public static ButtonsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot
             , @Nullable Object component) {
         // The cast holds only if LayoutIds.buttonsList produces a ButtonsListBinding.
-        return (ButtonsListBinding)ViewDataBinding.<ButtonsListBinding>inflateInternal(inflater, app.R.layout.fragment_send_multi_drop_off_summary, root, attachToRoot, component);
+        return ViewDataBinding.<ButtonsListBinding>inflateInternal(inflater, app.R.layout.fragment_send_multi_drop_off_summary, root, attachToRoot, component);
     }
 
     public abstract void setCount(@Nullable Integer paramInteger);

@@ -47,7 +47,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
     public static ImageListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot
             , @Nullable Object component) {
         // The cast holds only if LayoutIds.imageList produces an ImageListBinding.
-        return (ImageListBinding)ViewDataBinding.<ImageListBinding>inflateInternal(inflater, R.layout.imageList, root, attachToRoot, component);
+        return ViewDataBinding.<ImageListBinding>inflateInternal(inflater, R.layout.imageList, root, attachToRoot, component);
     }
 
     public abstract void setLoading(@Nullable Boolean paramBoolean);

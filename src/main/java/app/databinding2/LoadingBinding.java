@@ -58,7 +58,7 @@ public abstract class LoadingBinding extends ViewDataBinding {
     @Deprecated
     public static LoadingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast depends on LayoutRes.loading being generated for this binding class.
-        return (LoadingBinding) ViewDataBinding.<LoadingBinding>inflateInternal(inflater, R.layout.fragment_send_pair_safe_boda_unavailable, root, attachToRoot, component);
+        return ViewDataBinding.<LoadingBinding>inflateInternal(inflater, R.layout.fragment_send_pair_safe_boda_unavailable, root, attachToRoot, component);
     }
 
     @Nullable

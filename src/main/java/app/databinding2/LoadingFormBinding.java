@@ -70,6 +70,6 @@ public abstract class LoadingFormBinding extends ViewDataBinding {
     @Deprecated
     public static LoadingFormBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // LayoutRes.loading_form must be generated for this binding, or the cast fails.
-        return (LoadingFormBinding) ViewDataBinding.<LoadingFormBinding>inflateInternal(inflater, R.layout.loading_form, root, attachToRoot, component);
+        return ViewDataBinding.<LoadingFormBinding>inflateInternal(inflater, R.layout.loading_form, root, attachToRoot, component);
     }
 }

@@ -58,7 +58,7 @@ public class PromoRewardBinding extends PromoRewardBindingBase {
             , (com.gartara.presentation.ui.customview.promo.PromoXRewardHomeLayout) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (com.google.android.material.circularreveal.CircularRevealFrameLayout) bindings[1]
-            , (Object) bindings[3] != null ? IncludedPromoBinding.bind((View) bindings[3]) : null
+            , bindings[3] != null ? IncludedPromoBinding.bind((View) bindings[3]) : null
             , (androidx.fragment.app.FragmentContainerView) bindings[8]
             );
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
@@ -66,9 +66,9 @@ public class PromoRewardBinding extends PromoRewardBindingBase {
         this.grid = (androidx.gridlayout.widget.GridLayout) bindings[2];
         this.grid.setTag(null);
         // Each card include is optional in the same way; itemOne to itemThree may be null.
-        this.itemOne = (Object) bindings[4] != null ? CardImageTextBinding.bind((View) bindings[4]) : null;
-        this.itemTwo = (Object) bindings[5] != null ? CardImageTextBinding.bind((View) bindings[5]) : null;
-        this.itemThree = (Object) bindings[6] != null ? CardImageTextBinding.bind((View) bindings[6]) : null;
+        this.itemOne = bindings[4] != null ? CardImageTextBinding.bind((View) bindings[4]) : null;
+        this.itemTwo = bindings[5] != null ? CardImageTextBinding.bind((View) bindings[5]) : null;
+        this.itemThree = bindings[6] != null ? CardImageTextBinding.bind((View) bindings[6]) : null;
         // Clearing the root tag happens after all fields are read from the bindings array.
         this.root.setTag(null);
         setRootTag(root);

@@ -119,7 +119,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     @Deprecated
     public static SettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot
             , @Nullable Object component) {
-        return (SettingsBinding)ViewDataBinding.<SettingsBinding>inflateInternal(inflater, R.layout.settings, root, attachToRoot, component);
+        return ViewDataBinding.<SettingsBinding>inflateInternal(inflater, R.layout.settings, root, attachToRoot, component);
     }
 
 }

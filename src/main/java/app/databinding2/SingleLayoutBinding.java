@@ -33,6 +33,6 @@ public abstract class SingleLayoutBinding extends ViewDataBinding {
     @Deprecated
     public static SingleLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The layout resource must match this binding type, or the cast fails.
-        return (SingleLayoutBinding) ViewDataBinding.<SingleLayoutBinding>inflateInternal(inflater, R.layout.single_layout, root, attachToRoot, component);
+        return ViewDataBinding.<SingleLayoutBinding>inflateInternal(inflater, R.layout.single_layout, root, attachToRoot, component);
     }
 }

@@ -61,6 +61,6 @@ public abstract class SliderRippleBinding extends ViewDataBinding {
     public static SliderRippleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot
             , @Nullable Object component) {
         // The cast holds only if LayoutIds.sliderRipple produces a SliderRippleBinding.
-        return (SliderRippleBinding)ViewDataBinding.<SliderRippleBinding>inflateInternal(inflater, R.layout.slider_ripple, root, attachToRoot, component);
+        return ViewDataBinding.<SliderRippleBinding>inflateInternal(inflater, R.layout.slider_ripple, root, attachToRoot, component);
     }
 }

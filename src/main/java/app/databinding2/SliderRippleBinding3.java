@@ -50,6 +50,6 @@ public abstract class SliderRippleBinding3 extends ViewDataBinding {
     @Deprecated
     public static SliderRippleBinding3 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // LayoutRes.slider_ripple must be the layout that produces this binding.
-        return (SliderRippleBinding3) ViewDataBinding.<SliderRippleBinding3>inflateInternal(inflater, R.layout.fragment_sos_request, root, attachToRoot, component);
+        return ViewDataBinding.<SliderRippleBinding3>inflateInternal(inflater, R.layout.fragment_sos_request, root, attachToRoot, component);
     }
 }

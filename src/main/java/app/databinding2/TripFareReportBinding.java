@@ -56,7 +56,7 @@ public class TripFareReportBinding extends CircularItemBinding  {
 
                 viewModelCommentJavaLangObjectNull = (viewModelComment) != (null);
                 if (viewModelCommentJavaLangObjectNull) {
-                    viewModelComment.setValue(((String) (content)));
+                    viewModelComment.setValue(content);
                 }
             }
         }

@@ -214,37 +214,37 @@ abstract class StateListAdapter<T : ListItem> : RecyclerView.Adapter<BaseViewHol
                 parent.inflate2(
                     fullErrorLayoutRes_
                 )
-            ) as BaseViewHolder<T>
+            )
 
             viewType == ListItemType.DETAILED_ERROR.ordinal -> BillItemViewHolder<T>(
                 parent.inflate2(
                     detailedErrorLayoutRes_
                 )
-            )as BaseViewHolder<T>
+            )
 
             viewType == ListItemType.ITEM.ordinal -> LambdaViewHolder<T>(
                 parent.inflate2(itemLayoutRes),
                 itemBinder
-            ) as BaseViewHolder<T>
+            )
 
             viewType == ListItemType.EMPTY.ordinal -> EmptyViewHolder<T>(
                 parent.inflate2(emptyLayoutRes_)
-            )as BaseViewHolder<T>
+            )
 
             viewType == ListItemType.HEADER.ordinal -> SummaryViewHolder<T>(
                 parent.inflate2(headerLayoutRes_)
-            ) as BaseViewHolder<T>
+            )
 
             viewType == ListItemType.FOOTER.ordinal -> SummaryViewHolder<T>(
                 parent.inflate2(footerLayoutRes_)
-            ) as BaseViewHolder<T>
+            )
             viewType == ListItemType.ITEM_PLACEHOLDER.ordinal -> EmptyViewHolder<T>(
                 wrapWithShimmer(
                     parent.inflate2(
                         (itemPlaceholderLayoutRes_)
                     )
                 )
-            )as BaseViewHolder<T>
+            )
 
 
             viewType == ListItemType.HEADER_PLACEHOLDER.ordinal ->
@@ -254,9 +254,9 @@ abstract class StateListAdapter<T : ListItem> : RecyclerView.Adapter<BaseViewHol
                         headerPlaceholderLayoutRes_
                     )
                 )
-                ) as BaseViewHolder<T>
+                )
 
-            else -> {ActionViewHolder<T>(parent.inflate2(fullErrorLayoutRes_)) as BaseViewHolder<T>}
+            else -> {ActionViewHolder<T>(parent.inflate2(fullErrorLayoutRes_))}
         }
     }
 

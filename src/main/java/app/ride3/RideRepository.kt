@@ -147,7 +147,7 @@ internal class RideRepository(
             val ride = rideMultipleServicesUpdatesNotificator.getService(tripId)
             if (ride != null && ride.tripId == tripId) {
                 // the request ran out of drivers; mark it as acknowledged for manual dispatch
-                saveService(ride.copy(state = Service.State.MANUALDISPATCHACKNOWLEDGED) as Ride)
+                saveService(ride.copy(state = Service.State.MANUALDISPATCHACKNOWLEDGED))
                     .subscribeOn(Schedulers.io())
                     .subscribe()
             }

@@ -152,7 +152,7 @@ internal class SendTripManager @Inject constructor(
                     // MANUALDISPATCHACKNOWLEDGED; nothing is saved if no service is cached for the
                     // id.
                     notificator2.getService(id)?.takeIf { it.tripId == id }
-                        ?.let { it.copy(state = Service.State.MANUALDISPATCHACKNOWLEDGED) as Service.Send }
+                        ?.let { it.copy(state = Service.State.MANUALDISPATCHACKNOWLEDGED) }
                         ?.saveService()
                         ?.subscribeOn(Schedulers.io())
                         ?.subscribe()

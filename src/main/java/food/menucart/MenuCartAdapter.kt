@@ -101,18 +101,18 @@ class MenuCartAdapter(
         updateAddButton(item, view, item.limit?.toInt() ?: Integer.MAX_VALUE)
 
         // if selected, display it
-        val selectedMainItems = cartItem.mainItems.filter { (it as MenuItem.Main).isSelected }
+        val selectedMainItems = cartItem.mainItems.filter { it.isSelected }
         view.tvSelectedMainItems.text = SpannableStringBuilder().appendBoldText(view.resources.getString(R.string.main_items_label)).append(" ")
-                .append(selectedMainItems.map { (it as MenuItem.Main).name }.collectionToString())
+                .append(selectedMainItems.map { it.name }.collectionToString())
 
-        val selectedExtraItems = cartItem.extraItems.filter { (it as MenuItem.Extra).isSelected }
+        val selectedExtraItems = cartItem.extraItems.filter { it.isSelected }
         if (selectedExtraItems.isNotEmpty()) {
             // The extras line is hidden when no extra is selected, so a recycled row does not keep
             // an earlier buffet's extras.
             view.tvSelectedExtraItems.show()
             view.tvSelectedExtraItems.text =
                 SpannableStringBuilder().appendBoldText(view.resources.getString(R.string.extra_items_label)).append(" ")
-                    .append(selectedExtraItems.map { (it as MenuItem.Extra).name }.collectionToString())
+                    .append(selectedExtraItems.map { it.name }.collectionToString())
         } else view.tvSelectedExtraItems.setGone()
 
         view.tvQuantity.text = item.quantity.toString()

@@ -116,7 +116,7 @@ class RideSummaryUseCase(
             walletEstimates.forEach { walletEstimate ->
                 if (promoAccepted.contains(walletEstimate.wallet.walletType)) {
                     if (walletEstimate.estimate is WalletEstimate.Estimate.OpenEstimate) {
-                        (walletEstimate.estimate as WalletEstimate.Estimate.OpenEstimate).let {
+                        walletEstimate.estimate.let {
                             it.originalMaxEstimate?.let { maxEstimate ->
                                 it.maxEstimate = maxEstimate.toDouble()
                             }
@@ -133,7 +133,7 @@ class RideSummaryUseCase(
                 if (promoAccepted.contains(walletEstimate.wallet.walletType)) {
                     voucherEstimate?.let { payment ->
                         if (walletEstimate.estimate is WalletEstimate.Estimate.OpenEstimate) {
-                            (walletEstimate.estimate as WalletEstimate.Estimate.OpenEstimate).let {
+                            walletEstimate.estimate.let {
                                 val rawMin = payment.minEstimate
                                 val rawMax = payment.maxEstimate
 
@@ -143,7 +143,7 @@ class RideSummaryUseCase(
                         }
 
                         if (walletEstimate.estimate is WalletEstimate.Estimate.ClosedEstimate) {
-                            (walletEstimate.estimate as WalletEstimate.Estimate.ClosedEstimate).let {
+                            walletEstimate.estimate.let {
                                 payment.closedEstimate?.let { rawValue ->
                                     it.applyVoucher(rawValue.toDouble())
                                 }

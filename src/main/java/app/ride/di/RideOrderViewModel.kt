@@ -94,7 +94,7 @@ class RideOrderViewModel constructor(
         dpoCard: DpoCard?,
         onBehalfPassengerData: OnBehalfPassengerData?
     ) {
-        (orderOrPairRideUseCase.requestRide(
+        orderOrPairRideUseCase.requestRide(
             OrderOrPairRideParams(
                 sbNumber,
                 walletId,
@@ -109,7 +109,7 @@ class RideOrderViewModel constructor(
                 dpoCard = dpoCard,
                 onBehalfPassengerData = onBehalfPassengerData
             )
-        ) as Single<Service.Ride>)
+        )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { postRide(it) },

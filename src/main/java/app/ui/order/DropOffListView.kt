@@ -58,8 +58,7 @@ constructor(
             var totalHeight = 0
             for (i in 0 until itemCount) {
                 val viewType = adapter.getItemViewType(i)
-                // The cast assumes every holder the adapter creates is a BaseItemViewHolder.
-                val viewHolder = adapter.createViewHolder(this, viewType) as BaseItemViewHolder<in DropOffAdapter.DropOffItem>
+                val viewHolder = adapter.createViewHolder(this, viewType)
                 adapter.onBindViewHolder(viewHolder, i)
                 // The row width is pinned to the measured RecyclerView width, and its height is
                 // left unbounded so the row reports its natural height.

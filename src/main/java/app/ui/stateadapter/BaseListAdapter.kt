@@ -124,18 +124,18 @@ abstract class BaseListAdapter<T : ViewState> : RecyclerView.Adapter<BaseItemVie
 
         @Suppress("UNCHECKED_CAST")
         when (viewType) {
-            ViewState.ViewType.FULL_ERROR.ordinal -> return ClickableItemViewHolder<T>(parent.inflateLayout(fullErrorLayout())) as BaseItemViewHolder<T>
-            ViewState.ViewType.DETAILED_ERROR.ordinal -> return ButtonItemViewHolder<T>(parent.inflateLayout(detailedErrorLayout())) as BaseItemViewHolder<T>
+            ViewState.ViewType.FULL_ERROR.ordinal -> return ClickableItemViewHolder<T>(parent.inflateLayout(fullErrorLayout()))
+            ViewState.ViewType.DETAILED_ERROR.ordinal -> return ButtonItemViewHolder<T>(parent.inflateLayout(detailedErrorLayout()))
             ViewState.ViewType.ITEM.ordinal -> return GenericItemViewHolder(parent.inflateLayout(itemLayout()), itemBinder())
-            ViewState.ViewType.EMPTY.ordinal -> return EmptyItemViewHolder<T>(parent.inflateLayout(emptyLayout())) as BaseItemViewHolder<T>
-            ViewState.ViewType.HEADER.ordinal -> return CircularRevealItemViewHolder<T>(parent.inflateLayout(headerLayout())) as BaseItemViewHolder<T>
-            ViewState.ViewType.HEADER2.ordinal -> return CircularRevealItemViewHolder<T>(parent.inflateLayout(header2Layout())) as BaseItemViewHolder<T>
-            ViewState.ViewType.FOOTER.ordinal -> return CircularRevealItemViewHolder<T>(parent.inflateLayout(footerLayout())) as BaseItemViewHolder<T>
-            ViewState.ViewType.ITEM_PLACEHOLDER.ordinal -> return EmptyItemViewHolder<T>(parent.inflateLayout(itemPlaceholderLayout()).wrapInShimmer()) as BaseItemViewHolder<T>
-            ViewState.ViewType.HEADER_PLACEHOLDER.ordinal -> return EmptyItemViewHolder<T>(parent.inflateLayout(headerPlaceholderLayout()).wrapInShimmer()) as BaseItemViewHolder<T>
-            ViewState.ViewType.SMALL_LOADING.ordinal -> return EmptyItemViewHolder<T>(parent.inflateLayout(smallInlineLoadingLayout())) as BaseItemViewHolder<T>
-            ViewState.ViewType.SMALL_ERROR.ordinal -> return ClickableItemViewHolder<T>(parent.inflateLayout(smallErrorLayout())) as BaseItemViewHolder<T>
-            else -> return ClickableItemViewHolder<T>(parent.inflateLayout(smallErrorLayout())) as BaseItemViewHolder<T>
+            ViewState.ViewType.EMPTY.ordinal -> return EmptyItemViewHolder<T>(parent.inflateLayout(emptyLayout()))
+            ViewState.ViewType.HEADER.ordinal -> return CircularRevealItemViewHolder<T>(parent.inflateLayout(headerLayout()))
+            ViewState.ViewType.HEADER2.ordinal -> return CircularRevealItemViewHolder<T>(parent.inflateLayout(header2Layout()))
+            ViewState.ViewType.FOOTER.ordinal -> return CircularRevealItemViewHolder<T>(parent.inflateLayout(footerLayout()))
+            ViewState.ViewType.ITEM_PLACEHOLDER.ordinal -> return EmptyItemViewHolder<T>(parent.inflateLayout(itemPlaceholderLayout()).wrapInShimmer())
+            ViewState.ViewType.HEADER_PLACEHOLDER.ordinal -> return EmptyItemViewHolder<T>(parent.inflateLayout(headerPlaceholderLayout()).wrapInShimmer())
+            ViewState.ViewType.SMALL_LOADING.ordinal -> return EmptyItemViewHolder<T>(parent.inflateLayout(smallInlineLoadingLayout()))
+            ViewState.ViewType.SMALL_ERROR.ordinal -> return ClickableItemViewHolder<T>(parent.inflateLayout(smallErrorLayout()))
+            else -> return ClickableItemViewHolder<T>(parent.inflateLayout(smallErrorLayout()))
         }
     }
 

@@ -120,25 +120,23 @@ abstract class PlaceholderAdapter<T : ViewState> : RecyclerView.Adapter<BaseItem
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder<T> {
 
-        // Non-ITEM holders are cast to the T-typed holder; this holds as long as each one only
-        // binds the state it was made for.
         @Suppress("UNCHECKED_CAST")
         when (viewType) {
-            ViewState.ViewType.FULL_ERROR.ordinal -> return ClickableItemViewHolder<T>(parent.inflateLayout(fullErrorLayout())) as BaseItemViewHolder<T>
-            ViewState.ViewType.DETAILED_ERROR.ordinal -> return ButtonItemViewHolder<T>(parent.inflateLayout(detailedErrorLayout())) as BaseItemViewHolder<T>
+            ViewState.ViewType.FULL_ERROR.ordinal -> return ClickableItemViewHolder<T>(parent.inflateLayout(fullErrorLayout()))
+            ViewState.ViewType.DETAILED_ERROR.ordinal -> return ButtonItemViewHolder<T>(parent.inflateLayout(detailedErrorLayout()))
             // Only ITEM rows get the subclass binder and layout.
             ViewState.ViewType.ITEM.ordinal -> return GenericItemViewHolder(parent.inflateLayout(itemLayout()), itemBinder())
-            ViewState.ViewType.EMPTY.ordinal -> return EmptyItemViewHolder<T>(parent.inflateLayout(emptyLayout())) as BaseItemViewHolder<T>
-            ViewState.ViewType.EMPTY_REPLACEMENT.ordinal -> return EmptyItemViewHolder<T>(parent.inflateLayout(emptyReplacementLayout())) as BaseItemViewHolder<T>
-            ViewState.ViewType.HEADER.ordinal -> return CircularRevealItemViewHolder<T>(parent.inflateLayout(headerLayout())) as BaseItemViewHolder<T>
-            ViewState.ViewType.HEADER2.ordinal -> return CircularRevealItemViewHolder<T>(parent.inflateLayout(header2Layout())) as BaseItemViewHolder<T>
-            ViewState.ViewType.FOOTER.ordinal -> return CircularRevealItemViewHolder<T>(parent.inflateLayout(footerLayout())) as BaseItemViewHolder<T>
-            ViewState.ViewType.ITEM_PLACEHOLDER.ordinal -> return EmptyItemViewHolder<T>(parent.inflateLayout(itemPlaceholderLayout()).wrapInShimmer()) as BaseItemViewHolder<T>
-            ViewState.ViewType.HEADER_PLACEHOLDER.ordinal -> return EmptyItemViewHolder<T>(parent.inflateLayout(headerPlaceholderLayout()).wrapInShimmer()) as BaseItemViewHolder<T>
+            ViewState.ViewType.EMPTY.ordinal -> return EmptyItemViewHolder<T>(parent.inflateLayout(emptyLayout()))
+            ViewState.ViewType.EMPTY_REPLACEMENT.ordinal -> return EmptyItemViewHolder<T>(parent.inflateLayout(emptyReplacementLayout()))
+            ViewState.ViewType.HEADER.ordinal -> return CircularRevealItemViewHolder<T>(parent.inflateLayout(headerLayout()))
+            ViewState.ViewType.HEADER2.ordinal -> return CircularRevealItemViewHolder<T>(parent.inflateLayout(header2Layout()))
+            ViewState.ViewType.FOOTER.ordinal -> return CircularRevealItemViewHolder<T>(parent.inflateLayout(footerLayout()))
+            ViewState.ViewType.ITEM_PLACEHOLDER.ordinal -> return EmptyItemViewHolder<T>(parent.inflateLayout(itemPlaceholderLayout()).wrapInShimmer())
+            ViewState.ViewType.HEADER_PLACEHOLDER.ordinal -> return EmptyItemViewHolder<T>(parent.inflateLayout(headerPlaceholderLayout()).wrapInShimmer())
             else ->
             {
                 // An unknown view type falls back to the full-error layout rather than throwing.
-                return ClickableItemViewHolder<T>(parent.inflateLayout(fullErrorLayout())) as BaseItemViewHolder<T>
+                return ClickableItemViewHolder<T>(parent.inflateLayout(fullErrorLayout()))
             }
         }
     }

@@ -74,7 +74,7 @@ public class AirtimeFlowTest {
         View input = amount.findViewById(R.id.phoneNumberInput);
         Touch.touch(StandIn.find(input, CountryCodePicker.class), "the country picker");
         Touch.touchText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Uganda (UG)");
-        ((EditText) StandIn.find(input, EditText.class)).setText("772123456");
+        StandIn.find(input, EditText.class).setText("772123456");
         idle();
         GridLayout amounts = amount.findViewById(R.id.amountsGrid);
         assertTrue(until(() -> amounts.getChildCount() == stub.state().airtimeSuggestions.size() + 1));
@@ -95,7 +95,7 @@ public class AirtimeFlowTest {
         // With the PIN, the app reads the provider list at its fixed HTTPS address (answered by the
         // stand-in), checks the limits and buys the airtime from the wallet.
         View pinView = pin[0].requireView();
-        ((EditText) StandIn.find(pinView.findViewById(R.id.bodaPinView), EditText.class)).setText("1234");
+        StandIn.find(pinView.findViewById(R.id.bodaPinView), EditText.class).setText("1234");
         idle();
         Touch.touch(pinView.findViewById(R.id.btnAction));
         assertTrue(until(() -> resumed(airtime, AirtimeResultFragment.class) != null));

@@ -165,7 +165,7 @@ internal class VerificationFragment : BaseFragment(), FlowStep {
 
         is AccountVerificationFailure.InvalidAccountType -> {
           val userType =
-            when ((it.failure as AccountVerificationFailure.InvalidAccountType).userType) {
+            when (it.failure.userType) {
               UserType.PASSENGER -> getString(R.string.auth_verification_invalid_account_type_passenger)
               UserType.DRIVER -> getString(R.string.auth_verification_invalid_account_type_driver)
               UserType.AGENT -> getString(R.string.auth_verification_invalid_account_type_agent)

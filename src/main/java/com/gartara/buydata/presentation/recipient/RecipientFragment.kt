@@ -202,7 +202,7 @@ class RecipientFragment : BaseContactFragment() {
                         if (state.failure is InvalidPhoneNumber) {
                             errorTextView.visible()
                         } else if (state.failure is UnavailablePhoneNumberProvider) {
-                            val dialog = UnavailablePhoneProviderBottomSheetFragment.newInstance((state.failure as UnavailablePhoneNumberProvider).providerName!!)
+                            val dialog = UnavailablePhoneProviderBottomSheetFragment.newInstance(state.failure.providerName!!)
                             showDialog(dialog)
                         } else {
                             handleFailure(state)

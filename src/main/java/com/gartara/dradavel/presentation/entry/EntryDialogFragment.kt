@@ -39,7 +39,7 @@ class EntryDialogFragment: BaseDialogFragment() {
             btnNegative.setOnClickListener {
                 // The cast assumes the view model's ui content is always an EntryDialogUI; any
                 // other type throws ClassCastException on tap.
-                when((viewModel.currentState.uiState.content as EntryDialogUI)) {
+                when(viewModel.currentState.uiState.content) {
                     EntryDialogUI.NegativeFeedback -> {
                         viewModel.snooze()
                         dismiss()
@@ -59,7 +59,7 @@ class EntryDialogFragment: BaseDialogFragment() {
             }
 
             btnPositive.setOnClickListener {
-                when((viewModel.currentState.uiState.content as EntryDialogUI)) {
+                when(viewModel.currentState.uiState.content) {
                     EntryDialogUI.NegativeFeedback -> {
                         viewModel.snooze()
                         startActivity(CollectFeedbackActivity.intent(requireContext()))
@@ -82,7 +82,7 @@ class EntryDialogFragment: BaseDialogFragment() {
             }
 
             btnAdditionalAction.setOnClickListener {
-                when((viewModel.currentState.uiState.content as EntryDialogUI)) {
+                when(viewModel.currentState.uiState.content) {
                     EntryDialogUI.PositiveFeedback -> {
                         viewModel.omit()
                         dismiss()

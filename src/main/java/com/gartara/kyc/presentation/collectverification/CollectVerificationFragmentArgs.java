@@ -87,9 +87,9 @@ public class CollectVerificationFragmentArgs implements NavArgs {
       // When the type supports both, Parcelable is preferred. A null value also takes this branch,
       // since putParcelable accepts null.
       if (Parcelable.class.isAssignableFrom(VerificationMethod.class) || method == null) {
-        __result.putParcelable("method", (Parcelable) Parcelable.class.cast(method));
+        __result.putParcelable("method", Parcelable.class.cast(method));
       } else if (Serializable.class.isAssignableFrom(VerificationMethod.class)) {
-        __result.putSerializable("method", (Serializable) Serializable.class.cast(method));
+        __result.putSerializable("method", Serializable.class.cast(method));
       } else {
         throw new UnsupportedOperationException(VerificationMethod.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -59,9 +59,9 @@ public class InitializeVerificationFragmentDirections {
         // When the type supports both, Parcelable is preferred. A null step would also go to
         // putParcelable, but the constructor and setter never store null.
         if (Parcelable.class.isAssignableFrom(VerificationStep.class) || step == null) {
-          __result.putParcelable("step", (Parcelable) Parcelable.class.cast(step));
+          __result.putParcelable("step", Parcelable.class.cast(step));
         } else if (Serializable.class.isAssignableFrom(VerificationStep.class)) {
-          __result.putSerializable("step", (Serializable) Serializable.class.cast(step));
+          __result.putSerializable("step", Serializable.class.cast(step));
         } else {
           throw new UnsupportedOperationException(VerificationStep.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -82,7 +82,7 @@ class DocumentRejectedDialog : BaseDialogFragment() {
                 val description = SpannableStringBuilder(
                     getString(
                         R.string.kyc_document_rejected_description,
-                        (this.status as VerificationStatus.Rejected).rejectionReason
+                        this.status.rejectionReason
                     )
                 )
                 _binding.tvDescription.text = description

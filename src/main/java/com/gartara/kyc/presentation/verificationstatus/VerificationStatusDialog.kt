@@ -106,7 +106,7 @@ internal class VerificationStatusDialog : BaseDialogFragment() {
               _binding.btnProceed.text = getString(R.string.kyc_verification_status_negative_proceed_action)
               // The smart cast from the outer when does not carry into this nested property
               // access, so the status is cast again to read the reason.
-              val rejectionReason = (it.documentStatus.status as VerificationStatus.Rejected).rejectionReason.orEmpty()
+              val rejectionReason = it.documentStatus.status.rejectionReason.orEmpty()
               val spannableString = SpannableStringBuilder(getString(R.string.kyc_verification_status_denied_subtitle, rejectionReason))
               // Bolding relies on the reason text appearing in the formatted subtitle; indexOf
               // finds its first occurrence, which may be earlier than the placeholder if the

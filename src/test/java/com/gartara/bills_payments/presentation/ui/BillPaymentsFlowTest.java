@@ -118,7 +118,7 @@ public class BillPaymentsFlowTest {
     private static void payWithPin(BillPaymentsActivity activity, View bill) throws InterruptedException {
         Touch.touch(bill.findViewById(R.id.pay_button));
         View pin = resumed(activity, VirtualWalletConfirmPinBottomDialogFragment.class).requireView();
-        ((EditText) StandIn.find(pin.findViewById(R.id.bodaPinView), EditText.class)).setText("1234");
+        StandIn.find(pin.findViewById(R.id.bodaPinView), EditText.class).setText("1234");
         Touch.touch(pin.findViewById(R.id.btnAction));
         resumed(activity, BillPaymentsResultFragment.class);
     }

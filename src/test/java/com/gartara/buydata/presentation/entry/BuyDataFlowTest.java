@@ -102,7 +102,7 @@ public class BuyDataFlowTest {
         // The screen first fills in the user's own number; then the user picks Uganda in the
         // number's country picker and types an MTN number.
         View input = recipient.findViewById(R.id.recipientNumberEditText);
-        EditText number = (EditText) StandIn.find(input, EditText.class);
+        EditText number = StandIn.find(input, EditText.class);
         assertTrue(until(() -> number.length() > 0));
         Touch.touch(StandIn.find(input, CountryCodePicker.class), "the country picker");
         Touch.touchText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Uganda (UG)");
@@ -123,7 +123,7 @@ public class BuyDataFlowTest {
         assertTrue(until(() -> (pin[0] = resumed(activity, VirtualWalletConfirmPinBottomDialogFragment.class)) != null));
         View pinView = pin[0].requireView();
         stub.state().wallet(user, "UGX").balance = balanceAtPin;
-        ((EditText) StandIn.find(pinView.findViewById(R.id.bodaPinView), EditText.class)).setText("1234");
+        StandIn.find(pinView.findViewById(R.id.bodaPinView), EditText.class).setText("1234");
         idle();
         Touch.touch(pinView.findViewById(R.id.btnAction));
         assertTrue(until(() -> resumed(activity, ResultFragment.class) != null));

@@ -277,7 +277,7 @@ class BillDetailsFragment : BaseFragment() {
 
     private fun showCashbackPercentage(cashback: Double?) {
         if (cashback != null && cashback.toInt() != 0) {
-            val customerRef = arguments?.getParcelable<CustomerRef>("CUSTOMER_REF") as? CustomerRef?
+            val customerRef = arguments?.getParcelable<CustomerRef>("CUSTOMER_REF")
             _binding.cashbackLayout.visible()
             // The percentage is turned into a fraction. For example, cashback 2.5 and amount 10000
             // with fee 500 gives 0.025 × 10500 = 262.5. Values whose integer part is 0, such as
@@ -350,7 +350,7 @@ class BillDetailsFragment : BaseFragment() {
             BillPaymentsScreen.BILL_VALIDATE_CUSTOMER -> {
                 // customerRef is read again from the arguments here, because wallet loading can
                 // arrive before or after the screen-specific binding.
-                customerRef = arguments?.getParcelable<CustomerRef>("CUSTOMER_REF") as? CustomerRef?
+                customerRef = arguments?.getParcelable<CustomerRef>("CUSTOMER_REF")
                 if (customerRef?.category == BillCategory.TAX) {
                     _binding.productLabel.setText(Strings.taxProductLabel)
                 }
@@ -364,7 +364,7 @@ class BillDetailsFragment : BaseFragment() {
             }
 
             BillPaymentsScreen.BILL_SUMMERY -> {
-                customerRef = arguments?.getParcelable<CustomerRef>("CUSTOMER_REF") as? CustomerRef?
+                customerRef = arguments?.getParcelable<CustomerRef>("CUSTOMER_REF")
                 if (customerRef?.category == BillCategory.TAX) {
                     _binding.productLabel.setText(Strings.taxProductLabel)
                 } else {
@@ -412,7 +412,7 @@ class BillDetailsFragment : BaseFragment() {
     private fun bindCustomerDetails() {
         // The amount text uses billData's currency, which is usually still null at this point.
         // updateAmountText rewrites it once the wallet loads.
-        customerRef = arguments?.getParcelable<CustomerRef>("CUSTOMER_REF") as? CustomerRef
+        customerRef = arguments?.getParcelable<CustomerRef>("CUSTOMER_REF")
         _binding.progressBar.gone()
         _binding.referenceLayout.gone()
         _binding.dueDateRow.gone()
@@ -474,7 +474,7 @@ class BillDetailsFragment : BaseFragment() {
 
     private fun bindPaymentDetails() {
         viewModel.getCashbackPercentage()
-        val customerRef = arguments?.getParcelable<CustomerRef>("CUSTOMER_REF") as? CustomerRef?
+        val customerRef = arguments?.getParcelable<CustomerRef>("CUSTOMER_REF")
         if (UserSession.getInstance().role == UserRole.AGENT) {
             // The commission request uses the bill amount without the fee, and 0.0 when there is
             // no amount.

@@ -278,8 +278,6 @@ data class AtlaxServiceResponse(
                                                         vehicleSubtype = it.metadata.vehicleSubtype,
                                                 )
                                         } else {
-                                                // The cast gives both branches of the if the common
-                                                // SafeVehicle type.
                                                 GartaRa(
                                                         id = 0,
                                                         driverUUID = it.id,
@@ -291,7 +289,7 @@ data class AtlaxServiceResponse(
                                                         rating = 5.0,
                                                         vehicleSubtype = it.metadata.vehicleSubtype,
                                                         true
-                                                ) as SafeVehicle
+                                                )
                                         }
                                 },
                                 walletId = paymentMethod.wallet?.id,

@@ -32,7 +32,7 @@ class OrdersFragment : BasePagingFragment<OrderUi, ServiceListViewModel, Service
      * them.
      */
     override fun addPage(page: PaginationObject<OrderUi>) {
-        (dataSource as ServiceListAdapter).setItemsWithHeader(page.list)
+        dataSource.setItemsWithHeader(page.list)
     }
 
     override fun initViews() {

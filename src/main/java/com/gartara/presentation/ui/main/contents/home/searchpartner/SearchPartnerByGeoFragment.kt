@@ -58,7 +58,7 @@ open class SearchPartnerByGeoFragment: SearchPartnerFragment() {
      * Pages are handed straight to the adapter; no empty-result handling happens in this fragment.
      */
     override fun addPage(paginationObject: PaginationObject<PartnerUi>) {
-        (adapter as PartnerSearchAdapter).submitPartners(paginationObject.list)
+        adapter.submitPartners(paginationObject.list)
     }
 
     override fun getLayoutId() = titleResId

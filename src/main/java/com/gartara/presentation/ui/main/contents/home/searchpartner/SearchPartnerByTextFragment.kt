@@ -31,7 +31,7 @@ open class SearchPartnerByTextFragment: SearchPartnerFragment(),
 
     private fun resetSearch() {
         viewModel.resetPaging()
-        (adapter as PartnerSearchAdapter).clearItems()
+        adapter.clearItems()
     }
 
     private fun isValidQuery(query: CharSequence): Boolean {
@@ -111,7 +111,7 @@ open class SearchPartnerByTextFragment: SearchPartnerFragment(),
                 resetSearch()
             }
         }
-        (adapter as PartnerSearchAdapter).submitPartners(paginationObject.list)
+        adapter.submitPartners(paginationObject.list)
     }
 
     override fun getLayoutId() = titleResId

@@ -96,7 +96,7 @@ abstract class SearchPartnerFragment: BasePagingFragment<PartnerUi, PartnerSearc
     override fun showError(failure: Failure, retryable: Boolean, resources: Resources) {
         // Retryable failures of the nearby search are shown inside the list
         if (retryable && getSearchType() == SearchMethod.NEARBY) {
-            (adapter as PartnerSearchAdapter).showDetailedError(
+            adapter.showDetailedError(
                 getString(R.string.oops),
                 getString(partnerConfig.genericErrorDescription),
                 getString(R.string.try_again),

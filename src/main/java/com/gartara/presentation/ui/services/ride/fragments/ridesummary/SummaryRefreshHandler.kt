@@ -11,7 +11,7 @@ internal class SummaryRefreshHandler(private val viewModel: RideWalletViewModel,
         viewModel.estimatesLoader.hideSummaryLoading()
         fragment.getRideFlow()?.onRideFinished()
         // The selection value may be null, so the cast is to a nullable type.
-        val selectedRideSummary = fragment.priceEstimationWidget.selectedRideSummary.value as RideSummaryUI?
+        val selectedRideSummary = fragment.priceEstimationWidget.selectedRideSummary.value
         if (selectedRideSummary != null) {
             fragment.analytics.trackRideRated(selectedRideSummary)
         }

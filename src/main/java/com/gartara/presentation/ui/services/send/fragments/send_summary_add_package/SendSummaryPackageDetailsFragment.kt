@@ -453,7 +453,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
      */
     private fun handleBusinessRequestResult(result: BusinessLimitChecker.ResultWithRequestType) {
         if (result.result is BusinessLimitChecker.ValidationResult.InvalidRuleCase) {
-            showRuleLimitDialog((result.result as BusinessLimitChecker.ValidationResult.InvalidRuleCase).rule!!, (result.result as BusinessLimitChecker.ValidationResult.InvalidRuleCase).isCount)
+            showRuleLimitDialog(result.result.rule!!, result.result.isCount)
         } else if (result.result is BusinessLimitChecker.ValidationResult.InsufficientBalance) {
             val showDefault: Boolean = orderSendViewModel!!.isCentralWalletRequired
             if (showDefault) {
@@ -465,9 +465,9 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
                 }
             }
         } else if (result.result is BusinessLimitChecker.ValidationResult.ZeroRuleCase) {
-            showRuleLimitDialog((result.result as BusinessLimitChecker.ValidationResult.ZeroRuleCase).rule!!, (result.result as BusinessLimitChecker.ValidationResult.ZeroRuleCase).isCount)
+            showRuleLimitDialog(result.result.rule!!, result.result.isCount)
         } else if (result.result is BusinessLimitChecker.ValidationResult.Valid) {
-            handleSubmit((result.result as BusinessLimitChecker.ValidationResult.Valid).needApproval, result.isPairRequest)
+            handleSubmit(result.result.needApproval, result.isPairRequest)
         }
     }
 

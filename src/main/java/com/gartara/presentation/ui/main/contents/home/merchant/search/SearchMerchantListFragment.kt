@@ -79,7 +79,7 @@ class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPr
 		// submission. A missing argument fails here, not at creation.
 		val merchantKind: MerchantKind = arguments?.getSerializable("${MerchantKind::class.java.name}") as MerchantKind? ?: throw IOException(errorMessage)
 		
-		(adapter as HomeItemsAdapter).submitItems(HomeItemsAdapter.LoadState.Results(total), data.list, merchantKind)
+		adapter.submitItems(HomeItemsAdapter.LoadState.Results(total), data.list, merchantKind)
 	}
 	
 	override fun initViews() {
@@ -103,9 +103,9 @@ class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPr
 	override fun showError(failure: Failure, retryAction: Boolean, resources: Resources) {
 		this.hideKeyboardFromFragment()
 		if (failure is Failure.EmptyMerchantList) {
-			(adapter as HomeItemsAdapter).showDetailedError(getString(StringRes.no_merchants_title), getString(StringRes.no_merchants_message), "", DrawableIds.empty_state_illustration) {}
+			adapter.showDetailedError(getString(StringRes.no_merchants_title), getString(StringRes.no_merchants_message), "", DrawableIds.empty_state_illustration) {}
 		} else if (retryAction) {
-			(adapter as HomeItemsAdapter).showDetailedError(getString(StringRes.error_title), getString(StringRes.error_message), getString(StringRes.retry), DrawableIds.empty_state_illustration, failure.retryAction)
+			adapter.showDetailedError(getString(StringRes.error_title), getString(StringRes.error_message), getString(StringRes.retry), DrawableIds.empty_state_illustration, failure.retryAction)
 		} else {
 			super.showError(failure, retryAction, resources)
 		}
