@@ -134,7 +134,7 @@ class AirtimeRepositoryImpl(
         val mappedException = when (code) {
             // Unlisted reasons fall back to an Exception with the server's message, or the
             // HttpException message when that is null.
-            400 -> mapApiError(errorResponse ?: throw e) ?: Exception(errorResponse?.message ?: e.message)
+            400 -> mapApiError(errorResponse ?: throw e) ?: Exception(errorResponse.message ?: e.message)
             else -> throw e
         }
         throw mappedException

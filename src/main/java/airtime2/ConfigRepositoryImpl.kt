@@ -27,7 +27,7 @@ class ConfigRepositoryImpl(
         })
         return AgentProfile(
             min = serverSolraBexResponse.amount!!.min,
-            max = serverSolraBexResponse.amount!!.max
+            max = serverSolraBexResponse.amount.max
         )
     }
 

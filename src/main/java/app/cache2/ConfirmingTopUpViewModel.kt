@@ -83,7 +83,7 @@ class ConfirmingTopUpViewModel(
                 if (it != null) {
                     // postValue is used because collection may happen off the main thread; only
                     // non-null events are published.
-                    mutableStatus?.postValue(it)
+                    mutableStatus.postValue(it)
                 }
             }
         }

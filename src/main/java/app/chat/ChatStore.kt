@@ -45,7 +45,7 @@ class ChatStore(
   private val ride: LiveData<Service.Ride> = rideInput
 
   private val rideImage: LiveData<String?> = ride.mapNonNullLiveData {
-    (it?.safeVehicle as? SafeCar)?.imageUrl ?: (it?.safeVehicle as? GartaRa)?.photoUrl
+    (it.safeVehicle as? SafeCar)?.imageUrl ?: (it.safeVehicle as? GartaRa)?.photoUrl
   }
 
   private val arrivalState = MutableLiveData<Unit>()

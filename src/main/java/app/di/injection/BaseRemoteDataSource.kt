@@ -107,7 +107,7 @@ open class BaseRemoteDataSource {
         // The same fallback applies to the reason: null or empty becomes the generic reason.
         val reason =
             if (errorResponse.reason.isNullOrEmpty()) resourcesProvider.get()
-                .getString(StringResources.genericErrorReason) else errorResponse.reason!!
+                .getString(StringResources.genericErrorReason) else errorResponse.reason
         // A non-null errors list, even an empty one, gives MultipleError; only a null list gives a
         // plain Error.
         errorResponse.errors?.let {

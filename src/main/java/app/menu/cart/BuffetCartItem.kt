@@ -65,7 +65,7 @@ class BuffetCartItem(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeInt(limit!!)
+            parcel.writeInt(limit)
         }
         // Each list is written as a count followed by its items, so the reader knows how many to
         // read back.

@@ -31,6 +31,6 @@ class CancelRidePresenter @Inject constructor(
                 handleFailure(it) {
                     cancelRide(service, rideType, reason)
                 }
-            })?.addTo(disposables)
+            }).addTo(disposables)
     }
 }

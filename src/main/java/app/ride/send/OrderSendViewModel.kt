@@ -166,7 +166,7 @@ class OrderSendViewModel @Inject internal constructor(
                     // The retry calls showRideEstimate again, which rebuilds both request objects
                     // from the same request.
                     handleFailure(it) { showRideEstimate(request) }
-                })?.addTo(disposables)
+                }).addTo(disposables)
         }
     }
 

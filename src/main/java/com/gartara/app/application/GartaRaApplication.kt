@@ -183,7 +183,7 @@ class GartaRaApplication : LocationConverter(), LifecycleObserver,
                     FirebaseCrashlytics.getInstance()
                         .setCustomKey(
                             "RxJavaErrorHandler: NullPointerException|IllegalArgumentException",
-                            error?.cause.toString()
+                            error.cause.toString()
                         )
                     // If the thread has no uncaught exception handler, nothing happens and the
                     // error is dropped.
@@ -204,7 +204,7 @@ class GartaRaApplication : LocationConverter(), LifecycleObserver,
                 -> {
                     val currentThread = Thread.currentThread()
                     FirebaseCrashlytics.getInstance().setCustomKey(
-                        "RxJavaErrorHandler: IllegalStateException", error?.cause.toString()
+                        "RxJavaErrorHandler: IllegalStateException", error.cause.toString()
                     )
                     // As above, a missing handler means the error is silently dropped.
                     currentThread.uncaughtExceptionHandler?.uncaughtException(

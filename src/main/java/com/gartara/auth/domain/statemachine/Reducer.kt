@@ -69,8 +69,8 @@ fun reduce(currentState: AuthState, input: Input, internalState: StateMachine.In
                     internalState.hasPermission -> when {
                         input.isNewAccount -> Pair(AuthState.CollectProfileInfo(internalState.loginAttempt), params)
                         // For an existing account user must be non-null; a null user here throws.
-                        input.user!!.requireProfileUpdate -> Pair(AuthState.CollectProfileInfo(internalState.loginAttempt, input.user!!), params)
-                        input.user!!.needsGender -> {
+                        input.user!!.requireProfileUpdate -> Pair(AuthState.CollectProfileInfo(internalState.loginAttempt, input.user), params)
+                        input.user.needsGender -> {
                             // This branch leaves out the login attempt, while the gender step
                             // reached from profile info passes it.
                             Pair(AuthState.CollectGender(internalState.isExistingUser), params)
@@ -94,7 +94,7 @@ fun reduce(currentState: AuthState, input: Input, internalState: StateMachine.In
                     // Relies on the Verify step having stored a non-null user when the account was
                     // not new.
                     internalState.user!!.requireProfileUpdate -> Pair(AuthState.CollectProfileInfo(internalState.loginAttempt, internalState.user), params)
-                    internalState.user!!.needsGender -> {
+                    internalState.user.needsGender -> {
                         Pair(AuthState.CollectGender(internalState.isExistingUser), params)
                     }
                     else -> Pair(AuthState.Complete, params)

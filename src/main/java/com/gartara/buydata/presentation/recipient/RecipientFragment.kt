@@ -65,7 +65,7 @@ class RecipientFragment : BaseContactFragment() {
         provider = state.selectedProvider
         // The error text names the provider so the invalid-number message says which network the
         // number must belong to.
-        state?.selectedProvider?.let {
+        state.selectedProvider?.let {
             errorTextView.text = getString(R.string.buy_data_select_recipient_invalid_phone_number_error, it.displayName)
         }
         // The default number is handled once, so a re-render or rotation doesn't overwrite what

@@ -195,15 +195,15 @@ data class WalletEstimate(
             return when {
                 paymentEstimate.minEstimate != null && paymentEstimate.maxEstimate != null -> Estimate.OpenEstimate(
                     paymentEstimate.originalMinEstimate,
-                    paymentEstimate.minEstimate!!,
-                    paymentEstimate.maxEstimate!!,
+                    paymentEstimate.minEstimate,
+                    paymentEstimate.maxEstimate,
                     paymentEstimate.originalMaxEstimate,
                     paymentEstimate.discountPercent,
                     promo = promo
                 )
                 paymentEstimate.closedEstimate != null && priceEstimateId != null -> Estimate.SendClosedEstimate(
                     paymentEstimate.originalClosedEstimate,
-                    paymentEstimate.closedEstimate!!,
+                    paymentEstimate.closedEstimate,
                     paymentEstimate.discountPercent,
                     promo,
                     priceEstimateId

@@ -116,7 +116,7 @@ class SelectVerificationMethodFragment :
     private fun navigateToCollectVerifications() {
         val action = SelectVerificationMethodFragmentDirections.toCollectVerificationFragment(
             _viewModel.currentState.selectedCountryCode!!,
-            _viewModel.currentState.selectedVerificationMethod!!.peek()!!
+            _viewModel.currentState.selectedVerificationMethod!!.peek()
         )
 
         navigationManager.navigate(action)

@@ -107,7 +107,7 @@ class ServicesBottomDialogFragment : BaseBottomSheetDialogFragment() {
                     getString(m.first, ui.premiumSaverName!!.first)
                 requireView().findViewById<TextView>(ResourceIds.resIdText)
                     .text = m.second?.let {
-                    getString(it, ui.premiumSaverName!!.first).fromHtml()
+                    getString(it, ui.premiumSaverName.first).fromHtml()
                 }
             } else {
                 requireView().findViewById<TextView>(ResourceIds.resIdLoading).text =
@@ -139,10 +139,10 @@ class ServicesBottomDialogFragment : BaseBottomSheetDialogFragment() {
             // left with stale text.
             if (n.negativeButton != null) {
                 requireView().findViewById<Button>(ResourceIds.resIdHey).text =
-                    getString(n.negativeButton!!)
+                    getString(n.negativeButton)
                 requireView().findViewById<View>(ResourceIds.resIdLow2)
                     .findViewById<MaterialButton>(ResourceIds.resIdElite).text =
-                    getString(n.negativeButton!!)
+                    getString(n.negativeButton)
             } else {
                 requireView().findViewById<Button>(ResourceIds.resIdHey).setGone()
                 requireView().findViewById<View>(ResourceIds.resIdLow2).setGone()

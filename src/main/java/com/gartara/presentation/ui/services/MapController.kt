@@ -238,7 +238,7 @@ class MapController(
         // Without an ETA, the driver is shown with the plain ride-type marker. It is animated to
         // the new point when a marker already exists.
         if (location.eta != null && enableEta) {
-            showEtaMarker(location.eta!!, latLng)
+            showEtaMarker(location.eta, latLng)
         } else {
             computePickUpMarker(latLng)
         }

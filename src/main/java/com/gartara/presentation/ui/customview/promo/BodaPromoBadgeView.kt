@@ -73,7 +73,7 @@ class BodaPromoBadgeView(context: Context, attributeSet: AttributeSet?) : View(c
     @SuppressLint("DrawAllocation")
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        canvas?.save()
+        canvas.save()
 
         val w = width.toFloat()
         val h = height.toFloat()
@@ -81,10 +81,10 @@ class BodaPromoBadgeView(context: Context, attributeSet: AttributeSet?) : View(c
         // parameter names.
         val path = createBadgePath(h, w)
 
-        canvas?.clipPath(path)
-        canvas?.drawRect(RectF(0f, 0f, w, h), backgroundPaint)
+        canvas.clipPath(path)
+        canvas.drawRect(RectF(0f, 0f, w, h), backgroundPaint)
         // Restore before drawing the icon and text so they are not clipped by the notch.
-        canvas?.restore()
+        canvas.restore()
 
         val drawable = ContextCompat.getDrawable(context, R.drawable.ic_tag)
         // Right edge of the icon, which is as wide as it is tall
@@ -102,7 +102,7 @@ class BodaPromoBadgeView(context: Context, attributeSet: AttributeSet?) : View(c
             textPaint.getTextBounds(titleLabel, 0, titleLabel.length, textBounds)
             // Centred horizontally across the whole view, and vertically by half the text bounds
             // height.
-            canvas?.drawText(titleLabel, (width - textBounds.width()) / 2f, h /2 + textBounds.height() / 2, textPaint)
+            canvas.drawText(titleLabel, (width - textBounds.width()) / 2f, h /2 + textBounds.height() / 2, textPaint)
         }
     }
 

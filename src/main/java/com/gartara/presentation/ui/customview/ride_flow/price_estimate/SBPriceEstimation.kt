@@ -322,13 +322,13 @@ class SBPriceEstimation : FrameLayout {
             }
             details.discountPercentage != null -> {
                 // The percentage is truncated, not rounded, so 12.9 shows as "12".
-                val perc = details.discountPercentage?.toInt().toString()
+                val perc = details.discountPercentage.toInt().toString()
                 context.getString(R.string.percentage_discount_banner, perc)
             }
             details.discountAmount != null -> {
                 context.getString(
                     R.string.amount_discount_banner,
-                    details.discountAmount?.let { it.toInt().formatCount() }
+                    details.discountAmount.let { it.toInt().formatCount() }
                 )
             }
             else -> null

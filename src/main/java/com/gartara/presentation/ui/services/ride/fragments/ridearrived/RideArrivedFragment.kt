@@ -284,7 +284,7 @@ import app.factories.RideViewModel as SafeViewModel
                         // Ratings are observed on the view lifecycle, so updates stop when the
                         // view is destroyed. Only the pair's second value reaches the vehicle
                         // item.
-                        driverLiveData?.observe(viewLifecycleOwner,{ ratingAndDistance ->
+                        driverLiveData.observe(viewLifecycleOwner,{ ratingAndDistance ->
                             callBack.invoke(ratingAndDistance?.run{second})
                         })
                     }

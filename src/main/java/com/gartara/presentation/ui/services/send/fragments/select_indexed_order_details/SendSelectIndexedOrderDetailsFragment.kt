@@ -128,7 +128,7 @@ class SendSelectIndexedOrderDetailsFragment : BaseFragment() {
      */
     private fun saveAndContinue() {
         orderViewModel?.let { viewModel ->
-            viewModel.tripStore?.let { store ->
+            viewModel.tripStore.let { store ->
                 val order = store.getOrder(selectedIndex)
 
                 if (selectedIndex != 0 && order != null) {

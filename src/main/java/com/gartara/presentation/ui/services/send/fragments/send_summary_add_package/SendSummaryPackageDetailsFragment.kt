@@ -116,7 +116,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
         // both steps are skipped when the shared view model is null.
         observeNonNull(orderSendViewModel!!.sendResult) { send ->
             sendRideViewModel?.observeOrderEvents(
-                send!!.obtainOrderId()
+                send.obtainOrderId()
             )
             sendRideViewModel?.tripStore?.publishSend(send)
         }
@@ -126,7 +126,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
         }
         observeNonNull(orderSendViewModel!!.failureLive) { failure ->
             showSnackbar(
-                failure!!.message ?: getString(R.string.generic_error),
+                failure.message ?: getString(R.string.generic_error),
                 getString(R.string.retry),
                 action = failure.retryAction
             )
@@ -453,7 +453,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
      */
     private fun handleBusinessRequestResult(result: BusinessLimitChecker.ResultWithRequestType) {
         if (result.result is BusinessLimitChecker.ValidationResult.InvalidRuleCase) {
-            showRuleLimitDialog(result.result.rule!!, result.result.isCount)
+            showRuleLimitDialog(result.result.rule, result.result.isCount)
         } else if (result.result is BusinessLimitChecker.ValidationResult.InsufficientBalance) {
             val showDefault: Boolean = orderSendViewModel!!.isCentralWalletRequired
             if (showDefault) {
@@ -465,7 +465,7 @@ class SendSummaryPackageDetailsFragment : BaseFragment() {
                 }
             }
         } else if (result.result is BusinessLimitChecker.ValidationResult.ZeroRuleCase) {
-            showRuleLimitDialog(result.result.rule!!, result.result.isCount)
+            showRuleLimitDialog(result.result.rule, result.result.isCount)
         } else if (result.result is BusinessLimitChecker.ValidationResult.Valid) {
             handleSubmit(result.result.needApproval, result.isPairRequest)
         }

@@ -209,7 +209,7 @@ class ViewDropOffListFragment : SendBaseBottomSheetFragment() {
     private fun onCancellationClicked(sendDropOff: SendDropOffDataHolder) {
         getViewModel()?.apply {
             // The last remaining drop-off cannot be removed; a toast is shown instead.
-            if (tripStore!!.getOrderCount() > 1) {
+            if (tripStore.getOrderCount() > 1) {
                 removeStop(sendDropOff)
                 resetSendState()
             } else {
@@ -267,29 +267,29 @@ class ViewDropOffListFragment : SendBaseBottomSheetFragment() {
 
             // The markers list starts with the last drop-off, then the pickup, then the earlier
             // stops in order; setRoute takes the points in that sequence.
-            sendShared.tripStore!!.getLastOrder()?.let {
+            sendShared.tripStore.getLastOrder()?.let {
                 addMarkerForType(StopType.DROP_OFF, it.placeDetails.location.toLatLng())
                 markers.add(it.placeDetails)
             }
 
-            sendShared.tripStore!!.getOrigin()?.let {
+            sendShared.tripStore.getOrigin()?.let {
                 addMarkerForType(StopType.PICK_UP, it.location.toLatLng())
                 markers.add(it)
             }
 
-            sendShared.tripStore!!.getOrdersCopy().forEachIndexed { index, drop ->
+            sendShared.tripStore.getOrdersCopy().forEachIndexed { index, drop ->
                 val idx = index + 1
                 // The last order already has the drop-off marker, so only earlier orders get
                 // numbered markers, which are 1-based.
-                if (index < sendShared.tripStore!!.getOrderCount() - 1) {
+                if (index < sendShared.tripStore.getOrderCount() - 1) {
                     addStopMarker(drop.placeDetails.location.toLatLng(), idx)
                     markers.add(drop.placeDetails)
                 }
             }
 
-            dropOffAdapter.setItems(sendShared.tripStore!!.getOrdersCopy())
+            dropOffAdapter.setItems(sendShared.tripStore.getOrdersCopy())
 
-            sendShared.mapManager!!.setRoute(markers.map { it.location.toLatLng() })
+            sendShared.mapManager.setRoute(markers.map { it.location.toLatLng() })
         }
     }
 
@@ -306,7 +306,7 @@ class ViewDropOffListFragment : SendBaseBottomSheetFragment() {
         val marker = markerFactory.createMarkerBitmap(markerType)
 
         getViewModel()?.apply {
-            mapManager?.setDriverMarker(
+            mapManager.setDriverMarker(
                 AddMarkerDataHolder(MarkerOptions().position(point).icon(
                     BitmapDescriptorFactory.fromBitmap(marker)), markerTag, null)
             )

@@ -47,7 +47,7 @@ class VirtualWalletPinResultBottomDialogFragment : BaseBottomSheetDialogFragment
             uiModel.run {
                 when {
                     // A string resource takes precedence over the literal title when both are set.
-                    titleRes != null -> text = this@VirtualWalletPinResultBottomDialogFragment.resources.getString(titleRes!!)
+                    titleRes != null -> text = this@VirtualWalletPinResultBottomDialogFragment.resources.getString(titleRes)
                     title != null -> text = title
                     else -> gone()
                 }

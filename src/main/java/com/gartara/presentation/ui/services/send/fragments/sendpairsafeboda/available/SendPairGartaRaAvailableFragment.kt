@@ -88,7 +88,7 @@ class SendPairGartaRaAvailableFragment : SendBaseBottomSheetFragment() {
             rideType = RideType.BODA,
             getVehicleRating = {
                 (getViewModel()?.fareEstimate)?.observe(viewLifecycleOwner, Observer { fare ->
-                    it?.invoke(fare?.second)
+                    it.invoke(fare?.second)
                 })
             },
             onSelected = { requestCall(data.gartaRa.phoneNumber) }
