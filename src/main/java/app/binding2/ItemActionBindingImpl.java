@@ -70,8 +70,7 @@ public class ItemActionBindingImpl extends ItemActionBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         // Reports true for every variable id without storing anything, so callers cannot find
         // unknown ids by the result.
-        boolean variableSet = true;
-            return variableSet;
+            return true;
     }
 
     @Override

@@ -91,8 +91,7 @@ public class OtherAmountBinding extends AmountInputBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         // Returns true for any id and stores nothing.
-        boolean variableSet = true;
-            return variableSet;
+            return true;
     }
 
     @Override

@@ -75,8 +75,7 @@ public class ResultDialogBinding extends FeeRowBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         // Returns true for any id and stores nothing.
-        boolean variableSet = true;
-            return variableSet;
+            return true;
     }
 
     @Override

@@ -74,8 +74,7 @@ public class PaginatedBodaRecyclerviewBinding
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     private PaginatedBodaRecyclerviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -73,8 +73,7 @@ public class PaginatedNestedRecyclerViewBinding
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     private PaginatedNestedRecyclerViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -150,8 +150,7 @@ public class FragmentBusinessHoursBottomSheetBinding extends TableItemsBinding {
 
   @Override
   public boolean setVariable(int variableId, Object variable) {
-    boolean variableSet = true;
-    return variableSet;
+    return true;
   }
 
   @Override

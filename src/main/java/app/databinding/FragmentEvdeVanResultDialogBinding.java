@@ -77,8 +77,7 @@ public class FragmentEvdeVanResultDialogBinding extends EvdeVanResultBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for any id, and no value is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

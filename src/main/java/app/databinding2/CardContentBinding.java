@@ -104,8 +104,7 @@ public class CardContentBinding extends VehicleItemBinding {
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     /**

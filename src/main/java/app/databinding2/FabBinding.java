@@ -94,8 +94,7 @@ public class FabBinding extends BaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         // No variable is ever rejected here: every id reports as set, even though nothing is
         // stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -71,8 +71,7 @@ public class FragmentRideSelectPlaceDragBinding extends PlaceSelectBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Accepts any variable id and stores nothing.
-        boolean variableSet = true;
-            return variableSet;
+            return true;
     }
 
     @Override

@@ -117,8 +117,7 @@ public class HomeScreenBinding extends ScreenLayoutBinding {
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     /**

@@ -89,8 +89,7 @@ public class HomeScreenBinding2 extends HomeScreenBindingBase {
     public boolean setVariable(int variableId, Object variable)  {
         // Returns true for any id even though this layout declares no variables, so the value is
         // silently dropped.
-        boolean variableSet = true;
-            return variableSet;
+            return true;
     }
 
     @Override

@@ -87,8 +87,7 @@ public class OngoingRideBinding extends OngoingRideBindingBase {
     public boolean setVariable(int variableId, Object variable)  {
         // Reports every variable id as accepted even though none is stored, so setVariable never
         // signals an unknown id.
-        boolean variableSet = true;
-            return variableSet;
+            return true;
     }
 
     @Override

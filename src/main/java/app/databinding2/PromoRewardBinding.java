@@ -97,8 +97,7 @@ public class PromoRewardBinding extends PromoRewardBindingBase {
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+            return true;
     }
 
     @Override

@@ -66,8 +66,7 @@ public class ShimmerBinding extends PlaceholderBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         // Reports every variable as accepted even though none is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

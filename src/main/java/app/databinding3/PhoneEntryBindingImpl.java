@@ -104,8 +104,7 @@ public class PhoneEntryBindingImpl extends PhoneEntryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every id is reported as set, although nothing is stored.
-        boolean variableSet = true;
-            return variableSet;
+            return true;
     }
 
     @Override

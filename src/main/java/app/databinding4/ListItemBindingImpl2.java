@@ -90,8 +90,7 @@ public class ListItemBindingImpl2 extends ListItemBinding2  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Reports success for any variable id without storing it.
-        boolean variableSet = true;
-            return variableSet;
+            return true;
     }
 
     @Override

@@ -97,8 +97,7 @@ public class PinEntryBindingImpl extends PinEntryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for any id though nothing is stored.
-        boolean variableSet = true;
-            return variableSet;
+            return true;
     }
 
     @Override

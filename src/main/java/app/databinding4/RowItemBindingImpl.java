@@ -90,8 +90,7 @@ public class RowItemBindingImpl extends RowItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Reports success for any variable id without storing it.
-        boolean variableSet = true;
-            return variableSet;
+            return true;
     }
 
     @Override

@@ -36,8 +36,7 @@ public class LibraryVersionRegistrar {
         .add(Dependency.required(Context.class))
         .factory(
             c -> {
-              LibraryVersion version = resolveLibrary(libraryName, versionExtractor, c);
-              return version;
+              return resolveLibrary(libraryName, versionExtractor, c);
             })
         .build();
   }

@@ -276,8 +276,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public String convertBrIdToString(int localId) {
     // Unknown ids give null, because SparseArray.get returns null for a missing key.
-    String tmpVal = BrNames.names.get(localId);
-    return tmpVal;
+    return BrNames.names.get(localId);
   }
 
   @Override

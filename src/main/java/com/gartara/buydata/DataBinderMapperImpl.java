@@ -200,8 +200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public String convertBrIdToString(int localId) {
     // The ids in this table come from their own numbering, for example 1 for backgroundColor. The
     // value returned depends on this table alone. Ids not listed here give null.
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
+    return InnerBrLookup.sKeys.get(localId);
   }
 
   @Override

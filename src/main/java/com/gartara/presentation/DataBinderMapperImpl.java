@@ -1134,8 +1134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public String convertBrIdToString(int localId) {
-    String tmpVal = BrIdLookup.namesById.get(localId);
-    return tmpVal;
+    return BrIdLookup.namesById.get(localId);
   }
 
   /**

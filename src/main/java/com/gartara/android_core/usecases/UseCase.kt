@@ -16,8 +16,7 @@ abstract class UseCase<in Params : Any, T> {
     operator fun invoke(parameters: Params): Flow<Resource<T>> = flow<Resource<T>> {
         emit(Resource.Loading())
         try {
-            val result = doWork(parameters)
-            emit(Resource.Success(result))
+            emit(Resource.Success(doWork(parameters)))
         } catch (t: Throwable) {
             CoreManager.ErrorLogger.logError(t.message ?: "unknown error")
             emit(Resource.Failure(t, t.message))

@@ -83,8 +83,7 @@ public class FragmentAuthCollectConsentBindingImpl extends FragmentAuthCollectCo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables are declared, so this returns true for any id, including ids that don't
         // exist.
-        boolean variableSet = true;
-            return variableSet;
+            return true;
     }
 
     @Override

@@ -67,8 +67,7 @@ public class FragmentSummaryBindingImpl extends FragmentSummaryBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         // Always returns true, even for ids this layout does not declare.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

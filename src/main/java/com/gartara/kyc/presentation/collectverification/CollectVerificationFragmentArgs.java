@@ -171,8 +171,7 @@ public class CollectVerificationFragmentArgs implements NavArgs {
      * built object.
      */
     public CollectVerificationFragmentArgs build() {
-      CollectVerificationFragmentArgs result = new CollectVerificationFragmentArgs(arguments);
-      return result;
+      return new CollectVerificationFragmentArgs(arguments);
     }
 
     public Builder setCountryCode(String countryCode) {

@@ -266,8 +266,7 @@ class TripFareFragment : BaseFragment() {
         // Raw pixel sizes are passed as measure specs with no MeasureSpec mode. The result depends
         // on how those bits decode.
         view.measure(point.x, point.y)
-        val width = view.measuredWidth
-        return width
+        return view.measuredWidth
     }
 
 

@@ -188,8 +188,7 @@ public class VerifyDocumentFragmentArgs implements NavArgs {
 		@NonNull
 		@SuppressWarnings("unchecked")
 		public VerifyDocumentFragmentArgs build() {
-			VerifyDocumentFragmentArgs result = new VerifyDocumentFragmentArgs(arguments);
-			return result;
+			return new VerifyDocumentFragmentArgs(arguments);
 		}
 
 		@NonNull

@@ -216,8 +216,7 @@ class HomeFragment : BaseFragment() {
     }
 
     private fun handleSplashError(error: Throwable) {
-        val fragment = HomeErrorFragment.newInstance(error)
-        clearStackAndPush(fragment)
+        clearStackAndPush(HomeErrorFragment.newInstance(error))
     }
 
     /**

@@ -278,8 +278,7 @@ public class WithdrawActivityTest {
             if (banks != null && banks.getView() != null) list[0] = banks.getView().findViewById(R.id.recyclerView);
             return list[0] != null && list[0].getChildCount() > 0;
         }));
-        RecyclerView bankList = list[0];
-        return bankList;
+        return list[0];
     }
 
     /** Taps the option on the withdraw screen and returns the intent of the screen it starts. */

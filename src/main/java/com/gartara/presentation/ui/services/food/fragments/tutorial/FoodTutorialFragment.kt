@@ -20,8 +20,7 @@ class FoodTutorialFragment : BaseFragment() {
     override val screenNameForAnalytics: String = "food_onboarding_screen"
     companion object {
         fun createInstance(): FoodTutorialFragment {
-            val fragment = FoodTutorialFragment()
-            return fragment
+            return FoodTutorialFragment()
         }
     }
 

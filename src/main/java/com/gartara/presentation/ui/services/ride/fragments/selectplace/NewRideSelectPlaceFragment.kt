@@ -519,8 +519,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
      */
     private val selectionMode: StopType
         get() {
-            val value = (controller?.getCurrentState() as? RideState.PlaceBookingDetails)?.mode
-            return value ?: StopType.PICK_UP
+            return (controller?.getCurrentState() as? RideState.PlaceBookingDetails)?.mode ?: StopType.PICK_UP
         }
 
     private val pickUpLocation

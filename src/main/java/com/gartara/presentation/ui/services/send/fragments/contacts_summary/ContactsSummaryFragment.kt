@@ -37,8 +37,7 @@ class ContactsSummaryFragment : BaseFragment() {
 
     companion object{
         fun create(): ContactsSummaryFragment {
-            val frag = ContactsSummaryFragment()
-            return frag
+            return ContactsSummaryFragment()
         }
     }
 
@@ -63,8 +62,7 @@ class ContactsSummaryFragment : BaseFragment() {
         if (firstContact != null && !contactViewModel.isSameContact(firstContact)) {
             contact = firstContact
         }
-        val frag = EnterContactDetailsFragment.newInstance(false,contact)
-        pushStack(frag)
+        pushStack(EnterContactDetailsFragment.newInstance(false,contact))
     }
 
     /**
