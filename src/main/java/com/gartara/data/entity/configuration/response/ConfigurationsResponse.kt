@@ -103,7 +103,7 @@ data class ConfigurationsResponse(
         mtnRegex = mtnRegex ?: "",
         momWaitingTimeoutMillSec = getMpesaTimeoutInMillSec(),
         maxStops = maxStops?.toInt() ?: 5,
-        maxAdditionalSendStops = maxAdditionalSendStops ?: 5,
+        maxAdditionalSendStops = maxAdditionalSendStops ?: SEND_ADDITIONAL_DROP_OFF_LIMIT,
         minCardBalance = minDpoLimit?.toDouble() ?: 500.0,
         airtelRegex = airtelRegex ?: "",
         dpoCardEnabled = isDpoEnabled ?: false,
