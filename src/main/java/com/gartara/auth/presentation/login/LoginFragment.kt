@@ -147,8 +147,8 @@ class LoginFragment : BaseFragment(), FlowStep {
         injectorFactory.create(this).inject(this)
         super.onCreate(savedInstanceState)
 
-        enterTransition = MaterialSharedAxis(0, true)
-        returnTransition = MaterialSharedAxis(0, false)
+        enterTransition = MaterialSharedAxis(MaterialSharedAxis.X, true)
+        returnTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
     }
 
     override fun onCreateView(

@@ -59,8 +59,8 @@ class CountryNotSupportedFragment : BaseFragment(), FlowStep {
 
         super.onCreate(savedInstanceState)
 
-        enterTransition = MaterialSharedAxis(0, true)
-        returnTransition = MaterialSharedAxis(0, false)
+        enterTransition = MaterialSharedAxis(MaterialSharedAxis.X, true)
+        returnTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

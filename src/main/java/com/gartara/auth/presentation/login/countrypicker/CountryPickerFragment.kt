@@ -132,8 +132,8 @@ class CountryPickerFragment : BaseFragment() {
 
         super.onCreate(savedInstanceState)
 
-        enterTransition = MaterialSharedAxis(1, true)
-        returnTransition = MaterialSharedAxis(1, false)
+        enterTransition = MaterialSharedAxis(MaterialSharedAxis.Y, true)
+        returnTransition = MaterialSharedAxis(MaterialSharedAxis.Y, false)
     }
 
     override fun onCreateView(

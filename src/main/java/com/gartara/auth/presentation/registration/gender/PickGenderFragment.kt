@@ -47,8 +47,8 @@ class PickGenderFragment : BaseFragment(), FlowStep {
         super.onCreate(maybeSavedInstanceState)
         // Transitions are set after super.onCreate; the boolean distinguishes entering from
         // returning.
-        enterTransition = MaterialSharedAxis(0, true)
-        returnTransition = MaterialSharedAxis(0, false)
+        enterTransition = MaterialSharedAxis(MaterialSharedAxis.X, true)
+        returnTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
     }
 
     override fun onCreateView(

@@ -623,8 +623,8 @@ class BillDetailsFragment : BaseFragment() {
                 )
         injectorFactory.create(this).inject(this)
         super.onCreate(savedInstanceState)
-        enterTransition = MaterialSharedAxis(0, true)
-        returnTransition = MaterialSharedAxis(0, false)
+        enterTransition = MaterialSharedAxis(MaterialSharedAxis.X, true)
+        returnTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
     }
 
     override fun onCreateView(

@@ -79,8 +79,8 @@ class PaymentsOptionsFragment : BaseFragment() {
         // uninitialised lateinit.
         injectorFactory.create(this).inject(this)
         super.onCreate(savedInstanceState)
-        enterTransition = MaterialSharedAxis(0, true)
-        returnTransition = MaterialSharedAxis(0, false)
+        enterTransition = MaterialSharedAxis(MaterialSharedAxis.X, true)
+        returnTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
         // customerRef is only set when the argument is present; without it, the first access in
         // onViewCreated throws because the lateinit was never initialised. Create this fragment
         // through newInstance so the argument is always there.
