@@ -348,7 +348,7 @@ class RideChatManager(
     ): NotificationCompat.Builder {
         // Set the notification importance.
         val notificationImportance =
-            if (Build.VERSION.SDK_INT >= 24) NotificationManagerCompat.IMPORTANCE_HIGH else NotificationCompat.PRIORITY_HIGH
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) NotificationManagerCompat.IMPORTANCE_HIGH else NotificationCompat.PRIORITY_HIGH
 
         // Intent to launch the chat on user selecting notification.
         val pendingIntent = PendingIntent.getActivity(y.application, 0, y.buildChatIntent(ride, null), PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)

@@ -101,7 +101,7 @@ class PermissionManager : FragmentObserver, ActivityObserver {
      * Below API 23 permissions are granted at install, so this is always true there. A null
      * context counts as not granted.
      */
-    fun hasPermission(context: Context?, permission: String): Boolean = Build.VERSION.SDK_INT < 23 ||
+    fun hasPermission(context: Context?, permission: String): Boolean = Build.VERSION.SDK_INT < Build.VERSION_CODES.M ||
             context != null && context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
 
     @TargetApi(Build.VERSION_CODES.M)
@@ -198,7 +198,7 @@ class PermissionManager : FragmentObserver, ActivityObserver {
         /**
          * No need for permission request
          */
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             onAllGranted()
             return
         }

@@ -149,7 +149,7 @@ class UpdateCustomerLocationWorker(
         return when {
             // From API 29 the location foreground-service type must be declared for a worker that
             // reads location in the foreground.
-            Build.VERSION.SDK_INT >= 29 -> ForegroundInfo(
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> ForegroundInfo(
                 24680,
                 notification,
                 FOREGROUND_SERVICE_TYPE_LOCATION
@@ -186,7 +186,7 @@ class UpdateCustomerLocationWorker(
                     OneTimeWorkRequest.Builder(UpdateCustomerLocationWorker::class.java).run {
                         // Expedited work runs from API 31; if quota is exhausted it falls back to
                         // normal work rather than being dropped.
-                        if (Build.VERSION.SDK_INT >= 31) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                             setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
                         } else {
                             this

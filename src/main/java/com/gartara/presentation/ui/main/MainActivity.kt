@@ -553,7 +553,7 @@ class MainActivity : BaseActivity() {
         // Below API 33 (Android 13), POST_NOTIFICATIONS is not a runtime permission, so it is
         // treated as granted. When it is not granted, the request is launched and the method
         // returns false without waiting for the answer.
-        if (Build.VERSION.SDK_INT < 33) return true
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return true
         val ok = PackageManager.PERMISSION_GRANTED ==
                 ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS)
         if (!ok) {

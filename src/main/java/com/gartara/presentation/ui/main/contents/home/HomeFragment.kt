@@ -620,7 +620,7 @@ class HomeFragment : BaseFragment() {
      * granted.
      */
     private fun hasNotificationPermission() =
-        Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(
+        Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
             requireContext(), Manifest.permission.POST_NOTIFICATIONS
         ) == PackageManager.PERMISSION_GRANTED
 

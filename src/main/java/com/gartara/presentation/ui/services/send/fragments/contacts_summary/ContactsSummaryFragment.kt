@@ -278,7 +278,7 @@ class ContactsSummaryFragment : BaseFragment() {
                 if (bundle.containsKey("CONTACT")) {
                     // API 33 added a type-checked getParcelable; older versions need the
                     // deprecated untyped overload.
-                    val contact = if (Build.VERSION.SDK_INT >= 33) {
+                    val contact = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         bundle.getParcelable("CONTACT", Contact::class.java)
                     } else {
                         @Suppress("DEPRECATION")
@@ -289,7 +289,7 @@ class ContactsSummaryFragment : BaseFragment() {
             }
             parentFragmentManager.setFragmentResultListener("RECEIVER", this@ContactsSummaryFragment) { key, bundle ->
                 if (bundle.containsKey("CONTACT")) {
-                    val contact = if (Build.VERSION.SDK_INT >= 33) {
+                    val contact = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         bundle.getParcelable("CONTACT", Contact::class.java)
                     } else {
                         @Suppress("DEPRECATION")
