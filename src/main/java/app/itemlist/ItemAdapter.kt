@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.config.AppConfig
 import app.R.id as IdRes
 import app.R.layout as ResourceIds
-import app.helpers.setThrottledClickListener as setDebouncedClick
+import app.helpers.setThrottledClickListener
 import app.ui.stateadapter.PlaceholderAdapter
 
 /**
@@ -24,7 +24,7 @@ class ItemAdapter(private val onItemClick: (AppConfig) -> Unit) : PlaceholderAda
     override fun itemBinder(): (View, AppConfig) -> Unit = { view, item ->
         view.findViewById<TextView>(IdRes.name).text = item.environment.label
         view.findViewById<TextView>(IdRes.value).text = item.baseUrl
-        view.setDebouncedClick { onItemClick(item) }
+        view.setThrottledClickListener { onItemClick(item) }
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.gridlayout.widget.GridLayout
 import app.R
 import app.cache.di.TextDialogListener
 import app.helpers.formatCount
-import app.helpers.setThrottledClickListener as setDelayedClick
+import app.helpers.setThrottledClickListener
 import app.helpers.setInvisible
 import app.helpers.show
 import kotlinx.android.synthetic.main.refactor_feature_view.view.*
@@ -183,7 +183,7 @@ class HomeFeaturesView constructor(context: Context, attrs: AttributeSet? = null
             tag = null
         }
         setUpNormalUI(promoBanner)
-        referral_tag_card.setDelayedClick {
+        referral_tag_card.setThrottledClickListener {
             clickListener.onSecondaryAction()
         }
     }

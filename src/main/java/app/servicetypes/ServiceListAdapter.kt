@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.databinding.br.ResourceIds
 import app.domain.ride.StopType
 import app.helpers.setGone
-import app.helpers.setThrottledClickListener as setOnClickAction
+import app.helpers.setThrottledClickListener
 import app.helpers.show
 import app.place.mapping.PlaceItem
 import app.ui.state.TextObject
@@ -52,7 +52,7 @@ class ServiceListAdapter(
             view.findViewById<TextView>(app.R.id.textViewTitle).text = placeItem.mainText
             view.findViewById<TextView>(app.R.id.textViewDetails).text = placeItem.secondaryText
         }
-        view.setOnClickAction(action = { onItemClick(placeItem) })
+        view.setThrottledClickListener(action = { onItemClick(placeItem) })
 
         if (placeItem.isSelected) {
             view.findViewById<ImageView>(app.R.id.imageViewSelection)

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import app.R
-import app.helpers.setThrottledClickListener as onDebouncedClick
+import app.helpers.setThrottledClickListener
 import app.helpers.setGone
 import app.helpers.show
 import app.ui.stateadapter.PlaceholderAdapter
@@ -35,7 +35,7 @@ class WithdrawOptionAdapter (private val onItemClick: (WithdrawOption) -> Unit):
             }
             // Taps are debounced so a quick double tap does not open the same withdraw option
             // twice.
-            itemView.findViewById<CardView>(R.id.card_option).onDebouncedClick {
+            itemView.findViewById<CardView>(R.id.card_option).setThrottledClickListener {
                 onItemClick.invoke(payload.option)
             }
         }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
-import app.helpers.setThrottledClickListener as setDebouncedClick
+import app.helpers.setThrottledClickListener
 import app.ui.stateadapter.PlaceholderAdapter
 import com.gartara.domain.entity.pay.PayService
 import pay.ui2.PayServiceItem
@@ -23,7 +23,7 @@ class PayServiceAdapter(private val onItemClick: (PayService) -> Unit) :
             findViewById<AppCompatTextView>(R.id.service_name).setText(service.getName())
             // Click handling is set on the whole card, and each bind replaces the listener so
             // recycled views report the service now bound.
-            findViewById<CardView>(R.id.card_service).setDebouncedClick {
+            findViewById<CardView>(R.id.card_service).setThrottledClickListener {
                 onItemClick(service.getPayType())
             }
         }

@@ -9,7 +9,7 @@ import com.gartara.domain.entity.Banner
 import app.R
 import app.helpers.inflateLayout
 import ui.binding.loadImage
-import app.helpers.setThrottledClickListener as setClickWithDelay
+import app.helpers.setThrottledClickListener
 
 class BannerPagerAdapter(
     private val onBannerClick: (Banner) -> Unit
@@ -35,7 +35,7 @@ class BannerPagerAdapter(
             .loadImage(banner.summaryImage)
         // The click handler captures the banner for this position at creation time, so a later
         // setBanners does not change which banner an existing page reports.
-        view.findViewById<AppCompatImageView>(R.id.airtelStatusView).setClickWithDelay {
+        view.findViewById<AppCompatImageView>(R.id.airtelStatusView).setThrottledClickListener {
             onBannerClick(banner)
         }
         container.addView(view)

@@ -12,7 +12,7 @@ import app.databinding.br.ResourceIds
 import app.databinding.br.ViewIds
 import app.helpers.formatTime
 import app.helpers.loadImage
-import app.helpers.setThrottledClickListener as setDelayedClickListener
+import app.helpers.setThrottledClickListener
 import app.ui.stateadapter.StateAdapter
 
 /**
@@ -42,7 +42,7 @@ class CommunicationAdapter(onClick: (CommunicationUI, Boolean) -> Unit) : StateA
         itemView.findViewById<ImageView>(app.R.id.descriptionImage)
             .loadImage(item.getDescriptionImage(), DrawableIds.imagePlaceholder)
         setRowBackground(itemView, item.getWasRead())
-        itemView.setDelayedClickListener {
+        itemView.setThrottledClickListener {
             // Only a click on an unread row flips it to read and repaints it; a click on a read
             // row is still passed on with clickedRead false.
             val clickedRead = !item.getWasRead()

@@ -9,7 +9,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.textview.MaterialTextView
 import com.gartara.domain.entity.ride.GartaRa
 import app.helpers.loadImage
-import app.helpers.setThrottledClickListener as setDelayedClickListener
+import app.helpers.setThrottledClickListener
 import app.helpers.setGone
 import app.helpers.setVisibleOrGone
 import app.R.drawable as DrawableIds
@@ -76,8 +76,8 @@ class BodaGartaRaItem(context: Context, attributeSet: AttributeSet?) :
 
         (findView(IdRes.action_button) as MaterialButton).run {
             setVisibleOrGone(buttonVisible)
-            setDelayedClickListener {
-                // Invoked on each click that setDelayedClickListener lets through, and only if a
+            setThrottledClickListener {
+                // Invoked on each click that setThrottledClickListener lets through, and only if a
                 // listener was given.
                 buttonListener?.invoke()
             }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import app.helpers.setThrottledClickListener as setDebouncedClickListener
+import app.helpers.setThrottledClickListener
 import app.R
 
 class BodaItemTabView(
@@ -43,7 +43,7 @@ class BodaItemTabView(
     setTitle(title)
 
     // The listener reads clickListener at click time, so setting it after init still takes effect.
-    findViewById<CardView>(R.id.containerLayout).setDebouncedClickListener {
+    findViewById<CardView>(R.id.containerLayout).setThrottledClickListener {
       clickListener?.perform()
     }
   }

@@ -14,7 +14,7 @@ import app.helpers.formatAmount
 import app.helpers.animateSelection
 import app.helpers.dpToPx
 import app.helpers.getScreenSize
-import app.helpers.setThrottledClickListener as setDebouncedClick
+import app.helpers.setThrottledClickListener
 import app.ui.helpers.gone
 import app.helpers.show
 import validation.isUuidValid
@@ -166,35 +166,35 @@ class BodaWalletsItem constructor(
 
             // Listeners are set on every call; a repeated setup replaces them rather than stacking
             // them.
-            findViewById<View>(IdRes.creditWallet).setDebouncedClick {
+            findViewById<View>(IdRes.creditWallet).setThrottledClickListener {
                 onWalletSelected(WalletType.CREDIT)
             }
 
-            findViewById<View>(IdRes.cashWallet).setDebouncedClick {
+            findViewById<View>(IdRes.cashWallet).setThrottledClickListener {
                 onWalletSelected(WalletType.CASH)
             }
 
-            findViewById<View>(IdRes.businessWallet).setDebouncedClick {
+            findViewById<View>(IdRes.businessWallet).setThrottledClickListener {
                 onWalletSelected(WalletType.BUSINESS)
             }
 
-            findViewById<View>(IdRes.mpesaWallet).setDebouncedClick {
+            findViewById<View>(IdRes.mpesaWallet).setThrottledClickListener {
                 onWalletSelected(WalletType.MPESA)
             }
 
-            findViewById<View>(IdRes.mtnWallet).setDebouncedClick {
+            findViewById<View>(IdRes.mtnWallet).setThrottledClickListener {
                 onWalletSelected(WalletType.MTN)
             }
 
-            findViewById<View>(IdRes.cardWallet).setDebouncedClick {
+            findViewById<View>(IdRes.cardWallet).setThrottledClickListener {
                 onWalletSelected(WalletType.CARD)
             }
 
-            findViewById<View>(IdRes.flexipayWallet).setDebouncedClick {
+            findViewById<View>(IdRes.flexipayWallet).setThrottledClickListener {
                 onWalletSelected(WalletType.FLEXIPAY)
             }
 
-            findViewById<View>(IdRes.nxtpeWallet).setDebouncedClick {
+            findViewById<View>(IdRes.nxtpeWallet).setThrottledClickListener {
                 onWalletSelected(WalletType.NXTPE)
             }
         }

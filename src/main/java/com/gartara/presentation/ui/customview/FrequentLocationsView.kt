@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import com.gartara.domain.entity.configuration.KnownServiceTypes
 import com.gartara.domain.entity.ride.RideType
 import app.databinding2.ShimmerHeaderBinding
-import app.helpers.setThrottledClickListener as setDebouncedClick
+import app.helpers.setThrottledClickListener
 import app.helpers.setVisibleOrGone
 import app.place.mapping.PlaceItem
 import app.R
@@ -97,7 +97,7 @@ class FrequentLocationsView(
                             weight = 1.0f
                         }
 
-                        iconTextView.setDebouncedClick { onItemClick(item) }
+                        iconTextView.setThrottledClickListener { onItemClick(item) }
 
                         // This is posted so rows are added on the container's next UI pass.
                         binding.container.post { binding.container.addView(iconTextView) }
@@ -111,7 +111,7 @@ class FrequentLocationsView(
         setUIState(LoadState.Error)
 
         // Retry switches back to Loading before the caller reloads.
-        binding.includedHeader.retryButton.setDebouncedClick {
+        binding.includedHeader.retryButton.setThrottledClickListener {
             setUIState(LoadState.Loading)
             onReloadClick(Unit)
         }

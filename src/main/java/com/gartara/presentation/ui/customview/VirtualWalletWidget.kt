@@ -22,7 +22,7 @@ import com.gartara.presentation.ui.pay.PayActivity
 import com.gartara.presentation.ui.pay.fragment.withdrawoptions.WithdrawActivity
 import com.gartara.wallet_interest_api.WalletInterestManager
 import app.analytics3.HomeEvents
-import app.helpers.setThrottledClickListener as setClickAction
+import app.helpers.setThrottledClickListener
 import app.helpers.setGone
 import app.helpers.show
 import partner.PartnerType
@@ -158,7 +158,7 @@ class VirtualWalletWidget(
         if (widget is WalletFeature.TopUpWidget) {
             setTopUpState(widget.topUpState)
         }
-        findViewById<ConstraintLayout>(R.id.top_up_container).setClickAction {
+        findViewById<ConstraintLayout>(R.id.top_up_container).setThrottledClickListener {
             // The listener is told first, before any navigation, so it sees every tap whatever the
             // feature.
             viewClicksListener?.onAction()

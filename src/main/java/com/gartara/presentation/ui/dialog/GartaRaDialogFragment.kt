@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment
 import app.cache.di.DialogConfig
 import app.cache.di.GartaRaDialogUIClosable
 import app.cache.di.TextDialogListener
-import app.helpers.setThrottledClickListener as doWithDebounce
+import app.helpers.setThrottledClickListener
 import app.helpers.setGone
 import app.helpers.show
 import app.R
@@ -129,18 +129,18 @@ class GartaRaDialogFragment : DialogFragment() {
             }
 
             // Closing only dismisses and never calls the listener.
-            requireView().findViewById<ImageView>(R.id.ivClose).doWithDebounce {
+            requireView().findViewById<ImageView>(R.id.ivClose).setThrottledClickListener {
                 dismiss()
             }
 
             // The positive button reports onSecondaryAction and the negative one onPrimaryAction.
             // Each callback runs before dismiss.
-            requireView().findViewById<Button>(R.id.btnPositive).doWithDebounce {
+            requireView().findViewById<Button>(R.id.btnPositive).setThrottledClickListener {
                 listener?.onSecondaryAction()
                 dismiss()
             }
 
-            requireView().findViewById<Button>(R.id.btnNegative).doWithDebounce {
+            requireView().findViewById<Button>(R.id.btnNegative).setThrottledClickListener {
                 listener?.onPrimaryAction()
                 dismiss()
             }

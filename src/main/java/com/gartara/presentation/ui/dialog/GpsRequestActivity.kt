@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.helpers.isLocationEnabled
 import app.helpers.registerReceiverSafe
 import app.helpers.unregisterReceiverSafe
-import app.helpers.setThrottledClickListener as doWithDebounce
+import app.helpers.setThrottledClickListener
 import app.ui.helpers.setStatusBarColor3 as setStatusBarColor
 import app.realtime.LazyValue
 import app.R
@@ -66,7 +66,7 @@ class GpsRequestActivity : AppCompatActivity() {
     }
 
     private fun setupSettingsButton() {
-        findViewById<Button>(R.id.btnOpenSettings).doWithDebounce {
+        findViewById<Button>(R.id.btnOpenSettings).setThrottledClickListener {
             openLocationSettings()
         }
     }

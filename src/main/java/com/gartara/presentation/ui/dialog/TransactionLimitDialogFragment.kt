@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
-import app.helpers.setThrottledClickListener as doWithDebounce
+import app.helpers.setThrottledClickListener
 import kotlinx.android.parcel.Parcelize
 import app.R
 import java.io.IOException
@@ -88,12 +88,12 @@ class TransactionLimitDialogFragment : BaseBottomSheetDialogFragment() {
             )
 
             // onConfirm runs before dismiss, while the fragment is still attached.
-            requireView().findViewById<Button>(R.id.btnLimitAction).doWithDebounce {
+            requireView().findViewById<Button>(R.id.btnLimitAction).setThrottledClickListener {
                 listener8?.onConfirm()
                 dismiss()
             }
 
-            requireView().findViewById<ImageView>(R.id.ivLimitClose).doWithDebounce {
+            requireView().findViewById<ImageView>(R.id.ivLimitClose).setThrottledClickListener {
                 dismiss()
             }
 

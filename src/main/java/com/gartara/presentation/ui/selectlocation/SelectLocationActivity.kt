@@ -25,7 +25,7 @@ import app.helpers.fadeOut
 import app.helpers.observeNonNull
 import app.helpers.resolveGooglePlayServices
 import app.helpers.setGone
-import app.helpers.setThrottledClickListener as setOnClickWithDelay
+import app.helpers.setThrottledClickListener
 import app.helpers.show
 import app.helpers.showHostFailure
 import io.reactivex.disposables.Disposable
@@ -257,10 +257,10 @@ class SelectLocationActivity : BaseMapActivity() {
     }
 
     private fun setupListeners() {
-        ic_close.setOnClickWithDelay {
+        ic_close.setThrottledClickListener {
             onBackPressed()
         }
-        ic_gps.setOnClickWithDelay {
+        ic_gps.setThrottledClickListener {
             locationViewModel.refresh(true)
         }
         bottomSheetBehavior.addBottomSheetCallback(object :

@@ -20,7 +20,7 @@ import app.helpers.StartActivityAction
 import app.helpers.StartActivityOnClickAction
 import app.helpers.StartActivityWithToastAction
 import app.helpers.observeNonNull
-import app.helpers.setThrottledClickListener as setClickWithDelay
+import app.helpers.setThrottledClickListener
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
@@ -185,7 +185,7 @@ class FoodTrackActivity : BaseMapActivity() {
     }
 
     private fun setupListeners() {
-        fabLocateMe.setClickWithDelay {
+        fabLocateMe.setThrottledClickListener {
             foodOrderViewModel.location.value?.let { mapController.moveCameraTo(it, true) }
         }
         bottomSheetBehavior.setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {

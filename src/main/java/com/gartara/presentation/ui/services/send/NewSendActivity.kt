@@ -28,7 +28,7 @@ import app.helpers.fadeOut as animateHide
 import app.helpers.fadeIn as animateShow
 import com.gartara.kyc.core.extensions.hide
 import app.helpers.observeNonNull
-import app.helpers.setThrottledClickListener as onSafeClick
+import app.helpers.setThrottledClickListener
 import app.helpers.setVisibleOrGone as showIf
 import logging.Logger2 as AppLogger
 import app.map.AddPolyLineDataHolder
@@ -445,7 +445,7 @@ class NewSendActivity : BaseMapActivity() {
     private fun setupListeners() {
         // The back button goes through the dispatcher, so it follows the same path as the system
         // back press.
-        binding.backButton.onSafeClick { onBackPressedDispatcher.onBackPressed() }
+        binding.backButton.setThrottledClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.locationButton.setOnClickListener { view -> onSendClick(view) }
         binding.routeButton.setOnClickListener { view -> onPolylineButtonClick(view) }
     }

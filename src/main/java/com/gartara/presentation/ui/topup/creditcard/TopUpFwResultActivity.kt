@@ -17,7 +17,7 @@ import app.helpers.StartActivityWithToastAction
 import app.helpers.formatAmount
 import app.helpers.getTintedDrawable
 import app.helpers.observeNonNull
-import app.helpers.setThrottledClickListener as setClickWithDelay
+import app.helpers.setThrottledClickListener
 import app.inject.presenters.TopUpCountryViewModel
 import app.inject.presenters.TopUpSourceType as TopUpCreditCardResultUI
 import app.R.id as IdRes
@@ -49,7 +49,7 @@ class TopUpFwResultActivity : BaseActivity2() {
   }
 
   private fun setupCloseButton() {
-    findViewById<Button>(IdRes.closeButton).setClickWithDelay() {
+    findViewById<Button>(IdRes.closeButton).setThrottledClickListener() {
       setResult(Activity.RESULT_OK)
       finish()
     }

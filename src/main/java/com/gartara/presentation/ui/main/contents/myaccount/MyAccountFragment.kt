@@ -16,7 +16,7 @@ import app.helpers.getTintedDrawable
 import app.helpers.showFailure as handleNormalFailure
 import app.helpers.observeNonNull
 import app.helpers.setGone
-import app.helpers.setThrottledClickListener as setThrottledClick
+import app.helpers.setThrottledClickListener
 import app.helpers.show
 import app.myaccount.di.ProfileViewModel
 
@@ -200,34 +200,34 @@ class MyAccountFragment : BaseFragment() {
         requireView().findViewById<TextView>(R.id.account_content_textview_version).text =
             getString(R.string.account_versionimage_label, "8.0.8")
 
-        requireView().findViewById<CardView>(R.id.profile_account_root).setThrottledClick {
+        requireView().findViewById<CardView>(R.id.profile_account_root).setThrottledClickListener {
             openPersonalDetails()
         }
 
         requireView().findViewById<BodaMainItem>(R.id.account_payment_methods_item)
-            .setThrottledClick {
+            .setThrottledClickListener {
                 pushStack(PaymentMethodsFragment.newInstance())
             }
 
-        requireView().findViewById<BodaMainItem>(R.id.account_inbox_item).setThrottledClick {
+        requireView().findViewById<BodaMainItem>(R.id.account_inbox_item).setThrottledClickListener {
             pushStack(CommunicationsFragment.newInstance())
         }
 
-        requireView().findViewById<BodaMainItem>(R.id.account_help_item).setThrottledClick {
+        requireView().findViewById<BodaMainItem>(R.id.account_help_item).setThrottledClickListener {
             pushStack(HelpFragment.createFragment())
         }
 
-        requireView().findViewById<BodaMainItem>(R.id.account_about_item).setThrottledClick {
+        requireView().findViewById<BodaMainItem>(R.id.account_about_item).setThrottledClickListener {
             pushStack(AboutFragment.newInstance())
         }
 
-        requireView().findViewById<BodaMainItem>(R.id.account_wallet_item).setThrottledClick {
+        requireView().findViewById<BodaMainItem>(R.id.account_wallet_item).setThrottledClickListener {
             openVirtualWalletPin()
         }
 
         // Uses the view model's current verification value. Nothing happens if none has arrived
         // yet, and a Verified status does nothing.
-        requireView().findViewById<ConstraintLayout>(R.id.profile_account_verification_container).setThrottledClick {
+        requireView().findViewById<ConstraintLayout>(R.id.profile_account_verification_container).setThrottledClickListener {
             val v = profileViewModel.verification.value
 
             v?.let {
@@ -252,12 +252,12 @@ class MyAccountFragment : BaseFragment() {
             }
         }
 
-        requireView().findViewById<BodaMainItem>(R.id.account_feedback_item).setThrottledClick {
+        requireView().findViewById<BodaMainItem>(R.id.account_feedback_item).setThrottledClickListener {
             // The review flow needs the host activity and is skipped without one.
             activity?.let { mActivity -> dradaVelManager.uiInteractor.review(mActivity, forceRedirect = true) }
         }
 
-        requireView().findViewById<Button>(R.id.account_logout_button).setThrottledClick {
+        requireView().findViewById<Button>(R.id.account_logout_button).setThrottledClickListener {
             // Logout runs only on the dialog's secondary action, where the confirmed event is also
             // recorded.
             showGartaRaDialog(

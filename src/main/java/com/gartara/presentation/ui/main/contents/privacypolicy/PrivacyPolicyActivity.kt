@@ -9,7 +9,7 @@ import app.R
 import app.ui.helpers.disable
 import app.ui.helpers.enable
 import app.shared.presentation.extensions.observe
-import app.helpers.setThrottledClickListener as throttleClicks
+import app.helpers.setThrottledClickListener
 import app.shared.presentation.model.privacypolicy.PrivacyPolicyStatus
 import com.gartara.kyc.core.presentation.BaseActivity
 import com.jakewharton.rxbinding3.view.clicks
@@ -39,7 +39,7 @@ class PrivacyPolicyActivity : BaseActivity() {
     }
 
     private fun bindPolicyLink() {
-        privacyPolicyTextLink.throttleClicks {
+        privacyPolicyTextLink.setThrottledClickListener {
             startActivity(
                 WebViewActivity.createIntent(
                     this,

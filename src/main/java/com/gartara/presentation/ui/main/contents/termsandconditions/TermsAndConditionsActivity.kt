@@ -9,7 +9,7 @@ import app.R
 import app.ui.helpers.disable
 import app.ui.helpers.enable
 import app.shared.presentation.extensions.observe
-import app.helpers.setThrottledClickListener as throttleClicks
+import app.helpers.setThrottledClickListener
 import app.shared.presentation.model.terms.TermsStatus
 import com.gartara.kyc.core.presentation.BaseActivity
 import com.jakewharton.rxbinding3.view.clicks
@@ -49,7 +49,7 @@ class TermsAndConditionsActivity : BaseActivity() {
     }
 
     private fun bindPolicyLink() {
-        termsTextLink.throttleClicks {
+        termsTextLink.setThrottledClickListener {
             startActivity(
                 WebViewActivity.createIntent(
                     this,

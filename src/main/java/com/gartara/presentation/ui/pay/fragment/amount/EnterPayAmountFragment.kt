@@ -9,7 +9,7 @@ import app.helpers.formatAmount
 import app.ui.helpers.hideKeyboard
 import app.helpers.safeLet as letIfNotNull
 import app.helpers.observeNonNull
-import app.helpers.setThrottledClickListener as setDebouncedClick
+import app.helpers.setThrottledClickListener
 import app.helpers.setDrawableClickListener
 import app.helpers.setGone
 import app.helpers.show
@@ -132,7 +132,7 @@ abstract class EnterPayAmountFragment : BaseFragment(), AmountScreen {
         })
 
         toolbar.setNavigationOnClickListener(::onNavigateBack)
-        continueButton.setDebouncedClick(action = {
+        continueButton.setThrottledClickListener(action = {
             hideKeyboard()
             val amountText = amountInput.text.toString()
             val amount = AmountTextWatcher.removeCommas(amountText).toDouble()

@@ -15,7 +15,7 @@ import app.helpers.formatAmount
 import app.helpers.safeLet as letIfNotNull
 import app.helpers.observeNonNull
 import app.helpers.pairLiveData
-import app.helpers.setThrottledClickListener as setDebouncedClickListener
+import app.helpers.setThrottledClickListener
 import app.helpers.setGone
 import app.helpers.setVisibleOrGone
 import app.helpers.show
@@ -67,7 +67,7 @@ class EnterWithdrawAmountFragment : EnterPayAmountFragment() {
             tv_withdrawal_enter_amount_max_amount.setBackgroundColor(color)
         }
 
-        verify_documents_button_withdrawal_enter_amount.setDebouncedClickListener {
+        verify_documents_button_withdrawal_enter_amount.setThrottledClickListener {
             kycManager.uiInteractor?.collectDocument(requireContext(), true)
         }
 

@@ -10,7 +10,7 @@ import com.gartara.presentation.ui.main.contents.home.virtualwallet.resetpin.Vir
 import com.gartara.presentation.ui.pay.fragment.result.PayResultFragment
 import app.dialog2.DialogData
 import app.helpers.formatAmount
-import app.helpers.setThrottledClickListener as setDebouncedClickListener
+import app.helpers.setThrottledClickListener
 import app.helpers.setGone
 import pay.ui2.PayConfirmation
 import pay.ui2.PayType
@@ -138,13 +138,13 @@ abstract class PayConfirmationFragment : BaseFragment(), PaymentScreenViews {
 
 
     private fun setupListeners() {
-        confirmButton.setDebouncedClickListener {
+        confirmButton.setThrottledClickListener {
             showPinConfirmation(buildRequest())
         }
 
 
         // The submit button closes the whole activity.
-        submitButton.setDebouncedClickListener { activity?.finish() }
+        submitButton.setThrottledClickListener { activity?.finish() }
 
 
         toolbar.setNavigationOnClickListener { onBackPressed() }

@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.helpers.setThrottledClickListener as setOnDebouncedClick
+import app.helpers.setThrottledClickListener
 import com.gartara.presentation.R
 import location.SelectLocationState as SelectLocationBottomState
 import location.SelectLocationState.DeliveryAddressErrorState.ErrorType as Type
@@ -117,7 +117,7 @@ class SelectLocationDeliveryAddressErrorFragment : SelectLocationBaseBottomSheet
     private fun setupListeners() {
         requireView().findViewById<Button>(R.id.buttonClose).apply {
             // Closing sends the sheet back to the drag state for selecting a place.
-            setOnDebouncedClick {
+            setThrottledClickListener {
                 sendEvent(SelectLocationBottomState.SelectPlaceDragState())
             }
         }

@@ -15,7 +15,7 @@ import app.helpers.StartWithToastLauncher
 import app.helpers.showFailure as handleNormalFailure
 import app.helpers.observeNonNull
 import app.helpers.setGone
-import app.helpers.setThrottledClickListener as setOnClickAction
+import app.helpers.setThrottledClickListener
 import app.ui.helpers.setDrawables as setTextDrawables
 import app.helpers.show
 import location.SelectLocationState
@@ -129,7 +129,7 @@ class SelectLocationSelectPlaceDragFragment : SelectLocationBaseBottomSheetFragm
                 retryIcon.show()
                 // The click action is reassigned on every error state, so the retry icon always
                 // invokes the latest state's retryAction.
-                retryIcon.setOnClickAction {
+                retryIcon.setThrottledClickListener {
                     state.retryAction.invoke()
                 }
                 confirmButton.isEnabled = false
@@ -155,10 +155,10 @@ class SelectLocationSelectPlaceDragFragment : SelectLocationBaseBottomSheetFragm
                 )
                 .addTo(disposables)
 
-        addressText.setOnClickAction {
+        addressText.setThrottledClickListener {
             sendEvent(SelectLocationState.SelectPlaceState(true))
         }
-        confirmButton.setOnClickAction {
+        confirmButton.setThrottledClickListener {
             // Confirm only submits when the current drag state is PlaceSelected; the button is
             // also disabled in the other states. A null placeId is passed because the point came
             // from dragging, not from a known place.

@@ -27,7 +27,7 @@ import app.helpers.observeNonNull as observe
 import app.ui.helpers.setDrawables
 import app.helpers.setGone
 import app.helpers.setDrawableClickListener as setOnDrawableClickListener
-import app.helpers.setThrottledClickListener as setOnSafeClickListener
+import app.helpers.setThrottledClickListener
 import app.helpers.show
 import app.helpers.showBottomSheetFailure
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -158,7 +158,7 @@ class CheckPairAvailabilityBottomDialogFragment : BaseBottomSheetDialogFragment(
 
         val submitView = requireView().findViewById<View>(IdRes.submitButtonLayout)
         submitView.findViewById<MaterialButton>(IdRes.primaryButton).text = context?.getString(StringRes.submitDriverNumber)
-        requireView().findViewById<View>(IdRes.submitButtonLayout).findViewById<MaterialButton>(IdRes.primaryButton).setOnSafeClickListener submit@{
+        requireView().findViewById<View>(IdRes.submitButtonLayout).findViewById<MaterialButton>(IdRes.primaryButton).setThrottledClickListener submit@{
             requireView().findViewById<TextInputEditText>(IdRes.driverNumberInput).toggleKeyboard()
             requireView().findViewById<TextInputEditText>(IdRes.driverNumberInput).clearFocus()
             // Text that is not a whole number, such as digits too long for an Int, shows the driver
@@ -180,7 +180,7 @@ class CheckPairAvailabilityBottomDialogFragment : BaseBottomSheetDialogFragment(
                 else -> {}
             }
         }
-        requireView().findViewById<LinearLayout>(IdRes.cancelButtonLayout).findViewById<View>(IdRes.buttonContainer).findViewById<MaterialButton>(IdRes.cancelButton).setOnSafeClickListener {
+        requireView().findViewById<LinearLayout>(IdRes.cancelButtonLayout).findViewById<View>(IdRes.buttonContainer).findViewById<MaterialButton>(IdRes.cancelButton).setThrottledClickListener {
             // Cancelled like a back press or an outside touch, so the listener hears of it.
             dialog?.cancel()
         }

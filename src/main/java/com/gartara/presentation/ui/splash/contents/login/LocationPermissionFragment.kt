@@ -16,7 +16,7 @@ import app.analytics3.LocationEvents
 import app.helpers.isLocationEnabled
 import helpers.putExtra
 import app.helpers.registerFragmentReceiver
-import app.helpers.setThrottledClickListener as setOnClick
+import app.helpers.setThrottledClickListener
 import app.helpers.unregisterFragmentReceiver
 import receivers.ProviderChangesReceiver
 import location.LocationTarget as ServiceType
@@ -114,7 +114,7 @@ class LocationPermissionFragment : BaseFragment() {
     private fun setupListeners() {
 
         // Both steps can run on one tap when permission and location services are both missing.
-        requireView().findViewById<Button>(R.id.btn_re_allow).setOnClick {
+        requireView().findViewById<Button>(R.id.btn_re_allow).setThrottledClickListener {
             if (!hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
                 onRequestCodeResult()
             }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.R
 import app.helpers.showFragmentFailure as handleNormalFailure
 import app.helpers.observeNonNull
-import app.helpers.setThrottledClickListener as setOnClick
+import app.helpers.setThrottledClickListener
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
@@ -56,7 +56,7 @@ class NotSupportedFragment : BaseFragment() {
     }
 
     private fun setupListeners() {
-        requireView().findViewById<Button>(R.id.btn_setting).setOnClick {
+        requireView().findViewById<Button>(R.id.btn_setting).setThrottledClickListener {
             startActivity(android.content.Intent(android.provider.Settings.ACTION_SETTINGS))
         }
     }

@@ -22,7 +22,7 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.observeNonNull
-import app.helpers.setThrottledClickListener as setDebouncedClickListener
+import app.helpers.setThrottledClickListener
 import java.io.IOException
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.feature_list_bottom_sheet_layout.*
@@ -105,7 +105,7 @@ class AirtimeAndDataBottomSheetFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun setupListeners() {
-        closeButton.setDebouncedClickListener {
+        closeButton.setThrottledClickListener {
             dismiss()
         }
 

@@ -29,7 +29,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.disableView
 import app.helpers.enableView
 import app.helpers.observeNonNull
-import app.helpers.setThrottledClickListener as setClickWithDelay
+import app.helpers.setThrottledClickListener
 import app.helpers.setOnRefreshAction
 import java.io.IOException
 import javax.inject.Inject
@@ -183,7 +183,7 @@ class MerchantListFragment : BasePagingFragment<ListItem, FoodHomeViewModel, Hom
                 // "Plot 5". An address with no comma is shown whole.
                 tv_delivery_address.text = it.address.substringBefore(",")
 
-                et_search_merchant.setClickWithDelay {
+                et_search_merchant.setThrottledClickListener {
                     // The search click does nothing until a city id is known. The id, the typed
                     // text and merchantType are read at click time, not when the location arrived.
                     selectedCityId?.let { cityId ->
@@ -374,7 +374,7 @@ class MerchantListFragment : BasePagingFragment<ListItem, FoodHomeViewModel, Hom
             activity?.onBackPressed()
         }
 
-        cl_delivery_location.setClickWithDelay {
+        cl_delivery_location.setThrottledClickListener {
             navigateToSelectLocationActivity()
             // The change-location event is still sent without a location, with a null
             // deliveryInfo.

@@ -12,7 +12,7 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.observeNonNull
-import app.helpers.setThrottledClickListener as setDebouncedClickListener
+import app.helpers.setThrottledClickListener
 import app.helpers.setInvisible
 import app.helpers.show
 import app.setup.CountryOnboardingViewModel
@@ -33,10 +33,10 @@ class UserOnBoardingDialogFragment : BaseDialogFragment(ResourceIds.dialog_user_
     override val screenNameForAnalytics = "home_user_on_boarding_screen"
 
     private fun attachListeners() {
-        closeBtn.setDebouncedClickListener {
+        closeBtn.setThrottledClickListener {
             dismiss()
         }
-        closeImageView.setDebouncedClickListener {
+        closeImageView.setThrottledClickListener {
             dismiss()
         }
         // The listener fires on every animation frame, so the button is re-hidden on each frame

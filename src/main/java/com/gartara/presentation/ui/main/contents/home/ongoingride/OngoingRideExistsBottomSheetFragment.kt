@@ -5,7 +5,7 @@ import android.view.View
 import app.R.id as IdRes
 import app.R.layout as ResourceIds
 import app.R.string as StringRes
-import app.helpers.setThrottledClickListener as setDebouncedClickListener
+import app.helpers.setThrottledClickListener
 import com.google.android.material.button.MaterialButton
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import kotlinx.android.synthetic.main.bottom_sheet_ongoing_ride_exists.*
@@ -20,7 +20,7 @@ class OngoingRideExistsBottomSheetFragment : BaseBottomSheetDialogFragment() {
     companion object
 
     private fun setupListeners() {
-        closeIcon.setDebouncedClickListener {
+        closeIcon.setThrottledClickListener {
             dismiss()
         }
 
@@ -29,7 +29,7 @@ class OngoingRideExistsBottomSheetFragment : BaseBottomSheetDialogFragment() {
         buttonContainer.findViewById<MaterialButton>(IdRes.rideStatusButton)!!.text =
                 context?.getString(StringRes.dismiss_button_label)
         // Every dismissal path on this sheet only closes it, so it performs no other action.
-        buttonContainer.findViewById<MaterialButton>(IdRes.rideStatusButton)!!.setDebouncedClickListener {
+        buttonContainer.findViewById<MaterialButton>(IdRes.rideStatusButton)!!.setThrottledClickListener {
             dismiss()
         }
     }

@@ -21,7 +21,7 @@ import app.helpers.enableView
 import app.helpers.observeNonNull
 import app.helpers.setGone
 import app.helpers.setInvisible
-import app.helpers.setThrottledClickListener as setSafeClickListener
+import app.helpers.setThrottledClickListener
 import app.helpers.show
 import java.io.IOException
 import app.R
@@ -87,7 +87,7 @@ class TopUpBottomDialogFragment : BaseBottomSheetDialogFragment() {
                     }
                 }
             }
-            requireView().findViewById<View>(R.id.button_group).findViewById<MaterialButton>(R.id.primary_button).setSafeClickListener {
+            requireView().findViewById<View>(R.id.button_group).findViewById<MaterialButton>(R.id.primary_button).setThrottledClickListener {
                 // Only Later and Support open the top-up launcher before the sheet closes.
                 if (topUpDialogUI == TopUpAction.Later || topUpDialogUI == TopUpAction.Support) {
                     context?.let { startActivity(TopUpLauncherActivity.newIntent(it)) }
@@ -100,7 +100,7 @@ class TopUpBottomDialogFragment : BaseBottomSheetDialogFragment() {
             }
             requireView().findViewById<View>(R.id.header).findViewById<MaterialButton>(R.id.cancel_button).apply {
                 this.show()
-                setSafeClickListener {
+                setThrottledClickListener {
                     if (topUpDialogUI.isNeedToFinish) {
                         activity?.finish()
                     }

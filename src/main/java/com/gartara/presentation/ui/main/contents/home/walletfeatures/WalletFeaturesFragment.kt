@@ -33,7 +33,7 @@ import app.helpers.safeLet
 import app.helpers.setBalanceText
 import app.helpers.setGone
 import app.helpers.setInvisible
-import app.helpers.setThrottledClickListener as setOnDebouncedClickListener
+import app.helpers.setThrottledClickListener
 import app.helpers.show
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_wallet_features.*
@@ -282,7 +282,7 @@ class WalletFeaturesFragment : BaseFragment() {
 
     /** Setup [View] Listeners */
     private fun setupListeners() {
-        iv_toggle_visibility.setOnDebouncedClickListener {
+        iv_toggle_visibility.setThrottledClickListener {
             // Revealing a hidden balance requires the PIN, while hiding a visible one needs no
             // check. If walletState has no value yet, the click does nothing.
             viewModel.walletState.value?.let {
@@ -309,7 +309,7 @@ class WalletFeaturesFragment : BaseFragment() {
                 }
             }
         }
-        btn_interest.setOnDebouncedClickListener {
+        btn_interest.setThrottledClickListener {
             // The earnings sheet opens only when both the interest and the wallet state have
             // values, because its currency comes from the wallet state.
             safeLet(viewModel.walletInterest.value, viewModel.walletState.value) { interest, state ->
@@ -319,24 +319,24 @@ class WalletFeaturesFragment : BaseFragment() {
                 )
             }
         }
-        btc_history_container.setOnDebouncedClickListener {
+        btc_history_container.setThrottledClickListener {
             context?.let {
                 startActivity(TransactionsActivity.createIntent(it))
             }
         }
-        btc_send_container.setOnDebouncedClickListener {
+        btc_send_container.setThrottledClickListener {
             context?.let {
                 startActivity(ShareActivity.createIntent(it))
             }
         }
 
-        iv_more_wallet_info.setOnDebouncedClickListener {
+        iv_more_wallet_info.setThrottledClickListener {
             startActivity(
                 VirtualWalletGuideActivity.newIntent(requireContext())
             )
         }
 
-        card_feature_coming_soon.setOnDebouncedClickListener {
+        card_feature_coming_soon.setThrottledClickListener {
             startActivity(VirtualWalletUpcomingFeaturesActivity.createIntent(requireContext()))
         }
 

@@ -16,7 +16,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.showFailure as handleNormalFailure
 import app.helpers.observeNonNull
-import app.helpers.setThrottledClickListener as setOnSafeClickListener
+import app.helpers.setThrottledClickListener
 import kotlinx.android.synthetic.main.fragment_about.*
 
 class AboutFragment : BaseFragment() {
@@ -77,28 +77,28 @@ class AboutFragment : BaseFragment() {
 
     // Runs each time links emits, replacing every click listener so taps use the latest Links.
     private fun setUI(links: Links) {
-        website.setOnSafeClickListener {
+        website.setThrottledClickListener {
             openUrl(links.website.url)
             // The property is set after the launch call, so a launch that throws skips it.
             analyticsService.get().setUserProperty(MyAccountEvents.aboutWebEvent())
         }
 
-        instagram.setOnSafeClickListener {
+        instagram.setThrottledClickListener {
             openInstagram(links.instagram)
             analyticsService.get().setUserProperty(MyAccountEvents.aboutInstagramEvent())
         }
 
-        twitter.setOnSafeClickListener {
+        twitter.setThrottledClickListener {
             openTwitter(links.twitter)
             analyticsService.get().setUserProperty(MyAccountEvents.aboutTwitterEvent())
         }
 
-        facebook.setOnSafeClickListener {
+        facebook.setThrottledClickListener {
             openFacebook(links.facebook)
             analyticsService.get().setUserProperty(MyAccountEvents.aboutFacebookEvent())
         }
 
-        contactUs.setOnSafeClickListener {
+        contactUs.setThrottledClickListener {
             startActivity(
                 WebViewActivity.createIntent(
                     requireContext(),

@@ -50,7 +50,7 @@ import app.helpers.findView
 import app.helpers.inflateLayout as inflate
 import app.helpers.observeNonNull
 import app.helpers.observeUnwrapped
-import app.helpers.setThrottledClickListener as setDebounceClickListener
+import app.helpers.setThrottledClickListener
 import app.helpers.setGone
 import app.helpers.setVisibleOrGone
 import app.helpers.show
@@ -291,11 +291,11 @@ class PaymentMethodsFragment : BaseFragment() {
         findViewById<Toolbar>(R.id.toolbarNormal).setNavigationOnClickListener {
             activity?.onBackPressed()
         }
-        findViewById<ConstraintLayout>(R.id.managePromoCodeItem).setDebounceClickListener {
+        findViewById<ConstraintLayout>(R.id.managePromoCodeItem).setThrottledClickListener {
             showPromoCodeDialog("")
         }
         // Dismissing the promo banner also refetches notifications so the top-up item is in sync.
-        findViewById<ImageButton>(R.id.btnPromo).setDebounceClickListener {
+        findViewById<ImageButton>(R.id.btnPromo).setThrottledClickListener {
             walletViewModel.fetchTopUpNotifications()
             findViewById<LinearLayout>(R.id.walletViewPromoCode).setGone()
         }

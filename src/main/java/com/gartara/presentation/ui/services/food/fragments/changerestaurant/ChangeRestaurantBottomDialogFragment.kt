@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
-import app.helpers.setThrottledClickListener as setOnClick
+import app.helpers.setThrottledClickListener
 import app.cache.di.TextDialogListener
 import app.R
 
@@ -29,14 +29,14 @@ class ChangeRestaurantBottomDialogFragment : BaseBottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Only the continue button notifies the listener. The other two buttons just dismiss.
-        requireView().findViewById<Button>(R.id.continue_order_btn).setOnClick {
+        requireView().findViewById<Button>(R.id.continue_order_btn).setThrottledClickListener {
             textListener?.onSecondaryAction()
             dismiss()
         }
 
-        requireView().findViewById<Button>(R.id.change_here_btn).setOnClick { dismiss() }
+        requireView().findViewById<Button>(R.id.change_here_btn).setThrottledClickListener { dismiss() }
 
-        requireView().findViewById<ImageView>(R.id.close_btn).setOnClick { dismiss() }
+        requireView().findViewById<ImageView>(R.id.close_btn).setThrottledClickListener { dismiss() }
     }
 
     fun setListener(listener: TextDialogListener?) {

@@ -17,7 +17,7 @@ import app.helpers.StartWithToastLauncher
 import app.helpers.animateVisibility
 import app.helpers.observeNonNull
 import app.helpers.show
-import app.helpers.setThrottledClickListener as setOnClick
+import app.helpers.setThrottledClickListener
 import app.remoteconfig.RemoteConfigKey
 import app.remoteconfig.RemoteConfigReader
 import app.R
@@ -47,7 +47,7 @@ class FloatingFoodOrderFragment : BaseFragment() {
     }
 
     private fun setupCartClickListener() {
-        requireView().findViewById<CardView>(R.id.cart_container_view).setOnClick {
+        requireView().findViewById<CardView>(R.id.cart_container_view).setThrottledClickListener {
             // Tapping before setNavigationCallback has been called throws instead of being
             // ignored.
             navigationCallback?.invoke() ?: throw IOException("setNavigationToFoodCart should be called")

@@ -14,7 +14,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.dialPhone
 import app.helpers.observeNonNull
-import app.helpers.setThrottledClickListener as setDebouncedClickListener
+import app.helpers.setThrottledClickListener
 import app.helpers.setGone
 import app.helpers.show
 import app.injection.screen.HelpPhoneViewModel
@@ -55,7 +55,7 @@ class FoodConfirmingFragment : FoodBaseBottomSheetFragment() {
     }
 
     private fun setupUI() {
-        requireView().findViewById<Button>(R.id.btnCall).setDebouncedClickListener {
+        requireView().findViewById<Button>(R.id.btnCall).setThrottledClickListener {
             this.runWhenPermitted { openPhoneDialog() }
         }
     }

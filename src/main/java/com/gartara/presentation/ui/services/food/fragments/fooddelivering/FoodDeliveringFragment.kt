@@ -21,7 +21,7 @@ import app.helpers.dialPhone
 import app.helpers.dpToPx
 import app.helpers.handleNormalFailure
 import app.helpers.observeNonNull
-import app.helpers.setThrottledClickListener as setDelayedClickListener
+import app.helpers.setThrottledClickListener
 import app.helpers.setGone
 import app.helpers.setInvisible
 import app.helpers.show
@@ -227,7 +227,7 @@ class FoodDeliveringFragment : FoodBaseBottomSheetFragment() {
     }
 
     private fun bindActions(food: Service.Food) {
-        requireView().findViewById<Button>(R.id.contact_support_button).setDelayedClickListener {
+        requireView().findViewById<Button>(R.id.contact_support_button).setThrottledClickListener {
             withCallPermission { showHelpCallDialog() }
             // The support tap is recorded as a user property along with the destination, merchant,
             // order id and rider details.
@@ -241,7 +241,7 @@ class FoodDeliveringFragment : FoodBaseBottomSheetFragment() {
             )
         }
 
-        requireView().findViewById<LinearLayout>(R.id.tool_bar_container).setDelayedClickListener {
+        requireView().findViewById<LinearLayout>(R.id.tool_bar_container).setThrottledClickListener {
             // A tap on the toolbar reloads the order, which drives the map detail view through the
             // loading and foodOrder observers.
             this@FoodDeliveringFragment.refreshViewModel()

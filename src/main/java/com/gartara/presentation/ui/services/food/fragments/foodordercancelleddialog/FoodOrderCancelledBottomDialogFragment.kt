@@ -7,7 +7,7 @@ import android.widget.Button
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import com.gartara.presentation.ui.main.MainActivity
 import com.gartara.presentation.ui.services.food.FoodActivity
-import app.helpers.setThrottledClickListener as setOnSingleClickListener
+import app.helpers.setThrottledClickListener
 import app.R
 
 /**
@@ -46,7 +46,7 @@ class FoodOrderCancelledBottomDialogFragment :
     }
 
     fun setupActions() {
-        requireView().findViewById<Button>(R.id.btnBookNewOrder).setOnSingleClickListener {
+        requireView().findViewById<Button>(R.id.btnBookNewOrder).setThrottledClickListener {
             // Skipped when the fragment is detached; dismiss still runs.
             activity?.let {
                 FoodActivity.createIntent(it).apply {
@@ -57,7 +57,7 @@ class FoodOrderCancelledBottomDialogFragment :
             // finishes the current activity.
             dismiss()
         }
-        requireView().findViewById<Button>(R.id.btnGoToHome).setOnSingleClickListener {
+        requireView().findViewById<Button>(R.id.btnGoToHome).setThrottledClickListener {
             activity?.let {
                 MainActivity.createIntent(it).apply {
                     startActivity(this)

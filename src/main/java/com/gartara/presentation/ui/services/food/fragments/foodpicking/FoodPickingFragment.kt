@@ -27,7 +27,7 @@ import app.helpers.dialPhone
 import app.helpers.dpToPx
 import app.helpers.handleNormalFailure
 import app.helpers.observeNonNull
-import app.helpers.setThrottledClickListener as setDebouncedClickListener
+import app.helpers.setThrottledClickListener
 import app.helpers.setGone
 import app.helpers.setInvisible
 import app.helpers.show
@@ -215,14 +215,14 @@ class FoodPickingFragment : FoodBaseBottomSheetFragment() {
     }
 
     private fun bindFoodActions(food: Service.Food) {
-        requireView().findViewById<Button>(R.id.contactSupportButton).setDebouncedClickListener {
+        requireView().findViewById<Button>(R.id.contactSupportButton).setThrottledClickListener {
             subscribePermissionGranted { showContactCallDialog() }
             analyticsService.get().setUserProperty(trackingEventFactory.trackContactSupport(LocationInfo(food.destination), MerchantInfo2(food.origin, food.merchantInfo.name), food.obtainOrderId(), food.gartaRa?.let(::VehicleInfo)))
         }
 
         // Tapping the details area reloads the view model's data. The observers in setupViewModel
         // then refresh the map detail view.
-        requireView().findViewById<LinearLayout>(R.id.detailsLayout).setDebouncedClickListener {
+        requireView().findViewById<LinearLayout>(R.id.detailsLayout).setThrottledClickListener {
             refreshViewModel()
         }
     }

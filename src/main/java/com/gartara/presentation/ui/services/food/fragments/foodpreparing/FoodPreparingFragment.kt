@@ -28,7 +28,7 @@ import app.helpers.dialPhone
 import app.helpers.dpToPx
 import app.helpers.handleNormalFailure
 import app.helpers.observeNonNull
-import app.helpers.setThrottledClickListener as onDebouncedClick
+import app.helpers.setThrottledClickListener
 import app.helpers.setGone
 import app.helpers.setInvisible
 import app.helpers.show
@@ -205,14 +205,14 @@ class FoodPreparingFragment : FoodBaseBottomSheetFragment() {
 
     private fun bindFoodActions(food: Service.Food) {
 
-        requireView().findViewById<Button>(R.id.callSupportButton).onDebouncedClick {
+        requireView().findViewById<Button>(R.id.callSupportButton).setThrottledClickListener {
             // Contact support is tracked on every click, even if permission is later denied and no
             // dialog appears.
             awaitPermission { showCallDialog() }
             analyticsService.get()
                     .setUserProperty(orderTracker.trackContactSupport(LocationInfo(food.destination), MerchantDetails(food.origin, food.merchantInfo.name), food.obtainOrderId(), food.gartaRa?.let(::VehicleInfo)))
         }
-        requireView().findViewById<LinearLayout>(R.id.sheetHeader).onDebouncedClick {
+        requireView().findViewById<LinearLayout>(R.id.sheetHeader).setThrottledClickListener {
             refreshViewModel()
         }
     }

@@ -42,7 +42,7 @@ import app.helpers.observeNonNull
 import app.helpers.setDistanceText
 import app.helpers.setGone
 import app.helpers.setInvisible
-import app.helpers.setThrottledClickListener as setOnSingleClickListener
+import app.helpers.setThrottledClickListener
 import app.helpers.show as setVisible
 import app.food3.FoodCartViewModel
 import app.food3.MenuAdapter
@@ -282,7 +282,7 @@ class RestaurantDetailsFragment : BaseFragment() {
                 }
             }
         requireView().findViewById<FloatingActionButton>(R.id.floating_action_button)
-            .setOnSingleClickListener {
+            .setThrottledClickListener {
                 menuViewModel.navigationResult().value = eventOf(isCartUpdated)
                 onBackPressed()
             }

@@ -6,7 +6,7 @@ import android.widget.Button
 import com.google.android.material.appbar.MaterialToolbar
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import com.gartara.presentation.ui.main.contents.home.merchant.MerchantListFragment
-import app.helpers.setThrottledClickListener as setOnSafeClickListener
+import app.helpers.setThrottledClickListener
 import app.R.id as IdRes
 import app.R.layout as ResourceIds
 
@@ -34,7 +34,7 @@ class FoodTutorialFragment : BaseFragment() {
             findViewById<MaterialToolbar>(IdRes.toolbar)
                 .setNavigationOnClickListener { activity?.onBackPressed() }
 
-            findViewById<Button>(IdRes.continueButton).setOnSafeClickListener {
+            findViewById<Button>(IdRes.continueButton).setThrottledClickListener {
 
                 // Clearing the stack first means the tutorial is not left beneath the merchant
                 // list.

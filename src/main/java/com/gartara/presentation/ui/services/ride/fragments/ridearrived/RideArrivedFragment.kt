@@ -28,7 +28,7 @@ import app.helpers.StartWithToastLauncher
 import app.helpers.handleNormalFailure
 import app.helpers.observeNonNull
 import app.helpers.setGone
-import app.helpers.setThrottledClickListener as setOnSafeClickListener
+import app.helpers.setThrottledClickListener
 import app.helpers.show
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -257,7 +257,7 @@ import app.factories.RideViewModel as SafeViewModel
             context?.getText(R.string.cancel_ride)
         requireView().findViewById<View>(R.id.layoutCancelRide)
             .findViewById<MaterialButton>(R.id.btnCancelRide)
-            .setOnSafeClickListener {
+            .setThrottledClickListener {
                 showServicesDialog(
                     DialogPreset.RideReasonPreset(
                         true, rideType!!, true
@@ -273,7 +273,7 @@ import app.factories.RideViewModel as SafeViewModel
             }
 
         requireView().findViewById<CircularRevealCardView>(R.id.cvClose)
-            .setOnSafeClickListener { resetViewModel() }
+            .setThrottledClickListener { resetViewModel() }
 
         requireView().findViewById<BodaSafeVehicleItem>(R.id.safeVehicleItem)
             .bindVehicle(

@@ -22,7 +22,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.handleNormalFailure
 import app.helpers.observeNonNull
-import app.helpers.setThrottledClickListener as setDebouncedClick
+import app.helpers.setThrottledClickListener
 import app.helpers.setGone
 import app.helpers.show
 import io.reactivex.Single
@@ -173,7 +173,7 @@ class RidePairingGartaRaFragment : RideBaseBottomSheetFragment() {
             getString(R.string.callButtonText)
 
         view!!.findViewById<View>(R.id.actionContainer).findViewById<MaterialButton>(R.id.actionButton)
-            .setDebouncedClick {
+            .setThrottledClickListener {
                 showServicesDialog(
                     preset = DialogPreset.RideReasonPreset(
                         true,
@@ -190,7 +190,7 @@ class RidePairingGartaRaFragment : RideBaseBottomSheetFragment() {
             }
 
         // Tapping the cancel card resets the view model instead of cancelling the ride.
-        view!!.findViewById<CircularRevealCardView>(R.id.cancelCard).setDebouncedClick {
+        view!!.findViewById<CircularRevealCardView>(R.id.cancelCard).setThrottledClickListener {
             resetViewModel()
         }
 

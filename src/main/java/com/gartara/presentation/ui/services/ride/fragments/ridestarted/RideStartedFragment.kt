@@ -29,7 +29,7 @@ import app.helpers.handleNormalFailure
 import app.helpers.mapNonNull as mapNonNullLiveData
 import app.helpers.observeNonNull
 import app.helpers.setGone
-import app.helpers.setThrottledClickListener as setOnClickListenerDelayed
+import app.helpers.setThrottledClickListener
 import app.helpers.setVisibleOrGone
 import app.helpers.show
 import logging.Logger2 as Logger
@@ -134,7 +134,7 @@ class RideStartedFragment : RideBaseBottomSheetFragment() {
         binding.vehicleOptions.helpLink.setOnClickListener {
             showDialog(HelpBottomSheet.newInstance())
         }
-        binding.summaryCard.setOnClickListenerDelayed {
+        binding.summaryCard.setThrottledClickListener {
             resetViewModel()
         }
         binding.safeVehicleItem.bindVehicle(

@@ -18,7 +18,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.dpToPx
 import app.helpers.observeNonNull
-import app.helpers.setThrottledClickListener as setDebouncedClickListener
+import app.helpers.setThrottledClickListener
 import app.helpers.setMargins
 import com.gartara.kyc.core.extensions.visible
 import java.io.IOException
@@ -75,7 +75,7 @@ class RideTutorialFragment : BaseFragment() {
             .setNavigationOnClickListener(::onToolbarNavigationClick)
         requireView().findViewById<View>(R.id.requestRideTutorialButtonView)
             .findViewById<MaterialButton>(R.id.requestButton)
-            .setDebouncedClickListener {
+            .setThrottledClickListener {
                 viewModel.markTutorialCompleted()
             }
     }

@@ -35,7 +35,7 @@ import app.helpers.StartWithToastLauncher
 import app.helpers.handleNormalFailure
 import app.helpers.observeNonNull
 import app.ui.helpers.setDrawables
-import app.helpers.setThrottledClickListener as setDebouncedClickListener
+import app.helpers.setThrottledClickListener
 import app.helpers.setGone
 import app.helpers.show
 import io.reactivex.Observable
@@ -274,7 +274,7 @@ class SendSelectPlaceDragFragment : SendBaseBottomSheetFragment(), ContactSelect
             view!!.findViewById<ImageView>(IdRes.retryImage).show()
             // The retry listener is rebound on every error, so it always invokes the latest
             // state's retryAction.
-            view!!.findViewById<ImageView>(IdRes.retryImage).setDebouncedClickListener {
+            view!!.findViewById<ImageView>(IdRes.retryImage).setThrottledClickListener {
                 state.retryAction.invoke()
             }
             addressReadySubject.onNext(false)
@@ -413,7 +413,7 @@ class SendSelectPlaceDragFragment : SendBaseBottomSheetFragment(), ContactSelect
 
         // Tapping the address submits the place name and contact without a location, then switches
         // to the place search state for this route.
-        view!!.findViewById<AppCompatTextView>(IdRes.addressText).setDebouncedClickListener {
+        view!!.findViewById<AppCompatTextView>(IdRes.addressText).setThrottledClickListener {
             confirmPlace(view!!.findViewById<BodaWrapperEditText>(IdRes.placeNameInput).editTextValue, viewModel.currentContactLiveData.value)
 
             if (route == StopType.DROP_OFF) {
@@ -452,7 +452,7 @@ class SendSelectPlaceDragFragment : SendBaseBottomSheetFragment(), ContactSelect
 
         // Confirming does nothing unless the current state is PlaceSelected. It restores draggable
         // before submitting.
-        view!!.findViewById<Button>(IdRes.confirmButton).setDebouncedClickListener {
+        view!!.findViewById<Button>(IdRes.confirmButton).setThrottledClickListener {
             val ridePlace = viewModel.stateLiveData.value
             if (ridePlace != null) {
                 (ridePlace as? RidePlaceState.PlaceSelected)?.let { place ->
@@ -472,7 +472,7 @@ class SendSelectPlaceDragFragment : SendBaseBottomSheetFragment(), ContactSelect
                 }
             }
         }
-        view!!.findViewById<LinearLayout>(IdRes.contactLayout).setDebouncedClickListener {
+        view!!.findViewById<LinearLayout>(IdRes.contactLayout).setThrottledClickListener {
             val contact = viewModel.currentContactValue
             val fragmentInstance = SendAddContactDialogFragment.newInstance(
                 ContactSelection(

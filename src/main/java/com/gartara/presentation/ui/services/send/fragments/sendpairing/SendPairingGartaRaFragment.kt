@@ -19,7 +19,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.handleNormalFailure
 import app.helpers.observeNonNull
-import app.helpers.setThrottledClickListener as setDebouncedClick
+import app.helpers.setThrottledClickListener
 import app.helpers.setGone
 import app.helpers.show
 import io.reactivex.Single
@@ -65,7 +65,7 @@ class SendPairingGartaRaFragment : SendBaseBottomSheetFragment() {
     private var progressDialog: ProgressDialog? = null
 
     fun setupActions(data: Service.Send) {
-        btnSubmitPairing.setDebouncedClick {
+        btnSubmitPairing.setThrottledClickListener {
             val preset = DialogPreset.RideReasonPreset(
                 true,
                 RideType.BODA,
@@ -80,7 +80,7 @@ class SendPairingGartaRaFragment : SendBaseBottomSheetFragment() {
             })
         }
 
-        cancelButton.setDebouncedClick {
+        cancelButton.setThrottledClickListener {
             closeSheet()
         }
     }

@@ -15,7 +15,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.handleNormalFailure
 import app.helpers.observeNonNull
-import app.helpers.setThrottledClickListener as onClick
+import app.helpers.setThrottledClickListener
 import app.helpers.setGone
 import app.helpers.show
 import io.reactivex.Single
@@ -59,7 +59,7 @@ class SendSearchingGartaRaFragment : SendBaseBottomSheetFragment() {
     }
 
     fun setupListeners() {
-        btn_boda.onClick {
+        btn_boda.setThrottledClickListener {
             showServicesDialog(DialogPreset.RideReasonPreset(withReason = false, rideType = RideType.BODA, isRideAccepted = false), object : ExtendedTextDialogListener {
                 override fun onTextInput(text: String) {
                     viewModel.sendOrder(text)

@@ -21,7 +21,7 @@ import app.helpers.dialPhone
 import app.helpers.dpToPx
 import app.helpers.handleNormalFailure
 import app.helpers.observeNonNull
-import app.helpers.setThrottledClickListener as setDebouncedClickListener
+import app.helpers.setThrottledClickListener
 import app.helpers.setGone
 import app.helpers.setInvisible
 import app.helpers.show
@@ -148,12 +148,12 @@ class SendStartedFragment : SendBaseBottomSheetFragment() {
 
     fun bindSendData(send: Service.Send) {
 
-        callbtn.setDebouncedClickListener {
+        callbtn.setThrottledClickListener {
             requestPermissionsIfNeeded {
                 showPendingCallDialog()
             }
         }
-        llHeader.setDebouncedClickListener {
+        llHeader.setThrottledClickListener {
             closeSheet()
         }
 

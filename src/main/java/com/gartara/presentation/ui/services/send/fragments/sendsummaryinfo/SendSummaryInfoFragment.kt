@@ -7,7 +7,7 @@ import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.R.id as IdRes
 import app.R.layout as ResourceIds
-import app.helpers.setThrottledClickListener as setClickListenerWithDelay
+import app.helpers.setThrottledClickListener
 import com.gartara.presentation.ui.services.send.fragments.base.SendBaseBottomSheetFragment
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -28,7 +28,7 @@ class SendSummaryInfoFragment : SendBaseBottomSheetFragment() {
         // Tapping the summary button puts the sheet back in its normal mode through the base
         // class.
         requireView().findViewById<Button>(IdRes.summaryButton)
-            .setClickListenerWithDelay {
+            .setThrottledClickListener {
                 setNormalMode()
             }
     }

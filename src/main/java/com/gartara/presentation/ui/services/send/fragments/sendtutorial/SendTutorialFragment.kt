@@ -11,7 +11,7 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.observeNonNull
-import app.helpers.setThrottledClickListener as setClickListenerWithDelay
+import app.helpers.setThrottledClickListener
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import com.gartara.presentation.ui.services.send.NewSendActivity
 import tutorial.SendTutorialViewModel
@@ -60,7 +60,7 @@ class SendTutorialFragment : BaseFragment() {
             this.onBackPressed()
         }
 
-        binding.nextButton.setClickListenerWithDelay {
+        binding.nextButton.setThrottledClickListener {
             // The tutorial activity is finished before the send flow starts, so back from the send
             // screen does not return to the tutorial.
             val activity = requireActivity()

@@ -11,7 +11,7 @@ import app.R.id as IdRes
 import app.R.layout as LayoutRes
 import app.R.string as StringRes
 import app.helpers.getColorFromAttr
-import app.helpers.setThrottledClickListener as setDebouncedClick
+import app.helpers.setThrottledClickListener
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import promo.rewardlist.PromoRewardItem
 import ui.decoration.CircleNumberDecoration
@@ -66,7 +66,7 @@ class AgentTopUpGuideFragment : BaseBottomSheetDialogFragment() {
      * The close button is debounced so quick repeated taps do not call dismiss more than once.
      */
     private fun attachListeners() = requireView().findViewById<ImageView>(IdRes.closeButton).apply {
-        setDebouncedClick {
+        setThrottledClickListener {
             dismiss()
         }
     }

@@ -10,7 +10,7 @@ import app.cache.di.TextDialogListener
 import app.R.id as IdRes
 import app.R.layout as LayoutRes
 import app.R.string as StringRes
-import app.helpers.setThrottledClickListener as setDebouncedClick
+import app.helpers.setThrottledClickListener
 import app.helpers.setGone
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import message.ScreenMessage
@@ -64,13 +64,13 @@ class VirtualWalletBottomDialogFragment : BaseBottomSheetDialogFragment() {
             text = resources.getString(model.doneButtonTitle)
         }
 
-        requireView().findViewById<ImageView>(IdRes.closeIcon).setDebouncedClick {
+        requireView().findViewById<ImageView>(IdRes.closeIcon).setThrottledClickListener {
             // The close icon shows a toast and dismisses without notifying the listener; only the
             // done button calls onSecondaryAction.
             context?.let { Toast.makeText(it, StringRes.virtualWalletClosedMessage, Toast.LENGTH_SHORT).show() }
             dismiss()
         }
-        requireView().findViewById<Button>(IdRes.doneButton).setDebouncedClick {
+        requireView().findViewById<Button>(IdRes.doneButton).setThrottledClickListener {
             textListener?.onSecondaryAction()
             dismiss()
         }

@@ -10,7 +10,7 @@ import app.databinding.br.DrawableIds
 import app.R.id as IdRes
 import app.R.layout as LayoutRes
 import app.R.string as StringRes
-import app.helpers.setThrottledClickListener as setDebouncedClick
+import app.helpers.setThrottledClickListener
 import featureitems.ItemViewBinder
 import app.wallet.ui.UpcomingFeature
 import com.gartara.presentation.ui.base.fragment.BaseFragment
@@ -75,7 +75,7 @@ class VirtualWalletUpcomingFeaturesFragment : BaseFragment() {
      * detached from its activity.
      */
     private fun attachListeners() = requireView().findViewById<ImageView>(IdRes.closeButton).apply {
-        setDebouncedClick {
+        setThrottledClickListener {
             activity?.onBackPressed()
         }
     }

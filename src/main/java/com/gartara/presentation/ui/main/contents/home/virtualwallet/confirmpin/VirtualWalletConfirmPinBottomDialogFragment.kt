@@ -17,7 +17,7 @@ import app.helpers.formatAmount
 import app.helpers.observeNonNull
 import app.helpers.setGone
 import app.helpers.setInvisible
-import app.helpers.setThrottledClickListener as setOnDebouncedClick
+import app.helpers.setThrottledClickListener
 import app.helpers.show
 import app.helpers.showBottomSheetFailure
 import app.helpers.toggleKeyboard
@@ -140,14 +140,14 @@ class VirtualWalletConfirmPinBottomDialogFragment : BaseBottomSheetDialogFragmen
 
     private fun bindDialogUi(dialogUi: VirtualWalletConfirmPinDialogUI) {
 
-        imgCloseButton.setOnDebouncedClick {
+        imgCloseButton.setThrottledClickListener {
             // The keyboard is toggled before dismissing so it does not stay open over the screen
             // underneath.
             imgCloseButton.toggleKeyboard()
             dismiss()
         }
 
-        tvCancel.setOnDebouncedClick {
+        tvCancel.setThrottledClickListener {
             tvCancel.toggleKeyboard()
             // Unlike the close button, Cancel also tells the listener the flow was dismissed.
             walletListener?.onDismissed()
@@ -170,7 +170,7 @@ class VirtualWalletConfirmPinBottomDialogFragment : BaseBottomSheetDialogFragmen
         // events describe the same beneficiary and amount.
         val snapshot = ShareTransferRequest(dialogUi.shareBeneficiary, dialogUi.amount)
         analyticsService.get().setUserProperty(ShareAnalytics.confirmScreen(snapshot))
-        btnAction.setOnDebouncedClick {
+        btnAction.setThrottledClickListener {
             analyticsService.get().setUserProperty(ShareAnalytics.confirmed(snapshot))
             btnAction.toggleKeyboard()
             viewModel.submitShareCredit(
@@ -181,7 +181,7 @@ class VirtualWalletConfirmPinBottomDialogFragment : BaseBottomSheetDialogFragmen
     }
 
     private fun setupConfirmButton() {
-        btnAction.setOnDebouncedClick {
+        btnAction.setThrottledClickListener {
             btnAction.toggleKeyboard()
             viewModel.startLoading(
                 bodaPinView.pinView.text.toString()
@@ -190,7 +190,7 @@ class VirtualWalletConfirmPinBottomDialogFragment : BaseBottomSheetDialogFragmen
     }
 
     private fun confirmMerchantPayment(it: VirtualWalletConfirmPinDialogUI.PayMerchant) {
-        btnAction.setOnDebouncedClick {
+        btnAction.setThrottledClickListener {
             btnAction.toggleKeyboard()
             viewModel.submitPayMerchant(
                 bodaPinView.pinView.text.toString(),
@@ -200,7 +200,7 @@ class VirtualWalletConfirmPinBottomDialogFragment : BaseBottomSheetDialogFragmen
     }
 
     private fun setupWithdrawConfirm(dialogUi: VirtualWalletConfirmPinDialogUI.Withdraw) {
-        btnAction.setOnDebouncedClick {
+        btnAction.setThrottledClickListener {
             btnAction.toggleKeyboard()
             viewModel.submitWithdraw(
                 bodaPinView.pinView.text.toString(), dialogUi.amount,

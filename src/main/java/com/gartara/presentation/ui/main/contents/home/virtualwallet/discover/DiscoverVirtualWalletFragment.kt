@@ -19,7 +19,7 @@ import app.helpers.getColorFromAttr
 import app.helpers.observeNonNull
 import app.helpers.observeViewModelEvents
 import app.helpers.setGone
-import app.helpers.setThrottledClickListener as setOnClickAction
+import app.helpers.setThrottledClickListener
 import kotlinx.android.synthetic.main.fragment_discover_virtual_wallet.*
 import message.ScreenMessage
 import app.wallet.ui.WalletCard as DiscoverWalletUI
@@ -37,7 +37,7 @@ class DiscoverVirtualWalletFragment : BaseFragment() {
     private var viewModel: WalletCountryViewModel? = null
 
     private fun attachListeners() {
-        primaryButton.setOnClickAction {
+        primaryButton.setThrottledClickListener {
             val virtualWalletBottomDialogFragment = VirtualWalletBottomDialogFragment.create(ScreenMessage.DefaultScreenMessage)
             showDialog(virtualWalletBottomDialogFragment)
             // The presenter is set after showDialog, so the listener is attached once the dialog
@@ -55,7 +55,7 @@ class DiscoverVirtualWalletFragment : BaseFragment() {
             )
         }
 
-        guideButton.setOnClickAction {
+        guideButton.setThrottledClickListener {
             startActivity(VirtualWalletGuideActivity.newIntent(requireContext()))
         }
     }

@@ -21,7 +21,7 @@ import app.helpers.appendBoldText as appendBold
 import app.helpers.getColorFromAttr
 import app.helpers.observeNonNull
 import app.helpers.observeViewModelEvents
-import app.helpers.setThrottledClickListener as setOnClickAction
+import app.helpers.setThrottledClickListener
 import kotlinx.android.synthetic.main.fragment_virtual_wallet_guide.*
 import message.ScreenMessage
 import partner.PartnerType
@@ -52,11 +52,11 @@ class VirtualWalletGuideFragment : BaseFragment() {
     }
 
     private fun attachListeners() {
-        backButton.setOnClickAction {
+        backButton.setThrottledClickListener {
             activity?.onBackPressed()
         }
 
-        primaryButton.setOnClickAction {
+        primaryButton.setThrottledClickListener {
             // If pinEnabled has no value yet the tap does nothing; the user must tap again once it
             // has loaded.
             viewModel.pinEnabled

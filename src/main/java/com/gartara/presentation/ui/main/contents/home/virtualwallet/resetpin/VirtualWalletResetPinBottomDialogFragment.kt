@@ -12,7 +12,7 @@ import app.helpers.StartWithToastLauncher
 import app.helpers.dialPhone
 import app.helpers.showBottomSheetFailure as handleNormalFailure
 import app.helpers.observeNonNull
-import app.helpers.setThrottledClickListener as setOnClickAction
+import app.helpers.setThrottledClickListener
 import app.help.SupportViewModel as ResetPinViewModel
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import kotlinx.android.synthetic.main.fragment_virtual_wallet_reset_pin_dialog.*
@@ -44,18 +44,18 @@ class VirtualWalletResetPinBottomDialogFragment : BaseBottomSheetDialogFragment(
     }
 
     private fun setupListeners() {
-        closeIcon.setOnClickAction {
+        closeIcon.setThrottledClickListener {
             dismiss()
         }
 
-        callHelpButton.setOnClickAction {
+        callHelpButton.setThrottledClickListener {
             // Despite its name, this only starts the permission check; dialing happens in
             // getNumber once CALL_PHONE is granted.
             onPermissionsGranted()
             analyticsService.get().setUserProperty(MyAccountEvents.helpCallEvent())
         }
 
-        dismissText.setOnClickAction {
+        dismissText.setThrottledClickListener {
             dismiss()
         }
     }

@@ -8,7 +8,7 @@ import app.R
 import app.cache.di.TextDialogListener
 import dialogs.DialogConfig as VirtualWalletPinResultBottomDialogUI
 import app.ui.helpers.gone
-import app.helpers.setThrottledClickListener as setOnClickAction
+import app.helpers.setThrottledClickListener
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import kotlinx.android.synthetic.main.fragment_virtual_wallet_pin_result_dialog.*
 import java.io.IOException
@@ -56,7 +56,7 @@ class VirtualWalletPinResultBottomDialogFragment : BaseBottomSheetDialogFragment
 
         actionButton.apply {
             text = this@VirtualWalletPinResultBottomDialogFragment.resources.getString(uiModel.doneButtonTitle)
-            setOnClickAction {
+            setThrottledClickListener {
                 // onDismiss also calls onSecondaryAction, so tapping this button notifies the
                 // listener twice.
                 dismissListener?.onSecondaryAction()

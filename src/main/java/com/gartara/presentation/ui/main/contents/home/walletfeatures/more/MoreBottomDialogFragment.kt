@@ -7,7 +7,7 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.observeNonNull
-import app.helpers.setThrottledClickListener as setThrottledClick
+import app.helpers.setThrottledClickListener
 import app.injectors.WalletScreenState as WalletFeatureUI
 import app.promo.WalletFeature
 import app.wallet.ui.FeatureSet
@@ -109,7 +109,7 @@ class MoreBottomDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun setupListeners() {
-        requireView().findViewById<ImageView>(R.id.dialog_more_close_image).setThrottledClick {
+        requireView().findViewById<ImageView>(R.id.dialog_more_close_image).setThrottledClickListener {
             this.dismiss()
         }
     }

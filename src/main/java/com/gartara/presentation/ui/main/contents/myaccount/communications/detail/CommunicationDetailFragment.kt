@@ -10,7 +10,7 @@ import app.communication.CommunicationUI
 import app.analytics3.MyAccountEvents
 import app.helpers.formatTime as formatTimestamp
 import app.ui.bindings.loadImage
-import app.helpers.setThrottledClickListener as setDelayedClickListener
+import app.helpers.setThrottledClickListener
 import app.R.id as IdRes
 import app.R.layout as ResourceIds
 import java.io.IOException
@@ -43,7 +43,7 @@ class CommunicationDetailFragment : BaseFragment() {
             arguments?.getParcelable<Parcelable>("${CommunicationUI::class.java.name}") as CommunicationUI
 
         val closeBtn: FloatingActionButton = requireView().findViewById(IdRes.communication_close_button)
-        closeBtn.setDelayedClickListener { activity?.finish() }
+        closeBtn.setThrottledClickListener { activity?.finish() }
 
         loadImage(requireView().findViewById(IdRes.communication_image), communicationUI.getDescriptionImage())
         requireView().findViewById<TextView>(IdRes.communication_title).text = communicationUI.getTitle()

@@ -10,7 +10,7 @@ import app.ui.helpers.setDrawables as applyEditTextStyle
 import app.helpers.observeNonNull
 import app.helpers.setInvisible
 import app.helpers.setDrawableClickListener as setOnClearAction
-import app.helpers.setThrottledClickListener as setOnClickWithDelay
+import app.helpers.setThrottledClickListener
 import app.helpers.show
 import app.helpers.showBottomSheetFailure
 import app.inject.services.CheckPromoViewModel
@@ -116,7 +116,7 @@ class PromoCodeBottomDialogFragment : BaseBottomSheetDialogFragment() {
                 }
             })
 
-        applyPromoBtn2.setOnClickWithDelay {
+        applyPromoBtn2.setThrottledClickListener {
             //hide keyboard
             promoCodeEt0.clearFocus()
             // Sends the raw field text, so leading and trailing spaces are kept.
@@ -127,7 +127,7 @@ class PromoCodeBottomDialogFragment : BaseBottomSheetDialogFragment() {
             )
         }
 
-        closePromoDialog0.setOnClickWithDelay {
+        closePromoDialog0.setThrottledClickListener {
             dismiss()
         }
         //Show keyboard

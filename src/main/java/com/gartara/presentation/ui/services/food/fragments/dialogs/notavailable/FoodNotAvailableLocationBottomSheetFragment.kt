@@ -7,7 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
 import app.onboarding.OnboardingSlide as FoodBottomDialogUI
-import app.helpers.setThrottledClickListener as setOnClick
+import app.helpers.setThrottledClickListener
 import app.cache.di.TextDialogListener
 import app.R
 import java.io.IOException
@@ -51,7 +51,7 @@ class FoodNotAvailableLocationBottomSheetFragment : BaseBottomSheetDialogFragmen
         }
 
         // The click handler is bound only after the argument checks above pass.
-        requireView().findViewById<Button>(R.id.not_available_location_btn).setOnClick {
+        requireView().findViewById<Button>(R.id.not_available_location_btn).setThrottledClickListener {
             textListener?.onSecondaryAction()
             dismiss()
         }

@@ -14,7 +14,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.fromHtml
 import app.helpers.observeNonNull
-import app.helpers.setThrottledClickListener as setDelayedOnClick
+import app.helpers.setThrottledClickListener
 import app.helpers.show
 import app.helpers.showFailure
 import app.inject.fragments.ComponentData
@@ -140,7 +140,7 @@ class RidePairGartaRaAvailableFragment : RideBaseBottomSheetFragment() {
 
         binding.backButton.view.show()
 
-        binding.backButton.view.setDelayedOnClick {
+        binding.backButton.view.setThrottledClickListener {
             onBackPressed()
         }
     }

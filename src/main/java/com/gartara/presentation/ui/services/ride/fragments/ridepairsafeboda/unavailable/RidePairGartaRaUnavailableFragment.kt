@@ -16,7 +16,7 @@ import com.gartara.presentation.ui.services.ride.fragments.base.RideBaseBottomSh
 import app.helpers.observeNonNull
 import app.helpers.setGone
 import app.helpers.setInvisible
-import app.helpers.setThrottledClickListener as setThrottledClick
+import app.helpers.setThrottledClickListener
 import app.helpers.show
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityNotifier
@@ -143,12 +143,12 @@ class RidePairGartaRaUnavailableFragment : RideBaseBottomSheetFragment() {
     private fun setupButtons(sbNumber: Int) {
         val buttons: View = actionBar
         buttons.findViewById<MaterialButton>(R.id.primaryButton).text = context?.getString(R.string.ok)
-        actionBar.findViewById<MaterialButton>(R.id.primaryButton).setThrottledClick {
+        actionBar.findViewById<MaterialButton>(R.id.primaryButton).setThrottledClickListener {
             // The OK button passes the sbNumber received in the arguments to the ride view model's
             // state.
             viewModel?.getRideState()?.setPairedNumber(sbNumber)
         }
-        secondaryContainer.findViewById<MaterialButton>(R.id.secondaryButton).setThrottledClick {
+        secondaryContainer.findViewById<MaterialButton>(R.id.secondaryButton).setThrottledClickListener {
             onBackPressed()
         }
     }

@@ -21,7 +21,7 @@ import app.helpers.StartWithToastLauncher
 import app.helpers.dialPhone
 import app.helpers.handleNormalFailure
 import app.helpers.observeNonNull
-import app.helpers.setThrottledClickListener as setDebouncedClick
+import app.helpers.setThrottledClickListener
 import app.helpers.setGone
 import app.helpers.setInvisible
 import app.helpers.show
@@ -96,7 +96,7 @@ class SendPairGartaRaAvailableFragment : SendBaseBottomSheetFragment() {
 
         data.gartaRa.phoneNumber
 
-        btnRequestPickup.setDebouncedClick {
+        btnRequestPickup.setThrottledClickListener {
             // Every field of the send request comes from the argument, and the rider id and SB
             // number come from the paired GartaRa.
             viewModel.send(

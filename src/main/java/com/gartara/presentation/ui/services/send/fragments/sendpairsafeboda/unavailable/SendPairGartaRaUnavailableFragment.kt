@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver
 import androidx.activity.OnBackPressedCallback
 import app.databinding2.LoadingBinding
 import com.gartara.presentation.ui.services.send.fragments.base.SendBaseBottomSheetFragment
-import app.helpers.setThrottledClickListener as setClickListener
+import app.helpers.setThrottledClickListener
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import java.io.IOException
@@ -100,9 +100,9 @@ class SendPairGartaRaUnavailableFragment : SendBaseBottomSheetFragment() {
     }
 
     private fun setupListeners() {
-        binding.actionButton.setClickListener { continueFlow() }
+        binding.actionButton.setThrottledClickListener { continueFlow() }
 
-        binding.rightIcon.setClickListener { finishOrPop() }
+        binding.rightIcon.setThrottledClickListener { finishOrPop() }
 
         // The callback is stored on the current state and read back from it; if there is no
         // current state, nothing is registered and back uses the default handling.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import androidx.appcompat.widget.Toolbar
-import app.helpers.setThrottledClickListener as setOnDebouncedClickListener
+import app.helpers.setThrottledClickListener
 import app.analytics3.ShareAnalytics
 import com.gartara.R
 import com.gartara.presentation.ui.base.fragment.BaseFragment
@@ -48,11 +48,11 @@ class ShareAllowContactsPermissionFragment : BaseFragment() {
         requireView().findViewById<Toolbar>(R.id.my_activity_toolbar)!!.setNavigationOnClickListener { v -> this.navigateBack(v) }
         // Debounced so a double tap neither logs the analytics property twice nor starts two
         // permission requests.
-        requireView().findViewById<Button>(R.id.continue_button)!!.setOnDebouncedClickListener {
+        requireView().findViewById<Button>(R.id.continue_button)!!.setThrottledClickListener {
             analyticsService.get().setUserProperty(ShareAnalytics.allowContactsAccess())
             this.onRequestCodeResult()
         }
-        requireView().findViewById<Button>(R.id.enter_phone_number_button)!!.setOnDebouncedClickListener {
+        requireView().findViewById<Button>(R.id.enter_phone_number_button)!!.setThrottledClickListener {
             this.pushStack(ShareBeneficiaryByPhoneFragment.create())
         }
     }

@@ -13,7 +13,7 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.observeNonNull
-import app.helpers.setThrottledClickListener as setOnDebouncedClickListener
+import app.helpers.setThrottledClickListener
 import app.resources.BusinessWalletViewModel
 import com.gartara.R
 import com.gartara.presentation.ui.base.fragment.BaseFragment
@@ -100,7 +100,7 @@ class ShareResultFragment : BaseFragment() {
     }
 
     private fun setupButtons() {
-        requireView().findViewById<Button>(R.id.my_result_fragment_button_ok).setOnDebouncedClickListener {
+        requireView().findViewById<Button>(R.id.my_result_fragment_button_ok).setThrottledClickListener {
             when (resultUi) {
                 is VirtualWalletResultUI.MessageDialog.SuccessMessageDialog -> startActivity(MainActivity.createIntent(requireContext()))
                 is VirtualWalletResultUI.MessageDialog.WarningMessageDialog -> activity?.run {
@@ -111,7 +111,7 @@ class ShareResultFragment : BaseFragment() {
         }
         // For a success this button checks for a business wallet, and navigation waits until
         // hasBusinessWallet emits.
-        requireView().findViewById<Button>(R.id.my_result_fragment_button_try_again).setOnDebouncedClickListener {
+        requireView().findViewById<Button>(R.id.my_result_fragment_button_try_again).setThrottledClickListener {
             when (resultUi) {
                 is VirtualWalletResultUI.MessageDialog.SuccessMessageDialog -> viewModel.fetchHasBusinessWallet()
                 is VirtualWalletResultUI.MessageDialog.WarningMessageDialog -> activity?.finish()

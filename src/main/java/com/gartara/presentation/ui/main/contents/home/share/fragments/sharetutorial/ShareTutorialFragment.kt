@@ -15,7 +15,7 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.observeNonNull
-import app.helpers.setThrottledClickListener as setSafeClickListener
+import app.helpers.setThrottledClickListener
 import message.ScreenMessage
 import app.R
 import app.di.modules.PinCheckViewModel
@@ -70,7 +70,7 @@ class ShareTutorialFragment : BaseFragment() {
         requireView().findViewById<Toolbar>(R.id.toolbar)
             .setNavigationOnClickListener { handleBackClick(it) }
 
-        requireView().findViewById<Button>(R.id.button).setSafeClickListener {
+        requireView().findViewById<Button>(R.id.button).setThrottledClickListener {
             viewModel.run { checkPinProtection() }
         }
     }

@@ -14,7 +14,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.ui.helpers.hideKeyboard as hideKeyboardFromFragment
 import app.helpers.observeNonNull
-import app.helpers.setThrottledClickListener as setDebouncedClick
+import app.helpers.setThrottledClickListener
 import app.helpers.setInvisible
 import app.helpers.show
 import app.helpers.showFailure
@@ -76,7 +76,7 @@ class VirtualWalletChangePinFragment : BaseFragment() {
         toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
         // The three raw texts go to the view model unchecked, since the button is enabled only
         // when validatePinForm returned true.
-        btnSubmitPin.setDebouncedClick {
+        btnSubmitPin.setThrottledClickListener {
             viewModel.createPin(currentPin.pin_view.text.toString(),
                                 newPin.pin_view.text.toString(),
                                 confirmPin.pin_view.text.toString())
