@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import resources.DrawableLoader
-import app.helpers.safeLet as letIfNotNull2
+import app.helpers.safeLet
 import app.helpers.setGone
 import app.helpers.setThrottledClickListener
 import app.helpers.show
@@ -24,12 +24,12 @@ class ButtonItemViewHolder<T>(val rootView: View) : BaseItemViewHolder<T>(rootVi
         // previous bind set.
         val errorItem = item as? ErrorState
 
-        letIfNotNull2(actionButton, errorItem, ButtonLabelBinder::invoke)
-        letIfNotNull2(title, errorItem, TitleTextBinder::bindTitle)
-        letIfNotNull2(subtitle, errorItem, SubtitleTextBinder::bindSubtitle)
+        safeLet(actionButton, errorItem, ButtonLabelBinder::invoke)
+        safeLet(title, errorItem, TitleTextBinder::bindTitle)
+        safeLet(subtitle, errorItem, SubtitleTextBinder::bindSubtitle)
         // Each view is bound only when both it and the error state are non-null, so a layout may
         // omit any of them.
-        letIfNotNull2(image, errorItem) { view, state ->
+        safeLet(image, errorItem) { view, state ->
             view.setImageDrawable(DrawableLoader.load(rootView.context, state.imgRes))
         }
     }

@@ -3,7 +3,7 @@ package items
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView
-import app.helpers.safeLet as letIfNotNull2
+import app.helpers.safeLet
 import app.R.id as IdRes
 import app.ui.state.TextObject
 import app.ui.state.ViewState
@@ -16,9 +16,9 @@ class CircularRevealItemViewHolder<T : ViewState>(private val rootView: View) : 
         // Each card is wired only when its own callback is non-null, so either card can stay
         // without a new listener.
         val clickableItem = item as? TextObject
-        letIfNotNull2(title, clickableItem, TitleBinder::bindTitle)
-        letIfNotNull2(circularRevealCardLeft, clickableItem?.onClick1, ClickListenerBinder::bindClick)
-        letIfNotNull2(circularRevealCardRight, clickableItem?.onClick2, SecondaryClickListenerBinder::bindClick)
+        safeLet(title, clickableItem, TitleBinder::bindTitle)
+        safeLet(circularRevealCardLeft, clickableItem?.onClick1, ClickListenerBinder::bindClick)
+        safeLet(circularRevealCardRight, clickableItem?.onClick2, SecondaryClickListenerBinder::bindClick)
     }
 
     object TitleBinder {

@@ -2,7 +2,7 @@ package items
 
 import android.view.View
 import android.widget.TextView
-import app.helpers.safeLet as letIfNotNull2
+import app.helpers.safeLet
 import app.helpers.setThrottledClickListener
 import app.R.id as IdRes
 import app.ui.state.RetryState
@@ -17,8 +17,8 @@ class ClickableItemViewHolder<T>(private val rootView: View) : BaseItemViewHolde
         // listener.
         val clickableItem = item as? RetryState
 
-        letIfNotNull2(clickLayout, clickableItem, ClickBinder::invoke)
-        letIfNotNull2(clickTextView, clickableItem, TextBinder::bindText)
+        safeLet(clickLayout, clickableItem, ClickBinder::invoke)
+        safeLet(clickTextView, clickableItem, TextBinder::bindText)
     }
 
     object ClickBinder {

@@ -3,7 +3,7 @@ package app.sendcontact
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
-import app.helpers.safeLet as letIfNotNull2
+import app.helpers.safeLet
 import app.user.GetLocalUserUseCase
 import com.gartara.auth_api.domain.User
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -41,7 +41,7 @@ class SenderProfileViewModel(private val localUserUseCase: GetLocalUserUseCase) 
      * queued.
      */
     fun emitNameAndPhone(){
-        letIfNotNull2(fullName, phoneNumber) { name, number ->
+        safeLet(fullName, phoneNumber) { name, number ->
             nameAndPhoneData.postValue(name to number)
         }
     }

@@ -6,7 +6,7 @@ import app.base.BaseViewModel2
 import app.di.factories.RideSummaryUseCase
 import app.di.factories.RideWithStopsParams
 import app.di.send.PriceEstimateViewModel.PolyLineDrawData
-import app.helpers.safeLet as letIfNotNull2
+import app.helpers.safeLet
 import app.inject.fragments.WalletEstimateWithPriceInfo
 import app.inject.fragments.toWalletEstimateWithPrice
 import app.map.marker.SendFlowRequest
@@ -54,7 +54,7 @@ class SendWalletViewModel(private val sendWalletEstimatesUseCase: RideSummaryUse
     fun loadRideSummary(sendFlowRequest: SendFlowRequest){
         // Needs a pickup and at least one drop-off; otherwise nothing loads and no loading state
         // is shown.
-        letIfNotNull2(sendFlowRequest.multiDropOffs.lastOrNull(), sendFlowRequest.pickup){ dropOff, pickup ->
+        safeLet(sendFlowRequest.multiDropOffs.lastOrNull(), sendFlowRequest.pickup){ dropOff, pickup ->
             val origin = pickup.location
             val dropOff = dropOff.placeDetails.location
             // With drop-offs A, B, C, the destination is C and the stops are A and B in order.

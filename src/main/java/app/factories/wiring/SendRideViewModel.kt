@@ -25,10 +25,7 @@ import app.di.factories.SendTripPriceEstimateUseCase
 import app.di.factories.ServiceLocationParams
 import app.di.factories.RideOptions as ServicesParams
 import app.di.factories.TripPriceEstimateUseCase
-import app.helpers.safeLet as safeLet2
-import app.helpers.safeLet as safeLet3
-import app.helpers.safeLet as safeLet5
-import app.helpers.safeLet as safeLet6
+import app.helpers.safeLet
 import app.helpers.toLatLng
 import app.location.GpsLocationFetcher
 import app.location.LocationPriority
@@ -315,7 +312,7 @@ class SendRideViewModel internal constructor(
     }
 
     fun showPairUnavailable() {
-        val state = safeLet2(
+        val state = safeLet(
             rideDraft.pickUp?.location,
             rideDraft.pairedGartaRaNumber,
             PairLocationFactory.instance
@@ -723,7 +720,7 @@ class SendRideViewModel internal constructor(
         } else {
             // Without a service, all five draft fields must be non-null. If any is missing, the
             // draft is logged to Crashlytics and an IOException is thrown to the caller.
-            safeLet5(
+            safeLet(
                 rideDraft.walletId,
                 rideDraft.priceEstimateId,
                 rideDraft.pickUp,
@@ -754,7 +751,7 @@ class SendRideViewModel internal constructor(
     fun showSendSummary(mode: SummaryMode) {
         // The summary needs pickup, dropoff and package details. If any is missing, the same
         // log-and-throw path is used instead of showing an incomplete sheet.
-        val state = safeLet3(rideDraft.pickUp, rideDraft.dropOff, rideDraft.packageDetails) { _, _, packageDetails ->
+        val state = safeLet(rideDraft.pickUp, rideDraft.dropOff, rideDraft.packageDetails) { _, _, packageDetails ->
             SendBottomSheetState.SendSummaryState(packageDetails, mode)
         }
         if (state != null) {
@@ -775,7 +772,7 @@ class SendRideViewModel internal constructor(
         // SendCallback runs only when all six values are non-null: passengers, pickup location,
         // sender contact, and the first package's receiver, location and pickUp. If any is
         // missing, nothing is sent and nothing is reported.
-        safeLet6(
+        safeLet(
             details.priceEstimateID,
             details.pickup?.location,
             details.sender,

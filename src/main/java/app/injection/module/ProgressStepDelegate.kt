@@ -10,7 +10,7 @@ import app.R.drawable as DrawableIds
 import app.R.layout as ResourceIds
 import app.databinding2.TextEntryBinding
 import app.helpers.formatTimestampWithDay
-import app.helpers.safeLet as letIfNotNull
+import app.helpers.safeLet
 import app.ui.stateadapter.PlaceholderAdapter
 import com.gartara.domain.entity.SendStepProgressStatus
 import com.gartara.domain.entity.SendStepProgressStatus.FAILED
@@ -44,7 +44,7 @@ class ProgressStepDelegate(private val context: Context) : PlaceholderAdapter<Pr
                     caption.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                     setTitle(tripProgressStep.stepName)
                     // DateFormatter turns the date into text using the row's resources.
-                    setSubtitle(letIfNotNull(resources, tripProgressStep.date, DateFormatter))
+                    setSubtitle(safeLet(resources, tripProgressStep.date, DateFormatter))
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData as g0_2
 import app.base.BaseViewModel2
-import app.helpers.safeLet as letIfNotNull6
+import app.helpers.safeLet
 import app.map.marker.SendFlowRequest
 import app.di.factories.SendTripPriceEstimateUseCase
 import app.session.BusinessRideCreateApprovalParams
@@ -121,7 +121,7 @@ class OrderSendViewModel @Inject internal constructor(
     fun showRideEstimate(request: SendFlowRequest) {
         // The whole send is skipped silently if any of these six values is null, including when
         // there are no drop-offs; nothing is posted and loading is never set.
-        letIfNotNull6(
+        safeLet(
             request.priceEstimateID,
             request.pickup?.location,
             request.sender,

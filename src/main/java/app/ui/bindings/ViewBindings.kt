@@ -24,7 +24,7 @@ import resources.DrawableLoader
 import app.helpers.dpToPx
 import app.helpers.formatAmount
 import app.helpers.formatCount
-import app.helpers.safeLet as letIfNotNull
+import app.helpers.safeLet
 import app.helpers.loadImage
 import app.helpers.setStrikeThrough as setBoldOrNot
 import app.helpers.setStrikeThrough
@@ -90,7 +90,7 @@ fun setStroke(view: View, strokeWidth: Float?, @ColorInt strokeColor: Int?) {
         mutate() // Ensure we don't affect shared instances
         // The stroke is applied only when both width and colour are non-null. With requireAll =
         // false, binding just one attribute does nothing. The width is truncated to whole pixels.
-        letIfNotNull(strokeWidth, strokeColor) { stroke, color ->
+        safeLet(strokeWidth, strokeColor) { stroke, color ->
             setStroke(stroke.toInt(), color)
         }
     }

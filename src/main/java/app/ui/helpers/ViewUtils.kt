@@ -16,8 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.google.android.material.snackbar.Snackbar
 import resources.DrawableLoader
-import app.helpers.safeLet as bindAction
-import app.helpers.safeLet as bindBadge
+import app.helpers.safeLet
 import app.R.color as ColorResources
 
 fun View.disable() = run { isEnabled = false; }
@@ -26,7 +25,7 @@ fun View.enable() = run { isEnabled = true; }
 
 fun View.loadIconWithTint(@DrawableRes id: Int?, @ColorRes tint: Int?): Drawable? {
     // A null id or tint is passed through; the drawable is tinted only when a tint is given.
-    return bindBadge(context, id) { context, id ->
+    return safeLet(context, id) { context, id ->
         DrawableLoader.load(context, id)
             ?.apply {
                 tint?.let {
@@ -111,7 +110,7 @@ fun showSnackbarText(
     if (action.isNullOrEmpty() == false) {
         msg.setAction(action, ActionClickListener(actionResult));
 
-        bindAction(actionColor, actionResult) { id, _ ->
+        safeLet(actionColor, actionResult) { id, _ ->
             // A color resource is read directly; a theme attribute is resolved through the
             // theme and the resolved data is used.
             if (view.context.resources.getResourceTypeName(id) == "color") {

@@ -16,7 +16,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import permissions.ActivityObserver
 import permissions.FragmentObserver
 import permissions.PermissionResultHandler
-import app.helpers.safeLet as letIfNotNull
+import app.helpers.safeLet
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.abs
@@ -45,7 +45,7 @@ class PermissionManager : FragmentObserver, ActivityObserver {
             fragment?.requestPermissions(permissions, requestCode)
         }
         onMandatoryRationale = {
-            letIfNotNull(fragment, fragment?.context) { nonNullFragment, nonNullContext ->
+            safeLet(fragment, fragment?.context) { nonNullFragment, nonNullContext ->
 
                 showSettingsDialog(nonNullContext) { intent, code ->
                     nonNullFragment.startActivityForResult(intent, code)
@@ -54,7 +54,7 @@ class PermissionManager : FragmentObserver, ActivityObserver {
             }
         }
         onOptionalRationale = {
-            letIfNotNull(fragment, fragment?.context) { nonNullFragment, nonNullContext ->
+            safeLet(fragment, fragment?.context) { nonNullFragment, nonNullContext ->
 
                 showRationaleDialog(nonNullContext) { intent, code ->
                     nonNullFragment.startActivityForResult(intent, code)

@@ -10,7 +10,7 @@ import phone.validation.Event
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import resource.Resource
-import app.helpers.safeLet as onWalletBalance
+import app.helpers.safeLet
 
 class PaymentConfirmationViewModel(
     private val getWalletBalanceUseCase: ObserveWalletBalanceUseCase,
@@ -51,7 +51,7 @@ class PaymentConfirmationViewModel(
             getWalletBalanceUseCase.observe().collect {
                 // Only forwards balances onUpdate accepts; a missing blocked balance is recorded
                 // as 0.0 rather than left unset.
-                onWalletBalance(it.balance, it.currency) { balance, currency ->
+                safeLet(it.balance, it.currency) { balance, currency ->
                     sendAction(
                         ViewAction.WalletBalanceUpdated(
                             walletBalance = balance,

@@ -13,7 +13,7 @@ import app.ui.helpers.getDrawableOrNull
 import app.helpers.StartActivityAction
 import app.helpers.StartActivityOnClickAction
 import app.helpers.StartActivityWithToastAction
-import app.helpers.safeLet as letIfNotNull
+import app.helpers.safeLet
 import app.helpers.observeNonNull
 import app.helpers.pairLiveData
 import app.helpers.setGone
@@ -172,7 +172,7 @@ class TopUpLauncherActivity : BaseActivity() {
             ViewModelProvider(this, it)[TopUpLauncherViewModel::class.java]
         }
         observeNonNull(viewModel.getUiTextOptionsLive()) { value ->
-            letIfNotNull(value.titleBarText, value.creditDebitCardText) { titleBar, creditDebitCard ->
+            safeLet(value.titleBarText, value.creditDebitCardText) { titleBar, creditDebitCard ->
                 findViewById<Toolbar>(ViewIds.toolbar).title =
                     getString(titleBar)
                 findViewById<com.gartara.presentation.ui.customview.BodaItemTabView>(ViewIds.cardTab).setTitle(
@@ -194,7 +194,7 @@ class TopUpLauncherActivity : BaseActivity() {
 
         // Help tab visibility depends on both sources, so it is observed as a pair instead of on
         // its own.
-        observeNonNull(viewModel.getHelpTabVisibleLive().pairLiveData(viewModel.loadingLive)) { (help, loading) -> letIfNotNull(help, loading) { h, l -> updateTabVisibility(h to l) } }
+        observeNonNull(viewModel.getHelpTabVisibleLive().pairLiveData(viewModel.loadingLive)) { (help, loading) -> safeLet(help, loading) { h, l -> updateTabVisibility(h to l) } }
         // Loading hides every tab, but ending it only hides the progress bar; the tabs come back
         // through the payment methods, country and help observers.
         observeNonNull(viewModel.loadingLive) { isLoading ->

@@ -28,7 +28,7 @@ import app.payments.ui.Screen as BillPaymentsScreen
 import app.payments.ui.Notice
 import app.payments.ui.TaxResult
 import app.ui.helpers.observeNonNull
-import app.helpers.safeLet as verifyAmount
+import app.helpers.safeLet
 import kotlinx.coroutines.launch
 import app.billpayments.data.PaymentBiller as MerchantUi
 import app.domain.inject.NewBill
@@ -245,8 +245,8 @@ class BillDetailsFragment : BaseFragment() {
             is ViewState.WalletLoaded -> {
                 billData = state.wallet
                 // The balance and amount text update only when both the balance and the currency
-                // pass verifyAmount.
-                verifyAmount(billData?.balance, billData?.currency) { balance, currency ->
+                // are non-null.
+                safeLet(billData?.balance, billData?.currency) { balance, currency ->
                     updateAmountText(currency)
                     _binding.balanceSection.balanceView.setBalance(
                         currency,
@@ -579,7 +579,7 @@ class BillDetailsFragment : BaseFragment() {
             )
 
         _binding.balanceDetails.payButton.setOnClickListener {
-            verifyAmount(billData, customerRef) { billData, customerRef ->
+            safeLet(billData, customerRef) { billData, customerRef ->
                 val customerInput = customerRef.amount?.let {
                     // The fee is truncated to Int before it is added, so a fee of 250.7 adds 250.
                     it.plus(customerRef.fee?.toInt() ?: 0).toDouble()
@@ -596,7 +596,7 @@ class BillDetailsFragment : BaseFragment() {
                             ) Notice.NoticeSuccess else Notice.NoticeRetry
                         )
                     )
-                    return@verifyAmount
+                    return@safeLet
                 }
                 showWalletPinDialog(customerRef)
             }

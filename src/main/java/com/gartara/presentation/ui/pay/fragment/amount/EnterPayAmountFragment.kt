@@ -7,7 +7,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.formatAmount
 import app.ui.helpers.hideKeyboard
-import app.helpers.safeLet as letIfNotNull
+import app.helpers.safeLet
 import app.helpers.observeNonNull
 import app.helpers.setThrottledClickListener
 import app.helpers.setDrawableClickListener
@@ -136,7 +136,7 @@ abstract class EnterPayAmountFragment : BaseFragment(), AmountScreen {
             hideKeyboard()
             val amountText = amountInput.text.toString()
             val amount = AmountTextWatcher.removeCommas(amountText).toDouble()
-            letIfNotNull(viewModel.payAmountLimits.value, viewModel.fees.value) { _, fees ->
+            safeLet(viewModel.payAmountLimits.value, viewModel.fees.value) { _, fees ->
                 val input = PayConfirmation(
                     purchaseData = purchaseData,
                     transactionFees = fees,

@@ -12,7 +12,7 @@ import com.gartara.domain.entity.pay.Partner
 import com.gartara.kyc_api.KYCManager
 import app.helpers.enableView
 import app.helpers.formatAmount
-import app.helpers.safeLet as letIfNotNull
+import app.helpers.safeLet
 import app.helpers.observeNonNull
 import app.helpers.pairLiveData
 import app.helpers.setThrottledClickListener
@@ -73,7 +73,7 @@ class EnterWithdrawAmountFragment : EnterPayAmountFragment() {
 
         // Builds the status text only when both pending flags already have values; if either is
         // still null the error text keeps whatever it held before.
-        letIfNotNull(viewModel.pendingSubmission.value,
+        safeLet(viewModel.pendingSubmission.value,
             viewModel.pendingVerification.value) { verificationStatus, documentsStatus ->
                 tv_withdrawal_enter_amount_error.text = buildStatusMessage(
                     purchaseData,

@@ -16,7 +16,7 @@ import com.gartara.presentation.ui.pay.fragment.amount.EnterPayAmountFragment
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import app.helpers.safeLet as letIfNotNull2
+import app.helpers.safeLet
 import app.helpers.observeNonNull
 import app.helpers.setGone
 import java.io.IOException
@@ -102,7 +102,7 @@ class SelectPayBeneficiaryByGeoFragment : SearchPartnerByGeoFragment(),
             observeNonNull(failureLive) {
                 // The dialog shows only when both the verified flag and the document flag have
                 // values; until then a limit failure is dropped.
-                letIfNotNull2(kycVerifiedLive.value, documentRequiredLive.value) { verified, required ->
+                safeLet(kycVerifiedLive.value, documentRequiredLive.value) { verified, required ->
                     if (it is Failure.MaximumWithdrawVolumeExceeded ||
                         it is Failure.MaximumWithdrawAmountExceeded) {
                         // Only the two maximum-withdraw failures open this dialog; other failures

@@ -13,7 +13,7 @@ import com.gartara.presentation.ui.pay.fragment.amount.EnterPayAmountFragment
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import app.helpers.safeLet as letIfNotNull2
+import app.helpers.safeLet
 import app.helpers.observeNonNull
 import app.helpers.hideKeyboard
 import partner.PartnerMapper
@@ -98,7 +98,7 @@ class SelectPayBeneficiaryByTextFragment : SearchPartnerByTextFragment(),
     // The dialog is shown only when both limit flags have a value; if either is null, the error is
     // dropped with nothing shown.
     observeNonNull(selectPayBeneficiaryViewModel.selectionError) { failure ->
-      letIfNotNull2(
+      safeLet(
           selectPayBeneficiaryViewModel.canExceedWithdrawVolumeLimit.value,
           selectPayBeneficiaryViewModel.canExceedWithdrawAmountLimit.value
       ) { canExceedWithdrawVolumeLimit, canExceedWithdrawAmountLimit ->

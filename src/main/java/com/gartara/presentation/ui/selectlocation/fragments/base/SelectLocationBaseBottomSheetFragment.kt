@@ -7,7 +7,7 @@ import app.delivery.DeliveryLocationViewModel
 import app.helpers.StartActivityNotifier
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastNotifier
-import app.helpers.safeLet as letIfNotNull3
+import app.helpers.safeLet
 import app.helpers.observeNonNull
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.gartara.domain.entity.place.Location
@@ -111,7 +111,7 @@ abstract class SelectLocationBaseBottomSheetFragment : BaseFragment() {
     ) {
         // A Location is built only when latitude, longitude and address are all non-null. If any
         // one is missing, latlng is null.
-        val latlng = letIfNotNull3(latitude, longitude, address) { lat, lng, fullAddress ->
+        val latlng = safeLet(latitude, longitude, address) { lat, lng, fullAddress ->
             Location(lat, lng, fullAddress)
         }
         val selectedPlace = SelectedPlace(placeId, latlng)

@@ -21,7 +21,7 @@ import app.factories.RideViewModel
 import app.helpers.StartActivityNotifier
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastNotifier
-import app.helpers.safeLet as letIfNotNull3
+import app.helpers.safeLet
 import app.helpers.observeNonNull
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -79,7 +79,7 @@ abstract class RideBaseBottomSheetFragment : BaseFragment() {
     ) {
         // A full location needs latitude, longitude and address together; if any one is null, the
         // lookup falls back to placeId.
-        val location = letIfNotNull3(latitude, longitude, address) { lat: Double, lng: Double, addr: String -> Location(lat, lng, addr) }
+        val location = safeLet(latitude, longitude, address) { lat: Double, lng: Double, addr: String -> Location(lat, lng, addr) }
         if (location != null) {
             viewModel?.handleLocations(RidePlaceSelected(location, isFrequentPlace), mode, singlePickUpDropOffScreen, sendEventAfterSuccess)
         } else {

@@ -12,7 +12,7 @@ import app.helpers.StartWithToastLauncher
 import app.helpers.getCountryCallingCode
 import app.helpers.handleNormalFailure
 import app.helpers.isValidPhone
-import app.helpers.safeLet as letIfNotNull2
+import app.helpers.safeLet
 import app.helpers.observeNonNull
 import app.helpers.parseCountryAndNumberOrNull as parseCountryAndNumber
 import app.helpers.setThrottledClickListener
@@ -144,7 +144,7 @@ class SendAddContactDialogFragment : BaseContactBottomSheetDialogFragment() {
                 }
             }
         }
-        letIfNotNull2(name, phone) { n, p ->
+        safeLet(name, phone) { n, p ->
             nameEditText.setEditTextText(n)
             // Only the number part of the parsed phone goes into the field, because the country
             // part is already shown as the prefix; if parsing yields nothing the field is emptied.

@@ -17,7 +17,7 @@ import com.gartara.presentation.ui.base.fragment.BaseFragment
 import app.helpers.StartActivityNotifier
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastNotifier
-import app.helpers.safeLet as letIfNotNull3
+import app.helpers.safeLet
 import app.helpers.observeNonNull
 import io.reactivex.Single
 import io.reactivex.rxkotlin.addTo
@@ -221,7 +221,7 @@ abstract class SendBaseBottomSheetFragment : BaseFragment() {
     ) {
         // A Location is built only when latitude, longitude and address are all non-null;
         // otherwise it is null.
-        val location = letIfNotNull3(latitude, longitude, address, ::Location)
+        val location = safeLet(latitude, longitude, address, ::Location)
 
         val place = SendAddressSelected(placeId, location)
         // At least one of placeId or location is required. When both are null this throws before

@@ -24,7 +24,7 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.ui.helpers.gone
 import app.ui.helpers.hideKeyboard
-import app.helpers.safeLet as letIfNotNull2
+import app.helpers.safeLet
 import app.helpers.observeNonNull
 import app.ui.helpers.observeNonNull
 import app.helpers.show
@@ -272,7 +272,7 @@ class NewSendSelectPlaceFragment : SendBaseBottomSheetFragment() {
             view.setOnClickListener {
                 // Shortcuts missing either coordinate do nothing when tapped. The others are
                 // turned into place details with a fresh random id.
-                letIfNotNull2(item.latitude, item.longitude) { lat, lng ->
+                safeLet(item.latitude, item.longitude) { lat, lng ->
                     val location = Location(lat, lng, item.mainText.orEmpty())
                     handlePlaceDetails(location.getPlaceDetailsObject(UUID.randomUUID().toString()))
                 }
