@@ -1,7 +1,7 @@
 package com.gartara.syberel.presentation.result
 
 import android.view.View
-import app.databinding.ToolbarMenuBinding as RideCompleted
+import app.databinding.ToolbarMenuBinding
 import app.ui.launchActivity
 import result.ResultData
 
@@ -10,7 +10,7 @@ import result.ResultData
  * closes the hosting activity.
  */
 internal class ClickListener(
-    private val binding: RideCompleted,
+    private val binding: ToolbarMenuBinding,
     private val fragment: ResultFragment
 ) : View.OnClickListener {
 

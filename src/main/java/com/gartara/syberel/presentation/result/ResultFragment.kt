@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.databinding.ToolbarMenuBinding as RideCompleted
+import app.databinding.ToolbarMenuBinding
 import app.injection3.EvdeVanComponent
 import app.ui.helpers.gone
 import app.ui.helpers.observe
@@ -26,7 +26,7 @@ import result.ResultViewModel
  */
 class ResultFragment : BaseFragment() {
 
-    private lateinit var binding: RideCompleted
+    private lateinit var binding: ToolbarMenuBinding
     internal lateinit var resultData: ResultData
 
     private lateinit var viewModel: ResultViewModel
@@ -96,7 +96,7 @@ class ResultFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = RideCompleted.inflate(inflater, container, false)
+        binding = ToolbarMenuBinding.inflate(inflater, container, false)
         return binding.root
     }
 
