@@ -2,10 +2,10 @@ package agent
 
 import app.agent.bills.AgentBillsService
 import customer.GlovoCourierValidation as CourierValidation
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 
 class ValidateCourierIdUseCase(private val repository: AgentBillsService) :
-    UseCase2<ValidateCourierIdUseCase.Params, CourierValidation?>() {
+    UseCase<ValidateCourierIdUseCase.Params, CourierValidation?>() {
 
     /**
      * courierId may be null, and it reaches getCourier unchecked.

@@ -2,11 +2,11 @@ package telranex
 
 import app.wallet.bank.SavedBankAccountRepository
 import bankaccount.BankAccount
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 
 class GetAccountsUseCase(
     private val accountRepository: SavedBankAccountRepository
-) : UseCase2<Unit, List<BankAccount>>() {
+) : UseCase<Unit, List<BankAccount>>() {
     /**
      * Returns the saved bank accounts exactly as the repository gives them.
      */

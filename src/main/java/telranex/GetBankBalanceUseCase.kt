@@ -1,11 +1,11 @@
 package telranex
 
 import app.wallet.bank.BankTransferRepository
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 
 class GetBankBalanceUseCase(
     private val bankRepository: BankTransferRepository
-) : UseCase2<GetBankBalanceUseCase.Params, Double>() {
+) : UseCase<GetBankBalanceUseCase.Params, Double>() {
     /**
      * Despite the class name, this returns the fee for the given amount.
      */

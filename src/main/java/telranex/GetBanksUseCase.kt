@@ -2,11 +2,11 @@ package telranex
 
 import app.wallet.bank.BankTransferRepository
 import bankaccount.Bank
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 
 class GetBanksUseCase(
     private val bankRepository: BankTransferRepository
-) : UseCase2<Unit, List<Bank>>() {
+) : UseCase<Unit, List<Bank>>() {
     /**
      * Returns whatever list the repository supplies, without filtering.
      */

@@ -2,11 +2,11 @@ package telranex
 
 import app.account2.SolraBex as AgentProfile
 import app.wallet.bank.BankDetailsRepository
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 
 class GetTransactionsUseCase(
     private val transactionsRepository: BankDetailsRepository
-) : UseCase2<GetTransactionsUseCase.Params, AgentProfile>() {
+) : UseCase<GetTransactionsUseCase.Params, AgentProfile>() {
     override suspend fun doWork(parameters: Params) = transactionsRepository.getBankDetails(parameters.bankNumber)
 
     /**

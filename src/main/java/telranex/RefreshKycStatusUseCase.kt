@@ -1,12 +1,12 @@
 package telranex
 
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import com.gartara.kyc_api.KYCManager
 import com.gartara.kyc_api.domain.KYCStatus
 
 class RefreshKycStatusUseCase(
     private val kycManager: KYCManager
-) : UseCase2<Unit, KYCStatus>() {
+) : UseCase<Unit, KYCStatus>() {
     /**
      * Forces a KYC status refresh rather than reading a cached status.
      */

@@ -3,12 +3,12 @@ package telranex
 import app.account2.UserWallet as Wallet2
 import app.wallet.bank.BankTransferRepository
 import app.wallet10.WalletDependencies
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 
 class TransferToBankUseCase(
     private val bankRepository: BankTransferRepository,
     private val legacyBridgeManager: WalletDependencies
-) : UseCase2<TransferToBankUseCase.Params, Unit>() {
+) : UseCase<TransferToBankUseCase.Params, Unit>() {
     /**
      * Reads the user's wallet first, then passes its currency and denariusId to the transfer.
      */

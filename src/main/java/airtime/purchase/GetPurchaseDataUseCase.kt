@@ -3,12 +3,12 @@ package airtime.purchase
 import airtime.model.PurchaseData
 import app.wallet10.WalletDependencies
 import app.wallet5.BalanceApi
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 
 class PurchaseDataUseCase(
     private val configRepository: BalanceApi,
     private val legacyBridgeManager: WalletDependencies
-) : UseCase2<Unit, PurchaseData>() {
+) : UseCase<Unit, PurchaseData>() {
 
     override suspend fun doWork(parameters: Unit): PurchaseData {
         // The account supplies only the min and max purchase limits; the wallet is read separately

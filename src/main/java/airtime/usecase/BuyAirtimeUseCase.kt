@@ -2,14 +2,14 @@ package airtime.usecase
 
 import app.wallet10.WalletDependencies
 import app.wallet5.WalletApi
-import com.gartara.android_core.usecases.UseCase as SuspendUseCase
+import com.gartara.android_core.usecases.UseCase
 import java.security.InvalidParameterException
 
 class BuyAirtimeUseCase(
     private val repository: WalletApi,
     private val legacyBridgeManager: WalletDependencies
 ) :
-    SuspendUseCase<BuyAirtimeUseCase.Params, Unit>() {
+    UseCase<BuyAirtimeUseCase.Params, Unit>() {
 
     data class Params(
         val phone: String,

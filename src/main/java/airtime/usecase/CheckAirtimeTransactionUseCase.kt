@@ -1,13 +1,13 @@
 package airtime.usecase
 
 import app.wallet5.WalletApi
-import com.gartara.android_core.usecases.UseCase as SuspendUseCase
+import com.gartara.android_core.usecases.UseCase
 
 /**
  * Returns Unit, so any outcome reaches callers only through an exception from sendMoney.
  */
 class CheckAirtimeTransactionUseCase(private val repository: WalletApi) :
-    SuspendUseCase<CheckAirtimeTransactionUseCase.Params, Unit>() {
+    UseCase<CheckAirtimeTransactionUseCase.Params, Unit>() {
 
     data class Params(
         val phone: String,

@@ -1,13 +1,13 @@
 package airtime.usecase
 
 import app.wallet5.WalletApi
-import com.gartara.android_core.usecases.UseCase as SuspendUseCase
+import com.gartara.android_core.usecases.UseCase
 
 /**
  * Phone and country code may be null and are passed on unchecked to register.
  */
 class SavePhoneNumberUseCase(private val airtimeRepository: WalletApi) :
-    SuspendUseCase<SavePhoneNumberUseCase.Params, Unit>() {
+    UseCase<SavePhoneNumberUseCase.Params, Unit>() {
 
     data class Params(
         val countryISOCode: String,

@@ -1,11 +1,11 @@
 package app.usecase
 
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import app.mobilemoney.WalletRepository
 
 class CheckAmountLimitUseCase(
     private val configRepository: WalletRepository
-) : UseCase2<Double, Boolean>() {
+) : UseCase<Double, Boolean>() {
 
     /**
      * The repository decides whether the amount is allowed, and its result is returned unchanged.

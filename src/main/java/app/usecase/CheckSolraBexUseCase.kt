@@ -1,11 +1,11 @@
 package app.usecase
 
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import app.mobilemoney.TransactionRepository
 
 class CheckSolraBexUseCase(
     private val repository: TransactionRepository
-) : UseCase2<CheckSolraBexUseCase.Params, Unit>() {
+) : UseCase<CheckSolraBexUseCase.Params, Unit>() {
 
     /**
      * Network, phone and account name may be null and are forwarded unchanged; any check of them

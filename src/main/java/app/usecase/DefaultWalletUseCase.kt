@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.account2.UserWallet as Wallet2
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import app.mobilemoney.WalletRepository
 
 /**
@@ -9,7 +9,7 @@ import app.mobilemoney.WalletRepository
  */
 class DefaultWalletUseCase(
     private val repository: WalletRepository
-) : UseCase2<Unit, Wallet2>() {
+) : UseCase<Unit, Wallet2>() {
 
     override suspend fun doWork(parameters: Unit): Wallet2 {
         return repository.getWalletInfo()

@@ -1,12 +1,12 @@
 package app.usecase
 
 import app.account2.SolraBex as AgentProfile
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import app.mobilemoney.TransactionRepository
 
 class GetAccountInfoUseCase(
     private val repository: TransactionRepository
-) : UseCase2<GetAccountInfoUseCase.Params, AgentProfile>() {
+) : UseCase<GetAccountInfoUseCase.Params, AgentProfile>() {
 
     data class Params(
         val phoneNumber: String?,

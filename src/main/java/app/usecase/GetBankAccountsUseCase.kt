@@ -1,12 +1,12 @@
 package app.usecase
 
 import app.wallet7.Amount as Amount2
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import app.mobilemoney.TransactionRepository
 
 class GetBankAccountsUseCase(
     private val repository: TransactionRepository,
-) : UseCase2<Unit, List<Amount2>>() {
+) : UseCase<Unit, List<Amount2>>() {
 
     /**
      * Takes no input and returns the repository's list as it is.

@@ -1,13 +1,13 @@
 package app.usecase
 
 import app.wallet10.WalletDependencies
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import app.mobilemoney.PhoneRepository
 
 class GetSavedPhoneUseCase(
     private val repository: PhoneRepository,
     private val legacyBridgeManager: WalletDependencies,
-) : UseCase2<Unit, String>() {
+) : UseCase<Unit, String>() {
 
     override suspend fun doWork(parameters: Unit): String {
         // Falls back to the user's profile phone and makes sure it carries a leading "+"

@@ -1,11 +1,11 @@
 package app.usecase
 
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import app.mobilemoney.TransactionRepository
 
 class GetTransferFeesUseCase(
     private val repository: TransactionRepository
-) : UseCase2<GetTransferFeesUseCase.Params, Double>() {
+) : UseCase<GetTransferFeesUseCase.Params, Double>() {
 
     data class Params(
         val amount: Double,

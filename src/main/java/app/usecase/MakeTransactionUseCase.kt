@@ -2,13 +2,13 @@ package app.usecase
 
 import app.wallet10.WalletDependencies
 import app.wallet7.Recipient
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import app.mobilemoney.TransactionRepository
 
 class MakeTransactionUseCase(
     private val repository: TransactionRepository,
     private val legacyBridgeManager: WalletDependencies,
-) : UseCase2<MakeTransactionUseCase.Params, Unit>() {
+) : UseCase<MakeTransactionUseCase.Params, Unit>() {
 
     data class Params(
         val amount: Double,

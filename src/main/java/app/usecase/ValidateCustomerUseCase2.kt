@@ -1,12 +1,12 @@
 package app.usecase
 
 import app.wallet7.Recipient
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import app.mobilemoney.PhoneRepository
 
 class ValidateCustomerUseCase2(
     private val repository: PhoneRepository,
-) : UseCase2<ValidateCustomerUseCase2.Params, Recipient>() {
+) : UseCase<ValidateCustomerUseCase2.Params, Recipient>() {
 
     data class Params(
         val phone: String,

@@ -1,11 +1,11 @@
 package app.airtime.domain
 
 import app.wallet5.WalletApi
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 
 class SetIntroductionCompletedUseCase(
     private val repository: WalletApi
-): UseCase2<Unit, Unit>() {
+): UseCase<Unit, Unit>() {
 
     /**
      * Marking the introduction complete only triggers a wallet refresh here; the parameter is

@@ -1,13 +1,13 @@
 package app.airtime.usecase
 
 import app.wallet5.WalletApi
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import payments.airtime.ProviderCodeResponse as ProviderInfo
 import java.security.InvalidParameterException
 
 class MatchPhoneWithProviderUseCase(
     private val repository: WalletApi
-) : UseCase2<MatchPhoneWithProviderUseCase.Params, String>() {
+) : UseCase<MatchPhoneWithProviderUseCase.Params, String>() {
 
     /**
      * Throws InvalidParameterException("provider_not_matched") when no provider matches. A null

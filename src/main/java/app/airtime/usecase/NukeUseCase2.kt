@@ -2,12 +2,12 @@ package app.airtime.usecase
 
 import app.wallet5.BalanceApi
 import app.wallet5.WalletApi
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 
 class NukeUseCase2(
     private val airtimeRepository: WalletApi,
     private val configRepository: BalanceApi
-) : UseCase2<Unit, Unit>() {
+) : UseCase<Unit, Unit>() {
 
     /**
      * Clears the wallet store first and then the balance store. If the first call throws, the

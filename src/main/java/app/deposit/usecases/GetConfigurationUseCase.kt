@@ -1,12 +1,12 @@
 package app.deposit.usecases
 
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import app.mobilemoney.MobileMoneyDepositConfig
 import pay.api.AccountRepository2
 
 class GetConfigurationUseCase(
     private val configurationRepository: AccountRepository2
-) : UseCase2<Unit, MobileMoneyDepositConfig>() {
+) : UseCase<Unit, MobileMoneyDepositConfig>() {
     /**
      * The account info object is returned directly as the deposit configuration.
      */

@@ -1,6 +1,6 @@
 package app.deposit.usecases
 
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import pay.api.AccountRepository2
 
 /**
@@ -8,7 +8,7 @@ import pay.api.AccountRepository2
  */
 class GetCountryIdFromLocalUseCase(
     private val configurationRepository: AccountRepository2
-) : UseCase2<Unit, Int>() {
+) : UseCase<Unit, Int>() {
     override suspend fun doWork(parameters: Unit): Int {
         return configurationRepository.getAccountInfo().countryCode;
     }

@@ -1,6 +1,6 @@
 package app.deposit.usecases
 
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import pay.api.AccountRepository2
 import pay.api.FeesApi
 import topup.api.model.TopUpCommissionResponse
@@ -8,7 +8,7 @@ import topup.api.model.TopUpCommissionResponse
 class GetFeesUseCase(
     private val walletRepository: FeesApi,
     private val configurationRepository: AccountRepository2
-) : UseCase2<Unit, TopUpCommissionResponse>() {
+) : UseCase<Unit, TopUpCommissionResponse>() {
     /**
      * Fees are fetched for the account's own currency, so account info must be loaded first.
      */

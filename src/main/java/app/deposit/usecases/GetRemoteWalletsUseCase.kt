@@ -1,13 +1,13 @@
 package app.deposit.usecases
 
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import app.account2.UserWallet as Wallet2
 import pay.api.FeesApi
 
 class GetRemoteWalletsUseCase(
     private val walletRepository: FeesApi,
     private val getCountryIdFromLocalUseCase: GetCountryIdFromLocalUseCase
-) : UseCase2<Unit, List<Wallet2>>() {
+) : UseCase<Unit, List<Wallet2>>() {
 
     /**
      * The provider list depends on the locally stored country, so it is always fetched in that

@@ -1,12 +1,12 @@
 package app.deposit.usecases
 
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import legacy.DepositStatusEvent
 import pay.api.WithdrawalApi2
 
 class GetTopUpStatusUseCase(
     private val topUpRepository: WithdrawalApi2
-) : UseCase2<GetTopUpStatusParams, DepositStatusEvent>() {
+) : UseCase<GetTopUpStatusParams, DepositStatusEvent>() {
     /**
      * Looks up the status of one top-up by its id.
      */

@@ -1,11 +1,11 @@
 package app.deposit.usecases
 
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import pay.api.PhoneVerificationApi
 
 class RequestOTPVerificationUseCase(
     private val repository: PhoneVerificationApi
-) : UseCase2<RequestOTPVerificationParams, Unit>() {
+) : UseCase<RequestOTPVerificationParams, Unit>() {
     /**
      * Forwards the nullable country code and phone number to requestOtp as they are.
      */

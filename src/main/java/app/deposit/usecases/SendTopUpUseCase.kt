@@ -1,6 +1,6 @@
 package app.deposit.usecases
 
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import app.ui2.AccountType
 import app.ui2.Country2
 import app.account2.WalletModelType
@@ -13,7 +13,7 @@ class SendTopUpUseCase(
     private val notifyNewServiceUpdateUseCase: NotifyNewServiceUpdateUseCase,
     private val getRemoteWalletsUseCase: GetRemoteWalletsUseCase,
     private val configurationRepository: AccountRepository2
-) : UseCase2<SendTopUpParams, TopUpRequestResponse2>() {
+) : UseCase<SendTopUpParams, TopUpRequestResponse2>() {
     /**
      * The wallet list is loaded first so that the first CREDIT wallet supplies walletId. If there
      * is none, an empty id is sent.

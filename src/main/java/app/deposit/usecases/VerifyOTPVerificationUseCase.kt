@@ -1,11 +1,11 @@
 package app.deposit.usecases
 
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import pay.api.PhoneVerificationApi
 
 class VerifyOTPVerificationUseCase(
     private val repository: PhoneVerificationApi
-) : UseCase2<VerifyOTPVerificationParams, Unit>() {
+) : UseCase<VerifyOTPVerificationParams, Unit>() {
     /**
      * Passes the code and the phone details to verifyOtp in that positional order.
      */

@@ -1,12 +1,12 @@
 package app.di.factories2
 
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import model.Suggestion
 import app.wallet5.BalanceApi
 import app.account2.SolraBex as PinSetting
 import app.account2.UserWallet as Wallet2
 
-class GetSuggestionsUseCase(private val configRepository: BalanceApi, private val getDefaultWalletUseCase: GetDefaultWalletUseCase) : UseCase2<Unit, List<Suggestion>>() {
+class GetSuggestionsUseCase(private val configRepository: BalanceApi, private val getDefaultWalletUseCase: GetDefaultWalletUseCase) : UseCase<Unit, List<Suggestion>>() {
 
     override suspend fun doWork(parameters: Unit): List<Suggestion> {
         val suggestions: ArrayList<Suggestion> = arrayListOf()

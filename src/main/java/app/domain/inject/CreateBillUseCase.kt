@@ -2,13 +2,13 @@ package app.domain.inject
 
 import app.agent.bills.AgentBillsService
 import app.wallet10.WalletDependencies
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import customer.CreateBill
 
 class CreateBillUseCase(
     private val bridgeManager: WalletDependencies,
     private val repository: AgentBillsService
-) : UseCase2<NewBill, CreateBill>() {
+) : UseCase<NewBill, CreateBill>() {
     override suspend fun doWork(parameters: NewBill): CreateBill {
         val interactor = bridgeManager.interactor
 

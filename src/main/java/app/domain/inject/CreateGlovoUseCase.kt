@@ -5,7 +5,7 @@ import app.bills.remote.PrireMexRemoteDataSource
 import app.billpayments.data.LoanDetails
 import app.billpayments.navigation.LoanStatus
 import app.wallet10.WalletDependencies
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import customer.GlovoDestinationRequest
 import customer.GlovoDestinationWalletRequest
 import customer.GlovoMetaDataRequest
@@ -16,7 +16,7 @@ import customer.NewGlovoRequest
 class CreateGlovoUseCase(
     private val remoteDataSource: PrireMexRemoteDataSource,
     private val legacyBridgeManager: WalletDependencies
-) : UseCase2<CreateGlovoUseCase.Params, Unit>() {
+) : UseCase<CreateGlovoUseCase.Params, Unit>() {
 
     data class Params(
         val amount: Int,

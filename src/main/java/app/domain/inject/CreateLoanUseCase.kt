@@ -3,7 +3,7 @@ package app.domain.inject
 import android.content.res.Resources
 import app.bills.remote.PrireMexRemoteDataSource
 import app.wallet10.WalletDependencies
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import customer.DestinationRequest as DestinationRequest2
 import customer.DestinationWalletRequest
 import customer.MetaDataRequest as MetaDataRequest2
@@ -18,7 +18,7 @@ import customer.SourceWalletRequest
 class CreateLoanUseCase(
     private val remoteDataSource: PrireMexRemoteDataSource,
     private val legacyBridgeManager: WalletDependencies
-): UseCase2<CreateLoanUseCase.Params, Unit>() {
+): UseCase<CreateLoanUseCase.Params, Unit>() {
 
     override suspend fun doWork(parameters: Params) {
         // Fetches the user details and the wallet with the same false flag before building the

@@ -2,14 +2,14 @@ package app.domain.inject
 
 import app.agent.bills.AgentBillsService
 import app.billpayments.data.BillDetails as BillDetails2
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 
 /**
  * Fetches one bill's details by id through the agent bills service.
  */
 class GetBillUseCase(
     private val repository: AgentBillsService
-) : UseCase2<GetBill, BillDetails2>() {
+) : UseCase<GetBill, BillDetails2>() {
 
     /**
      * The id is passed through as is, including null.

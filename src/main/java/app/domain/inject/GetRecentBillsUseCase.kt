@@ -2,14 +2,14 @@ package app.domain.inject
 
 import app.agent.bills.AgentBillsService
 import app.wallet10.WalletDependencies
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import customer.RecentBill
 import customer.RecentBillsRequest
 
 class GetRecentBillsUseCase(
     private val repository: AgentBillsService,
     private val legacyBridgeManager: WalletDependencies
-) : UseCase2<RecentBillsRequest, List<RecentBill>>() {
+) : UseCase<RecentBillsRequest, List<RecentBill>>() {
 
     override suspend fun doWork(parameters: RecentBillsRequest): List<RecentBill> {
         // Overwrites any walletId the caller set, so results always belong to the current user's

@@ -1,7 +1,7 @@
 package app.domain.inject
 
 import app.agent.bills.AgentBillsService
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import customer.CustomerRef
 
 /**
@@ -10,7 +10,7 @@ import customer.CustomerRef
  */
 class ValidateCustomerRefUseCase(
     private val repository: AgentBillsService
-) : UseCase2<ValidateCustomerRef, CustomerRef>() {
+) : UseCase<ValidateCustomerRef, CustomerRef>() {
 
     
     override suspend fun doWork(parameters: ValidateCustomerRef): CustomerRef {

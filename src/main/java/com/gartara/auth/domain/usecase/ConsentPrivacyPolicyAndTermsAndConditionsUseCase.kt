@@ -1,6 +1,6 @@
 package com.gartara.auth.domain.usecase
 
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import com.gartara.auth.domain.repository.AuthRepository
 import com.gartara.auth.domain.repository.UserRepository
 
@@ -11,7 +11,7 @@ import com.gartara.auth.domain.repository.UserRepository
 class ConsentPrivacyPolicyAndTermsAndConditionsUseCase(
     private val repository: AuthRepository,
     private val userRepository: UserRepository
-) : UseCase2<Unit, Unit>() {
+) : UseCase<Unit, Unit>() {
 
     override suspend fun doWork(parameters: Unit) {
         repository.consentPrivacyPolicyAndTermsAndConditions()

@@ -1,6 +1,6 @@
 package com.gartara.auth.domain.usecase
 
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import com.gartara.auth.domain.repository.AuthRepository
 import com.gartara.auth_api.domain.AuthState
 import kotlin.coroutines.cancellation.CancellationException
@@ -10,7 +10,7 @@ class GetAuthStateUseCase(
     private val getUserUseCase: GetUserUseCase,
     private val getRefreshTokenUseCase: GetRefreshTokenUseCase,
     private val shouldAskExistingUsersForGenderUseCase: ShouldAskExistingUsersForGenderUseCase
-) : UseCase2<Unit, AuthState>() {
+) : UseCase<Unit, AuthState>() {
 
     /**
      * Any failure in these steps, including a missing refresh token or a NoLogin user, yields

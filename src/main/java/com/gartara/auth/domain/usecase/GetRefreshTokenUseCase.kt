@@ -1,11 +1,11 @@
 package com.gartara.auth.domain.usecase
 
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import com.gartara.auth.domain.repository.AuthRepository
 
 class GetRefreshTokenUseCase(
     private val repository: AuthRepository
-) : UseCase2<Unit, String>() {
+) : UseCase<Unit, String>() {
 
     /**
      * Returns a non-null String, so an empty token reaches callers as-is.

@@ -1,6 +1,6 @@
 package com.gartara.auth.domain.usecase
 
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import com.gartara.auth.domain.repository.UserRepository
 import com.gartara.auth_api.domain.AuthFailure
 import com.gartara.auth_api.domain.User
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
 class GetUserUseCase(
     private val repository: UserRepository,
     private val isAuthenticatedUseCase: IsAuthenticatedUseCase
-): UseCase2<Unit, User>() {
+): UseCase<Unit, User>() {
 
     override suspend fun doWork(parameters: Unit): User {
         // Takes only the first emitted login state rather than observing later changes.

@@ -1,7 +1,7 @@
 package com.gartara.auth.domain.usecase
 
 import analytics.CompositeAnalyticsProvider
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import com.gartara.auth.domain.analytics.AnalyticsLogin
 import com.gartara.auth.domain.analytics.AuthAnalyticsEventManager
 import com.gartara.auth.domain.repository.AuthRepository
@@ -9,7 +9,7 @@ import com.gartara.auth.domain.repository.AuthRepository
 class LoginUseCase(
     private val authRepository: AuthRepository,
     private val analyticsService: CompositeAnalyticsProvider
-) : UseCase2<LoginUseCase.Parameters, Unit>() {
+) : UseCase<LoginUseCase.Parameters, Unit>() {
 
     override suspend fun doWork(parameters: Parameters) {
         try {

@@ -1,13 +1,13 @@
 package com.gartara.auth.domain.usecase
 
 import app.datastore.PreferenceStore
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import com.gartara.auth.domain.repository.AuthRepository
 
 class LogoutUseCase(
     private val authRepository: AuthRepository,
     private val dataStoreManager: PreferenceStore
-) : UseCase2<LogoutUseCase.Parameters, Unit>() {
+) : UseCase<LogoutUseCase.Parameters, Unit>() {
 
     override suspend fun doWork(parameters: Parameters) {
         authRepository.logout(parameters.forceLogout)

@@ -1,12 +1,12 @@
 package com.gartara.auth.domain.usecase
 
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import com.gartara.auth.domain.repository.AuthRepository
 import com.gartara.auth_api.domain.User
 
 class MigrateCredentialsUseCase(
     private val authRepository: AuthRepository
-) : UseCase2<MigrateCredentialsUseCase.Parameters, Unit>() {
+) : UseCase<MigrateCredentialsUseCase.Parameters, Unit>() {
 
     override suspend fun doWork(parameters: Parameters) {
         // All three values are passed through as given, including nulls. Any handling of missing

@@ -1,7 +1,7 @@
 package com.gartara.auth.domain.usecase
 
 import analytics.CompositeAnalyticsProvider
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import com.gartara.auth.domain.analytics.AuthAnalyticsEventManager
 import com.gartara.auth.domain.model.TokenSpecs
 import com.gartara.auth.domain.repository.AuthRepository
@@ -9,7 +9,7 @@ import com.gartara.auth.domain.repository.AuthRepository
 class RefreshAccessTokenUseCase(
     private val authRepository: AuthRepository,
     private val analyticsService: CompositeAnalyticsProvider,
-) : UseCase2<Unit, String>() {
+) : UseCase<Unit, String>() {
 
     override suspend fun doWork(parameters: Unit): String {
         // Any failure from the refresh is reported to analytics and then rethrown unchanged, so

@@ -1,11 +1,11 @@
 package com.gartara.auth.domain.usecase
 
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import com.gartara.auth.domain.repository.ConfigurationRepository
 
 class ShouldAskExistingUsersForGenderUseCase(
     private val configurationRepository: ConfigurationRepository,
-) : UseCase2<Unit, Boolean>() {
+) : UseCase<Unit, Boolean>() {
     /**
      * The answer comes from configuration, not from the user's own data, so it applies to all
      * existing users alike.

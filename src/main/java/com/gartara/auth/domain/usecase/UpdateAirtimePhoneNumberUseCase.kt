@@ -1,11 +1,11 @@
 package com.gartara.auth.domain.usecase
 
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import com.gartara.auth.domain.repository.UserRepository
 
 class UpdateAirtimePhoneNumberUseCase(
     private val userRepository: UserRepository,
-) : UseCase2<UpdateAirtimePhoneNumberUseCase.Parameters, Unit>() {
+) : UseCase<UpdateAirtimePhoneNumberUseCase.Parameters, Unit>() {
 
     /**
      * A null phone number is passed through to the repository unchanged; how it is handled is left

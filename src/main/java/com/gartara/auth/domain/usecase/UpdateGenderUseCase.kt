@@ -1,6 +1,6 @@
 package com.gartara.auth.domain.usecase
 
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import com.gartara.auth.domain.analytics.AnalyticsLogin
 import com.gartara.auth.domain.analytics.AuthAnalyticsEventManager
 import com.gartara.auth.domain.repository.UserRepository
@@ -14,7 +14,7 @@ class UpdateGenderUseCase(
     private val repository: UserRepository,
     private val userTypeRepository: UserTypeRepository,
     private val analyticsService: CompositeAnalyticsProvider
-) : UseCase2<UpdateGenderUseCase.Parameters, User>() {
+) : UseCase<UpdateGenderUseCase.Parameters, User>() {
 
     private fun sendErrorEvent(parameters: Parameters, error: Throwable) {
         val message = AuthAnalyticsEventManager.pickGenderError(

@@ -1,6 +1,6 @@
 package com.gartara.auth.domain.usecase
 
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import com.gartara.auth.domain.repository.UserRepository
 
 /**
@@ -9,7 +9,7 @@ import com.gartara.auth.domain.repository.UserRepository
  */
 class UpdateMobileMoneyPhoneNumberUseCase(
     private val userRepository: UserRepository
-) : UseCase2<UpdateMobileMoneyPhoneNumberUseCase.Parameters, Unit>() {
+) : UseCase<UpdateMobileMoneyPhoneNumberUseCase.Parameters, Unit>() {
     override suspend fun doWork(parameters: Parameters) {
         userRepository.updateMobileMoneyNumber(parameters.phoneNumber)
     }

@@ -1,12 +1,12 @@
 package com.gartara.auth.domain.usecase
 
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import com.gartara.auth.domain.repository.UserRepository
 import com.gartara.auth_api.domain.User
 
 class UpdateUserLocationUseCase(
     private val repository: UserRepository
-) : UseCase2<UpdateUserLocationUseCase.Parameters, User>() {
+) : UseCase<UpdateUserLocationUseCase.Parameters, User>() {
 
     /**
      * Returns the user the repository gives back after the update; null country or city values are

@@ -1,7 +1,7 @@
 package com.gartara.auth.domain.usecase
 
 import analytics.CompositeAnalyticsProvider
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import com.gartara.auth.domain.analytics.AnalyticsLogin
 import com.gartara.auth.domain.analytics.AuthAnalyticsEventManager
 import com.gartara.auth.domain.repository.AuthRepository
@@ -18,7 +18,7 @@ class VerifyOTPUseCase(
     private val userRepository: UserRepository,
     private val userTypeRepository: UserTypeRepository,
     private val analyticsService: CompositeAnalyticsProvider
-) : UseCase2<VerifyOTPUseCase.Parameters, Account>() {
+) : UseCase<VerifyOTPUseCase.Parameters, Account>() {
 
     data class Parameters(
         val otp: String,

@@ -1,13 +1,13 @@
 package com.gartara.buydata.domain.usecase
 
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import com.gartara.buydata.core.retryBackoff
 import com.gartara.buydata.domain.model.BillDetails
 import com.gartara.buydata.domain.repository.BillingRepository
 
 class GetBillDetailsUseCase(
     private val repository: BillingRepository
-) : UseCase2<GetBillDetailsUseCase.Parameters, BillDetails>() {
+) : UseCase<GetBillDetailsUseCase.Parameters, BillDetails>() {
     data class Parameters(val id: String)
 
     /**

@@ -2,14 +2,14 @@ package com.gartara.buydata.domain.usecase
 
 import app.account2.FeatureAction
 import app.wallet10.WalletDependencies
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 
 /**
  * Domain use case for fetching the cashback percentage for buying data.
  */
 class GetCashbackPercentageUseCase(
     private val legacyBridgeManager: WalletDependencies,
-) : UseCase2<Unit, Float>() {
+) : UseCase<Unit, Float>() {
 
     /**
      * The percentage comes from the feature limit for BUY_DATA, not a dedicated cashback call.

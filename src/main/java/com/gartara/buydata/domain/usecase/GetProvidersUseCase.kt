@@ -1,13 +1,13 @@
 package com.gartara.buydata.domain.usecase
 
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import com.gartara.buydata.core.retryBackoff
 import com.gartara.buydata.domain.repository.DataBundleRepository
 import com.gartara.buydata_api.domain.DataProvider
 
 class GetProvidersUseCase(
     private val repository: DataBundleRepository
-) : UseCase2<Unit, MutableList<DataProvider>>() {
+) : UseCase<Unit, MutableList<DataProvider>>() {
     /**
      * Passes 4 to retryBackoff, unlike GetBillDetailsUseCase, which relies on the default
      * argument.

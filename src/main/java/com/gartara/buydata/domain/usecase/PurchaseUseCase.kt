@@ -1,7 +1,7 @@
 package com.gartara.buydata.domain.usecase
 
 import app.wallet10.WalletDependencies
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import com.gartara.buydata.domain.repository.BillingRepository
 import com.gartara.buydata_api.domain.Invoice
 import java.security.InvalidParameterException
@@ -9,7 +9,7 @@ import java.security.InvalidParameterException
 class PurchaseUseCase(
     private val repository: BillingRepository,
     private val legacyBridgeManager: WalletDependencies
-) : UseCase2<PurchaseUseCase.Parameters, Unit>() {
+) : UseCase<PurchaseUseCase.Parameters, Unit>() {
     data class Parameters(val invoice: Invoice)
 
     override suspend fun doWork(parameters: Parameters) {

@@ -1,6 +1,6 @@
 package com.gartara.buydata.domain.usecase
 
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import com.gartara.buydata.domain.model.PhoneNumber
 import com.gartara.buydata.domain.repository.ConfigurationRepository
 
@@ -9,7 +9,7 @@ import com.gartara.buydata.domain.repository.ConfigurationRepository
  */
 class SaveDefaultPhoneNumberUseCase(
     private val configurationRepository: ConfigurationRepository
-) : UseCase2<SaveDefaultPhoneNumberUseCase.Parameters, Unit>() {
+) : UseCase<SaveDefaultPhoneNumberUseCase.Parameters, Unit>() {
     /**
      * Wraps the raw string in PhoneNumber here, so callers pass plain text; Parameters holds the
      * unwrapped string.

@@ -1,6 +1,6 @@
 package com.gartara.dradavel.domain.usecase
 
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import com.gartara.dradavel.domain.repository.InAppReviewRepository
 
 /**
@@ -8,7 +8,7 @@ import com.gartara.dradavel.domain.repository.InAppReviewRepository
  */
 class SnoozeUseCase(
     private val repository: InAppReviewRepository,
-) : UseCase2<Unit, Unit>() {
+) : UseCase<Unit, Unit>() {
     override suspend fun doWork(parameters: Unit) {
         repository.snooze()
     }

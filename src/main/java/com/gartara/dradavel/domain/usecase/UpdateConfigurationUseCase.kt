@@ -1,6 +1,6 @@
 package com.gartara.dradavel.domain.usecase
 
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import com.gartara.dradavel.domain.repository.ConfigurationRepository
 import com.gartara.dradavel.domain.repository.InAppReviewRepository
 import com.gartara.dradavel_api.domain.Configuration
@@ -11,7 +11,7 @@ import com.gartara.dradavel_api.domain.Configuration
 class UpdateConfigurationUseCase(
     private val configurationRepository: ConfigurationRepository,
     private val reviewRepository: InAppReviewRepository
-) : UseCase2<UpdateConfigurationUseCase.Parameters, Unit>() {
+) : UseCase<UpdateConfigurationUseCase.Parameters, Unit>() {
 
     /**
      * The configuration is stored first, then the round date is reset so the next round is counted

@@ -1,11 +1,11 @@
 package com.gartara.dradavel.domain.usecase
 
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import com.gartara.dradavel.domain.repository.InAppReviewRepository
 
 class UpdateLastRoundDateUseCase(
     private val repository: InAppReviewRepository
-) : UseCase2<Unit, Unit>() {
+) : UseCase<Unit, Unit>() {
     /**
      * Starting a new round also clears any snooze carried over from the previous round.
      */

@@ -1,6 +1,6 @@
 package com.gartara.wallet_interest.domain.usecase
 
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 import com.gartara.wallet_interest.domain.repository.WalletInterestRepository
 import com.gartara.wallet_interest_api.domain.WalletInterest
 
@@ -9,7 +9,7 @@ import com.gartara.wallet_interest_api.domain.WalletInterest
  */
 class GetWalletInterestUseCase(
     private val repository: WalletInterestRepository
-) : UseCase2<Unit, WalletInterest?>() {
+) : UseCase<Unit, WalletInterest?>() {
 
     override suspend fun doWork(parameters: Unit): WalletInterest? {
         return repository.getWalletInterest()

@@ -1,6 +1,6 @@
 package com.gartara.wallet_interest.domain.usecase
 
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import com.gartara.android_core.usecases.UseCase
 
 import app.datastore.PreferenceStore
 
@@ -9,7 +9,7 @@ import app.datastore.PreferenceStore
  */
 class NukeUseCase(
     private val dataStoreManager: PreferenceStore
-) : UseCase2<Unit, Unit>() {
+) : UseCase<Unit, Unit>() {
 
     override suspend fun doWork(parameters: Unit) {
         dataStoreManager.clearAll()
