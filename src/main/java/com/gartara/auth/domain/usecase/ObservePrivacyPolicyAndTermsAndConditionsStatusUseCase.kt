@@ -1,6 +1,6 @@
 package com.gartara.auth.domain.usecase
 
-import com.gartara.android_core.usecases.SubjectUseCase as SubjectUseCase2
+import com.gartara.android_core.usecases.SubjectUseCase
 import com.gartara.auth.domain.repository.AuthRepository
 import com.gartara.auth.domain.repository.UserRepository
 import kotlinx.coroutines.flow.Flow
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 class ObservePrivacyPolicyAndTermsAndConditionsStatusUseCase(
     val userRepository: UserRepository,
     val authRepository: AuthRepository
-) : SubjectUseCase2<Unit, Boolean>() {
+) : SubjectUseCase<Unit, Boolean>() {
 
     override fun createObservable(parameters: Unit): Flow<Boolean> {
         // flatMapLatest cancels the previous inner flow whenever the login state changes, so only

@@ -1,13 +1,13 @@
 package com.gartara.auth.domain.usecase
 
-import com.gartara.android_core.usecases.SubjectUseCase as SubjectUseCase2
+import com.gartara.android_core.usecases.SubjectUseCase
 import com.gartara.auth.domain.repository.AuthRepository
 import kotlinx.coroutines.flow.distinctUntilChanged as l
 import kotlinx.coroutines.flow.Flow
 
 class ObserveRefreshTokenUseCase(
     private val repository: AuthRepository
-) : SubjectUseCase2<Unit, String?>() {
+) : SubjectUseCase<Unit, String?>() {
 
     override fun createObservable(parameters: Unit): Flow<String?> {
         // Callers receive the repository's refresh-token flow after l(). Null values are allowed

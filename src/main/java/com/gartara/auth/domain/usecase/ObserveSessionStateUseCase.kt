@@ -1,13 +1,13 @@
 package com.gartara.auth.domain.usecase
 
-import com.gartara.android_core.usecases.SubjectUseCase as SubjectUseCase2
+import com.gartara.android_core.usecases.SubjectUseCase
 import com.gartara.auth.domain.repository.AuthRepository
 import com.gartara.auth_api.domain.SessionState
 import kotlinx.coroutines.flow.Flow
 
 class ObserveSessionStateUseCase(
     private val repository: AuthRepository,
-) : SubjectUseCase2<ObserveSessionStateUseCase.Parameters, SessionState>() {
+) : SubjectUseCase<ObserveSessionStateUseCase.Parameters, SessionState>() {
 
     /**
      * Whether the first emission is skipped is decided by the repository; the default Parameters

@@ -1,6 +1,6 @@
 package com.gartara.auth.domain.usecase
 
-import com.gartara.android_core.usecases.SubjectUseCase as SubjectUseCase2
+import com.gartara.android_core.usecases.SubjectUseCase
 import com.gartara.auth.domain.repository.UserRepository
 import com.gartara.auth_api.domain.User
 import kotlinx.coroutines.flow.Flow
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flowOf
 class ObserveUserUseCase(
     private val repository: UserRepository,
     private val isAuthenticatedUseCase: IsAuthenticatedUseCase,
-) : SubjectUseCase2<Unit, User?>() {
+) : SubjectUseCase<Unit, User?>() {
 
     override fun createObservable(parameters: Unit): Flow<User?> {
         return isAuthenticatedUseCase.invoke(Unit)

@@ -2,14 +2,14 @@ package com.gartara.buydata.domain.usecase
 
 import app.account2.UserWallet as Wallet2
 import app.wallet10.WalletDependencies
-import com.gartara.android_core.usecases.SubjectUseCase as SubjectUseCase2
+import com.gartara.android_core.usecases.SubjectUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filterNotNull
 
 class ObserveWalletBalanceUseCase(
     private val legacyBridgeManager: WalletDependencies,
-) : SubjectUseCase2<Unit, Wallet2>() {
+) : SubjectUseCase<Unit, Wallet2>() {
 
     /**
      * Returns the interactor's observeWallet flow; before the home has stored the wallets that flow

@@ -1,6 +1,6 @@
 package com.gartara.wallet_interest.domain.usecase
 
-import com.gartara.android_core.usecases.SubjectUseCase as SubjectUseCase2
+import com.gartara.android_core.usecases.SubjectUseCase
 import com.gartara.wallet_interest.domain.repository.WalletInterestRepository
 import com.gartara.wallet_interest_api.domain.WalletInterest
 
@@ -12,7 +12,7 @@ import app.wallet10.WalletDependencies
 class ObserveWalletInterestUseCase(
     private val repository: WalletInterestRepository,
     private val legacyBridgeManager: WalletDependencies
-) : SubjectUseCase2<Unit, WalletInterest?>() {
+) : SubjectUseCase<Unit, WalletInterest?>() {
 
     /**
      * combine emits only after both flows have produced a value, then again whenever either
