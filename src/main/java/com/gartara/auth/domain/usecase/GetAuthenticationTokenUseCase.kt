@@ -1,6 +1,6 @@
 package com.gartara.auth.domain.usecase
 
-import com.gartara.android_core.usecases.ResultUseCase as ResultUseCase2
+import com.gartara.android_core.usecases.ResultUseCase
 import com.gartara.auth.domain.repository.AuthRepository
 
 /**
@@ -9,6 +9,6 @@ import com.gartara.auth.domain.repository.AuthRepository
  */
 class GetAuthenticationTokenUseCase(
     private val authRepository: AuthRepository,
-) : ResultUseCase2<Unit, String>() {
+) : ResultUseCase<Unit, String>() {
     override suspend fun doWork(parameters: Unit): String = authRepository.getAuthToken()
 }

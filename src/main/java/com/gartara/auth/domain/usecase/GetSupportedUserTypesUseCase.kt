@@ -1,6 +1,6 @@
 package com.gartara.auth.domain.usecase
 
-import com.gartara.android_core.usecases.ResultUseCase as ResultUseCase2
+import com.gartara.android_core.usecases.ResultUseCase
 import com.gartara.auth.domain.repository.UserTypeRepository
 import com.gartara.auth_api.domain.UserType
 
@@ -9,7 +9,7 @@ import com.gartara.auth_api.domain.UserType
  */
 class GetSupportedUserTypesUseCase(
     private val repository: UserTypeRepository
-) : ResultUseCase2<Unit, List<UserType>>() {
+) : ResultUseCase<Unit, List<UserType>>() {
 
     override suspend fun doWork(parameters: Unit) = repository.getSupportedAccountTypes()
 }

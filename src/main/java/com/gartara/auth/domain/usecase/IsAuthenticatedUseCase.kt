@@ -1,11 +1,11 @@
 package com.gartara.auth.domain.usecase
 
-import com.gartara.android_core.usecases.ResultUseCase as ResultUseCase2
+import com.gartara.android_core.usecases.ResultUseCase
 import com.gartara.auth.domain.repository.UserRepository
 
 class IsAuthenticatedUseCase(
     private val repository: UserRepository
-): ResultUseCase2<Unit, Boolean>() {
+): ResultUseCase<Unit, Boolean>() {
 
     /**
      * Login state comes from the user repository, not the auth repository's tokens.

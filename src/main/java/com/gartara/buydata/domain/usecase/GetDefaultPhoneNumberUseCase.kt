@@ -1,7 +1,7 @@
 package com.gartara.buydata.domain.usecase
 
 import app.wallet10.WalletDependencies
-import com.gartara.android_core.usecases.ResultUseCase as ResultUseCase2
+import com.gartara.android_core.usecases.ResultUseCase
 import com.gartara.buydata.domain.model.PhoneNumber
 import com.gartara.buydata.domain.repository.ConfigurationRepository
 
@@ -12,7 +12,7 @@ import com.gartara.buydata.domain.repository.ConfigurationRepository
 class GetDefaultPhoneNumberUseCase(
     private val configurationRepository: ConfigurationRepository,
     private val legacyBridgeManager: WalletDependencies,
-) : ResultUseCase2<Unit, PhoneNumber>() {
+) : ResultUseCase<Unit, PhoneNumber>() {
     override suspend fun doWork(parameters: Unit): PhoneNumber =
         when (val configuredNumber = configurationRepository.getDefaultPhoneNumber()) {
             null ->

@@ -2,7 +2,7 @@ package com.gartara.buydata.domain.usecase
 
 import app.account2.UserWallet as Wallet2
 import app.wallet10.WalletDependencies
-import com.gartara.android_core.usecases.ResultUseCase as ResultUseCase2
+import com.gartara.android_core.usecases.ResultUseCase
 
 /**
  * Reads the wallet with false; PurchaseUseCase calls getUserWallet(true) after a purchase to
@@ -10,7 +10,7 @@ import com.gartara.android_core.usecases.ResultUseCase as ResultUseCase2
  */
 class GetWalletBalanceUseCase(
     private val legacyBridgeManager: WalletDependencies
-) : ResultUseCase2<Unit, Wallet2>() {
+) : ResultUseCase<Unit, Wallet2>() {
 
     /**
      * Get a current Wallet Balance from legacyBridgeManager
