@@ -1,7 +1,7 @@
 package ts
 
 import app.account2.UserWallet as Wallet2
-import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.Flow
 import local.ConfigLocalDataSource
 import app.mobilemoney.WalletRepository as ConfigRepository
 import app.wallet10.WalletDependencies
@@ -10,7 +10,7 @@ class ConfigRepositoryImpl(
     private val configLocalDataSource: ConfigLocalDataSource,
     private val legacyBridgeManager: WalletDependencies
 ) : ConfigRepository {
-    override fun topUpEnabled(): Flow2<Boolean> {
+    override fun topUpEnabled(): Flow<Boolean> {
         return configLocalDataSource.topUpEnabled()
     }
 

@@ -2,7 +2,7 @@ package app.gms
 
 import app.location4.GpsLocation as GpsLocation2
 import app.location4.LocationRequest2
-import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * This interface provides a way to fetch a configuration.
@@ -11,5 +11,5 @@ interface ConfigurationFetcher {
     /**
      * Fetches the result for the given [configuration].
      */
-    fun fetchConfiguration(configuration: LocationRequest2): Flow2<GpsLocation2?>
+    fun fetchConfiguration(configuration: LocationRequest2): Flow<GpsLocation2?>
 }

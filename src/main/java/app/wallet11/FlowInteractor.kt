@@ -1,6 +1,6 @@
 package app.wallet11
 
-import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Interactor that exposes the MobileMoney feature state.
@@ -10,5 +10,5 @@ interface FlowInteractor {
     /**
      * Observes whether the mobile money feature is enabled.
      */
-    fun observeEnabled(): Flow2<Boolean>
+    fun observeEnabled(): Flow<Boolean>
 }

@@ -4,7 +4,7 @@ import com.gartara.auth_api.domain.AuthState
 import com.gartara.auth_api.domain.ConsentState
 import com.gartara.auth_api.domain.SessionState
 import com.gartara.auth_api.domain.User
-import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Authentication api interface
@@ -15,7 +15,7 @@ interface AuthInteractor {
      *
      * @return Flow of user
      */
-    fun observeUser(): Flow2<User?>
+    fun observeUser(): Flow<User?>
 
     /**
      * Return authenticated user
@@ -29,15 +29,15 @@ interface AuthInteractor {
      *
      * @return Flow of refresh tokens
      */
-    fun observeRefreshToken(): Flow2<String?>
+    fun observeRefreshToken(): Flow<String?>
 
     /**
      * Observe user session
      *
      * @param skipFirstEmit Whether to skip first emit, defaults to true
-     * @return [Flow2] of [SessionState]
+     * @return [Flow] of [SessionState]
      */
-    fun observeSessionState(skipFirstEmit: Boolean = true): Flow2<SessionState>
+    fun observeSessionState(skipFirstEmit: Boolean = true): Flow<SessionState>
 
     /**
      * Get access token of the user

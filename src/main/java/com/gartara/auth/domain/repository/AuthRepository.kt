@@ -4,12 +4,12 @@ import com.gartara.auth.domain.model.TokenSpecs
 import com.gartara.auth_api.domain.Account
 import com.gartara.auth_api.domain.SessionState
 import com.gartara.auth_api.domain.User
-import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.Flow
 
 interface AuthRepository {
     /* SESSION */
 
-    fun observeSessionState(skipFirstEmit: Boolean = true): Flow2<SessionState>
+    fun observeSessionState(skipFirstEmit: Boolean = true): Flow<SessionState>
     suspend fun isNewAccount(): Boolean
 
     /* LOGIN */
@@ -32,7 +32,7 @@ interface AuthRepository {
 
     suspend fun getAuthToken(): String
     suspend fun getRefreshToken(): String
-    fun observeRefreshToken(): Flow2<String?>
+    fun observeRefreshToken(): Flow<String?>
 
     /**
      * Not suspending, so it returns without waiting for any storage or network work.
@@ -43,7 +43,7 @@ interface AuthRepository {
 
     /* PRIVACY POLICY AND TERMS & CONDITIONS */
 
-    fun observePrivacyPolicyAndTermsAndConditionConsentStatus(): Flow2<Boolean>
+    fun observePrivacyPolicyAndTermsAndConditionConsentStatus(): Flow<Boolean>
 
     suspend fun consentPrivacyPolicyAndTermsAndConditions()
 }

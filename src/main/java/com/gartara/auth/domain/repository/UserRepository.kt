@@ -2,21 +2,21 @@ package com.gartara.auth.domain.repository
 
 import com.gartara.auth_api.domain.Gender
 import com.gartara.auth_api.domain.User
-import kotlinx.coroutines.flow.Flow as Flow2
+import kotlinx.coroutines.flow.Flow
 
 interface UserRepository {
     suspend fun isLoggedIn(): Boolean
 
     suspend fun setLoggedIn()
 
-    fun observeLoggedIn(): Flow2<Boolean>
+    fun observeLoggedIn(): Flow<Boolean>
 
     /**
      * Suspending one-shot read, unlike observeUser, which keeps emitting later changes.
      */
     suspend fun getUser(): User
 
-    fun observeUser(): Flow2<User?>
+    fun observeUser(): Flow<User?>
 
     suspend fun refreshUser(): User
 
