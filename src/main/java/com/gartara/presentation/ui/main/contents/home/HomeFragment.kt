@@ -71,7 +71,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastLauncher
 import app.helpers.StartWithToastNotifier
-import app.helpers.showFailure as handleNormalFailure
+import app.helpers.showFailure
 import app.helpers.observeNonNull
 import app.helpers.setGone
 import app.helpers.show
@@ -405,7 +405,7 @@ class HomeFragment : BaseFragment() {
                 }
             }
 
-            observeNonNull(it.failureLive) { handleNormalFailure(it) }
+            observeNonNull(it.failureLive) { showFailure(it) }
             observeNonNull(it.failure, ::setupNewsError)
             observeNonNull(it.loading, ::handleWalletLoading)
             observeNonNull(it.wallets) {

@@ -13,7 +13,7 @@ import app.helpers.StartWithToastLauncher
 import androidx.core.content.ContextCompat.getColor
 import app.helpers.getColorFromAttr
 import app.helpers.getTintedDrawable
-import app.helpers.showFailure as handleNormalFailure
+import app.helpers.showFailure
 import app.helpers.observeNonNull
 import app.helpers.setGone
 import app.helpers.setThrottledClickListener
@@ -184,7 +184,7 @@ class MyAccountFragment : BaseFragment() {
                 }
             }
 
-            this@MyAccountFragment.observeNonNull(failureLive, this@MyAccountFragment::handleNormalFailure)
+            this@MyAccountFragment.observeNonNull(failureLive, this@MyAccountFragment::showFailure)
 
             this@MyAccountFragment.observeNonNull(progressLive, StartWithToastLauncher(this@MyAccountFragment))
             this@MyAccountFragment.observeNonNull(sessionExpiredLive, StartActivityLauncher(

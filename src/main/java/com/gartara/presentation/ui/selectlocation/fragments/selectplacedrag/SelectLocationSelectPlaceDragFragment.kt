@@ -12,7 +12,7 @@ import app.R
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import app.helpers.showFailure as handleNormalFailure
+import app.helpers.showFailure
 import app.helpers.observeNonNull
 import app.helpers.setGone
 import app.helpers.setThrottledClickListener
@@ -184,7 +184,7 @@ class SelectLocationSelectPlaceDragFragment : SelectLocationBaseBottomSheetFragm
                 setFrequentLocations(it)
             }
             observeNonNull(failureLive) {
-                handleNormalFailure(it)
+                showFailure(it)
             }
             observeNonNull(progressLive, StartWithToastLauncher(this@SelectLocationSelectPlaceDragFragment))
             observeNonNull(sessionExpiredLive, StartActivityLauncher(this@SelectLocationSelectPlaceDragFragment))

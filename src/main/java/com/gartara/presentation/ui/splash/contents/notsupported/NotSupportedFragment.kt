@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Button
 import androidx.lifecycle.ViewModelProvider
 import app.R
-import app.helpers.showFragmentFailure as handleNormalFailure
+import app.helpers.showFragmentFailure
 import app.helpers.observeNonNull
 import app.helpers.setThrottledClickListener
 import app.helpers.StartActivityLauncher
@@ -46,7 +46,7 @@ class NotSupportedFragment : BaseFragment() {
         val model = ViewModelProvider(this, factory).get(PlaceholderViewModel::class.java)
 
         // Observers are attached before the model is stored; null emissions are ignored.
-        observeNonNull(model.failureLive, this::handleNormalFailure)
+        observeNonNull(model.failureLive, this::showFragmentFailure)
         observeNonNull(model.progressLive, StartWithToastLauncher(this))
         observeNonNull(model.sessionExpiredLive, StartActivityLauncher(this))
         observeNonNull(model.houstonLive, StartActivityOnEvent(this))

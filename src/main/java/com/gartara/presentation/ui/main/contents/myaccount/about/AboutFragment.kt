@@ -14,7 +14,7 @@ import configuration.ConfigurationViewModel
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import app.helpers.showFailure as handleNormalFailure
+import app.helpers.showFailure
 import app.helpers.observeNonNull
 import app.helpers.setThrottledClickListener
 import kotlinx.android.synthetic.main.fragment_about.*
@@ -121,7 +121,7 @@ class AboutFragment : BaseFragment() {
                 // latest value once they are.
                 fetchLinks()
                 observeNonNull(links, ::setUI)
-                observeNonNull(failureLive, this@AboutFragment::handleNormalFailure)
+                observeNonNull(failureLive, this@AboutFragment::showFailure)
                 observeNonNull(progressLive, StartWithToastLauncher(this@AboutFragment))
                 observeNonNull(sessionExpiredLive, StartActivityLauncher(this@AboutFragment))
                 observeNonNull(houstonLive, StartActivityOnEvent(this@AboutFragment))

@@ -14,7 +14,7 @@ import app.helpers.dialPhone
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import app.helpers.showBottomSheetFailure as handleNormalFailure
+import app.helpers.showBottomSheetFailure
 import app.helpers.observeNonNull
 import app.R
 import com.google.android.material.button.MaterialButton
@@ -54,7 +54,7 @@ class HelpBottomSheet : BaseBottomSheetDialogFragment() {
 
     private fun observeViewModel() {
         val viewModel = ViewModelProvider(this, viewModelFactory.get()).get(SupportViewModel::class.java)
-        observeNonNull(viewModel.failureLive, this::handleNormalFailure)
+        observeNonNull(viewModel.failureLive, this::showBottomSheetFailure)
         // Each event is cleared before acting on it, so a re-delivered value after a configuration
         // change does not open the email, WhatsApp or dialer again.
         observeNonNull(viewModel.supportEmail) { e ->

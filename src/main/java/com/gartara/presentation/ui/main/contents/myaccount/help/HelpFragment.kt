@@ -15,7 +15,7 @@ import app.helpers.dialPhone
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import app.helpers.showFailure as handleNormalFailure
+import app.helpers.showFailure
 import app.helpers.observeNonNull
 import kotlinx.android.synthetic.main.help_fragment_layout.*
 
@@ -70,7 +70,7 @@ internal class HelpFragment : BaseFragment() {
             viewModelFactory.get()
         )[SupportViewModel::class.java].also { viewModel ->
 
-            observeNonNull(viewModel.failureLive, this::handleNormalFailure)
+            observeNonNull(viewModel.failureLive, this::showFailure)
 
             // Each value is cleared before it is acted on, so that a re-attached observer does not
             // receive the last value again and reopen the email app.

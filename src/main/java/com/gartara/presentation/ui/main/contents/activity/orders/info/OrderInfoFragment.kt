@@ -19,7 +19,7 @@ import app.helpers.StartWithToastLauncher
 import app.helpers.StartWithToastNotifier
 import app.helpers.dialPhone
 import app.helpers.formatTimestampWithDay
-import app.helpers.showFailure as handleNormalFailure
+import app.helpers.showFailure
 import app.helpers.observeNonNull
 import app.helpers.orderPaymentLabel
 import app.helpers.setGone
@@ -202,7 +202,7 @@ class OrderInfoFragment : BaseFragment() {
                 setUpOrderSelectedDetails(countryIso)
             }
 
-            observeNonNull(failureLive, this@OrderInfoFragment::handleNormalFailure)
+            observeNonNull(failureLive, this@OrderInfoFragment::showFailure)
 
             observeNonNull(progressLive, StartWithToastLauncher(this@OrderInfoFragment))
 

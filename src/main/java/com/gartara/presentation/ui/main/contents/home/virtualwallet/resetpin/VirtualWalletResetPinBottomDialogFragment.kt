@@ -10,7 +10,7 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.dialPhone
-import app.helpers.showBottomSheetFailure as handleNormalFailure
+import app.helpers.showBottomSheetFailure
 import app.helpers.observeNonNull
 import app.helpers.setThrottledClickListener
 import app.help.SupportViewModel as ResetPinViewModel
@@ -30,7 +30,7 @@ class VirtualWalletResetPinBottomDialogFragment : BaseBottomSheetDialogFragment(
         // onViewCreated.
         val viewModel = ViewModelProvider(this, viewModelFactory.get()).get(ResetPinViewModel::class.java)
         viewModel.apply {
-            observeNonNull(failureLive, this@VirtualWalletResetPinBottomDialogFragment::handleNormalFailure)
+            observeNonNull(failureLive, this@VirtualWalletResetPinBottomDialogFragment::showBottomSheetFailure)
             // Each observer is bound to this fragment, so events stop reaching it once its view
             // lifecycle ends.
             observeNonNull(progressLive, StartWithToastLauncher(this@VirtualWalletResetPinBottomDialogFragment))

@@ -12,7 +12,7 @@ import app.databinding.br.ResourceIds
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import app.helpers.showFailure as handleNormalFailure
+import app.helpers.showFailure
 import app.helpers.observeNonNull
 import app.helpers.setGone
 import app.helpers.show
@@ -160,7 +160,7 @@ class MultiTransactionsFragment : BaseFragment() {
             }
         }
 
-        observeNonNull(viewModel.failureLive, this::handleNormalFailure)
+        observeNonNull(viewModel.failureLive, this::showFailure)
         observeNonNull(viewModel.progressLive, StartWithToastLauncher(this))
 
         observeNonNull(viewModel.sessionExpiredLive, StartActivityLauncher(this))

@@ -11,7 +11,7 @@ import com.gartara.presentation.ui.main.contents.myaccount.transactions.list.Tra
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import app.helpers.showFailure as handleNormalFailure
+import app.helpers.showFailure
 import app.helpers.observeNonNull
 import javax.inject.Inject
 import app.di.presenters2.WalletKind
@@ -71,7 +71,7 @@ class PersonalTransactionsFragment: BaseFragment() {
         }
 
         observeNonNull(viewModel.failureLive) {
-            handleNormalFailure(it)
+            showFailure(it)
         }
         observeNonNull(viewModel.progressLive, StartWithToastLauncher(this))
         observeNonNull(viewModel.sessionExpiredLive, StartActivityLauncher(this))

@@ -13,7 +13,7 @@ import dialogs.DialogConfig
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import app.helpers.showFailure as handleNormalFailure
+import app.helpers.showFailure
 import app.ui.helpers.hideKeyboard as hideKeyboardFromFragment
 import app.helpers.observeNonNull
 import app.helpers.setInvisible
@@ -207,7 +207,7 @@ class VirtualWalletCreatePinFragment : BaseFragment() {
     }
 
     observeNonNull(viewModel.loadingLive, ::handleLoadingState)
-    observeNonNull(viewModel.failureLive, this::handleNormalFailure)
+    observeNonNull(viewModel.failureLive, this::showFailure)
     observeNonNull(viewModel.progressLive, StartWithToastLauncher(this))
     observeNonNull(viewModel.sessionExpiredLive, StartActivityLauncher(this))
     observeNonNull(viewModel.houstonLive, StartActivityOnEvent(this))
