@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.helpers.map as mapLiveData
-import app.helpers.mapNonNull as mapNonNullLiveData
+import app.helpers.mapNonNull
 import app.helpers.pairLiveData
 import com.gartara.domain.entity.configuration.KnownServiceTypes
 import com.gartara.domain.entity.order.Order

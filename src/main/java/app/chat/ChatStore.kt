@@ -7,7 +7,7 @@ import com.gartara.domain.entity.messaging.ChatMessage
 import com.gartara.domain.entity.ride.GartaRa
 import com.gartara.domain.entity.ride.SafeCar
 import com.gartara.domain.entity.ride.Service
-import app.helpers.mapNonNull as mapNonNullLiveData
+import app.helpers.mapNonNull
 
 class ChatStore(
   private val sendMessage: (String) -> Unit,
@@ -38,13 +38,13 @@ class ChatStore(
   private val enabled: LiveData<Boolean> = enabledState
 
   // While sending is disabled the chat screen shows its progress instead of the send button.
-  private val loading: LiveData<Boolean> = enabled.mapNonNullLiveData { !it }
+  private val loading: LiveData<Boolean> = enabled.mapNonNull { !it }
 
   private val pendingText = MutableLiveData("")
   private val rideInput = MutableLiveData<Service.Ride>(null)
   private val ride: LiveData<Service.Ride> = rideInput
 
-  private val rideImage: LiveData<String?> = ride.mapNonNullLiveData {
+  private val rideImage: LiveData<String?> = ride.mapNonNull {
     (it?.safeVehicle as? SafeCar)?.imageUrl ?: (it?.safeVehicle as? GartaRa)?.photoUrl
   }
 
@@ -52,7 +52,7 @@ class ChatStore(
   private val arrival: LiveData<Unit> = arrivalState
 
   private val messagesState = MutableLiveData<List<ChatMessage>>()
-  private val messages: LiveData<List<ChatMessage>> = messagesState.mapNonNullLiveData { decorateMessages(it.orEmpty()) }
+  private val messages: LiveData<List<ChatMessage>> = messagesState.mapNonNull { decorateMessages(it.orEmpty()) }
 
   private val driverPhoneState = MutableLiveData<String?>()
   private val driverPhone: LiveData<String?> = driverPhoneState

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
 import app.di.factories.RideIdentity
 import app.di.factories.UpdatePriraLiaUseCase
-import app.helpers.mapNonNull as mapNonNullLiveData
+import app.helpers.mapNonNull
 import app.repository.ConfigurationRepository2
 import com.gartara.domain.entity.configuration.Configuration
 import com.gartara.domain.entity.place.Location
@@ -26,7 +26,7 @@ class RideStopsViewModel(
     /**
      * Stop locations follow the ride and only update when a non-null ride is set.
      */
-    val stopLocations: LiveData<List<Location>> = ride.mapNonNullLiveData(StopLocationsMapper)
+    val stopLocations: LiveData<List<Location>> = ride.mapNonNull(StopLocationsMapper)
 
     private val loadingState = MutableLiveData(false)
     val loading: LiveData<Boolean> get() = loadingState

@@ -3,7 +3,7 @@ package com.gartara.presentation.ui.customview
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.helpers.map
-import app.helpers.mapNonNull as mapNonNullLiveData
+import app.helpers.mapNonNull
 import app.helpers.pairLiveData
 import app.helpers.quatrLiveData
 import app.helpers.quintupleLiveData
@@ -39,42 +39,42 @@ class RideSelectionViewModel(
     private var evRide: RideSummaryUI? = null
 
     private val mutableCreditEstimate = MutableLiveData<WalletEstimate?>()
-    val creditEstimate: LiveData<WalletEstimateWithPriceInfo?> = mutableCreditEstimate.mapNonNullLiveData {
+    val creditEstimate: LiveData<WalletEstimateWithPriceInfo?> = mutableCreditEstimate.mapNonNull {
         it.toWalletEstimateWithPrice()
     }
 
     private val mutableBusinessEstimate = MutableLiveData<WalletEstimate?>()
-    val businessEstimate: LiveData<WalletEstimateWithPriceInfo?> = mutableBusinessEstimate.mapNonNullLiveData {
+    val businessEstimate: LiveData<WalletEstimateWithPriceInfo?> = mutableBusinessEstimate.mapNonNull {
         it.toWalletEstimateWithPrice()
     }
 
     private val mutableCashEstimate = MutableLiveData<WalletEstimate?>()
-    val cashEstimate: LiveData<WalletEstimateWithPriceInfo?> = mutableCashEstimate.mapNonNullLiveData {
+    val cashEstimate: LiveData<WalletEstimateWithPriceInfo?> = mutableCashEstimate.mapNonNull {
         it.toWalletEstimateWithPrice()
     }
 
     private val mutableMpesaEstimate = MutableLiveData<WalletEstimate?>()
-    val mpesaEstimate: LiveData<WalletEstimateWithPriceInfo?> = mutableMpesaEstimate.mapNonNullLiveData {
+    val mpesaEstimate: LiveData<WalletEstimateWithPriceInfo?> = mutableMpesaEstimate.mapNonNull {
         it.toWalletEstimateWithPrice()
     }
 
     private val mutableMtnEstimate = MutableLiveData<WalletEstimate?>()
-    val mtnEstimate: LiveData<WalletEstimateWithPriceInfo?> = mutableMtnEstimate.mapNonNullLiveData {
+    val mtnEstimate: LiveData<WalletEstimateWithPriceInfo?> = mutableMtnEstimate.mapNonNull {
         it.toWalletEstimateWithPrice()
     }
 
     private val mutableCardEstimate = MutableLiveData<WalletEstimate?>()
-    private val cardEstimate: LiveData<WalletEstimateWithPriceInfo?> = mutableCardEstimate.mapNonNullLiveData {
+    private val cardEstimate: LiveData<WalletEstimateWithPriceInfo?> = mutableCardEstimate.mapNonNull {
         it.toWalletEstimateWithPrice()
     }
 
     private val mutableNxtpeEstimate = MutableLiveData<WalletEstimate?>()
-    private val nxtpeEstimate: LiveData<WalletEstimateWithPriceInfo?> = mutableNxtpeEstimate.mapNonNullLiveData {
+    private val nxtpeEstimate: LiveData<WalletEstimateWithPriceInfo?> = mutableNxtpeEstimate.mapNonNull {
         it.toWalletEstimateWithPrice()
     }
 
     private val mutableFlexipayEstimate = MutableLiveData<WalletEstimate?>()
-    private val flexipayEstimate: LiveData<WalletEstimateWithPriceInfo?> = mutableFlexipayEstimate.mapNonNullLiveData {
+    private val flexipayEstimate: LiveData<WalletEstimateWithPriceInfo?> = mutableFlexipayEstimate.mapNonNull {
         it.toWalletEstimateWithPrice()
     }
 
@@ -86,7 +86,7 @@ class RideSelectionViewModel(
         quatrLiveData(cashEstimate, creditEstimate, businessEstimate, flexipayEstimate).pairLiveData(
             quintupleLiveData(mpesaEstimate, mtnEstimate, nxtpeEstimate, cardEstimate, defaultEstimate)
         )
-            .mapNonNullLiveData { (quatr, quintuple) ->
+            .mapNonNull { (quatr, quintuple) ->
                 val (cash, credit, business, flexipay) = quatr!!
                 val (mpesa, mtn, nxtpe, card, chosenEstimate) = quintuple!!
                 val selectedWalletType = chosenEstimate?.wallet?.walletType
@@ -127,17 +127,17 @@ class RideSelectionViewModel(
     val selectedRideWithEstimate = selectedRide.pairLiveData(
         tripleLiveData(firstRideWithEstimate, secondRideWithEstimate, thirdRideWithEstimate)
     )
-        .mapNonNullLiveData { pair ->
+        .mapNonNull { pair ->
             pair.second!!.toList()
                 .firstOrNull { data ->
                     pair.first?.tierData?.tierType == data?.rideSummaryUI?.tierData?.tierType
                 }
         }
 
-    val selectedPromo = selectedRideWithEstimate.mapNonNullLiveData { it.promoDetails }
+    val selectedPromo = selectedRideWithEstimate.mapNonNull { it.promoDetails }
 
     val allRidesFreePromo = tripleLiveData(firstRideWithEstimate, secondRideWithEstimate, thirdRideWithEstimate)
-        .mapNonNullLiveData {
+        .mapNonNull {
             // Empty slots count as free, so with no rides at all this is true.
             listOf(it.first, it.second, it.third)
                 .all { item ->
@@ -146,7 +146,7 @@ class RideSelectionViewModel(
         }
 
     // True only when the selected ride's voucher is cashless-only and the chosen wallet is CASH.
-    private val voucherBlocksCash = selectedRide.pairLiveData(defaultEstimate).mapNonNullLiveData { pair ->
+    private val voucherBlocksCash = selectedRide.pairLiveData(defaultEstimate).mapNonNull { pair ->
         pair.first!!.voucherEstimate?.promo?.cashlessOnly == true && pair.second!!.wallet.walletType == WalletType.CASH
     }
 

@@ -8,7 +8,7 @@ import app.booking.RidePlaceState
 import app.R.id as IdRes
 import app.R.layout as ResourceIds
 import app.R.styleable as StyleableIds
-import app.helpers.mapNonNull as mapNonNullLiveData
+import app.helpers.mapNonNull
 import app.helpers.pairLiveData
 import app.ride.RideStop
 import app.rx.ValueObservable
@@ -65,7 +65,7 @@ class SBSelectPlaces(context: Context, attributeSet: AttributeSet?) : FrameLayou
     private val sbSelectPlacesState: LiveData<RideStop> =
         pickUpTextField.textFiledFocus.pairLiveData(
                 dropOffTextField.textFiledFocus
-            ).mapNonNullLiveData { ModeMapper(Pair(it.first ?: false, it.second ?: false)) }
+            ).mapNonNull { ModeMapper(Pair(it.first ?: false, it.second ?: false)) }
 
     val onClickPickUpIcon: LiveData<Unit?> = pickUpTextField.onClickIcon
     val onClickDropOffIcon: LiveData<Unit?> = dropOffTextField.onClickIcon

@@ -23,7 +23,7 @@ import app.payment.DpoCardPaymentMethod as DpoCardPaymentMethodUI
 import com.gartara.presentation.ui.customview.component.SBCustomButton
 import app.helpers.formatAmount
 import app.helpers.formatCount
-import app.helpers.mapNonNull as mapNonNullLiveData
+import app.helpers.mapNonNull
 import app.helpers.setGone
 import app.helpers.setVisibleOrGone
 import app.helpers.show
@@ -108,12 +108,12 @@ class SBPriceEstimation : FrameLayout {
      * summary.
      */
     private val selectedRideSummaryLiveData: LiveData<RideSummaryUI> =
-        stateHolder.mapNonNullLiveData { it.selectedRideSummary }
+        stateHolder.mapNonNull { it.selectedRideSummary }
     val selectedRideSummary: LiveData<RideSummaryUI>
         get() = selectedRideSummaryLiveData
 
     private val selectedWalletEstimateLiveData: LiveData<WalletEstimate> =
-        stateHolder.mapNonNullLiveData { it.selectedWalletEstimate }
+        stateHolder.mapNonNull { it.selectedWalletEstimate }
     val selectedWalletEstimate: LiveData<WalletEstimate>
         get() = selectedWalletEstimateLiveData
 

@@ -26,7 +26,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.dialPhone
 import app.helpers.handleNormalFailure
-import app.helpers.mapNonNull as mapNonNullLiveData
+import app.helpers.mapNonNull
 import app.helpers.observeNonNull
 import app.helpers.setGone
 import app.helpers.setThrottledClickListener
@@ -295,7 +295,7 @@ class RideStartedFragment : RideBaseBottomSheetFragment() {
             .get(RideStopsViewModel::class.java)
         // Stop configuration is reloaded each time a draft ride state arrives; other state types
         // map to null and are ignored.
-        controller?.getState()?.mapNonNullLiveData { state ->
+        controller?.getState()?.mapNonNull { state ->
             (state as? RideState.DraftRideState)?.ride
         }?.observe(viewLifecycleOwner) { ride ->
             ride?.let {
