@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel2
 import country.CountryResolutionManager
-import app.helpers.formatAmount as format
+import app.helpers.formatAmount
 import com.gartara.domain.entity.configuration.CountryIso2AlphaCode
 import io.reactivex.rxkotlin.subscribeBy
 
@@ -44,19 +44,19 @@ class CountrySpecificViewModel(
     fun onPaymentEvent(preset: DialogPreset) {
         if (preset is DialogPreset.WalletDepositPreset) {
             // Example: balance 1500, currency UGX, estimate 2000 to 3000 give "UGX 2000 ~ 3000"
-            // and "UGX 1500", subject to format().
+            // and "UGX 1500", subject to formatAmount().
             val (balance, currency) = preset.walletBalanceCurrency
             val (min, max) = preset.estimate
 
             mutableErrorMessage.postValue(
-                "$currency ${min.format()} ~ ${max.format()}" to "$currency ${balance.format()}"
+                "$currency ${min.formatAmount()} ~ ${max.formatAmount()}" to "$currency ${balance.formatAmount()}"
             )
         } else if (preset is DialogPreset.WalletBalancePreset) {
             val (balance, currency) = preset.walletBalanceCurrency
             val (min, max) = preset.estimate
 
             mutableErrorMessage.postValue(
-                "$currency ${min.format()} ~ ${max.format()}" to "$currency ${balance.format()}"
+                "$currency ${min.formatAmount()} ~ ${max.formatAmount()}" to "$currency ${balance.formatAmount()}"
             )
         } else if (preset is DialogPreset.PremiumSaverPreset) {
             mutableRange.setValue(preset.title to preset.message)

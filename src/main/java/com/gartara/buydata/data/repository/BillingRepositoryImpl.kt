@@ -1,7 +1,7 @@
 package com.gartara.buydata.data.repository
 
 import app.support2.mapErrorWithHandler
-import app.helpers.formatAmount as toAmount
+import app.helpers.formatAmount
 import app.account2.UserDetails as ConfigurationResult
 import com.gartara.buydata.data.entity.BillDetailsResponse
 import com.gartara.buydata.data.entity.BillRequest
@@ -76,7 +76,7 @@ class BillingRepositoryImpl(
                 name = bundleNameParts.second,
                 displayName = bundleNameParts.second,
                 description = bundleNameParts.third,
-                price = originalAmount.amount.toAmount(),
+                price = originalAmount.amount.formatAmount(),
                 priceCurrency = originalAmount.currency
             ),
             response.getDetails()!!.destination!!.details!!.customerRef,

@@ -15,7 +15,7 @@ import com.gartara.android_core_ui.presentation.BaseBottomSheetDialogFragment
 import com.gartara.bills_payments.databinding.FragmentOtherAmountDialogBinding
 import app.core2.CoreApplication
 import dagger.android.AndroidInjector
-import app.helpers.formatAmount as format
+import app.helpers.formatAmount
 import app.support2.observeNonNull
 import app.ui.helpers.setTextChangeListener
 import app.helpers.toggleKeyboard
@@ -119,8 +119,8 @@ class OtherAmountDialogFragment : BaseBottomSheetDialogFragment() {
                 limits = SolraBex(solraBex)
                 _binding.titleView.text = getString(
                     Strings.amountRangeFormat,
-                    "${solraBex.min.format()} ${state.currency}",
-                    "${solraBex.max.format()} ${state.currency}"
+                    "${solraBex.min.formatAmount()} ${state.currency}",
+                    "${solraBex.max.formatAmount()} ${state.currency}"
                 )
             }
             is LimitsViewState.OnUserWalletLoaded -> {
