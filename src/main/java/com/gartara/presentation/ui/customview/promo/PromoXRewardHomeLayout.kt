@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.gartara.domain.entity.promo.PromoXRewards
 import com.gartara.domain.entity.ride.RideType
 import com.gartara.domain.entity.ride.TierType
-import app.helpers.show as setVisible
+import app.helpers.show
 import app.R.id as Ids
 import app.R.layout as Layouts
 import app.R.string as Strings
@@ -31,7 +31,7 @@ class PromoXRewardHomeLayout @JvmOverloads constructor(
     fun bind(promoXRewards: List<PromoXRewards>, onItemTapped: () -> Unit) {
         // An empty list leaves the visibility unchanged and attaches no click listener.
         if (promoXRewards.isNotEmpty()) {
-            setVisible()
+            show()
             (findViewByIdCached(Ids.promoRewardsCountText) as MaterialTextView).text = promoXRewards.size.toString()
             (findViewByIdCached(Ids.promoRewardsCard) as CircularRevealCardView).setOnClickListener { onItemTapped() }
         }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.circularreveal.cardview.CircularRevealCardView
 import com.google.android.material.textview.MaterialTextView
 import app.helpers.setGone
-import app.helpers.show as setVisible
+import app.helpers.show
 import app.R.color as Colors
 import app.R.id as Ids
 import app.R.layout as Layouts
@@ -31,7 +31,7 @@ class PromoXRewardItem @JvmOverloads constructor(
         // Any count other than the target shows the pending state; e.g. current 3, target 5 shows
         // 2 remaining.
         if (currentCount != targetCount) {
-            (findViewByIdCached(Ids.remainingCountCard) as CircularRevealCardView).setVisible()
+            (findViewByIdCached(Ids.remainingCountCard) as CircularRevealCardView).show()
             (findViewByIdCached(Ids.completedCard) as CircularRevealCardView).setGone()
             (findViewByIdCached(Ids.rewardStatusText) as MaterialTextView).setTextColor(
                 ContextCompat.getColor(context, Colors.promoRewardPendingText)
@@ -40,7 +40,7 @@ class PromoXRewardItem @JvmOverloads constructor(
             (findViewByIdCached(Ids.rewardStatusText) as MaterialTextView).text = context.getString(Strings.promoRewardRemaining)
         } else {
             (findViewByIdCached(Ids.remainingCountCard) as CircularRevealCardView).setGone()
-            (findViewByIdCached(Ids.completedCard) as CircularRevealCardView).setVisible()
+            (findViewByIdCached(Ids.completedCard) as CircularRevealCardView).show()
             (findViewByIdCached(Ids.rewardStatusText) as MaterialTextView).setTextColor(
                 ContextCompat.getColor(context, Colors.promoRewardCompletedText)
             )
@@ -52,6 +52,6 @@ class PromoXRewardItem @JvmOverloads constructor(
 
         // The item makes itself visible on every bind, so an item that is never bound keeps its
         // inflated visibility.
-        setVisible()
+        show()
     }
 }
