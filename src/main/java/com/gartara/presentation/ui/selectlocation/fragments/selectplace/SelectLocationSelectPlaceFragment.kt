@@ -20,7 +20,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.dpToPx
 import app.helpers.getScreenSize
-import app.ui.helpers.hideKeyboard as hideKeyboardFromFragment
+import app.ui.helpers.hideKeyboard
 import app.helpers.observeNonNull
 import app.helpers.setDrawableClickListener
 import app.helpers.setGone
@@ -28,7 +28,7 @@ import app.helpers.setInvisible
 import app.ui.helpers.setDrawables as setLeftIcon
 import app.helpers.setThrottledClickListener
 import app.helpers.show
-import app.helpers.showKeyboard as showKeyboardFromFragment
+import app.helpers.showKeyboard
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
@@ -168,7 +168,7 @@ class SelectLocationSelectPlaceFragment : SelectLocationBaseBottomSheetFragment(
             // textChanges, which restores the default icon and the frequent places.
             if (text.isNotEmpty()) {
                 setText("")
-                hideKeyboardFromFragment()
+                hideKeyboard()
                 clearFocus()
                 onItemSelected(4)
             }
@@ -228,7 +228,7 @@ class SelectLocationSelectPlaceFragment : SelectLocationBaseBottomSheetFragment(
                 searchEditText?.post {
                     searchEditText.performClick()
                     searchEditText.requestFocus()
-                    showKeyboardFromFragment()
+                    showKeyboard()
                 }
             }, 800)
         }
@@ -250,7 +250,7 @@ class SelectLocationSelectPlaceFragment : SelectLocationBaseBottomSheetFragment(
                 // Hiding the keyboard when dragging starts or scrolling stops keeps the keyboard
                 // from covering the list while the user browses results.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE || newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    this@SelectLocationSelectPlaceFragment.hideKeyboardFromFragment()
+                    this@SelectLocationSelectPlaceFragment.hideKeyboard()
                 }
                 super.onScrollStateChanged(recyclerView, newState)
             }

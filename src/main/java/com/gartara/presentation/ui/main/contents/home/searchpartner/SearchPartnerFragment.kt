@@ -8,7 +8,7 @@ import com.gartara.presentation.ui.base.fragment.BasePagingFragment
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import app.ui.helpers.hideKeyboard as hideKeyboardFromFragment
+import app.ui.helpers.hideKeyboard
 import app.helpers.observeNonNull
 import partner.createItemStyle
 import partner.PartnerItemStyle
@@ -53,7 +53,7 @@ abstract class SearchPartnerFragment: BasePagingFragment<PartnerUi, PartnerSearc
     }
 
     open fun onPartnerClick(partner: PartnerUi) {
-        this.hideKeyboardFromFragment()
+        this.hideKeyboard()
     }
 
     /**

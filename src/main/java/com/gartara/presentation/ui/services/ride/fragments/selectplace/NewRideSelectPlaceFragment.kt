@@ -26,11 +26,11 @@ import app.helpers.StartWithToastLauncher
 import app.helpers.StartWithToastNotifier
 import app.helpers.dpToPx
 import app.helpers.getScreenSize
-import app.ui.helpers.hideKeyboard as hideKeyboardFromFragment
+import app.ui.helpers.hideKeyboard
 import app.helpers.observeNonNull
 import app.helpers.setAlphaWithVisibility
 import app.helpers.setThrottledClickListener
-import app.helpers.showKeyboard as showKeyboardFromFragment
+import app.helpers.showKeyboard
 import app.place.mapping.PlaceItem
 import app.places2.PlaceSearchViewModel
 import app.ride.RideStop
@@ -73,7 +73,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
         binding.placesList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE || newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    hideKeyboardFromFragment()
+                    hideKeyboard()
                 }
                 super.onScrollStateChanged(recyclerView, newState)
             }
@@ -439,7 +439,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
                     value.isSearching
                 )
                 setSheetState(BottomSheetBehavior.STATE_EXPANDED)
-                showKeyboardFromFragment()
+                showKeyboard()
             }
             is PlaceSelectState.DropOff -> {
                 rideActivity?.updateLocation(dropOffLocation)
@@ -450,7 +450,7 @@ class NewRideSelectPlaceFragment : RideBaseBottomSheetFragment() {
                     value.isSearching
                 )
                 setSheetState(BottomSheetBehavior.STATE_EXPANDED)
-                showKeyboardFromFragment()
+                showKeyboard()
             }
             else -> {
             }

@@ -27,9 +27,9 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.disableView
-import app.ui.helpers.hideKeyboard as hideKeyboardFromFragment
+import app.ui.helpers.hideKeyboard
 import app.helpers.observeNonNull
-import app.helpers.showKeyboard as showKeyboardFromFragment
+import app.helpers.showKeyboard
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
@@ -101,7 +101,7 @@ class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPr
 	}
 	
 	override fun showError(failure: Failure, retryAction: Boolean, resources: Resources) {
-		this.hideKeyboardFromFragment()
+		this.hideKeyboard()
 		if (failure is Failure.EmptyMerchantList) {
 			(adapter as HomeItemsAdapter).showDetailedError(getString(StringRes.no_merchants_title), getString(StringRes.no_merchants_message), "", DrawableIds.empty_state_illustration) {}
 		} else if (retryAction) {
@@ -142,7 +142,7 @@ class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPr
 		
 		
 		requireView().findViewById<SearchView>(IdRes.search_restaurants).requestFocus()
-		this.showKeyboardFromFragment()
+		this.showKeyboard()
 	}
 	
 	private fun shouldSearch(cleanQuery: String): Boolean {
@@ -179,7 +179,7 @@ class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPr
 	}
 	
 	private fun onActionEvent(event: MotionEvent): Boolean {
-		this.hideKeyboardFromFragment()
+		this.hideKeyboard()
 		return false
 	}
 	
@@ -226,7 +226,7 @@ class SearchMerchantListFragment: BasePagingFragment<ListItem, MerchantsNearbyPr
 	
 	private fun openMerchantDetail(merchant: MerchantUI) {
 		val fragment = RestaurantDetailsFragment.newInstance(MerchantMapper().map(merchant))
-		this.hideKeyboardFromFragment()
+		this.hideKeyboard()
 		pushStack(fragment)
 	}
 	

@@ -12,7 +12,7 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.formatAmount
-import app.ui.helpers.hideKeyboard as hideKeyboardFromFragment
+import app.ui.helpers.hideKeyboard
 import app.helpers.observeNonNull
 import app.helpers.setVisibleOrGone
 import app.helpers.showFailure
@@ -107,7 +107,7 @@ class CreateCardEnterEmailFragment : BaseFragment() {
                 singleEvent.getContentIfNotHandled()?.let {
                     // The keyboard is hidden before moving on so that it does not stay open over
                     // the next screen.
-                    this@CreateCardEnterEmailFragment.hideKeyboardFromFragment()
+                    this@CreateCardEnterEmailFragment.hideKeyboard()
                     pushStack(CreateCardVerifyEmailFragment.newInstance(it))
                 }
             }

@@ -14,12 +14,12 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.showFailure
-import app.ui.helpers.hideKeyboard as hideKeyboardFromFragment
+import app.ui.helpers.hideKeyboard
 import app.helpers.observeNonNull
 import app.helpers.setInvisible
 import app.helpers.setThrottledClickListener
 import app.helpers.show
-import app.helpers.showKeyboard as showKeyboardFromFragment
+import app.helpers.showKeyboard
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.addTo
@@ -148,7 +148,7 @@ class VirtualWalletCreatePinFragment : BaseFragment() {
 
   private fun observePinInput() {
     et_pin.requestFocus()
-    this.showKeyboardFromFragment()
+    this.showKeyboard()
     val pinObservable = et_pin.tv_pin.textChanges()
         .map { it.toString() }
     val confirmObservable = et_confirm_pin.tv_pin.textChanges()
@@ -237,7 +237,7 @@ class VirtualWalletCreatePinFragment : BaseFragment() {
       }
       isValidPins -> {
         clearError()
-        this.hideKeyboardFromFragment()
+        this.hideKeyboard()
         true
       }
       else -> {

@@ -12,7 +12,7 @@ import app.dialogs.DialogOptions
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import app.ui.helpers.hideKeyboard as hideKeyboardFromFragment
+import app.ui.helpers.hideKeyboard
 import app.helpers.observeNonNull
 import app.helpers.setThrottledClickListener
 import app.helpers.setInvisible
@@ -144,7 +144,7 @@ class VirtualWalletChangePinFragment : BaseFragment() {
         } else if (isValid) {
             clearErrorMessage()
             // The keyboard is hidden once the form is valid so the submit button stays visible.
-            hideKeyboardFromFragment()
+            hideKeyboard()
         } else {
             clearErrorMessage()
         }
