@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import com.jakewharton.rxbinding3.widget.textChanges
-import app.ui.helpers.setDrawables as setCompoundIcons
+import app.ui.helpers.setDrawables
 import app.helpers.setDrawableClickListener
 import app.helpers.setGone
 import app.helpers.show
@@ -66,11 +66,11 @@ class BodaKeyValueEditTextWithErrorItem(context: Context, attributeSet: Attribut
 
     private fun updateErrorState(hasFocus: Boolean) {
         if (hasFocus) {
-            (findView(IdRes.value_edit_text) as AppCompatEditText).setCompoundIcons(
+            (findView(IdRes.value_edit_text) as AppCompatEditText).setDrawables(
                 end = DrawableIds.ic_clear to null
             )
         } else {
-            (findView(IdRes.value_edit_text) as AppCompatEditText).setCompoundIcons(
+            (findView(IdRes.value_edit_text) as AppCompatEditText).setDrawables(
                 end = DrawableIds.ic_end_unfocused to null
             )
         }

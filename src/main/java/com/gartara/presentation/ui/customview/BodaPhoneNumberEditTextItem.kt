@@ -12,7 +12,7 @@ import com.jakewharton.rxbinding3.widget.textChanges
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.hbb20.CountryCodePicker
-import app.ui.helpers.setDrawables as setCompoundIcons
+import app.ui.helpers.setDrawables
 import app.helpers.setDrawableClickListener
 import app.helpers.setGone
 import io.reactivex.Completable
@@ -132,11 +132,11 @@ class BodaPhoneNumberEditTextItem(context: Context, attributeSet: AttributeSet) 
 
     private fun updateFocusHint(hasFocus: Boolean) {
         if (hasFocus) {
-            (findView(IdRes.phone_edit_text) as TextInputEditText).setCompoundIcons(
+            (findView(IdRes.phone_edit_text) as TextInputEditText).setDrawables(
                 end = DrawableIds.ic_clear to null
             )
         } else {
-            (findView(IdRes.phone_edit_text) as TextInputEditText).setCompoundIcons(
+            (findView(IdRes.phone_edit_text) as TextInputEditText).setDrawables(
                 end = DrawableIds.ic_end_unfocused to null
             )
         }
@@ -394,9 +394,9 @@ class BodaPhoneNumberEditTextItem(context: Context, attributeSet: AttributeSet) 
         (findView(IdRes.phone_edit_text) as TextInputEditText).clearFocus()
         // A disabled field shows no end icon.
         if (b.not()) {
-            (findView(IdRes.phone_edit_text) as TextInputEditText).setCompoundIcons(end = null)
+            (findView(IdRes.phone_edit_text) as TextInputEditText).setDrawables(end = null)
         } else {
-            (findView(IdRes.phone_edit_text) as TextInputEditText).setCompoundIcons(end = DrawableIds.ic_end_unfocused to null)
+            (findView(IdRes.phone_edit_text) as TextInputEditText).setDrawables(end = DrawableIds.ic_end_unfocused to null)
         }
     }
 

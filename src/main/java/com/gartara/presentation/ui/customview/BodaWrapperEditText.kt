@@ -12,7 +12,7 @@ import app.R.drawable as DrawableIds
 import app.R.id as IdRes
 import app.R.layout as ResourceIds
 import app.R.styleable as StyleableIds
-import app.ui.helpers.setDrawables as setCompoundDrawables
+import app.ui.helpers.setDrawables
 import app.helpers.setDrawableClickListener
 import app.helpers.show
 import io.reactivex.Observable
@@ -78,9 +78,9 @@ class BodaWrapperEditText constructor(
         }
 
         if (endCustomDrawable == -1) {
-            findViewById<EditText>(IdRes.editText).setCompoundDrawables(startCustomDrawable to null)
+            findViewById<EditText>(IdRes.editText).setDrawables(startCustomDrawable to null)
         } else {
-            findViewById<EditText>(IdRes.editText).setCompoundDrawables(startCustomDrawable to null, endCustomDrawable to null)
+            findViewById<EditText>(IdRes.editText).setDrawables(startCustomDrawable to null, endCustomDrawable to null)
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.jakewharton.rxbinding3.widget.textChanges
-import app.ui.helpers.setDrawables as setCompoundIcons
+import app.ui.helpers.setDrawables
 import app.helpers.setDrawableClickListener
 import app.helpers.setGone
 import app.helpers.show
@@ -59,15 +59,15 @@ class BodaWrapperPhoneEditText(
         if (startDrawable != -1) {
             if (endDrawable != -1) {
                 findViewById<TextView>(R.id.tv_prefix)
-                    .setCompoundIcons(startDrawable to null)
+                    .setDrawables(startDrawable to null)
                 findViewById<EditText>(R.id.et_edit_text)
-                    .setCompoundIcons(null, endDrawable to null)
+                    .setDrawables(null, endDrawable to null)
 
             } else {
                 findViewById<TextView>(R.id.tv_prefix)
-                    .setCompoundIcons(startDrawable to null)
+                    .setDrawables(startDrawable to null)
                 findViewById<EditText>(R.id.et_edit_text)
-                    .setCompoundIcons(null, null to null)
+                    .setDrawables(null, null to null)
 
             }
         } else {

@@ -25,7 +25,7 @@ import app.helpers.observeNonNull
 import app.helpers.setDrawableClickListener
 import app.helpers.setGone
 import app.helpers.setInvisible
-import app.ui.helpers.setDrawables as setLeftIcon
+import app.ui.helpers.setDrawables
 import app.helpers.setThrottledClickListener
 import app.helpers.show
 import app.helpers.showKeyboard
@@ -178,7 +178,7 @@ class SelectLocationSelectPlaceFragment : SelectLocationBaseBottomSheetFragment(
     //Change Edit Text icon to the default one
 
     private fun setEditHintDefault() {
-        searchEditText.setLeftIcon(R.drawable.ic_search to null)
+        searchEditText.setDrawables(R.drawable.ic_search to null)
     }
 
     //Change progress bar visibility
@@ -199,7 +199,7 @@ class SelectLocationSelectPlaceFragment : SelectLocationBaseBottomSheetFragment(
 
     //Change Edit Text icon to searching mode
     private fun setEditHintSearching() {
-        searchEditText.setLeftIcon(R.drawable.ic_clear to null)
+        searchEditText.setDrawables(R.drawable.ic_clear to null)
     }
 
     //Refresh recycler view with frequents locations if any, or load them

@@ -16,7 +16,7 @@ import app.helpers.showFailure
 import app.helpers.observeNonNull
 import app.helpers.setGone
 import app.helpers.setThrottledClickListener
-import app.ui.helpers.setDrawables as setTextDrawables
+import app.ui.helpers.setDrawables
 import app.helpers.show
 import location.SelectLocationState
 import logging.Logger2 as Logger
@@ -112,20 +112,20 @@ class SelectLocationSelectPlaceDragFragment : SelectLocationBaseBottomSheetFragm
             is DragState.NoSelection -> {
                 retryIcon.setGone()
                 addressText.text = getString(R.string.app_location_hint)
-                addressText.setTextDrawables(R.drawable.ic_address to null, R.drawable.ic_address_hint to null)
+                addressText.setDrawables(R.drawable.ic_address to null, R.drawable.ic_address_hint to null)
                 confirmButton.isEnabled = false
             }
             is DragState.PlaceSelected -> {
                 retryIcon.setGone()
                 collapsible = false
                 addressText.text = state.location.address
-                addressText.setTextDrawables(R.drawable.ic_address to null, null to null)
+                addressText.setDrawables(R.drawable.ic_address to null, null to null)
                 confirmButton.isEnabled = true
             }
             is DragState.PlaceError -> {
                 collapsible = false
                 addressText.text = state.msg
-                addressText.setTextDrawables(R.drawable.ic_address to null, null to null)
+                addressText.setDrawables(R.drawable.ic_address to null, null to null)
                 retryIcon.show()
                 // The click action is reassigned on every error state, so the retry icon always
                 // invokes the latest state's retryAction.

@@ -32,7 +32,7 @@ import app.helpers.StartWithToastLauncher
 import app.helpers.dpToPx
 import app.helpers.getScreenSize
 import app.helpers.observeNonNull
-import app.ui.helpers.setDrawables as setCompoundIcons
+import app.ui.helpers.setDrawables
 import app.helpers.setDrawableClickListener
 import app.helpers.setInvisible
 import app.helpers.setThrottledClickListener
@@ -239,7 +239,7 @@ class SendSelectPlaceFragment : SendBaseBottomSheetFragment() {
     }
 
     private fun showClearIcon() {
-        (requireView().findViewById<EditText>(R.id.autoCompleteTextViewSendPlaces)).setCompoundIcons(R.drawable.ic_close_small to null)
+        (requireView().findViewById<EditText>(R.id.autoCompleteTextViewSendPlaces)).setDrawables(R.drawable.ic_close_small to null)
     }
 
     /**

@@ -6,7 +6,7 @@ import app.R
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import app.ui.helpers.setDrawables as applyEditTextStyle
+import app.ui.helpers.setDrawables
 import app.helpers.observeNonNull
 import app.helpers.setInvisible
 import app.helpers.setDrawableClickListener as setOnClearAction
@@ -89,9 +89,9 @@ class PromoCodeBottomDialogFragment : BaseBottomSheetDialogFragment() {
         // hides the clear icon.
         applyPromoBtn2.isEnabled = s.isNotEmpty()
         if (s.isNotEmpty()) {
-            promoCodeEt0.applyEditTextStyle(end = Pair(R.drawable.ic_clear, null))
+            promoCodeEt0.setDrawables(end = Pair(R.drawable.ic_clear, null))
         } else {
-            promoCodeEt0.applyEditTextStyle(end = Pair(null, null))
+            promoCodeEt0.setDrawables(end = Pair(null, null))
         }
     }
 
