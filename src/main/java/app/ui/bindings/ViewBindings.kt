@@ -26,7 +26,6 @@ import app.helpers.formatAmount
 import app.helpers.formatCount
 import app.helpers.safeLet
 import app.helpers.loadImage
-import app.helpers.setStrikeThrough as setBoldOrNot
 import app.helpers.setStrikeThrough
 import app.helpers.setVisibleOrGone
 import chat.loadImageWithPlaceholder
@@ -272,7 +271,7 @@ fun setFareDiscountText(
             null
         }
     }
-    view.setBoldOrNot()
+    view.setStrikeThrough()
     view.text = fareText
     view.setVisibleOrGone(!fareText.isNullOrBlank())
 }
