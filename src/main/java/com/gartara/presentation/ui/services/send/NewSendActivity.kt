@@ -24,8 +24,8 @@ import app.helpers.hideKeyboard
 import extensions.ErrorObserver
 import extensions.MessageObserver
 import extensions.ProgressObserver
-import app.helpers.fadeOut as animateHide
-import app.helpers.fadeIn as animateShow
+import app.helpers.fadeOut
+import app.helpers.fadeIn
 import com.gartara.kyc.core.extensions.hide
 import app.helpers.observeNonNull
 import app.helpers.setThrottledClickListener
@@ -416,14 +416,14 @@ class NewSendActivity : BaseMapActivity() {
         // Fragment states use the full-screen container. Bottom-sheet states hide that container
         // and put the fragment in the sheet instead.
         if (state is SendState.FragmentState) {
-            binding.fragmentContainer.animateShow()
+            binding.fragmentContainer.fadeIn()
             val fragment = state.createFragment()
             // A fragment transaction is not started while the activity is finishing.
             if (!isFinishing) {
                 supportFragmentManager.beginTransaction().replace(binding.fragmentContainer.id, fragment).commit()
             }
         } else if (state is SendState.SheetState) {
-            binding.fragmentContainer.animateHide()
+            binding.fragmentContainer.fadeOut()
             showCurrentFragment()
         }
     }

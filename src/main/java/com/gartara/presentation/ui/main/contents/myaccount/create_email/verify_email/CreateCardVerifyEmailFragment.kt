@@ -21,11 +21,11 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.disableView
 import androidx.core.content.ContextCompat.getColor
-import app.helpers.fadeOut as hideWithFade
+import app.helpers.fadeOut
 import app.helpers.observeNonNull
 import app.helpers.observeUnwrapped
 import app.helpers.showFailure
-import app.helpers.fadeIn as showWithFade
+import app.helpers.fadeIn
 import app.verification.VerificationViewModel2 as VerificationViewModel
 import com.gartara.domain.entity.base.Failure
 import com.gartara.domain.entity.dpo_card.CreateCardUrls
@@ -148,13 +148,13 @@ class CreateCardVerifyEmailFragment : BaseFragment() {
         observeNonNull(viewModel.loadingLive) { loading ->
             if (loading) {
                 binding.let {
-                    it.otpView.showWithFade()
-                    it.idleView.hideWithFade()
+                    it.otpView.fadeIn()
+                    it.idleView.fadeOut()
                 }
             } else {
                 binding.let {
-                    it.otpView.hideWithFade()
-                    it.idleView.showWithFade()
+                    it.otpView.fadeOut()
+                    it.idleView.fadeIn()
                 }
             }
         }
@@ -247,9 +247,9 @@ class CreateCardVerifyEmailFragment : BaseFragment() {
 
     private fun showResendButton() {
         binding.let {
-            it.countdownView.hideWithFade()
+            it.countdownView.fadeOut()
 
-            it.resendGroup.showWithFade()
+            it.resendGroup.fadeIn()
         }
     }
 
@@ -265,9 +265,9 @@ class CreateCardVerifyEmailFragment : BaseFragment() {
 
     private fun showCountdownView() {
         binding.let {
-            it.countdownView.showWithFade()
+            it.countdownView.fadeIn()
 
-            it.resendGroup.hideWithFade()
+            it.resendGroup.fadeOut()
         }
     }
 
