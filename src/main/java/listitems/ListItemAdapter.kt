@@ -5,7 +5,7 @@ import android.widget.TextView
 import app.R.id as IdRes
 import app.R.layout as ResourceIds
 import app.helpers.ShapeCorners
-import app.helpers.fadeInAndRun as fadeInWithAction
+import app.helpers.fadeInAndRun
 import app.helpers.loadImage
 import app.ui.stateadapter.PlaceholderAdapter
 import com.google.android.material.imageview.ShapeableImageView
@@ -36,7 +36,7 @@ class ListItemAdapter(
       view.findViewById<TextView>(IdRes.itemTitle).text = item.title
       view.findViewById<TextView>(IdRes.itemSummary).text = item.summary
       // The click calls onClick with this bound item, not with whatever the view later shows.
-      view.fadeInWithAction {
+      view.fadeInAndRun {
         onClick(item)
       }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import app.helpers.fadeInAndRun as fadeOutAlpha
+import app.helpers.fadeInAndRun
 import app.helpers.setInvisible
 import app.helpers.show
 import app.ui.stateadapter.PlaceholderAdapter
@@ -28,7 +28,7 @@ class ListItemDelegate : PlaceholderAdapter<WalletGuideEntry>() {
                 else
                     findViewById<ImageView>(ViewIds.actionIcon).setInvisible()
                 // Every row fades on tap; the click action runs only when the entry has one.
-                view.fadeOutAlpha {
+                view.fadeInAndRun {
                     item.onClickListener?.invoke(Unit)
                 }
             }
