@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import com.jakewharton.rxbinding3.widget.textChanges
 import app.R
 import app.helpers.setGone as hideView
-import app.helpers.setDrawableClickListener as setClearAction
+import app.helpers.setDrawableClickListener
 import app.ui.helpers.setDrawables
 import io.reactivex.Observable
 import kotlinx.android.synthetic.main.item_boda_key_value_edit_text.view.*
@@ -41,7 +41,7 @@ class BodaKeyValueEditTextItem(
                 }
             }
             // Clearing takes effect only while the field has focus.
-            it.setClearAction(onEndClick = {
+            it.setDrawableClickListener(onEndClick = {
                 if (valueView.hasFocus()) {
                     it.post {
                         it.setText("")

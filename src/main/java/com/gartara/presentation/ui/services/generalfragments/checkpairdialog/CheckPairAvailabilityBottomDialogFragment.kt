@@ -26,7 +26,7 @@ import app.helpers.StartWithToastNotifier
 import app.helpers.observeNonNull as observe
 import app.ui.helpers.setDrawables
 import app.helpers.setGone
-import app.helpers.setDrawableClickListener as setOnDrawableClickListener
+import app.helpers.setDrawableClickListener
 import app.helpers.setThrottledClickListener
 import app.helpers.show
 import app.helpers.showBottomSheetFailure
@@ -138,7 +138,7 @@ class CheckPairAvailabilityBottomDialogFragment : BaseBottomSheetDialogFragment(
             onInputFocusChanged(view, hasFocus)
         }
         // Clears the input while it has focus
-        requireView().findViewById<TextInputEditText>(IdRes.driverNumberInput).setOnDrawableClickListener(onEndClick = {
+        requireView().findViewById<TextInputEditText>(IdRes.driverNumberInput).setDrawableClickListener(onEndClick = {
             if (requireView().findViewById<TextInputEditText>(IdRes.driverNumberInput).hasFocus()) {
                 requireView().findViewById<TextInputEditText>(IdRes.driverNumberInput).post {
                     requireView().findViewById<TextInputEditText>(IdRes.driverNumberInput).setText("")

@@ -9,7 +9,7 @@ import app.helpers.StartWithToastLauncher
 import app.ui.helpers.setDrawables
 import app.helpers.observeNonNull
 import app.helpers.setInvisible
-import app.helpers.setDrawableClickListener as setOnClearAction
+import app.helpers.setDrawableClickListener
 import app.helpers.setThrottledClickListener
 import app.helpers.show
 import app.helpers.showBottomSheetFailure
@@ -105,7 +105,7 @@ class PromoCodeBottomDialogFragment : BaseBottomSheetDialogFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe()
         )
-        promoCodeEt0.setOnClearAction(
+        promoCodeEt0.setDrawableClickListener(
             onEndClick = {
                 if (promoCodeEt0.hasFocus()) {
                     // The clear is posted to run after the current clear-action handling finishes,
