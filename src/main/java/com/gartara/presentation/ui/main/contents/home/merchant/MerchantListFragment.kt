@@ -23,7 +23,7 @@ import app.cache.di.ExtendedTextDialogListener
 import app.analytics3.FoodEvents
 import app.food.home.FoodHomeViewModel
 import app.food.home.HomeItemsAdapter
-import app.helpers.StartWithToastLauncher as ShowProgressDialogLauncher
+import app.helpers.StartWithToastLauncher
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.disableView
@@ -226,7 +226,7 @@ class MerchantListFragment : BasePagingFragment<ListItem, FoodHomeViewModel, Hom
                 onMerchantClick(it)
             }
 
-            observeNonNull(progressLive, ShowProgressDialogLauncher(this@MerchantListFragment))
+            observeNonNull(progressLive, StartWithToastLauncher(this@MerchantListFragment))
 
             observeNonNull(sessionExpiredLive, StartActivityLauncher(this@MerchantListFragment))
 

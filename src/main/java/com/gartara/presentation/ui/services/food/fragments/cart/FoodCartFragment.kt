@@ -37,10 +37,9 @@ import com.gartara.presentation.ui.topup.TopUpLauncherActivity
 import app.cache.di.DialogPreset
 import app.cache.di.ExtendedTextDialogListener
 import app.helpers.StartActivityOnEvent as HoustonObserver
-import app.helpers.StartWithToastLauncher as ProgressObserver
+import app.helpers.StartWithToastLauncher
 import app.helpers.StartActivityLauncher as SessionExpiredObserver
 import app.helpers.StartActivityOnEvent as SharedHoustonObserver
-import app.helpers.StartWithToastLauncher as SharedProgressObserver
 import app.helpers.StartActivityLauncher as SharedSessionExpiredObserver
 import app.helpers.hideShimmer
 import app.helpers.observeNonNull
@@ -252,7 +251,7 @@ class FoodCartFragment : BaseFragment() {
                 getCartValue().pairLiveData(getWalletType()).observe(viewLifecycleOwner) { m ->
                     checkCashBalance(this, Pair(m.first!!, m.second!!))
                 }
-                observeNonNull(progressLive, ProgressObserver(this@FoodCartFragment))
+                observeNonNull(progressLive, StartWithToastLauncher(this@FoodCartFragment))
                 observeNonNull(sessionExpiredLive, SessionExpiredObserver(this@FoodCartFragment))
                 observeNonNull(houstonLive, HoustonObserver(this@FoodCartFragment))
             }
@@ -274,7 +273,7 @@ class FoodCartFragment : BaseFragment() {
             observeNonNull(hasTopUp) {
                 requireView().findViewById<BodaBalanceItem>(R.id.C0)!!.setTopUpEnabled(it)
             }
-            observeNonNull(progressLive, SharedProgressObserver(this@FoodCartFragment))
+            observeNonNull(progressLive, StartWithToastLauncher(this@FoodCartFragment))
             observeNonNull(sessionExpiredLive, SharedSessionExpiredObserver(this@FoodCartFragment))
             observeNonNull(houstonLive, SharedHoustonObserver(this@FoodCartFragment))
         }

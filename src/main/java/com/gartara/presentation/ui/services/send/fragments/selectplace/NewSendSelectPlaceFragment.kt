@@ -19,7 +19,7 @@ import com.gartara.domain.entity.place.getPlaceDetailsObject
 import com.gartara.presentation.ui.services.send.fragments.base.SendBaseBottomSheetFragment
 import app.databinding2.RecyclerListBinding
 import app.domain.ride.StopType
-import app.helpers.StartWithToastLauncher as ProgressListener
+import app.helpers.StartWithToastLauncher
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.ui.helpers.gone
@@ -161,7 +161,7 @@ class NewSendSelectPlaceFragment : SendBaseBottomSheetFragment() {
                 getViewModel()?.mapManager?.setRoute(listOf(it))
             }
 
-            observeNonNull(progressLive, ProgressListener(this@NewSendSelectPlaceFragment))
+            observeNonNull(progressLive, StartWithToastLauncher(this@NewSendSelectPlaceFragment))
 
             observeNonNull(sessionExpiredLive, StartActivityLauncher(this@NewSendSelectPlaceFragment))
             observeNonNull(houstonLive, StartActivityOnEvent(this@NewSendSelectPlaceFragment))

@@ -34,7 +34,7 @@ import app.helpers.setThrottledClickListener
 import app.helpers.observeNonNull
 import analytics.CompositeAnalyticsProvider
 import app.helpers.StartActivityOnEvent as FragmentHoustonAction
-import app.helpers.StartWithToastLauncher as FragmentProgressAction
+import app.helpers.StartWithToastLauncher
 import app.helpers.StartActivityLauncher as FragmentSessionExpiredAction
 import app.ui2.ThousandsSeparatorWatcher as AmountTextWatcher
 import app.wallet6.PaymentAction
@@ -271,7 +271,7 @@ class ShareAmountFragment : BaseFragment() {
             // subscription goes into compositeDisposable.
             observeNonNull(country, this@ShareAmountFragment::setUpUI)
             observeNonNull(wallet, this@ShareAmountFragment::onWalletLoaded)
-            observeNonNull(progressLive, FragmentProgressAction(this@ShareAmountFragment))
+            observeNonNull(progressLive, StartWithToastLauncher(this@ShareAmountFragment))
             observeNonNull(sessionExpiredLive, FragmentSessionExpiredAction(this@ShareAmountFragment))
             observeNonNull(houstonLive, FragmentHoustonAction(this@ShareAmountFragment))
         }
