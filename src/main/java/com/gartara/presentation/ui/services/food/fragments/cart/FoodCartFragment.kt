@@ -36,10 +36,9 @@ import com.gartara.presentation.ui.services.food.FoodTrackActivity
 import com.gartara.presentation.ui.topup.TopUpLauncherActivity
 import app.cache.di.DialogPreset
 import app.cache.di.ExtendedTextDialogListener
-import app.helpers.StartActivityOnEvent as HoustonObserver
+import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.StartActivityLauncher as SessionExpiredObserver
-import app.helpers.StartActivityOnEvent as SharedHoustonObserver
 import app.helpers.StartActivityLauncher as SharedSessionExpiredObserver
 import app.helpers.hideShimmer
 import app.helpers.observeNonNull
@@ -253,7 +252,7 @@ class FoodCartFragment : BaseFragment() {
                 }
                 observeNonNull(progressLive, StartWithToastLauncher(this@FoodCartFragment))
                 observeNonNull(sessionExpiredLive, SessionExpiredObserver(this@FoodCartFragment))
-                observeNonNull(houstonLive, HoustonObserver(this@FoodCartFragment))
+                observeNonNull(houstonLive, StartActivityOnEvent(this@FoodCartFragment))
             }
         // Scoped to the activity, so this FoodViewModel is shared with other screens of the same
         // activity. The Shared* observers below are used for it instead of the fragment-scoped
@@ -275,7 +274,7 @@ class FoodCartFragment : BaseFragment() {
             }
             observeNonNull(progressLive, StartWithToastLauncher(this@FoodCartFragment))
             observeNonNull(sessionExpiredLive, SharedSessionExpiredObserver(this@FoodCartFragment))
-            observeNonNull(houstonLive, SharedHoustonObserver(this@FoodCartFragment))
+            observeNonNull(houstonLive, StartActivityOnEvent(this@FoodCartFragment))
         }
     }
 

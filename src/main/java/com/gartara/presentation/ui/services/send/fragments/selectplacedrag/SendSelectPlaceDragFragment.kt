@@ -30,7 +30,6 @@ import app.helpers.hideKeyboard
 import app.helpers.parseCountryAndNumberOrNull
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartActivityLauncher
-import app.helpers.StartActivityOnEvent as StartHoustonOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.handleNormalFailure
 import app.helpers.observeNonNull
@@ -222,7 +221,7 @@ class SendSelectPlaceDragFragment : SendBaseBottomSheetFragment(), ContactSelect
 
         observeNonNull(viewModel.progressLive, StartWithToastLauncher(this))
         observeNonNull(viewModel.sessionExpiredLive, StartActivityLauncher(this))
-        observeNonNull(viewModel.houstonLive, StartHoustonOnEvent(this))
+        observeNonNull(viewModel.houstonLive, StartActivityOnEvent(this))
         this.viewModel = viewModel
 
         getViewModel()?.let { parentViewModel ->

@@ -33,7 +33,7 @@ import app.helpers.showKeyboard
 import app.helpers.setThrottledClickListener
 import app.helpers.observeNonNull
 import analytics.CompositeAnalyticsProvider
-import app.helpers.StartActivityOnEvent as FragmentHoustonAction
+import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.StartActivityLauncher as FragmentSessionExpiredAction
 import app.ui2.ThousandsSeparatorWatcher as AmountTextWatcher
@@ -273,7 +273,7 @@ class ShareAmountFragment : BaseFragment() {
             observeNonNull(wallet, this@ShareAmountFragment::onWalletLoaded)
             observeNonNull(progressLive, StartWithToastLauncher(this@ShareAmountFragment))
             observeNonNull(sessionExpiredLive, FragmentSessionExpiredAction(this@ShareAmountFragment))
-            observeNonNull(houstonLive, FragmentHoustonAction(this@ShareAmountFragment))
+            observeNonNull(houstonLive, StartActivityOnEvent(this@ShareAmountFragment))
         }
     }
 

@@ -10,7 +10,7 @@ import com.gartara.presentation.ui.services.ride.fragments.safetykit.sos.SosActi
 import com.gartara.presentation.ui.services.ride.fragments.safetykit.sos.failoed.SosFailedFragment
 import com.gartara.presentation.ui.services.ride.fragments.safetykit.sos.sos_received.SosReceivedFragment
 import app.databinding2.SliderRippleBinding3 as SliderRippleBinding
-import app.helpers.StartActivityOnEvent as HoustonStartLauncher
+import app.helpers.StartActivityOnEvent
 import app.helpers.StartActivityLauncher as SessionExpiredLauncher
 import app.helpers.StartWithToastLauncher
 import app.helpers.observeNonNull
@@ -102,7 +102,7 @@ class SosRequestFragment : BaseFragment() {
 
         observeNonNull(viewModel.progressLive, StartWithToastLauncher(this))
         observeNonNull(viewModel.sessionExpiredLive, SessionExpiredLauncher(this))
-        observeNonNull(viewModel.houstonLive, HoustonStartLauncher(this))
+        observeNonNull(viewModel.houstonLive, StartActivityOnEvent(this))
     }
 
 }
