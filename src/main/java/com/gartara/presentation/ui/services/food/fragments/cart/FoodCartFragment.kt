@@ -38,8 +38,7 @@ import app.cache.di.DialogPreset
 import app.cache.di.ExtendedTextDialogListener
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import app.helpers.StartActivityLauncher as SessionExpiredObserver
-import app.helpers.StartActivityLauncher as SharedSessionExpiredObserver
+import app.helpers.StartActivityLauncher
 import app.helpers.hideShimmer
 import app.helpers.observeNonNull
 import app.helpers.pairLiveData
@@ -251,7 +250,7 @@ class FoodCartFragment : BaseFragment() {
                     checkCashBalance(this, Pair(m.first!!, m.second!!))
                 }
                 observeNonNull(progressLive, StartWithToastLauncher(this@FoodCartFragment))
-                observeNonNull(sessionExpiredLive, SessionExpiredObserver(this@FoodCartFragment))
+                observeNonNull(sessionExpiredLive, StartActivityLauncher(this@FoodCartFragment))
                 observeNonNull(houstonLive, StartActivityOnEvent(this@FoodCartFragment))
             }
         // Scoped to the activity, so this FoodViewModel is shared with other screens of the same
@@ -273,7 +272,7 @@ class FoodCartFragment : BaseFragment() {
                 requireView().findViewById<BodaBalanceItem>(R.id.C0)!!.setTopUpEnabled(it)
             }
             observeNonNull(progressLive, StartWithToastLauncher(this@FoodCartFragment))
-            observeNonNull(sessionExpiredLive, SharedSessionExpiredObserver(this@FoodCartFragment))
+            observeNonNull(sessionExpiredLive, StartActivityLauncher(this@FoodCartFragment))
             observeNonNull(houstonLive, StartActivityOnEvent(this@FoodCartFragment))
         }
     }

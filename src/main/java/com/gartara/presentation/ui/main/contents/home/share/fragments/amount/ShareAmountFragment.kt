@@ -35,7 +35,7 @@ import app.helpers.observeNonNull
 import analytics.CompositeAnalyticsProvider
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import app.helpers.StartActivityLauncher as FragmentSessionExpiredAction
+import app.helpers.StartActivityLauncher
 import app.ui2.ThousandsSeparatorWatcher as AmountTextWatcher
 import app.wallet6.PaymentAction
 import app.wallet6.WalletCallback
@@ -272,7 +272,7 @@ class ShareAmountFragment : BaseFragment() {
             observeNonNull(country, this@ShareAmountFragment::setUpUI)
             observeNonNull(wallet, this@ShareAmountFragment::onWalletLoaded)
             observeNonNull(progressLive, StartWithToastLauncher(this@ShareAmountFragment))
-            observeNonNull(sessionExpiredLive, FragmentSessionExpiredAction(this@ShareAmountFragment))
+            observeNonNull(sessionExpiredLive, StartActivityLauncher(this@ShareAmountFragment))
             observeNonNull(houstonLive, StartActivityOnEvent(this@ShareAmountFragment))
         }
     }

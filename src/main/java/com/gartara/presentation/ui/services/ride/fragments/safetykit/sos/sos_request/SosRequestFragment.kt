@@ -11,7 +11,7 @@ import com.gartara.presentation.ui.services.ride.fragments.safetykit.sos.failoed
 import com.gartara.presentation.ui.services.ride.fragments.safetykit.sos.sos_received.SosReceivedFragment
 import app.databinding2.SliderRippleBinding3 as SliderRippleBinding
 import app.helpers.StartActivityOnEvent
-import app.helpers.StartActivityLauncher as SessionExpiredLauncher
+import app.helpers.StartActivityLauncher
 import app.helpers.StartWithToastLauncher
 import app.helpers.observeNonNull
 import app.helpers.setVisibleOrGone
@@ -101,7 +101,7 @@ class SosRequestFragment : BaseFragment() {
         }
 
         observeNonNull(viewModel.progressLive, StartWithToastLauncher(this))
-        observeNonNull(viewModel.sessionExpiredLive, SessionExpiredLauncher(this))
+        observeNonNull(viewModel.sessionExpiredLive, StartActivityLauncher(this))
         observeNonNull(viewModel.houstonLive, StartActivityOnEvent(this))
     }
 
