@@ -17,7 +17,7 @@ import location.SelectLocationState as SelectLocationBottomState
 import app.delivery.CurrentLocationViewModel
 import app.delivery.DeliveryLocationViewModel
 import app.helpers.hideKeyboard
-import app.helpers.StartActivityOnClickAction as HoustonDialogAction
+import app.helpers.StartActivityOnClickAction
 import app.helpers.StartActivityAction
 import app.helpers.StartActivityWithToastAction
 import app.helpers.fadeInAlpha
@@ -166,7 +166,7 @@ class SelectLocationActivity : BaseMapActivity() {
                             }
                             observeNonNull(progressLive, StartActivityWithToastAction(this@SelectLocationActivity))
                             observeNonNull(sessionExpiredLive, StartActivityAction(this@SelectLocationActivity))
-                            observeNonNull(houstonLive, HoustonDialogAction(this@SelectLocationActivity))
+                            observeNonNull(houstonLive, StartActivityOnClickAction(this@SelectLocationActivity))
                         }
         bottomViewModel =
                 ViewModelProvider(this, viewModelFactory.get()).get(DeliveryLocationViewModel::class.java).apply {
@@ -239,7 +239,7 @@ class SelectLocationActivity : BaseMapActivity() {
                     }
                     observeNonNull(progressLive, StartActivityWithToastAction(this@SelectLocationActivity))
                     observeNonNull(sessionExpiredLive, StartActivityAction(this@SelectLocationActivity))
-                    observeNonNull(houstonLive, HoustonDialogAction(this@SelectLocationActivity))
+                    observeNonNull(houstonLive, StartActivityOnClickAction(this@SelectLocationActivity))
                 }
     }
 
