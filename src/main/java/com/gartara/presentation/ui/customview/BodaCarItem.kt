@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import app.R.drawable as DrawableIds
 import app.R.id as IdRes
 import app.R.layout as ResourceIds
-import app.helpers.loadImage as load
+import app.helpers.loadImage
 import app.helpers.setThrottledClickListener
 import app.helpers.setVisibleOrGone
 import com.google.android.material.button.MaterialButton
@@ -39,7 +39,7 @@ class BodaCarItem(context: Context, attrs: AttributeSet) : FrameLayout(context, 
 	 * but does nothing.
 	 */
 	fun bindCar(car: SafeCar, clickCallback: (() -> Unit)?, visible: Boolean) {
-		(getCachedView(IdRes.car_image) as ShapeableImageView).load(car.imageUrl, DrawableIds.car_placeholder, true)
+		(getCachedView(IdRes.car_image) as ShapeableImageView).loadImage(car.imageUrl, DrawableIds.car_placeholder, true)
 		(getCachedView(IdRes.car_driver_name) as MaterialTextView).text =
 			"${car.firstName} • ${car.carNumber}"
 		(getCachedView(IdRes.car_details) as MaterialTextView).text = "${car.registrationNumber} • ${car.manufacturer.capitalize(Locale.US)} ${car.model.capitalize(Locale.US)} • ${car.colour.capitalize(Locale.US)}"

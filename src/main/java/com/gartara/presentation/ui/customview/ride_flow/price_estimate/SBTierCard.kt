@@ -24,7 +24,7 @@ import com.gartara.domain.entity.ride.WalletEstimate
 import app.helpers.dpToPx
 import app.helpers.formatAmount
 import app.helpers.setGone
-import app.helpers.loadImage as setPicassoImage
+import app.helpers.loadImage
 import com.gartara.presentation.ui.customview.ride_flow.price_estimate.EstimateTier as VehicleTierType
 import app.helpers.show
 
@@ -317,7 +317,7 @@ class SBTierCard constructor(
     }
 
     private fun setTierImage(data: TierData) {
-        tierCardImageView.setPicassoImage(
+        tierCardImageView.loadImage(
             url = data.icon,
             placeholder = R.drawable.default_rider_image1,
             false
