@@ -58,7 +58,7 @@ import app.helpers.StartActivityWithToastAction
 import app.helpers.pairLiveData as combine
 import app.helpers.formatAmount
 import app.helpers.formatCount
-import app.helpers.remainingTimeText as formatTimeAgo
+import app.helpers.remainingTimeText
 import app.helpers.loadImage
 import app.helpers.observeNonNull
 import app.helpers.setGone
@@ -462,7 +462,7 @@ class MainActivity : BaseActivity() {
                 if (promoXData.promoCodeEnabled) {
                     val discountDetails = promoXData.promoXDetails
                     val timeAgo =
-                        this@MainActivity.formatTimeAgo(discountDetails?.expiryDate)
+                        this@MainActivity.remainingTimeText(discountDetails?.expiryDate)
 
                     // valueOf throws on any name that is not a KnownServiceTypes constant. An
                     // unknown name therefore falls back to RIDE, and a missing name maps straight
