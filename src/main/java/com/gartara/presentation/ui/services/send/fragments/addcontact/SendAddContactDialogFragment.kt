@@ -14,7 +14,7 @@ import app.helpers.handleNormalFailure
 import app.helpers.isValidPhone
 import app.helpers.safeLet
 import app.helpers.observeNonNull
-import app.helpers.parseCountryAndNumberOrNull as parseCountryAndNumber
+import app.helpers.parseCountryAndNumberOrNull
 import app.helpers.setThrottledClickListener
 import app.sendcontact.ContactSelectListener
 import app.sendcontact.ContactSelection
@@ -148,7 +148,7 @@ class SendAddContactDialogFragment : BaseContactBottomSheetDialogFragment() {
             nameEditText.setEditTextText(n)
             // Only the number part of the parsed phone goes into the field, because the country
             // part is already shown as the prefix; if parsing yields nothing the field is emptied.
-            val pho = context?.parseCountryAndNumber(p)?.second ?: ""
+            val pho = context?.parseCountryAndNumberOrNull(p)?.second ?: ""
             phoneEditText.setEditTextText(pho)
         }
     }

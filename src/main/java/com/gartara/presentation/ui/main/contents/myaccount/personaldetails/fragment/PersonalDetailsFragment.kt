@@ -22,7 +22,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.loadImage
 import app.helpers.observeNonNull
-import app.helpers.parseCountryAndNumberOrNull as parseCountryAndNumber
+import app.helpers.parseCountryAndNumberOrNull
 import app.helpers.setGone
 import app.helpers.showFailure
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -104,7 +104,7 @@ class PersonalDetailsFragment : BaseFragment() {
 
         // Null when the fragment is detached; the country code and number then fall back to empty
         // strings.
-        val countryAndNumber = context?.let { ctx -> ctx.parseCountryAndNumber(user.phoneNumber.orEmpty()) }
+        val countryAndNumber = context?.let { ctx -> ctx.parseCountryAndNumberOrNull(user.phoneNumber.orEmpty()) }
         requireView().findViewById<BodaPhoneNumberEditTextItem>(IdRes.phoneNumberItem).setCountryForNameCode(countryAndNumber?.first ?: "")
         requireView().findViewById<BodaPhoneNumberEditTextItem>(IdRes.phoneNumberItem).setText(countryAndNumber?.second ?: "")
 
