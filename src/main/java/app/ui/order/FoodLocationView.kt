@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import app.R
 import app.domain.ride.StopType
-import app.helpers.formatTime as formatDateTime
+import app.helpers.formatTime
 import app.helpers.setGone
 import app.helpers.show
 import com.gartara.domain.entity.order.Order
@@ -31,14 +31,14 @@ constructor(
     fun bindFoodLocation(food: Order.Food, stopType: StopType) {
         when(stopType){
             StopType.PICK_UP -> {
-                infoTitle.text = resources.getString(R.string.vp_pick_up_at_format, food.pickedUpAt.formatDateTime(resources, false))
+                infoTitle.text = resources.getString(R.string.vp_pick_up_at_format, food.pickedUpAt.formatTime(resources, false))
                 infoDesc.text = food.origin.address
                 // The note line only applies to drop-offs, so it is hidden here in case an earlier
                 // drop-off bind showed it.
                 infoAdditionalInfo.setGone()
             }
             StopType.DROP_OFF -> {
-                infoTitle.text = resources.getString(R.string.vp_delivered_at_format, food.completedAt.formatDateTime(resources, false))
+                infoTitle.text = resources.getString(R.string.vp_delivered_at_format, food.completedAt.formatTime(resources, false))
                 infoDesc.text = food.destination.address
                 val deliveryNote = food.foodOrder.deliveryNote
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import app.R
 import app.domain.ride.StopType
-import app.helpers.formatTime as formatDateTime
+import app.helpers.formatTime
 import app.helpers.setGone
 import com.gartara.domain.entity.order.Order
 import kotlinx.android.synthetic.main.item_send_instruction.view.*
@@ -26,7 +26,7 @@ constructor(
     fun bindSendDetails(send: Order.Send, stopType: StopType) {
         when(stopType){
             StopType.PICK_UP -> {
-                sendInfoTitle.text = resources.getString(R.string.vp_send_pick_up_at_format, send.pickedUpAt.formatDateTime(resources, false))
+                sendInfoTitle.text = resources.getString(R.string.vp_send_pick_up_at_format, send.pickedUpAt.formatTime(resources, false))
                 sendInfoAddress.text = send.origin.address
                 // A null or whitespace-only instruction hides the extra line.
                 if (send.instruction.pickUp.isNullOrBlank()) {
@@ -39,7 +39,7 @@ constructor(
                 receiverPhoneNumber.text = send.sender.phoneNumber
             }
             StopType.DROP_OFF -> {
-                sendInfoTitle.text = resources.getString(R.string.vp_delivered_at_format, send.completedAt.formatDateTime(resources, false))
+                sendInfoTitle.text = resources.getString(R.string.vp_delivered_at_format, send.completedAt.formatTime(resources, false))
                 sendInfoAddress.text = send.destination.address
                 if (send.instruction.delivery.isNullOrBlank()) {
                     infoAdditionalInfo.setGone()

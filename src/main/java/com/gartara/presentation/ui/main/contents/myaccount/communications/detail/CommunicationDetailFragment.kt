@@ -8,7 +8,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import app.communication.CommunicationUI
 import app.analytics3.MyAccountEvents
-import app.helpers.formatTime as formatTimestamp
+import app.helpers.formatTime
 import app.ui.bindings.loadImage
 import app.helpers.setThrottledClickListener
 import app.R.id as IdRes
@@ -48,7 +48,7 @@ class CommunicationDetailFragment : BaseFragment() {
         loadImage(requireView().findViewById(IdRes.communication_image), communicationUI.getDescriptionImage())
         requireView().findViewById<TextView>(IdRes.communication_title).text = communicationUI.getTitle()
         requireView().findViewById<TextView>(IdRes.communication_date).text =
-            communicationUI.getCreatedAt().formatTimestamp(resources)
+            communicationUI.getCreatedAt().formatTime(resources)
         requireView().findViewById<TextView>(IdRes.communication_description).text = communicationUI.getDescription()
         // The communication id is sent as a user property only after the view has been populated.
         analyticsService.get().setUserProperty(MyAccountEvents.Factory.communicationDetailEvent(communicationUI.getCommunicationId().toString()))
