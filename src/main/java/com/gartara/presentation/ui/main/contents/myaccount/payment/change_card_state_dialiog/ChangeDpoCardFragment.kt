@@ -2,7 +2,7 @@ package com.gartara.presentation.ui.main.contents.myaccount.payment.change_card_
 
 import app.R
 import app.helpers.findView
-import app.helpers.bindUrl as loadImageWithPlaceholder
+import app.helpers.bindUrl
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -90,7 +90,7 @@ class ChangeDpoCardFragment : BaseBottomSheetDialogFragment() {
                 ?.let {
                     (it as String).let {
                         // The placeholder drawable shows until the image at this URL loads.
-                        findView<ImageView>(R.id.cardImgIv5).loadImageWithPlaceholder(url = it, placeholderRes = R.drawable.ic_card_placeholder)
+                        findView<ImageView>(R.id.cardImgIv5).bindUrl(url = it, placeholderRes = R.drawable.ic_card_placeholder)
                     }
                 }
     }

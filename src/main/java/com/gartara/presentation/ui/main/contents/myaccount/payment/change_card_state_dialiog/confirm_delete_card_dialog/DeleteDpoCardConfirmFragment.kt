@@ -2,7 +2,7 @@ package com.gartara.presentation.ui.main.contents.myaccount.payment.change_card_
 
 import app.R
 import app.helpers.findView
-import app.helpers.bindUrl as loadImageWithPlaceholder
+import app.helpers.bindUrl
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -86,8 +86,8 @@ class DeleteDpoCardConfirmFragment : BaseBottomSheetDialogFragment() {
                     // Both image views get the same URL, and neither is touched when no URL was
                     // passed.
                     it?.let {
-                        findView<ImageView>(R.id.cardImgIv1).loadImageWithPlaceholder(url = it, placeholderRes = R.drawable.ic_card_placeholder)
-                        findView<ImageView>(R.id.cardImgIv6).loadImageWithPlaceholder(url = it, placeholderRes = R.drawable.ic_card_placeholder)
+                        findView<ImageView>(R.id.cardImgIv1).bindUrl(url = it, placeholderRes = R.drawable.ic_card_placeholder)
+                        findView<ImageView>(R.id.cardImgIv6).bindUrl(url = it, placeholderRes = R.drawable.ic_card_placeholder)
                     }
                 }
     }
