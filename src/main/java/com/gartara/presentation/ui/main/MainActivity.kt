@@ -55,7 +55,7 @@ import app.ui.bindings.PermissionDialogData
 import app.helpers.StartActivityAction
 import app.helpers.StartActivityOnClickAction
 import app.helpers.StartActivityWithToastAction
-import app.helpers.pairLiveData as combine
+import app.helpers.pairLiveData
 import app.helpers.formatAmount
 import app.helpers.formatCount
 import app.helpers.remainingTimeText
@@ -400,7 +400,7 @@ class MainActivity : BaseActivity() {
             updateBadgeCount(badgeCount)
         }
 
-        observeNonNull(mainViewModel.walletLiveData.combine(mainViewModel.savingsEnabledLiveData)) { walletState ->
+        observeNonNull(mainViewModel.walletLiveData.pairLiveData(mainViewModel.savingsEnabledLiveData)) { walletState ->
             if (walletState.second == true) {
                 walletInterestManager.uiInteractor.showEarningsSheet(supportFragmentManager, walletState.first?.currency)
             }
@@ -455,7 +455,7 @@ class MainActivity : BaseActivity() {
         }
 
         mainViewModel.rideTripViewModel.promoLive
-            .combine(mainViewModel.rideTripViewModel.tierVehicleMappingsLive)
+            .pairLiveData(mainViewModel.rideTripViewModel.tierVehicleMappingsLive)
             .transform { it.first!! to it.second!! }
             .observe(this) { (promoXData, tierMappingData) ->
                 mainViewModel.rideTripViewModel.clearPromo()
