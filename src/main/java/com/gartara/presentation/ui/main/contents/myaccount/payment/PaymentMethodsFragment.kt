@@ -47,7 +47,7 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.findView
-import app.helpers.inflateLayout as inflate
+import app.helpers.inflateLayout
 import app.helpers.observeNonNull
 import app.helpers.observeUnwrapped
 import app.helpers.setThrottledClickListener
@@ -315,7 +315,7 @@ class PaymentMethodsFragment : BaseFragment() {
         title: String,
         date: String
     ): View {
-        return requireView().findViewById<LinearLayout>(R.id.layoutPromoCode).inflate(R.layout.layout_promo).also {
+        return requireView().findViewById<LinearLayout>(R.id.layoutPromoCode).inflateLayout(R.layout.layout_promo).also {
             it.findViewById<TextView>(R.id.txtPromoTitle).setText(title)
             it.findViewById<TextView>(R.id.txtPromoDate).setText(getString(R.string.valid_until_date, date))
         }
