@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.jakewharton.rxbinding3.widget.textChanges
 import app.R
-import app.helpers.setGone as hideView
+import app.helpers.setGone
 import app.helpers.setDrawableClickListener
 import app.ui.helpers.setDrawables
 import io.reactivex.Observable
@@ -24,7 +24,7 @@ class BodaKeyValueEditTextItem(
     }
 
     private fun hideDivider() {
-        divider.hideView()
+        divider.setGone()
     }
 
     private fun initValueView() {
