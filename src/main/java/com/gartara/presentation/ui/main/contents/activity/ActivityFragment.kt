@@ -10,7 +10,6 @@ import activitytabs.OrdersPagerAdapter
 import app.helpers.StartActivityNotifier
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastNotifier
-import app.helpers.observeNonNull as observeEvents
 import app.helpers.setGone
 import app.helpers.show
 import app.helpers.observeNonNull
@@ -70,9 +69,9 @@ class ActivityFragment : BaseFragment() {
                 }
             }
 
-            observeEvents(model.progressLive, StartWithToastNotifier(this))
-            observeEvents(model.sessionExpiredLive, StartActivityNotifier(this))
-            observeEvents(model.houstonLive, StartActivityOnUnit(this))
+            observeNonNull(model.progressLive, StartWithToastNotifier(this))
+            observeNonNull(model.sessionExpiredLive, StartActivityNotifier(this))
+            observeNonNull(model.houstonLive, StartActivityOnUnit(this))
         }
 
     }

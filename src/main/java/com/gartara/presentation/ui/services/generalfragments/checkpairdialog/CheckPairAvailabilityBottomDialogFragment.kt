@@ -23,7 +23,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastLauncher
 import app.helpers.StartWithToastNotifier
-import app.helpers.observeNonNull as observe
+import app.helpers.observeNonNull
 import app.ui.helpers.setDrawables
 import app.helpers.setGone
 import app.helpers.setDrawableClickListener
@@ -193,7 +193,7 @@ class CheckPairAvailabilityBottomDialogFragment : BaseBottomSheetDialogFragment(
         val factory = viewModelFactory.get()
         val pairViewModel =
             ViewModelProvider(this, factory)[PairingViewModel::class.java]
-        observe(pairViewModel.loadingLive) { loading: Boolean ->
+        observeNonNull(pairViewModel.loadingLive) { loading: Boolean ->
             requireView().findViewById<View>(IdRes.submitButtonLayout).findViewById<MaterialButton>(IdRes.primaryButton).isEnabled = !loading && requireView().findViewById<TextInputEditText>(IdRes.driverNumberInput).text?.isNotBlank() == true
             requireView().findViewById<TextInputEditText>(IdRes.driverNumberInput).isEnabled = !loading
             requireView().findViewById<TextInputLayout>(IdRes.driverNumberInputLayout).isEnabled = !loading
@@ -207,7 +207,7 @@ class CheckPairAvailabilityBottomDialogFragment : BaseBottomSheetDialogFragment(
         }
         // DriverNotFound is not shown as an error: it is handed to the listener with the pickup
         // point and the failure's number.
-        observe(pairViewModel.failureLive) { failure: Failure ->
+        observeNonNull(pairViewModel.failureLive) { failure: Failure ->
             when (failure) {
                 is Failure.DriverNotFound -> {
                     val lat: Double = availabilityUi.pickUpLatitude
@@ -230,9 +230,9 @@ class CheckPairAvailabilityBottomDialogFragment : BaseBottomSheetDialogFragment(
             )
         }
 
-        observe(pairViewModel.progressLive, StartWithToastLauncher(this))
-        observe(pairViewModel.sessionExpiredLive, StartActivityLauncher(this))
-        observe(pairViewModel.houstonLive, StartActivityOnEvent(this))
+        observeNonNull(pairViewModel.progressLive, StartWithToastLauncher(this))
+        observeNonNull(pairViewModel.sessionExpiredLive, StartActivityLauncher(this))
+        observeNonNull(pairViewModel.houstonLive, StartActivityOnEvent(this))
 
         this.pairViewModel = pairViewModel
     }
@@ -259,9 +259,9 @@ class CheckPairAvailabilityBottomDialogFragment : BaseBottomSheetDialogFragment(
         activity?.let {
             val rideViewModel =
                 ViewModelProvider(it, rideFactory)[RideViewModel::class.java]
-            observe(rideViewModel.progressLive, StartWithToastNotifier(this))
-            observe(rideViewModel.sessionExpiredLive, StartActivityNotifier(this))
-            observe(rideViewModel.houstonLive, StartActivityOnUnit(this))
+            observeNonNull(rideViewModel.progressLive, StartWithToastNotifier(this))
+            observeNonNull(rideViewModel.sessionExpiredLive, StartActivityNotifier(this))
+            observeNonNull(rideViewModel.houstonLive, StartActivityOnUnit(this))
             this.rideViewModel = rideViewModel
         }
 
@@ -269,9 +269,9 @@ class CheckPairAvailabilityBottomDialogFragment : BaseBottomSheetDialogFragment(
         activity?.let {
             val sendViewModel =
                 ViewModelProvider(it, sendFactory)[SendRideViewModel::class.java]
-            observe(sendViewModel.progressLive, StartWithToastNotifier(this))
-            observe(sendViewModel.sessionExpiredLive, StartActivityNotifier(this))
-            observe(sendViewModel.houstonLive, StartActivityOnUnit(this))
+            observeNonNull(sendViewModel.progressLive, StartWithToastNotifier(this))
+            observeNonNull(sendViewModel.sessionExpiredLive, StartActivityNotifier(this))
+            observeNonNull(sendViewModel.houstonLive, StartActivityOnUnit(this))
             this.sendViewModel = sendViewModel
         }
         setupInputAndButtons()
