@@ -37,7 +37,7 @@ import app.R.color as ColorRes
 import app.R.id as IdRes
 import app.R.layout as ResourceIds
 import app.R.string as Strings
-import app.ui.helpers.showToast as showToastMessage
+import app.ui.helpers.showToast
 import trip.TripFareViewModel
 import java.io.IOException
 import java.util.Locale
@@ -219,7 +219,7 @@ class TripFareFragment : BaseFragment() {
                         viewModel.tripFareState.markRideCompleted()
                     }
                     is RetryBillResult.WaitFewTime -> {
-                       showToastMessage(requireContext(), it.message)
+                       showToast(requireContext(), it.message)
                     }
                     is RetryBillResult.Other -> {
                         // A missing message is shown as an empty string.
