@@ -29,7 +29,7 @@ import app.helpers.fadeIn
 import com.gartara.kyc.core.extensions.hide
 import app.helpers.observeNonNull
 import app.helpers.setThrottledClickListener
-import app.helpers.setVisibleOrGone as showIf
+import app.helpers.setVisibleOrGone
 import logging.Logger2 as AppLogger
 import app.map.AddPolyLineDataHolder
 import app.domain.ride.StopType as CurrentServicesWithMaxLimit
@@ -430,8 +430,8 @@ class NewSendActivity : BaseMapActivity() {
 
     private fun updateButtons(state: SendState) {
         // The location button is shown outside the listed payment and trip states.
-        binding.locationButton.showIf(shouldHideDetails(state))
-        binding.routeButton.showIf(isCancelEnabled(state))
+        binding.locationButton.setVisibleOrGone(shouldHideDetails(state))
+        binding.routeButton.setVisibleOrGone(isCancelEnabled(state))
     }
 
     private fun showCurrentFragment() {
