@@ -17,7 +17,7 @@ import com.gartara.presentation.ui.topup.TopUpLauncherActivity
 import ui.decoration.CircleNumberDecoration
 import ui.decoration.SpacingDecoration
 import app.cache.di.TextDialogListener
-import app.helpers.appendBoldText as appendBold
+import app.helpers.appendBoldText
 import app.helpers.getColorFromAttr
 import app.helpers.observeNonNull
 import app.helpers.observeViewModelEvents
@@ -141,21 +141,21 @@ class VirtualWalletGuideFragment : BaseFragment() {
                             listOf(
                                 GuideEntry(
                                     SpannableStringBuilder().apply {
-                                        appendBold(
+                                        appendBoldText(
                                             getString(R.string.virtual_wallet_guide_topup_step1_title)
                                         )
                                         // The separator is bolded with the title, so a step reads
                                         // as a bold "Title: " followed by the plain description.
-                                        appendBold(": ")
+                                        appendBoldText(": ")
                                         append(getString(R.string.virtual_wallet_guide_topup_step1_description))
                                     }
                                 ),
                                 GuideEntry(
                                     SpannableStringBuilder().apply {
-                                        appendBold(
+                                        appendBoldText(
                                             getString(R.string.virtual_wallet_guide_topup_step2_title)
                                         )
-                                        appendBold(": ")
+                                        appendBoldText(": ")
                                         append(getString(R.string.virtual_wallet_guide_topup_step2_description))
                                     }
                                 ) {
@@ -168,10 +168,10 @@ class VirtualWalletGuideFragment : BaseFragment() {
                                 },
                                 GuideEntry(
                                     SpannableStringBuilder().apply {
-                                        appendBold(
+                                        appendBoldText(
                                             getString(R.string.virtual_wallet_guide_topup_step3_title)
                                         )
-                                        appendBold(": ")
+                                        appendBoldText(": ")
                                         append(getString(R.string.virtual_wallet_guide_topup_step3_description))
                                     }
                                 )
@@ -203,10 +203,10 @@ class VirtualWalletGuideFragment : BaseFragment() {
                             listOf(
                                 GuideEntry(
                                     SpannableStringBuilder().apply {
-                                        appendBold(
+                                        appendBoldText(
                                             getString(R.string.virtual_wallet_guide_ke_step1_title)
                                         )
-                                        appendBold(": ")
+                                        appendBoldText(": ")
                                         append(getString(R.string.virtual_wallet_guide_ke_step1_description))
                                     }
                                 )
