@@ -12,7 +12,7 @@ import app.R.id as IdRes
 import app.R.layout as LayoutRes
 import app.R.styleable as StyleableIds
 
-import app.helpers.setBalanceText as setAmountTextOrDefault
+import app.helpers.setBalanceText
 import app.helpers.setClickAnimation
 import app.helpers.show
 
@@ -129,7 +129,7 @@ class BodaBalanceItem(context: Context, attributeSet: AttributeSet) : BaseTopUpI
             else -> applyCreditStyle()
         }
 
-        (findCachedView(IdRes.tv_balance) as TextView).setAmountTextOrDefault(balance, currency, false)
+        (findCachedView(IdRes.tv_balance) as TextView).setBalanceText(balance, currency, false)
     }
 
     /**
