@@ -55,7 +55,7 @@ import app.helpers.setGone
 import app.helpers.setVisibleOrGone
 import app.helpers.show
 import app.helpers.showFailure
-import app.helpers.formatTimestampWithDay as toReadableDate
+import app.helpers.formatTimestampWithDay
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import java.io.IOException
@@ -497,7 +497,7 @@ class PaymentMethodsFragment : BaseFragment() {
         for (promo in promos) {
             val promoView = createPromoView(
                 promo.purpose,
-                promo.expiresAt.toReadableDate(resources)
+                promo.expiresAt.formatTimestampWithDay(resources)
             )
             // An index of -1 appends the view at the end, keeping promos in list order.
             requireView().findViewById<LinearLayout>(R.id.layoutPromoCode).addView(promoView, -1)
