@@ -17,7 +17,7 @@ import app.helpers.setDistanceText
 import app.ui.state.TextObject
 import app.ui.state.ViewState
 import app.ui.stateadapter.StateAdapter
-import app.helpers.fromHtml as toDisplayText
+import app.helpers.fromHtml
 import android.view.ViewGroup
 import app.helpers.inflateLayout
 import items.BaseItemViewHolder
@@ -265,7 +265,7 @@ class HomeItemsAdapter(
         companion object CategoryNameFormatter {
 
             fun invoke(category: MerchantCategory): CharSequence {
-                return category.name.toDisplayText()
+                return category.name.fromHtml()
             }
         }
     }
