@@ -34,8 +34,8 @@ import app.ui.factory.SendAvailabilityUseCase
 import app.user.GetLocalUserUseCase
 import app.user.ObserveUserUseCase2
 import app.user.ShouldOnboardUserUseCase
-import app.utils.retryObservable as observableRetryWhen
-import app.utils.retrySingle as singleRetryWhen
+import app.utils.retryObservable
+import app.utils.retrySingle
 import app.wallet8.GetRemoteWalletsUseCase
 import app.wallet8.LocalWalletsUseCase
 import app.wallet8.WalletInterestEnabledUseCase
@@ -206,7 +206,7 @@ class HomeViewModel internal constructor(
         BiFunction<List<Wallet>, User, Pair<List<Wallet>, User>> { wallet, user ->
             Pair(wallet, user)
         })
-        .observableRetryWhen(10, 2.0)
+        .retryObservable(10, 2.0)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeOn(Schedulers.io())
         .distinctUntilChanged()
@@ -517,7 +517,7 @@ class HomeViewModel internal constructor(
             .filter { it }
             .flatMapSingle {
                 // Each refresh is retried up to 3 times with a factor of 4.0 between attempts.
-                refreshKYCVerificationStatusUseCase.refreshKycStatus(Unit).singleRetryWhen(3, 4.0)
+                refreshKYCVerificationStatusUseCase.refreshKycStatus(Unit).retrySingle(3, 4.0)
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -628,7 +628,7 @@ class HomeViewModel internal constructor(
     private fun observeWalletInterest() =
         isWalletInterestEnabledUseCase.isEnabled(WalletInterestEnabledUseCase.Parameters(true))
             .subscribeOn(Schedulers.io())
-            .singleRetryWhen(4, 2.0)
+            .retrySingle(4, 2.0)
             .filter { it }
             .flatMap { fetchCreditWallet(it) }
             .observeOn(AndroidSchedulers.mainThread())
