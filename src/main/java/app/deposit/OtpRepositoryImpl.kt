@@ -1,6 +1,6 @@
 package app.deposit
 
-import app.network.apiCall as apiCallWithHandlers
+import app.network.apiCall
 import kotlinx.coroutines.Dispatchers
 import com.gartara.mobile_money_deposit.data.datasources.remotes.DenariusDatasource
 import pay.api.PhoneVerificationApi
@@ -17,7 +17,7 @@ class OtpRepositoryImpl(
      * handlers can map it.
      */
     override suspend fun requestOtp(countryCode: String?, phone: String?) {
-        apiCallWithHandlers(Dispatchers.IO, {
+        apiCall(Dispatchers.IO, {
             val response = denariusDatasource.requestOTP(RequestOtpRequest(RequestOtpRequest.OtpParams(countryCode, phone)))
 
             if (!response.isSuccessful) {
@@ -31,7 +31,7 @@ class OtpRepositoryImpl(
      * payload.
      */
     override suspend fun verifyOtp(countryCode: String?, phone: String?, otp: String?) {
-        apiCallWithHandlers(Dispatchers.IO, {
+        apiCall(Dispatchers.IO, {
             val response = denariusDatasource.verifyOTP(
                 VerifyOtpRequest(VerifyOtpRequest.OtpParams(countryCode, phone, otp))
             )
