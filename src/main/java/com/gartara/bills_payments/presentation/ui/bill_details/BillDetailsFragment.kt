@@ -19,7 +19,7 @@ import agent.GetAgentCommissionParams as AgentCommissionRequest
 import app.core2.CoreApplication
 import app.core2.UserSession
 import core.toDateView
-import app.core2.formatNumber as toView
+import app.core2.formatNumber
 import customer.BillCategory
 import customer.CustomerRef
 import customer.isPrireMexIntegrated
@@ -359,7 +359,7 @@ class BillDetailsFragment : BaseFragment() {
                     .text = getString(
                     Strings.amountWithCurrency,
                     currency,
-                    customerRef?.balance?.toView()
+                    customerRef?.balance?.formatNumber()
                 )
             }
 
@@ -377,14 +377,14 @@ class BillDetailsFragment : BaseFragment() {
                             getString(
                                 Strings.amountWithCurrency,
                                 currency,
-                                customerRef?.balance?.toView()
+                                customerRef?.balance?.formatNumber()
                             )
                     }
                 }
                 _binding
                     .feeText
                     .text =
-                    getString(Strings.amountWithCurrency, currency, customerRef?.fee?.toView())
+                    getString(Strings.amountWithCurrency, currency, customerRef?.fee?.formatNumber())
             }
 
             else -> Unit
@@ -427,7 +427,7 @@ class BillDetailsFragment : BaseFragment() {
         _binding.amountText.text = getString(
             Strings.amountWithCurrency,
             billData?.currency,
-            customerRef?.balance?.toView()
+            customerRef?.balance?.formatNumber()
         )
         _binding.merchantNameText.text = customerRef?.displayName
         if (context != null) {
