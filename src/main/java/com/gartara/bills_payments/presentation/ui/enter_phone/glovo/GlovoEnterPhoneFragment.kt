@@ -23,7 +23,7 @@ import dagger.android.AndroidInjector
 import merchant.MerchantUI as MerchantUi
 import merchant.merchantLogoUrl
 import app.R.string as Strings
-import ui.binding.viewBinding as bindingFragment
+import ui.binding.viewBinding
 import java.io.IOException
 
 class GlovoEnterPhoneFragment : BaseContactFragment() {
@@ -38,7 +38,7 @@ class GlovoEnterPhoneFragment : BaseContactFragment() {
         }
     }
 
-    private val binding: PhoneEntryBinding by bindingFragment(PhoneEntryBinding::inflate)
+    private val binding: PhoneEntryBinding by viewBinding(PhoneEntryBinding::inflate)
 
     private lateinit var viewModel: GlovoEnterPhoneViewModel
     private lateinit var merchant: MerchantUi
