@@ -22,7 +22,7 @@ import app.ui.helpers.enable
 import app.ui.helpers.gone
 import app.ui.helpers.invisible
 import app.ui.helpers.visible
-import ui.binding.setAmountText as bindAmount
+import ui.binding.setAmountText
 import ui.binding.viewBinding
 import com.google.android.material.transition.MaterialSharedAxis as ScreenTransition
 import app.wallet10.WalletDependencies
@@ -153,7 +153,7 @@ class PaymentsOptionsFragment : BaseFragment() {
                    titleText.text = state.customerRef.customerName
                    subtitleText.text = state.customerRef.customerRef
                }.also {
-                   it.minimumValue.bindAmount(state.customerRef.balance, state.userWallet.currency)
+                   it.minimumValue.setAmountText(state.customerRef.balance, state.userWallet.currency)
                }
            }
            is CustomerRefViewModel.State.WalletLoaded -> {
