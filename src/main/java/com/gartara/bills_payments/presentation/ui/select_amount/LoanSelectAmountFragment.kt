@@ -30,7 +30,7 @@ import customer.CustomerRef
 import customer.TransferType
 import app.domain.inject.ValidateCustomerRef
 import merchant.MerchantUI
-import merchant.merchantLogoUrl as logoUrl
+import merchant.merchantLogoUrl
 import app.R.string as Strings
 import ui.binding.viewBinding
 import java.io.IOException
@@ -295,7 +295,7 @@ class LoanSelectAmountFragment : BaseFragment() {
 
     private fun setupUI() {
         binding.toolbar.setSubtitle(
-            merchantUi.logoUrl(),
+            merchantUi.merchantLogoUrl(),
         )
         binding.toolbar.setTitle(merchantUi.displayName)
         // Amount options are shown three per row.
