@@ -2,17 +2,17 @@ package app.bills2
 
 import app.agent.bills.AgentBillsService
 import app.billpayments.data.AgentCommission
-import app.billpayments.data.DestinationRequest as DestinationRequest2
+import app.billpayments.data.DestinationRequest
 import app.billpayments.data.ErrorValidateCustomer
 import app.billpayments.data.LoanDetails
-import app.billpayments.data.MetadataRequest as MetadataRequest2
-import app.billpayments.data.SourceRequest as SourceRequest2
-import app.billpayments.data.ValidateCustomerRequest as ValidateCustomerRequest2
+import app.billpayments.data.MetadataRequest
+import app.billpayments.data.SourceRequest
+import app.billpayments.data.ValidateCustomerRequest
 import app.billpayments.data.ValidateCustomerRequestData
-import app.billpayments.data.WalletRequest as WalletRequest2
+import app.billpayments.data.WalletRequest
 import app.billpayments.data.WithdrawBillRequest
-import app.billpayments.data.WithdrawRequest as WithdrawRequest2
-import app.billpayments.data.WithdrawRequestWrapper as WithdrawRequestWrapper2
+import app.billpayments.data.WithdrawRequest
+import app.billpayments.data.WithdrawRequestWrapper
 import app.billpayments.data.toCategories
 import app.billpayments.data.toCreateBill
 import app.billpayments.data.toCustomerRefDetails
@@ -117,7 +117,7 @@ class BillPaymentsRepositoryImpl(
                 val currency = this.bridgeManager.interactor.getUserWallet().currency.toString()
 
                 val validateCustomerRequest =
-                    ValidateCustomerRequest2(
+                    ValidateCustomerRequest(
                         customerRef = fileId,
                         amount = amount,
                         merchantServiceId = merchantServiceId,
@@ -230,13 +230,13 @@ class BillPaymentsRepositoryImpl(
                 merchant = merchantName ?: merchantDisplayName
             )
 
-            val destination = DestinationRequest2(
+            val destination = DestinationRequest(
                 currency = wallet?.currency ?: "UGX",
                 billRequest = billRequest
             )
 
-            val source = SourceRequest2(
-                wallet = WalletRequest2(walletId)
+            val source = SourceRequest(
+                wallet = WalletRequest(walletId)
             )
 
             // Loan details are attached only for loan bills; other bills send null loan metadata.
@@ -254,7 +254,7 @@ class BillPaymentsRepositoryImpl(
             val nameDisplay = if (isLoan) merchantDisplayName?.let { "$it, Loan collection" } ?: "Loan collection"
             else merchantDisplayName
 
-            val metadata = MetadataRequest2(
+            val metadata = MetadataRequest(
                 displayName = nameDisplay,
                 loan = loan
             )
@@ -262,7 +262,7 @@ class BillPaymentsRepositoryImpl(
 
             // The top-level currency uses the same fallback as the destination, so both stay
             // equal.
-            WithdrawRequest2(
+            WithdrawRequest(
                 amount = amount,
                 currency = walletCurrency,
                 destination = destination,
@@ -273,7 +273,7 @@ class BillPaymentsRepositoryImpl(
         }
 
         // The withdraw endpoint expects the request nested inside this wrapper object.
-        val wrapper = WithdrawRequestWrapper2(withdrawRequest)
+        val wrapper = WithdrawRequestWrapper(withdrawRequest)
 
         val response = denariusApi.withdraw(wrapper)
 

@@ -3,7 +3,7 @@ package app.enums
 import androidx.lifecycle.viewModelScope
 import app.account2.UserWallet as Wallet2
 import app.billpayments.data.AgentCommission
-import app.billpayments.data.BillDetails as BillDetails2
+import app.billpayments.data.BillDetails
 import app.domain.inject.CreateBillUseCase
 import app.domain.inject.GetBill
 import app.domain.inject.GetBillUseCase
@@ -119,7 +119,7 @@ class BillDetailsViewModel2(
      * map to the matching loading states.
      */
     sealed class ViewAction : BaseViewModel2.Action {
-        data class SuccessGetBill(val data: BillDetails2?) : ViewAction()
+        data class SuccessGetBill(val data: BillDetails?) : ViewAction()
         data class ErrorGetBill(val error: String?) : ViewAction()
         object GetBillDetailsLoadingAction : ViewAction()
 
@@ -133,7 +133,7 @@ class BillDetailsViewModel2(
 
     sealed class ViewState : BaseViewModel2.State {
         object IdleState : ViewState()
-        data class SuccessGetBill(val data: BillDetails2?) : ViewState()
+        data class SuccessGetBill(val data: BillDetails?) : ViewState()
         data class ErrorGetBill(val error: String?) : ViewState()
         object GetBillDetailsLoadingState : ViewState()
 

@@ -2,7 +2,7 @@ package app.agent.bills
 
 import app.account2.SolraBex as AgentProfile
 import app.billpayments.data.AgentCommission
-import app.billpayments.data.BillDetails as BillDetails2
+import app.billpayments.data.BillDetails
 import app.domain.inject.NewBill
 import app.domain.inject.ValidateCustomerRef
 import customer.CategoryMerchants
@@ -33,7 +33,7 @@ interface AgentBillsService {
      * Returns merchants grouped by category, the same shape as getBills.
      */
     suspend fun getPendingBills(): List<CategoryMerchants>
-    suspend fun getBillDetails(billId: String?): BillDetails2
+    suspend fun getBillDetails(billId: String?): BillDetails
     suspend fun getCustomerBill(customerRef: ValidateCustomerRef): CustomerRef
     suspend fun createBill(newBill: NewBill): CreateBill
 }

@@ -6,13 +6,13 @@ import customer.Merchant as Merchant2
 import customer.MerchantProvider
 import customer.MerchantServices as MerchantService
 import java.util.Locale
-import app.billpayments.data.MerchantResponse as MerchantResponse2
+import app.billpayments.data.MerchantResponse
 
 /**
  * One Merchant2 per service, taking logo, name and displayName from the service rather than the
  * merchant.
  */
-private fun mapElectricity(electricity: List<MerchantResponse2>): List<Merchant2> = buildList {
+private fun mapElectricity(electricity: List<MerchantResponse>): List<Merchant2> = buildList {
     electricity.forEach { data ->
         data.merchantProviders?.forEach { provider ->
             provider.services?.forEach { service ->
@@ -42,7 +42,7 @@ private fun mapElectricity(electricity: List<MerchantResponse2>): List<Merchant2
  * Keeps only merchants whose first provider has at least one service; a merchant with no providers
  * is dropped rather than throwing.
  */
-private fun mapTax(tax: List<MerchantResponse2>): List<Merchant2> =
+private fun mapTax(tax: List<MerchantResponse>): List<Merchant2> =
     tax.filter { it.merchantProviders?.firstOrNull()?.services?.isNotEmpty() == true }.map {
         // Only the first provider is used; any further providers are ignored.
         Merchant2(
@@ -64,7 +64,7 @@ private fun mapTax(tax: List<MerchantResponse2>): List<Merchant2> =
 /**
  * A merchant with no providers is dropped rather than throwing.
  */
-private fun mapTv(tv: List<MerchantResponse2>): List<Merchant2> =
+private fun mapTv(tv: List<MerchantResponse>): List<Merchant2> =
     tv.filter { it.merchantProviders?.firstOrNull()?.services?.isNotEmpty() == true }.map {
         // isEnabled is taken from the merchant response.
         Merchant2(
@@ -87,7 +87,7 @@ private fun mapTv(tv: List<MerchantResponse2>): List<Merchant2> =
  * No filter: an empty provider list makes first() throw, and a provider with no services gives
  * isPrepaid null.
  */
-private fun mapWater(water: List<MerchantResponse2>): List<Merchant2> = water.map {
+private fun mapWater(water: List<MerchantResponse>): List<Merchant2> = water.map {
     Merchant2(
         id = it.merchantProviders!!.first().id,
         logo = it.logoUrl,

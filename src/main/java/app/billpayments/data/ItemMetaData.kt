@@ -1,7 +1,7 @@
 package app.billpayments.data
 
 import com.google.gson.annotations.SerializedName
-import app.billpayments.data.BillAmount as BillAmount2
+import app.billpayments.data.BillAmount
 
 /**
  * All fields are nullable and default to null, so absent JSON keys yield null.
@@ -14,7 +14,7 @@ data class ItemMetaData(
     var billDetails: String? = null,
 
     @SerializedName("original_amount")
-    var originalAmount: BillAmount2? = null,
+    var originalAmount: BillAmount? = null,
 
     @SerializedName("payment_fee")
     var paymentFee: Double? = null,

@@ -1,9 +1,9 @@
 package app.billpayments.data
 
 import com.google.gson.annotations.SerializedName
-import app.billpayments.data.DestinationRequest as DestinationRequest2
-import app.billpayments.data.SourceRequest as SourceRequest2
-import app.billpayments.data.MetadataRequest as MetadataRequest2
+import app.billpayments.data.DestinationRequest
+import app.billpayments.data.SourceRequest
+import app.billpayments.data.MetadataRequest
 
 /**
  * Body of a bill-payment withdrawal; amount is an Int, and channel, type and subtype default to
@@ -17,13 +17,13 @@ data class WithdrawRequest(
     val currency: String?,
 
     @SerializedName("destination")
-    val destination : DestinationRequest2?,
+    val destination : DestinationRequest?,
 
     @SerializedName("source")
-    val source : SourceRequest2?,
+    val source : SourceRequest?,
 
     @SerializedName("metadata")
-    val metadataRequest : MetadataRequest2?,
+    val metadataRequest : MetadataRequest?,
 
     @SerializedName("notes")
     val notes : String? = "",

@@ -11,7 +11,7 @@ import customer.NewLoanRequestWrapper
 import customer.RecentBillsRequest
 
 import app.billpayments.data.AgentFeeResponseWrapper
-import app.billpayments.data.BillDetailsResponseWrapper as BillDetailsResponseWrapper2
+import app.billpayments.data.BillDetailsResponseWrapper
 import app.billpayments.data.CustomerRefResponse
 import app.billpayments.data.GetSolraBexRequest as GetSolraBexRequest2
 import app.billpayments.data.GetSolraBexResponse
@@ -55,7 +55,7 @@ class PrireMexRemoteDataSource(
     /**
      * Not wrapped in ApiHelper.apiCall, so exceptions from the call reach the caller directly.
      */
-    suspend fun getBillDetails(billId: String?): BillDetailsResponseWrapper2 = billsDenariusApi.getBillDetails(billId)
+    suspend fun getBillDetails(billId: String?): BillDetailsResponseWrapper = billsDenariusApi.getBillDetails(billId)
 
     suspend fun getLoansMerchants(): LoanMerchantsDataResponse = apiCall(call = { merchantsApi.loanMerchants() })
 

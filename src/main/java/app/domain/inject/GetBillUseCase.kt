@@ -1,7 +1,7 @@
 package app.domain.inject
 
 import app.agent.bills.AgentBillsService
-import app.billpayments.data.BillDetails as BillDetails2
+import app.billpayments.data.BillDetails
 import com.gartara.android_core.usecases.UseCase
 
 /**
@@ -9,17 +9,17 @@ import com.gartara.android_core.usecases.UseCase
  */
 class GetBillUseCase(
     private val repository: AgentBillsService
-) : UseCase<GetBill, BillDetails2>() {
+) : UseCase<GetBill, BillDetails>() {
 
     /**
      * The id is passed through as is, including null.
      */
-    protected suspend fun fetchBill(billId: String?): BillDetails2 {
+    protected suspend fun fetchBill(billId: String?): BillDetails {
         return repository.getBillDetails(billId)
     }
 
     
-    override suspend fun doWork(parameters: GetBill): BillDetails2 {
+    override suspend fun doWork(parameters: GetBill): BillDetails {
         return fetchBill(parameters.billId)
     }
 }

@@ -1,10 +1,10 @@
 package com.gartara.bills_payments.data.source.remote
 
 import app.billpayments.data.AgentFeeResponseWrapper
-import app.billpayments.data.BillDetailsResponseWrapper as BillDetailsResponseWrapper2
+import app.billpayments.data.BillDetailsResponseWrapper
 import app.billpayments.data.CourierIdValidationResponse
 import app.billpayments.data.CreateBillResponseWrapper
-import app.billpayments.data.WithdrawRequestWrapper as WithdrawRequestWrapper2
+import app.billpayments.data.WithdrawRequestWrapper
 import customer.NewGlovoRequestWrapper
 import customer.NewLoanRequestWrapper
 import retrofit2.http.Body
@@ -26,11 +26,11 @@ interface BillsDenariusApi {
 
     @POST("/api/v1/withdrawals")
     suspend fun withdraw(
-        @Body request: WithdrawRequestWrapper2
+        @Body request: WithdrawRequestWrapper
     ): CreateBillResponseWrapper
 
     @GET("/api/v1/transactions/{id}")
-    suspend fun getBillDetails(@Path("id") billId: String?): BillDetailsResponseWrapper2
+    suspend fun getBillDetails(@Path("id") billId: String?): BillDetailsResponseWrapper
 
     @GET("/proxy/glovo/couriers/{courierId}")
     suspend fun validateCourierId(@Path("courierId") courierId: String?): CourierIdValidationResponse
