@@ -6,12 +6,12 @@ import bankaccount.Bank
 import com.gartara.syberel.data.datasource.remote.BanksApi
 import com.gartara.syberel.data.datasource.remote.WithdrawalApi
 import bankaccount.api.BankAccountRequest
-import bankaccount.api.DestinationRequest as DestinationRequest2
+import bankaccount.api.DestinationRequest
 import bankaccount.api.GetTransferFeesRequest
-import bankaccount.api.SourceRequest as SourceRequest2
-import bankaccount.api.WalletRequest as WalletRequest2
-import bankaccount.api.WithdrawRequest as WithdrawRequest2
-import bankaccount.api.WithdrawRequestWrapper as WithdrawRequestWrapper2
+import bankaccount.api.SourceRequest
+import bankaccount.api.WalletRequest
+import bankaccount.api.WithdrawRequest
+import bankaccount.api.WithdrawRequestWrapper
 
 /**
  * Sends bank withdrawals, fee lookups and the bank list through apiCall, which wraps every network
@@ -34,19 +34,19 @@ class BankRepositoryImpl(
         // Only the request is built here; the response body is not returned.
         apiCall(call = {
             withdrawalApi.withdraw(
-                WithdrawRequestWrapper2(
-                    withdraw = WithdrawRequest2(
+                WithdrawRequestWrapper(
+                    withdraw = WithdrawRequest(
                         amount = amount.toInt(),
                         currency = currency,
-                        destination = DestinationRequest2(
+                        destination = DestinationRequest(
                             bankAccountRequest = BankAccountRequest(
                                 bankId = bankId.toString(),
                                 accountHolderName = accountHolderName,
                                 accountNumber = accountNumber
                             ),
                         ),
-                        source = SourceRequest2(
-                            wallet = WalletRequest2(
+                        source = SourceRequest(
+                            wallet = WalletRequest(
                                 oid = walletId
                             ),
                         ),

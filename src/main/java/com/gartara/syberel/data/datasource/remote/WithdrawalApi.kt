@@ -1,6 +1,6 @@
 package com.gartara.syberel.data.datasource.remote
 
-import bankaccount.api.WithdrawRequestWrapper as WithdrawRequestWrapper2
+import bankaccount.api.WithdrawRequestWrapper
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -11,5 +11,5 @@ interface WithdrawalApi {
      * throws an exception.
      */
     @POST("/api/v1/withdrawals")
-    suspend fun withdraw(@Body request: WithdrawRequestWrapper2)
+    suspend fun withdraw(@Body request: WithdrawRequestWrapper)
 }
