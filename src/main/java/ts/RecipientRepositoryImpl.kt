@@ -3,7 +3,7 @@ package ts
 import com.gartara.wallet_to_mobile_money.data.datasource.remote.CustomerService
 import app.network.apiCall
 import local.SecureStore as RecipientLocalDataSource
-import app.mobilemoney.api.ValidateCustomerRequest as ValidateCustomerRequest2
+import app.mobilemoney.api.ValidateCustomerRequest
 import us.ValidationErrorParser
 import us.ValidationException
 import app.wallet7.Recipient
@@ -37,7 +37,7 @@ class RecipientRepositoryImpl(
         // HTTP and connection failures both go through handleValidationError, so neither returns a
         // Recipient.
         val recipient = apiCall(
-            call = { customerService.validateCustomer(ValidateCustomerRequest2(phone)).response!!.toRequest(phone) },
+            call = { customerService.validateCustomer(ValidateCustomerRequest(phone)).response!!.toRequest(phone) },
             onHttpError = { e, code, msg, body -> handleValidationError(msg) },
             onFallbackError = { e, code, msg, body -> handleValidationError(msg) }
         )

@@ -5,11 +5,11 @@ import app.account2.FeatureAction
 import com.gartara.wallet_to_mobile_money.data.datasource.remote.TransactionsService
 import com.gartara.wallet_to_mobile_money.data.datasource.remote.WithdrawalsService
 import app.network.apiCall
-import app.mobilemoney.api.DestinationRequest as DestinationRequest2
+import app.mobilemoney.api.DestinationRequest
 import app.mobilemoney.api.GetTransferFeesRequest
 import app.mobilemoney.api.LimitCheckRequest
-import app.mobilemoney.api.MobileMoneyRequest as MobileMoneyRequest2
-import app.mobilemoney.api.SourceRequest as SourceRequest2
+import app.mobilemoney.api.MobileMoneyRequest
+import app.mobilemoney.api.SourceRequest
 import app.mobilemoney.api.SolraBexRequest
 import bankaccount.api.WalletRequest
 import mobilemoneyapi.WithdrawalRequest
@@ -52,16 +52,16 @@ class TransactionRepositoryImpl(
         walletId: String
     ) {
         apiCall(call = {
-            val mobileMoneyRequest = MobileMoneyRequest2(
+            val mobileMoneyRequest = MobileMoneyRequest(
                 msisdn = recipient?.phone,
                 institution = recipient?.networkDisplayName
             )
 
-            val destinationRequest = DestinationRequest2(
+            val destinationRequest = DestinationRequest(
                 mobileMoneyRequest = mobileMoneyRequest
             )
 
-            val sourceRequest = SourceRequest2(
+            val sourceRequest = SourceRequest(
                 wallet = WalletRequest(
                     oid = walletId
                 )

@@ -1,6 +1,6 @@
 package com.gartara.wallet_to_mobile_money.data.datasource.remote
 
-import app.mobilemoney.api.ValidateCustomerRequest as ValidateCustomerRequest2
+import app.mobilemoney.api.ValidateCustomerRequest
 import app.mobilemoney.api.ValidateCustomerResponseWrapper
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -10,5 +10,5 @@ interface CustomerService {
      * The relative path resolves against the Retrofit base URL.
      */
     @POST("bank/validate_customer")
-    suspend fun validateCustomer(@Body request: ValidateCustomerRequest2): ValidateCustomerResponseWrapper
+    suspend fun validateCustomer(@Body request: ValidateCustomerRequest): ValidateCustomerResponseWrapper
 }
