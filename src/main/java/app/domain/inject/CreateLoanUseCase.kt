@@ -4,11 +4,11 @@ import android.content.res.Resources
 import app.bills.remote.PrireMexRemoteDataSource
 import app.wallet10.WalletDependencies
 import com.gartara.android_core.usecases.UseCase
-import customer.DestinationRequest as DestinationRequest2
+import customer.DestinationRequest
 import customer.DestinationWalletRequest
-import customer.MetaDataRequest as MetaDataRequest2
+import customer.MetaDataRequest
 import customer.NewLoanRequest
-import customer.SourceRequest as SourceRequest2
+import customer.SourceRequest
 import customer.SourceWalletRequest
 
 /**
@@ -29,17 +29,17 @@ class CreateLoanUseCase(
 
         val newLoanRequest = NewLoanRequest(
             amount = parameters.amount,
-            metadata = MetaDataRequest2(
+            metadata = MetaDataRequest(
                 destinationUserPhoneNumber = parameters.destinationPhoneNumber,
                 displayName = parameters.merchantDisplayName?.let { "$it, Loan collection" } ?: "Loan collection",
                 userPhoneNumber = userDetails?.phoneNumber
             ),
-            destinationRequest = DestinationRequest2(
+            destinationRequest = DestinationRequest(
                 wallet = DestinationWalletRequest(
                     accountId = parameters.merchantId.orEmpty()
                 )
             ),
-            sourceRequest = SourceRequest2(
+            sourceRequest = SourceRequest(
                 wallet = SourceWalletRequest(
                     oid = wallet.denariusWalletId ?: throw Resources.NotFoundException("Denarius Wallet Id Not found")
                 )
