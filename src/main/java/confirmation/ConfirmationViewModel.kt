@@ -4,7 +4,7 @@ import app.account2.UserWallet as Wallet2
 import app.usecase.GetTransferFeesUseCase
 import app.usecase.GetWalletInfoUseCase
 import app.usecase.MakeTransactionUseCase
-import app.wallet7.Amount as Amount2
+import app.wallet7.Amount
 import app.wallet7.Recipient
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import kotlinx.coroutines.flow.collect
@@ -41,7 +41,7 @@ class ConfirmationViewModel(
         }
     }
 
-    private fun makeTransaction(amount: Amount2, recipient: Recipient) = launchAndRegisterJob {
+    private fun makeTransaction(amount: Amount, recipient: Recipient) = launchAndRegisterJob {
         val transactionParams = MakeTransactionUseCase.Params(amount.value, recipient)
         makeTransactionUseCase.invoke(transactionParams).collect {
             it.onSuccess { sendAction(ViewAction.TransactionCompletedAction) }
@@ -51,7 +51,7 @@ class ConfirmationViewModel(
         }
     }
 
-    fun checkBalanceAndMakeTransaction(amount: Amount2, fees: Double, recipient: Recipient) =
+    fun checkBalanceAndMakeTransaction(amount: Amount, fees: Double, recipient: Recipient) =
         launchAndRegisterJob {
             getUserWalletUseCase.invoke(Unit).collect {
                 // A failed wallet fetch is reported as a failed transaction, and the

@@ -13,7 +13,7 @@ import app.mobilemoney.api.SourceRequest
 import app.mobilemoney.api.SolraBexRequest
 import bankaccount.api.WalletRequest
 import mobilemoneyapi.WithdrawalRequest
-import app.wallet7.Amount as Amount2
+import app.wallet7.Amount
 import app.wallet7.Recipient
 import app.mobilemoney.TransactionRepository
 import app.wallet10.WalletDependencies
@@ -83,7 +83,7 @@ class TransactionRepositoryImpl(
         })
     }
 
-    override suspend fun getBankAccounts(): List<Amount2> {
+    override suspend fun getBankAccounts(): List<Amount> {
         // Called without the argument the balance checks pass, so the wallet read here may differ.
         val wallet = legacyBridgeManager.interactor.getUserWallet()
         // Each feature fee becomes a suggestion flagged within limits when it does not exceed the
@@ -91,7 +91,7 @@ class TransactionRepositoryImpl(
         // as 0.0, so only fees of zero or less are within; a null currency becomes an empty
         // string.
         return legacyBridgeManager.interactor.getFeatureFees(walletType).map {
-            Amount2(value = it.toDouble(), currency = wallet.currency ?: "", enabled = it.toDouble() <= (wallet.balance ?: 0.0))
+            Amount(value = it.toDouble(), currency = wallet.currency ?: "", enabled = it.toDouble() <= (wallet.balance ?: 0.0))
         }
 
     }

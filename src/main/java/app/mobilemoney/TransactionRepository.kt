@@ -1,7 +1,7 @@
 package app.mobilemoney
 
 import app.account2.SolraBex as AgentProfile
-import app.wallet7.Amount as Amount2
+import app.wallet7.Amount
 import app.wallet7.Recipient
 
 /**
@@ -13,7 +13,7 @@ interface TransactionRepository {
 
     suspend fun getAccountInfo(phoneNumber: String?): AgentProfile
 
-    suspend fun getBankAccounts(): List<Amount2>
+    suspend fun getBankAccounts(): List<Amount>
 
     suspend fun getTransferFee(amount: Double): Double
 

@@ -1,17 +1,17 @@
 package app.usecase
 
-import app.wallet7.Amount as Amount2
+import app.wallet7.Amount
 import com.gartara.android_core.usecases.UseCase
 import app.mobilemoney.TransactionRepository
 
 class GetBankAccountsUseCase(
     private val repository: TransactionRepository,
-) : UseCase<Unit, List<Amount2>>() {
+) : UseCase<Unit, List<Amount>>() {
 
     /**
      * Takes no input and returns the repository's list as it is.
      */
-    override suspend fun doWork(parameters: Unit): List<Amount2> {
+    override suspend fun doWork(parameters: Unit): List<Amount> {
         return repository.getBankAccounts()
     }
 }

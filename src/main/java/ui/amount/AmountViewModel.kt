@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.collect
 import app.account2.SolraBex as AgentProfile
 import app.account2.UserWallet as Wallet2
 import resource.Resource
-import app.wallet7.Amount as Amount2
+import app.wallet7.Amount
 import app.usecase.CheckAmountLimitUseCase
 import app.usecase.CheckSolraBexUseCase
 import app.usecase.GetAccountInfoUseCase
@@ -27,7 +27,7 @@ class AmountViewModel(
     private val getSolraBexUseCase: GetAccountInfoUseCase,
 ) : BaseViewModel2<AmountViewModel.ViewState, AmountViewModel.ViewAction>(ViewState.EmptyState) {
 
-    private var suggestions: List<Amount2> = emptyList()
+    private var suggestions: List<Amount> = emptyList()
     private var userWallet: Wallet2? = null
     private var kycStatus: KYCStatus? = null
 
@@ -129,7 +129,7 @@ class AmountViewModel(
         }
     }
 
-    fun setSuggestions(newSuggestions: List<Amount2>) {
+    fun setSuggestions(newSuggestions: List<Amount>) {
         this.suggestions = newSuggestions
     }
 
@@ -190,7 +190,7 @@ class AmountViewModel(
         }
     }
 
-    fun selectSuggestion(selected: Amount2, suggestions: List<Amount2>) {
+    fun selectSuggestion(selected: Amount, suggestions: List<Amount>) {
         sendAction(ViewAction.ResetAction)
         // Clearing every flag first keeps at most one suggestion pending. This mutates the
         // caller's list in place.
@@ -244,7 +244,7 @@ class AmountViewModel(
 
     sealed class ViewState : State {
         object EmptyState : ViewState()
-        data class AmountSuggestionsLoaded(val suggestions: List<Amount2>) : ViewState()
+        data class AmountSuggestionsLoaded(val suggestions: List<Amount>) : ViewState()
         data class UserWalletLoaded(val userWallet: Wallet2) : ViewState()
         data class DailyLimitCheckResult(val success: Boolean, val message: String? = null) :
                 ViewState()
@@ -255,7 +255,7 @@ class AmountViewModel(
 
     sealed class ViewAction : Action {
         object ResetAction : ViewAction()
-        data class AmountSuggestionAction(val suggestions: List<Amount2>) : ViewAction()
+        data class AmountSuggestionAction(val suggestions: List<Amount>) : ViewAction()
         data class SolraBexLoaded(val solraBex: AgentProfile) : ViewAction()
         data class UserWalletAction(val userWallet: Wallet2) : ViewAction()
         object DailyLimitCheckSuccessAction : ViewAction()

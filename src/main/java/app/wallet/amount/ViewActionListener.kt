@@ -1,10 +1,10 @@
 package app.wallet.amount
 
-import app.wallet7.Amount as Amount2
+import app.wallet7.Amount
 
 /**
  * Callback through which a view reports an amount the user chose.
  */
 interface ViewActionListener {
-    fun onAction(amount: Amount2)
+    fun onAction(amount: Amount)
 }

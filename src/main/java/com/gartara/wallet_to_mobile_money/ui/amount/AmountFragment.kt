@@ -15,7 +15,7 @@ import app.ui.helpers.gone
 import app.ui.helpers.hideKeyboard
 import app.ui.helpers.visible
 import app.wallet.amount.ViewActionListener
-import app.wallet7.Amount as Amount2
+import app.wallet7.Amount
 import app.wallet7.Recipient
 import app.wallet10.WalletDependencies
 import com.gartara.android_core_ui.presentation.BaseFragment
@@ -55,7 +55,7 @@ class AmountFragment : BaseFragment(), ViewActionListener {
      * Set only by applyAmount; the continue button and limit checks read it, so using them before
      * a choice would throw.
      */
-    private lateinit var selectedOption: Amount2
+    private lateinit var selectedOption: Amount
     lateinit var legacyBridgeManager: WalletDependencies
     override fun getScreenNameForAnalytics(): String = screenName
     override val trackOnScreenFirstOpen: Boolean = false
@@ -147,12 +147,12 @@ class AmountFragment : BaseFragment(), ViewActionListener {
     /**
      * Applies the tapped suggestion, then lets the view model mark it selected within the list.
      */
-    private fun showAmounts(currentAmount: Amount2, list: List<Amount2>) {
+    private fun showAmounts(currentAmount: Amount, list: List<Amount>) {
         applyAmount(currentAmount)
         viewModel.selectSuggestion(currentAmount, list)
     }
 
-    private fun applyAmount(option: Amount2) {
+    private fun applyAmount(option: Amount) {
         selectedOption = option
         binding.setBalance(option.value)
         binding.setCurrency(option.currency)
@@ -219,7 +219,7 @@ class AmountFragment : BaseFragment(), ViewActionListener {
         }
     }
 
-    private fun renderAmountList(suggestions: List<Amount2>) {
+    private fun renderAmountList(suggestions: List<Amount>) {
         // Clears old tiles so repeated loads do not duplicate them.
         binding.gridLayout.removeAllViews()
         // Nothing is built once the fragment is detached and has no context.
@@ -264,7 +264,7 @@ class AmountFragment : BaseFragment(), ViewActionListener {
         }
     }
 
-    override fun onAction(amount: Amount2) {
+    override fun onAction(amount: Amount) {
         applyAmount(amount)
     }
 
