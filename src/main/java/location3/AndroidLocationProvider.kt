@@ -11,7 +11,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.isActive
-import app.location4.GpsLocation as GpsLocation2
+import app.location4.GpsLocation
 import app.location4.LocationRequest2
 import app.location4.toGpsLocation
 import app.location4.numberOfUpdatesOrNull as toMaxUpdates
@@ -24,7 +24,7 @@ class AndroidLocationProvider(
 ) : ConfigurationFetcher {
 
     @SuppressLint("MissingPermission")
-    override fun fetchConfiguration(configuration: LocationRequest2): Flow<GpsLocation2> = callbackFlow {
+    override fun fetchConfiguration(configuration: LocationRequest2): Flow<GpsLocation> = callbackFlow {
         if (!context.hasAnyPermission(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION)) {
             close(SecurityException("Insufficient permissions"))

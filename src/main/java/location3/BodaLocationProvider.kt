@@ -4,7 +4,7 @@ import app.gms.ConfigurationFetcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
-import app.location4.GpsLocation as GpsLocation2
+import app.location4.GpsLocation
 import app.location4.LocationRequest2
 
 /**
@@ -21,7 +21,7 @@ class BodaLocationProvider(
      * already emitted. Values emitted before the failure are kept, so a collector may see values
      * from both providers.
      */
-    override fun fetchConfiguration(configuration: LocationRequest2): Flow<GpsLocation2?> {
+    override fun fetchConfiguration(configuration: LocationRequest2): Flow<GpsLocation?> {
         return mainProvider
             .fetchConfiguration(configuration)
             .catch {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.suspendCancellableCoroutine
-import app.location4.GpsLocation as GpsLocation2
+import app.location4.GpsLocation
 import app.location4.LocationRequest2
 import app.location4.toGpsLocation
 import app.location4.numberOfUpdatesOrNull as toMaxUpdates
@@ -35,7 +35,7 @@ class FusedLocationProvider(
 ) : ConfigurationFetcher {
 
     @SuppressLint("MissingPermission")
-    override fun fetchConfiguration(configuration: LocationRequest2): Flow<GpsLocation2> = callbackFlow {
+    override fun fetchConfiguration(configuration: LocationRequest2): Flow<GpsLocation> = callbackFlow {
         if (!context.hasAnyPermission(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION)) {
             close(SecurityException("Insufficient permissions"))

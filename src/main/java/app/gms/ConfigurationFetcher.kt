@@ -1,6 +1,6 @@
 package app.gms
 
-import app.location4.GpsLocation as GpsLocation2
+import app.location4.GpsLocation
 import app.location4.LocationRequest2
 import kotlinx.coroutines.flow.Flow
 
@@ -11,5 +11,5 @@ interface ConfigurationFetcher {
     /**
      * Fetches the result for the given [configuration].
      */
-    fun fetchConfiguration(configuration: LocationRequest2): Flow<GpsLocation2?>
+    fun fetchConfiguration(configuration: LocationRequest2): Flow<GpsLocation?>
 }

@@ -1,6 +1,6 @@
 package app.gms
 
-import app.location4.GpsLocation as GpsLocation2
+import app.location4.GpsLocation
 import app.location4.LocationRequest2
 import kotlinx.coroutines.flow.Flow
 
@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.Flow
  * Source of GPS locations for a request; emits null when no fix is available.
  */
 interface ConfigurationLoader {
-    fun loadConfiguration(configuration: LocationRequest2): Flow<GpsLocation2?>
+    fun loadConfiguration(configuration: LocationRequest2): Flow<GpsLocation?>
 }

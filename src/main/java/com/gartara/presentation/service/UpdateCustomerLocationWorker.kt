@@ -30,7 +30,7 @@ import app.helpers.hasPermission
 import app.helpers.isLocationEnabled
 import io.reactivex.Observable
 import io.reactivex.Single
-import app.location4.GpsLocation as GpsLocation2
+import app.location4.GpsLocation
 import app.location4.LocationRequest2
 import app.R
 import app.di.factories.GetServiceUseCase
@@ -77,7 +77,7 @@ class UpdateCustomerLocationWorker(
     }
 
     // Passes locations on only while the user is still on the trip
-    private fun Observable<GpsLocation2>.observeTripLocations(tripID: String) =
+    private fun Observable<GpsLocation>.observeTripLocations(tripID: String) =
         flatMapSingle { b ->
             b.checkUserOnTrip(tripID).map { x -> x to b }
         }
@@ -88,7 +88,7 @@ class UpdateCustomerLocationWorker(
      * A failed upload becomes false unless the error counts as retryable; false ends the stream
      * via takeWhile, while a retryable error is handled per update so tracking continues.
      */
-    private fun Observable<GpsLocation2>.watchLocationUpdates() =
+    private fun Observable<GpsLocation>.watchLocationUpdates() =
         flatMapSingle { b ->
             updateLocation(b)
                 .map { true }
@@ -96,14 +96,14 @@ class UpdateCustomerLocationWorker(
         }
             .takeWhile { b -> b }
 
-    private fun updateLocation(b: GpsLocation2) =
+    private fun updateLocation(b: GpsLocation) =
         updateCustomerLocationUseCase.execute(SaveLocationUseCase.Params(Location(b.latitude, b.longitude, "")))
 
     /**
      * Only a GeneralRide with the user on a trip counts; any other service type yields false and
      * stops tracking.
      */
-    private fun GpsLocation2.checkUserOnTrip(tripID: String) =
+    private fun GpsLocation.checkUserOnTrip(tripID: String) =
         getCurrentServiceUseCase
             .getService(GetServiceUseCase.Params(KnownServiceTypes.RIDE, serviceId = tripID))
             .toSingle().map { it is Service.GeneralRide && it.state == Service.State.PICKEDUP }
