@@ -2,22 +2,22 @@ package app.billpayments.data
 
 import customer.BillCategory
 import customer.CategoryMerchants
-import customer.Merchant as Merchant2
+import customer.Merchant
 import customer.MerchantProvider
 import customer.MerchantServices as MerchantService
 import java.util.Locale
 import app.billpayments.data.MerchantResponse
 
 /**
- * One Merchant2 per service, taking logo, name and displayName from the service rather than the
+ * One Merchant per service, taking logo, name and displayName from the service rather than the
  * merchant.
  */
-private fun mapElectricity(electricity: List<MerchantResponse>): List<Merchant2> = buildList {
+private fun mapElectricity(electricity: List<MerchantResponse>): List<Merchant> = buildList {
     electricity.forEach { data ->
         data.merchantProviders?.forEach { provider ->
             provider.services?.forEach { service ->
                 add(
-                    Merchant2(
+                    Merchant(
                         id = provider.id,
                         logo = service.logoUrl,
                         name = service.name,
@@ -42,10 +42,10 @@ private fun mapElectricity(electricity: List<MerchantResponse>): List<Merchant2>
  * Keeps only merchants whose first provider has at least one service; a merchant with no providers
  * is dropped rather than throwing.
  */
-private fun mapTax(tax: List<MerchantResponse>): List<Merchant2> =
+private fun mapTax(tax: List<MerchantResponse>): List<Merchant> =
     tax.filter { it.merchantProviders?.firstOrNull()?.services?.isNotEmpty() == true }.map {
         // Only the first provider is used; any further providers are ignored.
-        Merchant2(
+        Merchant(
             id = it.merchantProviders!!.first().id,
             logo = it.logoUrl,
             name = it.name,
@@ -64,10 +64,10 @@ private fun mapTax(tax: List<MerchantResponse>): List<Merchant2> =
 /**
  * A merchant with no providers is dropped rather than throwing.
  */
-private fun mapTv(tv: List<MerchantResponse>): List<Merchant2> =
+private fun mapTv(tv: List<MerchantResponse>): List<Merchant> =
     tv.filter { it.merchantProviders?.firstOrNull()?.services?.isNotEmpty() == true }.map {
         // isEnabled is taken from the merchant response.
-        Merchant2(
+        Merchant(
             id = it.merchantProviders!!.first().id,
             logo = it.logoUrl,
             name = it.name,
@@ -87,8 +87,8 @@ private fun mapTv(tv: List<MerchantResponse>): List<Merchant2> =
  * No filter: an empty provider list makes first() throw, and a provider with no services gives
  * isPrepaid null.
  */
-private fun mapWater(water: List<MerchantResponse>): List<Merchant2> = water.map {
-    Merchant2(
+private fun mapWater(water: List<MerchantResponse>): List<Merchant> = water.map {
+    Merchant(
         id = it.merchantProviders!!.first().id,
         logo = it.logoUrl,
         name = it.name,

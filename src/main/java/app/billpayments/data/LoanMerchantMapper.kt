@@ -3,22 +3,22 @@ package app.billpayments.data
 import app.core2.UserSession
 import customer.BillCategory
 import customer.CategoryMerchants
-import customer.Merchant as Merchant2
+import customer.Merchant
 import customer.MerchantProvider
 import customer.TransferType
 import app.bills.model.UserRole
 import java.util.Locale
 
 /**
- * Produces one Merchant2 per service of every provider, so a merchant with two providers of three
+ * Produces one Merchant per service of every provider, so a merchant with two providers of three
  * services each yields six entries; a merchant with no providers or no services yields none.
  */
-private fun mapMerchants(electricity: List<LoanMerchantResponse>): List<Merchant2> = buildList {
+private fun mapMerchants(electricity: List<LoanMerchantResponse>): List<Merchant> = buildList {
     electricity.forEach { data ->
         data.merchantProviders.forEach { provider ->
             provider.services.forEach { service ->
                 add(
-                    Merchant2(
+                    Merchant(
                         id = provider.id,
                         logo = data.logoUrl,
                         name = data.name,
