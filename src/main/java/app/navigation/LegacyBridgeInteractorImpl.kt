@@ -3,7 +3,7 @@ package app.navigation
 import app.account2.UserDetails as ConfigurationResult
 import legacy.DepositStatusEvent
 import app.account2.FeatureAction
-import app.account2.SupportInfo as SupportInfo2
+import app.account2.SupportInfo
 import app.account2.TransactionStatus
 import app.account2.UserWallet as Wallet2
 import app.account2.WalletModelType
@@ -125,10 +125,10 @@ class LegacyBridgeInteractorImpl(
                 .asFlow()
     }
 
-    override suspend fun getCountryConfig(countryIso2AlphaCode: String): SupportInfo2 {
+    override suspend fun getCountryConfig(countryIso2AlphaCode: String): SupportInfo {
         // Only email and phone number are carried over from the loaded support data.
         return getSupportInfoUseCase.getSupportInfo(SupportInfoParams(countryIso2AlphaCode)).await().data.let{
-            SupportInfo2(it.email, it.phoneNumber)
+            SupportInfo(it.email, it.phoneNumber)
         }
     }
 

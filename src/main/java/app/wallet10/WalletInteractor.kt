@@ -3,7 +3,7 @@ package app.wallet10
 import app.account2.UserDetails as ConfigurationResult
 import legacy.DepositStatusEvent
 import app.account2.FeatureAction
-import app.account2.SupportInfo as SupportInfo2
+import app.account2.SupportInfo
 import app.account2.UserWallet as Wallet2
 import kotlinx.coroutines.flow.Flow as e_2
 
@@ -14,7 +14,7 @@ interface WalletInteractor {
     suspend fun getUserWallet(fromRemote: Boolean = false): Wallet2
     suspend fun getUserDetails(fromRemote: Boolean = false): ConfigurationResult?
     suspend fun getTransactionHistory(fromRemote: Boolean): List<Wallet2>
-    suspend fun getCountryConfig(countryIso2AlphaCode: String): SupportInfo2?
+    suspend fun getCountryConfig(countryIso2AlphaCode: String): SupportInfo?
     suspend fun getFeatureLimit(forFeature: FeatureAction): Float
     suspend fun getFeatureFees(forFeature: FeatureAction) : List<Double>
     suspend fun logout()

@@ -10,7 +10,7 @@ import phone.validation.Event
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import resource.Resource
-import app.account2.SupportInfo as SupportInfo2
+import app.account2.SupportInfo
 
 class BlockedUserViewModel(
     private val legacyBridgeManager: WalletDependencies,
@@ -106,7 +106,7 @@ class BlockedUserViewModel(
 
     data class ViewState (
         val supportType: SupportType? = null,
-        val supportInfo: SupportInfo2? = null,
+        val supportInfo: SupportInfo? = null,
         val supportPhoneNumber: Event<String?>? = null,
         val supportEmailAddress: Event<String?>? = null,
         val user: User? = null,
@@ -114,7 +114,7 @@ class BlockedUserViewModel(
 
     sealed class Action: BaseViewModel2.Action {
         data class SetSupportType(val supportType: SupportType?) : Action()
-        data class UpdateSupportInfo(val supportInfo: SupportInfo2?) : Action()
+        data class UpdateSupportInfo(val supportInfo: SupportInfo?) : Action()
         data class UpdateUser(val user: User?) : Action()
         object CallHelpline : Action()
         object SendEmail : Action()
