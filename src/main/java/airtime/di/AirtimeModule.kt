@@ -1,7 +1,7 @@
 package airtime.di
 
 import android.content.Context
-import app.datastore.DataStoreManagerImpl as DataStoreManagerImpl2
+import app.datastore.DataStoreManagerImpl
 import app.datastore.PreferenceStore
 import com.gartara.airtime.data.remote.AirtimeService
 import com.gartara.airtime.data.remote.WithdrawService
@@ -12,7 +12,7 @@ interface AirtimeModule {
     companion object Providers {
 
         fun provideAirtimeDataStore(context: Context): PreferenceStore =
-            DataStoreManagerImpl2(context, "AIRTIME_DATASTORE")
+            DataStoreManagerImpl(context, "AIRTIME_DATASTORE")
 
         fun provideAirtimeService(retrofit: Retrofit) = retrofit.create(AirtimeService::class.java)
 

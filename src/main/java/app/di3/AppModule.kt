@@ -1,7 +1,7 @@
 package app.di3
 
 import android.content.Context
-import app.datastore.DataStoreManagerImpl as DataStoreManagerImpl2
+import app.datastore.DataStoreManagerImpl
 import app.datastore.PreferenceStore
 import app.gms.ConfigurationFetcher
 import app.gms.ConfigurationLoader
@@ -61,7 +61,7 @@ class AppModule {
      * saved values unread.
      */
     fun provideDataStore(context: Context): PreferenceStore {
-        return DataStoreManagerImpl2(context,"gartara_datastore")
+        return DataStoreManagerImpl(context,"gartara_datastore")
     }
 
     fun provideGmsHandler(context: Context):GmsAvailabilityProvider{

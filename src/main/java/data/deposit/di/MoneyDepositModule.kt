@@ -1,7 +1,7 @@
 package data.deposit.di
 
 import android.content.Context
-import app.datastore.DataStoreManagerImpl as DataStoreManagerImpl2
+import app.datastore.DataStoreManagerImpl
 import app.datastore.PreferenceStore
 import com.gartara.mobile_money_deposit.data.datasources.remotes.DenariusDatasource
 import com.gartara.mobile_money_deposit.data.datasources.remotes.PayGateService
@@ -17,7 +17,7 @@ interface MoneyDepositModule {
         /**
          * The store name keys the on-disk file; changing it loses previously saved deposit data.
          */
-        fun provideDataStore(context: Context): PreferenceStore = DataStoreManagerImpl2(context, "MOBILE_MONEY_DEPOSIT_DATASTORE")
+        fun provideDataStore(context: Context): PreferenceStore = DataStoreManagerImpl(context, "MOBILE_MONEY_DEPOSIT_DATASTORE")
         fun providePayGateService(retrofit: Retrofit): PayGateService = retrofit.create(PayGateService::class.java)
         fun provideRemoteService(retrofit: Retrofit): RemoteService = retrofit.create(RemoteService::class.java)
     }
