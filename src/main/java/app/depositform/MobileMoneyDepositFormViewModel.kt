@@ -10,7 +10,7 @@ import app.deposit.usecases.GetTopUpInfoUseCase
 import app.deposit.usecases.RequestOTPVerificationParams
 import app.deposit.usecases.RequestOTPVerificationUseCase
 import app.mobilemoney.MobileMoneyDepositConfig
-import app.mobilemoney.PhoneDisabledProvider as PhoneDisabledProvider2
+import app.mobilemoney.PhoneDisabledProvider
 import app.providers.DisabledProviders
 import app.ui2.Country2
 import app.wallet10.WalletDependencies
@@ -155,7 +155,7 @@ internal class MobileMoneyDepositFormViewModel(
         )
     }
 
-    fun findDisabledProvider(fullPhoneNumber: String): PhoneDisabledProvider2? {
+    fun findDisabledProvider(fullPhoneNumber: String): PhoneDisabledProvider? {
         melteFenProviders.disabledProviders.forEach {
             // The first disabled provider whose pattern matches the whole number wins, so list
             // order decides which one is returned.

@@ -1,10 +1,10 @@
 package app.providers
 
-import app.mobilemoney.PhoneDisabledProvider as PhoneDisabledProvider2
+import app.mobilemoney.PhoneDisabledProvider
 
 /**
  * Lists the phone providers that are currently disabled.
  */
 interface DisabledProviders {
-    val disabledProviders: List<PhoneDisabledProvider2>
+    val disabledProviders: List<PhoneDisabledProvider>
 }

@@ -5,7 +5,7 @@ import core.CoreManager
 import app.deposit.ui.UiInteractorProvider
 import app.mobilemoney.MobileMoneyDepositConfig
 import app.mobilemoney.MobileMoneyDepositConfigCallback
-import app.mobilemoney.PhoneDisabledProvider as PhoneDisabledProvider2
+import app.mobilemoney.PhoneDisabledProvider
 import app.providers.DisabledProviders
 import app.providers.ProviderComponent
 import app.providers.UiInteractorHost
@@ -82,7 +82,7 @@ class WalletTopUpModule {
 
             override fun provideMelteFenProviders(): DisabledProviders {
                 return object : DisabledProviders {
-                    override val disabledProviders: List<PhoneDisabledProvider2> get() {
+                    override val disabledProviders: List<PhoneDisabledProvider> get() {
                         // Uganda-only, as in the other modules. Other countries get an empty list
                         // without the configuration being read.
                         val country = configurationRepository.getCountryCity().blockingGet()
@@ -94,12 +94,12 @@ class WalletTopUpModule {
 
                         // Uses the mobile-money-deposit flags, which are separate from the airtime
                         // and wallet flags read elsewhere.
-                        return ArrayList<PhoneDisabledProvider2>().apply {
+                        return ArrayList<PhoneDisabledProvider>().apply {
                             if (config.airtelMMDDisabled) {
-                                add(PhoneDisabledProvider2("Airtel", config.airtelRegex))
+                                add(PhoneDisabledProvider("Airtel", config.airtelRegex))
                             }
                             if (config.mtnMMDDisabled) {
-                                add(PhoneDisabledProvider2("MTN", config.mtnRegex))
+                                add(PhoneDisabledProvider("MTN", config.mtnRegex))
                             }
                         }
                     }
