@@ -21,7 +21,7 @@ import com.gartara.kyc.core.extensions.visible
 import mobilemoney.ComponentHolder
 import app.R
 import app.wallet7.Recipient
-import recipient.RecipientViewModel as RecipientViewModel2
+import recipient.RecipientViewModel
 
 class RecipientFragment : BaseContactFragment() {
 
@@ -29,7 +29,7 @@ class RecipientFragment : BaseContactFragment() {
 
     override val trackOnScreenFirstOpen: Boolean = false
 
-    private lateinit var viewModel: RecipientViewModel2
+    private lateinit var viewModel: RecipientViewModel
 
     private lateinit var selectedContact: Recipient
 
@@ -92,27 +92,27 @@ class RecipientFragment : BaseContactFragment() {
         }
     }
 
-    private fun renderViewState(viewState: RecipientViewModel2.ViewState) = binding.run {
+    private fun renderViewState(viewState: RecipientViewModel.ViewState) = binding.run {
         when (viewState) {
-            is RecipientViewModel2.ViewState.Idle -> {}
-            is RecipientViewModel2.ViewState.RecipientLoaded -> {
+            is RecipientViewModel.ViewState.Idle -> {}
+            is RecipientViewModel.ViewState.RecipientLoaded -> {
                 selectedContact = viewState.recipient
                 showStatus(
                     recipientBinding,
                     getString(R.string.contact_added, viewState.recipient.name)
                 )
             }
-            is RecipientViewModel2.ViewState.EnableUserToPass -> {
+            is RecipientViewModel.ViewState.EnableUserToPass -> {
                 selectedContact = viewState.recipient
                 // no text
                 showStatus(recipientBinding, null)
             }
-            is RecipientViewModel2.ViewState.SavedPhoneLoaded -> {
+            is RecipientViewModel.ViewState.SavedPhoneLoaded -> {
                 context?.parsePhoneNumber(viewState.phone)?.let {
                     phoneInput.setNumberFromCode(viewState.phone, it.first)
                 }
             }
-            is RecipientViewModel2.ViewState.RecipientError -> {
+            is RecipientViewModel.ViewState.RecipientError -> {
                 showError(recipientBinding, viewState.error)
             }
         }
@@ -190,7 +190,7 @@ class RecipientFragment : BaseContactFragment() {
 
     // region ViewModel
     private fun setupViewModel() {
-        viewModel = ViewModelProvider(this, viewModelFactory.get()).get(RecipientViewModel2::class.java).apply {
+        viewModel = ViewModelProvider(this, viewModelFactory.get()).get(RecipientViewModel::class.java).apply {
 
             isLoading.observeNonNull(viewLifecycleOwner) { loading ->
                 binding.recipientBinding.setIsLoading(loading)
