@@ -11,10 +11,10 @@ import kotlinx.coroutines.Dispatchers
 import pay.api.WithdrawalApi2 as WithdrawalApi
 import retrofit2.HttpException
 import topup.api.model.MsisdnInstitutionRequest
-import topup.api.model.SendTopUpRequest as SendTopUpRequest2
+import topup.api.model.SendTopUpRequest
 import topup.api.model.TopUpDestination
 import topup.api.model.TopUpMetaData
-import topup.api.model.TopUpRequestResponse as TopUpRequestResponse2
+import topup.api.model.TopUpRequestResponse
 import topup.api.model.TopUpSource
 import topup.api.model.TopupDepositRequest
 import topup.api.model.Wallet as Wallet2
@@ -33,7 +33,7 @@ class TopUpRepoImpl(
         msisdn: String,
         oid: String,
         subtype: String
-    ): TopUpRequestResponse2 {
+    ): TopUpRequestResponse {
         // Only this call passes ErrorMapper, so a failed send surfaces the server's message; the
         // other calls here use apiCall's default error handling.
         return apiCall(Dispatchers.IO, {
@@ -49,7 +49,7 @@ class TopUpRepoImpl(
             val topUpDestination = TopUpDestination(wallet = wallet)
             // Narration is always sent as null and metadata is always an empty TopUpMetaData; only
             // the caller's values vary per request.
-            val request = SendTopUpRequest2(
+            val request = SendTopUpRequest(
                 subtype = subtype,
                 currency = currency,
                 amount = amount,

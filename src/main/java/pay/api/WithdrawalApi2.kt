@@ -1,7 +1,7 @@
 package pay.api
 
 import legacy.DepositStatusEvent
-import topup.api.model.TopUpRequestResponse as TopUpRequestResponse2
+import topup.api.model.TopUpRequestResponse
 import topup2.MnoProvider
 import topup2.PendingTopUp2
 
@@ -13,7 +13,7 @@ interface WithdrawalApi2 {
     /**
      * The amount is an Int, so fractional amounts cannot be sent through this call.
      */
-    suspend fun createWithdrawal(currency: String, amount: Int, institution: String, phone: String, walletId: String, subtype: String): TopUpRequestResponse2
+    suspend fun createWithdrawal(currency: String, amount: Int, institution: String, phone: String, walletId: String, subtype: String): TopUpRequestResponse
 
     /**
      * Returns the providers the withdrawal can be sent through.

@@ -6,19 +6,19 @@ import app.ui2.Country2
 import app.account2.WalletModelType
 import pay.api.AccountRepository2
 import pay.api.WithdrawalApi2
-import topup.api.model.TopUpRequestResponse as TopUpRequestResponse2
+import topup.api.model.TopUpRequestResponse
 
 class SendTopUpUseCase(
     private val topUpRepository: WithdrawalApi2,
     private val notifyNewServiceUpdateUseCase: NotifyNewServiceUpdateUseCase,
     private val getRemoteWalletsUseCase: GetRemoteWalletsUseCase,
     private val configurationRepository: AccountRepository2
-) : UseCase<SendTopUpParams, TopUpRequestResponse2>() {
+) : UseCase<SendTopUpParams, TopUpRequestResponse>() {
     /**
      * The wallet list is loaded first so that the first CREDIT wallet supplies walletId. If there
      * is none, an empty id is sent.
      */
-    override suspend fun doWork(parameters: SendTopUpParams): TopUpRequestResponse2 {
+    override suspend fun doWork(parameters: SendTopUpParams): TopUpRequestResponse {
         val remoteWallets = getRemoteWalletsUseCase.invokeStateless(Unit)
         val walletType = remoteWallets.firstOrNull { it.type == WalletModelType.CREDIT }
 
