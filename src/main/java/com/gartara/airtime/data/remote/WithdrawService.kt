@@ -1,6 +1,6 @@
 package com.gartara.airtime.data.remote
 
-import payments.airtime.WithdrawRequestWrapper as WithdrawRequest2
+import payments.airtime.WithdrawRequestWrapper
 import retrofit2.http.Body
 import retrofit2.http.POST
 
@@ -14,6 +14,6 @@ interface WithdrawService {
    */
   @POST("/api/v1/withdrawals")
   suspend fun withdraw(
-    @Body request: WithdrawRequest2,
+    @Body request: WithdrawRequestWrapper,
   )
 }
