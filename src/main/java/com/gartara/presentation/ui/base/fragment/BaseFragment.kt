@@ -32,7 +32,7 @@ import dagger.Lazy
 import dagger.android.support.DaggerFragment
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import location.LocationTarget as GpsRequestPayload
+import location.LocationTarget
 import permissions.registerFragment
 import app.R.anim as Anims
 import app.R.color as Colors
@@ -225,7 +225,7 @@ abstract class BaseFragment : DaggerFragment() {
         }
     }
 
-    fun launchGpsPermissionRequest(launcher: ActivityResultLauncher<Intent>, payload: GpsRequestPayload) {
+    fun launchGpsPermissionRequest(launcher: ActivityResultLauncher<Intent>, payload: LocationTarget) {
         val intent = GpsPermissionRequestActivity.createIntent(
             requireContext(),
             payload

@@ -82,7 +82,7 @@ import app.di.ui2.HomeViewModel
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
-import location.LocationTarget as LaunchOrigin
+import location.LocationTarget
 import app.location.GpsLocationFetcher
 import app.main.MainViewModel
 import news2.NewsItem
@@ -313,7 +313,7 @@ class HomeFragment : BaseFragment() {
         // permission screen returns.
         pendingFood = feature
         if (!hasLocationPermission()) {
-            launchGpsPermissionRequest(foodLauncher, LaunchOrigin.Bike)
+            launchGpsPermissionRequest(foodLauncher, LocationTarget.Bike)
         } else {
             // Reads the current value directly; the empty observer in setupViewModels keeps this
             // LiveData active.
@@ -368,7 +368,7 @@ class HomeFragment : BaseFragment() {
         // Country detection waits for the permission result when location permission is missing.
         homeViewModel = ViewModelProvider(this, viewModelFactory.get()).get(HomeViewModel::class.java).also {
             if (!hasLocationPermission()) {
-                launchGpsPermissionRequest(homeLauncher, LaunchOrigin.HOME)
+                launchGpsPermissionRequest(homeLauncher, LocationTarget.HOME)
             } else {
                 it.refreshConfigurations(simCountry())
             }
@@ -659,7 +659,7 @@ class HomeFragment : BaseFragment() {
 
                     override fun onSecondaryAction() {
                         if (!hasLocationPermission()) {
-                            launchGpsPermissionRequest(sendLauncher, LaunchOrigin.Bike)
+                            launchGpsPermissionRequest(sendLauncher, LocationTarget.Bike)
                         } else {
                             homeViewModel.checkSendTutorialCompleted()
                         }
@@ -689,7 +689,7 @@ class HomeFragment : BaseFragment() {
                     ) to object : TextDialogListener {
                         override fun onSecondaryAction() {
                             if (!hasLocationPermission()) {
-                                launchGpsPermissionRequest(bodaLauncher, LaunchOrigin.Bike)
+                                launchGpsPermissionRequest(bodaLauncher, LocationTarget.Bike)
                             } else {
                                 openRide(RideType.BODA, context)
                             }
@@ -748,7 +748,7 @@ class HomeFragment : BaseFragment() {
                     ) to object : TextDialogListener {
                         override fun onSecondaryAction() {
                             if (!hasLocationPermission()) {
-                                launchGpsPermissionRequest(carLauncher, LaunchOrigin.Car)
+                                launchGpsPermissionRequest(carLauncher, LocationTarget.Car)
                             } else {
                                 openRide(RideType.CAR, context)
                             }

@@ -25,7 +25,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_pay_services.*
 import message.ScreenMessage
 import app.core3.BillPaymentsManager
-import location.LocationTarget as LocationRequestType
+import location.LocationTarget
 import app.bills.model.UserRole
 import app.di.payment.PayViewModel
 import app.wallet10.WalletDependencies
@@ -118,7 +118,7 @@ class PayServicesFragment : BaseFragment() {
      */
     private fun openMerchantTutorial() {
         if (!hasLocationPermission()) {
-            launchGpsPermissionRequest(activityLauncher, LocationRequestType.Merchant)
+            launchGpsPermissionRequest(activityLauncher, LocationTarget.Merchant)
         } else {
             pushStack(PayMerchantTutorialFragment.create())
         }

@@ -14,7 +14,7 @@ import app.fragments.BaseActivity2
 import com.gartara.domain.entity.withdraw.WithdrawOption
 import com.gartara.presentation.ui.gps_permission_request.GpsPermissionRequestActivity
 import com.gartara.presentation.ui.pay.PayActivity
-import location.LocationTarget as GpsRequestType
+import location.LocationTarget
 import app.helpers.hasPermission
 import app.helpers.isLocationEnabled
 import app.helpers.StartActivityAction
@@ -112,7 +112,7 @@ class WithdrawActivity : BaseActivity2() {
 	}
 
 	private fun requestLocation(launcher: ActivityResultLauncher<Intent>) {
-		launcher.launch(GpsPermissionRequestActivity.createIntent(this, GpsRequestType.Agent))
+		launcher.launch(GpsPermissionRequestActivity.createIntent(this, LocationTarget.Agent))
 	}
 
     private fun setupRecyclerView() {

@@ -19,7 +19,7 @@ import app.helpers.registerFragmentReceiver
 import app.helpers.setThrottledClickListener
 import app.helpers.unregisterFragmentReceiver
 import receivers.ProviderChangesReceiver
-import location.LocationTarget as ServiceType
+import location.LocationTarget
 import helpers.showAlert
 import com.gartara.presentation.ui.base.fragment.BaseFragment
 import java.io.IOException
@@ -131,20 +131,20 @@ class LocationPermissionFragment : BaseFragment() {
         val tv_r_desc: TextView = (requireView().findViewById(R.id.tv_mes_loc))
 
         val errorMsg =
-            "${javaClass.simpleName} needs a ${ServiceType::class.java.simpleName} to populate"
+            "${javaClass.simpleName} needs a ${LocationTarget::class.java.simpleName} to populate"
 
-        // A missing or null ServiceType argument fails with an IOException naming this class.
+        // A missing or null LocationTarget argument fails with an IOException naming this class.
         val serviceType =
-            arguments?.getSerializable(ServiceType::class.java.name)?.let { it as ServiceType } ?: throw IOException(errorMsg)
+            arguments?.getSerializable(LocationTarget::class.java.name)?.let { it as LocationTarget } ?: throw IOException(errorMsg)
 
         // HOME uses a full message; other types insert their label into the shared location
         // message.
         tv_r_desc.text = when (serviceType) {
-            ServiceType.HOME -> getString(R.string.re_message_location_full)
-            ServiceType.Car -> buildMessage(R.string.ride_type_car)
-            ServiceType.Bike -> buildMessage(R.string.ride_type_bike)
-            ServiceType.Agent -> buildMessage(R.string.agent)
-            ServiceType.Merchant -> buildMessage(R.string.acr_mer_merchant)
+            LocationTarget.HOME -> getString(R.string.re_message_location_full)
+            LocationTarget.Car -> buildMessage(R.string.ride_type_car)
+            LocationTarget.Bike -> buildMessage(R.string.ride_type_bike)
+            LocationTarget.Agent -> buildMessage(R.string.agent)
+            LocationTarget.Merchant -> buildMessage(R.string.acr_mer_merchant)
         }
     }
 
@@ -153,11 +153,11 @@ class LocationPermissionFragment : BaseFragment() {
          * Keys are String's class name plus a suffix, so they must match wherever these extras are
          * read.
          */
-        fun newInstance(referrer: String, extra: String, closest: ServiceType) =
+        fun newInstance(referrer: String, extra: String, closest: LocationTarget) =
             LocationPermissionFragment().apply {
                 putExtra(String::class.java.name + "REFERRER", referrer)
                 putExtra(String::class.java.name + "EXTRA", extra)
-                putExtra(ServiceType::class.java.name, closest)
+                putExtra(LocationTarget::class.java.name, closest)
             }
     }
 }
