@@ -23,10 +23,10 @@ import com.gartara.android_core_ui.presentation.BaseContactFragment
 import com.gartara.android_core_ui.presentation.dialog.UnavailablePhoneProviderBottomSheetFragment
 import dagger.android.AndroidInjector
 import app.dialog.DialogModel
-import errors.MaxAmountBreachedException as InvalidAmountException
-import errors.MaxTransferVolumeExceededException as InvalidNumberException
+import errors.MaxAmountBreachedException
+import errors.MaxTransferVolumeExceededException
 import model.Suggestion
-import errors.MinTimeLimitBreachedException as TimeLimitException
+import errors.MinTimeLimitBreachedException
 import events.AnalyticsEvents
 import app.ui.helpers.gone
 import com.gartara.kyc.core.extensions.visible
@@ -186,7 +186,7 @@ class AmountFragment : BaseContactFragment() {
     }
 
     private fun showPurchaseError(error: Throwable) {
-        if (error is TimeLimitException) {
+        if (error is MinTimeLimitBreachedException) {
             // A time-limit error opens a bottom sheet; any other validation error is shown inline
             // under the amounts.
             showDialog(
@@ -208,19 +208,19 @@ class AmountFragment : BaseContactFragment() {
 
     private fun showErrorMessage(error: Throwable?) {
         when (error) {
-            is InvalidAmountException -> {
+            is MaxAmountBreachedException -> {
                 binding.amountError.apply {
                     visible()
                     text = error.message
                 }
             }
-            is InvalidNumberException -> {
+            is MaxTransferVolumeExceededException -> {
                 binding.phoneNumberError.apply {
                     visible()
                     text = error.message
                 }
             }
-            is TimeLimitException -> {
+            is MinTimeLimitBreachedException -> {
                 showDialog(
                     LimitExceededBottomDialogFragment.newInstance(
                         error.message
