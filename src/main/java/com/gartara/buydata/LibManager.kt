@@ -10,7 +10,7 @@ import com.gartara.buydata_api.domain.BuyDataConfig
 import core.CoreManager
 import dagger.android.AndroidInjector
 import app.injection2.BaseInjector
-import app.injection2.BaseParams as InjectorParams
+import app.injection2.BaseParams
 import app.injection2.Logger2 as Logger
 import javax.inject.Inject
 
@@ -60,7 +60,7 @@ internal class LibManager : BaseInjector<LibManager.Params>() {
         val context: Context,
         val core: CoreManager,
         val dependencies: BuyDataDependencies
-    ) : InjectorParams
+    ) : BaseParams
 
     companion object {
         private var instance: LibManager? = null
