@@ -3,7 +3,7 @@ package app.deposit
 import app.factory.TopUpConfigProvider
 import app.mobilemoney.MobileMoneyDepositConfig
 import app.wallet10.WalletDependencies
-import app.account2.UserDetails as ConfigurationResult
+import app.account2.UserDetails
 import pay.api.AccountRepository2
 
 class ConfigurationRepositoryImpl(
@@ -23,7 +23,7 @@ class ConfigurationRepositoryImpl(
      * Both methods call getUserDetails(false), so the limits come from the same user-details
      * result.
      */
-    override suspend fun getLimits(): ConfigurationResult? {
+    override suspend fun getLimits(): UserDetails? {
         return legacyBridge.interactor.getUserDetails(false)
     }
 }

@@ -1,6 +1,6 @@
 package app.navigation
 
-import app.account2.UserDetails as ConfigurationResult
+import app.account2.UserDetails
 import legacy.DepositStatusEvent
 import app.account2.FeatureAction
 import app.account2.SupportInfo
@@ -165,7 +165,7 @@ class LegacyBridgeInteractorImpl(
             )
     }
 
-    override suspend fun getUserDetails(fromRemote: Boolean): ConfigurationResult {
+    override suspend fun getUserDetails(fromRemote: Boolean): UserDetails {
         return (if(!fromRemote) {
             getLocalUserUseCase.get().invoke(Unit).await()
         } else {
@@ -173,7 +173,7 @@ class LegacyBridgeInteractorImpl(
             // scheduler the use case uses.
             getRemoteUserUseCase.get().invoke(Unit).subscribeOn(Schedulers.io()).await()
         }).let {
-            ConfigurationResult(
+            UserDetails(
                     it.id,
                     it.firstName,
                     it.lastName,

@@ -1,6 +1,6 @@
 package app.wallet10
 
-import app.account2.UserDetails as ConfigurationResult
+import app.account2.UserDetails
 import legacy.DepositStatusEvent
 import app.account2.FeatureAction
 import app.account2.SupportInfo
@@ -12,7 +12,7 @@ interface WalletInteractor {
      * Defaults to false; callers pass true to ask for a remote fetch.
      */
     suspend fun getUserWallet(fromRemote: Boolean = false): Wallet2
-    suspend fun getUserDetails(fromRemote: Boolean = false): ConfigurationResult?
+    suspend fun getUserDetails(fromRemote: Boolean = false): UserDetails?
     suspend fun getTransactionHistory(fromRemote: Boolean): List<Wallet2>
     suspend fun getCountryConfig(countryIso2AlphaCode: String): SupportInfo?
     suspend fun getFeatureLimit(forFeature: FeatureAction): Float

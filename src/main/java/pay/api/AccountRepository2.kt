@@ -1,10 +1,10 @@
 package pay.api
 
-import app.account2.UserDetails as ConfigurationResult
+import app.account2.UserDetails
 import app.mobilemoney.MobileMoneyDepositConfig
 
 interface AccountRepository2 {
-    suspend fun getLimits() : ConfigurationResult?
+    suspend fun getLimits() : UserDetails?
 
     suspend fun getAccountInfo() : MobileMoneyDepositConfig
 }

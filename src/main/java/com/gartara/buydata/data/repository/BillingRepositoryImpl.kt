@@ -2,7 +2,7 @@ package com.gartara.buydata.data.repository
 
 import app.support2.mapErrorWithHandler
 import app.helpers.formatAmount
-import app.account2.UserDetails as ConfigurationResult
+import app.account2.UserDetails
 import com.gartara.buydata.data.entity.BillDetailsResponse
 import com.gartara.buydata.data.entity.BillRequest
 import com.gartara.buydata.data.entity.DestinationRequest
@@ -88,7 +88,7 @@ class BillingRepositoryImpl(
         )
     }
 
-    override suspend fun purchase(invoice: Invoice, userDetails: ConfigurationResult?, walletId: String) {
+    override suspend fun purchase(invoice: Invoice, userDetails: UserDetails?, walletId: String) {
         // toInt drops any fractional part of the amount and fees.
         val amount = invoice.netAmount.toInt()
         val currency = invoice.currency

@@ -1,6 +1,6 @@
 package com.gartara.buydata.domain.repository
 
-import app.account2.UserDetails as ConfigurationResult
+import app.account2.UserDetails
 import com.gartara.buydata.domain.model.BillDetails
 import com.gartara.buydata_api.domain.DataBundle
 import com.gartara.buydata_api.domain.DataProvider
@@ -10,7 +10,7 @@ import com.gartara.buydata_api.domain.Invoice
  * Builds the Invoice that purchase takes, from a phone number, a provider and the chosen bundle.
  */
 interface BillingRepository {
-    suspend fun purchase(invoice: Invoice, userDetails: ConfigurationResult?, walletId: String)
+    suspend fun purchase(invoice: Invoice, userDetails: UserDetails?, walletId: String)
 
     suspend fun getBillDetails(id: String): BillDetails
 
