@@ -32,7 +32,7 @@ import app.helpers.setThrottledClickListener
 import app.helpers.setVisibleOrGone
 import logging.Logger2 as AppLogger
 import app.map.AddPolyLineDataHolder
-import app.domain.ride.StopType as CurrentServicesWithMaxLimit
+import app.domain.ride.StopType
 import app.R.id as IdRes
 import app.R.layout as LayoutRes
 import app.map.marker.SendState
@@ -155,8 +155,8 @@ class NewSendActivity : BaseMapActivity() {
                 // A locked location skips the location and payment steps. An update of delivery
                 // details stops after displaying the locations.
                 businessRequest.lockLocation -> listOf(SendState.ContactsSummaryState, last)
-                updateDeliveryDetails -> listOf(SendState.DragLocationState(CurrentServicesWithMaxLimit.DROP_OFF), SendState.DisplayLocationsState)
-                else -> listOf(SendState.DragLocationState(CurrentServicesWithMaxLimit.DROP_OFF), SendState.DisplayLocationsState, SendState.SelectPaymentMethodState(), SendState.ContactsSummaryState, last)
+                updateDeliveryDetails -> listOf(SendState.DragLocationState(StopType.DROP_OFF), SendState.DisplayLocationsState)
+                else -> listOf(SendState.DragLocationState(StopType.DROP_OFF), SendState.DisplayLocationsState, SendState.SelectPaymentMethodState(), SendState.ContactsSummaryState, last)
             }
             sendViewModel.navigator.setStack(states)
         }

@@ -20,7 +20,7 @@ import com.gartara.domain.entity.base.Failure
 import com.gartara.domain.entity.configuration.KnownServiceTypes
 import com.gartara.presentation.ui.customview.FrequentLocationsView
 import com.gartara.presentation.ui.customview.recycler.layoutmanager.CustomLinearLayoutManager
-import app.domain.ride.StopType as Mode
+import app.domain.ride.StopType
 import com.gartara.presentation.ui.services.send.fragments.base.SendBaseBottomSheetFragment
 import app.databinding2.FrequentLocationsBinding
 import app.decoration2.DividerItemDecoration as ItemDividerDecoration
@@ -92,8 +92,8 @@ class SendSelectPlaceFragment : SendBaseBottomSheetFragment() {
         if (arguments == null) {
             throw IOException("SendSelectPlaceFragment needs a Mode to inflate")
         }
-        // The key is the Mode class name, matching what newInstance writes.
-        route = arguments?.getParcelable<Parcelable>("${Mode::class.java.name}") as Mode
+        // The key is the StopType class name, matching what newInstance writes.
+        route = arguments?.getParcelable<Parcelable>("${StopType::class.java.name}") as StopType
 
         // The flag is stored as a Serializable under the boxed Boolean class name. A missing value
         // throws.
@@ -126,14 +126,14 @@ class SendSelectPlaceFragment : SendBaseBottomSheetFragment() {
 
     private fun bindModeLabels() {
         when (route) {
-            Mode.DROP_OFF -> {
+            StopType.DROP_OFF -> {
                 requireView().findViewById<TextView>(R.id.tvTitle).text =
                     getString(R.string.place_page_drop_off)
                 requireView().findViewById<TextView>(R.id.tvTitle).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_dropoff_purple_1, 0, 0, 0)
                 (requireView().findViewById<EditText>(R.id.autoCompleteTextViewSendPlaces)).hint =
                     getString(R.string.send_where_to_prompt)
             }
-            Mode.PICK_UP -> {
+            StopType.PICK_UP -> {
                 requireView().findViewById<TextView>(R.id.tvTitle).text =
                     getString(R.string.send_pickup_containers_prompt)
                 requireView().findViewById<TextView>(R.id.tvTitle).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_pickup_purple, 0, 0, 0)
@@ -384,9 +384,9 @@ class SendSelectPlaceFragment : SendBaseBottomSheetFragment() {
          * Writes the two arguments that onViewCreated requires, reusing an existing Bundle if one
          * is already set.
          */
-        fun newInstance(mode: Mode, isExpanded: Boolean): SendSelectPlaceFragment = SendSelectPlaceFragment().apply {
+        fun newInstance(mode: StopType, isExpanded: Boolean): SendSelectPlaceFragment = SendSelectPlaceFragment().apply {
             val bundle = arguments ?: Bundle().also { arguments = it }
-            bundle.putParcelable("${Mode::class.java.name}", mode)
+            bundle.putParcelable("${StopType::class.java.name}", mode)
             bundle.putSerializable("${Boolean::class.javaObjectType.name}", isExpanded)
         }
     }
