@@ -30,7 +30,6 @@ import app.payments.ui.TaxResult
 import app.ui.helpers.observeNonNull
 import app.helpers.safeLet
 import kotlinx.coroutines.launch
-import app.billpayments.data.PaymentBiller as MerchantUi
 import app.domain.inject.NewBill
 import app.R.color as BillPaymentsColors
 import app.R.string as Strings
@@ -102,7 +101,7 @@ class BillDetailsFragment : BaseFragment() {
 
         if (context != null) {
             _binding.setMerchant(
-                MerchantUi.fromCode(billDetails.merchantName.orEmpty())
+                PaymentBiller.fromCode(billDetails.merchantName.orEmpty())
             )
         }
 
@@ -435,7 +434,7 @@ class BillDetailsFragment : BaseFragment() {
                 ?.merchant
                 ?.let {
                     _binding.setMerchant(
-                        MerchantUi.fromCode(it)
+                        PaymentBiller.fromCode(it)
                     )
                 }
         }
@@ -514,7 +513,7 @@ class BillDetailsFragment : BaseFragment() {
         )
         _binding.merchantNameText.text = customerRef?.displayName
         if (context != null && customerRef != null) {
-            customerRef.merchant?.let { _binding.setMerchant(MerchantUi.fromCode(it)) }
+            customerRef.merchant?.let { _binding.setMerchant(PaymentBiller.fromCode(it)) }
         }
         _binding.toolbar.titleText.text = getString(Strings.paymentDetailsTitle)
         if (customerRef?.category == BillCategory.TV) {
