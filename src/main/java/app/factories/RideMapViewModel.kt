@@ -6,7 +6,7 @@ import app.base.BaseViewModel2
 import app.di.factories.GetServicesUseCase
 import app.di.factories.IsRideTutorialCompletedUseCase
 import app.di.factories.NearbyDriversUseCase
-import app.di.factories.NearestDriver as NearestDriverParams
+import app.di.factories.NearestDriver
 import app.location.GpsLocationFetcher
 import app.location.LocationPriority
 import app.realtime.RealTimeStatusManager
@@ -112,7 +112,7 @@ class RideMapViewModel(
         return LatLng(latitude, longitude)
     }
 
-    private fun List<NearestDriverParams>.toNearbyDrivers() = map {
+    private fun List<NearestDriver>.toNearbyDrivers() = map {
         Location(
             latitude = it.lat,
             longitude = it.lng,

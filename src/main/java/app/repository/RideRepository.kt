@@ -1,6 +1,6 @@
 package app.repository
 
-import app.di.factories.NearestDriver as NearestDriverParams
+import app.di.factories.NearestDriver
 import com.gartara.domain.entity.base.OptionalBox
 import com.gartara.domain.entity.dpo_card.DpoCard
 import com.gartara.domain.entity.place.Location
@@ -79,6 +79,6 @@ interface RideRepository : GeneralRideRepository<Service.Ride> {
         lat: Double,
         lng: Double,
         rideType: RideType
-    ): Single<List<NearestDriverParams>>
+    ): Single<List<NearestDriver>>
 
 }

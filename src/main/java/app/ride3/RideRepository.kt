@@ -25,7 +25,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
-import app.di.factories.NearestDriver as NearestDriverParams
+import app.di.factories.NearestDriver
 import app.di.injection.RealtimeSocketListener
 import app.realtime2.RealtimeEventListener
 import app.repository.RideRepository as RideRequestRepository
@@ -277,7 +277,7 @@ internal class RideRepository(
         lat: Double,
         lng: Double,
         rideType: RideType,
-    ): Single<List<NearestDriverParams>> =
+    ): Single<List<NearestDriver>> =
         serviceDataSource.fetchNearestDrivers(lat, lng, rideType)
 
     /**

@@ -3,7 +3,7 @@ package app.di.factories
 import app.location.GpsLocationFetcher
 import app.location.LocationPriority
 import app.repository.RideRepository
-import app.di.factories.NearestDriver as NearbyDriver
+import app.di.factories.NearestDriver
 import com.gartara.domain.entity.android.GpsLocation
 import com.gartara.domain.entity.place.Location
 import com.gartara.domain.entity.ride.RideType
@@ -29,10 +29,10 @@ class NearbyDriversUseCase(
      * @param params an instance of [Params] data class holding ride type, driver limit and optional location
      *
      * @return [Single] wrapping,
-     * - [List] of [NearbyDriver] on successful run
+     * - [List] of [NearestDriver] on successful run
      * - or an error
      */
-    fun findNearbyDrivers(params: Params): Single<List<NearbyDriver>> =
+    fun findNearbyDrivers(params: Params): Single<List<NearestDriver>> =
         (params.defaultLatLng?.let {
             // A given location skips the GPS lookup entirely.
             Single.just(it)

@@ -1,7 +1,7 @@
 package com.gartara.data.entity.ride.response
 
 import com.gartara.domain.entity.base.ResponseObject
-import app.di.factories.NearestDriver as NearestDriverParams
+import app.di.factories.NearestDriver
 import com.google.gson.annotations.SerializedName as c_2
 
 /**
@@ -9,12 +9,12 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class AtlaxGetNearestDriversResponseWrapper(
     @c_2("data") val data: List<AtlaxGetNearestDriversResponse>
-) : ResponseObject<List<NearestDriverParams>> {
+) : ResponseObject<List<NearestDriver>> {
     /**
      * Keeps the server's order, one entry per driver, with latitude before longitude.
      */
-    override fun toDomain(): List<NearestDriverParams> = data.map {
-        NearestDriverParams(
+    override fun toDomain(): List<NearestDriver> = data.map {
+        NearestDriver(
             it.locationResponse.lat,
             it.locationResponse.lng,
             it.vehicleType
