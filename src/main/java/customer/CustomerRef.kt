@@ -3,7 +3,7 @@ package customer
 import android.os.Parcel
 import android.os.Parcelable
 import app.payments.ui.PackageOption
-import customer.MerchantServices as MerchantService
+import customer.MerchantServices
 
 data class CustomerRef(
     val merchant: String?,
@@ -21,7 +21,7 @@ data class CustomerRef(
     var merchantServiceId: String?,
     val requestRef: String? = null,
     var amount: Int? = null,
-    val services: List<MerchantService>? = null,
+    val services: List<MerchantServices>? = null,
     var packageOption: PackageOption? = null,
     var serviceName : String? = null,
     val phoneNumber: String? = null,
@@ -52,9 +52,9 @@ data class CustomerRef(
             // Size is only present when the flag was 1; an empty list still writes flag 1 and size
             // 0, so it comes back empty rather than null.
             val size = parcel.readInt()
-            val list = ArrayList<MerchantService>(size)
+            val list = ArrayList<MerchantServices>(size)
             repeat(size) {
-                list.add(MerchantService.CREATOR.createFromParcel(parcel))
+                list.add(MerchantServices.CREATOR.createFromParcel(parcel))
             }
             list
         } else null,

@@ -1,9 +1,9 @@
 package customer
 
 import merchant.MerchantUI as MerchantUi
-import app.payments.ui.MerchantServicesUI as ServiceModel
+import app.payments.ui.MerchantServicesUI
 
-fun MerchantServices.toServiceModel() = ServiceModel(
+fun MerchantServices.toServiceModel() = MerchantServicesUI(
     id,
     name,
     amount

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import listitem.ListItem
 import customer.BillCategory
 import customer.MerchantProvider
-import customer.MerchantServices as MerchantService
+import customer.MerchantServices
 import customer.TransferType
 
 data class MerchantUI(
@@ -15,7 +15,7 @@ data class MerchantUI(
     val displayName: String?,
     val logo: String?,
     val category: BillCategory,
-    val services: List<MerchantService>?,
+    val services: List<MerchantServices>?,
     val isPrePaid: Boolean?,
     val isEnabled: Boolean
 ) : Parcelable, ListItem {
@@ -79,10 +79,10 @@ data class MerchantUI(
                         // Reads the presence flag, then exactly size services in written order.
                         if (readInt() != 0) {
                             val size = readInt()
-                            val list = mutableListOf<MerchantService>()
+                            val list = mutableListOf<MerchantServices>()
                             var current = 0
                             while (current != size) {
-                                list.add(MerchantService.CREATOR.createFromParcel(this))
+                                list.add(MerchantServices.CREATOR.createFromParcel(this))
                                 current++
                             }
                             list

@@ -4,7 +4,7 @@ import customer.BillCategory
 import customer.CategoryMerchants
 import customer.Merchant
 import customer.MerchantProvider
-import customer.MerchantServices as MerchantService
+import customer.MerchantServices
 import java.util.Locale
 import app.billpayments.data.MerchantResponse
 
@@ -107,7 +107,7 @@ private fun mapWater(water: List<MerchantResponse>): List<Merchant> = water.map 
 /**
  * Maps a single service field by field with no defaults.
  */
-fun ProvidersServicesResponse.toService() = MerchantService(
+fun ProvidersServicesResponse.toService() = MerchantServices(
     id = id,
     name = name,
     amount = amount,

@@ -1,7 +1,7 @@
 package app.ui.area
 
 import android.view.View
-import app.payments.ui.MerchantServicesUI as MerchantService
+import app.payments.ui.MerchantServicesUI
 import app.recycler.StateListAdapter
 import com.google.android.material.textview.MaterialTextView
 import app.R.layout as LayoutIds
@@ -12,13 +12,13 @@ import app.R.id as ViewIds
  * onClickArea.
  */
 class AreaAdapterDelegate(
-    private val onClickArea: (MerchantService) -> Unit
-) : StateListAdapter<MerchantService>() {
+    private val onClickArea: (MerchantServicesUI) -> Unit
+) : StateListAdapter<MerchantServicesUI>() {
     override var itemLayoutRes: Int = LayoutIds.itemarea
     /**
      * Only the name text view is clickable, so taps elsewhere in the row are not reported.
      */
-    override var itemBinder: (View, MerchantService) -> Unit = { view, area ->
+    override var itemBinder: (View, MerchantServicesUI) -> Unit = { view, area ->
         val tvName = view.findViewById<MaterialTextView>(ViewIds.areaName)
         tvName.text = area.name
         tvName.setOnClickListener { onClickArea.invoke(area) }

@@ -1,10 +1,10 @@
 package app.ui.area
 
-import app.payments.ui.MerchantServicesUI as MerchantService
+import app.payments.ui.MerchantServicesUI
 
 /**
  * Receives the merchant service behind a tapped area item.
  */
 interface AreaClickListener {
-    fun onItemClick(item: MerchantService)
+    fun onItemClick(item: MerchantServicesUI)
 }
