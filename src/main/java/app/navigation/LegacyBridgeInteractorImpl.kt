@@ -15,7 +15,7 @@ import app.repository.WalletRepository
 import app.scope.SupportInfoLoader
 import app.scope.SupportInfoParams
 import app.user.GetLocalUserUseCase
-import app.user.GetRemoteUserUseCase as RemoteUserUseCase
+import app.user.GetRemoteUserUseCase
 import app.wallet10.WalletInteractor
 import com.gartara.domain.entity.configuration.CountryIso2AlphaCode
 import com.gartara.domain.entity.configuration.getCountryCode
@@ -37,7 +37,7 @@ import topup.TopUpNotificationStore
  */
 class LegacyBridgeInteractorImpl(
     private val getLocalUserUseCase: Lazy<GetLocalUserUseCase>,
-    private val getRemoteUserUseCase: Lazy<RemoteUserUseCase>,
+    private val getRemoteUserUseCase: Lazy<GetRemoteUserUseCase>,
     private val walletRepository: WalletRepository,
     private val getFeatureForLegacyBridgeUseCase: GetFeatureUseCase,
     private val getSupportInfoUseCase: SupportInfoLoader,

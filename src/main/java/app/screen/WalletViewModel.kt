@@ -7,7 +7,7 @@ import app.base.BaseViewModel2
 import app.payment.DpoCardPaymentMethod
 import app.repository.ConfigurationRepository2
 import app.user.GetLocalUserUseCase
-import app.user.GetRemoteUserUseCase as RemoteUserUseCase
+import app.user.GetRemoteUserUseCase
 import app.wallet.ui.LimitsInfo
 import app.wallet8.AirtelMandatePollingUseCase
 import app.wallet8.AirtelMandatePollingUseCase.MandatePollParams
@@ -71,7 +71,7 @@ class WalletViewModel(
     private val getRemoteWalletsUseCase: GetRemoteWalletsUseCase,
     private val configurationRepository: ConfigurationRepository2,
     private val labelResolutionManager: CountryResolutionManager<Int>,
-    private val getUserUpdatesUseCase: RemoteUserUseCase,
+    private val getUserUpdatesUseCase: GetRemoteUserUseCase,
     private val checkDpoCardStatusUseCase: DpoCardPollingUseCase,
     private val cachePendingDpoUrlUseCase: WalletUrlUseCase,
     private val getPendingDpoUrlUseCase: WalletLookupUseCase,

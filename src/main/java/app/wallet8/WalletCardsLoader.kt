@@ -7,7 +7,7 @@ import com.gartara.domain.entity.configuration.getCountryCode
 import com.gartara.domain.entity.dpo_card.DpoCard
 import app.repository.ConfigurationRepository2
 import app.repository.UserRepository2
-import app.user.GetRemoteUserUseCase as RemoteUserUseCase
+import app.user.GetRemoteUserUseCase
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import javax.inject.Inject
@@ -15,7 +15,7 @@ import javax.inject.Inject
 class WalletCardsLoader @Inject constructor(
     private val userRepository: UserRepository2,
     private val configurationRepository: ConfigurationRepository2,
-    private val getRemoteUserUseCase: RemoteUserUseCase
+    private val getRemoteUserUseCase: GetRemoteUserUseCase
 ) {
 
     /**

@@ -3,13 +3,13 @@ package app.di.factory2
 import analytics.CompositeAnalyticsProvider
 import app.analytics3.SbWalletPinAnalytics
 import app.repository.UserRepository2
-import app.user.GetRemoteUserUseCase as RemoteUserUseCase
+import app.user.GetRemoteUserUseCase
 import com.gartara.domain.entity.base.Failure
 import io.reactivex.Completable
 
 class ChangePinUseCase(
     private val userRepository: UserRepository2,
-    private val refreshUserUseCase: RemoteUserUseCase,
+    private val refreshUserUseCase: GetRemoteUserUseCase,
     private val analyticsService: CompositeAnalyticsProvider
 ) {
 

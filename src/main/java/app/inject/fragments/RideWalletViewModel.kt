@@ -42,7 +42,7 @@ import app.repository.ConfigurationRepository2
 import topup3.RefreshFlags
 import topup3.TopUpNotificationObserver
 import app.di.presenters2.TransactionNotificationsUseCase
-import app.user.GetRemoteUserUseCase as RemoteUserUseCase
+import app.user.GetRemoteUserUseCase
 import app.wallet8.AirtelMandatePollingUseCase
 import app.wallet8.AirtelMandateUrlUseCase
 import app.wallet8.BusinessLimitChecker
@@ -69,7 +69,7 @@ class RideWalletViewModel(
         private val centralWalletValidationUseCase: BusinessLimitChecker,
         private val businessApprovalUseCase: BusinessTripApprovals,
         private val createDpoCardUseCase: GetCardUrlsUseCase,
-        private val remoteUserUseCase: RemoteUserUseCase,
+        private val remoteUserUseCase: GetRemoteUserUseCase,
         private val airtelPaymentUpperLimitUseCase: GetAirtelLimitUseCase,
         private val customerPaymentValidationUseCase: CustomerPaymentValidationUseCase,
         private val defaultWalletUseCase: WalletUserRefreshUseCase,
