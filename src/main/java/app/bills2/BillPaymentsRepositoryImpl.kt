@@ -19,7 +19,7 @@ import app.billpayments.data.toCustomerRefDetails
 import app.billpayments.data.toRecentBill
 import app.priremex.settings.PrireMexStateStore as PrireMexLocalDataSource
 import app.bills.remote.PrireMexRemoteDataSource
-import agent.GetAgentCommissionParams as AgentCommissionRequest
+import agent.GetAgentCommissionParams
 import app.domain.inject.NewBill
 import app.domain.inject.ValidateCustomerRef
 import app.network.apiCall
@@ -59,7 +59,7 @@ class BillPaymentsRepositoryImpl(
      * The lowercased category is sent as the merchant service id, the customer reference as the
      * file id and the phone number as the pick-up field.
      */
-    override suspend fun updateCommission(request: AgentCommissionRequest): AgentCommission =
+    override suspend fun updateCommission(request: GetAgentCommissionParams): AgentCommission =
         apiCall(call = {
             val amount = request.amount
 

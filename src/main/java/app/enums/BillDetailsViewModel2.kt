@@ -13,7 +13,7 @@ import app.wallet10.WalletDependencies
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import customer.CreateBill
 import app.core3.AppCommunicationChannel
-import agent.GetAgentCommissionParams as AgentCommissionRequest
+import agent.GetAgentCommissionParams
 import agent.GetAgentCommissionUseCase
 import agent.GetCashbackPercentageUseCase2
 import kotlinx.coroutines.Dispatchers
@@ -92,7 +92,7 @@ class BillDetailsViewModel2(
         }
     }
 
-    fun getAgentCommission(request: AgentCommissionRequest) {
+    fun getAgentCommission(request: GetAgentCommissionParams) {
         launch {
             getAgentCommissionUseCase.invoke(request).collect { response ->
                 if (response is Resource.Success) {

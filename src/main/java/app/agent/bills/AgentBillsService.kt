@@ -11,7 +11,7 @@ import customer.CustomerRef
 import customer.GlovoCourierValidation
 import customer.RecentBill
 import customer.RecentBillsRequest
-import agent.GetAgentCommissionParams as AgentCommissionRequest
+import agent.GetAgentCommissionParams
 
 interface AgentBillsService {
 
@@ -19,7 +19,7 @@ interface AgentBillsService {
     suspend fun setAgentEnabled(enabled: Boolean)
 
     suspend fun getAgentProfile(): AgentProfile
-    suspend fun updateCommission(getAgentCommission: AgentCommissionRequest): AgentCommission
+    suspend fun updateCommission(getAgentCommission: GetAgentCommissionParams): AgentCommission
 
     suspend fun getRecentBills(recentBillsRequest: RecentBillsRequest): List<RecentBill>
     /**

@@ -1,6 +1,6 @@
 package app.priremex.di
 
-import agent.GetAgentCommissionParams as AgentCommissionRequest
+import agent.GetAgentCommissionParams
 import agent.GetAgentCommissionUseCase
 import app.bills.model.UserRole
 import app.core2.UserSession
@@ -184,7 +184,7 @@ class LoanConfirmationViewModel(
         launchAndRegisterJob {
             if (isAgent) {
                 getAgentCommissionUseCase(
-                    AgentCommissionRequest(
+                    GetAgentCommissionParams(
                         amount.toDouble(),
                         transferType.actionKey,
                         transferType.typeKey,

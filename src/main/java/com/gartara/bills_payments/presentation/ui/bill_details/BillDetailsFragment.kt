@@ -15,7 +15,7 @@ import com.gartara.bills_payments.presentation.ui.notenoughbalance.NoBalanceFrag
 import com.gartara.bills_payments.presentation.ui.notenoughbalance.NotEnoughBalanceDialogFragment
 import com.gartara.bills_payments.presentation.ui.payments_options.PaymentsOptionsFragment
 import com.gartara.bills_payments.presentation.ui.result.BillPaymentsResultFragment
-import agent.GetAgentCommissionParams as AgentCommissionRequest
+import agent.GetAgentCommissionParams
 import app.core2.CoreApplication
 import app.core2.UserSession
 import core.toDateView
@@ -478,7 +478,7 @@ class BillDetailsFragment : BaseFragment() {
             // The commission request uses the bill amount without the fee, and 0.0 when there is
             // no amount.
             viewModel.getAgentCommission(
-                AgentCommissionRequest(customerRef?.amount?.toDouble() ?: 0.0,
+                GetAgentCommissionParams(customerRef?.amount?.toDouble() ?: 0.0,
                     "withdrawal", "bill", customerRef?.merchant
                 )
             )
