@@ -14,7 +14,7 @@ import payments.airtime.BuyAirtimeRequest as AirtimeCheckRequest
 import payments.airtime.AirtimeErrorResponse
 import payments.airtime.AirtimeRequest
 import payments.airtime.DestinationRequest
-import payments.airtime.ProviderCodeResponse as ProviderInfo
+import payments.airtime.ProviderCodeResponse
 import payments.airtime.SourceRequest
 import payments.airtime.WalletRequest
 import payments.airtime.WithdrawRequest
@@ -42,7 +42,7 @@ class AirtimeRepositoryImpl(
         localDataSource.saveCountryCodeAndPhoneNumber(regionCode, phoneNumber)
     }
 
-    override suspend fun getPaymentMethods(): List<ProviderInfo> {
+    override suspend fun getPaymentMethods(): List<ProviderCodeResponse> {
         return airtimeService.getProvidersList()
     }
 

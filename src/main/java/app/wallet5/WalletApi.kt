@@ -1,6 +1,6 @@
 package app.wallet5
 
-import payments.airtime.ProviderCodeResponse as ProviderInfo
+import payments.airtime.ProviderCodeResponse
 
 interface WalletApi {
     suspend fun isLinked(): Boolean
@@ -10,7 +10,7 @@ interface WalletApi {
         phone: String
     )
 
-    suspend fun getPaymentMethods(): List<ProviderInfo>
+    suspend fun getPaymentMethods(): List<ProviderCodeResponse>
 
     /**
      * Amount is a Double, so fractional values are passed as-is.

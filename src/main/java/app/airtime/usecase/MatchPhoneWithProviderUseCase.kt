@@ -2,7 +2,7 @@ package app.airtime.usecase
 
 import app.wallet5.WalletApi
 import com.gartara.android_core.usecases.UseCase
-import payments.airtime.ProviderCodeResponse as ProviderInfo
+import payments.airtime.ProviderCodeResponse
 import java.security.InvalidParameterException
 
 class MatchPhoneWithProviderUseCase(
@@ -15,7 +15,7 @@ class MatchPhoneWithProviderUseCase(
      * prefix anywhere in the number counts. The first match in list order wins.
      */
     override suspend fun doWork(parameters: Params): String {
-        val paymentMethods: Iterable<ProviderInfo> = repository.getPaymentMethods()
+        val paymentMethods: Iterable<ProviderCodeResponse> = repository.getPaymentMethods()
         // First provider whose prefix occurs in the phone number
         return (paymentMethods.find {
             it.prefix != null && parameters.phoneNumber!!.contains(it.prefix)

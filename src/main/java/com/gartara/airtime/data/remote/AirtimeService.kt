@@ -1,7 +1,7 @@
 package com.gartara.airtime.data.remote
 
 import payments.airtime.BuyAirtimeRequest as AirtimeCheckRequest
-import payments.airtime.ProviderCodeResponse as ProviderInfo
+import payments.airtime.ProviderCodeResponse
 import payments.airtime.GetSolraBexRequest as TransactionLimitsRequest
 import payments.airtime.GetSolraBexResponse as TransactionLimitsResponse2
 import retrofit2.http.Body
@@ -25,7 +25,7 @@ interface AirtimeService {
   @Headers("shouldNotAuthed: true")
   suspend fun getProvidersList(
     @Url url: String = "https://assets.example/providers/mno-providers.json",
-  ): List<ProviderInfo>
+  ): List<ProviderCodeResponse>
 
   /**
    * Retrieves the transaction limits.
