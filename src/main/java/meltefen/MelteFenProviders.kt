@@ -1,10 +1,10 @@
 package meltefen
 
-import app.phone.PhoneDisabledProvider as DisabledProvider
+import app.phone.PhoneDisabledProvider
 
 interface MelteFenProviders {
     /**
      * This returns a read-only List of providers.
      */
-    fun getDisabledProviders(): List<DisabledProvider>
+    fun getDisabledProviders(): List<PhoneDisabledProvider>
 }

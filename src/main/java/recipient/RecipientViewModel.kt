@@ -11,7 +11,7 @@ import app.wallet7.MobileNetwork
 import app.wallet7.Recipient
 import app.wallet11.MelteFenProviders2
 import resource.Resource
-import app.phone.PhoneDisabledProvider as DisabledProvider
+import app.phone.PhoneDisabledProvider
 import recipient.RecipientViewModel.ViewAction.Loading
 import recipient.RecipientViewModel.ViewAction.NoNeedToLoadRecipient
 import recipient.RecipientViewModel.ViewAction.RecipientErrorAction
@@ -56,7 +56,7 @@ class RecipientViewModel(
      * Providers are checked in the order returned and the first pattern found anywhere in the
      * number wins; with no match, or an empty list, the result is null.
      */
-    fun findDisabledProvider(phone: String): DisabledProvider? {
+    fun findDisabledProvider(phone: String): PhoneDisabledProvider? {
         melteFenProviders.disabledProviders.forEach {
             // containsMatchIn needs no full match, so a pattern must be anchored itself if it
             // should apply only to a prefix.

@@ -9,7 +9,7 @@ import app.di.factories2.GetSavedPhoneAndCountryIsoUseCase
 import app.di.factories2.GetSuggestionsUseCase
 import meltefen.MelteFenProviders as DisabledPhoneProviders
 import com.gartara.android_core_ui.presentation.BaseViewModel2 as BaseViewModel
-import app.phone.PhoneDisabledProvider as DisabledProvider
+import app.phone.PhoneDisabledProvider
 import resource.Resource
 import validation.AmountValidation
 import model.Suggestion
@@ -34,7 +34,7 @@ class AmountViewModel(
      * Only changed by matchProvider, and only on a match, so it can outlive the number that set
      * it.
      */
-    private var provider: DisabledProvider? = null
+    private var provider: PhoneDisabledProvider? = null
 
     private var busy: Boolean = false
 
@@ -53,12 +53,12 @@ class AmountViewModel(
 
     fun isBusy(): Boolean = busy
 
-    fun getProvider(): DisabledProvider? = provider
+    fun getProvider(): PhoneDisabledProvider? = provider
 
     private fun getCurrentBalance(): Double = currentState.balance
 
     // Remembers the first disabled provider whose pattern matches the number; keeps the previous one otherwise.
-    fun matchProvider(fullPhoneNumber: String): DisabledProvider? {
+    fun matchProvider(fullPhoneNumber: String): PhoneDisabledProvider? {
         val match = melteFenProviders.getDisabledProviders()
             .firstOrNull {
                 it.regex.orEmpty().toRegex().matches(fullPhoneNumber)

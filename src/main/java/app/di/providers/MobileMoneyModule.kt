@@ -3,7 +3,7 @@ package app.di.providers
 import android.content.Context
 import core.CoreManager
 import app.repository.ConfigurationRepository2
-import app.phone.PhoneDisabledProvider as DisabledProvider
+import app.phone.PhoneDisabledProvider
 import app.wallet11.MelteFenProviders2
 import app.wallet11.WalletToMobileMoneyConfig as MobileMoneyConfig
 import app.wallet11.MobileMoneyDependencies
@@ -63,7 +63,7 @@ class MobileMoneyModule {
 
             override fun provideMelteFenProviders(): MelteFenProviders2 {
                 return object : MelteFenProviders2 {
-                    override val disabledProviders: List<DisabledProvider> get() {
+                    override val disabledProviders: List<PhoneDisabledProvider> get() {
                         // Blocks while loading the country and rethrows if loading fails. Callers
                         // need to be on a background thread.
                         val country = configurationRepository.getCountryCity().blockingGet()
@@ -77,12 +77,12 @@ class MobileMoneyModule {
 
                         // Reads the wallet-mobile-money flags, separate from the airtime and
                         // deposit flags, so one network can be off here but on in those flows.
-                        return ArrayList<DisabledProvider>().apply {
+                        return ArrayList<PhoneDisabledProvider>().apply {
                             if (config.airtelWalletMobileMoneyDisabled) {
-                                add(DisabledProvider("Airtel", config.airtelRegex))
+                                add(PhoneDisabledProvider("Airtel", config.airtelRegex))
                             }
                             if (config.mtnWalletMobileMoneyDisabled) {
-                                add(DisabledProvider("MTN", config.mtnRegex))
+                                add(PhoneDisabledProvider("MTN", config.mtnRegex))
                             }
                         }
                     }

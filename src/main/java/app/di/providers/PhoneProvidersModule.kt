@@ -4,7 +4,7 @@ import android.content.Context
 import meltefen.AirtimeDataHelper
 import meltefen.MelteFenProviders as MelteFenProviders2
 import meltefen.PhoneProvidersDependencies
-import app.phone.PhoneDisabledProvider as DisabledProvider
+import app.phone.PhoneDisabledProvider
 import core.CoreManager
 import app.factories.misc.PhoneProvidersManagerImpl
 import app.repository.ConfigurationRepository2
@@ -49,7 +49,7 @@ class PhoneProvidersModule {
 
         override fun provideMelteFenProviders(): MelteFenProviders2 {
             return object : MelteFenProviders2 {
-                override fun getDisabledProviders(): List<DisabledProvider> {
+                override fun getDisabledProviders(): List<PhoneDisabledProvider> {
                     // blockingGet blocks the calling thread until the country is loaded, and
                     // rethrows if loading fails, so callers must not run this on the main thread.
                     val country = configurationRepository.getCountryCity().blockingGet()
@@ -63,12 +63,12 @@ class PhoneProvidersModule {
 
                     // Each disabled network is listed with its regex from configuration. The list
                     // is empty when neither flag is set and holds both when both are set.
-                    return ArrayList<DisabledProvider>().apply {
+                    return ArrayList<PhoneDisabledProvider>().apply {
                         if (config.airtelAirtimeDisabled) {
-                            add(DisabledProvider("Airtel", config.airtelRegex))
+                            add(PhoneDisabledProvider("Airtel", config.airtelRegex))
                         }
                         if (config.mtnAirtimeDisabled) {
-                            add(DisabledProvider("MTN", config.mtnRegex))
+                            add(PhoneDisabledProvider("MTN", config.mtnRegex))
                         }
                     }
                 }
