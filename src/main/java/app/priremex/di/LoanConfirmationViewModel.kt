@@ -8,7 +8,7 @@ import app.domain.inject.CreateBillUseCase
 import app.domain.inject.CreateGlovoUseCase
 import app.domain.inject.CreateLoanUseCase
 import app.domain.inject.NewBill
-import app.loan.LoanConfirmationDataHolder as LoanConfirmationData
+import app.loan.LoanConfirmationDataHolder
 import app.wallet10.WalletDependencies
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import customer.TransferType
@@ -59,7 +59,7 @@ class LoanConfirmationViewModel(
         }
     }
 
-    fun createLoan(loanData: LoanConfirmationData) {
+    fun createLoan(loanData: LoanConfirmationDataHolder) {
         launchAndRegisterJob {
             if (loanData.type == TransferType.DOMESTIC) {
                 createLoanUseCase(

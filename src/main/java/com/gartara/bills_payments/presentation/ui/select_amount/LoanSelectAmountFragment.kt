@@ -13,7 +13,7 @@ import app.core2.CoreApplication
 import dagger.android.AndroidInjector
 import app.data.LimitSelectionListener
 import databinding.FragmentDomesticSelectAmountBinding
-import app.loan.LoanConfirmationDataHolder as LoanConfirmationData
+import app.loan.LoanConfirmationDataHolder
 import app.payments.ui.AmountOptionUI
 import app.helpers.formatAmount
 import app.ui.helpers.observeNonNull
@@ -267,7 +267,7 @@ class LoanSelectAmountFragment : BaseFragment() {
         ) as String?
         pushStack(
             LoanConfirmationFragment.newInstance(
-                LoanConfirmationData(
+                LoanConfirmationDataHolder(
                     phoneNumber,
                     referenceNumber,
                     totalAmount,

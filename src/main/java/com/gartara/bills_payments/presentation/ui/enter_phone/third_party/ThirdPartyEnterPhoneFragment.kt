@@ -12,7 +12,7 @@ import app.support2.observeNonNull
 import app.R.string as Strings
 import app.billpayments.navigation.LoanStatus
 import app.domain.inject.ValidateCustomerRef as ValidateCustomer
-import app.loan.LoanConfirmationDataHolder as LoanConfirmationData
+import app.loan.LoanConfirmationDataHolder
 import app.ui.helpers.gone
 import app.ui.helpers.visible
 import app.core2.CoreApplication
@@ -185,7 +185,7 @@ class ThirdPartyEnterPhoneFragment: BaseContactFragment(){
                 // if none. Others go on to choose an amount.
                 pushStack(
                     if (validCustomer.isPrePaid == true) LoanConfirmationFragment.newInstance(
-                        LoanConfirmationData(
+                        LoanConfirmationDataHolder(
                             phoneNumber = viewModel.phoneNumber,
                             note = viewModel.reference,
                             amount = validCustomer.amount ?: 0,
