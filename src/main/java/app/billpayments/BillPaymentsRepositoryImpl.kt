@@ -3,14 +3,14 @@ package app.billpayments
 import app.core2.UserSession
 import app.core3.BillPaymentsRepositoryCall
 import agent.IsBillPaymentsEnabledUseCase
-import agent.SetBillPaymentsStateUseCase as SetBillsPaymentsStateUseCase
+import agent.SetBillPaymentsStateUseCase
 
 /**
  * Adapts use cases and the shared user session to the billing module's repository interface.
  */
 class BillPaymentsRepositoryImpl(
     private val isBillPaymentsEnabled: IsBillPaymentsEnabledUseCase,
-    private val setPrireMexStateUseCase: SetBillsPaymentsStateUseCase
+    private val setPrireMexStateUseCase: SetBillPaymentsStateUseCase
 ) :
     BillPaymentsRepositoryCall {
 
