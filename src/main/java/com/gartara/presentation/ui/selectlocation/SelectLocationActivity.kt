@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.gartara.domain.entity.base.Failure
 import com.gartara.presentation.ui.customview.BodaBottomSheetBehavior
-import location.SelectLocationState as SelectLocationBottomState
+import location.SelectLocationState
 import app.delivery.CurrentLocationViewModel
 import app.delivery.DeliveryLocationViewModel
 import app.helpers.hideKeyboard
@@ -61,19 +61,19 @@ class SelectLocationActivity : BaseMapActivity() {
 
     private val stateSubject = PublishSubject.create<Int>()
 
-    private fun changeBottomFragment(state: SelectLocationBottomState) {
+    private fun changeBottomFragment(state: SelectLocationState) {
         hideKeyboard()
         when (state) {
-            is SelectLocationBottomState.SelectPlaceDragState -> {
+            is SelectLocationState.SelectPlaceDragState -> {
                 ic_gps.show()
                 mapController.isGesturesEnabled = true
             }
-            is SelectLocationBottomState.SelectPlaceState -> {
+            is SelectLocationState.SelectPlaceState -> {
                 ic_gps.show()
                 fadeImage()
                 mapController.isGesturesEnabled = true
             }
-            is SelectLocationBottomState.DeliveryAddressErrorState -> {
+            is SelectLocationState.DeliveryAddressErrorState -> {
                 ic_gps.setGone()
                 fadeImage()
                 mapController.isGesturesEnabled = false
@@ -133,7 +133,7 @@ class SelectLocationActivity : BaseMapActivity() {
             // Refresh the location when the sheet settles close to its peek height
             if (finalPadding <= bottomSheetBehavior.peekHeight && finalPadding >= (bottomSheetBehavior.peekHeight - 10)) {
                 val deliveryState = bottomViewModel.state.value
-                if (deliveryState != null && deliveryState is SelectLocationBottomState.SelectPlaceDragState) {
+                if (deliveryState != null && deliveryState is SelectLocationState.SelectPlaceDragState) {
                     locationViewModel.refresh(true)
                 }
             }
@@ -229,10 +229,10 @@ class SelectLocationActivity : BaseMapActivity() {
                     observeNonNull(failureLive) { failure ->
                         when (failure) {
                             is Failure.TooFarFromRestaurant -> postState(
-                                    SelectLocationBottomState.DeliveryAddressErrorState(SelectLocationBottomState.DeliveryAddressErrorState.ErrorType.TOO_FAR_FROM_RESTAURANT)
+                                    SelectLocationState.DeliveryAddressErrorState(SelectLocationState.DeliveryAddressErrorState.ErrorType.TOO_FAR_FROM_RESTAURANT)
                             )
                             is Failure.OutsideGeofenceZone -> postState(
-                                    SelectLocationBottomState.DeliveryAddressErrorState(SelectLocationBottomState.DeliveryAddressErrorState.ErrorType.OUTSIDE_GEOFENCE)
+                                    SelectLocationState.DeliveryAddressErrorState(SelectLocationState.DeliveryAddressErrorState.ErrorType.OUTSIDE_GEOFENCE)
                             )
                             else -> showHostFailure(failure = failure)
                         }
@@ -250,7 +250,7 @@ class SelectLocationActivity : BaseMapActivity() {
 
     private fun updateImagePadding() {
         val state = bottomViewModel.state.value
-        if (state != null && state is SelectLocationBottomState.SelectPlaceDragState) {
+        if (state != null && state is SelectLocationState.SelectPlaceDragState) {
             ic_location_marker.fadeInAlpha()
             ic_location_marker.setPadding(0,0, 0, mapController.bottomPadding)
         }
@@ -323,7 +323,7 @@ class SelectLocationActivity : BaseMapActivity() {
         when (bottomSheetBehavior.state) {
             BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.STATE_COLLAPSED -> {
                 when (bottomViewModel.state.value) {
-                    is SelectLocationBottomState.SelectPlaceState -> {
+                    is SelectLocationState.SelectPlaceState -> {
                         // In SelectPlaceState, an expanded sheet is collapsed first, and only a
                         // second back press leaves the screen.
                         if (bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED) changeBottomState(

@@ -12,7 +12,7 @@ import app.helpers.observeNonNull
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.gartara.domain.entity.place.Location
 import com.gartara.presentation.ui.base.fragment.BaseFragment
-import location.SelectLocationState as SelectLocationBottomState
+import location.SelectLocationState
 import location.SelectedPlace
 import io.reactivex.Single
 import io.reactivex.rxkotlin.addTo
@@ -85,7 +85,7 @@ abstract class SelectLocationBaseBottomSheetFragment : BaseFragment() {
         viewModel?.setCityId(index)
     }
 
-    protected fun sendEvent(event: SelectLocationBottomState) {
+    protected fun sendEvent(event: SelectLocationState) {
         viewModel?.postState(event)
     }
 

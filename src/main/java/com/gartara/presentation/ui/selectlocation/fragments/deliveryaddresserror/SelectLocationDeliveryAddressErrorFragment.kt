@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.helpers.setThrottledClickListener
 import com.gartara.presentation.R
-import location.SelectLocationState as SelectLocationBottomState
+import location.SelectLocationState
 import location.SelectLocationState.DeliveryAddressErrorState.ErrorType as Type
 import com.gartara.presentation.ui.selectlocation.fragments.base.SelectLocationBaseBottomSheetFragment
 import io.reactivex.Single
@@ -118,7 +118,7 @@ class SelectLocationDeliveryAddressErrorFragment : SelectLocationBaseBottomSheet
         requireView().findViewById<Button>(R.id.buttonClose).apply {
             // Closing sends the sheet back to the drag state for selecting a place.
             setThrottledClickListener {
-                sendEvent(SelectLocationBottomState.SelectPlaceDragState())
+                sendEvent(SelectLocationState.SelectPlaceDragState())
             }
         }
     }
