@@ -30,7 +30,7 @@ import java.io.Serializable
 import javax.inject.Inject
 import logging.Logger2
 import app.realtime.GpsStatusReceiver
-import app.auth4.AppStartViewModel as StartViewModel
+import app.auth4.AppStartViewModel
 
 class StartActivity : FragmentHostActivity() {
 
@@ -160,7 +160,7 @@ class StartActivity : FragmentHostActivity() {
     // ViewModel
     //
 
-    private lateinit var viewModel: StartViewModel
+    private lateinit var viewModel: AppStartViewModel
 
     private fun setupViewModel() {
         var passedWithPermission = true
@@ -181,7 +181,7 @@ class StartActivity : FragmentHostActivity() {
         } catch (e:Exception) {
         }
 
-        viewModel = getViewModel<StartViewModel> {
+        viewModel = getViewModel<AppStartViewModel> {
             loadPreviousVersion()
 
             // The first extra, named logoutAlreadyMade in createIntent, decides between checking
