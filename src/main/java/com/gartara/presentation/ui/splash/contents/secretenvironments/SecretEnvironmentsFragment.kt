@@ -12,7 +12,7 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.observeNonNull
-import app.itemlist.SecretEnvironmentsViewModel as EnvironmentsViewModel
+import app.itemlist.SecretEnvironmentsViewModel
 import app.itemlist.ItemAdapter
 import kotlinx.android.synthetic.main.fragment_environments.*
 import app.R
@@ -34,7 +34,7 @@ class SecretEnvironmentsFragment : BaseFragment() {
             )
         }
     }
-    private lateinit var viewModel: EnvironmentsViewModel
+    private lateinit var viewModel: SecretEnvironmentsViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -55,7 +55,7 @@ class SecretEnvironmentsFragment : BaseFragment() {
     private fun setupViewModel() {
         val environmentsViewModelFactory = viewModelFactory.get()
         val viewModel = ViewModelProvider(this, environmentsViewModelFactory)
-            .get(EnvironmentsViewModel::class.java)
+            .get(SecretEnvironmentsViewModel::class.java)
             .also { it.getEnvironments() }
             .apply {
                 // Five placeholder rows are shown while loading; a false value leaves the list as
