@@ -32,7 +32,7 @@ import io.reactivex.Single
 import java.io.IOException
 import logging.Logger2
 import app.R
-import app.ride5.RideCancellationViewModel as CancelRideViewModel
+import app.ride5.RideCancellationViewModel
 
 class SendArrivedFragment : SendBaseBottomSheetFragment() {
     override fun getLayoutId(): Int =
@@ -98,13 +98,13 @@ class SendArrivedFragment : SendBaseBottomSheetFragment() {
         }
     }
 
-    private lateinit var viewModel: CancelRideViewModel
+    private lateinit var viewModel: RideCancellationViewModel
 
     private var progressDialog: ProgressDialog? = null
 
     private fun setupViewModel() {
         val cancelViewModel = viewModelFactory.get().let { factory ->
-            ViewModelProvider(this, factory).get(CancelRideViewModel::class.java)
+            ViewModelProvider(this, factory).get(RideCancellationViewModel::class.java)
         }
         // Each observer is tied to this fragment's lifecycle rather than the view lifecycle.
         cancelViewModel.apply {
