@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.R
 import app.di.receive.TransferParams as ConfirmingTopUpBottomDialogUI
-import app.di.receive.TopUpViewModel as ConfirmingTopUpViewModel
+import app.di.receive.TopUpViewModel
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 
 class ConfirmingTopUpBottomDialogFragment : BaseBottomSheetDialogFragment() {
 
-    private lateinit var viewModel: ConfirmingTopUpViewModel
+    private lateinit var viewModel: TopUpViewModel
     private lateinit var uiData: ConfirmingTopUpBottomDialogUI
     private var layoutRes = R.layout.fragment_confirming_top_up_bottom_dialog
     private var screenName = ""
@@ -83,7 +83,7 @@ class ConfirmingTopUpBottomDialogFragment : BaseBottomSheetDialogFragment() {
         val factory = viewModelFactory.get()
         // Keyed to this fragment, so the view model lives as long as the dialog does, not the host
         // activity.
-        viewModel = ViewModelProvider(this, factory)[ConfirmingTopUpViewModel::class.java]
+        viewModel = ViewModelProvider(this, factory)[TopUpViewModel::class.java]
 
         observeNonNull(viewModel.title) {
             requireView().findViewById<TextView>(R.id.titleText).text =
