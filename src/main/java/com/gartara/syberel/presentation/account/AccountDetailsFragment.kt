@@ -1,7 +1,7 @@
 package com.gartara.syberel.presentation.account
 
 import accounts.LastUsedAccountsAdapter
-import accounts.AccountDetailsViewModel as LastUsedAccountsViewModel
+import accounts.AccountDetailsViewModel
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,7 +32,7 @@ class AccountDetailsFragment : BaseFragment() {
     private lateinit var binding: WalletFormBinding
     @Inject
     lateinit var adapter: LastUsedAccountsAdapter
-    private lateinit var viewModel: LastUsedAccountsViewModel
+    private lateinit var viewModel: AccountDetailsViewModel
 
     private var selectedBank: Bank? = null
 
@@ -71,7 +71,7 @@ class AccountDetailsFragment : BaseFragment() {
 
     private fun setupViewModel() {
         val factory = viewModelFactory.get() as ViewModelProvider.Factory
-        viewModel = ViewModelProvider(this, factory).get(LastUsedAccountsViewModel::class.java)
+        viewModel = ViewModelProvider(this, factory).get(AccountDetailsViewModel::class.java)
     }
 
     private fun setupUI() {
