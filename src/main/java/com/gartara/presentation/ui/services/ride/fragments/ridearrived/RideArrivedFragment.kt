@@ -37,7 +37,7 @@ import app.chat.RideChatManager
 import app.request.model.LocationInfo
 import app.request.model.VehicleInfo
 import logging.Logger2
-import app.factories.RideViewModel as SafeViewModel
+import app.factories.RideViewModel
 
  class RideArrivedFragment : RideBaseBottomSheetFragment() {
 
@@ -278,7 +278,7 @@ import app.factories.RideViewModel as SafeViewModel
         requireView().findViewById<BodaSafeVehicleItem>(R.id.safeVehicleItem)
             .bindVehicle(
                 ride!!.safeVehicle!!, rideType!!,{ callBack: (Double?) -> Unit ->
-                    val safeViewModel: SafeViewModel? = viewModel;
+                    val safeViewModel: RideViewModel? = viewModel;
                     val driverRatings = safeViewModel?.getDriverRatings()
                     driverRatings?.run {
                         // Ratings are observed on the view lifecycle, so updates stop when the
