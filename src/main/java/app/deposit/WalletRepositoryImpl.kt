@@ -2,7 +2,7 @@ package app.deposit
 
 import app.account2.UserWallet as Wallet2
 import app.network.apiCall
-import app.wallet10.WalletDependencies as BridgeInteractor
+import app.wallet10.WalletDependencies
 import com.google.gson.Gson
 import com.gartara.mobile_money_deposit.data.datasources.remotes.DenariusDatasource
 import error.MessageException
@@ -13,7 +13,7 @@ import retrofit2.HttpException
 import topup.api.model.TopUpCommissionResponse
 
 class WalletRepositoryImpl(
-    private val remoteDatasource: BridgeInteractor,
+    private val remoteDatasource: WalletDependencies,
     private val denariusDatasource: DenariusDatasource
 ) :
     FeesApi {

@@ -18,7 +18,7 @@ import dagger.android.AndroidInjector
 import app.databinding.SummaryCardBinding
 import java.io.IOException
 import javax.inject.Inject
-import app.wallet10.WalletDependencies as LegacyBridgeManager
+import app.wallet10.WalletDependencies
 import app.ui.showWalletPinDialog
 import result.ResultData
 import app.account2.UserWallet as Wallet2
@@ -40,7 +40,7 @@ class ConfirmationFragment : BaseFragment() {
     private val screenName: String = ""
 
     @Inject
-    lateinit var legacyBridgeManager: LegacyBridgeManager
+    lateinit var legacyBridgeManager: WalletDependencies
 
     override fun getScreenNameForAnalytics(): String = screenName
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import ui.binding.setAmountText
-import app.wallet10.WalletDependencies as LegacyBridgeManager
+import app.wallet10.WalletDependencies
 import com.gartara.android_core_ui.presentation.BaseFragment
 import com.gartara.wallet_to_mobile_money.ui.result.ResultFragment
 import confirmation.ConfirmationViewModel
@@ -37,7 +37,7 @@ class ConfirmationFragment : BaseFragment() {
     private lateinit var recipient: Recipient
     private var balance: Wallet? = null
     @Inject
-    lateinit var legacyBridgeManager: LegacyBridgeManager
+    lateinit var legacyBridgeManager: WalletDependencies
     private val screenName: String = ""
 
     override fun getScreenNameForAnalytics(): String {
