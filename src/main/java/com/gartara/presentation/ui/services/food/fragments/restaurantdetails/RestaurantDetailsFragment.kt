@@ -56,7 +56,7 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.ui.state.TextObject
-import event.SingleEvent as eventOf
+import event.SingleEvent
 import app.request.model.MerchantInfo2 as MerchantInfo
 
 class RestaurantDetailsFragment : BaseFragment() {
@@ -150,7 +150,7 @@ class RestaurantDetailsFragment : BaseFragment() {
                 isCartUpdated = it
                 // On a cart update the navigation result is set to the cart flag, the same value
                 // the back handlers below send.
-                navigationResult().value = eventOf(isCartUpdated)
+                navigationResult().value = SingleEvent(isCartUpdated)
             }
             observeNonNull(failureLive, this@RestaurantDetailsFragment::handleFailure)
             observeNonNull(loadingLive, this@RestaurantDetailsFragment::handleLoading)
@@ -277,13 +277,13 @@ class RestaurantDetailsFragment : BaseFragment() {
                 // The back arrow and the floating button both report isCartUpdated to the caller
                 // before going back.
                 setNavigationOnClickListener {
-                    menuViewModel.navigationResult().value = eventOf(isCartUpdated)
+                    menuViewModel.navigationResult().value = SingleEvent(isCartUpdated)
                     onBackPressed()
                 }
             }
         requireView().findViewById<FloatingActionButton>(R.id.floating_action_button)
             .setThrottledClickListener {
-                menuViewModel.navigationResult().value = eventOf(isCartUpdated)
+                menuViewModel.navigationResult().value = SingleEvent(isCartUpdated)
                 onBackPressed()
             }
 
