@@ -24,7 +24,7 @@ import app.deposit.inject.UpdateServiceStatusUseCase
 import app.di.presenters2.DismissCashbackNotificationUseCase
 import app.di.presenters2.SaveTransactionNotificationUseCase
 import app.di.presenters2.TransactionNotificationHelper
-import app.support2.BadgeContentBinder as AppUtils
+import app.support2.BadgeContentBinder
 import app.kyc.usecase.RefreshKycStatusUseCase
 import app.params.UpdateWithdrawStatusUseCase
 import legacy.DepositStatusEvent
@@ -492,7 +492,7 @@ class GartaRaNotificationService : FirebaseMessagingService() {
                     val message = resources.getString(
                         R.string.transaction_notification,
                         transaction.currency,
-                        AppUtils.formatAmount(transaction.amount)
+                        BadgeContentBinder.formatAmount(transaction.amount)
                     )
 
                     val notification =
