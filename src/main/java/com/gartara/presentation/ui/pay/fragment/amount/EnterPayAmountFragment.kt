@@ -17,7 +17,7 @@ import app.wallet.WalletLimits
 import app.wallet10.WalletDependencies
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import app.ui2.ThousandsSeparatorWatcher as AmountTextWatcher
+import app.ui2.ThousandsSeparatorWatcher
 import android.os.Bundle
 import android.os.Parcelable
 import android.text.InputType
@@ -104,7 +104,7 @@ abstract class EnterPayAmountFragment : BaseFragment(), AmountScreen {
             .textChanges()
             .map { amountText ->
                 updateHints(amountText)
-                checkAmount(AmountTextWatcher.removeCommas(amountText.toString()), purchaseData)
+                checkAmount(ThousandsSeparatorWatcher.removeCommas(amountText.toString()), purchaseData)
             }.skip(1)//first event happens when the view is first bound, thus we skip it
             .subscribe { (isInRange, isAffordable, isCountAvailable) ->
                 updateSubmitState(isInRange, isAffordable, isCountAvailable)
@@ -115,7 +115,7 @@ abstract class EnterPayAmountFragment : BaseFragment(), AmountScreen {
         amountInput
             .textChanges()
             .skipInitialValue()
-            .map { text -> AmountTextWatcher.removeCommas(text.toString().trim()) }
+            .map { text -> ThousandsSeparatorWatcher.removeCommas(text.toString().trim()) }
             .doOnNext {
                 viewModel.loadFees(amount = it.toDoubleOrNull()?.toInt(), paymentType = payType.getPaymentType())
             }
@@ -135,7 +135,7 @@ abstract class EnterPayAmountFragment : BaseFragment(), AmountScreen {
         continueButton.setThrottledClickListener(action = {
             hideKeyboard()
             val amountText = amountInput.text.toString()
-            val amount = AmountTextWatcher.removeCommas(amountText).toDouble()
+            val amount = ThousandsSeparatorWatcher.removeCommas(amountText).toDouble()
             safeLet(viewModel.payAmountLimits.value, viewModel.fees.value) { _, fees ->
                 val input = PayConfirmation(
                     purchaseData = purchaseData,
@@ -147,7 +147,7 @@ abstract class EnterPayAmountFragment : BaseFragment(), AmountScreen {
             }
         })
 
-        amountInput.addTextChangedListener(AmountTextWatcher(amountInput))
+        amountInput.addTextChangedListener(ThousandsSeparatorWatcher(amountInput))
     }
 
     protected open fun bindPurchaseData(purchaseData: WalletLimits) {

@@ -36,7 +36,7 @@ import analytics.CompositeAnalyticsProvider
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.StartActivityLauncher
-import app.ui2.ThousandsSeparatorWatcher as AmountTextWatcher
+import app.ui2.ThousandsSeparatorWatcher
 import app.wallet6.PaymentAction
 import app.wallet6.WalletCallback
 import app.dialog2.DialogData
@@ -121,7 +121,7 @@ class ShareAmountFragment : BaseFragment() {
             requireView().findViewById<EditText>(R.id.amount_input).textChanges()
                 .map { text ->
                     validateAmount(
-                        AmountTextWatcher.removeCommas(text.toString()),
+                        ThousandsSeparatorWatcher.removeCommas(text.toString()),
                         restrictions,
                         walletViewModel.wallet.value?.balance ?: 0.0
                     )
@@ -156,9 +156,9 @@ class ShareAmountFragment : BaseFragment() {
                 }
                 .addTo(disposables)
             // Added after the textChanges stream was set up; that stream validates the text run
-            // through AmountTextWatcher.cleanAmount.
+            // through ThousandsSeparatorWatcher.cleanAmount.
             requireView().findViewById<EditText>(R.id.amount_input).addTextChangedListener(
-                AmountTextWatcher(
+                ThousandsSeparatorWatcher(
                     requireView().findViewById(
                         R.id.amount_input
                     )
@@ -321,7 +321,7 @@ class ShareAmountFragment : BaseFragment() {
                 this@ShareAmountFragment.hideKeyboard()
                 // The button is enabled only after a valid, non-empty amount, so the cleaned text
                 // is expected to parse here.
-                val amount: Double = AmountTextWatcher.removeCommas(
+                val amount: Double = ThousandsSeparatorWatcher.removeCommas(
                     requireView().findViewById<EditText>(R.id.amount_input).text.toString()
                 ).toDouble()
                 showConfirmPin(amount, shareBeneficiary)
