@@ -22,7 +22,7 @@ import java.io.IOException
 import javax.inject.Inject
 import mobilemoney.ComponentHolder
 import app.R
-import app.result.ResultItem as ResultData
+import app.result.ResultItem
 import app.account2.UserWallet as Wallet
 
 /**
@@ -122,13 +122,13 @@ class ConfirmationFragment : BaseFragment() {
             // confirmation screen.
             clearStackAndPush(
                 ResultFragment.create(
-                    ResultData.Success(getString(R.string.transaction_success_message))
+                    ResultItem.Success(getString(R.string.transaction_success_message))
                 )
             )
         } else if (isSuccess == false) {
             clearStackAndPush(
                 ResultFragment.create(
-                    ResultData.Failure(getString(R.string.transaction_failure_message))
+                    ResultItem.Failure(getString(R.string.transaction_failure_message))
                 )
             )
         }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import app.binding2.ToolbarBinding2 as ResultFragmentBinding
 import mobilemoney.ComponentHolder
 import app.ui.launchActivity
-import app.result.ResultItem as ResultData
+import app.result.ResultItem
 import com.gartara.android_core_ui.presentation.BaseFragment
 import dagger.android.AndroidInjector
 import java.io.IOException
@@ -18,19 +18,19 @@ import app.wallet10.WalletDependencies
 
 /**
  * Arguments are created in create() and read back in onViewCreated, so both sides must agree on
- * the bundle key, the fully qualified name of ResultData.
+ * the bundle key, the fully qualified name of ResultItem.
  */
 class ResultFragment : BaseFragment() {
 
 
     companion object {
-        fun create(resultData: ResultData): ResultFragment {
+        fun create(resultData: ResultItem): ResultFragment {
             var fragment = ResultFragment()
             if (fragment.arguments == null) {
                 fragment.arguments = Bundle()
             }
 
-            fragment.arguments?.putParcelable("${ResultData::class.java.name}", resultData)
+            fragment.arguments?.putParcelable("${ResultItem::class.java.name}", resultData)
 
             return fragment
         }
@@ -43,7 +43,7 @@ class ResultFragment : BaseFragment() {
     @Inject
     lateinit var legacyBridgeManager: WalletDependencies
 
-    private lateinit var resultData: ResultData
+    private lateinit var resultData: ResultItem
 
     /**
      * The injector factory is looked up by this class in the shared map; if it is missing,
@@ -69,14 +69,14 @@ class ResultFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val exceptionMessage = "${ResultFragment::class.java.simpleName} needs a ${ResultData::class.java.simpleName} to populate"
+        val exceptionMessage = "${ResultFragment::class.java.simpleName} needs a ${ResultItem::class.java.simpleName} to populate"
         // Without arguments the screen cannot be filled, so this throws. A bundle without the
-        // ResultData key still fails, because the cast of null to ResultData throws.
+        // ResultItem key still fails, because the cast of null to ResultItem throws.
         if (arguments == null) {
             throw IOException(exceptionMessage)
         }
 
-        resultData = arguments?.getParcelable<Parcelable>(ResultData::class.java.name) as ResultData
+        resultData = arguments?.getParcelable<Parcelable>(ResultItem::class.java.name) as ResultItem
 
         // resultData must be assigned before setupUI binds it and reads imageResource.
         setupListeners()
