@@ -20,7 +20,7 @@ import app.helpers.setEnabledPair
 import app.helpers.setThrottledClickListener
 import app.session.di.TopUpAction
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
-import app.ui2.SecondsCountdownTimer as ConfirmingTopUpCountdownTimer
+import app.ui2.SecondsCountdownTimer
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
@@ -32,14 +32,14 @@ class ConfirmingTopUpBottomDialogFragment : BaseBottomSheetDialogFragment() {
     private var screenName = ""
 
     /* timer stuff */
-    private var timer: ConfirmingTopUpCountdownTimer? = null
+    private var timer: SecondsCountdownTimer? = null
     private var buttonEnabled = true
     /**
      * 30 seconds expressed in milliseconds, the unit the countdown timer takes.
      */
     private val timeoutMillis = TimeUnit.SECONDS.toMillis(30)
 
-    private fun createTimer() = ConfirmingTopUpCountdownTimer(
+    private fun createTimer() = SecondsCountdownTimer(
         timeoutMillis, { timeLeft ->
             requireView().findViewById<TextView>(R.id.countdownText)
                 .text = timeLeft
