@@ -14,7 +14,7 @@ import com.gartara.domain.entity.ratingseriver.TripFareData
 import com.gartara.presentation.ui.customview.BodaBottomSheetBehavior
 import com.gartara.presentation.ui.services.food.fragments.foodordercancelleddialog.FoodOrderCancelledBottomDialogFragment
 import com.gartara.presentation.ui.tripfare.TripFareActivity
-import food.sheet.FoodSheetState as FoodBottomState
+import food.sheet.FoodSheetState
 import app.helpers.hideKeyboard
 import app.helpers.StartActivityAction
 import app.helpers.StartActivityOnClickAction
@@ -74,7 +74,7 @@ class FoodTrackActivity : BaseMapActivity() {
             // tells the map whether the order is in the picking stage.
             this@FoodTrackActivity.observeNonNull(gartaRaLocation) { location ->
                 orderState.value?.let { state ->
-                    mapController.onDriverMarkerChange(location, enableEta = state is FoodBottomState.FoodPickingState)
+                    mapController.onDriverMarkerChange(location, enableEta = state is FoodSheetState.FoodPickingState)
                 }
             }
             this@FoodTrackActivity.observeNonNull(retryEvent) {
@@ -112,22 +112,22 @@ class FoodTrackActivity : BaseMapActivity() {
      * Swaps the bottom fragment in three steps: lock and hide the sheet, replace the fragment once
      * hidden, then unlock when it reaches collapsed.
      */
-    private fun changeBottomFragment(state: FoodBottomState) {
+    private fun changeBottomFragment(state: FoodSheetState) {
         hideKeyboard()
 
-        if (state is FoodBottomState.FoodOrderState) {
+        if (state is FoodSheetState.FoodOrderState) {
             mapController.showServiceMarker(state.food.destination, KnownServiceTypes.FOOD)
         }
 
-        if (state is FoodBottomState.FoodConfirmingState ||
-                state is FoodBottomState.FoodPreparingState ||
-                state is FoodBottomState.FoodPickingState
+        if (state is FoodSheetState.FoodConfirmingState ||
+                state is FoodSheetState.FoodPreparingState ||
+                state is FoodSheetState.FoodPickingState
         ) {
             // Confirming, preparing and picking are order states, so the cast holds and the pickup
             // point is shown.
-            val orderState = state as FoodBottomState.FoodOrderState
+            val orderState = state as FoodSheetState.FoodOrderState
             mapController.showPickup(orderState.food.origin)
-        } else if (state is FoodBottomState.FoodDeliveringState) {
+        } else if (state is FoodSheetState.FoodDeliveringState) {
             mapController.clearRoutePolylines()
             mapController.clearPickUp()
         }
