@@ -6,9 +6,9 @@ import app.bills.model.UserRole
 import app.billpayments.navigation.billDetailsIntent
 import app.billpayments.navigation.merchantsIntent
 import app.core2.UserSession
-import app.core3.IntentFactory as BillPaymentsNavigator
+import app.core3.IntentFactory
 
-class BillPaymentsIntentFactory : BillPaymentsNavigator {
+class BillPaymentsIntentFactory : IntentFactory {
 
     override fun createAccountIntent(accountType: UserRole, context: Context): Intent {
         // Sets the session role before building the intent, so the merchants screen opens with

@@ -4,7 +4,7 @@ import android.content.Context
 import app.core2.CoreApplication
 import app.core3.AppDependencies
 import app.core3.BillPaymentsManager
-import app.core3.IntentFactory as BillPaymentsNavigator
+import app.core3.IntentFactory
 import app.core3.BillPaymentsRepositoryCall
 import core.CoreManager
 
@@ -32,10 +32,10 @@ class BillPaymentsModule(
         )
     }
 
-    override fun getIntentFactory(): BillPaymentsNavigator {
+    override fun getIntentFactory(): IntentFactory {
         // The cast fails with ClassCastException if the provider yields anything other than a
         // navigator.
-        return CoreApplication.getInstance().driverProvider.get() as BillPaymentsNavigator
+        return CoreApplication.getInstance().driverProvider.get() as IntentFactory
     }
 
     override fun getCashbackSettings(): BillPaymentsRepositoryCall {
