@@ -1,9 +1,9 @@
 package app.navigation
 
-import app.account2.UserDetails as ConfigurationResult
+import app.account2.UserDetails
 import legacy.DepositStatusEvent
 import app.account2.FeatureAction
-import app.account2.SupportInfo as SupportInfo2
+import app.account2.SupportInfo
 import app.account2.TransactionStatus
 import app.account2.UserWallet as Wallet2
 import app.account2.WalletModelType
@@ -15,7 +15,7 @@ import app.repository.WalletRepository
 import app.scope.SupportInfoLoader
 import app.scope.SupportInfoParams
 import app.user.GetLocalUserUseCase
-import app.user.GetRemoteUserUseCase as RemoteUserUseCase
+import app.user.GetRemoteUserUseCase
 import app.wallet10.WalletInteractor
 import com.gartara.domain.entity.configuration.CountryIso2AlphaCode
 import com.gartara.domain.entity.configuration.getCountryCode
@@ -37,7 +37,7 @@ import topup.TopUpNotificationStore
  */
 class LegacyBridgeInteractorImpl(
     private val getLocalUserUseCase: Lazy<GetLocalUserUseCase>,
-    private val getRemoteUserUseCase: Lazy<RemoteUserUseCase>,
+    private val getRemoteUserUseCase: Lazy<GetRemoteUserUseCase>,
     private val walletRepository: WalletRepository,
     private val getFeatureForLegacyBridgeUseCase: GetFeatureUseCase,
     private val getSupportInfoUseCase: SupportInfoLoader,
@@ -125,10 +125,10 @@ class LegacyBridgeInteractorImpl(
                 .asFlow()
     }
 
-    override suspend fun getCountryConfig(countryIso2AlphaCode: String): SupportInfo2 {
+    override suspend fun getCountryConfig(countryIso2AlphaCode: String): SupportInfo {
         // Only email and phone number are carried over from the loaded support data.
         return getSupportInfoUseCase.getSupportInfo(SupportInfoParams(countryIso2AlphaCode)).await().data.let{
-            SupportInfo2(it.email, it.phoneNumber)
+            SupportInfo(it.email, it.phoneNumber)
         }
     }
 
@@ -165,7 +165,7 @@ class LegacyBridgeInteractorImpl(
             )
     }
 
-    override suspend fun getUserDetails(fromRemote: Boolean): ConfigurationResult {
+    override suspend fun getUserDetails(fromRemote: Boolean): UserDetails {
         return (if(!fromRemote) {
             getLocalUserUseCase.get().invoke(Unit).await()
         } else {
@@ -173,7 +173,7 @@ class LegacyBridgeInteractorImpl(
             // scheduler the use case uses.
             getRemoteUserUseCase.get().invoke(Unit).subscribeOn(Schedulers.io()).await()
         }).let {
-            ConfigurationResult(
+            UserDetails(
                     it.id,
                     it.firstName,
                     it.lastName,

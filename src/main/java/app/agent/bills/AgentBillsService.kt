@@ -2,7 +2,7 @@ package app.agent.bills
 
 import app.account2.SolraBex as AgentProfile
 import app.billpayments.data.AgentCommission
-import app.billpayments.data.BillDetails as BillDetails2
+import app.billpayments.data.BillDetails
 import app.domain.inject.NewBill
 import app.domain.inject.ValidateCustomerRef
 import customer.CategoryMerchants
@@ -11,7 +11,7 @@ import customer.CustomerRef
 import customer.GlovoCourierValidation
 import customer.RecentBill
 import customer.RecentBillsRequest
-import agent.GetAgentCommissionParams as AgentCommissionRequest
+import agent.GetAgentCommissionParams
 
 interface AgentBillsService {
 
@@ -19,7 +19,7 @@ interface AgentBillsService {
     suspend fun setAgentEnabled(enabled: Boolean)
 
     suspend fun getAgentProfile(): AgentProfile
-    suspend fun updateCommission(getAgentCommission: AgentCommissionRequest): AgentCommission
+    suspend fun updateCommission(getAgentCommission: GetAgentCommissionParams): AgentCommission
 
     suspend fun getRecentBills(recentBillsRequest: RecentBillsRequest): List<RecentBill>
     /**
@@ -33,7 +33,7 @@ interface AgentBillsService {
      * Returns merchants grouped by category, the same shape as getBills.
      */
     suspend fun getPendingBills(): List<CategoryMerchants>
-    suspend fun getBillDetails(billId: String?): BillDetails2
+    suspend fun getBillDetails(billId: String?): BillDetails
     suspend fun getCustomerBill(customerRef: ValidateCustomerRef): CustomerRef
     suspend fun createBill(newBill: NewBill): CreateBill
 }

@@ -1,25 +1,25 @@
 package app.domain.inject
 
 import app.agent.bills.AgentBillsService
-import app.billpayments.data.BillDetails as BillDetails2
-import com.gartara.android_core.usecases.UseCase as UseCase2
+import app.billpayments.data.BillDetails
+import com.gartara.android_core.usecases.UseCase
 
 /**
  * Fetches one bill's details by id through the agent bills service.
  */
 class GetBillUseCase(
     private val repository: AgentBillsService
-) : UseCase2<GetBill, BillDetails2>() {
+) : UseCase<GetBill, BillDetails>() {
 
     /**
      * The id is passed through as is, including null.
      */
-    protected suspend fun fetchBill(billId: String?): BillDetails2 {
+    protected suspend fun fetchBill(billId: String?): BillDetails {
         return repository.getBillDetails(billId)
     }
 
     
-    override suspend fun doWork(parameters: GetBill): BillDetails2 {
+    override suspend fun doWork(parameters: GetBill): BillDetails {
         return fetchBill(parameters.billId)
     }
 }

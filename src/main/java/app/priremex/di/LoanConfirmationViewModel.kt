@@ -1,6 +1,6 @@
 package app.priremex.di
 
-import agent.GetAgentCommissionParams as AgentCommissionRequest
+import agent.GetAgentCommissionParams
 import agent.GetAgentCommissionUseCase
 import app.bills.model.UserRole
 import app.core2.UserSession
@@ -8,7 +8,7 @@ import app.domain.inject.CreateBillUseCase
 import app.domain.inject.CreateGlovoUseCase
 import app.domain.inject.CreateLoanUseCase
 import app.domain.inject.NewBill
-import app.loan.LoanConfirmationDataHolder as LoanConfirmationData
+import app.loan.LoanConfirmationDataHolder
 import app.wallet10.WalletDependencies
 import com.gartara.android_core_ui.presentation.BaseViewModel2
 import customer.TransferType
@@ -59,7 +59,7 @@ class LoanConfirmationViewModel(
         }
     }
 
-    fun createLoan(loanData: LoanConfirmationData) {
+    fun createLoan(loanData: LoanConfirmationDataHolder) {
         launchAndRegisterJob {
             if (loanData.type == TransferType.DOMESTIC) {
                 createLoanUseCase(
@@ -184,7 +184,7 @@ class LoanConfirmationViewModel(
         launchAndRegisterJob {
             if (isAgent) {
                 getAgentCommissionUseCase(
-                    AgentCommissionRequest(
+                    GetAgentCommissionParams(
                         amount.toDouble(),
                         transferType.actionKey,
                         transferType.typeKey,

@@ -24,9 +24,8 @@ import resources.DrawableLoader
 import app.helpers.dpToPx
 import app.helpers.formatAmount
 import app.helpers.formatCount
-import app.helpers.safeLet as letIfNotNull
+import app.helpers.safeLet
 import app.helpers.loadImage
-import app.helpers.setStrikeThrough as setBoldOrNot
 import app.helpers.setStrikeThrough
 import app.helpers.setVisibleOrGone
 import chat.loadImageWithPlaceholder
@@ -90,7 +89,7 @@ fun setStroke(view: View, strokeWidth: Float?, @ColorInt strokeColor: Int?) {
         mutate() // Ensure we don't affect shared instances
         // The stroke is applied only when both width and colour are non-null. With requireAll =
         // false, binding just one attribute does nothing. The width is truncated to whole pixels.
-        letIfNotNull(strokeWidth, strokeColor) { stroke, color ->
+        safeLet(strokeWidth, strokeColor) { stroke, color ->
             setStroke(stroke.toInt(), color)
         }
     }
@@ -272,7 +271,7 @@ fun setFareDiscountText(
             null
         }
     }
-    view.setBoldOrNot()
+    view.setStrikeThrough()
     view.text = fareText
     view.setVisibleOrGone(!fareText.isNullOrBlank())
 }

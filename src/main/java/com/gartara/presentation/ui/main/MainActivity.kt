@@ -55,10 +55,10 @@ import app.ui.bindings.PermissionDialogData
 import app.helpers.StartActivityAction
 import app.helpers.StartActivityOnClickAction
 import app.helpers.StartActivityWithToastAction
-import app.helpers.pairLiveData as combine
+import app.helpers.pairLiveData
 import app.helpers.formatAmount
 import app.helpers.formatCount
-import app.helpers.remainingTimeText as formatTimeAgo
+import app.helpers.remainingTimeText
 import app.helpers.loadImage
 import app.helpers.observeNonNull
 import app.helpers.setGone
@@ -400,7 +400,7 @@ class MainActivity : BaseActivity() {
             updateBadgeCount(badgeCount)
         }
 
-        observeNonNull(mainViewModel.walletLiveData.combine(mainViewModel.savingsEnabledLiveData)) { walletState ->
+        observeNonNull(mainViewModel.walletLiveData.pairLiveData(mainViewModel.savingsEnabledLiveData)) { walletState ->
             if (walletState.second == true) {
                 walletInterestManager.uiInteractor.showEarningsSheet(supportFragmentManager, walletState.first?.currency)
             }
@@ -455,14 +455,14 @@ class MainActivity : BaseActivity() {
         }
 
         mainViewModel.rideTripViewModel.promoLive
-            .combine(mainViewModel.rideTripViewModel.tierVehicleMappingsLive)
+            .pairLiveData(mainViewModel.rideTripViewModel.tierVehicleMappingsLive)
             .transform { it.first!! to it.second!! }
             .observe(this) { (promoXData, tierMappingData) ->
                 mainViewModel.rideTripViewModel.clearPromo()
                 if (promoXData.promoCodeEnabled) {
                     val discountDetails = promoXData.promoXDetails
                     val timeAgo =
-                        this@MainActivity.formatTimeAgo(discountDetails?.expiryDate)
+                        this@MainActivity.remainingTimeText(discountDetails?.expiryDate)
 
                     // valueOf throws on any name that is not a KnownServiceTypes constant. An
                     // unknown name therefore falls back to RIDE, and a missing name maps straight

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import ui.binding.setAmountText
-import app.wallet10.WalletDependencies as LegacyBridgeManager
+import app.wallet10.WalletDependencies
 import com.gartara.android_core_ui.presentation.BaseFragment
 import com.gartara.wallet_to_mobile_money.ui.result.ResultFragment
 import confirmation.ConfirmationViewModel
@@ -22,7 +22,7 @@ import java.io.IOException
 import javax.inject.Inject
 import mobilemoney.ComponentHolder
 import app.R
-import app.result.ResultItem as ResultData
+import app.result.ResultItem
 import app.account2.UserWallet as Wallet
 
 /**
@@ -37,7 +37,7 @@ class ConfirmationFragment : BaseFragment() {
     private lateinit var recipient: Recipient
     private var balance: Wallet? = null
     @Inject
-    lateinit var legacyBridgeManager: LegacyBridgeManager
+    lateinit var legacyBridgeManager: WalletDependencies
     private val screenName: String = ""
 
     override fun getScreenNameForAnalytics(): String {
@@ -122,13 +122,13 @@ class ConfirmationFragment : BaseFragment() {
             // confirmation screen.
             clearStackAndPush(
                 ResultFragment.create(
-                    ResultData.Success(getString(R.string.transaction_success_message))
+                    ResultItem.Success(getString(R.string.transaction_success_message))
                 )
             )
         } else if (isSuccess == false) {
             clearStackAndPush(
                 ResultFragment.create(
-                    ResultData.Failure(getString(R.string.transaction_failure_message))
+                    ResultItem.Failure(getString(R.string.transaction_failure_message))
                 )
             )
         }

@@ -15,11 +15,11 @@ import com.gartara.bills_payments.presentation.ui.notenoughbalance.NoBalanceFrag
 import com.gartara.bills_payments.presentation.ui.notenoughbalance.NotEnoughBalanceDialogFragment
 import com.gartara.bills_payments.presentation.ui.payments_options.PaymentsOptionsFragment
 import com.gartara.bills_payments.presentation.ui.result.BillPaymentsResultFragment
-import agent.GetAgentCommissionParams as AgentCommissionRequest
+import agent.GetAgentCommissionParams
 import app.core2.CoreApplication
 import app.core2.UserSession
 import core.toDateView
-import app.core2.formatNumber as toView
+import app.core2.formatNumber
 import customer.BillCategory
 import customer.CustomerRef
 import customer.isPrireMexIntegrated
@@ -28,9 +28,8 @@ import app.payments.ui.Screen as BillPaymentsScreen
 import app.payments.ui.Notice
 import app.payments.ui.TaxResult
 import app.ui.helpers.observeNonNull
-import app.helpers.safeLet as verifyAmount
+import app.helpers.safeLet
 import kotlinx.coroutines.launch
-import app.billpayments.data.PaymentBiller as MerchantUi
 import app.domain.inject.NewBill
 import app.R.color as BillPaymentsColors
 import app.R.string as Strings
@@ -102,7 +101,7 @@ class BillDetailsFragment : BaseFragment() {
 
         if (context != null) {
             _binding.setMerchant(
-                MerchantUi.fromCode(billDetails.merchantName.orEmpty())
+                PaymentBiller.fromCode(billDetails.merchantName.orEmpty())
             )
         }
 
@@ -245,8 +244,8 @@ class BillDetailsFragment : BaseFragment() {
             is ViewState.WalletLoaded -> {
                 billData = state.wallet
                 // The balance and amount text update only when both the balance and the currency
-                // pass verifyAmount.
-                verifyAmount(billData?.balance, billData?.currency) { balance, currency ->
+                // are non-null.
+                safeLet(billData?.balance, billData?.currency) { balance, currency ->
                     updateAmountText(currency)
                     _binding.balanceSection.balanceView.setBalance(
                         currency,
@@ -359,7 +358,7 @@ class BillDetailsFragment : BaseFragment() {
                     .text = getString(
                     Strings.amountWithCurrency,
                     currency,
-                    customerRef?.balance?.toView()
+                    customerRef?.balance?.formatNumber()
                 )
             }
 
@@ -377,14 +376,14 @@ class BillDetailsFragment : BaseFragment() {
                             getString(
                                 Strings.amountWithCurrency,
                                 currency,
-                                customerRef?.balance?.toView()
+                                customerRef?.balance?.formatNumber()
                             )
                     }
                 }
                 _binding
                     .feeText
                     .text =
-                    getString(Strings.amountWithCurrency, currency, customerRef?.fee?.toView())
+                    getString(Strings.amountWithCurrency, currency, customerRef?.fee?.formatNumber())
             }
 
             else -> Unit
@@ -427,7 +426,7 @@ class BillDetailsFragment : BaseFragment() {
         _binding.amountText.text = getString(
             Strings.amountWithCurrency,
             billData?.currency,
-            customerRef?.balance?.toView()
+            customerRef?.balance?.formatNumber()
         )
         _binding.merchantNameText.text = customerRef?.displayName
         if (context != null) {
@@ -435,7 +434,7 @@ class BillDetailsFragment : BaseFragment() {
                 ?.merchant
                 ?.let {
                     _binding.setMerchant(
-                        MerchantUi.fromCode(it)
+                        PaymentBiller.fromCode(it)
                     )
                 }
         }
@@ -479,7 +478,7 @@ class BillDetailsFragment : BaseFragment() {
             // The commission request uses the bill amount without the fee, and 0.0 when there is
             // no amount.
             viewModel.getAgentCommission(
-                AgentCommissionRequest(customerRef?.amount?.toDouble() ?: 0.0,
+                GetAgentCommissionParams(customerRef?.amount?.toDouble() ?: 0.0,
                     "withdrawal", "bill", customerRef?.merchant
                 )
             )
@@ -514,7 +513,7 @@ class BillDetailsFragment : BaseFragment() {
         )
         _binding.merchantNameText.text = customerRef?.displayName
         if (context != null && customerRef != null) {
-            customerRef.merchant?.let { _binding.setMerchant(MerchantUi.fromCode(it)) }
+            customerRef.merchant?.let { _binding.setMerchant(PaymentBiller.fromCode(it)) }
         }
         _binding.toolbar.titleText.text = getString(Strings.paymentDetailsTitle)
         if (customerRef?.category == BillCategory.TV) {
@@ -579,7 +578,7 @@ class BillDetailsFragment : BaseFragment() {
             )
 
         _binding.balanceDetails.payButton.setOnClickListener {
-            verifyAmount(billData, customerRef) { billData, customerRef ->
+            safeLet(billData, customerRef) { billData, customerRef ->
                 val customerInput = customerRef.amount?.let {
                     // The fee is truncated to Int before it is added, so a fee of 250.7 adds 250.
                     it.plus(customerRef.fee?.toInt() ?: 0).toDouble()
@@ -596,7 +595,7 @@ class BillDetailsFragment : BaseFragment() {
                             ) Notice.NoticeSuccess else Notice.NoticeRetry
                         )
                     )
-                    return@verifyAmount
+                    return@safeLet
                 }
                 showWalletPinDialog(customerRef)
             }

@@ -13,7 +13,7 @@ import app.core2.CoreApplication
 import dagger.android.AndroidInjector
 import app.data.LimitSelectionListener
 import databinding.FragmentDomesticSelectAmountBinding
-import app.loan.LoanConfirmationDataHolder as LoanConfirmationData
+import app.loan.LoanConfirmationDataHolder
 import app.payments.ui.AmountOptionUI
 import app.helpers.formatAmount
 import app.ui.helpers.observeNonNull
@@ -30,7 +30,7 @@ import customer.CustomerRef
 import customer.TransferType
 import app.domain.inject.ValidateCustomerRef
 import merchant.MerchantUI
-import merchant.merchantLogoUrl as logoUrl
+import merchant.merchantLogoUrl
 import app.R.string as Strings
 import ui.binding.viewBinding
 import java.io.IOException
@@ -267,7 +267,7 @@ class LoanSelectAmountFragment : BaseFragment() {
         ) as String?
         pushStack(
             LoanConfirmationFragment.newInstance(
-                LoanConfirmationData(
+                LoanConfirmationDataHolder(
                     phoneNumber,
                     referenceNumber,
                     totalAmount,
@@ -295,7 +295,7 @@ class LoanSelectAmountFragment : BaseFragment() {
 
     private fun setupUI() {
         binding.toolbar.setSubtitle(
-            merchantUi.logoUrl(),
+            merchantUi.merchantLogoUrl(),
         )
         binding.toolbar.setTitle(merchantUi.displayName)
         // Amount options are shown three per row.

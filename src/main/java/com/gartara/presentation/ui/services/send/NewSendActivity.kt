@@ -24,15 +24,15 @@ import app.helpers.hideKeyboard
 import extensions.ErrorObserver
 import extensions.MessageObserver
 import extensions.ProgressObserver
-import app.helpers.fadeOut as animateHide
-import app.helpers.fadeIn as animateShow
+import app.helpers.fadeOut
+import app.helpers.fadeIn
 import com.gartara.kyc.core.extensions.hide
 import app.helpers.observeNonNull
-import app.helpers.setThrottledClickListener as onSafeClick
-import app.helpers.setVisibleOrGone as showIf
+import app.helpers.setThrottledClickListener
+import app.helpers.setVisibleOrGone
 import logging.Logger2 as AppLogger
 import app.map.AddPolyLineDataHolder
-import app.domain.ride.StopType as CurrentServicesWithMaxLimit
+import app.domain.ride.StopType
 import app.R.id as IdRes
 import app.R.layout as LayoutRes
 import app.map.marker.SendState
@@ -155,8 +155,8 @@ class NewSendActivity : BaseMapActivity() {
                 // A locked location skips the location and payment steps. An update of delivery
                 // details stops after displaying the locations.
                 businessRequest.lockLocation -> listOf(SendState.ContactsSummaryState, last)
-                updateDeliveryDetails -> listOf(SendState.DragLocationState(CurrentServicesWithMaxLimit.DROP_OFF), SendState.DisplayLocationsState)
-                else -> listOf(SendState.DragLocationState(CurrentServicesWithMaxLimit.DROP_OFF), SendState.DisplayLocationsState, SendState.SelectPaymentMethodState(), SendState.ContactsSummaryState, last)
+                updateDeliveryDetails -> listOf(SendState.DragLocationState(StopType.DROP_OFF), SendState.DisplayLocationsState)
+                else -> listOf(SendState.DragLocationState(StopType.DROP_OFF), SendState.DisplayLocationsState, SendState.SelectPaymentMethodState(), SendState.ContactsSummaryState, last)
             }
             sendViewModel.navigator.setStack(states)
         }
@@ -416,22 +416,22 @@ class NewSendActivity : BaseMapActivity() {
         // Fragment states use the full-screen container. Bottom-sheet states hide that container
         // and put the fragment in the sheet instead.
         if (state is SendState.FragmentState) {
-            binding.fragmentContainer.animateShow()
+            binding.fragmentContainer.fadeIn()
             val fragment = state.createFragment()
             // A fragment transaction is not started while the activity is finishing.
             if (!isFinishing) {
                 supportFragmentManager.beginTransaction().replace(binding.fragmentContainer.id, fragment).commit()
             }
         } else if (state is SendState.SheetState) {
-            binding.fragmentContainer.animateHide()
+            binding.fragmentContainer.fadeOut()
             showCurrentFragment()
         }
     }
 
     private fun updateButtons(state: SendState) {
         // The location button is shown outside the listed payment and trip states.
-        binding.locationButton.showIf(shouldHideDetails(state))
-        binding.routeButton.showIf(isCancelEnabled(state))
+        binding.locationButton.setVisibleOrGone(shouldHideDetails(state))
+        binding.routeButton.setVisibleOrGone(isCancelEnabled(state))
     }
 
     private fun showCurrentFragment() {
@@ -445,7 +445,7 @@ class NewSendActivity : BaseMapActivity() {
     private fun setupListeners() {
         // The back button goes through the dispatcher, so it follows the same path as the system
         // back press.
-        binding.backButton.onSafeClick { onBackPressedDispatcher.onBackPressed() }
+        binding.backButton.setThrottledClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.locationButton.setOnClickListener { view -> onSendClick(view) }
         binding.routeButton.setOnClickListener { view -> onPolylineButtonClick(view) }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.R
 import app.di.receive.TransferParams as ConfirmingTopUpBottomDialogUI
-import app.di.receive.TopUpViewModel as ConfirmingTopUpViewModel
+import app.di.receive.TopUpViewModel
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
@@ -20,26 +20,26 @@ import app.helpers.setEnabledPair
 import app.helpers.setThrottledClickListener
 import app.session.di.TopUpAction
 import com.gartara.presentation.ui.base.fragment.BaseBottomSheetDialogFragment
-import app.ui2.SecondsCountdownTimer as ConfirmingTopUpCountdownTimer
+import app.ui2.SecondsCountdownTimer
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 class ConfirmingTopUpBottomDialogFragment : BaseBottomSheetDialogFragment() {
 
-    private lateinit var viewModel: ConfirmingTopUpViewModel
+    private lateinit var viewModel: TopUpViewModel
     private lateinit var uiData: ConfirmingTopUpBottomDialogUI
     private var layoutRes = R.layout.fragment_confirming_top_up_bottom_dialog
     private var screenName = ""
 
     /* timer stuff */
-    private var timer: ConfirmingTopUpCountdownTimer? = null
+    private var timer: SecondsCountdownTimer? = null
     private var buttonEnabled = true
     /**
      * 30 seconds expressed in milliseconds, the unit the countdown timer takes.
      */
     private val timeoutMillis = TimeUnit.SECONDS.toMillis(30)
 
-    private fun createTimer() = ConfirmingTopUpCountdownTimer(
+    private fun createTimer() = SecondsCountdownTimer(
         timeoutMillis, { timeLeft ->
             requireView().findViewById<TextView>(R.id.countdownText)
                 .text = timeLeft
@@ -83,7 +83,7 @@ class ConfirmingTopUpBottomDialogFragment : BaseBottomSheetDialogFragment() {
         val factory = viewModelFactory.get()
         // Keyed to this fragment, so the view model lives as long as the dialog does, not the host
         // activity.
-        viewModel = ViewModelProvider(this, factory)[ConfirmingTopUpViewModel::class.java]
+        viewModel = ViewModelProvider(this, factory)[TopUpViewModel::class.java]
 
         observeNonNull(viewModel.title) {
             requireView().findViewById<TextView>(R.id.titleText).text =

@@ -71,7 +71,7 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastLauncher
 import app.helpers.StartWithToastNotifier
-import app.helpers.showFailure as handleNormalFailure
+import app.helpers.showFailure
 import app.helpers.observeNonNull
 import app.helpers.setGone
 import app.helpers.show
@@ -82,7 +82,7 @@ import app.di.ui2.HomeViewModel
 import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
-import location.LocationTarget as LaunchOrigin
+import location.LocationTarget
 import app.location.GpsLocationFetcher
 import app.main.MainViewModel
 import news2.NewsItem
@@ -312,7 +312,7 @@ class HomeFragment : BaseFragment() {
         // permission screen returns.
         pendingFood = feature
         if (!hasLocationPermission()) {
-            launchGpsPermissionRequest(foodLauncher, LaunchOrigin.Bike)
+            launchGpsPermissionRequest(foodLauncher, LocationTarget.Bike)
         } else {
             // Reads the current value directly; the empty observer in setupViewModels keeps this
             // LiveData active.
@@ -367,7 +367,7 @@ class HomeFragment : BaseFragment() {
         // Country detection waits for the permission result when location permission is missing.
         homeViewModel = ViewModelProvider(this, viewModelFactory.get()).get(HomeViewModel::class.java).also {
             if (!hasLocationPermission()) {
-                launchGpsPermissionRequest(homeLauncher, LaunchOrigin.HOME)
+                launchGpsPermissionRequest(homeLauncher, LocationTarget.HOME)
             } else {
                 it.refreshConfigurations(simCountry())
             }
@@ -404,7 +404,7 @@ class HomeFragment : BaseFragment() {
                 }
             }
 
-            observeNonNull(it.failureLive) { handleNormalFailure(it) }
+            observeNonNull(it.failureLive) { showFailure(it) }
             observeNonNull(it.failure, ::setupNewsError)
             observeNonNull(it.loading, ::handleWalletLoading)
             observeNonNull(it.wallets) {
@@ -658,7 +658,7 @@ class HomeFragment : BaseFragment() {
 
                     override fun onSecondaryAction() {
                         if (!hasLocationPermission()) {
-                            launchGpsPermissionRequest(sendLauncher, LaunchOrigin.Bike)
+                            launchGpsPermissionRequest(sendLauncher, LocationTarget.Bike)
                         } else {
                             homeViewModel.checkSendTutorialCompleted()
                         }
@@ -688,7 +688,7 @@ class HomeFragment : BaseFragment() {
                     ) to object : TextDialogListener {
                         override fun onSecondaryAction() {
                             if (!hasLocationPermission()) {
-                                launchGpsPermissionRequest(bodaLauncher, LaunchOrigin.Bike)
+                                launchGpsPermissionRequest(bodaLauncher, LocationTarget.Bike)
                             } else {
                                 openRide(RideType.BODA, context)
                             }
@@ -747,7 +747,7 @@ class HomeFragment : BaseFragment() {
                     ) to object : TextDialogListener {
                         override fun onSecondaryAction() {
                             if (!hasLocationPermission()) {
-                                launchGpsPermissionRequest(carLauncher, LaunchOrigin.Car)
+                                launchGpsPermissionRequest(carLauncher, LocationTarget.Car)
                             } else {
                                 openRide(RideType.CAR, context)
                             }

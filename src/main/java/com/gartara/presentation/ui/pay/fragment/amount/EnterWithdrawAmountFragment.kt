@@ -12,10 +12,10 @@ import com.gartara.domain.entity.pay.Partner
 import com.gartara.kyc_api.KYCManager
 import app.helpers.enableView
 import app.helpers.formatAmount
-import app.helpers.safeLet as letIfNotNull
+import app.helpers.safeLet
 import app.helpers.observeNonNull
 import app.helpers.pairLiveData
-import app.helpers.setThrottledClickListener as setDebouncedClickListener
+import app.helpers.setThrottledClickListener
 import app.helpers.setGone
 import app.helpers.setVisibleOrGone
 import app.helpers.show
@@ -67,13 +67,13 @@ class EnterWithdrawAmountFragment : EnterPayAmountFragment() {
             tv_withdrawal_enter_amount_max_amount.setBackgroundColor(color)
         }
 
-        verify_documents_button_withdrawal_enter_amount.setDebouncedClickListener {
+        verify_documents_button_withdrawal_enter_amount.setThrottledClickListener {
             kycManager.uiInteractor?.collectDocument(requireContext(), true)
         }
 
         // Builds the status text only when both pending flags already have values; if either is
         // still null the error text keeps whatever it held before.
-        letIfNotNull(viewModel.pendingSubmission.value,
+        safeLet(viewModel.pendingSubmission.value,
             viewModel.pendingVerification.value) { verificationStatus, documentsStatus ->
                 tv_withdrawal_enter_amount_error.text = buildStatusMessage(
                     purchaseData,

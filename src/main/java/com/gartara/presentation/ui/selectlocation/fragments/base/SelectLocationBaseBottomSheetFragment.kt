@@ -7,12 +7,12 @@ import app.delivery.DeliveryLocationViewModel
 import app.helpers.StartActivityNotifier
 import app.helpers.StartActivityOnUnit
 import app.helpers.StartWithToastNotifier
-import app.helpers.safeLet as letIfNotNull3
+import app.helpers.safeLet
 import app.helpers.observeNonNull
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.gartara.domain.entity.place.Location
 import com.gartara.presentation.ui.base.fragment.BaseFragment
-import location.SelectLocationState as SelectLocationBottomState
+import location.SelectLocationState
 import location.SelectedPlace
 import io.reactivex.Single
 import io.reactivex.rxkotlin.addTo
@@ -85,7 +85,7 @@ abstract class SelectLocationBaseBottomSheetFragment : BaseFragment() {
         viewModel?.setCityId(index)
     }
 
-    protected fun sendEvent(event: SelectLocationBottomState) {
+    protected fun sendEvent(event: SelectLocationState) {
         viewModel?.postState(event)
     }
 
@@ -111,7 +111,7 @@ abstract class SelectLocationBaseBottomSheetFragment : BaseFragment() {
     ) {
         // A Location is built only when latitude, longitude and address are all non-null. If any
         // one is missing, latlng is null.
-        val latlng = letIfNotNull3(latitude, longitude, address) { lat, lng, fullAddress ->
+        val latlng = safeLet(latitude, longitude, address) { lat, lng, fullAddress ->
             Location(lat, lng, fullAddress)
         }
         val selectedPlace = SelectedPlace(placeId, latlng)

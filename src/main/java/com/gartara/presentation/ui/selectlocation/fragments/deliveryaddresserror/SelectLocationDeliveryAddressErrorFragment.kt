@@ -9,9 +9,9 @@ import android.view.ViewTreeObserver
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.helpers.setThrottledClickListener as setOnDebouncedClick
+import app.helpers.setThrottledClickListener
 import com.gartara.presentation.R
-import location.SelectLocationState as SelectLocationBottomState
+import location.SelectLocationState
 import location.SelectLocationState.DeliveryAddressErrorState.ErrorType as Type
 import com.gartara.presentation.ui.selectlocation.fragments.base.SelectLocationBaseBottomSheetFragment
 import io.reactivex.Single
@@ -117,8 +117,8 @@ class SelectLocationDeliveryAddressErrorFragment : SelectLocationBaseBottomSheet
     private fun setupListeners() {
         requireView().findViewById<Button>(R.id.buttonClose).apply {
             // Closing sends the sheet back to the drag state for selecting a place.
-            setOnDebouncedClick {
-                sendEvent(SelectLocationBottomState.SelectPlaceDragState())
+            setThrottledClickListener {
+                sendEvent(SelectLocationState.SelectPlaceDragState())
             }
         }
     }

@@ -20,15 +20,15 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.dpToPx
 import app.helpers.getScreenSize
-import app.ui.helpers.hideKeyboard as hideKeyboardFromFragment
+import app.ui.helpers.hideKeyboard
 import app.helpers.observeNonNull
 import app.helpers.setDrawableClickListener
 import app.helpers.setGone
 import app.helpers.setInvisible
-import app.ui.helpers.setDrawables as setLeftIcon
+import app.ui.helpers.setDrawables
 import app.helpers.setThrottledClickListener
 import app.helpers.show
-import app.helpers.showKeyboard as showKeyboardFromFragment
+import app.helpers.showKeyboard
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
@@ -168,7 +168,7 @@ class SelectLocationSelectPlaceFragment : SelectLocationBaseBottomSheetFragment(
             // textChanges, which restores the default icon and the frequent places.
             if (text.isNotEmpty()) {
                 setText("")
-                hideKeyboardFromFragment()
+                hideKeyboard()
                 clearFocus()
                 onItemSelected(4)
             }
@@ -178,7 +178,7 @@ class SelectLocationSelectPlaceFragment : SelectLocationBaseBottomSheetFragment(
     //Change Edit Text icon to the default one
 
     private fun setEditHintDefault() {
-        searchEditText.setLeftIcon(R.drawable.ic_search to null)
+        searchEditText.setDrawables(R.drawable.ic_search to null)
     }
 
     //Change progress bar visibility
@@ -199,7 +199,7 @@ class SelectLocationSelectPlaceFragment : SelectLocationBaseBottomSheetFragment(
 
     //Change Edit Text icon to searching mode
     private fun setEditHintSearching() {
-        searchEditText.setLeftIcon(R.drawable.ic_clear to null)
+        searchEditText.setDrawables(R.drawable.ic_clear to null)
     }
 
     //Refresh recycler view with frequents locations if any, or load them
@@ -228,7 +228,7 @@ class SelectLocationSelectPlaceFragment : SelectLocationBaseBottomSheetFragment(
                 searchEditText?.post {
                     searchEditText.performClick()
                     searchEditText.requestFocus()
-                    showKeyboardFromFragment()
+                    showKeyboard()
                 }
             }, 800)
         }
@@ -250,7 +250,7 @@ class SelectLocationSelectPlaceFragment : SelectLocationBaseBottomSheetFragment(
                 // Hiding the keyboard when dragging starts or scrolling stops keeps the keyboard
                 // from covering the list while the user browses results.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE || newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    this@SelectLocationSelectPlaceFragment.hideKeyboardFromFragment()
+                    this@SelectLocationSelectPlaceFragment.hideKeyboard()
                 }
                 super.onScrollStateChanged(recyclerView, newState)
             }

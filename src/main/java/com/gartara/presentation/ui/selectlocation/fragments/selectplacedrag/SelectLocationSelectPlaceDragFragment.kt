@@ -12,11 +12,11 @@ import app.R
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import app.helpers.showFailure as handleNormalFailure
+import app.helpers.showFailure
 import app.helpers.observeNonNull
 import app.helpers.setGone
-import app.helpers.setThrottledClickListener as setOnClickAction
-import app.ui.helpers.setDrawables as setTextDrawables
+import app.helpers.setThrottledClickListener
+import app.ui.helpers.setDrawables
 import app.helpers.show
 import location.SelectLocationState
 import logging.Logger2 as Logger
@@ -112,24 +112,24 @@ class SelectLocationSelectPlaceDragFragment : SelectLocationBaseBottomSheetFragm
             is DragState.NoSelection -> {
                 retryIcon.setGone()
                 addressText.text = getString(R.string.app_location_hint)
-                addressText.setTextDrawables(R.drawable.ic_address to null, R.drawable.ic_address_hint to null)
+                addressText.setDrawables(R.drawable.ic_address to null, R.drawable.ic_address_hint to null)
                 confirmButton.isEnabled = false
             }
             is DragState.PlaceSelected -> {
                 retryIcon.setGone()
                 collapsible = false
                 addressText.text = state.location.address
-                addressText.setTextDrawables(R.drawable.ic_address to null, null to null)
+                addressText.setDrawables(R.drawable.ic_address to null, null to null)
                 confirmButton.isEnabled = true
             }
             is DragState.PlaceError -> {
                 collapsible = false
                 addressText.text = state.msg
-                addressText.setTextDrawables(R.drawable.ic_address to null, null to null)
+                addressText.setDrawables(R.drawable.ic_address to null, null to null)
                 retryIcon.show()
                 // The click action is reassigned on every error state, so the retry icon always
                 // invokes the latest state's retryAction.
-                retryIcon.setOnClickAction {
+                retryIcon.setThrottledClickListener {
                     state.retryAction.invoke()
                 }
                 confirmButton.isEnabled = false
@@ -155,10 +155,10 @@ class SelectLocationSelectPlaceDragFragment : SelectLocationBaseBottomSheetFragm
                 )
                 .addTo(disposables)
 
-        addressText.setOnClickAction {
+        addressText.setThrottledClickListener {
             sendEvent(SelectLocationState.SelectPlaceState(true))
         }
-        confirmButton.setOnClickAction {
+        confirmButton.setThrottledClickListener {
             // Confirm only submits when the current drag state is PlaceSelected; the button is
             // also disabled in the other states. A null placeId is passed because the point came
             // from dragging, not from a known place.
@@ -184,7 +184,7 @@ class SelectLocationSelectPlaceDragFragment : SelectLocationBaseBottomSheetFragm
                 setFrequentLocations(it)
             }
             observeNonNull(failureLive) {
-                handleNormalFailure(it)
+                showFailure(it)
             }
             observeNonNull(progressLive, StartWithToastLauncher(this@SelectLocationSelectPlaceDragFragment))
             observeNonNull(sessionExpiredLive, StartActivityLauncher(this@SelectLocationSelectPlaceDragFragment))

@@ -5,9 +5,9 @@ import android.view.View
 import android.widget.Button
 import androidx.lifecycle.ViewModelProvider
 import app.R
-import app.helpers.showFragmentFailure as handleNormalFailure
+import app.helpers.showFragmentFailure
 import app.helpers.observeNonNull
-import app.helpers.setThrottledClickListener as setOnClick
+import app.helpers.setThrottledClickListener
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
@@ -46,7 +46,7 @@ class NotSupportedFragment : BaseFragment() {
         val model = ViewModelProvider(this, factory).get(PlaceholderViewModel::class.java)
 
         // Observers are attached before the model is stored; null emissions are ignored.
-        observeNonNull(model.failureLive, this::handleNormalFailure)
+        observeNonNull(model.failureLive, this::showFragmentFailure)
         observeNonNull(model.progressLive, StartWithToastLauncher(this))
         observeNonNull(model.sessionExpiredLive, StartActivityLauncher(this))
         observeNonNull(model.houstonLive, StartActivityOnEvent(this))
@@ -56,7 +56,7 @@ class NotSupportedFragment : BaseFragment() {
     }
 
     private fun setupListeners() {
-        requireView().findViewById<Button>(R.id.btn_setting).setOnClick {
+        requireView().findViewById<Button>(R.id.btn_setting).setThrottledClickListener {
             startActivity(android.content.Intent(android.provider.Settings.ACTION_SETTINGS))
         }
     }

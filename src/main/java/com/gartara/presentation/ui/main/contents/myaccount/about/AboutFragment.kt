@@ -14,9 +14,9 @@ import configuration.ConfigurationViewModel
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import app.helpers.showFailure as handleNormalFailure
+import app.helpers.showFailure
 import app.helpers.observeNonNull
-import app.helpers.setThrottledClickListener as setOnSafeClickListener
+import app.helpers.setThrottledClickListener
 import kotlinx.android.synthetic.main.fragment_about.*
 
 class AboutFragment : BaseFragment() {
@@ -77,28 +77,28 @@ class AboutFragment : BaseFragment() {
 
     // Runs each time links emits, replacing every click listener so taps use the latest Links.
     private fun setUI(links: Links) {
-        website.setOnSafeClickListener {
+        website.setThrottledClickListener {
             openUrl(links.website.url)
             // The property is set after the launch call, so a launch that throws skips it.
             analyticsService.get().setUserProperty(MyAccountEvents.aboutWebEvent())
         }
 
-        instagram.setOnSafeClickListener {
+        instagram.setThrottledClickListener {
             openInstagram(links.instagram)
             analyticsService.get().setUserProperty(MyAccountEvents.aboutInstagramEvent())
         }
 
-        twitter.setOnSafeClickListener {
+        twitter.setThrottledClickListener {
             openTwitter(links.twitter)
             analyticsService.get().setUserProperty(MyAccountEvents.aboutTwitterEvent())
         }
 
-        facebook.setOnSafeClickListener {
+        facebook.setThrottledClickListener {
             openFacebook(links.facebook)
             analyticsService.get().setUserProperty(MyAccountEvents.aboutFacebookEvent())
         }
 
-        contactUs.setOnSafeClickListener {
+        contactUs.setThrottledClickListener {
             startActivity(
                 WebViewActivity.createIntent(
                     requireContext(),
@@ -121,7 +121,7 @@ class AboutFragment : BaseFragment() {
                 // latest value once they are.
                 fetchLinks()
                 observeNonNull(links, ::setUI)
-                observeNonNull(failureLive, this@AboutFragment::handleNormalFailure)
+                observeNonNull(failureLive, this@AboutFragment::showFailure)
                 observeNonNull(progressLive, StartWithToastLauncher(this@AboutFragment))
                 observeNonNull(sessionExpiredLive, StartActivityLauncher(this@AboutFragment))
                 observeNonNull(houstonLive, StartActivityOnEvent(this@AboutFragment))

@@ -47,15 +47,15 @@ import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.findView
-import app.helpers.inflateLayout as inflate
+import app.helpers.inflateLayout
 import app.helpers.observeNonNull
 import app.helpers.observeUnwrapped
-import app.helpers.setThrottledClickListener as setDebounceClickListener
+import app.helpers.setThrottledClickListener
 import app.helpers.setGone
 import app.helpers.setVisibleOrGone
 import app.helpers.show
 import app.helpers.showFailure
-import app.helpers.formatTimestampWithDay as toReadableDate
+import app.helpers.formatTimestampWithDay
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import java.io.IOException
@@ -291,11 +291,11 @@ class PaymentMethodsFragment : BaseFragment() {
         findViewById<Toolbar>(R.id.toolbarNormal).setNavigationOnClickListener {
             activity?.onBackPressed()
         }
-        findViewById<ConstraintLayout>(R.id.managePromoCodeItem).setDebounceClickListener {
+        findViewById<ConstraintLayout>(R.id.managePromoCodeItem).setThrottledClickListener {
             showPromoCodeDialog("")
         }
         // Dismissing the promo banner also refetches notifications so the top-up item is in sync.
-        findViewById<ImageButton>(R.id.btnPromo).setDebounceClickListener {
+        findViewById<ImageButton>(R.id.btnPromo).setThrottledClickListener {
             walletViewModel.fetchTopUpNotifications()
             findViewById<LinearLayout>(R.id.walletViewPromoCode).setGone()
         }
@@ -315,7 +315,7 @@ class PaymentMethodsFragment : BaseFragment() {
         title: String,
         date: String
     ): View {
-        return requireView().findViewById<LinearLayout>(R.id.layoutPromoCode).inflate(R.layout.layout_promo).also {
+        return requireView().findViewById<LinearLayout>(R.id.layoutPromoCode).inflateLayout(R.layout.layout_promo).also {
             it.findViewById<TextView>(R.id.txtPromoTitle).setText(title)
             it.findViewById<TextView>(R.id.txtPromoDate).setText(getString(R.string.valid_until_date, date))
         }
@@ -497,7 +497,7 @@ class PaymentMethodsFragment : BaseFragment() {
         for (promo in promos) {
             val promoView = createPromoView(
                 promo.purpose,
-                promo.expiresAt.toReadableDate(resources)
+                promo.expiresAt.formatTimestampWithDay(resources)
             )
             // An index of -1 appends the view at the end, keeping promos in list order.
             requireView().findViewById<LinearLayout>(R.id.layoutPromoCode).addView(promoView, -1)

@@ -36,12 +36,9 @@ import com.gartara.presentation.ui.services.food.FoodTrackActivity
 import com.gartara.presentation.ui.topup.TopUpLauncherActivity
 import app.cache.di.DialogPreset
 import app.cache.di.ExtendedTextDialogListener
-import app.helpers.StartActivityOnEvent as HoustonObserver
-import app.helpers.StartWithToastLauncher as ProgressObserver
-import app.helpers.StartActivityLauncher as SessionExpiredObserver
-import app.helpers.StartActivityOnEvent as SharedHoustonObserver
-import app.helpers.StartWithToastLauncher as SharedProgressObserver
-import app.helpers.StartActivityLauncher as SharedSessionExpiredObserver
+import app.helpers.StartActivityOnEvent
+import app.helpers.StartWithToastLauncher
+import app.helpers.StartActivityLauncher
 import app.helpers.hideShimmer
 import app.helpers.observeNonNull
 import app.helpers.pairLiveData
@@ -252,9 +249,9 @@ class FoodCartFragment : BaseFragment() {
                 getCartValue().pairLiveData(getWalletType()).observe(viewLifecycleOwner) { m ->
                     checkCashBalance(this, Pair(m.first!!, m.second!!))
                 }
-                observeNonNull(progressLive, ProgressObserver(this@FoodCartFragment))
-                observeNonNull(sessionExpiredLive, SessionExpiredObserver(this@FoodCartFragment))
-                observeNonNull(houstonLive, HoustonObserver(this@FoodCartFragment))
+                observeNonNull(progressLive, StartWithToastLauncher(this@FoodCartFragment))
+                observeNonNull(sessionExpiredLive, StartActivityLauncher(this@FoodCartFragment))
+                observeNonNull(houstonLive, StartActivityOnEvent(this@FoodCartFragment))
             }
         // Scoped to the activity, so this FoodViewModel is shared with other screens of the same
         // activity. The Shared* observers below are used for it instead of the fragment-scoped
@@ -274,9 +271,9 @@ class FoodCartFragment : BaseFragment() {
             observeNonNull(hasTopUp) {
                 requireView().findViewById<BodaBalanceItem>(R.id.C0)!!.setTopUpEnabled(it)
             }
-            observeNonNull(progressLive, SharedProgressObserver(this@FoodCartFragment))
-            observeNonNull(sessionExpiredLive, SharedSessionExpiredObserver(this@FoodCartFragment))
-            observeNonNull(houstonLive, SharedHoustonObserver(this@FoodCartFragment))
+            observeNonNull(progressLive, StartWithToastLauncher(this@FoodCartFragment))
+            observeNonNull(sessionExpiredLive, StartActivityLauncher(this@FoodCartFragment))
+            observeNonNull(houstonLive, StartActivityOnEvent(this@FoodCartFragment))
         }
     }
 

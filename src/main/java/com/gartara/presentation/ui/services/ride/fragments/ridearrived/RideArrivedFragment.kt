@@ -28,7 +28,7 @@ import app.helpers.StartWithToastLauncher
 import app.helpers.handleNormalFailure
 import app.helpers.observeNonNull
 import app.helpers.setGone
-import app.helpers.setThrottledClickListener as setOnSafeClickListener
+import app.helpers.setThrottledClickListener
 import app.helpers.show
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
@@ -37,7 +37,7 @@ import app.chat.RideChatManager
 import app.request.model.LocationInfo
 import app.request.model.VehicleInfo
 import logging.Logger2
-import app.factories.RideViewModel as SafeViewModel
+import app.factories.RideViewModel
 
  class RideArrivedFragment : RideBaseBottomSheetFragment() {
 
@@ -257,7 +257,7 @@ import app.factories.RideViewModel as SafeViewModel
             context?.getText(R.string.cancel_ride)
         requireView().findViewById<View>(R.id.layoutCancelRide)
             .findViewById<MaterialButton>(R.id.btnCancelRide)
-            .setOnSafeClickListener {
+            .setThrottledClickListener {
                 showServicesDialog(
                     DialogPreset.RideReasonPreset(
                         true, rideType!!, true
@@ -273,12 +273,12 @@ import app.factories.RideViewModel as SafeViewModel
             }
 
         requireView().findViewById<CircularRevealCardView>(R.id.cvClose)
-            .setOnSafeClickListener { resetViewModel() }
+            .setThrottledClickListener { resetViewModel() }
 
         requireView().findViewById<BodaSafeVehicleItem>(R.id.safeVehicleItem)
             .bindVehicle(
                 ride!!.safeVehicle!!, rideType!!,{ callBack: (Double?) -> Unit ->
-                    val safeViewModel: SafeViewModel? = viewModel;
+                    val safeViewModel: RideViewModel? = viewModel;
                     val driverRatings = safeViewModel?.getDriverRatings()
                     driverRatings?.run {
                         // Ratings are observed on the view lifecycle, so updates stop when the

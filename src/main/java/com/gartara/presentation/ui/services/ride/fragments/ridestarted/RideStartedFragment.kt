@@ -26,10 +26,10 @@ import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
 import app.helpers.dialPhone
 import app.helpers.handleNormalFailure
-import app.helpers.mapNonNull as mapNonNullLiveData
+import app.helpers.mapNonNull
 import app.helpers.observeNonNull
 import app.helpers.setGone
-import app.helpers.setThrottledClickListener as setOnClickListenerDelayed
+import app.helpers.setThrottledClickListener
 import app.helpers.setVisibleOrGone
 import app.helpers.show
 import logging.Logger2 as Logger
@@ -134,7 +134,7 @@ class RideStartedFragment : RideBaseBottomSheetFragment() {
         binding.vehicleOptions.helpLink.setOnClickListener {
             showDialog(HelpBottomSheet.newInstance())
         }
-        binding.summaryCard.setOnClickListenerDelayed {
+        binding.summaryCard.setThrottledClickListener {
             resetViewModel()
         }
         binding.safeVehicleItem.bindVehicle(
@@ -295,7 +295,7 @@ class RideStartedFragment : RideBaseBottomSheetFragment() {
             .get(RideStopsViewModel::class.java)
         // Stop configuration is reloaded each time a draft ride state arrives; other state types
         // map to null and are ignored.
-        controller?.getState()?.mapNonNullLiveData { state ->
+        controller?.getState()?.mapNonNull { state ->
             (state as? RideState.DraftRideState)?.ride
         }?.observe(viewLifecycleOwner) { ride ->
             ride?.let {

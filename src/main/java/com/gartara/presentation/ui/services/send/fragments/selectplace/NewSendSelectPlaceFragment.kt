@@ -19,12 +19,12 @@ import com.gartara.domain.entity.place.getPlaceDetailsObject
 import com.gartara.presentation.ui.services.send.fragments.base.SendBaseBottomSheetFragment
 import app.databinding2.RecyclerListBinding
 import app.domain.ride.StopType
-import app.helpers.StartWithToastLauncher as ProgressListener
+import app.helpers.StartWithToastLauncher
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.ui.helpers.gone
 import app.ui.helpers.hideKeyboard
-import app.helpers.safeLet as letIfNotNull2
+import app.helpers.safeLet
 import app.helpers.observeNonNull
 import app.ui.helpers.observeNonNull
 import app.helpers.show
@@ -161,7 +161,7 @@ class NewSendSelectPlaceFragment : SendBaseBottomSheetFragment() {
                 getViewModel()?.mapManager?.setRoute(listOf(it))
             }
 
-            observeNonNull(progressLive, ProgressListener(this@NewSendSelectPlaceFragment))
+            observeNonNull(progressLive, StartWithToastLauncher(this@NewSendSelectPlaceFragment))
 
             observeNonNull(sessionExpiredLive, StartActivityLauncher(this@NewSendSelectPlaceFragment))
             observeNonNull(houstonLive, StartActivityOnEvent(this@NewSendSelectPlaceFragment))
@@ -272,7 +272,7 @@ class NewSendSelectPlaceFragment : SendBaseBottomSheetFragment() {
             view.setOnClickListener {
                 // Shortcuts missing either coordinate do nothing when tapped. The others are
                 // turned into place details with a fresh random id.
-                letIfNotNull2(item.latitude, item.longitude) { lat, lng ->
+                safeLet(item.latitude, item.longitude) { lat, lng ->
                     val location = Location(lat, lng, item.mainText.orEmpty())
                     handlePlaceDetails(location.getPlaceDetailsObject(UUID.randomUUID().toString()))
                 }

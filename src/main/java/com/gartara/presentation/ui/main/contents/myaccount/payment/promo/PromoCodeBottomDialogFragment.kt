@@ -6,11 +6,11 @@ import app.R
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import app.ui.helpers.setDrawables as applyEditTextStyle
+import app.ui.helpers.setDrawables
 import app.helpers.observeNonNull
 import app.helpers.setInvisible
-import app.helpers.setDrawableClickListener as setOnClearAction
-import app.helpers.setThrottledClickListener as setOnClickWithDelay
+import app.helpers.setDrawableClickListener
+import app.helpers.setThrottledClickListener
 import app.helpers.show
 import app.helpers.showBottomSheetFailure
 import app.inject.services.CheckPromoViewModel
@@ -89,9 +89,9 @@ class PromoCodeBottomDialogFragment : BaseBottomSheetDialogFragment() {
         // hides the clear icon.
         applyPromoBtn2.isEnabled = s.isNotEmpty()
         if (s.isNotEmpty()) {
-            promoCodeEt0.applyEditTextStyle(end = Pair(R.drawable.ic_clear, null))
+            promoCodeEt0.setDrawables(end = Pair(R.drawable.ic_clear, null))
         } else {
-            promoCodeEt0.applyEditTextStyle(end = Pair(null, null))
+            promoCodeEt0.setDrawables(end = Pair(null, null))
         }
     }
 
@@ -105,7 +105,7 @@ class PromoCodeBottomDialogFragment : BaseBottomSheetDialogFragment() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe()
         )
-        promoCodeEt0.setOnClearAction(
+        promoCodeEt0.setDrawableClickListener(
             onEndClick = {
                 if (promoCodeEt0.hasFocus()) {
                     // The clear is posted to run after the current clear-action handling finishes,
@@ -116,7 +116,7 @@ class PromoCodeBottomDialogFragment : BaseBottomSheetDialogFragment() {
                 }
             })
 
-        applyPromoBtn2.setOnClickWithDelay {
+        applyPromoBtn2.setThrottledClickListener {
             //hide keyboard
             promoCodeEt0.clearFocus()
             // Sends the raw field text, so leading and trailing spaces are kept.
@@ -127,7 +127,7 @@ class PromoCodeBottomDialogFragment : BaseBottomSheetDialogFragment() {
             )
         }
 
-        closePromoDialog0.setOnClickWithDelay {
+        closePromoDialog0.setThrottledClickListener {
             dismiss()
         }
         //Show keyboard

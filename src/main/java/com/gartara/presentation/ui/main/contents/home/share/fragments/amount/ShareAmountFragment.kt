@@ -33,10 +33,10 @@ import app.helpers.showKeyboard
 import app.helpers.setThrottledClickListener
 import app.helpers.observeNonNull
 import analytics.CompositeAnalyticsProvider
-import app.helpers.StartActivityOnEvent as FragmentHoustonAction
-import app.helpers.StartWithToastLauncher as FragmentProgressAction
-import app.helpers.StartActivityLauncher as FragmentSessionExpiredAction
-import app.ui2.ThousandsSeparatorWatcher as AmountTextWatcher
+import app.helpers.StartActivityOnEvent
+import app.helpers.StartWithToastLauncher
+import app.helpers.StartActivityLauncher
+import app.ui2.ThousandsSeparatorWatcher
 import app.wallet6.PaymentAction
 import app.wallet6.WalletCallback
 import app.dialog2.DialogData
@@ -121,7 +121,7 @@ class ShareAmountFragment : BaseFragment() {
             requireView().findViewById<EditText>(R.id.amount_input).textChanges()
                 .map { text ->
                     validateAmount(
-                        AmountTextWatcher.removeCommas(text.toString()),
+                        ThousandsSeparatorWatcher.removeCommas(text.toString()),
                         restrictions,
                         walletViewModel.wallet.value?.balance ?: 0.0
                     )
@@ -156,9 +156,9 @@ class ShareAmountFragment : BaseFragment() {
                 }
                 .addTo(disposables)
             // Added after the textChanges stream was set up; that stream validates the text run
-            // through AmountTextWatcher.cleanAmount.
+            // through ThousandsSeparatorWatcher.cleanAmount.
             requireView().findViewById<EditText>(R.id.amount_input).addTextChangedListener(
-                AmountTextWatcher(
+                ThousandsSeparatorWatcher(
                     requireView().findViewById(
                         R.id.amount_input
                     )
@@ -271,9 +271,9 @@ class ShareAmountFragment : BaseFragment() {
             // subscription goes into compositeDisposable.
             observeNonNull(country, this@ShareAmountFragment::setUpUI)
             observeNonNull(wallet, this@ShareAmountFragment::onWalletLoaded)
-            observeNonNull(progressLive, FragmentProgressAction(this@ShareAmountFragment))
-            observeNonNull(sessionExpiredLive, FragmentSessionExpiredAction(this@ShareAmountFragment))
-            observeNonNull(houstonLive, FragmentHoustonAction(this@ShareAmountFragment))
+            observeNonNull(progressLive, StartWithToastLauncher(this@ShareAmountFragment))
+            observeNonNull(sessionExpiredLive, StartActivityLauncher(this@ShareAmountFragment))
+            observeNonNull(houstonLive, StartActivityOnEvent(this@ShareAmountFragment))
         }
     }
 
@@ -321,7 +321,7 @@ class ShareAmountFragment : BaseFragment() {
                 this@ShareAmountFragment.hideKeyboard()
                 // The button is enabled only after a valid, non-empty amount, so the cleaned text
                 // is expected to parse here.
-                val amount: Double = AmountTextWatcher.removeCommas(
+                val amount: Double = ThousandsSeparatorWatcher.removeCommas(
                     requireView().findViewById<EditText>(R.id.amount_input).text.toString()
                 ).toDouble()
                 showConfirmPin(amount, shareBeneficiary)

@@ -10,8 +10,8 @@ import com.gartara.presentation.ui.services.ride.fragments.safetykit.sos.SosActi
 import com.gartara.presentation.ui.services.ride.fragments.safetykit.sos.failoed.SosFailedFragment
 import com.gartara.presentation.ui.services.ride.fragments.safetykit.sos.sos_received.SosReceivedFragment
 import app.databinding2.SliderRippleBinding3 as SliderRippleBinding
-import app.helpers.StartActivityOnEvent as HoustonStartLauncher
-import app.helpers.StartActivityLauncher as SessionExpiredLauncher
+import app.helpers.StartActivityOnEvent
+import app.helpers.StartActivityLauncher
 import app.helpers.StartWithToastLauncher
 import app.helpers.observeNonNull
 import app.helpers.setVisibleOrGone
@@ -101,8 +101,8 @@ class SosRequestFragment : BaseFragment() {
         }
 
         observeNonNull(viewModel.progressLive, StartWithToastLauncher(this))
-        observeNonNull(viewModel.sessionExpiredLive, SessionExpiredLauncher(this))
-        observeNonNull(viewModel.houstonLive, HoustonStartLauncher(this))
+        observeNonNull(viewModel.sessionExpiredLive, StartActivityLauncher(this))
+        observeNonNull(viewModel.houstonLive, StartActivityOnEvent(this))
     }
 
 }

@@ -12,9 +12,9 @@ import app.dialogs.DialogOptions
 import app.helpers.StartActivityLauncher
 import app.helpers.StartActivityOnEvent
 import app.helpers.StartWithToastLauncher
-import app.ui.helpers.hideKeyboard as hideKeyboardFromFragment
+import app.ui.helpers.hideKeyboard
 import app.helpers.observeNonNull
-import app.helpers.setThrottledClickListener as setDebouncedClick
+import app.helpers.setThrottledClickListener
 import app.helpers.setInvisible
 import app.helpers.show
 import app.helpers.showFailure
@@ -76,7 +76,7 @@ class VirtualWalletChangePinFragment : BaseFragment() {
         toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
         // The three raw texts go to the view model unchecked, since the button is enabled only
         // when validatePinForm returned true.
-        btnSubmitPin.setDebouncedClick {
+        btnSubmitPin.setThrottledClickListener {
             viewModel.createPin(currentPin.pin_view.text.toString(),
                                 newPin.pin_view.text.toString(),
                                 confirmPin.pin_view.text.toString())
@@ -144,7 +144,7 @@ class VirtualWalletChangePinFragment : BaseFragment() {
         } else if (isValid) {
             clearErrorMessage()
             // The keyboard is hidden once the form is valid so the submit button stays visible.
-            hideKeyboardFromFragment()
+            hideKeyboard()
         } else {
             clearErrorMessage()
         }
